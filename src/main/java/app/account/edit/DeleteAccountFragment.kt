@@ -1,0 +1,83 @@
+package app.account.edit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.R
+import app.databinding.FragmentOtpBinding
+import app.ui.setupToolbar
+import id_.norrilor.android.feature.common.MessageDialog
+import javax.inject.Inject
+
+/**
+ * Account deletion runs in order: submit looks up the email, then the user by id, then logs out
+ * and leaves.
+ */
+class DeleteAccountFragment : AnswerKeyListener() {
+
+    private val viewModel: DeleteAccountViewModel by viewModels()
+
+    /**
+     * Set only between onCreateView and onDestroyView, because the fragment can outlive its view.
+     */
+    private var binding: FragmentOtpBinding? = null
+
+    @Inject
+    lateinit var navigator: MessageDialog
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentOtpBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar("Delete Account")
+
+        viewModel.userId = arguments?.getInt("user_id")
+        viewModel.email = arguments?.getString("email")
+
+        // This is the last step. It only runs after the id lookup, which emailResult starts.
+        viewModel.userResult.observe(viewLifecycleOwner) { state ->
+            state.onSuccess {
+                viewModel.sendResult(ClearInstanceIdJob(viewModel))
+                activity?.onBackPressed()
+            }.onError { message ->
+                navigator.showErrorMessage(false, message)
+            }
+        }
+
+        // A successful email lookup is the only thing that starts the id lookup.
+        viewModel.emailResult.observe(viewLifecycleOwner) { state ->
+            state.onSuccess {
+                viewModel.sendUserResult(LoadUserByIdJob(viewModel))
+            }.onError { message ->
+                navigator.showErrorMessage(false, message)
+            }
+        }
+
+        // Each watcher gets this fragment, which links the four code fields in order.
+        binding!!.codeA.addTextChangedListener(FocusSecondWatcher(this))
+        binding!!.codeB.addTextChangedListener(FocusThirdWatcher(this))
+        binding!!.codeC.addTextChangedListener(FocusFourthWatcher(this))
+        binding!!.codeD.addTextChangedListener(FocusLastWatcher(this))
+
+        binding!!.message.text = getString(R.string.description_otp_delete_account, viewModel.email)
+
+        binding!!.resendCode.setOnClickListener {
+            activity?.onBackPressed()
+        }
+
+        binding!!.submitOtp.setOnClickListener {
+            viewModel.sendEmailResult(LoadUserByEmailJob(viewModel, viewModel.email.orEmpty()))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

@@ -1,0 +1,44 @@
+package app.account.edit
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.remote.RemoteApi
+import app.remote.UserViewModel
+import app.state.Resource2
+import app.viewmodel.SearchViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Jobs run in viewModelScope, so they are cancelled when this ViewModel is cleared, not when the
+ * view is.
+ */
+class DeleteAccountViewModel(
+    val userRepository: RemoteApi,
+    val repo: UserViewModel
+) : SearchViewModel() {
+
+    /**
+     * The fragment sets these from its arguments before any job runs; they are null when absent.
+     */
+    var userId: Int? = null
+    var email: String? = null
+
+    val mutableUserResult = MutableLiveData<Resource2<Any>>()
+    val userResult: LiveData<Resource2<Any>> = mutableUserResult
+
+    val mutableEmailResult = MutableLiveData<Resource2<Any>>()
+    val emailResult: LiveData<Resource2<Any>> = mutableEmailResult
+
+    fun sendResult(job: ClearInstanceIdJob) {
+        viewModelScope.launch { job.run() }
+    }
+
+    fun sendUserResult(job: LoadUserByIdJob) {
+        viewModelScope.launch { job.run() }
+    }
+
+    fun sendEmailResult(job: LoadUserByEmailJob) {
+        viewModelScope.launch { job.run() }
+    }
+}

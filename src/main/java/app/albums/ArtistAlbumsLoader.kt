@@ -1,0 +1,15 @@
+package app.albums
+
+import app.player.LiveDataUtils
+import app.state.toResource
+
+/**
+ * Marks albums as loading first; the artist id is null when no artist was passed, and the name is
+ * sent alongside.
+ */
+suspend fun ArtistAlbumsViewModel.loadArtistAlbums() {
+    LiveDataUtils.setLoading(null, albums)
+    val repository = resourcesRepository
+    val result = repository.getArtistAlbums(artist?.id, artistName)
+    albums.value = result.toResource()
+}

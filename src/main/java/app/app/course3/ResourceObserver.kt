@@ -1,0 +1,395 @@
+package app.course3
+
+import actions.FragmentActionListener
+import android.os.Bundle
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import base.BaseFragment
+import checkout.CheckoutFragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import core.LoadingUtils
+import core.Resource
+import app.selection.CountdownConfirmDialogFragment
+import id_.norrilor.android.data.model.Course
+import id_.norrilor.android.feature.common.Navigator
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.launch
+import listeners.FragmentClickListener
+import app.program.AdditionalServicesFragment
+import app.program.QuestionFormFragment
+import registration.RegistrationFragment
+import app.program.UserConfirmationFragment
+import app.response.CourseDetailResponse
+import response.QuestionsResponse
+import seating.ui.SeatingFragment
+import tickets.CourseClickListener
+import utils.dpToPx
+import utils.formatDate
+import utils.formatDateTime
+import utils.formatPrice
+
+/**
+ * Dispatches on kind. 0 expects the target to be an EventDetailFragment, and every other value
+ * expects a RegistrationFragment. A mismatched pair fails the cast with ClassCastException on the
+ * first emission.
+ */
+class ResourceObserver(
+    val target: BaseFragment,
+    val kind: Int
+) : (Resource<*>) -> Unit {
+
+    override fun invoke(value: Resource<*>) {
+        when (kind) {
+            0 -> {
+                val t = this.target as EventDetailFragment
+                if (value is Resource.Loading) {
+                    // Swipe-to-refresh already shows its own spinner, so the content overlay is
+                    // added only for loads that did not start from a pull.
+                    if (!t.binding!!.swipeRefresh.isRefreshing) {
+                        LoadingUtils.showLoading(t.binding!!.contentLayout)
+                    }
+                } else if (value is Resource.Success) {
+                    // A null response or null course falls back to Course(-1, null), so the screen
+                    // still renders with every optional field treated as absent.
+                    val course = (value.data as CourseDetailResponse?)?.course ?: Course(-1, null)
+                    val documentUrl = course.document?.documentUrl
+                    // A null or blank URL hides the image (8 is View.GONE, 0 is View.VISIBLE)
+                    // instead of handing Glide an empty load.
+                    if (documentUrl != null && !documentUrl.isBlank()) {
+                        t.binding!!.imageCourse.setVisibility(0)
+                        val context = t.J0()
+                        val options = RequestOptions()
+                        options.s(V1.g_2(), true)
+                        options.k(2131099804)
+                        Glide.with(context).load(course.document?.documentUrl).apply(options).into(t.binding!!.imageCourse)
+                    } else {
+                        t.binding!!.imageCourse.setVisibility(8)
+                    }
+                    t.binding!!.textTitle.setText(course.name)
+                    if (course.isMultipleTicket == true) {
+                        // Multiple-ticket courses: more than one ticket shows a count such as "3
+                        // Tickets", exactly one shows that ticket's own status, and none hides the
+                        // row.
+                        if ((course.tickets?.size ?: 0) > 1) {
+                            val ticketCount = StringBuilder().append(course.tickets?.size).append(" Tickets").toString()
+                            t.binding!!.layoutTicket.setVisibility(0)
+                            t.binding!!.textTicketStatus.setText(ticketCount)
+                            t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.J0(), 2131099818))
+                            t.binding!!.layoutTicket.setOnClickListener(CourseClickListener(1, course, t))
+                        } else if (course.tickets?.size == 1) {
+                            val tk = course.tickets!![0].status
+                            val slug = course.tickets!![0].code
+                            // Colour of the ticket status label
+                            val statusColor = when (tk?.lowercase(Locale.getDefault())) {
+                                "pending" -> 2131100518
+                                "rejected" -> 2131100518
+                                "approved" -> 2131099818
+                                else -> 2131099807
+                            }
+                            // Only a "pending" status gets the continue wording. Every other
+                            // status, including null, is labelled as an existing ticket.
+                            if (tk?.lowercase(Locale.getDefault()) == "pending") {
+                                t.binding!!.textTicketLabel.setText("STATUS TICKET")
+                                t.binding!!.textTicketHint.setText("Click here to continue")
+                            } else {
+                                t.binding!!.textTicketLabel.setText("MY TICKET")
+                                t.binding!!.textTicketHint.setText("View my ticket here")
+                            }
+                            t.binding!!.layoutTicket.setVisibility(0)
+                            t.binding!!.textTicketStatus.setText(tk)
+                            t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.J0(), statusColor))
+                            t.binding!!.layoutTicket.setOnClickListener(TicketClickListener(tk, course, slug, t))
+                        } else {
+                            t.binding!!.layoutTicket.setVisibility(8)
+                        }
+                    } else if (course.registeredTicket == null) {
+                        t.binding!!.layoutTicket.setVisibility(8)
+                    } else {
+                        val tk2 = course.registeredTicket!!.status
+                        // Colour of the ticket status label
+                        val statusColor = when (tk2?.lowercase(Locale.getDefault())) {
+                            "pending" -> 2131100518
+                            "rejected" -> 2131100518
+                            "approved" -> 2131099818
+                            "waiting list" -> 2131100573
+                            else -> 2131099807
+                        }
+                        if (tk2?.lowercase(Locale.getDefault()) == "pending") {
+                            t.binding!!.textTicketLabel.setText("STATUS TICKET")
+                            t.binding!!.textTicketHint.setText("Click here to continue")
+                        } else {
+                            t.binding!!.textTicketLabel.setText("MY TICKET")
+                            t.binding!!.textTicketHint.setText("View my ticket here")
+                        }
+                        t.binding!!.layoutTicket.setVisibility(0)
+                        t.binding!!.textTicketStatus.setText(tk2)
+                        t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.J0(), statusColor))
+                        t.binding!!.layoutTicket.setOnClickListener(CourseTicketClickListener(course, t))
+                    }
+                    val tk3 = course.targets
+                    // Location text comes from the first breakout only. With a room, the landmark
+                    // is the room's campus name and the campus is the room name; without one,
+                    // place and placeDetail are used. Missing values become "" so the blank checks
+                    // below can hide their views.
+                    val eventName = if (course.breakouts.isNullOrEmpty()) "" else course.breakouts!![0].name ?: ""
+                    val landmark = if (course.breakouts.isNullOrEmpty()) "" else if (course.breakouts!![0].room != null) course.breakouts!![0].room?.campus?.name ?: "" else course.breakouts!![0].place ?: ""
+                    val campus = if (course.breakouts.isNullOrEmpty()) "" else if (course.breakouts!![0].room != null) course.breakouts!![0].room?.name ?: "" else course.breakouts!![0].placeDetail ?: ""
+                    val calNow = Calendar.getInstance()
+                    // Field 2 is Calendar.MONTH. Both bounds count months from startDate, or from
+                    // now when startDate is null. For example, minMarriageMonth 3 and
+                    // maxMarriageMonth 12 give dates three and twelve months after the start.
+                    // Calendar clamps the day, so a start on the 31st lands on the last day of a
+                    // shorter month.
+                    calNow.setTime(course.startDate ?: Date())
+                    // A null bound adds 0 here, but that date is only printed when the bound is
+                    // non-null.
+                    calNow.add(2, course.minMarriageMonth ?: 0)
+                    val date1 = formatDate(calNow.getTime())
+                    val calNow2 = Calendar.getInstance()
+                    calNow2.setTime(course.startDate ?: Date())
+                    calNow2.add(2, course.maxMarriageMonth ?: 0)
+                    val date2 = formatDate(calNow2.getTime())
+                    // Insertion order is display order: the marriage-period line comes first, then
+                    // the approval line. An empty list hides the whole requirements block.
+                    val linkedHashSet = ArrayList<String>()
+                    if (course.minMarriageMonth != null && course.maxMarriageMonth != null) {
+                        linkedHashSet.add("• Hanya untuk periode pernikahan antara tanggal $date1 - $date2 (${course.minMarriageMonth} - ${course.maxMarriageMonth} Bulan dari registrasi kelas)")
+                    } else if (course.minMarriageMonth != null && course.maxMarriageMonth == null) {
+                        linkedHashSet.add("• Hanya untuk periode pernikahan setelah $date1 (${course.minMarriageMonth} Bulan dari registrasi kelas)")
+                    } else if (course.minMarriageMonth == null && course.maxMarriageMonth != null) {
+                        linkedHashSet.add("• Hanya untuk periode pernikahan sebelum $date2 (${course.maxMarriageMonth} Bulan dari registrasi kelas)")
+                    }
+                    // The single-approver lines need the other flag to be exactly false, so one
+                    // flag true with the other null adds no approval line.
+                    if (course.needAdminApproval == true && course.needLeaderApproval == true) {
+                        linkedHashSet.add("• Registrasi kelas membutuhkan persetujuan dari Leader dan Admin Kelas")
+                    } else if (course.needAdminApproval == true && course.needLeaderApproval == false) {
+                        linkedHashSet.add("• Registrasi kelas membutuhkan persetujuan dari Admin")
+                    } else if (course.needAdminApproval == false && course.needLeaderApproval == true) {
+                        linkedHashSet.add("• Registrasi kelas membutuhkan persetujuan dari Leader")
+                    }
+                    if (linkedHashSet.isEmpty()) {
+                        t.binding!!.layoutRequirements.setVisibility(8)
+                    } else {
+                        t.binding!!.layoutRequirements.setVisibility(0)
+                        t.binding!!.textRequirements.setText(linkedHashSet.joinToString("\n"))
+                    }
+                    val eventInfo = t.binding!!.eventInfo
+                    if (!course.breakouts.isNullOrEmpty()) {
+                        eventInfo.setDate(course.breakouts!![0].date)
+                    }
+                    if (landmark.isBlank() && campus.isBlank()) {
+                        eventInfo.binding.textCampus.setVisibility(8)
+                        eventInfo.binding.textRoom.setVisibility(8)
+                    } else {
+                        eventInfo.binding.textCampus.setVisibility(0)
+                        eventInfo.binding.textRoom.setVisibility(0)
+                        eventInfo.binding.textCampus.setText(landmark)
+                        eventInfo.binding.textRoom.setText(campus)
+                    }
+                    if (eventName.isBlank()) {
+                        eventInfo.binding.textLocationName.setVisibility(8)
+                    } else {
+                        eventInfo.binding.textLocationName.setVisibility(0)
+                        eventInfo.binding.textLocationName.setText(eventName)
+                    }
+                    // The net effect is that the location icon shows when landmark or campus is
+                    // non-blank, and the venue icon shows when eventName is non-blank. Both are
+                    // hidden when all three are blank.
+                    if (eventName.isBlank() && (!landmark.isBlank() || !campus.isBlank())) {
+                        eventInfo.binding.iconLocation.setVisibility(0)
+                        eventInfo.binding.iconVenue.setVisibility(8)
+                    } else if (!eventName.isBlank() && landmark.isBlank() && campus.isBlank()) {
+                        eventInfo.binding.iconLocation.setVisibility(8)
+                        eventInfo.binding.iconVenue.setVisibility(0)
+                    } else if (!eventName.isBlank() && (!landmark.isBlank() || !campus.isBlank())) {
+                        eventInfo.binding.iconLocation.setVisibility(0)
+                        eventInfo.binding.iconVenue.setVisibility(0)
+                    } else {
+                        eventInfo.binding.iconLocation.setVisibility(8)
+                        eventInfo.binding.iconVenue.setVisibility(8)
+                    }
+                    val eventCategory = course.type
+                    val location = if (eventCategory != null) eventCategory.name ?: "-" else "-"
+                    // With no breakout the quota reads 0.
+                    val breakout = if (course.breakouts.isNullOrEmpty()) 0 else course.breakouts!![0].quota ?: 0
+                    val eventPrice = if (course.price != null) course.price?.amount else null
+                    eventInfo.binding.textType.setText(location)
+                    // Null or empty targets read "All"; otherwise there is one target per line.
+                    eventInfo.binding.textParticipants.setText(if (tk3 != null && !tk3.isEmpty()) tk3.joinToString("\n") else "All")
+                    eventInfo.binding.textQuota.setText(breakout.toString())
+                    // A null price shows "-", and an amount of exactly 0 shows "Free" instead of a
+                    // formatted price.
+                    eventInfo.binding.textPrice.setText(if (eventPrice != null) (if (eventPrice == 0) "Free" else formatPrice(eventPrice)) else "-")
+                    if (course.description != null && !course.description!!.isBlank()) {
+                        t.binding!!.layoutDescription.setVisibility(0)
+                        t.markwon.setMarkdown(t.binding!!.textDescription, course.description!!)
+                    } else {
+                        t.binding!!.layoutDescription.setVisibility(8)
+                    }
+                    val eventTerms = course.termsAndConditions
+                    t.binding!!.layoutTerms.setVisibility(if (eventTerms == null || eventTerms.isBlank()) 8 else 0)
+                    // Markdown is set even when the terms are hidden, so text from an earlier
+                    // emission is replaced with "".
+                    t.markwon.setMarkdown(t.binding!!.textTerms, eventTerms ?: "")
+                    val eventStatus = course.availability
+                    // An availability of "waiting list" is displayed as "Open". "full" with a
+                    // waiting list is displayed as "Waiting List is Full", and anything else is
+                    // shown as it is, including null.
+                    val eventSpotStatus = if (eventStatus?.lowercase(Locale.ROOT) != "waiting list") {
+                        if (course.availability?.lowercase(Locale.getDefault()) == "full" && course.hasWaitingList == true) "Waiting List is Full" else course.availability
+                    } else {
+                        "Open"
+                    }
+                    t.binding!!.textStatus.setText(eventSpotStatus)
+                    t.binding!!.layoutTerms.setOnClickListener(FragmentClickListener(1, t))
+                    t.binding!!.buttonAction.setOnClickListener(FragmentActionListener(2, t))
+                    // The colour is keyed on the raw availability, not the displayed text, so a
+                    // waiting-list course shows "Open" in the waiting-list colour.
+                    if (course.availability?.lowercase(Locale.ROOT) == "open") {
+                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.J0(), 2131099818))
+                    } else if (course.availability?.lowercase(Locale.ROOT) == "waiting list") {
+                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.J0(), 2131100573))
+                    } else {
+                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.J0(), 2131100516))
+                    }
+                    t.binding!!.textSummary.setText(course.summary)
+                    // An absent organizer is passed to the listener as -1.
+                    val organizerId = course.organizerId ?: -1
+                    if (course.registrationType?.lowercase(Locale.ROOT) == "volunteer") {
+                        t.binding!!.layoutVolunteer.setVisibility(0)
+                        t.binding!!.layoutVolunteer.setOnClickListener(VolunteerClickListener(organizerId, t))
+                    } else {
+                        t.binding!!.layoutVolunteer.setVisibility(8)
+                    }
+                    // Approval rows are built only for a registered ticket on a course that needs
+                    // at least one approval.
+                    if (course.registeredTicket != null && (course.needAdminApproval == true || course.needLeaderApproval == true)) {
+                        if (!course.registeredTicket?.approvals.isNullOrEmpty()) {
+                            t.binding!!.layoutApprovals.setVisibility(0)
+                            // Old rows are cleared first, so repeated Success emissions do not
+                            // stack duplicate approvals.
+                            t.binding!!.approvalList.removeAllViews()
+                            course.registeredTicket?.approvals?.forEach { approvalData ->
+                                val textView = AppCompatTextView(t.J0(), null as AttributeSet?)
+                                // The role comes from the approval itself when memberId is null,
+                                // and from the member otherwise. Each part carries its own leading
+                                // space, so missing parts drop out cleanly, for example "Approved
+                                // by <role> (<name>) at <time>".
+                                val approvalRole = if (approvalData.memberId == null) {
+                                    if (approvalData.role?.name == null) "" else " ${approvalData.role?.name}"
+                                } else if (approvalData.member?.role?.name == null) {
+                                    ""
+                                } else {
+                                    " ${approvalData.member?.role?.name}"
+                                }
+                                // The approver's name takes precedence, and the member's user name
+                                // is used only when there is no approver.
+                                val belongsTo = if (approvalData.approver == null) {
+                                    if (approvalData.member?.user?.fullName == null) "" else " (${approvalData.member?.user?.fullName})"
+                                } else if (approvalData.approver?.fullName == null) "" else " (${approvalData.approver?.fullName})"
+                                val approvalTime = if (approvalData.approvedAt == null) "" else " at ${formatDateTime(approvalData.approvedAt as Date)}"
+                                textView.setText("Approved by$approvalRole$belongsTo$approvalTime")
+                                // This is the default icon. It is replaced only when the approval
+                                // status is "approved", compared case-insensitively.
+                                var drawableIcon = 2131231387
+                                if (approvalData.status?.lowercase(Locale.ROOT) == "approved") {
+                                    drawableIcon = 2131231385
+                                }
+                                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(t.J0(), drawableIcon), null, null, null)
+                                textView.setCompoundDrawablePadding(dpToPx(8))
+                                t.binding!!.approvalList.addView(textView)
+                            }
+                        }
+                    } else {
+                        t.binding!!.layoutApprovals.setVisibility(8)
+                    }
+                    // The course is stored before the popup check below, because that check reads
+                    // it back from the view model.
+                    t.getViewModel().course = course
+                    val eventTransitionViewModel = t.getViewModel()
+                    // An absent ticketId is passed to loadTransitions as -1.
+                    val n = t.getViewModel().ticketId ?: -1
+                    eventTransitionViewModel.transitions.k(Resource.Loading(null))
+                    // Runs in viewModelScope, so the load is cancelled if the view model is
+                    // cleared.
+                    eventTransitionViewModel.viewModelScope.launch {
+                        eventTransitionViewModel.loadTransitions(n)
+                    }
+                    // Show the course's popup message once, unless it is already on screen
+                    if (t.getViewModel().course?.popupMessage != null && !(t.getViewModel().course?.popupMessage as String).isBlank()) {
+                        val value2 = t.getViewModel().course?.popupCountdown
+                        val message = t.getViewModel().course?.popupMessage
+                        // Each time a dialog is created it replaces the stored infoDialog
+                        // reference.
+                        if (t.infoDialog == null || !t.infoDialog!!.i0()) {
+                            val bundle = Bundle()
+                            bundle.putSerializable("countdown", value2)
+                            bundle.putSerializable("title", null)
+                            bundle.putSerializable("message", message)
+                            bundle.putSerializable("positive", null)
+                            val confirmDialogFragment = CountdownConfirmDialogFragment()
+                            confirmDialogFragment.M0(bundle)
+                            t.infoDialog = confirmDialogFragment
+                            confirmDialogFragment.P0(106, t)
+                            t.infoDialog?.V0(false)
+                            t.infoDialog?.Y0(t.Z(), "info")
+                        }
+                    }
+                } else if (value is Resource.Error) {
+                    // Either the overlay or the swipe spinner may be active, so both are cleared
+                    // before the error is shown.
+                    LoadingUtils.hideLoading(t.binding!!.contentLayout)
+                    t.binding!!.swipeRefresh.setRefreshing(false)
+                    t.showError(value.throwable, t.binding!!.contentLayout, null)
+                }
+            }
+            else -> {
+                val t2 = this.target as RegistrationFragment
+                if (value is Resource.Loading) {
+                    LoadingUtils.showLoadingDialog(t2)
+                } else if (value is Resource.Success) {
+                    val response = value.data as QuestionsResponse?
+                    LoadingUtils.dismissLoadingDialog()
+                    // For hybrid course types the seating setting comes from the chosen
+                    // hybridType, and otherwise from the course. A null type or isHybrid yields
+                    // null, which the step selection treats as false.
+                    val isHybrid = t2.getViewModel().course?.type?.isHybrid?.let { if (it) t2.getViewModel().hybridType?.setting?.seatingEnabled else t2.getViewModel().course?.seatingEnabled }
+                    // The confirmation setting is resolved the same way, from the hybridType for
+                    // hybrid courses and from the course otherwise.
+                    val isHybridOffline = t2.getViewModel().course?.type?.isHybrid?.let { if (it) t2.getViewModel().hybridType?.setting?.needConfirmation else t2.getViewModel().course?.needConfirmation }
+                    // Pick the next step of the registration flow
+                    var fragment: BaseFragment = (if (response?.questions?.isNotEmpty() == true) {
+                        // The branch order sets precedence: questions first, then seating, add-ons
+                        // or extras, confirmation, and finally checkout. Any answered question set
+                        // always goes to the form first.
+                        QuestionFormFragment.newInstance(t2.getViewModel().course, t2.getViewModel().scheduleId, t2.getViewModel().couple, t2.getViewModel().notes, t2.getViewModel().voucherCode, t2.getViewModel().answers, t2.getViewModel().skipSeating, t2.getViewModel().isGroup, t2.getViewModel().isOnsite, t2.getViewModel().hybridType, t2.getViewModel().checkoutMode)
+                    } else if (isHybrid == true && t2.getViewModel().isOnsite == true && t2.getViewModel().skipSeating != true && t2.getViewModel().course?.availability?.lowercase(Locale.ROOT) != "waiting list") {
+                        // Seating is offered only when seating is enabled, the attendance is
+                        // onsite, skipSeating is not true, and the course is not on a waiting
+                        // list.
+                        SeatingFragment.newInstance(t2.getViewModel().course, null, null, t2.getViewModel().scheduleId, t2.getViewModel().couple, t2.getViewModel().notes, t2.getViewModel().voucherCode, t2.getViewModel().answers, t2.getViewModel().isGroup, t2.getViewModel().hybridType, t2.getViewModel().checkoutMode)
+                    } else if (t2.getViewModel().course?.hasAddOns == true || t2.getViewModel().course?.hasExtras == true) {
+                        // The waiting-list flag passed on is compared case-insensitively, while
+                        // the seating check above lowercases with the root locale.
+                        AdditionalServicesFragment.newInstance(null, null, t2.getViewModel().course, null, t2.getViewModel().scheduleId, t2.getViewModel().couple, t2.getViewModel().notes, t2.getViewModel().voucherCode, t2.getViewModel().answers, null, t2.getViewModel().skipSeating, t2.getViewModel().isGroup, t2.getViewModel().hybridType, t2.getViewModel().course?.availability?.equals("waiting list", ignoreCase = true) == true, t2.getViewModel().checkoutMode)
+                    } else if (isHybridOffline == true) {
+                        UserConfirmationFragment.newInstance(t2.getViewModel().course, null, t2.getViewModel().scheduleId, t2.getViewModel().couple, t2.getViewModel().notes, t2.getViewModel().voucherCode, t2.getViewModel().answers, null, null, null, t2.getViewModel().skipSeating, t2.getViewModel().isGroup, t2.getViewModel().hybridType, t2.getViewModel().course?.availability?.equals("waiting list", ignoreCase = true) == true, t2.getViewModel().checkoutMode)
+                    } else {
+                        CheckoutFragment.newInstance(t2.getViewModel().course, null, t2.getViewModel().scheduleId, t2.getViewModel().couple, t2.getViewModel().voucherCode, t2.getViewModel().answers, null, null, t2.getViewModel().checkoutMode, t2.getViewModel().notes, null, null, null, t2.getViewModel().skipSeating, t2.getViewModel().isGroup, t2.getViewModel().course?.availability?.equals("waiting list", ignoreCase = true) == true, t2.getViewModel().hybridType, null)
+                    })
+                    Navigator.addFragment(app.session.S0(), fragment, false, 14)
+                } else if (value is Resource.Error) {
+                    // On error the dialog is only dismissed. No next step is opened and no message
+                    // is shown here.
+                    LoadingUtils.dismissLoadingDialog()
+                }
+            }
+        }
+    }
+}

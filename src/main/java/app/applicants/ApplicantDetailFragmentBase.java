@@ -1,0 +1,115 @@
+package app.applicants;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.ComponentContexts;
+import app.hilt.FragmentComponentManager;
+import app.support.CardViewHelper;
+import app.support.ComponentManager;
+import app.ui.BaseFragment;
+import app.viewmodel.DefaultViewModelFactories;
+import flags.FragmentContextFixKt;
+
+/**
+ * Hilt-style base for MemberProfileFragment. It wraps the context, builds the component lazily and
+ * runs a one-time entry-point check on attach.
+ */
+public abstract class ApplicantDetailFragmentBase extends BaseFragment implements ComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public ComponentContexts.ComponentContextWrapper componentContext = null;
+    public boolean disableGetContextFix = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper only once. The flag is read at the same moment and is never refreshed
+     * afterwards.
+     */
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            Context parentContext = super.getContext();
+            this.componentContext = new ComponentContexts.ComponentContextWrapper(parentContext, this);
+            this.disableGetContextFix = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context this returns null, unless the flag stored when the wrapper was
+        // built is true. In that case the cached wrapper is returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // app.support.ComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field plus the lock give exactly one manager per
+        // fragment, visible to every thread.
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        FragmentComponentManager fragmentComponentManager = this.componentManager;
+        return fragmentComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModels requested without an explicit factory go through DefaultViewModelFactories
+        // rather than the plain default.
+        return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContexts.ComponentContextWrapper context = this.componentContext;
+        // The check runs before ensureComponentContext, so it compares against the wrapper from an
+        // earlier attach. Reattaching to a different activity fails.
+        CardViewHelper.checkState(context == null || FragmentComponentManager.unwrapContext(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        // The flag limits the cast check to once per instance, even when both onAttach overloads
+        // are called.
+        if (!this.injected) {
+            this.injected = true;
+            // Only checks that the component and this fragment have the expected types.
+            ApplicantDetailEntryPoint entryPoint = (ApplicantDetailEntryPoint) generatedComponent();
+            // This base only works for MemberProfileFragment; any other subclass throws
+            // ClassCastException on attach.
+            MemberProfileFragment memberProfileFragment = (MemberProfileFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ApplicantDetailEntryPoint entryPoint = (ApplicantDetailEntryPoint) generatedComponent();
+            MemberProfileFragment memberProfileFragment = (MemberProfileFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Each call builds a new wrapper around the inflater, so inflated views see this
+        // fragment's component context.
+        return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+    }
+}

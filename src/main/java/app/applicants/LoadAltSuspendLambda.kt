@@ -1,0 +1,13 @@
+package app.applicants
+
+class LoadAltSuspendLambda(private val viewModel: ProfileViewModel) {
+
+    /**
+     * Returns the repository's fetchToken result unchanged, typed as a Member result.
+     */
+    suspend operator fun invoke(): ResultOf<Member> {
+        val response = this.viewModel.ministryRepository.fetchToken()
+
+        return response
+    }
+}

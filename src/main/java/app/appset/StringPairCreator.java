@@ -1,0 +1,43 @@
+package app.appset;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class StringPairCreator implements Parcelable.Creator {
+	@Override
+	public Object createFromParcel(Parcel in) {
+		String name = null;
+		String value = null;
+
+		int start = SafeParcelReader.r(in);
+
+		// Fields are read while the position is below start. If a field is absent, name or value
+		// stays null.
+		while (in.dataPosition() < start) {
+			int header = in.readInt();
+			// The char cast keeps the low 16 bits of the header as the field id.
+			switch ((char) header) {
+				case 1:
+					name = SafeParcelReader.f(header, in);
+					break;
+				case 2:
+					value = SafeParcelReader.f(header, in);
+					break;
+				default:
+					SafeParcelReader.q(header, in);
+					break;
+			}
+		}
+
+		SafeParcelReader.j(start, in);
+
+		return new StringPairParcel(name, value);
+	}
+
+	@Override
+	public Object[] newArray(int size) {
+		return new StringPairParcel[size];
+	}
+}

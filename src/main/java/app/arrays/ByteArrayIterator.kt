@@ -1,0 +1,19 @@
+package app.arrays
+
+internal class ByteArrayIterator(val array: ByteArray) : ByteIterator() {
+    private var position: Int = 0
+
+    override fun nextByte(): Byte {
+        try {
+            return array[position++]
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            // Keep position at array.size so later calls keep throwing NoSuchElementException.
+            position--
+            throw NoSuchElementException(e.message)
+        }
+    }
+
+    override fun hasNext(): Boolean {
+        return position < array.size
+    }
+}

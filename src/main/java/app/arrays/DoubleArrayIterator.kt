@@ -1,0 +1,20 @@
+package app.arrays
+
+internal class DoubleArrayIterator(val array: DoubleArray) : DoubleIterator() {
+
+    private var position: Int = 0
+
+    override fun nextDouble(): Double {
+        try {
+            return array[position++]
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            // Keep position at array.size so later calls keep throwing NoSuchElementException.
+            position--
+            throw NoSuchElementException(e.message)
+        }
+    }
+
+    override fun hasNext(): Boolean {
+        return position < array.size;
+    }
+}

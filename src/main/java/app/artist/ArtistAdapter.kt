@@ -1,0 +1,48 @@
+package app.artist
+
+import androidx.recyclerview.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.databinding.ImageTextRowBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.data.model.ResourceArtist
+
+class ArtistAdapter(val fragment: SpeakerFragment) :
+  RecyclerView.Adapter<ArtistAdapter.ArtistViewHolder>() {
+  val artists = ArrayList<ResourceArtist>()
+
+  override fun onBindViewHolder(viewHolder: ArtistViewHolder, position: Int) {
+    val artist = artists[position]
+    val imageUrl = artist.profilePicture
+    val label = artist.name
+    viewHolder.binding.apply {
+      val requestOptions = RequestOptions()
+      requestOptions.transform(V1.i_2())
+      requestOptions.k(2131231337)
+      Glide.with(root).load(imageUrl).apply(requestOptions).into(icon)
+      this.label.text = label
+      // Captures the artist bound at this position, so the click selects that row's item.
+      root.setOnClickListener { fragment.viewModel.artistSelection.value = artist }
+    }
+  }
+
+  override fun onCreateViewHolder(
+    parent: ViewGroup,
+    viewType: Int
+  ): ArtistViewHolder {
+    val binding = ImageTextRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    return ArtistViewHolder(binding)
+  }
+
+  override fun getItemCount(): Int {
+    return artists.size
+  }
+
+  override fun getItemViewType(position: Int): Int {
+    // Every position gets its own view type, so holders are never reused between different rows.
+    return position
+  }
+
+  inner class ArtistViewHolder(val binding: ImageTextRowBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,22 @@
+package app.artist
+
+import android.graphics.Bitmap
+import androidx.core.content.ContextCompat
+import androidx.palette.graphics.Palette
+
+class CoverPaletteTarget(val fragment: SpeakerFragment) : f2.g_2<Bitmap>() {
+  override fun a(bitmap: Bitmap) {
+    val paletteBuilder = Palette.Builder(bitmap)
+    val palette = paletteBuilder.generate()
+    val default = ContextCompat.getColor(fragment.requireContext(), 2131100569)
+    // Falls back to the fixed color when the palette finds no dominant swatch.
+    val color = palette.dominantSwatch?.rgb ?: default
+
+    // Requires the fragment's view to still exist when the bitmap arrives.
+    fragment.binding!!.collapsingToolbar.setContentScrimColor(color)
+    fragment.binding!!.collapsingToolbar.setCollapsedTitleTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100569))
+    fragment.binding!!.collapsingToolbar.setExpandedTitleColor(ContextCompat.getColor(fragment.requireContext(), 2131100569))
+    // A null artist leaves the title empty.
+    fragment.binding!!.collapsingToolbar.title = fragment.viewModel.artist?.name
+  }
+}

@@ -1,0 +1,155 @@
+package app.artist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.ResourceArtistBinding
+import app.ui.setupToolbar
+import id_.norrilor.android.feature.resources.ResourcesActivity
+import kotlinx.coroutines.launch
+
+class SpeakerFragment : BaseFragment() {
+
+  /**
+   * Set in onCreateView and cleared in onDestroyView, so every `!!` below assumes the view
+   * currently exists.
+   */
+  var binding: ResourceArtistBinding? = null
+
+  val viewModel: ArtistViewModel by viewModels()
+
+  /**
+   * Created once per fragment instance, so the same adapters are reattached if the view is
+   * recreated.
+   */
+  private val speakerAdapter = ResourceAudioAdapter(this@SpeakerFragment, this@SpeakerFragment)
+  private val genreAdapter = ResourceGenreAdapter(this@SpeakerFragment)
+  private val artistAdapter = ArtistAdapter(this@SpeakerFragment)
+
+  override fun onCreateView(
+    inflater: LayoutInflater, container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    binding = ResourceArtistBinding.inflate(inflater, container, false)
+    return binding!!.root
+  }
+
+  override fun onViewCreated(
+    view: View,
+    savedInstanceState: Bundle?
+  ) {
+    super.onViewCreated(view, savedInstanceState)
+    setupToolbar("Speaker")
+    binding!!.speakerList.apply {
+      setHasFixedSize(true)
+      layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+      adapter = speakerAdapter
+    }
+    binding!!.genreList.apply {
+      setHasFixedSize(true)
+      layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+      adapter = genreAdapter
+    }
+    binding!!.artistList.apply {
+      setHasFixedSize(true)
+      layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+      adapter = artistAdapter
+    }
+    binding!!.bioText.setOnClickListener { openBioPage() }
+    binding!!.favoriteText.setOnClickListener { addRemoveFavorite() }
+    binding!!.playlistButton.setOnClickListener { openPlaylist() }
+    binding!!.moreButton.setOnClickListener { openPlaylist() }
+
+    // With no arguments both stay null; a present bundle lacking the key yields 0 or false.
+    viewModel.artistId = arguments?.getInt("artist_id")
+    viewModel.fromSearch = arguments?.getBoolean("from_search")
+    val model = viewModel
+    // Both fields must be set before this launch, since the load reads them; viewModelScope keeps
+    // it running across view recreation.
+    model.viewModelScope.launch { ArtistLoadCoroutine(model) }
+    // Clears a selection left by an earlier view; ArtistAdapter sets it when a row is clicked.
+    viewModel.artistSelection.value = null
+    // Tied to viewLifecycleOwner so callbacks stop before binding is cleared.
+    viewModel.artistLiveData.observe(viewLifecycleOwner, ::onResponse)
+    viewModel.speakerLiveData.observe(viewLifecycleOwner, ::onSpeakerResponse)
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+  }
+
+  override fun onResume() {
+    super.onResume()
+    (activity as ResourcesActivity).sendUserToWebSite()
+    (activity as ResourcesActivity).openWebPage()
+  }
+
+  override fun onStart() {
+    super.onStart()
+    (activity as ResourcesActivity).showYouTubeButton()
+
+    (activity as? AppCompatActivity)?.setSupportActionBar(binding!!.toolbar)
+    val actionBar = (activity as? AppCompatActivity)?.supportActionBar
+    // Null when the activity is not an AppCompatActivity.
+    if (actionBar != null) {
+      actionBar.o()
+      actionBar.n(true)
+      updateMenuItemTheme()
+      actionBar.p(2131231406)
+    }
+  }
+
+  private fun openBioPage() {
+    val action = SpeakerFragmentDirections.speakerToMarkdownAction()
+    if (action != null) {
+      findNavController().navigate(action)
+    }
+  }
+
+  private fun addRemoveFavorite() {
+    (activity as ResourcesActivity?)?.showMessageSnackbar("SOON!")
+  }
+
+  private fun openPlaylist() {
+    val action = SpeakerFragmentDirections.speakerToPlaylistAction()
+    if (action != null) {
+      findNavController().navigate(action)
+    }
+  }
+
+  private fun onSpeakerResponse(selection: SpeakerArtistSelection) {
+    selection.apply {
+      (activity as AppCompatActivity?)?.startPlayer(
+        playlist,
+        itemSelection,
+      )
+    }
+  }
+
+  private fun onResponse(resourceResult: ResourceArtistResponse) {
+
+    // Hidden on every artist response, whatever its content.
+    binding!!.bioText.visibility = View.GONE
+    binding!!.favoriteText.visibility = View.GONE
+
+    // The load result is only observed once artist data has arrived.
+    viewModel.resultLiveData.observe(viewLifecycleOwner, ::onArtistResponse)
+  }
+
+  private fun onArtistResponse(resourceResult: Resource<ResourceArtistResponse?>) {
+
+    resourceResult.doOnSuccess {
+      // When no speaker selection exists, the list keeps its previous items.
+      viewModel.speakerSelection?.apply {
+        speakerAdapter.items = speakers
+      }
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package app.assignment.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.remote.RemoteApi3
+import app.response.CourseAssignmentResponse
+import kotlinx.coroutines.launch
+import state.Resource2
+import state.toResource
+
+class CoursesViewModel(
+    private val courseRepository: RemoteApi3
+) : ViewModel() {
+
+    private val _coursesState = MutableLiveData<Resource2<CourseAssignmentResponse>>()
+    val courses: MutableLiveData<Resource2<CourseAssignmentResponse>> = _coursesState
+
+    private var currentPage = 1
+    private val pageSize = 10
+    private var isLoading = false
+    private var hasMore = true
+
+    /**
+     * Each call asks for pageSize (10) items of the given page. Loading with no data is published
+     * before the request, and the converted response then replaces it.
+     */
+    fun loadPage(page: Int) {
+        currentPage = page
+        _coursesState.value = Resource2.Loading(null)
+
+        viewModelScope.launch {
+            val response = courseRepository.fetchReport(page, pageSize)
+            _coursesState.value = response.toResource()
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package app.audio;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+
+import app.course.list.ActionFunction;
+import imaging.RequestOptions2;
+
+import id_.norrilor.android.data.model.ResourceAudio;
+import id_.norrilor.android.data.model.ResourceCatalog;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.program.QuestionFormFragment;
+import app.response.ResourceAudioResponse;
+import app.smallgroup.ui.MemberEditFragment;
+import app.menu.LoadingIndicator;
+import status.Resource2;
+import text.StringUtils2;
+import toast.ToastHelper;
+import app.ui.BaseFragment;
+import upstream.HttpDataSource;
+import util.Assertions;
+
+/**
+ * Shared result callback. The type field picks the fragment kind: 0 is ResourceDetailFragment, 1
+ * is MemberEditFragment, anything else QuestionFormFragment. A mismatched fragment fails its cast.
+ */
+public final class AudioLoadHandler implements Function1 {
+    @Override
+    public final Object invoke(Object value) {
+        Resource2 result;
+        ResourceDetailFragment detail;
+		BaseFragment frag;
+		switch (type) {
+		    case 0:
+				result = (Resource2) value;
+				frag = fragment;
+				detail = (ResourceDetailFragment) frag;
+			    // Loading shows the dialog; Success and Error both dismiss it before doing
+			    // anything else.
+			    if (result instanceof Resource2.Loading) {
+                    LoadingIndicator
+                            .showDialogForFragment(detail);
+                } else if (result instanceof Resource2.Success) {
+                    LoadingIndicator.dismissDialog();
+                    ResourceDetailViewModel viewModel = detail.getViewModel();
+                    ResourceAudioResponse response =
+                            (ResourceAudioResponse) ((Resource2.Success) result).data;
+				    // A success without data leaves currentAudio null; every later read below
+				    // allows for that.
+				    viewModel.currentAudio = response != null ? response.getAudio() : null;
+                    com.google.android.exoplayer2.i_2 eventPlayer = detail.player;
+                    if (eventPlayer != null) {
+                        ((com.google.android.exoplayer2.j) eventPlayer).l.a(
+                                new PlayerEventListener(detail));
+                    }
+					String alb;
+					ResourceCatalog cat;
+					ResourceAudio aud =
+					        detail.getViewModel().currentAudio;
+					// A missing audio, catalog or album image gives null, which falls through to
+					// direct playback, as does a blank image.
+					if (aud != null && (cat = aud.getCatalog()) != null) {
+					    alb = cat.getAlbumImage();
+					} else {
+					    alb = null;
+					}
+                    if (alb != null && !StringUtils2.isBlank(alb)) {
+                        Context context = detail.J0();
+                        com.bumptech.glide.e_2 load =
+                                com.bumptech.glide.b_2
+									.c(context)
+									.e(context)
+									.l();
+                        Object model = null;
+                        // Re-reads the image from the view model rather than reusing alb; both
+                        // come from the same currentAudio.
+                        ResourceAudio current = detail.getViewModel().currentAudio;
+                        if (current != null) {
+                            ResourceCatalog currentCatalog = current.getCatalog();
+                            if (currentCatalog != null) {
+                                model = currentCatalog.getAlbumImage();
+                            }
+                        }
+                        load.O = model;
+                        load.Q = true;
+                        // This branch makes no player call itself; it only hands detail to
+                        // ArtworkPlaybackTarget.
+                        load
+						        .b(
+												new RequestOptions2()
+														.placeholder(
+																2131099804
+                                                        )
+                        )
+								.B(
+										new ArtworkPlaybackTarget(detail));
+                    } else {
+                        // No artwork to load: build the HLS media item and start playback directly.
+                        com.google.android.exoplayer2.p_2.a_2 metadataBuilder = new com.google.android.exoplayer2.p_2.a_2();
+                        // The extras carry the current audio and two id lists under fixed keys.
+                        Bundle extras = new Bundle();
+                        extras.putParcelable(
+                                "audio_data", detail.getViewModel().currentAudio);
+                        extras.putIntegerArrayList(
+                                "audio_list", detail.getViewModel().audioIds);
+                        extras.putIntegerArrayList(
+                                "audio_list_shuffled", detail.getViewModel().categoryIds);
+                        metadataBuilder.G = extras;
+
+                        com.google.android.exoplayer2.p_2 metadata = new com.google.android.exoplayer2.p_2(metadataBuilder);
+                        com.google.android.exoplayer2.o_2.b_2.a_2 clippingBuilder = new com.google.android.exoplayer2.o_2.b_2.a_2();
+                        com.google.android.exoplayer2.o_2.d_2.a_2 drmBuilder = new com.google.android.exoplayer2.o_2.d_2.a_2();
+                        drmBuilder.c = com.google.common.collect.k_2.x;
+                        com.google.common.collect.j emptyList = com.google.common.collect.j.v;
+                        drmBuilder.g = emptyList;
+                        List streamKeys = Collections.emptyList();
+                        com.google.android.exoplayer2.o_2.g_2 requestMetadata = com.google.android.exoplayer2.o_2.g_2.t;
+                        ResourceAudio audio = detail.getViewModel().currentAudio;
+                        String url;
+                        // A null audio or URL becomes an empty string, so Uri.parse is never given
+                        // null.
+                        if (audio == null || (url = audio.getUrl()) == null) {
+                            url = "";
+                        }
+                        Uri uri = Uri.parse(url);
+                        Assertions.checkState(drmBuilder.b == null || drmBuilder.a != null);
+                        com.google.android.exoplayer2.o_2.f_2 localConfiguration;
+                        if (uri != null) {
+                            com.google.android.exoplayer2.o_2.d_2 drm = null;
+                            if (drmBuilder.a != null) {
+                                drm = new com.google.android.exoplayer2.o_2.d_2(drmBuilder);
+                            }
+                            localConfiguration = new com.google.android.exoplayer2.o_2.f_2(uri, null, drm, null, streamKeys, null, emptyList);
+                        } else {
+                            localConfiguration = null;
+                        }
+                        com.google.android.exoplayer2.o_2.c_2 clipping = new com.google.android.exoplayer2.o_2.c_2(clippingBuilder);
+                        // Each long here equals Long.MIN_VALUE + 1 and each float equals
+                        // -Float.MAX_VALUE.
+                        com.google.android.exoplayer2.o_2.e_2 liveConfiguration = new com.google.android.exoplayer2.o_2.e_2(-9223372036854775807L,
+                                -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f);
+                        com.google.android.exoplayer2.o_2 mediaItem = new com.google.android.exoplayer2.o_2("", clipping, localConfiguration,
+                                liveConfiguration, metadata, requestMetadata);
+                        HttpDataSource.Factory dataSourceFactory = new HttpDataSource.Factory();
+                        // The stream is built as HLS whatever the URL looks like.
+                        HlsMediaSource source = new HlsMediaSource.Factory(dataSourceFactory).a(mediaItem);
+                        // Each of the three calls re-reads detail.player, so a null player skips
+                        // them without an exception.
+                        if (detail.player != null) {
+                            com.google.android.exoplayer2.j player = (com.google.android.exoplayer2.j) detail.player;
+						    player.R(source);
+                        }
+                        if (detail.player != null) {
+                            com.google.android.exoplayer2.j player = (com.google.android.exoplayer2.j) detail.player;
+						    player.O();
+                        }
+                        if (detail.player != null) {
+                            com.google.android.exoplayer2.j player = (com.google.android.exoplayer2.j) detail.player;
+						    player.S(true);
+                        }
+                    }
+                } else if (result instanceof Resource2.Error) {
+                    LoadingIndicator.dismissDialog();
+                    Context context = detail.J0();
+				    // Errors in this branch go to a toast; the type 1 branch uses a dialog
+				    // instead.
+				    ToastHelper.showError(
+							((Resource2.Error) result).throwable,
+							context, 1);
+                }
+			    break;
+			case 1:
+				result = (Resource2) value;
+				frag = (MemberEditFragment) fragment;
+			    if (result instanceof Resource2.Loading) {
+                    LoadingIndicator
+                            .showDialogForFragment(frag);
+                } else if (result instanceof Resource2.Success) {
+                    LoadingIndicator.dismissDialog();
+					// Shows the message carried by the result; ActionFunction is built for the
+					// same fragment.
+					BaseFragment.showSuccessDialog(
+					        frag,
+							((Resource2.Success) result).message,
+							null, new ActionFunction(frag, 1), 6);
+                } else if (result instanceof Resource2.Error) {
+                    LoadingIndicator.dismissDialog();
+				    frag.handleErrorWithDialog(
+							((Resource2.Error) result).throwable, null);
+                }
+			    break;
+		    // Any type other than 0 or 1 ignores value and only refreshes the list.
+		    default:
+			    ((QuestionFormFragment) fragment).refreshList();
+		        break;
+		}
+        // Unit is returned for every type, including results that are none of Loading, Success or
+        // Error, which do nothing.
+        return Unit.INSTANCE;
+    }
+
+	public final int type;
+	public final BaseFragment fragment;
+
+	public AudioLoadHandler(final BaseFragment b, final int t) {
+	    type = t;
+	    fragment = b;
+	}
+}

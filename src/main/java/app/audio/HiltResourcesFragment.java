@@ -1,0 +1,127 @@
+package app.audio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.X_2;
+
+import flags.FragmentContextFixKt;
+import app.hilt.ComponentContexts.ComponentContextWrapper;
+import app.hilt.FragmentComponentManager;
+import app.support.CardViewHelper;
+import app.support.ComponentManager;
+import app.ui.BaseFragment;
+import viewmodels.DefaultViewModelFactories;
+
+/**
+ * Hilt base for ResourcesFragment: one component manager, one context wrapper and a once-only
+ * injection check per instance.
+ */
+public abstract class HiltResourcesFragment extends BaseFragment
+        implements ComponentManager {
+    @Override
+    public final Context getContext() {
+        // Null only while the base has no context and the flag is off; with the flag on, the
+        // wrapper is returned even after detach.
+        if (super.getContext() != null || contextIsHilt) {
+            initializeComponentContext();
+            return componentContext;
+        } else {
+            return null;
+        }
+    }
+    
+    @Override
+    public final Object generatedComponent() {
+        FragmentComponentManager manager;
+        Object lock;
+
+        // Double-checked locking on the volatile field: concurrent callers build at most one
+        // manager.
+        if (componentManager == null) {
+            lock = componentLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        manager = componentManager;
+        return manager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext =
+                    new ComponentContextWrapper(super.getContext(), this);
+            contextIsHilt =
+                    FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final X_2 k() {
+        return
+                DefaultViewModelFactories
+                        .getFragmentFactory(this, super.k());
+    }
+    
+    @Override
+    public final void onAttach(final Activity activity) {
+        X = true;
+        // The first attach always passes because componentContext is still null; later ones must
+        // unwrap to this same activity.
+        CardViewHelper.checkState(
+                componentContext == null ||
+                        FragmentComponentManager.unwrapContext(componentContext) ==
+                                activity, "onAttach called multiple times with different " +
+                        "Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Both onAttach overloads may run; the flag limits the checks to the first.
+        if (!injected) {
+            injected = true;
+            // The entry point declares no injection methods; only the types are checked.
+            AgeGroupFragment entryPoint = (AgeGroupFragment) generatedComponent();
+            // Throws ClassCastException unless this is a ResourcesFragment.
+            ResourcesFragment fragment = (ResourcesFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            AgeGroupFragment entryPoint = (AgeGroupFragment) generatedComponent();
+            ResourcesFragment fragment = (ResourcesFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        LayoutInflater inflater;
+
+        inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater from super so the wrapper applies without altering it.
+        return inflater
+                       .cloneInContext(
+                               new ComponentContextWrapper(
+                                       inflater, this));
+    }
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+    public ComponentContextWrapper componentContext;
+    public boolean contextIsHilt;
+
+    public HiltResourcesFragment() {
+        componentLock = new Object();
+        injected = false;
+    }
+}

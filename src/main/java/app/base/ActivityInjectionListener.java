@@ -1,0 +1,33 @@
+package app.base;
+
+import d.j;
+
+import e.b_2;
+
+import id_.norrilor.android.feature.auth.AuthActivity;
+
+/**
+ * Runs the injection step for a BaseInjectActivity once; the cast at 25 throws ClassCastException
+ * for any subclass other than AuthActivity.
+ */
+public final class ActivityInjectionListener implements b_2 {
+
+  public final BaseInjectActivity activity;
+
+  public ActivityInjectionListener(BaseInjectActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(j activity) {
+    BaseInjectActivity extended = this.activity;
+    // The flag is set before any cast, so a failing cast is not retried on a later call.
+    if (!extended.injected) {
+      extended.injected = true;
+      // injection itself is empty; only the component and target types are checked
+      BaseFragment2 injector = (BaseFragment2) extended.e();
+      AuthActivity authActivity = (AuthActivity) extended;
+      injector.getClass();
+    }
+  }
+}

@@ -1,0 +1,82 @@
+package app.base
+
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsManager
+import app.login.LoginFragment
+import app.ticket.TicketCompanionFragment
+import app.ui.BaseFragment
+import id_.norrilor.android.feature.auth.signup.SignupActivity
+import kotlinx.coroutines.launch
+
+/**
+ * type must match host: 0 RegistrationPromptFragment, 1 LoginFragment, otherwise
+ * TicketCompanionFragment, or the cast fails.
+ */
+class AuthClickListener(
+    val host: BaseFragment,
+    val type: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (type) {
+
+            0 -> {
+                // RegistrationPromptFragment
+                val f = host as RegistrationPromptFragment
+                f.startActivity(Intent(f.context, SignupActivity::class.java))
+            }
+
+            1 -> {
+                // LoginFragment
+                val f = host as LoginFragment
+                val validator = f.storeOwner.value.fcmToken
+                // With no FCM token yet, the tap is ignored before any analytics or validation.
+                if (validator.isBlank()) return
+
+                AnalyticsManager().logEvent("action_login")
+
+                val username = f.arguments?.getString("email") ?: ""
+                // binding!! requires the view to still exist when clicked.
+                val password = f.binding!!.passwordInput.text.toString()
+                val androidId = Settings.Secure.getString(f.requireContext().contentResolver, Settings.Secure.ANDROID_ID)
+                val viewModel = f.viewModel
+
+                if (password.isBlank()) {
+                    viewModel.messageResult.k("Password cannot be empty.")
+                } else {
+                    viewModel.messageResult.k("")
+                    val loginViewModel = f.viewModel
+                    // Throws if ANDROID_ID came back null.
+                    val deviceId = androidId!!
+                    val fcmToken = f.storeOwner.value.fcmToken
+                    val deviceName = f.storeOwner.value.deviceName
+                    // Launched in the ViewModel scope so the login call continues if the
+                    // fragment's view goes away.
+                    loginViewModel.viewModelScope.launch {
+                        loginViewModel.login(username, password, deviceId, fcmToken, deviceName)
+                    }
+                }
+            }
+
+            else -> {
+                // TicketCompanionFragment
+                val f = host as TicketCompanionFragment
+                val user = f.viewModel.selectedUser
+                // No companion is added without a selected user; adding also waits for the
+                // confirmation dialog.
+                if (user == null) {
+                    Toast.makeText(f.context, "Please select user", Toast.LENGTH_SHORT).show()
+                } else {
+                    f.showConfirmationDialog(
+                        message = "Are you sure you want to add this person to your companion list?",
+                        onConfirm = { f.addCompanion(user) }
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.checkin
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.remote.RemoteApi3
+import app.response.CourseDetailResponse
+import app.state.Resource2
+
+class CourseViewModel(val courseRepository: RemoteApi3) : ViewModel() {
+
+    /**
+     * Must be set before CourseLoadJob runs, otherwise the request uses -1.
+     */
+    var courseId: Int? = null
+
+    val mutableResult: MutableLiveData<Resource2<CourseDetailResponse>> = MutableLiveData()
+    val result : LiveData<Resource2<CourseDetailResponse>> = mutableResult
+}

@@ -1,0 +1,24 @@
+package app.checkin.ui;
+
+import android.content.DialogInterface;
+
+import id_.norrilor.android.feature.common.ScanQrFragment;
+
+/**
+ * Restarts scanning and then dismisses the dialog. Both arguments beyond the dialog are ignored.
+ */
+public final class CloseAndRefreshListener implements DialogInterface.OnClickListener {
+  public final ScanQrFragment activity;
+
+  public CloseAndRefreshListener(ScanQrFragment activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    ScanQrFragment fragment = this.activity;
+    fragment.startCamera();
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,66 @@
+package app.checkin.ui
+
+import app.coroutines.ViewBindings
+import app.databinding.ContactUsBinding
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import dialogs.AppDialogFragment
+
+class ContactUsFragment : AppDialogFragment() {
+    var binding: ContactUsBinding? = null
+    override fun p0(savedInstanceState: Bundle?) {
+        super.p0(savedInstanceState)
+        setStyle(2132018023)
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131558537, container, false)
+        // Tracks the view being looked up, so the exception names the first absent one.
+        var missingId = 2131365381
+        val emailView = ViewBindings.findChildViewById(view, 2131365381) as AppCompatTextView?
+        if (emailView != null) {
+            missingId = 2131365382
+            val whatsAppView = ViewBindings.findChildViewById(view, 2131365382) as AppCompatTextView?
+            if (whatsAppView != null) {
+                missingId = 2131366673
+                val divider = ViewBindings.findChildViewById(view, 2131366673)
+                if (divider != null) {
+                    val root = view as ConstraintLayout
+                    // The argument order is divider, email, WhatsApp, root.
+                    this.binding = ContactUsBinding(divider, emailView, whatsAppView, root)
+                    return root
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Values from x. A missing or blank value hides its row, but the listener is still
+        // attached with that value.
+        var email = x?.getString("email")
+        var phone = x?.getString("phone")
+        // The safe call skips all setup when binding is null.
+        binding?.apply {
+            tvContactUsEmail.visibility = if (!email.isNullOrBlank()) View.VISIBLE else View.GONE
+            tvContactUsWa.visibility = if (!phone.isNullOrBlank()) View.VISIBLE else View.GONE
+            tvContactUsEmail.setOnClickListener(EmailClickListener(this@ContactUsFragment, email))
+            tvContactUsWa.setOnClickListener(WhatsAppShareClickListener(this@ContactUsFragment, phone))
+
+        }
+    }
+    override fun t0() {
+        super.t0()
+        // Cleared in t0, so the binding is not kept after that call.
+        binding = null
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.checkin.ui
+
+import app.api.ApiService
+
+/**
+ * Carries the ApiService that both suspend helpers above call into.
+ */
+internal class RepositoryHolder(val repository: ApiService)

@@ -1,0 +1,6 @@
+package app.collections
+
+/**
+ * Open base class with no members.
+ */
+open class CollectionsBase

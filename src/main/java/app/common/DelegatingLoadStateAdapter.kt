@@ -1,0 +1,101 @@
+package app.common
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.checkin.ui.CourseHistoryEvent
+import collections.IntSparseArray
+import paging.PagedItemAdapter
+import paging.PagingConfig
+
+/**
+ * Paged adapter that picks an ItemDelegate per view type; type 0 is the load-state footer,
+ * registered at construction.
+ */
+abstract class DelegatingLoadStateAdapter<T : Any>(
+    comparator: DiffUtil.ItemCallback<T>,
+) : PagedItemAdapter<T, RecyclerView.ViewHolder>(comparator) {
+
+    var loadState: CourseHistoryEvent? = null
+
+    val delegates = IntSparseArray<ItemDelegate>().apply{
+        this.put(0, FooterDelegate())
+    }
+
+    /**
+     * The last position is the footer only while hasFooter() is true; every other position maps to
+     * type 1.
+     */
+    final override fun getItemViewType(position: Int): Int {
+        return if (hasFooter() && position == this.differ.itemCount - 1){
+            0
+        }else{
+            1
+        }
+    }
+
+    final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Throws if no delegate is registered for the type, so a type 1 delegate must be added to
+        // delegates.
+        val delegate = delegates.getOrDefault(getItemViewType(position), null)!!
+        val differ = this.differ
+        val snapshot: PagingConfig<T>? = differ.snapshot
+        val pagedList: PagingConfig<T>? = differ.pagedList
+        val item: Any?
+        if (snapshot != null) {
+            item = snapshot.items[position]
+        } else {
+            if (pagedList == null) {
+                throw IndexOutOfBoundsException("Item count is zero, getItem() call is invalid")
+            }
+            // Calling loadAround before the read lets the paged list fetch pages near this
+            // position.
+            pagedList.loadAround(position)
+            item = pagedList.items[position]
+        }
+        delegate.bindViewHolder(holder, item as ListItem)
+    }
+
+
+    final override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        return delegates.getOrDefault(viewType, null)!!.createViewHolder(parent)
+    }
+
+    /**
+     * Both null and IDLE mean no footer row.
+     */
+    fun hasFooter(): Boolean {
+        val state = loadState
+        val hasState = state != null
+        return hasState && state != CourseHistoryEvent.IDLE
+    }
+
+    /**
+     * Set the current paging loading state.
+     *
+     * @param newState the latest state.
+     */
+    fun updateLoadState(newState: CourseHistoryEvent?) {
+        // Footer visibility is captured before and after the change so only the footer row is
+        // notified, not the whole list.
+        val oldState = loadState
+        val hadFooter = hasFooter()
+        loadState = newState
+        val hasFooterNow = hasFooter()
+        val differ = differ
+        if (hadFooter != hasFooterNow) {
+            if (hadFooter) {
+                this.notifyItemRemoved(differ.itemCount)
+            } else {
+                this.notifyItemInserted(differ.itemCount)
+            }
+        } else if (hasFooterNow && oldState != newState) {
+            // The footer stays but its state changed, so it is rebound in place.
+            this.notifyItemChanged(differ.itemCount - 1)
+        }
+    }
+
+}

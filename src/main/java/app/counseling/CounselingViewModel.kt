@@ -1,0 +1,37 @@
+package app.counseling
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.menu.Resource2
+import app.menu.toResource
+import app.remote.ServiceHolder3
+import kotlinx.coroutines.launch
+
+class CounselingViewModel(private val counselingRepository: ServiceHolder3) :
+    ViewModel() {
+
+    val counselings = MutableLiveData<Resource2<Any?>>()
+
+    var query: String = "";
+    var page: Int = 1;
+    private val pageSize: Int = 10;
+    val canLoadMore: Boolean = true;
+
+    /**
+     * Records the page, then fetches it with the current query and page size 10. The request is
+     * cancelled if the ViewModel is cleared first.
+     */
+    fun loadPage(page: Int) {
+        this.page = page
+
+        // Loading is published before the request starts. The result replaces it when the request
+        // returns.
+        counselings.k(Resource2.Loading(null))
+        viewModelScope.launch {
+            val result = counselingRepository.getCounselings(page, pageSize, query)
+
+            counselings.k(toResource(result))
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.course
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.menu.Resource2
+import app.remote.RemoteApi3
+import app.response.CourseFacilitatorTasksDetailContentResponse
+import id_.norrilor.android.data.model.ProgramTicketContent
+import id_.norrilor.android.data.model.ProgramTicketContentAssignmentReview
+import id_.norrilor.android.data.model.ProgramTicketContentChallengeReview
+
+/**
+ * ViewModel holding a program ticket's content, its assignment review and its challenge reviews.
+ *
+ * @param courseRepository The repository for accessing course data from remote API.
+ */
+class ChallengeReviewViewModel(private val courseRepository: RemoteApi3) : ViewModel() {
+
+    private val _resultEvent = MutableLiveData<Resource2<CourseFacilitatorTasksDetailContentResponse>>()
+    val resultEvent: LiveData<Resource2<CourseFacilitatorTasksDetailContentResponse>> get() = _resultEvent
+
+    private val _submitEvent = MutableLiveData<Resource2<Any>>()
+    val submitEvent: LiveData<Resource2<Any>> get() = _submitEvent
+
+    private val _content = MutableLiveData<ProgramTicketContent>()
+    val content: LiveData<ProgramTicketContent> get() = _content
+    var selectedContent: ProgramTicketContent? = null
+    var contents: ArrayList<ProgramTicketContent>? = null
+
+    private val _assignmentReview = MutableLiveData<ProgramTicketContentAssignmentReview>()
+    val assignmentReview: LiveData<ProgramTicketContentAssignmentReview> get() = _assignmentReview
+
+    private val _challengeReviews = MutableLiveData<ArrayList<ProgramTicketContentChallengeReview>>()
+    val challengeReviews: LiveData<ArrayList<ProgramTicketContentChallengeReview>> get() = _challengeReviews
+
+    /**
+     * Adds the review, replacing any existing review for the same question.
+     *
+     * @param review The challenge review to store.
+     */
+    fun upsertReview(review: ProgramTicketContentChallengeReview) {
+        // Starts from a new empty list if none has been posted; otherwise it edits the list the
+        // LiveData already holds.
+        val reviews = _challengeReviews.value ?: arrayListOf()
+        val existingReview = reviews.find {
+            // Matches by question id. A review with a null question or null id matches any other
+            // such review, so they replace each other.
+            it.contentChallengeQuestion?.id == review.contentChallengeQuestion?.id
+        }
+
+        if (existingReview == null) {
+            reviews.add(review)
+        } else {
+            // Remove-then-add moves the replacement to the end of the list instead of keeping its
+            // old position.
+            reviews.remove(existingReview)
+            reviews.add(review)
+        }
+
+        // Reassigning notifies observers even when it is the same list instance. This uses
+        // setValue, so it must run on the main thread.
+        _challengeReviews.value = reviews
+    }
+}

@@ -1,0 +1,25 @@
+package app.course
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.menu.Resource
+import app.remote.RemoteApi3
+import app.response.CourseFacilitatorDetailResponse
+import id_.norrilor.android.data.model.Course
+import id_.norrilor.android.data.model.ProgramGroup
+
+/**
+ * Holds the detail screen state. CourseDetailLoader clears and fills results, so observers should
+ * read liveResults instead.
+ */
+class CourseDetailViewModel(val repository: RemoteApi3) : ViewModel() {
+    var programId: Int? = null
+    var course: Course? = null
+    var group: ProgramGroup? = null
+    var flag: Boolean? = null
+    // Результаты запроса.
+    val results = MutableLiveData<Resource<CourseFacilitatorDetailResponse>>()
+    val liveResults: LiveData<Resource<CourseFacilitatorDetailResponse>> = results
+
+}

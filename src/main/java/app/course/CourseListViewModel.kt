@@ -1,0 +1,39 @@
+package app.course
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.menu.Resource2
+import app.menu.toResource
+import app.remote.RemoteApi3
+import app.response.CourseFacilitatorDetailResponse
+import kotlinx.coroutines.launch
+
+/**
+ * Holds one paged course query; each loadPage call fetches a single page of pageSize (10) items
+ * using the current filter fields.
+ */
+class CourseListViewModel(private val courseRepository: RemoteApi3) : ViewModel() {
+    private val pagedResult = MutableLiveData<Resource2<CourseFacilitatorDetailResponse>>()
+    val pagedResults: MutableLiveData<Resource2<CourseFacilitatorDetailResponse>> = pagedResult
+
+    var page: Int = 1
+    val pageSize = 10
+    var hasMore = true
+    var searchQuery: String = ""
+    var categoryId: Int? = null
+    var sessionId: Int? = null
+    var isFavorite: Boolean? = null
+    var isLoading = false
+
+    fun loadPage(page: Int) {
+        this.page = page
+        // Loading is set synchronously before the request starts, so observers switch to a loading
+        // state at once.
+        pagedResult.value = Resource2.Loading(null)
+        viewModelScope.launch {
+            val response = courseRepository.createSchedule(page, pageSize, searchQuery, categoryId, 1, null)
+            pagedResult.value = response.toResource()
+        }
+    }
+}

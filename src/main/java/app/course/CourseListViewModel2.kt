@@ -1,0 +1,42 @@
+package app.course
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.menu.Resource
+import app.menu.toResource
+import app.remote.RemoteApi3
+import app.response.CourseFacilitatorTransitionResponse
+import kotlinx.coroutines.launch
+
+class CourseListViewModel2(private val repository: RemoteApi3) : ViewModel() {
+
+    var filterId: Int? = null
+    private val pageSize = 10
+    var page = 1
+    private val results = MutableLiveData<Resource<CourseFacilitatorTransitionResponse>>()
+    val liveResults: LiveData<Resource<CourseFacilitatorTransitionResponse>> = results
+    var canLoadMore = true
+    var loading = false
+
+    fun loadPage(pageNo: Int) {
+        // The page number is recorded before the request runs, so it changes even if the fetch
+        // fails.
+        page = pageNo
+        // Observers see Loading at once; the fetched result replaces it when the coroutine
+        // finishes.
+        results.value = Resource.Loading(null)
+        viewModelScope.launch {
+            val result = repository.createEvent(
+                page = pageNo,
+                perPage = pageSize,
+                programId = filterId,
+                category = 1
+            )
+            // viewModelScope runs on the main thread, so value can be assigned directly here.
+            results.value = result.toResource()
+        }
+    }
+
+}

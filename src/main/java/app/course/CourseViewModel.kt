@@ -1,0 +1,52 @@
+package app.course
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.player.loading
+import app.remote.RemoteApi3
+import app.response.CourseFacilitatorTasksDetailResponse
+import app.response.CourseFacilitatorTasksFilterResponse
+import app.state.Resource
+import app.state.toResource
+import id_.norrilor.android.data.model.ProgramContent
+import id_.norrilor.android.data.model.ProgramTicketContent
+import kotlinx.coroutines.launch
+
+class CourseViewModel(
+    val courseRepository: RemoteApi3
+) : ViewModel() {
+
+    /**
+     * Reading these before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var groupName: String
+
+    lateinit var programName: String
+
+    var programId: Int? = null
+
+    var program: ProgramContent? = null
+
+    var participantNames: ArrayList<String>? = null
+
+    var ticketContents: ArrayList<ProgramTicketContent>? = null
+
+    val coursesResult = MutableLiveData<Resource<CourseFacilitatorTasksFilterResponse>>()
+    val courses: LiveData<Resource<CourseFacilitatorTasksFilterResponse>> = coursesResult
+
+    private val ticketsResult =
+        MutableLiveData<Resource<CourseFacilitatorTasksDetailResponse>>()
+    val tickets: LiveData<Resource<CourseFacilitatorTasksDetailResponse>> = ticketsResult
+
+    fun loadCourses() {
+        // viewModelScope cancels this request when the ViewModel is cleared. It runs on the main
+        // thread, so the value assignments are safe.
+        viewModelScope.launch {
+            // Loading is posted first, so observers see it while submitForm is suspended.
+            coursesResult.loading()
+            coursesResult.value = courseRepository.submitForm().toResource()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.course
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.menu.Resource2
+import app.remote.RemoteApi3
+import id_.norrilor.android.data.model.ProgramFacilitatorTransition
+
+class FacilitatorTransitionViewModel(
+    private val courseRepository: RemoteApi3,
+) : ViewModel() {
+
+    private val mutableResult = MutableLiveData<Resource2<Any>>()
+    /**
+     * Exposes the same mutable instance, so observers can also post values.
+     */
+    val result: MutableLiveData<Resource2<Any>> = mutableResult
+
+    private val mutableError = MutableLiveData<Resource2<Any>>()
+    val error: MutableLiveData<Resource2<Any>> = mutableError
+
+    /**
+     * Null until a caller assigns it.
+     */
+    var transition: ProgramFacilitatorTransition? = null
+
+}

@@ -1,0 +1,32 @@
+package app.course;
+
+import app.databinding.ApprovalBinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FocusLossListener implements View.OnFocusChangeListener {
+	public final ApprovalBinding binding;
+	public final AssignmentReviewView callbacks;
+
+	public FocusLossListener(ApprovalBinding approvalViewBinding, AssignmentReviewView assignmentReviewView) {
+		super();
+		this.binding = approvalViewBinding;
+		this.callbacks = assignmentReviewView;
+	}
+
+	@Override
+	public final void onFocusChange(View view, boolean hasFocus) {
+		// Submits only when focus leaves, so text already sent by Enter can be sent again here.
+		if (!hasFocus) {
+			final String text = String.valueOf(((AppCompatEditText) this.binding.inputField).getText());
+			final Function1 listener = this.callbacks.onTextSubmitted;
+			if (listener != null) {
+				listener.invoke(text);
+			}
+		}
+	}
+}

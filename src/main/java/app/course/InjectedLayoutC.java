@@ -1,0 +1,41 @@
+package app.course;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.hilt.ComponentContexts;
+import app.support.ComponentManager;
+
+public abstract class InjectedLayoutC extends ConstraintLayout implements ComponentManager {
+	public final int variant;
+	public ComponentContexts componentManager;
+	public boolean injected;
+
+	@Override
+	public final Object generatedComponent() {
+		// Both branches create and reuse the same ComponentContexts, so variant does not change
+		// the result.
+		switch (this.variant) {
+			case 0: {
+				if (this.componentManager == null) {
+					this.componentManager = new ComponentContexts(this);
+				}
+				return this.componentManager.generatedComponent();
+			}
+			default: {
+				if (this.componentManager == null) {
+					this.componentManager = new ComponentContexts(this);
+				}
+				return this.componentManager.generatedComponent();
+			}
+		}
+	}
+
+	public InjectedLayoutC(Context context, AttributeSet attributeSet, int styleRes, int n) {
+		super(context, attributeSet, styleRes);
+		// variant is fixed at construction.
+		this.variant = n;
+	}
+}

@@ -1,0 +1,29 @@
+package app.course
+
+import android.content.Context
+import android.view.LayoutInflater
+import app.databinding.ChallengeChoiceBinding
+import app.markdown.MarkdownRenderer
+import id_.norrilor.android.R
+import javax.inject.Inject
+
+class MarkdownView(context: Context) : InjectedLayoutA(context, null, 0) {
+
+    private val binding: ChallengeChoiceBinding
+
+    @Inject
+    lateinit var markwon: MarkdownRenderer
+
+    init {
+        // Member injection runs once per instance and fills markwon.
+        if (!injected)   {
+            injected = true
+            (generatedComponent() as MarkdownViewC).onResult(this)
+        }
+        val root = LayoutInflater.from(context).inflate(
+            R.layout.markdown_view, this, false)
+        addView(root)
+        binding = ChallengeChoiceBinding.bind(root)
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.course
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.checkin.ui.MultiSelectionItem
+import app.databinding.ParticipantItemBinding
+import app.util3.dpToPx
+import unnamed.GlideLoader
+import id_.norrilor.android.data.model.ProgramFacilitatorParticipant
+
+class ParticipantAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    inner class ParticipantViewHolder(val binding: ParticipantItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    private val participants = ArrayList<MultiSelectionItem<ProgramFacilitatorParticipant>>()
+
+    override fun getItemCount(): Int = participants.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only ever returns ParticipantViewHolder.
+        val viewHolder = holder as ParticipantViewHolder
+        val multiSelectionItem = participants[position]
+        val participant = multiSelectionItem.itemData
+        val imageUrl = participant.user?.document?.documentUrl
+        val name = participant.user?.fullName
+        // A missing ticket or percentage shows as 0, so it gets the error tint.
+        val progressPercentage: Int = participant.programTicket?.progressPercentage ?: 0
+
+        // Below 100 uses the error tint; 100 and above use the success tint.
+        val progressTextColor = if(progressPercentage < 100) {
+            H.a_2.b(viewHolder.binding.root.context, R.color.error_tint)
+        } else {
+            H.a_2.b(viewHolder.binding.root.context, R.color.success_tint)
+        }
+
+        val progressLabel = "Progress: $progressPercentage%"
+        val spannable = SpannableString(progressLabel)
+        // Offset 10 is the length of "Progress: ", so only the number and percent sign are
+        // coloured. For example, "Progress: 45%" colours "45%". Changing the label text means
+        // changing this offset.
+        spannable.setSpan(
+            ForegroundColorSpan(progressTextColor),
+            10,
+            progressLabel.length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+
+        viewHolder.binding.apply {
+            // An itemId of -1 marks the "Select All" row, which hides the thumbnail and progress.
+            if(multiSelectionItem.itemId != -1) {
+                thumbnail.visibility = View.VISIBLE
+                progressText.visibility = View.VISIBLE
+                GlideLoader.load(this.root, imageUrl)
+                    .b(
+                        e2.d_2()
+                        .v(V1.g_2(), V1.E_2(10.dpToPx))
+                        .k(R.drawable.ic_profile_placeholder)
+                    )
+                    .A(thumbnail)
+
+                thumbnail.setUrl(imageUrl)
+                nameText.text = name
+                progressText.text = spannable
+            } else {
+                thumbnail.visibility = View.GONE
+                progressText.visibility = View.GONE
+                nameText.text = "Select All"
+                progressText.text = ""
+            }
+            // A tap only sets selected to true and never clears it. The whole list is then redrawn
+            // so every indicator refreshes.
+            root.setOnClickListener {
+                multiSelectionItem.selected = true
+                @Suppress("NotifyDataSetChanged")
+                notifyDataSetChanged()
+            }
+
+            // This is set on every bind, so recycled rows never keep a stale indicator.
+            selectionIndicator.isSelected = multiSelectionItem.selected
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.participant_item, parent, false)
+        return ParticipantViewHolder(ParticipantItemBinding.bind(view))
+    }
+
+}

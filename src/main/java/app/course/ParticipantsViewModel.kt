@@ -1,0 +1,44 @@
+package app.course
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.menu.Resource
+import app.remote.CourseRepository
+import app.response.CourseFacilitatorDetailResponse
+import app.response.CourseFacilitatorListResponse
+import id_.norrilor.android.data.model.ProgramFacilitatorParticipant
+import java.util.ArrayList
+
+class ParticipantsViewModel(
+    private val courseRepository: CourseRepository,
+) : ViewModel() {
+
+    /**
+     * Null until a caller assigns them.
+     */
+    var selectedProgramId: Int? = null
+    var selectedCourseId: Int? = null
+    var selectedParticipants: ArrayList<ProgramFacilitatorParticipant>? = null
+    var filteredParticipants: ArrayList<ProgramFacilitatorParticipant>? = null
+
+    /**
+     * Only this class can post values; observers see the read-only LiveData below.
+     */
+    private val mutableResult = MutableLiveData<Resource<CourseFacilitatorDetailResponse>>()
+    val result: LiveData<Resource<CourseFacilitatorDetailResponse>> = mutableResult
+
+    private val mutableActionResult =
+        MutableLiveData<Resource<CourseFacilitatorListResponse>>()
+    val actionResult: LiveData<Resource<CourseFacilitatorListResponse>> = mutableActionResult
+
+    private val mutableEvent = MutableLiveData<Resource<Any>>()
+    val event: LiveData<Resource<Any>> = mutableEvent
+
+    /**
+     * Separate from the response streams, so a participant list update never carries a Resource
+     * status.
+     */
+    private val mutableParticipants = MutableLiveData<ArrayList<ProgramFacilitatorParticipant>>()
+    val participants: LiveData<ArrayList<ProgramFacilitatorParticipant>> = mutableParticipants
+}

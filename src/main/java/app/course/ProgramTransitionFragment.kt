@@ -1,0 +1,60 @@
+package app.course
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.ScrollTextBinding
+
+class ProgramTransitionFragment : HiltFragmentBaseC() {
+
+    /**
+     * Non-null only between onCreateView and onDestroyView; the !! uses rely on that.
+     */
+    private var binding: ScrollTextBinding? = null
+    val viewModel: CourseListViewModel2 by viewModels()
+
+    /**
+     * Created with the fragment, so it outlives a recreated view and keeps its list.
+     */
+    private val adapter = TransitionAdapter(this)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(title = "Transition")
+
+        val listView = binding!!.list
+        listView.setHasFixedSize(true)
+        val layoutManager = LinearLayoutManager(requireContext())
+        listView.layoutManager = layoutManager
+        listView.adapter = adapter
+        val scrollview = binding!!.scroll
+        val viewTreeObserver = scrollview.viewTreeObserver
+        // Scrolling near the bottom of the scroll view asks the view model for the next page.
+        viewTreeObserver.addOnScrollChangedListener(BottomScrollListener(scrollview, this))
+
+        val programName = arguments?.getString("program_name")
+        // With arguments present but no key, getInt gives 0; it is null only when there are no
+        // arguments.
+        viewModel.filterId = arguments?.getInt("program_id")
+        viewModel.loadPage(1)
+        // Tied to the view lifecycle so the observer goes away in onDestroyView; each emission
+        // resubmits the whole viewModel.list.
+        viewModel.liveResults.observe(viewLifecycleOwner) {
+            adapter.submitList(viewModel.list)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ScrollTextBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.course;
+
+/**
+ * Single-method callback that takes a ChoiceChallengeView and returns nothing.
+ */
+public interface ResultListener {
+	void onResult(ChoiceChallengeView result);
+}

@@ -1,0 +1,106 @@
+package app.course.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.X_2;
+
+import app.hilt.ComponentContexts.ComponentContextWrapper;
+import app.hilt.FragmentComponentManager;
+import app.support.CardViewHelper;
+import app.support.ComponentManager;
+import app.ui.BaseFragment;
+
+import flags.FragmentContextFixKt;
+
+import viewmodel.DefaultViewModelFactories;
+
+/**
+ * Builds its own component lazily and wraps the fragment's context with it. The casts in onAttach
+ * mean only CourseDetailFragment may extend this class.
+ */
+public abstract class HiltFragment extends BaseFragment implements ComponentManager {
+  public ComponentContextWrapper componentContext;
+  
+  public boolean contextReady;
+  
+  public volatile FragmentComponentManager componentManager;
+  
+  public final Object componentLock = new Object();
+  
+  public boolean injected = false;
+  
+  @Override
+  public final Context getContext() {
+    // Returns null only when there is no base context and the context fix flag is off. Once the
+    // flag is set, the stored wrapper is returned even with no base context.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    initContext();
+    return componentContext;
+  }
+  
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the volatile field lets readers skip the lock once it is set, and
+    // the lock ensures only one manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+  
+  public final void initContext() {
+    // The wrapper is created only once. contextReady is read from the base context as it is at
+    // that moment.
+    if (componentContext == null) {
+      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      contextReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+    }
+  }
+  
+  @Override
+  public final X_2 getViewModelStore() {
+    return DefaultViewModelFactories.b(this, super.getViewModelStore());
+  }
+  
+  @Override
+  public final void onAttach(Activity activity) {
+    mCalled = true;
+    ComponentContextWrapper componentContextWrapper = componentContext;
+    // Fails if a wrapper already exists for a different activity, i.e. the fragment is being
+    // attached to a new one.
+    CardViewHelper.checkState(componentContextWrapper == null || FragmentComponentManager.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    // Both onAttach overloads can run, so this flag keeps injection to a single call.
+    if (!injected) {
+      injected = true;
+      ((FragmentInjector)generatedComponent()).injectFragment((CourseDetailFragment)this);
+    }
+  }
+  
+  @Override
+  public final void onAttach(Context paramContext) {
+    super.onAttach(paramContext);
+    initContext();
+    if (!injected) {
+      injected = true;
+      ((FragmentInjector)generatedComponent()).injectFragment((CourseDetailFragment)this);
+    }
+  }
+  
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
+    // Every call makes a new wrapper, so inflated views get a context tied to this fragment's
+    // component.
+    return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+  }
+}

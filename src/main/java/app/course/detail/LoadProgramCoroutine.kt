@@ -1,0 +1,16 @@
+package app.course.detail
+
+import app.menu.toResource
+import kotlinx.coroutines.CoroutineScope
+import livedata.resetState
+
+class LoadProgramCoroutine(private val viewModel: FeatureViewModel, private val programId: Int) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.programState.also {
+            // The state is reset before the request. It is then replaced with the converted load
+            // result.
+            resetState(null, it)
+            it.value = viewModel.programRepository.loadProgram(programId).toResource()
+        }
+    }
+}

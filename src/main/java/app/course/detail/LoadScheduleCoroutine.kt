@@ -1,0 +1,24 @@
+package app.course.detail
+
+import app.menu.CoroutineRunner
+import app.menu.toResource
+import kotlinx.coroutines.CoroutineScope
+import livedata.resetState
+
+class LoadScheduleCoroutine(
+    private val viewModel: FeatureViewModel,
+    private val first: Int,
+    private val last: Int,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.postFormState.also {
+            resetState(null, it)
+            val repository = viewModel.pageRepository
+            // Loads the first..last range through loadOnIo and converts it into the postFormState
+            // resource.
+            it.value = CoroutineRunner.runSuspending {
+                repository.loadOnIo(first, last)
+            }.toResource()
+        }
+    }
+}

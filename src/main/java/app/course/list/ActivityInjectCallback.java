@@ -1,0 +1,28 @@
+package app.course.list;
+
+import id_.norrilor.android.feature.course.CourseActivity;
+
+/**
+ * Registered by the BaseInjectActivity constructor. The injected flag makes it act only once per
+ * activity.
+ */
+public final class ActivityInjectCallback implements e.b_2 {
+    public final BaseInjectActivity activity;
+
+    public ActivityInjectCallback(BaseInjectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(d.j context) {
+        BaseInjectActivity baseActivity = this.activity;
+        if (baseActivity.injected) {
+            return;
+        }
+        baseActivity.injected = true;
+        // The component only has to resolve; it injects no members into the activity.
+        BaseFragment2 injector = (BaseFragment2) baseActivity.e();
+        // Throws ClassCastException if the activity is not a CourseActivity.
+        CourseActivity courseActivity = (CourseActivity) baseActivity;
+    }
+}

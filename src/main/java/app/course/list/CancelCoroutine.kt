@@ -1,0 +1,19 @@
+package app.course.list
+
+import app.menu.CoroutineRunner
+import cb.CoroutineScope
+
+class CancelCoroutine(
+    private val presenter: CourseRemoteService,
+    private val recordId: Int?,
+) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) =
+        CoroutineRunner.runSuspending {
+            // Shares this endpoint with approve and reject; only the action string differs. A null
+            // recordId is passed through.
+            presenter.api.respondProgramGroupMemberTransfer(
+                recordId = recordId,
+                action = "cancelled"
+            )
+        }
+}

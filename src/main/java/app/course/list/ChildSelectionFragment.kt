@@ -1,0 +1,77 @@
+package app.course.list
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.databinding.SwipeFormBinding
+import app.ticket.RegistrationType
+import app.ui.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ChildSelectionFragment : BaseFragment() {
+    private val viewModel by viewModels<ChildSelectionViewModel>()
+    private var binding: SwipeFormBinding? = null
+
+    @SuppressLint("HardwareIds")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        Settings.Secure.getString(requireActivity().contentResolver,
+            Settings.Secure.ANDROID_ID)
+        // A missing key leaves the field null. A Boolean field is null only when arguments are
+        // null, and false when just the key is absent.
+        viewModel.course = arguments?.getParcelable("course")
+        viewModel.hybridType = arguments?.getParcelable("hybrid_type")
+        viewModel.user = arguments?.getParcelable("profile")
+        viewModel.preformQuestions = arguments?.getParcelableArrayList("preform")
+        viewModel.fromScanQr = arguments?.getBoolean("from_scanqr")
+        viewModel.fromExternal = arguments?.getBoolean("from_external")
+        viewModel.fromTicketSummary = arguments?.getBoolean("from_ticket_summary")
+        // The cast is to a non-null type, so a missing or differently typed
+        // "child_registration_type" argument throws here.
+        viewModel.childRegistrationType = arguments?.getSerializable("child_registration_type") as RegistrationType.ChildRegistrationType
+        // Runs once per fragment creation, not on each view recreation. A rotation keeps the
+        // ViewModel and its loaded children.
+        viewModel.getChildren()
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val swipeFormBinding = SwipeFormBinding.inflate(inflater, container, false)
+        binding = swipeFormBinding
+        return swipeFormBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(title = "Choose Child")
+
+        // onCreateView has already set binding, so it is non-null here.
+        val swipeFormBinding = binding!!
+        swipeFormBinding.swipeRefresh.setOnRefreshListener { viewModel.getChildren() }
+        swipeFormBinding.button.setOnClickListener { }
+
+        // Any emitted value stops the refresh spinner, including a null.
+        viewModel.children.observe(viewLifecycleOwner) {
+            binding?.swipeRefresh?.isRefreshing = false
+        }
+        viewModel.selectedChildren.observe(viewLifecycleOwner) {
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding keeps the fragment from holding a destroyed view. Observers use
+        // binding?. for this reason.
+        binding = null
+    }
+}

@@ -1,0 +1,77 @@
+package app.course.list
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.menu.Resource
+import app.menu.toResource
+import app.player.LiveDataUtils
+import app.repository.UserRepositoryImpl
+import app.ticket.RegistrationType
+import com.google.gson.annotations.SerializedName
+import dagger.hilt.android.lifecycle.HiltViewModel
+import id_.norrilor.android.data.model.Course
+import id_.norrilor.android.data.model.ProgramHybridType
+import id_.norrilor.android.data.model.ProgramPreFormQuestion
+import id_.norrilor.android.data.model.User
+import id_.norrilor.android.data.model.UserFamilyChild
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class ChildSelectionViewModel @Inject constructor(
+    private val userRepository: UserRepositoryImpl,
+): ViewModel() {
+    /**
+     * The fragment fills these from its arguments before calling getChildren. Until then they are
+     * null.
+     */
+    var course: Course? = null
+    var hybridType: ProgramHybridType? = null
+    var user: User? = null
+    var preformQuestions: ArrayList<ProgramPreFormQuestion>? = null
+    var fromScanQr: Boolean? = null
+    var fromExternal: Boolean? = null
+    var fromTicketSummary: Boolean? = null
+    var childRegistrationType: RegistrationType.ChildRegistrationType? = null
+    var selectedChildren2: ArrayList<SelectedData>? = null
+    /**
+     * A null value means no result is held, either before the first load or while a reload runs.
+     */
+    private val _children = MutableLiveData<Resource<User>?>()
+    val children: LiveData<Resource<User>?> = _children
+
+    private val _selectedChildren = MutableLiveData<ArrayList<Data>>()
+    val selectedChildren: LiveData<ArrayList<Data>> = _selectedChildren
+
+    /**
+     * The fields are var so selection can change in place. Equality includes them, so toggling
+     * changes equality.
+     */
+    data class Data(
+        val child: UserFamilyChild? = null,
+        var isBiologicalChild: Boolean? = null,
+        var selected: Boolean? = null
+    )
+
+    /**
+     * Gson writes these under "id" and "isbiologicalchild", whatever the property names.
+     */
+    data class SelectedData(
+        @SerializedName("id")
+        var id: Int? = null,
+
+        @SerializedName("isbiologicalchild")
+        var isBiologicalChild: Boolean? = null,
+    )
+
+    /**
+     * Children is cleared first, then set to the "family" profile. viewModelScope runs on the main
+     * thread, so assigning value directly works.
+     */
+    fun getChildren() = viewModelScope.launch {
+        LiveDataUtils.update(null, _children)
+        _children.value = userRepository.getProfile("family").toResource()
+    }
+}

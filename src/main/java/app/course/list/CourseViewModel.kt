@@ -1,0 +1,44 @@
+package app.course.list
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.menu.ApiResult
+import app.menu.Resource2
+import app.menu.toResource
+import app.player.LiveDataUtils
+import app.remote.RemoteApi3
+import app.response.CourseDetailResponse
+import kotlinx.coroutines.launch
+
+/**
+ * Exposes course and upload state as read-only LiveData backed by the mutable fields below.
+ */
+class CourseViewModel(val courseRepository: RemoteApi3) : ViewModel(){
+
+    val mutableCourse = MutableLiveData<Resource2<CourseDetailResponse>>()
+     val course: LiveData<Resource2<CourseDetailResponse>> = mutableCourse
+      var courseId: Int? = null
+
+      var selectedId: Int? = null
+      val mutableUploadResult = MutableLiveData<Resource2<Any>>()
+      val uploadResult: LiveData<Resource2<Any>> = mutableUploadResult
+      val mutableResult = MutableLiveData<Resource2<Any>>()
+      val result: LiveData<Resource2<Any>> =mutableResult
+
+
+    fun loadCourse(){
+        viewModelScope.launch{
+            // Loading is published before the request so observers can show progress while it
+            // runs.
+            LiveDataUtils.setLoading(null, mutableCourse)
+
+            // A null courseId is sent as -1 rather than skipping the call.
+            val response: ApiResult<CourseDetailResponse> =
+                courseRepository.fetchCourseDetail(courseId?:-1)
+
+            // Assigning value relies on viewModelScope resuming on the main thread.
+            mutableCourse.value = response.toResource()
+        }
+}}

@@ -1,0 +1,25 @@
+package app.course.list
+
+import android.widget.Toast
+import app.coroutines.withExceptionHandling
+import androidx.lifecycle.viewModelScope
+import com.canhub.cropper.CropImageView
+import f.b_2
+import java.io.File
+
+class CropResultHandler(private val fragment:CourseFilesFragment) :
+  b_2<CropImageView.CropResult> {
+  override fun a(result: CropImageView.CropResult) {
+    if (result.isSuccessful) {
+      // A null path does not stop the upload here; a File is still built and passed on.
+      val file = File(result.getUriFilePath(fragment.requireContext()) ?: "")
+      val courseViewModel = fragment.getCourseViewModel()
+      courseViewModel.viewModelScope.withExceptionHandling(
+        block = LoadTokenBlock(courseViewModel, file, null)
+      )
+    } else {
+      // The message can be null when the result carries no error.
+      Toast.makeText(fragment.requireContext(), result.error?.message, Toast.LENGTH_LONG).show()
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package app.course.list;
+
+/**
+ * Implemented by the component from HiltFragmentBaseC.e(). It injects a CourseListFragment once,
+ * on attach.
+ */
+public interface FragmentInjector {
+    void injectFragment(CourseListFragment fragment);
+}

@@ -1,0 +1,34 @@
+package app.course.list;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.provider.MediaStore;
+
+public final class GalleryPickListener implements DialogInterface.OnClickListener {
+    public final CourseFilesFragment fragment;
+
+    public GalleryPickListener(CourseFilesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        CourseFilesFragment fragment = this.fragment;
+        // From API 33 image reads use READ_MEDIA_IMAGES. Older versions use READ_EXTERNAL_STORAGE.
+        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+        String[] permissions = new String[]{permission};
+        int permissionResult = H.a_2.a(fragment.J0(), permissions[0]);
+        // Any nonzero result takes the request-code-10 branch instead of opening the picker.
+        if (permissionResult != 0) {
+            fragment.H0(10, permissions);
+        } else {
+            Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            // Request code 2 tells gallery results apart from camera captures, which use 1.
+            fragment.startActivityForResult(intent, 2);
+        }
+
+        // Runs on both branches, so the dialog always closes.
+        dialog.dismiss();
+    }
+}

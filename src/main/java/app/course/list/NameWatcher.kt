@@ -1,0 +1,16 @@
+package app.course.list
+
+import android.text.Editable
+import android.text.TextWatcher
+
+class NameWatcher(private val parent: RegisterFragment) : TextWatcher {
+
+  override fun afterTextChanged(editable: Editable?) {}
+
+  override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {/* required implementation */}
+
+  /**
+   * Copies the whole text on each change; a null sequence stores "null".
+   */
+  override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { parent.viewModel.name = s.toString() }
+}

@@ -1,0 +1,78 @@
+package app.course.list
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.menu.Resource2
+import app.model.SmallGroupUser
+import app.remote.RemoteApi3
+import app.remote.UserViewModel
+import app.ticket.RegistrationType
+import id_.norrilor.android.data.model.Church
+import id_.norrilor.android.data.model.Course
+import id_.norrilor.android.data.model.ProgramHybridType
+import id_.norrilor.android.data.model.ProgramPreFormQuestion
+import id_.norrilor.android.data.model.User
+import w6.b_2
+import java.util.Date
+
+class PartnerFormViewModel(
+  private val courseRepository: RemoteApi3,
+  profileRepository: UserViewModel
+) : ViewModel() {
+  /**
+   * Every field starts null, so the nullable flags carry three states: unset, true and false.
+   */
+  var preFormQuestions: java.util.ArrayList<ProgramPreFormQuestion>? = null
+  var course: Course? = null
+  var selectedIndex: Int? = null
+  var pageIndex: Int? = null
+  var isUserFlag: Boolean? = null
+  var isNonUserFlag: Boolean? = null
+  val result = MutableLiveData<Resource2<Any>>()
+  /**
+   * This is the same object as result under a second name, so a value posted to one shows on both.
+   */
+  val resultLiveData = result
+  var hybridType: ProgramHybridType? = null
+  var maritalOption: RegistrationType.ChildRegistrationType? = null
+  var isBlessing: Boolean? = null
+  var isInterpreter: Boolean? = null
+  var couple: SmallGroupUser? = null
+  var answerText: String? = null
+  var answerTextTwo: String? = null
+  var isReady: Boolean? = null
+  var eventDate: Date? = null
+  var hasPartner: Boolean? = null
+  var hasChildren: Boolean? = null
+  var partnerName: String? = null
+  var partnerNote: String? = null
+  var noteText: String? = null
+  var isMarried: Boolean? = null
+  var ptHasMarriedNote: String? = null
+  var ptSeparateNote: String? = null
+  var pt2SeparateNote: String? = null
+  /**
+   * Read once, when the view model is constructed.
+   */
+  val church = profileRepository.getChurch()
+  var user:User? = null
+
+  /**
+   * Every field is an optional String that defaults to null, so flags and the date must be turned
+   * into text before one is built.
+   */
+  data class Data(
+    @b_2("userpastor_id") private val userPastorId: String? = null,
+    @b_2("pthasmarried") private var ptHasMarried: String? = null,
+    @b_2("ptseparatereason") private val ptSeparateReason: String? = null,
+    @b_2("ptseparatelength") private val ptSeparateLength: String? = null,
+    @b_2("pt2hasmarried") private var pt2HasMarried: String? = null,
+    @b_2("pt2separatereason") private val pt2SeparateReason: String? = null,
+    @b_2("pt2separatelength") private val pt2SeparateLength: String? = null,
+    @b_2("relationlength") private val relationLength: String? = null,
+    @b_2("ismaritalplan") private val isMaritalPlan: String? = null,
+    @b_2("isblessing") private val isBlessing: String? = null,
+    @b_2("isinterpreter") private val isInterpreter: String? = null,
+    @b_2("maritaldate") private val maritalDate: String? = null
+  )
+}

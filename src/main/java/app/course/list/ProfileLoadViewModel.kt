@@ -1,0 +1,19 @@
+package app.course.list
+
+import androidx.lifecycle.viewModelScope
+import app.coroutines.withExceptionHandling
+import app.remote.UserViewModel
+import app.viewmodel.SearchViewModel
+
+class ProfileLoadViewModel(private val profileRepository: UserViewModel) : SearchViewModel() {
+
+  val profile = profileRepository.user
+
+  init {
+    // The load starts once per view model instance, when it is constructed, not each time the
+    // screen is shown.
+    viewModelScope.withExceptionHandling(block = {
+      profileRepository.loadUser()
+    })
+  }
+}

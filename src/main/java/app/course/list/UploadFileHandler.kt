@@ -1,0 +1,28 @@
+package app.course.list
+
+import androidx.documentfile.provider.DocumentFile
+import androidx.lifecycle.viewModelScope
+import app.coroutines.withExceptionHandling
+
+ class UploadFileHandler(private val fragment: CourseFilesFragment) :
+  Function2<Int, List<DocumentFile>, Unit> {
+  override fun invoke(position: Int, files: List<DocumentFile>) {
+    // Integer division truncates, so a 10.9 MB file counts as 10 and passes while 11 MB is
+    // rejected. Only the first file is checked and uploaded.
+    val size1 = (files[0].length() / (1024) / (1024))
+    with(fragment) {
+      if (size1 <= (10)) {
+        val documentViewModel = getCourseViewModel()
+        documentViewModel.viewModelScope.withExceptionHandling(
+          block = DocumentViewModel(
+            documentViewModel,
+            files[0],
+            null
+          )
+        )
+      } else {
+        showSuccessDialog("File size must less than 10 MB")
+      }
+    }
+  }
+}

@@ -1,0 +1,87 @@
+package app.course.list
+
+import android.view.View
+import app.util3.formatLongDate
+import java.util.Calendar
+import java.util.Date
+
+class WeddingDateValidator(
+    private val fragment: RegisterFragment
+) : (Date?) -> Unit {
+    override fun invoke(weddingDate: Date?) {
+        if (weddingDate != null) {
+            with(fragment.getViewModel()) {
+                this.weddingDate = weddingDate
+                val minDate = Calendar.getInstance()
+                // Both bounds count months from the type's start date, or from today if hybridType
+                // or its start date is null.
+                minDate.time = hybridType?.startDate() ?: Date()
+                // The lower bound is start plus user months, with null as 0. For example, start 10
+                // Jan with user 3 gives 10 Apr.
+                minDate.add(Calendar.MONTH, user ?: 0)
+                // Only the hour is reset. Minutes and seconds keep the current clock values.
+                minDate.set(Calendar.HOUR_OF_DAY, 0)
+                val maxDate = Calendar.getInstance()
+                maxDate.time = hybridType?.startDate() ?: Date()
+                maxDate.add(Calendar.MONTH, preformQuestions ?: 0)
+                maxDate.set(Calendar.HOUR_OF_DAY, 23)
+
+                val finalMinDate = minDate.time
+                val finalMaxDate = maxDate.time
+                val weddingDateTime = this.weddingDate?.time ?: 0L
+
+                var isValid = true
+                var errorMessage = ""
+
+                // Checks run only when isYes is true. A zero offset leaves that side of the range
+                // open. A null offset is not 0, so that side stays checked against the start date
+                // itself.
+                if (isYes == true && user != 0 && preformQuestions != 0) {
+                    if (weddingDateTime < finalMinDate.time || weddingDateTime > finalMaxDate.time) {
+                        isValid = false
+                        errorMessage =
+                            "Tanggal pernikahan tidak sesuai dengan persyaratan. Mohon isi tanggal antara ${
+                                formatLongDate(
+                                    finalMinDate
+                                )
+                            } sampai ${
+                                formatLongDate(
+                                    finalMaxDate
+                                )
+                            }."
+                    }
+                } else if (isYes == true && user != 0 && preformQuestions == 0) {
+                    if (weddingDateTime < finalMinDate.time) {
+                        isValid = false
+                        errorMessage =
+                            "Tanggal pernikahan tidak sesuai dengan persyaratan. Mohon isi tanggal setelah ${
+                                formatLongDate(
+                                    finalMinDate
+                                )
+                            }."
+                    }
+                } else if (isYes == true && user == 0 && preformQuestions != 0) {
+                    if (weddingDateTime > finalMaxDate.time) {
+                        isValid = false
+                        errorMessage =
+                            "Tanggal pernikahan tidak sesuai dengan persyaratan. Mohon isi tanggal sebelum ${
+                                formatLongDate(
+                                    finalMaxDate
+                                )
+                            }."
+                    }
+                }
+
+                // A passing date re-enables submit here without looking at any other field.
+                if (isValid) {
+                    fragment.binding.weddingDateError.visibility = View.GONE
+                    fragment.binding.submitButton.isEnabled = true
+                } else {
+                    fragment.binding.weddingDateError.visibility = View.VISIBLE
+                    fragment.binding.weddingDateError.text = errorMessage
+                    fragment.binding.submitButton.isEnabled = false
+                }
+            }
+        }
+    }
+}

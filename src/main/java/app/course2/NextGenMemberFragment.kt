@@ -1,0 +1,106 @@
+package app.course2
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.ui.BaseFragment
+import kotlin.jvm.internal.FunctionAdapter
+
+class NextGenMemberFragment : BaseFragment<NextGenMemberViewModel, FragmentNextGenMemberBinding>() {
+
+ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+  super.onViewCreated(view, savedInstanceState)
+
+  binding!!.toolbar.apply {
+   startIconButton.apply {
+    setBackClickListener(BranchAction(0, this@NextGenMemberFragment))
+   }
+  }
+
+  // The handler is wrapped so that it can be registered as a LiveData Observer tied to the view
+  // lifecycle.
+  viewModel.response.observe(viewLifecycleOwner, FunctionObserver(MemberDetailStateHandler(this@NextGenMemberFragment)))
+ }
+
+ // Method to add a detail row dynamically
+ fun addDetailRow(label: String, value: String?) {
+  // attachToRoot is false so the row gets the container's layout params but is only added by
+  // addView below.
+  val detailRow = layoutInflater.inflate(R.layout.item_detail_row, binding!!.detailsContainer, false)
+
+  detailRow.findViewById<TextView>(R.id.detailLabelText).text = label
+  detailRow.findViewById<TextView>(R.id.detailValueText).text = value
+
+  binding!!.detailsContainer.addView(detailRow)
+ }
+
+ // Method to add a complete section with heading and rows
+ fun addSection(sectionTitle: String, rowsData: Map<String, String?>) {
+  // Add section title
+  val section = layoutInflater.inflate(R.layout.item_list_section, binding!!.detailsContainer, false)
+
+  section.findViewById<TextView>(R.id.tvSectionTitle).text = sectionTitle
+  // The title is added before its rows so it appears above them.
+  binding!!.detailsContainer.addView(section)
+  // Add all rows
+  rowsData.forEach { (label, value) ->
+   addDetailRow(label, value)
+  }
+ }
+
+ private class OwnerFragmentProvider(private val fragment : NextGenMemberFragment) : () -> Any?{
+  override fun invoke(): Any? {
+   return fragment
+  }
+ }
+
+ /**
+  * The cast throws if the provider returns something that is not a ViewModelStoreOwner.
+  */
+ private class ViewModelStoreOwnerProvider(private val ownerProvider: OwnerFragmentProvider) : () -> ViewModelStoreOwner {
+  override fun invoke(): ViewModelStoreOwner {
+   return ownerProvider.invoke() as ViewModelStoreOwner
+  }
+ }
+ /**
+  * The owner is resolved only when the store is first requested.
+  */
+ private class ViewModelStoreProvider(private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+  override fun invoke(): ViewModelStore {
+   return owner.value.viewModelStore
+  }
+ }
+ private class ViewModelFactoryProvider(private val owner: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
+
+  override fun invoke(): CreationExtras {
+   // Falls back to CreationExtras.Empty when the owner supplies no defaults.
+   return (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+  }
+ }
+
+ /**
+  * equals and hashCode follow the wrapped function, so two wrappers of the same function match as
+  * one observer.
+  */
+ private class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+  override fun onChanged(value: T) {
+   this.function.invoke(value)
+  }
+
+  override fun equals(other: Any?): Boolean {
+   return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+  }
+
+  override val functionDelegate: Function<*>
+   get() = function
+
+  override fun hashCode(): Int {
+   return this.functionDelegate.hashCode()
+  }
+ }
+}

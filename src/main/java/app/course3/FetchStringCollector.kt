@@ -1,0 +1,10 @@
+package app.course3
+
+import app.coroutines.runBlockingLoop
+import app.events.ui.loadTokenBlock
+
+/**
+ * Blocks the calling thread until the token block returns; the cast throws if the result is null
+ * or not a String.
+ */
+internal fun TransitionViewModel.fetchString(): String = runBlockingLoop { loadTokenBlock(eventRepository) } as String

@@ -1,0 +1,38 @@
+package app.courses
+
+import android.view.View
+import android.widget.Toast
+import app.course.list.AddPartnerFragment
+import app.family.FamilyUserAddFragment
+import app.feature.api.ContactClickListener
+import app.sheet.ActionSheet
+import app.smallgroup2.CallContactAction
+import app.smallgroup2.EmailContactAction
+import app.smallgroup2.MemberCardView
+
+/**
+ * kind picks the branch and target must match it: 0 a FormHost2, 1 a MemberCardView, otherwise a
+ * FamilyUserAddFragment; a mismatch fails the cast.
+ */
+class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> (target as FormHost2).onActionClick()
+            1 -> ActionSheet.CallBottomSheet((target as MemberCardView).context).apply {
+                addButton("WhatsApp", ContactClickListener(target, 1))
+                addButton("Call", CallContactAction(target))
+                addButton("Email", EmailContactAction(target))
+            }.show()
+            else -> {
+                val fragment = target as FamilyUserAddFragment
+                val couple = fragment.viewModel.selectedUser
+                // Without a selected user nothing goes to the parent; a toast asks for one.
+                if (couple != null) {
+                    (fragment.parentFragment as AddPartnerFragment).returnCouple(couple)
+                } else {
+                    Toast.makeText(fragment.context, "Please select user", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+}

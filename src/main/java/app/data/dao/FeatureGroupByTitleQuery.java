@@ -1,0 +1,91 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import id_.norrilor.android.data.model.FeatureGroup;
+
+import java.util.concurrent.Callable;
+
+import J0.r_2;
+import L0.a_2;
+import app.menu.ListJsonCodec;
+
+/**
+ * Loads a single FeatureGroup matching the bound title, or null when none matches.
+ */
+public final class FeatureGroupByTitleQuery implements Callable {
+    public final FeatureGroupDaoImpl dao;
+    public final r_2 query;
+
+    public FeatureGroupByTitleQuery(FeatureGroupDaoImpl featureGroupDaoImpl, r_2 roomSqlQuery) {
+        this.dao = featureGroupDaoImpl;
+        this.query = roomSqlQuery;
+    }
+
+    @Override
+    public final Object call() {
+        // A local copy, so the finally block releases the same query that was run.
+        final r_2 query = this.query;
+        final Cursor query2 = this.dao.database.n(query, null);
+        try {
+            final int columnIndexOrThrow = a_2.a(query2, "id");
+            final int columnIndexOrThrow2 = a_2.a(query2, "showOrder");
+            final int columnIndexOrThrow3 = a_2.a(query2, "title");
+            final int columnIndexOrThrow4 = a_2.a(query2, "displayName");
+            final int columnIndexOrThrow5 = a_2.a(query2, "iconUrl");
+            final int columnIndexOrThrow6 = a_2.a(query2, "iconActiveUrl");
+            final int columnIndexOrThrow7 = a_2.a(query2, "features");
+            FeatureGroup featureGroup = null;
+            // The SQL has no ORDER BY, so when several groups share a title, whichever row comes
+            // first is returned.
+            if (query2.moveToFirst()) {
+                final int int1 = query2.getInt(columnIndexOrThrow);
+                Integer value;
+                if (query2.isNull(columnIndexOrThrow2)) {
+                    value = null;
+                }
+                else {
+                    value = query2.getInt(columnIndexOrThrow2);
+                }
+                String string;
+                if (query2.isNull(columnIndexOrThrow3)) {
+                    string = null;
+                } else {
+                    string = query2.getString(columnIndexOrThrow3);
+                }
+                String string2;
+                if (query2.isNull(columnIndexOrThrow4)) {
+                    string2 = null;
+                } else {
+                    string2 = query2.getString(columnIndexOrThrow4);
+                }
+                String string3;
+                if (query2.isNull(columnIndexOrThrow5)) {
+                    string3 = null;
+                } else {
+                    string3 = query2.getString(columnIndexOrThrow5);
+                }
+                String string4;
+                if (query2.isNull(columnIndexOrThrow6)) {
+                    string4 = null;
+                } else {
+                    string4 = query2.getString(columnIndexOrThrow6);
+                }
+                String string5;
+                if (query2.isNull(columnIndexOrThrow7)) {
+                    string5 = null;
+                } else {
+                    string5 = query2.getString(columnIndexOrThrow7);
+                }
+                featureGroup = new FeatureGroup(int1, value, string, string2, string3, string4, ListJsonCodec.parseFeatures(string5));
+            }
+            return featureGroup;
+        }
+        finally {
+            query2.close();
+            // The query is released right after the cursor closes, unlike the list query, which
+            // releases its query in finalize; this task should not be called a second time.
+            query.g();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.data.dao
+
+import androidx.lifecycle.LiveData
+import id_.norrilor.android.data.model.FeatureGroup
+
+interface FeatureGroupDao {
+    fun insertAll(features: List<FeatureGroup>)
+
+    fun observeAll(): LiveData<List<FeatureGroup>>
+
+    /**
+     * Declared non-null; callers use the result without a null check.
+     */
+    suspend fun findGroup(id: String?): FeatureGroup
+
+    fun clear()
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import coroutines.ViewLookup;
+
+public final class CardImagesBinding
+{
+    @NonNull
+    public final CardView card;
+
+    @NonNull
+    public final ConstraintLayout layout;
+
+    @NonNull
+    public final AppCompatImageView leftImage;
+
+    @NonNull
+    public final AppCompatImageView rightImage;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    public CardImagesBinding(
+        @NonNull CardView card,
+        @NonNull ConstraintLayout layout,
+        @NonNull AppCompatImageView leftImage,
+        @NonNull AppCompatImageView rightImage,
+        @NonNull AppCompatTextView titleText,
+        @NonNull AppCompatTextView subtitleText)
+    {
+        this.card = card;
+        this.layout = layout;
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    /**
+     * Inflates detached and never adds to parent; the root must be a CardView, cast only once the
+     * first child is found.
+     */
+    @NonNull
+    public static CardImagesBinding inflate(
+        @NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent)
+    {
+        View rootView = inflater.inflate(2131558916, parent, false);
+
+        // viewId is set in each lookup before its test, so the exception names the first missing
+        // child.
+        int viewId;
+        ConstraintLayout layout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, viewId = 2131362690);
+        if (layout != null) {
+            // Cast after the layout check, so a missing layout is reported before any
+            // ClassCastException from a wrong root type.
+            CardView card = (CardView) rootView;
+            AppCompatImageView leftImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, viewId = 2131363702);
+            if (leftImage != null) {
+                AppCompatImageView rightImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, viewId = 2131363938);
+                if (rightImage != null) {
+                    // this text must be present but is not kept
+                    AppCompatTextView extraText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365225);
+                    if (extraText != null) {
+                        AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131366094);
+                        if (titleText != null) {
+                            AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131366096);
+                            if (subtitleText != null) {
+                                // The card is the root itself; every other field is a child found
+                                // by id.
+                                return new CardImagesBinding(card, layout, leftImage, rightImage, titleText, subtitleText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only after a null lookup; the resource name of viewId goes into the message.
+        String missingId = rootView.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

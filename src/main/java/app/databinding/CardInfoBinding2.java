@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewLookup;
+
+/**
+ * Binds a card layout whose root is the CardView itself. inflate looks up the icon and three text
+ * views beneath it.
+ */
+public final class CardInfoBinding2 {
+
+    public final CardView cardView;
+    public final AppCompatImageView iconImage;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView valueText;
+
+    /**
+     * The order is icon, title, subtitle, value. The three text views share a type, so swapping
+     * them compiles silently.
+     */
+    public CardInfoBinding2(CardView cardView, AppCompatImageView iconImage,
+                            AppCompatTextView titleText, AppCompatTextView subtitleText,
+                            AppCompatTextView valueText) {
+        this.cardView = cardView;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+    }
+
+    /**
+     * Inflates unattached: root only lends layout parameters, and the caller must add cardView to
+     * a parent. Any missing child throws NullPointerException with its resource name.
+     */
+    public static CardInfoBinding2 inflate(LayoutInflater inflater, ViewGroup root) {
+        View v = inflater.inflate(2131559084, root, false);
+
+        // id follows each lookup so the error names the missing view; the first missing one ends
+        // inflation.
+        int id = 2131362703;
+        ConstraintLayout subLayout = (ConstraintLayout) ViewLookup.findChild(v, 2131362703);
+        if (subLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131363948;
+        AppCompatImageView iconImage = (AppCompatImageView) ViewLookup.findChild(v, 2131363948);
+        if (iconImage == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131366132;
+        AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChild(v, 2131366132);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131366133;
+        AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChild(v, 2131366133);
+        if (subtitleText == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131366134;
+        AppCompatTextView valueText = (AppCompatTextView) ViewLookup.findChild(v, 2131366134);
+        if (valueText == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        // The root cast requires the layout's top element to be a CardView.
+        return new CardInfoBinding2(
+                (CardView) v, iconImage, titleText, subtitleText, valueText
+        );
+    }
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import coroutines.ViewLookup;
+
+public final class ConstraintImageTextsBinding
+{
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    @NonNull
+    public final AppCompatTextView detailText;
+
+    @NonNull
+    public final AppCompatTextView footerText;
+
+    public ConstraintImageTextsBinding(
+        @NonNull ConstraintLayout root,
+        @NonNull ImageView image,
+        @NonNull AppCompatTextView titleText,
+        @NonNull AppCompatTextView subtitleText,
+        @NonNull AppCompatTextView detailText,
+        @NonNull AppCompatTextView footerText)
+    {
+        this.root = root;
+        this.image = image;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Inflates detached and never adds to parent; parent, if given, only supplies layout
+     * parameters.
+     */
+    @NonNull
+    public static ConstraintImageTextsBinding inflate(
+        @NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent)
+    {
+        View rootView = inflater.inflate(2131559126, parent, false);
+
+        // viewId is assigned in each lookup before its test, so a failure reports the first
+        // missing id in check order.
+        int viewId;
+        // The image and inner layout are checked together; a missing image skips the inner lookup
+        // and leaves viewId on the image id.
+        ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, viewId = 2131364017);
+        // the inner layout must be present but is not kept
+        if (image != null && (ConstraintLayout) ViewLookup.findChildViewById(rootView, viewId = 2131364341) != null) {
+            AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131366399);
+            if (titleText != null) {
+                AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131366400);
+                if (subtitleText != null) {
+                    AppCompatTextView detailText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131366401);
+                    if (detailText != null) {
+                        AppCompatTextView footerText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131366402);
+                        if (footerText != null) {
+                            // The root is cast rather than looked up and throws ClassCastException
+                            // if it is not a ConstraintLayout.
+                            return new ConstraintImageTextsBinding((ConstraintLayout) rootView, image, titleText, subtitleText, detailText, footerText);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null; the resource name makes the message readable.
+        String missingId = rootView.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

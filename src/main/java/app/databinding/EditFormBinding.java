@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class EditFormBinding {
+
+
+    @NonNull
+    public final AppCompatButton actionButton;
+
+    @NonNull
+    public final AppCompatEditText editText;
+
+    @NonNull
+    public final TextView textView;
+
+    @NonNull
+    public final AppCompatTextView valueText;
+
+    /**
+     * rootView is not kept. value fills editText, errorView fills textView and passwordView fills
+     * valueText.
+     */
+    public EditFormBinding(ConstraintLayout rootView, AppCompatButton actionButton, AppCompatEditText value, TextView errorView, AppCompatTextView passwordView) {
+
+
+        this.actionButton = actionButton;
+        this.editText = value;
+        this.textView = errorView;
+        this.valueText = passwordView;
+    }
+   
+}

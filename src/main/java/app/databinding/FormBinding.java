@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import id_.norrilor.android.feature.common.form.TextFormField;
+
+/**
+ * Keeps the form's views. The first layout argument is dropped, so root is the separate
+ * ConstraintLayout passed third.
+ */
+public final class FormBinding {
+  public final AppCompatButton submitButton;
+  public final ConstraintLayout root;
+  public final TextFormField nameField;
+  public final RadioGroup optionGroup;
+
+  public FormBinding(ConstraintLayout layout, AppCompatButton submitButton, ConstraintLayout root, TextFormField nameField, RadioGroup optionGroup) {
+    this.submitButton = submitButton;
+    this.root = root;
+    this.nameField = nameField;
+    this.optionGroup = optionGroup;
+  }
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.coroutines.ViewLookup;
+import id_.norrilor.android.feature.common.form.TextFormField;
+
+/**
+ * Fields are stored under wider types than the views found: buttons as TextView, field and list as
+ * View, so callers must cast to use their own methods.
+ */
+public final class FormButtonsBinding {
+  public final View root;
+
+  public final TextView button1;
+
+  public final TextView button2;
+
+  public final TextView button3;
+
+  public final View field;
+
+  public final View list;
+
+  public FormButtonsBinding(View root, TextView button1, TextView button2,
+      TextView button3, View field, View list) {
+    this.root = root;
+    this.button1 = button1;
+    this.button2 = button2;
+    this.button3 = button3;
+    this.field = field;
+    this.list = list;
+  }
+
+  /**
+   * Inflates without attaching to parent. The root must be a ConstraintLayout; children are
+   * checked in the order button1, button2, button3, field, list.
+   */
+  public static FormButtonsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent) {
+    View rootView = inflater.inflate(2131558598, parent, false);
+
+    int id;
+    // id is updated before each lookup, so the exception names the first child that is missing.
+    missingId: {
+      id = 2131361934;
+      AppCompatButton button1 = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = 2131361935;
+      AppCompatButton button2 = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+
+      id = 2131361936;
+      AppCompatButton button3 = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      if (button3 == null) {
+        break missingId;
+      }
+
+      id = 2131363345;
+      TextFormField field = (TextFormField) ViewLookup.findChildViewById(rootView, id);
+      if (field == null) {
+        break missingId;
+      }
+
+      id = 2131364812;
+      RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      // Passing the ConstraintLayout as a View drops its layout type from the root field.
+      return new FormButtonsBinding((ConstraintLayout) rootView, button1, button2, button3, field, list);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

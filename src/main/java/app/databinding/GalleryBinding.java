@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds two images, a list and a caption. The container LinearLayout passed first is not stored.
+ */
+public final class GalleryBinding {
+  public final AppCompatImageView imageA;
+  public final AppCompatImageView imageB;
+  public final RecyclerView list;
+  public final AppCompatTextView caption;
+
+  public GalleryBinding(LinearLayout container, AppCompatImageView imageA, AppCompatImageView imageB, RecyclerView list, AppCompatTextView caption) {
+    this.imageA = imageA;
+    this.imageB = imageB;
+    this.list = list;
+    this.caption = caption;
+  }
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.coroutines.ViewLookup;
+
+/**
+ * Holds an image and three texts under a ConstraintLayout root.
+ */
+public final class ImageDetailBinding {
+  public final ConstraintLayout root;
+
+  public final ImageView image;
+
+  public final AppCompatTextView text1;
+
+  public final AppCompatTextView text2;
+
+  public final AppCompatTextView text3;
+
+  public ImageDetailBinding(ConstraintLayout root, ImageView image,
+      AppCompatTextView text1, AppCompatTextView text2,
+      AppCompatTextView text3) {
+    this.root = root;
+    this.image = image;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
+  }
+
+  /**
+   * Inflates without attaching to parent. Throws naming the first missing child in the order
+   * image, container, text1, text2, text3.
+   */
+  public static ImageDetailBinding inflate(LayoutInflater inflater,
+      ViewGroup parent) {
+    View rootView = inflater.inflate(2131559079, parent, false);
+    int id;
+    // id always holds the ID of the current lookup, so after a break it names the view that was
+    // not found.
+    missingId: {
+      id = 2131363929;
+      ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      // The container is only required to be present; it is not kept.
+      id = 2131364292;
+      ConstraintLayout container = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = 2131366049;
+      AppCompatTextView text1 = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = 2131366050;
+      AppCompatTextView text2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      id = 2131366051;
+      AppCompatTextView text3 = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      if (text3 == null) {
+        break missingId;
+      }
+
+      // The root must itself be a ConstraintLayout, separate from the inner container checked
+      // above.
+      return new ImageDetailBinding((ConstraintLayout) rootView, image, text1, text2, text3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

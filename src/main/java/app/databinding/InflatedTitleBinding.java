@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import common.ViewFinder;
+
+public final class InflatedTitleBinding {
+    public final Object root;
+    public final Object content;
+    public final Object title;
+
+    public static InflatedTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Inflated without attaching; viewGroup only supplies layout parameters.
+        LinearLayout linearLayout = (LinearLayout) layoutInflater.inflate(2131559124, viewGroup, false);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findById(linearLayout, 2131366306);
+        // A missing title view fails at once, naming the absent resource ID.
+        if (appCompatTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(linearLayout.getResources().getResourceName(2131366306)));
+        }
+        // The linear layout fills both root and content.
+        return new InflatedTitleBinding(linearLayout, linearLayout, appCompatTextView);
+    }
+
+    public InflatedTitleBinding(Object obj, Object obj2, Object obj3) {
+        this.root = obj;
+        this.content = obj2;
+        this.title = obj3;
+    }
+}

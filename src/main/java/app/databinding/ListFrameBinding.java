@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder for a frame, a list and a nested binding; it has no inflate method.
+ */
+public final class ListFrameBinding {
+  public final FrameLayout frame;
+
+  public final RecyclerView list;
+
+  public final NestedBinding nested;
+
+  public ListFrameBinding(LinearLayout root, FrameLayout frame,
+      RecyclerView list, NestedBinding nested) {
+    this.frame = frame;
+    this.list = list;
+    this.nested = nested;
+  }
+}

@@ -1,0 +1,149 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for the layout created by inflate; every field holds a required child view or the root.
+ */
+public final class MainContentBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+
+    @NonNull
+    public final LinearLayout actionButton;
+
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final AppCompatButton infoLayout;
+
+    /**
+     * Arguments are assigned by position, not by name. The button goes to infoLayout, the second
+     * ConstraintLayout to contentLayout, the LinearLayout to actionButton and the RecyclerView to
+     * recyclerView. The two text views go to titleText and subtitleText.
+     */
+    public MainContentBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull AppCompatButton subtitleText,
+            @NonNull ConstraintLayout titleText,
+            @NonNull LinearLayout recyclerView,
+            @NonNull RecyclerView actionButton,
+            @NonNull AppCompatTextView contentLayout,
+            @NonNull AppCompatTextView infoLayout) {
+        this.rootView = rootView;
+        this.infoLayout = subtitleText;
+        this.contentLayout = titleText;
+        this.actionButton = recyclerView;
+        this.recyclerView = actionButton;
+        this.titleText = contentLayout;
+        this.subtitleText = infoLayout;
+    }
+
+
+    /**
+     * Inflates the layout and looks up each required view in a fixed order. It returns only if all
+     * of them exist; otherwise it throws naming the first one missing.
+     */
+    @NonNull
+    public static MainContentBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        // attachToRoot is false, so the root is not added to parent; parent only supplies layout
+        // parameters.
+        View root =
+                inflater.inflate(2131558820, parent, false);
+
+        // Id of the first required view that is missing.
+        int i = 2131362133;
+
+        AppCompatButton actionLayout = (AppCompatButton) V3.k1_2.a(root, 2131362133);
+
+        if (actionLayout != null) {
+
+            // The root must be a ConstraintLayout, or this cast throws.
+            ConstraintLayout cLayout = (ConstraintLayout) root;
+            i = 2131362709;
+
+            // Some views are only checked for presence and are not kept. They must still exist, or
+            // inflate fails.
+            if ((ConstraintLayout) V3.k1_2.a(root, 2131362709) != null) {
+                i = 2131364311;
+
+                LinearLayout contentLayout = (LinearLayout) V3.k1_2.a(root, 2131364311);
+
+                if (contentLayout != null) {
+                    i = 2131364741;
+
+                    RecyclerView progressBar = (RecyclerView) V3.k1_2.a(root, 2131364741);
+
+                    if (progressBar != null) {
+                        i = 2131366136;
+
+                        // Four of the six text views are checked in sequence, but only two of them
+                        // are stored.
+                        if ((AppCompatTextView) V3.k1_2.a(root, 2131366136) != null) {
+                            i = 2131366137;
+
+                            if ((AppCompatTextView) V3.k1_2.a(root, 2131366137) != null) {
+                                i = 2131366138;
+
+                                AppCompatTextView errorText = (AppCompatTextView) V3.k1_2.a(root, 2131366138);
+
+                                if (errorText != null) {
+                                    i = 2131366139;
+
+                                    if ((AppCompatTextView) V3.k1_2.a(root, 2131366139) != null) {
+                                        i = 2131366140;
+
+                                        if ((AppCompatTextView) V3.k1_2.a(root, 2131366140) != null) {
+                                            i = 2131366141;
+
+                                            AppCompatTextView infoText = (AppCompatTextView) V3.k1_2.a(root, 2131366141);
+
+                                            if (infoText != null) {
+                                                // The root is passed twice, as both rootView and
+                                                // contentLayout.
+                                                return new MainContentBinding(
+                                                        cLayout, actionLayout, cLayout, contentLayout, progressBar, errorText, infoText);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // i always holds the id looked up last, so the message names the first view that was not
+        // found.
+        @NonNull
+        String missingId = root.getResources().getResourceName(i);
+
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+public final class MemberItemBinding3 {
+
+
+    @NonNull
+    public final ToolbarBinding memberView;
+
+    /**
+     * rootView is not kept; only the nested ToolbarBinding is stored.
+     */
+    public MemberItemBinding3(LinearLayout rootView, ToolbarBinding memberView) {
+
+
+        this.memberView = memberView;
+    }
+
+}

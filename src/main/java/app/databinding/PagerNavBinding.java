@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewpager.widget.ViewPager;
+
+public final class PagerNavBinding {
+
+
+    @NonNull
+    public final AppCompatButton nextButton;
+
+    @NonNull
+    public final AppCompatButton previousButton;
+
+    @NonNull
+    public final ViewPager viewPager;
+
+
+    /**
+     * rootView is not kept. authErrorView becomes previousButton and messageView becomes
+     * nextButton.
+     */
+    public PagerNavBinding(LinearLayout rootView, AppCompatButton authErrorView, AppCompatButton messageView, ViewPager viewPager) {
+        this.previousButton = authErrorView;
+        this.nextButton = messageView;
+        this.viewPager = viewPager;
+    }
+
+}

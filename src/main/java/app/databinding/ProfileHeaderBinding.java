@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import id_.norrilor.android.util.LeaderSnapshotCompoundView;
+import id_.norrilor.android.util.ProfileCompoundView;
+
+/**
+ * Keeps the profile and leader snapshot views and the container. The ConstraintLayout root
+ * argument is not stored.
+ */
+public final class ProfileHeaderBinding {
+  public final ProfileCompoundView profile;
+  public final LeaderSnapshotCompoundView leaderSnapshot;
+  public final LinearLayout container;
+
+  public ProfileHeaderBinding(ConstraintLayout root, ProfileCompoundView profile, LeaderSnapshotCompoundView leaderSnapshot, LinearLayout container) {
+    this.profile = profile;
+    this.leaderSnapshot = leaderSnapshot;
+    this.container = container;
+  }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding whose rootLayout field holds the layout's root view itself.
+ */
+public final class ProfileHeaderBinding2 {
+    public final ConstraintLayout rootLayout;
+
+    public final AppCompatTextView titleText;
+
+    public ProfileHeaderBinding2(ConstraintLayout rootView, AppCompatTextView titleText) {
+        this.rootLayout = rootView;
+        this.titleText = titleText;
+    }
+}

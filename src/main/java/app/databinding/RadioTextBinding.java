@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.coroutines.ViewLookup;
+
+/**
+ * Holds a LinearLayout root with a radio group and a title.
+ */
+public final class RadioTextBinding {
+  public final LinearLayout root;
+
+  public final RadioGroup radioGroup;
+
+  public final AppCompatTextView title;
+
+  public RadioTextBinding(LinearLayout root, RadioGroup radioGroup,
+      AppCompatTextView title) {
+    this.root = root;
+    this.radioGroup = radioGroup;
+    this.title = title;
+  }
+
+  /**
+   * Adds the view to parent only when attachToParent is true; with false, parent only supplies
+   * layout parameters.
+   */
+  public static RadioTextBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View rootView = inflater.inflate(2131559006, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    int id;
+    // The radio group is checked before the title, so it is the one named when both are missing.
+    missingId: {
+      id = 2131364669;
+      RadioGroup radioGroup = (RadioGroup) ViewLookup.findChildViewById(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = 2131366332;
+      AppCompatTextView title = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new RadioTextBinding((LinearLayout) rootView, radioGroup, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+public final class RootLinearBinding {
+  public final LinearLayout root;
+
+  public RootLinearBinding(LinearLayout root) {
+    this.root = root;
+  }
+
+  /**
+   * Never attaches to parent, so parent only supplies layout parameters; a layout root that is not
+   * a LinearLayout fails the cast.
+   */
+  public static RootLinearBinding inflate(LayoutInflater inflater,
+      ViewGroup parent) {
+    View rootView = inflater.inflate(2131558933, parent, false);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new RootLinearBinding((LinearLayout) rootView);
+  }
+}

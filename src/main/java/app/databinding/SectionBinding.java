@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class SectionBinding {
+  public final ConstraintLayout root;
+  public final AppCompatTextView titleView;
+  public final AppCompatTextView subtitleView;
+
+  public SectionBinding(ConstraintLayout root, AppCompatTextView titleView, AppCompatTextView subtitleView) {
+    this.root = root;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+  /**
+   * Inflates the section, appends it to parent, then resolves the required views. Throws
+   * NullPointerException naming the first missing ID.
+   */
+  public static SectionBinding bind(LayoutInflater inflater, LinearLayout parent) {
+    View view = inflater.inflate(2131559043, parent, false);
+    // This runs before the lookups, so the view stays in parent even when binding fails.
+    parent.addView(view);
+    // Holds the ID being looked up, so the exception names the view that was absent.
+    int viewId;
+    viewId = 2131362556;
+    ConstraintLayout root = (ConstraintLayout) V3.k1_2.a(view, 2131362556);
+    if (root != null) {
+      viewId = 2131365833;
+      AppCompatTextView titleView = (AppCompatTextView) V3.k1_2.a(view, 2131365833);
+      if (titleView != null) {
+        viewId = 2131365834;
+        AppCompatTextView subtitleView = (AppCompatTextView) V3.k1_2.a(view, 2131365834);
+        if (subtitleView != null) {
+          LinearLayout root2 = (LinearLayout) view;
+          // The returned root is the inner ConstraintLayout, not the inflated LinearLayout.
+          return new SectionBinding(root, titleView, subtitleView);
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+  }
+}

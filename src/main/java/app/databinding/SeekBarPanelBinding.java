@@ -1,0 +1,275 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.warkiz.widget.IndicatorSeekBar;
+
+import views.ViewLookup;
+
+/**
+ * Holds the views of the seek bar panel layout. inflate looks each one up once, so callers read
+ * fields instead of searching the tree again.
+ */
+public final class SeekBarPanelBinding {
+
+    public final AppCompatImageView imageBack;
+    public final AppCompatImageView imageCover;
+    public final AppCompatImageView imageEnd;
+    public final AppCompatImageView imageFavorite;
+    public final AppCompatImageView imageMenu;
+    public final AppCompatImageView imageNext;
+    public final AppCompatImageView imagePlay;
+    public final AppCompatImageView imagePrevious;
+    public final AppCompatImageView imageShare;
+    public final AppCompatImageView imageStart;
+
+    public final ConstraintLayout containerLayout;
+    public final AppCompatTextView labelText1;
+    public final AppCompatTextView labelText2;
+    public final AppCompatTextView labelText3;
+    public final IndicatorSeekBar progressSeekBar;
+
+    public final ConstraintLayout rootView;
+
+    /**
+     * These come from the constructor's timeStartText and timeEndText parameters, which take start
+     * before end, the reverse of this declaration.
+     */
+    public final AppCompatTextView timeEndText, timeStartText;
+
+    public final AppCompatTextView titleText;
+
+    /**
+     * Arguments are positional and many share a type, so swapping two image views or two text
+     * views still compiles and binds the wrong view. Keep this order in step with the call in
+     * inflate.
+     */
+    public SeekBarPanelBinding(ConstraintLayout rootView, AppCompatImageView imageStart,
+                               AppCompatImageView imageEnd, AppCompatImageView imagePlay, AppCompatImageView imageNext,
+                               AppCompatImageView imagePrevious, AppCompatImageView imageShare, AppCompatImageView imageFavorite,
+                               AppCompatTextView titleText, AppCompatImageView imageCover, AppCompatImageView imageMenu,
+                               ConstraintLayout containerLayout, AppCompatImageView imageBack,
+                               IndicatorSeekBar progressSeekBar, AppCompatTextView timeStartText, AppCompatTextView timeEndText,
+                               AppCompatTextView labelText1, AppCompatTextView labelText2, AppCompatTextView labelText3) {
+        this.rootView = rootView;
+        this.imageStart = imageStart;
+        this.imageEnd = imageEnd;
+        this.imagePlay = imagePlay;
+        this.imageNext = imageNext;
+        this.imagePrevious = imagePrevious;
+        this.imageShare = imageShare;
+        this.imageFavorite = imageFavorite;
+        this.titleText = titleText;
+        this.imageCover = imageCover;
+        this.imageMenu = imageMenu;
+        // inflate passes the root view here as well, so containerLayout and rootView are one
+        // object; changing either changes both.
+        this.containerLayout = containerLayout;
+        this.imageBack = imageBack;
+        this.progressSeekBar = progressSeekBar;
+        this.timeStartText = timeStartText;
+        this.timeEndText = timeEndText;
+        this.labelText1 = labelText1;
+        this.labelText2 = labelText2;
+        this.labelText3 = labelText3;
+    }
+
+    /**
+     * Inflates without attaching: root, when given, only supplies layout parameters, and the
+     * caller must add rootView to a parent itself. Every looked-up child must exist, or a
+     * NullPointerException naming the missing resource is thrown.
+     */
+    public static SeekBarPanelBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        View v = inflater.inflate(2131558529, root, false);
+
+        // id is set before each lookup so the error message names the view that is missing. A new
+        // lookup must update it too, or the message names the previous view.
+        int id = 2131361965;
+        // The cast assumes the layout declares this view with a matching type. A different type
+        // fails here with ClassCastException, not at first use.
+        AppCompatImageView imageStart = (AppCompatImageView) ViewLookup.findChild(v, 2131361965);
+        if (imageStart == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131361966;
+        // Lookups run top to bottom and the first missing view stops inflation, so only that view
+        // is reported even when several are absent.
+        AppCompatImageView imageEnd = (AppCompatImageView) ViewLookup.findChild(v, 2131361966);
+        if (imageEnd == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131362041;
+        AppCompatImageView imagePlay = (AppCompatImageView) ViewLookup.findChild(v, 2131362041);
+        if (imagePlay == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131362045;
+        AppCompatImageView imageNext = (AppCompatImageView) ViewLookup.findChild(v, 2131362045);
+        if (imageNext == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131362126;
+        AppCompatImageView imagePrevious = (AppCompatImageView) ViewLookup.findChild(v, 2131362126);
+        if (imagePrevious == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131362128;
+        AppCompatImageView imageShare = (AppCompatImageView) ViewLookup.findChild(v, 2131362128);
+        if (imageShare == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131362154;
+        AppCompatImageView imageFavorite = (AppCompatImageView) ViewLookup.findChild(v, 2131362154);
+        if (imageFavorite == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131362188;
+        AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChild(v, 2131362188);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131362189;
+        AppCompatImageView imageCover = (AppCompatImageView) ViewLookup.findChild(v, 2131362189);
+        if (imageCover == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131362220;
+        AppCompatImageView imageMenu = (AppCompatImageView) ViewLookup.findChild(v, 2131362220);
+        if (imageMenu == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131362702;
+        ConstraintLayout progressLayout = (ConstraintLayout) ViewLookup.findChild(v, 2131362702);
+        if (progressLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131362807;
+        ConstraintLayout subLayout1 = (ConstraintLayout) ViewLookup.findChild(v, 2131362807);
+        if (subLayout1 == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131362808;
+        ConstraintLayout subLayout2 = (ConstraintLayout) ViewLookup.findChild(v, 2131362808);
+        if (subLayout2 == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131362809;
+        ConstraintLayout subLayout3 = (ConstraintLayout) ViewLookup.findChild(v, 2131362809);
+        if (subLayout3 == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131362810;
+        ConstraintLayout subLayout4 = (ConstraintLayout) ViewLookup.findChild(v, 2131362810);
+        if (subLayout4 == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131362873;
+        ConstraintLayout subLayout5 = (ConstraintLayout) ViewLookup.findChild(v, 2131362873);
+        if (subLayout5 == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131364020;
+        AppCompatImageView imageBack = (AppCompatImageView) ViewLookup.findChild(v, 2131364020);
+        if (imageBack == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131364902;
+        // The seek bar is a library widget, and the layout must declare exactly this class for the
+        // cast to pass.
+        IndicatorSeekBar progressSeekBar = (IndicatorSeekBar) ViewLookup.findChild(v, 2131364902);
+        if (progressSeekBar == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131366410;
+        AppCompatTextView timeStartText = (AppCompatTextView) ViewLookup.findChild(v, 2131366410);
+        if (timeStartText == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131366411;
+        AppCompatTextView timeEndText = (AppCompatTextView) ViewLookup.findChild(v, 2131366411);
+        if (timeEndText == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131366571;
+        AppCompatTextView labelText1 = (AppCompatTextView) ViewLookup.findChild(v, 2131366571);
+        if (labelText1 == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131366572;
+        AppCompatTextView labelText2 = (AppCompatTextView) ViewLookup.findChild(v, 2131366572);
+        if (labelText2 == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131366573;
+        AppCompatTextView labelText3 = (AppCompatTextView) ViewLookup.findChild(v, 2131366573);
+        if (labelText3 == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        id = 2131366574;
+        AppCompatTextView labelText4 = (AppCompatTextView) ViewLookup.findChild(v, 2131366574);
+        if (labelText4 == null) {
+            throw new NullPointerException("Missing required view with ID: " +
+                    v.getResources().getResourceName(id));
+        }
+
+        // the root view also serves as the container layout
+        return new SeekBarPanelBinding(
+                (ConstraintLayout) v, imageStart, imageEnd, imagePlay, imageNext, imagePrevious,
+                imageShare, imageFavorite, titleText, imageCover, imageMenu, (ConstraintLayout) v,
+                imageBack, progressSeekBar, timeStartText, timeEndText, labelText1, labelText2,
+                labelText3
+        );
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One constructor stores three views in these fields; the other builds parallel names and values
+ * lists from entries.
+ */
+public final class SnapshotListHolder {
+  public final Object names, values, entries;
+
+  public SnapshotListHolder(CardView card, AppCompatImageView icon, AppCompatTextView label) {
+    this.names = card;
+    this.values = icon;
+    this.entries = label;
+  }
+
+  public SnapshotListHolder(List snapshotPm) {
+    this.entries = snapshotPm;
+    // Both lists are sized to the input, and an empty input gives two empty lists. Each element
+    // must be a y1.g_2.
+    this.names = new ArrayList<>(snapshotPm.size());
+    this.values = new ArrayList<>(snapshotPm.size());
+    // Each entry contributes one item to names and one to values, in list order
+    for (int i = 0; i < snapshotPm.size(); i++) {
+      ((ArrayList) this.names).add(((y1.g_2) snapshotPm.get(i)).b.a());
+      x1.d_2 snapshotPmData = ((y1.g_2) snapshotPm.get(i)).c;
+      ((ArrayList) this.values).add(snapshotPmData.a());
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import id_.norrilor.android.feature.common.form.TextFormField;
+
+public final class TextFieldPairBinding {
+    public final TextFormField firstField;
+
+    public final TextFormField secondField;
+
+    public TextFieldPairBinding(TextFormField firstField, TextFormField secondField) {
+        this.firstField = firstField;
+        this.secondField = secondField;
+    }
+
+    /**
+     * Inflates its layout resource and binds the root, which must be a TextFormField or the cast
+     * throws.
+     */
+    public static TextFieldPairBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+            boolean attachToParent) {
+        // Inflated unattached; attachToParent alone decides whether viewGroup receives it.
+        View view = layoutInflater.inflate(2131558999, viewGroup, false);
+        if(attachToParent) {
+            viewGroup.addView(view);
+        }
+
+        if(view == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // The layout's root view is the field itself.
+        TextFormField field = (TextFormField)view;
+        return new TextFieldPairBinding(field, field);
+    }
+}

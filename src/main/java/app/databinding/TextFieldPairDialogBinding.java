@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import id_.norrilor.android.feature.common.form.TextFormField;
+
+public final class TextFieldPairDialogBinding {
+    public final TextFormField firstField;
+
+    public final TextFormField secondField;
+
+    public TextFieldPairDialogBinding(TextFormField firstField, TextFormField secondField) {
+        this.firstField = firstField;
+        this.secondField = secondField;
+    }
+
+    /**
+     * Inflates its layout resource; the root must be a TextFormField or the cast throws
+     * ClassCastException.
+     */
+    public static TextFieldPairDialogBinding inflate(LayoutInflater layoutInflater,
+            ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached; attachToParent alone decides whether viewGroup receives it.
+        View view = layoutInflater.inflate(2131559001, viewGroup, false);
+        if(attachToParent) {
+            viewGroup.addView(view);
+        }
+
+        if(view == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // The layout's root view is the field itself.
+        TextFormField field = (TextFormField)view;
+        return new TextFieldPairDialogBinding(field, field);
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import id_.norrilor.android.feature.common.ui.ThumbnailComponent;
+
+public final class ThumbnailCardBinding {
+  public final ConstraintLayout root;
+  public final ThumbnailComponent thumbnail;
+  public final AppCompatTextView title;
+  public final AppCompatTextView subtitle;
+  public final AppCompatTextView caption;
+  public final View divider;
+
+  public ThumbnailCardBinding(ConstraintLayout root, ThumbnailComponent thumbnail, AppCompatTextView title, AppCompatTextView subtitle, AppCompatTextView caption, View divider) {
+    this.root = root;
+    this.thumbnail = thumbnail;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.caption = caption;
+    this.divider = divider;
+  }
+
+  /**
+   * Inflates without attaching. Parent only supplies layout parameters, so the caller must add the
+   * view. Throws NullPointerException naming the first missing view.
+   */
+  public static ThumbnailCardBinding bind(LayoutInflater inflater, ViewGroup parent) {
+    View view = inflater.inflate(2131559049, parent, false);
+    // Holds the ID being looked up, so the message names the absent view.
+    int viewId;
+
+    viewId = 2131363866;
+    ThumbnailComponent thumbnail = (ThumbnailComponent) V3.k1_2.a(view, 2131363866);
+    if (thumbnail != null) {
+      viewId = 2131365838;
+      AppCompatTextView title = (AppCompatTextView) V3.k1_2.a(view, 2131365838);
+      if (title != null) {
+        viewId = 2131365844;
+        AppCompatTextView subtitle = (AppCompatTextView) V3.k1_2.a(view, 2131365844);
+        if (subtitle != null) {
+          viewId = 2131365846;
+          AppCompatTextView caption = (AppCompatTextView) V3.k1_2.a(view, 2131365846);
+          if (caption != null) {
+            viewId = 2131366648;
+            View divider = V3.k1_2.a(view, 2131366648);
+            if (divider != null) {
+              // The inflated view must be a ConstraintLayout, or this cast throws
+              // ClassCastException.
+              return new ThumbnailCardBinding((ConstraintLayout) view, thumbnail, title, subtitle, caption, divider);
+            }
+          }
+        }
+      }
+    }
+
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+  }
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import app.coroutines.ViewBindings;
+import id_.norrilor.android.feature.common.ui.ThumbnailComponent;
+
+/**
+ * Binding for a thumbnail list item whose root view must be a LinearLayout.
+ */
+public final class ThumbnailItemBinding {
+    public final LinearLayout rootLayout;
+
+    public final CardView cardView;
+
+    public final ThumbnailComponent thumbnail;
+
+    public final AppCompatImageView imageView;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView dateText;
+
+    public final AppCompatTextView statusText;
+
+    public ThumbnailItemBinding(LinearLayout rootLayout, CardView cardView,
+            ThumbnailComponent thumbnail, AppCompatImageView imageView, AppCompatTextView titleText, AppCompatTextView subtitleText,
+            AppCompatTextView dateText, AppCompatTextView statusText) {
+        this.rootLayout = rootLayout;
+        this.cardView = cardView;
+        this.thumbnail = thumbnail;
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.dateText = dateText;
+        this.statusText = statusText;
+    }
+
+    /**
+     * Inflates the item and looks up each required child by id, throwing if any is absent.
+     */
+    public static ThumbnailItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+            boolean attachToParent) {
+        // Inflated unattached; attachToParent alone decides whether viewGroup receives it.
+        View view = layoutInflater.inflate(2131559002, viewGroup, false);
+        if(attachToParent) {
+            viewGroup.addView(view);
+        }
+
+        // Id of the child being looked up, reported if it is missing.
+        int id = 2131363008;
+        // Lookups run in order and stop at the first missing view, so id always names that view.
+        CardView cardView = (CardView)ViewBindings.findChildViewById(view, 2131363008);
+        if(cardView != null) {
+            // Set before each lookup so a failure reports this child, not the previous one.
+            id = 2131363817;
+            ThumbnailComponent thumbnail = (ThumbnailComponent)ViewBindings.findChildViewById(view, 2131363817);
+            if(thumbnail != null) {
+                id = 2131363818;
+                AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131363818);
+                if(imageView != null) {
+                    id = 2131365692;
+                    AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131365692);
+                    if(titleText != null) {
+                        id = 2131365693;
+                        AppCompatTextView subtitleText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131365693);
+                        if(subtitleText != null) {
+                            id = 2131365694;
+                            AppCompatTextView dateText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131365694);
+                            if(dateText != null) {
+                                id = 2131365695;
+                                AppCompatTextView statusText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131365695);
+                                if(statusText != null) {
+                                    // Only reached when all seven children exist; the root cast
+                                    // throws if it is not a LinearLayout.
+                                    return new ThumbnailItemBinding(((LinearLayout)view), cardView, thumbnail, imageView, titleText, subtitleText, dateText, statusText);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // getResourceName turns the failed id into its resource name for the message; it throws if
+        // the id is unknown.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import coroutines.ViewLookup;
+import id_.norrilor.android.feature.common.ui.ThumbnailComponent;
+
+public final class ThumbnailTextBinding
+{
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ThumbnailComponent thumbnail;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    public ThumbnailTextBinding(
+        @NonNull ConstraintLayout root,
+        @NonNull ThumbnailComponent thumbnail,
+        @NonNull AppCompatTextView titleText,
+        @NonNull AppCompatTextView subtitleText)
+    {
+        this.root = root;
+        this.thumbnail = thumbnail;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    /**
+     * Inflates detached and never adds to parent; parent, if any, only supplies layout parameters.
+     */
+    @NonNull
+    public static ThumbnailTextBinding inflate(
+        @NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent)
+    {
+        View rootView = inflater.inflate(2131559062, parent, false);
+
+        // Lookups run thumbnail, title, subtitle; viewId keeps the id of the first one that comes
+        // back null.
+        int viewId;
+        ThumbnailComponent thumbnail = (ThumbnailComponent) ViewLookup.findChildViewById(rootView, viewId = 2131363901);
+        if (thumbnail != null) {
+            AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365954);
+            if (titleText != null) {
+                AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365955);
+                if (subtitleText != null) {
+                    // The root is cast rather than looked up and must be a ConstraintLayout.
+                    return new ThumbnailTextBinding((ConstraintLayout) rootView, thumbnail, titleText, subtitleText);
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null; the message names that view's resource.
+        String missingId = rootView.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import id_.norrilor.android.feature.common.form.TimeDropdownFormField;
+
+public final class TimeDropdownBinding {
+
+    public final TimeDropdownFormField endField;
+    public final TimeDropdownFormField startField;
+
+    public TimeDropdownBinding(TimeDropdownFormField endField, TimeDropdownFormField startField) {
+        this.endField = endField;
+        this.startField = startField;
+    }
+
+    public static TimeDropdownBinding inflate(LayoutInflater inflater,
+                                              ViewGroup parent,
+                                              boolean attachToParent) {
+        // Inflated unattached, then added only when attachToParent is true, so parent must be
+        // non-null in that case.
+        View root = inflater.inflate(2131559011, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        if (root == null) {
+            throw new NullPointerException("rootView");
+        }
+        // The layout root is the form field itself, so endField and startField refer to one view.
+        TimeDropdownFormField view = (TimeDropdownFormField) root;
+        return new TimeDropdownBinding(view, view);
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * contentView is typed View so it can hold either a linear layout or a button.
+ */
+public final class ViewTextBinding
+{
+    @NonNull
+    public final View contentView;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    public ViewTextBinding(
+        @NonNull LinearLayout contentView,
+        @NonNull AppCompatTextView titleText)
+    {
+        this.contentView = contentView;
+        this.titleText = titleText;
+    }
+
+    /**
+     * With this form the constraint root is not stored; the button becomes contentView.
+     */
+    public ViewTextBinding(
+        @NonNull ConstraintLayout rootView,
+        @NonNull AppCompatButton contentView,
+        @NonNull AppCompatTextView titleText)
+    {
+        this.contentView = contentView;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,31 @@
+package app.devotion;
+
+import activity.ComponentActivity;
+import contextaware.ContextAvailableListener;
+
+import id_.norrilor.android.feature.devotion.DevotionActivity;
+
+public final class DevotionActivityInjector implements ContextAvailableListener {
+    public final DevotionActivityBase activityBase;
+
+    public DevotionActivityInjector(DevotionActivityBase base) {
+        this.activityBase = base;
+    }
+
+    @Override
+    public final void onContextAvailable(ComponentActivity context) {
+        DevotionActivityBase base = this.activityBase;
+
+        // The flag is set before the component is fetched, so a second callback does nothing, even
+        // if this one threw.
+        if (!this.activityBase.injected) {
+            DevotionActivityBase base1 = this.activityBase;
+            base1.injected = true;
+            // This throws ClassCastException if the component is not a BaseMarkdownFragment.
+            BaseMarkdownFragment component = (BaseMarkdownFragment) base.generatedComponent();
+            DevotionActivity activity = (DevotionActivity) base;
+            // Nothing is injected here; only the component is checked for null.
+            component.getClass();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.devotion;
+
+import activity.ComponentActivity;
+import contextaware.ContextAvailableListener;
+
+import id_.norrilor.android.feature.devotion.DevotionDetailActivity;
+
+public final class DevotionDetailActivityInjector implements ContextAvailableListener {
+    public final DevotionDetailActivityBase activityBase;
+
+    public DevotionDetailActivityInjector(DevotionDetailActivityBase base) {
+        this.activityBase = base;
+    }
+
+    @Override
+    public final void onContextAvailable(ComponentActivity context) {
+        DevotionDetailActivityBase base = this.activityBase;
+
+        // The injected flag makes injection run at most once per activity instance.
+        if (!this.activityBase.injected) {
+            DevotionDetailActivityBase base1 = this.activityBase;
+            // The flag is set before inject, so a repeat callback cannot inject twice.
+            base1.injected = true;
+            ((DevotionDetailComponent) base.generatedComponent())
+                    .inject((DevotionDetailActivity) base);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.devotion
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.UserRepository
+import app.response.DevotionListResponse
+import kotlinx.coroutines.launch
+import app.menu.ApiResult
+import state.Resource
+
+class DevotionViewModel(
+    val devotionRepository: DevotionRepository,
+    val userRepository: UserRepository
+) : ViewModel() {
+    val devotionsState = MutableLiveData<Resource<DevotionListResponse>>()
+    /**
+     * devotions and loading are the same LiveData objects as the backing fields, not copies.
+     */
+    val devotions: MutableLiveData<Resource<DevotionListResponse>> = devotionsState
+    val loadingState = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> = loadingState
+    val addReferenceResult = MutableLiveData<ApiResult<Any>>()
+    val removeReferenceResult = MutableLiveData<ApiResult<Any>>()
+
+    fun addReference(referenceId: String) {
+        // This is set before launch so observers see loading before the request starts.
+        loadingState.value = true
+        viewModelScope.launch {
+            addReferenceResult.value = userRepository.addReference(referenceId)
+            // Add and remove share one flag, so with overlapping calls the first to finish clears
+            // it while the other is still running.
+            loadingState.value = false
+        }
+    }
+
+    fun removeReference(referenceId: String) {
+        loadingState.value = true
+        viewModelScope.launch {
+            removeReferenceResult.value = userRepository.removeReference(referenceId)
+            loadingState.value = false
+        }
+    }
+}

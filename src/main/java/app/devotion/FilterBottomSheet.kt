@@ -1,0 +1,156 @@
+package app.devotion
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.coroutines.ViewFinder
+import app.databinding.ProfileBinding2
+import app.ministry7.MultiActionClickListener
+import app.ui.events.HiltBottomSheetFragment
+import app.util3.formatLongDate
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import id_.norrilor.android.R
+import id_.norrilor.android.data.model.FilterOption
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Bottom sheet for picking filter options and a date; each public LiveData is a read-only view of
+ * the mutable holder above it.
+ */
+class FilterBottomSheet : HiltBottomSheetFragment(2) {
+    var callback: DevotionFilterCallback? = null
+    var binding: ProfileBinding2? = null
+
+    val dateTextLiveData = MutableLiveData<String>()
+    val dateText: LiveData<String> = dateTextLiveData
+
+    val optionsLiveData = MutableLiveData<ArrayList<FilterOption>>()
+    val options: LiveData<ArrayList<FilterOption>> = optionsLiveData
+
+    val selectedLiveData = MutableLiveData<ArrayList<FilterOption>>()
+    val selectedOptions: LiveData<ArrayList<FilterOption>> = selectedLiveData
+
+    val dateLiveData = MutableLiveData<Date>()
+    val date: LiveData<Date> = dateLiveData
+
+    val adapter = FilterOptionAdapter(this)
+    var year = 0
+    var month = 0
+    var day = 0
+
+    /**
+     * Fields default to today; Calendar.MONTH is zero-based, so March is stored as 2.
+     */
+    init {
+        val cal = Calendar.getInstance()
+        year = cal.get(Calendar.YEAR)
+        month = cal.get(Calendar.MONTH)
+        day = cal.get(Calendar.DAY_OF_MONTH)
+    }
+
+    override fun getTheme(): Int {
+        return R.style.AppTheme_BottomSheetDialogTheme
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The cast expects the superclass to build a BottomSheetDialog; the show listener gets
+        // that same dialog.
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.setOnShowListener(BottomSheetShowListener(dialog, this))
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val layout = inflater.inflate(R.layout.profile, container, false)
+        // Every required child view must be present, else the first missing id is reported
+        var missingId = 2131362015
+        val button = ViewFinder.findChildViewById(layout, 2131362015) as AppCompatButton?
+        if (button != null) {
+            missingId = 2131363779
+            if ((ViewFinder.findChildViewById(layout, 2131363779) as AppCompatImageView?) != null) {
+                missingId = 2131364748
+                val recyclerView = ViewFinder.findChildViewById(layout, 2131364748) as RecyclerView?
+                if (recyclerView != null) {
+                    missingId = 2131365577
+                    val textView = ViewFinder.findChildViewById(layout, 2131365577) as AppCompatTextView?
+                    if (textView != null) {
+                        missingId = 2131365677
+                        val dateTextView = ViewFinder.findChildViewById(layout, 2131365677) as AppCompatTextView?
+                        if (dateTextView != null) {
+                            missingId = 2131365678
+                            val titleTextView = ViewFinder.findChildViewById(layout, 2131365678) as AppCompatTextView?
+                            if (titleTextView != null) {
+                                missingId = 2131366619
+                                val divider = ViewFinder.findChildViewById(layout, 2131366619)
+                                if (divider != null) {
+                                    val root = layout as ConstraintLayout
+                                    // Reached only when every lookup found its view.
+                                    binding = ProfileBinding2(
+                                        root, button, recyclerView, textView, dateTextView, titleTextView,
+                                        divider
+                                    )
+                                    return root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId still holds the last id tried, which is the first one not found.
+        val resourceName = layout.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // binding is set in onCreateView and cleared in onDestroyView, so these calls are valid
+        // only between the two.
+        binding!!.recyclerView.apply {
+            setHasFixedSize(true)
+            // Two options per row.
+            layoutManager = androidx.recyclerview.widget.GridLayoutManager(context, 2)
+            adapter = this@FilterBottomSheet.adapter
+        }
+
+        binding!!.titleTextView.text = "Date"
+        // Shows a placeholder until a date has been chosen.
+        binding!!.dateTextView.text = date.value?.formatLongDate() ?: "Input Date"
+        binding!!.dateTextView.setOnClickListener(LoadTokenBlock(this, 0))
+        binding!!.button.setOnClickListener(MultiActionClickListener(this, 3))
+        // Observers use viewLifecycleOwner, so they stop at onDestroyView, before binding is set
+        // to null.
+        dateText.observe(viewLifecycleOwner, {
+            binding!!.dateTextView.text = it
+        })
+        options.observe(viewLifecycleOwner, {
+            // Both adapter lists are replaced wholesale, so every row is redrawn.
+            adapter.options.clear()
+            adapter.options += it
+            adapter.notifyDataSetChanged()
+        })
+
+        // A selection change redraws every row because each row's highlight depends on this list.
+        selectedOptions.observe(viewLifecycleOwner, {
+            adapter.selectedOptions.clear()
+            adapter.selectedOptions += it
+            adapter.notifyDataSetChanged()
+        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the destroyed view hierarchy so the fragment does not keep it alive.
+        binding = null
+    }
+}

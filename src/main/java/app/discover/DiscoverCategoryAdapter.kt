@@ -1,0 +1,52 @@
+package app.discover
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import app.databinding.ScreenFactory
+import app.inflate.ViewInflater
+import id_.norrilor.android.data.model.DiscoverCategory
+
+internal class DiscoverCategoryAdapter(
+    private val fragment: DiscoverFragment
+) : RecyclerView.Adapter<DiscoverCategoryAdapter.CategoryViewHolder>() {
+
+    val categories = ArrayList<DiscoverCategory>()
+
+    inner class CategoryViewHolder(
+        val binding: ScreenFactory
+    ) : RecyclerView.ViewHolder(binding.host)
+
+    override fun getItemCount() = categories.size
+
+    /**
+     * Each position gets its own view type, so a holder is only reused for the same category row.
+     */
+    override fun getItemViewType(position: Int) = position
+
+    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
+        val category = categories[position]
+        val properPosition = holder.layoutPosition
+        // Only odd layout positions color the footer, e.g. rows 1, 3 and 5.
+        if (properPosition % 2 == 1) holder.binding.footerProvider.setBackgroundColor(
+            ContextCompat.getColor(
+                holder.binding.host.context,
+                R.color.textColorPrimary
+            )
+        )
+        holder.binding.headerProvider.text = category.name
+        holder.binding.listProvider.apply {
+            setHasFixedSize(true)
+            // Every bind creates a new two-column grid and nested adapter.
+            layoutManager = GridLayoutManager(context, 2)
+            // A null informations list shows an empty grid.
+            adapter = DiscoverAdapter(category.informations ?: emptyList(), fragment)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
+        val binding = ScreenFactory.bind(ViewInflater.inflate(parent, R.layout.screen, parent, false))
+        return CategoryViewHolder(binding)
+    }
+}

@@ -1,0 +1,104 @@
+package app.eventfilter
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.R
+import app.databinding.ProgramFilterBinding
+import app.files.vm.FilterOptionsHandler
+import app.resources.player.MemberDetailUpdater
+import app.resources.player.MemberUpdateHandler
+import app.resources.player.ReasonListHandler
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import id_.norrilor.android.data.model.FilterOption
+
+/**
+ * Each MutableLiveData field is written here, and its read-only LiveData twin over the same object
+ * is what gets observed.
+ */
+class FilterDialogFragment : BottomSheetDialogFragment() {
+
+    /**
+     * Set only between onCreateView and onDestroyView. Listeners and observers use !!, so they
+     * must run inside that window.
+     */
+    var binding: ProgramFilterBinding? = null
+    var viewModel: FilterOptionsHandler? = null
+
+    val selectedNameData = MutableLiveData<String>()
+    val selectedName: LiveData<String> = selectedNameData
+
+    val optionsData = MutableLiveData<ArrayList<FilterOption>>()
+    val options: LiveData<ArrayList<FilterOption>> = optionsData
+
+    val selectedOptionData = MutableLiveData<FilterOption>()
+    val selectedOption: LiveData<FilterOption> = selectedOptionData
+
+    val categoryOptionsData = MutableLiveData<ArrayList<FilterOption>>()
+    val categoryOptions: LiveData<ArrayList<FilterOption>> = categoryOptionsData
+
+    val selectedCategoryData = MutableLiveData<FilterOption>()
+    val selectedCategory: LiveData<FilterOption> = selectedCategoryData
+
+    val typeOptionsData = MutableLiveData<ArrayList<FilterOption>>()
+    val typeOptions: LiveData<ArrayList<FilterOption>> = typeOptionsData
+
+    val selectedTypeData = MutableLiveData<FilterOption>()
+    val selectedType: LiveData<FilterOption> = selectedTypeData
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding!!.optionSpinner.onItemSelectedListener = FilterSpinnerListener(this)
+        binding!!.applyButton.setOnClickListener(FilterSubmitListener(this))
+        // Observers tied to viewLifecycleOwner detach with the view, and each gets the current
+        // value on attach if one is set.
+        selectedName.observe(viewLifecycleOwner, MemberDetailUpdater(2, this))
+        options.observe(viewLifecycleOwner, MemberUpdateHandler(2, this))
+        categoryOptions.observe(viewLifecycleOwner, ReasonListHandler(1, this))
+        typeOptions.observe(viewLifecycleOwner, ProgramFilterObserver(0, this))
+        selectedOption.observe(viewLifecycleOwner, FilterOptionSelectionObserver(this))
+        selectedCategory.observe(viewLifecycleOwner, SelectedFilterOptionObserver(this))
+        selectedType.observe(viewLifecycleOwner, NextGenStateObserver(0, this))
+    }
+
+    override fun getTheme(): Int = R.style.Theme_Spirit
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // The listener needs the dialog instance, which exists only after super creates it.
+        dialog.setOnShowListener(SheetShowListener(dialog, this))
+        return dialog
+    }
+
+    /**
+     * These lookups match by name only, and the first match wins. They return null when the list
+     * is unset or nothing matches.
+     */
+    fun findOptionInCategories(name: String): FilterOption? =
+        categoryOptions.value?.firstOrNull { it.name == name }
+
+    fun findOptionInLevels(name: String): FilterOption? =
+        options.value?.firstOrNull { it.name == name }
+
+    fun findOptionInTypes(name: String): FilterOption? =
+        typeOptions.value?.firstOrNull { it.name == name }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val root = inflater.inflate(R.layout.program_filter, container, false)
+        // Throws when a required view is missing from the layout
+        binding = ProgramFilterBinding.bind(root)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops view references so the fragment holds none after its view is gone.
+        binding = null
+    }
+}

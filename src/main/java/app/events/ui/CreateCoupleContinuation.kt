@@ -1,0 +1,34 @@
+package app.events.ui
+
+import util.StringUtils2
+
+class CreateCoupleContinuation(
+    private val owner: PageRepository,
+    private val userId: Int,
+    private val name: String,
+    private val email: String,
+    private val status: Int,
+    private val title: String,
+    private val tags: String?,
+    private val description: String,
+    private val location: String,
+    private val photoUrl: String,
+    private val extra: String,
+    private val latitude: Int?,
+    private val longitude: Int?,
+    private val minAge: Int?,
+    private val maxAge: Int?,
+    private val pageToken: String?,
+    private val limit: Int?
+) {
+    suspend operator fun invoke() = run {
+        // A null tags, or one StringUtils2.isBlank reports blank, is sent as "[]"; other values
+        // pass unchanged.
+        val safeTags = tags?.takeIf { !StringUtils2.isBlank(it) } ?: "[]"
+        // The three literal zeros after email are always sent; callers cannot set them.
+        owner.api.registerProgramWithParticipants(
+            userId, name, email, 0, 0, 0, status, title, safeTags, description, location, photoUrl,
+            extra, latitude, longitude, minAge, maxAge, pageToken, limit
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.events.ui
+
+import util.StringUtils2
+
+class CreateProfileContinuation(
+    private val owner: PageRepository,
+    private val userId: Int,
+    private val name: String,
+    private val email: String,
+    private val status: Int,
+    private val title: String,
+    private val tags: String?,
+    private val description: String,
+    private val location: String,
+    private val photoUrl: String,
+    private val latitude: Int?,
+    private val longitude: Int?,
+    private val minAge: Int?,
+    private val pageToken: String,
+    private val limit: Int?
+) {
+    suspend operator fun invoke() = run {
+        // Null or blank tags fall back to "[]", as in CreateCoupleContinuation.
+        val safeTags = tags?.takeIf { !StringUtils2.isBlank(it) } ?: "[]"
+        // No maxAge or extra is sent here, and the three zeros after email are fixed.
+        owner.api.registerProgramWithPreform(
+            userId, name, email, 0, 0, 0, status, title, safeTags, description, location, photoUrl,
+            latitude, longitude, minAge, pageToken, limit
+        )
+    }
+}

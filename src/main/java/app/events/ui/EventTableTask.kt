@@ -1,0 +1,10 @@
+package app.events.ui
+
+import app.menu.CoroutineRunner
+
+internal class EventTableTask(private val data: DataWarehouse) {
+    /**
+     * The "Event" literal matches the type passed by EventFetchTask; keep both in step.
+     */
+    suspend operator fun invoke() = CoroutineRunner.runSuspending { data.api.getEvents("Event") }
+}

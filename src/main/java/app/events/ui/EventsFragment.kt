@@ -1,0 +1,181 @@
+package app.events.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager.widget.PagerAdapter
+import app.course3.EventDetailFragment
+import app.databinding.CampusFilterBinding
+import app.ticket.TicketListFragment
+import app.ui.BaseFragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import dagger.hilt.android.AndroidEntryPoint
+import id_.norrilor.android.R
+import id_.norrilor.android.data.model.Course
+import id_.norrilor.android.feature.common.ScreenNavigator
+
+@AndroidEntryPoint
+class EventsFragment : BaseFragment(), CourseListAdapter.CourseClickListener {
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.events_menu, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.action_my_tickets -> {
+                ScreenNavigator.replaceScreen(requireActivity(), TicketListFragment())
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    val viewModel: EventListViewModel by viewModels()
+
+    /**
+     * Non-null only between onCreateView and onDestroyView, so every binding!! below throws
+     * outside that window.
+     */
+    var binding: CampusFilterBinding? = null
+    lateinit var recentEventAdapter: CourseListAdapter
+
+    lateinit var coursePagerAdapter: CoursePagerAdapter
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        binding = CampusFilterBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view references so the fragment does not keep a destroyed view hierarchy
+        // alive.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar(viewModel.screenTitle())
+
+        recentEventAdapter = CourseListAdapter(Glide.with(requireContext()), this)
+        binding!!.recyclerView.setHasFixedSize(true)
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.recyclerView.adapter = recentEventAdapter
+
+        binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(
+                PagingScrollListener(this)
+        )
+
+        binding!!.swipeRefresh.setOnRefreshListener(HomeRefreshListener(this))
+        binding!!.searchView.setOnQueryTextListener(SearchQueryListener(this))
+
+        // Observed with viewLifecycleOwner so callbacks stop with the view, before binding becomes
+        // null.
+        viewModel.events.observe(viewLifecycleOwner) { courses ->
+            binding!!.swipeRefresh.isRefreshing = false
+            recentEventAdapter.setData(courses)
+        }
+        viewModel.campuses.observe(viewLifecycleOwner) { campuses ->
+            val container = binding!!.categoryContainer
+            val adapter = CampusListAdapter(LayoutInflater.from(requireContext()), campuses)
+            // The list is rebuilt on every emission, and clearing first keeps items from being
+            // added twice.
+            container.removeAllViews()
+            for (i in campuses.indices) {
+                val item = adapter.getView(i, null, container)
+                // Selection compares child.id with campusId, so each item's view id must be its
+                // campus id.
+                item.setOnClickListener { selectCategory(it.id) }
+                container.addView(item)
+            }
+        }
+        viewModel.filterOptions.observe(viewLifecycleOwner) {
+            val fragment = EventFilterFragment()
+            fragment.setTargetFragment(this, 0)
+            // A new dialog opens each time filterOptions emits, tagged with the class name.
+            fragment.show(parentFragmentManager, EventFilterFragment::class.java.name)
+        }
+
+        viewModel.loadInitialData()
+    }
+
+    /**
+     * Marks only the matching campus as selected, sets the filter, and reloads from page 1.
+     */
+    fun selectCategory(campusId: Int) {
+        for (i in 0 until binding!!.categoryContainer.childCount) {
+            val child = binding!!.categoryContainer.getChildAt(i)
+            child.isSelected = child.id == campusId
+        }
+
+        // 0 is the "all campuses" entry
+        viewModel.selectedCampusId = if (campusId == 0) null else campusId
+        viewModel.loadEvents(page = 1)
+    }
+
+    inner class CoursePagerAdapter(
+            val rm: RequestManager,
+            val imageUrlList: List<Course>
+    ) : PagerAdapter() {
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val view =
+                    LayoutInflater.from(context)
+                            .inflate(R.layout.layout_promo_banner, null)
+            // Each page's listener keeps its position, which identifies the tapped course.
+            view.setOnClickListener(EventDetailClickListener(this, position, this@EventsFragment))
+            val imageView = view.findViewById<ImageView>(R.id.image_view)
+            val document = imageUrlList[position].getDocument()
+            // This is null when the course has no document.
+            val url = document?.getDocumentUrl()
+            rm.load(url).into(imageView)
+            container.addView(view)
+            return view
+        }
+
+        override fun getCount(): Int {
+            return imageUrlList.size
+        }
+
+        /**
+         * instantiateItem returns the page view itself as its key, so comparing with the view is
+         * enough.
+         */
+        override fun isViewFromObject(view: View, `object`: Any): Boolean {
+            return `object` == view
+        }
+
+        override fun destroyItem(container: ViewGroup, position: Int, view: Any) {
+            // The key is always the View from instantiateItem, so this cast holds.
+            container.removeView(view as View)
+        }
+    }
+
+    override fun onCourseClick(course: Course) {
+        val courseId = course.id
+        val bundle =
+                bundleOf(
+                        "event_id" to (courseId ?: -1),
+                        "from_external" to null
+                )
+        val fragment = EventDetailFragment()
+        fragment.arguments = bundle
+
+        ScreenNavigator.replaceScreen(requireActivity(), fragment)
+    }
+}

@@ -1,0 +1,10 @@
+package app.events.ui
+
+/**
+ * Passes index, then start, then end, in that order, to createProgramTicketPickup.
+ */
+class ReplaceRangeTask(val owner: PageRepository, val index: Int, val start: Int, val end: Int) {
+
+    suspend fun run() =
+        owner.api.createProgramTicketPickup(index, start, end)
+}

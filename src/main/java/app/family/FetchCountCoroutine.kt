@@ -1,0 +1,10 @@
+package app.family
+
+import app.state.toResource
+
+/**
+ * Counts go to mutableEvents, so observers of pages are unaffected.
+ */
+suspend fun fetchCountCoroutine(viewModel: ProgramContentViewModel , regFrom: Int, regTo: Int) {
+ viewModel.mutableEvents.k(viewModel.userRepository.fetchCount(regFrom, regTo).toResource())
+}

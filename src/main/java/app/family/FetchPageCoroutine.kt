@@ -1,0 +1,10 @@
+package app.family
+
+import app.state.toResource
+
+/**
+ * Every request asks for pageSize items. Page and search pass through unchanged.
+ */
+suspend fun fetchPageCoroutine(viewModel: ProgramContentViewModel , page: Int, search: String) {
+ viewModel.mutablePages.k(viewModel.userRepository.fetchPage(page, viewModel.pageSize, search, null).toResource())
+}

@@ -1,0 +1,10 @@
+package app.family
+
+import app.player.LiveDataUtils
+import state.toResource
+
+suspend fun ProfileFormViewModel.loadByKey(key: Int) {
+    // prepare runs before the suspending fetch, and the wrapped result is set after it.
+    LiveDataUtils.prepare(null, mutablePicture)
+    mutablePicture.k(toResource(userRepository.fetchPicture(key)))
+}

@@ -1,0 +1,11 @@
+package app.family
+
+import app.player.LiveDataUtils
+import app.state.toResource
+
+suspend fun ProfileFormViewModel.loadFamily() {
+    // Loading is published first, so observers can show progress before the repository call
+    // returns.
+    LiveDataUtils.setLoading(null, this.mutableFamilies)
+    this.mutableFamilies.k(toResource(this.userRepository.getFamilies()))
+}

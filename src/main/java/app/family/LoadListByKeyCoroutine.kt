@@ -1,0 +1,12 @@
+package app.family
+
+import app.player.LiveDataUtils
+import state.toResource
+
+suspend fun ProfileFormViewModel.loadListByKey(key: Int) {
+    // prepare runs before the suspending fetch, and the wrapped result is set after it.
+    LiveDataUtils.prepare(null, mutableUpload)
+    mutableUpload.k(
+        toResource(userRepository.fetchUpload(key))
+    )
+}

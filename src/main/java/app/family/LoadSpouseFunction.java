@@ -1,0 +1,49 @@
+package app.family;
+
+import androidx.fragment.app.Fragment;
+
+import app.nextgen.MemberRoleFragment2;
+import app.ui.BaseFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LoadSpouseFunction implements Function0 {
+    public final int kind;
+    public final BaseFragment owner;
+
+    public LoadSpouseFunction(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
+        this.owner = baseFragment;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+        case 0: {
+            EditFamilyFragment editFamilyFragment = (EditFamilyFragment) this.owner;
+            ProfileFormViewModel profileFormViewModel = editFamilyFragment.getViewModel();
+            EditFamilyFragment.FormState formState = editFamilyFragment.getViewModel().formState;
+            Integer userFamilyId;
+            int id;
+            // Uses -1 when either formState or its userFamilyId is null, and still starts
+            // LoadPageCoroutine.
+            if (formState != null && (userFamilyId = formState.userFamilyId) != null) {
+                id = userFamilyId;
+            } else {
+                id = -1;
+            }
+            V3.B0_2.c(androidx.lifecycle.U_2.a(profileFormViewModel), null, new LoadPageCoroutine(profileFormViewModel, id, null), 3);
+            return Unit.a;
+        }
+        default: {
+            // Other kinds require a MemberRoleFragment2 and run I0().E().U() three times.
+            Fragment fragment = (MemberRoleFragment2) this.owner;
+            fragment.I0().E().U();
+            fragment.I0().E().U();
+            fragment.I0().E().U();
+            return Unit.a;
+        }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.family;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.course.ParticipantTransferFragment;
+import app.course.ParticipantsFragment;
+import app.family.ui.MembersFragment;
+import app.member.AddMemberFragment;
+import app.ministry4.AssignmentFormFragment;
+import app.ministry4.MinistryReplacementFragment;
+import app.programform.AttachmentFragment;
+import app.question.ui.CallbackRemovableView;
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind chooses the action and fixes what target must be. A target of any other type throws
+ * ClassCastException.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final Object target;
+
+    public MultiActionClickListener(Object clazz, int method) {
+        this.kind = method;
+        this.target = clazz;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((FamilyInfoFragment) this.target).showImagePicker();
+                return;
+            case 1: {
+                MinistryReplacementFragment ministryReplacementFragment = (MinistryReplacementFragment) this.target;
+                // Pushes SWAP into the member list result rather than navigating.
+                ministryReplacementFragment.getViewModel().memberListResult.k(AssignmentFormFragment.ReplacementKind.SWAP);
+                return;
+            }
+            case 2: {
+                ParticipantsFragment participantsFragment = (ParticipantsFragment) this.target;
+                Integer num = participantsFragment.getViewModel().programGroupId;
+                Integer programId = participantsFragment.getViewModel().programId;
+                participantsFragment.getViewModel();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("program_group_id", num);
+                bundle.putSerializable("program_id", programId);
+                // Always null here; the transfer screen gets only the group and program ids.
+                bundle.putParcelableArrayList("participant_list", null);
+                ParticipantTransferFragment participantTransferFragment = new ParticipantTransferFragment();
+                participantTransferFragment.M0(bundle);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(participantsFragment.S0(), participantTransferFragment, false, 14);
+                return;
+            }
+            case 3: {
+                MembersFragment membersFragment = (MembersFragment) this.target;
+                Number nextGenId = membersFragment.getViewModel().nextGenId;
+                // Without nextGenId nothing happens. Missing user and role ids become -1, and a
+                // missing assistant flag becomes false.
+                if (nextGenId != null) {
+                    int intValue = nextGenId.intValue();
+                    Integer userId = membersFragment.getViewModel().userId;
+                    int intValue2 = userId != null ? userId.intValue() : -1;
+                    Integer userRoleId = membersFragment.getViewModel().userRoleId;
+                    int intValue3 = userRoleId != null ? userRoleId.intValue() : -1;
+                    Boolean bool = membersFragment.getViewModel().userIsAssistant;
+                    boolean isAssistant = bool != null ? bool.booleanValue() : false;
+                    AddMemberFragment addMemberFragment = new AddMemberFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("intent_next_gen_id", intValue);
+                    bundle.putInt("intent_user_id", intValue2);
+                    bundle.putInt("intent_user_role_id", intValue3);
+                    bundle.putBoolean("intent_user_is_assistant", isAssistant);
+                    addMemberFragment.M0(bundle);
+                    ScreenNavigator.NavigatorDefaults.replaceScreen(membersFragment.S0(), addMemberFragment, false, 14);
+                }
+                return;
+            }
+            // Any kind above 3 lands here. The callback gets PHOTO, and nothing happens when no
+            // callback is set.
+            default: {
+                if (!Boolean.FALSE.equals(Boolean.TRUE)) {
+                    Function1 function1 = ((CallbackRemovableView) this.target).onClick;
+                    if (function1 != null) {
+                        function1.invoke(AttachmentFragment.PickerResult.PHOTO);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

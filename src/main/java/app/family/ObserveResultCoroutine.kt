@@ -1,0 +1,11 @@
+package app.family
+
+import app.player.LiveDataUtils
+import state.toResource
+
+suspend fun ProfileFormViewModel.observeChurches() {
+    // prepare runs before the suspending fetch, and the wrapped result is set after it.
+    LiveDataUtils.prepare(null, mutableChurches)
+    mutableChurches.k(toResource(profileRepository.fetchChurches()))
+
+}

@@ -1,0 +1,63 @@
+package app.family;
+
+import android.content.Context;
+
+import com.github.gcacace.signaturepad.views.SignaturePad;
+
+/**
+ * Click listener for three actions chosen by $r8$classId: photo source picker, invitation cancel
+ * confirmation, signature reset.
+ */
+public final class ProfileActionListener implements android.view.View.OnClickListener {
+    public final int $r8$classId;
+    public final Object f$0;
+
+    public ProfileActionListener(Object obj, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        switch (this.$r8$classId) {
+            case 0:
+                Object obj = this.f$0;
+                ProfileEditFragment profileEditFragment = (ProfileEditFragment) obj;
+                int sdkInt = android.os.Build.VERSION.SDK_INT;
+                java.lang.String str = "android.permission.READ_EXTERNAL_STORAGE";
+                // From API 33 images need READ_MEDIA_IMAGES; READ_EXTERNAL_STORAGE no longer
+                // covers them.
+                if (sdkInt >= 33) {
+                    str = "android.permission.READ_MEDIA_IMAGES";
+                }
+                Context context = profileEditFragment.J0();
+                java.lang.String[] strArr = {"android.permission.CAMERA", str};
+                // If either check returns nonzero, H0 gets code 10 with both permissions and the
+                // picker is not shown.
+                for (int i = 0; i < 2; i++) {
+                    if (H.a_2.a(context, strArr[i]) != 0) {
+                        profileEditFragment.H0(10, new java.lang.String[]{"android.permission.CAMERA", str});
+                        return;
+                    }
+                }
+                Context dialogContext = profileEditFragment.J0();
+                ui.dialog.MessageDialog.DialogBuilder builder = new ui.dialog.MessageDialog.DialogBuilder(dialogContext);
+                builder.title = "Choose from";
+                builder.addButton("Camera", new CameraOptionListener(profileEditFragment));
+                builder.addButton("Gallery", new GalleryOptionListener(profileEditFragment));
+                builder.show();
+                return;
+            case 1:
+                app.family.ui.CancelInviteFragment cancelInviteFragment = (app.family.ui.CancelInviteFragment) this.f$0;
+                app.ui.BaseFragment.showConfirmationDialog$default(cancelInviteFragment, "Are you sure you want to cancel this invitation?", null, null, null, null, new app.family.ActionLambda(cancelInviteFragment, 4), 126);
+                return;
+            // Any other classId: f$0 must be a SkillsBinding whose signaturePad is cleared and
+            // flagged.
+            default:
+                SignaturePad signaturePad = (SignaturePad) ((app.databinding.SkillsBinding) this.f$0).signaturePad;
+                signaturePad.c();
+                signaturePad.s = Boolean.TRUE;
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.family
+
+import kotlinx.coroutines.CoroutineScope
+import state.toResource
+
+class StateForwarder(
+    private val source: BulletFormatter
+) {
+    suspend fun invoke(scope: CoroutineScope) {
+        // Fetches with a null argument and posts the result wrapped by toResource.
+        source.result.k(toResource(value = source.repository.fetch(null)))
+    }
+}

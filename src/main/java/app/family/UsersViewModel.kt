@@ -1,0 +1,54 @@
+package app.family
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.menu.Resource2
+import app.menu.toResource
+import app.model.SmallGroupUser
+import app.remote.RemoteApi
+import app.remote.UserViewModel
+import app.response.SmallGroupUserResponse
+import kotlinx.coroutines.launch
+
+class UsersViewModel (
+    private val userRepository: RemoteApi,
+    private val profileRepository: UserViewModel
+) : ViewModel() {
+    /**
+     * Kept in the ViewModel, so it survives configuration changes.
+     */
+    var selectedUser: SmallGroupUser? = null
+
+    private val mutableUsers = MutableLiveData<Resource2<SmallGroupUserResponse>>()
+    val users: LiveData<Resource2<SmallGroupUserResponse>>
+        get() = mutableUsers
+
+    private val mutableProfiles = MutableLiveData<Resource2<Any>>()
+    val profiles: LiveData<Resource2<Any>>
+        get() = mutableProfiles
+
+    var loading = false
+
+    private var currentPage = 1
+    private var searchQuery = ""
+    private val pageSize = 10
+    var hasMore = true
+    init {
+        // Loads page 1 with 10 items, the same size as pageSize.
+        loadLiveData(1, 10)
+    }
+
+    fun loadLiveData(
+        page: Int,
+        pageSize: Int
+    ) = viewModelScope.launch {
+        // Runs on viewModelScope's main dispatcher, so setting value directly is allowed. Each
+        // call replaces the previous profiles rather than appending to them.
+        mutableProfiles.value = userRepository.fetchProfiles(
+            page,
+            pageSize
+        ).toResource()
+    }
+}

@@ -1,0 +1,58 @@
+package app.family.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.databinding.ButtonFormRadioBinding
+import app.family.ProfileActionListener
+import app.player.LiveDataUtils
+import app.state.toResource
+import kotlinx.coroutines.launch
+
+class CancelInviteFragment : ManagedMemberFragment() {
+    private val viewModel: InviteViewModel by viewModels()
+    var binding: ButtonFormRadioBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding1 = ButtonFormRadioBinding.inflate(inflater, container, false)
+        // Kept in a field so the listeners can reach the views. It is null again after
+        // onDestroyView.
+        binding = binding1
+        return binding1.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar("Cancel Invite")
+
+        binding!!.button.setOnClickListener(ProfileActionListener(this, 1))
+        binding!!.radioGroup.setOnCheckedChangeListener(InviteTypeListener(this))
+
+        // This stays null only when there are no arguments. A missing key with arguments present
+        // gives 0 from getInt.
+        viewModel.requestId = arguments?.getInt("next_gen_request_id")
+
+        // Loads the cancellation reasons into the view model's live data
+        val inviteViewModel = viewModel
+        inviteViewModel.viewModelScope.launch {
+            LiveDataUtils.reset(null, inviteViewModel.cancelInviteResult)
+            val resource = inviteViewModel.nextGenRepository.getReasons("Cancel Invitation")
+            inviteViewModel.cancelInviteResult.value = resource.toResource()
+        }
+
+        // Tied to viewLifecycleOwner so updates stop once the view is destroyed and binding is
+        // null.
+        viewModel.cancelInviteLiveData.observe(viewLifecycleOwner, Observer { ResourceHandlerKt.resourceHandler(this, it, { LoadingHandler6() }, { ErrorHandler6() }, { Companion.SuccessHandler7() }) })
+        viewModel.inviteLiveData.observe(viewLifecycleOwner, Observer { ResourceHandlerKt.resourceHandler(this, it, { LoadingHandler6() }, { ErrorHandler6() }, { Companion.SuccessHandler6() }) })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view references. Any later binding!! access throws.
+        binding = null
+    }
+}

@@ -1,0 +1,22 @@
+package app.family.ui
+
+import androidx.lifecycle.viewModelScope
+import app.player.LiveDataUtils
+import app.state.toResource
+import kotlinx.coroutines.launch
+
+fun SendInviteCoroutine(viewModel: InviteViewModel, answer: String) {
+    // Runs in viewModelScope, so it survives view recreation and is cancelled when the view model
+    // is cleared.
+    viewModel.viewModelScope.launch {
+        LiveDataUtils.reset(null, viewModel.inviteResult)
+
+        // Falls back to -1 when no request id was passed in the arguments
+        val requestId = viewModel.requestId ?: -1
+
+        val resource = viewModel.nextGenRepository.cancelInvite(requestId, answer)
+
+        // Set on the main dispatcher of viewModelScope, so assigning value directly is allowed.
+        viewModel.inviteResult.value = resource.toResource()
+    }
+}

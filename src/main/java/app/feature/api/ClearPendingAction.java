@@ -1,0 +1,25 @@
+package app.feature.api;
+
+import app.files.vm.NextGenDataSourceFactory;
+import app.files.vm.NextGenPagingSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ClearPendingAction implements Function0 {
+    public final NextGenDataSourceFactory presenter;
+
+    public ClearPendingAction(NextGenDataSourceFactory nextGenDataSourceFactory) {
+        this.presenter = nextGenDataSourceFactory;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This acts only on the source currently held by the LiveData. If no source has been
+        // published yet, it does nothing.
+        NextGenPagingSource pageSource = (NextGenPagingSource) this.presenter.dataSourceLiveData.getValue();
+        if (pageSource != null) {
+            pageSource.a.a();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.feature.api
+
+import android.view.View
+import ui.dialog.MessageDialog
+
+class ContactOptionsClickListener(
+    private val fragment: ResetPinFragment
+) : View.OnClickListener {
+
+    /**
+     * Offers three contact choices. Each button gets its own listener holding this fragment.
+     */
+    override fun onClick(view: View) {
+        val context = fragment.context
+        val builder = MessageDialog.Builder(context)
+        builder.addButton("WhatsApp", WhatsAppClickListener(fragment))
+        builder.addButton("Call", DialClickListener(fragment))
+        builder.addButton("Email", ContactClickListener(fragment, 0))
+        builder.show()
+    }
+
+}

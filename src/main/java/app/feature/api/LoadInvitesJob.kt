@@ -1,0 +1,20 @@
+package app.feature.api
+
+import app.menu.Resource
+import app.menu.toResource
+
+public final class LoadInvitesJob {
+
+    /**
+     * Loading is posted before the call. startIndex is sent as userId and endIndex as nextGenId,
+     * each -1 when null.
+     */
+    public final suspend fun execute(viewModel: NextGenViewModel) {
+        viewModel.events.setValue(Resource.Loading(null))
+        val userId = viewModel.startIndex ?: -1
+        val nextGenId = viewModel.endIndex ?: -1
+        // The repository call switches to the IO dispatcher.
+        val result = viewModel.nextGenRepository.acceptInvite(userId, nextGenId)
+        viewModel.events.setValue(result.toResource())
+    }
+}

@@ -1,0 +1,46 @@
+package app.feature.api
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.menu.ApiResult
+import app.menu.Resource2
+import app.menu.SingleLiveEvent
+import app.remote.RemoteApi
+import app.response.NextGenDetailResponse
+import id_.norrilor.android.data.model.NextGen
+import id_.norrilor.android.data.model.User
+
+class NextGenViewModel(
+    val nextGenRepository: SmallGroupRepository,
+    private val userRepository: RemoteApi
+) : ViewModel() {
+
+    private val userMutableLiveData = MutableLiveData<ApiResult<User>>()
+    /**
+     * Exposes the same mutable instance, so callers can still write to it.
+     */
+    val userLiveData = userMutableLiveData
+
+    private val nextGenResultMutableLiveData = MutableLiveData<Resource2<NextGenDetailResponse>>()
+    val nextGenResultLiveData = nextGenResultMutableLiveData
+
+    private val eventsMutableLiveData = SingleLiveEvent<Resource2<Any>>()
+    val eventsLiveData = eventsMutableLiveData
+
+    /**
+     * Public because LoadNextGenJob2 writes its results here directly.
+     */
+    val actionResultMutableLiveData = MutableLiveData<Resource2<Any>>()
+    val actionResultLiveData = actionResultMutableLiveData
+
+    var user : User? = null
+    var nextGen: NextGen? = null
+    /**
+     * LoadNextGenJob2 sends null startIndex and endIndex as -1.
+     */
+    var startIndex: Int? = null
+    var endIndex: Int? = null
+    var limit: Int? = null
+    var query: String? = null
+
+}

@@ -1,0 +1,27 @@
+package app.feature.api;
+
+import app.checkin.ui.Listing;
+import app.files.vm.NextGenPagingSource;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind 0 reads from a NextGenPagingSource and any other kind from a Listing. The wrong input type
+ * throws ClassCastException.
+ */
+public final class PrimaryFieldGetter implements Function1 {
+    public final int kind;
+
+    public PrimaryFieldGetter(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return ((NextGenPagingSource) obj).primaryField;
+            default:
+                return ((Listing) obj).primaryField;
+        }
+    }
+}

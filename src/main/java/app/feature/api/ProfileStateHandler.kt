@@ -1,0 +1,100 @@
+package app.feature.api
+
+import androidx.lifecycle.viewModelScope
+import app.menu.LoadingIndicator
+import app.menu.Resource
+import app.coroutines.CoroutineBuilders
+import app.program.LoadDataCoroutine
+import app.ui.BaseFragment
+import app.program.UserConfirmationFragment
+import id_.norrilor.android.data.model.User
+
+// type 0 handles the invite screen, any other type the user confirmation screen
+class ProfileStateHandler(
+    private val fragment: BaseFragment,
+    private val type: Int
+) : (Resource<*>) -> Unit {
+
+    override fun invoke(state: Resource<*>) {
+        when (type) {
+            0 -> {
+                // Unchecked cast: a type 0 handler attached to any other fragment throws
+                // ClassCastException on its first state.
+                val f = fragment as NextGenInviteFragment
+                when (state) {
+                    is Resource.Loading -> LoadingIndicator.addDialogForFragment(f)
+
+                    is Resource.Success -> {
+                        LoadingIndicator.dismissDialog()
+                        f.showSuccessDialog(
+                            message = state.message
+                        ) {
+                            // Dismissing the success dialog leaves the invite screen.
+                            f.parentFragmentManager.popBackStackImmediate()
+                        }
+                    }
+
+                    is Resource.Error -> {
+                        LoadingIndicator.dismissDialog()
+                        f.handleErrorWithDialog(state.exception, null)
+                    }
+                }
+            }
+
+            else -> {
+                val f = fragment as UserConfirmationFragment
+                when (state) {
+                    is Resource.Loading -> {
+                        // During pull-to-refresh the swipe spinner already shows progress, so
+                        // loading dots are added only for other loads.
+                        if (!f.binding.swipeRefresh.isRefreshing) {
+                            LoadingIndicator.addLoadingDots(f.binding.container)
+                        }
+                    }
+
+                    is Resource.Success<*> -> {
+                        // Both indicators are cleared whichever one started the load.
+                        f.binding.swipeRefresh.isRefreshing = false
+                        LoadingIndicator.removeLoadingDots(f.binding.container)
+                        // The user is stored on the view model before the fields are filled. Null
+                        // data leaves every field without a value.
+                        f.viewModel.user = state.data as User?
+
+                        f.binding.phone.setText(f.viewModel.user?.phone)
+                        f.binding.address.setText(
+                            f.viewModel.user?.address
+                        )
+                        f.binding.province.setValue(
+                            f.viewModel.user?.userRegency?.userRegencyProvince?.name
+                        )
+                        f.binding.regency.setValue(
+                            f.viewModel.user?.userRegency?.name
+                        )
+                        f.binding.postalCode.setText(f.viewModel.user?.postalCode)
+
+                        // The follow-up load starts only after the form is filled and runs in
+                        // viewModelScope, so it is cancelled when the view model is cleared.
+                        CoroutineBuilders.launchWithCallback(
+                            scope = f.viewModel.viewModelScope,
+                            callback = LoadDataCoroutine(
+                                viewModel = f.viewModel
+                            )
+                        )
+                    }
+
+                    is Resource.Error -> {
+                        // Both indicators are cleared before the error is handled, whichever one
+                        // started the load.
+                        f.binding.swipeRefresh.isRefreshing = false
+                        LoadingIndicator.removeLoadingDots(f.binding.container)
+                        f.handleError(
+                            exception = state.exception,
+                            visibilityContainer1 = f.binding.container,
+                            oopsImage = null
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.feature.api;
+
+import app.checkin.ui.Listing;
+import app.files.vm.NextGenPagingSource;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind 0 reads from a NextGenPagingSource and any other kind from a Listing. The wrong input type
+ * throws ClassCastException.
+ */
+public final class SecondaryFieldGetter implements Function1 {
+    public final int kind;
+
+    public SecondaryFieldGetter(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return ((NextGenPagingSource) obj).secondaryField;
+            default:
+                return ((Listing) obj).secondaryField;
+        }
+    }
+}

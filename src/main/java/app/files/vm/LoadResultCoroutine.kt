@@ -1,0 +1,22 @@
+package app.files.vm
+
+import app.coroutines.CoroutineBuilders
+import app.coroutines.IoDispatcher
+import app.feature.api.IoSearchCall
+import app.player.LiveDataUtils
+import app.menu.ApiResult
+import app.state.toResource
+
+suspend fun loadResultCoroutine(viewModel: NextGenViewModel) {
+
+    // Mark loading first so observers see it while the search runs.
+    LiveDataUtils.setLoading(mutableLiveData = viewModel.mutableResult)
+
+    // The search runs on the IO dispatcher; its result replaces the loading state below.
+    val res: ApiResult = CoroutineBuilders.withContextSuspend(
+        IoDispatcher.dispatcher,
+        IoSearchCall(viewModel.repository)
+    )
+
+    viewModel.mutableResult.value = toResource(res)
+}

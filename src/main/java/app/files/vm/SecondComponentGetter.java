@@ -1,0 +1,16 @@
+package app.files.vm;
+
+import app.checkin.ui.Listing;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SecondComponentGetter implements Function1 {
+
+  @Override
+  public Object invoke(Object listing) {
+    // Selects a Listing's network state. Other argument types throw ClassCastException.
+    return ((Listing) listing).networkState;
+  }
+
+
+}

@@ -1,0 +1,101 @@
+package app.form
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBindings
+import app.databinding.TextFormBinding
+import app.ministry.assignment.MinistryReplacementCallback
+import app.profile.ActionClickListener
+import id_.norrilor.android.feature.common.form.TextFormField
+
+class EditProfileFragment : InjectableFragment() {
+    val viewModel: EditProfileViewModel by viewModels()
+    /**
+     * Non-null only between onCreateView and onDestroyView. Every binding!! outside that window
+     * throws.
+     */
+    var binding: TextFormBinding? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(getString(2131951946))
+        val passed = arguments?.getString("username")
+        // setText receives null when no "username" argument was passed.
+        binding!!.formField.setText(passed)
+        binding!!.button.setOnClickListener(ActionClickListener(this, 1))
+        val lifecycleScope1 = viewLifecycleOwner
+        val obs1 = ProfileObserver(this, 0)
+        // Tied to viewLifecycleOwner so observers stop at onDestroyView, before binding is
+        // cleared.
+        viewModel.username.observe(lifecycleScope1, obs1::invoke)
+        val viewModel2 = viewModel
+        val p3 = ProfileNavigationAction(this, 0)
+        val p4 = ActionCallback(this, 0)
+        observeLiveData(viewModel2.loading, p3, p4)
+        val result = viewModel.result
+        val msg = ErrorMessageHandler(this)
+        val err = MinistryReplacementCallback(this, 1)
+        observeLiveDataWithAdapter(result, msg, err)
+        binding!!.formField.setOnFocusChangeListener(FocusClearListener(this))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Not attached here; the fragment manager adds the returned root itself.
+        val view = inflater.inflate(2131558669, container, false)
+        // Holds the ID of the lookup that failed, so the exception names the first missing view.
+        // It starts as the button's ID.
+        var id = 2131362039
+        val button = ViewBindings.findChildViewById<AppCompatButton>(view, 2131362039)
+        if (button != null) {
+            val root = view as ConstraintLayout
+            val textFormView = ViewBindings.findChildViewById<TextFormField>(view, 2131363248)
+            if (textFormView != null) {
+                val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365681)
+                if (textView != null) {
+                    id = 2131365682
+                    val view364 = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
+                    if (view364 != null) {
+                        id = 2131365683
+                        val view365 = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
+                        if (view365 != null) {
+                            val binding = TextFormBinding(
+                                root,
+                                button,
+                                root,
+                                textFormView,
+                                textView
+                            )
+                            this.binding = binding
+                            return binding.root
+                        }
+                    }
+                } else {
+                    id = 2131365681
+                }
+            } else {
+                id = 2131363248
+            }
+        }
+        // Reached only when some required child is absent. The layout is then unusable, so
+        // creation fails loudly.
+        val resName = view.getResources().getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".plus(resName))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops references to the destroyed views so they can be collected while the fragment
+        // itself lives on.
+        binding = null
+    }
+}

@@ -1,0 +1,38 @@
+package app.form
+
+import app.members.MembersFragment
+import app.text.StringUtils2
+import app.ui.BaseFragment
+import id_.norrilor.android.data.model.User
+
+class ProfileObserver(
+    private val owner: BaseFragment,
+    private val branch: Int,
+) : (Any?) -> Any {
+    /**
+     * Branch 0 expects an EditProfileFragment and a String; the text!! below throws on null. Any
+     * other branch expects a User and a MembersFragment.
+     */
+    override fun invoke(p1: Any?): Any =
+        when (branch) {
+            0 -> {
+                val text = p1 as String?
+                val fragment = owner as EditProfileFragment
+                fragment.binding!!.infoText.text = text
+                // Hide the label when there is nothing to show
+                if (StringUtils2.isBlank(text!!)) {
+                    fragment.binding!!.infoText.visibility = 8
+                } else {
+                    fragment.binding!!.infoText.visibility = 0
+                }
+                // Re-measure the container since the label's visibility may have changed.
+                fragment.binding!!.container.requestLayout()
+                Unit
+            }
+            else -> {
+                val user = p1 as User
+                (owner as MembersFragment).viewModel.username = user.username
+                Unit
+            }
+        }
+}

@@ -1,0 +1,21 @@
+package app.form2;
+
+import androidx.lifecycle.Observer;
+
+import id_.norrilor.android.feature.common.form.DropdownFormField;
+
+public final class DropdownFormFieldTextBinder implements Observer {
+    public final DropdownFormField dropdownField;
+
+    public DropdownFormFieldTextBinder(DropdownFormField dropdownField) {
+        this.dropdownField = dropdownField;
+    }
+
+    /**
+     * The value must be a String or null; any other type throws ClassCastException at the cast.
+     */
+    @Override public final void onChanged(Object it) {
+        int $i$f$initOnChanged = DropdownFormField.DEFAULT_FLAGS;
+        dropdownField.setText((String)it);
+    }
+}

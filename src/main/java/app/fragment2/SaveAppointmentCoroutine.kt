@@ -1,0 +1,35 @@
+package app.fragment2
+
+import app.feature.api.SaveNextGenJob
+import app.player.LiveDataUtils
+import app.menu.CoroutineRunner
+import app.state.toResource
+import app.util3.formatIsoDate
+import id_.norrilor.android.data.model.AppointmentDetail
+
+internal suspend fun saveAppointmentCoroutine(
+    viewModel: AppointmentDetailViewModel,
+    appointment: AppointmentDetail
+) {
+    val createResult = viewModel.mutableCreateResult
+    // Clears the previous result so observers don't act on a stale one while the new request runs.
+    LiveDataUtils.postValue(null, createResult)
+
+    val nextGenId = viewModel.nextGenId
+    val typeId = appointment.typeId
+    // Date and time are joined with seconds fixed at zero, e.g. time "14:30" gives "<ISO date>
+    // 14:30:00".
+    val date = "${appointment.date?.formatIsoDate()} ${appointment.time}:00"
+    val postData = appointment.appointmentName
+    val notes = appointment.notes
+    createResult.value = CoroutineRunner.instance.runSuspending(
+        SaveNextGenJob(
+            repository = viewModel.repository,
+            nextGenId = nextGenId,
+            typeId = typeId,
+            date = date,
+            postData = postData,
+            notes = notes
+        )
+    ).toResource()
+}

@@ -1,0 +1,37 @@
+package app.fragment2
+
+import app.feature.api.SubmitNextGenJob
+import app.player.LiveDataUtils
+import app.menu.CoroutineRunner
+import app.state.toResource
+import app.util3.formatIsoDate
+import id_.norrilor.android.data.model.AppointmentDetail
+
+internal suspend fun updateAppointmentCoroutine(
+    viewModel: AppointmentDetailViewModel,
+    appointment: AppointmentDetail
+) {
+    val updateResult = viewModel.mutableUpdateResult
+    // Clears the previous result so the fragment's else branch re-enables the button before the
+    // new request.
+    LiveDataUtils.postValue(null, updateResult)
+
+    // Same fields and date format as saving, plus the id of the appointment being changed.
+    val appointmentId = appointment.appointmentId
+    val nextGenId = viewModel.nextGenId
+    val typeId = appointment.typeId
+    val date = "${appointment.date?.formatIsoDate()} ${appointment.time}:00"
+    val postData = appointment.appointmentName
+    val notes = appointment.notes
+    updateResult.value = CoroutineRunner.instance.runSuspending(
+        SubmitNextGenJob(
+            repository = viewModel.repository,
+            appointmentId = appointmentId,
+            nextGenId = nextGenId,
+            typeId = typeId,
+            date = date,
+            postData = postData,
+            notes = notes
+        )
+    ).toResource()
+}

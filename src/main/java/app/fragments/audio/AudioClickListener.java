@@ -1,0 +1,33 @@
+package app.fragments.audio;
+
+import app.coroutines.CoroutineBuilders;
+
+import android.view.View;
+
+import androidx.lifecycle.U_2;
+
+import id_.norrilor.android.data.model.ResourceAudio;
+
+/**
+ * Starts LoadFavouritesCoroutine on the fragment's view model for this audio. The id is passed as
+ * is, with no -1 fallback, so it may be null.
+ */
+public final class AudioClickListener implements android.view.View.OnClickListener {
+    public final ResourceAudio audio;
+    public final ResourceAudioAdapter presenter;
+
+    public AudioClickListener (ResourceAudioAdapter presenter, ResourceAudio audio) {
+        this.presenter = presenter;
+        this.audio = audio;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FavouritesFragment fragment = presenter.viewModel;
+        ResourceAudio audio = this.audio;
+
+        FavouritesViewModel viewModel = fragment.getViewModel();
+        Integer audioId = audio.getId();
+        CoroutineBuilders.launchWithContext(U_2.a(viewModel), null, new LoadFavouritesCoroutine(viewModel, audioId, null), 3);
+    }
+}

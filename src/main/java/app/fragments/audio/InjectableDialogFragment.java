@@ -1,0 +1,120 @@
+package app.fragments.audio;
+
+import app.hilt.ComponentContexts;
+import app.hilt.FragmentComponentManager;
+import app.support.ComponentManager;
+import support.Preconditions;
+import app.ui.BaseFragment;
+import flags.FragmentContextFix;
+import viewmodels.DefaultViewModelFactories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.X_2;
+
+/**
+ * Only FavouritesFragment may extend this, because both attach paths cast this to
+ * FavouritesFragment. The component is built lazily, and injection runs on the first attach only.
+ */
+public abstract class InjectableDialogFragment extends BaseFragment implements ComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public InjectableDialogFragment() {
+        super();
+    }
+
+    public ComponentContexts.ComponentContextWrapper contextWrapper;
+    public boolean contextReady;
+
+
+    @Override
+    public final Context W() {
+        // Returns null only while the superclass has no context and contextReady is false. Once
+        // contextReady is set, the wrapper is returned even without a context.
+        if (super.W() == null && !contextReady) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile, so other threads see a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is built once, and later calls keep it. contextReady is read from the flag
+        // only at that moment.
+        if (contextWrapper == null) {
+            contextWrapper = new ComponentContexts.ComponentContextWrapper(super.W(), this);
+            contextReady = FragmentContextFix.isFragmentContextFixEnabled(super.W());
+        }
+    }
+
+    @Override
+    public final X_2 k() {
+        return DefaultViewModelFactories.createHiltViewModelFactory(this, super.k());
+    }
+
+    @Override
+    public final void n0(Activity activity) {
+        X = true;
+
+        // Fails if the existing wrapper was built around a different activity than the one passed
+        // in now.
+        Preconditions.checkState(
+                contextWrapper == null
+                        || FragmentComponentManager.unwrapContext(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        ensureContextWrapper();
+        // Runs the component's injection once
+        if (!injected) {
+            injected = true;
+            FavouritesFragmentInjector injector = (FavouritesFragmentInjector) generatedComponent();
+            FavouritesFragment fragment = (FavouritesFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void o0(Context context) {
+        super.o0(context);
+
+        ensureContextWrapper();
+        // This uses the same injected flag as n0, so injection happens once whichever method runs
+        // first.
+        if (!injected) {
+            injected = true;
+            FavouritesFragmentInjector injector = (FavouritesFragmentInjector) generatedComponent();
+            FavouritesFragment fragment = (FavouritesFragment) this;
+            injector.getClass();
+        }
+    }
+
+
+    @Override
+    public final LayoutInflater v0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.v0(savedInstanceState);
+        // Each call wraps the inflater in a new component wrapper, so inflated views resolve
+        // against this fragment.
+        return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,130 @@
+package app.fragments.ministry
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MinistryItemBinding
+import app.ministry.assignment.ItemClickListener
+import app.ui.BaseFragment
+import app.util3.dpToPx
+import bitmap.CenterCropTransformation
+import bitmap.RoundedCornersTransform
+import com.bumptech.glide.RequestManager
+import helpers.ViewLookup
+import id_.norrilor.android.R
+import id_.norrilor.android.data.model.Ministry
+import imagerequest.ImageRequestOptions
+import strings.isNullOrEmptyOrBlank
+import java.util.ArrayList
+
+class MinistryAdapter(
+    val requestManager: RequestManager,
+    listener: OnMinistryClickListener,
+) : RecyclerView.Adapter<MinistryAdapter.MinistryViewHolder>() {
+
+    /**
+     * Throws ClassCastException unless the listener is a BaseFragment.
+     */
+    val listener = listener as BaseFragment
+
+    val ministries: ArrayList<Ministry> = arrayListOf()
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): MinistryViewHolder {
+        // Inflated without attaching; RecyclerView adds the view to parent itself.
+        val view = LayoutInflater.from(parent.context).inflate(2131559074, parent, false)
+        // id of the child view that is looked up next, reported when it is missing
+        var missingId = 2131363916
+        // Children are looked up in turn, and the first missing one ends the chain.
+        val image = ViewLookup.findChildViewById(view, 2131363916) as AppCompatImageView?
+        if (image != null) {
+            missingId = 2131366022
+            val campusText = ViewLookup.findChildViewById(view, 2131366022) as AppCompatTextView?
+            if (campusText != null) {
+                missingId = 2131366026
+                val nameText = ViewLookup.findChildViewById(view, 2131366026) as AppCompatTextView?
+                if (nameText != null) {
+                    missingId = 2131366030
+                    val membershipText = ViewLookup.findChildViewById(view, 2131366030) as AppCompatTextView?
+                    if (membershipText != null) {
+                        val binding = MinistryItemBinding(view as CardView, image, campusText, nameText, membershipText)
+                        return MinistryViewHolder(binding)
+                    }
+                }
+            }
+        }
+        // missingId still holds the view that failed, so the message names its resource.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onBindViewHolder(holder: MinistryViewHolder, position: Int) {
+        holder.bind(ministries[position])
+    }
+
+    inner class MinistryViewHolder(
+        val binding: MinistryItemBinding
+    ) : RecyclerView.ViewHolder(binding.card) {
+        fun bind(ministry: Ministry) {
+            val image = ministry.ministryMaster?.document?.documentUrl
+            val campus = ministry.ministryCampus?.name
+            val name = ministry.name
+            // Role name plus position info: role "Leader" with 3 positions gives "Leader - 3
+            // Positions"; one position appends " - " and its name; no positions gives the role
+            // alone.
+            val membership = ministry.run {
+                StringBuilder().append(ministryMemberRole?.name ?: "")
+                    .append(this.ministryMemberPositions?.run {
+                        if (this.isNotEmpty()){
+                            if (size > 1) {
+                                " - $size Positions"
+                            } else {
+                                " - ${this[0].ministryPosition?.name}"
+                            }
+                        } else {
+                            ""
+                        }
+                    } ?: "")
+                    .toString()
+            }
+
+            // Image is center-cropped, then rounded with a 10 dp radius converted to pixels; the
+            // placeholder shows while loading.
+            requestManager
+                .load(image)
+                .apply(
+                    ImageRequestOptions().also { options ->
+                        options.transform(
+                            CenterCropTransformation(),
+                            RoundedCornersTransform(10.dpToPx())
+                        )
+                        options.placeholder(R.drawable.certificate_icon)
+                    }
+                )
+                .into(binding.image)
+
+            binding.campusText.text   = campus
+            binding.nameText.text   = name
+            binding.membershipText.run {
+                this.text        = membership
+                // Hidden when the text is empty or blank, for example with no role and no
+                // positions.
+                this.isVisible   = membership.isNullOrEmptyOrBlank().not()
+            }
+
+            binding.card.setOnClickListener(ItemClickListener(this@MinistryAdapter, ministry, 2))
+        }
+    }
+
+    override fun getItemCount() = ministries.size
+
+    fun interface OnMinistryClickListener {
+        fun onMinistryClick(ministry: Ministry)
+    }
+}

@@ -1,0 +1,113 @@
+package app.fragments.ministry
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.DialogBinding
+import com.bumptech.glide.Glide
+import id_.norrilor.android.R
+import id_.norrilor.android.data.model.Ministry
+import norrilor.android.feature.ministry.MinistryActivity
+import norrilor.android.feature.ministry.MinistryActivity.MinistryType
+
+class MinistryFragment : InjectableFragment(), MinistryAdapter.OnMinistryClickListener {
+
+    lateinit var ministryAdapter: MinistryAdapter
+
+    lateinit var ministryRequestAdapter: MinistryRequestAdapter
+
+    lateinit var ministryInviteAdapter: MinistryInviteAdapter
+
+
+    private var binding: DialogBinding? = null
+
+    private val viewModel by viewModels<MinistryViewModel2>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = DialogBinding.inflate(inflater, container, false).also {
+        binding = it
+    }.root
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_explore, menu)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar("My Ministry", false)
+
+        ministryRequestAdapter = MinistryRequestAdapter(Glide.with(this), this)
+        ministryInviteAdapter = MinistryInviteAdapter(Glide.with(this), this)
+        ministryAdapter = MinistryAdapter(Glide.with(this), this)
+
+        binding!!.requestsList.run {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(context)
+            adapter = ministryRequestAdapter
+        }
+        binding!!.inviteList.run {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(context)
+            adapter = ministryInviteAdapter
+        }
+        binding!!.ministriesList.run {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(context)
+            adapter = ministryAdapter
+        }
+
+        binding!!.root.setOnRefreshListener {
+            viewModel.refreshMinistries()
+        }
+        viewModel.run {
+            ministries.observe(viewLifecycleOwner, Observer {
+                binding!!.processLceState(it)
+            })
+            actionResults.observe(viewLifecycleOwner, Observer {
+                binding!!.root.handleResult(it)
+            })
+            loadMinistries()
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.action_create_ministry -> {
+                startActivity(
+                    MinistryActivity.intentFor(
+                        requireContext(),
+                        type = MinistryType.CAMPUS
+                    )
+                )
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onMinistryClick(item: Ministry) {
+        startActivity(
+            MinistryActivity.intentFor(
+                requireContext(),
+                ministryId = item.id,
+                roleType = item.ministryMemberRole,
+                type = MinistryType.DETAIL
+            )
+        )
+    }
+}

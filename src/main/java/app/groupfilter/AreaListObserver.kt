@@ -1,0 +1,18 @@
+package app.groupfilter
+
+import id_.norrilor.android.data.model.SmallGroupFilterData
+
+class AreaListObserver(
+    val host: SmallGroupFilterSheet
+) : kotlin.jvm.functions.Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        val mutableList = (value as ArrayList<SmallGroupFilterData>)
+        val groupFilterAdapter = host.areaAdapter
+        val selectedItems = groupFilterAdapter.selectedItems
+        // Clearing first makes each emission the whole selection, so entries missing from the new
+        // list are dropped.
+        selectedItems.clear()
+        selectedItems.addAll(mutableList)
+        groupFilterAdapter.f()
+    }
+}

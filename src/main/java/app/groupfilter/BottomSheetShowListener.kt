@@ -1,0 +1,30 @@
+package app.groupfilter
+
+import android.content.DialogInterface
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+// Expands the sheet and sizes it to 90% of the screen height once it is shown.
+class BottomSheetShowListener(
+    val dialog: BottomSheetDialog,
+    val host: SmallGroupFilterSheet
+) : DialogInterface.OnShowListener {
+    override fun onShow(dialog: DialogInterface?) {
+        // A null result skips every later step, leaving the sheet at its default size.
+        val frameLayout = this.dialog.findViewById<FrameLayout>(2131363170)
+        if (frameLayout != null) {
+            val from = BottomSheetBehavior.from(frameLayout)
+            from.a0 = true
+            from.I(BottomSheetBehavior.STATE_EXPANDED)
+        }
+        val layoutParams = frameLayout?.layoutParams
+
+        if (layoutParams != null) {
+            // Example: a screen height of 2000 px gives 1800 px; toInt() drops any fraction.
+            layoutParams.height = (host.a0().displayMetrics.heightPixels * 0.9).toInt()
+        }
+        // Reassigning the params makes the view request a layout, so the new height takes effect.
+        frameLayout?.layoutParams = layoutParams
+    }
+}

@@ -1,0 +1,56 @@
+package app.groupfilter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.audio.ItemClickListener
+import app.databinding.SmallGroupFilterItemBinding
+import id_.norrilor.android.data.model.SmallGroupFilterData
+
+/**
+ * Same binding as the other chip adapters, but clicks go to ItemClickListener.
+ */
+class FilterChipAdapterThree(
+    val fragment: SmallGroupFilterSheet
+) : RecyclerView.Adapter<FilterChipAdapterThree.FilterChipViewHolderThree>() {
+
+    inner class FilterChipViewHolderThree(val binding: SmallGroupFilterItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    val selectedItems = ArrayList<SmallGroupFilterData>()
+    val items = ArrayList<SmallGroupFilterData>()
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: FilterChipViewHolderThree, position: Int) {
+        val item = items[position]
+
+        // Highlight state comes from selectedItems, matched by id, and is applied to all three
+        // views.
+        holder.binding.layout.isSelected = selectedItems.any { it.id == item.id }
+        holder.binding.subtitleText.text = item.name
+        holder.binding.subtitleText.isSelected = selectedItems.any { it.id == item.id }
+
+        // A null or blank caption hides the title row.
+        holder.binding.titleText.isVisible = item.caption.isNullOrBlank().not()
+        holder.binding.titleText.text = item.caption
+        holder.binding.titleText.isSelected = selectedItems.any { it.id == item.id }
+
+        // Each bind attaches a fresh listener holding the current item and this adapter.
+        holder.binding.root.setOnClickListener(ItemClickListener(2, item, this))
+
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): FilterChipViewHolderThree {
+        val binding =
+            SmallGroupFilterItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        return FilterChipViewHolderThree(binding)
+    }
+
+
+
+}

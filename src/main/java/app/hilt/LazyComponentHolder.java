@@ -1,0 +1,32 @@
+package app.hilt;
+
+import app.coroutines.ActivityModule;
+
+import app.di2.AppComponent2;
+import app.di2.ComponentBuilder;
+
+import app.support.ComponentManager;
+
+public final class LazyComponentHolder implements ComponentManager<Object> {
+    public final ComponentBuilder builder;
+    public volatile AppComponent2 component;
+    public final Object lock = new Object();
+
+    public LazyComponentHolder(ComponentBuilder builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets other threads see a fully built
+        // component, and the component is built at most once.
+        if (this.component == null) {
+            synchronized (this.lock) {
+                if (this.component == null) {
+                    this.component = new AppComponent2(new ActivityModule(this.builder.parent));
+                }
+            }
+        }
+        return this.component;
+    }
+}

@@ -1,0 +1,42 @@
+package app.hilt;
+
+import android.app.Application;
+
+import app.di2.EmptyBinding;
+import app.di2.ServiceComponent;
+
+import app.menu.GeneratedAudioPlayerService;
+
+import app.support.CardViewHelper;
+import app.support.ComponentManager;
+
+import entrypoints.EntryPointLookup;
+
+/**
+ * The component is created on the first call and returned unchanged on later calls.
+ */
+public final class ServiceComponentManager implements ComponentManager<Object> {
+    public EmptyBinding component;
+    public final GeneratedAudioPlayerService service;
+
+    public interface ServiceComponentEntryPoint {
+        ServiceComponent serviceComponent();
+    }
+
+    public ServiceComponentManager(GeneratedAudioPlayerService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The application check only runs while no component is stored. An application that is not
+        // a ComponentManager fails here.
+        if (this.component == null) {
+            Application application = this.service.getApplication();
+            CardViewHelper.checkState(application instanceof ComponentManager, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", application.getClass());
+            ((ServiceComponentEntryPoint) EntryPointLookup.get(ServiceComponentEntryPoint.class, application)).serviceComponent();
+            this.component = new EmptyBinding();
+        }
+        return this.component;
+    }
+}

@@ -1,0 +1,15 @@
+package app.home
+
+import app.api.ApiService
+import app.data.dao.AppPreferences
+import app.data.dao.ContentCategoryStore
+import com.google.gson.Gson
+import id_.norrilor.android.data.model.ContentCategory
+
+class CategoryStore(val api: ApiService, val preferences: AppPreferences) {
+    /**
+     * Decoded from preferences on every read, so it follows each Newsfeed category saved.
+     */
+    val savedCategory : ContentCategory ?
+    get() = Gson().fromJson<ContentCategory>(preferences.preferences.getString("content_category_id", "") ?: "", ContentCategoryStore().type)
+}

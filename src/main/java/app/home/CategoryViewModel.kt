@@ -1,0 +1,48 @@
+package app.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.devotion.DevotionRepository
+import com.google.gson.Gson
+import id_.norrilor.android.data.model.IContentCategory
+import app.menu.ApiResult
+
+/**
+ * Holds category state for one content type. _type must be set before saveCategory runs, or the
+ * lateinit access throws.
+ */
+class CategoryViewModel(
+        private val contentRepository: CategoryStore,
+        private val devotionRepository: DevotionRepository
+) : ViewModel() {
+    lateinit var _type: ContentType2
+    var selectedCategory: IContentCategory? = null
+    private val mutableLoading = MutableLiveData<Boolean>()
+
+    val loading: LiveData<Boolean> = mutableLoading
+
+    private val mutableCategories = MutableLiveData<ApiResult<List<IContentCategory>>>()
+
+    val categories: LiveData<ApiResult<List<IContentCategory>>> = mutableCategories
+
+    /**
+     * Stores the category as JSON under a per-type key. The Newsfeed key is the one
+     * CategoryStore.savedCategory reads back.
+     */
+    fun saveCategory(category: IContentCategory) {
+        when (_type) {
+            // Media has no stored category
+            ContentType2.Media -> {
+            }
+
+            ContentType2.Newsfeed -> {
+                contentRepository.preferences.preferences.edit().putString("content_category_id", Gson().toJson(category)).apply()
+            }
+
+            // Devotion uses its own key, so choosing here never changes Newsfeed filtering.
+            ContentType2.Devotion -> devotionRepository.dao
+                    .preferences.edit().putString("devotion_category_id", Gson().toJson(category)).apply()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.home
+
+/**
+ * A list entry that carries its content type and its position.
+ */
+abstract class ContentTypeItem {
+    abstract val type : ContentType2
+    abstract val position: Int
+}

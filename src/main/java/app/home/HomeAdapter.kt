@@ -1,0 +1,54 @@
+package app.home
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import collections.IntSparseArray
+import com.bumptech.glide.f_2
+
+class HomeAdapter(private val glide: f_2) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val defaultType = ContentType2.DEVOTION
+    private val items: ArrayList<ContentTypeItem> = arrayListOf()
+    private val factories =
+        IntSparseArray<ViewHolderFactory>().apply {
+            insert(0, CategoryAdapter2())
+        }
+
+    private val loadingItem = LoadingItem()
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int {
+        val ordinal = items[position].type.ordinal
+        // Any ordinal other than 0 is replaced by DEVOTION's ordinal, so only two view types ever
+        // reach the factory lookup.
+        return if (ordinal != 0) defaultType.ordinal else ordinal
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val type = getItemViewType(position)
+        // Only key 0 is registered, so a view type with no factory throws NullPointerException
+        // here.
+        val factory = factories.getOrDefault(type, null)!!
+        val item = items[position]
+        factory.bindViewHolder(holder, item)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val factory = factories.getOrDefault(viewType, null)!!
+        return factory.createViewHolder(parent)
+    }
+
+    fun removeLoadingItem() {
+        // Returns without notifying when the placeholder is absent, so calling this repeatedly is
+        // harmless.
+        if (!items.contains(loadingItem)) {
+            return
+        }
+        val pos = items.indexOf(loadingItem)
+        items.remove(loadingItem)
+        // Reports the single removed row at the index it held before removal.
+        notifyItemRangeRemoved(pos, 1)
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.home
+
+import cb.O_2
+import kotlinx.coroutines.withContext
+
+internal suspend fun loadStatusCoroutine(
+    mode: ContentType2,
+    viewModel: CategoryViewModel
+) {
+    // Only NEWSFEEDS loads anything; EVENT and COURSE skip straight to clearing the loading flag.
+    when (mode) {
+        ContentType2.EVENT -> {}
+        ContentType2.NEWSFEEDS -> {
+            viewModel.mutableCategories.value = withContext(O_2.b) {
+                NewsfeedLoader(viewModel.categoryStore)
+            }
+        }
+        ContentType2.COURSE -> {}
+    }
+
+    // This runs for every mode, so loading always ends here.
+    viewModel.mutableLoading.value = false
+}

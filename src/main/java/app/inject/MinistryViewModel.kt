@@ -1,0 +1,23 @@
+package app.inject
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.menu.Resource2
+import app.ministry.VolunteerRepo
+import app.response.MinistryInviteDetailResponse
+
+class MinistryViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
+
+    val ministriesState = MutableLiveData<Resource2<MinistryInviteDetailResponse>>()
+    /**
+     * This is the same LiveData instance as ministriesState, so both names observe one stream.
+     */
+    val  ministries=ministriesState
+    /**
+     * Read when a fetch starts; it stays null until a caller sets it.
+     */
+    var ministryId:Int?=null
+
+
+
+}

@@ -1,0 +1,10 @@
+package app.inject
+
+/**
+ * Returns the fragment unchanged; OwnerCastLambda casts it to ViewModelStoreOwner.
+ */
+class OwnerLambda (private val fragment: RegistrationFragment) : (() -> Any?){
+    override fun invoke(): Any? {
+        return fragment
+    }
+}

@@ -1,0 +1,19 @@
+package app.inject
+
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+
+class ReasonRadioListener(private val fragment: RegistrationFragment) : RadioGroup.OnCheckedChangeListener {
+    /**
+     * Runs on every selection change and shows or hides the free-text field.
+     */
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
+        val checkedItem = fragment.requireView().findViewById<RadioButton>(checkedId)
+        // the text field is only shown for the option with this id
+        val isOther = checkedItem.id == 2131364603
+        val newVisibility = if (isOther) View.VISIBLE else View.GONE
+        // GONE rather than INVISIBLE, so the hidden field takes no layout space.
+        fragment.binding!!.secondView.visibility = newVisibility
+    }
+}

@@ -1,0 +1,33 @@
+package app.injection;
+
+import id_.norrilor.android.feature.news.NewsActivity;
+
+/**
+ * Created by InjectableActivity's constructor. The owner's injected flag makes the body run at
+ * most once per activity.
+ */
+public final class ActivityInjectListener implements e.b_2 {
+
+    public final InjectableActivity activity;
+
+    public ActivityInjectListener(InjectableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(d.j context) {
+        InjectableActivity owner = this.activity;
+
+        if (!owner.injected) {
+            owner.injected = true;
+
+            ActivityEntryPoint entryPoint = (ActivityEntryPoint) owner.e();
+            // This cast throws ClassCastException for any owner that is not a NewsActivity.
+            NewsActivity newsActivity = (NewsActivity) owner;
+
+            // Nothing is injected here; only the casts and the null check run.
+            entryPoint.getClass();
+        }
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.injection
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import app.image.BitmapTarget
+import java.io.ByteArrayOutputStream
+import java.util.UUID
+
+/**
+ * Shares a loaded bitmap together with its caption through the system chooser.
+ */
+class NewsShareCallback(val fragment: NewsFragment, val text: String) : BitmapTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap) {
+        val intent = Intent()
+        val context = fragment.context
+        val stream = ByteArrayOutputStream()
+        resource.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+        val uri = MediaStore.Images.Media.insertImage(
+            context?.contentResolver,
+            resource,
+            "${UUID.randomUUID()}.png",
+            null,
+        )?.let { Uri.parse(it) }
+        // insertImage returns null when the image cannot be stored. The share then falls back to
+        // plain text, and the caption is attached either way.
+        uri?.let {
+            intent.putExtra(Intent.EXTRA_STREAM, uri)
+            intent.type = "image/*"
+        } ?: run {
+            intent.type = "text/plain"
+        }
+        intent.action = Intent.ACTION_SEND
+        intent.putExtra(Intent.EXTRA_TEXT, text)
+        fragment.startActivity(Intent.createChooser(intent, "Share"))
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package app.listener
+
+import android.content.DialogInterface
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+class BottomSheetShowListener(
+    val sheetHost: BottomSheetDialog,
+    val flag: Int
+) : DialogInterface.OnShowListener {
+    override fun onShow(dialog: DialogInterface) {
+        // Both flag values run the same steps on the sheet view.
+        when (flag) {
+            0 -> {
+                // findViewById returns null when the dialog holds no view with this ID. The let
+                // block is then skipped and the dialog is left unchanged.
+                val bottomSheet = sheetHost.findViewById<FrameLayout>(2131363170)
+                bottomSheet?.let { sheet ->
+                    val behavior = BottomSheetBehavior.from(sheet)
+                    behavior.a0 = true
+                    behavior.I(3)
+                }
+            }
+            else -> {
+                val bottomSheet = sheetHost.findViewById<FrameLayout>(2131363170)
+                bottomSheet?.let { sheet ->
+                    val behavior = BottomSheetBehavior.from(sheet)
+                    behavior.a0 = true
+                    behavior.I(3)
+                }
+            }
+        }
+    }
+}

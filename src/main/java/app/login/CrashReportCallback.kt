@@ -1,0 +1,62 @@
+package app.login
+
+import android.util.Log
+import app.data.dao.AppPreferences
+import logging.CrashlyticsLogger
+import reports.ReportSender
+import reports.SessionReport
+import tasks.ResultCallback
+import tasks.Task
+import tasks.TaskContinuation
+
+/**
+ * onComplete saves a token through a LoginFragment; then() needs a ReportSender and deletes sent
+ * report files.
+ */
+class CrashReportCallback(val report: Any) : ResultCallback<Any>,
+    TaskContinuation<Any, Boolean> {
+    override fun onComplete(task: Task<Any>) {
+        val str: String?
+        if (task.p()) {
+            str = task.l() as String?
+        } else {
+            val exception = task.k()
+            str = if (exception != null) {
+                // A failed task with no message saves the literal text "null" as the token.
+                exception.message ?: "null"
+            } else {
+                "null"
+            }
+        }
+
+        val preferences = (report as LoginFragment).preferences.value as AppPreferences
+        // A successful task with a null result throws here.
+        preferences.saveToken(str!!)
+    }
+
+    override fun then(task: Task<Any>): Boolean {
+        report as ReportSender
+        val success: Boolean
+        if (task.p()) {
+            val sessionReport = task.l() as SessionReport
+            val logger = CrashlyticsLogger.instance
+
+            val string = "Crashlytics report successfully enqueued to DataTransport: " + sessionReport.sessionId
+            logger.debug(string)
+            val crashlyticsReportPersistence = sessionReport.reportFile
+            if (crashlyticsReportPersistence.delete()) {
+                logger.debug("Deleted report file: " + crashlyticsReportPersistence.path)
+                success = true
+            } else {
+                logger.warn("Crashlytics could not delete report file: " + crashlyticsReportPersistence.path, null)
+                // Still true: the report was enqueued, and only the local file remains.
+                success = true
+            }
+
+            return success
+        }
+        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.k())
+        return false
+    }
+
+}

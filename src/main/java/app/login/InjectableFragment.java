@@ -1,0 +1,107 @@
+package app.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.X_2;
+
+import app.hilt.ComponentContexts;
+
+import app.hilt.FragmentComponentManager;
+
+import app.support.CardViewHelper;
+
+import app.support.ComponentManager;
+
+import app.ui.BaseFragment;
+
+import flags.FragmentContextFixKt;
+
+import viewmodel.DefaultViewModelFactories;
+
+/**
+ * Fragment base whose context, inflater and view-model factory go through the fragment component.
+ */
+public abstract class InjectableFragment extends BaseFragment implements ComponentManager {
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+  public ComponentContexts.ComponentContextWrapper contextWrapper;
+  public boolean contextChecked;
+  @Override
+  public final Context W() {
+    // Returns null only while the base context is null and the fix flag is unset. Once
+    // contextChecked is true, the cached wrapper is returned even with no base context.
+    if (super.W() == null && !contextChecked) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking on a volatile field gives one manager per fragment.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void initializeComponentContext() {
+    // Built once. Later calls keep the first wrapper and the flag that was read with it.
+    if (contextWrapper == null) {
+      contextWrapper = new ComponentContexts.ComponentContextWrapper(super.W(), this);
+      contextChecked = FragmentContextFixKt.isFragmentContextFixEnabled(super.W());
+    }
+  }
+
+  @Override
+  public final X_2 k() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+  }
+
+  @Override
+  public void n0(Activity activity) {
+    super.n0(activity);
+    // Fails when a wrapper already exists for a different activity, because the cached wrapper
+    // would keep pointing at the old one.
+    CardViewHelper.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    // Both attach overrides reach this point, and the flag makes the type check run only once.
+    if (!injected) {
+      injected = true;
+      CameraCheckInViewModel_GeneratedInjector injector = (CameraCheckInViewModel_GeneratedInjector) generatedComponent();
+      AddMemberFragmentBase fragment = (AddMemberFragmentBase) this;
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public void o0(Context context) {
+    super.o0(context);
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      CameraCheckInViewModel_GeneratedInjector injector = (CameraCheckInViewModel_GeneratedInjector) generatedComponent();
+      AddMemberFragmentBase fragment = (AddMemberFragmentBase) this;
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public LayoutInflater v0(Bundle savedInstanceState) {
+    LayoutInflater inflaterToClone = super.v0(savedInstanceState);
+    // Views inflated from the cloned inflater see the component-aware context.
+    LayoutInflater clonedInflater = inflaterToClone.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflaterToClone, this));
+    return clonedInflater;
+  }
+}

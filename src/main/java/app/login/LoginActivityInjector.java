@@ -1,0 +1,33 @@
+package app.login;
+
+import id_.norrilor.android.feature.auth.login.LoginActivity;
+
+import activity.ComponentActivity;
+
+import contextaware.ContextAvailableListener;
+
+/**
+ * Receives the activity in its constructor and does its check only once.
+ */
+public final class LoginActivityInjector implements ContextAvailableListener {
+  public final InjectableActivity activity;
+
+  public LoginActivityInjector(InjectableActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onContextAvailable(ComponentActivity context) {
+    InjectableActivity injectableActivity = activity;
+    // The injected flag lets the body run at most once per activity instance, however often the
+    // context becomes available.
+    if (!injectableActivity.injected) {
+      injectableActivity.injected = true;
+      // Only the component and activity types are checked; no members are injected.
+      LoginActivity_GeneratedInjector injector = (LoginActivity_GeneratedInjector) injectableActivity.generatedComponent();
+      // This cast throws ClassCastException unless this activity is a LoginActivity.
+      LoginActivity loginActivity = (LoginActivity) injectableActivity;
+      injector.getClass();
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package app.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.base.AuthClickListener
+import app.base.MinistryClickListener
+import app.databinding.LoginBinding2
+import app.ministry3.ResultHandler
+import app.ui.FocusClearListener
+import com.google.firebase.messaging.FirebaseMessaging
+import transition.Logger2
+
+/**
+ * View binding lives only between onCreateView and onDestroyView. The view model and observers are
+ * set up per view.
+ */
+class LoginFragment : InjectableFragmentB() {
+
+    var binding: LoginBinding2? = null
+    private val viewModel by viewModels<LoginViewModel>()
+    private val storeOwner = Logger2(LoadSessionStateAction(this))
+
+    fun getViewModel(): LoginViewModel =
+        viewModel
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This runs in onCreate, so the token is requested once per fragment instance, not again
+        // each time the view is recreated.
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenListener(this))
+    }
+
+    /**
+     * attachToRoot is false because the fragment manager adds the returned root itself.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = LoginBinding2.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar(
+            title = "Log In"
+        )
+
+        binding!!.emailField.onFocusChangeListener =
+            FocusClearListener(ClearInputAction(this@LoginFragment))
+
+        binding!!.ministryButton.setOnClickListener(MinistryClickListener(this, 1))
+
+        binding!!.loginButton.setOnClickListener(AuthClickListener(this, 1))
+
+        // viewLifecycleOwner stops these observers with the view, so re-running onViewCreated does
+        // not stack duplicate observers.
+        getViewModel().messageState.observe(viewLifecycleOwner, StateHandler(this, 0))
+        getViewModel().userState.observe(viewLifecycleOwner, ResultEventHandler(this, 0))
+        getViewModel().resetResult.observe(viewLifecycleOwner, ResultHandler(this, 1))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment outlives its view, so the binding is dropped here. Any binding!! access
+        // after this throws.
+        binding = null
+    }
+}

@@ -1,0 +1,25 @@
+package app.login
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class ObserverAdapter<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = this.function
+
+    override fun onChanged(value: T) {
+        this.function.invoke(value)
+    }
+
+    /**
+     * Equality follows the wrapped function, so two adapters around one function compare equal,
+     * and hashCode agrees.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == (other as FunctionAdapter).functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

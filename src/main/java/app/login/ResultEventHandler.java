@@ -1,0 +1,85 @@
+package app.login;
+
+import app.signup.SignUpFragment3;
+
+import app.signup.SignUpFragment5;
+
+import app.response.UserNonDataResponse;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import id_.norrilor.android.feature.app.MainActivity;
+
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.menu.LoadingIndicator;
+import state.Resource2;
+
+import app.ui.BaseFragment;
+
+public final class ResultEventHandler implements Function1 {
+    public final BaseFragment fragment;
+    public final int kind;
+
+    public ResultEventHandler(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        int svyId = this.kind;
+        Resource2 response = (Resource2) obj;
+
+        // A kind of 0 expects a FormHost2, and any nonzero kind expects a SignUpFragment5.
+        if (svyId != 0) {
+            if (response instanceof Resource2.Loading) {
+                LoadingIndicator.showDialogForFragment((SignUpFragment5) this.fragment);
+            } else if (response instanceof Resource2.Success) {
+                LoadingIndicator.dismissDialog();
+                UserNonDataResponse user = (UserNonDataResponse) ((Resource2.Success) response).data;
+                // With a null user or user id, the dialog is dismissed but no navigation happens.
+                if (user != null) {
+                    Number userId = user.getUserId();
+                    if (userId != null) {
+                        Integer churchId = ((SignUpFragment5) this.fragment).getViewModel().churchId;
+                        SignUpFragment3 dialog = new SignUpFragment3();
+
+                        // Save data via Bundle
+                        Bundle args = new Bundle();
+                        // intValue() truncates ids outside the int range.
+                        args.putInt("user_id", userId.intValue());
+                        // A null church id survives because it is stored as Serializable.
+                        args.putSerializable("church_id", churchId);
+                        dialog.M0(args);
+                        ScreenNavigator.NavigatorDefaults.replaceScreen(((SignUpFragment5) this.fragment).S0(), dialog, false, 14);
+                    }
+                }
+            } else if (response instanceof Resource2.Error) {
+                LoadingIndicator.dismissDialog();
+                ((SignUpFragment5) this.fragment).handleErrorWithDialog(((Resource2.Error) response).throwable, null);
+            }
+        } else if (response instanceof Resource2.Loading) {
+            LoadingIndicator.showDialogForFragment((FormHost2) this.fragment);
+        } else if (response instanceof Resource2.Success) {
+            LoadingIndicator.dismissDialog();
+
+            Intent intent = new Intent(((FormHost2) this.fragment).U(), MainActivity.class);
+            // 268468224 is 0x10000000 | 0x8000, which is FLAG_ACTIVITY_NEW_TASK |
+            // FLAG_ACTIVITY_CLEAR_TASK. The main screen replaces the task, so back does not return
+            // here.
+            intent.setFlags(268468224);
+            ((FormHost2) this.fragment).R0(intent);
+        } else if (response instanceof Resource2.Error) {
+            LoadingIndicator.dismissDialog();
+            ((FormHost2) this.fragment).handleErrorWithDialog(((Resource2.Error) response).throwable, null);
+        }
+
+        // Resource states other than Loading, Success and Error change nothing.
+        return Unit.INSTANCE;
+    }
+}

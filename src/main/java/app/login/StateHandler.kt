@@ -1,0 +1,74 @@
+package app.login
+
+import app.menu.LoadingIndicator
+import app.menu.Resource2
+import app.smallgroup2.SmallGroupFragment2
+import app.ui.BaseFragment
+import ministry.ui.ActionFunction
+import ministry.ui.VolunteerRegistrationFragment
+import strings.StringUtils2
+
+/**
+ * Kind 0 shows the login email, 1 tracks volunteer registration, and any other kind reports a
+ * small group error.
+ */
+class StateHandler(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        when (kind) {
+            0 -> {
+                val email = result as String?
+                val fragment = owner as LoginFragment
+                val binding = fragment.binding!!
+                binding.d.setText(email)
+                // A null email throws here, after setText has already run.
+                if (StringUtils2.isBlank(email!!)) {
+                    val binding2 = fragment.binding!!
+                    // 8 is View.GONE and 0 below is View.VISIBLE, so a blank email takes no space.
+                    binding2.d.setVisibility(8)
+                } else {
+                    val binding3 = fragment.binding!!
+                    binding3.d.setVisibility(0)
+                }
+                val binding4 = fragment.binding!!
+                // Relayout the container after the field's visibility changes.
+                binding4.b.requestLayout()
+                return
+            }
+
+            1 -> {
+                // A null state matches no branch and leaves the dialog as it is.
+                val state = result as Resource2<*>?
+                val loading = state is Resource2.Loading
+                val fragment2 = owner as VolunteerRegistrationFragment
+                if (loading) {
+                    LoadingIndicator.showDialogForFragment(fragment2)
+                    return
+                } else if (state is Resource2.Success) {
+                    LoadingIndicator.dismissDialog()
+                    BaseFragment.showSuccessDialog(fragment2, state.message, null, ActionFunction(fragment2, 0))
+                    return
+                } else if (state is Resource2.Error) {
+                    LoadingIndicator.dismissDialog()
+                    fragment2.handleErrorWithDialog(
+                        state.throwable,
+                        null
+                    )
+                    return
+                }
+            }
+
+            else -> {
+                val throwable = result as Throwable
+                val fragment3 = owner as SmallGroupFragment2
+                val binding5 = fragment3.binding!!
+                // Stop refreshing and remove the loading dots before the error is reported.
+                binding5.c.setRefreshing(false)
+                val binding6 = fragment3.binding!!
+                LoadingIndicator.removeLoadingDots(binding6.a)
+                val binding7 = fragment3.binding!!
+                fragment3.handleError(throwable, binding7.a, null)
+                return
+            }
+        }
+    }
+}

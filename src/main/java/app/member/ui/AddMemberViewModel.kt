@@ -1,0 +1,24 @@
+package app.member.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.model.SmallGroupUser
+import app.remote.RemoteApi
+import app.response.UserResponse
+import app.state.Resource2
+
+class AddMemberViewModel(val userRepository: RemoteApi) : ViewModel() {
+
+    /**
+     * Filled from fragment arguments. It is 0 when the key is missing and null only without
+     * arguments.
+     */
+    var nextGenId: Int? = null
+    var userId: Int? = null
+
+    var invitedUser: SmallGroupUser? = null
+
+    val mutableResult: MutableLiveData<Resource2<UserResponse>> = MutableLiveData()
+    val result : LiveData<Resource2<UserResponse>> = mutableResult
+}

@@ -1,0 +1,17 @@
+package app.member.ui
+
+import app.state.toResource
+import app.util.reset
+
+class UserLoadJob(
+    private val viewModel: AddMemberViewModel
+) {
+    suspend fun run() {
+        val liveResult = viewModel.mutableResult
+        reset(null, liveResult)
+
+        // Without an invited user the fetch still runs, with id -1.
+        val result = viewModel.userRepository.fetchUser(viewModel.invitedUser?.userId ?: -1)
+        liveResult.setValue(result.toResource())
+    }
+}

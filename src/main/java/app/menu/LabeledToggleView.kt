@@ -1,0 +1,37 @@
+package app.menu
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.TitleBinding2
+
+class LabeledToggleView(
+  context: Context
+) : ConstraintLayout(context, null, 0) {
+
+  val binding: TitleBinding2
+
+  init {
+    val view = LayoutInflater.from(context).inflate(R.layout.title2, this, false)
+    addView(view)
+    binding = TitleBinding2.bind(view)
+  }
+
+  fun getLabel(): String = binding.title.text.toString()
+
+  fun setButtonSelected(selected: Boolean) {
+    binding.title.isSelected = selected
+  }
+
+  fun setLabel(value: String?) {
+    binding.title.text = value
+  }
+
+  /**
+   * This overload attaches the lambda to title, not to this view, so taps elsewhere on the row do
+   * nothing.
+   */
+  fun setOnClickListener(block: () -> Unit) {
+    binding.title.setOnClickListener(ClickDispatcher(block, 0))
+  }
+}

@@ -1,0 +1,7 @@
+package app.menu
+
+// Extension function to map from ApiResult to Resource2
+fun <T> ApiResult<T>.toResource(): Resource2<T> = when (this) {
+    is ApiResult.Success -> Resource2.Success(this.data, this.message)
+    is ApiResult.Error -> Resource2.Error(this.throwable)
+}

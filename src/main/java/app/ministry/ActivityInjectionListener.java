@@ -1,0 +1,28 @@
+package app.ministry;
+
+import norrilor.android.feature.ministry.MinistryActivity;
+
+// Injects the activity once its context becomes available.
+public final class ActivityInjectionListener implements e.b_2 {
+    public final HiltBaseActivity activity;
+
+    public ActivityInjectionListener(HiltBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(d.j context) {
+        HiltBaseActivity hiltActivity = this.activity;
+        // The flag is set before the component is fetched, so injection runs only once even if
+        // this callback fires again.
+        if(!hiltActivity.injected) {
+            hiltActivity.injected = true;
+            AlbumBindingListener component = (AlbumBindingListener) hiltActivity.e();
+            // The component must be an AlbumBindingListener and the activity a MinistryActivity,
+            // or these casts throw.
+            MinistryActivity ministryActivity = (MinistryActivity) hiltActivity;
+            component.getClass();
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.ministry
+
+class CampusByIdBlock(private val host: ChurchServiceViewModel, private val campusId: Int?) : suspend () -> Any? {
+    /**
+     * campusId may be null and is passed unchanged to getMinistryTeams.
+     */
+    override suspend operator fun invoke(): Any? = host.api.getMinistryTeams(campusId)
+}

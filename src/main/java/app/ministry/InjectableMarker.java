@@ -1,0 +1,6 @@
+package app.ministry;
+
+/**
+ * This interface declares no members and only tags implementing types.
+ */
+public interface InjectableMarker {}

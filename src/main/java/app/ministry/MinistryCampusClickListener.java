@@ -1,0 +1,28 @@
+package app.ministry;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import id_.norrilor.android.data.model.MinistryCampus;
+import norrilor.android.feature.ministry.MinistryActivity;
+
+public final class MinistryCampusClickListener implements View.OnClickListener {
+    public final CampusAdapter adapter;
+    public final MinistryCampus campus;
+
+    public MinistryCampusClickListener(CampusAdapter adapter, MinistryCampus campus) {
+        this.adapter = adapter;
+        this.campus = campus;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Fragment fragment = adapter.fragment;
+        Integer ministryId = campus.getMinistryId();
+        String ministryName = campus.getMinistryName();
+        // The ministry id and name are passed as they are, even if null. The four other optional
+        // arguments are always null, and the source is always LIST.
+        fragment.R0(MinistryActivity.Companion.createIntent(fragment.I0(), ministryId, ministryName, null, null, null, null, MinistryActivity.LaunchSource.LIST));
+    }
+}

@@ -1,0 +1,9 @@
+package app.ministry
+
+internal class MinistryText(private val deps: VolunteerRepo) {
+    suspend fun load(): String {
+        val feature = deps.prefs.findFeature("ministry", "ministry")
+        // A missing display name becomes an empty string, so callers never get null.
+        return feature.displayName.orEmpty()
+    }
+}

@@ -1,0 +1,25 @@
+package app.ministry
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.response.ReasonResponse
+import app.menu.Resource2
+
+/**
+ * Backing MutableLiveData stay private, so only this ViewModel posts results and observers get
+ * read-only LiveData.
+ */
+class MinistryViewModel2(private val ministryRepository: VolunteerRepo) : ViewModel() {
+
+    /**
+     * Null until an item has been selected.
+     */
+    var lastSelectedId: Int? = null
+
+    private val _ministryResult = MutableLiveData<Resource2<ReasonResponse>>()
+    val ministryResults: LiveData<Resource2<ReasonResponse>> = _ministryResult
+
+    private val _updateResult = MutableLiveData<Resource2<Any?>>()
+    val updateResults: LiveData<Resource2<Any?>> = _updateResult
+}

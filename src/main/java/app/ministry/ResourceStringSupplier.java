@@ -1,0 +1,17 @@
+package app.ministry;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ResourceStringSupplier implements Function0 {
+    public ResourceStringSupplier(NotesFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The value is looked up again on every invoke and is never cached here.
+        return H.a_2.b(this.owner.J0(), 2131100519);
+    }
+
+    public final NotesFragment owner;
+}

@@ -1,0 +1,54 @@
+package app.ministry.assignment;
+
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.injection.NewsClickHandler;
+import app.injection.NewsFragment2;
+import id_.norrilor.android.data.model.Information;
+import id_.norrilor.android.data.model.MinistryAssignmentReplacement;
+
+/**
+ * Type 0 expects ReplacementAdapter2 and MinistryAssignmentReplacement; any other type expects
+ * NewsClickHandler and Information, otherwise ClassCastException.
+ */
+public final class ReplacementClickListener implements View.OnClickListener {
+    // Selects which adapter and item types this listener works with.
+    public final int type;
+    public final RecyclerView.e_2 adapter;
+    public final Parcelable item;
+
+    public ReplacementClickListener(RecyclerView.e_2 adapter,
+                                    Parcelable item,
+                                    int i) {
+        this.type = i;
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Parcelable parcelable = this.item;
+        switch (i) {
+            case 0:
+                ReplacementAdapter2 replacementAdapter2 = (ReplacementAdapter2) this.adapter;
+                MinistryAssignmentReplacement ministryAssignmentReplacement = (MinistryAssignmentReplacement) this.item;
+                ((ReplacementAdapter2.HostCallback) replacementAdapter2.host).onItemAction(ministryAssignmentReplacement.getId(),
+                                                                                           replacementAdapter2.filter);
+                return;
+            // Any type other than 0, e.g. 1, takes the news branch.
+            default:
+                NewsClickHandler newsClickHandler = (NewsClickHandler) this.adapter;
+                Information information = (Information) parcelable;
+                NewsFragment2 newsFragment2 = newsClickHandler.fragment;
+                // Name and URL are read from the item and passed alongside it.
+                newsFragment2.openNewsItem(information,
+                                           information.getName(),
+                                           information.getUrl());
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ministry.assignment
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.ministry.MinistryRepository
+import app.response.MinistryAssignmentReplacementsDetailResponse
+import id_.norrilor.android.data.model.MinistryAssignmentReplacement
+import state.Resource
+
+class ReplacementViewModel(val ministryRepository: MinistryRepository) : ViewModel() {
+    var selectedPositionId: Int? = null
+    var pendingFilter: ReplacementKind? = null
+    var replacement: MinistryAssignmentReplacement? = null
+    val positionsResult =
+        MutableLiveData<Resource<MinistryAssignmentReplacementsDetailResponse>>()
+    val positions: LiveData<Resource<MinistryAssignmentReplacementsDetailResponse>> = positionsResult
+    /**
+     * Typed Resource<Any> because three tasks write different responses here; whichever finishes
+     * last decides the value.
+     */
+    val replacementsResult = MutableLiveData<Resource<Any>>()
+    /**
+     * Read-only view for observers; only the tasks write through replacementsResult.
+     */
+    val replacements: LiveData<Resource<Any>> = replacementsResult
+}

@@ -1,0 +1,26 @@
+package app.ministry.assignment2;
+
+import android.content.Context;
+
+import app.hilt.ComponentContexts;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns the base context when the stored context is a ComponentContextWrapper, and the stored
+ * context unchanged otherwise.
+ */
+public final class BaseContextProvider implements Function0 {
+    public final Context context;
+
+    public BaseContextProvider(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.context;
+        return context instanceof ComponentContexts.ComponentContextWrapper ?
+                ((ComponentContexts.ComponentContextWrapper) context).getBaseContext() : context;
+    }
+}

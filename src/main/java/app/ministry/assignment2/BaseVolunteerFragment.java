@@ -1,0 +1,113 @@
+package app.ministry.assignment2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.ComponentContexts;
+import app.hilt.FragmentComponentHolder;
+import app.support.CardViewHelper;
+import app.support.ComponentManager;
+import app.ui.BaseFragment;
+import app.viewmodel.ViewModelFactories;
+
+import flags.FragmentContextFixKt;
+
+/**
+ * Hilt-style base class. The casts in onAttach require the concrete instance to be a
+ * SeatSelectionFragment, or a ClassCastException is thrown.
+ */
+public abstract class BaseVolunteerFragment extends BaseFragment implements ComponentManager {
+    public volatile FragmentComponentHolder componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public ComponentContexts.ComponentContextWrapper componentContext;
+
+    public boolean contextReady;
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless contextReady was set, so callers must handle a
+        // null context.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes sure other threads see a fully built
+        // holder, and the holder is created only once per fragment.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void ensureComponentContext() {
+        // The wrapper is built only once, and contextReady is computed only at that point. Later
+        // attaches reuse the wrapper.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ComponentContexts.ComponentContextWrapper(context, this);
+            contextReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.X = true;
+        // A fragment reattached to a different activity fails here instead of keeping a wrapper
+        // around the old context.
+        CardViewHelper.checkState(
+                componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureComponentContext();
+        // The injected flag makes injection run once, whether one onAttach overload runs or both
+        // do.
+        if (!injected) {
+            injected = true;
+            SeatingFragment_GeneratedInjector seatingFragmentGeneratedInjector = (SeatingFragment_GeneratedInjector) generatedComponent();
+            SeatSelectionFragment seatSelectionFragment = (SeatSelectionFragment) this;
+            seatingFragmentGeneratedInjector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            SeatingFragment_GeneratedInjector seatingFragmentGeneratedInjector = (SeatingFragment_GeneratedInjector) generatedComponent();
+            SeatSelectionFragment seatSelectionFragment = (SeatSelectionFragment) this;
+            seatingFragmentGeneratedInjector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned so views inflated through it get a wrapper context tied to this
+        // fragment.
+        return onGetLayoutInflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,290 @@
+package app.ministry.assignment2
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBindings
+import app.databinding.ChildItemBinding2
+import app.util3.dpToPx
+import com.bumptech.glide.Glide
+import id_.norrilor.android.data.model.Course
+import id_.norrilor.android.data.model.MinistryAssignmentUserFamilyChild
+import id_.norrilor.android.data.model.ProgramRequirementData
+import id_.norrilor.android.feature.common.ui.ThumbnailComponent
+
+/**
+ * Row for one family child. It shows photo, name and age group, lists requirements, and lets
+ * eligible children be selected.
+ */
+class ChildItemView(
+        context: Context
+) : ConstraintLayout(context, null, 0) {
+
+    /**
+     * setData casts this context to LifecycleOwner, so the view must be created with a context
+     * that is one; otherwise the cast throws ClassCastException.
+     */
+    private val lifecycleOwnerContext: Context by lazy { context }
+
+    val binding: ChildItemBinding2
+
+    val selectedState = MutableLiveData<Boolean>()
+    /**
+     * This is the same object as selectedState, not a copy, so writes through either name reach
+     * the same observers.
+     */
+    val selectedStateOwner: MutableLiveData<Boolean> = selectedState
+
+    /**
+     * Receives (child, selected) from ChildSelectionHandler and CourseSelectionHandler. It is set
+     * through setChecked.
+     */
+    var checkListener: ((MinistryAssignmentUserFamilyChild, Boolean) -> Unit)? = null
+
+    init {
+        // Inflated with attachToRoot false and then added, so the layout root becomes a child of
+        // this view.
+        val root = LayoutInflater.from(context).inflate(2131559041, this, false)
+        addView(root)
+        // Every child view is required; the first missing one is reported by its resource name
+        binding = run {
+            var missingId = 2131362285
+            val selectIcon = ViewBindings.findChildViewById<AppCompatImageView>(root, 2131362285)
+            if (selectIcon != null) {
+                missingId = 2131362551
+                if (ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362551) != null) {
+                    missingId = 2131363855
+                    val statusIcon = ViewBindings.findChildViewById<AppCompatImageView>(root, 2131363855)
+                    if (statusIcon != null) {
+                        missingId = 2131363856
+                        val thumbnail = ViewBindings.findChildViewById<ThumbnailComponent>(root, 2131363856)
+                        if (thumbnail != null) {
+                            missingId = 2131363857
+                            if (ViewBindings.findChildViewById<AppCompatImageView>(root, 2131363857) != null) {
+                                missingId = 2131364242
+                                val requirementsLayout = ViewBindings.findChildViewById<LinearLayout>(root, 2131364242)
+                                if (requirementsLayout != null) {
+                                    missingId = 2131364243
+                                    val coursesLayout = ViewBindings.findChildViewById<LinearLayout>(root, 2131364243)
+                                    if (coursesLayout != null) {
+                                        missingId = 2131364244
+                                        val courseRequirementsLayout =
+                                                ViewBindings.findChildViewById<LinearLayout>(root, 2131364244)
+                                        if (courseRequirementsLayout != null) {
+                                            missingId = 2131365823
+                                            val ageText = ViewBindings.findChildViewById<AppCompatTextView>(root, 2131365823)
+                                            if (ageText != null) {
+                                                missingId = 2131365824
+                                                val courseRequirementsText =
+                                                        ViewBindings.findChildViewById<AppCompatTextView>(root, 2131365824)
+                                                if (courseRequirementsText != null) {
+                                                    missingId = 2131365825
+                                                    val nameText =
+                                                            ViewBindings.findChildViewById<AppCompatTextView>(root, 2131365825)
+                                                    if (nameText != null) {
+                                                        missingId = 2131365826
+                                                        val requirementsText =
+                                                                ViewBindings.findChildViewById<AppCompatTextView>(root, 2131365826)
+                                                        if (requirementsText != null) {
+                                                            return@run ChildItemBinding2(
+                                                                    selectIcon, statusIcon, thumbnail,
+                                                                    requirementsLayout, coursesLayout, courseRequirementsLayout,
+                                                                    ageText, courseRequirementsText, nameText, requirementsText
+                                                            )
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
+        }
+    }
+
+    /**
+     * A null selectedChild renders a disabled row with "-" placeholders. selectedChildren holds
+     * already chosen children, matched by id. A null list means nothing starts selected.
+     */
+    fun setData(
+        selectedChild: MinistryAssignmentUserFamilyChild?,
+        selectedChildren: ArrayList<MinistryAssignmentUserFamilyChild>?
+    ) {
+        val requestManager = Glide.with(this)
+        // A linked user account takes precedence over the child's own record for photo, name and
+        // age group.
+        val childDocumentUrl = if (selectedChild?.user == null)
+            selectedChild?.document?.documentUrl
+        else selectedChild.user?.document?.documentUrl
+        val childName = if (selectedChild?.user == null)
+            selectedChild?.name ?: "-"
+        else selectedChild.user?.fullName ?: "-"
+        // The age group comes from churchAgeGrade's churchAge when a grade is set, otherwise from
+        // churchAge directly, and is "-" when absent.
+        val youthGradeName = if (selectedChild?.user != null) {
+            if (selectedChild.user?.churchAgeGrade != null) {
+                (selectedChild.user?.churchAgeGrade?.churchAge?.name ?: "-")
+            } else {
+                selectedChild.user?.churchAge?.name ?: "-"
+            }
+        } else if (selectedChild?.churchAgeGrade != null) {
+            selectedChild.churchAgeGrade?.churchAge?.name ?: "-"
+        } else {
+            selectedChild?.churchAge?.name ?: "-"
+        }
+        requestManager.load(childDocumentUrl)
+                .apply(
+                        e2.d_2().v(V1.g_2(), V1.E_2(dpToPx(10)))
+                                .k(2131231337)
+                )
+                .into(binding.thumbnail)
+
+        binding.thumbnail.setImageUrl(childDocumentUrl)
+        binding.nameText.text = childName
+        binding.ageText.text = youthGradeName
+        // Course requirements start hidden. ChildSelectionHandler shows them only after selection,
+        // and only when some program is ineligible.
+        binding.courseRequirementsLayout.visibility = View.GONE
+
+        // A row is selectable only when the child's own status is true and at least one program's
+        // status is also true. A null status counts as not eligible.
+        val isEligible = selectedChild != null && selectedChild.programEligibility?.status == true
+
+        if (selectedChild != null && isEligible) {
+            val hasRequirementsPresent = selectedChild.programs?.firstOrNull {
+                it.programEligibility?.status == true
+            }
+            if (hasRequirementsPresent != null) {
+                val reqs: MutableList<String> = ArrayList()
+                val eligibilityInfo = selectedChild.programEligibility
+
+                // Eligible children list only the warning descriptions. Ineligible ones list data
+                // descriptions from the child and from every program.
+                eligibilityInfo?.warning?.forEach { e: ProgramRequirementData ->
+                    e.descriptions?.forEach { s ->
+                        reqs.add(s)
+                    }
+                }
+
+                if (reqs.isNotEmpty()) {
+                    binding.requirementsLayout.visibility = View.VISIBLE
+                } else {
+                    binding.requirementsLayout.visibility = View.GONE
+                }
+                binding.requirementsText.text = reqs.joinToString("\n")
+                binding.requirementsText.setTextColor(H.a_2.b(context, 2131100553))
+                binding.statusIcon.setImageDrawable(
+                        H.a_2.a_3.b(
+                                context, 2131231321
+                        )
+                )
+                binding.thumbnail.alpha = 1.0f
+                binding.nameText.alpha = 1.0f
+                binding.ageText.alpha = 1.0f
+                // The row starts checked when a child with the same id is already in
+                // selectedChildren.
+                val matchedChild = selectedChildren?.firstOrNull { item ->
+                    item.id == selectedChild.id
+                }
+                // LiveData.setValue must run on the main thread, so setData must be called there.
+                selectedState.setValue(matchedChild != null)
+
+                setOnClickListener(
+                        SelectionClickListener(
+                this@ChildItemView,
+                                0
+                        )
+                )
+                binding.selectIcon.isEnabled = true
+                // Registered after the initial value is set, so once the owner is at least started
+                // the handler receives that value and builds the course list.
+                selectedStateOwner.observe(
+                        lifecycleOwnerContext as LifecycleOwner,
+                        Observer(ChildSelectionHandler(this@ChildItemView, selectedChild, matchedChild))
+                )
+            } else {
+                // The child passed its own check, but no program is eligible, so the row is dimmed
+                // to half opacity and selection is blocked.
+                val reqs: MutableList<String> = ArrayList()
+                selectedChild?.programEligibility?.data?.forEach { e: ProgramRequirementData ->
+                    e.descriptions?.forEach { s ->
+                        reqs.add(s)
+                    }
+                }
+                selectedChild?.programs?.forEach { course: Course ->
+                    course.programEligibility?.data?.forEach { e: ProgramRequirementData ->
+                        e.descriptions?.forEach { s ->
+                            reqs.add(s)
+                        }
+                    }
+                }
+                binding.requirementsLayout.visibility = View.VISIBLE
+                binding.requirementsText.text = reqs.joinToString("\n")
+                binding.requirementsText.setTextColor(H.a_2.b(context, 2131100518))
+                binding.statusIcon.setImageDrawable(
+                    H.a_2.a_3.b(
+                        context, 2131231322
+                    )
+                )
+                binding.thumbnail.alpha = 0.5f
+                binding.nameText.alpha = 0.5f
+                binding.ageText.alpha = 0.5f
+                // Selection is forced off, and the empty click listener replaces any toggle set on
+                // this view earlier.
+                selectedState.setValue(false)
+                setOnClickListener { }
+                binding.selectIcon.isEnabled = false
+            }
+        } else {
+            // Same disabled rendering for a null child or one whose own eligibility status is not
+            // true.
+            val reqs: MutableList<String> = ArrayList()
+            selectedChild?.programEligibility?.data?.forEach { e: ProgramRequirementData ->
+                e.descriptions?.forEach { s ->
+                    reqs.add(s)
+                }
+            }
+            selectedChild?.programs?.forEach { course: Course ->
+                course.programEligibility?.data?.forEach { e: ProgramRequirementData ->
+                    e.descriptions?.forEach { s ->
+                        reqs.add(s)
+                    }
+                }
+            }
+            binding.requirementsLayout.visibility = View.VISIBLE
+            binding.requirementsText.text = reqs.joinToString("\n")
+            binding.requirementsText.setTextColor(H.a_2.b(context, 2131100518))
+            binding.statusIcon.setImageDrawable(
+                H.a_2.a_3.b(
+                    context, 2131231322
+                )
+            )
+            binding.thumbnail.alpha = 0.5f
+            binding.nameText.alpha = 0.5f
+            binding.ageText.alpha = 0.5f
+            selectedState.setValue(false)
+            setOnClickListener { }
+            binding.selectIcon.isEnabled = false
+        }
+    }
+
+    /**
+     * Replaces any earlier listener, so only one receiver is active at a time.
+     */
+    fun setChecked(block: (MinistryAssignmentUserFamilyChild, Boolean) -> Unit) {
+        checkListener = block
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.ministry.assignment2;
+
+import android.content.Context;
+
+import app.fragment2.AppointmentDetailFragment;
+
+import app.hilt.ComponentContexts;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Type 0 treats target as a Context and returns its unwrapped base context. Any other type treats
+ * it as an AppointmentDetailFragment. A mismatched target throws ClassCastException.
+ */
+public final class ContextOrFragmentProvider implements Function0 {
+    public final int type;
+    public final Object target;
+
+    public ContextOrFragmentProvider(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (type) {
+            case 0:
+                Context context = (Context) target;
+                return context instanceof ComponentContexts.ComponentContextWrapper ?
+                        ((ComponentContexts.ComponentContextWrapper) context).getBaseContext() : context;
+            default:
+                AppointmentDetailFragment appointmentDetailFragment = (AppointmentDetailFragment) target;
+                appointmentDetailFragment.I0().E().U();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.ministry.assignment2
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import app.R
+import app.databinding.SectionBinding
+import app.ui.events.ClickHandler2
+import id_.norrilor.android.data.model.Course
+
+/**
+ * One course row. It can be selected only when eligibility status is true and the course is not
+ * volunteering.
+ */
+class CourseItemView(context: Context) : LinearLayout(context, null, 0) {
+    companion object {
+        private fun setDataLambda4(unused: View?) {
+        }
+
+        @JvmStatic
+        fun ignoreClick(unused: View?) {
+            setDataLambda4(unused)
+        }
+    }
+
+    private val binding = SectionBinding.bind(LayoutInflater.from(context), this)
+    private val lifecycleOwnerContext: Context by lazy { context }
+    private var onCheckedChange: ((Course?, Boolean?) -> Unit)? = null
+    private val selectedState = MutableLiveData<Boolean>()
+    private val selectedLive = selectedState
+
+    fun setChecked(listener: (Course?, Boolean?) -> Unit) {
+        onCheckedChange = listener
+    }
+
+    fun setData(
+        course: Course?,
+        isMemberVolunteering: Boolean?,
+        isMemberVolunteerArea: Boolean?,
+        isMemberRegistered: Boolean?,
+        selectedCourse: Course?
+    ) {
+        binding.titleView.text = course?.title
+        val statusView: AppCompatTextView = binding.subtitleView
+        // A status flag on the course shows the view (0). Otherwise it is INVISIBLE (4) and keeps
+        // its space when the member has any flag, or GONE (8) when not.
+        statusView.visibility = if (!(
+                    course?.registered == true ||
+                    course?.volunteering == true ||
+                    course?.volunteerArea == true
+                )) {
+            if (isMemberRegistered == true ||
+                isMemberVolunteering == true ||
+                isMemberVolunteerArea == true)
+                4
+            else
+                8
+        } else
+            0
+        // Precedence is registered, then volunteering, then volunteer area. With no flag, the text
+        // is empty.
+        statusView.text = when {
+            course?.registered == true -> {
+                "Registered"
+            } course?.volunteering == true -> {
+                "Volunteering"
+            } course?.volunteerArea == true -> {
+                "Volunteer Area"
+            } else -> {
+                ""
+            }
+        }
+        statusView.setTextColor(
+            if (course?.registered == true)
+                ContextCompat.getColor(statusView.context, R.color.blue)
+            else
+                ContextCompat.getColor(statusView.context, R.color.grey)
+        )
+        val canSelect = course?.programEligibility?.status == true
+        val root = binding.root
+        // Null, ineligible or volunteering courses are disabled and never observe selection.
+        if (course == null || !canSelect || course.volunteering == true) {
+            root.setEnabled(false)
+            setOnClickListener(ApproveClickListener())
+            return
+        }
+        root.setEnabled(true)
+        // Only an equal selectedCourse preselects. The state is never set to false here.
+        if (course == selectedCourse) {
+            selectedState.value = true
+        }
+        setOnClickListener(ClickHandler2(this, 1))
+        // The view's context must be a LifecycleOwner, or this cast throws.
+        val owner = lifecycleOwnerContext as LifecycleOwner
+        val callback: ((Boolean?) -> Unit) =  CourseCheckListener(this, course)
+        selectedLive.observe(owner) { value: Boolean? ->
+            callback(value)
+        }
+    }
+}

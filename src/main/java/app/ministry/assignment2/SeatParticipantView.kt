@@ -1,0 +1,22 @@
+package app.ministry.assignment2
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.databinding.SeatItemBinding
+import id_.norrilor.android.data.model.SeatParticipant
+
+/**
+ * The layout is inflated and attached to this view at construction. Its children stack vertically.
+ */
+class SeatParticipantView(context: Context) : LinearLayout(context) {
+
+    val binding: SeatItemBinding =
+        SeatItemBinding.inflate(LayoutInflater.from(context), this, true)
+
+    var checked: ((SeatParticipant) -> Unit)? = null
+
+    init {
+        orientation = VERTICAL
+    }
+}

@@ -1,0 +1,12 @@
+package app.ministry.assignment2
+
+class ValueCoroutine(private val viewModel: ParticipantViewModel) {
+
+    /**
+     * Suspends until the repository load finishes and returns its result untyped.
+     */
+    suspend fun invokeSuspend(): Any? {
+        return viewModel.getNextGenRepository.load()
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ministry.ui
+
+import app.menu.Resource2
+import app.menu.toResource
+
+/**
+ * liked comes before the shared create and update arguments. submitResult stays Loading until the
+ * repository returns.
+ */
+suspend fun deletePrayerPraise(viewModel: PrayerPraiseViewModel, liked: Int, praiseName: String, praiseText: String, praiseNote: String) {
+    viewModel.submitResult.k(Resource2.Loading())
+    val requestType = viewModel.requestTypeCode
+    val praiseId = viewModel.findCategoryId(praiseName)
+    val praiseChurchCampusId = viewModel.findCampusId(praiseText)
+    val praiseId2 = viewModel.editingPraise?.id?.toString() ?: ""
+
+    val resp = viewModel.repository.deletePrayerPraise(liked, requestType, praiseId, praiseChurchCampusId, praiseNote, praiseId2)
+    viewModel.submitResult.k(resp.toResource())
+}

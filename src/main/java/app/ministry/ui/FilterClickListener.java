@@ -1,0 +1,63 @@
+package app.ministry.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.ministry5.AssistMeFragment4;
+import app.ministry5.RequirementsFragment;
+import app.ui.BaseFragment;
+
+import id_.norrilor.android.data.model.Ministry;
+import id_.norrilor.android.data.model.MinistryCampus;
+import id_.norrilor.android.data.model.MinistryGroup;
+import id_.norrilor.android.data.model.MinistryPosition;
+import id_.norrilor.android.data.model.MinistryRequirement;
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 stops editing on a PrayerPraiseFragment. Any other kind treats the fragment as a
+ * RequirementsFragment and opens the next screen.
+ */
+public final class FilterClickListener implements View.OnClickListener {
+  public final BaseFragment fragment;
+
+  public final int kind;
+
+  public FilterClickListener(BaseFragment baseFragment, int i) {
+    this.kind = i;
+    this.fragment = baseFragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (kind) {
+      case 0:
+        PrayerPraiseFragment prayerPraiseFragment = (PrayerPraiseFragment) fragment;
+        prayerPraiseFragment.getViewModel().editingPraise = null;
+        // Views are refreshed after the field is cleared, so they no longer show an edited praise.
+        prayerPraiseFragment.updateViews();
+        return;
+      default:
+        RequirementsFragment requirementsFragment = (RequirementsFragment) fragment;
+        ScreenNavigator navigationController = requirementsFragment.getNavigationController();
+        ArrayList<MinistryCampus> arrayList4 = requirementsFragment.getViewModel().selectedCampuses;
+        ArrayList<MinistryGroup> arrayList3 = requirementsFragment.getViewModel().selectedGroups;
+        ArrayList<Ministry> arrayList2 = requirementsFragment.getViewModel().selectedMinistries;
+        ArrayList<MinistryPosition> arrayList = requirementsFragment.getViewModel().selectedPositions;
+        ArrayList<MinistryRequirement> arrayList5 = requirementsFragment.getViewModel().savedRequirements;
+        // The five selection lists go in under fixed keys. A null list is stored as null.
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("selected_campuses", arrayList4);
+        bundle.putSerializable("selected_groups", arrayList3);
+        bundle.putSerializable("selected_ministries", arrayList2);
+        bundle.putSerializable("selected_positions", arrayList);
+        bundle.putSerializable("saved_requirements", arrayList5);
+        AssistMeFragment4 assistMeFragment4 = new AssistMeFragment4();
+        assistMeFragment4.setArguments(bundle);
+        ScreenNavigator.DefaultImpls.navigateTo(navigationController, assistMeFragment4, false, 14);
+        return;
+    }
+  }
+}

@@ -1,0 +1,119 @@
+package app.ministry.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.ComponentContexts.ComponentContextWrapper;
+import app.hilt.FragmentComponentHolder;
+import app.support.CardViewHelper;
+import app.support.ComponentManager;
+import app.ui.BaseFragment;
+
+import flags.FragmentContextFixKt;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Fragment version of the lazy component holder. It also wraps the fragment context so lookups go
+ * through this component.
+ */
+public abstract class InjectableFragment extends BaseFragment implements ComponentManager {
+  public ComponentContextWrapper componentContext;
+
+  public volatile FragmentComponentHolder componentManager;
+
+  public boolean contextInitialized;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Context getContext() {
+    // With no base context, this returns null unless the fix flag was recorded. After detach, the
+    // flag keeps the old wrapper available.
+    if (super.getContext() == null && !this.contextInitialized) {
+      return null;
+    }
+    initComponentContext();
+    return this.componentContext;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new FragmentComponentHolder(this);
+        }
+      }
+    }
+    return this.componentManager.generatedComponent();
+  }
+
+  /**
+   * Wraps only the first context seen. Later calls keep both the wrapper and the flag.
+   */
+  public final void initComponentContext() {
+    if (this.componentContext == null) {
+      Context context = super.getContext();
+      this.componentContext = new ComponentContextWrapper(context, this);
+      this.contextInitialized =
+          FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    // Sets mCalled directly, since the fragment's super-call check reads this flag and
+    // super.onAttach(Activity) is not called.
+    this.mCalled = true;
+    ComponentContextWrapper componentContextWrapper = this.componentContext;
+    boolean z = false;
+    // Passes when no wrapper exists yet or the wrapper holds this same activity. Attaching to a
+    // different one fails the check.
+    if (componentContextWrapper == null
+        || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity) {
+      z = true;
+    }
+    CardViewHelper.checkState(z,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    // Both onAttach overloads share the injected flag, so the casts run at most once.
+    if (!this.injected) {
+      this.injected = true;
+      // Nothing to inject; the casts only check the component and fragment types.
+      FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+      PrayerPraiseFragment prayerPraiseFragment = (PrayerPraiseFragment) this;
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    if (!this.injected) {
+      this.injected = true;
+      // Nothing to inject; the casts only check the component and fragment types.
+      FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+      PrayerPraiseFragment prayerPraiseFragment = (PrayerPraiseFragment) this;
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+    // Clones the inflater over a component wrapper so inflated views see this fragment's context.
+    return onGetLayoutInflater.cloneInContext(
+        new ComponentContextWrapper(onGetLayoutInflater, this));
+  }
+}

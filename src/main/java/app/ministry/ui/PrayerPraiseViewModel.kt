@@ -1,0 +1,114 @@
+package app.ministry.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.menu.Resource2
+import app.prayer.ui.PrayerPraiseType
+import app.remote.FeatureRemoteApi
+import app.response.CampusServiceResponse
+import app.response.PrayerPraiseCategoryResponse
+import id_.norrilor.android.data.model.Campus
+import id_.norrilor.android.data.model.PrayerCategory
+import id_.norrilor.android.data.model.PrayerPraise
+
+/**
+ * ViewModel for Prayer/Praise submission functionality
+ * Manages categories, campuses, submission state, and validation
+ */
+class PrayerPraiseViewModel(
+    private val repo: FeatureRemoteApi
+) : ViewModel() {
+    
+    // Type of request and mode
+    lateinit var type: PrayerPraiseType
+    /**
+     * Chooses what happens on submit and after categories load: 0 launches
+     * CreatePrayerPraiseCoroutine, 1 launches DeletePrayerPraiseCoroutine, and 2 hides the
+     * optional layout.
+     */
+    var mode: Int = 0
+    var prayerPraise: PrayerPraise? = null
+    
+    // Data caches
+    var prayerCategories: ArrayList<PrayerCategory>? = null
+    var campuses: ArrayList<Campus>? = null
+    var selectedPrayerPraise: PrayerPraise? = null
+    
+    // LiveData for categories fetching state
+    private val _categoriesFetchResult = MutableLiveData<Resource2<PrayerPraiseCategoryResponse>>()
+    val categoriesFetchResult: LiveData<Resource2<PrayerPraiseCategoryResponse>> = _categoriesFetchResult
+    
+    // LiveData for campuses fetching state
+    private val _campusesFetchResult = MutableLiveData<Resource2<CampusServiceResponse>>()
+    val campusesFetchResult: LiveData<Resource2<CampusServiceResponse>> = _campusesFetchResult
+    
+    // LiveData for submission state
+    private val _submitResult = MutableLiveData<Resource2<Any>>()
+    val submitResult: LiveData<Resource2<Any>> = _submitResult
+    
+    private val _assistMeResult = MutableLiveData<Resource2<Any>>()
+    val assistMeResult: LiveData<Resource2<Any>> = _assistMeResult
+    
+    // Form validation
+    private val _validationState = MutableLiveData<String>()
+    val validationState: LiveData<String> = _validationState
+    
+    // Text input
+    var text: String = ""
+    
+    /**
+     * Validates form fields
+     * Returns true if valid, false otherwise
+     */
+    fun validateForm(category: String, campus: String, message: String): Boolean {
+        // Publishes "" on success or the error text on failure, so observers can clear or show a
+        // message from one value.
+        val validationError = when {
+            category.isBlank() || campus.isBlank() || message.isBlank() -> {
+                "All fields required."
+            }
+            // Category and campus are already known to be non-blank here, so only the message
+            // length decides. For example, a 29-character message fails and a 30-character one
+            // passes.
+            category.isBlank() || campus.isBlank() || message.length < 30 -> {
+                "Message needs to have a minimum of 30 characters."
+            }
+            else -> {
+                _validationState.value = ""
+                return true
+            }
+        }
+        
+        _validationState.value = validationError
+        return false
+    }
+    
+    /**
+     * Finds campus ID by name
+     */
+    fun findCampusId(campusName: String): Int {
+        // Returns -1 when campuses are not loaded yet or no name matches. With duplicate names the
+        // first one wins.
+        return campuses?.firstOrNull { it.name == campusName }?.id ?: -1
+    }
+    
+    /**
+     * Finds category ID by name
+     */
+    fun findCategoryId(categoryName: String): Int {
+        return prayerCategories?.firstOrNull { it.name == categoryName }?.id ?: -1
+    }
+    
+    /**
+     * Gets the integer value of the type
+     */
+    fun getTypeInt(): Int {
+        // The mapping Prayer -> 1, Praise -> 2 must match the integer the remote API expects for
+        // the request type.
+        return when (type) {
+            PrayerPraiseType.Prayer -> 1
+            PrayerPraiseType.Praise -> 2
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ministry.ui;
+
+import compat.ContextColors;
+
+import app.ministry5.AssistMeFragment4;
+import app.ui.BaseFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResourceStringCallback implements Function0 {
+  public final BaseFragment fragment;
+
+  public final int kind;
+
+  public ResourceStringCallback(BaseFragment baseFragment, int i) {
+    this.kind = i;
+    this.fragment = baseFragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    int i = this.kind;
+    Object obj = null;
+    // Kind 0 returns a color. Any other kind casts to AssistMeFragment4, pops the back stack and
+    // returns Unit.
+    switch (i) {
+      case 0:
+        obj = ContextColors.getColor(((PrayerPraiseFragment) fragment).requireContext(), 2131099685);
+        break;
+      default:
+        ((AssistMeFragment4) fragment).requireActivity().getSupportFragmentManager().popBackStack();
+        return Unit.INSTANCE;
+    }
+    return obj;
+  }
+}

@@ -1,0 +1,60 @@
+package app.ministry2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.menu.Resource2
+import app.ministry.VolunteerRepo
+import app.remote.RemoteApi
+import app.response.MinistryAssignmentDateResponse
+import app.response.MinistryAssignmentListResponse
+import id_.norrilor.android.data.model.MinistryAssignmentDate
+import id_.norrilor.android.data.model.MinistryAssignmentGroup
+import id_.norrilor.android.data.model.User
+import kotlinx.coroutines.launch
+
+class MinistryViewModel(
+    val ministryRepository: VolunteerRepo,
+    val userRepository: RemoteApi
+) : ViewModel() {
+
+    val usersResult = MutableLiveData<Resource2<User>>()
+    /**
+     * Each plain-named field is the same MutableLiveData as its Result field, not a read-only
+     * view.
+     */
+    val users = usersResult
+
+    val datesResult = MutableLiveData<Resource2<MinistryAssignmentDateResponse>>()
+    val dates = datesResult
+
+    val rolesResult = MutableLiveData<Resource2<MinistryAssignmentListResponse>>()
+    val roles = rolesResult
+
+    val queryInput = MutableLiveData<String>()
+    val queryValue = queryInput
+
+    val lookupResult = MutableLiveData<Resource2<Any?>>()
+    val lookup = lookupResult
+
+    var groupList: ArrayList<MinistryAssignmentGroup>? = null
+
+    var dateList2: ArrayList<MinistryAssignmentDate>? = null
+
+    var filterEnabled: Boolean? = null
+    /**
+     * loadDates reads these ids when its coroutine runs, so set them before calling it.
+     */
+    var filterId: Int? = null
+    var subFilterId: Int? = null
+    var extraFilterId: Int? = null
+    var searchText: String? = null
+
+    fun loadDates() {
+
+        // Runs in viewModelScope and is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            LoadDatesCoroutine(this@MinistryViewModel).run()
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ministry2
+
+import android.os.Bundle
+import android.view.View
+import app.ministry5.AssistMeFragment2
+import app.ministry5.AssistMeFragment3
+import id_.norrilor.android.feature.common.ScreenNavigator
+
+/**
+ * action 0 toggles an AssignmentItemView3. Any other action opens AssistMeFragment2 from
+ * AssistMeFragment3 with the view model's selections.
+ */
+class NavigationClickListener(val target: Any, val action: Int) : android.view.View.OnClickListener {
+    override fun onClick(view: View?) {
+        when(action) {
+            0 -> {
+                val itemView = target as AssignmentItemView3
+                // A null state counts as unchecked, so the first click checks the row.
+                itemView.checkedData.k(itemView.checkedState.d() != true)
+            }
+            else -> {
+                val assistMeFragment = target as AssistMeFragment3
+                assistMeFragment.I0().E().U()
+
+                val selectedCampuses = assistMeFragment.getViewModel().selectedCampuses
+                val selectedGroups = assistMeFragment.getViewModel().selectedGroups
+                val selectedMinistries = assistMeFragment.getViewModel().selectedMinistries
+                val selectedPositions = assistMeFragment.getViewModel().selectedPositions
+                val savedRequirements = assistMeFragment.getViewModel().savedRequirements
+
+                val fragment = AssistMeFragment2()
+                // Each selection is stored under its own key. A null value is stored as null.
+                val bundle = Bundle().apply {
+                    putSerializable("selected_campuses", selectedCampuses)
+                    putSerializable("selected_groups", selectedGroups)
+                    putSerializable("selected_ministries", selectedMinistries)
+                    putSerializable("selected_positions", selectedPositions)
+                    putSerializable("saved_requirements", savedRequirements)
+                }
+                fragment.setArguments(bundle)
+                // The new screen replaces the current one rather than opening above it.
+                ScreenNavigator.NavigatorDefaults.replaceScreen(assistMeFragment.getNavigationController(), fragment)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.ministry3;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import id_.norrilor.android.data.model.MinistryMemberPosition;
+
+/**
+ * Toggles the selected member position in the adapter and publishes the result to the view model.
+ */
+public final class MemberPositionClickListener implements View.OnClickListener {
+
+  public final MinistryMemberAdapter2 adapter;
+
+  public final MinistryMemberAdapter2.MemberViewHolder listener;
+
+  public final MinistryMemberPosition position;
+
+  public MemberPositionClickListener(MinistryMemberAdapter2 adapter,
+      MinistryMemberAdapter2.MemberViewHolder listener, MinistryMemberPosition position) {
+    this.adapter = adapter;
+    this.listener = listener;
+    this.position = position;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Integer selectedPosition = adapter.selectedPosition;
+    RecyclerView.ViewHolder holder = listener;
+    // The holder's position is read at click time, so it reflects any moves since the view was
+    // bound.
+    int clickedPosition = holder.b();
+    // clicking the selected item again clears the selection
+    if (selectedPosition == null || selectedPosition.intValue() != clickedPosition) {
+      // selectedPosition and selectedItem are always set or cleared together.
+      adapter.selectedPosition = holder.b();
+      adapter.selectedItem = position;
+    } else {
+      adapter.selectedPosition = null;
+      adapter.selectedItem = null;
+    }
+    MinistryMemberPosition selectedItem = adapter.selectedItem;
+    // The view model receives null when the selection was just cleared.
+    adapter.listener.getViewModel().selectedMemberPosition.k(selectedItem);
+    // Runs last, after both adapter fields and the view model hold the new state.
+    adapter.f();
+  }
+}

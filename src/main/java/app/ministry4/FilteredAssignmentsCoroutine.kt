@@ -1,0 +1,36 @@
+package app.ministry4
+
+import app.coroutines.withContextSuspend
+import app.ministry.SearchMinistries
+import app.player.resetLoading
+import cb.O_2
+import state.toResource
+
+/**
+ * search must be non-null; every other filter and sort option may be null and is forwarded to
+ * SearchMinistries as is.
+ */
+suspend fun filteredAssignmentsCoroutine(
+    viewModel: MinistryViewModel,
+    search: String,
+    status: Int?,
+    roleId: Int?,
+    positionId: Int?,
+    orderBy: String?,
+    orderDirection: String?
+) {
+    // The payload is typed Any here, so observers have to cast it themselves.
+    val result = viewModel.filteredAssignmentsResult
+    resetLoading(null, result = result)
+    val loader = SearchMinistries(
+        repository = viewModel.ministryRepository,
+        searchQuery = search,
+        status = status,
+        roleId = roleId,
+        positionId = positionId,
+        orderBy = orderBy,
+        orderDirection = orderDirection
+    )
+    val equation1 = withContextSuspend(context = O_2.b, block = loader)
+    result.k(toResource(result = equation1))
+}

@@ -1,0 +1,86 @@
+package app.ministry4
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.menu.Resource2
+import app.ministry.VolunteerRepo
+import app.response.ReasonResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import id_.norrilor.android.data.model.MinistryMemberPosition
+import javax.inject.Inject
+
+@HiltViewModel
+class MemberPositionViewModel @Inject constructor(private val ministryRepository: VolunteerRepo) : ViewModel()
+{
+    /**
+     * Parcelable so a selection can travel in a Bundle; every field may be null.
+     */
+    class PositionSelection(val memberId: Int? = null, val ministryName: String? = null, val campusName: String? = null,
+                            val roleName: String? = null, val positionName: String? = null) : Parcelable {
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<PositionSelection> {
+                // Reads must mirror writeToParcel exactly: the flag, the id only when the flag is
+                // non-zero, then the four strings in constructor order. Arguments evaluate left to
+                // right, so the flag is consumed before the id.
+                override fun createFromParcel(parcel: Parcel) =
+                    PositionSelection(
+                        if (parcel.readInt() == 0) null else parcel.readInt(),
+                        parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()
+                    )
+
+                override fun newArray(size: Int) = arrayOfNulls<PositionSelection>(size)
+            }
+        }
+
+        /**
+         * No file descriptors are written, so there are no special contents to report.
+         */
+        override fun describeContents() = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            // A leading 0/1 flag marks whether the optional member id follows
+            if (memberId == null) {
+                dest.writeInt(0)
+            } else {
+                dest.writeInt(1)
+                // memberId 42 is written as 1 then 42; a null id is written as a single 0.
+                dest.writeInt(memberId)
+            }
+            // Strings are read back by position, so reordering here without matching
+            // createFromParcel swaps fields.
+            dest.writeString(ministryName)
+            dest.writeString(campusName)
+            dest.writeString(roleName)
+            dest.writeString(positionName)
+        }
+    }
+
+    /**
+     * Ids are kept here separately; PositionSelection carries only the names.
+     */
+    var selectedMinistryId: Int? = null
+    var selectedCampusId: Int? = null
+    var selectedRoleId: Int? = null
+    var selectedPositionId: Int? = null
+
+    private val _selection = MutableLiveData<PositionSelection>()
+    val selection: LiveData<PositionSelection> get() = _selection
+
+    private val _selectedMemberPosition = MutableLiveData<MinistryMemberPosition>()
+    val selectedMemberPosition: LiveData<MinistryMemberPosition> get() = _selectedMemberPosition
+
+    private val _reasons = MutableLiveData<Resource2<ReasonResponse>>()
+    val reasons: LiveData<Resource2<ReasonResponse>> get() = _reasons
+
+    private val _members = MutableLiveData<CheckInListViewModel.MemberList>()
+    val members: LiveData<CheckInListViewModel.MemberList> get() = _members
+
+    private val _pinResult = MutableLiveData<Resource2<Any>>()
+    val pinResult: LiveData<Resource2<Any>> get() = _pinResult
+
+}

@@ -1,0 +1,46 @@
+package app.ministry4
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.ministry.VolunteerRepo
+import app.response.ReasonResponse
+import id_.norrilor.android.data.model.MinistryMemberPosition
+import app.ministry4.ReplacementKind
+import app.ministry4.PositionSelection
+import app.menu.Resource2
+
+/**
+ * Each second result property points at the same MutableLiveData instance as the one above it, so
+ * both names share one object, not a copy.
+ */
+class MinistryViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
+
+    /**
+     * Selected ids start null and are plain vars, not LiveData, so changing them notifies no
+     * observer.
+     */
+    var selectedCourseId: Int? = null
+    var selectedRoleId: Int? = null
+    var selectedPositionId: Int? = null
+
+    val assignmentChangeResult = MutableLiveData<Resource2<ReasonResponse>>()
+    val assignmentChangeResults: MutableLiveData<Resource2<ReasonResponse>> = assignmentChangeResult
+
+    val memberListResult = MutableLiveData<ReplacementKind>()
+    val memberListResults: MutableLiveData<ReplacementKind> = memberListResult
+
+    val filteredAssignmentsResult = MutableLiveData<Resource2<Any>>()
+    val filteredAssignmentsResults: MutableLiveData<Resource2<Any>> = filteredAssignmentsResult
+
+    val courseResult = MutableLiveData<PositionSelection>()
+    val courseResults: MutableLiveData<PositionSelection> = courseResult
+
+    val roleResult = MutableLiveData<PositionSelection>()
+    val roleResults: MutableLiveData<PositionSelection> = roleResult
+
+    val positionResult = MutableLiveData<PositionSelection>()
+    val positionResults: MutableLiveData<PositionSelection> = positionResult
+
+    val memberPositionResult = MutableLiveData<MinistryMemberPosition>()
+    val memberPositionResults: MutableLiveData<MinistryMemberPosition> = memberPositionResult
+}

@@ -1,0 +1,28 @@
+package app.ministry5
+
+import android.animation.AnimatorSet
+import androidx.activity.OnBackPressedCallback
+import id_.norrilor.android.R
+
+class BackPressCallback(
+    private val target: Any,
+    private val kind: Int,
+) : OnBackPressedCallback(true) {
+
+    override fun handleOnBackPressed() {
+        // kind 0 requires a RequirementsFragment target. Any other kind requires an AnimatorSet,
+        // and back then only starts it, consuming the press.
+        when (kind) {
+            0 -> (target as RequirementsFragment).showConfirmationDialog(
+                message = (target as RequirementsFragment).getString(
+                    R.string.confirmation_exit_join_form2
+                ),
+                positiveText = "Iya",
+                negativeText = "Batal",
+                onPositiveAction = ResetFilterAction(target)
+            )
+
+            else -> (target as AnimatorSet).start()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ministry5
+
+import androidx.activity.OnBackPressedCallback
+import id_.norrilor.android.R
+
+/**
+ * The callback is created enabled, so it handles every back press from the moment it is
+ * registered.
+ */
+class BackPressHandler(private val fragment: AssistMeFragment2) : OnBackPressedCallback(true) {
+
+    override fun handleOnBackPressed() {
+
+        // Back never leaves directly; NavigateBackAction is passed as the positive action of the
+        // confirmation dialog.
+        fragment.showConfirmationDialog(
+
+            onPositive = NavigateBackAction(fragment),
+
+            message = fragment.getString(R.string.prompt_back_confirmation),
+
+            positiveButton = "Iya",
+
+            negativeButton = "Batal"
+
+        )
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.ministry5;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kotlin no-argument callback. invoke must return an object, hence Unit.INSTANCE.
+ */
+public final class ClearSelectionAction implements Function0 {
+   public final AssistMeFragment5 owner;
+
+   public ClearSelectionAction(AssistMeFragment5 owner) {
+      super();
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      this.owner.I0().E().U();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,60 @@
+package app.ministry5;
+
+import app.inject.RegistrationFragment;
+import app.ui.BaseFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Back action. Action 0 expects an AssistMeFragment owner; any other value expects a
+ * RegistrationFragment.
+ */
+public final class ConditionalBackAction implements Function0 {
+    public final int action;
+    public final BaseFragment owner;
+
+    public ConditionalBackAction(BaseFragment baseFragment, int action) {
+        this.action = action;
+        this.owner = baseFragment;
+
+    }
+
+    @Override
+    public final Object c() {
+        switch (action) {
+            case 0:
+                ((AssistMeFragment) owner).I0().E().U();
+                return Unit.a;
+            default:
+                RegistrationFragment registrationFragment = (RegistrationFragment) owner;
+                RegistrationFragment.RegistrationStep regs = registrationFragment.getViewModel().currentStep;
+                int ord;
+                // With no current step, ord is -1 and falls to the default branch, which does one
+                // I0().E().U() like mapped value 2.
+                if (regs == null) {
+                    ord = -1;
+                } else {
+                    ord = RegistrationFragment.WhenMappings.StepOrdinals[regs.ordinal()];
+                }
+                // The mapped step decides how far back to go: 1 calls finish(), 3 calls
+                // I0().E().U() twice, and every other value calls it once.
+                switch (ord) {
+                    case 1:
+                        registrationFragment.I0().finish();
+                        break;
+                    case 2:
+                        registrationFragment.I0().E().U();
+                        break;
+                    case 3:
+                        registrationFragment.I0().E().U();
+                        registrationFragment.I0().E().U();
+                        break;
+                    default:
+                        registrationFragment.I0().E().U();
+                }
+                return Unit.a;
+
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ministry5
+
+import androidx.activity.OnBackPressedCallback
+import app.R
+import app.ministry.ui.ResourceStringCallback
+
+class ExitConfirmCallback2(
+    val fragment: AssistMeFragment4,
+) : OnBackPressedCallback(true) {
+
+    /**
+     * Enabled from construction, so every back press asks first. ResourceStringCallback is given
+     * only as the positive action.
+     */
+    override fun handleOnBackPressed() {
+        fragment.showConfirmationDialog(
+            message = fragment.getString(R.string.ask_exit),
+            positiveAction = ResourceStringCallback(fragment, 1),
+            positiveLabel = "Iya",
+            negativeLabel = "Batal"
+        )
+    }
+}

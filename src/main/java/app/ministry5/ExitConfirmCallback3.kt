@@ -1,0 +1,22 @@
+package app.ministry5
+
+import androidx.activity.OnBackPressedCallback
+import id_.norrilor.android.R
+
+class ExitConfirmCallback3(
+    private val fragment: AssistMeFragment5
+) : OnBackPressedCallback(true) {
+
+    /**
+     * While this callback is enabled, back always asks for confirmation instead of navigating.
+     * Only the positive choice runs ClearSelectionAction.
+     */
+    override fun handleOnBackPressed() {
+        fragment.showConfirmationDialog(
+            message = fragment.getString(R.string.confirmation_exit_join_form2),
+            positiveText = "Iya",
+            negativeText = "Batal",
+            onPositiveAction = ClearSelectionAction(fragment)
+        )
+    }
+}

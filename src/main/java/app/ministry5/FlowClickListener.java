@@ -1,0 +1,88 @@
+package app.ministry5;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.inject.InviteVolunteerFragment;
+import app.listener.CounselingNavigator;
+import app.model.SmallGroupUser;
+import app.ui.BaseFragment;
+
+import id_.norrilor.android.data.model.Ministry;
+import id_.norrilor.android.data.model.MinistryCampus;
+import id_.norrilor.android.data.model.MinistryGroup;
+import id_.norrilor.android.data.model.MinistryPosition;
+import id_.norrilor.android.data.model.MinistryRequirement;
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for three screens. Action 0 expects an AssistMeFragment2, 1 an
+ * InviteVolunteerFragment, and any other value a CounselingNavigator; a mismatch throws
+ * ClassCastException on click.
+ */
+public final class FlowClickListener implements View.OnClickListener {
+
+    public final Fragment fragment;
+    public final int action;
+
+    public FlowClickListener(int action, Fragment obj) {
+        this.action = action;
+        this.fragment = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                AssistMeFragment2 assistMeFragment2 = (AssistMeFragment2) this.fragment;
+                // At least one ministry must be chosen. With none, only a message is shown and the
+                // screen stays.
+                if (assistMeFragment2.getViewModel().ministries.isEmpty()) {
+                    BaseFragment.showSuccessDialog(assistMeFragment2, "Please select at least 1 ministry", null, null, 14);
+                } else {
+                    assistMeFragment2.I0().E().U();
+                    ArrayList<MinistryCampus> selectedCampuses = assistMeFragment2.getViewModel().campuses;
+                    ArrayList<MinistryGroup> selectedGroups = assistMeFragment2.getViewModel().groups;
+                    ArrayList<Ministry> selectedMinistries = assistMeFragment2.getViewModel().ministries;
+                    ArrayList<MinistryPosition> selectedPositions = assistMeFragment2.getViewModel().positions;
+                    ArrayList<MinistryRequirement> savedRequirements = assistMeFragment2.getViewModel().requirements;
+                    // Same five keys as the earlier steps, so AssistMeFragment3 gets every campus,
+                    // group, ministry, position and requirement chosen so far.
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelableArrayList("selected_campuses", selectedCampuses);
+                    bundle.putParcelableArrayList("selected_groups", selectedGroups);
+                    bundle.putParcelableArrayList("selected_ministries", selectedMinistries);
+                    bundle.putParcelableArrayList("selected_positions", selectedPositions);
+                    bundle.putParcelableArrayList("saved_requirements", savedRequirements);
+                    AssistMeFragment3 assistMeFragment3 = new AssistMeFragment3();
+                    assistMeFragment3.M0(bundle);
+                    ScreenNavigator.NavigatorDefaults.replaceScreen(assistMeFragment2.S0(), assistMeFragment3, false, 14);
+                }
+                break;
+            case 1:
+                InviteVolunteerFragment inviteVolunteerFragment = (InviteVolunteerFragment) this.fragment;
+                Bundle bundle = inviteVolunteerFragment.x;
+                // With no arguments bundle the candidate is null, and that null is still put in
+                // the result intent.
+                SmallGroupUser smallGroupUser = bundle != null ? (SmallGroupUser) bundle.getParcelable("intent_data") : null;
+                Intent intent = new Intent();
+                intent.putExtra("intent_candidate", smallGroupUser);
+                // The result goes only to the fragment returned by d0(true). If there is none, the
+                // result is dropped, but I0().E().U() still runs afterwards.
+                Fragment fragment = inviteVolunteerFragment.d0(true);
+                if (fragment != null) {
+                    fragment.m0(inviteVolunteerFragment.e0(), -1, intent);
+                }
+                inviteVolunteerFragment.I0().E().U();
+                break;
+            // Passes the PERSONAL approval type to onButtonCheckedChanged.
+            default:
+                ((CounselingNavigator) this.fragment).onButtonCheckedChanged.k(CounselingNavigator.ApprovalType.PERSONAL);
+        }
+    }
+}

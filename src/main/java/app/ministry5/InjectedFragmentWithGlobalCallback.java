@@ -1,0 +1,116 @@
+package app.ministry5;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.X_2;
+
+import flags.FragmentContextFixKt;
+import app.hilt.ComponentContexts.ComponentContextWrapper;
+import app.hilt.FragmentComponentManager;
+import app.support.ComponentManager;
+import support.Preconditions;
+import app.ui.BaseFragment;
+import viewmodel.DefaultViewModelFactories;
+
+/**
+ * Nothing is injected. Attach only checks that the component is an AttendeeTracker and this is a
+ * ChallengeInputListener, and throws ClassCastException if either is not.
+ */
+public abstract class InjectedFragmentWithGlobalCallback extends BaseFragment implements ComponentManager {
+   public final Object lock = new Object();
+   public ComponentContextWrapper contextWrapper;
+   /**
+    * volatile so the double-checked locking in generatedComponent publishes a fully built manager.
+    */
+   public volatile FragmentComponentManager componentManager;
+   public boolean injected = false;
+   public boolean contextWrapperReady;
+
+   @Override
+   public final Context getContext() {
+      // Null only while the base context is null and the fix flag was never set. Otherwise this is
+      // the lazily built wrapper.
+      if (super.getContext() == null && !this.contextWrapperReady) {
+         return null;
+      } else {
+         this.initContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   public final void initContextWrapper() {
+      if (this.contextWrapper == null) {
+         this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+         this.contextWrapperReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      if (this.componentManager == null) {
+         synchronized(this.lock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final X_2 k() {
+      return DefaultViewModelFactories.wrap(this, super.k());
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      // super first, so the wrapper is built from a non-null base context.
+      super.onAttach(context);
+      this.initContextWrapper();
+      // Both attach overloads run this block, and the flag limits it to once.
+      if (!this.injected) {
+         this.injected = true;
+
+         Object component = this.generatedComponent();
+
+         // nothing to inject here; the casts only check the types
+         AttendeeTracker tracker = (AttendeeTracker)component;
+
+         ChallengeInputListener listener = (ChallengeInputListener)this;
+
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      X = true;
+      ComponentContextWrapper cw = this.contextWrapper;
+      // A first attach passes because there is no wrapper yet. A later attach to a different
+      // activity throws IllegalStateException.
+      Preconditions.checkState(cw == null || FragmentComponentManager.unwrapContext(cw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+
+         Object component = this.generatedComponent();
+
+         // nothing to inject here; the casts only check the types
+         AttendeeTracker tracker = (AttendeeTracker)component;
+
+         ChallengeInputListener listener = (ChallengeInputListener)this;
+
+      }
+   }
+
+   @Override
+   public final LayoutInflater v0(Bundle savedInstanceState) {
+      LayoutInflater inf = super.v0(savedInstanceState);
+      return inf.cloneInContext(new ComponentContextWrapper(inf, this));
+   }
+}

@@ -1,0 +1,26 @@
+package app.ministry5;
+
+import android.view.View;
+
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+/**
+ * Click handler that replaces the current screen with AssistMeFragment5.
+ */
+public final class OpenSelectionDialogListener implements View.OnClickListener {
+   public final AssistJoinFragment owner;
+
+   public OpenSelectionDialogListener(AssistJoinFragment owner) {
+      super();
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      this.owner.I0().E().U();
+      // A new AssistMeFragment5 is created on every click, so no screen state carries over from an
+      // earlier visit.
+      ScreenNavigator.NavigatorDefaults.replaceScreen$default(this.owner.S0(),
+            new AssistMeFragment5(), false, 14);
+   }
+}

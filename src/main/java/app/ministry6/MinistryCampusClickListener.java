@@ -1,0 +1,32 @@
+package app.ministry6;
+
+import android.os.Bundle;
+import android.view.View;
+
+import A2.BundleFactory;
+
+import app.applicants.ApplicantsFragment;
+
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+public final class MinistryCampusClickListener implements View.OnClickListener {
+    public final int ministryId;
+
+    public final MinistryProfileFragment fragment;
+
+    public MinistryCampusClickListener(int ministryId, MinistryProfileFragment fragment) {
+        this.ministryId = ministryId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // ministry_campus is always null here; only the ministry id varies.
+        Bundle args = BundleFactory.create("ministry_id", ministryId, "ministry_campus", null);
+        ApplicantsFragment applicantsFragment = new ApplicantsFragment();
+        applicantsFragment.M0(args);
+        // Replaces the current screen via fragment.S0() with the same flags as the sibling
+        // listeners.
+        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), applicantsFragment, false, 14);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ministry6;
+
+import android.os.Bundle;
+import android.view.View;
+
+import A2.BundleFactory;
+
+import app.ministry2.MinistryAssignmentFragment;
+
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+public final class MinistryDateClickListener implements View.OnClickListener {
+    public final int ministryId;
+
+    public final MinistryProfileFragment fragment;
+
+    public MinistryDateClickListener(int ministryId, MinistryProfileFragment fragment) {
+        this.ministryId = ministryId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // intent_date is always passed as null; only the ministry id varies between clicks.
+        Bundle args = BundleFactory.create("intent_ministry_id", ministryId, "intent_date", null);
+        MinistryAssignmentFragment ministryAssignmentFragment = new MinistryAssignmentFragment();
+        ministryAssignmentFragment.M0(args);
+        // Navigates via fragment.S0() like the other profile listeners.
+        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), ministryAssignmentFragment, false, 14);
+    }
+}

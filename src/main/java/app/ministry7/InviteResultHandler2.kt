@@ -1,0 +1,159 @@
+package app.ministry7
+
+import app.R
+import app.response.MinistryInvitedListResponse
+import app.resources.Resource
+import app.menu.LoadingIndicator
+import app.ui.BaseFragment
+import app.common.dpToPx
+import app.program.Participant
+import app.program.ExtraItemView
+import app.program.SelectParticipantsFragment
+import app.program.ItemClickListener
+import app.files4.MultiActionClickListener
+import app.resources.player.MemberUpdateHandler
+import app.resources.player.ReasonListHandler
+import android.view.View
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+
+/**
+ * Shared callback: [kind] 0 handles the invited-members state of an [AllMembersFragment],
+ * any other value renders the participant list of a [SelectParticipantsFragment].
+ */
+public class InviteResultHandler2(private val kind: Int, private val target: BaseFragment) : (Any?) -> Unit {
+    /**
+     * kind selects how item and target are cast. A kind that does not match the actual types
+     * throws ClassCastException.
+     */
+    public override fun invoke(item: Any?) : Unit {
+        val selected = kind
+        when (selected) {
+            0 -> {
+                val resource = item as Resource<*>
+                val member = target as AllMembersFragment
+                if (
+                    resource is Resource.Loading
+                ) {
+                    // A running swipe refresh already shows progress, so loading dots are added
+                    // only when it is not refreshing.
+                    if (
+                        !member.binding!!.swipeRefresh.isRefreshing
+                    ) {
+                        LoadingIndicator.addLoadingDots(
+                            member.binding!!.recyclerView
+                        )
+                    }
+                } else if (
+                    resource is Resource.Success
+                ) {
+                    val data = resource.data as MinistryInvitedListResponse?
+                    val invitedResponseMembers = data?.ministryInvites
+                    val role = member.viewModel.role
+                    val level = role?.level
+                    // A missing role counts as level 0. The list is replaced only above level 2,
+                    // and lower levels keep the current rows.
+                    val roleLevel = level ?: 0
+                    if (
+                        roleLevel > 2 &&
+                        invitedResponseMembers != null
+                    ) {
+                        val memberInviteAdapter = member.invitedAdapter
+                        memberInviteAdapter.members.clear()
+                        memberInviteAdapter.members.addAll(invitedResponseMembers)
+                        memberInviteAdapter.notifyDataSetChanged()
+                    }
+                    // Reset after every success, whatever the role level.
+                    member.viewModel.setPage(1)
+                } else if (
+                    resource is Resource.Error
+                ) {
+                    // Both progress indicators are stopped before the error is handled, whichever
+                    // one was showing.
+                    member.binding!!.swipeRefresh.isRefreshing = false
+                    LoadingIndicator.removeLoadingDots(
+                        member.binding!!.recyclerView
+                    )
+                    val throwable = resource.throwable
+                    member.handleError(throwable, member.binding!!.recyclerView, null)
+                }
+            }
+            else -> {
+                // A null list leaves the container untouched. Otherwise every row is rebuilt.
+                val participants = item as ArrayList<Participant?>?
+                if (
+                    participants != null
+                ) {
+                    val member1 = target as SelectParticipantsFragment
+                    // Clearing first keeps repeated calls from stacking duplicate rows.
+                    member1.binding!!.container.removeAllViews()
+                    participants.forEachIndexed { index, participant ->
+                        val number = index + 1
+                        val participant2 = participant
+                        val extraItemView = ExtraItemView(member1.requireContext())
+                        val userId = member1.viewModel.userId
+                        val format = "Tambah Peserta " + number
+                        val itemBinding = extraItemView.binding
+                        itemBinding.addText.text = format
+                        Glide.with(extraItemView)
+                            .load(participant2?.photo)
+                            .apply(
+                                RequestOptions().also {
+                                    it.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
+                                    it.placeholder(R.drawable.ic_avatar_placeholder)
+                                })
+                            .into(itemBinding.image)
+                        itemBinding.name.text = participant2?.name
+                        val isUser = participant2?.isUser
+                        val userLabel =
+                            if (
+                                isUser == true
+                            ) {
+                                // Users get the viewModel userId in front of " User", and everyone
+                                // else gets "Non-User".
+                                userId + " User"
+                            } else {
+                                "Non-User"
+                            }
+                        itemBinding.userType.text = userLabel
+                        val participantName = participant2?.name
+                        // A null or blank name counts as an empty slot and shows the add prompt
+                        // instead of the content.
+                        val isNameBlank =
+                            participantName?.let {
+                                it.isBlank()
+                            } != false
+                        val content: View = itemBinding.content
+                        val addText: View = itemBinding.addText
+                        if (isNameBlank) {
+                            addText.visibility = View.VISIBLE
+                            // INVISIBLE rather than GONE keeps the hidden view's space, so the row
+                            // keeps the same size in both states.
+                            content.visibility = View.INVISIBLE
+                        } else {
+                            addText.visibility = View.INVISIBLE
+                            content.visibility = View.VISIBLE
+                        }
+                        addText.setOnClickListener(MultiActionClickListener(1, participant2, extraItemView))
+                        itemBinding.itemLayout.setOnClickListener(ItemClickListener(extraItemView, participant2))
+                        extraItemView.setAddExtra(
+                            MemberUpdateHandler(
+                                kind = 4,
+                                target = member1
+                            ))
+                        extraItemView.setRemoveExtra(
+                            ReasonListHandler(
+                                kind = 4,
+                                target = member1
+                            ))
+                        // Rows are added in list order, so on-screen position matches the
+                        // participant index.
+                        member1.binding!!.container.addView(extraItemView)
+                    }
+                }
+            }
+        }
+    }
+}

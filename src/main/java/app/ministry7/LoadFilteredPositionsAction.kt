@@ -1,0 +1,16 @@
+package app.ministry7
+
+import app.menu.toResource
+import app.player.LiveDataUtils
+
+suspend fun loadFilteredPositionsAction(viewModel: TeammatesViewModel, campusId: Int?) {
+    // comma separated ids of all positions except those with id -1, or null when there are none
+    val text = viewModel.positions.filter { it.id != -1 }.let {
+        if(it.isEmpty()) null else it.map { it.id }.joinToString(",")
+    }
+    val liveData = viewModel.saveLiveData
+    LiveDataUtils.clear(null, liveData)
+    // For position ids 3, -1 and 7 the text sent is "3,7"; ministryId and teamId go as stored.
+    val result = viewModel.ministryRepository.savePositions(viewModel.ministryId, viewModel.teamId, campusId, text)
+    liveData.postValue(result.toResource())
+}

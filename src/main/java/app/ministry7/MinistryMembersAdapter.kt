@@ -1,0 +1,118 @@
+package app.ministry7
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
+import app.databinding.RootLinearBinding
+import app.databinding.ThumbnailTextBinding
+import app.util3.dpToPx
+import app.glide.CenterCropTransform
+import app.glide.RoundedCornersTransform
+import id_.norrilor.android.data.model.MinistryMember2
+import java.util.ArrayList
+
+/**
+ * Lists ministry members. An entry with id -1 becomes a header row and gets no binding.
+ */
+internal class MinistryMembersAdapter(val glide: RequestManager, val clickListener: VolunteerFragment) :
+    RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+
+    val members = ArrayList<MinistryMember2>()
+
+    override fun getItemCount(): Int = members.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Only member rows are bound; header rows keep their layout exactly as inflated.
+        when(getItemViewType(position)) {
+            VIEW_TYPE_MEMBER -> {
+                val ministryMember = members[position]
+                val viewHolder = holder as MemberViewHolder
+                val user = ministryMember.getUser()
+                val imageUrl = user?.getDocument()?.getDocumentUrl()
+                val title = user?.getFullName()
+                // Role name plus a position suffix. An empty list adds nothing, e.g. "Leader - 3
+                // Positions" for three positions or "Leader - Usher" for one.
+                val subtitle =
+                    ministryMember.getMinistryMemberRole()?.getName() + (ministryMember.getMinistryMemberPositions()?.let {
+                        if (it.isNullOrEmpty()) {
+                            ""
+                        } else if (it.size > 1) {
+                            " - ${it.size} Positions"
+                        } else {
+                            " - ${it[0].getMinistryPosition()?.getName()}"
+                        }
+                    } ?: "")
+
+                glide
+                    .load(imageUrl)
+                    .apply(
+                        RequestOptions()
+                            .transform(
+                                CenterCropTransform(),
+                                RoundedCornersTransform(dpToPx(10))
+                            )
+                            .placeholder(R.drawable.img_params_for_creating)
+                    )
+                    .into(viewHolder.binding.thumbnail)
+                viewHolder.binding.thumbnail.setImageUrl(imageUrl)
+                viewHolder.binding.titleText.setText(title)
+                viewHolder.binding.subtitleText.setText(subtitle)
+
+                // A new listener on every bind, so the click always carries this row's member.
+                viewHolder.binding.root.setOnClickListener(MinistryMemberRoleClickListener(this, ministryMember))
+            }
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        val member = members[position]
+        // Id -1 is the same marker that removeNoPositionMember removes.
+        return if (member.getId() == -1) VIEW_TYPE_HEADER else VIEW_TYPE_MEMBER
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == VIEW_TYPE_HEADER) {
+            val itemBinding = RootLinearBinding.inflate(inflater, parent)
+            HeaderViewHolder(itemBinding.root)
+        } else {
+            val itemBinding = ThumbnailTextBinding.inflate(inflater, parent)
+            MemberViewHolder(itemBinding)
+        }
+    }
+
+    class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+    inner class MemberViewHolder(binding: ThumbnailTextBinding) : RecyclerView.ViewHolder(binding.root) {
+        val binding: ThumbnailTextBinding
+
+        init {
+            this.binding = binding
+        }
+    }
+
+    /**
+     * The entry is found only if MinistryMember2 equality matches an instance built with just id
+     * -1. Any exception is ignored and the list is left unchanged.
+     */
+    fun removeNoPositionMember() {
+        try {
+            members.remove(MinistryMember2(id = -1))
+            // A whole-list refresh, since the index of the removed entry is not known here.
+            notifyDataSetChanged()
+        } catch (e: Exception) {
+        }
+    }
+
+    companion object {
+        // members with id -1 are shown as header rows
+        private const val VIEW_TYPE_HEADER = 0
+        private const val VIEW_TYPE_MEMBER = 1
+    }
+}

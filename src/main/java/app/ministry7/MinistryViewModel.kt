@@ -1,0 +1,29 @@
+package app.ministry7
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.menu.Resource2
+import app.ministry.VolunteerRepo
+import app.response.MinistryMemberDetailResponse
+import id_.norrilor.android.data.model.MinistryMember2
+import id_.norrilor.android.data.model.MinistryMemberRole
+
+/**
+ * Exposes the member list and submit result as read-only LiveData over private mutable ones.
+ */
+class MinistryViewModel(private val repository: VolunteerRepo) : ViewModel() {
+
+    private val _members = MutableLiveData<Resource2<MinistryMemberDetailResponse>>()
+    val members: LiveData<Resource2<MinistryMemberDetailResponse>> get() = _members
+
+    private val _submitResult = MutableLiveData<Resource2<CommonResponse>?>()
+    val submitResult: LiveData<Resource2<CommonResponse>?> get() = _submitResult
+
+    /**
+     * The selections are plain fields, not LiveData, so changing them notifies no observer.
+     */
+    var selectedMember: MinistryMember2? = null
+    var selectedRole: MinistryMemberRole? = null
+    var selectedPositionId: Int? = null
+}

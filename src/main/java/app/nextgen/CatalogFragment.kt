@@ -1,0 +1,72 @@
+package app.nextgen
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.FunctionAdapter
+
+class CatalogFragment {
+
+		class OwnerLambda(private val fragment: CatalogFragment) {
+		operator fun invoke(): CatalogFragment {
+			return this.fragment
+		}
+	}
+
+	/**
+	 * The owner is resolved on each invoke, not at construction.
+	 */
+	class ViewModelStoreLambda(private val ownerProducer: OwnerLambda) {
+		operator fun invoke(): ViewModelStoreOwner {
+			return ownerProducer() as ViewModelStoreOwner
+		}
+	}
+
+
+	/**
+	 * An owner that lacks a default factory yields CreationExtras.Empty.
+	 */
+	class CreationExtrasLambda(private val ownerLazy: Lazy<*>) {
+		operator fun invoke(): CreationExtras {
+			val storeOwner = ownerLazy.value as ViewModelStoreOwner
+			val owner = storeOwner as? HasDefaultViewModelProviderFactory
+			return owner?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+		}
+	}
+
+	/**
+	 * The Lazy is forced only when the store is requested.
+	 */
+	class ViewModelFactoryLambda(private val ownerLazy: Lazy<*>) {
+		operator fun invoke(): ViewModelStore {
+			return (ownerLazy.value as ViewModelStoreOwner).viewModelStore
+		}
+	}
+
+/**
+ * This uses the same function-based equality as MemberRoleFragment.LiveDataObserver, but over a
+ * plain (Any?) -> Unit.
+ */
+class LiveDataObserver(u:(Any?) -> Unit) : Observer<Any>, FunctionAdapter {
+	private val function:(Any?) -> Unit = u
+	override fun onChanged(value: Any?) {
+		function(value)
+	}
+
+	override fun getFunctionDelegate(): Function<*> {
+		return function
+	}
+
+	override fun equals(other: Any?): Boolean {
+		return other is Observer<*> &&
+				other is FunctionAdapter &&
+				getFunctionDelegate() == other.getFunctionDelegate()
+	}
+
+	override fun hashCode(): Int {
+		return getFunctionDelegate().hashCode()
+	}
+}
+}

@@ -1,0 +1,38 @@
+package app.nextgen
+
+import app.feature.api.ChangeRoleAction
+import app.menu.CoroutineRunner
+import app.menu.toResource
+import app.player.LiveDataUtils
+
+class LoadMembersCoroutine(
+    private val viewModel: NextGenViewModel,
+    private val gradeFilter:Int
+):SuspendRunner {
+
+    /**
+     * The outcome lands in _roleResult, which roleState exposes to whoever observes it.
+     */
+    override suspend fun invokeSuspend() {
+        val result = viewModel._roleResult.also { liveData ->
+            LiveDataUtils.b(
+                null,
+                liveData
+            )
+        }
+        // A null memberId becomes -1, so ChangeRoleAction always gets an Int.
+        val memberId=viewModel.memberId?:-1
+        result.k(
+            toResource(
+                CoroutineRunner.instance.runSuspending(
+                    ChangeRoleAction(
+                        memberId,gradeFilter,
+                        viewModel.nextGenRepository,
+                        null,
+                        null
+                    )
+                )
+            )
+        )
+    }
+}

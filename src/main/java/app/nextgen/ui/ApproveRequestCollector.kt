@@ -1,0 +1,13 @@
+package app.nextgen.ui
+
+import app.menu.CoroutineRunner
+import app.menu.toResource
+import app.nextgen.data.otpViewModel
+import app.player.LiveDataUtils
+
+suspend fun NextGenRequestViewModel.approveRequest(message: String) {
+    // Resets mutableSaveResult before the request; a null nextGenId is sent as -1.
+    LiveDataUtils.reset(null, mutableSaveResult)
+    mutableSaveResult.value =
+        toResource(CoroutineRunner.instance.runSuspending { otpViewModel(repository, nextGenId ?: -1, message) })
+}

@@ -1,0 +1,41 @@
+package app.nextgen.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import id_.norrilor.android.feature.nextgen.request.NextGenRequestJourneyCard;
+
+import app.support.ComponentManager;
+import app.hilt.ComponentContexts;
+
+public abstract class JourneyCardView extends LinearLayout implements ComponentManager {
+  public ComponentContexts componentManager;
+  public boolean injected;
+
+  @Override
+  public final Object generatedComponent() {
+    // The holder is created lazily, with no lock and no volatile field.
+    if (componentManager == null) {
+      componentManager = new ComponentContexts(this);
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public JourneyCardView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  public JourneyCardView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    // Only this two-argument constructor runs the injection check. The three-argument one leaves
+    // injected false.
+    if (!injected) {
+      injected = true;
+      AlbumViewModel component = (AlbumViewModel) generatedComponent();
+      NextGenRequestJourneyCard card = (NextGenRequestJourneyCard) this;
+      // only requires the component to be present
+      component.getClass();
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.nextgen.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.feature.api.SmallGroupRepository
+import app.menu.Resource2
+import app.model.SmallGroupUser
+import app.response.NextGenDetailResponse
+import id_.norrilor.android.data.model.UserFamilySpouse
+import id_.norrilor.android.feature.nextgen.list.NextGenListFragment
+
+/**
+ * Every field stays null until set; NextGenDetailFragment fills them from its arguments in
+ * onViewCreated.
+ */
+class NextGenListViewModel(val nextGenRepository: SmallGroupRepository) : ViewModel() {
+
+    var nextGenId: Int? = null
+    var pageType: NextGenListFragment.PageType? = null
+    var backgroundColor: String? = null
+    var userProfile: SmallGroupUser? = null
+    var childId: Int? = null
+    var isNextGen: Boolean? = null
+    var primarySpouse: UserFamilySpouse? = null
+    var secondarySpouse: UserFamilySpouse? = null
+    var showRequestCard: Boolean? = null
+    /**
+     * Both mutable sources are public so the load and save coroutines can post into them.
+     * Observers use listResult and saveResult.
+     */
+    val mutableListResult = MutableLiveData<Resource2<NextGenDetailResponse>>()
+    val listResult: LiveData<Resource2<NextGenDetailResponse>>
+        get() = mutableListResult
+
+    val mutableSaveResult = MutableLiveData<Resource2<Any>>()
+    val saveResult: LiveData<Resource2<Any>>
+        get() = mutableSaveResult
+
+}

@@ -1,0 +1,27 @@
+package app.nextgen.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.feature.api.SmallGroupRepository
+import app.menu.Resource2
+import app.nextgen4.TransitionDetailFragment
+import app.response.ReasonResponse
+
+class NextGenRequestViewModel(val nextGenRepository: SmallGroupRepository) : ViewModel() {
+
+    var nextGenId: Int? = null
+    var transitionType: TransitionDetailFragment.TransitionType? = null
+    private val mutableListResult = MutableLiveData<Resource2<ReasonResponse>>()
+    val listResult: LiveData<Resource2<ReasonResponse>>
+        get() = mutableListResult
+
+    /**
+     * Left public so request coroutines can post loading and results into it. Views observe
+     * saveResult, which exposes it read-only.
+     */
+    val mutableSaveResult = MutableLiveData<Resource2<Any>>()
+    val saveResult: LiveData<Resource2<Any>>
+        get() = mutableSaveResult
+
+}

@@ -1,0 +1,81 @@
+package app.nextgen.view
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.coroutines.ViewBindings
+import app.databinding.MemberBinding
+import id_.norrilor.android.data.model.NextGenLowerLevelSnapshot
+
+/**
+ * Shows one row per snapshot and reports row taps through the listener.
+ */
+class SnapshotAdapter(
+    val listener: Listener
+) : RecyclerView.Adapter<SnapshotAdapter.SnapshotViewHolder>() {
+
+    // Filled directly by the owner of the adapter
+    val snapshots = ArrayList<NextGenLowerLevelSnapshot>()
+
+    override fun getItemCount(): Int {
+        return snapshots.size
+    }
+
+    override fun onBindViewHolder(snapshotViewHolder: SnapshotViewHolder, i: Int) {
+        val nextGenLowerLevelSnapshot = snapshots[i]
+        val binding = snapshotViewHolder.binding
+        // Color.parseColor throws IllegalArgumentException on a malformed string, so color1 and
+        // color2 must be valid color text.
+        binding.viewDataBinding.setBackgroundColor(Color.parseColor(nextGenLowerLevelSnapshot.color1))
+        binding.btnDownload.setBackgroundColor(Color.parseColor(nextGenLowerLevelSnapshot.color2))
+        binding.textError.text = nextGenLowerLevelSnapshot.nextGenName
+        binding.textInput.text = nextGenLowerLevelSnapshot.leaderName
+        // A new listener on every bind, so a recycled row reports the snapshot it now shows.
+        binding.root.setOnClickListener { listener.onSnapshotClick(nextGenLowerLevelSnapshot) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SnapshotViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(2131559080, parent, false)
+        // Id reported when a required child view is missing
+        var missingId = 2131362659
+        // Children are looked up in order, and missingId is set just before each lookup, so the
+        // error names the first one not found.
+        val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362659)
+        if (constraintLayout != null) {
+            missingId = 2131363928
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131363928) != null) {
+                missingId = 2131364286
+                val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131364286)
+                if (linearLayout != null) {
+                    missingId = 2131366054
+                    val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131366054)
+                    if (textView != null) {
+                        missingId = 2131366062
+                        val textView2 = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131366062)
+                        if (textView2 != null) {
+                            // The inflated root must itself be a ConstraintLayout, or this cast
+                            // throws ClassCastException.
+                            val binding = MemberBinding(linearLayout, textView, textView2, view as ConstraintLayout, constraintLayout)
+                            return SnapshotViewHolder(binding)
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        // Fails when the holder is created rather than binding a layout with views missing.
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    inner class SnapshotViewHolder(val binding: MemberBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    interface Listener {
+        fun onSnapshotClick(snapshot: NextGenLowerLevelSnapshot)
+    }
+}

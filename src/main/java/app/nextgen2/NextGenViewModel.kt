@@ -1,0 +1,47 @@
+package app.nextgen2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.data.dao.AppPreferences
+import app.feature.api.SmallGroupRepository
+import app.model.SmallGroupUser
+import app.response.NextGenInfoResponse
+import app.response.NextGenSelectionResponse
+import app.state.Resource
+import id_.norrilor.android.data.model.NextGenChild
+import id_.norrilor.android.data.model.NextGenRequest
+import id_.norrilor.android.data.model.NextGenSelection
+import id_.norrilor.android.data.model.SmallGroupInfo
+import id_.norrilor.android.feature.nextgen.NextGenActivity
+
+/**
+ * Only public members are visible to the extension fetch functions, so the mutable LiveData fields
+ * are public as well.
+ */
+class NextGenViewModel (
+    val nextGenRepository: SmallGroupRepository,
+    val preferencesHelper: AppPreferences
+) : ViewModel() {
+    val _requestsState = MutableLiveData<Resource<NextGenInfoResponse>>()
+    val requestsState: LiveData<Resource<NextGenInfoResponse>> = _requestsState
+
+    /**
+     * Stays null until the fragment copies it from its arguments in onStart.
+     */
+    var viewType: NextGenActivity.NextGenViewType? = null
+
+    val _childrenState = MutableLiveData<Resource<NextGenSelectionResponse>>()
+    val childrenState: LiveData<Resource<NextGenSelectionResponse>> = _childrenState
+
+    /**
+     * Set from the fragment arguments in onStart and passed on to the join filter.
+     */
+    var userData: SmallGroupUser? = null
+
+    var requests: ArrayList<NextGenRequest>? = null
+    var selections: ArrayList<NextGenSelection>? = null
+    var children: ArrayList<NextGenChild>? = null
+
+    var smallGroups: ArrayList<SmallGroupInfo>? = null
+}

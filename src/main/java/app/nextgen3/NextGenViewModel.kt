@@ -1,0 +1,18 @@
+package app.nextgen3
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.feature.api.SmallGroupRepository
+import app.response.NextGenTransitionResponse
+import app.state.Resource
+
+class NextGenViewModel(val nextGenRepository: SmallGroupRepository) : ViewModel() {
+    var pageNumber: Int? = null
+    var searchQuery: String? = null
+    private val mutablePages = MutableLiveData<Resource<NextGenTransitionResponse>>()
+    /**
+     * This exposes the same MutableLiveData instance as mutablePages, so holders of pages can also
+     * post values.
+     */
+    val pages: MutableLiveData<Resource<NextGenTransitionResponse>> = mutablePages
+}

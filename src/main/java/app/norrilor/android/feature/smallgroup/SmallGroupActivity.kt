@@ -1,0 +1,104 @@
+package app.norrilor.android.feature.smallgroup
+
+import analytics.AnalyticsTracker
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.activity.viewModels
+import appointment.AppointmentFragment
+import app.ui.BaseFragment
+import app.player.BundleFactory
+import checkin.CameraCheckInViewModel
+import app.databinding.FrameRowBinding
+import app.smallgroup5.SmallGroupFragment
+import groupui.ActivityComponent
+import app.smallgroup2.SmallGroupInviteFragment
+import app.smallgroup2.SmallGroupViewModel
+import id_.norrilor.android.data.model.SmallGroupRole
+import id_.norrilor.android.feature.common.ScreenNavigator
+import strings.StringUtils2
+import app.smallgroup.ui.SmallGroupTransitionFragment
+
+class SmallGroupActivity : ActivityComponent(), CameraCheckInViewModel {
+
+    private lateinit var binding: FrameRowBinding
+    private val viewModel: SmallGroupViewModel by viewModels()
+
+    fun getBinding(): FrameRowBinding {
+        return binding
+    }
+
+    // Id of the fragment container view
+    override fun getContainerId(): Int {
+        return 2131363448
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FrameRowBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setupToolbar(binding.content.toolbar, binding.content, viewModel.repository.getToolbarTitle())
+        AnalyticsTracker().track("page_smallgroup_android")
+
+        val redirectTo: String? = intent.getStringExtra("redirect_to")
+        // Missing int extras fall back to -1, which is passed on unchanged to whichever fragment
+        // is opened.
+        val userInboxId: Int = intent.getIntExtra("user_inbox_id", -1)
+        val groupId: Int = intent.getIntExtra("small_group_id", -1)
+        val groupMemberId: Int = intent.getIntExtra("small_group_member_id", -1)
+        val inviteId: Int = intent.getIntExtra("small_group_invite_id", -1)
+        // Null or empty redirect only refreshes the group; no fragment is placed in the container
+        // here.
+        if (redirectTo == null || StringUtils2.isEmpty(redirectTo)) {
+            viewModel.refreshSmallGroup()
+        } else {
+            val fragment: BaseFragment = when (redirectTo) {
+                "detail" -> SmallGroupInviteFragment().apply {
+                    arguments = Bundle().apply {
+                        putSerializable("small_group_id", groupId)
+                        // The detail redirect always opens the invite screen with the Partner
+                        // role.
+                        putSerializable("intent_role", SmallGroupRole.Partner)
+                        putSerializable("user_inbox_id", userInboxId)
+                        putSerializable("small_group_invite_id", inviteId)
+                    }
+                }
+                "appointment" -> AppointmentFragment().apply {
+                    arguments = Bundle().apply {
+                        putSerializable("intent_small_group_id", groupId)
+                        putSerializable("intent_small_group_member_id", groupMemberId)
+                    }
+                }
+                "edit" -> SmallGroupFragment().apply {
+                    arguments = Bundle().apply {
+                        putSerializable("small_group_id", groupId)
+                    }
+                }
+                else -> SmallGroupTransitionFragment().apply {
+                    arguments = BundleFactory.create(
+                        groupId,
+                        groupMemberId,
+                        "intent_small_group_id",
+                        "intent_small_group_member_id"
+                    )
+                }
+            }
+            // Cleared before replacing so the redirected screen is the only fragment on the stack.
+            getFragmentStack().clearFragments()
+            ScreenNavigator.replaceScreen(this, fragment, addToBackStack = false)
+        }
+
+        // Registered in both branches and tied to this activity's lifecycle.
+        viewModel.loadingState.observe(this, CallbackObserver { isLoading -> onLoadStateChanged(isLoading) })
+        viewModel.resultState.observe(this, CallbackObserver { result -> onResultChanged(result) })
+    }
+
+    /**
+     * Because super is not called, the framework saves no fragment or view state, so a recreated
+     * activity rebuilds its screen from the intent in onCreate.
+     */
+    @SuppressLint("MissingSuperCall")
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Does not save any instance state.
+    }
+
+}

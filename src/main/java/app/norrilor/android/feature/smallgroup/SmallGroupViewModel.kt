@@ -1,0 +1,119 @@
+package app.norrilor.android.feature.smallgroup
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.smallgroup2.AgeFilterMapper
+import app.smallgroup2.CategoryFilterMapper
+import app.smallgroup2.LocationFilterMapper
+import app.smallgroup2.SmallGroupDataSourceFactory
+import groupdata.SmallGroupRepository
+import groupdata.SubtitleStateMapper
+import groupdata.TitleStateMapper
+import id_.norrilor.android.data.model.SmallGroupFilterData
+import kotlinx.coroutines.launch
+import app.checkin.ui.Listing
+import ministry.ui.ActionFunction
+import model.SmallGroup
+import pagingconfig.PagedListConfigs
+import app.data.dao.AppPreferences
+import app.smallgroup.SmallGroupPostBody
+import resource.Resource2
+import app.response.SmallGroupFilterResponse
+import app.response.SmallGroupInfoResponse
+import app.signup.ActionRunner
+
+class SmallGroupViewModel(
+    val repository: SmallGroupRepository,
+    preferencesHelper: AppPreferences
+) : ViewModel() {
+
+    var query: String? = null
+
+    var hasFilters: Boolean? = null
+
+    val mutableFilters = MutableLiveData<SmallGroupFilter>()
+    /**
+     * Same object as mutableFilters, not a read-only view, so writes through either name reach the
+     * same observers.
+     */
+    val filters = mutableFilters
+
+    data class SmallGroupFilter(
+        var selectedLocations: ArrayList<SmallGroupFilterData>? = null,
+        var selectedCategories: ArrayList<SmallGroupFilterData>? = null,
+        var selectedAges: ArrayList<SmallGroupFilterData>? = null,
+        var selectedDays: ArrayList<SmallGroupFilterData>? = null,
+        var selectedMeetingPreferences: ArrayList<SmallGroupFilterData>? = null,
+        var selectedMaritalStatuses: ArrayList<SmallGroupFilterData>? = null,
+        var selectedOccupations: ArrayList<SmallGroupFilterData>? = null,
+        var selectedCampuses: ArrayList<SmallGroupFilterData>? = null
+    )
+
+    // List result
+    fun loadFilters() {
+        /**
+         * Null until a filter is first posted; every filter list then goes out as null.
+         */
+        val params = filters.value
+        /**
+         * A null search text is sent as an empty string.
+         */
+        val query = SmallGroupPostBody(
+            this.query.orEmpty(),
+            params?.selectedLocations,
+            params?.selectedCategories,
+            params?.selectedAges,
+            params?.selectedDays,
+            params?.selectedMeetingPreferences,
+            params?.selectedMaritalStatuses,
+            params?.selectedOccupations,
+            params?.selectedCampuses
+        )
+
+        /**
+         * Each call builds a new data source factory and paged list and replaces the whole
+         * Listing, so observers switch to a fresh list.
+         */
+        viewModelScope.launch {
+            val sourceFactory = SmallGroupDataSourceFactory(repository.api, query)
+            val pagedListConfig = PagedListConfigs.build(PagedList.Config.Builder())
+            val livePagedList = LivePagedListBuilder(sourceFactory, pagedListConfig).build()
+
+            // Mapped from the factory's data source LiveData, so these follow whichever data
+            // source the paged list is using now.
+            val titleState = Transformations.map(sourceFactory.dataSourceLiveData, TitleStateMapper())
+            val subtitleState = Transformations.map(sourceFactory.dataSourceLiveData, SubtitleStateMapper())
+
+            val uiState = Listing(
+                livePagedList,
+                titleState,
+                subtitleState,
+                ActionFunction(sourceFactory, 1),
+                ActionRunner(sourceFactory, 2)
+            )
+            // Direct value assignment works because viewModelScope runs on the main dispatcher.
+            mutableUiState.value = uiState
+        }
+    }
+
+    var searching: Boolean = false
+
+    val mutableResults = MutableLiveData<Resource2<SmallGroupInfoResponse>>()
+    val results = mutableResults
+
+    val mutableEvents = MutableLiveData<Resource2<SmallGroupFilterResponse>>()
+    val events = mutableEvents
+
+    // UI data
+    val mutableUiState = MutableLiveData<Listing<SmallGroup>>()
+    /**
+     * Recomputed whenever loadFilters publishes a new Listing.
+     */
+    val titleState = Transformations.map(mutableUiState, LocationFilterMapper())
+    val subtitleState = Transformations.map(mutableUiState, CategoryFilterMapper())
+    val footerState = Transformations.map(mutableUiState, AgeFilterMapper())
+}

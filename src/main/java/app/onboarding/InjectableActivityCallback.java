@@ -1,0 +1,29 @@
+package app.onboarding;
+
+import id_.norrilor.android.feature.onboarding.DeepLinkActivity;
+
+/**
+ * Registered by the InjectableActivity constructor. Repeated callbacks do nothing once injected is
+ * true.
+ */
+public final class InjectableActivityCallback implements e.b_2 {
+    public final InjectableActivity activity;
+
+    public InjectableActivityCallback(InjectableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(d.j context) {
+        InjectableActivity injectableActivity = this.activity;
+        // inject only on the first call
+        if (!injectableActivity.injected) {
+            injectableActivity.injected = true;
+            InstallerComponent installerComponent = (InstallerComponent) injectableActivity.e();
+            // The activity must be a DeepLinkActivity here, or this cast throws
+            // ClassCastException.
+            DeepLinkActivity deepLinkActivity = (DeepLinkActivity) injectableActivity;
+            installerComponent.getClass();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.onboarding
+
+import app.player.LiveDataUtils
+import kotlinx.coroutines.CoroutineScope
+import state.toResource
+
+class LoadProfileCoroutine(
+    private val viewModel: ProfileViewModel
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val currentData = viewModel.profileData
+        // Observers see Loading first. The converted result replaces it once getProfile returns.
+        LiveDataUtils.setLoading(null, currentData)
+
+        val profileFlow = viewModel.profileRepository.getProfile()
+        currentData.value = profileFlow.toResource()
+    }
+}

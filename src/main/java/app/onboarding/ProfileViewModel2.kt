@@ -1,0 +1,17 @@
+package app.onboarding
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.menu.Resource
+import app.remote.UserViewModel
+import app.response.LoginDataResponse
+
+class ProfileViewModel2(val profileRepository: UserViewModel) : ViewModel() {
+
+    val profileState = MutableLiveData<Resource<LoginDataResponse>>()
+    /**
+     * Read-only view of profileState; updates go through the mutable field.
+     */
+    val profile: LiveData<Resource<LoginDataResponse>> = profileState
+}

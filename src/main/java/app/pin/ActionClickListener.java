@@ -1,0 +1,83 @@
+package app.pin;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.family.AddChildFragment;
+import app.family.EditFamilyFragment;
+import app.family.ReviewSubmitAction;
+import id_.norrilor.android.feature.common.ScreenNavigator;
+import kotlin.text.StringsKt;
+import survey.SurveyFragment;
+import app.ui.BaseFragment;
+
+/**
+ * Kind 0 needs a PinFragment, kind 1 an EditFamilyFragment, and any other kind a SurveyFragment.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseFragment owner;
+
+    public ActionClickListener(BaseFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                // Removes the last entered digit
+                PinViewModel2 viewModel = ((PinFragment) this.owner).getViewModel();
+                androidx.lifecycle.t_2 pinInput = viewModel.pinInput;
+                androidx.lifecycle.t_2 pinValue = viewModel.pinValue;
+                // Reads pinValue but writes the result to pinInput.
+                CharSequence current = (CharSequence) pinValue.getValue();
+                String result;
+                // A null or blank current value yields "", so backspace on an empty PIN stays
+                // empty.
+                if (current != null && !StringsKt.isBlank(current)) {
+                    String pin = (String) pinValue.getValue();
+                    if (pin != null) {
+                        // Clamped at 0 so an empty string never gives a negative index.
+                        int end = pin.length() - 1;
+                        result = bb.q_2.L(end < 0 ? 0 : end, pin);
+                    } else {
+                        result = null;
+                    }
+                } else {
+                    result = "";
+                }
+                pinInput.k(result);
+                return;
+            }
+            case 1: {
+                EditFamilyFragment fragment = (EditFamilyFragment) this.owner;
+                EditFamilyFragment.FamilyData family = fragment.getViewModel().family;
+                // Both ids fall back to -1 when the family or its id is missing.
+                int familyId = -1;
+                int churchId = family != null ? family.churchId : -1;
+                EditFamilyFragment.FamilyData family1 = fragment.getViewModel().family;
+                if (family1 != null) {
+                    Integer id = family1.familyId;
+                    if (id != null) {
+                        familyId = id;
+                    }
+                }
+                Bundle args = new Bundle();
+                args.putInt("church_id", churchId);
+                args.putInt("family_id", familyId);
+                AddChildFragment addChildFragment = new AddChildFragment();
+                addChildFragment.setArguments(args);
+                ScreenNavigator.DefaultImpls.replaceScreen$default(fragment.getNavigationController(), addChildFragment, false, 14);
+                return;
+            }
+            default: {
+                SurveyFragment fragment = (SurveyFragment) this.owner;
+                BaseFragment.showConfirmDialog$default(fragment, "Yakin ingin melanjutkan?", "Pastikan respon yang Anda pilih sudah sesuai.", null,
+                        "Yes, continue", "Check again", new ReviewSubmitAction(fragment, 2), 76);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.pin
+
+import androidx.activity.OnBackPressedCallback
+
+class BackPressCallback(
+    val fragment: PinEntryFragment
+) : OnBackPressedCallback(true) {
+
+    /**
+     * popBackStack is asynchronous, so the count read after it still includes entries queued for
+     * popping. flagOne adds one extra pop before that.
+     */
+    override fun handleOnBackPressed() {
+        if (fragment.pinViewModel.flagTwo == true) {
+            fragment.requireActivity().supportFragmentManager.popBackStack()
+            if (fragment.requireActivity().supportFragmentManager.backStackEntryCount > 1) {
+                fragment.requireActivity().supportFragmentManager.popBackStack()
+            } else {
+                fragment.requireActivity().finish()
+            }
+        } else {
+            if (fragment.pinViewModel.flagOne == true) {
+                fragment.requireActivity().supportFragmentManager.popBackStack()
+            }
+            fragment.requireActivity().supportFragmentManager.popBackStack()
+            if (fragment.requireActivity().supportFragmentManager.backStackEntryCount > 1) {
+                fragment.requireActivity().supportFragmentManager.popBackStack()
+            } else {
+                fragment.requireActivity().finish()
+            }
+        }
+    }
+}

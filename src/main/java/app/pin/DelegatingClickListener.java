@@ -1,0 +1,54 @@
+package app.pin;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.audio.ResourceDetailFragment;
+import id_.norrilor.android.feature.smallgroup.member.MemberProfileCompoundView;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The type of target depends on kind: ForgotPinFragment, ResourceDetailFragment, or a Function0
+ * for any other kind.
+ */
+public final class DelegatingClickListener implements View.OnClickListener {
+	public final int kind;
+	public final Object target;
+
+	public DelegatingClickListener(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		Object target = this.target;
+		switch (this.kind) {
+			case 0: {
+				ForgotPinFragment forgotPinFragment = (ForgotPinFragment) target;
+				ForgotPinViewModel forgotPinViewModel = (ForgotPinViewModel) forgotPinFragment.getViewModel();
+				// The reset request is launched first, then the countdown starts without waiting
+				// for it.
+				V3.B0_2.c(ViewModelKt.getViewModelScope(forgotPinViewModel), null, new LoadResetStatusCoroutine(forgotPinViewModel, null), 3);
+				forgotPinFragment.startCountdown();
+				return;
+			}
+			case 1: {
+				com.google.android.exoplayer2.i_2 player = ((ResourceDetailFragment) target).player;
+				// With no player yet, the click does nothing.
+				if (player != null) {
+					((com.google.android.exoplayer2.d_2) player).x();
+				}
+				return;
+			}
+			default: {
+				// Reading the field makes sure the view class is initialized
+				int clinit = MemberProfileCompoundView.$r8$clinit;
+				((Function0) target).invoke();
+				return;
+			}
+		}
+	}
+}

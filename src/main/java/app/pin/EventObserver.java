@@ -1,0 +1,119 @@
+package app.pin;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.artist.SpeakerFragment;
+import app.family.DeleteSpouseFunction;
+import app.menu.MenuFragment;
+import app.resources.player.PlayerFragment;
+import app.response.ResourceAudioResponse;
+import app.ui.BaseFragment;
+
+import id_.norrilor.android.data.model.ResourceAudio;
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.menu.LoadingIndicator;
+import app.menu.Resource2;
+
+import toast.ToastHelper;
+
+/**
+ * Observer for load results. kind 0 means ConfirmPinFragment, 1 means SpeakerFragment, and any
+ * other value means MenuFragment. A mismatched fragment throws ClassCastException on the first
+ * event.
+ */
+public final class EventObserver implements Function1 {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public EventObserver(BaseFragment baseFragment, int i) {
+        this.kind = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Resource2 resource = (Resource2) obj;
+        // Loading shows the indicator, and Success or Error hides it. Any other state leaves the
+        // indicator unchanged. Every branch returns Unit.
+        switch (i) {
+            case 0: {
+                boolean loading = resource instanceof Resource2.Loading;
+                ConfirmPinFragment confirmPinFragment = (ConfirmPinFragment) this.fragment;
+                if (loading) {
+                    LoadingIndicator.show(confirmPinFragment);
+                } else if (resource instanceof Resource2.Success) {
+                    LoadingIndicator.hide();
+                    Boolean fromReset = confirmPinFragment.getViewModel().fromReset;
+                    Boolean fromChangePin = confirmPinFragment.getViewModel().fromChangePin;
+                    // Both flags go in as Serializable Booleans and may be null.
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("from_reset", fromReset);
+                    bundle.putSerializable("from_change_pin", fromChangePin);
+                    PinResultFragment pinResultFragment = new PinResultFragment();
+                    pinResultFragment.M0(bundle);
+                    ScreenNavigator.NavigatorDefaults.attachSlideNavigation$default(confirmPinFragment.S0(), pinResultFragment, false, 14);
+                } else if (resource instanceof Resource2.Error) {
+                    LoadingIndicator.hide();
+                    confirmPinFragment.showErrorDialog(((Resource2.Error) resource).message, null);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                boolean loading = resource instanceof Resource2.Loading;
+                SpeakerFragment speakerFragment = (SpeakerFragment) this.fragment;
+                if (loading) {
+                    LoadingIndicator.show(speakerFragment);
+                } else if (resource instanceof Resource2.Success) {
+                    LoadingIndicator.hide();
+                    ResourceAudioResponse response = (ResourceAudioResponse) ((Resource2.Success) resource).data;
+                    // A null response still opens the player, with a null audio entry.
+                    ResourceAudio audio = response != null ? response.getAudio() : null;
+                    Fragment currentDialog = speakerFragment.playerDialog;
+                    // A new player opens only when none exists or i0() is false on the current
+                    // one, so repeated Success events do not stack dialogs.
+                    if (currentDialog == null || !currentDialog.i0()) {
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("audio", audio);
+                        PlayerFragment playerFragment = new PlayerFragment();
+                        playerFragment.M0(bundle);
+                        // Stored before showing, so later events see this dialog.
+                        speakerFragment.playerDialog = playerFragment;
+                        playerFragment.V0(false);
+                        m0.d_2 dialog = speakerFragment.playerDialog;
+                        if (dialog != null) {
+                            dialog.Y0(speakerFragment.Z(), "audio_play");
+                        }
+                    }
+                } else if (resource instanceof Resource2.Error) {
+                    LoadingIndicator.hide();
+                    Context context = speakerFragment.getContext();
+                    ToastHelper.show(((Resource2.Error) resource).message, context, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                boolean loading = resource instanceof Resource2.Loading;
+                BaseFragment menuFragment = (MenuFragment) this.fragment;
+                if (loading) {
+                    LoadingIndicator.show(menuFragment);
+                } else if (resource instanceof Resource2.Success) {
+                    LoadingIndicator.hide();
+                    // DeleteSpouseFunction with kind 1 is passed as the dialog's callback.
+                    BaseFragment.showSuccessDialog$default(menuFragment, ((Resource2.Success) resource).message, null, new DeleteSpouseFunction(menuFragment, 1), 6);
+                } else if (resource instanceof Resource2.Error) {
+                    LoadingIndicator.hide();
+                    menuFragment.showErrorDialog(((Resource2.Error) resource).message, null);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

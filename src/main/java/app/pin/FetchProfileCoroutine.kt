@@ -1,0 +1,14 @@
+package app.pin
+
+import app.state.toResource
+import app.player.LiveDataUtils
+
+suspend fun fetchProfile(viewModel: ForgotPinViewModel) {
+    // Shows loading, then the profile lookup result, in pinResult.
+    val pinResult = viewModel.mutablePinResult
+    LiveDataUtils.setLoading(null, pinResult)
+
+    // Fetch user profile
+    val status = viewModel.profileRepository.getProfile()
+    pinResult.value = status.toResource()
+}

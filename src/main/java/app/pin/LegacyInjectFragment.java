@@ -1,0 +1,98 @@
+package app.pin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.support.CardViewHelper;
+import app.support.ComponentManager;
+
+import app.ui.BaseFragment;
+
+/**
+ * Injectable fragment base whose injection casts to AddMemberViewModel. A subclass of any other
+ * type throws ClassCastException on attach.
+ */
+public abstract class LegacyInjectFragment extends BaseFragment implements ComponentManager {
+    public volatile y7.e_2 componentManager;
+    public y7.g_2.a_2 contextWrapper;
+    public boolean hasWrapperContext;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns the wrapper, never the raw context. It is null only when detached and
+        // hasWrapperContext is false.
+        if (super.getContext() != null || this.hasWrapperContext) {
+            ensureContextWrapper();
+            return this.contextWrapper;
+        }
+        return null;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. Because the field is volatile, there is one y7.e_2 per fragment,
+        // and it is published fully built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new y7.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void ensureContextWrapper() {
+        // Built once, so later calls keep the first context even after a re-attach.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new y7.g_2.a_2(super.getContext(), this);
+            this.hasWrapperContext = v7.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final androidx.lifecycle.X_2 k() {
+        return x7.a_2.b(this, super.k());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Sets X directly instead of calling super.onAttach(Activity).
+        this.X = true;
+        y7.g_2.a_2 wrapper = this.contextWrapper;
+        // Attaching again to a different activity throws IllegalStateException here.
+        CardViewHelper.checkState(wrapper == null || y7.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            // The casts fail fast on a wrong component or fragment; nothing is assigned.
+            BaseFragment3 injector = (BaseFragment3) generatedComponent();
+            AddMemberViewModel target = (AddMemberViewModel) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads may run, and the flag keeps injection to one pass.
+        if (!this.injected) {
+            this.injected = true;
+            BaseFragment3 injector = (BaseFragment3) generatedComponent();
+            AddMemberViewModel target = (AddMemberViewModel) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Each call wraps the inflater in a new wrapper bound to this fragment.
+        return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+    }
+}

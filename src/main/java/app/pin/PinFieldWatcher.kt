@@ -1,0 +1,49 @@
+package app.pin
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.lifecycle.viewModelScope
+import app.databinding.ChangePinBinding
+import app.player.LiveDataUtils
+import kotlinx.coroutines.launch
+import state.toResource
+
+class PinFieldWatcher(
+    private val binding: ChangePinBinding,
+    private val fragment: ChangePinFragment,
+) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        // Blank text, such as after a field is emptied, takes the ?: branch and moves focus back
+        // to e.
+        s?.takeIf { it.isNotBlank() }?.let {
+            this.binding.f.clearFocus()
+            val b = fragment.binding!!
+            // Built before the fields are cleared below; a..f holding 1..6 gives "123456".
+            val pin = b.run { a.text.toString() + this.b.text.toString() + c.text.toString() + d.text.toString() + e.text.toString() + f.text.toString() }
+            if (!b.a.text.isNullOrBlank() && !b.b.text.isNullOrBlank() && !b.c.text.isNullOrBlank() && !b.d.text.isNullOrBlank() && !b.e.text.isNullOrBlank() && !b.f.text.isNullOrBlank()) {
+                // Clearing f re-enters this watcher with empty text, which only requests focus on
+                // e.
+                b.f.text?.clear()
+                b.e.text?.clear()
+                b.d.text?.clear()
+                b.c.text?.clear()
+                b.b.text?.clear()
+                b.a.text?.clear()
+                val viewModel = fragment.viewModel
+                // Loading is posted before the request, so observers of mut see it first.
+                viewModel.viewModelScope.launch {
+                    LiveDataUtils.setLoading(null, viewModel.mut)
+                    viewModel.repo.pinRequest(pin).let {
+                        viewModel.mut.value = it.toResource()
+                    }
+                }
+            } else {
+                fragment.showSuccessDialog("Please input all fields")
+            }
+        } ?: let { this.binding.e.requestFocus() }
+    }
+}

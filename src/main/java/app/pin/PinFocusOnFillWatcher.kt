@@ -1,0 +1,21 @@
+package app.pin
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.databinding.PinEntryBinding
+import app.support.StringUtils2
+
+/**
+ * Non-blank text moves focus to pin2. Blank or null text leaves focus where it is.
+ */
+class PinFocusOnFillWatcher(private val binding: PinEntryBinding) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        if (s != null && !StringUtils2.isBlank(s)) {
+            binding.pin2.requestFocus()
+        }
+    }
+}

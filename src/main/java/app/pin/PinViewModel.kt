@@ -1,0 +1,30 @@
+package app.pin
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import app.di2.MainRepository
+import app.state.Resource2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class PinViewModel @Inject constructor(
+    val repo: MainRepository
+) : ViewModel() {
+
+    /**
+     * Filled from fragment arguments in onViewCreated; these stay null until then.
+     */
+    var fromReset: Boolean? = null
+    var fromChangePin: Boolean? = null
+    var infoTitle: String? = null
+    var infoDesc: String? = null
+    var pinValue: String? = null
+
+    val resultLiveData = MutableLiveData<Resource2<Any>>()
+    /**
+     * Same object as resultLiveData under a second name, so writes to one reach observers of the
+     * other.
+     */
+    val result = resultLiveData
+}

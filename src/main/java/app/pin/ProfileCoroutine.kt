@@ -1,0 +1,20 @@
+package app.pin
+
+import app.player.LiveDataUtils
+import app.state.toResource
+
+class ProfileCoroutine(
+    private val viewModel: ProfileViewModel,
+) {
+
+    /**
+     * Observers see a loading state before the fetched profile. Setting value requires the main
+     * thread.
+     */
+    suspend operator fun invoke() {
+        val result = viewModel.profileLiveData
+        LiveDataUtils.setLoading(null, result)
+        val response = viewModel.profileRepository.fetch()
+        result.value = response.toResource()
+    }
+}

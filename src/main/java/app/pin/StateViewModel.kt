@@ -1,0 +1,17 @@
+package app.pin
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.di2.MainRepository
+import state.Resource
+
+class StateViewModel(val repo: MainRepository) : ViewModel() {
+    
+    val stateMutable = MutableLiveData<Resource<Any>>()
+    /**
+     * state is the same MutableLiveData instance, not a read-only view.
+     */
+    val state = stateMutable
+    
+    private val mutableContent = MutableLiveData<Any>()
+}

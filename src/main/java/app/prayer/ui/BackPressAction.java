@@ -1,0 +1,29 @@
+package app.prayer.ui;
+
+import activity.ComponentActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class BackPressAction implements Function0 {
+
+    public final CheckInListViewModel viewModel;
+    public final PrayerPraiseListFragment fragment;
+
+    public BackPressAction(CheckInListViewModel viewModel, PrayerPraiseListFragment fragment) {
+        this.viewModel = viewModel;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Disabled before navigating back. If the fragment has no activity, only the disable
+        // happens.
+        this.viewModel.setEnabled(false);
+        ComponentActivity componentActivity = this.fragment.U();
+        if (componentActivity != null) {
+            componentActivity.onBackPressed();
+        }
+        return Unit.INSTANCE;
+    }
+}

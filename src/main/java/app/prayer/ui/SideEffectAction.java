@@ -1,0 +1,83 @@
+package app.prayer.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.U_2;
+
+import app.account.edit.EditAccountFragment;
+import app.applicants.RejectCandidateFragment;
+import app.callbacks.PageSource;
+import app.coroutines.CoroutineBuilders;
+import app.member.NextGenSelectFragment;
+import app.profile2.CardListFragment;
+
+import course.history.CoursePagingSource;
+import course.history.CoursePagingSourceFactory;
+
+import app.ticket.PostFormImageFragment;
+
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind picks the action and the required type of owner; a mismatch throws ClassCastException.
+ */
+public final class SideEffectAction implements Function0 {
+
+    public final int kind;
+    public final Object owner;
+
+    public SideEffectAction(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                PrayerPraiseListViewModel viewModel = ((PrayerPraiseListFragment) owner).getViewModel();
+                // The page resets to 1 before the load starts, so the list reloads from the first
+                // page.
+                viewModel.page = 1;
+                CoroutineBuilders.launch(U_2.a(viewModel), null, new PrayerPraiseLoadLambda(viewModel, 1, null), 3);
+                break;
+            case 1:
+                EditAccountFragment screen = new EditAccountFragment();
+                ScreenNavigator.Defaults.replaceScreen(((CardListFragment) owner).getNavigationController(), screen, false, 14);
+                break;
+            case 2:
+                Fragment rejectFragment = (RejectCandidateFragment) owner;
+                // The same call is repeated: twice for kind 2, four times for kind 4 and once by
+                // default.
+                rejectFragment.I0().E().U();
+                rejectFragment.I0().E().U();
+                break;
+            case 3:
+                // The source can be null before any source has been published; then nothing
+                // happens.
+                PageSource coursePagingSource = (CoursePagingSource) ((CoursePagingSourceFactory) owner).sourceLiveData.d();
+                if (coursePagingSource != null) {
+                    Function0 function0 = coursePagingSource.retryCallback;
+                    // Cleared before invoking, so each stored callback runs at most once.
+                    coursePagingSource.retryCallback = null;
+                    if (function0 != null) {
+                        function0.invoke();
+                    }
+                }
+                break;
+            case 4:
+                Fragment fragment = (NextGenSelectFragment) owner;
+                fragment.I0().E().U();
+                fragment.I0().E().U();
+                fragment.I0().E().U();
+                fragment.I0().E().U();
+                break;
+            default:
+                ((PostFormImageFragment) owner).I0().E().U();
+                return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.profile;
+
+import V3.B0_2;
+
+import app.checkin.ui.FeedbackFragment;
+import app.family.FamilyUserAddFragment2;
+import app.family.FetchCountCoroutine;
+import app.family.ProgramContentViewModel;
+import app.menu.Resource2;
+import app.model.SmallGroupUser;
+import app.ui.BaseFragment;
+
+import androidx.lifecycle.U_2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+public final class ContactAdminClickListener implements View.OnClickListener {
+    public final BaseFragment target;
+    public final int kind;
+
+    public ContactAdminClickListener(BaseFragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                SettingsFragment f = (SettingsFragment) target;
+                Fragment fragment = f.contactDialog;
+                // A new feedback dialog opens only when contactDialog is null or its i0() is
+                // false; otherwise the tap does nothing.
+                if (fragment == null || !fragment.i0()) {
+                    FeedbackFragment feedbackFragment = new FeedbackFragment();
+                    feedbackFragment.title = f.getViewModel().contactTitle;
+                    // Stored so the next tap can find the earlier dialog.
+                    f.contactDialog = feedbackFragment;
+                    feedbackFragment.Y0(f.V(), "contact_us");
+                    break;
+                }
+                break;
+            default:
+                FamilyUserAddFragment2 f2 = (FamilyUserAddFragment2) target;
+                SmallGroupUser filterUser = f2.getViewModel().filter;
+                // With no selected user, a toast is shown and nothing loads.
+                if (filterUser == null) {
+                    Toast.makeText(f2.W(), "Please select user", 0).show();
+                } else {
+                    ProgramContentViewModel viewModel = f2.getViewModel();
+                    Integer num = f2.getViewModel().selectedId;
+                    // -1 is passed when no program or user id is set.
+                    int currentProgram = num != null ? num.intValue() : -1;
+                    Integer num2 = filterUser.getUserId();
+                    int user = num2 != null ? num2.intValue() : -1;
+                    // Loading is published before FetchCountCoroutine is launched.
+                    viewModel.mutableEvents.k(new Resource2.Loading<>(null));
+
+                    B0_2.c(U_2.a(viewModel), null, new FetchCountCoroutine(viewModel, currentProgram, user, null), 3);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package app.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.checkin.ui.FeedbackFragment
+import app.data.dao.AppPreferences
+import app.databinding.FragmentSettingsBinding
+import app.profile.HiltBaseFragment
+import kotlinx.coroutines.launch
+import livedata.setLoading
+import state.toResource
+
+class SettingsFragment : HiltBaseFragment() {
+    var profileBinding: FeedbackFragment? = null
+    private var binding: FragmentSettingsBinding? = null
+    private val appPreferences: AppPreferences by lazy { AppPreferences(requireContext()) }
+    private val viewModel: ProfileViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar("Settings", true)
+
+        binding!!.deleteAccountText.setOnClickListener(DeleteAccountClickListener(this, 0))
+        // Index 0 selects the branch that casts to SettingsFragment and opens PinChangeActivity.
+        binding!!.changePinText.setOnClickListener(ActionClickListener(this, 0))
+        binding!!.contactText.setOnClickListener(ContactClickListener(this, 0))
+        binding!!.privacyPolicyText.setOnClickListener(PrivacyPolicyClickListener(this))
+        binding!!.termsText.setOnClickListener(TermsClickListener(this, 0))
+        binding!!.feedbackText.setOnClickListener(FeedbackClickListener(this, 0))
+        val versionView = binding!!.versionText
+        versionView.text = "v${"3.7.26"}"
+        val toolbarListener = viewModel.errorsLive
+        // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed, not
+        // when the fragment is.
+        toolbarListener.observe(viewLifecycleOwner, UserObserver(this))
+        viewModel.loadStateView.observe(
+            viewLifecycleOwner, Observer(LoadStateHandler(this, 0))
+        )
+
+        val churchLive = viewModel.churchLive
+        churchLive.observe(
+            viewLifecycleOwner, (ChurchContactObserver(this))
+        )
+        binding!!.profileLayout.setOnClickListener(ProfileClickListener(this))
+        binding!!.swipeRefresh.setOnRefreshListener(RefreshListener(this, 0))
+        binding!!.primaryButton.setOnClickListener(PrimaryButtonClickListener(this, 0))
+        binding!!.dialogText.setOnClickListener(DialogClickListener(this, 0))
+    }
+
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+        val view = view
+        // The view is null before onCreateView and after onDestroyView, and a hidden fragment
+        // needs no refresh, so syncing happens only when shown with a live view.
+        if (view == null || !menuVisible) {
+            return
+        }
+        viewModel.syncProfile()
+
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        val rootView = inflater.inflate(
+            2131558821, container, false)
+
+        // Holds the id of the view being looked up, reported when it is missing
+        var id = 2131362182
+        val appCompatTextView = rootView.findViewById<AppCompatTextView>(2131362182)
+        if (appCompatTextView != null) {
+
+            id = 2131362711
+            val constraintLayout = rootView.findViewById<ConstraintLayout>(2131362711)
+            if (constraintLayout != null) {
+                id = 2131363952
+                val imageView = rootView.findViewById<AppCompatImageView>(2131363952)
+
+                if (imageView != null) {
+                    // The inflated root itself must be a SwipeRefreshLayout; any other root type
+                    // throws ClassCastException here rather than the missing-view error.
+                    val swipeRefreshLayout = rootView as SwipeRefreshLayout
+
+                    id = 2131365093
+                    if (rootView.findViewById<ScrollView>(2131365093) != null) {
+
+                        id = 2131366142
+                        val textView = rootView.findViewById<AppCompatTextView>(2131366142)
+                        if (textView != null) {
+
+                            id = 2131366143
+                            if (rootView.findViewById<AppCompatTextView>(2131366143) != null) {
+
+                                id = 2131366144
+                                val textView2 = rootView.findViewById<AppCompatTextView>(2131366144)
+                                if (textView2 != null) {
+
+                                    id = 2131366155
+                                    val textView3 = rootView.findViewById<AppCompatTextView>(2131366155)
+                                    if (textView3 != null) {
+
+                                        id = 2131366156
+                                        val textView4 = rootView.findViewById<AppCompatTextView>(2131366156)
+                                        if (textView4 != null) {
+
+                                            id = 2131366157
+                                            val textView5 = rootView.findViewById<AppCompatTextView>(2131366157)
+                                            if (textView5 != null) {
+
+                                                id = 2131366158
+                                                if (rootView.findViewById<AppCompatTextView>(2131366158) != null) {
+
+                                                    id = 2131366159
+                                                    val textView6 = rootView.findViewById<AppCompatTextView>(2131366159)
+                                                    if (textView6 != null) {
+
+                                                        id = 2131366160
+                                                        val textView7 = rootView.findViewById<AppCompatTextView>(2131366160)
+                                                        if (textView7 != null) {
+
+                                                            id = 2131366161
+                                                            val textView8 = rootView.findViewById<AppCompatTextView>(2131366161)
+                                                            if (textView8 != null) {
+
+                                                                id = 2131366162
+                                                                val textView9 = rootView.findViewById<AppCompatTextView>(2131366162)
+                                                                if (textView9 != null) {
+
+                                                                    // The root is passed twice, once as the root and
+                                                                    // once as the swipe-refresh field, since the same
+                                                                    // view fills both roles.
+                                                                    binding = FragmentSettingsBinding(
+                                                                        swipeRefreshLayout, appCompatTextView,
+                                                                        constraintLayout, imageView, swipeRefreshLayout,
+                                                                        textView, textView2,
+                                                                        textView3, textView4, textView5, textView6,
+                                                                        textView7, textView8, textView9
+                                                                    )
+                                                                    return swipeRefreshLayout
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id still holds that lookup's id.
+        val resourceName = rootView.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view references once the view is gone; any binding!! after this point and
+        // before the next onCreateView throws.
+        binding = null
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, in addition to the visibility-triggered sync.
+        viewModel.syncProfile()
+        val liveData = viewModel.loadStateLive
+        viewModel.viewModelScope.launch {
+
+            // Marking the state as loading before the fetch lets observers show progress before
+            // the profile result replaces it.
+            setLoading(null, liveData)
+            val profileRepo = viewModel.profileRepo
+            val profile = profileRepo.fetchProfile()
+            liveData.value = profile.toResource
+
+        }
+
+        val settingsBinding = binding!!
+        // Touch the lazy preferences holder before reading its static store
+        appPreferences
+        // A missing "pin_created" key reads as false, so the change-PIN row stays hidden until a
+        // PIN has been created.
+        val pinCreated = AppPreferences.preferences!!.getBoolean("pin_created", false)
+        val button = settingsBinding.changePinText
+        // 0 and 8 are View.VISIBLE and View.GONE; GONE also removes the row from layout.
+        val visibility = if (pinCreated) 0 else 8
+        button.visibility = visibility
+
+
+    }
+}

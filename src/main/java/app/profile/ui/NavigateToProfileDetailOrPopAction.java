@@ -1,0 +1,52 @@
+package app.profile.ui;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import host.HostActivity;
+import app.smallgroup5.SmallGroupFragment;
+import app.ui.BaseFragment;
+
+public final class NavigateToProfileDetailOrPopAction implements Function0 {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public NavigateToProfileDetailOrPopAction(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Kind 0 requires a SearchFragment and opens profile detail. Any other kind requires a
+        // SmallGroupFragment. A mismatched fragment throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                SearchFragment searchFragment = (SearchFragment) this.fragment;
+                HostActivity actHost = searchFragment.U();
+                searchFragment.R0(new Intent(actHost, ProfileDetailActivity.class));
+                return Unit.INSTANCE;
+            default:
+                SmallGroupFragment smallGroupFragment = (SmallGroupFragment) this.fragment;
+                Fragment target = smallGroupFragment.d0(true);
+                // The call is skipped when d0 returns null.
+                if (target != null) {
+                    target.m0(smallGroupFragment.e0(), -1, null);
+                }
+                // Pops only while H() is above 1. At 1 or below, the host activity is finished
+                // instead.
+                if (smallGroupFragment.I0().getFragmentStack().H() > 1) {
+                    smallGroupFragment.I0().getFragmentStack().U();
+                } else {
+                    smallGroupFragment.I0().finish();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

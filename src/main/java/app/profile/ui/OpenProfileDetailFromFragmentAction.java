@@ -1,0 +1,29 @@
+package app.profile.ui;
+
+import android.content.Intent;
+
+import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import host.HostActivity;
+
+/**
+ * Opens ProfileDetailActivity, using the fragment's host as the Intent context.
+ */
+public final class OpenProfileDetailFromFragmentAction implements Function0 {
+    public final SearchFragment fragment;
+
+    public OpenProfileDetailFromFragmentAction(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        SearchFragment searchFragment = this.fragment;
+        HostActivity actHost = searchFragment.U();
+        searchFragment.R0(new Intent(actHost, ProfileDetailActivity.class));
+        return Unit.INSTANCE;
+    }
+}

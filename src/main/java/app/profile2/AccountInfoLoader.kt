@@ -1,0 +1,9 @@
+package app.profile2
+
+import app.state.toResource
+
+suspend fun AccountInfoViewModel.loadStatus() {
+	// A null userId is sent as -1 rather than skipping the fetch.
+	mutableStatus.value = userRepository.fetchAccountInfo(userId ?: -1)
+		.toResource()
+}

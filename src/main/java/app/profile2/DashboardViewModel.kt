@@ -1,0 +1,43 @@
+package app.profile2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.features.FeatureFinder
+import app.feature.api.SmallGroupRepository
+import app.events.ui.PageRepository
+import app.ministry.VolunteerRepo
+import app.remote.RemoteApi3
+import app.remote.UserRepository
+import app.response.CertificateResponse
+import app.smallgroup2.FeatureRepository
+import app.menu.Resource2
+import id_.norrilor.android.data.model.FeatureGroup
+import id_.norrilor.android.data.model.User
+
+/**
+ * Repositories are injected through the constructor; featureRepo is only read once, to set
+ * featureGroups.
+ */
+class DashboardViewModel(
+    private val userRepository: UserRepository,
+    private val ministryRepository: VolunteerRepo,
+    private val courseRepository: RemoteApi3,
+    private val smallGroupRepository: FeatureRepository,
+    private val nextGenRepository: SmallGroupRepository,
+    private val eventRepository: PageRepository,
+    featureRepo: FeatureFinder
+) : ViewModel() {
+    /**
+     * Exposed read-only through userResult so observers cannot post values.
+     */
+    private val _userResult = MutableLiveData<Resource2<User>>()
+    val userResult: LiveData<Resource2<User>> = _userResult
+    private val _coursesResult = MutableLiveData<Resource2<CertificateResponse>>()
+    val coursesResult: LiveData<Resource2<CertificateResponse>> = _coursesResult
+    /**
+     * Taken straight from the repository's observable stream, so it updates without this ViewModel
+     * posting anything.
+     */
+    val featureGroups: LiveData<List<FeatureGroup>> = featureRepo.repository.observeFeatureGroups()
+}

@@ -1,0 +1,22 @@
+package app.profile2
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.text.StringUtils2
+
+// Moves focus on to the last code field once this one has text, back to the second one otherwise.
+class FocusAdvanceWatcher(val page: AccountInfoFragment5) : TextWatcher {
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(text: Editable?) {
+        // Whitespace-only text counts as blank, so typing only spaces sends focus back to the
+        // second field instead of forward.
+        if (text != null && !StringUtils2.isBlank(text)) {
+            page.binding!!.codeInput4.requestFocus()
+        } else {
+            page.binding!!.codeInput2.requestFocus()
+        }
+    }
+}

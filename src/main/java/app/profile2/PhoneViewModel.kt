@@ -1,0 +1,18 @@
+package app.profile2
+
+import androidx.lifecycle.MutableLiveData
+import app.remote.RemoteApi
+import app.menu.Resource2
+import app.viewmodel.SearchViewModel
+
+/**
+ * result and status are the same objects as mutableResult and mutableStatus, not read-only copies.
+ */
+class PhoneViewModel(internal val userRepository: RemoteApi) : SearchViewModel() {
+    internal val mutableResult = MutableLiveData<Resource2<Any>>()
+    val result = mutableResult
+    internal val mutableStatus: MutableLiveData<Resource2<Any>> = MutableLiveData()
+    val status = mutableStatus
+    var userId: Int? = null
+    internal val phoneType = "Phone"
+}

@@ -1,0 +1,28 @@
+package app.profile2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.remote.RemoteApi
+import app.menu.Resource2
+import state.toResource
+import java.io.File
+
+/**
+ * Callers must set photoFile and selectedId themselves; uploadProfilePicture does not read or
+ * update them.
+ */
+class ProfileEditViewModel(private val userRepository: RemoteApi) : ViewModel() {
+    var selectedId: Int? = null
+    var selectedItem: ProfilePictureFragment.ProfileData? = null
+    var photoFile: File? = null
+
+    private val mutableResult = MutableLiveData<Resource2<Any>>()
+    val result: LiveData<Resource2<Any>> = mutableResult
+
+    suspend fun uploadProfilePicture(recordId: Int, fileId: String, photoFile: File) {
+        // This uses value rather than postValue, so it must resume on the main thread. Observers
+        // get only the final result, never a loading state.
+        mutableResult.value = userRepository.uploadFile(recordId, fileId, photoFile).toResource()
+    }
+}

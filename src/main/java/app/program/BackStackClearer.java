@@ -1,0 +1,32 @@
+package app.program;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class BackStackClearer implements Function0 {
+    public final QuestionFormFragment host;
+
+    public BackStackClearer(QuestionFormFragment questionFormFragment) {
+        this.host = questionFormFragment;
+    }
+
+    // Pops every entry from the activity's fragment back stack.
+    @Override
+    public final Object c() {
+        QuestionFormFragment questionFormFragment = this.host;
+        // The value of H() is read once before looping, so U() runs exactly that many times. With
+        // zero or less, nothing is popped.
+        int i = questionFormFragment.I0().E().H() - 1;
+        if (i >= 0) {
+            int i2 = 0;
+            while (true) {
+                questionFormFragment.I0().E().U();
+                if (i2 == i) {
+                    break;
+                }
+                i2++;
+            }
+        }
+        return Unit.a;
+    }
+}

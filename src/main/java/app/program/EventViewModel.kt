@@ -1,0 +1,236 @@
+package app.program
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.events.ui.PageRepository
+import app.feature.api.SmallGroupRepository
+import app.menu.Resource2
+import app.remote.RemoteApi
+import app.remote.UserViewModel
+import app.response.EventQuotaResponse
+import app.response.ProgramChildOnsiteResponse
+import app.response.UserExtraParticipantsResponse
+import app.ticket.RegistrationType
+import id_.norrilor.android.data.model.Course
+import id_.norrilor.android.data.model.ProgramHybridType
+import id_.norrilor.android.data.model.ProgramPreFormQuestion
+import id_.norrilor.android.data.model.User
+import id_.norrilor.android.data.model.UserExtraParticipant
+import id_.norrilor.android.data.model.UserFamilyChildOnsite
+import id_.norrilor.android.data.model.UserFamilyMember
+
+/**
+ * Holds registration state: participant rows, chosen family members and onsite children. Lists are
+ * exposed as LiveData.
+ */
+class EventViewModel(
+    private val eventRepository: PageRepository,
+    private val nextGenRepository: SmallGroupRepository,
+    private val userRepository: RemoteApi,
+    profileRepository: UserViewModel
+) : ViewModel() {
+
+    var course: Course? = null
+    var hybridType: ProgramHybridType? = null
+    var isOnsite: Boolean? = null
+    var isOnline: Boolean? = null
+    var isFamily: Boolean? = null
+    var selectedOption: RegistrationType.ChildRegistrationType? = null
+    var extraParticipants: ArrayList<UserExtraParticipant>? = null
+    var selectedCount: Int? = null
+    var participantRows: ArrayList<Participant>? = null
+    var familyMembers: ArrayList<UserFamilyMember>? = null
+    var familyChildren: ArrayList<UserFamilyChildOnsite>? = null
+    var preFormQuestions: ArrayList<ProgramPreFormQuestion>? = null
+    var isSubmitted: Boolean? = null
+    var errorMessage: String? = null
+    var searchQuery: String? = null
+
+
+    private val _course = MutableLiveData<Resource2<EventQuotaResponse>>()
+    val courseView: LiveData<Resource2<EventQuotaResponse>> = _course
+
+    private val _profile = MutableLiveData<Resource2<UserExtraParticipantsResponse>>()
+    val profile: LiveData<Resource2<UserExtraParticipantsResponse>> = _profile
+
+    private val _result = MutableLiveData<Resource2<ProgramChildOnsiteResponse>>()
+    val result: LiveData<Resource2<ProgramChildOnsiteResponse>> = _result
+
+    private val _participants = MutableLiveData<ArrayList<Participant>>()
+    val participantsView: LiveData<ArrayList<Participant>> = _participants
+
+    private val _userLiveData = MutableLiveData<Resource2<User>>()
+    val user: LiveData<Resource2<User>> = _userLiveData
+
+    private val _save = MutableLiveData<Resource2<UserExtraParticipantsResponse>>()
+    val saveView: LiveData<Resource2<UserExtraParticipantsResponse>> = _save
+
+    private val _form = MutableLiveData<Resource2<Any>>()
+    val formView: LiveData<Resource2<Any>> = _form
+
+    private val _familyMembers = MutableLiveData<ArrayList<UserFamilyMember>>()
+    val familyMembersView: LiveData<ArrayList<UserFamilyMember>> = _familyMembers
+
+    private val _children = MutableLiveData<ArrayList<UserFamilyChildOnsite>>()
+    val childrenView: LiveData<ArrayList<UserFamilyChildOnsite>> = _children
+
+
+    init {
+        // Accessed only for its effect on the profile repository
+        profileRepository.church
+    }
+
+    // FILLING PARTICIPANTS
+    fun buildParticipants(totalParticipants: Int) {
+        val participants = ArrayList<Participant>()
+
+        // Always builds exactly totalParticipants rows. For example, a total of 3 with 1 extra
+        // participant gives row 0 filled from data and rows 1 and 2 blank.
+        for (index in 0 until totalParticipants) {
+
+            // An index past the end of extraParticipants throws; it is caught and turned into
+            // null, so that row stays blank.
+            val extraItem = try {
+                extraParticipants?.get(index)
+            } catch (e: Exception) {
+                null
+            }
+
+            if (extraItem == null) {
+                participants.add(
+                    Participant(
+                        recordId = index
+                    )
+                )
+            } else {
+                val userPart = extraItem.extraUser
+
+                val userId = userPart?.userId
+                // A linked extraUser supplies name and email; otherwise they come from the
+                // participant record itself.
+                val name = if (userPart != null) userPart.fullName else extraItem.userName
+                val email = if (userPart != null) userPart.email else extraItem.userEmail
+                val photo = userPart?.document?.documentUrl
+                val isUser = userPart != null
+
+                participants.add(
+                    Participant(
+                        recordId = index,
+                        participantId = extraItem.id,
+                        userId = userId,
+                        name = name,
+                        email = email,
+                        photo = photo,
+                        isUser = isUser
+                    )
+                )
+            }
+        }
+
+        _participants.value = participants
+    }
+
+    /**
+     * Copies fields onto the row with the same recordId. When no row matches, nothing is added,
+     * but the list is still re-emitted.
+     */
+    fun updateParticipant(participant: Participant) {
+        val list = _participants.value ?: ArrayList()
+
+        list.firstOrNull { it.recordId == participant.recordId }?.apply {
+            recordId = participant.recordId
+            participantId = participant.participantId
+            userId = participant.userId
+            name = participant.name
+            email = participant.email
+            photo = participant.photo
+            isUser = participant.isUser
+        }
+
+        // The list is changed in place, so it is reassigned to notify observers.
+        _participants.value = list
+    }
+
+    fun getRegisteredParticipants(): ArrayList<Participant>? {
+        // Blank rows have no participantId and are left out.
+        return _participants.value?.filter { it.participantId != null }?.toCollection(ArrayList())
+    }
+
+    // FILLING FAMILY MEMBERS
+    fun addFamilyMember(member: UserFamilyMember?) {
+        // A new list is emitted rather than the old one changed. Duplicates are found with equals,
+        // and a null member only re-emits.
+        val current = ArrayList<UserFamilyMember>()
+
+        _familyMembers.value?.let { current.addAll(it) }
+
+        val isExist = current.firstOrNull { it == member } != null
+
+        if (!isExist && member != null) {
+            current.add(member)
+        }
+
+        _familyMembers.value = current
+
+        // A member wrapping a child takes that child out of the onsite list; addChildOnsite does
+        // the reverse.
+        val childId = member?.userFamilyChild?.id
+
+        if (childId != null) {
+            removeChildOnsite(childId)
+        }
+    }
+
+    fun removeFamilyMember(userId: Int?, childId: Int?) {
+        val list = ArrayList<UserFamilyMember>()
+
+        _familyMembers.value?.let { list.addAll(it) }
+
+        // Both ids must match, and null matches null. addChildOnsite passes a null userId, so it
+        // only removes members without a user.
+        val found = list.firstOrNull {
+            it.user?.id == userId && it.userFamilyChild?.id == childId
+        }
+
+        if (found != null) {
+            list.remove(found)
+        }
+
+        _familyMembers.value = list
+    }
+
+    // FILLING CHILDREN
+    fun addChildOnsite(member: UserFamilyChildOnsite?) {
+        val list = ArrayList<UserFamilyChildOnsite>()
+
+        _children.value?.let { list.addAll(it) }
+
+        val exist = list.firstOrNull { it == member }
+
+        if (exist == null && member != null) {
+            list.add(member)
+        }
+
+        _children.value = list
+
+        removeFamilyMember(
+            null, member?.id
+        )
+    }
+
+    fun removeChildOnsite(childId: Int?) {
+        val list = ArrayList<UserFamilyChildOnsite>()
+
+        _children.value?.let { list.addAll(it) }
+
+        // Only the first child with that id is removed.
+        val found = list.firstOrNull { it.id == childId }
+
+        if (found != null) {
+            list.remove(found)
+        }
+
+        _children.value = list
+    }
+}

@@ -1,0 +1,21 @@
+package app.program
+
+import app.menu.CoroutineRunner
+import app.menu.toResource
+import app.events.ui.MergeEntriesTask
+import app.util.setLoading
+
+suspend fun ProgramFormViewModel.fetchCourseCoroutine() {
+    setLoading(null, courseResult)
+
+    // With no course set, the task receives a null programId.
+    CoroutineRunner.instance.runSuspending(
+        MergeEntriesTask(
+            eventRepository = eventRepository,
+            programId = course?.id,
+            null
+        )
+    ).run {
+        courseResult.value = toResource()
+    }
+}

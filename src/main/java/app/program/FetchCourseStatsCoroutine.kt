@@ -1,0 +1,22 @@
+package app.program
+
+import app.menu.CoroutineRunner
+import app.menu.toResource
+import app.events.ui.RangeFetchCoroutine
+import app.util.setLoading
+
+suspend fun EventViewModel.fetchCourseStatsCoroutine() {
+    setLoading(null, resultLiveData)
+
+    // Only the first page is requested. includeTicket that is null or false sends 0.
+    CoroutineRunner.instance.runSuspending(
+        RangeFetchCoroutine(
+            eventRepository = eventRepository,
+            programId = course?.id,
+            page = 1,
+            withTicket = if (includeTicket == true) 1 else 0
+        )
+    ).run {
+        resultLiveData.value = toResource()
+    }
+}

@@ -1,0 +1,16 @@
+package app.program
+
+import app.menu.toResource
+import app.player.setLoading
+import java.io.File
+
+class FileLoadLambda(
+    private val viewModel: ProgramFormViewModel,
+    private val file: File
+)  {
+    suspend operator fun invoke() {
+        // Loading is shown until loadFile returns; its result then replaces that state.
+        viewModel.courseDetailResult.setLoading()
+        viewModel.courseDetailResult.value = viewModel.courseRepository.loadFile(file).toResource()
+    }
+}

@@ -1,0 +1,23 @@
+package app.program
+
+import androidx.documentfile.provider.DocumentFile
+import androidx.lifecycle.viewModelScope
+import app.coroutines.CoroutineBuilders
+import app.ui.BaseFragment
+
+class FileSizeValidator2(private val fragment: ApprovalFragment) : Function2<Int, List<DocumentFile>, Unit> {
+    override fun invoke(mediaType: Int, documentFile: List<DocumentFile>) {
+        // Only the first file is checked and kept; an empty list throws.
+        val file = documentFile[0]
+        // Whole megabytes, truncated: anything under 11,534,336 bytes counts as at most 10 and
+        // passes.
+        val sizeInMb = file.length() / 1024L / 1024L
+        if (sizeInMb <= 10L) {
+            fragment.viewModel.documentFile = documentFile[0]
+            val viewModel = fragment.viewModel
+            CoroutineBuilders.launch(viewModel.viewModelScope) { viewModel.repo.fetchData() }
+        } else {
+            BaseFragment.showSuccessDialog(fragment, "File size must be less than 10 MB")
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.program
+
+import app.player.LiveDataUtils
+import app.state.toResource
+
+class LoadDataCoroutine(
+    private val viewModel: ProgramViewModel,
+) {
+    suspend operator fun invoke() {
+        // Loading is posted first, so observers see it before the fetch result.
+        LiveDataUtils.postLoading(null, viewModel.programState)
+
+        viewModel.programState.postValue(
+            viewModel.repo.fetchProgram().toResource()
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.program
+
+import app.events.ui.LoadEventWorker
+import app.player.LiveDataUtils
+import app.menu.CoroutineRunner
+import app.state.toResource
+
+suspend fun MerchandiseViewModel.loadEvents() {
+    // Observers see loading before the result replaces it.
+    LiveDataUtils.setLoading(null, merchandiseResult)
+    val result =
+        CoroutineRunner.instance.runSuspending(LoadEventWorker(eventRepository, course?.id ?: -1, null))
+    merchandiseResult.value = result.toResource()
+
+}

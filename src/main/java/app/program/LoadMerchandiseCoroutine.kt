@@ -1,0 +1,21 @@
+package app.program
+
+import app.events.ui.MergeEntriesTask
+import app.menu.CoroutineRunner
+import app.menu.toResource
+
+suspend fun ChildSelectViewModel.loadMerchandiseCoroutine() {
+    // Observers see null while the fetch runs, then the new result.
+    mutableSubmitResult.value = null
+
+    val merchandiseResult = CoroutineRunner.runSuspending(
+        MergeEntriesTask(
+            eventRepository,
+            course?.id,
+            null,
+            null
+        )
+    )
+
+    mutableSubmitResult.value = merchandiseResult.toResource()
+}

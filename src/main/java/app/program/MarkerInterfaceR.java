@@ -1,0 +1,4 @@
+package app.program;
+
+public interface MarkerInterfaceR {
+}

@@ -1,0 +1,182 @@
+package app.program
+
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.checkin.ui.ViewInflater
+import app.collections.ListJoiner
+import app.coroutines.ViewBindings
+import app.databinding.MerchandiseItemBinding
+import app.fragment.ViewLifecycleOwner
+import app.text.StringUtils2
+import app.util3.dpToPx
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.data.model.ProgramMerchandise
+import id_.norrilor.android.data.model.ProgramMerchandiseVariant
+import id_.norrilor.android.feature.common.form.DropdownFormField
+
+class MerchandiseAdapter(
+  private val host: MerchandiseFragment,
+  private val lifecycleOwner: ViewLifecycleOwner
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+  val items = ArrayList<ProgramMerchandise>()
+  var isSecondaryEnabled: Boolean? = null
+  var selectedItems: ArrayList<MerchandiseViewModel.MerchandiseSelected>? = null
+
+  override fun getItemCount() = items.size
+
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    val viewHolder = holder as MerchandiseViewHolder
+    val merchandise = items[position]
+    val variants = merchandise.getProgramMerchandiseVariants()
+    val variantList = ArrayList<MerchandiseVariant>()
+    // A variant with a remaining count above zero gets a label such as "Cap (3 left)". A null
+    // count keeps the plain name. A count of zero or less is left out of the dropdowns.
+    variants?.map { variant ->
+      val remainingCount = variant.getRemainingCount()
+      if (remainingCount != null && remainingCount > 0) {
+        variantList.add(MerchandiseVariant(variant.getId(), variant.getName() + " (${remainingCount} left)"))
+      } else {
+        if (remainingCount == null) {
+          variantList.add(MerchandiseVariant(variant.getId(), variant.getName().toString()))
+        }
+      }
+    }
+    val binding = viewHolder.binding
+    binding.name.text = merchandise.getName()
+    binding.description.text = merchandise.getDescription()
+    val url = merchandise.getDocument()?.getDocumentUrl()
+    // 8 is View.GONE and 0 is View.VISIBLE. The image is hidden when the URL is null or blank, but
+    // Glide is still asked to load it.
+    binding.image.visibility = if (url == null || StringUtils2.isBlank(url)) 8 else 0
+    val view = binding.root
+    val requestManager = Glide.with(view.context)
+    val requestBuilder = requestManager.load(merchandise.getDocument()?.getDocumentUrl())
+    val requestOptions = RequestOptions()
+    // Corners are rounded by 10 dp, after the image has been center-cropped.
+    requestOptions.transforms(CenterCrop(), RoundedCorners(dpToPx(10)))
+    requestOptions.placeholder(2131231337)
+    requestBuilder.apply(requestOptions).into(binding.image)
+    // When the whole item is out of stock, both dropdowns are hidden and the stock-status and
+    // selection-restore steps are skipped.
+    if (merchandise.getIsOutOfStock() == true) {
+      binding.stockText.text = "Out of stock"
+      val stockColor = view.context
+      binding.stockText.setTextColor(ContextCompat.getColor(stockColor, 2131100516))
+      binding.variantField.visibility = 8
+      binding.spouseField.visibility = 8
+    } else {
+      // Stock status: in stock unless some variant has no remaining items
+      run stockStatus@{
+        if (variants != null) {
+          val filtered = ArrayList<ProgramMerchandiseVariant>()
+          for (variant in variants) {
+            val remainingCount = variant.getRemainingCount()
+            if (remainingCount != null && remainingCount <= 0) {
+              filtered.add(variant)
+            }
+          }
+          // No variant has a count of zero or less. The return exits only the run block, so the
+          // dropdown setup below still runs.
+          if (filtered.size == 0) {
+            binding.stockText.text = view.context.getString(2131952422)
+            binding.stockText.setTextColor(ContextCompat.getColor(view.context, 2131099818))
+            return@stockStatus
+          }
+        }
+        val outOfStockNames = ArrayList<String>()
+        if (variants != null) {
+          for (variant in variants) {
+            val remainingCount = variant.getRemainingCount()
+            if (remainingCount != null && remainingCount <= 0) {
+              outOfStockNames.add(variant.getName().toString())
+            }
+          }
+        }
+        // For example, sold-out variants "S" and "M" give "S,M out of stock".
+        binding.stockText.text = ListJoiner.join(outOfStockNames, ",", null, null, null, 62) + " out of stock"
+        binding.stockText.setTextColor(ContextCompat.getColor(view.context, 2131100516))
+      }
+      val nameLabels = ArrayList<Any>()
+      // Option labels follow variantList order, and the finder receives that same list.
+      for (label in variantList) nameLabels.add(label.name ?: "")
+      DropdownFormField.setOptions(binding.variantField, ArrayList(nameLabels))
+      // The observer is tied to lifecycleOwner, so LiveData drops it when that owner is destroyed.
+      binding.variantField.singleDialog.selectionLiveData.observe(lifecycleOwner, FunctionObserverAdapter(SelectedChildFinder(variantList, this)))
+      // A null isSecondaryEnabled counts as disabled and hides the second dropdown.
+      if (isSecondaryEnabled == true) {
+        binding.spouseField.visibility = 0
+        val spouseLabels = ArrayList<Any>()
+        for (label in variantList) spouseLabels.add(label.name ?: "")
+        DropdownFormField.setOptions(binding.spouseField, ArrayList(spouseLabels))
+        binding.spouseField.singleDialog.selectionLiveData.observe(lifecycleOwner, FunctionObserverAdapter(ChildNameFinder(variantList, this)))
+      } else {
+        binding.spouseField.visibility = 8
+      }
+      // Restores earlier choices from the first selection whose merchandise id matches. The spouse
+      // flag decides whether it appears in the first dropdown or the second. A null selectedItems
+      // skips this step.
+      selectedItems?.let { selections ->
+        val selectedById = selections.firstOrNull { it.getMerchandiseId() == merchandise.getId() }
+        val selectedVariant = variantList.firstOrNull {
+          selectedById != null && selectedById.getSpouse() == false && it.id == selectedById.getId()
+        }
+        binding.variantField.setValue(selectedVariant?.name)
+        if (isSecondaryEnabled == true) {
+          val selectedSpouse = variantList.firstOrNull {
+            selectedById != null && selectedById.getSpouse() == true && it.id == selectedById.getId()
+          }
+          binding.spouseField.setValue(selectedSpouse?.name)
+        }
+      }
+    }
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    // Each required child is looked up in turn, and missingId tracks the one being sought. A
+    // missing view therefore throws with its resource name.
+    val view = ViewInflater.inflate(parent, 2131559026, parent, false)
+    var missingId = 2131363523
+    (ViewBindings.findChildViewById(view, 2131363523) as DropdownFormField?)?.let { variantDropdown ->
+      missingId = 2131363524
+      (ViewBindings.findChildViewById(view, 2131363524) as DropdownFormField?)?.let { spouseDropdown ->
+        missingId = 2131363848
+        (ViewBindings.findChildViewById(view, 2131363848) as AppCompatImageView?)?.let { image ->
+          val linearLayout = view as LinearLayout
+          missingId = 2131365757
+          (ViewBindings.findChildViewById(view, 2131365757) as AppCompatTextView?)?.let { name ->
+            missingId = 2131365760
+            (ViewBindings.findChildViewById(view, 2131365760) as AppCompatTextView?)?.let { description ->
+              missingId = 2131365761
+              (ViewBindings.findChildViewById(view, 2131365761) as AppCompatTextView?)?.let { selected ->
+                missingId = 2131365763
+                (ViewBindings.findChildViewById(view, 2131365763) as AppCompatTextView?)?.let {
+                  val binding = MerchandiseItemBinding(linearLayout, variantDropdown, spouseDropdown, image, name, description, selected)
+                  return MerchandiseViewHolder(binding)
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    val resourceName = view.resources.getResourceName(missingId)
+    throw NullPointerException("Missing required view with ID: " + resourceName)
+  }
+
+  inner class MerchandiseViewHolder(
+    val binding: MerchandiseItemBinding
+  ) : RecyclerView.ViewHolder(binding.root)
+
+  data class MerchandiseVariant(
+    val id: Int?,
+    val name: String?
+  )
+}

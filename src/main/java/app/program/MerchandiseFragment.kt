@@ -1,0 +1,143 @@
+package app.program
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.FragmentMerchandiseBinding
+import app.menu.Resource2
+import app.ticket.AdditionalAdapter.TicketPaymentAdditional
+import app.ticket.RegistrationType.ChildRegistrationType
+import com.google.gson.Gson
+import id_.norrilor.android.data.model.Course
+
+/**
+ * Screen that lets the user pick merchandise and then opens SummaryFragment with the picks and
+ * their total.
+ */
+class MerchandiseFragment : AssistMeViewModel() {
+
+    private var _binding: FragmentMerchandiseBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+
+    private val viewModel by viewModels<MerchandiseViewModel>()
+    private lateinit var merchandiseAdapter: MerchandiseAdapter
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentMerchandiseBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val screenTitle = "Merchandise"
+        setupToolbar(screenTitle)
+
+        viewModel.course = arguments?.getParcelable<Course>("event_info")
+        // Bundle getInt and getBoolean give 0 or false when the key is absent, so these stay null
+        // only when there are no arguments at all.
+        viewModel.userId = arguments?.getInt("user_2_id")
+        viewModel.user2Couple = arguments?.getParcelable("user_2_data")
+        viewModel.user2Relation = arguments?.getString("user_2_relation")
+        viewModel.family = arguments?.getString("family")
+        viewModel.extraParticipants = arguments?.getParcelableArrayList("extra_participants")
+        viewModel.preform = arguments?.getString("preform")
+        // Read but not kept
+        arguments?.getBoolean("is_skip_spouse_booking")
+        viewModel.isSpouseBooking = arguments?.getBoolean("is_spouse_booking")
+        viewModel.selectedSeats = arguments?.getString("selected_seats")
+        viewModel.fromScanQr = arguments?.getBoolean("from_scanqr")
+        viewModel.fromExternal = arguments?.getBoolean("from_external")
+        viewModel.hybridType = arguments?.getParcelable("hybrid_type")
+        viewModel.waitingList = arguments?.getBoolean("waiting_list")
+        // The cast yields null when the key is missing and throws if a different Serializable type
+        // was stored.
+        viewModel.programType = arguments?.getSerializable("program_type") as ChildRegistrationType?
+
+        // Initialize
+        viewModel.reloadMerchandise()
+        merchandiseAdapter = MerchandiseAdapter(this, viewLifecycleOwner)
+
+        binding.recyclerView.apply {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = merchandiseAdapter
+        }
+
+        // The spinner is stopped by the merchandise observer below once the reload posts a result.
+        binding.swipeRefresh.setOnRefreshListener { viewModel.reloadMerchandise() }
+
+        // Set up submit button
+        binding.button.setOnClickListener {
+            val selectedMerchandiseJsonList = viewModel.getMerchandiseJsonList()
+            var selectedMerchandiseList = viewModel.selectedMerchandiseList
+            // With no selection ever posted, the JSON list is empty. Publishing it as the submit
+            // result disables the button instead of opening the summary.
+            if (viewModel.selectedMerchandiseView.value == null) {
+                viewModel.submitResult.value = Resource2.SuccessData(selectedMerchandiseJsonList)
+                return@setOnClickListener
+            }
+            var totalAmount = 0.0
+            // This keeps only catalogue entries whose productId matches an id in the selection
+            // JSON. Each entry is compared against the whole parsed list.
+            selectedMerchandiseList = ArrayList(viewModel.merchandiseList?.filter { merchandise ->
+                merchandise.productId in selectedMerchandiseJsonList.map { json ->  Gson().fromJson(json, MerchandiseViewModel.Merchandise::class.java).id }
+            }?.mapIndexed {  index, merchandise ->
+                val id = merchandise.productId?.toInt()?.plus(1000)
+                val bookingTicketType = TicketType(id, merchandise.name)
+                val isSpouse = false
+                // Only the first kept item gets true in the fifth position.
+                val amountInfo = AmountInfo(merchandise.price?.id, merchandise.price?.code, merchandise.price?.name, merchandise.price?.cost?.toDouble(), index == 0, false)
+                TicketPaymentAdditional(isSpouse, bookingTicketType, amountInfo)
+            }.orEmpty())
+            // Each kept item adds its cost once. A missing cost adds 0.0.
+            selectedMerchandiseList.forEach { ticketTypePaymentAdditional ->
+                totalAmount += ticketTypePaymentAdditional.amountInfo?.cost ?: 0.0
+            }
+            val fragment = SummaryFragment()
+            val bundle = buildBundle(
+                arrayOf(
+                    FragmentArguments.NAME_EVENT_INFO to viewModel.course,
+                    FragmentArguments.NAME_IS_SPOUSE_BOOKING to viewModel.isSpouseBooking,
+                    FragmentArguments.NAME_SELECTED_SEATS to viewModel.selectedSeats,
+                    FragmentArguments.NAME_TOTAL_AMOUNT to totalAmount,
+                    FragmentArguments.NAME_WAITING_LIST to viewModel.waitingList,
+                    FragmentArguments.NAME_SELECTED_MERCHANDISE_JSON_LIST to selectedMerchandiseJsonList,
+                    FragmentArguments.NAME_SELECTED_MERCHANDISE_LIST to selectedMerchandiseList,
+                    FragmentArguments.NAME_FROM_SCANQR to viewModel.fromScanQr,
+                    FragmentArguments.NAME_FROM_EXTERNAL to viewModel.fromExternal,
+                    FragmentArguments.NAME_PROGRAM_TYPE to viewModel.programType
+                )
+            )
+            openFragment(fragment, bundle)
+        }
+
+        // Clearing the result re-enables the button, for example when the view is recreated on
+        // return.
+        viewModel.submitResult.value = null
+        viewModel.merchandise.observe(viewLifecycleOwner) {
+            binding.swipeRefresh.isRefreshing = false
+        }
+        viewModel.selectedMerchandiseView.observe(viewLifecycleOwner) {
+            // Any change to the selection redraws every row.
+            merchandiseAdapter.notifyDataSetChanged()
+        }
+        viewModel.submitResultView.observe(viewLifecycleOwner) { result ->
+            binding.button.isEnabled = result == null
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view reference so the fragment does not hold a destroyed view.
+        _binding = null
+    }
+}

@@ -1,0 +1,18 @@
+package app.program
+
+import android.view.View
+
+class ParticipantClickListener(
+    val sheet: ParticipantsSheet,
+    val name: String,
+    val email: String
+) : View.OnClickListener {
+    /**
+     * Throws if clicked after the sheet's view is destroyed, because binding is then null.
+     */
+    override fun onClick(v: View) {
+        val binding = sheet.binding!!
+        binding.firstname.setText(name)
+        sheet.binding!!.email.setText(email)
+    }
+}

@@ -1,0 +1,22 @@
+package app.program
+
+import app.player.LiveDataUtils
+import state.toResource
+
+class ProgramTicketLoader(
+  private val viewModel: MaritalHistoryViewModel
+) {
+
+  suspend fun invokeSuspend() {
+    // Resets the previous result first. A missing program ticket sends id -1.
+    LiveDataUtils.reset(null, viewModel.submitResult)
+    viewModel.submitResult.value = toResource(
+      viewModel.courseRepository.fetchTicketResult(
+        viewModel.programTicket?.getProgram()?.getId() ?: -1,
+        viewModel.serializeAnswers().toString(),
+        null,
+        1
+      )
+    )
+  }
+}

@@ -1,0 +1,52 @@
+package app.program
+
+import app.events.ui.SaveAnswersAction
+import app.menu.CoroutineRunner
+import app.menu.toResource
+import app.util.setLoading
+import com.google.gson.Gson
+import java.util.ArrayList
+
+suspend fun ProgramCartViewModel.saveAnswersCoroutine() {
+    // Publishes loading before the request so the UI can react at once.
+    setLoading(null, saveResult)
+
+    // Items with quantity 0 are dropped. Items with a null quantity are kept.
+    val additionalItems = cartItems.value?.filter {
+        it.quantity == null || it.quantity != 0
+    }?.map {
+        ProgramCartViewModel.AdditionalItem(
+            itemId = it.itemId,
+            quantity = it.quantity
+        )
+    }
+
+    // Entries sharing an item id are merged; each repeat adds one to the quantity
+    val combinedItems = ArrayList<ProgramCartViewModel.AdditionalItem>()
+    additionalItems?.forEach { item ->
+        val existing = combinedItems.find { it.itemId == item.itemId }
+        // Example: entries for item 5 with quantities 3 and 2 merge into one entry with quantity
+        // 4.
+        if(existing == null)
+            combinedItems.add(
+                ProgramCartViewModel.AdditionalItem(
+                    itemId = item.itemId,
+                    quantity = item.quantity
+                )
+            )
+        else
+            existing.quantity = (existing.quantity ?: 0) + 1
+    }
+
+    // With no items left, Gson writes the literal "null" instead of "[]".
+    val json = Gson().toJson(if(combinedItems.isEmpty()) null else combinedItems)
+
+    CoroutineRunner.instance.runSuspending(
+        SaveAnswersAction(
+            eventRepository,
+            json
+        )
+    ).run {
+        saveResult.value = toResource()
+    }
+}

@@ -1,0 +1,367 @@
+package app.program
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.databinding.CheckboxBinding
+import app.util3.dpToPx
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
+import id_.norrilor.android.data.model.UserExtraParticipant
+import id_.norrilor.android.data.model.UserFamilyChildOnsite
+import id_.norrilor.android.data.model.UserFamilyMember
+import id_.norrilor.android.feature.common.ScreenNavigator
+import id_.norrilor.android.feature.event.ticket.TicketPaymentSummaryFragment
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+class SelectParticipantsFragment : ReviewFragmentBase() {
+	lateinit var adapter: ParticipantsSheet
+	private var binding: CheckboxBinding? = null
+	val viewModel: EventViewModel by viewModels()
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		viewModel.course = arguments?.getParcelable("course")
+		viewModel.profile = arguments?.getParcelable("profile")
+		viewModel.preFormQuestions = arguments?.getParcelableArrayList("preform")
+		viewModel.hybridType = arguments?.getParcelable("hybrid_type")
+		// getBoolean gives false for an absent key. These flags are null only when there are no
+		// arguments at all.
+		viewModel.fromScanQr = arguments?.getBoolean("from_scanqr")
+		viewModel.fromExternal = arguments?.getBoolean("from_external")
+		viewModel.fromTicketSummary = arguments?.getBoolean("from_ticket_summary")
+		// The "registration_type" argument must be present. The non-null cast throws when it is
+		// missing or of another type.
+		viewModel.registrationType = arguments?.getSerializable("registration_type") as TicketPaymentSummaryFragment.ProgramType
+		viewModel.searchQuery = resources.getString(R.string.empty_button_title)
+		viewModel.viewModelScope.launch {
+			viewModel.getProfileDetail()
+		}
+	}
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		val binding = CheckboxBinding.inflate(inflater, container, false)
+		binding.also {
+			this.binding = it
+		}
+		return binding.root
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		setupToolbar("Select Participants")
+		val binding = binding!!
+		val isHeadCourseAlumni = viewModel.course?.isHeadCourseAlumni == true
+		val numberOfActivities = viewModel.course?.numberOfActivities ?: 0
+		if (isHeadCourseAlumni && numberOfActivities > 0) {
+			binding.extraParticipantsDivider.isVisible = true
+			binding.extraParticipantsTitle.isVisible = true
+			binding.extraNoteLayout.isVisible = true
+			binding.extraParticipantsLayout.isVisible = true
+			val alumniTitle = viewModel.course?.alumniTitle
+			binding.extraParticipantsTitle.text = "Peserta Tambahan"
+			binding.extraNoteText.text = alumniTitle
+			// This overrides the visibility set above: the note stays hidden when the alumni title
+			// is null or blank.
+			binding.extraNoteLayout.isVisible = !alumniTitle.isNullOrBlank()
+			val activityId = viewModel.course?.numberOfActivities ?: 0
+			viewModel.loadAlumni(activityId)
+		} else {
+			binding.extraParticipantsDivider.isVisible = false
+			binding.extraParticipantsTitle.isVisible = false
+			binding.extraNoteLayout.isVisible = false
+			binding.extraParticipantsLayout.isVisible = false
+		}
+		val isParticipantRequired = viewModel.course?.isParticipantRequired == true
+		// The register-self row is shown only when the course requires a participant, its status
+		// is not "waiting list" (case-insensitive), and the screen was not opened from a QR scan.
+		binding.registerSelfLayout.isVisible = isParticipantRequired &&
+			!(viewModel.course?.registrationStatus?.lowercase() == "waiting list" || viewModel.fromScanQr == true)
+		viewModel.registerSelf.let {
+			binding.registerSelfLayout.isSelected = it == true
+		}
+		binding.registerSelfLayout.setOnClickListener {
+			// A null value counts as false, so the first tap selects.
+			viewModel.registerSelf = !(viewModel.registerSelf ?: false)
+			binding.registerSelfLayout.isSelected = viewModel.registerSelf == true
+		}
+		binding.swipeRefresh.setOnRefreshListener {
+			viewModel.viewModelScope.launch {
+				viewModel.getProfileDetail()
+			}
+		}
+		binding.nextButton.setOnClickListener {
+			goToNextStep()
+		}
+		viewModel.formLiveData.value = null
+		viewModel.profileLiveData.value = null
+		viewModel.courseLiveData.value = null
+		viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+			binding.swipeRefresh.isRefreshing = isLoading == true
+		}
+		viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+			if (message != null) {
+				Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+			}
+		}
+		viewModel.successMessage.observe(viewLifecycleOwner) { message ->
+			if (message != null) {
+				Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+			}
+		}
+		// Members and selections each trigger a full rebind, and each observer reads the other's
+		// current value, so a change to either keeps the rows in step.
+		viewModel.familyMembers.observe(viewLifecycleOwner) { members ->
+			bindMembers(
+				listMembers = members,
+				listParticipants = viewModel.selectedMembers.value,
+			)
+		}
+		viewModel.familyChildren.observe(viewLifecycleOwner) { children ->
+			bindChildren(
+				listChildOnsite = children,
+				listParticipants = viewModel.selectedChildrenState.value,
+			)
+		}
+		// The next button stays disabled while a submission is running, so repeated taps cannot
+		// start another submit.
+		viewModel.isSubmitting.observe(viewLifecycleOwner) { isSubmitting ->
+			binding.nextButton.isEnabled = isSubmitting != true
+		}
+		viewModel.selectedMembers.observe(viewLifecycleOwner) { selected ->
+			bindMembers(
+				listMembers = viewModel.familyMembers.value,
+				listParticipants = selected,
+			)
+		}
+		viewModel.selectedChildrenState.observe(viewLifecycleOwner) { selected ->
+			bindChildren(
+				listChildOnsite = viewModel.familyChildren.value,
+				listParticipants = selected,
+			)
+		}
+		viewModel.nextButtonTitle.observe(viewLifecycleOwner) { title ->
+			binding.nextButton.text = title
+		}
+	}
+
+	fun goToNextStep() {
+		val course = viewModel.course
+		val setting = viewModel.hybridType?.setting
+		// Hybrid programs take the free flag from the chosen hybrid type, others from the course
+		val isFree = if (course?.programType?.isHybrid == true) {
+			setting?.isFree
+		} else {
+			course?.isFree
+		}
+		// Pre-form questions take precedence over every other route. The web form is used only
+		// when the course has a non-blank pre-form URL.
+		if (!viewModel.preFormQuestions.isNullOrEmpty()) {
+			if (!viewModel.course?.preFormUrl.isNullOrBlank()) {
+				val fragment = PreFormWebFragment.newInstance(
+					viewModel.course, null, null, null, viewModel.registrationNote, viewModel.extraParticipants,
+					viewModel.fromScanQr, viewModel.fromExternal, viewModel.registerSelf != true,
+					viewModel.hybridType, viewModel.registrationType,
+				)
+				ScreenNavigator.navigate(requireActivity(), fragment)
+			} else {
+				val fragment = PreFormFragment.newInstance(
+					viewModel.course, null, null, null, viewModel.registrationNote, viewModel.extraParticipants,
+					viewModel.fromScanQr, viewModel.fromExternal, viewModel.registerSelf != true,
+					viewModel.hybridType, viewModel.registrationType,
+				)
+				ScreenNavigator.navigate(requireActivity(), fragment)
+			}
+			return
+		}
+		val selectedMembers = viewModel.selectedMembers.value
+		val selectedChildren = viewModel.selectedChildren()
+		// Selected family members or children are submitted first, unless only children are picked for a waiting list
+		if (selectedMembers.isNullOrEmpty() && (selectedChildren.isNullOrEmpty() ||
+				viewModel.course?.registrationStatus?.lowercase() == "waiting list")
+		) {
+			if (viewModel.course?.requiresApproval == true || viewModel.course?.requiresScreening == true) {
+				val fragment = RegistrationApprovalFragment.newInstance(
+					null, null, viewModel.course, null, null, null, null, viewModel.registrationNote,
+					viewModel.extraParticipants, null, viewModel.fromScanQr, viewModel.fromExternal,
+					viewModel.hybridType,
+					if (viewModel.course?.registrationStatus?.lowercase() == "waiting list") true else null,
+					viewModel.registrationType,
+				)
+				ScreenNavigator.navigate(requireActivity(), fragment)
+				return
+			}
+			if (isFree == true) {
+				val fragment = FreeRegistrationFragment.newInstance(
+					viewModel.course, null, null, null, null, viewModel.registrationNote,
+					viewModel.extraParticipants, null, null, null, viewModel.fromScanQr, viewModel.fromExternal,
+					viewModel.hybridType,
+					if (viewModel.course?.registrationStatus?.lowercase() == "waiting list") true else null,
+					viewModel.registrationType,
+				)
+				ScreenNavigator.navigate(requireActivity(), fragment)
+				return
+			}
+			val fragment = TicketPaymentSummaryFragment.newInstance(
+				viewModel.course, null, null, null, viewModel.registrationNote, viewModel.extraParticipants,
+				null, null, viewModel.registrationType, null, null, null, null,
+				viewModel.fromScanQr, viewModel.fromExternal,
+				if (viewModel.course?.registrationStatus?.lowercase() == "waiting list") true else null,
+				viewModel.hybridType, null,
+			)
+			ScreenNavigator.navigate(requireActivity(), fragment)
+			return
+		}
+		viewModel.viewModelScope.launch {
+			viewModel.submitParticipants()
+		}
+	}
+
+	fun bindChildren(
+		listChildOnsite: ArrayList<UserFamilyChildOnsite>?,
+		listParticipants: ArrayList<UserFamilyChildOnsite>?
+	) {
+		val binding = binding!!
+		// This blocks the calling thread until the count returns, so the label text is ready
+		// before the rows are rebuilt.
+		val child = runBlocking {
+			viewModel.getChildrenCount()
+		}
+		binding.childrenLabel.text = this@SelectParticipantsFragment.getString(R.string.label_children, child)
+		binding.childrenLabel.isVisible = !(listChildOnsite.isNullOrEmpty())
+		// Old rows are cleared first, because this runs on every list or selection change and
+		// would otherwise stack duplicate rows.
+		binding.childrenContainer.removeAllViews()
+		listChildOnsite?.forEach { itemChild ->
+			OnsiteChildView(requireContext()).apply {
+				bind(itemChild, listParticipants)
+				setChecked {
+					viewModel.onChildChecked(it)
+				}
+			}.also {
+				binding.childrenContainer.addView(it)
+			}
+		}
+	}
+
+	fun bindMembers(
+		listMembers: ArrayList<UserFamilyMember?>?,
+		listParticipants: ArrayList<UserFamilyMember>?
+	) {
+		val binding = binding!!
+		binding.membersDivider.isVisible = !(listMembers.isNullOrEmpty())
+		binding.membersCard.isVisible = !(listMembers.isNullOrEmpty())
+		binding.membersContainer.removeAllViews()
+		listMembers?.forEach { member ->
+			val view = OnsiteMemberView(requireContext())
+			val glide = Glide.with(view)
+			// For an adult member, the linked user's document is tried before the member's own.
+			// For a child, the child's linked user comes before the child record. This order is
+			// the same as for the name below, which falls back to "-".
+			val imageData = if (member?.user != null) member.user?.user?.document?.url
+				?: member.user?.document?.url else member?.userFamilyChild?.user?.document?.url
+				?: member?.userFamilyChild?.document?.url
+			val name = if (member?.user != null) member.user?.user?.fullName
+				?: member.user?.name ?: "-" else member?.userFamilyChild?.user?.fullName
+				?: member?.userFamilyChild?.name ?: "-"
+			val options = RequestOptions()
+			options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
+			options.placeholder(R.drawable.ic_sq_placeholder_rounded)
+			glide.load(imageData).apply(options).into(view.binding.thumbnail)
+			view.binding.thumbnail.loadUrl(imageData)
+			view.binding.nameText.text = name
+			val eligibility = member?.user?.programEligibility
+				?: member?.userFamilyChild?.programEligibility
+			// Missing eligibility counts as not eligible.
+			val isEligible = eligibility?.status == true
+			if (isEligible) {
+				// Eligible rows show the entries from "warning", and only when there are any.
+				// Ineligible rows always show the warning area, filled from "data".
+				val warnLists = eligibility?.warning?.flatMap { it.descriptions ?: emptyList() } ?: emptyList()
+				view.binding.warningLayout.isVisible = warnLists.isNotEmpty()
+				view.binding.warningText.text = warnLists.joinToString(separator = "\n")
+				view.binding.warningText.setTextColor(ContextCompat.getColor(view.context, R.color.orange_variant))
+				view.binding.statusIcon.setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_check_orange))
+				view.binding.thumbnail.alpha = 1f
+				view.binding.nameText.alpha = 1f
+				// A row counts as selected only when both the user id and the family-child id
+				// match, so an adult entry and a child entry never match each other, and two null
+				// ids count as equal.
+				val selectedMember = listParticipants?.firstOrNull { participant ->
+					participant.user?.id == member?.user?.id &&
+						participant.userFamilyChild?.id == member?.userFamilyChild?.id
+				}
+				view.liveSelected.value = selectedMember != null
+				view.setOnClickListener {
+					view.liveSelected.value = view.liveSelected.value != true
+				}
+				view.liveChecked.observe(view.lifecycleOwner) { isChecked ->
+					view.binding.checkIcon.isSelected = isChecked == true
+				}
+			} else {
+				val warnLists = eligibility?.data?.flatMap { it.descriptions ?: emptyList() } ?: emptyList()
+				view.binding.warningLayout.isVisible = true
+				view.binding.warningText.text = warnLists.joinToString(separator = "\n")
+				view.binding.warningText.setTextColor(ContextCompat.getColor(view.context, R.color.red_dark))
+				view.binding.statusIcon.setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_cross_red))
+				view.binding.thumbnail.alpha = 0.5f
+				view.binding.nameText.alpha = 0.5f
+				// Ineligible rows are forced unselected and get a no-op click listener, with the
+				// check icon disabled, so they can be viewed but not picked.
+				view.liveSelected.value = false
+				view.setOnClickListener {
+					// user cuman bisa lihat datanya tapi tidak bisa select
+				}
+				view.binding.checkIcon.isEnabled = false
+			}
+			view.setChecked {
+				viewModel.onMemberChecked(it)
+			}
+			binding.membersContainer.addView(view)
+		}
+	}
+
+	@Suppress("DEPRECATION")
+	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+		// Request code 1 carries an extra participant back. Any result other than OK is ignored.
+		if (requestCode == 1) {
+			if (resultCode != Activity.RESULT_OK) return
+
+			// The id is -1 when the result has no "id" extra.
+			val id = data?.getIntExtra("id", -1)
+			val participant = data?.getParcelableExtra<UserExtraParticipant>("participants")
+			// Name and email prefer the linked account and fall back to the values entered.
+			// participantType is true only when a linked account exists.
+			viewModel.updateParticipant(
+				Participant(
+					participantId = id,
+					registeredId = participant?.id,
+					userId = participant?.extraUser?.userId,
+					name = participant?.extraUser?.fullName ?: participant?.userName,
+					email = participant?.extraUser?.email ?: participant?.userEmail,
+					imageUrl = participant?.extraUser?.document?.url,
+					participantType = participant?.extraUser != null,
+				)
+			)
+		}
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		// The view binding must be null after the view is gone. The binding!! calls above rely on
+		// it being set only between onCreateView and onDestroyView.
+		binding = null
+	}
+}

@@ -1,0 +1,143 @@
+package app.program
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.databinding.FragmentTicketSummaryBinding
+import app.markdown.MarkdownRenderer
+import app.ticket.RegistrationType
+import id_.norrilor.android.data.model.Course
+import id_.norrilor.android.data.model.ProgramHybridType
+import id_.norrilor.android.data.model.User2Couple
+import java.util.ArrayList
+import javax.inject.Inject
+
+class TicketSummaryFragment : ItemFragmentBase() {
+
+    private var binding: FragmentTicketSummaryBinding? = null
+
+    @Inject
+    lateinit var markwon: MarkdownRenderer
+
+    private val viewModel: TicketSummaryViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without a course the name renders empty and the register button does nothing.
+        viewModel.course = arguments?.getParcelable("course_data")
+        // These flags are read but not kept
+        arguments?.getBoolean("is_skip_spouse_booking")
+        arguments?.getBoolean("is_spouse_booking")
+        // The id is stored with putSerializable; getInt still reads it but yields 0, not null,
+        // when newInstance got no coupleId.
+        viewModel.coupleId = arguments?.getInt("couple2_id")
+        viewModel.coupleUser = arguments?.getParcelable("couple2_user")
+        viewModel.coupleRelation = arguments?.getString("couple2_relation")
+        viewModel.family = arguments?.getString("family")
+        viewModel.extraParticipants = arguments?.getParcelableArrayList("extra_participants")
+        // These getBoolean reads turn a null passed to newInstance into false.
+        viewModel.fromScanQr = arguments?.getBoolean("from_scanqr")
+        viewModel.fromExternal = arguments?.getBoolean("from_external")
+        viewModel.selectSeat = arguments?.getBoolean("select_seat")
+        viewModel.hybridType = arguments?.getParcelable("hybrid_type")
+
+        // newInstance must be given a programType: a null value, or no arguments at all, fails
+        // this cast and crashes onCreate.
+        viewModel.programType = arguments?.getSerializable("course_type")
+                as RegistrationType.ChildRegistrationType
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Kept in a field so onViewCreated can reach the views; cleared again in onDestroyView.
+        val binding = FragmentTicketSummaryBinding.inflate(inflater, container, false).also { this.binding = it }
+        return binding.root
+    }
+
+    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(v, savedInstanceState)
+
+        setupToolbar(title = "Register")
+        // Non-null only between onCreateView and onDestroyView.
+        binding!!.run {
+            markwon.render(courseName, viewModel.course?.name ?: "")
+            // Registering is only possible while the box is checked.
+            checkBox.setOnCheckedChangeListener { _, isCheck ->
+                button.isEnabled = isCheck
+            }
+            button.setOnClickListener {
+                processOnce {
+                    // Every value is forwarded unchanged, so any null or default read in onCreate
+                    // reaches the next page as is.
+                    viewModel.course?.let {
+                            addFragment(
+                                AgreementSummaryPageFragment.newInstance(
+                                    programId = it.id,
+                                    coupleId = viewModel.coupleId,
+                                    coupleUser = viewModel.coupleUser,
+                                    coupleRelation = viewModel.coupleRelation,
+                                    familyName = viewModel.family,
+                                    extraParticipants = viewModel.extraParticipants,
+                                    fromScanQr = viewModel.fromScanQr,
+                                    fromExternal = viewModel.fromExternal,
+                                    selectSeat = viewModel.selectSeat,
+                                    hybridType = viewModel.hybridType,
+                                    programType = viewModel.programType
+                                ),
+                                TAG
+                            )
+                    }
+                }
+            }
+        }
+
+        // Tied to the view lifecycle so the observer goes away with the view, not the fragment.
+        viewModel.tickets.observe(viewLifecycleOwner) {
+            it?.handle(onSuccess = { })
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the views so a fragment kept on the back stack does not hold a destroyed layout.
+        binding = null
+    }
+
+    companion object Factory {
+        fun newInstance(
+            course: Course?,
+            coupleId: Int? = null,
+            coupleUser: User2Couple? = null,
+            coupleRelation: String? = null,
+            familyName: String? = null,
+            extraParticipants: ArrayList<Participant>? = null,
+            fromScanQr: Boolean? = null,
+            fromExternal: Boolean? = null,
+            selectSeat: Boolean? = null,
+            hybridType: ProgramHybridType? = null,
+            programType: RegistrationType.ChildRegistrationType? = null,
+        ) = TicketSummaryFragment().apply {
+            // Each key here must match the key read in onCreate, or the value comes back null or
+            // the default.
+            arguments = Bundle().apply {
+                putSerializable("couple2_id", coupleId)
+                putParcelable("couple2_user", coupleUser)
+                putSerializable("couple2_relation", coupleRelation)
+                putString("family", familyName)
+                putParcelableArrayList("extra_participants", extraParticipants)
+                putParcelable("course_data", course)
+                putSerializable("from_scanqr", fromScanQr)
+                putSerializable("from_external", fromExternal)
+                putSerializable("select_seat", selectSeat)
+                putParcelable("hybrid_type", hybridType)
+                putSerializable("course_type", programType)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.programform
+
+import app.player.LiveDataUtils
+import java.io.File
+import state.toResource
+
+class FileLoadCoroutine(
+    private val viewModel: PostFormViewModel,
+    private val file: File,
+) {
+    suspend fun invokeSuspend() {
+        // Observers see loading until the upload result replaces it.
+        LiveDataUtils.setLoading(null, viewModel.saveResult)
+        viewModel.saveResult.value = viewModel.courseRepository.uploadFile(file).toResource()
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.programform
+
+import app.player.LiveDataUtils
+import state.toResource
+
+class IdLoadCoroutine(
+    private val viewModel: PostFormViewModel,
+    private val id: String,
+) {
+    suspend fun invokeSuspend() {
+        // The search reports both its loading state and its result through uploadResult, not
+        // saveResult.
+        LiveDataUtils.setLoading(null, viewModel.uploadResult)
+        viewModel.uploadResult.value = viewModel.courseRepository.searchChurches(id).toResource()
+    }
+
+}

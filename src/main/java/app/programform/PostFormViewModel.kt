@@ -1,0 +1,126 @@
+package app.programform
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.model.Document
+import app.remote.RemoteApi3
+import app.remote.UserViewModel
+import app.response.ProgramPostFormDocumentResponse
+import id_.norrilor.android.data.model.ProgramPostFormQuestion
+import state.Resource2
+import w6.b_2
+
+class PostFormViewModel(
+    val courseRepository: RemoteApi3,
+    profileRepository: UserViewModel
+) : ViewModel() {
+    var formId: Int? = null
+    var userId: Int? = null
+    var pageIndex: Int? = null
+    var submitted: Boolean? = null
+    var searchText: String? = null
+
+    var lastName: String? = null
+    var email: String? = null
+    var phone: String? = null
+
+    var question: ProgramPostFormQuestion? = null
+    var questionCount: Int? = null
+
+    val textAnswers = MutableLiveData<ArrayList<Answer<String>>>()
+    val choiceAnswers = MutableLiveData<ArrayList<Answer<Int>>>()
+    val multiAnswers = MutableLiveData<ArrayList<Answer<ArrayList<Int>>>>()
+    val attachmentAnswers = MutableLiveData<ArrayList<Answer<Document>>>()
+
+    val saveResult = MutableLiveData<Resource2<ProgramPostFormDocumentResponse>>()
+    val uploadResult = MutableLiveData<Resource2<Any>>()
+
+    /**
+     * Collects answers in the order text, single choice, multi choice, attachment. A missing or
+     * empty list adds nothing.
+     */
+    fun buildFormUserAnswers(): ArrayList<FormUserAnswer> {
+        val answers = arrayListOf<FormUserAnswer>()
+
+        textAnswers.value?.forEach {
+            val answer = it.answers
+            // Null or blank text counts as unanswered and is left out.
+            if (answer != null &&
+                !answer.isBlank()
+            ) {
+                answers.add(FormUserAnswer(it.id, null, answer))
+            }
+        }
+
+        choiceAnswers.value?.forEach {
+            if (it.answers != null) {
+                // The chosen id goes in the choice field as a string, so 7 becomes "7".
+                answers.add(FormUserAnswer(it.id, it.answers.toString(), null))
+            }
+        }
+
+        multiAnswers.value?.forEach {
+            val answer = it.answers
+            // An empty selection is left out. A list like [1, 2] is sent as the string "[1, 2]".
+            if (answer != null &&
+                answer.isNotEmpty()
+            ) {
+                answers.add(FormUserAnswer(it.id, answer.toString(), null))
+            }
+        }
+
+        attachmentAnswers.value?.forEach {
+            if (it.answers != null) {
+                // Attachments send the document id in the text field, not the choice field.
+                answers.add(FormUserAnswer(it.id, null, it.answers?.documentId.toString()))
+            }
+        }
+
+        return answers
+    }
+
+    val attachmentAnswersLiveData = attachmentAnswers
+
+    // Updates the existing answer for the question, or appends a new one
+    fun setAttachment(questionId: Int, document: Document?) {
+        val attachmentAnswers = this.attachmentAnswers.value ?: emptyList()
+        val currentAnswer = attachmentAnswers.firstOrNull { it.id == questionId }
+
+        // The first answer for this question goes into a new list copied from the old one, even
+        // when document is null.
+        if (currentAnswer == null) {
+            val newAttachmentAnswers = arrayListOf<Answer<Document>>()
+            newAttachmentAnswers.addAll(attachmentAnswers)
+            newAttachmentAnswers.add(Answer(questionId, document))
+            this.attachmentAnswers.value = newAttachmentAnswers
+        } else {
+            val currentAttachmentAnswers = this.attachmentAnswers.value ?: arrayListOf()
+            val attachmentAnswer = currentAttachmentAnswers.firstOrNull { it.id == questionId }
+            // A null document keeps the earlier attachment instead of clearing it.
+            if (document != null && attachmentAnswer != null) {
+                attachmentAnswer.answers = document
+            }
+            // Setting the same list again notifies observers of the in-place change.
+            this.attachmentAnswers.value = currentAttachmentAnswers
+        }
+    }
+
+    val saveResultLiveData = saveResult
+    val uploadResultLiveData = uploadResult
+
+    data class FormUser(
+        @b_2("id") var id: Int? = null,
+        @b_2("formuseranswers") var formUserAnswers: ArrayList<FormUserAnswer>? = null
+    )
+
+    data class FormUserAnswer(
+        @b_2("formquestion_id") var formQuestionId: Int? = null,
+        @b_2("formquestionchoice_id") var formQuestionChoiceId: String? = null,
+        @b_2("answertext") var answertext: String? = null
+    )
+
+    data class Answer<T>(
+        @b_2("id") var id: Int? = null,
+        @b_2("answers") var answers: T? = null
+    )
+}

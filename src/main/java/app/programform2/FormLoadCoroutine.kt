@@ -1,0 +1,16 @@
+package app.programform2
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import state.Resource2
+import state.toResource
+
+/**
+ * Posts loading and then the attendance result to formsResult, using -1 for missing ids.
+ */
+fun loadForms(viewModel: PostFormViewModel) {
+    viewModel.viewModelScope.launch {
+        viewModel.formsResult.postValue(Resource2.loading(null))
+        viewModel.formsResult.postValue(toResource(viewModel.courseRepository.fetchAttendance(viewModel.ticketId ?: -1, viewModel.formGroupId ?: -1)))
+    }
+}

@@ -1,0 +1,65 @@
+package app.programform2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.databinding.ItemPostFormQuestionBinding
+import compat.ContextColors
+import id_.norrilor.android.data.model.ProgramPostFormQuestion
+import java.util.Locale
+import markdown.MarkdownRenderer
+
+/**
+ * Rows are rebuilt from `questions`, which the fragment replaces directly and then calls
+ * notifyDataSetChanged.
+ */
+class PostFormQuestionAdapter (
+    val markdown: MarkdownRenderer,
+    val fragment: CoursePostFormFragment
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+    val questions: ArrayList<ProgramPostFormQuestion> = arrayListOf()
+
+    override fun getItemCount(): Int {
+        return questions.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding =
+            ItemPostFormQuestionBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_post_form_question, parent, false))
+        return QuestionViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = questions[position]
+        // This cast holds because onCreateViewHolder only creates QuestionViewHolder.
+        val holder = holder as QuestionViewHolder
+        val binding = holder.binding
+        // Step numbers are 1-based, so position 0 shows "Langkah 1".
+        val number = position + 1
+        val title = "Langkah $number"
+        val question = item.form?.name
+        // A question counts as completed whenever fillEndAt is set, whatever its value.
+        val status = if(item.fillEndAt !== null) "Completed" else "Incomplete"
+        val isCompleted = status.lowercase(Locale.getDefault()) == "completed"
+        val statusColor = if(isCompleted) {
+            ContextColors.getColor(binding.root.context, R.color.small_green);
+        } else {
+            ContextColors.getColor(binding.root.context, R.color.red_e7);
+        }
+
+        binding.title.text = title
+        // A null form name renders as empty content, so a recycled row never keeps the previous
+        // text.
+        markdown.renderMarkdownContent(binding.content, question ?: "")
+        binding.status.text = status
+        binding.status.setTextColor(statusColor);
+
+        // The listener is replaced on each bind, so a recycled row opens its current item.
+        binding.root.setOnClickListener(ProgramQuestionClickListener(item, this, number))
+    }
+
+    inner class QuestionViewHolder(
+        val binding: ItemPostFormQuestionBinding
+    ) : RecyclerView.ViewHolder(binding.root)
+}

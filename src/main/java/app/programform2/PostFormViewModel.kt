@@ -1,0 +1,42 @@
+package app.programform2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.data.dao.AppPreferences
+import app.remote.RemoteApi3
+import app.response.ProgramPostFormResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import id_.norrilor.android.data.model.ProgramPostFormQuestion
+import javax.inject.Inject
+import state.Resource2
+
+/**
+ * This survives configuration changes, and the fragment rewrites these fields from its arguments
+ * each time the view is created.
+ */
+@HiltViewModel
+class PostFormViewModel @Inject constructor(
+    val courseRepository: RemoteApi3,
+    val preferencesHelper: AppPreferences
+) : ViewModel() {
+
+    var ticketId: Int? = null
+    var formGroupId: Int? = null
+    var formTitle: String? = null
+    var formDesc: String? = null
+    var questions: ArrayList<ProgramPostFormQuestion>? = null
+    var tutorialTitle: String? = null
+    var tutorialDesc: String? = null
+    var tutorialUrl: String? = null
+
+    /**
+     * Written with postValue from coroutines, and the fragment observes only the read-only view
+     * below.
+     */
+    val formGroups = MutableLiveData<Resource2<ProgramPostFormResponse?>>()
+    val formGroupsOut: LiveData<Resource2<ProgramPostFormResponse?>> = formGroups
+
+    val formsResult = MutableLiveData<Resource2<Any>>()
+    val formsOut: LiveData<Resource2<Any>> = formsResult
+}

@@ -1,0 +1,28 @@
+package app.question.ui;
+
+import android.content.Context;
+
+import app.hilt.ComponentContexts;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BaseContextGetter implements Function0 {
+    public final Context context;
+
+    public BaseContextGetter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Unwraps one level of ComponentContextWrapper; any other context, null included, is returned
+     * as given.
+     */
+    @Override // kotlin.jvm.functions.Function0
+    public final Object c() {
+        Context baseContext = this.context;
+        if (baseContext instanceof ComponentContexts.ComponentContextWrapper) {
+            return ((ComponentContexts.ComponentContextWrapper) baseContext).getBaseContext();
+        }
+        return baseContext;
+    }
+}

@@ -1,0 +1,9 @@
+package app.remote
+
+class CacheFlushAction(private val store: ServiceHolder2) {
+
+    /**
+     * Takes no arguments and returns the raw call's result as is.
+     */
+    suspend fun execute() = store.dataService.getSmallGroupAppointmentTypesRaw()
+}

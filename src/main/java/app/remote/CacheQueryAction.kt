@@ -1,0 +1,9 @@
+package app.remote
+
+class CacheQueryAction(private val store: ServiceHolder2, private val pageNumber: Int?) {
+
+    /**
+     * A null pageNumber is passed straight to getSmallGroupAppointmentDetail.
+     */
+    suspend fun execute() = store.dataService.getSmallGroupAppointmentDetail(pageNumber)
+}

@@ -1,0 +1,12 @@
+package app.remote
+
+import app.menu.CoroutineRunner
+
+class CacheQueryLauncher(private val store: ServiceHolder2, private val pageNumber: Int?) {
+
+    /**
+     * pageNumber may be null and is forwarded without any check.
+     */
+    suspend fun launch() =
+        CoroutineRunner.instance.runSuspending { CacheQueryAction(store, pageNumber).execute() }
+}

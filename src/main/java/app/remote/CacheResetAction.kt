@@ -1,0 +1,9 @@
+package app.remote
+
+class CacheResetAction(private val cache: DispatchGateway) {
+
+    /**
+     * Always passes -1; callers have no way to choose another argument.
+     */
+    suspend fun execute() = cache.fetchWithFlag.clearSearchHistory(-1)
+}

@@ -1,0 +1,14 @@
+package app.remote
+
+import app.menu.CoroutineRunner
+
+class CancelLauncher(
+    private val holder: ServiceHolder2,
+    private val appointmentId: Int?,
+) {
+    /**
+     * appointmentId may be null and is forwarded to the delete call unchecked.
+     */
+    suspend fun run(): Any? =
+        CoroutineRunner.runSuspending { holder.dataService.deleteSmallGroupAppointment(appointmentId) }
+}

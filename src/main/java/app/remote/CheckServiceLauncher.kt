@@ -1,0 +1,10 @@
+package app.remote
+
+import app.menu.CoroutineRunner
+
+/**
+ * Wraps one getGenres call and returns its result untyped as Any?.
+ */
+class CheckServiceLauncher(private val gateway: DispatchGateway) {
+    suspend fun run(): Any? = CoroutineRunner.runSuspending { gateway.getGenres() }
+}

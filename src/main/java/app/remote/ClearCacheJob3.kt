@@ -1,0 +1,12 @@
+package app.remote
+
+class ClearCacheJob3(
+    private val source: UserRepositoryImpl
+) {
+    /**
+     * Takes no input; only getChurchContact runs, and invoke returns runSuspending's result.
+     */
+    suspend operator fun invoke() = app.menu.CoroutineRunner.instance.runSuspending {
+        source.remoteSource.getChurchContact()
+    }
+}

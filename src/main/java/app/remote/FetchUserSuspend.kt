@@ -1,0 +1,13 @@
+package app.remote
+
+import app.menu.CoroutineRunner
+
+class FetchUserSuspend(val dataSource: UserRepositoryImpl, val query: String) {
+
+    /**
+     * Every invocation makes a fresh remote call with the same query.
+     */
+    suspend operator fun invoke() = CoroutineRunner.runSuspending {
+       dataSource.remoteSource.resetPassword(query)
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote
+
+import app.menu.CoroutineRunner
+
+class IoBlockWithFourIdsLambda(
+    val repository: ContentRepository,
+    val contentId: String,
+    val orgId: Int?,
+    val subscriptionId: Int?,
+    val providerId: Int?
+) {
+    /**
+     * Arguments are positional. orgId, subscriptionId and providerId are all Int?, so swapping any
+     * two still compiles and sends wrong filters.
+     */
+    suspend operator fun invoke(): Any? {
+        return CoroutineRunner.instance.runSuspending {
+            repository.service.loadContentFiltered(
+                contentId,
+                orgId,
+                subscriptionId,
+                providerId
+            )
+        }
+    }
+}

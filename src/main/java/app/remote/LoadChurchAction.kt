@@ -1,0 +1,17 @@
+package app.remote
+
+import app.menu.ApiResult
+import app.menu.CoroutineRunner
+
+class LoadChurchAction(
+    private val churchHolder: DispatchGateway,
+    private val churchId: Int?
+) {
+    suspend operator fun invoke(): ApiResult<Catalog> = CoroutineRunner.instance.runSuspending {
+        // churchId may be null and is passed unchanged; responseType is always 0.
+        churchHolder.fetchWithFlag.getCatalogDetail(
+            id = churchId,
+            responseType = 0
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.remote
+
+import app.menu.CoroutineRunner
+import kotlinx.coroutines.CoroutineScope
+
+class LoadNamedPageTask(
+    private val store: DispatchGateway,
+    private val pageName: String
+) {
+    suspend operator fun CoroutineScope.invoke() = CoroutineRunner.instance.runSuspending {
+        // pageName goes to searchByQuery exactly as given, with no trimming.
+        store.fetchWithFlag.searchByQuery(pageName)
+    }
+}

@@ -1,0 +1,11 @@
+package app.remote
+
+import app.menu.CoroutineRunner
+
+class ParentCheckLauncher(private val service: RemoteApiService) {
+    /**
+     * Every run requests the same fixed profile literal; callers cannot change it.
+     */
+    suspend fun run(): Any? =
+        CoroutineRunner.runSuspending { service.getUserProfileFull("nextgencheckparent") }
+}

@@ -1,0 +1,10 @@
+package app.remote
+
+import app.menu.CoroutineRunner
+
+class ReleaseServiceLauncher(private val gateway: DispatchGateway) {
+    /**
+     * Always passes null as the sole getSearchHistory argument; nothing here is configurable.
+     */
+    suspend fun run(): Any? = CoroutineRunner.runSuspending { gateway.getSearchHistory(null) }
+}

@@ -1,0 +1,139 @@
+package app.remote
+
+import app.menu.ApiResult
+import id_.norrilor.android.data.model.User
+import java.io.File
+import java.util.Date
+
+/**
+ * Almost every call returns Any, so callers must cast or inspect the result themselves;
+ * loadProfile is the only one with a typed ApiResult<User>.
+ */
+interface RemoteApi {
+
+    suspend fun createBookmark(type: String, entityId: String): Any
+
+    suspend fun loadSubmissions(id: Int, status: String): Any
+
+    suspend fun loadProgramEntries(featureId: Int, page: Int, limit: Int, query: String): Any
+
+    suspend fun loadEntryPage(id: Int, page: Int, limit: Int): Any
+
+    suspend fun saveEntry(id: Int, categoryId: Int, note: String, published: Boolean): Any
+
+    suspend fun getLists(featureId: Int): Any
+
+    suspend fun getMyProfile(): Any
+
+    suspend fun getCountries(): Any
+
+    suspend fun loadCategories(featureId: Int): Any
+
+    suspend fun fetchListItem(featureId: Int, itemId: Int, occupations: String): Any
+
+    suspend fun getSection(featureId: String): Any
+
+    /**
+     * id must be non-null here, while uploadExpenseImage accepts a null id; both require a
+     * non-null photo File and take amount as a String.
+     */
+    suspend fun updateExpense(
+        id: Int,
+        recordedBy: String,
+        amount: String,
+        note: String,
+        categoryId: Int?,
+        churchId: Int?,
+        photo: File
+    ): Any
+
+    suspend fun uploadExpenseImage(
+        id: Int?,
+        recordedBy: String,
+        amount: String,
+        note: String,
+        categoryId: Int?,
+        churchId: Int?,
+        photo: File
+    ): Any
+
+    suspend fun loadProgramData(featureId: Int, name: String): Any
+
+    suspend fun getCurrentUser(): Any
+
+    suspend fun getProgramTypes(): Any
+
+    suspend fun getBookmarks(userId: String): Any
+
+    suspend fun loadProfile(userId: String): ApiResult<User>
+
+    suspend fun getPrayerPage(page: Int, limit: Int): Any
+
+    suspend fun uploadPhoto(userId: Int, type: String, photo: File): Any
+
+    suspend fun loadRegions(regencyId: Int?): Any
+
+    suspend fun getActivePrograms(): Any
+
+    /**
+     * id, churchId, cityId, statusId and categoryId may be null; the text fields and date may not.
+     */
+    suspend fun submitRegistration(
+        id: Int?,
+        name: String,
+        date: Date,
+        place: String,
+        churchId: Int?,
+        cityId: Int?,
+        address: String,
+        statusId: Int?,
+        phone: String,
+        email: String,
+        categoryId: Int?
+    ): Any
+
+    suspend fun verifyPassword(password: String): Any
+
+    suspend fun getSchemas(): Any
+
+    suspend fun loadProfiles(): Any
+
+    suspend fun updateEntry(id: Int, title: String, content: String): Any
+
+    suspend fun loadUsersWithCounts(): Any
+
+    suspend fun requestAppointment(id: Int, title: String, note: String, date: Date): Any
+
+    suspend fun createEntry(featureId: Int, title: String, content: String, categoryId: Int, status: String): Any
+
+    suspend fun loadEducationsByLevel(id: Int, levelId: Int): Any
+
+    /**
+     * Same keyword and nullable cityId as search, plus featureId and page.
+     */
+    suspend fun searchEntries(featureId: Int, page: Int, keyword: String, cityId: Int?): Any
+
+    suspend fun loadEducations(userId: Int): Any
+
+    suspend fun loadFeature(featureId: Int): Any
+
+    suspend fun getCampuses(): Any
+
+    suspend fun loadEntry(id: Int): Any
+
+    suspend fun loadUserPage(userId: Int, page: Int): Any
+
+    suspend fun getCategories(): Any
+
+    suspend fun loadOccupationFields(id: Int): Any
+
+    suspend fun search(keyword: String, cityId: Int?): Any
+
+    suspend fun loadPhone(userId: Int): Any
+
+    suspend fun loadReferences(): Any
+
+    suspend fun loadReferenceDetail(id: Int, type: String): Any
+
+    suspend fun loadProgramDetail(id: Int): Any
+}

@@ -1,0 +1,18 @@
+package app.remote
+
+import app.menu.CoroutineRunner
+import kotlinx.coroutines.CoroutineScope
+
+class SettingsUpdateJob(
+    private val store: DispatchGateway,
+    private val limit: Int?,
+    private val force: Boolean?
+) {
+    suspend operator fun CoroutineScope.invoke(): Any? {
+        return CoroutineRunner.instance.runSuspending {
+            // Null and false both map to 0; only true sends 1.
+            val actualForce = if (force == true) 1 else 0
+            store.fetchWithFlag.getAudioDetail(limit, actualForce)
+        }
+    }
+}

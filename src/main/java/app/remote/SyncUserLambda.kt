@@ -1,0 +1,12 @@
+package app.remote
+
+import app.menu.CoroutineRunner
+
+/**
+ * Takes no arguments; every invoke runs getPrayerCategories through CoroutineRunner.runSuspending.
+ */
+class SyncUserLambda(private val repository: HomeRepository) {
+    suspend operator fun invoke() = CoroutineRunner.runSuspending {
+        repository.api.getPrayerCategories()
+    }
+}

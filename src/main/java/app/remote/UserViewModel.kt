@@ -1,0 +1,46 @@
+package app.remote
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.ApiService
+import app.coroutines.CoroutineBuilders
+import app.data.dao.AppPreferences
+import app.data.dao.UserDao
+import id_.norrilor.android.data.local.AppDb
+import id_.norrilor.android.data.model.Church
+import id_.norrilor.android.data.model.User
+import kotlinx.coroutines.Dispatchers
+
+class UserViewModel(
+    val memberRepository: ApiService,
+    val db: AppDb,
+    val prefs: AppPreferences,
+    val userSource: UserDao
+) {
+
+    val user = MutableLiveData<User>()
+
+    val church: LiveData<Church> get() = db.contentDao.get()
+
+    fun logout() {
+        db.clearAll()
+        // Throws NullPointerException if AppPreferences.preferences has not been set yet.
+        AppPreferences.preferences!!.edit().clear().apply()
+        // the logo animation flag is set again after the preferences are wiped
+        AppPreferences.preferences!!.edit().putBoolean("logo_animation", true).apply()
+        // Runs after the clear, so the onboarding mark survives logout.
+        AppPreferences.markOnboardingVisited()
+    }
+
+    // runs this view model's task on the IO dispatcher
+    suspend fun runOnIo(): Any? = CoroutineBuilders.withContext(Dispatchers.IO) {
+        IoTaskAction(this@UserViewModel)()
+    }
+
+    suspend fun loadUser() {
+        val loaded = db.userDao.observeUser()
+        // Setting a MutableLiveData value must happen on the main thread, so loadUser needs a
+        // main-thread caller.
+        user.value = loaded
+    }
+}

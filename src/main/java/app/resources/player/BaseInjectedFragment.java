@@ -1,0 +1,122 @@
+package app.resources.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.X_2;
+
+import app.hilt.ComponentContexts;
+import app.hilt.FragmentComponentManager;
+import app.hilt.lifecycle.DefaultViewModelFactories;
+import app.support.CardViewHelper;
+import app.support.ComponentManager;
+import app.ui.dialog.AppDialogFragment;
+import flags.FragmentContextFixKt;
+
+/**
+ * Single-purpose variant for AudioPlayerFragment2. It uses the same lazy component, context
+ * wrapper and once-only injection as the slot-based bases.
+ */
+public abstract class BaseInjectedFragment extends AppDialogFragment implements ComponentManager {
+   public ComponentContexts.ComponentContextWrapper contextWrapper;
+   public boolean contextWrapperReady;
+   public volatile FragmentComponentManager componentManagerHolder;
+   public final Object componentLock;
+   public boolean injected;
+
+   public BaseInjectedFragment() {
+      this.componentLock = new Object();
+      this.injected = false;
+   }
+
+   @Override
+   public final Context getContext() {
+      ComponentContexts.ComponentContextWrapper wrapper = null;
+      // Returns null before attach. After detach the wrapper is returned only if
+      // contextWrapperReady was set when it was built.
+      if(super.getContext() != null || this.contextWrapperReady) {
+         this.initContextWrapper();
+         wrapper = this.contextWrapper;
+      }
+
+      return wrapper;
+   }
+
+   @Override  // app.support.ComponentManager
+   public final Object generatedComponent() {
+      // Double-checked locking on componentLock. The volatile holder lets the unlocked read see a
+      // fully built manager.
+      if(this.componentManagerHolder == null) {
+         synchronized(this.componentLock) {
+            if(this.componentManagerHolder == null) {
+               this.componentManagerHolder = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManagerHolder.generatedComponent();
+   }
+
+   @Override
+   public final X_2 getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public final void initContextWrapper() {
+      if(this.contextWrapper == null) {
+         Context context = super.getContext();
+         this.contextWrapper = new ComponentContexts.ComponentContextWrapper(context, this);
+         this.contextWrapperReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+      }
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      boolean sameContext = true;
+      // called is set directly instead of calling super.onAttach(Activity).
+      this.called = true;
+      ComponentContexts.ComponentContextWrapper wrapper = this.contextWrapper;
+      if(wrapper != null) {
+         if(FragmentComponentManager.unwrapContext(wrapper) != activity) {
+            sameContext = false;
+         } else {
+            sameContext = true;
+         }
+      }
+
+      // Fails if this instance was already attached to another activity, because the stored
+      // wrapper would still point at the old one.
+      CardViewHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContextWrapper();
+      // Both onAttach overloads may run, and the flag keeps injection to the first.
+      if(!this.injected) {
+         this.injected = true;
+         ChoiceChallengeView component = (ChoiceChallengeView)this.generatedComponent();
+         AudioPlayerFragment2 fragment = (AudioPlayerFragment2)this;
+         component.getClass();
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      // Must come before initContextWrapper, which wraps super.getContext().
+      super.onAttach(context);
+      this.initContextWrapper();
+      if(!this.injected) {
+         this.injected = true;
+         ChoiceChallengeView component = (ChoiceChallengeView)this.generatedComponent();
+         AudioPlayerFragment2 fragment = (AudioPlayerFragment2)this;
+         component.getClass();
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+   }
+}

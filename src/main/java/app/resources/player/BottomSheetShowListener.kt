@@ -1,0 +1,26 @@
+package app.resources.player
+
+import android.content.DialogInterface
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import id_.norrilor.android.R
+
+class BottomSheetShowListener(val dialog: BottomSheetDialog) :
+    DialogInterface.OnShowListener {
+
+    override fun onShow(dialog: DialogInterface?) {
+        // Uses the dialog given to the constructor, not the onShow argument.
+        val frameLayout = this.dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        if (frameLayout != null) {
+            val behavior = BottomSheetBehavior.from(frameLayout)
+            behavior.a0 = true
+            behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+        }
+        val layoutParams = frameLayout?.layoutParams
+        // -1 is MATCH_PARENT, so the sheet fills the height. When the container is missing,
+        // nothing changes.
+        layoutParams?.height = -1
+        frameLayout?.layoutParams = layoutParams
+    }
+}

@@ -1,0 +1,31 @@
+package app.resources.player
+
+import android.graphics.Bitmap
+import android.graphics.drawable.GradientDrawable
+import compat.ColorCompat
+import palette.ColorPalette
+import target.BitmapTarget
+
+class CoverBitmapTarget(val activity: AudioPlayerFragment) : BitmapTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap) {
+        val palette = ColorPalette.Builder(resource).generate()
+        // This resource color is the fallback when the palette finds no main swatch.
+        var color =
+            ColorCompat.getColor(activity.requireContext(), 2131100569)
+        val swatch = palette.mainSwatch
+        if (swatch != null) {
+            color = swatch.rgb
+        }
+        // Gradient from the cover color at the top to a fixed color at the bottom. The status bar
+        // takes the same top color, so the two meet without a seam.
+        val drawable = GradientDrawable(
+            GradientDrawable.Orientation.TOP_BOTTOM,
+            intArrayOf(
+                color,
+                ColorCompat.getColor(activity.requireContext(), 2131099685),
+            )
+        )
+        activity.requireActivity().window.statusBarColor = color
+        activity.binding.containerLayout.background = drawable
+    }
+}

@@ -1,0 +1,26 @@
+package app.resources.player
+
+import android.view.View
+import app.ticket.ImageDialogFragment
+import id_.norrilor.android.feature.resources.ResourcesActivity
+import m0.d_2
+
+/**
+ * kind 0 closes the player through an AudioPlayerFragment owner. Any other value needs an
+ * ImageDialogFragment.
+ */
+class DialogClickListener(
+    val owner: d_2,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> (owner as AudioPlayerFragment).U().let { activity ->
+                activity as ResourcesActivity
+                activity.closePlayer()
+            }
+            else -> (owner as ImageDialogFragment).S0(false, false)
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.resources.player
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.checkin.ui.ImageLoader
+import app.databinding.MinistryBinding2
+import app.ministry.ActionHandler
+import app.ministry.EventObserver
+import app.ministry.assignment.ActionClickListener
+import app.ministry.assignment.ActionClickListener2
+import app.ministry.assignment.ClickHandler
+import app.ministry.assignment.MemberClickListener
+
+/**
+ * Dialog for one audio item passed in the "audio" argument.
+ */
+class PlayerFragment : BaseInjectedDialogFragment() {
+
+    private lateinit var binding: MinistryBinding2
+
+    private val viewModel: PlayerViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must be set before the dialog is built, so it goes in onCreate.
+        setStyle(
+            STYLE_NO_FRAME,
+            android.R.style.Theme
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = MinistryBinding2.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.audio = arguments?.getParcelable("audio")
+        // A missing argument or null favourite flag starts this as false.
+        viewModel.mutablePlaying.setValue(
+            viewModel.audio?.isFavourite == true
+        )
+
+        val audio = viewModel.audio
+
+        val imageUrl = audio?.catalog?.albumImage
+
+        val title = audio?.name
+        // With no audio this reads "null • null"; null artist names also show as "null".
+        val subtitle = "${
+            audio?.audioArtists?.map { it.artist?.name }?.joinToString(", ")
+        } \u2022 ${audio?.catalog?.name}"
+
+        val context = requireContext()
+        ImageLoader.load(context, context, imageUrl)
+            .b(
+                e2.d_2()
+                    .s(V1.g_2(), true)
+                    .k(2131099804)
+            )
+            .A(binding.imageCover)
+
+        binding.textTitle.text = title
+        // A marquee-ellipsized TextView only scrolls while selected.
+        binding.textTitle.isSelected = true
+        binding.textSubtitle.text = subtitle
+        binding.imageAction.setOnClickListener(ActionClickListener2(this, 1))
+        binding.textSecondaryAction.setOnClickListener(ClickHandler(this, 1))
+        binding.textAction.setOnClickListener(ActionClickListener(this, 1))
+        binding.textAudioAction.setOnClickListener(CaseHelper(this, audio))
+        binding.textAudioMenu.setOnClickListener(AudioInfoFragment(0, audio, this))
+        binding.textAudioOption.setOnClickListener(MemberClickListener(1, audio, this))
+
+        // Bound to the view lifecycle, so both observers drop with the view and are re-added with
+        // each new one.
+        viewModel.result.observe(
+            viewLifecycleOwner,
+            Observer(EventObserver(this, 1))
+        )
+
+        viewModel.playing.observe(
+            viewLifecycleOwner,
+            Observer(ActionHandler(this, 1))
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.resources.player
+
+import android.view.View
+import id_.norrilor.android.feature.resources.ResourcesActivity
+
+class PlayerPauseClickListener(val fragment: AudioPlayerFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val activity = fragment.U() as ResourcesActivity
+        (activity.exoPlayer as com.google.android.exoplayer2.d_2?)?.y()
+    }
+}

@@ -1,0 +1,26 @@
+package app.resources.player
+
+import com.google.android.gms.internal.firebase_ml.F3_2
+
+class ProgressTicker(val fragment: AudioPlayerFragment, val duration: Long) :
+    Runnable {
+
+    var ticks = 0
+
+    override fun run() {
+        // The first run only starts the ticker; later runs advance the timeline by one second
+        if (ticks == 0) {
+            ticks ++
+        } else {
+            fragment.audioTimeline = (fragment.audioTimeline ?: 0L) + 1000
+        }
+        // This is a percentage of duration. For example, 30000 ms into a 120000 ms track gives 25.
+        // A zero duration gives NaN or infinity.
+        val playProgress = (((fragment.audioTimeline ?: 0L).toFloat()) / (duration.toFloat())) * 100
+        fragment.binding.labelText1.text =
+            F3_2.a(fragment.audioTimeline ?: 0L)
+        fragment.binding.progressSeekBar.progress = playProgress
+        // Reposts itself every second until removed from the handler.
+        fragment.handler.postDelayed(this, 1000)
+    }
+}

@@ -1,0 +1,16 @@
+package app.resources.ui
+
+import androidx.lifecycle.viewModelScope
+import app.player.LiveDataUtils
+import app.state.toResource
+import kotlinx.coroutines.launch
+
+fun AlbumViewModel.loadCatalog() {
+    viewModelScope.launch {
+        LiveDataUtils.postLoading(null, _catalogLiveData)
+        val result =
+            resourcesRepository.fetchAlbum(albumId)
+        // viewModelScope runs on the main thread, so setting value directly is allowed.
+        _catalogLiveData.value = result.toResource()
+    }
+}

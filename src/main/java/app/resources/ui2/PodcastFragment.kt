@@ -1,0 +1,117 @@
+package app.resources.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.R
+import app.databinding.ResourcesPodcastBinding
+import app.resources.player.PlayerFragment
+import dagger.hilt.android.AndroidEntryPoint
+import id_.norrilor.android.feature.resources.ResourcesActivity
+
+@AndroidEntryPoint
+class PodcastFragment : BaseFragment2() {
+    private val viewModel: PodcastViewModel by viewModels()
+    private var _binding: ResourcesPodcastBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
+     * NullPointerException.
+     */
+    private val binding get() = _binding!!
+    private val adapter = AudioAdapter(this)
+    private val adapterPlaylist = ArtistAdapter(this)
+    lateinit var navigator: PlayerFragment
+    var enabled: Boolean? = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar("Podcast")
+
+
+        with(binding) {
+            resourcesRecycler.setHasFixedSize(true)
+            resourcesRecycler.layoutManager = LinearLayoutManager(J0())
+            resourcesRecycler.adapter = adapter
+
+            playlistRecycler.setHasFixedSize(true)
+            playlistRecycler.layoutManager = LinearLayoutManager(J0())
+            playlistRecycler.adapter = adapterPlaylist
+        }
+        binding.previousButton.setOnClickListener {
+            activity?.finish()
+        }
+
+        binding.nextButton.setOnClickListener {
+        }
+
+        // Both must be set before loadResources, which reads them. They are null only when there
+        // are no arguments; a missing key gives 0 or false.
+        viewModel.podcastId = arguments?.getInt("podcast_id")
+        viewModel.fromSearch = arguments?.getBoolean("from_search")
+        viewModel.loadResources()
+
+        // Observing with viewLifecycleOwner stops updates after onDestroyView, when binding is
+        // null. A null value during a reload leaves the list unchanged.
+        viewModel.resources.observe(viewLifecycleOwner, Observer {
+            it?.data?.let { res ->
+                adapter.setItems(res.resources)
+            }
+        })
+
+        viewModel.podcast.observe(viewLifecycleOwner, Observer {
+            it?.data?.let { res ->
+                adapterPlaylist.setItems(res.playlist)
+            }
+        })
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.resources_podcast, container, false)
+        _binding = ResourcesPodcastBinding.bind(view)
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    /**
+     * Throws ClassCastException if this fragment is hosted by any activity other than
+     * ResourcesActivity.
+     */
+    override fun onResume() {
+        super.onResume()
+        (activity as ResourcesActivity).onFragmentResumed()
+        (activity as ResourcesActivity).refreshFragmentState()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (activity as ResourcesActivity).onFragmentStarted()
+        (activity as? AppCompatActivity)?.apply {
+            // This must run before supportActionBar is read below, or the bar belongs to the
+            // previous toolbar.
+            setSupportActionBar(binding.toolbar)
+        }
+
+        val actionBar = (activity as? AppCompatActivity)?.supportActionBar
+        if (actionBar != null) {
+            actionBar.o()
+            actionBar.n(true)
+
+            N0()
+
+            actionBar.p(R.drawable.arrow_back_web)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.resources.ui2
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.selection.DetailsConfirmDialogFragment
+import id_.norrilor.android.feature.resources.ResourcesActivity
+
+class ResourceFragmentEnableListener(
+    val action: Int, val fragment: Fragment,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Action 0 needs a PodcastFragment in a ResourcesActivity; any other action needs a
+        // DetailsConfirmDialogFragment, or the cast throws.
+        when (action) {
+            0 -> {
+                val tabFragment = fragment as PodcastFragment?
+                (tabFragment!!.getActivity() as ResourcesActivity).setEnabled(true)
+
+                val activity = tabFragment.getActivity() as ResourcesActivity
+                val podcast = tabFragment.viewModel.podcast
+                val podcastId = podcast?.id ?: -1
+
+                activity.openResource(null, null, arrayListOf(podcastId))
+            }
+
+            else -> {
+                val dialogFragment = fragment as DetailsConfirmDialogFragment?
+                dialogFragment!!.onNegative?.invoke()
+                dialogFragment.Z0()
+            }
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.resources4;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.albums.AlbumsFragment;
+import app.artists.ArtistsFragment;
+import app.audio2.AudioListFragment;
+import app.checkin.ui.MultiSelectionItem;
+import app.course.ParticipantAdapter2;
+import app.resources.audio.ResourceAudioListFragment;
+
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+import java.util.Collection;
+
+/**
+ * The roles of the fields swap by type. For type 0, owner is an ArtistAdapter and data its
+ * ArtistItem. For any other type, owner is the tapped MultiSelectionItem and data its
+ * ParticipantAdapter2.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final Object owner;
+    public final Object data;
+
+    public final int type;
+
+    public ActionClickListener(int type, Object owner, Object data) {
+        this.type = type;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object temp;
+
+        switch (type) {
+            case 0:
+                temp = data;
+                SearchFragment fragment = ((ArtistAdapter) owner).fragment;
+                ArtistAdapter.ArtistItem item = (ArtistAdapter.ArtistItem) temp;
+                String query;
+
+                // A null item type does nothing, and so does any type outside the four handled
+                // below.
+                if (item.type != null) {
+                    switch (item.type) {
+                        case ARTIST: {
+                            // Every branch reads the current query value and passes it on with
+                            // from_search set to TRUE.
+                            query = (String) fragment.getViewModel().query.d();
+                            Bundle bundle = new Bundle();
+                            // These keys are put with null values rather than left out, so
+                            // containsKey still reports them in the target's arguments.
+                            bundle.putSerializable("genre", null);
+                            bundle.putSerializable("artist_id", null);
+                            bundle.putSerializable("artist", query);
+                            bundle.putSerializable("from_search", Boolean.TRUE);
+                            ArtistsFragment artistsFragment = new ArtistsFragment();
+                            artistsFragment.M0(bundle);
+                            ScreenNavigator.Companion.navigate(fragment.S0(), artistsFragment, false, 14);
+                            break;
+                        }
+
+                        case AUDIO: {
+                            query = (String) fragment.getViewModel().query.d();
+                            Bundle bundle = new Bundle();
+                            bundle.putParcelable("audio_type", item.audioType);
+                            bundle.putSerializable("name", query);
+                            bundle.putSerializable("from_search", Boolean.TRUE);
+                            AudioListFragment audioFragment = new AudioListFragment();
+                            audioFragment.M0(bundle);
+                            ScreenNavigator.Companion.navigate(fragment.S0(), audioFragment, false, 14);
+                            break;
+                        }
+
+                        case RESOURCE_AUDIO: {
+                            query = (String) fragment.getViewModel().query.d();
+                            Bundle bundle = new Bundle();
+                            bundle.putParcelable("audio_type", item.audioType);
+                            bundle.putParcelable("artist", null);
+                            bundle.putSerializable("name", query);
+                            bundle.putSerializable("from_search", Boolean.TRUE);
+                            ResourceAudioListFragment resourceFragment = new ResourceAudioListFragment();
+                            resourceFragment.M0(bundle);
+                            ScreenNavigator.Companion.navigate(fragment.S0(), resourceFragment, false, 14);
+                            break;
+                        }
+
+                        case ALBUM: {
+                            query = (String) fragment.getViewModel().query.d();
+                            Bundle bundle = new Bundle();
+                            bundle.putParcelable("artist", null);
+                            bundle.putSerializable("name", query);
+                            bundle.putSerializable("from_search", Boolean.TRUE);
+                            AlbumsFragment albumsFragment = new AlbumsFragment();
+                            albumsFragment.M0(bundle);
+                            ScreenNavigator.Companion.navigate(fragment.S0(), albumsFragment, false, 14);
+                            break;
+                        }
+
+                        default:
+                            break;
+                    }
+                }
+                break;
+
+            default:
+                temp = owner;
+                MultiSelectionItem<?> item1 = (MultiSelectionItem<?>) temp;
+
+                // The tapped row is toggled first, so the checks below see its new state.
+                item1.selected = !item1.selected;
+
+                temp = data;
+                final ParticipantAdapter2 adapter = (ParticipantAdapter2) temp;
+
+                Integer itemId = item1.itemId;
+
+                // An id of -1 marks the "select all" entry.
+                if (itemId == null || itemId != -1) {
+                    // For an ordinary row, recompute whether every non-select-all row is selected
+                    // and copy that result to the select-all row.
+                    temp = adapter.participants;
+
+                    boolean allSelected = true;
+
+                    // An empty list leaves allSelected true. The loop stops at the first
+                    // unselected ordinary row.
+                    if (!(temp instanceof Collection) || !((Collection<?>) temp).isEmpty()) {
+                        for (Object element : (Iterable<?>) temp) {
+                            MultiSelectionItem<?> participant = (MultiSelectionItem<?>) element;
+                            Integer id = participant.itemId;
+
+                            // Null ids count as ordinary rows. Checking for null first avoids
+                            // unboxing a null Integer.
+                            if (id == null || id != -1) {
+                                if (!participant.selected) {
+                                    allSelected = false;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+
+                    // Only the first row with id -1 is updated. The null check before the
+                    // comparison avoids an unboxing NullPointerException.
+                    for (Object participant : adapter.participants) {
+                        MultiSelectionItem<?> item2 = (MultiSelectionItem<?>) participant;
+                        Integer id = ((MultiSelectionItem<?>) participant).itemId;
+
+                        if (id != null) {
+                            if (id == -1) {
+                                item2.selected = allSelected;
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    // For the select-all row, its new state is copied to every other row. Rows
+                    // with a null id count as ordinary.
+                    for (Object obj : adapter.participants) {
+                        MultiSelectionItem<?> item2 = (MultiSelectionItem<?>) obj;
+                        Integer id = ((MultiSelectionItem<?>) obj).itemId;
+
+                        if (id == null || id != -1) {
+                            item2.selected = item1.selected;
+                        }
+                    }
+                }
+
+                // Runs once for either branch, after every row holds its final state.
+                adapter.f();
+        }
+    }
+}

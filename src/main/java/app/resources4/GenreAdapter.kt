@@ -1,0 +1,68 @@
+package app.resources4
+
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import app.checkin.ui.ViewInflater
+import app.coroutines.ViewFinder
+import app.databinding.SnapshotListHolder
+import app.options.RequestOptions2
+import app.transforms.CenterCropTransform
+import app.transforms.RoundedCornersTransform
+import app.util3.dpToPx
+import com.bumptech.glide.Glide
+import id.norrilor.android.R
+import id_.norrilor.android.data.model.ResourceGenre
+
+/**
+ * Holds the genres shown; the list is mutated in place, so callers notify the adapter after
+ * changing it.
+ */
+class GenreAdapter(val fragment: SearchFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val genres = ArrayList<ResourceGenre>()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = ViewInflater.inflate(parent, "parent", 2131559114, parent, false)
+        // Id reported when a required child view is missing
+        var missingId = 2131363983
+        val imageView = ViewFinder.findChildViewById(view, 2131363983) as AppCompatImageView?
+        if (imageView != null) {
+            missingId = 2131366238
+            val textView = ViewFinder.findChildViewById(view, 2131366238) as AppCompatTextView?
+            if (textView != null) {
+                // The root is cast to CardView, so the inflated layout must have a CardView at its
+                // root.
+                return GenreViewHolder(SnapshotListHolder(view as CardView, imageView, textView))
+            }
+        }
+        val resourceName = view.getResources().getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun getItemCount(): Int = genres.size
+
+    /**
+     * Each position is its own view type, so a holder is only reused for the same position.
+     */
+    override fun getItemViewType(position: Int): Int = position
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val genreViewHolder = holder as GenreViewHolder
+        val genre = genres[position]
+        val imageUrl = genre.imageUrl
+        val showName = genre.showName
+        val binding = genreViewHolder.binding
+        (binding.root as CardView).setOnClickListener(GenreClickListener(this, genre))
+        val requestOptions = RequestOptions2()
+        // Center-crop runs before the corner rounding, so the corners are cut from the cropped
+        // image; the radius is 10dp converted to pixels.
+        requestOptions.transform(CenterCropTransform(), RoundedCornersTransform(10.dpToPx()))
+        requestOptions.placeholder(R.drawable.icon_image_placeholder)
+        Glide.with(binding.root as CardView).load(imageUrl).apply(requestOptions).into(binding.clickableClassImageView)
+        binding.clickableClassView.setText(showName)
+    }
+
+    inner class GenreViewHolder(val binding: SnapshotListHolder) : RecyclerView.ViewHolder(binding.root as CardView)
+}

@@ -1,0 +1,26 @@
+package app.resources4
+
+import app.player.LiveDataUtils
+import app.remote.CacheRemoveLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import state.toResource
+
+/**
+ * id is nullable and is passed to CacheRemoveLauncher unchanged.
+ */
+class LoadDetailLambda(
+    private val viewModel: ResourcesViewModel,
+    private val id: Int?
+) {
+    suspend operator fun invoke() {
+        // This resets detail first, so observers never see the previous item while loading.
+        LiveDataUtils.removeValue(null, viewModel.mutableDetail)
+
+        val result = withContext(Dispatchers.IO) {
+            CacheRemoveLauncher(viewModel.repository, id).invoke()
+        }.toResource()
+
+        viewModel.mutableDetail.value = result
+    }
+}

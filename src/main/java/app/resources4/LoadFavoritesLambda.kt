@@ -1,0 +1,23 @@
+package app.resources4
+
+import app.player.LiveDataUtils
+import app.remote.CacheResetLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import state.toResource
+
+class LoadFavoritesLambda(
+    private val viewModel: ResourcesViewModel
+) {
+    suspend operator fun invoke() {
+        // This resets favorites before loading, so observers never keep the previous result.
+        LiveDataUtils.removeValue(null, viewModel.mutableFavorites)
+
+        // The call runs on IO, and the assignment below needs the main thread.
+        val result = withContext(Dispatchers.IO) {
+            CacheResetLauncher(viewModel.repository).invoke()
+        }.toResource()
+
+        viewModel.mutableFavorites.value = result
+    }
+}

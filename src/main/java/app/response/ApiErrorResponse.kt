@@ -1,0 +1,5 @@
+package app.response
+
+data class ApiErrorResponse<T>(
+    @JvmField val errorMessage: String
+) : ApiResponse<T>()

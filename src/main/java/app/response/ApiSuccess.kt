@@ -1,0 +1,6 @@
+package app.response
+
+/**
+ * Success marker for ApiResponse; it carries no payload or message.
+ */
+class ApiSuccess<T> : ApiResponse<T>()

@@ -1,0 +1,18 @@
+package app.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All fields may be null; a missing "prayers" key leaves prayers null.
+ */
+data class PrayersResponse (
+
+        @SerializedName("iscreatepin")
+        val isCreatePin: Boolean? = null,
+
+        @SerializedName("isrequirepin")
+        val isRequirePin: Boolean? = null,
+
+        @SerializedName("prayers")
+        val prayers: PrayersDataResponse? = null
+)

@@ -1,0 +1,16 @@
+package app.response
+
+import json.SerializedName
+import app.model.Document
+
+/**
+ * Every field defaults to null when its key is missing from the JSON.
+ */
+data class ProgramPostFormDocumentResponse(
+    @SerializedName("iscreatepin")
+    val isCreatePin: Boolean? = null,
+    @SerializedName("isrequirepin")
+    val isRequirePin: Boolean? = null,
+    @SerializedName("document")
+    val document: Document? = null
+)

@@ -1,0 +1,16 @@
+package app.response
+
+import id_.norrilor.android.data.model.ProgramPostFormQuestion
+import json.SerializedName
+
+/**
+ * The JSON key "formusers" fills formUsers, a list of ProgramPostFormQuestion items.
+ */
+data class ProgramPostFormResponse(
+    @SerializedName("iscreatepin")
+    val isCreatePin: Boolean? = null,
+    @SerializedName("isrequirepin")
+    val isRequirePin: Boolean? = null,
+    @SerializedName("formusers")
+    val formUsers: ArrayList<ProgramPostFormQuestion>? = null
+)

@@ -1,0 +1,13 @@
+package app.response
+
+import com.google.gson.annotations.SerializedName
+import id_.norrilor.android.data.model.ResourceCatalog
+
+/**
+ * Gson fills fields by their JSON keys, and every field may stay null.
+ */
+data class ResourceAlbumResponse(
+    @SerializedName("iscreatepin") private val isCreatePin: Boolean? = null,
+    @SerializedName("isrequirepin") private val isRequirePin: Boolean? = null,
+    @SerializedName("catalog") val catalog: ResourceCatalog? = null
+)

@@ -1,0 +1,16 @@
+package app.response
+
+import com.google.gson.annotations.SerializedName
+import id_.norrilor.android.data.model.ResourceAudio
+
+/**
+ * Both fields are nullable, so a page may lack items or a total.
+ */
+data class ResourceAudiosPaginateResponseData(
+
+        @field:SerializedName("data")
+        val data: ArrayList<ResourceAudio>?,
+
+        @field:SerializedName("total")
+        val total : Int?,
+)

@@ -1,0 +1,17 @@
+package app.response
+
+import id_.norrilor.android.data.model.UserFamilyCompanion
+import json.SerializedName
+
+/**
+ * The JSON key "userfamilyguardians" fills userFamilyCompanions, so renaming the property does not
+ * change the key read.
+ */
+data class TicketCompanionResponse(
+    @SerializedName("iscreatepin")
+    val isCreatePin: Boolean? = null,
+    @SerializedName("isrequirepin")
+    val isRequirePin: Boolean? = null,
+    @SerializedName("userfamilyguardians")
+    val userFamilyCompanions: ArrayList<UserFamilyCompanion>? = null
+)

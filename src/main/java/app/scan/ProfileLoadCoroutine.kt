@@ -1,0 +1,18 @@
+package app.scan
+
+import app.menu.toResource
+
+import app.player.LiveDataUtils
+
+class ProfileLoadCoroutine(private val viewModel: ScanViewModel) {
+
+    /**
+     * Posts loading, then the fetched profile, to profileLiveData in that order.
+     */
+    suspend operator fun invoke(){
+        val profileLiveData = viewModel.profileLiveData
+        LiveDataUtils.setLoading(null, profileLiveData)
+        val profile = viewModel.userRepository.getProfile()
+        profileLiveData.value = profile.toResource()
+    }
+}

@@ -1,0 +1,70 @@
+package app.scan
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import app.events.ui.PageRepository
+
+import app.menu.Resource2
+
+import app.remote.RemoteApi
+import app.remote.UserViewModel
+
+import app.response.ProgramCodeVolunteerResponse
+import app.response.ProgramPreFormResponse
+import app.response.ScanQrResponse
+
+import id_.norrilor.android.data.model.Course
+import id_.norrilor.android.data.model.User
+
+import app.ticket.RegistrationType
+
+/**
+ * Load coroutines write the mutable LiveData fields; screens observe the read-only twin declared
+ * next to each.
+ */
+class ScanViewModel(
+    val scanRepository: ScanRepository,
+    val userRepository: RemoteApi,
+    val eventRepository: PageRepository,
+    profileRepository: UserViewModel
+) : ViewModel() {
+
+    /**
+     * Selection state kept here outlives configuration changes, since this is a ViewModel.
+     */
+    var selectedCourse : Course? = null
+    var currentUser : User? = null
+    var pendingEvent : RegistrationType.ChildRegistrationType?=null
+
+    /**
+     * getChurch is called once, when this view model is created.
+     */
+    init {
+        profileRepository.getChurch()
+    }
+
+    val scansLiveData = MutableLiveData<Resource2<ScanQrResponse?>>()
+    val scans : LiveData<Resource2<ScanQrResponse?>> = scansLiveData
+
+    val familyLiveData = MutableLiveData<Resource2<User?>>()
+    val family : LiveData<Resource2<User?>> = familyLiveData
+
+    val coursesLiveData = MutableLiveData<Resource2<ProgramPreFormResponse?>>()
+    val courses : LiveData<Resource2<ProgramPreFormResponse?>> = coursesLiveData
+
+    val eventsLiveData = MutableLiveData<Resource2<ScanQrResponse?>>()
+    val events : LiveData<Resource2<ScanQrResponse?>> = eventsLiveData
+
+    /**
+     * Holds the check-out result, whose type is not fixed, hence Any.
+     */
+    val resultLiveData = MutableLiveData<Resource2<Any?>>()
+    val result : LiveData<Resource2<Any?>> = resultLiveData
+
+    val profileLiveData = MutableLiveData<Resource2<ProgramCodeVolunteerResponse?>>()
+    val profile : LiveData<Resource2<ProgramCodeVolunteerResponse?>> = profileLiveData
+
+
+}

@@ -1,0 +1,53 @@
+package app.selection
+
+import android.os.CountDownTimer
+import app.databinding.UriLabelPair
+import app.util3.formatSecond
+import java.util.Date
+
+/**
+ * Keeps the OK button disabled during one-second ticks, then enables it to dismiss host.
+ */
+class ButtonCountdownTimer(
+	private val binding: UriLabelPair,
+	private val host: CountdownConfirmDialogFragment,
+	millisInFuture: Long
+) : CountDownTimer(millisInFuture, 1000L) {
+
+	override fun onFinish() {
+		with(binding) {
+			try {
+				okButton.text = "OK, saya paham"
+				okButton.isEnabled = true
+
+				okButton.setOnClickListener {
+					host.dismiss()
+				}
+			} catch (e: Exception) {
+			}
+		}
+	}
+
+	override fun onTick(millisUntilFinished: Long) {
+		with(binding) {
+			// Errors are dropped and leave the button unchanged. One example is requireContext
+			// failing after host is detached.
+			try {
+				val formattedSecond = Date(millisUntilFinished).formatSecond().toInt()
+
+				okButton.text = host.requireContext().resources.getString(
+					R.string.warning_confirm_text,
+					if (formattedSecond > 0) {
+						Date(millisUntilFinished).formatSecond().padStart(1, '0')
+					} else {
+						"0"
+					}
+				)
+
+				okButton.isEnabled = false
+				okButton.isClickable = false
+			} catch (e: Exception) {
+			}
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package app.selection
+
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+class CountdownDialogShowListener(private val dialog: BottomSheetDialog) : DialogInterface.OnShowListener {
+
+	// Opens the sheet fully expanded and skips the collapsed state
+	@SuppressLint("RestrictedApi")
+	override fun onShow(di: DialogInterface?) {
+		// If the sheet container is not found, nothing changes. skipCollapsed makes a downward
+		// drag from expanded hide the sheet.
+		val sheetInternal = dialog.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
+
+		sheetInternal?.let {
+			BottomSheetBehavior.from(sheetInternal).apply {
+				skipCollapsed = true
+				state = BottomSheetBehavior.STATE_EXPANDED
+			}
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package app.signup;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutines.CoroutineBuilders;
+import app.paging.RetryablePagingSource;
+import app.smallgroup2.SmallGroupDataSourceFactory;
+import app.smallgroup2.SmallGroupPagingSource;
+import ministry.ui.MinistryViewModel;
+import ministry.ui.SavePositionsAction;
+import ministry.ui.VolunteerRegistrationFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The target type depends on kind: 0 needs a SignUpFragment5, 1 a VolunteerRegistrationFragment,
+ * any other value a SmallGroupDataSourceFactory.
+ */
+public final class ActionRunner implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ActionRunner(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((SignUpFragment5) this.target).submitEmailAddress();
+                return Unit.INSTANCE;
+            case 1:
+                MinistryViewModel viewModel = ((VolunteerRegistrationFragment) this.target).getViewModel();
+                CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new SavePositionsAction(viewModel, null), 3);
+                return Unit.INSTANCE;
+            default:
+                RetryablePagingSource pagingSource = (SmallGroupPagingSource) ((SmallGroupDataSourceFactory) this.target).dataSourceLiveData.d();
+                // With no current paging source, nothing is retried.
+                if (pagingSource != null) {
+                    Function0 retry = pagingSource.retryCallback;
+                    // The callback is cleared before it runs, so one failure is retried at most
+                    // once and a callback the retry sets again is kept.
+                    pagingSource.retryCallback = null;
+                    if (retry != null) {
+                        retry.invoke();
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

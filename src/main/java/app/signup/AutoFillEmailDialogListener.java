@@ -1,0 +1,34 @@
+package app.signup;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.login.AutoFillFragment;
+
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+/**
+ * Opens AutoFillFragment with the view model's code as its "auto_fill" argument.
+ */
+public final class AutoFillEmailDialogListener implements View.OnClickListener {
+    public final SignUpFragment5 host;
+
+    public AutoFillEmailDialogListener(SignUpFragment5 signUpFragment5) {
+        this.host = signUpFragment5;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SignUpFragment5 signUpFragment5 = this.host;
+        String str = signUpFragment5.getViewModel().code;
+        // A null code becomes "", so the argument is always present as a string.
+        if (str == null) {
+            str = "";
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("auto_fill", str);
+        AutoFillFragment autoFillFragment = new AutoFillFragment();
+        autoFillFragment.setArguments(bundle);
+        ScreenNavigator.NavigatorDefaults.replaceScreen$default(signUpFragment5.getNavigationController(), autoFillFragment, false, 14);
+    }
+}

@@ -1,0 +1,48 @@
+package app.signup
+
+import android.view.View
+import app.menu.LoadingIndicator
+import app.menu.Resource
+import app.response.CheckUserVerifiedResponse
+
+/**
+ * This observes a Resource. Loading shows the checking indicator, and both Success and Failure
+ * hide it again.
+ */
+class CheckStateHandler(
+    private val fragment: SignUpFragment3,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+
+        // Any value that is not a Resource throws ClassCastException here.
+        val resource = p1 as Resource<*>
+        if (resource is Resource.Loading) {
+            LoadingIndicator.showView(fragment.binding.clSignupChecking)
+        } else if (resource is Resource.Success) {
+            LoadingIndicator.hideView(fragment.binding.clSignupChecking)
+            val data = resource.data as CheckUserVerifiedResponse?
+            fragment.viewModel.token = data?.email
+            fragment.viewModel.isLoading = data?.isVerifEmail
+            fragment.viewModel.fullName = data?.phone
+            fragment.viewModel.isTermsAccepted = data?.isVerifPhone
+            val contact = fragment.binding.contact
+            contact.value = fragment.viewModel.token
+            // Only an explicit true counts as verified. Null or false keeps the indicator visible
+            // and makes the contact row clickable.
+            if (fragment.viewModel.isLoading == true) {
+                contact.binding.indicator.visibility = View.INVISIBLE
+                contact.additional = "Verified"
+                contact.arrowBackground = H.a_2.b(fragment.requireContext(), 2131099728)
+            } else {
+                contact.binding.indicator.visibility = View.VISIBLE
+                contact.additional = null
+                contact.arrowBackground = H.a_2.b(fragment.requireContext(), 2131099807)
+                contact.setOnClickListener(ContactClickListener(0, fragment))
+            }
+        } else if (resource is Resource.Failure) {
+            LoadingIndicator.hideView(fragment.binding.clSignupChecking)
+            fragment.handleErrorWithDialog(resource.exception, null)
+        }
+
+    }
+}

@@ -1,0 +1,43 @@
+package app.signup;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.selection.WarningSheetFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Type 0 starts the email check coroutine on the view model's scope; other types run the warning
+ * sheet's positive action, if set, then call Z0.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int type;
+    public final Fragment fragment;
+
+    public ClickDispatcher(int type, Fragment fragment) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ContactSignUpViewModel viewModel = ((ContactSignUpFragment) this.fragment).getViewModel();
+                V3.B0_2.c(androidx.lifecycle.U_2.a(viewModel), null, new CheckEmailCoroutine(viewModel, null), 3);
+                return;
+            default:
+                WarningSheetFragment warningSheetFragment = (WarningSheetFragment) this.fragment;
+                Function0<Unit> positiveAction = warningSheetFragment.positiveAction;
+                if (positiveAction != null) {
+                    positiveAction.c();
+                }
+                // Z0 runs whether or not a positive action was set.
+                warningSheetFragment.Z0();
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.signup
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.coroutines.CoroutineBuilders
+import app.menu.Resource2
+import app.menu.toResource
+import app.remote.RemoteApi2
+import app.response.CheckUserResponse
+import app.response.CountryCodeResponse
+import app.response.UserNonDataResponse
+import app.viewmodel.SearchViewModel
+
+class MainViewModel(val repo: RemoteApi2) : SearchViewModel() {
+    val userResult = MutableLiveData<Resource2<CountryCodeResponse>>()
+    val userData get() = userResult
+    val listResult = MutableLiveData<Resource2<CheckUserResponse>>()
+    val listData get() = listResult
+    val detailResult = MutableLiveData<Resource2<CheckUserResponse>>()
+    val detailData get() = detailResult
+    val pagedResult = MutableLiveData<Resource2<UserNonDataResponse>>()
+    val pagedData get() = pagedResult
+    var items = arrayListOf<Any>()
+
+    var code: String? = null
+    var name: String? = null
+
+    var pageNumber: Int? = null
+    var total: Int? = null
+
+    init {
+        // Loading is published before the launch, so observers never see an empty value while
+        // settings load.
+        userData.value = Resource2.Loading(null)
+
+        // Settings are fetched once for each view-model instance, when it is constructed.
+        CoroutineBuilders.launchWithContext(viewModelScope) {
+            userResult.value = repo.fetchSettings().toResource()
+        }
+    }
+
+    /**
+     * Clears these results so new observers get null instead of a stale response; userResult is
+     * kept, so loaded settings survive.
+     */
+    fun resetState() {
+        reset()
+        listResult.value = null
+        detailResult.value = null
+        pagedResult.value = null
+    }
+}

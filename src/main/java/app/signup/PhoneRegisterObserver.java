@@ -1,0 +1,57 @@
+package app.signup;
+
+import android.os.Bundle;
+
+import app.login.LoginMethods;
+
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.menu.LoadingIndicator;
+import state.Resource;
+
+/**
+ * Phone counterpart of the email path in RegisterStateObserver; the OTP screen gets the same keys
+ * with phone_number set and email null.
+ */
+public final class PhoneRegisterObserver implements Function1 {
+    public final ContactSignUpFragment fragment;
+
+    public PhoneRegisterObserver(ContactSignUpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        Resource addMinistryRequestResource = (Resource) obj;
+        boolean loading = addMinistryRequestResource instanceof Resource.Loading;
+        ContactSignUpFragment signUpFragment = this.fragment;
+        if (loading) {
+            LoadingIndicator.showDialogForFragment(signUpFragment);
+        } else if (addMinistryRequestResource instanceof Resource.Success) {
+            LoadingIndicator.dismissDialog();
+            Integer userId = signUpFragment.getViewModel().userId;
+            // The phone number is read from the view model's fullName field.
+            String phoneNumber = signUpFragment.getViewModel().fullName;
+            String contact = signUpFragment.getViewModel().churchName;
+            LoginMethods.ContactType contactType = LoginMethods.ContactType.PHONE;
+            OtpFragment.LoginMode loginMode = OtpFragment.LoginMode.REGISTER;
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("userid", userId);
+            bundle.putSerializable("phone_number", phoneNumber);
+            bundle.putSerializable("email", null);
+            bundle.putSerializable("contact", contact);
+            bundle.putSerializable("registered_type", contactType);
+            bundle.putSerializable("type", loginMode);
+            OtpFragment otpFragment = new OtpFragment();
+            otpFragment.M0(bundle);
+            ScreenNavigator.NavigatorDefaults.replaceScreen$default(signUpFragment.getNavigationController(), otpFragment, false, 14);
+        } else if (addMinistryRequestResource instanceof Resource.Error) {
+            LoadingIndicator.dismissDialog();
+            signUpFragment.handleErrorWithDialog(((Resource.Error) addMinistryRequestResource).throwable, null);
+        }
+        return Unit.a;
+    }
+}

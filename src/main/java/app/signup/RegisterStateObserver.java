@@ -1,0 +1,85 @@
+package app.signup;
+
+import android.os.Bundle;
+
+import app.bundle.BundleFactory;
+import app.inject.FragmentInitCallback;
+import app.inject.InviteVolunteerFragment;
+import app.login.LoginMethods;
+import app.ui.BaseFragment;
+
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.menu.LoadingIndicator;
+import state.Resource;
+
+/**
+ * Watches Resource states for two screens: type 0 for the contact sign-up request, any other type
+ * for a volunteer invite. Loading shows the dialog; success and error dismiss it before acting.
+ */
+public final class RegisterStateObserver implements Function1 {
+    public final int type;
+    public final BaseFragment fragment;
+
+    public RegisterStateObserver(BaseFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.type) {
+            case 0:
+                Resource addMinistryRequestResource = (Resource) obj;
+                boolean loading = addMinistryRequestResource instanceof Resource.Loading;
+                ContactSignUpFragment signUpFragment = (ContactSignUpFragment) this.fragment;
+                if (loading) {
+                    LoadingIndicator.showDialogForFragment(signUpFragment);
+                } else if (addMinistryRequestResource instanceof Resource.Success) {
+                    LoadingIndicator.dismissDialog();
+                    Integer userId = signUpFragment.getViewModel().userId;
+                    // The view model's token field is sent as the email and churchName as the
+                    // contact.
+                    String email = signUpFragment.getViewModel().token;
+                    String contact = signUpFragment.getViewModel().churchName;
+                    LoginMethods.ContactType contactType = LoginMethods.ContactType.EMAIL;
+                    OtpFragment.LoginMode loginMode = OtpFragment.LoginMode.REGISTER;
+                    // The email path sends phone_number as null; the phone path does the reverse.
+                    Bundle bundle = BundleFactory.create("userid", userId, "phone_number", null);
+                    bundle.putSerializable("email", email);
+                    bundle.putSerializable("contact", contact);
+                    bundle.putSerializable("registered_type", contactType);
+                    bundle.putSerializable("type", loginMode);
+                    OtpFragment otpFragment = new OtpFragment();
+                    otpFragment.M0(bundle);
+                    ScreenNavigator.NavigatorDefaults.replaceScreen$default(signUpFragment.getNavigationController(), otpFragment, false, 14);
+                } else if (addMinistryRequestResource instanceof Resource.Error) {
+                    LoadingIndicator.dismissDialog();
+                    // An error shows a dialog and does not navigate.
+                    signUpFragment.handleErrorWithDialog(((Resource.Error) addMinistryRequestResource).throwable, null);
+                }
+                // Any state other than Loading, Success or Error is ignored.
+                return Unit.a;
+            default:
+                Resource resource = (Resource) obj;
+                boolean inviteLoading = resource instanceof Resource.Loading;
+                InviteVolunteerFragment inviteVolunteerFragment = (InviteVolunteerFragment) this.fragment;
+                if (inviteLoading) {
+                    LoadingIndicator.showDialogForFragment(inviteVolunteerFragment);
+                } else if (resource instanceof Resource.Success) {
+                    LoadingIndicator.dismissDialog();
+                    String message = ((Resource.Success) resource).message;
+                    // The success dialog gets a callback built from this fragment.
+                    FragmentInitCallback fragmentInitCallback = new FragmentInitCallback(inviteVolunteerFragment);
+                    BaseFragment.showSuccessDialog$default(inviteVolunteerFragment, message, null, fragmentInitCallback, 6);
+                } else if (resource instanceof Resource.Error) {
+                    LoadingIndicator.dismissDialog();
+                    inviteVolunteerFragment.handleErrorWithDialog(((Resource.Error) resource).throwable, null);
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.signup
+
+import app.player.LiveDataUtils
+import app.state.toResource
+
+/**
+ * Clears the previous result, then posts the resend response. A null errorCode sends -1.
+ */
+internal suspend fun OtpViewModel.resendCode() {
+    LiveDataUtils.clear(null, passwordResult)
+    passwordResult.k(
+        repository.requestCode(
+            errorCode ?: -1,
+            verificationType.toString().lowercase()
+        ).toResource()
+    )
+}

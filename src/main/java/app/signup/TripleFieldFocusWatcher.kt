@@ -1,0 +1,25 @@
+package app.signup
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.databinding.FragmentOtpBinding
+
+internal class TripleFieldFocusWatcher(private val binding: FragmentOtpBinding) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    /**
+     * Non-blank input advances to the fourth field; clearing this field steps focus back to the
+     * second.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        if (s != null && !s.isBlank()) {
+            binding.fourthOtpField.requestFocus()
+        } else {
+            binding.secondOtpField.requestFocus()
+        }
+    }
+}

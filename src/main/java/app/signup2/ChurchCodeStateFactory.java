@@ -1,0 +1,17 @@
+package app.signup2;
+
+import id_.norrilor.android.feature.auth.signup.churchcode.SignupChurchCodeActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplier that builds a new SignupFragment on each call.
+ */
+public final class ChurchCodeStateFactory implements Function0 {
+
+	@Override
+	public final Object invoke() {
+		int result = SignupChurchCodeActivity.DEFAULT_RESULT_CODE;
+		return new SignupFragment();
+	}
+}

@@ -1,0 +1,24 @@
+package app.smallgroup.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.model.SmallGroupUser
+import app.smallgroup2.FeatureRepository
+import state.Resource2
+
+class AddMemberViewModel(
+  internal val smallGroupRepository: FeatureRepository,
+) : ViewModel() {
+
+  /**
+   * Member read from the fragment arguments; null until the fragment sets it.
+   */
+  var intentData: SmallGroupUser? = null
+
+  /**
+   * Writable only within this module; observers get the read-only results.
+   */
+  internal val mutableResults = MutableLiveData<Resource2<Any>>()
+  val results: LiveData<Resource2<Any>> = mutableResults
+}

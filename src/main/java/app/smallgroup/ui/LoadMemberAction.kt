@@ -1,0 +1,19 @@
+package app.smallgroup.ui
+
+import app.player.LiveDataUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import state.toResource
+
+suspend fun MemberFormViewModel.loadMemberAction(
+) {
+    val state = saveResult
+    LiveDataUtils.resetValue(null, state)
+    // Missing memberId or roleId is sent as -1 rather than null.
+    val memberId = memberId ?: -1
+    val roleId = roleId ?: -1
+    val result = withContext(Dispatchers.IO) {
+        smallGroupRepository.mobileRequest(memberId, roleId)
+    }.toResource()
+    state.value = result
+}

@@ -1,0 +1,24 @@
+package app.smallgroup.ui;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PopBackStackTwiceAction implements Function0 {
+
+    public final AddMemberFragment fragment;
+
+    public PopBackStackTwiceAction(AddMemberFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The same chain runs twice per invocation, both times through the same host fragment.
+        fragment.I0().E().U();
+        Fragment fragment = this.fragment;
+        fragment.I0().E().U();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.smallgroup.ui;
+
+import V3.B0_2;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Each pull to refresh starts a new load in the group view model. Nothing here cancels a load
+ * still running.
+ */
+public final class RefreshLoadAction implements SwipeRefreshLayout.OnRefreshListener {
+
+    public final SmallGroupTransitionFragment host;
+
+    public RefreshLoadAction(SmallGroupTransitionFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onRefresh() {
+        MemberFormViewModel viewModel = host.getGroupViewModel();
+        // Reloads the data in the view model's coroutine scope.
+        B0_2.c(
+                androidx.lifecycle.U_2.a(viewModel),
+                null,
+                new LoadMemberAction(viewModel, null),
+                3);
+    }
+}

@@ -1,0 +1,115 @@
+package app.smallgroup.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import entity.SmallGroup
+import groups.SmallGroupRepository
+import id_.norrilor.android.data.model.Church
+import id_.norrilor.android.data.model.SmallGroupRequest
+import id_.norrilor.android.data.model.SmallGroupRole
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import network.Resource
+import network.toResource
+import repository.CourseRepository
+import repository.ProfileRepository
+import repository.UserRepository
+import response.UserDetail
+
+/**
+ * Holds state for the small group screens. Each load or action posts its outcome to LiveData as a
+ * Resource, and the coroutines stop when the ViewModel is cleared.
+ */
+class SmallGroupViewModel(
+    private val smallGroupRepository: SmallGroupRepository,
+    private val userRepository: UserRepository,
+    private val courseRepository: CourseRepository,
+    private val profileRepository: ProfileRepository
+) : ViewModel() {
+
+    var role: SmallGroupRole? = null
+    var groupName: String? = null
+    var request: SmallGroupRequest? = null
+    var userName: String? = null
+
+    private val _smallGroup = MutableLiveData<Resource<SmallGroup>>()
+    val smallGroup: LiveData<Resource<SmallGroup>> = _smallGroup
+
+    private val _user = MutableLiveData<Resource<UserDetail>>()
+    val user: LiveData<Resource<UserDetail>> = _user
+
+    /**
+     * Null means there is no result for the current request, so observers have to skip it.
+     * removeMember and rejectRequest reset their results to null before each call.
+     */
+    private val _removeMemberResult = MutableLiveData<Resource<Any>?>()
+    val removeMemberResult: LiveData<Resource<Any>?> = _removeMemberResult
+
+    private val _rejectResult = MutableLiveData<Resource<Any>?>()
+    val rejectResult: LiveData<Resource<Any>?> = _rejectResult
+
+    val profile = profileRepository.profile
+    val church: LiveData<Church> = profileRepository.getChurch()
+
+    /**
+     * Ids start at -1 until a screen assigns them.
+     */
+    var groupId: Int? = -1
+    var memberId: Int? = -1
+    var churchId: Int? = -1
+    var requestId: Int? = -1
+    var isLeader: Boolean? = false
+    var isMember: Boolean? = false
+
+    /**
+     * The profile fetch starts as soon as the ViewModel is created, so the profile LiveData fills
+     * without any screen asking.
+     */
+    init {
+        viewModelScope.launch {
+            profileRepository.fetchProfile()
+        }
+    }
+
+    fun removeMember(memberId: Int) {
+        viewModelScope.launch {
+            // Clear the previous result before the new request
+            _removeMemberResult.value = null
+            _removeMemberResult.value = smallGroupRepository.removeMember(memberId).toResource()
+        }
+    }
+
+    /**
+     * Blocks the calling thread until the repository returns the id.
+     */
+    fun getCurrentUserId(): String = runBlocking {
+        smallGroupRepository.getCurrentUserId()
+    }
+
+    fun getCourses() = runBlocking {
+        courseRepository.getCourses()
+    }
+
+    fun loadSmallGroup(id: Int) {
+        viewModelScope.launch {
+            _smallGroup.value = smallGroupRepository.getSmallGroup(id).toResource()
+        }
+    }
+
+    fun loadUser(id: Int) {
+        viewModelScope.launch {
+            _user.value = userRepository.getUser(id).toResource()
+        }
+    }
+
+    fun rejectRequest(id: Int) {
+        viewModelScope.launch {
+            // Clear the previous result before the new request
+            _rejectResult.value = null
+            // A rejection is sent as the request status "Rejected".
+            _rejectResult.value = smallGroupRepository.updateRequestStatus(id, "Rejected").toResource()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.smallgroup2
+
+import app.api.ApiService
+import app.coroutines.CoroutineBuilders
+import app.features.FeatureFinder
+
+class FeatureRepository(
+    val api: ApiService,
+    val featureSource: FeatureFinder
+) {
+
+    /**
+     * Evaluated anew on every read. A null display name becomes an empty string.
+     */
+    val smallGroupName
+        get() = CoroutineBuilders.runBlockingLoop {
+            val feature = featureSource.findFeature("community", "smallgroup")
+            feature.displayName.orEmpty()
+        }
+}

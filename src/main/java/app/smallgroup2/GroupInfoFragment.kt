@@ -1,0 +1,48 @@
+package app.smallgroup2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.GroupInfoBinding
+import app.dialog.AppDialogFragment
+import app.profile2.ButtonClickListener
+import app.profile2.ClickActionListener
+
+class GroupInfoFragment : AppDialogFragment() {
+    var binding: GroupInfoBinding? = null
+
+    /**
+     * onViewCreated runs after onCreateView, so binding is set before these listeners are
+     * attached.
+     */
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        binding!!.thirdButton.setOnClickListener(InfoClickListener(0, this))
+        binding!!.firstButton.setOnClickListener(ButtonClickListener(2, this))
+        binding!!.secondButton.setOnClickListener(ClickActionListener(2, this))
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setToolbarTitle(2132018023)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
+        val groupInfoBinding = GroupInfoBinding.inflate(inflater, viewGroup, false)
+        this.binding = groupInfoBinding
+        return groupInfoBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the destroyed view hierarchy is not kept alive. Any binding!! after this
+        // point throws.
+        this.binding = null
+    }
+
+    var firstLabel = ""
+    var secondLabel = ""
+    var thirdLabel = ""
+    var fourthLabel = ""
+
+}

@@ -1,0 +1,24 @@
+package app.smallgroup2
+
+import app.coroutines.withContextSuspend
+import app.coroutinescope.IoDispatcher
+import app.player.LiveDataUtils
+import app.state.toResource
+import app.norrilor.android.feature.smallgroup.SmallGroupViewModel
+
+class GroupOverviewLoader(private val viewModel: SmallGroupViewModel) {
+    suspend operator fun invoke() {
+        val liveData = viewModel.mutableResults
+        LiveDataUtils.prepare(null, liveData)
+
+        // The repository call runs on the IO dispatcher, and the result is stored only after that
+        // call returns.
+        val userData = withContextSuspend(
+            IoDispatcher.io,
+            ButtonRequestCoroutine(viewModel.repository)
+        )
+        val resource = userData.toResource()
+
+        liveData.value = resource
+    }
+}

@@ -1,0 +1,18 @@
+package app.smallgroup2
+
+import app.menu.Resource
+import app.menu.toResource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadInvitesCoroutine(viewModel: GroupViewModel) = viewModel.run {
+    // Loading is published before the request so observers can show progress. A null pending id is
+    // sent as -1.
+    resultChannel.value = Resource.Loading(null)
+    val pendingUserId = pendingUserId?.toInt() ?: -1
+    val pendingGroupId = pendingGroupId?.toInt() ?: -1
+    val result = withContext(Dispatchers.IO) {
+        declineInviteCoroutine(smallGroupRepository, pendingUserId, pendingGroupId)
+    }
+    resultChannel.value = result.toResource()
+}

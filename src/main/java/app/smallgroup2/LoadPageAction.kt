@@ -1,0 +1,17 @@
+package app.smallgroup2
+
+import cb.B_2
+import app.menu.ApiResult
+import app.menu.CoroutineRunner
+
+class LoadPageAction(
+    private val repository: SmallGroupRepository,
+    private val page: Int
+) {
+    /**
+     * The page is fixed at construction, so loading another page needs a new action.
+     */
+    suspend operator fun invoke(scope: B_2): ApiResult<SmallGroupOutputPageModel>{
+        return CoroutineRunner.runSuspending { repository.api.loadPage(page) }
+    }
+}

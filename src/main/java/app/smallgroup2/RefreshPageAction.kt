@@ -1,0 +1,17 @@
+package app.smallgroup2
+
+import cb.B_2
+import app.menu.ApiResult
+import app.menu.CoroutineRunner
+
+class RefreshPageAction(
+    private val repository: SmallGroupRepository,
+    private val page: Int
+) {
+    /**
+     * The page is fixed per instance here too; the response is an overview, not a page model.
+     */
+    suspend operator fun invoke(scope: B_2): ApiResult<SmallGroupOverviewResponse>{
+        return CoroutineRunner.runSuspending { repository.api.refreshPage(page) }
+    }
+}

@@ -1,0 +1,17 @@
+package app.smallgroup2
+
+import cb.B_2
+import app.menu.ApiResult
+import app.menu.CoroutineRunner
+
+class ReloadPageAction(
+    private val repository: SmallGroupRepository,
+    private val page: Int
+) {
+    /**
+     * The page is fixed per instance; this call yields the member list response for that page.
+     */
+    suspend operator fun invoke(scope: B_2): ApiResult<SmallGroupMemberListResponse>{
+        return CoroutineRunner.runSuspending { repository.api.reloadPage(page) }
+    }
+}

@@ -1,0 +1,10 @@
+package app.smallgroup2
+
+class ServiceCallCoroutine(
+    private val repository: FeatureRepository
+) {
+    /**
+     * Calls the API directly, without the CoroutineRunner used by the sibling requests.
+     */
+    suspend operator fun invoke() = repository.api.getSmallGroupFilterOptions()
+}

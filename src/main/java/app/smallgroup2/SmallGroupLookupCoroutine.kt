@@ -1,0 +1,15 @@
+package app.smallgroup2
+
+import app.menu.CoroutineRunner
+
+class SmallGroupLookupCoroutine(
+    private val repository: SmallGroupRepository,
+    private val groupType: String
+) {
+    /**
+     * Fetches reasons for the fixed "Smallgroup" category and this group type.
+     */
+    suspend operator fun invoke() = CoroutineRunner.runSuspending {
+        repository.api.getReasons("Smallgroup", groupType)
+    }
+}

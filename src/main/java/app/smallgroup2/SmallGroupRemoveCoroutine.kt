@@ -1,0 +1,15 @@
+package app.smallgroup2
+
+import app.menu.CoroutineRunner
+
+class SmallGroupRemoveCoroutine(
+    private val repository: SmallGroupRepository,
+    private val index: Int
+) {
+    /**
+     * Runs the member birthdays call for the given index through CoroutineRunner.
+     */
+    suspend operator fun invoke() = CoroutineRunner.runSuspending {
+        repository.api.getSmallGroupMemberBirthdays(index)
+    }
+}

@@ -1,0 +1,150 @@
+package app.smallgroup3
+
+import V3.k1_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.databinding.FormBinding
+import app.signup.FormHandler
+import app.smallgroup2.OverviewObserver
+import id_.norrilor.android.R
+import id_.norrilor.android.data.model.SmallGroupRole
+import id_.norrilor.android.feature.common.form.TextFormField
+import occupation.ui.ActionClickListener
+
+/**
+ * Cancels a small group request with either a chosen or a typed reason. The view model is scoped
+ * to this fragment.
+ */
+open class CancelRequestFragment : BaseFragment2() {
+
+    private val fragmentProvider = CancelFragmentProvider(this)
+    /**
+     * Resolved on first view-model access from the main thread, so the lazy skips locking.
+     */
+    private val storeOwner: Lazy<ViewModelStoreOwner> =
+        lazy(LazyThreadSafetyMode.NONE, CancelStoreOwnerProvider(fragmentProvider))
+    /**
+     * Uses the store owner's default factory when it has one, and otherwise this fragment's
+     * default factory.
+     */
+    private val viewModel: CancelRequestViewModel by ViewModelLazy(
+        CancelRequestViewModel::class,
+        CancelStoreProvider(storeOwner),
+        {
+            (storeOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                ?: defaultViewModelProviderFactory
+        },
+        CancelFactoryProvider(storeOwner),
+    )
+
+    fun getViewModel(): CancelRequestViewModel = viewModel
+
+    /**
+     * Non-null only between onCreateView and onDestroyView. Any binding!! outside that window
+     * throws.
+     */
+    var binding: FormBinding? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar("Cancel Request")
+
+        getViewModel()
+
+        val role = arguments?.getSerializable("role") as SmallGroupRole
+
+        // With no arguments, groupId is -1. With arguments but no "group_id" key, getInt returns
+        // 0.
+        getViewModel().groupId = arguments?.getInt("group_id") ?: -1
+
+        // groupId is assigned first so it is already in place when loadRequest runs.
+        getViewModel().loadRequest()
+
+        binding!!.submitButton.setOnClickListener(ActionClickListener(this, 2))
+
+        // Fires on every checked change and shows or hides the reason field to match.
+        binding!!.optionGroup.setOnCheckedChangeListener(ReasonRadioListener(this))
+
+        // Tied to viewLifecycleOwner, so callbacks stop when the view is destroyed and binding
+        // becomes null.
+        getViewModel().resultsView.observe(viewLifecycleOwner, Observer(FormHandler(this, 1)))
+
+        getViewModel().groupResultsView.observe(viewLifecycleOwner, Observer(OverviewObserver(this, 1)))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val v = inflater.inflate(R.layout.fragment_cancel_request, container, false);
+
+        // Layout ids differ from binding names: cancel_button maps to submitButton, reason_field
+        // to nameField, and reason_group to optionGroup.
+        val submitButtonTR = k1_2.a(v, R.id.cancel_button) as AppCompatButton?;
+        if( submitButtonTR != null ) {
+            val rootTR = v as ConstraintLayout;
+            val nameFieldTR = k1_2.a(v, R.id.reason_field) as TextFormField?;
+            if( nameFieldTR != null ) {
+                // The "other" option is only required to exist, it is not kept in the binding
+                if( (k1_2.a(v, R.id.rb_other) as RadioButton?) != null ) {
+                    val optionGroupTR = k1_2.a(v, R.id.reason_group) as RadioGroup?;
+                    if( optionGroupTR != null ) {
+                        // rootTR fills two slots of FormBinding.
+                        binding = FormBinding(rootTR, submitButtonTR, rootTR, nameFieldTR, optionGroupTR);
+                        return rootTR;
+                    } else {
+                        throw NullPointerException("Missing required view with ID: ".plus(v.getResources().getResourceName(R.id.reason_group)));
+                    }
+                } else {
+                    throw NullPointerException("Missing required view with ID: ".plus(v.getResources().getResourceName(R.id.rb_other)));
+                }
+            } else {
+                throw NullPointerException("Missing required view with ID: ".plus(v.getResources().getResourceName(R.id.reason_field)));
+            }
+        } else {
+            throw NullPointerException("Missing required view with ID: ".plus(v.getResources().getResourceName(R.id.cancel_button)));
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the destroyed view hierarchy while the fragment itself may outlive it.
+        binding = null
+    }
+
+    class CancelStoreProvider(private val owner: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+        override fun invoke(): ViewModelStore {
+            return owner.value.viewModelStore
+        }
+    }
+
+    class CancelStoreOwnerProvider(private val provider: CancelFragmentProvider) : Function0<ViewModelStoreOwner> {
+        override fun invoke(): ViewModelStoreOwner {
+            return provider() as ViewModelStoreOwner
+        }
+    }
+
+    class CancelFactoryProvider(private val owner: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
+        override fun invoke(): CreationExtras {
+            val storeOwner = owner.value
+            val factoryOwner = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner else null
+            return factoryOwner?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        }
+    }
+
+    class CancelFragmentProvider(private val fragment: CancelRequestFragment) : Function0<CancelRequestFragment> {
+        override fun invoke(): CancelRequestFragment {
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.smallgroup4
+
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+
+class StepBackCallback(private val fragment: SmallGroupDetailFragment) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        val binding = fragment.binding!!
+        // The first two container children always stay; every child after them is removed in one
+        // call.
+        if (binding.container.childCount > 2) {
+            binding.backButton.visibility = View.VISIBLE
+            binding.container.removeViews(2, binding.container.childCount - 2)
+            // Restores the toolbar's up indicator drawable
+            (fragment.activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(
+                2131231405
+            )
+        } else if (fragment.requireActivity().supportFragmentManager.backStackEntryCount > 0) {
+            fragment.requireActivity().supportFragmentManager.popBackStack()
+        } else {
+            // With no back stack left to pop, back closes the activity.
+            fragment.requireActivity().finish()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.smallgroup5;
+
+import androidx.lifecycle.Observer;
+
+import app.menu.LoadingIndicator;
+
+import transition.Logger2;
+
+public final class LoadingStateObserver implements Observer {
+    public final TransferMemberFragment fragment;
+
+    public LoadingStateObserver(TransferMemberFragment transferMemberFragment) {
+        this.fragment = transferMemberFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Unboxes the value: null throws NullPointerException, a non-Boolean throws
+        // ClassCastException. True shows, false dismisses.
+        if ((Boolean) obj) {
+            Logger2 logger2 = LoadingIndicator.dialogLazy;
+            LoadingIndicator.showDialogForFragment(this.fragment);
+        } else {
+            LoadingIndicator.dismissDialog();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.state;
+
+import java.util.concurrent.Callable;
+
+/**
+ * A {@link Callable} that runs a {@link Runnable}.
+ */
+public final class RunnableCallable implements Callable {
+
+    public final Runnable action;
+
+    public RunnableCallable(Runnable action) {
+        this.action = action;
+    }
+
+    @Override
+    public final Object call() {
+        action.run();
+        return a4.k_2.e(null);
+    }
+}

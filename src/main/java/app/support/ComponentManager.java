@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * Callers cast the returned component to the injector interface they expect.
+ */
+public interface ComponentManager<T> {
+   T generatedComponent();
+}

@@ -1,0 +1,18 @@
+package app.ticket
+
+import common.setLoading
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import resource.toResource
+import util.formatIsoDate
+
+suspend fun loadDate(viewModel: CourseTicketViewModel): Unit {
+    setLoading(null, viewModel.tickets)
+    // With no selected date, null is passed to fetchTickets unchanged.
+    val date = viewModel.selectedDate?.formatIsoDate()
+    // The fetch runs on the IO dispatcher, and the result is assigned after returning to the
+    // caller's context.
+    viewModel.tickets.value = withContext(Dispatchers.IO) {
+        viewModel.eventRepository.fetchTickets(date = date)
+    }.toResource()
+}

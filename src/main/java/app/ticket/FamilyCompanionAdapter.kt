@@ -1,0 +1,87 @@
+package app.ticket
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import databinding.CompanionItemBinding
+import app.home.ItemClickListener
+import id_.norrilor.android.data.model.UserFamilyCompanion
+import id_.norrilor.android.feature.common.ui.ThumbnailComponent
+import util.dpToPx
+
+/**
+ * selectedId holds an adapter position, not a companion id. It is compared with adapterPosition
+ * when binding.
+ */
+class FamilyCompanionAdapter(val listener: CompanionSelectFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var companions = arrayListOf<UserFamilyCompanion>()
+    var selectedId: Int? = null
+    var highlightedId: Int? = null
+    override fun getItemCount(): Int {
+        return companions.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        val view = LayoutInflater.from(parent.context).inflate(2131559146, parent, false)
+        // Looks up each child view; the first one missing is reported by its resource name
+        var missingId = 2131362243
+        val icon = V3.k1_2.a(view, 2131362243) as AppCompatImageView?
+        if (icon != null) {
+            missingId = 2131364050
+            val thumbnail = V3.k1_2.a(view, 2131364050) as ThumbnailComponent?
+            if (thumbnail != null) {
+                missingId = 2131366481
+                val name = V3.k1_2.a(view, 2131366481) as AppCompatTextView?
+                if (name != null) {
+                    missingId = 2131366649
+                    val divider = V3.k1_2.a(view, 2131366649) as View?
+                    if (divider != null) {
+                        // The layout root must be a CardView, or this cast fails.
+                        val binding = CompanionItemBinding(view as CardView, icon, thumbnail, name, divider)
+                        return CompanionViewHolder(binding)
+                    }
+                }
+            }
+        }
+        // missingId always names the first lookup that returned null, so the message points at
+        // that view.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val companion = companions[position]
+        val viewHolder = holder as CompanionViewHolder
+        val name: String?
+        val imageUrl: String?
+        if (companion.user != null) {
+            name = companion.user!!.fullName
+            imageUrl = companion.user!!.document?.documentUrl
+        } else {
+            name = companion.fullname
+            imageUrl = companion.document?.documentUrl
+        }
+        val options = e2.d_2()
+        options.v(V1.g_2(), V1.E_2(dpToPx(10)))
+        options.k(2131231337)
+        com.bumptech.glide.b_2.f(viewHolder.binding.root.context).o(imageUrl).b(options).A(viewHolder.binding.thumbnail)
+        viewHolder.binding.name.text = name
+        // The divider marks only the row at the selected position.
+        if (selectedId == null || selectedId != viewHolder.adapterPosition) {
+            viewHolder.binding.divider.visibility = View.GONE
+        } else {
+            viewHolder.binding.divider.visibility = View.VISIBLE
+        }
+        // Icon taps go to ItemClickListener with 1. Taps elsewhere on the card go to
+        // FamilyCompanionClickListener.
+        viewHolder.binding.icon.setOnClickListener(ItemClickListener(this, companion, 1))
+        viewHolder.binding.root.setOnClickListener(FamilyCompanionClickListener(this, viewHolder, companion))
+    }
+
+    inner class CompanionViewHolder(val binding: CompanionItemBinding) : RecyclerView.ViewHolder(binding.root)
+}

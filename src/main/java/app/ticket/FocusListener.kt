@@ -1,0 +1,38 @@
+package app.ticket
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import databinding.FragmentSearchTicketCompanionBinding
+import kotlinx.coroutines.launch
+
+public class FocusListener(
+    private val owner: TicketCompanionFragment
+) : View.OnFocusChangeListener {
+    /**
+     * Hides the root while the field has focus and shows it again when focus leaves.
+     */
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        if (!hasFocus) {
+            // Throws if the view binding is already cleared.
+            val binding: FragmentSearchTicketCompanionBinding = owner.binding!!
+            // 0 is View.VISIBLE.
+            binding.root.visibility = 0
+            // A blank query triggers no reload.
+            if (!owner.getViewModel().searchQuery.isBlank()) {
+                val viewModel: SearchViewModel = owner.getViewModel()
+                val query = owner.getViewModel().searchQuery
+                // Paging restarts from page 1 before the reload.
+                viewModel.currentPage = 1
+                viewModel.searchQuery = query
+                // Reloads the first page of results for the current query.
+                viewModel.viewModelScope.launch {
+                    viewModel.loadPage(1, query)
+                }
+            }
+        } else {
+            val binding: FragmentSearchTicketCompanionBinding = owner.binding!!
+            // 8 is View.GONE.
+            binding.root.visibility = 8
+        }
+    }
+}

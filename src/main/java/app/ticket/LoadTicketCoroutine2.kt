@@ -1,0 +1,20 @@
+package app.ticket
+
+import app.events.ui.FetchContinuation
+import app.menu.CoroutineRunner
+import app.menu.toResource
+
+class LoadTicketCoroutine2(
+    private val viewModel: EventViewModel2,
+    private val id: String
+) {
+
+    suspend fun load() {
+        val res = viewModel.events
+        // Clears the last result so observers see no stale event during the fetch.
+        res.postValue(null)
+        val result =
+            CoroutineRunner.getInstance().runSuspending(FetchContinuation(viewModel.eventRepository, id))
+        res.value = result.toResource()
+    }
+}

@@ -1,0 +1,66 @@
+package app.ticket
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.x_2
+import app.databinding.MealsCouponBinding
+import app.ui.events.ProfileClickListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import id_.norrilor.android.R
+import id_.norrilor.android.data.model.ProgramTicketMeal
+
+class MealsCouponDialogFragment : HiltBottomSheetFragment() {
+
+    private val adapter = MealAdapter()
+    /**
+     * This is public because PageIndicatorScrollListener2 reads the page indicator and both
+     * buttons through it.
+     */
+    var binding : MealsCouponBinding? = null
+
+    override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
+        binding!!.titleText.text = "Meals Coupon"
+
+        with(binding!!.recyclerView) {
+            // The listener takes this fragment so it can update the indicator text and the buttons
+            // as the list scrolls.
+            j(PageIndicatorScrollListener2(this, this@MealsCouponDialogFragment))
+            setHasFixedSize(true)
+            // A horizontal list that does not reverse, so coupons are paged left to right.
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = this@MealsCouponDialogFragment.adapter
+            x_2().a(this)
+        }
+        // meals must be assigned before the view is created; when it is null, an empty list is
+        // shown.
+        adapter.setData(meals ?: ArrayList())
+        binding!!.closeButton.setOnClickListener(ProfileClickListener(3, this))
+    }
+
+    override fun getTheme() : Int {
+        return R.style.BottomSheetStyle
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog : BottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.setOnShowListener(ExpandBottomSheetOnShowListener(dialog))
+        return dialog
+    }
+
+    override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) =
+        MealsCouponBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun t0() {
+        super.t0()
+        binding = null
+    }
+
+    /**
+     * The caller sets this before showing the dialog; onViewCreated reads it only once.
+     */
+    var meals : ArrayList<ProgramTicketMeal>? = null
+}

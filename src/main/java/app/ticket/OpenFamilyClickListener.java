@@ -1,0 +1,26 @@
+package app.ticket;
+
+import android.os.Bundle;
+import android.view.View;
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+public final class OpenFamilyClickListener implements View.OnClickListener {
+    public final CompanionSelectFragment fragment;
+
+    public OpenFamilyClickListener(CompanionSelectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CompanionSelectFragment localFragment = fragment;
+        // Read at click time, so it reflects the current selection. It may be null.
+        Integer selectedId = localFragment.getViewModel().selectedId;
+        Bundle bundle = new Bundle();
+        // Stored without a null check, so a null selectedId is passed on as null.
+        bundle.putSerializable("user_family_id", selectedId);
+        FamilyUsersFragment familyUsersFragment = new FamilyUsersFragment();
+        familyUsersFragment.M0(bundle);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(localFragment.S0(), familyUsersFragment, false, 14);
+    }
+}

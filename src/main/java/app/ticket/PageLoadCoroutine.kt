@@ -1,0 +1,13 @@
+package app.ticket
+
+import common.setLoading
+import app.menu.CoroutineRunner
+import resource.toResource
+
+suspend fun loadPage(viewModel: CourseTicketViewModel, id: String): Unit {
+    // Observers see a loading state with no data before the fetch result replaces it.
+    setLoading(null, viewModel.courseState)
+    viewModel.courseState.value = CoroutineRunner.runSuspending {
+        viewModel.eventRepository.fetchCourse(id)
+    }.toResource()
+}

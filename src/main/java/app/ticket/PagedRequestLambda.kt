@@ -1,0 +1,39 @@
+package app.ticket
+
+import app.events.ui.CreateProfileContinuation
+import app.menu.CoroutineRunner
+import app.menu.toResource
+import app.player.LiveDataUtils
+import kotlinx.coroutines.CoroutineScope
+
+internal class PagedRequestLambda(
+    private val viewModel: RegistrationViewModel,
+    private val id: Int,
+    private val name: String?,
+    private val email: String?,
+    private val password: String?,
+    private val confirmPassword: String?,
+    private val displayName: String?,
+    private val bio: String?,
+    private val title: String?,
+    private val role: Int?,
+    private val description: Int?,
+    private val location: Int?,
+    private val limit: Int?,
+) {
+    /**
+     * Marks courseSource as loading before the request runs, then stores the converted result in
+     * it.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val resource = viewModel.courseSource
+        LiveDataUtils.setLoading(null, resource)
+        val coroutineRunner = CoroutineRunner.instance
+        // A null filter is sent as an empty string.
+        val filterKeyword = viewModel.filterText ?: ""
+        val eventRepository = viewModel.eventRepository
+        // The order differs from the constructor: 0 is inserted after email, and title precedes
+        // password. It must match CreateProfileContinuation's parameters.
+        resource.k(coroutineRunner.runSuspending(CreateProfileContinuation(eventRepository, id, name, email, 0, title, password, confirmPassword, displayName, bio, role, description, location, filterKeyword, limit)).toResource())
+    }
+}

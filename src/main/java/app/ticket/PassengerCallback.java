@@ -1,0 +1,52 @@
+package app.ticket;
+
+import android.os.Bundle;
+
+import id_.norrilor.android.data.model.Course;
+import id_.norrilor.android.data.model.ProgramHybridType;
+import id_.norrilor.android.data.model.User;
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.program.ChildSelectFragment;
+import app.program.Participant;
+
+public final class PassengerCallback implements Function0 {
+    public final RegistrationType fragment;
+
+    public PassengerCallback(RegistrationType fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        RegistrationType fragment = this.fragment;
+        Course course = fragment.getViewModel().course;
+        Boolean getAll = Boolean.TRUE;
+        User user = (User) fragment.getViewModel().profile.d();
+        ArrayList<Participant> participants = fragment.getViewModel().extraParticipants;
+        Boolean external = fragment.getViewModel().fromExternal;
+        ProgramHybridType hybridType = fragment.getViewModel().hybridType;
+        RegistrationType.ChildRegistrationType registrationType = fragment.getViewModel().childRegistrationType;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("course", course);
+        arguments.putSerializable("from_ticket_summary", getAll);
+        arguments.putParcelable("profile", user);
+        arguments.putParcelableArrayList("preform", null);
+        arguments.putParcelableArrayList("extra_participants", participants);
+        arguments.putSerializable("from_scanqr", null);
+        arguments.putSerializable("from_external", external);
+        arguments.putSerializable("select_seat", null);
+        arguments.putParcelable("hybrid_type", hybridType);
+        arguments.putSerializable("child_registration_type", registrationType);
+        ChildSelectFragment screen = new ChildSelectFragment();
+        screen.M0(arguments);
+        screen.P0(102, fragment);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), screen, false, 14);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ticket;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+import app.coroutines.CoroutineBuilders;
+import id_.norrilor.android.data.model.ProgramTicket;
+
+import java.util.ArrayList;
+
+/**
+ * Exactly one ticket loads family data at once; any other count, including zero, goes to the
+ * selection sheet.
+ */
+public final class PaymentTicketClickListener implements View.OnClickListener {
+   public final ArrayList tickets;
+   public final TicketDetailFragment host;
+
+   public PaymentTicketClickListener(ArrayList tickets, TicketDetailFragment host) {
+      this.tickets = tickets;
+      this.host = host;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ArrayList t = this.tickets;
+      TicketDetailFragment h = this.host;
+      String str = "options";
+      String labelValue;
+      if (t.size() == 1) {
+         CourseTicketViewModel loadViewModel = h.getViewModel();
+         Integer id = ((ProgramTicket) t.get(0)).getId();
+         // A missing id is stored as -1, so the load below runs with -1 rather than being skipped.
+         if (id == null) {
+            id = Integer.valueOf(-1);
+         }
+
+         loadViewModel.pageIndex = id;
+         Number number = h.getViewModel().pageIndex;
+         if (number != null) {
+            int n = number.intValue();
+            loadViewModel = h.getViewModel();
+            CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(loadViewModel), null, new FamilyLoadCoroutine(loadViewModel, n, null), 3);
+         }
+      } else {
+         // only open the selection sheet when it is not already showing
+         boolean flag = h.popupDialog.i0();
+         if (!flag) {
+            Bundle b = new Bundle();
+            labelValue = "label";
+            String label = "Payment Tickets";
+            b.putString(labelValue, label);
+            // The sheet gets the whole ticket list under "options" and its title under "label".
+            b.putParcelableArrayList(str, t);
+            TicketSelectionSheet ticketSelectionSheet = new TicketSelectionSheet();
+            ticketSelectionSheet.M0(b);
+            // Kept in popupDialog so that later clicks test this sheet, not the one shown before
+            // it.
+            h.popupDialog = (TicketSelectionSheet)ticketSelectionSheet;
+            labelValue = "payment";
+            ticketSelectionSheet.Y0(styleable.V(), labelValue);
+         }
+      }
+   }
+}

@@ -1,0 +1,61 @@
+package app.ticket
+
+import app.R
+import app.databinding.NextGenInviteBinding
+import app.util3.dpToPx
+import V1.E_2
+import V1.g_2
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import e2.d_2
+import id_.norrilor.android.data.model.ProgramTicketPickUp
+
+class PickUpTicketAdapter(
+    val listener: CompanionSelectFragment
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var items = arrayListOf<ProgramTicketPickUp>()
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        // This cast only holds because onCreateViewHolder always returns PickUpViewHolder.
+        val b = holder as PickUpViewHolder
+
+        // The linked user's data wins over the companion's own data whenever a user is present
+        val user = item.userFamilyGuardian?.user
+        val name = if (user != null) user.name else item.userFamilyGuardian?.fullname
+
+        // A linked user without a document yields a null URL even when the companion has one.
+        val imageUrl = if (user != null) user.document?.documentUrl
+            else item.userFamilyGuardian?.document?.documentUrl
+
+        val request = Glide.with(b.binding.root.context).load(imageUrl)
+        val options = d_2()
+        // The 10 dp value is converted to pixels for the screen density.
+        options.v(g_2(), E_2(10.dpToPx()))
+        options.k(2131231337)
+        request.apply(options).into(b.binding.thumbnail)
+
+        b.binding.name.text = name
+
+        // A new listener is bound each time, so a recycled view reports its current item, not an
+        // earlier one.
+        val clickListener = ReleaseCompanionClickListener(this, item)
+        b.binding.image.setOnClickListener(clickListener)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // attachToRoot is false because RecyclerView attaches the view itself.
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.next_gen_invite, parent, false)
+        return PickUpViewHolder(NextGenInviteBinding.bind(view))
+    }
+
+    inner class PickUpViewHolder(val binding: NextGenInviteBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,44 @@
+package app.ticket
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.events.ui.PageRepository
+import app.response.ProgramPreFormResponse
+import app.response.TicketCompanionResponse
+import app.menu.Resource2
+import id_.norrilor.android.data.model.ProgramTicket
+import id_.norrilor.android.data.model.ProgramTicketPickUp
+
+class ProgramTicketViewModel(
+    private val eventRepository: PageRepository
+) : ViewModel() {
+
+    /**
+     * Selection state held here, not in views; every field starts null until a caller sets it.
+     */
+    var ticket: ProgramTicket? = null
+
+    var selectedId: Int? = null
+
+    var pickUps: ArrayList<ProgramTicketPickUp>? = null
+
+    var selectedCount: Int? = null
+
+    /**
+     * Each stream is written only through its private mutable holder; observers get the read-only
+     * LiveData view.
+     */
+    private val mutableResult = MutableLiveData<Resource2<TicketCompanionResponse>>()
+    val result: LiveData<Resource2<TicketCompanionResponse>> = mutableResult
+
+    private val mutableMessage = MutableLiveData<Resource2<Any>>()
+    val message: LiveData<Resource2<Any>> = mutableMessage
+
+    private val mutableEvent = MutableLiveData<Resource2<ProgramPreFormResponse>>()
+    val event: LiveData<Resource2<ProgramPreFormResponse>> = mutableEvent
+
+    private val mutableAction = MutableLiveData<Resource2<Any>>()
+    val action: LiveData<Resource2<Any>> = mutableAction
+
+}

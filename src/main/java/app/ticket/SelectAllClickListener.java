@@ -1,0 +1,38 @@
+package app.ticket;
+
+import android.view.View;
+import app.checkin.ui.MultiSelectionItem;
+
+public final class SelectAllClickListener implements View.OnClickListener {
+    public final MultiSelectionItem item;
+    public final TicketAdapter2 adapter;
+
+    public SelectAllClickListener(MultiSelectionItem item, TicketAdapter2 adapter) {
+        this.item = item;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MultiSelectionItem local = item;
+        // Toggles before branching, so the new state is what gets copied or counted.
+        local.selected = !local.selected;
+        TicketAdapter2 localAdapter = adapter;
+        Integer itemId = local.itemId;
+        // A null id counts as an ordinary item, not as the select-all entry.
+        if (itemId == null || itemId.intValue() != -1) {
+            TicketAdapter2.updateSelectAll(localAdapter);
+        } else {
+            // The item with id -1 is the "select all" entry: copy its state to every other item.
+            for (Object obj : localAdapter.items) {
+                MultiSelectionItem currentItem = (MultiSelectionItem) obj;
+                Integer currentId = currentItem.itemId;
+                if (currentId == null || currentId.intValue() != -1) {
+                    currentItem.selected = local.selected;
+                }
+            }
+        }
+        // Called once after either branch, not once per changed item.
+        localAdapter.f();
+    }
+}

@@ -1,0 +1,54 @@
+package app.ticket;
+
+import app.databinding.ItemBinding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import strings.StringUtils2;
+
+public final class UrlClickListener implements View.OnClickListener {
+    public final String url;
+    public final String fallbackText;
+    public final ItemBinding binding;
+    public final ProgramTicketAdapter host;
+
+    public UrlClickListener(String url, ItemBinding binding, String fallback, ProgramTicketAdapter host) {
+        this.url = url;
+        this.binding = binding;
+        this.fallbackText = fallback;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProgramTicketAdapter host = this.host;
+        String url = this.url;
+        // A null or blank url shows the details text in place instead of opening a link.
+        if (url == null || StringUtils2.isBlank(url)) {
+            ItemBinding binding = this.binding;
+            binding.detailsLayout.setVisibility(0);
+            if (fallbackText == null || StringUtils2.isBlank(fallbackText)) {
+                // With no usable fallback text, a fixed string resource is shown instead.
+                host.markwon.a(binding.detailsText, binding.root.getContext().getString(2131952672));
+            } else {
+                host.markwon.a(binding.detailsText, fallbackText);
+            }
+        } else {
+            TicketDetailFragment fragment = host.actions;
+            fragment.getClass();
+            // Any exception from parsing the url or starting the intent becomes a toast rather
+            // than propagating.
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                fragment.R0(intent);
+            } catch (Exception e) {
+                Context context = fragment.W();
+                Toast.makeText(context, "Url not supported\n" + url, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

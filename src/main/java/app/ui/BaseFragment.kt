@@ -1,0 +1,543 @@
+package app.ui
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.R
+import app.coroutines.CoroutineUtils
+import app.databinding.ToolbarBinding
+import app.logging.Logger2
+import app.pin.PinEntryFragment
+import app.pin.PinFragment
+import app.selection.CountdownConfirmDialogFragment
+import app.selection.DetailsConfirmDialogFragment
+import app.selection.DetailsListDialogFragment
+import app.selection.MessageSheetFragment
+import app.selection.WarningSheetFragment
+import app.util3.showOnly
+import com.google.gson.Gson
+import id_.norrilor.android.feature.common.EmptyPageCompoundView
+import id_.norrilor.android.feature.common.MessageDialog
+import id_.norrilor.android.feature.common.ScreenNavigator
+import id_.norrilor.android.util.ServerFailedException
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.Locale
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import org.json.JSONObject
+
+abstract class BaseFragment : Fragment(), CoroutineScope {
+
+    private lateinit var job: Job //parent job for all jobs
+
+    private var confirmationDialog: DetailsConfirmDialogFragment? = null
+    private var successDialog: MessageSheetFragment? = null
+    private var warningSheetFragment: WarningSheetFragment? = null
+    private var errorDialog: DetailsListDialogFragment? = null
+    private var countdownDialog: CountdownConfirmDialogFragment? = null
+    /**
+     * Every launch or async in this scope is a child of job and runs on the main thread, so
+     * cancelling job stops all of them.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = job + Dispatchers.Main //create each launch/async job with job as parent
+
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val view = activity?.findViewById<View>(android.R.id.content)
+        // A touch anywhere on the activity's root view goes to the focus-clearing listener for
+        // this fragment.
+        view?.rootView?.setOnTouchListener(ActivityFocusClearListener(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // job is lateinit, so launching in this scope before onCreate throws
+        // UninitializedPropertyAccessException.
+        job = CoroutineUtils.createJob()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancelling the parent job cancels every coroutine this fragment started, so none
+        // outlives the fragment.
+        job.cancel()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The toolbar's home/up button acts as back. Other items return false so other handlers
+        // still see them.
+        if (item.itemId == android.R.id.home) {
+            activity?.onBackPressed()
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Throws if the fragment is detached or the host activity does not implement ScreenNavigator.
+     */
+    val navigationController: ScreenNavigator
+        get() = activity as ScreenNavigator
+
+
+    fun showErrorDetails(
+        title: String? = null,
+        message: String? = null,
+        details: ArrayList<String>? = null,
+        positive: String? = null,
+        onPositive: (() -> Unit)? = null
+    ) {
+        // Only one error dialog is shown at a time. A call made while one is still added is
+        // dropped, callback included.
+        if (errorDialog == null || !errorDialog!!.isAdded) {
+            val bundle = Bundle()
+            bundle.putSerializable("title", title)
+            bundle.putSerializable("message", message)
+            bundle.putStringArrayList("details", details)
+            bundle.putSerializable("positive", positive)
+            errorDialog = DetailsListDialogFragment()
+            errorDialog!!.arguments = bundle
+            errorDialog!!.onPositive = onPositive
+            // Each dialog type uses its own request code: 101 confirmation, 102 success, 103
+            // error, 104 warning.
+            errorDialog!!.setTargetFragment(
+                this,
+                103
+            )
+            // Not cancelable, so the dialog closes only through its own buttons.
+            errorDialog!!.isCancelable = false
+            errorDialog!!.show(parentFragmentManager, "error")
+        }
+    }
+
+    private fun showSuccessDialog(
+        title: String?,
+        positive: String?,
+        onPositive: (() -> Unit)?,
+    ) {
+        if (successDialog == null || !successDialog!!.isAdded) {
+            val bundle = Bundle()
+            bundle.putSerializable("title", title)
+            bundle.putSerializable("message", null)
+            bundle.putSerializable("positive", positive)
+            successDialog = MessageSheetFragment()
+            successDialog!!.arguments = bundle
+            successDialog!!.onPositive = onPositive
+            successDialog!!.setTargetFragment(
+                this,
+                102
+            )
+            successDialog!!.isCancelable = false
+            successDialog!!.show(parentFragmentManager, "success")
+        }
+    }
+
+    fun showSuccessDialog(
+        title: String?,
+        message: String? = null,
+        positive: String? = null,
+        onPositive: (() -> Unit)? = null,
+    ) {
+        showSuccessDialog(
+            title = title,
+            positive = positive,
+            onPositive = onPositive,
+        )
+    }
+
+    fun showWarningSheet(
+        title: String?,
+        message: String?,
+        warning: String?,
+        positive: String? = "Continue",
+        negative: String? = "Cancel",
+        onPositive: (() -> Unit)?,
+        onNegative: (() -> Unit)? = null
+    ) {
+        if (warningSheetFragment == null || !warningSheetFragment!!.isAdded) {
+            val bundle = Bundle()
+            bundle.putSerializable("title", title)
+            bundle.putSerializable("message", message)
+            bundle.putSerializable("warning", warning)
+            bundle.putSerializable("positive", positive)
+            bundle.putSerializable("negative", negative)
+            warningSheetFragment = WarningSheetFragment()
+            warningSheetFragment!!.arguments = bundle
+            warningSheetFragment!!.onPositive = onPositive
+            warningSheetFragment!!.onNegative = onNegative
+            warningSheetFragment!!.setTargetFragment(
+                this,
+                104
+            )
+            warningSheetFragment!!.isCancelable = false
+            warningSheetFragment!!.show(parentFragmentManager, "waiting_list")
+        }
+    }
+
+    fun showConfirmation(
+        title: String? = null,
+        message: String? = null,
+        details: ArrayList<DetailsConfirmDialogFragment.Detail>? = null,
+        warning: String? = null,
+        positive: String? = null,
+        negative: String? = null,
+        onNegative: (() -> Unit)? = null,
+        onPositive: (() -> Unit)?
+    ) {
+        if (confirmationDialog == null || !confirmationDialog!!.isAdded) {
+            val bundle = Bundle()
+            bundle.putSerializable("title", title)
+            bundle.putSerializable("message", message)
+            bundle.putParcelableArrayList("details", details)
+            bundle.putSerializable("warning", warning)
+            bundle.putSerializable("positive", positive)
+            bundle.putSerializable("negative", negative)
+            confirmationDialog = DetailsConfirmDialogFragment()
+            confirmationDialog!!.arguments = bundle
+            confirmationDialog!!.onPositive = onPositive
+            confirmationDialog!!.onNegative = onNegative
+            confirmationDialog!!.setTargetFragment(
+                this,
+                101
+            )
+            confirmationDialog!!.isCancelable = false
+            confirmationDialog!!.show(parentFragmentManager, "confirmation")
+        }
+    }
+
+    fun observeLiveDataWithAdapter(
+        liveData: MutableLiveData<*>,
+        onSuccess: ((s: Any?, i: Any?) -> Unit)?,
+        onFailure: ((e: Throwable?) -> Unit)?
+    ) {
+        // Null emissions are ignored, and mapObs runs only for non-null values.
+        val observer = Observer<Any?> { it?.mapObs(onSuccess, onFailure) }
+        // Tied to the view lifecycle, so the observer is removed when the view is destroyed. The
+        // view must already exist when this is called.
+        liveData.observe(viewLifecycleOwner, observer)
+    }
+
+    fun observeLiveData(
+        liveData: MutableLiveData<*>,
+        onTrue: (() -> Unit)?,
+        onFalse: (() -> Unit)? = null
+    ) {
+        val observer = Observer<Any?> {
+            // Null and false both take the onFalse path. A non-Boolean value throws
+            // ClassCastException.
+            if (it as Boolean? == true) {
+                onTrue?.invoke()
+            } else {
+                onFalse?.invoke()
+            }
+        }
+        liveData.observe(viewLifecycleOwner, observer)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Child view groups get a listener that hides the keyboard. The root view itself gets a
+        // focus-clearing listener.
+        if (view is ViewGroup) {
+            for (i in 0..view.childCount) {
+                if (view.getChildAt(i) is ViewGroup) {
+                    view.getChildAt(i).setOnTouchListener(FragmentKeyboardHideListener(this))
+                }
+            }
+        }
+        view.setOnTouchListener(FragmentFocusClearListener(this))
+    }
+
+    fun resolveErrorMessage(exception: Throwable): Pair<String, String> {
+        // Starts empty, so the HTTP_OK branch below, which sets no title, returns an empty title.
+        var errorTitle = ""
+        var errorDetail: String
+
+        when (exception) {
+            is UnknownHostException -> {
+                errorTitle = getString(R.string.err_empty_title_connection)
+                errorDetail = getString(R.string.err_empty_desc_connection)
+            }
+
+            is SocketTimeoutException, is ConnectException -> {
+                errorTitle = getString(R.string.err_empty_title_connection)
+                errorDetail = getString(R.string.err_empty_desc_connection)
+            }
+
+            is ServerFailedException -> {
+                when (exception.errorCode) {
+                    HttpURLConnection.HTTP_UNAUTHORIZED -> {
+                        errorTitle = getString(R.string.err_empty_title_session)
+                        errorDetail = getString(R.string.err_empty_desc_session)
+                    }
+
+                    // HTTP 429 (Too Many Requests) has no constant in HttpURLConnection.
+                    429 -> {
+                        errorTitle = getString(R.string.err_empty_title_too_many_request)
+                        errorDetail = getString(R.string.err_empty_desc_the_service_request)
+                    }
+
+                    // A failure reported with status 200 uses the server's message as detail and
+                    // keeps the empty title.
+                    HttpURLConnection.HTTP_OK -> {
+                        errorDetail = exception.message ?: ""
+                        // A null or blank server message falls back to the generic description.
+                        if (errorDetail.isBlank()) {
+                            errorDetail = getString(R.string.err_empty_desc_generic)
+                        }
+                    }
+
+                    else -> {
+                        errorTitle = getString(R.string.err_empty_title_unknown)
+                        errorDetail = exception.message ?: ""
+                        if (errorDetail.isBlank()) {
+                            errorDetail = getString(R.string.err_empty_desc_generic)
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                Logger2.broadcaster.log("errornya: ${exception.message}")
+                // The third format argument is "101" when the message contains "expected" in any
+                // case, and "-" otherwise.
+                var errorCode = "-"
+                val it = exception.message
+                if (it != null) {
+                    errorCode =
+                        if (it.lowercase(Locale.getDefault()).contains("expected")) {
+                            "101"
+                        } else {
+                            "-"
+                        }
+                }
+                errorTitle = getString(R.string.err_empty_title_unknown)
+                errorDetail = getString(R.string.err_empty_desc_unknown, "+6280000000000", "support@helpdesk.example", errorCode)
+            }
+        }
+
+        return Pair(errorTitle, errorDetail)
+    }
+
+    fun handleError(
+        throwable: Throwable,
+        baseViewGroup: ViewGroup,
+        function: (() -> Unit)?
+    ) {
+        val (errorTitle, errorDetail) = resolveErrorMessage(throwable)
+        var isCreatePin = false
+        var isRequirePin = false
+
+        // Each flag is read in its own try, so a missing key leaves only that flag false. A
+        // non-ServerFailedException throwable fails the cast and also leaves the flag false.
+        try {
+            val errorBody = (throwable as ServerFailedException).errorBody
+            // Gson turns the body back into JSON text so JSONObject can read the flag whatever the
+            // body's runtime type.
+            val errorJson = JSONObject(Gson().toJson(errorBody))
+            isCreatePin = errorJson.getBoolean("iscreatepin")
+        } catch (e: Exception) {
+            // no server error body with this flag
+        }
+
+        try {
+            val errorBody = (throwable as ServerFailedException).errorBody
+            val errorJson = JSONObject(Gson().toJson(errorBody))
+            isRequirePin = errorJson.getBoolean("isrequirepin")
+        } catch (e: Exception) {
+            // no server error body with this flag
+        }
+        // Order of precedence: 401 opens the session dialog, then isrequirepin, then iscreatepin.
+        // Anything else shows the empty page.
+        if (throwable is ServerFailedException && throwable.errorCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            showSessionExpiredDialog(requireContext())
+        } else {
+            if (throwable is ServerFailedException && isRequirePin) {
+                // The callback runs before the PIN screen replaces this one. It is never called on
+                // the session or empty-page paths.
+                function?.invoke()
+                val localFrag = PinFragment()
+                navigationController.replaceScreen(
+                    localFrag
+                )
+            } else {
+                if (throwable is ServerFailedException && isCreatePin) {
+                    function?.invoke()
+                    val localFrag = PinEntryFragment()
+                    navigationController.replaceScreen(
+                        localFrag
+                    )
+                } else {
+                    showEmptyPage(
+                        baseViewGroup,
+                        title = errorTitle,
+                        message = errorDetail
+                    )
+                }
+            }
+        }
+
+    }
+
+    fun handleErrorWithDialog(exception: Throwable, function: (() -> Unit)?) {
+        val (errorTitle, errorDetail) = resolveErrorMessage(exception)
+        var isCreatePin = false
+        var isRequirePin = false
+
+        try {
+            val errorBody = (exception as ServerFailedException).errorBody
+            val errorJson = JSONObject(Gson().toJson(errorBody))
+            isCreatePin = errorJson.getBoolean("iscreatepin")
+        } catch (e: Exception) {
+            // no server error body with this flag
+        }
+
+        try {
+            val errorBody = (exception as ServerFailedException).errorBody
+            val errorJson = JSONObject(Gson().toJson(errorBody))
+            isRequirePin = errorJson.getBoolean("isrequirepin")
+        } catch (e: Exception) {
+            // no server error body with this flag
+        }
+        // Same precedence as handleError, except the generic case shows a dialog instead of an
+        // empty page.
+        if (exception is ServerFailedException && exception.errorCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            showSessionExpiredDialog(requireContext())
+        } else {
+            if (exception is ServerFailedException && isRequirePin) {
+
+                val localFrag = PinFragment()
+                navigationController.replaceScreen(
+                    localFrag
+                )
+            } else {
+                if (exception is ServerFailedException && isCreatePin) {
+                    val localFrag = PinEntryFragment()
+                    navigationController.replaceScreen(
+                        localFrag
+                    )
+                } else {
+                    // Here the callback runs only when the user taps OK. The session and PIN
+                    // branches never call it.
+                    showErrorDetails(errorTitle, errorDetail, null, "OK") { function?.invoke() }
+                }
+
+            }
+        }
+
+    }
+
+    fun showSessionExpiredDialog(context: Context) {
+        MessageDialog.Builder(context).apply {
+            // Not cancelable, so the session dialog ends only through the continue action and its
+            // logout listener.
+            cancelable = false
+            title = getString(R.string.err_empty_title_session)
+            message = getString(R.string.err_empty_desc_session)
+            primaryText = getString(R.string.action_continue)
+            primaryListener = LogoutFragmentListener(this@BaseFragment)
+        }.show()
+    }
+
+    fun showEmptyPage(
+        rootView: ViewGroup,
+        icon: Int? = null,
+        title: String? = null,
+        message: String
+    ) {
+        val emptyPage = EmptyPageCompoundView(requireContext())
+        icon?.let { emptyPage.setIllu(it) }
+        // A null title is shown as empty text.
+        emptyPage.setTitle(title ?: "")
+        emptyPage.setBodyText(message)
+        emptyPage.setActionHandler(EmptyPageActionCallback())
+        // The view is added before its layout params are read, since addView assigns the parent's
+        // default params.
+        rootView.addView(emptyPage)
+        val lp = emptyPage.layoutParams
+        // Fills the root view so the empty page covers the existing content.
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT
+        lp.height = ViewGroup.LayoutParams.MATCH_PARENT
+        emptyPage.layoutParams = lp
+        emptyPage.showOnly()
+    }
+
+    @SuppressLint("ResourceType")
+    fun setupToolbar(
+        toolbarTitle: String,
+        showHomeAsUp: Boolean = true,
+        useClose: Boolean = false,
+        useLightAction: Boolean = false,
+        subtitle: String? = null
+    ) {
+        // Without this, onOptionsItemSelected would not receive the home/up click.
+        setHasOptionsMenu(true)
+
+        val toolbar: ToolbarBinding? = (activity as? BaseActivity)?.binding
+
+        val colorError = ContextCompat.getColor(requireContext(), R.color.colorError)
+        val colorPrimary = ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark)
+
+        val supportActionBar: ActionBar? = (activity as? AppCompatActivity)?.supportActionBar
+
+        // With no support action bar nothing is changed, including the title texts.
+        supportActionBar?.run {
+            show()
+            toolbar?.toolbarTitleCollapsed?.text = toolbarTitle
+            toolbar?.toolbarTitle?.apply {
+                text = toolbarTitle
+                isSelected = true
+            }
+
+            toolbar?.toolbarSubtitle?.apply {
+                // A null or blank subtitle hides the subtitle view.
+                visibility =
+                    if (subtitle == null || subtitle.isBlank())
+                        View.GONE
+                    else
+                        View.VISIBLE
+                text = subtitle
+            }
+            when {
+                // Close variants color the collapsed title with colorError. Back variants use
+                // colorPrimaryDark. useLightAction picks the light or dark icon set.
+                useClose && useLightAction -> {
+                    toolbar?.toolbarTitleCollapsed?.setTextColor(colorError)
+                    setHomeAsUpIndicator(R.drawable.ic_navigation_close_white_rounded)
+                }
+                useClose -> {
+                    toolbar?.toolbarTitleCollapsed?.setTextColor(colorError)
+                    setHomeAsUpIndicator(R.drawable.ic_navigation_close_rounded)
+                }
+                useLightAction -> {
+                    toolbar?.toolbarTitleCollapsed?.setTextColor(colorPrimary)
+                    setHomeAsUpIndicator(R.drawable.ic_arrow_back_dark_transparent)
+                }
+                else -> {
+                    toolbar?.toolbarTitleCollapsed?.setTextColor(colorPrimary)
+                    setHomeAsUpIndicator(R.drawable.ic_arrow_back_primary_transparent)
+
+                }
+            }
+            // The indicator is set even when showHomeAsUp is false, so a later enable shows the
+            // chosen icon.
+            setDisplayHomeAsUpEnabled(showHomeAsUp)
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.ui.events
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.enrollment.SmallGroupFormFragment
+import app.enrollment.SmallGroupListFragment
+import id_.norrilor.android.feature.common.ScreenNavigator
+
+class ActionClickListener2(
+    private val kind: Int,
+    private val fragment: Fragment
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Kind 0 expects an AudioDetailDialog whose O is a HomeAudioDetailDialog; any other kind
+        // expects a SmallGroupListFragment, or the cast throws.
+        when (kind) {
+
+            0 -> ((fragment as AudioDetailDialog).O as HomeAudioDetailDialog).cycleRepeatMode()
+
+            else -> {
+                val form: SmallGroupFormFragment
+                val f: SmallGroupListFragment = fragment as SmallGroupListFragment
+                val id: Int = f.viewModel.groupId
+                form = SmallGroupFormFragment()
+                val bundle = Bundle()
+                bundle.putInt("group_id", id)
+                form.M0(bundle)
+                ScreenNavigator.NavigatorDefaults.replaceScreen(f.S0(), form, false, 14)
+            }
+        }
+    }
+}

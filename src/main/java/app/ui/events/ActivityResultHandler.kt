@@ -1,0 +1,98 @@
+package app.ui.events
+
+import app.response.GreetingsResponse
+import app.response.ContentCategoryResponse
+import app.resources.player.ProgressUpdater
+import id_.norrilor.android.data.model.FilterOption
+import id_.norrilor.android.feature.devotion.DevotionActivity
+import id_.norrilor.android.feature.resources.ResourcesActivity
+import android.view.View
+import android.widget.Toast
+import app.menu.Resource2
+
+/**
+ * The kind picks the target type and the result type, and a mismatch throws ClassCastException.
+ */
+class ActivityResultHandler(
+    val target: Any,
+    val kind: Int
+      // Case 0 -> HomeFragment greeting
+      // Case 1 -> ResourcesActivity
+      // Case 2 -> DevotionActivity filter
+) : (Any?) -> Any? {
+    override fun invoke(result: Any?): Any? {
+        when (kind) {
+            // Greeting text in HomeFragment
+            0 -> { val it = result as Resource2<Any?>; when {
+                // Loading and Error are ignored. The greeting is shown only when Success carries
+                // non-null greetings.
+                it is Resource2.Loading -> {}
+                it is Resource2.Success -> {
+                    val greetings = (it.data as GreetingsResponse?)?.getGreetings()
+                    greetings?.let { (target as HomeFragment).showMessage(it, false) }
+                }
+                it is Resource2.Error -> {}
+            } }
+            // Playing state in ResourcesActivity
+            1 -> { val it = result as Boolean
+                val activity = target as ResourcesActivity
+                // A null repeatMode counts as off. It is cleared before restarting, so one result
+                // restarts playback only once.
+                if (activity.getViewModel().repeatMode == true) {
+                    activity.getViewModel().repeatMode = false
+                    activity.restartPlayback()
+                }
+                // The player fragment is updated only when i0() is true, and the position is
+                // copied only when player.r() is non-null.
+                if (activity.playerFragment?.i0() == true) {
+                    activity.playerFragment?.apply {
+                        activity.player?.r()?.let { playbackPosition = it }
+                        playingState.k(it)
+                    }
+                }
+                if (it) {
+                    activity.binding.playButton.visibility = View.GONE
+                    activity.binding.pauseButton.visibility = View.VISIBLE
+                } else {
+                    activity.binding.playButton.visibility = View.VISIBLE
+                    activity.binding.pauseButton.visibility = View.GONE
+                }
+                if (it) {
+                    // The old updater is removed before a new one is posted, so only one runs on
+                    // the handler. Pausing just removes it.
+                    activity.progressUpdater?.let { activity.handler.removeCallbacks(it) }
+                    activity.progressUpdater = ProgressUpdater(activity)
+                    activity.handler.post(activity.progressUpdater!!)
+
+                } else {
+                    activity.progressUpdater?.let { activity.handler.removeCallbacks(it) }
+                }
+            }
+            // Filter categories in DevotionActivity
+            else -> { val it = result as Resource2<Any?>; when {
+                it is Resource2.Loading -> {}
+                it is Resource2.Success -> {
+                    val selectedData: MutableList<FilterOption> = mutableListOf()
+                    (it.data as ContentCategoryResponse?)?.getInformationCategories()?.map {
+                        selectedData.add(
+                                FilterOption(
+                                        it.categoryId2,
+                                        it.categoryName2.toString()
+                                )
+                        )
+                    }
+
+                    with (target as DevotionActivity) {
+                        getViewModel().apply {
+                            dateTextLiveData.k("Filter")
+                            selectedLiveData.k(selectedData)
+                        }
+                    }
+                }
+                it is Resource2.Error -> (target as DevotionActivity)
+                        .run { Toast.makeText(this, it.throwable.message, Toast.LENGTH_SHORT).show() }
+            } }
+        }
+        return Unit
+    }
+}

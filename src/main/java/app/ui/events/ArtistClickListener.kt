@@ -1,0 +1,25 @@
+package app.ui.events
+
+import android.view.View
+import id_.norrilor.android.feature.resources.ResourcesActivity
+
+class ArtistClickListener(private val fragment: AudioDetailDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val audio = fragment.currentAudio
+        // Only the first artist is opened; no artists or a null id skips navigation.
+        val id = audio?.audioArtists?.get(0)?.artist?.id
+        if (id != null) {
+            val dialog = fragment.O as HomeAudioDetailDialog
+            val homeFragment = dialog.O as HomeFragment
+            homeFragment.startActivity(
+                ResourcesActivity.createIntent(
+                    homeFragment.I0(),
+                    ResourcesActivity.ResourceType.ARTIST, null, id, null, null, null
+                )
+            )
+            dialog.Z0()
+        }
+        // Runs on every tap, whether or not an artist was opened.
+        fragment.S0(false, false)
+    }
+}

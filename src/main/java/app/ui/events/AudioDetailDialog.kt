@@ -1,0 +1,143 @@
+package app.ui.events
+
+import V1.g_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.checkin.ui.ImageLoader
+import app.databinding.ListItemBinding
+import e2.d_2
+import id_.norrilor.android.R
+import id_.norrilor.android.data.model.ResourceAudio
+
+/**
+ * Dialog for one audio; its arguments supply the audio and the liked, shuffle and repeat state.
+ */
+class AudioDetailDialog : HiltDialogFragment(){
+    var currentAudio: ResourceAudio? = null
+    /**
+     * Set in onCreateView and cleared in t0; onViewCreated reads it with !!, so it must run
+     * between them.
+     */
+    var binding: ListItemBinding? = null
+
+    private val likedData = MutableLiveData<Boolean>()
+    val liked: LiveData<Boolean> = likedData
+
+    private val shuffleData = MutableLiveData<Boolean>()
+    val shuffle: LiveData<Boolean> = shuffleData
+
+    private val repeatData = MutableLiveData<Int>()
+    val repeat: LiveData<Int> = repeatData
+
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+
+        // With no arguments, currentAudio stays null and all three states are null: liked and
+        // shuffle show their off icons, repeat shows ic_repeat_on.
+        val args = this.x
+
+        currentAudio = args?.getParcelable("audio")
+
+        likedData.k(args?.getBoolean("audio_liked"))
+        shuffleData.k(args?.getBoolean("audio_shuffle"))
+        repeatData.k(args?.getInt("audio_repeat"))
+
+        val arrowImage = currentAudio?.catalog?.albumImage
+        val title = currentAudio?.name
+        val artistNames = currentAudio?.audioArtists
+            ?.map { it.artist?.name }
+            ?.joinToString(", ")
+        // E.g. artists A and B on album C give "A, B • C"; with no audio it reads "null • null".
+        val artists = "$artistNames \u2022 ${currentAudio?.catalog?.name}"
+
+
+        val context = J0()
+        context.let {
+            val options = d_2().s(g_2(), true)
+                .k(R.drawable.medallion_bg)
+            ImageLoader.load(it, it, arrowImage).b(options).A(this.binding!!.arrowImage)
+        }
+
+
+
+        binding!!.apply {
+            this.detailText2.text = title
+            this.detailText2.isSelected = true
+            this.detailText1.text = artists
+            // Kind 0 selects the audio-dialog branch of each shared listener; those branches cast
+            // this dialog's O to HomeAudioDetailDialog.
+            this.iconImage.setOnClickListener(DismissClickListener(this@AudioDetailDialog))
+            this.valueText2.setOnClickListener(
+                ActionClickListener(
+                    0,
+                    this@AudioDetailDialog
+                )
+            )
+            this.subtitleText.setOnClickListener(
+                ActionClickListener2(
+                    0,
+                    this@AudioDetailDialog
+                )
+            )
+            this.titleText.setOnClickListener(ToggleClickListener(this@AudioDetailDialog, 0))
+            this.valueText1.setOnClickListener(
+                AudioDetailClickListener(
+                    this@AudioDetailDialog
+                )
+            )
+            this.labelText2.setOnClickListener(ArtistClickListener(this@AudioDetailDialog))
+            this.labelText1.setOnClickListener(AlbumClickListener(0, this@AudioDetailDialog))
+        }
+
+
+        // Observers go through binding?. so an update after t0 has cleared the binding does
+        // nothing.
+        liked.observe(f0()) { isLiked ->
+            binding?.titleImage?.setImageResource(
+                if (isLiked == true) R.drawable.exo_controls_heart else R.drawable.liked_icon
+            )
+        }
+
+        shuffle.observe(f0()) { isShuffle ->
+            binding?.valueImage2?.setImageResource(if (isShuffle == true) R.drawable.ic_shuffle_on else R.drawable.ic_shuffle_off)
+        }
+        // Any other value, including null, shows the repeat-on icon.
+        repeat.observe(f0()) { repeatMode ->
+            binding?.valueImage1?.apply {
+                // 0: repeat off, 1: repeat one, otherwise repeat all
+                when (repeatMode) {
+                    0 -> setImageResource(R.drawable.ic_repeat_off)
+                    1 -> setImageResource(R.drawable.ic_repeat_one)
+                    else -> setImageResource(R.drawable.ic_repeat_on)
+                }
+            }
+        }
+    }
+
+    override fun p0(bundle: Bundle?) {
+        super.p0(bundle)
+        this.W0(android.R.style.Theme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        this.binding = ListItemBinding.inflate(inflater, container)
+        return this.binding!!.root
+    }
+
+    override fun t0() {
+        super.t0()
+        // After this, code that reads binding with !! throws.
+        this.binding = null
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.events
+
+/**
+ * Every back press delivered to this callback is forwarded to host.Z0().
+ */
+class BackPressCallback(val host: AudioPlayerSheet) : d.v_2(true) {
+
+    override fun b() {
+        host.Z0()
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.events
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.R
+import app.checkin.ui.FeedbackFragment
+import app.data.dao.AppPreferences
+import appointment.AppointmentFragment2
+import appointment.LoadAppointmentsAction
+
+/**
+ * type picks the branch and the fragment class it casts to; a mismatch throws ClassCastException.
+ */
+class ClickActionListener(val type: Int, val fragment: Fragment): View.OnClickListener {
+    override fun onClick(v: View?) {
+        when(type){
+            0 -> {
+                val fragment = fragment as AudioPlayerSheet
+                fragment.Z0()
+            }
+            1 -> {
+                val fragment = fragment as FeedbackFragment
+                // A null title becomes a single empty recipient address.
+                val feedbackEmail = fragment.title ?: ""
+                val email: Array<out String> = arrayOf(feedbackEmail)
+
+                val emailSubject = "${fragment.b0(R.string.app_title)} Android - Issue"
+                val appPreferences = fragment.viewModel
+                // viewModel.value must be AppPreferences, or the cast throws.
+                val emailBody = fragment.c0(
+                    R.string.message_feedback_body,
+                    "3.7.26",
+                    (appPreferences.value as AppPreferences).deviceName,
+                    (appPreferences.value as AppPreferences).deviceOs
+                )
+                fragment.sendFeedbackEmail(emailSubject, emailBody, emailTo = email)
+                fragment.S0(false, false)
+            }
+            else -> {
+                val fragment = fragment as AppointmentFragment2
+                fragment.showConfirmationDialog(
+                    "Are you sure want to cancel this appointment?",
+                    action = LoadAppointmentsAction(fragment)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.events
+
+import app.player.LiveDataUtils
+import state.toResource
+
+// Loads a page of events and publishes the result as a resource.
+suspend fun fetchGroup(viewModel: MainViewModel) {
+
+        // The reset runs before the request, so it happens even if getEvents throws.
+        LiveDataUtils.reset(null, viewModel.scheduleLive)
+
+        viewModel.scheduleLive
+
+            .k(toResource(viewModel
+            .eventRepo
+            .getEvents(viewModel
+            .pageStart, viewModel
+            .pageSize)))
+    }

@@ -1,0 +1,101 @@
+package app.ui.events;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Dialog base for AudioInfoFragment. It wraps the context, creates the component lazily and runs
+ * the attach-time component step once.
+ */
+public abstract class HiltDialogFragment extends DialogFragment implements B7.b_2 {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean injected;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected2 = false;
+
+    @Override
+    public final Context getContext() {
+        // Null before attach unless the context fix was found disabled, in which case the saved
+        // wrapper is still returned.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentContext;
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked under componentLock; the volatile field makes the built manager visible
+        // across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        this.X = true;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        // Throws if a wrapper from an earlier attach points to a different activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // Both onAttach overloads can run for one attach; injected2 limits the component step to
+        // the first.
+        if (!this.injected2) {
+            this.injected2 = true;
+            AnswerKeyListener injector = (AnswerKeyListener) generatedComponent();
+            AudioInfoFragment fragment = (AudioInfoFragment) this;
+            // Only casts and null-checks the component; no members are injected.
+            injector.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        // super first, so the base context exists before the wrapper is built.
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!this.injected2) {
+            this.injected2 = true;
+            AnswerKeyListener injector = (AnswerKeyListener) generatedComponent();
+            AudioInfoFragment fragment = (AudioInfoFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.events
+
+import com.google.android.exoplayer2.Player
+
+/**
+ * Player event listener that mirrors the playing state, syncs the player state
+ * when ready and calls skipTrack when playback ends.
+ */
+class PlayerEventListener2(private val playerFragment: HomeFragment) :
+    Player.Listener {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        // Every playing change is mirrored into boolLive for observers.
+        playerFragment.viewModel.boolLive.value = isPlaying
+    }
+
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        val vm = playerFragment.viewModel
+
+        when (playbackState) {
+            Player.STATE_READY -> {
+                // The position is recorded each time the player reaches READY; it stays null when
+                // audioPlayer is null.
+                vm.lastTimestamp = playerFragment.audioPlayer?.currentPosition
+                playerFragment.updateMiniPlayer(null)
+                playerFragment.syncPlayerState()
+            }
+            Player.STATE_ENDED -> {
+                // The end of a track always moves on with skipTrack(true).
+                playerFragment.skipTrack(true)
+            }
+        }
+    }
+}

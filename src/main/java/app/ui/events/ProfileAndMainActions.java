@@ -1,0 +1,53 @@
+package app.ui.events;
+
+import android.content.Intent;
+
+import app.ministry7.MinistryDetailFragment;
+
+import id_.norrilor.android.feature.app.MainActivity;
+import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Three actions keyed by actionId over an Object target. Each branch casts to its own class, so a
+ * mismatched pairing throws ClassCastException.
+ */
+public final class ProfileAndMainActions implements Function0 {
+    public final int actionId;
+    public final Object target;
+
+    public ProfileAndMainActions(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                m0.m_2 activity = homeFragment.U();
+                Intent intent = new Intent(activity, ProfileDetailActivity.class);
+                homeFragment.startActivity(intent);
+                return Unit.INSTANCE;
+            case 1:
+                MainActivity mainActivity = (MainActivity) this.target;
+                // navigationHelper may be null. The view model is refreshed in either case.
+                com.google.android.material.bottomsheet.c_2 navigationHelper = mainActivity.navigationHelper;
+                if (navigationHelper != null) {
+                    navigationHelper.Z0();
+                }
+                mainActivity.getViewModel().refresh();
+                return Unit.INSTANCE;
+            default:
+                MinistryDetailFragment ministryDetailFragment = (MinistryDetailFragment) this.target;
+                // The same chain runs twice in a row. Merging it into one call changes what this
+                // action does.
+                ministryDetailFragment.I0().E().U();
+                ministryDetailFragment.I0().E().U();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.events;
+
+import android.content.Intent;
+
+import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Starts ProfileDetailActivity from the held HomeFragment on every invoke. It returns Unit as a
+ * Kotlin Function0 requires.
+ */
+public final class ProfileDetailFragmentLauncher implements Function0 {
+    public final HomeFragment fragment;
+
+    public ProfileDetailFragmentLauncher(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        HomeFragment homeFragment = this.fragment;
+        m0.m_2 activity = homeFragment.U();
+        Intent intent = new Intent(activity, ProfileDetailActivity.class);
+        homeFragment.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.events
+
+import com.google.android.gms.internal.firebase_ml.F3_2
+
+/**
+ * Reposts itself every second on host.handler until its callbacks are removed there.
+ */
+class ProgressTicker(val host: AudioPlayerSheet, val durationMs: Long) : Runnable {
+
+    var tickCount = 0
+
+    override fun run() {
+        // The first tick only shows the current position, later ticks advance it by a second
+        if (tickCount == 0) {
+            tickCount += 1
+        } else {
+            // Example: 30000 ms into a 120000 ms track gives a progress of 25.
+            host.audioTimeline = (host.audioTimeline ?: 0L) + 1000
+        }
+        val progress = (host.audioTimeline ?: 0L).toFloat() / durationMs * 100
+        host.binding!!.labelText1.text = F3_2.a(host.audioTimeline ?: 0L)
+        host.binding!!.progressSeekBar.setProgress(progress)
+        host.handler.postDelayed(this, 1000L)
+    }
+}

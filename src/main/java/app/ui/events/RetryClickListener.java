@@ -1,0 +1,19 @@
+package app.ui.events;
+
+import android.view.View;
+
+/**
+ * Click handler that calls retry on the audio player sheet it was built with.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    public final AudioPlayerSheet sheet;
+
+    public RetryClickListener(AudioPlayerSheet audioPlayerSheet) {
+        this.sheet = audioPlayerSheet;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.sheet.retry();
+    }
+}

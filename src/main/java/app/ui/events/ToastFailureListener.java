@@ -1,0 +1,19 @@
+package app.ui.events;
+
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class ToastFailureListener implements OnFailureListener {
+    public final HomeFragment fragment;
+
+    public ToastFailureListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
+        // Duration 0 is Toast.LENGTH_SHORT. The text is the exception message, which can be null.
+        Toast.makeText(this.fragment.J0(), exc.getMessage(), 0).show();
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.events;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.account.edit.EditAccountFragment;
+
+import app.profile2.AccountInfoFragment4;
+
+import app.ticket.FilterDialog;
+import app.ticket.RegistrationType;
+
+import id_.norrilor.android.data.model.Course;
+
+import id_.norrilor.android.feature.common.ScreenNavigator;
+
+/**
+ * Click handler that branches on actionId. The target must be the fragment type the chosen branch
+ * casts to, or onClick throws ClassCastException.
+ */
+public final class WaitingListClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Fragment target;
+
+    public WaitingListClickListener(int actionId, Fragment target) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0:
+                AudioPlayerSheet audioPlayerSheet = (AudioPlayerSheet) this.target;
+                audioPlayerSheet.loadHomeData();
+                return;
+            case 1:
+                EditAccountFragment editAccountFragment = (EditAccountFragment) this.target;
+                EditAccountFragment.ContactInfo contactInfo = editAccountFragment.getViewModel().contactInfo;
+                // Missing contact info falls back to userId -1 and an empty email, so both
+                // arguments are always put in the bundle.
+                int userId = contactInfo != null ? contactInfo.userId : -1;
+                EditAccountFragment.ContactInfo contactInfo2 = editAccountFragment.getViewModel().contactInfo;
+                String str = (contactInfo2 == null || (str = contactInfo2.email) == null) ? "" : str;
+                AccountInfoFragment4 accountInfoFragment4 = new AccountInfoFragment4();
+                Bundle bundle = new Bundle();
+                bundle.putInt("userId", userId);
+                bundle.putString("email", str);
+                accountInfoFragment4.M0(bundle);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(editAccountFragment.S0(), accountInfoFragment4, false, 14);
+                return;
+            default:
+                RegistrationType registrationType = (RegistrationType) this.target;
+                Fragment fragment = registrationType.dialog;
+                // only open the waiting list dialog when it is not already shown
+                if (fragment == null || !fragment.i0()) {
+                    Course course = registrationType.getViewModel().course;
+                    // eventName stays null when the view model has no course loaded.
+                    String eventName = course != null ? course.getName() : null;
+                    Integer num = (Integer) registrationType.getViewModel().waitingListState.d();
+                    // A waitingListState of 0 maps to ADJOIN and 1 to SEPARATED. A null or any
+                    // other value passes a null seat mode.
+                    FilterDialog.SeatMode seatMode = (num != null && num.intValue() == 0) ? FilterDialog.SeatMode.ADJOIN : (num != null && num.intValue() == 1) ? FilterDialog.SeatMode.SEPARATED : null;
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putSerializable("event_name", eventName);
+                    bundle2.putSerializable("waiting_list", seatMode);
+                    FilterDialog filterDialog = new FilterDialog();
+                    filterDialog.M0(bundle2);
+                    // The dialog is stored before it is shown, so the guard above sees it on the
+                    // next click.
+                    registrationType.dialog = filterDialog;
+                    filterDialog.P0(103, registrationType);
+                    // Each step reads the field back and tolerates null rather than reusing the
+                    // local.
+                    m0.d_2 dialog = registrationType.dialog;
+                    if (dialog != null) {
+                        dialog.V0(false);
+                    }
+                    m0.d_2 dialog2 = registrationType.dialog;
+                    if (dialog2 != null) {
+                        dialog2.Y0(registrationType.Z(), "waiting_list");
+                    }
+                }
+                return;
+        }
+    }
+}

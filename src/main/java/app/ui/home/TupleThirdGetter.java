@@ -1,0 +1,14 @@
+package app.ui.home;
+
+import app.checkin.ui.Listing;
+
+import kotlin.jvm.functions.Function1;
+
+public final class TupleThirdGetter implements Function1 {
+    @Override
+    public final Object b(Object listing) {
+        // Input that is not a Listing throws ClassCastException.
+        Listing obj = (Listing) listing;
+        return obj.refreshState;
+    }
+}

@@ -1,0 +1,8 @@
+package app.user
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * This class holds no state or behaviour beyond the ViewModel base.
+ */
+class MinistryViewModel : ViewModel()

@@ -1,0 +1,76 @@
+package app.util3
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.ViewGroup
+import id_.norrilor.android.feature.common.EmptyPageCompoundView
+
+fun formatCurrency(value: Int?): String? {
+    // Both null and zero give null rather than "IDR 0".
+    if (value != null && value != 0) {
+        // "%,d" groups digits by the default locale, e.g. 1500000 gives "IDR 1,500,000" under
+        // en-US.
+        return "IDR ${String.format("%,d", value)}"
+    }
+    return null
+}
+
+fun dpToPx(dp: Int): Int {
+    // Uses the system display density and truncates, e.g. 3 dp at density 2.625 gives 7 px.
+    return (dp * Resources.getSystem().displayMetrics.density).toInt()
+}
+
+fun toVisibility(on: Boolean): Int {
+    return if (on) View.VISIBLE else View.GONE
+}
+
+fun EmptyPageCompoundView.showOnly() {
+    visibility = View.VISIBLE
+    (parent as? ViewGroup)?.run {
+        for (i in 0 until childCount) {
+            if (getChildAt(i) != this@showOnly) {
+                getChildAt(i).visibility = View.GONE
+            }
+        }
+    }
+}
+
+fun Drawable.toBitmap(): Bitmap {
+    if (this is BitmapDrawable) {
+        return bitmap
+    } else {
+        val width = if (!bounds.isEmpty) bounds.width() else intrinsicWidth
+        val height = if (!bounds.isEmpty) bounds.height() else intrinsicHeight
+        // Drawables without a size still get a 1x1 bitmap
+        val bitmap = Bitmap.createBitmap(
+            if (width <= 0) 1 else width,
+            if (height <= 0) 1 else height,
+            Bitmap.Config.ARGB_8888
+        )
+        val canvas = Canvas(bitmap)
+        // This permanently changes the drawable's bounds to the bitmap size.
+        setBounds(0, 0, canvas.width, canvas.height)
+        draw(canvas)
+        return bitmap
+    }
+}
+
+fun Boolean.int(): Int = if (this) 1 else 0
+
+fun Int.dayName(): String {
+    // 0 is Sunday; any value outside 0-6 gives an empty string.
+    return when (this) {
+        0 -> "Sunday"
+        1 -> "Monday"
+        2 -> "Tuesday"
+        3 -> "Wednesday"
+        4 -> "Thursday"
+        5 -> "Friday"
+        6 -> "Saturday"
+        else -> ""
+    }
+}

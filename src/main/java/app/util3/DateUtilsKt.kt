@@ -1,0 +1,78 @@
+package app.util3
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+fun formatWeekdayDateTime(date: Date): String = weekdayDateTimeFormat.format(date)
+
+/**
+ * Throws ParseException when the text doesn't start with a yyyy-MM-dd date; parsing is lenient, so
+ * "2021-02-30" rolls over to 2 March 2021.
+ */
+fun String.parseIsoDate(): Date = isoDateParser.parse(this)
+
+fun Date.formatLongDate(): String = longDateFormat.format(this)
+
+fun formatMediumDate(date: Date): String = mediumDateFormat.format(date)
+
+fun formatShortDate(date: Date): String = shortDateWithComma.format(date)
+
+fun formatDateTime(date: Date): String = dateTimeWithCommaAlt.format(date)
+
+/**
+ * hh is the 12-hour clock with an AM/PM marker, so 13:05 gives "01:05 PM".
+ */
+fun Date.formatTime12(): String = time12.format(this)
+
+/**
+ * HH is the 0-23 clock, so 13:05 gives "13:05".
+ */
+fun formatTime24(date: Date): String = time24.format(date)
+
+fun formatMinuteSecond(date: Date): String = minuteSecond.format(date) // "mm:ss"
+
+fun formatSecond(date: Date): String = secondFormat.format(date) // "ss"
+
+fun formatYear(date: Date): String = yearFormat.format(date)
+
+/**
+ * Only hour and minute are parsed, so the date part is 1 January 1970 in the default time zone.
+ */
+fun parseTime24(timeString: String): Date = time24.parse(timeString)
+
+fun Date.formatIsoDate(): String = isoDateFormatter.format(this)
+
+/**
+ * SimpleDateFormat instances keep mutable state while working, so each shared formatter here must
+ * be used by one thread at a time. Locale.US keeps month, weekday and AM/PM text in English on
+ * every device. All of them use the default time zone.
+ */
+private val dateTimeSecondsFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+val shortDateWithComma = SimpleDateFormat("dd MMM, yyyy", Locale.US)
+val longDateFormat = SimpleDateFormat("dd MMMM yyyy", Locale.US)
+val mediumDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.US)
+val dateTimeWithComma = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US)
+val dateTimeNoComma = SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.US)
+private val dateTimePipeFormat = SimpleDateFormat("dd MMM yyyy | hh:mm a", Locale.US)
+val dateTimeWithCommaAlt = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US)
+val dayMonthFormat = SimpleDateFormat("dd MMM", Locale.US)
+val monthYearFormat = SimpleDateFormat("MMM yyyy", Locale.US)
+private val weekdayNameFormat = SimpleDateFormat("EEEE", Locale.US)
+val dayMonthYearSlash = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+val dayMonthTime = SimpleDateFormat("dd MMM, hh:mm a", Locale.US)
+val slashDateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.US)
+val secondFormat = SimpleDateFormat("ss", Locale.US)
+val hourFormat = SimpleDateFormat("hh", Locale.US)
+val minuteFormat = SimpleDateFormat("mm", Locale.US)
+val amPmFormat = SimpleDateFormat("a", Locale.US)
+val monthDayYear = SimpleDateFormat("MMM dd, yyyy", Locale.US)
+val weekdayDateFormat = SimpleDateFormat("EEE, dd MMM yyyy", Locale.US)
+val weekdayDateTimeFormat = SimpleDateFormat("EEE, dd MMM yyyy hh:mm a", Locale.US)
+val yearFormat = SimpleDateFormat("yyyy", Locale.US)
+
+val minuteSecond = SimpleDateFormat("mm:ss", Locale.US)
+val time24 = SimpleDateFormat("HH:mm", Locale.US)
+val time12 = SimpleDateFormat("hh:mm a", Locale.US)
+val isoDateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+val isoDateParser = SimpleDateFormat("yyyy-MM-dd", Locale.US)

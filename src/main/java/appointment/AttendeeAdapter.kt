@@ -1,0 +1,82 @@
+package appointment
+
+import app.R
+import app.databinding.CardImagesBinding
+import app.util3.dpToPx
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import id_.norrilor.android.data.model.AppointmentAttendee
+
+/**
+ * getItemCount and onBindViewHolder read attendees directly, so any change to the list must be
+ * followed by a notify call before rows update.
+ */
+class AttendeeAdapter(val listener: AppointmentFragment2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val attendees = ArrayList<AppointmentAttendee>()
+
+    inner class AttendeeViewHolder(val binding: CardImagesBinding) : RecyclerView.ViewHolder(binding.card)
+
+    override fun getItemCount() = attendees.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binding = (holder as AttendeeViewHolder).binding
+        val item = attendees[position]
+        // A small-group member takes precedence: its user's document URL is used even when
+        // item.user is set. A null URL is still handed to Glide.
+        val url = if (item.smallGroupMember != null) {
+            item.smallGroupMember?.user?.document?.documentUrl
+        } else {
+            item.user?.document?.documentUrl
+        }
+        // A member with a second user shows as "first & second"; otherwise only the first user's
+        // name is shown.
+        val name = if (item.smallGroupMember != null) {
+            if (item.smallGroupMember?.user2 == null) item.smallGroupMember?.user?.fullName else
+                item.smallGroupMember?.user?.fullName + " & " + item.smallGroupMember?.user2?.fullName
+        } else {
+            if (item.user != null) {
+                // A user without a fullName falls back to the attendee's own name.
+                item.user?.fullName ?: item.name
+            } else {
+                item.name
+            }
+        }
+        // Anyone without a member role, including attendees who are not members, is labelled
+        // "Visitor".
+        val role = item.smallGroupMember?.smallGroupMemberRole?.roleName ?: "Visitor"
+        binding.run {
+            val placeholder =
+                e2.d_2().v(V1.g_2(), V1.E_2(10.dpToPx()))
+                    .k(R.drawable.img_logo)
+            Glide.with(card.context).load(url).apply(placeholder).into(rightImage)
+            titleText.text = name
+            subtitleText.text = role
+
+            // The match ignores case, and a null status counts as not present.
+            val status = item.status?.lowercase() == "present"
+            val icon = H.a_2.a_3.b(
+                card.context,
+                if (status)
+                    R.drawable.ic_radio_selected
+                else {
+                    R.drawable.ic_radio_unselected
+                }
+            )
+            leftImage.setImageDrawable(icon)
+
+            // A new listener is made on every bind so a recycled holder's click refers to the item
+            // now bound.
+            val listener = AppointmentAttendeeClickListener(this@AttendeeAdapter, item)
+            layout.setOnClickListener(listener)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // attachToRoot is false because RecyclerView attaches the row view itself.
+        val binding = CardImagesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return AttendeeViewHolder(binding)
+    }
+
+}

@@ -1,0 +1,26 @@
+package appointment;
+
+import android.content.DialogInterface;
+
+import app.coroutines.CoroutineBuilders;
+
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+   public final AppointmentFragment owner;
+   public final int index;
+
+   public ConfirmClickListener(AppointmentFragment owner, int index) {
+      this.owner = owner;
+      this.index = index;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      AppointmentFragment fragment = this.owner;
+      AppointmentViewModel viewModel = fragment.getViewModel();
+      int index = this.index;
+      // Uses the index captured at construction and ignores which. The dialog is dismissed once
+      // the launch call returns, whatever the coroutine's outcome.
+      CoroutineBuilders.launchWithContext$default(androidx.lifecycle.U_2.a(viewModel), null, new DeclineAppointmentLambda(viewModel, index, null), 3);
+      dialog.dismiss();
+   }
+}

@@ -1,0 +1,103 @@
+package appointment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.X_2;
+
+import app.ui.BaseFragment;
+
+/**
+ * Base for AppointmentFragment2. It creates the component manager lazily, keeps one wrapping
+ * context and runs the attach check once.
+ */
+public abstract class HiltAppointmentFragmentBase extends BaseFragment implements B7.b_2 {
+
+  public volatile y7.e_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public y7.g_2.a_2 componentContext;
+
+  public boolean hasSuperContext;
+
+  public boolean injected = false;
+
+  @Override
+  public final Context W() {
+    // Returns null only while super.W() is null and hasSuperContext is false, and otherwise the
+    // cached wrapper.
+    if (super.W() == null && !hasSuperContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final Object e() {
+    // With the volatile field, the second check under the lock gives one manager across threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new y7.e_2(this);
+        }
+      }
+    }
+    return componentManager.e();
+  }
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new y7.g_2.a_2(super.W(), /*Fragment*/ this);
+      hasSuperContext = v7.a_2.a(super.W());
+    }
+  }
+
+  @Override
+  public final X_2 k() {
+    return x7.a_2.b(this, super.k());
+  }
+
+  @Override
+  public final void n0(Activity activity) {
+    X = true;
+    // Must precede initializeComponentContext. Afterwards componentContext is non-null and the
+    // null branch no longer applies.
+    B7.c_2.a(componentContext == null
+            || y7.e_2.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+
+    if (!injected) {
+      injected = true;
+      // only checks the component's type; nothing is injected
+      AppointmentFragmentComponent component = (AppointmentFragmentComponent) e();
+      AppointmentFragment2 fragment = (AppointmentFragment2) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final void o0(Context context) {
+    super.o0(context);
+    initializeComponentContext();
+
+    if (!injected) {
+      injected = true;
+      // only checks the component's type; nothing is injected
+      AppointmentFragmentComponent component = (AppointmentFragmentComponent) e();
+      AppointmentFragment2 fragment = (AppointmentFragment2) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater v0(Bundle savedInstanceState) {
+    // Each call makes a fresh wrapper around this inflater instead of reusing componentContext.
+    LayoutInflater result = super.v0(savedInstanceState);
+    return result.cloneInContext(new y7.g_2.a_2(result, /*Fragment*/ this));
+  }
+}

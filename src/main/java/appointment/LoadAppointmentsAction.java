@@ -1,0 +1,28 @@
+package appointment;
+
+import V3.B0_2;
+
+import androidx.lifecycle.U_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Starts LoadAttendeesCoroutine2 on the fragment's view model.
+ */
+public final class LoadAppointmentsAction implements Function0 {
+    public final AppointmentFragment2 fragment;
+
+    public LoadAppointmentsAction(AppointmentFragment2 appointmentFragment2) {
+        this.fragment = appointmentFragment2;
+    }
+
+    @Override
+    public final Object invoke() {
+        AppointmentFragment2 appointmentFragment2 = this.fragment;
+        // The view model is fetched on each invoke, not captured at construction.
+        AppointmentViewModel2 appointmentViewModel2 = appointmentFragment2.getViewModel();
+        B0_2.c(U_2.a(appointmentViewModel2), null, new LoadAttendeesCoroutine2(appointmentViewModel2, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package appointment;
+
+import V3.B0_2;
+
+import androidx.lifecycle.U_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Starts LoadAppointmentCoroutine on the fragment's view model.
+ */
+public final class LoadRosterAction implements Function0 {
+    public final AppointmentFragment2 fragment;
+
+    public LoadRosterAction(AppointmentFragment2 appointmentFragment2) {
+        this.fragment = appointmentFragment2;
+    }
+
+    @Override
+    public final Object invoke() {
+        AppointmentFragment2 appointmentFragment2 = this.fragment;
+        // The view model is looked up per invoke, so the fragment's current one is used.
+        AppointmentViewModel2 appointmentViewModel2 = appointmentFragment2.getViewModel();
+        B0_2.c(U_2.a(appointmentViewModel2), null, new LoadAppointmentCoroutine(appointmentViewModel2, null), 3);
+        return Unit.INSTANCE;
+    }
+}

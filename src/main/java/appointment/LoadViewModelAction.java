@@ -1,0 +1,28 @@
+package appointment;
+
+import V3.B0_2;
+
+import androidx.lifecycle.U_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Starts LoadAttendeesCoroutine on the fragment's view model.
+ */
+public final class LoadViewModelAction implements Function0 {
+    public final AttendeeListFragment fragment;
+
+    public LoadViewModelAction(AttendeeListFragment attendeeListFragment) {
+        this.fragment = attendeeListFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        AttendeeListFragment attendeeListFragment = this.fragment;
+        // The view model is resolved on each invoke, not held by the action.
+        AttendeeListViewModel attendeeListViewModel = attendeeListFragment.getViewModel();
+        B0_2.c(U_2.a(attendeeListViewModel), null, new LoadAttendeesCoroutine(attendeeListViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package appointment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.menu.LoadingIndicator;
+import app.menu.Resource2;
+import app.ui.BaseFragment;
+
+// Shows progress, a success dialog or an error for each state it receives.
+public final class StateHandlerB implements Function1 {
+   public final AppointmentDetailFragment state;
+
+   public StateHandlerB(AppointmentDetailFragment fragment) {
+      this.state = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // Any value that is not a Resource2 throws ClassCastException. Other states leave the
+      // dialogs as they are.
+      Resource2 res = (Resource2) value;
+      BaseFragment fragment = this.state;
+      if (res instanceof Resource2.Loading) {
+         LoadingIndicator.showDialogForFragment(fragment);
+      } else if (res instanceof Resource2.Success) {
+         LoadingIndicator.dismissDialog();
+         // DispatchAction kind 0 casts its target back to AppointmentDetailFragment, which holds
+         // because state is one.
+         BaseFragment.showSuccessDialog(fragment, ((Resource2.Success) res).message, null, new DispatchAction(fragment, 0), 6);
+      } else if (res instanceof Resource2.Error) {
+         LoadingIndicator.dismissDialog();
+         fragment.handleErrorWithDialog(((Resource2.Error) res).throwable, null);
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package appointments;
+
+import app.coroutines.CoroutineBuilders;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.U_2;
+
+public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+    public final AppointmentListFragment fragment;
+    public final int position;
+
+    public ConfirmDialogClickListener(AppointmentListFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        AppointmentViewModel viewModel = fragment.getViewModel();
+        // The item comes from the position captured at construction. The button index passed to
+        // onClick is ignored.
+        CoroutineBuilders.launchWithContext(U_2.a(viewModel), null, new LoadAppointmentListCoroutine(viewModel, position, null), 3);
+        // The coroutine is launched before the dialog is dismissed.
+        dialog.dismiss();
+    }
+}

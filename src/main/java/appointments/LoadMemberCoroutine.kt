@@ -1,0 +1,13 @@
+package appointments
+
+import app.feature.api.PageIdCall
+import app.player.LiveDataUtils
+import app.menu.CoroutineRunner
+import state.toResource
+
+suspend fun AppointmentViewModel.loadMember() {
+    LiveDataUtils.updateLiveData(null, mutableAppointments)
+    // A null pendingCount is sent as -1.
+    val result = CoroutineRunner.runSuspending(PageIdCall(nextGenRepository, pendingCount?:-1))
+    mutableAppointments.value= result.toResource()
+}

@@ -1,0 +1,22 @@
+package attendees;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-argument Kotlin callback that always returns Unit.INSTANCE.
+ */
+public final class RefreshSmallGroupAction implements Function0 {
+    public final ParticipantsFragment fragment;
+
+    public RefreshSmallGroupAction(ParticipantsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ParticipantsFragment fragment = this.fragment;
+        fragment.I0().E().U();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package attendees;
+
+import V3.B0_2;
+
+import androidx.lifecycle.U_2;
+
+import id_.norrilor.android.data.model.SmallGroupAttendee;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Starts LoadMembersLambda for one attendee.
+ */
+public final class SmallGroupAttendeeAction implements Function0 {
+    public final NextGenParticipantsFragment fragment;
+    public final SmallGroupAttendee attendee;
+
+    public SmallGroupAttendeeAction(NextGenParticipantsFragment nextGenParticipantsFragment, SmallGroupAttendee smallGroupAttendee) {
+        this.fragment = nextGenParticipantsFragment;
+        this.attendee = smallGroupAttendee;
+    }
+
+    @Override
+    public final Object invoke() {
+        NextGenParticipantsFragment nextGenParticipantsFragment = this.fragment;
+        // The view model is fetched when invoked, not when the action is built.
+        SmallGroupViewModel smallGroupViewModel = nextGenParticipantsFragment.getViewModel();
+        // The id is read at invoke time and may be null. It is passed on unchanged.
+        Integer id = this.attendee.getId();
+        B0_2.c(U_2.a(smallGroupViewModel), null, new LoadMembersLambda(smallGroupViewModel, id, null), 3);
+        return Unit.INSTANCE;
+    }
+}

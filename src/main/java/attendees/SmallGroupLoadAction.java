@@ -1,0 +1,28 @@
+package attendees;
+
+import V3.B0_2;
+
+import androidx.lifecycle.U_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Starts LoadAttendeesLambda through B0_2.c.
+ */
+public final class SmallGroupLoadAction implements Function0 {
+    public final NextGenParticipantsFragment fragment;
+
+    public SmallGroupLoadAction(NextGenParticipantsFragment nextGenParticipantsFragment) {
+        this.fragment = nextGenParticipantsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        NextGenParticipantsFragment nextGenParticipantsFragment = this.fragment;
+        // The view model is looked up at invoke time, so the fragment's current one is used.
+        SmallGroupViewModel smallGroupViewModel = nextGenParticipantsFragment.getViewModel();
+        B0_2.c(U_2.a(smallGroupViewModel), null, new LoadAttendeesLambda(smallGroupViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

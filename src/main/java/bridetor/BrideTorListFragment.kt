@@ -1,0 +1,81 @@
+package bridetor
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.PrayerListBinding
+import id_.norrilor.android.data.model.PrayerPraise
+import app.player.RefreshListener
+import app.prayer.ui.PrayerPraiseAdapter
+import app.prayer.ui.PrayerPraiseType
+import state.Resource3
+
+class BrideTorListFragment : BaseFragment2(), PrayerPraiseAdapter.PraiseClickListener {
+
+    /**
+     * Set in onCreateView and cleared in onDestroyView, so the `!!` uses are valid only while the
+     * view exists.
+     */
+    private var binding: PrayerListBinding? = null
+    private val viewModel: BrideTorViewModel by viewModels<BrideTorViewModel>()
+    private lateinit var listAdapter: PrayerPraiseAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar("List of Requests")
+
+        listAdapter = PrayerPraiseAdapter(PrayerPraiseType.PRAYER_REQUEST, this)
+        val list = binding!!.recyclerView
+        list.setHasFixedSize(true)
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = listAdapter
+
+        //swipeRefreshLayout
+        binding!!.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this, 1))
+
+        // Observing with viewLifecycleOwner removes the observer when the view is destroyed. Only
+        // Success states reach the adapter; other states leave the current list shown.
+        viewModel.result.observe(viewLifecycleOwner) {
+            if (it is Resource3.Success) {
+                listAdapter.submitList(it.data.data)
+            }
+        }
+
+        // Loads the first page each time the view is created.
+        viewModel.getRequests(1)
+    }
+
+    override fun onPraiseClick(
+        praise: PrayerPraise?,
+        prayerPraiseType: PrayerPraiseType
+    ) {
+        val result = Intent()
+        // praise may be null, in which case the extra is stored as null.
+        result.putExtra("selected_prayer", praise)
+
+        // hand the chosen prayer back to the fragment that opened this list
+        targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, result)
+        // Runs after the result is handed back; with no target fragment, the list simply closes.
+        requireActivity().supportFragmentManager.popBackStack()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = PrayerListBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view reference so the destroyed view hierarchy is not retained.
+        binding = null
+    }
+}

@@ -1,0 +1,6 @@
+package comparators
+
+/**
+ * Open with an empty body, so subclasses inherit EntryBase behaviour unchanged.
+ */
+open class EntryImpl() : EntryBase()

@@ -1,0 +1,27 @@
+package course.history
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import id_.norrilor.android.data.model.Course
+import app.checkin.ui.Listing
+import app.feature.api.PrimaryFieldGetter
+import app.feature.api.SecondaryFieldGetter
+import app.remote.RemoteApi3
+
+/**
+ * courseRepository is public so the fragment can call observeCourses() on it directly.
+ */
+class CourseHistoryViewModel(val courseRepository: RemoteApi3) : ViewModel() {
+
+    /**
+     * Set from the fragment rather than inside this class.
+     */
+    val courses = MutableLiveData<Listing<Course>>()
+
+    // Streams derived from the current course listing
+    val courseItems = Transformations.a(courses, CourseItemsMapper())
+
+    val courseCount = Transformations.a(courses, PrimaryFieldGetter(1))
+    val courseSummary = Transformations.a(courses, SecondaryFieldGetter(1))
+}

@@ -1,0 +1,18 @@
+package id_.norrilor.android.data.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * churchAges is walked by parcelling, equals and hashCode, so keep the graph acyclic.
+ */
+@Parcelize
+data class ChurchAgeGroup(
+    @SerializedName("id")
+    var id: Int? = null,
+    @SerializedName("name")
+    var name: String? = "",
+    @SerializedName("churchages")
+    var churchAges: ArrayList<ChurchAge>? = null
+) : Parcelable

@@ -1,0 +1,8 @@
+package id_.norrilor.android.data.model
+
+import w6.SerializedName
+
+data class ConvertedParticipantDataChild (
+    @SerializedName("userfamilychild_id") private var userFamilyChildId: Int? = null,
+    @SerializedName("program_id") private var programId: Int? = null
+)

@@ -1,0 +1,10 @@
+package id_.norrilor.android.data.model
+
+import w6.SerializedName
+
+/**
+ * Holds only the user_id key, which is null when the JSON omits it.
+ */
+data class ConvertedParticipantDataFamilyUser (
+    @SerializedName("user_id") private var userId: Int? = null
+)

@@ -1,0 +1,47 @@
+package id_.norrilor.android.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class FilterOption(
+    private val id: Int,
+    private val name: String
+): Parcelable {
+
+    fun getId(): Int {
+        return id
+    }
+
+    fun getName(): String {
+        return name
+    }
+
+    /**
+     * Order id then name must match the read in Creator.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeString(name)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    class Creator : Parcelable.Creator<FilterOption> {
+        override fun createFromParcel(parcel: Parcel): FilterOption {
+            // The name is always written from a non-null field. A null string here throws
+            // NullPointerException through the non-null assertion.
+            return FilterOption(parcel.readInt(), parcel.readString()!!)
+        }
+
+        override fun newArray(size: Int): Array<FilterOption?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FilterOption> = Creator()
+    }
+}

@@ -1,0 +1,50 @@
+package id_.norrilor.android.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import json.SerializedName
+
+data class InformationType(
+
+    @SerializedName("id")
+    var id: Int?,
+
+    @SerializedName("name")
+    var name: String?
+
+) : Parcelable {
+    /**
+     * No-arg form for deserializers; name starts as "" rather than null.
+     */
+    constructor() : this(null, "")
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * id carries a 0/1 presence flag; name needs none because writeString accepts null.
+     * createFromParcel reads in the same order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        if (id == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(id!!)
+        }
+        parcel.writeString(name)
+    }
+
+    companion object CREATOR : Parcelable.Creator<InformationType> {
+        override fun createFromParcel(parcel: Parcel): InformationType {
+            val idNull = parcel.readInt() == 0
+            val id = if (idNull) null else parcel.readInt()
+            return InformationType(id, parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<InformationType?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package id_.norrilor.android.data.model
+
+import app.common.ListItem
+import w6.b_2
+
+class MinistryMember : ListItem {
+    @b_2("request_id")
+    private var requestId: Int? = null
+
+    @b_2("user_id")
+    private var userId = 0
+
+    @b_2("name")
+    private var name: String? = null
+
+    @b_2("profile_photo")
+    private var profilePhotoUrl: String? = null
+
+    @b_2("gender")
+    private var gender: String? = null
+
+    @b_2("dob")
+    private var dob: String? = null
+
+    @b_2("marital_status")
+    private var maritalStatus: String? = null
+
+    @b_2("email")
+    private var email: String? = null
+
+    @b_2("phone_number")
+    private var phoneNumber: String? = null
+
+    @b_2("user_role")
+    private var userRole: UserRole? = null
+
+    /**
+     * Compares all ten fields, so the same userId with a different requestId or role is not equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MinistryMember) return false
+
+        if (requestId != other.requestId) return false
+        if (userId != other.userId) return false
+        if (name != other.name) return false
+        if (profilePhotoUrl != other.profilePhotoUrl) return false
+        if (gender != other.gender) return false
+        if (dob != other.dob) return false
+        if (maritalStatus != other.maritalStatus) return false
+        if (email != other.email) return false
+        if (phoneNumber != other.phoneNumber) return false
+        if (userRole != other.userRole) return false
+
+        return true
+    }
+
+    /**
+     * Throws NullPointerException when name or userRole is null, even though equals accepts those
+     * nulls.
+     */
+    override fun hashCode(): Int {
+        var result = requestId?.hashCode() ?: 0
+        // userId is a non-null Int and is added as is; nullable fields without a !! add 0 when
+        // null.
+        result = 31 * result + userId
+        result = 31 * result + name!!.hashCode()
+        result = 31 * result + (profilePhotoUrl?.hashCode() ?: 0)
+        result = 31 * result + (gender?.hashCode() ?: 0)
+        result = 31 * result + (dob?.hashCode() ?: 0)
+        result = 31 * result + (maritalStatus?.hashCode() ?: 0)
+        result = 31 * result + (email?.hashCode() ?: 0)
+        result = 31 * result + (phoneNumber?.hashCode() ?: 0)
+        // Field order matters: each step multiplies by 31 before adding, so swapping two lines
+        // changes every hash.
+        result = 31 * result + userRole!!.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "MinistryMember(" +
+                "requestId=$requestId, " +
+                "userId=$userId, " +
+                "name=$name, " +
+                "profilePhotoUrl=$profilePhotoUrl, " +
+                "gender=$gender, " +
+                "dob=$dob, " +
+                "maritalStatus=$maritalStatus, " +
+                "email=$email, " +
+                "phoneNumber=$phoneNumber, " +
+                "userRole=$userRole" +
+                ")"
+    }
+}

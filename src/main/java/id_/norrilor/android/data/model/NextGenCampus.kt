@@ -1,0 +1,90 @@
+package id_.norrilor.android.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import w6.b_2
+import java.util.ArrayList
+
+/**
+ * Parcelable campus. createFromParcel reads the fields in the same order that writeToParcel writes
+ * them.
+ */
+class NextGenCampus(
+    @b_2("id")
+    private val id: Int?,
+    @b_2("name")
+    val name: String?,
+    @b_2("shortname")
+    val shortName: String?,
+    @b_2("buildingname")
+    private val buildingName: String?,
+    @b_2("address")
+    val address: String?,
+    @b_2("campusservices")
+    private val campusServices: ArrayList<CampusService>?
+) : Parcelable {
+
+    /**
+     * Builds an all-null instance. Written to a parcel, it becomes a 0 id flag, four null strings
+     * and a 0 list flag.
+     */
+    constructor() : this(null, null, null, null, null, null)
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        if (id != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(id)
+        } else {
+            parcel.writeInt(0)
+        }
+        parcel.writeString(name)
+        parcel.writeString(shortName)
+        parcel.writeString(buildingName)
+        parcel.writeString(address)
+        // The layout is flag, count, then each service inline. Null is a single 0, while an empty
+        // list is 1 then 0.
+        if (campusServices != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(campusServices.size)
+            campusServices.forEach {
+                it.writeToParcel(parcel, flags)
+            }
+        } else {
+            parcel.writeInt(0)
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<NextGenCampus> {
+        override fun createFromParcel(parcel: Parcel): NextGenCampus {
+            val hasId = parcel.readInt() != 0
+            val id: Int? = if (hasId) {
+                parcel.readInt()
+            } else {
+                null
+            }
+            val name = parcel.readString()
+            val shortName = parcel.readString()
+            val buildingName = parcel.readString()
+            val address = parcel.readString()
+            val campusServicesExist = parcel.readInt() != 0
+            val campusServices: ArrayList<CampusService>? = if (campusServicesExist) {
+                val length = parcel.readInt()
+                // Capacity is preset to the count read. Elements are read with
+                // CampusService.CREATOR, matching the type written above.
+                ArrayList<CampusService>(length).apply {
+                    repeat(length) {
+                        add(CampusService.CREATOR.createFromParcel(parcel))
+                    }
+                }
+            } else
+                null
+            return NextGenCampus(
+                id, name, shortName, buildingName, address, campusServices
+            )
+        }
+
+        override fun newArray(size: Int): Array<NextGenCampus?> = arrayOfNulls(size)
+    }
+}

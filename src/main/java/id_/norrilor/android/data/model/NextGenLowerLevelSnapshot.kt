@@ -1,0 +1,42 @@
+package id_.norrilor.android.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class NextGenLowerLevelSnapshot(
+    val nextGenId: Int,
+    private val nextGenMemberId: Int,
+    val nextGenName: String,
+    val leaderName: String,
+    val color1: String,
+    val color2: String
+): Parcelable {
+    /**
+     * createFromParcel reads these six values in exactly this order; reordering either side shifts
+     * every later field.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(nextGenId)
+        dest.writeInt(nextGenMemberId)
+        dest.writeString(nextGenName)
+        dest.writeString(leaderName)
+        dest.writeString(color1)
+        dest.writeString(color2)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<NextGenLowerLevelSnapshot> {
+        override fun createFromParcel(parcel: Parcel): NextGenLowerLevelSnapshot {
+            // All four strings are force-unwrapped, so a parcel holding a null string here throws
+            // instead of building a snapshot.
+            return NextGenLowerLevelSnapshot(
+                parcel.readInt(), parcel.readInt(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<NextGenLowerLevelSnapshot?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package id_.norrilor.android.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import w6.b_2
+
+/**
+ * Parcelable model; equals and hashCode use all three fields.
+ */
+class ProgramGroupFacilitator(
+
+	@b_2("id")
+	private val id: Int? = null,
+
+	@b_2("programgroup_id")
+	private val programGroupId: Int? = null,
+
+	@b_2("name")
+	private val name: String? = null
+
+) : Parcelable {
+	override fun describeContents(): Int {
+		return 0
+	}
+
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is ProgramGroupFacilitator) return false
+		if (id != other.id) return false
+		if (programGroupId != other.programGroupId) return false
+		return name == other.name
+	}
+
+	override fun hashCode(): Int {
+		var result = id?.hashCode() ?: 0
+		result = 31 * result + (programGroupId?.hashCode() ?: 0)
+		result = 31 * result + (name?.hashCode() ?: 0)
+		return result
+	}
+
+	override fun toString(): String {
+		return "ProgramGroupFacilitator(id=$id, programGroupId=$programGroupId, name=$name)" }
+
+	fun getId(): Int? {
+		return id
+	}
+
+	fun getProgramGroupId(): Int? {
+		return programGroupId
+	}
+
+	// Nullable numbers are preceded by a 0/1 presence flag.
+	override fun writeToParcel(dest: Parcel, flags: Int) {
+		if (id == null) {
+			dest.writeInt(0)
+		} else {
+			dest.writeInt(1)
+			dest.writeInt(id)
+		}
+		if (programGroupId == null) {
+			dest.writeInt(0)
+		} else {
+			dest.writeInt(1)
+			dest.writeInt(programGroupId)
+		}
+		// No presence flag here, because writeString records null itself and readString returns
+		// null for it.
+		dest.writeString(name)
+	}
+
+	class Creator : Parcelable.Creator<ProgramGroupFacilitator> {
+		override fun createFromParcel(parcel: Parcel): ProgramGroupFacilitator {
+			// The read order must match writeToParcel: both numbers with their flags, then the
+			// name.
+			return ProgramGroupFacilitator(
+				if (parcel.readInt() == 0)
+					null
+				else
+					parcel.readInt(),
+				if (parcel.readInt() == 0)
+					null
+				else
+					parcel.readInt(),
+				parcel.readString()
+			)
+		}
+
+		override fun newArray(size: Int): Array<ProgramGroupFacilitator?> {
+			return arrayOfNulls(size)
+		}
+	}
+
+	companion object {
+		@Suppress("unused")
+		@JvmField
+		val CREATOR: Parcelable.Creator<ProgramGroupFacilitator> = Creator()
+	}
+}

@@ -1,0 +1,116 @@
+package id_.norrilor.android.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import w6.b_2
+
+/**
+ * Parcel carries no field names, so writeToParcel and createFromParcel must handle the fields in
+ * this same order. Reading one field out of step shifts every value after it.
+ */
+data class ProgramHybridType(
+    @field:b_2("id")
+    val id: Int,
+    @field:b_2("name")
+    val name: String?,
+    @field:b_2("description")
+    val description: String?,
+    @field:b_2("isonline")
+    val isOnline: Boolean?,
+    @field:b_2("eligible_status")
+    val eligibleStatus: Boolean?,
+    @field:b_2("eligible_data")
+    val eligibleData: ArrayList<ProgramHybridEligibility>?,
+    @field:b_2("quota")
+    private val quota: Int?,
+    @field:b_2("quota_booked")
+    private val quotaBooked: Int?,
+    @field:b_2("programprice_lowest")
+    private val programHybridPriceLowest: ProgramHybridPriceLowest?,
+    @field:b_2("programprice_roles")
+    private val programPriceRoles: ArrayList<String>?,
+    @field:b_2("programhybridtypesetting")
+    val programHybridTypeSetting: ProgramHybridTypeSetting?,
+    @field:b_2("appimage")
+    private val appImage: AppImage?
+) : Parcelable {
+    override fun describeContents() = 0
+
+    // Nullable values are written as a presence flag (0 or 1) followed by the value
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        with(dest) {
+            writeInt(id)
+            writeString(name)
+            writeString(description)
+            // For example, true writes 1 then 1, false writes 1 then 0, and null writes only 0.
+            // The reader must check the flag before reading a second int.
+            isOnline?.let { writeInt(1); writeInt(if (it) 1 else 0) } ?: writeInt(0)
+            eligibleStatus?.let { writeInt(1); writeInt(if (it) 1 else 0) } ?: writeInt(0)
+            // A list of two entries writes 1, then 2, then each entry's own fields. An empty list
+            // writes 1, 0 and reads back as empty, not null.
+            eligibleData?.let { list ->
+                writeInt(1)
+                writeInt(list.size)
+                list.forEach { it.writeToParcel(dest, flags) }
+            } ?: writeInt(0)
+            quota?.let { writeInt(1); writeInt(it) } ?: writeInt(0)
+            quotaBooked?.let { writeInt(1); writeInt(it) } ?: writeInt(0)
+            programHybridPriceLowest?.let { writeInt(1); it.writeToParcel(dest, flags) } ?: writeInt(0)
+            // No presence flag here, because writeStringList records null itself. It must stay
+            // paired with createStringArrayList on the read side.
+            writeStringList(programPriceRoles)
+            programHybridTypeSetting?.let { writeInt(1); it.writeToParcel(dest, flags) } ?: writeInt(0)
+            appImage?.let { writeInt(1); it.writeToParcel(dest, flags) } ?: writeInt(0)
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<ProgramHybridType> {
+        override fun createFromParcel(parcel: Parcel): ProgramHybridType {
+            val id = parcel.readInt()
+            val name = parcel.readString()
+            val description = parcel.readString()
+            val isOnline = if (parcel.readInt() == 0) null else parcel.readInt() != 0
+            val eligibleStatus = if (parcel.readInt() == 0) null else parcel.readInt() != 0
+            val eligibleData = if (parcel.readInt() == 0) {
+                null
+            } else {
+                val size = parcel.readInt()
+                // The size read from the parcel sets the list's capacity, and entries are rebuilt
+                // in the order they were written.
+                val list = ArrayList<ProgramHybridEligibility>(size)
+                repeat(size) { list.add(ProgramHybridEligibility.CREATOR.createFromParcel(parcel)) }
+                list
+            }
+            val quota = if (parcel.readInt() == 0) null else parcel.readInt()
+            val quotaBooked = if (parcel.readInt() == 0) null else parcel.readInt()
+            val programHybridPriceLowest =
+                if (parcel.readInt() == 0) null else ProgramHybridPriceLowest.CREATOR.createFromParcel(parcel)
+            val programPriceRoles = parcel.createStringArrayList()
+            val programHybridTypeSetting =
+                if (parcel.readInt() == 0) null else ProgramHybridTypeSetting.CREATOR.createFromParcel(parcel)
+            // This is the same flag check as the other nested objects, with the comparison
+            // flipped: nonzero means present.
+            val appImage = if (parcel.readInt() != 0) AppImage.CREATOR.createFromParcel(parcel) else null
+
+            return ProgramHybridType(
+                id = id,
+                name = name,
+                description = description,
+                isOnline = isOnline,
+                eligibleStatus = eligibleStatus,
+                eligibleData = eligibleData,
+                quota = quota,
+                quotaBooked = quotaBooked,
+                programHybridPriceLowest = programHybridPriceLowest,
+                programPriceRoles = programPriceRoles,
+                programHybridTypeSetting = programHybridTypeSetting,
+                appImage = appImage
+            )
+        }
+
+        override fun newArray(size: Int): Array<ProgramHybridType?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package id_.norrilor.android.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import w6.b_2
+
+data class ProgramRequirementData(
+        @b_2("title") val title: String? = null,
+        @b_2("descriptions") val descriptions: ArrayList<String>? = null
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(title)
+        // writeStringList writes its own count, -1 for null, so no presence flag is needed here.
+        // createStringArrayList turns -1 back into null.
+        dest.writeStringList(descriptions)
+    }
+
+    class Creator : Parcelable.Creator<ProgramRequirementData> {
+        override fun createFromParcel(source: Parcel): ProgramRequirementData = ProgramRequirementData(
+                source.readString(),
+                source.createStringArrayList()
+        )
+
+        override fun newArray(size: Int): Array<ProgramRequirementData?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ProgramRequirementData> = Creator()
+    }
+}

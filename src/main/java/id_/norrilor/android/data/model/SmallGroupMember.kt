@@ -1,0 +1,109 @@
+package id_.norrilor.android.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import w6.b_2
+import java.util.Date
+
+data class SmallGroupMember(
+    @b_2("small_group_request_id")
+    private val smallGroupRequestId: Int? = -1,
+    @b_2("small_group_id")
+    private val smallGroupId: Int? = -1,
+    @b_2("user_id")
+    private val userId: Int? = -1,
+    @b_2("name")
+    private val name: String? = "",
+    @b_2("profile_photo")
+    private val profilePhotoUrl: String? = "",
+    @b_2("email")
+    private val email: String? = "",
+    @b_2("phone_number")
+    private val phoneNumber: String? = "",
+    @b_2("dob")
+    private val dob: Date? = null,
+    @b_2("gender")
+    private val gender: String? = "",
+    @b_2("marital_status")
+    private val maritalStatus: String? = "",
+    @b_2("request_status")
+    private val requestStatus: String? = "",
+    @b_2("valid_to")
+    private val validTo: Date? = null,
+    @b_2("master_role_id")
+    private val masterRoleId: Int? = -1,
+    @b_2("master_role")
+    private val masterRole: SmallGroupRole? = null,
+    @b_2("role_id")
+    private val roleId: Int? = -1,
+    @b_2("role_show_as")
+    private val roleShowAs: String? = "",
+    @b_2("access_level")
+    private val accessLevel: Int? = -1
+) : Parcelable {
+    /**
+     * Defaults apply only when an argument is omitted. This constructor passes every field, so a
+     * null Int read back stays null instead of becoming -1.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        Date(parcel.readLong()),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        Date(parcel.readLong()),
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        // -1 marks a missing role
+        parcel.readInt().let { if (it == -1) null else SmallGroupRole.values().get(it) },
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readString(),
+        parcel.readValue(Int::class.java.classLoader) as? Int
+    )
+
+    /**
+     * Field order here must match the constructor exactly.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // writeValue keeps nulls for the nullable Ints, which writeInt could not.
+        parcel.writeValue(smallGroupRequestId)
+        parcel.writeValue(smallGroupId)
+        parcel.writeValue(userId)
+        parcel.writeString(name)
+        parcel.writeString(profilePhotoUrl)
+        parcel.writeString(email)
+        parcel.writeString(phoneNumber)
+        // A null date is written as 0L and is read back as Date(0), the epoch, not null.
+        parcel.writeLong(dob?.time?:0L)
+        parcel.writeString(gender)
+        parcel.writeString(maritalStatus)
+        parcel.writeString(requestStatus)
+        parcel.writeLong(validTo?.time?:0L)
+        parcel.writeValue(masterRoleId)
+        // Stores the enum ordinal, so reordering SmallGroupRole constants changes which role an
+        // existing parcel decodes to. An ordinal outside values() throws on read.
+        parcel.writeInt(masterRole?.ordinal?:-1)
+        parcel.writeValue(roleId)
+        parcel.writeString(roleShowAs)
+        parcel.writeValue(accessLevel)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<SmallGroupMember> {
+        override fun createFromParcel(parcel: Parcel): SmallGroupMember {
+            return SmallGroupMember(parcel)
+        }
+
+        override fun newArray(size: Int): Array<SmallGroupMember?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package id_.norrilor.android.feature.auth.signup
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import appupdate.UpdateManagerFactory
+import app.databinding.ContentRootBinding
+import app.databinding.ToolbarBinding
+import id_.norrilor.android.feature.blank.BlankActivity
+import app.signup.InjectableActivity
+import signupflow.SignUpFragment
+import app.signup.SignupResultHandler
+import app.signup.SignupSuccessCallback
+import support.ViewLookup
+
+class SignupActivity : InjectableActivity() {
+
+    lateinit var binding: ContentRootBinding
+    var blankPending: Boolean? = null
+
+    /**
+     * Only request code 100 is handled here. Other codes go straight to the superclass. The
+     * outcome is kept in blankPending so that onResume can reopen BlankActivity.
+     */
+    public override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
+        if (i != 100) {
+            super.onActivityResult(i, i2, intent)
+            return
+        }
+        // Any result other than RESULT_OK for request 100 leaves the user on BlankActivity.
+        if (i2 != -1) {
+            this.blankPending = true
+            startActivity(Intent(this, BlankActivity::class.java))
+        } else {
+            this.blankPending = false
+        }
+        super.onActivityResult(i, i2, intent)
+    }
+
+    public override fun onBackPressed() {
+        super.onBackPressed()
+        // "input_method" is Context.INPUT_METHOD_SERVICE. The keyboard is hidden only when it is
+        // active and some view still has focus.
+        val systemService: InputMethodManager = getSystemService("input_method") as InputMethodManager
+        if (systemService.isActive && getCurrentFocus() != null) {
+            systemService.hideSoftInputFromWindow(getCurrentFocus()!!.getWindowToken(), 0)
+        }
+    }
+
+    /**
+     * This is the same ID as the FrameLayout that onCreate requires, so screens passed to
+     * replaceScreen are placed there.
+     */
+    public override fun getContainerId(): Int {
+        return 2131363447
+    }
+
+    public override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val activity_activity = layoutInflater.inflate(2131558468, null, false)
+        // missingId records the ID of the view being checked, so the exception below names the
+        // first required view that is absent.
+        var missingId = 2131363447
+        if (ViewLookup.findChild<FrameLayout>(activity_activity, 2131363447) != null) {
+            missingId = 2131365183
+            val toolbarView = ViewLookup.findChild<View>(activity_activity, 2131365183)
+            if (toolbarView != null) {
+                val toolbarBinding = ToolbarBinding.bind(toolbarView)
+                val layout = activity_activity as ConstraintLayout
+                this.binding = ContentRootBinding(layout, toolbarBinding)
+                setContentView(layout)
+                val content = this.binding.content
+                setupToolbar(content.toolbar, content)
+                // A missing "church_id" extra defaults to 1. The fragment receives it as a
+                // serializable Integer under the same key.
+                val intExtra = intent.getIntExtra("church_id", 1)
+                val bundle2 = Bundle()
+                bundle2.putSerializable("church_id", Integer.valueOf(intExtra))
+                val signUpFragment = SignUpFragment()
+                signUpFragment.setArguments(bundle2)
+                replaceScreen(signUpFragment, false)
+                // The update check is asynchronous. Only success has a listener, so a failed check
+                // does nothing here.
+                val appUpdateManager = UpdateManagerFactory.create(this)
+                val appUpdateInfoTask = appUpdateManager.getAppUpdateInfo()
+                val signupResultHandler = SignupResultHandler(appUpdateManager, this)
+                appUpdateInfoTask.addOnSuccessListener(SignupSuccessCallback(signupResultHandler))
+                return
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + activity_activity.resources.getResourceName(missingId))
+    }
+
+    /**
+     * While blankPending is true, every resume starts BlankActivity again. A null value means no
+     * result has arrived yet, and a false value does nothing.
+     */
+    public override fun onResume() {
+        super.onResume()
+        if (this.blankPending == true) {
+            startActivity(Intent(this, BlankActivity::class.java))
+        }
+    }
+}

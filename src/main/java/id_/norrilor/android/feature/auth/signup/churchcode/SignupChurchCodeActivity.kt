@@ -1,0 +1,81 @@
+package id_.norrilor.android.feature.auth.signup.churchcode
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.ViewModelLazy
+import app.signup2.CameraFragment
+import churchcodeflow.ChurchCodeBaseActivity
+import app.signup2.ChurchCodeLoadingObserver
+import app.signup2.ChurchCodeRadioListener
+import app.signup2.ChurchCodeStateObserver
+import app.signup2.ChurchCodeViewModel
+import churchcodeflow.FirstStepFragmentProvider
+import churchcodeflow.SecondStepFragmentProvider
+import app.signup2.SignupFragment
+import app.databinding.RadioGroupBinding
+import deferred.LazyValue
+import support.ViewLookup
+
+class SignupChurchCodeActivity : ChurchCodeBaseActivity() {
+
+    lateinit var binding: RadioGroupBinding
+    val firstStepFragment = LazyValue<SignupFragment>(FirstStepFragmentProvider())
+    val secondStepFragment = LazyValue<CameraFragment>(SecondStepFragmentProvider())
+    val viewModel = ViewModelLazy(ChurchCodeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+
+    /**
+     * The option is chosen by comparing the button's label text, not its ID. A label that matches
+     * neither string leaves the container unchanged. Both branches clear errorMessage before
+     * swapping fragments.
+     */
+    fun selectOption(i: Int) {
+        val charSequence = findViewById<RadioButton>(i).getText()
+        if (charSequence == getString(2131952534)) {
+            this.viewModel.value.errorMessage.value = ""
+            val fragmentTransaction: FragmentTransaction = getSupportFragmentManager().beginTransaction()
+            fragmentTransaction.replace(2131363405, this.firstStepFragment.value)
+            fragmentTransaction.commit()
+        } else if (charSequence == getString(2131952536)) {
+            this.viewModel.value.errorMessage.value = ""
+            val fragmentTransaction2: FragmentTransaction = getSupportFragmentManager().beginTransaction()
+            fragmentTransaction2.replace(2131363405, this.secondStepFragment.value)
+            fragmentTransaction2.commit()
+        }
+    }
+
+    public override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val widget = layoutInflater.inflate(2131558469, null, false)
+        // missingId follows whichever required view is checked next, so the exception names the
+        // first one that is absent.
+        var missingId = 2131363405
+        if (ViewLookup.findChild<FrameLayout>(widget, 2131363405) != null) {
+            missingId = 2131364594
+            val radioButton = ViewLookup.findChild<AppCompatRadioButton>(widget, 2131364594)
+            if (radioButton != null) {
+                missingId = 2131364636
+                val radioGroup = ViewLookup.findChild<RadioGroup>(widget, 2131364636)
+                if (radioGroup != null) {
+                    val layout = widget as LinearLayout
+                    this.binding = RadioGroupBinding(layout, radioButton, radioGroup)
+                    setContentView(layout)
+                    // The checked button is applied directly because the listener set on the next
+                    // line does not fire for a button that is already checked.
+                    selectOption(this.binding.radioGroup.getCheckedRadioButtonId())
+                    this.binding.radioGroup.setOnCheckedChangeListener(ChurchCodeRadioListener(this))
+                    // The activity is the lifecycle owner, so these observers stop receiving
+                    // updates when it is destroyed.
+                    this.viewModel.value.isValid.observe(this, ChurchCodeStateObserver(this))
+                    this.viewModel.value.loading.observe(this, ChurchCodeLoadingObserver(this))
+                    return
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + widget.resources.getResourceName(missingId))
+    }
+}

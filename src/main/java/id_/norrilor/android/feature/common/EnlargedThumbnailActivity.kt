@@ -1,0 +1,47 @@
+package id_.norrilor.android.feature.common
+
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import appui.CompatActivity
+import callback.BackButtonCallbacks
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import app.databinding.FrameBinding
+import app.ui.events.ThumbnailClickListener
+import support.ViewLookup
+
+class EnlargedThumbnailActivity : CompatActivity() {
+
+    lateinit var binding: FrameBinding
+
+    /**
+     * The callbacks run first, and then the default back handling finishes the activity.
+     */
+    override fun onBackPressed() {
+        BackButtonCallbacks.Impl.handle(this)
+        super.onBackPressed()
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val view_view = layoutInflater.inflate(2131558442, null, false)
+        val frameLayout = view_view as FrameLayout
+        val imageView = ViewLookup.findChild<AppCompatImageView>(view_view, 2131363781)
+            ?: throw NullPointerException("Missing required view with ID: " + view_view.resources.getResourceName(2131363781))
+        // The root FrameLayout fills both the root and frame slots of the binding.
+        this.binding = FrameBinding(frameLayout, frameLayout, imageView)
+        setContentView(frameLayout)
+        // Orientation 1 is portrait. Portrait is locked only below API 26.
+        if (Build.VERSION.SDK_INT < 26) {
+            setRequestedOrientation(1)
+        }
+        val imageUrl = getIntent().getStringExtra("image_url")
+        val query: RequestBuilder<Drawable> = Glide.with(this).load(imageUrl)
+        query.into(this.binding.imageView)
+        // The whole frame, not just the image, receives taps.
+        this.binding.frameLayout.setOnClickListener(ThumbnailClickListener(this, 1))
+    }
+}

@@ -1,0 +1,131 @@
+package id_.norrilor.android.feature.common
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import databinding.DialogMessageBinding
+import markdown.MarkdownRenderer
+import app.checkin.ui.DialogButtonClickListener
+import app.checkin.ui.PositiveButtonListener
+
+class MessageDialog(
+    context: Context
+) : Dialog(context) {
+
+    /**
+     * Null until Builder.create inflates it; the setters below do nothing before then.
+     */
+    private var binding: DialogMessageBinding? = null
+
+    fun setMessage(message: String, markdownRenderer: MarkdownRenderer?) {
+        with(binding) {
+            if (markdownRenderer == null) {
+                this?.messageText?.text = message
+            } else {
+                // With a renderer the binding must already be set, or this throws.
+                markdownRenderer.render(this?.messageText!!, message)
+            }
+            // A blank message hides the text view instead of leaving an empty gap.
+            this?.messageText?.visibility = if (message.isNotBlank()) View.VISIBLE else View.GONE
+        }
+    }
+
+    fun setPrimaryButton(title: CharSequence, listener: DialogInterface.OnClickListener?) {
+        with(binding) {
+            this?.let {
+                with(it.primaryButton) {
+                    text = title
+                    setOnClickListener(DialogButtonClickListener(0,
+                        listener, this@MessageDialog))
+                    // A blank title hides the button, so an unset builder text drops that button.
+                    visibility = if (title.isNotBlank()) View.VISIBLE else View.GONE
+                }
+            }
+        }
+    }
+
+    fun setSecondaryButton(title: CharSequence, listener: DialogInterface.OnClickListener?) {
+        with(binding) {
+            this?.let {
+                with(it.secondaryButton) {
+                    text = title
+                    setOnClickListener(PositiveButtonListener(listener, this@MessageDialog))
+                    visibility = if (title.isNotBlank()) View.VISIBLE else View.GONE
+                }
+            }
+        }
+    }
+
+    override fun setTitle(title: CharSequence?) {
+        with(binding) {
+            this?.titleText?.text = title
+            // A null or blank title hides the title view.
+            this?.titleText?.visibility = if (!title.isNullOrBlank()) View.VISIBLE else View.GONE
+        }
+    }
+
+    class Builder(
+        private val context: Context
+    ) {
+        /**
+         * Empty defaults make create hide the title, the message and any button whose text is not
+         * set.
+         */
+        private var title: String = ""
+        private var message: String = ""
+        var primaryText: String = ""
+        var secondaryText: String = ""
+        var cancelable = true
+        var primaryListener: DialogInterface.OnClickListener? = null
+        var secondaryListener: DialogInterface.OnClickListener? = null
+
+        fun create(): MessageDialog {
+            val messageDialog = MessageDialog(context).also { dialog ->
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                // Assigned before setTitle and setMessage, which otherwise do nothing.
+                dialog.binding = DialogMessageBinding.inflate(LayoutInflater.from(context))
+                val view = dialog.binding!!.root
+                dialog.setContentView(view)
+                dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT)
+                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                dialog.setTitle(title)
+                dialog.setMessage(message, null)
+                with(dialog.binding!!) {
+                    altButtonsLayout.visibility = View.GONE
+                    buttonsLayout.visibility = View.VISIBLE
+                    // The builder's primary action is shown on the secondary button view and vice versa
+                    dialog.setSecondaryButton(primaryText, primaryListener)
+                    dialog.setPrimaryButton(secondaryText, secondaryListener)
+                }
+
+                // Defaults to true; false keeps back and outside taps from closing the dialog,
+                // leaving only the buttons.
+                dialog.setCancelable(cancelable)
+            }
+
+            return messageDialog
+        }
+
+        fun setMessage(message: String) {
+            this.message = message
+        }
+
+        fun show(): MessageDialog {
+            return create().also {
+                it.show()
+            }
+        }
+
+    }
+
+    companion object {
+        private const val DEFAULT_FLAGS = 0
+    }
+}

@@ -1,0 +1,253 @@
+package id_.norrilor.android.feature.common
+
+import android.Manifest
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.otaliastudios.cameraview.controls.Facing
+import app.data.dao.AppPreferences
+import databinding.ErrorDialogBinding
+import app.databinding.ScanQrBinding
+import id_.norrilor.android.R
+import app.scan.BarcodeScanner
+import scan.QrScanner
+import app.scan.ScanViewModel
+import app.checkin.ui.AppSettingsDialogListener
+import app.checkin.ui.AutoDismissTimer
+import app.checkin.ui.CloseCountdownTimer
+import app.checkin.ui.FinishActivityListener
+import app.checkin.ui.InjectedFragment
+import app.checkin.ui.NoTitleDialog
+import ui.NoticeDialog
+import app.checkin.ui.PostCallbackListener
+
+class ScanQrFragment : InjectedFragment(),
+    CheckinNextgenDialog.OnClickListener {
+
+    lateinit var scanner: QrScanner
+    private var _binding: ScanQrBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+    private var bottomSheet: CheckinNextgenDialog? = null
+    private var cameraReady = true
+
+    lateinit var scanCallback: BarcodeScanner
+
+    private val viewModel: ScanViewModel by viewModels()
+
+    val permissionPrefs by lazy {
+        AppPreferences
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = ScanQrBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar("Scan QR Code")
+
+        scanCallback = BarcodeScanner()
+
+        viewModel.familyLoad()
+        val viewModel = viewModel
+        // Clears values kept from an earlier view so the observers below do not replay a stale
+        // scan, event, result or course list when this view is recreated.
+        viewModel.scansLiveData.value = null
+        viewModel.eventsLiveData.value = null
+        viewModel.resultLiveData.value = null
+        viewModel.coursesLiveData.value = null
+
+        viewModel.family.observe(viewLifecycleOwner) {
+
+        }
+
+        viewModel.profile.observe(viewLifecycleOwner) {
+
+        }
+
+        // A null tuple is the cleared state set above and is skipped. A missing profile shows a
+        // 5-second notice, then reopens the camera.
+        viewModel.scans.observe(viewLifecycleOwner) { tuple ->
+            if (tuple == null) {
+                return@observe
+            }
+
+            if (tuple.profile == null) {
+                showMessageDialog("Profile Not Found", 5,
+                    DialogInterface.OnClickListener{_,_ ->
+                        startCamera()
+                    }
+                )
+            }
+
+        }
+
+        viewModel.courses.observe(viewLifecycleOwner) {
+
+        }
+
+        viewModel.events.observe(viewLifecycleOwner) {
+            // A null event is handled as a missing profile, and the screen is left after 5
+            // seconds.
+            if (it?.profile == null) {
+
+                showMessageDialog("Profile Not Found", 5,
+                    DialogInterface.OnClickListener{ _,_ ->
+                        findNavController().navigateUp()
+
+                    })
+                return@observe
+            }
+
+            it.scan?.let {
+                MediaPlayer.create(requireActivity(), R.raw.beep).start()
+            }
+
+        }
+
+        // A null result is the cleared state, so no dialog is shown.
+        viewModel.result.observe(viewLifecycleOwner) {
+            if (it == null) {
+                return@observe
+            }
+
+            showMessageDialog("Successfully Checkin + 3 Teams Info in Courses Tab", 3,
+                DialogInterface.OnClickListener{ _,_-> startCamera() })
+
+        }
+
+        binding.cameraView.setLifecycleOwner(viewLifecycleOwner)
+        binding.cameraView.c(PostCallbackListener(this))
+
+        binding.closeButton.setOnClickListener { findNavController().navigateUp() }
+        binding.toggleButton.setOnClickListener {
+        }
+
+        binding.cameraView.facing = Facing.BACK
+    }
+
+    private fun showErrorDialog(e: Throwable, listener: DialogInterface.OnClickListener?) {
+
+        MediaPlayer.create(context, R.raw.error_beep).start()
+        val (title, message) = resolveErrorMessage(e)
+
+        val dialog = NoTitleDialog(context = requireContext())
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+
+        val binding = ErrorDialogBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        binding.label.text = message
+
+        // Closes after 3000 ms, then calls the listener if one is given.
+        val timer = CloseCountdownTimer(binding, listener, dialog, 3000)
+        timer.start()
+
+        dialog.setCancelable(false)
+        dialog.show()
+    }
+    private fun showMessageDialog(message: String, countDown: Int, listener: DialogInterface.OnClickListener?) {
+
+        MediaPlayer.create(context, R.raw.success_beep).start()
+
+        val dialog = NoticeDialog(context = requireContext())
+        dialog.setMessage(message)
+
+        // countDown is in seconds and the timer takes milliseconds, so 5 becomes 5000.
+        val timer = AutoDismissTimer(listener, dialog, countDown * 1000)
+        timer.start()
+
+        dialog.setCancelable(false)
+        dialog.show()
+
+    }
+    override fun onClose() {
+        startCamera()
+        bottomSheet?.Z0()
+    }
+
+    override fun onAttendanceClick(id: Int?) {
+        // A null id is sent as -1.
+        viewModel.eventLoad(eventId = id ?: -1)
+    }
+
+    private fun startCamera() {
+        // Reset before opening so the view is treated as ready to scan again.
+        cameraReady = true
+        binding.cameraView.open()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The cameraPermission flag marks a denial that the system no longer prompts for. In that
+        // case only the app settings can grant the permission, so a dialog offers that route or
+        // finishes the activity.
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
+            if (permissionPrefs.cameraPermission) {
+                val builder = MessageDialog.Builder(requireContext())
+                builder.cancelable = false
+                builder.setMessage("Please allow permission")
+                builder.primaryText = "Proceed"
+                builder.primaryListener = AppSettingsDialogListener(this)
+                builder.secondaryText = "Maybe Later"
+                builder.secondaryListener = FinishActivityListener(this)
+                builder.show()
+            } else {
+                requestPermissions(
+                    arrayOf(
+                        Manifest.permission.CAMERA
+                    ), 100
+                )
+            }
+        } else {
+            // Clears the flag once the permission is held, so a later revoke asks again.
+            permissionPrefs.cameraPermission = false
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        // 100 is the request code used in onCreate.
+        if (requestCode == 100) {
+            // An empty grantResults means the request was interrupted and is treated as a denial.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                permissionPrefs.cameraPermission = false
+            } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                permissionPrefs.cameraPermission = false
+                activity?.finish()
+            } else {
+                // A denial with no rationale available means further requests will not prompt, so
+                // the settings route is used next time.
+                permissionPrefs.cameraPermission = true
+            }
+        }
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view references so the fragment does not hold the destroyed view.
+        _binding = null
+    }
+
+}

@@ -1,0 +1,113 @@
+package id_.norrilor.android.feature.common.form
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import app.form2.DropdownContextProvider
+import app.form2.DropdownFormFieldFactory
+import app.form2.DropdownFormFieldTextBinder
+import app.form2.FormFieldView
+import app.resources.AttrIds
+import app.checkin.ui.ListPickerSheet
+
+/**
+ * Single-choice field that opens a list picker sheet on tap and shows the chosen item as its text.
+ */
+class DropdownFormField @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : FormFieldView(context, attrs, 0) {
+
+    val singleDialog :ListPickerSheet by lazy {
+        DropdownFormFieldFactory().invoke()
+    }
+
+    // Hosting context, used as lifecycle owner and as the activity that shows the picker
+    private val lifecycleOwnerContext : Context by lazy {
+       DropdownContextProvider(context, 0).invoke()
+    }
+
+    init {
+        context.theme.obtainStyledAttributes(attrs, AttrIds.ATTRS_SEVEN, 0, 0)
+
+        // The inner text box is made inert so taps reach this view's click listener rather than
+        // the keyboard.
+        binding.editText.let {
+            it.isFocusable = false
+            it.isEnabled = false
+            it.isClickable = false
+            it.isLongClickable = false
+            it.isCursorVisible = false
+            // compoundDrawables is ordered left, top, right, bottom. Only the right slot gets the
+            // dropdown icon, and the other three are passed back unchanged.
+            it.setCompoundDrawablesWithIntrinsicBounds(
+                it.compoundDrawables[0],
+                it.compoundDrawables[1],
+                ContextCompat.getDrawable(context, 2131231145),
+                it.compoundDrawables[3]
+            )
+        }
+
+        // Open the picker on click and mirror its selection in the field
+        setOnClickListener { showDropdownDialog(this) }
+        // Throws ClassCastException unless the resolved context is a LifecycleOwner. Updates stop
+        // when that owner is destroyed.
+        singleDialog.selection.observe(
+            lifecycleOwnerContext as LifecycleOwner,
+            DropdownFormFieldTextBinder(this)
+        )
+    }
+
+    /**
+     * Removes only the right-hand icon set in init. Left, top and bottom drawables stay.
+     */
+    fun hideDropdownIcon() {
+        binding.editText.apply {
+            setCompoundDrawablesWithIntrinsicBounds(
+                compoundDrawables[0],
+                compoundDrawables[1],
+                null,
+                compoundDrawables[3]
+            )
+        }
+    }
+
+    fun getValue() = singleDialog.selection as LiveData<String>
+    fun setValue(value:String?){
+        singleDialog.selectionData.value = value
+    }
+    companion object {
+        const val DEFAULT_FLAGS = 0
+        fun showDropdownDialog(dropDownInput: DropdownFormField) {
+            // Returns when the sheet is already showing, so a repeated tap does not show it a
+            // second time.
+            if (dropDownInput.singleDialog.dialog != null && (dropDownInput.singleDialog.dialog?.isShowing == true)
+            ) {
+                return
+            }
+
+            val  dialog = dropDownInput.singleDialog
+            val context = dropDownInput.lifecycleOwnerContext
+
+            // Needs an AppCompatActivity as the context, or the cast throws. The sheet is added
+            // under the tag "dialog".
+            dialog.show(
+                (context as AppCompatActivity).supportFragmentManager,
+                "dialog"
+            )
+        }
+
+        /**
+         * items gets a new mutable list, so later changes to the caller's list do not reach the
+         * sheet. updatePicker runs after the assignment so it sees the new options. Null entries
+         * are allowed.
+         */
+        fun setOptions(dropDownInput: DropdownFormField, list: List<String?>) {
+            val  dialog = dropDownInput.singleDialog
+            dialog.items = list.toMutableList()
+            dialog.updatePicker()
+        }
+    }
+}

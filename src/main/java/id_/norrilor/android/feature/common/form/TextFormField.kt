@@ -1,0 +1,184 @@
+package id_.norrilor.android.feature.common.form
+
+import android.content.Context
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.text.Editable
+import android.text.InputFilter
+import android.text.InputType
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.form2.ClearTextListener
+import app.form2.FormFieldView
+import app.form2.PasswordToggleListener
+import formfield.TextFieldMode
+import app.form2.TextFormFieldFocusListener
+import app.form2.TextFormFieldTouchListener
+import app.resources.AttrIds
+
+/**
+ * Text field whose behaviour comes from a mode attribute. It watches its own text to show or hide
+ * the end icon.
+ */
+class TextFormField @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : FormFieldView(context, attrs, 0), TextWatcher {
+
+    private var focusChangeListener: View.OnFocusChangeListener? = null
+    private var clearButtonVisible = false
+    private var clearDrawable: Drawable? = null
+
+    init {
+        val typedArray = context.theme.obtainStyledAttributes(attrs, AttrIds.ATTRS_FOUR, 0, 0)
+        typedArray.apply {
+            // Attribute index 3 picks the mode by enum ordinal, defaulting to 0. A value past the
+            // last TextFieldMode throws ArrayIndexOutOfBoundsException.
+            val typeAttr = this.getInt(3, 0)
+            when (TextFieldMode.values()[typeAttr]) {
+                TextFieldMode.PASSWORD -> {
+                    val drawable = ContextCompat.getDrawable(context, 2131231203)
+                    clearDrawable = drawable
+                    // setCompoundDrawablesRelative uses the drawable's existing bounds, so without
+                    // setting them here the icon has zero size and is not drawn.
+                    drawable?.setBounds(
+                        0,
+                        0,
+                        drawable.intrinsicWidth,
+                        drawable.intrinsicHeight
+                    )
+                    // Password mode reuses clearDrawable and the same end-icon visibility logic,
+                    // but with its own icon and touch listener.
+                    binding.editText.setOnTouchListener(
+                        PasswordToggleListener(this@TextFormField)
+                    )
+                }
+                TextFieldMode.CLEAR_INPUT -> {
+
+                    val drawable = ContextCompat.getDrawable(context, 2131231541)
+                    clearDrawable = drawable
+                    drawable?.setBounds(
+                        0,
+                        0,
+                        drawable.intrinsicWidth,
+                        drawable.intrinsicHeight
+                    )
+                    binding.editText.setOnTouchListener(
+                        ClearTextListener(this@TextFormField)
+                    )
+                }
+                TextFieldMode.TEXT_AREA -> {
+                    binding.editText.apply {
+                        // Four lines tall, with text starting at the top-start corner.
+                        setLines(4)
+                        gravity = Gravity.TOP or Gravity.START
+                        setOnTouchListener(
+                            TextFormFieldTouchListener()
+                        )
+                    }
+                }
+                TextFieldMode.NON_EDITABLE -> {
+                   // Read-only mode makes the inner text box inert.
+                   binding.editText.apply {
+                       isFocusable = false
+                       isEnabled = false
+                       isClickable = false
+                       isLongClickable = false
+                       isCursorVisible = false
+                   }
+                }
+            }
+        }
+        addTextWatcher(this) //Toggles the end drawable as the text changes
+        typedArray.apply {
+            // Attribute index 1 gives the input type. Without it, plain text input is used.
+            val inputType = this.getInt(
+                1,
+                InputType.TYPE_CLASS_TEXT
+            )
+            binding.editText.inputType = inputType
+            // Index 0 is the max length and defaults to -1. Only a positive value adds a
+            // LengthFilter, which is appended so existing filters are kept. For example, 10 caps
+            // input at 10 characters.
+            val maxLength = this.getInt(0, -1)
+            if (maxLength > 0){
+                val fArray = binding.editText.filters
+                binding.editText.filters = fArray.plus(InputFilter.LengthFilter(maxLength))
+            }
+        }
+
+        binding.editText.onFocusChangeListener = TextFormFieldFocusListener(this@TextFormField)
+        bodyTypeFace = Typeface.DEFAULT
+    }
+
+    fun addTextWatcher(watcher: TextWatcher){
+        binding.editText.addTextChangedListener(watcher)
+    }
+
+    /**
+     * True only for a finger lift inside the end padding, where the end icon sits, and only while
+     * that icon is shown. For example, width 600 and compoundPaddingEnd 80 give x >= 520.
+     */
+    fun isClearButtonTouched(event: MotionEvent): Boolean {
+        if (!clearButtonVisible) {
+            return false
+        }
+        return if (event.action == MotionEvent.ACTION_UP) {
+            event.x >= binding.editText.width - binding.editText.compoundPaddingEnd
+        } else false
+    }
+
+    /**
+     * Only the end slot changes, and the other three drawables are passed back as they are.
+     */
+    fun setClearButtonVisible(visible: Boolean) {
+        if (visible) {
+            binding.editText.setCompoundDrawablesRelative(
+                binding.editText.compoundDrawables[0],
+                binding.editText.compoundDrawables[1],
+                clearDrawable,
+                binding.editText.compoundDrawables[3]
+            )
+        } else {
+            binding.editText.setCompoundDrawablesRelative(
+                binding.editText.compoundDrawables[0],
+                binding.editText.compoundDrawables[1],
+                null,
+                binding.editText.compoundDrawables[3]
+            )
+        }
+        this.clearButtonVisible = visible
+    }
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        // hasFocus is true when this view or a descendant holds focus. Text set while unfocused
+        // leaves the icon unchanged, and empty text hides it.
+        if (hasFocus()) {
+            setClearButtonVisible(s.isNotEmpty())
+        }
+    }
+
+    override fun afterTextChanged(s: Editable) {}
+
+    /**
+     * Keeps the normal registration and also records the listener in focusChangeListener.
+     */
+    override fun setOnFocusChangeListener(l: View.OnFocusChangeListener?) {
+        super.setOnFocusChangeListener(l)
+        focusChangeListener = l
+    }
+
+    fun setSelection(position: Int){
+        binding.editText.setSelection(position)
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

@@ -1,0 +1,51 @@
+package id_.norrilor.android.feature.devotion
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.databinding.InformationBinding
+import app.devotion.DevotionCheckedListener
+import app.devotion.DevotionDetailActivityBase
+import devotion.DevotionDetailViewModel
+import extensions.setupToolbar
+import handlers.AnswerTextWatcher
+import markdown.MarkdownRenderer
+import app.ui.events.ScreenStateHandler
+import screens.ScreenCallbacks
+
+class DevotionDetailActivity : DevotionDetailActivityBase(), ScreenCallbacks {
+
+    val viewModel: DevotionDetailViewModel by viewModels()
+    val subtitle = ""
+    lateinit var binding: InformationBinding
+    lateinit var presenter: MarkdownRenderer
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = InformationBinding.inflate(layoutInflater)
+        // The binding must be set as content before the toolbar and listeners reach its views.
+        setContentView(binding.root)
+
+        val toolbarLayout = binding.toolbarLayout
+        setupToolbar(this, toolbarLayout.toolbar, toolbarLayout, viewModel.titleProvider.getTitle())
+
+        // The key must match the one DevotionActivity writes; without it, -1 is passed on to
+        // loadDevotions unchanged.
+        val position = intent.getIntExtra("intent_reference_id", -1)
+        viewModel.loadDevotions(position)
+        // Observers are tied to this activity, so updates stop once it is destroyed.
+        viewModel.devotions.observe(this, AnswerTextWatcher(this, 3))
+
+        viewModel.isLoading.observe(
+            this,
+            ScreenStateHandler(this, 4)
+        )
+
+        binding.checkBox.setOnCheckedChangeListener(
+            DevotionCheckedListener(this, 0)
+        )
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

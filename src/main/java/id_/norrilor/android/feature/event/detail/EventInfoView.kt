@@ -1,0 +1,139 @@
+package id_.norrilor.android.feature.event.detail
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import app.databinding.DetailInfoBinding
+import app.menu.DateFormatter
+import id_.norrilor.android.R
+import id_.norrilor.android.data.model.ProgramBreakoutDate
+
+class EventInfoView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : FrameLayout(context, attrs, 0) {
+    private val binding: DetailInfoBinding
+
+    @SuppressLint("SetTextI18n")
+    fun setDate(dates: List<ProgramBreakoutDate>?) {
+        val dateTimes: MutableList<String?> = ArrayList()
+        dates?.forEach { time ->
+            when {
+                !time.timeStartReadable.isNullOrBlank() -> {
+                    dateTimes.add(time.timeStartReadable)
+                }
+                else -> {
+                    dateTimes.add(
+                        DateFormatter.formatDateTimeRange(
+                            time.startDate, time.endDate
+                        )
+                    )
+                }
+            }
+        }
+        binding.dateTextView.text = dateTimes.joinToString("\n")
+    }
+
+    init {
+        // Passing this as the parent gives the layout its params; the view is attached by addView
+        // on the next line.
+        val view = LayoutInflater.from(context).inflate(2131558969, this, false)
+        addView(view)
+        // Tracks the id reported when a required child view is missing.
+        var missingId = 2131364187
+        var infoBinding: DetailInfoBinding? = null
+        // Each lookup sets missingId first, so the exception names the first child not found.
+        // Every listed view must exist before the binding is built.
+        val container = ViewBindings.findChildViewById<LinearLayout>(view, 2131364187)
+        if (container != null) {
+            missingId = 2131365601
+            val textView1 = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365601)
+            if (textView1 != null) {
+                missingId = 2131365602
+                val dateTextView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365602)
+                if (dateTextView != null) {
+                    missingId = 2131365603
+                    val textView3 = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365603)
+                    if (textView3 != null) {
+                        missingId = 2131365604
+                        val textView4 = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365604)
+                        if (textView4 != null) {
+                            missingId = 2131365605
+                            val textView5 = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365605)
+                            if (textView5 != null) {
+                                missingId = 2131365606
+                                val startLabelSelectableTextView =
+                                    ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365606)
+                                if (startLabelSelectableTextView != null) {
+                                    missingId = 2131365607
+                                    val textView7 =
+                                        ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365607)
+                                    if (textView7 != null) {
+                                        missingId = 2131365608
+                                        val textView8 =
+                                            ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365608)
+                                        if (textView8 != null) {
+                                            missingId = 2131365609
+                                            val textView9 =
+                                                ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365609)
+                                            if (textView9 != null) {
+                                                missingId = 2131365610
+                                                val textView10 =
+                                                    ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365610)
+                                                if (textView10 != null) {
+                                                    missingId = 2131365611
+                                                    val textView11 =
+                                                        ViewBindings.findChildViewById<AppCompatTextView>(
+                                                            view,
+                                                            2131365611
+                                                        )
+                                                    if (textView11 != null) {
+                                                        missingId = 2131365612
+                                                        if (ViewBindings.findChildViewById<AppCompatTextView>(
+                                                                view,
+                                                                2131365612
+                                                            ) != null
+                                                        ) {
+                                                            val root = view as ConstraintLayout
+                                                            infoBinding = DetailInfoBinding(
+                                                                container, textView1, dateTextView, textView3,
+                                                                textView4, textView5, startLabelSelectableTextView,
+                                                                textView7, textView8, textView9, textView10,
+                                                                textView11
+                                                            )
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Construction fails rather than leaving binding unset, so setDate can rely on
+        // dateTextView existing.
+        binding = infoBinding ?: throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+        // Tapping the start label opens a dialog. Its positive button has a null listener, so it
+        // only dismisses the dialog.
+        binding.startLabelSelectableTextView.setOnClickListener {
+            AlertDialog.Builder(context).setMessage("Untuk menambahkan waktu kegiatan ke dalam agenda pada jam yang telah disediakan, ketuk :")
+                .setMessage(context.getString(R.string.add_calendar_one))
+                .setMessage(context.getString(R.string.add_calendar_two))
+                .setMessage(context.getString(R.string.add_calendar_three))
+                .setMessage(context.getString(R.string.add_calendar_four))
+                .setPositiveButton(context.getString(R.string.got_it), null).show()
+        }
+    }
+}

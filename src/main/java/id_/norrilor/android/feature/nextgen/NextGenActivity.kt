@@ -1,0 +1,30 @@
+package id_.norrilor.android.feature.nextgen
+
+import androidx.lifecycle.Observer
+import dagger.hilt.android.AndroidEntryPoint
+import id_.norrilor.android.R
+import kotlin.jvm.internal.FunctionAdapter
+
+@AndroidEntryPoint
+class NextGenActivity : BaseDockingActivity() {
+
+    override fun getContainerId() = R.id.container
+
+    // Observer that delegates to a function; equality follows the wrapped function
+    private class ObserverWrapper<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+
+        override fun getFunctionDelegate() = function
+
+        override fun onChanged(value: T) = function.invoke(value)
+
+        /**
+         * Equal whenever the other observer wraps an equal function, whatever its class.
+         */
+        override fun equals(other: Any?) = (other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate())
+
+        /**
+         * Hashes the wrapped function so it agrees with equals.
+         */
+        override fun hashCode() = getFunctionDelegate().hashCode()
+    }
+}

@@ -1,0 +1,34 @@
+package id_.norrilor.android.feature.nextgen
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.feature.api.SmallGroupRepository
+import app.menu.Resource2
+import app.model.SmallGroupUser
+import app.remote.RemoteApi
+import app.response.NextGenSelectionResponse
+import app.response.UserResponse
+
+class NextGenViewModel @ViewModelInject constructor(
+        private val nextGenRepository: SmallGroupRepository,
+        private val userRepository: RemoteApi
+) : ViewModel() {
+
+    /**
+     * Only read-only LiveData is exposed, so values can be posted from this class alone.
+     */
+    private val mutableNextGen = MutableLiveData<Resource2<NextGenSelectionResponse>>()
+    val nextGen: LiveData<Resource2<NextGenSelectionResponse>> = mutableNextGen
+
+    private val mutableUsers = MutableLiveData<Resource2<UserResponse>>()
+    val users: LiveData<Resource2<UserResponse>> = mutableUsers
+
+    /**
+     * Kept in the view model, the selection survives configuration changes.
+     */
+    var selectedItem: SmallGroupUser? = null
+
+    var listAdapter: NextGenActivity.NextGenNavigator? = null
+}

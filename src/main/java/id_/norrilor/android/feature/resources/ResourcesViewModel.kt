@@ -1,0 +1,77 @@
+package id_.norrilor.android.feature.resources
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import id_.norrilor.android.data.model.ResourceAudio
+import kotlinx.coroutines.launch
+import app.resources.player.ResourceFetchCoroutine
+import app.data.dao.AppPreferences
+import app.remote.DispatchGateway
+import resource.Resource2
+import app.response.ResourceAudioResponse
+
+/**
+ * Each state is a private MutableLiveData exposed as read-only LiveData, so only this class can
+ * publish values.
+ */
+class ResourcesViewModel(
+    private val preferencesHelper: AppPreferences,
+    private val resourcesRepository: DispatchGateway,
+) : ViewModel() {
+
+    private val resourcesEvent = MutableLiveData<Resource2<ResourceAudioResponse>>()
+    val resourcesEventLive: LiveData<Resource2<ResourceAudioResponse>> get() = resourcesEvent
+
+    private val messageEvent = MutableLiveData<Resource2<Any>>()
+    val messageEventLive: LiveData<Resource2<Any>> get() = messageEvent
+
+    private val loadingState = MutableLiveData<Boolean>()
+    val loadingStateLive: LiveData<Boolean> get() = loadingState
+
+    private val durationState = MutableLiveData<Long>()
+    val durationStateLive: LiveData<Long> get() = durationState
+
+    private val favoriteState = MutableLiveData<Boolean>()
+    val favoriteStateLive: LiveData<Boolean> get() = favoriteState
+
+    private val downloadedState = MutableLiveData<Boolean>()
+    val downloadedStateLive: LiveData<Boolean> get() = downloadedState
+
+    private val repeatState = MutableLiveData<Int>()
+    val repeatStateLive: LiveData<Int> get() = repeatState
+
+    fun updateSetting(withLoading: Boolean?) {
+
+        viewModelScope.launch {
+
+            // Runs inside viewModelScope, so the work is cancelled when this view model is
+            // cleared.
+            val setting = ResourceFetchCoroutine(this@ResourcesViewModel, withLoading)
+            setting()
+
+        }
+
+    }
+
+    fun setAudioRepeat(mode: Int) {
+        // LiveData.setValue must run on the main thread, and the !! throws if
+        // AppPreferences.preferences is still null.
+        repeatState.value = mode
+        AppPreferences.preferences!!.edit().putInt("audio_repeat", mode).apply()
+    }
+
+    /**
+     * Plain properties rather than LiveData, so changing them notifies no observer.
+     */
+    var playlistIds: ArrayList<Int>? = null
+    var downloadedIds: ArrayList<Int>? = null
+    var playlistPosition: Int? = null
+    var downloadPosition: Int? = null
+    var activityState: ResourcesActivity.ActivityState? = null
+    var isPlaying: Boolean? = null
+    var currentAudioId: Long? = null
+    var currentAudio: ResourceAudio? = null
+    var repeatMode: Int? = null
+}

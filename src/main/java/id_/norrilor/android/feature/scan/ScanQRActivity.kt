@@ -1,0 +1,52 @@
+package id_.norrilor.android.feature.scan
+
+import analytics.AnalyticsTracker
+import android.content.Intent
+import android.os.Bundle
+import app.databinding.AppSetIdContinuation
+import app.course3.EventDetailFragment
+import id_.norrilor.android.feature.common.ScanQrFragment
+import id_.norrilor.android.feature.common.ScreenNavigator
+import scanner.BaseScanActivity
+
+class ScanQRActivity : BaseScanActivity() {
+
+    private lateinit var binding: AppSetIdContinuation
+
+    // Id of the fragment container view
+    override fun getContainerId(): Int {
+        return 2131363441
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = AppSetIdContinuation.inflate(layoutInflater)
+        setContentView(binding.root)
+        setupToolbar(binding.toolbarLayout.toolbar, binding.toolbarLayout)
+        AnalyticsTracker().track("page_scan_android")
+
+        // Added without a back-stack entry, so the scanner is the first screen here.
+        ScreenNavigator.replaceScreen(this, ScanQrFragment(), addToBackStack = false)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results go to whichever fragment is current; when no fragment is shown the result is
+        // dropped.
+        val baseFragment = getCurrentFragment()
+        baseFragment?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    fun showEventFragment(eventId: Int?, isQrScan: Boolean?) {
+        val bundle = Bundle().apply {
+            // Stored as Serializable so the nullable boxed values can be put into the bundle even
+            // when null.
+            putSerializable("event_id", eventId)
+            putSerializable("from_external", isQrScan)
+        }
+        val eventFragment = EventDetailFragment().apply { arguments = bundle }
+        // Cleared first so the event screen is the only fragment left on the stack.
+        getFragmentStack().clearFragments()
+        ScreenNavigator.replaceScreen(this, eventFragment, addToBackStack = false)
+    }
+}

@@ -1,0 +1,85 @@
+package id_.norrilor.android.util
+
+import V1.E_2
+import V1.g_2
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
+import databinding.ChildItemView
+import e2.d_2
+import id_.norrilor.android.R
+import kotlin.jvm.JvmOverloads
+import shared.LeaderSnapshotClickListener
+import units.dpToPx
+
+/**
+ * Compound view for displaying a single leader snapshot with:
+ * - Leader image/avatar
+ * - Church role label
+ * - Leader name
+ * - Optional title, hidden when blank
+ */
+class LeaderSnapshotCompoundView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * This is inflated without attaching and then added by hand, so the binding wraps the child
+     * layout. It is declared before init, so the binding exists when the listener is attached.
+     */
+    private val binding: ChildItemView = let {
+        val view = LayoutInflater.from(context).inflate(R.layout.child_item, this, false)
+        addView(view)
+        ChildItemView.bind(view)
+    }
+
+    var targetId: String = ""
+    var targetType: String = ""
+    val fallbackId: String = ""
+    val fallbackType: String = ""
+
+    init {
+        binding.actionIcon.setOnClickListener(LeaderSnapshotClickListener(this))
+    }
+
+    @SuppressLint("StringFormatMatches")
+    fun bind(
+        imageUrl: String? = null,
+        churchRole: String? = null,
+        name: String? = null,
+        targetId: String? = null,
+        targetType: String? = null,
+        title: String? = null
+    ) {
+        // Null arguments become empty strings, so targetId and targetType are never null.
+        this.targetId = targetId ?: ""
+        this.targetType = targetType ?: ""
+
+        val request = Glide.with(context).load(imageUrl)
+        val options = d_2()
+        options.v(g_2(), E_2(dpToPx(10)))
+        options.k(R.drawable.avatar_placeholder)
+        request.apply(options).into(binding.thumbnail)
+        // The thumbnail also keeps the URL, which may be null.
+        binding.thumbnail.setImageUrl(imageUrl)
+
+        binding.subheading.text = churchRole
+
+        binding.heading.text = name
+
+        // A title that is null, empty or only whitespace hides the line. Its text is still
+        // assigned.
+        binding.detail.visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE
+        binding.detail.text = title
+    }
+
+    companion object {
+        private const val DEFAULT_VISIBILITY = View.VISIBLE
+    }
+}

@@ -1,0 +1,65 @@
+package id_.norrilor.android.util
+
+import V1.E_2
+import V1.g_2
+import android.content.Context
+import android.text.SpannableString
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import com.bumptech.glide.Glide
+import databinding.ViewProfileBinding
+import e2.d_2
+import id_.norrilor.android.R
+import kotlin.jvm.JvmOverloads
+import units.dpToPx
+
+/**
+ * Reusable profile compound view for rendering avatar + text + action.
+ */
+class ProfileCompoundView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : LinearLayout(context, attrs, 0) {
+
+    /**
+     * This is inflated without attaching and then added explicitly, so the binding wraps the
+     * inflated child.
+     */
+    val binding: ViewProfileBinding = let {
+        val view = LayoutInflater.from(context).inflate(R.layout.view_profile, this, false)
+        addView(view)
+        ViewProfileBinding.bind(view)
+    }
+
+    fun loadAvatar(url: String?) {
+        val request = Glide.with(context).load(url)
+        val options = d_2()
+        options.v(g_2(), E_2(dpToPx(10)))
+        options.k(R.drawable.avatar_placeholder)
+        request.apply(options).into(binding.thumbnail)
+        binding.thumbnail.setImageUrl(url)
+    }
+
+    fun setActionButton(text: CharSequence? = null, listener: () -> Unit) {
+        // A null text keeps the button's current label. Any call makes the button visible.
+        text?.let { binding.actionButton.text = it }
+        binding.actionButton.visibility = View.VISIBLE
+        binding.actionButton.setOnClickListener { listener() }
+    }
+
+    fun setDescription(description: SpannableString) {
+        // Whitespace-only text counts as blank. When hidden, the previous text stays in the view.
+        if (description.isBlank()) {
+            binding.description.visibility = View.GONE
+        } else {
+            binding.description.visibility = View.VISIBLE
+            binding.description.text = description
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_VISIBILITY = View.VISIBLE
+    }
+}

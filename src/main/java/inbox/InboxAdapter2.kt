@@ -1,0 +1,26 @@
+package inbox
+
+import androidx.recyclerview.widget.DiffUtil
+import app.common.DelegatingLoadStateAdapter
+import id_.norrilor.android.data.model.InboxItem
+
+/**
+ * RecyclerView adapter for inbox items.
+ */
+class InboxAdapter(
+    diffCallback: DiffUtil.ItemCallback<InboxItem>
+) : DelegatingLoadStateAdapter<InboxItem>(diffCallback) {
+
+    companion object {
+        /** Rows are the same item when their ids match, and unchanged when they are equal. */
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<InboxItem>() {
+            // Matching ids keep a row in place when its content changes.
+            override fun areItemsTheSame(oldItem: InboxItem, newItem: InboxItem): Boolean =
+                oldItem.id == newItem.id
+
+            // When the ids match but the items are not equal, the row is rebound in place.
+            override fun areContentsTheSame(oldItem: InboxItem, newItem: InboxItem): Boolean =
+                oldItem == newItem
+        }
+    }
+}

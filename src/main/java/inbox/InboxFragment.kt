@@ -1,0 +1,88 @@
+package inbox
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import databinding.RefreshListener
+import markdown.MarkdownRenderer
+import app.menu.EndlessScrollListener
+import javax.inject.Inject
+
+class InboxFragment : BaseMarkdownFragment() {
+    @Inject
+    lateinit var markwon: MarkdownRenderer
+
+    private val viewModel by viewModels<InboxViewModel>()
+
+    /**
+     * Public so InboxLoadStateObserver can reach the views; null outside the span from
+     * onCreateView to onDestroyView.
+     */
+    var binding: RefreshListener? = null
+    private val adapter = InboxAdapter(InboxAdapter.DIFF_CALLBACK)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = RefreshListener.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // All observers use viewLifecycleOwner so they stop before onDestroyView nulls binding.
+        viewModel.messages.observe(viewLifecycleOwner, FetchFragmentObserver(this@InboxFragment))
+        viewModel.loadStates.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.refreshState.observe(viewLifecycleOwner) { adapter.setNetworkState(it) }
+        viewModel.statusState.observe(viewLifecycleOwner, InboxLoadStateObserver(this@InboxFragment))
+
+        val adapterView = InboxAdapterView(
+            Glide.with(requireContext()), this@InboxFragment,
+            markwon
+        )
+        // Inbox items are rendered by the delegate registered for view type 1.
+        adapter.apply {
+            delegatesManager.addDelegate(1, adapterView)
+        }
+
+        val layoutManager = LinearLayoutManager(context)
+        binding!!.recyclerView.apply {
+            setAdapter(this@InboxFragment.adapter)
+            setLayoutManager(layoutManager)
+            addOnScrollListener(EndlessScrollListener(ListItem(), layoutManager))
+        }
+
+        binding!!.swipeRefresh.setOnRefreshListener {
+            refreshInbox()
+        }
+    }
+
+    /**
+     * Throws if the parent fragment is missing or is not an InboxTabFragment; refreshes the parent
+     * tab before reloading this list.
+     */
+    fun refreshInbox() {
+        val parent = parentFragment as InboxTabFragment
+        parent.refreshInbox()
+        viewModel.pager.refresh()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, including the first, so returning to the screen reloads the inbox.
+        refreshInbox()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the view binding so the fragment keeps no destroyed views.
+        binding = null
+    }
+}

@@ -1,0 +1,8 @@
+package inbox
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * A ViewModel with no state or behaviour of its own.
+ */
+class PlaceholderViewModel : ViewModel()

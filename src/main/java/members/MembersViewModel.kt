@@ -1,0 +1,44 @@
+package members
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.feature.api.SmallGroupRepository
+import app.menu.Resource2
+import app.menu.toResource
+import app.player.LiveDataUtils
+import app.remote.UserViewModel
+import app.response.NextGenBirthdayResponse
+import kotlinx.coroutines.launch
+
+class MembersViewModel(
+    val nextGenRepository: SmallGroupRepository,
+    val profileRepository: UserViewModel,
+) : ViewModel() {
+
+    var nextGenId: Int? = null
+    var pendingId: Int? = null
+
+    private val _nextGenResults = MutableLiveData<Resource2<NextGenBirthdayResponse>>()
+    val nextGenResults = _nextGenResults
+    val user = profileRepository.user
+
+    fun loadUser() {
+        viewModelScope.launch {
+            profileRepository.loadUser()
+        }
+    }
+
+    /**
+     * The loading state is posted before the request, so observers see it first.
+     */
+    fun getMembers() {
+        viewModelScope.launch {
+            LiveDataUtils.setLoading(null, _nextGenResults)
+            // A null nextGenId is sent as -1.
+            val result = nextGenRepository.getMembers(nextGenId ?: -1)
+            // viewModelScope runs on the main thread, so setting value directly is allowed here.
+            _nextGenResults.value = result.toResource()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ministry.ui
+
+import app.menu.LoadingIndicator
+import app.smallgroup2.SmallGroupFragment2
+import app.ui.BaseFragment
+
+class DialogAction(
+    private val option: Int,
+    private val fragment: BaseFragment,
+) : () -> Unit {
+    override fun invoke() {
+        // Option 0 expects a MinistryVolunteerFragment, and any other value expects a
+        // SmallGroupFragment2; a mismatch throws ClassCastException.
+        when (option) {
+            0 -> {
+                (fragment as MinistryVolunteerFragment).requireActivity()
+                    .supportFragmentManager.popBackStack()
+            }
+
+            else -> {
+                val smallGroupFragment = fragment as SmallGroupFragment2
+                // The indicator is not shown again once loading has finished.
+                if (!smallGroupFragment.binding.loading.isLoaded) {
+                    LoadingIndicator.show(smallGroupFragment.binding.clSmallGroupOverview)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package ministry.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.smallgroup.dashboard.DashboardFragment;
+import app.smallgroup.dashboard.StringAdapter;
+
+import id_.norrilor.android.data.model.MinistryPosition;
+
+/**
+ * kind 0 needs a PositionAdapter with a MinistryPosition item. Any other kind needs a
+ * StringAdapter with a String item, or a ClassCastException follows.
+ */
+public final class PositionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final RecyclerView.e_2 adapter;
+    public final Object item;
+
+    public PositionClickListener(RecyclerView.e_2 adapter, Object item, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                {
+                    VolunteerFormFragment fragment = ((PositionAdapter) adapter).fragment;
+                    MinistryPosition position = (MinistryPosition) this.item;
+                    Fragment positionDialog = fragment.positionDialog;
+                    // A tap does nothing while the recorded dialog's i0() is true.
+                    if (positionDialog == null || !positionDialog.i0()) {
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("position", position);
+                        MinistryPositionFragment positionFragment = new MinistryPositionFragment();
+                        positionFragment.M0(bundle);
+                        // Recorded before showing, so the next tap sees it.
+                        fragment.positionDialog = positionFragment;
+                        positionFragment.Y0(fragment.I0().E(), "position_detail");
+                    }
+                    return;
+                }
+            default:
+                {
+                    DashboardFragment dashboard = ((StringAdapter) adapter).listener;
+                    String text = (String) this.item;
+                    // The background is set up before the section is shown.
+                    dashboard.setupBackground();
+                    dashboard.showSection(text);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package ministry.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Its only effect is I0().E().U() on the fragment. It returns Unit to satisfy Function0.
+ */
+public final class SubmitAction implements Function0 {
+    public final VolunteerFormFragment fragment;
+
+    public SubmitAction(VolunteerFormFragment volunteerFormFragment) {
+        this.fragment = volunteerFormFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.fragment.I0().E().U();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package norrilor.android.feature.ministry
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.MinistryDetailBinding
+import app.ministry.CampusAdapter
+import app.ministry.HiltMinistryFragment
+import app.ministry.MinistryViewModel
+import app.onboarding.MinistryRefreshListener
+
+class MinistryFragment : HiltMinistryFragment() {
+    private val viewModel by viewModels<MinistryViewModel>()
+    private val adapter = CampusAdapter(this)
+
+    private var binding: MinistryDetailBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = MinistryDetailBinding.inflate(inflater, container, false)
+        .also {
+            binding = it
+        }
+        .root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Null when the fragment was opened without arguments; the toolbar check below treats null
+        // the same as false.
+        viewModel.loaded = arguments?.getBoolean("show_back_button")
+        setupToolbar("Ministry Campuses", viewModel.loaded == true)
+        viewModel.loadCampuses()
+
+        binding!!.apply {
+            backButton.setOnClickListener { findNavController().popBackStack() }
+
+            recyclerView.apply {
+                setHasFixedSize(true)
+                layoutManager = LinearLayoutManager(context)
+                adapter = this@MinistryFragment.adapter
+            }
+
+            addButton.setOnClickListener { findNavController().navigate(R.id.nav_activities) }
+
+            swipeRefresh.setOnRefreshListener(MinistryRefreshListener(this@MinistryFragment))
+        }
+
+        viewModel.campuses.observe(viewLifecycleOwner, { campuses ->
+            binding?.swipeRefresh?.isRefreshing = false
+            adapter.submitList(campuses)
+        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped here so the fragment does not hold the destroyed view tree; code running after
+        // this sees null.
+        binding = null
+    }
+}

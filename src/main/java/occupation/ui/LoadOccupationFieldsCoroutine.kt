@@ -1,0 +1,11 @@
+package occupation.ui
+
+import state.toResource
+
+/**
+ * Sets LiveData.value, which must happen on the main thread.
+ */
+suspend fun LoadOccupationFieldsCoroutine(viewModel: OccupationViewModel) {
+    viewModel.fieldsState.value =
+        (toResource(viewModel.userRepository.getNewOccupations()))
+}

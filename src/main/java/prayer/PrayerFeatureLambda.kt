@@ -1,0 +1,21 @@
+package prayer
+
+import id_.norrilor.android.data.model.Feature
+import kotlinx.coroutines.CoroutineScope
+import app.prayer.ui.PrayerPraiseType
+
+class PrayerFeatureLambda(
+    private val type: PrayerPraiseType?,
+    private val viewModel: PrayerViewModel,
+) {
+    suspend operator fun invoke(
+        coroutineScope: CoroutineScope
+    ): Any? {
+        // A null type falls to a placeholder Feature with -1 numbers, empty strings and false.
+        return when (type) {
+            PrayerPraiseType.PRAYER_REQUEST -> viewModel.repository.cachedFeature
+            PrayerPraiseType.PRAISE -> viewModel.repository.feature
+            else -> Feature(-1, -1, "", "", "", "", "", "", -1, false)
+        }
+    }
+}

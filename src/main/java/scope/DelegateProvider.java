@@ -1,0 +1,7 @@
+package scope;
+
+/**
+ * The type ScopedProvider.of accepts; it adds no methods of its own.
+ */
+public interface DelegateProvider<T> extends Ma.a_2<T> {
+}

@@ -1,0 +1,98 @@
+package support;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.hilt.ComponentContexts.ComponentContextWrapper;
+import app.hilt.FragmentComponentManager;
+import app.support.CardViewHelper;
+import app.support.ComponentManager;
+import app.viewmodel.DefaultViewModelFactories;
+import flags.FragmentContextFixKt;
+
+/**
+ * Bottom sheet base that wraps its context in a ComponentContextWrapper and injects itself once on
+ * attach.
+ */
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements ComponentManager {
+public ComponentContextWrapper componentContext;
+public boolean contextInitialized;
+public volatile FragmentComponentManager componentManager;
+public final Object componentLock = new Object();
+public boolean injected = false;
+
+@Override
+public final Context getContext() {
+// Before attach, with the flag unset, this returns null like an unattached fragment. Once
+// contextInitialized is true, the wrapper is returned even after detach.
+if (super.getContext() == null && !this.contextInitialized) {
+return null;
+}
+this.initComponentContext();
+return this.componentContext;
+}
+
+public final void initComponentContext() {
+// The wrapper is built once. contextInitialized reflects the context seen at that first call.
+if (this.componentContext == null) {
+this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+this.contextInitialized = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+}
+}
+
+@Override
+public final Object generatedComponent() {
+// Double-checked locking. The volatile field publishes the manager safely.
+if (this.componentManager == null) {
+synchronized (this.componentLock) {
+if (this.componentManager == null) {
+this.componentManager = new FragmentComponentManager(this);
+}
+}
+}
+return this.componentManager.generatedComponent();
+}
+
+@Override
+public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+}
+
+@Override
+public final void onAttach(Activity activity) {
+super.onAttach(activity);
+// A repeat attach must come from the same activity the wrapper was built on. Otherwise checkState
+// fails with this message.
+boolean sameContext = this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity;
+CardViewHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+this.initComponentContext();
+// Both onAttach overloads can run for one attach, and the flag keeps injection to a single call.
+if (!this.injected) {
+this.injected = true;
+((ScreenEntryPoint)this.generatedComponent()).inject((SupportCreateDisclaimerDialog)this);
+}
+}
+
+@Override
+public void onAttach(Context context) {
+super.onAttach(context);
+this.initComponentContext();
+if (!this.injected) {
+this.injected = true;
+((ScreenEntryPoint)this.generatedComponent()).inject((SupportCreateDisclaimerDialog)this);
+}
+}
+
+@Override
+public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+// The inflater is cloned over a wrapper so inflated views also see the component context.
+return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+}
+}

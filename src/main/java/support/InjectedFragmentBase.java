@@ -1,0 +1,103 @@
+package support;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.ComponentContexts.ComponentContextWrapper;
+import app.hilt.FragmentComponentManager;
+import app.support.CardViewHelper;
+import app.support.ComponentManager;
+import app.ui.BaseFragment;
+import app.viewmodel.DefaultViewModelFactories;
+import flags.FragmentContextFixKt;
+
+/**
+ * Fragment base that wraps its context in a ComponentContextWrapper and runs its one-time
+ * component setup on attach.
+ */
+public abstract class InjectedFragmentBase extends BaseFragment implements ComponentManager {
+public ComponentContextWrapper componentContext;
+public boolean contextInitialized;
+public volatile FragmentComponentManager componentManager;
+public final Object componentLock = new Object();
+public boolean injected = false;
+
+@Override
+public final Context getContext() {
+// Returns null before attach unless contextInitialized is set. After that the wrapper is returned
+// even when detached.
+if (super.getContext() == null && !this.contextInitialized) {
+return null;
+}
+this.initComponentContext();
+return this.componentContext;
+}
+
+@Override
+public final Object generatedComponent() {
+// Double-checked locking. The volatile field publishes the manager safely.
+if (this.componentManager == null) {
+synchronized (this.componentLock) {
+if (this.componentManager == null) {
+this.componentManager = new FragmentComponentManager(this);
+}
+}
+}
+return this.componentManager.generatedComponent();
+}
+
+public final void initComponentContext() {
+// Built once. Later attaches reuse the first wrapper and keep the first flag value.
+if (this.componentContext == null) {
+this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+this.contextInitialized = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+}
+}
+
+@Override
+public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+}
+
+@Override
+public final void onAttach(Activity activity) {
+super.onAttach(activity);
+// A repeat attach must come from the activity the wrapper was built on. A different one fails
+// checkState.
+boolean sameContext = this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity;
+CardViewHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+this.initComponentContext();
+// Both onAttach overloads can run for one attach, and the flag keeps the setup to one pass.
+if (!this.injected) {
+this.injected = true;
+// only checks that the component is present
+AudioPlayerFragment_GeneratedInjector injector = (AudioPlayerFragment_GeneratedInjector)this.generatedComponent();
+// The casts throw ClassCastException if the component or the subclass is of another type.
+SupportFormFragment supportFormFragment = (SupportFormFragment)this;
+injector.getClass();
+}
+}
+
+@Override
+public final void onAttach(Context context) {
+super.onAttach(context);
+this.initComponentContext();
+if (!this.injected) {
+this.injected = true;
+AudioPlayerFragment_GeneratedInjector injector = (AudioPlayerFragment_GeneratedInjector)this.generatedComponent();
+SupportFormFragment supportFormFragment = (SupportFormFragment)this;
+injector.getClass();
+}
+}
+
+@Override
+public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+// Cloning the inflater over a wrapper gives inflated views the component context.
+return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+}
+}

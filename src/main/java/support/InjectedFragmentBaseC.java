@@ -1,0 +1,102 @@
+package support;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.ComponentContexts.ComponentContextWrapper;
+import app.hilt.FragmentComponentManager;
+import app.support.CardViewHelper;
+import app.support.ComponentManager;
+import app.ui.BaseFragment;
+import app.viewmodel.DefaultViewModelFactories;
+import flags.FragmentContextFixKt;
+
+/**
+ * Fragment base that wraps its context in a ComponentContextWrapper and checks its component once
+ * on attach.
+ */
+public abstract class InjectedFragmentBaseC extends BaseFragment implements ComponentManager {
+public ComponentContextWrapper componentContext;
+public boolean contextInitialized;
+public volatile FragmentComponentManager componentManager;
+public final Object componentLock = new Object();
+public boolean injected = false;
+
+@Override
+public final Context getContext() {
+// Returns null before attach unless contextInitialized is set. After that the wrapper is returned
+// even while detached.
+if (super.getContext() == null && !this.contextInitialized) {
+return null;
+}
+this.initComponentContext();
+return this.componentContext;
+}
+
+@Override
+public final Object generatedComponent() {
+// Double-checked locking. The volatile field publishes the manager safely.
+if (this.componentManager == null) {
+synchronized (this.componentLock) {
+if (this.componentManager == null) {
+this.componentManager = new FragmentComponentManager(this);
+}
+}
+}
+return this.componentManager.generatedComponent();
+}
+
+public final void initComponentContext() {
+// Created once. contextInitialized reflects the context seen at that first call.
+if (this.componentContext == null) {
+this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+this.contextInitialized = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+}
+}
+
+@Override
+public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+}
+
+@Override
+public final void onAttach(Activity activity) {
+super.onAttach(activity);
+// A repeat attach with a different activity than the wrapped one fails checkState.
+boolean sameContext = this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity;
+CardViewHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+this.initComponentContext();
+// Both onAttach overloads may run for one attach, and the flag keeps the setup to one pass.
+if (!this.injected) {
+this.injected = true;
+// only checks that the component is present
+SupportFragmentEntryPoint entryPoint = (SupportFragmentEntryPoint)this.generatedComponent();
+// The casts throw ClassCastException if the component or the subclass is of another type.
+SupportFragment2 supportFragment2 = (SupportFragment2)this;
+entryPoint.getClass();
+}
+}
+
+@Override
+public final void onAttach(Context context) {
+super.onAttach(context);
+this.initComponentContext();
+if (!this.injected) {
+this.injected = true;
+SupportFragmentEntryPoint entryPoint = (SupportFragmentEntryPoint)this.generatedComponent();
+SupportFragment2 supportFragment2 = (SupportFragment2)this;
+entryPoint.getClass();
+}
+}
+
+@Override
+public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+// The inflater is cloned over a wrapper so inflated views also see the component context.
+return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+}
+}

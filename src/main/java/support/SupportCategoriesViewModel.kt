@@ -1,0 +1,16 @@
+package support
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.remote.ServiceHolder
+import app.response.SupportResponse
+import state.Resource
+
+class SupportCategoriesViewModel(val repo: ServiceHolder) : ViewModel() {
+    val mutableCategories = MutableLiveData<Resource<SupportResponse>>()
+
+    /**
+     * The same LiveData instance as mutableCategories, only under a second name.
+     */
+    val categories: MutableLiveData<Resource<SupportResponse>> = mutableCategories
+}

@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Injection entry point that takes a SupportCreateCategoryDialog instance.
+ */
+public interface SupportDetailEntryPoint {
+void inject(SupportCreateCategoryDialog dialog);
+}

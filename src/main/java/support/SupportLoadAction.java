@@ -1,0 +1,24 @@
+package support;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred call that selects the captured label on the fragment when invoked. It always returns
+ * Unit.
+ */
+public final class SupportLoadAction implements Function0 {
+    public final SupportFragment2 fragment;
+    public final String query;
+
+    public SupportLoadAction(SupportFragment2 supportFragment2, String query) {
+        this.fragment = supportFragment2;
+        this.query = query;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.fragment.selectLabel(this.query);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package support;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred call that selects the captured status on the fragment when invoked. It always returns
+ * Unit.
+ */
+public final class SupportLoadLambda implements Function0 {
+    public final SupportFragment3 fragment;
+    public final String query;
+
+    public SupportLoadLambda(SupportFragment3 supportFragment3, String query) {
+        this.fragment = supportFragment3;
+        this.query = query;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.fragment.selectStatus(this.query);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package support.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.FavouriteBinding
+import kotlinx.coroutines.launch
+import state.Resource2
+import state.toResource
+
+/**
+ * Shows favourite categories in a list and resource audios in a two-column grid below them, paging
+ * the grid as the scroll view reaches its bottom.
+ */
+class ResourcesFragment : BaseFragment2() {
+    private var binding: FavouriteBinding? = null
+    private val viewModel: ResourcesViewModel by viewModels()
+    private val favoritesAdapter = ResourceAudioAdapter(this)
+    private val resourcesAdapter = ResourcesAdapter(this)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar("My Favorites")
+        // binding is non-null only between onCreateView and onDestroyView, so the !! accesses hold
+        // only while a view exists.
+        binding!!.favouriteRecycler.apply {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = favoritesAdapter
+        }
+        binding!!.resourceRecycler.apply {
+            setHasFixedSize(true)
+            layoutManager = GridLayoutManager(context, 2)
+            adapter = resourcesAdapter
+        }
+
+        val scrollView = binding!!.scrollView
+        // This fires on every scroll change, so canLoadMore and loading decide whether a request
+        // is sent.
+        scrollView.viewTreeObserver.addOnScrollChangedListener {
+            // Request the next page once the scroll view reaches its bottom
+            if (!scrollView.canScrollVertically(1) && viewModel.canLoadMore && !viewModel.loading) {
+                viewModel.loadPage(viewModel.page + 1)
+            }
+        }
+
+        viewModel.viewModelScope.launch {
+            // Loading carries null data, so the pages observer leaves the adapter untouched until
+            // the real result arrives.
+            viewModel.pageLiveData.value = Resource2.Loading(data = null)
+            viewModel.pageLiveData.value = toResource(viewModel.resourcesRepository.getFavouriteCategories())
+        }
+        viewModel.pages.observe(viewLifecycleOwner) { resource ->
+            resource.data?.let { favoritesAdapter.setItems(it) }
+        }
+        viewModel.results.observe(viewLifecycleOwner) { resource ->
+            resource.data?.let { response ->
+                resourcesAdapter.audios.run {
+                    // The grid shows only the latest response's items.
+                    clear()
+                    addAll(response.data)
+                    resourcesAdapter.notifyDataSetChanged()
+                }
+                viewModel.run {
+                    page = response.current_page
+                    // For example, current_page 3 with totalPages 5 gives 4 <= 5, so paging
+                    // continues. A null totalPages becomes -1 and stops it.
+                    canLoadMore = (page + 1) <= (response.totalPages ?: -1)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, b: Bundle?): View {
+        binding = FavouriteBinding.inflate(inflater, parent, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding so the destroyed view hierarchy is not held by the fragment.
+        binding = null
+    }
+}
