@@ -1,6 +1,6 @@
 package appointment
 
-import app.R
+import id_.norrilor.android.R
 import app.databinding.CardImagesBinding
 import app.util3.dpToPx
 import android.view.LayoutInflater

@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import app.R
+import id_.norrilor.android.R
 import app.databinding.ItemAttendeeBinding
 import app.util3.dpToPx
 import app.util3.toVisibility

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.R
+import id_.norrilor.android.R
 import app.databinding.SheetAttendeeSelectionBinding
 import app.checkin.ui.MultiSelectionItem
 import app.menu.ItemSpacingDecoration

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import app.R
+import id_.norrilor.android.R
 import app.databinding.ItemOptionBinding
 import app.checkin.ui.MultiSelectionItem
 import app.util3.dpToPx

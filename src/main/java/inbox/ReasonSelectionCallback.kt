@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
-import app.R
+import id_.norrilor.android.R
 import app.groupfilter.SmallGroupFilterSheet
 import app.menu.LoadingIndicator
 import app.menu.Resource2

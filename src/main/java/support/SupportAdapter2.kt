@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import id_.norrilor.android.R
 import app.databinding.ItemSupportBinding
 import app.databinding.RootLinearBinding
 import app.injection.ItemClickListener

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AnomalyItemBinding
-import id.norrilor.android.R
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.SmallGroupAnomaly
 import java.util.Date
 import java.util.concurrent.TimeUnit

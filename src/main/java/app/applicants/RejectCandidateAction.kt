@@ -1,5 +1,6 @@
 package app.applicants
 
+import id_.norrilor.android.R
 import android.widget.RadioButton
 import androidx.lifecycle.viewModelScope
 import app.login.LoginFragment

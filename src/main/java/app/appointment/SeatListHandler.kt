@@ -1,5 +1,6 @@
 package app.appointment
 
+import id_.norrilor.android.R
 import app.collections.CollectionUtils2
 import app.menu.LoadingIndicator
 import app.menu.Resource2

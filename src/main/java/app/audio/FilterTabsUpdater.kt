@@ -1,5 +1,6 @@
 package app.audio
 
+import id_.norrilor.android.R
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView

@@ -1,5 +1,6 @@
 package app.audio
 
+import id_.norrilor.android.R
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconCardBinding

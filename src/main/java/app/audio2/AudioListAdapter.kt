@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.R
+import id_.norrilor.android.R
 import app.checkin.ui.ActionClickListener
 import app.databinding.ProfileCardBinding
 import app.databinding.RootLinearBinding

@@ -1,5 +1,6 @@
 package app.changelog
 
+import id_.norrilor.android.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible

@@ -1,5 +1,6 @@
 package app.changelog
 
+import id_.norrilor.android.R
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -2,7 +2,7 @@ package app.course
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.R
+import id_.norrilor.android.R
 import app.databinding.ChallengeTextQuestionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.noties.markwon.Markwon

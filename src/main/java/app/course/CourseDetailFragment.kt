@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.R
+import id_.norrilor.android.R
 import app.coroutines.CoroutineBuilders
 import app.databinding.CourseDetailBinding
 import app.family.StateConsumer

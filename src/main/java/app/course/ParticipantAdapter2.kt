@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import id_.norrilor.android.R
 import app.checkin.ui.MultiSelectionItem
 import app.databinding.ParticipantItemBinding
 import app.util3.dpToPx

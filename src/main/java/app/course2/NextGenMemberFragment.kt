@@ -1,5 +1,6 @@
 package app.course2
 
+import id_.norrilor.android.R
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView

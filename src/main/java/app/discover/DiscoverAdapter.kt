@@ -1,5 +1,6 @@
 package app.discover
 
+import id_.norrilor.android.R
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.artist.ResourceClickListener

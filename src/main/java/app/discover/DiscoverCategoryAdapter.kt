@@ -1,5 +1,6 @@
 package app.discover
 
+import id_.norrilor.android.R
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView

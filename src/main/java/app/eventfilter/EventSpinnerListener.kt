@@ -1,5 +1,6 @@
 package app.eventfilter
 
+import id_.norrilor.android.R
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter

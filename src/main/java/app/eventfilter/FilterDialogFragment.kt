@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.R
+import id_.norrilor.android.R
 import app.databinding.ProgramFilterBinding
 import app.files.vm.FilterOptionsHandler
 import app.resources.player.MemberDetailUpdater

@@ -2,7 +2,7 @@ package app.eventfilter
 
 import android.view.View
 import android.widget.AdapterView
-import app.R
+import id_.norrilor.android.R
 
 class FilterSpinnerListener(
     private val fragment: FilterDialogFragment

@@ -3,7 +3,7 @@ package app.eventfilter
 import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.R
+import id_.norrilor.android.R
 import app.feature.api.MemberCardView
 import app.files.vm.FilterFragment
 import app.menu.LoadingIndicator

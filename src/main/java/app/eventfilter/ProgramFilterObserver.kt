@@ -1,5 +1,6 @@
 package app.eventfilter
 
+import id_.norrilor.android.R
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import app.menu.LoadingIndicator

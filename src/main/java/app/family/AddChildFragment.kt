@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.R
+import id_.norrilor.android.R
 import app.databinding.ViewPagerNavBinding
 
 /**

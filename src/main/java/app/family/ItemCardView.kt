@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.R
+import id_.norrilor.android.R
 import app.databinding.ItemCardBinding
 
 class ItemCardView : ConstraintLayout {

@@ -1,5 +1,6 @@
 package app.family
 
+import id_.norrilor.android.R
 import app.fragments.ministry.MinistryFragment
 import app.menu.InformationItemView
 import app.menu.LoadingIndicator

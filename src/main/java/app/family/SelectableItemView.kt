@@ -1,6 +1,6 @@
 package app.family
 
-import app.R
+import id_.norrilor.android.R
 import app.databinding.SelectableItemBinding
 import android.content.Context
 import android.view.LayoutInflater

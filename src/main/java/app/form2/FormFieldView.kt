@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
-import app.R
+import id_.norrilor.android.R
 import app.databinding.InputRowBinding
 import app.markdown.MarkdownRenderer
 import app.resources.AttrIds

@@ -1,5 +1,6 @@
 package app.injection
 
+import id_.norrilor.android.R
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri

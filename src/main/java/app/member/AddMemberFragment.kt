@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.R
+import id_.norrilor.android.R
 import app.databinding.MemberFragmentBinding
 import app.prayer.ui.ViewClickHandler
 import m0.A_2

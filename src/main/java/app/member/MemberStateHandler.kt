@@ -1,5 +1,6 @@
 package app.member
 
+import id_.norrilor.android.R
 import android.view.View
 import app.menu.LoadingIndicator
 import app.menu.Resource

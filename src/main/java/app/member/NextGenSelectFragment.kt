@@ -11,7 +11,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
-import app.R
+import id_.norrilor.android.R
 import app.databinding.RadioRowBinding
 import app.smallgroup2.SmallGroupVisibilityObserver
 import app.util3.dpToPx

@@ -1,5 +1,6 @@
 package app.menu
 
+import id_.norrilor.android.R
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout

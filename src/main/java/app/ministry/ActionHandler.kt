@@ -1,5 +1,6 @@
 package app.ministry
 
+import id_.norrilor.android.R
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.course2.BranchAction

@@ -1,5 +1,6 @@
 package app.ministry
 
+import id_.norrilor.android.R
 import android.view.View
 import android.widget.Toast
 import app.ministry3.AssignmentDetailFragment

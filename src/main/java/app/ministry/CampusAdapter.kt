@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import id_.norrilor.android.R
 import app.databinding.CardImageTextBinding
 import com.bumptech.glide.Glide
 import id_.norrilor.android.data.model.MinistryCampus

@@ -5,7 +5,7 @@ import android.graphics.PorterDuffColorFilter
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import id_.norrilor.android.R
 import app.checkin.ui.ViewInflater
 import app.databinding.RelativeImageTextBinding
 import com.bumptech.glide.Glide

@@ -1,5 +1,6 @@
 package app.ministry
 
+import id_.norrilor.android.R
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.R
+import id_.norrilor.android.R
 import app.databinding.AssignmentItemBinding
 import app.util3.formatLongDate
 import id_.norrilor.android.data.model.MinistryAssignment

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.R
+import id_.norrilor.android.R
 import app.databinding.MemberListScreenBinding
 import app.menu.Resource2
 import app.menu.toResource

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
-import app.R
+import id_.norrilor.android.R
 import app.login.LoginFragment
 import app.signup.AutoFillNameDialogListener
 import app.signup.SignUpFragment5

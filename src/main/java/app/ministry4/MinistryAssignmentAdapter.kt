@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import id_.norrilor.android.R
 import app.databinding.RootLinearBinding
 import app.databinding.ThumbnailCardBinding
 import app.util3.dpToPx

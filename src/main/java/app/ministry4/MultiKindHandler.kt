@@ -1,7 +1,7 @@
 package app.ministry4
 
 import androidx.core.view.isVisible
-import app.R
+import id_.norrilor.android.R
 import app.course.DetailFragment
 import app.family.ui.CancelInviteFragment
 import app.menu.LoadingIndicator

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import id_.norrilor.android.R
 import app.dashboard.MinistryClickListener
 import app.databinding.MinistryFormBinding
 import app.ministry.assignment2.SelectionClickListener

@@ -1,5 +1,6 @@
 package app.ministry5
 
+import id_.norrilor.android.R
 import androidx.activity.OnBackPressedCallback
 
 /**

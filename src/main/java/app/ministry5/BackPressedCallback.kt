@@ -1,5 +1,6 @@
 package app.ministry5
 
+import id_.norrilor.android.R
 import android.app.Activity
 import androidx.activity.OnBackPressedCallback
 import app.files3.FilesFragment

@@ -1,5 +1,6 @@
 package app.ministry5
 
+import id_.norrilor.android.R
 import android.widget.RadioButton
 import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineBuilders

@@ -1,7 +1,7 @@
 package app.ministry5
 
 import androidx.activity.OnBackPressedCallback
-import app.R
+import id_.norrilor.android.R
 import app.ministry.ui.ResourceStringCallback
 
 class ExitConfirmCallback2(

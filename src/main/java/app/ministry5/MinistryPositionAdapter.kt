@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.R
+import id_.norrilor.android.R
 import app.databinding.CheckTextCardBinding
 import id_.norrilor.android.data.model.MinistryPosition
 

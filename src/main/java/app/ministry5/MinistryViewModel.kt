@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.async.Dispatchers
 import app.coroutines.CoroutineBuilders
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.menu.Resource2
 import app.menu.toResource
 import app.ministry.PageLoader

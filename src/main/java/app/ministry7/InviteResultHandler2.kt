@@ -1,6 +1,6 @@
 package app.ministry7
 
-import app.R
+import id_.norrilor.android.R
 import app.response.MinistryInvitedListResponse
 import app.resources.Resource
 import app.menu.LoadingIndicator

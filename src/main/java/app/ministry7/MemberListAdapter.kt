@@ -3,7 +3,7 @@ package app.ministry7
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import id_.norrilor.android.R
 import app.databinding.PhotoCardBinding
 import app.util3.dpToPx
 import com.bumptech.glide.Glide

@@ -6,7 +6,7 @@ import V1.g_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import id_.norrilor.android.R
 import app.databinding.ThumbnailTextBinding
 import app.util3.dpToPx
 import com.bumptech.glide.RequestManager

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import id_.norrilor.android.R
 import app.databinding.FragmentMinistryMembersBinding
 
 /**

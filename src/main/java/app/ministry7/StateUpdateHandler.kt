@@ -1,7 +1,7 @@
 package app.ministry7
 
 import android.view.View
-import app.R
+import id_.norrilor.android.R
 import app.menu.Resource2
 import app.menu.addLoadingDots
 import app.menu.removeLoadingDots

@@ -1,5 +1,6 @@
 package app.ministry7
 
+import id_.norrilor.android.R
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan

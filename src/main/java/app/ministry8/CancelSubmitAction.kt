@@ -2,7 +2,7 @@ package app.ministry8
 
 import android.widget.RadioButton
 import androidx.lifecycle.viewModelScope
-import app.R
+import id_.norrilor.android.R
 import app.menu.toResource
 import app.player.setLoading
 import kotlinx.coroutines.launch

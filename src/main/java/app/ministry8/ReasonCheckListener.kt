@@ -3,7 +3,7 @@ package app.ministry8
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import app.R
+import id_.norrilor.android.R
 
 class ReasonCheckListener(
     val fragment: CancelRequestFragment

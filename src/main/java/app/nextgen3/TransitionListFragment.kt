@@ -1,5 +1,6 @@
 package app.nextgen3
 
+import id_.norrilor.android.R
 import android.animation.LayoutTransition
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package app.nextgen4
 
+import id_.norrilor.android.R
+
 class ShowContactDialog(
     private val firstName: String?,
     private val lastName: String?,

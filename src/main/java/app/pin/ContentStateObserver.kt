@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.R
+import id_.norrilor.android.R
 import cancelrequest.CancelRequestFragment
 import app.course.ProgramTicketContentFragment
 import app.family.EditFamilyFragment

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
-import app.R
+import id_.norrilor.android.R
 import app.databinding.PinCreateBinding
 import app.markdown.MarkdownRenderer
 import javax.inject.Inject

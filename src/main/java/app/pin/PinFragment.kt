@@ -1,5 +1,6 @@
 package app.pin
 
+import id_.norrilor.android.R
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater

@@ -2,7 +2,7 @@ package app.pin
 
 import android.os.CountDownTimer
 import androidx.core.content.ContextCompat
-import app.R
+import id_.norrilor.android.R
 import app.util3.formatMinuteSecond
 import java.util.Date
 

@@ -2,7 +2,7 @@ package app.pin
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import app.R
+import id_.norrilor.android.R
 import app.groupfilter.SmallGroupFilterSheet
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch

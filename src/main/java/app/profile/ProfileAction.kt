@@ -3,7 +3,7 @@ package app.profile
 import android.content.Intent
 import android.widget.RadioButton
 import androidx.lifecycle.viewModelScope
-import app.R
+import id_.norrilor.android.R
 import app.data.dao.AppPreferences
 import app.ministry.LoadRequestsCoroutine
 import app.ministry.RequestFragment

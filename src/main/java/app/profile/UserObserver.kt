@@ -1,7 +1,7 @@
 package app.profile
 
 import androidx.lifecycle.Observer
-import app.R
+import id_.norrilor.android.R
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import app.R
+import id_.norrilor.android.R
 import app.databinding.FragmentCardListBinding
 
 class CardListFragment : HiltFragmentBase6() {

@@ -19,7 +19,7 @@ import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
-import app.R
+import id_.norrilor.android.R
 import app.databinding.TextFormIconBinding
 import app.util.dp
 import java.io.File

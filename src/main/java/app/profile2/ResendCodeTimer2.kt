@@ -1,5 +1,6 @@
 package app.profile2
 
+import id_.norrilor.android.R
 import android.os.CountDownTimer
 import androidx.core.content.ContextCompat
 import java.util.Date

@@ -1,5 +1,6 @@
 package app.program
 
+import id_.norrilor.android.R
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater

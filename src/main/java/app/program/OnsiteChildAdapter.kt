@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.UserFamilyChildOnsite
-import app.R
+import id_.norrilor.android.R
 import app.resources.player.ClickDispatchListener
 import app.util3.dpToPx
 

@@ -1,5 +1,6 @@
 package app.programform
 
+import id_.norrilor.android.R
 import compat.PermissionCompat
 import crop.CropImageContractOptions
 import app.databinding.ViewPairBinding

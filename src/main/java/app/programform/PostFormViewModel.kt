@@ -8,7 +8,7 @@ import app.remote.UserViewModel
 import app.response.ProgramPostFormDocumentResponse
 import id_.norrilor.android.data.model.ProgramPostFormQuestion
 import state.Resource2
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 class PostFormViewModel(
     val courseRepository: RemoteApi3,
@@ -109,18 +109,18 @@ class PostFormViewModel(
     val uploadResultLiveData = uploadResult
 
     data class FormUser(
-        @b_2("id") var id: Int? = null,
-        @b_2("formuseranswers") var formUserAnswers: ArrayList<FormUserAnswer>? = null
+        @SerializedName("id") var id: Int? = null,
+        @SerializedName("formuseranswers") var formUserAnswers: ArrayList<FormUserAnswer>? = null
     )
 
     data class FormUserAnswer(
-        @b_2("formquestion_id") var formQuestionId: Int? = null,
-        @b_2("formquestionchoice_id") var formQuestionChoiceId: String? = null,
-        @b_2("answertext") var answertext: String? = null
+        @SerializedName("formquestion_id") var formQuestionId: Int? = null,
+        @SerializedName("formquestionchoice_id") var formQuestionChoiceId: String? = null,
+        @SerializedName("answertext") var answertext: String? = null
     )
 
     data class Answer<T>(
-        @b_2("id") var id: Int? = null,
-        @b_2("answers") var answers: T? = null
+        @SerializedName("id") var id: Int? = null,
+        @SerializedName("answers") var answers: T? = null
     )
 }

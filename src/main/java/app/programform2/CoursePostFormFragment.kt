@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import id_.norrilor.android.R
 import app.databinding.FragmentCoursePostFormBinding
 import dagger.hilt.android.AndroidEntryPoint
 import drawer.DrawerHost

@@ -3,7 +3,7 @@ package app.programform2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import id_.norrilor.android.R
 import app.databinding.ItemPostFormQuestionBinding
 import compat.ContextColors
 import id_.norrilor.android.data.model.ProgramPostFormQuestion

@@ -1,5 +1,6 @@
 package app.resources3
 
+import id_.norrilor.android.R
 import android.graphics.Bitmap
 import androidx.core.content.ContextCompat
 import androidx.palette.graphics.Palette

@@ -13,7 +13,7 @@ import app.transforms.CenterCropTransform
 import app.transforms.RoundedCornersTransform
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
-import id.norrilor.android.R
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceGenre
 
 /**

@@ -3,7 +3,7 @@ package app.resources4
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import id_.norrilor.android.R
 import app.artist.ArtistClickListener
 import app.databinding.ResourceContentItemBinding
 import app.util3.dpToPx

@@ -27,7 +27,7 @@ import app.pin.ResultHandler2
 import app.pin.ViewStateObserver
 import app.resources.player.PlayerFragment
 import app.text.StringUtils2
-import id.norrilor.android.R
+import id_.norrilor.android.R
 import inbox.FragmentObserver
 import inbox.ResourceObserver
 

@@ -1,20 +1,20 @@
 package app.response
 
 import app.model.SmallGroup
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties are nullable vars, so holders can change or clear any of them after construction.
  */
 data class AppointmentAttendanceListResponse(
-    @b_2("iscreatepin")
+    @SerializedName("iscreatepin")
     var isCreatePin: Boolean? = null,
-    @b_2("isrequirepin")
+    @SerializedName("isrequirepin")
     var isRequirePin: Boolean? = null,
-    @b_2("smallgroup")
+    @SerializedName("smallgroup")
     var smallGroup: SmallGroup? = null,
-    @b_2("smallgroupappointmentattendances")
+    @SerializedName("smallgroupappointmentattendances")
     var listAttendance: ArrayList<AppointmentAttendanceResponse>? = null,
-    @b_2("viewtype")
+    @SerializedName("viewtype")
     var viewType: String? = null
 )

@@ -3,19 +3,19 @@ package app.response
 import android.os.Parcel
 import android.os.Parcelable
 import id_.norrilor.android.data.model.User
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * writeToParcel and the parcel constructor must keep the same field order; any mismatch corrupts
  * every later read.
  */
 data class CheckUserData(
-    @b_2("iscreatepin") val isCreatePin : Boolean? = null,
-    @b_2("isrequirepin") val isRequirePin : Boolean? = null,
-    @b_2("status") val status : String? = null,
-    @b_2("type") val type : String? = null,
-    @b_2("type_code") val typeCode : Int? = null,
-    @b_2("user") val user : User? = null
+    @SerializedName("iscreatepin") val isCreatePin : Boolean? = null,
+    @SerializedName("isrequirepin") val isRequirePin : Boolean? = null,
+    @SerializedName("status") val status : String? = null,
+    @SerializedName("type") val type : String? = null,
+    @SerializedName("type_code") val typeCode : Int? = null,
+    @SerializedName("user") val user : User? = null
 ) : Parcelable {
     /**
      * A zero flag yields null and skips the value. Example: true is 1,1; false is 1,0; null is 0.

@@ -2,19 +2,19 @@ package app.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Layout differs from CheckUserData: no status string, and two nested CheckUserData values follow
  * typeCode.
  */
 data class CheckUserResponse(
-    @b_2("iscreatepin") val isCreatePin : Boolean? = null,
-    @b_2("isrequirepin") val isRequirePin : Boolean? = null,
-    @b_2("type") val type : String? = null,
-    @b_2("type_code") val typeCode : Int? = null,
-    @b_2("email") val email : CheckUserData? = null,
-    @b_2("phone") val phone : CheckUserData? = null
+    @SerializedName("iscreatepin") val isCreatePin : Boolean? = null,
+    @SerializedName("isrequirepin") val isRequirePin : Boolean? = null,
+    @SerializedName("type") val type : String? = null,
+    @SerializedName("type_code") val typeCode : Int? = null,
+    @SerializedName("email") val email : CheckUserData? = null,
+    @SerializedName("phone") val phone : CheckUserData? = null
 ) : Parcelable {
     /**
      * Reads must follow the write order exactly; a non-zero flag means a value follows.

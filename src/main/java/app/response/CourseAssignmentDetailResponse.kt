@@ -1,7 +1,7 @@
 package app.response
 
 import id_.norrilor.android.data.model.ProgramAssignment
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "programticket" key fills programTicket. Every field stays null when its key is absent.

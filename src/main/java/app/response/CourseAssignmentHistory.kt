@@ -1,7 +1,7 @@
 package app.response
 
 import id_.norrilor.android.data.model.ProgramAssignment
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list comes from the JSON key "data". It is null, not empty, when that key is absent.

@@ -2,16 +2,16 @@ package app.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel format per field: a presence int (0 null, 1 set), then the value; e.g. 5, null, 0 writes
  * 1,5,0,1,0.
  */
 data class EventQuotaResponse constructor(
-    @b_2("remaining_quota") val remainingQuota: Int? = null,
-    @b_2("iswaitinglist") val isWaitingList: Boolean? = null,
-    @b_2("waitinglist_quota") val waitingListQuota: Int? = null
+    @SerializedName("remaining_quota") val remainingQuota: Int? = null,
+    @SerializedName("iswaitinglist") val isWaitingList: Boolean? = null,
+    @SerializedName("waitinglist_quota") val waitingListQuota: Int? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -1,14 +1,14 @@
 package app.response
 
 import id_.norrilor.android.data.model.Course
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Total is a separate nullable field, not derived from data's size.
  */
 data class EventsDataResponse(
-    @b_2("iscreatepin") val isCreatePin: Boolean? = null,
-    @b_2("isrequirepin") val isRequirePin: Boolean? = null,
-    @b_2("data") val data: ArrayList<Course>? = null,
-    @b_2("total") val total: Int? = null
+    @SerializedName("iscreatepin") val isCreatePin: Boolean? = null,
+    @SerializedName("isrequirepin") val isRequirePin: Boolean? = null,
+    @SerializedName("data") val data: ArrayList<Course>? = null,
+    @SerializedName("total") val total: Int? = null
 )

@@ -3,14 +3,14 @@ package app.response
 import app.parcel.ParcelBooleanWriter
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class InformationPagedResponse(
-    @b_2("iscreatepin")
+    @SerializedName("iscreatepin")
     val isCreatePin: Boolean? = null,
-    @b_2("isrequirepin")
+    @SerializedName("isrequirepin")
     val isRequirePin: Boolean? = null,
-    @b_2("informations")
+    @SerializedName("informations")
     val information: InformationListResponse? = null
 ) : Parcelable {
 

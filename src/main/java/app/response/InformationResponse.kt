@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelBooleanWriter
 import id_.norrilor.android.data.model.Information
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class InformationResponse(
-    @b_2("iscreatepin")
+    @SerializedName("iscreatepin")
     val isCreatePin: Boolean? = null,
-    @b_2("isrequirepin")
+    @SerializedName("isrequirepin")
     val isRequirePin: Boolean? = null,
-    @b_2("information")
+    @SerializedName("information")
     val information: Information? = null
 ) : Parcelable {
 

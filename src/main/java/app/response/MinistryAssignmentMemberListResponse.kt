@@ -1,12 +1,12 @@
 package app.response
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The member list and its total are nested inside ministryAssignmentMembers.
  */
 data class MinistryAssignmentMemberListResponse(
-    @b_2("iscreatepin") val isCreatePin : Boolean? = null,
-    @b_2("isrequirepin") val isRequirePin : Boolean? = null,
-    @b_2("ministryassignmentmembers") val ministryAssignmentMembers : MinistryAssignmentMemberListDataResponse? = null
+    @SerializedName("iscreatepin") val isCreatePin : Boolean? = null,
+    @SerializedName("isrequirepin") val isRequirePin : Boolean? = null,
+    @SerializedName("ministryassignmentmembers") val ministryAssignmentMembers : MinistryAssignmentMemberListDataResponse? = null
 )

@@ -2,7 +2,7 @@ package app.response
 
 import id_.norrilor.android.data.model.MinistryMembership
 import id_.norrilor.android.data.model.MinistryRequest
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a key missing from the JSON leaves that field

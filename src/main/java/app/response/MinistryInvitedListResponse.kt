@@ -3,7 +3,7 @@ package app.response
 import android.os.Parcel
 import android.os.Parcelable
 import id_.norrilor.android.data.model.MinistryMember2
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MinistryInvitedListResponse(
     @SerializedName("iscreatepin")

@@ -3,7 +3,7 @@ package app.response
 import android.os.Parcel
 import android.os.Parcelable
 import id_.norrilor.android.data.model.Ministry
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "ministrymasters" fills ministryList, so renaming the property does not change the

@@ -1,12 +1,12 @@
 package app.response
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null, so each needs a null check.
  */
 data class NextGenAppointmentCreateResponse(
-    @b_2("iscreatepin") val isCreatePin: Boolean? = null,
-    @b_2("isrequirepin") val isRequirePin: Boolean? = null,
-    @b_2("createdData") val createdData: NextGenAppointmentCreatedData? = null
+    @SerializedName("iscreatepin") val isCreatePin: Boolean? = null,
+    @SerializedName("isrequirepin") val isRequirePin: Boolean? = null,
+    @SerializedName("createdData") val createdData: NextGenAppointmentCreatedData? = null
 )

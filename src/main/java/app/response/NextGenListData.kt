@@ -1,16 +1,16 @@
 package app.response
 
 import id_.norrilor.android.data.model.NextGen
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carried inside NextGenListResponse. Every field defaults to null, so an empty instance is valid.
  */
 data class NextGenListData(
-    @b_2("iscreatepin")
+    @SerializedName("iscreatepin")
     val isCreatePin: Boolean? = null,
-    @b_2("isrequirepin")
+    @SerializedName("isrequirepin")
     val isRequirePin: Boolean? = null,
-    @b_2("data")
+    @SerializedName("data")
     val data: ArrayList<NextGen>? = null
 )

@@ -1,15 +1,15 @@
 package app.response
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The NextGen list sits one level down, inside NextGenListData, not directly on this class.
  */
 data class NextGenListResponse(
-    @b_2("iscreatepin")
+    @SerializedName("iscreatepin")
     val isCreatePin: Boolean? = null,
-    @b_2("isrequirepin")
+    @SerializedName("isrequirepin")
     val isRequirePin: Boolean? = null,
-    @b_2("nextgensmallgroups")
+    @SerializedName("nextgensmallgroups")
     val nextGens: NextGenListData? = null
 )

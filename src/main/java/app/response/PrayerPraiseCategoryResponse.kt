@@ -1,11 +1,11 @@
 package app.response
 
 import id_.norrilor.android.data.model.PrayerCategory
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * prayerCategories is non-null with no default; the flags accept null.
  */
-data class PrayerPraiseCategoryResponse(@b_2("iscreatepin") var isCreatePin : Boolean?,
-                                        @b_2("isrequirepin") var isRequirePin : Boolean?,
-                                        @b_2("prayercategories") var prayerCategories : ArrayList<PrayerCategory>)
+data class PrayerPraiseCategoryResponse(@SerializedName("iscreatepin") var isCreatePin : Boolean?,
+                                        @SerializedName("isrequirepin") var isRequirePin : Boolean?,
+                                        @SerializedName("prayercategories") var prayerCategories : ArrayList<PrayerCategory>)

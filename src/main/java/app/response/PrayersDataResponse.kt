@@ -1,13 +1,13 @@
 package app.response
 
 import id_.norrilor.android.data.model.PrayerPraise
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so data may be null rather than empty.
  */
 data class PrayersDataResponse (
-    @b_2("iscreatepin") val isCreatePin : Boolean? = null,
-    @b_2("isrequirepin") val isRequirePin : Boolean? = null,
-    @b_2("data") val data : ArrayList<PrayerPraise>? = null
+    @SerializedName("iscreatepin") val isCreatePin : Boolean? = null,
+    @SerializedName("isrequirepin") val isRequirePin : Boolean? = null,
+    @SerializedName("data") val data : ArrayList<PrayerPraise>? = null
 )

@@ -3,7 +3,7 @@ package app.response
 import android.os.Parcel
 import android.os.Parcelable
 import id_.norrilor.android.data.model.ProgramMerchandise
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel layout is positional, so createFromParcel must read the fields in exactly the order

@@ -1,6 +1,6 @@
 package app.response
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.model.Document
 
 /**

@@ -1,7 +1,7 @@
 package app.response
 
 import id_.norrilor.android.data.model.ProgramPostFormQuestion
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "formusers" fills formUsers, a list of ProgramPostFormQuestion items.

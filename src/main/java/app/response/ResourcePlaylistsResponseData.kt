@@ -1,11 +1,11 @@
 package app.response
 
 import id_.norrilor.android.data.model.Resource
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list defaults to null, which is distinct from an empty list.
  */
 data class ResourcePlaylistsResponseData(
-    @b_2("data") val data: ArrayList<Resource>? = null
+    @SerializedName("data") val data: ArrayList<Resource>? = null
 )

@@ -1,13 +1,13 @@
 package app.response
 
 import id_.norrilor.android.data.model.ResourceContent
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data defaults to null, distinct from an empty list of contents.
  */
 data class ResourceRecentlyPlayedResponseData(
-    @b_2("iscreatepin") val isCreatePin: Boolean? = null,
-    @b_2("isrequirepin") val isRequirePin: Boolean? = null,
-    @b_2("data") val data: ArrayList<ResourceContent>? = null
+    @SerializedName("iscreatepin") val isCreatePin: Boolean? = null,
+    @SerializedName("isrequirepin") val isRequirePin: Boolean? = null,
+    @SerializedName("data") val data: ArrayList<ResourceContent>? = null
 )

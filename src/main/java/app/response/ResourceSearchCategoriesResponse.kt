@@ -1,13 +1,13 @@
 package app.response
 
 import id_.norrilor.android.data.model.ResourceGenre
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Genres defaults to null, which differs from an empty genre list.
  */
 data class ResourceSearchCategoriesResponse(
-    @b_2("iscreatepin") val isCreatePin: Boolean? = null,
-    @b_2("isrequirepin") val isRequirePin: Boolean? = null,
-    @b_2("genres") val genres: ArrayList<ResourceGenre>? = null
+    @SerializedName("iscreatepin") val isCreatePin: Boolean? = null,
+    @SerializedName("isrequirepin") val isRequirePin: Boolean? = null,
+    @SerializedName("genres") val genres: ArrayList<ResourceGenre>? = null
 )

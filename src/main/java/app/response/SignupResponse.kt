@@ -2,20 +2,20 @@ package app.response
 
 import id_.norrilor.android.data.model.Church
 import id_.norrilor.android.data.model.User
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * user, token and church are non-null with no defaults, so every construction must supply them.
  */
 data class SignupResponse(
-    @b_2("iscreatepin")
+    @SerializedName("iscreatepin")
     var isCreatePin: Boolean? = null,
-    @b_2("isrequirepin")
+    @SerializedName("isrequirepin")
     var isRequirePin: Boolean? = null,
-    @b_2("user")
+    @SerializedName("user")
     var user: User,
-    @b_2("token")
+    @SerializedName("token")
     var token: String,
-    @b_2("church")
+    @SerializedName("church")
     var church: Church
 )

@@ -2,21 +2,21 @@ package app.response
 
 import app.model.SmallGroupMember
 import id_.norrilor.android.data.model.SmallGroupRequest
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a list of transfer requests and a separate single request under different keys. All fields
  * default to null.
  */
 data class SmallGroupAllResponse(
-    @b_2("iscreatepin")
+    @SerializedName("iscreatepin")
     val isCreatePin: Boolean? = null,
-    @b_2("isrequirepin")
+    @SerializedName("isrequirepin")
     val isRequirePin: Boolean? = null,
-    @b_2("smallgroupmembers")
+    @SerializedName("smallgroupmembers")
     val smallGroupMember: ArrayList<SmallGroupMember>? = null,
-    @b_2("smallgrouprequests_transfer")
+    @SerializedName("smallgrouprequests_transfer")
     val smallGroupRequestsTransfer: ArrayList<SmallGroupRequest>? = null,
-    @b_2("smallgrouprequest")
+    @SerializedName("smallgrouprequest")
     val smallGroupRequest: SmallGroupRequest? = null
 )

@@ -1,13 +1,13 @@
 package app.response
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two flags may be null; data is non-null and has no default.
  */
-data class SmallGroupListResponse(@b_2("iscreatepin")
+data class SmallGroupListResponse(@SerializedName("iscreatepin")
                                   var isCreatePin: Boolean?,
-                                  @b_2("isrequirepin")
+                                  @SerializedName("isrequirepin")
                                   var isRequirePin: Boolean?,
-                                  @b_2("smallgroups")
+                                  @SerializedName("smallgroups")
                                   var data: SmallGroupListData)

@@ -1,15 +1,15 @@
 package app.response
 
 import app.model.SmallGroupMember
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * members is a non-null list with no default, though its b_2 name is the singular
  * smallgroupmember.
  */
-data class SmallGroupMemberProfileResponse(@b_2("iscreatepin")
+data class SmallGroupMemberProfileResponse(@SerializedName("iscreatepin")
                                            var isCreatePin: Boolean?,
-                                           @b_2("isrequirepin")
+                                           @SerializedName("isrequirepin")
                                            var isRequirePin: Boolean?,
-                                           @b_2("smallgroupmember")
+                                           @SerializedName("smallgroupmember")
                                            var members: List<SmallGroupMember>)

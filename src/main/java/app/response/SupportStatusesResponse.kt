@@ -1,6 +1,6 @@
 package app.response
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The fields are var, so callers can change them after parsing.

@@ -1,7 +1,7 @@
 package app.response
 
 import id_.norrilor.android.data.model.UserFamilyCompanion
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "userfamilyguardians" fills userFamilyCompanions, so renaming the property does not

@@ -1,5 +1,6 @@
 package app.selection
 
+import id_.norrilor.android.R
 import android.os.CountDownTimer
 import app.databinding.UriLabelPair
 import app.util3.formatSecond

@@ -1,5 +1,6 @@
 package app.selection
 
+import id_.norrilor.android.R
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.widget.FrameLayout

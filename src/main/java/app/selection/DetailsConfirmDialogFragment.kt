@@ -1,5 +1,6 @@
 package app.selection
 
+import id_.norrilor.android.R
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Parcel

@@ -1,5 +1,6 @@
 package app.signup
 
+import id_.norrilor.android.R
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat

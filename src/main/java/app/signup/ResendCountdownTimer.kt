@@ -1,5 +1,6 @@
 package app.signup
 
+import id_.norrilor.android.R
 import android.os.CountDownTimer
 import androidx.core.content.ContextCompat
 import app.ministry.assignment2.ChoiceClickListener

@@ -1,5 +1,6 @@
 package app.signup
 
+import id_.norrilor.android.R
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned

@@ -1,5 +1,6 @@
 package app.signup2
 
+import id_.norrilor.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app.smallgroup2
 
+import id_.norrilor.android.R
 import android.graphics.Typeface
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.family.ResponseStateObserver
 import app.state.Resource2
-import id.norrilor.android.R
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.SmallGroupInfo
 import id_.norrilor.android.data.model.SmallGroupRole
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity

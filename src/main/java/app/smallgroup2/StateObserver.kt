@@ -11,7 +11,7 @@ import app.menu.LoadingIndicator
 import app.state.Resource2
 import app.ui.BaseFragment
 import app.util3.dpToPx
-import id.norrilor.android.R
+import id_.norrilor.android.R
 import java.util.Locale
 
 // kind 0 handles the small group details, any other kind the removal reasons

@@ -1,5 +1,6 @@
 package app.smallgroup3
 
+import id_.norrilor.android.R
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup

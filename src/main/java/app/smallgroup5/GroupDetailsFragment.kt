@@ -16,7 +16,7 @@ import app.profile.LogoutClickListener
 import app.refresh.RefreshListener
 import app.smallgroup2.MemberCardView
 import app.smallgroup2.SmallGroupFragment
-import id.norrilor.android.R
+import id_.norrilor.android.R
 import app.norrilor.android.feature.smallgroup.SmallGroupProfileCompoundView
 
 /**

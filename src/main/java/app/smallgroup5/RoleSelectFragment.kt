@@ -1,5 +1,6 @@
 package app.smallgroup5
 
+import id_.norrilor.android.R
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.R
+import id_.norrilor.android.R
 import appointment.AppointmentFragment
 import app.birthdays.BirthdaysFragment
 import app.databinding.SmallGroupBinding

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.R
+import id_.norrilor.android.R
 import app.databinding.FilterFormBinding
 import kotlinx.coroutines.launch
 

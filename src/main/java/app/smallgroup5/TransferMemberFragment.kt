@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import app.databinding.MaintenanceBinding
 import app.ui.events.TransferClickListener
-import id.norrilor.android.R
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.form.TextFormField
 
 /**

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.menu.ApiResult
 import app.util.ToastHelper
-import id.norrilor.android.R
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.MessageDialog
 
 /**

@@ -1,5 +1,6 @@
 package app.ticket
 
+import id_.norrilor.android.R
 import android.content.DialogInterface
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior

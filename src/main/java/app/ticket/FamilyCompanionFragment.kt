@@ -1,5 +1,6 @@
 package app.ticket
 
+import id_.norrilor.android.R
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

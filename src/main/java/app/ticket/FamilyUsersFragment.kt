@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
-import app.R
+import id_.norrilor.android.R
 import app.course.list.SwitchClickListener
 import app.databinding.ButtonPagerBinding
 import app.profile2.ServiceSubmitClickListener

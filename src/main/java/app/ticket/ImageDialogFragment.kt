@@ -1,5 +1,6 @@
 package app.ticket
 
+import id_.norrilor.android.R
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable

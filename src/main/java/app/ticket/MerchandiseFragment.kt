@@ -1,5 +1,6 @@
 package app.ticket
 
+import id_.norrilor.android.R
 import app.databinding.RecyclerBinding
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package app.ticket
 
-import app.R
+import id_.norrilor.android.R
 import app.databinding.NextGenInviteBinding
 import app.util3.dpToPx
 import V1.E_2

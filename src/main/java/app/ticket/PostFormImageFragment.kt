@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import app.R
+import id_.norrilor.android.R
 import app.member.ClickActionListener
 import app.prayer.ui.AvatarUpdateListener
 import app.prayer.ui.ViewClickHandler

@@ -1,5 +1,6 @@
 package app.ticket
 
+import id_.norrilor.android.R
 import app.databinding.TicketConfirmationBinding
 import app.menu.ItemSpacingDecoration
 import app.signup.ClickBranchHandler

@@ -1,5 +1,6 @@
 package app.ticket
 
+import id_.norrilor.android.R
 import android.os.CountDownTimer
 import androidx.core.content.ContextCompat
 import app.util.StringUtils2

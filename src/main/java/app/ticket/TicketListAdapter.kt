@@ -1,5 +1,6 @@
 package app.ticket
 
+import id_.norrilor.android.R
 import app.databinding.TicketListItemBinding
 import android.view.LayoutInflater
 import android.view.View

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.R
+import id_.norrilor.android.R
 import app.coroutines.CoroutineUtils
 import app.databinding.ToolbarBinding
 import app.logging.Logger2

@@ -1,7 +1,7 @@
 package ministry.ui
 
 import androidx.activity.OnBackPressedCallback
-import id.norrilor.android.R
+import id_.norrilor.android.R
 
 class BackPressCallback(
     private val fragment: MinistryVolunteerFragment,

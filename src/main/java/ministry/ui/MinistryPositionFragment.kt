@@ -1,5 +1,6 @@
 package ministry.ui
 
+import id_.norrilor.android.R
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle

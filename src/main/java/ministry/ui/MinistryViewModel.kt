@@ -9,7 +9,7 @@ import id_.norrilor.android.data.model.Ministry
 import id_.norrilor.android.data.model.MinistryPosition
 import id_.norrilor.android.data.model.MinistryRequirement
 import javax.inject.Inject
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import state.Resource
 
 /**

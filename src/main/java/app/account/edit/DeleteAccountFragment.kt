@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.R
+import id_.norrilor.android.R
 import app.databinding.FragmentOtpBinding
 import app.ui.setupToolbar
 import id_.norrilor.android.feature.common.MessageDialog

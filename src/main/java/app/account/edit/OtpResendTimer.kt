@@ -1,5 +1,6 @@
 package app.account.edit
 
+import id_.norrilor.android.R
 import android.os.CountDownTimer
 import android.view.View
 import androidx.core.content.ContextCompat

@@ -1,5 +1,6 @@
 package app.account.edit
 
+import id_.norrilor.android.R
 import android.view.View
 import id_.norrilor.android.feature.common.MessageDialog
 

@@ -1,6 +1,6 @@
 package app.account.edit
 
-import app.R
+import id_.norrilor.android.R
 import app.member.ui.DispatchAction
 import app.member.ui.ChooseChildFragment
 import app.menu.ColumnNames

@@ -16,7 +16,7 @@ import app.coroutines.CoroutineBuilders
 import app.databinding.FragmentAssignmentDetailBinding
 import app.player.LiveDataUtils
 import app.ui.BaseFragment
-import id.norrilor.android.R
+import id_.norrilor.android.R
 import app.menu.DateFormatter
 import state.toResource
 

@@ -1,7 +1,7 @@
 package app.assignment.ui
 
 import android.view.View
-import app.R
+import id_.norrilor.android.R
 import app.response.CourseAssignmentResponse
 import app.menu.LoadingIndicator
 import app.state.Resource

@@ -2,7 +2,7 @@ package app.checkin.ui
 
 import android.os.CountDownTimer
 import androidx.core.content.ContextCompat
-import app.R
+import id_.norrilor.android.R
 import app.databinding.CountdownTextBinding
 import app.util3.formatSecond
 import java.util.Date

@@ -1,7 +1,7 @@
 package app.checkin.ui
 
 import android.view.View
-import app.R
+import id_.norrilor.android.R
 
 class FeedbackClickListener(
     val fragment: FeedbackFragment

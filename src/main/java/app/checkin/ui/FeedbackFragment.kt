@@ -1,5 +1,6 @@
 package app.checkin.ui
 
+import id_.norrilor.android.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

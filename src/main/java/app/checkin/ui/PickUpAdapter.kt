@@ -3,7 +3,7 @@ package app.checkin.ui
 import android.util.DisplayMetrics
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import id_.norrilor.android.R
 import app.databinding.PickUpItemBinding
 import app.util.dpToPx
 import app.program.HostActivity

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import id_.norrilor.android.R
 import app.databinding.RequestItemBinding
 import app.smallgroup.ui.SmallGroupTransitionFragment
 import app.util3.dpToPx

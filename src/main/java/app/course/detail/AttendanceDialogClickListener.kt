@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.core.content.ContextCompat
-import app.R
+import id_.norrilor.android.R
 import app.checkin.ui.LoadingDialog
 import app.checkin.ui.UrlClickListener
 import app.databinding.CardDividerBinding

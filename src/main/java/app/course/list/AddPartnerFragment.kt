@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import app.R
+import id_.norrilor.android.R
 import app.databinding.FragmentAddPartnerBinding
 import app.model.SmallGroupUser
 import app.profile2.ServiceSubmitClickListener

@@ -12,7 +12,7 @@ import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.ProgramHybridType
 import id_.norrilor.android.data.model.ProgramPreFormQuestion
 import id_.norrilor.android.data.model.User
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 class PartnerFormViewModel(
@@ -62,17 +62,17 @@ class PartnerFormViewModel(
    * into text before one is built.
    */
   data class Data(
-    @b_2("userpastor_id") private val userPastorId: String? = null,
-    @b_2("pthasmarried") private var ptHasMarried: String? = null,
-    @b_2("ptseparatereason") private val ptSeparateReason: String? = null,
-    @b_2("ptseparatelength") private val ptSeparateLength: String? = null,
-    @b_2("pt2hasmarried") private var pt2HasMarried: String? = null,
-    @b_2("pt2separatereason") private val pt2SeparateReason: String? = null,
-    @b_2("pt2separatelength") private val pt2SeparateLength: String? = null,
-    @b_2("relationlength") private val relationLength: String? = null,
-    @b_2("ismaritalplan") private val isMaritalPlan: String? = null,
-    @b_2("isblessing") private val isBlessing: String? = null,
-    @b_2("isinterpreter") private val isInterpreter: String? = null,
-    @b_2("maritaldate") private val maritalDate: String? = null
+    @SerializedName("userpastor_id") private val userPastorId: String? = null,
+    @SerializedName("pthasmarried") private var ptHasMarried: String? = null,
+    @SerializedName("ptseparatereason") private val ptSeparateReason: String? = null,
+    @SerializedName("ptseparatelength") private val ptSeparateLength: String? = null,
+    @SerializedName("pt2hasmarried") private var pt2HasMarried: String? = null,
+    @SerializedName("pt2separatereason") private val pt2SeparateReason: String? = null,
+    @SerializedName("pt2separatelength") private val pt2SeparateLength: String? = null,
+    @SerializedName("relationlength") private val relationLength: String? = null,
+    @SerializedName("ismaritalplan") private val isMaritalPlan: String? = null,
+    @SerializedName("isblessing") private val isBlessing: String? = null,
+    @SerializedName("isinterpreter") private val isInterpreter: String? = null,
+    @SerializedName("maritaldate") private val maritalDate: String? = null
   )
 }

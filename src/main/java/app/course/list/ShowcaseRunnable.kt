@@ -1,5 +1,6 @@
 package app.course.list
 
+import id_.norrilor.android.R
 import android.content.SharedPreferences
 import android.view.View
 import androidx.appcompat.widget.Toolbar

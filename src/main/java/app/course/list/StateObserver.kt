@@ -27,7 +27,7 @@ import app.ui.BaseFragment
 import app.util3.formatTime12
 import app.util3.parseTime24
 import app.util3.weekdayName
-import id.norrilor.android.R
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.MenuSection
 import id_.norrilor.android.data.model.NextGenLowerLevelSnapshot
 import id_.norrilor.android.data.model.NextGenMember

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayoutManager
 
-import app.R
+import id_.norrilor.android.R
 import app.databinding.ItemCourseBinding
 import app.databinding.RootLinearBinding
 import app.ui.events.HomeFragment

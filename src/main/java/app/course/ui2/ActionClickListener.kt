@@ -2,7 +2,7 @@ package app.course.ui2
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import app.R
+import id_.norrilor.android.R
 import app.assignment.ui.AssignmentDetailFragment
 import app.databinding.ErrorMessageBinding
 import app.menu.WebViewLauncher

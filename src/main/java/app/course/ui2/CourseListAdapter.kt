@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.R
+import id_.norrilor.android.R
 import app.databinding.CourseItemBinding
 import app.databinding.RootLinearBinding
 import app.ui.events.HomeFragment

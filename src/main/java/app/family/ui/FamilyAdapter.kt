@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import id_.norrilor.android.R
 import app.course2.NextGenMemberFragment
 import app.databinding.RootLinearBinding
 import app.databinding.ThumbnailDetailBinding

@@ -3,7 +3,7 @@ package app.family.ui
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import app.R
+import id_.norrilor.android.R
 
 class InviteTypeListener(private val fragment: CancelInviteFragment) : RadioGroup.OnCheckedChangeListener {
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import id_.norrilor.android.R
 import app.course2.NextGenMemberFragment
 import app.databinding.ThumbnailDetailBinding
 import app.util3.dpToPx

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import app.R
+import id_.norrilor.android.R
 import app.audio.PlayerStateHandler
 import app.databinding.NextGenInviteBinding
 import app.menu.toResource

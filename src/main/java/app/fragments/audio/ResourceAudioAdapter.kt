@@ -3,7 +3,7 @@ package app.fragments.audio
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.R
+import id_.norrilor.android.R
 import app.databinding.ResourceAudioBinding
 import app.databinding.RootLinearBinding
 import app.glide.CenterCropTransform

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import app.R
+import id_.norrilor.android.R
 import app.databinding.CheckboxFormBinding
 import app.ministry.assignment.StateObserver
 import app.resources.audio.ConsentClickListener

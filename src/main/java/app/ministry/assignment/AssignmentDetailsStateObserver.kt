@@ -1,5 +1,6 @@
 package app.ministry.assignment
 
+import id_.norrilor.android.R
 import android.os.Bundle
 import app.menu.Resource2
 import app.menu.addLoadingDots

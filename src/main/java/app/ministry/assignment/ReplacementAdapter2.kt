@@ -1,6 +1,6 @@
 package app.ministry.assignment
 
-import app.R
+import id_.norrilor.android.R
 import app.databinding.ReplacementItemBinding
 import app.ui.BaseFragment
 import app.util3.dpToPx

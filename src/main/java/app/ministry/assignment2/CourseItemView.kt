@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.R
+import id_.norrilor.android.R
 import app.databinding.SectionBinding
 import app.ui.events.ClickHandler2
 import id_.norrilor.android.data.model.Course

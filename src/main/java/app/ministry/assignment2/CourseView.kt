@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.R
+import id_.norrilor.android.R
 import app.databinding.SectionBinding
 import app.ministry2.ActionClickListener
 import id_.norrilor.android.data.model.Course

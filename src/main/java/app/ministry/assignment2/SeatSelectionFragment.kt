@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
-import app.R
+import id_.norrilor.android.R
 import app.databinding.SeatSelectionBinding
 import app.selection.DetailsConfirmDialogFragment
 import app.util3.dpToPx

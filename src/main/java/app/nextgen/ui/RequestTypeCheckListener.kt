@@ -3,7 +3,7 @@ package app.nextgen.ui
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import id_.norrilor.android.feature.nextgen.R
+import id_.norrilor.android.R
 
 /**
  * Shows the text field only while the review option is checked.

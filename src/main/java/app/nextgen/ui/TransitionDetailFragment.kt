@@ -21,7 +21,7 @@ import app.nextgen4.NextGenTransitionDetailFragment
 import app.player.LiveDataUtils
 import app.resources.player.ReasonListHandler
 import id_.norrilor.android.feature.common.form.TextFormField
-import id_.norrilor.android.feature.nextgen.R
+import id_.norrilor.android.R
 
 /**
  * Fragment for declining a request.

@@ -3,7 +3,7 @@ package app.nextgen.view
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import app.R
+import id_.norrilor.android.R
 
 /**
  * Enabled from creation, so it intercepts every back press while registered.

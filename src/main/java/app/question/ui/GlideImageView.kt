@@ -3,7 +3,7 @@ package app.question.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.R
+import id_.norrilor.android.R
 import app.databinding.GlideImageBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
-import app.R
+import id_.norrilor.android.R
 import app.databinding.RadioCardBinding
 import app.util3.dpToPx
 import id_.norrilor.android.data.model.ProgramQuestionAnswer

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.R
+import id_.norrilor.android.R
 import app.databinding.ContainerBinding
 
 class StatusMessageView(context: Context) : FrameLayout(context, null, 0) {

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import id_.norrilor.android.R
 import app.databinding.ResourcesPodcastBinding
 import app.resources.player.PlayerFragment
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,5 +1,6 @@
 package app.smallgroup.ui
 
+import id_.norrilor.android.R
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.R
+import id_.norrilor.android.R
 import app.audio.AudioLoadHandler
 import app.databinding.TextRadioFormBinding
 import app.player.LiveDataUtils

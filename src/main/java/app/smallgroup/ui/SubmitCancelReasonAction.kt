@@ -1,5 +1,6 @@
 package app.smallgroup.ui
 
+import id_.norrilor.android.R
 import android.widget.RadioButton
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch

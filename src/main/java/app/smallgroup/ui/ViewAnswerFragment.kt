@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import id_.norrilor.android.R
 import app.databinding.FragmentMemberFormBinding
 import id_.norrilor.android.data.model.SmallGroupRequest
 

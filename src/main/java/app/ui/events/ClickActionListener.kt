@@ -2,7 +2,7 @@ package app.ui.events
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.R
+import id_.norrilor.android.R
 import app.checkin.ui.FeedbackFragment
 import app.data.dao.AppPreferences
 import appointment.AppointmentFragment2

@@ -1,5 +1,6 @@
 package app.ui.events
 
+import id_.norrilor.android.R
 import androidx.fragment.app.Fragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2

@@ -1,5 +1,6 @@
 package app.ui.events
 
+import id_.norrilor.android.R
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast

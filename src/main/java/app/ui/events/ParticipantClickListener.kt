@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import app.R
+import id_.norrilor.android.R
 import app.coroutines.CoroutineBuilders
 import app.course3.EventDetailFragment
 import app.program.ClearCacheLambda

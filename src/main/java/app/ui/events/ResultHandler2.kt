@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.R
+import id_.norrilor.android.R
 import app.account.edit.EditAccountFragment
 import app.family.CallbackClickListener
 import app.family.SelectableItemView

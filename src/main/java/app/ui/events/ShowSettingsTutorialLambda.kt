@@ -1,5 +1,6 @@
 package app.ui.events
 
+import id_.norrilor.android.R
 import app.tutorial.DrawerHost
 import app.tutorial.TutorialStep
 import id_.norrilor.android.feature.app.MainActivity

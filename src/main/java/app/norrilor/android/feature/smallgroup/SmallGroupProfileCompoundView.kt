@@ -21,7 +21,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.flexbox.FlexboxLayout
 import databinding.ViewSmallGroupProfileBinding
-import id.norrilor.android.R
+import id_.norrilor.android.R
 import markdown.MarkdownRenderer
 import model.SmallGroup
 import util.dpToPx

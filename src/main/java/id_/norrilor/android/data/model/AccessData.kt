@@ -2,17 +2,17 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel order is name, type, showOrder, then the list. This differs from the constructor
  * order, and createFromParcel must read in exactly this order.
  */
 public class AccessData (
-    @b_2("showorder") public val showOrder: Int?,
-    @b_2("name") public val name: String?,
-    @b_2("type") public val type: String?,
-    @b_2("applicationfeaturechurches") public val applicationFeatureChurches: ArrayList<ApplicationFeatureChurch>?
+    @SerializedName("showorder") public val showOrder: Int?,
+    @SerializedName("name") public val name: String?,
+    @SerializedName("type") public val type: String?,
+    @SerializedName("applicationfeaturechurches") public val applicationFeatureChurches: ArrayList<ApplicationFeatureChurch>?
 ) : Parcelable {
 
     /**

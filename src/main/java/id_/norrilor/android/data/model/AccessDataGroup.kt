@@ -2,18 +2,18 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel order is name, type, showOrder, churches, features, matching the constructor. Each
  * list is preceded by a 0/1 presence flag and, when present, its element count.
  */
 public data class AccessDataGroup (
-    @b_2("name") public val name: String?,
-    @b_2("type") public val type: String?,
-    @b_2("showorder") public val showOrder: Int?,
-    @b_2("applicationfeaturegroupchurches") public val applicationFeatureGroupChurches: ArrayList<ApplicationFeatureChurch>?,
-    @b_2("applicationfeatures") public val applicationFeatures: ArrayList<AccessData>?
+    @SerializedName("name") public val name: String?,
+    @SerializedName("type") public val type: String?,
+    @SerializedName("showorder") public val showOrder: Int?,
+    @SerializedName("applicationfeaturegroupchurches") public val applicationFeatureGroupChurches: ArrayList<ApplicationFeatureChurch>?,
+    @SerializedName("applicationfeatures") public val applicationFeatures: ArrayList<AccessData>?
 ) : Parcelable {
 
     public constructor() : this(null,

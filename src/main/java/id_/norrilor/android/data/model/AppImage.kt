@@ -2,15 +2,15 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel order is the id flag, then id only when present, then name and url.
  */
 public data class AppImage (
-    @b_2("id") public val id: Int?,
-    @b_2("name") public val name: String?,
-    @b_2("url") public val url: String?
+    @SerializedName("id") public val id: Int?,
+    @SerializedName("name") public val name: String?,
+    @SerializedName("url") public val url: String?
 ) : Parcelable {
 
     public constructor() : this(null,

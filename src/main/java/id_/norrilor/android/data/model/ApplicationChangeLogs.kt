@@ -2,14 +2,14 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one nullable string. The parcel carries just that string, and null survives the round
  * trip.
  */
 public data class ApplicationChangeLogs (
-    @b_2("text") public val text: String?
+    @SerializedName("text") public val text: String?
 ) : Parcelable {
 
     public constructor() : this(null)

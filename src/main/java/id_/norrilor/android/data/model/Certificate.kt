@@ -2,7 +2,7 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class Certificate(

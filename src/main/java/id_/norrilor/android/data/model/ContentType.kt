@@ -2,7 +2,7 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: presence flag and id, then name, then presence flag and an inline AppImage.

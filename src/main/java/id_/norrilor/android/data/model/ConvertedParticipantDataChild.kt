@@ -1,6 +1,6 @@
 package id_.norrilor.android.data.model
 
-import w6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ConvertedParticipantDataChild (
     @SerializedName("userfamilychild_id") private var userFamilyChildId: Int? = null,

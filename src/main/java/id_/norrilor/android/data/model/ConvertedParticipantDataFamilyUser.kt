@@ -1,6 +1,6 @@
 package id_.norrilor.android.data.model
 
-import w6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the user_id key, which is null when the JSON omits it.

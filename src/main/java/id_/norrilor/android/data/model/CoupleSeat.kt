@@ -1,6 +1,6 @@
 package id_.norrilor.android.data.model
 
-import w6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nests itself through coupleSeat. The JSON keys x and y map to seatx and seaty.

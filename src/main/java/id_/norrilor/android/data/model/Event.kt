@@ -2,7 +2,7 @@ package id_.norrilor.android.data.model
 
 import java.util.ArrayList
 import java.util.Date
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the event dates, times and post window may be null; registration dates and tickets are
@@ -10,50 +10,50 @@ import w6.b_2
  * time is left to callers.
  */
 data class Event(
-    @b_2("event_id")
+    @SerializedName("event_id")
     var id: Int,
-    @b_2("content_reference_id")
+    @SerializedName("content_reference_id")
     var referenceId: String,
-    @b_2("title")
+    @SerializedName("title")
     var title: String,
-    @b_2("short_title")
+    @SerializedName("short_title")
     var shortTitle: String,
-    @b_2("description")
+    @SerializedName("description")
     var description: String,
-    @b_2("description_raw")
+    @SerializedName("description_raw")
     var descriptionRaw: String,
-    @b_2("terms_and_conditions")
+    @SerializedName("terms_and_conditions")
     var termsConditionUrl: String?,
-    @b_2("media_url")
+    @SerializedName("media_url")
     var mediaUrl: String,
-    @b_2("category")
+    @SerializedName("category")
     var category: String,
-    @b_2("event_day")
+    @SerializedName("event_day")
     var day: String,
-    @b_2("start_date")
+    @SerializedName("start_date")
     var startDate: Date?,
-    @b_2("end_date")
+    @SerializedName("end_date")
     var endDate: Date?,
-    @b_2("start_time")
+    @SerializedName("start_time")
     var startTime: String?,
-    @b_2("end_time")
+    @SerializedName("end_time")
     var endTime: String?,
-    @b_2("event_place")
+    @SerializedName("event_place")
     var address1: String,
-    @b_2("event_address")
+    @SerializedName("event_address")
     var address2: String,
-    @b_2("registration_start_date")
+    @SerializedName("registration_start_date")
     var registerStartDate: Date,
-    @b_2("registration_end_date")
+    @SerializedName("registration_end_date")
     var registerEndDate: Date,
-    @b_2("registration_status")
+    @SerializedName("registration_status")
     var registrationStatus: String,
-    @b_2("ticket")
+    @SerializedName("ticket")
     var tickets: ArrayList<EventTicketInfo>,
-    @b_2("start_post")
+    @SerializedName("start_post")
     var startPost: Date?,
-    @b_2("end_post")
+    @SerializedName("end_post")
     var endPost: Date?,
-    @b_2("dynamic_link")
+    @SerializedName("dynamic_link")
     var deepLinkUrl: String?
 )

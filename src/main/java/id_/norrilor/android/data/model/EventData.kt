@@ -1,26 +1,26 @@
 package id_.norrilor.android.data.model
 
 import java.util.Date
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike Event, start and end dates are non-null here, while times may be null.
  */
 data class EventData(
-    @b_2("event_id")
+    @SerializedName("event_id")
     var id: Int,
-    @b_2("title")
+    @SerializedName("title")
     var title: String,
-    @b_2("start_date")
+    @SerializedName("start_date")
     var startDate: Date,
-    @b_2("end_date")
+    @SerializedName("end_date")
     var endDate: Date,
-    @b_2("start_time")
+    @SerializedName("start_time")
     var startTime: String?,
-    @b_2("end_time")
+    @SerializedName("end_time")
     var endTime: String?,
-    @b_2("event_place")
+    @SerializedName("event_place")
     var place: String,
-    @b_2("event_address")
+    @SerializedName("event_address")
     var address: String,
 )

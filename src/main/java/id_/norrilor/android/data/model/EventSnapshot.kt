@@ -1,22 +1,22 @@
 package id_.norrilor.android.data.model
 
 import java.util.Date
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so an empty snapshot can be built.
  */
 data class EventSnapshot(
-    @b_2("event_id")
+    @SerializedName("event_id")
     private val id: Int? = null,
-    @b_2("content_reference_id")
+    @SerializedName("content_reference_id")
     private val referenceId: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     private val title: String? = null,
-    @b_2("category")
+    @SerializedName("category")
     private val category: String? = null,
-    @b_2("start_date")
+    @SerializedName("start_date")
     private val eventDate: Date? = null,
-    @b_2("media_url")
+    @SerializedName("media_url")
     private val mediaUrl: String? = null
 )

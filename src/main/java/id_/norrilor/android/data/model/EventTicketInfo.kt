@@ -2,16 +2,16 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class EventTicketInfo(
-    @b_2("ticket_limit")
+    @SerializedName("ticket_limit")
     private val limit: Int,
-    @b_2("ticket_type")
+    @SerializedName("ticket_type")
     private val type: String,
-    @b_2("ticket_currency")
+    @SerializedName("ticket_currency")
     private val currency: String,
-    @b_2("ticket_price")
+    @SerializedName("ticket_price")
     private val price: Int
 ) : Parcelable {
 

@@ -2,23 +2,23 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize generates the Parcel code; every field is nullable and defaults to null.
  */
 @Parcelize
 data class FamilyInfo(
-    @b_2("id")
+    @SerializedName("id")
     private val id: Int? = null,
-    @b_2("type")
+    @SerializedName("type")
     private val type: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     private val name: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     private val title: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     private val description: String? = null,
-    @b_2("info")
+    @SerializedName("info")
     private val info: String? = null
 ) : Parcelable

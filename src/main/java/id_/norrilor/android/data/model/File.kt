@@ -1,15 +1,15 @@
 package id_.norrilor.android.data.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 class File {
-    @b_2("name")
+    @SerializedName("name")
     private lateinit var name: String
 
     /**
      * Filled from the "aws_url" key even though the property is named path.
      */
-    @b_2("aws_url")
+    @SerializedName("aws_url")
     private lateinit var path: String
 
     /**

@@ -3,32 +3,32 @@ package id_.norrilor.android.data.model
 import app.common.ListItem
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class Giving(
-    @b_2("id")
+    @SerializedName("id")
     private val id: Int,
 
-    @b_2("type")
+    @SerializedName("type")
     private val type: String,
 
-    @b_2("currency")
+    @SerializedName("currency")
     private val currency: String,
 
-    @b_2("amount")
+    @SerializedName("amount")
     private val amount: Int,
 
-    @b_2("initiation_time")
+    @SerializedName("initiation_time")
     private val initiationTime: Date?,
 
-    @b_2("transaction_time")
+    @SerializedName("transaction_time")
     private val transactionTime: Date?,
 
-    @b_2("payment_url")
+    @SerializedName("payment_url")
     private val paymentUrl: String?,
 
-    @b_2("status")
+    @SerializedName("status")
     private val status:String): ListItem, Parcelable{
     /**
      * Reads follow writeToParcel order. Null strings become "", so a null paymentUrl comes back as

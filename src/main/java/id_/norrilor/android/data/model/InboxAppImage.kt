@@ -2,16 +2,16 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class InboxAppImage(
-    @b_2("name")
+    @SerializedName("name")
     private val name: String?,
 
-    @b_2("url")
+    @SerializedName("url")
     val url:String?,
 
-    @b_2("primarycolor")
+    @SerializedName("primarycolor")
     private val primaryColor: String?): Parcelable{
     /**
      * Gives an instance with every field null.

@@ -4,7 +4,7 @@ import app.common.ListItem
 import app.model.Document
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**

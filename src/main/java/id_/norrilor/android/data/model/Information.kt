@@ -5,7 +5,7 @@ import android.os.Parcelable
 import home.ContentType
 import app.home.ContentTypeItem
 import app.model.Document
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**

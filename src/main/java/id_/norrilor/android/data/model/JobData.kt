@@ -1,6 +1,6 @@
 package id_.norrilor.android.data.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are private; outside this class they show only through the generated equals, hashCode

@@ -1,6 +1,6 @@
 package id_.norrilor.android.data.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * name is lateinit: hashCode and toString throw until it is set, and equals does too once the ids

@@ -3,7 +3,7 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.SmallGroupUser
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MinistryApplicant(
     @SerializedName("id")

@@ -2,7 +2,7 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -10,21 +10,21 @@ import java.util.Date
  * listed keys.
  */
 data class MinistryAssignment(
-    @b_2("id") val id: Int? = null,
-    @b_2("description") val description: String? = null,
-    @b_2("isseatingallowed") val isSeatingAllowed: Boolean? = null,
-    @b_2("ismealallowed") val isMealAllowed: Boolean? = null,
-    @b_2("ministry") val ministry: Ministry? = null,
-    @b_2("program") val program: Course? = null,
-    @b_2("remindermessage") val reminderMessage: String? = null,
-    @b_2("deadline_at") val deadlineAt: Date? = null,
-    @b_2("hasended") val hasEnded: Boolean? = null,
-    @b_2("ministryassignmentmembers_count") val ministryAssignmentMembersCount: Int? = null,
-    @b_2("ministryassignmentmembers_approved") val ministryAssignmentMembersApproved: Int? = null,
-    @b_2("ministryassignmentpositions_sum_quantity") val ministryAssignmentPositionsSumQuantity: Int? = null,
-    @b_2("ministryassignmentmembers") val ministryAssignmentMembers: ArrayList<MinistryAssignmentMember>? = null,
-    @b_2("ministryassignmentteamleaders") val ministryAssignmentTeamLeaders: ArrayList<MinistryAssignmentMember>? = null,
-    @b_2("ministryassignmentpositions") val ministryAssignmentPositions: ArrayList<MinistryAssignmentPosition>? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("isseatingallowed") val isSeatingAllowed: Boolean? = null,
+    @SerializedName("ismealallowed") val isMealAllowed: Boolean? = null,
+    @SerializedName("ministry") val ministry: Ministry? = null,
+    @SerializedName("program") val program: Course? = null,
+    @SerializedName("remindermessage") val reminderMessage: String? = null,
+    @SerializedName("deadline_at") val deadlineAt: Date? = null,
+    @SerializedName("hasended") val hasEnded: Boolean? = null,
+    @SerializedName("ministryassignmentmembers_count") val ministryAssignmentMembersCount: Int? = null,
+    @SerializedName("ministryassignmentmembers_approved") val ministryAssignmentMembersApproved: Int? = null,
+    @SerializedName("ministryassignmentpositions_sum_quantity") val ministryAssignmentPositionsSumQuantity: Int? = null,
+    @SerializedName("ministryassignmentmembers") val ministryAssignmentMembers: ArrayList<MinistryAssignmentMember>? = null,
+    @SerializedName("ministryassignmentteamleaders") val ministryAssignmentTeamLeaders: ArrayList<MinistryAssignmentMember>? = null,
+    @SerializedName("ministryassignmentpositions") val ministryAssignmentPositions: ArrayList<MinistryAssignmentPosition>? = null
 ) : Parcelable {
 
     /**

@@ -2,15 +2,15 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable and default to null.
  */
 data class MinistryAssignmentDate(
-    @b_2("date") val date: String? = null,
-    @b_2("date_readable") val dateReadable: String? = null,
-    @b_2("has_pending") val hasPending: Boolean? = null
+    @SerializedName("date") val date: String? = null,
+    @SerializedName("date_readable") val dateReadable: String? = null,
+    @SerializedName("has_pending") val hasPending: Boolean? = null
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

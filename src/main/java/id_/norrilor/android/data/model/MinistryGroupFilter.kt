@@ -2,11 +2,11 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MinistryGroupFilter(
-    @b_2("id") val id: Int,
-    @b_2("name") val name: String
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String
 ) : Parcelable {
 
     // Selection state is carried through the parcel but is not part of equality.

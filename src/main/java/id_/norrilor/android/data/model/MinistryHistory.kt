@@ -2,7 +2,7 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -10,7 +10,7 @@ import java.util.Date
  */
 @Parcelize
 data class MinistryHistory (
-    @b_2("joinstart_at") var startDate: Date? = null,
-    @b_2("joinend_at")   var endDate: Date? = null,
-    @b_2("ministry")     var ministry: NewMinistry? = null
+    @SerializedName("joinstart_at") var startDate: Date? = null,
+    @SerializedName("joinend_at")   var endDate: Date? = null,
+    @SerializedName("ministry")     var ministry: NewMinistry? = null
 ) : Parcelable

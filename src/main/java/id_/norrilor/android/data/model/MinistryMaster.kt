@@ -2,22 +2,22 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only ministries is readable outside the class, yet all four properties are parceled.
  */
 @Parcelize
 data class MinistryMaster(
-    @field:b_2("id")
+    @field:SerializedName("id")
     private val id: Int? = null,
 
-    @field:b_2("name")
+    @field:SerializedName("name")
     private val name: String? = null,
 
-    @field:b_2("description")
+    @field:SerializedName("description")
     private val description: String? = null,
 
-    @field:b_2("ministries")
+    @field:SerializedName("ministries")
     val ministries: ArrayList<Ministry>? = null
 ) : Parcelable

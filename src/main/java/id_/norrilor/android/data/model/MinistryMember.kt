@@ -1,37 +1,37 @@
 package id_.norrilor.android.data.model
 
 import app.common.ListItem
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 class MinistryMember : ListItem {
-    @b_2("request_id")
+    @SerializedName("request_id")
     private var requestId: Int? = null
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private var userId = 0
 
-    @b_2("name")
+    @SerializedName("name")
     private var name: String? = null
 
-    @b_2("profile_photo")
+    @SerializedName("profile_photo")
     private var profilePhotoUrl: String? = null
 
-    @b_2("gender")
+    @SerializedName("gender")
     private var gender: String? = null
 
-    @b_2("dob")
+    @SerializedName("dob")
     private var dob: String? = null
 
-    @b_2("marital_status")
+    @SerializedName("marital_status")
     private var maritalStatus: String? = null
 
-    @b_2("email")
+    @SerializedName("email")
     private var email: String? = null
 
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     private var phoneNumber: String? = null
 
-    @b_2("user_role")
+    @SerializedName("user_role")
     private var userRole: UserRole? = null
 
     /**

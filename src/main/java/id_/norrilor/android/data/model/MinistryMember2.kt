@@ -4,7 +4,7 @@ import app.model.SmallGroupUser
 import app.common.ListItem
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All six properties default to null, so an instance can be built with no arguments; equality,
@@ -12,22 +12,22 @@ import w6.b_2
  */
 @Parcelize
 data class MinistryMember2(
-        @field:b_2("id")
+        @field:SerializedName("id")
         val id: Int? = null,
 
-        @field:b_2("user")
+        @field:SerializedName("user")
         val user: SmallGroupUser? = null,
 
-        @field:b_2("ministry")
+        @field:SerializedName("ministry")
         val ministry: Ministry? = null,
 
-        @field:b_2("ministrymemberrole")
+        @field:SerializedName("ministrymemberrole")
         val ministryMemberRole: MinistryMemberRole? = null,
 
-        @field:b_2("ministrymemberpositions")
+        @field:SerializedName("ministrymemberpositions")
         val ministryMemberPositions: ArrayList<MinistryMemberPosition>? = null,
 
-        @field:b_2("ministrydepartment")
+        @field:SerializedName("ministrydepartment")
         val ministryDepartment: MinistryDepartment? = null
 
 ): Parcelable, ListItem

@@ -1,6 +1,6 @@
 package id_.norrilor.android.data.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 import java.util.Date
 
@@ -12,18 +12,18 @@ class MinistryMemberPersonal {
     /**
      * Stays 0 when no value is assigned.
      */
-    @b_2("user_id")                      private var userId              = 0
-    @b_2("name")                         private var name: String?       = null
-    @b_2("user_role")                    private var userRoleDisplay: String? = null
-    @b_2("phone_number")                 private var phoneNumber: String? = null
-    @b_2("email")                        private var email: String?       =  null
-    @b_2("gender")                       private var gender: String? = null
-    @b_2("baptism_date")                 private var baptismDate: Date? = null
-    @b_2("small_group")                  private var smallGroupName: String? = null
-    @b_2("join_date_small_group")        private var smallGroupJoinDate: Date? = null
-    @b_2("small_group_role")             private var smallGroupRoleDisplay: String? = null
-    @b_2("join_date_ministry")           private var ministryJoinDate: Date? = null
-    @b_2("classes")                      private var courses: ArrayList<MinistryCourseSnapshot>? = null
+    @SerializedName("user_id")                      private var userId              = 0
+    @SerializedName("name")                         private var name: String?       = null
+    @SerializedName("user_role")                    private var userRoleDisplay: String? = null
+    @SerializedName("phone_number")                 private var phoneNumber: String? = null
+    @SerializedName("email")                        private var email: String?       =  null
+    @SerializedName("gender")                       private var gender: String? = null
+    @SerializedName("baptism_date")                 private var baptismDate: Date? = null
+    @SerializedName("small_group")                  private var smallGroupName: String? = null
+    @SerializedName("join_date_small_group")        private var smallGroupJoinDate: Date? = null
+    @SerializedName("small_group_role")             private var smallGroupRoleDisplay: String? = null
+    @SerializedName("join_date_ministry")           private var ministryJoinDate: Date? = null
+    @SerializedName("classes")                      private var courses: ArrayList<MinistryCourseSnapshot>? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

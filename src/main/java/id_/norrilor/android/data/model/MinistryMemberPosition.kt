@@ -3,12 +3,12 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MinistryMemberPosition(
-    @b_2("id") val id: Int? = null,
-    @b_2("ministryposition") val ministryPosition: MinistryPosition? = null,
-    @b_2("ministrymember") val ministryMember: MinistryMember2? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("ministryposition") val ministryPosition: MinistryPosition? = null,
+    @SerializedName("ministrymember") val ministryMember: MinistryMember2? = null
 ) : Parcelable {
 
     /**

@@ -3,13 +3,13 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MinistryMemberRole(
-    @b_2("id") var id: Int? = null,
-    @b_2("level") var level: Int? = null,
-    @b_2("shortname") var shortname: String? = null,
-    @b_2("name") var name: String? = null
+    @SerializedName("id") var id: Int? = null,
+    @SerializedName("level") var level: Int? = null,
+    @SerializedName("shortname") var shortname: String? = null,
+    @SerializedName("name") var name: String? = null
 ) : Parcelable {
 
     /**

@@ -5,15 +5,15 @@ import android.os.Parcelable
 
 import java.util.Date
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MinistryMembership(
-    @b_2("id") val id: Int? = null,
-    @b_2("isactive") val isActive: Boolean? = null,
-    @b_2("delete_reason") val deleteReason: String? = null,
-    @b_2("created_at") val createdAt: Date? = null,
-    @b_2("ministrymemberpositions") val ministryMemberPositions: ArrayList<MinistryMemberPosition>? = null,
-    @b_2("ministrymemberrole") val ministryMemberRole: MinistryMemberRole? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("isactive") val isActive: Boolean? = null,
+    @SerializedName("delete_reason") val deleteReason: String? = null,
+    @SerializedName("created_at") val createdAt: Date? = null,
+    @SerializedName("ministrymemberpositions") val ministryMemberPositions: ArrayList<MinistryMemberPosition>? = null,
+    @SerializedName("ministrymemberrole") val ministryMemberRole: MinistryMemberRole? = null
 ) : Parcelable {
 
     /**

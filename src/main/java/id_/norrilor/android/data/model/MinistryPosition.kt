@@ -3,24 +3,24 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MinistryPosition(
-    @b_2("id") val id: Int? = null,
-    @b_2("name") val name: String? = null,
-    @b_2("description") val description: String? = null,
-    @b_2("skills") val skills: String? = null,
-    @b_2("gender") val gender: String? = null,
-    @b_2("agemin") val ageMin: String? = null,
-    @b_2("agemax") val ageMax: String? = null,
-    @b_2("commitment") val commitment: String? = null,
-    @b_2("hours") val hours: String? = null,
-    @b_2("isrequireportfolio") val isRequirePortfolio: Boolean? = null,
-    @b_2("portfoliodescription") val portfolioDescription: String? = null,
-    @b_2("isrecruiting") val isRecruiting: Boolean? = null,
-    @b_2("show_eligible") val showEligible: Boolean? = null,
-    @b_2("eligible_status") val eligibleStatus: Boolean? = null,
-    @b_2("eligible_data") val eligibleData: ArrayList<String>? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("skills") val skills: String? = null,
+    @SerializedName("gender") val gender: String? = null,
+    @SerializedName("agemin") val ageMin: String? = null,
+    @SerializedName("agemax") val ageMax: String? = null,
+    @SerializedName("commitment") val commitment: String? = null,
+    @SerializedName("hours") val hours: String? = null,
+    @SerializedName("isrequireportfolio") val isRequirePortfolio: Boolean? = null,
+    @SerializedName("portfoliodescription") val portfolioDescription: String? = null,
+    @SerializedName("isrecruiting") val isRecruiting: Boolean? = null,
+    @SerializedName("show_eligible") val showEligible: Boolean? = null,
+    @SerializedName("eligible_status") val eligibleStatus: Boolean? = null,
+    @SerializedName("eligible_data") val eligibleData: ArrayList<String>? = null
 ) : Parcelable {
 
     /**

@@ -3,24 +3,24 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.Document
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is positional. createFromParcel must read fields in exactly the order
  * writeToParcel writes them, or every later field is misread.
  */
 data class MinistryPositionCampus(
-    @b_2("id") val id: Int? = null,
-    @b_2("church_id") val churchId: Int? = null,
-    @b_2("name") val name: String? = null,
-    @b_2("description") val description: String? = null,
-    @b_2("status") val status: String? = null,
-    @b_2("document") val document: Document? = null,
-    @b_2("agemin") val ageMin: Int? = null,
-    @b_2("agemax") val ageMax: Int? = null,
-    @b_2("gender") val gender: String? = null,
-    @b_2("viewtype") val viewType: String? = null,
-    @b_2("joinurl") val joinUrl: String? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("church_id") val churchId: Int? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("document") val document: Document? = null,
+    @SerializedName("agemin") val ageMin: Int? = null,
+    @SerializedName("agemax") val ageMax: Int? = null,
+    @SerializedName("gender") val gender: String? = null,
+    @SerializedName("viewtype") val viewType: String? = null,
+    @SerializedName("joinurl") val joinUrl: String? = null
 ): Parcelable {
     companion object {
         @JvmField

@@ -2,15 +2,15 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class rather than a data class, so equals compares identity. The parcel holds
  * the id flag and value, then the programCode flag and its inline fields.
  */
 class MinistryPreRequisite(
-    @b_2("id") val id: Int? = null,
-    @b_2("programcode") val programCode: MinistryProgramCode? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("programcode") val programCode: MinistryProgramCode? = null,
 ): Parcelable {
     companion object {
         @JvmField

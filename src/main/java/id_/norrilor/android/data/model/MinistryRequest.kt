@@ -4,23 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.model.SmallGroup
 import app.model.SmallGroupUser
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * smallGroup is private yet still parceled at its position. All ten fields must be written and
  * read in the same order.
  */
 data class MinistryRequest(
-    @b_2("id") val id: Int? = null,
-    @b_2("userinbox_id") val userInboxId: Int? = null,
-    @b_2("status") val status: String? = null,
-    @b_2("statusdescription") val statusDescription: String? = null,
-    @b_2("leadernotes") val leaderNotes: String? = null,
-    @b_2("user") val user: SmallGroupUser? = null,
-    @b_2("ministry") val ministry: Ministry? = null,
-    @b_2("smallgroup") private val smallGroup: SmallGroup? = null,
-    @b_2("nextgensmallgroup") val nextGenSmallGroup: NextGen? = null,
-    @b_2("ministryrequestpositions") val ministryRequestPositions: ArrayList<MinistryRequestPosition>? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("userinbox_id") val userInboxId: Int? = null,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("statusdescription") val statusDescription: String? = null,
+    @SerializedName("leadernotes") val leaderNotes: String? = null,
+    @SerializedName("user") val user: SmallGroupUser? = null,
+    @SerializedName("ministry") val ministry: Ministry? = null,
+    @SerializedName("smallgroup") private val smallGroup: SmallGroup? = null,
+    @SerializedName("nextgensmallgroup") val nextGenSmallGroup: NextGen? = null,
+    @SerializedName("ministryrequestpositions") val ministryRequestPositions: ArrayList<MinistryRequestPosition>? = null,
 ) : Parcelable {
 
     companion object {

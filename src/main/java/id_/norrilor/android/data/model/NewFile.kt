@@ -3,20 +3,20 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.Document
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model. Fields are written and read in the fixed order id, name, documents, so
  * writeToParcel and CREATOR must change together.
  */
 data class NewFile (
-    @b_2("id")
+    @SerializedName("id")
     val id         : Int? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name       : String? = null,
 
-    @b_2("documents")
+    @SerializedName("documents")
     val documents  : ArrayList<Document>? = null
 )
 : Parcelable {

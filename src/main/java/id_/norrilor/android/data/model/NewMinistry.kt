@@ -2,17 +2,17 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties default to "", but a null set before writing round-trips as null, because writeString
  * and readString both carry null.
  */
 data class NewMinistry(
-    @b_2("name") var name: String? = "",
-    @b_2("image_url") var imageUrl: String? = "",
-    @b_2("description") var description: String? = "",
-    @b_2("status") var status: String? = ""
+    @SerializedName("name") var name: String? = "",
+    @SerializedName("image_url") var imageUrl: String? = "",
+    @SerializedName("description") var description: String? = "",
+    @SerializedName("status") var status: String? = ""
 
 ) : Parcelable {
     companion object {

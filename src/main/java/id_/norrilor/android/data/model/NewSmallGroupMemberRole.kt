@@ -2,19 +2,19 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class NewSmallGroupMemberRole(
-    @b_2("id")
+    @SerializedName("id")
     var id        : Int? = null,
 
-    @b_2("shortname")
+    @SerializedName("shortname")
     var shortname : String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     var name      : String? = null,
 
-    @b_2("level")
+    @SerializedName("level")
     var level     : Int? = null
 
 ) : Parcelable {

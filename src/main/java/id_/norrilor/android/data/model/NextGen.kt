@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.common.ListItem
 import app.model.SmallGroupMemberRole
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -12,52 +12,52 @@ import java.util.Date
  * position, so reordering properties or writes on one side shifts every later field on the other.
  */
 data class NextGen(
-        @b_2("id")
+        @SerializedName("id")
         val id                     : Int,
 
-        @b_2("gender")
+        @SerializedName("gender")
         val gender                 : String?,
 
-        @b_2("name")
+        @SerializedName("name")
         val name                   : String?,
 
-        @b_2("description")
+        @SerializedName("description")
         val description            : String?,
 
-        @b_2("status")
+        @SerializedName("status")
         val status                 : String?,
 
-        @b_2("established_at")
+        @SerializedName("established_at")
         val establishedDate        : Date?,
 
-        @b_2("nextgensmallgroupappointments_count")
+        @SerializedName("nextgensmallgroupappointments_count")
         val appointmentsCount      : Int?,
 
-        @b_2("nextgensmallgroupmembers_count")
+        @SerializedName("nextgensmallgroupmembers_count")
         val membersCount           : Int?,
 
-        @b_2("nextgensmallgrouptransitions_count")
+        @SerializedName("nextgensmallgrouptransitions_count")
         val transitionsCount       : Int?,
 
-        @b_2("nextgensmallgroupleaders_count")
+        @SerializedName("nextgensmallgroupleaders_count")
         val nextGenLeadersCount    : Int?,
 
-        @b_2("churchagegrade")
+        @SerializedName("churchagegrade")
         val churchAgeGrade         : NextGenChurchAgeGrade?,
 
-        @b_2("churchage")
+        @SerializedName("churchage")
         val churchAge              : NextGenChurchAge?,
 
-        @b_2("campusservice")
+        @SerializedName("campusservice")
         val campusService          : NextGenCampusService?,
 
-        @b_2("nextgensmallgroupmemberrole")
+        @SerializedName("nextgensmallgroupmemberrole")
         val nextGenRole            : SmallGroupMemberRole?,
 
-        @b_2("nextgensmallgroupleaders")
+        @SerializedName("nextgensmallgroupleaders")
         val nextGenLeaders         : ArrayList<NextGenMember>?,
 
-        @b_2("nextgensmallgroupmembers")
+        @SerializedName("nextgensmallgroupmembers")
         val nextGenMembers         : ArrayList<NextGenMember>?
 
 ): Parcelable, ListItem {

@@ -2,7 +2,7 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 import java.util.Date
 
@@ -12,25 +12,25 @@ import java.util.Date
  * encoding.
  */
 class NextGenAppointment(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("created_by")
+    @SerializedName("created_by")
     private val createdBy: Int?,
-    @b_2("isactive")
+    @SerializedName("isactive")
     val active: Boolean?,
-    @b_2("appointmentdatetime")
+    @SerializedName("appointmentdatetime")
     val datetime: Date?,
-    @b_2("name")
+    @SerializedName("name")
     val appointmentName: String?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("note")
+    @SerializedName("note")
     private val notes: String?,
-    @b_2("nextgensmallgroup")
+    @SerializedName("nextgensmallgroup")
     private val nextGen: NextGen?,
-    @b_2("nextgensmallgroupappointmenttype")
+    @SerializedName("nextgensmallgroupappointmenttype")
     val type: AppointmentType?,
-    @b_2("nextgensmallgroupappointmentattendances")
+    @SerializedName("nextgensmallgroupappointmentattendances")
     val attendees: ArrayList<NextGenAppointmentAttendee>?,
     private val isReserved: Boolean
 ) : Parcelable {

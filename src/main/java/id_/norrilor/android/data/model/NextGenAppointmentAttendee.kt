@@ -3,22 +3,22 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.SmallGroupUser
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable attendee. Every constructor argument defaults to null, so
  * NextGenAppointmentAttendee() yields an instance with all fields null.
  */
 class NextGenAppointmentAttendee(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @b_2("user")
+    @SerializedName("user")
     val user: SmallGroupUser? = null,
-    @b_2("nextgensmallgroupmember")
+    @SerializedName("nextgensmallgroupmember")
     val nextGenMember: NextGenMember? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,7 +2,7 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -10,17 +10,17 @@ import java.util.ArrayList
  * them.
  */
 class NextGenCampus(
-    @b_2("id")
+    @SerializedName("id")
     private val id: Int?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("shortname")
+    @SerializedName("shortname")
     val shortName: String?,
-    @b_2("buildingname")
+    @SerializedName("buildingname")
     private val buildingName: String?,
-    @b_2("address")
+    @SerializedName("address")
     val address: String?,
-    @b_2("campusservices")
+    @SerializedName("campusservices")
     private val campusServices: ArrayList<CampusService>?
 ) : Parcelable {
 

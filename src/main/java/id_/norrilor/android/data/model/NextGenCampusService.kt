@@ -2,22 +2,22 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable service entry that embeds its campus inline. A parcel of one service therefore also
  * carries the campus and that campus's own service list.
  */
 class NextGenCampusService(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("servicetime")
+    @SerializedName("servicetime")
     val serviceTime: String?,
-    @b_2("serviceday")
+    @SerializedName("serviceday")
     val serviceDay: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("campus")
+    @SerializedName("campus")
     val campus: NextGenCampus?
 ) : Parcelable {
 

@@ -6,7 +6,7 @@ import app.model.SmallGroupUser
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 

@@ -3,7 +3,7 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class NextGenRequest(
     @SerializedName("id")

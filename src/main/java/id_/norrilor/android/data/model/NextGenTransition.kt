@@ -2,7 +2,7 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -10,23 +10,23 @@ import java.util.Date
  * and parceling keeps each null as null.
  */
 class NextGenTransition(
-    @b_2("id") val id: Int? = null,
-    @b_2("user_id") private val userId: Int? = null,
-    @b_2("userfamilychild_id") private val childId: Int? = null,
-    @b_2("isassistant") private val isAssistant: Boolean? = null,
-    @b_2("name") private val name: String? = null,
-    @b_2("birthdate") private val birthdate: String? = null,
-    @b_2("gender") private val gender: String? = null,
-    @b_2("parentphone") val parentPhone: String? = null,
-    @b_2("status") private val status: String? = null,
-    @b_2("type") private val type: String? = null,
-    @b_2("reason") private val reason: String? = null,
-    @b_2("delete_reason") private val deleteReason: String? = null,
-    @b_2("pendingvalid_to") private val pendingValidTo: Date? = null,
-    @b_2("created_at") private val createdAt: Date? = null,
-    @b_2("user") val user: User? = null,
-    @b_2("userfamilychild") val userFamilyChild: UserFamilyChild? = null,
-    @b_2("nextgensmallgroupmember") val nextGenSmallGroupMember: NextGenMember? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("user_id") private val userId: Int? = null,
+    @SerializedName("userfamilychild_id") private val childId: Int? = null,
+    @SerializedName("isassistant") private val isAssistant: Boolean? = null,
+    @SerializedName("name") private val name: String? = null,
+    @SerializedName("birthdate") private val birthdate: String? = null,
+    @SerializedName("gender") private val gender: String? = null,
+    @SerializedName("parentphone") val parentPhone: String? = null,
+    @SerializedName("status") private val status: String? = null,
+    @SerializedName("type") private val type: String? = null,
+    @SerializedName("reason") private val reason: String? = null,
+    @SerializedName("delete_reason") private val deleteReason: String? = null,
+    @SerializedName("pendingvalid_to") private val pendingValidTo: Date? = null,
+    @SerializedName("created_at") private val createdAt: Date? = null,
+    @SerializedName("user") val user: User? = null,
+    @SerializedName("userfamilychild") val userFamilyChild: UserFamilyChild? = null,
+    @SerializedName("nextgensmallgroupmember") val nextGenSmallGroupMember: NextGenMember? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

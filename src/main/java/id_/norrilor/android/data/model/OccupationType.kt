@@ -2,15 +2,15 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * name defaults to an empty string only when omitted. A null passed in or read from a parcel stays
  * null.
  */
 class OccupationType (
-    @b_2("id") val id: Int? = null,
-    @b_2("name") val name: String? = ""
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("name") val name: String? = ""
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,18 +1,18 @@
 package id_.norrilor.android.data.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike its sibling models this class is not Parcelable, so it has no parcel layout to keep in
  * step.
  */
 class ParticipantDataChild(
-    @b_2("userfamilychild_id") val userFamilyChildId: Int? = null,
-    @b_2("program") val program: Course? = null,
-    @b_2("name") val name: String? = null,
-    @b_2("programcode") val programCode: String? = null,
-    @b_2("seat") private val seat: String? = null,
-    @b_2("iswaitinglist") val isWaitingList: Boolean? = null
+    @SerializedName("userfamilychild_id") val userFamilyChildId: Int? = null,
+    @SerializedName("program") val program: Course? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("programcode") val programCode: String? = null,
+    @SerializedName("seat") private val seat: String? = null,
+    @SerializedName("iswaitinglist") val isWaitingList: Boolean? = null
 ) {
     /**
      * The private seat takes part in equality, and a null isWaitingList is not equal to false.

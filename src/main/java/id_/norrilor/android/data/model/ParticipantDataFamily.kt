@@ -1,6 +1,6 @@
 package id_.norrilor.android.data.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality covers all nine fields, including the private seat and isWaitingList, so two records
@@ -8,31 +8,31 @@ import w6.b_2
  */
 class ParticipantDataFamily(
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     var userId: Int? = null,
 
-    @b_2("userfamilychild_id")
+    @SerializedName("userfamilychild_id")
     var userFamilyChildId: Int? = null,
 
-    @b_2("program")
+    @SerializedName("program")
     var program: Course? = null,
 
-    @b_2("programcode")
+    @SerializedName("programcode")
     var programCode: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @b_2("email")
+    @SerializedName("email")
     var email: String? = null,
 
-    @b_2("phone")
+    @SerializedName("phone")
     var phone: String? = null,
 
-    @b_2("seat")
+    @SerializedName("seat")
     private var seat: String? = null,
 
-    @b_2("iswaitinglist")
+    @SerializedName("iswaitinglist")
     private var isWaitingList: Boolean? = null
 
 ) {

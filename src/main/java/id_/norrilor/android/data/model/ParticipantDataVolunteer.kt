@@ -1,6 +1,6 @@
 package id_.norrilor.android.data.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested program, member and position are compared through their own equals, so this class's
@@ -8,43 +8,43 @@ import w6.b_2
  */
 class ParticipantDataVolunteer(
 
-    @b_2("ministry_master_id")
+    @SerializedName("ministry_master_id")
     var ministryMasterId: Int? = null,
 
-    @b_2("assignment_id")
+    @SerializedName("assignment_id")
     var assignmentId: Int? = null,
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     var userId: Int? = null,
 
-    @b_2("program")
+    @SerializedName("program")
     var program: Course? = null,
 
-    @b_2("member")
+    @SerializedName("member")
     var member: MinistryAssignmentMember? = null,
 
-    @b_2("position")
+    @SerializedName("position")
     var position: MinistryAssignmentPosition? = null,
 
-    @b_2("with_seat")
+    @SerializedName("with_seat")
     var withSeat: Boolean? = null,
 
-    @b_2("with_meal")
+    @SerializedName("with_meal")
     var withMeal: Boolean? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @b_2("email")
+    @SerializedName("email")
     var email: String? = null,
 
-    @b_2("phone")
+    @SerializedName("phone")
     var phone: String? = null,
 
-    @b_2("seat")
+    @SerializedName("seat")
     private var seat: String? = null,
 
-    @b_2("iswaitinglist")
+    @SerializedName("iswaitinglist")
     private var isWaitingList: Boolean? = null
 
 ) {

@@ -1,23 +1,23 @@
 package id_.norrilor.android.data.model
 
 import java.util.ArrayList
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 class ParticipantDataVolunteerWithEvent(
 
-    @b_2("volunteers")
+    @SerializedName("volunteers")
     var volunteers: ArrayList<ParticipantDataVolunteer>? = null,
 
-    @b_2("program")
+    @SerializedName("program")
     var program: Course? = null,
 
-    @b_2("replacement_id")
+    @SerializedName("replacement_id")
     var replacementId: Int? = null,
 
-    @b_2("ministry_id")
+    @SerializedName("ministry_id")
     var ministryId: Int? = null,
 
-    @b_2("ministr_assignment_date")
+    @SerializedName("ministr_assignment_date")
     var ministryAssignmentDate: String? = null
 
 ) {

@@ -2,17 +2,17 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 class PrayerCategory(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @b_2("appimage")
+    @SerializedName("appimage")
     private val appImage: AppImage?
 
 ) : Parcelable, DropdownResult {

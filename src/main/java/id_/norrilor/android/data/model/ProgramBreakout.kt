@@ -2,35 +2,35 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so any field may be absent. Both the parcel
  * format and equals treat null as a distinct value.
  */
 class ProgramBreakout(
-    @b_2("id") val id: Int? = null,
-    @b_2("name") val name: String? = null,
-    @b_2("maxseating") val maxSeating: Int? = null,
-    @b_2("maxstanding") val maxStanding: Int? = null,
-    @b_2("maxbaby") val maxBaby: Int? = null,
-    @b_2("seatx") val seatx: Int? = null,
-    @b_2("minseaty") val minSeaty: Int? = null,
-    @b_2("maxseaty") val maxSeaty: Int? = null,
-    @b_2("isreqcheckin") val isReqCheckIn: Boolean? = null,
-    @b_2("isreqcheckout") val isReqCheckOut: Boolean? = null,
-    @b_2("ischeckforall") val isCheckForAll: Boolean? = null,
-    @b_2("isdistancing") val isDistancing: Boolean? = null,
-    @b_2("isreverse") val isReverse: Boolean? = null,
-    @b_2("location") val location: String? = null,
-    @b_2("locationaddress") val locationAddress: String? = null,
-    @b_2("campusroom") val campusRoom: ProgramCampusRoom? = null,
-    @b_2("onlinelocation") val onlineLocation: String? = null,
-    @b_2("onlineurl") val onlineUrl: String? = null,
-    @b_2("onlinetooltipmessage") val onlineTooltipMessage: String? = null,
-    @b_2("program") val program: Course? = null,
-    @b_2("programbreakoutdates_count") val programBreakoutDatesCount: Int? = null,
-    @b_2("programbreakoutdates") val programBreakoutDates: ArrayList<ProgramBreakoutDate>? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("maxseating") val maxSeating: Int? = null,
+    @SerializedName("maxstanding") val maxStanding: Int? = null,
+    @SerializedName("maxbaby") val maxBaby: Int? = null,
+    @SerializedName("seatx") val seatx: Int? = null,
+    @SerializedName("minseaty") val minSeaty: Int? = null,
+    @SerializedName("maxseaty") val maxSeaty: Int? = null,
+    @SerializedName("isreqcheckin") val isReqCheckIn: Boolean? = null,
+    @SerializedName("isreqcheckout") val isReqCheckOut: Boolean? = null,
+    @SerializedName("ischeckforall") val isCheckForAll: Boolean? = null,
+    @SerializedName("isdistancing") val isDistancing: Boolean? = null,
+    @SerializedName("isreverse") val isReverse: Boolean? = null,
+    @SerializedName("location") val location: String? = null,
+    @SerializedName("locationaddress") val locationAddress: String? = null,
+    @SerializedName("campusroom") val campusRoom: ProgramCampusRoom? = null,
+    @SerializedName("onlinelocation") val onlineLocation: String? = null,
+    @SerializedName("onlineurl") val onlineUrl: String? = null,
+    @SerializedName("onlinetooltipmessage") val onlineTooltipMessage: String? = null,
+    @SerializedName("program") val program: Course? = null,
+    @SerializedName("programbreakoutdates_count") val programBreakoutDatesCount: Int? = null,
+    @SerializedName("programbreakoutdates") val programBreakoutDates: ArrayList<ProgramBreakoutDate>? = null
 ) : Parcelable {
     // Reads in the order of writeToParcel; nullable non-string values are preceded by a presence flag.
     constructor(parcel: Parcel) : this(

@@ -3,7 +3,7 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Program definition read from the JSON keys named in each b_2 annotation and passed between
@@ -11,61 +11,61 @@ import w6.b_2
  * an instance.
  */
 data class ProgramCode(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @b_2("shortname")
+    @SerializedName("shortname")
     val shortName: String? = null,
 
-    @b_2("codename")
+    @SerializedName("codename")
     val codeName: String? = null,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
 
-    @b_2("numbersession")
+    @SerializedName("numbersession")
     val numberSession: Int? = null,
 
-    @b_2("minattenddays")
+    @SerializedName("minattenddays")
     val minAttendDays: Int? = null,
 
-    @b_2("reqgender")
+    @SerializedName("reqgender")
     val reqGender: Boolean? = null,
 
-    @b_2("reqfamily")
+    @SerializedName("reqfamily")
     val reqFamily: Boolean? = null,
 
-    @b_2("reqchildren")
+    @SerializedName("reqchildren")
     val reqChildren: Boolean? = null,
 
-    @b_2("leaderapproval")
+    @SerializedName("leaderapproval")
     val leaderApproval: Boolean? = null,
 
-    @b_2("adminapproval")
+    @SerializedName("adminapproval")
     val adminApproval: Boolean? = null,
 
-    @b_2("isuser")
+    @SerializedName("isuser")
     val isUser: Boolean? = null,
 
-    @b_2("iscouple")
+    @SerializedName("iscouple")
     val isCouple: Boolean? = null,
 
-    @b_2("agemin")
+    @SerializedName("agemin")
     val ageMin: Int? = null,
 
-    @b_2("agemax")
+    @SerializedName("agemax")
     val ageMax: Int? = null,
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Date? = null,
 
-    @b_2("campuses")
+    @SerializedName("campuses")
     val campuses: ArrayList<Campus>? = null,
 
-    @b_2("programs")
+    @SerializedName("programs")
     val programs: ArrayList<Course>? = null
 ) : Parcelable {
     // Nullable values are preceded by a presence flag (0 = null); lists also carry their size.

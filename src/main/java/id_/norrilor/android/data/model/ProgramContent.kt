@@ -2,38 +2,38 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Program item with an optional nested content type and challenge, parcelled field by field in
  * declaration order.
  */
 data class ProgramContent(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @b_2("progress")
+    @SerializedName("progress")
     val progress: String? = null,
 
-    @b_2("is_show_explanation")
+    @SerializedName("is_show_explanation")
     val isShowExplanation: Boolean? = null,
 
-    @b_2("total_submit_users")
+    @SerializedName("total_submit_users")
     val totalSubmitUsers: Int? = null,
 
-    @b_2("total_completed")
+    @SerializedName("total_completed")
     val totalCompleted: Int? = null,
 
-    @b_2("passing_grade")
+    @SerializedName("passing_grade")
     val passingGrade: Int? = null,
 
-    @b_2("contenttype")
+    @SerializedName("contenttype")
     val contentType: ContentType? = null,
 
-    @b_2("contentchallenge")
+    @SerializedName("contentchallenge")
     val contentChallenge: ContentChallenge? = null
 ) : Parcelable {
     // Nullable values are preceded by a presence flag (0 = null).

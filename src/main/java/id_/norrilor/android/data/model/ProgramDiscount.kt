@@ -2,19 +2,19 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProgramDiscount(
-	@b_2("id")
+	@SerializedName("id")
 	val id: Int? = null,
 
-	@b_2("value")
+	@SerializedName("value")
 	val value: Int? = null,
 
-	@b_2("name")
+	@SerializedName("name")
 	private val name: String? = null,
 
-	@b_2("code")
+	@SerializedName("code")
 	private val code: String? = null
 ) : Parcelable {
 	/**

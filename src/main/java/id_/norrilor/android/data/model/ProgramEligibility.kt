@@ -2,21 +2,21 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class ProgramEligibility(
 
-	@b_2("eligible_status")
+	@SerializedName("eligible_status")
 	val status: Boolean? = null,
 
-	@b_2("eligible_data")
+	@SerializedName("eligible_data")
 	val data: ArrayList<ProgramRequirementData>? = null,
 
-	@b_2("eligible_warning")
+	@SerializedName("eligible_warning")
 	val warning: ArrayList<ProgramRequirementData>? = null,
 
-	@b_2("programhybridtypes")
+	@SerializedName("programhybridtypes")
 	private val hybridTypes: ArrayList<ProgramHybridType>? = null
 
 ) : Parcelable {

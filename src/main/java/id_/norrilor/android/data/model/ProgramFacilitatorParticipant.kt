@@ -3,32 +3,32 @@ package id_.norrilor.android.data.model
 import app.model.SmallGroupUser
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProgramFacilitatorParticipant(
 
-	@b_2("id")
+	@SerializedName("id")
 	val id: Int? = null,
 
-	@b_2("role")
+	@SerializedName("role")
 	val role: String? = null,
 
-	@b_2("user")
+	@SerializedName("user")
 	val user: SmallGroupUser? = null,
 
-	@b_2("transfer_status")
+	@SerializedName("transfer_status")
 	val transferStatus: String? = null,
 
-	@b_2("programticket")
+	@SerializedName("programticket")
 	val programTicket: ProgramTicket? = null,
 
-	@b_2("group")
+	@SerializedName("group")
 	val group: ProgramGroupFacilitator? = null,
 
-	@b_2("newgroup_facilitator_user")
+	@SerializedName("newgroup_facilitator_user")
 	val newGroupFacilitatorUser: SmallGroupUser? = null,
 
-	@b_2("programfacilitator")
+	@SerializedName("programfacilitator")
 	val programFacilitator: ProgramFacilitator? = null
 
 ) : Parcelable {

@@ -2,18 +2,18 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class ProgramFacilitatorParticipantGroup(
 
-	@b_2("id")
+	@SerializedName("id")
 	private val id: Int? = null,
 
-	@b_2("name")
+	@SerializedName("name")
 	private val name: String? = null,
 
-	@b_2("facilitators")
+	@SerializedName("facilitators")
 	val facilitators: ArrayList<ProgramFacilitatorParticipant>? = null
 
 ) : Parcelable {

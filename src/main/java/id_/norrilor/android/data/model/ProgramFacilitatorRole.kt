@@ -2,13 +2,13 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProgramFacilitatorRole(
-    @b_2("id")
+    @SerializedName("id")
     private val id: Int? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null
 ): Parcelable {
 

@@ -2,19 +2,19 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProgramFacilitatorTransition(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @b_2("status")
+    @SerializedName("status")
     private val status: String? = null,
 
-    @b_2("programgroupmember")
+    @SerializedName("programgroupmember")
     val programGroupMember: ProgramFacilitatorParticipant? = null,
 
-    @b_2("previousgroup")
+    @SerializedName("previousgroup")
     val previousGroup: ProgramFacilitatorParticipantGroup? = null
 
 ): Parcelable {

@@ -2,28 +2,28 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProgramFormQuestion(
-    @b_2("id")
+    @SerializedName("id")
     private val id: Int? = null,
 
-    @b_2("question")
+    @SerializedName("question")
     private val question: String? = null,
 
-    @b_2("sequence")
+    @SerializedName("sequence")
     private val sequence: Int? = null,
 
-    @b_2("isrequired")
+    @SerializedName("isrequired")
     private val isRequired: Boolean? = null,
 
-    @b_2("formquestionchoices")
+    @SerializedName("formquestionchoices")
     private val formQuestionChoices: Int? = null,
 
-    @b_2("formquestiontype")
+    @SerializedName("formquestiontype")
     private val formQuestionType: ProgramFormQuestionType? = null,
 
-    @b_2("formquestioncategory")
+    @SerializedName("formquestioncategory")
     private val formQuestionCategory: ProgramFormQuestionCategory? = null
 
 ): Parcelable {

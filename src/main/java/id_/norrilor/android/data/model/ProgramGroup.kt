@@ -2,7 +2,7 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model whose equals, hashCode and toString cover all eight fields, the private ones
@@ -11,28 +11,28 @@ import w6.b_2
  */
 class ProgramGroup(
 
-	@b_2("id")
+	@SerializedName("id")
 	private val id: Int? = null,
 
-	@b_2("total_participants")
+	@SerializedName("total_participants")
 	val totalParticipants: Int? = null,
 
-	@b_2("total_facilitators")
+	@SerializedName("total_facilitators")
 	private val totalFacilitators: Int? = null,
 
-	@b_2("total_requests")
+	@SerializedName("total_requests")
 	private val totalRequests: Int? = null,
 
-	@b_2("total_transitions")
+	@SerializedName("total_transitions")
 	val totalTransitions: Int? = null,
 
-	@b_2("participants")
+	@SerializedName("participants")
 	val participants: ArrayList<ProgramFacilitatorParticipant>? = null,
 
-	@b_2("facilitators")
+	@SerializedName("facilitators")
 	val facilitators: ArrayList<ProgramFacilitatorParticipant>? = null,
 
-	@b_2("transitions")
+	@SerializedName("transitions")
 	val transitions: ArrayList<ProgramFacilitatorTransition>? = null
 
 ) : Parcelable {

@@ -2,20 +2,20 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model; equals and hashCode use all three fields.
  */
 class ProgramGroupFacilitator(
 
-	@b_2("id")
+	@SerializedName("id")
 	private val id: Int? = null,
 
-	@b_2("programgroup_id")
+	@SerializedName("programgroup_id")
 	private val programGroupId: Int? = null,
 
-	@b_2("name")
+	@SerializedName("name")
 	private val name: String? = null
 
 ) : Parcelable {

@@ -2,17 +2,17 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The title is non-null; only the description list may be absent.
  */
 class ProgramHybridEligibility(
 
-	@b_2("title")
+	@SerializedName("title")
 	val title: String,
 
-	@b_2("descriptions")
+	@SerializedName("descriptions")
 	val descriptions: ArrayList<String>?
 
 ) : Parcelable {

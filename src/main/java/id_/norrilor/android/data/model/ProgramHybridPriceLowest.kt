@@ -2,29 +2,29 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model. currencyId is non-null and written bare; every other field may be null.
  */
 class ProgramHybridPriceLowest(
 
-	@b_2("currency_id")
+	@SerializedName("currency_id")
 	private val currencyId: Int,
 
-	@b_2("price")
+	@SerializedName("price")
 	private val price: String?,
 
-	@b_2("pricename")
+	@SerializedName("pricename")
 	private val priceName: String?,
 
-	@b_2("isdonate")
+	@SerializedName("isdonate")
 	private val isDonate: Boolean?,
 
-	@b_2("availablestart_at")
+	@SerializedName("availablestart_at")
 	private val availableStartAt: Boolean?,
 
-	@b_2("availableend_at")
+	@SerializedName("availableend_at")
 	private val availableEndAt: Int?
 
 ) : Parcelable {

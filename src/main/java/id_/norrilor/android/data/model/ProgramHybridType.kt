@@ -2,36 +2,36 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel carries no field names, so writeToParcel and createFromParcel must handle the fields in
  * this same order. Reading one field out of step shifts every value after it.
  */
 data class ProgramHybridType(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:b_2("description")
+    @field:SerializedName("description")
     val description: String?,
-    @field:b_2("isonline")
+    @field:SerializedName("isonline")
     val isOnline: Boolean?,
-    @field:b_2("eligible_status")
+    @field:SerializedName("eligible_status")
     val eligibleStatus: Boolean?,
-    @field:b_2("eligible_data")
+    @field:SerializedName("eligible_data")
     val eligibleData: ArrayList<ProgramHybridEligibility>?,
-    @field:b_2("quota")
+    @field:SerializedName("quota")
     private val quota: Int?,
-    @field:b_2("quota_booked")
+    @field:SerializedName("quota_booked")
     private val quotaBooked: Int?,
-    @field:b_2("programprice_lowest")
+    @field:SerializedName("programprice_lowest")
     private val programHybridPriceLowest: ProgramHybridPriceLowest?,
-    @field:b_2("programprice_roles")
+    @field:SerializedName("programprice_roles")
     private val programPriceRoles: ArrayList<String>?,
-    @field:b_2("programhybridtypesetting")
+    @field:SerializedName("programhybridtypesetting")
     val programHybridTypeSetting: ProgramHybridTypeSetting?,
-    @field:b_2("appimage")
+    @field:SerializedName("appimage")
     private val appImage: AppImage?
 ) : Parcelable {
     override fun describeContents() = 0

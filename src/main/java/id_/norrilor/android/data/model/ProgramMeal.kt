@@ -3,28 +3,28 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.Document
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProgramMeal(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int?,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:b_2("description")
+    @field:SerializedName("description")
     val description: String?,
-    @field:b_2("variantname")
+    @field:SerializedName("variantname")
     private val variantName: String?,
-    @field:b_2("isoutofstock")
+    @field:SerializedName("isoutofstock")
     val isOutOfStock: Boolean?,
-    @field:b_2("is_required")
+    @field:SerializedName("is_required")
     val isRequired: Boolean?,
-    @field:b_2("price")
+    @field:SerializedName("price")
     val price: Int?,
-    @field:b_2("max_per_ticket")
+    @field:SerializedName("max_per_ticket")
     val maxPerTicket: Int?,
-    @field:b_2("document")
+    @field:SerializedName("document")
     val document: Document?,
-    @field:b_2("programmerchandisevariants")
+    @field:SerializedName("programmerchandisevariants")
     private val programMerchandiseVariants: ArrayList<ProgramMerchandiseVariant>?
 ) : Parcelable {
 

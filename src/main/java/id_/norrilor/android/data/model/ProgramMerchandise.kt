@@ -3,21 +3,21 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.Document
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is order-sensitive. createFromParcel must read the fields in exactly the order
  * writeToParcel writes them, or every later field shifts.
  */
 class ProgramMerchandise(
-    @b_2("id") val id: Int,
-    @b_2("name") val name: String?,
-    @b_2("description") val description: String?,
-    @b_2("variantname") private val variantName: String?,
-    @b_2("isoutofstock") val isOutOfStock: Boolean?,
-    @b_2("is_required") val isRequired: Boolean?,
-    @b_2("document") val document: Document?,
-    @b_2("programmerchandisevariants") val programMerchandiseVariants: ArrayList<ProgramMerchandiseVariant>?
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("variantname") private val variantName: String?,
+    @SerializedName("isoutofstock") val isOutOfStock: Boolean?,
+    @SerializedName("is_required") val isRequired: Boolean?,
+    @SerializedName("document") val document: Document?,
+    @SerializedName("programmerchandisevariants") val programMerchandiseVariants: ArrayList<ProgramMerchandiseVariant>?
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,19 +2,19 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructor arguments in createFromParcel are evaluated left to right, so their order must match
  * the write order in writeToParcel.
  */
 class ProgramMerchandiseVariant(
-    @b_2("id") val id: Int,
-    @b_2("name") val name: String?,
-    @b_2("quantity") private val quantity: Int?,
-    @b_2("remaining_count") val remainingCount: Int?,
-    @b_2("isoutofstock") private val isOutOfStock: Boolean?,
-    @b_2("programmerchandise") val programMerchandise: ProgramMerchandise?
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String?,
+    @SerializedName("quantity") private val quantity: Int?,
+    @SerializedName("remaining_count") val remainingCount: Int?,
+    @SerializedName("isoutofstock") private val isOutOfStock: Boolean?,
+    @SerializedName("programmerchandise") val programMerchandise: ProgramMerchandise?
 ) : Parcelable {
 
     override fun describeContents() = 0

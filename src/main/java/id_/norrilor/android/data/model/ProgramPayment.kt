@@ -2,7 +2,7 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -10,20 +10,20 @@ import java.util.Date
  * parceling, equality, hashing and toString.
  */
 class ProgramPayment(
-    @b_2("id") private val id: Int?,
-    @b_2("paymenttoken") private val paymentToken: String?,
-    @b_2("snaptoken") private val snapToken: String?,
-    @b_2("transactiontoken") private val transactionToken: String?,
-    @b_2("paymenttype") private val paymentType: String?,
-    @b_2("paymentbank") private val paymentBank: String?,
-    @b_2("virtualaccount") private val virtualAccount: String?,
-    @b_2("virtualaccounttype") private val virtualAccountType: String?,
-    @b_2("signaturekey") private val signatureKey: String?,
-    @b_2("lasturl") private val lastUrl: String?,
-    @b_2("status") private val status: String?,
-    @b_2("expired_at") val expiredAt: Date?,
-    @b_2("transacted_at") private val transactedAt: Date?,
-    @b_2("user") private val user: User?
+    @SerializedName("id") private val id: Int?,
+    @SerializedName("paymenttoken") private val paymentToken: String?,
+    @SerializedName("snaptoken") private val snapToken: String?,
+    @SerializedName("transactiontoken") private val transactionToken: String?,
+    @SerializedName("paymenttype") private val paymentType: String?,
+    @SerializedName("paymentbank") private val paymentBank: String?,
+    @SerializedName("virtualaccount") private val virtualAccount: String?,
+    @SerializedName("virtualaccounttype") private val virtualAccountType: String?,
+    @SerializedName("signaturekey") private val signatureKey: String?,
+    @SerializedName("lasturl") private val lastUrl: String?,
+    @SerializedName("status") private val status: String?,
+    @SerializedName("expired_at") val expiredAt: Date?,
+    @SerializedName("transacted_at") private val transactedAt: Date?,
+    @SerializedName("user") private val user: User?
 ) : Parcelable {
     /**
      * Gives an instance with every field null. It parcels as [0], ten null strings, two null

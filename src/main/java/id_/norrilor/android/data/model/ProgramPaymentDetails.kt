@@ -2,15 +2,15 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel holds an optional id, then an optional nested ProgramPayment, each behind a 0/1
  * presence marker.
  */
 class ProgramPaymentDetails(
-    @b_2("id") private val id: Int?,
-    @b_2("payment") val payment: ProgramPayment?
+    @SerializedName("id") private val id: Int?,
+    @SerializedName("payment") val payment: ProgramPayment?
 ) : Parcelable {
     /**
      * Gives an all-null instance that parcels as [0, 0].

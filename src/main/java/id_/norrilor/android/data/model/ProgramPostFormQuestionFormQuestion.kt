@@ -5,7 +5,7 @@ import parcelhelpers.ParcelListReader
 import parcelhelpers.ParcelListWriter
 import app.model.Document
 import parcelsupport.ParcelIntegerWriter
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -16,34 +16,34 @@ import android.os.Parcelable
  */
 data class ProgramPostFormQuestionFormQuestion(
 
-	@field:b_2("id")
+	@field:SerializedName("id")
 	val id: Int? = null,
 
-	@field:b_2("question")
+	@field:SerializedName("question")
 	val question: String? = null,
 
-	@field:b_2("placeholder")
+	@field:SerializedName("placeholder")
 	val placeholder: String? = null,
 
-	@field:b_2("sequence")
+	@field:SerializedName("sequence")
 	val sequence: Int? = null,
 
-	@field:b_2("isrequired")
+	@field:SerializedName("isrequired")
 	val isRequired: Boolean? = null,
 
-	@field:b_2("value")
+	@field:SerializedName("value")
 	val value: String? = null,
 
-	@field:b_2("formquestionchoices")
+	@field:SerializedName("formquestionchoices")
 	val formQuestionChoices: ArrayList<ProgramPostFormQuestionFormQuestionChoice>? = null,
 
-	@field:b_2("formquestiontype")
+	@field:SerializedName("formquestiontype")
 	val formQuestionType: ProgramPostFormQuestionFormQuestionType? = null,
 
-	@field:b_2("formquestioncategory")
+	@field:SerializedName("formquestioncategory")
 	val formQuestionCategory: ProgramPostFormQuestionFormQuestionCategory? = null,
 
-	@field:b_2("document")
+	@field:SerializedName("document")
 	var document: Document? = null
 
 ) : Parcelable {

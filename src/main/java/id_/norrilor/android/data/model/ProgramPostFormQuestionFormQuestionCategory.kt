@@ -1,7 +1,7 @@
 package id_.norrilor.android.data.model
 
 import parcelsupport.ParcelIntegerWriter
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,10 +11,10 @@ import android.os.Parcelable
  */
 data class ProgramPostFormQuestionFormQuestionCategory(
 
-	@field:b_2("id")
+	@field:SerializedName("id")
 	val id: Int? = null,
 
-	@field:b_2("name")
+	@field:SerializedName("name")
 	val name: String? = null
 ) : Parcelable {
 	companion object {

@@ -1,7 +1,7 @@
 package id_.norrilor.android.data.model
 
 import parcelsupport.ParcelIntegerWriter
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -12,13 +12,13 @@ import android.os.Parcelable
  */
 data class ProgramPostFormQuestionFormQuestionChoice(
 
-	@field:b_2("id")
+	@field:SerializedName("id")
 	val id: Int? = null,
 
-	@field:b_2("name")
+	@field:SerializedName("name")
 	val name: String? = null,
 
-	@field:b_2("value")
+	@field:SerializedName("value")
 	val value: Int? = null
 ) : Parcelable {
 	companion object {

@@ -5,7 +5,7 @@ import G7.Document
 import android.os.Parcel
 import android.os.Parcelable
 import k2.ParcelIntegerWriter
-import w6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is positional, so any added or reordered field must change writeToParcel and

@@ -3,7 +3,7 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import k2.ParcelIntegerWriter
-import w6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ProgramPrerequisite(
     @SerializedName("id")

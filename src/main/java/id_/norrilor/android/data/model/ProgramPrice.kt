@@ -4,7 +4,7 @@ import G7.SmallGroupMemberRole
 import android.os.Parcel
 import android.os.Parcelable
 import k2.ParcelIntegerWriter
-import w6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ProgramPrice(
     @SerializedName("id")

@@ -2,28 +2,28 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable form of a program question. The parcel carries no field names, so writeToParcel and
  * Creator.createFromParcel must keep exactly the same field order.
  */
 data class ProgramQuestion(
-        @b_2("id") private val id: Int? = null,
-        @b_2("name") val name: String? = null,
-        @b_2("type") val type: String? = null,
-        @b_2("question") val question: String? = null,
-        @b_2("description") private val description: String? = null,
-        @b_2("placeholder") val placeholder: String? = null,
-        @b_2("ismultipleanswer") private val isMultipleAnswer: Boolean? = null,
-        @b_2("iscouple") private val isCouple: Boolean? = null,
-        @b_2("isnewcouple") private val isNewCouple: Boolean? = null,
-        @b_2("reqfamily") private val reqFamily: Boolean? = null,
-        @b_2("reqchildren") private val reqChildren: Boolean? = null,
-        @b_2("isuser") private val isUser: Boolean? = null,
-        @b_2("isreqpayment") private val isReqPayment: Boolean? = null,
-        @b_2("isreqfiles") private val isReqFiles: Boolean? = null,
-        @b_2("programquestionanswers") val programQuestionAnswers: ArrayList<ProgramQuestionAnswer>? = null
+        @SerializedName("id") private val id: Int? = null,
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("type") val type: String? = null,
+        @SerializedName("question") val question: String? = null,
+        @SerializedName("description") private val description: String? = null,
+        @SerializedName("placeholder") val placeholder: String? = null,
+        @SerializedName("ismultipleanswer") private val isMultipleAnswer: Boolean? = null,
+        @SerializedName("iscouple") private val isCouple: Boolean? = null,
+        @SerializedName("isnewcouple") private val isNewCouple: Boolean? = null,
+        @SerializedName("reqfamily") private val reqFamily: Boolean? = null,
+        @SerializedName("reqchildren") private val reqChildren: Boolean? = null,
+        @SerializedName("isuser") private val isUser: Boolean? = null,
+        @SerializedName("isreqpayment") private val isReqPayment: Boolean? = null,
+        @SerializedName("isreqfiles") private val isReqFiles: Boolean? = null,
+        @SerializedName("programquestionanswers") val programQuestionAnswers: ArrayList<ProgramQuestionAnswer>? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

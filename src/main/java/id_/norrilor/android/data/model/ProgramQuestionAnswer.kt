@@ -2,18 +2,18 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ProgramQuestion writes this inline with no length prefix, so any change here changes
  * ProgramQuestion's parcel layout as well.
  */
 data class ProgramQuestionAnswer(
-        @b_2("id") val id: Int? = null,
-        @b_2("name") val name: String? = null,
-        @b_2("value") val value: String? = null,
-        @b_2("iscorrect") private val iscorrect: Boolean? = null,
-        @b_2("score") val score: Int? = null
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("value") val value: String? = null,
+        @SerializedName("iscorrect") private val iscorrect: Boolean? = null,
+        @SerializedName("score") val score: Int? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,15 +2,15 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The leading flag keeps a null status distinct from false, and a null list distinct from an empty
  * one.
  */
 data class ProgramRequirement(
-        @b_2("status") private val status: Boolean? = null,
-        @b_2("data") private val data: ArrayList<ProgramRequirementData>? = null
+        @SerializedName("status") private val status: Boolean? = null,
+        @SerializedName("data") private val data: ArrayList<ProgramRequirementData>? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,11 +2,11 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProgramRequirementData(
-        @b_2("title") val title: String? = null,
-        @b_2("descriptions") val descriptions: ArrayList<String>? = null
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("descriptions") val descriptions: ArrayList<String>? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

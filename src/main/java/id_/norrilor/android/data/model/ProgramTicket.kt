@@ -5,109 +5,109 @@ import android.os.Parcelable
 import app.common.ListItem
 import app.model.Document
 import app.model.SmallGroupUser
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 class ProgramTicket(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     val id: Int? = null,
-    @field:JsonKey("program_id")
+    @field:SerializedName("program_id")
     val programId: Int? = null,
-    @field:JsonKey("userfamily_id")
+    @field:SerializedName("userfamily_id")
     val userFamilyId: Int? = null,
-    @field:JsonKey("username")
+    @field:SerializedName("username")
     val userName: String? = null,
-    @field:JsonKey("userphone")
+    @field:SerializedName("userphone")
     val userPhone: String? = null,
-    @field:JsonKey("usergender")
+    @field:SerializedName("usergender")
     val userGender: String? = null,
-    @field:JsonKey("useremail")
+    @field:SerializedName("useremail")
     val userEmail: String? = null,
-    @field:JsonKey("ischurchsupplement")
+    @field:SerializedName("ischurchsupplement")
     val isChurchSupplement: Int? = null,
-    @field:JsonKey("price")
+    @field:SerializedName("price")
     val price: Int? = null,
-    @field:JsonKey("quantity")
+    @field:SerializedName("quantity")
     val quantity: Int? = null,
-    @field:JsonKey("numbersession")
+    @field:SerializedName("numbersession")
     val numberSession: Int? = null,
-    @field:JsonKey("status")
+    @field:SerializedName("status")
     val status: String? = null,
-    @field:JsonKey("previousstatus")
+    @field:SerializedName("previousstatus")
     val previousStatus: String? = null,
-    @field:JsonKey("statuspass")
+    @field:SerializedName("statuspass")
     val statusPass: String? = null,
-    @field:JsonKey("statuspayment")
+    @field:SerializedName("statuspayment")
     val statusPayment: String? = null,
-    @field:JsonKey("statusapproval")
+    @field:SerializedName("statusapproval")
     val statusApproval: Boolean? = null,
-    @field:JsonKey("bookingcode")
+    @field:SerializedName("bookingcode")
     val bookingCode: String? = null,
-    @field:JsonKey("iscancelledsoon")
+    @field:SerializedName("iscancelledsoon")
     val isCancelledSoon: Boolean? = null,
-    @field:JsonKey("autocancelstatus")
+    @field:SerializedName("autocancelstatus")
     val autoCancelStatus: String? = null,
-    @field:JsonKey("canceled_at")
+    @field:SerializedName("canceled_at")
     val canceledAt: Date? = null,
-    @field:JsonKey("cancelled_by")
+    @field:SerializedName("cancelled_by")
     val cancelledBy: String? = null,
-    @field:JsonKey("canceller")
+    @field:SerializedName("canceller")
     val canceller: SmallGroupUser? = null,
-    @field:JsonKey("isautocancelled")
+    @field:SerializedName("isautocancelled")
     val isAutoCancelled: Boolean? = null,
-    @field:JsonKey("token")
+    @field:SerializedName("token")
     val token: String? = null,
-    @field:JsonKey("program")
+    @field:SerializedName("program")
     val program: Course? = null,
-    @field:JsonKey("created_at")
+    @field:SerializedName("created_at")
     val createdAt: Date? = null,
-    @field:JsonKey("updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: Date? = null,
-    @field:JsonKey("view_type")
+    @field:SerializedName("view_type")
     val viewType: String? = null,
-    @field:JsonKey("ticketcolor")
+    @field:SerializedName("ticketcolor")
     val ticketColor: String? = null,
-    @field:JsonKey("iscompanion")
+    @field:SerializedName("iscompanion")
     val isCompanion: Boolean? = null,
-    @field:JsonKey("iscompanionview")
+    @field:SerializedName("iscompanionview")
     val isCompanionView: Boolean? = null,
-    @field:JsonKey("user")
+    @field:SerializedName("user")
     val user: SmallGroupUser? = null,
-    @field:JsonKey("facilitatoruser")
+    @field:SerializedName("facilitatoruser")
     val facilitatorUser: SmallGroupUser? = null,
-    @field:JsonKey("facilitatoruser2")
+    @field:SerializedName("facilitatoruser2")
     val facilitatorUser2: SmallGroupUser? = null,
-    @field:JsonKey("program_started_at")
+    @field:SerializedName("program_started_at")
     val startedAt: Date? = null,
-    @field:JsonKey("program_completed_at")
+    @field:SerializedName("program_completed_at")
     val completedAt: Date? = null,
-    @field:JsonKey("userfamilychild")
+    @field:SerializedName("userfamilychild")
     val userFamilyChild: UserFamilyChild? = null,
-    @field:JsonKey("progress_percentage")
+    @field:SerializedName("progress_percentage")
     val progressPercentage: Int? = null,
-    @field:JsonKey("document")
+    @field:SerializedName("document")
     val document: Document? = null,
-    @field:JsonKey("programhybridtype")
+    @field:SerializedName("programhybridtype")
     val programHybridType: ProgramHybridType? = null,
-    @field:JsonKey("programticketorder")
+    @field:SerializedName("programticketorder")
     val programTicketOrder: ProgramTicketOrder? = null,
-    @field:JsonKey("programtickettype")
+    @field:SerializedName("programtickettype")
     val programTicketType: ProgramTicketType? = null,
-    @field:JsonKey("programticketattendances")
+    @field:SerializedName("programticketattendances")
     val programTicketAttendances: ArrayList<ProgramTicketAttendance>? = null,
-    @field:JsonKey("programticketdocuments")
+    @field:SerializedName("programticketdocuments")
     val programTicketDocuments: ArrayList<ProgramTicketDocument>? = null,
-    @field:JsonKey("programticketapprovals")
+    @field:SerializedName("programticketapprovals")
     val programTicketApprovals: ArrayList<ProgramTicketRegisteredApproval>? = null,
-    @field:JsonKey("paymentdetails")
+    @field:SerializedName("paymentdetails")
     val paymentDetails: ArrayList<ProgramPaymentDetails>? = null,
-    @field:JsonKey("programbreakouts")
+    @field:SerializedName("programbreakouts")
     val programBreakouts: ArrayList<ProgramBreakout>? = null,
-    @field:JsonKey("programticketmerchandisevariants")
+    @field:SerializedName("programticketmerchandisevariants")
     val programTicketMerchandiseVariants: ArrayList<ProgramTicketMerchandiseVariant>? = null,
-    @field:JsonKey("programticketmeals")
+    @field:SerializedName("programticketmeals")
     val programTicketMeals: ArrayList<ProgramTicketMeal>? = null,
-    @field:JsonKey("programticketpickups")
+    @field:SerializedName("programticketpickups")
     val programTicketPickUps: ArrayList<ProgramTicketPickUp>? = null
 ) :
     Parcelable, ListItem {

@@ -3,46 +3,46 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProgramTicketAttendanceByUser(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int? = null,
 
-    @field:b_2("useremail")
+    @field:SerializedName("useremail")
     val userEmail: String? = null,
 
-    @field:b_2("username")
+    @field:SerializedName("username")
     val userName: String? = null,
 
-    @field:b_2("userphone")
+    @field:SerializedName("userphone")
     val userPhone: String? = null,
 
-    @field:b_2("ispresent")
+    @field:SerializedName("ispresent")
     val isPresent: Boolean? = null,
 
-    @field:b_2("notstarted")
+    @field:SerializedName("notstarted")
     val notStarted: Boolean? = null,
 
-    @field:b_2("seatx")
+    @field:SerializedName("seatx")
     val seatx: Int? = null,
 
-    @field:b_2("seaty")
+    @field:SerializedName("seaty")
     val seaty: Int? = null,
 
-    @field:b_2("presented_at")
+    @field:SerializedName("presented_at")
     val presentedAt: Date? = null,
 
-    @field:b_2("ischurchsupplement")
+    @field:SerializedName("ischurchsupplement")
     val isChurchSupplement: Boolean? = null,
 
-    @field:b_2("qrcode")
+    @field:SerializedName("qrcode")
     val programTicketAttendanceQrcode: String? = null,
 
-    @field:b_2("qrcode_value")
+    @field:SerializedName("qrcode_value")
     val programTicketAttendanceQrcodeValue: String? = null,
 
-    @field:b_2("programbreakoutdate")
+    @field:SerializedName("programbreakoutdate")
     val programBreakoutDate: ProgramBreakoutDate? = null
 ) : Parcelable {
     /**

@@ -2,49 +2,49 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProgramTicketContent(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int? = null,
 
-    @field:b_2("programticket_id")
+    @field:SerializedName("programticket_id")
     val programTicketId: Int? = null,
 
-    @field:b_2("programcontent_id")
+    @field:SerializedName("programcontent_id")
     val programContentId: Int? = null,
 
-    @field:b_2("attempt")
+    @field:SerializedName("attempt")
     val attempt: Int? = null,
 
-    @field:b_2("retake_count")
+    @field:SerializedName("retake_count")
     val retakeCount: Int? = null,
 
-    @field:b_2("fullname")
+    @field:SerializedName("fullname")
     val fullName: String? = null,
 
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: String? = null,
 
-    @field:b_2("score")
+    @field:SerializedName("score")
     val score: Int? = null,
 
-    @field:b_2("correct_answers_count")
+    @field:SerializedName("correct_answers_count")
     val correctAnswersCount: Int? = null,
 
-    @field:b_2("reviewed_readable")
+    @field:SerializedName("reviewed_readable")
     val reviewedReadable: String? = null,
 
-    @field:b_2("rejection_comment")
+    @field:SerializedName("rejection_comment")
     val rejectionComment: String? = null,
 
-    @field:b_2("programticket")
+    @field:SerializedName("programticket")
     val programTicket: ProgramTicket? = null,
 
-    @field:b_2("programticketcontentdocuments")
+    @field:SerializedName("programticketcontentdocuments")
     val programTicketContentDocuments: ArrayList<ProgramTicketContentDocument>? = null,
 
-    @field:b_2("programcontent")
+    @field:SerializedName("programcontent")
     val programContent: ProgramContent? = null
 ) : Parcelable {
     /**

@@ -5,7 +5,7 @@ import app.model.SmallGroupUser
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds optional user, userFamily and userFamilyGuardian. Any of them may be null, and each sits

@@ -4,25 +4,25 @@ import app.model.SmallGroupMember
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built with any subset of
  * arguments. equals, hashCode, toString and the parcel format all cover the same twelve fields.
  */
 class ProgramTicketRegisteredApproval(
-    @field:b_2("id") private val id: Int? = null,
-    @field:b_2("smallgroupmemberreviewer_id") val smallGroupMemberReviewerId: Int? = null,
-    @field:b_2("rolereviewer_id") private val roleReviewerId: Int? = null,
-    @field:b_2("status") val status: String? = null,
-    @field:b_2("description") private val description: String? = null,
-    @field:b_2("valid_to") val validTo: Date? = null,
-    @field:b_2("responded_at") val respondedAt: Date? = null,
-    @field:b_2("created_at") private val createdAt: Date? = null,
-    @field:b_2("role") val role: ProgramTicketRegisteredApprovalRole? = null,
-    @field:b_2("user") private val user: User? = null,
-    @field:b_2("respondedby") val respondedBy: User? = null,
-    @field:b_2("smallgroupmember") val smallGroupMember: SmallGroupMember? = null
+    @field:SerializedName("id") private val id: Int? = null,
+    @field:SerializedName("smallgroupmemberreviewer_id") val smallGroupMemberReviewerId: Int? = null,
+    @field:SerializedName("rolereviewer_id") private val roleReviewerId: Int? = null,
+    @field:SerializedName("status") val status: String? = null,
+    @field:SerializedName("description") private val description: String? = null,
+    @field:SerializedName("valid_to") val validTo: Date? = null,
+    @field:SerializedName("responded_at") val respondedAt: Date? = null,
+    @field:SerializedName("created_at") private val createdAt: Date? = null,
+    @field:SerializedName("role") val role: ProgramTicketRegisteredApprovalRole? = null,
+    @field:SerializedName("user") private val user: User? = null,
+    @field:SerializedName("respondedby") val respondedBy: User? = null,
+    @field:SerializedName("smallgroupmember") val smallGroupMember: SmallGroupMember? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

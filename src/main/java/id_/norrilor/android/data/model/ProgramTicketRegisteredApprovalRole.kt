@@ -2,17 +2,17 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a nullable Parcelable, and it is nested inside ProgramTicketRegisteredApproval's parcel
  * data.
  */
 class ProgramTicketRegisteredApprovalRole(
-    @field:b_2("id") private val id: Int? = null,
-    @field:b_2("name") val name: String? = null,
-    @field:b_2("showname") private val showName: String? = null,
-    @field:b_2("admin") private val admin: Boolean? = null
+    @field:SerializedName("id") private val id: Int? = null,
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("showname") private val showName: String? = null,
+    @field:SerializedName("admin") private val admin: Boolean? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,14 +2,14 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 class ProgramTicketType(
-    @field:b_2("isshown") val isShown: Boolean? = null,
-    @field:b_2("id") private val id: Int? = null,
-    @field:b_2("name") val name: String? = null,
-    @field:b_2("color") val color: String? = null,
-    @field:b_2("backgroundcolor") val backgroundColor: String? = null
+    @field:SerializedName("isshown") val isShown: Boolean? = null,
+    @field:SerializedName("id") private val id: Int? = null,
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("color") val color: String? = null,
+    @field:SerializedName("backgroundcolor") val backgroundColor: String? = null
 ): Parcelable {
     override fun describeContents() = 0
 

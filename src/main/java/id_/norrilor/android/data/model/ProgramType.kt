@@ -2,19 +2,19 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. appImage is a nested Parcelable written inline at the end of this
  * object's parcel data.
  */
 class ProgramType(
-    @field:b_2("id") private val id: Int? = null,
-    @field:b_2("name") val name: String? = null,
-    @field:b_2("type") val type: String? = null,
-    @field:b_2("ishybrid") val isHybrid: Boolean? = null,
-    @field:b_2("isonline") val isOnline: Boolean? = null,
-    @field:b_2("appimage") private val appImage: AppImage? = null
+    @field:SerializedName("id") private val id: Int? = null,
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("type") val type: String? = null,
+    @field:SerializedName("ishybrid") val isHybrid: Boolean? = null,
+    @field:SerializedName("isonline") val isOnline: Boolean? = null,
+    @field:SerializedName("appimage") private val appImage: AppImage? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -1,22 +1,22 @@
 package id_.norrilor.android.data.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class is not Parcelable and has no equals, so comparisons use identity.
  */
 class Reason {
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null
 
-    @b_2("type")
+    @SerializedName("type")
     private val type: String? = null
 
-    @b_2("action")
+    @SerializedName("action")
     private val action: String? = null
 
-    @b_2("reason")
+    @SerializedName("reason")
     val reason: String? = null
 
 }

@@ -2,38 +2,38 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model with a fixed layout. A Parcel stores no field names, so writeToParcel and
  * Creator.createFromParcel must handle the fields in the same order.
  */
 class Resource(
-    @field:b_2(
+    @field:SerializedName(
         value = "id",
     )
     val id: Int? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "name",
     )
     val name: String? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "type",
     )
     private val type: String? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "sequence",
     )
     private val sequence: Int? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "is_active",
     )
     private val isActive: Boolean? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "churchplaylistcontents_count",
     )
     val churchPlaylistContentsCount: Int? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "churchplaylistcontents",
     )
     val churchPlaylistContents: ArrayList<ResourceContent>? = null,

@@ -2,54 +2,54 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same layout rule as Resource. If writeToParcel and Creator.createFromParcel visit fields in a
  * different order or flag them differently, every later read is shifted.
  */
 class ResourceArtist(
-    @field:b_2(
+    @field:SerializedName(
         value = "id",
     )
     val id: Int? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "profile_picture",
     )
     val profilePicture: String? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "name",
     )
     val name: String? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "description",
     )
     val description: String? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "keyword",
     )
     private val keyword: String? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "genre",
     )
     val genre: ResourceGenre? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "artistcatalogs_count",
     )
     val artistCatalogsCount: Int? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "similar_artists_count",
     )
     val similarArtistsCount: Int? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "audiotypes",
     )
     val audioTypes: ArrayList<ResourceAudioType>? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "artistcatalogs",
     )
     val artistCatalogs: ArrayList<ResourceArtistCatalog>? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "similar_artists",
     )
     val similarArtists: ArrayList<ResourceArtist>? = null,

@@ -2,17 +2,17 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are flagged nullables. id = 3 with no catalog writes [1, 3, 0].
  */
 class ResourceArtistCatalog(
-    @field:b_2(
+    @field:SerializedName(
         value = "id",
     )
     private val id: Int? = null,
-    @field:b_2(
+    @field:SerializedName(
         value = "catalog",
     )
     val catalog: ResourceCatalog? = null,

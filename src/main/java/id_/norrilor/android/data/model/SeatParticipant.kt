@@ -2,7 +2,7 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel order is isChild, isSelected, program, programCode, ministryMasterId, seats. A new field
@@ -10,17 +10,17 @@ import w6.b_2
  * shifts.
  */
 data class SeatParticipant (
-    @b_2("is_child")
+    @SerializedName("is_child")
     var isChild: Boolean? = null,
-    @b_2("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Boolean? = null,
-    @b_2("program")
+    @SerializedName("program")
     var program: Course? = null,
-    @b_2("program_code")
+    @SerializedName("program_code")
     var programCode: String? = null,
-    @b_2("ministry_master_id")
+    @SerializedName("ministry_master_id")
     var ministryMasterId: Int? = null,
-    @b_2("seats")
+    @SerializedName("seats")
     var seats: ArrayList<SeatParticipantDetail>? = null
 ) : Parcelable {
     companion object {

@@ -2,7 +2,7 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel order is withSeat, asVolunteer, userId, userFamilyChildId, name, email, phone, seat.
@@ -10,21 +10,21 @@ import w6.b_2
  * null themselves.
  */
 data class SeatParticipantDetail (
-    @b_2("with_seat")
+    @SerializedName("with_seat")
     var withSeat: Boolean? = null,
-    @b_2("as_volunteer")
+    @SerializedName("as_volunteer")
     var asVolunteer: Boolean? = null,
-    @b_2("user_id")
+    @SerializedName("user_id")
     var userId: Int? = null,
-    @b_2("userfamilychild_id")
+    @SerializedName("userfamilychild_id")
     var userFamilyChildId: Int? = null,
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null,
-    @b_2("email")
+    @SerializedName("email")
     var email: String? = null,
-    @b_2("phone")
+    @SerializedName("phone")
     var phone: String? = null,
-    @b_2("seat")
+    @SerializedName("seat")
     var seat: Seat? = null
 ) : Parcelable {
     companion object {

@@ -6,25 +6,25 @@ import android.os.Parcelable
 import java.util.ArrayList
 import java.util.Date
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Group record whose fields all default to null, so a payload missing any key still builds. Each
  * field's key is given by its b_2 annotation.
  */
 data class SmallGroupAnomaly(
-        @b_2("id") val id: Int? = null,
-        @b_2("name") val smallGroupName: String? = null,
-        @b_2("status") val status: String? = null,
-        @b_2("smallgroupleader") val smallGroupLeader: SmallGroupAnomalyLeader? = null,
-        @b_2("leaders_count") val leadersCount: Int? = null,
-        @b_2("members_count") val membersCount: Int? = null,
-        @b_2("noncoreteams_count") val nonCoreTeamsCount: Int? = null,
-        @b_2("coreteams_count") val coreTeamsCount: Int? = null,
-        @b_2("requests_pending_count") val requestsPendingCount: Int? = null,
-        @b_2("requests_probation_count") val requestsProbationCount: Int? = null,
-        @b_2("errors") val errors: ArrayList<String>? = null,
-        @b_2("established_at") val establishedAt: Date? = null
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("name") val smallGroupName: String? = null,
+        @SerializedName("status") val status: String? = null,
+        @SerializedName("smallgroupleader") val smallGroupLeader: SmallGroupAnomalyLeader? = null,
+        @SerializedName("leaders_count") val leadersCount: Int? = null,
+        @SerializedName("members_count") val membersCount: Int? = null,
+        @SerializedName("noncoreteams_count") val nonCoreTeamsCount: Int? = null,
+        @SerializedName("coreteams_count") val coreTeamsCount: Int? = null,
+        @SerializedName("requests_pending_count") val requestsPendingCount: Int? = null,
+        @SerializedName("requests_probation_count") val requestsProbationCount: Int? = null,
+        @SerializedName("errors") val errors: ArrayList<String>? = null,
+        @SerializedName("established_at") val establishedAt: Date? = null
 ) : Parcelable {
     /**
      * Android finds this companion by the name CREATOR when it rebuilds instances from a Parcel.

@@ -6,18 +6,18 @@ import app.model.SmallGroupUser
 import android.os.Parcel
 import android.os.Parcelable
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Leader entry nested in SmallGroupAnomaly. Every field is nullable with a null default, so
  * partial payloads still build.
  */
 data class SmallGroupAnomalyLeader(
-        @b_2("user_id") val userId: Int? = null,
-        @b_2("user2_id") val user2Id: Int? = null,
-        @b_2("smallgroupmemberrole") val smallGroupMemberRole: SmallGroupMemberRole? = null,
-        @b_2("user") val user: SmallGroupUser? = null,
-        @b_2("user2") val user2: SmallGroupUser? = null
+        @SerializedName("user_id") val userId: Int? = null,
+        @SerializedName("user2_id") val user2Id: Int? = null,
+        @SerializedName("smallgroupmemberrole") val smallGroupMemberRole: SmallGroupMemberRole? = null,
+        @SerializedName("user") val user: SmallGroupUser? = null,
+        @SerializedName("user2") val user2: SmallGroupUser? = null
 
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<SmallGroupAnomalyLeader> {

@@ -5,23 +5,23 @@ import android.os.Parcelable
 
 import java.util.Date
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models, every field here is non-null, so the parcel holds no presence flags.
  */
 data class SmallGroupAttendance (
-        @b_2("id_attendance")
+        @SerializedName("id_attendance")
         val id: Int,
-        @b_2("date_attendance")
+        @SerializedName("date_attendance")
         val date: Date,
-        @b_2("day")
+        @SerializedName("day")
         val day: String,
-        @b_2("small_group_name")
+        @SerializedName("small_group_name")
         val smallGroupName: String,
-        @b_2("is_active")
+        @SerializedName("is_active")
         val isActive: Int,
-        @b_2("status")
+        @SerializedName("status")
         val isAttended: Int
 ): Parcelable {
     constructor(parcel: Parcel) : this(

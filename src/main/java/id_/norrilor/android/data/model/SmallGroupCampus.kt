@@ -3,7 +3,7 @@ package id_.norrilor.android.data.model
 import app.model.Document
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are written and read in constructor order, so adding or moving a property means changing
@@ -20,9 +20,9 @@ data class SmallGroupCampus(
     var buildingName: String?,
     @b_2 ( "backgroundcolor" )
     var backgroundColor: String?,
-    @b_2( "iscentral" )
+    @SerializedName( "iscentral" )
     var isCentral: Boolean?,
-    @b_2( "church" )
+    @SerializedName( "church" )
     var church: UserChurch?,
     @b_2 ( "document" )
     var document: Document?

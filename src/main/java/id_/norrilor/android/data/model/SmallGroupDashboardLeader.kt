@@ -3,7 +3,7 @@ package id_.norrilor.android.data.model
 import app.model.SmallGroupUser
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids and both users are nullable. In the parcel, each is preceded by a 0/1 presence flag.

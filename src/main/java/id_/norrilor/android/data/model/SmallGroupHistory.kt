@@ -2,15 +2,15 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class SmallGroupHistory(
-    @b_2("joinstart_at")
+    @SerializedName("joinstart_at")
     val startDate: Date?=null,
-    @b_2("joinend_at")
+    @SerializedName("joinend_at")
     val endDate: Date?=null,
-    @b_2("smallgroup")
+    @SerializedName("smallgroup")
     val smallGroup: SmallGroupHistoryDetail?=null
 ) : Parcelable {
     /**

@@ -2,11 +2,11 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SmallGroupHistoryDetail(
-    @b_2("id")private val id: Int? = null,
-    @b_2("name")
+    @SerializedName("id")private val id: Int? = null,
+    @SerializedName("name")
      val name: String? = null
 ):Parcelable{
     /**

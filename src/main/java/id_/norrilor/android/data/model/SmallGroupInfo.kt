@@ -3,16 +3,16 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.Document
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SmallGroupInfo(
-    @b_2("title")
+    @SerializedName("title")
     val title:String?=null,
-    @b_2("description")
+    @SerializedName("description")
     val description:String?=null,
-    @b_2("video_url")
+    @SerializedName("video_url")
     val videoUrl:String?=null,
-    @b_2("document")
+    @SerializedName("document")
     private val document: Document?=null
 ):Parcelable{
     /**

@@ -2,43 +2,43 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class SmallGroupMember(
-    @b_2("small_group_request_id")
+    @SerializedName("small_group_request_id")
     private val smallGroupRequestId: Int? = -1,
-    @b_2("small_group_id")
+    @SerializedName("small_group_id")
     private val smallGroupId: Int? = -1,
-    @b_2("user_id")
+    @SerializedName("user_id")
     private val userId: Int? = -1,
-    @b_2("name")
+    @SerializedName("name")
     private val name: String? = "",
-    @b_2("profile_photo")
+    @SerializedName("profile_photo")
     private val profilePhotoUrl: String? = "",
-    @b_2("email")
+    @SerializedName("email")
     private val email: String? = "",
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     private val phoneNumber: String? = "",
-    @b_2("dob")
+    @SerializedName("dob")
     private val dob: Date? = null,
-    @b_2("gender")
+    @SerializedName("gender")
     private val gender: String? = "",
-    @b_2("marital_status")
+    @SerializedName("marital_status")
     private val maritalStatus: String? = "",
-    @b_2("request_status")
+    @SerializedName("request_status")
     private val requestStatus: String? = "",
-    @b_2("valid_to")
+    @SerializedName("valid_to")
     private val validTo: Date? = null,
-    @b_2("master_role_id")
+    @SerializedName("master_role_id")
     private val masterRoleId: Int? = -1,
-    @b_2("master_role")
+    @SerializedName("master_role")
     private val masterRole: SmallGroupRole? = null,
-    @b_2("role_id")
+    @SerializedName("role_id")
     private val roleId: Int? = -1,
-    @b_2("role_show_as")
+    @SerializedName("role_show_as")
     private val roleShowAs: String? = "",
-    @b_2("access_level")
+    @SerializedName("access_level")
     private val accessLevel: Int? = -1
 ) : Parcelable {
     /**

@@ -3,21 +3,21 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Spouse constructor(
-    @b_2("type") private val type: String = "",
-    @b_2("family_info_id") private val familyInfoId: Int? = null,
-    @b_2("user_id") private var id: String? = null,
-    @b_2("profile_photo_url") private var profilePictureUrl: String? = "",
-    @b_2("name") private var name: String? = "",
-    @b_2("email") private var email: String? = "",
-    @b_2("dob") private var dob: Date? = null,
-    @b_2("gender") private var gender: String? = "",
-    @b_2("wedding_date") private var weddingDate: Date? = null,
-    @b_2("status") private var status: String? = "",
-    @b_2("phone_number") private var phoneNumber: String? = "",
-    @b_2("relationship") private var relationshipStatus: String? = ""
+    @SerializedName("type") private val type: String = "",
+    @SerializedName("family_info_id") private val familyInfoId: Int? = null,
+    @SerializedName("user_id") private var id: String? = null,
+    @SerializedName("profile_photo_url") private var profilePictureUrl: String? = "",
+    @SerializedName("name") private var name: String? = "",
+    @SerializedName("email") private var email: String? = "",
+    @SerializedName("dob") private var dob: Date? = null,
+    @SerializedName("gender") private var gender: String? = "",
+    @SerializedName("wedding_date") private var weddingDate: Date? = null,
+    @SerializedName("status") private var status: String? = "",
+    @SerializedName("phone_number") private var phoneNumber: String? = "",
+    @SerializedName("relationship") private var relationshipStatus: String? = ""
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<Spouse> {

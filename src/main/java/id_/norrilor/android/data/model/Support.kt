@@ -5,19 +5,19 @@ import android.os.Parcelable
 import app.model.SmallGroupMember
 import app.model.SmallGroupUser
 import java.util.Date
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Support constructor(
-    @b_2("id") val id: Int? = null,
-    @b_2("title") val title: String? = null,
-    @b_2("remarks") val remarks: String? = null,
-    @b_2("status") val status: String? = null,
-    @b_2("inquiry_information") val inquiryInformation: String? = null,
-    @b_2("created_at") val createdAt: Date? = null,
-    @b_2("churchinquirycategory") val churchInquiryCategory: SupportCategory? = null,
-    @b_2("user") val user: SmallGroupUser? = null,
-    @b_2("churchinquirydetails") val churchInquiryDetails: ArrayList<SupportProgress>? = null,
-    @b_2("upperleadersmallgroupmember") val upperLeaderSmallgroupMember: SmallGroupMember? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("remarks") val remarks: String? = null,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("inquiry_information") val inquiryInformation: String? = null,
+    @SerializedName("created_at") val createdAt: Date? = null,
+    @SerializedName("churchinquirycategory") val churchInquiryCategory: SupportCategory? = null,
+    @SerializedName("user") val user: SmallGroupUser? = null,
+    @SerializedName("churchinquirydetails") val churchInquiryDetails: ArrayList<SupportProgress>? = null,
+    @SerializedName("upperleadersmallgroupmember") val upperLeaderSmallgroupMember: SmallGroupMember? = null
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<Support> {

@@ -2,36 +2,36 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SupportCategory(
-    @b_2("id")
+    @SerializedName("id")
     val id : Int?,
-    @b_2("name")
+    @SerializedName("name")
     val name : String?,
-    @b_2("description")
+    @SerializedName("description")
     val description : String?,
-    @b_2("disabled")
+    @SerializedName("disabled")
     val disabled : Boolean?,
-    @b_2("inquiry_name")
+    @SerializedName("inquiry_name")
     val inquiryName : String?,
-    @b_2("inquiry_email")
+    @SerializedName("inquiry_email")
     val inquiryEmail : String?,
-    @b_2("inquiry_whatsapp")
+    @SerializedName("inquiry_whatsapp")
     val inquiryWhatsapp : String?,
-    @b_2("inquiry_information")
+    @SerializedName("inquiry_information")
     val inquiryInformation : String?,
-    @b_2("disclaimer")
+    @SerializedName("disclaimer")
     val disclaimer : String?,
-    @b_2("smallgroupmember_only")
+    @SerializedName("smallgroupmember_only")
     val smallGroupMemberOnly : Boolean?,
-    @b_2("is_send_device_spec")
+    @SerializedName("is_send_device_spec")
     val isSendDeviceSpec : Boolean?,
-    @b_2("appimage")
+    @SerializedName("appimage")
     val appImage : AppImage?,
-    @b_2("categorychild")
+    @SerializedName("categorychild")
     val categoryChild : ArrayList<SupportCategory>?,
-    @b_2("categoryparent")
+    @SerializedName("categoryparent")
     val categoryParent : SupportCategory?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<SupportCategory> {

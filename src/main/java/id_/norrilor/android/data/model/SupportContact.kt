@@ -2,14 +2,14 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SupportContact(
-    @b_2("description")
+    @SerializedName("description")
     val description : String?,
-    @b_2("days")
+    @SerializedName("days")
     val days : String?,
-    @b_2("hours")
+    @SerializedName("hours")
     val hours : String?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<SupportContact> {

@@ -3,23 +3,23 @@ package id_.norrilor.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.SmallGroupUser
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class SupportProgress (
-    @b_2("id")
+    @SerializedName("id")
     val id : Int?,
-    @b_2("is_admin")
+    @SerializedName("is_admin")
     val isAdmin : Boolean?,
-    @b_2("status")
+    @SerializedName("status")
     val status : String?,
-    @b_2("status_details")
+    @SerializedName("status_details")
     val statusDetails : String?,
-    @b_2("remarks")
+    @SerializedName("remarks")
     val remarks : String?,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt : Date?,
-    @b_2("user")
+    @SerializedName("user")
     val user : SmallGroupUser?
 ) : Parcelable {
     /**

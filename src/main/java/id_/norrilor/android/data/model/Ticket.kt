@@ -1,7 +1,7 @@
 package id_.norrilor.android.data.model
 
 import app.common.ListItem
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,24 +9,24 @@ import java.util.Date
  * eventData are non-null, so the source must supply them.
  */
 data class Ticket(
-    @b_2("event_registration_id")
+    @SerializedName("event_registration_id")
     private var id : Int,
 
-    @b_2("booking_code")
+    @SerializedName("booking_code")
     private var bookingCode : String?,
 
-    @b_2("purchased_on")
+    @SerializedName("purchased_on")
     private var purchasedOn : Date?,
 
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     private var paymentMethod : String?,
 
-    @b_2("price_detail")
+    @SerializedName("price_detail")
     private var price : Int,
 
-    @b_2("ticket")
+    @SerializedName("ticket")
     private var ticketsData : ArrayList<TicketData>,
 
-    @b_2("event")
+    @SerializedName("event")
     private var eventData: EventData
 ): ListItem

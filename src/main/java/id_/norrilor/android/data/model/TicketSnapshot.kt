@@ -1,6 +1,6 @@
 package id_.norrilor.android.data.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,21 +8,21 @@ import java.util.Date
  * category may be null.
  */
 data class TicketSnapshot(
-    @b_2("event_id")
+    @SerializedName("event_id")
     private var eventId : Int,
 
-    @b_2("content_reference_id")
+    @SerializedName("content_reference_id")
     private var referenceId: Int,
 
-    @b_2("title")
+    @SerializedName("title")
     private var title : String?,
 
-    @b_2("category")
+    @SerializedName("category")
     private var category : String?,
 
-    @b_2("start_date")
+    @SerializedName("start_date")
     private var startDate : Date,
 
-    @b_2("ticket_status")
+    @SerializedName("ticket_status")
     private var status : String
 )

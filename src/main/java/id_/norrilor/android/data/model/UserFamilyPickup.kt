@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.model.SmallGroupUser
 import java.util.Date
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UserFamilyPickup(
         @SerializedName("id")

@@ -4,22 +4,22 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
 import app.model.SmallGroupMemberUser
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel layout is positional: createFromParcel must read fields in exactly the order
  * writeToParcel writes them, so a new field goes at the same position in both.
  */
 data class UserFamilySpouse(
-    @b_2("id") val id: Int? = null,
-    @b_2("email") val email: String? = "",
-    @b_2("fullname") val fullName: String? = "",
-    @b_2("address") val address: String? = "",
-    @b_2("gender") val gender: String? = "",
-    @b_2("phone") val phoneNumber: String? = "",
-    @b_2("birthdate") val dob: Date? = null,
-    @b_2("smallgroupmembers_user") val smallGroupMembersUser: ArrayList<SmallGroupMemberUser>? = null,
-    @b_2("smallgroupmembers_user2") val smallGroupMembersUser2: ArrayList<SmallGroupMemberUser>? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("email") val email: String? = "",
+    @SerializedName("fullname") val fullName: String? = "",
+    @SerializedName("address") val address: String? = "",
+    @SerializedName("gender") val gender: String? = "",
+    @SerializedName("phone") val phoneNumber: String? = "",
+    @SerializedName("birthdate") val dob: Date? = null,
+    @SerializedName("smallgroupmembers_user") val smallGroupMembersUser: ArrayList<SmallGroupMemberUser>? = null,
+    @SerializedName("smallgroupmembers_user2") val smallGroupMembersUser2: ArrayList<SmallGroupMemberUser>? = null
 ) : Parcelable {
 
     // Nullable numbers and lists are preceded by a presence flag (0 = null, 1 = present).

@@ -2,14 +2,14 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserInboxButton(
-    @b_2("name") val name: String? = null,
-    @b_2("url") val url: String? = null,
-    @b_2("longlink") val longLink: String? = null,
-    @b_2("dynamiclink") val dynamicLink: String? = null,
-    @b_2("buttontype") val buttonType: InboxButtonType? = null
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("longlink") val longLink: String? = null,
+    @SerializedName("dynamiclink") val dynamicLink: String? = null,
+    @SerializedName("buttontype") val buttonType: InboxButtonType? = null
 ) : Parcelable {
 
     // The button type is preceded by a presence flag (0 = null, 1 = present).

@@ -2,13 +2,13 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserInboxCategory(
-    @b_2("id") val id: Int? = null,
-    @b_2("name") val name: String? = null,
-    @b_2("isresponserequired") val isResponseRequired: Boolean? = null,
-    @b_2("appimage") val appImage: AppImage? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("isresponserequired") val isResponseRequired: Boolean? = null,
+    @SerializedName("appimage") val appImage: AppImage? = null,
 ) : Parcelable {
 
     // Nullable values are preceded by a presence flag (0 = null, 1 = present).

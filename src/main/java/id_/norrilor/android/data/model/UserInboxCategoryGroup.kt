@@ -2,20 +2,20 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Write and read order: id, name, isCategoryNameShown, isFilterEnabled, isPushNotifCampaign,
  * unreadCount, userInboxCategories. Both methods must keep it.
  */
 data class UserInboxCategoryGroup(
-    @b_2("id") val id: Int? = null,
-    @b_2("name") val name: String? = null,
-    @b_2("iscategorynameshown") val isCategoryNameShown: Boolean? = null,
-    @b_2("isfilterenabled") val isFilterEnabled: Boolean? = null,
-    @b_2("ispushnotifcampaign") val isPushNotifCampaign: Boolean? = null,
-    @b_2("unread_count") val unreadCount: Int? = null,
-    @b_2("userinboxcategories") val userInboxCategories: ArrayList<UserInboxCategory>? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("iscategorynameshown") val isCategoryNameShown: Boolean? = null,
+    @SerializedName("isfilterenabled") val isFilterEnabled: Boolean? = null,
+    @SerializedName("ispushnotifcampaign") val isPushNotifCampaign: Boolean? = null,
+    @SerializedName("unread_count") val unreadCount: Int? = null,
+    @SerializedName("userinboxcategories") val userInboxCategories: ArrayList<UserInboxCategory>? = null
 ) : Parcelable {
 
     // Nullable values and lists are preceded by a presence flag (0 = null, 1 = present).

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.model.Document
 import app.model.SmallGroupUser
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class UserOnsite(

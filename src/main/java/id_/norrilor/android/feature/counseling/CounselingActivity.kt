@@ -1,5 +1,6 @@
 package id_.norrilor.android.feature.counseling
 
+import id_.norrilor.android.R
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout

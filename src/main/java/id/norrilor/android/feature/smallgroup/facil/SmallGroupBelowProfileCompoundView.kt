@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import app.smallgroup4.BaseSmallGroupCompoundView
 import app.smallgroup4.SmallGroupCompoundViewInjector
 import app.databinding.SmallGroupBelowProfileBinding
-import id.norrilor.android.R
+import id_.norrilor.android.R
 import io.noties.markwon.Markwon
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -1,5 +1,6 @@
 package id_.norrilor.android.feature.common.ui
 
+import id_.norrilor.android.R
 import android.animation.LayoutTransition
 import android.content.Context
 import android.util.AttributeSet

@@ -1,5 +1,6 @@
 package id_.norrilor.android.feature.course.detail
 
+import id_.norrilor.android.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -1,0 +1,59 @@
+#!/usr/bin/env python3
+"""Copies the files of src/main/java that the include list names into BUILD_DIR/selected-src,
+which is what Maven compiles (Kotlin and Java).
+
+The include list is every build/include/*.txt: one Ant pattern a line, relative to src/main/java
+(`*` inside one directory, `**` any depth, `?` one character); `!pattern` leaves a file out again;
+`#` starts a comment. With MODE=all every file of src/main/java is taken (the whole-tree check).
+EXTRA names one more pattern file (a part tried before it compiles).
+args: BASEDIR BUILD_DIR MODE EXTRA
+"""
+import os, re, shutil, sys, glob
+
+base, build, mode, extra = (sys.argv[1:] + ['', '', '', ''])[:4]
+src = os.path.join(base, 'src', 'main', 'java')
+out = os.path.join(build, 'selected-src')
+
+
+def regex(pattern):
+    parts, i = [], 0
+    while i < len(pattern):
+        if pattern.startswith('**/', i):
+            parts.append('(?:.*/)?'); i += 3
+        elif pattern.startswith('**', i):
+            parts.append('.*'); i += 2
+        elif pattern[i] == '*':
+            parts.append('[^/]*'); i += 1
+        elif pattern[i] == '?':
+            parts.append('[^/]'); i += 1
+        else:
+            parts.append(re.escape(pattern[i])); i += 1
+    return re.compile(''.join(parts) + '$')
+
+
+files = []
+for root, _, names in os.walk(src):
+    for n in names:
+        if n.endswith(('.kt', '.java')):
+            files.append(os.path.relpath(os.path.join(root, n), src).replace(os.sep, '/'))
+
+lists = sorted(glob.glob(os.path.join(base, 'build', 'include', '*.txt')))
+if extra and extra != 'none':
+    lists.append(extra)
+inc, exc = [], []
+for lst in lists:
+    with open(lst) as f:
+        for line in f:
+            line = line.split('#', 1)[0].strip()
+            if line:
+                (exc if line.startswith('!') else inc).append(regex(line.lstrip('!')))
+
+chosen = [p for p in files if mode == 'all' or
+          (any(r.match(p) for r in inc) and not any(r.match(p) for r in exc))]
+shutil.rmtree(out, ignore_errors=True)
+for p in chosen:
+    dest = os.path.join(out, p)
+    os.makedirs(os.path.dirname(dest), exist_ok=True)
+    shutil.copyfile(os.path.join(src, p), dest)
+os.makedirs(out, exist_ok=True)
+print(f'select-sources: {len(chosen)} of {len(files)} files')
