@@ -1,8 +1,8 @@
 package app.base;
 
-import d.j;
+import android.content.Context;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import id_.norrilor.android.feature.auth.AuthActivity;
 
@@ -10,7 +10,7 @@ import id_.norrilor.android.feature.auth.AuthActivity;
  * Runs the injection step for a BaseInjectActivity once; the cast at 25 throws ClassCastException
  * for any subclass other than AuthActivity.
  */
-public final class ActivityInjectionListener implements b_2 {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
 
   public final BaseInjectActivity activity;
 
@@ -19,13 +19,13 @@ public final class ActivityInjectionListener implements b_2 {
   }
 
   @Override
-  public final void a(j activity) {
+  public final void onContextAvailable(Context activity) {
     BaseInjectActivity extended = this.activity;
     // The flag is set before any cast, so a failing cast is not retried on a later call.
     if (!extended.injected) {
       extended.injected = true;
       // injection itself is empty; only the component and target types are checked
-      BaseFragment2 injector = (BaseFragment2) extended.e();
+      BaseFragment2 injector = (BaseFragment2) extended.generatedComponent();
       AuthActivity authActivity = (AuthActivity) extended;
       injector.getClass();
     }

@@ -1,18 +1,23 @@
 package app.base;
 
 import android.os.Bundle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The component manager is created lazily and once, and the component reference lives from
  * onCreate until onDestroy.
  */
-public abstract class BaseInjectActivity extends i.h_2 implements B7.b_2 {
+public abstract class BaseInjectActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-  public k2.f_2 componentReference;
+  public SavedStateHandleHolder componentReference;
 
-  public volatile y7.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -21,21 +26,21 @@ public abstract class BaseInjectActivity extends i.h_2 implements B7.b_2 {
   public BaseInjectActivity() {
     // Registered in the constructor so the listener exists before any lifecycle callback can
     // trigger it.
-    A(new ActivityInjectionListener(this));
+    addOnContextAvailableListener(new ActivityInjectionListener(this));
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final y7.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
     // manager exists.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new y7.a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -43,21 +48,21 @@ public abstract class BaseInjectActivity extends i.h_2 implements B7.b_2 {
   }
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return x7.a_2.a(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // When the application does not implement B7.b_2, componentReference stays null, which
+    // When the application does not implement GeneratedComponentManager, componentReference stays null, which
     // onDestroy allows for.
     boolean isAppExtended =
-        getApplication() instanceof B7.b_2;
+        getApplication() instanceof GeneratedComponentManager;
     if (isAppExtended) {
-      componentReference = getComponentManager().b();
-      if (componentReference.a()) {
-        componentReference.a = l();
+      componentReference = getComponentManager().getSavedStateHandleHolder();
+      if (componentReference.isInvalid()) {
+        componentReference.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -67,7 +72,7 @@ public abstract class BaseInjectActivity extends i.h_2 implements B7.b_2 {
     super.onDestroy();
     if (componentReference != null) {
       // Dropping the stored value stops the reference from outliving this activity.
-      componentReference.a = null;
+      componentReference.clear();
     }
   }
 }

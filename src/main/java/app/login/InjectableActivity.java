@@ -2,32 +2,32 @@ package app.login;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.support.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.BaseActivity;
 
-import holder.ComponentReference;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Creates the activity component lazily and keeps a component reference only when the application
  * is itself a ComponentManager.
  */
-public abstract class InjectableActivity extends BaseActivity implements ComponentManager {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
-  public ComponentReference componentReference;
+  public SavedStateHandleHolder componentReference;
 
   public InjectableActivity() {
-    A(new LoginActivityInjector(this));
+    addOnContextAvailableListener(new LoginActivityInjector(this));
   }
 
   @Override
@@ -51,20 +51,20 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
   }
 
   @Override
-  public final X_2 k() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // If the application is not a ComponentManager, componentReference stays null.
-    if (getApplication() instanceof ComponentManager) {
-      ComponentReference reference = this.componentManager().getComponentReference();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder reference = this.componentManager().getSavedStateHandleHolder();
       this.componentReference = reference;
       // Extras are filled only when the reference reports itself invalid.
       if (reference.isInvalid()) {
-        this.componentReference.extras = this.l();
+        this.componentReference.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -74,7 +74,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
     super.onDestroy();
     // A null check is needed because onCreate may have skipped setting the reference.
     if (componentReference != null) {
-      componentReference.extras = null;
+      componentReference.clear();
     }
   }
 }

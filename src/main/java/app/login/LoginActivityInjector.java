@@ -1,15 +1,15 @@
 package app.login;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import id_.norrilor.android.feature.auth.login.LoginActivity;
-
-import activity.ComponentActivity;
-
-import contextaware.ContextAvailableListener;
 
 /**
  * Receives the activity in its constructor and does its check only once.
  */
-public final class LoginActivityInjector implements ContextAvailableListener {
+public final class LoginActivityInjector implements OnContextAvailableListener {
   public final InjectableActivity activity;
 
   public LoginActivityInjector(InjectableActivity activity) {
@@ -17,7 +17,7 @@ public final class LoginActivityInjector implements ContextAvailableListener {
   }
 
   @Override
-  public void onContextAvailable(ComponentActivity context) {
+  public void onContextAvailable(Context context) {
     InjectableActivity injectableActivity = activity;
     // The injected flag lets the body run at most once per activity instance, however often the
     // context becomes available.

@@ -1,8 +1,12 @@
 package app.onboarding;
 
 import android.os.Bundle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
@@ -10,23 +14,23 @@ import app.ui.BaseActivity;
  * Base activity that builds its component manager on first use and links the saved-state holder
  * during onCreate.
  */
-public abstract class InjectableActivity extends BaseActivity implements B7.b_2 {
-    public volatile y7.a_2 componentManager;
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public k2.f_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public InjectableActivity() {
-        A(new InjectableActivityCallback(this));
+        addOnContextAvailableListener(new InjectableActivityCallback(this));
     }
 
-    public final y7.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The field is volatile so other threads only see a fully
         // constructed manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -34,25 +38,25 @@ public abstract class InjectableActivity extends BaseActivity implements B7.b_2 
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final X_2 k() {
-        return x7.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When the application is not a B7.b_2, this is skipped and savedStateHandleHolder stays
+        // When the application is not a GeneratedComponentManager, this is skipped and savedStateHandleHolder stays
         // null.
-        if (getApplication() instanceof B7.b_2) {
-            k2.f_2 holder = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = l();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -60,10 +64,10 @@ public abstract class InjectableActivity extends BaseActivity implements B7.b_2 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k2.f_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         // Null when onCreate skipped the holder setup.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

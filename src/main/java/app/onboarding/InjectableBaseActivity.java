@@ -1,8 +1,12 @@
 package app.onboarding;
 
 import android.os.Bundle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
@@ -10,23 +14,23 @@ import app.ui.BaseActivity;
  * Base activity that creates its component manager on first access and attaches the saved-state
  * holder in onCreate.
  */
-public abstract class InjectableBaseActivity extends BaseActivity implements B7.b_2 {
-    public volatile y7.a_2 componentManager;
+public abstract class InjectableBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public k2.f_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public InjectableBaseActivity() {
-        A(new StartingUpInjectionCallback(this));
+        addOnContextAvailableListener(new StartingUpInjectionCallback(this));
     }
 
-    public final y7.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking on componentManagerLock. The volatile field keeps a half-built
         // manager from being seen.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -34,24 +38,24 @@ public abstract class InjectableBaseActivity extends BaseActivity implements B7.
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final X_2 k() {
-        return x7.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Skipped when the application is not a B7.b_2, which leaves savedStateHandleHolder null.
-        if (getApplication() instanceof B7.b_2) {
-            k2.f_2 holder = getComponentManager().b();
+        // Skipped when the application is not a GeneratedComponentManager, which leaves savedStateHandleHolder null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = l();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -59,10 +63,10 @@ public abstract class InjectableBaseActivity extends BaseActivity implements B7.
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k2.f_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         // The holder may be null if onCreate never set it up.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }
