@@ -16,6 +16,9 @@ data class Document(
     @SerializedName("documenttype")
     val documentType: DocumentType? = null
 ) : Parcelable {
+    /** Callers read the file's address under this name. */
+    val documentUrl: String? get() = url
+
     override fun describeContents(): Int = 0
     /**
      * Each nullable Int or DocumentType is written as flag 0 for null, or flag 1 followed by the

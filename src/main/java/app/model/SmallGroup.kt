@@ -1,6 +1,7 @@
 package app.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import app.common.ListItem
 import com.google.gson.annotations.SerializedName
@@ -239,7 +240,7 @@ class SmallGroup(
                 smallGroupMaritalStatuses = readNullableList(parcel, SmallGroupMaritalStatus.CREATOR),
                 smallGroupOccupationTypes = readNullableList(parcel, SmallGroupOccupationType.CREATOR),
                 smallGroupAgeRanges = readNullableList(parcel, SmallGroupAgeRange.CREATOR),
-                smallGroupRequests = readNullableList(parcel, SmallGroupRequest.CREATOR),
+                smallGroupRequests = readNullableList(parcel, parcelableCreator<SmallGroupRequest>()),
                 smallGroupAppointments = readNullableList(parcel, Appointment.CREATOR)
             )
 

@@ -38,7 +38,7 @@ data class SmallGroupCategory(
             return SmallGroupCategory(
                 if(parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
-                if(parcel.readInt() == 0) null else Document.createFromParcel(parcel)
+                if(parcel.readInt() == 0) null else Document.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -1,6 +1,7 @@
 package app.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import id_.norrilor.android.data.model.ChurchAge
@@ -89,13 +90,13 @@ data class SmallGroupUser(
         if (parcel.readInt() == 0) null else MaritalStatus.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else UserFamily.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else UserFamilyChild.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ChurchAge.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ChurchAgeGrade.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ChurchAge>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ChurchAgeGrade>().createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else Role.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else SmallGroupMemberRole.CREATOR.createFromParcel(parcel),
         readNullableList(parcel, SmallGroupHistory.CREATOR),
-        readNullableList(parcel, MinistryHistory.CREATOR),
+        readNullableList(parcel, parcelableCreator<MinistryHistory>()),
         readNullableList(parcel, UserProgramCode.CREATOR),
         readNullableList(parcel, SmallGroupMember.CREATOR),
         readNullableList(parcel, NextGenMember.CREATOR)

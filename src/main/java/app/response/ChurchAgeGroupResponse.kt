@@ -1,6 +1,7 @@
 package app.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import app.parcel.ParcelListReader
 import app.parcel.ParcelListWriter
@@ -65,7 +66,7 @@ data class ChurchAgeGroupResponse (
                                     // call must advance the index.
                                     ArrayList<ChurchAgeGroup>(size).apply {
                                         while (i != size) {
-                                            i = ParcelListReader.read(ChurchAgeGroup.CREATOR,parcel, this, i, 1)
+                                            i = ParcelListReader.read(parcelableCreator<ChurchAgeGroup>(),parcel, this, i, 1)
                                         }
                                     }
                                 } else {

@@ -23,5 +23,5 @@ data class CourseAssignmentResponse(
     val upcomings: ArrayList<ProgramAssignment>? = null,
 
     @SerializedName("histories")
-    val histories: DocumentViewModel? = null
+    val histories: CourseAssignmentHistory? = null
 )

@@ -13,5 +13,5 @@ data class ErrorFCMResponse(
         val isRequirePin: Boolean?,
 
         @SerializedName("createdData")
-        val createdData : CreatedDataErrorResponse?
+        val createdData : CreatedDataError?
 )

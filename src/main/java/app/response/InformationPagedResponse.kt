@@ -1,6 +1,7 @@
 package app.response
 
 import app.parcel.ParcelBooleanWriter
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -26,7 +27,7 @@ data class InformationPagedResponse(
         if (information == null)
             parcel.writeInt(0)
         else {
-            // A nonzero flag makes the reader call InformationListResponse.CREATOR next, so the
+            // A nonzero flag makes the reader call parcelableCreator<InformationListResponse>() next, so the
             // nested write must follow the flag directly.
             parcel.writeInt(1)
             information.writeToParcel(parcel, flags)
@@ -45,7 +46,7 @@ data class InformationPagedResponse(
                 return InformationPagedResponse(
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                    if (parcel.readInt() == 0) null else InformationListResponse.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<InformationListResponse>().createFromParcel(parcel)
                 )
             }
 

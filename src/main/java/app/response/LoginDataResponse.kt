@@ -1,6 +1,7 @@
 package app.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import id_.norrilor.android.data.model.AccessData
@@ -57,7 +58,7 @@ data class LoginDataResponse (
             parcel.readString(),
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
-                ArrayList<ChurchInfo>(size).apply { repeat(size) { add(ChurchInfo.CREATOR.createFromParcel(parcel)) } }
+                ArrayList<ChurchInfo>(size).apply { repeat(size) { add(parcelableCreator<ChurchInfo>().createFromParcel(parcel)) } }
             },
             parcel.readString(),
             parcel.readString(),

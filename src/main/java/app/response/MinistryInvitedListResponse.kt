@@ -1,6 +1,7 @@
 package app.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import id_.norrilor.android.data.model.MinistryMember2
 import com.google.gson.annotations.SerializedName
@@ -59,7 +60,7 @@ data class MinistryInvitedListResponse(
                 val size = parcel.readInt()
                 ministryInvites = ArrayList(size)
                 for (i in 0 until size) {
-                    ministryInvites.add(MinistryMember2.CREATOR.createFromParcel(parcel))
+                    ministryInvites.add(parcelableCreator<MinistryMember2>().createFromParcel(parcel))
                 }
             }
             return MinistryInvitedListResponse(isCreatePin, isRequirePin, ministryInvites)

@@ -11,7 +11,7 @@ data class ProgramTicketResponse(
 	val isRequirePin: Boolean? = null,
 
 	@field:SerializedName("createdData")
-	val createdData: ProgramTicketsResponseData? = null,
+	val createdData: CreatedData? = null,
 
 	@field:SerializedName("paymenturl")
 	val paymentUrl: String? = null,

@@ -12,7 +12,7 @@ data class Campus(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<Campus> {
+        val CREATOR: Parcelable.Creator<Campus> = object : Parcelable.Creator<Campus> {
             override fun createFromParcel(parcel: Parcel): Campus {
 
                 // A leading 0 marks a null id; otherwise a 1 is written first and the value

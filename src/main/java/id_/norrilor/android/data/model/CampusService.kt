@@ -12,7 +12,7 @@ data class CampusService(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<CampusService> {
+        val CREATOR: Parcelable.Creator<CampusService> = object : Parcelable.Creator<CampusService> {
             override fun createFromParcel(parcel: Parcel): CampusService {
                 // Each nullable field is preceded by a 0/1 flag. Reads must follow the write
                 // order: id, campus, time, day.

@@ -17,19 +17,17 @@ class DevotionCategory : IContentCategory, Parcelable {
      * Only constructor. Instances come from a Parcel, read in the order writeToParcel writes them:
      * id, then category.
      */
-    constructor(inn: Parcel) {
+    constructor(inn: Parcel) : super() {
         id = inn.readInt()
         // A null string from the parcel becomes an empty name, so category stays non-null.
         category = inn.readString() ?: ""
     }
 
-    override fun getCategoryId(): Int {
-        return this.id
-    }
+    override val categoryId: Int
+        get() = this.id
 
-    override fun getCategoryName(): String {
-        return this.category
-    }
+    override val categoryName: String
+        get() = this.category
 
     override fun describeContents(): Int {
         return 0

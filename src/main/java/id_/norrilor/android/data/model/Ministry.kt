@@ -1,6 +1,7 @@
 package id_.norrilor.android.data.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import app.common.ListItem
 import app.model.Document
@@ -98,7 +99,7 @@ data class Ministry(
             // records are consumed before the next field is read.
             var n = src.readInt()
             while (n != 0) {
-                add(MinistryMember2.CREATOR.createFromParcel(src))
+                add(parcelableCreator<MinistryMember2>().createFromParcel(src))
                 n--
             }
         },
@@ -135,7 +136,7 @@ data class Ministry(
         if (src.readInt() == 0) null else MinistryCampus.CREATOR.createFromParcel(src),
         if (src.readInt() == 0) null else MinistryRequest.CREATOR.createFromParcel(src),
         if (src.readInt() == 0) null else MinistryRequest.CREATOR.createFromParcel(src),
-        if (src.readInt() == 0) null else MinistryMember2.CREATOR.createFromParcel(src)
+        if (src.readInt() == 0) null else parcelableCreator<MinistryMember2>().createFromParcel(src)
     )
 
     // The write order here must match the constructor's read order field by field. Adding,

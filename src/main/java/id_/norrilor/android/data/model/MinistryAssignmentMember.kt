@@ -1,6 +1,7 @@
 package id_.norrilor.android.data.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
@@ -73,7 +74,7 @@ data class MinistryAssignmentMember(
             val ministryAssignment = if (parcel.readInt() == 0) null
                 else MinistryAssignment.CREATOR.createFromParcel(parcel)
             val ministryMember = if (parcel.readInt() == 0) null
-                else MinistryMember2.CREATOR.createFromParcel(parcel)
+                else parcelableCreator<MinistryMember2>().createFromParcel(parcel)
             val ministryPosition = if (parcel.readInt() == 0) null
                 else MinistryPosition.CREATOR.createFromParcel(parcel)
             return MinistryAssignmentMember(

@@ -1,6 +1,7 @@
 package id_.norrilor.android.data.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.util.Date
 import com.google.gson.annotations.SerializedName
@@ -51,7 +52,7 @@ data class MinistryAssignmentReplacement(
                 parcel.readSerializable() as Date?,
                 if (parcel.readInt() == 0) null else MinistryAssignmentMember.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else MinistryAssignmentMember.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MinistryMember2.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MinistryMember2>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else MinistryPosition.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else MinistryAssignmentRecruiter.CREATOR.createFromParcel(parcel)
             )

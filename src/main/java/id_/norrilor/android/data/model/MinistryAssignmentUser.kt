@@ -1,6 +1,7 @@
 package id_.norrilor.android.data.model
 
 import app.model.Document
+import kotlinx.parcelize.parcelableCreator
 import app.model.SmallGroupUser
 import android.os.Parcel
 import android.os.Parcelable
@@ -67,8 +68,8 @@ data class MinistryAssignmentUser(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else ChurchAgeGrade.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ChurchAge.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ChurchAgeGrade>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ChurchAge>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else SmallGroupUser.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Course.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ProgramEligibility.CREATOR.createFromParcel(parcel),

@@ -1,6 +1,7 @@
 package id_.norrilor.android.data.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import app.model.Document
@@ -138,9 +139,9 @@ data class MinistryAssignmentUserFamilyChild (
 				`in`.readSerializable( ) as Date?,
 				`in`.readString( ),
 				`in`.readString( ),
-				if( 0 == `in`.readInt( ) ) null else ChurchAgeGrade.CREATOR
+				if( 0 == `in`.readInt( ) ) null else parcelableCreator<ChurchAgeGrade>()
 					.createFromParcel( `in` ),
-				if( 0 == `in`.readInt( ) ) null else ChurchAge.CREATOR
+				if( 0 == `in`.readInt( ) ) null else parcelableCreator<ChurchAge>()
 					.createFromParcel( `in` ),
 				if( 0 == `in`.readInt( ) ) null else SmallGroupUser.CREATOR
 					.createFromParcel( `in` ),

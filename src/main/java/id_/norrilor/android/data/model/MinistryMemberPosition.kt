@@ -1,6 +1,7 @@
 package id_.norrilor.android.data.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
@@ -42,7 +43,7 @@ data class MinistryMemberPosition(
             return MinistryMemberPosition(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else MinistryPosition.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MinistryMember2.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<MinistryMember2>().createFromParcel(parcel)
             )
         }
 

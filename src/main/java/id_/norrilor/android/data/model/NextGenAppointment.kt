@@ -167,7 +167,7 @@ class NextGenAppointment(
             val notes = parcel.readString()
             val nextGenExists = parcel.readInt() != 0
             val nextGen: NextGen? = if (nextGenExists) {
-                NextGen.createFromParcel(parcel)
+                NextGen.CREATOR.createFromParcel(parcel)
             } else {
                 null
             }

@@ -1,6 +1,7 @@
 package id_.norrilor.android.data.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import app.model.SmallGroupUser
@@ -66,10 +67,10 @@ data class NextGenChild constructor(
                 user = (if (source.readInt() == 0) null else SmallGroupUser.CREATOR.createFromParcel(
                     source
                 )),
-                churchAgeGrade = (if (source.readInt() == 0) null else ChurchAgeGrade.CREATOR.createFromParcel(
+                churchAgeGrade = (if (source.readInt() == 0) null else parcelableCreator<ChurchAgeGrade>().createFromParcel(
                     source
                 )),
-                churchAge = (if (source.readInt() == 0) null else ChurchAge.CREATOR.createFromParcel(
+                churchAge = (if (source.readInt() == 0) null else parcelableCreator<ChurchAge>().createFromParcel(
                     source
                 ))
             )

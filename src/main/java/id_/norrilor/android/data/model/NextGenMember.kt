@@ -1,6 +1,7 @@
 package id_.norrilor.android.data.model
 
 import app.common.ListItem
+import kotlinx.parcelize.parcelableCreator
 import app.model.SmallGroupUser
 
 import android.os.Parcel
@@ -120,7 +121,7 @@ class NextGenMember(
                 parcel.readSerializable() as Date?, parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else SmallGroupMemberRole2.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<SmallGroupMemberRole2>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else NextGen.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else SmallGroupUser.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else UserFamilyChild.CREATOR.createFromParcel(parcel),

@@ -1,6 +1,7 @@
 package id_.norrilor.android.data.model
 
 import app.model.SmallGroupUser
+import kotlinx.parcelize.parcelableCreator
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -103,7 +104,7 @@ class NextGenMemberFamily(
                 parcel.readSerializable() as Date?,
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else SmallGroupMemberRole2.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<SmallGroupMemberRole2>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else NextGen.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else SmallGroupUser.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) {

@@ -1,6 +1,7 @@
 package id_.norrilor.android.data.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.util.Date
 import com.google.gson.annotations.SerializedName
@@ -52,7 +53,7 @@ class NextGenSelection(
         if (parcel.readInt() == 0) null else NextGen.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else UserFamilyChild.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else SmallGroupMemberRole2.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<SmallGroupMemberRole2>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else NextGenMember.CREATOR.createFromParcel(parcel),
     )
 

@@ -37,9 +37,9 @@ data class PrayerPraise(
         parcel.readString(),
         parcel.readSerializable() as Date?,
         parcel.readSerializable() as Date?,
-        if (parcel.readInt() == 0) null else CampusService.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Campus.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else PrayerCategory.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else CampusService.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else Campus.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else PrayerCategory.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else PrayerType.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else PrayerPraise.createFromParcel(parcel)
     )

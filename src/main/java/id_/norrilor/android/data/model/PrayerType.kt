@@ -16,7 +16,7 @@ data class PrayerType(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else AppImage.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else AppImage.CREATOR.createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,7 +2,7 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import G7.SmallGroupUser
+import app.model.SmallGroupUser
 import java.util.Date
 import com.google.gson.annotations.SerializedName
 

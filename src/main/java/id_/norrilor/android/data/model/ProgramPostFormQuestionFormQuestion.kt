@@ -1,10 +1,10 @@
 package id_.norrilor.android.data.model
 
-import parcelhelpers.ParcelBooleanWriter
-import parcelhelpers.ParcelListReader
-import parcelhelpers.ParcelListWriter
+import app.parcel.ParcelBooleanWriter
+import app.parcel.ParcelListReader
+import app.parcel.ParcelListWriter
 import app.model.Document
-import parcelsupport.ParcelIntegerWriter
+import app.parcel.ParcelIntegerWriter
 import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable

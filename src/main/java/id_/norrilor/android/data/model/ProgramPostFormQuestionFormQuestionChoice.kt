@@ -1,6 +1,6 @@
 package id_.norrilor.android.data.model
 
-import parcelsupport.ParcelIntegerWriter
+import app.parcel.ParcelIntegerWriter
 import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable

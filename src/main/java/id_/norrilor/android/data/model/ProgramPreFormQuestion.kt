@@ -1,10 +1,10 @@
 package id_.norrilor.android.data.model
 
-import F7.ParcelBooleanWriter
-import G7.Document
+import app.parcel.ParcelBooleanWriter
+import app.model.Document
 import android.os.Parcel
 import android.os.Parcelable
-import k2.ParcelIntegerWriter
+import app.parcel.ParcelIntegerWriter
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -2,7 +2,7 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import k2.ParcelIntegerWriter
+import app.parcel.ParcelIntegerWriter
 import com.google.gson.annotations.SerializedName
 
 data class ProgramPrerequisite(

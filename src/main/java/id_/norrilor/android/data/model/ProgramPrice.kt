@@ -1,9 +1,9 @@
 package id_.norrilor.android.data.model
 
-import G7.SmallGroupMemberRole
+import app.model.SmallGroupMemberRole
 import android.os.Parcel
 import android.os.Parcelable
-import k2.ParcelIntegerWriter
+import app.parcel.ParcelIntegerWriter
 import com.google.gson.annotations.SerializedName
 
 data class ProgramPrice(

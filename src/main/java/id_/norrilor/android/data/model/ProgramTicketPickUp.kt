@@ -62,7 +62,7 @@ data class ProgramTicketPickUp(
                 },
                 when (parcel.readInt() == 0) {
                     true -> null
-                    false -> UserFamilyPickup.createFromParcel(parcel)
+                    false -> UserFamilyPickup.CREATOR.createFromParcel(parcel)
                 },
                 when (parcel.readInt() == 0) {
                     true -> null

@@ -10,21 +10,21 @@ import com.google.gson.annotations.SerializedName
  * both writeToParcel and createFromParcel to match.
  */
 data class SmallGroupCampus(
-    @b_2 ( "id" )
+    @SerializedName("id")
     var id: Int?,
-    @b_2 ( "name" )
+    @SerializedName("name")
     var name: String?,
-    @b_2 ( "shortname" )
+    @SerializedName("shortname")
     var shortName: String?,
-    @b_2 ( "buildingname" )
+    @SerializedName("buildingname")
     var buildingName: String?,
-    @b_2 ( "backgroundcolor" )
+    @SerializedName("backgroundcolor")
     var backgroundColor: String?,
     @SerializedName( "iscentral" )
     var isCentral: Boolean?,
     @SerializedName( "church" )
     var church: UserChurch?,
-    @b_2 ( "document" )
+    @SerializedName("document")
     var document: Document?
 ) : Parcelable {
     /**

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * presence flag is needed.
  */
 data class SmallGroupDashboardCategory(
-    @b_2 ( "name" )
+    @SerializedName("name")
     val name: String?
 ) : Parcelable {
     /**

@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName
  * Both ids and both users are nullable. In the parcel, each is preceded by a 0/1 presence flag.
  */
 data class SmallGroupDashboardLeader(
-    @b_2 ("user_id")
+    @SerializedName("user_id")
     private val userId: Int?,
-    @b_2 ("user2_id")
+    @SerializedName("user2_id")
     private val user2Id: Int?,
-    @b_2 ("user")
+    @SerializedName("user")
     val user: SmallGroupUser?,
-    @b_2 ("user2")
+    @SerializedName("user2")
     val user2: SmallGroupUser?
 ) : Parcelable {
     constructor() : this(null, null, null, null)

@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
  * and the parcel.
  */
 data class SmallGroupFilterCategory(
-    @b_2 ( "name" )
+    @SerializedName("name")
     val name: String,
     var isSelected: Boolean,
-    @b_2 ( "id" )
+    @SerializedName("id")
     val id: Int
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  * id is nullable, so it sits behind a 0/1 flag. name and caption pass null through writeString.
  */
 data class SmallGroupFilterData(
-    @b_2 ( "id" )
+    @SerializedName("id")
     val id: Int?,
-    @b_2 ( "name")
+    @SerializedName("name")
     val name: String?,
-    @b_2 ( "caption")
+    @SerializedName("caption")
     val caption: String?
 ) : Parcelable {
     /**

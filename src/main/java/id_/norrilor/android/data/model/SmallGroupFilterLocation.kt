@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class SmallGroupFilterLocation(
-    @b_2 ( "regency_id" )
+    @SerializedName("regency_id")
     val id: Int,
-    @b_2 ( "regency" )
+    @SerializedName("regency")
     val regency: SmallGroupFilterRegency
 ) : Parcelable {
     override fun describeContents(): Int {

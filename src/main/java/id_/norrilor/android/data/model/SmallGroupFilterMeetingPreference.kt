@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
  * isSelected has no b_2 annotation, but equals, hashCode and the parcel all include it.
  */
 data class SmallGroupFilterMeetingPreference(
-    @b_2 ( "name" )
+    @SerializedName("name")
     val name: String,
     var isSelected: Boolean,
-    @b_2 ( "id" )
+    @SerializedName("id")
     val id: Int
 ) : Parcelable {
     override fun describeContents(): Int {

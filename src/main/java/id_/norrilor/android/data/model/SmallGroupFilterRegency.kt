@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Like name and id, isSelected is part of equals, hashCode and the parcel, though it carries no
- * b_2 annotation.
+ * SerializedName annotation.
  */
 data class SmallGroupFilterRegency(
-    @b_2 ( "name" )
+    @SerializedName("name")
     val name: String,
     var isSelected: Boolean,
-    @b_2 ( "id" )
+    @SerializedName("id")
     val id: Int
 ) : Parcelable {
     override fun describeContents(): Int {

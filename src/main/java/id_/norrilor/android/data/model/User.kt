@@ -1,6 +1,7 @@
 package id_.norrilor.android.data.model
 
 import app.model.Document
+import kotlinx.parcelize.parcelableCreator
 import app.model.SmallGroupMember
 import android.os.Parcel
 import android.os.Parcelable
@@ -294,29 +295,29 @@ data class User(@SerializedName("id") var id: Int,
 							parcel.readSerializable() as Date?,
 							parcel.readSerializable() as Date?,
 							if (parcel.readInt() == 0) null else UserFamilyChildData.createFromParcel(parcel),
-							if (parcel.readInt() == 0) null else ChurchAge.createFromParcel(parcel),
-							if (parcel.readInt() == 0) null else ChurchAgeGrade.createFromParcel(parcel),
-							if (parcel.readInt() == 0) null else NewSmallGroupMemberRole.createFromParcel(parcel),
-							if (parcel.readInt() == 0) null else MinistryMemberRole.createFromParcel(parcel),
+							if (parcel.readInt() == 0) null else parcelableCreator<ChurchAge>().createFromParcel(parcel),
+							if (parcel.readInt() == 0) null else parcelableCreator<ChurchAgeGrade>().createFromParcel(parcel),
+							if (parcel.readInt() == 0) null else NewSmallGroupMemberRole.CREATOR.createFromParcel(parcel),
+							if (parcel.readInt() == 0) null else MinistryMemberRole.CREATOR.createFromParcel(parcel),
 							if (parcel.readInt() == 0) null else NextGenMemberRole.createFromParcel(parcel),
-							if (parcel.readInt() == 0) null else UserFamily.createFromParcel(parcel),
+							if (parcel.readInt() == 0) null else UserFamily.CREATOR.createFromParcel(parcel),
 									if (parcel.readInt() == 0) null else MaritalStatus.createFromParcel(parcel),
-									if (parcel.readInt() == 0) null else Document.createFromParcel(parcel),
+									if (parcel.readInt() == 0) null else Document.CREATOR.createFromParcel(parcel),
 									if (parcel.readInt() == 0) null else Education.createFromParcel(parcel),
 									if (parcel.readInt() == 0) null else EducationLevel.createFromParcel(parcel),
-									if (parcel.readInt() == 0) null else UserRegency.createFromParcel(parcel),
+									if (parcel.readInt() == 0) null else UserRegency.CREATOR.createFromParcel(parcel),
 									if (parcel.readInt() == 0) null else UserChurch.createFromParcel(parcel),
 									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<UserOccupation>(size); repeat(size) { list.add(UserOccupation.createFromParcel(parcel)) }; list },
 									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<UserCampusService>(size); repeat(size) { list.add(UserCampusService.createFromParcel(parcel)) }; list },
 									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<SmallGroupHistory>(size); repeat(size) { list.add(SmallGroupHistory.createFromParcel(parcel)) }; list },
-									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<NextGenHistory>(size); repeat(size) { list.add(NextGenHistory.createFromParcel(parcel)) }; list },
-									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<MinistryHistory>(size); repeat(size) { list.add(MinistryHistory.createFromParcel(parcel)) }; list },
+									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<NextGenHistory>(size); repeat(size) { list.add(NextGenHistory.CREATOR.createFromParcel(parcel)) }; list },
+									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<MinistryHistory>(size); repeat(size) { list.add(parcelableCreator<MinistryHistory>().createFromParcel(parcel)) }; list },
 									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<UserProgramCode>(size); repeat(size) { list.add(UserProgramCode.createFromParcel(parcel)) }; list },
-									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<UserRole2>(size); repeat(size) { list.add(UserRole2.createFromParcel(parcel)) }; list },
+									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<UserRole2>(size); repeat(size) { list.add(UserRole2.CREATOR.createFromParcel(parcel)) }; list },
 									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<SmallGroupMember>(size); repeat(size) { list.add(SmallGroupMember.createFromParcel(parcel)) }; list },
-									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<MinistryMember2>(size); repeat(size) { list.add(MinistryMember2.createFromParcel(parcel)) }; list },
-									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<MinistryRequest>(size); repeat(size) { list.add(MinistryRequest.createFromParcel(parcel)) }; list },
-									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<MinistryRequest>(size); repeat(size) { list.add(MinistryRequest.createFromParcel(parcel)) }; list },
+									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<MinistryMember2>(size); repeat(size) { list.add(parcelableCreator<MinistryMember2>().createFromParcel(parcel)) }; list },
+									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<MinistryRequest>(size); repeat(size) { list.add(MinistryRequest.CREATOR.createFromParcel(parcel)) }; list },
+									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<MinistryRequest>(size); repeat(size) { list.add(MinistryRequest.CREATOR.createFromParcel(parcel)) }; list },
 									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<NextGenMember>(size); repeat(size) { list.add(NextGenMember.createFromParcel(parcel)) }; list }
 			)
 		}

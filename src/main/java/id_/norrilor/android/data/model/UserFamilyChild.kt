@@ -1,6 +1,7 @@
 package id_.norrilor.android.data.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import app.model.Document
@@ -135,8 +136,8 @@ class UserFamilyChild(
             val birthday = parcel.readSerializable() as Date?
             val gender: String? = parcel.readString()
             val category = parcel.readString()
-            val churchageGrade: ChurchAgeGrade? = if (parcel.readInt() == 0) null else ChurchAgeGrade.CREATOR.createFromParcel(parcel)
-            val churchage: ChurchAge? = if (parcel.readInt() == 0) null else ChurchAge.CREATOR.createFromParcel(parcel)
+            val churchageGrade: ChurchAgeGrade? = if (parcel.readInt() == 0) null else parcelableCreator<ChurchAgeGrade>().createFromParcel(parcel)
+            val churchage: ChurchAge? = if (parcel.readInt() == 0) null else parcelableCreator<ChurchAge>().createFromParcel(parcel)
             val user: SmallGroupUser? = if (parcel.readInt() == 0) null else SmallGroupUser.CREATOR.createFromParcel(parcel)
             val userFamily = if (parcel.readInt() == 0) null else UserFamily.CREATOR.createFromParcel(parcel)
             val document: Document? = if (parcel.readInt() == 0) null else Document.CREATOR.createFromParcel(parcel)

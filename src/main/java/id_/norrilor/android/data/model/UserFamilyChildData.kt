@@ -1,6 +1,7 @@
 package id_.norrilor.android.data.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import app.model.Document
@@ -84,10 +85,10 @@ data class UserFamilyChildData (
             val birthday = parcel.readSerializable() as Date?
             val gender = parcel.readString()
             val category = parcel.readString()
-            val churchAgeGrade = if(parcel.readInt() == 0) null else ChurchAgeGrade.createFromParcel(parcel)
-            val churchAge = if(parcel.readInt() == 0) null else ChurchAge.createFromParcel(parcel)
-            val userFamily = if(parcel.readInt() == 0) null else UserFamily.createFromParcel(parcel)
-            val document = if(parcel.readInt() == 0) null else Document.createFromParcel(parcel)
+            val churchAgeGrade = if(parcel.readInt() == 0) null else parcelableCreator<ChurchAgeGrade>().createFromParcel(parcel)
+            val churchAge = if(parcel.readInt() == 0) null else parcelableCreator<ChurchAge>().createFromParcel(parcel)
+            val userFamily = if(parcel.readInt() == 0) null else UserFamily.CREATOR.createFromParcel(parcel)
+            val document = if(parcel.readInt() == 0) null else Document.CREATOR.createFromParcel(parcel)
             return UserFamilyChildData(
                     id,
                     name,

@@ -1,6 +1,7 @@
 package id_.norrilor.android.data.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import app.model.Document
@@ -131,13 +132,13 @@ data class UserFamilyChildOnsite  (
             val gender = parcel.readString()
             val notes = parcel.readString()
             val category = parcel.readString()
-            val churchAgeGrade = if(parcel.readInt() == 0) null else ChurchAgeGrade.createFromParcel(parcel)
-            val churchAge = if(parcel.readInt() == 0) null else ChurchAge.createFromParcel(parcel)
+            val churchAgeGrade = if(parcel.readInt() == 0) null else parcelableCreator<ChurchAgeGrade>().createFromParcel(parcel)
+            val churchAge = if(parcel.readInt() == 0) null else parcelableCreator<ChurchAge>().createFromParcel(parcel)
             val user = if (parcel.readInt() == 0) null else SmallGroupUser.createFromParcel(parcel)
             val program = if(parcel.readInt() == 0) null else Course.createFromParcel(parcel)
-            val programEligibility = if(parcel.readInt() == 0) null else ProgramEligibility.createFromParcel(parcel)
-            val userFamily = if(parcel.readInt() == 0) null else UserFamilyOnsite.createFromParcel(parcel)
-            val document = if(parcel.readInt() == 0) null else Document.createFromParcel(parcel)
+            val programEligibility = if(parcel.readInt() == 0) null else ProgramEligibility.CREATOR.createFromParcel(parcel)
+            val userFamily = if(parcel.readInt() == 0) null else UserFamilyOnsite.CREATOR.createFromParcel(parcel)
+            val document = if(parcel.readInt() == 0) null else Document.CREATOR.createFromParcel(parcel)
             // An empty list writes 1 then 0 and comes back as an empty list, not null. Only a null
             // list writes the single 0.
             val nextgenSmallGroupMembers = if (parcel.readInt() == 0) null else {

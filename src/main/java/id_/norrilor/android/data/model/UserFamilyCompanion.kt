@@ -63,7 +63,7 @@ data class UserFamilyCompanion (
             val fullname = parcel.readString()
             val phone = parcel.readString()
             val user = if(parcel.readInt() == 0) null else SmallGroupUser.createFromParcel(parcel)
-            val document = if (parcel.readInt() == 0) null else Document.createFromParcel(parcel)
+            val document = if (parcel.readInt() == 0) null else Document.CREATOR.createFromParcel(parcel)
             return UserFamilyCompanion(
                     id,
                     email,

@@ -19,7 +19,7 @@ data class UserInboxTypeGroup(
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else InboxAppImage(parcel) }
+        parcel.readInt().let { if (it == 0) null else InboxAppImage.CREATOR.createFromParcel(parcel) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,6 +2,7 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import app.model.Document
 import app.model.SmallGroupUser
 import com.google.gson.annotations.SerializedName
@@ -54,13 +55,13 @@ data class UserOnsite(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else ChurchAgeGrade(parcel) },
-        parcel.readInt().let { if (it == 0) null else ChurchAge(parcel) },
-        parcel.readInt().let { if (it == 0) null else SmallGroupUser(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<ChurchAgeGrade>().createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<ChurchAge>().createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else SmallGroupUser.CREATOR.createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else Course(parcel) },
-        parcel.readInt().let { if (it == 0) null else ProgramEligibility(parcel) },
-        parcel.readInt().let { if (it == 0) null else UserFamilyOnsite(parcel) },
-        parcel.readInt().let { if (it != 0) Document(parcel) else null }
+        parcel.readInt().let { if (it == 0) null else ProgramEligibility.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else UserFamilyOnsite.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it != 0) Document.CREATOR.createFromParcel(parcel) else null }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -26,7 +26,7 @@ data class UserProgramCode(
         parcel.readInt().let { if (it == 0) null else parcel.readInt() },
         parcel.readSerializable() as Date?,
         parcel.readSerializable() as Date?,
-        parcel.readInt().let { if (it != 0) ProgramCode(parcel) else null }
+        parcel.readInt().let { if (it != 0) ProgramCode.CREATOR.createFromParcel(parcel) else null }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

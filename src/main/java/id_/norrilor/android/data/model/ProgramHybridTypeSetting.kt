@@ -1,0 +1,51 @@
+package id_.norrilor.android.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * What a hybrid program's chosen type allows (online or offline, free, enrollment steps).
+ * Parcel layout: the fields in order, each written with writeValue.
+ */
+data class ProgramHybridTypeSetting(
+    @SerializedName("isenabled") val isEnabled: Boolean? = null,
+    @SerializedName("isonline") val isOnline: Boolean? = null,
+    @SerializedName("isoffline") val isOffline: Boolean? = null,
+    @SerializedName("isonlineonly") val isOnlineOnly: Boolean? = null,
+    @SerializedName("ishybridenabled") val isHybridEnabled: Boolean? = null,
+    @SerializedName("isfree") val isFree: Boolean? = null,
+    @SerializedName("simpleenrollment") val simpleEnrollment: Boolean? = null,
+    @SerializedName("userconfirmation") val userConfirmation: Boolean? = null
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeValue(isEnabled)
+        dest.writeValue(isOnline)
+        dest.writeValue(isOffline)
+        dest.writeValue(isOnlineOnly)
+        dest.writeValue(isHybridEnabled)
+        dest.writeValue(isFree)
+        dest.writeValue(simpleEnrollment)
+        dest.writeValue(userConfirmation)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ProgramHybridTypeSetting> {
+        private val LOADER = ProgramHybridTypeSetting::class.java.classLoader
+
+        override fun createFromParcel(parcel: Parcel): ProgramHybridTypeSetting = ProgramHybridTypeSetting(
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?
+        )
+
+        override fun newArray(size: Int): Array<ProgramHybridTypeSetting?> = arrayOfNulls(size)
+    }
+}
