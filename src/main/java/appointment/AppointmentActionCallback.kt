@@ -15,7 +15,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.course.CourseActivity
 import id_.norrilor.android.feature.event.EventActivity
 import id_.norrilor.android.feature.scan.ScanQRActivity
-import state.Resource
+import app.menu.Resource2 as Resource
 import support.BundleHelper
 
 /**

@@ -15,7 +15,7 @@ import app.player.LiveDataUtils
 import com.bumptech.glide.Glide
 import id_.norrilor.android.data.model.SmallGroupAttendee
 import kotlinx.coroutines.launch
-import state.toResource
+import app.menu.toResource
 
 class AppointmentAttendeesFragment : HiltAppointmentEditFragmentBase(),
     AttendeeAdapter2.OnAttendeeActionListener {

@@ -7,7 +7,7 @@ import app.util.formatCurrency
 import app.ticket.RegistrationType
 import id_.norrilor.android.feature.common.form.DropdownFormField
 import app.menu.LoadingIndicator
-import state.Resource
+import app.menu.Resource2 as Resource
 
 // kind 0 fills the appointment type dropdown, any other kind shows the program price and discount
 class AppointmentDetailObserver(

@@ -9,7 +9,7 @@ import id_.norrilor.android.data.model.Appointment
 import kotlinx.coroutines.launch
 import app.response.AppointmentResponse
 import app.menu.Resource2
-import state.toResource
+import app.menu.toResource
 
 /**
  * attendanceResultLD and attendeesLD are public because the fragment resets them to null when its

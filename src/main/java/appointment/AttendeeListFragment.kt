@@ -12,7 +12,7 @@ import app.di2.RemoveAttendeeClickListener
 import app.player.LiveDataUtils
 import app.remote.CacheQueryLauncher
 import app.resources.player.ActionClickListener3
-import app.state.toResource
+import app.menu.toResource
 import app.ui.events.ScreenStateHandler
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint

@@ -8,8 +8,8 @@ import app.player.LiveDataUtils
 import app.remote.RemoveItemAction
 import app.remote.ServiceHolder2
 import app.response.AppointmentResponse
-import app.state.Resource2
-import app.state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 import id_.norrilor.android.data.model.SmallGroupAttendee
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

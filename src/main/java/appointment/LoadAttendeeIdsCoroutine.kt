@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.player.LiveDataUtils
 import id_.norrilor.android.data.model.SmallGroupAttendee
 import kotlinx.coroutines.launch
-import state.toResource
+import app.menu.toResource
 
 fun loadAttendeeIds(
     viewModel: AppointmentAttendeesViewModel,

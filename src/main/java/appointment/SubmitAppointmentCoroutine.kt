@@ -5,7 +5,7 @@ import app.util.formatIsoDate
 import id_.norrilor.android.data.model.AppointmentDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import state.toResource
+import app.menu.toResource
 import app.player.LiveDataUtils
 
 class SubmitAppointmentCoroutine(

@@ -3,7 +3,7 @@ package appointments
 import app.feature.api.FetchByIdAndNameLambda
 import app.player.LiveDataUtils
 import app.menu.CoroutineRunner
-import state.toResource
+import app.menu.toResource
 
 suspend fun AppointmentViewModel.loadAppointmentList(appointmentId: Int) {
     // Cleared to null first so the old cancel result is not shown during the request.

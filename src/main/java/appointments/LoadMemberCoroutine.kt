@@ -3,7 +3,7 @@ package appointments
 import app.feature.api.PageIdCall
 import app.player.LiveDataUtils
 import app.menu.CoroutineRunner
-import state.toResource
+import app.menu.toResource
 
 suspend fun AppointmentViewModel.loadMember() {
     LiveDataUtils.updateLiveData(null, mutableAppointments)

@@ -17,7 +17,7 @@ import app.databinding.FormButtonsBinding
 import id_.norrilor.android.data.model.SmallGroupAttendee
 import kotlinx.coroutines.launch
 import player.reset
-import state.toResource
+import app.menu.toResource
 
 @AndroidEntryPoint
 class ParticipantsFragment :

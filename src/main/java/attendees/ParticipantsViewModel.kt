@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import api.NextGenRepository
 import id_.norrilor.android.data.model.SmallGroupAttendee
 import app.response.NextGenMembersParticipantResponse
-import state.Resource2
+import app.menu.Resource2
 
 class ParticipantsViewModel @ViewModelInject constructor(
     val repository: NextGenRepository

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import id_.norrilor.android.data.model.SmallGroupAttendee
 import kotlinx.coroutines.launch
 import player.reset
-import state.toResource
+import app.menu.toResource
 
 internal fun ParticipantsViewModel.updateAttendees(attendees: ArrayList<SmallGroupAttendee>?, department: String?) {
 

@@ -8,7 +8,7 @@ import app.player.LiveDataUtils
 import app.remote.FeatureRemoteApi
 import app.response.PrayersResponse
 import state.Resource3
-import state.toResource
+import app.menu.toResource
 
 class BrideTorViewModel(private val repo: FeatureRemoteApi): ViewModel() {
     private val pagingResult =

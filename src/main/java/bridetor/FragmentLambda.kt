@@ -4,7 +4,7 @@ import app.account.edit.AccountActionClickListener
 import app.account.edit.ClickHandler
 import app.checkin.ui.LoadingDialogFragment
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.ministry.assignment2.DocumentClickListener
 import app.ministry.assignment2.LoadSeatsCoroutine
 import app.ministry.assignment2.SeatParticipantView

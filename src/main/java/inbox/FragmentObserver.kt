@@ -8,7 +8,7 @@ import app.response.NextGenAvailableRolesResponse
 import app.util3.dpToPx
 import app.groupfilter.SmallGroupFilterSheet
 import app.menu.Loading
-import app.ui.Resource
+import app.menu.Resource2 as Resource
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment

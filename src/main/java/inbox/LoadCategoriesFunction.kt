@@ -3,7 +3,7 @@ package inbox
 import app.coroutines.CoroutineBuilders
 import app.player.LiveDataUtils
 import dispatchers.IoDispatcher
-import state.toResource
+import app.menu.toResource
 
 class LoadCategoriesFunction(
     viewModel: InboxViewModel4

@@ -3,7 +3,7 @@ package inbox
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.player.LiveDataUtils
-import state.toResource
+import app.menu.toResource
 
 /**
  * Marks the status events as loading, passes the key to the repository on the

@@ -13,7 +13,7 @@ import app.nextgen.CatalogFragment
 import app.nextgen.CatalogCallback
 import app.groupfilter.SmallGroupFilterSheet
 import app.menu.Loading
-import app.ui.Resource
+import app.menu.Resource2 as Resource
 import app.util.ToastHelper
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment

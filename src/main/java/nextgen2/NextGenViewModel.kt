@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.feature.api.SmallGroupRepository
-import app.state.Resource2
+import app.menu.Resource2
 import id_.norrilor.android.data.model.NextGen
 
 class NextGenViewModel(nextGenRepository: SmallGroupRepository) : ViewModel() {

@@ -4,7 +4,7 @@ import app.files2.MinistryFilesFragment
 import app.prayer.ui.PrayerPraiseType
 import app.response.NewMinistryFilesResponse
 import app.menu.LoadingIndicator
-import state.Resource2
+import app.menu.Resource2
 
 /**
  * The kind picks the casts: 0 expects a PrayerViewModel owner and a PrayerPraiseType value, and

@@ -4,8 +4,8 @@ import V3.B0_2
 import cb.B_2
 import cb.O_2
 import app.remote.IoBlockWithFourIdsLambda
-import state.Resource
-import state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 
 class LoadCategoriesCoroutine(private val viewModel: SupportCategoriesViewModel) {
     suspend operator fun invoke(scope: B_2) {

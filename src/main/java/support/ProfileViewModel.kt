@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.menu.ApiResult
 import app.menu.Resource2
-import state.toResource
+import app.menu.toResource
 
 class ProfileViewModel(
     private val repo: ServiceHolder,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.remote.ServiceHolder
 import app.response.SupportResponse
-import state.Resource
+import app.menu.Resource2 as Resource
 
 class SupportCategoriesViewModel(val repo: ServiceHolder) : ViewModel() {
     val mutableCategories = MutableLiveData<Resource<SupportResponse>>()

@@ -6,7 +6,7 @@ import cb.O_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.menu.ApiResult
-import state.toResource
+import app.menu.toResource
 
 suspend fun SupportViewModel.fetchSupports(query: String?, filter: String?, page: Int?) {
     val liveData = this.resultLiveData

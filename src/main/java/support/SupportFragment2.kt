@@ -31,7 +31,7 @@ import id_.norrilor.android.data.model.SupportCategory
 import id_.norrilor.android.feature.common.ScreenNavigator
 import kotlinx.coroutines.launch
 import app.menu.LabeledToggleView
-import state.toResource
+import app.menu.toResource
 
 class SupportFragment2 : InjectedFragmentBaseC(), SupportCreateCategoryDialog.Listener, SupportCreateCategoryTypeDialog.Listener {
     val viewModel: SupportViewModel2 by viewModels()

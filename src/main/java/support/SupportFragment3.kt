@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.menu.LabeledToggleView
-import state.toResource
+import app.menu.toResource
 
 @AndroidEntryPoint
 class SupportFragment3 : BaseMarkdownFragment() {

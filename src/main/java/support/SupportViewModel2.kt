@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import state.Resource2
-import state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 import java.util.ArrayList
 import java.util.Locale
 

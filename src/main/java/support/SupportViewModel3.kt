@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.menu.Resource2
-import state.toResource
+import app.menu.toResource
 
 @HiltViewModel
 class SupportViewModel3 @Inject constructor(val repository: ServiceHolder) : ViewModel() {

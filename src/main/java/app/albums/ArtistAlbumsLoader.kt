@@ -1,7 +1,7 @@
 package app.albums
 
 import app.player.LiveDataUtils
-import app.state.toResource
+import app.menu.toResource
 
 /**
  * Marks albums as loading first; the artist id is null when no artist was passed, and the name is

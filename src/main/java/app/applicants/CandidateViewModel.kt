@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.isLoading
 import app.ministry.VolunteerRepo
 import app.response.MinistryPositionListResponse
-import app.state.Resource2
-import app.state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 import id_.norrilor.android.data.model.MinistryPosition
 import kotlinx.coroutines.launch
 

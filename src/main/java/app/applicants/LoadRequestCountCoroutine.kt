@@ -4,7 +4,7 @@ import app.ministry.AcceptMinistryInvite
 import app.player.LiveDataUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import state.toResource
+import app.menu.toResource
 
 class LoadRequestCountCoroutine(val viewModel: MinistryViewModel, val selection: String) {
     suspend fun loadRequestCount() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ministry.VolunteerRepo
 import app.response.ReasonResponse
-import state.Resource2
+import app.menu.Resource2
 
 class MinistryViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
     var lastPage: Int? = null

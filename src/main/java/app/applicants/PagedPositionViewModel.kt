@@ -9,8 +9,8 @@ import app.response.MinistryApplicantResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import state.Resource2
-import state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 
 class PagedPositionViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
     private val itemsResult = MutableLiveData<Resource2<MinistryApplicantResponse>>()

@@ -1,7 +1,7 @@
 package app.applicants
 
 import app.player.LiveDataUtils
-import state.toResource
+import app.menu.toResource
 
 class RejectRequestCoroutine(val viewModel: MinistryViewModel) {
     suspend fun rejectRequest() {

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.remote.DispatchGateway
 import app.response.ResourceArtistsPaginateResponse
 import kotlinx.coroutines.launch
-import state.Resource
-import state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 
 class ArtistsViewModel(
     private val resourcesRepository: DispatchGateway

@@ -22,7 +22,7 @@ import app.program.QuestionFormFragment;
 import app.response.ResourceAudioResponse;
 import app.smallgroup.ui.MemberEditFragment;
 import app.menu.LoadingIndicator;
-import status.Resource2;
+import app.menu.Resource2;
 import text.StringUtils2;
 import toast.ToastHelper;
 import app.ui.BaseFragment;

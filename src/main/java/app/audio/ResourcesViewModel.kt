@@ -18,8 +18,8 @@ import id_.norrilor.android.data.model.ResourceContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import state.Resource2
-import state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 
 /**
  * Screen state lives in LiveData; each mutable holder is private and exposed read-only, so only

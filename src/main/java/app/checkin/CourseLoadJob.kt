@@ -1,6 +1,6 @@
 package app.checkin
 
-import app.state.toResource
+import app.menu.toResource
 import app.util.reset
 
 class CourseLoadJob(

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.remote.RemoteApi3
 import app.response.CourseDetailResponse
-import app.state.Resource2
+import app.menu.Resource2
 
 class CourseViewModel(val courseRepository: RemoteApi3) : ViewModel() {
 

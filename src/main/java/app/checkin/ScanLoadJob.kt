@@ -1,7 +1,7 @@
 package app.checkin
 
 import app.scan.ScanCallCoroutine
-import app.state.toResource
+import app.menu.toResource
 import app.util.reset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.response.ScanQrResponse
 import app.scan.ScanRepository
-import app.state.Resource2
+import app.menu.Resource2
 import id_.norrilor.android.data.model.ProgramCheckIn
 
 class ScanViewModel(val scanRepository: ScanRepository) : ViewModel() {

@@ -3,7 +3,7 @@ package app.course
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.remote.RemoteApi3
 import app.response.CourseFacilitatorDetailResponse
 import id_.norrilor.android.data.model.Course

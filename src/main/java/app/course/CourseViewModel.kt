@@ -8,8 +8,8 @@ import app.player.loading
 import app.remote.RemoteApi3
 import app.response.CourseFacilitatorTasksDetailResponse
 import app.response.CourseFacilitatorTasksFilterResponse
-import app.state.Resource
-import app.state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 import id_.norrilor.android.data.model.ProgramContent
 import id_.norrilor.android.data.model.ProgramTicketContent
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.course
 
 import app.player.loading
-import app.state.toResource
+import app.menu.toResource
 
 /**
  * This does the same as loadCourses, but runs in the caller's scope, so the caller controls

@@ -1,6 +1,6 @@
 package app.course
 
-import app.resources.ui.Resource
+import app.menu.Resource2 as Resource
 
 suspend fun CourseViewModel.loadData() {
     // Set before the suspending fetch so observers show progress meanwhile.

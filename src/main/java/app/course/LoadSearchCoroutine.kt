@@ -1,7 +1,7 @@
 package app.course
 
 import app.player.loading
-import app.state.toResource
+import app.menu.toResource
 
 suspend fun ParticipantsViewModel.loadSearchCoroutine(filter: Int?, query: String?) {
     // Loading is published before the request, so observers of mutableEvent see it while

@@ -15,7 +15,7 @@ import app.databinding.ParticipantTransferBinding
 import app.response.CreateTasksResponse
 import app.response.RemoveMemberResponse
 import app.response.TransferDepartmentResponse
-import app.state.Resource
+import app.menu.Resource2 as Resource
 import app.state.Status
 
 /**

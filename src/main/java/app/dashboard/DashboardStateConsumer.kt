@@ -20,7 +20,7 @@ import id_.norrilor.android.data.model.SmallGroupSnapshot
 import java.util.Locale
 import app.menu.ApiResult
 import app.menu.LoadingIndicator
-import state.Resource2
+import app.menu.Resource2
 
 /**
  * Single callback whose behaviour is chosen by kind. Kind 0 expects an ApiResult and an

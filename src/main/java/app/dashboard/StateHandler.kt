@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.menu.LoadingIndicator
 import app.menu.MenuSectionAdapter
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.ministry.ui.FragmentActionCallback
 import app.ministry.ui.MinistryClickListener
 import app.model.SmallGroupMember

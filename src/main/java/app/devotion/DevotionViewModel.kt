@@ -7,7 +7,7 @@ import app.repository.UserRepository
 import app.response.DevotionListResponse
 import kotlinx.coroutines.launch
 import app.menu.ApiResult
-import state.Resource
+import app.menu.Resource2 as Resource
 
 class DevotionViewModel(
     val devotionRepository: DevotionRepository,

@@ -4,7 +4,7 @@ import app.player.LiveDataUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.menu.CoroutineRunner
-import state.toResource
+import app.menu.toResource
 
 /** Kotlin coroutine that fetches devotions for a page; writes result to LiveData. */
 suspend fun DevotionViewModel.loadDevotionsCoroutine(page: Int) {

@@ -14,7 +14,7 @@ import id_.norrilor.android.data.model.UserRole
 import id_.norrilor.android.feature.app.MainActivity
 import kotlinx.coroutines.launch
 import app.menu.LoadingIndicator
-import state.Resource
+import app.menu.Resource2 as Resource
 
 // LiveData observer shared by several screens; [kind] tells which screen [target] is.
 class MinistryStateObserver(val target: Any, val kind: Int) : (Any?) -> Unit {

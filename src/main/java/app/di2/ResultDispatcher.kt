@@ -7,7 +7,7 @@ import app.data.dao.AppPreferences
 import app.devotion.FilterBottomSheet
 import app.devotion.FilterOption
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.response.LoginDataResponse
 import app.ticket.FilterDialog
 import app.ui.BaseActivity

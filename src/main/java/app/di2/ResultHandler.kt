@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.changelog.WhatsNewBottomSheet
 import app.devotion.FilterBottomSheet
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.response.UpdateNotesResponse
 import app.ui.BaseActivity
 import app.ui.showError

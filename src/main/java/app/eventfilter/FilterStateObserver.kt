@@ -3,7 +3,7 @@ package app.eventfilter
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.program.FetchFamilyUserCoroutine
 import app.program.SelectParticipantsFragment
 import app.response.ProgramChildOnsiteResponse

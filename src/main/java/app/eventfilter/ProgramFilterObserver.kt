@@ -4,7 +4,7 @@ import id_.norrilor.android.R
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.nextgen.ui.BackStackPopper
 import app.nextgen.ui.TransitionDetailFragment
 import id_.norrilor.android.data.model.FilterOption

@@ -1,6 +1,6 @@
 package app.family
 
-import app.state.toResource
+import app.menu.toResource
 
 /**
  * Counts go to mutableEvents, so observers of pages are unaffected.

@@ -1,6 +1,6 @@
 package app.family
 
-import app.state.toResource
+import app.menu.toResource
 
 /**
  * Every request asks for pageSize items. Page and search pass through unchanged.

@@ -1,7 +1,7 @@
 package app.family
 
 import app.player.LiveDataUtils
-import state.toResource
+import app.menu.toResource
 
 suspend fun ProfileFormViewModel.loadByKey(key: Int) {
     // prepare runs before the suspending fetch, and the wrapped result is set after it.

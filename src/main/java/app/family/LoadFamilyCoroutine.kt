@@ -1,7 +1,7 @@
 package app.family
 
 import app.player.LiveDataUtils
-import app.state.toResource
+import app.menu.toResource
 
 suspend fun ProfileFormViewModel.loadFamily() {
     // Loading is published first, so observers can show progress before the repository call

@@ -1,7 +1,7 @@
 package app.family
 
 import app.menu.Resource2
-import app.state.toResource
+import app.menu.toResource
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.family
 
 import kotlinx.coroutines.CoroutineScope
-import state.toResource
+import app.menu.toResource
 
 class StateForwarder(
     private val source: BulletFormatter

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.list.ChildSelectionFragment
 import app.course.list.RegisterFragment
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.ministry.assignment.MinistryAssignmentFragment
 import app.ministry.assignment.MinistryAssignmentModels
 import app.program.AdditionalServicesFragment

@@ -24,7 +24,7 @@ import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import app.norrilor.android.feature.smallgroup.SmallGroupFragment as SmallGroupPageFragment
 import app.menu.ApiResult
 import app.menu.LoadingIndicator
-import state.Resource2
+import app.menu.Resource2
 import java.util.Locale
 
 // Observer for several screens; `kind` selects which screen `target` is.

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ministry.VolunteerRepo
 import app.response.NewMinistryFilesResponse
-import app.state.Resource2
-import app.state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 import kotlinx.coroutines.launch
 
 class MinistryFilesViewModel( val ministryRepository: VolunteerRepo) : ViewModel() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.ResourcesBinding
-import app.state.Resource
+import app.menu.Resource2 as Resource
 import app.fragment2.BaseInjectedFragment
 import app.ui.setupToolbar
 import app.util3.time24HourNullable

@@ -8,7 +8,7 @@ import app.coroutines.launchWithContext
 import app.feature.api.SmallGroupRepository
 import app.response.NextGenAppointmentCreateResponse
 import app.response.NextGenAppointmentTypeResponse
-import app.state.Resource
+import app.menu.Resource2 as Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import id_.norrilor.android.data.model.AppointmentDetail
 import id_.norrilor.android.data.model.AppointmentType

@@ -3,7 +3,7 @@ package app.fragment2
 import app.feature.api.FetchDefaultLambda
 import app.player.LiveDataUtils
 import app.menu.CoroutineRunner
-import app.state.toResource
+import app.menu.toResource
 
 internal suspend fun loadInitialDataCoroutine(viewModel: AppointmentDetailViewModel) {
     val members = viewModel.mutableMembers

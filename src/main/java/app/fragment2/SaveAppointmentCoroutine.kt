@@ -3,7 +3,7 @@ package app.fragment2
 import app.feature.api.SaveNextGenJob
 import app.player.LiveDataUtils
 import app.menu.CoroutineRunner
-import app.state.toResource
+import app.menu.toResource
 import app.util3.formatIsoDate
 import id_.norrilor.android.data.model.AppointmentDetail
 

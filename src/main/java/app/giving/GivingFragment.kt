@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.databinding.FragmentGivingBinding
 import mb.AnalyticsTracker
-import state.Resource2
+import app.menu.Resource2
 
 class GivingFragment : GivingBaseFragment() {
 

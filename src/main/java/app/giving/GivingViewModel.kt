@@ -8,8 +8,8 @@ import app.player.postLoading
 import app.remote.AuthApi
 import app.response.GivingEspayResponse
 import kotlinx.coroutines.launch
-import state.Resource2
-import state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 
 class GivingViewModel(
     private val givingRepository: AuthApi

@@ -10,7 +10,7 @@ import app.feature.api.MemberCardView
 import app.menu.ApiResult
 import app.menu.LoadingIndicator
 import app.menu.MenuSectionAdapter
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.nextgen.view.NextGenFragment
 import app.response.NextGenDetailResponse
 import app.ui.showError

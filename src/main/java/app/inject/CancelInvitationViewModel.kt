@@ -8,8 +8,8 @@ import app.ministry.VolunteerRepo
 import app.player.LiveDataUtils
 import app.response.ReasonResponse
 import kotlinx.coroutines.launch
-import state.Resource
-import state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 
 class CancelInvitationViewModel(
   private val ministryRepository: VolunteerRepo

@@ -8,7 +8,7 @@ import app.response.ReasonResponse
 import app.util3.dpToPx
 import id_.norrilor.android.R
 import app.menu.LoadingIndicator
-import state.Resource
+import app.menu.Resource2 as Resource
 
 /**
  * Observer for the cancel-reason list. Every state touches the fragment's binding, so it must only

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.R
 import kotlin.jvm.internal.Ref
 import app.menu.LoadingIndicator
-import state.Resource2
+import app.menu.Resource2
 
 /**
  * Observer callback shared by two screens: kind 0 drives ProfileFragment and any other kind drives

@@ -8,8 +8,8 @@ import app.dispatchers.IoDispatcher
 import app.home.CategoryStore
 import app.home.ContentLoader
 import app.response.InformationPagedResponse
-import app.state.Resource2
-import app.state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 

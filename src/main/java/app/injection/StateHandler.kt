@@ -3,7 +3,7 @@ package app.injection
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.menu.addLoadingDots
 import app.menu.removeLoadingDots
 import app.program.CompanionRegisterFragment

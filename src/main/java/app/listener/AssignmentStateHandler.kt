@@ -16,7 +16,7 @@ import H.a_2
 import id_.norrilor.android.data.model.UserAssignment
 import java.util.Locale
 import app.menu.LoadingIndicator
-import state.Resource2
+import app.menu.Resource2
 import app.collections.ListJoiner
 import V1.E_2
 import V1.g_2

@@ -10,8 +10,8 @@ import app.remote.DataGateway
 import app.player.LiveDataUtils
 import id_.norrilor.android.data.model.User
 import kotlinx.coroutines.launch
-import state.Resource2
-import state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 
 class LoginViewModel(private val repo: DataGateway) : ViewModel() {
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.menu.LoadingIndicator;
-import state.Resource2;
+import app.menu.Resource2;
 
 import app.ui.BaseFragment;
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import databinding.FragmentMemberInviteBinding
 import id_.norrilor.android.feature.common.ScreenNavigator
 import app.model.SmallGroupUser
-import resource.Resource2
+import app.menu.Resource2
 import smallgroup.MemberListAdapter
 
 class MemberInviteFragment : BaseFragment(), MemberListAdapter.OnMemberClickListener {

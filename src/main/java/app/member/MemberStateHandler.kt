@@ -3,7 +3,7 @@ package app.member
 import id_.norrilor.android.R
 import android.view.View
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.model.SmallGroupMember
 import app.response.SmallGroupUserResponse
 import app.smallgroup.ui.MembersFragment

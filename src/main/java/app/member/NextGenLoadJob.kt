@@ -3,7 +3,7 @@ package app.member
 import app.feature.api.InviteCoroutine
 import app.player.LiveDataUtils
 import app.menu.CoroutineRunner
-import app.state.toResource
+import app.menu.toResource
 
 /**
  * Takes the user id from its argument, not from viewModel.selectedUserId; absent ids are sent as

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.feature.api.SmallGroupRepository
-import app.state.Resource2
+import app.menu.Resource2
 
 /**
  * Inputs for the next-gen load; null fields are sent as -1, or false for assistantOnly, when the

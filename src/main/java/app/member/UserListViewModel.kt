@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.remote.RemoteApi
 import app.response.SmallGroupUserResponse
-import app.state.Resource2
+import app.menu.Resource2
 
 /**
  * Paging state for the user list: page starts at 1 and pageSize is fixed at 10.

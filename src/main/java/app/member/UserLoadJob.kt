@@ -1,7 +1,7 @@
 package app.member
 
 import app.player.LiveDataUtils
-import app.state.toResource
+import app.menu.toResource
 
 suspend fun loadUsers(viewModel: UserListViewModel, userId: Int, treeId: String) {
     LiveDataUtils.setLoading(null, viewModel.mutableResults)

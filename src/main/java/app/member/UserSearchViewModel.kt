@@ -3,7 +3,7 @@ package app.member
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.remote.RemoteApi
-import resource.Resource2
+import app.menu.Resource2
 import app.response.SmallGroupUserResponse
 
 class UserSearchViewModel(private val userRepository: RemoteApi) : ViewModel() {

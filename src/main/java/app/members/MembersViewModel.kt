@@ -8,8 +8,8 @@ import app.livedata.setLoading
 import app.remote.UserViewModel
 import app.response.SmallGroupBirthdayResponse
 import app.smallgroup2.FeatureRepository
-import app.state.Resource
-import app.state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 import id_.norrilor.android.data.model.User
 import kotlinx.coroutines.launch
 

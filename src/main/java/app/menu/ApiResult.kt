@@ -1,9 +1,9 @@
 package app.menu
 
-import Mb.S_2
 import app.api.ApiResponse
 import id_.norrilor.android.util.ServerFailedException
 import org.json.JSONObject
+import retrofit2.Response
 
 sealed class ApiResult<out T> {
     /**
@@ -20,32 +20,32 @@ sealed class ApiResult<out T> {
         /**
          * Converts a raw API response to an ApiResult.
          */
-        fun <T> fromResponse(response: S_2<ApiResponse<T>?>): ApiResult<T?> {
-            val raw = response.a
-            // Only the raw.f() branch inspects the body.
-            return if (raw.f()) {
-                val body = response.b
+        fun <T> fromResponse(response: Response<ApiResponse<T>?>): ApiResult<T?> {
+            val raw = response.raw()
+            // Only the successful branch inspects the body.
+            return if (raw.isSuccessful) {
+                val body = response.body()
                 when {
                     // Success requires a body with apiStatus set or a positive statusCode.
                     body != null && (body.apiStatus || body.statusCode > 0) -> ApiResult.Success(body.data, body.message!!)
                     else -> ApiResult.Error(ServerFailedException(body?.message ?: "").also {
-                        it.errorCode = raw.u
+                        it.errorCode = raw.code
                         it.errorBody = body?.data
                     })
                 }
             } else {
-                val errorBodyStr = response.c?.g()
+                val errorBodyStr = response.errorBody()?.string()
                 val errorBody = errorBodyStr?.let {
-                    // A missing "message" key or JSON that does not parse falls back to raw.t.
+                    // A missing "message" key or JSON that does not parse falls back to raw.message.
                     try {
                         JSONObject(it).getString("message")
                     } catch (e: Exception) {
-                        raw.t
+                        raw.message
                     }
                 }
                 // With no error text at all, the message is empty.
                 ApiResult.Error(ServerFailedException(errorBody ?: "").also {
-                    it.errorCode = raw.u
+                    it.errorCode = raw.code
                     it.errorBody = errorBodyStr ?: ""
                 })
             }

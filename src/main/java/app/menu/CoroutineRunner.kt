@@ -1,17 +1,25 @@
 package app.menu
 
-import Mb.S_2
 import app.api.ApiResponse
+import retrofit2.Response
 
 object CoroutineRunner {
+  /** The runner itself, for callers that reach it as an instance (Java: getInstance()). */
+  @JvmStatic
+  val instance: CoroutineRunner
+    get() = this
+
   /**
    * Runs the given suspending call and wraps its response, or the failure it throws, in an ApiResult.
    */
-  suspend fun <T> runSuspending(block: suspend () -> S_2<ApiResponse<T>?>): ApiResult<T?> =
+  suspend fun <T> runSuspending(block: suspend () -> Response<ApiResponse<T>?>): ApiResult<T?> =
     try {
       val response = block()
       ApiResult.fromResponse(response)
     } catch (t: Throwable) {
       ApiResult.Error(t)
     }
+
+  /** The same run as [runSuspending], under the name some callers use. */
+  suspend fun <T> execute(block: suspend () -> Response<ApiResponse<T>?>): ApiResult<T?> = runSuspending(block)
 }

@@ -1,56 +1,55 @@
 package app.menu
 
-import Mb.C_2
-import Mb.S_2
-import Mb.d_2
-import Mb.f_2
 import androidx.lifecycle.LiveData
-import app.response.ApiError
+import app.response.ApiErrorResponse
 import app.response.ApiResponse
 import app.response.ApiSuccess
 import app.response.ApiSuccessResponse
 import java.util.concurrent.atomic.AtomicBoolean
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class NetworkResourceLiveData(
-    private val call: C_2
+    private val call: Call<Any>
 ) : LiveData<ApiResponse<Any>>() {
 
     private val started = AtomicBoolean(false)
 
-    override fun g() {
-        // Only the first run of g() wins compareAndSet, so the request starts at most once per
+    override fun onActive() {
+        // Only the first run of onActive() wins compareAndSet, so the request starts at most once per
         // instance.
         if (started.compareAndSet(false, true)) {
-            call.J0(object : f_2<Any> {
-                override fun a(call: d_2<Any>, response: S_2<Any>) {
-                    val raw = response.a
-                    val body = response.b
+            call.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    val raw = response.raw()
+                    val body = response.body()
                     val result: ApiResponse<Any> =
-                        if (raw.f()) {
-                            // A null body or u equal to 204 yields ApiSuccess with no payload.
-                            if (body != null && raw.u != 204) {
+                        if (raw.isSuccessful) {
+                            // A null body or code 204 yields ApiSuccess with no payload.
+                            if (body != null && raw.code != 204) {
                                 ApiSuccessResponse(body)
                             } else {
                                 ApiSuccess()
                             }
                         } else {
-                            // Fallback order is a non-empty c?.g(), then raw.t, then "unknown
+                            // Fallback order is a non-empty error body, then raw.message, then "unknown
                             // error".
                             val msg =
-                                response.c?.g()
+                                response.errorBody()?.string()
                                     ?.takeIf(String::isNotEmpty)
-                                    ?: raw.t
+                                    ?: raw.message
                                     ?: "unknown error"
-                            ApiError(msg)
+                            ApiErrorResponse(msg)
                         }
 
-                    this@NetworkResourceLiveData.i(result)
+                    this@NetworkResourceLiveData.postValue(result)
                 }
 
-                override fun b(call: d_2<Any>, e: Throwable) {
-                    // A throwable with no message still produces an ApiError.
+                override fun onFailure(call: Call<Any>, e: Throwable) {
+                    // A throwable with no message still produces an ApiErrorResponse.
                     val msg = e.message ?: "unknown error"
-                    this@NetworkResourceLiveData.i(ApiError(msg))
+                    this@NetworkResourceLiveData.postValue(ApiErrorResponse(msg))
                 }
             })
         }

@@ -3,7 +3,7 @@ package app.ministry
 import app.player.LiveDataUtils
 import app.response.MinistryGroupListResponse
 import app.menu.ApiResult
-import app.state.toResource
+import app.menu.toResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

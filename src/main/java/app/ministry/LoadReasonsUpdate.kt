@@ -3,7 +3,7 @@ package app.ministry
 import app.coroutines.CoroutineBuilders
 import app.player.LiveDataUtils
 import dispatch.IoDispatcher
-import state.toResource
+import app.menu.toResource
 
 class LoadReasonsUpdate(private val viewModel: ReviewViewModel, private val query: String?) {
     suspend operator fun invoke() {

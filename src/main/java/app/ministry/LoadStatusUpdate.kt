@@ -4,7 +4,7 @@ import app.coroutines.CoroutineBuilders
 import app.player.LiveDataUtils
 import dispatch.IoDispatcher
 import app.menu.CoroutineRunner
-import state.toResource
+import app.menu.toResource
 
 class LoadStatusUpdate(private val viewModel: ReviewViewModel) {
     suspend operator fun invoke() {

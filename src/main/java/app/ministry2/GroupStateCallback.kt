@@ -3,7 +3,7 @@ package app.ministry2
 import android.os.Bundle
 import android.view.View
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.ministry5.AssistMeFragment
 import app.program.CompanionRegisterFragment
 import app.response.MinistryGroupListResponse

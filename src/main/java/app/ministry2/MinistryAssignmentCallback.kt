@@ -2,7 +2,7 @@ package app.ministry2
 
 import android.os.Bundle
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.ministry.assignment2.SeatSelectionFragment
 import app.ministry3.AssignmentDetailFragment
 import app.ministry5.AssistJoinFragment

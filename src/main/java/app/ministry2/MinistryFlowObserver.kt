@@ -5,7 +5,7 @@ import app.content.ContextHelper.DrawableLoader
 import app.inject.RegistrationFragment
 import app.inject.SubmitRejectionAction
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.response.ChurchAgeGroupResponse
 import app.response.MinistryAssignmentDateResponse
 import app.response.ReasonResponse

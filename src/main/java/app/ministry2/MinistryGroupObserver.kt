@@ -1,7 +1,7 @@
 package app.ministry2
 
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.response.MinistryAssignmentGroupResponse
 import app.signup.SignUpFragment2
 import app.inject.RegistrationFragment

@@ -3,7 +3,7 @@ package app.ministry2
 import android.os.Bundle
 import android.view.View
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.ministry5.OptionClickListener
 import app.resources.player.PlayerFragment
 import app.resources.ui2.PodcastFragment

@@ -2,7 +2,7 @@ package app.ministry3
 
 import android.view.View
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.nextgen2.NextGenFragment
 import app.response.NextGenInfoResponse
 import app.signup.SignUpFragment5

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.inject.ActionClickListener
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.nextgen2.JoinChildAction
 import app.nextgen2.NextGenFragment
 import app.response.NextGenSelectionResponse

@@ -18,7 +18,7 @@ import app.response.ReasonResponse
 import id_.norrilor.android.util.ServerFailedException
 import app.menu.LabeledToggleView
 import app.menu.LoadingIndicator
-import state.Resource2
+import app.menu.Resource2
 
 /**
  * Handles Resource2 results for one fragment, chosen by type: 0 is AddMemberFragment, 1 is

@@ -4,7 +4,7 @@ import app.coroutines.withContextSuspend
 import app.ministry.SearchMinistries
 import app.player.resetLoading
 import cb.O_2
-import state.toResource
+import app.menu.toResource
 
 /**
  * search must be non-null; every other filter and sort option may be null and is forwarded to

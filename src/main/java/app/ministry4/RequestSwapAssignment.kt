@@ -1,7 +1,7 @@
 package app.ministry4
 
 import app.player.LiveDataUtils
-import state.toResource
+import app.menu.toResource
 
 // Marks the request state as loading, then publishes the repository result as a resource.
 suspend fun MemberPositionViewModel.requestSwapAssignment() {

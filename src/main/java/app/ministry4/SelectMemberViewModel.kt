@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ministry.VolunteerRepo
 import app.response.MinistryMemberPositionsResponse
-import state.Resource2
-import state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 import id_.norrilor.android.data.model.MinistryMemberPosition
 import kotlinx.coroutines.launch
 

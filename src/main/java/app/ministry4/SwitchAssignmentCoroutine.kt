@@ -4,7 +4,7 @@ import app.coroutines.withContextSuspend
 import app.ministry.MinistryLoader
 import app.player.resetLoading
 import cb.O_2
-import state.toResource
+import app.menu.toResource
 
 suspend fun switchAssignmentCoroutine(viewModel: MinistryViewModel) {
     val result = viewModel.assignmentChangeResult

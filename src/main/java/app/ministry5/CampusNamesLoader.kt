@@ -1,7 +1,7 @@
 package app.ministry5
 
 import app.player.LiveDataUtils
-import app.state.toResource
+import app.menu.toResource
 
 /**
  * Marks the names as loading, then sends status false with selected campus ids comma-joined, e.g.

@@ -2,7 +2,7 @@ package app.ministry5
 
 import android.view.View
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.response.MinistryListResponse
 import id_.norrilor.android.data.model.Ministry
 import java.util.ArrayList

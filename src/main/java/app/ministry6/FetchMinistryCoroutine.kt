@@ -1,6 +1,6 @@
 package app.ministry6
 
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.menu.toResource
 import app.player.LiveDataUtils
 import app.ministry.MinistryRequestCall

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.family.ImageCropResultListener
 import app.members.MembersFragment
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.ministry.MinistryUpdateAdapter
 import app.model.SmallGroupUser
 import app.response.MinistryDetailResponse

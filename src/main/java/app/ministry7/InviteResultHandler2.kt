@@ -2,7 +2,7 @@ package app.ministry7
 
 import id_.norrilor.android.R
 import app.response.MinistryInvitedListResponse
-import app.resources.Resource
+import app.menu.Resource2 as Resource
 import app.menu.LoadingIndicator
 import app.ui.BaseFragment
 import app.common.dpToPx

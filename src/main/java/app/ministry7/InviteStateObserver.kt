@@ -1,7 +1,7 @@
 package app.ministry7
 
 import app.response.SmallGroupUserResponse
-import app.resources.Resource
+import app.menu.Resource2 as Resource
 import app.menu.LoadingIndicator
 import android.view.View
 import androidx.lifecycle.Observer

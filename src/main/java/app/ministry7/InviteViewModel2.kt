@@ -2,7 +2,7 @@ package app.ministry7
 
 import app.response.SmallGroupUserResponse
 import app.remote.RemoteApi
-import app.resources.Resource
+import app.menu.Resource2 as Resource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 

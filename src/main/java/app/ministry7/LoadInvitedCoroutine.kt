@@ -1,7 +1,7 @@
 package app.ministry7
 
 import app.player.LiveDataUtils
-import app.state.toResource
+import app.menu.toResource
 
 suspend fun VolunteerViewModel.loadInvitedCoroutine() {
     // The LiveData is reset before the request, and the fetched result then replaces it.

@@ -1,7 +1,7 @@
 package app.ministry7
 
-import app.resources.Resource
-import app.resources.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.ministry7
 
-import app.state.toResource
+import app.menu.toResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

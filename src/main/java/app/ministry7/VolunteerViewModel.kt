@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.ministry.VolunteerRepo
 import app.response.MinistryInvitedListResponse
 import app.response.MinistryMemberListResponse
-import app.state.Resource2
-import app.state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 import id_.norrilor.android.data.model.MinistryMemberRole
 import kotlinx.coroutines.launch
 

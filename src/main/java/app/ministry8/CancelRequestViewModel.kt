@@ -3,7 +3,7 @@ package app.ministry8
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.menu.toResource
 import app.ministry.MinistryRepository
 import app.player.setLoading

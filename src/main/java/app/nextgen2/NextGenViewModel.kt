@@ -8,7 +8,7 @@ import app.feature.api.SmallGroupRepository
 import app.model.SmallGroupUser
 import app.response.NextGenInfoResponse
 import app.response.NextGenSelectionResponse
-import app.state.Resource
+import app.menu.Resource2 as Resource
 import id_.norrilor.android.data.model.NextGenChild
 import id_.norrilor.android.data.model.NextGenRequest
 import id_.norrilor.android.data.model.NextGenSelection

@@ -3,7 +3,7 @@ package app.nextgen3
 import app.feature.api.FetchPageCall
 import app.player.LiveDataUtils
 import app.menu.CoroutineRunner
-import app.state.toResource
+import app.menu.toResource
 
 internal suspend fun loadPage(viewModel: NextGenViewModel) {
     val pagesLiveData = viewModel.pages

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.feature.api.SmallGroupRepository
 import app.response.NextGenTransitionResponse
-import app.state.Resource
+import app.menu.Resource2 as Resource
 
 class NextGenViewModel(val nextGenRepository: SmallGroupRepository) : ViewModel() {
     var pageNumber: Int? = null

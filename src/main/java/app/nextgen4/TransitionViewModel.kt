@@ -16,8 +16,8 @@ import id_.norrilor.android.data.model.User
 import kotlinx.coroutines.launch
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
-import state.Resource2
-import state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 
 class TransitionViewModel(
     private val nextGenRepository: SmallGroupRepository,

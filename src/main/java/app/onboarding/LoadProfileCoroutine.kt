@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.player.LiveDataUtils
 import kotlinx.coroutines.CoroutineScope
-import state.toResource
+import app.menu.toResource
 
 class LoadProfileCoroutine(
     private val viewModel: ProfileViewModel

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.ui.BaseFragment
 import id_.norrilor.android.feature.onboarding.DeepLinkActivity
 import app.menu.LoadingIndicator
-import state.Resource2
+import app.menu.Resource2
 import androidx.appcompat.app.AppCompatActivity
 import app.smallgroup5.PopBackStackAction
 import app.smallgroup5.RoleSelectFragment

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.data.dao.AppPreferences
 import app.remote.UserViewModel
 import app.response.LoginDataResponse
-import state.Resource2
+import app.menu.Resource2
 
 class ProfileViewModel(
     val preferencesHelper: AppPreferences,

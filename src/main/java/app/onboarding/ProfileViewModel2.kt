@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.remote.UserViewModel
 import app.response.LoginDataResponse
 

@@ -14,7 +14,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.onboarding.DeepLinkActivity
 import id_.norrilor.android.feature.support.SupportActivity
 import app.menu.LoadingIndicator
-import state.Resource2
+import app.menu.Resource2
 import java.util.ArrayList
 
 /**

@@ -3,7 +3,7 @@ package app.onboarding
 import android.net.Uri
 import android.view.View
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.ministry.MinistryGroupsFragment
 import app.program.MerchandiseFragment
 import app.response.MinistryGroupListResponse

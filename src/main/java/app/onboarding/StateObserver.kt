@@ -31,7 +31,7 @@ import id_.norrilor.android.feature.maintenance.MaintenanceActivity
 import id_.norrilor.android.feature.onboarding.StartingUpActivity
 import id_.norrilor.android.util.ServerFailedException
 import app.menu.LoadingIndicator
-import state.Resource2
+import app.menu.Resource2
 
 /**
  * Dispatches on kind, and target must match it: 0 expects a StartingUpActivity and a Resource2 of

@@ -1,6 +1,6 @@
 package app.pin
 
-import app.state.toResource
+import app.menu.toResource
 import app.player.LiveDataUtils
 
 suspend fun fetchProfile(viewModel: ForgotPinViewModel) {

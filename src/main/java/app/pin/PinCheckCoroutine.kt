@@ -1,7 +1,7 @@
 package app.pin
 
 import app.player.LiveDataUtils
-import app.state.toResource
+import app.menu.toResource
 
 class PinCheckCoroutine(
     private val viewModel: PinViewModel,

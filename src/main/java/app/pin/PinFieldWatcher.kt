@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.ChangePinBinding
 import app.player.LiveDataUtils
 import kotlinx.coroutines.launch
-import state.toResource
+import app.menu.toResource
 
 class PinFieldWatcher(
     private val binding: ChangePinBinding,

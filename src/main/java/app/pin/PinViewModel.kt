@@ -3,7 +3,7 @@ package app.pin
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.di2.MainRepository
-import app.state.Resource2
+import app.menu.Resource2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

@@ -9,8 +9,8 @@ import app.player.LiveDataUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import state.Resource
-import state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 
 @HiltViewModel
 class PinViewModel2 @Inject constructor(

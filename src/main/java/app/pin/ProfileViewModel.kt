@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.dao.PreferencesHelper
 import app.remote.UserViewModel
 import app.response.LoginDataResponse
-import app.state.Resource2
+import app.menu.Resource2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

@@ -8,7 +8,7 @@ import inbox.InboxListFragment
 import app.nextgen.CatalogFragment
 import app.paging.Page
 import app.menu.ApiResult
-import app.resource.Resource
+import app.menu.Resource2 as Resource
 import app.resource.dismissLoadingDialog
 import app.resource.showLoadingDialog
 import app.resources4.SearchFragment

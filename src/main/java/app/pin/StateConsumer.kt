@@ -20,7 +20,7 @@ import app.family.ItemCardView
 import app.family.MarriageSubmitListener
 import app.family.SpouseDeleteAction
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.profile2.AccountInfoFragment4
 import app.profile2.AccountInfoFragment5
 import app.response.ReasonResponse

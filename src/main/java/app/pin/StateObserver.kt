@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.MinistryMemberPosition
 import app.menu.LoadingIndicator
-import state.Resource
+import app.menu.Resource2 as Resource
 
 /**
  * One observer serves four fragments, and caseIndex picks the branch. target must be the fragment

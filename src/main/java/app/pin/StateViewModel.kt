@@ -3,7 +3,7 @@ package app.pin
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.di2.MainRepository
-import state.Resource
+import app.menu.Resource2 as Resource
 
 class StateViewModel(val repo: MainRepository) : ViewModel() {
     

@@ -6,7 +6,7 @@ import app.common.FragmentClickListener
 import app.response.LoginDataResponse
 import app.menu.LabeledToggleView
 import app.menu.LoadingIndicator
-import app.state.Resource2
+import app.menu.Resource2
 import support.SupportFragment2
 import support.SupportLoadAction
 import app.response.SupportStatusesResponse

@@ -8,7 +8,7 @@ import app.remote.UserViewModel
 import app.response.LoginDataResponse
 import id_.norrilor.android.data.model.Church
 import kotlinx.coroutines.launch
-import state.Resource2
+import app.menu.Resource2
 
 class ProfileViewModel(profileRepository: UserViewModel, repo: UserViewModel) : ViewModel() {
 

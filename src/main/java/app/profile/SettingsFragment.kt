@@ -18,7 +18,7 @@ import app.databinding.FragmentSettingsBinding
 import app.profile.HiltBaseFragment
 import kotlinx.coroutines.launch
 import livedata.setLoading
-import state.toResource
+import app.menu.toResource
 
 class SettingsFragment : HiltBaseFragment() {
     var profileBinding: FeedbackFragment? = null

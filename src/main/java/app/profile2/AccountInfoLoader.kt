@@ -1,6 +1,6 @@
 package app.profile2
 
-import app.state.toResource
+import app.menu.toResource
 
 suspend fun AccountInfoViewModel.loadStatus() {
 	// A null userId is sent as -1 rather than skipping the fetch.

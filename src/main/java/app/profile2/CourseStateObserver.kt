@@ -11,7 +11,7 @@ import app.common.baseFailed
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.feature.common.ScreenNavigator
 import app.menu.LoadingIndicator
-import state.Resource2
+import app.menu.Resource2
 import android.os.Bundle
 import android.view.View
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.remote.UserRepository
 import app.response.NewEducationResponse
 import app.menu.Resource2
-import app.state.toResource
+import app.menu.toResource
 import id_.norrilor.android.data.model.Education
 import id_.norrilor.android.data.model.EducationLevel
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import app.player.LiveDataUtils
 import app.remote.RemoteApi
 import app.viewmodel.SearchViewModel
 import app.menu.Resource2
-import state.toResource
+import app.menu.toResource
 
 class EmailChangeViewModel(private val userRepository: RemoteApi) : SearchViewModel() {
     var selectedId: Int? = null

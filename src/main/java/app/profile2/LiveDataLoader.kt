@@ -1,7 +1,7 @@
 package app.profile2
 
 import app.player.LiveDataUtils
-import state.toResource
+import app.menu.toResource
 
 /**
  * Loading is published before the fetch, so observers see it before the fetched result replaces

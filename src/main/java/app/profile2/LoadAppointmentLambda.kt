@@ -4,7 +4,7 @@ import app.events.ui.CountFetchCoroutine
 import app.player.LiveDataUtils
 import app.response.CertificateResponse
 import app.menu.CoroutineRunner
-import app.state.toResource
+import app.menu.toResource
 
 class LoadAppointmentLambda(
     private val viewModel: DashboardViewModel,

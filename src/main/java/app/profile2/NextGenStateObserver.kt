@@ -11,7 +11,7 @@ import app.common.baseFailed
 import id_.norrilor.android.data.model.NextGenMember
 import id_.norrilor.android.feature.nextgen.NextGenActivity
 import app.menu.LoadingIndicator
-import state.Resource2
+import app.menu.Resource2
 import android.graphics.Color
 import android.view.View
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.remote.RemoteApi
 import app.viewmodel.SearchViewModel
 import app.menu.Resource2
-import state.toResource
+import app.menu.toResource
 
 class PhoneChangeViewModel(private val userRepository: RemoteApi) : SearchViewModel() {
     var selectedId: Int? = null

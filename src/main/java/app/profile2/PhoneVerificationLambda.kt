@@ -1,6 +1,6 @@
 package app.profile2
 
-import app.state.toResource
+import app.menu.toResource
 
 class PhoneVerificationLambda(private val viewModel: PhoneViewModel, private val input: String) {
 

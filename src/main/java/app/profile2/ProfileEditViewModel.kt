@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.remote.RemoteApi
 import app.menu.Resource2
-import state.toResource
+import app.menu.toResource
 import java.io.File
 
 /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.runBlocking
 import app.login.LoginFragment
 import login.LoginPasswordFragment
 import app.menu.LoadingIndicator
-import resource.Resource
+import app.menu.Resource2 as Resource
 import response.EmailCheckingResponse
 import app.response.SmallGroupUserResponse
 import app.signup.ConfirmDialogFragment

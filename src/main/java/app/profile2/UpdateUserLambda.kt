@@ -1,6 +1,6 @@
 package app.profile2
 
-import app.state.toResource
+import app.menu.toResource
 
 class UpdateUserLambda(
     private val viewModel: EmailViewModel,

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.events.ui.PageRepository
 import app.response.EventQuotaResponse
 import app.response.ProgramChildOnsiteResponse
-import app.state.Resource
+import app.menu.Resource2 as Resource
 import com.google.gson.annotations.SerializedName
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.ProgramHybridType

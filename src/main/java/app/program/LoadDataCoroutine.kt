@@ -1,7 +1,7 @@
 package app.program
 
 import app.player.LiveDataUtils
-import app.state.toResource
+import app.menu.toResource
 
 class LoadDataCoroutine(
     private val viewModel: ProgramViewModel,

@@ -3,7 +3,7 @@ package app.program
 import app.events.ui.SubmitEventTicketWorker
 import app.player.LiveDataUtils
 import app.menu.CoroutineRunner
-import app.state.toResource
+import app.menu.toResource
 
 suspend fun MerchandiseViewModel.loadEventById(userEventId: String) {
     // Observers see loading first; the worker's result then replaces it.

@@ -3,7 +3,7 @@ package app.program
 import app.events.ui.LoadEventWorker
 import app.player.LiveDataUtils
 import app.menu.CoroutineRunner
-import app.state.toResource
+import app.menu.toResource
 
 suspend fun MerchandiseViewModel.loadEvents() {
     // Observers see loading before the result replaces it.

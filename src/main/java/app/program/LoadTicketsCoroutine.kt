@@ -1,6 +1,6 @@
 package app.program
 
-import app.state.toResource
+import app.menu.toResource
 
 suspend fun TicketSummaryViewModel.loadTickets() {
     // No loading state is posted first; -1 is used without a course.

@@ -3,7 +3,7 @@ package app.program
 import android.view.View
 import app.response.ProgramMerchandiseResponse
 import app.menu.LoadingIndicator
-import app.state.Resource
+import app.menu.Resource2 as Resource
 import id_.norrilor.android.data.model.ProgramMerchandise
 
 /**

@@ -1,7 +1,7 @@
 package app.program
 
 import app.player.LiveDataUtils
-import state.toResource
+import app.menu.toResource
 
 class ProgramTicketLoader(
   private val viewModel: MaritalHistoryViewModel

@@ -1,6 +1,6 @@
 package app.program
 
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.menu.addLoadingDots
 import app.menu.removeLoadingDots
 import app.response.ProgramPreFormResponse

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.events.ui.PageRepository
 import app.response.ProgramPreFormResponse
-import app.state.Resource
+import app.menu.Resource2 as Resource
 import app.ticket.RegistrationType
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.ProgramHybridType

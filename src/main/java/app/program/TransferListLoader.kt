@@ -3,7 +3,7 @@ package app.program
 import app.events.ui.AcceptRequestLambda
 import app.player.LiveDataUtils
 import app.menu.CoroutineRunner
-import app.state.toResource
+import app.menu.toResource
 
 class TransferListLoader(private val viewModel: ApprovalViewModel) {
 

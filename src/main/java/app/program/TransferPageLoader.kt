@@ -1,7 +1,7 @@
 package app.program
 
 import app.menu.Resource2
-import app.state.toResource
+import app.menu.toResource
 
 class TransferPageLoader(private val viewModel: MaritalHistoryViewModel, private val page: Int) {
 

@@ -4,7 +4,7 @@ import app.coroutines.CoroutineBuilders
 import app.events.ui.SyncLambda
 import app.player.LiveDataUtils
 import app.state.UriRequestBody
-import app.state.toResource
+import app.menu.toResource
 import cb.O_2
 import ob.B_2
 import ob.t_2

@@ -2,7 +2,7 @@ package app.programform
 
 import androidx.documentfile.provider.DocumentFile
 import app.player.LiveDataUtils
-import state.toResource
+import app.menu.toResource
 
 class DocumentLoadCoroutine(
     private val viewModel: PostFormViewModel,

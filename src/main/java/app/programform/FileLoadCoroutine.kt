@@ -2,7 +2,7 @@ package app.programform
 
 import app.player.LiveDataUtils
 import java.io.File
-import state.toResource
+import app.menu.toResource
 
 class FileLoadCoroutine(
     private val viewModel: PostFormViewModel,

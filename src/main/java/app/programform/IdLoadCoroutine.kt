@@ -1,7 +1,7 @@
 package app.programform
 
 import app.player.LiveDataUtils
-import state.toResource
+import app.menu.toResource
 
 class IdLoadCoroutine(
     private val viewModel: PostFormViewModel,

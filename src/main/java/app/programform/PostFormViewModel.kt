@@ -7,7 +7,7 @@ import app.remote.RemoteApi3
 import app.remote.UserViewModel
 import app.response.ProgramPostFormDocumentResponse
 import id_.norrilor.android.data.model.ProgramPostFormQuestion
-import state.Resource2
+import app.menu.Resource2
 import com.google.gson.annotations.SerializedName
 
 class PostFormViewModel(

@@ -22,8 +22,8 @@ import drawer.DrawerHost
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import markdown.MarkdownRenderer
-import state.Resource2
-import state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 import toolbar.ToolbarMenuHandler
 
 @AndroidEntryPoint

@@ -2,8 +2,8 @@ package app.programform2
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import state.Resource2
-import state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 
 /**
  * Posts loading and then the attendance result to formsResult, using -1 for missing ids.

@@ -9,7 +9,7 @@ import app.response.ProgramPostFormResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import id_.norrilor.android.data.model.ProgramPostFormQuestion
 import javax.inject.Inject
-import state.Resource2
+import app.menu.Resource2
 
 /**
  * This survives configuration changes, and the fragment rewrites these fields from its arguments

@@ -1,7 +1,7 @@
 package app.resources4
 
 import app.player.LiveDataUtils
-import state.toResource
+import app.menu.toResource
 
 class LoadArtistLambda(
     private val viewModel: ResourcesViewModel,

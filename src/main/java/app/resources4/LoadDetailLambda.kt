@@ -4,7 +4,7 @@ import app.player.LiveDataUtils
 import app.remote.CacheRemoveLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import state.toResource
+import app.menu.toResource
 
 /**
  * id is nullable and is passed to CacheRemoveLauncher unchanged.

@@ -4,7 +4,7 @@ import app.player.LiveDataUtils
 import app.remote.CacheResetLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import state.toResource
+import app.menu.toResource
 
 class LoadFavoritesLambda(
     private val viewModel: ResourcesViewModel

@@ -14,8 +14,8 @@ import app.response.ResourceSearchResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import state.Resource2
-import state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 
 /**
  * Holds one LiveData pair per load. The mutable fields are public so the load lambdas can write

@@ -2,7 +2,7 @@ package app.signup
 
 import android.view.View
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.response.CheckUserVerifiedResponse
 
 /**

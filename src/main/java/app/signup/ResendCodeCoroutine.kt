@@ -1,7 +1,7 @@
 package app.signup
 
 import app.player.LiveDataUtils
-import app.state.toResource
+import app.menu.toResource
 
 /**
  * Clears the previous result, then posts the resend response. A null errorCode sends -1.

@@ -2,7 +2,7 @@ package app.signup
 
 import app.inject.InviteVolunteerFragment
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.response.ChurchContactResponse
 import app.response.UserResponse
 import app.toast.ToastHelper

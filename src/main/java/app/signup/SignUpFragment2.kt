@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.ChurchAgeBinding
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.menu.toResource
 import app.ministry2.MinistryFlowObserver
 import app.ministry2.MinistryGroupObserver

@@ -23,8 +23,8 @@ import app.ministry3.IndexedCallback
 import app.ministry3.MinistryPositionResultHandler
 import app.ministry3.ResultHandler
 import app.ministry3.ViewStateResultHandler
-import app.state.Resource
-import app.state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 import id_.norrilor.android.feature.common.form.DropdownFormField
 import id_.norrilor.android.feature.common.form.TextFormField
 import kotlinx.coroutines.launch

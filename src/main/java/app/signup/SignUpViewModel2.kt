@@ -2,7 +2,7 @@ package app.signup
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.remote.RemoteApi
 import app.response.ChurchAgeGroupResponse
 import app.viewmodel.SearchViewModel

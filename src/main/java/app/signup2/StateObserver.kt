@@ -4,7 +4,7 @@ import app.databinding.EditFormBinding
 import app.response.ResourceFavouriteCategoryResponse
 import id_.norrilor.android.data.model.User
 import app.menu.LoadingIndicator
-import state.Resource2
+import app.menu.Resource2
 import strings.StringUtils2
 import support.SupportFragment
 import support.ui.ResourcesFragment

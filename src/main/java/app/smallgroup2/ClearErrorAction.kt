@@ -4,7 +4,7 @@ import V3.B0_2
 import app.player.LiveDataUtils
 import cb.B_2
 import cb.O_2
-import state.toResource
+import app.menu.toResource
 
 class ClearErrorAction(private val viewModel: SmallGroupViewModel3) {
     suspend operator fun invoke(scope: B_2){

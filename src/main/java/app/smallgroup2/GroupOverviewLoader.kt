@@ -3,7 +3,7 @@ package app.smallgroup2
 import app.coroutines.withContextSuspend
 import app.coroutinescope.IoDispatcher
 import app.player.LiveDataUtils
-import app.state.toResource
+import app.menu.toResource
 import app.norrilor.android.feature.smallgroup.SmallGroupViewModel
 
 class GroupOverviewLoader(private val viewModel: SmallGroupViewModel) {

@@ -1,6 +1,6 @@
 package app.smallgroup2
 
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.menu.toResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package app.smallgroup2
 import V3.B0_2
 import cb.B_2
 import cb.O_2
-import state.toResource
+import app.menu.toResource
 
 class LoadRangeAction(private val viewModel: SmallGroupViewModel3, private val minAge: Int, private val maxAge: Int) {
     suspend operator fun invoke(scope: B_2){

@@ -3,7 +3,7 @@ package app.smallgroup2
 import app.player.LiveDataUtils
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
-import app.state.toResource
+import app.menu.toResource
 import id.norrilor.android.feature.smallgroup.SmallGroupListViewModel
 import kotlinx.coroutines.CoroutineScope
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.family.ResponseStateObserver
-import app.state.Resource2
+import app.menu.Resource2
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.SmallGroupInfo
 import id_.norrilor.android.data.model.SmallGroupRole

@@ -20,7 +20,7 @@ import app.login.StateHandler
 import app.model.SmallGroupMember
 import app.profile2.RefreshListener
 import app.menu.Resource2
-import app.state.toResource
+import app.menu.toResource
 import app.ui.BaseFragment
 import app.ui.ResultHandler
 import app.util3.dayMonthYearSlash

@@ -8,7 +8,7 @@ import app.response.ReasonResponse
 import app.response.SmallGroupDetailResponse
 import app.smallgroup.ui.MemberEditFragment
 import app.menu.LoadingIndicator
-import app.state.Resource2
+import app.menu.Resource2
 import app.ui.BaseFragment
 import app.util3.dpToPx
 import id_.norrilor.android.R

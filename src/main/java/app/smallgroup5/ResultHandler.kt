@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.response.UserExtraParticipantResponse
-import app.state.Resource2
+import app.menu.Resource2
 import app.state.dismissDialog
 import app.state.showDialogForFragment
 import app.program.ParticipantsSheet

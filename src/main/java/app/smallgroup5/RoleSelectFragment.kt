@@ -10,7 +10,7 @@ import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.databinding.WorkDependencyDao
-import app.state.Resource2
+import app.menu.Resource2
 import app.util3.dpToPx
 import id_.norrilor.android.data.model.UserRole
 

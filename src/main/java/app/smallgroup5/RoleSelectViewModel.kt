@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.player.LiveDataUtils
 import app.smallgroup2.FeatureRepository
-import app.state.Resource2
-import app.state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 import id_.norrilor.android.data.model.UserRole
 import kotlinx.coroutines.launch
 

@@ -3,7 +3,7 @@ package app.smallgroup5
 import app.coroutines.withContextSuspend
 import app.dispatchers.IoDispatcher
 import app.smallgroup2.UpdateGroup
-import app.state.toResource
+import app.menu.toResource
 
 /**
  * Must be called on the main thread, since the result is written through LiveData.value. The

@@ -7,7 +7,7 @@ import app.model.SmallGroup
 import app.response.SmallGroupDetailResponse
 import app.response.SmallGroupFilterResponse
 import app.smallgroup2.FeatureRepository
-import app.state.Resource2
+import app.menu.Resource2
 import id_.norrilor.android.data.model.SmallGroupFilterData
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.fragment.app.viewModels
 import app.databinding.CompanionSelectBinding
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 
 class CompanionSelectFragment : Hilt_BaseFragment() {
 

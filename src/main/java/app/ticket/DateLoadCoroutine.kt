@@ -3,7 +3,7 @@ package app.ticket
 import common.setLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resource.toResource
+import app.menu.toResource
 import util.formatIsoDate
 
 suspend fun loadDate(viewModel: CourseTicketViewModel): Unit {

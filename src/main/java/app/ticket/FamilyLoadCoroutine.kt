@@ -2,7 +2,7 @@ package app.ticket
 
 import common.setLoading
 import app.menu.CoroutineRunner
-import resource.toResource
+import app.menu.toResource
 
 suspend fun loadFamily(viewModel: CourseTicketViewModel, familyId: Int): Unit {
     setLoading(null, viewModel.loadState)

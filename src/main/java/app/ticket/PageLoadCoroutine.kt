@@ -2,7 +2,7 @@ package app.ticket
 
 import common.setLoading
 import app.menu.CoroutineRunner
-import resource.toResource
+import app.menu.toResource
 
 suspend fun loadPage(viewModel: CourseTicketViewModel, id: String): Unit {
     // Observers see a loading state with no data before the fetch result replaces it.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.events.ui.PageRepository
 import app.feature.api.SmallGroupRepository
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.ministry.VolunteerRepo
 import app.program.AdditionalData.AdditionalItem
 import app.program.AdditionalData.AdditionalRawItem

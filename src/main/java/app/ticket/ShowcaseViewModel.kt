@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.dao.AppPreferences
 import app.events.ui.PageRepository
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.menu.toResource
 import app.response.TicketDateResponse
 import kotlinx.coroutines.Dispatchers

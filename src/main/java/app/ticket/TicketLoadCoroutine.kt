@@ -3,7 +3,7 @@ package app.ticket
 import app.events.ui.UpdateItemLambda
 import app.menu.CoroutineRunner
 import app.menu.Resource2
-import app.state.toResource
+import app.menu.toResource
 
 class TicketLoadCoroutine(
     private val viewModel: RegistrationViewModel,

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.remote.RemoteApi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
-import state.Resource2
-import state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 import java.util.Date
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import app.player.LiveDataUtils
 import common.withContext
 import coroutines.CoroutineScope
 import coroutines.IoDispatcher
-import state.toResource
+import app.menu.toResource
 
 internal class LoadRequirementsAction(
     private val viewModel: MinistryViewModel

@@ -10,7 +10,7 @@ import id_.norrilor.android.data.model.MinistryPosition
 import id_.norrilor.android.data.model.MinistryRequirement
 import javax.inject.Inject
 import com.google.gson.annotations.SerializedName
-import state.Resource
+import app.menu.Resource2 as Resource
 
 /**
  * Survives configuration changes, so the selection lists and the chosen ministry outlive the

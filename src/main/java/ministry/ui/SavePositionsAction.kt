@@ -5,8 +5,8 @@ import com.google.gson.Gson
 import common.withContext
 import coroutines.CoroutineScope
 import coroutines.IoDispatcher
-import state.Resource
-import state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 
 internal class SavePositionsAction(
     private val viewModel: MinistryViewModel

@@ -1,6 +1,6 @@
 package occupation.ui
 
-import state.toResource
+import app.menu.toResource
 
 /**
  * Sets LiveData.value, which must happen on the main thread.

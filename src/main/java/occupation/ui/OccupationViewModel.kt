@@ -8,8 +8,8 @@ import app.response.NewOccupationsResponse
 import id_.norrilor.android.data.model.OccupationField
 import id_.norrilor.android.data.model.OccupationType
 import kotlinx.coroutines.launch
-import state.Resource2
-import state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 
 class OccupationViewModel(
     val userRepository: RemoteApi

@@ -8,8 +8,8 @@ import app.remote.DispatchGateway
 import app.response.ResourceAudiosPaginateResponse
 import app.response.ResourceFavouriteCategoryResponse
 import kotlinx.coroutines.launch
-import state.Resource2
-import state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 
 /**
  * Holds favourite categories and paginated resource audios, plus the paging state the fragment

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.menu.LoadingIndicator
-import common.Resource2
+import app.menu.Resource2
 import id_.norrilor.android.data.model.ResourceAudio
 import id_.norrilor.android.data.model.Support
 import id_.norrilor.android.data.model.SupportCategory

@@ -3,7 +3,7 @@ package app.account.edit
 import android.content.Intent
 import android.net.Uri
 import id_.norrilor.android.R
-import common.Resource2
+import app.menu.Resource2
 import java.util.Locale
 
 class ContactSupportAction(

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.remote.RemoteApi
 import app.remote.UserViewModel
-import app.state.Resource2
+import app.menu.Resource2
 import app.viewmodel.SearchViewModel
 import kotlinx.coroutines.launch
 

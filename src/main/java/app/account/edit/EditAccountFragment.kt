@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.EditAccountBinding
 import app.ui.events.MultiStateObserver
 import app.ui.events.ResultHandler2
-import app.state.Resource2
-import app.state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 import app.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.remote.RemoteApi
-import app.state.Resource2
+import app.menu.Resource2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import id_.norrilor.android.data.model.User
 import javax.inject.Inject

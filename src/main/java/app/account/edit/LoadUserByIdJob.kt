@@ -1,7 +1,7 @@
 package app.account.edit
 
 import app.player.setLoading
-import app.state.toResource
+import app.menu.toResource
 
 class LoadUserByIdJob(
     private val viewModel: DeleteAccountViewModel

@@ -6,7 +6,7 @@ import app.response.ResourceArtistsPaginateResponse
 import app.ui.BaseFragment
 import id_.norrilor.android.data.model.ResourceArtist
 import app.menu.LoadingIndicator
-import state.Resource2
+import app.menu.Resource2
 
 /**
  * One callback serves three screens, chosen by type: 0 for delete-account request state, 1 for the

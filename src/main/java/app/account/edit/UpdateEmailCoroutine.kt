@@ -2,7 +2,7 @@ package app.account.edit
 
 import androidx.lifecycle.viewModelScope
 import app.player.LiveDataUtils
-import app.state.toResource
+import app.menu.toResource
 import kotlinx.coroutines.launch
 
 fun EditAccountViewModel.updateEmail() {

@@ -11,7 +11,7 @@ import checkout.CheckoutFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import core.LoadingUtils
-import core.Resource
+import app.menu.Resource2 as Resource
 import app.selection.CountdownConfirmDialogFragment
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.feature.common.Navigator

@@ -18,7 +18,7 @@ import app.player.LiveDataUtils
 import app.ui.BaseFragment
 import id_.norrilor.android.R
 import app.menu.DateFormatter
-import state.toResource
+import app.menu.toResource
 
 class AssignmentDetailFragment: BaseFragment() {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.remote.RemoteApi
 import app.remote.RemoteApi3
 import app.response.CourseAssignmentDetailResponse
-import state.Resource2
+import app.menu.Resource2
 
 class AssignmentDetailViewModel(
   val courseRepository: RemoteApi3,

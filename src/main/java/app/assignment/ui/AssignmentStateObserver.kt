@@ -4,7 +4,7 @@ import android.view.View
 import id_.norrilor.android.R
 import app.response.CourseAssignmentResponse
 import app.menu.LoadingIndicator
-import app.state.Resource
+import app.menu.Resource2 as Resource
 import app.toast.ToastHelper
 import id_.norrilor.android.data.model.ProgramAssignment
 

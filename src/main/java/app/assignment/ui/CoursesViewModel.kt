@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.remote.RemoteApi3
 import app.response.CourseAssignmentResponse
 import kotlinx.coroutines.launch
-import state.Resource2
-import state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 
 class CoursesViewModel(
     private val courseRepository: RemoteApi3

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.player.LiveDataUtils
-import app.state.Resource
-import app.state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 import kotlinx.coroutines.launch
 
 /**

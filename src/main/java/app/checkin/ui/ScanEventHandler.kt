@@ -2,7 +2,7 @@ package app.checkin.ui
 
 import app.coroutines.ViewBindings
 import app.databinding.CheckOutDialogBinding
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.menu.dismissDialog
 import app.menu.showDialogForFragment
 import app.ministry.assignment2.SeatClickListener

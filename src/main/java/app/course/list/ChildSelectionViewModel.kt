@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.menu.toResource
 import app.player.LiveDataUtils
 import app.repository.UserRepositoryImpl

@@ -8,7 +8,7 @@ import app.remote.RemoteApi3
 import app.response.CourseListResponse
 import kotlinx.coroutines.launch
 import app.menu.Resource2
-import state.toResource
+import app.menu.toResource
 
 class CourseListViewModel constructor(
     val courseRepository: RemoteApi3,

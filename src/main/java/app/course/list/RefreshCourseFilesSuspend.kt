@@ -1,7 +1,7 @@
 package app.course.list
 
-import app.state.Resource
-import app.state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 
 /**
  * Emits loading first; a null courseIdState is sent as -1.

@@ -3,7 +3,7 @@ package app.course.list
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.viewModelScope
 import app.menu.Resource2
-import app.state.toResource
+import app.menu.toResource
 import kotlinx.coroutines.launch
 
 class SearchQueryListener(

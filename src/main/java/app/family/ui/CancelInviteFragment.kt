@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.ButtonFormRadioBinding
 import app.family.ProfileActionListener
 import app.player.LiveDataUtils
-import app.state.toResource
+import app.menu.toResource
 import kotlinx.coroutines.launch
 
 class CancelInviteFragment : ManagedMemberFragment() {

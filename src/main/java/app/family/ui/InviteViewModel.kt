@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.feature.api.SmallGroupRepository
 import app.response.ReasonResponse
-import app.state.Resource
+import app.menu.Resource2 as Resource
 
 class InviteViewModel(val nextGenRepository: SmallGroupRepository) : ViewModel() {
 

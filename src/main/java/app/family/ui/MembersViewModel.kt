@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.feature.api.SmallGroupRepository
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.response.NextGenMembersResponse
 import id_.norrilor.android.feature.nextgen.NextGenActivity
 

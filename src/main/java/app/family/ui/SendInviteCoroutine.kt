@@ -2,7 +2,7 @@ package app.family.ui
 
 import androidx.lifecycle.viewModelScope
 import app.player.LiveDataUtils
-import app.state.toResource
+import app.menu.toResource
 import kotlinx.coroutines.launch
 
 fun SendInviteCoroutine(viewModel: InviteViewModel, answer: String) {

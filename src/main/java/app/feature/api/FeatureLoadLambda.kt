@@ -1,7 +1,7 @@
 package app.feature.api
 
 import app.player.LiveDataUtils
-import app.state.toResource
+import app.menu.toResource
 import id_.norrilor.android.feature.nextgen.NextGenViewModel
 
 suspend fun NextGenViewModel.loadFeature() {

@@ -1,6 +1,6 @@
 package app.feature.api
 
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.menu.toResource
 
 public final class LoadInvitesJob {

@@ -2,7 +2,7 @@ package app.feature.api
 
 import androidx.lifecycle.viewModelScope
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.coroutines.CoroutineBuilders
 import app.program.LoadDataCoroutine
 import app.ui.BaseFragment

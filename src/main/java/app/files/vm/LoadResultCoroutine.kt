@@ -5,7 +5,7 @@ import app.coroutines.IoDispatcher
 import app.feature.api.IoSearchCall
 import app.player.LiveDataUtils
 import app.menu.ApiResult
-import app.state.toResource
+import app.menu.toResource
 
 suspend fun loadResultCoroutine(viewModel: NextGenViewModel) {
 

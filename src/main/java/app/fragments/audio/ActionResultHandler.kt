@@ -11,7 +11,7 @@ import app.resources.player.PlayerFragment
 import app.response.CourseFacilitatorDetailResponse
 import app.response.ResourceAudioResponse
 import app.menu.LoadingIndicator
-import app.state.Resource2
+import app.menu.Resource2
 import app.support.ToastHelper
 import app.ui.BaseFragment
 import id_.norrilor.android.data.model.ProgramFacilitatorParticipant

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FavouriteDetailBinding
 import app.resources.player.PlayerFragment
-import app.state.Resource
+import app.menu.Resource2 as Resource
 import com.google.android.material.snackbar.Snackbar
 
 class FavouritesFragment() : BaseFragment() {

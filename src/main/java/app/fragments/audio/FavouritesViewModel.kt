@@ -8,8 +8,8 @@ import app.coroutines.launchWithContext
 import app.remote.DispatchGateway
 import app.response.ResourceAudioResponse
 import app.response.ResourceAudiosPaginateResponse
-import app.state.Resource
-import app.state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 import id_.norrilor.android.data.model.ResourceAudio
 import id_.norrilor.android.data.model.ResourceAudioType
 

@@ -1,7 +1,7 @@
 package app.fragments.audio
 
 import app.player.LiveDataUtils
-import app.state.toResource
+import app.menu.toResource
 
 /**
  * Resets the view model's load state, then fills it with the repository's response.

@@ -6,7 +6,7 @@ import app.program.CompanionRegisterFragment
 import app.response.NextGenMembersResponse
 import app.response.ResourceAudiosPaginateResponse
 import app.menu.LoadingIndicator
-import app.state.Resource2
+import app.menu.Resource2
 import app.ui.BaseFragment
 import id_.norrilor.android.data.model.NextGenMemberFamily
 import id_.norrilor.android.data.model.ResourceAudio

@@ -1,7 +1,7 @@
 package app.fragments.ministry
 
-import app.state.Resource2
-import app.state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 
 /**
  * Sets value directly, so call on the main thread; Loading always precedes the result.

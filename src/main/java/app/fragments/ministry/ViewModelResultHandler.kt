@@ -5,7 +5,7 @@ import app.ui.BaseFragment
 import app.response.SupportStatusesResponse
 import app.menu.LabeledToggleView
 import app.menu.LoadingIndicator
-import state.Resource2
+import app.menu.Resource2
 import support.SupportFragment3
 import support.SupportLoadLambda
 import ui.password.handlers.CurrentPasswordListener

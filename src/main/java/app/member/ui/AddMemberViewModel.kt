@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.model.SmallGroupUser
 import app.remote.RemoteApi
 import app.response.UserResponse
-import app.state.Resource2
+import app.menu.Resource2
 
 class AddMemberViewModel(val userRepository: RemoteApi) : ViewModel() {
 

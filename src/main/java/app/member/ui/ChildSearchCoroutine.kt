@@ -3,7 +3,7 @@ package app.member.ui
 import app.feature.api.InviteCoroutine
 import app.player.LiveDataUtils
 import app.menu.CoroutineRunner
-import state.toResource
+import app.menu.toResource
 
 suspend fun childSearchCoroutine(viewModel: ChildSelectionViewModel, userId: Int?, childId: Int?) {
     // Loading state comes first; the result below replaces it.

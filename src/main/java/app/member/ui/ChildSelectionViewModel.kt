@@ -8,7 +8,7 @@ import app.model.SmallGroupUser
 import app.remote.RemoteApi
 import app.response.UserResponse
 import id_.norrilor.android.data.model.UserFamilyChild
-import state.Resource
+import app.menu.Resource2 as Resource
 
 class ChildSelectionViewModel(
     val nextGenRepository: SmallGroupRepository,

@@ -1,7 +1,7 @@
 package app.member.ui
 
 import app.player.LiveDataUtils
-import state.toResource
+import app.menu.toResource
 
 suspend fun childrenLoaderCoroutine(viewModel: ChildSelectionViewModel) {
 

@@ -7,8 +7,8 @@ import app.model.SmallGroupUser
 import app.player.LiveDataUtils
 import app.remote.RemoteApi
 import app.response.UserResponse
-import app.state.Resource2
-import app.state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 import kotlinx.coroutines.launch
 
 /**

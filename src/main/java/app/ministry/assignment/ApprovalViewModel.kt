@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.ministry.MinistryRepository
 import app.response.MinistryAssignmentMemberListResponse
 import kotlinx.coroutines.launch
-import state.Resource
-import state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 
 class ApprovalViewModel(val ministryRepository: MinistryRepository) : ViewModel() {
     var isPending: Boolean? = null

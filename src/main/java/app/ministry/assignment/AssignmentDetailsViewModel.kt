@@ -12,7 +12,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.menu.Resource2
-import state.toResource
+import app.menu.toResource
 
 /**
  * Holds the ids passed to the assignment details screen and the state of its replacement request.

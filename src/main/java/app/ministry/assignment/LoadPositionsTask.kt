@@ -1,7 +1,7 @@
 package app.ministry.assignment
 
 import app.player.LiveDataUtils
-import state.toResource
+import app.menu.toResource
 
 class LoadPositionsTask(private val viewModel: ReplacementViewModel) {
     suspend fun run() {

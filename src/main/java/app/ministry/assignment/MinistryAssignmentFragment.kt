@@ -16,7 +16,7 @@ import app.databinding.MinistryAssignmentBinding2
 import app.family.StateObserver
 import app.ministry.RemoveMemberJob
 import app.player.LiveDataUtils
-import app.state.toResource
+import app.menu.toResource
 import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.feature.common.ScreenNavigator
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.ministry.VolunteerRepo
 import app.response.MinistryAssignmentReplacementsResponse
 import app.menu.Resource2
-import app.state.toResource
+import app.menu.toResource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import id_.norrilor.android.data.model.MinistryAssignmentReplacement
 import javax.inject.Inject

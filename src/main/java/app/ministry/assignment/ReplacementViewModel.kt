@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.ministry.MinistryRepository
 import app.response.MinistryAssignmentReplacementsDetailResponse
 import id_.norrilor.android.data.model.MinistryAssignmentReplacement
-import state.Resource
+import app.menu.Resource2 as Resource
 
 class ReplacementViewModel(val ministryRepository: MinistryRepository) : ViewModel() {
     var selectedPositionId: Int? = null

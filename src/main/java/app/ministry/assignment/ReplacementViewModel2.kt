@@ -9,7 +9,7 @@ import app.ministry.VolunteerRepo
 import app.player.LiveDataUtils
 import app.response.MinistryAssignmentReplacementsResponse
 import app.menu.Resource2
-import app.state.toResource
+import app.menu.toResource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import id_.norrilor.android.data.model.MinistryAssignmentReplacement
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package app.ministry.assignment2
 
 import app.player.clear
-import app.state.toResource
+import app.menu.toResource
 
 class LoadListCoroutine(private val viewModel: ParticipantViewModel) {
 

@@ -1,6 +1,6 @@
 package app.ministry.ui
 
-import app.state.toResource
+import app.menu.toResource
 
 import app.player.LiveDataUtils
 

@@ -22,8 +22,8 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.FragmentPrayerPraiseBinding
 import app.prayer.ui.PrayerPraiseType
 import app.menu.ApiResult
-import app.state.Resource
-import app.state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 import app.ui.BaseFragment
 import app.util.formatShortDate
 

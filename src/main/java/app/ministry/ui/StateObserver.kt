@@ -10,7 +10,7 @@ import app.response.TicketDetailManyResponse
 import app.menu.AlertHelper
 import app.menu.LabeledToggleView
 import app.menu.LoadingIndicator
-import app.state.Resource
+import app.menu.Resource2 as Resource
 import app.ticket.CancelAllClickListener
 import app.ticket.CancelClickListener
 import app.ticket.ImageDialogFragment

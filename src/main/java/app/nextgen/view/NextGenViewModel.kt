@@ -14,8 +14,8 @@ import id_.norrilor.android.data.model.NextGen
 import id_.norrilor.android.data.model.SmallGroupInfo
 import id_.norrilor.android.feature.nextgen.NextGenActivity
 import kotlinx.coroutines.launch
-import state.Resource
-import state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 
 class NextGenViewModel(private val nextGenRepository: SmallGroupRepository,
                        private val preferencesHelper: AppPreferences

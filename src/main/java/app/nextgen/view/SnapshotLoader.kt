@@ -1,7 +1,7 @@
 package app.nextgen.view
 
 import app.player.LiveDataUtils
-import state.toResource
+import app.menu.toResource
 
 /**
  * Fetches one snapshot page and publishes it as a resource in mutableMembers.

@@ -4,7 +4,7 @@ import app.coroutines.CoroutineBuilders
 import app.feature.api.IoSearchCall
 import app.player.LiveDataUtils
 import cb.IoDispatcher
-import state.toResource
+import app.menu.toResource
 
 internal suspend fun NextGenViewModel.loadState() {
     LiveDataUtils.clearValue(null, mutableDetails)

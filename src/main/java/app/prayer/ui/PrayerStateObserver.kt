@@ -9,7 +9,7 @@ import app.member.MemberInviteFragment
 import app.menu.LoadingIndicator
 import app.menu.LoadingIndicator.addLoading
 import app.menu.LoadingIndicator.removeLoading
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.response.PrayersResponse
 import app.response.ReasonResponse
 import app.response.SmallGroupFilterResponse

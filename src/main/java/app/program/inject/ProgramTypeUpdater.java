@@ -9,7 +9,7 @@ import id_.norrilor.android.data.model.ProgramHybridType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import state.Resource2;
+import app.menu.Resource2;
 
 /**
  * Stores the chosen program type on the view model and reloads that type's detail.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.events.ui.PageRepository
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.response.ProgramHybridResponse
 import app.response.ProgramPreFormResponse
 import app.ticket.RegistrationType

@@ -3,7 +3,7 @@ package app.program.inject
 import android.view.LayoutInflater
 import app.databinding.ProgramTypeItemBinding
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.response.ProgramHybridResponse
 
 /**

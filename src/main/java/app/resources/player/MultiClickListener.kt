@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.files.vm.FilterFragment
 import app.program.LoadTicketsCoroutine
 import app.program.TicketSummaryFragment
-import app.state.Resource2
+import app.menu.Resource2
 import app.ticket.ImageDialogFragment
 import id_.norrilor.android.data.model.ResourceAudio
 import id_.norrilor.android.feature.resources.ResourcesActivity

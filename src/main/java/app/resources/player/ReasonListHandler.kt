@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.course2.NextGenMemberFragment
 import app.eventfilter.FilterDialogFragment
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.nextgen.ui.TransitionDetailFragment
 import app.program.Participant
 import app.program.SelectParticipantsFragment

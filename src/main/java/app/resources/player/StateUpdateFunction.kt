@@ -10,7 +10,7 @@ import app.ministry7.MinistryDetailFragment
 import app.ministry.MinistryPositionCheckListener
 import app.response.MinistryPositionListResponse
 import app.menu.LoadingIndicator
-import app.state.Resource2
+import app.menu.Resource2
 import app.util.dpToPx
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.MinistryPosition

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AlbumBinding
 import app.family.ActionClickListener3
 import app.resources.player.PlayerFragment
-import app.state.Resource
+import app.menu.Resource2 as Resource
 import app.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.R

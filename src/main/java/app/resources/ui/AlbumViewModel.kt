@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.remote.ResourcesRepository
 import app.response.ResourceAlbumResponse
 import app.response.ResourceAudioResponse
-import app.state.Resource
+import app.menu.Resource2 as Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import id_.norrilor.android.data.model.ResourceCatalog
 import javax.inject.Inject

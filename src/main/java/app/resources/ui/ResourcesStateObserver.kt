@@ -17,7 +17,7 @@ import app.resources.player.PlayerFragment
 import app.response.CourseFacilitatorTasksDetailResponse
 import app.response.ResourceAudioResponse
 import app.menu.LoadingIndicator
-import app.state.Resource2
+import app.menu.Resource2
 import app.support.ToastHelper
 import app.ui.BaseFragment
 import app.audio.ResourceDetailFragment

@@ -11,7 +11,7 @@ import app.course.ProgramDetailFragment
 import app.error.showErrorMessage
 import app.menu.LabeledToggleView
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.model.Document
 import app.program.ProgramFormViewModel
 import app.program.QuestionFormFragment

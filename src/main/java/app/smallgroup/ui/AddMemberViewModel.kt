@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.SmallGroupUser
 import app.smallgroup2.FeatureRepository
-import state.Resource2
+import app.menu.Resource2
 
 class AddMemberViewModel(
   internal val smallGroupRepository: FeatureRepository,

@@ -3,7 +3,7 @@ package app.smallgroup.ui
 import app.player.LiveDataUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import state.toResource
+import app.menu.toResource
 
 suspend fun MemberFormViewModel.loadMemberAction(
 ) {

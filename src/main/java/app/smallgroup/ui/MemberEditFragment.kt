@@ -15,7 +15,7 @@ import app.smallgroup2.StateObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import state.toResource
+import app.menu.toResource
 
 class MemberEditFragment: BaseFragment2() {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.response.SmallGroupUserResponse
 import app.util.ToastHelper
 import app.menu.LoadingIndicator
-import state.Resource2
+import app.menu.Resource2
 
 /**
  * Page 1 uses a blocking dialog and replaces the list; later pages use a footer loading item and

@@ -5,8 +5,8 @@ import app.smallgroup2.InviteMember
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import state.Resource2
-import state.toResource
+import app.menu.Resource2
+import app.menu.toResource
 
 /**
  * Publishes Loading first, then fetches one page, so observers always see Loading before the

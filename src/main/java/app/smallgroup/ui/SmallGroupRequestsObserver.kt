@@ -1,7 +1,7 @@
 package app.smallgroup.ui
 
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.response.SmallGroupRequestResponse
 import android.view.View
 import java.util.Locale

@@ -11,8 +11,8 @@ import id_.norrilor.android.data.model.SmallGroupRequest
 import id_.norrilor.android.data.model.SmallGroupRole
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import network.Resource
-import network.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 import repository.CourseRepository
 import repository.ProfileRepository
 import repository.UserRepository

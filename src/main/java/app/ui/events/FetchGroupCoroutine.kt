@@ -1,7 +1,7 @@
 package app.ui.events
 
 import app.player.LiveDataUtils
-import state.toResource
+import app.menu.toResource
 
 // Loads a page of events and publishes the result as a resource.
 suspend fun fetchGroup(viewModel: MainViewModel) {

@@ -1,7 +1,7 @@
 package app.ui.events
 
 import app.player.LiveDataUtils
-import state.toResource
+import app.menu.toResource
 
 suspend fun loadRecent(vm: MainViewModel) {
     // Old results are cleared before the first page of eight recent items, sorted descending, is

@@ -3,7 +3,7 @@ package app.ui.events
 import android.view.View
 import app.devotion.InformationClickListener
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.response.InboxUnreadCountResponse
 import app.response.InformationPagedResponse
 import app.util3.DateUtilsKt

@@ -2,7 +2,7 @@ package app.ui.events
 
 import kotlinx.coroutines.CoroutineScope
 import app.player.LiveDataUtils
-import state.toResource
+import app.menu.toResource
 
 class StateCollector(
     val viewModel: MainViewModel

@@ -12,7 +12,7 @@ import app.databinding.FragmentNextGenParticipantsBinding
 import app.eventfilter.FilterDialogFragment
 import app.files.vm.FilterFragment
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.menu.Resource2
 import app.program.ProgramCartViewModel
 import app.response.CourseDetailResponse

@@ -2,7 +2,7 @@ package app.ui.events
 
 import android.view.View
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import id_.norrilor.android.data.model.Feature
 import id_.norrilor.android.data.model.FeatureGroup
 import id_.norrilor.android.data.model.User

@@ -33,7 +33,7 @@ import responses.SubmitResult
 import smallgroup.SmallGroupFragment
 import toast.ToastHelper
 import viewstate.LoadingDialog
-import viewstate.Resource
+import app.menu.Resource2 as Resource
 
 /**
  * Shared callback; [kind] selects which screen's handler this instance stands for.

@@ -8,7 +8,7 @@ import app.feature.api.ApproveTransferJob
 import app.feature.api.SmallGroupRepository
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.menu.toResource
 import app.player.LiveDataUtils
 import app.remote.RemoteApi

@@ -7,7 +7,7 @@ import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import app.family.ui.CancelInviteFragment
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.ministry4.AssignmentFormFragment
 import app.ministry4.AssignmentFormViewModel
 import app.ministry4.ClearOnClickListener

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.family.ActionLambda
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.ministry4.AssignmentFormFragment
 import app.ministry6.RegistrationFragment
 import app.program.StringSendCallbackP

@@ -21,7 +21,7 @@ import model.SmallGroup
 import pagingconfig.PagedListConfigs
 import app.data.dao.AppPreferences
 import app.smallgroup.SmallGroupPostBody
-import resource.Resource2
+import app.menu.Resource2
 import app.response.SmallGroupFilterResponse
 import app.response.SmallGroupInfoResponse
 import app.signup.ActionRunner

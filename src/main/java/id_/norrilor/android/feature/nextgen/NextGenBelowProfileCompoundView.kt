@@ -3,7 +3,7 @@ package id_.norrilor.android.feature.nextgen
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.databinding.Resource2
+import app.menu.Resource2
 import app.feature.api.HiltConstraintLayoutBase
 import app.markdown.MarkdownRenderer
 import dagger.hilt.android.AndroidEntryPoint

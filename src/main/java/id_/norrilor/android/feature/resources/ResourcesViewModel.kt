@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import app.resources.player.ResourceFetchCoroutine
 import app.data.dao.AppPreferences
 import app.remote.DispatchGateway
-import resource.Resource2
+import app.menu.Resource2
 import app.response.ResourceAudioResponse
 
 /**
