@@ -1,0 +1,1762 @@
+package app.api
+
+import app.response.CourseDetailResponse
+import app.response.CourseHistoryResponse
+import app.response.EventsResponse
+import app.response.InboxResponse
+import app.response.InformationResponse
+import app.response.MinistryAssignmentMemberListResponse
+import app.response.MinistryAssignmentResponse
+import app.response.MinistryDetailResponse
+import app.response.MinistryGroupListResponse
+import app.response.MinistryInviteDetailResponse
+import app.response.MinistryMasterDetailResponse
+import app.response.MinistryMemberDetailResponse
+import app.response.MinistryMemberListResponse
+import app.response.MinistryMemberPositionsResponse
+import app.response.MinistryMemberRoleResponse
+import app.response.MinistryPositionListResponse
+import app.response.MinistryTeamResponse
+import app.response.MinistryUpdatesResponse
+import app.response.MyMinistryResponse
+import app.response.NextGenListResponse
+import app.response.ProgramDiscountResponse
+import app.response.ProgramMealsResponse
+import app.response.ProgramMerchandiseResponse
+import app.response.ProgramTicketApprovalResponse
+import app.response.ProgramTicketResponse
+import app.response.ReasonResponse
+import app.response.RegencyProvinceResponse
+import app.response.SearchHistoryResponse
+import app.response.SmallGroupDashboardResponse
+import app.response.SmallGroupListResponse
+import app.response.SmallGroupRequestResponse
+import app.response.UserExtraParticipantResponse
+import app.response.UserResponse
+import id_.norrilor.android.data.model.Feature
+import id_.norrilor.android.data.model.PrayerCategory
+import id_.norrilor.android.data.model.SmallGroupMember
+import id_.norrilor.android.data.model.User
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
+
+/**
+ * The app's main Retrofit interface, written from its callers (their argument and result types).
+ * Paths follow the style of ContentService ("<what>/<verb>"); reads are GET with query values,
+ * changes are form-encoded POSTs, uploads multipart. Every result is the server's envelope
+ * (ApiResponse) unless its callers read the body as a plain model.
+ */
+interface ApiService {
+    // ---- called from app/course/list ----
+
+    @FormUrlEncoded
+    @POST("file-status/change")
+    suspend fun changeFileStatus(
+        @Field("file_id") fileId: Int?,
+        @Field("display_order") displayOrder: Int?,
+        @Field("p3") p3: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("course-detail/fetch")
+    suspend fun fetchCourseDetail(
+        @Query("file_id") fileId: Int?
+    ): Response<ApiResponse<CourseDetailResponse>>
+
+    @GET("all-program-list/get")
+    suspend fun getAllProgramList(
+        @Query("page") page: Int?,
+        @Query("page_size") pageSize: Int?,
+        @Query("program_group_id") programGroupId: Int?,
+        @Query("p4") p4: String?,
+        @Query("p5") p5: String?,
+        @Query("p6") p6: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-facilitators/get")
+    suspend fun getProgramFacilitators(
+        @Query("program_group_id") programGroupId: Int?,
+        @Query("p2") p2: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-group-members-list/get")
+    suspend fun getProgramGroupMembersList(
+        @Query("course_id") courseId: Int?,
+        @Query("unit_id") unitId: Int?,
+        @Query("p3") p3: Any?,
+        @Query("period_id") periodId: Int?,
+        @Query("p5") p5: Any?,
+        @Query("p6") p6: Any?,
+        @Query("p7") p7: Any?,
+        @Query("class_id") classId: Int?,
+        @Query("p9") p9: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-ticket-content/get")
+    suspend fun getProgramTicketContent(
+        @Query("course_id") courseId: Int?,
+        @Query("unit_id") unitId: Int?,
+        @Query("p3") p3: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-ticket-content-status/get")
+    suspend fun getProgramTicketContentStatus(): Response<ApiResponse<Any>>
+
+    @GET("church/load")
+    suspend fun loadChurch(
+        @Query("page_size") pageSize: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-group-member-transfer/respond")
+    suspend fun respondProgramGroupMemberTransfer(
+        @Field("record_id") recordId: Int?,
+        @Field("action") action: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-ticket-form-answers/submit")
+    suspend fun submitProgramTicketFormAnswers(
+        @Field("start_value") startValue: Int?,
+        @Field("end_value") endValue: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-group-members/transfer")
+    suspend fun transferProgramGroupMembers(
+        @Field("member_id") memberId: Int?,
+        @Field("participant_id") participantId: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-ticket-content-answers/update")
+    suspend fun updateProgramTicketContentAnswers(
+        @Field("page_size") pageSize: Int?,
+        @Field("keyword") keyword: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-ticket-content-approval/update")
+    suspend fun updateProgramTicketContentApproval(
+        @Field("page_size") pageSize: Int?,
+        @Field("keyword") keyword: String?,
+        @Field("sort") sort: String?
+    ): Response<ApiResponse<Any>>
+
+    @Multipart
+    @POST("program-ticket-document/update")
+    suspend fun updateProgramTicketDocument(
+        @Part part: MultipartBody.Part?,
+        @Part("first_body") firstBody: RequestBody?,
+        @Part("second_body") secondBody: RequestBody?
+    ): Response<ApiResponse<Any>>
+
+    @Multipart
+    @POST("program-ticket-form-answers/upload")
+    suspend fun uploadProgramTicketFormAnswers(
+        @Part part: MultipartBody.Part?
+    ): Response<ApiResponse<Any>>
+
+    @Multipart
+    @POST("program-ticket-form-answers-file/upload")
+    suspend fun uploadProgramTicketFormAnswersFile(
+        @Part part: MultipartBody.Part?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-preforms/validate")
+    suspend fun validateProgramPreforms(
+        @Field("idx") idx: Int?,
+        @Field("query") query: String?,
+        @Field("ns") ns: Int?,
+        @Field("per") per: Int?
+    ): Response<ApiResponse<Any>>
+
+    // ---- called from app/di2 ----
+
+    @GET("application-changes/get")
+    suspend fun getApplicationChanges(
+        @Query("device_id") deviceId: String?,
+        @Query("p2") p2: String?,
+        @Query("p3") p3: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("unread-inbox-count/get")
+    suspend fun getUnreadInboxCount(): Response<ApiResponse<Any>>
+
+    @GET("user-greetings/get")
+    suspend fun getUserGreetings(): Response<ApiResponse<Any>>
+
+    @GET("user-otp/verify")
+    suspend fun verifyUserOtp(
+        @Query("query") query: String?
+    ): Response<ApiResponse<Any>>
+
+    // ---- called from app/events/ui ----
+
+    @FormUrlEncoded
+    @POST("program-ticket/cancel")
+    suspend fun cancelProgramTicket(
+        @Field("query") query: String?
+    ): Response<ApiResponse<ProgramTicketResponse>>
+
+    @GET("event-participation/check")
+    suspend fun checkEventParticipation(
+        @Query("user_id") userId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-discount/check")
+    suspend fun checkProgramDiscount(
+        @Query("program_id") programId: Int?,
+        @Query("course_id") courseId: String?,
+        @Query("p3") p3: Int?,
+        @Query("token") token: String?,
+        @Query("title") title: String?,
+        @Query("category") category: String?,
+        @Query("capacity") capacity: String?,
+        @Query("type") type: String?
+    ): Response<ApiResponse<ProgramDiscountResponse>>
+
+    @GET("program-meal/check")
+    suspend fun checkProgramMeal(
+        @Query("code") code: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-merchandise-variant/check")
+    suspend fun checkProgramMerchandiseVariant(
+        @Query("code") code: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("user-extra-participant/check")
+    suspend fun checkUserExtraParticipant(
+        @Query("code") code: String?,
+        @Query("secret") secret: String?
+    ): Response<ApiResponse<UserExtraParticipantResponse>>
+
+    @FormUrlEncoded
+    @POST("or-get-program-ticket-form-answers/create")
+    suspend fun createOrGetProgramTicketFormAnswers(
+        @Field("index") index: Int?,
+        @Field("count") count: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-ticket-pickup/create")
+    suspend fun createProgramTicketPickup(
+        @Field("index") index: Int?,
+        @Field("start") start: Int?,
+        @Field("end") end: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-family-guardian/create")
+    suspend fun createUserFamilyGuardian(
+        @Field("start_page") startPage: Int?,
+        @Field("end_page") endPage: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-ticket-pickup/delete")
+    suspend fun deleteProgramTicketPickup(
+        @Field("user_id") userId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-family-guardian/delete")
+    suspend fun deleteUserFamilyGuardian(
+        @Field("session_id") sessionId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("espay-payment-url-for-ticket/generate")
+    suspend fun generateEspayPaymentUrlForTicket(
+        @Field("p1") p1: String?,
+        @Field("index") index: Int?,
+        @Field("key") key: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("available-program-tickets/get")
+    suspend fun getAvailableProgramTickets(
+        @Query("index") index: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("available-program-tickets-by-date/get")
+    suspend fun getAvailableProgramTicketsByDate(
+        @Query("name") name: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("event-page/get")
+    suspend fun getEventPage(
+        @Query("page") page: Int?,
+        @Query("page_size") pageSize: Int?,
+        @Query("query") query: String?,
+        @Query("p4") p4: String?,
+        @Query("p5") p5: String?,
+        @Query("p6") p6: String?,
+        @Query("category_id") categoryId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("event-participants/get")
+    suspend fun getEventParticipants(
+        @Query("event_id") eventId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("event-users-output-su/get")
+    suspend fun getEventUsersOutputSU(
+        @Query("event_id") eventId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("events/get")
+    suspend fun getEvents(
+        @Query("p1") p1: String?
+    ): Response<ApiResponse<EventsResponse>>
+
+    @GET("leader-approval-document/get")
+    suspend fun getLeaderApprovalDocument(
+        @Query("index") index: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-children/get")
+    suspend fun getProgramChildren(
+        @Query("from") from: Int?,
+        @Query("to") to: Int?,
+        @Query("size") size: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-history-by-date/get")
+    suspend fun getProgramHistoryByDate(
+        @Query("index") index: Int?,
+        @Query("count") count: Int?,
+        @Query("p3") p3: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-hybrid-type/get")
+    suspend fun getProgramHybridType(
+        @Query("index") index: Int?,
+        @Query("p2") p2: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-meals/get")
+    suspend fun getProgramMeals(
+        @Query("index") index: Int?,
+        @Query("p2") p2: Int?
+    ): Response<ApiResponse<ProgramMealsResponse>>
+
+    @GET("program-merchandise/get")
+    suspend fun getProgramMerchandise(
+        @Query("index") index: Int?,
+        @Query("p2") p2: Int?
+    ): Response<ApiResponse<ProgramMerchandiseResponse>>
+
+    @GET("program-preform-questions/get")
+    suspend fun getProgramPreformQuestions(
+        @Query("index") index: Int?,
+        @Query("first") first: Int?,
+        @Query("second") second: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-remaining-quota/get")
+    suspend fun getProgramRemainingQuota(
+        @Query("first") first: Int?,
+        @Query("second") second: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-ticket-certificate/get")
+    suspend fun getProgramTicketCertificate(
+        @Query("id") id: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("seated-program-ticket-attendance/get")
+    suspend fun getSeatedProgramTicketAttendance(
+        @Query("start_id") startId: Int?,
+        @Query("end_id") endId: Int?,
+        @Query("type") type: Int?,
+        @Query("p4") p4: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("user-family-guardians/get")
+    suspend fun getUserFamilyGuardians(
+        @Query("index") index: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program/register")
+    suspend fun registerProgram(
+        @Field("user_id") userId: Int?,
+        @Field("name") name: String?,
+        @Field("email") email: String?,
+        @Field("title") title: String?,
+        @Field("tags") tags: String?,
+        @Field("p6") p6: Int?,
+        @Field("status") status: Int?,
+        @Field("p8") p8: Any?,
+        @Field("p9") p9: Any?,
+        @Field("p10") p10: Any?,
+        @Field("p11") p11: Any?,
+        @Field("p12") p12: Any?,
+        @Field("p13") p13: Any?,
+        @Field("p14") p14: Int?,
+        @Field("p15") p15: Int?,
+        @Field("description") description: String?,
+        @Field("location") location: String?,
+        @Field("latitude") latitude: Int?,
+        @Field("longitude") longitude: Int?,
+        @Field("min_age") minAge: Int?,
+        @Field("page_token") pageToken: String?,
+        @Field("limit") limit: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-by-user/register")
+    suspend fun registerProgramByUser(
+        @Field("page_index") pageIndex: Int?,
+        @Field("url") url: String?,
+        @Field("p3") p3: Int?,
+        @Field("p4") p4: Int?,
+        @Field("p5") p5: Int?,
+        @Field("limit") limit: Int?,
+        @Field("title") title: String?,
+        @Field("author") author: String?,
+        @Field("summary") summary: String?,
+        @Field("category") category: String?,
+        @Field("tag") tag: String?,
+        @Field("rating") rating: Int?,
+        @Field("min_rating") minRating: Int?,
+        @Field("max_rating") maxRating: Int?,
+        @Field("sort_order") sortOrder: String?,
+        @Field("page_size") pageSize: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-simple/register")
+    suspend fun registerProgramSimple(
+        @Field("page_index") pageIndex: Int?,
+        @Field("url") url: String?,
+        @Field("p3") p3: Int?,
+        @Field("p4") p4: Int?,
+        @Field("p5") p5: Int?,
+        @Field("limit") limit: Int?,
+        @Field("title") title: String?,
+        @Field("author") author: String?,
+        @Field("summary") summary: String?,
+        @Field("category") category: String?,
+        @Field("rating") rating: Int?,
+        @Field("min_rating") minRating: Int?,
+        @Field("max_rating") maxRating: Int?,
+        @Field("tag") tag: String?,
+        @Field("sort_order") sortOrder: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-with-child-waiting/register")
+    suspend fun registerProgramWithChildWaiting(
+        @Field("user_id") userId: Int?,
+        @Field("name") name: String?,
+        @Field("email") email: String?,
+        @Field("p4") p4: Int?,
+        @Field("p5") p5: Int?,
+        @Field("p6") p6: Int?,
+        @Field("status") status: Int?,
+        @Field("title") title: String?,
+        @Field("tags") tags: String?,
+        @Field("description") description: String?,
+        @Field("location") location: String?,
+        @Field("photo_url") photoUrl: String?,
+        @Field("latitude") latitude: Int?,
+        @Field("longitude") longitude: Int?,
+        @Field("min_age") minAge: Int?,
+        @Field("max_age") maxAge: Int?,
+        @Field("page_token") pageToken: String?,
+        @Field("limit") limit: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-with-children-list/register")
+    suspend fun registerProgramWithChildrenList(
+        @Field("user_id") userId: Int?,
+        @Field("name") name: String?,
+        @Field("email") email: String?,
+        @Field("p4") p4: Int?,
+        @Field("p5") p5: Int?,
+        @Field("p6") p6: Int?,
+        @Field("title") title: String?,
+        @Field("tags") tags: String?,
+        @Field("description") description: String?,
+        @Field("location") location: String?,
+        @Field("photo_url") photoUrl: String?,
+        @Field("latitude") latitude: Int?,
+        @Field("longitude") longitude: Int?,
+        @Field("min_age") minAge: Int?,
+        @Field("page_token") pageToken: String?,
+        @Field("limit") limit: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-with-participants/register")
+    suspend fun registerProgramWithParticipants(
+        @Field("user_id") userId: Int?,
+        @Field("name") name: String?,
+        @Field("email") email: String?,
+        @Field("p4") p4: Int?,
+        @Field("p5") p5: Int?,
+        @Field("p6") p6: Int?,
+        @Field("status") status: Int?,
+        @Field("title") title: String?,
+        @Field("safe_tags") safeTags: Any?,
+        @Field("description") description: String?,
+        @Field("location") location: String?,
+        @Field("photo_url") photoUrl: String?,
+        @Field("extra") extra: String?,
+        @Field("latitude") latitude: Int?,
+        @Field("longitude") longitude: Int?,
+        @Field("min_age") minAge: Int?,
+        @Field("max_age") maxAge: Int?,
+        @Field("page_token") pageToken: String?,
+        @Field("limit") limit: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-with-preform/register")
+    suspend fun registerProgramWithPreform(
+        @Field("user_id") userId: Int?,
+        @Field("name") name: String?,
+        @Field("email") email: String?,
+        @Field("p4") p4: Int?,
+        @Field("p5") p5: Int?,
+        @Field("p6") p6: Int?,
+        @Field("status") status: Int?,
+        @Field("title") title: String?,
+        @Field("safe_tags") safeTags: Any?,
+        @Field("description") description: String?,
+        @Field("location") location: String?,
+        @Field("photo_url") photoUrl: String?,
+        @Field("latitude") latitude: Int?,
+        @Field("longitude") longitude: Int?,
+        @Field("min_age") minAge: Int?,
+        @Field("page_token") pageToken: String?,
+        @Field("limit") limit: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-ticket-approval/respond")
+    suspend fun respondProgramTicketApproval(
+        @Field("request_id") requestId: Int?,
+        @Field("timeout") timeout: Int?,
+        @Field("p3") p3: String?
+    ): Response<ApiResponse<ProgramTicketApprovalResponse>>
+
+    @FormUrlEncoded
+    @POST("program-ticket-approval-document/update")
+    suspend fun updateProgramTicketApprovalDocument(
+        @Field("couple_id") coupleId: Int?,
+        @Field("p2") p2: String?
+    ): Response<ApiResponse<Any>>
+
+    @Multipart
+    @POST("program-ticket-approval-document-file/update")
+    suspend fun updateProgramTicketApprovalDocumentFile(
+        @Part("first_source") firstSource: RequestBody?,
+        @Part("second_source") secondSource: RequestBody?,
+        @Part loader: MultipartBody.Part?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-ticket-attendance/update")
+    suspend fun updateProgramTicketAttendance(
+        @Field("couple_id") coupleId: Int?,
+        @Field("p2") p2: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-ticket-cancel-soon/update")
+    suspend fun updateProgramTicketCancelSoon(
+        @Field("page_index") pageIndex: Int?,
+        @Field("p2") p2: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("program-tickets-bulk/update")
+    suspend fun updateProgramTicketsBulk(
+        @Field("name") name: String?,
+        @Field("p2") p2: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-extra-participant/update")
+    suspend fun updateUserExtraParticipant(
+        @Field("count") count: Int?,
+        @Field("p2") p2: Int?
+    ): Response<ApiResponse<UserExtraParticipantResponse>>
+
+    @FormUrlEncoded
+    @POST("user-family-guardian/update")
+    suspend fun updateUserFamilyGuardian(
+        @Field("first_attribute") firstAttribute: Any?,
+        @Field("second_attribute") secondAttribute: Any?,
+        @Field("third_attribute") thirdAttribute: Any?,
+        @Field("fourth_attribute") fourthAttribute: Any?,
+        @Field("callback") callback: Any?
+    ): Response<ApiResponse<Any>>
+
+    @Multipart
+    @POST("multipart-form/upload")
+    suspend fun uploadMultipartForm(
+        @Part("first_source") firstSource: RequestBody?,
+        @Part("second_source") secondSource: RequestBody?,
+        @Part("third_source") thirdSource: RequestBody?,
+        @Part("fourth_source") fourthSource: RequestBody?,
+        @Part loader: MultipartBody.Part?
+    ): Response<ApiResponse<Any>>
+
+    // ---- called from app/feature/api ----
+
+    @FormUrlEncoded
+    @POST("item/create")
+    suspend fun createItem(
+        @Field("id") id: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("next-gen-small-group-appointment/create")
+    suspend fun createNextGenSmallGroupAppointment(
+        @Field("appointment_id") appointmentId: Int?,
+        @Field("member_id") memberId: Int?,
+        @Field("subject") subject: String?,
+        @Field("description") description: String?,
+        @Field("location") location: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("by-id/fetch")
+    suspend fun fetchById(
+        @Query("id") id: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("default/fetch")
+    suspend fun fetchDefault(): Response<ApiResponse<Any>>
+
+    @GET("next-gen-small-group-appointment-members/get")
+    suspend fun getNextGenSmallGroupAppointmentMembers(
+        @Query("group_id") groupId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("next-gen-small-group-description-by-church/get")
+    suspend fun getNextGenSmallGroupDescriptionByChurch(
+        @Query("p1") p1: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("next-gen-small-group-detail/get")
+    suspend fun getNextGenSmallGroupDetail(
+        @Query("id") id: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("next-gen-small-group-files/get")
+    suspend fun getNextGenSmallGroupFiles(
+        @Query("group_id") groupId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("next-gen-small-group-filter-options/get")
+    suspend fun getNextGenSmallGroupFilterOptions(): Response<ApiResponse<Any>>
+
+    @GET("next-gen-small-group-member-birthdays/get")
+    suspend fun getNextGenSmallGroupMemberBirthdays(
+        @Query("id") id: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("next-gen-small-group-member-detail/get")
+    suspend fun getNextGenSmallGroupMemberDetail(
+        @Query("page") page: Int?,
+        @Query("p2") p2: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("next-gen-small-group-member-role-user/get")
+    suspend fun getNextGenSmallGroupMemberRoleUser(
+        @Query("start") start: Int?,
+        @Query("end") end: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("next-gen-small-group-members/get")
+    suspend fun getNextGenSmallGroupMembers(
+        @Query("p1") p1: String?,
+        @Query("p2") p2: String?,
+        @Query("p3") p3: String?,
+        @Query("p4") p4: Any?,
+        @Query("group_id") groupId: Int?,
+        @Query("p6") p6: Any?,
+        @Query("p7") p7: Any?,
+        @Query("page") page: Int?,
+        @Query("page_size") pageSize: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("next-gen-small-group-members-for-user/get")
+    suspend fun getNextGenSmallGroupMembersForUser(): Response<ApiResponse<Any>>
+
+    @GET("next-gen-small-group-request-detail/get")
+    suspend fun getNextGenSmallGroupRequestDetail(
+        @Query("id") id: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("next-gen-small-group-requests/get")
+    suspend fun getNextGenSmallGroupRequests(
+        @Query("id") id: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("small-group-appointment-attendances/get")
+    suspend fun getSmallGroupAppointmentAttendances(
+        @Query("p1") p1: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("ngs-community-member-by-status/invite")
+    suspend fun inviteNGSCommunityMemberByStatus(
+        @Field("next_gen_small_group_id") nextGenSmallGroupId: Int?,
+        @Field("next_gen_sc_member_id") nextGenSCMemberId: Int?,
+        @Field("member_status") memberStatus: String?,
+        @Field("comment") comment: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("ngs-community-member-with-child/invite")
+    suspend fun inviteNGSCommunityMemberWithChild(
+        @Field("next_gen_small_group_id") nextGenSmallGroupId: Int?,
+        @Field("in_member_type") inMemberType: Int?,
+        @Field("invite_type") inviteType: Any?,
+        @Field("send_to") sendTo: Int?,
+        @Field("user_input_id") userInputId: Int?,
+        @Field("member_status") memberStatus: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("next-gen-small-group-member/invite")
+    suspend fun inviteNextGenSmallGroupMember(
+        @Field("request_id") requestId: Int?,
+        @Field("user_id") userId: Int?,
+        @Field("p3") p3: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("next-gen-small-group-member-reason/invite")
+    suspend fun inviteNextGenSmallGroupMemberReason(
+        @Field("request_id") requestId: Int?,
+        @Field("reason") reason: String?,
+        @Field("p3") p3: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("ngs-community-request-for-child/respond")
+    suspend fun respondNGSCommunityRequestForChild(
+        @Field("next_gen_small_group_id") nextGenSmallGroupId: Int?,
+        @Field("next_gen_sc_member_id") nextGenSCMemberId: Int?,
+        @Field("member_status") memberStatus: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("ngs-community-request-for-parent/respond")
+    suspend fun respondNGSCommunityRequestForParent(
+        @Field("next_gen_small_group_id") nextGenSmallGroupId: Int?,
+        @Field("next_gen_sc_member_id") nextGenSCMemberId: Int?,
+        @Field("approve_message") approveMessage: String?,
+        @Field("member_status") memberStatus: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("next-gen-small-group-request/respond")
+    suspend fun respondNextGenSmallGroupRequest(
+        @Field("group_id") groupId: Int?,
+        @Field("user_id") userId: Int?,
+        @Field("reason") reason: String?,
+        @Field("p4") p4: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("next-gen-small-group-request-with-reason/respond")
+    suspend fun respondNextGenSmallGroupRequestWithReason(
+        @Field("i") i: Int?,
+        @Field("reason") reason: String?,
+        @Field("p3") p3: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("next-gen-small-group-member/transfer")
+    suspend fun transferNextGenSmallGroupMember(
+        @Field("i") i: Int?,
+        @Field("reason") reason: String?,
+        @Field("p3") p3: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("event-attendance/update")
+    suspend fun updateEventAttendance(
+        @Field("id") id: Int?,
+        @Field("status") status: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("invite-status/update")
+    suspend fun updateInviteStatus(
+        @Field("id") id: Int?,
+        @Field("p2") p2: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("ngs-community-member-with-reason/update")
+    suspend fun updateNGSCommunityMemberWithReason(
+        @Field("next_gen_sc_member_id") nextGenSCMemberId: Int?,
+        @Field("member_status") memberStatus: String?,
+        @Field("reason") reason: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("next-gen-small-group/update")
+    suspend fun updateNextGenSmallGroup(
+        @Field("i") i: Int?,
+        @Field("reason") reason: String?,
+        @Field("string") string: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("next-gen-small-group-appointment/update")
+    suspend fun updateNextGenSmallGroupAppointment(
+        @Field("appointment_id") appointmentId: Int?,
+        @Field("member_id") memberId: Int?,
+        @Field("attendance_taken") attendanceTaken: Int?,
+        @Field("subject") subject: String?,
+        @Field("description") description: String?,
+        @Field("location") location: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("next-gen-small-group-appointment-attendance/update")
+    suspend fun updateNextGenSmallGroupAppointmentAttendance(
+        @Field("parent_appointment_id") parentAppointmentId: Int?,
+        @Field("p2") p2: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("next-gen-small-group-appointment-attendance-members/update")
+    suspend fun updateNextGenSmallGroupAppointmentAttendanceMembers(
+        @Field("invitee_id") inviteeId: Int?,
+        @Field("ids") ids: Any?,
+        @Field("message") message: String?,
+        @Field("p4") p4: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("next-gen-small-group-member-action/update")
+    suspend fun updateNextGenSmallGroupMemberAction(
+        @Field("group_id") groupId: Int?,
+        @Field("user_id") userId: Int?,
+        @Field("role_id") roleId: Int?,
+        @Field("p4") p4: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("next-gen-small-group-member-role/update")
+    suspend fun updateNextGenSmallGroupMemberRole(
+        @Field("user_id") userId: Int?,
+        @Field("role_id") roleId: Int?,
+        @Field("event_id") eventId: Int?,
+        @Field("p4") p4: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("next-gen-small-group-member-status/update")
+    suspend fun updateNextGenSmallGroupMemberStatus(
+        @Field("i") i: Int?,
+        @Field("i2") i2: Int?,
+        @Field("p3") p3: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("request-status/update")
+    suspend fun updateRequestStatus(
+        @Field("id") id: Int?,
+        @Field("p2") p2: String?
+    ): Response<ApiResponse<Any>>
+
+    // ---- called from app/files/vm ----
+
+    @GET("next-gen-small-groups/get")
+    suspend fun getNextGenSmallGroups(
+        @Query("query") query: String?,
+        @Query("p2") p2: String?,
+        @Query("p3") p3: String?,
+        @Query("min_age") minAge: Int?,
+        @Query("max_age") maxAge: Int?,
+        @Query("gender") gender: String?,
+        @Query("service_day") serviceDay: String?,
+        @Query("min_grade") minGrade: Int?,
+        @Query("max_grade") maxGrade: Int?,
+        @Query("page") page: Int?,
+        @Query("p11") p11: Int?
+    ): NextGenListResponse
+
+    // ---- called from app/home ----
+
+    @GET("information-categories-by-type/get")
+    suspend fun getInformationCategoriesByType(
+        @Query("p1") p1: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("information-detail/get")
+    suspend fun getInformationDetail(
+        @Query("page_number") pageNumber: Int?
+    ): Response<ApiResponse<InformationResponse>>
+
+    @GET("published-information-by-category/get")
+    suspend fun getPublishedInformationByCategory(
+        @Query("page_number") pageNumber: Int?,
+        @Query("page_size") pageSize: Int?,
+        @Query("p3") p3: Any?,
+        @Query("p4") p4: Int?
+    ): Response<ApiResponse<Any>>
+
+    // ---- called from app/ministry ----
+
+    @FormUrlEncoded
+    @POST("ministry-assignment-members/add")
+    suspend fun addMinistryAssignmentMembers(
+        @Field("request_id") requestId: Int?,
+        @Field("status") status: String?
+    ): Response<ApiResponse<MinistryAssignmentMemberListResponse>>
+
+    @FormUrlEncoded
+    @POST("ministry-request/approve")
+    suspend fun approveMinistryRequest(
+        @Field("campus_id") campusId: Int?,
+        @Field("role_name") roleName: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("ministry-assignment/decline")
+    suspend fun declineMinistryAssignment(
+        @Field("reason") reason: String?
+    ): Response<ApiResponse<MinistryAssignmentResponse>>
+
+    @GET("campus-ministries/get")
+    suspend fun getCampusMinistries(
+        @Query("campus_id") campusId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("events-by-status/get")
+    suspend fun getEventsByStatus(
+        @Query("program_item_id") programItemId: String?,
+        @Query("program_id") programId: String?,
+        @Query("p3") p3: Any?,
+        @Query("p4") p4: Any?
+    ): Response<ApiResponse<Any>>
+
+    @GET("ministries-by-campus/get")
+    suspend fun getMinistriesByCampus(
+        @Query("campus_id") campusId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("ministry-assignment-detail/get")
+    suspend fun getMinistryAssignmentDetail(
+        @Query("request_id") requestId: Int?
+    ): Response<ApiResponse<MinistryAssignmentResponse>>
+
+    @GET("ministry-detail/get")
+    suspend fun getMinistryDetail(
+        @Query("request_id") requestId: Int?,
+        @Query("p2") p2: Int?
+    ): Response<ApiResponse<MinistryDetailResponse>>
+
+    @GET("ministry-files/get")
+    suspend fun getMinistryFiles(
+        @Query("start_index") startIndex: Int?,
+        @Query("end_index") endIndex: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("ministry-groups/get")
+    suspend fun getMinistryGroups(
+        @Query("open_flag2") openFlag2: Any?,
+        @Query("keyword") keyword: String?,
+        @Query("description") description: String?,
+        @Query("description2") description2: Any?
+    ): Response<ApiResponse<MinistryGroupListResponse>>
+
+    @GET("ministry-invites/get")
+    suspend fun getMinistryInvites(
+        @Query("category_id") categoryId: Int?,
+        @Query("search_text") searchText: String?,
+        @Query("p3") p3: String?,
+        @Query("p4") p4: String?
+    ): Response<ApiResponse<MinistryInviteDetailResponse>>
+
+    @GET("ministry-master-detail/get")
+    suspend fun getMinistryMasterDetail(
+        @Query("program_id") programId: Int?
+    ): Response<ApiResponse<MinistryMasterDetailResponse>>
+
+    @GET("ministry-member-detail/get")
+    suspend fun getMinistryMemberDetail(
+        @Query("id") id: Int?
+    ): Response<ApiResponse<MinistryMemberDetailResponse>>
+
+    @GET("ministry-member-positions/get")
+    suspend fun getMinistryMemberPositions(
+        @Query("p1") p1: String?,
+        @Query("query") query: String?,
+        @Query("first_filter") firstFilter: Int?,
+        @Query("second_filter") secondFilter: Int?,
+        @Query("third_filter") thirdFilter: Int?,
+        @Query("fourth_filter") fourthFilter: Int?,
+        @Query("fifth_filter") fifthFilter: Int?,
+        @Query("sixth_filter") sixthFilter: Int?
+    ): Response<ApiResponse<MinistryMemberPositionsResponse>>
+
+    @GET("ministry-member-roles/get")
+    suspend fun getMinistryMemberRoles(): Response<ApiResponse<MinistryMemberRoleResponse>>
+
+    @GET("ministry-members/get")
+    suspend fun getMinistryMembers(
+        @Query("course_id") courseId: Int?,
+        @Query("query") query: String?,
+        @Query("p3") p3: String?,
+        @Query("p4") p4: String?,
+        @Query("min_year") minYear: Int?,
+        @Query("max_year") maxYear: Int?
+    ): Response<ApiResponse<MinistryMemberListResponse>>
+
+    @GET("ministry-positions/get")
+    suspend fun getMinistryPositions(
+        @Query("query") query: String?,
+        @Query("p2") p2: Int?
+    ): Response<ApiResponse<MinistryPositionListResponse>>
+
+    @GET("ministry-positions-by-campus/get")
+    suspend fun getMinistryPositionsByCampus(
+        @Query("primary_key") primaryKey: String?,
+        @Query("secondary_key") secondaryKey: String?,
+        @Query("p3") p3: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("ministry-request-detail/get")
+    suspend fun getMinistryRequestDetail(
+        @Query("request_id") requestId: Any?
+    ): Response<ApiResponse<Any>>
+
+    @GET("ministry-request-detail-by-id/get")
+    suspend fun getMinistryRequestDetailById(
+        @Query("item_id") itemId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("ministry-requests/get")
+    suspend fun getMinistryRequests(
+        @Query("request_id") requestId: Int?,
+        @Query("page") page: Int?,
+        @Query("per_page") perPage: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("ministry-teams/get")
+    suspend fun getMinistryTeams(
+        @Query("campus_id") campusId: Int?
+    ): Response<ApiResponse<MinistryTeamResponse>>
+
+    @GET("ministry-updates/get")
+    suspend fun getMinistryUpdates(
+        @Query("sort_order") sortOrder: Int?,
+        @Query("p2") p2: Int?,
+        @Query("from_id") fromId: Int?,
+        @Query("to_id") toId: Int?
+    ): Response<ApiResponse<MinistryUpdatesResponse>>
+
+    @GET("my-ministry/get")
+    suspend fun getMyMinistry(): Response<ApiResponse<MyMinistryResponse>>
+
+    @GET("reasons/get")
+    suspend fun getReasons(
+        @Query("p1") p1: String?,
+        @Query("role_name") roleName: String?
+    ): Response<ApiResponse<ReasonResponse>>
+
+    @FormUrlEncoded
+    @POST("ministry-assignment-replacement/respond")
+    suspend fun respondMinistryAssignmentReplacement(
+        @Field("request_id") requestId: Int?,
+        @Field("p2") p2: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("ministry-invite/respond")
+    suspend fun respondMinistryInvite(
+        @Field("campus_id") campusId: Int?,
+        @Field("assignment_id") assignmentId: Int?,
+        @Field("p3") p3: String?
+    ): Response<ApiResponse<MinistryInviteDetailResponse>>
+
+    @GET("ministries/search")
+    suspend fun searchMinistries(
+        @Query("p1") p1: String?,
+        @Query("text") text: String?,
+        @Query("first_id") firstId: Int?,
+        @Query("second_id") secondId: Int?,
+        @Query("third_id") thirdId: Int?,
+        @Query("first_value") firstValue: String?,
+        @Query("second_value") secondValue: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("ministry-member/update")
+    suspend fun updateMinistryMember(
+        @Field("day_id") dayId: Int?,
+        @Field("week_id") weekId: Int?,
+        @Field("slot") slot: Int?,
+        @Field("note") note: String?
+    ): Response<ApiResponse<MinistryMemberListResponse>>
+
+    // ---- called from app/remote ----
+
+    @FormUrlEncoded
+    @POST("password/add")
+    suspend fun addPassword(
+        @Field("item_id") itemId: Int?,
+        @Field("title") title: String?,
+        @Field("summary") summary: String?,
+        @Field("address") address: String?,
+        @Field("phone") phone: String?,
+        @Field("email") email: String?,
+        @Field("website") website: String?,
+        @Field("notes") notes: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-family-invite/cancel")
+    suspend fun cancelUserFamilyInvite(
+        @Field("item_id") itemId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("allow-deletion/check")
+    suspend fun checkAllowDeletion(): Response<ApiResponse<Any>>
+
+    @GET("otp-by-email/check")
+    suspend fun checkOtpByEmail(
+        @Query("email") email: String?,
+        @Query("code") code: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("otp-by-phone/check")
+    suspend fun checkOtpByPhone(
+        @Query("first") first: String?,
+        @Query("second") second: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-campus-service/create")
+    suspend fun createUserCampusService(
+        @Field("page") page: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-family/create")
+    suspend fun createUserFamily(
+        @Field("page") page: Int?,
+        @Field("limit") limit: Int?
+    ): Response<ApiResponse<Any>>
+
+    @Multipart
+    @POST("user-family-child/create")
+    suspend fun createUserFamilyChild(
+        @Part("first") first: RequestBody?,
+        @Part("second") second: RequestBody?,
+        @Part("third") third: RequestBody?,
+        @Part("fourth") fourth: RequestBody?,
+        @Part("fifth") fifth: RequestBody?,
+        @Part("sixth") sixth: RequestBody?,
+        @Part options: MultipartBody.Part?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-family-child-by-id/create")
+    suspend fun createUserFamilyChildById(
+        @Field("start") start: Int?,
+        @Field("end") end: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-occupation/create")
+    suspend fun createUserOccupation(
+        @Field("page") page: Int?,
+        @Field("limit") limit: Int?,
+        @Field("key") key: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user/deactivate")
+    suspend fun deactivateUser(
+        @Field("key") key: String?
+    ): Response<ApiResponse<UserResponse>>
+
+    @FormUrlEncoded
+    @POST("bookmark/delete")
+    suspend fun deleteBookmark(
+        @Field("p1") p1: String?,
+        @Field("devotion_id") devotionId: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("member/delete")
+    suspend fun deleteMember(
+        @Field("member_id") memberId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("prayer/delete")
+    suspend fun deletePrayer(
+        @Field("prayer_id") prayerId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-family/delete")
+    suspend fun deleteUserFamily(
+        @Field("page_number") pageNumber: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-family-child/delete")
+    suspend fun deleteUserFamilyChild(
+        @Field("subject_id") subjectId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("church-by-code/find")
+    suspend fun findChurchByCode(
+        @Query("church_id") churchId: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("church-campuses-for-prayer/get")
+    suspend fun getChurchCampusesForPrayer(
+        @Query("p1") p1: Any?
+    ): Response<ApiResponse<Any>>
+
+    @GET("delete-prayers/get")
+    suspend fun getDeletePrayers(
+        @Query("group_id") groupId: Int?,
+        @Query("remove_church_ids") removeChurchIds: Int?,
+        @Query("app_version") appVersion: Int?,
+        @Query("page") page: Int?,
+        @Query("device_model") deviceModel: String?,
+        @Query("device_os") deviceOs: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("education-list/get")
+    suspend fun getEducationList(): Response<ApiResponse<Any>>
+
+    @GET("features/get")
+    suspend fun getFeatures(
+        @Query("p1") p1: Int?
+    ): Response<List<Feature>>
+
+    @GET("features-by-source/get")
+    suspend fun getFeaturesBySource(
+        @Query("group_id") groupId: Int?,
+        @Query("remove_church_ids") removeChurchIds: Int?,
+        @Query("app_version") appVersion: Int?,
+        @Query("page") page: Int?,
+        @Query("device_model") deviceModel: String?,
+        @Query("device_os") deviceOs: String?
+    ): Response<List<Feature>>
+
+    @GET("marital-statuses/get")
+    suspend fun getMaritalStatuses(): Response<ApiResponse<Any>>
+
+    @GET("occupations/get")
+    suspend fun getOccupations(): Response<ApiResponse<Any>>
+
+    @GET("onsite-church-campuses/get")
+    suspend fun getOnsiteChurchCampuses(
+        @Query("p1") p1: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("prayer-categories/get")
+    suspend fun getPrayerCategories(
+        @Query("prayer_id") prayerId: Int? = null,
+        @Query("cache_version") cacheVersion: Int? = null
+    ): Response<PrayerCategory>
+
+    @GET("prayers/get")
+    suspend fun getPrayers(
+        @Query("group_id") groupId: Int?,
+        @Query("remove_church_ids") removeChurchIds: Int?,
+        @Query("app_version") appVersion: Int?,
+        @Query("device_model") deviceModel: String?,
+        @Query("device_os") deviceOs: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("prayers-by-user/get")
+    suspend fun getPrayersByUser(
+        @Query("page_a") pageA: Int?,
+        @Query("page_b") pageB: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("regency-provinces/get")
+    suspend fun getRegencyProvinces(): Response<ApiResponse<RegencyProvinceResponse>>
+
+    @GET("search-history/get")
+    suspend fun getSearchHistory(): Response<ApiResponse<SearchHistoryResponse>>
+
+    @GET("user/get")
+    suspend fun getUser(
+        @Query("token") token: String?
+    ): Response<ApiResponse<UserResponse>>
+
+    @GET("user-family-child-detail/get")
+    suspend fun getUserFamilyChildDetail(
+        @Query("page_count") pageCount: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("user-profile/get")
+    suspend fun getUserProfile(): Response<ApiResponse<Any>>
+
+    @GET("user-profile-by-id/get")
+    suspend fun getUserProfileById(
+        @Query("page_index") pageIndex: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("user-profile-by-type/get")
+    suspend fun getUserProfileByType(
+        @Query("phone") phone: String?
+    ): Response<ApiResponse<User>>
+
+    @GET("users-by-family/get")
+    suspend fun getUsersByFamily(
+        @Query("church_id") churchId: Int?,
+        @Query("church_age_id") churchAgeId: Int?,
+        @Query("profile") profile: String?,
+        @Query("gender_rule") genderRule: Any?,
+        @Query("fields") fields: Any?,
+        @Query("fullname") fullname: Any?,
+        @Query("document_id") document_id: Any?,
+        @Query("birthdate") birthdate: Any?,
+        @Query("phone") phone: Any?,
+        @Query("gender") gender: Any?,
+        @Query("maritalstatus_id") maritalstatus_id: Any?,
+        @Query("churchage_id") churchage_id: Any?,
+        @Query("p13") p13: Any?,
+        @Query("page") page: Int?,
+        @Query("size") size: Int?,
+        @Query("marital_status") maritalStatus: Any?
+    ): Response<ApiResponse<Any>>
+
+    @GET("users-page/get")
+    suspend fun getUsersPage(
+        @Query("church_id") churchId: Int?,
+        @Query("grade_id") gradeId: Int?,
+        @Query("profile") profile: String?,
+        @Query("gender_rule") genderRule: Any?,
+        @Query("fields") fields: Any?,
+        @Query("fullname") fullname: Any?,
+        @Query("document_id") document_id: Any?,
+        @Query("birthdate") birthdate: Any?,
+        @Query("phone") phone: Any?,
+        @Query("gender") gender: Any?,
+        @Query("maritalstatus_id") maritalstatus_id: Any?,
+        @Query("churchage_id") churchage_id: Any?,
+        @Query("p13") p13: Any?
+    ): Response<ApiResponse<Any>>
+
+    @GET("users-with-member/get")
+    suspend fun getUsersWithMember(
+        @Query("church_id") churchId: Int?,
+        @Query("grade_id") gradeId: Int?,
+        @Query("profile") profile: String?,
+        @Query("age_rule") ageRule: Int?,
+        @Query("gender_rule") genderRule: Any?,
+        @Query("fields") fields: Any?,
+        @Query("fullname") fullname: Any?,
+        @Query("document_id") document_id: Any?,
+        @Query("birthdate") birthdate: Any?,
+        @Query("phone") phone: Any?,
+        @Query("gender") gender: Any?,
+        @Query("maritalstatus_id") maritalstatus_id: Any?,
+        @Query("churchage_id") churchage_id: Any?,
+        @Query("p14") p14: Any?
+    ): Response<ApiResponse<Any>>
+
+    @GET("volunteer-program-codes/get")
+    suspend fun getVolunteerProgramCodes(): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("item/login")
+    suspend fun login(
+        @Field("church_id") churchId: String?,
+        @Field("token") token: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("mobile/search")
+    suspend fun searchMobile(
+        @Query("keyword") keyword: String?,
+        @Query("type") type: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("otp-by-user/send")
+    suspend fun sendOtpByUser(
+        @Field("user_id") userId: Int?,
+        @Field("church") church: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("bookmark/store")
+    suspend fun storeBookmark(
+        @Field("p1") p1: String?,
+        @Field("text") text: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("details/submit")
+    suspend fun submitDetails(
+        @Field("first") first: String?,
+        @Field("second") second: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("registration/submit")
+    suspend fun submitRegistration(
+        @Field("token") token: String?,
+        @Field("access_code") accessCode: String?,
+        @Field("membership_id") membershipId: String?,
+        @Field("display_name") displayName: String?,
+        @Field("image_uri") imageUri: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("password/update")
+    suspend fun updatePassword(
+        @Field("user_id") userId: Int?,
+        @Field("current_password") currentPassword: String?,
+        @Field("new_password") newPassword: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-address/update")
+    suspend fun updateUserAddress(
+        @Field("page_index") pageIndex: Int?,
+        @Field("key") key: String?,
+        @Field("value") value: String?,
+        @Field("attr_id") attrId: Int?,
+        @Field("parties") parties: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-baptism/update")
+    suspend fun updateUserBaptism(
+        @Field("row_id") rowId: Int?,
+        @Field("title") title: String?,
+        @Field("body") body: String?,
+        @Field("date_str") dateStr: Any?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-campus-service/update")
+    suspend fun updateUserCampusService(
+        @Field("start_index") startIndex: Int?,
+        @Field("end_index") endIndex: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-education/update")
+    suspend fun updateUserEducation(
+        @Field("page_number") pageNumber: Int?,
+        @Field("start_index") startIndex: Int?,
+        @Field("end_index") endIndex: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-email/update")
+    suspend fun updateUserEmail(
+        @Field("item_id") itemId: Int?,
+        @Field("name") name: String?
+    ): Response<ApiResponse<Any>>
+
+    @Multipart
+    @POST("user-family-child/update")
+    suspend fun updateUserFamilyChild(
+        @Part("name") name: RequestBody?,
+        @Part("email") email: RequestBody?,
+        @Part("password") password: RequestBody?,
+        @Part("confirm_pwd") confirmPwd: RequestBody?,
+        @Part("rm_key") rmKey: RequestBody?,
+        @Part("push_key") pushKey: RequestBody?,
+        @Part("ko_type_key") koTypeKey: Any?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-family-marriage/update")
+    suspend fun updateUserFamilyMarriage(
+        @Field("page_number") pageNumber: Int?,
+        @Field("name") name: String?
+    ): Response<ApiResponse<Any>>
+
+    @Multipart
+    @POST("user-name-and-id/update")
+    suspend fun updateUserNameAndId(
+        @Part("first") first: RequestBody?,
+        @Part("second") second: RequestBody?,
+        @Part callback: MultipartBody.Part?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-occupation/update")
+    suspend fun updateUserOccupation(
+        @Field("first") first: Int?,
+        @Field("second") second: Int?,
+        @Field("third") third: Int?,
+        @Field("name") name: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-phone/update")
+    suspend fun updateUserPhone(
+        @Field("visit_id") visitId: Int?,
+        @Field("lookup_key") lookupKey: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-profile/update")
+    suspend fun updateUserProfile(
+        @Field("page_index") pageIndex: Int?,
+        @Field("title") title: String?,
+        @Field("p3") p3: Any?,
+        @Field("note") note: String?,
+        @Field("severity") severity: Int?,
+        @Field("duration_days") durationDays: Int?,
+        @Field("symptom_type") symptomType: String?,
+        @Field("category_id") categoryId: Int?,
+        @Field("category") category: String?,
+        @Field("tags") tags: String?,
+        @Field("color_tag") colorTag: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("item/upload")
+    suspend fun upload(
+        @Field("id_a") idA: Int?,
+        @Field("id_b") idB: Int?,
+        @Field("id_c") idC: Int?,
+        @Field("title_a") titleA: String?,
+        @Field("p5") p5: String?,
+        @Field("title_b") titleB: String?
+    ): Response<ApiResponse<Any>>
+
+    // ---- called from app/smallgroup2 ----
+
+    @GET("document-viewer/count")
+    suspend fun countDocumentViewer(
+        @Query("document_id") documentId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-member/delete")
+    suspend fun deleteSmallGroupMember(
+        @Field("small_group_id") smallGroupId: Int?,
+        @Field("member_id") memberId: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("list/fetch")
+    suspend fun fetchList(
+        @Query("page") page: Int?
+    ): Response<ApiResponse<SmallGroupMember>>
+
+    @FormUrlEncoded
+    @POST("promotion-form/generate")
+    suspend fun generatePromotionForm(
+        @Field("group_id") groupId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("filtered-small-groups/get")
+    suspend fun getFilteredSmallGroups(
+        @Query("query") query: Any?,
+        @Query("location_ids") locationIds: Any?,
+        @Query("category_ids") categoryIds: Any?,
+        @Query("age_ids") ageIds: Any?,
+        @Query("day_ids") dayIds: Any?,
+        @Query("mode_of_meeting_ids") modeOfMeetingIds: Any?,
+        @Query("preferred_meeting_day_ids") preferredMeetingDayIds: Any?,
+        @Query("marital_status_ids") maritalStatusIds: Any?,
+        @Query("occupation_ids") occupationIds: Any?,
+        @Query("group_status") groupStatus: Any?,
+        @Query("p11") p11: Any?,
+        @Query("view_type") viewType: Int?,
+        @Query("page") page: Int?,
+        @Query("limit") limit: Int?,
+        @Query("excluded_small_group_id") excludedSmallGroupId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("small-group-dashboard/get")
+    suspend fun getSmallGroupDashboard(
+        @Query("page_number") pageNumber: Int?
+    ): Response<ApiResponse<SmallGroupDashboardResponse>>
+
+    @GET("small-group-dashboard-anomaly/get")
+    suspend fun getSmallGroupDashboardAnomaly(
+        @Query("index") index: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("small-group-description-by-church/get")
+    suspend fun getSmallGroupDescriptionByChurch(): Response<ApiResponse<Any>>
+
+    @GET("small-group-filter-options/get")
+    suspend fun getSmallGroupFilterOptions(): Response<ApiResponse<Any>>
+
+    @GET("small-group-invitee/get")
+    suspend fun getSmallGroupInvitee(
+        @Query("page_number") pageNumber: Int?,
+        @Query("page_size") pageSize: Int?,
+        @Query("p3") p3: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("small-group-member-birthdays/get")
+    suspend fun getSmallGroupMemberBirthdays(
+        @Query("index") index: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("small-group-members-for-user/get")
+    suspend fun getSmallGroupMembersForUser(): Response<ApiResponse<Any>>
+
+    @GET("page/load")
+    suspend fun loadPage(
+        @Query("page") page: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("page/refresh")
+    suspend fun refreshPage(
+        @Field("page") page: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("page/reload")
+    suspend fun reloadPage(
+        @Field("page") page: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-invite/respond")
+    suspend fun respondSmallGroupInvite(
+        @Field("group_id") groupId: Int?,
+        @Field("user_id") userId: Int?,
+        @Field("p3") p3: String?,
+        @Field("p4") p4: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-invite-by-user/respond")
+    suspend fun respondSmallGroupInviteByUser(
+        @Field("group_id") groupId: Int?,
+        @Field("user_id") userId: Int?,
+        @Field("p3") p3: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-invite-with-action/respond")
+    suspend fun respondSmallGroupInviteWithAction(
+        @Field("invite_id") inviteId: Int?,
+        @Field("inbox_id") inboxId: Int?,
+        @Field("p3") p3: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-request/respond")
+    suspend fun respondSmallGroupRequest(
+        @Field("page_number") pageNumber: Int?,
+        @Field("p2") p2: String?,
+        @Field("reason") reason: String?
+    ): Response<ApiResponse<SmallGroupRequestResponse>>
+
+    @FormUrlEncoded
+    @POST("small-group-request-for-member/respond")
+    suspend fun respondSmallGroupRequestForMember(
+        @Field("status") status: String?,
+        @Field("id") id: Int?,
+        @Field("member_id") memberId: Int?,
+        @Field("small_group_id") smallGroupId: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-request-with-reason/respond")
+    suspend fun respondSmallGroupRequestWithReason(
+        @Field("p1") p1: String?,
+        @Field("group_id") groupId: Int?,
+        @Field("message") message: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-request-with-church/submit")
+    suspend fun submitSmallGroupRequestWithChurch(
+        @Field("group_id") groupId: Int?,
+        @Field("user_id") userId: Int?,
+        @Field("p3") p3: String?,
+        @Field("note") note: String?,
+        @Field("reason") reason: String?,
+        @Field("p6") p6: Any?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group/update")
+    suspend fun updateSmallGroup(
+        @Field("group_id") groupId: Int?,
+        @Field("name") name: String?,
+        @Field("category_id") categoryId: Int?,
+        @Field("description") description: String?,
+        @Field("address") address: String?,
+        @Field("phone") phone: String?,
+        @Field("min_age") minAge: Int?,
+        @Field("max_age") maxAge: Int?,
+        @Field("gender") gender: String?,
+        @Field("level") level: Int?,
+        @Field("image_url") imageUrl: String?,
+        @Field("status") status: Int?,
+        @Field("tag") tag: String?,
+        @Field("note") note: String?
+    ): Response<ApiResponse<SmallGroupListResponse>>
+
+    @FormUrlEncoded
+    @POST("small-group-member-core-team/update")
+    suspend fun updateSmallGroupMemberCoreTeam(
+        @Field("member_id") memberId: Int?,
+        @Field("core_team") coreTeam: Boolean?
+    ): Response<ApiResponse<Any>>
+
+    // ---- called from course/history ----
+
+    @GET("program-history/get")
+    suspend fun getProgramHistory(
+        @Query("page") page: Int?,
+        @Query("p2") p2: Int?,
+        @Query("type") type: String?
+    ): CourseHistoryResponse
+
+    // ---- called from inbox ----
+
+    @GET("user-inbox-page/get")
+    suspend fun getUserInboxPage(
+        @Query("page") page: Int?,
+        @Query("p2") p2: Int?,
+        @Query("category_id") categoryId: Int?,
+        @Query("group_id") groupId: Int?
+    ): InboxResponse
+
+    // ---- called from support ----
+
+    @FormUrlEncoded
+    @POST("cache/clear")
+    suspend fun clearCache(
+        @Field("cache_key") cacheKey: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("item/support")
+    suspend fun support(
+        @Field("status_filter1") statusFilter1: Any?,
+        @Field("p2") p2: Int?,
+        @Field("page") page: Int?,
+        @Field("page_size") pageSize: Any?
+    ): Response<ApiResponse<Any>>
+}
