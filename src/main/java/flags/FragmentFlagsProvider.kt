@@ -1,6 +1,6 @@
 package flags
 
-import com.google.common.collect.l_2
+import com.google.common.collect.ImmutableSet
 
 /**
  * Entry point exposing the values bound for the fragment context flag.
@@ -9,5 +9,5 @@ interface FragmentFlagsProvider {
     /**
      * Read by isFragmentContextFixEnabled, which allows at most one bound value.
      */
-    val flags: l_2
+    val flags: ImmutableSet<Boolean>
 }

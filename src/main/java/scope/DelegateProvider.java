@@ -3,5 +3,5 @@ package scope;
 /**
  * The type ScopedProvider.of accepts; it adds no methods of its own.
  */
-public interface DelegateProvider<T> extends Ma.a_2<T> {
+public interface DelegateProvider<T> extends javax.inject.Provider<T> {
 }

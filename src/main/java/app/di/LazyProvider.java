@@ -1,9 +1,9 @@
 package app.di;
 
-import app.inject.InstanceProvider;
+import dagger.internal.Provider;
 
 /**
- * Adds nothing to InstanceProvider; it is the shared type of the caching providers.
+ * Adds nothing to Provider; it is the shared type of the caching providers.
  */
-public interface LazyProvider<T> extends InstanceProvider<T> {
+public interface LazyProvider<T> extends Provider<T> {
 }

@@ -1,10 +1,13 @@
 package app.di2;
 
-import app.menu.MenuHandler;
+import app.menu.AudioAdapter;
+
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Has no members, so it compiles only while B7.a_2 and MenuHandler leave no abstract method
- * unimplemented.
+ * Has no members, so it compiles only while GeneratedComponent and AudioAdapter leave no abstract
+ * method unimplemented.
  */
-public final class EmptyBinding implements B7.a_2, MenuHandler {
+public final class EmptyBinding implements GeneratedComponent, ServiceComponent, AudioAdapter {
 }

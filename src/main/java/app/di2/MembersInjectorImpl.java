@@ -1,6 +1,8 @@
 package app.di2;
 
-import app.markdown.MarkdownRenderer;
+import io.noties.markwon.Markwon;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import inbox.InboxFragment;
 import inbox.InboxListFragment;
@@ -111,7 +113,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   @Override
   public final void injectVolunteerRegistrationFragment(VolunteerRegistrationFragment
       volunteerRegistrationViewModel) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
@@ -161,7 +163,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
 
   @Override
   public final void injectPositionDetailSheet(PositionDetailSheet positionDetailSheetViewModel) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
@@ -182,13 +184,13 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
 
   @Override
   public final void injectSupportFragment4(SupportFragment4 supportFragment) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
   public final void injectMinistryAssignmentFragment(
       MinistryAssignmentFragment ministryAssignmentViewModel) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
@@ -214,7 +216,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
 
   @Override
   public final void injectRequirementsFragment(RequirementsFragment requirementsFragment) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
@@ -240,17 +242,17 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   @Override
   public final void injectAdditionalServicesFragment(
       AdditionalServicesFragment additionalServicesViewModel) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
   public final void injectMerchandiseFragment(MerchandiseFragment merchandiseViewModel) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
   public final void injectAssignmentsFragment(AssignmentsFragment assignmentsViewModel) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
@@ -262,7 +264,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   @Override
   public final void injectMinistryPositionFragment(
       MinistryPositionFragment ministryPositionViewModel) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
@@ -272,12 +274,12 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
 
   @Override
   public final void injectCourseHistoryFragment(CourseHistoryFragment courseHistoryFragment) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
   public final void injectMinistryAssignmentHost(MinistryAssignmentHost ministryAssignmentHost) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
@@ -362,7 +364,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   @Override
   public final void injectTicketPaymentSummaryFragment(
       TicketPaymentSummaryFragment ticketPaymentSummaryViewModel) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
@@ -378,7 +380,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
 
   @Override
   public final void injectSmallGroupFragment(SmallGroupFragment smallGroupFragment) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
@@ -396,13 +398,13 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   @Override
   public final void injectMinistryAssignmentDialogFragment(
       MinistryAssignmentDialogFragment ministryAssignmentDialogFragment) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
   public final void injectMinistryAssignmentDetailFragment(
       MinistryAssignmentDetailFragment ministryAssignmentDetailHost) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
@@ -420,12 +422,12 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   @Override
   public final void injectAssignmentDetailFragment(
       AssignmentDetailFragment assignmentDetailViewModel) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   @Override
   public final void injectOtpFragment(OtpFragment otpFragment) {
-    MarkdownRenderer markwon = appModule.markwon.get();
+    Markwon markwon = appModule.markwon.get();
   }
 
   /**
@@ -433,7 +435,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
    * call therefore returns a new object instead of a shared one.
    */
   @Override
-  public final x7.a_2.c_2 buildRoot() {
+  public final DefaultViewModelFactories.InternalFactoryFactory buildRoot() {
     return this.component.buildFeatureFlags();
   }
 }

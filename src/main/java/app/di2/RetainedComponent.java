@@ -1,22 +1,27 @@
 package app.di2;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 public final class RetainedComponent extends SingletonComponentBase {
 
   public final RetainedComponent component = this;
 
   public final AppComponent2 appModule;
-  public final C7.d_2<u7.a_2> engineProvider;
+  public final Provider<ActivityRetainedLifecycle> engineProvider;
 
   public RetainedComponent(AppComponent2 appModule) {
     this.appModule = appModule;
 
     // The provider is built once, in the constructor. provideEngine only calls its get.
     engineProvider =
-        C7.a_2.a(new EngineProvider<>());
+        DoubleCheck.provider(new EngineProvider<>());
   }
 
   @Override
-  public final u7.a_2 provideEngine() {
+  public final ActivityRetainedLifecycle provideEngine() {
     return engineProvider.get();
   }
 
@@ -26,13 +31,13 @@ public final class RetainedComponent extends SingletonComponentBase {
     return new NavigatorImpl(appModule, component);
   }
 
-  public static final class EngineProvider<T> implements C7.d_2<T> {
+  public static final class EngineProvider<T> implements Provider<T> {
 
     @Override
     public final T get() {
-      // Constructs a new x7.e_2 on each call. The cast to T is unchecked, so a mismatched T fails
+      // Constructs a new RetainedLifecycleImpl on each call. The cast to T is unchecked, so a mismatched T fails
       // at the caller instead of here.
-      return (T) new x7.e_2();
+      return (T) new RetainedLifecycleImpl();
     }
   }
 }

@@ -2,6 +2,9 @@ package app.di2;
 
 import app.smallgroup2.CacheOwner2;
 
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.card.ProbationCardListener;
 import app.card.RequestCardListener;
 import app.checkin.ui.LoadingDotsInjector;
@@ -34,7 +37,7 @@ import id_.norrilor.android.util.MinistryProfileCompoundView;
  * from appModule.markwon at call time and stores the result in the view's markwon field. Nothing
  * is cached, so each view receives whatever that provider returns at the moment it is injected.
  */
-public final class ViewInjector implements B7.a_2, LoadingDotsInjector, ResultListener,
+public final class ViewInjector implements GeneratedComponent, ViewComponent, LoadingDotsInjector, ResultListener,
     SelectionListener, ChangeListener,
     ResultCallback, BelowProfileCallback, ProfileCompoundInjector, ProfileCompoundCallback,
     NextGenCallback, CacheOwner2,

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.di2.SingletonComponent
+import app.di2.RetainedComponent
 import app.holder.ComponentReference
 import dagger.hilt.android.EntryPointAccessors
 
@@ -28,7 +28,7 @@ class ContextViewModelFactory(
     val provider = EntryPointAccessors.fromApplication(
       context, LazyViewModelProvider.SingletonComponentEntryPoint::class.java
     )
-    val singletonComponent2 = SingletonComponent(provider.singletonComponent().appModule)
+    val singletonComponent2 = RetainedComponent(provider.singletonComponent().appModule)
     @Suppress("UNCHECKED_CAST")
     return LazyViewModelProvider.ComponentViewModel(singletonComponent2, holder) as T
   }

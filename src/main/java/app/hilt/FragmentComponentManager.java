@@ -9,15 +9,14 @@ import androidx.fragment.app.Fragment;
 import app.di2.AppComponent;
 import app.di2.AppComponent2;
 import app.di2.MembersInjectorImpl;
+import app.di2.RetainedComponent;
 import app.di2.ScreenComponent;
-import app.di2.SingletonComponent;
 
-import app.support.CardViewHelper;
-import app.support.ComponentManager;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import entrypoints.EntryPointLookup;
-
-public final class FragmentComponentManager implements ComponentManager<Object> {
+public final class FragmentComponentManager implements GeneratedComponentManager<Object> {
     public volatile MembersInjectorImpl component;
     public final Fragment fragment;
     public final Object lock = new Object();
@@ -54,15 +53,15 @@ public final class FragmentComponentManager implements ComponentManager<Object> 
         if (fragment.getHost() == null) {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
-        CardViewHelper.checkState(fragment.getHost() instanceof ComponentManager,
+        Preconditions.checkState(fragment.getHost() instanceof GeneratedComponentManager,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
                 fragment.getHost().getClass());
         // The component is assembled from parts of the host's screen component, reached through
         // the entry point.
-        ScreenComponent screenComponent = ((FragmentComponentEntryPoint) EntryPointLookup.get(FragmentComponentEntryPoint.class, fragment.getHost())).component();
-        SingletonComponent singletonComponent = screenComponent.singletonComponent;
+        ScreenComponent screenComponent = EntryPoints.get(fragment.getHost(), FragmentComponentEntryPoint.class).component();
+        RetainedComponent singletonComponent = screenComponent.singletonModule;
         AppComponent appComponent = screenComponent.appComponent;
-        AppComponent2 rootComponent = screenComponent.rootComponent;
+        AppComponent2 rootComponent = screenComponent.appModule;
         return new MembersInjectorImpl(rootComponent, singletonComponent, appComponent);
     }
 

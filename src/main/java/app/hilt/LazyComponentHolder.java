@@ -5,9 +5,9 @@ import app.coroutines.ActivityModule;
 import app.di2.AppComponent2;
 import app.di2.ComponentBuilder;
 
-import app.support.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class LazyComponentHolder implements ComponentManager<Object> {
+public final class LazyComponentHolder implements GeneratedComponentManager<Object> {
     public final ComponentBuilder builder;
     public volatile AppComponent2 component;
     public final Object lock = new Object();

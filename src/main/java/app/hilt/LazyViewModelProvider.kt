@@ -3,20 +3,20 @@ package app.hilt
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.support.ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.di2.AppHolder
-import app.di2.SingletonComponent
+import app.di2.RetainedComponent
 import app.holder.ComponentReference
-import app.lifecycle.RetainedLifecycle
-import app.lifecycle.internal.RetainedLifecycleImpl
+import dagger.hilt.android.lifecycle.RetainedLifecycle
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.EntryPoints
 
 class LazyViewModelProvider(
   private val owner: ComponentActivity
-) : ComponentManager<Any> {
+) : GeneratedComponentManager<Any> {
 
   @Volatile
-  private var cachedComponent: SingletonComponent? = null
+  private var cachedComponent: RetainedComponent? = null
   private val lock = Any()
   private val savedOwner: ComponentActivity = owner
 
@@ -43,7 +43,7 @@ class LazyViewModelProvider(
   }
 
   class ComponentViewModel(
-    val component: SingletonComponent,
+    val component: RetainedComponent,
     val holder: ComponentReference
   ) : ViewModel() {
     /**
@@ -55,7 +55,7 @@ class LazyViewModelProvider(
         component,
         ViewModelComponentEntryPoint::class.java
       ).viewModelComponent() as RetainedLifecycleImpl
-      viewModelComponent.notifyCleared()
+      viewModelComponent.dispatchOnCleared()
     }
   }
 

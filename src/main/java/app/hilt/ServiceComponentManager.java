@@ -7,15 +7,14 @@ import app.di2.ServiceComponent;
 
 import app.menu.GeneratedAudioPlayerService;
 
-import app.support.CardViewHelper;
-import app.support.ComponentManager;
-
-import entrypoints.EntryPointLookup;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The component is created on the first call and returned unchanged on later calls.
  */
-public final class ServiceComponentManager implements ComponentManager<Object> {
+public final class ServiceComponentManager implements GeneratedComponentManager<Object> {
     public EmptyBinding component;
     public final GeneratedAudioPlayerService service;
 
@@ -33,8 +32,8 @@ public final class ServiceComponentManager implements ComponentManager<Object> {
         // a ComponentManager fails here.
         if (this.component == null) {
             Application application = this.service.getApplication();
-            CardViewHelper.checkState(application instanceof ComponentManager, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", application.getClass());
-            ((ServiceComponentEntryPoint) EntryPointLookup.get(ServiceComponentEntryPoint.class, application)).serviceComponent();
+            Preconditions.checkState(application instanceof GeneratedComponentManager, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", application.getClass());
+            EntryPoints.get(application, ServiceComponentEntryPoint.class).serviceComponent();
             this.component = new EmptyBinding();
         }
         return this.component;

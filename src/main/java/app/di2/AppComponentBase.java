@@ -1,0 +1,84 @@
+package app.di2;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
+import id_.norrilor.android.feature.devotion.DevotionDetailActivity;
+
+/**
+ * The activity component's base: the entry points Hilt's fragment, view and ViewModel managers
+ * look it up by. The fragment and view builders fill the holders the component creates.
+ */
+public abstract class AppComponentBase implements GeneratedComponent, ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    ViewComponentManager.ViewComponentBuilderEntryPoint,
+    app.hilt.FragmentComponentManager.FragmentComponentEntryPoint {
+
+  public abstract DefaultViewModelFactories.InternalFactoryFactory buildFeatureFlags();
+
+  public abstract void injectDevotionDetail(DevotionDetailActivity devotionDetailActivity);
+
+  public abstract ViewBinder createViewBinder();
+
+  public abstract ScreenComponent createScreenComponent();
+
+  @Override
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return buildFeatureFlags();
+  }
+
+  @Override
+  public final ScreenComponent component() {
+    return createScreenComponent();
+  }
+
+  @Override
+  public final FragmentComponentBuilder fragmentComponentBuilder() {
+    final ScreenComponent screen = createScreenComponent();
+    return new FragmentComponentBuilder() {
+      private Fragment fragment;
+
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+        return new MembersInjectorImpl(screen.appModule, screen.singletonModule, screen.appComponent);
+      }
+    };
+  }
+
+  @Override
+  public final ViewComponentBuilder viewComponentBuilder() {
+    final ViewBinder binder = createViewBinder();
+    return new ViewComponentBuilder() {
+      @Override
+      public ViewComponentBuilder view(View view) {
+        binder.view = Preconditions.checkNotNull(view);
+        return this;
+      }
+
+      @Override
+      public ViewComponent build() {
+        Preconditions.checkBuilderRequirement(binder.view, View.class);
+        return new ViewInjector(binder.appModule);
+      }
+    };
+  }
+}

@@ -1,0 +1,31 @@
+package app.di2;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The activity-retained component's base: the entry points Hilt's activity managers look it up
+ * by, answered by the generated methods.
+ */
+public abstract class SingletonComponentBase implements GeneratedComponent,
+    ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+
+  public abstract ActivityRetainedLifecycle provideEngine();
+
+  public abstract NavigatorImpl provideNavigator();
+
+  @Override
+  public final ActivityComponentBuilder activityComponentBuilder() {
+    return provideNavigator();
+  }
+
+  @Override
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return provideEngine();
+  }
+}
