@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coroutines.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding where every field but root is a child found by id; root is the inflated view itself.
@@ -100,30 +100,30 @@ public final class CardFormBinding
         // Each lookup assigns viewId before its null test, so the exception reports the first
         // missing child in this order.
         int viewId;
-        AppCompatButton button = (AppCompatButton) ViewLookup.findChildViewById(rootView, viewId = 2131361937);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, viewId = 2131361937);
         if (button != null) {
-            ConstraintLayout layout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, viewId = 2131362351);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId = 2131362351);
             if (layout != null) {
                 // The card is a child found by id, separate from the root layout.
-                CardView card = (CardView) ViewLookup.findChildViewById(rootView, viewId = 2131362918);
+                CardView card = (CardView) ViewBindings.findChildViewById(rootView, viewId = 2131362918);
                 if (card != null) {
-                    AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365226);
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365226);
                     if (titleText != null) {
-                        AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365227);
+                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365227);
                         if (subtitleText != null) {
-                            AppCompatTextView priceText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365230);
+                            AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365230);
                             if (priceText != null) {
-                                AppCompatTextView discountText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365231);
+                                AppCompatTextView discountText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365231);
                                 if (discountText != null) {
-                                    AppCompatTextView quantityText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365232);
+                                    AppCompatTextView quantityText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365232);
                                     if (quantityText != null) {
-                                        AppCompatTextView totalText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365234);
+                                        AppCompatTextView totalText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365234);
                                         if (totalText != null) {
                                             // this text must be present but is not kept
-                                            if ((AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365237) != null) {
-                                                AppCompatTextView noteText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365238);
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365237) != null) {
+                                                AppCompatTextView noteText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365238);
                                                 if (noteText != null) {
-                                                    AppCompatTextView statusText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365239);
+                                                    AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365239);
                                                     if (statusText != null) {
                                                         // The root is cast without a check and throws
                                                         // ClassCastException if it is not a

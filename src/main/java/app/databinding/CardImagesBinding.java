@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coroutines.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardImagesBinding
 {
@@ -63,21 +63,21 @@ public final class CardImagesBinding
         // viewId is set in each lookup before its test, so the exception names the first missing
         // child.
         int viewId;
-        ConstraintLayout layout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, viewId = 2131362690);
+        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId = 2131362690);
         if (layout != null) {
             // Cast after the layout check, so a missing layout is reported before any
             // ClassCastException from a wrong root type.
             CardView card = (CardView) rootView;
-            AppCompatImageView leftImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, viewId = 2131363702);
+            AppCompatImageView leftImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId = 2131363702);
             if (leftImage != null) {
-                AppCompatImageView rightImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, viewId = 2131363938);
+                AppCompatImageView rightImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId = 2131363938);
                 if (rightImage != null) {
                     // this text must be present but is not kept
-                    AppCompatTextView extraText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365225);
+                    AppCompatTextView extraText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365225);
                     if (extraText != null) {
-                        AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131366094);
+                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366094);
                         if (titleText != null) {
-                            AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131366096);
+                            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366096);
                             if (subtitleText != null) {
                                 // The card is the root itself; every other field is a child found
                                 // by id.

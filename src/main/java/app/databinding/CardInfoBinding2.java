@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card layout whose root is the CardView itself. inflate looks up the icon and three text
@@ -47,35 +47,35 @@ public final class CardInfoBinding2 {
         // id follows each lookup so the error names the missing view; the first missing one ends
         // inflation.
         int id = 2131362703;
-        ConstraintLayout subLayout = (ConstraintLayout) ViewLookup.findChild(v, 2131362703);
+        ConstraintLayout subLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362703);
         if (subLayout == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131363948;
-        AppCompatImageView iconImage = (AppCompatImageView) ViewLookup.findChild(v, 2131363948);
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131363948);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131366132;
-        AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChild(v, 2131366132);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366132);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131366133;
-        AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChild(v, 2131366133);
+        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366133);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131366134;
-        AppCompatTextView valueText = (AppCompatTextView) ViewLookup.findChild(v, 2131366134);
+        AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366134);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));

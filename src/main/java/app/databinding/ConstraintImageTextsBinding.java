@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coroutines.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ConstraintImageTextsBinding
 {
@@ -64,16 +64,16 @@ public final class ConstraintImageTextsBinding
         int viewId;
         // The image and inner layout are checked together; a missing image skips the inner lookup
         // and leaves viewId on the image id.
-        ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, viewId = 2131364017);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, viewId = 2131364017);
         // the inner layout must be present but is not kept
-        if (image != null && (ConstraintLayout) ViewLookup.findChildViewById(rootView, viewId = 2131364341) != null) {
-            AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131366399);
+        if (image != null && (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId = 2131364341) != null) {
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366399);
             if (titleText != null) {
-                AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131366400);
+                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366400);
                 if (subtitleText != null) {
-                    AppCompatTextView detailText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131366401);
+                    AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366401);
                     if (detailText != null) {
-                        AppCompatTextView footerText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131366402);
+                        AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366402);
                         if (footerText != null) {
                             // The root is cast rather than looked up and throws ClassCastException
                             // if it is not a ConstraintLayout.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coroutines.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ConstraintPairTextBinding
 {
@@ -49,9 +49,9 @@ public final class ConstraintPairTextBinding
         // if both children exist.
         ConstraintLayout root = (ConstraintLayout) rootView;
         int viewId;
-        AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131366392);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366392);
         if (titleText != null) {
-            AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131366393);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366393);
             if (subtitleText != null) {
                 // The root doubles as layout, so both fields hold the same instance.
                 return new ConstraintPairTextBinding(root, root, titleText, subtitleText);

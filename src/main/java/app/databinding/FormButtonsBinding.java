@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutines.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
 /**
@@ -51,31 +51,31 @@ public final class FormButtonsBinding {
     // id is updated before each lookup, so the exception names the first child that is missing.
     missingId: {
       id = 2131361934;
-      AppCompatButton button1 = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton button1 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = 2131361935;
-      AppCompatButton button2 = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton button2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = 2131361936;
-      AppCompatButton button3 = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton button3 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
       id = 2131363345;
-      TextFormField field = (TextFormField) ViewLookup.findChildViewById(rootView, id);
+      TextFormField field = (TextFormField) ViewBindings.findChildViewById(rootView, id);
       if (field == null) {
         break missingId;
       }
 
       id = 2131364812;
-      RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

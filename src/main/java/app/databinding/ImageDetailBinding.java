@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.coroutines.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an image and three texts under a ConstraintLayout root.
@@ -46,32 +46,32 @@ public final class ImageDetailBinding {
     // not found.
     missingId: {
       id = 2131363929;
-      ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // The container is only required to be present; it is not kept.
       id = 2131364292;
-      ConstraintLayout container = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131366049;
-      AppCompatTextView text1 = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView text1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = 2131366050;
-      AppCompatTextView text2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView text2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = 2131366051;
-      AppCompatTextView text3 = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView text3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }

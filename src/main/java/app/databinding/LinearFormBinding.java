@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class LinearFormBinding {
 
@@ -38,14 +38,14 @@ public final class LinearFormBinding {
 
         // id tracks the current lookup so the exception names the view that is missing.
         int id = 2131363382;
-        AppCompatEditText inputField = (AppCompatEditText) ViewLookup.findChild(root, 2131363382);
+        AppCompatEditText inputField = (AppCompatEditText) ViewBindings.findChildViewById(root, 2131363382);
         if (inputField == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
         id = 2131363383;
-        AppCompatTextView label = (AppCompatTextView) ViewLookup.findChild(root, 2131363383);
+        AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131363383);
         if (label == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));

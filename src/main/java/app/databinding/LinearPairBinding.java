@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import coroutines.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class LinearPairBinding
 {
@@ -50,9 +50,9 @@ public final class LinearPairBinding
         // Each lookup assigns viewId before its null test, so after the first failure viewId holds
         // the id reported in the exception.
         int viewId;
-        LinearLayout container = (LinearLayout) ViewLookup.findChildViewById(rootView, viewId = 2131364201);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId = 2131364201);
         if (container != null) {
-            AppCompatTextView label = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365684);
+            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365684);
             if (label != null) {
                 // The root itself is cast to LinearLayout rather than looked up by id.
                 return new LinearPairBinding((LinearLayout) rootView, container, label);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutines.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and rootParent always refer to the same ConstraintLayout, the layout's root.
@@ -45,13 +45,13 @@ public final class ListHeaderBinding {
     // ID.
     missingId: {
       id = 2131364693;
-      RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = 2131365235;
-      AppCompatTextView text1 = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView text1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }

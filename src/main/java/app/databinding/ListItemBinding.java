@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a list item layout. inflate finds each one once and stops at the first one
@@ -71,28 +71,28 @@ public final class ListItemBinding {
         // id is assigned before each lookup so the NullPointerException message names the missing
         // view. The first missing view ends inflation.
         int id = 2131362029;
-        AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChild(v, 2131362029);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131362029);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362154;
-        AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChild(v, 2131362154);
+        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131362154);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362188;
-        AppCompatTextView valueText1 = (AppCompatTextView) ViewLookup.findChild(v, 2131362188);
+        AppCompatTextView valueText1 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131362188);
         if (valueText1 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362189;
-        AppCompatTextView valueText2 = (AppCompatTextView) ViewLookup.findChild(v, 2131362189);
+        AppCompatTextView valueText2 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131362189);
         if (valueText2 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
@@ -101,56 +101,56 @@ public final class ListItemBinding {
         id = 2131362221;
         // The icon and arrow lookups cast to AppCompatImageView, so the layout must declare image
         // views for these ids or a ClassCastException is thrown.
-        AppCompatImageView iconImage = (AppCompatImageView) ViewLookup.findChild(v, 2131362221);
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362221);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362263;
-        AppCompatTextView labelText1 = (AppCompatTextView) ViewLookup.findChild(v, 2131362263);
+        AppCompatTextView labelText1 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131362263);
         if (labelText1 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362264;
-        AppCompatTextView labelText2 = (AppCompatTextView) ViewLookup.findChild(v, 2131362264);
+        AppCompatTextView labelText2 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131362264);
         if (labelText2 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362811;
-        ConstraintLayout subLayout1 = (ConstraintLayout) ViewLookup.findChild(v, 2131362811);
+        ConstraintLayout subLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362811);
         if (subLayout1 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362812;
-        ConstraintLayout subLayout2 = (ConstraintLayout) ViewLookup.findChild(v, 2131362812);
+        ConstraintLayout subLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362812);
         if (subLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131364021;
-        AppCompatImageView arrowImage = (AppCompatImageView) ViewLookup.findChild(v, 2131364021);
+        AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131364021);
         if (arrowImage == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131366412;
-        AppCompatTextView detailText1 = (AppCompatTextView) ViewLookup.findChild(v, 2131366412);
+        AppCompatTextView detailText1 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366412);
         if (detailText1 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131366413;
-        AppCompatTextView detailText2 = (AppCompatTextView) ViewLookup.findChild(v, 2131366413);
+        AppCompatTextView detailText2 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366413);
         if (detailText2 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import app.coroutines.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class RadioOptionBinding {
     public final LinearLayout rootLayout;

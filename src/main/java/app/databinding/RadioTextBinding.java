@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.coroutines.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a LinearLayout root with a radio group and a title.
@@ -41,13 +41,13 @@ public final class RadioTextBinding {
     // The radio group is checked before the title, so it is the one named when both are missing.
     missingId: {
       id = 2131364669;
-      RadioGroup radioGroup = (RadioGroup) ViewLookup.findChildViewById(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = 2131366332;
-      AppCompatTextView title = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the seek bar panel layout. inflate looks each one up once, so callers read
@@ -93,7 +93,7 @@ public final class SeekBarPanelBinding {
         int id = 2131361965;
         // The cast assumes the layout declares this view with a matching type. A different type
         // fails here with ClassCastException, not at first use.
-        AppCompatImageView imageStart = (AppCompatImageView) ViewLookup.findChild(v, 2131361965);
+        AppCompatImageView imageStart = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131361965);
         if (imageStart == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
@@ -102,112 +102,112 @@ public final class SeekBarPanelBinding {
         id = 2131361966;
         // Lookups run top to bottom and the first missing view stops inflation, so only that view
         // is reported even when several are absent.
-        AppCompatImageView imageEnd = (AppCompatImageView) ViewLookup.findChild(v, 2131361966);
+        AppCompatImageView imageEnd = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131361966);
         if (imageEnd == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362041;
-        AppCompatImageView imagePlay = (AppCompatImageView) ViewLookup.findChild(v, 2131362041);
+        AppCompatImageView imagePlay = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362041);
         if (imagePlay == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362045;
-        AppCompatImageView imageNext = (AppCompatImageView) ViewLookup.findChild(v, 2131362045);
+        AppCompatImageView imageNext = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362045);
         if (imageNext == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362126;
-        AppCompatImageView imagePrevious = (AppCompatImageView) ViewLookup.findChild(v, 2131362126);
+        AppCompatImageView imagePrevious = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362126);
         if (imagePrevious == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362128;
-        AppCompatImageView imageShare = (AppCompatImageView) ViewLookup.findChild(v, 2131362128);
+        AppCompatImageView imageShare = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362128);
         if (imageShare == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362154;
-        AppCompatImageView imageFavorite = (AppCompatImageView) ViewLookup.findChild(v, 2131362154);
+        AppCompatImageView imageFavorite = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362154);
         if (imageFavorite == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362188;
-        AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChild(v, 2131362188);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131362188);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362189;
-        AppCompatImageView imageCover = (AppCompatImageView) ViewLookup.findChild(v, 2131362189);
+        AppCompatImageView imageCover = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362189);
         if (imageCover == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362220;
-        AppCompatImageView imageMenu = (AppCompatImageView) ViewLookup.findChild(v, 2131362220);
+        AppCompatImageView imageMenu = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362220);
         if (imageMenu == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362702;
-        ConstraintLayout progressLayout = (ConstraintLayout) ViewLookup.findChild(v, 2131362702);
+        ConstraintLayout progressLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362702);
         if (progressLayout == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362807;
-        ConstraintLayout subLayout1 = (ConstraintLayout) ViewLookup.findChild(v, 2131362807);
+        ConstraintLayout subLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362807);
         if (subLayout1 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362808;
-        ConstraintLayout subLayout2 = (ConstraintLayout) ViewLookup.findChild(v, 2131362808);
+        ConstraintLayout subLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362808);
         if (subLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362809;
-        ConstraintLayout subLayout3 = (ConstraintLayout) ViewLookup.findChild(v, 2131362809);
+        ConstraintLayout subLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362809);
         if (subLayout3 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362810;
-        ConstraintLayout subLayout4 = (ConstraintLayout) ViewLookup.findChild(v, 2131362810);
+        ConstraintLayout subLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362810);
         if (subLayout4 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131362873;
-        ConstraintLayout subLayout5 = (ConstraintLayout) ViewLookup.findChild(v, 2131362873);
+        ConstraintLayout subLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362873);
         if (subLayout5 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131364020;
-        AppCompatImageView imageBack = (AppCompatImageView) ViewLookup.findChild(v, 2131364020);
+        AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131364020);
         if (imageBack == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
@@ -216,49 +216,49 @@ public final class SeekBarPanelBinding {
         id = 2131364902;
         // The seek bar is a library widget, and the layout must declare exactly this class for the
         // cast to pass.
-        IndicatorSeekBar progressSeekBar = (IndicatorSeekBar) ViewLookup.findChild(v, 2131364902);
+        IndicatorSeekBar progressSeekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(v, 2131364902);
         if (progressSeekBar == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131366410;
-        AppCompatTextView timeStartText = (AppCompatTextView) ViewLookup.findChild(v, 2131366410);
+        AppCompatTextView timeStartText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366410);
         if (timeStartText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131366411;
-        AppCompatTextView timeEndText = (AppCompatTextView) ViewLookup.findChild(v, 2131366411);
+        AppCompatTextView timeEndText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366411);
         if (timeEndText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131366571;
-        AppCompatTextView labelText1 = (AppCompatTextView) ViewLookup.findChild(v, 2131366571);
+        AppCompatTextView labelText1 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366571);
         if (labelText1 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131366572;
-        AppCompatTextView labelText2 = (AppCompatTextView) ViewLookup.findChild(v, 2131366572);
+        AppCompatTextView labelText2 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366572);
         if (labelText2 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131366573;
-        AppCompatTextView labelText3 = (AppCompatTextView) ViewLookup.findChild(v, 2131366573);
+        AppCompatTextView labelText3 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366573);
         if (labelText3 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
         id = 2131366574;
-        AppCompatTextView labelText4 = (AppCompatTextView) ViewLookup.findChild(v, 2131366574);
+        AppCompatTextView labelText4 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366574);
         if (labelText4 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.coroutines.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and root always refer to the same SwipeRefreshLayout.
@@ -45,19 +45,19 @@ public final class SwipeDualListBinding {
     // id holds the ID being looked up, so after a break it names the first missing child.
     missingId: {
       id = 2131363423;
-      FrameLayout frame = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = 2131364783;
-      RecyclerView list1 = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView list1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list1 == null) {
         break missingId;
       }
 
       id = 2131364784;
-      RecyclerView list2 = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView list2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list2 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.coroutines.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and root always refer to the same SwipeRefreshLayout; the layout holds a frame and two
@@ -46,19 +46,19 @@ public final class SwipeDualRecyclerBinding {
     // id is set before each lookup so the exception reports the ID that actually failed.
     missingId: {
       id = 2131363449;
-      FrameLayout frame = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = 2131364868;
-      RecyclerView list1 = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView list1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list1 == null) {
         break missingId;
       }
 
       id = 2131364869;
-      RecyclerView list2 = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView list2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list2 == null) {
         break missingId;
       }

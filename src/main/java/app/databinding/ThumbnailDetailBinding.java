@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.coroutines.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent;
 
 /**
@@ -49,31 +49,31 @@ public final class ThumbnailDetailBinding {
     // Each lookup sets id first, so after a break id names the view not found.
     missingId: {
       id = 2131363930;
-      ThumbnailComponent thumbnail = (ThumbnailComponent) ViewLookup.findChildViewById(rootView, id);
+      ThumbnailComponent thumbnail = (ThumbnailComponent) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = 2131366057;
-      AppCompatTextView text1 = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView text1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = 2131366058;
-      TextView text2 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = 2131366059;
-      TextView text3 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = 2131366060;
-      TextView text4 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }

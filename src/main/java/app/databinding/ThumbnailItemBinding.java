@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import app.coroutines.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent;
 
 /**

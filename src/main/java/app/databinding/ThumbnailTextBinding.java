@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coroutines.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent;
 
 public final class ThumbnailTextBinding
@@ -51,11 +51,11 @@ public final class ThumbnailTextBinding
         // Lookups run thumbnail, title, subtitle; viewId keeps the id of the first one that comes
         // back null.
         int viewId;
-        ThumbnailComponent thumbnail = (ThumbnailComponent) ViewLookup.findChildViewById(rootView, viewId = 2131363901);
+        ThumbnailComponent thumbnail = (ThumbnailComponent) ViewBindings.findChildViewById(rootView, viewId = 2131363901);
         if (thumbnail != null) {
-            AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365954);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365954);
             if (titleText != null) {
-                AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, viewId = 2131365955);
+                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365955);
                 if (subtitleText != null) {
                     // The root is cast rather than looked up and must be a ConstraintLayout.
                     return new ThumbnailTextBinding((ConstraintLayout) rootView, thumbnail, titleText, subtitleText);

@@ -1,6 +1,6 @@
 package app.checkin.ui
 
-import app.coroutines.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.databinding.ContactUsBinding
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package app.checkin.ui
 
-import app.coroutines.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.databinding.CheckOutDialogBinding
 import app.menu.Resource
 import app.menu.dismissDialog

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import app.databinding.FrameBinding
 import app.ui.events.ThumbnailClickListener
-import support.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class EnlargedThumbnailActivity : CompatActivity() {
 
@@ -29,7 +29,7 @@ class EnlargedThumbnailActivity : CompatActivity() {
         super.onCreate(bundle)
         val view_view = layoutInflater.inflate(2131558442, null, false)
         val frameLayout = view_view as FrameLayout
-        val imageView = ViewLookup.findChild<AppCompatImageView>(view_view, 2131363781)
+        val imageView = ViewBindings.findChildViewById<AppCompatImageView>(view_view, 2131363781)
             ?: throw NullPointerException("Missing required view with ID: " + view_view.resources.getResourceName(2131363781))
         // The root FrameLayout fills both the root and frame slots of the binding.
         this.binding = FrameBinding(frameLayout, frameLayout, imageView)

@@ -18,7 +18,7 @@ import app.checkin.ui.LoadingDotsInjector
 import app.checkin.ui.LoadingDotsSupplier
 import markdown.MarkdownRenderer
 import app.data.dao.AppPreferences
-import support.ViewLookup
+import androidx.viewbinding.ViewBindings
 import text.StringUtils2
 
 /**
@@ -43,13 +43,13 @@ class LoadingDots @JvmOverloads constructor(context: Context, attributeSet: Attr
         }
         val view = LayoutInflater.from(context).inflate(2131559167, this, false)
         addView(view)
-        val dot1 = ViewLookup.findChild<AppCompatImageView>(view, 2131364365)
+        val dot1 = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131364365)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364365))
-        val dot2 = ViewLookup.findChild<AppCompatImageView>(view, 2131364366)
+        val dot2 = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131364366)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364366))
-        val dot3 = ViewLookup.findChild<AppCompatImageView>(view, 2131364367)
+        val dot3 = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131364367)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364367))
-        val messageText = ViewLookup.findChild<AppCompatTextView>(view, 2131365741)
+        val messageText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365741)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131365741))
         val layout = view as LinearLayout
         this.binding = LoadingDotsBinding(dot1, dot2, dot3, messageText)

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import compat.ContextColors
 import databinding.CardBinding
 import app.resources.AttrIds
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import widget.DetailRowView
 
 /**
@@ -41,24 +41,24 @@ class CollapsibleCardView @JvmOverloads constructor(context: Context, attr: Attr
         addView(view)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val card = ViewLookup.findChild(view, R.id.card) as CardView?
+        val card = ViewBindings.findChildViewById(view, R.id.card) as CardView?
             ?: throw missingView(R.id.card)
-        val container = ViewLookup.findChild(view, R.id.container) as ConstraintLayout?
+        val container = ViewBindings.findChildViewById(view, R.id.container) as ConstraintLayout?
             ?: throw missingView(R.id.container)
-        val arrow = ViewLookup.findChild(view, R.id.arrow) as AppCompatImageView?
+        val arrow = ViewBindings.findChildViewById(view, R.id.arrow) as AppCompatImageView?
             ?: throw missingView(R.id.arrow)
         val rootLayout = view as LinearLayout
-        val editRow = ViewLookup.findChild(view, R.id.edit_row) as LinearLayout?
+        val editRow = ViewBindings.findChildViewById(view, R.id.edit_row) as LinearLayout?
             ?: throw missingView(R.id.edit_row)
-        val detailsPanel = ViewLookup.findChild(view, R.id.details_panel) as LinearLayout?
+        val detailsPanel = ViewBindings.findChildViewById(view, R.id.details_panel) as LinearLayout?
             ?: throw missingView(R.id.details_panel)
-        val content = ViewLookup.findChild(view, R.id.content) as LinearLayout?
+        val content = ViewBindings.findChildViewById(view, R.id.content) as LinearLayout?
             ?: throw missingView(R.id.content)
-        val header = ViewLookup.findChild(view, R.id.header) as AppCompatTextView?
+        val header = ViewBindings.findChildViewById(view, R.id.header) as AppCompatTextView?
             ?: throw missingView(R.id.header)
-        val divider = ViewLookup.findChild(view, R.id.dividerView)
+        val divider = ViewBindings.findChildViewById(view, R.id.dividerView)
             ?: throw missingView(R.id.dividerView)
-        val editButton = ViewLookup.findChild(view, R.id.edit_button)
+        val editButton = ViewBindings.findChildViewById(view, R.id.edit_button)
             ?: throw missingView(R.id.edit_button)
         binding = CardBinding(
             card,
