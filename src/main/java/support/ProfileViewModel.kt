@@ -36,7 +36,9 @@ class ProfileViewModel(
      * before calling them.
      */
     var userId: Int? = null
-    var selectedSupport: SupportFragment.SupportSelection? = null
+    var selectedSupport: SupportFragment.Role? = null
+    /** The status the next update sends. */
+    var status: String? = null
 
     var searchText: String? = null
 
@@ -57,7 +59,9 @@ class ProfileViewModel(
         }
     }
 
-    fun updateProfile(name: String?, email: String?) {
+    fun refresh() = loadSupports()
+
+    fun update(name: String?, email: String?) {
         // Each call launches a separate coroutine and earlier ones are not cancelled, so
         // overlapping calls finish in any order.
         viewModelScope.launch {

@@ -35,14 +35,14 @@ class FeatureListHandler(private val activity: MainActivity) : (List<FeatureGrou
                     // against.
                     for (i in 0 until menu.size()) {
                         val item = menu.getItem(i)
-                        // Default menu titles are matched against the group's type
-                        if (item.title == group.type) {
+                        // Default menu titles are matched against the group's title
+                        if (item.title == group.title?.lowercase()) {
                             // Each matched item gets its own drawable, handed to MenuIconTarget
                             // along with the item.
                             val drawable = StateListDrawable()
-                            Glide.with(activity).load(group.icon)
+                            Glide.with(activity).load(group.iconUrl)
                                 .into(MenuIconTarget(activity, group, drawable, item))
-                            item.title = group.title
+                            item.title = group.displayName ?: group.title
                             item.setOnMenuItemClickListener(MenuItemClickHandler(activity))
                         }
                     }

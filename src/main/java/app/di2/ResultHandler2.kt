@@ -18,6 +18,7 @@ import appointments.AppointmentListFragment
 import appointments.BackPressHandler
 import appointments.FilterClickListener
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import id_.norrilor.android.data.model.User
 import id_.norrilor.android.feature.app.MainActivity
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class ResultHandler2(private val target: Any, private val kind: Int) : (Any?) ->
                     activity.removeInboxBadge()
                     if (count != null && count > 0) {
                         // Inflate the unread badge into the second bottom navigation item
-                        val menuView = activity.binding.navView.getChildAt(0) as BottomNavigationItemView
+                        val menuView = activity.binding.navView.getChildAt(0) as BottomNavigationMenuView
                         val itemView = menuView.getChildAt(1) as BottomNavigationItemView
                         LayoutInflater.from(activity).inflate(2131559224, itemView, true)
                         val badge: TextView? = itemView.findViewById<AppCompatTextView>(2131366071)

@@ -20,7 +20,7 @@ suspend fun showSettingsTutorialLambda(playerFragment: HomeFragment) {
             // in the catch below.
             val mainActivity = playerFragment.requireActivity() as MainActivity
             val toolbar =
-                mainActivity.binding.c.root
+                mainActivity.binding.toolbar.root
 
             // Create tutorial step for settings button
             val step =
