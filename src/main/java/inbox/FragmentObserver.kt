@@ -89,7 +89,7 @@ class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                             RoundedCorners(10.dpToPx)
                         )
                         .placeholder(2131231337)
-                    Glide.with(J0())
+                    Glide.with(requireContext())
                         .load(imageUrl)
                         .apply(requestOptions)
                         .into(binding.ivProfile)
@@ -140,7 +140,7 @@ class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                         me.binding.rightView.removeAllViews()
                         roles?.forEachIndexed { _, role ->
                             val name = role.roleName ?: ""
-                            val radioButton = RadioButton(me.W()).apply {
+                            val radioButton = RadioButton(me.context).apply {
                                 layoutDirection = View.LAYOUT_DIRECTION_RTL
                                 layoutParams = ViewGroup.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT,

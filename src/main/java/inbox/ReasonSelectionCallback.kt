@@ -59,7 +59,7 @@ class ReasonSelectionCallback(
                         for (item in responseData) {
 
 
-                            val radioButton = RadioButton((fragment as MinistryReplacementFragment).J0())
+                            val radioButton = RadioButton((fragment as MinistryReplacementFragment).requireContext())
                             radioButton.layoutParams = ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -72,14 +72,14 @@ class ReasonSelectionCallback(
                             radioButton.buttonDrawable = (null as Drawable?)
                             radioButton.background =
                                 ContextResources.DrawableLoader.getDrawable(
-                                    (fragment as MinistryReplacementFragment).J0(),
+                                    (fragment as MinistryReplacementFragment).requireContext(),
                                     R.drawable.selector_bg
                                 )
                             radioButton.setCompoundDrawablesWithIntrinsicBounds(
                                 null as Drawable?,
                                 null as Drawable?,
                                 ContextResources.DrawableLoader.getDrawable(
-                                    (fragment as MinistryReplacementFragment).J0(),
+                                    (fragment as MinistryReplacementFragment).requireContext(),
                                     R.drawable.ic_baseline_check_circle_24
                                 ),
                                 null as Drawable?
@@ -120,7 +120,7 @@ class ReasonSelectionCallback(
                         for (item in responseData) {
 
 
-                            val radioButton = RadioButton((fragment as CancelRequestFragment).W())
+                            val radioButton = RadioButton((fragment as CancelRequestFragment).context)
                             radioButton.layoutParams = ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT

@@ -106,7 +106,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                             .asBitmap()
                             .load(artist?.profilePicture)
                             .into(CoverPaletteTarget(me))
-                        val context = me.J0()
+                        val context = me.requireContext()
                         val requestOptions = RequestOptions()
                             .transform(CenterCrop())
                             .placeholder(2131099804)
@@ -167,7 +167,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                         val me = me as SpeakerFragment
                         Loading.removeLoadingDots(me.binding.clResourcesArtist)
                         val cause = state.throwable
-                        val context = me.W()
+                        val context = me.context
                         ToastHelper.showError(cause, context, 0)
                     }
                 }
@@ -186,7 +186,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                         val me = me as SearchFragment
                         // A player is created only when there is no presenter or when i0() returns
                         // false. A null presenter counts as false.
-                        val isInstance = me.presenter?.i0() ?: false
+                        val isInstance = me.presenter?.isAdded ?: false
                         if (!isInstance) {
                             val bundle = Bundle().apply {
                                 // The audio can be null and is still put under the "audio" key.
@@ -198,9 +198,9 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                             me.presenter = newPresenter
                             // V0(false) is called on the new fragment before Y0 is called with the
                             // tag "audio_play".
-                            newPresenter.V0(false)
-                            me.presenter?.Y0(
-                                me.Z(),
+                            newPresenter.setCancelable(false)
+                            me.presenter?.show(
+                                me.parentFragmentManager,
                                 "audio_play"
                             )
                         }
@@ -209,7 +209,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                         Loading.dismissDialog()
                         val me = me as SearchFragment
                         val cause = state.throwable
-                        val context = me.W()
+                        val context = me.context
                         ToastHelper.showError(cause, context, 0)
                     }
                 }

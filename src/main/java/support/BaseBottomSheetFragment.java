@@ -9,19 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.hilt.ComponentContexts.ComponentContextWrapper;
 import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
 import app.support.ComponentManager;
-import app.viewmodel.DefaultViewModelFactories;
-import flags.FragmentContextFixKt;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Bottom sheet base that wraps its context in a ComponentContextWrapper and injects itself once on
+ * Bottom sheet base that wraps its context in a ViewComponentManager.FragmentContextWrapper and injects itself once on
  * attach.
  */
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements ComponentManager {
-public ComponentContextWrapper componentContext;
+public ViewComponentManager.FragmentContextWrapper componentContext;
 public boolean contextInitialized;
 public volatile FragmentComponentManager componentManager;
 public final Object componentLock = new Object();
@@ -41,8 +42,8 @@ return this.componentContext;
 public final void initComponentContext() {
 // The wrapper is built once. contextInitialized reflects the context seen at that first call.
 if (this.componentContext == null) {
-this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-this.contextInitialized = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 }
 }
 
@@ -61,7 +62,7 @@ return this.componentManager.generatedComponent();
 
 @Override
 public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 }
 
 @Override
@@ -70,7 +71,7 @@ super.onAttach(activity);
 // A repeat attach must come from the same activity the wrapper was built on. Otherwise checkState
 // fails with this message.
 boolean sameContext = this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity;
-CardViewHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 this.initComponentContext();
 // Both onAttach overloads can run for one attach, and the flag keeps injection to a single call.
 if (!this.injected) {
@@ -93,6 +94,6 @@ this.injected = true;
 public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 // The inflater is cloned over a wrapper so inflated views also see the component context.
-return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
 }
 }

@@ -4,11 +4,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ActivityComponentManager;
-import app.state.ComponentReference;
 import app.support.ComponentManager;
 import app.ui.BaseActivity;
-import app.viewmodel.DefaultViewModelFactories;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base activity that creates its component manager lazily and registers the context listener at
@@ -18,7 +19,7 @@ public abstract class BaseSupportActivity extends BaseActivity implements Compon
 public volatile ActivityComponentManager componentManager;
 public final Object componentLock = new Object();
 public boolean injected = false;
-public ComponentReference savedStateHelper;
+public SavedStateHandleHolder savedStateHelper;
 
 public BaseSupportActivity() {
 // Registering here puts the listener in place before any context callback can fire.
@@ -54,11 +55,11 @@ super.onCreate(bundle);
 // The reference is created only when the application is a ComponentManager. Otherwise
 // savedStateHelper stays null.
 if (this.getApplication() instanceof ComponentManager) {
-ComponentReference componentReference = this.getComponentManager().createReference();
+SavedStateHandleHolder componentReference = this.getComponentManager().getSavedStateHandleHolder();
 this.savedStateHelper = componentReference;
 // A target is set only on a reference that is still empty.
-if (componentReference.isNull()) {
-this.savedStateHelper.target = this.createTarget();
+if (componentReference.isInvalid()) {
+this.savedStateHelper.setExtras(this.getDefaultViewModelCreationExtras());
 }
 }
 }
@@ -67,9 +68,9 @@ this.savedStateHelper.target = this.createTarget();
 public final void onDestroy() {
 super.onDestroy();
 // Clearing the target on destroy stops the reference from holding it after the activity ends.
-ComponentReference componentReference = this.savedStateHelper;
+SavedStateHandleHolder componentReference = this.savedStateHelper;
 if (componentReference != null) {
-componentReference.target = null;
+componentReference.clear();
 }
 }
 }

@@ -7,20 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts.ComponentContextWrapper;
 import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import app.viewmodel.DefaultViewModelFactories;
-import flags.FragmentContextFixKt;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Fragment base that wraps its context in a ComponentContextWrapper and runs its one-time
+ * Fragment base that wraps its context in a ViewComponentManager.FragmentContextWrapper and runs its one-time
  * component setup on attach.
  */
 public abstract class InjectedFragmentBase extends BaseFragment implements ComponentManager {
-public ComponentContextWrapper componentContext;
+public ViewComponentManager.FragmentContextWrapper componentContext;
 public boolean contextInitialized;
 public volatile FragmentComponentManager componentManager;
 public final Object componentLock = new Object();
@@ -53,14 +54,14 @@ return this.componentManager.generatedComponent();
 public final void initComponentContext() {
 // Built once. Later attaches reuse the first wrapper and keep the first flag value.
 if (this.componentContext == null) {
-this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-this.contextInitialized = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 }
 }
 
 @Override
 public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 }
 
 @Override
@@ -69,7 +70,7 @@ super.onAttach(activity);
 // A repeat attach must come from the activity the wrapper was built on. A different one fails
 // checkState.
 boolean sameContext = this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity;
-CardViewHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 this.initComponentContext();
 // Both onAttach overloads can run for one attach, and the flag keeps the setup to one pass.
 if (!this.injected) {
@@ -98,6 +99,6 @@ injector.getClass();
 public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 // Cloning the inflater over a wrapper gives inflated views the component context.
-return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
 }
 }

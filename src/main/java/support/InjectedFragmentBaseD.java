@@ -7,20 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts.ComponentContextWrapper;
 import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import app.viewmodel.DefaultViewModelFactories;
-import flags.FragmentContextFixKt;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Fragment base that wraps its context in a ComponentContextWrapper and checks its component once
+ * Fragment base that wraps its context in a ViewComponentManager.FragmentContextWrapper and checks its component once
  * on attach.
  */
 public abstract class InjectedFragmentBaseD extends BaseFragment implements ComponentManager {
-public ComponentContextWrapper componentContext;
+public ViewComponentManager.FragmentContextWrapper componentContext;
 public boolean contextInitialized;
 public volatile FragmentComponentManager componentManager;
 public final Object componentLock = new Object();
@@ -53,14 +54,14 @@ return this.componentManager.generatedComponent();
 public final void initComponentContext() {
 // The wrapper is built once, and later attaches keep the first wrapper and flag.
 if (this.componentContext == null) {
-this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-this.contextInitialized = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 }
 }
 
 @Override
 public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 }
 
 @Override
@@ -68,7 +69,7 @@ public final void onAttach(Activity activity) {
 super.onAttach(activity);
 // Re-attaching to an activity other than the wrapped one fails checkState with this message.
 boolean sameContext = this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity;
-CardViewHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 this.initComponentContext();
 // The flag keeps setup to a single pass when both onAttach overloads run.
 if (!this.injected) {
@@ -98,6 +99,6 @@ injector.getClass();
 public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 // Cloning the inflater over a wrapper passes the component context to inflated views.
-return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
 }
 }

@@ -7,20 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts.ComponentContextWrapper;
 import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import app.viewmodel.DefaultViewModelFactories;
-import flags.FragmentContextFixKt;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Fragment base that wraps its context in a ComponentContextWrapper and injects itself once on
+ * Fragment base that wraps its context in a ViewComponentManager.FragmentContextWrapper and injects itself once on
  * attach.
  */
 public abstract class InjectedFragmentBaseE extends BaseFragment implements ComponentManager {
-public ComponentContextWrapper componentContext;
+public ViewComponentManager.FragmentContextWrapper componentContext;
 public boolean contextInitialized;
 public volatile FragmentComponentManager componentManager;
 public final Object componentLock = new Object();
@@ -53,14 +54,14 @@ return this.componentManager.generatedComponent();
 public final void initComponentContext() {
 // Created once. contextInitialized reflects the first context seen.
 if (this.componentContext == null) {
-this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-this.contextInitialized = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 }
 }
 
 @Override
 public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 }
 
 @Override
@@ -68,7 +69,7 @@ public final void onAttach(Activity activity) {
 super.onAttach(activity);
 // A repeat attach must come from the activity the wrapper was built on, or checkState fails.
 boolean sameContext = this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity;
-CardViewHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 this.initComponentContext();
 // Both onAttach overloads can run for one attach, and the flag keeps injection to one call.
 if (!this.injected) {
@@ -91,6 +92,6 @@ this.injected = true;
 public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 // The inflater is cloned over a wrapper so inflated views see the component context.
-return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
 }
 }

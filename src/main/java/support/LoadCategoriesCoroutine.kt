@@ -13,13 +13,13 @@ class LoadCategoriesCoroutine(private val viewModel: SupportCategoriesViewModel)
 
         // Loading is posted before the request so observers can show progress until the converted
         // result replaces it.
-        liveData.k(Resource.Loading(null))
+        liveData.setValue(Resource.Loading(null))
 
         val result = B0_2.e(
             O_2.b,
             IoBlockWithFourIdsLambda(viewModel.repo, null, null, 1, 1),
         )
 
-        liveData.k(result.toResource())
+        liveData.setValue(result.toResource())
     }
 }

@@ -79,7 +79,7 @@ class SupportAdapter(
             viewRoot.setBackgroundColor(statusColor)
             val options: e2.a_2<e2.d_2> = e2.d_2()
             options.s(V1.g_2(), true)
-            options.k(2131099804)
+            options.placeholder(2131099804)
             Glide.with(root).load(thumbnail).apply(options).into(ivThumbnail)
             tvTimestamp.text = timestamp
             tvTitle.text = title

@@ -38,7 +38,7 @@ class FeatureAdapter(
         holder.binding.run {
             Glide.with(container.context)
                 .load(iconPath)
-                .k(2131099804)
+                .placeholder(2131099804)
                 .into(sfIcon)
 
             sfTitle.text = title

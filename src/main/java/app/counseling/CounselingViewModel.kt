@@ -27,11 +27,11 @@ class CounselingViewModel(private val counselingRepository: ServiceHolder3) :
 
         // Loading is published before the request starts. The result replaces it when the request
         // returns.
-        counselings.k(Resource2.Loading(null))
+        counselings.setValue(Resource2.Loading(null))
         viewModelScope.launch {
             val result = counselingRepository.getCounselings(page, pageSize, query)
 
-            counselings.k(toResource(result))
+            counselings.setValue(toResource(result))
         }
     }
 }

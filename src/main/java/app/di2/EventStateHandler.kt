@@ -77,7 +77,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                             // A dialog is built only when navigationHelper is null or its i0()
                             // check is false. Otherwise this emission changes nothing on screen
                             // beyond dismissing the loader.
-                            if (current == null || !current.i0()) {
+                            if (current == null || !current.isAdded) {
                                 val bundle = Bundle()
                                 bundle.putString("title", title)
                                 bundle.putString("description", description)
@@ -85,11 +85,11 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                                 // as that list unchanged.
                                 bundle.putParcelableArrayList("tickets", tickets)
                                 val dialog = TicketConfirmationDialog()
-                                dialog.M0(bundle)
+                                dialog.setArguments(bundle)
                                 // The helper is stored before the dialog is shown, so an emission
                                 // that arrives while the dialog is up hits the check above.
                                 activity.navigationHelper = dialog
-                                dialog.Y0(activity.E(), "ticket_cancel")
+                                dialog.show(activity.supportFragmentManager, "ticket_cancel")
                             }
                         }
                     }
@@ -460,7 +460,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                         // On error the eligibility view is hidden, but the ticket button keeps
                         // whatever state the previous success gave it.
                         fragment.binding!!.showEligiblityView.setVisibility(View.GONE)
-                        val context = fragment.W()
+                        val context = fragment.context
                         ToastHelper.show(resource.throwable, context, 0)
                     }
                 }

@@ -15,7 +15,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
     // Calling equals on the literal means a null key does not throw. Any other key is ignored.
     if ("notification_inbox".equals(key)) {
       // Reads false when the key has been removed.
-      owner.loadingStatus.k(prefs.getBoolean(key, false));
+      owner.loadingStatus.setValue(prefs.getBoolean(key, false));
     }
   }
 }

@@ -60,7 +60,7 @@ class ResultRouter(private val target: Any, private val kind: Int) : (Any?) -> U
                 val playerFragment: Fragment? = fragment.playerFragment
                 // The playing state is forwarded only when the player fragment exists and its i0()
                 // returns true. Otherwise only the button icon changes.
-                if (playerFragment != null && playerFragment.i0()) {
+                if (playerFragment != null && playerFragment.isAdded) {
                     fragment.playerFragment?.playingState.value = isPlaying
                 }
             }

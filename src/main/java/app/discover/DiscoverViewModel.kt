@@ -23,9 +23,9 @@ class DiscoverViewModel(
      * call runs on IoDispatcher, not the calling thread.
      */
     init {
-        _discoverResult.k(Resource2.Loading(null))
+        _discoverResult.setValue(Resource2.Loading(null))
         launchWithContext(viewModelScope) {
-            _discoverResult.k(toResource(withContextSuspend(IoDispatcher) {
+            _discoverResult.setValue(toResource(withContextSuspend(IoDispatcher) {
                 discoverRepository.getCatalogContentDiscover()
             }))
         }

@@ -2,16 +2,17 @@ package app.home;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ActivityComponentManager;
-import app.state.ComponentReference;
 import app.support.ComponentManager;
 import app.ui.BaseActivity;
-import app.viewmodel.DefaultViewModelFactories;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class ContentFilterBaseActivity extends BaseActivity implements ComponentManager {
-    public ComponentReference stateHolder;
+    public SavedStateHandleHolder stateHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -20,7 +21,7 @@ public abstract class ContentFilterBaseActivity extends BaseActivity implements 
      * Registers the injector so it runs once a context is available.
      */
     public ContentFilterBaseActivity() {
-        A(new ContentFilterInjector(this, 0));
+        addOnContextAvailableListener(new ContentFilterInjector(this, 0));
     }
 
     @Override
@@ -43,8 +44,8 @@ public abstract class ContentFilterBaseActivity extends BaseActivity implements 
     }
 
     @Override
-    public final X_2 k() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,19 +53,19 @@ public abstract class ContentFilterBaseActivity extends BaseActivity implements 
         super.onCreate(bundle);
         // A reference exists only when the application is a ComponentManager. Otherwise
         // stateHolder stays null, which onDestroy checks.
-        if ((getApplication() instanceof ComponentManager) && (this.stateHolder = getComponentManager().getComponentReference()).needsExtras()) {
-            this.stateHolder.extras = l();
+        if ((getApplication() instanceof ComponentManager) && (this.stateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ComponentReference componentReference = this.stateHolder;
+        SavedStateHandleHolder componentReference = this.stateHolder;
         if (componentReference != null) {
             // Clears the stored extras so the reference no longer holds them after this activity
             // ends.
-            componentReference.extras = null;
+            componentReference.clear();
         }
     }
 }

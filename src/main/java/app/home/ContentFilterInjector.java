@@ -1,12 +1,12 @@
 package app.home;
 
-import activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.profile2.HiltActivityBase2;
 import app.profile2.PlayerFragment;
 import app.ui.BaseActivity;
-
-import contextaware.ContextAvailableListener;
 
 import id_.norrilor.android.feature.home.content.ContentFilterActivity;
 import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
@@ -14,7 +14,7 @@ import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
 /**
  * index 0 targets a ContentFilterBaseActivity; any other index targets a HiltActivityBase2.
  */
-public final class ContentFilterInjector implements ContextAvailableListener {
+public final class ContentFilterInjector implements OnContextAvailableListener {
 
     public final int index;
     public final BaseActivity target;
@@ -25,7 +25,7 @@ public final class ContentFilterInjector implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         switch (this.index) {
             case 0:
                 ContentFilterBaseActivity activity = (ContentFilterBaseActivity) this.target;

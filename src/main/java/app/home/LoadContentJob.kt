@@ -19,6 +19,6 @@ class LoadContentJob(private val viewModel: HomeViewModel, val page: Int) {
         val apiResult = CoroutineBuilders.withContextSuspend(IoDispatcher.io) {
             viewModel.contentRepository.loadHomePage(page)
         }
-        viewModel.mutableResult.k(ResourceMapKt.toResource(apiResult))
+        viewModel.mutableResult.setValue(ResourceMapKt.toResource(apiResult))
     }
 }

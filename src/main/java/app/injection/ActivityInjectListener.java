@@ -1,12 +1,16 @@
 package app.injection;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import id_.norrilor.android.feature.news.NewsActivity;
 
 /**
  * Created by InjectableActivity's constructor. The owner's injected flag makes the body run at
  * most once per activity.
  */
-public final class ActivityInjectListener implements e.b_2 {
+public final class ActivityInjectListener implements OnContextAvailableListener {
 
     public final InjectableActivity activity;
 
@@ -15,13 +19,13 @@ public final class ActivityInjectListener implements e.b_2 {
     }
 
     @Override
-    public final void a(d.j context) {
+    public final void onContextAvailable(Context context) {
         InjectableActivity owner = this.activity;
 
         if (!owner.injected) {
             owner.injected = true;
 
-            ActivityEntryPoint entryPoint = (ActivityEntryPoint) owner.e();
+            ActivityEntryPoint entryPoint = (ActivityEntryPoint) owner.generatedComponent();
             // This cast throws ClassCastException for any owner that is not a NewsActivity.
             NewsActivity newsActivity = (NewsActivity) owner;
 

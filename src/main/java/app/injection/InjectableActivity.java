@@ -2,33 +2,37 @@ package app.injection;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.X_2;
 
 import app.ui.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends BaseActivity implements B7.b_2 {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
-    public volatile y7.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public k2.f_2 savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
 
     public InjectableActivity() {
-        A(new ActivityInjectListener(this));
+        addOnContextAvailableListener(new ActivityInjectListener(this));
     }
 
     /**
      * Double-checked locking. The field is volatile, so other threads see a fully built instance,
      * and at most one is created per activity.
      */
-    public final y7.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new y7.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -37,26 +41,26 @@ public abstract class InjectableActivity extends BaseActivity implements B7.b_2 
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final X_2 k() {
-        return x7.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The holder is set up only when the Application also implements B7.b_2. Otherwise
+        // The holder is set up only when the Application also implements GeneratedComponentManager<Object>. Otherwise
         // savedStateHolder stays null.
-        if (getApplication() instanceof B7.b_2) {
-            savedStateHolder = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHolder = getComponentManager().getSavedStateHandleHolder();
 
-            if (savedStateHolder.a()) {
-                savedStateHolder.a = l();
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,7 +71,7 @@ public abstract class InjectableActivity extends BaseActivity implements B7.b_2 
 
         // The null check covers activities whose onCreate skipped the setup above.
         if (savedStateHolder != null) {
-            savedStateHolder.a = null;
+            savedStateHolder.clear();
         }
 
     }

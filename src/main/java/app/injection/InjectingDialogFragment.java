@@ -5,21 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
 
 import app.ui.BaseFragment;
+import androidx.lifecycle.ViewModelProvider;
+import app.hilt.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Both attach paths, n0 and o0, set injected first, so the body runs at most once per instance
  * even when both are called.
  */
-public abstract class InjectingDialogFragment extends BaseFragment implements B7.b_2 {
+public abstract class InjectingDialogFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public volatile y7.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public y7.g_2.a_2 contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextWrapperReady;
 
@@ -29,7 +35,7 @@ public abstract class InjectingDialogFragment extends BaseFragment implements B7
     public final Context W() {
         // Returns null only while the base context is null and contextWrapperReady is false.
         // Otherwise the wrapper is returned.
-        if (super.W() == null && !this.contextWrapperReady) {
+        if (super.getContext() == null && !this.contextWrapperReady) {
             return null;
         } else {
             this.initializeContextWrapper();
@@ -38,48 +44,48 @@ public abstract class InjectingDialogFragment extends BaseFragment implements B7
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so one manager per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeContextWrapper() {
         // Built once. Later calls keep the first wrapper and its contextWrapperReady value.
         if (this.contextWrapper == null) {
-            contextWrapper = new y7.g_2.a_2(super.W(), this);
-            contextWrapperReady = v7.a_2.a(super.W());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void n0(Activity activity) {
-        super.X = true;
+        super.onAttach(activity);
 
-        y7.g_2.a_2 temp = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper temp = contextWrapper;
 
-        // Passes only when no wrapper exists yet or y7.e_2.b of the existing wrapper is this
+        // Passes only when no wrapper exists yet or FragmentComponentManager.b of the existing wrapper is this
         // activity.
-        B7.c_2.a(temp == null || y7.e_2.b(temp) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(temp == null || FragmentComponentManager.unwrapContext(temp) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContextWrapper();
 
         // Both casts throw ClassCastException if the component or this fragment has another type.
         if (!injected) {
             injected = true;
-            DocumentFragment_GeneratedInjector injector = (DocumentFragment_GeneratedInjector) e();
+            DocumentFragment_GeneratedInjector injector = (DocumentFragment_GeneratedInjector) generatedComponent();
             NewsFragment2 fragment = (NewsFragment2) this;
             // Nothing is injected here; only the casts and the null check run.
             injector.getClass();
@@ -94,7 +100,7 @@ public abstract class InjectingDialogFragment extends BaseFragment implements B7
 
         if (!injected) {
             injected = true;
-            DocumentFragment_GeneratedInjector injector = (DocumentFragment_GeneratedInjector) e();
+            DocumentFragment_GeneratedInjector injector = (DocumentFragment_GeneratedInjector) generatedComponent();
             NewsFragment2 fragment = (NewsFragment2) this;
             // Nothing is injected here; only the casts and the null check run.
             injector.getClass();
@@ -105,6 +111,6 @@ public abstract class InjectingDialogFragment extends BaseFragment implements B7
     public final LayoutInflater v0(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.v0(savedInstanceState);
 
-        return layoutInflater.cloneInContext(new y7.g_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -5,21 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
 
 import app.ui.BaseFragment;
+import androidx.lifecycle.ViewModelProvider;
+import app.hilt.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Both attach paths, n0 and o0, set injected before injecting, so injectFragment runs at most once
  * even when both are called.
  */
-public abstract class InjectingFragment extends BaseFragment implements B7.b_2 {
+public abstract class InjectingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public volatile y7.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public y7.g_2.a_2 contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextWrapperReady;
 
@@ -29,7 +35,7 @@ public abstract class InjectingFragment extends BaseFragment implements B7.b_2 {
     public final Context W() {
         // Returns null only while the base context is null and contextWrapperReady is false. In
         // every other case the wrapper is returned, not the base context.
-        if (super.W() == null && !contextWrapperReady) {
+        if (super.getContext() == null && !contextWrapperReady) {
             return null;
         } else {
             initializeContextWrapper();
@@ -38,49 +44,49 @@ public abstract class InjectingFragment extends BaseFragment implements B7.b_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so one manager per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new y7.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeContextWrapper() {
         // Built once. Later calls keep the first wrapper and its contextWrapperReady value, even
         // if the base context changes.
         if (contextWrapper == null) {
-            contextWrapper = new y7.g_2.a_2(super.W(), this);
-            contextWrapperReady = v7.a_2.a(super.W());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void n0(Activity activity) {
-        super.X = true;
+        super.onAttach(activity);
 
-        y7.g_2.a_2 temp = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper temp = contextWrapper;
 
-        // Passes only when no wrapper exists yet or y7.e_2.b of the existing wrapper is this
+        // Passes only when no wrapper exists yet or FragmentComponentManager.b of the existing wrapper is this
         // activity.
-        B7.c_2.a(temp == null || y7.e_2.b(temp) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(temp == null || FragmentComponentManager.unwrapContext(temp) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContextWrapper();
 
         // Casts to NewsFragment, so any other subclass throws ClassCastException here.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) e()).injectFragment((NewsFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((NewsFragment) this);
         }
     }
 
@@ -92,7 +98,7 @@ public abstract class InjectingFragment extends BaseFragment implements B7.b_2 {
 
         if (!injected) {
             injected = true;
-            ((FragmentInjector) e()).injectFragment((NewsFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((NewsFragment) this);
         }
     }
 
@@ -100,6 +106,6 @@ public abstract class InjectingFragment extends BaseFragment implements B7.b_2 {
     public final LayoutInflater v0(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.v0(savedInstanceState);
 
-        return layoutInflater.cloneInContext(new y7.g_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

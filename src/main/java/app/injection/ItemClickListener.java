@@ -52,8 +52,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("support_id", supportId);
                 SupportFragment supportFragment = new SupportFragment();
-                supportFragment.M0(bundle);
-                ScreenNavigator.Companion.navigate(fragment2.S0(), supportFragment, false, 14);
+                supportFragment.setArguments(bundle);
+                ScreenNavigator.Companion.navigate(fragment2.getNavigationController(), supportFragment, false, 14);
         }
     }
 }

@@ -18,8 +18,8 @@ class ActionCallback(
         when (kind) {
             0 -> {
                 val fragment = host as HomeFragment
-                fragment.R0(
-                    Intent(fragment.U(), ProfileDetailActivity::class.java)
+                fragment.startActivity(
+                    Intent(fragment.activity, ProfileDetailActivity::class.java)
                 )
             }
 

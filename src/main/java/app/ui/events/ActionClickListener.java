@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 Fragment fragment = (HomeFragment) this.target;
-                FragmentActivity activity = fragment.U();
+                FragmentActivity activity = fragment.getActivity();
                 fragment.startActivity(new Intent(activity, CourseActivity.class));
                 return;
             }
@@ -48,8 +48,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 CancelInviteFragment dialog = new CancelInviteFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("next_gen_request_id", requestId);
-                dialog.M0(bundle);
-                ScreenNavigator.Companion.openFragment(fragment.S0(), dialog, false, 14);
+                dialog.setArguments(bundle);
+                ScreenNavigator.Companion.openFragment(fragment.getNavigationController(), dialog, false, 14);
                 return;
             }
         }

@@ -16,7 +16,7 @@ class ActionClickListener2(
         // expects a SmallGroupListFragment, or the cast throws.
         when (kind) {
 
-            0 -> ((fragment as AudioDetailDialog).O as HomeAudioDetailDialog).cycleRepeatMode()
+            0 -> ((fragment as AudioDetailDialog).parentFragment as HomeAudioDetailDialog).cycleRepeatMode()
 
             else -> {
                 val form: SmallGroupFormFragment
@@ -25,8 +25,8 @@ class ActionClickListener2(
                 form = SmallGroupFormFragment()
                 val bundle = Bundle()
                 bundle.putInt("group_id", id)
-                form.M0(bundle)
-                ScreenNavigator.NavigatorDefaults.replaceScreen(f.S0(), form, false, 14)
+                form.setArguments(bundle)
+                ScreenNavigator.NavigatorDefaults.replaceScreen(f.navigationController, form, false, 14)
             }
         }
     }

@@ -20,7 +20,7 @@ class ActionClickListener3(
 
     override fun onClick(v: View?) {
         when (kind) {
-            KIND_AUDIO_SKIP_PREV -> (target as AudioPlayerSheet).O.let { (it as HomeFragment).skipTrack(true) }
+            KIND_AUDIO_SKIP_PREV -> (target as AudioPlayerSheet).parentFragment.let { (it as HomeFragment).skipTrack(true) }
             KIND_DELETE_ACCOUNT -> (target as DeleteAccountFragment).run {
                 viewModel.loadUserById()
                 OtpResendTimer(this).start()

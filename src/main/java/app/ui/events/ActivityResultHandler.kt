@@ -44,10 +44,10 @@ class ActivityResultHandler(
                 }
                 // The player fragment is updated only when i0() is true, and the position is
                 // copied only when player.r() is non-null.
-                if (activity.playerFragment?.i0() == true) {
+                if (activity.playerFragment?.isAdded == true) {
                     activity.playerFragment?.apply {
                         activity.player?.r()?.let { playbackPosition = it }
-                        playingState.k(it)
+                        playingState.setValue(it)
                     }
                 }
                 if (it) {
@@ -84,8 +84,8 @@ class ActivityResultHandler(
 
                     with (target as DevotionActivity) {
                         getViewModel().apply {
-                            dateTextLiveData.k("Filter")
-                            selectedLiveData.k(selectedData)
+                            dateTextLiveData.setValue("Filter")
+                            selectedLiveData.setValue(selectedData)
                         }
                     }
                 }

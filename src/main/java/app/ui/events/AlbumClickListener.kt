@@ -25,15 +25,15 @@ class AlbumClickListener(
                 val id = audio?.catalog?.id
                 // No audio or no catalog id opens nothing, but S0(false, false) still runs.
                 if (id != null) {
-                    val dialog = fragment.O as HomeAudioDetailDialog
-                    val homeFragment = dialog.O as HomeFragment
+                    val dialog = fragment.parentFragment as HomeAudioDetailDialog
+                    val homeFragment = dialog.parentFragment as HomeFragment
                     homeFragment.startActivity(
                         ResourcesActivity.createIntent(
-                            homeFragment.I0(),
+                            homeFragment.requireActivity(),
                             ResourcesActivity.ResourceType.ALBUM, id, null, null, null, null
                         )
                     )
-                    dialog.Z0()
+                    dialog.dismiss()
                 }
                 fragment.S0(false, false)
             }

@@ -9,15 +9,15 @@ class ArtistClickListener(private val fragment: AudioDetailDialog) : View.OnClic
         // Only the first artist is opened; no artists or a null id skips navigation.
         val id = audio?.audioArtists?.get(0)?.artist?.id
         if (id != null) {
-            val dialog = fragment.O as HomeAudioDetailDialog
-            val homeFragment = dialog.O as HomeFragment
+            val dialog = fragment.parentFragment as HomeAudioDetailDialog
+            val homeFragment = dialog.parentFragment as HomeFragment
             homeFragment.startActivity(
                 ResourcesActivity.createIntent(
-                    homeFragment.I0(),
+                    homeFragment.requireActivity(),
                     ResourcesActivity.ResourceType.ARTIST, null, id, null, null, null
                 )
             )
-            dialog.Z0()
+            dialog.dismiss()
         }
         // Runs on every tap, whether or not an artist was opened.
         fragment.S0(false, false)

@@ -45,9 +45,9 @@ class AudioDetailDialog : HiltDialogFragment(){
 
         currentAudio = args?.getParcelable("audio")
 
-        likedData.k(args?.getBoolean("audio_liked"))
-        shuffleData.k(args?.getBoolean("audio_shuffle"))
-        repeatData.k(args?.getInt("audio_repeat"))
+        likedData.setValue(args?.getBoolean("audio_liked"))
+        shuffleData.setValue(args?.getBoolean("audio_shuffle"))
+        repeatData.setValue(args?.getInt("audio_repeat"))
 
         val arrowImage = currentAudio?.catalog?.albumImage
         val title = currentAudio?.name
@@ -58,10 +58,10 @@ class AudioDetailDialog : HiltDialogFragment(){
         val artists = "$artistNames \u2022 ${currentAudio?.catalog?.name}"
 
 
-        val context = J0()
+        val context = requireContext()
         context.let {
             val options = d_2().s(g_2(), true)
-                .k(R.drawable.medallion_bg)
+                .placeholder(R.drawable.medallion_bg)
             ImageLoader.load(it, it, arrowImage).b(options).A(this.binding!!.arrowImage)
         }
 

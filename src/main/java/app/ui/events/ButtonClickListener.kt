@@ -21,13 +21,13 @@ class ButtonClickListener(val type: Int, val fragment: Fragment): View.OnClickLi
         when(type){
             0 -> {
                 val fragment = fragment as AudioPlayerSheet
-                // The dialog opens only when viewModel?.i0() is not true, and a null viewModel
+                // The dialog opens only when viewModel?.isAdded is not true, and a null viewModel
                 // also opens it.
-                if (fragment.viewModel?.i0() != true) {
-                    val audio = fragment.audioDetail.d() as ResourceAudio?
-                    val liked = fragment.liked.d() as Boolean?
-                    val shuffle = fragment.shuffle.d() as Boolean?
-                    val repeat = fragment.repeat.d() as Int?
+                if (fragment.viewModel?.isAdded != true) {
+                    val audio = fragment.audioDetail.getValue() as ResourceAudio?
+                    val liked = fragment.liked.getValue() as Boolean?
+                    val shuffle = fragment.shuffle.getValue() as Boolean?
+                    val repeat = fragment.repeat.getValue() as Int?
                     val bundle = Bundle().apply {
                         // Missing values are stored as null under their keys.
                         putParcelable("audio", audio)
@@ -41,12 +41,12 @@ class ButtonClickListener(val type: Int, val fragment: Fragment): View.OnClickLi
                     // The new dialog becomes fragment.viewModel, so later i0() checks here and in
                     // ResultHandler2 run against it.
                     fragment.viewModel = dialog
-                    dialog.Y0(fragment.V(), "audio_info")
+                    dialog.show(fragment.V(), "audio_info")
                 }
             }
             1 -> {
                 val fragment = fragment as RegistrationType
-                WebViewLauncher.open(fragment.I0(), "https://www.congregation.example/legal/terms/payment/", "Terms & Conditions")
+                WebViewLauncher.open(fragment.requireActivity(), "https://www.congregation.example/legal/terms/payment/", "Terms & Conditions")
             }
             else -> {
                 val fragment = fragment as AdditionalServicesFragment
@@ -63,18 +63,18 @@ class ButtonClickListener(val type: Int, val fragment: Fragment): View.OnClickLi
                 // Entries with a null quantity count as chosen; only quantity 0 is excluded. Only
                 // entries whose itemId is a required id count, and two entries with the same
                 // required id both count.
-                val additionalsCount = fragment.viewModel.additionalItemsView.d()
+                val additionalsCount = fragment.viewModel.additionalItemsView.getValue()
                     ?.filter { it.quantity == null || it.quantity != 0 }
                     ?.count { requiredMealsIds?.contains(it.itemId) == true } ?: 0
-                val variantsCount = fragment.viewModel.selectedVariantsView.d()
+                val variantsCount = fragment.viewModel.selectedVariantsView.getValue()
                     ?.filter { it.quantity == null || it.quantity != 0 }
                     ?.count { requiredMerchandisesIds?.contains(it.itemId) == true } ?: 0
                 val actualTotalCount = additionalsCount + variantsCount
 
                 // The check uses >=, so counts above the expected total also pass.
                 if (actualTotalCount >= expectedTotalCount) {
-                    val additionals = fragment.viewModel.additionalItemsView.d()?.filter { it.quantity == null || it.quantity != 0 }
-                    val variants = fragment.viewModel.selectedVariantsView.d()?.filter { it.quantity == null || it.quantity != 0 }
+                    val additionals = fragment.viewModel.additionalItemsView.getValue()?.filter { it.quantity == null || it.quantity != 0 }
+                    val variants = fragment.viewModel.selectedVariantsView.getValue()?.filter { it.quantity == null || it.quantity != 0 }
 
                     // At most one save is launched per tap. When both lists are non-empty, only
                     // saveSelection runs. Both run in viewModelScope, so onClick returns before
@@ -93,8 +93,8 @@ class ButtonClickListener(val type: Int, val fragment: Fragment): View.OnClickLi
                         val data = Intent().apply {
                             putExtra("additionals", fragment.viewModel.serializeSelection())
                         }
-                        fragment.d0(true)?.m0(fragment.e0(), Activity.RESULT_OK, data)
-                        fragment.I0().E().U()
+                        fragment.getTargetFragment()?.onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, data)
+                        fragment.requireActivity().supportFragmentManager.popBackStack()
                     } else {
                         val ticketViewBuilder =
                             if ((if (fragment.viewModel.course?.programType?.isHybrid == true) {

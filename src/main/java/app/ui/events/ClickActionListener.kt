@@ -16,7 +16,7 @@ class ClickActionListener(val type: Int, val fragment: Fragment): View.OnClickLi
         when(type){
             0 -> {
                 val fragment = fragment as AudioPlayerSheet
-                fragment.Z0()
+                fragment.dismiss()
             }
             1 -> {
                 val fragment = fragment as FeedbackFragment
@@ -24,10 +24,10 @@ class ClickActionListener(val type: Int, val fragment: Fragment): View.OnClickLi
                 val feedbackEmail = fragment.title ?: ""
                 val email: Array<out String> = arrayOf(feedbackEmail)
 
-                val emailSubject = "${fragment.b0(R.string.app_title)} Android - Issue"
+                val emailSubject = "${fragment.getString(R.string.app_title)} Android - Issue"
                 val appPreferences = fragment.viewModel
                 // viewModel.value must be AppPreferences, or the cast throws.
-                val emailBody = fragment.c0(
+                val emailBody = fragment.getString(
                     R.string.message_feedback_body,
                     "3.7.26",
                     (appPreferences.value as AppPreferences).deviceName,

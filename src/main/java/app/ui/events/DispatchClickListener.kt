@@ -80,7 +80,7 @@ class DispatchClickListener : View.OnClickListener {
                         val binding3 = f.binding
                         val participation = (binding3!!.radioButton as AppCompatRadioButton).isChecked
                         val vm = f.viewModel.value
-                        vm.loadingFlag.k(true)
+                        vm.loadingFlag.setValue(true)
                         CoroutineBuilders.launch(
                             vm.viewModelScope,
                             null,

@@ -11,7 +11,7 @@ suspend fun fetchGroup(viewModel: MainViewModel) {
 
         viewModel.scheduleLive
 
-            .k(toResource(viewModel
+            .setValue(toResource(viewModel
             .eventRepo
             .getEvents(viewModel
             .pageStart, viewModel

@@ -44,18 +44,18 @@ class FormStateObserver(
         fragment.binding!!.apply {
             imageMenu.setImageDrawable(
                 if (isLiked) ResourceUtils.Drawables.getDrawable(
-                    fragment.J0(),
+                    fragment.requireContext(),
                     R.drawable.artist_like
                 ) else ResourceUtils.Drawables.getDrawable(
-                    fragment.J0(),
+                    fragment.requireContext(),
                     R.drawable.ic_favorite
                 )
             )
             // A null viewModel means only the icon changes. likedData is written only when i0()
             // returns true.
             fragment.viewModel?.apply {
-                if (this.i0()) {
-                    likedData.k(isLiked)
+                if (this.isAdded) {
+                    likedData.setValue(isLiked)
                 }
             }
         }
@@ -136,7 +136,7 @@ class FormStateObserver(
                     // Entries with quantity 0 are dropped. A null current value gives an empty
                     // selection.
                     val selectedMerchandises =
-                        viewModel.selectedVariantsView.d()?.filterNot {
+                        viewModel.selectedVariantsView.getValue()?.filterNot {
                             it.quantity == 0
                         } ?: arrayListOf()
                     merchandiseAdapter.selectedVariants.apply {
@@ -160,7 +160,7 @@ class FormStateObserver(
                     mealsFormAdapter.meals.addAll(mealsList)
                     mealsFormAdapter.f()
                     val selectedMeals =
-                        viewModel.additionalItemsView.d()?.filterNot {
+                        viewModel.additionalItemsView.getValue()?.filterNot {
                             it.quantity == 0
                         } ?: arrayListOf()
                     mealsFormAdapter.selections.clear()

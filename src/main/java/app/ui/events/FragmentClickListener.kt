@@ -14,7 +14,7 @@ class FragmentClickListener(val kind: Int, val fragment: Fragment) : View.OnClic
                 val f = fragment as AudioPlayerFragment
                 // The parent must be a HomeFragment, which holds the player. A null player makes
                 // the click do nothing.
-                val parent = f.O as HomeFragment
+                val parent = f.parentFragment as HomeFragment
                 (parent.audioPlayer as com.google.android.exoplayer2.d_2?)?.y()
             }
             else -> {
@@ -25,7 +25,7 @@ class FragmentClickListener(val kind: Int, val fragment: Fragment) : View.OnClic
                 (f.binding.recyclerView as RecyclerView).visibility = View.VISIBLE
                 (f.binding.formButton as AppCompatButton).isSelected = false
                 (f.binding.listButton as AppCompatButton).isSelected = true
-                f.attendeeTracker.Y0(f.Z(), "")
+                f.attendeeTracker.show(f.parentFragmentManager, "")
             }
         }
     }

@@ -58,11 +58,11 @@ class FragmentResultObserver(val kind: Int, val fragment: Fragment) : (Any?) -> 
                     // media item below is built and played here only when the artwork is null or
                     // blank.
                     if (!albumArt.isNullOrBlank()) {
-                        val context = f.J0()
+                        val context = f.requireContext()
                         val bitmapRequest = com.bumptech.glide.b_2.c(context).e(context).l()
                         bitmapRequest.O = f.getViewModel().currentAudio?.catalog?.albumImage
                         bitmapRequest.Q = true
-                        bitmapRequest.b(e2.d_2().k(2131099804)).B(ArtworkTarget(f))
+                        bitmapRequest.b(e2.d_2().placeholder(2131099804)).B(ArtworkTarget(f))
                     } else {
                         val builder = com.google.android.exoplayer2.p_2.a_2()
                         val mb = Bundle()
@@ -122,7 +122,7 @@ class FragmentResultObserver(val kind: Int, val fragment: Fragment) : (Any?) -> 
                     LoadingIndicator.dismissDialog()
                 } catch (e: Exception) {
                 }
-                    ToastHelper.showError(r.throwable, f.J0(), 1)
+                    ToastHelper.showError(r.throwable, f.requireContext(), 1)
                 }
                 }
             }
@@ -134,11 +134,11 @@ class FragmentResultObserver(val kind: Int, val fragment: Fragment) : (Any?) -> 
                 val name = audio?.name
                 val artists = audio?.audioArtists?.map { it.artist?.name }?.joinToString(", ")
                 val duration = F3_2.a(f.audioDuration ?: 0L)
-                val bitmapRequest = com.bumptech.glide.b_2.c(f.W()).f(f).l()
+                val bitmapRequest = com.bumptech.glide.b_2.c(f.context).f(f).l()
                 bitmapRequest.O = img
                 bitmapRequest.Q = true
                 bitmapRequest.B(CoverBitmapTarget(f))
-                com.bumptech.glide.b_2.c(f.W()).f(f).o(img).A(f.binding.imageBack)
+                com.bumptech.glide.b_2.c(f.context).f(f).o(img).A(f.binding.imageBack)
                 f.binding.labelText3.text = title
                 f.binding.timeEndText.text = name
                 f.binding.timeEndText.isSelected = true
@@ -159,7 +159,7 @@ class FragmentResultObserver(val kind: Int, val fragment: Fragment) : (Any?) -> 
                         if (cert.size == 1) {
                             f.openUrl(cert[0].certificateUrl)
                         } else {
-                            MessageDialog.Builder(f.J0())
+                            MessageDialog.Builder(f.requireContext())
                                 .apply { cert.forEach {
                                     addButton(
                                         it.name,
@@ -189,8 +189,8 @@ class FragmentResultObserver(val kind: Int, val fragment: Fragment) : (Any?) -> 
                 val f = fragment as AccountFormFragment
                 // Moves to step 1 only when formValid is currently true. Null or false leaves the
                 // step unchanged.
-                if (f.getViewModel().formValid.d() == true) {
-                    f.getViewModel().currentStep.k(1)
+                if (f.getViewModel().formValid.getValue() == true) {
+                    f.getViewModel().currentStep.setValue(1)
                 }
             }
         }

@@ -32,11 +32,11 @@ class FragmentStateObserver(val kind: Int, val fragment: Fragment) : (Any?) -> U
                 val artists = audio?.audioArtists?.map { it.artist?.name }?.joinToString(", ")
                 // A missing duration is formatted as zero instead of being skipped.
                 val duration = F3_2.a(f.audioDuration ?: 0L)
-                val bitmapRequest = com.bumptech.glide.b_2.c(f.W()).f(f).l()
+                val bitmapRequest = com.bumptech.glide.b_2.c(f.context).f(f).l()
                 bitmapRequest.O = img
                 bitmapRequest.Q = true
                 bitmapRequest.B(AssignedCompanionAdapter(f))
-                com.bumptech.glide.b_2.c(f.W()).f(f).o(img).A(f.binding!!.imageBack)
+                com.bumptech.glide.b_2.c(f.context).f(f).o(img).A(f.binding!!.imageBack)
                 // binding!! throws if this runs after the fragment's view is destroyed.
                 f.binding!!.apply {
                     labelText3.text = title
@@ -65,7 +65,7 @@ class FragmentStateObserver(val kind: Int, val fragment: Fragment) : (Any?) -> U
                 }
                     r is Resource2.Error -> {
                     LoadingIndicator.removeLoadingDots(f.binding!!.clResourcesAlbumList)
-                    ToastHelper.showError(r.throwable, f.W(), 0)
+                    ToastHelper.showError(r.throwable, f.context, 0)
                 }
                 }
             }

@@ -21,13 +21,14 @@ import app.ticket.FilterDialog;
 import family.FilterDialogInjector;
 import ministry.ui.DialogComponentInjector;
 import ministry.ui.MinistryPositionFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Bottom sheet base shared by four variants, chosen by id. onAttach casts this to AudioPlayerSheet
  * (0), MinistryPositionFragment (1), FilterBottomSheet (2) or FilterDialog (other), so a
  * mismatched id throws on attach.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements B7.b_2 {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     /**
      * Set from FragmentGetContextFix when the wrapper is built. While true, getContext keeps
@@ -213,10 +214,10 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final void onAttach(Activity activity) {
         switch (this.id) {
             case 0:
-                this.X = true;
+                super.onAttach(activity);
                 // Fails when a wrapper from an earlier attach belongs to a different activity,
                 // meaning the fragment outlived that activity.
-                Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerBasic();
                 // super.onAttach(Context) may already have run this overload. injected2 keeps the
                 // component work to a single pass.
@@ -230,8 +231,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
                 }
                 return;
             case 1:
-                this.X = true;
-                Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                Preconditions.checkState(this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerAlt();
                 // id 1 is the only variant whose fields are injected from the component.
                 if (!this.injected2) {
@@ -240,8 +241,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
                 }
                 return;
             case 2:
-                this.X = true;
-                Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                Preconditions.checkState(this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerHilt();
                 if (!this.injected2) {
                     this.injected2 = true;
@@ -251,8 +252,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
                 }
                 return;
             default:
-                this.X = true;
-                Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                Preconditions.checkState(this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerFallback();
                 if (!this.injected2) {
                     this.injected2 = true;

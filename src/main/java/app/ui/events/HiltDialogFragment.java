@@ -13,12 +13,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.hilt.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog base for AudioInfoFragment. It wraps the context, creates the component lazily and runs
  * the attach-time component step once.
  */
-public abstract class HiltDialogFragment extends DialogFragment implements B7.b_2 {
+public abstract class HiltDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
@@ -64,10 +65,10 @@ public abstract class HiltDialogFragment extends DialogFragment implements B7.b_
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        this.X = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Throws if a wrapper from an earlier attach points to a different activity.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach; injected2 limits the component step to
         // the first.

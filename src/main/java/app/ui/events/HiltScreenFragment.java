@@ -14,12 +14,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.hilt.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Screen base for HomeFragment. It wraps the context, creates the component lazily and casts it to
  * ProfileEntryPoint once on attach.
  */
-public abstract class HiltScreenFragment extends BaseContentFragment implements B7.b_2 {
+public abstract class HiltScreenFragment extends BaseContentFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean injected;
@@ -65,10 +66,10 @@ public abstract class HiltScreenFragment extends BaseContentFragment implements 
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        this.X = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Throws if a wrapper from an earlier attach points to a different activity.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach; injected2 limits the cast to the first.
         if (!this.injected2) {

@@ -15,7 +15,7 @@ class HomeClickListener(private val target: Any, private val kind: Int) : View.O
         when (kind) {
             KIND_AUDIO_SKIP_NEXT -> {
                 val sheet = target as AudioPlayerSheet
-                val parent = sheet.O
+                val parent = sheet.parentFragment
                 val homeFrag = parent as HomeFragment
                 val muted = false
                 homeFrag.skipTrack(muted)
@@ -26,7 +26,7 @@ class HomeClickListener(private val target: Any, private val kind: Int) : View.O
                 val value = view.checkedState
                 // This is a toggle: a null or false value becomes true, and only true becomes
                 // false.
-                value.k(view.checkedLiveData.d() != true)
+                value.setValue(view.checkedLiveData.getValue() != true)
             }
 
             KIND_DATE_PICKER -> {

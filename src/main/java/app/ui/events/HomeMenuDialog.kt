@@ -65,7 +65,7 @@ class HomeMenuDialog : BottomSheetDialogFragment() {
         binding!!.recyclerView.apply {
             // Fixed size lets list changes skip re-measuring the RecyclerView itself.
             setHasFixedSize(true)
-            layoutManager = LinearLayoutManager(J0())
+            layoutManager = LinearLayoutManager(requireContext())
             adapter = this@HomeMenuDialog.adapter
         }
 

@@ -12,6 +12,6 @@ class LoadLiveDataCoroutine(private val viewModel: EventsViewModel) : suspend (C
         val liveData = viewModel.events
         // the repository runs the request on the IO dispatcher
         val result = viewModel.repository.fetchEvents()
-        liveData.k(ResourceMapper.from(result))
+        liveData.setValue(ResourceMapper.from(result))
     }
 }

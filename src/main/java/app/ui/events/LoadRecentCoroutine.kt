@@ -7,7 +7,7 @@ suspend fun loadRecent(vm: MainViewModel) {
     // Old results are cleared before the first page of eight recent items, sorted descending, is
     // posted.
     LiveDataUtils.clear(null, vm.searchResultsLive)
-    vm.searchResultsLive.k(
+    vm.searchResultsLive.setValue(
         vm.resourcesRepo.fetchRecent(
             1,
             8,

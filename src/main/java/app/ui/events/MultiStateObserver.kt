@@ -52,19 +52,19 @@ class MultiStateObserver(
         val booleanType = value as Boolean
         val drawable =
             if (booleanType) ResourceUtils.Drawables.getDrawable(
-                myFragment.J0(),
+                myFragment.requireContext(),
                 R.drawable.artist_shuffle
             ) else ResourceUtils.Drawables.getDrawable(
-                myFragment.J0(),
+                myFragment.requireContext(),
                 R.drawable.artist_normal
             )
         // The cover drawable always follows the Boolean. The navigation buttons are updated only
         // when played holds a non-null Int.
         myFragment.binding!!.imageCover.setImageDrawable(drawable)
-        val playedData = myFragment.played.d() as Int?
+        val playedData = myFragment.played.getValue() as Int?
         if (playedData != null) myFragment.updateNavigationButtons(playedData)
         val audioDetail = myFragment.viewModel
-        if (audioDetail != null && audioDetail.i0()) audioDetail.shuffleData.k(booleanType)
+        if (audioDetail != null && audioDetail.isAdded) audioDetail.shuffleData.setValue(booleanType)
     }
 
     private fun invoke1(value: Any?) {
@@ -83,7 +83,7 @@ class MultiStateObserver(
                 putString("email", email)
             }
             val accountInfoFragment = AccountInfoFragment5()
-            accountInfoFragment.M0(bundle)
+            accountInfoFragment.setArguments(bundle)
             ScreenNavigator.NavigatorDefaults.replaceScreen(
                 myFragment.navigationController,
                 accountInfoFragment
@@ -118,7 +118,7 @@ class MultiStateObserver(
                         }
                     }
                 }
-                myFragment.viewModel.childItems.k(
+                myFragment.viewModel.childItems.setValue(
                     list
                 )
             }
@@ -158,7 +158,7 @@ class MultiStateObserver(
                 binding.swipeRefresh.setRefreshing(false)
                 LoadingIndicator.removeLoadingDots(binding.rootLayout)
                 // The toast text can be null when the error or its message is null.
-                Toast.makeText(myFragment.W(), eventValue.error?.message, Toast.LENGTH_LONG)
+                Toast.makeText(myFragment.context, eventValue.error?.message, Toast.LENGTH_LONG)
                     .show()
             }
 
@@ -178,7 +178,7 @@ class MultiStateObserver(
             if (res is Resource2.Error) {
                 LoadingIndicator.dismissDialog()
                 AlertHelper.showAlert(
-                    myFragment.J0(),
+                    myFragment.requireContext(),
                     "",
                     res.throwable.message ?: ""
                 )
@@ -191,17 +191,17 @@ class MultiStateObserver(
                 // the selected ticket id, or -1 if none is selected. Other strings go to
                 // openPaymentUrl.
                 if (StringUtils2.startsWith(paymentUrl, "http")) {
-                    (myFragment.O as TicketDetailFragment).openBuyTicketPage(
+                    (myFragment.parentFragment as TicketDetailFragment).openBuyTicketPage(
                         myFragment.viewModel.value?.selectedTicketId ?: -1,
                         paymentUrl
                     )
                 } else {
-                    (myFragment.O as TicketDetailFragment).openPaymentUrl(paymentUrl)
+                    (myFragment.parentFragment as TicketDetailFragment).openPaymentUrl(paymentUrl)
                 }
             }
             // This runs after any Success, even when paymentUrl is null and neither page is
             // opened.
-            myFragment.Z0()
+            myFragment.dismiss()
         }
     }
 
@@ -214,7 +214,7 @@ class MultiStateObserver(
             // When the selected variants are non-empty, saveAnswers is launched in viewModelScope
             // and the dialog is not dismissed here. A null or empty value proceeds straight to
             // navigation.
-            if (myFragment.viewModel.selectedVariantsView.d()?.isEmpty() == false) {
+            if (myFragment.viewModel.selectedVariantsView.getValue()?.isEmpty() == false) {
                 val viewModel = myFragment.viewModel
                 viewModel.viewModelScope.launch {
                     viewModel.saveAnswers()
@@ -229,10 +229,10 @@ class MultiStateObserver(
                             myFragment.viewModel.serializeSelection()
                         )
                     }
-                    myFragment.d0(true)?.apply {
-                        m0(myFragment.e0(), -1, intent)
+                    myFragment.getTargetFragment()?.apply {
+                        m0(myFragment.getTargetRequestCode(), -1, intent)
                     }
-                    myFragment.I0().E().U()
+                    myFragment.requireActivity().supportFragmentManager.popBackStack()
                 } else {
                     val navigationController = myFragment.navigationController
                     val course = myFragment.viewModel.course

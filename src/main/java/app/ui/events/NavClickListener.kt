@@ -33,7 +33,7 @@ class NavClickListener(private val kind: Int, private val fragment: Fragment) : 
             else -> (fragment as TimePickerSheet).run {
                 // With no binding no time is published, but the sheet is still dismissed.
                 binding?.let {
-                    mutableTime.k(
+                    mutableTime.setValue(
                         Triple(
                             it.hour.value,
                             it.minute.value,

@@ -25,7 +25,7 @@ class NewsItemClickListener(
         val url = newsHolder.banners?.get(position)?.url
         // A banner with no link opens the news screen, passing its position or -1.
         if (url.isNullOrBlank()) {
-            val intent = Intent(fragment.I0(), NewsActivity::class.java)
+            val intent = Intent(fragment.requireActivity(), NewsActivity::class.java)
             intent.putExtra("intent_id", newsHolder.banners?.get(position)?.position ?: -1)
             fragment.startActivity(intent)
         } else {

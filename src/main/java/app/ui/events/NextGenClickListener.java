@@ -54,8 +54,8 @@ public final class NextGenClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("next_gen_request_id", requestId);
                 bundle.putSerializable("next_gen_id", nextGenId);
-                dialog.M0(bundle);
-                ScreenNavigator.Companion.openFragment(((NextGenListFragment) this.second).S0(), dialog, false, 14);
+                dialog.setArguments(bundle);
+                ScreenNavigator.Companion.openFragment(((NextGenListFragment) this.second).getNavigationController(), dialog, false, 14);
                 return;
             }
         }

@@ -24,7 +24,7 @@ public final class OpenProfileDetailAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        FragmentActivity activity = fragment.U();
+        FragmentActivity activity = fragment.getActivity();
         fragment.startActivity(new Intent(activity, ProfileDetailActivity.class));
         return Unit.INSTANCE;
     }

@@ -236,8 +236,8 @@ class ParticipantClickListener(
                         "extra_participants",
                         vm.participantRows
                     )
-                    select.d0(true)?.m0(select.e0(), -1, intent)
-                    select.I0().E().U()
+                    select.getTargetFragment()?.onActivityResult(select.getTargetRequestCode(), -1, intent)
+                    select.requireActivity().supportFragmentManager.popBackStack()
                 } else {
                     val ufmList = vm.familyMembersView.value
                     val childList = vm.childrenView.value

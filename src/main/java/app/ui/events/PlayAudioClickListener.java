@@ -15,6 +15,6 @@ public final class PlayAudioClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AudioPlayerSheet sheet = this.sheet;
         // Whatever currentAudio holds is cast and passed on, including null.
-        sheet.playAudio((ResourceAudio) sheet.currentAudio.d());
+        sheet.playAudio((ResourceAudio) sheet.currentAudio.getValue());
     }
 }

@@ -68,7 +68,7 @@ class PlayerEventListener(private val fragment: HomeFragment) :
 
     override fun e0(isPlaying: Boolean) {
         // Observers of boolLive see every playing/paused change.
-        fragment.viewModel.boolLive.k(isPlaying)
+        fragment.viewModel.boolLive.setValue(isPlaying)
     }
 
     override fun A(

@@ -30,20 +30,20 @@ public final class PopBackStackAction implements Function0 {
         switch (this.id) {
             case 0: {
                 Fragment fragment = (HomeFragment) this.target;
-                FragmentActivity activity = fragment.U();
+                FragmentActivity activity = fragment.getActivity();
                 fragment.startActivity(new Intent(activity, ProfileDetailActivity.class));
                 return Unit.INSTANCE;
             }
             default: {
                 Fragment fragment = (ChildSelectFragment) this.target;
                 // Pops every back stack entry except the first one.
-                int last = fragment.I0().E().H() - 2;
+                int last = fragment.requireActivity().getSupportFragmentManager().H() - 2;
                 // If H() returns 4, last is 2 and U() runs three times (index 0 to 2), leaving one
                 // entry. With fewer than 2 entries nothing is popped.
                 if (last >= 0) {
                     int index = 0;
                     while (true) {
-                        fragment.I0().E().U();
+                        fragment.requireActivity().getSupportFragmentManager().popBackStack();
                         if (index == last) {
                             break;
                         }

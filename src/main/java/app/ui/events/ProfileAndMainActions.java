@@ -9,6 +9,7 @@ import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Three actions keyed by actionId over an Object target. Each branch casts to its own class, so a
@@ -28,7 +29,7 @@ public final class ProfileAndMainActions implements Function0 {
         switch (this.actionId) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                m0.m_2 activity = homeFragment.U();
+                FragmentActivity activity = homeFragment.getActivity();
                 Intent intent = new Intent(activity, ProfileDetailActivity.class);
                 homeFragment.startActivity(intent);
                 return Unit.INSTANCE;
@@ -37,7 +38,7 @@ public final class ProfileAndMainActions implements Function0 {
                 // navigationHelper may be null. The view model is refreshed in either case.
                 com.google.android.material.bottomsheet.c_2 navigationHelper = mainActivity.navigationHelper;
                 if (navigationHelper != null) {
-                    navigationHelper.Z0();
+                    navigationHelper.dismiss();
                 }
                 mainActivity.getViewModel().refresh();
                 return Unit.INSTANCE;
@@ -45,8 +46,8 @@ public final class ProfileAndMainActions implements Function0 {
                 MinistryDetailFragment ministryDetailFragment = (MinistryDetailFragment) this.target;
                 // The same chain runs twice in a row. Merging it into one call changes what this
                 // action does.
-                ministryDetailFragment.I0().E().U();
-                ministryDetailFragment.I0().E().U();
+                ministryDetailFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                ministryDetailFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -17,7 +17,7 @@ class ProfileClickListener(private val kind: Int, private val fragment: Fragment
 
     override fun onClick(v: View?) {
         when (kind) {
-            KIND_AUDIO_SKIP_PREV -> (fragment as AudioPlayerSheet).O.let { (it as HomeFragment).skipTrack(true) }
+            KIND_AUDIO_SKIP_PREV -> (fragment as AudioPlayerSheet).parentFragment.let { (it as HomeFragment).skipTrack(true) }
             KIND_PROFILE_LOAD -> (fragment as EditAccountFragment).run {
                 viewModel.loadProfile()
             }

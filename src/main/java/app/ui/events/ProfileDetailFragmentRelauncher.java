@@ -6,6 +6,7 @@ import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Each invoke starts a new ProfileDetailActivity from the held HomeFragment. It returns Unit
@@ -21,7 +22,7 @@ public final class ProfileDetailFragmentRelauncher implements Function0 {
     @Override
     public final Object invoke() {
         HomeFragment homeFragment = this.fragment;
-        m0.m_2 activity = homeFragment.U();
+        FragmentActivity activity = homeFragment.getActivity();
         Intent intent = new Intent(activity, ProfileDetailActivity.class);
         homeFragment.startActivity(intent);
         return Unit.INSTANCE;

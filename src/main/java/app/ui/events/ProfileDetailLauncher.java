@@ -31,7 +31,7 @@ public final class ProfileDetailLauncher implements Function0 {
         switch (this.id) {
             case 0: {
                 Fragment fragment = (HomeFragment) obj;
-                FragmentActivity activity = fragment.U();
+                FragmentActivity activity = fragment.getActivity();
                 // The Intent's context is the FragmentActivity returned by U(), and the fragment
                 // itself starts it.
                 fragment.startActivity(new Intent(activity, ProfileDetailActivity.class));

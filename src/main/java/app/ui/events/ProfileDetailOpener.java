@@ -10,6 +10,7 @@ import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Runs one of two actions chosen by actionId. The target must be the type that branch casts to, or
@@ -31,7 +32,7 @@ public final class ProfileDetailOpener implements Function0 {
         switch (this.actionId) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                m0.m_2 activity = homeFragment.U();
+                FragmentActivity activity = homeFragment.getActivity();
                 Intent intent = new Intent(activity, ProfileDetailActivity.class);
                 homeFragment.startActivity(intent);
                 return Unit.INSTANCE;

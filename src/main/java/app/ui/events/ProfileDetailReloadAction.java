@@ -9,6 +9,7 @@ import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Id 0 opens ProfileDetailActivity from a HomeFragment. Any other id moves a
@@ -29,7 +30,7 @@ public final class ProfileDetailReloadAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                m0.m_2 activity = homeFragment.U();
+                FragmentActivity activity = homeFragment.getActivity();
                 Intent intent = new Intent(activity, ProfileDetailActivity.class);
                 homeFragment.startActivity(intent);
                 return Unit.INSTANCE;

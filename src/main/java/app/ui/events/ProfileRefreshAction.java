@@ -34,7 +34,7 @@ public final class ProfileRefreshAction implements Function0 {
         switch (this.id) {
             case 0: {
                 Fragment fragment = (HomeFragment) this.target;
-                FragmentActivity activity = fragment.U();
+                FragmentActivity activity = fragment.getActivity();
                 fragment.startActivity(new Intent(activity, ProfileDetailActivity.class));
                 return Unit.INSTANCE;
             }
@@ -42,7 +42,7 @@ public final class ProfileRefreshAction implements Function0 {
                 TransitionViewModel viewModel = ((EventDetailFragment) this.target).getViewModel();
                 // Loading is set before the collector starts, so the UI is in the loading state
                 // before any result arrives.
-                viewModel.uiState.k(new Resource2.Loading<>(null));
+                viewModel.uiState.setValue(new Resource2.Loading<>(null));
                 // The collector is started in the view model's scope, not the fragment's.
                 V3.B0_2.c(ViewModelKt.getViewModelScope(viewModel), null, new FamilyLoadCollector(viewModel, null), 3);
                 return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ProfileRetryAction implements Function0 {
         switch (this.id) {
             case 0: {
                 Fragment fragment = (HomeFragment) this.target;
-                FragmentActivity activity = fragment.U();
+                FragmentActivity activity = fragment.getActivity();
                 fragment.startActivity(new Intent(activity, ProfileDetailActivity.class));
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ class ProgressUpdater(private val fragment: HomeFragment) : Runnable {
             (fragment.audioPlayer as com.google.android.exoplayer2.j?)?.J()?.toFloat() ?: 0f
         // Percentage, e.g. position 30 of duration 120 gives 25.
         val progress = (position / duration) * 100
-        fragment.viewModel.timeLive.k(position.toLong())
+        fragment.viewModel.timeLive.setValue(position.toLong())
         fragment.binding!!.progressBar.progress = progress.toInt()
         fragment.handler.postDelayed(this, 1_000)
     }

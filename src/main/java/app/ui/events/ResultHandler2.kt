@@ -58,13 +58,13 @@ class ResultHandler2(
                 // binding must be non-null here; the !! throws otherwise.
                 fragment.binding!!.imageFavorite.setImageDrawable(drawable)
                 // Navigation buttons refresh only when the played value is non-null.
-                fragment.played.d()?.let {
+                fragment.played.getValue()?.let {
                     fragment.updateNavigationButtons(it)
                 }
-                // The mode reaches repeatData only when viewModel?.i0() is true; a null viewModel
+                // The mode reaches repeatData only when viewModel?.isAdded is true; a null viewModel
                 // skips it.
-                if (fragment.viewModel?.i0() == true) {
-                    fragment.viewModel?.repeatData?.k(repeatMode!!)
+                if (fragment.viewModel?.isAdded == true) {
+                    fragment.viewModel?.repeatData?.setValue(repeatMode!!)
                 }
             }
             1 -> {
@@ -80,7 +80,7 @@ class ResultHandler2(
                     bundle.putInt("user_id", userId)
                     bundle.putString("phone", phone)
                     val accountInfoFragment = AccountInfoFragment3()
-                    accountInfoFragment.M0(bundle)
+                    accountInfoFragment.setArguments(bundle)
                     fragment2.navigationController.replaceScreen(accountInfoFragment)
                 }
 
@@ -176,8 +176,8 @@ class ResultHandler2(
                         val data = Intent().apply {
                             putExtra("additionals", fragment2.viewModel.serializeSelection())
                         }
-                        fragment2.d0(true)?.m0(fragment2.e0(), Activity.RESULT_OK, data)
-                        fragment2.I0().E().U()
+                        fragment2.getTargetFragment()?.onActivityResult(fragment2.getTargetRequestCode(), Activity.RESULT_OK, data)
+                        fragment2.requireActivity().supportFragmentManager.popBackStack()
                     } else {
                         // Hybrid programs read isFree from the hybrid type setting, others from
                         // the course; a null anywhere counts as not free and leads to

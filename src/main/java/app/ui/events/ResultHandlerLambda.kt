@@ -42,7 +42,7 @@ class ResultHandlerLambda(
             // The result must be an Int, and the update is skipped when audioState or repeatData
             // is null.
             0 -> { val it = result as Int;
-                (target as HomeFragment).audioState?.repeatData?.k(it)
+                (target as HomeFragment).audioState?.repeatData?.setValue(it)
             }
             // Toggle favorite in ResourcesActivity
             1 -> {
@@ -55,8 +55,8 @@ class ResultHandlerLambda(
                     Toast.makeText(activity, state.message, Toast.LENGTH_LONG).show()
                     // The flag is flipped from the current live value, with null counted as false,
                     // so the first success sets it to true.
-                    activity.getViewModel().favoriteState.k(
-                        !(activity.getViewModel().favoriteStateLive.d() ?: false)
+                    activity.getViewModel().favoriteState.setValue(
+                        !(activity.getViewModel().favoriteStateLive.getValue() ?: false)
                     )
                 } else if (state is Resource2.Error) {
                     LoadingIndicator.dismissDialog()
@@ -69,15 +69,15 @@ class ResultHandlerLambda(
                 val fragment = target as AccountFormFragment
                 if (isLoading) {
                     val logger = LoadingIndicator.getDialogLazy()
-                    // The dialog is shown and its message set only when fragment.i0() is true, and
+                    // The dialog is shown and its message set only when fragment.isAdded is true, and
                     // the isDialogShowing check stops a repeated Loading from showing a second
                     // dialog.
-                    if (fragment.i0()) {
+                    if (fragment.isAdded) {
                         if (!LoadingIndicator.isDialogShowing()) {
-                            LoadingIndicator.getProgressDialog().Y0(fragment.Z(), "")
+                            LoadingIndicator.getProgressDialog().show(fragment.parentFragmentManager, "")
                         }
                         LoadingIndicator.getProgressDialog().loadingMessage
-                            .k("Ini adalah tahap akhir dari keseluruhan proses registrasi. Berpindah halaman atau menutup aplikasi ini berarti membatalkan proses. Harap bersabar menunggu.")
+                            .setValue("Ini adalah tahap akhir dari keseluruhan proses registrasi. Berpindah halaman atau menutup aplikasi ini berarti membatalkan proses. Harap bersabar menunggu.")
                     }
                 } else if (res is Resource2.Success) {
                     // If dismissing the progress dialog throws, the exception is printed and the
@@ -98,7 +98,7 @@ class ResultHandlerLambda(
                                 // missing paymentUrl an empty URL.
                                 val id = createdData?.programTickets?.get(0)?.id ?: -1
                                 val toPayment = result?.paymentUrl ?: ""
-                                val paymentIntent = Intent(fragment.U(), WebViewActivity::class.java)
+                                val paymentIntent = Intent(fragment.activity, WebViewActivity::class.java)
                                 paymentIntent.putExtra("url", toPayment)
                                 paymentIntent.putExtra("toolbar_title", "Buy Ticket")
                                 paymentIntent.putExtra("payment_mode", true)

@@ -105,7 +105,7 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
                     // On error the pager, dots and empty view keep their current visibility.
                     ToastHelper.showError(wrapped
                         .throwable,
-                        fragment.W(), 1)
+                        fragment.context, 1)
                 }
             }
             1 -> {
@@ -117,13 +117,13 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
                         .currentFragment != null &&
                     activity
                         .currentFragment!!
-                        .i0()
+                        .isAdded
                 ) {
                     val audioPlayer = activity.currentFragment
                     if (audioPlayer != null) {
                         // The value is forced non-null only here, so a null value throws only when
                         // a fragment accepts it.
-                        audioPlayer.mutableLiveData.k(value!!)
+                        audioPlayer.mutableLiveData.setValue(value!!)
                     }
                 }
                 return
@@ -253,7 +253,7 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
                     LoadingIndicator.dismissDialog()
 
                     Toast.makeText(fragment
-                            .W(),
+                            .context,
                         wrapped
                             .throwable
                             .toString(), Toast.LENGTH_LONG)

@@ -189,24 +189,24 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                         serviceOptions.add(FilterOption(service.id ?: -1, service.campus?.name.toString() + ", " + service.name.toString() + " - " + service.serviceTime?.let { parseIsoDate(it).parseTime24() }))
                     }
                     val filterViewModel = filterFragment.filterViewModel
-                    filterViewModel.title.k("Filter")
-                    filterViewModel.gradeOptions.k(gradeOptions)
-                    filterViewModel.genderOptions.k(genderOptions)
-                    filterViewModel.serviceOptions.k(serviceOptions)
+                    filterViewModel.title.setValue("Filter")
+                    filterViewModel.gradeOptions.setValue(gradeOptions)
+                    filterViewModel.genderOptions.setValue(genderOptions)
+                    filterViewModel.serviceOptions.setValue(serviceOptions)
                     // Preselect options passed in the arguments only before the first load
-                    if (filterFragment.viewModel.results.d() == null) {
+                    if (filterFragment.viewModel.results.getValue() == null) {
                         val gradeArgument = filterFragment.arguments?.getString("intent_grade")
                         val genderArgument = filterFragment.arguments?.getString("intent_gender")
                         val serviceArgument = filterFragment.arguments?.getString("intent_service")
                         val selectionViewModel = filterFragment.filterViewModel
-                        selectionViewModel.findGrade(gradeArgument)?.let { selectionViewModel.gradeSelection.k(it) }
-                        selectionViewModel.findGender(genderArgument)?.let { selectionViewModel.genderSelection.k(it) }
-                        selectionViewModel.findService(serviceArgument)?.let { selectionViewModel.serviceSelection.k(it) }
+                        selectionViewModel.findGrade(gradeArgument)?.let { selectionViewModel.gradeSelection.setValue(it) }
+                        selectionViewModel.findGender(genderArgument)?.let { selectionViewModel.genderSelection.setValue(it) }
+                        selectionViewModel.findService(serviceArgument)?.let { selectionViewModel.serviceSelection.setValue(it) }
                         // setFilter runs after the selections are written, so it reads the
                         // preselected values.
-                        filterFragment.viewModel.setFilter(filterFragment.filterViewModel.selectedGrade.d() as FilterOption?,
-                            filterFragment.filterViewModel.selectedGender.d() as FilterOption?,
-                            filterFragment.filterViewModel.selectedService.d() as FilterOption?)
+                        filterFragment.viewModel.setFilter(filterFragment.filterViewModel.selectedGrade.getValue() as FilterOption?,
+                            filterFragment.filterViewModel.selectedGender.getValue() as FilterOption?,
+                            filterFragment.filterViewModel.selectedService.getValue() as FilterOption?)
                     }
                     val showFilter = filterFragment.arguments?.getSerializable("intent_show_filter") as Boolean?
                     val search = filterFragment.arguments?.getString("intent_search")

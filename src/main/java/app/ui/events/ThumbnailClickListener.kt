@@ -16,7 +16,7 @@ class ThumbnailClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             // true is passed here, where the skip-next listener passes false.
-            KIND_AUDIO_SKIP_PREV -> (target as AudioPlayerSheet).O.let { (it as HomeFragment).skipTrack(true) }
+            KIND_AUDIO_SKIP_PREV -> (target as AudioPlayerSheet).parentFragment.let { (it as HomeFragment).skipTrack(true) }
             KIND_ENLARGED_BACK -> (target as EnlargedThumbnailActivity).run {
                 onBackPressed()
             }

@@ -12,7 +12,7 @@ class ToggleClickListener(
         // cast throws.
         when (kind) {
 
-            0 -> ((target as AudioDetailDialog).O as HomeAudioDetailDialog).showQueue()
+            0 -> ((target as AudioDetailDialog).parentFragment as HomeAudioDetailDialog).showQueue()
 
             else -> {
 

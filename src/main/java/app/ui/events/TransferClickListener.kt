@@ -46,7 +46,7 @@ class TransferClickListener(val action: Int, val fragment: Fragment)
                     val playerFragment = activity.playerFragment
                     // The artist opens only while the activity holds a player fragment and its i0
                     // check passes.
-                    if (playerFragment != null && playerFragment.i0()) {
+                    if (playerFragment != null && playerFragment.isAdded) {
                         val miniPlayer: AudioPlayerFragment? = activity.playerFragment
                         if (miniPlayer != null) {
                             (miniPlayer.activity as ResourcesActivity).openArtist(artistId)
@@ -56,7 +56,7 @@ class TransferClickListener(val action: Int, val fragment: Fragment)
                                 // the artist screen opens.
                                 miniPlayer.handler.removeCallbacks(ticker)
                             }
-                            miniPlayer.Z0()
+                            miniPlayer.dismiss()
                         }
                     }
                 }

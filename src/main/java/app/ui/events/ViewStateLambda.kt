@@ -74,7 +74,7 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
                             adapter.f()
                         }
                     }
-                    is Resource.Error -> ToastHelper.show(state.message, fragment.W(), Toast.LENGTH_LONG)
+                    is Resource.Error -> ToastHelper.show(state.message, fragment.context, Toast.LENGTH_LONG)
                 }
             }
             1 -> {
@@ -135,7 +135,7 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
                     val vm = fragment.viewModel
                     val list = (state.data as SmallGroupResponse?)?.items
                     vm.smallGroups = list
-                    fragment.I0().invalidateOptionsMenu()
+                    fragment.requireActivity().invalidateOptionsMenu()
                     // the next-gen info is shown only once
                     if (AppPreferences.preferences!!.getBoolean("info_next_gen", true)) {
                         AppPreferences.setNextGenInfoShown()
@@ -168,8 +168,8 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
                                 intent.putExtra("family", fragment.viewModel.family)
                                 // -1 equals Activity.RESULT_OK, and the family is returned in the
                                 // intent.
-                                fragment.d0(true)?.m0(fragment.e0(), -1, intent)
-                                fragment.I0().E().U()
+                                fragment.getTargetFragment()?.onActivityResult(fragment.getTargetRequestCode(), -1, intent)
+                                fragment.requireActivity().supportFragmentManager.popBackStack()
                             } else {
                                 val nextId = fragment.viewModel.family
                                 val course = fragment.viewModel.course
@@ -198,7 +198,7 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
                                     args.putSerializable("from_external", fragment.viewModel.fromExternal)
                                     args.putSerializable("course_type", fragment.viewModel.courseType)
                                     val form = CoupleFormFragment()
-                                    form.M0(args)
+                                    form.setArguments(args)
                                     form
                                 } else if (!fragment.viewModel.preForm.isNullOrEmpty()) {
                                     // a course with its own form link opens that form instead of the in-app one
@@ -224,7 +224,7 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
                                 } else {
                                     BookingFragment.Companion.newInstance(course, null, null, null, nextId, fragment.viewModel.participants, null, null, fragment.viewModel.courseType, null, null, null, null, fragment.viewModel.fromScanQr, fragment.viewModel.fromExternal, null, fragment.viewModel.hybridType, null)
                                 }
-                                FragmentNavigator.Companion.open(fragment.S0(), nextFragment, false, 14)
+                                FragmentNavigator.Companion.open(fragment.navigationController, nextFragment, false, 14)
                             }
                         } else if (visualCount <= total && flag == true) {
                             val off = fragment.viewModel.course?.quotaFullTitle

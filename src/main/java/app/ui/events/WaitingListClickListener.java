@@ -48,18 +48,18 @@ public final class WaitingListClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putInt("userId", userId);
                 bundle.putString("email", str);
-                accountInfoFragment4.M0(bundle);
-                ScreenNavigator.NavigatorDefaults.replaceScreen(editAccountFragment.S0(), accountInfoFragment4, false, 14);
+                accountInfoFragment4.setArguments(bundle);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(editAccountFragment.getNavigationController(), accountInfoFragment4, false, 14);
                 return;
             default:
                 RegistrationType registrationType = (RegistrationType) this.target;
                 Fragment fragment = registrationType.dialog;
                 // only open the waiting list dialog when it is not already shown
-                if (fragment == null || !fragment.i0()) {
+                if (fragment == null || !fragment.isAdded()) {
                     Course course = registrationType.getViewModel().course;
                     // eventName stays null when the view model has no course loaded.
                     String eventName = course != null ? course.getName() : null;
-                    Integer num = (Integer) registrationType.getViewModel().waitingListState.d();
+                    Integer num = (Integer) registrationType.getViewModel().waitingListState.getValue();
                     // A waitingListState of 0 maps to ADJOIN and 1 to SEPARATED. A null or any
                     // other value passes a null seat mode.
                     FilterDialog.SeatMode seatMode = (num != null && num.intValue() == 0) ? FilterDialog.SeatMode.ADJOIN : (num != null && num.intValue() == 1) ? FilterDialog.SeatMode.SEPARATED : null;
@@ -67,7 +67,7 @@ public final class WaitingListClickListener implements View.OnClickListener {
                     bundle2.putSerializable("event_name", eventName);
                     bundle2.putSerializable("waiting_list", seatMode);
                     FilterDialog filterDialog = new FilterDialog();
-                    filterDialog.M0(bundle2);
+                    filterDialog.setArguments(bundle2);
                     // The dialog is stored before it is shown, so the guard above sees it on the
                     // next click.
                     registrationType.dialog = filterDialog;
@@ -76,11 +76,11 @@ public final class WaitingListClickListener implements View.OnClickListener {
                     // local.
                     m0.d_2 dialog = registrationType.dialog;
                     if (dialog != null) {
-                        dialog.V0(false);
+                        dialog.setCancelable(false);
                     }
                     m0.d_2 dialog2 = registrationType.dialog;
                     if (dialog2 != null) {
-                        dialog2.Y0(registrationType.Z(), "waiting_list");
+                        dialog2.show(registrationType.getParentFragmentManager(), "waiting_list");
                     }
                 }
                 return;
