@@ -11,7 +11,7 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.google.android.gms.internal.firebase_ml.F3_2
+import app.ui.events.formatPlayerTime
 
 import app.devotion.FilterBottomSheet
 import app.course3.EventDetailFragment
@@ -129,7 +129,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                     // Percent of the track played. For example, timeline 30000 and duration 120000
                     // give 25.0. A null timeline or duration counts as 0.
                     val progress: Float = (fragment.audioTimeline ?: 0L).toFloat() / duration * 100
-                    val formattedTime: String = F3_2.a(fragment.audioTimeline ?: 0L)
+                    val formattedTime: String = formatPlayerTime(fragment.audioTimeline ?: 0L)
                     fragment.binding.currentTimeText.setText(formattedTime)
                     fragment.binding.progressView.setProgress(progress)
                     // On pause the text and bar are set once from the last timeline, then the

@@ -4,16 +4,20 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.databinding.IconCaptionBinding
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import app.util.drawableToBitmap
 import id_.norrilor.android.data.model.Feature
 
 class FeatureIconTarget(
     val item: Feature,
     val binding: IconCaptionBinding
-) : e2.c_2<Drawable> {
+) : RequestListener<Drawable> {
 
     // stores the loaded icon as a PNG in the app's private files
-    override fun a(resource: Drawable) {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // One file per feature id. MODE_PRIVATE replaces the previous file on each load.
         val filename = "feature_${item.id}.png"
         val context = binding.root.context
@@ -21,10 +25,12 @@ class FeatureIconTarget(
             resource.drawableToBitmap().compress(Bitmap.CompressFormat.PNG, 100, stream)
             stream.close()
         }
+        // false lets Glide still put the icon into the view.
+        return false
     }
 
     /**
      * Nothing to release for this target.
      */
-    override fun b() {}
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false
 }

@@ -3,9 +3,9 @@ package app.home
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import collections.IntSparseArray
-import com.bumptech.glide.f_2
+import com.bumptech.glide.RequestManager
 
-class HomeAdapter(private val glide: f_2) :
+class HomeAdapter(private val glide: RequestManager) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val defaultType = ContentType2.DEVOTION
     private val items: ArrayList<ContentTypeItem> = arrayListOf()

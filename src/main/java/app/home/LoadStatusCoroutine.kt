@@ -1,6 +1,6 @@
 package app.home
 
-import cb.O_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun loadStatusCoroutine(
@@ -11,7 +11,7 @@ internal suspend fun loadStatusCoroutine(
     when (mode) {
         ContentType2.EVENT -> {}
         ContentType2.NEWSFEEDS -> {
-            viewModel.mutableCategories.value = withContext(O_2.b) {
+            viewModel.mutableCategories.value = withContext(Dispatchers.IO) {
                 NewsfeedLoader(viewModel.categoryStore)
             }
         }

@@ -21,12 +21,12 @@ import app.ui.BaseFragment;
  */
 public final class ItemClickListener implements View.OnClickListener {
 
-    public final RecyclerView.e_2 owner;
+    public final RecyclerView.Adapter owner;
 
     public final Parcelable item;
     public final int type;
 
-    public ItemClickListener(RecyclerView.e_2 holder, Parcelable information, int type) {
+    public ItemClickListener(RecyclerView.Adapter holder, Parcelable information, int type) {
         this.type = type;
         owner = holder;
         item = information;

@@ -19,7 +19,7 @@ class ActionClickListener4(
         when (action) {
             0 -> {
                 fragment as HomeFragment
-                (fragment.audioPlayer as com.google.android.exoplayer2.d_2?)?.y()
+                fragment.audioPlayer?.pause()
             }
             1 -> {
                 fragment as AudioPlayerFragment2

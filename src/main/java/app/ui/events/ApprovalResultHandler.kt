@@ -28,8 +28,8 @@ class ApprovalResultHandler(val target: BaseFragment, val kind: Int) : (Any?) ->
                 // The player position is stored before the new playing flag is published. Nothing
                 // is stored when audioState or player is null.
                 home.audioState?.let { state ->
-                    home.player?.currentPosition?.let { position ->
-                        state.lastPosition = position
+                    home.audioPlayer?.currentPosition?.let { position ->
+                        state.audioTimeline = position
                     }
                 }
                 home.audioState?.let { it.playingData.value = playing }

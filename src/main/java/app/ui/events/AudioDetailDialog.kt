@@ -1,6 +1,7 @@
 package app.ui.events
 
-import V1.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.checkin.ui.ImageLoader
 import app.databinding.ListItemBinding
-import e2.d_2
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceAudio
 
@@ -60,7 +60,7 @@ class AudioDetailDialog : HiltDialogFragment(){
 
         val context = requireContext()
         context.let {
-            val options = d_2().s(g_2(), true)
+            val options = RequestOptions().transform(CenterCrop())
                 .placeholder(R.drawable.medallion_bg)
             ImageLoader.load(it, it, arrowImage).b(options).A(this.binding!!.arrowImage)
         }

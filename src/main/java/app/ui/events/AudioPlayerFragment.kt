@@ -15,7 +15,6 @@ import app.data.dao.AppPreferences
 import app.links.DynamicLinkUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import id_.norrilor.android.data.model.ResourceAudio
-import id_.norrilor.android.feature.home.HomeFragment
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
@@ -288,11 +287,11 @@ class AudioPlayerFragment : BaseFragment2(0) {
         // A null toggle counts as off, so the first tap turns shuffle on. The preference always
         // gets the same value as the LiveData.
         if (viewModel.toggle.value == null) {
-            viewModel.toggleLive.value = true
+            viewModel._toggle.value = true
             PrefsWriter.putBooleanPref(AppPreferences.preferences, "audio_shuffle", true)
         } else {
             val value = !viewModel.toggle.value!!
-            viewModel.toggleLive.value = value
+            viewModel._toggle.value = value
             PrefsWriter.putBooleanPref(AppPreferences.preferences, "audio_shuffle", value)
         }
     }

@@ -35,21 +35,21 @@ class AudioResultHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val home = target as HomeFragment
                 home.viewModel.run {
                     // current item first, then the remaining items in random order
-                    val others = rawItems?.filter { raw ->
-                        raw != item_id
+                    val others = selectedIndexes?.filter { raw ->
+                        raw != selectedId
                     } ?: arrayListOf()
-                    item_id?.let { mIds.add(it) }
+                    selectedId?.let { mIds.add(it) }
                     mIds.addAll(others.shuffled())
 
                     // The shuffled list is rebuilt on every call, even when shuffle is being
                     // turned off.
-                    shuffledItems = mIds
+                    pendingIds = mIds
                 }
 
                 home.audioState?.let { aState ->
-                    val groupData = when (shuffle!!) { true -> home.viewModel.shuffledItems; else -> home.viewModel.rawItems }
+                    val groupData = when (shuffle!!) { true -> home.viewModel.pendingIds; else -> home.viewModel.selectedIndexes }
                     if (groupData != null) {
-                        aState.currentGroupData = groupData
+                        aState.audioList = groupData
                     }
                     aState.shuffleData.value = shuffle
                 }

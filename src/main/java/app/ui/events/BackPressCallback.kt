@@ -1,11 +1,13 @@
 package app.ui.events
 
+import androidx.activity.OnBackPressedCallback
+
 /**
  * Every back press delivered to this callback is forwarded to host.dismiss().
  */
-class BackPressCallback(val host: AudioPlayerSheet) : d.v_2(true) {
+class BackPressCallback(val host: AudioPlayerSheet) : OnBackPressedCallback(true) {
 
-    override fun b() {
+    override fun handleOnBackPressed() {
         host.dismiss()
     }
 }

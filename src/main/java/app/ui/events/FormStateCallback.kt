@@ -6,10 +6,10 @@ import app.menu.Resource2
 import app.program.AdditionalServicesFragment
 import app.response.ProgramMerchandiseResponse
 import app.ui.home.GroupListFragment
-import z0.H_2
+import androidx.paging.PagedList
 
 /**
- * Kind 0 expects an Int for the AudioPlayerSheet buttons, and 1 an H_2 for the GroupListFragment
+ * Kind 0 expects an Int for the AudioPlayerSheet buttons, and 1 a PagedList for the GroupListFragment
  * adapter. Every other value expects a Resource2 for AdditionalServicesFragment.
  */
 class FormStateCallback(private val kind: Int, fragment: Fragment) : (Any?) -> Unit {
@@ -19,12 +19,12 @@ class FormStateCallback(private val kind: Int, fragment: Fragment) : (Any?) -> U
     override fun invoke(t: Any?) {
         when (kind) {
             KIND_AUDIO_PLAYER_FRAGMENT_BUTTONS -> (fragment as AudioPlayerSheet).updateNavigationButtons(t as Int)
-            KIND_GROUP_LIST_FRAGMENT -> (t as H_2).let { (fragment as GroupListFragment).adapter.p(it) }
+            KIND_GROUP_LIST_FRAGMENT -> (t as PagedList<*>).let { (fragment as GroupListFragment).adapter.submitList(it as PagedList<Nothing>) }
             else -> (t as Resource2<*>).let { result ->
                 val fragment = (fragment as AdditionalServicesFragment)
                 if (result is Resource2.Loading) {
-                    // Dots are added only while swipeRefresh.t is false.
-                    if (!fragment.binding!!.swipeRefresh.t) {
+                    // Dots are added only while the swipe refresh is not refreshing.
+                    if (!fragment.binding!!.swipeRefresh.isRefreshing) {
                         LoadingIndicator.addLoadingDots(fragment.binding!!.clAdditionalFormBase)
                     }
                 } else if (result is Resource2.Success) {

@@ -15,7 +15,7 @@ class FragmentClickListener(val kind: Int, val fragment: Fragment) : View.OnClic
                 // The parent must be a HomeFragment, which holds the player. A null player makes
                 // the click do nothing.
                 val parent = f.parentFragment as HomeFragment
-                (parent.audioPlayer as com.google.android.exoplayer2.d_2?)?.y()
+                parent.audioPlayer?.pause()
             }
             else -> {
                 // Switches to the list view: the form is hidden, the list is shown, and the button

@@ -1,6 +1,7 @@
 package app.ui.events
 
 import android.net.Uri
+import com.bumptech.glide.Glide
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,14 +14,16 @@ import app.filter.FilterViewModel
 import app.resources.player.AudioDetailFragment
 import app.resources.player.CoverBitmapTarget
 import app.ui.ToastHelper
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.gms.internal.firebase_ml.F3_2
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ResourceAudio
 import app.response.CertificateResponse
 import app.response.ResourceAudioResponse
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import java.util.Collections
 
 /**
  * As in the state observer, kind selects the branch and fixes which fragment type must be passed.
@@ -51,7 +54,7 @@ class FragmentResultObserver(val kind: Int, val fragment: Fragment) : (Any?) -> 
                     val player = f.audioPlayer
                     // The player listener is added on each success, and only when a player exists.
                     if (player != null) {
-                        (player as com.google.android.exoplayer2.j).l.a(PlayerEventListener2(f))
+                        player.addListener(PlayerEventListener2(f))
                     }
                     val albumArt = f.getViewModel().currentAudio?.catalog?.albumImage
                     // With artwork, this branch only requests the bitmap into ArtworkTarget. The
@@ -59,62 +62,28 @@ class FragmentResultObserver(val kind: Int, val fragment: Fragment) : (Any?) -> 
                     // blank.
                     if (!albumArt.isNullOrBlank()) {
                         val context = f.requireContext()
-                        val bitmapRequest = com.bumptech.glide.b_2.c(context).e(context).l()
-                        bitmapRequest.O = f.getViewModel().currentAudio?.catalog?.albumImage
-                        bitmapRequest.Q = true
-                        bitmapRequest.b(e2.d_2().placeholder(2131099804)).B(ArtworkTarget(f))
+                        Glide.with(context).asBitmap().load(f.getViewModel().currentAudio?.catalog?.albumImage)
+                            .apply(RequestOptions().placeholder(2131099804)).into(ArtworkTarget(f))
                     } else {
-                        val builder = com.google.android.exoplayer2.p_2.a_2()
                         val mb = Bundle()
                         // The extras carry the audio plus the ordered and shuffled index lists
                         // under fixed keys. Anything reading them must use the same keys.
                         mb.putParcelable("audio_data", f.getViewModel().currentAudio)
                         mb.putIntegerArrayList("audio_list", f.getViewModel().selectedIndexes)
                         mb.putIntegerArrayList("audio_list_shuffled", f.getViewModel().pendingIds)
-                        builder.G = mb
-                        val mItem = com.google.android.exoplayer2.p_2(builder)
-                        val clippingBuilder = com.google.android.exoplayer2.o_2.b_2.a_2()
-                        val drmBuilder = com.google.android.exoplayer2.o_2.d_2.a_2()
-                        drmBuilder.c = com.google.common.collect.k_2.x
-                        val subtitles = com.google.common.collect.j.v
-                        drmBuilder.g = subtitles
+                        val mItem = MediaMetadata.Builder().setExtras(mb).build()
                         // A missing url is parsed as an empty string instead of null.
                         val uriNew = Uri.parse(f.getViewModel().currentAudio?.url ?: "")
-
-                        o3.a_2.d(drmBuilder.b == null || drmBuilder.a != null)
-                        val subLocal = if (uriNew == null) null else
-                            com.google.android.exoplayer2.o_2.f_2(
-                                uriNew,
-                                null,
-                                if (drmBuilder.a != null) com.google.android.exoplayer2.o_2.d_2(drmBuilder) else null,
-                                null,
-                                Collections.emptyList(),
-                                null,
-                                subtitles
-                            )
-                        val videoItem = com.google.android.exoplayer2.o_2(
-                            "",
-                            com.google.android.exoplayer2.o_2.c_2(clippingBuilder),
-                            subLocal,
-                            com.google.android.exoplayer2.o_2.e_2(
-                                -9223372036854775807L,
-                                -9223372036854775807L,
-                                -9223372036854775807L,
-                                -3.4028235E38f,
-                                -3.4028235E38f
-                            ),
-                            mItem,
-                            com.google.android.exoplayer2.o_2.g_2.t
-                        )
+                        val videoItem = MediaItem.Builder().setMediaId("").setUri(uriNew).setMediaMetadata(mItem).build()
 
                         // The item is wrapped in an HLS media source. The three player calls run
                         // in this order and are skipped when no player is set.
                         val mediaFactory = HlsMediaSource.Factory(
-                            n3.k_2.a_2()
-                        ).a(videoItem)
-                        (f.audioPlayer as com.google.android.exoplayer2.j?)?.R(mediaFactory)
-                        (f.audioPlayer as com.google.android.exoplayer2.j?)?.O()
-                        (f.audioPlayer as com.google.android.exoplayer2.j?)?.S(true)
+                            DefaultHttpDataSource.Factory()
+                        ).createMediaSource(videoItem)
+                        f.audioPlayer?.setMediaSource(mediaFactory)
+                        f.audioPlayer?.prepare()
+                        f.audioPlayer?.playWhenReady = true
                     }
                 }
                     r is Resource2.Error -> {
@@ -133,12 +102,9 @@ class FragmentResultObserver(val kind: Int, val fragment: Fragment) : (Any?) -> 
                 val title = audio?.catalog?.name
                 val name = audio?.name
                 val artists = audio?.audioArtists?.map { it.artist?.name }?.joinToString(", ")
-                val duration = F3_2.a(f.audioDuration ?: 0L)
-                val bitmapRequest = com.bumptech.glide.b_2.c(f.context).f(f).l()
-                bitmapRequest.O = img
-                bitmapRequest.Q = true
-                bitmapRequest.B(CoverBitmapTarget(f))
-                com.bumptech.glide.b_2.c(f.context).f(f).o(img).A(f.binding.imageBack)
+                val duration = formatPlayerTime(f.audioDuration ?: 0L)
+                Glide.with(f).asBitmap().load(img).into(CoverBitmapTarget(f))
+                Glide.with(f).load(img).into(f.binding.imageBack)
                 f.binding.labelText3.text = title
                 f.binding.timeEndText.text = name
                 f.binding.timeEndText.isSelected = true

@@ -1,11 +1,11 @@
 package app.ui.events
 
 import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
 import app.albums.AlbumsFragment
 import app.checkin.CheckInListFragment
 import app.ui.ToastHelper
 import app.util3.formatTime12
-import com.google.android.gms.internal.firebase_ml.F3_2
 import id_.norrilor.android.data.model.ProgramCheckIn
 import id_.norrilor.android.data.model.ResourceAudio
 import app.response.CourseDetailResponse
@@ -31,12 +31,9 @@ class FragmentStateObserver(val kind: Int, val fragment: Fragment) : (Any?) -> U
                 // An artist without a name is joined as the text "null", e.g. "A, null".
                 val artists = audio?.audioArtists?.map { it.artist?.name }?.joinToString(", ")
                 // A missing duration is formatted as zero instead of being skipped.
-                val duration = F3_2.a(f.audioDuration ?: 0L)
-                val bitmapRequest = com.bumptech.glide.b_2.c(f.context).f(f).l()
-                bitmapRequest.O = img
-                bitmapRequest.Q = true
-                bitmapRequest.B(AssignedCompanionAdapter(f))
-                com.bumptech.glide.b_2.c(f.context).f(f).o(img).A(f.binding!!.imageBack)
+                val duration = formatPlayerTime(f.audioDuration ?: 0L)
+                Glide.with(f).asBitmap().load(img).into(AssignedCompanionAdapter(f))
+                Glide.with(f).load(img).into(f.binding!!.imageBack)
                 // binding!! throws if this runs after the fragment's view is destroyed.
                 f.binding!!.apply {
                     labelText3.text = title

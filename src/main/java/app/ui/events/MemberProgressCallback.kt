@@ -7,7 +7,6 @@ import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.response.UserResponse
 import app.util3.formatLongDate
-import com.google.android.gms.internal.firebase_ml.F3_2
 
 /**
  * Shared observer. Kind 0 receives a Boolean playing state for AudioPlayerSheet. Every other kind
@@ -41,7 +40,7 @@ class MemberProgressCallback(private val kind: Int, fragment: Fragment) : (Any?)
                     // This is the percent of timeline over duration, e.g. 30000 of 120000 gives
                     // 25.0.
                     val progress = (fragment.audioTimeline ?: 0L) / duration.toFloat() * 100
-                    fragment.binding!!.labelText1.text = F3_2.a(fragment.audioTimeline ?: 0L)
+                    fragment.binding!!.labelText1.text = formatPlayerTime(fragment.audioTimeline ?: 0L)
                     fragment.binding!!.progressSeekBar.progress = progress
                     // Once paused, the label and seek bar are set one last time from the timeline,
                     // then the ticker is removed so nothing updates them further.

@@ -9,8 +9,8 @@ import com.google.android.exoplayer2.Player
 class PlayerEventListener2(private val playerFragment: HomeFragment) :
     Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-        // Every playing change is mirrored into boolLive for observers.
-        playerFragment.viewModel.boolLive.value = isPlaying
+        // Every playing change is mirrored into boolFlag for observers.
+        playerFragment.viewModel._boolFlag.value = isPlaying
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {

@@ -21,7 +21,7 @@ class PlayerResourcesClickListener(
         when (action) {
             0 -> {
                 fragment as HomeFragment
-                (fragment.audioPlayer as com.google.android.exoplayer2.d_2?)?.x()
+                fragment.audioPlayer?.play()
             }
             1 -> {
                 fragment as AudioPlayerFragment2

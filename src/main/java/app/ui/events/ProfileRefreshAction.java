@@ -16,6 +16,10 @@ import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * id 0 opens profile detail from a HomeFragment. Any other id treats target as an
  * EventDetailFragment and reloads its data.
@@ -44,7 +48,7 @@ public final class ProfileRefreshAction implements Function0 {
                 // before any result arrives.
                 viewModel.uiState.setValue(new Resource2.Loading<>(null));
                 // The collector is started in the view model's scope, not the fragment's.
-                V3.B0_2.c(ViewModelKt.getViewModelScope(viewModel), null, new FamilyLoadCollector(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FamilyLoadCollector(viewModel, null));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,5 @@
 package app.ui.events
 
-import com.google.android.gms.internal.firebase_ml.F3_2
 
 /**
  * Reposts itself every second on host.handler until its callbacks are removed there.
@@ -18,7 +17,7 @@ class ProgressTicker(val host: AudioPlayerSheet, val durationMs: Long) : Runnabl
             host.audioTimeline = (host.audioTimeline ?: 0L) + 1000
         }
         val progress = (host.audioTimeline ?: 0L).toFloat() / durationMs * 100
-        host.binding!!.labelText1.text = F3_2.a(host.audioTimeline ?: 0L)
+        host.binding!!.labelText1.text = formatPlayerTime(host.audioTimeline ?: 0L)
         host.binding!!.progressSeekBar.setProgress(progress)
         host.handler.postDelayed(this, 1000L)
     }

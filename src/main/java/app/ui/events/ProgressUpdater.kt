@@ -6,12 +6,12 @@ package app.ui.events
 class ProgressUpdater(private val fragment: HomeFragment) : Runnable {
     override fun run() {
         val position =
-            (fragment.audioPlayer as com.google.android.exoplayer2.j?)?.r()?.toFloat() ?: 0f
+            fragment.audioPlayer?.currentPosition?.toFloat() ?: 0f
         val duration =
-            (fragment.audioPlayer as com.google.android.exoplayer2.j?)?.J()?.toFloat() ?: 0f
+            fragment.audioPlayer?.duration?.toFloat() ?: 0f
         // Percentage, e.g. position 30 of duration 120 gives 25.
         val progress = (position / duration) * 100
-        fragment.viewModel.timeLive.setValue(position.toLong())
+        fragment.viewModel._currentTimestamp.setValue(position.toLong())
         fragment.binding!!.progressBar.progress = progress.toInt()
         fragment.handler.postDelayed(this, 1_000)
     }

@@ -22,7 +22,7 @@ class ResultCallback(private val target: BaseFragment, private val mode: Int) : 
             0 -> {
                 // The cast throws unless the value is a non-null User.
                 val user = value as User
-                (s as HomeFragment).viewModel.currentUser = user
+                (s as HomeFragment).viewModel.profile = user
             }
             else -> {
                 val af = s as AppointmentFragment

@@ -53,7 +53,7 @@ class ResultObserver(val owner: Any, val kind: Int): (Any?) -> Unit {
                         } else {
                             if (!adapter.items.contains(adapter.loadingItem)) {
                                 adapter.items.add(adapter.loadingItem)
-                                adapter.setItems(Oa.f_2.f(adapter.items))
+                                adapter.setItems(adapter.items.toList())
                             }
                         }
                     }

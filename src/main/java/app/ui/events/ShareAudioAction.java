@@ -6,14 +6,17 @@ import id_.norrilor.android.data.model.ResourceArtist;
 import id_.norrilor.android.data.model.ResourceAudio;
 import id_.norrilor.android.data.model.ResourceAudioArtist;
 
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Shares plain text through the system chooser. The lines are the title, the artist names and
- * link.j(), separated by '\n'.
+ * the short link, separated by '\n'.
  */
 public final class ShareAudioAction implements Function1 {
     public final ResourceAudio audio;
@@ -26,7 +29,7 @@ public final class ShareAudioAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        I5.f_2 link = (I5.f_2) obj;
+        ShortDynamicLink link = (ShortDynamicLink) obj;
         StringBuilder builder = new StringBuilder();
         ResourceAudio audio = this.audio;
         String artistNames = null;
@@ -34,18 +37,18 @@ public final class ShareAudioAction implements Function1 {
         // that way.
         StringBuilder text = builder.append(audio != null ? audio.getTitle() : null).append('\n');
         if (audio != null) {
-            Iterable audioArtists = audio.getArtists();
+            Iterable<ResourceAudioArtist> audioArtists = audio.getArtists();
             if (audioArtists != null) {
-                ArrayList names = new ArrayList<>(Oa.g_2.j(audioArtists));
-                for (ResourceAudioArtist audioArtist : (Iterable<ResourceAudioArtist>) audioArtists) {
+                ArrayList<String> names = new ArrayList<>();
+                for (ResourceAudioArtist audioArtist : audioArtists) {
                     // An audio artist without a ResourceArtist adds a null name to the list.
                     ResourceArtist artist = audioArtist.getArtist();
                     names.add(artist != null ? artist.getName() : null);
                 }
-                artistNames = Oa.n_2.t(names, ", ", null, null, null, 62);
+                artistNames = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
             }
         }
-        String message = text.append(artistNames).append('\n').append(link.j()).toString();
+        String message = text.append(artistNames).append('\n').append(link.getShortLink()).toString();
         Intent intent = new Intent();
         intent.setType("text/plain");
         intent.setAction("android.intent.action.SEND");

@@ -1,27 +1,33 @@
 package app.ui.events
 
 import android.view.View
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import app.resources.player.PlayerFragment
 
 /**
  * One object serves two callback interfaces, and each callback casts target differently.
  */
 class TaskVisibilityListener(@JvmField val target: Any?) :
-    a4.d_2<Any?>,
-    o3.o_2.a_2<Any?> {
-    override fun b(input: Any?) {
-        val listener = input as com.google.android.exoplayer2.u_2.c_2
+    OnCompleteListener<Any?>,
+    ListenerSet.Event<Any?> {
+    override fun invoke(input: Any?) {
+        val listener = input as Player.Listener
 
-        listener.e(target as b3.d_2?)
+        listener.onCues(target as CueGroup)
     }
 
-    override fun onComplete(task: a4.h_2<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         val fragment = target as PlayerFragment
 
         val progress = fragment
             .binding!!
             .progressView
-        // progressView shows while p() is false and hides once it is true.
-        if (!task.p()) {
+        // progressView shows while the task is unsuccessful and hides once it succeeds.
+        if (!task.isSuccessful) {
             progress
                 .visibility = View.VISIBLE
         } else {

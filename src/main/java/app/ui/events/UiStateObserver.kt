@@ -45,9 +45,9 @@ class UiStateObserver(val owner: Any, val kind: Int): (Any?) -> Unit {
                 val features = arrayListOf<Int>()
                 (owner as ResourcesActivity).let {
                     it.viewModel.position?.let { index -> features.add(index) }
-                    features.addAll(Oa.e_2.c(it.viewModel.selectedIndexes?.filter { index ->
+                    features.addAll((it.viewModel.selectedIndexes?.filter { index ->
                         index != it.viewModel.position
-                    } ?: arrayListOf()))
+                    } ?: arrayListOf()).shuffled())
                     it.viewModel.features = features
                     if (it.audioFragment?.isAdded == true){
                         val indexes = if (item!!) it.viewModel.features else it.viewModel.selectedIndexes

@@ -74,11 +74,11 @@ public final class WaitingListClickListener implements View.OnClickListener {
                     filterDialog.P0(103, registrationType);
                     // Each step reads the field back and tolerates null rather than reusing the
                     // local.
-                    m0.d_2 dialog = registrationType.dialog;
+                    androidx.fragment.app.DialogFragment dialog = registrationType.dialog;
                     if (dialog != null) {
                         dialog.setCancelable(false);
                     }
-                    m0.d_2 dialog2 = registrationType.dialog;
+                    androidx.fragment.app.DialogFragment dialog2 = registrationType.dialog;
                     if (dialog2 != null) {
                         dialog2.show(registrationType.getParentFragmentManager(), "waiting_list");
                     }
