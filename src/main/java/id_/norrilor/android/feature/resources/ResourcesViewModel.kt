@@ -6,10 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id_.norrilor.android.data.model.ResourceAudio
 import kotlinx.coroutines.launch
-import app.resources.player.ResourceFetchCoroutine
+import app.resources.player.fetchResources
+import app.player.LiveDataUtils
+import app.menu.toResource
 import app.data.dao.AppPreferences
 import app.remote.DispatchGateway
-import resource.Resource2
+import app.menu.Resource2
 import app.response.ResourceAudioResponse
 
 /**
@@ -18,22 +20,22 @@ import app.response.ResourceAudioResponse
  */
 class ResourcesViewModel(
     private val preferencesHelper: AppPreferences,
-    private val resourcesRepository: DispatchGateway,
+    val resourcesRepository: DispatchGateway,
 ) : ViewModel() {
 
-    private val resourcesEvent = MutableLiveData<Resource2<ResourceAudioResponse>>()
+    val resourcesEvent = MutableLiveData<Resource2<ResourceAudioResponse>>()
     val resourcesEventLive: LiveData<Resource2<ResourceAudioResponse>> get() = resourcesEvent
 
     private val messageEvent = MutableLiveData<Resource2<Any>>()
     val messageEventLive: LiveData<Resource2<Any>> get() = messageEvent
 
-    private val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
     val loadingStateLive: LiveData<Boolean> get() = loadingState
 
-    private val durationState = MutableLiveData<Long>()
+    val durationState = MutableLiveData<Long>()
     val durationStateLive: LiveData<Long> get() = durationState
 
-    private val favoriteState = MutableLiveData<Boolean>()
+    val favoriteState = MutableLiveData<Boolean>()
     val favoriteStateLive: LiveData<Boolean> get() = favoriteState
 
     private val downloadedState = MutableLiveData<Boolean>()
@@ -48,11 +50,16 @@ class ResourcesViewModel(
 
             // Runs inside viewModelScope, so the work is cancelled when this view model is
             // cleared.
-            val setting = ResourceFetchCoroutine(this@ResourcesViewModel, withLoading)
-            setting()
+            fetchResources(withLoading)
 
         }
 
+    }
+
+    /** Toggles the current audio's favourite mark; the result goes to messageEvent. */
+    suspend fun registerResourceCount() {
+        LiveDataUtils.setLoading(null, messageEvent)
+        messageEvent.value = resourcesRepository.toggleFavourite(currentAudioId?.toInt()).toResource()
     }
 
     fun setAudioRepeat(mode: Int) {
@@ -74,4 +81,6 @@ class ResourcesViewModel(
     var currentAudioId: Long? = null
     var currentAudio: ResourceAudio? = null
     var repeatMode: Int? = null
+    var audioList: ArrayList<Int>? = null
+    var shuffledAudioList: ArrayList<Int>? = null
 }
