@@ -19,13 +19,13 @@ class PlayAllListener(val fragment: SpeakerFragment) : View.OnClickListener {
                     audios.add(audio)
                 }
             }
-            (activity as ResourcesActivity).setPlayAllMode(true)
+            (activity as ResourcesActivity).setShuffle(true)
             // Opens resources screen with every audio id of the artist
             val resourcesActivity: ResourcesActivity = activity as ResourcesActivity
-            resourcesActivity.showResources(
-                fromSearch = null,
-                resID = null,
-                ids = ArrayList(audios.map { it.id ?: -1 })
+            resourcesActivity.openAudioPlayer(
+                expanded = null,
+                audioId = null,
+                audioIds = ArrayList(audios.map { it.id ?: -1 })
             )
         }
     }

@@ -87,13 +87,13 @@ class SpeakerFragment : BaseFragment() {
 
   override fun onResume() {
     super.onResume()
-    (activity as ResourcesActivity).sendUserToWebSite()
-    (activity as ResourcesActivity).openWebPage()
+    (activity as ResourcesActivity).showToolbarTitle()
+    (activity as ResourcesActivity).setPlayerTopMost()
   }
 
   override fun onStart() {
     super.onStart()
-    (activity as ResourcesActivity).showYouTubeButton()
+    (activity as ResourcesActivity).hideFrameLayoutPlayer()
 
     (activity as? AppCompatActivity)?.setSupportActionBar(binding!!.toolbar)
     val actionBar = (activity as? AppCompatActivity)?.supportActionBar

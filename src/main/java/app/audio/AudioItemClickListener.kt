@@ -36,7 +36,7 @@ class AudioItemClickListener(
                 // with the podcast page. Other audio is queued and played.
                 ScreenNavigator.replaceScreen(host.navigationController, PodcastFragment().apply { arguments = args }, false, 14)
             } else {
-                (host.activity as ResourcesActivity).updateQueue(
+                (host.activity as ResourcesActivity).openAudioPlayer(
                     null,
                     audio.id,
                     arrayListOf(audio.id ?: -1)

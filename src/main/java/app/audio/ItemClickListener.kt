@@ -31,7 +31,7 @@ class ItemClickListener(
                 val resource = item as Resource
                 // Opens ResourcesActivity in SEEALL mode for this resource's id and name.
                 fragment.startActivity(ResourcesActivity.newIntent(
-                        fragment.requireActivity(), ResourcesActivity.Mode.SEEALL, null, null, null, resource.id, resource.name
+                        fragment.requireActivity(), ResourcesActivity.ResourceType.SEEALL, null, null, null, resource.id, resource.name
                 ))
             }
             1 -> {

@@ -33,7 +33,7 @@ class ResourceClickListener(
                     if (targetType == "sermon" || targetType == "podcast") {
                         startActivity(ResourcesActivity.newIntent(
                             requireActivity(),
-                                ResourcesActivity.Kind.PODCAST, null, null, item.id, null, null
+                                ResourcesActivity.ResourceType.PODCAST, null, null, item.id, null, null
                         ))
                     } else {
                         // A null id is queued as -1.

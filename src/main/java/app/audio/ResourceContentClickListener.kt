@@ -24,7 +24,7 @@ class ResourceContentClickListener(
                 host.startActivity(
                     ResourcesActivity.newIntent(
                         host.requireContext(),
-                        ResourcesActivity.ContentType.PODCAST,
+                        ResourcesActivity.ResourceType.PODCAST,
                         null,
                         null,
                         audio.id,
@@ -47,7 +47,7 @@ class ResourceContentClickListener(
             host.startActivity(
                 ResourcesActivity.newIntent(
                     host.requireContext(),
-                    ResourcesActivity.ContentType.ALBUM,
+                    ResourcesActivity.ResourceType.ALBUM,
                     catalog.id,
                     null,
                     null,
@@ -59,7 +59,7 @@ class ResourceContentClickListener(
             host.startActivity(
                 ResourcesActivity.newIntent(
                     host.requireContext(),
-                    ResourcesActivity.ContentType.ARTIST,
+                    ResourcesActivity.ResourceType.ARTIST,
                     null,
                     artist.id,
                     null,

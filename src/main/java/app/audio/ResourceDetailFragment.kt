@@ -481,7 +481,7 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
                 startActivity(
                     ResourcesActivity.createIntent(
                         I0(),
-                        ResourcesActivity.Mode.SEARCH, null, null, null, null, null
+                        ResourcesActivity.ResourceType.SEARCH, null, null, null, null, null
                     )
                 )
                 return true
@@ -491,7 +491,7 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
                 startActivity(
                     ResourcesActivity.createIntent(
                         I0(),
-                        ResourcesActivity.Mode.FAVOURITE, null, null, null, null, null
+                        ResourcesActivity.ResourceType.FAVOURITE, null, null, null, null, null
                     )
                 )
                 return true

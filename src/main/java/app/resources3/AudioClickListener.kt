@@ -13,7 +13,7 @@ class AudioClickListener(
      * one.
      */
     override fun onClick(v: View) {
-        (holder.fragment.activity as ResourcesActivity).openAudio(
+        (holder.fragment.activity as ResourcesActivity).openAudioPlayer(
             null,
             audio.id,
             ArrayList(holder.fragment.viewModel.audios?.map { el1 -> el1.id ?: -1 } ?: arrayListOf())

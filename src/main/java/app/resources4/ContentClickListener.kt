@@ -49,7 +49,7 @@ class ContentClickListener(
                 // A null audio id becomes -1 in the list, while playbackStarted still receives the
                 // null id.
                 val ids = CollectionUtils.toArrayList(audio.id ?: -1)
-                activity.playbackStarted(true, audio.id, ids)
+                activity.openAudioPlayer(true, audio.id, ids)
             }
         } else if (content.catalog != null) {
             val id2 = content.catalog!!.id

@@ -24,7 +24,7 @@ class ConsentClickListener(
 				
 				(fragment.activity as ResourcesActivity).setShuffle(true)
 				
-				(fragment.activity as ResourcesActivity).openPlayer(fragment.viewModel.expanded, null, ArrayList(fragment.viewModel.audios?.map { it.id ?: -1 } ?: arrayListOf()))
+				(fragment.activity as ResourcesActivity).openAudioPlayer(fragment.viewModel.expanded, null, ArrayList(fragment.viewModel.audios?.map { it.id ?: -1 } ?: arrayListOf()))
 			}
 			else -> {
 				val fragment = target as NextGenFragment

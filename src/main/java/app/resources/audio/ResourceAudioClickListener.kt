@@ -43,7 +43,7 @@ class ResourceAudioClickListener(
 				}
 				else
 				{
-					(fragment.activity as ResourcesActivity).openPlayer(fragment.viewModel.expanded, audioItem.id, ArrayList(fragment.viewModel.audios?.map { it.id ?: -1 } ?: arrayListOf()))
+					(fragment.activity as ResourcesActivity).openAudioPlayer(fragment.viewModel.expanded, audioItem.id, ArrayList(fragment.viewModel.audios?.map { it.id ?: -1 } ?: arrayListOf()))
 				}
 			}
 			else -> {

@@ -26,8 +26,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
       switch(this.kind) {
          case 0:
             ResourcesActivity resourcesActivity = (ResourcesActivity)this.target;
-            int marker = ResourcesActivity.initMarker;
-            resourcesActivity.onActionClick();
+            resourcesActivity.showPlayer(null);
             return;
          default:
             ApprovalFragment approvalFragment = (ApprovalFragment)this.target;

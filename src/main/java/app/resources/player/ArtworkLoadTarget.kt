@@ -7,6 +7,7 @@ import app.image.BitmapTarget
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import id_.norrilor.android.feature.resources.ResourcesActivity
 
 /**
@@ -20,9 +21,9 @@ class ArtworkLoadTarget(val activity: ResourcesActivity) : BitmapTarget<Bitmap>(
         val data = Bundle()
 
         data.putParcelable("audio_image", resource)
-        data.putParcelable("audio_data", activity.viewModel.playingAudio)
+        data.putParcelable("audio_data", activity.viewModel.currentAudio)
         data.putIntegerArrayList("audio_list", activity.viewModel.audioList)
-        data.putIntegerArrayList("audio_list_shuffled", activity.viewModel.audioIdListShuffled)
+        data.putIntegerArrayList("audio_list_shuffled", activity.viewModel.shuffledAudioList)
 
         metaDataBuilder.setExtras(data)
 
@@ -30,15 +31,15 @@ class ArtworkLoadTarget(val activity: ResourcesActivity) : BitmapTarget<Bitmap>(
 
         val audioPlayer =
             MediaItem.Builder()
-                .setUri(Uri.parse(activity.viewModel.playingAudio?.source ?: ""))
+                .setUri(Uri.parse(activity.viewModel.currentAudio?.audioUrl ?: ""))
                 .setMediaMetadata(metadata)
                 .build()
 
-        // Each player call below is skipped on its own when exoPlayer is null.
-        val mediaSource = HlsMediaSource.Factory(n3.k_2.a_2())
+        // Each player call below is skipped on its own when player is null.
+        val mediaSource = HlsMediaSource.Factory(DefaultHttpDataSource.Factory())
             .createMediaSource(audioPlayer)
-        (activity.exoPlayer as com.google.android.exoplayer2.j?)?.R(mediaSource)
-        (activity.exoPlayer as com.google.android.exoplayer2.j?)?.O()
-        (activity.exoPlayer as com.google.android.exoplayer2.j?)?.S(true)
+        activity.player?.setMediaSource(mediaSource)
+        activity.player?.prepare()
+        activity.player?.playWhenReady = true
     }
 }

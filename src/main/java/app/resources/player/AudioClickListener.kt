@@ -10,6 +10,6 @@ import id_.norrilor.android.feature.resources.ResourcesActivity
 class AudioClickListener(private val fragment: AudioOptionsFragment, private val audio: ResourceAudio) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        (fragment.activity as ResourcesActivity).openAudio(audio)
+        (fragment.activity as ResourcesActivity).openAudioPlayer(true, audio.id, arrayListOf(audio.id ?: -1))
     }
 }

@@ -39,7 +39,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
             break;
          case 1:
             DevotionActivity devotionActivity = (DevotionActivity) this.target;
-            int marker = DevotionActivity.initMarker;
             devotionActivity.getViewModel();
             // Toggles the filter sheet: dismiss when shown, otherwise prefill and show it.
             if (devotionActivity.getComponent().isAdded()) {

@@ -23,7 +23,7 @@ class MultiClickListener(val kind: Int, val fragment: Fragment) : View.OnClickLi
         when (kind) {
             0 -> (fragment as AudioPlayerFragment).U().let { activity ->
                 activity as ResourcesActivity
-                activity.selectAudio(fragment.audio.d() as ResourceAudio?)
+                activity.showAudioInfo(fragment.audio.value)
             }
             1 -> (fragment as FilterFragment).let {
                 it.viewModel.isFiltering = false

@@ -21,7 +21,7 @@ class ParcelableClickListener(private val kind: Int, private val item: Parcelabl
                 val artistId = audio?.audioArtists?.getOrNull(0)?.artist?.id
                 val fragment = target as AudioOptionsFragment
                 if (artistId != null) {
-                    (fragment.activity as ResourcesActivity).selectArtist(artistId.toInt())
+                    (fragment.activity as ResourcesActivity).openArtist(artistId.toInt())
                 }
                 // Dismisses even when the audio has no artist.
                 fragment.dismiss()

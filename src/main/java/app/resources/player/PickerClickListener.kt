@@ -16,7 +16,7 @@ class PickerClickListener(val sheet: BottomSheetDialogFragment, val kind: Int) :
         when (kind) {
             0 -> {
                 val activity = (sheet as AudioPlayerFragment).U() as ResourcesActivity
-                (activity.exoPlayer as com.google.android.exoplayer2.d_2?)?.x()
+                activity.player?.play()
             }
             else -> {
                 sheet as ListPickerSheet

@@ -7,6 +7,6 @@ class PlayerPauseClickListener(val fragment: AudioPlayerFragment) : View.OnClick
 
     override fun onClick(v: View?) {
         val activity = fragment.U() as ResourcesActivity
-        (activity.exoPlayer as com.google.android.exoplayer2.d_2?)?.y()
+        activity.player?.pause()
     }
 }

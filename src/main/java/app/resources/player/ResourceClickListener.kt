@@ -23,7 +23,7 @@ class ResourceClickListener(private val target: Any, private val kind: Int) : Vi
                     // Only switch the catalog while the player fragment is shown
                     if (activity.playerFragment?.i0() == true) {
                         activity.playerFragment?.let { player ->
-                            (player.activity as ResourcesActivity).selectCatalog(catalogId.toInt())
+                            (player.activity as ResourcesActivity).openCatalog(catalogId.toInt())
                             // Pending progress updates are removed before the player is refreshed
                             // for the new catalog.
                             player.progressUpdater?.let { player.handler.removeCallbacks(it) }

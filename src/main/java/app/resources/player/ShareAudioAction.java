@@ -33,7 +33,6 @@ public final class ShareAudioAction implements Function1 {
       Iterable list;
       Object artists;
       ShareText shareText = (ShareText) obj;
-      int marker = ResourcesActivity.initMarker;
       StringBuilder sb = new StringBuilder();
       ResourceAudio resourceAudio = this.audio;
       // A null audio or a null name appends the text "null", as StringBuilder does for null.

@@ -139,13 +139,13 @@ class AlbumFragment : BaseFragment() {
      */
     override fun onPause() {
         super.onPause()
-        (activity as ResourcesActivity).smallPlayer()
-        (activity as ResourcesActivity).restoreToolbar()
+        (activity as ResourcesActivity).setPlayerTopMost()
+        (activity as ResourcesActivity).showToolbarTitle()
     }
 
     override fun onResume() {
         super.onResume()
-        (activity as ResourcesActivity).largePlayer()
+        (activity as ResourcesActivity).hideFrameLayoutPlayer()
         (activity as? AppCompatActivity)?.setSupportActionBar(binding!!.toolbar)
 
         (activity as? AppCompatActivity)?.supportActionBar?.apply {

@@ -10,7 +10,7 @@ class AudioIdsClickListener(
     override fun onClick(view: View?) {
         val resourcesActivity = fragment.activity as ResourcesActivity
         // Playback is marked inactive before the playlist opens.
-        resourcesActivity.setPlaybackActive(false)
+        resourcesActivity.setShuffle(false)
 
         val activity = fragment.activity as ResourcesActivity
         val catalogModel = fragment.viewModel.catalog
@@ -27,7 +27,7 @@ class AudioIdsClickListener(
             }
         }
 
-        activity.openPlaylist(null, null, audioIds)
+        activity.openAudioPlayer(null, null, audioIds)
 
     }
 }

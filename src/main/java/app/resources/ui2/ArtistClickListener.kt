@@ -18,6 +18,6 @@ class ArtistClickListener(
         val podcastID = podcast?.id ?: -1
 
         // Opens the clicked audio within a one-element podcast id list.
-        activity.openResource(null, audio.id, arrayListOf(podcastID))
+        activity.openAudioPlayer(null, audio.id, arrayListOf(podcastID))
     }
 }

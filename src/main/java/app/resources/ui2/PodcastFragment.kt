@@ -91,13 +91,13 @@ class PodcastFragment : BaseFragment2() {
      */
     override fun onResume() {
         super.onResume()
-        (activity as ResourcesActivity).onFragmentResumed()
-        (activity as ResourcesActivity).refreshFragmentState()
+        (activity as ResourcesActivity).showToolbarTitle()
+        (activity as ResourcesActivity).setPlayerTopMost()
     }
 
     override fun onStart() {
         super.onStart()
-        (activity as ResourcesActivity).onFragmentStarted()
+        (activity as ResourcesActivity).hideFrameLayoutPlayer()
         (activity as? AppCompatActivity)?.apply {
             // This must run before supportActionBar is read below, or the bar belongs to the
             // previous toolbar.

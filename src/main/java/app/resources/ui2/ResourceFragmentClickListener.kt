@@ -15,13 +15,13 @@ class ResourceFragmentClickListener(
             0 -> {
                 // Disables the activity, then opens the podcast with no audio id.
                 val tabFragment = this.fragment as PodcastFragment
-                (tabFragment.getActivity() as ResourcesActivity).setEnabled(false)
+                (tabFragment.getActivity() as ResourcesActivity).setShuffle(false)
 
                 val activity = tabFragment.getActivity() as ResourcesActivity
                 val podcast = tabFragment.viewModel.podcast
                 val podcastId = podcast?.id ?: -1
 
-                activity.openResource(null, null, arrayListOf(podcastId))
+                activity.openAudioPlayer(null, null, arrayListOf(podcastId))
             }
 
             else -> {

@@ -14,13 +14,13 @@ class ResourceFragmentEnableListener(
         when (action) {
             0 -> {
                 val tabFragment = fragment as PodcastFragment?
-                (tabFragment!!.getActivity() as ResourcesActivity).setEnabled(true)
+                (tabFragment!!.getActivity() as ResourcesActivity).setShuffle(true)
 
                 val activity = tabFragment.getActivity() as ResourcesActivity
                 val podcast = tabFragment.viewModel.podcast
                 val podcastId = podcast?.id ?: -1
 
-                activity.openResource(null, null, arrayListOf(podcastId))
+                activity.openAudioPlayer(null, null, arrayListOf(podcastId))
             }
 
             else -> {
