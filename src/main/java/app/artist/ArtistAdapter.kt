@@ -19,7 +19,7 @@ class ArtistAdapter(val fragment: SpeakerFragment) :
     viewHolder.binding.apply {
       val requestOptions = RequestOptions()
       requestOptions.transform(V1.i_2())
-      requestOptions.k(2131231337)
+      requestOptions.placeholder(2131231337)
       Glide.with(root).load(imageUrl).apply(requestOptions).into(icon)
       this.label.text = label
       // Captures the artist bound at this position, so the click selects that row's item.

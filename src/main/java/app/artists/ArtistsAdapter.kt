@@ -35,7 +35,7 @@ class ArtistsAdapter(
             // Picture options: transformations with a 10dp radius and a default drawable
             val options = e2.d_2()
             options.v(V1.g_2(), V1.E_2(dpToPx(10)))
-            options.k(2131231337)
+            options.placeholder(2131231337)
             Glide.with(binding.root).load(currentItem.profilePicture).apply(options).c().into(binding.artistImage)
             binding.artistName.text = currentItem.name
             // A new listener is set on every bind because a recycled view may now show a different

@@ -15,11 +15,11 @@ class ArtistsScrollListener(
         if (!fragment.viewModel.hasMore && !fragment.viewModel.isLoading) {
             val llm =
                 recyclerView.layoutManager as LinearLayoutManager
-            val firstItemPos = llm.Z0()
-            val lastVisibleItemPos = llm.a1()
-            // With 100 items, 70 from a1() and pageSize 30, 100 - 70 = 30 passes the distance
+            val firstItemPos = llm.findFirstVisibleItemPosition()
+            val lastVisibleItemPos = llm.findLastVisibleItemPosition()
+            // With 100 items, 70 from findLastVisibleItemPosition() and pageSize 30, 100 - 70 = 30 passes the distance
             // check.
-            val totalItemCount = llm.Q()
+            val totalItemCount = llm.itemCount
 
             // Check if the last visible item is near the end of the list
             // and the first visible item is not the first item in the list

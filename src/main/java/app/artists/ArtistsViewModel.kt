@@ -44,7 +44,7 @@ class ArtistsViewModel(
         // The page is stored first, so the scroll listener's ++page continues from this value.
         this.page = page
         // Observers get a Loading state with null data before the request finishes.
-        artists_.k(Resource.Loading(null))
+        artists_.setValue(Resource.Loading(null))
 
         // Requests still running are cancelled when this ViewModel is cleared.
         viewModelScope.launch {
@@ -60,7 +60,7 @@ class ArtistsViewModel(
             )
 
             // Publish the result to the artists livedata
-            artists_.k(result.toResource())
+            artists_.setValue(result.toResource())
 
         }
     }

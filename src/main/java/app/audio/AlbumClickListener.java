@@ -23,7 +23,7 @@ public final class AlbumClickListener implements View.OnClickListener {
         cat = catalog;
         it = ResourcesActivity.IntentFactory
                 .newIntent(
-                        frag.I0(),
+                        frag.requireActivity(),
                         ResourcesActivity.ResourceType.ALBUM,
                         cat.getId(),
                         null,
@@ -31,7 +31,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                         null,
                         null
                   );
-        frag.R0(it);
+        frag.startActivity(it);
     }
 
     public final ResourcesContentAdapter fragment;

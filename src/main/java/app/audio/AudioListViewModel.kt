@@ -32,14 +32,14 @@ class AudioListViewModel(
 
         // Loading is posted before the request starts, so observers always see it ahead of the
         // result.
-        mutableResult.k(Resource2.Loading(null))
+        mutableResult.setValue(Resource2.Loading(null))
 
         viewModelScope.launch {
             // Each request asks for pageSize (30) items and passes resourceId as is, including
             // null.
             val response = resourcesRepository.getResourceSeeAllPaginate(p, pageSize, resourceId)
             // Each result replaces the previous value; pages are not merged here.
-            mutableResult.k(response.toResource())
+            mutableResult.setValue(response.toResource())
         }
     }
 }

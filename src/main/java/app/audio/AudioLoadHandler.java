@@ -74,7 +74,7 @@ public final class AudioLoadHandler implements Function1 {
 					    alb = null;
 					}
                     if (alb != null && !StringUtils2.isBlank(alb)) {
-                        Context context = detail.J0();
+                        Context context = detail.requireContext();
                         com.bumptech.glide.e_2 load =
                                 com.bumptech.glide.b_2
 									.c(context)
@@ -170,7 +170,7 @@ public final class AudioLoadHandler implements Function1 {
                     }
                 } else if (result instanceof Resource2.Error) {
                     LoadingIndicator.dismissDialog();
-                    Context context = detail.J0();
+                    Context context = detail.requireContext();
 				    // Errors in this branch go to a toast; the type 1 branch uses a dialog
 				    // instead.
 				    ToastHelper.showError(

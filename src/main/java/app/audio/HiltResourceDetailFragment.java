@@ -65,7 +65,7 @@ public abstract class HiltResourceDetailFragment extends BaseContentFragment
     public final X_2 k() {
         return
                 DefaultViewModelFactories
-                        .getFragmentFactory(this, super.k());
+                        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override

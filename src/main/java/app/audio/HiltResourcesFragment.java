@@ -65,7 +65,7 @@ public abstract class HiltResourcesFragment extends BaseFragment
     public final X_2 k() {
         return
                 DefaultViewModelFactories
-                        .getFragmentFactory(this, super.k());
+                        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override

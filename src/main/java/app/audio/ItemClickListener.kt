@@ -72,7 +72,7 @@ class ItemClickListener(
                 } else {
                     list.remove(selected)
                 }
-                filters.k(list)
+                filters.setValue(list)
             }
         }
     }

@@ -14,10 +14,10 @@ class PaginationScrollListener(
 
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
-        val firstVisibleItemPosition = layoutManager.Z0()
-        val lastVisibleItemPosition = layoutManager.a1()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
-        val itemCount = layoutManager.Q()
+        val itemCount = layoutManager.itemCount
         // For example, itemCount 60 with lastVisibleItemPosition 45 leaves 15, which is within
         // pageSize 30.
         val remainingItems = itemCount - lastVisibleItemPosition

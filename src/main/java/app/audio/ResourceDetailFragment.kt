@@ -70,13 +70,13 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
         // Bound here and unbound in onDestroy, so the connection follows the fragment's lifetime
         // rather than its view's. BIND_AUTO_CREATE creates the service if it is not already
         // running.
-        val  intent  = Intent(W(),AudioPlayerService::class.java)
-        I0().bindService(intent,serviceConnection,Context.BIND_AUTO_CREATE)
+        val  intent  = Intent(context,AudioPlayerService::class.java)
+        requireActivity().bindService(intent,serviceConnection,Context.BIND_AUTO_CREATE)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        I0().unbindService(serviceConnection)
+        requireActivity().unbindService(serviceConnection)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -94,7 +94,7 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
         binding!!.k.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(
-                J0(),
+                requireContext(),
                 RecyclerView.VERTICAL,
                 false
             )
@@ -104,15 +104,15 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
         viewModel.catalogState.f { resource: Result<List<Int>>? ->
             if (resource != null) {
                 // The catalog data must be a non-null ArrayList here, or the cast throws.
-                updateQueue(viewModel.loadingFlag.d(), viewModel.itemId, resource.data as ArrayList<Int>)
+                updateQueue(viewModel.loadingFlag.value, viewModel.itemId, resource.data as ArrayList<Int>)
             }
         }
-        viewModel.errorState.e(f0()) { e: Exception? ->
+        viewModel.errorState.observe(viewLifecycleOwner) { e: Exception? ->
             showError(e)
         }
         // True loads the catalog and false refreshes it, both for the current itemId. A null flag
         // or a null itemId does nothing.
-        viewModel.sermonFlag.e(f0()) { z: Boolean? ->
+        viewModel.sermonFlag.observe(viewLifecycleOwner) { z: Boolean? ->
             if (z != null) {
                 if (z) {
                     viewModel.itemId?.let { it1 ->
@@ -130,16 +130,16 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
         }
         // A change to any of the flags sent as liked, shuffle or repeat resends the full state to
         // the open sheet.
-        viewModel.podcastFlag.e(f0()) { z: Boolean? ->
+        viewModel.podcastFlag.observe(viewLifecycleOwner) { z: Boolean? ->
             refreshAudioSheet()
         }
-        viewModel.loadingFlag.e(f0()) { z: Boolean? ->
+        viewModel.loadingFlag.observe(viewLifecycleOwner) { z: Boolean? ->
             refreshAudioSheet()
         }
-        viewModel.pageLive.e(f0()) { i: Int? ->
+        viewModel.pageLive.observe(viewLifecycleOwner) { i: Int? ->
             refreshAudioSheet()
         }
-        viewModel.resourcesLiveData.e(f0()) { resource: Resource<ResourcesData>? ->
+        viewModel.resourcesLiveData.observe(viewLifecycleOwner) { resource: Resource<ResourcesData>? ->
             if (resource != null) {
                 when (resource.status) {
                     Status.SUCCESS -> {
@@ -162,7 +162,7 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
 
             }
         }
-        viewModel.detailState.e(f0()) { resource: Resource<ResourceAudio>? ->
+        viewModel.detailState.observe(viewLifecycleOwner) { resource: Resource<ResourceAudio>? ->
             if (resource != null) {
                 when (resource.status) {
                     Status.SUCCESS -> {
@@ -176,7 +176,7 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
                 }
             }
         }
-        viewModel.audioState.e(f0()) { resource: Result<Int>? ->
+        viewModel.audioState.observe(viewLifecycleOwner) { resource: Result<Int>? ->
             resource?.data?.let { updatePlaybackUi(it) }
         }
     }
@@ -191,15 +191,15 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
     fun showAudioDetail() {
         val audio = viewModel.currentAudio
         val i = viewModel.catalogId
-        val j = viewModel.idLive.d()
-        val booleanValue = viewModel.sermonFlag.d() as Boolean?
+        val j = viewModel.idLive.value
+        val booleanValue = viewModel.sermonFlag.value as Boolean?
         val integerValue = viewModel.itemId
         // With loadingFlag true the sheet gets the reordered queue in categoryIds, otherwise the
         // catalog order in audioIds. refreshAudioSheet makes the same choice.
-        val arrayList = if (viewModel.loadingFlag.d() == true) viewModel.categoryIds else viewModel.audioIds
-        val j2 = viewModel.podcastFlag.d()
-        val j3 = viewModel.loadingFlag.d()
-        val i2 = viewModel.pageLive.d()
+        val arrayList = if (viewModel.loadingFlag.value == true) viewModel.categoryIds else viewModel.audioIds
+        val j2 = viewModel.podcastFlag.value
+        val j3 = viewModel.loadingFlag.value
+        val i2 = viewModel.pageLive.value
         val bundle = Bundle()
         bundle.putParcelable("audio_detail", audio)
         // The bundle keys map to view-model state: duration is catalogId, timeline is idLive,
@@ -215,10 +215,10 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
         bundle.putSerializable("audio_repeat", i2 as Serializable?)
 
         val fragment = AudioPlayerFragment()
-        fragment.M0(bundle)
+        fragment.setArguments(bundle)
         // Kept so refreshAudioSheet can push later state changes into this sheet.
         audioSheet = fragment
-        fragment.Y0(Z(),"audio_detail")
+        fragment.show(parentFragmentManager,"audio_detail")
     }
 
     fun refreshAudioSheet() {
@@ -227,11 +227,11 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
         val audio = viewModel.currentAudio
         val duration = viewModel.catalogId
         val itemId = viewModel.itemId
-        val list = if (viewModel.loadingFlag.d() == true) viewModel.categoryIds else viewModel.audioIds
-        val currentPosition = viewModel.idLive.d()
-        val isFavourite = viewModel.podcastFlag.d()
-        val shuffle = viewModel.loadingFlag.d()
-        val repeat = viewModel.pageLive.d()
+        val list = if (viewModel.loadingFlag.value == true) viewModel.categoryIds else viewModel.audioIds
+        val currentPosition = viewModel.idLive.value
+        val isFavourite = viewModel.podcastFlag.value
+        val shuffle = viewModel.loadingFlag.value
+        val repeat = viewModel.pageLive.value
 
         sheet.applyAudioState(
             audio = audio,
@@ -253,8 +253,8 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
             artists.map { it.artist?.name }.joinToString(", ")
         }
         // A null audio and a null isFavourite both count as not favourite.
-        viewModel.mutablePodcastFlag.k(audio?.isFavourite == true)
-        val context = J0()
+        viewModel.mutablePodcastFlag.setValue(audio?.isFavourite == true)
+        val context = requireContext()
         ImageLoader.load(context, context, thumbnailUrl)
             .apply(
                 RequestOptions().transform(
@@ -291,17 +291,17 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
             viewModel.audioIds = audioList
             viewModel.categoryIds = shuffled
             player?.isPlaying?.let { value ->
-                viewModel.mutableSermonFlag.k(value)
+                viewModel.mutableSermonFlag.setValue(value)
             }
             player?.currentPosition?.let { value ->
-                viewModel.mutableIdLive.k(value)
+                viewModel.mutableIdLive.setValue(value)
             }
-            viewModel.mutableLoadingFlag.k(
+            viewModel.mutableLoadingFlag.setValue(
                 viewModel.appPreferences.audioShuffle
             )
             val repeat = viewModel.appPreferences.audioRepeat
             // A stored repeat of -1 is passed on as 0; any other value is used as is.
-            viewModel.mutablePageLive.k(if (repeat == -1) 0 else viewModel.appPreferences.audioRepeat)
+            viewModel.mutablePageLive.setValue(if (repeat == -1) 0 else viewModel.appPreferences.audioRepeat)
             player?.addListener(
                 PlayerEventListener(this)
             )
@@ -324,7 +324,7 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
         // duplicates.
         binding!!.g.removeAllViews()
         viewModel.audioTypes?.forEach { type ->
-            val labeledToggleView = LabeledToggleView(J0())
+            val labeledToggleView = LabeledToggleView(requireContext())
             // A type without an id gets -1, the value of View.NO_ID.
             labeledToggleView.id = type.id ?: -1
             labeledToggleView.setLabel(type.name)
@@ -349,7 +349,7 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
             // when loadingFlag is true; it is replaced at the end of the method.
             viewModel.categoryIds = ArrayList(list.shuffled())
             var createdItemId: Int? = itemId
-            if (createdItemId == null) createdItemId = if (viewModel.loadingFlag.d() == true) {
+            if (createdItemId == null) createdItemId = if (viewModel.loadingFlag.value == true) {
                 viewModel.categoryIds?.get(0)
             } else {
                 viewModel.audioIds?.get(0)
@@ -480,7 +480,7 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
             R.id.action_filter -> {
                 startActivity(
                     ResourcesActivity.createIntent(
-                        I0(),
+                        requireActivity(),
                         ResourcesActivity.ResourceType.SEARCH, null, null, null, null, null
                     )
                 )
@@ -490,7 +490,7 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
             R.id.menu_favourite -> {
                 startActivity(
                     ResourcesActivity.createIntent(
-                        I0(),
+                        requireActivity(),
                         ResourcesActivity.ResourceType.FAVOURITE, null, null, null, null, null
                     )
                 )

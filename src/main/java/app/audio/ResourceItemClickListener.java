@@ -35,9 +35,9 @@ public final class ResourceItemClickListener
 				Fragment artistFragment = ((ResourcesContentAdapter) holder2).fragment;
 				ResourceArtist artist = (ResourceArtist) item2;
 				// Opens the artist screen; only the artist id is passed, in the fourth argument.
-				artistFragment.R0(
+				artistFragment.startActivity(
 				        ResourcesActivity.IntentFactory.newIntent(
-				                artistFragment.I0(),
+				                artistFragment.requireActivity(),
 				                ResourcesActivity.ResourceType.ARTIST,
 				                null,
 				                artist.getId(),

@@ -10,11 +10,11 @@ class AudioScrollListener(val fragment: AudioListFragment) : RecyclerView.OnScro
             // No request is made while a load is in flight or after the last page.
             if (!isLoading && !isLastPage) {
                 with(recyclerView.layoutManager as LinearLayoutManager) {
-                    val firstVisibleItemPosition = Z0()
-                    val lastVisibleItemPosition = a1()
+                    val firstVisibleItemPosition = findFirstVisibleItemPosition()
+                    val lastVisibleItemPosition = findLastVisibleItemPosition()
                     // This needs firstVisibleItemPosition above 0, so nothing fires until the list
                     // has moved off its first row.
-                    if (Q() - lastVisibleItemPosition <= threshold && firstVisibleItemPosition > 0) {
+                    if (itemCount - lastVisibleItemPosition <= threshold && firstVisibleItemPosition > 0) {
                         // The page number rises before the call. For example, page 1 becomes 2 and
                         // page 2 is requested.
                         loadAudios(++page)

@@ -66,7 +66,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
     }
 
     @Override public final X_2 k() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override public final void n0(Activity activity) {

@@ -26,7 +26,7 @@ class SmallGroupRefreshHandler(val listener: Any, val type: Int) :
                 val activity = fragment.activity as SmallGroupActivity
                 val viewModel = activity.viewModel
                 // isLoading is raised before the refresh coroutine starts.
-                viewModel.isLoading.k(true)
+                viewModel.isLoading.setValue(true)
                 viewModel.viewModelScope.launch {
                     viewModel.refreshSmallGroups()
                 }

@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         case ARTIST: {
                             // Every branch reads the current query value and passes it on with
                             // from_search set to TRUE.
-                            query = (String) fragment.getViewModel().query.d();
+                            query = (String) fragment.getViewModel().query.getValue();
                             Bundle bundle = new Bundle();
                             // These keys are put with null values rather than left out, so
                             // containsKey still reports them in the target's arguments.
@@ -59,44 +59,44 @@ public final class ActionClickListener implements View.OnClickListener {
                             bundle.putSerializable("artist", query);
                             bundle.putSerializable("from_search", Boolean.TRUE);
                             ArtistsFragment artistsFragment = new ArtistsFragment();
-                            artistsFragment.M0(bundle);
+                            artistsFragment.setArguments(bundle);
                             ScreenNavigator.Companion.navigate(fragment.S0(), artistsFragment, false, 14);
                             break;
                         }
 
                         case AUDIO: {
-                            query = (String) fragment.getViewModel().query.d();
+                            query = (String) fragment.getViewModel().query.getValue();
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("audio_type", item.audioType);
                             bundle.putSerializable("name", query);
                             bundle.putSerializable("from_search", Boolean.TRUE);
                             AudioListFragment audioFragment = new AudioListFragment();
-                            audioFragment.M0(bundle);
+                            audioFragment.setArguments(bundle);
                             ScreenNavigator.Companion.navigate(fragment.S0(), audioFragment, false, 14);
                             break;
                         }
 
                         case RESOURCE_AUDIO: {
-                            query = (String) fragment.getViewModel().query.d();
+                            query = (String) fragment.getViewModel().query.getValue();
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("audio_type", item.audioType);
                             bundle.putParcelable("artist", null);
                             bundle.putSerializable("name", query);
                             bundle.putSerializable("from_search", Boolean.TRUE);
                             ResourceAudioListFragment resourceFragment = new ResourceAudioListFragment();
-                            resourceFragment.M0(bundle);
+                            resourceFragment.setArguments(bundle);
                             ScreenNavigator.Companion.navigate(fragment.S0(), resourceFragment, false, 14);
                             break;
                         }
 
                         case ALBUM: {
-                            query = (String) fragment.getViewModel().query.d();
+                            query = (String) fragment.getViewModel().query.getValue();
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("artist", null);
                             bundle.putSerializable("name", query);
                             bundle.putSerializable("from_search", Boolean.TRUE);
                             AlbumsFragment albumsFragment = new AlbumsFragment();
-                            albumsFragment.M0(bundle);
+                            albumsFragment.setArguments(bundle);
                             ScreenNavigator.Companion.navigate(fragment.S0(), albumsFragment, false, 14);
                             break;
                         }

@@ -31,7 +31,7 @@ public final class GenreClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putParcelable("category", genre);
         ResourceDetailFragment detailFragment = new ResourceDetailFragment();
-        detailFragment.M0(bundle);
+        detailFragment.setArguments(bundle);
         ScreenNavigator.Companion.navigate(fragment.S0(), detailFragment, false, 14);
     }
 }

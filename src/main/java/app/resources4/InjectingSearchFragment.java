@@ -61,7 +61,7 @@ public abstract class InjectingSearchFragment extends BaseFragment implements B7
 
     @Override
     public final X_2 k() {
-        return x7.a_2.b(this, super.k());
+        return x7.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

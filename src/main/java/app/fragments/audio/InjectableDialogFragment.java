@@ -69,7 +69,7 @@ public abstract class InjectableDialogFragment extends BaseFragment implements C
 
     @Override
     public final X_2 k() {
-        return DefaultViewModelFactories.createHiltViewModelFactory(this, super.k());
+        return DefaultViewModelFactories.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class BackPressAction implements Function0 {
         // Disabled before navigating back. If the fragment has no activity, only the disable
         // happens.
         this.viewModel.setEnabled(false);
-        ComponentActivity componentActivity = this.fragment.U();
+        ComponentActivity componentActivity = this.fragment.getActivity();
         if (componentActivity != null) {
             componentActivity.onBackPressed();
         }

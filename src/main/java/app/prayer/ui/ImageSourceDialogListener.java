@@ -33,11 +33,11 @@ public final class ImageSourceDialogListener implements DialogInterface.OnClickL
             default:
                 PostFormImageFragment fragment = (PostFormImageFragment) owner;
 
-                File file = fragment.J0().getExternalCacheDir();
+                File file = fragment.requireContext().getExternalCacheDir();
                 // A fixed file name, so each capture overwrites the previous photo.
                 File photoFile = new File(file, "profile_companion_non_user.jpg");
                 // This authority must match the FileProvider declared in the manifest.
-                Uri photoUri = FileProvider.getUriForFile(fragment.J0(), "mobile.app.android.jpcc.fileprovider", photoFile);
+                Uri photoUri = FileProvider.getUriForFile(fragment.requireContext(), "mobile.app.android.jpcc.fileprovider", photoFile);
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // With "output" set, the camera app writes the photo to photoUri.
                 intent.putExtra("output", photoUri);

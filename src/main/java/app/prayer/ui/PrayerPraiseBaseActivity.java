@@ -41,7 +41,7 @@ public abstract class PrayerPraiseBaseActivity extends BaseActivity implements C
 
     @Override
     public final X_2 k() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.k());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -62,7 +62,7 @@ public abstract class PrayerPraiseBaseFragment extends BaseFragment implements C
 
     @Override
     public final X_2 k() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

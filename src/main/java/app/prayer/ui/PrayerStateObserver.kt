@@ -269,15 +269,15 @@ class PrayerStateObserver(
                             // The pairing is by this order, not by matching names, so keep it when
                             // editing.
                             filterViewModel.value.run {
-                                mutableMessage.k("Filter")
-                                districtsData.k(regencies)
-                                zonesData.k(subGroups)
-                                subGroupsData.k(ages)
-                                categoriesData.k(schedules)
-                                ageGroupsData.k(preferences)
-                                statusData.k(statuses)
-                                membersData.k(members)
-                                schedulesData.k(sessions)
+                                mutableMessage.setValue("Filter")
+                                districtsData.setValue(regencies)
+                                zonesData.setValue(subGroups)
+                                subGroupsData.setValue(ages)
+                                categoriesData.setValue(schedules)
+                                ageGroupsData.setValue(preferences)
+                                statusData.setValue(statuses)
+                                membersData.setValue(members)
+                                schedulesData.setValue(sessions)
                             }
 
                             // A missing "show_filter" argument reads as null and is treated like

@@ -51,13 +51,13 @@ public final class SideEffectAction implements Function0 {
                 Fragment rejectFragment = (RejectCandidateFragment) owner;
                 // The same call is repeated: twice for kind 2, four times for kind 4 and once by
                 // default.
-                rejectFragment.I0().E().U();
-                rejectFragment.I0().E().U();
+                rejectFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                rejectFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             case 3:
                 // The source can be null before any source has been published; then nothing
                 // happens.
-                PageSource coursePagingSource = (CoursePagingSource) ((CoursePagingSourceFactory) owner).sourceLiveData.d();
+                PageSource coursePagingSource = (CoursePagingSource) ((CoursePagingSourceFactory) owner).sourceLiveData.getValue();
                 if (coursePagingSource != null) {
                     Function0 function0 = coursePagingSource.retryCallback;
                     // Cleared before invoking, so each stored callback runs at most once.
@@ -69,13 +69,13 @@ public final class SideEffectAction implements Function0 {
                 break;
             case 4:
                 Fragment fragment = (NextGenSelectFragment) owner;
-                fragment.I0().E().U();
-                fragment.I0().E().U();
-                fragment.I0().E().U();
-                fragment.I0().E().U();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             default:
-                ((PostFormImageFragment) owner).I0().E().U();
+                ((PostFormImageFragment) owner).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ class ActionClickListener(val type: Int, val fragment: Fragment) : View.OnClickL
                 val activity = fragment.activity as ResourcesActivity
                 val viewModel = activity.viewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.registerResourceCount()
+                    viewModel.fetchResourceCount()
                 }
             }
 

@@ -17,7 +17,7 @@ class ActionClickListener3(val kind: Int, val owner: Fragment) : View.OnClickLis
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val activity = (owner as AudioPlayerFragment).U() as ResourcesActivity
+                val activity = (owner as AudioPlayerFragment).activity as ResourcesActivity
                 activity.showPlayer(null)
             }
             else -> owner.let {
@@ -26,7 +26,7 @@ class ActionClickListener3(val kind: Int, val owner: Fragment) : View.OnClickLis
                 // The appointment id reaches the attendees screen as a Serializable argument.
                 bundle.putSerializable("appointment_id", eventId)
                 val appointmentAttendeesFragment = AppointmentAttendeesFragment()
-                appointmentAttendeesFragment.M0(bundle)
+                appointmentAttendeesFragment.setArguments(bundle)
 
                 ScreenNavigator.NavigatorDefaults.replaceScreen(
                     it.S0(),

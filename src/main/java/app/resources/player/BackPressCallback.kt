@@ -6,10 +6,10 @@ class BackPressCallback(val fragment: AudioPlayerFragment) :
     OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
-        // Removes the ticker before Z0() so it stops reposting.
+        // Removes the ticker before dismiss() so it stops reposting.
         if (fragment.progressRunnable != null)
             fragment.handler.removeCallbacks(fragment.progressRunnable!!)
 
-        fragment.Z0()
+        fragment.dismiss()
     }
 }

@@ -49,10 +49,10 @@ public final class ClickDispatchListener implements View.OnClickListener {
                FilterBottomSheet component = devotionActivity.getComponent();
                // The sheet is prefilled with the current filters and date so it opens showing the
                // active selection.
-               ArrayList arrayList = (ArrayList) devotionActivity.getViewModel().selectedFilters.d();
-               Date date = (Date) devotionActivity.getViewModel().selectedDate.d();
-               component.selectedLiveData.k(arrayList);
-               component.dateLiveData.k(date);
+               ArrayList arrayList = (ArrayList) devotionActivity.getViewModel().selectedFilters.getValue();
+               Date date = (Date) devotionActivity.getViewModel().selectedDate.getValue();
+               component.selectedLiveData.setValue(arrayList);
+               component.dateLiveData.setValue(date);
                // The callback is replaced on every open, so only the latest one is kept.
                devotionActivity.getComponent().callback = new DevotionFilterCallback(devotionActivity);
                devotionActivity.getComponent().show(devotionActivity.getSupportFragmentManager(), "filter");

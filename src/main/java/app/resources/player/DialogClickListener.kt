@@ -16,11 +16,11 @@ class DialogClickListener(
 
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> (owner as AudioPlayerFragment).U().let { activity ->
+            0 -> (owner as AudioPlayerFragment).activity.let { activity ->
                 activity as ResourcesActivity
                 activity.closePlayer()
             }
-            else -> (owner as ImageDialogFragment).S0(false, false)
+            else -> (owner as ImageDialogFragment).dismiss()
         }
     }
 }

@@ -13,11 +13,11 @@ class InfoClickListener(val kind: Int, val fragment: Fragment) :
         when (kind) {
             0 -> (fragment as AudioPlayerFragment).let {
                 // The dialog opens only when none is held or the held one's i0() is not true.
-                if (it.viewModel == null || it.viewModel?.i0() != true) {
-                    val audio = it.audio.d() as ResourceAudio?
-                    val liked = it.liked.d() as Boolean?
-                    val shuffle = it.shuffle.d() as Boolean?
-                    val repeat = it.repeat.d() as Int?
+                if (it.viewModel == null || it.viewModel?.isAdded != true) {
+                    val audio = it.audio.value as ResourceAudio?
+                    val liked = it.liked.value as Boolean?
+                    val shuffle = it.shuffle.value as Boolean?
+                    val repeat = it.repeat.value as Int?
                     val dialogViewModel = AudioPlayerFragment2()
                     // Passes the current audio, liked, shuffle and repeat values. Null values are
                     // stored as null.
@@ -27,12 +27,12 @@ class InfoClickListener(val kind: Int, val fragment: Fragment) :
                     bundle.putSerializable("audio_shuffle", shuffle)
                     bundle.putSerializable("audio_repeat", repeat)
 
-                    dialogViewModel.M0(bundle)
+                    dialogViewModel.setArguments(bundle)
 
                     // Held on the fragment so the check above sees it on the next click.
                     it.viewModel = dialogViewModel
 
-                    dialogViewModel.Y0(it.Z(), "audio_info")
+                    dialogViewModel.show(it.parentFragmentManager, "audio_info")
                 }
             }
             else -> (fragment as EventDetailFragment).binding!!.expandedContent.visibility = View.VISIBLE

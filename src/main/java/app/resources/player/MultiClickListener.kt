@@ -21,7 +21,7 @@ class MultiClickListener(val kind: Int, val fragment: Fragment) : View.OnClickLi
 
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> (fragment as AudioPlayerFragment).U().let { activity ->
+            0 -> (fragment as AudioPlayerFragment).activity.let { activity ->
                 activity as ResourcesActivity
                 activity.showAudioInfo(fragment.audio.value)
             }
@@ -29,13 +29,13 @@ class MultiClickListener(val kind: Int, val fragment: Fragment) : View.OnClickLi
                 it.viewModel.isFiltering = false
                 it.loadData()
             }
-            2 -> (fragment as ImageDialogFragment).S0(false, false)
+            2 -> (fragment as ImageDialogFragment).dismiss()
             else -> (fragment as TicketSummaryFragment).let {
                 // Tickets load only when the box is ticked. Loading is set before the coroutine
                 // launches. Unticked shows the error view instead.
                 if ((it.binding!!.checkBox as CheckBox).isChecked) {
                     it.binding!!.errorView.visibility = View.GONE
-                    it.viewModel.mutableTickets.k(Resource2.Loading(null))
+                    it.viewModel.mutableTickets.setValue(Resource2.Loading(null))
                     it.viewModel.viewModelScope.launch(block = LoadTicketsCoroutine(it.viewModel))
                 } else {
                     it.binding!!.errorView.visibility = View.VISIBLE

@@ -31,7 +31,7 @@ class ParcelableClickListener(private val kind: Int, private val item: Parcelabl
                 // A null disabled flag counts as enabled. Disabled categories ignore the click.
                 if (category.disabled != true) {
                     val dialog = (target as SupportCategoryAdapter).dialog
-                    dialog.Z0()
+                    dialog.dismiss()
                     val link = category.link
                     // A non-blank link wins over category selection; a blank link counts as none.
                     if (!link.isNullOrBlank()) {

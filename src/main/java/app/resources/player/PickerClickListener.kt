@@ -15,18 +15,18 @@ class PickerClickListener(val sheet: BottomSheetDialogFragment, val kind: Int) :
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val activity = (sheet as AudioPlayerFragment).U() as ResourcesActivity
+                val activity = (sheet as AudioPlayerFragment).activity as ResourcesActivity
                 activity.player?.play()
             }
             else -> {
                 sheet as ListPickerSheet
                 val numberPickerValue = (sheet.binding?.numberPicker as NumberPicker?)?.value ?: -1
                 // A missing binding or picker gives -1, so out-of-range values select nothing, but
-                // Z0() still runs.
+                // dismiss() still runs.
                 if (numberPickerValue >= 0 && numberPickerValue < sheet.items.size) {
-                    sheet.selectionData.k(sheet.items[numberPickerValue])
+                    sheet.selectionData.setValue(sheet.items[numberPickerValue])
                 }
-                sheet.Z0()
+                sheet.dismiss()
             }
         }
     }

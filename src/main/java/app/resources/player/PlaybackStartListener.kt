@@ -6,7 +6,7 @@ import id_.norrilor.android.feature.resources.ResourcesActivity
 class PlaybackStartListener(val fragment: AudioPlayerFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val activity = fragment.U() as ResourcesActivity
+        val activity = fragment.activity as ResourcesActivity
         // Same action as kind 0 of ToggleClickListener.
         activity.skipTrack(true)
     }

@@ -62,7 +62,7 @@ class PlayerFragment : BaseInjectedDialogFragment() {
             .b(
                 e2.d_2()
                     .s(V1.g_2(), true)
-                    .k(2131099804)
+                    .placeholder(2131099804)
             )
             .A(binding.imageCover)
 

@@ -6,7 +6,7 @@ import id_.norrilor.android.feature.resources.ResourcesActivity
 class PlayerPauseClickListener(val fragment: AudioPlayerFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val activity = fragment.U() as ResourcesActivity
+        val activity = fragment.activity as ResourcesActivity
         activity.player?.pause()
     }
 }

@@ -21,13 +21,13 @@ class ResourceClickListener(private val target: Any, private val kind: Int) : Vi
                 if (catalogId != null) {
                     val activity = fragment.activity as ResourcesActivity
                     // Only switch the catalog while the player fragment is shown
-                    if (activity.playerFragment?.i0() == true) {
+                    if (activity.playerFragment?.isAdded == true) {
                         activity.playerFragment?.let { player ->
                             (player.activity as ResourcesActivity).openCatalog(catalogId.toInt())
                             // Pending progress updates are removed before the player is refreshed
                             // for the new catalog.
                             player.progressUpdater?.let { player.handler.removeCallbacks(it) }
-                            player.Z0()
+                            player.dismiss()
                         }
                     }
                 }

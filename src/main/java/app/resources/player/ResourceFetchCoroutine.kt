@@ -9,8 +9,10 @@ import id_.norrilor.android.feature.resources.ResourcesViewModel
  */
 suspend fun ResourcesViewModel.fetchResources(fetchNew: Boolean?) {
     LiveDataUtils.postLoading(null, resourcesEvent)
-    resourcesEvent.value = resourcesRepository.getResources(
-        currentAudioId?.toInt(),
-        fetchNew
-    ).toResource()
+    resourcesEvent.value = toResource(
+        resourcesRepository.getResources(
+            repeatMode,
+            fetchNew
+        )
+    )
 }

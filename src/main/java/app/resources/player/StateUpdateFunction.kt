@@ -29,20 +29,20 @@ class StateUpdateFunction(val kind: Int, val fragment: Fragment) :
                 when (integer) {
                     // Mode 0 and any unknown value show the plain repeat-all icon. Mode 1 shows
                     // highlighted repeat-all, and mode 2 shows highlighted repeat-one.
-                    0 -> resource.binding.imageFavorite.setImageDrawable(ContextCompat.getDrawable(resource.J0(), R.drawable.ic_action_repeat_all))
-                    1 -> resource.binding.imageFavorite.setImageDrawable(ContextCompat.getDrawable(resource.J0(), R.drawable.ic_action_repeat_all_highlighted))
-                    2 -> resource.binding.imageFavorite.setImageDrawable(ContextCompat.getDrawable(resource.J0(), R.drawable.ic_action_repeat_one_highlighted))
+                    0 -> resource.binding.imageFavorite.setImageDrawable(ContextCompat.getDrawable(resource.requireContext(), R.drawable.ic_action_repeat_all))
+                    1 -> resource.binding.imageFavorite.setImageDrawable(ContextCompat.getDrawable(resource.requireContext(), R.drawable.ic_action_repeat_all_highlighted))
+                    2 -> resource.binding.imageFavorite.setImageDrawable(ContextCompat.getDrawable(resource.requireContext(), R.drawable.ic_action_repeat_one_highlighted))
                     else -> resource.binding.imageFavorite.setImageDrawable(
-                        ContextCompat.getDrawable(resource.J0(), R.drawable.ic_action_repeat_all)
+                        ContextCompat.getDrawable(resource.requireContext(), R.drawable.ic_action_repeat_all)
                     )
                 }
 
-                (resource.played.d() as Int?)?.let { resource.updateNavigation(it) }
+                (resource.played.value as Int?)?.let { resource.updateNavigation(it) }
 
                 // The mode is forwarded only when i0() is true. A null state then throws at
                 // integer!!.
-                if (resource.viewModel?.i0() == true) {
-                    resource.viewModel?.repeatState?.k(integer!!)
+                if (resource.viewModel?.isAdded == true) {
+                    resource.viewModel?.repeatState?.setValue(integer!!)
                 }
             }
 
@@ -76,7 +76,7 @@ class StateUpdateFunction(val kind: Int, val fragment: Fragment) :
                                 // "Lead\nFull" is 9 long, so the span runs from 5 to 9.
                                 spannableStringBuilder.setSpan(
                                     ForegroundColorSpan(
-                                        ContextCompat.getColor(liveData.J0(), R.color.black_tertiary)
+                                        ContextCompat.getColor(liveData.requireContext(), R.color.black_tertiary)
                                     ),
                                     fullName.length - 4, fullName.length,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -15,13 +15,13 @@ class ToggleClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val activity = (target as AudioPlayerFragment).U() as ResourcesActivity
+                val activity = (target as AudioPlayerFragment).activity as ResourcesActivity
                 activity.skipTrack(true)
             }
             else -> {
                 target as OnsiteChildView
                 // A null selectedLive counts as false, so the first toggle gives true.
-                target.liveSelected.k(target.selectedLive.d() != true)
+                target.liveSelected.setValue(target.selectedLive.value != true)
             }
         }
     }

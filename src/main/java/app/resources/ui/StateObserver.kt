@@ -206,7 +206,7 @@ class StateObserver(
                     ImageLoader.load(detail.requireContext(), detail.requireContext(), imgAlbum)
                         .apply(RequestOptions()
                             .transform(V1.g_2())
-                            .k(2131099804))
+                            .placeholder(2131099804))
                         .into(detail.binding!!.albumImage)
                     detail.binding!!.titleText.text = title
                     detail.binding!!.artistsText.text = artistNames

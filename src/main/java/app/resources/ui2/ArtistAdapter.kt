@@ -47,7 +47,7 @@ class ArtistAdapter(
         val binding = holder.binding
 
         Glide.with(binding.root).load(url).apply(
-            d_2().v(g_2(), E_2(10.dpToPx())).k(2131099804)).c().into(binding.image)
+            d_2().v(g_2(), E_2(10.dpToPx())).placeholder(2131099804)).c().into(binding.image)
         binding.text.setText(name)
         // A new listener on every bind keeps a recycled row tied to its current artist.
         binding.root.setOnClickListener(ArtistRowClickListener(this, artist))

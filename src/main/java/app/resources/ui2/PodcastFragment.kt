@@ -36,11 +36,11 @@ class PodcastFragment : BaseFragment2() {
 
         with(binding) {
             resourcesRecycler.setHasFixedSize(true)
-            resourcesRecycler.layoutManager = LinearLayoutManager(J0())
+            resourcesRecycler.layoutManager = LinearLayoutManager(requireContext())
             resourcesRecycler.adapter = adapter
 
             playlistRecycler.setHasFixedSize(true)
-            playlistRecycler.layoutManager = LinearLayoutManager(J0())
+            playlistRecycler.layoutManager = LinearLayoutManager(requireContext())
             playlistRecycler.adapter = adapterPlaylist
         }
         binding.previousButton.setOnClickListener {

@@ -27,7 +27,7 @@ class ResourceFragmentClickListener(
             else -> {
                 val dialogFragment = this.fragment as DetailsConfirmDialogFragment?
                 dialogFragment!!.onPositive?.invoke()
-                dialogFragment.Z0()
+                dialogFragment.dismiss()
             }
         }
     }

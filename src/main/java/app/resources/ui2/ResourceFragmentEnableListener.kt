@@ -26,7 +26,7 @@ class ResourceFragmentEnableListener(
             else -> {
                 val dialogFragment = fragment as DetailsConfirmDialogFragment?
                 dialogFragment!!.onNegative?.invoke()
-                dialogFragment.Z0()
+                dialogFragment.dismiss()
             }
         }
     }

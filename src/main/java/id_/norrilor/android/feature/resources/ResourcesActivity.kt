@@ -146,10 +146,7 @@ class ResourcesActivity : BaseInjectedActivity() {
         viewModel.audioList = ids
         viewModel.shuffledAudioList = ArrayList(ids.shuffled())
         val first = audioId ?: (if (shuffle) viewModel.shuffledAudioList else ids)?.firstOrNull()
-        if (first != null && first != -1) {
-            viewModel.currentAudioId = first.toLong()
-            viewModel.updateSetting(true)
-        }
+        if (first != null && first != -1) loadAudio(first)
         showMiniPlayer(true)
         if (expanded == true) showPlayer(null)
     }
@@ -178,7 +175,13 @@ class ResourcesActivity : BaseInjectedActivity() {
             if (viewModel.repeatStateLive.value != 2) return
             target = if (next) 0 else queue.lastIndex
         }
-        viewModel.currentAudioId = queue[target].toLong()
+        loadAudio(queue[target])
+    }
+
+    /** Fetches the audio's detail; AudioResultHandler then plays it. */
+    private fun loadAudio(audioId: Int) {
+        viewModel.repeatMode = audioId
+        viewModel.currentAudioId = audioId.toLong()
         viewModel.updateSetting(true)
     }
 

@@ -7,8 +7,6 @@ import androidx.lifecycle.viewModelScope
 import id_.norrilor.android.data.model.ResourceAudio
 import kotlinx.coroutines.launch
 import app.resources.player.fetchResources
-import app.player.LiveDataUtils
-import app.menu.toResource
 import app.data.dao.AppPreferences
 import app.remote.DispatchGateway
 import app.menu.Resource2
@@ -26,7 +24,7 @@ class ResourcesViewModel(
     val resourcesEvent = MutableLiveData<Resource2<ResourceAudioResponse>>()
     val resourcesEventLive: LiveData<Resource2<ResourceAudioResponse>> get() = resourcesEvent
 
-    private val messageEvent = MutableLiveData<Resource2<Any>>()
+    val messageEvent = MutableLiveData<Resource2<Any>>()
     val messageEventLive: LiveData<Resource2<Any>> get() = messageEvent
 
     val loadingState = MutableLiveData<Boolean>()
@@ -54,12 +52,6 @@ class ResourcesViewModel(
 
         }
 
-    }
-
-    /** Toggles the current audio's favourite mark; the result goes to messageEvent. */
-    suspend fun registerResourceCount() {
-        LiveDataUtils.setLoading(null, messageEvent)
-        messageEvent.value = resourcesRepository.toggleFavourite(currentAudioId?.toInt()).toResource()
     }
 
     fun setAudioRepeat(mode: Int) {
