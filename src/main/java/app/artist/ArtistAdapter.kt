@@ -1,5 +1,6 @@
 package app.artist
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,7 +19,7 @@ class ArtistAdapter(val fragment: SpeakerFragment) :
     val label = artist.name
     viewHolder.binding.apply {
       val requestOptions = RequestOptions()
-      requestOptions.transform(V1.i_2())
+      requestOptions.transform(CircleCrop())
       requestOptions.placeholder(2131231337)
       Glide.with(root).load(imageUrl).apply(requestOptions).into(icon)
       this.label.text = label

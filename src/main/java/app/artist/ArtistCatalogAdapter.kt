@@ -1,6 +1,6 @@
 package app.artist
 
-import L7.ArtistCatalogBinding
+import app.databinding.ArtistCatalogBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -1,7 +1,7 @@
 package app.artist
 
 import H8.ItemActionListener
-import L7.AudioBinding
+import app.databinding.AudioBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -1,7 +1,7 @@
 package app.artist
 
 import B8.ItemClickListener
-import L7.AudioTypeBinding
+import app.databinding.AudioTypeBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,7 +1,7 @@
 package app.artist
 
 import R9.AllMembersFragment
-import V7.BaseFragment
+import app.ui.BaseFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton

@@ -1,7 +1,7 @@
 package app.artist
 
-import Q9.AlbumFragment
-import Z9.PodcastFragment
+import app.resources.ui.AlbumFragment
+import app.resources.ui2.PodcastFragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope

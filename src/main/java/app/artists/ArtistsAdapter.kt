@@ -1,5 +1,8 @@
 package app.artists
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,10 +36,10 @@ class ArtistsAdapter(
             val currentItem  = artists[position]
             val binding = (holder as ArtistViewHolder).binding
             // Picture options: transformations with a 10dp radius and a default drawable
-            val options = e2.d_2()
-            options.v(V1.g_2(), V1.E_2(dpToPx(10)))
+            val options = RequestOptions()
+            options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
             options.placeholder(2131231337)
-            Glide.with(binding.root).load(currentItem.profilePicture).apply(options).c().into(binding.artistImage)
+            Glide.with(binding.root).load(currentItem.profilePicture).apply(options).centerCrop().into(binding.artistImage)
             binding.artistName.text = currentItem.name
             // A new listener is set on every bind because a recycled view may now show a different
             // artist.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
 import app.course.list.ActionFunction;
-import imaging.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 import id_.norrilor.android.data.model.ResourceAudio;
 import id_.norrilor.android.data.model.ResourceCatalog;
@@ -26,8 +26,8 @@ import status.Resource2;
 import text.StringUtils2;
 import toast.ToastHelper;
 import app.ui.BaseFragment;
-import upstream.HttpDataSource;
-import util.Assertions;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Shared result callback. The type field picks the fragment kind: 0 is ResourceDetailFragment, 1
@@ -96,7 +96,7 @@ public final class AudioLoadHandler implements Function1 {
                         // ArtworkPlaybackTarget.
                         load
 						        .b(
-												new RequestOptions2()
+												new RequestOptions()
 														.placeholder(
 																2131099804
                                                         )

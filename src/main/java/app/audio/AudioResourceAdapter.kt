@@ -9,9 +9,9 @@ import app.databinding.DualImageCardBinding
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import id_.norrilor.android.data.model.ResourceContent
-import request.RequestOptions2
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class AudioResourceAdapter(
     val host: ResourceDetailFragment
@@ -43,10 +43,10 @@ class AudioResourceAdapter(
         requestManager
             .load(albumImage)
             .apply(
-                RequestOptions2()
+                RequestOptions()
                     .transform(
-                        CenterCropTransform(),
-                        RoundedCornersTransform(dpToPx(10))
+                        CenterCrop(),
+                        RoundedCorners(dpToPx(10))
                     )
                     .placeholder(2131231337)
             )
@@ -59,10 +59,10 @@ class AudioResourceAdapter(
         Glide.with(view)
             .load(typeImage)
             .apply(
-                RequestOptions2()
+                RequestOptions()
                     .transform(
-                        CenterCropTransform(),
-                        RoundedCornersTransform(dpToPx(10))
+                        CenterCrop(),
+                        RoundedCorners(dpToPx(10))
                     )
                     .placeholder(2131231337)
             )

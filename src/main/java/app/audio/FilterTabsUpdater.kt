@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.children
-import app.compat.ContextDrawables
+import androidx.core.content.ContextCompat
 import app.menu.LabeledToggleView
 import app.resources.ui.AudioActionClickListener
 import app.util3.dpToPx
@@ -39,7 +39,7 @@ class FilterTabsUpdater(
             allItem!!.layoutParams = it
         }
 
-        allItem!!.background = ContextDrawables.getDrawable(
+        allItem!!.background = ContextCompat.getDrawable(
             allItem!!.context
             , R.drawable.background_make_all
         )
@@ -50,7 +50,7 @@ class FilterTabsUpdater(
             2.dpToPx()
         )
         allItem!!.setImageDrawable(
-            ContextDrawables.getDrawable(
+            ContextCompat.getDrawable(
                 allItem!!.context
                 , R.drawable.ic_menu_vert
             )

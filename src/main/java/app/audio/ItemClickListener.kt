@@ -5,9 +5,9 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import app.coursedetail.CourseDetailFragment
-import app.courses.CourseAdapter
+import app.course.ui.CourseAdapter
 import app.programgroup.ProgramGroupFragment
-import app.smallgroup.SmallGroupFilterAdapter
+import app.smallgroup5.SmallGroupFilterAdapter
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.Resource
 import id_.norrilor.android.data.model.SmallGroupFilterData

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconCardBinding
 import app.databinding.ImageTextRowBindingY
 import app.databinding.ImageTwoTextCardBinding
-import app.layout.getInflater
-import app.transform.CenterCropTransform
-import app.transform.CircleCropTransform
-import app.transform.RoundedCornersTransform
+import unnamed.getInflater
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import id_.norrilor.android.data.model.ResourceAudio
@@ -53,7 +53,7 @@ class ResourceContentAdapter(val onClickListener: ResourceDetailFragment) :
                             .apply {
                                 // The placeholder is shown while loading and when profilePicture
                                 // is null.
-                                transform(CircleCropTransform())
+                                transform(CircleCrop())
                                 placeholder(R.drawable.ic_user)
 
                             }
@@ -89,7 +89,7 @@ class ResourceContentAdapter(val onClickListener: ResourceDetailFragment) :
                             .apply {
                                 // Cropping runs before rounding so the 10dp corners land on the
                                 // cropped edges.
-                                transform(CenterCropTransform(), RoundedCornersTransform(10.dpToPx()))
+                                transform(CenterCrop(), RoundedCorners(10.dpToPx()))
                                 placeholder(R.drawable.ic_album_placeholder)
                             }
                             .into(icon)
@@ -148,7 +148,7 @@ class ResourceContentAdapter(val onClickListener: ResourceDetailFragment) :
                         audio.catalog?.albumImage
                     )
                     .apply {
-                        transform(CenterCropTransform(), RoundedCornersTransform(10.dpToPx()))
+                        transform(CenterCrop(), RoundedCorners(10.dpToPx()))
                         placeholder(R.drawable.ic_album_placeholder)
                     }
                     .into(icon)
@@ -158,7 +158,7 @@ class ResourceContentAdapter(val onClickListener: ResourceDetailFragment) :
                         audio.audioType?.appImage2?.url
                     )
                     .apply {
-                        transform(CenterCropTransform(), RoundedCornersTransform(10.dpToPx()))
+                        transform(CenterCrop(), RoundedCorners(10.dpToPx()))
                         placeholder(R.drawable.ic_album_placeholder)
                     }
                     .into(secondIcon)

@@ -10,9 +10,9 @@ import app.databinding.RootLinearBinding
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import id_.norrilor.android.data.model.ResourceContent
-import request.RequestOptions2
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ResourceContentAdapter2(
     val host: AudioListFragment
@@ -72,8 +72,8 @@ class ResourceContentAdapter2(
                 Glide.with(binding.root)
                     .load(icon)
                     .apply(
-                        RequestOptions2()
-                            .transform(CenterCropTransform(), RoundedCornersTransform(dpToPx(10)))
+                        RequestOptions()
+                            .transform(CenterCrop(), RoundedCorners(dpToPx(10)))
                             .placeholder(2131231337)
                     )
                     .c()
@@ -83,8 +83,8 @@ class ResourceContentAdapter2(
                 Glide.with(binding.root)
                     .load(icon)
                     .apply(
-                        RequestOptions2()
-                            .transform(CenterCropTransform(), RoundedCornersTransform(dpToPx(10)))
+                        RequestOptions()
+                            .transform(CenterCrop(), RoundedCorners(dpToPx(10)))
                             .placeholder(2131231337)
                     )
                     .into(binding.icon)

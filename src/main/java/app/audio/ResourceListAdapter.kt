@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListBinding
 import app.databinding.RootLinearBinding
-import app.layout.getInflater
+import unnamed.getInflater
 import id_.norrilor.android.data.model.Resource
 
 class ResourceListAdapter(

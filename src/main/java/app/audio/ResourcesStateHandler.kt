@@ -3,7 +3,7 @@ package app.audio
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.response.ResourceSeeAllPaginateResponse
-import app.smallgroup2.OnsiteScreen
+import app.account.edit.OnsiteScreen
 import app.smallgroup2.OnsiteScreenAction
 import app.ui.BaseFragment
 import id_.norrilor.android.data.model.ResourceContent

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.dao.AppPreferences
 import app.player.LiveDataUtils
 import app.remote.DispatchGateway
-import app.response.FormBinding
+import app.databinding.FormBinding
 import app.response.ResourceAudioResponse
 import app.response.ResourceAudioTypeResponse
 import app.response.ResourcePlaylistsResponse

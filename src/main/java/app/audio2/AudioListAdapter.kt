@@ -8,10 +8,10 @@ import id_.norrilor.android.R
 import app.checkin.ui.ActionClickListener
 import app.databinding.ProfileCardBinding
 import app.databinding.RootLinearBinding
-import app.glide.CenterCropTransform
-import app.glide.RequestOptions2
-import app.glide.RoundedCornersTransform
-import app.layout.getInflater
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import unnamed.getInflater
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import id_.norrilor.android.data.model.ResourceAudio
@@ -56,10 +56,10 @@ class AudioListAdapter(val fragment: AudioListFragment) : RecyclerView.Adapter<V
                 with(binding) {
                     Glide.with(root)
                         .load(url)
-                        .apply(RequestOptions2().apply {
+                        .apply(RequestOptions().apply {
                             // Cropping runs before rounding, so the 10 dp corners apply to the
                             // cropped image.
-                            transform(CenterCropTransform(), RoundedCornersTransform(10.dpToPx))
+                            transform(CenterCrop(), RoundedCorners(10.dpToPx))
                             placeholder(R.drawable.ministry_player_poster)
                         })
                         .into(icon)

@@ -1,11 +1,11 @@
 package app.devotion;
 
-import activity.ComponentActivity;
-import contextaware.ContextAvailableListener;
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import id_.norrilor.android.feature.devotion.DevotionActivity;
 
-public final class DevotionActivityInjector implements ContextAvailableListener {
+public final class DevotionActivityInjector implements OnContextAvailableListener {
     public final DevotionActivityBase activityBase;
 
     public DevotionActivityInjector(DevotionActivityBase base) {

@@ -1,11 +1,11 @@
 package app.devotion;
 
-import activity.ComponentActivity;
-import contextaware.ContextAvailableListener;
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import id_.norrilor.android.feature.devotion.DevotionDetailActivity;
 
-public final class DevotionDetailActivityInjector implements ContextAvailableListener {
+public final class DevotionDetailActivityInjector implements OnContextAvailableListener {
     public final DevotionDetailActivityBase activityBase;
 
     public DevotionDetailActivityInjector(DevotionDetailActivityBase base) {

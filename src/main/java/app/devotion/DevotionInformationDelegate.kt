@@ -8,7 +8,7 @@ import app.checkin.ui.DialogButtonClickListener
 import app.databinding.ItemInformationBinding
 import app.home.ContentTypeItem
 import app.home.ViewHolderFactory
-import app.image.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.util3.monthDayYear
 import app.youtube.YoutubeHelper
 import com.bumptech.glide.RequestManager
@@ -49,13 +49,13 @@ class DevotionInformationDelegate(
             val thumbnailUrl = YoutubeHelper.buildThumbnailUrl(videoId)
             requestManager
                 .load(thumbnailUrl)
-                .apply(ImageRequestOptions().placeholder(2131099804))
+                .apply(RequestOptions().placeholder(2131099804))
                 .into(binding.thumbnail)
         } else {
             // Non-video documents load the document URL itself as the image.
             requestManager
                 .load(item.document?.documentUrl ?: "")
-                .apply(ImageRequestOptions().placeholder(2131099804))
+                .apply(RequestOptions().placeholder(2131099804))
                 .into(binding.thumbnail)
         }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutines.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.databinding.ProfileBinding2
 import app.ministry7.MultiActionClickListener
 import app.ui.events.HiltBottomSheetFragment
@@ -75,24 +75,24 @@ class FilterBottomSheet : HiltBottomSheetFragment(2) {
         val layout = inflater.inflate(R.layout.profile, container, false)
         // Every required child view must be present, else the first missing id is reported
         var missingId = 2131362015
-        val button = ViewFinder.findChildViewById(layout, 2131362015) as AppCompatButton?
+        val button = ViewBindings.findChildViewById(layout, 2131362015) as AppCompatButton?
         if (button != null) {
             missingId = 2131363779
-            if ((ViewFinder.findChildViewById(layout, 2131363779) as AppCompatImageView?) != null) {
+            if ((ViewBindings.findChildViewById(layout, 2131363779) as AppCompatImageView?) != null) {
                 missingId = 2131364748
-                val recyclerView = ViewFinder.findChildViewById(layout, 2131364748) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(layout, 2131364748) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = 2131365577
-                    val textView = ViewFinder.findChildViewById(layout, 2131365577) as AppCompatTextView?
+                    val textView = ViewBindings.findChildViewById(layout, 2131365577) as AppCompatTextView?
                     if (textView != null) {
                         missingId = 2131365677
-                        val dateTextView = ViewFinder.findChildViewById(layout, 2131365677) as AppCompatTextView?
+                        val dateTextView = ViewBindings.findChildViewById(layout, 2131365677) as AppCompatTextView?
                         if (dateTextView != null) {
                             missingId = 2131365678
-                            val titleTextView = ViewFinder.findChildViewById(layout, 2131365678) as AppCompatTextView?
+                            val titleTextView = ViewBindings.findChildViewById(layout, 2131365678) as AppCompatTextView?
                             if (titleTextView != null) {
                                 missingId = 2131366619
-                                val divider = ViewFinder.findChildViewById(layout, 2131366619)
+                                val divider = ViewBindings.findChildViewById(layout, 2131366619)
                                 if (divider != null) {
                                     val root = layout as ConstraintLayout
                                     // Reached only when every lookup found its view.

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.checkin.ui.ViewInflater
-import app.coroutines.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.databinding.DualLayoutBinding
 import id_.norrilor.android.data.model.FilterOption
 import java.util.ArrayList
@@ -23,7 +23,7 @@ class FilterOptionAdapter(val fragment: FilterBottomSheet) :
         // A layout without the label fails at once with the resource name of the missing view.
         val view = ViewInflater.inflate(parent, "parent", 2131558987, parent, false)
         val layout = view as ConstraintLayout
-        val label = ViewFinder.findChildViewById(view, 2131365676) as AppCompatTextView?
+        val label = ViewBindings.findChildViewById(view, 2131365676) as AppCompatTextView?
         if (label == null) {
             val resourceName = view.resources.getResourceName(2131365676)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -8,11 +8,11 @@ import app.databinding.RootLinearBinding
 import app.ministry2.ShowAssignmentsClickListener
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
-import e2.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ResourceAudio
 import unnamed.getInflater
-import V1.CenterCrop
-import V1.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class AudioListAdapter(val fragment: ResourceDetailFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

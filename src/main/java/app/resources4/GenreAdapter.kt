@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.checkin.ui.ViewInflater
-import app.coroutines.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.databinding.SnapshotListHolder
-import app.options.RequestOptions2
-import app.transforms.CenterCropTransform
-import app.transforms.RoundedCornersTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import id_.norrilor.android.R
@@ -27,10 +27,10 @@ class GenreAdapter(val fragment: SearchFragment) : RecyclerView.Adapter<Recycler
         val view = ViewInflater.inflate(parent, "parent", 2131559114, parent, false)
         // Id reported when a required child view is missing
         var missingId = 2131363983
-        val imageView = ViewFinder.findChildViewById(view, 2131363983) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById(view, 2131363983) as AppCompatImageView?
         if (imageView != null) {
             missingId = 2131366238
-            val textView = ViewFinder.findChildViewById(view, 2131366238) as AppCompatTextView?
+            val textView = ViewBindings.findChildViewById(view, 2131366238) as AppCompatTextView?
             if (textView != null) {
                 // The root is cast to CardView, so the inflated layout must have a CardView at its
                 // root.
@@ -55,10 +55,10 @@ class GenreAdapter(val fragment: SearchFragment) : RecyclerView.Adapter<Recycler
         val showName = genre.showName
         val binding = genreViewHolder.binding
         (binding.root as CardView).setOnClickListener(GenreClickListener(this, genre))
-        val requestOptions = RequestOptions2()
+        val requestOptions = RequestOptions()
         // Center-crop runs before the corner rounding, so the corners are cut from the cropped
         // image; the radius is 10dp converted to pixels.
-        requestOptions.transform(CenterCropTransform(), RoundedCornersTransform(10.dpToPx()))
+        requestOptions.transform(CenterCrop(), RoundedCorners(10.dpToPx()))
         requestOptions.placeholder(R.drawable.icon_image_placeholder)
         Glide.with(binding.root as CardView).load(imageUrl).apply(requestOptions).into(binding.clickableClassImageView)
         binding.clickableClassView.setText(showName)

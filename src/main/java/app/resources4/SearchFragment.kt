@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.coroutines.CoroutineBuilders
-import app.coroutines.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.databinding.FragmentSearchBinding
 import app.family.PageStateHandler
 import app.family.ResultStateHandler
@@ -112,38 +112,38 @@ class SearchFragment : InjectingSearchFragment() {
         val missingId = run {
             // Some lookups below are kept only as presence checks; their views are not stored in
             // the binding.
-            val title = ViewFinder.findChildViewById(inflate, R.id.no_ads_subtitle) as AppCompatTextView?
+            val title = ViewBindings.findChildViewById(inflate, R.id.no_ads_subtitle) as AppCompatTextView?
                 ?: return@run R.id.no_ads_subtitle
             // The root serves both as the binding root and as its first layout field.
             val constraintLayout = inflate as ConstraintLayout
-            ViewFinder.findChildViewById(inflate, R.id.bitrate1) as ConstraintLayout? ?: return@run R.id.bitrate1
-            ViewFinder.findChildViewById(inflate, R.id.bitrate2) as ConstraintLayout? ?: return@run R.id.bitrate2
-            ViewFinder.findChildViewById(inflate, R.id.bitrate3) as ConstraintLayout? ?: return@run R.id.bitrate3
-            ViewFinder.findChildViewById(inflate, R.id.bitrate4) as ConstraintLayout? ?: return@run R.id.bitrate4
-            val categoryContainer = ViewFinder.findChildViewById(inflate, R.id.category_container) as ConstraintLayout?
+            ViewBindings.findChildViewById(inflate, R.id.bitrate1) as ConstraintLayout? ?: return@run R.id.bitrate1
+            ViewBindings.findChildViewById(inflate, R.id.bitrate2) as ConstraintLayout? ?: return@run R.id.bitrate2
+            ViewBindings.findChildViewById(inflate, R.id.bitrate3) as ConstraintLayout? ?: return@run R.id.bitrate3
+            ViewBindings.findChildViewById(inflate, R.id.bitrate4) as ConstraintLayout? ?: return@run R.id.bitrate4
+            val categoryContainer = ViewBindings.findChildViewById(inflate, R.id.category_container) as ConstraintLayout?
                 ?: return@run R.id.category_container
-            ViewFinder.findChildViewById(inflate, R.id.guideline3) as CardView? ?: return@run R.id.guideline3
-            val searchView = ViewFinder.findChildViewById(inflate, R.id.search_view) as HorizontalScrollView?
+            ViewBindings.findChildViewById(inflate, R.id.guideline3) as CardView? ?: return@run R.id.guideline3
+            val searchView = ViewBindings.findChildViewById(inflate, R.id.search_view) as HorizontalScrollView?
                 ?: return@run R.id.search_view
-            val backButton = ViewFinder.findChildViewById(inflate, R.id.back_button) as LinearLayout?
+            val backButton = ViewBindings.findChildViewById(inflate, R.id.back_button) as LinearLayout?
                 ?: return@run R.id.back_button
-            val nestedScrollView = ViewFinder.findChildViewById(inflate, R.id.nested_scroll_view_2) as NestedScrollView?
+            val nestedScrollView = ViewBindings.findChildViewById(inflate, R.id.nested_scroll_view_2) as NestedScrollView?
                 ?: return@run R.id.nested_scroll_view_2
-            val contentList = ViewFinder.findChildViewById(inflate, R.id.content_list) as RecyclerView?
+            val contentList = ViewBindings.findChildViewById(inflate, R.id.content_list) as RecyclerView?
                 ?: return@run R.id.content_list
-            val genreList = ViewFinder.findChildViewById(inflate, R.id.genre_list) as RecyclerView?
+            val genreList = ViewBindings.findChildViewById(inflate, R.id.genre_list) as RecyclerView?
                 ?: return@run R.id.genre_list
-            val resultList = ViewFinder.findChildViewById(inflate, R.id.result_list) as RecyclerView?
+            val resultList = ViewBindings.findChildViewById(inflate, R.id.result_list) as RecyclerView?
                 ?: return@run R.id.result_list
-            val searchView2 = ViewFinder.findChildViewById(inflate, R.id.searchView) as SearchView?
+            val searchView2 = ViewBindings.findChildViewById(inflate, R.id.searchView) as SearchView?
                 ?: return@run R.id.searchView
-            ViewFinder.findChildViewById(inflate, R.id.small_credits_description_2) as AppCompatTextView?
+            ViewBindings.findChildViewById(inflate, R.id.small_credits_description_2) as AppCompatTextView?
                 ?: return@run R.id.small_credits_description_2
-            val book2 = ViewFinder.findChildViewById(inflate, R.id.small_credits_description_3) as AppCompatTextView?
+            val book2 = ViewBindings.findChildViewById(inflate, R.id.small_credits_description_3) as AppCompatTextView?
                 ?: return@run R.id.small_credits_description_3
-            ViewFinder.findChildViewById(inflate, R.id.small_credits_description_4) as AppCompatTextView?
+            ViewBindings.findChildViewById(inflate, R.id.small_credits_description_4) as AppCompatTextView?
                 ?: return@run R.id.small_credits_description_4
-            val book4 = ViewFinder.findChildViewById(inflate, R.id.small_credits_description_5) as AppCompatTextView?
+            val book4 = ViewBindings.findChildViewById(inflate, R.id.small_credits_description_5) as AppCompatTextView?
                 ?: return@run R.id.small_credits_description_5
             this.binding = FragmentSearchBinding(constraintLayout, title, constraintLayout, categoryContainer, searchView, backButton, nestedScrollView, contentList, genreList, resultList, searchView2, book2, book4)
             // This returns from onCreateView itself, so the code after the block runs only when a

@@ -2,7 +2,7 @@ package support.ui
 
 import android.view.ViewTreeObserver
 import androidx.core.widget.NestedScrollView
-import base.BaseFragment
+import app.ui.BaseFragment
 import app.counseling.CounselingFragment
 
 /**

@@ -2,7 +2,7 @@ package support.ui
 
 import Oa.n_2
 import android.view.View
-import base.BaseFragment
+import app.ui.BaseFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import id_.norrilor.android.R
 import app.databinding.ResourceAudioBinding
 import app.databinding.RootLinearBinding
-import app.glide.CenterCropTransform
-import app.glide.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util3.dpToPx
-import app.view.getInflater
+import unnamed.getInflater
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ResourceAudio
@@ -64,8 +64,8 @@ class ResourceAudioAdapter(val viewModel : FavouritesFragment) : RecyclerView.Ad
             val requestOptions = RequestOptions()
 
             requestOptions.transforms(
-                CenterCropTransform(),
-                RoundedCornersTransform(10.dpToPx())
+                CenterCrop(),
+                RoundedCorners(10.dpToPx())
             )
 
             requestOptions.placeholder(R.drawable.placeholder_square)

@@ -1,6 +1,6 @@
 package app.prayer.ui;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

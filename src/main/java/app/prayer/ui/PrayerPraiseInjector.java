@@ -1,12 +1,12 @@
 package app.prayer.ui;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import id_.norrilor.android.feature.prayerpraise.PrayerPraiseActivity;
 
-public final class PrayerPraiseInjector implements ContextAvailableListener {
+public final class PrayerPraiseInjector implements OnContextAvailableListener {
 
     public final PrayerPraiseBaseActivity activity;
 

@@ -1,14 +1,14 @@
 package app.resources.player;
 
-import app.activity.ComponentActivity;
-import app.contextaware.ContextAvailableListener;
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import id_.norrilor.android.feature.resources.ResourcesActivity;
 
 /**
  * Injects the owning activity once its context becomes available.
  */
-public final class ActivityInjectionListener implements ContextAvailableListener {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
    public final BaseInjectedActivity owner;
 
    public ActivityInjectionListener(BaseInjectedActivity owner) {

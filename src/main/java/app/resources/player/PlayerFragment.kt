@@ -1,5 +1,8 @@
 package app.resources.player
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,8 +63,8 @@ class PlayerFragment : BaseInjectedDialogFragment() {
         val context = requireContext()
         ImageLoader.load(context, context, imageUrl)
             .b(
-                e2.d_2()
-                    .s(V1.g_2(), true)
+                RequestOptions()
+                    .s(CenterCrop(), true)
                     .placeholder(2131099804)
             )
             .A(binding.imageCover)

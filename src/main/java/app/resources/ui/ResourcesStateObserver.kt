@@ -21,7 +21,7 @@ import app.state.Resource2
 import app.support.ToastHelper
 import app.ui.BaseFragment
 import app.audio.ResourceDetailFragment
-import app.audio.ProgressUpdater
+import app.resources.player.ProgressUpdater
 import id_.norrilor.android.data.model.ProgramTicketContent
 import id_.norrilor.android.feature.common.ScreenNavigator
 import java.util.Locale

@@ -1,5 +1,8 @@
 package app.resources.ui
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import android.view.View
 import android.widget.Toast
 import app.audio.ResourceDetailFragment
@@ -205,7 +208,7 @@ class StateObserver(
 
                     ImageLoader.load(detail.requireContext(), detail.requireContext(), imgAlbum)
                         .apply(RequestOptions()
-                            .transform(V1.g_2())
+                            .transform(CenterCrop())
                             .placeholder(2131099804))
                         .into(detail.binding!!.albumImage)
                     detail.binding!!.titleText.text = title

@@ -6,7 +6,7 @@ import app.databinding.MemberListItemBinding
 import id_.norrilor.android.R
 import app.prayer.ui.PrayerPraiseBaseActivity
 import app.prayer.ui.PrayerPraiseListFragment
-import prayerpraise.PrayerPraiseType
+import app.prayer.ui.PrayerPraiseType
 
 class PrayerPraiseActivity : PrayerPraiseBaseActivity() {
     private lateinit var binding: MemberListItemBinding

@@ -7,7 +7,7 @@ import id_.norrilor.android.data.model.PrayerPraise
 import id_.norrilor.android.feature.common.ScreenNavigator
 import app.ministry.ui.InjectableActivity
 import app.ministry.ui.PrayerPraiseFragment
-import prayerpraise.PrayerPraiseType
+import app.prayer.ui.PrayerPraiseType
 
 class AddPrayerPraiseActivity : InjectableActivity() {
     private lateinit var binding: SettingsCallback

@@ -10,8 +10,8 @@ import prayer.PrayerBaseActivity
 import prayer.PrayerRefreshListener
 import prayer.PrayerViewModel
 import app.prayer.ui.PrayerPraiseItemDelegate
-import prayerpraise.PrayerPraiseType
-import screen.ScreenContract
+import app.prayer.ui.PrayerPraiseType
+import app.pin.ScreenContract
 
 class PrayerPraiseHistoryActivity : PrayerBaseActivity(), ScreenContract {
     private lateinit var binding: RefreshPagerBinding
