@@ -12,8 +12,6 @@ import com.bumptech.glide.request.RequestOptions;
 import id_.norrilor.android.data.model.ResourceAudio;
 import id_.norrilor.android.data.model.ResourceCatalog;
 
-import java.util.Collections;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,11 +21,14 @@ import app.response.ResourceAudioResponse;
 import app.smallgroup.ui.MemberEditFragment;
 import app.menu.LoadingIndicator;
 import status.Resource2;
-import text.StringUtils2;
 import toast.ToastHelper;
 import app.ui.BaseFragment;
-import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.bumptech.glide.Glide;
+import kotlin.text.StringsKt;
 
 /**
  * Shared result callback. The type field picks the fragment kind: 0 is ResourceDetailFragment, 1
@@ -57,10 +58,9 @@ public final class AudioLoadHandler implements Function1 {
 				    // A success without data leaves currentAudio null; every later read below
 				    // allows for that.
 				    viewModel.currentAudio = response != null ? response.getAudio() : null;
-                    com.google.android.exoplayer2.i_2 eventPlayer = detail.player;
+                    ExoPlayer eventPlayer = detail.getPlayer();
                     if (eventPlayer != null) {
-                        ((com.google.android.exoplayer2.j) eventPlayer).l.a(
-                                new PlayerEventListener(detail));
+                        eventPlayer.addListener(new PlayerEventListener(detail));
                     }
 					String alb;
 					ResourceCatalog cat;
@@ -73,13 +73,8 @@ public final class AudioLoadHandler implements Function1 {
 					} else {
 					    alb = null;
 					}
-                    if (alb != null && !StringUtils2.isBlank(alb)) {
+                    if (alb != null && !StringsKt.isBlank(alb)) {
                         Context context = detail.requireContext();
-                        com.bumptech.glide.e_2 load =
-                                com.bumptech.glide.b_2
-									.c(context)
-									.e(context)
-									.l();
                         Object model = null;
                         // Re-reads the image from the view model rather than reusing alb; both
                         // come from the same currentAudio.
@@ -90,22 +85,15 @@ public final class AudioLoadHandler implements Function1 {
                                 model = currentCatalog.getAlbumImage();
                             }
                         }
-                        load.O = model;
-                        load.Q = true;
                         // This branch makes no player call itself; it only hands detail to
                         // ArtworkPlaybackTarget.
-                        load
-						        .b(
-												new RequestOptions()
-														.placeholder(
-																2131099804
-                                                        )
-                        )
-								.B(
-										new ArtworkPlaybackTarget(detail));
+                        Glide.with(context)
+                                .asBitmap()
+                                .load(model)
+                                .apply(new RequestOptions().placeholder(2131099804))
+                                .into(new ArtworkPlaybackTarget(detail));
                     } else {
                         // No artwork to load: build the HLS media item and start playback directly.
-                        com.google.android.exoplayer2.p_2.a_2 metadataBuilder = new com.google.android.exoplayer2.p_2.a_2();
                         // The extras carry the current audio and two id lists under fixed keys.
                         Bundle extras = new Bundle();
                         extras.putParcelable(
@@ -114,16 +102,7 @@ public final class AudioLoadHandler implements Function1 {
                                 "audio_list", detail.getViewModel().audioIds);
                         extras.putIntegerArrayList(
                                 "audio_list_shuffled", detail.getViewModel().categoryIds);
-                        metadataBuilder.G = extras;
-
-                        com.google.android.exoplayer2.p_2 metadata = new com.google.android.exoplayer2.p_2(metadataBuilder);
-                        com.google.android.exoplayer2.o_2.b_2.a_2 clippingBuilder = new com.google.android.exoplayer2.o_2.b_2.a_2();
-                        com.google.android.exoplayer2.o_2.d_2.a_2 drmBuilder = new com.google.android.exoplayer2.o_2.d_2.a_2();
-                        drmBuilder.c = com.google.common.collect.k_2.x;
-                        com.google.common.collect.j emptyList = com.google.common.collect.j.v;
-                        drmBuilder.g = emptyList;
-                        List streamKeys = Collections.emptyList();
-                        com.google.android.exoplayer2.o_2.g_2 requestMetadata = com.google.android.exoplayer2.o_2.g_2.t;
+                        MediaMetadata metadata = new MediaMetadata.Builder().setExtras(extras).build();
                         ResourceAudio audio = detail.getViewModel().currentAudio;
                         String url;
                         // A null audio or URL becomes an empty string, so Uri.parse is never given
@@ -131,41 +110,23 @@ public final class AudioLoadHandler implements Function1 {
                         if (audio == null || (url = audio.getUrl()) == null) {
                             url = "";
                         }
-                        Uri uri = Uri.parse(url);
-                        Assertions.checkState(drmBuilder.b == null || drmBuilder.a != null);
-                        com.google.android.exoplayer2.o_2.f_2 localConfiguration;
-                        if (uri != null) {
-                            com.google.android.exoplayer2.o_2.d_2 drm = null;
-                            if (drmBuilder.a != null) {
-                                drm = new com.google.android.exoplayer2.o_2.d_2(drmBuilder);
-                            }
-                            localConfiguration = new com.google.android.exoplayer2.o_2.f_2(uri, null, drm, null, streamKeys, null, emptyList);
-                        } else {
-                            localConfiguration = null;
-                        }
-                        com.google.android.exoplayer2.o_2.c_2 clipping = new com.google.android.exoplayer2.o_2.c_2(clippingBuilder);
-                        // Each long here equals Long.MIN_VALUE + 1 and each float equals
-                        // -Float.MAX_VALUE.
-                        com.google.android.exoplayer2.o_2.e_2 liveConfiguration = new com.google.android.exoplayer2.o_2.e_2(-9223372036854775807L,
-                                -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f);
-                        com.google.android.exoplayer2.o_2 mediaItem = new com.google.android.exoplayer2.o_2("", clipping, localConfiguration,
-                                liveConfiguration, metadata, requestMetadata);
-                        HttpDataSource.Factory dataSourceFactory = new HttpDataSource.Factory();
+                        MediaItem mediaItem = new MediaItem.Builder()
+                                .setUri(Uri.parse(url))
+                                .setMediaMetadata(metadata)
+                                .build();
                         // The stream is built as HLS whatever the URL looks like.
-                        HlsMediaSource source = new HlsMediaSource.Factory(dataSourceFactory).a(mediaItem);
+                        HlsMediaSource source = new HlsMediaSource.Factory(new DefaultHttpDataSource.Factory())
+                                .createMediaSource(mediaItem);
                         // Each of the three calls re-reads detail.player, so a null player skips
                         // them without an exception.
-                        if (detail.player != null) {
-                            com.google.android.exoplayer2.j player = (com.google.android.exoplayer2.j) detail.player;
-						    player.R(source);
+                        if (detail.getPlayer() != null) {
+						    detail.getPlayer().setMediaSource(source);
                         }
-                        if (detail.player != null) {
-                            com.google.android.exoplayer2.j player = (com.google.android.exoplayer2.j) detail.player;
-						    player.O();
+                        if (detail.getPlayer() != null) {
+						    detail.getPlayer().prepare();
                         }
-                        if (detail.player != null) {
-                            com.google.android.exoplayer2.j player = (com.google.android.exoplayer2.j) detail.player;
-						    player.S(true);
+                        if (detail.getPlayer() != null) {
+						    detail.getPlayer().setPlayWhenReady(true);
                         }
                     }
                 } else if (result instanceof Resource2.Error) {

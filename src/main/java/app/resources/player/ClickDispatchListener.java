@@ -1,5 +1,6 @@
 package app.resources.player;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -30,10 +31,10 @@ public final class ClickDispatchListener implements View.OnClickListener {
       switch (this.kind) {
          case 0:
             ResourcesActivity resourcesActivity = (ResourcesActivity) this.target;
-            com.google.android.exoplayer2.i_2 player = resourcesActivity.player;
+            ExoPlayer player = resourcesActivity.getPlayer();
             // With no player, the click does nothing.
             if (player != null) {
-               ((com.google.android.exoplayer2.d_2) player).y();
+               player.pause();
                break;
             }
             break;

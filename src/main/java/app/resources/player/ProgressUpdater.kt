@@ -6,11 +6,11 @@ class ProgressUpdater(
     private val activity: ResourcesActivity,
 ) : Runnable {
     override fun run() {
-        val cp = activity.player?.r()?.toFloat() ?: 0f
-        // r() 30000 over J() 120000 gives 25; with no player, 0/0 is NaN, which toInt shows as 0.
+        val cp = activity.player?.currentPosition?.toFloat() ?: 0f
+        // A position of 30000 over a duration of 120000 gives 25; with no player, 0/0 is NaN, which toInt shows as 0.
         val progress = (
                 cp / (
-                        activity.player?.J()?.toFloat() ?: 0f
+                        activity.player?.duration?.toFloat() ?: 0f
                         )
                 ) * 100
         activity.viewModel.durationState.value = cp.toLong()

@@ -12,11 +12,7 @@ class SeekBarListener(val host: AudioPlayerFragment) : SeekBarCallback {
         // Multiplying before dividing keeps integer division from truncating to 0.
         val newPositionMs = (pct.toLong() * totalMs) / 100
         (host.activity as ResourcesActivity).player?.let { p ->
-            (p as com.google.android.exoplayer2.d_2).B(
-                (p as com.google.android.exoplayer2.j).n(),
-                newPositionMs,
-                false
-            )
+            p.seekTo(p.currentMediaItemIndex, newPositionMs)
         }
     }
 

@@ -81,6 +81,7 @@ class ResourcesActivity : BaseInjectedActivity() {
 
         viewModel.resourcesEventLive.observe(this, Observer { AudioResultHandler(this, 1).invoke(it) })
         viewModel.messageEventLive.observe(this, Observer { ResultHandlerLambda(this, 1).invoke(it) })
+        viewModel.loadingStateLive.observe(this, Observer { ActivityResultHandler(this, 1).invoke(it) })
 
         bindService(Intent(this, AudioPlayerService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
 
@@ -169,7 +170,7 @@ class ResourcesActivity : BaseInjectedActivity() {
     /** Moves through the queue: forward when next is true, else back; wraps in repeat-all mode. */
     fun skipTrack(next: Boolean) {
         val queue = (if (shuffle) viewModel.shuffledAudioList else viewModel.audioList) ?: return
-        val index = queue.indexOf(viewModel.currentAudioId?.toInt())
+        val index = queue.indexOf(viewModel.repeatMode)
         var target = if (next) index + 1 else index - 1
         if (target !in queue.indices) {
             if (viewModel.repeatStateLive.value != 2) return
@@ -181,7 +182,6 @@ class ResourcesActivity : BaseInjectedActivity() {
     /** Fetches the audio's detail; AudioResultHandler then plays it. */
     private fun loadAudio(audioId: Int) {
         viewModel.repeatMode = audioId
-        viewModel.currentAudioId = audioId.toLong()
         viewModel.updateSetting(true)
     }
 
@@ -214,9 +214,8 @@ class ResourcesActivity : BaseInjectedActivity() {
         val playing = player?.isPlaying == true
         binding.playButton.visibility = if (playing) View.GONE else View.VISIBLE
         binding.pauseButton.visibility = if (playing) View.VISIBLE else View.GONE
-        ActivityResultHandler(this, 1).invoke(playing)
         playerFragment?.takeIf { it.isAdded }?.applyAudioState(
-            current, player?.duration, viewModel.currentAudioId?.toInt(), viewModel.audioList,
+            current, player?.duration, viewModel.repeatMode, viewModel.audioList,
             player?.currentPosition, viewModel.favoriteStateLive.value, shuffle, viewModel.repeatStateLive.value
         )
     }
@@ -262,7 +261,7 @@ class ResourcesActivity : BaseInjectedActivity() {
                 putLong("audio_duration", player?.duration ?: 0L)
                 putLong("audio_timeline", player?.currentPosition ?: 0L)
                 putBoolean("audio_is_playing", player?.isPlaying == true)
-                putInt("audio_played", viewModel.currentAudioId?.toInt() ?: -1)
+                putInt("audio_played", viewModel.repeatMode ?: -1)
                 putIntegerArrayList("audio_list", viewModel.audioList)
                 putBoolean("audio_liked", viewModel.favoriteStateLive.value == true)
                 putBoolean("audio_shuffle", shuffle)
