@@ -5,9 +5,9 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import app.coursedetail.CourseDetailFragment
-import app.courses.CourseAdapter
+import app.course.ui.CourseAdapter
 import app.programgroup.ProgramGroupFragment
-import app.smallgroup.SmallGroupFilterAdapter
+import app.smallgroup5.SmallGroupFilterAdapter
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.Resource
 import id_.norrilor.android.data.model.SmallGroupFilterData
@@ -31,7 +31,7 @@ class ItemClickListener(
                 val resource = item as Resource
                 // Opens ResourcesActivity in SEEALL mode for this resource's id and name.
                 fragment.startActivity(ResourcesActivity.newIntent(
-                        fragment.requireActivity(), ResourcesActivity.Mode.SEEALL, null, null, null, resource.id, resource.name
+                        fragment.requireActivity(), ResourcesActivity.ResourceType.SEEALL, null, null, null, resource.id, resource.name
                 ))
             }
             1 -> {
@@ -72,7 +72,7 @@ class ItemClickListener(
                 } else {
                     list.remove(selected)
                 }
-                filters.k(list)
+                filters.setValue(list)
             }
         }
     }
