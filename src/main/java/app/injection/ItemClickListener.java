@@ -21,12 +21,12 @@ import app.ui.BaseFragment;
  */
 public final class ItemClickListener implements View.OnClickListener {
 
-    public final RecyclerView.e_2 owner;
+    public final RecyclerView.Adapter owner;
 
     public final Parcelable item;
     public final int type;
 
-    public ItemClickListener(RecyclerView.e_2 holder, Parcelable information, int type) {
+    public ItemClickListener(RecyclerView.Adapter holder, Parcelable information, int type) {
         this.type = type;
         owner = holder;
         item = information;
@@ -52,8 +52,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("support_id", supportId);
                 SupportFragment supportFragment = new SupportFragment();
-                supportFragment.M0(bundle);
-                ScreenNavigator.Companion.navigate(fragment2.S0(), supportFragment, false, 14);
+                supportFragment.setArguments(bundle);
+                ScreenNavigator.Companion.navigate(fragment2.getNavigationController(), supportFragment, false, 14);
         }
     }
 }

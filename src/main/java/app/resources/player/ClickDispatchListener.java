@@ -1,5 +1,6 @@
 package app.resources.player;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -30,16 +31,15 @@ public final class ClickDispatchListener implements View.OnClickListener {
       switch (this.kind) {
          case 0:
             ResourcesActivity resourcesActivity = (ResourcesActivity) this.target;
-            com.google.android.exoplayer2.i_2 player = resourcesActivity.player;
+            ExoPlayer player = resourcesActivity.getPlayer();
             // With no player, the click does nothing.
             if (player != null) {
-               ((com.google.android.exoplayer2.d_2) player).y();
+               player.pause();
                break;
             }
             break;
          case 1:
             DevotionActivity devotionActivity = (DevotionActivity) this.target;
-            int marker = DevotionActivity.initMarker;
             devotionActivity.getViewModel();
             // Toggles the filter sheet: dismiss when shown, otherwise prefill and show it.
             if (devotionActivity.getComponent().isAdded()) {
@@ -50,10 +50,10 @@ public final class ClickDispatchListener implements View.OnClickListener {
                FilterBottomSheet component = devotionActivity.getComponent();
                // The sheet is prefilled with the current filters and date so it opens showing the
                // active selection.
-               ArrayList arrayList = (ArrayList) devotionActivity.getViewModel().selectedFilters.d();
-               Date date = (Date) devotionActivity.getViewModel().selectedDate.d();
-               component.selectedLiveData.k(arrayList);
-               component.dateLiveData.k(date);
+               ArrayList arrayList = (ArrayList) devotionActivity.getViewModel().selectedFilters.getValue();
+               Date date = (Date) devotionActivity.getViewModel().selectedDate.getValue();
+               component.selectedLiveData.setValue(arrayList);
+               component.dateLiveData.setValue(date);
                // The callback is replaced on every open, so only the latest one is kept.
                devotionActivity.getComponent().callback = new DevotionFilterCallback(devotionActivity);
                devotionActivity.getComponent().show(devotionActivity.getSupportFragmentManager(), "filter");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AlbumBinding
 import app.family.ActionClickListener3
 import app.resources.player.PlayerFragment
-import app.state.Resource
+import app.menu.Resource2 as Resource
 import app.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.R
@@ -139,13 +139,13 @@ class AlbumFragment : BaseFragment() {
      */
     override fun onPause() {
         super.onPause()
-        (activity as ResourcesActivity).smallPlayer()
-        (activity as ResourcesActivity).restoreToolbar()
+        (activity as ResourcesActivity).setPlayerTopMost()
+        (activity as ResourcesActivity).showToolbarTitle()
     }
 
     override fun onResume() {
         super.onResume()
-        (activity as ResourcesActivity).largePlayer()
+        (activity as ResourcesActivity).hideFrameLayoutPlayer()
         (activity as? AppCompatActivity)?.setSupportActionBar(binding!!.toolbar)
 
         (activity as? AppCompatActivity)?.supportActionBar?.apply {
