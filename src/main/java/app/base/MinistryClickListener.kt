@@ -38,7 +38,7 @@ class MinistryClickListener(
                     val username = arguments?.getString("email") ?: ""
                     activity?.supportFragmentManager?.apply {
                         beginTransaction().apply {
-                            setCustomAnimations(2130772015, 2130772016, 2130772014, 2130772017)
+                            setCustomAnimations(R.anim.p03_slide_in_right, R.anim.p03_slide_out_left, R.anim.p03_slide_in_left, R.anim.p03_slide_out_right)
                             replace(
                                 R.id.main,
                                 EditProfileFragment().apply {

@@ -3,6 +3,7 @@ package app.onboarding
 import app.player.LiveDataUtils
 import kotlinx.coroutines.CoroutineScope
 import app.menu.toResource
+import app.remote.HomeLoadJob
 
 class LoadProfileCoroutine(
     private val viewModel: ProfileViewModel
@@ -10,10 +11,10 @@ class LoadProfileCoroutine(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val currentData = viewModel.profileData
-        // Observers see Loading first. The converted result replaces it once getProfile returns.
+        // Observers see Loading first. The converted result replaces it once the profile load returns.
         LiveDataUtils.setLoading(null, currentData)
 
-        val profileFlow = viewModel.profileRepository.getProfile()
+        val profileFlow = HomeLoadJob(viewModel.profileRepository).run()
         currentData.value = profileFlow.toResource()
     }
 }

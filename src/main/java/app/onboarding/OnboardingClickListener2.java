@@ -33,12 +33,12 @@ public final class OnboardingClickListener2 implements View.OnClickListener {
                 ((AppPreferences) onboarding2Activity.preferences.getValue()).getClass();
                 // Onboarding is marked complete before AuthActivity is started, so the flag is
                 // already written if the launch throws.
-                AppPreferences.markOnboardingComplete();
+                AppPreferences.Companion.markOnboardingVisited();
                 onboarding2Activity.startActivity(new Intent(onboarding2Activity, AuthActivity.class));
                 return;
             default:
                 SignupFragment signupFragment = (SignupFragment) this.target;
-                Context context = signupFragment.W();
+                Context context = signupFragment.getContext();
                 signupFragment.startActivity(new Intent(context, LoginActivity.class));
                 return;
         }

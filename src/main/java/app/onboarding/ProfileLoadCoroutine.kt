@@ -2,6 +2,7 @@ package app.onboarding
 
 import app.menu.toResource
 import app.player.LiveDataUtils
+import app.remote.HomeLoadJob
 import kotlinx.coroutines.CoroutineScope
 
 class ProfileLoadCoroutine(val viewModel: ProfileViewModel2) : suspend (CoroutineScope) -> Unit {
@@ -11,7 +12,7 @@ class ProfileLoadCoroutine(val viewModel: ProfileViewModel2) : suspend (Coroutin
         // Observers see Loading first; the repository result then replaces it.
         LiveDataUtils.setLoading(null, mutableState)
 
-        val result = viewModel.profileRepository.runInBackground()
+        val result = HomeLoadJob(viewModel.profileRepository).run()
 
         mutableState.value = result.toResource()
     }

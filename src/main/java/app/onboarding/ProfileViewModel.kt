@@ -3,6 +3,7 @@ package app.onboarding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.data.dao.AppPreferences
 import app.remote.UserViewModel
 import app.response.LoginDataResponse
@@ -20,4 +21,6 @@ class ProfileViewModel(
      */
     val profileData = MutableLiveData<Resource2<LoginDataResponse>>()
     val profile: LiveData<Resource2<LoginDataResponse>> get() = profileData
+
+    suspend fun loadProfile() = LoadProfileCoroutine(this)(viewModelScope)
 }

@@ -3,15 +3,15 @@ package app.onboarding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.menu.Resource2 as Resource
+import app.menu.Resource2
 import app.remote.UserViewModel
 import app.response.LoginDataResponse
 
 class ProfileViewModel2(val profileRepository: UserViewModel) : ViewModel() {
 
-    val profileState = MutableLiveData<Resource<LoginDataResponse>>()
+    val profileState = MutableLiveData<Resource2<LoginDataResponse>>()
     /**
      * Read-only view of profileState; updates go through the mutable field.
      */
-    val profile: LiveData<Resource<LoginDataResponse>> = profileState
+    val profile: LiveData<Resource2<LoginDataResponse>> = profileState
 }

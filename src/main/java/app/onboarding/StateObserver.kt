@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import app.coroutines.CoroutineBuilders
+import app.data.dao.AppPreferences
 import app.ministry.ButtonClickHandler
 import app.ministry.ClickHandler
 import app.ministry.ClickHandler2
@@ -51,13 +52,13 @@ class StateObserver(private val target: Any, private val kind: Int) : Function1<
                         // Null data leaves result null, so the loading message is stored as "" and
                         // the pin flag below is not written.
                         activity.viewModel.result = state.data as LoginDataResponse?
-                        activity.viewModel.preferencesHelper.setLoadingMessage(activity.viewModel.result?.loadingMessage ?: "")
+                        AppPreferences.preferences!!.edit().putString("loading_message", activity.viewModel.result?.loadingMessage ?: "").apply()
                         // The pin flag is written only when the response carries it, so a response
                         // without it keeps the value already stored in preferences.
                         if (activity.viewModel.result?.pinCreated != null) {
                             // Both !! operators rely on the null check just above, with no other
                             // writes to result in between.
-                            activity.viewModel.preferencesHelper.setPinCreated(activity.viewModel.result!!.pinCreated!!)
+                            AppPreferences.setPinCreated(activity.viewModel.result!!.pinCreated!!)
                         }
                         // Navigation comes after the preferences writes, so the next screen reads
                         // the values from this response.

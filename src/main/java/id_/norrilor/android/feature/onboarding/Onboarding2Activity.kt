@@ -26,15 +26,15 @@ class Onboarding2Activity : AppCompatActivity() {
         const val INITIAL_PAGE = 0
     }
 
-    private lateinit var binding: Onboarding2Binding
-    private val lazyValue = lazy(Onboarding2LazyInitializer(this, 0))
+    lateinit var binding: Onboarding2Binding
+    val preferences = lazy(Onboarding2LazyInitializer(this, 0))
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = Onboarding2Binding.inflate(layoutInflater)
         setContentView(binding.root)
         window.statusBarColor = ContextCompat.getColor(this, R.color.white)
         val pagerAdapter = OnboardingPagerAdapter(supportFragmentManager)
-        val pager = binding.pager
+        val pager = binding.viewPager
         pager.adapter = pagerAdapter
         pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(

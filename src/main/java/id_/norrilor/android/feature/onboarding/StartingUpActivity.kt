@@ -30,16 +30,15 @@ import app.onboarding.LogoAnimationRunnableCopy
 import app.onboarding.ProfileViewModel
 import app.onboarding.StartingUpActivityRef
 import app.onboarding.StateObserver
-import text.StringUtils2
 
 class StartingUpActivity : InjectableBaseActivity() {
 
     private lateinit var binding: ImageBinding
-    private val viewModel by viewModels<ProfileViewModel>()
+    val viewModel by viewModels<ProfileViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.binding = ImageBinding.inflate(this.layoutInflater)
-        val view: View = this.binding.getRoot()
+        val view: View = this.binding.root
         this.setContentView(view)
         val builder: DeviceInfo.DeviceInfoBuilder = DeviceInfo.DeviceInfoBuilder(this.applicationContext)
         val callback = StartingUpActivityRef(this)
@@ -126,10 +125,10 @@ class StartingUpActivity : InjectableBaseActivity() {
     }
 
     fun navigateNext() {
-        val appPreferences = getViewModel().repository.appPreferences
+        val appPreferences = getViewModel().profileRepository.prefs
         // A non-empty user token goes to MainActivity with the view model's result. Without one,
         // onboarding_visited chooses between AuthActivity and Onboarding2Activity.
-        if (!StringUtils2.isEmpty(AppPreferences.userToken)) {
+        if (!AppPreferences.userToken.isNullOrEmpty()) {
             val loginData = getViewModel().result
             val intent = Intent(this, MainActivity::class.java)
             intent.putExtra("login_data", loginData)
