@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsManager
+import app.data.dao.AppPreferences
 import app.login.LoginFragment
 import app.ticket.TicketCompanionFragment
 import app.ui.BaseFragment
@@ -33,27 +34,30 @@ class AuthClickListener(
             1 -> {
                 // LoginFragment
                 val f = host as LoginFragment
-                val validator = f.storeOwner.value.fcmToken
+                // Reading the preferences first sets them up before the token is read.
+                f.storeOwner.value
+                val validator = AppPreferences.fcmToken
                 // With no FCM token yet, the tap is ignored before any analytics or validation.
                 if (validator.isBlank()) return
 
                 AnalyticsManager().logEvent("action_login")
 
-                val username = f.arguments?.getString("email") ?: ""
+                // Without an "email" argument the e-mail typed on this screen is used.
+                val username = f.arguments?.getString("email") ?: f.binding!!.emailField.text.toString()
                 // binding!! requires the view to still exist when clicked.
                 val password = f.binding!!.passwordInput.text.toString()
                 val androidId = Settings.Secure.getString(f.requireContext().contentResolver, Settings.Secure.ANDROID_ID)
-                val viewModel = f.viewModel
+                val viewModel = f.getViewModel()
 
                 if (password.isBlank()) {
-                    viewModel.messageResult.k("Password cannot be empty.")
+                    viewModel.messageResult.value = "Password cannot be empty."
                 } else {
-                    viewModel.messageResult.k("")
-                    val loginViewModel = f.viewModel
+                    viewModel.messageResult.value = ""
+                    val loginViewModel = f.getViewModel()
                     // Throws if ANDROID_ID came back null.
                     val deviceId = androidId!!
-                    val fcmToken = f.storeOwner.value.fcmToken
-                    val deviceName = f.storeOwner.value.deviceName
+                    val fcmToken = AppPreferences.fcmToken
+                    val deviceName = AppPreferences.getDeviceName()
                     // Launched in the ViewModel scope so the login call continues if the
                     // fragment's view goes away.
                     loginViewModel.viewModelScope.launch {

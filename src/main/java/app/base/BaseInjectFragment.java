@@ -2,6 +2,12 @@ package app.base;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,40 +16,40 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.BaseFragment;
 
 /**
- * Builds the component lazily and runs the injection step once, from n0 or o0, whichever runs
+ * Builds the component lazily and runs the injection step once, from either onAttach, whichever runs
  * first.
  */
 public abstract class BaseInjectFragment extends BaseFragment
-    implements B7.b_2 {
+    implements GeneratedComponentManager<Object> {
 
-  public volatile y7.e_2 generatedComponentCache;
+  public volatile FragmentComponentManager generatedComponentCache;
 
   public final Object componentLock = new Object();
 
-  public y7.g_2.a_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextReady;
 
   public boolean injected = false;
 
   @Override
-  public final Object e() {
-    // The volatile field plus a second check under the lock means only one y7.e_2 is ever created.
+  public final Object generatedComponent() {
+    // The volatile field plus a second check under the lock means only one manager is ever created.
     if (generatedComponentCache == null) {
       synchronized (componentLock) {
         if (generatedComponentCache == null) {
-          generatedComponentCache = new y7.e_2(this);
+          generatedComponentCache = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentCache.e();
+    return generatedComponentCache.generatedComponent();
   }
 
   @Override
-  public final Context W() {
+  public final Context getContext() {
     // Returns null only while there is no base context and none has been prepared; once
-    // contextReady is true, the wrapper is returned even if super.W() is null.
-    if (super.W() == null && !contextReady) {
+    // contextReady is true, the wrapper is returned even if super.getContext() is null.
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
 
@@ -54,24 +60,24 @@ public abstract class BaseInjectFragment extends BaseFragment
   public final void ensureContextWrapper() {
     // Built once; contextReady comes from the same base context the wrapper wraps.
     if (contextWrapper == null) {
-      contextWrapper = new y7.g_2.a_2(super.W(), this);
-      contextReady = v7.a_2.a(super.W());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return x7.a_2.b(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void n0(Activity activity) {
-    X = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A second attach must bring the activity the wrapper was built on; a different one fails this
     // check.
-    B7.c_2.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || y7.e_2.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -79,30 +85,30 @@ public abstract class BaseInjectFragment extends BaseFragment
     if (!injected) {
       injected = true;
       // injection itself is empty; only the component and target types are checked
-      BaseFragment_GeneratedInjector injector = (BaseFragment_GeneratedInjector) e();
-      BaseFragment6 fragment = (BaseFragment6) this;
+      BaseFragment_GeneratedInjector injector = (BaseFragment_GeneratedInjector) generatedComponent();
+      RegistrationPromptFragment fragment = (RegistrationPromptFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final void o0(Context context) {
-    super.o0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      BaseFragment_GeneratedInjector injector = (BaseFragment_GeneratedInjector) e();
-      BaseFragment6 fragment = (BaseFragment6) this;
+      BaseFragment_GeneratedInjector injector = (BaseFragment_GeneratedInjector) generatedComponent();
+      RegistrationPromptFragment fragment = (RegistrationPromptFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final LayoutInflater v0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.v0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a clone whose context is a wrapper built from this inflater and this
     // fragment.
     return inflater.cloneInContext(
-        new y7.g_2.a_2(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

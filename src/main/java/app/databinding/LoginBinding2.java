@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import id_.norrilor.android.R;
@@ -26,15 +27,19 @@ public final class LoginBinding2 implements ViewBinding {
   public final AppCompatEditText passwordInput;
 
   @NonNull
+  public final TextView errorText;
+
+  @NonNull
   public final AppCompatButton loginButton;
 
   @NonNull
   public final AppCompatButton ministryButton;
 
-  private LoginBinding2(@NonNull LinearLayout rootView, @NonNull AppCompatEditText emailField, @NonNull AppCompatEditText passwordInput, @NonNull AppCompatButton loginButton, @NonNull AppCompatButton ministryButton) {
+  private LoginBinding2(@NonNull LinearLayout rootView, @NonNull AppCompatEditText emailField, @NonNull AppCompatEditText passwordInput, @NonNull TextView errorText, @NonNull AppCompatButton loginButton, @NonNull AppCompatButton ministryButton) {
     this.rootView = rootView;
     this.emailField = emailField;
     this.passwordInput = passwordInput;
+    this.errorText = errorText;
     this.loginButton = loginButton;
     this.ministryButton = ministryButton;
   }
@@ -78,6 +83,12 @@ public final class LoginBinding2 implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.error_text;
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
       id = R.id.login_button;
       AppCompatButton loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
@@ -90,7 +101,7 @@ public final class LoginBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new LoginBinding2((LinearLayout) rootView, emailField, passwordInput, loginButton, ministryButton);
+      return new LoginBinding2((LinearLayout) rootView, emailField, passwordInput, errorText, loginButton, ministryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

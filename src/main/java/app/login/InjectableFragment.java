@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts;
+import android.content.ContextWrapper;
 
 import app.hilt.FragmentComponentManager;
 
@@ -19,7 +19,7 @@ import app.ui.BaseFragment;
 
 import flags.FragmentContextFixKt;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base whose context, inflater and view-model factory go through the fragment component.
@@ -30,13 +30,13 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
   public final Object componentLock = new Object();
 
   public boolean injected = false;
-  public ComponentContexts.ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextChecked;
   @Override
-  public final Context W() {
+  public final Context getContext() {
     // Returns null only while the base context is null and the fix flag is unset. Once
     // contextChecked is true, the cached wrapper is returned even with no base context.
-    if (super.W() == null && !contextChecked) {
+    if (super.getContext() == null && !contextChecked) {
       return null;
     }
     initializeComponentContext();
@@ -59,19 +59,19 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
   public final void initializeComponentContext() {
     // Built once. Later calls keep the first wrapper and the flag that was read with it.
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContexts.ComponentContextWrapper(super.W(), this);
-      contextChecked = FragmentContextFixKt.isFragmentContextFixEnabled(super.W());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
     }
   }
 
   @Override
-  public final X_2 k() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void n0(Activity activity) {
-    super.n0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Fails when a wrapper already exists for a different activity, because the cached wrapper
     // would keep pointing at the old one.
     CardViewHelper.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
@@ -86,8 +86,8 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
   }
 
   @Override
-  public void o0(Context context) {
-    super.o0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     if (!injected) {
       injected = true;
@@ -98,10 +98,10 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
   }
 
   @Override
-  public LayoutInflater v0(Bundle savedInstanceState) {
-    LayoutInflater inflaterToClone = super.v0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflaterToClone = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated from the cloned inflater see the component-aware context.
-    LayoutInflater clonedInflater = inflaterToClone.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflaterToClone, this));
+    LayoutInflater clonedInflater = inflaterToClone.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflaterToClone, this));
     return clonedInflater;
   }
 }

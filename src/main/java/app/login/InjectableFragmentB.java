@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts;
+import android.content.ContextWrapper;
 
 import app.hilt.FragmentComponentManager;
 
@@ -19,10 +19,10 @@ import app.ui.BaseFragment;
 
 import flags.FragmentContextFixKt;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Same component wiring as InjectableFragment, but for FormHost2 with
+ * Same component wiring as InjectableFragment, but for LoginFragment with
  * DocumentFragment_GeneratedInjector.
  */
 public abstract class InjectableFragmentB extends BaseFragment implements ComponentManager {
@@ -31,13 +31,13 @@ public abstract class InjectableFragmentB extends BaseFragment implements Compon
   public final Object componentLock = new Object();
 
   public boolean injected = false;
-  public ComponentContexts.ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextChecked;
   @Override
-  public final Context W() {
+  public final Context getContext() {
     // Returns null only if there is no base context and the fix flag was not set when the wrapper
     // was built.
-    if (super.W() == null && !contextChecked) {
+    if (super.getContext() == null && !contextChecked) {
       return null;
     }
     initializeComponentContext();
@@ -60,19 +60,19 @@ public abstract class InjectableFragmentB extends BaseFragment implements Compon
   public final void initializeComponentContext() {
     // The wrapper and contextChecked are fixed on the first call and never rebuilt.
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContexts.ComponentContextWrapper(super.W(), this);
-      contextChecked = FragmentContextFixKt.isFragmentContextFixEnabled(super.W());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
     }
   }
 
   @Override
-  public final X_2 k() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void n0(Activity activity) {
-    super.n0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Rejects attaching to a second, different activity while the old wrapper is cached.
     CardViewHelper.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -80,28 +80,28 @@ public abstract class InjectableFragmentB extends BaseFragment implements Compon
     if (!injected) {
       injected = true;
       DocumentFragment_GeneratedInjector injector = (DocumentFragment_GeneratedInjector) generatedComponent();
-      FormHost2 fragment = (FormHost2) this;
+      LoginFragment fragment = (LoginFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public void o0(Context context) {
-    super.o0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     if (!injected) {
       injected = true;
       DocumentFragment_GeneratedInjector injector = (DocumentFragment_GeneratedInjector) generatedComponent();
-      FormHost2 fragment = (FormHost2) this;
+      LoginFragment fragment = (LoginFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public LayoutInflater v0(Bundle savedInstanceState) {
-    LayoutInflater inflaterToClone = super.v0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflaterToClone = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so inflated views get the wrapper context.
-    LayoutInflater clonedInflater = inflaterToClone.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflaterToClone, this));
+    LayoutInflater clonedInflater = inflaterToClone.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflaterToClone, this));
     return clonedInflater;
   }
 }

@@ -2,24 +2,24 @@ package app.login;
 
 import app.data.dao.AppPreferences;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LoadSessionStateAction implements Function0 {
-    public final FormHost2 fragment;
+public final class LoadSessionStateAction implements Function0<AppPreferences> {
+    public final LoginFragment fragment;
 
-    public LoadSessionStateAction(FormHost2 fragment) {
+    public LoadSessionStateAction(LoginFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public Object invoke() {
-        AppPreferences.Companion companion = AppPreferences.companion;
-        HostActivity activity = this.fragment.I0();
+    public AppPreferences invoke() {
+        AppPreferences.Companion companion = AppPreferences.Companion;
+        FragmentActivity activity = this.fragment.requireActivity();
         companion.getClass();
         // Looks up the preferences through the host activity on every call. Nothing is cached
         // here.
-        return AppPreferences.Companion.getInstance(activity);
+        return companion.getInstance(activity);
     }
 }

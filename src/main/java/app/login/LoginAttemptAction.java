@@ -2,21 +2,21 @@ package app.login;
 
 import id_.norrilor.android.feature.auth.login.LoginActivity;
 
-import component.ComponentAccess;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import workmanager.LoginRepository;
-
-import workmanager.LoginResult;
 
 public final class LoginAttemptAction implements Function1 {
-    public final LoginRepository loginUseCase;
-    public final LoginResult credentials;
+    public final AppUpdateManager loginUseCase;
+    public final AppUpdateInfo credentials;
     public final LoginActivity activity;
 
-    public LoginAttemptAction(LoginRepository loginUseCase, LoginResult credentials, LoginActivity activity) {
+    public LoginAttemptAction(AppUpdateManager loginUseCase, AppUpdateInfo credentials, LoginActivity activity) {
         this.loginUseCase = loginUseCase;
         this.credentials = credentials;
         this.activity = activity;
@@ -24,11 +24,16 @@ public final class LoginAttemptAction implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Boolean remoteUpdateReceived = (Boolean) o;
+        Object remoteUpdateReceived = o;
         // The flow starts only when the component version is strictly greater than 505. Nothing
         // happens at 505 or below, and the fetch result is not consulted.
-        if (505 < ComponentAccess.getComponent().getVersion()) {
-            this.loginUseCase.startFlow(this.credentials, this.activity);
+        if (505 < FirebaseRemoteConfig.getInstance().getLong("version")) {
+            try {
+                // Request 100 is answered in LoginActivity.onActivityResult.
+                this.loginUseCase.startUpdateFlowForResult(this.credentials, AppUpdateType.IMMEDIATE, this.activity, 100);
+            } catch (android.content.IntentSender.SendIntentException e) {
+                throw new RuntimeException(e);
+            }
         }
 
         return Unit.INSTANCE;

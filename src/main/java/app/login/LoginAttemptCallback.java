@@ -1,6 +1,6 @@
 package app.login;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Passes the fetch success value unchanged to the action.

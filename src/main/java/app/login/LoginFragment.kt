@@ -9,9 +9,7 @@ import app.base.AuthClickListener
 import app.base.MinistryClickListener
 import app.databinding.LoginBinding2
 import app.ministry3.ResultHandler
-import app.ui.FocusClearListener
 import com.google.firebase.messaging.FirebaseMessaging
-import transition.Logger2
 
 /**
  * View binding lives only between onCreateView and onDestroyView. The view model and observers are
@@ -21,7 +19,7 @@ class LoginFragment : InjectableFragmentB() {
 
     var binding: LoginBinding2? = null
     private val viewModel by viewModels<LoginViewModel>()
-    private val storeOwner = Logger2(LoadSessionStateAction(this))
+    val storeOwner = lazy(LoadSessionStateAction(this))
 
     fun getViewModel(): LoginViewModel =
         viewModel
@@ -47,7 +45,7 @@ class LoginFragment : InjectableFragmentB() {
         super.onViewCreated(view, savedInstanceState)
 
         setupToolbar(
-            title = "Log In"
+            "Log In"
         )
 
         binding!!.emailField.onFocusChangeListener =

@@ -1,6 +1,6 @@
 package app.login;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Passes each success result unchanged to the handler.

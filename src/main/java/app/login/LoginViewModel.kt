@@ -55,6 +55,15 @@ class LoginViewModel(private val repo: DataGateway) : ViewModel() {
         }
     }
 
+    /**
+     * Logs in with the password the user typed; the repository stores the token, user and church
+     * it gets back.
+     */
+    suspend fun login(username: String, password: String, deviceId: String, fcmToken: String, deviceName: String) {
+        LiveDataUtils.setLoading(null, userResult)
+        userResult.value = repo.saveBatch(username, password, deviceId, fcmToken, deviceName).toResource()
+    }
+
     fun signIn(firstName: String, lastName: String, email: String, phone: String, password: String) {
         viewModelScope.launch {
             LiveDataUtils.setLoading(null, userResult)

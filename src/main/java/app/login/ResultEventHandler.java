@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import id_.norrilor.android.feature.app.MainActivity;
 
-import id_.norrilor.android.feature.common.ScreenNavigator;
+import checkin.Decision;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,13 +35,13 @@ public final class ResultEventHandler implements Function1 {
         int svyId = this.kind;
         Resource2 response = (Resource2) obj;
 
-        // A kind of 0 expects a FormHost2, and any nonzero kind expects a SignUpFragment5.
+        // A kind of 0 expects a LoginFragment, and any nonzero kind expects a SignUpFragment5.
         if (svyId != 0) {
             if (response instanceof Resource2.Loading) {
-                LoadingIndicator.showDialogForFragment((SignUpFragment5) this.fragment);
+                LoadingIndicator.INSTANCE.showDialogForFragment((SignUpFragment5) this.fragment);
             } else if (response instanceof Resource2.Success) {
-                LoadingIndicator.dismissDialog();
-                UserNonDataResponse user = (UserNonDataResponse) ((Resource2.Success) response).data;
+                LoadingIndicator.INSTANCE.dismissDialog();
+                UserNonDataResponse user = (UserNonDataResponse) ((Resource2.Success) response).getData();
                 // With a null user or user id, the dialog is dismissed but no navigation happens.
                 if (user != null) {
                     Number userId = user.getUserId();
@@ -55,28 +55,28 @@ public final class ResultEventHandler implements Function1 {
                         args.putInt("user_id", userId.intValue());
                         // A null church id survives because it is stored as Serializable.
                         args.putSerializable("church_id", churchId);
-                        dialog.M0(args);
-                        ScreenNavigator.NavigatorDefaults.replaceScreen(((SignUpFragment5) this.fragment).S0(), dialog, false, 14);
+                        dialog.setArguments(args);
+                        ((SignUpFragment5) this.fragment).getNavigationController().replaceScreen(dialog, true, Decision.REPLACE, null);
                     }
                 }
             } else if (response instanceof Resource2.Error) {
-                LoadingIndicator.dismissDialog();
-                ((SignUpFragment5) this.fragment).handleErrorWithDialog(((Resource2.Error) response).throwable, null);
+                LoadingIndicator.INSTANCE.dismissDialog();
+                ((SignUpFragment5) this.fragment).handleErrorWithDialog(((Resource2.Error) response).getThrowable(), null);
             }
         } else if (response instanceof Resource2.Loading) {
-            LoadingIndicator.showDialogForFragment((FormHost2) this.fragment);
+            LoadingIndicator.INSTANCE.showDialogForFragment((LoginFragment) this.fragment);
         } else if (response instanceof Resource2.Success) {
-            LoadingIndicator.dismissDialog();
+            LoadingIndicator.INSTANCE.dismissDialog();
 
-            Intent intent = new Intent(((FormHost2) this.fragment).U(), MainActivity.class);
+            Intent intent = new Intent(((LoginFragment) this.fragment).getActivity(), MainActivity.class);
             // 268468224 is 0x10000000 | 0x8000, which is FLAG_ACTIVITY_NEW_TASK |
             // FLAG_ACTIVITY_CLEAR_TASK. The main screen replaces the task, so back does not return
             // here.
             intent.setFlags(268468224);
-            ((FormHost2) this.fragment).R0(intent);
+            ((LoginFragment) this.fragment).startActivity(intent);
         } else if (response instanceof Resource2.Error) {
-            LoadingIndicator.dismissDialog();
-            ((FormHost2) this.fragment).handleErrorWithDialog(((Resource2.Error) response).throwable, null);
+            LoadingIndicator.INSTANCE.dismissDialog();
+            ((LoginFragment) this.fragment).handleErrorWithDialog(((Resource2.Error) response).getThrowable(), null);
         }
 
         // Resource states other than Loading, Success and Error change nothing.

@@ -6,7 +6,6 @@ import app.smallgroup2.SmallGroupFragment2
 import app.ui.BaseFragment
 import ministry.ui.ActionFunction
 import ministry.ui.VolunteerRegistrationFragment
-import strings.StringUtils2
 
 /**
  * Kind 0 shows the login email, 1 tracks volunteer registration, and any other kind reports a
@@ -19,19 +18,19 @@ class StateHandler(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
                 val email = result as String?
                 val fragment = owner as LoginFragment
                 val binding = fragment.binding!!
-                binding.d.setText(email)
+                binding.errorText.setText(email)
                 // A null email throws here, after setText has already run.
-                if (StringUtils2.isBlank(email!!)) {
+                if (email!!.isBlank()) {
                     val binding2 = fragment.binding!!
                     // 8 is View.GONE and 0 below is View.VISIBLE, so a blank email takes no space.
-                    binding2.d.setVisibility(8)
+                    binding2.errorText.setVisibility(8)
                 } else {
                     val binding3 = fragment.binding!!
-                    binding3.d.setVisibility(0)
+                    binding3.errorText.setVisibility(0)
                 }
                 val binding4 = fragment.binding!!
                 // Relayout the container after the field's visibility changes.
-                binding4.b.requestLayout()
+                binding4.root.requestLayout()
                 return
             }
 
@@ -45,7 +44,7 @@ class StateHandler(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
                     return
                 } else if (state is Resource2.Success) {
                     LoadingIndicator.dismissDialog()
-                    BaseFragment.showSuccessDialog(fragment2, state.message, null, ActionFunction(fragment2, 0))
+                    fragment2.showSuccessDialog(state.message, null, null, ActionFunction(fragment2, 0))
                     return
                 } else if (state is Resource2.Error) {
                     LoadingIndicator.dismissDialog()

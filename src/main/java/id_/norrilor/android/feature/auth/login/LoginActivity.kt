@@ -8,9 +8,8 @@ import android.view.inputmethod.InputMethodManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import databinding.LoginBinding
 import id_.norrilor.android.feature.blank.BlankActivity
-import id_.norrilor.android.feature.common.ScreenNavigator
 import app.login.InjectableActivity
-import login.LoginFragment
+import app.login.LoginFragment
 import app.login.LoginResultCallback
 import app.login.LoginResultHandler
 
@@ -21,7 +20,8 @@ class LoginActivity : InjectableActivity() {
     private var shouldOpenBlank: Boolean? = null
     lateinit var binding: LoginBinding
 
-    override fun getContainerId(): Int = 2131363421
+    override val containerId: Int
+        get() = 2131363421
 
     /**
      * When returning from another activity, onActivityResult runs before onResume, so the flag set
@@ -56,14 +56,14 @@ class LoginActivity : InjectableActivity() {
 
         binding = LoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setUpToolbar(binding.toolbarBinding.toolbar, binding.toolbarBinding)
+        setupToolbar(binding.toolbarBinding.toolbar, binding.toolbarBinding)
 
-        ScreenNavigator.replaceScreen(this, LoginFragment())
+        replaceScreen(LoginFragment())
 
         // Update info is requested on every creation. Only a successful lookup reaches
         // LoginResultHandler, which gets the update manager and this activity.
         val appUpdateRepository = AppUpdateManagerFactory.create(this)
-        val appUpdateManager = appUpdateRepository.getAppUpdateInfo()
+        val appUpdateManager = appUpdateRepository.appUpdateInfo
 
         val appUpdateResultHandler =
             LoginResultHandler(
