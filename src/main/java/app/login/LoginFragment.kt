@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.base.AuthClickListener
 import app.base.MinistryClickListener
 import app.databinding.LoginBinding2
@@ -57,9 +58,9 @@ class LoginFragment : InjectableFragmentB() {
 
         // viewLifecycleOwner stops these observers with the view, so re-running onViewCreated does
         // not stack duplicate observers.
-        getViewModel().messageState.observe(viewLifecycleOwner, StateHandler(this, 0))
-        getViewModel().userState.observe(viewLifecycleOwner, ResultEventHandler(this, 0))
-        getViewModel().resetResult.observe(viewLifecycleOwner, ResultHandler(this, 1))
+        getViewModel().messageState.observe(viewLifecycleOwner, Observer(StateHandler(this, 0)))
+        getViewModel().userState.observe(viewLifecycleOwner, Observer(ResultEventHandler(this, 0)::invoke))
+        getViewModel().resetResult.observe(viewLifecycleOwner, Observer(ResultHandler(this, 1)))
     }
 
     override fun onDestroyView() {

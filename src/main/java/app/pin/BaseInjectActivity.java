@@ -1,32 +1,36 @@
 package app.pin;
 
 import android.os.Bundle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.support.ComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
 /**
  * Base for injected activities. It owns the lazily built component and the view-model holder.
  */
-public abstract class BaseInjectActivity extends BaseActivity implements ComponentManager {
-    public k2.f_2 viewModelProvider;
-    public volatile y7.a_2 componentManager;
+public abstract class BaseInjectActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder viewModelProvider;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public BaseInjectActivity() {
         // Registered in the constructor, before any lifecycle callback.
-        A(new PinChangeActivityInjector(this));
+        addOnContextAvailableListener(new PinChangeActivityInjector(this));
     }
 
-    public final y7.a_2 getComponentManager() {
-        // Double-checked locking. Because the field is volatile, only one y7.a_2 is created and
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking. Because the field is volatile, only one ActivityComponentManager is created and
         // other threads see it fully built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -39,8 +43,8 @@ public abstract class BaseInjectActivity extends BaseActivity implements Compone
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -48,11 +52,11 @@ public abstract class BaseInjectActivity extends BaseActivity implements Compone
         super.onCreate(bundle);
         // Skipped when the application is not a ComponentManager, which leaves viewModelProvider
         // null.
-        if (getApplication() instanceof ComponentManager) {
-            k2.f_2 holder = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.viewModelProvider = holder;
-            if (holder.a()) {
-                this.viewModelProvider.a = l();
+            if (holder.isInvalid()) {
+                this.viewModelProvider.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -60,10 +64,10 @@ public abstract class BaseInjectActivity extends BaseActivity implements Compone
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k2.f_2 holder = this.viewModelProvider;
+        SavedStateHandleHolder holder = this.viewModelProvider;
         if (holder != null) {
             // Cleared so the holder keeps nothing from this destroyed activity.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

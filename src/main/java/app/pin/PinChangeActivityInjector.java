@@ -1,11 +1,15 @@
 package app.pin;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import id_.norrilor.android.feature.pin.PinChangeActivity;
 
 /**
  * Registered from BaseInjectActivity's constructor. The activity passed to a is not used.
  */
-public final class PinChangeActivityInjector implements e.b_2 {
+public final class PinChangeActivityInjector implements OnContextAvailableListener {
     public final BaseInjectActivity activity;
 
     public PinChangeActivityInjector(BaseInjectActivity baseInjectActivity) {
@@ -13,7 +17,7 @@ public final class PinChangeActivityInjector implements e.b_2 {
     }
 
     @Override
-    public final void a(d.j componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         BaseInjectActivity baseInjectActivity = this.activity;
         // The flag keeps injection to at most once per activity, even if this callback fires
         // again.

@@ -1,12 +1,16 @@
 package app.signup;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import id_.norrilor.android.feature.auth.signup.SignupActivity;
 
 /**
  * Runs the one-time component check when the activity's context becomes available; the injected
  * flag keeps it to one run.
  */
-public final class ContextAvailableListener implements e.b_2 {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final InjectableActivity owner;
 
     public ContextAvailableListener(InjectableActivity injectable) {
@@ -14,12 +18,12 @@ public final class ContextAvailableListener implements e.b_2 {
     }
 
     @Override
-    public final void a(d.j source) {
+    public final void onContextAvailable(Context source) {
         InjectableActivity injectable = owner;
         if (!injectable.injected) {
             injectable.injected = true;
             // Only checks the component and the activity's type; nothing is injected here.
-            ChildSelectAdapter adapter = (ChildSelectAdapter) injectable.e();
+            ChildSelectAdapter adapter = (ChildSelectAdapter) injectable.generatedComponent();
             SignupActivity activity = (SignupActivity) injectable;
             adapter.getClass();
         }

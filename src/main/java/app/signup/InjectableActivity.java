@@ -1,27 +1,33 @@
 package app.signup;
 
 import android.os.Bundle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
-public abstract class InjectableActivity extends BaseActivity implements B7.b_2 {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
-    public k2.f_2 contextHolder;
-    public volatile y7.a_2 componentManager;
+    public SavedStateHandleHolder contextHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     public InjectableActivity() {
         // Registered in the constructor so it is in place before any context becomes available.
-        A(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new ContextAvailableListener(this));
     }
 
-    public final y7.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new y7.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -29,39 +35,39 @@ public abstract class InjectableActivity extends BaseActivity implements B7.b_2 
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Without an application implementing B7.b_2, contextHolder stays null, which onDestroy
+        // Without an application implementing GeneratedComponentManager, contextHolder stays null, which onDestroy
         // allows for.
-        if (!(getApplication() instanceof B7.b_2)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        y7.a_2 componentManager = getComponentManager();
-        k2.f_2 reference = componentManager.b();
+        ActivityComponentManager componentManager = getComponentManager();
+        SavedStateHandleHolder reference = componentManager.getSavedStateHandleHolder();
         this.contextHolder = reference;
-        // The holder receives l() only when a() reports true.
-        if (reference.a()) {
-            this.contextHolder.a = l();
+        // The holder receives the creation extras only when it reports itself invalid.
+        if (reference.isInvalid()) {
+            this.contextHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k2.f_2 reference = this.contextHolder;
+        SavedStateHandleHolder reference = this.contextHolder;
         if (reference != null) {
             // Clears the reference set in onCreate so it does not outlive this activity.
-            reference.a = null;
+            reference.clear();
         }
     }
 }

@@ -1,13 +1,15 @@
 package app.signup2;
 
-import activity.ComponentActivity;
-import context.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import id_.norrilor.android.feature.auth.signup.churchcode.SignupChurchCodeActivity;
 
 /**
  * Context listener that triggers one-time injection of the activity.
  */
-public final class ChurchCodeInjector implements ContextAvailableListener {
+public final class ChurchCodeInjector implements OnContextAvailableListener {
 	public final InjectedActivity target;
 
 	public ChurchCodeInjector(InjectedActivity target) {
@@ -15,7 +17,7 @@ public final class ChurchCodeInjector implements ContextAvailableListener {
 	}
 
 	@Override
-	public final void onContextAvailable(ComponentActivity context) {
+	public final void onContextAvailable(Context context) {
 		InjectedActivity target = this.target;
 		// The injected flag keeps injection to one pass, even if the context becomes available
 		// again.

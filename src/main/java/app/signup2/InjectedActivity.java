@@ -1,21 +1,21 @@
 package app.signup2;
 
 import android.os.Bundle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.AppCompatActivity;
-import component.ComponentReference;
-import app.hilt.ActivityComponentManager;
-import app.support.ComponentManager;
-import viewmodel.DefaultViewModelFactories;
+import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class InjectedActivity extends AppCompatActivity
-		implements ComponentManager {
+		implements GeneratedComponentManager<Object> {
 
 	public volatile ActivityComponentManager componentManager;
 	public final Object componentLock = new Object();
-	public ComponentReference componentReference;
+	public SavedStateHandleHolder componentReference;
 	public boolean injected = false;
 
 	public InjectedActivity()
@@ -42,8 +42,8 @@ public abstract class InjectedActivity extends AppCompatActivity
 	}
 
 	@Override
-	public final X_2 k() {
-		return DefaultViewModelFactories.forActivity(this, super.k());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -51,11 +51,11 @@ public abstract class InjectedActivity extends AppCompatActivity
 	{
 		super.onCreate(savedInstanceState);
 		// A component reference is kept only when the application itself is a ComponentManager.
-		if ((getApplication() instanceof ComponentManager)) {
-			ComponentReference ref = getComponentManager().createReference();
+		if ((getApplication() instanceof GeneratedComponentManager)) {
+			SavedStateHandleHolder ref = getComponentManager().getSavedStateHandleHolder();
 			this.componentReference = ref;
-			if (ref.isReady()) {
-				ref.extras = getCreationExtras();
+			if (ref.isInvalid()) {
+				ref.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -64,9 +64,9 @@ public abstract class InjectedActivity extends AppCompatActivity
 	public final void onDestroy() {
 		super.onDestroy();
 		// Extras are dropped on destroy so they are not held past the activity's life.
-		ComponentReference ref = this.componentReference;
+		SavedStateHandleHolder ref = this.componentReference;
 		if (ref != null) {
-			ref.extras = null;
+			ref.clear();
 		}
 	}
 }

@@ -23,6 +23,14 @@ class MaintenanceActivity : BaseActivity() {
         }
     }
 
+    /**
+     * Closes every screen of the app and ends its process.
+     */
+    private fun killApp() {
+        finishAffinity()
+        android.os.Process.killProcess(android.os.Process.myPid())
+    }
+
     companion object {
         const val DEFAULT_FLAGS = 0
     }
