@@ -1,7 +1,5 @@
 package flags
 
-import com.google.common.collect.l_2
-
 /**
  * Entry point exposing the values bound for the fragment context flag.
  */
@@ -9,5 +7,5 @@ interface FragmentFlagsProvider {
     /**
      * Read by isFragmentContextFixEnabled, which allows at most one bound value.
      */
-    val flags: l_2
+    val flags: Set<Boolean>
 }

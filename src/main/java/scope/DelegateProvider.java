@@ -1,7 +1,9 @@
 package scope;
 
+import javax.inject.Provider;
+
 /**
  * The type ScopedProvider.of accepts; it adds no methods of its own.
  */
-public interface DelegateProvider<T> extends Ma.a_2<T> {
+public interface DelegateProvider<T> extends Provider<T> {
 }

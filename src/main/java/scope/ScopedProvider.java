@@ -1,6 +1,8 @@
 package scope;
 
-public final class ScopedProvider<T> implements Ma.a_2<T> {
+import javax.inject.Provider;
+
+public final class ScopedProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
     /**
      * Both fields are volatile, so the unlocked read in get sees a fully published instance.
@@ -8,7 +10,7 @@ public final class ScopedProvider<T> implements Ma.a_2<T> {
     public volatile DelegateProvider<T> delegate;
     public volatile Object instance;
 
-    public static <T> Ma.a_2<T> of(DelegateProvider<T> delegate) {
+    public static <T> Provider<T> of(DelegateProvider<T> delegate) {
         // A provider that is already scoped is returned as it is rather than wrapped twice.
         if ((Object) delegate instanceof ScopedProvider) {
             return delegate;

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import analytics.AnalyticsConnector;
-import util.callback.ValueProvider;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Provider;
 
 /**
  * Holds the analytics provider and an entries map; the context argument is not stored.
  */
 public final class AnalyticsHolder {
     public final HashMap entries = new HashMap();
-    public final ValueProvider<AnalyticsConnector> analyticsProvider;
+    public final Provider<AnalyticsConnector> analyticsProvider;
 
-    public AnalyticsHolder(Context context, ValueProvider<AnalyticsConnector> analyticsProvider) {
+    public AnalyticsHolder(Context context, Provider<AnalyticsConnector> analyticsProvider) {
         super();
         this.analyticsProvider = analyticsProvider;
     }

@@ -1,11 +1,11 @@
 package app.appset;
 
-import app.features.FeatureKey;
+import com.google.android.gms.common.Feature;
 
 public final class AppSetIdConstants {
-	public static final FeatureKey appSetIdKey = new FeatureKey("app_set_id", 1L);
+	public static final Feature appSetIdKey = new Feature("app_set_id", 1L);
 	/**
 	 * This array holds appSetIdKey as its only entry. Keys added above belong here too.
 	 */
-	public static final FeatureKey[] allKeys = {appSetIdKey};
+	public static final Feature[] allKeys = {appSetIdKey};
 }

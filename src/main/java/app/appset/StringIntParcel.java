@@ -3,10 +3,10 @@ package app.appset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelWriter;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringIntParcel extends ParcelableBase {
+public final class StringIntParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringIntParcel> CREATOR = new StringIntParcelCreator();
     public final String name;
     public final int count;
@@ -19,12 +19,11 @@ public final class StringIntParcel extends ParcelableBase {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Field ids 1 and 2 must stay in step with the cases in StringIntParcelCreator.
-        int start = ParcelWriter.beginHeader(20293, dest);
-        ParcelWriter.writeStringField(dest, 1, this.name);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, this.name, false);
         // count goes out as a raw int after the header for field 2, whose size 4 is an int's byte
         // width.
-        ParcelWriter.writeFieldHeader(dest, 2, 4);
-        dest.writeInt(this.count);
-        ParcelWriter.finishHeader(start, dest);
+        SafeParcelWriter.writeInt(dest, 2, this.count);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

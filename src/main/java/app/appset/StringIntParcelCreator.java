@@ -11,23 +11,23 @@ public final class StringIntParcelCreator implements Parcelable.Creator {
         String name = null;
         // count stays 0 when field 2 is absent, so a missing count reads the same as a zero.
         int count = 0;
-        int start = SafeParcelReader.r(in);
+        int start = SafeParcelReader.validateObjectHeader(in);
         while (in.dataPosition() < start) {
             int header = in.readInt();
             // The char cast keeps the header's low 16 bits as the field id. Any other id falls to
             // the default branch.
             switch ((char) header) {
                 case 1:
-                    name = SafeParcelReader.f(header, in);
+                    name = SafeParcelReader.createString(in, header);
                     break;
                 case 2:
-                    count = SafeParcelReader.n(header, in);
+                    count = SafeParcelReader.readInt(in, header);
                     break;
                 default:
-                    SafeParcelReader.q(header, in);
+                    SafeParcelReader.skipUnknownField(in, header);
             }
         }
-        SafeParcelReader.j(start, in);
+        SafeParcelReader.ensureAtEnd(in, start);
         return new StringIntParcel(name, count);
     }
 

@@ -11,7 +11,7 @@ public final class StringPairCreator implements Parcelable.Creator {
 		String name = null;
 		String value = null;
 
-		int start = SafeParcelReader.r(in);
+		int start = SafeParcelReader.validateObjectHeader(in);
 
 		// Fields are read while the position is below start. If a field is absent, name or value
 		// stays null.
@@ -20,18 +20,18 @@ public final class StringPairCreator implements Parcelable.Creator {
 			// The char cast keeps the low 16 bits of the header as the field id.
 			switch ((char) header) {
 				case 1:
-					name = SafeParcelReader.f(header, in);
+					name = SafeParcelReader.createString(in, header);
 					break;
 				case 2:
-					value = SafeParcelReader.f(header, in);
+					value = SafeParcelReader.createString(in, header);
 					break;
 				default:
-					SafeParcelReader.q(header, in);
+					SafeParcelReader.skipUnknownField(in, header);
 					break;
 			}
 		}
 
-		SafeParcelReader.j(start, in);
+		SafeParcelReader.ensureAtEnd(in, start);
 
 		return new StringPairParcel(name, value);
 	}

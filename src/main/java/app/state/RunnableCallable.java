@@ -1,5 +1,7 @@
 package app.state;
 
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -16,6 +18,6 @@ public final class RunnableCallable implements Callable {
     @Override
     public final Object call() {
         action.run();
-        return a4.k_2.e(null);
+        return Tasks.forResult(null);
     }
 }

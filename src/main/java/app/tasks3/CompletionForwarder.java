@@ -1,12 +1,10 @@
 package app.tasks3;
 
-import tasks.CompletionSource;
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.TaskContinuation;
-import tasks.TaskHolder;
-import tasks.TaskImpl;
-import tasks.Tasks;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,12 +12,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Continuation shared by both raced tasks. The first success or exception completes the source; an
  * ending with neither only counts toward the null result.
  */
-public final class CompletionForwarder implements TaskContinuation {
+public final class CompletionForwarder implements Continuation {
     public final TaskCompletionSource completionSource;
     public final AtomicBoolean completed;
-    public final CompletionSource source;
+    public final CancellationTokenSource source;
 
-    public CompletionForwarder(TaskCompletionSource completionSource, AtomicBoolean completed, CompletionSource source) {
+    public CompletionForwarder(TaskCompletionSource completionSource, AtomicBoolean completed, CancellationTokenSource source) {
         this.completionSource = completionSource;
         this.completed = completed;
         this.source = source;
@@ -28,14 +26,14 @@ public final class CompletionForwarder implements TaskContinuation {
     @Override
     public final Object then(Task task) {
         // An ending with neither a result nor an exception just sets the shared flag. The second
-        // such ending sees getAndSet return true and resolves with null.
+        // such ending sees getAndSet return true and cancels the token, which cancels the result.
         if (task.isSuccessful()) {
             completionSource.setResult(task.getResult());
         } else if (task.getException() != null) {
             completionSource.setException(task.getException());
         } else if (completed.getAndSet(true)) {
             // both tasks ended without a result
-            ((TaskImpl) ((TaskHolder) source.holder).impl).trySetResult(null);
+            source.cancel();
         }
         return Tasks.forResult(null);
     }

@@ -2,11 +2,9 @@ package app.tasks3;
 
 import executors.DirectExecutor;
 
-import tasks.CompletionSource;
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.TaskHolder;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,9 +12,9 @@ public final class TaskBridge {
     public static final DirectExecutor directExecutor = new DirectExecutor();
 
     // Completes with the result of whichever task finishes first
-    public static TaskImpl race(Task taska, TaskImpl taskb) {
-        CompletionSource casource = new CompletionSource();
-        TaskCompletionSource tcsource = new TaskCompletionSource<>((TaskHolder) casource.holder);
+    public static Task race(Task taska, Task taskb) {
+        CancellationTokenSource casource = new CancellationTokenSource();
+        TaskCompletionSource tcsource = new TaskCompletionSource<>(casource.getToken());
         // Both continuations share this flag, so only the second task that ends without a result
         // or an exception resolves the race.
         AtomicBoolean completed = new AtomicBoolean(false);
@@ -24,6 +22,6 @@ public final class TaskBridge {
         CompletionForwarder helper = new CompletionForwarder(tcsource, completed, casource);
         taska.continueWithTask(directExecutor, helper);
         taskb.continueWithTask(directExecutor, helper);
-        return tcsource.task;
+        return tcsource.getTask();
     }
 }

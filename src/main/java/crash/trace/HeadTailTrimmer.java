@@ -1,11 +1,13 @@
 package crash.trace;
 
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
+
 public final class HeadTailTrimmer
-        implements StackTraceTrimmer {
+        implements StackTraceTrimmingStrategy {
 
     // Keeps the first 512 and the last 512 frames.
     @Override
-    public final StackTraceElement[] trim(StackTraceElement[] stackTraceElementArray) {
+    public final StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] stackTraceElementArray) {
         if (stackTraceElementArray.length <= 1024) {
             return stackTraceElementArray;
         }

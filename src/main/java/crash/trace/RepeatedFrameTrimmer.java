@@ -1,13 +1,15 @@
 package crash.trace;
 
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
+
 import java.util.HashMap;
 
 public final class RepeatedFrameTrimmer
-        implements StackTraceTrimmer {
+        implements StackTraceTrimmingStrategy {
 
     // Collapses repeated runs of frames, keeping fewer than ten copies of each repeating sequence.
     @Override
-    public final StackTraceElement[] trim(StackTraceElement[] stackTraceElementArray) {
+    public final StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] stackTraceElementArray) {
         // Maps each frame to the last index where it was seen.
         HashMap<StackTraceElement, Integer> hashMap = new HashMap<>();
         StackTraceElement[] result = new StackTraceElement[stackTraceElementArray.length];

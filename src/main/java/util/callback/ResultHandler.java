@@ -1,5 +1,7 @@
 package util.callback;
 
+import com.google.firebase.inject.Provider;
+
 public interface ResultHandler<T>
 {
 	/**
@@ -7,6 +9,6 @@ public interface ResultHandler<T>
 	 */
 	interface Callback<T>
 	{
-		void accept(Result<T> result);
+		void accept(Provider<T> result);
 	}
 }

@@ -1,7 +1,7 @@
 package app.camera.bridge;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CountDownLatch;
 
