@@ -1,8 +1,7 @@
 package gl
 
 import android.opengl.GLES20
-import app.egl.GlConstants
-import app.glutil.DebugLog
+import com.otaliastudios.opengl.core.Egloo
 
 /**
  * Wraps a shader handle; the secondary constructor compiles a new shader first and passes its
@@ -25,11 +24,11 @@ class Shader(shaderId: Int) {
         ): Int {
             val shaderId = GLES20.glCreateShader(type)
             // Checks for a GL error right after creation, before the handle is used.
-            DebugLog.checkGlError("glCreateShader type=$type")
+            Egloo.checkGlError("glCreateShader type=$type")
             GLES20.glShaderSource(shaderId, source)
             GLES20.glCompileShader(shaderId)
             val compiled = IntArray(1)
-            GLES20.glGetShaderiv(shaderId, GlConstants.COMPILE_STATUS, compiled, 0)
+            GLES20.glGetShaderiv(shaderId, GLES20.GL_COMPILE_STATUS, compiled, 0)
             if (compiled[0] == 0) {
                 // The info log is read before glDeleteShader, while the handle still names a live
                 // shader object.

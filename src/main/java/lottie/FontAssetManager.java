@@ -1,6 +1,7 @@
 package lottie;
 
-import logging.Logger2;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
@@ -8,11 +9,10 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import sparse.StringSparseArray;
 
 public final class FontAssetManager {
 
-    public final StringSparseArray<String> stringCache = new StringSparseArray<>();
+    public final MutablePair<String> stringCache = new MutablePair<>();
     public final HashMap typefaces = new HashMap<>();
     public final HashMap glyphs = new HashMap<>();
     public final AssetManager assets;
@@ -24,7 +24,7 @@ public final class FontAssetManager {
         // Assets come from the view's context. Without a View there is none, so assets stays null
         // and users must allow for that.
         if (!(callback instanceof View)) {
-            Logger2.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.assets = null;
         } else {
             this.assets = ((View)callback).getContext().getAssets();

@@ -1,6 +1,7 @@
 package lottie;
 
-import logging.Logger2;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.utils.Logger;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,7 +11,6 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import assets.ImageAsset;
 
 public final class ImageAssetManager {
 
@@ -30,7 +30,7 @@ public final class ImageAssetManager {
 
         // Without a View, the given map is replaced by a new empty one and context stays null.
         if (!(callback instanceof View)) {
-            Logger2.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.imageAssets = new HashMap<>();
             this.context = null;
         } else {
@@ -43,7 +43,7 @@ public final class ImageAssetManager {
         // LOCK is static, so updates from every instance are serialized. An id missing from the
         // map throws here.
         synchronized (LOCK) {
-            ((ImageAsset)this.imageAssets.get(id)).bitmap = bitmap;
+            ((LottieImageAsset)this.imageAssets.get(id)).setBitmap(bitmap);
         }
     }
 }

@@ -2,26 +2,27 @@ package tracing;
 
 import android.os.Trace;
 
-import r5.d_2;
-import r5.u_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class TracedComponentFactory implements d_2 {
+public final class TracedComponentFactory implements ComponentFactory {
     public final String name;
-    public final r5.a_2 component;
+    public final Component component;
 
-    public TracedComponentFactory(String name, r5.a_2 component) {
+    public TracedComponentFactory(String name, Component component) {
         this.name = name;
         this.component = component;
     }
 
     @Override
-    public final Object c(u_2 componentContainer) {
+    public final Object create(ComponentContainer componentContainer) {
         // endSection runs in finally, so the section is closed even when the wrapped factory
         // throws.
         try {
             Trace.beginSection(this.name);
             // Delegates to the factory of the component this one replaced.
-            return this.component.f.c(componentContainer);
+            return this.component.getFactory().create(componentContainer);
         } finally {
             Trace.endSection();
         }

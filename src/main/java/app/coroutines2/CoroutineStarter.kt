@@ -1,6 +1,12 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.coroutines2
 
-import hb.i_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
 
 object CoroutineStarter {
 
@@ -8,14 +14,15 @@ object CoroutineStarter {
      * If building or resuming the continuation throws, completion receives the failure and the
      * caller sees it too.
      */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun startCoroutine(function: Function2<*, *, *>, receiver: cb.a_2, completion: cb.a_2) {
+    fun startCoroutine(function: Function2<*, *, *>, receiver: AbstractCoroutine<*>, completion: AbstractCoroutine<*>) {
         try {
-            val continuation = Ra.a_2.b(Ra.a_2.a(receiver, completion, function))
-            i_2.a(continuation, Result.success(Unit), null)
+            val continuation = (function as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion as Continuation<Any?>).intercepted()
+            continuation.resumeWith(Result.success(Unit))
         } catch (e: Throwable) {
             // The completion gets the failure before it is rethrown
-            completion.i(Result.failure(e))
+            completion.resumeWith(Result.failure(e))
             throw e
         }
     }

@@ -1,19 +1,19 @@
 package app.ssl
 
 import android.net.http.X509TrustManagerExtensions
-import app.security.trust.CertificateCleaner
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.CertificateChainCleaner
 
 class AndroidCertificateChainCleaner(
     val trustManager: X509TrustManager,
     val trustManagerExtensions: X509TrustManagerExtensions
-) : CertificateCleaner() {
+) : CertificateChainCleaner() {
 
-    override fun clean(hostname: String, chain: List<Certificate>): List<Certificate> {
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
 
         @Suppress("UNCHECKED_CAST")
         val certificates = (chain as List<X509Certificate>).toTypedArray()

@@ -1,11 +1,11 @@
 package app.ssl
 
-import tls.SocketHelper
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import http.Protocol
-import platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 
@@ -14,10 +14,10 @@ import javax.net.ssl.SSLSocket
 class AndroidSocketAdapter : SocketAdapter {
     override fun isSupported(): Boolean {
         // SSLSockets and SSLSocket.applicationProtocol need API level 29.
-        return Platform.isAndroid() && Build.VERSION.SDK_INT >= 29
+        return Platform.isAndroid && Build.VERSION.SDK_INT >= 29
     }
 
-    override fun isSupportedSocket(socket: SSLSocket): Boolean {
+    override fun matchesSocket(socket: SSLSocket): Boolean {
         return SSLSockets.isSupportedSocket(socket)
     }
 
@@ -30,18 +30,18 @@ class AndroidSocketAdapter : SocketAdapter {
     }
 
     @SuppressLint("NewApi")
-    override fun configureTls(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
         try {
-            SocketHelper.prepare(socket)
+            SSLSockets.setUseSessionTickets(socket, true)
 
             // getSSLParameters returns a copy, so the edits only take effect once assigned back
             // below.
             val sslSocketParameters = socket.sslParameters
-            val protocolNames = Platform.protocolNames(protocols).toTypedArray()
+            val protocolNames = Platform.alpnProtocolNames(protocols).toTypedArray()
 
             sslSocketParameters.applicationProtocols = protocolNames
 

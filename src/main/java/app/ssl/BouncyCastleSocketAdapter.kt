@@ -1,9 +1,11 @@
 package app.ssl
 
-import http.Protocol
+import okhttp3.Protocol
 import org.bouncycastle.jsse.BCSSLSocket
-import platform.BouncyCastle
-import platform.Platform
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 
 /**
@@ -11,10 +13,10 @@ import javax.net.ssl.SSLSocket
  */
 class BouncyCastleSocketAdapter : SocketAdapter {
     override fun isSupported(): Boolean {
-        return BouncyCastle.isAvailable
+        return BouncyCastlePlatform.isSupported
     }
 
-    override fun isSupportedSocket(socket: SSLSocket): Boolean {
+    override fun matchesSocket(socket: SSLSocket): Boolean {
         return false
     }
 
@@ -26,25 +28,25 @@ class BouncyCastleSocketAdapter : SocketAdapter {
         return null
     }
 
-    override fun configureTls(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
-        if (isSupportedSocket(sslSocket)) {
+        if (matchesSocket(sslSocket)) {
             val socketx = sslSocket as BCSSLSocket
             val sslParamatere = socketx.parameters
 
-            sslParamatere.applicationProtocols = Platform.protocolNames(protocols).toTypedArray()
+            sslParamatere.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
             socketx.parameters = sslParamatere
         }
     }
 
     companion object {
-        val FACTORY: SocketAdapterFactory.Factory = object : SocketAdapterFactory.Factory {
+        val FACTORY: DeferredSocketAdapter.Factory = object : DeferredSocketAdapter.Factory {
             override fun matchesSocket(sslSocket: SSLSocket): Boolean {
                 // Called for its effect only; the result is false whatever it finds.
-                BouncyCastle.checkAvailability()
+                BouncyCastlePlatform.isSupported
 
                 return false
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import n.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /** Utility for allowing context backed themes. */
 public final class ThemeOverlay {
@@ -21,11 +21,11 @@ public final class ThemeOverlay {
     // time.
     ta.recycle();
 
-    // Skips wrapping when the style gives no id, or when the context is a c_2 whose a already
-    // equals that id.
-    boolean isSelf = (context instanceof c_2) && ((c_2) context).a == index2;
+    // Skips wrapping when the style gives no id, or when the context is a ContextThemeWrapper
+    // whose theme id already equals that id.
+    boolean isSelf = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == index2;
     if (index2 == 0 || isSelf) return context;
-    c_2 wrapped = new c_2(context, index2);
+    ContextThemeWrapper wrapped = new ContextThemeWrapper(context, index2);
 
     ta = context.obtainStyledAttributes(attrs, THEME_ATTRS);
     int index3 = ta.getResourceId(0, 0);

@@ -1,25 +1,20 @@
 package app.ui2;
 
-import insets.ViewInsets;
+import androidx.core.view.WindowInsetsCompat;
 
-import viewtree.ViewAnimator;
-import viewtree.ViewHelper;
-import viewtree.WindowInsetsWrapper;
+import com.google.android.material.internal.ViewUtils;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-public final class InsetsPaddingListener implements ViewInsets.InsetsListener {
+public final class InsetsPaddingListener implements ViewUtils.OnApplyWindowInsetsListener {
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets, ViewInsets.RelativePadding padding) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets, ViewUtils.RelativePadding padding) {
         // Insets are added onto the given padding rather than replacing it.
-        padding.bottom += windowInsets.getBottomInset();
-        WeakHashMap<View, ViewAnimator> weakHashMap = ViewHelper.animators;
+        padding.bottom += windowInsets.getSystemWindowInsetBottom();
         // 1 is View.LAYOUT_DIRECTION_RTL.
         boolean rtl = view.getLayoutDirection() == 1;
-        int left = windowInsets.getLeftInset();
-        int right = windowInsets.getRightInset();
+        int left = windowInsets.getSystemWindowInsetLeft();
+        int right = windowInsets.getSystemWindowInsetRight();
         // start and end swap sides in right-to-left layouts
         padding.start += rtl ? right : left;
         padding.end += rtl ? left : right;

@@ -2,12 +2,12 @@ package app.ui2;
 
 import android.content.Context;
 
-import navigation.NavigationItemView;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
- * Supplies fixed layout and item margin resource ids to NavigationItemView.
+ * Supplies fixed layout and item margin resource ids to NavigationBarItemView.
  */
-public final class ItemLayoutConfig extends NavigationItemView {
+public final class ItemLayoutConfig extends NavigationBarItemView {
     @Override
     public int getItemDefaultMarginResId() {
         return 2131165293;

@@ -3,7 +3,9 @@ package app.version;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class LibraryVersionComponent implements ActivityComponent {
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
+public final class LibraryVersionComponent implements UserAgentPublisher {
     public final String libraryVersions;
     public final VersionRegistry registry;
 

@@ -2,8 +2,8 @@ package app.version;
 
 import java.util.Set;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class LibraryVersionRegistrar implements ComponentFactory {
     @Override

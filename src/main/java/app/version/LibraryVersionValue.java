@@ -1,7 +1,5 @@
 package app.version;
 
-import app.player.MessageBuilder;
-
 /**
  * Concrete LibraryVersion; equality and hashing use both fields.
  */
@@ -56,6 +54,8 @@ public final class LibraryVersionValue
         sb.append("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return MessageBuilder.appendToString(sb, this.version, "}");
+        sb.append(this.version);
+        sb.append("}");
+        return sb.toString();
     }
 }

@@ -2,8 +2,8 @@ package app.version;
 
 import android.content.Context;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class LibraryVersionValueFactory implements ComponentFactory {
     public final String libraryName;

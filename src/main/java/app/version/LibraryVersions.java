@@ -3,17 +3,16 @@ package app.version;
 import android.content.Context;
 
 import app.course.SwipeRefreshAction;
-import components.Component;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public final class LibraryVersions {
 
 	public static Component<?> createVersion(final String libraryName, final String version) {
 		// Built eagerly, so a null version throws when the component is declared.
 		final LibraryVersionValue libraryVersion = new LibraryVersionValue(libraryName, version);
-		final Component.Builder builder = Component.builder(LibraryVersion.class);
-		builder.type = 1;
-		builder.factory = new SwipeRefreshAction(libraryVersion, 1);
+		final Component.Builder builder = Component.intoSetBuilder(LibraryVersion.class);
+		builder.factory(new SwipeRefreshAction(libraryVersion, 1));
 		return builder.build();
 	}
 
@@ -26,11 +25,10 @@ public final class LibraryVersions {
 	 */
 	public static Component<?> createVersionWithContext(
 			String libraryName, VersionProvider<Context> versionProvider) {
-		Component.Builder builder = Component.builder(LibraryVersion.class);
-		builder.type = 1;
+		Component.Builder builder = Component.intoSetBuilder(LibraryVersion.class);
 		// Declaring Context lets the factory's container.get(Context.class) succeed.
 		builder.add(Dependency.required(Context.class));
-		builder.factory = new LibraryVersionValueFactory(libraryName, versionProvider);
+		builder.factory(new LibraryVersionValueFactory(libraryName, versionProvider));
 		return builder.build();
 	}
 

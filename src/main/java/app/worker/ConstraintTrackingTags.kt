@@ -1,10 +1,10 @@
 package app.worker
 
-import logging.WorkLogger
+import androidx.work.Logger
 
 object ConstraintTrackingTags {
     /**
      * Log tag for this worker, built with WorkLogger's shared prefix.
      */
-    val TAG: String = WorkLogger.tagWithPrefix("ConstraintTrkngWrkr")
+    val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 }

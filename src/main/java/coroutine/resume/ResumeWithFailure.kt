@@ -1,6 +1,6 @@
 package coroutine.resume
 
-import coroutine.intercepted
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 

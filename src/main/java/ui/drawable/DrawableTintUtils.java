@@ -9,6 +9,8 @@ import android.graphics.drawable.ColorStateListDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 public final class DrawableTintUtils {
     /**
      * A null drawable gives null. A non-null tint list switches the result to the wrapped, mutated
@@ -22,11 +24,11 @@ public final class DrawableTintUtils {
 
         if (rawDrawable != null) {
             if (colorStateList != null) {
-                Drawable drawableWrapped = L.a_2.g(rawDrawable).mutate();
+                Drawable drawableWrapped = DrawableCompat.wrap(rawDrawable).mutate();
 
                 // A null mode skips this call and leaves the wrapped drawable as mutated.
                 if (mode != null) {
-                    L.a_2.a_3.i(drawableWrapped, mode);
+                    DrawableCompat.setTintMode(drawableWrapped, mode);
                 }
                 result = drawableWrapped;
             } else if (needsMutation) {
@@ -95,10 +97,10 @@ public final class DrawableTintUtils {
             // Use the compatible path for API 22+.
             if (hasColor) {
                 // Set the tint color.
-                L.a_2.a_3.g(drawable, color);
+                DrawableCompat.setTint(drawable, color);
             } else {
                 // Clear the tint list.
-                L.a_2.a_3.h(drawable, null);
+                DrawableCompat.setTintList(drawable, null);
             }
         }
     }

@@ -2,8 +2,9 @@ package app.security.trust
 
 import java.security.cert.X509Certificate
 import javax.security.auth.x500.X500Principal
+import okhttp3.internal.tls.TrustRootIndex
 
-class CertIssuerIndex(vararg caCerts: X509Certificate) : CertIssuerLookup
+class CertIssuerIndex(vararg caCerts: X509Certificate) : TrustRootIndex
 {
     // Keyed by subject name, so a certificate's issuer name finds its candidate signers. Insertion
     // order decides which candidate is tried first.
@@ -20,7 +21,7 @@ class CertIssuerIndex(vararg caCerts: X509Certificate) : CertIssuerLookup
         certsByIssuer = map
     }
 
-    override fun findIssuer(cert: X509Certificate): X509Certificate?
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate?
     {
         val principal = cert.issuerX500Principal
         // Several CAs can share a name, so each candidate's key is checked. Any verify exception
