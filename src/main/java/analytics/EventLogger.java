@@ -2,16 +2,18 @@ package analytics;
 
 import android.os.Bundle;
 
-public final class EventLogger implements EventListener {
-    public final n5.a_2 connector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-    public EventLogger(n5.a_2 connector) {
+public final class EventLogger implements EventListener {
+    public final AnalyticsConnector connector;
+
+    public EventLogger(AnalyticsConnector connector) {
         this.connector = connector;
     }
 
     @Override
     public final void onEvent(Bundle bundle) {
         // Every bundle is forwarded unchanged with the same two fixed strings.
-        this.connector.c("clx", "_ae", bundle);
+        this.connector.logEvent("clx", "_ae", bundle);
     }
 }

@@ -1,12 +1,10 @@
 package component
 
-import app.bytes.ComponentRegistry
-import app.config.ConfigClient
-import app.config.ConfigComponent
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 object ComponentAccess {
-    fun getComponent(): ConfigClient {
+    fun getComponent(): FirebaseRemoteConfig {
         // The registry is queried on each call; nothing is cached here.
-        return ComponentRegistry.getInstance().get(ConfigComponent::class.java).getDefault()
+        return FirebaseRemoteConfig.getInstance()
     }
 }
