@@ -5,9 +5,7 @@ package id_.norrilor.android.data.model
  */
 data class FilterEventOption(
     private val id: Int,
-    private val name: String,
-    private val locations: ArrayList<FilterOption>?
+    val name: String,
+    val locations: ArrayList<FilterOption>?
 ) {
-    fun getLocations(): ArrayList<FilterOption>? = this.locations
-    fun getName(): String = this.name
 }

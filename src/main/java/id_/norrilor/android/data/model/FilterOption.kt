@@ -4,17 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class FilterOption(
-    private val id: Int,
-    private val name: String
+    val id: Int,
+    val name: String
 ): Parcelable {
 
-    fun getId(): Int {
-        return id
-    }
 
-    fun getName(): String {
-        return name
-    }
 
     /**
      * Order id then name must match the read in Creator.

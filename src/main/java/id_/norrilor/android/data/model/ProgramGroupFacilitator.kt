@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName
 class ProgramGroupFacilitator(
 
 	@SerializedName("id")
-	private val id: Int? = null,
+	val id: Int? = null,
 
 	@SerializedName("programgroup_id")
-	private val programGroupId: Int? = null,
+	val programGroupId: Int? = null,
 
 	@SerializedName("name")
 	private val name: String? = null
@@ -41,13 +41,7 @@ class ProgramGroupFacilitator(
 	override fun toString(): String {
 		return "ProgramGroupFacilitator(id=$id, programGroupId=$programGroupId, name=$name)" }
 
-	fun getId(): Int? {
-		return id
-	}
 
-	fun getProgramGroupId(): Int? {
-		return programGroupId
-	}
 
 	// Nullable numbers are preceded by a 0/1 presence flag.
 	override fun writeToParcel(dest: Parcel, flags: Int) {
