@@ -8,7 +8,7 @@ import app.player.LiveDataUtils
 
 suspend fun loadSeats(viewModel: NextGenViewModel): Unit {
     val message = viewModel.mutableMessage
-    LiveDataUtils.postResult(null, message)
+    LiveDataUtils.setLoading(null, message)
     val code = viewModel.pendingCode
     val repository = viewModel.repository
     // The repository call runs on the IO dispatcher; the result is set back in the caller's

@@ -5,7 +5,7 @@ import app.menu.toResource
 
 suspend fun ProfileFormViewModel.observeChurches() {
     // prepare runs before the suspending fetch, and the wrapped result is set after it.
-    LiveDataUtils.prepare(null, mutableChurches)
+    LiveDataUtils.setLoading(null, mutableChurches)
     mutableChurches.k(toResource(profileRepository.fetchChurches()))
 
 }

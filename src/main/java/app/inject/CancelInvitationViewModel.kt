@@ -25,7 +25,7 @@ class CancelInvitationViewModel(
 
   fun fetchReasons() {
     viewModelScope.launch {
-      LiveDataUtils.reset(null, mutableReasons)
+      LiveDataUtils.setLoading(null, mutableReasons)
       // viewModelScope runs on the main thread, so assigning value directly is allowed here.
       mutableReasons.value = ministryRepository.getReasons(
         "Cancel Invitation"
@@ -38,7 +38,7 @@ class CancelInvitationViewModel(
    */
   fun cancelRequest(reason: String) {
     viewModelScope.launch {
-      LiveDataUtils.reset(null, mutableCancelResult)
+      LiveDataUtils.setLoading(null, mutableCancelResult)
 
       val result = ministryRepository.cancelMinistryRequest(
         requestId ?: -1,

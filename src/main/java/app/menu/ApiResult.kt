@@ -20,7 +20,7 @@ sealed class ApiResult<out T> {
         /**
          * Converts a raw API response to an ApiResult.
          */
-        fun <T> fromResponse(response: Response<out ApiResponse<T>?>): ApiResult<T?> {
+        fun <T> fromResponse(response: Response<out ApiResponse<out T>?>): ApiResult<T?> {
             val raw = response.raw()
             // Only the successful branch inspects the body.
             return if (raw.isSuccessful) {

@@ -24,7 +24,7 @@ import id_.norrilor.android.data.model.UserRole2
 /**
  * Every parser returns an empty list for null input. Each call builds a new Gson instance.
  */
-object ListJsonCodec {
+class ListJsonCodec {
     /**
      * All toJsonList variants are identical and accept an ArrayList of any element type.
      */

@@ -5,7 +5,7 @@ import app.player.LiveDataUtils
 
 suspend fun fetchTeamAction(viewModel: TeamDetailViewModel) {
     val liveData = viewModel.teamsLiveData
-    LiveDataUtils.clear(null, liveData)
+    LiveDataUtils.setLoading(null, liveData)
     // Null or 0 when the fragment had no team id argument.
     val teamId = viewModel.selectedTeamId
     val result = viewModel.ministryRepository.getTeamDetail(teamId)

@@ -9,7 +9,7 @@ import app.player.LiveDataUtils
  * Follows the same flow as loadMeals, but for variants. A missing course is sent as id -1.
  */
 suspend fun loadVariantsAction(viewModel: ProgramCartViewModel) {
-    LiveDataUtils.setValue(null, viewModel.variantsResult)
+    LiveDataUtils.setLoading(null, viewModel.variantsResult)
     when (val courseId = viewModel.course?.id) {
         null -> -1
         else -> {

@@ -10,7 +10,7 @@ class SearchLambda(
     private val viewModel: ResourcesViewModel
 ) {
     suspend operator fun invoke() {
-        LiveDataUtils.removeValue(null, viewModel.mutableSearchResults)
+        LiveDataUtils.setLoading(null, viewModel.mutableSearchResults)
 
         // The query is read once here, so a later change does not affect this request. It is null
         // if never set.

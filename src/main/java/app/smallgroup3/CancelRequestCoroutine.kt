@@ -7,6 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun CancelRequestViewModel.cancelRequest() {
-    LiveDataUtils.clearValue(null, results)
+    LiveDataUtils.setLoading(null, results)
     results.value = toResource(withContext(Dispatchers.IO) { smallGroupRepository.smallGroupLookupCoroutine("Cancel Request") })
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun DeclineRequestViewModel.sendRejection() {
-    LiveDataUtils.clearValue(null, results)
+    LiveDataUtils.setLoading(null, results)
     results.value = toResource(withContext(Dispatchers.IO) { smallGroupRepository.smallGroupLookupCoroutine("Reject Request") })
 }

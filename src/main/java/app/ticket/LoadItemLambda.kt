@@ -14,7 +14,7 @@ class LoadItemLambda(
      */
     suspend operator fun invoke() {
         val liveData = viewModel.eventsLiveData
-        LiveDataUtils.postLoading(null, liveData)
+        LiveDataUtils.setLoading(null, liveData)
 
         // A null categoryId is sent as -1.
         val categoryId = viewModel.categoryId ?: -1

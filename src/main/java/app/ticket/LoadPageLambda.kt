@@ -14,7 +14,7 @@ class LoadPageLambda(
      */
     suspend operator fun invoke() {
         val liveData = viewModel.ticketsLiveData
-        LiveDataUtils.postLoading(null, liveData)
+        LiveDataUtils.setLoading(null, liveData)
 
         val pageSize = viewModel.pageSize
 

@@ -28,7 +28,7 @@ class RefreshEventLambda(
      */
     suspend operator fun invoke() {
         val liveData = viewModel.courseSource
-        LiveDataUtils.postLoading(null, liveData)
+        LiveDataUtils.setLoading(null, liveData)
 
         // A null filter is sent as an empty string, never as null.
         val filterText = viewModel.filterText ?: ""

@@ -28,7 +28,7 @@ class SaveCoupleLambda(
      */
     suspend operator fun invoke() {
         val liveData = viewModel.courseSource
-        LiveDataUtils.postLoading(null, liveData)
+        LiveDataUtils.setLoading(null, liveData)
 
         val course = viewModel.course
         // A null course counts as not a course and takes the SubmitCoupleContinuation path.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 fun PagedViewModel.search(query: String) {
     viewModelScope.launch {
-        LiveDataUtils.markLoading(null, pendingResult)
+        LiveDataUtils.setLoading(null, pendingResult)
         pendingResult.value = webViewRepo.perform(pageIndex ?: -1, query).toResource()
     }
 }

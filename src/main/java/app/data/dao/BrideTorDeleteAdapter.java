@@ -1,19 +1,19 @@
 package app.data.dao;
 
-import J0.h_2;
-import J0.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import id_.norrilor.android.data.model.BrideTor;
 
 /**
  * Deletes a single BrideTor row, matched only by id.
  */
-public final class BrideTorDeleteAdapter extends h_2<BrideTor> {
-    public BrideTorDeleteAdapter(p_2 database) {
+public final class BrideTorDeleteAdapter extends EntityDeletionOrUpdateAdapter<BrideTor> {
+    public BrideTorDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `BrideTor` WHERE `id` = ?";
     }
 }

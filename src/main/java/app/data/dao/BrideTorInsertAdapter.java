@@ -1,12 +1,12 @@
 package app.data.dao;
 
-import J0.i_2;
-import N0.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.menu.DateConverters;
 import id_.norrilor.android.data.local.AppDb_Impl;
 import id_.norrilor.android.data.model.BrideTor;
 
-public final class BrideTorInsertAdapter extends i_2 {
+public final class BrideTorInsertAdapter extends EntityInsertionAdapter {
     public final BrideTorDaoImpl dao;
 
     public BrideTorInsertAdapter(BrideTorDaoImpl brideTorDaoImpl, AppDb_Impl appDb_Impl) {
@@ -15,7 +15,7 @@ public final class BrideTorInsertAdapter extends i_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // nullif stores an id of 0 as NULL; any other id is inserted as given. id is the last
         // placeholder, bound at index 9.
         return "INSERT OR REPLACE INTO `BrideTor` (`type`,`typeShowAs`,`categoryId`,`categoryName`,`description`,`createdAt`,`referenceId`,`isPraised`,`id`) VALUES (?,?,?,?,?,?,?,?,nullif(?, 0))";
@@ -23,48 +23,48 @@ public final class BrideTorInsertAdapter extends i_2 {
 
     // Binds the prayer request columns in the order of the insert statement.
     @Override
-    public final void e(f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         BrideTor brideTor = (BrideTor) obj;
         String type = brideTor.getType();
         if (type == null) {
-            supportSQLiteStatement.r0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.n(1, type);
+            supportSQLiteStatement.bindString(1, type);
         }
         String typeShowAs = brideTor.getTypeShowAs();
         if (typeShowAs == null) {
-            supportSQLiteStatement.r0(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.n(2, typeShowAs);
+            supportSQLiteStatement.bindString(2, typeShowAs);
         }
-        supportSQLiteStatement.L(3, brideTor.getCategoryId());
+        supportSQLiteStatement.bindLong(3, brideTor.getCategoryId());
         String categoryName = brideTor.getCategoryName();
         if (categoryName == null) {
-            supportSQLiteStatement.r0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.n(4, categoryName);
+            supportSQLiteStatement.bindString(4, categoryName);
         }
         String description = brideTor.getDescription();
         if (description == null) {
-            supportSQLiteStatement.r0(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.n(5, description);
+            supportSQLiteStatement.bindString(5, description);
         }
         // When toTimestamp returns null, createdAt is bound as SQL null.
-        Long timestamp = DateConverters.toTimestamp(brideTor.getCreatedAt());
+        Long timestamp = this.dao.dateConverter.toTimestamp(brideTor.getCreatedAt());
         if (timestamp == null) {
-            supportSQLiteStatement.r0(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.L(6, timestamp.longValue());
+            supportSQLiteStatement.bindLong(6, timestamp.longValue());
         }
         if (brideTor.getReferenceId() == null) {
-            supportSQLiteStatement.r0(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.L(7, brideTor.getReferenceId().intValue());
+            supportSQLiteStatement.bindLong(7, brideTor.getReferenceId().intValue());
         }
         // isPraised and id are bound without a null check.
-        supportSQLiteStatement.L(8, brideTor.getIsPraised());
+        supportSQLiteStatement.bindLong(8, brideTor.getIsPraised());
         // Binding 0 here makes nullif write NULL for the id column.
-        supportSQLiteStatement.L(9, brideTor.getId());
+        supportSQLiteStatement.bindLong(9, brideTor.getId());
     }
 }

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import J0.p_2;
+import androidx.room.RoomDatabase;
 import id_.norrilor.android.data.model.Church;
 
 import java.util.concurrent.Callable;
@@ -23,16 +23,16 @@ public final class ChurchInsertTask implements Callable {
     @Override
     public final Object call() {
         ChurchDaoImpl churchDaoImpl = this.dao;
-        p_2 roomDatabase = churchDaoImpl.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = churchDaoImpl.database;
+        roomDatabase.beginTransaction();
         try {
-            churchDaoImpl.insertAdapter.f(this.church);
+            churchDaoImpl.insertAdapter.insert(this.church);
             // Only reached when f returns normally; if the insert throws, k still ends the
             // transaction without the success mark.
-            roomDatabase.p();
+            roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -6,17 +6,17 @@ import id_.norrilor.android.data.model.Church;
 
 import java.util.concurrent.Callable;
 
-import J0.r_2;
-import L0.a_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads at most one Church from the query and returns null when the result has no rows.
  */
 public final class ChurchQueryTask implements Callable {
     public final ChurchDaoImpl dao;
-    public final r_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ChurchQueryTask(ChurchDaoImpl churchDaoImpl, r_2 roomSqlQuery) {
+    public ChurchQueryTask(ChurchDaoImpl churchDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = churchDaoImpl;
         this.query = roomSqlQuery;
     }
@@ -24,25 +24,25 @@ public final class ChurchQueryTask implements Callable {
     @Override
     public final Object call() {
         // The cursor is closed in finally, even when a column lookup or a read throws.
-        final Cursor query = this.dao.database.n(this.query, null);
+        final Cursor query = this.dao.database.query(this.query, null);
         try {
             // Every index is taken once, before any row is read, and reused for all the field
             // reads.
-            final int columnIndexOrThrow = a_2.a(query, "id");
-            final int columnIndexOrThrow2 = a_2.a(query, "name");
-            final int columnIndexOrThrow3 = a_2.a(query, "shortName");
-            final int columnIndexOrThrow4 = a_2.a(query, "isUserFamilyChildLocked");
-            final int columnIndexOrThrow5 = a_2.a(query, "userFamilyChildLockedMessage");
-            final int columnIndexOrThrow6 = a_2.a(query, "givingTitle");
-            final int columnIndexOrThrow7 = a_2.a(query, "givingDescription");
-            final int columnIndexOrThrow8 = a_2.a(query, "givingAccountName");
-            final int columnIndexOrThrow9 = a_2.a(query, "givingAccountNumber");
-            final int columnIndexOrThrow10 = a_2.a(query, "givingBackgroundUrl");
-            final int columnIndexOrThrow11 = a_2.a(query, "givingQRCode");
-            final int columnIndexOrThrow12 = a_2.a(query, "email");
-            final int columnIndexOrThrow13 = a_2.a(query, "whatsapp");
-            final int columnIndexOrThrow14 = a_2.a(query, "url");
-            final int columnIndexOrThrow15 = a_2.a(query, "helpdeskEmail");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "shortName");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "isUserFamilyChildLocked");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "userFamilyChildLockedMessage");
+            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "givingTitle");
+            final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "givingDescription");
+            final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "givingAccountName");
+            final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "givingAccountNumber");
+            final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "givingBackgroundUrl");
+            final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "givingQRCode");
+            final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "email");
+            final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "whatsapp");
+            final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "url");
+            final int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "helpdeskEmail");
             Church church;
             // Only the first row is used and any further rows are ignored; an empty result returns
             // null.
@@ -160,7 +160,7 @@ public final class ChurchQueryTask implements Callable {
     // Releases the query back to its pool when this task is collected.
     @Override
     public final void finalize() {
-        // g is not called in call, so the same query stays with this task across repeated calls.
-        query.g();
+        // release is not called in call, so the same query stays with this task across repeated calls.
+        query.release();
     }
 }

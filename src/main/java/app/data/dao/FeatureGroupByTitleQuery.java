@@ -6,8 +6,8 @@ import id_.norrilor.android.data.model.FeatureGroup;
 
 import java.util.concurrent.Callable;
 
-import J0.r_2;
-import L0.a_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import app.menu.ListJsonCodec;
 
 /**
@@ -15,9 +15,9 @@ import app.menu.ListJsonCodec;
  */
 public final class FeatureGroupByTitleQuery implements Callable {
     public final FeatureGroupDaoImpl dao;
-    public final r_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FeatureGroupByTitleQuery(FeatureGroupDaoImpl featureGroupDaoImpl, r_2 roomSqlQuery) {
+    public FeatureGroupByTitleQuery(FeatureGroupDaoImpl featureGroupDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = featureGroupDaoImpl;
         this.query = roomSqlQuery;
     }
@@ -25,16 +25,16 @@ public final class FeatureGroupByTitleQuery implements Callable {
     @Override
     public final Object call() {
         // A local copy, so the finally block releases the same query that was run.
-        final r_2 query = this.query;
-        final Cursor query2 = this.dao.database.n(query, null);
+        final RoomSQLiteQuery query = this.query;
+        final Cursor query2 = this.dao.database.query(query, null);
         try {
-            final int columnIndexOrThrow = a_2.a(query2, "id");
-            final int columnIndexOrThrow2 = a_2.a(query2, "showOrder");
-            final int columnIndexOrThrow3 = a_2.a(query2, "title");
-            final int columnIndexOrThrow4 = a_2.a(query2, "displayName");
-            final int columnIndexOrThrow5 = a_2.a(query2, "iconUrl");
-            final int columnIndexOrThrow6 = a_2.a(query2, "iconActiveUrl");
-            final int columnIndexOrThrow7 = a_2.a(query2, "features");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "showOrder");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "title");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "displayName");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "iconUrl");
+            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "iconActiveUrl");
+            final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "features");
             FeatureGroup featureGroup = null;
             // The SQL has no ORDER BY, so when several groups share a title, whichever row comes
             // first is returned.
@@ -77,7 +77,7 @@ public final class FeatureGroupByTitleQuery implements Callable {
                 } else {
                     string5 = query2.getString(columnIndexOrThrow7);
                 }
-                featureGroup = new FeatureGroup(int1, value, string, string2, string3, string4, ListJsonCodec.parseFeatures(string5));
+                featureGroup = new FeatureGroup(int1, value, string, string2, string3, string4, this.dao.stringListConverter.parseFeatures(string5));
             }
             return featureGroup;
         }
@@ -85,7 +85,7 @@ public final class FeatureGroupByTitleQuery implements Callable {
             query2.close();
             // The query is released right after the cursor closes, unlike the list query, which
             // releases its query in finalize; this task should not be called a second time.
-            query.g();
+            query.release();
         }
     }
 }

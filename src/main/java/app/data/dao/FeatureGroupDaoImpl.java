@@ -1,9 +1,9 @@
 package app.data.dao;
 
-import J0.e_2;
-import J0.r_2;
-import J0.v_2;
-import N0.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.os.CancellationSignal;
 
@@ -12,7 +12,6 @@ import id_.norrilor.android.data.model.FeatureGroup;
 
 import app.menu.ListJsonCodec;
 
-import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -42,32 +41,23 @@ public final class FeatureGroupDaoImpl implements FeatureGroupDao {
     // Binds and inserts each group with one pooled statement inside a transaction.
     @Override
     public void insertAll(List<FeatureGroup> featureGroups) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            // One statement is reused for every group, and d hands it back in finally even if a
-            // bind throws; an empty list binds nothing but still commits.
-            final f_2 _stmt = insertionAdapter.a();
-            try {
-                Iterator<FeatureGroup> iterator = featureGroups.iterator();
-                while (iterator.hasNext()) {
-                    insertionAdapter.e(_stmt, iterator.next());
-                    _stmt.T0();
-                }
-            } finally {
-                insertionAdapter.d(_stmt);
-            }
-            database.p();
+            // One statement is reused for every group and handed back even if a bind throws; an
+            // empty list binds nothing but still commits.
+            insertionAdapter.insert(featureGroups);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
-    public v_2 observeAll() {
+    public LiveData observeAll() {
         // The first argument matches the placeholder count: 0 here and 1 in findGroup.
-        final r_2 _statement = r_2.f(0, "SELECT * FROM FeatureGroup");
-        return database.e.a(new String[] {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FeatureGroup", 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {
                 "FeatureGroup",
         }, new FeatureGroupListQuery(this, _statement));
     }
@@ -76,31 +66,31 @@ public final class FeatureGroupDaoImpl implements FeatureGroupDao {
     public Object findGroup(String title, Continuation<? super FeatureGroup> continuation) {
         // A null title is bound as SQL null, and "? = title" is never true against null, so a null
         // title matches no row.
-        final r_2 _statement = r_2.f(1, "SELECT * FROM FeatureGroup WHERE ? = title");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FeatureGroup WHERE ? = title", 1);
         if (title == null) {
-            _statement.r0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.n(1, title);
+            _statement.bindString(1, title);
         }
-        return e_2.a(database, new CancellationSignal(), new FeatureGroupByTitleQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FeatureGroupByTitleQuery(this, _statement), continuation);
     }
 
     @Override
     public void clear() {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // Here the statement is taken before the transaction begins and returned after it ends,
         // even if s throws.
-        final f_2 _stmt = deleteStatement.a();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                _stmt.s();
-                database.p();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            deleteStatement.d(_stmt);
+            deleteStatement.release(_stmt);
         }
     }
 }

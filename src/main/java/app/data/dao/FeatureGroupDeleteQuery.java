@@ -1,18 +1,18 @@
 package app.data.dao;
 
-import J0.p_2;
-import J0.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * A statement with no parameters that removes every FeatureGroup row.
  */
-public final class FeatureGroupDeleteQuery extends x_2 {
-    public FeatureGroupDeleteQuery(p_2 database) {
+public final class FeatureGroupDeleteQuery extends SharedSQLiteStatement {
+    public FeatureGroupDeleteQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM FeatureGroup";
     }
 }

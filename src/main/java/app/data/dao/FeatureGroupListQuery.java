@@ -7,8 +7,8 @@ import id_.norrilor.android.data.model.FeatureGroup;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import J0.r_2;
-import L0.a_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import app.menu.ListJsonCodec;
 
 /**
@@ -16,24 +16,24 @@ import app.menu.ListJsonCodec;
  */
 public final class FeatureGroupListQuery implements Callable {
     public final FeatureGroupDaoImpl dao;
-    public final r_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FeatureGroupListQuery(FeatureGroupDaoImpl featureGroupDaoImpl, r_2 roomSqlQuery) {
+    public FeatureGroupListQuery(FeatureGroupDaoImpl featureGroupDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = featureGroupDaoImpl;
         this.query = roomSqlQuery;
     }
 
     @Override
     public final Object call() {
-        final Cursor query = this.dao.database.n(this.query, null);
+        final Cursor query = this.dao.database.query(this.query, null);
         try {
-            final int columnIndexOrThrow = a_2.a(query, "id");
-            final int columnIndexOrThrow2 = a_2.a(query, "showOrder");
-            final int columnIndexOrThrow3 = a_2.a(query, "title");
-            final int columnIndexOrThrow4 = a_2.a(query, "displayName");
-            final int columnIndexOrThrow5 = a_2.a(query, "iconUrl");
-            final int columnIndexOrThrow6 = a_2.a(query, "iconActiveUrl");
-            final int columnIndexOrThrow7 = a_2.a(query, "features");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "showOrder");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "iconUrl");
+            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "iconActiveUrl");
+            final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "features");
             // The capacity comes from the row count, so the list does not have to grow while rows
             // are added.
             final ArrayList list = new ArrayList(query.getCount());
@@ -80,7 +80,7 @@ public final class FeatureGroupListQuery implements Callable {
                 }
                 // The features text goes to ListJsonCodec.parseFeatures, and a null column is
                 // passed to it as null.
-                list.add(new FeatureGroup(int1, value, string, string2, string3, string4, ListJsonCodec.parseFeatures(string5)));
+                list.add(new FeatureGroup(int1, value, string, string2, string3, string4, this.dao.stringListConverter.parseFeatures(string5)));
             }
             return list;
         }
@@ -92,6 +92,6 @@ public final class FeatureGroupListQuery implements Callable {
     // Releases the query back to its pool when this task is collected.
     @Override
     public final void finalize() {
-        query.g();
+        query.release();
     }
 }

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import J0.p_2;
+import androidx.room.RoomDatabase;
 import id_.norrilor.android.data.model.User;
 
 import java.util.concurrent.Callable;
@@ -24,14 +24,14 @@ public final class UserInsertTask implements Callable {
     @Override
     public final Object call() {
         UserDaoImpl userDaoImpl = this.dao;
-        p_2 roomDatabase = userDaoImpl.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = userDaoImpl.database;
+        roomDatabase.beginTransaction();
         try {
-            userDaoImpl.insertAdapter.f(this.user);
-            roomDatabase.p();
+            userDaoImpl.insertAdapter.insert(this.user);
+            roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -14,7 +14,7 @@ suspend fun loadSeats(
 ) {
     val resultData = viewModel.resultData
 
-    LiveDataUtils.update(
+    LiveDataUtils.setLoading(
         null,
         resultData
     )

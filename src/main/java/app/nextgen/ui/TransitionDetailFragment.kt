@@ -49,7 +49,7 @@ class TransitionDetailFragment : ManagedFragment() {
             touch(viewModelScope) {
                 // The reset happens before the load so the list stream starts from a cleared
                 // value.
-                LiveDataUtils.reset(null, mutableListResult)
+                LiveDataUtils.setLoading(null, mutableListResult)
                 mutableListResult.value = toResource(
                     withContextSuspend(IoDispatcher.io) { nextGenSmallGroupLoader(repository, "Reject Request") }
                 )

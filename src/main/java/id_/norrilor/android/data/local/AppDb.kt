@@ -1,27 +1,26 @@
 package id_.norrilor.android.data.local
 
-import J0.p_2
-import K0.a_2
-import O0.c_2
-import dao.CallbackFunction
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.data.dao.BrideTorDao
 import app.data.dao.ChurchDao
 import app.data.dao.FeatureGroupDao
 import app.data.dao.UserDao
-import dbutil.SqlBatch
 
 /**
  * Declares the DAO accessors and holds every schema step from version 2 to 40. The returned types
  * are used as they stand.
  */
-abstract class AppDb : p_2() {
+abstract class AppDb : RoomDatabase() {
 
     abstract fun getChurchDao(): ChurchDao
 
     abstract fun getUserDao(): UserDao
 
-    abstract fun getFeatureDao(): CallbackFunction
+    abstract fun getFeatureDao(): FeatureGroupDao
 
-    abstract fun getContentDao(): FeatureGroupDao
+    abstract fun getContentDao(): BrideTorDao
 
     // Schema migrations, each one from its start version to its end version.
     companion object {
@@ -140,26 +139,26 @@ abstract class AppDb : p_2() {
         val migration39To40 = DropFeatureMigration
     }
 
-    object DropDevotionAndContentMigration : a_2(2, 3) {
-        override fun a(db: c_2) {
+    object DropDevotionAndContentMigration : Migration(2, 3) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             // Plain DROP TABLE, without IF EXISTS, errors if the table is missing. Both Devotion
             // and Content must exist at version 2 for this step to succeed.
-            db.m("DROP TABLE Devotion")
-            db.m("DROP TABLE Content")
+            db.execSQL("DROP TABLE Devotion")
+            db.execSQL("DROP TABLE Content")
         }
     }
 
-    object AddSmallGroupCategoryIconUrlMigration : a_2(3, 4) {
-        override fun a(db: c_2) {
+    object AddSmallGroupCategoryIconUrlMigration : Migration(3, 4) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             // The 4→5 rebuild selects small_group_categoryIconUrl from the old User table, so this
             // column has to exist at version 4. That makes this step a precondition of the next
             // one.
-            db.m("ALTER TABLE User ADD COLUMN small_group_categoryIconUrl TEXT")
+            db.execSQL("ALTER TABLE User ADD COLUMN small_group_categoryIconUrl TEXT")
         }
     }
 
-    object RebuildUserTableMigration : a_2(4, 5) {
-        override fun a(db: c_2) {
+    object RebuildUserTableMigration : Migration(4, 5) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             // The User table is rebuilt rather than altered: build User_new, copy every row
             // across, drop the old table, then rename. The copy must run before the drop, or all
             // rows are lost, and the rename must run after it, because the name User is still
@@ -179,16 +178,16 @@ abstract class AppDb : p_2() {
         }
     }
 
-    object DropCategoryTablesMigration : a_2(5, 6) {
-        override fun a(db: c_2) {
+    object DropCategoryTablesMigration : Migration(5, 6) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             SqlBatch.execAll(db, "DROP TABLE IF EXISTS CountryCode", "DROP TABLE IF EXISTS PrayerCategory",
                     "DROP TABLE IF EXISTS ContentCategory", "DROP TABLE IF EXISTS DevotionCategory")
         }
     }
 
-    object DropInboxItemMigration : a_2(6, 7) {
-        override fun a(db: c_2) {
-            db.m("DROP TABLE IF EXISTS InboxItem")
+    object DropInboxItemMigration : Migration(6, 7) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("DROP TABLE IF EXISTS InboxItem")
         }
     }
 
@@ -196,8 +195,8 @@ abstract class AppDb : p_2() {
      * Makes no schema change. It only carries the database from version 7 to 8, so the chain has
      * no gap. The other empty steps do the same.
      */
-    object EmptyMigration7To8 : a_2(7, 8) {
-        override fun a(db: c_2) {}
+    object EmptyMigration7To8 : Migration(7, 8) {
+        override fun migrate(db: SupportSQLiteDatabase) {}
     }
 
     /**
@@ -205,25 +204,25 @@ abstract class AppDb : p_2() {
      * errors if the column already exists, so each name may be added only once along the whole
      * path. The same holds for every ADD COLUMN below.
      */
-    object AddUserIdMigration : a_2(8, 9) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE User ADD COLUMN userId INTEGER")
+    object AddUserIdMigration : Migration(8, 9) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE User ADD COLUMN userId INTEGER")
         }
     }
 
-    object AddUserPostalCodeMigration : a_2(9, 10) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE User ADD COLUMN postalCode TEXT")
+    object AddUserPostalCodeMigration : Migration(9, 10) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE User ADD COLUMN postalCode TEXT")
         }
     }
 
-    object AddMinistryAndSmallGroupRolesMigration : a_2(10, 11) {
+    object AddMinistryAndSmallGroupRolesMigration : Migration(10, 11) {
         /**
          * Adds two parallel sets of four columns: id, shortname, name, level. The first set
          * carries the ministrymemberrole prefix and the second the smallgroupmemberrole prefix.
          * 38→39 later adds the same four under nextgensmallgroupmemberrole.
          */
-        override fun a(db: c_2) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             SqlBatch.execAll(db, "ALTER TABLE User ADD COLUMN ministrymemberrole_highest_id INTEGER",
                     "ALTER TABLE User ADD COLUMN ministrymemberrole_highest_shortname TEXT",
                     "ALTER TABLE User ADD COLUMN ministrymemberrole_highest_name TEXT",
@@ -240,8 +239,8 @@ abstract class AppDb : p_2() {
      * nests three levels, and churchage_churchagegroup two. Names must match exactly, since later
      * steps and the 24→25 rebuild refer to them by name.
      */
-    object AddChurchAgeGradeColumnsMigration : a_2(11, 12) {
-        override fun a(db: c_2) {
+    object AddChurchAgeGradeColumnsMigration : Migration(11, 12) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             SqlBatch.execAll(db, "ALTER TABLE User ADD COLUMN churchagegrade_churchage_churchagegroup_id INTEGER",
                     "ALTER TABLE User ADD COLUMN churchagegrade_churchage_churchagegroup_name TEXT",
                     "ALTER TABLE User ADD COLUMN churchagegrade_churchage_churchagegroup_churchAges TEXT",
@@ -265,10 +264,10 @@ abstract class AppDb : p_2() {
         }
     }
 
-    object AddIncomeAndBloodTypeMigration : a_2(12, 13) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE User ADD COLUMN income TEXT")
-            db.m("ALTER TABLE User ADD COLUMN bloodType TEXT")
+    object AddIncomeAndBloodTypeMigration : Migration(12, 13) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE User ADD COLUMN income TEXT")
+            db.execSQL("ALTER TABLE User ADD COLUMN bloodType TEXT")
         }
     }
 
@@ -276,8 +275,8 @@ abstract class AppDb : p_2() {
      * Twelve userfamily_userfamilyinvite_spouse columns and userfamily_userFamilyInviteChilds. The
      * 24→25 rebuild recreates all of them but copies none of their values.
      */
-    object AddUserFamilyInviteColumnsMigration : a_2(13, 14) {
-        override fun a(db: c_2) {
+    object AddUserFamilyInviteColumnsMigration : Migration(13, 14) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             SqlBatch.execAll(db, "ALTER TABLE User ADD COLUMN userfamily_userfamilyinvite_spouse_email TEXT",
                     "ALTER TABLE User ADD COLUMN userfamily_userfamilyinvite_spouse_user_id INTEGER",
                     "ALTER TABLE User ADD COLUMN userfamily_userfamilyinvite_spouse_status TEXT",
@@ -293,9 +292,9 @@ abstract class AppDb : p_2() {
         }
     }
 
-    object AddDocumentSizeMigration : a_2(14, 15) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE User ADD COLUMN document_size INTEGER")
+    object AddDocumentSizeMigration : Migration(14, 15) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE User ADD COLUMN document_size INTEGER")
         }
     }
 
@@ -303,15 +302,15 @@ abstract class AppDb : p_2() {
      * Runs against the Feature table that exists at version 15. The 29→30 rebuild recreates url in
      * the new Feature table but does not carry its values over.
      */
-    object AddFeatureUrlMigration : a_2(15, 16) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE Feature ADD COLUMN url TEXT")
+    object AddFeatureUrlMigration : Migration(15, 16) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE Feature ADD COLUMN url TEXT")
         }
     }
 
-    object AddChurchIdMigration : a_2(16, 17) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE User ADD COLUMN churchId INTEGER")
+    object AddChurchIdMigration : Migration(16, 17) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE User ADD COLUMN churchId INTEGER")
         }
     }
 
@@ -320,44 +319,44 @@ abstract class AppDb : p_2() {
      * separate statements. Order among them does not matter, because ADD COLUMN only depends on
      * the table existing.
      */
-    object AddUserFamilySmallGroupMembersMigration : a_2(17, 18) {
-        override fun a(db: c_2) {
+    object AddUserFamilySmallGroupMembersMigration : Migration(17, 18) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             SqlBatch.execAll(db, "ALTER TABLE User ADD COLUMN userfamily_user2_smallGroupMembersUser2 TEXT",
                     "ALTER TABLE User ADD COLUMN userfamily_user_smallGroupMembersUser2 TEXT",
                     "ALTER TABLE User ADD COLUMN userfamily_user2_smallGroupMembersUser TEXT",
                     "ALTER TABLE User ADD COLUMN userfamily_user_smallGroupMembersUser TEXT")
-            db.m("ALTER TABLE User ADD COLUMN userfamily_userfamilyinvite_spouse_user_smallGroupMembersUser2 TEXT")
-            db.m("ALTER TABLE User ADD COLUMN userfamily_userfamilyinvite_spouse_user_smallGroupMembersUser TEXT")
+            db.execSQL("ALTER TABLE User ADD COLUMN userfamily_userfamilyinvite_spouse_user_smallGroupMembersUser2 TEXT")
+            db.execSQL("ALTER TABLE User ADD COLUMN userfamily_userfamilyinvite_spouse_user_smallGroupMembersUser TEXT")
         }
     }
 
-    object EmptyMigration18To19 : a_2(18, 19) {
-        override fun a(db: c_2) {}
+    object EmptyMigration18To19 : Migration(18, 19) {
+        override fun migrate(db: SupportSQLiteDatabase) {}
     }
 
-    object EmptyMigration19To20 : a_2(19, 20) {
-        override fun a(db: c_2) {}
+    object EmptyMigration19To20 : Migration(19, 20) {
+        override fun migrate(db: SupportSQLiteDatabase) {}
     }
 
-    object EmptyMigration20To21 : a_2(20, 21) {
-        override fun a(db: c_2) {}
+    object EmptyMigration20To21 : Migration(20, 21) {
+        override fun migrate(db: SupportSQLiteDatabase) {}
     }
 
-    object EmptyMigration21To22 : a_2(21, 22) {
-        override fun a(db: c_2) {}
+    object EmptyMigration21To22 : Migration(21, 22) {
+        override fun migrate(db: SupportSQLiteDatabase) {}
     }
 
-    object AddMarriageAtMigration : a_2(22, 23) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE User ADD COLUMN userfamily_marriageAt INTEGER")
+    object AddMarriageAtMigration : Migration(22, 23) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE User ADD COLUMN userfamily_marriageAt INTEGER")
         }
     }
 
-    object AddGroupMemberListsMigration : a_2(23, 24) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE User ADD COLUMN smallGroupMembers TEXT")
-            db.m("ALTER TABLE User ADD COLUMN ministryMembers TEXT")
-            db.m("ALTER TABLE User ADD COLUMN nextGenMembers TEXT")
+    object AddGroupMemberListsMigration : Migration(23, 24) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE User ADD COLUMN smallGroupMembers TEXT")
+            db.execSQL("ALTER TABLE User ADD COLUMN ministryMembers TEXT")
+            db.execSQL("ALTER TABLE User ADD COLUMN nextGenMembers TEXT")
         }
     }
 
@@ -368,8 +367,8 @@ abstract class AppDb : p_2() {
      * filled in again from elsewhere. The old table must already have all twelve source columns,
      * or the INSERT fails and the migration stops.
      */
-    object RebuildUserTableV2Migration : a_2(24, 25) {
-        override fun a(db: c_2) {
+    object RebuildUserTableV2Migration : Migration(24, 25) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             // isEmailVerified and isPhoneVerified were NOT NULL in the version-5 table. They are
             // nullable here, so code reading them after this step must handle NULL.
             SqlBatch.execAll(db,
@@ -382,15 +381,15 @@ abstract class AppDb : p_2() {
     /**
      * NOT NULL needs the DEFAULT here: existing Feature rows get 0 instead of failing the ALTER.
      */
-    object AddFeatureVerifPhoneMigration : a_2(25, 26) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE Feature ADD COLUMN isVerifPhone INTEGER NOT NULL DEFAULT 0")
+    object AddFeatureVerifPhoneMigration : Migration(25, 26) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE Feature ADD COLUMN isVerifPhone INTEGER NOT NULL DEFAULT 0")
         }
     }
 
-    object AddChurchShortNameMigration : a_2(26, 27) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE Church ADD COLUMN shortName TEXT")
+    object AddChurchShortNameMigration : Migration(26, 27) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE Church ADD COLUMN shortName TEXT")
         }
     }
 
@@ -398,17 +397,17 @@ abstract class AppDb : p_2() {
      * userfamily_userFamilyChildsCount is INTEGER and nullable, so a count that was never written
      * reads NULL, not 0.
      */
-    object AddUserFamilyIdsMigration : a_2(27, 28) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE User ADD COLUMN userfamily_userId INTEGER")
-            db.m("ALTER TABLE User ADD COLUMN userfamily_user2Id INTEGER")
-            db.m("ALTER TABLE User ADD COLUMN userfamily_userFamilyChildsCount INTEGER")
+    object AddUserFamilyIdsMigration : Migration(27, 28) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE User ADD COLUMN userfamily_userId INTEGER")
+            db.execSQL("ALTER TABLE User ADD COLUMN userfamily_user2Id INTEGER")
+            db.execSQL("ALTER TABLE User ADD COLUMN userfamily_userFamilyChildsCount INTEGER")
         }
     }
 
-    object AddUserEmailMaskedMigration : a_2(28, 29) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE User ADD COLUMN emailMasked TEXT")
+    object AddUserEmailMaskedMigration : Migration(28, 29) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE User ADD COLUMN emailMasked TEXT")
         }
     }
 
@@ -416,8 +415,8 @@ abstract class AppDb : p_2() {
      * No rows are copied, so Feature and FeatureGroup are both empty after this step. isVerifPhone
      * comes back nullable with no default, unlike the NOT NULL DEFAULT 0 column added in 25→26.
      */
-    object RebuildFeatureTablesMigration : a_2(29, 30) {
-        override fun a(db: c_2) {
+    object RebuildFeatureTablesMigration : Migration(29, 30) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             // FeatureGroup_new is created inside this batch, but the old FeatureGroup is dropped
             // and renamed by the two separate statements below. Those two must stay in that order,
             // because the rename needs the name to be free.
@@ -425,8 +424,8 @@ abstract class AppDb : p_2() {
                     "CREATE TABLE Feature_new (id INTEGER NOT NULL,showOrder INTEGER,title TEXT,displayName TEXT,iconUrl TEXT,bannerUrl TEXT,url TEXT,notifSize INTEGER,isVerifPhone INTEGER,PRIMARY KEY(id))",
                     "DROP TABLE IF EXISTS Feature", "ALTER TABLE Feature_new RENAME TO Feature",
                     "CREATE TABLE FeatureGroup_new (id INTEGER NOT NULL,showOrder INTEGER,title TEXT,displayName TEXT,iconUrl TEXT,iconActiveUrl TEXT,features TEXT,PRIMARY KEY(id))")
-            db.m("DROP TABLE IF EXISTS FeatureGroup")
-            db.m("ALTER TABLE FeatureGroup_new RENAME TO FeatureGroup")
+            db.execSQL("DROP TABLE IF EXISTS FeatureGroup")
+            db.execSQL("ALTER TABLE FeatureGroup_new RENAME TO FeatureGroup")
         }
     }
 
@@ -436,8 +435,8 @@ abstract class AppDb : p_2() {
      * part way through would leave some of these columns present, and rerunning would then fail on
      * the duplicate names.
      */
-    object AddUserFamilyChildColumnsMigration : a_2(30, 31) {
-        override fun a(db: c_2) {
+    object AddUserFamilyChildColumnsMigration : Migration(30, 31) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             SqlBatch.execAll(db, "ALTER TABLE User ADD COLUMN userfamilychild_userfamily_userId INTEGER",
                     "ALTER TABLE User ADD COLUMN userfamilychild_churchagegrade_churchage_agemax INTEGER",
                     "ALTER TABLE User ADD COLUMN userfamilychild_document_id INTEGER",
@@ -508,28 +507,28 @@ abstract class AppDb : p_2() {
                     "ALTER TABLE User ADD COLUMN userfamilychild_userfamily_user2_id INTEGER",
                     "ALTER TABLE User ADD COLUMN userfamilychild_churchagegrade_name TEXT",
                     "ALTER TABLE User ADD COLUMN userfamilychild_churchage_id INTEGER")
-            db.m("ALTER TABLE User ADD COLUMN userfamilychild_churchagegrade_churchage_churchagegroup_id INTEGER")
-            db.m("ALTER TABLE User ADD COLUMN userfamilychild_churchage_churchagegroup_name TEXT")
+            db.execSQL("ALTER TABLE User ADD COLUMN userfamilychild_churchagegrade_churchage_churchagegroup_id INTEGER")
+            db.execSQL("ALTER TABLE User ADD COLUMN userfamilychild_churchage_churchagegroup_name TEXT")
         }
     }
 
-    object AddMinistryRequestsInvitesMigration : a_2(31, 32) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE User ADD COLUMN ministryRequests TEXT")
-            db.m("ALTER TABLE User ADD COLUMN ministryInvites TEXT")
+    object AddMinistryRequestsInvitesMigration : Migration(31, 32) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE User ADD COLUMN ministryRequests TEXT")
+            db.execSQL("ALTER TABLE User ADD COLUMN ministryInvites TEXT")
         }
     }
 
-    object EmptyMigration32To33 : a_2(32, 33) {
-        override fun a(db: c_2) {}
+    object EmptyMigration32To33 : Migration(32, 33) {
+        override fun migrate(db: SupportSQLiteDatabase) {}
     }
 
     /**
      * Adds the same two lock fields to Church and, with a church_ prefix, to User. Both tables
      * must exist at version 33.
      */
-    object AddChurchUserFamilyChildLockMigration : a_2(33, 34) {
-        override fun a(db: c_2) {
+    object AddChurchUserFamilyChildLockMigration : Migration(33, 34) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             SqlBatch.execAll(db, "ALTER TABLE Church ADD COLUMN isUserFamilyChildLocked INTEGER",
                     "ALTER TABLE Church ADD COLUMN userFamilyChildLockedMessage TEXT",
                     "ALTER TABLE User ADD COLUMN church_isUserFamilyChildLocked INTEGER",
@@ -540,9 +539,9 @@ abstract class AppDb : p_2() {
     /**
      * Adds to the Feature table rebuilt in 29→30, whose CREATE list has no description column.
      */
-    object AddFeatureDescriptionMigration : a_2(34, 35) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE Feature ADD COLUMN description TEXT")
+    object AddFeatureDescriptionMigration : Migration(34, 35) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE Feature ADD COLUMN description TEXT")
         }
     }
 
@@ -550,33 +549,33 @@ abstract class AppDb : p_2() {
      * Six giving columns, all nullable TEXT, so existing Church rows read NULL for each one until
      * they are updated.
      */
-    object AddChurchGivingColumnsMigration : a_2(35, 36) {
-        override fun a(db: c_2) {
+    object AddChurchGivingColumnsMigration : Migration(35, 36) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             SqlBatch.execAll(db, "ALTER TABLE Church ADD COLUMN givingTitle TEXT",
                     "ALTER TABLE Church ADD COLUMN givingDescription TEXT",
                     "ALTER TABLE Church ADD COLUMN givingAccountName TEXT",
                     "ALTER TABLE Church ADD COLUMN givingAccountNumber TEXT")
-            db.m("ALTER TABLE Church ADD COLUMN givingBackgroundUrl TEXT")
-            db.m("ALTER TABLE Church ADD COLUMN givingQRCode TEXT")
+            db.execSQL("ALTER TABLE Church ADD COLUMN givingBackgroundUrl TEXT")
+            db.execSQL("ALTER TABLE Church ADD COLUMN givingQRCode TEXT")
         }
     }
 
-    object AddChurchContactColumnsMigration : a_2(36, 37) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE Church ADD COLUMN email TEXT")
-            db.m("ALTER TABLE Church ADD COLUMN whatsapp TEXT")
-            db.m("ALTER TABLE Church ADD COLUMN url TEXT")
+    object AddChurchContactColumnsMigration : Migration(36, 37) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE Church ADD COLUMN email TEXT")
+            db.execSQL("ALTER TABLE Church ADD COLUMN whatsapp TEXT")
+            db.execSQL("ALTER TABLE Church ADD COLUMN url TEXT")
         }
     }
 
-    object AddChurchHelpdeskEmailMigration : a_2(37, 38) {
-        override fun a(db: c_2) {
-            db.m("ALTER TABLE Church ADD COLUMN helpdeskEmail TEXT")
+    object AddChurchHelpdeskEmailMigration : Migration(37, 38) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE Church ADD COLUMN helpdeskEmail TEXT")
         }
     }
 
-    object AddNextGenSmallGroupRolesMigration : a_2(38, 39) {
-        override fun a(db: c_2) {
+    object AddNextGenSmallGroupRolesMigration : Migration(38, 39) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             SqlBatch.execAll(db, "ALTER TABLE User ADD COLUMN nextgensmallgroupmemberrole_highest_id INTEGER",
                     "ALTER TABLE User ADD COLUMN nextgensmallgroupmemberrole_highest_shortname TEXT",
                     "ALTER TABLE User ADD COLUMN nextgensmallgroupmemberrole_highest_name TEXT",
@@ -589,10 +588,10 @@ abstract class AppDb : p_2() {
      * recreated in 29→30 and still there, but any later step that dropped or renamed it would make
      * this one fail.
      */
-    object DropFeatureMigration : a_2(39, 40) {
-        override fun a(db: c_2) {
+    object DropFeatureMigration : Migration(39, 40) {
+        override fun migrate(db: SupportSQLiteDatabase) {
             // The table is dropped with no copy, so any stored feature rows are discarded.
-            db.m("DROP TABLE Feature")
+            db.execSQL("DROP TABLE Feature")
         }
     }
 }

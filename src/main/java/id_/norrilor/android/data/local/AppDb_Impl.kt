@@ -4,20 +4,20 @@ import app.data.dao.ChurchDao
 import app.data.dao.ChurchDaoImpl
 import app.data.dao.FeatureGroupDao
 import app.data.dao.FeatureGroupDaoImpl
-import dao.PrayerRequestDao
+import app.data.dao.BrideTorDao
 import app.data.dao.BrideTorDaoImpl
 import app.data.dao.UserDao
 import app.data.dao.UserDaoImpl
-import room.DatabaseConfiguration
-import room.InvalidationTracker
-import room.Migration
-import room.RoomDatabase
-import room.RoomOpenHelper
-import sqlite.SupportSQLiteDatabase
-import sqlite.SupportSQLiteOpenHelper
-import sql.SqlUtil
-import util.DBUtil
-import util.TableInfo
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.DBUtil
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Room database with four tables: User, BrideTor, FeatureGroup and Church. The schema is
@@ -44,7 +44,7 @@ class AppDb_Impl : AppDb() {
     FeatureGroupDaoImpl(this)
   }
 
-  private val _brideTorDao: Lazy<PrayerRequestDao> = lazy {
+  private val _brideTorDao: Lazy<BrideTorDao> = lazy {
     BrideTorDaoImpl(this)
   }
 
@@ -63,11 +63,10 @@ class AppDb_Impl : AppDb() {
       // caller. BrideTor uses AUTOINCREMENT, so SQLite never hands out the id of a deleted
       // row again.
       public override fun createAllTables(db: SupportSQLiteDatabase) {
-        SqlUtil.execSQL(db,
-            "CREATE TABLE IF NOT EXISTS `User` (`id` INTEGER NOT NULL, `churchId` INTEGER, `email` TEXT, `emailMasked` TEXT, `fullName` TEXT, `phone` TEXT, `birthPlace` TEXT, `address` TEXT, `addressCity` TEXT, `postalCode` TEXT, `homeNumber` TEXT, `gender` TEXT, `income` TEXT, `bloodType` TEXT, `baptismCity` TEXT, `baptismChurch` TEXT, `isEmailVerified` INTEGER, `isPhoneVerified` INTEGER, `birthDate` INTEGER, `baptismDate` INTEGER, `userOccupations` TEXT, `userCampusServices` TEXT, `smallGroupsHistory` TEXT, `nextGenSmallGroupsHistory` TEXT, `ministriesHistory` TEXT, `userProgramCodes` TEXT, `userRoles` TEXT, `smallGroupMembers` TEXT, `ministryMembers` TEXT, `ministryRequests` TEXT, `ministryInvites` TEXT, `nextGenMembers` TEXT, `userfamilychild_id` INTEGER, `userfamilychild_name` TEXT, `userfamilychild_birthday` INTEGER, `userfamilychild_gender` TEXT, `userfamilychild_category` TEXT, `userfamilychild_churchagegrade_id` INTEGER, `userfamilychild_churchagegrade_name` TEXT, `userfamilychild_churchagegrade_agemin` INTEGER, `userfamilychild_churchagegrade_agemax` INTEGER, `userfamilychild_churchagegrade_churchage_id` INTEGER, `userfamilychild_churchagegrade_churchage_name` TEXT, `userfamilychild_churchagegrade_churchage_agemin` INTEGER, `userfamilychild_churchagegrade_churchage_agemax` INTEGER, `userfamilychild_churchagegrade_churchage_churchAgeGrades` TEXT, `userfamilychild_churchagegrade_churchage_churchagegroup_id` INTEGER, `userfamilychild_churchagegrade_churchage_churchagegroup_name` TEXT, `userfamilychild_churchagegrade_churchage_churchagegroup_churchAges` TEXT, `userfamilychild_churchage_id` INTEGER, `userfamilychild_churchage_name` TEXT, `userfamilychild_churchage_agemin` INTEGER, `userfamilychild_churchage_agemax` INTEGER, `userfamilychild_churchage_churchAgeGrades` TEXT, `userfamilychild_churchage_churchagegroup_id` INTEGER, `userfamilychild_churchage_churchagegroup_name` TEXT, `userfamilychild_churchage_churchagegroup_churchAges` TEXT, `userfamilychild_userfamily_id` INTEGER, `userfamilychild_userfamily_userId` INTEGER, `userfamilychild_userfamily_user2Id` INTEGER, `userfamilychild_userfamily_marriageAt` INTEGER, `userfamilychild_userfamily_userFamilyChildsCount` INTEGER, `userfamilychild_userfamily_userFamilyInviteChilds` TEXT, `userfamilychild_userfamily_userFamilyChilds` TEXT, `userfamilychild_userfamily_user_id` INTEGER, `userfamilychild_userfamily_user_email` TEXT, `userfamilychild_userfamily_user_fullName` TEXT, `userfamilychild_userfamily_user_address` TEXT, `userfamilychild_userfamily_user_gender` TEXT, `userfamilychild_userfamily_user_phoneNumber` TEXT, `userfamilychild_userfamily_user_dob` INTEGER, `userfamilychild_userfamily_user_smallGroupMembersUser` TEXT, `userfamilychild_userfamily_user_smallGroupMembersUser2` TEXT, `userfamilychild_userfamily_user2_id` INTEGER, `userfamilychild_userfamily_user2_email` TEXT, `userfamilychild_userfamily_user2_fullName` TEXT, `userfamilychild_userfamily_user2_address` TEXT, `userfamilychild_userfamily_user2_gender` TEXT, `userfamilychild_userfamily_user2_phoneNumber` TEXT, `userfamilychild_userfamily_user2_dob` INTEGER, `userfamilychild_userfamily_user2_smallGroupMembersUser` TEXT, `userfamilychild_userfamily_user2_smallGroupMembersUser2` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_id` INTEGER, `userfamilychild_userfamily_userfamilyinvite_spouse_type` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_email` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_status` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_user_id` INTEGER, `userfamilychild_userfamily_userfamilyinvite_spouse_user_email` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_user_fullName` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_user_address` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_user_gender` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_user_phoneNumber` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_user_dob` INTEGER, `userfamilychild_userfamily_userfamilyinvite_spouse_user_smallGroupMembersUser` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_user_smallGroupMembersUser2` TEXT, `userfamilychild_document_id` INTEGER, `userfamilychild_document_url` TEXT, `userfamilychild_document_name` TEXT, `userfamilychild_document_size` INTEGER, `userfamilychild_document_documenttype_id` INTEGER, `userfamilychild_document_documenttype_name` TEXT, `churchage_id` INTEGER, `churchage_name` TEXT, `churchage_agemin` INTEGER, `churchage_agemax` INTEGER, `churchage_churchAgeGrades` TEXT, `churchage_churchagegroup_id` INTEGER, `churchage_churchagegroup_name` TEXT, `churchage_churchagegroup_churchAges` TEXT, `churchagegrade_id` INTEGER, `churchagegrade_name` TEXT, `churchagegrade_agemin` INTEGER, `churchagegrade_agemax` INTEGER, `churchagegrade_churchage_id` INTEGER, `churchagegrade_churchage_name` TEXT, `churchagegrade_churchage_agemin` INTEGER, `churchagegrade_churchage_agemax` INTEGER, `churchagegrade_churchage_churchAgeGrades` TEXT, `churchagegrade_churchage_churchagegroup_id` INTEGER, `churchagegrade_churchage_churchagegroup_name` TEXT, `churchagegrade_churchage_churchagegroup_churchAges` TEXT, `smallgroupmemberrole_highest_id` INTEGER, `smallgroupmemberrole_highest_shortname` TEXT, `smallgroupmemberrole_highest_name` TEXT, `smallgroupmemberrole_highest_level` INTEGER, `ministrymemberrole_highest_id` INTEGER, `ministrymemberrole_highest_shortname` TEXT, `ministrymemberrole_highest_name` TEXT, `ministrymemberrole_highest_level` INTEGER, `nextgensmallgroupmemberrole_highest_id` INTEGER, `nextgensmallgroupmemberrole_highest_shortname` TEXT, `nextgensmallgroupmemberrole_highest_name` TEXT, `nextgensmallgroupmemberrole_highest_level` INTEGER, `userfamily_id` INTEGER, `userfamily_userId` INTEGER, `userfamily_user2Id` INTEGER, `userfamily_marriageAt` INTEGER, `userfamily_userFamilyChildsCount` INTEGER, `userfamily_userFamilyInviteChilds` TEXT, `userfamily_userFamilyChilds` TEXT, `userfamily_user_id` INTEGER, `userfamily_user_email` TEXT, `userfamily_user_fullName` TEXT, `userfamily_user_address` TEXT, `userfamily_user_gender` TEXT, `userfamily_user_phoneNumber` TEXT, `userfamily_user_dob` INTEGER, `userfamily_user_smallGroupMembersUser` TEXT, `userfamily_user_smallGroupMembersUser2` TEXT, `userfamily_user2_id` INTEGER, `userfamily_user2_email` TEXT, `userfamily_user2_fullName` TEXT, `userfamily_user2_address` TEXT, `userfamily_user2_gender` TEXT, `userfamily_user2_phoneNumber` TEXT, `userfamily_user2_dob` INTEGER, `userfamily_user2_smallGroupMembersUser` TEXT, `userfamily_user2_smallGroupMembersUser2` TEXT, `userfamily_userfamilyinvite_spouse_id` INTEGER, `userfamily_userfamilyinvite_spouse_type` TEXT, `userfamily_userfamilyinvite_spouse_email` TEXT, `userfamily_userfamilyinvite_spouse_status` TEXT, `userfamily_userfamilyinvite_spouse_user_id` INTEGER, `userfamily_userfamilyinvite_spouse_user_email` TEXT, `userfamily_userfamilyinvite_spouse_user_fullName` TEXT, `userfamily_userfamilyinvite_spouse_user_address` TEXT, `userfamily_userfamilyinvite_spouse_user_gender` TEXT, `userfamily_userfamilyinvite_spouse_user_phoneNumber` TEXT, `userfamily_userfamilyinvite_spouse_user_dob` INTEGER, `userfamily_userfamilyinvite_spouse_user_smallGroupMembersUser` TEXT, `userfamily_userfamilyinvite_spouse_user_smallGroupMembersUser2` TEXT, `maritalstatus_id` INTEGER, `maritalstatus_name` TEXT, `document_id` INTEGER, `document_url` TEXT, `document_name` TEXT, `document_size` INTEGER, `document_documenttype_id` INTEGER, `document_documenttype_name` TEXT, `education_id` INTEGER, `education_name` TEXT, `educationlevel_id` INTEGER, `educationlevel_name` TEXT, `regency_id` INTEGER, `regency_name` TEXT, `regency_smallgroupmemberrole_highest_id` INTEGER, `regency_smallgroupmemberrole_highest_name` TEXT, `regency_smallgroupmemberrole_highest_regencies` TEXT, `church_id` INTEGER, `church_name` TEXT, `church_regencies` TEXT, `church_appName` TEXT, `church_isActive` TEXT, `church_contactPerson` TEXT, `church_officeEmail` TEXT, `church_supportEmail` TEXT, `church_isUserFamilyChildLocked` INTEGER, `church_userFamilyChildLockedMessage` TEXT, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `BrideTor` (`type` TEXT NOT NULL, `typeShowAs` TEXT NOT NULL, `categoryId` INTEGER NOT NULL, `categoryName` TEXT NOT NULL, `description` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `referenceId` INTEGER, `isPraised` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)",
-            "CREATE TABLE IF NOT EXISTS `FeatureGroup` (`id` INTEGER NOT NULL, `showOrder` INTEGER, `title` TEXT, `displayName` TEXT, `iconUrl` TEXT, `iconActiveUrl` TEXT, `features` TEXT, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `Church` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `shortName` TEXT, `isUserFamilyChildLocked` INTEGER, `userFamilyChildLockedMessage` TEXT, `givingTitle` TEXT, `givingDescription` TEXT, `givingAccountName` TEXT, `givingAccountNumber` TEXT, `givingBackgroundUrl` TEXT, `givingQRCode` TEXT, `email` TEXT, `whatsapp` TEXT, `url` TEXT, `helpdeskEmail` TEXT, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`id` INTEGER NOT NULL, `churchId` INTEGER, `email` TEXT, `emailMasked` TEXT, `fullName` TEXT, `phone` TEXT, `birthPlace` TEXT, `address` TEXT, `addressCity` TEXT, `postalCode` TEXT, `homeNumber` TEXT, `gender` TEXT, `income` TEXT, `bloodType` TEXT, `baptismCity` TEXT, `baptismChurch` TEXT, `isEmailVerified` INTEGER, `isPhoneVerified` INTEGER, `birthDate` INTEGER, `baptismDate` INTEGER, `userOccupations` TEXT, `userCampusServices` TEXT, `smallGroupsHistory` TEXT, `nextGenSmallGroupsHistory` TEXT, `ministriesHistory` TEXT, `userProgramCodes` TEXT, `userRoles` TEXT, `smallGroupMembers` TEXT, `ministryMembers` TEXT, `ministryRequests` TEXT, `ministryInvites` TEXT, `nextGenMembers` TEXT, `userfamilychild_id` INTEGER, `userfamilychild_name` TEXT, `userfamilychild_birthday` INTEGER, `userfamilychild_gender` TEXT, `userfamilychild_category` TEXT, `userfamilychild_churchagegrade_id` INTEGER, `userfamilychild_churchagegrade_name` TEXT, `userfamilychild_churchagegrade_agemin` INTEGER, `userfamilychild_churchagegrade_agemax` INTEGER, `userfamilychild_churchagegrade_churchage_id` INTEGER, `userfamilychild_churchagegrade_churchage_name` TEXT, `userfamilychild_churchagegrade_churchage_agemin` INTEGER, `userfamilychild_churchagegrade_churchage_agemax` INTEGER, `userfamilychild_churchagegrade_churchage_churchAgeGrades` TEXT, `userfamilychild_churchagegrade_churchage_churchagegroup_id` INTEGER, `userfamilychild_churchagegrade_churchage_churchagegroup_name` TEXT, `userfamilychild_churchagegrade_churchage_churchagegroup_churchAges` TEXT, `userfamilychild_churchage_id` INTEGER, `userfamilychild_churchage_name` TEXT, `userfamilychild_churchage_agemin` INTEGER, `userfamilychild_churchage_agemax` INTEGER, `userfamilychild_churchage_churchAgeGrades` TEXT, `userfamilychild_churchage_churchagegroup_id` INTEGER, `userfamilychild_churchage_churchagegroup_name` TEXT, `userfamilychild_churchage_churchagegroup_churchAges` TEXT, `userfamilychild_userfamily_id` INTEGER, `userfamilychild_userfamily_userId` INTEGER, `userfamilychild_userfamily_user2Id` INTEGER, `userfamilychild_userfamily_marriageAt` INTEGER, `userfamilychild_userfamily_userFamilyChildsCount` INTEGER, `userfamilychild_userfamily_userFamilyInviteChilds` TEXT, `userfamilychild_userfamily_userFamilyChilds` TEXT, `userfamilychild_userfamily_user_id` INTEGER, `userfamilychild_userfamily_user_email` TEXT, `userfamilychild_userfamily_user_fullName` TEXT, `userfamilychild_userfamily_user_address` TEXT, `userfamilychild_userfamily_user_gender` TEXT, `userfamilychild_userfamily_user_phoneNumber` TEXT, `userfamilychild_userfamily_user_dob` INTEGER, `userfamilychild_userfamily_user_smallGroupMembersUser` TEXT, `userfamilychild_userfamily_user_smallGroupMembersUser2` TEXT, `userfamilychild_userfamily_user2_id` INTEGER, `userfamilychild_userfamily_user2_email` TEXT, `userfamilychild_userfamily_user2_fullName` TEXT, `userfamilychild_userfamily_user2_address` TEXT, `userfamilychild_userfamily_user2_gender` TEXT, `userfamilychild_userfamily_user2_phoneNumber` TEXT, `userfamilychild_userfamily_user2_dob` INTEGER, `userfamilychild_userfamily_user2_smallGroupMembersUser` TEXT, `userfamilychild_userfamily_user2_smallGroupMembersUser2` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_id` INTEGER, `userfamilychild_userfamily_userfamilyinvite_spouse_type` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_email` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_status` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_user_id` INTEGER, `userfamilychild_userfamily_userfamilyinvite_spouse_user_email` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_user_fullName` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_user_address` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_user_gender` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_user_phoneNumber` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_user_dob` INTEGER, `userfamilychild_userfamily_userfamilyinvite_spouse_user_smallGroupMembersUser` TEXT, `userfamilychild_userfamily_userfamilyinvite_spouse_user_smallGroupMembersUser2` TEXT, `userfamilychild_document_id` INTEGER, `userfamilychild_document_url` TEXT, `userfamilychild_document_name` TEXT, `userfamilychild_document_size` INTEGER, `userfamilychild_document_documenttype_id` INTEGER, `userfamilychild_document_documenttype_name` TEXT, `churchage_id` INTEGER, `churchage_name` TEXT, `churchage_agemin` INTEGER, `churchage_agemax` INTEGER, `churchage_churchAgeGrades` TEXT, `churchage_churchagegroup_id` INTEGER, `churchage_churchagegroup_name` TEXT, `churchage_churchagegroup_churchAges` TEXT, `churchagegrade_id` INTEGER, `churchagegrade_name` TEXT, `churchagegrade_agemin` INTEGER, `churchagegrade_agemax` INTEGER, `churchagegrade_churchage_id` INTEGER, `churchagegrade_churchage_name` TEXT, `churchagegrade_churchage_agemin` INTEGER, `churchagegrade_churchage_agemax` INTEGER, `churchagegrade_churchage_churchAgeGrades` TEXT, `churchagegrade_churchage_churchagegroup_id` INTEGER, `churchagegrade_churchage_churchagegroup_name` TEXT, `churchagegrade_churchage_churchagegroup_churchAges` TEXT, `smallgroupmemberrole_highest_id` INTEGER, `smallgroupmemberrole_highest_shortname` TEXT, `smallgroupmemberrole_highest_name` TEXT, `smallgroupmemberrole_highest_level` INTEGER, `ministrymemberrole_highest_id` INTEGER, `ministrymemberrole_highest_shortname` TEXT, `ministrymemberrole_highest_name` TEXT, `ministrymemberrole_highest_level` INTEGER, `nextgensmallgroupmemberrole_highest_id` INTEGER, `nextgensmallgroupmemberrole_highest_shortname` TEXT, `nextgensmallgroupmemberrole_highest_name` TEXT, `nextgensmallgroupmemberrole_highest_level` INTEGER, `userfamily_id` INTEGER, `userfamily_userId` INTEGER, `userfamily_user2Id` INTEGER, `userfamily_marriageAt` INTEGER, `userfamily_userFamilyChildsCount` INTEGER, `userfamily_userFamilyInviteChilds` TEXT, `userfamily_userFamilyChilds` TEXT, `userfamily_user_id` INTEGER, `userfamily_user_email` TEXT, `userfamily_user_fullName` TEXT, `userfamily_user_address` TEXT, `userfamily_user_gender` TEXT, `userfamily_user_phoneNumber` TEXT, `userfamily_user_dob` INTEGER, `userfamily_user_smallGroupMembersUser` TEXT, `userfamily_user_smallGroupMembersUser2` TEXT, `userfamily_user2_id` INTEGER, `userfamily_user2_email` TEXT, `userfamily_user2_fullName` TEXT, `userfamily_user2_address` TEXT, `userfamily_user2_gender` TEXT, `userfamily_user2_phoneNumber` TEXT, `userfamily_user2_dob` INTEGER, `userfamily_user2_smallGroupMembersUser` TEXT, `userfamily_user2_smallGroupMembersUser2` TEXT, `userfamily_userfamilyinvite_spouse_id` INTEGER, `userfamily_userfamilyinvite_spouse_type` TEXT, `userfamily_userfamilyinvite_spouse_email` TEXT, `userfamily_userfamilyinvite_spouse_status` TEXT, `userfamily_userfamilyinvite_spouse_user_id` INTEGER, `userfamily_userfamilyinvite_spouse_user_email` TEXT, `userfamily_userfamilyinvite_spouse_user_fullName` TEXT, `userfamily_userfamilyinvite_spouse_user_address` TEXT, `userfamily_userfamilyinvite_spouse_user_gender` TEXT, `userfamily_userfamilyinvite_spouse_user_phoneNumber` TEXT, `userfamily_userfamilyinvite_spouse_user_dob` INTEGER, `userfamily_userfamilyinvite_spouse_user_smallGroupMembersUser` TEXT, `userfamily_userfamilyinvite_spouse_user_smallGroupMembersUser2` TEXT, `maritalstatus_id` INTEGER, `maritalstatus_name` TEXT, `document_id` INTEGER, `document_url` TEXT, `document_name` TEXT, `document_size` INTEGER, `document_documenttype_id` INTEGER, `document_documenttype_name` TEXT, `education_id` INTEGER, `education_name` TEXT, `educationlevel_id` INTEGER, `educationlevel_name` TEXT, `regency_id` INTEGER, `regency_name` TEXT, `regency_smallgroupmemberrole_highest_id` INTEGER, `regency_smallgroupmemberrole_highest_name` TEXT, `regency_smallgroupmemberrole_highest_regencies` TEXT, `church_id` INTEGER, `church_name` TEXT, `church_regencies` TEXT, `church_appName` TEXT, `church_isActive` TEXT, `church_contactPerson` TEXT, `church_officeEmail` TEXT, `church_supportEmail` TEXT, `church_isUserFamilyChildLocked` INTEGER, `church_userFamilyChildLockedMessage` TEXT, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `BrideTor` (`type` TEXT NOT NULL, `typeShowAs` TEXT NOT NULL, `categoryId` INTEGER NOT NULL, `categoryName` TEXT NOT NULL, `description` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `referenceId` INTEGER, `isPraised` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `FeatureGroup` (`id` INTEGER NOT NULL, `showOrder` INTEGER, `title` TEXT, `displayName` TEXT, `iconUrl` TEXT, `iconActiveUrl` TEXT, `features` TEXT, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Church` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `shortName` TEXT, `isUserFamilyChildLocked` INTEGER, `userFamilyChildLockedMessage` TEXT, `givingTitle` TEXT, `givingDescription` TEXT, `givingAccountName` TEXT, `givingAccountNumber` TEXT, `givingBackgroundUrl` TEXT, `givingQRCode` TEXT, `email` TEXT, `whatsapp` TEXT, `url` TEXT, `helpdeskEmail` TEXT, PRIMARY KEY(`id`))")
         // room_master_table holds the identity hash that RoomOpenHelper checks on every later
         // open.
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
@@ -81,8 +80,10 @@ class AppDb_Impl : AppDb() {
       // then sees onDestructiveMigration on the now-empty schema. The tables are recreated
       // afterwards through createAllTables.
       public override fun dropAllTables(db: SupportSQLiteDatabase) {
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `User`", "DROP TABLE IF EXISTS `BrideTor`",
-            "DROP TABLE IF EXISTS `FeatureGroup`", "DROP TABLE IF EXISTS `Church`")
+        db.execSQL("DROP TABLE IF EXISTS `User`")
+        db.execSQL("DROP TABLE IF EXISTS `BrideTor`")
+        db.execSQL("DROP TABLE IF EXISTS `FeatureGroup`")
+        db.execSQL("DROP TABLE IF EXISTS `Church`")
         // mCallbacks is null when no callback was registered on the builder. The loop is skipped
         // in that case instead of iterating an empty list.
         val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
@@ -792,7 +793,7 @@ class AppDb_Impl : AppDb() {
     // Throws when called on the main thread, because the deletes and VACUUM can take long on a
     // large User table.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.openHelper.getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       // All four deletes share one transaction. If any of them throws, setTransactionSuccessful is
       // skipped and endTransaction rolls every table back. With no foreign keys declared, the
@@ -822,7 +823,7 @@ class AppDb_Impl : AppDb() {
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
     _typeConvertersMap.put(UserDao::class.java, emptyList<Class<Any>>())
-    _typeConvertersMap.put(PrayerRequestDao::class.java, emptyList<Class<Any>>())
+    _typeConvertersMap.put(BrideTorDao::class.java, emptyList<Class<Any>>())
     _typeConvertersMap.put(FeatureGroupDao::class.java, emptyList<Class<Any>>())
     _typeConvertersMap.put(ChurchDao::class.java, emptyList<Class<Any>>())
     return _typeConvertersMap
@@ -832,8 +833,8 @@ class AppDb_Impl : AppDb() {
    * No auto-migration specs are required, so nothing needs to be registered for them on the
    * builder.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
@@ -841,7 +842,7 @@ class AppDb_Impl : AppDb() {
    * Returns no auto migrations. Moving from an older schema version to 40 therefore depends only
    * on migrations or fallback settings given to the builder.
    */
-  public override fun createAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: ArrayList<Migration> = ArrayList<Migration>()
     return _autoMigrations
   }
@@ -851,12 +852,12 @@ class AppDb_Impl : AppDb() {
    */
   public override fun getUserDao(): UserDao = _userDao.getValue()
 
-  public override fun getChurchDao(): PrayerRequestDao = _brideTorDao.getValue()
+  public override fun getChurchDao(): ChurchDao = _churchDao.getValue()
 
   /**
    * Returns the FeatureGroup DAO, built once on first call.
    */
   public override fun getFeatureDao(): FeatureGroupDao = _featureGroupDao.getValue()
 
-  public override fun getContentDao(): ChurchDao = _churchDao.getValue()
+  public override fun getContentDao(): BrideTorDao = _brideTorDao.getValue()
 }
