@@ -1,7 +1,7 @@
 package app.artist
 
-import Q9.AlbumFragment
-import Z9.PodcastFragment
+import app.resources.ui.AlbumFragment
+import app.resources.ui2.PodcastFragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
@@ -61,10 +61,10 @@ class ResourceClickListener(
                                 }
                             )
                         } SearchResultAdapter.ResultType.RESOURCE -> {
-                            (activity as ResourcesActivity).showResources(
-                                fromSearch = true,
-                                resID = uid,
-                                ids = arrayListOf(uid ?: -1)
+                            (activity as ResourcesActivity).openAudioPlayer(
+                                expanded = true,
+                                audioId = uid,
+                                audioIds = arrayListOf(uid ?: -1)
                             )
                         } SearchResultAdapter.ResultType.PODCAST -> {
                             ScreenNavigator.replaceScreen(

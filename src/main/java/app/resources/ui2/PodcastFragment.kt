@@ -36,11 +36,11 @@ class PodcastFragment : BaseFragment2() {
 
         with(binding) {
             resourcesRecycler.setHasFixedSize(true)
-            resourcesRecycler.layoutManager = LinearLayoutManager(J0())
+            resourcesRecycler.layoutManager = LinearLayoutManager(requireContext())
             resourcesRecycler.adapter = adapter
 
             playlistRecycler.setHasFixedSize(true)
-            playlistRecycler.layoutManager = LinearLayoutManager(J0())
+            playlistRecycler.layoutManager = LinearLayoutManager(requireContext())
             playlistRecycler.adapter = adapterPlaylist
         }
         binding.previousButton.setOnClickListener {
@@ -91,13 +91,13 @@ class PodcastFragment : BaseFragment2() {
      */
     override fun onResume() {
         super.onResume()
-        (activity as ResourcesActivity).onFragmentResumed()
-        (activity as ResourcesActivity).refreshFragmentState()
+        (activity as ResourcesActivity).showToolbarTitle()
+        (activity as ResourcesActivity).setPlayerTopMost()
     }
 
     override fun onStart() {
         super.onStart()
-        (activity as ResourcesActivity).onFragmentStarted()
+        (activity as ResourcesActivity).hideFrameLayoutPlayer()
         (activity as? AppCompatActivity)?.apply {
             // This must run before supportActionBar is read below, or the bar belongs to the
             // previous toolbar.

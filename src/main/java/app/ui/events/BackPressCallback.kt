@@ -1,11 +1,13 @@
 package app.ui.events
 
-/**
- * Every back press delivered to this callback is forwarded to host.Z0().
- */
-class BackPressCallback(val host: AudioPlayerSheet) : d.v_2(true) {
+import androidx.activity.OnBackPressedCallback
 
-    override fun b() {
-        host.Z0()
+/**
+ * Every back press delivered to this callback is forwarded to host.dismiss().
+ */
+class BackPressCallback(val host: AudioPlayerSheet) : OnBackPressedCallback(true) {
+
+    override fun handleOnBackPressed() {
+        host.dismiss()
     }
 }

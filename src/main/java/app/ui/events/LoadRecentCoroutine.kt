@@ -6,8 +6,8 @@ import app.menu.toResource
 suspend fun loadRecent(vm: MainViewModel) {
     // Old results are cleared before the first page of eight recent items, sorted descending, is
     // posted.
-    LiveDataUtils.setLoading(null, vm.searchResultsLive)
-    vm.searchResultsLive.k(
+    LiveDataUtils.clear(null, vm.searchResultsLive)
+    vm.searchResultsLive.setValue(
         vm.resourcesRepo.fetchRecent(
             1,
             8,
