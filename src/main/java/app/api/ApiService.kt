@@ -4,7 +4,6 @@ import app.response.CourseDetailResponse
 import app.response.CourseHistoryResponse
 import app.response.EventsResponse
 import app.response.InboxResponse
-import app.response.InformationResponse
 import app.response.MinistryAssignmentMemberListResponse
 import app.response.MinistryAssignmentResponse
 import app.response.MinistryDetailResponse
@@ -907,7 +906,7 @@ interface ApiService {
     @GET("information-detail/get")
     suspend fun getInformationDetail(
         @Query("page_number") pageNumber: Int?
-    ): Response<ApiResponse<InformationResponse>>
+    ): Response<ApiResponse<Any>>
 
     @GET("published-information-by-category/get")
     suspend fun getPublishedInformationByCategory(
