@@ -24,7 +24,32 @@ public abstract class AppComponentBase implements GeneratedComponent, ActivityCo
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint,
-    app.hilt.FragmentComponentManager.FragmentComponentEntryPoint {
+    app.hilt.FragmentComponentManager.FragmentComponentEntryPoint,
+    app.activity.ActivityComponent,
+    app.base.BaseFragment2,
+    app.checkin.ui.WebViewActivityInjector,
+    app.course.list.BaseFragment2,
+    app.devotion.BaseMarkdownFragment,
+    app.devotion.DevotionDetailComponent,
+    app.events.ui.BaseFragment2,
+    app.feature.api.BaseMarkdownFragment,
+    app.home.BaseMarkdownFragment,
+    app.injection.ActivityEntryPoint,
+    app.login.LoginActivity_GeneratedInjector,
+    app.ministry.AlbumBindingListener,
+    app.ministry.ui.BaseFragment2,
+    app.onboarding.InjectableActivityComponent,
+    app.onboarding.InstallerComponent,
+    app.pin.NPPlusActivity_GeneratedInjector,
+    app.prayer.ui.PageViewModel,
+    app.profile.ui.PageViewModel,
+    app.profile2.FamilyUserAddAdapter,
+    app.profile2.PlayerFragment,
+    app.program.RangeRepository,
+    app.resources.player.ResourcesActivity_GeneratedInjector,
+    app.signup.ChildSelectAdapter,
+    app.signup2.ActionListener,
+    support.ActivityComponent {
 
   public abstract DefaultViewModelFactories.InternalFactoryFactory buildFeatureFlags();
 
@@ -80,5 +105,12 @@ public abstract class AppComponentBase implements GeneratedComponent, ActivityCo
         return new ViewInjector(binder.appModule);
       }
     };
+  }
+
+  // The injectors the activities' Hilt bases cast the component to.
+
+  @Override
+  public final void inject(id_.norrilor.android.feature.devotion.DevotionDetailActivity screen) {
+    injectDevotionDetail(screen);
   }
 }

@@ -71,7 +71,203 @@ import dagger.hilt.internal.GeneratedComponent;
  * fragment factories look up, answered by buildRoot.
  */
 public abstract class FragmentInjectorBase implements GeneratedComponent, FragmentComponent,
-    DefaultViewModelFactories.FragmentEntryPoint {
+    DefaultViewModelFactories.FragmentEntryPoint,
+    app.applicants.ApplicantDetailEntryPoint,
+    app.applicants.MinistryDetailEntryPoint,
+    app.applicants.PositionEditEntryPoint,
+    app.applicants.RequestDetailEntryPoint,
+    app.applicants.RequestPositionsEntryPoint,
+    app.applicants.RequestsEntryPoint,
+    app.assignment.ui.ProgramFragmentInjector,
+    app.assignment.ui.SessionFragmentInjector,
+    app.audio.AgeGroupFragment,
+    app.audio.AlbumViewModel,
+    app.audio2.AudioListComponent,
+    app.base.BaseFragment_GeneratedInjector,
+    app.checkin.CallbackFunction,
+    app.checkin.CheckInComponent,
+    app.checkin.ui.FeedbackComponent,
+    app.checkin.ui.ScanQrFragmentInjector,
+    app.community.ArtistAdapter,
+    app.course.ActionListener,
+    app.course.ActiveMembersFragment,
+    app.course.ArtistAdapter,
+    app.course.BaseFragment3,
+    app.course.BaseFragment4,
+    app.course.OtpResendClickListener,
+    app.course.ProgramTransitionFragmentInjector,
+    app.course.TasksFragmentInjector,
+    app.course.TransitionFragmentInjector,
+    app.course.detail.FragmentInjector,
+    app.course.list.AddPartnerFragment_GeneratedInjector,
+    app.course.list.ChildSelectionFragment_GeneratedInjector,
+    app.course.list.DocumentFragment_GeneratedInjector,
+    app.course.list.FamilyUserAddFragment_GeneratedInjector,
+    app.course.list.FragmentInjector,
+    app.course.list.OtpScreenBase_GeneratedInjector,
+    app.course.list.RegisterFragment_GeneratedInjector,
+    app.course2.ActionListener,
+    app.course3.FragmentInjector,
+    app.devotion.FilterBottomSheetInjector,
+    app.events.ui.RangeRepository,
+    app.family.ChallengeTextQuestionView,
+    app.family.EntryPointMarker,
+    app.family.FamilyComponent,
+    app.family.FragmentInjector,
+    app.family.RangeRepository,
+    app.family.ResetPinFragment,
+    app.family.SpouseInfoCallback,
+    app.family.ui.ManagedMemberFragmentComponent,
+    app.family.ui.RangeRepository,
+    app.feature.api.BaseFragment3,
+    app.files3.FilesFragmentInjector,
+    app.form.EditProfileFragmentInjector,
+    app.fragment2.FragmentComponent,
+    app.fragments.audio.FavouritesFragmentInjector,
+    app.fragments.ministry.MinistryFragmentInjector,
+    app.inject.fragment.NextGenFragmentInjector,
+    app.injection.DocumentFragment_GeneratedInjector,
+    app.injection.FragmentInjector,
+    app.listener.Listener,
+    app.login.CameraCheckInViewModel_GeneratedInjector,
+    app.login.DocumentFragment_GeneratedInjector,
+    app.member.ui.AddMemberComponent,
+    app.member.ui.AlbumBindingListener,
+    app.member.ui.CheckInListViewModel,
+    app.menu.FragmentInjector,
+    app.ministry.BaseFragment3,
+    app.ministry.InjectableMarker,
+    app.ministry.LoadTokenBlock,
+    app.ministry.ModuleMarker,
+    app.ministry.ResetPinFragment,
+    app.ministry.assignment.AllMembersFragment,
+    app.ministry.assignment.AssignmentDetailsFragmentInjector,
+    app.ministry.assignment.FragmentGeneratedComponent,
+    app.ministry.assignment.FragmentGeneratedComponent2,
+    app.ministry.assignment2.SeatingFragment_GeneratedInjector,
+    app.ministry.assignment2.VolunteerInjector,
+    app.ministry.ui.FragmentComponent,
+    app.ministry2.AnswerFocusListener,
+    app.ministry3.AddMemberFragment_GeneratedInjector,
+    app.ministry3.AudioPlayerFragment_GeneratedInjector,
+    app.ministry4.AnswerFocusListener,
+    app.ministry4.AttendeeTracker,
+    app.ministry4.CheckInListFragmentInjector,
+    app.ministry4.MarkerInterface,
+    app.ministry4.MinistryReplacementFragmentInjector,
+    app.ministry5.BaseFragment4,
+    app.ministry5.GroupSelectionInjector,
+    app.ministry5.ItemSelectionListener,
+    app.ministry5.MinistrySelectionInjector,
+    app.ministry5.ReviewInjector,
+    app.ministry6.FragmentInjector,
+    app.ministry6.ListFragmentInjector,
+    app.ministry7.HiltTeamFragmentEntryPoint,
+    app.ministry7.MemberRoleEditEntryPoint,
+    app.ministry7.MemberRoleEditFragmentEntryPoint,
+    app.ministry7.MinistryFragmentEntryPoint,
+    app.ministry7.MinistryMemberDetailEntryPoint,
+    app.ministry7.MinistryMemberFragmentEntryPoint,
+    app.ministry7.MinistryRoleFragmentEntryPoint,
+    app.ministry7.MinistryTeamListFragmentEntryPoint,
+    app.ministry8.AlbumViewModel,
+    app.ministry8.FragmentEntryPoint,
+    app.ministry8.RangeRepository,
+    app.nextgen.ui.CheckInListViewModel,
+    app.nextgen.ui.FamilyUserFocusListener,
+    app.pin.BaseFragment3,
+    app.pin.ChallengeTextQuestionView,
+    app.pin.ConfirmPinFragment_GeneratedInjector,
+    app.pin.DismissAction,
+    app.pin.FragmentInjector,
+    app.pin.ScreenContract,
+    app.prayer.ui.PrayerPraiseListFragmentInjector,
+    app.profile.SettingsFragmentInjector,
+    app.profile.ui.FragmentInjector,
+    app.profile2.ChildSelectAdapter,
+    app.profile2.FragmentEntryPoint,
+    app.profile2.HiltFragmentComponent2,
+    app.profile2.HiltFragmentComponent3,
+    app.profile2.HiltFragmentComponent4,
+    app.profile2.HiltFragmentComponent5,
+    app.profile2.HiltFragmentComponent6,
+    app.program.AdditionalServicesInjector,
+    app.program.BaseFragment4,
+    app.program.FragmentAttachCallback,
+    app.program.MinistryAdapter,
+    app.program.RegisterFragmentComponent,
+    app.program.ResultListener,
+    app.program.SessionComponentContext,
+    app.program.inject.FragmentInjector,
+    app.programform2.FragmentInjector,
+    app.resources.player.AnswerFocusListener,
+    app.resources.player.AudioPlayerFragment_GeneratedInjector,
+    app.resources.player.ChoiceChallengeView,
+    app.resources4.AlbumBindingListener,
+    app.scan.ScanComponent,
+    app.selection.MessageSheetComponent,
+    app.selection.SelectionComponent,
+    app.selection.TwoButtonSheetComponent,
+    app.signup.AddMemberViewModel,
+    app.signup.CaseHelper,
+    app.signup.ChallengeInputListener,
+    app.signup.ContactSignUpInjector,
+    app.signup.ErrorRetryCallback,
+    app.signup.FeatureViewModel,
+    app.signup.ItemSelectionCallback,
+    app.signup2.ChurchCodeFragmentHost,
+    app.signup2.FormHost2,
+    app.smallgroup.ui.ActiveTeamsAdapter,
+    app.smallgroup.ui.AnswerTextWatcher,
+    app.smallgroup.ui.CallbackFunction,
+    app.smallgroup.ui.ChallengeCheckedListener,
+    app.smallgroup.ui.MemberFragmentEntryPoint,
+    app.smallgroup.ui.ProfileEntryPoint,
+    app.smallgroup.ui.ViewAnswerEntryPoint,
+    app.smallgroup4.SmallGroupFragmentInjector,
+    app.smallgroup5.ActionListener,
+    app.smallgroup5.AlbumViewModel,
+    app.smallgroup5.FragmentInjector,
+    app.ticket.AgeSelectionObserver,
+    app.ticket.CampusClickListener,
+    app.ticket.ChallengeInputListener,
+    app.ticket.FeatureViewModel,
+    app.ticket.FormComponent,
+    app.ticket.FragmentInjector,
+    app.ticket.HandlerProvider,
+    app.ticket.HostBinder,
+    app.ticket.OptionSheetInjector,
+    app.ticket.TicketComponent,
+    app.ticket.TicketMarker,
+    app.ticket.ViewBindings,
+    app.ui.events.AnswerKeyListener,
+    app.ui.events.ChildSelectAdapter,
+    app.ui.events.ProfileEntryPoint,
+    app.ui.home.ActivityComponent,
+    app.ui.home.RangeRepository,
+    appointment.AppointmentDetailComponent,
+    appointment.AppointmentFragmentComponent,
+    appointment.AppointmentListComponent,
+    appointment.AppointmentParticipantsActions,
+    appointment.AppointmentViewActions,
+    appointments.ActivityComponent,
+    attendees.ActionListener,
+    attendees.SmallGroupDetailActions,
+    family.FilterDialogInjector,
+    ministry.ui.ComponentInjector,
+    ministry.ui.DialogComponentInjector,
+    ministry.ui.FormComponentInjector,
+    ministry.ui.FragmentComponentInjector,
+    ministry.ui.ListComponentInjector,
+    ministry.ui.MinistryComponentInjector,
+    selection.CountdownConfirmDialogFragment_GeneratedInjector,
+    support.AssignmentReviewView_GeneratedInjector,
+    support.AudioPlayerFragment_GeneratedInjector,
+    support.ScreenEntryPoint,
+    support.SupportDetailEntryPoint,
+    support.SupportEntryPoint,
+    support.SupportFragmentEntryPoint,
+    support.SupportFragment_GeneratedInjector {
 
   public abstract void injectInboxFragment(InboxFragment inboxFragment);
 
@@ -200,5 +396,212 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
   @Override
   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return buildRoot();
+  }
+
+  // The injectors the fragments' Hilt bases cast the component to, answered by the methods above.
+
+  @Override
+  public final void injectProgramFragment(app.assignment.ui.AssignmentDetailFragment screen) {
+    injectAssignmentDetailFragment(screen);
+  }
+
+  @Override
+  public final void injectSessionFragment(app.assignment.ui.AssignmentsFragment screen) {
+    injectAssignmentsFragment(screen);
+  }
+
+  @Override
+  public final void injectFragment(app.course.detail.CourseDetailFragment screen) {
+    injectCourseDetailFragment(screen);
+  }
+
+  @Override
+  public final void injectFragment(app.course.list.CourseListFragment screen) {
+    injectCourseListFragment(screen);
+  }
+
+  @Override
+  public final void inject(app.course3.EventDetailFragment screen) {
+    injectEventDetailFragment(screen);
+  }
+
+  @Override
+  public final void injectFragment(app.family.ChurchInfoDialogFragment screen) {
+    injectChurchInfoDialogFragment(screen);
+  }
+
+  @Override
+  public final void onSpouseInfo(app.family.EditFamilyFragment screen) {
+    injectEditFamilyFragment(screen);
+  }
+
+  @Override
+  public final void onChanged(app.listener.CounselingNavigator screen) {
+    injectCounselingNavigator(screen);
+  }
+
+  @Override
+  public final void inject(app.ministry.MinistryInfoFragment screen) {
+    injectMinistryInfoFragment(screen);
+  }
+
+  @Override
+  public final void injectAnswerKeyListener(app.ministry2.AnswerKeyListener screen) {
+    // Nothing is injected into this screen.
+  }
+
+  @Override
+  public final void injectGroupSelection(app.ministry5.AssistMeFragment screen) {
+    injectAssistMeFragment(screen);
+  }
+
+  @Override
+  public final void onItemSelected(app.ministry5.AssistMeFragment5 screen) {
+    injectAssistMeFragment5(screen);
+  }
+
+  @Override
+  public final void injectMinistrySelection(app.ministry5.AssistMeFragment2 screen) {
+    injectAssistMeFragment2(screen);
+  }
+
+  @Override
+  public final void injectReview(app.ministry5.DescriptionFragment screen) {
+    // Nothing is injected into this screen.
+  }
+
+  @Override
+  public final void inject(app.ministry6.MinistryProfileFragment screen) {
+    injectMinistryProfileFragment(screen);
+  }
+
+  @Override
+  public final void inject(app.ministry6.RegistrationFragment screen) {
+    injectRegistrationFragment(screen);
+  }
+
+  @Override
+  public final void inject(app.pin.ConfirmPinFragment screen) {
+    injectConfirmPinFragment(screen);
+  }
+
+  @Override
+  public final void inject(app.pin.PinEntryFragment screen) {
+    injectPinEntryFragment(screen);
+  }
+
+  @Override
+  public final void inject(app.profile.ui.SearchFragment screen) {
+    injectSearchFragment(screen);
+  }
+
+  @Override
+  public final void onSelected(app.program.AdditionalServicesFragment screen) {
+    injectAdditionalServicesFragment(screen);
+  }
+
+  @Override
+  public final void onAttachFragment(app.program.UserConfirmationFragment screen) {
+    injectUserConfirmationFragment(screen);
+  }
+
+  @Override
+  public final void onResultReady(app.program.TicketSummaryFragment screen) {
+    injectTicketSummaryFragment(screen);
+  }
+
+  @Override
+  public final void inject(app.program.inject.TicketPaymentSummaryFragment screen) {
+    injectTicketPaymentSummaryFragment(screen);
+  }
+
+  @Override
+  public final void inject(app.programform2.CoursePostFormFragment screen) {
+    injectCoursePostFormFragment(screen);
+  }
+
+  @Override
+  public final void injectMessageSheet(app.selection.MessageSheetFragment screen) {
+    injectMessageSheetFragment(screen);
+  }
+
+  @Override
+  public final void attachFragment(app.selection.DetailsConfirmDialogFragment screen) {
+    injectDetailsConfirmDialogFragment(screen);
+  }
+
+  @Override
+  public final void injectTwoButtonSheet(app.selection.TwoButtonSheetFragment screen) {
+    injectTwoButtonSheetFragment(screen);
+  }
+
+  @Override
+  public final void onItemSelected(app.signup.OtpFragment screen) {
+    injectOtpFragment(screen);
+  }
+
+  @Override
+  public final void inject(app.smallgroup5.SmallGroupFragment screen) {
+    injectSmallGroupFragment(screen);
+  }
+
+  @Override
+  public final void injectFragment(app.ticket.TicketConfirmationDialog screen) {
+    injectTicketConfirmationDialog(screen);
+  }
+
+  @Override
+  public final void inject(app.ticket.CancelTicketDialogFragment screen) {
+    injectCancelTicketDialogFragment(screen);
+  }
+
+  @Override
+  public final void bind(app.ticket.TicketDetailFragment screen) {
+    injectTicketDetailFragment(screen);
+  }
+
+  @Override
+  public final void inject(ministry.ui.DescriptionFragment screen) {
+    injectDescriptionFragment(screen);
+  }
+
+  @Override
+  public final void inject(ministry.ui.MinistryPositionFragment screen) {
+    injectMinistryPositionFragment(screen);
+  }
+
+  @Override
+  public final void inject(ministry.ui.MinistryVolunteerFragment screen) {
+    injectMinistryVolunteerFragment(screen);
+  }
+
+  @Override
+  public final void inject(ministry.ui.SkillsPortfolioFragment screen) {
+    injectSkillsPortfolioFragment(screen);
+  }
+
+  @Override
+  public final void inject(ministry.ui.VolunteerRegistrationFragment screen) {
+    injectVolunteerRegistrationFragment(screen);
+  }
+
+  @Override
+  public final void inject(app.selection.CountdownConfirmDialogFragment screen) {
+    injectCountdownConfirmDialogFragment(screen);
+  }
+
+  @Override
+  public final void inject(support.SupportCreateDisclaimerDialog screen) {
+    injectSupportCreateDisclaimerDialog(screen);
+  }
+
+  @Override
+  public final void inject(support.SupportCreateCategoryDialog screen) {
+    injectSupportCreateCategoryDialog(screen);
+  }
+
+  @Override
+  public final void inject(support.SupportFragment4 screen) {
+    injectSupportFragment4(screen);
   }
 }

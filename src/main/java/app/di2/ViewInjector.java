@@ -5,10 +5,13 @@ import app.smallgroup2.CacheOwner2;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
-import app.card.ProbationCardListener;
-import app.card.RequestCardListener;
+import injection.ProbationCardListener;
+import injection.RequestCardListener;
 import app.checkin.ui.LoadingDotsInjector;
 import app.course.ChangeListener;
+import app.course.ChoiceChallengeView;
+import app.ministry.FreeTextChallengeView;
+import app.course.MarkdownViewC;
 import app.course.ContentRowView;
 import app.course.MarkdownView;
 import app.course.ProgramItemView;
@@ -43,7 +46,8 @@ public final class ViewInjector implements GeneratedComponent, ViewComponent, Lo
     NextGenCallback, CacheOwner2,
     SmallGroupCompoundViewInjector, SmallGroupCompoundCallback, ProbationCardListener,
     RequestCardListener, ProfileCallback,
-    MinistryProfileHandler {
+    MinistryProfileHandler, MarkdownViewC, base.ProfileViewInjector,
+    shared.ResourceListItemComponent, app.nextgen.ui.AlbumViewModel {
 
   public final AppComponent2 appModule;
 
@@ -60,62 +64,72 @@ public final class ViewInjector implements GeneratedComponent, ViewComponent, Lo
    * holds for every inject method below.
    */
   @Override
-  public final void injectMarriageItemView(MarriageItemView marriageItemView) {
+  public final void onProfileReady(MarriageItemView marriageItemView) {
     marriageItemView.markwon = appModule.markwon.get();
   }
 
   @Override
-  public final void injectNextGenProfileCompoundView(
+  public final void onProfileBound(
       NextGenProfileCompoundView nextGenProfileCompoundView) {
     nextGenProfileCompoundView.markwon = appModule.markwon.get();
   }
 
   @Override
-  public final void injectLoadingDots(LoadingDots loadingDots) {
+  public final void inject(LoadingDots loadingDots) {
     loadingDots.markwon = appModule.markwon.get();
   }
 
   @Override
-  public final void injectContentRowView(ContentRowView contentRowView) {
+  public final void onResult(ContentRowView contentRowView) {
     contentRowView.markwon = appModule.markwon.get();
   }
 
   @Override
-  public final void injectSmallGroupProfileCompoundView(
+  public final void inject(
       SmallGroupProfileCompoundView smallGroupProfileCompoundView) {
     smallGroupProfileCompoundView.markwon = appModule.markwon.get();
   }
 
   @Override
-  public final void injectMarkdownView(MarkdownView markdownView) {
+  public final void onResult(MarkdownView markdownView) {
     markdownView.markwon = appModule.markwon.get();
   }
 
   @Override
-  public final void injectProgramItemView(ProgramItemView programItemView) {
+  public final void onChange(ProgramItemView programItemView) {
     programItemView.markwon = appModule.markwon.get();
   }
 
   @Override
-  public final void injectMinistryProfileCompoundView(
+  public final void injectMinistryProfile(
       MinistryProfileCompoundView profileCompoundView) {
     profileCompoundView.markwon = appModule.markwon.get();
   }
 
-  @Override
   public final void injectReviewInputView(ReviewInputView reviewInputView) {
     reviewInputView.markwon = appModule.markwon.get();
   }
 
   @Override
-  public final void injectSmallGroupBelowProfileCompoundView(
+  public final void injectSmallGroupBelowCompoundView(
       SmallGroupBelowProfileCompoundView smallGroupBelowProfileCompoundView) {
     smallGroupBelowProfileCompoundView.markwon = appModule.markwon.get();
   }
 
   @Override
-  public final void injectNextGenBelowProfileCompoundView(
+  public final void onBelowProfileBound(
       NextGenBelowProfileCompoundView nextGenBelowProfileCompoundView) {
     nextGenBelowProfileCompoundView.markwon = appModule.markwon.get();
+  }
+
+  /**
+   * The challenge views have no injected members.
+   */
+  @Override
+  public final void onResult(ChoiceChallengeView choiceChallengeView) {
+  }
+
+  @Override
+  public final void onSelected(FreeTextChallengeView freeTextChallengeView) {
   }
 }

@@ -4,6 +4,186 @@ import androidx.lifecycle.ViewModel
 import app.di.LazyProvider
 import app.di.ProviderMap
 import com.google.common.collect.ImmutableMap
+import app.account.edit.DeleteAccountViewModel
+import app.account.edit.EditAccountViewModel
+import app.albums.ArtistAlbumsViewModel
+import app.applicants.CandidateViewModel
+import app.applicants.MinistryViewModel as ApplicantsMinistryViewModel
+import app.applicants.PagedPositionViewModel
+import app.applicants.ProfileViewModel as ApplicantsProfileViewModel
+import app.appointment.NextGenViewModel as AppointmentNextGenViewModel
+import app.artists.ArtistsViewModel
+import app.assignment.ui.AssignmentDetailViewModel
+import app.assignment.ui.CoursesViewModel
+import app.audio.AudioListViewModel
+import app.audio.ResourcesViewModel as AudioResourcesViewModel
+import app.checkin.CourseViewModel as CheckinCourseViewModel
+import app.checkin.ScanViewModel as CheckinScanViewModel
+import app.checkin.ui.PagedViewModel
+import app.community.FeatureGroupsViewModel
+import app.counseling.CounselingViewModel
+import app.course.ChallengeReviewViewModel
+import app.course.CourseDetailViewModel
+import app.course.CourseListViewModel as CourseCourseListViewModel
+import app.course.CourseListViewModel2
+import app.course.CourseViewModel as CourseCourseViewModel
+import app.course.FacilitatorTransitionViewModel
+import app.course.ParticipantViewModel as CourseParticipantViewModel
+import app.course.ProgramListViewModel
+import app.course.list.CourseListViewModel as CourseListCourseListViewModel
+import app.course.list.CourseViewModel as CourseListCourseViewModel
+import app.course.list.FamilyUserAddViewModel
+import app.course.list.PartnerFormViewModel
+import app.course.list.PartnerInitViewModel
+import app.course.list.ProfileLoadViewModel
+import app.course2.NextGenViewModel as Course2NextGenViewModel
+import app.course3.TransitionViewModel as Course3TransitionViewModel
+import app.dashboard.ProfileViewModel as DashboardProfileViewModel
+import app.devotion.DevotionViewModel
+import app.devotion.DevotionViewModel2
+import app.di2.FeatureViewModel
+import app.discover.DiscoverViewModel
+import app.enrollment.SmallGroupViewModel as EnrollmentSmallGroupViewModel
+import app.events.ui.EventListViewModel
+import app.family.ProgramContentViewModel
+import app.family.SpouseViewModelFactory
+import app.family.UserViewModel as FamilyUserViewModel
+import app.family.UsersViewModel
+import app.family.ui.InviteViewModel
+import app.family.ui.MembersViewModel as FamilyUiMembersViewModel
+import app.feature.api.NextGenViewModel as FeatureApiNextGenViewModel
+import app.files.vm.NextGenViewModel as FilesVmNextGenViewModel
+import app.files2.MinistryFilesViewModel
+import app.files3.RepositoryViewModel
+import app.files4.SmallGroupViewModel as Files4SmallGroupViewModel
+import app.form.EditProfileViewModel
+import app.fragment2.AppointmentDetailViewModel
+import app.fragments.audio.FavouritesViewModel
+import app.fragments.ministry.MinistryViewModel2 as FragmentsMinistryMinistryViewModel2
+import app.giving.GivingViewModel
+import app.home.CategoryViewModel
+import app.home.HomeViewModel as HomeHomeViewModel
+import app.home2.HomeViewModel as Home2HomeViewModel
+import app.inject.CancelInvitationViewModel
+import app.inject.MinistryViewModel as InjectMinistryViewModel
+import app.inject.fragment.NextGenViewModel as InjectFragmentNextGenViewModel
+import app.injection.NewsViewModel
+import app.login.LoginViewModel
+import app.member.NextGenViewModel as MemberNextGenViewModel
+import app.member.UserListViewModel
+import app.member.UserSearchViewModel
+import app.member.ui.AddMemberViewModel as MemberUiAddMemberViewModel
+import app.member.ui.ChildSelectionViewModel
+import app.member.ui.UserViewModel as MemberUiUserViewModel
+import app.members.MembersViewModel as MembersMembersViewModel
+import app.ministry.CourseViewModel as MinistryCourseViewModel
+import app.ministry.MinistryViewModel as MinistryMinistryViewModel
+import app.ministry.MinistryViewModel2 as MinistryMinistryViewModel2
+import app.ministry.MinistryViewModel3
+import app.ministry.assignment.AssignmentDetailsViewModel
+import app.ministry.assignment.MinistryAssignmentListViewModel
+import app.ministry.assignment.MinistryReplacementViewModel
+import app.ministry.assignment.ReplacementViewModel2
+import app.ministry.assignment.TransferViewModel as MinistryAssignmentTransferViewModel
+import app.ministry.assignment2.EnrollmentViewModel
+import app.ministry.assignment2.ParticipantViewModel as MinistryAssignment2ParticipantViewModel
+import app.ministry.assignment2.SeatsViewModel
+import app.ministry.ui.PrayerPraiseViewModel as MinistryUiPrayerPraiseViewModel
+import app.ministry2.MinistryViewModel as Ministry2MinistryViewModel
+import app.ministry3.AddMemberViewModel as Ministry3AddMemberViewModel
+import app.ministry3.MinistryViewModel as Ministry3MinistryViewModel
+import app.ministry4.MemberPositionViewModel
+import app.ministry4.MemberSelectViewModel
+import app.ministry4.MinistryViewModel as Ministry4MinistryViewModel
+import app.ministry4.SelectMemberViewModel
+import app.ministry5.MinistryViewModel as Ministry5MinistryViewModel
+import app.ministry6.MinistryMembersViewModel
+import app.ministry6.MinistryViewModel as Ministry6MinistryViewModel
+import app.ministry7.InviteViewModel2
+import app.ministry7.MinistryMemberViewModel
+import app.ministry7.MinistryViewModel as Ministry7MinistryViewModel
+import app.ministry7.TeamDetailViewModel
+import app.ministry7.TeammatesViewModel
+import app.ministry7.VolunteerViewModel
+import app.nextgen.AssignRoleViewModel
+import app.nextgen.MemberRoleListViewModel
+import app.nextgen.MemberRoleViewModel
+import app.nextgen.NextGenViewModel as NextgenNextGenViewModel
+import app.nextgen.ui.NextGenListViewModel
+import app.nextgen.ui.NextGenRequestViewModel
+import app.nextgen.view.NextGenViewModel as NextgenViewNextGenViewModel
+import app.nextgen2.NextGenViewModel as Nextgen2NextGenViewModel
+import app.nextgen3.NextGenViewModel as Nextgen3NextGenViewModel
+import app.nextgen4.TransitionViewModel as Nextgen4TransitionViewModel
+import app.onboarding.ProfileViewModel as OnboardingProfileViewModel
+import app.onboarding.ProfileViewModel2
+import app.pin.ForgotPinViewModel
+import app.pin.PinViewModel
+import app.pin.PinViewModel2
+import app.pin.StateViewModel
+import app.prayer.ui.PrayerPraiseViewModel as PrayerUiPrayerPraiseViewModel
+import app.profile.ProfileViewModel as ProfileProfileViewModel
+import app.profile.ui.DashboardViewModel as ProfileUiDashboardViewModel
+import app.profile2.DashboardViewModel as Profile2DashboardViewModel
+import app.profile2.EditEducationViewModel
+import app.profile2.EmailChangeViewModel
+import app.profile2.EmailViewModel
+import app.profile2.PhoneChangeViewModel
+import app.profile2.PhoneViewModel
+import app.profile2.ProfileEditViewModel
+import app.program.ApprovalViewModel
+import app.program.ChildSelectViewModel
+import app.program.EventViewModel as ProgramEventViewModel
+import app.program.MaritalHistoryViewModel
+import app.program.MerchandiseViewModel
+import app.program.ParticipantSelectViewModel
+import app.program.ProfileViewModel as ProgramProfileViewModel
+import app.program.ProgramCartViewModel
+import app.program.ProgramFormViewModel
+import app.program.ProgramViewModel
+import app.program.RegisterViewModel
+import app.program.TicketSummaryViewModel
+import app.program.inject.TicketPaymentSummaryViewModel
+import app.programform.PostFormViewModel as ProgramformPostFormViewModel
+import app.programform2.PostFormViewModel as Programform2PostFormViewModel
+import app.resources.player.PlayerViewModel
+import app.resources.ui2.PodcastViewModel
+import app.resources3.ResourceDetailViewModel
+import app.resources4.ResourcesViewModel as Resources4ResourcesViewModel
+import app.scan.ScanViewModel as ScanScanViewModel
+import app.signup.DataViewModel
+import app.signup.MainViewModel as SignupMainViewModel
+import app.signup.OtpViewModel
+import app.signup.SignUpViewModel
+import app.signup.SignUpViewModel2
+import app.signup.SignUpViewModel3
+import app.signup2.ChurchCodeViewModel
+import app.smallgroup.dashboard.SmallGroupViewModel as SmallgroupDashboardSmallGroupViewModel
+import app.smallgroup.requests.SmallGroupRequestsViewModel
+import app.smallgroup.ui.AddMemberViewModel as SmallgroupUiAddMemberViewModel
+import app.smallgroup.ui.MemberFormViewModel
+import app.smallgroup.ui.MemberViewModel
+import app.smallgroup2.GroupViewModel
+import app.smallgroup2.SmallGroupViewModel as Smallgroup2SmallGroupViewModel
+import app.smallgroup2.SmallGroupViewModel2
+import app.smallgroup3.CancelRequestViewModel
+import app.smallgroup3.DeclineRequestViewModel
+import app.smallgroup5.RoleSelectViewModel
+import app.smallgroup5.SmallGroupFilterViewModel
+import app.smallgroup5.TransferViewModel as Smallgroup5TransferViewModel
+import app.ticket.CourseTicketViewModel
+import app.ticket.EventViewModel as TicketEventViewModel
+import app.ticket.EventViewModel2
+import app.ticket.FamilyTicketViewModel
+import app.ticket.ProgramTicketViewModel
+import app.ticket.RegistrationViewModel
+import app.ticket.ShowcaseViewModel
+import app.ticket.TicketPaymentViewModel
+import app.ticket.TicketViewModel
+import app.ui.events.MainViewModel as UiEventsMainViewModel
+import app.ui.home.GroupFormViewModel
+import app.ui.home.GroupListViewModel
+import app.user.UserViewModel as UserUserViewModel
 
 /**
  * Holds one [Provider] per ViewModel and hands them out keyed by the
@@ -293,126 +473,126 @@ class ViewModelFactory(
         // Each builder.b call pairs a string key with the provider field of the same index. A
         // lookup finds a provider only if its string matches the key exactly.
         val builder = ImmutableMap.builderWithExpectedSize<String, LazyProvider<*>>(259)
-        builder.put("I9.w", I9wProvider)
-        builder.put("I9.M", I9MProvider)
-        builder.put("D9.F", D9FProvider)
-        builder.put("y8.c", y8cProvider)
+        builder.put("app.account.edit.DeleteAccountViewModel", I9wProvider)
+        builder.put("app.account.edit.EditAccountViewModel", I9MProvider)
+        builder.put("app.ministry.ui.PrayerPraiseViewModel", D9FProvider)
+        builder.put("app.events.ui.EventListViewModel", y8cProvider)
         builder.put("ga.l", galProvider)
         builder.put("ga.x", gaxProvider)
-        builder.put("ga.E", gaEProvider)
-        builder.put("ga.O", gaOProvider)
-        builder.put("ga.X", gaXProvider)
-        builder.put("y8.x", y8xProvider)
-        builder.put("J9.f", J9fProvider)
-        builder.put("H9.t", H9tProvider)
-        builder.put("H9.v", H9vProvider)
-        builder.put("N9.h", N9hProvider)
-        builder.put("H9.a0", H9a0Provider)
-        builder.put("H9.c0", H9c0Provider)
-        builder.put("y8.G", y8GProvider)
-        builder.put("K9.g", K9gProvider)
-        builder.put("K9.r", K9rProvider)
-        builder.put("K9.G", K9GProvider)
-        builder.put("K9.H", K9HProvider)
-        builder.put("c8.d", c8dProvider)
-        builder.put("C8.d", C8dProvider)
-        builder.put("C8.k", C8kProvider)
-        builder.put("e8.a", e8aProvider)
+        builder.put("appointment.AppointmentAttendeesViewModel", gaEProvider)
+        builder.put("appointment.AppointmentViewModel2", gaOProvider)
+        builder.put("appointment.AttendeeListViewModel", gaXProvider)
+        builder.put("app.ministry.assignment2.SeatsViewModel", y8xProvider)
+        builder.put("app.dashboard.ProfileViewModel", J9fProvider)
+        builder.put("app.family.ProgramContentViewModel", H9tProvider)
+        builder.put("app.family.SpouseViewModelFactory", H9vProvider)
+        builder.put("app.family.UserViewModel", N9hProvider)
+        builder.put("app.member.UserSearchViewModel", H9a0Provider)
+        builder.put("app.member.ui.AddMemberViewModel", H9c0Provider)
+        builder.put("app.program.ApprovalViewModel", y8GProvider)
+        builder.put("app.member.ui.UserViewModel", K9gProvider)
+        builder.put("app.ministry7.InviteViewModel2", K9rProvider)
+        builder.put("app.profile2.EditEducationViewModel", K9GProvider)
+        builder.put("app.course.list.ProfileLoadViewModel", K9HProvider)
+        builder.put("app.community.FeatureGroupsViewModel", c8dProvider)
+        builder.put("app.home.CategoryViewModel", C8dProvider)
+        builder.put("app.home.HomeViewModel", C8kProvider)
+        builder.put("app.counseling.CounselingViewModel", e8aProvider)
         builder.put("g8.a", g8aProvider)
         builder.put("h8.f", h8fProvider)
-        builder.put("j8.h", j8hProvider)
-        builder.put("j8.p", j8pProvider)
-        builder.put("i8.j", i8jProvider)
+        builder.put("app.assignment.ui.AssignmentDetailViewModel", j8hProvider)
+        builder.put("app.assignment.ui.CoursesViewModel", j8pProvider)
+        builder.put("app.profile2.EmailChangeViewModel", i8jProvider)
         builder.put("k8.F", k8FProvider)
-        builder.put("l8.l", l8lProvider)
-        builder.put("l8.z", l8zProvider)
-        builder.put("l8.A", l8AProvider)
-        builder.put("l8.o0", l8o0Provider)
-        builder.put("l8.w0", l8w0Provider)
-        builder.put("l8.B0", l8B0Provider)
-        builder.put("l8.J0", l8J0Provider)
-        builder.put("l8.N0", l8N0Provider)
-        builder.put("l8.P0", l8P0Provider)
-        builder.put("i8.w", i8wProvider)
-        builder.put("o8.g", o8gProvider)
-        builder.put("i8.E", i8EProvider)
-        builder.put("n8.g", n8gProvider)
-        builder.put("m8.w", m8wProvider)
-        builder.put("i8.h0", i8h0Provider)
-        builder.put("i8.l0", i8l0Provider)
-        builder.put("i8.q0", i8q0Provider)
-        builder.put("i8.r0", i8r0Provider)
-        builder.put("p8.n", p8nProvider)
+        builder.put("app.checkin.CourseViewModel", l8lProvider)
+        builder.put("app.course.FacilitatorTransitionViewModel", l8zProvider)
+        builder.put("app.course.ChallengeReviewViewModel", l8AProvider)
+        builder.put("app.course.ParticipantViewModel", l8o0Provider)
+        builder.put("app.course.ProgramListViewModel", l8w0Provider)
+        builder.put("app.course.CourseDetailViewModel", l8B0Provider)
+        builder.put("app.course.CourseListViewModel", l8J0Provider)
+        builder.put("app.course.CourseListViewModel2", l8N0Provider)
+        builder.put("app.course.CourseViewModel", l8P0Provider)
+        builder.put("app.course.list.CourseViewModel", i8wProvider)
+        builder.put("course.history.CourseHistoryViewModel", o8gProvider)
+        builder.put("app.course.list.CourseListViewModel", i8EProvider)
+        builder.put("app.programform2.PostFormViewModel", n8gProvider)
+        builder.put("app.course.list.PartnerFormViewModel", m8wProvider)
+        builder.put("app.course.list.FamilyUserAddViewModel", i8h0Provider)
+        builder.put("app.onboarding.ProfileViewModel2", i8l0Provider)
+        builder.put("app.course.list.PartnerInitViewModel", i8q0Provider)
+        builder.put("app.programform.PostFormViewModel", i8r0Provider)
+        builder.put("app.checkin.ScanViewModel", p8nProvider)
         builder.put("p8.p", p8pProvider)
         builder.put("A9.n", A9nProvider)
-        builder.put("q8.p", q8pProvider)
-        builder.put("q8.v", q8vProvider)
-        builder.put("y8.M", y8MProvider)
-        builder.put("r8.j", r8jProvider)
-        builder.put("H9.k0", H9k0Provider)
-        builder.put("w8.h", w8hProvider)
-        builder.put("s8.d", s8dProvider)
-        builder.put("t8.j", t8jProvider)
-        builder.put("ka.a", kaaProvider)
-        builder.put("la.e", laeProvider)
-        builder.put("y8.P", y8PProvider)
-        builder.put("K9.X", K9XProvider)
-        builder.put("y8.o0", y8o0Provider)
+        builder.put("app.devotion.DevotionViewModel", q8pProvider)
+        builder.put("app.devotion.DevotionViewModel2", q8vProvider)
+        builder.put("app.program.ChildSelectViewModel", y8MProvider)
+        builder.put("app.discover.DiscoverViewModel", r8jProvider)
+        builder.put("app.profile2.EmailViewModel", H9k0Provider)
+        builder.put("app.program.ProgramCartViewModel", w8hProvider)
+        builder.put("app.program.TicketSummaryViewModel", s8dProvider)
+        builder.put("app.course3.TransitionViewModel", t8jProvider)
+        builder.put("app.files4.SmallGroupViewModel", kaaProvider)
+        builder.put("app.smallgroup.dashboard.SmallGroupViewModel", laeProvider)
+        builder.put("app.program.ProfileViewModel", y8PProvider)
+        builder.put("app.profile2.PhoneChangeViewModel", K9XProvider)
+        builder.put("app.program.EventViewModel", y8o0Provider)
         builder.put("K9.F0", K9F0Provider)
         builder.put("K9.G0", K9G0Provider)
-        builder.put("x8.b", x8bProvider)
-        builder.put("Q7.k", Q7kProvider)
-        builder.put("z8.e", z8eProvider)
-        builder.put("A8.h1", A8h1Provider)
-        builder.put("I8.j", I8jProvider)
-        builder.put("H8.A", H8AProvider)
-        builder.put("H8.M", H8MProvider)
+        builder.put("app.smallgroup.requests.SmallGroupRequestsViewModel", x8bProvider)
+        builder.put("app.form.EditProfileViewModel", Q7kProvider)
+        builder.put("app.giving.GivingViewModel", z8eProvider)
+        builder.put("app.ui.events.MainViewModel", A8h1Provider)
+        builder.put("inbox2.InboxViewModel", I8jProvider)
+        builder.put("inbox.InboxViewModel", H8AProvider)
+        builder.put("inbox.InboxViewModel4", H8MProvider)
         builder.put("H8.b0", H8b0Provider)
         builder.put("H8.c0", H8c0Provider)
-        builder.put("L9.i", L9iProvider)
-        builder.put("R7.y", R7yProvider)
-        builder.put("N7.i0", N7i0Provider)
-        builder.put("y8.J0", y8J0Provider)
-        builder.put("L8.m", L8mProvider)
-        builder.put("L8.B", L8BProvider)
-        builder.put("L8.M", L8MProvider)
-        builder.put("L8.V", L8VProvider)
-        builder.put("N8.r", N8rProvider)
-        builder.put("N8.A", N8AProvider)
-        builder.put("N8.Q", N8QProvider)
-        builder.put("N8.d0", N8d0Provider)
-        builder.put("N8.k0", N8k0Provider)
-        builder.put("N8.m0", N8m0Provider)
-        builder.put("N8.v0", N8v0Provider)
-        builder.put("N8.x0", N8x0Provider)
-        builder.put("O8.r", O8rProvider)
-        builder.put("O8.A", O8AProvider)
-        builder.put("P8.O", P8OProvider)
-        builder.put("P8.f0", P8f0Provider)
-        builder.put("P8.h0", P8h0Provider)
-        builder.put("Q8.H", Q8HProvider)
-        builder.put("Q8.Q", Q8QProvider)
-        builder.put("Q8.a0", Q8a0Provider)
-        builder.put("Q8.h0", Q8h0Provider)
-        builder.put("Q8.i0", Q8i0Provider)
-        builder.put("M8.Y", M8YProvider)
-        builder.put("R8.x0", R8x0Provider)
-        builder.put("K8.u", K8uProvider)
-        builder.put("W8.r", W8rProvider)
-        builder.put("V8.e", V8eProvider)
-        builder.put("S8.t", S8tProvider)
-        builder.put("S8.v", S8vProvider)
-        builder.put("T8.a", T8aProvider)
-        builder.put("U8.i", U8iProvider)
-        builder.put("V8.o", V8oProvider)
-        builder.put("V8.v", V8vProvider)
-        builder.put("V8.C", V8CProvider)
+        builder.put("app.profile2.PhoneViewModel", L9iProvider)
+        builder.put("app.login.LoginViewModel", R7yProvider)
+        builder.put("app.di2.FeatureViewModel", N7i0Provider)
+        builder.put("app.program.MerchandiseViewModel", y8J0Provider)
+        builder.put("app.applicants.CandidateViewModel", L8mProvider)
+        builder.put("app.applicants.ProfileViewModel", L8BProvider)
+        builder.put("app.applicants.MinistryViewModel", L8MProvider)
+        builder.put("app.applicants.PagedPositionViewModel", L8VProvider)
+        builder.put("app.files2.MinistryFilesViewModel", N8rProvider)
+        builder.put("app.fragments.ministry.MinistryViewModel2", N8AProvider)
+        builder.put("app.inject.CancelInvitationViewModel", N8QProvider)
+        builder.put("app.inject.MinistryViewModel", N8d0Provider)
+        builder.put("app.ministry.MinistryViewModel2", N8k0Provider)
+        builder.put("app.ministry.MinistryViewModel3", N8m0Provider)
+        builder.put("app.ministry.assignment.AssignmentDetailsViewModel", N8v0Provider)
+        builder.put("app.ministry.assignment.MinistryAssignmentListViewModel", N8x0Provider)
+        builder.put("app.ministry.assignment.MinistryReplacementViewModel", O8rProvider)
+        builder.put("app.ministry.assignment.ReplacementViewModel2", O8AProvider)
+        builder.put("app.ministry.assignment2.ParticipantViewModel", P8OProvider)
+        builder.put("app.program.inject.TicketPaymentSummaryViewModel", P8f0Provider)
+        builder.put("app.ministry.assignment2.EnrollmentViewModel", P8h0Provider)
+        builder.put("app.ministry.assignment.TransferViewModel", Q8HProvider)
+        builder.put("app.ministry3.AddMemberViewModel", Q8QProvider)
+        builder.put("app.ministry3.MinistryViewModel", Q8a0Provider)
+        builder.put("app.ministry4.MemberPositionViewModel", Q8h0Provider)
+        builder.put("app.ministry4.MemberSelectViewModel", Q8i0Provider)
+        builder.put("app.ministry2.MinistryViewModel", M8YProvider)
+        builder.put("app.ministry5.MinistryViewModel", R8x0Provider)
+        builder.put("app.ministry4.MinistryViewModel", K8uProvider)
+        builder.put("app.ministry4.SelectMemberViewModel", W8rProvider)
+        builder.put("app.ministry6.MinistryMembersViewModel", V8eProvider)
+        builder.put("app.ministry6.MinistryViewModel", S8tProvider)
+        builder.put("app.ministry7.MinistryMemberViewModel", S8vProvider)
+        builder.put("app.ministry7.MinistryViewModel", T8aProvider)
+        builder.put("app.ministry7.TeamDetailViewModel", U8iProvider)
+        builder.put("app.ministry7.TeammatesViewModel", V8oProvider)
+        builder.put("app.ministry7.VolunteerViewModel", V8vProvider)
+        builder.put("ministry.ui.MinistryViewModel", V8CProvider)
         builder.put("V8.D", V8DProvider)
-        builder.put("K8.F", K8FProvider)
+        builder.put("app.ministry.MinistryViewModel", K8FProvider)
         builder.put("W8.A", W8AProvider)
-        builder.put("V8.J", V8JProvider)
+        builder.put("app.user.UserViewModel", V8JProvider)
         builder.put("W8.M", W8MProvider)
-        builder.put("W8.V", W8VProvider)
+        builder.put("app.profile2.ProfileEditViewModel", W8VProvider)
         builder.put("W8.e0", W8e0Provider)
         builder.put("W8.r0", W8r0Provider)
         builder.put("W8.y0", W8y0Provider)
@@ -423,137 +603,137 @@ class ViewModelFactory(
         builder.put("Y8.m", Y8mProvider)
         builder.put("K8.V0", K8V0Provider)
         builder.put("K8.e1", K8e1Provider)
-        builder.put("K8.l1", K8l1Provider)
+        builder.put("app.ministry.CourseViewModel", K8l1Provider)
         builder.put("X8.c", X8cProvider)
         builder.put("X8.p", X8pProvider)
-        builder.put("b9.p", b9pProvider)
+        builder.put("app.injection.NewsViewModel", b9pProvider)
         builder.put("b9.w", b9wProvider)
-        builder.put("e9.l", e9lProvider)
-        builder.put("f9.j", f9jProvider)
-        builder.put("d9.m", d9mProvider)
-        builder.put("g9.m", g9mProvider)
-        builder.put("g9.v", g9vProvider)
-        builder.put("h9.h", h9hProvider)
-        builder.put("n9.h", n9hProvider)
-        builder.put("t9.l", t9lProvider)
-        builder.put("i9.f", i9fProvider)
-        builder.put("j9.i", j9iProvider)
-        builder.put("l9.i", l9iProvider)
-        builder.put("c9.x", c9xProvider)
-        builder.put("m9.q", m9qProvider)
-        builder.put("o9.k", o9kProvider)
-        builder.put("p9.g", p9gProvider)
-        builder.put("p9.l", p9lProvider)
-        builder.put("p9.r", p9rProvider)
-        builder.put("o9.s", o9sProvider)
-        builder.put("o9.A", o9AProvider)
-        builder.put("r9.h", r9hProvider)
-        builder.put("r9.q", r9qProvider)
-        builder.put("r9.y", r9yProvider)
-        builder.put("r9.D", r9DProvider)
-        builder.put("q9.n", q9nProvider)
-        builder.put("n9.q", n9qProvider)
-        builder.put("s9.m", s9mProvider)
-        builder.put("s9.u", s9uProvider)
-        builder.put("u9.h", u9hProvider)
-        builder.put("v9.a", v9aProvider)
-        builder.put("w9.f", w9fProvider)
-        builder.put("t9.t", t9tProvider)
-        builder.put("x9.h", x9hProvider)
-        builder.put("z9.k", z9kProvider)
+        builder.put("app.appointment.NextGenViewModel", e9lProvider)
+        builder.put("app.family.ui.InviteViewModel", f9jProvider)
+        builder.put("app.family.ui.MembersViewModel", d9mProvider)
+        builder.put("app.files3.RepositoryViewModel", g9mProvider)
+        builder.put("app.fragment2.AppointmentDetailViewModel", g9vProvider)
+        builder.put("app.enrollment.SmallGroupViewModel", h9hProvider)
+        builder.put("app.inject.fragment.NextGenViewModel", n9hProvider)
+        builder.put("app.member.NextGenViewModel", t9lProvider)
+        builder.put("app.nextgen.MemberRoleViewModel", i9fProvider)
+        builder.put("app.nextgen.NextGenViewModel", j9iProvider)
+        builder.put("app.files.vm.NextGenViewModel", l9iProvider)
+        builder.put("app.course2.NextGenViewModel", c9xProvider)
+        builder.put("app.nextgen.view.NextGenViewModel", m9qProvider)
+        builder.put("app.program.ProgramViewModel", o9kProvider)
+        builder.put("app.signup.SignUpViewModel2", p9gProvider)
+        builder.put("app.feature.api.NextGenViewModel", p9lProvider)
+        builder.put("feature.baptism.EditBaptismViewModel", p9rProvider)
+        builder.put("app.nextgen.ui.NextGenListViewModel", o9sProvider)
+        builder.put("app.member.UserListViewModel", o9AProvider)
+        builder.put("app.nextgen.ui.NextGenRequestViewModel", r9hProvider)
+        builder.put("app.home2.HomeViewModel", r9qProvider)
+        builder.put("app.nextgen3.NextGenViewModel", r9yProvider)
+        builder.put("app.nextgen.AssignRoleViewModel", r9DProvider)
+        builder.put("app.member.ui.ChildSelectionViewModel", q9nProvider)
+        builder.put("app.smallgroup2.GroupViewModel", n9qProvider)
+        builder.put("app.nextgen.MemberRoleListViewModel", s9mProvider)
+        builder.put("app.ui.home.GroupListViewModel", s9uProvider)
+        builder.put("appointments.AppointmentViewModel", u9hProvider)
+        builder.put("app.nextgen4.TransitionViewModel", v9aProvider)
+        builder.put("cancelrequest.CancelRequestViewModel", w9fProvider)
+        builder.put("nextgen2.NextGenViewModel", t9tProvider)
+        builder.put("app.nextgen2.NextGenViewModel", x9hProvider)
+        builder.put("app.ui.home.GroupFormViewModel", z9kProvider)
         builder.put("y9.h", y9hProvider)
         // This key, like those at indices 187, 207 and 229, is a full package path. The lookup
         // must use this exact string.
         builder.put("id_.norrilor.android.feature.nextgen.a", nextgenProvider)
-        builder.put("y8.T0", y8T0Provider)
-        builder.put("M9.q", M9qProvider)
-        builder.put("B9.u", B9uProvider)
-        builder.put("B9.Q", B9QProvider)
-        builder.put("B9.X", B9XProvider)
-        builder.put("B9.t0", B9t0Provider)
-        builder.put("B9.L0", B9L0Provider)
+        builder.put("app.program.ParticipantSelectViewModel", y8T0Provider)
+        builder.put("occupation.ui.OccupationViewModel", M9qProvider)
+        builder.put("app.pin.PinViewModel", B9uProvider)
+        builder.put("app.pin.PinViewModel2", B9QProvider)
+        builder.put("app.onboarding.ProfileViewModel", B9XProvider)
+        builder.put("app.pin.StateViewModel", B9t0Provider)
+        builder.put("app.pin.ForgotPinViewModel", B9L0Provider)
         builder.put("B9.M0", B9M0Provider)
-        builder.put("F9.f", F9fProvider)
-        builder.put("E9.h", E9hProvider)
-        builder.put("C9.y", C9yProvider)
-        builder.put("y8.w1", y8w1Provider)
-        builder.put("y8.g2", y8g2Provider)
+        builder.put("app.prayer.ui.PrayerPraiseViewModel", F9fProvider)
+        builder.put("bridetor.BrideTorViewModel", E9hProvider)
+        builder.put("prayer.PrayerViewModel", C9yProvider)
+        builder.put("app.program.MaritalHistoryViewModel", y8w1Provider)
+        builder.put("app.program.ProgramFormViewModel", y8g2Provider)
         builder.put("H9.H0", H9H0Provider)
-        builder.put("H9.g1", H9g1Provider)
+        builder.put("app.profile2.DashboardViewModel", H9g1Provider)
         builder.put("H9.r1", H9r1Provider)
-        builder.put("G9.w", G9wProvider)
-        builder.put("id_.norrilor.android.feature.program.a", programProvider)
-        builder.put("ra.o", raoProvider)
-        builder.put("ia.i", iaiProvider)
-        builder.put("ia.o", iaoProvider)
-        builder.put("sa.h", sahProvider)
-        builder.put("qa.l", qalProvider)
-        builder.put("R9.g", R9gProvider)
-        builder.put("Q9.q", Q9qProvider)
-        builder.put("T9.g", T9gProvider)
-        builder.put("S9.r", S9rProvider)
-        builder.put("U9.j", U9jProvider)
-        builder.put("P9.Q", P9QProvider)
-        builder.put("V9.k", V9kProvider)
-        builder.put("X9.k", X9kProvider)
-        builder.put("W9.j", W9jProvider)
-        builder.put("Y9.t", Y9tProvider)
+        builder.put("app.profile.ProfileViewModel", G9wProvider)
+        builder.put("app.ticket.FamilyTicketViewModel", programProvider)
+        builder.put("app.smallgroup.ui.MemberViewModel", raoProvider)
+        builder.put("app.smallgroup3.CancelRequestViewModel", iaiProvider)
+        builder.put("app.smallgroup3.DeclineRequestViewModel", iaoProvider)
+        builder.put("app.members.MembersViewModel", sahProvider)
+        builder.put("app.smallgroup5.SmallGroupFilterViewModel", qalProvider)
+        builder.put("app.albums.ArtistAlbumsViewModel", R9gProvider)
+        builder.put("app.artists.ArtistsViewModel", Q9qProvider)
+        builder.put("app.audio.AudioListViewModel", T9gProvider)
+        builder.put("app.fragments.audio.FavouritesViewModel", S9rProvider)
+        builder.put("app.resources.player.PlayerViewModel", U9jProvider)
+        builder.put("app.resources.ui2.PodcastViewModel", P9QProvider)
+        builder.put("app.resources3.ResourceDetailViewModel", V9kProvider)
+        builder.put("app.resources4.ResourcesViewModel", X9kProvider)
+        builder.put("support.ui.ResourcesViewModel", W9jProvider)
+        builder.put("app.audio.ResourcesViewModel", Y9tProvider)
         builder.put("aa.f", aafProvider)
         builder.put("Z9.p", Z9pProvider)
         builder.put("ba.p", bapProvider)
         builder.put("Y9.D", Y9DProvider)
-        builder.put("id_.norrilor.android.feature.resources.a", resourcesProvider)
-        builder.put("ca.l", calProvider)
-        builder.put("da.v", davProvider)
-        builder.put("u8.h", u8hProvider)
-        builder.put("T7.w", T7wProvider)
-        builder.put("T7.G", T7GProvider)
-        builder.put("T7.N", T7NProvider)
-        builder.put("T7.a0", T7a0Provider)
-        builder.put("U7.m", U7mProvider)
-        builder.put("T7.b0", T7b0Provider)
+        builder.put("id_.norrilor.android.feature.resources.ResourcesViewModel", resourcesProvider)
+        builder.put("app.scan.ScanViewModel", calProvider)
+        builder.put("app.profile.ui.DashboardViewModel", davProvider)
+        builder.put("app.ticket.ProgramTicketViewModel", u8hProvider)
+        builder.put("app.signup.DataViewModel", T7wProvider)
+        builder.put("app.signup.MainViewModel", T7GProvider)
+        builder.put("app.signup.OtpViewModel", T7NProvider)
+        builder.put("app.signup.SignUpViewModel3", T7a0Provider)
+        builder.put("app.signup.SignUpViewModel", U7mProvider)
+        builder.put("app.signup2.ChurchCodeViewModel", T7b0Provider)
         builder.put("T7.u0", T7u0Provider)
         builder.put("T7.D0", T7D0Provider)
         builder.put("T7.E0", T7E0Provider)
-        builder.put("pa.f", pafProvider)
+        builder.put("app.smallgroup5.TransferViewModel", pafProvider)
         builder.put("fa.i", faiProvider)
         builder.put("ha.k", hakProvider)
         builder.put("qa.t", qatProvider)
         builder.put("ea.w", eawProvider)
-        builder.put("qa.G", qaGProvider)
+        builder.put("app.smallgroup5.RoleSelectViewModel", qaGProvider)
         builder.put("ma.n", manProvider)
-        builder.put("ja.r", jarProvider)
-        builder.put("ea.I", eaIProvider)
+        builder.put("app.smallgroup.ui.MemberFormViewModel", jarProvider)
+        builder.put("app.smallgroup2.SmallGroupViewModel", eaIProvider)
         builder.put("id_.norrilor.android.feature.smallgroup.b", smallgroupProvider)
         builder.put("ra.G", raGProvider)
-        builder.put("ra.S", raSProvider)
+        builder.put("app.smallgroup.ui.AddMemberViewModel", raSProvider)
         builder.put("ra.a0", raa0Provider)
         builder.put("ra.f0", raf0Provider)
         builder.put("ea.k0", eak0Provider)
         builder.put("ra.p0", rap0Provider)
-        builder.put("ea.R0", eaR0Provider)
-        builder.put("y8.m2", y8m2Provider)
+        builder.put("app.smallgroup2.SmallGroupViewModel2", eaR0Provider)
+        builder.put("app.program.RegisterViewModel", y8m2Provider)
         builder.put("K9.T0", K9T0Provider)
-        builder.put("K9.f1", K9f1Provider)
+        builder.put("app.family.UsersViewModel", K9f1Provider)
         builder.put("A9.H", A9HProvider)
-        builder.put("ta.B", taBProvider)
-        builder.put("ta.K", taKProvider)
-        builder.put("ta.V", taVProvider)
-        builder.put("ta.c0", tac0Provider)
+        builder.put("support.SupportCategoriesViewModel", taBProvider)
+        builder.put("support.ProfileViewModel", taKProvider)
+        builder.put("support.SupportViewModel", taVProvider)
+        builder.put("support.SupportViewModel2", tac0Provider)
         builder.put("ta.h0", tah0Provider)
-        builder.put("ta.o0", tao0Provider)
-        builder.put("v8.y", v8yProvider)
-        builder.put("v8.L", v8LProvider)
-        builder.put("v8.W", v8WProvider)
-        builder.put("v8.h0", v8h0Provider)
+        builder.put("support.SupportViewModel3", tao0Provider)
+        builder.put("app.ticket.TicketPaymentViewModel", v8yProvider)
+        builder.put("app.ticket.EventViewModel", v8LProvider)
+        builder.put("app.ticket.TicketViewModel", v8WProvider)
+        builder.put("seating.ui.SeatingViewModel", v8h0Provider)
         builder.put("v8.s0", v8s0Provider)
-        builder.put("v8.g1", v8g1Provider)
-        builder.put("v8.l1", v8l1Provider)
-        builder.put("v8.O1", v8O1Provider)
-        builder.put("v8.Z1", v8Z1Provider)
+        builder.put("app.ticket.CourseTicketViewModel", v8g1Provider)
+        builder.put("app.ticket.ShowcaseViewModel", v8l1Provider)
+        builder.put("app.ticket.RegistrationViewModel", v8O1Provider)
+        builder.put("app.ticket.EventViewModel2", v8Z1Provider)
         builder.put("u8.m", u8mProvider)
         builder.put("y8.u2", y8u2Provider)
-        builder.put("W7.C0", W7C0Provider)
+        builder.put("app.checkin.ui.PagedViewModel", W7C0Provider)
         val map = builder.buildOrThrow()
         // Every call builds a new map holding the same provider fields. The providers themselves
         // are created once, with this factory.
@@ -585,62 +765,62 @@ class ViewModelFactory(
                 // from 100 to 199 has its own branch, so this inner else is reached only by a
                 // value outside the fields declared above.
                 1 -> when (index) {
-                    100 -> Q8.h0(
+                    100 -> MemberPositionViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    101 -> Q8.i0(
+                    101 -> MemberSelectViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    102 -> M8.Y(
+                    102 -> Ministry2MinistryViewModel(
                         app.ministryRepository.get(),
                         app.syncService.get(),
                     ) as T
 
-                    103 -> R8.x0(
+                    103 -> Ministry5MinistryViewModel(
                         app.ministryRepository.get(),
                         app.profileRepository.get(),
                     ) as T
 
-                    104 -> K8.u(
+                    104 -> Ministry4MinistryViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    105 -> W8.r(
+                    105 -> SelectMemberViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    106 -> V8.e(
+                    106 -> MinistryMembersViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    107 -> S8.t(
+                    107 -> Ministry6MinistryViewModel(
                         app.ministryRepository.get(),
                         app.profileRepository.get(),
                     ) as T
 
-                    108 -> S8.v(
+                    108 -> MinistryMemberViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    109 -> T8.a(
+                    109 -> Ministry7MinistryViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    110 -> U8.i(
+                    110 -> TeamDetailViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    111 -> V8.o(
+                    111 -> TeammatesViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    112 -> V8.v(
+                    112 -> VolunteerViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    113 -> V8.C(
+                    113 -> ministry.ui.MinistryViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
@@ -648,7 +828,7 @@ class ViewModelFactory(
                         app.ministryRepository.get(),
                     ) as T
 
-                    115 -> K8.F(
+                    115 -> MinistryMinistryViewModel(
                         app.ministryRepository.get(),
                         app.prefs.get(),
                     ) as T
@@ -657,7 +837,7 @@ class ViewModelFactory(
                         app.ministryRepository.get(),
                     ) as T
 
-                    117 -> V8.J(
+                    117 -> UserUserViewModel(
                         app.ministryRepository.get(),
                         app.syncService.get(),
                     ) as T
@@ -666,7 +846,7 @@ class ViewModelFactory(
                         app.ministryRepository.get(),
                     ) as T
 
-                    119 -> W8.V(
+                    119 -> ProfileEditViewModel(
                         app.syncService.get(),
                     ) as T
 
@@ -711,7 +891,7 @@ class ViewModelFactory(
                         app.ministryRepository.get(),
                     ) as T
 
-                    130 -> K8.l1(
+                    130 -> MinistryCourseViewModel(
                         app.ministryRepository.get(),
                         app.eventRepository.get(),
                     ) as T
@@ -724,7 +904,7 @@ class ViewModelFactory(
                         app.ministryRepository.get(),
                     ) as T
 
-                    133 -> b9.p(
+                    133 -> NewsViewModel(
                         app.contentRepository.get(),
                     ) as T
 
@@ -732,145 +912,145 @@ class ViewModelFactory(
                         app.contentRepository.get(),
                     ) as T
 
-                    135 -> e9.l(
+                    135 -> AppointmentNextGenViewModel(
                         app.liveRepository.get(),
                     ) as T
 
-                    136 -> f9.j(
+                    136 -> InviteViewModel(
                         app.liveRepository.get(),
                     ) as T
 
-                    137 -> d9.m(
+                    137 -> FamilyUiMembersViewModel(
                         app.liveRepository.get(),
                     ) as T
 
-                    138 -> g9.m(
+                    138 -> RepositoryViewModel(
                         app.liveRepository.get(),
                     ) as T
 
-                    139 -> g9.v(
+                    139 -> AppointmentDetailViewModel(
                         app.liveRepository.get(),
                     ) as T
 
-                    140 -> h9.h(
+                    140 -> EnrollmentSmallGroupViewModel(
                         app.liveRepository.get(),
                         app.profileRepository.get(),
                     ) as T
 
-                    141 -> n9.h(
+                    141 -> InjectFragmentNextGenViewModel(
                         app.liveRepository.get(),
                     ) as T
 
-                    142 -> t9.l(
+                    142 -> MemberNextGenViewModel(
                         app.liveRepository.get(),
                     ) as T
 
-                    143 -> i9.f(
+                    143 -> MemberRoleViewModel(
                         app.liveRepository.get(),
                     ) as T
 
-                    144 -> j9.i(
+                    144 -> NextgenNextGenViewModel(
                         app.liveRepository.get(),
                     ) as T
 
-                    145 -> l9.i(
-                        app.liveRepository.get(),
-                        app.prefs.get(),
-                    ) as T
-
-                    146 -> c9.x(
-                        app.liveRepository.get(),
-                        app.syncService.get(),
-                    ) as T
-
-                    147 -> m9.q(
+                    145 -> FilesVmNextGenViewModel(
                         app.liveRepository.get(),
                         app.prefs.get(),
                     ) as T
 
-                    148 -> o9.k(
-                        app.syncService.get(),
-                    ) as T
-
-                    149 -> p9.g(
-                        app.syncService.get(),
-                    ) as T
-
-                    150 -> p9.l(
+                    146 -> Course2NextGenViewModel(
                         app.liveRepository.get(),
                         app.syncService.get(),
                     ) as T
 
-                    151 -> p9.r(
-                        app.syncService.get(),
-                    ) as T
-
-                    152 -> o9.s(
-                        app.liveRepository.get(),
-                    ) as T
-
-                    153 -> app.member.A(
-                        app.syncService.get(),
-                    ) as T
-
-                    154 -> r9.h(
-                        app.liveRepository.get(),
-                    ) as T
-
-                    155 -> r9.q(
-                        app.liveRepository.get(),
-                        app.syncService.get(),
-                    ) as T
-
-                    156 -> r9.y(
-                        app.liveRepository.get(),
-                    ) as T
-
-                    157 -> app.nextgen.D(
-                        app.liveRepository.get(),
-                    ) as T
-
-                    158 -> q9.n(
-                        app.liveRepository.get(),
-                        app.syncService.get(),
-                    ) as T
-
-                    159 -> n9.q(
-                        app.liveRepository.get(),
-                    ) as T
-
-                    160 -> s9.m(
-                        app.liveRepository.get(),
-                        app.syncService.get(),
-                    ) as T
-
-                    161 -> s9.u(
-                        app.liveRepository.get(),
-                    ) as T
-
-                    162 -> u9.h(
-                        app.liveRepository.get(),
-                    ) as T
-
-                    163 -> v9.a(
-                        app.liveRepository.get(),
-                        app.syncService.get(),
-                    ) as T
-
-                    164 -> w9.f(
-                        app.liveRepository.get(),
-                    ) as T
-
-                    165 -> t9.t(
-                        app.liveRepository.get(),
-                    ) as T
-
-                    166 -> x9.h(
+                    147 -> NextgenViewNextGenViewModel(
                         app.liveRepository.get(),
                         app.prefs.get(),
                     ) as T
 
-                    167 -> z9.k(
+                    148 -> ProgramViewModel(
+                        app.syncService.get(),
+                    ) as T
+
+                    149 -> SignUpViewModel2(
+                        app.syncService.get(),
+                    ) as T
+
+                    150 -> FeatureApiNextGenViewModel(
+                        app.liveRepository.get(),
+                        app.syncService.get(),
+                    ) as T
+
+                    151 -> feature.baptism.EditBaptismViewModel(
+                        app.syncService.get(),
+                    ) as T
+
+                    152 -> NextGenListViewModel(
+                        app.liveRepository.get(),
+                    ) as T
+
+                    153 -> UserListViewModel(
+                        app.syncService.get(),
+                    ) as T
+
+                    154 -> NextGenRequestViewModel(
+                        app.liveRepository.get(),
+                    ) as T
+
+                    155 -> Home2HomeViewModel(
+                        app.liveRepository.get(),
+                        app.syncService.get(),
+                    ) as T
+
+                    156 -> Nextgen3NextGenViewModel(
+                        app.liveRepository.get(),
+                    ) as T
+
+                    157 -> AssignRoleViewModel(
+                        app.liveRepository.get(),
+                    ) as T
+
+                    158 -> ChildSelectionViewModel(
+                        app.liveRepository.get(),
+                        app.syncService.get(),
+                    ) as T
+
+                    159 -> GroupViewModel(
+                        app.liveRepository.get(),
+                    ) as T
+
+                    160 -> MemberRoleListViewModel(
+                        app.liveRepository.get(),
+                        app.syncService.get(),
+                    ) as T
+
+                    161 -> GroupListViewModel(
+                        app.liveRepository.get(),
+                    ) as T
+
+                    162 -> appointments.AppointmentViewModel(
+                        app.liveRepository.get(),
+                    ) as T
+
+                    163 -> Nextgen4TransitionViewModel(
+                        app.liveRepository.get(),
+                        app.syncService.get(),
+                    ) as T
+
+                    164 -> cancelrequest.CancelRequestViewModel(
+                        app.liveRepository.get(),
+                    ) as T
+
+                    165 -> nextgen2.NextGenViewModel(
+                        app.liveRepository.get(),
+                    ) as T
+
+                    166 -> Nextgen2NextGenViewModel(
+                        app.liveRepository.get(),
+                        app.prefs.get(),
+                    ) as T
+
+                    167 -> GroupFormViewModel(
                         app.liveRepository.get(),
                         app.syncService.get(),
                     ) as T
@@ -884,32 +1064,32 @@ class ViewModelFactory(
                         app.syncService.get(),
                     ) as T
 
-                    170 -> app.program.T0(
+                    170 -> ParticipantSelectViewModel(
                         app.eventRepository.get(),
                     ) as T
 
-                    171 -> M9.q(
+                    171 -> occupation.ui.OccupationViewModel(
                         app.syncService.get(),
                     ) as T
 
-                    172 -> B9.u(
+                    172 -> PinViewModel(
                         app.lessonRepository.get(),
                     ) as T
 
-                    173 -> B9.Q(
+                    173 -> PinViewModel2(
                         app.lessonRepository.get(),
                     ) as T
 
-                    174 -> B9.X(
+                    174 -> OnboardingProfileViewModel(
                         app.prefs.get(),
                         app.profileRepository.get(),
                     ) as T
 
-                    175 -> B9.t0(
+                    175 -> StateViewModel(
                         app.lessonRepository.get(),
                     ) as T
 
-                    176 -> B9.L0(
+                    176 -> ForgotPinViewModel(
                         app.prefs.get(),
                         app.lessonRepository.get(),
                         app.profileRepository.get(),
@@ -919,26 +1099,26 @@ class ViewModelFactory(
                         app.lessonRepository.get(),
                     ) as T
 
-                    178 -> F9.f(
+                    178 -> PrayerUiPrayerPraiseViewModel(
                         app.prayerRepository.get(),
                     ) as T
 
-                    179 -> E9.h(
+                    179 -> bridetor.BrideTorViewModel(
                         app.prayerRepository.get(),
                     ) as T
 
-                    180 -> C9.y(
+                    180 -> prayer.PrayerViewModel(
                         app.prayerRepository.get(),
                     ) as T
 
-                    181 -> y8.w1(
+                    181 -> MaritalHistoryViewModel(
                         app.syncService.get(),
                         app.profileRepository.get(),
                         app.churchRepository.get(),
                         app.eventRepository.get(),
                     ) as T
 
-                    182 -> y8.g2(
+                    182 -> ProgramFormViewModel(
                         app.profileRepository.get(),
                         app.churchRepository.get(),
                         app.eventRepository.get(),
@@ -950,7 +1130,7 @@ class ViewModelFactory(
 
                     // H9.g1 fetches seven dependencies, left to right in argument order, on each
                     // call to get().
-                    184 -> H9.g1(
+                    184 -> Profile2DashboardViewModel(
                         app.syncService.get(),
                         app.ministryRepository.get(),
                         app.churchRepository.get(),
@@ -967,61 +1147,61 @@ class ViewModelFactory(
                     // G9.w takes profileRepository in both parameters, through two separate get()
                     // calls. The two arguments are the same object only if that provider returns
                     // one shared instance.
-                    186 -> G9.w(
+                    186 -> ProfileProfileViewModel(
                         app.profileRepository.get(),
                         app.profileRepository.get(),
                     ) as T
 
-                    187 -> id_.norrilor.android.feature.program.a(
+                    187 -> FamilyTicketViewModel(
                         app.eventRepository.get(),
                     ) as T
 
-                    188 -> ra.o(
+                    188 -> MemberViewModel(
                         app.smallGroupRepository.get(),
                     ) as T
 
-                    189 -> ia.i(
+                    189 -> CancelRequestViewModel(
                         app.smallGroupRepository.get(),
                     ) as T
 
-                    190 -> ia.o(
+                    190 -> DeclineRequestViewModel(
                         app.smallGroupRepository.get(),
                     ) as T
 
-                    191 -> sa.h(
+                    191 -> MembersMembersViewModel(
                         app.smallGroupRepository.get(),
                         app.profileRepository.get(),
                     ) as T
 
-                    192 -> qa.l(
+                    192 -> SmallGroupFilterViewModel(
                         app.smallGroupRepository.get(),
                     ) as T
 
-                    193 -> R9.g(
+                    193 -> ArtistAlbumsViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
-                    194 -> Q9.q(
+                    194 -> ArtistsViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
-                    195 -> T9.g(
+                    195 -> AudioListViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
-                    196 -> S9.r(
+                    196 -> FavouritesViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
-                    197 -> U9.j(
+                    197 -> PlayerViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
-                    198 -> P9.Q(
+                    198 -> PodcastViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
-                    199 -> V9.k(
+                    199 -> ResourceDetailViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
@@ -1032,15 +1212,15 @@ class ViewModelFactory(
                 2 -> when (index) {
                     // X9.k depends only on resourceRepository, the same as the 193 to 206 range
                     // and 207, which also takes prefs.
-                    200 -> X9.k(
+                    200 -> Resources4ResourcesViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
-                    201 -> W9.j(
+                    201 -> support.ui.ResourcesViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
-                    202 -> Y9.t(
+                    202 -> AudioResourcesViewModel(
                         app.prefs.get(),
                         app.resourceRepository.get(),
                     ) as T
@@ -1061,13 +1241,13 @@ class ViewModelFactory(
                         app.resourceRepository.get(),
                     ) as T
 
-                    207 -> id_.norrilor.android.feature.resources.a(
+                    207 -> id_.norrilor.android.feature.resources.ResourcesViewModel(
                         app.prefs.get(),
                         app.resourceRepository.get(),
                     ) as T
 
                     // ca.l gets scanRepository, which elsewhere is used only by p8.n at index 49.
-                    208 -> ca.l(
+                    208 -> ScanScanViewModel(
                         app.scanRepository.get(),
                         app.syncService.get(),
                         app.eventRepository.get(),
@@ -1076,7 +1256,7 @@ class ViewModelFactory(
 
                     // da.v pulls nine dependencies. Each call to get() for index 209 invokes all
                     // nine providers before the ViewModel exists.
-                    209 -> da.v(
+                    209 -> ProfileUiDashboardViewModel(
                         app.featureRepository.get(),
                         app.profileRepository.get(),
                         app.syncService.get(),
@@ -1088,34 +1268,34 @@ class ViewModelFactory(
                         app.liveRepository.get(),
                     ) as T
 
-                    210 -> u8.h(
+                    210 -> ProgramTicketViewModel(
                         app.eventRepository.get(),
                     ) as T
 
                     // Indices 211 to 219 use eventsRepository, which is a separate property from
                     // the eventRepository used by most other branches.
-                    211 -> T7.w(
+                    211 -> DataViewModel(
                         app.eventsRepository.get(),
                     ) as T
 
-                    212 -> T7.G(
+                    212 -> SignupMainViewModel(
                         app.eventsRepository.get(),
                     ) as T
 
-                    213 -> T7.N(
+                    213 -> OtpViewModel(
                         app.eventsRepository.get(),
                     ) as T
 
-                    214 -> T7.a0(
+                    214 -> SignUpViewModel3(
                         app.eventsRepository.get(),
                         app.authRepository.get(),
                     ) as T
 
-                    215 -> U7.m(
+                    215 -> SignUpViewModel(
                         app.eventsRepository.get(),
                     ) as T
 
-                    216 -> T7.b0(
+                    216 -> ChurchCodeViewModel(
                         app.eventsRepository.get(),
                     ) as T
 
@@ -1132,7 +1312,7 @@ class ViewModelFactory(
                         app.eventsRepository.get(),
                     ) as T
 
-                    220 -> pa.f(
+                    220 -> Smallgroup5TransferViewModel(
                         app.smallGroupRepository.get(),
                     ) as T
 
@@ -1155,7 +1335,7 @@ class ViewModelFactory(
                         app.prefs.get(),
                     ) as T
 
-                    225 -> app.smallgroup5.G(
+                    225 -> RoleSelectViewModel(
                         app.smallGroupRepository.get(),
                     ) as T
 
@@ -1163,12 +1343,12 @@ class ViewModelFactory(
                         app.smallGroupRepository.get(),
                     ) as T
 
-                    227 -> ja.r(
+                    227 -> MemberFormViewModel(
                         app.smallGroupRepository.get(),
                         app.syncService.get(),
                     ) as T
 
-                    228 -> app.smallgroup2.I(
+                    228 -> Smallgroup2SmallGroupViewModel(
                         app.smallGroupRepository.get(),
                     ) as T
 
@@ -1186,7 +1366,7 @@ class ViewModelFactory(
                         app.profileRepository.get(),
                     ) as T
 
-                    231 -> app.smallgroup.ui.S(
+                    231 -> SmallgroupUiAddMemberViewModel(
                         app.smallGroupRepository.get(),
                     ) as T
 
@@ -1207,11 +1387,11 @@ class ViewModelFactory(
                         app.syncService.get(),
                     ) as T
 
-                    236 -> app.smallgroup2.R0(
+                    236 -> SmallGroupViewModel2(
                         app.smallGroupRepository.get(),
                     ) as T
 
-                    237 -> y8.m2(
+                    237 -> RegisterViewModel(
                         app.profileRepository.get(),
                         app.syncService.get(),
                         app.eventRepository.get(),
@@ -1221,7 +1401,7 @@ class ViewModelFactory(
                         app.syncService.get(),
                     ) as T
 
-                    239 -> K9.f1(
+                    239 -> UsersViewModel(
                         app.syncService.get(),
                         app.profileRepository.get(),
                     ) as T
@@ -1233,20 +1413,20 @@ class ViewModelFactory(
 
                     // Indices 241 to 246 build their ViewModels from apiService, with 242 also
                     // taking profileRepository.
-                    241 -> support.B(
+                    241 -> support.SupportCategoriesViewModel(
                         app.supportRepository.get(),
                     ) as T
 
-                    242 -> support.K(
+                    242 -> support.ProfileViewModel(
                         app.supportRepository.get(),
                         app.profileRepository.get(),
                     ) as T
 
-                    243 -> support.V(
+                    243 -> support.SupportViewModel(
                         app.supportRepository.get(),
                     ) as T
 
-                    244 -> ta.c0(
+                    244 -> support.SupportViewModel2(
                         app.supportRepository.get(),
                     ) as T
 
@@ -1255,15 +1435,15 @@ class ViewModelFactory(
                     245 -> ta.h0(
                     ) as T
 
-                    246 -> ta.o0(
+                    246 -> support.SupportViewModel3(
                         app.supportRepository.get(),
                     ) as T
 
-                    247 -> v8.y(
+                    247 -> TicketPaymentViewModel(
                         app.eventRepository.get(),
                     ) as T
 
-                    248 -> app.ticket.L(
+                    248 -> TicketEventViewModel(
                         app.eventRepository.get(),
                     ) as T
 
@@ -1275,14 +1455,14 @@ class ViewModelFactory(
                         val syncService = app.syncService.get()
                         val eventRepository = app.eventRepository.get()
                         val profileRepository = app.profileRepository.get()
-                        app.ticket.W(
+                        TicketViewModel(
                             profileRepository,
                             syncService,
                             eventRepository,
                         ) as T
                     }
 
-                    250 -> v8.h0(
+                    250 -> seating.ui.SeatingViewModel(
                         app.eventRepository.get(),
                     ) as T
 
@@ -1290,12 +1470,12 @@ class ViewModelFactory(
                         app.eventRepository.get(),
                     ) as T
 
-                    252 -> v8.g1(
+                    252 -> CourseTicketViewModel(
                         app.eventRepository.get(),
                         app.prefs.get(),
                     ) as T
 
-                    253 -> v8.l1(
+                    253 -> ShowcaseViewModel(
                         app.eventRepository.get(),
                         app.prefs.get(),
                     ) as T
@@ -1308,7 +1488,7 @@ class ViewModelFactory(
                         val profileRepository = app.profileRepository.get()
                         val ministryRepository = app.ministryRepository.get()
                         val liveRepository = app.liveRepository.get()
-                        app.ticket.O1(
+                        RegistrationViewModel(
                             profileRepository,
                             ministryRepository,
                             liveRepository,
@@ -1316,7 +1496,7 @@ class ViewModelFactory(
                         ) as T
                     }
 
-                    255 -> app.ticket.Z1(
+                    255 -> EventViewModel2(
                         app.eventRepository.get(),
                     ) as T
 
@@ -1330,7 +1510,7 @@ class ViewModelFactory(
 
                     // Index 258 is the highest one handled. It is the only constructor that takes
                     // groupRepository.
-                    258 -> W7.C0(
+                    258 -> PagedViewModel(
                         app.groupRepository.get(),
                     ) as T
 
@@ -1350,22 +1530,22 @@ class ViewModelFactory(
             // dependencies from it.
             val app = this.app
             return when (index) {
-                0 -> I9.w(
+                0 -> DeleteAccountViewModel(
                     app.syncService.get(),
                     app.profileRepository.get(),
                 )
 
                 // Only syncService is fetched for I9.M, while index 0 also needs
                 // profileRepository.
-                1 -> I9.M(
+                1 -> EditAccountViewModel(
                     app.syncService.get(),
                 )
 
-                2 -> D9.F(
+                2 -> MinistryUiPrayerPraiseViewModel(
                     app.prayerRepository.get(),
                 )
 
-                3 -> y8.c(
+                3 -> EventListViewModel(
                     app.eventRepository.get(),
                 )
 
@@ -1377,83 +1557,83 @@ class ViewModelFactory(
                     app.settingsRepository.get(),
                 )
 
-                6 -> appointment.E(
+                6 -> appointment.AppointmentAttendeesViewModel(
                     app.settingsRepository.get(),
                 )
 
-                7 -> appointment.O(
+                7 -> appointment.AppointmentViewModel2(
                     app.settingsRepository.get(),
                 )
 
-                8 -> appointment.X(
+                8 -> appointment.AttendeeListViewModel(
                     app.settingsRepository.get(),
                 )
 
-                9 -> y8.x(
+                9 -> SeatsViewModel(
                     app.eventRepository.get(),
                 )
 
-                10 -> J9.f(
+                10 -> DashboardProfileViewModel(
                     app.syncService.get(),
                 )
 
-                11 -> H9.t(
+                11 -> ProgramContentViewModel(
                     app.syncService.get(),
                 )
 
-                12 -> H9.v(
+                12 -> SpouseViewModelFactory(
                     app.syncService.get(),
                 )
 
-                13 -> N9.h(
+                13 -> FamilyUserViewModel(
                     app.syncService.get(),
                 )
 
-                14 -> H9.a0(
+                14 -> UserSearchViewModel(
                     app.syncService.get(),
                 )
 
-                15 -> H9.c0(
+                15 -> MemberUiAddMemberViewModel(
                     app.syncService.get(),
                 )
 
                 // The class constructed here comes from a package-qualified name, not the short
                 // form that appears in its map key.
-                16 -> app.program.G(
+                16 -> ApprovalViewModel(
                     app.eventRepository.get(),
                 )
 
-                17 -> K9.g(
+                17 -> MemberUiUserViewModel(
                     app.syncService.get(),
                 )
 
-                18 -> K9.r(
+                18 -> InviteViewModel2(
                     app.syncService.get(),
                 )
 
-                19 -> K9.G(
+                19 -> EditEducationViewModel(
                     app.syncService.get(),
                 )
 
-                20 -> K9.H(
+                20 -> ProfileLoadViewModel(
                     app.profileRepository.get(),
                 )
 
-                21 -> c8.d(
+                21 -> FeatureGroupsViewModel(
                     app.featureRepository.get(),
                 )
 
-                22 -> C8.d(
+                22 -> CategoryViewModel(
                     app.contentRepository.get(),
                     app.devotionRepository.get(),
                 )
 
-                23 -> C8.k(
+                23 -> HomeHomeViewModel(
                     app.contentRepository.get(),
                     app.devotionRepository.get(),
                 )
 
-                24 -> e8.a(
+                24 -> CounselingViewModel(
                     app.counselingRepository.get(),
                 )
 
@@ -1465,16 +1645,16 @@ class ViewModelFactory(
                     app.counselingRepository.get(),
                 )
 
-                27 -> j8.h(
+                27 -> AssignmentDetailViewModel(
                     app.churchRepository.get(),
                     app.syncService.get(),
                 )
 
-                28 -> j8.p(
+                28 -> CoursesViewModel(
                     app.churchRepository.get(),
                 )
 
-                29 -> i8.j(
+                29 -> EmailChangeViewModel(
                     app.syncService.get(),
                 )
 
@@ -1487,56 +1667,56 @@ class ViewModelFactory(
                     app.prefs.get(),
                 )
 
-                31 -> l8.l(
+                31 -> CheckinCourseViewModel(
                     app.churchRepository.get(),
                 )
 
-                32 -> l8.z(
+                32 -> FacilitatorTransitionViewModel(
                     app.churchRepository.get(),
                 )
 
-                33 -> app.course.A(
+                33 -> ChallengeReviewViewModel(
                     app.churchRepository.get(),
                 )
 
-                34 -> l8.o0(
+                34 -> CourseParticipantViewModel(
                     app.churchRepository.get(),
                 )
 
-                35 -> l8.w0(
+                35 -> ProgramListViewModel(
                     app.churchRepository.get(),
                 )
 
-                36 -> app.course.B0(
+                36 -> CourseDetailViewModel(
                     app.churchRepository.get(),
                 )
 
-                37 -> app.course.J0(
+                37 -> CourseCourseListViewModel(
                     app.churchRepository.get(),
                 )
 
-                38 -> app.course.N0(
+                38 -> CourseListViewModel2(
                     app.churchRepository.get(),
                 )
 
-                39 -> app.course.P0(
+                39 -> CourseCourseViewModel(
                     app.churchRepository.get(),
                 )
 
-                40 -> i8.w(
+                40 -> CourseListCourseViewModel(
                     app.churchRepository.get(),
                 )
 
-                41 -> o8.g(
+                41 -> course.history.CourseHistoryViewModel(
                     app.churchRepository.get(),
                 )
 
-                42 -> app.course.list.E(
+                42 -> CourseListCourseListViewModel(
                     app.churchRepository.get(),
                     app.prefs.get(),
                 )
 
-                43 -> n8.g(
+                43 -> Programform2PostFormViewModel(
                     app.churchRepository.get(),
                     app.prefs.get(),
                 )
@@ -1547,32 +1727,32 @@ class ViewModelFactory(
                     // invoked first.
                     val profileRepository = app.profileRepository.get()
                     val churchRepository = app.churchRepository.get()
-                    m8.w(
+                    PartnerFormViewModel(
                         churchRepository,
                         profileRepository,
                     )
                 }
 
-                45 -> i8.h0(
+                45 -> FamilyUserAddViewModel(
                     app.syncService.get(),
                     app.profileRepository.get(),
                 )
 
-                46 -> i8.l0(
+                46 -> ProfileViewModel2(
                     app.profileRepository.get(),
                 )
 
-                47 -> i8.q0(
+                47 -> PartnerInitViewModel(
                     app.churchRepository.get(),
                     app.profileRepository.get(),
                 )
 
-                48 -> i8.r0(
+                48 -> ProgramformPostFormViewModel(
                     app.churchRepository.get(),
                     app.profileRepository.get(),
                 )
 
-                49 -> p8.n(
+                49 -> CheckinScanViewModel(
                     app.scanRepository.get(),
                 )
 
@@ -1584,60 +1764,60 @@ class ViewModelFactory(
                     app.profileRepository.get(),
                 )
 
-                52 -> q8.p(
+                52 -> DevotionViewModel(
                     app.devotionRepository.get(),
                     app.syncService.get(),
                 )
 
-                53 -> q8.v(
+                53 -> DevotionViewModel2(
                     app.devotionRepository.get(),
                 )
 
-                54 -> app.program.M(
+                54 -> ChildSelectViewModel(
                     app.eventRepository.get(),
                 )
 
-                55 -> r8.j(
+                55 -> DiscoverViewModel(
                     app.newsRepository.get(),
                 )
 
-                56 -> H9.k0(
+                56 -> EmailViewModel(
                     app.syncService.get(),
                 )
 
-                57 -> w8.h(
+                57 -> ProgramCartViewModel(
                     app.eventRepository.get(),
                 )
 
-                58 -> s8.d(
+                58 -> TicketSummaryViewModel(
                     app.eventRepository.get(),
                 )
 
-                59 -> t8.j(
+                59 -> Course3TransitionViewModel(
                     app.eventRepository.get(),
                     app.syncService.get(),
                     app.prefs.get(),
                 )
 
-                60 -> ka.a(
+                60 -> Files4SmallGroupViewModel(
                     app.smallGroupRepository.get(),
                 )
 
-                61 -> la.e(
+                61 -> SmallgroupDashboardSmallGroupViewModel(
                     app.smallGroupRepository.get(),
                 )
 
-                62 -> app.program.P(
+                62 -> ProgramProfileViewModel(
                     app.profileRepository.get(),
                     app.syncService.get(),
                     app.eventRepository.get(),
                 )
 
-                63 -> K9.X(
+                63 -> PhoneChangeViewModel(
                     app.syncService.get(),
                 )
 
-                64 -> y8.o0(
+                64 -> ProgramEventViewModel(
                     app.eventRepository.get(),
                     app.liveRepository.get(),
                     app.syncService.get(),
@@ -1656,21 +1836,21 @@ class ViewModelFactory(
                     app.familyRepository.get(),
                 )
 
-                67 -> x8.b(
+                67 -> SmallGroupRequestsViewModel(
                     app.smallGroupRepository.get(),
                 )
 
-                68 -> Q7.k(
+                68 -> EditProfileViewModel(
                     app.authRepository.get(),
                 )
 
-                69 -> z8.e(
+                69 -> GivingViewModel(
                     app.ticketRepository.get(),
                 )
 
                 // A8.h1 takes eight dependencies, fetched left to right in argument order on every
                 // create() call for index 70.
-                70 -> A8.h1(
+                70 -> UiEventsMainViewModel(
                     app.featureRepository.get(),
                     app.profileRepository.get(),
                     app.prefs.get(),
@@ -1681,16 +1861,16 @@ class ViewModelFactory(
                     app.resourceRepository.get(),
                 )
 
-                71 -> I8.j(
+                71 -> inbox2.InboxViewModel(
                     app.inboxRepository.get(),
                     app.familyRepository.get(),
                 )
 
-                72 -> H8.A(
+                72 -> inbox.InboxViewModel(
                     app.inboxRepository.get(),
                 )
 
-                73 -> H8.M(
+                73 -> inbox.InboxViewModel4(
                     app.inboxRepository.get(),
                 )
 
@@ -1702,15 +1882,15 @@ class ViewModelFactory(
                     app.inboxRepository.get(),
                 )
 
-                76 -> L9.i(
+                76 -> PhoneViewModel(
                     app.syncService.get(),
                 )
 
-                77 -> R7.y(
+                77 -> LoginViewModel(
                     app.authRepository.get(),
                 )
 
-                78 -> N7.i0(
+                78 -> FeatureViewModel(
                     app.featureRepository.get(),
                     app.prefs.get(),
                     app.lessonRepository.get(),
@@ -1718,64 +1898,64 @@ class ViewModelFactory(
                     app.eventRepository.get(),
                 )
 
-                79 -> app.program.J0(
+                79 -> MerchandiseViewModel(
                     app.eventRepository.get(),
                 )
 
-                80 -> L8.m(
+                80 -> CandidateViewModel(
                     app.ministryRepository.get(),
                 )
 
-                81 -> L8.B(
+                81 -> ApplicantsProfileViewModel(
                     app.ministryRepository.get(),
                     app.profileRepository.get(),
                 )
 
-                82 -> L8.M(
+                82 -> ApplicantsMinistryViewModel(
                     app.ministryRepository.get(),
                 )
 
-                83 -> L8.V(
+                83 -> PagedPositionViewModel(
                     app.ministryRepository.get(),
                 )
 
-                84 -> N8.r(
+                84 -> MinistryFilesViewModel(
                     app.ministryRepository.get(),
                 )
 
-                85 -> N8.A(
+                85 -> FragmentsMinistryMinistryViewModel2(
                     app.ministryRepository.get(),
                 )
 
-                86 -> N8.Q(
+                86 -> CancelInvitationViewModel(
                     app.ministryRepository.get(),
                 )
 
-                87 -> N8.d0(
+                87 -> InjectMinistryViewModel(
                     app.ministryRepository.get(),
                 )
 
-                88 -> N8.k0(
+                88 -> MinistryMinistryViewModel2(
                     app.ministryRepository.get(),
                 )
 
-                89 -> N8.m0(
+                89 -> MinistryViewModel3(
                     app.ministryRepository.get(),
                 )
 
-                90 -> N8.v0(
+                90 -> AssignmentDetailsViewModel(
                     app.ministryRepository.get(),
                 )
 
-                91 -> N8.x0(
+                91 -> MinistryAssignmentListViewModel(
                     app.ministryRepository.get(),
                 )
 
-                92 -> O8.r(
+                92 -> MinistryReplacementViewModel(
                     app.ministryRepository.get(),
                 )
 
-                93 -> O8.A(
+                93 -> ReplacementViewModel2(
                     app.ministryRepository.get(),
                 )
 
@@ -1787,7 +1967,7 @@ class ViewModelFactory(
                     val eventRepository = app.eventRepository.get()
                     val ministryRepository = app.ministryRepository.get()
                     val liveRepository = app.liveRepository.get()
-                    P8.O(
+                    MinistryAssignment2ParticipantViewModel(
                         profileRepository,
                         ministryRepository,
                         liveRepository,
@@ -1795,25 +1975,25 @@ class ViewModelFactory(
                     )
                 }
 
-                95 -> P8.f0(
+                95 -> TicketPaymentSummaryViewModel(
                     app.eventRepository.get(),
                 )
 
-                96 -> P8.h0(
+                96 -> EnrollmentViewModel(
                     app.syncService.get(),
                     app.eventRepository.get(),
                 )
 
-                97 -> Q8.H(
+                97 -> MinistryAssignmentTransferViewModel(
                     app.ministryRepository.get(),
                 )
 
-                98 -> Q8.Q(
+                98 -> Ministry3AddMemberViewModel(
                     app.ministryRepository.get(),
                 )
 
                 // 99 is the last index create() accepts. Index 100 goes to the 1xx group in get().
-                99 -> Q8.a0(
+                99 -> Ministry3MinistryViewModel(
                     app.ministryRepository.get(),
                 )
 

@@ -1,0 +1,8 @@
+package app.selection;
+
+/**
+ * Injector the generated fragment component implements for this fragment; the members it injects.
+ */
+public interface TwoButtonSheetComponent {
+  void injectTwoButtonSheet(TwoButtonSheetFragment fragment);
+}

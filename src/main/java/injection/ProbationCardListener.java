@@ -1,0 +1,8 @@
+package injection;
+
+/**
+ * Injector the generated view component implements; the view has no injected members, so it
+ * only marks the component.
+ */
+public interface ProbationCardListener {
+}
