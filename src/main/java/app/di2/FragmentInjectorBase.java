@@ -155,11 +155,16 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
     app.ministry4.CheckInListFragmentInjector,
     app.ministry4.MarkerInterface,
     app.ministry4.MinistryReplacementFragmentInjector,
+    app.ministry5.ActionListener,
+    app.ministry5.AttendeeTracker,
     app.ministry5.BaseFragment4,
+    app.ministry5.ConfirmationInjector,
     app.ministry5.GroupSelectionInjector,
     app.ministry5.ItemSelectionListener,
     app.ministry5.MinistrySelectionInjector,
+    app.ministry5.PositionDetailInjector,
     app.ministry5.ReviewInjector,
+    app.ministry5.SelectionListener,
     app.ministry6.FragmentInjector,
     app.ministry6.ListFragmentInjector,
     app.ministry7.HiltTeamFragmentEntryPoint,
@@ -261,13 +266,15 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
     ministry.ui.ListComponentInjector,
     ministry.ui.MinistryComponentInjector,
     selection.CountdownConfirmDialogFragment_GeneratedInjector,
+    selection.WarningSheetInjector,
     support.AssignmentReviewView_GeneratedInjector,
     support.AudioPlayerFragment_GeneratedInjector,
     support.ScreenEntryPoint,
     support.SupportDetailEntryPoint,
     support.SupportEntryPoint,
     support.SupportFragmentEntryPoint,
-    support.SupportFragment_GeneratedInjector {
+    support.SupportFragment_GeneratedInjector,
+    ticket.TicketSelectionInjector {
 
   public abstract void injectInboxFragment(InboxFragment inboxFragment);
 
@@ -451,6 +458,16 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
   }
 
   @Override
+  public final void dispatch(app.ministry5.RequirementsFragment screen) {
+    injectRequirementsFragment(screen);
+  }
+
+  @Override
+  public final void injectConfirmation(app.ministry5.SkillsFragment screen) {
+    injectSkillsFragment(screen);
+  }
+
+  @Override
   public final void injectGroupSelection(app.ministry5.AssistMeFragment screen) {
     injectAssistMeFragment(screen);
   }
@@ -466,8 +483,18 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
   }
 
   @Override
+  public final void injectPositionDetail(app.ministry5.PositionDetailSheet screen) {
+    injectPositionDetailSheet(screen);
+  }
+
+  @Override
   public final void injectReview(app.ministry5.DescriptionFragment screen) {
     // Nothing is injected into this screen.
+  }
+
+  @Override
+  public final void onSelectionChanged(app.ministry5.AssistMeFragment4 screen) {
+    injectAssistMeFragment4(screen);
   }
 
   @Override
@@ -588,6 +615,11 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
   @Override
   public final void inject(app.selection.CountdownConfirmDialogFragment screen) {
     injectCountdownConfirmDialogFragment(screen);
+  }
+
+  @Override
+  public final void injectWarningSheet(app.selection.WarningSheetFragment screen) {
+    injectWarningSheetFragment(screen);
   }
 
   @Override
