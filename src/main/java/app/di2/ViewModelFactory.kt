@@ -29,7 +29,9 @@ import app.course.CourseListViewModel2
 import app.course.CourseViewModel as CourseCourseViewModel
 import app.course.FacilitatorTransitionViewModel
 import app.course.ParticipantViewModel as CourseParticipantViewModel
+import app.course.ParticipantsViewModel
 import app.course.ProgramListViewModel
+import app.course.list.ChildSelectionViewModel as CourseListChildSelectionViewModel
 import app.course.list.CourseListViewModel as CourseListCourseListViewModel
 import app.course.list.CourseViewModel as CourseListCourseViewModel
 import app.course.list.FamilyUserAddViewModel
@@ -49,7 +51,7 @@ import app.family.ProgramContentViewModel
 import app.family.SpouseViewModelFactory
 import app.family.UserViewModel as FamilyUserViewModel
 import app.family.UsersViewModel
-import app.family.ui.InviteViewModel
+import app.family.ui.InviteViewModel as FamilyUiInviteViewModel
 import app.family.ui.MembersViewModel as FamilyUiMembersViewModel
 import app.feature.api.NextGenViewModel as FeatureApiNextGenViewModel
 import app.files.vm.NextGenViewModel as FilesVmNextGenViewModel
@@ -68,21 +70,22 @@ import app.inject.CancelInvitationViewModel
 import app.inject.MinistryViewModel as InjectMinistryViewModel
 import app.inject.fragment.NextGenViewModel as InjectFragmentNextGenViewModel
 import app.injection.NewsViewModel
-import app.login.LoginViewModel
 import app.member.NextGenViewModel as MemberNextGenViewModel
 import app.member.UserListViewModel
 import app.member.UserSearchViewModel
 import app.member.ui.AddMemberViewModel as MemberUiAddMemberViewModel
-import app.member.ui.ChildSelectionViewModel
+import app.member.ui.ChildSelectionViewModel as MemberUiChildSelectionViewModel
 import app.member.ui.UserViewModel as MemberUiUserViewModel
 import app.members.MembersViewModel as MembersMembersViewModel
 import app.ministry.CourseViewModel as MinistryCourseViewModel
 import app.ministry.MinistryViewModel as MinistryMinistryViewModel
 import app.ministry.MinistryViewModel2 as MinistryMinistryViewModel2
 import app.ministry.MinistryViewModel3
+import app.ministry.assignment.ApprovalViewModel as MinistryAssignmentApprovalViewModel
 import app.ministry.assignment.AssignmentDetailsViewModel
 import app.ministry.assignment.MinistryAssignmentListViewModel
 import app.ministry.assignment.MinistryReplacementViewModel
+import app.ministry.assignment.ReplacementViewModel
 import app.ministry.assignment.ReplacementViewModel2
 import app.ministry.assignment.TransferViewModel as MinistryAssignmentTransferViewModel
 import app.ministry.assignment2.EnrollmentViewModel
@@ -99,12 +102,14 @@ import app.ministry4.SelectMemberViewModel
 import app.ministry5.MinistryViewModel as Ministry5MinistryViewModel
 import app.ministry6.MinistryMembersViewModel
 import app.ministry6.MinistryViewModel as Ministry6MinistryViewModel
+import app.ministry7.InviteViewModel as Ministry7InviteViewModel
 import app.ministry7.InviteViewModel2
 import app.ministry7.MinistryMemberViewModel
 import app.ministry7.MinistryViewModel as Ministry7MinistryViewModel
 import app.ministry7.TeamDetailViewModel
 import app.ministry7.TeammatesViewModel
 import app.ministry7.VolunteerViewModel
+import app.ministry8.CancelRequestViewModel as Ministry8CancelRequestViewModel
 import app.nextgen.AssignRoleViewModel
 import app.nextgen.MemberRoleListViewModel
 import app.nextgen.MemberRoleViewModel
@@ -120,6 +125,7 @@ import app.onboarding.ProfileViewModel2
 import app.pin.ForgotPinViewModel
 import app.pin.PinViewModel
 import app.pin.PinViewModel2
+import app.pin.ProfileViewModel as PinProfileViewModel
 import app.pin.StateViewModel
 import app.prayer.ui.PrayerPraiseViewModel as PrayerUiPrayerPraiseViewModel
 import app.profile.ProfileViewModel as ProfileProfileViewModel
@@ -131,7 +137,7 @@ import app.profile2.EmailViewModel
 import app.profile2.PhoneChangeViewModel
 import app.profile2.PhoneViewModel
 import app.profile2.ProfileEditViewModel
-import app.program.ApprovalViewModel
+import app.program.ApprovalViewModel as ProgramApprovalViewModel
 import app.program.ChildSelectViewModel
 import app.program.EventViewModel as ProgramEventViewModel
 import app.program.MaritalHistoryViewModel
@@ -147,6 +153,7 @@ import app.program.inject.TicketPaymentSummaryViewModel
 import app.programform.PostFormViewModel as ProgramformPostFormViewModel
 import app.programform2.PostFormViewModel as Programform2PostFormViewModel
 import app.resources.player.PlayerViewModel
+import app.resources.ui.AlbumViewModel
 import app.resources.ui2.PodcastViewModel
 import app.resources3.ResourceDetailViewModel
 import app.resources4.ResourcesViewModel as Resources4ResourcesViewModel
@@ -166,7 +173,7 @@ import app.smallgroup.ui.MemberViewModel
 import app.smallgroup2.GroupViewModel
 import app.smallgroup2.SmallGroupViewModel as Smallgroup2SmallGroupViewModel
 import app.smallgroup2.SmallGroupViewModel2
-import app.smallgroup3.CancelRequestViewModel
+import app.smallgroup3.CancelRequestViewModel as Smallgroup3CancelRequestViewModel
 import app.smallgroup3.DeclineRequestViewModel
 import app.smallgroup5.RoleSelectViewModel
 import app.smallgroup5.SmallGroupFilterViewModel
@@ -508,13 +515,13 @@ class ViewModelFactory(
         builder.put("app.course.FacilitatorTransitionViewModel", l8zProvider)
         builder.put("app.course.ChallengeReviewViewModel", l8AProvider)
         builder.put("app.course.ParticipantViewModel", l8o0Provider)
-        builder.put("app.course.ProgramListViewModel", l8w0Provider)
+        builder.put("app.course.ParticipantsViewModel", l8w0Provider)
         builder.put("app.course.CourseDetailViewModel", l8B0Provider)
         builder.put("app.course.CourseListViewModel", l8J0Provider)
         builder.put("app.course.CourseListViewModel2", l8N0Provider)
         builder.put("app.course.CourseViewModel", l8P0Provider)
-        builder.put("app.course.list.CourseViewModel", i8wProvider)
-        builder.put("course.history.CourseHistoryViewModel", o8gProvider)
+        builder.put("app.course.ProgramListViewModel", i8wProvider)
+        builder.put("app.course.list.CourseViewModel", o8gProvider)
         builder.put("app.course.list.CourseListViewModel", i8EProvider)
         builder.put("app.programform2.PostFormViewModel", n8gProvider)
         builder.put("app.course.list.PartnerFormViewModel", m8wProvider)
@@ -523,7 +530,7 @@ class ViewModelFactory(
         builder.put("app.course.list.PartnerInitViewModel", i8q0Provider)
         builder.put("app.programform.PostFormViewModel", i8r0Provider)
         builder.put("app.checkin.ScanViewModel", p8nProvider)
-        builder.put("p8.p", p8pProvider)
+        builder.put("course.history.CourseHistoryViewModel", p8pProvider)
         builder.put("A9.n", A9nProvider)
         builder.put("app.devotion.DevotionViewModel", q8pProvider)
         builder.put("app.devotion.DevotionViewModel2", q8vProvider)
@@ -541,7 +548,7 @@ class ViewModelFactory(
         builder.put("K9.F0", K9F0Provider)
         builder.put("K9.G0", K9G0Provider)
         builder.put("app.smallgroup.requests.SmallGroupRequestsViewModel", x8bProvider)
-        builder.put("app.form.EditProfileViewModel", Q7kProvider)
+        builder.put("app.course.list.ChildSelectionViewModel", Q7kProvider)
         builder.put("app.giving.GivingViewModel", z8eProvider)
         builder.put("app.ui.events.MainViewModel", A8h1Provider)
         builder.put("inbox2.InboxViewModel", I8jProvider)
@@ -550,7 +557,7 @@ class ViewModelFactory(
         builder.put("H8.b0", H8b0Provider)
         builder.put("H8.c0", H8c0Provider)
         builder.put("app.profile2.PhoneViewModel", L9iProvider)
-        builder.put("app.login.LoginViewModel", R7yProvider)
+        builder.put("app.form.EditProfileViewModel", R7yProvider)
         builder.put("app.di2.FeatureViewModel", N7i0Provider)
         builder.put("app.program.MerchandiseViewModel", y8J0Provider)
         builder.put("app.applicants.CandidateViewModel", L8mProvider)
@@ -563,37 +570,37 @@ class ViewModelFactory(
         builder.put("app.inject.MinistryViewModel", N8d0Provider)
         builder.put("app.ministry.MinistryViewModel2", N8k0Provider)
         builder.put("app.ministry.MinistryViewModel3", N8m0Provider)
-        builder.put("app.ministry.assignment.AssignmentDetailsViewModel", N8v0Provider)
-        builder.put("app.ministry.assignment.MinistryAssignmentListViewModel", N8x0Provider)
-        builder.put("app.ministry.assignment.MinistryReplacementViewModel", O8rProvider)
-        builder.put("app.ministry.assignment.ReplacementViewModel2", O8AProvider)
+        builder.put("app.ministry.assignment.ApprovalViewModel", N8v0Provider)
+        builder.put("app.ministry.assignment.AssignmentDetailsViewModel", N8x0Provider)
+        builder.put("app.ministry.assignment.MinistryAssignmentListViewModel", O8rProvider)
+        builder.put("app.ministry.assignment.MinistryReplacementViewModel", O8AProvider)
         builder.put("app.ministry.assignment2.ParticipantViewModel", P8OProvider)
         builder.put("app.program.inject.TicketPaymentSummaryViewModel", P8f0Provider)
         builder.put("app.ministry.assignment2.EnrollmentViewModel", P8h0Provider)
-        builder.put("app.ministry.assignment.TransferViewModel", Q8HProvider)
-        builder.put("app.ministry3.AddMemberViewModel", Q8QProvider)
-        builder.put("app.ministry3.MinistryViewModel", Q8a0Provider)
-        builder.put("app.ministry4.MemberPositionViewModel", Q8h0Provider)
-        builder.put("app.ministry4.MemberSelectViewModel", Q8i0Provider)
+        builder.put("app.ministry.assignment.ReplacementViewModel", Q8HProvider)
+        builder.put("app.ministry.assignment.ReplacementViewModel2", Q8QProvider)
+        builder.put("app.ministry.assignment.TransferViewModel", Q8a0Provider)
+        builder.put("app.ministry3.AddMemberViewModel", Q8h0Provider)
+        builder.put("app.ministry3.MinistryViewModel", Q8i0Provider)
         builder.put("app.ministry2.MinistryViewModel", M8YProvider)
         builder.put("app.ministry5.MinistryViewModel", R8x0Provider)
-        builder.put("app.ministry4.MinistryViewModel", K8uProvider)
-        builder.put("app.ministry4.SelectMemberViewModel", W8rProvider)
-        builder.put("app.ministry6.MinistryMembersViewModel", V8eProvider)
+        builder.put("app.ministry4.MemberPositionViewModel", K8uProvider)
+        builder.put("app.ministry4.MemberSelectViewModel", W8rProvider)
+        builder.put("app.ministry4.MinistryViewModel", V8eProvider)
         builder.put("app.ministry6.MinistryViewModel", S8tProvider)
-        builder.put("app.ministry7.MinistryMemberViewModel", S8vProvider)
-        builder.put("app.ministry7.MinistryViewModel", T8aProvider)
-        builder.put("app.ministry7.TeamDetailViewModel", U8iProvider)
-        builder.put("app.ministry7.TeammatesViewModel", V8oProvider)
-        builder.put("app.ministry7.VolunteerViewModel", V8vProvider)
-        builder.put("ministry.ui.MinistryViewModel", V8CProvider)
-        builder.put("V8.D", V8DProvider)
+        builder.put("app.ministry4.SelectMemberViewModel", S8vProvider)
+        builder.put("app.ministry6.MinistryMembersViewModel", T8aProvider)
+        builder.put("app.ministry7.InviteViewModel", U8iProvider)
+        builder.put("app.ministry7.MinistryMemberViewModel", V8oProvider)
+        builder.put("app.ministry7.MinistryViewModel", V8vProvider)
+        builder.put("app.ministry7.TeamDetailViewModel", V8CProvider)
+        builder.put("app.ministry7.TeammatesViewModel", V8DProvider)
         builder.put("app.ministry.MinistryViewModel", K8FProvider)
-        builder.put("W8.A", W8AProvider)
+        builder.put("app.ministry7.VolunteerViewModel", W8AProvider)
         builder.put("app.user.UserViewModel", V8JProvider)
-        builder.put("W8.M", W8MProvider)
+        builder.put("app.ministry8.CancelRequestViewModel", W8MProvider)
         builder.put("app.profile2.ProfileEditViewModel", W8VProvider)
-        builder.put("W8.e0", W8e0Provider)
+        builder.put("ministry.ui.MinistryViewModel", W8e0Provider)
         builder.put("W8.r0", W8r0Provider)
         builder.put("W8.y0", W8y0Provider)
         builder.put("Z8.L", Z8LProvider)
@@ -673,12 +680,12 @@ class ViewModelFactory(
         builder.put("app.audio.AudioListViewModel", T9gProvider)
         builder.put("app.fragments.audio.FavouritesViewModel", S9rProvider)
         builder.put("app.resources.player.PlayerViewModel", U9jProvider)
-        builder.put("app.resources.ui2.PodcastViewModel", P9QProvider)
-        builder.put("app.resources3.ResourceDetailViewModel", V9kProvider)
-        builder.put("app.resources4.ResourcesViewModel", X9kProvider)
-        builder.put("support.ui.ResourcesViewModel", W9jProvider)
+        builder.put("app.resources.ui.AlbumViewModel", P9QProvider)
+        builder.put("app.resources.ui2.PodcastViewModel", V9kProvider)
+        builder.put("app.resources3.ResourceDetailViewModel", X9kProvider)
+        builder.put("app.resources4.ResourcesViewModel", W9jProvider)
         builder.put("app.audio.ResourcesViewModel", Y9tProvider)
-        builder.put("aa.f", aafProvider)
+        builder.put("support.ui.ResourcesViewModel", aafProvider)
         builder.put("Z9.p", Z9pProvider)
         builder.put("ba.p", bapProvider)
         builder.put("Y9.D", Y9DProvider)
@@ -715,7 +722,7 @@ class ViewModelFactory(
         builder.put("app.program.RegisterViewModel", y8m2Provider)
         builder.put("K9.T0", K9T0Provider)
         builder.put("app.family.UsersViewModel", K9f1Provider)
-        builder.put("A9.H", A9HProvider)
+        builder.put("app.pin.ProfileViewModel", A9HProvider)
         builder.put("support.SupportCategoriesViewModel", taBProvider)
         builder.put("support.ProfileViewModel", taKProvider)
         builder.put("support.SupportViewModel", taVProvider)
@@ -765,11 +772,11 @@ class ViewModelFactory(
                 // from 100 to 199 has its own branch, so this inner else is reached only by a
                 // value outside the fields declared above.
                 1 -> when (index) {
-                    100 -> MemberPositionViewModel(
+                    100 -> Ministry3AddMemberViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    101 -> MemberSelectViewModel(
+                    101 -> Ministry3MinistryViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
@@ -783,15 +790,15 @@ class ViewModelFactory(
                         app.profileRepository.get(),
                     ) as T
 
-                    104 -> Ministry4MinistryViewModel(
+                    104 -> MemberPositionViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    105 -> SelectMemberViewModel(
+                    105 -> MemberSelectViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    106 -> MinistryMembersViewModel(
+                    106 -> Ministry4MinistryViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
@@ -800,31 +807,31 @@ class ViewModelFactory(
                         app.profileRepository.get(),
                     ) as T
 
-                    108 -> MinistryMemberViewModel(
+                    108 -> SelectMemberViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    109 -> Ministry7MinistryViewModel(
+                    109 -> MinistryMembersViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    110 -> TeamDetailViewModel(
+                    110 -> Ministry7InviteViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    111 -> TeammatesViewModel(
+                    111 -> MinistryMemberViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    112 -> VolunteerViewModel(
+                    112 -> Ministry7MinistryViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    113 -> ministry.ui.MinistryViewModel(
+                    113 -> TeamDetailViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
-                    114 -> V8.D(
+                    114 -> TeammatesViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
@@ -833,7 +840,7 @@ class ViewModelFactory(
                         app.prefs.get(),
                     ) as T
 
-                    116 -> W8.A(
+                    116 -> VolunteerViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
@@ -842,7 +849,7 @@ class ViewModelFactory(
                         app.syncService.get(),
                     ) as T
 
-                    118 -> W8.M(
+                    118 -> Ministry8CancelRequestViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
@@ -850,7 +857,7 @@ class ViewModelFactory(
                         app.syncService.get(),
                     ) as T
 
-                    120 -> W8.e0(
+                    120 -> ministry.ui.MinistryViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
@@ -916,7 +923,7 @@ class ViewModelFactory(
                         app.liveRepository.get(),
                     ) as T
 
-                    136 -> InviteViewModel(
+                    136 -> FamilyUiInviteViewModel(
                         app.liveRepository.get(),
                     ) as T
 
@@ -1010,7 +1017,7 @@ class ViewModelFactory(
                         app.liveRepository.get(),
                     ) as T
 
-                    158 -> ChildSelectionViewModel(
+                    158 -> MemberUiChildSelectionViewModel(
                         app.liveRepository.get(),
                         app.syncService.get(),
                     ) as T
@@ -1160,7 +1167,7 @@ class ViewModelFactory(
                         app.smallGroupRepository.get(),
                     ) as T
 
-                    189 -> CancelRequestViewModel(
+                    189 -> Smallgroup3CancelRequestViewModel(
                         app.smallGroupRepository.get(),
                     ) as T
 
@@ -1197,11 +1204,11 @@ class ViewModelFactory(
                         app.resourceRepository.get(),
                     ) as T
 
-                    198 -> PodcastViewModel(
+                    198 -> AlbumViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
-                    199 -> ResourceDetailViewModel(
+                    199 -> PodcastViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
@@ -1212,11 +1219,11 @@ class ViewModelFactory(
                 2 -> when (index) {
                     // X9.k depends only on resourceRepository, the same as the 193 to 206 range
                     // and 207, which also takes prefs.
-                    200 -> Resources4ResourcesViewModel(
+                    200 -> ResourceDetailViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
-                    201 -> support.ui.ResourcesViewModel(
+                    201 -> Resources4ResourcesViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
@@ -1225,7 +1232,7 @@ class ViewModelFactory(
                         app.resourceRepository.get(),
                     ) as T
 
-                    203 -> aa.f(
+                    203 -> support.ui.ResourcesViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
@@ -1406,7 +1413,7 @@ class ViewModelFactory(
                         app.profileRepository.get(),
                     ) as T
 
-                    240 -> A9.H(
+                    240 -> PinProfileViewModel(
                         app.prefs.get(),
                         app.profileRepository.get(),
                     ) as T
@@ -1599,7 +1606,7 @@ class ViewModelFactory(
 
                 // The class constructed here comes from a package-qualified name, not the short
                 // form that appears in its map key.
-                16 -> ApprovalViewModel(
+                16 -> ProgramApprovalViewModel(
                     app.eventRepository.get(),
                 )
 
@@ -1683,7 +1690,7 @@ class ViewModelFactory(
                     app.churchRepository.get(),
                 )
 
-                35 -> ProgramListViewModel(
+                35 -> ParticipantsViewModel(
                     app.churchRepository.get(),
                 )
 
@@ -1703,11 +1710,11 @@ class ViewModelFactory(
                     app.churchRepository.get(),
                 )
 
-                40 -> CourseListCourseViewModel(
+                40 -> ProgramListViewModel(
                     app.churchRepository.get(),
                 )
 
-                41 -> course.history.CourseHistoryViewModel(
+                41 -> CourseListCourseViewModel(
                     app.churchRepository.get(),
                 )
 
@@ -1756,7 +1763,7 @@ class ViewModelFactory(
                     app.scanRepository.get(),
                 )
 
-                50 -> p8.p(
+                50 -> course.history.CourseHistoryViewModel(
                     app.churchRepository.get(),
                 )
 
@@ -1840,7 +1847,7 @@ class ViewModelFactory(
                     app.smallGroupRepository.get(),
                 )
 
-                68 -> EditProfileViewModel(
+                68 -> CourseListChildSelectionViewModel(
                     app.authRepository.get(),
                 )
 
@@ -1886,7 +1893,7 @@ class ViewModelFactory(
                     app.syncService.get(),
                 )
 
-                77 -> LoginViewModel(
+                77 -> EditProfileViewModel(
                     app.authRepository.get(),
                 )
 
@@ -1943,19 +1950,19 @@ class ViewModelFactory(
                     app.ministryRepository.get(),
                 )
 
-                90 -> AssignmentDetailsViewModel(
+                90 -> MinistryAssignmentApprovalViewModel(
                     app.ministryRepository.get(),
                 )
 
-                91 -> MinistryAssignmentListViewModel(
+                91 -> AssignmentDetailsViewModel(
                     app.ministryRepository.get(),
                 )
 
-                92 -> MinistryReplacementViewModel(
+                92 -> MinistryAssignmentListViewModel(
                     app.ministryRepository.get(),
                 )
 
-                93 -> ReplacementViewModel2(
+                93 -> MinistryReplacementViewModel(
                     app.ministryRepository.get(),
                 )
 
@@ -1984,16 +1991,16 @@ class ViewModelFactory(
                     app.eventRepository.get(),
                 )
 
-                97 -> MinistryAssignmentTransferViewModel(
+                97 -> ReplacementViewModel(
                     app.ministryRepository.get(),
                 )
 
-                98 -> Ministry3AddMemberViewModel(
+                98 -> ReplacementViewModel2(
                     app.ministryRepository.get(),
                 )
 
                 // 99 is the last index create() accepts. Index 100 goes to the 1xx group in get().
-                99 -> Ministry3MinistryViewModel(
+                99 -> MinistryAssignmentTransferViewModel(
                     app.ministryRepository.get(),
                 )
 
