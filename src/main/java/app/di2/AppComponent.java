@@ -43,12 +43,11 @@ public final class AppComponent extends AppComponentBase {
    */
   @Override
   public final DefaultViewModelFactories.InternalFactoryFactory buildFeatureFlags() {
-    // 259 is passed here and to the builder, and it equals the number of entries added below.
-    // Adding or removing a key means changing both numbers together.
+    // 259 is passed to the builder, and it equals the number of entries added below.
+    // Adding or removing a key means changing it too.
     ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(259);
-    // Every value is Boolean.TRUE and each key appears once. Some keys differ only by case, such
-    // as "ga.x" and "ga.X", or "K9.g" and "K9.G", and each of these is a separate entry. Keys must
-    // be kept exactly as written.
+    // Every value is Boolean.TRUE and each key, the name of a ViewModel class, appears once. Keys
+    // must be kept exactly as written: Hilt looks a ViewModel up by its class name.
     builder.put("app.account.edit.DeleteAccountViewModel", Boolean.TRUE);
     builder.put("app.account.edit.EditAccountViewModel", Boolean.TRUE);
     builder.put("app.ministry.ui.PrayerPraiseViewModel", Boolean.TRUE);

@@ -475,9 +475,9 @@ class ViewModelFactory(
      */
     override fun viewModelProviders(): ProviderMap<*> {
         // 259 is the number of entries added below, one per provider index 0 through 258. A new
-        // ViewModel needs this count raised, the one passed to the builder on the next line
-        // raised, a field with index 259, a branch in get(), and an entry here.
-        // Each builder.b call pairs a string key with the provider field of the same index. A
+        // ViewModel needs the count passed to the builder on the next line raised, a field with
+        // index 259, a branch in get(), and an entry here.
+        // Each builder.put call pairs a string key with the provider field of the same index. A
         // lookup finds a provider only if its string matches the key exactly.
         val builder = ImmutableMap.builderWithExpectedSize<String, LazyProvider<*>>(259)
         builder.put("app.account.edit.DeleteAccountViewModel", I9wProvider)
@@ -765,10 +765,10 @@ class ViewModelFactory(
             @Suppress("UNCHECKED_CAST")
             return when (index / 100) {
                 // Kotlin integer division truncates toward zero. Index 42 gives 42 / 100 = 0 and
-                // is built here (app.course.list.E). Indices -1 to -99 also give 0, so they reach
+                // is built here (CourseListViewModel). Indices -1 to -99 also give 0, so they reach
                 // create() and fail in its else branch rather than in the outer else below.
                 0 -> create() as T
-                // Index 137 gives 137 / 100 = 1 and then matches 137, building d9.m. Every index
+                // Index 137 gives 137 / 100 = 1 and then matches 137, building MembersViewModel. Every index
                 // from 100 to 199 has its own branch, so this inner else is reached only by a
                 // value outside the fields declared above.
                 1 -> when (index) {
@@ -1135,7 +1135,7 @@ class ViewModelFactory(
                         app.syncService.get(),
                     ) as T
 
-                    // H9.g1 fetches seven dependencies, left to right in argument order, on each
+                    // DashboardViewModel fetches seven dependencies, left to right in argument order, on each
                     // call to get().
                     184 -> Profile2DashboardViewModel(
                         app.syncService.get(),
@@ -1151,7 +1151,7 @@ class ViewModelFactory(
                         app.syncService.get(),
                     ) as T
 
-                    // G9.w takes profileRepository in both parameters, through two separate get()
+                    // ProfileViewModel takes profileRepository in both parameters, through two separate get()
                     // calls. The two arguments are the same object only if that provider returns
                     // one shared instance.
                     186 -> ProfileProfileViewModel(
@@ -1217,7 +1217,7 @@ class ViewModelFactory(
                 // This group covers only 200 to 258. An index from 259 to 299 still divides to 2
                 // and fails in this group's else, while 300 and above fail in the outer else.
                 2 -> when (index) {
-                    // X9.k depends only on resourceRepository, the same as the 193 to 206 range
+                    // ResourceDetailViewModel depends only on resourceRepository, the same as the 193 to 206 range
                     // and 207, which also takes prefs.
                     200 -> ResourceDetailViewModel(
                         app.resourceRepository.get(),
@@ -1253,7 +1253,7 @@ class ViewModelFactory(
                         app.resourceRepository.get(),
                     ) as T
 
-                    // ca.l gets scanRepository, which elsewhere is used only by p8.n at index 49.
+                    // ScanViewModel gets scanRepository, which elsewhere is used only by ScanViewModel at index 49.
                     208 -> ScanScanViewModel(
                         app.scanRepository.get(),
                         app.syncService.get(),
@@ -1261,7 +1261,7 @@ class ViewModelFactory(
                         app.profileRepository.get(),
                     ) as T
 
-                    // da.v pulls nine dependencies. Each call to get() for index 209 invokes all
+                    // DashboardViewModel pulls nine dependencies. Each call to get() for index 209 invokes all
                     // nine providers before the ViewModel exists.
                     209 -> ProfileUiDashboardViewModel(
                         app.featureRepository.get(),
@@ -1542,7 +1542,7 @@ class ViewModelFactory(
                     app.profileRepository.get(),
                 )
 
-                // Only syncService is fetched for I9.M, while index 0 also needs
+                // Only syncService is fetched for EditAccountViewModel, while index 0 also needs
                 // profileRepository.
                 1 -> EditAccountViewModel(
                     app.syncService.get(),
@@ -1604,8 +1604,6 @@ class ViewModelFactory(
                     app.syncService.get(),
                 )
 
-                // The class constructed here comes from a package-qualified name, not the short
-                // form that appears in its map key.
                 16 -> ProgramApprovalViewModel(
                     app.eventRepository.get(),
                 )
@@ -1729,7 +1727,7 @@ class ViewModelFactory(
                 )
 
                 44 -> {
-                    // profileRepository is fetched before churchRepository, while m8.w takes
+                    // profileRepository is fetched before churchRepository, while PartnerFormViewModel takes
                     // churchRepository first. Inlining the calls would swap which provider is
                     // invoked first.
                     val profileRepository = app.profileRepository.get()
@@ -1855,7 +1853,7 @@ class ViewModelFactory(
                     app.ticketRepository.get(),
                 )
 
-                // A8.h1 takes eight dependencies, fetched left to right in argument order on every
+                // MainViewModel takes eight dependencies, fetched left to right in argument order on every
                 // create() call for index 70.
                 70 -> UiEventsMainViewModel(
                     app.featureRepository.get(),
@@ -2010,7 +2008,7 @@ class ViewModelFactory(
     }
 
     /**
-     * Index 0 is in create()'s range and belongs to I9wProvider, so this value resolves to I9.w.
+     * Index 0 is in create()'s range and belongs to I9wProvider, so this value resolves to DeleteAccountViewModel.
      */
     object Constants {
         const val defaultIndex = 0
