@@ -82,7 +82,7 @@ import app.signup.OtpFragment;
 /**
  * Field injector for fragments and dialogs. Every method calls appModule.markwon.get once per
  * injection and caches nothing. Some methods assign the result to fields with other names, such as
- * pinBinding, viewModelFactory, formState or renderer. Each such field's declared type must accept
+ * markdownRenderer, viewModelFactory or formState. Each such field's declared type must accept
  * what that provider returns.
  */
 public final class MembersInjectorImpl extends FragmentInjectorBase {
@@ -122,12 +122,12 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   }
 
   /**
-   * pinBinding gets the same provider value that other fragments store in markwon. Retyping either
-   * side breaks this assignment.
+   * markdownRenderer gets the same provider value that other fragments store in markwon. Retyping
+   * either side breaks this assignment.
    */
   @Override
   public final void injectPinEntryFragment(PinEntryFragment pinEntryFragment) {
-    pinEntryFragment.pinBinding = appModule.markwon.get();
+    pinEntryFragment.markdownRenderer = appModule.markwon.get();
   }
 
   @Override
@@ -169,7 +169,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   @Override
   public final void injectCompanionRegisterFragment(
       CompanionRegisterFragment companionRegisterFragment) {
-    companionRegisterFragment.markdown = appModule.markwon.get();
+    companionRegisterFragment.markwon = appModule.markwon.get();
   }
 
   @Override
@@ -211,7 +211,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
 
   @Override
   public final void injectTwoButtonSheetFragment(TwoButtonSheetFragment twoButtonSheetFragment) {
-    twoButtonSheetFragment.markdown = appModule.markwon.get();
+    twoButtonSheetFragment.markwon = appModule.markwon.get();
   }
 
   @Override
@@ -226,12 +226,12 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
 
   @Override
   public final void injectSkillsFragment(SkillsFragment skillsFragment) {
-    skillsFragment.markdown = appModule.markwon.get();
+    skillsFragment.markwon = appModule.markwon.get();
   }
 
   @Override
   public final void injectCoursePostFormFragment(CoursePostFormFragment coursePostFormFragment) {
-    coursePostFormFragment.markdown = appModule.markwon.get();
+    coursePostFormFragment.markwon = appModule.markwon.get();
   }
 
   @Override
@@ -284,12 +284,12 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
 
   @Override
   public final void injectMessageSheetFragment(MessageSheetFragment messageSheetFragment) {
-    messageSheetFragment.markdown = appModule.markwon.get();
+    messageSheetFragment.markwon = appModule.markwon.get();
   }
 
   @Override
   public final void injectWarningSheetFragment(WarningSheetFragment warningSheetFragment) {
-    warningSheetFragment.markdown = appModule.markwon.get();
+    warningSheetFragment.markwon = appModule.markwon.get();
   }
 
   @Override
@@ -338,7 +338,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
 
   @Override
   public final void injectCourseDetailFragment(CourseDetailFragment courseDetailFragment) {
-    courseDetailFragment.markdown = appModule.markwon.get();
+    courseDetailFragment.markwon = appModule.markwon.get();
   }
 
   @Override
@@ -409,8 +409,8 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
 
   @Override
   public final void injectSmallGroupInfoFragment(SmallGroupInfoFragment smallGroupInfoViewModel) {
-    // renderer is filled from the same provider as every other method here.
-    smallGroupInfoViewModel.renderer = appModule.markwon.get();
+    // markwon is filled from the same provider as every other method here.
+    smallGroupInfoViewModel.markwon = appModule.markwon.get();
   }
 
   @Override
