@@ -5,7 +5,7 @@ import app.audio.ResourceDetailFragment
 import app.community.CommunityFragment
 import app.ui.events.HomeFragment
 import app.giving.GivingFragment
-import app.ministries.MyMinistryFragment
+import app.fragments.ministry.MinistryFragment as MyMinistryFragment
 import app.profile.SettingsFragment
 import com.bumptech.glide.Glide
 import id_.norrilor.android.data.model.FeatureGroup

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+/** View binding of support.xml; the screen looks its views up itself and hands them in. */
+public final class SupportBinding implements ViewBinding {
+    @NonNull
+    public final SwipeRefreshLayout root;
+    @NonNull
+    public final AppCompatButton button;
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final ConstraintLayout containerList;
+    @NonNull
+    public final LinearLayout labelContainer;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+    @NonNull
+    public final AppCompatTextView tvNotEligible;
+
+    public SupportBinding(@NonNull SwipeRefreshLayout root, @NonNull AppCompatButton button, @NonNull ConstraintLayout container, @NonNull ConstraintLayout containerList, @NonNull LinearLayout labelContainer, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView tvNotEligible) {
+        this.root = root;
+        this.button = button;
+        this.container = container;
+        this.containerList = containerList;
+        this.labelContainer = labelContainer;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.tvNotEligible = tvNotEligible;
+    }
+
+    @Override
+    @NonNull
+    public SwipeRefreshLayout getRoot() {
+        return root;
+    }
+}
