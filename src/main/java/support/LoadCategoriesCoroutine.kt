@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.remote.IoBlockWithFourIdsLambda
-import state.Resource
-import state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 
 class LoadCategoriesCoroutine(private val viewModel: SupportCategoriesViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {

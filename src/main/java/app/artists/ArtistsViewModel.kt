@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.remote.DispatchGateway
 import app.response.ResourceArtistsPaginateResponse
 import kotlinx.coroutines.launch
-import state.Resource
-import state.toResource
+import app.menu.Resource2 as Resource
+import app.menu.toResource
 
 class ArtistsViewModel(
     private val resourcesRepository: DispatchGateway
@@ -44,7 +44,7 @@ class ArtistsViewModel(
         // The page is stored first, so the scroll listener's ++page continues from this value.
         this.page = page
         // Observers get a Loading state with null data before the request finishes.
-        artists_.k(Resource.Loading(null))
+        artists_.setValue(Resource.Loading(null))
 
         // Requests still running are cancelled when this ViewModel is cleared.
         viewModelScope.launch {
@@ -60,7 +60,7 @@ class ArtistsViewModel(
             )
 
             // Publish the result to the artists livedata
-            artists_.k(result.toResource())
+            artists_.setValue(result.toResource())
 
         }
     }

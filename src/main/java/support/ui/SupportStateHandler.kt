@@ -2,13 +2,13 @@ package support.ui
 
 import Oa.n_2
 import android.view.View
-import base.BaseFragment
+import app.ui.BaseFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.menu.LoadingIndicator
-import common.Resource2
+import app.menu.Resource2
 import id_.norrilor.android.data.model.ResourceAudio
 import id_.norrilor.android.data.model.Support
 import id_.norrilor.android.data.model.SupportCategory

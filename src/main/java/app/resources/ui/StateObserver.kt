@@ -1,5 +1,8 @@
 package app.resources.ui
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import android.view.View
 import android.widget.Toast
 import app.audio.ResourceDetailFragment
@@ -11,7 +14,7 @@ import app.course.ProgramDetailFragment
 import app.error.showErrorMessage
 import app.menu.LabeledToggleView
 import app.menu.LoadingIndicator
-import app.menu.Resource
+import app.menu.Resource2 as Resource
 import app.model.Document
 import app.program.ProgramFormViewModel
 import app.program.QuestionFormFragment
@@ -205,8 +208,8 @@ class StateObserver(
 
                     ImageLoader.load(detail.requireContext(), detail.requireContext(), imgAlbum)
                         .apply(RequestOptions()
-                            .transform(V1.g_2())
-                            .k(2131099804))
+                            .transform(CenterCrop())
+                            .placeholder(2131099804))
                         .into(detail.binding!!.albumImage)
                     detail.binding!!.titleText.text = title
                     detail.binding!!.artistsText.text = artistNames
