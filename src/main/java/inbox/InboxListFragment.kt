@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ResourcesListBinding
 import id_.norrilor.android.data.model.InboxItem
 import id_.norrilor.android.feature.onboarding.DeepLinkActivity
-import inboxdetail.InboxActivity
+import id_.norrilor.android.feature.inbox.InboxActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import markdown.MarkdownRenderer

@@ -3,7 +3,7 @@ package inbox2
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import databinding.InboxBinding
+import app.databinding.InboxBinding
 import inbox.FetchPageCoroutine
 import app.ui.BaseActivity
 import kotlinx.coroutines.Dispatchers

@@ -5,8 +5,7 @@ import com.bumptech.glide.Glide
 import id_.norrilor.android.data.model.InboxItem
 import app.menu.ApiResult
 import app.menu.LoadingIndicator
-import util.dateTimeWithComma
-
+import app.util3.dateTimeWithComma
 class InboxStateObserver(private val activity: InboxActivity2) : Observer<Any> {
 
     override fun onChanged(value: Any) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.player.ArtistCategoryClickListener
-import databinding.CategoryItemBinding
+import app.databinding.CategoryItemBinding
 import id_.norrilor.android.data.model.SupportCategory
 
 /**

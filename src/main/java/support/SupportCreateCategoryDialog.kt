@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ministry2.HiltBottomSheetBase
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogSupportCreateCategoryBinding
+import app.databinding.DialogSupportCreateCategoryBinding
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.SupportCategory
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.DialogSupportCreateCategoryTypeBinding
+import app.databinding.DialogSupportCreateCategoryTypeBinding
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.SupportCategory
 

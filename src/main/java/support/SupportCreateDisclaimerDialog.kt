@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogSupportCreateDisclaimerBinding
+import app.databinding.DialogSupportCreateDisclaimerBinding
 import id_.norrilor.android.R
 import javax.inject.Inject
 import markdown.MarkdownRenderer

@@ -12,7 +12,7 @@ public final class NewsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clNews;
     @NonNull
     public final ConstraintLayout activitiesContainer;
     @NonNull
@@ -20,17 +20,17 @@ public final class NewsBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
     @NonNull
-    public final AppCompatTextView title;
+    public final AppCompatTextView emptyView;
     @NonNull
     public final AppCompatTextView titleText;
 
-    public NewsBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout activitiesContainer, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView title, @NonNull AppCompatTextView titleText) {
+    public NewsBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout clNews, @NonNull ConstraintLayout activitiesContainer, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView emptyView, @NonNull AppCompatTextView titleText) {
         this.root = root;
-        this.rootLayout = rootLayout;
+        this.clNews = clNews;
         this.activitiesContainer = activitiesContainer;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.title = title;
+        this.emptyView = emptyView;
         this.titleText = titleText;
     }
 

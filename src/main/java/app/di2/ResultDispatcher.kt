@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.Toast
 import app.data.dao.AppPreferences
 import app.devotion.FilterBottomSheet
-import app.devotion.FilterOption
+import id_.norrilor.android.data.model.FilterOption
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
 import app.response.LoginDataResponse

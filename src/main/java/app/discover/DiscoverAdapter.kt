@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.artist.ResourceClickListener
 import app.databinding.CardBinding
-import app.inflate.ViewInflater
+import app.checkin.ui.ViewInflater
 import app.transform.CenterCropTransform
 import app.transform.RoundedCornersTransform
 import app.util3.dpToPx

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import app.databinding.ScreenFactory
-import app.inflate.ViewInflater
+import app.checkin.ui.ViewInflater
 import id_.norrilor.android.data.model.DiscoverCategory
 
 internal class DiscoverCategoryAdapter(

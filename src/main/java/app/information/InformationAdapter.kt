@@ -11,10 +11,10 @@ import app.databinding.RootLinearBinding
 import app.ui.events.HomeFragment
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Information
-import inflater.ViewInflater
+import app.checkin.ui.ViewInflater
 import request.RequestOptions2
 import unnamed.GlideLoader
-import util.formatLongDate
+import app.util3.formatLongDate
 import app.youtube.YoutubeHelper
 import java.util.Locale
 

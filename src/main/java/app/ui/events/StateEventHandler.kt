@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import appointment.AppointmentAttendeesFragment
 import appointment.AppointmentRefreshAction
-import base.BaseFragment
+import app.ui.BaseFragment
 import app.course.list.ChildSelectionFragment
 import app.course.list.RegisterFragment
 import app.ticket.RegistrationType

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import base.BaseFragment
+import app.ui.BaseFragment
 import booking.BookingFragment
 import checkout.CheckoutFragment
 import form.FormDialogAction
@@ -30,7 +30,7 @@ import responses.EventListResponse
 import responses.QuotaResponse
 import responses.SmallGroupResponse
 import responses.SubmitResult
-import smallgroup.SmallGroupFragment
+import app.smallgroup5.SmallGroupFragment
 import toast.ToastHelper
 import viewstate.LoadingDialog
 import app.menu.Resource2 as Resource

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import base.ToolbarActivity
 import app.counseling.CounselingFragment
-import databinding.ActivityCounselingBinding
-import databinding.ToolbarLayoutBinding
+import app.databinding.ActivityCounselingBinding
+import app.databinding.ToolbarBinding as ToolbarLayoutBinding
 import extensions.setToolbar
 import id_.norrilor.android.feature.common.ScreenNavigator
 import views.ViewLookup

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.CategoryAdapter
 import app.home.CategoryViewModel
 import app.home.ContentFilterBaseActivity
-import content.ContentType
+import id_.norrilor.android.data.model.ContentType
 import app.databinding.ListFrameBinding
 import app.menu.ItemSpacingDecoration
 import id_.norrilor.android.R
