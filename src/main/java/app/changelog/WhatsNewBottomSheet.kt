@@ -1,5 +1,7 @@
 package app.changelog
 
+import androidx.viewpager2.widget.ViewPager2
+import me.relex.circleindicator.CircleIndicator3
 import id_.norrilor.android.R
 import android.app.Dialog
 import android.os.Bundle
@@ -23,10 +25,10 @@ class WhatsNewBottomSheet : BottomSheetDialogFragment() {
         updateNotesPagerAdapter = UpdateNotesAdapter(changes)
         // Binding is set in onCreateView, which runs before this, so it is non-null here.
         binding!!.run {
-            contentView.adapter = updateNotesPagerAdapter
-            indicator.setViewPager(contentView)
+            (contentView as ViewPager2).adapter = updateNotesPagerAdapter
+            (container as CircleIndicator3).setViewPager(contentView as ViewPager2)
             // Page dots are shown only when there is more than one page to swipe between.
-            indicator.isVisible = changes.size > 1
+            container.isVisible = changes.size > 1
             titleText.setOnClickListener {
                 dismiss()
             }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PathAnimator
 import app.resources.ui.StateObserver
 
@@ -29,7 +30,7 @@ class CommunityFragment : HiltFragmentBase() {
         setupToolbar("Community", false)
 
         // Set up the feature list
-        binding!!.items.run {
+        (binding!!.items as RecyclerView).run {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter       = this@CommunityFragment.adapter

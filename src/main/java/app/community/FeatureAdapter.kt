@@ -1,5 +1,6 @@
 package app.community
 
+import android.widget.ImageView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -39,9 +40,9 @@ class FeatureAdapter(
             Glide.with(container.context)
                 .load(iconPath)
                 .placeholder(2131099804)
-                .into(sfIcon)
+                .into(contentView as ImageView)
 
-            sfTitle.text = title
+            titleText.text = title
 
             // The listener is replaced on every bind, so a recycled card reports its current
             // feature.

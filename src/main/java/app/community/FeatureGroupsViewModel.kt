@@ -10,5 +10,5 @@ class FeatureGroupsViewModel(
 ) : ViewModel() {
 
     /** Feature groups provided by the repository. */
-    val featureGroups: LiveData<List<FeatureGroup>> = featureRepo.repository.observeFeatureGroups()
+    val featureGroups: LiveData<List<FeatureGroup>> = featureRepo.repository.observeAll()
 }

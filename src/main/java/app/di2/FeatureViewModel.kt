@@ -52,7 +52,7 @@ class FeatureViewModel(featureRepo: FeatureFinder, preferencesHelper: AppPrefere
     /**
      * Evaluated once, during construction.
      */
-    val featureGroupList = featureRepo.repository.getFeatureGroups()
+    val featureGroupList = featureRepo.repository.observeAll()
 
     /**
      * Receives this during initialization, so loadingStatus is not yet assigned at that point.

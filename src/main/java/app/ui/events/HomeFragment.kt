@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
@@ -26,6 +27,7 @@ import id_.norrilor.android.feature.discover.DiscoverActivity
 import id_.norrilor.android.feature.inbox.InboxActivity
 import id_.norrilor.android.feature.news.NewsActivity
 import id_.norrilor.android.feature.support.SupportActivity
+import kotlinx.coroutines.launch
 
 /**
  * The home tab: greeting, the church's features (the first seven and "more"), news banners, the
@@ -152,7 +154,7 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
     }
 
     fun refreshData() {
-        viewModel.refresh()
+        viewModel.viewModelScope.launch { viewModel.refresh() }
     }
 
     /** Moves the queue one track forward ([next]) or back and plays it. */

@@ -11,19 +11,19 @@ class InitialLoadCoroutine(val viewModel: MainViewModel) {
      */
     suspend operator fun invoke(): Unit {
 
-        viewModel.viewModelScope.launch(block = SearchSpouseTask(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.profileRepository.loadUser() }
 
-        viewModel.viewModelScope.launch(block = StateCollector(viewModel, null))
+        viewModel.viewModelScope.launch { StateCollector(viewModel)(this) }
 
-        viewModel.viewModelScope.launch(block = LoadLiveDataCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { LoadLiveDataCoroutine(viewModel)(this) }
 
-        viewModel.viewModelScope.launch(block = RefreshFeedCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { refreshFeed(viewModel) }
 
-        viewModel.viewModelScope.launch(block = LoadRecentCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { loadRecent(viewModel) }
 
-        viewModel.viewModelScope.launch(block = FetchGroupCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { fetchGroup(viewModel) }
 
-        viewModel.viewModelScope.launch(block = LoadFeedCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { loadFeed(viewModel) }
 
     }
 

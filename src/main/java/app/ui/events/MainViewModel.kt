@@ -76,7 +76,7 @@ class MainViewModel @Inject constructor(
      * Property initializers and init blocks run in textual order, so this runs after the first
      * init block.
      */
-    val featureGroups = featureRepo.repository.getFeatureGroups()
+    val featureGroups = featureRepo.repository.observeAll()
 
     val _profileState = MutableLiveData<Resource2<InformationPagedResponse>>()
     val profileState: LiveData<Resource2<InformationPagedResponse>> = _profileState
@@ -119,8 +119,11 @@ class MainViewModel @Inject constructor(
     init {
         // This init sits below every LiveData field so the coroutine finds them all initialized.
         // viewModelScope may start it at once, before the constructor returns.
-        viewModelScope.launch(block = InitialLoadCoroutine(this))
+        viewModelScope.launch { InitialLoadCoroutine(this@MainViewModel)() }
     }
+
+    /** Loads the home sections again (pull to refresh). */
+    suspend fun refresh() = InitialLoadCoroutine(this)()
 
     fun loadResources(firstCall: Boolean?) {
         viewModelScope.launch {

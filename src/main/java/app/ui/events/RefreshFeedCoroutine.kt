@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun refreshFeed(viewModel: MainViewModel) {
-    LiveDataUtils.postLoading(liveData = viewModel.profileStateLive)
-    viewModel.profileStateLive.value =
+    LiveDataUtils.postLoading(liveData = viewModel._profileState)
+    viewModel._profileState.value =
         withContext(Dispatchers.IO) {
             ContentLoader(
                 repo = viewModel.contentRepo,

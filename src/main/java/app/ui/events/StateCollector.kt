@@ -10,9 +10,9 @@ class StateCollector(
     suspend operator fun invoke(
                       scope: CoroutineScope) {
         // Emits a loading state, then the fetched feature list.
-        LiveDataUtils.setLoading(null, viewModel.dataLive)
+        LiveDataUtils.setLoading(null, viewModel._progressState)
         // The loading value is set before the suspending fetch, so observers see it while the
         // fetch runs.
-        viewModel.dataLive.value = viewModel.mainRepo.fetchFeatureList().toResource()
+        viewModel._progressState.value = app.di2.FetchFeatureListRoutine(viewModel.mainRepository)().toResource()
     }
 }
