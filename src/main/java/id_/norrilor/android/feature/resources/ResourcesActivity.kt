@@ -255,19 +255,19 @@ class ResourcesActivity : BaseInjectedActivity() {
 
     /** Opens the player sheet for the current audio. */
     fun showPlayer(audio: ResourceAudio?) {
-        val sheet = AudioPlayerFragment().apply {
-            arguments = Bundle().apply {
-                putParcelable("audio_detail", audio ?: viewModel.currentAudio)
-                putLong("audio_duration", player?.duration ?: 0L)
-                putLong("audio_timeline", player?.currentPosition ?: 0L)
-                putBoolean("audio_is_playing", player?.isPlaying == true)
-                putInt("audio_played", viewModel.repeatMode ?: -1)
-                putIntegerArrayList("audio_list", viewModel.audioList)
-                putBoolean("audio_liked", viewModel.favoriteStateLive.value == true)
-                putBoolean("audio_shuffle", shuffle)
-                putInt("audio_repeat", viewModel.repeatStateLive.value ?: 0)
-            }
+        val args = Bundle().apply {
+            putParcelable("audio_detail", audio ?: viewModel.currentAudio)
+            putLong("audio_duration", player?.duration ?: 0L)
+            putLong("audio_timeline", player?.currentPosition ?: 0L)
+            putBoolean("audio_is_playing", player?.isPlaying == true)
+            putInt("audio_played", viewModel.repeatMode ?: -1)
+            putIntegerArrayList("audio_list", viewModel.audioList)
+            putBoolean("audio_liked", viewModel.favoriteStateLive.value == true)
+            putBoolean("audio_shuffle", shuffle)
+            putInt("audio_repeat", viewModel.repeatStateLive.value ?: 0)
         }
+        val sheet = AudioPlayerFragment()
+        sheet.arguments = args
         playerFragment = sheet
         sheet.show(supportFragmentManager, "audio_player")
     }
@@ -283,14 +283,14 @@ class ResourcesActivity : BaseInjectedActivity() {
 
     /** Opens the info sheet of an audio (artist, album, share). */
     fun showAudioInfo(audio: ResourceAudio?) {
-        val sheet = AudioPlayerFragment2().apply {
-            arguments = Bundle().apply {
-                putParcelable("audio", audio)
-                putBoolean("audio_liked", viewModel.favoriteStateLive.value == true)
-                putBoolean("audio_shuffle", shuffle)
-                putInt("audio_repeat", viewModel.repeatStateLive.value ?: 0)
-            }
+        val args = Bundle().apply {
+            putParcelable("audio", audio)
+            putBoolean("audio_liked", viewModel.favoriteStateLive.value == true)
+            putBoolean("audio_shuffle", shuffle)
+            putInt("audio_repeat", viewModel.repeatStateLive.value ?: 0)
         }
+        val sheet = AudioPlayerFragment2()
+        sheet.arguments = args
         audioFragment = sheet
         sheet.show(supportFragmentManager, "audio_info")
     }
