@@ -21,8 +21,8 @@ class BrideTorListFragment : BaseFragment2(), PrayerPraiseAdapter.PraiseClickLis
      * Set in onCreateView and cleared in onDestroyView, so the `!!` uses are valid only while the
      * view exists.
      */
-    private var binding: PrayerListBinding? = null
-    private val viewModel: BrideTorViewModel by viewModels<BrideTorViewModel>()
+    var binding: PrayerListBinding? = null
+    val viewModel: BrideTorViewModel by viewModels<BrideTorViewModel>()
     private lateinit var listAdapter: PrayerPraiseAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -30,13 +30,13 @@ class BrideTorListFragment : BaseFragment2(), PrayerPraiseAdapter.PraiseClickLis
         setupToolbar("List of Requests")
 
         listAdapter = PrayerPraiseAdapter(PrayerPraiseType.PRAYER_REQUEST, this)
-        val list = binding!!.recyclerView
+        val list = binding!!.prayerList
         list.setHasFixedSize(true)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = listAdapter
 
         //swipeRefreshLayout
-        binding!!.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this, 1))
+        binding!!.swipeRefresh.setOnRefreshListener(RefreshListener(this, 1))
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed. Only
         // Success states reach the adapter; other states leave the current list shown.

@@ -18,7 +18,7 @@ class AudioListFragment : BaseFragment2() {
     /**
      * The binding is valid only between onCreateView and onDestroyView.
      */
-    private var binding: AudioListBinding? = null
+    var binding: AudioListBinding? = null
     /**
      * The adapter belongs to the fragment, so its list survives view recreation.
      */

@@ -76,7 +76,7 @@ class AudioListAdapter(val fragment: ResourceDetailFragment) :
                     return PlaceholderViewHolder(binding.root)
                 }
                 else -> {
-                    val binding = AudioItemBinding.inflate(this, parent)
+                    val binding = AudioItemBinding.inflate(this, parent, false)
                     return AudioViewHolder(binding)
                 }
             }

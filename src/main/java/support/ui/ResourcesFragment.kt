@@ -18,8 +18,8 @@ import state.toResource
  * the grid as the scroll view reaches its bottom.
  */
 class ResourcesFragment : BaseFragment2() {
-    private var binding: FavouriteBinding? = null
-    private val viewModel: ResourcesViewModel by viewModels()
+    var binding: FavouriteBinding? = null
+    val viewModel: ResourcesViewModel by viewModels()
     private val favoritesAdapter = ResourceAudioAdapter(this)
     private val resourcesAdapter = ResourcesAdapter(this)
 
@@ -28,7 +28,7 @@ class ResourcesFragment : BaseFragment2() {
         setupToolbar("My Favorites")
         // binding is non-null only between onCreateView and onDestroyView, so the !! accesses hold
         // only while a view exists.
-        binding!!.favouriteRecycler.apply {
+        binding!!.favouriteList.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = favoritesAdapter

@@ -20,9 +20,9 @@ class FavouritesFragment() : BaseFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private val viewModel by viewModels<FavouritesViewModel>()
+    val viewModel by viewModels<FavouritesViewModel>()
     private val adapter = ResourceAudioAdapter(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -22,9 +22,9 @@ class PrayerPraiseListFragment : PrayerPraiseBaseFragment(), PrayerPraiseAdapter
     lateinit var listAdapter: PrayerPraiseAdapter
     lateinit var listHistoryAdapter: PrayerPraiseAdapter
 
-    private var binding: FragmentPrayerPraiseListBinding? = null
+    var binding: FragmentPrayerPraiseListBinding? = null
 
-    private val viewModel: PrayerPraiseViewModel by viewModels()
+    val viewModel: PrayerPraiseViewModel by viewModels()
     private var typeLabel = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,12 +92,12 @@ class PrayerPraiseListFragment : PrayerPraiseBaseFragment(), PrayerPraiseAdapter
         viewModel.typeLiveData.value?.let {
             listAdapter = PrayerPraiseAdapter(it, this)
             listHistoryAdapter = PrayerPraiseAdapter(it, this)
-            binding!!.listRecycler.setHasFixedSize(true)
-            binding!!.listRecycler.layoutManager = LinearLayoutManager(requireContext())
-            binding!!.listRecycler.adapter = listAdapter
-            binding!!.historyRecycler.setHasFixedSize(true)
-            binding!!.historyRecycler.layoutManager = LinearLayoutManager(requireContext())
-            binding!!.historyRecycler.adapter = listHistoryAdapter
+            binding!!.draftList.setHasFixedSize(true)
+            binding!!.draftList.layoutManager = LinearLayoutManager(requireContext())
+            binding!!.draftList.adapter = listAdapter
+            binding!!.publishedList.setHasFixedSize(true)
+            binding!!.publishedList.layoutManager = LinearLayoutManager(requireContext())
+            binding!!.publishedList.adapter = listHistoryAdapter
 
             // Tied to the view lifecycle, so the callback is removed with the view. Back finishes
             // the host activity.

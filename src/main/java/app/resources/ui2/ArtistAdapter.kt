@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AvatarRowBinding
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
-import e2.d_2
+import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ResourceAudioArtist
-import V1.E_2
-import V1.g_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Lists artists for the podcast fragment, one avatar row each, and binds clicks back to this
@@ -47,7 +47,7 @@ class ArtistAdapter(
         val binding = holder.binding
 
         Glide.with(binding.root).load(url).apply(
-            d_2().v(g_2(), E_2(10.dpToPx())).placeholder(2131099804)).c().into(binding.image)
+            RequestOptions().transform(CenterCrop(), RoundedCorners(10.dpToPx())).placeholder(2131099804)).centerCrop().into(binding.image)
         binding.text.setText(name)
         // A new listener on every bind keeps a recycled row tied to its current artist.
         binding.root.setOnClickListener(ArtistRowClickListener(this, artist))

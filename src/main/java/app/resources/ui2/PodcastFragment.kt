@@ -16,13 +16,13 @@ import id_.norrilor.android.feature.resources.ResourcesActivity
 
 @AndroidEntryPoint
 class PodcastFragment : BaseFragment2() {
-    private val viewModel: PodcastViewModel by viewModels()
+    val viewModel: PodcastViewModel by viewModels()
     private var _binding: ResourcesPodcastBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private val adapter = AudioAdapter(this)
     private val adapterPlaylist = ArtistAdapter(this)
     lateinit var navigator: PlayerFragment
