@@ -83,15 +83,15 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
         super.onViewCreated(view, bundle)
         setupToolbar("Resources", false)
         reloadAudio()
-        binding!!.b.setOnClickListener { handleBackAction(it) }
-        binding!!.a.setOnClickListener { showAudioDetail() }
-        binding!!.m.setOnRefreshListener { reloadAudio() }
-        binding!!.l.apply {
+        binding!!.actionFavourite.setOnClickListener { handleBackAction(it) }
+        binding!!.actionBack.setOnClickListener { showAudioDetail() }
+        binding!!.swipeLayout.setOnRefreshListener { reloadAudio() }
+        binding!!.rvSeries.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = horizontalAdapter
         }
-        binding!!.k.apply {
+        binding!!.rvAudio.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(
                 requireContext(),
@@ -100,7 +100,7 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
             )
             adapter = listAdapter
         }
-        binding!!.i.viewTreeObserver.addOnScrollChangedListener { checkScroll() }
+        binding!!.playerView.viewTreeObserver.addOnScrollChangedListener { checkScroll() }
         viewModel.catalogState.f { resource: Result<List<Int>>? ->
             if (resource != null) {
                 // The catalog data must be a non-null ArrayList here, or the cast throws.
@@ -145,16 +145,16 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
                     Status.SUCCESS -> {
                         showAudioTypes()
                         resource.data?.audios?.let { addAudioResources(it) }
-                        binding?.m?.isRefreshing = false
+                        binding?.swipeLayout?.isRefreshing = false
                     }
                     Status.ERROR -> {
                         showError(resource.message)
-                        binding?.m?.isRefreshing = false
+                        binding?.swipeLayout?.isRefreshing = false
                     }
                     // The refresh indicator stays on until a success or error result arrives;
                     // other statuses leave it unchanged.
                     Status.LOADING -> {
-                        binding?.m?.isRefreshing = true
+                        binding?.swipeLayout?.isRefreshing = true
                     }
                     else ->{}
                 }
@@ -167,10 +167,10 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
                 when (resource.status) {
                     Status.SUCCESS -> {
                         resource.data?.let { addAudioDetail(it) }
-                        binding?.m?.isRefreshing = false
+                        binding?.swipeLayout?.isRefreshing = false
                     }
                     Status.ERROR -> {
-                        binding?.m?.isRefreshing = false
+                        binding?.swipeLayout?.isRefreshing = false
                     }
                     else ->{}
                 }
@@ -262,14 +262,14 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
                     RoundedCorners(dpToPx(10))
                 ).placeholder(R.color.default_thumbnail)
             )
-            .into(binding!!.f)
-        binding!!.q.text = audioTitle
-        binding!!.o.text = artistNames
+            .into(binding!!.circularImage)
+        binding!!.tvCreatorName2.text = audioTitle
+        binding!!.tvAudioName2.text = artistNames
         // A null progress shows as 0.
-        binding!!.j.progress = integer ?: 0
-        binding!!.q.isSelected = true
-        binding!!.d.visibility = View.VISIBLE
-        binding!!.d.setOnClickListener { handleFavouriteAction(it) }
+        binding!!.progressBar.progress = integer ?: 0
+        binding!!.tvCreatorName2.isSelected = true
+        binding!!.actionSeries.visibility = View.VISIBLE
+        binding!!.actionSeries.setOnClickListener { handleFavouriteAction(it) }
     }
 
     fun syncWithPlayer() {
@@ -316,13 +316,13 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
         // A null or empty type list hides the container and returns before clearing it, so earlier
         // toggles stay in place but hidden.
         if (viewModel.audioTypes == null || viewModel.audioTypes!!.isEmpty()) {
-            binding!!.e.visibility = View.GONE
+            binding!!.actionTypes.visibility = View.GONE
             return
         }
-        binding!!.e.visibility = View.VISIBLE
+        binding!!.actionTypes.visibility = View.VISIBLE
         // Cleared first so that each successful load rebuilds the toggles instead of appending
         // duplicates.
-        binding!!.g.removeAllViews()
+        binding!!.llTypes.removeAllViews()
         viewModel.audioTypes?.forEach { type ->
             val labeledToggleView = LabeledToggleView(requireContext())
             // A type without an id gets -1, the value of View.NO_ID.
@@ -331,7 +331,7 @@ class  ResourceDetailFragment  : HiltFragmentFour() {
             labeledToggleView.setOnClickListener { view: View? ->
                 updateFilterTabs(view!!, type)
             }
-            binding!!.g.addView(labeledToggleView)
+            binding!!.llTypes.addView(labeledToggleView)
         }
     }
 
