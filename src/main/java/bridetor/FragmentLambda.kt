@@ -42,8 +42,8 @@ class FragmentLambda(val kind: Int, val fragment: Fragment) : (Any?) -> Unit {
               // Page 1 is a first load or refresh and uses full-screen dots, skipped while the
               // swipe spinner already shows; later pages use a list footer instead.
               if (viewModel.page == 1) {
-                if (!binding.swipeRefresh.isRefreshing) {
-                  LoadingIndicator.addLoadingDots(binding.root)
+                if (!binding!!.swipeRefresh.isRefreshing) {
+                  LoadingIndicator.addLoadingDots(binding!!.root)
                 }
               } else {
                 listAdapter.addLoadingFooter()
@@ -53,8 +53,8 @@ class FragmentLambda(val kind: Int, val fragment: Fragment) : (Any?) -> Unit {
             is Resource.Success -> {
               viewModel
               if (viewModel.page == 1) {
-                LoadingIndicator.removeLoadingDots(binding.root)
-                binding.swipeRefresh.isRefreshing = false
+                LoadingIndicator.removeLoadingDots(binding!!.root)
+                binding!!.swipeRefresh.isRefreshing = false
                 val response = result.data
                 val data = response?.prayers?.data?.let { prayers ->
                   if (response != null && response.prayers?.data != null) {
@@ -74,18 +74,18 @@ class FragmentLambda(val kind: Int, val fragment: Fragment) : (Any?) -> Unit {
                 listAdapter.notifyDataSetChanged()
                 listAdapter.addPraises(data ?: ArrayList<PrayerPraise>())
                 if (!data.isNullOrEmpty()) {
-                  binding.prayerList.visibility = View.VISIBLE
-                  binding.loading.root.visibility = View.GONE
+                  binding!!.prayerList.visibility = View.VISIBLE
+                  binding!!.loading.root.visibility = View.GONE
                 } else {
-                  binding.prayerList.visibility = View.GONE
-                  binding.loading.root.visibility = View.VISIBLE
+                  binding!!.prayerList.visibility = View.GONE
+                  binding!!.loading.root.visibility = View.VISIBLE
                   val header = getString(R.string.no_data, "Prayers")
                   val subHeader = getString(R.string.no_data_has_been_added, "Prayers")
-                  binding.loading.icon.setImageResource(R.drawable.ic_broken_json)
-                  binding.loading.message.text = ""
-                  binding.loading.title.text = header
-                  binding.loading.subtitle.text = subHeader
-                  binding.loading.subtitle.visibility = View.GONE
+                  binding!!.loading.icon.setImageResource(R.drawable.ic_broken_json)
+                  binding!!.loading.message.text = ""
+                  binding!!.loading.title.text = header
+                  binding!!.loading.subtitle.text = subHeader
+                  binding!!.loading.subtitle.visibility = View.GONE
                 }
                 viewModel
                 data.isNullOrEmpty()
@@ -117,8 +117,8 @@ class FragmentLambda(val kind: Int, val fragment: Fragment) : (Any?) -> Unit {
               viewModel
               // Undoes whichever indicator the loading state added, chosen by the same page rule.
               if (viewModel.page == 1) {
-                LoadingIndicator.removeLoadingDots(binding.root)
-                binding.swipeRefresh.isRefreshing = false
+                LoadingIndicator.removeLoadingDots(binding!!.root)
+                binding!!.swipeRefresh.isRefreshing = false
               } else {
                 listAdapter.removeLoadingFooter()
               }

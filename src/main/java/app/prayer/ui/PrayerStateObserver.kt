@@ -43,9 +43,9 @@ class PrayerStateObserver(
                             // unless swipe-to-refresh already shows one. Other tabs page in more
                             // items and append a footer to the history list.
                             if (viewModel.tab == 1) {
-                                val isRefreshing = binding.swipeRefresh.isRefreshing
+                                val isRefreshing = binding!!.swipeRefresh.isRefreshing
                                 if (!isRefreshing) {
-                                    binding.loadingContainer.addLoading()
+                                    binding!!.loadingContainer.addLoading()
                                 }
                             } else
                                 listHistoryAdapter.addLoadingFooter()
@@ -53,8 +53,8 @@ class PrayerStateObserver(
                         is Resource.Success -> {
                             viewModel.loading = false
                             if (viewModel.tab == 1) {
-                                binding.loadingContainer.removeLoading()
-                                binding.swipeRefresh.isRefreshing = false
+                                binding!!.loadingContainer.removeLoading()
+                                binding!!.swipeRefresh.isRefreshing = false
 
                                 // Only items whose prayer type name equals the selected type's
                                 // label are kept. Status is matched after lowercasing, so "Draft"
@@ -76,25 +76,25 @@ class PrayerStateObserver(
                                 listHistoryAdapter.addPraises(published ?: emptyList())
 
                                 if (!drafts.isNullOrEmpty()) {
-                                    binding.draftTitle.visibility = View.VISIBLE
-                                    binding.draftList.visibility = View.VISIBLE
+                                    binding!!.draftTitle.visibility = View.VISIBLE
+                                    binding!!.draftList.visibility = View.VISIBLE
                                 } else {
-                                    binding.draftTitle.visibility = View.GONE
-                                    binding.draftList.visibility = View.GONE
+                                    binding!!.draftTitle.visibility = View.GONE
+                                    binding!!.draftList.visibility = View.GONE
                                 }
 
                                 if (!published.isNullOrEmpty()) {
-                                    binding.publishedTitle.visibility = View.VISIBLE
-                                    binding.publishedList.visibility = View.VISIBLE
+                                    binding!!.publishedTitle.visibility = View.VISIBLE
+                                    binding!!.publishedList.visibility = View.VISIBLE
                                 } else {
-                                    binding.publishedTitle.visibility = View.GONE
-                                    binding.publishedList.visibility = View.GONE
+                                    binding!!.publishedTitle.visibility = View.GONE
+                                    binding!!.publishedList.visibility = View.GONE
                                 }
 
                                 // The empty state depends only on drafts and published. Items with
                                 // any other status still count as empty here.
                                 if (drafts.isNullOrEmpty() && published.isNullOrEmpty()) {
-                                    binding.emptyState.container.visibility = View.VISIBLE
+                                    binding!!.emptyState.container.visibility = View.VISIBLE
 
                                     val emptyStateImage: Int
                                     val emptyStateTitle: String
@@ -131,7 +131,7 @@ class PrayerStateObserver(
                                             )
                                     }
 
-                                    binding.emptyState.apply {
+                                    binding!!.emptyState.apply {
                                         icon.setImageResource(emptyStateImage)
                                         title.text = emptyStateTitle
                                         message.text = emptyStateMessage
@@ -139,7 +139,7 @@ class PrayerStateObserver(
                                         action.visibility = View.GONE
                                     }
                                 } else
-                                    binding.emptyState.container.visibility = View.GONE
+                                    binding!!.emptyState.container.visibility = View.GONE
 
                                 // This is based on the type-filtered items before the status
                                 // split. For example, 2 items with status "archived" give isEmpty
@@ -172,8 +172,8 @@ class PrayerStateObserver(
                             // spinner on tab 1, the footer otherwise.
                             viewModel.loading = false
                             if (viewModel.tab == 1) {
-                                binding.loadingContainer.removeLoading()
-                                binding.swipeRefresh.isRefreshing = false
+                                binding!!.loadingContainer.removeLoading()
+                                binding!!.swipeRefresh.isRefreshing = false
                             } else {
                                 listHistoryAdapter.removeLoadingFooter()
                             }
@@ -292,7 +292,7 @@ class PrayerStateObserver(
                                 showFilterSheet()
                             else {
                                 if (!searchQuery.isNullOrBlank())
-                                    binding.searchView.t(
+                                    binding.searchView.setQuery(
                                         searchQuery,
                                         true
                                     )
