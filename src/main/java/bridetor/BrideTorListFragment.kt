@@ -1,5 +1,6 @@
 package bridetor
 
+import app.resources.audio.BaseFragment2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package app.artists
 
+import app.resources.audio.BaseFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ListContainerBinding
 import id_.norrilor.android.data.model.ResourceArtist
 
-class ArtistsFragment : BaseArtistsFragment() {
+class ArtistsFragment : BaseFragment2() {
 
     private var binding: ListContainerBinding? = null
     val viewModel: ArtistsViewModel by viewModels()
@@ -28,7 +29,7 @@ class ArtistsFragment : BaseArtistsFragment() {
 
         b.list.apply {
             // Load more while scrolling
-            j(ArtistsScrollListener(this@ArtistsFragment))
+            addOnScrollListener(ArtistsScrollListener(this@ArtistsFragment))
             setHasFixedSize(true)
             // Two artists are shown per row.
             layoutManager = GridLayoutManager(context, 2)

@@ -1,5 +1,6 @@
 package app.audio
 
+import app.resources.audio.BaseFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ConstraintListBinding
 
-class AudioListFragment : HiltFragmentFive() {
+class AudioListFragment : BaseFragment2() {
 
     private var binding: ConstraintListBinding? = null
     private val listViewModel: AudioListViewModel by viewModels()

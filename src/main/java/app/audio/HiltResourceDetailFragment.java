@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import flags.FragmentContextFixKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di2.BaseContentFragment;
-import app.hilt.ComponentContexts.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ResourceDetailFragment: one component manager, one context wrapper and a once-only
@@ -55,25 +55,24 @@ public abstract class HiltResourceDetailFragment extends BaseContentFragment
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new ComponentContextWrapper(super.getContext(), this);
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             contextIsHilt =
-                    FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return
-                DefaultViewModelFactories
-                        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override
     public final void onAttach(final Activity activity) {
-        X = true;
+        super.onAttach(activity);
         // The first attach always passes because componentContext is still null; later ones must
         // unwrap to this same activity.
-        CardViewHelper.checkState(
+        Preconditions.checkState(
                 componentContext == null ||
                         FragmentComponentManager.unwrapContext(componentContext) ==
                                 activity, "onAttach called multiple times with different " +
@@ -110,14 +109,14 @@ public abstract class HiltResourceDetailFragment extends BaseContentFragment
         // Clones the inflater from super so the wrapper applies without altering it.
         return inflater
                        .cloneInContext(
-                               new ComponentContextWrapper(
+                               new ViewComponentManager.FragmentContextWrapper(
                                        inflater, this));
     }
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public ComponentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextIsHilt;
 
     public HiltResourceDetailFragment() {

@@ -41,7 +41,7 @@ import id_.norrilor.android.util.AudioPlayerService
 import java.io.Serializable
 import java.util.ArrayList
 
-class  ResourceDetailFragment  : HiltFragmentFour() {
+class  ResourceDetailFragment  : HiltResourceDetailFragment() {
 
     val horizontalAdapter: AudioResourceAdapter = AudioResourceAdapter(this)
     val listAdapter: ResourceListAdapter = ResourceListAdapter(this,this)

@@ -13,7 +13,7 @@ import id_.norrilor.android.data.model.ResourceAudio
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AudioListFragment : BaseFragment2() {
+class AudioListFragment : HiltFragment() {
 
     /**
      * The binding is valid only between onCreateView and onDestroyView.

@@ -1,12 +1,12 @@
 package app.audio2;
 
-import app.support.CardViewHelper;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.hilt.FragmentComponentManager;
 
-import app.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.BaseFragment;
 
@@ -15,24 +15,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import flags.FragmentContextFixKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment for Hilt component injection.
  */
 public abstract class HiltFragment extends BaseFragment implements ComponentManager {
-    public ComponentContexts.ComponentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean contextChecked;
     public boolean injected = false;
 
-    @Override public final Context W() {
+    @Override public final Context getContext() {
         // With no host context, null is returned only while the context fix flag is unset; once
         // set, the wrapper is returned even without a host context.
-        if (super.W() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         } else {
             ensureContextWrapper();
@@ -59,25 +59,25 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.W();
-            contextWrapper = new ComponentContexts.ComponentContextWrapper(context, this);
-            contextChecked = FragmentContextFixKt.isFragmentContextFixEnabled(super.W());
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override public final X_2 k() {
+    @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override public final void n0(Activity activity) {
+    @Override public final void onAttach(Activity activity) {
         boolean attachedToSameActivity = true;
-        X = true;
+        super.onAttach(activity);
         // A second attach to a different activity fails the state check, because the wrapper holds
         // the first one.
         if (contextWrapper != null && FragmentComponentManager.unwrapContext(contextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        CardViewHelper.checkState(attachedToSameActivity,
+        Preconditions.checkState(attachedToSameActivity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // injected makes the component lookup run once, although both attach callbacks reach this
@@ -90,8 +90,8 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
         }
     }
 
-    @Override public final void o0(Context context) {
-        super.o0(context);
+    @Override public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -101,10 +101,10 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
         }
     }
 
-    @Override public final LayoutInflater v0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.v0(savedInstanceState);
+    @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater over a wrapper holding this fragment, so inflated views get that
         // wrapper as their context.
-        return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ActivityComponentManager;
-import state.ComponentReference;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.support.ComponentManager;
 import app.ui.BaseActivity;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class DevotionActivityBase extends BaseActivity implements ComponentManager {
     /**
@@ -16,7 +16,7 @@ public abstract class DevotionActivityBase extends BaseActivity implements Compo
      */
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ComponentReference contextHolder;
+    public SavedStateHandleHolder contextHolder;
     public boolean injected = false;
 
     public DevotionActivityBase() {
@@ -45,7 +45,7 @@ public abstract class DevotionActivityBase extends BaseActivity implements Compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -55,10 +55,10 @@ public abstract class DevotionActivityBase extends BaseActivity implements Compo
         // When the application is not a ComponentManager, contextHolder stays null, which
         // onDestroy allows for.
         if (this.getApplication() instanceof ComponentManager) {
-            contextHolder = this.getComponentManager().getComponentReference();
+            contextHolder = this.getComponentManager().getSavedStateHandleHolder();
             // This only fills an empty reference, so a context already stored is kept.
-            if (contextHolder.isNull()) {
-                contextHolder.context = getDefaultViewModelCreationExtras();
+            if (contextHolder.isInvalid()) {
+                contextHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,7 +68,7 @@ public abstract class DevotionActivityBase extends BaseActivity implements Compo
         super.onDestroy();
         if (contextHolder != null) {
             // The extras are released when the activity is destroyed.
-            contextHolder.context = null;
+            contextHolder.clear();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.devotion;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import id_.norrilor.android.feature.devotion.DevotionActivity;
@@ -13,7 +13,7 @@ public final class DevotionActivityInjector implements OnContextAvailableListene
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         DevotionActivityBase base = this.activityBase;
 
         // The flag is set before the component is fetched, so a second callback does nothing, even

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ActivityComponentManager;
-import state.ComponentReference;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.support.ComponentManager;
 import app.ui.BaseActivity;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class DevotionDetailActivityBase extends BaseActivity implements ComponentManager {
-    public ComponentReference contextHolder;
+    public SavedStateHandleHolder contextHolder;
     /**
      * Volatile lets the unlocked check in getComponentManager safely skip the lock once the
      * manager exists.
@@ -45,7 +45,7 @@ public abstract class DevotionDetailActivityBase extends BaseActivity implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -55,10 +55,10 @@ public abstract class DevotionDetailActivityBase extends BaseActivity implements
         // The reference is only taken when the application is a ComponentManager. Otherwise
         // contextHolder stays null.
         if (this.getApplication() instanceof ComponentManager) {
-            contextHolder = this.getComponentManager().getComponentReference();
+            contextHolder = this.getComponentManager().getSavedStateHandleHolder();
             // An existing stored context is never overwritten.
-            if (contextHolder.isNull()) {
-                contextHolder.context = getDefaultViewModelCreationExtras();
+            if (contextHolder.isInvalid()) {
+                contextHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,7 +69,7 @@ public abstract class DevotionDetailActivityBase extends BaseActivity implements
 
         // Null here means onCreate skipped the reference, so there is nothing to release.
         if (contextHolder != null) {
-            contextHolder.context = null;
+            contextHolder.clear();
         }
     }
 }

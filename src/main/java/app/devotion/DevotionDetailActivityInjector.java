@@ -1,6 +1,6 @@
 package app.devotion;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import id_.norrilor.android.feature.devotion.DevotionDetailActivity;
@@ -13,7 +13,7 @@ public final class DevotionDetailActivityInjector implements OnContextAvailableL
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         DevotionDetailActivityBase base = this.activityBase;
 
         // The injected flag makes injection run at most once per activity instance.

@@ -1,11 +1,12 @@
 package app.resources4;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 
@@ -15,21 +16,21 @@ import app.ui.BaseFragment;
  */
 public abstract class InjectingSearchFragment extends BaseFragment implements B7.b_2 {
 
-    public volatile y7.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public y7.g_2.a_2 contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextWrapperReady;
 
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Returns null only while the base context is null and contextWrapperReady is false.
         // Otherwise the wrapper is returned.
-        if (super.W() == null && !this.contextWrapperReady) {
+        if (super.getContext() == null && !this.contextWrapperReady) {
             return null;
         } else {
             this.initializeContextWrapper();
@@ -43,36 +44,36 @@ public abstract class InjectingSearchFragment extends BaseFragment implements B7
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeContextWrapper() {
         // Built once. Later calls keep the first wrapper and its contextWrapperReady value.
         if (this.contextWrapper == null) {
-            contextWrapper = new y7.g_2.a_2(super.W(), this);
-            contextWrapperReady = v7.a_2.a(super.W());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
-        return x7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        super.X = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
-        y7.g_2.a_2 temp = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper temp = contextWrapper;
 
-        // Passes only when no wrapper exists yet or y7.e_2.b of the existing wrapper is this
+        // Passes only when no wrapper exists yet or FragmentComponentManager.b of the existing wrapper is this
         // activity.
-        B7.c_2.a(temp == null || y7.e_2.b(temp) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(temp == null || FragmentComponentManager.unwrapContext(temp) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContextWrapper();
 
@@ -80,7 +81,7 @@ public abstract class InjectingSearchFragment extends BaseFragment implements B7
         // throw ClassCastException.
         if (!injected) {
             injected = true;
-            AlbumBindingListener injector = (AlbumBindingListener) e();
+            AlbumBindingListener injector = (AlbumBindingListener) generatedComponent();
             SearchFragment fragment = (SearchFragment) this;
             // Nothing is injected here; only the casts and the null check run.
             injector.getClass();
@@ -88,14 +89,14 @@ public abstract class InjectingSearchFragment extends BaseFragment implements B7
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         initializeContextWrapper();
 
         if (!injected) {
             injected = true;
-            AlbumBindingListener injector = (AlbumBindingListener) e();
+            AlbumBindingListener injector = (AlbumBindingListener) generatedComponent();
             SearchFragment fragment = (SearchFragment) this;
             // Nothing is injected here; only the casts and the null check run.
             injector.getClass();
@@ -103,9 +104,9 @@ public abstract class InjectingSearchFragment extends BaseFragment implements B7
     }
 
     @Override
-    public final LayoutInflater v0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.v0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return layoutInflater.cloneInContext(new y7.g_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -1,5 +1,6 @@
 package support.ui
 
+import app.audio.HiltResourcesFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import app.menu.toResource
  * Shows favourite categories in a list and resource audios in a two-column grid below them, paging
  * the grid as the scroll view reaches its bottom.
  */
-class ResourcesFragment : BaseFragment2() {
+class ResourcesFragment : HiltResourcesFragment() {
     var binding: FavouriteBinding? = null
     val viewModel: ResourcesViewModel by viewModels()
     private val favoritesAdapter = ResourceAudioAdapter(this)

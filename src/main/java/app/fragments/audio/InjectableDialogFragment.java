@@ -1,19 +1,19 @@
 package app.fragments.audio;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.hilt.FragmentComponentManager;
 import app.support.ComponentManager;
-import support.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.ui.BaseFragment;
-import flags.FragmentContextFix;
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Only FavouritesFragment may extend this, because both attach paths cast this to
@@ -29,15 +29,15 @@ public abstract class InjectableDialogFragment extends BaseFragment implements C
         super();
     }
 
-    public ComponentContexts.ComponentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
 
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Returns null only while the superclass has no context and contextReady is false. Once
         // contextReady is set, the wrapper is returned even without a context.
-        if (super.W() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         ensureContextWrapper();
@@ -62,19 +62,19 @@ public abstract class InjectableDialogFragment extends BaseFragment implements C
         // The wrapper is built once, and later calls keep it. contextReady is read from the flag
         // only at that moment.
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContexts.ComponentContextWrapper(super.W(), this);
-            contextReady = FragmentContextFix.isFragmentContextFixEnabled(super.W());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextReady = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
-        return DefaultViewModelFactories.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        X = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Fails if the existing wrapper was built around a different activity than the one passed
         // in now.
@@ -95,8 +95,8 @@ public abstract class InjectableDialogFragment extends BaseFragment implements C
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureContextWrapper();
         // This uses the same injected flag as n0, so injection happens once whichever method runs
@@ -111,10 +111,10 @@ public abstract class InjectableDialogFragment extends BaseFragment implements C
 
 
     @Override
-    public final LayoutInflater v0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.v0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater in a new component wrapper, so inflated views resolve
         // against this fragment.
-        return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -2,16 +2,16 @@ package app.prayer.ui;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ActivityComponentManager;
-import app.state.ComponentReference;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.support.ComponentManager;
 import app.ui.BaseActivity;
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class PrayerPraiseBaseActivity extends BaseActivity implements ComponentManager {
-    public ComponentReference stateHolder;
+    public SavedStateHandleHolder stateHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -40,7 +40,7 @@ public abstract class PrayerPraiseBaseActivity extends BaseActivity implements C
     }
 
     @Override
-    public final X_2 k() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -48,18 +48,18 @@ public abstract class PrayerPraiseBaseActivity extends BaseActivity implements C
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Without a ComponentManager application, stateHolder remains null.
-        if ((getApplication() instanceof ComponentManager) && (stateHolder = getComponentManager().getComponentReference()).needsExtras()) {
-            stateHolder.extras = l();
+        if ((getApplication() instanceof ComponentManager) && (stateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            stateHolder.setExtras(l());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ComponentReference componentReference = stateHolder;
+        SavedStateHandleHolder componentReference = stateHolder;
         if (componentReference != null) {
             // Releases the extras when the activity is destroyed.
-            componentReference.extras = null;
+            componentReference.clear();
         }
     }
 }

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.FragmentContextFixKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class PrayerPraiseBaseFragment extends BaseFragment implements ComponentManager {
-    public ComponentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixEnabled;
     public final Object lock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -28,8 +28,8 @@ public abstract class PrayerPraiseBaseFragment extends BaseFragment implements C
      * contextFixEnabled is false until the wrapper is first built.
      */
     @Override
-    public final Context W() {
-        if (super.W() == null && !contextFixEnabled) {
+    public final Context getContext() {
+        if (super.getContext() == null && !contextFixEnabled) {
             return null;
         }
         initContextWrapper();
@@ -54,23 +54,23 @@ public abstract class PrayerPraiseBaseFragment extends BaseFragment implements C
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.W();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            contextFixEnabled = FragmentContextFixKt.isFragmentContextFixEnabled(super.W());
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity fails this check.
-        CardViewHelper.checkState(componentContextWrapper == null || FragmentComponentManager.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // n0 and o0 both inject; the flag makes only the first one do it.
         if (!this.injected) {
@@ -82,8 +82,8 @@ public abstract class PrayerPraiseBaseFragment extends BaseFragment implements C
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -94,9 +94,9 @@ public abstract class PrayerPraiseBaseFragment extends BaseFragment implements C
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater localInflater = super.v0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapper as their context, not the raw inflater context.
-        return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
 }

@@ -1,6 +1,6 @@
 package app.prayer.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -15,7 +15,7 @@ public final class PrayerPraiseInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         // Injects only once; the flag is set before the component is fetched.
         PrayerPraiseBaseActivity pp = this.activity;
         if (!pp.injected) {

@@ -1,6 +1,6 @@
 package app.resources.player;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import id_.norrilor.android.feature.resources.ResourcesActivity;
@@ -16,7 +16,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
    }
 
    @Override
-   public final void onContextAvailable(ComponentActivity componentActivity) {
+   public final void onContextAvailable(Context componentActivity) {
       BaseInjectedActivity baseInjectedActivity = this.owner;
       // Injection runs only once per activity instance.
       if(!baseInjectedActivity.injected) {

@@ -2,11 +2,11 @@ package app.resources.player;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ActivityComponentManager;
-import app.hilt.lifecycle.DefaultViewModelFactories;
-import app.hilt.state.ComponentReference;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.support.ComponentManager;
 import app.ui.BaseActivity;
 
@@ -15,7 +15,7 @@ import app.ui.BaseActivity;
  * carries creation extras from onCreate until onDestroy.
  */
 public abstract class BaseInjectedActivity extends BaseActivity implements ComponentManager {
-   public ComponentReference componentManager;
+   public SavedStateHandleHolder componentManager;
    /**
     * volatile so the unlocked first read in getComponentManager sees a fully built manager.
     */
@@ -28,7 +28,7 @@ public abstract class BaseInjectedActivity extends BaseActivity implements Compo
       this.injected = false;
       // Registered in the constructor so the listener is in place before the context becomes
       // available.
-      this.addContextAvailableListener(new ActivityInjectionListener(this));
+      this.addOnContextAvailableListener(new ActivityInjectionListener(this));
    }
 
    public final ActivityComponentManager getComponentManager() {
@@ -50,7 +50,7 @@ public abstract class BaseInjectedActivity extends BaseActivity implements Compo
    }
 
    @Override
-   public final X_2 getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -60,11 +60,11 @@ public abstract class BaseInjectedActivity extends BaseActivity implements Compo
       // The reference is taken only when the application is a ComponentManager. Otherwise
       // componentManager stays null, and onDestroy has nothing to clear.
       if(this.getApplication() instanceof ComponentManager) {
-         ComponentReference componentReference = this.getComponentManager().getComponentReference();
+         SavedStateHandleHolder componentReference = this.getComponentManager().getSavedStateHandleHolder();
          this.componentManager = componentReference;
          // Extras are attached only when the reference asks for them.
-         if(componentReference.needsExtras()) {
-            this.componentManager.extras = this.getCreationExtras();
+         if(componentReference.isInvalid()) {
+            this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -73,10 +73,10 @@ public abstract class BaseInjectedActivity extends BaseActivity implements Compo
    @Override
    public void onDestroy() {
       super.onDestroy();
-      ComponentReference componentReference = this.componentManager;
+      SavedStateHandleHolder componentReference = this.componentManager;
       if(componentReference != null) {
          // Clears the creation extras so the reference does not hold them past this activity.
-         componentReference.extras = null;
+         componentReference.clear();
       }
 
    }

@@ -5,22 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.hilt.FragmentComponentManager;
-import app.hilt.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.scan.ScanComponent;
 import app.scan.ScanInjector;
 import app.selection.DetailsListDialogFragment;
 import app.selection.SelectionComponent;
-import app.support.CardViewHelper;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ticket.TicketComponent;
 import app.ticket.TicketOptionsSheet;
-import flags.FragmentContextFixKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * One base shared by four sheets. Slot 0 is the audio player, 1 is scan, 2 is ticket options, and
@@ -28,7 +28,7 @@ import flags.FragmentContextFixKt;
  * casts this and the component according to slot.
  */
 public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment implements ComponentManager {
-   public ComponentContexts.ComponentContextWrapper contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextWrapperReady;
    /**
     * volatile so the unlocked first check in the component getters sees a fully built manager.
@@ -108,7 +108,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
     */
    @Override
    public final Context getContext() {
-      ComponentContexts.ComponentContextWrapper wrapper = null;
+      ViewComponentManager.FragmentContextWrapper wrapper = null;
       switch(this.slot) {
          case 0: 
             // Before attach this returns null. After detach the base context is null, so the
@@ -175,7 +175,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
     * is identical for every slot.
     */
    @Override
-   public final X_2 getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       switch(this.slot) {
          case 0: 
             return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
@@ -195,32 +195,32 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
    public void initContextWrapper0() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ComponentContexts.ComponentContextWrapper(context, this);
-         this.contextWrapperReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    public void initContextWrapper1() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ComponentContexts.ComponentContextWrapper(context, this);
-         this.contextWrapperReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    public void initContextWrapper2() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ComponentContexts.ComponentContextWrapper(context, this);
-         this.contextWrapperReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    public void initContextWrapper3() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ComponentContexts.ComponentContextWrapper(context, this);
-         this.contextWrapperReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -235,13 +235,13 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
          case 0: 
             boolean sameContext = true;
             this.called = true;
-            ComponentContexts.ComponentContextWrapper wrapper = this.contextWrapper;
+            ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
             // A null wrapper means this is the first attach, so there is nothing to compare.
             if(wrapper != null && FragmentComponentManager.unwrapContext(wrapper) != activity) {
                sameContext = false;
             }
 
-            CardViewHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initContextWrapper0();
             // Both onAttach overloads reach this point, and injected limits injection to the first
             // of them.
@@ -260,7 +260,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
                sameContext = false;
             }
 
-            CardViewHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initContextWrapper1();
             if(!this.injected) {
                this.injected = true;
@@ -277,7 +277,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
                sameContext = false;
             }
 
-            CardViewHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initContextWrapper2();
             if(!this.injected) {
                this.injected = true;
@@ -294,7 +294,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
                sameContext = false;
             }
 
-            CardViewHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initContextWrapper3();
             if(!this.injected) {
                this.injected = true;
@@ -363,19 +363,19 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
       switch(this.slot) {
          case 0: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
          }
          case 1: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
          }
          case 2: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
          }
          default: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
          }
       }
    }

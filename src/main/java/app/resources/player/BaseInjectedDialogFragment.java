@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.checkin.ui.FeedbackComponent;
 import app.checkin.ui.FeedbackFragment;
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.hilt.FragmentComponentManager;
-import app.hilt.lifecycle.DefaultViewModelFactories;
-import app.support.CardViewHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.dialog.AppDialogFragment;
-import flags.FragmentContextFixKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Two dialogs share this base. Slot 0 is PlayerFragment and any other slot is FeedbackFragment.
  * The subclass must match its slot, because onAttach casts according to slot.
  */
 public abstract class BaseInjectedDialogFragment extends AppDialogFragment implements ComponentManager {
-   public ComponentContexts.ComponentContextWrapper contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextWrapperReady;
    public volatile FragmentComponentManager componentManagerHolder;
    public final int slot;
@@ -62,7 +62,7 @@ public abstract class BaseInjectedDialogFragment extends AppDialogFragment imple
 
    @Override
    public final Context getContext() {
-      ComponentContexts.ComponentContextWrapper wrapper = null;
+      ViewComponentManager.FragmentContextWrapper wrapper = null;
       switch(this.slot) {
          case 0: 
             // Returns null before attach. After detach the wrapper is still returned only when
@@ -104,7 +104,7 @@ public abstract class BaseInjectedDialogFragment extends AppDialogFragment imple
    }
 
    @Override
-   public final X_2 getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Both slots wrap the default factory so view models are built through the component.
       switch(this.slot) {
          case 0: 
@@ -121,16 +121,16 @@ public abstract class BaseInjectedDialogFragment extends AppDialogFragment imple
    public void initContextWrapper1() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ComponentContexts.ComponentContextWrapper(context, this);
-         this.contextWrapperReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    public void initContextWrapper0() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ComponentContexts.ComponentContextWrapper(context, this);
-         this.contextWrapperReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -142,12 +142,12 @@ public abstract class BaseInjectedDialogFragment extends AppDialogFragment imple
          case 0: 
             boolean sameContext = true;
             this.called = true;
-            ComponentContexts.ComponentContextWrapper wrapper = this.contextWrapper;
+            ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
             if(wrapper != null && FragmentComponentManager.unwrapContext(wrapper) != activity) {
                sameContext = false;
             }
 
-            CardViewHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initContextWrapper0();
             // Both onAttach overloads can get here, and injected limits injection to the first
             // call.
@@ -166,7 +166,7 @@ public abstract class BaseInjectedDialogFragment extends AppDialogFragment imple
                sameContext = false;
             }
 
-            CardViewHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initContextWrapper1();
             if(!this.injected) {
                this.injected = true;
@@ -212,11 +212,11 @@ public abstract class BaseInjectedDialogFragment extends AppDialogFragment imple
       switch(this.slot) {
          case 0: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
          }
          default: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
          }
       }
    }

@@ -5,22 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.hilt.FragmentComponentManager;
-import app.hilt.lifecycle.DefaultViewModelFactories;
-import app.support.CardViewHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.dialog.AppDialogFragment;
-import flags.FragmentContextFixKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Single-purpose variant for AudioPlayerFragment2. It uses the same lazy component, context
  * wrapper and once-only injection as the slot-based bases.
  */
 public abstract class BaseInjectedFragment extends AppDialogFragment implements ComponentManager {
-   public ComponentContexts.ComponentContextWrapper contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextWrapperReady;
    public volatile FragmentComponentManager componentManagerHolder;
    public final Object componentLock;
@@ -33,7 +33,7 @@ public abstract class BaseInjectedFragment extends AppDialogFragment implements 
 
    @Override
    public final Context getContext() {
-      ComponentContexts.ComponentContextWrapper wrapper = null;
+      ViewComponentManager.FragmentContextWrapper wrapper = null;
       // Returns null before attach. After detach the wrapper is returned only if
       // contextWrapperReady was set when it was built.
       if(super.getContext() != null || this.contextWrapperReady) {
@@ -60,15 +60,15 @@ public abstract class BaseInjectedFragment extends AppDialogFragment implements 
    }
 
    @Override
-   public final X_2 getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initContextWrapper() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ComponentContexts.ComponentContextWrapper(context, this);
-         this.contextWrapperReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -77,7 +77,7 @@ public abstract class BaseInjectedFragment extends AppDialogFragment implements 
       boolean sameContext = true;
       // called is set directly instead of calling super.onAttach(Activity).
       this.called = true;
-      ComponentContexts.ComponentContextWrapper wrapper = this.contextWrapper;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       if(wrapper != null) {
          if(FragmentComponentManager.unwrapContext(wrapper) != activity) {
             sameContext = false;
@@ -88,7 +88,7 @@ public abstract class BaseInjectedFragment extends AppDialogFragment implements 
 
       // Fails if this instance was already attached to another activity, because the stored
       // wrapper would still point at the old one.
-      CardViewHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // Both onAttach overloads may run, and the flag keeps injection to the first.
       if(!this.injected) {
@@ -117,6 +117,6 @@ public abstract class BaseInjectedFragment extends AppDialogFragment implements 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 }

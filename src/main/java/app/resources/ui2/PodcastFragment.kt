@@ -1,5 +1,6 @@
 package app.resources.ui2
 
+import app.resources.audio.BaseFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
