@@ -13,12 +13,12 @@ import id_.norrilor.android.data.model.ResourceAudio
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AudioListFragment : BaseFragment2() {
+class AudioListFragment : HiltFragment() {
 
     /**
      * The binding is valid only between onCreateView and onDestroyView.
      */
-    private var binding: AudioListBinding? = null
+    var binding: AudioListBinding? = null
     /**
      * The adapter belongs to the fragment, so its list survives view recreation.
      */

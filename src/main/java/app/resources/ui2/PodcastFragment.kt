@@ -1,5 +1,6 @@
 package app.resources.ui2
 
+import app.resources.audio.BaseFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,13 +17,13 @@ import id_.norrilor.android.feature.resources.ResourcesActivity
 
 @AndroidEntryPoint
 class PodcastFragment : BaseFragment2() {
-    private val viewModel: PodcastViewModel by viewModels()
+    val viewModel: PodcastViewModel by viewModels()
     private var _binding: ResourcesPodcastBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private val adapter = AudioAdapter(this)
     private val adapterPlaylist = ArtistAdapter(this)
     lateinit var navigator: PlayerFragment
