@@ -1,8 +1,7 @@
 package app.base;
 
 /**
- * Injector of AuthActivity on the activity component; the screen has no injected members, so the component only
- * has to be of this type.
+ * Injector the generated activity component implements for this activity; the screen has no injected members, so it only marks
+ * the component.
  */
-public interface BaseFragment2 {
-}
+public interface BaseFragment2 {}

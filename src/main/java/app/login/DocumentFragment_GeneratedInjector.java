@@ -1,8 +1,7 @@
 package app.login;
 
 /**
- * Injector of LoginFragment on the fragment component; the screen has no injected members, so the component only
- * has to be of this type.
+ * Injector the generated fragment component implements for this fragment; the screen has no injected members, so it only marks
+ * the component.
  */
-public interface DocumentFragment_GeneratedInjector {
-}
+public interface DocumentFragment_GeneratedInjector {}

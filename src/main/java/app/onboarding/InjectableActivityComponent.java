@@ -1,8 +1,7 @@
 package app.onboarding;
 
 /**
- * Injector of StartingUpActivity on the activity component; the screen has no injected members, so the component only
- * has to be of this type.
+ * Injector the generated activity component implements for this activity; the screen has no injected members, so it only marks
+ * the component.
  */
-public interface InjectableActivityComponent {
-}
+public interface InjectableActivityComponent {}
