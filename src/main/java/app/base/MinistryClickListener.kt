@@ -80,7 +80,7 @@ class MinistryClickListener(
                             putParcelableArrayList("saved_requirements", savedReqs)
                         }
                         ScreenNavigator.replaceScreen(
-                            S0(),
+                            navigationController,
                             VolunteerRegistrationFragment().apply { arguments = bundle },
                             addToBackStack = false
                         )

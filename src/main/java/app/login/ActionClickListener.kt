@@ -32,11 +32,11 @@ class ActionClickListener(val target: BaseFragment, val action: Int) : View.OnCl
                 val messageResult = viewModel3.messageResult
                 if (email2 == null || StringUtils2.isBlank(email2)) {
                     // A null or blank email shows this message and skips the email check.
-                    messageResult.k("Email cannot be empty.")
+                    messageResult.setValue("Email cannot be empty.")
                     return
                 } else {
                     // Clear any earlier message before starting the check.
-                    messageResult.k("")
+                    messageResult.setValue("")
                     val viewModel4 = fragment.viewModel
                     val email3 = fragment.viewModel.email
                     CoroutineBuilders.launchWithContext(

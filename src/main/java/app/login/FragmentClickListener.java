@@ -49,15 +49,15 @@ public final class FragmentClickListener implements View.OnClickListener {
             args.putSerializable("phone", phone);
 
             ContactUsFragment bottomSheet = new ContactUsFragment();
-            bottomSheet.M0(args);
-            bottomSheet.Y0(fragment.Z(), "contact_us");
+            bottomSheet.setArguments(args);
+            bottomSheet.show(fragment.getParentFragmentManager(), "contact_us");
         } else if (i == 1) {
             VolunteerRegistrationFragment2 fragment = (VolunteerRegistrationFragment2) this.fragment;
             // An empty selection only shows a message. Nothing is navigated.
             if (fragment.getViewModel().selectedPositions.isEmpty()) {
                 BaseFragment.showMessage(fragment, "Please select at least 1 position", null, null, 14);
             } else {
-                fragment.I0().E().U();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 Ministry ministry = fragment.getViewModel().ministry;
                 ArrayList<MinistryPosition> selectedPositions = fragment.getViewModel().selectedPositions;
                 ArrayList<MinistryRequirement> savedRequirements = fragment.getViewModel().savedRequirements;
@@ -70,8 +70,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 args.putParcelableArrayList("saved_requirements", savedRequirements);
 
                 MinistryVolunteerFragment screen = new MinistryVolunteerFragment();
-                screen.M0(args);
-                ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), screen, false, 14);
+                screen.setArguments(args);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), screen, false, 14);
             }
         } else {
             SmallGroupFragment fragment = (SmallGroupFragment) this.fragment;

@@ -41,7 +41,7 @@ public final class OnboardingFragmentAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 SearchFragment searchFragment = (SearchFragment) obj;
-                m0.m_2 activity = searchFragment.U();
+                m0.m_2 activity = searchFragment.getActivity();
                 Intent intent = new Intent(activity, ProfileDetailActivity.class);
                 searchFragment.startActivity(intent);
                 return Unit.INSTANCE;

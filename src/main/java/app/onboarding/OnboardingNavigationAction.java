@@ -38,12 +38,12 @@ public final class OnboardingNavigationAction implements Function0 {
                 // Unit.
                 return AppPreferences.Companion.getInstance(context);
             case 1:
-                ((NotesFragment) obj).I0().finish();
+                ((NotesFragment) obj).requireActivity().finish();
                 return Unit.INSTANCE;
             default:
                 // Any id other than 0 or 1 lands here and requires a SearchFragment target.
                 SearchFragment searchFragment = (SearchFragment) obj;
-                m0.m_2 activity = searchFragment.U();
+                m0.m_2 activity = searchFragment.getActivity();
                 Intent intent = new Intent(activity, ProfileDetailActivity.class);
                 searchFragment.startActivity(intent);
                 return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     result = "";
                 }
-                pinInput.k(result);
+                pinInput.setValue(result);
                 return;
             }
             case 1: {

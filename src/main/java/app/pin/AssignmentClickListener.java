@@ -37,21 +37,21 @@ public final class AssignmentClickListener implements View.OnClickListener {
             default:
                 MinistryReplacementFragment ministryReplacementFragment = (MinistryReplacementFragment) baseFragment;
                 // Without a selected member, a prompt is shown and nothing navigates.
-                if (ministryReplacementFragment.getViewModel().selectedMember.d() == null) {
+                if (ministryReplacementFragment.getViewModel().selectedMember.getValue() == null) {
                     BaseFragment.showSuccessDialog$default(ministryReplacementFragment, "Please select first member", null, null, 14);
                     return;
                 }
                 Integer num = ministryReplacementFragment.getViewModel().assignmentId;
-                MemberPositionViewModel.PositionSelection selection = ministryReplacementFragment.getViewModel().selectedMember.d();
+                MemberPositionViewModel.PositionSelection selection = ministryReplacementFragment.getViewModel().selectedMember.getValue();
                 // Keys are passed in the same order as the two values. The member id is null if
                 // the selection cleared since the check.
                 Bundle bundle = BundleFactory.create(num, selection != null ? selection.memberId : null, "intent_ministry_assignment_id", "intent_ministry_assignment_member_id");
                 MinistryMemberFragment memberFragment = new MinistryMemberFragment();
-                memberFragment.M0(bundle);
+                memberFragment.setArguments(bundle);
                 // Request code 102 separates this result from codes 103 and 104 used by the
                 // sibling listeners.
                 memberFragment.setRequestTarget(102, ministryReplacementFragment);
-                ScreenNavigator.NavigatorDefaults.attachSlideNavigation$default(ministryReplacementFragment.S0(), memberFragment, false, 14);
+                ScreenNavigator.NavigatorDefaults.attachSlideNavigation$default(ministryReplacementFragment.getNavigationController(), memberFragment, false, 14);
                 return;
         }
     }

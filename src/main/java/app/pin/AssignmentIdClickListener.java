@@ -37,10 +37,10 @@ public final class AssignmentIdClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("intent_ministry_assignment_id", num);
                 SelectMemberFragment2 selectMemberFragment = new SelectMemberFragment2();
-                selectMemberFragment.M0(bundle);
+                selectMemberFragment.setArguments(bundle);
                 // Request code 103 tags results from this screen.
                 selectMemberFragment.setRequestTarget(103, ministryReplacementFragment);
-                ScreenNavigator.NavigatorDefaults.attachSlideNavigation$default(ministryReplacementFragment.S0(), selectMemberFragment, false, 14);
+                ScreenNavigator.NavigatorDefaults.attachSlideNavigation$default(ministryReplacementFragment.getNavigationController(), selectMemberFragment, false, 14);
                 return;
         }
     }

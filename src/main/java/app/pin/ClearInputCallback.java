@@ -15,7 +15,7 @@ public final class ClearInputCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.getViewModel().pinInput.k("");
+        this.fragment.getViewModel().pinInput.setValue("");
         return Unit.INSTANCE;
     }
 }

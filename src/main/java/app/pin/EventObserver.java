@@ -58,8 +58,8 @@ public final class EventObserver implements Function1 {
                     bundle.putSerializable("from_reset", fromReset);
                     bundle.putSerializable("from_change_pin", fromChangePin);
                     PinResultFragment pinResultFragment = new PinResultFragment();
-                    pinResultFragment.M0(bundle);
-                    ScreenNavigator.NavigatorDefaults.attachSlideNavigation$default(confirmPinFragment.S0(), pinResultFragment, false, 14);
+                    pinResultFragment.setArguments(bundle);
+                    ScreenNavigator.NavigatorDefaults.attachSlideNavigation$default(confirmPinFragment.getNavigationController(), pinResultFragment, false, 14);
                 } else if (resource instanceof Resource2.Error) {
                     LoadingIndicator.hide();
                     confirmPinFragment.showErrorDialog(((Resource2.Error) resource).message, null);
@@ -79,17 +79,17 @@ public final class EventObserver implements Function1 {
                     Fragment currentDialog = speakerFragment.playerDialog;
                     // A new player opens only when none exists or i0() is false on the current
                     // one, so repeated Success events do not stack dialogs.
-                    if (currentDialog == null || !currentDialog.i0()) {
+                    if (currentDialog == null || !currentDialog.isAdded()) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("audio", audio);
                         PlayerFragment playerFragment = new PlayerFragment();
-                        playerFragment.M0(bundle);
+                        playerFragment.setArguments(bundle);
                         // Stored before showing, so later events see this dialog.
                         speakerFragment.playerDialog = playerFragment;
-                        playerFragment.V0(false);
+                        playerFragment.setCancelable(false);
                         m0.d_2 dialog = speakerFragment.playerDialog;
                         if (dialog != null) {
-                            dialog.Y0(speakerFragment.Z(), "audio_play");
+                            dialog.show(speakerFragment.getParentFragmentManager(), "audio_play");
                         }
                     }
                 } else if (resource instanceof Resource2.Error) {

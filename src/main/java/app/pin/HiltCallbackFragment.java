@@ -2,6 +2,9 @@ package app.pin;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,7 +19,7 @@ import app.ui.BaseFragment;
 /**
  * Base for LoadingFragment only; both onAttach overloads cast this to that type.
  */
-public abstract class HiltCallbackFragment extends BaseFragment implements B7.b_2 {
+public abstract class HiltCallbackFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -70,7 +73,7 @@ public abstract class HiltCallbackFragment extends BaseFragment implements B7.b_
 		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
 		// True only when no wrapper was made yet or the new activity matches the one wrapped
 		// before.
-		B7.c_2.a(
+		Preconditions.checkState(
 				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments "
 						+ "should not be retained.");

@@ -2,6 +2,9 @@ package app.pin;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -17,7 +20,7 @@ import app.ui.BaseFragment;
  * Base for ConfirmPinFragment only: injection casts this to that type and throws
  * ClassCastException for any other subclass.
  */
-public abstract class HiltComponentFragment extends BaseFragment implements B7.b_2 {
+public abstract class HiltComponentFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -70,7 +73,7 @@ public abstract class HiltComponentFragment extends BaseFragment implements B7.b
 		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
 		// True only when no wrapper exists yet or it belongs to this same activity, since the
 		// cached wrapper is never rebuilt.
-		B7.c_2.a(
+		Preconditions.checkState(
 				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments "
 						+ "should not be retained.");

@@ -2,6 +2,9 @@ package app.pin;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,7 +19,7 @@ import app.ui.BaseFragment;
 /**
  * Base for ForgotPinFragment only; attaching any other subclass throws ClassCastException.
  */
-public abstract class HiltGeneratedFragment extends BaseFragment implements B7.b_2 {
+public abstract class HiltGeneratedFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -66,7 +69,7 @@ public abstract class HiltGeneratedFragment extends BaseFragment implements B7.b
 
 		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
 		// False only on a second attach to a different activity, the case the message names.
-		B7.c_2.a(
+		Preconditions.checkState(
 				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments "
 						+ "should not be retained.");

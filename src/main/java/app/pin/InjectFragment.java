@@ -2,11 +2,15 @@ package app.pin;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.CardViewHelper;
-import app.support.ComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.BaseFragment;
 
@@ -14,9 +18,9 @@ import app.ui.BaseFragment;
  * Same lifecycle as LegacyInjectFragment, but it injects through FragmentInjector. Only a
  * PinEntryFragment passes the cast.
  */
-public abstract class InjectFragment extends BaseFragment implements ComponentManager {
-    public volatile y7.e_2 componentManager;
-    public y7.g_2.a_2 contextWrapper;
+public abstract class InjectFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean hasWrapperContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,11 +38,11 @@ public abstract class InjectFragment extends BaseFragment implements ComponentMa
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking. Because the field is volatile, there is one y7.e_2 per fragment.
+        // Double-checked locking. Because the field is volatile, there is one FragmentComponentManager per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -48,22 +52,22 @@ public abstract class InjectFragment extends BaseFragment implements ComponentMa
     public final void ensureContextWrapper() {
         // Built once, so later calls keep the first context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new y7.g_2.a_2(super.getContext(), this);
-            this.hasWrapperContext = v7.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.X = true;
-        y7.g_2.a_2 wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity throws IllegalStateException here.
-        CardViewHelper.checkState(wrapper == null || y7.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -86,6 +90,6 @@ public abstract class InjectFragment extends BaseFragment implements ComponentMa
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater in a new wrapper bound to this fragment.
-        return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -40,11 +40,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MinistryReplacementFragment ministryReplacementFragment = (MinistryReplacementFragment) obj;
                 // Checks selectedReplacement, not selectedMember. Without a selection only a
                 // prompt appears.
-                if (ministryReplacementFragment.getViewModel().selectedReplacement.d() == null) {
+                if (ministryReplacementFragment.getViewModel().selectedReplacement.getValue() == null) {
                     BaseFragment.showSuccessDialog$default(ministryReplacementFragment, "Please select first member", null, null, 14);
                     return;
                 }
-                MemberPositionViewModel.PositionSelection selection = ministryReplacementFragment.getViewModel().selectedReplacement.d();
+                MemberPositionViewModel.PositionSelection selection = ministryReplacementFragment.getViewModel().selectedReplacement.getValue();
                 Integer num = selection != null ? selection.memberId : null;
                 Integer num2 = ministryReplacementFragment.getViewModel().assignmentId;
                 Integer num3 = ministryReplacementFragment.getViewModel().ministryMasterId;
@@ -55,10 +55,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 bundle.putSerializable("intent_ministry_master_id", num3);
                 bundle.putSerializable("intent_ministry_id", num4);
                 SelectMemberFragment selectMemberFragment = new SelectMemberFragment();
-                selectMemberFragment.M0(bundle);
+                selectMemberFragment.setArguments(bundle);
                 // Request code 104 tags results from this screen, distinct from codes 102 and 103.
                 selectMemberFragment.setRequestTarget(104, ministryReplacementFragment);
-                ScreenNavigator.NavigatorDefaults.attachSlideNavigation$default(ministryReplacementFragment.S0(), selectMemberFragment, false, 14);
+                ScreenNavigator.NavigatorDefaults.attachSlideNavigation$default(ministryReplacementFragment.getNavigationController(), selectMemberFragment, false, 14);
                 return;
             default:
                 Function0 callback = (Function0) obj;

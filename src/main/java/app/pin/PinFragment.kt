@@ -58,8 +58,8 @@ class PinFragment : BaseMarkdownFragment() {
         binding!!.keypadImage.setOnClickListener { viewModel.appendDigit("7") }
 
         viewModel.apply {
-            pinResult.k(null)
-            saveResult.k(null)
+            pinResult.setValue(null)
+            saveResult.setValue(null)
             // Observers use viewLifecycleOwner and stop receiving updates once the view is
             // destroyed.
             pinEntryView.observe(viewLifecycleOwner, Observer { result ->

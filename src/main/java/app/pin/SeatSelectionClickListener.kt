@@ -62,7 +62,7 @@ class SeatSelectionClickListener : View.OnClickListener {
                         val intent = Intent()
                         intent.putExtra("selected_seats", jsonArrayList)
                         fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, -1, intent)
-                        fragment.requireActivity().supportFragmentManager.U()
+                        fragment.requireActivity().supportFragmentManager.popBackStack()
                     } else {
                         // Additional services or items take precedence over user confirmation; a
                         // null confirmation flag counts as false.

@@ -187,7 +187,7 @@ class StateObserver(val target: BaseFragment, val caseIndex: Int) : Function1<An
                         }
                         
                         // The first content is passed on, matching the attempt preselected above.
-                        f.viewModel.mutableContent.k(f.viewModel.contents?.get(0))
+                        f.viewModel.mutableContent.setValue(f.viewModel.contents?.get(0))
                     }
                     is Resource.Error -> {
                         LoadingIndicator.dialog.removeLoadingDots(f.binding!!.clCourseFacilitatorTasks)

@@ -37,7 +37,7 @@ public final class ActionRunner implements Function0 {
                 CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new SavePositionsAction(viewModel, null), 3);
                 return Unit.INSTANCE;
             default:
-                RetryablePagingSource pagingSource = (SmallGroupPagingSource) ((SmallGroupDataSourceFactory) this.target).dataSourceLiveData.d();
+                RetryablePagingSource pagingSource = (SmallGroupPagingSource) ((SmallGroupDataSourceFactory) this.target).dataSourceLiveData.getValue();
                 // With no current paging source, nothing is retried.
                 if (pagingSource != null) {
                     Function0 retry = pagingSource.retryCallback;

@@ -36,7 +36,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     positiveAction.c();
                 }
                 // Z0 runs whether or not a positive action was set.
-                warningSheetFragment.Z0();
+                warningSheetFragment.dismiss();
                 return;
         }
     }

@@ -31,12 +31,12 @@ public final class EmailValidationClickListener implements View.OnClickListener 
         // Null or blank input gets the prompt message; only a non-blank value reaches the pattern
         // check.
         if (str3 == null || StringUtils2.isBlank(str3)) {
-            mutableLiveData.k("Please input email");
+            mutableLiveData.setValue("Please input email");
             return;
         }
         if (StringUtils2.isBlank(str3) || !Patterns.EMAIL_ADDRESS.matcher(str3).matches()) {
             // Example: "abc" yields "abc is invalid.".
-            mutableLiveData.k(str3.concat(" is invalid."));
+            mutableLiveData.setValue(str3.concat(" is invalid."));
             return;
         }
         MainViewModel viewModel2 = signUpFragment5.getViewModel();
@@ -55,7 +55,7 @@ public final class EmailValidationClickListener implements View.OnClickListener 
             str5 = str6;
         }
         // Loading is posted before the job is launched, so observers see it first.
-        viewModel2.pagedResult.k(new Resource2.Loading(null));
+        viewModel2.pagedResult.setValue(new Resource2.Loading(null));
         CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel2), null, new FetchPagedJob(viewModel2, intValue, str, str5, null), 3);
     }
 }

@@ -48,9 +48,9 @@ public final class FormClickListener implements View.OnClickListener {
                 // Only the first problem is reported: a missing name wins over a missing date, and
                 // only one message is posted.
                 if (enteredName == null || bb.o_2.r(enteredName)) {
-                    messages.k("Please input your full name");
+                    messages.setValue("Please input your full name");
                 } else if (enteredDate == null) {
-                    messages.k("Please input your date of birth");
+                    messages.setValue("Please input your date of birth");
                 } else {
                     Integer storedUserId = signUpFragment.getViewModel().userId;
                     // A missing user id is sent as -1.
@@ -73,7 +73,7 @@ public final class FormClickListener implements View.OnClickListener {
                     bundle.putString("fullname", fullName);
                     bundle.putSerializable("birthdate", birthDate);
                     SignUpDetailsFragment signUpDetailsFragment = new SignUpDetailsFragment();
-                    signUpDetailsFragment.M0(bundle);
+                    signUpDetailsFragment.setArguments(bundle);
                     ScreenNavigator.NavigatorDefaults.replaceScreen$default(signUpFragment.getNavigationController(), signUpDetailsFragment, false, 14);
                 }
                 return;
@@ -84,7 +84,7 @@ public final class FormClickListener implements View.OnClickListener {
                 CancelInvitationFragment cancelInvitationFragment = new CancelInvitationFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("request_id", idValue);
-                cancelInvitationFragment.M0(bundle);
+                cancelInvitationFragment.setArguments(bundle);
                 ScreenNavigator.NavigatorDefaults.replaceScreen$default(((ProfileFragment) this.second).getNavigationController(), cancelInvitationFragment, false, 14);
                 return;
         }

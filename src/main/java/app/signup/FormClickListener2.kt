@@ -51,7 +51,7 @@ class FormClickListener2(
                         putSerializable("birthdate", dob)
                     }
                     val frag = SignUpFragment2().apply { arguments = args }
-                    ScreenNavigator.replaceScreen(signUpFragment.S0(), frag, false)
+                    ScreenNavigator.replaceScreen(signUpFragment.navigationController, frag, false)
                 } else {
                     state.searchText.value = "Please choose your gender"
                 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts;
+import android.content.ContextWrapper;
 import app.hilt.FragmentComponentManager;
 import app.support.CardViewHelper;
 import app.support.ComponentManager;
@@ -21,7 +21,7 @@ import flags.FragmentContextFixKt;
  * instance.
  */
 public abstract class HiltBaseFragment extends BaseFragment implements ComponentManager {
-    public ComponentContexts.ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hasBaseContext;
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
@@ -39,7 +39,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
     public final void initializeComponent() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new ComponentContexts.ComponentContextWrapper(baseContext, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             this.hasBaseContext = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component context, not the bare base
         // context.
-        return baseLayoutInflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -84,8 +84,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
 
     @Override
     public final void onAttach(Activity activity) {
-        this.X = true;
-        ComponentContexts.ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A second attach to a different activity fails here, because the cached wrapper still
         // points at the first one.
         CardViewHelper.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,6 +2,12 @@ package app.signup;
 
 import android.app.Activity;
 import android.content.Context;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,18 +17,18 @@ import app.ui.BaseFragment;
  * Base for OtpFragment; unlike the other bases here, its first attach passes the fragment to
  * injectOtpFragment.
  */
-public abstract class InjectableOtpFragment extends BaseFragment implements B7.b_2 {
-    public y7.g_2.a_2 contextWrapper;
+public abstract class InjectableOtpFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
-    public volatile y7.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Returns null only while there is no host context and none was present when the wrapper
         // was built.
-        if (super.W() == null && !hasBaseContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         ensureComponentWrapper();
@@ -30,37 +36,37 @@ public abstract class InjectableOtpFragment extends BaseFragment implements B7.b
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field keeps other threads from seeing a half-built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new y7.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureComponentWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new y7.g_2.a_2(super.W(), this);
-            hasBaseContext = v7.a_2.a(super.W());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        X = true;
-        y7.g_2.a_2 componentContextWrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = contextWrapper;
         // Attaching again to a different activity fails once the wrapper exists.
-        B7.c_2.a(componentContextWrapper == null || y7.e_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentWrapper();
         if (!injected) {
             // Set before the call, so whichever attach path runs first injects, and only once.
@@ -70,8 +76,8 @@ public abstract class InjectableOtpFragment extends BaseFragment implements B7.b
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentWrapper();
         if (!injected) {
             injected = true;
@@ -80,8 +86,8 @@ public abstract class InjectableOtpFragment extends BaseFragment implements B7.b
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.v0(bundle);
-        return layoutInflater.cloneInContext(new y7.g_2.a_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -46,12 +46,12 @@ public final class PhoneRegisterObserver implements Function1 {
             bundle.putSerializable("registered_type", contactType);
             bundle.putSerializable("type", loginMode);
             OtpFragment otpFragment = new OtpFragment();
-            otpFragment.M0(bundle);
+            otpFragment.setArguments(bundle);
             ScreenNavigator.NavigatorDefaults.replaceScreen$default(signUpFragment.getNavigationController(), otpFragment, false, 14);
         } else if (addMinistryRequestResource instanceof Resource.Error) {
             LoadingIndicator.dismissDialog();
             signUpFragment.handleErrorWithDialog(((Resource.Error) addMinistryRequestResource).throwable, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

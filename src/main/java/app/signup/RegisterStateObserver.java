@@ -54,7 +54,7 @@ public final class RegisterStateObserver implements Function1 {
                     bundle.putSerializable("registered_type", contactType);
                     bundle.putSerializable("type", loginMode);
                     OtpFragment otpFragment = new OtpFragment();
-                    otpFragment.M0(bundle);
+                    otpFragment.setArguments(bundle);
                     ScreenNavigator.NavigatorDefaults.replaceScreen$default(signUpFragment.getNavigationController(), otpFragment, false, 14);
                 } else if (addMinistryRequestResource instanceof Resource.Error) {
                     LoadingIndicator.dismissDialog();
@@ -62,7 +62,7 @@ public final class RegisterStateObserver implements Function1 {
                     signUpFragment.handleErrorWithDialog(((Resource.Error) addMinistryRequestResource).throwable, null);
                 }
                 // Any state other than Loading, Success or Error is ignored.
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Resource resource = (Resource) obj;
                 boolean inviteLoading = resource instanceof Resource.Loading;
@@ -79,7 +79,7 @@ public final class RegisterStateObserver implements Function1 {
                     LoadingIndicator.dismissDialog();
                     inviteVolunteerFragment.handleErrorWithDialog(((Resource.Error) resource).throwable, null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -156,12 +156,12 @@ class SignUpFragment5 : InjectableFragmentA() {
                 // because the property may change.
                 val code = getViewModel().code ?: ""
                 // Loading is set before the launch, so observers see it ahead of the result.
-                it.detailResult.k(Resource.Loading(null))
+                it.detailResult.setValue(Resource.Loading(null))
                 it.viewModelScope.launch {
                     // Runs in viewModelScope, so the request continues after this view is
                     // destroyed.
                     val call = it.repository.checkCode(code)
-                    it.detailResult.k(call.toResource())
+                    it.detailResult.setValue(call.toResource())
                 }
             }
         }
@@ -179,10 +179,10 @@ class SignUpFragment5 : InjectableFragmentA() {
                 // With no matched country, the request sends -1.
                 val pageNumber = getViewModel().pageNumber ?: -1
                 val name = getViewModel().name ?: ""
-                it.listResult.k(Resource.Loading(null))
+                it.listResult.setValue(Resource.Loading(null))
                 it.viewModelScope.launch {
                     val call = it.repository.checkName(pageNumber, name)
-                    it.listResult.k(call.toResource())
+                    it.listResult.setValue(call.toResource())
                 }
             }
         }

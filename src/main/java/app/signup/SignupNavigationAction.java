@@ -32,7 +32,7 @@ public final class SignupNavigationAction implements Function0 {
             case 0:
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
                 confirmDialogFragment.getClass();
-                Intent intent = new Intent(confirmDialogFragment.U(), MainActivity.class);
+                Intent intent = new Intent(confirmDialogFragment.getActivity(), MainActivity.class);
                 // MainActivity gets "new_user" set to true, so it can tell it was opened after
                 // signup.
                 intent.putExtra("new_user", true);

@@ -69,7 +69,7 @@ class SubmitRunnable(private val target: BaseFragment, private val kind: Int) : 
             }
             else -> {
                 val adapter = target as TransitionDetailFragment
-                adapter.I0().E().U()
+                adapter.requireActivity().supportFragmentManager.popBackStack()
             }
         }
     }

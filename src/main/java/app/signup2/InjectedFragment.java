@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import flags.FragmentContextFixKt;
-import app.hilt.ComponentContexts;
+import android.content.ContextWrapper;
 import app.hilt.FragmentComponentManager;
 import app.support.CardViewHelper;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base whose context is wrapped for its component and which is injected once, on first
@@ -22,7 +22,7 @@ import viewmodel.DefaultViewModelFactories;
 public abstract class InjectedFragment extends BaseFragment
 		implements ComponentManager {
 	public volatile FragmentComponentManager generatedComponent;
-	public ComponentContexts.ComponentContextWrapper componentContext;
+	public ContextWrapper componentContext;
 	public final Object componentLock = new Object();
 	public boolean contextFlag;
 
@@ -57,20 +57,20 @@ public abstract class InjectedFragment extends BaseFragment
 		// The wrapper and flag are computed once, from the context at first attach.
 		if (componentContext == null) {
 			Context parentContext = super.getContext();
-			componentContext = new ComponentContexts.ComponentContextWrapper(parentContext, this);
+			componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
 			contextFlag = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final X_2 k() {
-		return DefaultViewModelFactories.forFragment(this, super.k());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
-		X = true;
-		ComponentContexts.ComponentContextWrapper contextWrapper = this.componentContext;
+		super.onAttach(activity);
+		ContextWrapper contextWrapper = this.componentContext;
 		// Reattaching to a different activity is rejected, since the cached wrapper still points
 		// at the first one.
 		CardViewHelper.checkState(
@@ -103,9 +103,9 @@ public abstract class InjectedFragment extends BaseFragment
 	}
 
 	@Override
-	public final LayoutInflater v0(Bundle savedInstanceState) {
-		LayoutInflater cloneInContext = super.v0(savedInstanceState);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get the component context so they can reach this fragment's component.
-		return cloneInContext.cloneInContext(new ComponentContexts.ComponentContextWrapper(cloneInContext, this));
+		return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
 	}
 }

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import flags.FragmentContextFixKt;
-import app.hilt.ComponentContexts;
+import android.content.ContextWrapper;
 import app.hilt.FragmentComponentManager;
 import app.support.CardViewHelper;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same scheme as InjectedFragment, but the injected fragment is a CameraFragment reached through
@@ -23,7 +23,7 @@ public abstract class InjectedFragmentAlt extends BaseFragment
 		implements ComponentManager
 {
 	public volatile FragmentComponentManager generatedComponent;
-	public ComponentContexts.ComponentContextWrapper componentContext;
+	public ContextWrapper componentContext;
 	public final Object componentLock = new Object();
 	public boolean contextFlag;
 	public boolean injected = false;
@@ -57,20 +57,20 @@ public abstract class InjectedFragmentAlt extends BaseFragment
 		// Wrapper and flag are built once, from the context seen at first attach.
 		if (componentContext == null) {
 			Context parentContext = super.getContext();
-			componentContext = new ComponentContexts.ComponentContextWrapper(parentContext, this);
+			componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
 			contextFlag = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final X_2 k() {
-		return DefaultViewModelFactories.forFragment(this, super.k());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
-		X = true;
-		ComponentContexts.ComponentContextWrapper contextWrapper = this.componentContext;
+		super.onAttach(activity);
+		ContextWrapper contextWrapper = this.componentContext;
 		// Fails if attached again to another activity, because the cached wrapper would still wrap
 		// the first one.
 		CardViewHelper.checkState(
@@ -104,9 +104,9 @@ public abstract class InjectedFragmentAlt extends BaseFragment
 	}
 
 	@Override
-	public final LayoutInflater v0(Bundle savedInstanceState) {
-		LayoutInflater cloneInContext = super.v0(savedInstanceState);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated here see the component context rather than the bare one.
-		return cloneInContext.cloneInContext(new ComponentContexts.ComponentContextWrapper(cloneInContext, this));
+		return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
 	}
 }
