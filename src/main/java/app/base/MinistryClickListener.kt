@@ -79,13 +79,12 @@ class MinistryClickListener(
                             putParcelableArrayList("selected_positions", positions)
                             putParcelableArrayList("saved_requirements", savedReqs)
                         }
-                        ScreenNavigator.replaceScreen(
-                            navigationController,
+                        navigationController.replaceScreen(
                             VolunteerRegistrationFragment().apply { arguments = bundle },
                             addToBackStack = false
                         )
                     } else {
-                        showSuccessDialog(message = "Please input all requirements")
+                        showSuccessDialog(null, message = "Please input all requirements")
                     }
                 }
             }

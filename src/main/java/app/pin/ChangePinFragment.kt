@@ -19,12 +19,12 @@ class ChangePinFragment : LegacyInjectFragment() {
         setupToolbar("Change PIN")
         // onCreateView has already set binding, so the non-null assertion holds here.
         val b = binding!!
-        b.a.addTextChangedListener(FocusOnTextWatcher(b))
-        b.b.addTextChangedListener(FirstPinFieldWatcher(b))
-        b.c.addTextChangedListener(SecondPinFieldWatcher(b))
-        b.d.addTextChangedListener(ThirdPinFieldWatcher(b))
-        b.e.addTextChangedListener(FourthPinFieldWatcher(b))
-        b.f.addTextChangedListener(PinFieldWatcher(b, this))
+        b.pinField1.addTextChangedListener(FocusOnTextWatcher(b))
+        b.pinField2.addTextChangedListener(FirstPinFieldWatcher(b))
+        b.pinField3.addTextChangedListener(SecondPinFieldWatcher(b))
+        b.pinField4.addTextChangedListener(ThirdPinFieldWatcher(b))
+        b.pinField5.addTextChangedListener(FourthPinFieldWatcher(b))
+        b.pinField6.addTextChangedListener(PinFieldWatcher(b, this))
         // The first focus request runs 100 ms after this point, not immediately.
         Handler().postDelayed(FocusRequestRunnable(b), 100L)
         // Clears any earlier value of mut before the observer below is attached.

@@ -72,7 +72,7 @@ class ConfirmPinFragment :
 
         // This must come before the keyboard block, which shows input for whatever view currently
         // has focus.
-        binding!!.etPin1.requestFocus()
+        binding!!.pin1.requestFocus()
 
         // open the soft keyboard for the focused PIN field
         val hostActivity = requireActivity()
@@ -83,18 +83,18 @@ class ConfirmPinFragment :
             manager.showSoftInput(hostActivity.currentFocus, InputMethodManager.SHOW_IMPLICIT)
         }
 
-        binding!!.etPin1.addTextChangedListener(
+        binding!!.pin1.addTextChangedListener(
             PinFocusOnFillWatcher(
                 binding!!
             )
         )
-        binding!!.etPin2.addTextChangedListener(PinFocusJumpWatcher(binding!!))
-        binding!!.etPin3.addTextChangedListener(PinFocusSkipWatcher(binding!!))
-        binding!!.etPin4.addTextChangedListener(PinFocusAdvanceWatcher(binding!!))
-        binding!!.etPin5.addTextChangedListener(
+        binding!!.pin2.addTextChangedListener(PinFocusJumpWatcher(binding!!))
+        binding!!.pin3.addTextChangedListener(PinFocusSkipWatcher(binding!!))
+        binding!!.pin4.addTextChangedListener(PinFocusAdvanceWatcher(binding!!))
+        binding!!.pin5.addTextChangedListener(
             PinFocusFourthWatcher(binding!!)
         )
-        binding!!.etPin6.addTextChangedListener(PinSubmitWatcher2(binding!!, this))
+        binding!!.pin6.addTextChangedListener(PinSubmitWatcher2(binding!!, this))
 
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(

@@ -5,14 +5,14 @@ import android.text.Editable
 import android.text.TextWatcher
 
 /**
- * Focus moves to nextInput once the field holds any non-whitespace text. Whitespace-only or
+ * Focus moves to the second field once the field holds any non-whitespace text. Whitespace-only or
  * cleared input keeps focus here.
  */
 class FocusOnTextWatcher(val binding: ChangePinBinding):TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         s?.let {
             if (it.isBlank().not()) {
-                binding.nextInput.requestFocus()
+                binding.pinField2.requestFocus()
             }
         }
     }

@@ -3,7 +3,7 @@ package app.pin;
 import app.databinding.ChangePinBinding;
 
 /**
- * Moves focus to pinInput when run; the binding must still be live then.
+ * Moves focus to the first field when run; the binding must still be live then.
  */
 public final class FocusRequestRunnable implements Runnable {
 	public final ChangePinBinding binding;
@@ -14,6 +14,6 @@ public final class FocusRequestRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		this.binding.pinInput.requestFocus();
+		this.binding.pinField1.requestFocus();
 	}
 }

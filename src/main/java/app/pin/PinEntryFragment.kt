@@ -53,9 +53,9 @@ internal class PinEntryFragment : InjectFragment() {
         if (imm.isActive && activity.currentFocus != null) {
             imm.showSoftInput(activity.currentFocus, InputMethodManager.SHOW_IMPLICIT)
         }
-        pinBinding.pinDigit1.addTextChangedListener(PinFirstDigitWatcher(this, pinBinding))
-        pinBinding.pinDigit2.addTextChangedListener(PinSecondDigitWatcher(this, pinBinding))
-        pinBinding.pinDigit3.addTextChangedListener(PinThirdDigitWatcher(this, pinBinding))
+        pinBinding.pinDigit1.addTextChangedListener(TextChangeWatcher(this, pinBinding))
+        pinBinding.pinDigit2.addTextChangedListener(ValidationWatcher(this, pinBinding))
+        pinBinding.pinDigit3.addTextChangedListener(TextInputWatcher(this, pinBinding))
         pinBinding.pinDigit4.addTextChangedListener(PinNextFieldWatcher(this, pinBinding))
         pinBinding.pinDigit5.addTextChangedListener(PinNextFieldAltWatcher(this, pinBinding))
         pinBinding.pinDigit6.addTextChangedListener(PinCompletionWatcher(this, pinBinding))

@@ -20,19 +20,19 @@ class PinFieldWatcher(
         // Blank text, such as after a field is emptied, takes the ?: branch and moves focus back
         // to e.
         s?.takeIf { it.isNotBlank() }?.let {
-            this.binding.f.clearFocus()
+            this.binding.pinField6.clearFocus()
             val b = fragment.binding!!
             // Built before the fields are cleared below; a..f holding 1..6 gives "123456".
             val pin = b.run { a.text.toString() + this.b.text.toString() + c.text.toString() + d.text.toString() + e.text.toString() + f.text.toString() }
-            if (!b.a.text.isNullOrBlank() && !b.b.text.isNullOrBlank() && !b.c.text.isNullOrBlank() && !b.d.text.isNullOrBlank() && !b.e.text.isNullOrBlank() && !b.f.text.isNullOrBlank()) {
+            if (!b.pinField1.text.isNullOrBlank() && !b.pinField2.text.isNullOrBlank() && !b.pinField3.text.isNullOrBlank() && !b.pinField4.text.isNullOrBlank() && !b.pinField5.text.isNullOrBlank() && !b.pinField6.text.isNullOrBlank()) {
                 // Clearing f re-enters this watcher with empty text, which only requests focus on
                 // e.
-                b.f.text?.clear()
-                b.e.text?.clear()
-                b.d.text?.clear()
-                b.c.text?.clear()
-                b.b.text?.clear()
-                b.a.text?.clear()
+                b.pinField6.text?.clear()
+                b.pinField5.text?.clear()
+                b.pinField4.text?.clear()
+                b.pinField3.text?.clear()
+                b.pinField2.text?.clear()
+                b.pinField1.text?.clear()
                 val viewModel = fragment.viewModel
                 // Loading is posted before the request, so observers of mut see it first.
                 viewModel.viewModelScope.launch {
@@ -44,6 +44,6 @@ class PinFieldWatcher(
             } else {
                 fragment.showSuccessDialog("Please input all fields")
             }
-        } ?: let { this.binding.e.requestFocus() }
+        } ?: let { this.binding.pinField5.requestFocus() }
     }
 }

@@ -16,9 +16,9 @@ class TextChangeWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         // Whitespace-only text does not move focus. Every non-blank change moves it to
-        // confirmInput again.
+        // digit 2 again.
         if (s != null && !s.isBlank()) {
-            fragment.requestFocusSafely(binding.confirmInput)
+            fragment.requestFocusSafely(binding.pinDigit2)
         }
     }
 }

@@ -14,9 +14,9 @@ class TextInputWatcher(
      */
     override fun afterTextChanged(s: Editable?) {
         if (!s.isNullOrBlank()) {
-            viewModel.requestFocusSafely(binding.nextField)
+            viewModel.requestFocusSafely(binding.pinDigit4)
         } else {
-            viewModel.requestFocusSafely(binding.previousField)
+            viewModel.requestFocusSafely(binding.pinDigit2)
         }
     }
 

@@ -15,11 +15,11 @@ class ValidationWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        // Whitespace-only text counts as cleared and sends focus back to pinInput.
+        // Whitespace-only text counts as cleared and sends focus back to digit 1.
         if (s != null && !s.isBlank()) {
-            fragment.requestFocusSafely(binding.newPinInput)
+            fragment.requestFocusSafely(binding.pinDigit3)
         } else {
-            fragment.requestFocusSafely(binding.pinInput)
+            fragment.requestFocusSafely(binding.pinDigit1)
         }
     }
 }
