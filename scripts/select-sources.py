@@ -3,7 +3,8 @@
 which is what Maven compiles (Kotlin and Java).
 
 The include list is every build/include/*.txt: one Ant pattern a line, relative to src/main/java
-(`*` inside one directory, `**` any depth, `?` one character); `!pattern` leaves a file out again;
+(`*` inside one directory, `**` any depth, `?` one character); `!pattern` leaves out again a file that the same list takes in
+(the lead's zz-*.txt: out of every list);
 `#` starts a comment. With MODE=all every file of src/main/java is taken (the whole-tree check).
 EXTRA names one more pattern file (a part tried before it compiles).
 args: BASEDIR BUILD_DIR MODE EXTRA
@@ -40,16 +41,21 @@ for root, _, names in os.walk(src):
 lists = sorted(glob.glob(os.path.join(base, 'build', 'include', '*.txt')))
 if extra and extra != 'none':
     lists.append(extra)
-inc, exc = [], []
+# a `!` line leaves out only what its own file takes in; the lead's zz-*.txt files leave files out
+# of every list (files that broke when parts met)
+chosen, glob_exc = set(), []
 for lst in lists:
+    inc, exc = [], []
     with open(lst) as f:
         for line in f:
             line = line.split('#', 1)[0].strip()
             if line:
                 (exc if line.startswith('!') else inc).append(regex(line.lstrip('!')))
-
-chosen = [p for p in files if mode == 'all' or
-          (any(r.match(p) for r in inc) and not any(r.match(p) for r in exc))]
+    if os.path.basename(lst).startswith('zz-'):
+        glob_exc += exc
+    chosen.update(p for p in files if mode == 'all' or
+                  (any(r.match(p) for r in inc) and not any(r.match(p) for r in exc)))
+chosen = sorted(p for p in chosen if mode == 'all' or not any(r.match(p) for r in glob_exc))
 shutil.rmtree(out, ignore_errors=True)
 for p in chosen:
     dest = os.path.join(out, p)
