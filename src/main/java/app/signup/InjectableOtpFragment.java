@@ -71,7 +71,7 @@ public abstract class InjectableOtpFragment extends BaseFragment implements Gene
         if (!injected) {
             // Set before the call, so whichever attach path runs first injects, and only once.
             injected = true;
-            ((ItemSelectionCallback) e()).injectOtpFragment((OtpFragment) this);
+            ((ItemSelectionCallback) generatedComponent()).onItemSelected((OtpFragment) this);
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class InjectableOtpFragment extends BaseFragment implements Gene
         ensureComponentWrapper();
         if (!injected) {
             injected = true;
-            ((ItemSelectionCallback) e()).injectOtpFragment((OtpFragment) this);
+            ((ItemSelectionCallback) generatedComponent()).onItemSelected((OtpFragment) this);
         }
     }
 
