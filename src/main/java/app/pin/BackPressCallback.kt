@@ -8,10 +8,10 @@ class BackPressCallback(
 
     /**
      * popBackStack is asynchronous, so the count read after it still includes entries queued for
-     * popping. flagOne adds one extra pop before that.
+     * popping. fromReset adds one extra pop before that.
      */
     override fun handleOnBackPressed() {
-        if (fragment.pinViewModel.flagTwo == true) {
+        if (fragment.pinViewModel.fromChangePin == true) {
             fragment.requireActivity().supportFragmentManager.popBackStack()
             if (fragment.requireActivity().supportFragmentManager.backStackEntryCount > 1) {
                 fragment.requireActivity().supportFragmentManager.popBackStack()
@@ -19,7 +19,7 @@ class BackPressCallback(
                 fragment.requireActivity().finish()
             }
         } else {
-            if (fragment.pinViewModel.flagOne == true) {
+            if (fragment.pinViewModel.fromReset == true) {
                 fragment.requireActivity().supportFragmentManager.popBackStack()
             }
             fragment.requireActivity().supportFragmentManager.popBackStack()

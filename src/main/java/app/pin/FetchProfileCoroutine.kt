@@ -1,6 +1,7 @@
 package app.pin
 
 import app.menu.toResource
+import app.remote.HomeLoadJob
 import app.player.LiveDataUtils
 
 suspend fun fetchProfile(viewModel: ForgotPinViewModel) {
@@ -9,6 +10,6 @@ suspend fun fetchProfile(viewModel: ForgotPinViewModel) {
     LiveDataUtils.setLoading(null, pinResult)
 
     // Fetch user profile
-    val status = viewModel.profileRepository.getProfile()
+    val status = HomeLoadJob(viewModel.profileRepository).run()
     pinResult.value = status.toResource()
 }

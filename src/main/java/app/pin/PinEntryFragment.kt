@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import id_.norrilor.android.R
 import app.databinding.PinCreateBinding
+import app.menu.Resource2
 import app.markdown.MarkdownRenderer
 import javax.inject.Inject
 
@@ -67,7 +68,7 @@ internal class PinEntryFragment : InjectFragment() {
         )
         pinViewModel.profileLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ViewState.Success -> {
+                is Resource2.Success -> {
                     val currentBinding = binding!!
                     currentBinding.pinDigit1.text?.clear()
                     currentBinding.pinDigit4.text?.clear()
@@ -75,10 +76,9 @@ internal class PinEntryFragment : InjectFragment() {
                     currentBinding.pinDigit2.text?.clear()
                     currentBinding.promptText.text = "Enter new 6-digit PIN"
                 }
-                is ViewState.Error -> {
-                    // Data of any other type falls back to the message "Error".
-                    val errorResult = state.data as? ProfileResult.Error
-                    showSuccessDialog(errorResult?.message ?: "Error")
+                is Resource2.Error -> {
+                    // An error without a message falls back to the message "Error".
+                    showSuccessDialog(state.throwable.message ?: "Error")
                 }
                 else -> {}
             }

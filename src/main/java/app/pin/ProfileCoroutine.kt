@@ -2,6 +2,7 @@ package app.pin
 
 import app.player.LiveDataUtils
 import app.menu.toResource
+import app.remote.HomeLoadJob
 
 class ProfileCoroutine(
     private val viewModel: ProfileViewModel,
@@ -14,7 +15,7 @@ class ProfileCoroutine(
     suspend operator fun invoke() {
         val result = viewModel.profileLiveData
         LiveDataUtils.setLoading(null, result)
-        val response = viewModel.profileRepository.fetch()
+        val response = HomeLoadJob(viewModel.profileRepository).run()
         result.value = response.toResource()
     }
 }

@@ -2,16 +2,18 @@ package app.pin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
-import app.dao.PreferencesHelper
+import androidx.lifecycle.viewModelScope
+import app.data.dao.AppPreferences
 import app.remote.UserViewModel
 import app.response.LoginDataResponse
 import app.menu.Resource2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
-    val preferencesHelper: PreferencesHelper,
+    val preferencesHelper: AppPreferences,
     val profileRepository: UserViewModel
 ) : ViewModel() {
 
@@ -20,8 +22,8 @@ class ProfileViewModel @Inject constructor(
      */
     var nameOne: String? = null
     var nameTwo: String? = null
-    var flagOne: Boolean? = null
-    var flagTwo: Boolean? = null
+    var fromReset: Boolean? = null
+    var fromChangePin: Boolean? = null
 
     val profileLiveData = MutableLiveData<Resource2<LoginDataResponse>>()
     /**
@@ -29,4 +31,8 @@ class ProfileViewModel @Inject constructor(
      * values.
      */
     val profile = profileLiveData
+
+    fun fetchProfile() {
+        viewModelScope.launch { ProfileCoroutine(this@ProfileViewModel)() }
+    }
 }
