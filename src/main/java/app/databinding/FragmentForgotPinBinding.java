@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import id_.norrilor.android.R;
 import java.lang.NullPointerException;
@@ -22,32 +23,36 @@ public final class FragmentForgotPinBinding implements ViewBinding {
   public final LinearLayout llLayout;
 
   @NonNull
-  public final AppCompatEditText pin1;
+  public final AppCompatEditText pinDigit1;
 
   @NonNull
-  public final AppCompatEditText pin2;
+  public final AppCompatEditText pinDigit2;
 
   @NonNull
-  public final AppCompatEditText pin3;
+  public final AppCompatEditText pinDigit3;
 
   @NonNull
-  public final AppCompatEditText pin4;
+  public final AppCompatEditText pinDigit4;
 
   @NonNull
-  public final AppCompatEditText pin5;
+  public final AppCompatEditText pinDigit5;
 
   @NonNull
-  public final AppCompatEditText pin6;
+  public final AppCompatEditText pinDigit6;
 
-  private FragmentForgotPinBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llLayout, @NonNull AppCompatEditText pin1, @NonNull AppCompatEditText pin2, @NonNull AppCompatEditText pin3, @NonNull AppCompatEditText pin4, @NonNull AppCompatEditText pin5, @NonNull AppCompatEditText pin6) {
+  @NonNull
+  public final TextView resendText;
+
+  private FragmentForgotPinBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llLayout, @NonNull AppCompatEditText pinDigit1, @NonNull AppCompatEditText pinDigit2, @NonNull AppCompatEditText pinDigit3, @NonNull AppCompatEditText pinDigit4, @NonNull AppCompatEditText pinDigit5, @NonNull AppCompatEditText pinDigit6, @NonNull TextView resendText) {
     this.rootView = rootView;
     this.llLayout = llLayout;
-    this.pin1 = pin1;
-    this.pin2 = pin2;
-    this.pin3 = pin3;
-    this.pin4 = pin4;
-    this.pin5 = pin5;
-    this.pin6 = pin6;
+    this.pinDigit1 = pinDigit1;
+    this.pinDigit2 = pinDigit2;
+    this.pinDigit3 = pinDigit3;
+    this.pinDigit4 = pinDigit4;
+    this.pinDigit5 = pinDigit5;
+    this.pinDigit6 = pinDigit6;
+    this.resendText = resendText;
   }
 
   @Override
@@ -83,43 +88,49 @@ public final class FragmentForgotPinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pin1;
-      AppCompatEditText pin1 = ViewBindings.findChildViewById(rootView, id);
-      if (pin1 == null) {
+      id = R.id.pin_digit1;
+      AppCompatEditText pinDigit1 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDigit1 == null) {
         break missingId;
       }
 
-      id = R.id.pin2;
-      AppCompatEditText pin2 = ViewBindings.findChildViewById(rootView, id);
-      if (pin2 == null) {
+      id = R.id.pin_digit2;
+      AppCompatEditText pinDigit2 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDigit2 == null) {
         break missingId;
       }
 
-      id = R.id.pin3;
-      AppCompatEditText pin3 = ViewBindings.findChildViewById(rootView, id);
-      if (pin3 == null) {
+      id = R.id.pin_digit3;
+      AppCompatEditText pinDigit3 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDigit3 == null) {
         break missingId;
       }
 
-      id = R.id.pin4;
-      AppCompatEditText pin4 = ViewBindings.findChildViewById(rootView, id);
-      if (pin4 == null) {
+      id = R.id.pin_digit4;
+      AppCompatEditText pinDigit4 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDigit4 == null) {
         break missingId;
       }
 
-      id = R.id.pin5;
-      AppCompatEditText pin5 = ViewBindings.findChildViewById(rootView, id);
-      if (pin5 == null) {
+      id = R.id.pin_digit5;
+      AppCompatEditText pinDigit5 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDigit5 == null) {
         break missingId;
       }
 
-      id = R.id.pin6;
-      AppCompatEditText pin6 = ViewBindings.findChildViewById(rootView, id);
-      if (pin6 == null) {
+      id = R.id.pin_digit6;
+      AppCompatEditText pinDigit6 = ViewBindings.findChildViewById(rootView, id);
+      if (pinDigit6 == null) {
         break missingId;
       }
 
-      return new FragmentForgotPinBinding((LinearLayout) rootView, llLayout, pin1, pin2, pin3, pin4, pin5, pin6);
+      id = R.id.resend_text;
+      TextView resendText = ViewBindings.findChildViewById(rootView, id);
+      if (resendText == null) {
+        break missingId;
+      }
+
+      return new FragmentForgotPinBinding((LinearLayout) rootView, llLayout, pinDigit1, pinDigit2, pinDigit3, pinDigit4, pinDigit5, pinDigit6, resendText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,6 @@ import app.coroutines.CoroutineBuilders
 import app.smallgroup.dashboard.DashboardHost
 import app.smallgroup.dashboard.FacilitatorOverviewFragment
 import app.ui.BaseFragment
-import strings.StringUtils2
 
 /**
  * Action 0 validates the add-member email; any other value advances the facilitator overview
@@ -30,7 +29,7 @@ class ActionClickListener(val target: BaseFragment, val action: Int) : View.OnCl
                 val viewModel3 = fragment.viewModel
                 val email2 = fragment.viewModel.email
                 val messageResult = viewModel3.messageResult
-                if (email2 == null || StringUtils2.isBlank(email2)) {
+                if (email2 == null || email2.isBlank()) {
                     // A null or blank email shows this message and skips the email check.
                     messageResult.setValue("Email cannot be empty.")
                     return

@@ -66,12 +66,12 @@ class ForgotPinFragment : FamilyUserFocusListener() {
     }
 
     private fun setupPinFields() {
-        binding!!.pin1.addTextChangedListener(PinFocusFirstFieldWatcher(this))
-        binding!!.pin2.addTextChangedListener(PinFocusBackWatcher(this))
-        binding!!.pin3.addTextChangedListener(PinFocusSwitchWatcher(this))
-        binding!!.pin4.addTextChangedListener(PinFocusToggleWatcher(this))
-        binding!!.pin5.addTextChangedListener(PinFocusHopWatcher(this))
-        binding!!.pin6.addTextChangedListener(PinFocusOnFillWatcherPlaceholder(this))
+        binding!!.pinDigit1.addTextChangedListener(PinFocusFirstFieldWatcher(this))
+        binding!!.pinDigit2.addTextChangedListener(PinFocusBackWatcher(this))
+        binding!!.pinDigit3.addTextChangedListener(PinFocusSwitchWatcher(this))
+        binding!!.pinDigit4.addTextChangedListener(PinFocusToggleWatcher(this))
+        binding!!.pinDigit5.addTextChangedListener(PinFocusHopWatcher(this))
+        binding!!.pinDigit6.addTextChangedListener(PinSubmitWatcher(this))
     }
 
 

@@ -3,7 +3,6 @@ package app.pin
 import android.text.Editable
 import android.text.TextWatcher
 import app.databinding.PinEntryBinding
-import app.support.StringUtils2
 
 /**
  * Non-blank text moves focus forward to pin3. Blank or null text moves it back to pin1.
@@ -14,7 +13,7 @@ class PinFocusJumpWatcher(private val binding: PinEntryBinding) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        if (s != null && !StringUtils2.isBlank(s)) {
+        if (s != null && !s.isBlank()) {
             binding.pin3.requestFocus()
         } else {
             binding.pin1.requestFocus()

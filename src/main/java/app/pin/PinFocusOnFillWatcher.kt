@@ -3,7 +3,6 @@ package app.pin
 import android.text.Editable
 import android.text.TextWatcher
 import app.databinding.PinEntryBinding
-import app.support.StringUtils2
 
 /**
  * Non-blank text moves focus to pin2. Blank or null text leaves focus where it is.
@@ -14,7 +13,7 @@ class PinFocusOnFillWatcher(private val binding: PinEntryBinding) : TextWatcher 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        if (s != null && !StringUtils2.isBlank(s)) {
+        if (s != null && !s.isBlank()) {
             binding.pin2.requestFocus()
         }
     }

@@ -3,7 +3,6 @@ package app.pin
 import android.text.Editable
 import android.text.TextWatcher
 import app.databinding.PinEntryBinding
-import app.support.StringUtils2
 
 class PinSubmitWatcher2(
     private val binding: PinEntryBinding,
@@ -18,7 +17,7 @@ class PinSubmitWatcher2(
      * pin5.
      */
     override fun afterTextChanged(s: Editable?) {
-        if (s != null && !StringUtils2.isBlank(s)) {
+        if (s != null && !s.isBlank()) {
             binding.pin6.clearFocus()
             // This shadows the constructor binding. All six fields are read from the fragment's
             // binding, and the !! throws if its view is gone.
@@ -33,12 +32,12 @@ class PinSubmitWatcher2(
 
 
             // Any null or blank field stops confirmation and shows a message instead.
-            if ((p1 == null || StringUtils2.isBlank(p1)) ||
-                (p2 == null || StringUtils2.isBlank(p2)) ||
-                (p3 == null || StringUtils2.isBlank(p3)) ||
-                (p4 == null || StringUtils2.isBlank(p4)) ||
-                (p5 == null || StringUtils2.isBlank(p5)) ||
-                (p6 == null || StringUtils2.isBlank(p6))
+            if ((p1 == null || p1.isBlank()) ||
+                (p2 == null || p2.isBlank()) ||
+                (p3 == null || p3.isBlank()) ||
+                (p4 == null || p4.isBlank()) ||
+                (p5 == null || p5.isBlank()) ||
+                (p6 == null || p6.isBlank())
             ) {
                 fragment.showSuccessDialog("Please input all fields")
             } else {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.viewmodel.SearchViewModel;
 import app.coroutines.CoroutineBuilders;
 import app.menu.Resource2;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Checks the email held in the view model's code field, then starts the paged fetch.
@@ -30,11 +30,11 @@ public final class EmailValidationClickListener implements View.OnClickListener 
         MutableLiveData mutableLiveData = viewModel.searchText;
         // Null or blank input gets the prompt message; only a non-blank value reaches the pattern
         // check.
-        if (str3 == null || StringUtils2.isBlank(str3)) {
+        if (str3 == null || StringsKt.isBlank(str3)) {
             mutableLiveData.setValue("Please input email");
             return;
         }
-        if (StringUtils2.isBlank(str3) || !Patterns.EMAIL_ADDRESS.matcher(str3).matches()) {
+        if (StringsKt.isBlank(str3) || !Patterns.EMAIL_ADDRESS.matcher(str3).matches()) {
             // Example: "abc" yields "abc is invalid.".
             mutableLiveData.setValue(str3.concat(" is invalid."));
             return;

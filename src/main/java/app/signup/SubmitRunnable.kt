@@ -6,7 +6,6 @@ import app.analytics.AnalyticsTracker
 import app.coroutines.CoroutineBuilders
 import app.form.getTrimmedText
 import app.nextgen4.TransitionDetailFragment
-import app.text.StringUtils2
 import app.ui.BaseFragment
 
 /**
@@ -19,19 +18,19 @@ class SubmitRunnable(private val target: BaseFragment, private val kind: Int) : 
             0 -> {
                 val filter = target as ConfirmDialogFragment
                 // Nothing is submitted until a push token has been stored
-                if (StringUtils2.isBlank(filter.appPreferences.getFcmToken())) return
+                if (filter.appPreferences.getFcmToken().isBlank()) return
                 AnalyticsTracker().track("action_register")
                 val content = filter.viewModel
                 val first = content.firstName
                 val firstName: String?
-                if (first != null && !StringUtils2.isBlank(first)) {
+                if (first != null && !first.isBlank()) {
                     firstName = null
                 } else {
                     firstName = filter.binding!!.firstNameField.getTrimmedText()
                 }
                 val last = content.lastName
                 val lastName: String?
-                if (last != null && !StringUtils2.isBlank(last)) {
+                if (last != null && !last.isBlank()) {
                     lastName = null
                 } else {
                     lastName = filter.binding!!.firstNameField.getTrimmedText()
@@ -45,11 +44,11 @@ class SubmitRunnable(private val target: BaseFragment, private val kind: Int) : 
                 val live = content.searchText
                 // Checks run in order and only the first failure is shown through searchText; for
                 // example, "abc" fails the 4-character minimum.
-                if (StringUtils2.isBlank(oldPass)) {
+                if (oldPass.isBlank()) {
                     live.value = "Please input your password"
                 } else if (oldPass!!.length < 4) {
                     live.value = "New password must be at least 4 characters"
-                } else if (StringUtils2.isBlank(retype)) {
+                } else if (retype.isBlank()) {
                     live.value = "Please repeat your new password"
                 } else if (oldPass != retype) {
                     live.value = "Password did not matched"

@@ -5,7 +5,6 @@ import app.response.ResourceFavouriteCategoryResponse
 import id_.norrilor.android.data.model.User
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import strings.StringUtils2
 import support.SupportFragment
 import support.ui.ResourcesFragment
 import toast.ToastHelper
@@ -24,7 +23,7 @@ class StateObserver(
                 val field = binding.labelText
                 // 8 is View.GONE and 0 is View.VISIBLE. A blank message hides the label, any other
                 // shows it.
-                if (StringUtils2.isBlank(message!!)) {
+                if (message!!.isBlank()) {
                     field.setVisibility(8)
                 } else {
                     field.setVisibility(0)

@@ -1,6 +1,5 @@
 package app.signup2
 
-import strings.StringUtils2
 
 class ValidateChurchCodeLambda(
     private val viewModel: ChurchCodeViewModel,
@@ -10,7 +9,7 @@ class ValidateChurchCodeLambda(
         viewModel.churchCode = churchCode
         // The code is stored even when blank, so churchCode always reflects the last scanned or
         // typed input.
-        if (StringUtils2.isBlank(viewModel.churchCode)) {
+        if (viewModel.churchCode.isBlank()) {
             viewModel.errorMessage.setValue("Church code cannot be empty.")
             viewModel.isValid.setValue(false)
         } else {
