@@ -41,6 +41,7 @@ data class Course(
     @SerializedName("isfamilyprogram") val isFamilyProgram: Boolean? = null,
     @SerializedName("isseatrequired") val isSeatRequired: Boolean? = null,
     @SerializedName("isseatselection") val isSeatSelection: Boolean? = null,
+    @SerializedName("ischeckoutrequired") val isCheckoutRequired: Boolean? = null,
     @SerializedName("isregistered") val isRegistered: Boolean? = null,
     @SerializedName("isvolunteering") val isVolunteering: Boolean? = null,
     @SerializedName("isvolunteerarea") val isVolunteerArea: Boolean? = null,
@@ -80,6 +81,7 @@ data class Course(
         parcel.readValue(LOADER) as Int?,
         parcel.readValue(LOADER) as Int?,
         parcel.readValue(LOADER) as Int?,
+        parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?,
@@ -151,6 +153,7 @@ data class Course(
         dest.writeValue(isFamilyProgram)
         dest.writeValue(isSeatRequired)
         dest.writeValue(isSeatSelection)
+        dest.writeValue(isCheckoutRequired)
         dest.writeValue(isRegistered)
         dest.writeValue(isVolunteering)
         dest.writeValue(isVolunteerArea)

@@ -14,7 +14,8 @@ data class ProgramTicketAttendance(
     @SerializedName("seatx") val seatx: Int? = null,
     @SerializedName("seaty") val seaty: Int? = null,
     @SerializedName("programbreakoutdate") val programBreakoutDate: ProgramBreakoutDate? = null,
-    @SerializedName("programticket") val programTicket: ProgramTicket? = null
+    @SerializedName("programticket") val programTicket: ProgramTicket? = null,
+    @SerializedName("userfamilychild") val child: UserFamilyChildOnsite? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -25,6 +26,7 @@ data class ProgramTicketAttendance(
         dest.writeValue(seaty)
         dest.writeValue(programBreakoutDate)
         dest.writeValue(programTicket)
+        dest.writeValue(child)
     }
 
     companion object CREATOR : Parcelable.Creator<ProgramTicketAttendance> {
@@ -35,7 +37,8 @@ data class ProgramTicketAttendance(
             parcel.readValue(LOADER) as Int?,
             parcel.readValue(LOADER) as Int?,
             parcel.readValue(LOADER) as ProgramBreakoutDate?,
-            parcel.readValue(LOADER) as ProgramTicket?
+            parcel.readValue(LOADER) as ProgramTicket?,
+            parcel.readValue(LOADER) as UserFamilyChildOnsite?
         )
 
         override fun newArray(size: Int): Array<ProgramTicketAttendance?> = arrayOfNulls(size)
