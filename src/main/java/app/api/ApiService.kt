@@ -4,7 +4,6 @@ import app.response.CourseDetailResponse
 import app.response.CourseHistoryResponse
 import app.response.EventsResponse
 import app.response.InboxResponse
-import app.response.InformationResponse
 import app.response.MinistryAssignmentMemberListResponse
 import app.response.MinistryAssignmentResponse
 import app.response.MinistryDetailResponse
@@ -907,7 +906,7 @@ interface ApiService {
     @GET("information-detail/get")
     suspend fun getInformationDetail(
         @Query("page_number") pageNumber: Int?
-    ): Response<ApiResponse<InformationResponse>>
+    ): Response<ApiResponse<Any>>
 
     @GET("published-information-by-category/get")
     suspend fun getPublishedInformationByCategory(
@@ -1164,13 +1163,13 @@ interface ApiService {
     @Multipart
     @POST("user-family-child/create")
     suspend fun createUserFamilyChild(
-        @Part("first") first: RequestBody?,
-        @Part("second") second: RequestBody?,
-        @Part("third") third: RequestBody?,
-        @Part("fourth") fourth: RequestBody?,
-        @Part("fifth") fifth: RequestBody?,
-        @Part("sixth") sixth: RequestBody?,
-        @Part options: MultipartBody.Part?
+        @Part("id") id: RequestBody?,
+        @Part("code") code: RequestBody?,
+        @Part("name") name: RequestBody?,
+        @Part("phone") phone: RequestBody?,
+        @Part("gender") gender: RequestBody?,
+        @Part("community_id") communityId: RequestBody?,
+        @Part ppFile: MultipartBody.Part?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
@@ -1478,13 +1477,13 @@ interface ApiService {
     @Multipart
     @POST("user-family-child/update")
     suspend fun updateUserFamilyChild(
+        @Part("id") id: RequestBody?,
+        @Part("code") code: RequestBody?,
         @Part("name") name: RequestBody?,
-        @Part("email") email: RequestBody?,
-        @Part("password") password: RequestBody?,
-        @Part("confirm_pwd") confirmPwd: RequestBody?,
-        @Part("rm_key") rmKey: RequestBody?,
-        @Part("push_key") pushKey: RequestBody?,
-        @Part("ko_type_key") koTypeKey: Any?
+        @Part("phone") phone: RequestBody?,
+        @Part("gender") gender: RequestBody?,
+        @Part("community_id") communityId: RequestBody?,
+        @Part ppFile: MultipartBody.Part?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded

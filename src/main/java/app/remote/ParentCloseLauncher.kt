@@ -2,7 +2,7 @@ package app.remote
 
 class ParentCloseLauncher(private val service: RemoteApiService) {
     /**
-     * Unlike the other launchers, this calls the service directly, without CoroutineRunner.
+     * Unlike the other launchers, this calls the API directly, without CoroutineRunner.
      */
-    suspend fun run(): Any? = service.getUserProfileByType(null)
+    suspend fun run() = service.local.getUserProfileByType(null)
 }

@@ -11,27 +11,27 @@ import java.util.Date
  */
 interface RemoteApi {
 
-    suspend fun createBookmark(type: String, entityId: String): Any
+    suspend fun createBookmark(type: String, entityId: String): Any?
 
-    suspend fun loadSubmissions(id: Int, status: String): Any
+    suspend fun loadSubmissions(id: Int, status: String): Any?
 
-    suspend fun loadProgramEntries(featureId: Int, page: Int, limit: Int, query: String): Any
+    suspend fun loadProgramEntries(featureId: Int, page: Int, limit: Int, query: String): Any?
 
-    suspend fun loadEntryPage(id: Int, page: Int, limit: Int): Any
+    suspend fun loadEntryPage(id: Int, page: Int, limit: Int): Any?
 
-    suspend fun saveEntry(id: Int, categoryId: Int, note: String, published: Boolean): Any
+    suspend fun saveEntry(id: Int, categoryId: Int, note: String, published: Boolean): Any?
 
-    suspend fun getLists(featureId: Int): Any
+    suspend fun getLists(featureId: Int): Any?
 
-    suspend fun getMyProfile(): Any
+    suspend fun getMyProfile(): Any?
 
-    suspend fun getCountries(): Any
+    suspend fun getCountries(): Any?
 
-    suspend fun loadCategories(featureId: Int): Any
+    suspend fun loadCategories(featureId: Int): Any?
 
-    suspend fun fetchListItem(featureId: Int, itemId: Int, occupations: String): Any
+    suspend fun fetchListItem(featureId: Int, itemId: Int, occupations: String): Any?
 
-    suspend fun getSection(featureId: String): Any
+    suspend fun getSection(featureId: String): Any?
 
     /**
      * id must be non-null here, while uploadExpenseImage accepts a null id; both require a
@@ -45,7 +45,7 @@ interface RemoteApi {
         categoryId: Int?,
         churchId: Int?,
         photo: File
-    ): Any
+    ): Any?
 
     suspend fun uploadExpenseImage(
         id: Int?,
@@ -55,25 +55,25 @@ interface RemoteApi {
         categoryId: Int?,
         churchId: Int?,
         photo: File
-    ): Any
+    ): Any?
 
-    suspend fun loadProgramData(featureId: Int, name: String): Any
+    suspend fun loadProgramData(featureId: Int, name: String): Any?
 
-    suspend fun getCurrentUser(): Any
+    suspend fun getCurrentUser(): Any?
 
-    suspend fun getProgramTypes(): Any
+    suspend fun getProgramTypes(): Any?
 
-    suspend fun getBookmarks(userId: String): Any
+    suspend fun getBookmarks(userId: String): Any?
 
-    suspend fun loadProfile(userId: String): ApiResult<User>
+    suspend fun loadProfile(userId: String?): ApiResult<User?>
 
-    suspend fun getPrayerPage(page: Int, limit: Int): Any
+    suspend fun getPrayerPage(page: Int, limit: Int): Any?
 
-    suspend fun uploadPhoto(userId: Int, type: String, photo: File): Any
+    suspend fun uploadPhoto(userId: Int, type: String, photo: File): Any?
 
-    suspend fun loadRegions(regencyId: Int?): Any
+    suspend fun loadRegions(regencyId: Int?): Any?
 
-    suspend fun getActivePrograms(): Any
+    suspend fun getActivePrograms(): Any?
 
     /**
      * id, churchId, cityId, statusId and categoryId may be null; the text fields and date may not.
@@ -90,50 +90,50 @@ interface RemoteApi {
         phone: String,
         email: String,
         categoryId: Int?
-    ): Any
+    ): Any?
 
-    suspend fun verifyPassword(password: String): Any
+    suspend fun verifyPassword(password: String): Any?
 
-    suspend fun getSchemas(): Any
+    suspend fun getSchemas(): Any?
 
-    suspend fun loadProfiles(): Any
+    suspend fun loadProfiles(): Any?
 
-    suspend fun updateEntry(id: Int, title: String, content: String): Any
+    suspend fun updateEntry(id: Int, title: String, content: String): Any?
 
-    suspend fun loadUsersWithCounts(): Any
+    suspend fun loadUsersWithCounts(): Any?
 
-    suspend fun requestAppointment(id: Int, title: String, note: String, date: Date): Any
+    suspend fun requestAppointment(id: Int, title: String, note: String, date: Date): Any?
 
-    suspend fun createEntry(featureId: Int, title: String, content: String, categoryId: Int, status: String): Any
+    suspend fun createEntry(featureId: Int, title: String, content: String, categoryId: Int, status: String): Any?
 
-    suspend fun loadEducationsByLevel(id: Int, levelId: Int): Any
+    suspend fun loadEducationsByLevel(id: Int, levelId: Int): Any?
 
     /**
      * Same keyword and nullable cityId as search, plus featureId and page.
      */
-    suspend fun searchEntries(featureId: Int, page: Int, keyword: String, cityId: Int?): Any
+    suspend fun searchEntries(featureId: Int, page: Int, keyword: String, cityId: Int?): Any?
 
-    suspend fun loadEducations(userId: Int): Any
+    suspend fun loadEducations(userId: Int): Any?
 
-    suspend fun loadFeature(featureId: Int): Any
+    suspend fun loadFeature(featureId: Int): Any?
 
-    suspend fun getCampuses(): Any
+    suspend fun getCampuses(): Any?
 
-    suspend fun loadEntry(id: Int): Any
+    suspend fun loadEntry(id: Int): Any?
 
-    suspend fun loadUserPage(userId: Int, page: Int): Any
+    suspend fun loadUserPage(userId: Int, page: Int): Any?
 
-    suspend fun getCategories(): Any
+    suspend fun getCategories(): Any?
 
-    suspend fun loadOccupationFields(id: Int): Any
+    suspend fun loadOccupationFields(id: Int): Any?
 
-    suspend fun search(keyword: String, cityId: Int?): Any
+    suspend fun search(keyword: String, cityId: Int?): Any?
 
-    suspend fun loadPhone(userId: Int): Any
+    suspend fun loadPhone(userId: Int): Any?
 
-    suspend fun loadReferences(): Any
+    suspend fun loadReferences(): Any?
 
-    suspend fun loadReferenceDetail(id: Int, type: String): Any
+    suspend fun loadReferenceDetail(id: Int, type: String): Any?
 
-    suspend fun loadProgramDetail(id: Int): Any
+    suspend fun loadProgramDetail(id: Int): Any?
 }

@@ -8,76 +8,80 @@ import java.io.File
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
 
 /**
  * Repository layer that wraps ApiService.
  */
-class RemoteApiService(private val remote: UserDao, private val local: ApiService) : RemoteApi {
+class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
 
     /** Wraps the string as a text/plain request body. */
-    private fun String.requestBody() = ob.B_2.a_2.b(this, ob.t_2.a_2.b("text/plain"))
+    private fun String.requestBody() = toRequestBody("text/plain".toMediaType())
 
     /** Builds a form-data part for the file, or null when the file is missing. */
     private fun createMultipartBodyPart(name: String, file: File?) =
-        if (file != null && file.exists()) ob.u_2.c_2.a_2.a(name, file.name, ob.B_2.a_2.a(file, ob.t_2.a_2.b("multipart/form-data"))) else null
+        if (file != null && file.exists()) MultipartBody.Part.createFormData(name, file.name, file.asRequestBody("multipart/form-data".toMediaType())) else null
 
     /**
      * Each wrapper below switches to Dispatchers.IO and hands this service to a one-shot object,
      * so callers may invoke these from any dispatcher.
      */
-    override suspend fun ioBlockWithArgs(first: String, second: String) = withContext(Dispatchers.IO) { IoBlockWithArgsLambda(this@RemoteApiService, first, second).execute() }
+    override suspend fun createBookmark(first: String, second: String) = withContext(Dispatchers.IO) { IoBlockWithArgsLambda(this@RemoteApiService, first, second)() }
 
-    override suspend fun namedLoader(page: Int, key: String) = withContext(Dispatchers.IO) { NamedLoader(this@RemoteApiService, page, key).execute() }
+    override suspend fun loadSubmissions(page: Int, key: String) = withContext(Dispatchers.IO) { NamedLoader(this@RemoteApiService, page, key)() }
 
-    override suspend fun updateChurchJob(age: Int, church: Int, grade: Int, list: String) = withContext(Dispatchers.IO) { UpdateChurchJob(this@RemoteApiService, age, church, grade, list).execute() }
+    override suspend fun loadProgramEntries(age: Int, church: Int, grade: Int, list: String) = withContext(Dispatchers.IO) { UpdateChurchJob(this@RemoteApiService, age, church, grade, list)() }
 
-    override suspend fun rangeLoader(page: Int, start: Int, end: Int) = withContext(Dispatchers.IO) { RangeLoader(this@RemoteApiService, page, start, end).execute() }
+    override suspend fun loadEntryPage(page: Int, start: Int, end: Int) = withContext(Dispatchers.IO) { RangeLoader(this@RemoteApiService, page, start, end)() }
 
-    override suspend fun saveMemberMarital(memberId: Int, maritalId: Int, date: String, deceased: Boolean) = withContext(Dispatchers.IO) { SaveMemberMaritalAction(this@RemoteApiService, memberId, maritalId, date, deceased).execute() }
+    override suspend fun saveEntry(memberId: Int, maritalId: Int, date: String, deceased: Boolean) = withContext(Dispatchers.IO) { SaveMemberMaritalAction(this@RemoteApiService, memberId, maritalId, date, deceased)() }
 
-    override suspend fun sendPhoneCode(memberId: Int) = withContext(Dispatchers.IO) { SendPhoneCodeCoroutine(this@RemoteApiService, memberId).execute() }
+    override suspend fun getLists(memberId: Int) = withContext(Dispatchers.IO) { SendPhoneCodeCoroutine(this@RemoteApiService, memberId)() }
 
-    override suspend fun clearCacheTask() = withContext(Dispatchers.IO) { ClearCacheTask(this@RemoteApiService).execute() }
+    override suspend fun getMyProfile() = withContext(Dispatchers.IO) { with(ClearCacheTask(this@RemoteApiService)) { invoke() } }
 
-    override suspend fun refreshCacheJob() = withContext(Dispatchers.IO) { RefreshCacheJob(this@RemoteApiService).execute() }
+    override suspend fun getCountries() = withContext(Dispatchers.IO) { RefreshCacheJob(this@RemoteApiService).run() }
 
-    override suspend fun clearCacheCoroutine2(memberId: Int) = withContext(Dispatchers.IO) { ClearCacheCoroutine2(this@RemoteApiService, memberId).execute() }
+    override suspend fun loadCategories(memberId: Int) = withContext(Dispatchers.IO) { ClearCacheCoroutine2(this@RemoteApiService, memberId).fetchUser() }
 
-    override suspend fun loadPage(page: Int, pageNumber: Int, type: String) = withContext(Dispatchers.IO) { LoadPageCoroutine(this@RemoteApiService, page, pageNumber, type).execute() }
+    override suspend fun fetchListItem(page: Int, pageNumber: Int, type: String) = withContext(Dispatchers.IO) { LoadPageCoroutine(this@RemoteApiService, page, pageNumber, type).fetchUser() }
 
-    override suspend fun loadDetail(type: String) = withContext(Dispatchers.IO) { LoadDetailJob(this@RemoteApiService, type).execute() }
+    override suspend fun getSection(type: String) = withContext(Dispatchers.IO) { LoadDetailJob(this@RemoteApiService, type).run() }
 
-    override suspend fun uploadFileWithFields(
+    override suspend fun updateExpense(
         id: Int,
         code: String,
         name: String,
         phone: String,
         gender: Int?,
         communityId: Int?,
-        audioFile: File?
+        audioFile: File
     ) = withContext(Dispatchers.IO) {
         // Every text field is always sent, and a null gender goes as the text "null". Only
         // communityId and the file part are left out when absent.
         ContainerJob(this@RemoteApiService, id.toString().requestBody(), code.requestBody(), name.requestBody(), phone.requestBody(), gender.toString().requestBody(), communityId?.toString()?.requestBody(), createMultipartBodyPart("ppFile", audioFile)).executePair()
     }
 
-    override suspend fun uploadFileOptional(
+    override suspend fun uploadExpenseImage(
         id: Int?,
-        code: String?,
-        name: String?,
-        phone: String?,
+        code: String,
+        name: String,
+        phone: String,
         gender: Int?,
         communityId: Int?,
-        audioFile: File?
+        audioFile: File
     ) = withContext(Dispatchers.IO) {
         // Only id is always sent, as the text "null" when id is null. Every other field, and the
         // file part, is omitted when null.
         ContainerJob2(this@RemoteApiService, id.toString().requestBody(), code?.requestBody(), name?.requestBody(), phone?.requestBody(), gender?.toString()?.requestBody(), communityId?.toString()?.requestBody(), createMultipartBodyPart("ppFile", audioFile)).executeRegistry()
     }
 
-    override suspend fun loadItem(id: Int, questionId: String) = withContext(Dispatchers.IO) { LoadItemAction(this@RemoteApiService, id, questionId).execute() }
+    override suspend fun loadProgramData(id: Int, questionId: String) = withContext(Dispatchers.IO) { LoadItemAction(this@RemoteApiService, id, questionId)() }
 
     /**
      * Unlike the wrappers, this is not moved to Dispatchers.IO, so saveUser runs in the caller's
@@ -85,7 +89,7 @@ class RemoteApiService(private val remote: UserDao, private val local: ApiServic
      */
     override suspend fun getCurrentUser(): ApiResult<UserResponse2?> {
         val plan = ParentCloseLauncher(this)
-        return when (val result = CoroutineRunner.instance.runSuspending(plan)) {
+        return when (val result = CoroutineRunner.instance.runSuspending { plan.run() }) {
             is ApiResult.Success<*> -> {
                 // A body of another type gives Success(null), not an Error. A non-null user is
                 // stored through remote, the UserDao, before the success is returned.
@@ -99,11 +103,11 @@ class RemoteApiService(private val remote: UserDao, private val local: ApiServic
         }
     }
 
-    override suspend fun contentSync() = withContext(Dispatchers.IO) { ContentSyncJob(this@RemoteApiService).execute() }
+    override suspend fun getProgramTypes() = withContext(Dispatchers.IO) { with(ContentSyncJob(this@RemoteApiService)) { invoke() } }
 
-    override suspend fun devotionSend(channelId: String) = withContext(Dispatchers.IO) { DevotionSendLambda(this@RemoteApiService, channelId).execute() }
+    override suspend fun getBookmarks(channelId: String) = withContext(Dispatchers.IO) { DevotionSendLambda(this@RemoteApiService, channelId)() }
 
-    override suspend fun fetchUser(phone: String?): ApiResult<User?> {
+    override suspend fun loadProfile(phone: String?): ApiResult<User?> {
         // local is the ApiService here; the result is stored through remote, the UserDao.
         return when (val result = CoroutineRunner.instance.runSuspending({ local.getUserProfileByType(phone) })) {
             is ApiResult.Success<*> -> {
@@ -124,23 +128,23 @@ class RemoteApiService(private val remote: UserDao, private val local: ApiServic
         }
     }
 
-    override suspend fun cachePageLoad(contentId: Int, startIndex: Int) = withContext(Dispatchers.IO) { CachePageLoadLauncher(this@RemoteApiService, contentId, startIndex).execute() }
+    override suspend fun getPrayerPage(contentId: Int, startIndex: Int) = withContext(Dispatchers.IO) { CachePageLoadLauncher(this@RemoteApiService, contentId, startIndex).launch() }
 
-    override suspend fun uploadFile(
+    override suspend fun uploadPhoto(
         id: Int,
         type: String,
-        audioFile: File?
+        audioFile: File
     ) = withContext(Dispatchers.IO) {
         // The file goes as part "ppFile" only when it exists on disk. Otherwise the request
         // carries just id and type.
-        SyncChurchJob(this@RemoteApiService, id.toString().requestBody(), type.requestBody(), createMultipartBodyPart("ppFile", audioFile)).execute()
+        SyncChurchJob(this@RemoteApiService, id.toString().requestBody(), type.requestBody(), createMultipartBodyPart("ppFile", audioFile))()
     }
 
-    override suspend fun removeMember(memberId: Int?) = withContext(Dispatchers.IO) { RemoveMemberAction(this@RemoteApiService, memberId).execute() }
+    override suspend fun loadRegions(memberId: Int?) = withContext(Dispatchers.IO) { RemoveMemberAction(this@RemoteApiService, memberId)() }
 
-    override suspend fun flushCache() = withContext(Dispatchers.IO) { FlushCacheJob(this@RemoteApiService).execute() }
+    override suspend fun getActivePrograms() = withContext(Dispatchers.IO) { FlushCacheJob(this@RemoteApiService).run() }
 
-    override suspend fun updateProfile(
+    override suspend fun submitRegistration(
         memberId: Int?,
         code: String,
         offset: Date,
@@ -153,53 +157,53 @@ class RemoteApiService(private val remote: UserDao, private val local: ApiServic
         channel: String,
         year: Int?
     ) = withContext(Dispatchers.IO) {
-        RecordSaveCoroutine(this@RemoteApiService, memberId, code, offset, lang, item, sort, cat, order, name, channel, year).execute()
+        recordSaveCoroutine(memberId, code, offset, lang, item, sort, cat, order, name, channel, year)
     }
 
-    override suspend fun devotionSync(userId: String) = withContext(Dispatchers.IO) { DevotionSyncCoroutine(this@RemoteApiService, userId).execute() }
+    override suspend fun verifyPassword(userId: String) = withContext(Dispatchers.IO) { DevotionSyncCoroutine(this@RemoteApiService, userId)() }
 
-    override suspend fun parentCheckLauncher() = withContext(Dispatchers.IO) { ParentCheckLauncher(this@RemoteApiService).execute() }
+    override suspend fun getSchemas() = withContext(Dispatchers.IO) { ParentCheckLauncher(this@RemoteApiService).run() }
 
-    override suspend fun clearCacheJob2() = withContext(Dispatchers.IO) { ClearCacheJob2(this@RemoteApiService).execute() }
+    override suspend fun loadProfiles() = withContext(Dispatchers.IO) { ClearCacheJob2(this@RemoteApiService).run() }
 
-    override suspend fun devotionQuery(siteId: Int, lang: String, date: String) = withContext(Dispatchers.IO) { DevotionQueryLambda(this@RemoteApiService, siteId, lang, date).execute() }
+    override suspend fun updateEntry(siteId: Int, lang: String, date: String) = withContext(Dispatchers.IO) { DevotionQueryLambda(this@RemoteApiService, siteId, lang, date)() }
 
-    override suspend fun listRefresh() = withContext(Dispatchers.IO) { ListRefreshJob(this@RemoteApiService).execute() }
+    override suspend fun loadUsersWithCounts() = withContext(Dispatchers.IO) { with(ListRefreshJob(this@RemoteApiService)) { invoke() } }
 
-    override suspend fun saveDatedItem(id: Int, type: String, quiz: String, date: Date) = withContext(Dispatchers.IO) { SaveDatedItemAction(this@RemoteApiService, id, type, quiz, date).execute() }
+    override suspend fun requestAppointment(id: Int, type: String, quiz: String, date: Date) = withContext(Dispatchers.IO) { SaveDatedItemAction(this@RemoteApiService, id, type, quiz, date)() }
 
-    override suspend fun pairedFetch(itemId: Int, category: String, source: String, page: Int, keyword: String) = withContext(Dispatchers.IO) { PairedFetchCoroutine(this@RemoteApiService, itemId, category, source, page, keyword).execute() }
+    override suspend fun createEntry(itemId: Int, category: String, source: String, page: Int, keyword: String) = withContext(Dispatchers.IO) { pairedFetchCoroutine(itemId, category, source, page, keyword) }
 
-    override suspend fun intPairLoader(year: Int, quarter: Int) = withContext(Dispatchers.IO) { IntPairLoader(this@RemoteApiService, year, quarter).execute() }
+    override suspend fun loadEducationsByLevel(year: Int, quarter: Int) = withContext(Dispatchers.IO) { IntPairLoader(this@RemoteApiService, year, quarter)() }
 
     /**
      * SaveMemberAction takes a different order from this method: the service comes third, and
      * questionId comes before progress.
      */
-    override suspend fun saveMember(id: Int, memberId: Int, progress: String, questionId: Int?) = withContext(Dispatchers.IO) { SaveMemberAction(id, memberId, this@RemoteApiService, questionId, progress).execute() }
+    override suspend fun searchEntries(id: Int, memberId: Int, progress: String, questionId: Int?) = withContext(Dispatchers.IO) { SaveMemberAction(id, memberId, this@RemoteApiService, questionId, progress)() }
 
-    override suspend fun clearItems(memberId: Int) = withContext(Dispatchers.IO) { ClearItemsAction(this@RemoteApiService, memberId).execute() }
+    override suspend fun loadEducations(memberId: Int) = withContext(Dispatchers.IO) { ClearItemsAction(this@RemoteApiService, memberId)() }
 
-    override suspend fun reloadPages(teacherId: Int) = withContext(Dispatchers.IO) { ReloadPagesTask(this@RemoteApiService, teacherId).execute() }
+    override suspend fun loadFeature(teacherId: Int) = withContext(Dispatchers.IO) { with(ReloadPagesTask(this@RemoteApiService, teacherId)) { invoke() } }
 
-    override suspend fun syncPages() = withContext(Dispatchers.IO) { SyncPagesJob(this@RemoteApiService).execute() }
+    override suspend fun getCampuses() = withContext(Dispatchers.IO) { SyncPagesJob(this@RemoteApiService).run() }
 
-    override suspend fun removePage(memberId: Int) = withContext(Dispatchers.IO) { RemovePageTask(this@RemoteApiService, memberId).execute() }
+    override suspend fun loadEntry(memberId: Int) = withContext(Dispatchers.IO) { with(RemovePageTask(this@RemoteApiService, memberId)) { invoke() } }
 
-    override suspend fun syncCoroutine(chatId: Int, messageId: Int) = withContext(Dispatchers.IO) { SyncCoroutine(this@RemoteApiService, chatId, messageId).execute() }
+    override suspend fun loadUserPage(chatId: Int, messageId: Int) = withContext(Dispatchers.IO) { SyncCoroutine(this@RemoteApiService, chatId, messageId).fetchUser() }
 
-    override suspend fun cacheRefresh() = withContext(Dispatchers.IO) { CacheRefreshJob(this@RemoteApiService).execute() }
+    override suspend fun getCategories() = withContext(Dispatchers.IO) { with(CacheRefreshJob(this@RemoteApiService)) { invoke() } }
 
-    override suspend fun pageLoader(page: Int) = withContext(Dispatchers.IO) { PageLoader(this@RemoteApiService, page).execute() }
+    override suspend fun loadOccupationFields(page: Int) = withContext(Dispatchers.IO) { PageLoader(this@RemoteApiService, page)() }
 
-    override suspend fun itemLookup(siteId: String, contentId: Int?) = withContext(Dispatchers.IO) { ItemLookupJob(this@RemoteApiService, siteId, contentId).execute() }
+    override suspend fun search(siteId: String, contentId: Int?) = withContext(Dispatchers.IO) { with(ItemLookupJob(this@RemoteApiService, siteId, contentId)) { invoke() } }
 
-    override suspend fun deleteItem(itemId: Int) = withContext(Dispatchers.IO) { DeleteItemSuspend(this@RemoteApiService, itemId).execute() }
+    override suspend fun loadPhone(itemId: Int) = withContext(Dispatchers.IO) { deleteItemSuspend(itemId) }
 
-    override suspend fun clearCacheJob() = withContext(Dispatchers.IO) { ClearCacheJob(this@RemoteApiService).execute() }
+    override suspend fun loadReferences() = withContext(Dispatchers.IO) { ClearCacheJob(this@RemoteApiService).run() }
 
-    override suspend fun refreshEntry(questionId: Int, once: String) = withContext(Dispatchers.IO) { RefreshEntrySuspend(this@RemoteApiService, questionId, once).execute() }
+    override suspend fun loadReferenceDetail(questionId: Int, once: String) = withContext(Dispatchers.IO) { refreshEntrySuspend(questionId, once) }
 
-    override suspend fun sendEmailCode(memberId: Int) = withContext(Dispatchers.IO) { SendEmailCodeCoroutine(this@RemoteApiService, memberId).execute() }
+    override suspend fun loadProgramDetail(memberId: Int) = withContext(Dispatchers.IO) { SendEmailCodeCoroutine(this@RemoteApiService, memberId)() }
 
 }

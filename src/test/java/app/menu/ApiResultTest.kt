@@ -55,8 +55,8 @@ class ApiResultTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun failure(result: ApiResult<*>) =
-        (result.toResource() as Resource2.Error).throwable as ServerFailedException
+    private fun <T> failure(result: ApiResult<T>) =
+        (result.toResource() as Resource2.Error<T>).throwable as ServerFailedException
 
     @Test
     fun storedTokenIsSentAndWithoutItTheSessionIsOver() = runBlocking {
@@ -64,7 +64,7 @@ class ApiResultTest {
         assertEquals(401, failure(CoroutineRunner.runSuspending { api.me() }).errorCode)
 
         AppPreferences.setUserToken(server.issueToken("Ana"))
-        val ok = CoroutineRunner.runSuspending { api.me() }.toResource() as Resource2.Success
+        val ok = CoroutineRunner.runSuspending { api.me() }.toResource() as Resource2.Success<Map<String, String>?>
         assertEquals("Ana", ok.data!!["name"])
         assertEquals("hi", ok.message)
     }

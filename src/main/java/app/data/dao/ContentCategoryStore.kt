@@ -1,5 +1,6 @@
 package app.data.dao
 
+import com.google.gson.reflect.TypeToken
 import id_.norrilor.android.data.model.ContentCategory
 
-class ContentCategoryStore : z6.a_2<ContentCategory>()
+class ContentCategoryStore : TypeToken<ContentCategory>()

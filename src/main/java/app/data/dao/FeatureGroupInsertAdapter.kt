@@ -15,7 +15,8 @@ class FeatureGroupInsertAdapter(val dao: FeatureGroupDaoImpl, __db: AppDb_Impl) 
   override fun createQuery(): String =
       "INSERT OR ABORT INTO `FeatureGroup` (`id`,`showOrder`,`title`,`displayName`,`iconUrl`,`iconActiveUrl`,`features`) VALUES (?,?,?,?,?,?,?)"
 
-  override fun bind(statement: SupportSQLiteStatement, value: FeatureGroup) {
+  override fun bind(stmt: SupportSQLiteStatement?, value: FeatureGroup) {
+    val statement = stmt!!
     // Indices must follow the column order in createQuery, starting at 1.
     statement.bindLong(1, value.id.toLong())
     if (value.showOrder == null) {

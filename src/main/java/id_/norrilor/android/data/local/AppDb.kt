@@ -7,6 +7,7 @@ import app.data.dao.BrideTorDao
 import app.data.dao.ChurchDao
 import app.data.dao.FeatureGroupDao
 import app.data.dao.UserDao
+import dbutil.SqlBatch
 
 /**
  * Declares the DAO accessors and holds every schema step from version 2 to 40. The returned types

@@ -14,7 +14,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -122,7 +122,7 @@ class AppDb_Impl : AppDb() {
       // Runs before any migration step. It clears FTS sync triggers so a migration can alter
       // tables without old triggers firing. No FTS tables are declared in this schema.
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       // Compares the schema expected by the entities with the one found on disk, table by table.
@@ -645,9 +645,8 @@ class AppDb_Impl : AppDb() {
         // table, and the tables after it are not checked. The Expected and Found dumps are printed
         // in full so the differing column can be spotted.
         if (!_infoUser.equals(_existingUser)) {
-          return RoomOpenHelper.ValidationResult(
-              "User(id_.norrilor.android.data.model.User).\n" + " Expected:\n" + _infoUser + "\n" + " Found:\n" + _existingUser,
-              false)
+          return RoomOpenHelper.ValidationResult(false,
+              "User(id_.norrilor.android.data.model.User).\n" + " Expected:\n" + _infoUser + "\n" + " Found:\n" + _existingUser)
         }
         // The capacity matches the nine columns of BrideTor. HashMap(9) rounds up to 16
         // buckets with a resize threshold of 12, so filling it never triggers a rehash. The same
@@ -681,9 +680,8 @@ class AppDb_Impl : AppDb() {
             _foreignKeysBrideTor, _indicesBrideTor)
         val _existingBrideTor: TableInfo = TableInfo.read(db, "BrideTor")
         if (!_infoBrideTor.equals(_existingBrideTor)) {
-          return RoomOpenHelper.ValidationResult(
-              "BrideTor(id_.norrilor.android.data.model.BrideTor).\n" + " Expected:\n" + _infoBrideTor + "\n" + " Found:\n" + _existingBrideTor,
-              false)
+          return RoomOpenHelper.ValidationResult(false,
+              "BrideTor(id_.norrilor.android.data.model.BrideTor).\n" + " Expected:\n" + _infoBrideTor + "\n" + " Found:\n" + _existingBrideTor)
         }
         // FeatureGroup has only one NOT NULL column, id. showOrder is nullable, so any ordering
         // done on it must allow for rows without a value.
@@ -708,9 +706,8 @@ class AppDb_Impl : AppDb() {
             _foreignKeysFeatureGroup, _indicesFeatureGroup)
         val _existingFeatureGroup: TableInfo = TableInfo.read(db, "FeatureGroup")
         if (!_infoFeatureGroup.equals(_existingFeatureGroup)) {
-          return RoomOpenHelper.ValidationResult(
-              "FeatureGroup(id_.norrilor.android.data.model.FeatureGroup).\n" + " Expected:\n" + _infoFeatureGroup + "\n" + " Found:\n" + _existingFeatureGroup,
-              false)
+          return RoomOpenHelper.ValidationResult(false,
+              "FeatureGroup(id_.norrilor.android.data.model.FeatureGroup).\n" + " Expected:\n" + _infoFeatureGroup + "\n" + " Found:\n" + _existingFeatureGroup)
         }
         // Church requires id and name. Every other column may be NULL.
         val _columnsChurch: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(15)
@@ -752,13 +749,12 @@ class AppDb_Impl : AppDb() {
             _indicesChurch)
         val _existingChurch: TableInfo = TableInfo.read(db, "Church")
         if (!_infoChurch.equals(_existingChurch)) {
-          return RoomOpenHelper.ValidationResult(
-              "Church(id_.norrilor.android.data.model.Church).\n" + " Expected:\n" + _infoChurch + "\n" + " Found:\n" + _existingChurch,
-              false)
+          return RoomOpenHelper.ValidationResult(false,
+              "Church(id_.norrilor.android.data.model.Church).\n" + " Expected:\n" + _infoChurch + "\n" + " Found:\n" + _existingChurch)
         }
         // Reached only when all four tables matched. A null message together with true means open
         // continues normally.
-        return RoomOpenHelper.ValidationResult(null, true)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "bba2593c86e32de42687467cf39531f1", "2326ff0ca3ab6cda6dc52d4790270c99")
     // The two false flags keep the file in the normal databases directory instead of the no-backup
@@ -850,14 +846,14 @@ class AppDb_Impl : AppDb() {
   /**
    * Returns the shared lazy instance, so repeated calls give the same DAO object.
    */
-  public override fun getUserDao(): UserDao = _userDao.getValue()
+  public override fun getUserDao(): UserDao = _userDao.value
 
-  public override fun getChurchDao(): ChurchDao = _churchDao.getValue()
+  public override fun getChurchDao(): ChurchDao = _churchDao.value
 
   /**
    * Returns the FeatureGroup DAO, built once on first call.
    */
-  public override fun getFeatureDao(): FeatureGroupDao = _featureGroupDao.getValue()
+  public override fun getFeatureDao(): FeatureGroupDao = _featureGroupDao.value
 
-  public override fun getContentDao(): BrideTorDao = _brideTorDao.getValue()
+  public override fun getContentDao(): BrideTorDao = _brideTorDao.value
 }
