@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -18,5 +25,108 @@ public final class CardDividerBinding {
     public CardDividerBinding(CardView cardText, ConstraintLayout cardFlat, AppCompatImageView button, AppCompatImageView text, AppCompatTextView image, AppCompatTextView subtitle, AppCompatTextView caption, AppCompatTextView title, AppCompatTextView stripe, AppCompatTextView onlineText, AppCompatTextView onlineStripe, AppCompatTextView offlineText, AppCompatTextView offlineStripe, View rootView) {
         this.root = cardFlat;
         this.divider = rootView;
+    }
+
+    @NonNull
+    public static CardDividerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card_divider, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardDividerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.root;
+            ConstraintLayout root_ = ViewBindings.findChildViewById(rootView, id);
+            if (root_ == null) {
+                break missingId;
+            }
+
+            id = R.id.button;
+            AppCompatImageView button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.text;
+            AppCompatImageView text = ViewBindings.findChildViewById(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+
+            id = R.id.image;
+            AppCompatTextView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle;
+            AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.caption;
+            AppCompatTextView caption = ViewBindings.findChildViewById(rootView, id);
+            if (caption == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.stripe;
+            AppCompatTextView stripe = ViewBindings.findChildViewById(rootView, id);
+            if (stripe == null) {
+                break missingId;
+            }
+
+            id = R.id.online_text;
+            AppCompatTextView onlineText = ViewBindings.findChildViewById(rootView, id);
+            if (onlineText == null) {
+                break missingId;
+            }
+
+            id = R.id.online_stripe;
+            AppCompatTextView onlineStripe = ViewBindings.findChildViewById(rootView, id);
+            if (onlineStripe == null) {
+                break missingId;
+            }
+
+            id = R.id.offline_text;
+            AppCompatTextView offlineText = ViewBindings.findChildViewById(rootView, id);
+            if (offlineText == null) {
+                break missingId;
+            }
+
+            id = R.id.offline_stripe;
+            AppCompatTextView offlineStripe = ViewBindings.findChildViewById(rootView, id);
+            if (offlineStripe == null) {
+                break missingId;
+            }
+
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            return new CardDividerBinding((CardView) rootView, root_, button, text, image, subtitle, caption, title, stripe, onlineText, onlineStripe, offlineText, offlineStripe, divider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,19 +32,19 @@ public final class CheckCardBinding {
     int viewId;
 
     viewId = 2131362287;
-    CheckBox checkBox = (CheckBox) V3.k1_2.a(view, 2131362287);
+    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131362287);
     if (checkBox != null) {
       viewId = 2131362591;
       // This inner layout is required but not kept in the binding.
-      ConstraintLayout root = (ConstraintLayout) V3.k1_2.a(view, 2131362591);
+      ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362591);
       if (root != null) {
         // The inflated root must be a CardView, or this cast throws ClassCastException.
         CardView card = (CardView) view;
         viewId = 2131365900;
-        AppCompatTextView title = (AppCompatTextView) V3.k1_2.a(view, 2131365900);
+        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365900);
         if (title != null) {
           viewId = 2131365924;
-          AppCompatTextView subtitle = (AppCompatTextView) V3.k1_2.a(view, 2131365924);
+          AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365924);
           if (subtitle != null) {
             return new CheckCardBinding(card, checkBox, title, subtitle);
           }

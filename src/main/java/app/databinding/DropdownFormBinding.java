@@ -1,5 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
+
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -25,5 +33,54 @@ public final class DropdownFormBinding {
         this.rootLayout = rootView_2;
         this.firstDropdown = firstDropdown;
         this.secondDropdown = secondDropdown;
+    }
+
+    @NonNull
+    public static DropdownFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DropdownFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dropdown_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DropdownFormBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.action_button;
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.root_layout;
+            ConstraintLayout rootView_2 = ViewBindings.findChildViewById(rootView, id);
+            if (rootView_2 == null) {
+                break missingId;
+            }
+
+            id = R.id.first_dropdown;
+            DropdownFormField firstDropdown = ViewBindings.findChildViewById(rootView, id);
+            if (firstDropdown == null) {
+                break missingId;
+            }
+
+            id = R.id.second_dropdown;
+            DropdownFormField secondDropdown = ViewBindings.findChildViewById(rootView, id);
+            if (secondDropdown == null) {
+                break missingId;
+            }
+
+            return new DropdownFormBinding((ConstraintLayout) rootView, actionButton, rootView_2, firstDropdown, secondDropdown);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
+
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -23,4 +31,53 @@ public final class FieldFormBinding {
     this.nameField = nameField;
     this.optionGroup = optionGroup;
   }
+
+    @NonNull
+    public static FieldFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FieldFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.field_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FieldFormBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.submit_button;
+            AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
+            if (submitButton == null) {
+                break missingId;
+            }
+
+            id = R.id.root;
+            ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
+            if (root == null) {
+                break missingId;
+            }
+
+            id = R.id.name_field;
+            TextFormField nameField = ViewBindings.findChildViewById(rootView, id);
+            if (nameField == null) {
+                break missingId;
+            }
+
+            id = R.id.option_group;
+            RadioGroup optionGroup = ViewBindings.findChildViewById(rootView, id);
+            if (optionGroup == null) {
+                break missingId;
+            }
+
+            return new FieldFormBinding((ConstraintLayout) rootView, submitButton, root, nameField, optionGroup);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

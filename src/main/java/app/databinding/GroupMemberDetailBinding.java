@@ -1,5 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
+
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -27,5 +35,54 @@ public final class GroupMemberDetailBinding {
         this.rootLayout = rootLayout;
         this.memberProfile = memberProfile;
         this.container = container;
+    }
+
+    @NonNull
+    public static GroupMemberDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static GroupMemberDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.group_member_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static GroupMemberDetailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.action_button;
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.root_layout;
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.member_profile;
+            MemberProfileCompoundView memberProfile = ViewBindings.findChildViewById(rootView, id);
+            if (memberProfile == null) {
+                break missingId;
+            }
+
+            id = R.id.container;
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            return new GroupMemberDetailBinding((ConstraintLayout) rootView, actionButton, rootLayout, memberProfile, container);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

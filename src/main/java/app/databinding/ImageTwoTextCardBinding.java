@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,17 +57,17 @@ public final class ImageTwoTextCardBinding {
         // Id of the first required view that is missing.
         int i = 2131363971;
 
-            AppCompatImageView icon = (AppCompatImageView) V3.k1_2.a(root, 2131363971);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131363971);
             if (icon != null) {
                 // i is updated before each lookup, so a failure reports the id just tried.
                 i = 2131363973;
-                AppCompatImageView idTitle = (AppCompatImageView) V3.k1_2.a(root, 2131363973);
+                AppCompatImageView idTitle = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131363973);
                 if (idTitle != null) {
                     i = 2131366221;
-                    AppCompatTextView subtitle = (AppCompatTextView) V3.k1_2.a(root, 2131366221);
+                    AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131366221);
                     if (subtitle != null) {
                         i = 2131366222;
-                        AppCompatTextView subtitleLabel = (AppCompatTextView) V3.k1_2.a(root, 2131366222);
+                        AppCompatTextView subtitleLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131366222);
 
                         if(subtitleLabel != null) {
 

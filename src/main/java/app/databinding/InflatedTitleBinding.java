@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class InflatedTitleBinding {
-    public final Object root;
-    public final Object content;
-    public final Object title;
+    public final LinearLayout root;
+    public final LinearLayout content;
+    public final AppCompatTextView title;
 
     public static InflatedTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Inflated without attaching; viewGroup only supplies layout parameters.
         LinearLayout linearLayout = (LinearLayout) layoutInflater.inflate(2131559124, viewGroup, false);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findById(linearLayout, 2131366306);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(linearLayout, 2131366306);
         // A missing title view fails at once, naming the absent resource ID.
         if (appCompatTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(linearLayout.getResources().getResourceName(2131366306)));
@@ -25,7 +25,7 @@ public final class InflatedTitleBinding {
         return new InflatedTitleBinding(linearLayout, linearLayout, appCompatTextView);
     }
 
-    public InflatedTitleBinding(Object obj, Object obj2, Object obj3) {
+    public InflatedTitleBinding(LinearLayout obj, LinearLayout obj2, AppCompatTextView obj3) {
         this.root = obj;
         this.content = obj2;
         this.title = obj3;

@@ -1,5 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,4 +22,41 @@ public final class ListContainerBinding {
     this.root = root;
     this.list = list;
   }
+
+    @NonNull
+    public static ListContainerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ListContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_container, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ListContainerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.root;
+            ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
+            if (root == null) {
+                break missingId;
+            }
+
+            id = R.id.list;
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+
+            return new ListContainerBinding((ConstraintLayout) rootView, root, list);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

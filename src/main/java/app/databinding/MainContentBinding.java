@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public final class MainContentBinding {
         // Id of the first required view that is missing.
         int i = 2131362133;
 
-        AppCompatButton actionLayout = (AppCompatButton) V3.k1_2.a(root, 2131362133);
+        AppCompatButton actionLayout = (AppCompatButton) ViewBindings.findChildViewById(root, 2131362133);
 
         if (actionLayout != null) {
 
@@ -88,39 +89,39 @@ public final class MainContentBinding {
 
             // Some views are only checked for presence and are not kept. They must still exist, or
             // inflate fails.
-            if ((ConstraintLayout) V3.k1_2.a(root, 2131362709) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362709) != null) {
                 i = 2131364311;
 
-                LinearLayout contentLayout = (LinearLayout) V3.k1_2.a(root, 2131364311);
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131364311);
 
                 if (contentLayout != null) {
                     i = 2131364741;
 
-                    RecyclerView progressBar = (RecyclerView) V3.k1_2.a(root, 2131364741);
+                    RecyclerView progressBar = (RecyclerView) ViewBindings.findChildViewById(root, 2131364741);
 
                     if (progressBar != null) {
                         i = 2131366136;
 
                         // Four of the six text views are checked in sequence, but only two of them
                         // are stored.
-                        if ((AppCompatTextView) V3.k1_2.a(root, 2131366136) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(root, 2131366136) != null) {
                             i = 2131366137;
 
-                            if ((AppCompatTextView) V3.k1_2.a(root, 2131366137) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(root, 2131366137) != null) {
                                 i = 2131366138;
 
-                                AppCompatTextView errorText = (AppCompatTextView) V3.k1_2.a(root, 2131366138);
+                                AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131366138);
 
                                 if (errorText != null) {
                                     i = 2131366139;
 
-                                    if ((AppCompatTextView) V3.k1_2.a(root, 2131366139) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(root, 2131366139) != null) {
                                         i = 2131366140;
 
-                                        if ((AppCompatTextView) V3.k1_2.a(root, 2131366140) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(root, 2131366140) != null) {
                                             i = 2131366141;
 
-                                            AppCompatTextView infoText = (AppCompatTextView) V3.k1_2.a(root, 2131366141);
+                                            AppCompatTextView infoText = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131366141);
 
                                             if (infoText != null) {
                                                 // The root is passed twice, as both rootView and

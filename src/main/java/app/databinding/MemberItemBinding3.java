@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
+
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -19,4 +26,35 @@ public final class MemberItemBinding3 {
         this.memberView = memberView;
     }
 
+    @NonNull
+    public static MemberItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MemberItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.member_item_binding3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MemberItemBinding3 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.member_view;
+            View memberViewView = ViewBindings.findChildViewById(rootView, id);
+            if (memberViewView == null) {
+                break missingId;
+            }
+            ToolbarBinding memberView = ToolbarBinding.bind(memberViewView);
+
+            return new MemberItemBinding3((LinearLayout) rootView, memberView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

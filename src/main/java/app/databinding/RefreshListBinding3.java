@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
+
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -30,5 +37,54 @@ public final class RefreshListBinding3 {
         this.refreshRecycler = parallaxView;
         this.refreshLayout = historyBar;
         this.recyclerView = weatherIcon;
+    }
+
+    @NonNull
+    public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.refresh_list_binding3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RefreshListBinding3 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.refresh_recycler;
+            ConstraintLayout parallaxView = ViewBindings.findChildViewById(rootView, id);
+            if (parallaxView == null) {
+                break missingId;
+            }
+
+            id = R.id.refresh_layout;
+            LinearLayout historyBar = ViewBindings.findChildViewById(rootView, id);
+            if (historyBar == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            RecyclerView weatherIcon = ViewBindings.findChildViewById(rootView, id);
+            if (weatherIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.swipe_refresh;
+            SwipeRefreshLayout errorView = ViewBindings.findChildViewById(rootView, id);
+            if (errorView == null) {
+                break missingId;
+            }
+
+            return new RefreshListBinding3((SwipeRefreshLayout) rootView, parallaxView, historyBar, weatherIcon, errorView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,13 +30,13 @@ public final class SectionBinding {
     // Holds the ID being looked up, so the exception names the view that was absent.
     int viewId;
     viewId = 2131362556;
-    ConstraintLayout root = (ConstraintLayout) V3.k1_2.a(view, 2131362556);
+    ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362556);
     if (root != null) {
       viewId = 2131365833;
-      AppCompatTextView titleView = (AppCompatTextView) V3.k1_2.a(view, 2131365833);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365833);
       if (titleView != null) {
         viewId = 2131365834;
-        AppCompatTextView subtitleView = (AppCompatTextView) V3.k1_2.a(view, 2131365834);
+        AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365834);
         if (subtitleView != null) {
           LinearLayout root2 = (LinearLayout) view;
           // The returned root is the inner ConstraintLayout, not the inflated LinearLayout.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,19 +37,19 @@ public final class ThumbnailCardBinding {
     int viewId;
 
     viewId = 2131363866;
-    ThumbnailComponent thumbnail = (ThumbnailComponent) V3.k1_2.a(view, 2131363866);
+    ThumbnailComponent thumbnail = (ThumbnailComponent) ViewBindings.findChildViewById(view, 2131363866);
     if (thumbnail != null) {
       viewId = 2131365838;
-      AppCompatTextView title = (AppCompatTextView) V3.k1_2.a(view, 2131365838);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365838);
       if (title != null) {
         viewId = 2131365844;
-        AppCompatTextView subtitle = (AppCompatTextView) V3.k1_2.a(view, 2131365844);
+        AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365844);
         if (subtitle != null) {
           viewId = 2131365846;
-          AppCompatTextView caption = (AppCompatTextView) V3.k1_2.a(view, 2131365846);
+          AppCompatTextView caption = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365846);
           if (caption != null) {
             viewId = 2131366648;
-            View divider = V3.k1_2.a(view, 2131366648);
+            View divider = ViewBindings.findChildViewById(view, 2131366648);
             if (divider != null) {
               // The inflated view must be a ConstraintLayout, or this cast throws
               // ClassCastException.

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
+
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -31,4 +38,46 @@ public final class ViewPagerNavBinding {
         this.viewPager = viewPager;
     }
 
+    @NonNull
+    public static ViewPagerNavBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewPagerNavBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_pager_nav, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewPagerNavBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.previous_button;
+            AppCompatButton authErrorView = ViewBindings.findChildViewById(rootView, id);
+            if (authErrorView == null) {
+                break missingId;
+            }
+
+            id = R.id.next_button;
+            AppCompatButton messageView = ViewBindings.findChildViewById(rootView, id);
+            if (messageView == null) {
+                break missingId;
+            }
+
+            id = R.id.view_pager;
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            return new ViewPagerNavBinding((LinearLayout) rootView, authErrorView, messageView, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

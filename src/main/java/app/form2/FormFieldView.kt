@@ -15,8 +15,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import id_.norrilor.android.R
 import app.databinding.InputRowBinding
-import app.markdown.MarkdownRenderer
-import app.resources.AttrIds
+import io.noties.markwon.Markwon
 
 open class FormFieldView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
@@ -28,9 +27,9 @@ open class FormFieldView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.input_row, this, false)
         addView(view)
         binding = InputRowBinding.bind(view)
-        // Each number read below is a position in AttrIds.FormFieldView. Reordering that array
+        // Each number read below is a position in R.styleable.FormFieldView. Reordering that array
         // changes which attribute each line reads.
-        val attributes = context.theme.obtainStyledAttributes(attrs, AttrIds.FormFieldView, 0, 0)
+        val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.FormFieldView, 0, 0)
         binding.hintText.text = attributes.getString(4)
         binding.fieldBody.hint = attributes.getString(0)
         setPrefix(attributes.getString(5))
@@ -70,11 +69,11 @@ open class FormFieldView @JvmOverloads constructor(
     /**
      * For label text.
      */
-    fun setLabel(label: CharSequence, renderer: MarkdownRenderer?) {
+    fun setLabel(label: CharSequence, renderer: Markwon?) {
         if (renderer == null) {
             binding.hintText.text = label
         } else {
-            renderer.render(binding.hintText, label.toString())
+            renderer.setMarkdown(binding.hintText, label.toString())
         }
     }
 

@@ -15,7 +15,7 @@ public final class TextFormFieldFocusListener implements View.OnFocusChangeListe
         int $i$f$initTextField = TextFormField.DEFAULT_FLAGS;
         TextFormField thisRef = textField;
         // The clear button shows only while the field has focus and holds at least one character.
-        thisRef.setClearButtonVisible(hasFocus && String.valueOf(thisRef.getBinding().editText.getText()).length() > 0);
+        thisRef.setClearButtonVisible(hasFocus && String.valueOf(thisRef.getBinding().fieldBody.getText()).length() > 0);
         // The field's own listener, if set, runs after the clear button is updated.
         View.OnFocusChangeListener listener = thisRef.focusChangeListener;
         if (listener != null)

@@ -5,25 +5,15 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
-import appui.CompatActivity
-import callback.BackButtonCallbacks
+import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import app.databinding.FrameBinding
-import app.ui.events.ThumbnailClickListener
 import androidx.viewbinding.ViewBindings
 
-class EnlargedThumbnailActivity : CompatActivity() {
+class EnlargedThumbnailActivity : AppCompatActivity() {
 
     lateinit var binding: FrameBinding
-
-    /**
-     * The callbacks run first, and then the default back handling finishes the activity.
-     */
-    override fun onBackPressed() {
-        BackButtonCallbacks.Impl.handle(this)
-        super.onBackPressed()
-    }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -42,6 +32,6 @@ class EnlargedThumbnailActivity : CompatActivity() {
         val query: RequestBuilder<Drawable> = Glide.with(this).load(imageUrl)
         query.into(this.binding.imageView)
         // The whole frame, not just the image, receives taps.
-        this.binding.frameLayout.setOnClickListener(ThumbnailClickListener(this, 1))
+        this.binding.frameLayout.setOnClickListener { onBackPressed() }
     }
 }

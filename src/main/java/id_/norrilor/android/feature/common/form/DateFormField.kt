@@ -40,7 +40,7 @@ class DateFormField @JvmOverloads constructor(
         setOnClickListener { showDatePickerDialog(this) }
         // The inner text box is made inert so taps fall through to this view's click listener
         // instead of opening a keyboard.
-        binding.editText.let {
+        binding.fieldBody.let {
             it.isFocusable = false
             it.isEnabled = false
             it.isClickable = false

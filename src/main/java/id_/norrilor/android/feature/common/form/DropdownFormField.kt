@@ -34,7 +34,7 @@ class DropdownFormField @JvmOverloads constructor(
 
         // The inner text box is made inert so taps reach this view's click listener rather than
         // the keyboard.
-        binding.editText.let {
+        binding.fieldBody.let {
             it.isFocusable = false
             it.isEnabled = false
             it.isClickable = false
@@ -64,7 +64,7 @@ class DropdownFormField @JvmOverloads constructor(
      * Removes only the right-hand icon set in init. Left, top and bottom drawables stay.
      */
     fun hideDropdownIcon() {
-        binding.editText.apply {
+        binding.fieldBody.apply {
             setCompoundDrawablesWithIntrinsicBounds(
                 compoundDrawables[0],
                 compoundDrawables[1],

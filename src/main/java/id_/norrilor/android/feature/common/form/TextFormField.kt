@@ -18,7 +18,7 @@ import app.form2.PasswordToggleListener
 import formfield.TextFieldMode
 import app.form2.TextFormFieldFocusListener
 import app.form2.TextFormFieldTouchListener
-import app.resources.AttrIds
+import id_.norrilor.android.R
 
 /**
  * Text field whose behaviour comes from a mode attribute. It watches its own text to show or hide
@@ -28,12 +28,12 @@ class TextFormField @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FormFieldView(context, attrs, 0), TextWatcher {
 
-    private var focusChangeListener: View.OnFocusChangeListener? = null
-    private var clearButtonVisible = false
+    @JvmField internal var focusChangeListener: View.OnFocusChangeListener? = null
+    internal var clearButtonVisible = false
     private var clearDrawable: Drawable? = null
 
     init {
-        val typedArray = context.theme.obtainStyledAttributes(attrs, AttrIds.ATTRS_FOUR, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.TextFormField, 0, 0)
         typedArray.apply {
             // Attribute index 3 picks the mode by enum ordinal, defaulting to 0. A value past the
             // last TextFieldMode throws ArrayIndexOutOfBoundsException.
@@ -52,7 +52,7 @@ class TextFormField @JvmOverloads constructor(
                     )
                     // Password mode reuses clearDrawable and the same end-icon visibility logic,
                     // but with its own icon and touch listener.
-                    binding.editText.setOnTouchListener(
+                    binding.fieldBody.setOnTouchListener(
                         PasswordToggleListener(this@TextFormField)
                     )
                 }
@@ -66,12 +66,12 @@ class TextFormField @JvmOverloads constructor(
                         drawable.intrinsicWidth,
                         drawable.intrinsicHeight
                     )
-                    binding.editText.setOnTouchListener(
+                    binding.fieldBody.setOnTouchListener(
                         ClearTextListener(this@TextFormField)
                     )
                 }
                 TextFieldMode.TEXT_AREA -> {
-                    binding.editText.apply {
+                    binding.fieldBody.apply {
                         // Four lines tall, with text starting at the top-start corner.
                         setLines(4)
                         gravity = Gravity.TOP or Gravity.START
@@ -82,7 +82,7 @@ class TextFormField @JvmOverloads constructor(
                 }
                 TextFieldMode.NON_EDITABLE -> {
                    // Read-only mode makes the inner text box inert.
-                   binding.editText.apply {
+                   binding.fieldBody.apply {
                        isFocusable = false
                        isEnabled = false
                        isClickable = false
@@ -99,23 +99,23 @@ class TextFormField @JvmOverloads constructor(
                 1,
                 InputType.TYPE_CLASS_TEXT
             )
-            binding.editText.inputType = inputType
+            binding.fieldBody.inputType = inputType
             // Index 0 is the max length and defaults to -1. Only a positive value adds a
             // LengthFilter, which is appended so existing filters are kept. For example, 10 caps
             // input at 10 characters.
             val maxLength = this.getInt(0, -1)
             if (maxLength > 0){
-                val fArray = binding.editText.filters
-                binding.editText.filters = fArray.plus(InputFilter.LengthFilter(maxLength))
+                val fArray = binding.fieldBody.filters
+                binding.fieldBody.filters = fArray.plus(InputFilter.LengthFilter(maxLength))
             }
         }
 
-        binding.editText.onFocusChangeListener = TextFormFieldFocusListener(this@TextFormField)
-        bodyTypeFace = Typeface.DEFAULT
+        binding.fieldBody.onFocusChangeListener = TextFormFieldFocusListener(this@TextFormField)
+        setBodyTypeFace(Typeface.DEFAULT)
     }
 
     fun addTextWatcher(watcher: TextWatcher){
-        binding.editText.addTextChangedListener(watcher)
+        binding.fieldBody.addTextChangedListener(watcher)
     }
 
     /**
@@ -127,7 +127,7 @@ class TextFormField @JvmOverloads constructor(
             return false
         }
         return if (event.action == MotionEvent.ACTION_UP) {
-            event.x >= binding.editText.width - binding.editText.compoundPaddingEnd
+            event.x >= binding.fieldBody.width - binding.fieldBody.compoundPaddingEnd
         } else false
     }
 
@@ -136,18 +136,18 @@ class TextFormField @JvmOverloads constructor(
      */
     fun setClearButtonVisible(visible: Boolean) {
         if (visible) {
-            binding.editText.setCompoundDrawablesRelative(
-                binding.editText.compoundDrawables[0],
-                binding.editText.compoundDrawables[1],
+            binding.fieldBody.setCompoundDrawablesRelative(
+                binding.fieldBody.compoundDrawables[0],
+                binding.fieldBody.compoundDrawables[1],
                 clearDrawable,
-                binding.editText.compoundDrawables[3]
+                binding.fieldBody.compoundDrawables[3]
             )
         } else {
-            binding.editText.setCompoundDrawablesRelative(
-                binding.editText.compoundDrawables[0],
-                binding.editText.compoundDrawables[1],
+            binding.fieldBody.setCompoundDrawablesRelative(
+                binding.fieldBody.compoundDrawables[0],
+                binding.fieldBody.compoundDrawables[1],
                 null,
-                binding.editText.compoundDrawables[3]
+                binding.fieldBody.compoundDrawables[3]
             )
         }
         this.clearButtonVisible = visible
@@ -175,7 +175,7 @@ class TextFormField @JvmOverloads constructor(
     }
 
     fun setSelection(position: Int){
-        binding.editText.setSelection(position)
+        binding.fieldBody.setSelection(position)
     }
 
     companion object {

@@ -35,13 +35,13 @@ class TimeDropdownFormField @JvmOverloads constructor(
      * Null or blank text gives "". Otherwise the shown text is parsed with slashDateFormat and
      * reformatted by formatTime24, so the label must match that format.
      */
-    fun getValue() = binding.editText.text?.let {
+    fun getValue() = binding.fieldBody.text?.let {
         if (it.isBlank()) {
             ""
         } else {
             formatTime24(
                 slashDateFormat.parse(
-                    binding.editText.text.toString()
+                    binding.fieldBody.text.toString()
                 )
             )
         }
@@ -84,7 +84,7 @@ class TimeDropdownFormField @JvmOverloads constructor(
         // Open the picker on click and mirror the chosen time in the field
         setOnClickListener { showTimePickerDialog(this) }
         // The inner text box is made inert so taps reach this view's click listener.
-        binding.editText.let {
+        binding.fieldBody.let {
             it.isFocusable = false
             it.isEnabled = false
             it.isClickable = false
