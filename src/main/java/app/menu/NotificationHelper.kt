@@ -1,22 +1,22 @@
 package app.menu
 
-import G.r_2
 import android.app.NotificationManager
 import android.content.Context
+import androidx.core.app.NotificationCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.data.dao.AppPreferences
-import app.ministry7.LaunchMinistryAction
 
-class NotificationHelper(private val context: Context) {
+class NotificationHelper(val context: Context) {
     private val settings = AppPreferences.getInstance(context)
     /**
-     * LaunchMinistryAction(this, 1) runs only on first access.
+     * Created on first access.
      */
-    private val channelLazy = lazy { LaunchMinistryAction(this, 1).invoke() }
+    val localBroadcastManager: LocalBroadcastManager by lazy { LocalBroadcastManager.getInstance(context) }
     /**
-     * Both stay null until assigned from outside.
+     * Both must be assigned from outside before use.
      */
-    var channelSettings: r_2? = null
-    var notificationManager: NotificationManager? = null
+    lateinit var mBuilder: NotificationCompat.Builder
+    lateinit var mNotificationManager: NotificationManager
 
 
 }

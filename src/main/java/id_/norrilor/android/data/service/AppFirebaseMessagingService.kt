@@ -1,5 +1,6 @@
 package id_.norrilor.android.data.service
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -8,10 +9,8 @@ import android.os.Build
 import android.provider.Settings
 import android.text.Html
 import androidx.core.app.NotificationCompat
-import channel.ChannelBuilder
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import compat.ChannelHelper
 import app.menu.NotificationHelper
 import app.data.dao.AppPreferences
 import app.data.dao.PrefsWriter
@@ -72,8 +71,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             // Channels exist only from API 26. The channel is registered before notify so the post
             // is not dropped.
             if (Build.VERSION.SDK_INT >= 26) {
-                ChannelHelper.prepare()
-                val channel = ChannelBuilder.create()
+                val channel = NotificationChannel("id.norrilor.jpcc", "id.norrilor.jpcc", NotificationManager.IMPORTANCE_HIGH)
                 helper.mBuilder.setChannelId("id.norrilor.jpcc")
                 helper.mNotificationManager.createNotificationChannel(channel)
             }
@@ -82,7 +80,9 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
             // Remember that the inbox tab should be shown
             if (intent.hasExtra("starting_tab") && intent.getStringExtra("starting_tab") == "inbox") {
-                PrefsWriter.put(AppPreferences.prefs, "notification_inbox", true)
+                PrefsWriter.putBooleanPref(
+                    applicationContext.getSharedPreferences("app", Context.MODE_PRIVATE), "notification_inbox", true
+                )
             }
         }
     }
@@ -91,6 +91,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      * The latest token overwrites any stored one.
      */
     override fun onNewToken(s: String) {
-        AppPreferences.getInstance(applicationContext).setFcmToken(s)
+        AppPreferences.getInstance(applicationContext)
+        AppPreferences.setFcmToken(s)
     }
 }
