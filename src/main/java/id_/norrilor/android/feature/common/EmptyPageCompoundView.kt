@@ -6,9 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.databinding.IncludeEmptyStateBinding
-import gestures.RootClickListener
-import listeners.ActionClickListener
-import text.StringUtils2
 
 /**
  * Title and button visibility are only ever switched on by the setters below, never switched off.
@@ -24,8 +21,8 @@ class EmptyPageCompoundView @JvmOverloads constructor(context: Context, attribut
         val view = LayoutInflater.from(context).inflate(2131559161, this, false)
         addView(view)
         this.binding = IncludeEmptyStateBinding.bind(view)
-        setOnClickListener(RootClickListener(1))
-        this.binding.button.setOnClickListener(ActionClickListener(this, 2))
+        setOnClickListener { }
+        this.binding.button.setOnClickListener { actionHandler?.onAction(it) }
     }
 
     public fun setActionHandler(actionHandler: ActionHandler) {
@@ -50,12 +47,12 @@ class EmptyPageCompoundView @JvmOverloads constructor(context: Context, attribut
         val titleView = this.binding.title
         titleView.setText(title)
         // A blank title changes the text but leaves the current visibility as it is.
-        if (!StringUtils2.isBlank(title)) {
+        if (!title.isBlank()) {
             titleView.setVisibility(View.VISIBLE)
         }
     }
 
     public interface ActionHandler {
-        fun onAction(view: View?)
+        fun onAction(view: View)
     }
 }

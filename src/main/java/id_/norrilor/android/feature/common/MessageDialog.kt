@@ -9,9 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import databinding.DialogMessageBinding
-import markdown.MarkdownRenderer
-import app.checkin.ui.DialogButtonClickListener
+import app.databinding.DialogMessageBinding
+import io.noties.markwon.Markwon
 import app.checkin.ui.PositiveButtonListener
 
 class MessageDialog(
@@ -23,13 +22,13 @@ class MessageDialog(
      */
     private var binding: DialogMessageBinding? = null
 
-    fun setMessage(message: String, markdownRenderer: MarkdownRenderer?) {
+    fun setMessage(message: String, markdownRenderer: Markwon?) {
         with(binding) {
             if (markdownRenderer == null) {
                 this?.messageText?.text = message
             } else {
                 // With a renderer the binding must already be set, or this throws.
-                markdownRenderer.render(this?.messageText!!, message)
+                markdownRenderer.setMarkdown(this?.messageText!!, message)
             }
             // A blank message hides the text view instead of leaving an empty gap.
             this?.messageText?.visibility = if (message.isNotBlank()) View.VISIBLE else View.GONE
@@ -41,8 +40,12 @@ class MessageDialog(
             this?.let {
                 with(it.primaryButton) {
                     text = title
-                    setOnClickListener(DialogButtonClickListener(0,
-                        listener, this@MessageDialog))
+                    // With no listener the button just dismisses; a given listener must close the
+                    // dialog itself if it should close.
+                    setOnClickListener {
+                        if (listener != null) listener.onClick(this@MessageDialog, DialogInterface.BUTTON_NEGATIVE)
+                        else this@MessageDialog.dismiss()
+                    }
                     // A blank title hides the button, so an unset builder text drops that button.
                     visibility = if (title.isNotBlank()) View.VISIBLE else View.GONE
                 }
@@ -77,8 +80,8 @@ class MessageDialog(
          * Empty defaults make create hide the title, the message and any button whose text is not
          * set.
          */
-        private var title: String = ""
-        private var message: String = ""
+        var title: String = ""
+        var message: String = ""
         var primaryText: String = ""
         var secondaryText: String = ""
         var cancelable = true
@@ -111,10 +114,6 @@ class MessageDialog(
             }
 
             return messageDialog
-        }
-
-        fun setMessage(message: String) {
-            this.message = message
         }
 
         fun show(): MessageDialog {

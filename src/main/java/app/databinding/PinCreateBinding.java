@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
+
+public final class PinCreateBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatEditText newPinInput;
+
+    @NonNull
+    public final AppCompatEditText pinDigit1;
+
+    @NonNull
+    public final AppCompatEditText pinDigit2;
+
+    @NonNull
+    public final AppCompatEditText pinDigit3;
+
+    @NonNull
+    public final AppCompatEditText pinDigit4;
+
+    @NonNull
+    public final AppCompatEditText pinDigit5;
+
+    @NonNull
+    public final AppCompatEditText pinDigit6;
+
+    private PinCreateBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText newPinInput, @NonNull AppCompatEditText pinDigit1, @NonNull AppCompatEditText pinDigit2, @NonNull AppCompatEditText pinDigit3, @NonNull AppCompatEditText pinDigit4, @NonNull AppCompatEditText pinDigit5, @NonNull AppCompatEditText pinDigit6) {
+        this.rootView = rootView;
+        this.newPinInput = newPinInput;
+        this.pinDigit1 = pinDigit1;
+        this.pinDigit2 = pinDigit2;
+        this.pinDigit3 = pinDigit3;
+        this.pinDigit4 = pinDigit4;
+        this.pinDigit5 = pinDigit5;
+        this.pinDigit6 = pinDigit6;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PinCreateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PinCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static PinCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.pin_create, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PinCreateBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.new_pin_input;
+            AppCompatEditText newPinInput = ViewBindings.findChildViewById(rootView, id);
+            if (newPinInput == null) {
+                break missingId;
+            }
+
+            id = R.id.pin_digit1;
+            AppCompatEditText pinDigit1 = ViewBindings.findChildViewById(rootView, id);
+            if (pinDigit1 == null) {
+                break missingId;
+            }
+
+            id = R.id.pin_digit2;
+            AppCompatEditText pinDigit2 = ViewBindings.findChildViewById(rootView, id);
+            if (pinDigit2 == null) {
+                break missingId;
+            }
+
+            id = R.id.pin_digit3;
+            AppCompatEditText pinDigit3 = ViewBindings.findChildViewById(rootView, id);
+            if (pinDigit3 == null) {
+                break missingId;
+            }
+
+            id = R.id.pin_digit4;
+            AppCompatEditText pinDigit4 = ViewBindings.findChildViewById(rootView, id);
+            if (pinDigit4 == null) {
+                break missingId;
+            }
+
+            id = R.id.pin_digit5;
+            AppCompatEditText pinDigit5 = ViewBindings.findChildViewById(rootView, id);
+            if (pinDigit5 == null) {
+                break missingId;
+            }
+
+            id = R.id.pin_digit6;
+            AppCompatEditText pinDigit6 = ViewBindings.findChildViewById(rootView, id);
+            if (pinDigit6 == null) {
+                break missingId;
+            }
+
+            return new PinCreateBinding((LinearLayout) rootView, newPinInput, pinDigit1, pinDigit2, pinDigit3, pinDigit4, pinDigit5, pinDigit6);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
