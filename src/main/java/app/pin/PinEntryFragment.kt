@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import id_.norrilor.android.R
 import app.databinding.PinCreateBinding
+import app.menu.Resource2
 import app.markdown.MarkdownRenderer
 import javax.inject.Inject
 
@@ -53,9 +54,9 @@ internal class PinEntryFragment : InjectFragment() {
         if (imm.isActive && activity.currentFocus != null) {
             imm.showSoftInput(activity.currentFocus, InputMethodManager.SHOW_IMPLICIT)
         }
-        pinBinding.pinDigit1.addTextChangedListener(PinFirstDigitWatcher(this, pinBinding))
-        pinBinding.pinDigit2.addTextChangedListener(PinSecondDigitWatcher(this, pinBinding))
-        pinBinding.pinDigit3.addTextChangedListener(PinThirdDigitWatcher(this, pinBinding))
+        pinBinding.pinDigit1.addTextChangedListener(TextChangeWatcher(this, pinBinding))
+        pinBinding.pinDigit2.addTextChangedListener(ValidationWatcher(this, pinBinding))
+        pinBinding.pinDigit3.addTextChangedListener(TextInputWatcher(this, pinBinding))
         pinBinding.pinDigit4.addTextChangedListener(PinNextFieldWatcher(this, pinBinding))
         pinBinding.pinDigit5.addTextChangedListener(PinNextFieldAltWatcher(this, pinBinding))
         pinBinding.pinDigit6.addTextChangedListener(PinCompletionWatcher(this, pinBinding))
@@ -67,7 +68,7 @@ internal class PinEntryFragment : InjectFragment() {
         )
         pinViewModel.profileLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ViewState.Success -> {
+                is Resource2.Success -> {
                     val currentBinding = binding!!
                     currentBinding.pinDigit1.text?.clear()
                     currentBinding.pinDigit4.text?.clear()
@@ -75,10 +76,9 @@ internal class PinEntryFragment : InjectFragment() {
                     currentBinding.pinDigit2.text?.clear()
                     currentBinding.promptText.text = "Enter new 6-digit PIN"
                 }
-                is ViewState.Error -> {
-                    // Data of any other type falls back to the message "Error".
-                    val errorResult = state.data as? ProfileResult.Error
-                    showSuccessDialog(errorResult?.message ?: "Error")
+                is Resource2.Error -> {
+                    // An error without a message falls back to the message "Error".
+                    showSuccessDialog(state.throwable.message ?: "Error")
                 }
                 else -> {}
             }
