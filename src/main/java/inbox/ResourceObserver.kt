@@ -193,7 +193,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                                 putParcelable("audio", audio)
                             }
                             val newPresenter = PlayerFragment().apply {
-                                M0(bundle)
+                                arguments = bundle
                             }
                             me.presenter = newPresenter
                             // V0(false) is called on the new fragment before Y0 is called with the

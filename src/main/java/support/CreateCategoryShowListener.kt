@@ -13,9 +13,9 @@ class CreateCategoryShowListener(private val dialog: BottomSheetDialog) : Dialog
         val bottomSheet = this.dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.a0 = true
+            behavior.skipCollapsed = true
             // Opens the sheet fully expanded rather than in its collapsed state.
-            behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

@@ -14,8 +14,8 @@ class DisclaimerShowListener(private val dialog: BottomSheetDialog, private val 
                 BottomSheetBehavior.from(
                     bottomSheet,
                 )
-            behavior.a0 = true
-            behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.skipCollapsed = true
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
 
         // Sheet height is 90% of the screen height, e.g. a 2000 px tall display gives an 1800 px

@@ -49,7 +49,7 @@ class FeatureAdapter(val fragment: HomeFragment) :
                 val request = Glide.with(context)
                     .load(item.iconUrl)
                     .apply(RequestOptions().placeholder(R.drawable.ic_feature_placeholder))
-                request.D(FeatureIconTarget(item, binding))
+                request.listener(FeatureIconTarget(item, binding))
                 request.into(binding.icon)
             }
             binding.caption.text = item.displayName

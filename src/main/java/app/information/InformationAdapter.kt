@@ -99,7 +99,7 @@ class InformationAdapter(val listener: HomeFragment) :
                                             .let { YoutubeHelper.buildThumbnailUrl(it) }
                                     )
                                         .apply(requestOptions)
-                                        .D(
+                                        .listener(
                                             ThumbnailLoadCallback(
                                                 binding, this@InformationAdapter, information
                                             )

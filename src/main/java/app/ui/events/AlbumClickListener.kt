@@ -23,7 +23,7 @@ class AlbumClickListener(
                 val fragment = fragment as AudioDetailDialog
                 val audio = fragment.currentAudio
                 val id = audio?.catalog?.id
-                // No audio or no catalog id opens nothing, but S0(false, false) still runs.
+                // No audio or no catalog id opens nothing, but the dialog is still dismissed.
                 if (id != null) {
                     val dialog = fragment.parentFragment as HomeAudioDetailDialog
                     val homeFragment = dialog.parentFragment as HomeFragment
@@ -35,7 +35,7 @@ class AlbumClickListener(
                     )
                     dialog.dismiss()
                 }
-                fragment.S0(false, false)
+                fragment.dismiss()
             }
 
             else -> {

@@ -20,6 +20,6 @@ class ArtistClickListener(private val fragment: AudioDetailDialog) : View.OnClic
             dialog.dismiss()
         }
         // Runs on every tap, whether or not an artist was opened.
-        fragment.S0(false, false)
+        fragment.dismiss()
     }
 }

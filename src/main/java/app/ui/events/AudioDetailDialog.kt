@@ -1,5 +1,6 @@
 package app.ui.events
 
+import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import android.os.Bundle
@@ -8,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.checkin.ui.ImageLoader
+import com.bumptech.glide.Glide
 import app.databinding.ListItemBinding
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceAudio
@@ -62,7 +63,7 @@ class AudioDetailDialog : HiltDialogFragment(){
         context.let {
             val options = RequestOptions().transform(CenterCrop())
                 .placeholder(R.drawable.medallion_bg)
-            ImageLoader.load(it, it, arrowImage).b(options).A(this.binding!!.arrowImage)
+            Glide.with(it).load(arrowImage).apply(options).into(this.binding!!.arrowImage)
         }
 
 
@@ -121,9 +122,9 @@ class AudioDetailDialog : HiltDialogFragment(){
         }
     }
 
-    override fun p0(bundle: Bundle?) {
-        super.p0(bundle)
-        this.W0(android.R.style.Theme)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        this.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme)
     }
 
     override fun onCreateView(

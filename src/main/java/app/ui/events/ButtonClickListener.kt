@@ -36,12 +36,12 @@ class ButtonClickListener(val type: Int, val fragment: Fragment): View.OnClickLi
                         putSerializable("audio_repeat", repeat)
                     }
                     val dialog = AudioDetailDialog().apply {
-                        M0(bundle)
+                        arguments = bundle
                     }
                     // The new dialog becomes fragment.viewModel, so later i0() checks here and in
                     // ResultHandler2 run against it.
                     fragment.viewModel = dialog
-                    dialog.show(fragment.V(), "audio_info")
+                    dialog.show(fragment.childFragmentManager, "audio_info")
                 }
             }
             1 -> {

@@ -34,7 +34,7 @@ class ClickActionListener(val type: Int, val fragment: Fragment): View.OnClickLi
                     (appPreferences.value as AppPreferences).deviceOs
                 )
                 fragment.sendFeedbackEmail(emailSubject, emailBody, emailTo = email)
-                fragment.S0(false, false)
+                fragment.dismiss()
             }
             else -> {
                 val fragment = fragment as AppointmentFragment2

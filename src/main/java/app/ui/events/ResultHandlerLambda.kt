@@ -82,7 +82,7 @@ class ResultHandlerLambda(
                 } else if (res is Resource2.Success) {
                     // If dismissing the progress dialog throws, the exception is printed and the
                     // result is still handled.
-                    try { LoadingIndicator.getProgressDialog().S0(false, false) } catch (e: Exception) { e.printStackTrace() }
+                    try { LoadingIndicator.getProgressDialog().dismiss() } catch (e: Exception) { e.printStackTrace() }
                     val result = res.data
                     val createdData = result?.createdData
                     // When programTickets is null or empty, nothing happens after the dialog is
@@ -114,7 +114,7 @@ class ResultHandlerLambda(
                         }
                     }
                 } else if (res is Resource2.Error) {
-                    try { LoadingIndicator.getProgressDialog().S0(false, false) } catch (e: Exception) { e.printStackTrace() }
+                    try { LoadingIndicator.getProgressDialog().dismiss() } catch (e: Exception) { e.printStackTrace() }
                     val errorCode = res.throwable
                     // For errors that are not ServerFailedException, the only effect is the dialog
                     // dismissal above.

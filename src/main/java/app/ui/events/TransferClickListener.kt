@@ -62,7 +62,7 @@ class TransferClickListener(val action: Int, val fragment: Fragment)
                 }
 
                 // S0 runs whether or not an artist was opened.
-                fragment.S0(false, false)
+                fragment.dismiss()
             }
 
             2 -> {

@@ -1,5 +1,6 @@
 package app.ui.events
 
+import com.google.firebase.dynamiclinks.DynamicLink
 import actions.FailureAction
 import actions.SuccessAction
 import android.content.Intent
@@ -97,15 +98,13 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
                 }
             }
             2 -> {
-                val builder = obj as I5.b_2
+                val builder = obj as DynamicLink.Builder
                 val audio = target as ResourceAudio?
                 val uriString = "https://links.example/resources/audio-player?id=${audio?.id}"
-                builder.c.putParcelable("link", Uri.parse(uriString))
-                builder.a()
-                builder.c.putAll(I5.a_2().a)
-                // Bundle.putAll overwrites keys already present, so entries added later win over
-                // earlier ones with the same name.
-                builder.c.putAll(I5.c_2("org.example.ios").a)
+                builder.setLink(Uri.parse(uriString))
+                builder.setDomainUriPrefix("https://links.example")
+                builder.setAndroidParameters(DynamicLink.AndroidParameters.Builder().build())
+                builder.setIosParameters(DynamicLink.IosParameters.Builder("org.example.ios").build())
             }
             3 -> {
                 val state = obj as Resource

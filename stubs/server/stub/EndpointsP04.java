@@ -1,0 +1,198 @@
+package stub;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * P04 endpoints: support requests (church inquiries) with their categories, statuses and progress,
+ * the home greeting, the inbox unread count and the "what's new" notes.
+ */
+public final class EndpointsP04 {
+
+    private EndpointsP04() {
+    }
+
+    public static void register(StubServer s) {
+        seed(s);
+
+        s.get("churchinquirycategory/get", s.authed(r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("churchinquirycategories", s.table("p04.categories"));
+            data.put("contact_center_operational_hours_flattened", "Monday - Friday, 09:00 - 17:00");
+            return s.ok(data);
+        }));
+
+        s.get("churchinquirystatus/get", s.authed(r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("inquiry_statuses", List.of("Open", "In Progress", "Resolved", "Closed"));
+            return s.ok(data);
+        }));
+
+        // The author sees their own requests; "need_response=1" lists the ones waiting for them.
+        s.get("churchinquiry/get", s.authed(r -> {
+            Object userId = id(s.user(r));
+            String status = r.field("status");
+            boolean needResponse = "1".equals(r.field("need_response"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            int waiting = 0;
+            for (Map<String, Object> inquiry : s.<Map<String, Object>>table("p04.inquiries")) {
+                boolean mine = String.valueOf(userId).equals(String.valueOf(id(inquiry.get("user"))));
+                boolean waits = mine && "In Progress".equals(inquiry.get("status"));
+                if (waits) {
+                    waiting++;
+                }
+                if (!mine || (needResponse && !waits)) {
+                    continue;
+                }
+                if (status != null && !status.isEmpty() && !status.equalsIgnoreCase((String) inquiry.get("status"))) {
+                    continue;
+                }
+                rows.add(inquiry);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("churchinquiries", s.page(rows, r));
+            data.put("is_upperleader", false);
+            data.put("need_response_count", waiting);
+            return s.ok(data);
+        }));
+
+        s.get("churchinquiry/detail", s.authed(r -> {
+            Map<String, Object> inquiry = find(s, r.intField("id"));
+            if (inquiry == null) {
+                return s.fail("Request not found", null);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("churchinquiry", inquiry);
+            return s.ok(data);
+        }));
+
+        s.post("churchinquiry/create", s.authed(r -> {
+            Map<String, Object> category = category(s, r.intField("churchinquirycategory_id"));
+            String title = r.field("title");
+            if (category == null) {
+                return s.fail("Choose a category", null);
+            }
+            if (title == null || title.trim().isEmpty()) {
+                return s.fail("The title is required", null);
+            }
+            Map<String, Object> inquiry = new LinkedHashMap<>();
+            inquiry.put("id", s.nextId());
+            inquiry.put("title", title);
+            inquiry.put("remarks", r.field("remarks"));
+            inquiry.put("status", "Open");
+            inquiry.put("inquiry_information", category.get("inquiry_information"));
+            inquiry.put("created_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+            inquiry.put("churchinquirycategory", category);
+            inquiry.put("user", s.user(r));
+            inquiry.put("churchinquirydetails", new ArrayList<>(List.of(progress(s, "Open", r.field("remarks"), s.user(r)))));
+            inquiry.put("upperleadersmallgroupmember", null);
+            s.table("p04.inquiries").add(0, inquiry);
+            return s.ok(null, "Your request has been sent.");
+        }));
+
+        // A new status and remark; each update adds a progress row on top.
+        s.post("churchinquiry/update", s.authed(r -> {
+            Map<String, Object> inquiry = find(s, r.intField("id"));
+            String status = r.field("status");
+            if (inquiry == null) {
+                return s.fail("Request not found", null);
+            }
+            if (status == null || status.isEmpty()) {
+                return s.fail("The status is required", null);
+            }
+            inquiry.put("status", status);
+            @SuppressWarnings("unchecked")
+            List<Object> details = (List<Object>) inquiry.get("churchinquirydetails");
+            details.add(0, progress(s, status, r.field("remarks"), s.user(r)));
+            return s.ok(null, "The request is now " + status + ".");
+        }));
+
+        s.get("user-greetings/get", s.authed(r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("greetings", "Good day");
+            return s.ok(data);
+        }));
+
+        s.get("unread-inbox-count/get", s.authed(r -> {
+            int unread = 0;
+            for (Map<String, Object> message : s.<Map<String, Object>>table("p04.inbox")) {
+                if (!Boolean.TRUE.equals(message.get("is_read"))) {
+                    unread++;
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("unread_count", unread);
+            return s.ok(data);
+        }));
+    }
+
+    private static void seed(StubServer s) {
+        List<Map<String, Object>> categories = s.table("p04.categories");
+        if (!categories.isEmpty()) {
+            return;
+        }
+        Map<String, Object> app = category(s, "Application", "Problems with the app", null);
+        Map<String, Object> login = category(s, "Log in", "Cannot log in", "Tell us the e-mail you use.");
+        app.put("categorychild", new ArrayList<>(List.of(login)));
+        categories.add(app);
+        categories.add(category(s, "Pastoral care", "Ask for a visit or a call", null));
+    }
+
+    private static Map<String, Object> category(StubServer s, String name, String description, String information) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", s.nextId());
+        c.put("name", name);
+        c.put("description", description);
+        c.put("disabled", false);
+        c.put("inquiry_information", information);
+        c.put("disclaimer", null);
+        c.put("smallgroupmember_only", false);
+        c.put("is_send_device_spec", false);
+        c.put("categorychild", new ArrayList<>());
+        return c;
+    }
+
+    private static Map<String, Object> progress(StubServer s, String status, String remarks, Object user) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("id", s.nextId());
+        p.put("is_admin", false);
+        p.put("status", status);
+        p.put("remarks", remarks);
+        p.put("created_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        p.put("user", user);
+        return p;
+    }
+
+    private static Map<String, Object> find(StubServer s, Integer id) {
+        for (Map<String, Object> inquiry : s.<Map<String, Object>>table("p04.inquiries")) {
+            if (id != null && id.equals(inquiry.get("id"))) {
+                return inquiry;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> category(StubServer s, Integer id) {
+        for (Map<String, Object> c : s.<Map<String, Object>>table("p04.categories")) {
+            if (id != null && id.equals(c.get("id"))) {
+                return c;
+            }
+            for (Map<String, Object> child : (List<Map<String, Object>>) c.get("categorychild")) {
+                if (id != null && id.equals(child.get("id"))) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object id(Object user) {
+        return user instanceof Map ? ((Map<String, Object>) user).get("id") : null;
+    }
+}
