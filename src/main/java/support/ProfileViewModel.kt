@@ -5,17 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.player.LiveDataUtils
-import app.remote.IoBlockWithIdLambda
-import app.remote.SaveSectionCoroutine
 import app.remote.ServiceHolder
 import app.remote.UserViewModel
 import app.response.SupportDetailResponse
-import cb.O_2
+import app.menu.CoroutineRunner
+import kotlinx.coroutines.Dispatchers
 import id_.norrilor.android.data.model.User
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.menu.ApiResult
 import app.menu.Resource2
 import app.menu.toResource
 
@@ -42,11 +39,11 @@ class ProfileViewModel(
 
     var searchText: String? = null
 
-    private val supportsResult = MutableLiveData<Resource2<SupportDetailResponse>>()
-    val supports: LiveData<Resource2<SupportDetailResponse>> = supportsResult
+    private val supportsResult = MutableLiveData<Resource2<SupportDetailResponse?>>()
+    val supports: LiveData<Resource2<SupportDetailResponse?>> = supportsResult
 
-    private val updateResult = MutableLiveData<Resource2<Any>>()
-    val updates: LiveData<Resource2<Any>> = updateResult
+    private val updateResult = MutableLiveData<Resource2<Any?>>()
+    val updates: LiveData<Resource2<Any?>> = updateResult
 
     val profile = profileRepo.user
 
@@ -55,7 +52,9 @@ class ProfileViewModel(
             // Loading is shown first. The result is set after withContext returns to the scope's
             // main dispatcher, where setValue must run.
             LiveDataUtils.setLoading(null, supportsResult)
-            supportsResult.setValue(toResource<SupportDetailResponse>((withContext(O_2.b, IoBlockWithIdLambda(repo, userId, null) as suspend CoroutineScope.() -> Any?) as ApiResult<SupportDetailResponse>)))
+            supportsResult.setValue(withContext(Dispatchers.IO) {
+                CoroutineRunner.runSuspending { repo.service.getChurchInquiryDetail(userId) }
+            }.toResource())
         }
     }
 
@@ -66,7 +65,9 @@ class ProfileViewModel(
         // overlapping calls finish in any order.
         viewModelScope.launch {
             LiveDataUtils.setLoading(null, updateResult)
-            updateResult.setValue(toResource<Any>((withContext(O_2.b, SaveSectionCoroutine(repo, userId, name, email, null) as suspend CoroutineScope.() -> Any?) as ApiResult<Any>)))
+            updateResult.setValue(withContext(Dispatchers.IO) {
+                CoroutineRunner.runSuspending { repo.service.updateChurchInquiry(userId, name ?: "", email ?: "") }
+            }.toResource())
         }
     }
 }

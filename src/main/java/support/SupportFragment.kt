@@ -42,7 +42,7 @@ class SupportFragment : HiltFragmentBase(), SupportResolveDialog.Listener {
         binding.progressList.adapter = progressAdapter
         binding.refreshLayout.setOnRefreshListener(SupportRefreshListener(this))
         viewModel.profile.observe(viewLifecycleOwner, Observer { viewModel.user = it })
-        viewModel.supports.observe(viewLifecycleOwner, Observer(SupportStateHandler(this, 1)::invoke))
+        viewModel.supports.observe(viewLifecycleOwner, Observer { SupportStateHandler(this, 1)(it as Resource2<Any>) })
         viewModel.updates.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
                 is Resource2.Loading -> LoadingIndicator.showDialogForFragment(this)
