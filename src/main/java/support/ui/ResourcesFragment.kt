@@ -1,5 +1,6 @@
 package support.ui
 
+import app.audio.HiltResourcesFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,9 +18,9 @@ import app.menu.toResource
  * Shows favourite categories in a list and resource audios in a two-column grid below them, paging
  * the grid as the scroll view reaches its bottom.
  */
-class ResourcesFragment : BaseFragment2() {
-    private var binding: FavouriteBinding? = null
-    private val viewModel: ResourcesViewModel by viewModels()
+class ResourcesFragment : HiltResourcesFragment() {
+    var binding: FavouriteBinding? = null
+    val viewModel: ResourcesViewModel by viewModels()
     private val favoritesAdapter = ResourceAudioAdapter(this)
     private val resourcesAdapter = ResourcesAdapter(this)
 
@@ -28,7 +29,7 @@ class ResourcesFragment : BaseFragment2() {
         setupToolbar("My Favorites")
         // binding is non-null only between onCreateView and onDestroyView, so the !! accesses hold
         // only while a view exists.
-        binding!!.favouriteRecycler.apply {
+        binding!!.favouriteList.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = favoritesAdapter
