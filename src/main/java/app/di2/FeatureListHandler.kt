@@ -50,9 +50,7 @@ class FeatureListHandler(private val activity: MainActivity) : (List<FeatureGrou
                 activity.homeFragment = HomeFragment()
                 // Users belonging to any ministry get their own ministry page
                 activity.ministryFragment =
-                    if (activity.viewModel.selectedFeature?.user?.memberMinistries.isNullOrEmpty() &&
-                        activity.viewModel.selectedFeature?.user?.leaderMinistries.isNullOrEmpty() &&
-                        activity.viewModel.selectedFeature?.user?.adminMinistries.isNullOrEmpty()
+                    if (activity.viewModel.selectedFeature?.user?.ministryMembers.isNullOrEmpty()
                     ) MinistryFragment() else MyMinistryFragment()
                 activity.communityFragment = CommunityFragment()
                 activity.givingFragment = GivingFragment()

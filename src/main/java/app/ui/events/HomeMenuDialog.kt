@@ -45,8 +45,7 @@ class HomeMenuDialog : BottomSheetDialogFragment() {
             RecyclerOnlyBinding2(this as ConstraintLayout,findViewById(R.id.recyclerView) ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.recyclerView))))
         }
 
-        // The binding is set just above, so it is non-null here.
-        return binding!!.root
+        return view
     }
 
     override fun onAttach(context: Context) {
@@ -73,7 +72,9 @@ class HomeMenuDialog : BottomSheetDialogFragment() {
         val result = arguments?.getParcelableArrayList<Feature>("menu") ?: arrayListOf()
 
         // A missing "menu" argument yields an empty list.
-        adapter.submitList(result)
+        adapter.features.clear()
+        adapter.features.addAll(result)
+        adapter.notifyDataSetChanged()
     }
 
     fun interface Listener {

@@ -11,10 +11,10 @@ suspend fun refreshFeed(viewModel: MainViewModel) {
     viewModel._profileState.value =
         withContext(Dispatchers.IO) {
             ContentLoader(
-                repo = viewModel.contentRepo,
-                currentPage = viewModel.pageStart,
+                categoryStore = viewModel.contentRepo,
+                pageNumber = viewModel.pageStart,
                 pageSize = viewModel.pageSize,
-                isRefreshing = true
-            ).invoke(coroutineScope = this)
+                excludeCurrent = true
+            ).load()
         }.toResource()
 }
