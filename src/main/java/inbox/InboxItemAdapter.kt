@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import id_.norrilor.android.data.model.InboxItem
 import markdown.MarkdownRenderer
-import textutil.StringUtils2
 
 class InboxItemAdapter(
     requestManager: RequestManager,
@@ -52,7 +51,7 @@ class InboxItemAdapter(
         // The document image is shown only when the URL is non-null and not blank. Glide still
         // receives "" when the URL is null.
         binding.documentImage.isVisible =
-            inboxItem.document?.documentUrl.let { it != null && !StringUtils2.isBlank(it) }
+            inboxItem.document?.documentUrl.let { it != null && !it.isNullOrBlank() }
 
         binding.title.text = inboxItem.title
         binding.date.text = DateFormatter.formatDate(inboxItem.createdAt)

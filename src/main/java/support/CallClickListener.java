@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import app.model.SmallGroupUser;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog button that opens the dialer with the contact's number filled in. The contact may be
@@ -34,7 +34,7 @@ public final class CallClickListener implements DialogInterface.OnClickListener 
         }
         // A null contact, a missing number or a blank number shows a long toast instead of
         // starting the dialer.
-        if (phoneNumber == null || StringUtils2.isBlank(phoneNumber)) {
+        if (phoneNumber == null || StringsKt.isBlank(phoneNumber)) {
             Toast.makeText(supportFragment.getContext(), "This user doesn't have phone number", 1).show();
         } else {
             String phoneNumber2 = null;

@@ -2,7 +2,6 @@ package support
 
 import android.view.View
 import android.widget.Toast
-import app.text.StringUtils2
 
 class DescriptionSubmitListener(val owner: SupportResolveDialog) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -12,7 +11,7 @@ class DescriptionSubmitListener(val owner: SupportResolveDialog) : View.OnClickL
         var errorMessage: String? = null
         // Blank and under-30-character descriptions are rejected with a toast, so the listener
         // only ever receives text of 30 or more characters.
-        if (StringUtils2.isEmpty(description)) {
+        if (description.isNullOrEmpty()) {
             errorMessage = "Please input description"
         } else if (description.length < 30) {
             errorMessage = "Please input description at least 30 characters"

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import app.model.SmallGroupUser;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog button that opens a WhatsApp chat link for the contact's phone number.
@@ -32,7 +32,7 @@ public final class WhatsAppClickListener implements DialogInterface.OnClickListe
             phoneNumber = null;
         }
         // A null contact, a missing number or a blank number gets a long toast and no intent.
-        if (phoneNumber == null || StringUtils2.isBlank(phoneNumber)) {
+        if (phoneNumber == null || StringsKt.isBlank(phoneNumber)) {
             Toast.makeText(supportFragment.getContext(), "This user doesn't have phone number", 1).show();
         } else {
             String phoneNumber2 = null;

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.databinding.CounselingItemBinding
 import app.databinding.RootLinearBinding
-import app.image.CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.onboarding.ActionClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -39,7 +39,7 @@ class CounselingAdapter(private val fragment: CounselingFragment) : RecyclerView
         val binding = holder.binding
         val context = binding.root
         Glide.with(context).load("")
-            .apply(RequestOptions().transform(CenterCropTransform()).placeholder(2131099804))
+            .apply(RequestOptions().transform(CenterCrop()).placeholder(2131099804))
             .into(binding.image)
         // Each bind overwrites all text fields, so a recycled row never keeps text from its
         // previous item.

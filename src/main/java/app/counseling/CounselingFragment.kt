@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
+import app.ui.BaseFragment
 import app.databinding.ScreenFactory
 import app.listener.CounselingNavigator
 import id_.norrilor.android.R
@@ -105,7 +106,7 @@ class CounselingFragment : BaseFragment() {
         viewModel.loadPage(1)
 
         // Submitting a query, or clearing it to blank, restarts loading at page 1.
-        binding!!.footerProvider.setOnQueryTextListener(SearchQueryListener(this))
+        (binding!!.footerProvider as SearchView).setOnQueryTextListener(SearchQueryListener(this))
 
         this.adapter = CounselingAdapter(this)
 
@@ -116,10 +117,10 @@ class CounselingFragment : BaseFragment() {
             recyclerView.adapter = adapter
         }
 
-        binding!!.headerProvider.let {
+        (binding!!.headerProvider as NestedScrollView).let {
             it.viewTreeObserver.addOnScrollChangedListener(ScrollEndListener(it, this, 1))
         }
-        binding!!.host.setOnClickListener(ButtonClickListener(this))
+        (binding!!.host as AppCompatButton).setOnClickListener(ButtonClickListener(this))
 
     }
 

@@ -3,6 +3,7 @@ package app.counseling
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.menu.CoroutineRunner
 import app.menu.Resource2
 import app.menu.toResource
 import app.remote.ServiceHolder3
@@ -29,9 +30,9 @@ class CounselingViewModel(private val counselingRepository: ServiceHolder3) :
         // returns.
         counselings.setValue(Resource2.Loading(null))
         viewModelScope.launch {
-            val result = counselingRepository.getCounselings(page, pageSize, query)
+            val result = CoroutineRunner.runSuspending { counselingRepository.service.getCounselings(page, pageSize, query) }
 
-            counselings.setValue(toResource(result))
+            counselings.setValue(result.toResource())
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.counseling
 
 import androidx.appcompat.widget.SearchView
-import app.text.StringUtils2
 
 class SearchQueryListener(private val fragment: CounselingFragment) : SearchView.OnQueryTextListener {
     override fun onQueryTextSubmit(query: String): Boolean {
@@ -15,7 +14,7 @@ class SearchQueryListener(private val fragment: CounselingFragment) : SearchView
 
     override fun onQueryTextChange(newText: String): Boolean {
         // Only a blank query resets the list. Other keystrokes wait for submit.
-        if (StringUtils2.isBlank(newText)) {
+        if (newText.isNullOrBlank()) {
             val viewModel: CounselingViewModel = fragment.viewModel
             viewModel.page = 1;
             viewModel.query = "";

@@ -10,7 +10,6 @@ import app.checkin.ui.CourseHistoryEvent
 import app.ui.home.GroupListFragment
 import com.google.gson.Gson
 import H.ResourceUtils
-import bb.StringUtils2
 import id_.norrilor.android.data.model.FamilyParticipantData
 import id_.norrilor.android.data.model.ProgramMeal
 import id_.norrilor.android.data.model.ProgramMerchandise
@@ -107,9 +106,9 @@ class FormStateObserver(
                     val merchandiseDescription =
                         viewModel.course?.merchandiseDescription
                     merchandiseDescriptionGroup.setVisibility(
-                        if (merchandiseDescription == null || StringUtils2.isBlank(
+                        if (merchandiseDescription == null || 
                                 merchandiseDescription
-                            )
+                            .isNullOrBlank()
                         ) 8 else 0
                     )
                     tvMerchandiseDescription.setText(merchandiseDescription)
@@ -148,9 +147,9 @@ class FormStateObserver(
                     tvMealsTitle.setText(mealsLabel)
                     val mealsDescription = viewModel.course?.mealsDescription
                     mealsDescriptionGroup.setVisibility(
-                        if (mealsDescription == null || StringUtils2.isBlank(
+                        if (mealsDescription == null || 
                                 mealsDescription
-                            )
+                            .isNullOrBlank()
                         ) 8 else 0
                     )
                     tvMealsDescription.setText(mealsDescription)

@@ -23,7 +23,6 @@ import app.ticket.RegistrationType
 import app.ticket.TicketDetailFragment
 import app.ticket.TicketSelectionSheet
 import app.ui.home.GroupListFragment
-import bb.StringUtils2
 import H.ResourceUtils
 import id_.norrilor.android.feature.common.ScreenNavigator
 import kotlinx.coroutines.launch
@@ -190,7 +189,7 @@ class MultiStateObserver(
                 // A prefix of "http" also matches "https". Such URLs open the buy-ticket page with
                 // the selected ticket id, or -1 if none is selected. Other strings go to
                 // openPaymentUrl.
-                if (StringUtils2.startsWith(paymentUrl, "http")) {
+                if (paymentUrl.startsWith("http")) {
                     (myFragment.parentFragment as TicketDetailFragment).openBuyTicketPage(
                         myFragment.viewModel.value?.selectedTicketId ?: -1,
                         paymentUrl

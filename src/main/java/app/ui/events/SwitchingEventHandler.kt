@@ -20,7 +20,6 @@ import app.response.CourseListResponse
 import app.response.NextGenFilterResponse
 import app.toast.ToastHelper
 import app.ui.BaseFragment
-import app.util.StringUtils2
 import app.util3.formatDate
 import app.util3.parseIsoDate
 import app.util3.parseTime24
@@ -114,7 +113,7 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                     val title = detailFragment.viewModel.course?.title
                     // The popup appears only for a non-blank title, and that title is also the
                     // popup's message.
-                    if (title != null && !StringUtils2.isBlank(title)) {
+                    if (title != null && !title.isNullOrBlank()) {
                         val message = detailFragment.viewModel.course?.title
                         var durationSeconds = detailFragment.viewModel.course?.durationSeconds
                         // The stored date is compared with today's formatted date. The first popup
@@ -215,7 +214,7 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                     // from opening again.
                     if (showFilter == true && !filterFragment.viewModel.filterShown) {
                         filterFragment.openFilterOptions()
-                    } else if (search != null && !StringUtils2.isBlank(search)) {
+                    } else if (search != null && !search.isNullOrBlank()) {
                         // Passing true submits the query as well as filling the search field.
                         filterFragment.binding!!.searchView.setQuery(search, true)
                     } else {
