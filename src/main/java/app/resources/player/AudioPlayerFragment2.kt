@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.checkin.ui.ImageLoader
 import app.databinding.ListItemBinding
-import V1.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ResourceAudio
 import unnamed.StringJoiner
@@ -34,7 +34,7 @@ class AudioPlayerFragment2 : BaseInjectedFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        W0(android.R.style.Theme)
+        setStyle(STYLE_NORMAL, android.R.style.Theme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -58,7 +58,7 @@ class AudioPlayerFragment2 : BaseInjectedFragment() {
 
         val context = requireContext()
         ImageLoader.load(context, context, image)
-            .apply(RequestOptions().transform(g_2()).placeholder(2131099804))
+            .apply(RequestOptions().transform(CenterCrop()).placeholder(2131099804))
             .into(binding.iconImage)
 
         // Each control sends one PlayerAction. labelText1 instead opens the catalog through

@@ -14,14 +14,14 @@ import app.hilt.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
-import app.ui.dialog.AppDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Two dialogs share this base. Slot 0 is PlayerFragment and any other slot is FeedbackFragment.
  * The subclass must match its slot, because onAttach casts according to slot.
  */
-public abstract class BaseInjectedDialogFragment extends AppDialogFragment implements ComponentManager {
+public abstract class BaseInjectedDialogFragment extends DialogFragment implements ComponentManager {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextWrapperReady;
    public volatile FragmentComponentManager componentManagerHolder;

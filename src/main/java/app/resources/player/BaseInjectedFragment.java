@@ -12,14 +12,14 @@ import app.hilt.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
-import app.ui.dialog.AppDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Single-purpose variant for AudioPlayerFragment2. It uses the same lazy component, context
  * wrapper and once-only injection as the slot-based bases.
  */
-public abstract class BaseInjectedFragment extends AppDialogFragment implements ComponentManager {
+public abstract class BaseInjectedFragment extends DialogFragment implements ComponentManager {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextWrapperReady;
    public volatile FragmentComponentManager componentManagerHolder;

@@ -1,0 +1,165 @@
+package stub;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * P13 endpoints: audio resources (ContentService), devotions and prayer/praise (ApiService).
+ * Data lives in the tables p13.audiotypes, p13.audios, p13.informations and p13.prayers; favourites
+ * toggled are listed again, deleted prayers disappear from the lists, lists page.
+ */
+public final class EndpointsP13 {
+    private EndpointsP13() {
+    }
+
+    public static void register(StubServer s) {
+        seed(s);
+
+        // ---- audio ----
+        s.get("audiotype/get", s.authed(r -> s.ok(map("audiotypes", types(s, false)))));
+        s.get("audiotype/get-favourites", s.authed(r -> s.ok(map("audiotypes", types(s, true)))));
+        s.get("audio/get", s.authed(r -> {
+            Integer typeId = r.intField("audiotype_id");
+            boolean favouritesOnly = Integer.valueOf(1).equals(r.intField("favourites_only"));
+            String name = r.field("name");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+                if (typeId != null && !typeId.equals(typeIdOf(audio))) continue;
+                if (favouritesOnly && !Boolean.TRUE.equals(audio.get("is_favourite"))) continue;
+                if (name != null && !name.isEmpty()
+                        && !String.valueOf(audio.get("name")).toLowerCase().contains(name.toLowerCase())) continue;
+                rows.add(audio);
+            }
+            return s.ok(map("audios", s.page(rows, r)));
+        }));
+        s.get("audio/detail", s.authed(r -> {
+            Map<String, Object> audio = find(s.table("p13.audios"), r.intField("id"));
+            return audio == null ? s.fail("Audio not found", null) : s.ok(map("audio", audio));
+        }));
+        s.post("audio/toggle-favourite", s.authed(r -> {
+            Map<String, Object> audio = find(s.table("p13.audios"), r.intField("audio_id"));
+            if (audio == null) return s.fail("Audio not found", null);
+            boolean favourite = !Boolean.TRUE.equals(audio.get("is_favourite"));
+            audio.put("is_favourite", favourite);
+            return s.ok(null, favourite ? "Added to favourites" : "Removed from favourites");
+        }));
+
+        // ---- devotions ----
+        s.get("published-information-by-category/get", s.authed(r ->
+                s.ok(map("informations", page(s.table("p13.informations"), r)))));
+        s.get("information-detail/get", s.authed(r -> {
+            Integer id = r.intField("id") != null ? r.intField("id") : r.intField("page_number");
+            Map<String, Object> information = find(s.table("p13.informations"), id);
+            return information == null ? s.fail("Devotion not found", null) : s.ok(map("information", information));
+        }));
+
+        // ---- prayer and praise ----
+        s.get("prayers/get", s.authed(r -> s.ok(map("prayers", page(s.table("p13.prayers"), r)))));
+        s.get("prayers-by-user/get", s.authed(r -> s.ok(map("prayers", page(s.table("p13.prayers"), r)))));
+        s.post("prayer/delete", s.authed(r -> {
+            List<Map<String, Object>> prayers = s.table("p13.prayers");
+            Map<String, Object> prayer = find(prayers, r.intField("prayer_id"));
+            if (prayer == null) return s.fail("Prayer not found", null);
+            prayers.remove(prayer);
+            return s.ok(null, "Prayer deleted");
+        }));
+    }
+
+    /** A page of rows by "page" (or "page_number") and "paginate" (or "page_size"), all rows without a page. */
+    private static Map<String, Object> page(List<Map<String, Object>> rows, StubServer.Request r) {
+        Integer page = r.intField("page") != null ? r.intField("page") : r.intField("page_number");
+        Integer size = r.intField("paginate") != null ? r.intField("paginate") : r.intField("page_size");
+        List<Map<String, Object>> slice = rows;
+        if (page != null) {
+            int n = size == null || size <= 0 ? 10 : size;
+            int from = Math.min(rows.size(), Math.max(0, (page - 1) * n));
+            slice = new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + n)));
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("data", slice);
+        out.put("total", rows.size());
+        out.put("current_page", page == null ? 1 : page);
+        return out;
+    }
+
+    /** The audio types with their audios (only the favourite ones when favourites is true). */
+    private static List<Map<String, Object>> types(StubServer s, boolean favourites) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> type : s.<Map<String, Object>>table("p13.audiotypes")) {
+            List<Map<String, Object>> audios = new ArrayList<>();
+            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+                if (type.get("id").equals(typeIdOf(audio))
+                        && (!favourites || Boolean.TRUE.equals(audio.get("is_favourite")))) {
+                    audios.add(audio);
+                }
+            }
+            Map<String, Object> copy = new LinkedHashMap<>(type);
+            copy.put("audios", audios);
+            copy.put("audios_count", audios.size());
+            out.add(copy);
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object typeIdOf(Map<String, Object> audio) {
+        return ((Map<String, Object>) audio.get("audiotype")).get("id");
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> rows, Integer id) {
+        if (id == null) return null;
+        for (Map<String, Object> row : rows) {
+            if (id.equals(row.get("id"))) return row;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            m.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return m;
+    }
+
+    private static void seed(StubServer s) {
+        List<Map<String, Object>> types = s.table("p13.audiotypes");
+        List<Map<String, Object>> audios = s.table("p13.audios");
+        if (types.isEmpty()) {
+            String[][] seeds = {{"sermon", "Sermon"}, {"podcast", "Podcast"}, {"song", "Song"}};
+            for (String[] t : seeds) {
+                int typeId = s.nextId();
+                types.add(map("id", typeId, "name", t[0], "showname", t[1]));
+                for (int i = 1; i <= 3; i++) {
+                    int id = s.nextId();
+                    Map<String, Object> artist = map("id", 50 + i, "name", "Speaker " + i);
+                    audios.add(map("id", id, "name", t[1] + " " + i, "duration", 600 * i,
+                            "duration_string", (10 * i) + ":00", "url", "http://127.0.0.1/audio/" + id + ".m3u8",
+                            "is_active", true, "is_favourite", false,
+                            "audiotype", map("id", typeId, "name", t[0], "showname", t[1]),
+                            "audioartists", List.of(map("id", s.nextId(), "artist", artist)),
+                            "catalog", map("id", 70 + i, "name", "Album " + i, "album_image", "")));
+                }
+            }
+        }
+        List<Map<String, Object>> informations = s.table("p13.informations");
+        if (informations.isEmpty()) {
+            for (int i = 1; i <= 12; i++) {
+                informations.add(map("id", s.nextId(), "name", "Devotion " + i,
+                        "description", "Read and pray, day " + i + ".", "status", "published",
+                        "created_at", "2026-12-" + String.format("%02d", i) + " 06:00:00", "category", "Daily"));
+            }
+        }
+        List<Map<String, Object>> prayers = s.table("p13.prayers");
+        if (prayers.isEmpty()) {
+            for (int i = 1; i <= 4; i++) {
+                prayers.add(map("id", s.nextId(), "name", "Prayer request " + i,
+                        "description", "Please pray for request " + i + ".", "status", i % 2 == 0 ? "draft" : "published",
+                        "praycount", i, "created_at", "2026-12-0" + i + " 08:00:00",
+                        "prayertype", map("id", 1, "name", "Prayer Request")));
+            }
+        }
+    }
+}
