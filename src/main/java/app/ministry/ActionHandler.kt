@@ -38,7 +38,7 @@ class ActionHandler(private val target: Any, private val kind: Int) : Function1<
                         viewModel.assignment = (masterData as MinistryAssignmentResponse?)?.ministryAssignment
                         val viewModel2 = a.viewModel
                         val masterData2 = w.data as MinistryAssignmentResponse?
-                        viewModel2.course = masterData2?.ministryAssignment?.program?.parentCourse ?: masterData2?.ministryAssignment?.program
+                        viewModel2.course2 = masterData2?.ministryAssignment?.program?.parentCourse ?: masterData2?.ministryAssignment?.program
                         // A ministry master id is only passed when there is no parent course;
                         // otherwise null is passed.
                         val courseMasterId: Int? = if (masterData2?.ministryAssignment?.program?.parentCourse == null) masterData2?.ministryAssignment?.ministry?.ministryMaster?.id else null
@@ -46,7 +46,7 @@ class ActionHandler(private val target: Any, private val kind: Int) : Function1<
                         // Runs in viewModelScope, so the load is cancelled when the view model is
                         // cleared.
                         viewModel3.viewModelScope.launch {
-                            MinistryLoadCoroutine2(viewModel3, courseMasterId)
+                            CourseLoadBlock(viewModel3, courseMasterId)()
                         }
                     }
                     w is Resource2.Loading -> {

@@ -3,12 +3,16 @@ package app.ministry
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.menu.CoroutineRunner
+import app.menu.toResource
 import app.events.ui.PageRepository
 import app.response.EventQuotaResponse
 import app.response.MyMinistryResponse
 import app.menu.Resource2
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.MinistryAssignment
+import kotlinx.coroutines.launch
 
 class CourseViewModel(
     val repository: VolunteerRepo,
@@ -40,4 +44,18 @@ class CourseViewModel(
     var minYear: Int? = null
 
     var maxYear: Int? = null
+
+    var ministryId: Int? = null
+
+    var assignmentDate: String? = null
+
+    var replacementId: Int? = null
+
+    /** Loads the assignment into assignmentLiveData: Loading, then its Success or Error. */
+    fun loadAssignment(assignmentId: Int?) {
+        assignmentLiveData.value = Resource2.Loading(null)
+        viewModelScope.launch {
+            assignmentLiveData.value = CoroutineRunner.runSuspending { repository.api.getMinistryAssignmentDetail(assignmentId) }.toResource()
+        }
+    }
 }
