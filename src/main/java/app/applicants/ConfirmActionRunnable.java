@@ -58,7 +58,7 @@ public final class ConfirmActionRunnable implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                ((TransitionFragment) this.fragment).I0().E().U();
+                ((TransitionFragment) this.fragment).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
         }
     }

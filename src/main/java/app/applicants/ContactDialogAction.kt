@@ -48,8 +48,8 @@ class ContactDialogAction(
         fragment.profileState.thirdLabel = msg
 
         // 4. Trigger the Show
-        fragment.profileState.Y0(
-            fragment.Z(),
+        fragment.profileState.show(
+            fragment.getParentFragmentManager(),
             "contact"
         )
 

@@ -339,7 +339,7 @@ class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<An
                                 // The anniversary row is added only when a marriage date exists,
                                 // while the spouse rows are added even when their values are null.
                                 if (marriage != null) {
-                                    val marriageLabel = context.a0().getString(R.string.anniversary)
+                                    val marriageLabel = context.getResources().getString(R.string.anniversary)
                                     val marriageDate = formatLongDate(marriage)
                                     familyList.add(Pair(marriageLabel, marriageDate))
                                 }
@@ -400,7 +400,7 @@ class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<An
                                     // A missing start date leaves the left side empty and a
                                     // missing end date shows the R.string.now text, so an open
                                     // entry reads "<start> - <now text>".
-                                    val endYear = history.endDate?.let { formatYear(it) } ?: context.a0().getString(
+                                    val endYear = history.endDate?.let { formatYear(it) } ?: context.getResources().getString(
                                         R.string.now)
                                     val ministryName = history.ministry?.name ?: "-"
 
@@ -516,7 +516,7 @@ class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<An
                             // outcomes.
                             LoadingIndicator.dismissDialog()
                             // Show the server message in a dialog with an OK button
-                            val dialogContext = (context as TicketOptionsSheet).J0()
+                            val dialogContext = (context as TicketOptionsSheet).requireContext()
                             val onOk = FragmentAction(context,
                                 1
 
@@ -533,7 +533,7 @@ class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<An
                             LoadingIndicator.dismissDialog()
                             // A throwable without a message still shows the alert, with empty
                             // text.
-                            AlertHelper.showAlert((context as TicketOptionsSheet).J0(), "", resultState.throwable.message
+                            AlertHelper.showAlert((context as TicketOptionsSheet).requireContext(), "", resultState.throwable.message
                                 ?: "")
                         }
                     }

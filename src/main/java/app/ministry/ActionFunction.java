@@ -42,7 +42,7 @@ public final class ActionFunction implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                ((CalendarUtils) this.target).I0().finish();
+                ((CalendarUtils) this.target).requireActivity().finish();
                 return Unit.INSTANCE;
             case 1:
                 {
@@ -84,15 +84,15 @@ public final class ActionFunction implements Function0 {
                     bundle.putSerializable("replacement_id", replacementId);
                     bundle.putSerializable("from_inbox", null);
                     SeatSelectionFragment seatSelectionFragment = new SeatSelectionFragment();
-                    seatSelectionFragment.M0(bundle);
+                    seatSelectionFragment.setArguments(bundle);
                     ScreenNavigator.Companion.addFragment(fragment.S0(), seatSelectionFragment, false, 14);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Fragment fragment = (SearchFragment) this.target;
-                    m0.m_2 activity = fragment.U();
-                    fragment.R0(new Intent(activity, ProfileDetailActivity.class));
+                    m0.m_2 activity = fragment.getActivity();
+                    fragment.startActivity(new Intent(activity, ProfileDetailActivity.class));
                     return Unit.INSTANCE;
                 }
             // Any code other than 0, 1 or 2 lands here.
@@ -103,7 +103,7 @@ public final class ActionFunction implements Function0 {
                     // The sheet may not exist yet. The view model is still told the sheet closed
                     // in either case.
                     if (sheet != null) {
-                        sheet.Z0();
+                        sheet.dismiss();
                     }
                     fragment.getViewModel().onSheetClosed();
                     return Unit.INSTANCE;

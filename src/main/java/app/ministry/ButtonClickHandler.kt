@@ -61,7 +61,7 @@ class ButtonClickHandler(
                     it.putSerializable("intent_ministry_id", campusName)
                 }.also {
                     val detailFragment = AssignmentDetailFragment()
-                    detailFragment.M0(it)
+                    detailFragment.setArguments(it)
                     // The detail screen gets its arguments before navigation, so it can read them
                     // when created.
                     ScreenNavigator.Companion.navigate(fragment.S0(), detailFragment, false, 14)
@@ -77,9 +77,9 @@ class ButtonClickHandler(
                 if (binding.checkBox.isChecked) {
                     // Set before Z0() runs, so the flag is already true when the dialog goes away.
                     fragment.confirmed = true
-                    fragment.Z0()
+                    fragment.dismiss()
                 } else {
-                    Toast.makeText(fragment.J0(), "Please tick checkbox above", Toast.LENGTH_LONG).show()
+                    Toast.makeText(fragment.requireContext(), "Please tick checkbox above", Toast.LENGTH_LONG).show()
                 }
             }
         }

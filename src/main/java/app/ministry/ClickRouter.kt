@@ -26,8 +26,8 @@ class ClickRouter(
         when (kind) {
             0 -> {
                 val fragment = target as MinistryFragment
-                MinistryActivity.Companion.newIntent(fragment.I0(), null, null, null, null, null, null, MinistryActivity.Destination.ASSISTME)
-                    .also { fragment.R0(it) }
+                MinistryActivity.Companion.newIntent(fragment.requireActivity(), null, null, null, null, null, null, MinistryActivity.Destination.ASSISTME)
+                    .also { fragment.startActivity(it) }
             }
 
             1 -> {

@@ -31,7 +31,7 @@ class EventObserver(private val target: Any, private val kind: Int) : Function1<
                         val totalChurches = (masterData?.ministries?.size ?: 0) + (masterData?.ministryRequests?.size ?: 0) + ((w.data as MyMinistryResponse?)?.ministryInvites?.size ?: 0)
                         // Only a total of exactly 0 leads to EmptyMinistryFragment.
                         val fragment2 = if (totalChurches > 0) MinistryFragment() else EmptyMinistryFragment()
-                        a.E().V(null)
+                        a.getSupportFragmentManager().popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         ScreenNavigator.NavigatorDefaults.replaceScreen(a, fragment2, false, 12)
                     }
                     w is Resource2.Loading -> {

@@ -2,28 +2,34 @@ package app.ministry;
 
 import android.os.Bundle;
 
-import app.ui.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltBaseActivity extends BaseActivity implements B7.b_2 {
-    public k2.f_2 lifecycleHolder;
-    public volatile y7.a_2 componentManager;
+import app.ui.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder lifecycleHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public HiltBaseActivity() {
         super();
         // The injection listener is attached in the constructor, so it is in place before any
         // lifecycle callback runs.
-        this.A(new ActivityInjectionListener(this));
+        this.addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
-    public final y7.a_2 getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check stops two threads from both creating a manager.
         if(this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized(lock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new y7.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -31,24 +37,24 @@ public abstract class HiltBaseActivity extends BaseActivity implements B7.b_2 {
     }
 
     @Override
-    public final Object e() {
-        return this.getActivityComponentManager().e();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle p1) {
         super.onCreate(p1);
-        // The holder is set up only when the application implements B7.b_2. Otherwise
+        // The holder is set up only when the application implements GeneratedComponentManagerHolder. Otherwise
         // lifecycleHolder stays null.
-        if(this.getApplication() instanceof B7.b_2) {
-            this.lifecycleHolder = this.getActivityComponentManager().b();
-            if(this.lifecycleHolder.a()) {
-                this.lifecycleHolder.a = this.l();
+        if(this.getApplication() instanceof GeneratedComponentManagerHolder) {
+            this.lifecycleHolder = this.componentManager().getSavedStateHandleHolder();
+            if(this.lifecycleHolder.isInvalid()) {
+                this.lifecycleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
 
         }
@@ -59,9 +65,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements B7.b_2 {
         super.onDestroy();
         // The holder is null if onCreate skipped its setup. Clearing it avoids keeping a reference
         // past destruction.
-        k2.f_2 holder = this.lifecycleHolder;
+        SavedStateHandleHolder holder = this.lifecycleHolder;
         if(holder != null) {
-            holder.a = null;
+            holder.clear();
         }
 
     }

@@ -1,5 +1,11 @@
 package app.ministry;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,25 +13,25 @@ import android.view.LayoutInflater;
 
 import app.di2.BaseContentFragment;
 
-import id.norrilor.android.feature.ministry.MinistryFragment;
+import norrilor.android.feature.ministry.MinistryFragment;
 
 /**
  * The component manager and the wrapped context are each created at most once. Injection also runs
  * at most once, whichever attach callback comes first.
  */
-public abstract class HiltMinistryFragment extends BaseContentFragment implements B7.b_2 {
-    public volatile y7.e_2 generatedComponentManager;
-    public y7.g_2.a_2 componentContext;
+public abstract class HiltMinistryFragment extends BaseContentFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Returns null only when there is no base context and disableGetContext is false. In every
         // other case it returns the wrapped context.
-        if(super.W() == null && !this.disableGetContext) {
+        if(super.getContext() == null && !this.disableGetContext) {
            return null;
         }
 
@@ -34,48 +40,48 @@ public abstract class HiltMinistryFragment extends BaseContentFragment implement
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The same double-checked lock as the activity, so concurrent callers share one manager.
         if(this.generatedComponentManager == null) {
             Object lock = this.componentLock;
             synchronized(lock) {
                 if(this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new y7.e_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.e();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // This runs once. Both the wrapper and disableGetContext are fixed from the first base
         // context seen.
         if(this.componentContext == null) {
-            Context context = super.W();
-            this.componentContext = new y7.g_2.a_2(context, this);
-            this.disableGetContext = v7.a_2.a(super.W());
+            Context context = super.getContext();
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        y7.g_2.a_2 currentContext = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper currentContext = this.componentContext;
         // A repeat attach must use the activity the stored context already wraps, so a retained
         // fragment attached elsewhere fails this check.
-        B7.c_2.a(currentContext == null || y7.e_2.b(currentContext) == activity,
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         // The flag stops injection from running a second time when both attach callbacks fire.
         if(!this.injected) {
             this.injected = true;
-            BaseFragment3 component = (BaseFragment3) this.e();
+            BaseFragment3 component = (BaseFragment3) this.generatedComponent();
             MinistryFragment fragment = (MinistryFragment) this;
             component.getClass();
         }
@@ -83,12 +89,12 @@ public abstract class HiltMinistryFragment extends BaseContentFragment implement
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initComponentContext();
         if(!this.injected) {
             this.injected = true;
-            BaseFragment3 component = (BaseFragment3) this.e();
+            BaseFragment3 component = (BaseFragment3) this.generatedComponent();
             MinistryFragment fragment = (MinistryFragment) this;
             component.getClass();
         }
@@ -96,10 +102,10 @@ public abstract class HiltMinistryFragment extends BaseContentFragment implement
     }
 
     @Override
-    public final LayoutInflater v0(Bundle p1) {
-        LayoutInflater inflater = super.v0(p1);
+    public final LayoutInflater onGetLayoutInflater(Bundle p1) {
+        LayoutInflater inflater = super.onGetLayoutInflater(p1);
         // Views inflated here resolve this fragment's wrapped context instead of the plain
         // activity context.
-        return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

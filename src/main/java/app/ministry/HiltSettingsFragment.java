@@ -1,5 +1,11 @@
 package app.ministry;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,18 +17,18 @@ import app.ui.BaseFragment;
  * Creates the manager and wrapped context at most once. Injection runs once and requires the
  * component to be a ResetPinFragment and this object a SettingsFragment.
  */
-public abstract class HiltSettingsFragment extends BaseFragment implements B7.b_2 {
-    public volatile y7.e_2 generatedComponentManager;
-    public y7.g_2.a_2 componentContext;
+public abstract class HiltSettingsFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Returns null only when there is no base context and disableGetContext is false.
         // Otherwise it returns the wrapped context.
-        if(super.W() == null && !this.disableGetContext) {
+        if(super.getContext() == null && !this.disableGetContext) {
             return null;
         } else {
             this.initComponentContext();
@@ -31,48 +37,48 @@ public abstract class HiltSettingsFragment extends BaseFragment implements B7.b_
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so concurrent callers get a single
         // manager.
         if(this.generatedComponentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if(this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new y7.e_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.e();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // The first base context decides both the wrapper and disableGetContext, and later calls
         // leave them unchanged.
         if(this.componentContext == null) {
-            Context context = super.W();
-            this.componentContext = new y7.g_2.a_2(context, this);
-            this.disableGetContext = v7.a_2.a(super.W());
+            Context context = super.getContext();
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        y7.g_2.a_2 currentContext = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper currentContext = this.componentContext;
         // A second attach must use the activity the stored context already wraps.
-        B7.c_2.a(currentContext == null || y7.e_2.b(currentContext) == activity,
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         // Setting the flag first means the other attach callback does not inject again.
         if(!this.injected) {
             this.injected = true;
-            ResetPinFragment component = (ResetPinFragment) this.e();
+            ResetPinFragment component = (ResetPinFragment) this.generatedComponent();
             SettingsFragment fragment = (SettingsFragment) this;
             component.getClass();
         }
@@ -80,13 +86,13 @@ public abstract class HiltSettingsFragment extends BaseFragment implements B7.b_
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initComponentContext();
         if(!this.injected) {
             this.injected = true;
             // A component or fragment of the wrong type fails these casts.
-            ResetPinFragment component = (ResetPinFragment) this.e();
+            ResetPinFragment component = (ResetPinFragment) this.generatedComponent();
             SettingsFragment fragment = (SettingsFragment) this;
             component.getClass();
         }
@@ -94,9 +100,9 @@ public abstract class HiltSettingsFragment extends BaseFragment implements B7.b_
     }
 
     @Override
-    public final LayoutInflater v0(Bundle p1) {
-        LayoutInflater inflater = super.v0(p1);
+    public final LayoutInflater onGetLayoutInflater(Bundle p1) {
+        LayoutInflater inflater = super.onGetLayoutInflater(p1);
         // Views inflated here resolve this fragment's wrapped context.
-        return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -27,14 +27,14 @@ public final class LazyActionFunction implements Function0 {
         // target of the wrong type fails the cast.
         switch (this.action) {
             case 0:
-                return H.a_2.b(((NotesFragment) this.target).J0(), 2131099685);
+                return H.a_2.b(((NotesFragment) this.target).requireContext(), 2131099685);
             default:
                 {
                     Fragment fragment = (SearchFragment) this.target;
-                    m0.m_2 activity = fragment.U();
+                    m0.m_2 activity = fragment.getActivity();
                     // This opens the profile detail screen and returns Unit because the call has
                     // no result.
-                    fragment.R0(new Intent(activity, ProfileDetailActivity.class));
+                    fragment.startActivity(new Intent(activity, ProfileDetailActivity.class));
                     return Unit.INSTANCE;
                 }
         }

@@ -23,6 +23,6 @@ public final class MinistryCampusClickListener implements View.OnClickListener {
         String ministryName = campus.getMinistryName();
         // The ministry id and name are passed as they are, even if null. The four other optional
         // arguments are always null, and the source is always LIST.
-        fragment.R0(MinistryActivity.Companion.createIntent(fragment.I0(), ministryId, ministryName, null, null, null, null, MinistryActivity.LaunchSource.LIST));
+        fragment.startActivity(MinistryActivity.Companion.createIntent(fragment.requireActivity(), ministryId, ministryName, null, null, null, null, MinistryActivity.LaunchSource.LIST));
     }
 }

@@ -30,7 +30,7 @@ public final class MinistryClickListener implements View.OnClickListener {
         Bundle bundle = BundleFactory.of("intent_ministry_id", ministryId, "intent_request_id", null);
         bundle.putSerializable("intent_inbox_id", null);
         bundle.putSerializable("intent_registration_state", state);
-        registrationFragment.M0(bundle);
+        registrationFragment.setArguments(bundle);
         ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), registrationFragment, false, 14);
     }
 }

@@ -54,8 +54,8 @@ public final class MinistryEventHandler implements Function1 {
                         // Always true on this path.
                         bundle.putSerializable("from_inbox", fromInbox);
                         SeatSelectionFragment seatSelection = new SeatSelectionFragment();
-                        seatSelection.M0(bundle);
-                        activity.E().V(null);
+                        seatSelection.setArguments(bundle);
+                        activity.getSupportFragmentManager().popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         ScreenNavigator.NavigatorDefaults.replaceScreen(activity, seatSelection, false, 12);
                     } else if (resource instanceof Resource2.Error) {
                         LoadingIndicator.dismissDialog();

@@ -40,9 +40,9 @@ class OptionClickListener(
 
                 if (fragment.shouldShowFeature(praiseMenu?.isVerifPhone)) {
                     val c = PrayerPraiseActivity::class.java
-                    val i = Intent(fragment.U(), c)
+                    val i = Intent(fragment.getActivity(), c)
                     i.putExtra("type", PrayerPraiseType.PRAISE_REPORT)
-                    fragment.R0(i)
+                    fragment.startActivity(i)
                 } else {
                     fragment.showConfirmationDialog(
                         "Phone Number Verification",

@@ -24,34 +24,34 @@ public final class ConditionalBackAction implements Function0 {
     public final Object c() {
         switch (action) {
             case 0:
-                ((AssistMeFragment) owner).I0().E().U();
+                ((AssistMeFragment) owner).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.a;
             default:
                 RegistrationFragment registrationFragment = (RegistrationFragment) owner;
                 RegistrationFragment.RegistrationStep regs = registrationFragment.getViewModel().currentStep;
                 int ord;
                 // With no current step, ord is -1 and falls to the default branch, which does one
-                // I0().E().U() like mapped value 2.
+                // I0().getSupportFragmentManager().popBackStack() like mapped value 2.
                 if (regs == null) {
                     ord = -1;
                 } else {
                     ord = RegistrationFragment.WhenMappings.StepOrdinals[regs.ordinal()];
                 }
                 // The mapped step decides how far back to go: 1 calls finish(), 3 calls
-                // I0().E().U() twice, and every other value calls it once.
+                // I0().getSupportFragmentManager().popBackStack() twice, and every other value calls it once.
                 switch (ord) {
                     case 1:
-                        registrationFragment.I0().finish();
+                        registrationFragment.requireActivity().finish();
                         break;
                     case 2:
-                        registrationFragment.I0().E().U();
+                        registrationFragment.requireActivity().getSupportFragmentManager().popBackStack();
                         break;
                     case 3:
-                        registrationFragment.I0().E().U();
-                        registrationFragment.I0().E().U();
+                        registrationFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                        registrationFragment.requireActivity().getSupportFragmentManager().popBackStack();
                         break;
                     default:
-                        registrationFragment.I0().E().U();
+                        registrationFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 }
                 return Unit.a;
 

@@ -50,7 +50,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
          default: {
             CountdownConfirmDialogFragment fragment = ((CountdownConfirmDialogFragment)(target));
 
-            fragment.Z0();
+            fragment.dismiss();
 
             break;
          }

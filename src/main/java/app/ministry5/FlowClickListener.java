@@ -45,7 +45,7 @@ public final class FlowClickListener implements View.OnClickListener {
                 if (assistMeFragment2.getViewModel().ministries.isEmpty()) {
                     BaseFragment.showSuccessDialog(assistMeFragment2, "Please select at least 1 ministry", null, null, 14);
                 } else {
-                    assistMeFragment2.I0().E().U();
+                    assistMeFragment2.requireActivity().getSupportFragmentManager().popBackStack();
                     ArrayList<MinistryCampus> selectedCampuses = assistMeFragment2.getViewModel().campuses;
                     ArrayList<MinistryGroup> selectedGroups = assistMeFragment2.getViewModel().groups;
                     ArrayList<Ministry> selectedMinistries = assistMeFragment2.getViewModel().ministries;
@@ -60,7 +60,7 @@ public final class FlowClickListener implements View.OnClickListener {
                     bundle.putParcelableArrayList("selected_positions", selectedPositions);
                     bundle.putParcelableArrayList("saved_requirements", savedRequirements);
                     AssistMeFragment3 assistMeFragment3 = new AssistMeFragment3();
-                    assistMeFragment3.M0(bundle);
+                    assistMeFragment3.setArguments(bundle);
                     ScreenNavigator.NavigatorDefaults.replaceScreen(assistMeFragment2.S0(), assistMeFragment3, false, 14);
                 }
                 break;
@@ -73,12 +73,12 @@ public final class FlowClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.putExtra("intent_candidate", smallGroupUser);
                 // The result goes only to the fragment returned by d0(true). If there is none, the
-                // result is dropped, but I0().E().U() still runs afterwards.
+                // result is dropped, but I0().getSupportFragmentManager().popBackStack() still runs afterwards.
                 Fragment fragment = inviteVolunteerFragment.d0(true);
                 if (fragment != null) {
                     fragment.m0(inviteVolunteerFragment.e0(), -1, intent);
                 }
-                inviteVolunteerFragment.I0().E().U();
+                inviteVolunteerFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             // Passes the PERSONAL approval type to onButtonCheckedChanged.
             default:

@@ -41,13 +41,13 @@ public final class FormClickListener implements View.OnClickListener {
                 PositionDetailSheet dialog;
                 // Only one position sheet at a time. A new sheet is built only when none is stored
                 // or i0() on the stored one is false; otherwise the click does nothing.
-                if (assistMeFragment.positionDetail == null || !assistMeFragment.positionDetail.i0()) {
+                if (assistMeFragment.positionDetail == null || !assistMeFragment.positionDetail.isAdded()) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("position", position);
                     dialog = new PositionDetailSheet();
-                    dialog.M0(bundle);
+                    dialog.setArguments(bundle);
                     assistMeFragment.positionDetail = dialog;
-                    dialog.Y0(assistMeFragment.I0().E(), "position_detail");
+                    dialog.show(assistMeFragment.requireActivity().getSupportFragmentManager(), "position_detail");
                 }
                 break;
             case 1:

@@ -305,21 +305,21 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
       }}
 
    @Override
-   public final LayoutInflater v0(Bundle savedInstanceState) {
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inf;
       switch(this.variant){
          case 0:
-            inf = super.v0(savedInstanceState);
+            inf = super.onGetLayoutInflater(savedInstanceState);
             // Each call wraps the inflater in a new ComponentContextWrapper, separate from the
             // contextWrapper field, so inflated views resolve through this fragment.
             return inf.cloneInContext(new ComponentContextWrapper(inf, this));
 
          case 1:
-            inf = super.v0(savedInstanceState);
+            inf = super.onGetLayoutInflater(savedInstanceState);
             return inf.cloneInContext(new ComponentContextWrapper(inf, this));
 
          default:
-            inf = super.v0(savedInstanceState);
+            inf = super.onGetLayoutInflater(savedInstanceState);
             return inf.cloneInContext(new ComponentContextWrapper(inf, this));
       }
    }

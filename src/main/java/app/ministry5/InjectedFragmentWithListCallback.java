@@ -107,8 +107,8 @@ public abstract class InjectedFragmentWithListCallback extends BaseFragment impl
    }
 
    @Override
-   public final LayoutInflater v0(Bundle savedInstanceState) {
-      LayoutInflater inf = super.v0(savedInstanceState);
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inf = super.onGetLayoutInflater(savedInstanceState);
       return inf.cloneInContext(new ComponentContextWrapper(inf, this));
    }
 }

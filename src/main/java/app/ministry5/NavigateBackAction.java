@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Back action for AssistMeFragment2. It only calls I0().E().U() and returns Unit.
+ * Back action for AssistMeFragment2. It only calls I0().getSupportFragmentManager().popBackStack() and returns Unit.
  */
 public final class NavigateBackAction implements Function0 {
     public final AssistMeFragment2 fragment;
@@ -15,7 +15,7 @@ public final class NavigateBackAction implements Function0 {
 
     @Override
     public final Object c() {
-        fragment.I0().E().U();
+        fragment.requireActivity().getSupportFragmentManager().popBackStack();
         return Unit.a;
     }
 }

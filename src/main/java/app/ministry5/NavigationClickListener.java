@@ -45,9 +45,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (assistMeFragment.getViewModel().groups.isEmpty()) {
                     BaseFragment.showSuccessDialog(assistMeFragment, "Please select at least 1 group", null, null, 14);
                 } else {
-                    // I0().E().U() runs before the selections are read and the next screen is
+                    // I0().getSupportFragmentManager().popBackStack() runs before the selections are read and the next screen is
                     // built.
-                    assistMeFragment.I0().E().U();
+                    assistMeFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     ArrayList<MinistryCampus> selectedCampuses = assistMeFragment.getViewModel().campuses;
                     ArrayList<MinistryGroup> selectedGroups = assistMeFragment.getViewModel().groups;
                     ArrayList<Ministry> selectedMinistries = assistMeFragment.getViewModel().ministries;
@@ -62,7 +62,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     bundle.putSerializable("selected_positions", selectedPositions);
                     bundle.putSerializable("saved_requirements", savedRequirements);
                     AssistMeFragment2 assistMeFragment2 = new AssistMeFragment2();
-                    assistMeFragment2.M0(bundle);
+                    assistMeFragment2.setArguments(bundle);
                     ScreenNavigator.NavigatorDefaults.replaceScreen(assistMeFragment.S0(), assistMeFragment2, false, 14);
                 }
                 break;
@@ -73,7 +73,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (onPositive != null) {
                     onPositive.c();
                 }
-                detailsListDialogFragment.Z0();
+                detailsListDialogFragment.dismiss();
                 break;
         }
     }

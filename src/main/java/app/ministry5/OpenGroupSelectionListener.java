@@ -25,9 +25,9 @@ public final class OpenGroupSelectionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // I0().E().U() runs first. Then the selections are read and a new AssistMeFragment
+        // I0().getSupportFragmentManager().popBackStack() runs first. Then the selections are read and a new AssistMeFragment
         // instance is built, not an earlier one reused.
-        fragment.I0().E().U();
+        fragment.requireActivity().getSupportFragmentManager().popBackStack();
         ArrayList<MinistryCampus> selectedCampuses = fragment.getViewModel().campuses;
         ArrayList<MinistryGroup> selectedGroups = fragment.getViewModel().groups;
         ArrayList<Ministry> selectedMinistries = fragment.getViewModel().ministries;
@@ -42,7 +42,7 @@ public final class OpenGroupSelectionListener implements View.OnClickListener {
         bundle.putSerializable("selected_positions", selectedPositions);
         bundle.putSerializable("saved_requirements", savedRequirements);
         AssistMeFragment assistMeFragment = new AssistMeFragment();
-        assistMeFragment.M0(bundle);
+        assistMeFragment.setArguments(bundle);
         ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), assistMeFragment, false, 14);
     }
 }

@@ -22,8 +22,8 @@ public final class OpenMinistryAction implements Function0 {
    public final Object invoke() {
       // finish does not return early, so the next line still starts MinistryActivity from this
       // fragment.
-      this.owner.I0().finish();
-      this.owner.startActivity(new Intent(this.owner.U(), MinistryActivity.class));
+      this.owner.requireActivity().finish();
+      this.owner.startActivity(new Intent(this.owner.getActivity(), MinistryActivity.class));
       return Unit.INSTANCE;
    }
 }

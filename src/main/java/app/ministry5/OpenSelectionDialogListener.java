@@ -17,7 +17,7 @@ public final class OpenSelectionDialogListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      this.owner.I0().E().U();
+      this.owner.requireActivity().getSupportFragmentManager().popBackStack();
       // A new AssistMeFragment5 is created on every click, so no screen state carries over from an
       // earlier visit.
       ScreenNavigator.NavigatorDefaults.replaceScreen$default(this.owner.S0(),

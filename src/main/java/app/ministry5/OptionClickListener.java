@@ -49,7 +49,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ((TwoButtonSheetFragment) holder).Z0();
+                ((TwoButtonSheetFragment) holder).dismiss();
                 break;
         }
     }

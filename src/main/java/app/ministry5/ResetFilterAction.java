@@ -16,7 +16,7 @@ public final class ResetFilterAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      this.owner.I0().E().U();
+      this.owner.requireActivity().getSupportFragmentManager().popBackStack();
       return Unit.INSTANCE;
    }
 }

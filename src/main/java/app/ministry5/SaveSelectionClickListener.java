@@ -26,7 +26,7 @@ public final class SaveSelectionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      this.owner.I0().E().U();
+      this.owner.requireActivity().getSupportFragmentManager().popBackStack();
       // The lists are read after the chain above, so they reflect the view model state at that
       // point.
       ArrayList<MinistryCampus> campuses = this.owner.getViewModel().selectedCampuses;
@@ -51,7 +51,7 @@ public final class SaveSelectionClickListener implements View.OnClickListener {
       bundle.putSerializable("saved_requirements", requirements);
       // A new fragment is built per click, and the bundle is handed to M0 before navigation.
       AssistMeFragment5 f = new AssistMeFragment5();
-      f.M0(bundle);
+      f.setArguments(bundle);
 
       ScreenNavigator.NavigatorDefaults.replaceScreen$default(this.owner.S0(),
             f, false, 14);

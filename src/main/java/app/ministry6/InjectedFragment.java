@@ -1,30 +1,35 @@
 package app.ministry6;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
 
 import app.ui.BaseFragment;
 
-public abstract class InjectedFragment extends BaseFragment implements B7.b_2 {
-    public y7.g_2.a_2 contextWrapper;
+public abstract class InjectedFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean hasContextWrapperBase;
 
-    public volatile y7.e_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Returns null only when there is no base context and none was recorded before; otherwise
         // the wrapper is built lazily.
-        if (super.W() == null && !hasContextWrapperBase) {
+        if (super.getContext() == null && !hasContextWrapperBase) {
             return null;
         }
         initContextWrapper();
@@ -32,12 +37,12 @@ public abstract class InjectedFragment extends BaseFragment implements B7.b_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock; volatile keeps the unlocked read consistent.
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new y7.e_2(this);
+                    cachedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -45,29 +50,29 @@ public abstract class InjectedFragment extends BaseFragment implements B7.b_2 {
     }
 
     public final void initContextWrapper() {
-        // Built once; later calls keep the first wrapper even if super.W() changes afterwards.
+        // Built once; later calls keep the first wrapper even if super.getContext() changes afterwards.
         if (contextWrapper == null) {
-            Context base = super.W();
-            contextWrapper = new y7.g_2.a_2(base, this);
-            hasContextWrapperBase = v7.a_2.a(super.W());
+            Context base = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            hasContextWrapperBase = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
-        X_2 defaultFactory = super.k();
-        return x7.a_2.b(this, defaultFactory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
-    public final void n0(Activity activity) {
-        X = true;
-        y7.g_2.a_2 componentContextWrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = contextWrapper;
         // Fails when a second attach brings a different Activity than the one the wrapper was
         // built around.
-        B7.c_2.a(
+        Preconditions.checkState(
                 componentContextWrapper == null
-                        || y7.e_2.b(componentContextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -82,8 +87,8 @@ public abstract class InjectedFragment extends BaseFragment implements B7.b_2 {
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -94,11 +99,11 @@ public abstract class InjectedFragment extends BaseFragment implements B7.b_2 {
     }
 
     @Override
-    public final LayoutInflater v0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.v0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gets a new wrapper around the inflater, not the cached
         // contextWrapper.
-        Context cw = new y7.g_2.a_2(inflater, this);
+        Context cw = new ViewComponentManager.FragmentContextWrapper(inflater, this);
         return inflater.cloneInContext(cw);
     }
 }

@@ -1,27 +1,32 @@
 package app.ministry6;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
 
 import app.ui.BaseFragment;
 
-public abstract class InjectedFragmentCompat extends BaseFragment implements B7.b_2 {
-    public y7.g_2.a_2 contextWrapper;
+public abstract class InjectedFragmentCompat extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasContextWrapperBase;
-    public volatile y7.e_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Null only if there is no base context and none was recorded; otherwise it builds and
         // returns the wrapper.
-        if (super.W() == null && !hasContextWrapperBase) {
+        if (super.getContext() == null && !hasContextWrapperBase) {
             return null;
         }
         initContextWrapper();
@@ -29,12 +34,12 @@ public abstract class InjectedFragmentCompat extends BaseFragment implements B7.
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field guards the unlocked first read.
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new y7.e_2(this);
+                    cachedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -42,26 +47,26 @@ public abstract class InjectedFragmentCompat extends BaseFragment implements B7.
     }
 
     public final void initContextWrapper() {
-        // The first wrapper is kept; a later change in super.W() does not rebuild it.
+        // The first wrapper is kept; a later change in super.getContext() does not rebuild it.
         if (contextWrapper == null) {
-            Context base = super.W();
-            contextWrapper = new y7.g_2.a_2(base, this);
-            hasContextWrapperBase = v7.a_2.a(super.W());
+            Context base = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            hasContextWrapperBase = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
-        X_2 defaultFactory = super.k();
-        return x7.a_2.b(this, defaultFactory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
-    public final void n0(Activity activity) {
-        X = true;
-        y7.g_2.a_2 contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Rejects reattaching to an Activity other than the one the existing wrapper holds.
-        B7.c_2.a(contextWrapper == null || y7.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Injection runs once across n0 and o0; the cast requires this to be a
         // RegistrationFragment.
@@ -74,8 +79,8 @@ public abstract class InjectedFragmentCompat extends BaseFragment implements B7.
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -86,9 +91,9 @@ public abstract class InjectedFragmentCompat extends BaseFragment implements B7.
     }
 
     @Override
-    public final LayoutInflater v0(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.v0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone wraps the local inflater, independent of the cached contextWrapper.
-        return localInflater.cloneInContext(new y7.g_2.a_2(localInflater, this));
+        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
 }

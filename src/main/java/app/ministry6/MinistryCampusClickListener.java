@@ -24,7 +24,7 @@ public final class MinistryCampusClickListener implements View.OnClickListener {
         // ministry_campus is always null here; only the ministry id varies.
         Bundle args = BundleFactory.create("ministry_id", ministryId, "ministry_campus", null);
         ApplicantsFragment applicantsFragment = new ApplicantsFragment();
-        applicantsFragment.M0(args);
+        applicantsFragment.setArguments(args);
         // Replaces the current screen via fragment.S0() with the same flags as the sibling
         // listeners.
         ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), applicantsFragment, false, 14);

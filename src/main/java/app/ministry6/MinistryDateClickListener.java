@@ -24,7 +24,7 @@ public final class MinistryDateClickListener implements View.OnClickListener {
         // intent_date is always passed as null; only the ministry id varies between clicks.
         Bundle args = BundleFactory.create("intent_ministry_id", ministryId, "intent_date", null);
         MinistryAssignmentFragment ministryAssignmentFragment = new MinistryAssignmentFragment();
-        ministryAssignmentFragment.M0(args);
+        ministryAssignmentFragment.setArguments(args);
         // Navigates via fragment.S0() like the other profile listeners.
         ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), ministryAssignmentFragment, false, 14);
     }

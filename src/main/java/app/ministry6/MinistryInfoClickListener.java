@@ -53,7 +53,7 @@ public final class MinistryInfoClickListener implements View.OnClickListener {
         args.putParcelable("intent_ministry_user_role", role);
         args.putString("intent_ministry_color", colorStr);
         args.putString("intent_ministry_color2", colorStr2);
-        ministryVolunteerFragment.M0(args);
+        ministryVolunteerFragment.setArguments(args);
 
         ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), ministryVolunteerFragment, false, 14);
     }

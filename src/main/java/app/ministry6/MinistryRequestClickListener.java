@@ -49,7 +49,7 @@ public final class MinistryRequestClickListener implements View.OnClickListener 
             args.putSerializable("request_status", status);
             args.putSerializable("request_description", statusDescription);
             RequestPositionListFragment requestPositionListFragment = new RequestPositionListFragment();
-            requestPositionListFragment.M0(args);
+            requestPositionListFragment.setArguments(args);
 
             ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), requestPositionListFragment, false, 14);
         } else {
@@ -66,7 +66,7 @@ public final class MinistryRequestClickListener implements View.OnClickListener 
             args.putSerializable("request_status", status);
             args.putSerializable("request_description", statusDescription);
             RequestPositionFragment requestPositionFragment = new RequestPositionFragment();
-            requestPositionFragment.M0(args);
+            requestPositionFragment.setArguments(args);
             // Passes 101 and the registration fragment to P0 before navigating.
             requestPositionFragment.P0(101, fragment);
 

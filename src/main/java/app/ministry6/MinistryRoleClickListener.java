@@ -37,7 +37,7 @@ public final class MinistryRoleClickListener implements View.OnClickListener {
         bundle.putInt("ministry_member_role_id", intValue);
 
         MinistryFilesFragment myMinistryFileFragment = new MinistryFilesFragment();
-        myMinistryFileFragment.M0(bundle);
+        myMinistryFileFragment.setArguments(bundle);
         ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), myMinistryFileFragment, false, 14);
     }
 }

@@ -52,7 +52,7 @@ public final class ThumbnailOrMinistryClickListener implements View.OnClickListe
                 bundle.putParcelable("ministry_membership", ministryMembership);
 
                 myMinistryInfoFragment = new MinistryInfoFragment();
-                myMinistryInfoFragment.M0(bundle);
+                myMinistryInfoFragment.setArguments(bundle);
                 // Replaces the current screen through ministryProfileFragment.S0() with the info
                 // fragment.
                 ScreenNavigator.NavigatorDefaults.replaceScreen(ministryProfileFragment.S0(), myMinistryInfoFragment, false, 14);

@@ -33,7 +33,7 @@ public final class PositionRequestClickListener
         arguments.putSerializable("request_description", description);
         // A new position fragment is built on every click, carrying the clicked position.
         positionFragment = new RequestPositionFragment();
-        positionFragment.M0(arguments);
+        positionFragment.setArguments(arguments);
         positionFragment.P0(101, listFragment);
         ScreenNavigator.NavigatorDefaults
                 .replaceScreen(listFragment.S0(), positionFragment, false, 14);

@@ -35,8 +35,8 @@ public final class ActionFunction implements Function0 {
             case 0:
                 Fragment fragment = (MinistryVolunteerFragment) obj;
                 // finish() runs before MinistryActivity is started from U().
-                fragment.I0().finish();
-                fragment.R0(new Intent(fragment.U(), MinistryActivity.class));
+                fragment.requireActivity().finish();
+                fragment.startActivity(new Intent(fragment.getActivity(), MinistryActivity.class));
                 return Unit.INSTANCE;
             case 1:
                 z0.i_2 source = (SmallGroupPagingSource) ((SmallGroupDataSourceFactory) obj).dataSourceLiveData.d();
@@ -47,7 +47,7 @@ public final class ActionFunction implements Function0 {
                 return Unit.INSTANCE;
             // Every kind other than 0 or 1 expects a FamilyCompanionFragment.
             default:
-                ((FamilyCompanionFragment) obj).I0().E().U();
+                ((FamilyCompanionFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
         }
     }

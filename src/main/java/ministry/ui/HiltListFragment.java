@@ -1,5 +1,10 @@
 package ministry.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,22 +17,22 @@ import app.ui.BaseFragment;
 /**
  * Only SkillsPortfolioFragment may extend this, because attach casts this to that type.
  */
-public abstract class HiltListFragment extends BaseFragment implements B7.b_2 {
+public abstract class HiltListFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
 
-    public y7.g_2.a_2 contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean disableGetContext;
 
     public boolean injected = false;
 
-    public volatile y7.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Before any attach this returns null, unless disableGetContext is already set.
-        if (super.W() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initContextWrapper();
@@ -35,13 +40,13 @@ public abstract class HiltListFragment extends BaseFragment implements B7.b_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so threads that skip the lock see a fully
         // built manager, and only one is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new y7.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -52,14 +57,14 @@ public abstract class HiltListFragment extends BaseFragment implements B7.b_2 {
     public final void initContextWrapper() {
         // The wrapper and the flag are fixed by the first context seen.
         if (contextWrapper == null) {
-            contextWrapper = new y7.g_2.a_2(super.W(), this);
-            disableGetContext = v7.a_2.a(super.W());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final X_2 k() {
-        return x7.a_2.b(this, super.k());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -67,9 +72,9 @@ public abstract class HiltListFragment extends BaseFragment implements B7.b_2 {
         X = true;
 
         // The fragment must not be attached again to a different context.
-        final y7.g_2.a_2 contextWrapper = this.contextWrapper;
-        B7.c_2.a(
-                contextWrapper == null || y7.e_2.b(contextWrapper) == activity,
+        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // Built after the check, so the first attach records its context.
@@ -83,8 +88,8 @@ public abstract class HiltListFragment extends BaseFragment implements B7.b_2 {
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         initContextWrapper();
 
@@ -95,9 +100,9 @@ public abstract class HiltListFragment extends BaseFragment implements B7.b_2 {
     }
 
     @Override
-    public final LayoutInflater v0(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrap the inflater so inflated views see the component context.
-        final LayoutInflater inflater = super.v0(savedInstanceState);
-        return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

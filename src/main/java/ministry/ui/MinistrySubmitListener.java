@@ -21,7 +21,7 @@ public final class MinistrySubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         MinistryVolunteerFragment ministryVolunteerFragment = this.fragment;
         // Runs before the view-model is read and the next screen is built.
-        ministryVolunteerFragment.I0().E().U();
+        ministryVolunteerFragment.requireActivity().getSupportFragmentManager().popBackStack();
         Ministry ministry = ministryVolunteerFragment.getViewModel().ministry;
         ArrayList<MinistryPosition> positions = ministryVolunteerFragment.getViewModel().positions;
         ArrayList<MinistryRequirement> requirements = ministryVolunteerFragment.getViewModel().requirements;
@@ -35,7 +35,7 @@ public final class MinistrySubmitListener implements View.OnClickListener {
 
         VolunteerFormFragment volunteerFormFragment = new VolunteerFormFragment();
         // The bundle must be attached before the fragment is handed to the navigator.
-        volunteerFormFragment.M0(bundle);
+        volunteerFormFragment.setArguments(bundle);
         NavigatorDefaults.replaceScreen(ministryVolunteerFragment.getNavigationController(),volunteerFormFragment, false, 14);
     }
 }

@@ -35,14 +35,14 @@ public final class PositionClickListener implements View.OnClickListener {
                     MinistryPosition position = (MinistryPosition) this.item;
                     Fragment positionDialog = fragment.positionDialog;
                     // A tap does nothing while the recorded dialog's i0() is true.
-                    if (positionDialog == null || !positionDialog.i0()) {
+                    if (positionDialog == null || !positionDialog.isAdded()) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("position", position);
                         MinistryPositionFragment positionFragment = new MinistryPositionFragment();
-                        positionFragment.M0(bundle);
+                        positionFragment.setArguments(bundle);
                         // Recorded before showing, so the next tap sees it.
                         fragment.positionDialog = positionFragment;
-                        positionFragment.Y0(fragment.I0().E(), "position_detail");
+                        positionFragment.show(fragment.requireActivity().getSupportFragmentManager(), "position_detail");
                     }
                     return;
                 }

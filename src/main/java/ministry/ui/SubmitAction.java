@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Its only effect is I0().E().U() on the fragment. It returns Unit to satisfy Function0.
+ * Its only effect is I0().getSupportFragmentManager().popBackStack() on the fragment. It returns Unit to satisfy Function0.
  */
 public final class SubmitAction implements Function0 {
     public final VolunteerFormFragment fragment;
@@ -15,7 +15,7 @@ public final class SubmitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.I0().E().U();
+        this.fragment.requireActivity().getSupportFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ class VolunteerClickListener(
             0 -> {
                 val fragment = this.target as VolunteerRegistrationFragment
 
-                fragment.I0().E().U()
+                fragment.requireActivity().getSupportFragmentManager().popBackStack()
 
 
                 val selectedMinistry = fragment.state.selectedMinistry

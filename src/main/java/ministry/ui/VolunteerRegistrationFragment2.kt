@@ -15,7 +15,7 @@ import app.databinding.VolunteerRegistrationBinding
 import app.login.FragmentClickListener
 import app.login.ResultHandler
 import id_.norrilor.android.data.model.Ministry
-import id.norrilor.android.data.model.MinistryPosition
+import id_.norrilor.android.data.model.MinistryPosition
 import id_.norrilor.android.data.model.MinistryRequirement
 
 class VolunteerRegistrationFragment2 : ArtistAdapter() {

@@ -38,7 +38,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 // VideoFragment receives the id under the key "video_id".
                 bundle.putString("video_id", (String) value);
                 VideoFragment videoFragment = new VideoFragment();
-                videoFragment.M0(bundle);
+                videoFragment.setArguments(bundle);
                 ScreenNavigator.Companion.show(fragment.S0(), videoFragment, false, 14);
                 break;
             }
@@ -66,10 +66,10 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
         int ministryInviteId = inboxId != null ? inboxId : -1;
         fragment.getClass();
         int companionValue = MinistryActivity.companionValue;
-        HostActivity host = fragment.I0();
+        HostActivity host = fragment.requireActivity();
         Integer ministryId = ministry.getId();
         // Opens the ministry screen in INVITE mode, carrying both the request id and the inbox id.
-        fragment.R0(MinistryActivity.Starter.build(
+        fragment.startActivity(MinistryActivity.Starter.build(
                 host,
                 null,
                 null,

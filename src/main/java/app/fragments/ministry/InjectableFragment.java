@@ -34,10 +34,10 @@ public abstract class InjectableFragment extends BaseContentFragment implements 
 
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Returns null only while the superclass has no context and contextReady is false. Once
         // contextReady is set, the wrapper is returned even without a context.
-        if (super.W() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         ensureContextWrapper();
@@ -62,8 +62,8 @@ public abstract class InjectableFragment extends BaseContentFragment implements 
         // The wrapper is built once, and later calls keep it. contextReady is read from the flag
         // only at that moment.
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContexts.ComponentContextWrapper(super.W(), this);
-            contextReady = FragmentContextFix.isFragmentContextFixEnabled(super.W());
+            contextWrapper = new ComponentContexts.ComponentContextWrapper(super.getContext(), this);
+            contextReady = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
@@ -95,8 +95,8 @@ public abstract class InjectableFragment extends BaseContentFragment implements 
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureContextWrapper();
         // This uses the same injected flag as n0, so injection happens once whichever method runs
@@ -111,8 +111,8 @@ public abstract class InjectableFragment extends BaseContentFragment implements 
 
 
     @Override
-    public final LayoutInflater v0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.v0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater in a new component wrapper, so inflated views resolve
         // against this fragment.
         return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));

@@ -33,9 +33,9 @@ public final class RequestClickListener implements android.view.View.OnClickList
 
         fragment.getClass();
         int companionValue = MinistryActivity.companionValue;
-        HostActivity host = fragment.I0();
+        HostActivity host = fragment.requireActivity();
         Integer ministryId = ministry.getId();
-        fragment.R0(MinistryActivity.Starter.build(
+        fragment.startActivity(MinistryActivity.Starter.build(
                 host,
                 null,
                 null,

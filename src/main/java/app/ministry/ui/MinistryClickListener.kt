@@ -44,7 +44,7 @@ class MinistryClickListener(
             }
             ACTION_GO_TO_FORM -> {
                 val fragment = target as AssistMeFragment4
-                fragment.requireActivity().E().U()
+                fragment.requireActivity().getSupportFragmentManager().popBackStack()
                 val viewModel = fragment.viewModel
                 val selectedCampuses = viewModel.campuses
                 val selectedGroups = viewModel.groups

@@ -39,7 +39,7 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit {
 	override fun invoke(o: Any?) {
 		when (kind) {
 			// Blank or whitespace-only messages are ignored, so an empty emission shows no alert.
-			0 -> if ((o as String).isNotBlank()) AlertHelper.showAlert((target as PrayerPraiseFragment).J0(), "", o)
+			0 -> if ((o as String).isNotBlank()) AlertHelper.showAlert((target as PrayerPraiseFragment).requireContext(), "", o)
 			1 -> {
 				val w = o as Resource<*>
 				val f = target as SeatSelectionFragment
@@ -238,7 +238,7 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit {
 						// two tickets, so the hint never appears on a later load.
 						if (!AppPreferences.sharedPreferences!!.getBoolean("showcase_swipe_ticket_shown", false)) {
 							if ((fragment.viewModels.tickets2?.size ?: 0) > 1) {
-								(fragment.permissionDialog.value as ImageDialogFragment).Y0(fragment.Z(), "")
+								(fragment.permissionDialog.value as ImageDialogFragment).show(fragment.getParentFragmentManager(), "")
 							}
 							PrefsWriter.putBoolean(AppPreferences.sharedPreferences, "showcase_swipe_ticket_shown", true)
 						}
@@ -260,7 +260,7 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit {
 								} else {
 									fragment.binding!!.tabScroll.visibility = View.VISIBLE
 									for ((i, o) in attendances.withIndex()) {
-										val itemView = LabeledToggleView(fragment.J0()).apply {
+										val itemView = LabeledToggleView(fragment.requireContext()).apply {
 											// Each tab's view id equals its attendance index.
 											id = i
 											label = o.name
