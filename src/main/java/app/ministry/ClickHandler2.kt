@@ -16,7 +16,7 @@ class ClickHandler2(target: BaseFragment, val caseId: Int) : View.OnClickListene
         when (caseId) {
             0 -> {
                 val fragment = target as norrilor.android.feature.ministry.MinistryFragment
-                fragment.binding.layoutNotice.visibility = View.GONE
+                fragment.binding!!.layoutNotice.visibility = View.GONE
             }
             1 -> {
                 val fragment = target as app.ministry7.VolunteerFragment

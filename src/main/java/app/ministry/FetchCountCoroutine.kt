@@ -1,12 +1,15 @@
 package app.ministry
 
+import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import app.response.MinistryCampusListResponse
+import kotlinx.coroutines.CoroutineScope
 
-/**
- * Runs through the shared CoroutineRunner; the response is returned unchanged.
- */
-suspend fun fetchCount(repository: VolunteerRepo) = CoroutineRunner.instance.runSuspending {
-    val service = repository.api
-    val response = service.getChurchCampusesWithMinistries(1)
-    response
+/** Fetches the ministry campuses, run as a withContext block by the campus loaders. */
+class FetchCountCoroutine(
+    private val repository: VolunteerRepo,
+    private val campusId: Int? = null
+) : suspend (CoroutineScope) -> ApiResult<MinistryCampusListResponse?> {
+    override suspend fun invoke(scope: CoroutineScope): ApiResult<MinistryCampusListResponse?> =
+        CoroutineRunner.runSuspending { repository.api.getMinistryCampuses(campusId) }
 }

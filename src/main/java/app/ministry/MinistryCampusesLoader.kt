@@ -1,13 +1,17 @@
 package app.ministry
 
-import app.menu.ApiResult
 import app.menu.toResource
 import app.player.LiveDataUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Campus loader for [MinistryViewModel3].
  */
-class MinistryCampusesLoader(private val viewModel: MinistryViewModel3) {
+class MinistryCampusesLoader(private val viewModel: MinistryViewModel3) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * Loads the ministry campuses and publishes the result to campusesLiveData.
@@ -17,11 +21,10 @@ class MinistryCampusesLoader(private val viewModel: MinistryViewModel3) {
         // runs.
         LiveDataUtils.setLoading(null, viewModel.campusesLiveData)
         val live = viewModel.campusesLiveData
-        // The cast throws if the call returns anything other than an ApiResult.
-        val result = V3.B0_2.e(
-            cb.O_2.b,
+        val result = withContext(
+            Dispatchers.IO,
             FetchCountCoroutine(viewModel.repository)
-        ) as ApiResult
-        live.k(result.toResource())
+        )
+        live.value = result.toResource()
     }
 }

@@ -47,11 +47,11 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                 when (resource) {
                     is Resource2.Loading -> {
                         LoadingIndicator.dialogLazy
-                        LoadingIndicator.addLoadingDots(fragment.binding.layoutContent)
+                        LoadingIndicator.addLoadingDots(fragment.binding!!.layoutContent)
                     }
                     is Resource2.Success -> {
                         LoadingIndicator.dialogLazy
-                        LoadingIndicator.removeLoadingDots(fragment.binding.layoutContent)
+                        LoadingIndicator.removeLoadingDots(fragment.binding!!.layoutContent)
                         // A null response or a null campus list leaves campusList null, which
                         // takes the empty branch below.
                         val response = resource.data as MinistryCampusListResponse?
@@ -61,27 +61,27 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                         // Null and empty are treated alike: the empty layout replaces both the
                         // list and the notice.
                         if (campuses.isNullOrEmpty()) {
-                            fragment.binding.layoutEmpty.visibility = View.VISIBLE
-                            fragment.binding.rvCampus.visibility = View.GONE
-                            fragment.binding.layoutNotice.visibility = View.GONE
+                            fragment.binding!!.layoutEmpty.visibility = View.VISIBLE
+                            fragment.binding!!.rvCampus.visibility = View.GONE
+                            fragment.binding!!.layoutNotice.visibility = View.GONE
                         } else {
-                            fragment.binding.layoutEmpty.visibility = View.GONE
-                            fragment.binding.rvCampus.visibility = View.VISIBLE
-                            fragment.binding.layoutNotice.visibility = View.VISIBLE
+                            fragment.binding!!.layoutEmpty.visibility = View.GONE
+                            fragment.binding!!.rvCampus.visibility = View.VISIBLE
+                            fragment.binding!!.layoutNotice.visibility = View.VISIBLE
                             // The list is cleared before adding, so a repeated Success replaces
                             // the campuses instead of appending duplicates.
                             fragment.adapter.campuses.let { list ->
                                 list.clear()
                                 list.addAll(campuses)
-                                fragment.adapter.f()
+                                fragment.adapter.notifyDataSetChanged()
                             }
                         }
                     }
                     is Resource2.Error -> {
                         LoadingIndicator.dialogLazy
-                        LoadingIndicator.removeLoadingDots(fragment.binding.layoutContent)
+                        LoadingIndicator.removeLoadingDots(fragment.binding!!.layoutContent)
                         // No retry action is passed here, unlike the member list case.
-                        fragment.handleError(resource.throwable, fragment.binding.layoutContent, null)
+                        fragment.handleError(resource.throwable, fragment.binding!!.layoutContent, null)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.ministry
 
 import app.api.ApiService
 import app.features.FeatureFinder
-import cb.O_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ class VolunteerRepo(val api: ApiService, val prefs: FeatureFinder) {
     fun fetchName(): String = runBlocking { prefs.displayName }
 
     suspend fun loadFor(query: String): Any? {
-        // The report load runs in the O_2.b context; the caller suspends until it finishes.
-        return withContext(O_2.b) { CommunityGroupReport(this@VolunteerRepo, query).load() }
+        // The report load runs on Dispatchers.IO; the caller suspends until it finishes.
+        return withContext(Dispatchers.IO) { CommunityGroupReport(this@VolunteerRepo, query).load() }
     }
 }

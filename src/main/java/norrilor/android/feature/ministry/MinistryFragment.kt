@@ -6,19 +6,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.MinistryDetailBinding
 import app.ministry.CampusAdapter
 import app.ministry.HiltMinistryFragment
-import app.ministry.MinistryViewModel
+import app.ministry.MinistryViewModel3
+import app.ministry.StateConsumer
 import app.onboarding.MinistryRefreshListener
 
 class MinistryFragment : HiltMinistryFragment() {
-    private val viewModel by viewModels<MinistryViewModel>()
-    private val adapter = CampusAdapter(this)
+    val viewModel by viewModels<MinistryViewModel3>()
+    val adapter = CampusAdapter(this)
 
-    private var binding: MinistryDetailBinding? = null
+    var binding: MinistryDetailBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,7 +44,7 @@ class MinistryFragment : HiltMinistryFragment() {
         binding!!.apply {
             backButton.setOnClickListener { findNavController().popBackStack() }
 
-            recyclerView.apply {
+            rvCampus.apply {
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(context)
                 adapter = this@MinistryFragment.adapter
@@ -53,9 +55,9 @@ class MinistryFragment : HiltMinistryFragment() {
             swipeRefresh.setOnRefreshListener(MinistryRefreshListener(this@MinistryFragment))
         }
 
-        viewModel.campuses.observe(viewLifecycleOwner, { campuses ->
+        viewModel.campuses.observe(viewLifecycleOwner, Observer { campuses ->
             binding?.swipeRefresh?.isRefreshing = false
-            adapter.submitList(campuses)
+            StateConsumer(this, 0).invoke(campuses)
         })
     }
 
