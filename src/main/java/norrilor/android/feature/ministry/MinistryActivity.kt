@@ -23,7 +23,6 @@ import app.ministry.assignment.AssignmentDetailsFragment
 import app.ministry2.MinistryAssignmentFragment
 import app.ministry5.AssistMeFragment
 import app.ministry6.MinistryProfileFragment
-import app.ui.BaseFragment
 import id_.norrilor.android.R
 import kotlinx.coroutines.launch
 import java.io.Serializable
@@ -72,7 +71,7 @@ class MinistryActivity : HiltBaseActivity() {
         viewModel.replacementId = intent.getSerializableExtra(EXTRA_REPLACEMENT_ID) as Int?
 
         val arguments = Bundle()
-        val fragment: BaseFragment = when (intent.getStringExtra(EXTRA_REDIRECT_TO)) {
+        val fragment: Fragment = when (intent.getStringExtra(EXTRA_REDIRECT_TO)) {
             null -> {
                 viewModel.viewModelScope.launch { app.ministry.LoadMinistriesBlock(viewModel)() }
                 return
@@ -105,8 +104,8 @@ class MinistryActivity : HiltBaseActivity() {
                 arguments.putParcelable(EXTRA_MEMBER_ROLE, intent.getParcelableExtra<Parcelable>(EXTRA_MEMBER_ROLE))
             }
         }
-        (fragment as Fragment).arguments = arguments
-        replaceScreen(fragment, false)
+        fragment.arguments = arguments
+        supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
     }
 
     /** The builder Java callers reach as a static: `Starter.build(...)`. */
