@@ -15,7 +15,7 @@ class AcceptCandidateFragment :
     MinistryDetailFragmentBase() {
     private var binding: ListPanelBinding? = null
 
-    private val viewModel: CandidateViewModel by viewModels()
+    val viewModel: CandidateViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,7 +17,7 @@ class ApplicantAdapter(
     private val listener: ApplicantsFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val applicantList = ArrayList<MinistryApplicant>()
+    val applicantList = ArrayList<MinistryApplicant>()
 
     /**
      * This returns the backing list itself, so callers that change it must notify the adapter.

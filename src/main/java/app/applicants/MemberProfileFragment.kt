@@ -15,17 +15,17 @@ import kotlinx.coroutines.launch
 
 class MemberProfileFragment : ApplicantDetailFragmentBase() {
 
-    private val profileState: ProfileState
+    val profileState: ProfileState
             by pathMultiWithState()
 
-    private val viewModel: ProfileViewModel
+    val viewModel: ProfileViewModel
             by viewModels()
 
     /**
      * Only valid between onCreateView and onDestroyView; cleared afterwards so the destroyed view
      * hierarchy isn't held while the fragment lives on.
      */
-    private var binding: MemberCardBinding? = null
+    var binding: MemberCardBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,9 +20,9 @@ class PagedPositionViewModel(val ministryRepository: VolunteerRepo) : ViewModel(
 
     var loading: Boolean = false
 
-    private var page = 1
+    var page = 1
 
-    private val pageSize = 10
+    val pageSize = 10
 
     var hasMore: Boolean = true
 

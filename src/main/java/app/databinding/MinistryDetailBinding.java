@@ -71,7 +71,7 @@ public final class MinistryDetailBinding implements ViewBinding {
   @NonNull
   public static MinistryDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ministry_detail, parent, false);
+    View root = inflater.inflate(R.layout.ministry_campuses, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

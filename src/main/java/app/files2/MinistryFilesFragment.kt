@@ -21,10 +21,10 @@ class MinistryFilesFragment : AllMembersFragment(), FileListAdapter.FileClickLis
     FileGroupAdapter.GroupClickListener {
     private val ministryViewModel: MinistryFilesViewModel by viewModels()
     private val fileViewModel: DocumentViewModel by viewModels()
-    private var binding: SwipeDualListBinding? = null
+    var binding: SwipeDualListBinding? = null
 
-    private lateinit var fileGroupAdapter: FileGroupAdapter
-    private lateinit var fileAdapter: FileListAdapter
+    lateinit var fileGroupAdapter: FileGroupAdapter
+    lateinit var fileAdapter: FileListAdapter
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(titleRes = "Files")

@@ -19,13 +19,13 @@ class CancelStateObserver(
 ) : Observer<Resource<ReasonResponse>> {
   override fun onChanged(resource: Resource<ReasonResponse>) {
     when (resource) {
-      is Resource.Loading -> {
+      is Resource.Loading<*> -> {
         LoadingIndicator.showLoadingDots(
           cancelFragment.binding!!.clMinistryInviteCancelation
         )
       }
 
-      is Resource.Success -> {
+      is Resource.Success<*> -> {
         LoadingIndicator.hideLoadingDots(
           cancelFragment.binding!!.clMinistryInviteCancelation
         )
@@ -65,7 +65,7 @@ class CancelStateObserver(
           )
         }
       }
-      is Resource.Error -> {
+      is Resource.Error<*> -> {
         // The dots are hidden before the error is handed to the fragment, so they never stay over
         // the error.
         LoadingIndicator.hideLoadingDots(

@@ -32,12 +32,12 @@ class StateHandler(private val owner: BaseFragment, private val kind: Int) : Fun
                 // Loading, Success or Error is ignored.
                 p1 as Resource2<*>
                 when {
-                    p1 is Resource2.Loading -> {
+                    p1 is Resource2.Loading<*> -> {
                         (owner as ProfileFragment).let { fragment ->
                             LoadingIndicator.addLoadingDots(fragment.binding!!.rootLayout)
                         }
                     }
-                    p1 is Resource2.Success -> {
+                    p1 is Resource2.Success<*> -> {
                         (owner as ProfileFragment).let { fragment ->
                             LoadingIndicator.removeLoadingDots(fragment.binding!!.rootLayout)
 
@@ -151,7 +151,7 @@ class StateHandler(private val owner: BaseFragment, private val kind: Int) : Fun
                             }
                         }
                     }
-                    p1 is Resource2.Error -> {
+                    p1 is Resource2.Error<*> -> {
                         (owner as ProfileFragment).let { fragment ->
                             LoadingIndicator.removeLoadingDots(fragment.binding!!.rootLayout)
                             fragment.handleErrorWithDialog(p1.throwable, null)
@@ -163,11 +163,11 @@ class StateHandler(private val owner: BaseFragment, private val kind: Int) : Fun
                 (owner as PodcastFragment).let { fragment ->
                     p1 as Resource2<*>
                     when {
-                        p1 is Resource2.Loading -> {
+                        p1 is Resource2.Loading<*> -> {
                             val binding = fragment.binding!!
                             LoadingIndicator.addLoadingDots(binding.resourcesPodcastLayout)
                         }
-                        p1 is Resource2.Success -> {
+                        p1 is Resource2.Success<*> -> {
                             val binding = fragment.binding!!
                             LoadingIndicator.removeLoadingDots(binding.resourcesPodcastLayout)
 
@@ -250,7 +250,7 @@ class StateHandler(private val owner: BaseFragment, private val kind: Int) : Fun
                         }
                         // An error only clears the dots and shows a toast. The screen keeps
                         // whatever it showed before.
-                        p1 is Resource2.Error -> {
+                        p1 is Resource2.Error<*> -> {
                             val binding = fragment.binding!!
                             LoadingIndicator.removeLoadingDots(binding.resourcesPodcastLayout)
                             ToastHelper.show(p1.throwable, fragment.context, 0)

@@ -32,7 +32,7 @@ class ActionHandler(private val target: Any, private val kind: Int) : Function1<
                 val a = target as MinistryActivity
                 val w = value
                 when {
-                    w is Resource2.Success -> {
+                    w is Resource2.Success<*> -> {
                         val viewModel = a.viewModel
                         val masterData = w.data
                         viewModel.assignment = (masterData as MinistryAssignmentResponse?)?.ministryAssignment
@@ -49,14 +49,14 @@ class ActionHandler(private val target: Any, private val kind: Int) : Function1<
                             CourseLoadBlock(viewModel3, courseMasterId)()
                         }
                     }
-                    w is Resource2.Loading -> {
+                    w is Resource2.Loading<*> -> {
                         LoadingIndicator.showDialogForActivity(a)
                     }
-                    w is Resource2.Error -> {
+                    w is Resource2.Error<*> -> {
                         // The dialog is dismissed before the error is shown, so it does not stay
                         // over the error.
                         LoadingIndicator.dismissDialog()
-                        a.showError((w as Resource2.Error).throwable)
+                        a.showError((w as Resource2.Error<*>).throwable)
                     }
                 }
             }
@@ -74,7 +74,7 @@ class ActionHandler(private val target: Any, private val kind: Int) : Function1<
                 val a = target as SelectParticipantsFragment
                 val w = value
                 when {
-                    w is Resource2.Success -> {
+                    w is Resource2.Success<*> -> {
                         LoadingIndicator.dismissDialog()
                         val quotaResponse = w.data
                         // Missing quotas count as 0, so any participant count above 0 falls
@@ -130,12 +130,12 @@ class ActionHandler(private val target: Any, private val kind: Int) : Function1<
                             }
                         }
                     }
-                    w is Resource2.Loading -> {
+                    w is Resource2.Loading<*> -> {
                         LoadingIndicator.showDialogForFragment(a)
                     }
-                    w is Resource2.Error -> {
+                    w is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
-                        a.handleErrorWithDialog((w as Resource2.Error).throwable, null)
+                        a.handleErrorWithDialog((w as Resource2.Error<*>).throwable, null)
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.ministry
 import app.events.ui.MergeEntriesTask
 import app.player.LiveDataUtils
 import app.menu.CoroutineRunner
-import app.menu.ResourceMapKt
+import app.menu.toResource
 
 class CourseLoadBlock(
     private val viewModel: CourseViewModel,
@@ -21,7 +21,7 @@ class CourseLoadBlock(
             )
         )
 
-        liveData.value = ResourceMapKt.toResource(result)
+        liveData.value = result.toResource()
         return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.ministry
 
 import app.player.LiveDataUtils
-import app.menu.ResourceMapKt
+import app.menu.toResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,6 +15,6 @@ class LoadMinistriesBlock(
         val result = withContext(Dispatchers.IO) {
             MinistryRefreshCoroutine(viewModel.repository).invoke()
         }
-        liveData.setValue(ResourceMapKt.toResource(result))
+        liveData.setValue(result.toResource())
     }
 }

@@ -15,11 +15,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MinistryFragment : Hilt_MinistryFragment() {
-    private val viewModel: MinistryViewModel by viewModels()
+    val viewModel: MinistryViewModel by viewModels()
 
     private val adapter = MinistryGroupAdapter(this)
 
-    private var binding: ToggleButtonsBinding? = null
+    var binding: ToggleButtonsBinding? = null
 
     private fun setUpObserver() {
         // Safe only between onCreateView and onDestroyView, which is why this runs from
@@ -90,7 +90,7 @@ class MinistryFragment : Hilt_MinistryFragment() {
     */
    private fun consumeResults2(results: Resource2<MinistryGroupListResponse>) {
         when (results) {
-            is Resource2.Success -> {
+            is Resource2.Success<*> -> {
                 val response = results.data
                 adapter.setList(response.groups)
             }

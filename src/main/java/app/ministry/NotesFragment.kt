@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class NotesFragment : ComponentFragment() {
 
     var binding: NotesBinding? = null
-    private val viewModel: ReviewViewModel by viewModels()
+    val viewModel: ReviewViewModel by viewModels()
     private val normalColor = lazyResolve(R.attr.frog_grey70)
     private val warningColor = lazyResolve(R.attr.frog_red70)
 

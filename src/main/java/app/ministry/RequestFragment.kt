@@ -12,13 +12,13 @@ import app.ui.setupToolbar
 import kotlinx.coroutines.launch
 
 class RequestFragment : BaseMarkdownFragment() {
-    private val viewModel: MinistryViewModel2 by viewModels()
+    val viewModel: MinistryViewModel2 by viewModels()
 
     /**
      * Non-null only between onCreateView and onDestroyView, so each !! below relies on that
      * window.
      */
-    private var binding: ItemAttendeeBinding? = null
+    var binding: ItemAttendeeBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

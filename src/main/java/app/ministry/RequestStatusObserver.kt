@@ -31,10 +31,10 @@ class RequestStatusObserver(
             0 -> {
                 // The cast is unchecked. A null value matches no branch and is ignored.
                 when (val resource = it as Resource2<ReasonResponse>?) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         (fragment as RequestFragment).binding.clMinistrySgLeaderReject.addLoadingDots()
                     }
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         (fragment as RequestFragment).binding.clMinistrySgLeaderReject.removeLoadingDots()
                         val data = resource.value
                         // A null response or null reasons list adds nothing. Buttons are only
@@ -69,7 +69,7 @@ class RequestStatusObserver(
                             )
                         }
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         (fragment as RequestFragment).binding.clMinistrySgLeaderReject.removeLoadingDots()
                         fragment.handleError(resource.throwable, fragment.binding.clMinistrySgLeaderReject, null)
                     }
@@ -84,10 +84,10 @@ class RequestStatusObserver(
                 // After this cast, fragment is a SubmissionFragment for the whole branch.
                 fragment as SubmissionFragment
                 when (val resource = it as Resource2<String>?) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         fragment.showDialogForFragment()
                     }
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         // The loading dialog closes before the result dialog opens. Navigation
                         // back happens only from the success dialog's callback.
                         dismissDialog()
@@ -95,7 +95,7 @@ class RequestStatusObserver(
                             fragment.findNavController().popBackStack()
                         }
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         dismissDialog()
                         fragment.showErrorDialog(resource.throwable, null)
                     }

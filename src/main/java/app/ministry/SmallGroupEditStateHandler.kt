@@ -31,10 +31,10 @@ class SmallGroupEditStateHandler(
         val state = value as Resource2<String>
         val fragment = owner as NotesFragment
         when (state) {
-            is Resource2.Loading -> {
+            is Resource2.Loading<*> -> {
                 LoadingIndicator.showDialog(fragment)
             }
-            is Resource2.Success -> {
+            is Resource2.Success<*> -> {
                 val message = state.message
                 LoadingIndicator.dismissDialog()
                 // The screen is popped only when the primary action is taken, not when the dialog
@@ -46,7 +46,7 @@ class SmallGroupEditStateHandler(
                     }
                 )
             }
-            is Resource2.Error -> {
+            is Resource2.Error<*> -> {
                 // The progress dialog is dismissed before the error dialog so the two never stack.
                 LoadingIndicator.dismissDialog()
                 fragment.handleErrorWithDialog(state.throwable, null)
@@ -58,9 +58,9 @@ class SmallGroupEditStateHandler(
         // Error.
         val state = value as Resource2<SmallGroupFilterResponse>
         when (state) {
-            is Resource2.Loading -> {
+            is Resource2.Loading<*> -> {
             }
-            is Resource2.Success -> {
+            is Resource2.Success<*> -> {
                 val fragment = owner as SmallGroupFragment
                 LoadingIndicator.removeLoadingDots(fragment.binding!!.clSmallGroupEditBaseContainer)
                 val filterData = state.data
@@ -265,7 +265,7 @@ class SmallGroupEditStateHandler(
                 fragment.binding!!.addressInput.setText(fragment.viewModel.filterState?.address)
             }
 
-            is Resource2.Error -> {
+            is Resource2.Error<*> -> {
                 // On error the form stays empty apart from the status radio buttons.
                 val fragment = owner as SmallGroupFragment
                 LoadingIndicator.removeLoadingDots(fragment.binding!!.clSmallGroupEditBaseContainer)

@@ -45,11 +45,11 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                 val fragment = target as MinistryFragment
 
                 when (resource) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.dialogLazy
                         LoadingIndicator.addLoadingDots(fragment.binding!!.layoutContent)
                     }
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         LoadingIndicator.dialogLazy
                         LoadingIndicator.removeLoadingDots(fragment.binding!!.layoutContent)
                         // A null response or a null campus list leaves campusList null, which
@@ -77,7 +77,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                             }
                         }
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dialogLazy
                         LoadingIndicator.removeLoadingDots(fragment.binding!!.layoutContent)
                         // No retry action is passed here, unlike the member list case.
@@ -90,11 +90,11 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                 val fragment = target as MinistryAssignmentFragment2
 
                 when (resource) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.dialogLazy
                         LoadingIndicator.addLoadingDots(fragment.binding.clMinistryAssignmentDetailBaseContainer)
                     }
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         LoadingIndicator.dialogLazy
                         LoadingIndicator.removeLoadingDots(fragment.binding.clMinistryAssignmentDetailBaseContainer)
                         val response = resource.data as MinistryAssignmentResponse?
@@ -190,7 +190,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                         // first tab is selected.
                         fragment.selectFirstTab()
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dialogLazy
                         LoadingIndicator.removeLoadingDots(fragment.binding.clMinistryAssignmentDetailBaseContainer)
                         fragment.handleError(resource.throwable, fragment.binding.clMinistryAssignmentDetailBaseContainer, null)
@@ -202,7 +202,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                 val fragment = target as VolunteerFragment
 
                 when (resource) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         // isLoading is cleared on both Success and Error, so it stays true only
                         // between Loading and the result.
                         fragment.viewModel.isLoading = true
@@ -216,7 +216,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                             }
                         }
                     }
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         fragment.viewModel.isLoading = false
                         // Page 1 is a full reload: the loading dots, pull-to-refresh and the
                         // current list are all cleared before the new data is added.
@@ -271,7 +271,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                             if (fragment.viewModel.role?.id == 4 || fragment.viewModel.role?.id == 3) 
                                 View.VISIBLE else View.GONE
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         fragment.viewModel.isLoading = false
                         // Cleanup mirrors Success: page 1 stops the refresh indicator and later
                         // pages remove the placeholder. Only this case passes a retry action.
@@ -300,13 +300,13 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                 val fragment = target as RoleSelectFragment
 
                 when (resource) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.dialogLazy
                         // The fragment must be attached to an AppCompatActivity; the cast throws
                         // if the activity is null or of another type.
                         LoadingIndicator.showDialogForActivity(fragment.activity as AppCompatActivity)
                     }
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         // The dialog shown on Loading is dismissed before the result dialog is
                         // shown.
                         LoadingIndicator.dismissDialog()
@@ -319,7 +319,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                             PopBackStackSecondAction(fragment)
                         )
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         target.handleErrorWithDialog(resource.throwable, null)
                     }

@@ -35,10 +35,10 @@ class ViewStateObserver(val target: BaseFragment, val branch: Int) : (Any?) -> U
                 val frag = target as NotesFragment
 
                 when (viewState) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.addLoadingDots(frag.binding.approvalContainer)
                     }
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         LoadingIndicator.removeLoadingDots(frag.binding.approvalContainer)
                         val memberList = (viewState.data as MinistryApplicantDetailResponse?)?.ministryRequest
                         // Only members whose role level is 4 are listed. A missing response or
@@ -90,7 +90,7 @@ class ViewStateObserver(val target: BaseFragment, val branch: Int) : (Any?) -> U
                             frag.binding.button.isEnabled = true
                         }
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.removeLoadingDots(frag.binding.approvalContainer)
                         frag.handleError(viewState.throwable, frag.binding.approvalContainer, null)
                     }
@@ -103,17 +103,17 @@ class ViewStateObserver(val target: BaseFragment, val branch: Int) : (Any?) -> U
                 val frag = target as MinistryAssignmentModels
 
                 when (viewState) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.addLoadingDots(frag.binding.container)
                     }
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         LoadingIndicator.removeLoadingDots(frag.binding.container)
                         // The replacement must be stored before loadReplacement runs, because that
                         // call works on the view model's replacement.
                         frag.replacementViewModel.replacement = (viewState.data as MinistryAssignmentReplacementsDetailResponse?)?.ministryAssignmentReplacement
                         frag.loadReplacement()
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.removeLoadingDots(frag.binding.container)
                         frag.handleError(viewState.throwable, frag.binding.container, null)
                     }
@@ -124,15 +124,15 @@ class ViewStateObserver(val target: BaseFragment, val branch: Int) : (Any?) -> U
                 val frag = target as SmallGroupFragment
 
                 when (viewState) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.addLoadingDots(frag.binding.container)
                     }
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         frag.viewModel.filterState = (viewState.data as SmallGroupDetailResponse?)?.smallGroup
                         frag.viewModel.loadSmallGroupFilters()
 
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.removeLoadingDots(frag.binding.container)
                         frag.handleErrorWithDialog(viewState.throwable, null)
                     }
@@ -144,12 +144,12 @@ class ViewStateObserver(val target: BaseFragment, val branch: Int) : (Any?) -> U
                 val frag = target as MerchandiseFragment
 
                 when (viewState) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         // This screen uses a dialog instead of loading dots, so Success and Error
                         // both dismiss it.
                         LoadingIndicator.showDialogForFragment(frag)
                     }
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         LoadingIndicator.dismissDialog()
 
                         // A missing program type counts as not hybrid. A null schedule flag is
@@ -233,7 +233,7 @@ class ViewStateObserver(val target: BaseFragment, val branch: Int) : (Any?) -> U
                         }
                         ScreenNavigator.navigate(frag.requireActivity(), screen, false)
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         // Unlike the other branches, the error dialog here gets frag.reload as its
                         // retry action.

@@ -17,7 +17,7 @@ import io.noties.markwon.Markwon
 import kotlinx.coroutines.launch
 
 class AssistMeFragment : GroupBaseFragment() {
-    private var binding: AssistMeBinding? = null
+    var binding: AssistMeBinding? = null
 
     internal lateinit var groupAdapter: MinistryGroupAdapter
     /**

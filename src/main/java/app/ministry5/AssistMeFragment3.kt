@@ -23,10 +23,10 @@ import id_.norrilor.android.data.model.MinistryRequirement
  * view model before loading data, so the load can see them.
  */
 class AssistMeFragment3 : InjectedFragmentWithGlobalCallback() {
-    private var binding: MinistryFormBinding? = null
+    var binding: MinistryFormBinding? = null
     private var companionAdapter: CompanionAdapter? = null
 
-    private lateinit var positionAdapter: MinistryCampusAdapter
+    lateinit var positionAdapter: MinistryCampusAdapter
 
     val viewModel by viewModels<AssistMeViewModel>()
 

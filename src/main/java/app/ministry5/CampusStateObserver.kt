@@ -21,11 +21,11 @@ class CampusStateObserver(
             0 -> {
                 val fragment = owner as AssistMeFragment5
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.addLoadingDots(fragment.binding!!.layout)
                     }
 
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         LoadingIndicator.removeLoadingDots(fragment.binding!!.layout)
 
                         // The cast is nullable, so null data or null campuses leaves the current
@@ -58,7 +58,7 @@ class CampusStateObserver(
                         }
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         // Dots are removed before the error is shown so the indicator never stays
                         // up after a failure.
                         LoadingIndicator.removeLoadingDots(fragment.binding!!.layout)
@@ -70,10 +70,10 @@ class CampusStateObserver(
             else -> {
                 val fragment = owner as FamilyCompanionFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.showDialogForFragment(fragment)
                     }
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         // The progress dialog is dismissed before the success dialog opens, so the
                         // two never stack. Confirming pops this screen.
                         LoadingIndicator.dismissDialog()
@@ -84,7 +84,7 @@ class CampusStateObserver(
                             }
                         )
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         fragment.handleErrorWithDialog(state.throwable, null)
                     }

@@ -17,13 +17,13 @@ class MinistryStateObserver(private val fragment: AssistMeFragment2) : (Resource
 
         when (w) {
 
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
 
                 LoadingIndicator.addLoadingDots(fragment.binding!!.clAssistMeMinistry)
 
             }
 
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
 
                 LoadingIndicator.removeLoadingDots(fragment.binding!!.clAssistMeMinistry)
 
@@ -102,7 +102,7 @@ class MinistryStateObserver(private val fragment: AssistMeFragment2) : (Resource
 
             }
 
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
 
                 LoadingIndicator.removeLoadingDots(fragment.binding!!.clAssistMeMinistry)
 

@@ -23,7 +23,7 @@ import id_.norrilor.android.data.model.MinistryPosition
 import id_.norrilor.android.data.model.MinistryRequirement
 
 class MinistryViewModel(internal val ministryRepository: VolunteerRepo,
-                        private val profileRepository: UserViewModel): ViewModel() {
+                        val profileRepository: UserViewModel): ViewModel() {
 
     /**
      * Internal so loadCampuses in this module can post to it directly.

@@ -20,12 +20,12 @@ import app.ministry.ui.StateObserver
  * and a position list.
  */
 class RequirementsFragment : InjectedFragmentWithActionCallback() {
-    private val viewModel by viewModels<MinistryViewModel>()
+    val viewModel by viewModels<MinistryViewModel>()
 
     var binding: AssistSummaryBinding? = null
 
-    private val summaryAdapter = SummaryAdapter()
-    private val positionAdapter = CampusAdapter()
+    val summaryAdapter = SummaryAdapter()
+    val positionAdapter = CampusAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

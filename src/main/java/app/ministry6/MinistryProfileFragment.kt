@@ -45,7 +45,7 @@ class MinistryProfileFragment : InjectedFragment() {
      * fragment, so it survives configuration changes and keeps page, isLoading and isLastPage
      * across view recreation.
      */
-    private val viewModel = viewModels<MinistryMembersViewModel>()
+    val viewModel = viewModels<MinistryMembersViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

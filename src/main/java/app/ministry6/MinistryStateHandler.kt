@@ -66,9 +66,9 @@ class MinistryStateHandler(
     private fun supportStateHandler(resource: Resource<SupportCategoryResponse>) {
         val fragment = this.host as SupportFragment
         when (resource) {
-            is Resource.Loading ->
+            is Resource.Loading<*> ->
                 LoadingIndicator.showDialogForFragment(fragment)
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 LoadingIndicator.dismissDialog()
                 fragment.supportViewModel.upperLeaderName = resource.data?.upperLeaderSmallGroupMemberRole
                 val info = resource.data?.contactCenterOperationalHoursFlattened
@@ -99,7 +99,7 @@ class MinistryStateHandler(
                         )
                 }
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 LoadingIndicator.dismissDialog()
                 // binding!! throws if the view is already destroyed when the error arrives.
                 fragment
@@ -112,14 +112,14 @@ class MinistryStateHandler(
     private fun topLevelStateHandler(resource: Resource<MinistryDetailResponse>) {
         val fragment = host as MinistryProfileFragment
         when (resource) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 // During pull-to-refresh the swipe spinner already shows progress, so the dots are
                 // added only for other loads.
                 if (fragment.ministryProfileBinding!!.swipeRefresh.isRefreshing.not()) {
                     LoadingIndicator.addLoadingDots(fragment.ministryProfileBinding!!.root)
                 }
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 fragment.viewModel.ministry = resource.data?.ministry
                 fragment.viewModel.membership = resource.data?.ministryMember
                 val glide = Glide.with(fragment.requireContext())
@@ -240,7 +240,7 @@ class MinistryStateHandler(
                 // Updates start at page 1 and load only after the header is bound.
                 fragment.viewModel.loadPage(1)
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 // Clears both progress indicators, whichever one was started, before reporting.
                 fragment.ministryProfileBinding!!.swipeRefresh.isRefreshing = false
                 LoadingIndicator.removeLoadingDots(fragment.ministryProfileBinding!!.root)
@@ -252,11 +252,11 @@ class MinistryStateHandler(
     private fun userStateHandler(resource: Resource<SmallGroupBirthdayResponse>) {
         val fragment = host as MembersFragment
         when (resource) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 if (!fragment.binding!!.swipeRefresh.isRefreshing)
                     LoadingIndicator.addLoadingDots(fragment.binding!!.root)
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 // Both indicators are cleared, since either may have been shown for this load.
                 fragment.binding!!.swipeRefresh.isRefreshing = false
                 LoadingIndicator.removeLoadingDots(fragment.binding!!.root)
@@ -280,7 +280,7 @@ class MinistryStateHandler(
                     fragment.binding!!.nameText.text = currentMember.fullName
                 } else fragment.binding!!.birthdayCard.visibility = View.GONE
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 fragment.binding!!.swipeRefresh.isRefreshing = false
                 LoadingIndicator.removeLoadingDots(fragment.binding!!.root)
                 fragment.handleError(resource.throwable, fragment.binding!!.root, null)

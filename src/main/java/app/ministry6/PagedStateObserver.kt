@@ -24,7 +24,7 @@ class PagedStateObserver(
             0 -> {
                 val self = target as MinistryProfileFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         // Set before the footer row goes in, so the scroll listener asks for no
                         // further page until a Success or Error clears it.
                         self.getViewModel().isLoading = true
@@ -98,7 +98,7 @@ class PagedStateObserver(
                         }
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         self.getViewModel().isLoading = false
                         if (self.getViewModel().page == 1) {
                             val indicator = LoadingIndicator.dialogLazy
@@ -115,7 +115,7 @@ class PagedStateObserver(
                         }
                         // Every page reports the error through handleError, once its spinner or
                         // footer has been cleared.
-                        val throwable = (state as Resource2.Error).throwable
+                        val throwable = (state as Resource2.Error<*>).throwable
                         val binding = self.ministryProfileBinding!!
                         self.handleError(throwable, binding.root, null)
                     }
@@ -127,7 +127,7 @@ class PagedStateObserver(
             else -> {
                 val self = target as SupportBranchFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         // This flag is cleared again by both Success and Error. The page check
                         // below reads the page number from the same object.
                         self.detectSupportBranchFragment().loading = true
@@ -201,7 +201,7 @@ class PagedStateObserver(
                         }
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         self.detectSupportBranchFragment().loading = false
                         val binding = self.binding!!
                         val refresh = binding.swipeRefresh
@@ -222,7 +222,7 @@ class PagedStateObserver(
                             } catch (e: Exception) {
                             }
                         }
-                        val throwable = (state as Resource2.Error).throwable
+                        val throwable = (state as Resource2.Error<*>).throwable
                         self.handleError(throwable, self.binding!!.root, null)
                     }
 

@@ -26,9 +26,9 @@ class MinistryFragment : InjectableFragment(), MinistryAdapter.OnMinistryClickLi
     lateinit var ministryInviteAdapter: MinistryInviteAdapter
 
 
-    private var binding: DialogBinding? = null
+    var binding: DialogBinding? = null
 
-    private val viewModel by viewModels<MinistryViewModel2>()
+    val viewModel by viewModels<MinistryViewModel2>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

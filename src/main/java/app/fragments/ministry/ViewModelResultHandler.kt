@@ -25,14 +25,14 @@ class ViewModelResultHandler(
                 // Smart-casts owner and throws ClassCastException for any other fragment type.
                 owner as MinistryFragment
                 when (result) {
-                    is Resource2.Loading -> LoadingIndicator.showDialogForFragment(owner)
-                    is Resource2.Error   -> {
+                    is Resource2.Loading<*> -> LoadingIndicator.showDialogForFragment(owner)
+                    is Resource2.Error<*>   -> {
                         // Each final result dismisses the loading dialog before showing its own
                         // dialog.
                         LoadingIndicator.dismissDialog()
                         owner.handleErrorWithDialog(result.throwable, null)
                     }
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         LoadingIndicator.dismissDialog()
                         BaseFragment.showSuccessDialog(
                             owner,
@@ -45,8 +45,8 @@ class ViewModelResultHandler(
             else -> {
                 owner as SupportFragment3
                 when (result) {
-                    is Resource2.Loading -> LoadingIndicator.addLoadingDots(owner.binding.root)
-                    is Resource2.Success -> {
+                    is Resource2.Loading<*> -> LoadingIndicator.addLoadingDots(owner.binding.root)
+                    is Resource2.Success<*> -> {
                         LoadingIndicator.removeLoadingDots(owner.binding.root)
                         owner.viewModel.filters = (result.data as SupportStatusesResponse?)?.inquiryStatuses
                         // Toggles are rebuilt from scratch so repeated results add no duplicates;
@@ -67,7 +67,7 @@ class ViewModelResultHandler(
                         // The first page loads only after the filters are known.
                         owner.viewModel.loadPage(1)
                     }
-                    is Resource2.Error   -> {
+                    is Resource2.Error<*>   -> {
                         LoadingIndicator.removeLoadingDots(owner.binding.root)
                         owner.handleError(result.throwable, owner.binding.root, null)
                     }

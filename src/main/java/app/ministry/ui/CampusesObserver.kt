@@ -13,7 +13,7 @@ class CampusesObserver(private val fragment: PrayerPraiseFragment) : (Any?) -> U
         // Loading is ignored because the dots shown for the category load are still visible.
         val result = value as Resource2<*>
         when (result) {
-            is Resource2.Loading -> {
+            is Resource2.Loading<*> -> {
             }
             is Resource2.Success<*> -> {
                 LoadingIndicator.dialogLazy
@@ -34,7 +34,7 @@ class CampusesObserver(private val fragment: PrayerPraiseFragment) : (Any?) -> U
                     fragment.binding!!.campusDropdown.setText(fragment.viewModel.campuses?.get(0)?.name)
                 }
             }
-            is Resource2.Error -> {
+            is Resource2.Error<*> -> {
                 LoadingIndicator.dialogLazy
                 LoadingIndicator.removeLoadingDots(fragment.binding!!.contentLayout)
                 fragment.handleError(result.throwable, fragment.binding!!.contentLayout, null)

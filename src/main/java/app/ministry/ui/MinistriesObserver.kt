@@ -23,7 +23,7 @@ class MinistriesObserver(private val fragment: BaseFragment, private val kind: I
                 val result = value as Resource2<*>
                 val prayerFragment = fragment as PrayerPraiseFragment
                 when (result) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.showLoadingDialog(prayerFragment)
                     }
                     is Resource2.Success<*> -> {
@@ -36,7 +36,7 @@ class MinistriesObserver(private val fragment: BaseFragment, private val kind: I
                             6
                         )
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissLoadingDialog()
                         prayerFragment.showErrorDialog(result.throwable, null)
                     }
@@ -46,7 +46,7 @@ class MinistriesObserver(private val fragment: BaseFragment, private val kind: I
                 val result = value as Resource2<*>
                 val assistMeFragment = fragment as AssistMeFragment3
                 when (result) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.dialogLazy
                         LoadingIndicator.showLoadingDots(assistMeFragment.binding!!.clAssistMePosition)
                     }
@@ -126,7 +126,7 @@ class MinistriesObserver(private val fragment: BaseFragment, private val kind: I
                             }
                         }
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dialogLazy
                         LoadingIndicator.removeLoadingDots(assistMeFragment.binding!!.clAssistMePosition)
                         assistMeFragment.handleError(

@@ -26,7 +26,7 @@ class PraiseFormObserver(private val fragment: BaseFragment, private val kind: I
                 val result = value as Resource2<*>
                 val prayerFragment = fragment as PrayerPraiseFragment
                 when (result) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.dialogLazy
                         LoadingIndicator.showLoadingDots(prayerFragment.binding!!.contentLayout)
                     }
@@ -54,7 +54,7 @@ class PraiseFormObserver(private val fragment: BaseFragment, private val kind: I
                             3
                         )
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         // On failure the campus fetch never starts, so the dots are removed here
                         // instead.
                         LoadingIndicator.dialogLazy

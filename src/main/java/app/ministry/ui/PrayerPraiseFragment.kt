@@ -43,12 +43,12 @@ import kotlinx.coroutines.runBlocking
 @AndroidEntryPoint
 class PrayerPraiseFragment : BaseFragment() {
 
-    private val viewModel: PrayerPraiseViewModel by viewModels()
+    val viewModel: PrayerPraiseViewModel by viewModels()
     private var _binding: FragmentPrayerPraiseBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
