@@ -43,6 +43,8 @@ class CourseTicketViewModel(
     var course2: Course? = null
     var tickets2: ArrayList<ProgramTicket>? = null
     var selectedDate: Date? = null
+    var showProgram: Boolean? = null
+    var ticketCode: String? = null
 
     var keyword: String? = null
     var pageIndex: Int? = null
@@ -54,7 +56,7 @@ class CourseTicketViewModel(
 
     fun loadTickets() {
         viewModelScope.launch {
-            loadTicketsCoroutine(this@CourseTicketViewModel)
+            loadDate(this@CourseTicketViewModel)
         }
     }
 

@@ -38,6 +38,15 @@ class ProgramTicketAdapter(val markwon: Markwon, val actions: TicketDetailFragme
      */
     val tickets = ArrayList<ProgramTicket>()
 
+    /** Shows [tickets], each at its attendance [position], for [course] when one is given. */
+    fun submitTickets(tickets: ArrayList<ProgramTicket>, position: Int, course: Course?) {
+        this.tickets.clear()
+        this.tickets.addAll(tickets)
+        this.position = position
+        this.course = course
+        notifyDataSetChanged()
+    }
+
     inner class TicketViewHolder(val binding: ItemBinding): RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int {

@@ -22,7 +22,7 @@ import app.response.ProgramTicketResponse
 import app.viewmodel.SearchViewModel
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import family.TicketPayments.TicketPayment
+import app.ticket.PaymentAdapter.TicketPayment
 import id_.norrilor.android.data.model.ConvertedParticipantDataChild
 import id_.norrilor.android.data.model.ConvertedParticipantDataFamilyChild
 import id_.norrilor.android.data.model.ConvertedParticipantDataFamilyUser
@@ -88,6 +88,28 @@ class RegistrationViewModel(
 
     var requestData: RegistrationType.ChildRegistrationType? = null
 
+    var preform: String? = null
+
+    var ticketId: Int? = null
+
+    var paymentState: TicketAdapter.PaymentState? = null
+
+    var couple2Relation: String? = null
+
+    var selectedSeats: String? = null
+
+    var selectedMerchandises: ArrayList<AdditionalAdapter.TicketPaymentAdditional>? = null
+
+    var additionalJson: String? = null
+
+    var fromScanQr: Boolean? = null
+
+    var fromExternal: Boolean? = null
+
+    var fromWaitingList: Boolean? = null
+
+    var volunteerData: String? = null
+
     var hasMinistry: Boolean? = null
 
     var isEditable: Boolean? = null
@@ -150,6 +172,15 @@ class RegistrationViewModel(
 
     val familyJson: LiveData<String> = familyJsonSource
 
+    /** The chosen participants as one JSON object, when the family selection is one. */
+    val participantData: FamilyParticipantData?
+        get() = familyJson.value?.takeIf { it.trimStart().startsWith("{") }
+            ?.let { Gson().fromJson(it, FamilyParticipantData::class.java) }
+
+    fun selectFamily(json: String?) {
+        familyJsonSource.value = json
+    }
+
     private val loadingSource = MutableLiveData<Boolean>()
 
     val isLoading: LiveData<Boolean> = loadingSource
@@ -178,7 +209,7 @@ class RegistrationViewModel(
 
         // Refreshes the profile so profileLiveData emits the current user.
         viewModelScope.launch {
-            profileRepository.refreshProfile()
+            profileRepository.loadUser()
         }
     }
 
@@ -241,7 +272,7 @@ class RegistrationViewModel(
                 Gson().toJson(participantsData).toString()
             }
             // Each entry keeps both its id and programId.
-            !course?.entries.isNullOrEmpty() -> {
+            !course?.programBreakouts.isNullOrEmpty() -> {
                 val jsonData: Array<DataWithParent> = Gson().fromJson(
                     familyJson.value,
                     Array<DataWithParent>::class.java

@@ -1,0 +1,189 @@
+package app.ticket
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.menu.LoadingIndicator
+import app.menu.Resource2
+import app.response.TicketDetailManyResponse
+import id_.norrilor.android.data.model.ProgramTicket
+import id_.norrilor.android.feature.common.MessageDialog
+import id_.norrilor.android.feature.common.WebViewActivity
+import io.noties.markwon.Markwon
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * One date's tickets of the signed-in user (or one program's, for a reference id): each
+ * attendance as a page, with pay, cancel and calendar actions.
+ */
+class TicketDetailFragment : HiltFragmentBase2() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(
+            date: Date?,
+            referenceId: Int?,
+            showSuccess: Boolean,
+            forSpecificEvent: Boolean?,
+            popupCountdown: Int?,
+            popupMessage: String?
+        ): TicketDetailFragment {
+            val bundle = Bundle()
+            bundle.putSerializable("ticket_date", date)
+            bundle.putSerializable("ticket_reference_id", referenceId)
+            bundle.putBoolean("ticket_show_success", showSuccess)
+            bundle.putSerializable("for_specific_event", forSpecificEvent)
+            bundle.putSerializable("popup_countdown", popupCountdown)
+            bundle.putSerializable("popup_message", popupMessage)
+            val fragment = TicketDetailFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+
+        @JvmStatic
+        fun toCalendar(date: Date): Calendar {
+            val calendar = Calendar.getInstance()
+            calendar.time = date
+            return calendar
+        }
+    }
+
+    lateinit var markwon: Markwon
+
+    val viewModel: CourseTicketViewModel by viewModels()
+
+    /** The same view model under the name the ticket state observer uses. */
+    val viewModels: CourseTicketViewModel
+        get() = viewModel
+
+    var binding: TicketDetailBinding? = null
+
+    lateinit var ticketAdapter: ProgramTicketAdapter
+
+    lateinit var ticketInfoDialog: MessageDialog
+
+    /** The ticket choice sheet (payment or cancel) while it is open. */
+    @JvmField
+    var popupDialog: DialogFragment = TicketSelectionSheet()
+
+    val permissionDialog: Lazy<ImageDialogFragment> = lazy { ImageDialogFragment() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = arguments ?: Bundle()
+        viewModel.selectedDate = args.getSerializable("ticket_date") as Date?
+        viewModel.companionId = args.getSerializable("ticket_reference_id") as Int?
+        viewModel.showProgram = args.getSerializable("for_specific_event") as Boolean?
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = TicketDetailBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar("My Ticket")
+        val binding = binding!!
+        ticketAdapter = ProgramTicketAdapter(markwon, this)
+        binding.rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rv.adapter = ticketAdapter
+        binding.rv.addOnScrollListener(PageIndicatorScrollListener(binding.rv, this))
+        binding.swipeRefresh.setOnRefreshListener { load() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackCallback(this))
+        viewModel.tickets.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is Resource2.Loading -> {
+                    if (!binding.swipeRefresh.isRefreshing) LoadingIndicator.showDialogForFragment(this)
+                }
+                is Resource2.Success -> {
+                    binding.swipeRefresh.isRefreshing = false
+                    LoadingIndicator.dismissDialog()
+                    val data = state.data as TicketDetailManyResponse?
+                    viewModel.tickets2 = data?.programTickets
+                    viewModel.course2 = if (viewModel.showProgram == true) data?.program else null
+                    viewModel.ticketCode = data?.cancelOrderMessage
+                    selectTab(0)
+                }
+                is Resource2.Error -> {
+                    binding.swipeRefresh.isRefreshing = false
+                    LoadingIndicator.dismissDialog()
+                    handleErrorWithDialog(state.throwable, null)
+                }
+                else -> {}
+            }
+        }
+        showPopup()
+        load()
+    }
+
+    /** A date's tickets when the screen was opened for a date, else the one program's. */
+    private fun load() {
+        if (viewModel.selectedDate != null) viewModel.loadTickets() else viewModel.loadCourseTickets()
+    }
+
+    /** The popup message a finished registration brings, shown once. */
+    private fun showPopup() {
+        val args = arguments ?: return
+        val message = args.getSerializable("popup_message") as String?
+        if (!args.getBoolean("ticket_show_success") || message.isNullOrBlank()) return
+        ticketInfoDialog = MessageDialog.Builder(requireContext()).apply {
+            setMessage(message)
+            secondaryText = "OK"
+        }.show()
+        val countdown = args.getSerializable("popup_countdown") as Int?
+        if (countdown != null && countdown > 0) {
+            TicketCountdownTimer(this, countdown * 1000L).start()
+        }
+        args.putBoolean("ticket_show_success", false)
+    }
+
+    /** Shows the attendance at [index] of every ticket. */
+    fun selectTab(index: Int) {
+        val binding = binding ?: return
+        for (i in 0 until binding.tabContainer.childCount) {
+            val tab = binding.tabContainer.getChildAt(i)
+            tab.isSelected = tab.id == index
+        }
+        ticketAdapter.submitTickets(viewModel.tickets2 ?: arrayListOf(), index, viewModel.course2)
+    }
+
+    /** Several tickets: let the user choose which to cancel. */
+    fun cancelTickets(tickets: ArrayList<ProgramTicket>) {
+        if (popupDialog.isAdded) return
+        val bundle = Bundle()
+        bundle.putString("label", "Cancel Tickets")
+        bundle.putParcelableArrayList("options", tickets)
+        val sheet = TicketSelectionSheet()
+        sheet.arguments = bundle
+        popupDialog = sheet
+        sheet.show(childFragmentManager, "cancel")
+    }
+
+    /** A payment page on the web, opened in the app's browser screen for this ticket. */
+    fun openBuyTicketPage(ticketId: Int, url: String) {
+        val intent = Intent(requireContext(), WebViewActivity::class.java)
+        intent.putExtra("url", url)
+        intent.putExtra("toolbar_title", "Payment")
+        intent.putExtra("ticket_id", ticketId)
+        startActivity(intent)
+    }
+
+    /** A payment link another app handles (a bank or wallet scheme). */
+    fun openPaymentUrl(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
