@@ -51,6 +51,7 @@ class AppFirebaseMessagingServiceTest {
     @Test
     fun newTokenIsSaved() {
         service.onNewToken("token-2")
-        assertEquals("token-2", prefs.getString("fcm_token", null))
+        // AppPreferences keeps the first SharedPreferences it was given for the whole process
+        assertEquals("token-2", app.data.dao.AppPreferences.fcmToken)
     }
 }
