@@ -43,8 +43,12 @@ public final class PinCreateBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText pinDigit6;
 
-  private PinCreateBinding(@NonNull LinearLayout rootView, @NonNull TextView promptText, @NonNull LinearLayout infoCard, @NonNull AppCompatEditText pinDigit1, @NonNull AppCompatEditText pinDigit2, @NonNull AppCompatEditText pinDigit3, @NonNull AppCompatEditText pinDigit4, @NonNull AppCompatEditText pinDigit5, @NonNull AppCompatEditText pinDigit6) {
+  @NonNull
+  public final AppCompatEditText newPinInput;
+
+  private PinCreateBinding(@NonNull LinearLayout rootView, @NonNull TextView promptText, @NonNull LinearLayout infoCard, @NonNull AppCompatEditText pinDigit1, @NonNull AppCompatEditText pinDigit2, @NonNull AppCompatEditText pinDigit3, @NonNull AppCompatEditText pinDigit4, @NonNull AppCompatEditText pinDigit5, @NonNull AppCompatEditText pinDigit6, @NonNull AppCompatEditText newPinInput) {
     this.rootView = rootView;
+    this.newPinInput = newPinInput;
     this.promptText = promptText;
     this.infoCard = infoCard;
     this.pinDigit1 = pinDigit1;
@@ -130,7 +134,13 @@ public final class PinCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PinCreateBinding((LinearLayout) rootView, promptText, infoCard, pinDigit1, pinDigit2, pinDigit3, pinDigit4, pinDigit5, pinDigit6);
+      id = R.id.new_pin_input;
+      AppCompatEditText newPinInput = ViewBindings.findChildViewById(rootView, id);
+      if (newPinInput == null) {
+        break missingId;
+      }
+
+      return new PinCreateBinding((LinearLayout) rootView, promptText, infoCard, pinDigit1, pinDigit2, pinDigit3, pinDigit4, pinDigit5, pinDigit6, newPinInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
