@@ -2,9 +2,9 @@ package id_.norrilor.android.feature.onboarding
 
 import androidx.activity.viewModels
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import deeplink.InjectableActivity
+import app.onboarding.InjectableActivity
 import app.onboarding.ProfileViewModel2
-import host.HostActivity
+import androidx.fragment.app.FragmentActivity
 import app.data.dao.AppPreferences
 import app.prayer.ui.PrayerPraiseType
 import android.content.Intent
@@ -29,7 +29,7 @@ import id_.norrilor.android.feature.support.SupportActivity
 
 class DeepLinkActivity : InjectableActivity() {
 
-    private val sessionLazy by lazy { AppPreferences(this) }
+    private val sessionLazy by lazy { AppPreferences.getInstance(this) }
     private val deepLinkViewModel by viewModels<ProfileViewModel2>()
 
     // Missing or non-numeric ids fall back to -1.
@@ -464,7 +464,9 @@ class DeepLinkActivity : InjectableActivity() {
 
         // A blank token sends the user to sign-in, and the return skips both the observer setup
         // and link resolution. Deep links opened while signed out are therefore not routed.
-        if (sessionLazy.getUserToken().isBlank()) {
+        // Reading the preferences first sets them up before the token is read.
+        sessionLazy
+        if (AppPreferences.userToken.isBlank()) {
             navigateTo<AuthActivity>()
             return
         }
@@ -514,7 +516,7 @@ class DeepLinkActivity : InjectableActivity() {
      * The extra key must match the one read in onCreate.
      */
     object DeepLinkIntentFactory {
-        fun createIntent(host: HostActivity, dynamicLink: String): Intent {
+        fun createIntent(host: FragmentActivity, dynamicLink: String): Intent {
             val intent = Intent(host, DeepLinkActivity::class.java)
             intent.putExtra("dynamic_link", dynamicLink)
             return intent
