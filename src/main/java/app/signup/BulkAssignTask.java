@@ -3,7 +3,7 @@ package app.signup;
 import id_.norrilor.android.feature.auth.signup.SignupActivity;
 
 // Serves as a critical section over a z2.t_2 target or as a success callback
-// forwarding to an AudioPlayerFragment target, depending on what it was built with.
+// forwarding to a function target, depending on what it was built with.
 public final class BulkAssignTask implements a4.f_2, B2.a_2.a_3 {
     public final Object target;
 
@@ -25,7 +25,6 @@ public final class BulkAssignTask implements a4.f_2, B2.a_2.a_3 {
 
     @Override
     public void onSuccess(Object result) {
-        int defaultResultCode = SignupActivity.DEFAULT_RESULT_CODE;
-        ((AudioPlayerFragment) target).b(result);
+        ((kotlin.jvm.functions.Function1) target).invoke(result);
     }
 }

@@ -14,11 +14,11 @@ import component.ComponentAccess;
  * Runs after the config fetch succeeds; the value it is given is ignored.
  */
 public final class DelayedSignupAction implements Function1 {
-    public final LoginRepository flow;
-    public final LoginResult result;
+    public final AppUpdateManager flow;
+    public final AppUpdateInfo result;
     public final SignupActivity activity;
 
-    public DelayedSignupAction(LoginRepository loginRepository, LoginResult loginResult, SignupActivity signupActivity) {
+    public DelayedSignupAction(AppUpdateManager loginRepository, AppUpdateInfo loginResult, SignupActivity signupActivity) {
         this.flow = loginRepository;
         this.result = loginResult;
         this.activity = signupActivity;
@@ -26,11 +26,15 @@ public final class DelayedSignupAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = SignupActivity.DEFAULT_RESULT_CODE;
-        // Login starts only when the component's version is above 505; at 505 or below the result
-        // is dropped.
-        if (505 < ComponentAccess.getComponent().getVersion()) {
-            this.flow.login(this.result, this.activity);
+        // The update flow starts only when the configured version is above 505; at 505 or below the
+        // result is dropped.
+        if (505 < FirebaseRemoteConfig.getInstance().getLong("version")) {
+            try {
+                // Request 100 is answered in SignupActivity.onActivityResult.
+                this.flow.startUpdateFlowForResult(this.result, AppUpdateType.IMMEDIATE, this.activity, 100);
+            } catch (android.content.IntentSender.SendIntentException e) {
+                throw new RuntimeException(e);
+            }
         }
         return Unit.INSTANCE;
     }

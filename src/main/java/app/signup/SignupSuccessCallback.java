@@ -5,7 +5,7 @@ import id_.norrilor.android.feature.auth.signup.SignupActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Passes the success value to SignupResultHandler, which casts it to LoginResult; any other type
+ * Passes the success value to SignupResultHandler, which casts it to AppUpdateInfo; any other type
  * throws there.
  */
 public final class SignupSuccessCallback implements OnSuccessListener {
@@ -17,7 +17,6 @@ public final class SignupSuccessCallback implements OnSuccessListener {
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        int i = SignupActivity.DEFAULT_RESULT_CODE;
         this.parent.invoke(obj);
     }
 }

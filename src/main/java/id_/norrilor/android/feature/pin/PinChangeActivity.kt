@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import app.databinding.MemberListBinding
 import id_.norrilor.android.R
-import id_.norrilor.android.feature.common.ScreenNavigator
 import app.pin.BaseInjectActivity
 import app.pin.ChangePinFragment
 
 class PinChangeActivity : BaseInjectActivity() {
     private lateinit var binding: MemberListBinding
 
-    override fun getContainerId(): Int = R.id.container
+    override val containerId: Int
+        get() = R.id.container
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -30,6 +30,6 @@ class PinChangeActivity : BaseInjectActivity() {
         setupToolbar(binding.memberView.toolbar, binding.memberView)
         // This runs on every onCreate, so a new ChangePinFragment is put in place each time the
         // activity is created.
-        ScreenNavigator.replaceScreen(this, ChangePinFragment())
+        replaceScreen(ChangePinFragment())
     }
 }

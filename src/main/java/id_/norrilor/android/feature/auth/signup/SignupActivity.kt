@@ -6,15 +6,15 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import appupdate.UpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.databinding.ContentRootBinding
 import app.databinding.ToolbarBinding
 import id_.norrilor.android.feature.blank.BlankActivity
 import app.signup.InjectableActivity
-import signupflow.SignUpFragment
+import app.signup.SignUpFragment
 import app.signup.SignupResultHandler
 import app.signup.SignupSuccessCallback
-import support.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class SignupActivity : InjectableActivity() {
 
@@ -54,9 +54,8 @@ class SignupActivity : InjectableActivity() {
      * This is the same ID as the FrameLayout that onCreate requires, so screens passed to
      * replaceScreen are placed there.
      */
-    public override fun getContainerId(): Int {
-        return 2131363447
-    }
+    override val containerId: Int
+        get() = 2131363447
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -64,9 +63,9 @@ class SignupActivity : InjectableActivity() {
         // missingId records the ID of the view being checked, so the exception below names the
         // first required view that is absent.
         var missingId = 2131363447
-        if (ViewLookup.findChild<FrameLayout>(activity_activity, 2131363447) != null) {
+        if (ViewBindings.findChildViewById<FrameLayout>(activity_activity, 2131363447) != null) {
             missingId = 2131365183
-            val toolbarView = ViewLookup.findChild<View>(activity_activity, 2131365183)
+            val toolbarView = ViewBindings.findChildViewById<View>(activity_activity, 2131365183)
             if (toolbarView != null) {
                 val toolbarBinding = ToolbarBinding.bind(toolbarView)
                 val layout = activity_activity as ConstraintLayout
@@ -84,8 +83,8 @@ class SignupActivity : InjectableActivity() {
                 replaceScreen(signUpFragment, false)
                 // The update check is asynchronous. Only success has a listener, so a failed check
                 // does nothing here.
-                val appUpdateManager = UpdateManagerFactory.create(this)
-                val appUpdateInfoTask = appUpdateManager.getAppUpdateInfo()
+                val appUpdateManager = AppUpdateManagerFactory.create(this)
+                val appUpdateInfoTask = appUpdateManager.appUpdateInfo
                 val signupResultHandler = SignupResultHandler(appUpdateManager, this)
                 appUpdateInfoTask.addOnSuccessListener(SignupSuccessCallback(signupResultHandler))
                 return
