@@ -36,12 +36,8 @@ public final class ChangePinBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText pinField6;
 
-  @NonNull
-  public final AppCompatEditText nextInput;
-
-  private ChangePinBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText pinField1, @NonNull AppCompatEditText pinField2, @NonNull AppCompatEditText pinField3, @NonNull AppCompatEditText pinField4, @NonNull AppCompatEditText pinField5, @NonNull AppCompatEditText pinField6, @NonNull AppCompatEditText nextInput) {
+  private ChangePinBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText pinField1, @NonNull AppCompatEditText pinField2, @NonNull AppCompatEditText pinField3, @NonNull AppCompatEditText pinField4, @NonNull AppCompatEditText pinField5, @NonNull AppCompatEditText pinField6) {
     this.rootView = rootView;
-    this.nextInput = nextInput;
     this.pinField1 = pinField1;
     this.pinField2 = pinField2;
     this.pinField3 = pinField3;
@@ -113,13 +109,7 @@ public final class ChangePinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.next_input;
-      AppCompatEditText nextInput = ViewBindings.findChildViewById(rootView, id);
-      if (nextInput == null) {
-        break missingId;
-      }
-
-      return new ChangePinBinding((LinearLayout) rootView, pinField1, pinField2, pinField3, pinField4, pinField5, pinField6, nextInput);
+      return new ChangePinBinding((LinearLayout) rootView, pinField1, pinField2, pinField3, pinField4, pinField5, pinField6);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,10 +20,19 @@ public final class PinCreateBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout clPinCreate;
+
+  @NonNull
   public final TextView promptText;
 
   @NonNull
   public final LinearLayout infoCard;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView messageView;
 
   @NonNull
   public final AppCompatEditText pinDigit1;
@@ -43,14 +52,13 @@ public final class PinCreateBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText pinDigit6;
 
-  @NonNull
-  public final AppCompatEditText newPinInput;
-
-  private PinCreateBinding(@NonNull LinearLayout rootView, @NonNull TextView promptText, @NonNull LinearLayout infoCard, @NonNull AppCompatEditText pinDigit1, @NonNull AppCompatEditText pinDigit2, @NonNull AppCompatEditText pinDigit3, @NonNull AppCompatEditText pinDigit4, @NonNull AppCompatEditText pinDigit5, @NonNull AppCompatEditText pinDigit6, @NonNull AppCompatEditText newPinInput) {
+  private PinCreateBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout clPinCreate, @NonNull TextView promptText, @NonNull LinearLayout infoCard, @NonNull TextView titleView, @NonNull TextView messageView, @NonNull AppCompatEditText pinDigit1, @NonNull AppCompatEditText pinDigit2, @NonNull AppCompatEditText pinDigit3, @NonNull AppCompatEditText pinDigit4, @NonNull AppCompatEditText pinDigit5, @NonNull AppCompatEditText pinDigit6) {
     this.rootView = rootView;
-    this.newPinInput = newPinInput;
+    this.clPinCreate = clPinCreate;
     this.promptText = promptText;
     this.infoCard = infoCard;
+    this.titleView = titleView;
+    this.messageView = messageView;
     this.pinDigit1 = pinDigit1;
     this.pinDigit2 = pinDigit2;
     this.pinDigit3 = pinDigit3;
@@ -86,6 +94,8 @@ public final class PinCreateBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      LinearLayout clPinCreate = (LinearLayout) rootView;
+
       id = R.id.prompt_text;
       TextView promptText = ViewBindings.findChildViewById(rootView, id);
       if (promptText == null) {
@@ -95,6 +105,18 @@ public final class PinCreateBinding implements ViewBinding {
       id = R.id.info_card;
       LinearLayout infoCard = ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.message_view;
+      TextView messageView = ViewBindings.findChildViewById(rootView, id);
+      if (messageView == null) {
         break missingId;
       }
 
@@ -134,13 +156,7 @@ public final class PinCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.new_pin_input;
-      AppCompatEditText newPinInput = ViewBindings.findChildViewById(rootView, id);
-      if (newPinInput == null) {
-        break missingId;
-      }
-
-      return new PinCreateBinding((LinearLayout) rootView, promptText, infoCard, pinDigit1, pinDigit2, pinDigit3, pinDigit4, pinDigit5, pinDigit6, newPinInput);
+      return new PinCreateBinding((LinearLayout) rootView, clPinCreate, promptText, infoCard, titleView, messageView, pinDigit1, pinDigit2, pinDigit3, pinDigit4, pinDigit5, pinDigit6);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

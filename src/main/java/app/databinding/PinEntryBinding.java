@@ -49,12 +49,8 @@ public final class PinEntryBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText pin6;
 
-  @NonNull
-  public final AppCompatEditText etPin1;
-
-  private PinEntryBinding(@NonNull LinearLayout rootView, @NonNull TextView tvHeader, @NonNull LinearLayout infoCard, @NonNull TextView tvInfoTitle, @NonNull TextView tvInfoDesc, @NonNull AppCompatEditText pin1, @NonNull AppCompatEditText pin2, @NonNull AppCompatEditText pin3, @NonNull AppCompatEditText pin4, @NonNull AppCompatEditText pin5, @NonNull AppCompatEditText pin6, @NonNull AppCompatEditText etPin1) {
+  private PinEntryBinding(@NonNull LinearLayout rootView, @NonNull TextView tvHeader, @NonNull LinearLayout infoCard, @NonNull TextView tvInfoTitle, @NonNull TextView tvInfoDesc, @NonNull AppCompatEditText pin1, @NonNull AppCompatEditText pin2, @NonNull AppCompatEditText pin3, @NonNull AppCompatEditText pin4, @NonNull AppCompatEditText pin5, @NonNull AppCompatEditText pin6) {
     this.rootView = rootView;
-    this.etPin1 = etPin1;
     this.tvHeader = tvHeader;
     this.infoCard = infoCard;
     this.tvInfoTitle = tvInfoTitle;
@@ -154,13 +150,7 @@ public final class PinEntryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_pin1;
-      AppCompatEditText etPin1 = ViewBindings.findChildViewById(rootView, id);
-      if (etPin1 == null) {
-        break missingId;
-      }
-
-      return new PinEntryBinding((LinearLayout) rootView, tvHeader, infoCard, tvInfoTitle, tvInfoDesc, pin1, pin2, pin3, pin4, pin5, pin6, etPin1);
+      return new PinEntryBinding((LinearLayout) rootView, tvHeader, infoCard, tvInfoTitle, tvInfoDesc, pin1, pin2, pin3, pin4, pin5, pin6);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

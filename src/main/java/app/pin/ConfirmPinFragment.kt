@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import id_.norrilor.android.R
 import app.databinding.PinEntryBinding
-import app.support.MarkdownRenderer
+import io.noties.markwon.Markwon
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ class ConfirmPinFragment :
     private val viewModel: PinViewModel by viewModels()
 
     @Inject
-    lateinit var markwon: MarkdownRenderer
+    lateinit var markwon: Markwon
 
     /**
      * Non-null only between onCreateView and onDestroyView. Every binding!! in this class assumes

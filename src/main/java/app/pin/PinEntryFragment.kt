@@ -10,12 +10,12 @@ import androidx.fragment.app.viewModels
 import id_.norrilor.android.R
 import app.databinding.PinCreateBinding
 import app.menu.Resource2
-import app.markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 import javax.inject.Inject
 
 internal class PinEntryFragment : InjectFragment() {
     @Inject
-    lateinit var markdownRenderer: MarkdownRenderer
+    lateinit var markdownRenderer: Markwon
 
     internal val pinViewModel: ProfileViewModel by viewModels()
 

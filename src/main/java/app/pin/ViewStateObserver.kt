@@ -41,8 +41,8 @@ class ViewStateObserver(
                         data?.pinCreated?.let { AppPreferences.setPinCreated(it) }
                         owner.pinViewModel.nameOne = data?.pinTitle
                         owner.pinViewModel.nameTwo = data?.pinMessage
-                        owner.markwon.setMarkdown((owner.binding!!.titleView), owner.pinViewModel.nameOne.orEmpty())
-                        owner.markwon.setMarkdown((owner.binding!!.messageView), owner.pinViewModel.nameTwo.orEmpty())
+                        owner.markdownRenderer.setMarkdown((owner.binding!!.titleView), owner.pinViewModel.nameOne.orEmpty())
+                        owner.markdownRenderer.setMarkdown((owner.binding!!.messageView), owner.pinViewModel.nameTwo.orEmpty())
                     }
                     is Resource2.Error -> {
                         LoadingIndicator.removeLoadingDots((owner as PinEntryFragment).binding!!.clPinCreate)
