@@ -42,7 +42,7 @@ class CameraFragment : InjectedFragmentAlt() {
         val cameraView = binding.cameraView
         cameraView.setLifecycleOwner(owner)
         cameraView.addFrameProcessor(BarcodeFrameProcessor(this))
-        val click = CameraButtonClickListener(binding, 0)
+        val click = ToggleClickListener(binding, 0)
         binding.button.setOnClickListener(click)
         val viewModel = viewModel
         val resultObserver = ChurchCodeResultObserver(this)

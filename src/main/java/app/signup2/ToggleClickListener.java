@@ -3,7 +3,7 @@ package app.signup2;
 import android.view.View;
 import android.widget.TextView;
 
-import camera.FlashMode;
+import com.otaliastudios.cameraview.controls.Flash;
 
 import databinding.DetailsBinding;
 import app.databinding.FragmentBinding;
@@ -34,8 +34,8 @@ public final class ToggleClickListener implements View.OnClickListener {
 			view.setActivated(!isTorchOn);
 			boolean shouldBeTorch = view.isActivated();
 			FragmentBinding b2 = (FragmentBinding) this.binding;
-			if(shouldBeTorch) {b2.cameraView.setFlash(FlashMode.TORCH);}
-			else {b2.cameraView.setFlash(FlashMode.OFF);}
+			if(shouldBeTorch) {b2.cameraView.setFlash(Flash.TORCH);}
+			else {b2.cameraView.setFlash(Flash.OFF);}
 		}
 		else
 		{
