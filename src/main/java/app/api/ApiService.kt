@@ -4,6 +4,7 @@ import app.response.CourseDetailResponse
 import app.response.CourseHistoryResponse
 import app.response.EventsResponse
 import app.response.InboxResponse
+import app.response.LoginResponse
 import app.response.MinistryAssignmentMemberListResponse
 import app.response.MinistryAssignmentResponse
 import app.response.MinistryDetailResponse
@@ -1303,7 +1304,7 @@ interface ApiService {
     @GET("user/get")
     suspend fun getUser(
         @Query("token") token: String?
-    ): Response<ApiResponse<UserResponse>>
+    ): User
 
     @GET("user-family-child-detail/get")
     suspend fun getUserFamilyChildDetail(
@@ -1382,11 +1383,11 @@ interface ApiService {
     suspend fun getVolunteerProgramCodes(): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
-    @POST("item/login")
+    @POST("login")
     suspend fun login(
         @Field("church_id") churchId: String?,
         @Field("token") token: String?
-    ): Response<ApiResponse<Any>>
+    ): LoginResponse
 
     @GET("mobile/search")
     suspend fun searchMobile(
@@ -1418,12 +1419,12 @@ interface ApiService {
     @FormUrlEncoded
     @POST("registration/submit")
     suspend fun submitRegistration(
-        @Field("token") token: String?,
-        @Field("access_code") accessCode: String?,
-        @Field("membership_id") membershipId: String?,
-        @Field("display_name") displayName: String?,
-        @Field("image_uri") imageUri: String?
-    ): Response<ApiResponse<Any>>
+        @Field("first_name") firstName: String?,
+        @Field("last_name") lastName: String?,
+        @Field("email") email: String?,
+        @Field("phone") phone: String?,
+        @Field("platform") platform: String?
+    ): Response<ApiResponse<LoginResponse>>
 
     @FormUrlEncoded
     @POST("password/update")
@@ -1534,7 +1535,7 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
-    @POST("item/upload")
+    @POST("upload")
     suspend fun upload(
         @Field("id_a") idA: Int?,
         @Field("id_b") idB: Int?,
@@ -1751,7 +1752,7 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
-    @POST("item/support")
+    @POST("support")
     suspend fun support(
         @Field("status_filter1") statusFilter1: Any?,
         @Field("p2") p2: Int?,

@@ -1,13 +1,13 @@
 package app.remote
 
-import builders.withContextSuspend
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
-import dispatch.AppDispatchers
 import app.data.dao.AppPreferences
 import app.data.dao.ChurchDao
 import app.data.dao.UserDao
 import app.api.ApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class UserRepositoryImpl(
     val apiService: ApiService,
@@ -16,10 +16,10 @@ class UserRepositoryImpl(
     val churchDao: ChurchDao
 ) : DataGateway {
 
-    override suspend fun signIn(
+    override suspend fun queryByRange(
         token: String,
         churchId: String,
-    ) = withContextSuspend(AppDispatchers.io) {
+    ) = withContext(Dispatchers.IO) {
         runCatching {
             val response = apiService.login(
                 churchId = churchId,
@@ -28,7 +28,7 @@ class UserRepositoryImpl(
             // The token is stored before the user and church. If saveUser throws, the token is
             // already kept while the call returns an Error.
             response.token?.let { token ->
-                AppPreferences.setUserToken(tokenValue = token)
+                AppPreferences.setUserToken(token)
             }
             response.user?.let {
                 userDao.saveUser(it)
@@ -44,7 +44,7 @@ class UserRepositoryImpl(
         )
     }
 
-    override suspend fun fetchUser(token: String) = withContextSuspend(AppDispatchers.io) {
+    override suspend fun queryById(token: String) = withContext(Dispatchers.IO) {
         runCatching {
             // A blank token fails before any network call, as an Error with "Token is required".
             if (token.isBlank()) throw Exception("Token is required")
@@ -58,9 +58,9 @@ class UserRepositoryImpl(
     }
 
     /**
-     * This follows the same steps as fetchUser.
+     * This follows the same steps as queryById.
      */
-    override suspend fun fetchByToken(token: String) = withContextSuspend(AppDispatchers.io) {
+    override suspend fun queryBySort(token: String) = withContext(Dispatchers.IO) {
         runCatching {
             if (token.isBlank()) throw Exception("Token is required")
             val user = apiService.getUser(token)
@@ -94,12 +94,12 @@ class UserRepositoryImpl(
             is ApiResult.Success -> {
                 // A null response body becomes an Error. The token, user and church that follow
                 // are each saved only when present.
-                val response = it.data ?: return@let ApiResult.Error(error = Exception(("User is null")))
+                val response = it.data ?: return@let ApiResult.Error(Exception("User is null"))
                 val user = response.user
                 val token = response.token
                 val church = response.church
                 token?.let {
-                    AppPreferences.setUserToken(tokenValue = token)
+                    AppPreferences.setUserToken(token)
                 }
                 user?.let {
                     userDao.saveUser(user = user)
@@ -113,7 +113,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun execute() = withContextSuspend(AppDispatchers.io) {
+    override suspend fun execute() = withContext(Dispatchers.IO) {
         // Users are cleared before churches. Any exception is swallowed, so a failing clearAll
         // leaves churches in place and the caller sees no error.
         try {

@@ -10,4 +10,7 @@ interface ChurchDao {
      * Emits null while the Church table has no rows.
      */
     fun get(): LiveData<Church?>
+
+    /** Deletes the stored church (log-out). */
+    fun clearChurches()
 }

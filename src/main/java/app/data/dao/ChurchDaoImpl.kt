@@ -3,6 +3,7 @@ package app.data.dao
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
 import id_.norrilor.android.data.local.AppDb_Impl
 import id_.norrilor.android.data.model.Church
 
@@ -13,6 +14,11 @@ import id_.norrilor.android.data.model.Church
 class ChurchDaoImpl(@JvmField val database: AppDb_Impl) : ChurchDao {
   @JvmField
   val insertAdapter: ChurchInsertAdapter = ChurchInsertAdapter(database)
+
+  @JvmField
+  val clearStatement: SharedSQLiteStatement = object : SharedSQLiteStatement(database) {
+    override fun createQuery(): String = "DELETE FROM Church"
+  }
 
   /**
    * Runs on Room's write path. If the insert throws, setTransactionSuccessful is skipped and
@@ -30,5 +36,18 @@ class ChurchDaoImpl(@JvmField val database: AppDb_Impl) : ChurchDao {
     // The LiveData runs this query again whenever the Church table is invalidated.
     return database.invalidationTracker.createLiveData(arrayOf("Church"), false,
         ChurchQueryTask(this, _statement)) as LiveData<Church?>
+  }
+
+  override fun clearChurches() {
+    database.assertNotSuspendingTransaction()
+    val _stmt = clearStatement.acquire()
+    database.beginTransaction()
+    try {
+      _stmt.executeUpdateDelete()
+      database.setTransactionSuccessful()
+    } finally {
+      database.endTransaction()
+      clearStatement.release(_stmt)
+    }
   }
 }

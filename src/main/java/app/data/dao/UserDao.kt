@@ -9,4 +9,7 @@ interface UserDao {
      * A one-shot suspend read of the first User row, not a stream. Null when the table is empty.
      */
     suspend fun observeUser(): User?
+
+    /** Deletes the stored user (log-out). */
+    fun clearAll()
 }
