@@ -63,7 +63,7 @@ public final class BrideTorInsertAdapter extends EntityInsertionAdapter {
             supportSQLiteStatement.bindLong(7, brideTor.getReferenceId().intValue());
         }
         // isPraised and id are bound without a null check.
-        supportSQLiteStatement.bindLong(8, brideTor.getIsPraised());
+        supportSQLiteStatement.bindLong(8, brideTor.isPraised());
         // Binding 0 here makes nullif write NULL for the id column.
         supportSQLiteStatement.bindLong(9, brideTor.getId());
     }

@@ -41,7 +41,7 @@ public final class ChurchInsertAdapter extends EntityInsertionAdapter {
         } else {
             supportSQLiteStatement.bindString(3, shortName);
         }
-        Boolean isUserFamilyChildLocked = church.getIsUserFamilyChildLocked();
+        Boolean isUserFamilyChildLocked = church.isUserFamilyChildLocked();
         // The flag is stored as 1 or 0 (true becomes 1, false becomes 0), and null stays null, so
         // the column keeps three states.
         Integer valueOf = isUserFamilyChildLocked == null ? null : Integer.valueOf(isUserFamilyChildLocked.booleanValue() ? 1 : 0);
