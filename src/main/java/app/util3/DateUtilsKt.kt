@@ -1,3 +1,5 @@
+@file:JvmName("DateUtilsKt")
+
 package app.util3
 
 import java.text.SimpleDateFormat
