@@ -1,10 +1,13 @@
 package app.api
 
+import app.response.ChurchContactResponse
 import app.response.CourseDetailResponse
 import app.response.CourseHistoryResponse
 import app.response.EventsResponse
 import app.response.InboxResponse
+import app.response.LoginDataResponse
 import app.response.LoginResponse
+import app.response.MinistryAssignmentDateResponse
 import app.response.MinistryAssignmentMemberListResponse
 import app.response.MinistryAssignmentResponse
 import app.response.MinistryDetailResponse
@@ -1322,7 +1325,7 @@ interface ApiService {
     @GET("user-profile-by-type/get")
     suspend fun getUserProfileByType(
         @Query("phone") phone: String?
-    ): Response<ApiResponse<User>>
+    ): Response<ApiResponse<UserResponse>>
 
     @GET("users-by-family/get")
     suspend fun getUsersByFamily(
@@ -1759,4 +1762,359 @@ interface ApiService {
         @Field("page") page: Int?,
         @Field("page_size") pageSize: Any?
     ): Response<ApiResponse<Any>>
+
+    // ---- called from app/course/list ----
+
+    @GET("program-eligible-by-id/check")
+    suspend fun checkProgramEligibleById(
+        @Query("category_id") categoryId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-challenge-participants/get")
+    suspend fun getProgramChallengeParticipants(
+        @Query("parent") parent: String?,
+        @Query("module_content_id") moduleContentId: String?,
+        @Query("id") id: Int?,
+        @Query("program_id") programId: Int?,
+        @Query("p5") p5: Int?,
+        @Query("p6") p6: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-contents/get")
+    suspend fun getProgramContents(
+        @Query("start_program") startProgram: Int?,
+        @Query("id") id: Int?,
+        @Query("program_version") programVersion: String?,
+        @Query("parent_id") parentId: Int?,
+        @Query("p5") p5: Int?,
+        @Query("p6") p6: Int?,
+        @Query("p7") p7: Int?,
+        @Query("p8") p8: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-detail/get")
+    suspend fun getProgramDetail(
+        @Query("course_id") courseId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-group-members/get")
+    suspend fun getProgramGroupMembers(
+        @Query("filter") filter: Int?,
+        @Query("floor") floor: Int?,
+        @Query("ceiling") ceiling: String?,
+        @Query("major_area") majorArea: Int?,
+        @Query("p5") p5: Any?,
+        @Query("company_id") companyId: Int?,
+        @Query("min_budget") minBudget: Int?,
+        @Query("p8") p8: Any?,
+        @Query("p9") p9: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-ticket-facilitator-detail/get")
+    suspend fun getProgramTicketFacilitatorDetail(
+        @Query("course_id") courseId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-tickets-for-facilitator/get")
+    suspend fun getProgramTicketsForFacilitator(
+        @Query("page") page: Int?,
+        @Query("page_size") pageSize: Int?,
+        @Query("p3") p3: String?
+    ): Response<ApiResponse<Any>>
+
+    // ---- called from app/devotion ----
+
+    @GET("published-information/get")
+    suspend fun getPublishedInformation(
+        @Query("page") page: Int?,
+        @Query("page_size") pageSize: Int?,
+        @Query("category_id") categoryId: Int?,
+        @Query("subcategory_id") subcategoryId: Int?,
+        @Query("query") query: String?,
+        @Query("p6") p6: Int?,
+        @Query("sort_order") sortOrder: String?
+    ): Response<ApiResponse<Any>>
+
+    // ---- called from app/ministry ----
+
+    @FormUrlEncoded
+    @POST("ministry-assignment/accept")
+    suspend fun acceptMinistryAssignment(
+        @Field("title") title: String?,
+        @Field("description") description: String?,
+        @Field("send_to_upper_leader") sendToUpperLeader: Int?
+    ): Response<ApiResponse<MinistryAssignmentResponse>>
+
+    @FormUrlEncoded
+    @POST("ministry-request-as-leader/approve")
+    suspend fun approveMinistryRequestAsLeader(
+        @Field("department_id") departmentId: Int?,
+        @Field("church_id") churchId: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("ministry-request/cancel")
+    suspend fun cancelMinistryRequest(
+        @Field("volunteer_id") volunteerId: Int?,
+        @Field("program_id") programId: String?,
+        @Field("assignment_id") assignmentId: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("assigned-ministry-assignment-members/get")
+    suspend fun getAssignedMinistryAssignmentMembers(
+        @Query("offset") offset: String?,
+        @Query("sort_by") sortBy: Int?,
+        @Query("limit") limit: Int?,
+        @Query("lang") lang: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("church-campuses-with-ministries/get")
+    suspend fun getChurchCampusesWithMinistries(
+        @Query("p1") p1: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("ministry-assignment-dates/get")
+    suspend fun getMinistryAssignmentDates(
+        @Query("sort_by") sortBy: Int?,
+        @Query("limit") limit: Int?,
+        @Query("offset") offset: Int?
+    ): Response<ApiResponse<MinistryAssignmentDateResponse>>
+
+    @GET("ministry-assignment-family-members/get")
+    suspend fun getMinistryAssignmentFamilyMembers(
+        @Query("name") name: String?,
+        @Query("group_id") groupId: Int?,
+        @Query("member_id") memberId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("ministry-assignment-members/get")
+    suspend fun getMinistryAssignmentMembers(
+        @Query("sort_by") sortBy: String?,
+        @Query("limit") limit: String?,
+        @Query("lang") lang: Int?,
+        @Query("offset") offset: Int?,
+        @Query("type") type: Int?
+    ): Response<ApiResponse<MinistryAssignmentMemberListResponse>>
+
+    @GET("ministry-assignment-replacement-detail/get")
+    suspend fun getMinistryAssignmentReplacementDetail(
+        @Query("request_id") requestId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("ministry-assignment-replacement-users/get")
+    suspend fun getMinistryAssignmentReplacementUsers(
+        @Query("limit") limit: String?,
+        @Query("sort_by") sortBy: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("ministry-assignments/get")
+    suspend fun getMinistryAssignments(
+        @Query("sort_by") sortBy: Int?,
+        @Query("limit") limit: String?,
+        @Query("p3") p3: Int?
+    ): Response<ApiResponse<MinistryAssignmentResponse>>
+
+    @GET("ministry-team-members/get")
+    suspend fun getMinistryTeamMembers(
+        @Query("ministry_id") ministryId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("ministry-request/send")
+    suspend fun sendMinistryRequest(
+        @Field("title") title: String?
+    ): Response<ApiResponse<Any>>
+
+    // ---- called from app/remote ----
+
+    @GET("phone-availability/check")
+    suspend fun checkPhoneAvailability(
+        @Query("entry_ref") entryRef: Int?,
+        @Query("service_id") serviceId: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("username-availability/check")
+    suspend fun checkUsernameAvailability(
+        @Query("church_id") churchId: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("non-user-data/create")
+    suspend fun createNonUserData(
+        @Field("page_index") pageIndex: Int?,
+        @Field("key") key: String?,
+        @Field("value") value: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-appointment/create")
+    suspend fun createSmallGroupAppointment(
+        @Field("item_id") itemId: Int?,
+        @Field("parent_id") parentId: Int?,
+        @Field("type_id") typeId: Int?,
+        @Field("name") name: String?,
+        @Field("description") description: String?,
+        @Field("notes") notes: String?,
+        @Field("p7") p7: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-appointment/delete")
+    suspend fun deleteSmallGroupAppointment(
+        @Field("appointment_id") appointmentId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("espay-payment-url/generate")
+    suspend fun generateEspayPaymentUrl(
+        @Field("p1") p1: String?,
+        @Field("phone") phone: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("church-contact/get")
+    suspend fun getChurchContact(): Response<ApiResponse<ChurchContactResponse>>
+
+    @GET("countries/get")
+    suspend fun getCountries(): Response<ApiResponse<Any>>
+
+    @GET("filtered-small-group-appointment-attendances/get")
+    suspend fun getFilteredSmallGroupAppointmentAttendances(
+        @Query("page") page: Int?,
+        @Query("limit") limit: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("login-data/get")
+    suspend fun getLoginData(
+        @Query("p1") p1: Any?,
+        @Query("device_name") deviceName: Any?,
+        @Query("device_os") deviceOs: Any?
+    ): Response<ApiResponse<LoginDataResponse>>
+
+    @GET("non-user-data/get")
+    suspend fun getNonUserData(
+        @Query("user_id") userID: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("pending-cancel-program-tickets/get")
+    suspend fun getPendingCancelProgramTickets(): Response<ApiResponse<Any>>
+
+    @GET("record/get")
+    suspend fun getRecord(
+        @Query("page_index") pageIndex: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("small-group-appointment-detail/get")
+    suspend fun getSmallGroupAppointmentDetail(
+        @Query("page_number") pageNumber: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("small-group-appointment-members/get")
+    suspend fun getSmallGroupAppointmentMembers(
+        @Query("id") id: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("small-group-appointment-types-raw/get")
+    suspend fun getSmallGroupAppointmentTypesRaw(): Response<ApiResponse<Any>>
+
+    @GET("user-profile-full/get")
+    suspend fun getUserProfileFull(
+        @Query("p1") p1: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("content/load")
+    suspend fun loadContent(): Response<ApiResponse<Any>>
+
+    @GET("content-by-id/load")
+    suspend fun loadContentById(
+        @Query("content_id") contentId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("content-filtered/load")
+    suspend fun loadContentFiltered(
+        @Query("content_id") contentId: String?,
+        @Query("org_id") orgId: Int?,
+        @Query("subscription_id") subscriptionId: Int?,
+        @Query("provider_id") providerId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("password/reset")
+    suspend fun resetPassword(
+        @Field("query") query: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("prayer/update")
+    suspend fun updatePrayer(
+        @Field("group_id") groupId: Int?,
+        @Field("church_id") churchId: Int?,
+        @Field("feature_id") featureId: Int?,
+        @Field("version") version: Int?,
+        @Field("title") title: String?,
+        @Field("p6") p6: String?,
+        @Field("description") description: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-appointment/update")
+    suspend fun updateSmallGroupAppointment(
+        @Field("codes") codes: Int?,
+        @Field("group_keys") groupKeys: Int?,
+        @Field("weekdays") weekdays: Int?,
+        @Field("last_ref") lastRef: Int?,
+        @Field("active") active: String?,
+        @Field("with_members") withMembers: String?,
+        @Field("min_offset") minOffset: String?,
+        @Field("p8") p8: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-appointment-attendance/update")
+    suspend fun updateSmallGroupAppointmentAttendance(
+        @Field("id") id: Int?,
+        @Field("list") list: Any?,
+        @Field("key") key: String?,
+        @Field("p4") p4: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-appointment-status/update")
+    suspend fun updateSmallGroupAppointmentStatus(
+        @Field("appointment_id") appointmentId: Int?,
+        @Field("status") status: String?
+    ): Response<ApiResponse<Any>>
+
+    // ---- called from app/scan ----
+
+    @FormUrlEncoded
+    @POST("qr-code/scan")
+    suspend fun scanQrCode(
+        @Field("query") query: String?,
+        @Field("p2") p2: Int?
+    ): Response<ApiResponse<Any>>
+
+    // ---- called from app/smallgroup2 ----
+
+    @GET("small-group-detail/get")
+    suspend fun getSmallGroupDetail(
+        @Query("range_start") rangeStart: Int?,
+        @Query("range_end") rangeEnd: Int?
+    ): Response<ApiResponse<SmallGroupListResponse>>
+
+    @FormUrlEncoded
+    @POST("small-group-request-by-status/respond")
+    suspend fun respondSmallGroupRequestByStatus(
+        @Field("p1") p1: String?,
+        @Field("page") page: Int?
+    ): Response<ApiResponse<Any>>
+
+    // ---- called from inbox ----
+
+    @GET("inbox-detail/get")
+    suspend fun getInboxDetail(
+        @Query("page") page: Int?
+    ): Response<ApiResponse<InboxResponse>>
+
+    @GET("user-inbox-category-groups/get")
+    suspend fun getUserInboxCategoryGroups(): Response<ApiResponse<Any>>
 }

@@ -2,7 +2,7 @@ package app.remote
 
 import app.api.ApiService
 import app.data.dao.UserDao
-import app.response.UserResponse2
+import app.response.UserResponse
 import id_.norrilor.android.data.model.User
 import java.io.File
 import java.util.Date
@@ -87,13 +87,13 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
      * Unlike the wrappers, this is not moved to Dispatchers.IO, so saveUser runs in the caller's
      * coroutine context.
      */
-    override suspend fun getCurrentUser(): ApiResult<UserResponse2?> {
+    override suspend fun getCurrentUser(): ApiResult<UserResponse?> {
         val plan = ParentCloseLauncher(this)
         return when (val result = CoroutineRunner.instance.runSuspending { plan.run() }) {
             is ApiResult.Success<*> -> {
                 // A body of another type gives Success(null), not an Error. A non-null user is
                 // stored through remote, the UserDao, before the success is returned.
-                val body = result.data as? UserResponse2
+                val body = result.data as? UserResponse
                 body?.user?.let {
                     remote.saveUser(it)
                 }
@@ -114,14 +114,14 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
                 // Only a lookup with a null or blank phone is saved. Profiles fetched by phone are
                 // returned but never stored.
                 if (phone.isNullOrBlank()) {
-                    val profile = result.data as? UserResponse2
+                    val profile = result.data as? UserResponse
                     profile?.user?.let {
                         remote.saveUser(it)
                     }
                 }
-                // Returns just the user. It is null when the body is not a UserResponse2 or
+                // Returns just the user. It is null when the body is not a UserResponse or
                 // carries no user. Errors pass through unchanged.
-                ApiResult.Success((result.data as? UserResponse2)?.user)
+                ApiResult.Success((result.data as? UserResponse)?.user)
             }
             is ApiResult.Error -> result
 
