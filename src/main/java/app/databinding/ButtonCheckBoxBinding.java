@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ButtonCheckBoxBinding
 {
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final AppCompatButton button;
 
     @NonNull
@@ -28,8 +31,14 @@ public final class ButtonCheckBoxBinding
         @NonNull CheckBox checkBox,
         @NonNull AppCompatTextView label)
     {
+        this.rootView = rootView;
         this.button = button;
         this.checkBox = checkBox;
         this.label = label;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

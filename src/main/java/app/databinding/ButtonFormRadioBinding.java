@@ -18,6 +18,9 @@ import id_.norrilor.android.feature.common.form.TextFormField;
 public final class ButtonFormRadioBinding
 {
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final AppCompatButton button;
 
     @NonNull
@@ -40,6 +43,7 @@ public final class ButtonFormRadioBinding
         @NonNull TextFormField inputField,
         @NonNull RadioGroup radioGroup)
     {
+        this.rootView = rootView;
         this.button = button;
         this.layout = layout;
         this.inputField = inputField;
@@ -93,5 +97,10 @@ public final class ButtonFormRadioBinding
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ButtonRecyclerBinding
 {
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final AppCompatButton button;
 
     @NonNull
@@ -33,6 +36,7 @@ public final class ButtonRecyclerBinding
         @NonNull ConstraintLayout layout,
         @NonNull RecyclerView list)
     {
+        this.rootView = root;
         this.button = button;
         this.layout = layout;
         this.list = list;
@@ -79,5 +83,10 @@ public final class ButtonRecyclerBinding
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -17,11 +17,15 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Keeps the button and both text views; the container LinearLayout argument is not stored.
  */
 public final class ButtonRowBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
   public final AppCompatButton button;
   public final AppCompatTextView leftText;
   public final AppCompatTextView rightText;
 
   public ButtonRowBinding(LinearLayout container, AppCompatButton button, AppCompatTextView leftText, AppCompatTextView rightText) {
+        this.rootView = container;
     this.button = button;
     this.leftText = leftText;
     this.rightText = rightText;
@@ -68,5 +72,10 @@ public final class ButtonRowBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

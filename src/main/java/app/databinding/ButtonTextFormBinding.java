@@ -9,6 +9,9 @@ import id_.norrilor.android.feature.common.form.TextFormField;
 public final class ButtonTextFormBinding
 {
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final AppCompatButton submitButton;
 
     @NonNull
@@ -22,7 +25,13 @@ public final class ButtonTextFormBinding
         @NonNull AppCompatButton submitButton,
         @NonNull TextFormField inputField)
     {
+        this.rootView = rootView;
         this.submitButton = submitButton;
         this.inputField = inputField;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -18,6 +18,9 @@ import com.otaliastudios.cameraview.CameraView;
  * field keeps it.
  */
 public final class CameraScreenBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
     public final CameraView cameraView;
 
     public final AppCompatTextView titleText;
@@ -28,6 +31,7 @@ public final class CameraScreenBinding {
 
     public CameraScreenBinding(ConstraintLayout rootView, CameraView cameraView,
             AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView hintText) {
+        this.rootView = rootView;
         this.cameraView = cameraView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -81,5 +85,10 @@ public final class CameraScreenBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -16,11 +16,15 @@ import androidx.cardview.widget.CardView;
  * The card is the layout root itself, held alongside its icon and label.
  */
 public final class CardBinding {
+    @NonNull
+    private final CardView rootView;
+
   public final CardView card;
   public final AppCompatImageView icon;
   public final AppCompatTextView label;
 
   public CardBinding(CardView card, AppCompatImageView icon, AppCompatTextView label) {
+        this.rootView = card;
     this.card = card;
     this.icon = icon;
     this.label = label;
@@ -61,5 +65,10 @@ public final class CardBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
     }
 }

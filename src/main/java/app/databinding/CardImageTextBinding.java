@@ -21,6 +21,9 @@ import androidx.cardview.widget.CardView;
 public final class CardImageTextBinding
 {
     @NonNull
+    private final CardView rootView;
+
+    @NonNull
     public final CardView card;
 
     @NonNull
@@ -38,6 +41,7 @@ public final class CardImageTextBinding
         @NonNull LinearLayout details,
         @NonNull AppCompatTextView text)
     {
+        this.rootView = card;
         this.card = card;
         this.image = image;
         this.details = details;
@@ -85,5 +89,10 @@ public final class CardImageTextBinding
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
     }
 }

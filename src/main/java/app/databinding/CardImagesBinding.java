@@ -16,6 +16,9 @@ import androidx.viewbinding.ViewBindings;
 public final class CardImagesBinding
 {
     @NonNull
+    private final CardView rootView;
+
+    @NonNull
     public final CardView card;
 
     @NonNull
@@ -41,6 +44,7 @@ public final class CardImagesBinding
         @NonNull AppCompatTextView titleText,
         @NonNull AppCompatTextView subtitleText)
     {
+        this.rootView = card;
         this.card = card;
         this.layout = layout;
         this.leftImage = leftImage;
@@ -92,5 +96,10 @@ public final class CardImagesBinding
         // Reached only after a null lookup; the resource name of viewId goes into the message.
         String missingId = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,9 @@ import androidx.viewbinding.ViewBindings;
  * views beneath it.
  */
 public final class CardInfoBinding2 {
+    @NonNull
+    private final CardView rootView;
+
 
     public final CardView cardView;
     public final AppCompatImageView iconImage;
@@ -30,6 +35,7 @@ public final class CardInfoBinding2 {
     public CardInfoBinding2(CardView cardView, AppCompatImageView iconImage,
                             AppCompatTextView titleText, AppCompatTextView subtitleText,
                             AppCompatTextView valueText) {
+        this.rootView = cardView;
         this.cardView = cardView;
         this.iconImage = iconImage;
         this.titleText = titleText;
@@ -85,5 +91,10 @@ public final class CardInfoBinding2 {
         return new CardInfoBinding2(
                 (CardView) v, iconImage, titleText, subtitleText, valueText
         );
+    }
+
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
     }
 }

@@ -16,6 +16,9 @@ import androidx.cardview.widget.CardView;
  * Holds a card with an image view and a text view.
  */
 public final class CardItemBinding {
+    @NonNull
+    private final CardView rootView;
+
 
 
     @NonNull
@@ -32,6 +35,7 @@ public final class CardItemBinding {
      * titleText is typed as an image view; subtitleText is the only text view.
      */
     public CardItemBinding(CardView cardView, AppCompatImageView titleText, AppCompatTextView subtitleText) {
+        this.rootView = cardView;
 
         this.cardView = cardView;
         this.titleText = titleText;
@@ -73,5 +77,10 @@ public final class CardItemBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
     }
 }

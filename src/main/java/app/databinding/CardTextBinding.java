@@ -12,6 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 public final class CardTextBinding {
+    @NonNull
+    private final CardView rootView;
+
     public final CardView card;
     public final AppCompatTextView title;
     public final AppCompatTextView subtitle;
@@ -20,6 +23,7 @@ public final class CardTextBinding {
      * The card itself is the root, so card doubles as the binding's root view.
      */
     public CardTextBinding(CardView root, AppCompatTextView title, AppCompatTextView subtitle) {
+        this.rootView = root;
         this.card = root;
         this.title = title;
         this.subtitle = subtitle;
@@ -60,5 +64,10 @@ public final class CardTextBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
     }
 }

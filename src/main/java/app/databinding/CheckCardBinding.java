@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +13,16 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class CheckCardBinding {
+    @NonNull
+    private final CardView rootView;
+
   public final CardView card;
   public final CheckBox checkBox;
   public final AppCompatTextView title;
   public final AppCompatTextView subtitle;
 
   public CheckCardBinding(CardView card, CheckBox checkBox, AppCompatTextView title, AppCompatTextView subtitle) {
+        this.rootView = card;
     this.card = card;
     this.checkBox = checkBox;
     this.title = title;
@@ -54,4 +60,9 @@ public final class CheckCardBinding {
 
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
   }
+
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
+    }
 }

@@ -17,12 +17,16 @@ import androidx.cardview.widget.CardView;
  * Same fields as CheckCardBinding, built directly from views the caller has already found.
  */
 public final class CheckTextCardBinding {
+    @NonNull
+    private final CardView rootView;
+
   public final CardView card;
   public final CheckBox checkBox;
   public final AppCompatTextView title;
   public final AppCompatTextView subtitle;
 
   public CheckTextCardBinding(CardView card, CheckBox checkBox, AppCompatTextView title, AppCompatTextView subtitle) {
+        this.rootView = card;
     this.card = card;
     this.checkBox = checkBox;
     this.title = title;
@@ -70,5 +74,10 @@ public final class CheckTextCardBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
     }
 }

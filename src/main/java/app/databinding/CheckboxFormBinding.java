@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.widget.CheckBox;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -8,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
 public final class CheckboxFormBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
 
     public final AppCompatButton button;
     public final CheckBox checkBox;
@@ -19,8 +24,14 @@ public final class CheckboxFormBinding {
      */
     public CheckboxFormBinding(ConstraintLayout layout, AppCompatButton button, CheckBox checkBox,
                                TextFormField formField) {
+        this.rootView = layout;
         this.button = button;
         this.checkBox = checkBox;
         this.formField = formField;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

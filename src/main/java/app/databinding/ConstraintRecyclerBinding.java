@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ConstraintRecyclerBinding
 {
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final ConstraintLayout content;
 
     @NonNull
@@ -27,6 +30,7 @@ public final class ConstraintRecyclerBinding
         @NonNull ConstraintLayout content,
         @NonNull RecyclerView list)
     {
+        this.rootView = rootView;
         this.content = content;
         this.list = list;
     }
@@ -66,5 +70,10 @@ public final class ConstraintRecyclerBinding
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -15,10 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * container is the second argument; the first ConstraintLayout is not stored.
  */
 public final class ContainerListBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
   public final ConstraintLayout container;
   public final RecyclerView list;
 
   public ContainerListBinding(ConstraintLayout root, ConstraintLayout container, RecyclerView list) {
+        this.rootView = root;
     this.container = container;
     this.list = list;
   }
@@ -58,5 +62,10 @@ public final class ContainerListBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

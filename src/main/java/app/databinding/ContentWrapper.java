@@ -14,9 +14,13 @@ import android.widget.LinearLayout;
  * Only the nested ToolbarBinding is kept; the root layout is dropped.
  */
 public final class ContentWrapper {
+    @NonNull
+    private final LinearLayout rootView;
+
   public final ToolbarBinding content;
 
   public ContentWrapper(LinearLayout root, ToolbarBinding content) {
+        this.rootView = root;
     this.content = content;
   }
 
@@ -50,5 +54,10 @@ public final class ContentWrapper {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -15,6 +15,9 @@ import id_.norrilor.android.feature.common.form.DateFormField;
 public final class DateFieldPairBinding
 {
     @NonNull
+    private final DateFormField rootView;
+
+    @NonNull
     public final DateFormField startDate;
 
     @NonNull
@@ -24,6 +27,7 @@ public final class DateFieldPairBinding
         @NonNull DateFormField startDate,
         @NonNull DateFormField endDate)
     {
+        this.rootView = startDate;
         this.startDate = startDate;
         this.endDate = endDate;
     }
@@ -47,5 +51,10 @@ public final class DateFieldPairBinding
         // Throws ClassCastException if the inflated root is not a DateFormField.
         DateFormField startDate = (DateFormField) rootView;
         return new DateFieldPairBinding(startDate, startDate);
+    }
+
+    @NonNull
+    public DateFormField getRoot() {
+        return rootView;
     }
 }

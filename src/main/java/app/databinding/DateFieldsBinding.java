@@ -15,6 +15,9 @@ import id_.norrilor.android.feature.common.form.DateFormField;
 public final class DateFieldsBinding
 {
     @NonNull
+    private final DateFormField rootView;
+
+    @NonNull
     public final DateFormField startDate;
 
     @NonNull
@@ -24,6 +27,7 @@ public final class DateFieldsBinding
         @NonNull DateFormField startDate,
         @NonNull DateFormField endDate)
     {
+        this.rootView = startDate;
         this.startDate = startDate;
         this.endDate = endDate;
     }
@@ -47,5 +51,10 @@ public final class DateFieldsBinding
         // Throws ClassCastException if the root is not a DateFormField.
         DateFormField startDate = (DateFormField) rootView;
         return new DateFieldsBinding(startDate, startDate);
+    }
+
+    @NonNull
+    public DateFormField getRoot() {
+        return rootView;
     }
 }

@@ -15,6 +15,9 @@ import id_.norrilor.android.feature.common.form.DateFormField;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
 public final class DateFormBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
 
 
     @NonNull
@@ -32,6 +35,7 @@ public final class DateFormBinding {
      * rootView is not kept. The button, date field and text field are stored under matching names.
      */
     public DateFormBinding(ConstraintLayout rootView, AppCompatButton actionButton, DateFormField dateField, TextFormField textField) {
+        this.rootView = rootView;
 
 
         this.actionButton = actionButton;
@@ -80,5 +84,10 @@ public final class DateFormBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

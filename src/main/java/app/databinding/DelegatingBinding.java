@@ -11,12 +11,16 @@ import id_.norrilor.android.R;
 import android.widget.LinearLayout;
 
 public final class DelegatingBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
     public final ToolbarBinding delegate;
 
     /**
      * Only the nested ToolbarBinding is kept; the root layout is dropped.
      */
     public DelegatingBinding(LinearLayout rootView, ToolbarBinding delegate) {
+        this.rootView = rootView;
         this.delegate = delegate;
     }
 
@@ -50,5 +54,10 @@ public final class DelegatingBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -14,6 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id_.norrilor.android.feature.common.form.DropdownFormField;
 
 public final class DropdownFormBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
     public final AppCompatButton actionButton;
 
     public final ConstraintLayout rootLayout;
@@ -29,6 +32,7 @@ public final class DropdownFormBinding {
     public DropdownFormBinding(ConstraintLayout rootView, AppCompatButton actionButton,
             ConstraintLayout rootView_2, DropdownFormField firstDropdown,
             DropdownFormField secondDropdown) {
+        this.rootView = rootView;
         this.actionButton = actionButton;
         this.rootLayout = rootView_2;
         this.firstDropdown = firstDropdown;
@@ -82,5 +86,10 @@ public final class DropdownFormBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

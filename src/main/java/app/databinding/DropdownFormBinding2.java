@@ -14,6 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id_.norrilor.android.feature.common.form.DropdownFormField;
 
 public final class DropdownFormBinding2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+
 
 
     @NonNull
@@ -34,6 +37,7 @@ public final class DropdownFormBinding2 {
      * fills firstField and sheetsView fills secondField.
      */
     public DropdownFormBinding2(ConstraintLayout rootView, AppCompatButton actionButton, ConstraintLayout avatarView, DropdownFormField tabsView, DropdownFormField sheetsView) {
+        this.rootView = rootView;
 
 
         this.actionButton = actionButton;
@@ -91,5 +95,10 @@ public final class DropdownFormBinding2 {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

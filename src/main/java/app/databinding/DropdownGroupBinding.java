@@ -16,6 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id_.norrilor.android.feature.common.form.DropdownFormField;
 
 public final class DropdownGroupBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
     public final AppCompatButton actionButton;
 
     public final ConstraintLayout rootLayout;
@@ -31,6 +34,7 @@ public final class DropdownGroupBinding {
     public DropdownGroupBinding(ConstraintLayout rootView, AppCompatButton actionButton,
             ConstraintLayout rootView_2, DropdownFormField dropdown,
             LinearLayout container) {
+        this.rootView = rootView;
         this.actionButton = actionButton;
         this.rootLayout = rootView_2;
         this.dropdown = dropdown;
@@ -84,5 +88,10 @@ public final class DropdownGroupBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -15,6 +15,9 @@ import id_.norrilor.android.feature.common.form.DropdownFormField;
 public final class DropdownPairBinding
 {
     @NonNull
+    private final DropdownFormField rootView;
+
+    @NonNull
     public final DropdownFormField firstDropdown;
 
     @NonNull
@@ -24,6 +27,7 @@ public final class DropdownPairBinding
         @NonNull DropdownFormField firstDropdown,
         @NonNull DropdownFormField secondDropdown)
     {
+        this.rootView = firstDropdown;
         this.firstDropdown = firstDropdown;
         this.secondDropdown = secondDropdown;
     }
@@ -47,5 +51,10 @@ public final class DropdownPairBinding
         // Throws ClassCastException if the root is not a DropdownFormField.
         DropdownFormField firstDropdown = (DropdownFormField) rootView;
         return new DropdownPairBinding(firstDropdown, firstDropdown);
+    }
+
+    @NonNull
+    public DropdownFormField getRoot() {
+        return rootView;
     }
 }

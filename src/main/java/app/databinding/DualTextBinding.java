@@ -13,6 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public final class DualTextBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
 
 
     @NonNull
@@ -27,6 +30,7 @@ public final class DualTextBinding {
      * rootView is not kept. firstView fills firstText and secondView fills secondText.
      */
     public DualTextBinding(LinearLayout rootView, AppCompatTextView firstView, AppCompatTextView secondView) {
+        this.rootView = rootView;
 
 
         this.firstText = firstView;
@@ -68,5 +72,10 @@ public final class DualTextBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,6 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class EditFormBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
 
 
     @NonNull
@@ -28,6 +31,7 @@ public final class EditFormBinding {
      * valueText.
      */
     public EditFormBinding(ConstraintLayout rootView, AppCompatButton actionButton, AppCompatEditText value, TextView errorView, AppCompatTextView passwordView) {
+        this.rootView = rootView;
 
 
         this.actionButton = actionButton;
@@ -36,4 +40,9 @@ public final class EditFormBinding {
         this.valueText = passwordView;
     }
    
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -16,6 +16,9 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Holds a FrameLayout root and three text views; rootLayout is the same object passed as rootView.
  */
 public final class FooterCardBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
     public final FrameLayout rootLayout;
 
     public final AppCompatTextView titleText;
@@ -26,6 +29,7 @@ public final class FooterCardBinding {
 
     public FooterCardBinding(FrameLayout rootView, AppCompatTextView titleText,
             AppCompatTextView subtitleText, AppCompatTextView footerText) {
+        this.rootView = rootView;
         this.rootLayout = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -73,5 +77,10 @@ public final class FooterCardBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -8,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
 public final class FormBinding2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+
     public final AppCompatButton button;
     public final ConstraintLayout container;
     public final TextFormField field;
@@ -18,9 +23,15 @@ public final class FormBinding2 {
      * must not be swapped.
      */
     public FormBinding2(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, ConstraintLayout constraintLayout2, TextFormField textFormField, RadioGroup radioGroup) {
+        this.rootView = constraintLayout;
         this.button = appCompatButton;
         this.container = constraintLayout2;
         this.field = textFormField;
         this.options = radioGroup;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -16,6 +16,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
 public final class FormBinding3 {
+    @NonNull
+    private final LinearLayout rootView;
+
     public final AppCompatButton actionButton;
 
     public final TextFormField nameField;
@@ -35,6 +38,7 @@ public final class FormBinding3 {
     public FormBinding3(LinearLayout rootView, AppCompatButton actionButton,
             TextFormField nameField, TextFormField emailField, TextFormField phoneField,
             ToolbarBinding delegate, AppCompatTextView errorText) {
+        this.rootView = rootView;
         this.actionButton = actionButton;
         this.nameField = nameField;
         this.emailField = emailField;
@@ -103,5 +107,10 @@ public final class FormBinding3 {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,10 +1,15 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 public final class FrameBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
 
     public final FrameLayout frameLayout;
 
@@ -16,7 +21,13 @@ public final class FrameBinding {
      */
     public FrameBinding(FrameLayout rootView, FrameLayout frameLayout,
                         AppCompatImageView imageView) {
+        this.rootView = rootView;
         this.frameLayout = frameLayout;
         this.imageView = imageView;
+    }
+
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

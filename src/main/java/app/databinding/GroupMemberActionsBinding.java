@@ -20,6 +20,9 @@ import id_.norrilor.android.feature.smallgroup.member.MemberProfileCompoundView;
  * the separately passed ConstraintLayout.
  */
 public final class GroupMemberActionsBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
     public final AppCompatButton actionButton;
 
     public final ConstraintLayout rootLayout;
@@ -31,6 +34,7 @@ public final class GroupMemberActionsBinding {
     public GroupMemberActionsBinding(ConstraintLayout rootView, AppCompatButton actionButton,
             ConstraintLayout rootLayout, MemberProfileCompoundView memberProfile,
             LinearLayout container) {
+        this.rootView = rootView;
         this.actionButton = actionButton;
         this.rootLayout = rootLayout;
         this.memberProfile = memberProfile;
@@ -84,5 +88,10 @@ public final class GroupMemberActionsBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

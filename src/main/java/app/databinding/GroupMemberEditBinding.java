@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -12,6 +14,9 @@ import id_.norrilor.android.feature.smallgroup.member.MemberProfileCompoundView;
  * from the separate third argument.
  */
 public final class GroupMemberEditBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
     public final AppCompatButton actionButton;
 
     public final ConstraintLayout rootLayout;
@@ -23,9 +28,15 @@ public final class GroupMemberEditBinding {
     public GroupMemberEditBinding(ConstraintLayout rootView, AppCompatButton actionButton,
             ConstraintLayout rootLayout, MemberProfileCompoundView memberProfile,
             LinearLayout container) {
+        this.rootView = rootView;
         this.actionButton = actionButton;
         this.rootLayout = rootLayout;
         this.memberProfile = memberProfile;
         this.container = container;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

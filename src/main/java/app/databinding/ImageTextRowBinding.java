@@ -72,4 +72,8 @@ public final class ImageTextRowBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

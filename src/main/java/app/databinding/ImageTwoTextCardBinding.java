@@ -93,4 +93,7 @@ public final class ImageTwoTextCardBinding {
 
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -15,11 +15,15 @@ import androidx.cardview.widget.CardView;
  * Holds a card view and its single title text view.
  */
 public final class InfoCardBinding {
+    @NonNull
+    private final CardView rootView;
+
     public final CardView cardView;
 
     public final AppCompatTextView titleText;
 
     public InfoCardBinding(CardView cardView, AppCompatTextView titleText) {
+        this.rootView = cardView;
         this.cardView = cardView;
         this.titleText = titleText;
     }
@@ -53,5 +57,10 @@ public final class InfoCardBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
     }
 }

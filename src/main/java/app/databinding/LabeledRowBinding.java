@@ -16,11 +16,15 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Holds a LinearLayout root and the text view inside it.
  */
 public final class LabeledRowBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
     public final LinearLayout rootLayout;
 
     public final AppCompatTextView titleText;
 
     public LabeledRowBinding(LinearLayout rootView, AppCompatTextView titleText) {
+        this.rootView = rootView;
         this.rootLayout = rootView;
         this.titleText = titleText;
     }
@@ -54,5 +58,10 @@ public final class LabeledRowBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

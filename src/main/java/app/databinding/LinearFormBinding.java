@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
 public final class LinearFormBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
 
     public final AppCompatEditText inputField;
     public final AppCompatTextView label;
@@ -19,6 +24,7 @@ public final class LinearFormBinding {
 
     public LinearFormBinding(LinearLayout rootLayout, AppCompatEditText inputField,
                              AppCompatTextView label) {
+        this.rootView = rootLayout;
         this.rootLayout = rootLayout;
         this.inputField = inputField;
         this.label = label;
@@ -52,5 +58,10 @@ public final class LinearFormBinding {
         }
 
         return new LinearFormBinding((LinearLayout) root, inputField, label);
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -9,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder for a frame, a list and a nested binding; it has no inflate method.
  */
 public final class ListFrameBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
   public final FrameLayout frame;
 
   public final RecyclerView list;
@@ -17,8 +22,14 @@ public final class ListFrameBinding {
 
   public ListFrameBinding(LinearLayout root, FrameLayout frame,
       RecyclerView list, NestedBinding nested) {
+        this.rootView = root;
     this.frame = frame;
     this.list = list;
     this.nested = nested;
   }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -162,4 +162,8 @@ public final class ListItemBinding {
                 labelText1, labelText2, arrowImage, detailText1, detailText2
         );
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -147,4 +147,7 @@ public final class MainContentBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -132,4 +132,8 @@ public final class MainScreenBinding {
         this.dividerLower = dividerLower;
         this.dividerBottomRight = dividerBottomRight;
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

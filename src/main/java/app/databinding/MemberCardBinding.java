@@ -16,6 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id_.norrilor.android.feature.smallgroup.member.MemberProfileCompoundView;
 
 public final class MemberCardBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
 
 
     @NonNull
@@ -36,6 +39,7 @@ public final class MemberCardBinding {
      * backupButton fills linearLayout.
      */
     public MemberCardBinding(ConstraintLayout rootView, ConstraintLayout parent, CardView wmsView, MemberProfileCompoundView memberView, LinearLayout backupButton) {
+        this.rootView = rootView;
 
 
         this.parent = parent;
@@ -91,5 +95,10 @@ public final class MemberCardBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

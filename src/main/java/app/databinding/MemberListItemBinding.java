@@ -12,6 +12,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 public final class MemberListItemBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
 
 
     @NonNull
@@ -22,6 +25,7 @@ public final class MemberListItemBinding {
      * rootView is not kept; only the nested ToolbarBinding is stored.
      */
     public MemberListItemBinding(LinearLayout rootView, ToolbarBinding memberView) {
+        this.rootView = rootView;
 
         this.memberView = memberView;
     }
@@ -56,5 +60,10 @@ public final class MemberListItemBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -16,6 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id_.norrilor.android.feature.smallgroup.member.MemberProfileCompoundView;
 
 public final class MemberProfileBinding2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+
 
     public final ConstraintLayout rootLayout;
     public final LinearLayout contentLayout;
@@ -31,6 +34,7 @@ public final class MemberProfileBinding2 {
     public MemberProfileBinding2(ConstraintLayout layout, AppCompatButton button,
                                  ConstraintLayout rootLayout, MemberProfileCompoundView profileView,
                                  LinearLayout contentLayout) {
+        this.rootView = layout;
         this.rootLayout = rootLayout;
         this.profileView = profileView;
         this.contentLayout = contentLayout;
@@ -84,5 +88,10 @@ public final class MemberProfileBinding2 {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -12,6 +12,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 public final class MemberRowBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
 
       @NonNull
     public final ToolbarBinding memberView;
@@ -22,6 +25,7 @@ public final class MemberRowBinding {
      * rootView is not kept; only the nested ToolbarBinding is stored.
      */
     public MemberRowBinding(LinearLayout rootView, ToolbarBinding memberView) {
+        this.rootView = rootView;
 
         this.memberView = memberView;
     }
@@ -61,5 +65,10 @@ public final class MemberRowBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -8,20 +8,24 @@ import id_.norrilor.android.R;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class OverlayLayoutBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
     public final AppCompatButton actionButton;
 
     public final View divider;
 
-    public final ViewGroup container;
+    public final NumberPicker container;
 
-    public final ViewGroup contentContainer;
+    public final NumberPicker contentContainer;
 
-    public final ViewGroup footerContainer;
+    public final NumberPicker footerContainer;
 
     public final View overlay;
 
@@ -30,8 +34,9 @@ public final class OverlayLayoutBinding {
      * overlay, so field names differ from argument names.
      */
     public OverlayLayoutBinding(ConstraintLayout rootView, AppCompatButton actionButton, View divider,
-            ViewGroup contentview, ViewGroup contentContainer, ViewGroup footerContainer,
+            NumberPicker contentview, NumberPicker contentContainer, NumberPicker footerContainer,
             View root) {
+        this.rootView = rootView;
         this.actionButton = actionButton;
         this.divider = divider;
         this.container = contentview;
@@ -72,32 +77,37 @@ public final class OverlayLayoutBinding {
             }
 
             id = R.id.container;
-            ViewGroup contentview = ViewBindings.findChildViewById(rootView, id);
-            if (contentview == null) {
+            NumberPicker container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
-            ViewGroup contentContainer = ViewBindings.findChildViewById(rootView, id);
+            NumberPicker contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.footer_container;
-            ViewGroup footerContainer = ViewBindings.findChildViewById(rootView, id);
+            NumberPicker footerContainer = ViewBindings.findChildViewById(rootView, id);
             if (footerContainer == null) {
                 break missingId;
             }
 
             id = R.id.overlay;
-            View root = ViewBindings.findChildViewById(rootView, id);
-            if (root == null) {
+            View overlay = ViewBindings.findChildViewById(rootView, id);
+            if (overlay == null) {
                 break missingId;
             }
 
-            return new OverlayLayoutBinding((ConstraintLayout) rootView, actionButton, divider, contentview, contentContainer, footerContainer, root);
+            return new OverlayLayoutBinding((ConstraintLayout) rootView, actionButton, divider, container, contentContainer, footerContainer, overlay);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

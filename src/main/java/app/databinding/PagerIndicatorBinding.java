@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -7,6 +9,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import me.relex.circleindicator.CircleIndicator3;
 
 public final class PagerIndicatorBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
     public final CircleIndicator3 pagerIndicator;
     public final AppCompatTextView title;
     public final ViewPager2 pager;
@@ -15,8 +20,14 @@ public final class PagerIndicatorBinding {
      * The root constraint layout is dropped; the indicator, title and pager are kept as passed.
      */
     public PagerIndicatorBinding(ConstraintLayout constraintLayout, CircleIndicator3 circleIndicator3, AppCompatTextView appCompatTextView, ViewPager2 viewPager2) {
+        this.rootView = constraintLayout;
         this.pagerIndicator = circleIndicator3;
         this.title = appCompatTextView;
         this.pager = viewPager2;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

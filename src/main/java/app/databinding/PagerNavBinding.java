@@ -7,6 +7,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager.widget.ViewPager;
 
 public final class PagerNavBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
 
 
     @NonNull
@@ -24,9 +27,14 @@ public final class PagerNavBinding {
      * nextButton.
      */
     public PagerNavBinding(LinearLayout rootView, AppCompatButton authErrorView, AppCompatButton messageView, ViewPager viewPager) {
+        this.rootView = rootView;
         this.previousButton = authErrorView;
         this.nextButton = messageView;
         this.viewPager = viewPager;
     }
 
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -15,6 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 public final class PagerTextBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
 
 
     @NonNull
@@ -32,6 +35,7 @@ public final class PagerTextBinding {
      * rootView is not kept. button becomes cardView and timeView becomes writeComposable.
      */
     public PagerTextBinding(ConstraintLayout rootView, LinearLayout button, TextView timeView, ViewPager viewPager) {
+        this.rootView = rootView;
 
 
         this.cardView = button;
@@ -80,5 +84,10 @@ public final class PagerTextBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

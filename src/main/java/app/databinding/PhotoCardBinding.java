@@ -17,6 +17,9 @@ import androidx.cardview.widget.CardView;
  * never reassigned.
  */
 public final class PhotoCardBinding {
+    @NonNull
+    private final CardView rootView;
+
     public final CardView cardView;
 
     public final AppCompatImageView imageView;
@@ -27,6 +30,7 @@ public final class PhotoCardBinding {
 
     public PhotoCardBinding(CardView cardView, AppCompatImageView imageView, AppCompatTextView titleText,
             AppCompatTextView subtitleText) {
+        this.rootView = cardView;
         this.cardView = cardView;
         this.imageView = imageView;
         this.titleText = titleText;
@@ -74,5 +78,10 @@ public final class PhotoCardBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
     }
 }

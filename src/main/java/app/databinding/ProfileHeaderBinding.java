@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,13 +14,22 @@ import id_.norrilor.android.util.ProfileCompoundView;
  * argument is not stored.
  */
 public final class ProfileHeaderBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
   public final ProfileCompoundView profile;
   public final LeaderSnapshotCompoundView leaderSnapshot;
   public final LinearLayout container;
 
   public ProfileHeaderBinding(ConstraintLayout root, ProfileCompoundView profile, LeaderSnapshotCompoundView leaderSnapshot, LinearLayout container) {
+        this.rootView = root;
     this.profile = profile;
     this.leaderSnapshot = leaderSnapshot;
     this.container = container;
   }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

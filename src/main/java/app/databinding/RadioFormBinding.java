@@ -19,6 +19,9 @@ import id_.norrilor.android.feature.common.form.TextFormField;
  * Holds a form's button, text field and radio group, built directly from views already found.
  */
 public final class RadioFormBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
 
     public final AppCompatButton button;
     public final TextFormField formField;
@@ -31,6 +34,7 @@ public final class RadioFormBinding {
      */
     public RadioFormBinding(ConstraintLayout layout, AppCompatButton button, ConstraintLayout rootLayout,
                             TextFormField formField, RadioGroup radioGroup) {
+        this.rootView = layout;
         this.button = button;
         this.rootLayout = rootLayout;
         this.formField = formField;
@@ -84,5 +88,10 @@ public final class RadioFormBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

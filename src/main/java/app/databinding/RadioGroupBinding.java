@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
@@ -9,11 +11,20 @@ import androidx.appcompat.widget.AppCompatRadioButton;
  * Keeps a radio button and its group; the container argument is not stored.
  */
 public final class RadioGroupBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
   public final AppCompatRadioButton radio;
   public final RadioGroup group;
 
   public RadioGroupBinding(LinearLayout container, AppCompatRadioButton radio, RadioGroup group) {
+        this.rootView = container;
     this.radio = radio;
     this.group = group;
   }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,9 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 
 public final class RadioOptionBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
     public final LinearLayout rootLayout;
 
     public final RadioGroup radioGroup;
@@ -19,6 +24,7 @@ public final class RadioOptionBinding {
     public final AppCompatTextView titleText;
 
     public RadioOptionBinding(LinearLayout rootView, RadioGroup radioGroup, AppCompatTextView titleText) {
+        this.rootView = rootView;
         this.rootLayout = rootView;
         this.radioGroup = radioGroup;
         this.titleText = titleText;
@@ -51,5 +57,10 @@ public final class RadioOptionBinding {
 
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -17,10 +17,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Keeps the button and radio group; the ConstraintLayout root argument is not stored.
  */
 public final class RadioRowBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
   public final AppCompatButton button;
   public final RadioGroup group;
 
   public RadioRowBinding(ConstraintLayout root, AppCompatButton button, RadioGroup group) {
+        this.rootView = root;
     this.button = button;
     this.group = group;
   }
@@ -60,5 +64,10 @@ public final class RadioRowBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

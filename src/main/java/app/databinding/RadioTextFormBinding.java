@@ -36,4 +36,8 @@ public final class RadioTextFormBinding {
         this.radioGroup = radioGroup;
     }
    
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -12,12 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
     public final RecyclerView list;
 
     /**
      * The constraint layout argument is accepted but not stored.
      */
     public RecyclerBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView) {
+        this.rootView = constraintLayout;
         this.list = recyclerView;
     }
 
@@ -50,5 +54,10 @@ public final class RecyclerBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

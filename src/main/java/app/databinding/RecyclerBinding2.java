@@ -12,6 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerBinding2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+
 
 
 
@@ -24,6 +27,7 @@ public final class RecyclerBinding2 {
      * rootView is not kept; only the list view is stored.
      */
     public RecyclerBinding2(ConstraintLayout rootView, RecyclerView recyclerView) {
+        this.rootView = rootView;
 
 
         this.recyclerView = recyclerView;
@@ -58,5 +62,10 @@ public final class RecyclerBinding2 {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -13,6 +13,9 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerListBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
     public final FrameLayout rootLayout;
 
     public final RecyclerView recyclerView;
@@ -21,6 +24,7 @@ public final class RecyclerListBinding {
      * The first FrameLayout is not kept; rootLayout takes the second argument.
      */
     public RecyclerListBinding(FrameLayout rootFrameLayout, FrameLayout rootView, RecyclerView recyclerView) {
+        this.rootView = rootFrameLayout;
         this.rootLayout = rootView;
         this.recyclerView = recyclerView;
     }
@@ -60,5 +64,10 @@ public final class RecyclerListBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class RecyclerOnlyBinding
 {
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final RecyclerView list;
 
     /**
@@ -16,6 +19,12 @@ public final class RecyclerOnlyBinding
         @NonNull ConstraintLayout rootView,
         @NonNull RecyclerView list)
     {
+        this.rootView = rootView;
         this.list = list;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

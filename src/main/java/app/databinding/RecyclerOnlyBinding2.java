@@ -5,6 +5,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerOnlyBinding2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+
 
 
     @NonNull
@@ -15,10 +18,16 @@ public final class RecyclerOnlyBinding2 {
      * rootView is not kept; refreshList is stored as recyclerView.
      */
     public RecyclerOnlyBinding2(ConstraintLayout rootView, RecyclerView refreshList) {
+        this.rootView = rootView;
 
 
         this.recyclerView = refreshList;
     }
 
     
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

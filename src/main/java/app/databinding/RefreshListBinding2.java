@@ -13,6 +13,9 @@ import android.widget.LinearLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshListBinding2 {
+    @NonNull
+    private final SwipeRefreshLayout rootView;
+
     public final LinearLayout container;
 
     public final SwipeRefreshLayout refreshLayout;
@@ -23,6 +26,7 @@ public final class RefreshListBinding2 {
      */
     public RefreshListBinding2(SwipeRefreshLayout rootView, LinearLayout container,
             SwipeRefreshLayout refreshLayout) {
+        this.rootView = rootView;
         this.container = container;
         this.refreshLayout = refreshLayout;
     }
@@ -62,5 +66,10 @@ public final class RefreshListBinding2 {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public SwipeRefreshLayout getRoot() {
+        return rootView;
     }
 }

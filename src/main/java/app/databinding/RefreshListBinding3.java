@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshListBinding3 {
+    @NonNull
+    private final SwipeRefreshLayout rootView;
+
 
 
     @NonNull
@@ -33,6 +36,7 @@ public final class RefreshListBinding3 {
      * refreshRecycler, historyBar fills refreshLayout and weatherIcon fills recyclerView.
      */
     public RefreshListBinding3(SwipeRefreshLayout rootView, ConstraintLayout parallaxView, LinearLayout historyBar, RecyclerView weatherIcon, SwipeRefreshLayout errorView) {
+        this.rootView = rootView;
         this.swipeRefresh = errorView;
         this.refreshRecycler = parallaxView;
         this.refreshLayout = historyBar;
@@ -86,5 +90,10 @@ public final class RefreshListBinding3 {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public SwipeRefreshLayout getRoot() {
+        return rootView;
     }
 }

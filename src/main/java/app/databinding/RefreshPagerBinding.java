@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshPagerBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
 
 
     @NonNull
@@ -31,6 +34,7 @@ public final class RefreshPagerBinding {
      * fills the nested memberView binding.
      */
     public RefreshPagerBinding(LinearLayout rootView, RecyclerView imageView, SwipeRefreshLayout textView, ToolbarBinding view) {
+        this.rootView = rootView;
 
         this.recyclerView = imageView;
         this.refreshLayout = textView;
@@ -79,5 +83,10 @@ public final class RefreshPagerBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

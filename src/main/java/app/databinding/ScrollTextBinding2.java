@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public final class ScrollTextBinding2 {
+    @NonNull
+    private final ScrollView rootView;
+
 
 
     @NonNull
@@ -16,8 +19,13 @@ public final class ScrollTextBinding2 {
      * rootView is not kept; only the message text view is stored.
      */
     public ScrollTextBinding2(ScrollView rootView, AppCompatTextView messageText) {
+        this.rootView = rootView;
 
         this.messageText = messageText;
     }
 
+    @NonNull
+    public ScrollView getRoot() {
+        return rootView;
+    }
 }

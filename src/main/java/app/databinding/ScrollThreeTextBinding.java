@@ -13,6 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public final class ScrollThreeTextBinding {
+    @NonNull
+    private final ScrollView rootView;
+
 
 
     @NonNull
@@ -29,6 +32,7 @@ public final class ScrollThreeTextBinding {
      * rootView is not kept; the three text views are stored under the names they are passed with.
      */
     public ScrollThreeTextBinding(ScrollView rootView, AppCompatTextView errorText, AppCompatTextView messageText, AppCompatTextView titleText) {
+        this.rootView = rootView;
 
 
         this.errorText = errorText;
@@ -77,5 +81,10 @@ public final class ScrollThreeTextBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ScrollView getRoot() {
+        return rootView;
     }
 }

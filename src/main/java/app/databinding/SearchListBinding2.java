@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Search field, list and refresh layout of a searchable list.
  */
 public final class SearchListBinding2 {
+    @NonNull
+    private final SwipeRefreshLayout rootView;
+
     public final ConstraintLayout rootLayout;
 
     public final RecyclerView recyclerView;
@@ -24,9 +29,15 @@ public final class SearchListBinding2 {
     public SearchListBinding2(SwipeRefreshLayout rootView, ConstraintLayout rootView_2,
             RecyclerView recyclerView, SearchView searchView,
             SwipeRefreshLayout refreshLayout) {
+        this.rootView = rootView;
         this.rootLayout = rootView_2;
         this.recyclerView = recyclerView;
         this.searchView = searchView;
         this.refreshLayout = refreshLayout;
+    }
+
+    @NonNull
+    public SwipeRefreshLayout getRoot() {
+        return rootView;
     }
 }

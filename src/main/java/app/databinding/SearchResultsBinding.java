@@ -1,11 +1,16 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class SearchResultsBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
     public final RecyclerView recyclerView;
 
     public final SearchView searchView;
@@ -17,8 +22,14 @@ public final class SearchResultsBinding {
      */
     public SearchResultsBinding(ConstraintLayout rootView, RecyclerView recyclerView,
             SearchView searchView, AppCompatTextView emptyText) {
+        this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.searchView = searchView;
         this.emptyText = emptyText;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

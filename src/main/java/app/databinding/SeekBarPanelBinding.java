@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,9 @@ import androidx.viewbinding.ViewBindings;
  * fields instead of searching the tree again.
  */
 public final class SeekBarPanelBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
 
     public final AppCompatImageView imageBack;
     public final AppCompatImageView imageCover;
@@ -57,6 +62,7 @@ public final class SeekBarPanelBinding {
                                ConstraintLayout containerLayout, AppCompatImageView imageBack,
                                IndicatorSeekBar progressSeekBar, AppCompatTextView timeStartText, AppCompatTextView timeEndText,
                                AppCompatTextView labelText1, AppCompatTextView labelText2, AppCompatTextView labelText3) {
+        this.rootView = rootView;
         this.rootView = rootView;
         this.imageStart = imageStart;
         this.imageEnd = imageEnd;
@@ -271,5 +277,10 @@ public final class SeekBarPanelBinding {
                 imageBack, progressSeekBar, timeStartText, timeEndText, labelText1, labelText2,
                 labelText3
         );
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

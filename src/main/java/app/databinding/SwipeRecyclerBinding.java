@@ -16,6 +16,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public final class SwipeRecyclerBinding
 {
     @NonNull
+    private final SwipeRefreshLayout rootView;
+
+    @NonNull
     public final FrameLayout container;
 
     @NonNull
@@ -38,6 +41,7 @@ public final class SwipeRecyclerBinding
         @NonNull RecyclerView secondaryList,
         @NonNull SwipeRefreshLayout refreshLayout)
     {
+        this.rootView = rootView;
         this.container = container;
         this.primaryList = primaryList;
         this.secondaryList = secondaryList;
@@ -91,5 +95,10 @@ public final class SwipeRecyclerBinding
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public SwipeRefreshLayout getRoot() {
+        return rootView;
     }
 }

@@ -17,10 +17,14 @@ import com.google.android.material.tabs.TabLayout;
  * Keeps the tabs and pager; the root ConstraintLayout argument is not stored.
  */
 public final class TabPagerBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
   public final TabLayout tabs;
   public final ViewPager2 pager;
 
   public TabPagerBinding(ConstraintLayout root, TabLayout tabs, ViewPager2 pager) {
+        this.rootView = root;
     this.tabs = tabs;
     this.pager = pager;
   }
@@ -60,5 +64,10 @@ public final class TabPagerBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +9,15 @@ import android.view.ViewGroup;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
 public final class TextFieldPairBinding {
+    @NonNull
+    private final TextFormField rootView;
+
     public final TextFormField firstField;
 
     public final TextFormField secondField;
 
     public TextFieldPairBinding(TextFormField firstField, TextFormField secondField) {
+        this.rootView = firstField;
         this.firstField = firstField;
         this.secondField = secondField;
     }
@@ -35,5 +41,10 @@ public final class TextFieldPairBinding {
         // The layout's root view is the field itself.
         TextFormField field = (TextFormField)view;
         return new TextFieldPairBinding(field, field);
+    }
+
+    @NonNull
+    public TextFormField getRoot() {
+        return rootView;
     }
 }

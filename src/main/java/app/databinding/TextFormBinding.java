@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
 public final class TextFormBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
 
     public final AppCompatButton button;
     public final ConstraintLayout subLayout;
@@ -20,9 +25,15 @@ public final class TextFormBinding {
     public TextFormBinding(ConstraintLayout layout, AppCompatButton button,
                            ConstraintLayout subLayout, TextFormField formField,
                            AppCompatTextView textView) {
+        this.rootView = layout;
         this.button = button;
         this.subLayout = subLayout;
         this.formField = formField;
         this.textView = textView;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -15,6 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
 public final class TextFormIconBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
 
 
     @NonNull
@@ -33,6 +36,7 @@ public final class TextFormIconBinding {
      * order.
      */
     public TextFormIconBinding(ConstraintLayout rootView, AppCompatButton actionButton, TextFormField textField, AppCompatImageView iconView) {
+        this.rootView = rootView;
 
 
         this.actionButton = actionButton;
@@ -81,5 +85,10 @@ public final class TextFormIconBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -95,4 +95,8 @@ public final class TextRadioFormBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

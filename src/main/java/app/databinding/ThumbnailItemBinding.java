@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,9 @@ import id_.norrilor.android.feature.common.ui.ThumbnailComponent;
  * Binding for a thumbnail list item whose root view must be a LinearLayout.
  */
 public final class ThumbnailItemBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
     public final LinearLayout rootLayout;
 
     public final CardView cardView;
@@ -35,6 +40,7 @@ public final class ThumbnailItemBinding {
     public ThumbnailItemBinding(LinearLayout rootLayout, CardView cardView,
             ThumbnailComponent thumbnail, AppCompatImageView imageView, AppCompatTextView titleText, AppCompatTextView subtitleText,
             AppCompatTextView dateText, AppCompatTextView statusText) {
+        this.rootView = rootLayout;
         this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.thumbnail = thumbnail;
@@ -95,5 +101,10 @@ public final class ThumbnailItemBinding {
         // the id is unknown.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +9,15 @@ import android.view.ViewGroup;
 import id_.norrilor.android.feature.common.form.TimeDropdownFormField;
 
 public final class TimeDropdownBinding {
+    @NonNull
+    private final TimeDropdownFormField rootView;
+
 
     public final TimeDropdownFormField endField;
     public final TimeDropdownFormField startField;
 
     public TimeDropdownBinding(TimeDropdownFormField endField, TimeDropdownFormField startField) {
+        this.rootView = endField;
         this.endField = endField;
         this.startField = startField;
     }
@@ -31,5 +37,10 @@ public final class TimeDropdownBinding {
         // The layout root is the form field itself, so endField and startField refer to one view.
         TimeDropdownFormField view = (TimeDropdownFormField) root;
         return new TimeDropdownBinding(view, view);
+    }
+
+    @NonNull
+    public TimeDropdownFormField getRoot() {
+        return rootView;
     }
 }

@@ -15,9 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Only the title view is kept; the root is dropped.
  */
 public final class TitleBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
   public final AppCompatTextView title;
 
   public TitleBinding(ConstraintLayout root, AppCompatTextView title) {
+        this.rootView = root;
     this.title = title;
   }
 
@@ -50,5 +54,10 @@ public final class TitleBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

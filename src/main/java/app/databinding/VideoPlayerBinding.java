@@ -13,12 +13,16 @@ import android.widget.LinearLayout;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 public final class VideoPlayerBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
     public final YouTubePlayerView player;
 
     /**
      * Only the player view is kept; the root layout is dropped.
      */
     public VideoPlayerBinding(LinearLayout root, YouTubePlayerView player) {
+        this.rootView = root;
         this.player = player;
     }
 
@@ -51,5 +55,10 @@ public final class VideoPlayerBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -14,6 +14,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager.widget.ViewPager;
 
 public final class ViewPagerNavBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
 
 
     @NonNull
@@ -31,6 +34,7 @@ public final class ViewPagerNavBinding {
      * nextButton.
      */
     public ViewPagerNavBinding(LinearLayout rootView, AppCompatButton authErrorView, AppCompatButton messageView, ViewPager viewPager) {
+        this.rootView = rootView;
 
 
         this.previousButton = authErrorView;
@@ -79,5 +83,10 @@ public final class ViewPagerNavBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -13,6 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 public final class WebProgressBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
     public final ProgressBar progress;
     public final ToolbarBinding state;
     public final WebView webView;
@@ -22,6 +25,7 @@ public final class WebProgressBinding {
      * view.
      */
     public WebProgressBinding(LinearLayout linearLayout, ProgressBar progressBar, ToolbarBinding toolbarBinding, WebView webView) {
+        this.rootView = linearLayout;
         this.progress = progressBar;
         this.state = toolbarBinding;
         this.webView = webView;
@@ -69,5 +73,10 @@ public final class WebProgressBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,8 +1,13 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.widget.LinearLayout;
 
 public final class WrapperBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
 
     public final ToolbarBinding nested;
 
@@ -10,6 +15,12 @@ public final class WrapperBinding {
      * Only the nested toolbar binding is kept; the layout argument is dropped.
      */
     public WrapperBinding(LinearLayout layout, ToolbarBinding nested) {
+        this.rootView = layout;
         this.nested = nested;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

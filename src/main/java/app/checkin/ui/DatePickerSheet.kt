@@ -71,7 +71,15 @@ class DatePickerSheet : BottomSheetDialogFragment() {
             updateContent()
         }
         binding?.let { binding ->
-            binding.actionButton.setOnClickListener(DatePickerClickListener(0, this, binding))
+            binding.actionButton.setOnClickListener {
+                val calendar = Calendar.getInstance()
+                // Months are Calendar's zero-based values. The time of day is left at the current
+                // time.
+                calendar.set(binding.footerContainer.value, binding.contentContainer.value, binding.container.value)
+                // The date is published before the sheet closes.
+                mutableDate.value = calendar.time
+                dismiss()
+            }
             binding.divider.visibility = View.GONE
         }
     }

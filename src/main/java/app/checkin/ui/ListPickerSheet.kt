@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.databinding.PickerBinding
-import app.resources.player.PickerClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ListPickerSheet : BottomSheetDialogFragment() {
@@ -15,11 +14,19 @@ class ListPickerSheet : BottomSheetDialogFragment() {
     var binding : PickerBinding? = null
     val selectionData          = MutableLiveData<String?>()
     val selection : LiveData<String?> = selectionData
-    var items           = arrayListOf<String>()
+    var items: MutableList<String?> = arrayListOf()
     val defaultValue    = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding?.button?.setOnClickListener(PickerClickListener(this, 1))
+        binding?.button?.setOnClickListener {
+            // A missing binding or picker gives -1, so out-of-range values select nothing, but
+            // the sheet still closes.
+            val numberPickerValue = binding?.picker?.value ?: -1
+            if (numberPickerValue >= 0 && numberPickerValue < items.size) {
+                selectionData.value = items[numberPickerValue]
+            }
+            dismiss()
+        }
         updatePicker()
     }
 

@@ -36,7 +36,7 @@ public final class MonthMaxDayListener implements NumberPicker.OnValueChangeList
         Calendar calendar = Calendar.getInstance();
         // Only the year is changed, on a calendar set to now. A year with 366 days is a leap year,
         // so February gets 29.
-        calendar.set(Calendar.YEAR, ((NumberPicker) pickers.yearContainer).getValue());
+        calendar.set(Calendar.YEAR, ((NumberPicker) pickers.footerContainer).getValue());
         ((NumberPicker) pickers.container)
             .setMaxValue(calendar.getActualMaximum(Calendar.DAY_OF_YEAR) > 365 ? 29 : 28);
         break;

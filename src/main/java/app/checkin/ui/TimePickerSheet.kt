@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.databinding.TimePickerBinding
-import app.ui.events.NavClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -30,13 +29,13 @@ class TimePickerSheet : BottomSheetDialogFragment() {
                 minValue = 0
                 // Twelve positions; HourFormatter controls how each is labelled.
                 maxValue = 11
-                formatter = HourFormatter()
+                setFormatter(HourFormatter())
                 value = selectedHour
             }
             binding.minutePicker.apply {
                 minValue = 0
                 maxValue = 59
-                formatter = MinuteFormatter()
+                setFormatter(MinuteFormatter())
                 value = selectedMinute
             }
             binding.amPmPicker.apply {
@@ -48,8 +47,13 @@ class TimePickerSheet : BottomSheetDialogFragment() {
             }
         }
 
-        // Confirmation is handled by NavClickListener with type 2.
-        binding?.confirmButton?.setOnClickListener(NavClickListener(2, this))
+        binding?.confirmButton?.setOnClickListener {
+            // With no binding no time is published, but the sheet is still dismissed.
+            binding?.let {
+                mutableTime.value = Triple(it.hourPicker.value, it.minutePicker.value, it.amPmPicker.value)
+            }
+            dismiss()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

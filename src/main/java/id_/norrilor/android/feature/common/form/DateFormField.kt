@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
-import app.form2.DateFormFieldFactory
-import app.form2.DateFormFieldTextBinder
+import androidx.lifecycle.Observer
+import app.util3.formatLongDate
 import app.form2.FormFieldView
-import app.ministry.assignment2.DateFieldContextProvider
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.checkin.ui.DatePickerSheet
 import java.util.Date
 
@@ -22,9 +22,11 @@ class DateFormField @JvmOverloads constructor(
      * Created on first access, which happens in init when the observer is attached, so every field
      * builds its own sheet.
      */
-    val datePickerBottomDialog : DatePickerSheet by lazy { DateFormFieldFactory().invoke() }
+    val datePickerBottomDialog : DatePickerSheet by lazy { DatePickerSheet() }
     // Hosting context, used as lifecycle owner and as the activity that shows the picker
-    private val lifecycleOwnerContext : Context by lazy { DateFieldContextProvider(context, 1).invoke() }
+    private val lifecycleOwnerContext : Context by lazy {
+        (context as? ViewComponentManager.FragmentContextWrapper)?.baseContext ?: context
+    }
     var date : Date?
     get() = datePickerBottomDialog.date.value
     set(value) {datePickerBottomDialog.mutableDate.value = value}
@@ -51,7 +53,7 @@ class DateFormField @JvmOverloads constructor(
         // stop once that owner is destroyed.
         datePickerBottomDialog.date.observe(
             lifecycleOwnerContext as LifecycleOwner,
-            DateFormFieldTextBinder(this)
+            Observer { date -> setText(date?.formatLongDate()) }
         )
     }
 

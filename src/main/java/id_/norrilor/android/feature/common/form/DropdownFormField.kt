@@ -6,11 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.form2.DropdownContextProvider
-import app.form2.DropdownFormFieldFactory
-import app.form2.DropdownFormFieldTextBinder
+import androidx.lifecycle.Observer
 import app.form2.FormFieldView
-import app.resources.AttrIds
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import id_.norrilor.android.R
 import app.checkin.ui.ListPickerSheet
 
 /**
@@ -21,16 +20,17 @@ class DropdownFormField @JvmOverloads constructor(
 ) : FormFieldView(context, attrs, 0) {
 
     val singleDialog :ListPickerSheet by lazy {
-        DropdownFormFieldFactory().invoke()
+        ListPickerSheet()
     }
 
     // Hosting context, used as lifecycle owner and as the activity that shows the picker
     private val lifecycleOwnerContext : Context by lazy {
-       DropdownContextProvider(context, 0).invoke()
+        // A context that is not a fragment's context wrapper is used as it is.
+        (context as? ViewComponentManager.FragmentContextWrapper)?.baseContext ?: context
     }
 
     init {
-        context.theme.obtainStyledAttributes(attrs, AttrIds.ATTRS_SEVEN, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.FormFieldView, 0, 0)
 
         // The inner text box is made inert so taps reach this view's click listener rather than
         // the keyboard.
@@ -56,7 +56,7 @@ class DropdownFormField @JvmOverloads constructor(
         // when that owner is destroyed.
         singleDialog.selection.observe(
             lifecycleOwnerContext as LifecycleOwner,
-            DropdownFormFieldTextBinder(this)
+            Observer { setText(it) }
         )
     }
 

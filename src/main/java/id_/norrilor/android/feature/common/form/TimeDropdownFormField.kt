@@ -4,14 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
-import dateutil.amPmFormat
-import dateutil.formatTime24
-import dateutil.hourFormat
-import dateutil.minuteFormat
-import dateutil.slashDateFormat
+import app.util3.amPmFormat
+import app.util3.formatTime24
+import app.util3.hourFormat
+import app.util3.minuteFormat
+import app.util3.slashDateFormat
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.form2.FormFieldView
-import app.form2.TimeDropdownContextProvider
-import app.form2.TimeDropdownFormFieldFactory
 import app.form2.TimeLabelUpdater
 import app.checkin.ui.TimePickerSheet
 import java.util.Date
@@ -25,10 +24,12 @@ class TimeDropdownFormField @JvmOverloads constructor(
 ) : FormFieldView(context, attrs, 0) {
 
     // Hosting context, used as lifecycle owner and as the activity that shows the picker
-    private val lifecycleOwnerContext : Context by lazy { TimeDropdownContextProvider(context, 0).invoke() }
+    private val lifecycleOwnerContext : Context by lazy {
+        (context as? ViewComponentManager.FragmentContextWrapper)?.baseContext ?: context
+    }
 
     val timePickerBottomDialog : TimePickerSheet by lazy {
-        TimeDropdownFormFieldFactory().invoke()
+        TimePickerSheet()
     }
 
     /**
