@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.checkin.ui.CameraCheckInViewModel
-import app.checkin.ui.CaseHelper
+import checkin.Decision
 import app.databinding.ToolbarBinding
 import app.selection.DetailsListDialogFragment
 import app.selection.TwoButtonSheetFragment
@@ -294,12 +294,12 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, ScreenNavigator {
         }.show()
     }
 
-    override fun replaceScreen(fragment: BaseFragment, backstack: Boolean, navigationType: CaseHelper, bit: String?) {
+    override fun replaceScreen(fragment: BaseFragment, backstack: Boolean, navigationType: Decision?, bit: String?) {
         val transaction = supportFragmentManager.beginTransaction()
 
         // ADD keeps the current fragment alive and hidden under the new one, and otherwise the
         // current one is replaced.
-        if (navigationType == CaseHelper.ADD && currentFragment != null) {
+        if (navigationType == Decision.ADD && currentFragment != null) {
             transaction.hide(currentFragment!!)
             transaction.add(containerId, fragment, null)
         } else transaction.replace(containerId, fragment)
