@@ -28,7 +28,7 @@ public final class TitleBinding2 {
     @NonNull
     public static TitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.title_binding2, parent, false);
+        View root = inflater.inflate(R.layout.title2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -23,10 +23,10 @@ class TitleMessageView @JvmOverloads constructor(
      * Sets the title and message texts; the message view is hidden when the message is blank.
      */
     fun setTitleAndMessage(title: String?, message: String?) {
-        binding.tvDetailMessage.text = message
-        binding.secondText.text = title
+        binding.subtitleView.text = message
+        binding.titleView.text = title
 
         // Only the message hides when blank. The title stays visible even when null.
-        binding.tvDetailMessage.isVisible = !message.isNullOrBlank()
+        binding.subtitleView.isVisible = !message.isNullOrBlank()
     }
 }

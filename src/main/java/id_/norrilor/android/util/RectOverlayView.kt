@@ -11,7 +11,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import id_.norrilor.android.R
-import units.dpToPx
+import app.util3.dpToPx
 
 class RectOverlayView(
     context: Context?,
