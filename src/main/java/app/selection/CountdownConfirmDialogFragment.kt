@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.UriLabelPair
-import app.markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 import app.ticket.HiltBottomSheetBase
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class CountdownConfirmDialogFragment : HiltBottomSheetBase(1) {
 	private var binding: UriLabelPair? = null
 
 	@Inject
-	lateinit var markwon: MarkdownRenderer
+	lateinit var markwon: Markwon
 
 	override fun getTheme(): Int {
 		return R.style.BottomSheetStyle
@@ -62,10 +62,10 @@ class CountdownConfirmDialogFragment : HiltBottomSheetBase(1) {
 		binding!!.run {
 			// The fixed heading is rendered into body, and the message into the view named title.
 			this@CountdownConfirmDialogFragment.title?.let {
-				markwon.render(body, it)
+				markwon.setMarkdown(body, it)
 			}
 			message?.let {
-				markwon.render(title, it)
+				markwon.setMarkdown(title, it)
 			}
 			positive?.let {
 				okButton.text = it

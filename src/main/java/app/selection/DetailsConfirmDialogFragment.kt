@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.DetailDialogBinding
 import app.family.HiltBottomSheetFragment
-import app.markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 import app.menu.TitleMessageView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class DetailsConfirmDialogFragment : HiltBottomSheetFragment(2) {
 	private var binding: DetailDialogBinding? = null
 
 	@Inject
-	lateinit var markwon: MarkdownRenderer
+	lateinit var markwon: Markwon
 
 	override fun getTheme(): Int {
 		return R.style.BottomSheetStyle
@@ -77,13 +77,13 @@ class DetailsConfirmDialogFragment : HiltBottomSheetFragment(2) {
 		// binding is set in onCreateView, which runs before this method.
 		binding!!.run {
 			title?.let {
-				markwon.render(titleView, it)
+				markwon.setMarkdown(titleView, it)
 			}
 			message?.let {
-				markwon.render(messageView, it)
+				markwon.setMarkdown(messageView, it)
 			}
 			warning?.let {
-				markwon.render(warningText, it)
+				markwon.setMarkdown(warningText, it)
 			}
 			positive?.let {
 				positiveButton.text = it

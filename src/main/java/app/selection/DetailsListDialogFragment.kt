@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.DetailsListBinding
-import app.markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 import app.menu.TitleMessageView
 import app.resources.player.BaseInjectedBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -23,7 +23,7 @@ class DetailsListDialogFragment : BaseInjectedBottomSheet(3) {
 	private var binding: DetailsListBinding? = null
 
 	@Inject
-	lateinit var markwon: MarkdownRenderer
+	lateinit var markwon: Markwon
 
 	override fun getTheme(): Int {
 		return R.style.BottomSheetStyle
@@ -68,10 +68,10 @@ class DetailsListDialogFragment : BaseInjectedBottomSheet(3) {
 
 		binding!!.run {
 			title?.let {
-				markwon.render(titleView, it)
+				markwon.setMarkdown(titleView, it)
 			}
 			message?.let {
-				markwon.render(messageView, it)
+				markwon.setMarkdown(messageView, it)
 			}
 			positive?.let {
 				positiveButton.text = it

@@ -11,7 +11,7 @@ import app.ticket.HiltBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import za.MarkdownRenderer
+import io.noties.markwon.Markwon
 
 @AndroidEntryPoint
 class MessageSheetFragment: HiltBottomSheetFragment(1) {
@@ -22,7 +22,7 @@ class MessageSheetFragment: HiltBottomSheetFragment(1) {
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var markwon: MarkdownRenderer
+    lateinit var markwon: Markwon
 
     private var title: String? = null
     private var message: String? = null
@@ -42,10 +42,10 @@ class MessageSheetFragment: HiltBottomSheetFragment(1) {
         }
         binding.let {
             title?.let { title ->
-                markwon.render(it.rightText, title)
+                markwon.setMarkdown(it.rightText, title)
             }
             message?.let { message ->
-                markwon.render(it.leftText, message)
+                markwon.setMarkdown(it.leftText, message)
             }
             positiveText?.let { positiveText ->
                 it.button.text = positiveText

@@ -12,7 +12,7 @@ import app.ui.events.ProfileDetailLauncher
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import za.MarkdownRenderer
+import io.noties.markwon.Markwon
 
 @AndroidEntryPoint
 class TwoButtonSheetFragment: HiltBottomSheetFragmentAlt(1) {
@@ -22,7 +22,7 @@ class TwoButtonSheetFragment: HiltBottomSheetFragmentAlt(1) {
      */
     val binding get() = _binding!!
     @Inject
-    lateinit var markwon: MarkdownRenderer
+    lateinit var markwon: Markwon
 
     private var title: String? = null
     private var message: String? = null
@@ -47,10 +47,10 @@ class TwoButtonSheetFragment: HiltBottomSheetFragmentAlt(1) {
 
         binding.let {
             title?.let { title ->
-                markwon.render(it.rightText, title)
+                markwon.setMarkdown(it.rightText, title)
             }
             message?.let { message ->
-                markwon.render(it.leftText, message)
+                markwon.setMarkdown(it.leftText, message)
             }
             // Labels change only when supplied; otherwise the layout's own button text stays.
             positiveText?.let { positiveText ->

@@ -11,7 +11,7 @@ import app.ministry5.InjectedBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import za.MarkdownRenderer
+import io.noties.markwon.Markwon
 
 @AndroidEntryPoint
 class WarningSheetFragment: InjectedBottomSheetFragment(2) {
@@ -21,7 +21,7 @@ class WarningSheetFragment: InjectedBottomSheetFragment(2) {
      */
     val binding get() = _binding!!
     @Inject
-    lateinit var markwon: MarkdownRenderer
+    lateinit var markwon: Markwon
 
     private var title: String? = null
     private var message: String? = null
@@ -47,15 +47,15 @@ class WarningSheetFragment: InjectedBottomSheetFragment(2) {
 
         binding.let {
             title?.let { title ->
-                markwon.render(it.rightText, title)
+                markwon.setMarkdown(it.rightText, title)
             }
             message?.let { message ->
-                markwon.render(it.leftText, message)
+                markwon.setMarkdown(it.leftText, message)
             }
             // Rendered into the text view, but visibility is set on the enclosing container
             // further down.
             warning?.let { warning ->
-                markwon.render(it.warningText, warning)
+                markwon.setMarkdown(it.warningText, warning)
             }
             // Labels change only when supplied; otherwise the layout's own button text stays.
             positiveText?.let { positiveText ->

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import app.databinding.DropdownFieldBinding
 import app.program.IntStringSendCallbackT
 import id_.norrilor.android.data.model.ProgramQuestionAnswer
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 
 /**
  * Dropdown of answer names. A pick is mapped back to that answer's id and score before reaching
@@ -25,7 +25,7 @@ class AnswerDropdownField(context: Context) : FrameLayout(context, null, 0) {
         helper: String?,
         required: Boolean?,
         answers: ArrayList<ProgramQuestionAnswer>?,
-        renderer: MarkdownRenderer,
+        renderer: Markwon,
         selected: String?,
         callback: IntStringSendCallbackT
     ) {

@@ -12,7 +12,7 @@ import text.StringUtils2
 import java.util.Date
 import transition.Logger2
 import ui.password.handlers.PasswordStateHandler
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 
 internal class DateFieldPanelView(context: Context) : FrameLayout(context, null, 0) {
 
@@ -31,7 +31,7 @@ internal class DateFieldPanelView(context: Context) : FrameLayout(context, null,
         label: String,
         hin: String?,
         required: Boolean?,
-        markdownRenderer: MarkdownRenderer,
+        markdownRenderer: Markwon,
         initialDate: Date?,
         stringSendCallbackP: StringSendCallbackP
     ) {

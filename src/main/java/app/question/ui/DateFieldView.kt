@@ -12,7 +12,7 @@ import text.StringUtils2
 import java.util.Date
 import transition.Logger2
 import ui.password.handlers.ConfirmPasswordListener
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 
 internal class DateFieldView (context: Context) : FrameLayout(context, null, 0) {
 
@@ -30,7 +30,7 @@ internal class DateFieldView (context: Context) : FrameLayout(context, null, 0) 
 
     internal fun bind(
         label: String, hintKey: String?, required: Boolean?,
-        markdownRenderer: MarkdownRenderer, initialDate: Date?,
+        markdownRenderer: Markwon, initialDate: Date?,
         answerUpdated: StringSendCallbackQ
     ) {
         // Always false, so the date field is always enabled.

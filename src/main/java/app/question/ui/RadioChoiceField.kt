@@ -10,7 +10,7 @@ import id_.norrilor.android.R
 import app.databinding.RadioCardBinding
 import app.util3.dpToPx
 import id_.norrilor.android.data.model.ProgramQuestionAnswer
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 
 class RadioChoiceField(context: Context) : FrameLayout(context, null, 0) {
     val binding = RadioCardBinding.inflate(LayoutInflater.from(context), this, true)
@@ -22,14 +22,14 @@ class RadioChoiceField(context: Context) : FrameLayout(context, null, 0) {
         label: String?,
         required: Boolean?,
         items: ArrayList<ProgramQuestionAnswer>?,
-        renderer: MarkdownRenderer,
+        renderer: Markwon,
         selected: String?,
         callback: (String?, Int?) -> Unit
     ) {
         (if (required == true)
             label + "*"
         else
-            label).let { renderer.render(binding.label, it ?: "") }
+            label).let { renderer.setMarkdown(binding.label, it ?: "") }
 
         val bo = binding
         // Buttons are added only while the group holds fewer children than there are items, so

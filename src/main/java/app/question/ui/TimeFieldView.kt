@@ -11,7 +11,7 @@ import app.resources4.ContextUnwrapFunction
 import text.StringUtils2
 import java.util.Date
 import transition.Logger2
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 
 internal class TimeFieldView(context: Context) : FrameLayout(context, null, 0) {
 
@@ -30,7 +30,7 @@ internal class TimeFieldView(context: Context) : FrameLayout(context, null, 0) {
 
     internal fun bind(
         label: String, hintKey: String?, required: Boolean?,
-        markdownRenderer: MarkdownRenderer, initialValue: Date?,
+        markdownRenderer: Markwon, initialValue: Date?,
         answerUpdated: StringSendCallbackR,
     ) {
         // Always false, so the field is always enabled.

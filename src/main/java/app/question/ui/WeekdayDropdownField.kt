@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.databinding.DropdownPairBinding
 import app.program.StringSendCallbackS
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 
 /**
  * Label-and-dropdown pair offering the seven weekday names. The chosen name goes to the listener
@@ -23,7 +23,7 @@ class WeekdayDropdownField(context: Context) : FrameLayout(context, null, 0) {
         label: String,
         helper: String?,
         required: Boolean?,
-        renderer: MarkdownRenderer,
+        renderer: Markwon,
         selected: String?,
         listener: StringSendCallbackS
     ) {

@@ -16,7 +16,7 @@ import deferred.LazyValue
 import app.checkin.ui.InjectedLoadingDotsLayout
 import app.checkin.ui.LoadingDotsInjector
 import app.checkin.ui.LoadingDotsSupplier
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 import app.data.dao.AppPreferences
 import androidx.viewbinding.ViewBindings
 import text.StringUtils2
@@ -26,7 +26,7 @@ import text.StringUtils2
  */
 class LoadingDots @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : InjectedLoadingDotsLayout(context, attributeSet, defStyleAttr) {
 
-    lateinit var markwon: MarkdownRenderer
+    lateinit var markwon: Markwon
 
     val prefHelperLazy = LazyValue<AppPreferences.Companion>(LoadingDotsSupplier(0))
     private val prefHelper: AppPreferences.Companion
@@ -84,7 +84,7 @@ class LoadingDots @JvmOverloads constructor(context: Context, attributeSet: Attr
         } else {
             this.binding.messageText.setVisibility(View.VISIBLE)
             this.binding.messageText.setTextColor(messageColor)
-            this.markwon.render(this.binding.messageText, this.message)
+            this.markwon.setMarkdown(this.binding.messageText, this.message)
         }
     }
 
@@ -99,7 +99,7 @@ class LoadingDots @JvmOverloads constructor(context: Context, attributeSet: Attr
             prefHelper.getInstance(context)
             val preferences = AppPreferences.sharedPreferences!!
             val string = preferences.getString("loading_message", "")
-            markdownRenderer.render(loadingDots.binding.messageText, string ?: "")
+            markdownRenderer.setMarkdown(loadingDots.binding.messageText, string ?: "")
         }
 
         @JvmStatic
