@@ -1,4 +1,7 @@
 package app.common
 
-/** Marks a model that a delegating list adapter can show as one row. */
+/**
+ * Marks the models that a delegating list adapter shows; each ItemDelegate binds the items it
+ * handles.
+ */
 interface ListItem
