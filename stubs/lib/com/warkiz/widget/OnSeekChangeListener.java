@@ -1,0 +1,10 @@
+// Stand-in for com.warkiz.widget.OnSeekChangeListener (indicatorseekbar library, served by no registry).
+package com.warkiz.widget;
+
+public interface OnSeekChangeListener {
+    void onSeeking(SeekParams seekParams);
+
+    void onStartTrackingTouch(IndicatorSeekBar seekBar);
+
+    void onStopTrackingTouch(IndicatorSeekBar seekBar);
+}
