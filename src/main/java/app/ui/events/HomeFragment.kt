@@ -58,6 +58,11 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
 
     fun getViewModel() = viewModel
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        audioPlayer = ExoPlayer.Builder(requireContext()).build().also { it.addListener(PlayerEventListener(this)) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHomeBinding.inflate(inflater, container, false)
         return binding!!.root
@@ -75,8 +80,13 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
         binding.swipeRefreshLayout.setOnRefreshListener(HomeRefreshListener(this))
         binding.searchBar.setOnClickListener(FeatureNavigationClickListener(0, this))
         binding.tvResourcesSeeAll.setOnClickListener(NavClickListener(NavClickListener.KIND_HOME_RESOURCES_POSITION, this))
+        binding.buttonPlay.setOnClickListener(PlayerResourcesClickListener(0, this))
+        binding.buttonPause.setOnClickListener(ActionClickListener4(0, this))
+        binding.miniPlayer.setOnClickListener(PlayerInfoClickListener(this))
+        binding.avatar.setOnClickListener { OpenProfileDetailAction(this).invoke() }
 
         viewModel.featureGroups.observe(viewLifecycleOwner, Observer { showFeatures(it) })
+        viewModel.profileRepository.user.observe(viewLifecycleOwner, Observer(ResultCallback(this, 0)::invoke))
         viewModel.progressState.observe(viewLifecycleOwner, Observer(ActivityResultHandler(this, 0)::invoke))
         viewModel.profileState.observe(viewLifecycleOwner, Observer { state ->
             if (state is app.menu.Resource2.Success) {

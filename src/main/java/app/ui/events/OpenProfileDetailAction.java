@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Opens the profile detail screen from the HomeFragment, with the FragmentActivity from U() as the
+ * Opens the profile detail screen from the HomeFragment, with the FragmentActivity from getActivity() as the
  * Intent context.
  */
 public final class OpenProfileDetailAction implements Function0 {

@@ -13,7 +13,7 @@ class PlayerInfoClickListener(private val playerFragment: HomeFragment) :
         val apvm = r.viewModel
         val audio = apvm.currentAudio
         val lastTs = apvm.lastTimestamp
-        val timeline = apvm.time.value
+        val timeline = apvm.currentTimestamp.value
         val isPlaying = apvm.boolFlag.value
         val selectedIdx = apvm.selectedId
         // When toggle is true the sheet gets pendingIds instead of selectedIndexes; a null toggle
@@ -41,8 +41,8 @@ class PlayerInfoClickListener(private val playerFragment: HomeFragment) :
             arguments = bundle
         }
         // The sheet is kept in audioState before it is shown; the tag "audio_detail" names it in
-        // parentFragmentManager.
+        // childFragmentManager, so the sheet's parent fragment is this home tab.
         r.audioState = sheet
-        sheet.show(r.parentFragmentManager, "audio_detail")
+        sheet.show(r.childFragmentManager, "audio_detail")
     }
 }

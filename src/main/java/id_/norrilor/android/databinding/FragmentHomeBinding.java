@@ -26,6 +26,8 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
     @NonNull
+    public final ImageView avatar;
+    @NonNull
     public final TextView greeting;
     @NonNull
     public final TextView searchBar;
@@ -50,9 +52,10 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final ImageView buttonPause;
 
-    private FragmentHomeBinding(@NonNull FrameLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView greeting, @NonNull TextView searchBar, @NonNull RecyclerView featureList, @NonNull ViewPager bannerPager, @NonNull LinearLayout llHomeResources, @NonNull TextView tvResourcesSeeAll, @NonNull RecyclerView resourceList, @NonNull LinearLayout miniPlayer, @NonNull TextView miniPlayerTitle, @NonNull ProgressBar progressBar, @NonNull ImageView buttonPlay, @NonNull ImageView buttonPause) {
+    private FragmentHomeBinding(@NonNull FrameLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ImageView avatar, @NonNull TextView greeting, @NonNull TextView searchBar, @NonNull RecyclerView featureList, @NonNull ViewPager bannerPager, @NonNull LinearLayout llHomeResources, @NonNull TextView tvResourcesSeeAll, @NonNull RecyclerView resourceList, @NonNull LinearLayout miniPlayer, @NonNull TextView miniPlayerTitle, @NonNull ProgressBar progressBar, @NonNull ImageView buttonPlay, @NonNull ImageView buttonPause) {
         this.rootView = rootView;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.avatar = avatar;
         this.greeting = greeting;
         this.searchBar = searchBar;
         this.featureList = featureList;
@@ -95,6 +98,11 @@ public final class FragmentHomeBinding implements ViewBinding {
             id = R.id.home_swipe_refresh;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.home_avatar;
+            ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
                 break missingId;
             }
             id = R.id.home_greeting;
@@ -157,7 +165,7 @@ public final class FragmentHomeBinding implements ViewBinding {
             if (buttonPause == null) {
                 break missingId;
             }
-            return new FragmentHomeBinding((FrameLayout) rootView, swipeRefreshLayout, greeting, searchBar, featureList, bannerPager, llHomeResources, tvResourcesSeeAll, resourceList, miniPlayer, miniPlayerTitle, progressBar, buttonPlay, buttonPause);
+            return new FragmentHomeBinding((FrameLayout) rootView, swipeRefreshLayout, avatar, greeting, searchBar, featureList, bannerPager, llHomeResources, tvResourcesSeeAll, resourceList, miniPlayer, miniPlayerTitle, progressBar, buttonPlay, buttonPause);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
