@@ -5,13 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.base.AuthClickListener
 import app.base.MinistryClickListener
 import app.databinding.LoginBinding2
 import app.ministry3.ResultHandler
-import app.ui.FocusClearListener
 import com.google.firebase.messaging.FirebaseMessaging
-import transition.Logger2
 
 /**
  * View binding lives only between onCreateView and onDestroyView. The view model and observers are
@@ -21,7 +20,7 @@ class LoginFragment : InjectableFragmentB() {
 
     var binding: LoginBinding2? = null
     private val viewModel by viewModels<LoginViewModel>()
-    private val storeOwner = Logger2(LoadSessionStateAction(this))
+    val storeOwner = lazy(LoadSessionStateAction(this))
 
     fun getViewModel(): LoginViewModel =
         viewModel
@@ -47,7 +46,7 @@ class LoginFragment : InjectableFragmentB() {
         super.onViewCreated(view, savedInstanceState)
 
         setupToolbar(
-            title = "Log In"
+            "Log In"
         )
 
         binding!!.emailField.onFocusChangeListener =
@@ -59,9 +58,9 @@ class LoginFragment : InjectableFragmentB() {
 
         // viewLifecycleOwner stops these observers with the view, so re-running onViewCreated does
         // not stack duplicate observers.
-        getViewModel().messageState.observe(viewLifecycleOwner, StateHandler(this, 0))
-        getViewModel().userState.observe(viewLifecycleOwner, ResultEventHandler(this, 0))
-        getViewModel().resetResult.observe(viewLifecycleOwner, ResultHandler(this, 1))
+        getViewModel().messageState.observe(viewLifecycleOwner, Observer(StateHandler(this, 0)))
+        getViewModel().userState.observe(viewLifecycleOwner, Observer(ResultEventHandler(this, 0)::invoke))
+        getViewModel().resetResult.observe(viewLifecycleOwner, Observer(ResultHandler(this, 1)))
     }
 
     override fun onDestroyView() {
