@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-/** View binding of fragment_news.xml; the screen looks its views up itself and hands them in. */
+/** View binding of fragment_news2.xml; the screen looks its views up itself and hands them in. */
 public final class NewsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
