@@ -1,10 +1,12 @@
 package app.injection
 
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
-import app.image.BitmapTarget
 import java.io.ByteArrayOutputStream
 import java.util.UUID
 
@@ -14,8 +16,10 @@ import java.util.UUID
 class DetailShareCallback(
     val fragment: NewsFragment2,
     val text: String,
-) : BitmapTarget<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap) {
+) : CustomTarget<Bitmap>() {
+    override fun onLoadCleared(placeholder: Drawable?) {}
+
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val intent = Intent()
         val context = fragment.context
         val stream = ByteArrayOutputStream()

@@ -1,18 +1,22 @@
 package app.injection
 
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
-import app.image.BitmapTarget
 import java.io.ByteArrayOutputStream
 import java.util.UUID
 
 /**
  * Shares a loaded bitmap together with its caption through the system chooser.
  */
-class NewsShareCallback(val fragment: NewsFragment, val text: String) : BitmapTarget<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap) {
+class NewsShareCallback(val fragment: NewsFragment, val text: String) : CustomTarget<Bitmap>() {
+    override fun onLoadCleared(placeholder: Drawable?) {}
+
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val intent = Intent()
         val context = fragment.context
         val stream = ByteArrayOutputStream()

@@ -1,9 +1,11 @@
 package app.ui.events
 
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
-import app.image.BitmapTarget
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
@@ -14,8 +16,10 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
  * a HLS MediaSource for audio playback.
  */
 class AudioArtworkTarget(private val playerFragment: HomeFragment) :
-    BitmapTarget<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap) {
+    CustomTarget<Bitmap>() {
+    override fun onLoadCleared(placeholder: Drawable?) {}
+
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         var bitmap = resource
 
         // Build media metadata with artwork and selected audio IDs

@@ -1,5 +1,8 @@
 package app.ui.events
 
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.graphics.Bitmap
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
@@ -12,8 +15,10 @@ import id_.norrilor.android.R
  */
 class PaletteStatusBarCallback(
     val fragment: AudioPlayerSheet
-) : BitmapTarget<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap) {
+) : CustomTarget<Bitmap>() {
+    override fun onLoadCleared(placeholder: Drawable?) {}
+
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val palette = Palette.Builder(resource).generate()
 
         // Get status bar color
