@@ -22,7 +22,7 @@ import app.databinding.InboxItemBinding
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import id_.norrilor.android.data.model.InboxItem
 import java.util.Locale
 import markdown.MarkdownRenderer
@@ -113,7 +113,7 @@ class InboxItemAdapter2(
                             textAlignment = View.TEXT_ALIGNMENT_CENTER
                             setPadding(24.dpToPx, 4.dpToPx, 24.dpToPx, 4.dpToPx)
                             setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     context,
                                     app.R.color.waterfall
                                 )
@@ -129,7 +129,7 @@ class InboxItemAdapter2(
                     // Pending rows show buttons when there are any. Otherwise they may show the
                     // detail view.
                     binding.background.setBackgroundColor(
-                        ColorCompat.getColor(
+                        ContextCompat.getColor(
                             context,
                             app.R.color.iron
                         )
@@ -231,13 +231,13 @@ class InboxItemAdapter2(
                     // label in statusContainer and hides buttons and detail. Only the label and
                     // colour differ.
                     binding.background.setBackgroundColor(
-                        ColorCompat.getColor(
+                        ContextCompat.getColor(
                             context,
                             app.R.color.island
                         )
                     )
                     binding.statusContainer.setBackgroundColor(
-                        ColorCompat.getColor(
+                        ContextCompat.getColor(
                             context,
                             app.R.color.island
                         )
@@ -255,7 +255,7 @@ class InboxItemAdapter2(
                         setTypeface(typeface, Typeface.BOLD)
                         setPadding(24.dpToPx, 4.dpToPx, 24.dpToPx, 4.dpToPx)
                         setTextColor(
-                            ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 2131100569
                             )
@@ -265,13 +265,13 @@ class InboxItemAdapter2(
                 }
                 else if(inboxItem.status?.lowercase(Locale.getDefault()) == "accepted") {
                     binding.background.setBackgroundColor(
-                        ColorCompat.getColor(
+                        ContextCompat.getColor(
                             context,
                             app.R.color.island
                         )
                     )
                     binding.statusContainer.setBackgroundColor(
-                        ColorCompat.getColor(
+                        ContextCompat.getColor(
                             context,
                             app.R.color.island
                         )
@@ -289,7 +289,7 @@ class InboxItemAdapter2(
                         setTypeface(typeface, Typeface.BOLD)
                         setPadding(24.dpToPx, 4.dpToPx, 24.dpToPx, 4.dpToPx)
                         setTextColor(
-                            ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 2131100569
                             )
@@ -299,13 +299,13 @@ class InboxItemAdapter2(
                 }
                 else if(inboxItem.status?.lowercase(Locale.getDefault()) == "rejected") {
                     binding.background.setBackgroundColor(
-                        ColorCompat.getColor(
+                        ContextCompat.getColor(
                             context,
                             app.R.color.lava
                         )
                     )
                     binding.statusContainer.setBackgroundColor(
-                        ColorCompat.getColor(
+                        ContextCompat.getColor(
                             context,
                             app.R.color.lava
                         )
@@ -323,7 +323,7 @@ class InboxItemAdapter2(
                         setTypeface(typeface, Typeface.BOLD)
                         setPadding(24.dpToPx, 4.dpToPx, 24.dpToPx, 4.dpToPx)
                         setTextColor(
-                            ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 2131100569
                             )
@@ -335,7 +335,7 @@ class InboxItemAdapter2(
                     // An unknown or null status gets the neutral background and shows none of the
                     // three areas.
                     binding.background.setBackgroundColor(
-                        ColorCompat.getColor(
+                        ContextCompat.getColor(
                             context,
                             app.R.color.iron
                         )

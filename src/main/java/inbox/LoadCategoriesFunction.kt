@@ -2,7 +2,7 @@ package inbox
 
 import app.coroutines.CoroutineBuilders
 import app.player.LiveDataUtils
-import dispatchers.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.menu.toResource
 
 class LoadCategoriesFunction(
@@ -19,7 +19,7 @@ class LoadCategoriesFunction(
 
         // The fetch runs on the IO dispatcher, so the suspend caller is not blocked.
         val result =
-            CoroutineBuilders.withContextSuspend(IoDispatcher.IO, FetchInboxCoroutine(viewModel.inboxRepository, null))
+            CoroutineBuilders.withContextSuspend(Dispatchers.IO, FetchInboxCoroutine(viewModel.inboxRepository, null))
 
         resultLive.setValue(result.toResource())
     }

@@ -12,7 +12,7 @@ import app.ministry4.MinistryReplacementFragment
 import app.ministry8.CancelRequestFragment
 import app.response.ReasonResponse
 import app.util3.dpToPx
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import id_.norrilor.android.data.model.SmallGroupFilterData
 
 /**
@@ -71,14 +71,14 @@ class ReasonSelectionCallback(
                             // comes from selector_bg and the check icon at the end.
                             radioButton.buttonDrawable = (null as Drawable?)
                             radioButton.background =
-                                ContextResources.DrawableLoader.getDrawable(
+                                ContextCompat.getDrawable(
                                     (fragment as MinistryReplacementFragment).requireContext(),
                                     R.drawable.selector_bg
                                 )
                             radioButton.setCompoundDrawablesWithIntrinsicBounds(
                                 null as Drawable?,
                                 null as Drawable?,
-                                ContextResources.DrawableLoader.getDrawable(
+                                ContextCompat.getDrawable(
                                     (fragment as MinistryReplacementFragment).requireContext(),
                                     R.drawable.ic_baseline_check_circle_24
                                 ),
@@ -129,7 +129,7 @@ class ReasonSelectionCallback(
                             radioButton.text = item.reason
                             radioButton.buttonDrawable = (null as Drawable?)
                             radioButton.background =
-                                ContextResources.DrawableLoader.getDrawable(
+                                ContextCompat.getDrawable(
                                     radioButton.context, R.drawable.selector_bg
                                 )
                             // The check icon comes from the theme's multiple-choice indicator

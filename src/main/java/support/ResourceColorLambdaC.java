@@ -1,6 +1,6 @@
 package support;
 
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 
 /**

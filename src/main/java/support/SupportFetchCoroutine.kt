@@ -2,7 +2,7 @@ package support
 
 import app.player.LiveDataUtils
 import app.remote.SyncFeatureCoroutine
-import cb.O_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.menu.ApiResult
@@ -16,7 +16,7 @@ suspend fun SupportViewModel.fetchSupports(query: String?, filter: String?, page
     // A chosen sub-category takes precedence over its category
     val str: String = (subCategory ?: category)?.id.toString()
     val sendDeviceSpec: Boolean? = (subCategory ?: category)?.isSendDeviceSpec
-    val response = withContext(O_2.b, SyncFeatureCoroutine(repo, str, query, filter, page, sendDeviceSpec, null) as suspend CoroutineScope.() -> Any?)
+    val response = withContext(Dispatchers.IO, SyncFeatureCoroutine(repo, str, query, filter, page, sendDeviceSpec, null) as suspend CoroutineScope.() -> Any?)
     // The block's result must be an ApiResult, or this cast throws ClassCastException.
     liveData.setValue(toResource<Any>(response as ApiResult<Any>))
 }

@@ -23,7 +23,7 @@ import app.response.ProgramRequirementsResponse
 import app.response.TicketConfirmationResponse
 import app.ticket.TicketConfirmationDialog
 import app.widget.ToastHelper
-import app.content.ColorCompat
+import androidx.core.content.ContextCompat
 import appointment.MultiClickListener
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ProgramTicket
@@ -268,7 +268,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                                     // labels from inheriting the colour.
                                     spannable.setSpan(
                                         ForegroundColorSpan(
-                                            ColorCompat.getColor(
+                                            ContextCompat.getColor(
                                                 showEligiblityView.context,
                                                 color
                                             )
@@ -286,7 +286,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                                 // eligibleStatus is shown as upcoming.
                                 if (bool1 == true) {
                                     statusBinding.text.setTextColor(
-                                        ColorCompat.getColor(
+                                        ContextCompat.getColor(
                                             showEligiblityView.context,
                                             R.color.active
                                         )
@@ -294,7 +294,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                                     statusBinding.text.setText(showEligiblityView.context.getString(R.string.active))
                                 } else {
                                     statusBinding.text.setTextColor(
-                                        ColorCompat.getColor(
+                                        ContextCompat.getColor(
                                             showEligiblityView.context,
                                             R.color.status_border_green1
                                         )
@@ -351,8 +351,8 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                                     textViewTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                                     textViewDescription.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
 
-                                    textViewTitle.setTextColor(ColorCompat.getColor(eachLy.context, R.color.title))
-                                    textViewDescription.setTextColor(ColorCompat.getColor(eachLy.context, R.color.description))
+                                    textViewTitle.setTextColor(ContextCompat.getColor(eachLy.context, R.color.title))
+                                    textViewDescription.setTextColor(ContextCompat.getColor(eachLy.context, R.color.description))
 
                                     // Set title
                                     val title = "${eligibilityData.title} :"
@@ -390,7 +390,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                                     // Create TextViews programmatically
                                     val textView = AppCompatTextView(container.context)
                                     textView.layoutParams = lp
-                                    textView.setTextColor(ColorCompat.getColor(container.context, R.color.title))
+                                    textView.setTextColor(ContextCompat.getColor(container.context, R.color.title))
                                     // A heading gets a leading newline only when something is
                                     // already in the container. The view is created for every type
                                     // but added only when that type has requirements.
@@ -423,8 +423,8 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                                         textViewTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                                         textViewDescription.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
 
-                                        textViewTitle.setTextColor(ColorCompat.getColor(eachLy.context, R.color.title))
-                                        textViewDescription.setTextColor(ColorCompat.getColor(eachLy.context, R.color.description))
+                                        textViewTitle.setTextColor(ContextCompat.getColor(eachLy.context, R.color.title))
+                                        textViewDescription.setTextColor(ContextCompat.getColor(eachLy.context, R.color.description))
 
                                         // Set title
                                         val title2 = "${eligibility2.title} :\n"

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.artist.ResourceClickListener
 import app.databinding.CardBinding
 import app.checkin.ui.ViewInflater
-import app.transform.CenterCropTransform
-import app.transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -32,8 +32,8 @@ internal class DiscoverAdapter(
                 .load(discover.document?.documentUrl)
                 .apply(
                     RequestOptions().transforms(
-                        CenterCropTransform(),
-                        RoundedCornersTransform(10.dpToPx())
+                        CenterCrop(),
+                        RoundedCorners(10.dpToPx())
                     ).placeholder(R.drawable.placeholder)
                 )
                 .into(icon)

@@ -9,7 +9,7 @@ import app.coroutines.withContextSuspend
 import app.menu.Resource2
 import app.menu.toResource
 import app.response.DiscoverResponse
-import cb.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class DiscoverViewModel(
     private val discoverRepository: DiscoverSources
@@ -25,7 +25,7 @@ class DiscoverViewModel(
     init {
         _discoverResult.setValue(Resource2.Loading(null))
         launchWithContext(viewModelScope) {
-            _discoverResult.setValue(toResource(withContextSuspend(IoDispatcher) {
+            _discoverResult.setValue(toResource(withContextSuspend(Dispatchers.IO) {
                 discoverRepository.getCatalogContentDiscover()
             }))
         }

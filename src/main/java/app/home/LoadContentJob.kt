@@ -6,7 +6,7 @@ import app.menu.Resource2
 import app.menu.ResourceMapKt
 import app.player.LiveDataUtils
 import app.response.InformationResponse
-import dispatchers.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class LoadContentJob(private val viewModel: HomeViewModel, val page: Int) {
     var resultLiveData: MutableLiveData<Resource2<InformationResponse>>? = null
@@ -16,7 +16,7 @@ class LoadContentJob(private val viewModel: HomeViewModel, val page: Int) {
         resultLiveData = viewModel.mutableResult
         // The repository call runs on the IO dispatcher, and the result is posted only after it
         // returns.
-        val apiResult = CoroutineBuilders.withContextSuspend(IoDispatcher.io) {
+        val apiResult = CoroutineBuilders.withContextSuspend(Dispatchers.IO) {
             viewModel.contentRepository.loadHomePage(page)
         }
         viewModel.mutableResult.setValue(ResourceMapKt.toResource(apiResult))

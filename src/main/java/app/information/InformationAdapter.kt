@@ -12,7 +12,7 @@ import app.ui.events.HomeFragment
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Information
 import app.checkin.ui.ViewInflater
-import request.RequestOptions2
+import com.bumptech.glide.request.RequestOptions
 import unnamed.GlideLoader
 import app.util3.formatLongDate
 import app.youtube.YoutubeHelper
@@ -57,7 +57,7 @@ class InformationAdapter(val listener: HomeFragment) :
                     information.apply {
                         thumbnail.apply {
                             val context = root.context
-                            val requestOptions = RequestOptions2()
+                            val requestOptions = RequestOptions()
                                 .placeholder(R.color.placeholder)
 
                             val layoutParams = root.layoutParams

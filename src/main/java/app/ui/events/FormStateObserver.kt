@@ -9,7 +9,7 @@ import app.response.ProgramMealsResponse
 import app.checkin.ui.CourseHistoryEvent
 import app.ui.home.GroupListFragment
 import com.google.gson.Gson
-import H.ResourceUtils
+import androidx.core.content.ContextCompat
 import id_.norrilor.android.data.model.FamilyParticipantData
 import id_.norrilor.android.data.model.ProgramMeal
 import id_.norrilor.android.data.model.ProgramMerchandise
@@ -42,10 +42,10 @@ class FormStateObserver(
         val isLiked = liked as Boolean
         fragment.binding!!.apply {
             imageMenu.setImageDrawable(
-                if (isLiked) ResourceUtils.Drawables.getDrawable(
+                if (isLiked) ContextCompat.getDrawable(
                     fragment.requireContext(),
                     R.drawable.artist_like
-                ) else ResourceUtils.Drawables.getDrawable(
+                ) else ContextCompat.getDrawable(
                     fragment.requireContext(),
                     R.drawable.ic_favorite
                 )

@@ -23,7 +23,7 @@ import app.ticket.RegistrationType
 import app.ticket.TicketDetailFragment
 import app.ticket.TicketSelectionSheet
 import app.ui.home.GroupListFragment
-import H.ResourceUtils
+import androidx.core.content.ContextCompat
 import id_.norrilor.android.feature.common.ScreenNavigator
 import kotlinx.coroutines.launch
 
@@ -50,10 +50,10 @@ class MultiStateObserver(
         val myFragment = this.f as AudioPlayerSheet
         val booleanType = value as Boolean
         val drawable =
-            if (booleanType) ResourceUtils.Drawables.getDrawable(
+            if (booleanType) ContextCompat.getDrawable(
                 myFragment.requireContext(),
                 R.drawable.artist_shuffle
-            ) else ResourceUtils.Drawables.getDrawable(
+            ) else ContextCompat.getDrawable(
                 myFragment.requireContext(),
                 R.drawable.artist_normal
             )

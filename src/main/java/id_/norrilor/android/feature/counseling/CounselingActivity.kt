@@ -1,5 +1,6 @@
 package id_.norrilor.android.feature.counseling
 
+import android.view.View
 import id_.norrilor.android.R
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +12,7 @@ import app.databinding.ActivityCounselingBinding
 import app.databinding.ToolbarBinding as ToolbarLayoutBinding
 import extensions.setToolbar
 import id_.norrilor.android.feature.common.ScreenNavigator
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class CounselingActivity : ToolbarActivity() {
     lateinit var binding: ActivityCounselingBinding
@@ -37,9 +38,9 @@ class CounselingActivity : ToolbarActivity() {
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // The result is discarded. The lookup only makes a layout without the container fail here,
         // since getContainerId returns the same id.
-        ViewLookup.findChild(view, R.id.counseling_fragment_container) as FrameLayout?
+        ViewBindings.findChildViewById<View>(view, R.id.counseling_fragment_container) as FrameLayout?
             ?: throw missingView(R.id.counseling_fragment_container)
-        val toolbarView = ViewLookup.findChild(view, R.id.toolbar_layout)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar_layout)
             ?: throw missingView(R.id.toolbar_layout)
         val toolbarLayout = ToolbarLayoutBinding.bind(toolbarView)
         val layout = view as LinearLayout

@@ -10,7 +10,7 @@ import app.databinding.CardInfoBinding
 import app.databinding.ToolbarBinding
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ScreenNavigator
-import lib.ViewBindings
+import androidx.viewbinding.ViewBindings
 import support.BaseSupportActivity
 import support.SupportCategoriesViewModel
 import support.SupportFragment
