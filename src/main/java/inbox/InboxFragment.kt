@@ -8,13 +8,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import databinding.RefreshListener
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 import app.menu.EndlessScrollListener
 import javax.inject.Inject
 
 class InboxFragment : BaseMarkdownFragment() {
     @Inject
-    lateinit var markwon: MarkdownRenderer
+    lateinit var markwon: Markwon
 
     private val viewModel by viewModels<InboxViewModel>()
 

@@ -15,12 +15,12 @@ import app.menu.DateFormatter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import id_.norrilor.android.data.model.InboxItem
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 
 class InboxItemAdapter(
     requestManager: RequestManager,
     inboxFragment: InboxFragment,
-    val markwon: MarkdownRenderer,
+    val markwon: Markwon,
 ) : ItemDelegate {
 
     private val localPagedListItems: MutableList<InboxItem> = ArrayList()
@@ -55,7 +55,7 @@ class InboxItemAdapter(
 
         binding.title.text = inboxItem.title
         binding.date.text = DateFormatter.formatDate(inboxItem.createdAt)
-        markwon.render(binding.message, inboxItem.description ?: "")
+        markwon.setMarkdown(binding.message, inboxItem.description ?: "")
 
         if (inboxItem.isRead == true) {
             binding.unreadIndicator.visibility = View.GONE

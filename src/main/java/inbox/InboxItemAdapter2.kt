@@ -25,7 +25,7 @@ import com.bumptech.glide.RequestManager
 import androidx.core.content.ContextCompat
 import id_.norrilor.android.data.model.InboxItem
 import java.util.Locale
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 import app.menu.DateFormatter
 
 /**
@@ -34,7 +34,7 @@ import app.menu.DateFormatter
 class InboxItemAdapter2(
     caller: RequestManager,
     owner: InboxListFragment,
-    markwon: MarkdownRenderer
+    markwon: Markwon
 ) : ItemDelegate<ListItem> {
     val host = owner
     private var items: MutableList<ListItem> = ArrayList<ListItem>()

@@ -19,7 +19,7 @@ import id_.norrilor.android.feature.onboarding.DeepLinkActivity
 import id_.norrilor.android.feature.inbox.InboxActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 import app.menu.EndlessScrollListener
 import app.menu.LabeledToggleView
 import app.menu.WebViewLauncher
@@ -39,7 +39,7 @@ class InboxListFragment : Fragment() {
     private val adapter = InboxAdapter(InboxAdapter.DIFF_CALLBACK)
 
     @Inject
-    internal lateinit var markwon: MarkdownRenderer
+    internal lateinit var markwon: Markwon
 
     override fun onCreateView(
         inflater: LayoutInflater,

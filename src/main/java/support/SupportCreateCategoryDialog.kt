@@ -14,7 +14,7 @@ import app.databinding.DialogSupportCreateCategoryBinding
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.SupportCategory
 import javax.inject.Inject
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 
 /**
  * Bottom sheet showing the "info" markdown above a four-column grid of categories from the
@@ -27,7 +27,7 @@ class SupportCreateCategoryDialog : HiltBottomSheetBase(1) {
     }
 
     @Inject
-    lateinit var markwon: MarkdownRenderer
+    lateinit var markwon: Markwon
 
     private var binding: DialogSupportCreateCategoryBinding? = null
 
@@ -53,7 +53,7 @@ class SupportCreateCategoryDialog : HiltBottomSheetBase(1) {
         // binding is set in onCreateView, which runs before this, so the non-null assertion holds
         // here.
         with(binding!!) {
-            markwon.render(widgetText, info ?: "")
+            markwon.setMarkdown(widgetText, info ?: "")
 
             with(list) {
                 setHasFixedSize(true)

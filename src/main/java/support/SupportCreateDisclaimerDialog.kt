@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DialogSupportCreateDisclaimerBinding
 import id_.norrilor.android.R
 import javax.inject.Inject
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 
 /**
  * Bottom sheet rendering the "support_create_disclaimer" markdown with one button below it.
@@ -25,7 +25,7 @@ class SupportCreateDisclaimerDialog : BaseBottomSheetFragment() {
     }
 
     @Inject
-    lateinit var markwon: MarkdownRenderer
+    lateinit var markwon: Markwon
 
     private var binding: DialogSupportCreateDisclaimerBinding? = null
 
@@ -45,7 +45,7 @@ class SupportCreateDisclaimerDialog : BaseBottomSheetFragment() {
 
         with(binding!!) {
             // A missing disclaimer argument renders as an empty string.
-            markwon.render(content, disclaimer ?: "")
+            markwon.setMarkdown(content, disclaimer ?: "")
 
             button.setOnClickListener(
                 ButtonClickHandler(this@SupportCreateDisclaimerDialog, 3),
