@@ -68,7 +68,7 @@ class SupportCreateCategoryDialog : HiltBottomSheetBase(1) {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(CategoryDialogShowListener(dialog))
+        dialog.setOnShowListener(CreateCategoryShowListener(dialog))
         return dialog
     }
 
