@@ -24,7 +24,7 @@ class BrideTorListFragment : BaseFragment2(), PrayerPraiseAdapter.PraiseClickLis
      */
     var binding: PrayerListBinding? = null
     val viewModel: BrideTorViewModel by viewModels<BrideTorViewModel>()
-    private lateinit var listAdapter: PrayerPraiseAdapter
+    lateinit var listAdapter: PrayerPraiseAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,7 +11,7 @@ import app.databinding.ConstraintListBinding
 
 class AudioListFragment : BaseFragment2() {
 
-    private var binding: ConstraintListBinding? = null
+    var binding: ConstraintListBinding? = null
     private val listViewModel: AudioListViewModel by viewModels()
     /**
      * The adapter is built once per fragment and kept across view recreation.

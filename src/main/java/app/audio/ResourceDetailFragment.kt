@@ -235,11 +235,11 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
 
         sheet.applyAudioState(
             audio = audio,
-            duration = duration,
+            audioDuration = duration,
             played = itemId,
             audioList = list,
-            currentPosition = currentPosition,
-            isFavourite = isFavourite,
+            audioTimeline = currentPosition,
+            liked = isFavourite,
             shuffle = shuffle,
             repeat = repeat
         )

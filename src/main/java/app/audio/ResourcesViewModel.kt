@@ -42,21 +42,21 @@ class ResourcesViewModel(
     private val mutableCatalogState = MutableLiveData<Resource2<ResourceAudioResponse>>()
     val catalogState: LiveData<Resource2<ResourceAudioResponse>> = mutableCatalogState
 
-    private val errorState = MutableLiveData<Any>()
+    val errorState = MutableLiveData<Any>()
 
-    private val mutableSermonFlag = MutableLiveData<Boolean>()
+    val mutableSermonFlag = MutableLiveData<Boolean>()
     val sermonFlag: LiveData<Boolean> = mutableSermonFlag
 
-    private val mutableIdLive = MutableLiveData<Long>()
+    val mutableIdLive = MutableLiveData<Long>()
     val idLive: LiveData<Long> = mutableIdLive
 
-    private val mutablePodcastFlag = MutableLiveData<Boolean>()
+    val mutablePodcastFlag = MutableLiveData<Boolean>()
     val podcastFlag: LiveData<Boolean> = mutablePodcastFlag
 
-    private val mutableLoadingFlag = MutableLiveData<Boolean>()
+    val mutableLoadingFlag = MutableLiveData<Boolean>()
     val loadingFlag: LiveData<Boolean> = mutableLoadingFlag
 
-    private val mutablePageLive = MutableLiveData<Int>()
+    val mutablePageLive = MutableLiveData<Int>()
     val pageLive: LiveData<Int> = mutablePageLive
 
     var categoryIds: ArrayList<Int>? = null

@@ -6,7 +6,7 @@ import app.features.FeatureFinder
 import kotlinx.coroutines.runBlocking
 
 class DevotionRepository(
-    private val service: ApiService,
+    val service: ApiService,
     private val dao: AppPreferences,
     private val featureSource: FeatureFinder,
 ) {

@@ -32,7 +32,7 @@ class ResourceDetailFragment : BaseFragment() {
      * Created with the fragment, so it outlives view recreation. Each new RecyclerView is attached
      * to it again below.
      */
-    private val resourcesAdapter = AudioListAdapter(this)
+    val resourcesAdapter = AudioListAdapter(this)
 
     @Inject
     lateinit var genreNavigator : PlayerFragment

@@ -36,9 +36,9 @@ class ResourceDetailViewModel @Inject constructor(
      * Each request asks for 30 items. Pages are 1-based, so loadPage(1) is the first.
      */
     private val pageSize = 30
-    private var isLoading = false
-    private var hasMore = true
-    private var audios : ArrayList<ResourceAudio>? = null
+    var isLoading = false
+    var hasMore = true
+    var audios : ArrayList<ResourceAudio>? = null
 
     /**
      * Loading is set before launching. If calls overlap, the response that finishes last wins.

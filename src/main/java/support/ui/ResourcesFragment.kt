@@ -22,7 +22,7 @@ class ResourcesFragment : HiltResourcesFragment() {
     var binding: FavouriteBinding? = null
     val viewModel: ResourcesViewModel by viewModels()
     private val favoritesAdapter = ResourceAudioAdapter(this)
-    private val resourcesAdapter = ResourcesAdapter(this)
+    val resourcesAdapter = ResourcesAdapter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -23,7 +23,7 @@ class FavouritesFragment() : BaseFragment() {
     val binding get() = _binding!!
 
     val viewModel by viewModels<FavouritesViewModel>()
-    private val adapter = ResourceAudioAdapter(this)
+    val adapter = ResourceAudioAdapter(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         FavouriteDetailBinding.inflate(inflater, container, false).also { _binding = it }

@@ -25,7 +25,7 @@ class PrayerPraiseListFragment : PrayerPraiseBaseFragment(), PrayerPraiseAdapter
     var binding: FragmentPrayerPraiseListBinding? = null
 
     val viewModel: PrayerPraiseViewModel by viewModels()
-    private var typeLabel = ""
+    var typeLabel = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -30,19 +30,19 @@ class AudioPlayerFragment : BaseInjectedBottomSheet(0) {
     lateinit var binding: SeekBarPanelBinding
     var audioDuration: Long? = null
     private val audioLiveData = MutableLiveData<ResourceAudio?>()
-    private val audio: LiveData<ResourceAudio?> = audioLiveData
-    private val isPlayingLiveData = MutableLiveData<Boolean>()
+    val audio: LiveData<ResourceAudio?> = audioLiveData
+    val isPlayingLiveData = MutableLiveData<Boolean>()
     private val isPlaying: LiveData<Boolean> = isPlayingLiveData
     private val playedLiveData = MutableLiveData<Int>()
-    private val played: LiveData<Int> = playedLiveData
+    val played: LiveData<Int> = playedLiveData
     private val likedLiveData = MutableLiveData<Boolean>()
-    private val liked: LiveData<Boolean> = likedLiveData
+    val liked: LiveData<Boolean> = likedLiveData
     var audioList: ArrayList<Int>? = null
-    private var audioTimeline: Long? = null
+    var audioTimeline: Long? = null
     private val shuffleLiveData = MutableLiveData<Boolean>()
-    private val shuffle: LiveData<Boolean> = shuffleLiveData
+    val shuffle: LiveData<Boolean> = shuffleLiveData
     private val repeatLiveData = MutableLiveData<Int>()
-    private val repeat: LiveData<Int> = repeatLiveData
+    val repeat: LiveData<Int> = repeatLiveData
     val handler: Handler = Handler()
     var progressRunnable: ProgressTicker? = null
     var viewModel: AudioPlayerFragment2? = null

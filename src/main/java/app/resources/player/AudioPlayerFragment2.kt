@@ -25,7 +25,7 @@ class AudioPlayerFragment2 : BaseInjectedFragment() {
     private val shuffleState = MutableLiveData<Boolean?>()
     val shuffle: LiveData<Boolean?> = shuffleState
 
-    private val repeatState = MutableLiveData<Int?>()
+    val repeatState = MutableLiveData<Int?>()
     val repeat: LiveData<Int?> = repeatState
 
     lateinit var binding: ListItemBinding

@@ -20,13 +20,13 @@ import id_.norrilor.android.feature.resources.ResourcesActivity
 @AndroidEntryPoint
 class AlbumFragment : BaseFragment() {
 
-    private val viewModel: AlbumViewModel by viewModels()
+    val viewModel: AlbumViewModel by viewModels()
 
     /**
      * The adapters outlive the view and are attached to the new recyclers in each onViewCreated.
      */
-    private val albumAdapter = AudioAdapter(this)
-    private val relatedAdapter = ArtistAdapter(this)
+    val albumAdapter = AudioAdapter(this)
+    val relatedAdapter = ArtistAdapter(this)
 
     var navigator: PlayerFragment? = null
 
