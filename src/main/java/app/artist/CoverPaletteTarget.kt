@@ -1,11 +1,14 @@
 package app.artist
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import androidx.core.content.ContextCompat
 import androidx.palette.graphics.Palette
 
-class CoverPaletteTarget(val fragment: SpeakerFragment) : f2.g_2<Bitmap>() {
-  override fun a(bitmap: Bitmap) {
+class CoverPaletteTarget(val fragment: SpeakerFragment) : CustomTarget<Bitmap>() {
+  override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
     val paletteBuilder = Palette.Builder(bitmap)
     val palette = paletteBuilder.generate()
     val default = ContextCompat.getColor(fragment.requireContext(), 2131100569)
@@ -18,5 +21,8 @@ class CoverPaletteTarget(val fragment: SpeakerFragment) : f2.g_2<Bitmap>() {
     fragment.binding!!.collapsingToolbar.setExpandedTitleColor(ContextCompat.getColor(fragment.requireContext(), 2131100569))
     // A null artist leaves the title empty.
     fragment.binding!!.collapsingToolbar.title = fragment.viewModel.artist?.name
+  }
+
+  override fun onLoadCleared(placeholder: Drawable?) {
   }
 }

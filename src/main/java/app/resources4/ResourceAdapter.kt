@@ -9,8 +9,8 @@ import app.databinding.ResourceContentItemBinding
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import V1.E_2
-import V1.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import id_.norrilor.android.data.model.ResourceContent
 
 /**
@@ -83,7 +83,7 @@ class ResourceAdapter(val callbacks: SearchFragment) : RecyclerView.Adapter<Reso
                 Glide.with(root)
                     .load(imageUrl)
                     .apply(RequestOptions().apply {
-                        v(g_2(), E_2(dpToPx(10)))
+                        transform(CenterCrop(), RoundedCorners(dpToPx(10)))
                         k(R.drawable.artist_placeholder)
                     })
                     .c()
@@ -92,7 +92,7 @@ class ResourceAdapter(val callbacks: SearchFragment) : RecyclerView.Adapter<Reso
                 Glide.with(root)
                     .load(imageUrl)
                     .apply(RequestOptions().apply {
-                        v(g_2(), E_2(dpToPx(10)))
+                        transform(CenterCrop(), RoundedCorners(dpToPx(10)))
                         k(R.drawable.image_placeholder)
                     })
                     .into(icon)

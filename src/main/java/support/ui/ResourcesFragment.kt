@@ -54,7 +54,7 @@ class ResourcesFragment : HiltResourcesFragment() {
             // Loading carries null data, so the pages observer leaves the adapter untouched until
             // the real result arrives.
             viewModel.pageLiveData.value = Resource2.Loading(data = null)
-            viewModel.pageLiveData.value = toResource(viewModel.resourcesRepository.getFavouriteCategories())
+            viewModel.pageLiveData.value = viewModel.resourcesRepository.getFavouriteCategories().toResource()
         }
         viewModel.pages.observe(viewLifecycleOwner) { resource ->
             resource.data?.let { favoritesAdapter.setItems(it) }

@@ -34,7 +34,7 @@ class ResourcesViewModel(val resourcesRepository: DispatchGateway) : ViewModel()
         viewModelScope.launch {
             // Pages are requested 30 items at a time.
             val result = resourcesRepository.fetchWithParams(mPage, pageSize, null, null, null, null, 1, null, null)
-            resultsLiveData.value = toResource(result)
+            resultsLiveData.value = result.toResource()
         }
     }
 }

@@ -1,6 +1,6 @@
 package support.ui
 
-import Oa.n_2
+import androidx.core.content.ContextCompat
 import android.view.View
 import app.ui.BaseFragment
 import com.bumptech.glide.Glide
@@ -135,17 +135,17 @@ class SupportStateHandler(private val owner: BaseFragment, private val mode: Int
                     // Status is matched case-insensitively. A null or unrecognised status gets the
                     // same colour resource as "closed".
                     val color = when (status?.lowercase()) {
-                        "open" -> H.a_2.b(owner.requireContext(), 2131100573)
-                        "in progress" -> H.a_2.b(owner.requireContext(), 2131099818)
-                        "closed" -> H.a_2.b(owner.requireContext(), 2131099805)
-                        "resolved" -> H.a_2.b(owner.requireContext(), 2131099692)
-                        else -> H.a_2.b(owner.requireContext(), 2131099805)
+                        "open" -> ContextCompat.getColor(owner.requireContext(), 2131100573)
+                        "in progress" -> ContextCompat.getColor(owner.requireContext(), 2131099818)
+                        "closed" -> ContextCompat.getColor(owner.requireContext(), 2131099805)
+                        "resolved" -> ContextCompat.getColor(owner.requireContext(), 2131099692)
+                        else -> ContextCompat.getColor(owner.requireContext(), 2131099805)
                     }
                     val imageUrl: String? = support?.getUser()?.getDocument()?.getDocumentUrl()
                     val userText: String? = support?.getUser()?.getFullName()
                     // This shows "GroupName - RoleName", or "-" whenever the chain yields null.
                     val smallGroup: String? = support?.getUser()?.getSmallGroupMembers()?.let {
-                        n_2.p(it)
+                        it.firstOrNull()
                     }?.let { "${it.getSmallGroup()?.getName()} - ${it.getSmallGroupMemberRole()?.getRoleName()}" } ?: "-"
                     val leaderImage: String? = support?.getUpperLeaderSmallgroupMember()?.getUser()?.getDocument()?.getDocumentUrl()
                     val secondLeaderImage: String? = support?.getUpperLeaderSmallgroupMember()?.getUser2()?.getDocument()?.getDocumentUrl()

@@ -3,14 +3,14 @@ package app.resources.player
 import android.view.View
 import app.ticket.ImageDialogFragment
 import id_.norrilor.android.feature.resources.ResourcesActivity
-import m0.d_2
+import androidx.fragment.app.DialogFragment
 
 /**
  * kind 0 closes the player through an AudioPlayerFragment owner. Any other value needs an
  * ImageDialogFragment.
  */
 class DialogClickListener(
-    val owner: d_2,
+    val owner: DialogFragment,
     val kind: Int
 ) : View.OnClickListener {
 
