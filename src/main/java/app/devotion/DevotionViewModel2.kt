@@ -43,6 +43,14 @@ class DevotionViewModel2(
 
  var initialLoad = true
 
+ /** The devotion feature's title for the toolbar. */
+ fun getFeatureText(): String = devotionRepository.getHomeDevotionText()
+
+ /** Loads the filter categories into devotions. */
+ fun loadDevotions() {
+  viewModelScope.launch { LoadDevotionsAction(this@DevotionViewModel2)() }
+ }
+
 
  /**
   * Page is stored before launching, so it names the latest requested page; every call posts

@@ -11,7 +11,7 @@ class LoadDevotionsAction(private val viewModel: DevotionViewModel2) {
   viewModel.devotionsLiveData.postLoading()
 
   // Call repository
-  val result = withContext(Dispatchers.IO, FetchDevotionsCoroutine(repository = viewModel.devotionRepository))
+  val result = withContext(Dispatchers.IO) { viewModel.devotionRepository.fetchDevotionsCoroutine() }
 
   // Sets value directly, so invoke must run on the main thread; withContext resumes on the
   // caller's dispatcher.

@@ -13,7 +13,7 @@ import app.devotion.DevotionActivityBase
 import app.devotion.DevotionInformationDelegate
 import app.devotion.DevotionScrollListener
 import app.devotion.DevotionSearchListener
-import app.devotion.DevotionViewModel
+import app.devotion.DevotionViewModel2
 import app.devotion.FilterBottomSheet
 import extensions.setupToolbar
 import id_.norrilor.android.data.model.Information
@@ -24,7 +24,7 @@ import app.resources.player.ClickDispatchListener
 import refresh.AnswerFocusListener
 
 class DevotionActivity : DevotionActivityBase() {
-    val viewModel: DevotionViewModel by viewModels()
+    val viewModel: DevotionViewModel2 by viewModels()
     /**
      * Lazy, so the sheet is built only on first use and then reused.
      */
