@@ -73,7 +73,7 @@ class PrayerPraiseListFragment : PrayerPraiseBaseFragment(), PrayerPraiseAdapter
             }
 
             // The empty view shows when there is no type or no items.
-            currentBinding.emptyLayout.root.isVisible =
+            currentBinding.emptyState.root.isVisible =
                 !::listAdapter.isInitialized || listAdapter.itemCount < 1
         }
 
