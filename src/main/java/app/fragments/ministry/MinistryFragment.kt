@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DialogBinding
+import app.family.MinistryStateObserver
 import com.bumptech.glide.Glide
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Ministry
@@ -76,10 +77,10 @@ class MinistryFragment : InjectableFragment(), MinistryAdapter.OnMinistryClickLi
         }
         viewModel.run {
             ministries.observe(viewLifecycleOwner, Observer {
-                binding!!.processLceState(it)
+                MinistryStateObserver(this@MinistryFragment, 2).invoke(it)
             })
             actionResults.observe(viewLifecycleOwner, Observer {
-                binding!!.root.handleResult(it)
+                ViewModelResultHandler(this@MinistryFragment, 0).invoke(it)
             })
             loadMinistries()
         }
