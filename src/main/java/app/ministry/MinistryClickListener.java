@@ -20,7 +20,7 @@ public final class MinistryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BaseFragment fragment = adapter.fragment;
+        BaseFragment fragment = adapter.onClickListener;
         Integer id = ministry.getId();
         // A missing ministry id is sent as -1.
         Integer ministryId = id != null ? id.intValue() : -1;

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ToggleButtonsBinding
 import app.response.MinistryGroupListResponse
 import app.menu.Resource2
-import app.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -77,7 +76,7 @@ class MinistryFragment : Hilt_MinistryFragment() {
                     b.searchView.setQuery(str, true)
                 else loadMinistries()
                 // Replaces the placeholder title; a null campusName renders as "null Ministry".
-                BaseFragment.setupToolbar(this@MinistryFragment, "${campusName} Ministry")
+                this@MinistryFragment.setupToolbar("${campusName} Ministry")
                 // Tied to the view lifecycle so a recreated view gets a fresh observer and the
                 // last value again.
                 liveData.observe(viewLifecycleOwner) { consumeResults2(it) }
@@ -92,7 +91,7 @@ class MinistryFragment : Hilt_MinistryFragment() {
         when (results) {
             is Resource2.Success<*> -> {
                 val response = results.data
-                adapter.setList(response.groups)
+                adapter.setList(response?.ministryGroups)
             }
 
             else -> {}
@@ -102,7 +101,7 @@ class MinistryFragment : Hilt_MinistryFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Placeholder title until setUpObserver sets the campus-specific one.
-        BaseFragment.setupToolbar(this, "Ministry")
+        setupToolbar("Ministry")
         setUpObserver()
     }
 
