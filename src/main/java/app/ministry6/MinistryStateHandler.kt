@@ -132,7 +132,7 @@ class MinistryStateHandler(
                     recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
                     recyclerView.adapter = fragment.ministryUpdatesAdapter
                     swipeRefresh.setOnRefreshListener(ImageCropResultListener(fragment))
-                    scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollLoadMoreListener(fragment))
+                    scrollContainer.viewTreeObserver.addOnScrollChangedListener(ScrollLoadMoreListener(fragment))
                 }
                 val membership = fragment.viewModel.membership
                 val ministry = fragment.viewModel.ministry
