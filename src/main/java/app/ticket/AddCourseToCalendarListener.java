@@ -1,5 +1,7 @@
 package app.ticket;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.View;
 
 import id_.norrilor.android.data.model.Course;
@@ -81,7 +83,7 @@ public final class AddCourseToCalendarListener implements View.OnClickListener {
 		AddToCalendarAction action = new AddToCalendarAction(detail, course, startCalendar, endCalendar, location);
 		// A result other than 0 requests READ_CALENDAR with request code 1, and the action built
 		// above is not invoked here.
-		if (H.a_2.a(detail.requireContext(), ((String[]) new String[]{"android.permission.READ_CALENDAR"})[0]) != 0) {
+		if (ContextCompat.checkSelfPermission(detail.requireContext(), ((String[]) new String[]{"android.permission.READ_CALENDAR"})[0]) != 0) {
 			detail.requestPermissions(1, new String[]{"android.permission.READ_CALENDAR"});
 		} else {
 			action.invoke();

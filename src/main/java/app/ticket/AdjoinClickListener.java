@@ -15,6 +15,6 @@ public final class AdjoinClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       FilterDialog.SeatMode seatMode = FilterDialog.SeatMode.ADJOIN;
-      this.owner.selectedSeatMode.k(seatMode);
+      this.owner.selectedSeatMode.setValue(seatMode);
    }
 }

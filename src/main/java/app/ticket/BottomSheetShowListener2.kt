@@ -22,7 +22,7 @@ class BottomSheetShowListener2(
         }
         val layoutParams = bottomSheet?.layoutParams
         layoutParams?.let { params ->
-            params.height = (host.a0().displayMetrics.heightPixels * 0.9).toInt()
+            params.height = (host.resources.displayMetrics.heightPixels * 0.9).toInt()
         }
         // Reassigning the params makes the view apply the new height.
         bottomSheet?.layoutParams = layoutParams

@@ -24,7 +24,7 @@ public final class CancelAllClickListener implements View.OnClickListener {
         TicketDetailFragment fragment = this.fragment;
         // Only a single ticket is confirmed first. Several, or none, go straight to cancelTickets.
         if (tickets.size() == 1) {
-            Context context = fragment.J0();
+            Context context = fragment.requireContext();
             // Same flow as CancelClickListener, except that the confirmed action uses
             // TicketIdLoaderAlt.
             TicketIdLoaderAlt runnable = new TicketIdLoaderAlt(tickets, fragment);

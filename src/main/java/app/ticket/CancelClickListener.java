@@ -24,7 +24,7 @@ public final class CancelClickListener implements View.OnClickListener {
         TicketDetailFragment fragment = this.fragment;
         // a single ticket is confirmed first, several go straight to the fragment
         if (tickets.size() == 1) {
-            Context context = fragment.J0();
+            Context context = fragment.requireContext();
             // The loader runs only if Yes is pressed; No just dismisses the dialog.
             TicketIdLoader runnable = new TicketIdLoader(tickets, fragment);
             MessageDialog.Builder builder = new MessageDialog.Builder(context);

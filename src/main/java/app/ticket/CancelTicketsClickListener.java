@@ -45,7 +45,7 @@ public final class CancelTicketsClickListener implements View.OnClickListener {
 
         if (!hasSelection) {
             // Returns before any dialog, so nothing is cancelled without a selection.
-            AlertHelper.showAlert(localFragment.J0(), "", "Please select at least one.", 8);
+            AlertHelper.showAlert(localFragment.requireContext(), "", "Please select at least one.", 8);
             return;
         }
 
@@ -74,7 +74,7 @@ public final class CancelTicketsClickListener implements View.OnClickListener {
         }
 
         String idsString = Oa.n_2.t(ticketIds, ",", null, null, null, 62);
-        Context context = localFragment.J0();
+        Context context = localFragment.requireContext();
         // The ids string is fixed now, so later changes to the selection do not alter what Yes
         // sends.
         CancelTicketsAction action = new CancelTicketsAction(localFragment, idsString);

@@ -1,5 +1,6 @@
 package app.ticket;
 
+import checkin.Decision;
 import android.os.Bundle;
 
 import id_.norrilor.android.data.model.Course;
@@ -22,13 +23,13 @@ public final class ChildRegistrationCallback implements Function0 {
     @Override
     public final Object invoke() {
         RegistrationType fragment = this.fragment;
-        Course course = fragment.getViewModel().course;
+        Course course = fragment.getViewModel().getCourse();
         // This callback always passes TRUE, whatever the view model holds.
         Boolean all = Boolean.TRUE;
-        User user = (User) fragment.getViewModel().profile.d();
-        Boolean result = fragment.getViewModel().fromExternal;
-        ProgramHybridType hybridType = fragment.getViewModel().hybridType;
-        RegistrationType.ChildRegistrationType childRegistrationType = fragment.getViewModel().childRegistrationType;
+        User user = (User) fragment.getViewModel().getProfileLiveData().getValue();
+        Boolean result = fragment.getViewModel().getFromExternal();
+        ProgramHybridType hybridType = fragment.getViewModel().getProgramType();
+        RegistrationType.ChildRegistrationType childRegistrationType = fragment.getViewModel().getRequestData();
         Bundle arguments = new Bundle();
         arguments.putParcelable("course", course);
         arguments.putSerializable("from_ticket_summary", all);
@@ -44,10 +45,10 @@ public final class ChildRegistrationCallback implements Function0 {
         // This opens ChildSelectionFragment, not the ChildSelectFragment used by the other
         // participant callbacks.
         ChildSelectionFragment screen = new ChildSelectionFragment();
-        screen.M0(arguments);
+        screen.setArguments(arguments);
         // The same 102 as the other child-selection callbacks.
-        screen.P0(102, fragment);
-        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), screen, false, 14);
+        screen.setTargetFragment(fragment, 102);
+        fragment.getNavigationController().replaceScreen(screen, true, Decision.REPLACE, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ticket;
 
+import checkin.Decision;
 import android.os.Bundle;
 import android.view.View;
 
@@ -35,8 +36,8 @@ public final class CompanionClickListener implements View.OnClickListener {
         args.putSerializable("user_family_id", familyId);
         args.putParcelableArrayList("assigned_companions", companions);
         CompanionSelectFragment screen = new CompanionSelectFragment();
-        screen.M0(args);
+        screen.setArguments(args);
         // The ticket, family id and companions travel only in the bundle given to the new screen.
-        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), screen, false, 14);
+        fragment.getNavigationController().replaceScreen(screen, true, Decision.REPLACE, null);
     }
 }

@@ -12,6 +12,6 @@ public final class DelegateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is ignored, and every click goes to the same presenter.
-        presenter.Z0();
+        presenter.dismiss();
     }
 }

@@ -7,9 +7,9 @@ import app.menu.Resource2
 import java.io.File
 
 internal class EventViewModel(
-    private val eventRepository: PageRepository
+    val eventRepository: PageRepository
 ) : ViewModel() {
-    private val mutableEvents: MutableLiveData<Resource2<Any>> = MutableLiveData()
+    val mutableEvents: MutableLiveData<Resource2<Any>> = MutableLiveData()
     internal var pendingId: Int? = null
     /**
      * Same instance as mutableEvents, so values set through either reach the same observers.

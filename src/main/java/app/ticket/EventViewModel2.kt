@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import app.events.ui.PageRepository
 import app.menu.Resource2
 
-class EventViewModel2(private val eventRepository: PageRepository) : ViewModel() {
+class EventViewModel2(val eventRepository: PageRepository) : ViewModel() {
 
     /**
      * Only the read-only liveEvents view is exposed, so observers cannot post values.
      */
-    private val events = MutableLiveData<Resource2<List<EventPage>>>()
+    val events = MutableLiveData<Resource2<List<EventPage>>>()
     val liveEvents: LiveData<Resource2<List<EventPage>>> get() = events
 }

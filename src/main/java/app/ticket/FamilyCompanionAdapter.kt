@@ -68,7 +68,7 @@ class FamilyCompanionAdapter(val listener: CompanionSelectFragment) : RecyclerVi
         }
         val options = e2.d_2()
         options.v(V1.g_2(), V1.E_2(dpToPx(10)))
-        options.k(2131231337)
+        options.placeholder(2131231337)
         com.bumptech.glide.b_2.f(viewHolder.binding.root.context).o(imageUrl).b(options).A(viewHolder.binding.thumbnail)
         viewHolder.binding.name.text = name
         // The divider marks only the row at the selected position.

@@ -1,5 +1,6 @@
 package app.ticket;
 
+import checkin.Decision;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,8 +27,8 @@ public final class MerchandiseClickListener implements View.OnClickListener {
         // The list reaches the new screen only through this argument bundle.
         args.putParcelableArrayList("ticket_merchandise", merchandise);
         MerchandiseFragment screen = new MerchandiseFragment();
-        screen.M0(args);
+        screen.setArguments(args);
         // Replaces the current screen rather than opening a dialog.
-        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), screen, false, 14);
+        fragment.getNavigationController().replaceScreen(screen, true, Decision.REPLACE, null);
     }
 }

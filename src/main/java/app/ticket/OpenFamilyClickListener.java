@@ -1,5 +1,6 @@
 package app.ticket;
 
+import checkin.Decision;
 import android.os.Bundle;
 import android.view.View;
 import id_.norrilor.android.feature.common.ScreenNavigator;
@@ -20,7 +21,7 @@ public final class OpenFamilyClickListener implements View.OnClickListener {
         // Stored without a null check, so a null selectedId is passed on as null.
         bundle.putSerializable("user_family_id", selectedId);
         FamilyUsersFragment familyUsersFragment = new FamilyUsersFragment();
-        familyUsersFragment.M0(bundle);
-        ScreenNavigator.NavigatorDefaults.replaceScreen(localFragment.S0(), familyUsersFragment, false, 14);
+        familyUsersFragment.setArguments(bundle);
+        localFragment.getNavigationController().replaceScreen(familyUsersFragment, true, Decision.REPLACE, null);
     }
 }

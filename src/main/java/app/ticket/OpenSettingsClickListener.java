@@ -22,11 +22,11 @@ public final class OpenSettingsClickListener implements DialogInterface.OnClickL
       dialog.dismiss();
       Fragment host = this.fragment;
       Intent settingsClickListener = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-      Context context = host.U();
+      Context context = host.getActivity();
       // Builds a "package" scheme URI from this app's package name, which points the settings
       // screen at this app.
       Uri dismiss = Uri.fromParts("package", (String)(context != null ? context.getPackageName() : null), null);
       settingsClickListener.setData(dismiss);
-      host.R0(settingsClickListener);
+      host.startActivity(settingsClickListener);
    }
 }

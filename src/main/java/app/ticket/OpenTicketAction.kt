@@ -2,6 +2,7 @@ package app.ticket
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.FragmentManager
 import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.event.EventActivity
 import norrilor.android.feature.ministry.MinistryActivity
@@ -50,7 +51,7 @@ class OpenTicketAction(
 
                 val hostActivity = fragment.requireActivity()
                 val popup = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessage
-                val countdown = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessageCount3
+                val countdown = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessageCountdown
                 val intent = Intent(hostActivity, EventActivity::class.java)
                 // The event screen gets the derived date plus the popup message and countdown from
                 // the successful response.
@@ -69,12 +70,12 @@ class OpenTicketAction(
                 bundle.putSerializable("intent_date", assignmentDate)
                 val assignmentFragment = MinistryAssignmentFragment()
                 assignmentFragment.arguments = bundle
-                activity.E().V(null)
+                activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 // The assignment screen replaces the current one first. The ticket detail screen
                 // is placed after it.
-                ScreenNavigator.Companion.replaceScreen(activity, assignmentFragment, false, 12)
+                activity.replaceScreen(assignmentFragment, false)
 
-                val countdown = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessageCount3
+                val countdown = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessageCountdown
                 val popup = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessage
 
                 val bundle1 = Bundle()
@@ -88,7 +89,7 @@ class OpenTicketAction(
                 bundle1.putSerializable("popup_message", popup)
                 val detailFragment = TicketDetailFragment()
                 detailFragment.arguments = bundle1
-                ScreenNavigator.Companion.replaceScreen(fragment.S0(), detailFragment, false, 14)
+                fragment.navigationController.replaceScreen(detailFragment, false)
             }
 
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ class PageIndicatorScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Get current visible position
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisibleItem = layoutManager.a1()
+        val firstVisibleItem = layoutManager.findLastVisibleItemPosition()
         // Pages are 1-based: a first visible index of 0 shows page 1.
         val currentPage = firstVisibleItem + 1
 

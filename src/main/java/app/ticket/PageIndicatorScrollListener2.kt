@@ -17,7 +17,7 @@ class PageIndicatorScrollListener2(recyclerView : RecyclerView, ticketDialog : M
         val manager = recyclerView.layoutManager as LinearLayoutManager
         // The displayed position is this value plus one; for example, 0 with five items reads "1
         // of 5" and hides the previous button.
-        val position = manager.a1() + 1
+        val position = manager.findLastVisibleItemPosition() + 1
         // Item count and page buttons use the list this listener was created for.
         val itemCount = this.recyclerView.adapter?.itemCount ?: 0
         val text = "$position of $itemCount"

@@ -1,6 +1,6 @@
 package app.ticket
 
-import common.setLoading
+import app.player.LiveDataUtils.setLoading
 import app.menu.CoroutineRunner
 import app.menu.toResource
 

@@ -1,5 +1,6 @@
 package app.ticket;
 
+import checkin.Decision;
 import android.os.Bundle;
 
 import id_.norrilor.android.data.model.Course;
@@ -27,13 +28,13 @@ public final class ParticipantCallback implements Function0 {
         RegistrationType fragment = this.fragment;
         // All values are read from the view model at invoke time, so they reflect its current
         // state.
-        Course course = fragment.getViewModel().course;
+        Course course = fragment.getViewModel().getCourse();
         Boolean getAll = Boolean.TRUE;
-        User user = (User) fragment.getViewModel().profile.d();
-        ArrayList<Participant> participants = fragment.getViewModel().extraParticipants;
-        Boolean external = fragment.getViewModel().fromExternal;
-        ProgramHybridType hybridType = fragment.getViewModel().hybridType;
-        RegistrationType.ChildRegistrationType registrationType = fragment.getViewModel().childRegistrationType;
+        User user = (User) fragment.getViewModel().getProfileLiveData().getValue();
+        ArrayList<Participant> participants = fragment.getViewModel().getExtraParticipants();
+        Boolean external = fragment.getViewModel().getFromExternal();
+        ProgramHybridType hybridType = fragment.getViewModel().getProgramType();
+        RegistrationType.ChildRegistrationType registrationType = fragment.getViewModel().getRequestData();
         Bundle arguments = new Bundle();
         arguments.putParcelable("course", course);
         // This callback always passes TRUE here, whatever the view model holds.
@@ -48,13 +49,13 @@ public final class ParticipantCallback implements Function0 {
         arguments.putParcelable("hybrid_type", hybridType);
         arguments.putSerializable("child_registration_type", registrationType);
         ChildSelectFragment screen = new ChildSelectFragment();
-        screen.M0(arguments);
+        screen.setArguments(arguments);
         // The 102 here matches the other child-selection callbacks and differs from the 101 used
         // for seating.
-        screen.P0(102, fragment);
+        screen.setTargetFragment(fragment, 102);
         // The arguments are identical to PassengerCallback's, so a key change must be made in
         // both.
-        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), screen, false, 14);
+        fragment.getNavigationController().replaceScreen(screen, true, Decision.REPLACE, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ticket;
 
+import checkin.Decision;
 import android.os.Bundle;
 
 import id_.norrilor.android.data.model.Course;
@@ -25,13 +26,13 @@ public final class PassengerCallback implements Function0 {
     @Override
     public final Object invoke() {
         RegistrationType fragment = this.fragment;
-        Course course = fragment.getViewModel().course;
+        Course course = fragment.getViewModel().getCourse();
         Boolean getAll = Boolean.TRUE;
-        User user = (User) fragment.getViewModel().profile.d();
-        ArrayList<Participant> participants = fragment.getViewModel().extraParticipants;
-        Boolean external = fragment.getViewModel().fromExternal;
-        ProgramHybridType hybridType = fragment.getViewModel().hybridType;
-        RegistrationType.ChildRegistrationType registrationType = fragment.getViewModel().childRegistrationType;
+        User user = (User) fragment.getViewModel().getProfileLiveData().getValue();
+        ArrayList<Participant> participants = fragment.getViewModel().getExtraParticipants();
+        Boolean external = fragment.getViewModel().getFromExternal();
+        ProgramHybridType hybridType = fragment.getViewModel().getProgramType();
+        RegistrationType.ChildRegistrationType registrationType = fragment.getViewModel().getRequestData();
         Bundle arguments = new Bundle();
         arguments.putParcelable("course", course);
         arguments.putSerializable("from_ticket_summary", getAll);
@@ -44,9 +45,9 @@ public final class PassengerCallback implements Function0 {
         arguments.putParcelable("hybrid_type", hybridType);
         arguments.putSerializable("child_registration_type", registrationType);
         ChildSelectFragment screen = new ChildSelectFragment();
-        screen.M0(arguments);
-        screen.P0(102, fragment);
-        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), screen, false, 14);
+        screen.setArguments(arguments);
+        screen.setTargetFragment(fragment, 102);
+        fragment.getNavigationController().replaceScreen(screen, true, Decision.REPLACE, null);
         return Unit.INSTANCE;
     }
 }

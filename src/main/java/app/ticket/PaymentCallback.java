@@ -1,5 +1,6 @@
 package app.ticket;
 
+import checkin.Decision;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -17,11 +18,11 @@ public final class PaymentCallback implements Function0 {
     public final Object invoke() {
         RegistrationType fragment = this.fragment;
         Boolean getAll = Boolean.TRUE;
-        // seatCode is read through d() and cast to String, so it must hold a String or null.
-        SeatingFragment screen = SeatingFragment.SeatingArgsFactory.newInstance(fragment.getViewModel().course, getAll, fragment.getViewModel().registrant, fragment.getViewModel().preform, fragment.getViewModel().scanSource, fragment.getViewModel().seatSelection, (String) fragment.getViewModel().seatCode.d(), fragment.getViewModel().extraParticipants, fragment.getViewModel().companions, fragment.getViewModel().hybridType, fragment.getViewModel().childRegistrationType);
+        // The family selection is read as the JSON string it is stored as.
+        SeatingFragment screen = SeatingFragment.SeatingArgsFactory.newInstance(fragment.getViewModel().getCourse(), getAll, fragment.getViewModel().getPreform(), fragment.getViewModel().getSelectedId(), fragment.getViewModel().getCoupleLink(), fragment.getViewModel().getCouple2Relation(), fragment.getViewModel().getFamilyJson().getValue(), fragment.getViewModel().getExtraParticipants(), fragment.getViewModel().getFromExternal(), fragment.getViewModel().getProgramType(), fragment.getViewModel().getRequestData());
         // The 101 here differs from the 102 that the child-selection callbacks pass.
-        screen.P0(101, fragment);
-        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), screen, false, 14);
+        screen.setTargetFragment(fragment, 101);
+        fragment.getNavigationController().replaceScreen(screen, true, Decision.REPLACE, null);
         return Unit.INSTANCE;
     }
 }

@@ -36,16 +36,16 @@ public final class PaymentTicketClickListener implements View.OnClickListener {
             id = Integer.valueOf(-1);
          }
 
-         loadViewModel.pageIndex = id;
-         Number number = h.getViewModel().pageIndex;
+         loadViewModel.setPageIndex(id);
+         Number number = h.getViewModel().getPageIndex();
          if (number != null) {
             int n = number.intValue();
-            loadViewModel = h.getViewModel();
-            CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(loadViewModel), null, new FamilyLoadCoroutine(loadViewModel, n, null), 3);
+            CourseTicketViewModel finalViewModel = h.getViewModel();
+            CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(loadViewModel), null, (scope, continuation) -> FamilyLoadCoroutineKt.loadFamily(finalViewModel, n, continuation), 3);
          }
       } else {
          // only open the selection sheet when it is not already showing
-         boolean flag = h.popupDialog.i0();
+         boolean flag = h.popupDialog.isAdded();
          if (!flag) {
             Bundle b = new Bundle();
             labelValue = "label";
@@ -54,12 +54,12 @@ public final class PaymentTicketClickListener implements View.OnClickListener {
             // The sheet gets the whole ticket list under "options" and its title under "label".
             b.putParcelableArrayList(str, t);
             TicketSelectionSheet ticketSelectionSheet = new TicketSelectionSheet();
-            ticketSelectionSheet.M0(b);
+            ticketSelectionSheet.setArguments(b);
             // Kept in popupDialog so that later clicks test this sheet, not the one shown before
             // it.
             h.popupDialog = (TicketSelectionSheet)ticketSelectionSheet;
             labelValue = "payment";
-            ticketSelectionSheet.Y0(styleable.V(), labelValue);
+            ticketSelectionSheet.show(h.getChildFragmentManager(), labelValue);
          }
       }
    }

@@ -39,7 +39,7 @@ class PickUpTicketAdapter(
         val options = d_2()
         // The 10 dp value is converted to pixels for the screen density.
         options.v(g_2(), E_2(10.dpToPx()))
-        options.k(2131231337)
+        options.placeholder(2131231337)
         request.apply(options).into(b.binding.thumbnail)
 
         b.binding.name.text = name

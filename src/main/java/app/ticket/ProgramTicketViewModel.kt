@@ -11,7 +11,7 @@ import id_.norrilor.android.data.model.ProgramTicket
 import id_.norrilor.android.data.model.ProgramTicketPickUp
 
 class ProgramTicketViewModel(
-    private val eventRepository: PageRepository
+    val eventRepository: PageRepository
 ) : ViewModel() {
 
     /**
@@ -29,13 +29,13 @@ class ProgramTicketViewModel(
      * Each stream is written only through its private mutable holder; observers get the read-only
      * LiveData view.
      */
-    private val mutableResult = MutableLiveData<Resource2<TicketCompanionResponse>>()
+    val mutableResult = MutableLiveData<Resource2<TicketCompanionResponse>>()
     val result: LiveData<Resource2<TicketCompanionResponse>> = mutableResult
 
-    private val mutableMessage = MutableLiveData<Resource2<Any>>()
+    val mutableMessage = MutableLiveData<Resource2<Any>>()
     val message: LiveData<Resource2<Any>> = mutableMessage
 
-    private val mutableEvent = MutableLiveData<Resource2<ProgramPreFormResponse>>()
+    val mutableEvent = MutableLiveData<Resource2<ProgramPreFormResponse>>()
     val event: LiveData<Resource2<ProgramPreFormResponse>> = mutableEvent
 
     private val mutableAction = MutableLiveData<Resource2<Any>>()

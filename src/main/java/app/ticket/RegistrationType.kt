@@ -316,5 +316,25 @@ class RegistrationType : HiltFragmentVariantC() {
 /** The registration screen under the name its reloaders use. */
 typealias RegistrationTypeFragment = RegistrationType
 
-/** The registration screen under the name its factory callers use. */
-typealias RegistrationTypeFactory = RegistrationType
+/** The registration screen's factory and kinds under the name some callers use. */
+object RegistrationTypeFactory {
+    object ChildRegistrationType {
+        @JvmField val Event = RegistrationType.ChildRegistrationType.Event
+        @JvmField val Class = RegistrationType.ChildRegistrationType.Class
+    }
+
+    @JvmStatic
+    fun newInstance(
+        course: Course?, forms: String?, user: Int?, user2: User2Couple?, user3: String?,
+        extraParticipant: ArrayList<Participant>?, userForm: Int?,
+        parentRelation: TicketAdapter.PaymentState?, programType: RegistrationType.ChildRegistrationType?,
+        user2Relation: String?, selectedSeats: String?,
+        selectedMerchandises: ArrayList<AdditionalAdapter.TicketPaymentAdditional>?,
+        additionalJsonList: String?, fromScanQr: Boolean?, fromExternal: Boolean?,
+        fromWaitingList: Boolean?, hybridType: ProgramHybridType?, schedule: String?
+    ): RegistrationType = RegistrationType.ChildRegistrationFactory.newInstance(
+        course, forms, user, user2, user3, extraParticipant, userForm, parentRelation,
+        programType, user2Relation, selectedSeats, selectedMerchandises, additionalJsonList,
+        fromScanQr, fromExternal, fromWaitingList, hybridType, schedule
+    )
+}

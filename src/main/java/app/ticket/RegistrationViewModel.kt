@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  */
 class RegistrationViewModel(
     private val profileRepository: UserViewModel,
-    private val ministryRepository: VolunteerRepo,
+    val ministryRepository: VolunteerRepo,
     val nextGenRepository: SmallGroupRepository,
     val eventRepository: PageRepository
 ) : SearchViewModel() {
@@ -142,11 +142,11 @@ class RegistrationViewModel(
 
     var phone: String? = null
 
-    private val courseSource = MutableLiveData<Resource<ProgramTicketResponse>>()
+    val courseSource = MutableLiveData<Resource<ProgramTicketResponse>>()
 
     val courseLiveData: LiveData<Resource<ProgramTicketResponse>> = courseSource
 
-    private val registrationSource = MutableLiveData<Resource<ProgramTicketResponse>>()
+    val registrationSource = MutableLiveData<Resource<ProgramTicketResponse>>()
 
     val registrationLiveData: LiveData<Resource<ProgramTicketResponse>> = registrationSource
 

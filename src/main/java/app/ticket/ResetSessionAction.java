@@ -12,7 +12,7 @@ public final class ResetSessionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        fragment.I0().E().U();
+        fragment.requireActivity().getSupportFragmentManager().popBackStack();
         // Returns Unit so the action meets the Function0 contract.
         return Unit.INSTANCE;
     }

@@ -18,9 +18,9 @@ class ShowcaseViewModel(
     private val preferencesHelper: AppPreferences
 ) : ViewModel() {
 
-    private var page: Int = 1
-    private var isLoading = false
-    private var canLoadMore = true
+    var page: Int = 1
+    var isLoading = false
+    var canLoadMore = true
     val pageSize = 10
 
     private val mutableResults = MutableLiveData<Resource<TicketDateResponse>>()

@@ -25,12 +25,12 @@ import com.bumptech.glide.Glide
  * onCreateView and onDestroyView.
  */
 class TicketCompanionFragment : HiltFragmentBaseS() {
-    private val viewModel: TicketViewModel by viewModels()
+    val viewModel: TicketViewModel by viewModels()
     /**
      * Non-null only while the view exists. Every binding!! below assumes it is called inside that
      * window.
      */
-    private var binding: LoadingBarBinding? = null
+    var binding: LoadingBarBinding? = null
     private lateinit var ticketCompanionAddAdapter: MemberListAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

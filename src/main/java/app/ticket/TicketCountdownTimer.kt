@@ -3,7 +3,6 @@ package app.ticket
 import id_.norrilor.android.R
 import android.os.CountDownTimer
 import androidx.core.content.ContextCompat
-import app.util.StringUtils2
 import app.util3.formatSecond
 import java.util.Date
 
@@ -42,7 +41,7 @@ class TicketCountdownTimer(
 
             // A positive value loses its leading '0' characters. Zero or less shows as "0".
             val seconds = if (formatSecond(time).toInt() > 0)
-                StringUtils2.stripLeading(formatSecond(time), '0')
+                formatSecond(time).trimStart('0')
             else
                 "0"
 

@@ -121,6 +121,38 @@ class TicketDetailFragment : HiltFragmentBase2() {
                 else -> {}
             }
         }
+        viewModel.ticketDetail.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is Resource2.Loading -> LoadingIndicator.showDialogForFragment(this)
+                is Resource2.Success -> {
+                    LoadingIndicator.dismissDialog()
+                    val paymentUrl = state.data?.url
+                    if (paymentUrl != null) {
+                        if (paymentUrl.startsWith("http")) openBuyTicketPage(viewModel.pageIndex ?: -1, paymentUrl)
+                        else openPaymentUrl(paymentUrl)
+                    }
+                }
+                is Resource2.Error -> {
+                    LoadingIndicator.dismissDialog()
+                    handleErrorWithDialog(state.throwable, null)
+                }
+                else -> {}
+            }
+        }
+        viewModel.course.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is Resource2.Loading -> LoadingIndicator.showDialogForFragment(this)
+                is Resource2.Success -> {
+                    LoadingIndicator.dismissDialog()
+                    showSuccessDialog(state.message, null, null) { load() }
+                }
+                is Resource2.Error -> {
+                    LoadingIndicator.dismissDialog()
+                    handleErrorWithDialog(state.throwable, null)
+                }
+                else -> {}
+            }
+        }
         showPopup()
         load()
     }

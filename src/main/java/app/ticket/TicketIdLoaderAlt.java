@@ -30,7 +30,7 @@ public final class TicketIdLoaderAlt implements Function0 {
          int ids = id;
          CourseTicketViewModel loadViewModel = this.host.getViewModel();
          String idString = String.valueOf(ids);
-         CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(loadViewModel), null, new PageLoadCoroutine(loadViewModel, idString, null), 3);
+         CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(loadViewModel), null, (scope, continuation) -> PageLoadCoroutineKt.loadPage(loadViewModel, idString, continuation), 3);
       }
       return Unit.INSTANCE;
    }

@@ -1,5 +1,7 @@
 package app.ticket
 
+import androidx.core.content.ContextCompat
+
 import id_.norrilor.android.R
 import app.databinding.TicketListItemBinding
 import android.view.LayoutInflater
@@ -49,7 +51,7 @@ class TicketListAdapter(
                 binding.statusText.visibility = View.VISIBLE
                 binding.statusText.setText("Kept")
                 binding.statusText.setTextColor(
-                    H.a_2.b(
+                    ContextCompat.getColor(
                         binding.root.getContext(),
                         R.color.statusGreen
                     )
@@ -63,7 +65,7 @@ class TicketListAdapter(
                     binding.statusText.visibility = View.VISIBLE
                     binding.statusText.setText("Cancelled")
                     binding.statusText.setTextColor(
-                        H.a_2.b(
+                        ContextCompat.getColor(
                             binding.root.getContext(),
                             R.color.warning3
                         )
@@ -74,7 +76,7 @@ class TicketListAdapter(
                     binding.statusText.visibility = View.VISIBLE
                     binding.statusText.setText("")
                     binding.statusText.setTextColor(
-                        H.a_2.b(
+                        ContextCompat.getColor(
                             binding.root.getContext(),
                             R.color.yellow
                         )

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings
 import app.analytics.AnalyticsTracker
 import attendees.TicketResultHandler
 import app.databinding.TicketBinding
-import app.refresh.RefreshListener
 
 class TicketListFragment : HiltFragmentVariantA() {
 
@@ -42,7 +41,7 @@ class TicketListFragment : HiltFragmentVariantA() {
         binding.rv.setLayoutManager(LinearLayoutManager(requireContext()))
         binding.rv.setAdapter(ticketAdapter)
 
-        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+        binding.swipeRefresh.setOnRefreshListener { viewModel.loadPage(1) }
         // Tied to viewLifecycleOwner, so the observer is removed with the view and is not added
         // twice when the view is recreated.
         viewModel.results.observe(viewLifecycleOwner, TicketObserverAdapter(TicketResultHandler(this, 2)))

@@ -11,9 +11,9 @@ class TicketScrollListener(
         if (ticketFragment.viewModel.canLoadMore || ticketFragment.viewModel.isLoading) return
 
         val layoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
-        val firstVisibleItem = layoutManager.Z0()
-        val lastVisibleItem = layoutManager.a1()
-        val totalItemCount = layoutManager.Q()
+        val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+        val totalItemCount = layoutManager.getItemCount()
 
         // Request the next page once the end of the list comes near
         if (totalItemCount - lastVisibleItem <= ticketFragment.viewModel.pageSize && firstVisibleItem > 0) {

@@ -1,5 +1,7 @@
 package app.ticket;
 
+import kotlin.text.StringsKt;
+
 import app.databinding.ItemBinding;
 
 import android.content.Context;
@@ -8,7 +10,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import strings.StringUtils2;
 
 public final class UrlClickListener implements View.OnClickListener {
     public final String url;
@@ -28,10 +29,10 @@ public final class UrlClickListener implements View.OnClickListener {
         ProgramTicketAdapter host = this.host;
         String url = this.url;
         // A null or blank url shows the details text in place instead of opening a link.
-        if (url == null || StringUtils2.isBlank(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             ItemBinding binding = this.binding;
             binding.detailsLayout.setVisibility(0);
-            if (fallbackText == null || StringUtils2.isBlank(fallbackText)) {
+            if (fallbackText == null || StringsKt.isBlank(fallbackText)) {
                 // With no usable fallback text, a fixed string resource is shown instead.
                 host.markwon.a(binding.detailsText, binding.root.getContext().getString(2131952672));
             } else {
@@ -44,9 +45,9 @@ public final class UrlClickListener implements View.OnClickListener {
             // than propagating.
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                fragment.R0(intent);
+                fragment.startActivity(intent);
             } catch (Exception e) {
-                Context context = fragment.W();
+                Context context = fragment.getContext();
                 Toast.makeText(context, "Url not supported\n" + url, Toast.LENGTH_SHORT).show();
             }
         }

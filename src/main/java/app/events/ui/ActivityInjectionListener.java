@@ -1,8 +1,12 @@
 package app.events.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import id_.norrilor.android.feature.event.EventActivity;
 
-public final class ActivityInjectionListener implements e.b_2 {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
 
     public final BaseHiltActivity activity;
 
@@ -11,13 +15,13 @@ public final class ActivityInjectionListener implements e.b_2 {
     }
 
     @Override
-    public final void a(d.j context) {
+    public final void onContextAvailable(Context context) {
         BaseHiltActivity baseHiltActivity = activity;
         // The injected flag keeps this body to a single run per activity, however often the
         // callback fires.
         if (!baseHiltActivity.injected) {
             baseHiltActivity.injected = true;
-            BaseFragment2 hiltActivity = (BaseFragment2) baseHiltActivity.e();
+            BaseFragment2 hiltActivity = (BaseFragment2) baseHiltActivity.generatedComponent();
             EventActivity eventActivity = (EventActivity) baseHiltActivity;
             // The cast above throws unless this is an EventActivity, and getClass() throws if the
             // component is null.

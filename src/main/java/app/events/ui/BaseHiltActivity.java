@@ -2,22 +2,26 @@ package app.events.ui;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseHiltActivity extends BaseActivity implements B7.b_2 {
+public abstract class BaseHiltActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
-    public k2.f_2 componentManager;
+    public SavedStateHandleHolder componentManager;
 
-    public volatile y7.a_2 componentManagerCache;
+    public volatile ActivityComponentManager componentManagerCache;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     public BaseHiltActivity() {
-        A(new ActivityInjectionListener(this));
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
 
@@ -25,12 +29,12 @@ public abstract class BaseHiltActivity extends BaseActivity implements B7.b_2 {
      * This uses double-checked locking. The volatile field lets the unlocked read see a fully
      * built instance, and the check under the lock keeps it to one.
      */
-    public final y7.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
             Object obj = componentLock;
             synchronized (obj) {
                 if (componentManagerCache == null) {
-                    componentManagerCache = new y7.a_2(this);
+                    componentManagerCache = new ActivityComponentManager(this);
                 }
             }
         }
@@ -39,24 +43,24 @@ public abstract class BaseHiltActivity extends BaseActivity implements B7.b_2 {
 
 
     @Override
-    public final Object e() {
-        return this.componentManager().e();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final X_2 k() {
-        return x7.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Setup runs only when the application implements B7.b_2. Otherwise componentManager stays
-        // null, which onDestroy allows for.
-        if (getApplication() instanceof B7.b_2) {
-            componentManager = componentManager().b();
-            if (componentManager.a()) {
-                componentManager.a = l();
+        // Setup runs only when the application is a GeneratedComponentManager. Otherwise
+        // componentManager stays null, which onDestroy allows for.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentManager = componentManager().getSavedStateHandleHolder();
+            if (componentManager.isInvalid()) {
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,10 +69,10 @@ public abstract class BaseHiltActivity extends BaseActivity implements B7.b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k2.f_2 contextReference = componentManager;
+        SavedStateHandleHolder contextReference = componentManager;
         if (contextReference != null) {
             // This clears the field set in onCreate so it is not held past destroy.
-            contextReference.a = null;
+            contextReference.clear();
         }
     }
 

@@ -48,7 +48,7 @@ class CourseListAdapter(
 
             com.bumptech.glide.b.f(binding.root.context)
                 .o(course.document?.documentUrl)
-                .k(2131231425)
+                .placeholder(2131231425)
                 .A(binding.image)
 
             // Status logic

@@ -1,6 +1,5 @@
 package app.events.ui
 
-import util.StringUtils2
 
 class CreateCoupleContinuation(
     private val owner: PageRepository,
@@ -22,9 +21,9 @@ class CreateCoupleContinuation(
     private val limit: Int?
 ) {
     suspend operator fun invoke() = run {
-        // A null tags, or one StringUtils2.isBlank reports blank, is sent as "[]"; other values
+        // A null tags, or one that is blank, is sent as "[]"; other values
         // pass unchanged.
-        val safeTags = tags?.takeIf { !StringUtils2.isBlank(it) } ?: "[]"
+        val safeTags = tags?.takeIf { !it.isBlank() } ?: "[]"
         // The three literal zeros after email are always sent; callers cannot set them.
         owner.api.registerProgramWithParticipants(
             userId, name, email, 0, 0, 0, status, title, safeTags, description, location, photoUrl,

@@ -1,6 +1,5 @@
 package app.events.ui
 
-import util.StringUtils2
 
 class CreateProfileContinuation(
     private val owner: PageRepository,
@@ -21,7 +20,7 @@ class CreateProfileContinuation(
 ) {
     suspend operator fun invoke() = run {
         // Null or blank tags fall back to "[]", as in CreateCoupleContinuation.
-        val safeTags = tags?.takeIf { !StringUtils2.isBlank(it) } ?: "[]"
+        val safeTags = tags?.takeIf { !it.isBlank() } ?: "[]"
         // No maxAge or extra is sent here, and the three zeros after email are fixed.
         owner.api.registerProgramWithPreform(
             userId, name, email, 0, 0, 0, status, title, safeTags, description, location, photoUrl,

@@ -1,5 +1,6 @@
 package app.events.ui;
 
+import checkin.Decision;
 import android.os.Bundle;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class EventDetailClickListener implements View.OnClickListener {
         int eventIdValue = eventId != null ? eventId.intValue() : -1;
         Bundle args = A2.j.a("event_id", eventIdValue, "from_external", null);
         EventDetailFragment detailFragment = new EventDetailFragment();
-        detailFragment.M0(args);
-        ScreenNavigator.Companion.replaceScreen(fragment.S0(), detailFragment, false, 14);
+        detailFragment.setArguments(args);
+        fragment.getNavigationController().replaceScreen(detailFragment, true, Decision.REPLACE, null);
     }
 }

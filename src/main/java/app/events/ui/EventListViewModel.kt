@@ -25,7 +25,7 @@ class EventListViewModel(val eventRepository: PageRepository) : ViewModel() {
     val mutableCampuses = MutableLiveData<Resource2<EventsResponse>>()
     val campuses: MutableLiveData<Resource2<EventsResponse>> = mutableCampuses
     val filterOptions = MutableLiveData<Any>()
-    private var page = 1
+    var page = 1
     private val pageSize = 30
     var query: String? = null
     var hasMore = false
@@ -39,7 +39,7 @@ class EventListViewModel(val eventRepository: PageRepository) : ViewModel() {
         // while that load is pending or if it fails.
         this.page = page
         // Observers see loading with no data before the result arrives.
-        mutableCampuses.k(Resource2.Loading<EventsResponse>(null))
+        mutableCampuses.value = Resource2.Loading<EventsResponse>(null)
 
         viewModelScope.launch {
             // The request runs on the IO dispatcher with a page size of 30; query and
@@ -48,7 +48,7 @@ class EventListViewModel(val eventRepository: PageRepository) : ViewModel() {
                 Dispatchers.IO,
                 EventQueryTask(eventRepository, page, pageSize, query, selectedCampusId)
             ) as ApiResult<EventsResponse>
-            mutableCampuses.k(result.toResource())
+            mutableCampuses.value = result.toResource()
         }
     }
 

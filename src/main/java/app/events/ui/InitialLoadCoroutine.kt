@@ -17,6 +17,6 @@ class InitialLoadCoroutine(private val viewModel: EventListViewModel) {
             Dispatchers.IO,
             EventTableTask(viewModel.eventRepository)
         ) as ApiResult<EventFilterResponse>
-        liveData.k(result.toResource())
+        liveData.value = result.toResource()
     }
 }

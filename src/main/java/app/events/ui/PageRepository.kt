@@ -1,14 +1,14 @@
 package app.events.ui
 
 import app.api.ApiService
-import app.di2.ScopeContext
+import android.content.Context
 import app.features.FeatureFinder
 import app.menu.CoroutineRunner
 
 class PageRepository(
     val api: ApiService,
     val cacheStore: FeatureFinder,
-    val context: ScopeContext
+    val context: Context
 ) {
     /**
      * Nullable bounds pass straight through; LoadPageLambda's last argument is always null here.
@@ -20,4 +20,22 @@ class PageRepository(
     ): Any? = CoroutineRunner.instance.runSuspending(
         LoadPageLambda(this, pageIndex, startIndex, endIndex, null)
     )
+
+    /** One page of the dates the user holds tickets for. */
+    suspend fun recordEventTask(page: Int, pageSize: Int) = RecordEventTask(this, page, pageSize).run()
+
+    /** The tickets of one program (a reference id). */
+    suspend fun invalidateEntry(id: Int) = InvalidateEntryTask(this, id).run()
+
+    /** The tickets of one date (as yyyy-MM-dd), or of no date when null. */
+    suspend fun fetchTickets(date: String?) = SaveNamedEntryTask(this, date).run()
+
+    /** Cancels the ticket(s) named by [id]. */
+    suspend fun fetchCourse(id: String) = FetchContinuation(this, id)()
+
+    /** The payment page of ticket [id]. */
+    suspend fun fetchFamily(id: Int, query: String) = SaveMobileEntryTask(this, id, query).run()
+
+    /** The meals of ticket [id]. */
+    suspend fun getEntries(id: Int) = LoadPageTask(this, id).run()
 }

@@ -1,6 +1,5 @@
 package app.events.ui
 
-import util.StringUtils2
 
 class SearchQueryListener(private val eventsFragment: EventsFragment) :
     androidx.appcompat.widget.SearchView.OnQueryTextListener {
@@ -9,7 +8,7 @@ class SearchQueryListener(private val eventsFragment: EventsFragment) :
      * Typing alone never searches; only clearing the text resets the query and reloads page 1.
      */
     override fun onQueryTextChange(newText: String): Boolean {
-        if (StringUtils2.isEmpty(newText)) {
+        if (newText.isNullOrEmpty()) {
             eventsFragment.viewModel.query = ""
             eventsFragment.viewModel.loadEvents(1)
         }

@@ -6,20 +6,19 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBindings
-import checkin.CameraCheckInViewModel
-import databinding.BaseBinding
+import androidx.fragment.app.FragmentActivity
+import app.checkin.ui.CameraCheckInViewModel
 import app.databinding.ToolbarBinding
 import app.course3.EventDetailFragment
 import app.events.ui.BaseHiltActivity
 import app.events.ui.EventsFragment
-import host.HostActivity
 import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.program.ProgramActivity
 import app.ticket.TicketDetailFragment
 import app.ticket.TicketListFragment
 import app.ui.BaseFragment
-import ui.setupToolbar
 import java.util.Date
 
 class EventActivity : BaseHiltActivity(), CameraCheckInViewModel {
@@ -28,7 +27,7 @@ class EventActivity : BaseHiltActivity(), CameraCheckInViewModel {
          * The launch is always marked external. The Program branch of onCreate reads back these
          * same keys.
          */
-        fun createIntent(context: HostActivity, id: Int?, type: ProgramActivity.IntentType): Intent {
+        fun createIntent(context: FragmentActivity, id: Int?, type: ProgramActivity.IntentType): Intent {
             val fromExternal: Boolean? = true
             val intent = Intent(context, EventActivity::class.java)
             intent.putExtra("intent_reference_id", id)
@@ -38,13 +37,13 @@ class EventActivity : BaseHiltActivity(), CameraCheckInViewModel {
         }
     }
 
-    override fun getContainerId(): Int = 2131363418
+    override val containerId: Int = 2131363418
 
-    lateinit var binding: BaseBinding
+    lateinit var eventBinding: BaseBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        getCurrentFragment()?.onActivityResult(requestCode, resultCode, data)
+        currentFragment?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,9 +56,9 @@ class EventActivity : BaseHiltActivity(), CameraCheckInViewModel {
             val toolbarView = ViewBindings.findChildViewById<View>(view, 2131365155)
             if (toolbarView != null) {
                 val toolbarBinding = ToolbarBinding.bind(toolbarView)
-                binding = BaseBinding(view as LinearLayout, toolbarBinding)
-                setContentView(binding.root)
-                setupToolbar(binding.nested.toolbar, binding.nested)
+                eventBinding = BaseBinding(view as LinearLayout, toolbarBinding)
+                setContentView(eventBinding.root)
+                setupToolbar(eventBinding.nested.toolbar, eventBinding.nested)
                 // Pick the start screen from the launching intent's extras.
                 val fragment: BaseFragment = when {
                     // Branches are tried in order, so a date extra wins over any intent_type. A
@@ -139,7 +138,7 @@ class EventActivity : BaseHiltActivity(), CameraCheckInViewModel {
                     }
                     else -> EventsFragment()
                 }
-                ScreenNavigator.replaceScreen(this, fragment, false)
+                replaceScreen(fragment, false)
                 return
             }
         }
@@ -162,7 +161,7 @@ class EventActivity : BaseHiltActivity(), CameraCheckInViewModel {
         args.putSerializable("event_id", eventId)
         args.putSerializable("from_external", fromExternal)
         eventDetailFragment.arguments = args
-        E().V(null)
-        ScreenNavigator.replaceScreen(this, eventDetailFragment, false)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        replaceScreen(eventDetailFragment, false)
     }
 }
