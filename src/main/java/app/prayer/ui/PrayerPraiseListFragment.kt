@@ -25,7 +25,7 @@ class PrayerPraiseListFragment : PrayerPraiseBaseFragment(), PrayerPraiseAdapter
     var binding: FragmentPrayerPraiseListBinding? = null
 
     val viewModel: PrayerPraiseViewModel by viewModels()
-    private var typeLabel = ""
+    var typeLabel = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,7 +73,7 @@ class PrayerPraiseListFragment : PrayerPraiseBaseFragment(), PrayerPraiseAdapter
             }
 
             // The empty view shows when there is no type or no items.
-            currentBinding.emptyLayout.root.isVisible =
+            currentBinding.emptyState.root.isVisible =
                 !::listAdapter.isInitialized || listAdapter.itemCount < 1
         }
 
