@@ -14,7 +14,7 @@ class SignUpViewModel(val repo: RemoteApi2) : SearchViewModel() {
   var churchId: Int? = null
   var userId: Int? = null
 
-  val validationMessage = MutableLiveData<Resource2>()
+  val validationMessage = MutableLiveData<Resource2<*>>()
 
   var fullName: String? = null
   var birthDate: Date? = null
