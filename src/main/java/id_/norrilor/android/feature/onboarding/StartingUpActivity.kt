@@ -111,7 +111,7 @@ class StartingUpActivity : InjectableBaseActivity() {
         }
         binding.firstImage.layoutParams.width =
             LinearLayout.LayoutParams.WRAP_CONTENT
-        binding.container.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBackground))
+        binding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBackground))
     }
 
     /**
