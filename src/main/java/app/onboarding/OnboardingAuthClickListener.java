@@ -23,7 +23,7 @@ public final class OnboardingAuthClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OnboardingActivity onboardingActivity = this.activity;
         ((AppPreferences) onboardingActivity.preferences.getValue()).getClass();
-        AppPreferences.markOnboardingComplete();
+        AppPreferences.Companion.markOnboardingVisited();
         onboardingActivity.startActivity(new Intent(onboardingActivity, AuthActivity.class));
     }
 }

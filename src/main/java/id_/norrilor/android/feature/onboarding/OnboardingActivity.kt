@@ -22,14 +22,14 @@ class OnboardingActivity : AppCompatActivity() {
     companion object {
         const val INITIAL_PAGE = 0
     }
-    private val lazyValue = lazy(OnboardingLazyInitializer(this, 0))
+    val preferences = lazy(OnboardingLazyInitializer(this, 0))
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PagerTextBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window.statusBarColor = ContextCompat.getColor(this, R.color.white)
         val pagerAdapter = OnboardingPagerAdapter(supportFragmentManager)
-        val pager = binding.pager
+        val pager = binding.viewPager
         pager.adapter = pagerAdapter
         pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -75,7 +75,7 @@ class OnboardingActivity : AppCompatActivity() {
     val pageCount = 3
     fun updateDots(selectedPosition: Int) {
         val arrayOfTextViews = arrayOfNulls<TextView>(pageCount)
-        val dots = binding.container
+        val dots = binding.cardView
         // The dots are cleared before rebuilding so repeated selections never add extra dots.
         dots.removeAllViews()
         for (i in 0 until pageCount) {
@@ -101,11 +101,11 @@ class OnboardingActivity : AppCompatActivity() {
         {
             // Every page except the last shows replace_next, and the last page shows
             // replace_continue.
-            0, 1 -> binding.titleText?.text = getString(R.string.replace_next)
-            2 -> binding.titleText?.text = getString(R.string.replace_continue)
+            0, 1 -> binding.writeComposable?.text = getString(R.string.replace_next)
+            2 -> binding.writeComposable?.text = getString(R.string.replace_continue)
         }
         // Every page uses the same listener, and attaching it again replaces the one set before.
-        binding.titleText.setOnClickListener(OnboardingAuthClickListener(this))
+        binding.writeComposable.setOnClickListener(OnboardingAuthClickListener(this))
     }
 
 }
