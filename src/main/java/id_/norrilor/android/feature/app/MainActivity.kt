@@ -92,8 +92,7 @@ class MainActivity : HiltMainActivity(), TicketConfirmationDialog.OnTicketConfir
     fun showPage(index: Int, title: String) {
         binding.bottomNavigation.menu.findItem(index)?.isChecked = true
         binding.viewPager.setCurrentItem(index, false)
-        // The home tab shows the church's name; the other tabs their own title.
-        binding.toolbar.title.text = if (index == 0) viewModel.selectedFeature?.church?.name ?: title else title
+        binding.toolbar.title.text = title
     }
 
     fun removeInboxBadge() {
