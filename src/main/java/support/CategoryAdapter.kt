@@ -2,7 +2,7 @@ package support
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.checkin.ui.ViewInflater
+import android.view.LayoutInflater
 import app.databinding.CategoryItemBinding
 import com.bumptech.glide.Glide
 import id_.norrilor.android.R
@@ -39,7 +39,7 @@ class CategoryAdapter(val fragment: SupportCreateCategoryDialog) : RecyclerView.
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        return CategoryViewHolder(CategoryItemBinding.bind(ViewInflater.inflate2(parent, "parent", R.layout.category_item, parent, false)))
+        return CategoryViewHolder(CategoryItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.category_item, parent, false)))
     }
 
     inner class CategoryViewHolder(val binding: CategoryItemBinding) : RecyclerView.ViewHolder(binding.root)

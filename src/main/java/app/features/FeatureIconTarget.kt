@@ -8,7 +8,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import app.util.drawableToBitmap
+import androidx.core.graphics.drawable.toBitmap
 import id_.norrilor.android.data.model.Feature
 
 class FeatureIconTarget(
@@ -22,7 +22,7 @@ class FeatureIconTarget(
         val filename = "feature_${item.id}.png"
         val context = binding.root.context
         context.openFileOutput(filename, Context.MODE_PRIVATE).use { stream ->
-            resource.drawableToBitmap().compress(Bitmap.CompressFormat.PNG, 100, stream)
+            resource.toBitmap().compress(Bitmap.CompressFormat.PNG, 100, stream)
             stream.close()
         }
         // false lets Glide still put the icon into the view.

@@ -2,7 +2,7 @@ package app.home
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import collections.IntSparseArray
+import androidx.collection.SparseArrayCompat
 import com.bumptech.glide.RequestManager
 
 class HomeAdapter(private val glide: RequestManager) :
@@ -10,8 +10,8 @@ class HomeAdapter(private val glide: RequestManager) :
     private val defaultType = ContentType2.DEVOTION
     private val items: ArrayList<ContentTypeItem> = arrayListOf()
     private val factories =
-        IntSparseArray<ViewHolderFactory>().apply {
-            insert(0, CategoryAdapter2())
+        SparseArrayCompat<ViewHolderFactory>().apply {
+            put(0, CategoryAdapter2())
         }
 
     private val loadingItem = LoadingItem()
@@ -29,13 +29,13 @@ class HomeAdapter(private val glide: RequestManager) :
         val type = getItemViewType(position)
         // Only key 0 is registered, so a view type with no factory throws NullPointerException
         // here.
-        val factory = factories.getOrDefault(type, null)!!
+        val factory = factories.get(type)!!
         val item = items[position]
         factory.bindViewHolder(holder, item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val factory = factories.getOrDefault(viewType, null)!!
+        val factory = factories.get(viewType)!!
         return factory.createViewHolder(parent)
     }
 
