@@ -79,9 +79,6 @@ class MainActivity : HiltMainActivity(), TicketConfirmationDialog.OnTicketConfir
         super.onDestroy()
     }
 
-    /** Reloads the login data; its observer then reloads what hangs on it. */
-    fun refresh() = viewModel.refresh()
-
     /** Selects the tab with menu item [id] (ids are pager positions) and shows its page. */
     fun navigateToTab(id: Int, title: String) {
         val item = binding.bottomNavigation.menu.findItem(id) ?: return
