@@ -10,9 +10,8 @@ class MinistryAcceptCoroutine(
     private val campusId: Int?,
     private val assignmentId: Int?
 ) {
-    suspend fun accept(): Any? {
-        return CoroutineRunner.instance.runSuspending {
+    suspend fun accept() =
+        CoroutineRunner.instance.runSuspending {
             repository.api.respondMinistryInvite(campusId, assignmentId, "Accept")
         }
-    }
 }

@@ -6,7 +6,6 @@ import app.menu.CoroutineRunner
  * Loads the caller's own ministry data through the shared runner.
  */
 class MinistryRefreshCoroutine(private val repository: VolunteerRepo) {
-    suspend fun refresh(): Any? {
-        return CoroutineRunner.instance.runSuspending { repository.api.getMyMinistry() }
-    }
+    suspend fun refresh() =
+        CoroutineRunner.instance.runSuspending { repository.api.getMyMinistry() }
 }

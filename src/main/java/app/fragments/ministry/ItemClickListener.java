@@ -6,7 +6,7 @@ import injection.ActionListener;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id_.norrilor.android.data.model.Information;
@@ -19,11 +19,11 @@ import id_.norrilor.android.data.model.MinistryRequest;
  */
 public final class ItemClickListener implements android.view.View.OnClickListener {
 
-    public final RecyclerView.e_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Parcelable item;
     public final int type;
 
-    public ItemClickListener (RecyclerView.e_2 adapter, Parcelable data, int type) {
+    public ItemClickListener (RecyclerView.Adapter adapter, Parcelable data, int type) {
         this.type = type;
         this.adapter = adapter;
         this.item = data;
@@ -54,6 +54,6 @@ public final class ItemClickListener implements android.view.View.OnClickListene
         int ministryInviteId = inboxId != null ? inboxId : -1;
         MinistryViewModel2 viewModel = fragment.getViewModel();
 
-        CoroutineBuilders.launchWithContext(U_2.a(viewModel), null, new MinistryLoadCoroutine(viewModel, requestId, ministryInviteId, null), 3);
+        CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new MinistryLoadCoroutine(viewModel, requestId, ministryInviteId), 3);
     }
 }

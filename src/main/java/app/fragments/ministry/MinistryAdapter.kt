@@ -8,16 +8,15 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MinistryItemBinding
-import app.ministry.assignment.ItemClickListener
 import app.ui.BaseFragment
 import app.util3.dpToPx
-import bitmap.CenterCropTransformation
-import bitmap.RoundedCornersTransform
 import com.bumptech.glide.RequestManager
-import helpers.ViewLookup
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import androidx.viewbinding.ViewBindings
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Ministry
-import imagerequest.ImageRequestOptions
 import strings.isNullOrEmptyOrBlank
 import java.util.ArrayList
 
@@ -42,16 +41,16 @@ class MinistryAdapter(
         // id of the child view that is looked up next, reported when it is missing
         var missingId = 2131363916
         // Children are looked up in turn, and the first missing one ends the chain.
-        val image = ViewLookup.findChildViewById(view, 2131363916) as AppCompatImageView?
+        val image = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131363916)
         if (image != null) {
             missingId = 2131366022
-            val campusText = ViewLookup.findChildViewById(view, 2131366022) as AppCompatTextView?
+            val campusText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131366022)
             if (campusText != null) {
                 missingId = 2131366026
-                val nameText = ViewLookup.findChildViewById(view, 2131366026) as AppCompatTextView?
+                val nameText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131366026)
                 if (nameText != null) {
                     missingId = 2131366030
-                    val membershipText = ViewLookup.findChildViewById(view, 2131366030) as AppCompatTextView?
+                    val membershipText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131366030)
                     if (membershipText != null) {
                         val binding = MinistryItemBinding(view as CardView, image, campusText, nameText, membershipText)
                         return MinistryViewHolder(binding)
@@ -99,10 +98,10 @@ class MinistryAdapter(
             requestManager
                 .load(image)
                 .apply(
-                    ImageRequestOptions().also { options ->
+                    RequestOptions().also { options ->
                         options.transform(
-                            CenterCropTransformation(),
-                            RoundedCornersTransform(10.dpToPx())
+                            CenterCrop(),
+                            RoundedCorners(dpToPx(10))
                         )
                         options.placeholder(R.drawable.certificate_icon)
                     }

@@ -73,7 +73,7 @@ class MinistryFragment : InjectableFragment(), MinistryAdapter.OnMinistryClickLi
         }
 
         binding!!.root.setOnRefreshListener {
-            viewModel.refreshMinistries()
+            viewModel.loadMinistries()
         }
         viewModel.run {
             ministries.observe(viewLifecycleOwner, Observer {

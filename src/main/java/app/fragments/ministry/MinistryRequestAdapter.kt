@@ -2,11 +2,11 @@ package app.fragments.ministry
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MinistryRequestBinding
-import app.glide.CenterCropTransform
-import app.glide.RoundedCornersTransform
 import app.util3.dpToPx
-import app.view.getInflater
+import unnamed.getInflater
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.MinistryRequest
 import android.view.ViewGroup
@@ -32,8 +32,8 @@ class MinistryRequestAdapter(private val requestManager: RequestManager, val lis
             // Center crop runs before rounding, so the corners are cut from the already cropped
             // image.
             options.transforms(
-                    CenterCropTransform(), 
-                    RoundedCornersTransform(10.dpToPx())
+                    CenterCrop(),
+                    RoundedCorners(dpToPx(10))
                     )
 
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ministry.MinistryRefreshCoroutine
 import app.ministry.VolunteerRepo
 import app.response.MyMinistryResponse
 import app.menu.Resource2
@@ -39,8 +40,8 @@ class MinistryViewModel2(
     fun loadMinistries(): Job {
 
         return viewModelScope.launch {
-            ministriesLiveData.value = Resource2.loading()
-            val ministriesResponse = ministryRepository.getMyMinistries()
+            ministriesLiveData.value = Resource2.Loading()
+            val ministriesResponse = MinistryRefreshCoroutine(ministryRepository).refresh()
             ministriesLiveData.value = ministriesResponse.toResource()
 
 
