@@ -24,14 +24,14 @@ class CampusAdapter(val listener: MinistryFragment) : RecyclerView.Adapter<Recyc
         val holder = holder as CampusViewHolder
         val campus: MinistryCampus = campuses.get(position)
         val binding = holder.binding
-        val context = binding.getRoot().getContext()
-        val url: String? = campus.getDocument()?.getDocumentUrl()
+        val context = binding.root.context
+        val url: String? = campus.document?.documentUrl
         Glide.with(context).load(url)
             .placeholder(R.drawable.bg_menu_default).into(binding.image)
         // A null name is set to empty text so a recycled view shows no old name.
-        binding.text.setText(if (campus.getName() != null) campus.getName() else "")
+        binding.text.setText(if (campus.name != null) campus.name else "")
 
-        val color = campus.getBackgroundColor()
+        val color = campus.backgroundColor
         // Only non-empty colors are parsed, since Color.parseColor throws IllegalArgumentException
         // on malformed strings.
         if (color != null && color.length != 0) {
@@ -39,7 +39,7 @@ class CampusAdapter(val listener: MinistryFragment) : RecyclerView.Adapter<Recyc
         }
 
         // The listener captures this position's campus, so it is replaced on every bind.
-        binding.getRoot().setOnClickListener(MinistryCampusClickListener(this, campus))
+        binding.root.setOnClickListener(MinistryCampusClickListener(this, campus))
     }
 
     override fun getItemCount(): Int {
@@ -48,5 +48,5 @@ class CampusAdapter(val listener: MinistryFragment) : RecyclerView.Adapter<Recyc
 
 
     inner class CampusViewHolder(val binding: CardImageTextBinding) :
-        RecyclerView.ViewHolder(binding.getRoot())
+        RecyclerView.ViewHolder(binding.root)
 }

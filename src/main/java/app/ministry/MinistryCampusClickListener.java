@@ -18,10 +18,10 @@ public final class MinistryCampusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Fragment fragment = adapter.fragment;
-        Integer ministryId = campus.getMinistryId();
-        String ministryName = campus.getMinistryName();
-        // The ministry id and name are passed as they are, even if null. The four other optional
+        Fragment fragment = adapter.listener;
+        Integer ministryId = campus.getId();
+        String ministryName = campus.getName();
+        // The campus id and name are passed as they are, even if null. The four other optional
         // arguments are always null, and the source is always LIST.
         fragment.startActivity(MinistryActivity.Companion.createIntent(fragment.requireActivity(), ministryId, ministryName, null, null, null, null, MinistryActivity.LaunchSource.LIST));
     }

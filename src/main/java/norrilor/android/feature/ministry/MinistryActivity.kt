@@ -40,7 +40,7 @@ class MinistryActivity : HiltBaseActivity() {
 
     enum class Destination(val redirectTo: String) { DETAIL("detail"), ASSISTME("assist_me") }
 
-    enum class LaunchSource(val redirectTo: String) { LIST("detail") }
+    enum class LaunchSource(val redirectTo: String) { LIST("campus_ministries") }
 
     val viewModel: CourseViewModel by viewModels()
     lateinit var binding: ActivityMinistryBinding
@@ -82,6 +82,10 @@ class MinistryActivity : HiltBaseActivity() {
             }
             "campus" -> MinistryFragment().also { arguments.putBoolean("show_back_button", true) }
             "assist_me" -> AssistMeFragment()
+            "campus_ministries" -> app.ministry.MinistryFragment().also {
+                arguments.putInt("campus_id", ministryId ?: -1)
+                arguments.putString("campus_name", intent.getStringExtra(EXTRA_NAME))
+            }
             "transition" -> ApplicantsFragment().also {
                 arguments.putInt("ministry_id", ministryId ?: -1)
                 arguments.putString("ministry_campus", intent.getStringExtra(EXTRA_CAMPUS_NAME))
