@@ -1,6 +1,6 @@
 package app.ministry
 
-class CampusByIdBlock(private val host: ChurchServiceViewModel, private val campusId: Int?) : suspend () -> Any? {
+class CampusByIdBlock(private val host: VolunteerRepo, private val campusId: Int?) : suspend () -> Any? {
     /**
      * campusId may be null and is passed unchanged to getMinistryTeams.
      */

@@ -1,6 +1,6 @@
 package app.ministry
 
-class CampusLoadBlock(private val host: ChurchServiceViewModel) : suspend () -> Any? {
+class CampusLoadBlock(private val host: VolunteerRepo) : suspend () -> Any? {
     /**
      * Fetches ministry member roles; the result is Any?, so callers must cast it.
      */

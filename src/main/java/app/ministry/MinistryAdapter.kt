@@ -2,11 +2,11 @@ package app.ministry
 
 import android.content.Context
 import android.graphics.PorterDuffColorFilter
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import id_.norrilor.android.R
-import app.checkin.ui.ViewInflater
 import app.databinding.RelativeImageTextBinding
 import com.bumptech.glide.Glide
 import id_.norrilor.android.data.model.Ministry
@@ -40,7 +40,7 @@ class MinistryAdapter(
         }
         binding.titleText.text = ministry.name ?: ""
         // A null anywhere in this chain gives a null url, so no remote image loads.
-        val url = ministry.ministryMaster?.document?.getDocumentUrl()
+        val url = ministry.ministryMaster?.document?.documentUrl
         // A colour resource is shown while the image loads
         Glide.with(context)
             .load(url)
@@ -50,7 +50,7 @@ class MinistryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MinistryViewHolder {
-        val binding = RelativeImageTextBinding.inflate(ViewInflater.inflate2(parent), parent, false)
+        val binding = RelativeImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MinistryViewHolder(binding)
     }
 

@@ -12,7 +12,6 @@ class MinistryCampusFetch(
     private val fromId: Int?,
     private val toId: Int?
 ) {
-    suspend fun fetch(): Any? {
-        return CoroutineRunner.instance.runSuspending { repository.api.getMinistryUpdates(sortOrder, 1, fromId, toId) }
-    }
+    suspend fun fetch() =
+        CoroutineRunner.instance.runSuspending { repository.api.getMinistryUpdates(sortOrder, 1, fromId, toId) }
 }

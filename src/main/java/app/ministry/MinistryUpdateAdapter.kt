@@ -10,7 +10,7 @@ import app.databinding.RootLinearBinding
 import app.databinding.UpdateItemBinding
 import com.bumptech.glide.RequestManager
 import id_.norrilor.android.data.model.MinistryUpdate
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import app.menu.DateFormatter
 
 /**

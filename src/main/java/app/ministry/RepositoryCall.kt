@@ -5,7 +5,7 @@ import app.menu.CoroutineRunner
 /**
  * The second argument to getMinistryDetail is always 1.
  */
-class RepositoryCall(private val repository: ChurchServiceViewModel, private val requestId: Int) {
+class RepositoryCall(private val repository: VolunteerRepo, private val requestId: Int) {
     suspend operator fun invoke() = CoroutineRunner.runSuspending {
         repository.api.getMinistryDetail(requestId, 1)
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.response.MinistryApplicantDetailResponse
 import app.menu.Resource2
 
-class ReviewViewModel(val repository: ChurchServiceViewModel) : ViewModel() {
+class ReviewViewModel(val repository: VolunteerRepo) : ViewModel() {
     /**
      * Read when each load starts. A null value is passed to the API as is.
      */

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RequirementItemBinding
 import id_.norrilor.android.data.model.MinistryRequirement
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 
 class RequirementAdapter(
     val onClickListener: AssistMeFragment4,

@@ -15,7 +15,7 @@ suspend fun MinistryMembersViewModel.FetchMembershipCoroutine() {
     val ministryId = selectedId ?: -1
 
     val response = withContext(Dispatchers.IO) {
-        app.ministry.RepositoryCall(ministryId)
+        app.ministry.RepositoryCall(ministryRepository, ministryId)()
     }
 
     // Setting value needs the main thread, so call this from a main-thread coroutine.

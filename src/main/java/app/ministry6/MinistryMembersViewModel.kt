@@ -66,7 +66,7 @@ class MinistryMembersViewModel(
 			// selectedId is read when the coroutine runs; null is sent as -1.
 			val ministryId = selectedId ?: -1
 			val response = withContext(Dispatchers.IO) {
-				app.ministry.MinistryCampusFetch(ministryId,page,pageSize)
+				app.ministry.MinistryCampusFetch(ministryRepository, ministryId, page, pageSize).fetch()
 			}
 			mutableRoles.value = response.toResource()
 		}

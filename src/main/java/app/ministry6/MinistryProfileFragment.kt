@@ -19,10 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.coroutines.CoroutineBuilders
 import app.databinding.MinistryDetailBinding2
-import app.members.WorkerProcessor
 import app.ministry.MinistryUpdateAdapter
 import id_.norrilor.android.data.model.MinistryMemberRole
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 
 /**
  * Shows one ministry's details and a paged list of its updates. The view model outlives the view,
@@ -39,7 +38,7 @@ class MinistryProfileFragment : InjectedFragment() {
      * dereference it with !!, so a call outside that window throws.
      */
     var ministryProfileBinding: MinistryDetailBinding2 ?= null
-    var fragmentBinding: MarkdownRenderer ?= null
+    var fragmentBinding: Markwon? = null
     /**
      * The viewModels delegate creates the view model lazily on first access. It is scoped to this
      * fragment, so it survives configuration changes and keeps page, isLoading and isLastPage
@@ -54,10 +53,10 @@ class MinistryProfileFragment : InjectedFragment() {
         setupToolbar("Ministry Profile")
         // Every observer is tied to viewLifecycleOwner. It stops when the view is destroyed, while
         // the binding is null, and a recreated view does not get duplicate callbacks.
-        getViewModel().members.observe(viewLifecycleOwner, Observer(MinistryWorkerFactory(this, 0)))
-        // kind 0 selects the ministry branch of PagedStateObserver.
-        getViewModel().pagingState.observe(viewLifecycleOwner, Observer(PagedStateObserver(this, 0)))
-        getViewModel().roles.observe(viewLifecycleOwner, Observer(WorkerProcessor(this, 2)))
+        getViewModel().members.observe(viewLifecycleOwner, Observer(MinistryStateHandler(this, 0)))
+        // kind 0 selects the ministry branch of PagedStateObserver; roles carries the pages of
+        // updates it reads.
+        getViewModel().roles.observe(viewLifecycleOwner, Observer(PagedStateObserver(this, 0)))
     }
 
     /**
@@ -81,7 +80,8 @@ class MinistryProfileFragment : InjectedFragment() {
         // cancelled only when the view model is cleared.
         CoroutineBuilders.launchWithContext(
             model.viewModelScope,
-            block = FetchMembershipCoroutine(model, null),
+            null,
+            { model.FetchMembershipCoroutine() },
         )
     }
 

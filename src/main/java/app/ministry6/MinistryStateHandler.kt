@@ -120,12 +120,12 @@ class MinistryStateHandler(
                 }
             }
             is Resource.Success<*> -> {
-                fragment.viewModel.ministry = resource.data?.ministry
-                fragment.viewModel.membership = resource.data?.ministryMember
+                fragment.getViewModel().ministry = resource.data?.ministry
+                fragment.getViewModel().membership = resource.data?.ministryMember
                 val glide = Glide.with(fragment.requireContext())
                 // Adapter and listeners are rebuilt on every Success, including each refresh.
                 fragment.ministryUpdatesAdapter = MinistryUpdateAdapter(
-                    glide, fragment.markwon
+                    glide, fragment.fragmentBinding!!
                 )
                 fragment.ministryProfileBinding!!.apply {
                     recyclerView.setHasFixedSize(true)
@@ -134,14 +134,14 @@ class MinistryStateHandler(
                     swipeRefresh.setOnRefreshListener(ImageCropResultListener(fragment))
                     scrollContainer.viewTreeObserver.addOnScrollChangedListener(ScrollLoadMoreListener(fragment))
                 }
-                val membership = fragment.viewModel.membership
-                val ministry = fragment.viewModel.ministry
+                val membership = fragment.getViewModel().membership
+                val ministry = fragment.getViewModel().ministry
                 // -1 is passed to the listeners when the ministry or its id is missing.
-                val ministryId = fragment.viewModel.ministry?.id ?: -1
-                val role = fragment.viewModel.role
+                val ministryId = fragment.getViewModel().ministry?.id ?: -1
+                val role = fragment.getViewModel().role
                 // The campus button shows only for the "Ministry Head" and "Key Volunteer" roles;
                 // no role or any other role hides it. The other buttons are always visible.
-                if (fragment.viewModel.role== null || (fragment.viewModel.role?.name != "Ministry Head" &&  fragment.viewModel.role?.name != "Key Volunteer" )) {
+                if (fragment.getViewModel().role== null || (fragment.getViewModel().role?.name != "Ministry Head" &&  fragment.getViewModel().role?.name != "Key Volunteer" )) {
                     fragment.ministryProfileBinding!!.apply {
                         infoButton.visibility = View.VISIBLE
                         detailsButton.visibility = View.VISIBLE
@@ -192,17 +192,17 @@ class MinistryStateHandler(
                 )
                 // Empty strings replace missing fields so the text views show nothing instead of
                 // null.
-                val logoUrl = fragment.viewModel.ministry?.ministryMaster?.document?.documentUrl
+                val logoUrl = fragment.getViewModel().ministry?.ministryMaster?.document?.documentUrl
                     ?: ""
-                val ministryName = fragment.viewModel.ministry?.name ?: ""
-                val ministryShortName = fragment.viewModel.ministry?.ministryCampus?.shortName
+                val ministryName = fragment.getViewModel().ministry?.name ?: ""
+                val ministryShortName = fragment.getViewModel().ministry?.ministryCampus?.shortName
                     ?: ""
                 val ministryCampusColor =
-                    fragment.viewModel.ministry?.ministryCampus?.backgroundColor
-                val groupShortName = fragment.viewModel.ministry?.ministryGroup?.shortName
+                    fragment.getViewModel().ministry?.ministryCampus?.backgroundColor
+                val groupShortName = fragment.getViewModel().ministry?.ministryGroup?.shortName
                     ?: ""
                 val ministryGroupColor =
-                    fragment.viewModel.ministry?.ministryGroup?.backgroundColor
+                    fragment.getViewModel().ministry?.ministryGroup?.backgroundColor
 
                 // Corner radius is 10 dp converted to pixels for the screen density.
                 Glide.with(fragment.requireContext()).load(logoUrl)
@@ -238,7 +238,7 @@ class MinistryStateHandler(
                     )
                 }
                 // Updates start at page 1 and load only after the header is bound.
-                fragment.viewModel.loadPage(1)
+                fragment.getViewModel().loadPage(1)
             }
             is Resource.Error<*> -> {
                 // Clears both progress indicators, whichever one was started, before reporting.

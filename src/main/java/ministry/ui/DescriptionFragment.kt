@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.databinding.ScrollTextBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 
 @AndroidEntryPoint
 internal class DescriptionFragment : HiltBaseFragment() {
@@ -25,7 +25,7 @@ internal class DescriptionFragment : HiltBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val description = description ?: "-"
         // Relies on onCreateView having set binding.
-        markwon.render(binding!!.messageText, description)
+        markwon.setMarkdown(binding!!.messageText, description)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RequirementItemBinding
 import id_.norrilor.android.data.model.MinistryRequirement
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 
 class RequirementAdapter(
     val fragment: MinistryVolunteerFragment,
@@ -34,7 +34,7 @@ class RequirementAdapter(
 
         binding.nameView.text = requirement.name
         // A null requirement text renders as "-".
-        markwon.render(binding.requirementView, requirement.requirement ?: "-")
+        markwon.setMarkdown(binding.requirementView, requirement.requirement ?: "-")
 
         // The watcher is attached before setText, so a restored link also reaches the fragment's
         // requirements list.
