@@ -22,7 +22,7 @@ class ResourcesFragment : HiltResourcesFragment() {
     var binding: FavouriteBinding? = null
     val viewModel: ResourcesViewModel by viewModels()
     private val favoritesAdapter = ResourceAudioAdapter(this)
-    private val resourcesAdapter = ResourcesAdapter(this)
+    val resourcesAdapter = ResourcesAdapter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -54,7 +54,7 @@ class ResourcesFragment : HiltResourcesFragment() {
             // Loading carries null data, so the pages observer leaves the adapter untouched until
             // the real result arrives.
             viewModel.pageLiveData.value = Resource2.Loading(data = null)
-            viewModel.pageLiveData.value = toResource(viewModel.resourcesRepository.getFavouriteCategories())
+            viewModel.pageLiveData.value = viewModel.resourcesRepository.getFavouriteCategories().toResource()
         }
         viewModel.pages.observe(viewLifecycleOwner) { resource ->
             resource.data?.let { favoritesAdapter.setItems(it) }
