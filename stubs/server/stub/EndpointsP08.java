@@ -1,0 +1,158 @@
+package stub;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * P08 endpoints: ministry campuses, the ministries of a campus by group, a ministry's profile and
+ * updates, the user's own ministries with their requests and invitations, and answering an
+ * invitation. Data lives in p08.campuses, p08.groups, p08.ministries, p08.updates, p08.members,
+ * p08.requests and p08.invites; an accepted invitation becomes a membership, a declined one goes.
+ */
+public final class EndpointsP08 {
+    private EndpointsP08() {
+    }
+
+    public static void register(StubServer s) {
+        seed(s);
+
+        s.get("ministry-campuses/get", s.authed(r -> s.ok(map("campuses", s.table("p08.campuses")))));
+
+        // Groups of the ministries of one campus, as the app sends them: the campus id in
+        // "keyword", the search text in "description", "Open" in "description2" for open ones only.
+        s.get("ministry-groups/get", s.authed(r -> {
+            Integer campusId = r.intField("keyword");
+            String keyword = r.field("description");
+            boolean openOnly = "Open".equals(r.field("description2"));
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (Map<String, Object> group : s.<Map<String, Object>>table("p08.groups")) {
+                List<Map<String, Object>> ministries = new ArrayList<>();
+                for (Map<String, Object> ministry : s.<Map<String, Object>>table("p08.ministries")) {
+                    if (!group.get("id").equals(ministry.get("ministrygroup_id"))) continue;
+                if (openOnly && !"open".equalsIgnoreCase(String.valueOf(ministry.get("status")))) continue;
+                    if (campusId != null && !campusId.equals(((Map<?, ?>) ministry.get("campus")).get("id"))) continue;
+                    if (keyword != null && !keyword.isEmpty()
+                            && !String.valueOf(ministry.get("name")).toLowerCase().contains(keyword.toLowerCase())) continue;
+                    ministries.add(ministry);
+                }
+                if (ministries.isEmpty()) continue;
+                Map<String, Object> row = new LinkedHashMap<>(group);
+                row.put("ministries", ministries);
+                groups.add(row);
+            }
+            return s.ok(map("ministrygroups", groups));
+        }));
+
+        s.get("ministry-detail/get", s.authed(r -> {
+            Map<String, Object> ministry = find(s.table("p08.ministries"), r.intField("request_id"));
+            if (ministry == null) return s.fail("Ministry not found", null);
+            Map<String, Object> out = map("ministry", ministry);
+            out.put("ministrymember", memberOf(s, ministry));
+            return s.ok(out);
+        }));
+
+        // Updates of one ministry ("sort_order" is the ministry id), paged by from_id/to_id.
+        s.get("ministry-updates/get", s.authed(r -> {
+            Integer ministryId = r.intField("sort_order");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> update : s.<Map<String, Object>>table("p08.updates")) {
+                if (ministryId == null || ministryId.equals(update.get("ministry_id"))) rows.add(update);
+            }
+            Integer page = r.intField("from_id");
+            Integer size = r.intField("to_id");
+            List<Map<String, Object>> slice = rows;
+            if (page != null && size != null && size > 0) {
+                int from = Math.min(rows.size(), Math.max(0, (page - 1) * size));
+                slice = new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+            }
+            Map<String, Object> data = map("data", slice);
+            data.put("total", rows.size());
+            return s.ok(map("ministryupdates", data));
+        }));
+
+        s.get("my-ministry/get", s.authed(r -> {
+            List<Map<String, Object>> ministries = new ArrayList<>();
+            for (Map<String, Object> member : s.<Map<String, Object>>table("p08.members")) {
+                Map<String, Object> ministry = find(s.table("p08.ministries"), (Integer) member.get("ministry_id"));
+                if (ministry != null) ministries.add(ministry);
+            }
+            Map<String, Object> out = map("ministries", ministries);
+            out.put("ministryrequests", s.table("p08.requests"));
+            out.put("ministryinvites", s.table("p08.invites"));
+            out.put("informations", new ArrayList<>());
+            return s.ok(out);
+        }));
+
+        // Answers an invitation: "campus_id" is the invitation (request) id, "p3" Accept or Decline.
+        s.post("ministry-invite/respond", s.authed(r -> {
+            List<Map<String, Object>> invites = s.table("p08.invites");
+            Map<String, Object> invite = find(invites, r.intField("campus_id"));
+            if (invite == null) return s.fail("Invitation not found", null);
+            invites.remove(invite);
+            if ("Accept".equalsIgnoreCase(r.field("p3"))) {
+                Map<String, Object> member = map("id", s.nextId());
+                member.put("ministry_id", ((Map<?, ?>) invite.get("ministry")).get("id"));
+                s.table("p08.members").add(member);
+                return s.ok(map("ministryrequest", invite), "Invitation accepted");
+            }
+            return s.ok(map("ministryrequest", invite), "Invitation declined");
+        }));
+    }
+
+    private static void seed(StubServer s) {
+        if (!s.table("p08.campuses").isEmpty()) return;
+        Map<String, Object> campus = map("id", 1);
+        campus.put("name", "Central Campus");
+        campus.put("shortname", "Central");
+        campus.put("backgroundcolor", "#1565C0");
+        s.table("p08.campuses").add(campus);
+        Map<String, Object> group = map("id", 1);
+        group.put("name", "Worship");
+        group.put("shortname", "WS");
+        s.table("p08.groups").add(group);
+        Map<String, Object> role = map("id", 3);
+        role.put("name", "Volunteer");
+        String[] names = {"Choir", "Multimedia"};
+        for (int i = 0; i < names.length; i++) {
+            Map<String, Object> ministry = map("id", 10 + i);
+            ministry.put("name", names[i]);
+            ministry.put("status", "open");
+            ministry.put("ministrygroup_id", 1);
+            ministry.put("campus", map("id", 1));
+            ministry.put("ministrymemberrole", role);
+            s.table("p08.ministries").add(ministry);
+            Map<String, Object> update = map("id", 100 + i);
+            update.put("ministry_id", 10 + i);
+            update.put("title", names[i] + " practice moved to Friday");
+            s.table("p08.updates").add(update);
+        }
+        Map<String, Object> invite = map("id", 50);
+        invite.put("userinbox_id", 500);
+        invite.put("status", "pending");
+        invite.put("ministry", find(s.table("p08.ministries"), 11));
+        s.table("p08.invites").add(invite);
+    }
+
+    private static Map<String, Object> memberOf(StubServer s, Map<String, Object> ministry) {
+        for (Map<String, Object> member : s.<Map<String, Object>>table("p08.members")) {
+            if (ministry.get("id").equals(member.get("ministry_id"))) return member;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> rows, Integer id) {
+        if (id == null) return null;
+        for (Map<String, Object> row : rows) {
+            if (id.equals(row.get("id"))) return row;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> map(String key, Object value) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put(key, value);
+        return out;
+    }
+}
