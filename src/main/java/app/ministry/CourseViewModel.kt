@@ -22,8 +22,8 @@ class CourseViewModel(
     /**
      * The read-only properties expose these holders to observers without letting them post values.
      */
-    val eventsLiveData = MutableLiveData<Resource2<MyMinistryResponse>>()
-    val events: LiveData<Resource2<MyMinistryResponse>> = eventsLiveData
+    val eventsLiveData = MutableLiveData<Resource2<MyMinistryResponse?>>()
+    val events: LiveData<Resource2<MyMinistryResponse?>> = eventsLiveData
 
     val courseLiveData = MutableLiveData<Resource2<EventQuotaResponse>>()
     val course: LiveData<Resource2<EventQuotaResponse>> = courseLiveData

@@ -13,7 +13,7 @@ class LoadMinistriesBlock(
         LiveDataUtils.setLoading(null, liveData)
         // Only the refresh moves to IO. setValue below then runs back on the caller's thread.
         val result = withContext(Dispatchers.IO) {
-            MinistryRefreshCoroutine(viewModel.repository).invoke()
+            MinistryRefreshCoroutine(viewModel.repository).refresh()
         }
         liveData.setValue(result.toResource())
     }

@@ -19,7 +19,7 @@ class LoadMinistriesCoroutine(private val viewModel: MinistryViewModel){
    private suspend fun updateMinistries(enabled: Boolean,
                                         campusId: String?,
                                         search: String?,
-                                        flag: Boolean?): ApiResult<MinistryGroupListResponse> =
+                                        flag: Boolean?): ApiResult<MinistryGroupListResponse?> =
         withContext(Dispatchers.IO) {
             MinistryStatusUpdater(
                 viewModel.repository,enabled,

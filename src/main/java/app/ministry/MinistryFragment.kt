@@ -87,7 +87,7 @@ class MinistryFragment : Hilt_MinistryFragment() {
    /**
     * Only Success changes the list; every other state leaves the current rows as they are.
     */
-   private fun consumeResults2(results: Resource2<MinistryGroupListResponse>) {
+   private fun consumeResults2(results: Resource2<MinistryGroupListResponse?>) {
         when (results) {
             is Resource2.Success<*> -> {
                 val response = results.data

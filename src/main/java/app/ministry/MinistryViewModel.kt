@@ -29,8 +29,8 @@ class MinistryViewModel @Inject constructor(
     /**
      * Kept public so LoadMinistriesCoroutine can write it; the fragment reads only liveData.
      */
-    val resultLiveData = MutableLiveData<Resource2<MinistryGroupListResponse>>()
-    val liveData: LiveData<Resource2<MinistryGroupListResponse>> = resultLiveData
+    val resultLiveData = MutableLiveData<Resource2<MinistryGroupListResponse?>>()
+    val liveData: LiveData<Resource2<MinistryGroupListResponse?>> = resultLiveData
 
     /**
      * Each call starts a new coroutine without cancelling earlier ones, so whichever request

@@ -45,17 +45,16 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                 val fragment = target as MinistryFragment
 
                 when (resource) {
+                    null -> {}
                     is Resource2.Loading<*> -> {
-                        LoadingIndicator.dialogLazy
                         LoadingIndicator.addLoadingDots(fragment.binding!!.layoutContent)
                     }
                     is Resource2.Success<*> -> {
-                        LoadingIndicator.dialogLazy
                         LoadingIndicator.removeLoadingDots(fragment.binding!!.layoutContent)
                         // A null response or a null campus list leaves campusList null, which
                         // takes the empty branch below.
                         val response = resource.data as MinistryCampusListResponse?
-                        fragment.viewModel.campusList = response?.getCampuses()
+                        fragment.viewModel.campusList = response?.campusList
                         val campuses = fragment.viewModel.campusList
                         
                         // Null and empty are treated alike: the empty layout replaces both the
@@ -78,7 +77,6 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                         }
                     }
                     is Resource2.Error<*> -> {
-                        LoadingIndicator.dialogLazy
                         LoadingIndicator.removeLoadingDots(fragment.binding!!.layoutContent)
                         // No retry action is passed here, unlike the member list case.
                         fragment.handleError(resource.throwable, fragment.binding!!.layoutContent, null)
@@ -90,12 +88,11 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                 val fragment = target as MinistryAssignmentFragment2
 
                 when (resource) {
+                    null -> {}
                     is Resource2.Loading<*> -> {
-                        LoadingIndicator.dialogLazy
                         LoadingIndicator.addLoadingDots(fragment.binding.clMinistryAssignmentDetailBaseContainer)
                     }
                     is Resource2.Success<*> -> {
-                        LoadingIndicator.dialogLazy
                         LoadingIndicator.removeLoadingDots(fragment.binding.clMinistryAssignmentDetailBaseContainer)
                         val response = resource.data as MinistryAssignmentResponse?
                         val assignmentViewModel = fragment.assignmentViewModel
@@ -191,7 +188,6 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                         fragment.selectFirstTab()
                     }
                     is Resource2.Error<*> -> {
-                        LoadingIndicator.dialogLazy
                         LoadingIndicator.removeLoadingDots(fragment.binding.clMinistryAssignmentDetailBaseContainer)
                         fragment.handleError(resource.throwable, fragment.binding.clMinistryAssignmentDetailBaseContainer, null)
                     }
@@ -202,6 +198,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                 val fragment = target as VolunteerFragment
 
                 when (resource) {
+                    null -> {}
                     is Resource2.Loading<*> -> {
                         // isLoading is cleared on both Success and Error, so it stays true only
                         // between Loading and the result.
@@ -221,7 +218,6 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                         // Page 1 is a full reload: the loading dots, pull-to-refresh and the
                         // current list are all cleared before the new data is added.
                         if (fragment.viewModel.page == 1) {
-                            LoadingIndicator.dialogLazy
                             LoadingIndicator.removeLoadingDots(fragment.binding.layoutContent)
                             fragment.binding.swipeRefresh.isRefreshing = false
                             fragment.memberAdapter.let { list ->
@@ -276,7 +272,6 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                         // Cleanup mirrors Success: page 1 stops the refresh indicator and later
                         // pages remove the placeholder. Only this case passes a retry action.
                         if (fragment.viewModel.page == 1) {
-                            LoadingIndicator.dialogLazy
                             LoadingIndicator.removeLoadingDots(fragment.binding.layoutContent)
                             fragment.binding.swipeRefresh.isRefreshing = false
                         } else {
@@ -300,8 +295,8 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                 val fragment = target as RoleSelectFragment
 
                 when (resource) {
+                    null -> {}
                     is Resource2.Loading<*> -> {
-                        LoadingIndicator.dialogLazy
                         // The fragment must be attached to an AppCompatActivity; the cast throws
                         // if the activity is null or of another type.
                         LoadingIndicator.showDialogForActivity(fragment.activity as AppCompatActivity)

@@ -31,13 +31,13 @@ class MinistryMembersViewModel(
 
 	var role: MinistryMemberRole? = null
 
-	val mutableMembers = MutableLiveData<Resource<MinistryDetailResponse>>()
+	val mutableMembers = MutableLiveData<Resource<MinistryDetailResponse?>>()
 
-	val members: LiveData<Resource<MinistryDetailResponse>> = mutableMembers
+	val members: LiveData<Resource<MinistryDetailResponse?>> = mutableMembers
 
-	val mutableRoles = MutableLiveData<Resource<MinistryUpdatesResponse>>()
+	val mutableRoles = MutableLiveData<Resource<MinistryUpdatesResponse?>>()
 
-	val roles: LiveData<Resource<MinistryUpdatesResponse>> = mutableRoles
+	val roles: LiveData<Resource<MinistryUpdatesResponse?>> = mutableRoles
 
 	val pagingState = MutableLiveData<Nothing?>()
 

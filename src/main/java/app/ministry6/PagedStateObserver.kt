@@ -44,7 +44,6 @@ class PagedStateObserver(
                         // Page 1 replaces the whole list. Later pages first drop the footer row
                         // added on Loading, then append.
                         if (self.getViewModel().page == 1) {
-                            val indicator = LoadingIndicator.dialogLazy
                             val binding = self.ministryProfileBinding!!
                             LoadingIndicator.removeLoadingDots(binding.root)
                             val refresh = binding.swipeRefresh
@@ -101,7 +100,6 @@ class PagedStateObserver(
                     is Resource2.Error<*> -> {
                         self.getViewModel().isLoading = false
                         if (self.getViewModel().page == 1) {
-                            val indicator = LoadingIndicator.dialogLazy
                             val binding = self.ministryProfileBinding!!
                             LoadingIndicator.removeLoadingDots(binding.root)
                             val refresh = binding.swipeRefresh
@@ -143,7 +141,6 @@ class PagedStateObserver(
                             val binding = self.binding!!
                             val refresh = binding.swipeRefresh
                             if (!refresh.t) {
-                                val indicator = LoadingIndicator.dialogLazy
                                 val bindingRoot = self.binding!!.root
                                 LoadingIndicator.addLoadingDots(bindingRoot)
                             }
@@ -158,7 +155,6 @@ class PagedStateObserver(
                         refresh.setRefreshing(false)
                         val adapter = self.adapter
                         if (self.detectSupportBranchFragment().page == 1) {
-                            val indicator = LoadingIndicator.dialogLazy
                             val bindingRoot = binding.root
                             LoadingIndicator.removeLoadingDots(bindingRoot)
                             val list = adapter.supports
@@ -209,7 +205,6 @@ class PagedStateObserver(
                         // loading and refresh are already cleared for every page. Page 1 removes
                         // the dots, and later pages drop the footer row.
                         if (self.detectSupportBranchFragment().page == 1) {
-                            val indicator = LoadingIndicator.dialogLazy
                             val bindingRoot = binding.root
                             LoadingIndicator.removeLoadingDots(bindingRoot)
                         } else {

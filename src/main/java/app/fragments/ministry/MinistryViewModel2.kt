@@ -20,14 +20,14 @@ class MinistryViewModel2(
     /**
      * Only this class writes it; other code reads through the read-only ministries.
      */
-    private val ministriesLiveData = MutableLiveData<Resource2<MyMinistryResponse>>()
-    val ministries : LiveData<Resource2<MyMinistryResponse>> = ministriesLiveData
+    private val ministriesLiveData = MutableLiveData<Resource2<MyMinistryResponse?>>()
+    val ministries : LiveData<Resource2<MyMinistryResponse?>> = ministriesLiveData
 
     /**
      * Public and mutable so loadMinistryPage, in another file, can post to it.
      */
-    val actionResultLiveData = MutableLiveData<Resource2<Any>>()
-    val actionResults : LiveData<Resource2<Any>> = actionResultLiveData
+    val actionResultLiveData = MutableLiveData<Resource2<*>>()
+    val actionResults : LiveData<Resource2<*>> = actionResultLiveData
 
 
 

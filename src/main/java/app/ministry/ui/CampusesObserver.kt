@@ -16,7 +16,6 @@ class CampusesObserver(private val fragment: PrayerPraiseFragment) : (Any?) -> U
             is Resource2.Loading<*> -> {
             }
             is Resource2.Success<*> -> {
-                LoadingIndicator.dialogLazy
                 LoadingIndicator.removeLoadingDots(fragment.binding!!.contentLayout)
                 
                 val response = result.data as CampusServiceResponse?
@@ -35,7 +34,6 @@ class CampusesObserver(private val fragment: PrayerPraiseFragment) : (Any?) -> U
                 }
             }
             is Resource2.Error<*> -> {
-                LoadingIndicator.dialogLazy
                 LoadingIndicator.removeLoadingDots(fragment.binding!!.contentLayout)
                 fragment.handleError(result.throwable, fragment.binding!!.contentLayout, null)
             }

@@ -47,11 +47,9 @@ class MinistriesObserver(private val fragment: BaseFragment, private val kind: I
                 val assistMeFragment = fragment as AssistMeFragment3
                 when (result) {
                     is Resource2.Loading<*> -> {
-                        LoadingIndicator.dialogLazy
                         LoadingIndicator.showLoadingDots(assistMeFragment.binding!!.clAssistMePosition)
                     }
                     is Resource2.Success<*> -> {
-                        LoadingIndicator.dialogLazy
                         LoadingIndicator.removeLoadingDots(assistMeFragment.binding!!.clAssistMePosition)
 
                         // Example: campus A has a ministry with positions, B has no ministries,
@@ -127,7 +125,6 @@ class MinistriesObserver(private val fragment: BaseFragment, private val kind: I
                         }
                     }
                     is Resource2.Error<*> -> {
-                        LoadingIndicator.dialogLazy
                         LoadingIndicator.removeLoadingDots(assistMeFragment.binding!!.clAssistMePosition)
                         assistMeFragment.handleError(
                             result.throwable,

@@ -27,7 +27,6 @@ class PraiseFormObserver(private val fragment: BaseFragment, private val kind: I
                 val prayerFragment = fragment as PrayerPraiseFragment
                 when (result) {
                     is Resource2.Loading<*> -> {
-                        LoadingIndicator.dialogLazy
                         LoadingIndicator.showLoadingDots(prayerFragment.binding!!.contentLayout)
                     }
                     is Resource2.Success<*> -> {
@@ -57,7 +56,6 @@ class PraiseFormObserver(private val fragment: BaseFragment, private val kind: I
                     is Resource2.Error<*> -> {
                         // On failure the campus fetch never starts, so the dots are removed here
                         // instead.
-                        LoadingIndicator.dialogLazy
                         LoadingIndicator.removeLoadingDots(prayerFragment.binding!!.contentLayout)
                         prayerFragment.handleError(result.throwable, prayerFragment.binding!!.contentLayout, null)
                     }
