@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts;
-import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import app.viewmodel.DefaultViewModelFactories;
-import flags.FragmentContextFixKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt-style base for RejectCandidateFragment. It wraps the context, builds the component lazily
@@ -21,7 +21,7 @@ import flags.FragmentContextFixKt;
  */
 public abstract class RequestDetailFragmentBase extends BaseFragment implements ComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public ComponentContexts.ComponentContextWrapper componentContext = null;
+    public ViewComponentManager.FragmentContextWrapper componentContext = null;
     public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,8 +33,8 @@ public abstract class RequestDetailFragmentBase extends BaseFragment implements 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context parentContext = super.getContext();
-            this.componentContext = new ComponentContexts.ComponentContextWrapper(parentContext, this);
-            this.disableGetContextFix = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,10 +75,10 @@ public abstract class RequestDetailFragmentBase extends BaseFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContexts.ComponentContextWrapper context = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper context = this.componentContext;
         // The check runs before ensureComponentContext, so it compares against the wrapper from an
         // earlier attach. Reattaching to a different activity fails.
-        CardViewHelper.checkState(context == null || FragmentComponentManager.unwrapContext(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag limits the cast check to once per instance, even when both onAttach overloads
         // are called.
@@ -110,6 +110,6 @@ public abstract class RequestDetailFragmentBase extends BaseFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call builds a new wrapper around the inflater, so inflated views see this
         // fragment's component context.
-        return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

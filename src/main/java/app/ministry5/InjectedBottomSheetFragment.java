@@ -9,9 +9,9 @@ import androidx.lifecycle.X_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import flags.FragmentContextFixKt;
-import app.hilt.ComponentContexts.ComponentContextWrapper;
-import app.hilt.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.selection.WarningSheetFragment;
 import selection.WarningSheetInjector;
 import app.support.ComponentManager;
@@ -54,21 +54,21 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
    public void initContextWrapperFragment(){
       if(contextWrapper == null){
          contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-         contextWrapperReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+         contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    public void initContextWrapperView(){
       if(contextWrapper == null){
          contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-         contextWrapperReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+         contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    public void initContextWrapperSheet(){
       if(contextWrapper == null){
          contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-         contextWrapperReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+         contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -191,7 +191,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
             // A first attach always passes because there is no wrapper yet. A re-attach must be to
             // the same activity the existing wrapper unwraps to, or this throws
             // IllegalStateException.
-            Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initContextWrapperSheet();
             // Both onAttach overloads inject, and this flag limits injection to once per instance.
             if (!this.injected) {
@@ -210,7 +210,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
          case 1: {
             X = true;
             ComponentContextWrapper contextWrapper = this.contextWrapper;
-            Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initContextWrapperFragment();
             if (!this.injected) {
                this.injected = true;
@@ -231,7 +231,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
          default: {
             X = true;
             ComponentContextWrapper contextWrapper = this.contextWrapper;
-            Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initContextWrapperView();
             if (!this.injected) {
                this.injected = true;

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.X_2;
 
-import flags.FragmentContextFixKt;
-import app.hilt.ComponentContexts.ComponentContextWrapper;
-import app.hilt.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.support.ComponentManager;
 import support.Preconditions;
 import app.ui.BaseFragment;
@@ -44,7 +44,7 @@ public abstract class InjectedFragment extends BaseFragment implements Component
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-         this.contextWrapperReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+         this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -92,7 +92,7 @@ public abstract class InjectedFragment extends BaseFragment implements Component
       ComponentContextWrapper cw = this.contextWrapper;
       // A first attach passes because there is no wrapper yet. A later attach to a different
       // activity throws IllegalStateException.
-      Preconditions.checkState(cw == null || FragmentComponentManager.unwrapContext(cw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(cw == null || FragmentComponentManager.findActivity(cw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.X_2;
 
-import flags.FragmentContextFixKt;
-import app.hilt.ComponentContexts.ComponentContextWrapper;
-import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
 import viewmodels.DefaultViewModelFactories;
@@ -57,7 +57,7 @@ public abstract class HiltRequestPositionFragment extends BaseFragment
             componentContext =
                     new ComponentContextWrapper(super.getContext(), this);
             contextIsHilt =
-                    FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,9 +73,9 @@ public abstract class HiltRequestPositionFragment extends BaseFragment
         X = true;
         // The first attach always passes because componentContext is still null; later ones must
         // unwrap to this same activity.
-        CardViewHelper.checkState(
+        Preconditions.checkState(
                 componentContext == null ||
-                        FragmentComponentManager.unwrapContext(componentContext) ==
+                        FragmentComponentManager.findActivity(componentContext) ==
                                 activity, "onAttach called multiple times with different " +
                         "Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -1,11 +1,11 @@
 package app.fragments.ministry;
 
 import app.di2.BaseContentFragment;
-import app.hilt.ComponentContexts;
-import app.hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.support.ComponentManager;
 import support.Preconditions;
-import flags.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodels.DefaultViewModelFactories;
 
 import android.app.Activity;
@@ -29,7 +29,7 @@ public abstract class InjectableFragment extends BaseContentFragment implements 
         super();
     }
 
-    public ComponentContexts.ComponentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
 
 
@@ -62,8 +62,8 @@ public abstract class InjectableFragment extends BaseContentFragment implements 
         // The wrapper is built once, and later calls keep it. contextReady is read from the flag
         // only at that moment.
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContexts.ComponentContextWrapper(super.getContext(), this);
-            contextReady = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class InjectableFragment extends BaseContentFragment implements 
         // in now.
         Preconditions.checkState(
                 contextWrapper == null
-                        || FragmentComponentManager.unwrapContext(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -115,6 +115,6 @@ public abstract class InjectableFragment extends BaseContentFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater in a new component wrapper, so inflated views resolve
         // against this fragment.
-        return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts.ComponentContextWrapper;
-import app.hilt.FragmentComponentHolder;
-import app.support.CardViewHelper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
 
-import flags.FragmentContextFixKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodel.ViewModelFactories;
 
@@ -24,7 +24,7 @@ import viewmodel.ViewModelFactories;
 public abstract class InjectableFragment extends BaseFragment implements ComponentManager {
   public ComponentContextWrapper componentContext;
 
-  public volatile FragmentComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean contextInitialized;
 
@@ -48,7 +48,7 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new FragmentComponentHolder(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -63,7 +63,7 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
       Context context = super.getContext();
       this.componentContext = new ComponentContextWrapper(context, this);
       this.contextInitialized =
-          FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,10 +82,10 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
     // Passes when no wrapper exists yet or the wrapper holds this same activity. Attaching to a
     // different one fails the check.
     if (componentContextWrapper == null
-        || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity) {
+        || FragmentComponentManager.unwrapContext(componentContextWrapper) == activity) {
       z = true;
     }
-    CardViewHelper.checkState(z,
+    Preconditions.checkState(z,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     // Both onAttach overloads share the injected flag, so the casts run at most once.
