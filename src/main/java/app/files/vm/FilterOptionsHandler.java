@@ -16,8 +16,8 @@ public final class FilterOptionsHandler implements Function3 {
 		FilterOption _joiningDate = (FilterOption) triplet3;
 
 		// All three filters are set before apply, so apply sees the full set.
-		filterFragment.getViewModel().setFilters(_asLead, _priority, _joiningDate);
-		filterFragment.getViewModel().apply();
+		filterFragment.getViewModel().updateFilter(_asLead, _priority, _joiningDate);
+		filterFragment.getViewModel().fetchNextGens();
 
 		return Unit.INSTANCE;
 	}

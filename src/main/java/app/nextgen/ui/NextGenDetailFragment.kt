@@ -6,19 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.NextGenListBinding
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.nextgen.NextGenActivity
-import id_.norrilor.android.feature.nextgen.list.NextGenListFragment
+import app.files.vm.FilterFragment
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class NextGenDetailFragment : ManagedListFragment() {
-    private var binding: NextGenListBinding? = null
-
-    private val viewModel: NextGenListViewModel by viewModels()
+class NextGenDetailFragment : NextGenListFragment() {
 
     /**
      * onStart runs before onResume, so this drawable is replaced by the solid color set there.
@@ -36,7 +32,7 @@ class NextGenDetailFragment : ManagedListFragment() {
         setupToolbar(this, "")
 
         // The target type is non-null, so this throws if arguments is null or page_type is absent.
-        viewModel.pageType = arguments?.getSerializable("page_type") as NextGenListFragment.PageType
+        viewModel.pageType = arguments?.getSerializable("page_type") as FilterFragment.PageType
         // Bundle.getInt returns 0 for a missing key, so nextGenId is null only when arguments is
         // null.
         viewModel.nextGenId = arguments?.getInt("next_gen_id")

@@ -8,7 +8,7 @@ import app.menu.Resource2
 import app.model.SmallGroupUser
 import app.response.NextGenDetailResponse
 import id_.norrilor.android.data.model.UserFamilySpouse
-import id_.norrilor.android.feature.nextgen.list.NextGenListFragment
+import app.files.vm.FilterFragment
 
 /**
  * Every field stays null until set; NextGenDetailFragment fills them from its arguments in
@@ -17,7 +17,7 @@ import id_.norrilor.android.feature.nextgen.list.NextGenListFragment
 class NextGenListViewModel(val nextGenRepository: SmallGroupRepository) : ViewModel() {
 
     var nextGenId: Int? = null
-    var pageType: NextGenListFragment.PageType? = null
+    var pageType: FilterFragment.PageType? = null
     var backgroundColor: String? = null
     var userProfile: SmallGroupUser? = null
     var childId: Int? = null

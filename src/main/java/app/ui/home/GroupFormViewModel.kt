@@ -17,7 +17,7 @@ import id_.norrilor.android.data.model.User
 import kotlinx.coroutines.launch
 
 internal class GroupFormViewModel(
-    private val nextGenRepository: SmallGroupRepository,
+    val nextGenRepository: SmallGroupRepository,
     private val userRepository: RemoteApi,
 ): ViewModel() {
 

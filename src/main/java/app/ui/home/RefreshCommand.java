@@ -1,10 +1,14 @@
 package app.ui.home;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import V3.B0_2;
+import app.coroutines.CoroutineBuilders;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public final class RefreshCommand implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.f_2, a4.b_2 {
+public final class RefreshCommand implements SwipeRefreshLayout.OnRefreshListener, Continuation {
     /**
      * The target is cast on each use, to NextGenFragment for a refresh and to Runnable in then, so
      * each path needs that type.
@@ -16,12 +20,12 @@ public final class RefreshCommand implements androidx.swiperefreshlayout.widget.
     }
 
     @Override
-    public void d() {
+    public void onRefresh() {
         // Swipe-to-refresh
         NextGenFragment fragment = (NextGenFragment) target;
         GroupFormViewModel viewModel = fragment.getViewModel();
-        B0_2.c(
-                U_2.a(viewModel),
+        CoroutineBuilders.launchWithContext(
+                ViewModelKt.getViewModelScope(viewModel),
                 null,
                 new LoadNextGenCoroutine(viewModel, null),
                 3
@@ -29,8 +33,8 @@ public final class RefreshCommand implements androidx.swiperefreshlayout.widget.
     }
 
     @Override
-    public Object then(a4.h_2 task) {
+    public Object then(Task task) {
         ((Runnable) target).run();
-        return a4.k_2.e(null);
+        return Tasks.forResult(null);
     }
 }

@@ -1,0 +1,82 @@
+package appointment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.player.BundleFactory
+import app.ui.events.ResultCallback
+import appointments.AppointmentViewModel
+import id_.norrilor.android.feature.common.MessageDialog
+import id_.norrilor.android.feature.common.ScreenNavigator
+
+/**
+ * A small group's appointment list, opened with "intent_small_group_id" and
+ * "intent_small_group_member_id". ResultCallback (mode 1) fills the list from the loaded
+ * attendances; rows open the detail or accept or decline the appointment.
+ */
+class AppointmentFragment : HiltAppointmentListFragmentBase(), AppointmentAdapter.OnAppointmentClickListener {
+
+    val viewModel: AppointmentViewModel by viewModels()
+
+    lateinit var binding: FragmentAppointmentBinding
+
+    lateinit var appointmentAdapter: AppointmentAdapter
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentAppointmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar("Appointment")
+        // The view model keeps the group and member ids in pendingCount and attendCount.
+        viewModel.pendingCount = arguments?.getInt("intent_small_group_id")
+        viewModel.attendCount = arguments?.getInt("intent_small_group_member_id")
+        viewModel.loadAppointments()
+        binding.swipeRefresh.setOnRefreshListener { viewModel.loadAppointments() }
+        viewModel.appointments.observe(viewLifecycleOwner, Observer(ResultCallback(this, 1)))
+    }
+
+    override fun onDetailsClick(appointmentId: Int?) {
+        val smallGroupId = arguments?.getInt("intent_small_group_id") ?: -1
+        val memberId = arguments?.getInt("intent_small_group_member_id") ?: -1
+        ScreenNavigator.replaceScreen(
+            requireActivity(),
+            AppointmentDetailFragment().apply {
+                arguments = BundleFactory.create(smallGroupId, memberId, "small_group_id", "small_group_member_id").apply {
+                    putSerializable("appointment_id", appointmentId)
+                }
+            }
+        )
+    }
+
+    override fun onAttendClick(appointmentId: Int?) {
+        with(MessageDialog.Builder(requireContext())) {
+            message = "Are you sure you want to accept this appointment instead?"
+            primaryText = "Yes"
+            primaryListener = CancelClickListener(this@AppointmentFragment, appointmentId ?: -1)
+            secondaryText = "Cancel"
+            secondaryListener = null
+            show()
+        }
+    }
+
+    override fun onUnattendClick(appointmentId: Int?) {
+        with(MessageDialog.Builder(requireContext())) {
+            message = "Are you sure you want to decline this appointment instead?"
+            primaryText = "Yes"
+            primaryListener = ConfirmClickListener(this@AppointmentFragment, appointmentId ?: -1)
+            secondaryText = "Cancel"
+            secondaryListener = null
+            show()
+        }
+    }
+}
