@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ArtistItemBinding
 import app.databinding.RootLinearBinding
-import app.util.dpToPx
+import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import id_.norrilor.android.data.model.ResourceArtist
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.UserRepository
-import app.response.DevotionListResponse
+import app.response.InformationResponse
 import kotlinx.coroutines.launch
 import app.menu.ApiResult
 import app.menu.Resource2 as Resource
@@ -13,15 +13,20 @@ class DevotionViewModel(
     val devotionRepository: DevotionRepository,
     val userRepository: UserRepository
 ) : ViewModel() {
-    val devotionsState = MutableLiveData<Resource<DevotionListResponse>>()
+    val devotionsState = MutableLiveData<Resource<InformationResponse>>()
     /**
      * devotions and loading are the same LiveData objects as the backing fields, not copies.
      */
-    val devotions: MutableLiveData<Resource<DevotionListResponse>> = devotionsState
+    val devotions: MutableLiveData<Resource<InformationResponse>> = devotionsState
     val loadingState = MutableLiveData<Boolean>()
     val loading: MutableLiveData<Boolean> = loadingState
     val addReferenceResult = MutableLiveData<ApiResult<Any>>()
     val removeReferenceResult = MutableLiveData<ApiResult<Any>>()
+
+    /** Loads the devotion with this id into devotions. */
+    fun loadDevotions(id: Int) {
+        viewModelScope.launch { loadDevotionsCoroutine(id) }
+    }
 
     fun addReference(referenceId: String) {
         // This is set before launch so observers see loading before the request starts.

@@ -1,14 +1,14 @@
 package app.resources4
 
 import androidx.appcompat.widget.SearchView
-import app.text.StringUtils2
+
 
 class SearchQueryListener(val fragment: SearchFragment) : SearchView.OnQueryTextListener {
     /**
      * Typing does not search; only clearing the field triggers an update, with an empty query.
      */
     override fun onQueryTextChange(newText: String): Boolean {
-        if (StringUtils2.isBlank(newText)) {
+        if (newText.isBlank()) {
             SearchFragment.performSearch(fragment, "")
         }
         // Returning false leaves the SearchView to run its default handling.

@@ -15,7 +15,6 @@ import app.devotion.DevotionScrollListener
 import app.devotion.DevotionSearchListener
 import app.devotion.DevotionViewModel2
 import app.devotion.FilterBottomSheet
-import extensions.setupToolbar
 import id_.norrilor.android.data.model.Information
 import id_.norrilor.android.feature.common.WebViewActivity
 import app.ui.events.ActivityResultHandler
@@ -42,7 +41,7 @@ class DevotionActivity : DevotionActivityBase() {
         setContentView(binding.root)
 
         val toolbarLayout = binding.toolbarLayout
-        setupToolbar(this, toolbarLayout.toolbar, toolbarLayout, viewModel.getFeatureText())
+        setupToolbar(toolbarLayout.toolbar, toolbarLayout, viewModel.getFeatureText())
         viewModel.loadDevotions()
         viewModel.loadPage(1)
 

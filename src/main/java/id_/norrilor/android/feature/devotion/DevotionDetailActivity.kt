@@ -5,19 +5,18 @@ import androidx.activity.viewModels
 import app.databinding.InformationBinding
 import app.devotion.DevotionCheckedListener
 import app.devotion.DevotionDetailActivityBase
-import devotion.DevotionDetailViewModel
-import extensions.setupToolbar
-import handlers.AnswerTextWatcher
-import markdown.MarkdownRenderer
+import app.devotion.DevotionViewModel
+import appointment.UiStateObserver
+import io.noties.markwon.Markwon
 import app.ui.events.ScreenStateHandler
 import screens.ScreenCallbacks
 
 class DevotionDetailActivity : DevotionDetailActivityBase(), ScreenCallbacks {
 
-    val viewModel: DevotionDetailViewModel by viewModels()
+    val viewModel: DevotionViewModel by viewModels()
     val subtitle = ""
     lateinit var binding: InformationBinding
-    lateinit var presenter: MarkdownRenderer
+    lateinit var presenter: Markwon
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,16 +25,16 @@ class DevotionDetailActivity : DevotionDetailActivityBase(), ScreenCallbacks {
         setContentView(binding.root)
 
         val toolbarLayout = binding.toolbarLayout
-        setupToolbar(this, toolbarLayout.toolbar, toolbarLayout, viewModel.titleProvider.getTitle())
+        setupToolbar(toolbarLayout.toolbar, toolbarLayout, viewModel.devotionRepository.getHomeDevotionText())
 
         // The key must match the one DevotionActivity writes; without it, -1 is passed on to
         // loadDevotions unchanged.
         val position = intent.getIntExtra("intent_reference_id", -1)
         viewModel.loadDevotions(position)
         // Observers are tied to this activity, so updates stop once it is destroyed.
-        viewModel.devotions.observe(this, AnswerTextWatcher(this, 3))
+        viewModel.devotions.observe(this, UiStateObserver(this, 3))
 
-        viewModel.isLoading.observe(
+        viewModel.loading.observe(
             this,
             ScreenStateHandler(this, 4)
         )
