@@ -1,6 +1,6 @@
 package app.artist
 
-import B8.ItemClickListener
+import app.course.ui.ItemClickListener
 import app.databinding.AudioTypeBinding
 import android.view.LayoutInflater
 import android.view.View
