@@ -2,7 +2,7 @@ package id_.norrilor.android.feature.prayerpraise.history
 
 import android.os.Bundle
 import com.bumptech.glide.Glide
-import databinding.PrayerPraiseDetailBinding
+import app.databinding.PrayerPraiseDetailBinding
 import id_.norrilor.android.data.model.Feature
 import id_.norrilor.android.data.model.PrayerPraise
 import app.ui.BaseActivity
