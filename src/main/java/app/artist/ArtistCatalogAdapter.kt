@@ -45,7 +45,7 @@ class ArtistCatalogAdapter(val host: SpeakerFragment) :
             Glide.with(root).load(imageUrl)
                 .apply(
                     RequestOptions()
-                        .transform(CenterCrop(), RoundedCorners(10.dpToPx))
+                        .transform(CenterCrop(), RoundedCorners(dpToPx(10)))
                         .placeholder(R.drawable.placeholder)
                 )
                 .into(image)

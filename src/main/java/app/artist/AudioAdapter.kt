@@ -48,7 +48,7 @@ class AudioAdapter(
             Glide.with(root).load(imageUrl)
                 .apply(
                     RequestOptions()
-                        .transform(CenterCrop(), RoundedCorners(10.dpToPx))
+                        .transform(CenterCrop(), RoundedCorners(dpToPx(10)))
                         .placeholder(R.drawable.sindu_logo)
                 )
                 .into(image)

@@ -34,7 +34,7 @@ class FilterTabsUpdater(
         ((LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT
             , ViewGroup.LayoutParams.WRAP_CONTENT)) as ViewGroup.MarginLayoutParams).also {
             // There are 8dp of horizontal margin on each side of the menu icon.
-            it.setMargins(8.dpToPx(), 0, 8.dpToPx(), 0)
+            it.setMargins(dpToPx(8), 0, dpToPx(8), 0)
         }.let {
             allItem!!.layoutParams = it
         }
@@ -44,10 +44,10 @@ class FilterTabsUpdater(
             , R.drawable.background_make_all
         )
         allItem!!.setPadding(
-            2.dpToPx(),
-            2.dpToPx(),
-            2.dpToPx(),
-            2.dpToPx()
+            dpToPx(2),
+            dpToPx(2),
+            dpToPx(2),
+            dpToPx(2)
         )
         allItem!!.setImageDrawable(
             ContextCompat.getDrawable(

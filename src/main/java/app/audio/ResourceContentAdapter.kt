@@ -89,7 +89,7 @@ class ResourceContentAdapter(val onClickListener: ResourceDetailFragment) :
                             .apply {
                                 // Cropping runs before rounding so the 10dp corners land on the
                                 // cropped edges.
-                                transform(CenterCrop(), RoundedCorners(10.dpToPx()))
+                                transform(CenterCrop(), RoundedCorners(dpToPx(10)))
                                 placeholder(R.drawable.ic_album_placeholder)
                             }
                             .into(icon)
@@ -148,7 +148,7 @@ class ResourceContentAdapter(val onClickListener: ResourceDetailFragment) :
                         audio.catalog?.albumImage
                     )
                     .apply {
-                        transform(CenterCrop(), RoundedCorners(10.dpToPx()))
+                        transform(CenterCrop(), RoundedCorners(dpToPx(10)))
                         placeholder(R.drawable.ic_album_placeholder)
                     }
                     .into(icon)
@@ -158,7 +158,7 @@ class ResourceContentAdapter(val onClickListener: ResourceDetailFragment) :
                         audio.audioType?.appImage2?.url
                     )
                     .apply {
-                        transform(CenterCrop(), RoundedCorners(10.dpToPx()))
+                        transform(CenterCrop(), RoundedCorners(dpToPx(10)))
                         placeholder(R.drawable.ic_album_placeholder)
                     }
                     .into(secondIcon)

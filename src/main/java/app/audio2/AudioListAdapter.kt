@@ -59,7 +59,7 @@ class AudioListAdapter(val fragment: AudioListFragment) : RecyclerView.Adapter<V
                         .apply(RequestOptions().apply {
                             // Cropping runs before rounding, so the 10 dp corners apply to the
                             // cropped image.
-                            transform(CenterCrop(), RoundedCorners(10.dpToPx))
+                            transform(CenterCrop(), RoundedCorners(dpToPx(10)))
                             placeholder(R.drawable.ministry_player_poster)
                         })
                         .into(icon)

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.util3.dpToPx
-import compat.resources.DrawableLoader
+import androidx.core.content.ContextCompat
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.FilterOption
 import id_.norrilor.android.feature.devotion.DevotionActivity
@@ -30,19 +30,19 @@ class DevotionFilterCallback(val activity: DevotionActivity) :
             imageView.layoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     // Left margin of 8dp.
-                    setMargins(8.dpToPx(), 0, 0, 0)
+                    setMargins(dpToPx(8), 0, 0, 0)
                 }
 
             imageView.background =
-                DrawableLoader.getDrawable(imageView.context, R.drawable.circle_background)
+                ContextCompat.getDrawable(imageView.context, R.drawable.circle_background)
             imageView.setPadding(
-                2.dpToPx(),
-                2.dpToPx(),
-                2.dpToPx(),
-                2.dpToPx()
+                dpToPx(2),
+                dpToPx(2),
+                dpToPx(2),
+                dpToPx(2)
             )
             imageView.setImageDrawable(
-                DrawableLoader.getDrawable(
+                ContextCompat.getDrawable(
                     imageView.context,
                     R.drawable.ic_close
                 )

@@ -1,13 +1,13 @@
 package app.devotion
 
 import androidx.appcompat.widget.SearchView
-import app.text.StringUtils2
+
 import id_.norrilor.android.feature.devotion.DevotionActivity
 
 class DevotionSearchListener(val activity: DevotionActivity) : SearchView.OnQueryTextListener {
     override fun onQueryTextChange(newText: String): Boolean {
         // Clearing the search field resets the list to the unfiltered first page
-        val cleared = StringUtils2.isBlank(newText)
+        val cleared = newText.isBlank()
         if (cleared) {
             activity.viewModel.apply {
                 searchQuery = ""

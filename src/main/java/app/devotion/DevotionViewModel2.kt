@@ -25,17 +25,16 @@ class DevotionViewModel2(
  private val filterLiveData = MutableLiveData<Resource2<InformationPagedResponse>>()
  val filters: LiveData<Resource2<InformationPagedResponse>> = filterLiveData
 
- private val filterOptionsLiveData = MutableLiveData<ArrayList<FilterOption>>()
+  val filterOptionsLiveData = MutableLiveData<ArrayList<FilterOption>>()
  val filterOptions: LiveData<ArrayList<FilterOption>> = filterOptionsLiveData
 
- private val dateLiveData = MutableLiveData<Date>()
+  val dateLiveData = MutableLiveData<Date>()
  val date: LiveData<Date> = dateLiveData
 
  var hasMore = false
   private set // Only modifiable internally
 
  var page = 1
-  private set // Only modifiable internally
 
  val pageSize = 10
 

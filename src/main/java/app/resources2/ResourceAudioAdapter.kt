@@ -64,7 +64,7 @@ class ResourceAudioAdapter(val fragment: HomeFragment) : RecyclerView.Adapter<Re
                     RequestOptions()
                         .transform(
                             CenterCrop(),
-                            RoundedCorners(10.dpToPx())
+                            RoundedCorners(dpToPx(10))
                         )
                         .placeholder(2131099804))
                 .into(binding.albumImage)
@@ -75,7 +75,7 @@ class ResourceAudioAdapter(val fragment: HomeFragment) : RecyclerView.Adapter<Re
                     RequestOptions()
                         .transform(
                             CenterCrop(),
-                            RoundedCorners(10.dpToPx())
+                            RoundedCorners(dpToPx(10))
                         )
                         .placeholder(2131099804))
                 .into(binding.typeImage)

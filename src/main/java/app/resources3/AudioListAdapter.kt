@@ -43,7 +43,7 @@ class AudioListAdapter(val fragment: ResourceDetailFragment) :
             RequestOptions().apply {
                 transform(
                     CenterCrop(),
-                    RoundedCorners(10.dpToPx())
+                    RoundedCorners(dpToPx(10))
                 )
                 placeholder(2131231337)
                 request.apply(this).into(view.artwork)

@@ -58,7 +58,7 @@ class GenreAdapter(val fragment: SearchFragment) : RecyclerView.Adapter<Recycler
         val requestOptions = RequestOptions()
         // Center-crop runs before the corner rounding, so the corners are cut from the cropped
         // image; the radius is 10dp converted to pixels.
-        requestOptions.transform(CenterCrop(), RoundedCorners(10.dpToPx()))
+        requestOptions.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
         requestOptions.placeholder(R.drawable.icon_image_placeholder)
         Glide.with(binding.root as CardView).load(imageUrl).apply(requestOptions).into(binding.clickableClassImageView)
         binding.clickableClassView.setText(showName)

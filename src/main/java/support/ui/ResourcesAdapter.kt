@@ -35,7 +35,7 @@ class ResourcesAdapter(val fragment: ResourcesFragment) : RecyclerView.Adapter<R
             val m = audios[i]
             val binding = (holder as ResourceAudioViewHolder).binding2
             // The 10 dp corner radius is converted to pixels for this device before rounding.
-            Glide.with(binding.root).load(m.catalog?.albumImage).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(10.dpToPx)).placeholder(R.drawable.no_song_in_bottom_sheet)).into(binding.icon)
+            Glide.with(binding.root).load(m.catalog?.albumImage).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(10))).placeholder(R.drawable.no_song_in_bottom_sheet)).into(binding.icon)
             binding.titleText.text = m.name
             binding.subtitleText.text = m.audioType?.showName
             // A new listener is set on every bind so a recycled row always opens the item it

@@ -65,7 +65,7 @@ class ResourceAudioAdapter(val viewModel : FavouritesFragment) : RecyclerView.Ad
 
             requestOptions.transforms(
                 CenterCrop(),
-                RoundedCorners(10.dpToPx())
+                RoundedCorners(dpToPx(10))
             )
 
             requestOptions.placeholder(R.drawable.placeholder_square)

@@ -28,7 +28,7 @@ class AvatarUpdateListener(private val fragment: BaseFragment) : SwipeRefreshLay
                 Glide.with(host)
                     .load(result.uriContent)
                     .apply(RequestOptions()
-                        .transform(CenterCrop(), RoundedCorners(10.dpToPx())))
+                        .transform(CenterCrop(), RoundedCorners(dpToPx(10))))
                     .into(host.binding!!.imageView)
                 // The preview loads from the content URI, while the pending file uses a path
                 // resolved from that URI.

@@ -222,7 +222,7 @@ class PrayerStateObserver(
                                     )
                                     // 16 dp of vertical padding, converted to pixels for the
                                     // current density.
-                                    setPadding(0, 16.dpToPx(), 0, 16.dpToPx())
+                                    setPadding(0, dpToPx(16), 0, dpToPx(16))
                                 }
 
                                 // Inserts each reason ahead of the group's last three children, so

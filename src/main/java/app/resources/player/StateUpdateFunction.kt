@@ -11,7 +11,7 @@ import app.ministry.MinistryPositionCheckListener
 import app.response.MinistryPositionListResponse
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.util.dpToPx
+import app.util3.dpToPx
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.MinistryPosition
 
@@ -97,8 +97,8 @@ class StateUpdateFunction(val kind: Int, val fragment: Fragment) :
                                 ContextCompat.getDrawable(checkBox.context, R.drawable.ic_check),
                                 null
                             )
-                            checkBox.compoundDrawablePadding = 12.dpToPx
-                            checkBox.setPadding(0, 8.dpToPx, 0, 8.dpToPx)
+                            checkBox.compoundDrawablePadding = dpToPx(12)
+                            checkBox.setPadding(0, dpToPx(8), 0, dpToPx(8))
                             checkBox.setOnCheckedChangeListener(MinistryPositionCheckListener(liveData, it))
                             // Positions that are not recruiting stay visible but cannot be
                             // checked. A null isRecruiting also disables the box.

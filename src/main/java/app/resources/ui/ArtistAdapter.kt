@@ -44,7 +44,7 @@ class ArtistAdapter(
             val options = RequestOptions()
             // RoundedCorners takes its radius in pixels, so 10 dp is converted first. At a density
             // of 3 that is 30 px.
-            options.transform(CenterCrop(), RoundedCorners(10.dpToPx))
+            options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
             options.placeholder(2131099804)
             Glide.with(root).load(pictureUrl).apply(options).c().into(image)
 

@@ -47,7 +47,7 @@ class ArtistAdapter(
         val binding = holder.binding
 
         Glide.with(binding.root).load(url).apply(
-            RequestOptions().transform(CenterCrop(), RoundedCorners(10.dpToPx())).placeholder(2131099804)).centerCrop().into(binding.image)
+            RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(10))).placeholder(2131099804)).centerCrop().into(binding.image)
         binding.text.setText(name)
         // A new listener on every bind keeps a recycled row tied to its current artist.
         binding.root.setOnClickListener(ArtistRowClickListener(this, artist))
