@@ -79,9 +79,6 @@ class MainActivity : HiltMainActivity(), TicketConfirmationDialog.OnTicketConfir
         super.onDestroy()
     }
 
-    /** Reloads the login data; its observer then reloads what hangs on it. */
-    fun refresh() = viewModel.refresh()
-
     /** Selects the tab with menu item [id] (ids are pager positions) and shows its page. */
     fun navigateToTab(id: Int, title: String) {
         val item = binding.bottomNavigation.menu.findItem(id) ?: return
@@ -92,8 +89,7 @@ class MainActivity : HiltMainActivity(), TicketConfirmationDialog.OnTicketConfir
     fun showPage(index: Int, title: String) {
         binding.bottomNavigation.menu.findItem(index)?.isChecked = true
         binding.viewPager.setCurrentItem(index, false)
-        // The home tab shows the church's name; the other tabs their own title.
-        binding.toolbar.title.text = if (index == 0) viewModel.selectedFeature?.church?.name ?: title else title
+        binding.toolbar.title.text = title
     }
 
     fun removeInboxBadge() {
