@@ -4,7 +4,6 @@ import android.view.View;
 
 import id_.norrilor.android.data.model.AppointmentAttendee;
 import app.model.SmallGroupUser;
-import app.ui.BaseFragment;
 
 /**
  * Asks for confirmation before changing an attendee's attendance status.
@@ -28,23 +27,23 @@ public final class AppointmentAttendeeClickListener implements View.OnClickListe
         AppointmentFragment2 listener = this.presenter.listener;
         AppointmentAttendee entry = this.attendee;
         if (entry.getSmallGroupMember() != null) {
-            admin = entry.getSmallGroupMember().getAdmin();
+            admin = entry.getSmallGroupMember().getUser2();
             // With an admin present, the label joins both, e.g. member "A" and admin "B" give "A &
             // B".
             if (admin != null) {
                 StringBuilder builder = new StringBuilder();
-                SmallGroupUser member = entry.getSmallGroupMember().getMember();
+                SmallGroupUser member = entry.getSmallGroupMember().getUser();
                 if (member != null) {
                     name = member.getFullName();
                 }
                 name = builder
                         .append(name)
                         .append(" & ")
-                        .append(entry.getSmallGroupMember().getAdmin().getFullName())
+                        .append(entry.getSmallGroupMember().getUser2().getFullName())
                         .toString();
             } else {
                 // Without an admin, name stays null when the member is missing.
-                SmallGroupUser member = entry.getSmallGroupMember().getMember();
+                SmallGroupUser member = entry.getSmallGroupMember().getUser();
                 if (member != null) {
                     name = member.getFullName();
                 }
@@ -59,10 +58,9 @@ public final class AppointmentAttendeeClickListener implements View.OnClickListe
 
         // Nothing changes here. AppointmentAction with kind 0 receives the entry and fragment for
         // the dialog.
-        BaseFragment.showConfirmationDialog$default(
-                listener,
-                android.support.v4.media.c_2.a("Are you sure want to change ", name, "'s attendance status?"),
-                null, null, null, null,  new AppointmentAction(0, entry, listener), 126
+        listener.showConfirmation(
+                "Are you sure want to change " + name + "'s attendance status?",
+                null, null, null, null, null, null, new AppointmentAction(0, entry, listener)
         );
 
     }

@@ -16,14 +16,14 @@ import app.groupfilter.CategoryObserver
 import app.groupfilter.DistrictObserver
 import app.groupfilter.StatusObserver
 import app.ui.home.NextGenAdapter
-import app.ui.home.NextGenAdapterDelegate
-import app.ui.home.NextGenAdapterDelegate.NextGenClickListener
+import app.ui.home.NextGenAdapter.NextGenClickListener
+import app.ui.home.NextGenAdapter2
 
 class AssignRoleFragment : ArtistAdapter(), NextGenClickListener {
 
     private var binding: RefreshListBinding? = null
     private val viewModel: AssignRoleViewModel by viewModels()
-    private val adapter = NextGenAdapter()
+    private val adapter = NextGenAdapter2()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = RefreshListBinding.inflate(inflater, container, false)
@@ -66,7 +66,7 @@ class AssignRoleFragment : ArtistAdapter(), NextGenClickListener {
             model.nextGenResult.value = model.nextGenRepository.searchNextGen("", model.gradeIdData, null, "", "Open", model.levelIdData, model.roleIdData)
         }
 
-        adapter.delegatesManager.addDelegate(1, NextGenAdapterDelegate(this))
+        adapter.delegates.put(1, NextGenAdapter(this))
 
         val mLayoutManager = LinearLayoutManager(requireContext())
         binding!!.list.apply {
