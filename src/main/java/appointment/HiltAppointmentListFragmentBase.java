@@ -1,11 +1,17 @@
 package appointment;
 
+import app.support.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 
@@ -13,22 +19,22 @@ import app.ui.BaseFragment;
  * Base for AppointmentFragment. It builds the component manager on demand and caches a single
  * wrapping context.
  */
-public abstract class HiltAppointmentListFragmentBase extends BaseFragment implements B7.b_2 {
+public abstract class HiltAppointmentListFragmentBase extends BaseFragment implements ComponentManager {
 
-  public volatile y7.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public y7.g_2.a_2 componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean hasSuperContext;
 
   public boolean injected = false;
 
   @Override
-  public final Context W() {
-    // Returns null only if super.W() is null and hasSuperContext is false.
-    if (super.W() == null && !hasSuperContext) {
+  public final Context getContext() {
+    // Returns null only if super.getContext() is null and hasSuperContext is false.
+    if (super.getContext() == null && !hasSuperContext) {
       return null;
     }
     initializeComponentContext();
@@ -36,66 +42,66 @@ public abstract class HiltAppointmentListFragmentBase extends BaseFragment imple
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // The volatile field and lock make concurrent first calls share one manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new y7.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      // Created from the first non-cached super.W(). Later attaches keep this wrapper.
-      componentContext = new y7.g_2.a_2(super.W(), /*Fragment*/ this);
-      hasSuperContext = v7.a_2.a(super.W());
+      // Created from the first non-cached super.getContext(). Later attaches keep this wrapper.
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /*Fragment*/ this);
+      hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final X_2 k() {
-    return x7.a_2.b(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void n0(Activity activity) {
-    X = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Checked before initialization, since afterwards componentContext is never null.
-    B7.c_2.a(componentContext == null
-            || y7.e_2.b(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
 
     if (!injected) {
       injected = true;
       // only checks the component's type; nothing is injected
-      AppointmentListComponent component = (AppointmentListComponent) e();
+      AppointmentListComponent component = (AppointmentListComponent) generatedComponent();
       AppointmentFragment fragment = (AppointmentFragment) this;
       component.getClass();
     }
   }
 
   @Override
-  public final void o0(Context context) {
-    super.o0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
 
     if (!injected) {
       injected = true;
       // only checks the component's type; nothing is injected
-      AppointmentListComponent component = (AppointmentListComponent) e();
+      AppointmentListComponent component = (AppointmentListComponent) generatedComponent();
       AppointmentFragment fragment = (AppointmentFragment) this;
       component.getClass();
     }
   }
 
   @Override
-  public final LayoutInflater v0(Bundle savedInstanceState) {
-    LayoutInflater result = super.v0(savedInstanceState);
-    return result.cloneInContext(new y7.g_2.a_2(result, /*Fragment*/ this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, /*Fragment*/ this));
   }
 }

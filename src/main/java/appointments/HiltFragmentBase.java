@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import factories.DefaultViewModelFactories;
-import flags.FragmentContextFixKt;
-import app.hilt.ComponentContexts;
-import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
 
@@ -21,7 +21,7 @@ import app.ui.BaseFragment;
  */
 public abstract class HiltFragmentBase extends BaseFragment implements ComponentManager {
     public final Object componentLock = new Object();
-    public ComponentContexts.ComponentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
@@ -57,26 +57,26 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ComponentContexts.ComponentContextWrapper(superContext, this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
             // The flag is read once, when the wrapper is first built, and from then on it gates
             // the null check in getContext.
-            contextReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
-        X_2 factory = super.k();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        X_2 factory = super.getDefaultViewModelProviderFactory();
         return DefaultViewModelFactories.forFragment(this, factory);
     }
 
     @Override
     public final void onAttach(Activity s) {
-        X = true;
+        super.onAttach(s);
         final Context extractedContext = componentContext;
                 // A fragment re-attached to a different activity fails this check, because the
                 // wrapper still holds the first one.
-                CardViewHelper.checkState(extractedContext == null || FragmentComponentManager.unwrapContext(extractedContext) ==s,
+                Preconditions.checkState(extractedContext == null || FragmentComponentManager.findActivity(extractedContext) ==s,
                 		"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentContext();
@@ -105,6 +105,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone's context is a component wrapper, so views inflated for this fragment see it.
-        return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater,  this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,  this));
     }
 }

@@ -1,11 +1,17 @@
 package attendees;
 
+import app.support.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 
@@ -13,23 +19,23 @@ import app.ui.BaseFragment;
  * Base for NextGenParticipantsFragment. It creates the component manager lazily, caches one
  * wrapping context and runs the attach check once.
  */
-public abstract class HiltSmallGroupDetailFragmentBase extends BaseFragment implements B7.b_2 {
+public abstract class HiltSmallGroupDetailFragmentBase extends BaseFragment implements ComponentManager {
 
-  public volatile y7.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public y7.g_2.a_2 componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean hasSuperContext;
 
   public boolean injected = false;
 
   @Override
-  public final Context W() {
-    // The cached wrapper is returned whenever super.W() is non-null or hasSuperContext was set
+  public final Context getContext() {
+    // The cached wrapper is returned whenever super.getContext() is non-null or hasSuperContext was set
     // true earlier.
-    if (super.W() == null && !hasSuperContext) {
+    if (super.getContext() == null && !hasSuperContext) {
       return null;
     }
     initializeComponentContext();
@@ -37,67 +43,67 @@ public abstract class HiltSmallGroupDetailFragmentBase extends BaseFragment impl
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // The volatile field plus lock gives one manager even under concurrent first calls. The
     // unlocked check skips locking afterwards.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new y7.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      // Built once from the first super.W(), and later calls leave it unchanged.
-      componentContext = new y7.g_2.a_2(super.W(), /*Fragment*/ this);
-      hasSuperContext = v7.a_2.a(super.W());
+      // Built once from the first super.getContext(), and later calls leave it unchanged.
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /*Fragment*/ this);
+      hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final X_2 k() {
-    return x7.a_2.b(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void n0(Activity activity) {
-    X = true;
-    B7.c_2.a(componentContext == null
-            || y7.e_2.b(componentContext) == activity,
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
 
     if (!injected) {
       injected = true;
       // only checks the component's type; nothing is injected
-      SmallGroupDetailActions component = (SmallGroupDetailActions) e();
+      SmallGroupDetailActions component = (SmallGroupDetailActions) generatedComponent();
       NextGenParticipantsFragment fragment = (NextGenParticipantsFragment) this;
       component.getClass();
     }
   }
 
   @Override
-  public final void o0(Context context) {
-    super.o0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
 
     // The flag keeps the cast check to a single run when both n0 and o0 fire.
     if (!injected) {
       injected = true;
       // only checks the component's type; nothing is injected
-      SmallGroupDetailActions component = (SmallGroupDetailActions) e();
+      SmallGroupDetailActions component = (SmallGroupDetailActions) generatedComponent();
       NextGenParticipantsFragment fragment = (NextGenParticipantsFragment) this;
       component.getClass();
     }
   }
 
   @Override
-  public final LayoutInflater v0(Bundle savedInstanceState) {
-    LayoutInflater result = super.v0(savedInstanceState);
-    return result.cloneInContext(new y7.g_2.a_2(result, /*Fragment*/ this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, /*Fragment*/ this));
   }
 }

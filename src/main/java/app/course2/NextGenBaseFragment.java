@@ -1,5 +1,11 @@
 package app.course2;
 
+import app.support.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.ui.BaseFragment;
 
 import android.app.Activity;
@@ -7,19 +13,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Subclasses must be NextGenMemberFragment and e() must return an ActionListener, or onAttach
+ * Subclasses must be NextGenMemberFragment and generatedComponent() must return an ActionListener, or onAttach
  * throws ClassCastException.
  */
-public abstract class NextGenBaseFragment extends BaseFragment implements B7.b_2 {
+public abstract class NextGenBaseFragment extends BaseFragment implements ComponentManager {
 
     /**
-     * Volatile so the double check in e() publishes a fully built manager.
+     * Volatile so the double check in generatedComponent() publishes a fully built manager.
      */
-    public volatile y7.e_2 componentManager;
-    public y7.g_2.a_2 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,29 +40,29 @@ public abstract class NextGenBaseFragment extends BaseFragment implements B7.b_2
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) { // Double check
-                    componentManager = new y7.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Runs only while componentContext is null, so the flag below is computed together with
         // the context.
         if (componentContext == null) {
-            componentContext = new y7.g_2.a_2(super.getContext(), this);
-            disableGetContext = v7.a_2.a(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 getDefaultViewModelProviderFactory() {
-        return x7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,9 +70,9 @@ public abstract class NextGenBaseFragment extends BaseFragment implements B7.b_2
         super.onAttach(activity);
         // Fails with this message unless no component context exists yet or it resolves to this
         // same activity.
-        B7.c_2.a(
+        Preconditions.checkState(
                 componentContext == null
-                        || y7.e_2.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initComponentContext();
@@ -75,9 +81,9 @@ public abstract class NextGenBaseFragment extends BaseFragment implements B7.b_2
             // overload runs second skips this block.
             injected = true;
             // Nothing to inject: only the component and fragment types are checked
-            ActionListener injector = (ActionListener) e();
+            ActionListener injector = (ActionListener) generatedComponent();
             NextGenMemberFragment fragment = (NextGenMemberFragment) this;
-            // Throws NullPointerException if e() returned null.
+            // Throws NullPointerException if generatedComponent() returned null.
             injector.getClass();
         }
     }
@@ -89,7 +95,7 @@ public abstract class NextGenBaseFragment extends BaseFragment implements B7.b_2
         if (!injected) {
             injected = true;
             // Nothing to inject: only the component and fragment types are checked
-            ActionListener injector = (ActionListener) e();
+            ActionListener injector = (ActionListener) generatedComponent();
             NextGenMemberFragment fragment = (NextGenMemberFragment) this;
             injector.getClass();
         }
@@ -100,6 +106,6 @@ public abstract class NextGenBaseFragment extends BaseFragment implements B7.b_2
     public final LayoutInflater onGetLayoutInflater(@androidx.annotation.Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone see the new context built here.
-        return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

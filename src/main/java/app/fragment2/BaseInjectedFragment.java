@@ -62,7 +62,7 @@ public abstract class BaseInjectedFragment extends BaseFragment implements Gener
 
     @Override
     public final void onAttach(Activity activity) {
-        X = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper builder = componentBuilder;
         // Re-attaching to a different activity fails here, because the existing wrapper still
         // points at the first one.

@@ -1,5 +1,6 @@
 package app.feature.api;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.content.Context;
 
 import app.smallgroup2.SmallGroupInviteFragment;
@@ -25,7 +26,7 @@ public final class ContextUnwrapAction implements Function0 {
             case 0:
                 // Unwraps a fragment context wrapper to its base context
                 Context context = (Context) this.target;
-                return context instanceof y7.g_2.a_2 ? ((y7.g_2.a_2) context).getBaseContext() : context;
+                return context instanceof ViewComponentManager.FragmentContextWrapper ? ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext() : context;
             // requireActivity throws if this fragment is not attached.
             default:
                 ((SmallGroupInviteFragment) this.target).requireActivity().finish();

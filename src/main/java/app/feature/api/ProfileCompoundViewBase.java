@@ -1,5 +1,7 @@
 package app.feature.api;
 
+import app.support.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -7,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id_.norrilor.android.feature.nextgen.NextGenProfileCompoundView;
 
-public abstract class ProfileCompoundViewBase extends ConstraintLayout implements B7.b_2 {
-    public y7.g_2 componentManager;
+public abstract class ProfileCompoundViewBase extends ConstraintLayout implements ComponentManager {
+    public ViewComponentManager componentManager;
     public boolean injected;
 
     /**
@@ -19,16 +21,16 @@ public abstract class ProfileCompoundViewBase extends ConstraintLayout implement
         super(context, attrs);
         if (!this.injected) {
             this.injected = true;
-            ((ProfileCompoundCallback) e()).onProfileBound((NextGenProfileCompoundView) this);
+            ((ProfileCompoundCallback) generatedComponent()).onProfileBound((NextGenProfileCompoundView) this);
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new y7.g_2(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public ProfileCompoundViewBase(Context context, AttributeSet attrs, int defStyleAttr) {

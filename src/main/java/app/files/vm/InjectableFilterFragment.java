@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts.ComponentContextWrapper;
-import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import app.viewmodel.DefaultViewModelFactories;
-import flags.FragmentContextFixKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for FilterFragment. It holds the lazily built component, the wrapped context and a one-shot
@@ -24,7 +24,7 @@ public abstract class InjectableFilterFragment extends BaseFragment implements C
 
   public final Object componentLock = new Object();
 
-  public ComponentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean isGeneratedContext;
 
@@ -60,8 +60,8 @@ public abstract class InjectableFilterFragment extends BaseFragment implements C
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-      isGeneratedContext = FragmentContextFixKt.isFragmentContextFixEnabled(
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      isGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(
           super.getContext());
     }
   }
@@ -77,11 +77,11 @@ public abstract class InjectableFilterFragment extends BaseFragment implements C
 
   @Override
   public final void onAttach(Activity activity) {
-    // Marks the attach callback as handled, as the base implementation does.
-    mCalled = true;
+    // The base implementation marks the attach callback as handled.
+    super.onAttach(activity);
     // Reattaching to a different activity would leave the wrapper bound to the old one, so that
     // case fails here.
-    CardViewHelper.checkState(
+    Preconditions.checkState(
         (contextWrapper == null)
             || (FragmentComponentManager.findActivity(contextWrapper) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -112,6 +112,6 @@ public abstract class InjectableFilterFragment extends BaseFragment implements C
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-aware context.
-    return result.cloneInContext(new ComponentContextWrapper(result, this));
+    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
   }
 }

@@ -1,34 +1,36 @@
 package app.inject.fragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts;
-import app.support.CardViewHelper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
 
-import flags.FragmentContextFixKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Only NextGenFragment may extend this, because the attach paths cast this to that type.
  */
 public abstract class InjectableFragmentBase extends BaseFragment implements ComponentManager {
-    public volatile y7.e_2 componentManager;
-    public ComponentContexts.ComponentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Returns null only when there is no host context and the context-fix flag was false; with
         // the flag set, the wrapper is returned even without a host.
-        if (super.W() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentContext();
@@ -42,11 +44,11 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Com
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -55,23 +57,23 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Com
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContexts.ComponentContextWrapper(super.W(), this);
-            this.contextInjected = FragmentContextFixKt.isFragmentContextFixEnabled(super.W());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        ComponentContexts.ComponentContextWrapper componentContextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
         // Fails when the fragment is attached again to a different activity than the one the
         // wrapper was built on.
-        CardViewHelper.checkState(componentContextWrapper == null || y7.e_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag keeps this block to a single run across both attach callbacks.
         if (!this.injected) {
@@ -85,8 +87,8 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Com
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -97,9 +99,9 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Com
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater layoutInflaterV0 = super.v0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterV0 = super.onGetLayoutInflater(bundle);
         // Views inflated by this inflater get the component wrapper as their context.
-        return layoutInflaterV0.cloneInContext(new ComponentContexts.ComponentContextWrapper(layoutInflaterV0, this));
+        return layoutInflaterV0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterV0, this));
     }
 }

@@ -1,11 +1,17 @@
 package app.member.ui;
 
+import app.support.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 
@@ -13,18 +19,18 @@ import app.ui.BaseFragment;
  * Hilt base for ChooseChildFragment; the component manager and context wrapper are each created at
  * most once.
  */
-public abstract class HiltComponentFragmentD extends BaseFragment implements B7.b_2 {
-    public volatile y7.e_2 componentManager;
-    public y7.g_2.a_2 contextWrapper;
+public abstract class HiltComponentFragmentD extends BaseFragment implements ComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // With no base context and contextInjected false, this returns null instead of building a
         // wrapper.
-        if (super.W() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         initializeContext();
@@ -32,66 +38,66 @@ public abstract class HiltComponentFragmentD extends BaseFragment implements B7.
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The volatile field and the second check under the lock stop concurrent callers from
         // creating two managers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new y7.g_2.a_2(super.W(), this);
-            this.contextInjected = v7.a_2.a(super.W());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        y7.g_2.a_2 componentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.contextWrapper;
         boolean z = true;
-        if (componentContextWrapper != null && y7.e_2.b(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             z = false;
         }
         // The message names the case rejected: reattaching to a different Activity, as a retained
         // fragment would.
-        B7.c_2.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
             // The casts check the component and fragment types.
-            AlbumBindingListener component = (AlbumBindingListener) e();
+            AlbumBindingListener component = (AlbumBindingListener) generatedComponent();
             ChooseChildFragment fragment = (ChooseChildFragment) this;
         }
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            AlbumBindingListener component = (AlbumBindingListener) e();
+            AlbumBindingListener component = (AlbumBindingListener) generatedComponent();
             ChooseChildFragment fragment = (ChooseChildFragment) this;
         }
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        // Each call wraps the inflater in a new y7.g_2.a_2, not the cached contextWrapper.
-        LayoutInflater v0 = super.v0(bundle);
-        return v0.cloneInContext(new y7.g_2.a_2(v0, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // Each call wraps the inflater in a new ViewComponentManager.FragmentContextWrapper, not the cached contextWrapper.
+        LayoutInflater v0 = super.onGetLayoutInflater(bundle);
+        return v0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(v0, this));
     }
 }
