@@ -68,6 +68,11 @@ interface ApiService {
         @Field("p3") p3: String?
     ): Response<ApiResponse<Any>>
 
+    @GET("program-eligible-by-id/check")
+    suspend fun checkProgramEligibleById(
+        @Query("category_id") categoryId: Int?
+    ): Response<ApiResponse<Any>>
+
     @GET("course-detail/fetch")
     suspend fun fetchCourseDetail(
         @Query("file_id") fileId: Int?
@@ -83,10 +88,50 @@ interface ApiService {
         @Query("p6") p6: String?
     ): Response<ApiResponse<Any>>
 
+    @GET("program-challenge-participants/get")
+    suspend fun getProgramChallengeParticipants(
+        @Query("parent") parent: String?,
+        @Query("module_content_id") moduleContentId: String?,
+        @Query("id") id: Int?,
+        @Query("program_id") programId: Int?,
+        @Query("p5") p5: Int?,
+        @Query("p6") p6: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-contents/get")
+    suspend fun getProgramContents(
+        @Query("start_program") startProgram: Int?,
+        @Query("id") id: Int?,
+        @Query("program_version") programVersion: String?,
+        @Query("parent_id") parentId: Int?,
+        @Query("p5") p5: Int?,
+        @Query("p6") p6: Int?,
+        @Query("p7") p7: Int?,
+        @Query("p8") p8: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-detail/get")
+    suspend fun getProgramDetail(
+        @Query("course_id") courseId: Int?
+    ): Response<ApiResponse<Any>>
+
     @GET("program-facilitators/get")
     suspend fun getProgramFacilitators(
         @Query("program_group_id") programGroupId: Int?,
         @Query("p2") p2: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-group-members/get")
+    suspend fun getProgramGroupMembers(
+        @Query("filter") filter: Int?,
+        @Query("floor") floor: Int?,
+        @Query("ceiling") ceiling: String?,
+        @Query("major_area") majorArea: Int?,
+        @Query("p5") p5: Any?,
+        @Query("company_id") companyId: Int?,
+        @Query("min_budget") minBudget: Int?,
+        @Query("p8") p8: Any?,
+        @Query("p9") p9: String?
     ): Response<ApiResponse<Any>>
 
     @GET("program-group-members-list/get")
@@ -111,6 +156,18 @@ interface ApiService {
 
     @GET("program-ticket-content-status/get")
     suspend fun getProgramTicketContentStatus(): Response<ApiResponse<Any>>
+
+    @GET("program-ticket-facilitator-detail/get")
+    suspend fun getProgramTicketFacilitatorDetail(
+        @Query("course_id") courseId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("program-tickets-for-facilitator/get")
+    suspend fun getProgramTicketsForFacilitator(
+        @Query("page") page: Int?,
+        @Query("page_size") pageSize: Int?,
+        @Query("p3") p3: String?
+    ): Response<ApiResponse<Any>>
 
     @GET("church/load")
     suspend fun loadChurch(
@@ -180,6 +237,19 @@ interface ApiService {
         @Field("query") query: String?,
         @Field("ns") ns: Int?,
         @Field("per") per: Int?
+    ): Response<ApiResponse<Any>>
+
+    // ---- called from app/devotion ----
+
+    @GET("published-information/get")
+    suspend fun getPublishedInformation(
+        @Query("page") page: Int?,
+        @Query("page_size") pageSize: Int?,
+        @Query("category_id") categoryId: Int?,
+        @Query("subcategory_id") subcategoryId: Int?,
+        @Query("query") query: String?,
+        @Query("p6") p6: Int?,
+        @Query("sort_order") sortOrder: String?
     ): Response<ApiResponse<Any>>
 
     // ---- called from app/di2 ----
@@ -923,6 +993,14 @@ interface ApiService {
     // ---- called from app/ministry ----
 
     @FormUrlEncoded
+    @POST("ministry-assignment/accept")
+    suspend fun acceptMinistryAssignment(
+        @Field("title") title: String?,
+        @Field("description") description: String?,
+        @Field("send_to_upper_leader") sendToUpperLeader: Int?
+    ): Response<ApiResponse<MinistryAssignmentResponse>>
+
+    @FormUrlEncoded
     @POST("ministry-assignment-members/add")
     suspend fun addMinistryAssignmentMembers(
         @Field("request_id") requestId: Int?,
@@ -937,22 +1015,49 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
+    @POST("ministry-request-as-leader/approve")
+    suspend fun approveMinistryRequestAsLeader(
+        @Field("department_id") departmentId: Int?,
+        @Field("church_id") churchId: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("ministry-request/cancel")
+    suspend fun cancelMinistryRequest(
+        @Field("volunteer_id") volunteerId: Int?,
+        @Field("program_id") programId: String?,
+        @Field("assignment_id") assignmentId: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
     @POST("ministry-assignment/decline")
     suspend fun declineMinistryAssignment(
         @Field("reason") reason: String?
     ): Response<ApiResponse<MinistryAssignmentResponse>>
+
+    @GET("assigned-ministry-assignment-members/get")
+    suspend fun getAssignedMinistryAssignmentMembers(
+        @Query("offset") offset: String?,
+        @Query("sort_by") sortBy: Int?,
+        @Query("limit") limit: Int?,
+        @Query("lang") lang: Int?
+    ): Response<ApiResponse<Any>>
 
     @GET("campus-ministries/get")
     suspend fun getCampusMinistries(
         @Query("campus_id") campusId: Int?
     ): Response<ApiResponse<Any>>
 
+    @GET("church-campuses-with-ministries/get")
+    suspend fun getChurchCampusesWithMinistries(
+        @Query("p1") p1: Int?
+    ): Response<ApiResponse<Any>>
+
     @GET("events-by-status/get")
     suspend fun getEventsByStatus(
         @Query("program_item_id") programItemId: String?,
         @Query("program_id") programId: String?,
-        @Query("p3") p3: Any?,
-        @Query("p4") p4: Any?
+        @Query("p3") p3: Any?
     ): Response<ApiResponse<Any>>
 
     @GET("ministries-by-campus/get")
@@ -960,9 +1065,50 @@ interface ApiService {
         @Query("campus_id") campusId: Int?
     ): Response<ApiResponse<Any>>
 
+    @GET("ministry-assignment-dates/get")
+    suspend fun getMinistryAssignmentDates(
+        @Query("sort_by") sortBy: Int?,
+        @Query("limit") limit: Int?,
+        @Query("offset") offset: Int?
+    ): Response<ApiResponse<MinistryAssignmentDateResponse>>
+
     @GET("ministry-assignment-detail/get")
     suspend fun getMinistryAssignmentDetail(
         @Query("request_id") requestId: Int?
+    ): Response<ApiResponse<MinistryAssignmentResponse>>
+
+    @GET("ministry-assignment-family-members/get")
+    suspend fun getMinistryAssignmentFamilyMembers(
+        @Query("name") name: String?,
+        @Query("group_id") groupId: Int?,
+        @Query("member_id") memberId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("ministry-assignment-members/get")
+    suspend fun getMinistryAssignmentMembers(
+        @Query("sort_by") sortBy: String?,
+        @Query("limit") limit: String?,
+        @Query("lang") lang: Int?,
+        @Query("offset") offset: Int?,
+        @Query("type") type: Int?
+    ): Response<ApiResponse<MinistryAssignmentMemberListResponse>>
+
+    @GET("ministry-assignment-replacement-detail/get")
+    suspend fun getMinistryAssignmentReplacementDetail(
+        @Query("request_id") requestId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("ministry-assignment-replacement-users/get")
+    suspend fun getMinistryAssignmentReplacementUsers(
+        @Query("limit") limit: String?,
+        @Query("sort_by") sortBy: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("ministry-assignments/get")
+    suspend fun getMinistryAssignments(
+        @Query("sort_by") sortBy: Int?,
+        @Query("limit") limit: String?,
+        @Query("p3") p3: Int?
     ): Response<ApiResponse<MinistryAssignmentResponse>>
 
     @GET("ministry-detail/get")
@@ -1058,6 +1204,11 @@ interface ApiService {
         @Query("per_page") perPage: Int?
     ): Response<ApiResponse<Any>>
 
+    @GET("ministry-team-members/get")
+    suspend fun getMinistryTeamMembers(
+        @Query("ministry_id") ministryId: Int?
+    ): Response<ApiResponse<Any>>
+
     @GET("ministry-teams/get")
     suspend fun getMinistryTeams(
         @Query("campus_id") campusId: Int?
@@ -1107,6 +1258,12 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
+    @POST("ministry-request/send")
+    suspend fun sendMinistryRequest(
+        @Field("title") title: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
     @POST("ministry-member/update")
     suspend fun updateMinistryMember(
         @Field("day_id") dayId: Int?,
@@ -1149,6 +1306,37 @@ interface ApiService {
     suspend fun checkOtpByPhone(
         @Query("first") first: String?,
         @Query("second") second: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("phone-availability/check")
+    suspend fun checkPhoneAvailability(
+        @Query("entry_ref") entryRef: Int?,
+        @Query("service_id") serviceId: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("username-availability/check")
+    suspend fun checkUsernameAvailability(
+        @Query("church_id") churchId: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("non-user-data/create")
+    suspend fun createNonUserData(
+        @Field("page_index") pageIndex: Int?,
+        @Field("key") key: String?,
+        @Field("value") value: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-appointment/create")
+    suspend fun createSmallGroupAppointment(
+        @Field("item_id") itemId: Int?,
+        @Field("parent_id") parentId: Int?,
+        @Field("type_id") typeId: Int?,
+        @Field("name") name: String?,
+        @Field("description") description: String?,
+        @Field("notes") notes: String?,
+        @Field("p7") p7: String?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
@@ -1217,6 +1405,12 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
+    @POST("small-group-appointment/delete")
+    suspend fun deleteSmallGroupAppointment(
+        @Field("appointment_id") appointmentId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
     @POST("user-family/delete")
     suspend fun deleteUserFamily(
         @Field("page_number") pageNumber: Int?
@@ -1233,10 +1427,23 @@ interface ApiService {
         @Query("church_id") churchId: String?
     ): Response<ApiResponse<Any>>
 
+    @FormUrlEncoded
+    @POST("espay-payment-url/generate")
+    suspend fun generateEspayPaymentUrl(
+        @Field("p1") p1: String?,
+        @Field("phone") phone: String?
+    ): Response<ApiResponse<Any>>
+
     @GET("church-campuses-for-prayer/get")
     suspend fun getChurchCampusesForPrayer(
         @Query("p1") p1: Any?
     ): Response<ApiResponse<Any>>
+
+    @GET("church-contact/get")
+    suspend fun getChurchContact(): Response<ApiResponse<ChurchContactResponse>>
+
+    @GET("countries/get")
+    suspend fun getCountries(): Response<ApiResponse<Any>>
 
     @GET("delete-prayers/get")
     suspend fun getDeletePrayers(
@@ -1266,8 +1473,26 @@ interface ApiService {
         @Query("device_os") deviceOs: String?
     ): Response<List<Feature>>
 
+    @GET("filtered-small-group-appointment-attendances/get")
+    suspend fun getFilteredSmallGroupAppointmentAttendances(
+        @Query("page") page: Int?,
+        @Query("limit") limit: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("login-data/get")
+    suspend fun getLoginData(
+        @Query("p1") p1: Any?,
+        @Query("device_name") deviceName: Any?,
+        @Query("device_os") deviceOs: Any?
+    ): Response<ApiResponse<LoginDataResponse>>
+
     @GET("marital-statuses/get")
     suspend fun getMaritalStatuses(): Response<ApiResponse<Any>>
+
+    @GET("non-user-data/get")
+    suspend fun getNonUserData(
+        @Query("user_id") userID: Int?
+    ): Response<ApiResponse<Any>>
 
     @GET("occupations/get")
     suspend fun getOccupations(): Response<ApiResponse<Any>>
@@ -1276,6 +1501,9 @@ interface ApiService {
     suspend fun getOnsiteChurchCampuses(
         @Query("p1") p1: Int?
     ): Response<ApiResponse<Any>>
+
+    @GET("pending-cancel-program-tickets/get")
+    suspend fun getPendingCancelProgramTickets(): Response<ApiResponse<Any>>
 
     @GET("prayer-categories/get")
     suspend fun getPrayerCategories(
@@ -1298,11 +1526,29 @@ interface ApiService {
         @Query("page_b") pageB: Int?
     ): Response<ApiResponse<Any>>
 
+    @GET("record/get")
+    suspend fun getRecord(
+        @Query("page_index") pageIndex: Int?
+    ): Response<ApiResponse<Any>>
+
     @GET("regency-provinces/get")
     suspend fun getRegencyProvinces(): Response<ApiResponse<RegencyProvinceResponse>>
 
     @GET("search-history/get")
     suspend fun getSearchHistory(): Response<ApiResponse<SearchHistoryResponse>>
+
+    @GET("small-group-appointment-detail/get")
+    suspend fun getSmallGroupAppointmentDetail(
+        @Query("page_number") pageNumber: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("small-group-appointment-members/get")
+    suspend fun getSmallGroupAppointmentMembers(
+        @Query("id") id: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("small-group-appointment-types-raw/get")
+    suspend fun getSmallGroupAppointmentTypesRaw(): Response<ApiResponse<Any>>
 
     @GET("user/get")
     suspend fun getUser(
@@ -1327,21 +1573,18 @@ interface ApiService {
         @Query("phone") phone: String?
     ): Response<ApiResponse<UserResponse>>
 
+    @GET("user-profile-full/get")
+    suspend fun getUserProfileFull(
+        @Query("p1") p1: String?
+    ): Response<ApiResponse<Any>>
+
     @GET("users-by-family/get")
     suspend fun getUsersByFamily(
         @Query("church_id") churchId: Int?,
         @Query("church_age_id") churchAgeId: Int?,
         @Query("profile") profile: String?,
         @Query("gender_rule") genderRule: Any?,
-        @Query("fields") fields: Any?,
-        @Query("fullname") fullname: Any?,
-        @Query("document_id") document_id: Any?,
-        @Query("birthdate") birthdate: Any?,
-        @Query("phone") phone: Any?,
-        @Query("gender") gender: Any?,
-        @Query("maritalstatus_id") maritalstatus_id: Any?,
-        @Query("churchage_id") churchage_id: Any?,
-        @Query("p13") p13: Any?,
+        @Query("fields") fields: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?,
         @Query("marital_status") maritalStatus: Any?
@@ -1353,15 +1596,7 @@ interface ApiService {
         @Query("grade_id") gradeId: Int?,
         @Query("profile") profile: String?,
         @Query("gender_rule") genderRule: Any?,
-        @Query("fields") fields: Any?,
-        @Query("fullname") fullname: Any?,
-        @Query("document_id") document_id: Any?,
-        @Query("birthdate") birthdate: Any?,
-        @Query("phone") phone: Any?,
-        @Query("gender") gender: Any?,
-        @Query("maritalstatus_id") maritalstatus_id: Any?,
-        @Query("churchage_id") churchage_id: Any?,
-        @Query("p13") p13: Any?
+        @Query("fields") fields: String?
     ): Response<ApiResponse<Any>>
 
     @GET("users-with-member/get")
@@ -1371,19 +1606,27 @@ interface ApiService {
         @Query("profile") profile: String?,
         @Query("age_rule") ageRule: Int?,
         @Query("gender_rule") genderRule: Any?,
-        @Query("fields") fields: Any?,
-        @Query("fullname") fullname: Any?,
-        @Query("document_id") document_id: Any?,
-        @Query("birthdate") birthdate: Any?,
-        @Query("phone") phone: Any?,
-        @Query("gender") gender: Any?,
-        @Query("maritalstatus_id") maritalstatus_id: Any?,
-        @Query("churchage_id") churchage_id: Any?,
-        @Query("p14") p14: Any?
+        @Query("fields") fields: String?
     ): Response<ApiResponse<Any>>
 
     @GET("volunteer-program-codes/get")
     suspend fun getVolunteerProgramCodes(): Response<ApiResponse<Any>>
+
+    @GET("content/load")
+    suspend fun loadContent(): Response<ApiResponse<Any>>
+
+    @GET("content-by-id/load")
+    suspend fun loadContentById(
+        @Query("content_id") contentId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("content-filtered/load")
+    suspend fun loadContentFiltered(
+        @Query("content_id") contentId: String?,
+        @Query("org_id") orgId: Int?,
+        @Query("subscription_id") subscriptionId: Int?,
+        @Query("provider_id") providerId: Int?
+    ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
     @POST("login")
@@ -1391,6 +1634,12 @@ interface ApiService {
         @Field("church_id") churchId: String?,
         @Field("token") token: String?
     ): LoginResponse
+
+    @FormUrlEncoded
+    @POST("password/reset")
+    suspend fun resetPassword(
+        @Field("query") query: String?
+    ): Response<ApiResponse<Any>>
 
     @GET("mobile/search")
     suspend fun searchMobile(
@@ -1435,6 +1684,47 @@ interface ApiService {
         @Field("user_id") userId: Int?,
         @Field("current_password") currentPassword: String?,
         @Field("new_password") newPassword: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("prayer/update")
+    suspend fun updatePrayer(
+        @Field("group_id") groupId: Int?,
+        @Field("church_id") churchId: Int?,
+        @Field("feature_id") featureId: Int?,
+        @Field("version") version: Int?,
+        @Field("title") title: String?,
+        @Field("p6") p6: String?,
+        @Field("description") description: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-appointment/update")
+    suspend fun updateSmallGroupAppointment(
+        @Field("codes") codes: Int?,
+        @Field("group_keys") groupKeys: Int?,
+        @Field("weekdays") weekdays: Int?,
+        @Field("last_ref") lastRef: Int?,
+        @Field("active") active: String?,
+        @Field("with_members") withMembers: String?,
+        @Field("min_offset") minOffset: String?,
+        @Field("p8") p8: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-appointment-attendance/update")
+    suspend fun updateSmallGroupAppointmentAttendance(
+        @Field("id") id: Int?,
+        @Field("list") list: Any?,
+        @Field("key") key: String?,
+        @Field("p4") p4: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("small-group-appointment-status/update")
+    suspend fun updateSmallGroupAppointmentStatus(
+        @Field("appointment_id") appointmentId: Int?,
+        @Field("status") status: String?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
@@ -1548,6 +1838,15 @@ interface ApiService {
         @Field("title_b") titleB: String?
     ): Response<ApiResponse<Any>>
 
+    // ---- called from app/scan ----
+
+    @FormUrlEncoded
+    @POST("qr-code/scan")
+    suspend fun scanQrCode(
+        @Field("query") query: String?,
+        @Field("p2") p2: Int?
+    ): Response<ApiResponse<Any>>
+
     // ---- called from app/smallgroup2 ----
 
     @GET("document-viewer/count")
@@ -1584,8 +1883,7 @@ interface ApiService {
         @Query("preferred_meeting_day_ids") preferredMeetingDayIds: Any?,
         @Query("marital_status_ids") maritalStatusIds: Any?,
         @Query("occupation_ids") occupationIds: Any?,
-        @Query("group_status") groupStatus: Any?,
-        @Query("p11") p11: Any?,
+        @Query("group_status") groupStatus: String?,
         @Query("view_type") viewType: Int?,
         @Query("page") page: Int?,
         @Query("limit") limit: Int?,
@@ -1604,6 +1902,12 @@ interface ApiService {
 
     @GET("small-group-description-by-church/get")
     suspend fun getSmallGroupDescriptionByChurch(): Response<ApiResponse<Any>>
+
+    @GET("small-group-detail/get")
+    suspend fun getSmallGroupDetail(
+        @Query("range_start") rangeStart: Int?,
+        @Query("range_end") rangeEnd: Int?
+    ): Response<ApiResponse<SmallGroupListResponse>>
 
     @GET("small-group-filter-options/get")
     suspend fun getSmallGroupFilterOptions(): Response<ApiResponse<Any>>
@@ -1674,6 +1978,13 @@ interface ApiService {
     ): Response<ApiResponse<SmallGroupRequestResponse>>
 
     @FormUrlEncoded
+    @POST("small-group-request-by-status/respond")
+    suspend fun respondSmallGroupRequestByStatus(
+        @Field("p1") p1: String?,
+        @Field("page") page: Int?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
     @POST("small-group-request-for-member/respond")
     suspend fun respondSmallGroupRequestForMember(
         @Field("status") status: String?,
@@ -1738,6 +2049,14 @@ interface ApiService {
 
     // ---- called from inbox ----
 
+    @GET("inbox-detail/get")
+    suspend fun getInboxDetail(
+        @Query("page") page: Int?
+    ): Response<ApiResponse<InboxResponse>>
+
+    @GET("user-inbox-category-groups/get")
+    suspend fun getUserInboxCategoryGroups(): Response<ApiResponse<Any>>
+
     @GET("user-inbox-page/get")
     suspend fun getUserInboxPage(
         @Query("page") page: Int?,
@@ -1762,359 +2081,4 @@ interface ApiService {
         @Field("page") page: Int?,
         @Field("page_size") pageSize: Any?
     ): Response<ApiResponse<Any>>
-
-    // ---- called from app/course/list ----
-
-    @GET("program-eligible-by-id/check")
-    suspend fun checkProgramEligibleById(
-        @Query("category_id") categoryId: Int?
-    ): Response<ApiResponse<Any>>
-
-    @GET("program-challenge-participants/get")
-    suspend fun getProgramChallengeParticipants(
-        @Query("parent") parent: String?,
-        @Query("module_content_id") moduleContentId: String?,
-        @Query("id") id: Int?,
-        @Query("program_id") programId: Int?,
-        @Query("p5") p5: Int?,
-        @Query("p6") p6: String?
-    ): Response<ApiResponse<Any>>
-
-    @GET("program-contents/get")
-    suspend fun getProgramContents(
-        @Query("start_program") startProgram: Int?,
-        @Query("id") id: Int?,
-        @Query("program_version") programVersion: String?,
-        @Query("parent_id") parentId: Int?,
-        @Query("p5") p5: Int?,
-        @Query("p6") p6: Int?,
-        @Query("p7") p7: Int?,
-        @Query("p8") p8: String?
-    ): Response<ApiResponse<Any>>
-
-    @GET("program-detail/get")
-    suspend fun getProgramDetail(
-        @Query("course_id") courseId: Int?
-    ): Response<ApiResponse<Any>>
-
-    @GET("program-group-members/get")
-    suspend fun getProgramGroupMembers(
-        @Query("filter") filter: Int?,
-        @Query("floor") floor: Int?,
-        @Query("ceiling") ceiling: String?,
-        @Query("major_area") majorArea: Int?,
-        @Query("p5") p5: Any?,
-        @Query("company_id") companyId: Int?,
-        @Query("min_budget") minBudget: Int?,
-        @Query("p8") p8: Any?,
-        @Query("p9") p9: String?
-    ): Response<ApiResponse<Any>>
-
-    @GET("program-ticket-facilitator-detail/get")
-    suspend fun getProgramTicketFacilitatorDetail(
-        @Query("course_id") courseId: Int?
-    ): Response<ApiResponse<Any>>
-
-    @GET("program-tickets-for-facilitator/get")
-    suspend fun getProgramTicketsForFacilitator(
-        @Query("page") page: Int?,
-        @Query("page_size") pageSize: Int?,
-        @Query("p3") p3: String?
-    ): Response<ApiResponse<Any>>
-
-    // ---- called from app/devotion ----
-
-    @GET("published-information/get")
-    suspend fun getPublishedInformation(
-        @Query("page") page: Int?,
-        @Query("page_size") pageSize: Int?,
-        @Query("category_id") categoryId: Int?,
-        @Query("subcategory_id") subcategoryId: Int?,
-        @Query("query") query: String?,
-        @Query("p6") p6: Int?,
-        @Query("sort_order") sortOrder: String?
-    ): Response<ApiResponse<Any>>
-
-    // ---- called from app/ministry ----
-
-    @FormUrlEncoded
-    @POST("ministry-assignment/accept")
-    suspend fun acceptMinistryAssignment(
-        @Field("title") title: String?,
-        @Field("description") description: String?,
-        @Field("send_to_upper_leader") sendToUpperLeader: Int?
-    ): Response<ApiResponse<MinistryAssignmentResponse>>
-
-    @FormUrlEncoded
-    @POST("ministry-request-as-leader/approve")
-    suspend fun approveMinistryRequestAsLeader(
-        @Field("department_id") departmentId: Int?,
-        @Field("church_id") churchId: String?
-    ): Response<ApiResponse<Any>>
-
-    @FormUrlEncoded
-    @POST("ministry-request/cancel")
-    suspend fun cancelMinistryRequest(
-        @Field("volunteer_id") volunteerId: Int?,
-        @Field("program_id") programId: String?,
-        @Field("assignment_id") assignmentId: String?
-    ): Response<ApiResponse<Any>>
-
-    @GET("assigned-ministry-assignment-members/get")
-    suspend fun getAssignedMinistryAssignmentMembers(
-        @Query("offset") offset: String?,
-        @Query("sort_by") sortBy: Int?,
-        @Query("limit") limit: Int?,
-        @Query("lang") lang: Int?
-    ): Response<ApiResponse<Any>>
-
-    @GET("church-campuses-with-ministries/get")
-    suspend fun getChurchCampusesWithMinistries(
-        @Query("p1") p1: Int?
-    ): Response<ApiResponse<Any>>
-
-    @GET("ministry-assignment-dates/get")
-    suspend fun getMinistryAssignmentDates(
-        @Query("sort_by") sortBy: Int?,
-        @Query("limit") limit: Int?,
-        @Query("offset") offset: Int?
-    ): Response<ApiResponse<MinistryAssignmentDateResponse>>
-
-    @GET("ministry-assignment-family-members/get")
-    suspend fun getMinistryAssignmentFamilyMembers(
-        @Query("name") name: String?,
-        @Query("group_id") groupId: Int?,
-        @Query("member_id") memberId: Int?
-    ): Response<ApiResponse<Any>>
-
-    @GET("ministry-assignment-members/get")
-    suspend fun getMinistryAssignmentMembers(
-        @Query("sort_by") sortBy: String?,
-        @Query("limit") limit: String?,
-        @Query("lang") lang: Int?,
-        @Query("offset") offset: Int?,
-        @Query("type") type: Int?
-    ): Response<ApiResponse<MinistryAssignmentMemberListResponse>>
-
-    @GET("ministry-assignment-replacement-detail/get")
-    suspend fun getMinistryAssignmentReplacementDetail(
-        @Query("request_id") requestId: Int?
-    ): Response<ApiResponse<Any>>
-
-    @GET("ministry-assignment-replacement-users/get")
-    suspend fun getMinistryAssignmentReplacementUsers(
-        @Query("limit") limit: String?,
-        @Query("sort_by") sortBy: Int?
-    ): Response<ApiResponse<Any>>
-
-    @GET("ministry-assignments/get")
-    suspend fun getMinistryAssignments(
-        @Query("sort_by") sortBy: Int?,
-        @Query("limit") limit: String?,
-        @Query("p3") p3: Int?
-    ): Response<ApiResponse<MinistryAssignmentResponse>>
-
-    @GET("ministry-team-members/get")
-    suspend fun getMinistryTeamMembers(
-        @Query("ministry_id") ministryId: Int?
-    ): Response<ApiResponse<Any>>
-
-    @FormUrlEncoded
-    @POST("ministry-request/send")
-    suspend fun sendMinistryRequest(
-        @Field("title") title: String?
-    ): Response<ApiResponse<Any>>
-
-    // ---- called from app/remote ----
-
-    @GET("phone-availability/check")
-    suspend fun checkPhoneAvailability(
-        @Query("entry_ref") entryRef: Int?,
-        @Query("service_id") serviceId: String?
-    ): Response<ApiResponse<Any>>
-
-    @GET("username-availability/check")
-    suspend fun checkUsernameAvailability(
-        @Query("church_id") churchId: String?
-    ): Response<ApiResponse<Any>>
-
-    @FormUrlEncoded
-    @POST("non-user-data/create")
-    suspend fun createNonUserData(
-        @Field("page_index") pageIndex: Int?,
-        @Field("key") key: String?,
-        @Field("value") value: String?
-    ): Response<ApiResponse<Any>>
-
-    @FormUrlEncoded
-    @POST("small-group-appointment/create")
-    suspend fun createSmallGroupAppointment(
-        @Field("item_id") itemId: Int?,
-        @Field("parent_id") parentId: Int?,
-        @Field("type_id") typeId: Int?,
-        @Field("name") name: String?,
-        @Field("description") description: String?,
-        @Field("notes") notes: String?,
-        @Field("p7") p7: String?
-    ): Response<ApiResponse<Any>>
-
-    @FormUrlEncoded
-    @POST("small-group-appointment/delete")
-    suspend fun deleteSmallGroupAppointment(
-        @Field("appointment_id") appointmentId: Int?
-    ): Response<ApiResponse<Any>>
-
-    @FormUrlEncoded
-    @POST("espay-payment-url/generate")
-    suspend fun generateEspayPaymentUrl(
-        @Field("p1") p1: String?,
-        @Field("phone") phone: String?
-    ): Response<ApiResponse<Any>>
-
-    @GET("church-contact/get")
-    suspend fun getChurchContact(): Response<ApiResponse<ChurchContactResponse>>
-
-    @GET("countries/get")
-    suspend fun getCountries(): Response<ApiResponse<Any>>
-
-    @GET("filtered-small-group-appointment-attendances/get")
-    suspend fun getFilteredSmallGroupAppointmentAttendances(
-        @Query("page") page: Int?,
-        @Query("limit") limit: Int?
-    ): Response<ApiResponse<Any>>
-
-    @GET("login-data/get")
-    suspend fun getLoginData(
-        @Query("p1") p1: Any?,
-        @Query("device_name") deviceName: Any?,
-        @Query("device_os") deviceOs: Any?
-    ): Response<ApiResponse<LoginDataResponse>>
-
-    @GET("non-user-data/get")
-    suspend fun getNonUserData(
-        @Query("user_id") userID: Int?
-    ): Response<ApiResponse<Any>>
-
-    @GET("pending-cancel-program-tickets/get")
-    suspend fun getPendingCancelProgramTickets(): Response<ApiResponse<Any>>
-
-    @GET("record/get")
-    suspend fun getRecord(
-        @Query("page_index") pageIndex: Int?
-    ): Response<ApiResponse<Any>>
-
-    @GET("small-group-appointment-detail/get")
-    suspend fun getSmallGroupAppointmentDetail(
-        @Query("page_number") pageNumber: Int?
-    ): Response<ApiResponse<Any>>
-
-    @GET("small-group-appointment-members/get")
-    suspend fun getSmallGroupAppointmentMembers(
-        @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
-
-    @GET("small-group-appointment-types-raw/get")
-    suspend fun getSmallGroupAppointmentTypesRaw(): Response<ApiResponse<Any>>
-
-    @GET("user-profile-full/get")
-    suspend fun getUserProfileFull(
-        @Query("p1") p1: String?
-    ): Response<ApiResponse<Any>>
-
-    @GET("content/load")
-    suspend fun loadContent(): Response<ApiResponse<Any>>
-
-    @GET("content-by-id/load")
-    suspend fun loadContentById(
-        @Query("content_id") contentId: Int?
-    ): Response<ApiResponse<Any>>
-
-    @GET("content-filtered/load")
-    suspend fun loadContentFiltered(
-        @Query("content_id") contentId: String?,
-        @Query("org_id") orgId: Int?,
-        @Query("subscription_id") subscriptionId: Int?,
-        @Query("provider_id") providerId: Int?
-    ): Response<ApiResponse<Any>>
-
-    @FormUrlEncoded
-    @POST("password/reset")
-    suspend fun resetPassword(
-        @Field("query") query: String?
-    ): Response<ApiResponse<Any>>
-
-    @FormUrlEncoded
-    @POST("prayer/update")
-    suspend fun updatePrayer(
-        @Field("group_id") groupId: Int?,
-        @Field("church_id") churchId: Int?,
-        @Field("feature_id") featureId: Int?,
-        @Field("version") version: Int?,
-        @Field("title") title: String?,
-        @Field("p6") p6: String?,
-        @Field("description") description: String?
-    ): Response<ApiResponse<Any>>
-
-    @FormUrlEncoded
-    @POST("small-group-appointment/update")
-    suspend fun updateSmallGroupAppointment(
-        @Field("codes") codes: Int?,
-        @Field("group_keys") groupKeys: Int?,
-        @Field("weekdays") weekdays: Int?,
-        @Field("last_ref") lastRef: Int?,
-        @Field("active") active: String?,
-        @Field("with_members") withMembers: String?,
-        @Field("min_offset") minOffset: String?,
-        @Field("p8") p8: String?
-    ): Response<ApiResponse<Any>>
-
-    @FormUrlEncoded
-    @POST("small-group-appointment-attendance/update")
-    suspend fun updateSmallGroupAppointmentAttendance(
-        @Field("id") id: Int?,
-        @Field("list") list: Any?,
-        @Field("key") key: String?,
-        @Field("p4") p4: String?
-    ): Response<ApiResponse<Any>>
-
-    @FormUrlEncoded
-    @POST("small-group-appointment-status/update")
-    suspend fun updateSmallGroupAppointmentStatus(
-        @Field("appointment_id") appointmentId: Int?,
-        @Field("status") status: String?
-    ): Response<ApiResponse<Any>>
-
-    // ---- called from app/scan ----
-
-    @FormUrlEncoded
-    @POST("qr-code/scan")
-    suspend fun scanQrCode(
-        @Field("query") query: String?,
-        @Field("p2") p2: Int?
-    ): Response<ApiResponse<Any>>
-
-    // ---- called from app/smallgroup2 ----
-
-    @GET("small-group-detail/get")
-    suspend fun getSmallGroupDetail(
-        @Query("range_start") rangeStart: Int?,
-        @Query("range_end") rangeEnd: Int?
-    ): Response<ApiResponse<SmallGroupListResponse>>
-
-    @FormUrlEncoded
-    @POST("small-group-request-by-status/respond")
-    suspend fun respondSmallGroupRequestByStatus(
-        @Field("p1") p1: String?,
-        @Field("page") page: Int?
-    ): Response<ApiResponse<Any>>
-
-    // ---- called from inbox ----
-
-    @GET("inbox-detail/get")
-    suspend fun getInboxDetail(
-        @Query("page") page: Int?
-    ): Response<ApiResponse<InboxResponse>>
-
-    @GET("user-inbox-category-groups/get")
-    suspend fun getUserInboxCategoryGroups(): Response<ApiResponse<Any>>
 }

@@ -7,6 +7,6 @@ import app.menu.CoroutineRunner
  */
 class DevotionQueryLambda(private val service: RemoteApiService, private val userId: Int, private val currentPassword: String, private val newPassword: String) {
     suspend operator fun invoke() = CoroutineRunner.runSuspending {
-        service.api.updatePassword(userId, currentPassword, newPassword)
+        service.local.updatePassword(userId, currentPassword, newPassword)
     }
 }

@@ -7,6 +7,6 @@ import app.menu.CoroutineRunner
  */
 class DevotionSendLambda(private val service: RemoteApiService, private val text: String) {
     suspend operator fun invoke() = CoroutineRunner.runSuspending {
-        service.api.storeBookmark("Devotion", text)
+        service.local.storeBookmark("Devotion", text)
     }
 }

@@ -3,7 +3,7 @@ package app.remote
 import app.menu.CoroutineRunner
 
 class IoBlockWithArgsLambda(
-    val repository: UserRemoteRepository,
+    val repository: RemoteApiService,
     val first: String,
     val second: String
 ) {
@@ -13,7 +13,7 @@ class IoBlockWithArgsLambda(
      */
     suspend operator fun invoke(): Any? {
         return CoroutineRunner.instance.runSuspending {
-            repository.apiService.submitDetails(first, second)
+            repository.local.submitDetails(first, second)
         }
     }
 }

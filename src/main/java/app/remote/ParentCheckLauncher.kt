@@ -7,5 +7,5 @@ class ParentCheckLauncher(private val service: RemoteApiService) {
      * Every run requests the same fixed profile literal; callers cannot change it.
      */
     suspend fun run(): Any? =
-        CoroutineRunner.runSuspending { service.getUserProfileFull("nextgencheckparent") }
+        CoroutineRunner.runSuspending { service.local.getUserProfileFull("nextgencheckparent") }
 }

@@ -13,7 +13,7 @@ class SaveDatedItemAction(
 ) {
     suspend operator fun invoke() = CoroutineRunner.instance.runSuspending {
         // A null date is sent as an empty string, never as null.
-        val dateStr = if (date != null) formatIsoDate(date) else ""
+        val dateStr = if (date != null) date.formatIsoDate() else ""
         repository.local.updateUserBaptism(rowId, title, body, dateStr)
     }
 }

@@ -10,7 +10,7 @@ class SaveMemberAction(
     private val churchAgeId: Int?,
     private val filter: String
 ) {
-    suspend operator fun invoke(): ApiResult<Pager<Profile>> {
+    suspend operator fun invoke(): ApiResult<Any?> {
         // A null churchAgeId selects getUsersPage with no age rule; otherwise getUsersWithMember
         // filters by it. Both branches request the same field list, so either way the Profile
         // pages carry the same columns.

@@ -10,7 +10,7 @@ class SaveMemberMaritalAction(
     private val filter: String,
     private val noMaritalFilter: Boolean
 ) {
-    suspend operator fun invoke(): ApiResult<Pager<Profile>> = CoroutineRunner.instance.runSuspending {
+    suspend operator fun invoke(): ApiResult<Any?> = CoroutineRunner.instance.runSuspending {
         // When noMaritalFilter is true, null removes the marital restriction; otherwise only these
         // four comma-separated statuses match.
         val maritalStatus = if (noMaritalFilter)

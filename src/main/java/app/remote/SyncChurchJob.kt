@@ -1,12 +1,13 @@
 package app.remote
 
-import ob.A_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 class SyncChurchJob(
     private val session: RemoteApiService,
-    private val first: A_2,
-    private val second: A_2,
-    private val callback: ob.u_2.c_2
+    private val first: RequestBody,
+    private val second: RequestBody,
+    private val callback: MultipartBody.Part?
 ) {
     /**
      * first, second and callback reach updateUserNameAndId in constructor order.
