@@ -1,6 +1,11 @@
 package app.api
 
+import app.response.CheckUserResponse
+import app.response.CheckUserVerifiedResponse
+import app.response.ChurchAgeGroupResponse
+import app.response.ChurchCodeResponse
 import app.response.ChurchContactResponse
+import app.response.CountryCodeResponse
 import app.response.CourseDetailResponse
 import app.response.CourseHistoryResponse
 import app.response.EventsResponse
@@ -31,11 +36,14 @@ import app.response.ProgramTicketResponse
 import app.response.ReasonResponse
 import app.response.RegencyProvinceResponse
 import app.response.SearchHistoryResponse
+import app.response.SignupResponse
 import app.response.SmallGroupDashboardResponse
 import app.response.SmallGroupListResponse
 import app.response.SmallGroupRequestResponse
 import app.response.UserExtraParticipantResponse
+import app.response.UserNonDataResponse
 import app.response.UserResponse
+import app.response.UserResponse2
 import id_.norrilor.android.data.model.Feature
 import id_.norrilor.android.data.model.PrayerCategory
 import id_.norrilor.android.data.model.SmallGroupMember
@@ -1285,7 +1293,7 @@ interface ApiService {
         @Field("email") email: String?,
         @Field("website") website: String?,
         @Field("notes") notes: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<SignupResponse>>
 
     @FormUrlEncoded
     @POST("user-family-invite/cancel")
@@ -1300,24 +1308,24 @@ interface ApiService {
     suspend fun checkOtpByEmail(
         @Query("email") email: String?,
         @Query("code") code: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<UserResponse2>>
 
     @GET("otp-by-phone/check")
     suspend fun checkOtpByPhone(
         @Query("first") first: String?,
         @Query("second") second: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<UserResponse2>>
 
     @GET("phone-availability/check")
     suspend fun checkPhoneAvailability(
         @Query("entry_ref") entryRef: Int?,
         @Query("service_id") serviceId: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<CheckUserResponse>>
 
     @GET("username-availability/check")
     suspend fun checkUsernameAvailability(
         @Query("church_id") churchId: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<CheckUserResponse>>
 
     @FormUrlEncoded
     @POST("non-user-data/create")
@@ -1325,7 +1333,7 @@ interface ApiService {
         @Field("page_index") pageIndex: Int?,
         @Field("key") key: String?,
         @Field("value") value: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<UserNonDataResponse>>
 
     @FormUrlEncoded
     @POST("small-group-appointment/create")
@@ -1425,7 +1433,7 @@ interface ApiService {
     @GET("church-by-code/find")
     suspend fun findChurchByCode(
         @Query("church_id") churchId: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<ChurchCodeResponse>>
 
     @FormUrlEncoded
     @POST("espay-payment-url/generate")
@@ -1443,7 +1451,7 @@ interface ApiService {
     suspend fun getChurchContact(): Response<ApiResponse<ChurchContactResponse>>
 
     @GET("countries/get")
-    suspend fun getCountries(): Response<ApiResponse<Any>>
+    suspend fun getCountries(): Response<ApiResponse<CountryCodeResponse>>
 
     @GET("delete-prayers/get")
     suspend fun getDeletePrayers(
@@ -1492,7 +1500,7 @@ interface ApiService {
     @GET("non-user-data/get")
     suspend fun getNonUserData(
         @Query("user_id") userID: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<CheckUserVerifiedResponse>>
 
     @GET("occupations/get")
     suspend fun getOccupations(): Response<ApiResponse<Any>>
@@ -1529,7 +1537,7 @@ interface ApiService {
     @GET("record/get")
     suspend fun getRecord(
         @Query("page_index") pageIndex: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<ChurchAgeGroupResponse>>
 
     @GET("regency-provinces/get")
     suspend fun getRegencyProvinces(): Response<ApiResponse<RegencyProvinceResponse>>
@@ -2081,4 +2089,23 @@ interface ApiService {
         @Field("page") page: Int?,
         @Field("page_size") pageSize: Any?
     ): Response<ApiResponse<Any>>
+
+    // ---- called from app/remote (AccountRepository through RequestSender) ----
+
+    @FormUrlEncoded
+    @POST("register")
+    suspend fun register(
+        @Field("church_id") churchId: Int?,
+        @Field("title") title: String?,
+        @Field("description") description: String?,
+        @Field("address") address: String?,
+        @Field("phone") phone: String?,
+        @Field("max_size") maxSize: Int?,
+        @Field("start_year") startYear: Int?,
+        @Field("end_year") endYear: Int?,
+        @Field("email") email: String?,
+        @Field("password") password: String?,
+        @Field("first_name") firstName: String?,
+        @Field("last_name") lastName: String?
+    ): Response<ApiResponse<SignupResponse>>
 }

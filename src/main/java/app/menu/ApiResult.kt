@@ -20,14 +20,16 @@ sealed class ApiResult<out T> {
         /**
          * Converts a raw API response to an ApiResult.
          */
-        fun <T> fromResponse(response: Response<out ApiResponse<out T>?>): ApiResult<T?> {
+        @Suppress("UNCHECKED_CAST")
+        fun <T> fromResponse(response: Response<out ApiResponse<out T>?>): ApiResult<T> {
             val raw = response.raw()
             // Only the successful branch inspects the body.
             return if (raw.isSuccessful) {
                 val body = response.body()
                 when {
-                    // Success requires a body with apiStatus set or a positive statusCode.
-                    body != null && (body.apiStatus || body.statusCode > 0) -> ApiResult.Success(body.data, body.message!!)
+                    // Success requires a body with apiStatus set or a positive statusCode. Its data
+                    // may still be null when the server sends none.
+                    body != null && (body.apiStatus || body.statusCode > 0) -> ApiResult.Success(body.data as T, body.message!!)
                     else -> ApiResult.Error(ServerFailedException(body?.message ?: "").also {
                         it.errorCode = raw.code
                         it.errorBody = body?.data

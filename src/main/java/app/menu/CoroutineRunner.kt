@@ -12,7 +12,7 @@ object CoroutineRunner {
   /**
    * Runs the given suspending call and wraps its response, or the failure it throws, in an ApiResult.
    */
-  suspend fun <T> runSuspending(block: suspend () -> Response<out ApiResponse<out T>?>): ApiResult<T?> =
+  suspend fun <T> runSuspending(block: suspend () -> Response<out ApiResponse<out T>?>): ApiResult<T> =
     try {
       val response = block()
       ApiResult.fromResponse(response)
@@ -21,5 +21,5 @@ object CoroutineRunner {
     }
 
   /** The same run as [runSuspending], under the name some callers use. */
-  suspend fun <T> execute(block: suspend () -> Response<out ApiResponse<out T>?>): ApiResult<T?> = runSuspending(block)
+  suspend fun <T> execute(block: suspend () -> Response<out ApiResponse<out T>?>): ApiResult<T> = runSuspending(block)
 }

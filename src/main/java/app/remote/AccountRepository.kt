@@ -6,6 +6,13 @@ import app.data.dao.ChurchDao
 import app.data.dao.UserDao
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import app.response.CheckUserResponse
+import app.response.CheckUserVerifiedResponse
+import app.response.ChurchAgeGroupResponse
+import app.response.ChurchCodeResponse
+import app.response.CountryCodeResponse
+import app.response.UserNonDataResponse
+import app.response.UserResponse2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,16 +30,16 @@ class AccountRepository(
     /**
      * The IO dispatcher keeps the job's blocking work off the caller's thread.
      */
-    override suspend fun loadPage(id: Int, value: String): Any {
+    override suspend fun loadPage(id: Int, value: String): ApiResult<Any> {
         return withContext(Dispatchers.IO) { SaveChurchJob(this@AccountRepository, id, value)() }
     }
 
-    override suspend fun saveDraft(name: String): Any {
-        return withContext(Dispatchers.IO) { LoadByNameSuspend(this@AccountRepository, name)() }
+    override suspend fun saveDraft(name: String): ApiResult<CheckUserResponse> {
+        return withContext(Dispatchers.IO) { loadByNameSuspend(name) }
     }
 
-    override suspend fun fetchUser(id: Int?): Any {
-        return withContext(Dispatchers.IO) { RecordLookupCoroutine(this@AccountRepository, id)() }
+    override suspend fun fetchUser(id: Int?): ApiResult<ChurchAgeGroupResponse> {
+        return withContext(Dispatchers.IO) { recordLookupCoroutine(id) }
     }
 
     // Sends the request first, then handles its result on the IO dispatcher.
@@ -55,22 +62,22 @@ class AccountRepository(
         return withContext(Dispatchers.IO) { ResolveChurchUser(result as ApiResult, this@AccountRepository)() }
     }
 
-    override suspend fun updateProfile(id: Int, name: String, value: String): Any {
-        return withContext(Dispatchers.IO) { TextFetchCoroutine(this@AccountRepository, id, name, value)() }
+    override suspend fun updateProfile(id: Int, name: String, value: String): ApiResult<UserNonDataResponse> {
+        return withContext(Dispatchers.IO) { textFetchCoroutine(id, name, value) }
     }
 
     /**
      * The only single-call method returning Any?, so callers must handle null.
      */
-    override suspend fun deleteItem(type: Int, id: String): Any? {
-        return withContext(Dispatchers.IO) { RemoveEntrySuspend(this@AccountRepository, type, id)() }
+    override suspend fun deleteItem(type: Int, id: String): ApiResult<CheckUserResponse> {
+        return withContext(Dispatchers.IO) { removeEntrySuspend(type, id) }
     }
 
-    override suspend fun markRead(id: Int): Any {
-        return withContext(Dispatchers.IO) { ClearSuspend(this@AccountRepository, id)() }
+    override suspend fun markRead(id: Int): ApiResult<CheckUserVerifiedResponse> {
+        return withContext(Dispatchers.IO) { clearSuspend(id) }
     }
 
-    override suspend fun sendInvite(id: String, data: String): Any {
+    override suspend fun sendInvite(id: String, data: String): ApiResult<UserResponse2> {
         // id becomes the email and data the OTP code in the check.
         return withContext(Dispatchers.IO) { UpdateCredentialsCoroutine(this@AccountRepository, id, data)() }
     }
@@ -90,15 +97,15 @@ class AccountRepository(
 
     }
 
-    override suspend fun uploadFile(path: String): Any {
+    override suspend fun uploadFile(path: String): ApiResult<ChurchCodeResponse> {
         return withContext(Dispatchers.IO) { DeleteChurchJob(this@AccountRepository, path)() }
     }
 
-    override suspend fun changePassword(email: String, phone: String): Any {
+    override suspend fun changePassword(email: String, phone: String): ApiResult<UserResponse2> {
         return withContext(Dispatchers.IO) { LoadUserChurchJob(this@AccountRepository, email, phone)() }
     }
 
-    override suspend fun fetchSettings(): Any {
-        return withContext(Dispatchers.IO) { SessionCleanupCoroutine(this@AccountRepository)() }
+    override suspend fun fetchSettings(): ApiResult<CountryCodeResponse> {
+        return withContext(Dispatchers.IO) { sessionCleanupCoroutine() }
     }
 }

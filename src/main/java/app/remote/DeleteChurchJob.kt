@@ -1,7 +1,7 @@
 package app.remote
 
 class DeleteChurchJob(
-    private val source: AuthScreenArgs,
+    private val source: AccountRepository,
     private val churchId: String
 ) {
     /**

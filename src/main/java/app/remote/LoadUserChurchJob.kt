@@ -1,7 +1,7 @@
 package app.remote
 
 class LoadUserChurchJob(
-    private val source: AuthScreenArgs,
+    private val source: AccountRepository,
     private val first: String,
     private val second: String
 ) {

@@ -1,20 +1,29 @@
 package app.remote
 
+import app.menu.ApiResult
+import app.response.CheckUserResponse
+import app.response.CheckUserVerifiedResponse
+import app.response.ChurchAgeGroupResponse
+import app.response.ChurchCodeResponse
+import app.response.CountryCodeResponse
+import app.response.UserNonDataResponse
+import app.response.UserResponse2
+
 /**
- * Every result is Any?, so callers must check and cast it. The nullable parameters, such as
- * fetchUser's id and changePassword's date, accept null.
+ * The sign-up repository (AccountRepository), with the signatures its screens call. The nullable
+ * parameters, such as fetchUser's id, accept null.
  */
 interface RemoteApi2 {
-    suspend fun fetchSettings(): Any?
-    suspend fun publishPost(page: Int, code: String, category: String, format: String, name: String, tags: String, campus: String, profiles: String): Any?
-    suspend fun fetchUser(id: Int?): Any?
-    suspend fun loadPage(page: Int, degree: String): Any?
-    suspend fun uploadFile(code: String): Any?
-    suspend fun markRead(code: String, name: String): Any?
-    suspend fun registerAccount(page: Int, code: String?, slug: String?, guid: String?, format: String?, limit: Int, category: Int?, type: Int?, name: String?, watchTime: String?, viewCount: String?, profiles: String?): Any?
-    suspend fun sendInvite(id: Int): Any?
-    suspend fun updateProfile(id: Int, type: String, code: String): Any?
-    suspend fun deleteItem(query: String, code: String): Any?
-    suspend fun saveDraft(query: String): Any?
-    suspend fun changePassword(id: Int, date: String?): Any?
+    suspend fun fetchSettings(): ApiResult<CountryCodeResponse>
+    suspend fun publishPost(id: Int, name: String?, code: String?, key: String?, label: String?, note: String?, extra: String?, value: String?): Any?
+    suspend fun fetchUser(id: Int?): ApiResult<ChurchAgeGroupResponse>
+    suspend fun loadPage(id: Int, value: String): ApiResult<Any>
+    suspend fun uploadFile(path: String): ApiResult<ChurchCodeResponse>
+    suspend fun markRead(id: Int): ApiResult<CheckUserVerifiedResponse>
+    suspend fun registerAccount(accountType: Int, churchId: String, userId: String, fullName: String, email: String, number: Int, firstNumber: Int?, secondNumber: Int?, confirmPassword: String?, profileImageUrl: String?, kscUsername: String?, kscPassword: String?): Any?
+    suspend fun sendInvite(id: String, data: String): ApiResult<UserResponse2>
+    suspend fun updateProfile(id: Int, name: String, value: String): ApiResult<UserNonDataResponse>
+    suspend fun deleteItem(type: Int, id: String): ApiResult<CheckUserResponse>
+    suspend fun saveDraft(name: String): ApiResult<CheckUserResponse>
+    suspend fun changePassword(email: String, phone: String): ApiResult<UserResponse2>
 }

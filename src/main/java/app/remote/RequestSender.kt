@@ -10,10 +10,10 @@ class RequestSender(
  private val maxSize : Int,
  private val startYear : Int?,
  private val endYear : Int?,
- private val email: String,
- private val password: String,
- private val firstName: String,
- private val lastName: String
+ private val email: String?,
+ private val password: String?,
+ private val firstName: String?,
+ private val lastName: String?
 ) {
   /**
    * Arguments are positional; reordering the constructor fields without updating this call would

@@ -1,7 +1,7 @@
 package app.remote
 
 class SaveChurchJob(
-    private val source: AuthScreenArgs,
+    private val source: AccountRepository,
     private val userId: Int,
     private val church: String
 ) {
