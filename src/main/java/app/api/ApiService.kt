@@ -1489,9 +1489,9 @@ interface ApiService {
 
     @GET("login-data/get")
     suspend fun getLoginData(
-        @Query("p1") p1: Any?,
-        @Query("device_name") deviceName: Any?,
-        @Query("device_os") deviceOs: Any?
+        @Query("app_version") appVersion: String?,
+        @Query("device_name") deviceName: String?,
+        @Query("device_os") deviceOs: String?
     ): Response<ApiResponse<LoginDataResponse>>
 
     @GET("marital-statuses/get")

@@ -14,8 +14,8 @@ class HomeLoadJob(private val source: UserViewModel) {
         val result = CoroutineRunner.instance.runSuspending {
             source.memberRepository.getLoginData(
                 AppPreferences.preferences!!.getString("app_version", "") ?: "",
-                AppPreferences.deviceName,
-                AppPreferences.deviceOs
+                AppPreferences.getDeviceName(),
+                AppPreferences.getDeviceOs()
             )
         }
         // On error, return at once: nothing is saved and the stored features stay as they were.
@@ -75,13 +75,13 @@ class HomeLoadJob(private val source: UserViewModel) {
         // User, church and greetings are each saved only when present, separately from the feature
         // list.
         response.data?.user?.let { user -> source.userSource.saveUser(user) }
-        response.data?.church?.let { church -> source.db.churchDao.saveChurch(church) }
+        response.data?.church?.let { church -> source.db.getChurchDao().saveChurch(church) }
         response.data?.greetings?.let { greet -> source.prefs.setGreetings(greet) }
         // A null list keeps the stored features, while an empty one clears them. Otherwise the set
         // is replaced, not merged.
         if (featureGroups != null) {
-            source.db.features.clear()
-            source.db.features.addAll(featureGroups)
+            source.db.getFeatureDao().clear()
+            source.db.getFeatureDao().insertAll(featureGroups)
         }
 
         // Success is returned even when data is null.

@@ -20,10 +20,11 @@ class UserViewModel(
 
     val user = MutableLiveData<User>()
 
-    val church: LiveData<Church> get() = db.contentDao.get()
+    @Suppress("UNCHECKED_CAST")
+    val church: LiveData<Church> get() = db.getChurchDao().get() as LiveData<Church>
 
     fun logout() {
-        db.clearAll()
+        db.clearAllTables()
         // Throws NullPointerException if AppPreferences.preferences has not been set yet.
         AppPreferences.preferences!!.edit().clear().apply()
         // the logo animation flag is set again after the preferences are wiped
@@ -34,11 +35,11 @@ class UserViewModel(
 
     // runs this view model's task on the IO dispatcher
     suspend fun runOnIo(): Any? = CoroutineBuilders.withContext(Dispatchers.IO) {
-        IoTaskAction(this@UserViewModel)()
+        HomeLoadJob(this@UserViewModel).run()
     }
 
     suspend fun loadUser() {
-        val loaded = db.userDao.observeUser()
+        val loaded = db.getUserDao().observeUser()
         // Setting a MutableLiveData value must happen on the main thread, so loadUser needs a
         // main-thread caller.
         user.value = loaded

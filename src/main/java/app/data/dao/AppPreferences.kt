@@ -5,6 +5,11 @@ import android.content.SharedPreferences
 import app.data.dao.PrefsWriter.putBooleanPref
 
 class AppPreferences {
+    /** Keeps the greeting text the home load returns. */
+    fun setGreetings(greetings: String) {
+        getPreferences()!!.edit().putString("greetings", greetings).apply()
+    }
+
 
     companion object {
         /**
@@ -22,6 +27,13 @@ class AppPreferences {
             }
             return INSTANCE
         }
+
+        /** The shared preferences themselves (null until getInstance has run). */
+        @get:JvmName("preferences")
+        val preferences: SharedPreferences?
+            get() = sharedPrefs
+
+        fun getPreferences(): SharedPreferences? = sharedPrefs
 
         /**
          * A missing key and a stored null both read as "".
