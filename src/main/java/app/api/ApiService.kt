@@ -1620,22 +1620,6 @@ interface ApiService {
     @GET("volunteer-program-codes/get")
     suspend fun getVolunteerProgramCodes(): Response<ApiResponse<Any>>
 
-    @GET("content/load")
-    suspend fun loadContent(): Response<ApiResponse<Any>>
-
-    @GET("content-by-id/load")
-    suspend fun loadContentById(
-        @Query("content_id") contentId: Int?
-    ): Response<ApiResponse<Any>>
-
-    @GET("content-filtered/load")
-    suspend fun loadContentFiltered(
-        @Query("content_id") contentId: String?,
-        @Query("org_id") orgId: Int?,
-        @Query("subscription_id") subscriptionId: Int?,
-        @Query("provider_id") providerId: Int?
-    ): Response<ApiResponse<Any>>
-
     @FormUrlEncoded
     @POST("login")
     suspend fun login(

@@ -18,7 +18,7 @@ import retrofit2.http.Query
 interface ChurchInquiryService {
     @GET("churchinquiry/get")
     suspend fun getChurchInquiries(
-        @Query("status") status: String,
+        @Query("status") status: String?,
         @Query("need_response") needResponse: Int?,
         @Query("page") page: Int?,
         @Query("paginate") paginate: Int?

@@ -1,22 +1,22 @@
 package app.remote
 
 import app.menu.CoroutineRunner
-import ob.A_2
-import ob.u_2
+import okhttp3.RequestBody
+import okhttp3.MultipartBody
 
 class CacheBatchLauncher(
     private val pager: RemoteApiService,
-    private val first: A_2,
-    private val second: A_2,
-    private val third: A_2,
-    private val fourth: A_2,
-    private val fifth: A_2,
-    private val sixth: A_2,
-    private val options: u_2.c_2
+    private val first: RequestBody,
+    private val second: RequestBody,
+    private val third: RequestBody,
+    private val fourth: RequestBody,
+    private val fifth: RequestBody,
+    private val sixth: RequestBody,
+    private val options: MultipartBody.Part
 ) {
     suspend fun launch() =
         CoroutineRunner.instance.runSuspending {
-            // Keep this argument order: the six A_2 values share one type, so a swap still
+            // Keep this argument order: the six RequestBody values share one type, so a swap still
             // compiles.
             CacheBatchAction(pager, first, second, third, fourth, fifth, sixth, options).execute()
         }

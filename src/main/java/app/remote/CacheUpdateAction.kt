@@ -5,5 +5,5 @@ class CacheUpdateAction(private val cache: DispatchGateway, private val index: I
     /**
      * A null index reaches toggleFavourite unchanged; nothing checks it here.
      */
-    suspend fun execute() = cache.fetchWithFlag.toggleFavourite(index)
+    suspend fun execute() = cache.contentService.toggleFavourite(index)
 }

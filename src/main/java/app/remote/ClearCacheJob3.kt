@@ -7,6 +7,6 @@ class ClearCacheJob3(
      * Takes no input; only getChurchContact runs, and invoke returns runSuspending's result.
      */
     suspend operator fun invoke() = app.menu.CoroutineRunner.instance.runSuspending {
-        source.remoteSource.getChurchContact()
+        source.apiService.getChurchContact()
     }
 }

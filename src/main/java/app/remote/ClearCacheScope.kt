@@ -6,5 +6,5 @@ class ClearCacheScope(private val service: DispatchGateway) {
     /**
      * Comes back untyped as Any, so callers must cast what runSuspending yields.
      */
-    suspend fun execute(): Any = CoroutineRunner.instance.runSuspending { service.fetchWithFlag.getFavouriteAudioTypes() }
+    suspend fun execute(): Any = CoroutineRunner.instance.runSuspending { service.contentService.getFavouriteAudioTypes() }
 }

@@ -9,6 +9,6 @@ class FetchChurchJob(
      * runSuspending.
      */
     suspend operator fun invoke() = app.menu.CoroutineRunner.instance.runSuspending {
-        source.remoteSource.checkUsernameAvailability(churchId)
+        source.apiService.checkUsernameAvailability(churchId)
     }
 }

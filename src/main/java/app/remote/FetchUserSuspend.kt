@@ -8,6 +8,6 @@ class FetchUserSuspend(val dataSource: UserRepositoryImpl, val query: String) {
      * Every invocation makes a fresh remote call with the same query.
      */
     suspend operator fun invoke() = CoroutineRunner.runSuspending {
-       dataSource.remoteSource.resetPassword(query)
+       dataSource.apiService.resetPassword(query)
     }
 }

@@ -7,5 +7,5 @@ class IntegerArgsScope(private val service: DispatchGateway, private val first: 
      * The third getChurchPlaylists argument is always null; the field named third goes in fourth
      * place.
      */
-    suspend fun execute(): Any = CoroutineRunner.instance.runSuspending { service.fetchWithFlag.getChurchPlaylists(first, second, null, third) }
+    suspend fun execute(): Any = CoroutineRunner.instance.runSuspending { service.contentService.getChurchPlaylists(first, second, null, third) }
 }

@@ -2,13 +2,13 @@ package app.remote
 
 import app.menu.CoroutineRunner
 
-class IoBlockLambda(val repository: ContentRepository) {
+class IoBlockLambda(val repository: ServiceHolder) {
     /**
      * Wraps loadContent in CoroutineRunner.runSuspending and returns its result as Any?.
      */
     suspend operator fun invoke(): Any? {
         return CoroutineRunner.instance.runSuspending {
-            repository.service.loadContent()
+            repository.service.getChurchInquiryCategories()
         }
     }
 }

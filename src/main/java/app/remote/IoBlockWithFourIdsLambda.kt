@@ -3,8 +3,8 @@ package app.remote
 import app.menu.CoroutineRunner
 
 class IoBlockWithFourIdsLambda(
-    val repository: ContentRepository,
-    val contentId: String,
+    val repository: ServiceHolder,
+    val contentId: String?,
     val orgId: Int?,
     val subscriptionId: Int?,
     val providerId: Int?
@@ -15,7 +15,7 @@ class IoBlockWithFourIdsLambda(
      */
     suspend operator fun invoke(): Any? {
         return CoroutineRunner.instance.runSuspending {
-            repository.service.loadContentFiltered(
+            repository.service.getChurchInquiries(
                 contentId,
                 orgId,
                 subscriptionId,

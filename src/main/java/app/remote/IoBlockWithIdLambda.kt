@@ -3,15 +3,15 @@ package app.remote
 import app.menu.CoroutineRunner
 
 class IoBlockWithIdLambda(
-    val repository: ContentRepository,
+    val repository: ServiceHolder,
     val contentId: Int?
 ) {
     /**
-     * contentId may be null and is passed on to loadContentById unchanged.
+     * contentId may be null and is passed on to getChurchInquiryDetail unchanged.
      */
     suspend operator fun invoke(): Any? {
         return CoroutineRunner.instance.runSuspending {
-            repository.service.loadContentById(contentId)
+            repository.service.getChurchInquiryDetail(contentId)
         }
     }
 }

@@ -9,7 +9,7 @@ class LoadChurchAction(
 ) {
     suspend operator fun invoke(): ApiResult<Catalog> = CoroutineRunner.instance.runSuspending {
         // churchId may be null and is passed unchanged; responseType is always 0.
-        churchHolder.fetchWithFlag.getCatalogDetail(
+        churchHolder.contentService.getCatalogDetail(
             id = churchId,
             responseType = 0
         )

@@ -6,7 +6,7 @@ import app.menu.CoroutineRunner
 class LoadCurrentUserAction(
     private val viewModel: UserViewModel
 ) {
-    suspend operator fun invoke(): ApiResult<List<Ticket>> = CoroutineRunner.instance.runSuspending {
+    suspend operator fun invoke() = CoroutineRunner.instance.runSuspending {
         // Returns pending cancel-program tickets from memberRepository, not a user record.
         viewModel.memberRepository.getPendingCancelProgramTickets()
     }

@@ -8,7 +8,7 @@ class LoadNamedPageTask(
     private val pageName: String
 ) {
     suspend operator fun CoroutineScope.invoke() = CoroutineRunner.instance.runSuspending {
-        // pageName goes to searchByQuery exactly as given, with no trimming.
-        store.fetchWithFlag.searchByQuery(pageName)
+        // pageName goes to searchRevivo exactly as given, with no trimming.
+        store.contentService.searchRevivo(pageName)
     }
 }

@@ -7,5 +7,5 @@ import app.menu.CoroutineRunner
  */
 class LoadPageJob(private val store: DispatchGateway, private val pageId: Int?, private val flag: String) {
     suspend fun run() =
-        CoroutineRunner.instance.runSuspending { store.fetchWithFlag.getCatalogs(pageId, flag) }
+        CoroutineRunner.instance.runSuspending { store.contentService.getCatalogs(pageId, flag) }
 }

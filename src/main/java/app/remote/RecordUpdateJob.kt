@@ -22,7 +22,7 @@ class RecordUpdateJob(
         return CoroutineRunner.instance.runSuspending {
             // Arguments go positionally, so their order must match getAudios' parameters; swapping
             // two Int? filters would still compile.
-            settings.fetchWithFlag.getAudios(
+            settings.contentService.getAudios(
                 page,
                 pageSize,
                 orderBy,

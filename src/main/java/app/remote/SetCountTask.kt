@@ -9,6 +9,6 @@ class SetCountTask(
 ) {
     suspend operator fun CoroutineScope.invoke() = CoroutineRunner.instance.runSuspending {
         // The first argument is fixed at 10; a null count is forwarded.
-        store.fetchWithFlag.getRecentlyPlayed(10, count)
+        store.contentService.getRecentlyPlayed(10, count)
     }
 }

@@ -12,6 +12,6 @@ class SetFlagTask(
         // A missing flag counts as disabled
         val flag = if (enabled == true) 1 else 0
         // pageIndex goes through as given, null included; flag is always 0 or 1.
-        store.fetchWithFlag.getAudioDetail(pageIndex, flag)
+        store.contentService.getAudioDetail(pageIndex, flag)
     }
 }

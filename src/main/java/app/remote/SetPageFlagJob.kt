@@ -9,6 +9,6 @@ class SetPageFlagJob(private val store: DispatchGateway, private val pageId: Int
     suspend fun run() =
         CoroutineRunner.instance.runSuspending {
             // A missing flag counts as disabled
-            store.fetchWithFlag.getArtistDetail(pageId, if (enabled == true) 1 else 0)
+            store.contentService.getArtistDetail(pageId, if (enabled == true) 1 else 0)
         }
 }

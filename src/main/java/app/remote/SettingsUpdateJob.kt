@@ -12,7 +12,7 @@ class SettingsUpdateJob(
         return CoroutineRunner.instance.runSuspending {
             // Null and false both map to 0; only true sends 1.
             val actualForce = if (force == true) 1 else 0
-            store.fetchWithFlag.getAudioDetail(limit, actualForce)
+            store.contentService.getAudioDetail(limit, actualForce)
         }
     }
 }

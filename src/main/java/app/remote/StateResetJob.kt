@@ -9,7 +9,7 @@ class StateResetJob(private val settings: DispatchGateway) {
      */
     suspend operator fun CoroutineScope.invoke(): Any? {
         return CoroutineRunner.instance.runSuspending {
-            settings.fetchWithFlag.getAudioTypes()
+            settings.contentService.getAudioTypes()
         }
     }
 }

@@ -19,7 +19,7 @@ class UpdatePageLimitsJob(
     suspend fun run() =
         CoroutineRunner.instance.runSuspending {
             // -1 means "no limit" and is sent as null
-            store.fetchWithFlag.getArtists(
+            store.contentService.getArtists(
                 minLimit,
                 maxLimit,
                 key,
