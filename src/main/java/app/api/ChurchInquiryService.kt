@@ -46,10 +46,10 @@ interface ChurchInquiryService {
         @Field("title") title: String,
         @Field("remarks") remarks: String,
         @Field("send_to_upperleader") sendToUpperLeader: Int?,
-        @Field("app_version") appVersion: String,
+        @Field("app_version") appVersion: String?,
         @Field("device_model") deviceModel: String?,
-        @Field("device_type") deviceType: String,
-        @Field("device_os") deviceOs: String
+        @Field("device_type") deviceType: String?,
+        @Field("device_os") deviceOs: String?
     ): Response<ApiResponse<Any?>>
 
     /**

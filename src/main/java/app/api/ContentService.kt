@@ -136,7 +136,7 @@ interface ContentService {
     suspend fun getChurchPlaylists(
         @Query("page") page: Int?,
         @Query("paginate") paginate: Int?,
-        @Query("name") name: String,
+        @Query("name") name: String?,
         @Query("audiotype_id") audioTypeId: Int?
     ): Response<ApiResponse<ResourcePlaylistsResponse>>
 

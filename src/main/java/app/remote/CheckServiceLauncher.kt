@@ -6,5 +6,5 @@ import app.menu.CoroutineRunner
  * Wraps one getGenres call and returns its result untyped as Any?.
  */
 class CheckServiceLauncher(private val gateway: DispatchGateway) {
-    suspend fun run(): Any? = CoroutineRunner.runSuspending { gateway.getGenres() }
+    suspend fun run(): Any? = CoroutineRunner.runSuspending { gateway.contentService.getGenres() }
 }

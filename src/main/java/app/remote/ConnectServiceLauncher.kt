@@ -11,5 +11,5 @@ class ConnectServiceLauncher(
     /**
      * Playlist id, page and size are all nullable and forwarded unchecked.
      */
-    suspend fun run(): Any? = CoroutineRunner.runSuspending { gateway.getChurchPlaylistContents(playlistId, page, size) }
+    suspend fun run(): Any? = CoroutineRunner.runSuspending { gateway.contentService.getChurchPlaylistContents(page = page, paginate = size, playlistId = playlistId) }
 }

@@ -9,7 +9,7 @@ class MobileLoader(
     /**
      * The "mobile" literal is fixed; only the phone number varies.
      */
-    suspend operator fun invoke() = CoroutineRunner.instance.run {
+    suspend operator fun invoke() = CoroutineRunner.instance.runSuspending {
         authSource.store.generateEspayPaymentUrl("mobile", phone)
     }
 }

@@ -28,10 +28,10 @@ class RecordUpdateJob(
                 orderBy,
                 primaryFilter,
                 secondaryFilter,
-                id,
+                id ?: "",
                 audioType,
-                audioGroup,
-                audioCategory
+                audioGroup ?: "",
+                audioCategory ?: ""
             )
         }
     }

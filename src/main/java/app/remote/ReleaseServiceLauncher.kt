@@ -6,5 +6,5 @@ class ReleaseServiceLauncher(private val gateway: DispatchGateway) {
     /**
      * Always passes null as the sole getSearchHistory argument; nothing here is configurable.
      */
-    suspend fun run(): Any? = CoroutineRunner.runSuspending { gateway.getSearchHistory(null) }
+    suspend fun run(): Any? = CoroutineRunner.runSuspending { gateway.contentService.getSearchHistory(null) }
 }

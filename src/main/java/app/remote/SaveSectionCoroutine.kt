@@ -10,5 +10,5 @@ class SaveSectionCoroutine(private val repository: ServiceHolder,
     /**
      * itemNumber may be null and is passed to updateChurchInquiry unchanged.
      */
-    suspend operator fun invoke() = CoroutineRunner.runSuspending { repository.churchInquiryService.updateChurchInquiry(itemNumber, churchId, groupId) }
+    suspend operator fun invoke() = CoroutineRunner.runSuspending { repository.service.updateChurchInquiry(itemNumber, churchId, groupId) }
 }

@@ -1,6 +1,7 @@
 package app.remote
 
 import app.data.dao.AppPreferences
+import app.menu.ApiResult
 import app.menu.CoroutineRunner
 
 /**
@@ -13,9 +14,9 @@ class SyncFeatureCoroutine(private val repository: ServiceHolder,
                            private val userId: String,
                            private val ministryId: Int?,
                            private val itemFlag: Boolean?) {
-    suspend operator fun invoke(): Response<ChurchInquiry> {
+    suspend operator fun invoke(): ApiResult<Any?> {
         return CoroutineRunner.runSuspending {
-            repository.churchInquiryService.createChurchInquiry(
+            repository.service.createChurchInquiry(
                 churchId,
                 groupId,
                 userId,
@@ -24,9 +25,9 @@ class SyncFeatureCoroutine(private val repository: ServiceHolder,
                     "app_version",""
                 ) ?: "" else null,
                 if (itemFlag == true)
-                    AppPreferences.deviceName else null,
+                    AppPreferences.getDeviceName() else null,
                 if (itemFlag == true)  "" else null,
-                if (itemFlag == true) AppPreferences.deviceOs else null
+                if (itemFlag == true) AppPreferences.getDeviceOs() else null
             )
         }
     }
