@@ -1,15 +1,15 @@
 package app.checkin.ui
 
-import androidx.lifecycle.u_2
-import app.paging.SmallGroupPager
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 
 /**
  * Groups a pager, its two load states and the refresh and retry callbacks.
  */
 data class Listing<T>(
-    val pagedList: SmallGroupPager,
-    val networkState: u_2<*>,
-    val refreshState: u_2<*>,
+    val pagedList: LiveData<PagedList<T>>,
+    val networkState: LiveData<*>,
+    val refreshState: LiveData<*>,
     val refresh: () -> Unit,
     val retry: () -> Unit
 )
