@@ -1469,7 +1469,7 @@ interface ApiService {
     @GET("features/get")
     suspend fun getFeatures(
         @Query("p1") p1: Int?
-    ): Response<List<Feature>>
+    ): Response<ApiResponse<ArrayList<Feature>>>
 
     @GET("features-by-source/get")
     suspend fun getFeaturesBySource(
@@ -1479,7 +1479,7 @@ interface ApiService {
         @Query("page") page: Int?,
         @Query("device_model") deviceModel: String?,
         @Query("device_os") deviceOs: String?
-    ): Response<List<Feature>>
+    ): Response<ApiResponse<ArrayList<Feature>>>
 
     @GET("filtered-small-group-appointment-attendances/get")
     suspend fun getFilteredSmallGroupAppointmentAttendances(
@@ -1517,7 +1517,7 @@ interface ApiService {
     suspend fun getPrayerCategories(
         @Query("prayer_id") prayerId: Int? = null,
         @Query("cache_version") cacheVersion: Int? = null
-    ): Response<PrayerCategory>
+    ): Response<ApiResponse<ArrayList<PrayerCategory>>>
 
     @GET("prayers/get")
     suspend fun getPrayers(

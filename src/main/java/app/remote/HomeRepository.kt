@@ -1,7 +1,7 @@
 package app.remote
 
 import app.api.ApiService
-import app.data.dao.LocalStore
+import app.data.dao.BrideTorDao
 import app.features.FeatureFinder
 import app.menu.CoroutineRunner
 import id_.norrilor.android.data.model.Feature
@@ -14,18 +14,18 @@ import kotlinx.coroutines.withContext
  * the main dispatcher.
  */
 class HomeRepository(
-    private val remoteSource: ApiService,
-    private val localStore: LocalStore,
+    val remoteSource: ApiService,
+    private val localStore: BrideTorDao,
     private val featureApi: FeatureFinder,
 ) : FeatureRemoteApi {
 
-    override suspend fun syncUser(groupId: Int, removeChurchIds: Int, appVersion: Int, page: Int, deviceModel: String, deviceOs: String): Response<List<Feature>> {
+    override suspend fun reportPrayerPraise(groupId: Int, removeChurchIds: Int, appVersion: Int, page: Int, deviceModel: String, deviceOs: String): Any? {
         return withContext(Dispatchers.IO) {
             remoteSource.getFeaturesBySource(groupId, removeChurchIds, appVersion, page, deviceModel, deviceOs)
         }
     }
 
-    override suspend fun loadCategories(): Response<List<Feature>> {
+    override suspend fun loadItems(): Any? {
         return withContext(Dispatchers.IO) {
             CoroutineRunner.runSuspending { remoteSource.getFeatures(1) }
         }
@@ -35,20 +35,18 @@ class HomeRepository(
      * runBlocking blocks the calling thread until findFeature returns. This reads the
      * "home"/"praise" feature.
      */
-    override val features: Feature
-        get() = runBlocking { featureApi.findFeature("home", "praise") }
+    override fun getFeature(): Feature = runBlocking { featureApi.findFeature("home", "praise") }
 
     /**
      * Reads the "home"/"prayer" feature, not the one that features returns.
      */
-    override val featureToken: String
-        get() = runBlocking {
+    override fun getToken(): String = runBlocking {
             val feature = featureApi.findFeature("home", "prayer")
             // A null displayName becomes "", so this property never returns null.
             feature.displayName ?: ""
         }
 
-    override suspend fun reloadHome(): Response<List<ChurchCampus>> {
+    override suspend fun playAudio(): Any? {
         return withContext(Dispatchers.IO) {
             remoteSource.getChurchCampusesForPrayer(REQUEST_PRAYER)
         }
@@ -57,31 +55,31 @@ class HomeRepository(
     /**
      * Sends the same getPrayers request, with the same arguments, as loadSubset.
      */
-    override suspend fun fetchRange(groupId: Int, removeChurchIds: Int, appVersion: Int, deviceModel: String, deviceOs: String): Response<List<Prayer>> {
+    override suspend fun createPrayerPraise(groupId: Int, removeChurchIds: Int, appVersion: Int, deviceModel: String, deviceOs: String): Any? {
         return withContext(Dispatchers.IO) {
             remoteSource.getPrayers(groupId, removeChurchIds, appVersion, deviceModel, deviceOs)
         }
     }
 
-    override suspend fun loadRange(prayerId: Int, cacheVersion: Int): Response<PrayerCategory> {
+    override suspend fun executeBlock(prayerId: Int, cacheVersion: Int): Any? {
         return withContext(Dispatchers.IO) {
             remoteSource.getPrayerCategories(prayerId, cacheVersion)
         }
     }
 
-    override suspend fun refreshPage(prayerId: Int): Response<DeleteItem> {
+    override suspend fun loadPage(prayerId: Int): Any? {
         return withContext(Dispatchers.IO) {
             CoroutineRunner.runSuspending { remoteSource.deletePrayer(prayerId) }
         }
     }
 
-    override suspend fun loadSubset(groupId: Int, removeChurchIds: Int, appVersion: Int, deviceModel: String, deviceOs: String): Response<List<Prayer>> {
+    override suspend fun updatePrayerPraise(groupId: Int, removeChurchIds: Int, appVersion: Int, deviceModel: String, deviceOs: String): Any? {
         return withContext(Dispatchers.IO) {
             remoteSource.getPrayers(groupId, removeChurchIds, appVersion, deviceModel, deviceOs)
         }
     }
 
-    override suspend fun loadSection(groupId: Int, removeChurchIds: Int, appVersion: Int, page: Int, deviceModel: String, deviceOs: String): Response<List<DeleteItem>> {
+    override suspend fun deletePrayerPraise(groupId: Int, removeChurchIds: Int, appVersion: Int, page: Int, deviceModel: String, deviceOs: String): Any? {
         return withContext(Dispatchers.IO) {
             remoteSource.getDeletePrayers(groupId, removeChurchIds, appVersion, page, deviceModel, deviceOs)
         }
@@ -90,12 +88,15 @@ class HomeRepository(
     /**
      * Reads "home"/"prayer", while localFeatureToken below reads "home"/"praise".
      */
-    override val localFeatures: Feature
-        get() = runBlocking { featureApi.findFeature("home", "prayer") }
+    override fun getCachedFeature(): Feature = runBlocking { featureApi.findFeature("home", "prayer") }
 
-    override val localFeatureToken: String
-        get() = runBlocking {
+    override fun getCachedToken(): String = runBlocking {
             val feature = featureApi.findFeature("home", "praise")
             feature.displayName ?: ""
         }
+
+    companion object {
+        /** The prayer type asked for (PrayerPraiseType.PRAYER_REQUEST's name). */
+        private const val REQUEST_PRAYER = "Prayer Request"
+    }
 }

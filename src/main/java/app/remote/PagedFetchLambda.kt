@@ -7,6 +7,6 @@ import app.menu.CoroutineRunner
  */
 class PagedFetchLambda(private val repository: HomeRepository, private val pageA: Int, private val pageB: Int) {
     suspend operator fun invoke() = CoroutineRunner.runSuspending {
-        repository.api.getPrayersByUser(pageA, pageB)
+        repository.remoteSource.getPrayersByUser(pageA, pageB)
     }
 }

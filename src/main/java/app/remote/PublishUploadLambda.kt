@@ -8,6 +8,6 @@ import app.menu.CoroutineRunner
  */
 class PublishUploadLambda(private val repository: HomeRepository, private val idA: Int, private val idB: Int, private val idC: Int, private val titleA: String, private val titleB: String) {
     suspend operator fun invoke() = CoroutineRunner.runSuspending {
-        repository.api.upload(idA, idB, idC, titleA, "Published", titleB)
+        repository.remoteSource.upload(idA, idB, idC, titleA, "Published", titleB)
     }
 }

@@ -7,6 +7,6 @@ import app.menu.CoroutineRunner
  */
 class SyncUserLambda(private val repository: HomeRepository) {
     suspend operator fun invoke() = CoroutineRunner.runSuspending {
-        repository.api.getPrayerCategories()
+        repository.remoteSource.getPrayerCategories()
     }
 }
