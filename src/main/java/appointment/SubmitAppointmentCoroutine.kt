@@ -16,7 +16,7 @@ class SubmitAppointmentCoroutine(
         val resultLiveData = viewModel.createResult
 
         // Emitting null first clears the previous result before the new request starts.
-        LiveDataUtils.setLoading(
+        LiveDataUtils.emit(
             null,
             resultLiveData,
         )

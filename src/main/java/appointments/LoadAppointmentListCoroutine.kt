@@ -7,7 +7,7 @@ import app.menu.toResource
 
 suspend fun AppointmentViewModel.loadAppointmentList(appointmentId: Int) {
     // Cleared to null first so the old cancel result is not shown during the request.
-    LiveDataUtils.setLoading(null, mutableCancelState)
+    LiveDataUtils.updateLiveData(null, mutableCancelState)
     val result = CoroutineRunner.runSuspending(FetchByIdAndNameLambda(
         nextGenRepository,
         appointmentId, canceledStatus))

@@ -49,7 +49,7 @@ class SupportFragment2 : InjectedFragmentBaseC(), SupportCreateCategoryDialog.Li
         // viewModelScope is not cancelled when the view is destroyed, only when the view model is
         // cleared.
         optionsModel.viewModelScope.launch {
-            LiveDataUtils.setLoading(null, optionsModel.optionsLiveData)
+            LiveDataUtils.assign(null, optionsModel.optionsLiveData)
             val response = optionsModel.repo.getSupportStatuses()
             optionsModel.optionsLiveData.setValue(toResource(response))
         }

@@ -52,7 +52,7 @@ class SupportViewModel2(val repo: ServiceHolder) : ViewModel() {
     }
 
     suspend fun loadCategories() {
-        LiveDataUtils.setLoading(null, categoriesLiveData)
+        LiveDataUtils.assign(null, categoriesLiveData)
         val response = repo.getSupportCategories()
         // Whatever the repository returns replaces the categories value.
         categoriesLiveData.setValue(toResource(response))

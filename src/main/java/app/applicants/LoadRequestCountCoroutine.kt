@@ -8,7 +8,7 @@ import app.menu.toResource
 
 class LoadRequestCountCoroutine(val viewModel: MinistryViewModel, val selection: String) {
     suspend fun loadRequestCount() {
-        LiveDataUtils.setLoading(null, viewModel.countResult)
+        LiveDataUtils.update(null, viewModel.countResult)
 
         // -1 is sent when no page has been recorded yet.
         val arg = viewModel.lastPage ?: -1

@@ -55,7 +55,7 @@ class MemberProfileFragment : ApplicantDetailFragmentBase() {
         val model = viewModel
         model.viewModelScope.launch {
             val liveData = model.mutableResult
-            LiveDataUtils.setLoading(null, liveData)
+            LiveDataUtils.postLoading(null, liveData)
             liveData.value = model.ministryRepository.getMember(model.ministryId).toResource()
         }
 

@@ -5,7 +5,7 @@ import app.menu.toResource
 
 class RejectRequestCoroutine(val viewModel: MinistryViewModel) {
     suspend fun rejectRequest() {
-        LiveDataUtils.setLoading(null, viewModel.positionsResult)
+        LiveDataUtils.update(null, viewModel.positionsResult)
         val query = "Reject Request"
         // Assigning value needs the main thread, so call this from a main-dispatcher coroutine.
         viewModel.positionsResult.value =

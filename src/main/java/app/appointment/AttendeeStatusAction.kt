@@ -20,7 +20,7 @@ class AttendeeStatusAction(
         val vm = fragment.viewModel
         val id = attendee.id
         CoroutineBuilders.launchWithContext(vm.viewModelScope) {
-            LiveDataUtils.setLoading(null, vm.mutableState)
+            LiveDataUtils.postResult(null, vm.mutableState)
             // safeCall yields a result that toResource turns into the state value, rather than
             // letting the call throw here.
             val result = CoroutineRunner.safeCall(FetchByIdentifierLambda(vm.repository, id, newStatus))

@@ -25,7 +25,7 @@ class LoadAction(
                 val fragment = owner as NextGenFragment
                 val vm = fragment.viewModel
                 CoroutineBuilders.launchWithContext(vm.viewModelScope) {
-                    LiveDataUtils.setLoading(null, vm.mutableResult)
+                    LiveDataUtils.postResult(null, vm.mutableResult)
                     val code = vm.pendingCode
                     val result = CoroutineRunner.safeCall(FetchByIdOnlyLambda(vm.repository, code))
                     vm.mutableResult.setValue(result.toResource())

@@ -8,7 +8,7 @@ import app.player.LiveDataUtils
 
 suspend fun loadSeats(viewModel: NextGenViewModel): Unit {
     val message = viewModel.mutableMessage
-    LiveDataUtils.setLoading(null, message)
+    LiveDataUtils.postResult(null, message)
     val code = viewModel.pendingCode
     val repository = viewModel.repository
     // The repository call runs on the IO dispatcher; the result is set back in the caller's

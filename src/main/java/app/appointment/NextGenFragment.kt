@@ -49,7 +49,7 @@ class NextGenFragment : BaseFragment2() {
         // The load starts before the observers below are attached; LiveData gives them the latest
         // value when they attach.
         CoroutineBuilders.launchWithContext(viewModel.viewModelScope) {
-            LiveDataUtils.setLoading(null, viewModel.mutableResult)
+            LiveDataUtils.postResult(null, viewModel.mutableResult)
             val code = viewModel.pendingCode
             val result = CoroutineRunner.safeCall(FetchByIdOnlyLambda(viewModel.repository, code))
             viewModel.mutableResult.setValue(result.toResource())

@@ -9,7 +9,7 @@ class CourseDetailLoader(private val owner: CourseDetailViewModel) {
      */
     suspend fun load() {
         // Очистить результаты
-        LiveDataUtils.setLoading(null, owner.results)
+        LiveDataUtils.resetValue(null, owner.results)
 
         // Only programId narrows the request; the other filters are left null.
         val request = owner.repository.createSchedule(

@@ -8,7 +8,7 @@ class ParticipantFetchLambda(private val viewModel: ChallengeReviewViewModel, pr
     override suspend fun invoke(scope: CoroutineScope): Unit {
         val submit = viewModel.mutableSubmitEvent
         // Posts to the submit event. Loading is posted first, and then the saveNote result.
-        LiveDataUtils.setLoading(null, submit)
+        LiveDataUtils.postLoading(null, submit)
         viewModel.courseRepository.saveNote(contentId, content).let {
             submit.postValue(it.toResource())
         }

@@ -8,7 +8,7 @@ class ParticipantLoadLambda(private val viewModel: ParticipantViewModel): suspen
     override suspend fun invoke(scope: CoroutineScope): Unit {
         val result = viewModel.mutableResultEvent
         // Loading is posted before the delete, so observers see it first.
-        LiveDataUtils.setLoading(null, result)
+        LiveDataUtils.postLoading(null, result)
         // With no participant set, deleteItem gets a null id.
         val participantId = viewModel.participant?.id
         viewModel.courseRepository.deleteItem(participantId).let {

@@ -9,7 +9,7 @@ class ParticipantUpdateLambda(private val viewModel: ChallengeReviewViewModel, p
         val submit = viewModel.mutableSubmitEvent
         // Posts to the submit event, not the result event, so submit observers get this
         // registration's loading state and then its outcome.
-        LiveDataUtils.setLoading(null, submit)
+        LiveDataUtils.postLoading(null, submit)
         viewModel.courseRepository.registerUser(participantId, name, email).let {
             submit.postValue(it.toResource())
         }

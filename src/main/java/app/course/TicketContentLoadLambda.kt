@@ -8,7 +8,7 @@ class TicketContentLoadLambda(private val viewModel: ChallengeReviewViewModel): 
     override suspend fun invoke(scope: CoroutineScope): Unit {
         val result = viewModel.mutableResultEvent
         // Loading is posted first, and then the update result replaces it.
-        LiveDataUtils.setLoading(null, result)
+        LiveDataUtils.postLoading(null, result)
         // Both ids come from the same selected content. With nothing selected, both are null.
         val contentId = viewModel.selectedContent?.programContentId
         val ticketId = viewModel.selectedContent?.programTicketId

@@ -10,7 +10,7 @@ import app.menu.toResource
 suspend fun DevotionViewModel.loadDevotionsCoroutine(page: Int) {
     // The state is cleared first so observers can tell a pending load from the previous page's
     // result.
-    LiveDataUtils.setLoading(null, devotionsState)
+    LiveDataUtils.setValueSafely(null, devotionsState)
     val result = withContext(Dispatchers.IO) {
         CoroutineRunner.runSuspending { devotionRepository.service.getInformationDetail(page) }
     }

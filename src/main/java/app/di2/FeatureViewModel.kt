@@ -64,7 +64,7 @@ class FeatureViewModel(featureRepo: FeatureFinder, preferencesHelper: AppPrefere
      * it.
      */
     fun loadProfile() = B0_2.c(viewModelScope, null, {
-        LiveDataUtils.setLoading(null, featureGroupsData)
+        LiveDataUtils.setEventValue(null, featureGroupsData)
         featureGroupsData.setValue(profileRepository.fetchProfile().toResource())
     }, 3)
 
@@ -84,7 +84,7 @@ class FeatureViewModel(featureRepo: FeatureFinder, preferencesHelper: AppPrefere
             // recent_version_code equals this code, even if the request fails.
             AppPreferences.preferences!!.edit().putString("last_version_code", "3.7.26").apply()
             B0_2.c(viewModelScope, null, {
-                LiveDataUtils.setLoading(null, profileData)
+                LiveDataUtils.setEventValue(null, profileData)
                 profileData.setValue(B0_2.e(O_2.b, {
                     // Receives the code read before the overwrite above, passed as deviceId.
                     RegisterDeviceRoutine(mainRepository, lastVersionCode)()

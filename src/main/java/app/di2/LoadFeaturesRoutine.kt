@@ -8,7 +8,7 @@ import app.player.LiveDataUtils
 class LoadFeaturesRoutine(private val viewModel: FeatureViewModel, private val query: String) {
     suspend operator fun invoke() {
 
-        LiveDataUtils.setLoading(null, viewModel.eventData)
+        LiveDataUtils.setEventValue(null, viewModel.eventData)
         // setValue must run on the main thread, so invoke this from a main-thread coroutine.
         viewModel.eventData.setValue(CoroutineRunner.runSuspending { FlushEntryTask(viewModel.eventRepository, query)() }.toResource())
     }

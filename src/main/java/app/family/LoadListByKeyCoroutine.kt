@@ -5,7 +5,7 @@ import app.menu.toResource
 
 suspend fun ProfileFormViewModel.loadListByKey(key: Int) {
     // prepare runs before the suspending fetch, and the wrapped result is set after it.
-    LiveDataUtils.setLoading(null, mutableUpload)
+    LiveDataUtils.prepare(null, mutableUpload)
     mutableUpload.k(
         toResource(userRepository.fetchUpload(key))
     )

@@ -5,7 +5,7 @@ import app.menu.toResource
 
 suspend fun ProfileFormViewModel.observeChurches() {
     // prepare runs before the suspending fetch, and the wrapped result is set after it.
-    LiveDataUtils.setLoading(null, mutableChurches)
+    LiveDataUtils.prepare(null, mutableChurches)
     mutableChurches.k(toResource(profileRepository.fetchChurches()))
 
 }

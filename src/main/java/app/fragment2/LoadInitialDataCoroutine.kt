@@ -8,7 +8,7 @@ import app.menu.toResource
 internal suspend fun loadInitialDataCoroutine(viewModel: AppointmentDetailViewModel) {
     val members = viewModel.mutableMembers
     // Resets the members state before the fetch; the fetched result replaces it below.
-    LiveDataUtils.setLoading(null, members)
+    LiveDataUtils.postValue(null, members)
 
     members.value = CoroutineRunner.instance.runSuspending(
         FetchDefaultLambda(

@@ -12,7 +12,7 @@ class LoadContentJob(private val viewModel: HomeViewModel, val page: Int) {
     var resultLiveData: MutableLiveData<Resource2<InformationResponse>>? = null
     suspend fun run() {
         // Marks the result as loading before the fetch so observers see Loading first.
-        LiveDataUtils.setLoading(null, viewModel.mutableResult)
+        LiveDataUtils.markLoading(null, viewModel.mutableResult)
         resultLiveData = viewModel.mutableResult
         // The repository call runs on the IO dispatcher, and the result is posted only after it
         // returns.

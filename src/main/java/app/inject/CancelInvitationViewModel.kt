@@ -25,7 +25,7 @@ class CancelInvitationViewModel(
 
   fun fetchReasons() {
     viewModelScope.launch {
-      LiveDataUtils.setLoading(null, mutableReasons)
+      LiveDataUtils.reset(null, mutableReasons)
       // viewModelScope runs on the main thread, so assigning value directly is allowed here.
       mutableReasons.value = ministryRepository.getReasons(
         "Cancel Invitation"
@@ -38,7 +38,7 @@ class CancelInvitationViewModel(
    */
   fun cancelRequest(reason: String) {
     viewModelScope.launch {
-      LiveDataUtils.setLoading(null, mutableCancelResult)
+      LiveDataUtils.reset(null, mutableCancelResult)
 
       val result = ministryRepository.cancelMinistryRequest(
         requestId ?: -1,

@@ -8,7 +8,7 @@ import app.player.LiveDataUtils
  * its indicators.
  */
 suspend fun loadMembers(viewModel: UserSearchViewModel, page: Int, query: String) {
-    LiveDataUtils.setLoading(null, viewModel.resultsLiveData)
+    LiveDataUtils.showLoading(null, viewModel.resultsLiveData)
     viewModel.resultsLiveData.value = viewModel.userRepository
         .searchUsers(
             page,

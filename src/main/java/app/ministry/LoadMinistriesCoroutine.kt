@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class LoadMinistriesCoroutine(private val viewModel: MinistryViewModel){
      suspend operator fun invoke() {
-        LiveDataUtils.setLoading(null, viewModel.resultLiveData)
+        LiveDataUtils.setValue(null, viewModel.resultLiveData)
         // The network call runs on IO, but the value is set back on the caller's dispatcher, which
         // must be main for .value.
         viewModel.resultLiveData.value = updateMinistries(

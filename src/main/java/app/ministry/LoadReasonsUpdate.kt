@@ -8,7 +8,7 @@ import app.menu.toResource
 class LoadReasonsUpdate(private val viewModel: ReviewViewModel, private val query: String?) {
     suspend operator fun invoke() {
         // Clears the old reasons first so observers see no stale list during the reload.
-        LiveDataUtils.setLoading(null, viewModel.reasonsData)
+        LiveDataUtils.setValue(null, viewModel.reasonsData)
         val requestId = viewModel.selectedId
         val repository = viewModel.repository
         val zipArgs = LoadArtistsCoroutine(repository, requestId, query)

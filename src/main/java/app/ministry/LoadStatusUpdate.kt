@@ -9,7 +9,7 @@ import app.menu.toResource
 class LoadStatusUpdate(private val viewModel: ReviewViewModel) {
     suspend operator fun invoke() {
         // Null is set first so observers drop the previous status while this request runs.
-        LiveDataUtils.setLoading(null, viewModel.statusData)
+        LiveDataUtils.setValue(null, viewModel.statusData)
         val requestId = viewModel.selectedId
         val repository = viewModel.repository
         // The API call runs on the IO dispatcher.

@@ -9,7 +9,7 @@ class LoadDatesCoroutine(private val viewModel: MinistryViewModel) {
      * Clears datesResult, then fetches with the three filter ids as they are at this moment.
      */
     suspend fun run() {
-        LiveDataUtils.setLoading(null, viewModel.datesResult)
+        LiveDataUtils.clear(null, viewModel.datesResult)
         val datesResult = viewModel.datesResult
         val data = viewModel.ministryRepository.getAssignmentDates(
             viewModel.filterId,

@@ -10,7 +10,7 @@ class LoadFamilyCoroutine(private val viewModel: MinistryViewModel) {
      */
     suspend fun run() {
         val userResult = viewModel.usersResult
-        LiveDataUtils.setLoading(null, userResult)
+        LiveDataUtils.clear(null, userResult)
         val userData = viewModel.userRepository.getUser("family")
         userResult.k(userData.toResource())
     }

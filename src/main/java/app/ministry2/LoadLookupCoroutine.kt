@@ -9,7 +9,7 @@ class LoadLookupCoroutine(private val viewModel: MinistryViewModel, private val 
      * Clears lookupResult, then posts the lookup for query, which may be null.
      */
     suspend fun run() {
-        LiveDataUtils.setLoading(null, viewModel.lookupResult)
+        LiveDataUtils.clear(null, viewModel.lookupResult)
         val result = viewModel.ministryRepository.lookup(query)
         viewModel.lookupResult.k(result.toResource())
     }

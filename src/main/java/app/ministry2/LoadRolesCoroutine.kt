@@ -10,7 +10,7 @@ class LoadRolesCoroutine(private val viewModel: MinistryViewModel, private val q
      */
     suspend fun run() {
         val rolesResult = viewModel.rolesResult
-        LiveDataUtils.setLoading(null, rolesResult)
+        LiveDataUtils.clear(null, rolesResult)
         val data = viewModel.ministryRepository.getAssignments(
             viewModel.filterId,
             query

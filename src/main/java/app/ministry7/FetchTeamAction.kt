@@ -5,7 +5,7 @@ import app.player.LiveDataUtils
 
 suspend fun fetchTeamAction(viewModel: TeamDetailViewModel) {
     val liveData = viewModel.teamsLiveData
-    LiveDataUtils.setLoading(null, liveData)
+    LiveDataUtils.clear(null, liveData)
     // Null or 0 when the fragment had no team id argument.
     val teamId = viewModel.selectedTeamId
     val result = viewModel.ministryRepository.getTeamDetail(teamId)

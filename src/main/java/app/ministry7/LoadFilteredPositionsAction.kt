@@ -9,7 +9,7 @@ suspend fun loadFilteredPositionsAction(viewModel: TeammatesViewModel, campusId:
         if(it.isEmpty()) null else it.map { it.id }.joinToString(",")
     }
     val liveData = viewModel.saveLiveData
-    LiveDataUtils.setLoading(null, liveData)
+    LiveDataUtils.clear(null, liveData)
     // For position ids 3, -1 and 7 the text sent is "3,7"; ministryId and teamId go as stored.
     val result = viewModel.ministryRepository.savePositions(viewModel.ministryId, viewModel.teamId, campusId, text)
     liveData.postValue(result.toResource())

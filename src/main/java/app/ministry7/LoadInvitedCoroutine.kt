@@ -5,7 +5,7 @@ import app.menu.toResource
 
 suspend fun VolunteerViewModel.loadInvitedCoroutine() {
     // The LiveData is reset before the request, and the fetched result then replaces it.
-    LiveDataUtils.setLoading(null, memberResultsMutable)
+    LiveDataUtils.reset(null, memberResultsMutable)
     // ministryId is passed as-is and may be null.
     memberResultsMutable.value =
         ministryRepository.getInvitedMembers(ministryId, searchQuery)

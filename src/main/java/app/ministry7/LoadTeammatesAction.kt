@@ -5,7 +5,7 @@ import app.player.LiveDataUtils
 
 suspend fun loadTeammatesAction(viewModel: TeammatesViewModel) {
     val liveData = viewModel.teamsLiveData
-    LiveDataUtils.setLoading(null, liveData)
+    LiveDataUtils.clear(null, liveData)
     val result = viewModel.ministryRepository.getMemberRoles()
     // The result is posted, so this may run off the main thread.
     liveData.postValue(result.toResource())

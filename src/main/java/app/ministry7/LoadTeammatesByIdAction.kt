@@ -5,7 +5,7 @@ import app.player.LiveDataUtils
 
 suspend fun loadTeammatesByIdAction(viewModel: TeammatesViewModel) {
     val liveData = viewModel.positionsIdLiveData
-    LiveDataUtils.setLoading(null, liveData)
+    LiveDataUtils.clear(null, liveData)
     // A null teamId turns into the text "null", the default into "-1".
     val teamId = viewModel.teamId.toString()
     val result = viewModel.ministryRepository.getTeamPositions(teamId)

@@ -14,7 +14,7 @@ class LoadFilteredCoroutine(
      */
     override suspend fun invokeSuspend() {
         val result = viewModel._filterResult.also { liveData ->
-            LiveDataUtils.setLoading(
+            LiveDataUtils.b(
                 null,
                 liveData
             )

@@ -15,7 +15,7 @@ class LoadMembersCoroutine(
      */
     override suspend fun invokeSuspend() {
         val result = viewModel._roleResult.also { liveData ->
-            LiveDataUtils.setLoading(
+            LiveDataUtils.b(
                 null,
                 liveData
             )

@@ -57,7 +57,7 @@ class MemberRoleFragment : BaseFragment2() {
 		// cancelled when the ViewModel is cleared. Each onViewCreated launches another call.
 		launchWithContext(model.viewModelScope) {
 			val result = model._resultLiveData.also { liveData ->
-				LiveDataUtils.setLoading(
+				LiveDataUtils.b(
 					null,
 					liveData
 				)

@@ -1,6 +1,6 @@
 package app.nextgen
 
-import app.player.LiveDataUtils
+import E2.LiveDataUtils
 import I7.NextGenDetailResponse
 import J7.RemoteApi
 import androidx.lifecycle.LiveData
@@ -61,7 +61,7 @@ class MemberRoleListViewModel(
 
     fun loadGradeRoles() {
         viewModelScope.launch {
-            LiveDataUtils.setLoading(null, gradeData)
+            LiveDataUtils.clear(null, gradeData)
             // -1 stands for an id that is not set
             val gradeId = gradeId ?: -1
             val levelId = levelId ?: -1
@@ -72,7 +72,7 @@ class MemberRoleListViewModel(
 
     fun changeRole() {
         viewModelScope.launch {
-            LiveDataUtils.setLoading(null, roleData)
+            LiveDataUtils.clear(null, roleData)
             val gradeId = gradeId ?: -1
             val levelId = levelId ?: -1
             val memId = memberId ?: -1
@@ -84,7 +84,7 @@ class MemberRoleListViewModel(
 
     fun loadLevel() {
         viewModelScope.launch {
-            LiveDataUtils.setLoading(null, levelData)
+            LiveDataUtils.clear(null, levelData)
             val memId = memberId ?: -1
             // Only the member id feeds this request. Grade and level are not sent.
             levelData.value = nextGenRepository.fetchPage(memId).toResource()

@@ -8,7 +8,7 @@ import app.menu.toResource
 internal suspend fun loadPage(viewModel: NextGenViewModel) {
     val pagesLiveData = viewModel.pages
     // Observers get null first, so they see the list cleared while the fetch below runs.
-    LiveDataUtils.setLoading(null, pagesLiveData)
+    LiveDataUtils.set(null, pagesLiveData)
     // A missing page number is sent as -1
     val pageNumber = viewModel.pageNumber ?: -1
     val result = CoroutineRunner.instance.runSuspending(

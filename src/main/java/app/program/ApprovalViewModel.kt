@@ -40,7 +40,7 @@ class ApprovalViewModel(
 
     fun loadDetail() {
         viewModelScope.launch {
-            LiveDataUtils.setLoading(null, detailLiveData)
+            LiveDataUtils.postLoading(null, detailLiveData)
             // A null ticketApprovalId is sent as -1; the loading state goes out first and the
             // result then replaces it.
             detailLiveData.value = eventRepository.showProgramApprovalForm(ticketApprovalId ?: -1).toResource()

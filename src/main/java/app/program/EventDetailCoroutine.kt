@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 fun ApprovalViewModel.postToInbox(id: Int) {
     // Publishes a loading state, then the removal result, on approvalResultLiveData.
     viewModelScope.launch {
-        LiveDataUtils.setLoading(null, approvalResultLiveData)
+        LiveDataUtils.postLoading(null, approvalResultLiveData)
         approvalResultLiveData.value = eventRepository.removeFromInbox(id).toResource()
     }
 }

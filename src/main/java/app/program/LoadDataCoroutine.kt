@@ -8,7 +8,7 @@ class LoadDataCoroutine(
 ) {
     suspend operator fun invoke() {
         // Loading is posted first, so observers see it before the fetch result.
-        LiveDataUtils.setLoading(null, viewModel.programState)
+        LiveDataUtils.postLoading(null, viewModel.programState)
 
         viewModel.programState.postValue(
             viewModel.repo.fetchProgram().toResource()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 fun MaritalHistoryViewModel.loadTickets() {
     viewModelScope.launch {
-        LiveDataUtils.setLoading(null, draftResult)
+        LiveDataUtils.postLoading(null, draftResult)
         // Each missing id is sent as -1, so the request always gets three values.
         draftResult.value = eventRepository.getTickets(
             programTicket?.id ?: -1,

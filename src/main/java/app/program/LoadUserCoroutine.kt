@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 fun MaritalHistoryViewModel.loadUserAsync() {
     viewModelScope.launch {
         // Loading is published first; the loaded user then replaces it.
-        LiveDataUtils.setLoading(null, userResult)
+        LiveDataUtils.postLoading(null, userResult)
         userResult.value = userRepository.loadUser(null).toResource()
     }
 }

@@ -9,7 +9,7 @@ import app.player.LiveDataUtils
  * Follows the same flow as loadMeals, but for variants. A missing course is sent as id -1.
  */
 suspend fun loadVariantsAction(viewModel: ProgramCartViewModel) {
-    LiveDataUtils.setLoading(null, viewModel.variantsResult)
+    LiveDataUtils.setValue(null, viewModel.variantsResult)
     when (val courseId = viewModel.course?.id) {
         null -> -1
         else -> {

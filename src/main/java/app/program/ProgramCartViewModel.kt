@@ -345,7 +345,7 @@ class ProgramCartViewModel(
      */
     fun loadMeals() {
         viewModelScope.launch {
-            LiveDataUtils.setLoading(null, mealsResult)
+            LiveDataUtils.setValue(null, mealsResult)
             // Without a course the request still runs, using id -1.
             val id = course?.id ?: -1
             val result = CoroutineRunner.instance.runSuspending(DeletePageTask(eventRepository, id))

@@ -10,7 +10,7 @@ suspend fun loadProgramData(
     number: Int,
     str3: String
 ) {
-    LiveDataUtils.setLoading(null, viewmodel.resultState)
+    LiveDataUtils.resetValue(null, viewmodel.resultState)
     // Without a user2, -1 is passed as the user id.
     val userId = viewmodel.user2?.id ?: -1
     val response = viewmodel.repo.getProgramData(userId, id, str, number, str3)

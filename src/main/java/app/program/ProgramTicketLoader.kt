@@ -9,7 +9,7 @@ class ProgramTicketLoader(
 
   suspend fun invokeSuspend() {
     // Resets the previous result first. A missing program ticket sends id -1.
-    LiveDataUtils.setLoading(null, viewModel.submitResult)
+    LiveDataUtils.reset(null, viewModel.submitResult)
     viewModel.submitResult.value = toResource(
       viewModel.courseRepository.fetchTicketResult(
         viewModel.programTicket?.getProgram()?.getId() ?: -1,

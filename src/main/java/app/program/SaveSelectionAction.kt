@@ -8,7 +8,7 @@ import app.program.ProgramCartViewModel.AdditionalFormatted
 import com.google.gson.Gson
 
 suspend fun saveSelectionAction(viewModel: ProgramCartViewModel) {
-    LiveDataUtils.setLoading(null, viewModel.saveStatus)
+    LiveDataUtils.setValue(null, viewModel.saveStatus)
     // Only id and quantity are sent. Zero quantities are dropped and null ones are kept.
     val items = viewModel.additionalItemsView.value?.filter {
         when (val quantity = it.quantity) {

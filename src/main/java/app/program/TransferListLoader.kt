@@ -10,7 +10,7 @@ class TransferListLoader(private val viewModel: ApprovalViewModel) {
     suspend operator fun invoke() {
         val result = viewModel.uploadLiveData
 
-        LiveDataUtils.setLoading(null, viewModel.uploadLiveData)
+        LiveDataUtils.reset(null, viewModel.uploadLiveData)
 
         // A missing approval or inbox id is sent as -1, so the request is still made without
         // either id.

@@ -15,7 +15,7 @@ class TransferUploadLoader(private val viewModel: ApprovalViewModel) {
     suspend operator fun invoke() {
         val result = viewModel.ticketListLiveData
 
-        LiveDataUtils.setLoading(null, viewModel.ticketListLiveData)
+        LiveDataUtils.reset(null, viewModel.ticketListLiveData)
 
         // A missing approval id becomes the text "-1", and the upload still goes out.
         val ticketApprovalId = viewModel.ticketApprovalId ?: -1

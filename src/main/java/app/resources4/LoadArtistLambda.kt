@@ -9,7 +9,7 @@ class LoadArtistLambda(
 ) {
     suspend operator fun invoke() {
         // This runs before the fetch, so the old value is already dropped if the fetch throws.
-        LiveDataUtils.setLoading(null, viewModel.mutableArtist)
+        LiveDataUtils.removeValue(null, viewModel.mutableArtist)
 
         val result = viewModel.repository
             .fetchWithFlag(id, true)

@@ -11,7 +11,7 @@ class LoadContentsLambda(
 ) {
     suspend operator fun invoke() {
         // This resets contents first, so observers see the reset before the new result.
-        LiveDataUtils.setLoading(null, viewModel.mutableContents)
+        LiveDataUtils.removeValue(null, viewModel.mutableContents)
 
         // Only the service call moves to IO. The assignment below needs the main thread.
         val result = withContext(Dispatchers.IO) {

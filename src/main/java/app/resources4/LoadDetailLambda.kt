@@ -15,7 +15,7 @@ class LoadDetailLambda(
 ) {
     suspend operator fun invoke() {
         // This resets detail first, so observers never see the previous item while loading.
-        LiveDataUtils.setLoading(null, viewModel.mutableDetail)
+        LiveDataUtils.removeValue(null, viewModel.mutableDetail)
 
         val result = withContext(Dispatchers.IO) {
             CacheRemoveLauncher(viewModel.repository, id).invoke()

@@ -11,7 +11,7 @@ class LoadFavoritesLambda(
 ) {
     suspend operator fun invoke() {
         // This resets favorites before loading, so observers never keep the previous result.
-        LiveDataUtils.setLoading(null, viewModel.mutableFavorites)
+        LiveDataUtils.removeValue(null, viewModel.mutableFavorites)
 
         // The call runs on IO, and the assignment below needs the main thread.
         val result = withContext(Dispatchers.IO) {

@@ -81,7 +81,7 @@ class ResourcesViewModel(
     fun loadArtists() = viewModelScope.launch {
         // This is launched in viewModelScope, so clearing the view model cancels it and the
         // assignment below is skipped.
-        LiveDataUtils.setLoading(null, mutableArtists)
+        LiveDataUtils.removeValue(null, mutableArtists)
 
         // Load artists from repository.
         val response = withContext(Dispatchers.IO) {

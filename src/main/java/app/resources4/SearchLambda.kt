@@ -10,7 +10,7 @@ class SearchLambda(
     private val viewModel: ResourcesViewModel
 ) {
     suspend operator fun invoke() {
-        LiveDataUtils.setLoading(null, viewModel.mutableSearchResults)
+        LiveDataUtils.removeValue(null, viewModel.mutableSearchResults)
 
         // The query is read once here, so a later change does not affect this request. It is null
         // if never set.

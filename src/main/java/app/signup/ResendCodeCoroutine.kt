@@ -7,7 +7,7 @@ import app.menu.toResource
  * Clears the previous result, then posts the resend response. A null errorCode sends -1.
  */
 internal suspend fun OtpViewModel.resendCode() {
-    LiveDataUtils.setLoading(null, passwordResult)
+    LiveDataUtils.clear(null, passwordResult)
     passwordResult.k(
         repository.requestCode(
             errorCode ?: -1,

@@ -30,13 +30,13 @@ class SignUpFragment3 : InjectableFragmentF() {
         viewModel.churchId = arguments?.getInt("church_id")
         viewModel.userId = arguments?.getInt("user_id")
         viewModel.viewModelScope.launch {
-            LiveDataUtils.setLoading(null, viewModel.typesResult)
+            LiveDataUtils.postValueLiveData(null, viewModel.typesResult)
             viewModel.typesResult.value = viewModel.loginRepo.execute().toResource()
         }
         // Falls back to -1 only when userId is null, that is, when there were no arguments.
         val targetId = viewModel.userId ?: -1
         viewModel.viewModelScope.launch {
-            LiveDataUtils.setLoading(null, viewModel.pagesResult)
+            LiveDataUtils.postValueLiveData(null, viewModel.pagesResult)
             viewModel.pagesResult.value = viewModel.repo.markRead(targetId).toResource()
         }
         // onCreateView sets binding before this runs and onDestroyView clears it, so it is

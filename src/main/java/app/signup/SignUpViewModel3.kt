@@ -48,7 +48,7 @@ class SignUpViewModel3(
      */
     fun checkEmail() {
         viewModelScope.launch {
-            LiveDataUtils.setLoading(null, emailResult)
+            LiveDataUtils.postValueLiveData(null, emailResult)
             emailResult.value = repo.loadPage(userId ?: -1, "email").toResource()
         }
     }

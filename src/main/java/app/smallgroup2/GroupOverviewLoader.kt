@@ -9,7 +9,7 @@ import app.norrilor.android.feature.smallgroup.SmallGroupViewModel
 class GroupOverviewLoader(private val viewModel: SmallGroupViewModel) {
     suspend operator fun invoke() {
         val liveData = viewModel.mutableResults
-        LiveDataUtils.setLoading(null, liveData)
+        LiveDataUtils.prepare(null, liveData)
 
         // The repository call runs on the IO dispatcher, and the result is stored only after that
         // call returns.

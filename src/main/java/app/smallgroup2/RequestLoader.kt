@@ -11,7 +11,7 @@ class RequestLoader(private val viewModel: SmallGroupListViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val events = viewModel.mutableEvents
         // Events are reset before the call starts.
-        LiveDataUtils.setLoading(null, events)
+        LiveDataUtils.reset(null, events)
         val result = CoroutineRunner.instance.runSuspending(
             ServiceCallCoroutine(viewModel.repository)
         ) as ApiResult

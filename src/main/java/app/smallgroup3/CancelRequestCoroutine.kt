@@ -7,6 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun CancelRequestViewModel.cancelRequest() {
-    LiveDataUtils.setLoading(null, results)
+    LiveDataUtils.clearValue(null, results)
     results.value = toResource(withContext(Dispatchers.IO) { smallGroupRepository.smallGroupLookupCoroutine("Cancel Request") })
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun DeclineRequestViewModel.declineRequest(reason: String) {
-    LiveDataUtils.setLoading(null, groupResults)
+    LiveDataUtils.clearValue(null, groupResults)
     groupResults.value = toResource(withContext(Dispatchers.IO) { smallGroupRepository.rejectRequest(groupId, reason) })
 }

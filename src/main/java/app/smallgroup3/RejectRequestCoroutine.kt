@@ -7,6 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun DeclineRequestViewModel.sendRejection() {
-    LiveDataUtils.setLoading(null, results)
+    LiveDataUtils.clearValue(null, results)
     results.value = toResource(withContext(Dispatchers.IO) { smallGroupRepository.smallGroupLookupCoroutine("Reject Request") })
 }

@@ -17,7 +17,7 @@ class FetchDataLambda(
      */
     suspend operator fun invoke() {
         val liveData = viewModel.registrationSource
-        LiveDataUtils.setLoading(null, liveData)
+        LiveDataUtils.postLoading(null, liveData)
 
         // The inquiry runs on Dispatchers.IO. value is assigned only after it returns, since
         // LiveData.setValue must run on the main thread.

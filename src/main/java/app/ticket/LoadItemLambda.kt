@@ -14,7 +14,7 @@ class LoadItemLambda(
      */
     suspend operator fun invoke() {
         val liveData = viewModel.eventsLiveData
-        LiveDataUtils.setLoading(null, liveData)
+        LiveDataUtils.postLoading(null, liveData)
 
         // A null categoryId is sent as -1.
         val categoryId = viewModel.categoryId ?: -1

@@ -14,7 +14,7 @@ class LoadPageLambda(
      */
     suspend operator fun invoke() {
         val liveData = viewModel.ticketsLiveData
-        LiveDataUtils.setLoading(null, liveData)
+        LiveDataUtils.postLoading(null, liveData)
 
         val pageSize = viewModel.pageSize
 

@@ -9,7 +9,7 @@ class LoadTicketsCoroutine(private val viewModel: CompanionSelectViewModel) {
 
     suspend fun invokeSuspend() {
         val action = viewModel.mutableAction
-        LiveDataUtils.setLoading(null, action)
+        LiveDataUtils.reset(null, action)
 
         val ticket = viewModel.ticket
         // A missing ticket, person or count is passed to the task as -1.

@@ -28,7 +28,7 @@ class RefreshEventLambda(
      */
     suspend operator fun invoke() {
         val liveData = viewModel.courseSource
-        LiveDataUtils.setLoading(null, liveData)
+        LiveDataUtils.postLoading(null, liveData)
 
         // A null filter is sent as an empty string, never as null.
         val filterText = viewModel.filterText ?: ""

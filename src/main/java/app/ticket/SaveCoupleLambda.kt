@@ -28,7 +28,7 @@ class SaveCoupleLambda(
      */
     suspend operator fun invoke() {
         val liveData = viewModel.courseSource
-        LiveDataUtils.setLoading(null, liveData)
+        LiveDataUtils.postLoading(null, liveData)
 
         val course = viewModel.course
         // A null course counts as not a course and takes the SubmitCoupleContinuation path.

@@ -26,7 +26,7 @@ class SubmitEventLambda(
      */
     suspend operator fun invoke() {
         val liveData = viewModel.courseSource
-        LiveDataUtils.setLoading(null, liveData)
+        LiveDataUtils.postLoading(null, liveData)
 
         // A null filter is sent as an empty string.
         val filterText = viewModel.filterText ?: ""

@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * mutableEvents.
  */
 suspend fun submitForm(viewModel: EventViewModel, firstName: String, lastName: String, middleName: String) {
-    LiveDataUtils.setLoading(null, viewModel.mutableEvents)
+    LiveDataUtils.clear(null, viewModel.mutableEvents)
     // A null pendingId is sent as the text "-1"; 0 is sent as "0".
     val familyUserId = viewModel.pendingId ?: -1
     val image = viewModel.pendingFile

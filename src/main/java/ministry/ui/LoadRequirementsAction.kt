@@ -12,7 +12,7 @@ internal class LoadRequirementsAction(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Runs before the request so observers do not keep the previous ministry's requirements.
-        LiveDataUtils.setLoading(null, viewModel.requirements)
+        LiveDataUtils.reset(null, viewModel.requirements)
         // A missing ministry is sent as the text "null"
         val ministryId = viewModel.selectedMinistry?.id.toString()
         val ministrySearch = viewModel.ministryRepository

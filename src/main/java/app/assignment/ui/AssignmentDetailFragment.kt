@@ -49,7 +49,7 @@ class AssignmentDetailFragment: BaseFragment() {
     viewModel.assignmentId = arguments?.getInt("course_assignment_id")
 
     CoroutineBuilders.launch(viewModel.viewModelScope) {
-      LiveDataUtils.setLoading(null, viewModel.mutableAssignments)
+      LiveDataUtils.clearValue(null, viewModel.mutableAssignments)
       // postValue may be called off the main thread; observers receive it on the main thread.
       viewModel.mutableAssignments.postValue(
           viewModel.courseRepository.fetchAnnouncements(

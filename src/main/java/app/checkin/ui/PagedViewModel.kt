@@ -30,7 +30,7 @@ class PagedViewModel(val webViewRepo: RepositoryHolder) :
     var hasMore:Boolean = false
     fun loadFirstPage() {
         viewModelScope.launch {
-            LiveDataUtils.setLoading(null, resultLiveData)
+            LiveDataUtils.markLoading(null, resultLiveData)
             // A null pageIndex is sent to the repository as -1.
             resultLiveData.value = webViewRepo.perform(pageIndex ?: -1).toResource()
         }

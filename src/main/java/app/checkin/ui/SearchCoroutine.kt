@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 fun PagedViewModel.search(query: String) {
     viewModelScope.launch {
-        LiveDataUtils.setLoading(null, pendingResult)
+        LiveDataUtils.markLoading(null, pendingResult)
         pendingResult.value = webViewRepo.perform(pageIndex ?: -1, query).toResource()
     }
 }

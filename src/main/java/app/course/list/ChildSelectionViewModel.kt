@@ -71,7 +71,7 @@ class ChildSelectionViewModel @Inject constructor(
      * thread, so assigning value directly works.
      */
     fun getChildren() = viewModelScope.launch {
-        LiveDataUtils.setLoading(null, _children)
+        LiveDataUtils.update(null, _children)
         _children.value = userRepository.getProfile("family").toResource()
     }
 }

@@ -39,7 +39,7 @@ class CancelInviteFragment : ManagedMemberFragment() {
         // Loads the cancellation reasons into the view model's live data
         val inviteViewModel = viewModel
         inviteViewModel.viewModelScope.launch {
-            LiveDataUtils.setLoading(null, inviteViewModel.cancelInviteResult)
+            LiveDataUtils.reset(null, inviteViewModel.cancelInviteResult)
             val resource = inviteViewModel.nextGenRepository.getReasons("Cancel Invitation")
             inviteViewModel.cancelInviteResult.value = resource.toResource()
         }

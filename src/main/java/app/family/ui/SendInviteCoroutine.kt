@@ -9,7 +9,7 @@ fun SendInviteCoroutine(viewModel: InviteViewModel, answer: String) {
     // Runs in viewModelScope, so it survives view recreation and is cancelled when the view model
     // is cleared.
     viewModel.viewModelScope.launch {
-        LiveDataUtils.setLoading(null, viewModel.inviteResult)
+        LiveDataUtils.reset(null, viewModel.inviteResult)
 
         // Falls back to -1 when no request id was passed in the arguments
         val requestId = viewModel.requestId ?: -1

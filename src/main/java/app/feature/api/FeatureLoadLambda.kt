@@ -6,7 +6,7 @@ import id_.norrilor.android.feature.nextgen.NextGenViewModel
 
 suspend fun NextGenViewModel.loadFeature() {
     // Called with null before the fetch. The fetched result then replaces the value.
-    LiveDataUtils.setLoading(null, provideUserFeed)
+    LiveDataUtils.update(null, provideUserFeed)
 
     provideUserFeed.value = userRepository.fetchFeed().toResource()
 }

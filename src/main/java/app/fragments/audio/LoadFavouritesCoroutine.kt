@@ -10,7 +10,7 @@ suspend fun loadFavouritesCoroutine(
     viewModel: FavouritesViewModel,
     page: Int?,
 ) {
-    LiveDataUtils.setLoading(null, viewModel._loadState)
+    LiveDataUtils.resetValue(null, viewModel._loadState)
 
     // Setting value directly requires running on the main thread.
     viewModel._loadState.value =

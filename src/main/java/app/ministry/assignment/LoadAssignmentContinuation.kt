@@ -5,7 +5,7 @@ import app.player.LiveDataUtils
 
 suspend fun MinistryAssignmentListViewModel.loadAssignment(ministryId: Int?) {
     // The previous state is reset before the suspending call. The call's result then replaces it.
-    LiveDataUtils.setLoading(null, mutableState)
+    LiveDataUtils.resetValue(null, mutableState)
     val response = ministryRepository.cancelCall(ministryId)
     mutableState.value = response.toResource()
 }

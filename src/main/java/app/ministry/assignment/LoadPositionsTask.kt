@@ -6,7 +6,7 @@ import app.menu.toResource
 class LoadPositionsTask(private val viewModel: ReplacementViewModel) {
     suspend fun run() {
         // setValue must run on the main thread, so run needs a main-thread coroutine.
-        LiveDataUtils.setLoading(null, viewModel.positionsResult)
+        LiveDataUtils.reset(null, viewModel.positionsResult)
         val positionId = viewModel.selectedPositionId
         // selectedPositionId may be null and is passed on unchanged.
         val resp = viewModel.ministryRepository.getPositions(positionId)

@@ -6,7 +6,7 @@ import app.menu.toResource
 class LoadReplacementDetailsTask(private val viewModel: ReplacementViewModel) {
     suspend fun run() {
         // Writes into the same replacementsResult as the other replacement tasks.
-        LiveDataUtils.setLoading(null, viewModel.replacementsResult)
+        LiveDataUtils.reset(null, viewModel.replacementsResult)
         val replacementId = viewModel.replacement?.id
         // Sends decline for the current replacement id, which may be null.
         val resp = viewModel.ministryRepository.decline(replacementId)

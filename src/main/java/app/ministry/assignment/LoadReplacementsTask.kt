@@ -6,7 +6,7 @@ import app.menu.toResource
 class LoadReplacementsTask(private val viewModel: ReplacementViewModel) {
     suspend fun run() {
         // setValue must run on the main thread, so run needs a main-thread coroutine.
-        LiveDataUtils.setLoading(null, viewModel.replacementsResult)
+        LiveDataUtils.reset(null, viewModel.replacementsResult)
         val replacementId = viewModel.replacement?.id
         // replacement?.id is null when no replacement is set and is passed on as is.
         val resp = viewModel.ministryRepository.getReplacements(replacementId)

@@ -44,7 +44,7 @@ class MinistryAssignmentFragment : HiltFragmentBase3(), ReplacementAdapter2.Item
         // destroyed, only when the view model is cleared; each new view starts another request.
         viewModel.viewModelScope.launch {
             val result = viewModel.mutableResult
-            LiveDataUtils.setLoading(null, result)
+            LiveDataUtils.reset(null, result)
             val id = viewModel.assignmentId
             // withContext returns on the scope's main dispatcher, so setting value directly,
             // rather than posting it, is allowed here.

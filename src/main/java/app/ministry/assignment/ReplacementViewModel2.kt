@@ -39,7 +39,7 @@ class ReplacementViewModel2 @Inject constructor(ministryRepository: VolunteerRep
         // Runs in viewModelScope, so the request survives configuration changes and is cancelled
         // when the view model is cleared.
         viewModelScope.launch {
-            LiveDataUtils.setLoading(null, mutableResult)
+            LiveDataUtils.reset(null, mutableResult)
             // The id is read once at launch, so changing replacementId afterwards does not affect
             // a request already running.
             val id = replacementId

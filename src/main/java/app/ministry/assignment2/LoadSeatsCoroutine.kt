@@ -14,7 +14,7 @@ suspend fun loadSeats(
 ) {
     val resultData = viewModel.resultData
 
-    LiveDataUtils.setLoading(
+    LiveDataUtils.update(
         null,
         resultData
     )

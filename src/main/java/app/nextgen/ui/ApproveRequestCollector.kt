@@ -7,7 +7,7 @@ import app.player.LiveDataUtils
 
 suspend fun NextGenRequestViewModel.approveRequest(message: String) {
     // Resets mutableSaveResult before the request; a null nextGenId is sent as -1.
-    LiveDataUtils.setLoading(null, mutableSaveResult)
+    LiveDataUtils.reset(null, mutableSaveResult)
     mutableSaveResult.value =
         toResource(CoroutineRunner.instance.runSuspending { otpViewModel(repository, nextGenId ?: -1, message) })
 }

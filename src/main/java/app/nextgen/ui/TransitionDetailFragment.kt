@@ -49,7 +49,7 @@ class TransitionDetailFragment : ManagedFragment() {
             touch(viewModelScope) {
                 // The reset happens before the load so the list stream starts from a cleared
                 // value.
-                LiveDataUtils.setLoading(null, mutableListResult)
+                LiveDataUtils.reset(null, mutableListResult)
                 mutableListResult.value = toResource(
                     withContextSuspend(IoDispatcher.io) { nextGenSmallGroupLoader(repository, "Reject Request") }
                 )

@@ -51,7 +51,7 @@ class NextGenViewModel(private val nextGenRepository: SmallGroupRepository,
      * result, each set snapshots, and the last one to finish wins.
      */
     fun refresh() = viewModelScope.launch {
-        LiveDataUtils.setLoading(null, mutableSnapshots)
+        LiveDataUtils.reset(null, mutableSnapshots)
 
         // A missing id is sent to the repository as -1.
         val id = nextGenId ?: -1

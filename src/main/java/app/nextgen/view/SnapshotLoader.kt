@@ -7,7 +7,7 @@ import app.menu.toResource
  * Fetches one snapshot page and publishes it as a resource in mutableMembers.
  */
 internal suspend fun NextGenViewModel.loadSnapshotPage(pageIndex: Int) {
-    LiveDataUtils.setLoading(null, mutableMembers)
+    LiveDataUtils.clearValue(null, mutableMembers)
     val result = nextGenRepository.fetchPage(pageIndex)
     // Set only after the fetch returns, so this holds the finished page.
     mutableMembers.value = result.toResource()

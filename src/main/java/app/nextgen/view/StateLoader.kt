@@ -7,7 +7,7 @@ import cb.IoDispatcher
 import app.menu.toResource
 
 internal suspend fun NextGenViewModel.loadState() {
-    LiveDataUtils.setLoading(null, mutableDetails)
+    LiveDataUtils.clearValue(null, mutableDetails)
     // The repository search runs on IoDispatcher, keeping it off the caller's thread.
     val apiResult = CoroutineBuilders.withContextSuspend(IoDispatcher, IoSearchCall(nextGenRepository, null))
     mutableDetails.value = apiResult.toResource()

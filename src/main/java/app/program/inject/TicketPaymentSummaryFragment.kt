@@ -35,7 +35,7 @@ class TicketPaymentSummaryFragment: InjectableFragment() {
                     as RegistrationType.ChildRegistrationType)
             user = arguments?.getParcelable("profile")
             viewModelScope.launch {
-                LiveDataUtils.setLoading(null, mutableTypes)
+                LiveDataUtils.resetLiveData(null, mutableTypes)
                 // Falls back to id -1 when no event was passed; this reloads every time the view
                 // is created.
                 mutableTypes.value = toResource(eventRepository.clearSlotOnIo((event?.id) ?: -1))

@@ -10,7 +10,7 @@ import cb.O_2
  * Marks loading first; setValue needs the main thread. A null audio sends a null id.
  */
 suspend fun PlayerViewModel.fetchAudioInfo() {
-    LiveDataUtils.setLoading(null, mutableResult)
+    LiveDataUtils.postLoading(null, mutableResult)
     mutableResult.value = toResource(
         CoroutineBuilders.withContextSuspend(
             O_2.b,

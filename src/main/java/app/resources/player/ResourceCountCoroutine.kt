@@ -12,7 +12,7 @@ import id_.norrilor.android.feature.resources.ResourcesViewModel
  * messageEvent.
  */
 suspend fun ResourcesViewModel.fetchResourceCount() {
-    LiveDataUtils.setLoading(null, messageEvent)
+    LiveDataUtils.postLoading(null, messageEvent)
     messageEvent.value = toResource(
         CoroutineBuilders.withContextSuspend(
             O_2.b,

@@ -8,7 +8,7 @@ import id_.norrilor.android.feature.resources.ResourcesViewModel
  * Marks loading, then sets the result; setValue needs the main thread.
  */
 suspend fun ResourcesViewModel.fetchResources(fetchNew: Boolean?) {
-    LiveDataUtils.setLoading(null, resourcesEvent)
+    LiveDataUtils.postLoading(null, resourcesEvent)
     resourcesEvent.value = toResource(
         resourcesRepository.getResources(
             repeatMode,

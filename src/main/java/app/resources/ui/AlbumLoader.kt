@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 fun AlbumViewModel.loadAlbum(id: Int?) {
     viewModelScope.launch {
-        LiveDataUtils.setLoading(null, _albumLiveData)
+        LiveDataUtils.postLoading(null, _albumLiveData)
         val content =
             resourcesRepository.fetchWithFlag(id, null)
         // A null id is passed to the fetch as is. The result is set on the main thread.

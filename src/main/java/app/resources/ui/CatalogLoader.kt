@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 fun AlbumViewModel.loadCatalog() {
     viewModelScope.launch {
-        LiveDataUtils.setLoading(null, _catalogLiveData)
+        LiveDataUtils.postLoading(null, _catalogLiveData)
         val result =
             resourcesRepository.fetchAlbum(albumId)
         // viewModelScope runs on the main thread, so setting value directly is allowed.

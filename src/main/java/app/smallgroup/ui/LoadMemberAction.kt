@@ -8,7 +8,7 @@ import app.menu.toResource
 suspend fun MemberFormViewModel.loadMemberAction(
 ) {
     val state = saveResult
-    LiveDataUtils.setLoading(null, state)
+    LiveDataUtils.resetValue(null, state)
     // Missing memberId or roleId is sent as -1 rather than null.
     val memberId = memberId ?: -1
     val roleId = roleId ?: -1

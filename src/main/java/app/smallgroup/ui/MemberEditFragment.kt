@@ -49,7 +49,7 @@ class MemberEditFragment: BaseFragment2() {
         // state.value is allowed.
         memberViewModel.viewModelScope.launch {
             val state = memberViewModel.reasonState
-            LiveDataUtils.setLoading(null, state)
+            LiveDataUtils.resetValue(null, state)
             val result = withContext(Dispatchers.IO) {
                 memberViewModel.smallGroupRepository.mobileMemberReason("Remove Member")
             }.toResource()

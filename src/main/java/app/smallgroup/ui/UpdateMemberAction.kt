@@ -7,7 +7,7 @@ import app.menu.toResource
 
 suspend fun MemberViewModel.updateMemberAction(churchId: String?) {
     val state = updateState
-    LiveDataUtils.setLoading(null, state)
+    LiveDataUtils.resetValue(null, state)
     // memberId is read once before switching to IO and may still be null.
     val memberId = memberId
     val result = withContext(Dispatchers.IO) {

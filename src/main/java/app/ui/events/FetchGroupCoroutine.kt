@@ -7,7 +7,7 @@ import app.menu.toResource
 suspend fun fetchGroup(viewModel: MainViewModel) {
 
         // The reset runs before the request, so it happens even if getEvents throws.
-        LiveDataUtils.setLoading(null, viewModel.scheduleLive)
+        LiveDataUtils.reset(null, viewModel.scheduleLive)
 
         viewModel.scheduleLive
 

@@ -4,7 +4,7 @@ import app.player.LiveDataUtils
 import app.menu.toResource
 
 suspend fun loadFeed(viewModel: MainViewModel) {
-    LiveDataUtils.setLoading(liveData = viewModel.audioStateLive)
+    LiveDataUtils.postLoading(liveData = viewModel.audioStateLive)
     viewModel.audioStateLive.value =
         viewModel.classRepo.loadPage(start = viewModel.pageStart, limit = viewModel.pageSize, 1)
             .toResource()

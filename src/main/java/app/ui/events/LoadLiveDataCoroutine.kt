@@ -8,7 +8,7 @@ class LoadLiveDataCoroutine(private val viewModel: EventsViewModel) : suspend (C
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Clears the events value before fetching, so the mapped result replaces it afterwards.
-        LiveDataUtils.setLoading(null, viewModel.events)
+        LiveDataUtils.setValue(null, viewModel.events)
         val liveData = viewModel.events
         // the repository runs the request on the IO dispatcher
         val result = viewModel.repository.fetchEvents()

@@ -6,7 +6,7 @@ import app.menu.toResource
 suspend fun loadRecent(vm: MainViewModel) {
     // Old results are cleared before the first page of eight recent items, sorted descending, is
     // posted.
-    LiveDataUtils.setLoading(null, vm.searchResultsLive)
+    LiveDataUtils.clear(null, vm.searchResultsLive)
     vm.searchResultsLive.k(
         vm.resourcesRepo.fetchRecent(
             1,

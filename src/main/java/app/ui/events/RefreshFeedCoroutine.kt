@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun refreshFeed(viewModel: MainViewModel) {
-    LiveDataUtils.setLoading(liveData = viewModel.profileStateLive)
+    LiveDataUtils.postLoading(liveData = viewModel.profileStateLive)
     viewModel.profileStateLive.value =
         withContext(Dispatchers.IO) {
             ContentLoader(

@@ -49,7 +49,7 @@ class NextGenFragment : HomeBaseFragment() {
         with(viewModel) {
             viewModelScope.launch {
                 // Emits a loading state before the request so observers see it first.
-                LiveDataUtils.setLoading(null, groupsResult)
+                LiveDataUtils.emitLoadingState(null, groupsResult)
                 groupsResult.value = toResource(
                     nextGenRepository.getNextGenDetail(roleId ?: -1)
                 )
