@@ -3,7 +3,6 @@ package app.di2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import V3.B0_2
 import app.data.dao.AppPreferences
 import app.events.ui.PageRepository
 import app.features.FeatureFinder
@@ -11,18 +10,21 @@ import app.menu.Resource2
 import app.menu.toResource
 import app.player.LiveDataUtils
 import app.remote.UserViewModel
+import app.response.InboxUnreadCountResponse
 import app.response.LoginDataResponse
 import app.response.TicketConfirmationResponse
 import app.response.UpdateNotesResponse
-import bb.o_2
-import cb.O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import id_.norrilor.android.data.model.FeatureGroup
 
 class FeatureViewModel(featureRepo: FeatureFinder, preferencesHelper: AppPreferences, mainRepository: MainRepository, profileRepository: UserViewModel, eventRepository: PageRepository) : ViewModel() {
 
     var featureGroups: List<FeatureGroup>? = null
     var selectedFeature: LoginDataResponse? = null
-    var selectedDetail: TicketConfirmationResponse? = null
+    var ticketConfirmation: TicketConfirmationResponse? = null
+    var openMinistryTab: Boolean? = null
     var firstLaunch: Boolean? = null
 
     val preferences = preferencesHelper
@@ -50,7 +52,7 @@ class FeatureViewModel(featureRepo: FeatureFinder, preferencesHelper: AppPrefere
     /**
      * Evaluated once, during construction.
      */
-    val featureGroupList = featureRepo.repository.getFeatureGroups()
+    val featureGroupList = featureRepo.repository.observeAll()
 
     /**
      * Receives this during initialization, so loadingStatus is not yet assigned at that point.
@@ -63,13 +65,23 @@ class FeatureViewModel(featureRepo: FeatureFinder, preferencesHelper: AppPrefere
      * The profile result is published on featureGroupsData, so featureGroupsView observers receive
      * it.
      */
-    fun loadProfile() = B0_2.c(viewModelScope, null, {
+    fun loadProfile() = viewModelScope.launch {
         LiveDataUtils.setEventValue(null, featureGroupsData)
         featureGroupsData.setValue(profileRepository.fetchProfile().toResource())
-    }, 3)
+    }
 
     fun refreshData() {
-        B0_2.c(viewModelScope, null, { ContinueClickListener(this@FeatureViewModel)() }, 3)
+        viewModelScope.launch { InitialDataLoader(this@FeatureViewModel).load() }
+    }
+
+    /** Reloads the login data, after which its observer reloads the rest. */
+    fun refresh() = loadProfile()
+
+    val unreadCountData = MutableLiveData<Resource2<InboxUnreadCountResponse?>>()
+    val unreadCount = unreadCountData
+
+    fun loadUnreadCount() {
+        viewModelScope.launch { unreadCountData.value = FetchMenuRoutine(mainRepository)().toResource() }
     }
 
     fun checkAppVersion() {
@@ -78,18 +90,18 @@ class FeatureViewModel(featureRepo: FeatureFinder, preferencesHelper: AppPrefere
         // non-null.
         val lastVersionCode = AppPreferences.preferences!!.getString("last_version_code", "") ?: ""
         val recentVersionCode = AppPreferences.preferences!!.getString("recent_version_code", "") ?: ""
-        if (o_2.r(lastVersionCode) || (lastVersionCode != recentVersionCode)) {
+        if (lastVersionCode.isBlank() || (lastVersionCode != recentVersionCode)) {
 
             // This is written before the request is launched, so later checks skip only while
             // recent_version_code equals this code, even if the request fails.
             AppPreferences.preferences!!.edit().putString("last_version_code", "3.7.26").apply()
-            B0_2.c(viewModelScope, null, {
+            viewModelScope.launch {
                 LiveDataUtils.setEventValue(null, profileData)
-                profileData.setValue(B0_2.e(O_2.b, {
+                profileData.setValue(withContext(Dispatchers.IO) {
                     // Receives the code read before the overwrite above, passed as deviceId.
                     RegisterDeviceRoutine(mainRepository, lastVersionCode)()
-                }).toResource())
-            }, 3)
+                }.toResource())
+            }
         }
     }
 }

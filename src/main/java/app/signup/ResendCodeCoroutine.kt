@@ -8,7 +8,7 @@ import app.menu.toResource
  */
 internal suspend fun OtpViewModel.resendCode() {
     LiveDataUtils.clear(null, passwordResult)
-    passwordResult.k(
+    passwordResult.setValue(
         repository.requestCode(
             errorCode ?: -1,
             verificationType.toString().lowercase()

@@ -1,10 +1,10 @@
 package app.resources.player
 
-import app.coroutines.CoroutineBuilders
 import app.menu.toResource
 import app.player.LiveDataUtils
 import app.remote.CacheUpdateLauncher
-import cb.O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import id_.norrilor.android.feature.resources.ResourcesViewModel
 
 /**
@@ -13,14 +13,5 @@ import id_.norrilor.android.feature.resources.ResourcesViewModel
  */
 suspend fun ResourcesViewModel.fetchResourceCount() {
     LiveDataUtils.postLoading(null, messageEvent)
-    messageEvent.value = toResource(
-        CoroutineBuilders.withContextSuspend(
-            O_2.b,
-            CacheUpdateLauncher(
-                resourcesRepository,
-                repeatMode,
-                null
-            )
-        )
-    )
+    messageEvent.value = withContext(Dispatchers.IO) { CacheUpdateLauncher(resourcesRepository, repeatMode).launch() }.toResource()
 }

@@ -9,10 +9,8 @@ import id_.norrilor.android.feature.resources.ResourcesViewModel
  */
 suspend fun ResourcesViewModel.fetchResources(fetchNew: Boolean?) {
     LiveDataUtils.postLoading(null, resourcesEvent)
-    resourcesEvent.value = toResource(
-        resourcesRepository.getResources(
-            repeatMode,
-            fetchNew
-        )
-    )
+    resourcesEvent.value = resourcesRepository.getResources(
+        repeatMode,
+        fetchNew
+    ).toResource()
 }

@@ -7,12 +7,12 @@ import app.menu.toResource
 suspend fun fetchGroup(viewModel: MainViewModel) {
 
         // The reset runs before the request, so it happens even if getEvents throws.
-        LiveDataUtils.reset(null, viewModel.scheduleLive)
+        LiveDataUtils.reset(null, viewModel._schedule)
 
-        viewModel.scheduleLive
+        viewModel._schedule
 
-            .k(toResource(viewModel
-            .eventRepo
+            .setValue(toResource(viewModel
+            .eventRepository
             .getEvents(viewModel
             .pageStart, viewModel
             .pageSize)))

@@ -4,8 +4,8 @@ import app.player.LiveDataUtils
 import app.menu.toResource
 
 suspend fun loadFeed(viewModel: MainViewModel) {
-    LiveDataUtils.postLoading(liveData = viewModel.audioStateLive)
-    viewModel.audioStateLive.value =
-        viewModel.classRepo.loadPage(start = viewModel.pageStart, limit = viewModel.pageSize, 1)
+    LiveDataUtils.postLoading(liveData = viewModel._audioState)
+    viewModel._audioState.value =
+        viewModel.classRepository.loadPage(start = viewModel.pageStart, limit = viewModel.pageSize, 1)
             .toResource()
 }

@@ -1,17 +1,18 @@
 package app.ui.events
 
 import kotlinx.coroutines.CoroutineScope
+import app.di2.FetchMenuRoutine
+import app.menu.toResource
 import app.player.LiveDataUtils
-import viewstate.ResourceMapper
 
-class LoadLiveDataCoroutine(private val viewModel: EventsViewModel) : suspend (CoroutineScope) -> Unit {
+class LoadLiveDataCoroutine(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Clears the events value before fetching, so the mapped result replaces it afterwards.
-        LiveDataUtils.setValue(null, viewModel.events)
-        val liveData = viewModel.events
-        // the repository runs the request on the IO dispatcher
-        val result = viewModel.repository.fetchEvents()
-        liveData.k(ResourceMapper.from(result))
+        // Clears the unread count before fetching, so the mapped result replaces it afterwards.
+        LiveDataUtils.setValue(null, viewModel._featureState)
+        val liveData = viewModel._featureState
+        // the routine runs the request through the main repository
+        val result = FetchMenuRoutine(viewModel.mainRepository)()
+        liveData.setValue(result.toResource())
     }
 }

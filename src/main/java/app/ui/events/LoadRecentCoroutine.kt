@@ -6,9 +6,9 @@ import app.menu.toResource
 suspend fun loadRecent(vm: MainViewModel) {
     // Old results are cleared before the first page of eight recent items, sorted descending, is
     // posted.
-    LiveDataUtils.clear(null, vm.searchResultsLive)
-    vm.searchResultsLive.k(
-        vm.resourcesRepo.fetchRecent(
+    LiveDataUtils.clear(null, vm._searchResults)
+    vm._searchResults.setValue(
+        vm.resourcesRepository.fetchRecent(
             1,
             8,
             null,

@@ -7,14 +7,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun refreshFeed(viewModel: MainViewModel) {
-    LiveDataUtils.postLoading(liveData = viewModel.profileStateLive)
-    viewModel.profileStateLive.value =
+    LiveDataUtils.postLoading(liveData = viewModel._profileState)
+    viewModel._profileState.value =
         withContext(Dispatchers.IO) {
             ContentLoader(
-                repo = viewModel.contentRepo,
-                currentPage = viewModel.pageStart,
+                categoryStore = viewModel.contentRepo,
+                pageNumber = viewModel.pageStart,
                 pageSize = viewModel.pageSize,
-                isRefreshing = true
-            ).invoke(coroutineScope = this)
+                excludeCurrent = true
+            ).load()
         }.toResource()
 }
