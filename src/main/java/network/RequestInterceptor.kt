@@ -5,16 +5,17 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Adds the stored user token to every request to the app's server as a bearer token. Without a
- * stored token (before log-in) the request goes out unchanged.
+ * Asks the server for JSON on every call and adds the stored user token as a bearer token. Without
+ * a stored token (before log-in) no Authorization header is sent.
  */
 class RequestInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
+        val builder = chain.request().newBuilder()
+            .header("Accept", "application/json")
         val token = AppPreferences.userToken
-        val request = chain.request()
-        if (token.isEmpty()) {
-            return chain.proceed(request)
+        if (token.isNotEmpty()) {
+            builder.header("Authorization", "Bearer $token")
         }
-        return chain.proceed(request.newBuilder().header("Authorization", "Bearer $token").build())
+        return chain.proceed(builder.build())
     }
 }
