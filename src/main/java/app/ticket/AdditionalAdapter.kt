@@ -35,7 +35,7 @@ class AdditionalAdapter(
                 .load(data.image)
                 .apply(
                     RequestOptions()
-                        .transform(CenterCrop(), RoundedCorners(10.dpToPx()))
+                        .transform(CenterCrop(), RoundedCorners(dpToPx(10)))
                         .placeholder(2131099804)
                 )
                 .into(image)

@@ -1,5 +1,13 @@
 package app.ticket
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+
+import com.bumptech.glide.request.RequestOptions
+
+import com.bumptech.glide.Glide
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +19,7 @@ import databinding.CompanionItemBinding
 import app.home.ItemClickListener
 import id_.norrilor.android.data.model.UserFamilyCompanion
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent
-import util.dpToPx
+import app.util3.dpToPx
 
 /**
  * selectedId holds an adapter position, not a companion id. It is compared with adapterPosition
@@ -66,10 +74,10 @@ class FamilyCompanionAdapter(val listener: CompanionSelectFragment) : RecyclerVi
             name = companion.fullname
             imageUrl = companion.document?.documentUrl
         }
-        val options = e2.d_2()
-        options.v(V1.g_2(), V1.E_2(dpToPx(10)))
+        val options = RequestOptions()
+        options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
         options.placeholder(2131231337)
-        com.bumptech.glide.b_2.f(viewHolder.binding.root.context).o(imageUrl).b(options).A(viewHolder.binding.thumbnail)
+        Glide.with(viewHolder.binding.root.context).load(imageUrl).apply(options).into(viewHolder.binding.thumbnail)
         viewHolder.binding.name.text = name
         // The divider marks only the row at the selected position.
         if (selectedId == null || selectedId != viewHolder.adapterPosition) {

@@ -27,7 +27,7 @@ import crop.CropResultCallback
 import databinding.FamilyCompanionBinding
 import id_.norrilor.android.data.model.UserFamilyCompanion
 import id_.norrilor.android.feature.common.form.TextFormField
-import util.dpToPx
+import app.util3.dpToPx
 import java.io.File
 
 class FamilyCompanionFragment : FamilyBaseFragment() {

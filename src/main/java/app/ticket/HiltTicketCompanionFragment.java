@@ -12,7 +12,7 @@ import internal.Preconditions;
 import lifecycle.DefaultViewModelFactories;
 import app.hilt.FragmentComponentManager;
 import managers.ViewComponentManager;
-import ui.BaseFragment;
+import app.ui.BaseFragment;
 
 /**
  * Hilt base for TicketCompanionFragment; a subclass of any other type fails the cast in onAttach.

@@ -1,5 +1,13 @@
 package app.ticket
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+
+import com.bumptech.glide.request.RequestOptions
+
+import com.bumptech.glide.Glide
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.MemberRowBinding
 import app.databinding.RootLinearBinding
 import app.model.SmallGroupUser
-import util.dpToPx
+import app.util3.dpToPx
 
 class MemberListAdapter(
     requestManager: com.bumptech.glide.f_2,
@@ -44,10 +52,10 @@ class MemberListAdapter(
         val fullname = ticketMember.fullName
         val imageUrl = ticketMember.document?.documentUrl
 
-        val options = e2.d_2()
-        options.v(V1.g_2(), V1.E_2(dpToPx(10)))
+        val options = RequestOptions()
+        options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
         options.placeholder(2131231337)
-        com.bumptech.glide.b_2.f(viewHolder.binding.root.context).o(imageUrl).b(options).A(viewHolder.binding.thumbnail)
+        Glide.with(viewHolder.binding.root.context).load(imageUrl).apply(options).into(viewHolder.binding.thumbnail)
         viewHolder.binding.thumbnail.setImageUrl(imageUrl)
         viewHolder.binding.name.text = fullname
 

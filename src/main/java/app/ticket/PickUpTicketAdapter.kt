@@ -3,13 +3,13 @@ package app.ticket
 import id_.norrilor.android.R
 import app.databinding.NextGenInviteBinding
 import app.util3.dpToPx
-import V1.E_2
-import V1.g_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import e2.d_2
+import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ProgramTicketPickUp
 
 class PickUpTicketAdapter(
@@ -36,9 +36,9 @@ class PickUpTicketAdapter(
             else item.userFamilyGuardian?.document?.documentUrl
 
         val request = Glide.with(b.binding.root.context).load(imageUrl)
-        val options = d_2()
+        val options = RequestOptions()
         // The 10 dp value is converted to pixels for the screen density.
-        options.v(g_2(), E_2(10.dpToPx()))
+        options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
         options.placeholder(2131231337)
         request.apply(options).into(b.binding.thumbnail)
 

@@ -1,5 +1,11 @@
 package app.ticket
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+
+import com.bumptech.glide.request.RequestOptions
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -52,9 +58,9 @@ class PostFormImageFragment : HiltFragmentBaseJ() {
             .asDrawable()
             .load("")
             .apply(
-                e2.d_2().apply {
-                    // 10.dpToPx() turns 10 dp into pixels for the current screen density.
-                    v(V1.g_2(), V1.E_2(10.dpToPx()))
+                RequestOptions().apply {
+                    // dpToPx(10) turns 10 dp into pixels for the current screen density.
+                    transform(CenterCrop(), RoundedCorners(dpToPx(10)))
                     k(R.drawable.profile_background)
                 }
             ).into(binding!!.avatarImage)

@@ -18,10 +18,10 @@ import id_.norrilor.android.data.model.ProgramTicket
 import io.noties.markwon.Markwon
 import listener.TicketClickListener
 import app.menu.QrCodeGenerator
-import util.formatCurrency
-import util.formatDateTime
-import util.formatLongDate
-import util.formatTime12
+import app.util3.formatCurrency
+import app.util3.formatDateTime
+import app.util3.formatLongDate
+import app.util3.formatTime12
 
 /**
  * Binds one row per ProgramTicket. Each row shows one attendance of that ticket, selected by

@@ -3,7 +3,7 @@ package app.ticket;
 import android.view.View;
 
 import id_.norrilor.android.data.model.ProgramTicketPickUp;
-import ui.BaseFragment;
+import app.ui.BaseFragment;
 
 /**
  * Asks for confirmation first; the release runs only from the confirm action of the dialog.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import app.profile2.ActionRunner;
 import app.menu.LoadingIndicator;
 import state.ResultState;
-import ui.BaseFragment;
+import app.ui.BaseFragment;
 
 /**
  * Maps each ResultState to UI: loading shows a progress dialog, while success and error dismiss it

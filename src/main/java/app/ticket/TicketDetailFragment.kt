@@ -168,13 +168,12 @@ class TicketDetailFragment : HiltFragmentBase2() {
         val message = args.getSerializable("popup_message") as String?
         if (!args.getBoolean("ticket_show_success") || message.isNullOrBlank()) return
         ticketInfoDialog = MessageDialog.Builder(requireContext()).apply {
-            setMessage(message)
+            this.message = message
             secondaryText = "OK"
         }.show()
+        // With a countdown the popup can only be closed with its button.
         val countdown = args.getSerializable("popup_countdown") as Int?
-        if (countdown != null && countdown > 0) {
-            TicketCountdownTimer(this, countdown * 1000L).start()
-        }
+        if (countdown != null && countdown > 0) ticketInfoDialog.setCancelable(false)
         args.putBoolean("ticket_show_success", false)
     }
 

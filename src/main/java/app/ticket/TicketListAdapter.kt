@@ -34,7 +34,7 @@ class TicketListAdapter(
         val binding = h.binding
 
         // Falls back to userName when the ticket has no user object.
-        binding.nameText.setText(if (user == null) missingName else user.name)
+        binding.nameText.setText(if (user == null) missingName else user.fullName)
         binding.courseText.setText(course)
 
         // Pending shows the indicator and hides the text; every other state does the reverse. Each

@@ -82,8 +82,8 @@ class TicketSelectionSheet : InjectedBottomSheetFragment() {
                 null
             )
             radioButton.setPadding(
-                24.dpToPx(),
-                24.dpToPx(), 24.dpToPx(), 24.dpToPx()
+                dpToPx(24),
+                dpToPx(24), dpToPx(24), dpToPx(24)
             )
 
             binding!!.optionsGroup.addView(radioButton);

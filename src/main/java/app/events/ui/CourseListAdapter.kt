@@ -46,10 +46,10 @@ class CourseListAdapter(
             val course = courses[position]
             val binding = (holder as CourseViewHolder).binding
 
-            com.bumptech.glide.b.f(binding.root.context)
-                .o(course.document?.documentUrl)
+            com.bumptech.glide.Glide.with(binding.root.context)
+                .load(course.document?.documentUrl)
                 .placeholder(2131231425)
-                .A(binding.image)
+                .into(binding.image)
 
             // Status logic
             binding.statusText.text = if (course.status?.lowercase() == "waiting list") {
