@@ -1,0 +1,215 @@
+package stub;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * P12 endpoints: the signed-in user's tickets. The ticket dates (paged), a date's tickets, one
+ * program's tickets, cancelling tickets and the payment page of a ticket waiting for payment.
+ * Tickets belong to a user id (seeded for the first user); a cancelled ticket stays listed with
+ * status "Canceled".
+ */
+public final class EndpointsP12 {
+
+    private EndpointsP12() {
+    }
+
+    public static void register(StubServer s) {
+        seed(s);
+
+        // index = page (1-based), count = page size; one row per date the user holds tickets on.
+        s.get("program-history-by-date/get", s.authed(r -> {
+            Object userId = id(s.user(r));
+            TreeMap<String, List<Map<String, Object>>> byDate = new TreeMap<>();
+            for (Map<String, Object> ticket : mine(s, userId)) {
+                byDate.computeIfAbsent(day(ticket), d -> new ArrayList<>()).add(ticket);
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            int n = 0;
+            for (Map.Entry<String, List<Map<String, Object>>> e : byDate.entrySet()) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", ++n);
+                row.put("date", e.getKey() + "T00:00:00Z");
+                row.put("date_readable", e.getKey());
+                List<String> names = new ArrayList<>();
+                int approved = 0;
+                int pending = 0;
+                for (Map<String, Object> t : e.getValue()) {
+                    names.add(String.valueOf(program(t).get("name")));
+                    if ("Approved".equals(t.get("status"))) approved++;
+                    if ("Pending".equals(t.get("status"))) pending++;
+                }
+                row.put("program_names", names);
+                row.put("programtickets_approved_count", approved);
+                row.put("programtickets_pending_count", pending);
+                rows.add(row);
+            }
+            Integer index = r.intField("index");
+            Integer count = r.intField("count");
+            int size = count == null || count <= 0 ? 10 : count;
+            int from = Math.min(rows.size(), Math.max(0, ((index == null ? 1 : index) - 1) * size));
+            Map<String, Object> dates = new LinkedHashMap<>();
+            dates.put("data", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("program_type", r.field("p3"));
+            data.put("program_dates", dates);
+            data.put("informations", new ArrayList<>());
+            return s.ok(data);
+        }));
+
+        // name = the date (yyyy-MM-dd): that day's tickets of the user.
+        s.get("available-program-tickets-by-date/get", s.authed(r -> {
+            String date = r.field("name");
+            List<Map<String, Object>> tickets = new ArrayList<>();
+            for (Map<String, Object> ticket : mine(s, id(s.user(r)))) {
+                if (date == null || date.isEmpty() || date.startsWith(day(ticket))) {
+                    tickets.add(ticket);
+                }
+            }
+            return s.ok(detail(tickets, null));
+        }));
+
+        // index = the program id: the user's tickets of that program, with the program.
+        s.get("available-program-tickets/get", s.authed(r -> {
+            Integer programId = r.intField("index");
+            List<Map<String, Object>> tickets = new ArrayList<>();
+            Map<String, Object> program = null;
+            for (Map<String, Object> ticket : mine(s, id(s.user(r)))) {
+                if (programId != null && programId.equals(ticket.get("program_id"))) {
+                    tickets.add(ticket);
+                    program = program(ticket);
+                }
+            }
+            return s.ok(detail(tickets, program));
+        }));
+
+        // query = one ticket id or several, comma separated. Attended or already cancelled
+        // tickets can't be cancelled.
+        s.post("program-ticket/cancel", s.authed(r -> {
+            Object userId = id(s.user(r));
+            String query = r.field("query");
+            if (query == null || query.trim().isEmpty()) {
+                return s.fail("Please select at least one.", null);
+            }
+            List<Map<String, Object>> chosen = new ArrayList<>();
+            for (String part : query.split(",")) {
+                Map<String, Object> ticket = find(s, userId, part.trim());
+                if (ticket == null) {
+                    return s.error(404, "Ticket not found.");
+                }
+                if ("Canceled".equals(ticket.get("status")) || Boolean.TRUE.equals(ticket.get("attended"))) {
+                    return s.fail("This ticket can no longer be cancelled.", null);
+                }
+                chosen.add(ticket);
+            }
+            for (Map<String, Object> ticket : chosen) {
+                ticket.put("previousstatus", ticket.get("status"));
+                ticket.put("status", "Canceled");
+                ticket.put("canceled_at", Instant.now().toString());
+            }
+            return s.ok(chosen.get(0), "Ticket cancelled.");
+        }));
+
+        // p1 = "mobile", index = the ticket id, key = a client key: the payment page of a ticket
+        // that waits for payment.
+        s.post("espay-payment-url-for-ticket/generate", s.authed(r -> {
+            Map<String, Object> ticket = find(s, id(s.user(r)), r.field("index"));
+            if (ticket == null) {
+                return s.error(404, "Ticket not found.");
+            }
+            if (!"Pending".equals(ticket.get("statuspayment"))) {
+                return s.fail("This ticket has no payment waiting.", null);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("payment_url", s.baseUrl() + "pay/ticket/" + ticket.get("id"));
+            return s.ok(data);
+        }));
+    }
+
+    private static void seed(StubServer s) {
+        List<Map<String, Object>> tickets = s.table("p12.tickets");
+        List<Map<String, Object>> users = s.table("users");
+        if (!tickets.isEmpty() || users.isEmpty()) {
+            return;
+        }
+        Object userId = users.get(0).get("id");
+        String soon = LocalDate.now(ZoneOffset.UTC).plusDays(7).toString();
+        String later = LocalDate.now(ZoneOffset.UTC).plusDays(14).toString();
+        Map<String, Object> concert = program(s, "Christmas Concert", soon);
+        Map<String, Object> camp = program(s, "Youth Camp", later);
+        tickets.add(ticket(s, userId, concert, "Approved", "Paid", 0));
+        tickets.add(ticket(s, userId, concert, "Approved", "Paid", 0));
+        tickets.add(ticket(s, userId, camp, "Pending", "Pending", 150000));
+    }
+
+    private static Map<String, Object> program(StubServer s, String name, String date) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("id", s.nextId());
+        p.put("name", name);
+        p.put("title", name);
+        p.put("date", date + "T00:00:00Z");
+        return p;
+    }
+
+    private static Map<String, Object> ticket(StubServer s, Object userId, Map<String, Object> program,
+            String status, String payment, int price) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", s.nextId());
+        t.put("user_id", userId);
+        t.put("program_id", program.get("id"));
+        t.put("price", price);
+        t.put("status", status);
+        t.put("statuspayment", payment);
+        t.put("statusapproval", true);
+        t.put("bookingcode", "TK" + t.get("id"));
+        t.put("program", program);
+        return t;
+    }
+
+    private static Map<String, Object> detail(List<Map<String, Object>> tickets, Map<String, Object> program) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("programtickets", tickets);
+        data.put("program", program);
+        data.put("cancel_order_message", "Cancelled tickets can't be restored.");
+        return data;
+    }
+
+    private static List<Map<String, Object>> mine(StubServer s, Object userId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> ticket : s.<Map<String, Object>>table("p12.tickets")) {
+            if (String.valueOf(userId).equals(String.valueOf(ticket.get("user_id")))) {
+                out.add(ticket);
+            }
+        }
+        return out;
+    }
+
+    private static Map<String, Object> find(StubServer s, Object userId, String ticketId) {
+        for (Map<String, Object> ticket : mine(s, userId)) {
+            if (String.valueOf(ticket.get("id")).equals(ticketId)) {
+                return ticket;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> program(Map<String, Object> ticket) {
+        return (Map<String, Object>) ticket.get("program");
+    }
+
+    private static String day(Map<String, Object> ticket) {
+        return String.valueOf(program(ticket).get("date")).substring(0, 10);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object id(Object user) {
+        return user instanceof Map ? ((Map<String, Object>) user).get("id") : null;
+    }
+}
