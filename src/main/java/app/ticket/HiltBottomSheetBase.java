@@ -165,7 +165,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
             // Only an existing wrapper tied to a different activity fails this check; a first
             // attach or the same activity passes.
             Preconditions.checkState(
-                  wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                  wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                   "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             initComponentManager();
             // injected ensures injection runs once, even when both onAttach overloads are called.
@@ -179,7 +179,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
             X = true;
             ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
             Preconditions.checkState(
-                  wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                  wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                   "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             initComponentManagerLazy();
             if (!injected) {

@@ -77,7 +77,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   public void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       // isWrapped records whether the get-context fix is disabled, which drives the null check in
       // getContext.
       isWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -87,7 +87,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   public void initMessageSheetContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       isWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -112,7 +112,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     // IllegalStateException.
     Preconditions.checkState(
         componentContextWrapper == null
-            || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     switch (variant) {
       case 0:
@@ -161,6 +161,6 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context wrapped for this fragment, not the plain inflater context.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

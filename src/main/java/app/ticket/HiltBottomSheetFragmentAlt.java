@@ -77,7 +77,7 @@ public abstract class HiltBottomSheetFragmentAlt extends BottomSheetDialogFragme
   public void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       // isWrapped keeps whether the get-context fix is disabled, and it controls the null check in
       // getContext.
       isWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -87,7 +87,7 @@ public abstract class HiltBottomSheetFragmentAlt extends BottomSheetDialogFragme
   public void initTwoButtonSheetContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       isWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -111,7 +111,7 @@ public abstract class HiltBottomSheetFragmentAlt extends BottomSheetDialogFragme
     // A wrapper built for an earlier activity must belong to this one, else IllegalStateException.
     Preconditions.checkState(
         componentContextWrapper == null
-            || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     switch (variant) {
       case 0:
@@ -164,6 +164,6 @@ public abstract class HiltBottomSheetFragmentAlt extends BottomSheetDialogFragme
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped for this fragment, not the plain inflater context.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase2 extends BaseFragment implements Generate
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       isWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase2 extends BaseFragment implements Generate
     // A wrapper from an earlier activity must match this one, or IllegalStateException is thrown.
     Preconditions.checkState(
         componentContextWrapper == null
-            || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads can run for one attach, and the flag limits binding to once.
@@ -96,6 +96,6 @@ public abstract class HiltFragmentBase2 extends BaseFragment implements Generate
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context wrapped for this fragment.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -56,7 +56,7 @@ public abstract class HiltFragmentVariantA extends BaseFragment implements Gener
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       isWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -75,7 +75,7 @@ public abstract class HiltFragmentVariantA extends BaseFragment implements Gener
     // A wrapper built for another activity fails this check with IllegalStateException.
     Preconditions.checkState(
         componentContextWrapper == null
-            || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Fragment.onAttach(Context) also calls onAttach(Activity), so this flag keeps the block to
@@ -104,6 +104,6 @@ public abstract class HiltFragmentVariantA extends BaseFragment implements Gener
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -44,7 +44,7 @@ public abstract class HiltFragmentVariantB extends BaseFragment implements Gener
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       isWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -60,7 +60,7 @@ public abstract class HiltFragmentVariantB extends BaseFragment implements Gener
     ContextWrapper componentContextWrapper = contextWrapper;
     Preconditions.checkState(
         componentContextWrapper == null
-            || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
@@ -86,6 +86,6 @@ public abstract class HiltFragmentVariantB extends BaseFragment implements Gener
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -89,7 +89,7 @@ public abstract class HiltTicketCompanionFragment extends BaseFragment implement
       // Only an existing wrapper belonging to another activity fails the check; a first attach
       // always passes.
       if (wrapper != null) {
-         Context attached = FragmentComponentManager.findActivity(wrapper);
+         Context attached = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper);
          if (attached != activity) {
             sameContext = false;
             Preconditions.checkState(sameContext, message);

@@ -5,15 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import android.content.ContextWrapper;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.FragmentComponentManager;
 import app.ui.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseHiltFragment extends BaseFragment implements B7.b_2 {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public volatile y7.e_2 componentCache;
+    public volatile FragmentComponentManager componentCache;
 
-    public y7.g_2.a_2 componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
 
     public boolean contextInjected;
 
@@ -22,10 +29,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements B7.b_2 {
     public boolean injectedFragment = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Returns null only when there is no host context and none was injected. Otherwise the
         // wrapper is built on demand.
-        if (super.W() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         initContextWrapper();
@@ -34,67 +41,67 @@ public abstract class BaseHiltFragment extends BaseFragment implements B7.b_2 {
 
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // This uses double-checked locking, and volatile makes the unlocked read see a fully built
         // cache.
         if (componentCache == null) {
             Object obj = componentLockFragment;
             synchronized (obj) {
                 if (componentCache == null) {
-                    componentCache = new y7.e_2(this);
+                    componentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentCache.e();
+        return componentCache.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // The wrapper is built once, and later calls keep the first one.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new y7.g_2.a_2(super.W(), this);
-            contextInjected = v7.a_2.a(super.W());
+            componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        X = true;
-        y7.g_2.a_2 contextWrapper = componentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContextWrapper;
         // A second attach must use the activity the wrapper was built around. A different one
         // fails with this message.
-        B7.c_2.a(contextWrapper == null || y7.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag keeps injection to a single run, whichever attach path comes first. The cast
         // throws unless this is an EventsFragment, and getClass() throws on a null component.
         if (!injectedFragment) {
             injectedFragment = true;
-            RangeRepository hiltFragment = (RangeRepository) e();
+            RangeRepository hiltFragment = (RangeRepository) generatedComponent();
             EventsFragment activityHiltFragmentimpl = (EventsFragment) this;
             hiltFragment.getClass();
         }
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injectedFragment) {
             injectedFragment = true;
-            RangeRepository hiltFragment = (RangeRepository) e();
+            RangeRepository hiltFragment = (RangeRepository) generatedComponent();
             EventsFragment modulecomponent = (EventsFragment) this;
             hiltFragment.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater original = super.v0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater original = super.onGetLayoutInflater(bundle);
         // Every inflater gets a new wrapper, not the cached componentContextWrapper.
-        return original.cloneInContext(new y7.g_2.a_2(original, this));
+        return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
 }

@@ -1,16 +1,16 @@
 package app.events.ui
 
 import app.menu.CoroutineRunner
-import ob.Attribute
-import ob.Multipart
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 class EventLoadRunner(
     private val repository: PageRepository,
-    private val firstAttribute: Attribute,
-    private val secondAttribute: Attribute,
-    private val thirdAttribute: Attribute,
-    private val fourthAttribute: Attribute,
-    private val callback: Multipart.ChurchCallback
+    private val firstAttribute: RequestBody,
+    private val secondAttribute: RequestBody,
+    private val thirdAttribute: RequestBody,
+    private val fourthAttribute: RequestBody,
+    private val callback: MultipartBody.Part
 ) {
     /**
      * Forwards the four attributes in constructor order, plus the callback, to the API call, run

@@ -24,7 +24,7 @@ import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.feature.common.ScreenNavigator
 
 @AndroidEntryPoint
-class EventsFragment : BaseFragment(), CourseListAdapter.CourseClickListener {
+class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.events_menu, menu)

@@ -1,16 +1,16 @@
 package app.events.ui
 
 import app.menu.CoroutineRunner
-import ob.A_2
-import ob.u_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 class ParallelLoadLambda(
     private val repository: PageRepository,
-    private val firstSource: A_2,
-    private val secondSource: A_2,
-    private val thirdSource: A_2,
-    private val fourthSource: A_2,
-    private val loader: u_2.c_2
+    private val firstSource: RequestBody,
+    private val secondSource: RequestBody,
+    private val thirdSource: RequestBody,
+    private val fourthSource: RequestBody,
+    private val loader: MultipartBody.Part
 ) {
     /**
      * The upload runs inside CoroutineRunner.runSuspending; the four sources keep their positional

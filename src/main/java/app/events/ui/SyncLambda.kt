@@ -1,14 +1,14 @@
 package app.events.ui
 
 import app.menu.CoroutineRunner
-import ob.A_2
-import ob.u_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 class SyncLambda(
     private val repository: PageRepository,
-    private val firstSource: A_2,
-    private val secondSource: A_2,
-    private val loader: u_2.c_2
+    private val firstSource: RequestBody,
+    private val secondSource: RequestBody,
+    private val loader: MultipartBody.Part
 ) {
     /**
      * The call is wrapped in CoroutineRunner.runSuspending; both sources keep their order, loader
