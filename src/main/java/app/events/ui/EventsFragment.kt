@@ -33,7 +33,7 @@ class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_my_tickets -> {
-                ScreenNavigator.replaceScreen(requireActivity(), TicketListFragment())
+                navigationController.replaceScreen(TicketListFragment())
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -176,6 +176,6 @@ class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener
         val fragment = EventDetailFragment()
         fragment.arguments = bundle
 
-        ScreenNavigator.replaceScreen(requireActivity(), fragment)
+        navigationController.replaceScreen(fragment)
     }
 }
