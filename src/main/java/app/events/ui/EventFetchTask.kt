@@ -3,10 +3,10 @@ package app.events.ui
 import app.menu.CoroutineRunner
 
 internal class EventFetchTask(
-    private val data: DataWarehouse,
+    private val data: PageRepository,
     private val page: Int,
     private val pageSize: Int,
-    private val query: String,
+    private val query: String?,
     private val categoryId: Int?
 ) {
     // Events sorted by creation date, newest first

@@ -44,10 +44,9 @@ class EventListViewModel(val eventRepository: PageRepository) : ViewModel() {
         viewModelScope.launch {
             // The request runs on the IO dispatcher with a page size of 30; query and
             // selectedCampusId are read when the coroutine starts.
-            val result = withContext(
-                Dispatchers.IO,
-                EventQueryTask(eventRepository, page, pageSize, query, selectedCampusId)
-            ) as ApiResult<EventsResponse>
+            val result = withContext(Dispatchers.IO) {
+                EventFetchTask(eventRepository, page, pageSize, query, selectedCampusId)()
+            } as ApiResult<EventsResponse>
             mutableCampuses.value = result.toResource()
         }
     }

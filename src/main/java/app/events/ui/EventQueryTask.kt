@@ -1,7 +1,7 @@
 package app.events.ui
 
 internal class EventQueryTask(
-    private val data: DataWarehouse,
+    private val data: PageRepository,
     private val eventId: Int
 ) {
     /**

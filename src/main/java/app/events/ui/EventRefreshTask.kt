@@ -2,7 +2,7 @@ package app.events.ui
 
 import app.menu.CoroutineRunner
 
-internal class EventRefreshTask(private val data: DataWarehouse, private val eventId: Int) {
+internal class EventRefreshTask(private val data: PageRepository, private val eventId: Int) {
     /**
      * The event id is fixed at construction, so every call re-fetches that same event's
      * participants.

@@ -13,10 +13,9 @@ class InitialLoadCoroutine(private val viewModel: EventListViewModel) {
         // Loading is posted before the IO request, so observers always see loading first, then the
         // result.
         LiveDataUtils.setLoading(null, liveData)
-        val result = withContext(
-            Dispatchers.IO,
-            EventTableTask(viewModel.eventRepository)
-        ) as ApiResult<EventFilterResponse>
+        val result = withContext(Dispatchers.IO) {
+            EventTableTask(viewModel.eventRepository)()
+        } as ApiResult<EventFilterResponse>
         liveData.value = result.toResource()
     }
 }
