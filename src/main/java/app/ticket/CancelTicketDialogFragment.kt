@@ -12,7 +12,7 @@ import id_.norrilor.android.R
 import javax.inject.Inject
 import za.c_2
 
-class CancelTicketDialogFragment : HiltBottomSheetBase() {
+class CancelTicketDialogFragment : HiltBottomSheetBase(0) {
 
     private var binding : CancelTicketBinding? = null
     private var listener : OnTicketCancelClickListener? = null

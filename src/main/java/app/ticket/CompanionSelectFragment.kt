@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.CompanionSelectBinding
 import app.menu.Resource2 as Resource
 
-class CompanionSelectFragment : Hilt_BaseFragment() {
+class CompanionSelectFragment : HiltCompanionSelectFragment() {
 
     private var _binding: CompanionSelectBinding? = null
     /**

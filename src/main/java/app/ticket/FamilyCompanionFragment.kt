@@ -30,7 +30,7 @@ import id_.norrilor.android.feature.common.form.TextFormField
 import app.util3.dpToPx
 import java.io.File
 
-class FamilyCompanionFragment : FamilyBaseFragment() {
+class FamilyCompanionFragment : HiltFamilyCompanionFragment() {
 
     private var binding: FamilyCompanionBinding? = null
     /**

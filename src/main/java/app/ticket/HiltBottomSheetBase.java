@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import flags.FragmentGetContextFix;
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.hilt.FragmentComponentManager;
-import managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.selection.CountdownConfirmDialogFragment;
 import selection.CountdownConfirmDialogFragment_GeneratedInjector;
 
@@ -160,7 +160,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
    public final void onAttach(Activity activity) {
       switch (this.kind) {
          case 0: {
-            X = true;
+            super.onAttach(activity);
             ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
             // Only an existing wrapper tied to a different activity fails this check; a first
             // attach or the same activity passes.
@@ -176,7 +176,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
             return;
          }
          default: {
-            X = true;
+            super.onAttach(activity);
             ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
             Preconditions.checkState(
                   wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,

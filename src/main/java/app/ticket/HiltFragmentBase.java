@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import flags.FragmentGetContextFix;
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.hilt.FragmentComponentManager;
-import managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.ui.BaseFragment;
 
 /**
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
    @Override
    public final void onAttach(Activity activity) {
-      X = true;
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
       String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
       boolean sameContext;

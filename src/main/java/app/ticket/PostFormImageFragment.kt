@@ -39,7 +39,7 @@ import java.io.File
  * Form for adding a non-registered member, with an optional cropped avatar picked from the gallery
  * or the camera.
  */
-class PostFormImageFragment : HiltFragmentBaseJ() {
+class PostFormImageFragment : HiltPostFormImageFragment() {
     private var binding: AddMemberBinding? = null
     private val viewModel: EventViewModel by viewModels()
     /**

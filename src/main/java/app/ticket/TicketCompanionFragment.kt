@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
  * Lists companion members with search and scroll paging. The binding exists only between
  * onCreateView and onDestroyView.
  */
-class TicketCompanionFragment : HiltFragmentBaseS() {
+class TicketCompanionFragment : HiltTicketCompanionFragment() {
     val viewModel: TicketViewModel by viewModels()
     /**
      * Non-null only while the view exists. Every binding!! below assumes it is called inside that

@@ -20,7 +20,7 @@ import app.listener.BottomSheetShowListener
  * Bottom sheet listing tickets for confirmation; the hosting context must implement
  * OnTicketConfirmationListener.
  */
-class TicketConfirmationDialog : BaseMarkdownFragment(0) {
+class TicketConfirmationDialog : HiltBottomSheetFragment(0) {
 
     lateinit var markwon: MarkdownRenderer
 
