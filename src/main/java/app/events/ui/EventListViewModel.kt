@@ -34,6 +34,13 @@ class EventListViewModel(val eventRepository: PageRepository) : ViewModel() {
 
     var initialized: Boolean = true
 
+    /** The first load of the screen: the events of every campus. */
+    fun loadInitialData() {
+        viewModelScope.launch {
+            InitialLoadCoroutine(this@EventListViewModel)()
+        }
+    }
+
     fun loadEvents(page: Int) {
         // The page is stored before the request starts, so it holds the last requested page even
         // while that load is pending or if it fails.
