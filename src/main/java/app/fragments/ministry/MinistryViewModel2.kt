@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ministry.MinistryRefreshCoroutine
 import app.ministry.VolunteerRepo
 import app.response.MyMinistryResponse
 import app.menu.Resource2
@@ -19,14 +20,14 @@ class MinistryViewModel2(
     /**
      * Only this class writes it; other code reads through the read-only ministries.
      */
-    private val ministriesLiveData = MutableLiveData<Resource2<MyMinistryResponse>>()
-    val ministries : LiveData<Resource2<MyMinistryResponse>> = ministriesLiveData
+    private val ministriesLiveData = MutableLiveData<Resource2<MyMinistryResponse?>>()
+    val ministries : LiveData<Resource2<MyMinistryResponse?>> = ministriesLiveData
 
     /**
      * Public and mutable so loadMinistryPage, in another file, can post to it.
      */
-    val actionResultLiveData = MutableLiveData<Resource2<Any>>()
-    val actionResults : LiveData<Resource2<Any>> = actionResultLiveData
+    val actionResultLiveData = MutableLiveData<Resource2<*>>()
+    val actionResults : LiveData<Resource2<*>> = actionResultLiveData
 
 
 
@@ -39,8 +40,8 @@ class MinistryViewModel2(
     fun loadMinistries(): Job {
 
         return viewModelScope.launch {
-            ministriesLiveData.value = Resource2.loading()
-            val ministriesResponse = ministryRepository.getMyMinistries()
+            ministriesLiveData.value = Resource2.Loading()
+            val ministriesResponse = MinistryRefreshCoroutine(ministryRepository).refresh()
             ministriesLiveData.value = ministriesResponse.toResource()
 
 
