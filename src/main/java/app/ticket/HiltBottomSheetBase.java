@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import flags.FragmentGetContextFix;
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.hilt.FragmentComponentManager;
-import managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.selection.CountdownConfirmDialogFragment;
 import selection.CountdownConfirmDialogFragment_GeneratedInjector;
 
@@ -160,12 +160,12 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
    public final void onAttach(Activity activity) {
       switch (this.kind) {
          case 0: {
-            X = true;
+            super.onAttach(activity);
             ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
             // Only an existing wrapper tied to a different activity fails this check; a first
             // attach or the same activity passes.
             Preconditions.checkState(
-                  wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                  wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                   "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             initComponentManager();
             // injected ensures injection runs once, even when both onAttach overloads are called.
@@ -176,10 +176,10 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
             return;
          }
          default: {
-            X = true;
+            super.onAttach(activity);
             ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
             Preconditions.checkState(
-                  wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                  wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                   "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             initComponentManagerLazy();
             if (!injected) {

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import flags.FragmentGetContextFix;
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.hilt.FragmentComponentManager;
-import managers.ViewComponentManager;
-import ui.BaseFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.ui.BaseFragment;
 
 /**
  * Hilt base for FamilyCompanionFragment; a subclass of any other type fails the cast in onAttach.
@@ -81,14 +81,14 @@ public abstract class HiltFamilyCompanionFragment extends BaseFragment implement
 
    @Override
    public final void onAttach(Activity activity) {
-      X = true;
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
       String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
       boolean sameContext;
       // Only an existing wrapper belonging to another activity fails the check; a first attach
       // always passes.
       if (wrapper != null) {
-         Context attached = FragmentComponentManager.findActivity(wrapper);
+         Context attached = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper);
          if (attached != activity) {
             sameContext = false;
             Preconditions.checkState(sameContext, message);

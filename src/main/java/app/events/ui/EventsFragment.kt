@@ -24,7 +24,7 @@ import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.feature.common.ScreenNavigator
 
 @AndroidEntryPoint
-class EventsFragment : BaseFragment(), CourseListAdapter.CourseClickListener {
+class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.events_menu, menu)
@@ -33,7 +33,7 @@ class EventsFragment : BaseFragment(), CourseListAdapter.CourseClickListener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_my_tickets -> {
-                ScreenNavigator.replaceScreen(requireActivity(), TicketListFragment())
+                navigationController.replaceScreen(TicketListFragment())
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -176,6 +176,6 @@ class EventsFragment : BaseFragment(), CourseListAdapter.CourseClickListener {
         val fragment = EventDetailFragment()
         fragment.arguments = bundle
 
-        ScreenNavigator.replaceScreen(requireActivity(), fragment)
+        navigationController.replaceScreen(fragment)
     }
 }
