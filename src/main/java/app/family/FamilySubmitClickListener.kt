@@ -25,7 +25,7 @@ class FamilySubmitClickListener(
         // A null family id is passed on as -1.
         val familyId = id ?: -1
         val fd = fragment2.binding
-        val name = getTrimmedText(fd!!.nameField)
+        val name = fd!!.nameField.getTrimmedText()
         var birthday = ""
         val d = fragment2.binding!!.birthdayField.getDate()
         if (d != null) {

@@ -6,6 +6,4 @@ import id_.norrilor.android.feature.common.form.TextFormField
 // Kotlin callers' form of FormTextKt.getTrimmedText: the field's text, trimmed.
 fun TextFormField.getTrimmedText(): String = FormTextKt.getTrimmedText(this)
 
-fun getTrimmedText(field: TextFormField): String = FormTextKt.getTrimmedText(field)
-
 fun EditText.getTrimmedText(): String = text.toString().trim()
