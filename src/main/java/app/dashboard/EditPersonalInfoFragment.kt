@@ -23,8 +23,8 @@ class EditPersonalInfoFragment : EditPersonalInfoBaseFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that span throws.
      */
-    private val binding get() = _binding!!
-    private val viewModel by viewModels<ProfileViewModel>()
+    val binding get() = _binding!!
+    val viewModel by viewModels<ProfileViewModel>()
 
     data class Data(
         val churchId: Int,

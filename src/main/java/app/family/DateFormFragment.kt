@@ -12,7 +12,7 @@ class DateFormFragment : BaseFragment() {
 
     private var _binding: DateFormBinding? = null
 
-    private val binding: DateFormBinding
+    val binding: DateFormBinding
         get() = _binding!!
 
     override fun onCreateView(

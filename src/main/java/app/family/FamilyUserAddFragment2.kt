@@ -20,7 +20,7 @@ class FamilyUserAddFragment2 : AddEventTask(), FamilyUserAddAdapter.FamilyUserAd
      */
     internal var binding: FamilyAddBinding? = null
 
-    private val viewModel: ProgramContentViewModel by viewModels()
+    val viewModel: ProgramContentViewModel by viewModels()
 
     private lateinit var adapter: FamilyUserAddAdapter
 

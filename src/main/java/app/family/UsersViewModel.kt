@@ -13,15 +13,15 @@ import app.response.SmallGroupUserResponse
 import kotlinx.coroutines.launch
 
 class UsersViewModel (
-    private val userRepository: RemoteApi,
-    private val profileRepository: UserViewModel
+    val userRepository: RemoteApi,
+    val profileRepository: UserViewModel
 ) : ViewModel() {
     /**
      * Kept in the ViewModel, so it survives configuration changes.
      */
     var selectedUser: SmallGroupUser? = null
 
-    private val mutableUsers = MutableLiveData<Resource2<SmallGroupUserResponse>>()
+    val mutableUsers = MutableLiveData<Resource2<SmallGroupUserResponse>>()
     val users: LiveData<Resource2<SmallGroupUserResponse>>
         get() = mutableUsers
 
@@ -33,7 +33,7 @@ class UsersViewModel (
 
     private var currentPage = 1
     private var searchQuery = ""
-    private val pageSize = 10
+    val pageSize = 10
     var hasMore = true
     init {
         // Loads page 1 with 10 items, the same size as pageSize.

@@ -22,9 +22,9 @@ import app.menu.toResource
 
 class SettingsFragment : HiltBaseFragment() {
     var profileBinding: FeedbackFragment? = null
-    private var binding: FragmentSettingsBinding? = null
-    private val appPreferences: AppPreferences by lazy { AppPreferences(requireContext()) }
-    private val viewModel: ProfileViewModel by activityViewModels()
+    var binding: FragmentSettingsBinding? = null
+    val appPreferences: AppPreferences by lazy { AppPreferences(requireContext()) }
+    val viewModel: ProfileViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,8 +13,8 @@ import ui.password.handlers.AccountViewModel
 
 @AndroidEntryPoint
 class AccountInfoFragment : HiltFragmentBase1() {
-    private var binding: AccountInfoBinding? = null
-    private val viewModel: AccountViewModel by viewModels()
+    var binding: AccountInfoBinding? = null
+    val viewModel: AccountViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

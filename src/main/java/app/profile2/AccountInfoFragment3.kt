@@ -11,7 +11,7 @@ import transition.Logger2
 class AccountInfoFragment3 : HiltFragmentBase3() {
 	var binding: FragmentAccountInfoBinding? = null
 	private val lazyHolder = Logger2(RequestActionHandler(this))
-	private val viewModel: AccountInfoViewModel by viewModels()
+	val viewModel: AccountInfoViewModel by viewModels()
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,

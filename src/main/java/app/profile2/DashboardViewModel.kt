@@ -20,12 +20,12 @@ import id_.norrilor.android.data.model.User
  * featureGroups.
  */
 class DashboardViewModel(
-    private val userRepository: UserRepository,
-    private val ministryRepository: VolunteerRepo,
-    private val courseRepository: RemoteApi3,
-    private val smallGroupRepository: FeatureRepository,
-    private val nextGenRepository: SmallGroupRepository,
-    private val eventRepository: PageRepository,
+    val userRepository: UserRepository,
+    val ministryRepository: VolunteerRepo,
+    val courseRepository: RemoteApi3,
+    val smallGroupRepository: FeatureRepository,
+    val nextGenRepository: SmallGroupRepository,
+    val eventRepository: PageRepository,
     featureRepo: FeatureFinder
 ) : ViewModel() {
     /**

@@ -23,8 +23,8 @@ class EditEducationFragment : HiltFragmentBase4() {
      * Set in onCreateView and cleared in onDestroyView so the fragment does not keep the view
      * alive after it is destroyed.
      */
-    private var binding: DropdownFormBinding? = null
-    private val viewModel by viewModels<EditEducationViewModel>()
+    var binding: DropdownFormBinding? = null
+    val viewModel by viewModels<EditEducationViewModel>()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

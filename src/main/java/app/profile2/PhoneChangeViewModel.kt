@@ -9,7 +9,7 @@ import app.menu.toResource
 
 class PhoneChangeViewModel(private val userRepository: RemoteApi) : SearchViewModel() {
     var selectedId: Int? = null
-    private val resultLive = MutableLiveData<Resource2<Any>>()
+    val resultLive = MutableLiveData<Resource2<Any>>()
     val result: LiveData<Resource2<Any>> = resultLive
     var phoneNumber: String? = null
 

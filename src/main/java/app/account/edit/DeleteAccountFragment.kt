@@ -17,12 +17,12 @@ import javax.inject.Inject
  */
 class DeleteAccountFragment : AnswerKeyListener() {
 
-    private val viewModel: DeleteAccountViewModel by viewModels()
+    val viewModel: DeleteAccountViewModel by viewModels()
 
     /**
      * Set only between onCreateView and onDestroyView, because the fragment can outlive its view.
      */
-    private var binding: FragmentOtpBinding? = null
+    var binding: FragmentOtpBinding? = null
 
     @Inject
     lateinit var navigator: MessageDialog

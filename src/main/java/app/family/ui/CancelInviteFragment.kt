@@ -14,7 +14,7 @@ import app.menu.toResource
 import kotlinx.coroutines.launch
 
 class CancelInviteFragment : ManagedMemberFragment() {
-    private val viewModel: InviteViewModel by viewModels()
+    val viewModel: InviteViewModel by viewModels()
     var binding: ButtonFormRadioBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

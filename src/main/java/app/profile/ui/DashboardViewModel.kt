@@ -64,7 +64,7 @@ class DashboardViewModel(
      * Private, so it can only be set here. LoadSearchResultsLambda reads its current value through
      * searchQueryView.
      */
-    private val searchQuery = MutableLiveData<String>()
+    val searchQuery = MutableLiveData<String>()
     val searchQueryView: LiveData<String> = searchQuery
 
     // Number of search results requested per page

@@ -55,7 +55,7 @@ class SearchFragment : HiltProfileFragmentBase(), PrayerPraiseAdapter.PraiseClic
      * Throws if used before onCreateView assigns the binding or after onDestroyView clears it.
      */
     private val b get() = _b!!
-    private val viewModel by viewModels<DashboardViewModel>()
+    val viewModel by viewModels<DashboardViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -295,7 +295,7 @@ class SearchFragment : HiltProfileFragmentBase(), PrayerPraiseAdapter.PraiseClic
     }
 
     // Blocks only when the feature requires a verified phone, the phone is unverified and the user has no memberships.
-    private fun shouldShowFeature(requireVerified: Boolean?): Boolean {
+    fun shouldShowFeature(requireVerified: Boolean?): Boolean {
         val user = viewModel.user
         val isVerified = user?.isPhoneVerified
         // Sums all four membership lists, a null list counting as 0. For example, 1 small group
