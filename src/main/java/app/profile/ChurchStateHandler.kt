@@ -29,9 +29,9 @@ class ChurchStateHandler(val fragment: BaseFragment, val type: Int) : (Resource2
                     r?.pinCreated?.let {
                         fragment.appPreferences.setPinCreated(it)
                         if (it) {
-                            fragment.binding!!.pinContainer.visibility = View.VISIBLE
+                            fragment.binding!!.changePinText.visibility = View.VISIBLE
                         } else {
-                            fragment.binding!!.pinContainer.visibility = View.GONE
+                            fragment.binding!!.changePinText.visibility = View.GONE
                         }
                     }
                     // A null response sets all four fields to null.

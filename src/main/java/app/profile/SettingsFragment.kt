@@ -35,8 +35,8 @@ class SettingsFragment : HiltBaseFragment() {
         binding!!.changePinText.setOnClickListener(ActionClickListener(this, 0))
         binding!!.contactText.setOnClickListener(ContactClickListener(this, 0))
         binding!!.privacyPolicyText.setOnClickListener(PrivacyPolicyClickListener(this))
-        binding!!.termsText.setOnClickListener(TermsClickListener(this, 0))
-        binding!!.feedbackText.setOnClickListener(FeedbackClickListener(this, 0))
+        binding!!.termsText.setOnClickListener(TermsOrAcceptClickListener(this, 0))
+        binding!!.feedbackText.setOnClickListener(ContactAdminClickListener(this, 0))
         val versionView = binding!!.versionText
         versionView.text = "v${"3.7.26"}"
         val toolbarListener = viewModel.errorsLive
@@ -44,17 +44,17 @@ class SettingsFragment : HiltBaseFragment() {
         // when the fragment is.
         toolbarListener.observe(viewLifecycleOwner, UserObserver(this))
         viewModel.loadStateView.observe(
-            viewLifecycleOwner, Observer(LoadStateHandler(this, 0))
+            viewLifecycleOwner, Observer(ChurchStateHandler(this, 0))
         )
 
         val churchLive = viewModel.churchLive
         churchLive.observe(
             viewLifecycleOwner, (ChurchContactObserver(this))
         )
-        binding!!.profileLayout.setOnClickListener(ProfileClickListener(this))
+        binding!!.profileLayout.setOnClickListener(ProfileDetailClickListener(this))
         binding!!.swipeRefresh.setOnRefreshListener(RefreshListener(this, 0))
-        binding!!.primaryButton.setOnClickListener(PrimaryButtonClickListener(this, 0))
-        binding!!.dialogText.setOnClickListener(DialogClickListener(this, 0))
+        binding!!.primaryButton.setOnClickListener(LogoutClickListener(this, 0))
+        binding!!.dialogText.setOnClickListener(ChangePasswordClickListener(this, 0))
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
