@@ -26,7 +26,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SettingsFragment f = (SettingsFragment) target;
-                f.R0(new Intent(f.U(), ChangePasswordActivity.class));
+                f.startActivity(new Intent(f.getActivity(), ChangePasswordActivity.class));
                 break;
             case 1:
                 ((AddChildFragment) target).showNonUserTab();

@@ -35,10 +35,10 @@ class ChurchStateHandler(val fragment: BaseFragment, val type: Int) : (Resource2
                         }
                     }
                     // A null response sets all four fields to null.
-                    fragment.viewModel.pinCode = r?.church?.email
-                    fragment.viewModel.phoneNumber = r?.church?.helpdeskEmail
-                    fragment.viewModel.emailAddress = r?.church?.whatsapp
-                    fragment.viewModel.churchName = r?.church?.url
+                    fragment.viewModel.email = r?.church?.email
+                    fragment.viewModel.contactTitle = r?.church?.helpdeskEmail
+                    fragment.viewModel.phone = r?.church?.whatsapp
+                    fragment.viewModel.contactUrl = r?.church?.url
                 } else if(state is Resource2.Error) {
                     ToastHelper.show(state.throwable, fragment.context, 0)
                 }

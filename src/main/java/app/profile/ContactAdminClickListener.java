@@ -1,6 +1,8 @@
 package app.profile;
 
-import V3.B0_2;
+import app.coroutines.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
+
 
 import app.checkin.ui.FeedbackFragment;
 import app.family.FamilyUserAddFragment2;
@@ -10,7 +12,6 @@ import app.menu.Resource2;
 import app.model.SmallGroupUser;
 import app.ui.BaseFragment;
 
-import androidx.lifecycle.U_2;
 
 import android.view.View;
 import android.widget.Toast;
@@ -32,14 +33,14 @@ public final class ContactAdminClickListener implements View.OnClickListener {
             case 0:
                 SettingsFragment f = (SettingsFragment) target;
                 Fragment fragment = f.contactDialog;
-                // A new feedback dialog opens only when contactDialog is null or its i0() is
-                // false; otherwise the tap does nothing.
-                if (fragment == null || !fragment.i0()) {
+                // A new feedback dialog opens only when contactDialog is null or not added;
+                // otherwise the tap does nothing.
+                if (fragment == null || !fragment.isAdded()) {
                     FeedbackFragment feedbackFragment = new FeedbackFragment();
                     feedbackFragment.title = f.getViewModel().contactTitle;
                     // Stored so the next tap can find the earlier dialog.
                     f.contactDialog = feedbackFragment;
-                    feedbackFragment.Y0(f.V(), "contact_us");
+                    feedbackFragment.show(f.getChildFragmentManager(), "contact_us");
                     break;
                 }
                 break;
@@ -48,7 +49,7 @@ public final class ContactAdminClickListener implements View.OnClickListener {
                 SmallGroupUser filterUser = f2.getViewModel().filter;
                 // With no selected user, a toast is shown and nothing loads.
                 if (filterUser == null) {
-                    Toast.makeText(f2.W(), "Please select user", 0).show();
+                    Toast.makeText(f2.getContext(), "Please select user", 0).show();
                 } else {
                     ProgramContentViewModel viewModel = f2.getViewModel();
                     Integer num = f2.getViewModel().selectedId;
@@ -57,9 +58,9 @@ public final class ContactAdminClickListener implements View.OnClickListener {
                     Integer num2 = filterUser.getUserId();
                     int user = num2 != null ? num2.intValue() : -1;
                     // Loading is published before FetchCountCoroutine is launched.
-                    viewModel.mutableEvents.k(new Resource2.Loading<>(null));
+                    viewModel.mutableEvents.setValue(new Resource2.Loading<>(null));
 
-                    B0_2.c(U_2.a(viewModel), null, new FetchCountCoroutine(viewModel, currentProgram, user, null), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new FetchCountCoroutine(viewModel, currentProgram, user, null), 3);
                     break;
                 }
                 break;

@@ -1,5 +1,8 @@
 package app.profile;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.text.StringsKt;
+
 import app.ministry.RequestFragment;
 
 import app.ministry.assignment.AssignmentDetailsFragment;
@@ -15,9 +18,7 @@ import support.SupportFragment;
 import app.menu.WebViewLauncher;
 import app.ui.BaseFragment;
 
-import bb.o_2;
 
-import B.c_2;
 
 /**
  * kind 0 expects a SettingsFragment, 1 a RequestFragment, 2 an AssignmentDetailsFragment and any
@@ -38,29 +39,29 @@ public final class ContactClickListener implements View.OnClickListener {
             case 0:
                 SettingsFragment f = (SettingsFragment) target;
                 String website = f.getViewModel().contactUrl;
-                // When contactUrl is null or o_2.r holds for it, the fallbacks run in order: the
+                // When contactUrl is null or blank, the fallbacks run in order: the
                 // contact dialog when both email and phone pass the same test, then an email
                 // chooser, then a WhatsApp link. With neither, nothing happens.
-                if (website == null || o_2.r(website)) {
+                if (website == null || StringsKt.isBlank(website)) {
                     String email = f.getViewModel().email;
-                    if (email != null && !o_2.r(email)) {
+                    if (email != null && !StringsKt.isBlank(email)) {
                         String phone = f.getViewModel().phone;
-                        if (phone != null && !o_2.r(phone)) {
+                        if (phone != null && !StringsKt.isBlank(phone)) {
                             String contactEmail2 = f.getViewModel().email;
                             String contactPhone = f.getViewModel().phone;
                             Bundle args = new Bundle();
                             args.putSerializable("email", contactEmail2);
                             args.putSerializable("phone", contactPhone);
                             ContactUsFragment contactUsFragment = new ContactUsFragment();
-                            contactUsFragment.M0(args);
+                            contactUsFragment.setArguments(args);
                             // The "contact_us" tag is also used for the feedback dialog in
                             // ContactAdminClickListener.
-                            contactUsFragment.Y0(f.Z(), "contact_us");
+                            contactUsFragment.show(f.getParentFragmentManager(), "contact_us");
                             break;
                         }
                     }
                     String contactEmail = f.getViewModel().email;
-                    if (contactEmail != null && !o_2.r(contactEmail)) {
+                    if (contactEmail != null && !StringsKt.isBlank(contactEmail)) {
                         String email2 = f.getViewModel().email;
                         String[] recipients = new String[]{email2};
                         Intent intent = new Intent(Intent.ACTION_SENDTO);
@@ -68,25 +69,25 @@ public final class ContactClickListener implements View.OnClickListener {
                         // EXTRA_EMAIL.
                         intent.setData(Uri.parse("mailto:"));
                         intent.putExtra(Intent.EXTRA_EMAIL, recipients);
-                        f.R0(Intent.createChooser(intent, "Send mail"));
+                        f.startActivity(Intent.createChooser(intent, "Send mail"));
                         break;
                     }
                     String contactNumber = f.getViewModel().phone;
-                    if (contactNumber != null && !o_2.r(contactNumber)) {
+                    if (contactNumber != null && !StringsKt.isBlank(contactNumber)) {
                         // Only reached when there is no usable email.
-                        String url = c_2.a("https://api.whatsapp.com/send?phone=", f.getViewModel().phone);
+                        String url = "https://api.whatsapp.com/send?phone=" + f.getViewModel().phone;
                         Intent sendIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        f.R0(sendIntent);
+                        f.startActivity(sendIntent);
                         break;
                     }
                     break;
                 }
-                m0.m_2 activity = f.I0();
+                FragmentActivity activity = f.requireActivity();
                 String webAddress = f.getViewModel().contactUrl;
                 if (webAddress == null) {
                     webAddress = "";
                 }
-                WebViewLauncher.open(activity, webAddress, "Contact Us", false, false, 120);
+                WebViewLauncher.INSTANCE.open(activity, webAddress, "Contact Us", false, false);
                 break;
             case 1:
                 RequestFragment f2 = (RequestFragment) target;

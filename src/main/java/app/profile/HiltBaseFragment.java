@@ -5,25 +5,35 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.FragmentComponentManager;
+import app.support.CardViewHelper;
+import app.support.ComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import flags.FragmentContextFixKt;
 
 import app.di2.BaseContentFragment;
 
 public abstract class HiltBaseFragment extends BaseContentFragment
-        implements B7.b_2 {
+        implements ComponentManager {
     /**
      * Volatile so that a manager built under the lock is seen fully by other threads.
      */
-    public volatile y7.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public y7.g_2.a_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextChecked;
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // With no host context this returns null, unless contextChecked was already set.
-        if (super.W() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         initComponentContext();
@@ -31,44 +41,44 @@ public abstract class HiltBaseFragment extends BaseContentFragment
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: only one manager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new y7.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Built once; later calls keep the first wrapper.
         if (componentContext == null) {
             componentContext =
-                    new y7.g_2.a_2(super.W(), this);
-            contextChecked = v7.a_2.a(super.W());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        X = true;
-        y7.g_2.a_2 componentContextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = componentContext;
         boolean z = true;
         // Passes when no wrapper exists yet or when it wraps this same activity; another activity
         // fails with the message below.
         if (componentContextWrapper != null
-                && y7.e_2.b(componentContextWrapper) != activity) {
+                && FragmentComponentManager.unwrapContext(componentContextWrapper) != activity) {
             z = false;
         }
-        B7.c_2.a(
+        CardViewHelper.checkState(
                 z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
@@ -77,29 +87,29 @@ public abstract class HiltBaseFragment extends BaseContentFragment
         // fire.
         if (!injected) {
             injected = true;
-            SettingsFragmentInjector injector = (SettingsFragmentInjector) e();
+            SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
             SettingsFragment settingsFragment = (SettingsFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!injected) {
             injected = true;
-            SettingsFragmentInjector injector = (SettingsFragmentInjector) e();
+            SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
             SettingsFragment settingsFragment = (SettingsFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.v0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The returned inflater inflates views with the wrapper as their context.
         return onGetLayoutInflater.cloneInContext(
-                new y7.g_2.a_2(onGetLayoutInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -33,7 +33,7 @@ public final class LogoutClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SettingsFragment f = (SettingsFragment) target;
-                Context context = f.J0();
+                Context context = f.requireContext();
                 MessageDialog.Builder builder = new MessageDialog.Builder(context);
                 builder.message = "Are you sure you want to log out?";
                 LogoutClickListener2 confirmListener = new LogoutClickListener2(f);
@@ -51,11 +51,11 @@ public final class LogoutClickListener implements View.OnClickListener {
                 break;
             case 2:
                 GroupDetailsFragment f3 = (GroupDetailsFragment) target;
-                BaseBundle bundle = f3.x;
+                BaseBundle bundle = f3.getArguments();
                 // -1 only covers a missing argument bundle; a bundle without the key yields
                 // getInt's default of 0.
                 int smallGroupId = bundle != null ? bundle.getInt("small_group_id") : -1;
-                BaseBundle bundle2 = f3.x;
+                BaseBundle bundle2 = f3.getArguments();
                 int userId = bundle2 != null ? bundle2.getInt("intent_user_id") : -1;
                 TransferMemberFragment fragment = new TransferMemberFragment();
                 Bundle bundle3 = new Bundle();
@@ -63,7 +63,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 // member_id.
                 bundle3.putInt("group_id", smallGroupId);
                 bundle3.putInt("member_id", userId);
-                fragment.M0(bundle3);
+                fragment.setArguments(bundle3);
                 ScreenNavigator.Defaults.replaceScreen(app.span.S0(), fragment, false, 14);
                 break;
             default:

@@ -14,6 +14,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Uses the same web view flags as the terms link.
-        WebViewLauncher.open(this.fragment.I0(), "https://www.app.example/privacy-policy/", "Privacy Policy", false, false, 120);
+        WebViewLauncher.INSTANCE.open(this.fragment.requireActivity(), "https://www.app.example/privacy-policy/", "Privacy Policy", false, false);
     }
 }

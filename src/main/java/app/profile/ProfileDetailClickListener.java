@@ -1,5 +1,7 @@
 package app.profile;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -17,8 +19,8 @@ public final class ProfileDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        m0.m_2 activity = fragment.U();
+        FragmentActivity activity = fragment.getActivity();
         // Uses the fragment's host activity as the intent's context.
-        fragment.R0(new Intent(activity, ProfileDetailActivity.class));
+        fragment.startActivity(new Intent(activity, ProfileDetailActivity.class));
     }
 }

@@ -31,13 +31,17 @@ class ProfileViewModel(profileRepository: UserViewModel, repo: UserViewModel) : 
     val churchLive: LiveData<Church?> = repo.getChurch()
 
 
-    var phoneNumber: String? = null
+    @JvmField
+    var contactTitle: String? = null
 
-    var emailAddress: String? = null
+    @JvmField
+    var phone: String? = null
 
-    var churchName: String? = null
+    @JvmField
+    var contactUrl: String? = null
 
-    var pinCode: String? = null
+    @JvmField
+    var email: String? = null
 
 
     fun syncProfile() {

@@ -1,8 +1,9 @@
 package app.profile;
 
-import V3.B0_2;
+import app.coroutines.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
 
-import androidx.lifecycle.U_2;
+
 
 import app.members.LoadSmallGroupCoroutine;
 import app.members.MembersFragment;
@@ -36,12 +37,12 @@ public final class RefreshListener
     public void d() {
         switch (kind) {
             case 0: {
-                ((SettingsFragment) target).getViewModel().refresh();
+                ((SettingsFragment) target).getViewModel().syncProfile();
                 return;
             }
             default: {
                 final MembersViewModel viewModel = ((MembersFragment) this.target).getViewModel();
-                B0_2.c(U_2.a(viewModel), null, new LoadSmallGroupCoroutine(viewModel, null), 3);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadSmallGroupCoroutine(viewModel, null), 3);
                 return;
             }
         }

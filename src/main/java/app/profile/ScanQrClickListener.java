@@ -26,7 +26,7 @@ public final class ScanQrClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SettingsFragment f = (SettingsFragment) target;
-                f.R0(new Intent(f.U(), ScanQRActivity.class));
+                f.startActivity(new Intent(f.getActivity(), ScanQRActivity.class));
                 break;
             default:
                 ((AssignmentListFragment) target).selectSwapTab();

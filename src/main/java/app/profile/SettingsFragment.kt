@@ -21,7 +21,8 @@ import livedata.setLoading
 import app.menu.toResource
 
 class SettingsFragment : HiltBaseFragment() {
-    var profileBinding: FeedbackFragment? = null
+    @JvmField
+    var contactDialog: FeedbackFragment? = null
     var binding: FragmentSettingsBinding? = null
     val appPreferences: AppPreferences by lazy { AppPreferences(requireContext()) }
     val viewModel: ProfileViewModel by activityViewModels()

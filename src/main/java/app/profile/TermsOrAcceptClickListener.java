@@ -25,8 +25,8 @@ public final class TermsOrAcceptClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SettingsFragment f = (SettingsFragment) target;
-                WebViewLauncher.open(f.I0(), "https://www.app.example/terms-conditions/", "Terms & Conditions",
-                        false, false, 120);
+                WebViewLauncher.INSTANCE.open(f.requireActivity(), "https://www.app.example/terms-conditions/", "Terms & Conditions",
+                        false, false);
                 break;
             default:
                 AssignmentDetailsFragment f2 = (AssignmentDetailsFragment) target;
