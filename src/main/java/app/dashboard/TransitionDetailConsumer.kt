@@ -12,7 +12,6 @@ import app.toast.ToastHelper
 import app.ui.BaseFragment
 import app.util3.formatLongDate
 import id_.norrilor.android.feature.common.ui.CollapsibleCardView
-
 // Shared result callback; branch selects which fragment's result stream is handled.
 class TransitionDetailConsumer(
     val target: BaseFragment,

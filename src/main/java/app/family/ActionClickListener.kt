@@ -8,7 +8,6 @@ import app.ministry6.RegistrationFragment
 import app.ui.BaseFragment
 import app.util3.formatIsoDate
 import ministry.ui.VolunteerRegistrationFragment2
-
 class ActionClickListener(
     val target: BaseFragment,
     val actionType : Int

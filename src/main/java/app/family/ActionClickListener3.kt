@@ -1,12 +1,13 @@
 package app.family
 
+import app.course.list.FamilyUserAddViewModel
+
 import android.view.View
 import android.widget.Toast
 import app.model.SmallGroupUser
-import app.resources.ResourceAudioListFragment
+import app.resources.audio.ResourceAudioListFragment
 import app.ui.BaseFragment
 import id_.norrilor.android.feature.resources.ResourcesActivity
-
 /**
  * i selects the action. 0 adds the selected user from a FamilyUserAddFragment; any other value
  * starts the audio player for a ResourceAudioListFragment. Any other fragment type throws

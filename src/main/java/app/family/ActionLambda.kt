@@ -17,7 +17,6 @@ import id_.norrilor.android.R
 import id_.norrilor.android.feature.profile.password.ChangePasswordActivity
 import resources.ResourceUtils
 import support.SupportResolveDialog
-
 /**
  * kind picks the branch, and target must match that branch's type or the cast throws. Kinds 5 and
  * 6 return a value (a colour and a Context); all other kinds return Unit.

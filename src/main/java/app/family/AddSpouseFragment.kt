@@ -12,10 +12,9 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import databinding.AddSpouseBinding
 import id_.norrilor.android.R
-import app.profile2.ButtonClickListener
+import app.ui.events.ButtonClickListener
 import app.profile2.ClickActionListener
 import app.ui.BaseFragment
-
 class AddSpouseFragment : BaseFragment() {
     lateinit var binding: AddSpouseBinding
     lateinit var viewPagerAdapter: SpousePagerAdapter

@@ -1,5 +1,9 @@
 package app.family
 
+import app.course.ParticipantAdapter
+
+import app.profile2.FamilyUserAddAdapter
+
 import app.databinding.FamilyUserAddBinding
 import app.model.SmallGroupUser
 import android.os.Bundle

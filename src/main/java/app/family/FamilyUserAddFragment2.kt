@@ -1,5 +1,9 @@
 package app.family
 
+import app.nextgen.ui.FamilyUserFocusListener
+
+import app.profile2.FamilyUserAddAdapter
+
 import app.databinding.FamilyAddBinding
 import app.model.SmallGroupUser
 import androidx.core.view.isVisible

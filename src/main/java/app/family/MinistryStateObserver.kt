@@ -17,7 +17,6 @@ import android.widget.RadioButton
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
 import norrilor.android.feature.ministry.MinistryActivity
-
 // kind selects the host: 0 = family user add, 1 = assignment form, otherwise the ministry list
 internal class MinistryStateObserver(private val host: BaseFragment, private val kind: Int) : (Resource2<*>) -> Unit {
 

@@ -8,7 +8,6 @@ import app.smallgroup2.SmallGroupFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.ui.BaseFragment
-
 /**
  * The kind value selects the fragment: 0 is EditFamilyFragment, 1 is SmallGroupFragment, and any
  * other value is CourseFilesFragment. The owner must match or the cast throws.

@@ -21,16 +21,15 @@ import app.resources.player.PlayerFragment
 import app.response.CourseFacilitatorDetailResponse
 import app.response.MinistryDetailResponse
 import app.response.ResourceAudioResponse
-import app.support.ToastHelper
+import app.toast.ToastHelper
 import app.ui.BaseFragment
-import app.util.dpToPx
+import app.util3.dpToPx
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.MenuSection
 import id_.norrilor.android.util.LeaderSnapshotCompoundView
-
 /**
  * Renders one Resource2 state into one of several fragments, chosen by type: 0
  * ProfileEditFragment, 1 RegistrationFragment, 2 ResourceAudioListFragment, and any other value

@@ -22,7 +22,7 @@ import app.response.ProgramPreFormResponse
 import app.response.SmallGroupUserResponse
 import app.ticket.RegistrationType
 import app.ui.BaseFragment
-import app.util.ToastHelper
+import app.toast.ToastHelper
 import id_.norrilor.android.feature.common.ScreenNavigator
 import seating.ui.SeatingFragment
 import java.util.Locale

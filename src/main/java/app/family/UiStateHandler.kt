@@ -7,7 +7,7 @@ import app.resources.player.AudioPlayerFragment
 import app.smallgroup.requests.SmallGroupRequestsFragment
 import app.enrollment.SmallGroupListFragment
 import app.smallgroup3.SmallGroupProfileFragment
-import app.support.ToastHelper
+import app.toast.ToastHelper
 import app.ui.BaseFragment
 import app.model.SmallGroupMember
 import app.model.SmallGroupUser

@@ -5,7 +5,6 @@ import app.menu.LoadingIndicator
 import app.ministry6.MinistryProfileFragment
 import app.signup2.CameraFragment
 import app.ui.BaseFragment
-
 class ActionCallback(
     private val owner: BaseFragment,
     private val branch: Int,

@@ -9,7 +9,6 @@ import app.program.inject.ProgramTypeUpdater
 import id_.norrilor.android.feature.pin.PinChangeActivity
 import kotlinx.coroutines.launch
 import support.SupportFragment2
-
 /**
  * The integer selects the branch, and each branch casts repository to a different type, so the
  * pair passed in must match or the cast throws ClassCastException.

@@ -1,7 +1,7 @@
 package app.profile
 
 import android.view.View
-import app.app.ToastHelper
+import app.toast.ToastHelper
 import app.common.FragmentClickListener
 import app.response.LoginDataResponse
 import app.menu.LabeledToggleView
@@ -11,7 +11,6 @@ import support.SupportFragment2
 import support.SupportLoadAction
 import app.response.SupportStatusesResponse
 import app.ui.BaseFragment
-
 /**
  * Type 0 handles login data for SettingsFragment. Any other value handles support statuses for
  * SupportFragment2. The fragment must match, or the cast throws.

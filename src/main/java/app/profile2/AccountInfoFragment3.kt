@@ -1,13 +1,14 @@
 package app.profile2
 
+import appointment.ConfirmClickListener
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.FragmentAccountInfoBinding
-import transition.Logger2
-
+import app.logging.Logger2
 class AccountInfoFragment3 : HiltFragmentBase3() {
 	var binding: FragmentAccountInfoBinding? = null
 	private val lazyHolder = Logger2(RequestActionHandler(this))

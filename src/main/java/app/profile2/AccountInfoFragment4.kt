@@ -1,5 +1,7 @@
 package app.profile2
 
+import app.smallgroup.ui.ActiveTeamsAdapter
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

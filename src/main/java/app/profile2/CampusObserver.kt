@@ -1,5 +1,7 @@
 package app.profile2
 
+import app.databinding.DropdownFormBinding2
+
 import app.response.CampusServiceResponse
 import id_.norrilor.android.data.model.Campus
 import app.menu.LoadingIndicator

@@ -1,5 +1,7 @@
 package app.profile2
 
+import app.databinding.DropdownFormBinding2
+
 import id_.norrilor.android.data.model.Campus
 import id_.norrilor.android.data.model.CampusService
 

@@ -1,5 +1,7 @@
 package app.profile2
 
+import app.course.ParticipantAdapter
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

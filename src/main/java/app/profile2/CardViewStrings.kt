@@ -1,7 +1,6 @@
 package app.profile2
 
 import id_.norrilor.android.feature.common.ui.CollapsibleCardView
-
 /**
  * Throws a NullPointerException naming expression if the resource lookup returns null.
  */

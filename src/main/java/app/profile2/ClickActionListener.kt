@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.family.AddSpouseFragment
 import app.smallgroup2.GroupInfoFragment
-
 /**
  * type picks the action, and fragment must match it: 0 needs AccountInfoFragment, 1 needs
  * AddSpouseFragment, and any other value needs GroupInfoFragment. Otherwise the cast throws

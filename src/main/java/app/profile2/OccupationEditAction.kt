@@ -1,5 +1,7 @@
 package app.profile2
 
+import app.inject.ProfileFragment
+
 import android.os.Bundle
 import occupation.ui.OccupationFormFragment
 import id_.norrilor.android.data.model.UserOccupation

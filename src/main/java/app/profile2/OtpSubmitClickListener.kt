@@ -3,7 +3,6 @@ package app.profile2
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.changelog.WhatsNewBottomSheet
-
 /**
  * The fragment must match the type: 0 needs AccountInfoFragment5, anything else
  * WhatsNewBottomSheet, or the cast throws.

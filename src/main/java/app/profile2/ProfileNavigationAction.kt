@@ -6,7 +6,6 @@ import app.feature.api.NextGenInviteFragment
 import app.smallgroup.ui.MemberProfileFragment
 import app.smallgroup2.SmallGroupInviteFragment
 import app.ui.BaseFragment
-
 /**
  * The result type depends on action: branch 3 returns a view and the others return Unit. Target
  * must match the branch's cast.

@@ -1,12 +1,14 @@
 package app.profile2
 
+import app.inject.ProfileFragment
+
 import android.view.View
 import app.invite.InviteFriendFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import occupation.ui.OccupationFormFragment
 import app.response.NewOccupationsResponse
-import app.profile2.ButtonClickListener
+import app.ui.events.ButtonClickListener
 import app.submission.SubmissionFragment
 import app.ui.BaseFragment
 import id_.norrilor.android.data.model.FeatureGroup

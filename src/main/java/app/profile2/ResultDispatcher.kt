@@ -1,5 +1,7 @@
 package app.profile2
 
+import app.nextgen.ui.FamilyUserFocusListener
+
 import app.appointment.SubmitConfirmListener
 import app.course.ProgramTicketContentFragment
 import app.course.list.CourseFilesFragment

@@ -1,9 +1,15 @@
 package app.profile2
 
+import app.profile.ChangePasswordClickListener
+
+import app.inject.ProfileFragment
+
+import app.ui.events.ButtonClickListener
+
 import action.EditAction
 import android.os.Bundle
 import android.view.View
-import base.BaseFragment
+import app.ui.BaseFragment
 import collector.CollectorDoneAction
 import collector.ListCollector
 import com.bumptech.glide.Glide
@@ -18,14 +24,14 @@ import app.login.LoginFragment
 import login.LoginPasswordFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
-import response.EmailCheckingResponse
+import app.response.EmailCheckingResponse
 import app.response.SmallGroupUserResponse
 import app.signup.ConfirmDialogFragment
 import app.signup.OtpFragment
 import spouse.SearchSpouseTask
 import app.ticket.TicketCompanionFragment
-import toast.ToastHelper
-import util.dpToPx
+import app.toast.ToastHelper
+import app.util3.dpToPx
 import util.formatLongDate
 import util.formatTime12hr
 import util.formatYear

@@ -4,7 +4,6 @@ import android.view.View
 import app.course.list.AddPartnerFragment
 import app.ticket.FamilyUsersFragment
 import app.ui.BaseFragment
-
 class ServiceSubmitClickListener(
     private val target: BaseFragment,
     // Selects which fragment action this listener performs

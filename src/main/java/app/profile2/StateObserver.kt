@@ -1,5 +1,7 @@
 package app.profile2
 
+import app.signup.ErrorRetryCallback
+
 import android.os.Bundle
 import app.applicants.ApplicantsFragment
 import app.menu.LoadingIndicator

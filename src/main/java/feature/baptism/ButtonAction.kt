@@ -2,7 +2,6 @@ package feature.baptism
 
 import app.ui.BaseFragment
 import appointment.AppointmentAttendeesFragment
-
 class ButtonAction(val baseFragment: BaseFragment, val type: Int): Function0<Unit>{
 
     override fun invoke() {

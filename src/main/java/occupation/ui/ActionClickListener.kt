@@ -8,7 +8,6 @@ import app.ui.BaseFragment
 import id_.norrilor.android.feature.common.ScreenNavigator
 import ministry.ui.MinistryVolunteerFragment
 import ministry.ui.VolunteerRegistrationFragment2
-
 // kind 0 saves the occupation form, 1 opens the volunteer registration, any other asks to cancel a request
 class ActionClickListener(
     val host: BaseFragment,

@@ -1,7 +1,6 @@
 package occupation.ui
 
 import app.menu.toResource
-
 /**
  * Sets LiveData.value, which must happen on the main thread.
  */

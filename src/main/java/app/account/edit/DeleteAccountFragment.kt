@@ -1,5 +1,7 @@
 package app.account.edit
 
+import app.ui.events.AnswerKeyListener
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

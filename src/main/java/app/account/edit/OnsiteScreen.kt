@@ -9,7 +9,6 @@ import appointment.AppointmentFragment2
 import appointment.AttendeeListFragment
 import app.ticket.RegistrationType
 import id_.norrilor.android.feature.common.ScreenNavigator
-
 /**
  * Action is chosen by type, and the fragment must match it (0: EditAccountFragment, 1:
  * AppointmentFragment2, other: RegistrationType) or the cast throws ClassCastException.

@@ -7,7 +7,6 @@ import app.feature.api.SmallGroupRepository
 import app.menu.Resource2 as Resource
 import app.response.NextGenMembersResponse
 import id_.norrilor.android.feature.nextgen.NextGenActivity
-
 class MembersViewModel(val nextGenRepository: SmallGroupRepository) : ViewModel() {
   var viewType : NextGenActivity.NextGenViewType? = null
   var isLoaded = false

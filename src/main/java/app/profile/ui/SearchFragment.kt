@@ -29,7 +29,6 @@ import app.files.vm.NextGenAdapter
 import app.prayer.ui.PrayerPraiseAdapter
 import app.prayer.ui.PrayerPraiseType
 import app.smallgroup2.SmallGroupAdapter2
-
 /**
  * Shows search results in eight sections, each with its own list and tab. Clicks on classes,
  * events, ministries and prayer items pass through the same phone-verification check before

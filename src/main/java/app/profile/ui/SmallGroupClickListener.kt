@@ -2,7 +2,6 @@ package app.profile.ui
 
 import android.view.View
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
-
 class SmallGroupClickListener(private val fragment: SearchFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val featureGroups = fragment.viewModel.featureGroups.value
