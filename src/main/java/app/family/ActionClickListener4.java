@@ -34,7 +34,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
                 android.os.Bundle bundle = new android.os.Bundle();
                 bundle.putInt("user_id", familyId);
                 AddSpouseFragment addSpouseFragment = new AddSpouseFragment();
-                addSpouseFragment.M0(bundle);
+                addSpouseFragment.setArguments(bundle);
                 ScreenNavigator.NavigatorDefaults.replaceScreen(editFamilyFragment.S0(), addSpouseFragment, false, 14);
                 return;
             case 1:

@@ -21,18 +21,18 @@ public final class ActionFunction implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
         case 0: {
-            ((FamilyUserAddFragment) this.owner).I0().E().U();
-            return Unit.a;
+            ((FamilyUserAddFragment) this.owner).requireActivity().getSupportFragmentManager().popBackStack();
+            return Unit.INSTANCE;
         }
         default: {
             TransitionFragment transitionFragment = (TransitionFragment) this.owner;
             // Only shows a confirmation dialog. The transfer action runs through
             // ConfirmDispatchAction.
             BaseFragment.showConfirmationDialog(transitionFragment, "Yakin ingin menerima permintaan transfer ini?", null, null, null, null, new ConfirmDispatchAction(transitionFragment, 2), 126);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         }
     }

@@ -50,7 +50,7 @@ public final class CallbackClickListener implements View.OnClickListener {
             bundle.putSerializable("intent_ministry_id", ministryId);
             MinistryReplacementFragment replacementFragment = new MinistryReplacementFragment();
             // The bundle is set before the fragment is passed to replaceScreen.
-            replacementFragment.M0(bundle);
+            replacementFragment.setArguments(bundle);
             ScreenNavigator.NavigatorDefaults.replaceScreen(assignmentDetailsFragment.getNavigationController(), replacementFragment, false, 14);
             return;
         }

@@ -18,11 +18,11 @@ public final class CameraCaptureListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         FamilyInfoFragment familyInfoFragment = this.fragment;
-        File file = familyInfoFragment.J0().getExternalCacheDir();
+        File file = familyInfoFragment.requireContext().getExternalCacheDir();
         // The file name is fixed, so each capture overwrites the previous photo in the external
         // cache directory.
         File file2 = new File(file, "profile_picture.jpg");
-        Uri uri = FileProvider.d(familyInfoFragment.J0(), "mobile.app.android.jpcc.fileprovider", file2);
+        Uri uri = FileProvider.d(familyInfoFragment.requireContext(), "mobile.app.android.jpcc.fileprovider", file2);
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         intent.putExtra("output", uri);
         // Request code 1 marks a camera result. GalleryPickListener uses 2.

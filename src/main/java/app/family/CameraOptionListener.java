@@ -10,11 +10,11 @@ public final class CameraOptionListener implements android.content.DialogInterfa
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(android.content.DialogInterface dialogInterface, int i) {
         androidx.fragment.app.Fragment fragment = this.f$0;
-        java.io.File externalCacheDir = fragment.J0().getExternalCacheDir();
+        java.io.File externalCacheDir = fragment.requireContext().getExternalCacheDir();
         // Every capture targets the same cache file, so each new photo overwrites the last.
         java.io.File file = new java.io.File(externalCacheDir, "profile_picture.jpg");
         // The authority must match the app's declared FileProvider, or getUriForFile throws.
-        android.net.Uri uriForFile = androidx.core.content.FileProvider.getUriForFile(fragment.J0(), "mobile.app.android.jpcc.fileprovider", file);
+        android.net.Uri uriForFile = androidx.core.content.FileProvider.getUriForFile(fragment.requireContext(), "mobile.app.android.jpcc.fileprovider", file);
         android.content.Intent intent = new android.content.Intent("android.media.action.IMAGE_CAPTURE");
         intent.putExtra("output", uriForFile);
         fragment.startActivityForResult(intent, 1);

@@ -21,7 +21,7 @@ public final class ChildDetailFunction implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         UserFamilyChild userFamilyChild = this.child;
         SmallGroupUser user = userFamilyChild.getUser();
         EditFamilyFragment editFamilyFragment = this.owner;
@@ -35,13 +35,13 @@ public final class ChildDetailFunction implements Function0 {
             bundle.putParcelable("data", userFamilyChild);
             bundle.putSerializable("editable", editable);
             FamilyInfoFragment familyInfoFragment = new FamilyInfoFragment();
-            familyInfoFragment.M0(bundle);
+            familyInfoFragment.setArguments(bundle);
             ScreenNavigator.NavigatorDefaults.replaceScreen(editFamilyFragment.getNavigationController(), familyInfoFragment, false, 14);
         } else {
             BaseFragment.showSuccessDialog(editFamilyFragment,
                     "Anak Anda adalah user " + editFamilyFragment.b0(2131951649)
                     + ".\nUntuk perubahan data, hanya dapat dilakukan melalui akun anak Anda.", null, null, 14);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,10 +18,10 @@ public final class DeleteChildConfirmFunction implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         EditFamilyFragment editFamilyFragment = this.owner;
         UserFamilyChild userFamilyChild = this.child;
         editFamilyFragment.showConfirmDialog("Delete Child Info", "Are you sure you want to delete child info?", new DeleteChildByIdFunction(editFamilyFragment, userFamilyChild));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,10 +19,10 @@ public final class DeleteChildFunction implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         EditFamilyFragment editFamilyFragment = this.owner;
         UserFamilyInvite userFamilyInvite = this.invite;
         editFamilyFragment.showConfirmDialog("Delete Child Info", "Are you sure you want to delete child info?", new DeleteInviteFunction(editFamilyFragment, userFamilyInvite));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

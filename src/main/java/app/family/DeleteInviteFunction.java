@@ -1,5 +1,8 @@
 package app.family;
 
+import app.coroutines.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
+
 import id_.norrilor.android.data.model.UserFamilyInvite;
 
 import kotlin.Unit;
@@ -15,12 +18,12 @@ public final class DeleteInviteFunction implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ProfileFormViewModel profileFormViewModel = this.owner.getViewModel();
         Integer id = this.invite.getId();
         // An invite with no id does not stop the call. LoadByKeyCoroutine receives -1 instead.
         int inviteId = id != null ? id.intValue() : -1;
-        V3.B0_2.c(androidx.lifecycle.U_2.a(profileFormViewModel), null, new LoadByKeyCoroutine(profileFormViewModel, inviteId, null), 3);
-        return Unit.a;
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(profileFormViewModel), null, new LoadByKeyCoroutine(profileFormViewModel, inviteId, null), 3);
+        return Unit.INSTANCE;
     }
 }

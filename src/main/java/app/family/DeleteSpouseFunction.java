@@ -22,22 +22,22 @@ public final class DeleteSpouseFunction implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
         case 0: {
             EditFamilyFragment editFamilyFragment = (EditFamilyFragment) this.owner;
             editFamilyFragment.showConfirmDialog("Delete Spouse Info", "Are you sure you want to delete spouse info?", new ReviewSubmitAction(editFamilyFragment, 0));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         default: {
             // Runs the same I0().E().U() chain five times on the same fragment.
             Fragment fragment = (CatalogFragment) this.owner;
-            fragment.I0().E().U();
-            fragment.I0().E().U();
-            fragment.I0().E().U();
-            fragment.I0().E().U();
-            fragment.I0().E().U();
-            return Unit.a;
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
+            return Unit.INSTANCE;
         }
         }
     }

@@ -136,5 +136,5 @@ class EditFamilyFragment : HiltFragment() {
      * all be null.
      */
     @Parcelize
-    data class Data(val churchId: Int, val userId: Int, val userFamilyId: Int?, val userSpouse: UserFamilySpouse?, val userSpouseInvite: UserFamilyInvite?, val userChilds: ArrayList<UserFamilyChild>?, val userChildsInvite: ArrayList<UserFamilyInvite>?) : Parcelable
+    data class FamilyData(val churchId: Int, val userId: Int, val userFamilyId: Int?, val userSpouse: UserFamilySpouse?, val userSpouseInvite: UserFamilyInvite?, val userChilds: ArrayList<UserFamilyChild>?, val userChildsInvite: ArrayList<UserFamilyInvite>?) : Parcelable
 }

@@ -36,8 +36,8 @@ public final class FragmentClickListener implements View.OnClickListener {
             ParticipantTransferFragment participantTransferFragment = (ParticipantTransferFragment) this.target;
             ParticipantsBottomSheet participantsBottomSheet = participantTransferFragment.adapter;
             // Y0 is called only while i0() returns false.
-            if (!participantsBottomSheet.i0()) {
-                participantsBottomSheet.Y0(participantTransferFragment.Z(), "participant");
+            if (!participantsBottomSheet.isAdded()) {
+                participantsBottomSheet.show(participantTransferFragment.Z(), "participant");
             }
             return;
         }

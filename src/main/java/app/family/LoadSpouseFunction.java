@@ -1,5 +1,8 @@
 package app.family;
 
+import app.coroutines.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.fragment.app.Fragment;
 
 import app.nextgen.MemberRoleFragment2;
@@ -18,7 +21,7 @@ public final class LoadSpouseFunction implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
         case 0: {
             EditFamilyFragment editFamilyFragment = (EditFamilyFragment) this.owner;
@@ -33,16 +36,16 @@ public final class LoadSpouseFunction implements Function0 {
             } else {
                 id = -1;
             }
-            V3.B0_2.c(androidx.lifecycle.U_2.a(profileFormViewModel), null, new LoadPageCoroutine(profileFormViewModel, id, null), 3);
-            return Unit.a;
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(profileFormViewModel), null, new LoadPageCoroutine(profileFormViewModel, id, null), 3);
+            return Unit.INSTANCE;
         }
         default: {
             // Other kinds require a MemberRoleFragment2 and run I0().E().U() three times.
             Fragment fragment = (MemberRoleFragment2) this.owner;
-            fragment.I0().E().U();
-            fragment.I0().E().U();
-            fragment.I0().E().U();
-            return Unit.a;
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
+            fragment.requireActivity().getSupportFragmentManager().popBackStack();
+            return Unit.INSTANCE;
         }
         }
     }

@@ -52,7 +52,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Always null here; the transfer screen gets only the group and program ids.
                 bundle.putParcelableArrayList("participant_list", null);
                 ParticipantTransferFragment participantTransferFragment = new ParticipantTransferFragment();
-                participantTransferFragment.M0(bundle);
+                participantTransferFragment.setArguments(bundle);
                 ScreenNavigator.NavigatorDefaults.replaceScreen(participantsFragment.S0(), participantTransferFragment, false, 14);
                 return;
             }
@@ -75,7 +75,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     bundle.putInt("intent_user_id", intValue2);
                     bundle.putInt("intent_user_role_id", intValue3);
                     bundle.putBoolean("intent_user_is_assistant", isAssistant);
-                    addMemberFragment.M0(bundle);
+                    addMemberFragment.setArguments(bundle);
                     ScreenNavigator.NavigatorDefaults.replaceScreen(membersFragment.S0(), addMemberFragment, false, 14);
                 }
                 return;

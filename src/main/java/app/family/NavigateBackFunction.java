@@ -15,8 +15,8 @@ public final class NavigateBackFunction implements Function0 {
     }
 
     @Override
-    public final Object c() {
-        this.owner.I0().E().U();
-        return Unit.a;
+    public final Object invoke() {
+        this.owner.requireActivity().getSupportFragmentManager().popBackStack();
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ProfileActionListener implements android.view.View.OnClickLis
                 if (sdkInt >= 33) {
                     str = "android.permission.READ_MEDIA_IMAGES";
                 }
-                Context context = profileEditFragment.J0();
+                Context context = profileEditFragment.requireContext();
                 java.lang.String[] strArr = {"android.permission.CAMERA", str};
                 // If either check returns nonzero, H0 gets code 10 with both permissions and the
                 // picker is not shown.
@@ -40,7 +40,7 @@ public final class ProfileActionListener implements android.view.View.OnClickLis
                         return;
                     }
                 }
-                Context dialogContext = profileEditFragment.J0();
+                Context dialogContext = profileEditFragment.requireContext();
                 ui.dialog.MessageDialog.DialogBuilder builder = new ui.dialog.MessageDialog.DialogBuilder(dialogContext);
                 builder.title = "Choose from";
                 builder.addButton("Camera", new CameraOptionListener(profileEditFragment));

@@ -19,14 +19,14 @@ public final class ResourceFunction implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
         case 0: {
-            ((FamilyUserAddFragment2) this.owner).I0().E().U();
-            return Unit.a;
+            ((FamilyUserAddFragment2) this.owner).requireActivity().getSupportFragmentManager().popBackStack();
+            return Unit.INSTANCE;
         }
         default: {
-            return H.a_2.b(((AssignmentFormFragment) this.owner).J0(), 2131099685);
+            return H.a_2.b(((AssignmentFormFragment) this.owner).requireContext(), 2131099685);
         }
         }
     }

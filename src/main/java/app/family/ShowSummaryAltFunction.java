@@ -1,5 +1,8 @@
 package app.family;
 
+import app.coroutines.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,9 +18,9 @@ public final class ShowSummaryAltFunction implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ProfileFormViewModel profileFormViewModel = this.owner.getViewModel();
-        V3.B0_2.c(androidx.lifecycle.U_2.a(profileFormViewModel), null, new ObserveResultCoroutine(profileFormViewModel, null), 3);
-        return Unit.a;
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(profileFormViewModel), null, new ObserveResultCoroutine(profileFormViewModel, null), 3);
+        return Unit.INSTANCE;
     }
 }

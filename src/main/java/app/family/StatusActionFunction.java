@@ -1,5 +1,8 @@
 package app.family;
 
+import app.coroutines.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,12 +25,12 @@ public final class StatusActionFunction implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         BaseFragment owner = this.owner;
         switch (this.kind) {
         case 0: {
-            ((EditFamilyFragment) owner).I0().E().U();
-            return Unit.a;
+            ((EditFamilyFragment) owner).requireActivity().getSupportFragmentManager().popBackStack();
+            return Unit.INSTANCE;
         }
         default: {
             CatalogFragment catalogFragment = (CatalogFragment) owner;
@@ -36,15 +39,15 @@ public final class StatusActionFunction implements Function0 {
             CatalogFragment.ActionType actionType = catalogFragment.getViewModel().actionType;
             if (actionType == CatalogFragment.ActionType.LOAD_MEMBER_ROLES) {
                 MemberRoleListViewModel viewModel = catalogFragment.getViewModel();
-                V3.B0_2.c(androidx.lifecycle.U_2.a(viewModel), null, new LoadMemberRolesAction(viewModel, null), 3);
-                return Unit.a;
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadMemberRolesAction(viewModel, null), 3);
+                return Unit.INSTANCE;
             }
             if (actionType == CatalogFragment.ActionType.LOAD_ROLE_GRADES) {
                 MemberRoleListViewModel viewModel = catalogFragment.getViewModel();
-                V3.B0_2.c(androidx.lifecycle.U_2.a(viewModel), null, new LoadRoleGradesAction(viewModel, null), 3);
-                return Unit.a;
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadRoleGradesAction(viewModel, null), 3);
+                return Unit.INSTANCE;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         }
     }

@@ -23,8 +23,8 @@ public final class DeferredAction implements Function0 {
         switch(this.kind) {
             case 0:
                 EditProfileFragment fragment = (EditProfileFragment) this.target;
-                fragment.I0().E().U();
-                fragment.I0().E().U();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             default:
                 SupportFragment2 browserFragment = (SupportFragment2) this.target;

@@ -28,11 +28,11 @@ public final class NavigateToProfileDetailAction implements Function0 {
             case 0:
                 SearchFragment searchFragment = (SearchFragment) this.fragment;
                 HostActivity actHost = searchFragment.U();
-                searchFragment.R0(new Intent(actHost, ProfileDetailActivity.class));
+                searchFragment.startActivity(new Intent(actHost, ProfileDetailActivity.class));
                 return Unit.INSTANCE;
             default:
                 SupportFormFragment supportFormFragment = (SupportFormFragment) this.fragment;
-                supportFormFragment.I0().getFragmentStack().U();
+                supportFormFragment.requireActivity().getFragmentStack().U();
                 return Unit.INSTANCE;
         }
     }

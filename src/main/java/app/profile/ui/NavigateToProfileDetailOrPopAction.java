@@ -30,7 +30,7 @@ public final class NavigateToProfileDetailOrPopAction implements Function0 {
             case 0:
                 SearchFragment searchFragment = (SearchFragment) this.fragment;
                 HostActivity actHost = searchFragment.U();
-                searchFragment.R0(new Intent(actHost, ProfileDetailActivity.class));
+                searchFragment.startActivity(new Intent(actHost, ProfileDetailActivity.class));
                 return Unit.INSTANCE;
             default:
                 SmallGroupFragment smallGroupFragment = (SmallGroupFragment) this.fragment;
@@ -41,10 +41,10 @@ public final class NavigateToProfileDetailOrPopAction implements Function0 {
                 }
                 // Pops only while H() is above 1. At 1 or below, the host activity is finished
                 // instead.
-                if (smallGroupFragment.I0().getFragmentStack().H() > 1) {
-                    smallGroupFragment.I0().getFragmentStack().U();
+                if (smallGroupFragment.requireActivity().getFragmentStack().H() > 1) {
+                    smallGroupFragment.requireActivity().getFragmentStack().U();
                 } else {
-                    smallGroupFragment.I0().finish();
+                    smallGroupFragment.requireActivity().finish();
                 }
                 return Unit.INSTANCE;
         }

@@ -23,7 +23,7 @@ public final class OpenProfileDetailFromFragmentAction implements Function0 {
     public final Object invoke() {
         SearchFragment searchFragment = this.fragment;
         HostActivity actHost = searchFragment.U();
-        searchFragment.R0(new Intent(actHost, ProfileDetailActivity.class));
+        searchFragment.startActivity(new Intent(actHost, ProfileDetailActivity.class));
         return Unit.INSTANCE;
     }
 }
