@@ -96,7 +96,7 @@ class ChildListAdapter(
                 V1.g_2(),
                 V1.E_2(10.dpToPx())
             )
-            options.k(2131231337)
+            options.placeholder(2131231337)
             glide
                 .load(photo)
                 .b(options)

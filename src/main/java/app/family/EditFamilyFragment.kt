@@ -105,10 +105,10 @@ class EditFamilyFragment : HiltFragment() {
         val formViewModel = viewModel
         // LiveData hands its current value to each new observer, so an old result would otherwise
         // fire again on a recreated view.
-        formViewModel.mutableUpdate.k(null)
-        formViewModel.mutableSave.k(null)
-        formViewModel.mutableDelete.k(null)
-        formViewModel.mutableUpload.k(null)
+        formViewModel.mutableUpdate.setValue(null)
+        formViewModel.mutableSave.setValue(null)
+        formViewModel.mutableDelete.setValue(null)
+        formViewModel.mutableUpload.setValue(null)
         val families = viewModel.families
         // Observers are tied to viewLifecycleOwner, so they stop once the view is destroyed and
         // the binding is null.

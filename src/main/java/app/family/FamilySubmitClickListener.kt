@@ -16,7 +16,7 @@ class FamilySubmitClickListener(
         // Type 0 submits the family member form; any other type clears the picked resource.
         if (type != 0) {
             val fragment = this.target as AssignmentFormFragment
-            fragment.apiFragmentViewModel.resourcePicker.k(null)
+            fragment.apiFragmentViewModel.resourcePicker.setValue(null)
             return
         }
         val fragment2 = this.target as ProfileEditFragment

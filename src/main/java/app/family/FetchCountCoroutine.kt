@@ -6,5 +6,5 @@ import app.menu.toResource
  * Counts go to mutableEvents, so observers of pages are unaffected.
  */
 suspend fun fetchCountCoroutine(viewModel: ProgramContentViewModel , regFrom: Int, regTo: Int) {
- viewModel.mutableEvents.k(viewModel.userRepository.fetchCount(regFrom, regTo).toResource())
+ viewModel.mutableEvents.setValue(viewModel.userRepository.fetchCount(regFrom, regTo).toResource())
 }

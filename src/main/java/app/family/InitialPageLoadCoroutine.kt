@@ -10,10 +10,11 @@ import app.menu.Resource2
 fun initialPageLoad(viewModel: ProgramContentViewModel, page: Int, search: String) {
 
     viewModel.mutablePages.apply {
-        k(Resource2.Loading(data = null))
+        setValue(Resource2.Loading(data = null))
     }
     CoroutineBuilders.launchWithContext(
         viewModel.viewModelScope,
+        null,
         block = {
             fetchPageCoroutine(viewModel = viewModel , page, search)
         }

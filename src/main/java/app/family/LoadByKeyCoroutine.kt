@@ -6,5 +6,5 @@ import app.menu.toResource
 suspend fun ProfileFormViewModel.loadByKey(key: Int) {
     // prepare runs before the suspending fetch, and the wrapped result is set after it.
     LiveDataUtils.prepare(null, mutablePicture)
-    mutablePicture.k(toResource(userRepository.fetchPicture(key)))
+    mutablePicture.setValue(toResource(userRepository.fetchPicture(key)))
 }

@@ -7,5 +7,5 @@ suspend fun ProfileFormViewModel.loadFamily() {
     // Loading is published first, so observers can show progress before the repository call
     // returns.
     LiveDataUtils.setLoading(null, this.mutableFamilies)
-    this.mutableFamilies.k(toResource(this.userRepository.getFamilies()))
+    this.mutableFamilies.setValue(toResource(this.userRepository.getFamilies()))
 }

@@ -6,6 +6,6 @@ import app.menu.toResource
 suspend fun ProfileFormViewModel.observeChurches() {
     // prepare runs before the suspending fetch, and the wrapped result is set after it.
     LiveDataUtils.prepare(null, mutableChurches)
-    mutableChurches.k(toResource(profileRepository.fetchChurches()))
+    mutableChurches.setValue(toResource(profileRepository.fetchChurches()))
 
 }

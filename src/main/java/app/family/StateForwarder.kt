@@ -8,6 +8,6 @@ class StateForwarder(
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         // Fetches with a null argument and posts the result wrapped by toResource.
-        source.result.k(toResource(value = source.repository.fetch(null)))
+        source.result.setValue(toResource(value = source.repository.fetch(null)))
     }
 }

@@ -1,9 +1,12 @@
 package app.form
 
+import app.menu.ApiResult
+
 /**
  * Result is set before loading turns false. If queryBySort throws, loading is never reset.
  */
 suspend fun checkUsername(viewModel: EditProfileViewModel, username: String) {
-    viewModel.resultMutable.value = viewModel.repo.queryBySort(username)
+    @Suppress("UNCHECKED_CAST")
+    viewModel.resultMutable.value = viewModel.repo.queryBySort(username) as ApiResult<Any>?
     viewModel.loadingMutable.value = false
 }

@@ -112,7 +112,7 @@ class ResultObserver(
                             val factory = Glide.with(fragment).load(photoUrl)
                             val request: e2.a_2<e2.d_2> = e2.d_2()
                             request.v(V1.g_2(), V1.E_2(dpToPx(10)))
-                            request.k(2131231337)
+                            request.placeholder(2131231337)
                             val result = factory.apply(request)
                             result.into(fragment.binding!!.avatar)
                             fragment.binding!!.avatar.setImageUrl(photoUrl)

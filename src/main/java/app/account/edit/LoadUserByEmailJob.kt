@@ -14,6 +14,6 @@ class LoadUserByEmailJob(
     suspend fun run() {
         setLoading(null, viewModel.mutableEmailResult)
         val result = viewModel.userRepository.getUserByEmail(email)
-        viewModel.mutableEmailResult.k(result.toResource())
+        viewModel.mutableEmailResult.setValue(result.toResource())
     }
 }

@@ -11,6 +11,6 @@ class LoadUserByIdJob(
         setLoading(null, viewModel.mutableUserResult)
         // When userId is null, -1 is sent to getUserById instead.
         val result = viewModel.userRepository.getUserById(viewModel.userId ?: -1)
-        viewModel.mutableUserResult.k(result.toResource())
+        viewModel.mutableUserResult.setValue(result.toResource())
     }
 }

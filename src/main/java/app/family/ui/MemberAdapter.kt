@@ -93,7 +93,7 @@ class MemberAdapter(private val requestManager: RequestManager, val listener: Me
         val requestBuilder: RequestBuilder<Drawable> = requestManager.load(documentUrl)
         val requestOptions: a_2<d_2> = d_2()
         requestOptions.v(g_2(), E_2(dpToPx(10)))
-        requestOptions.k(R.drawable.default_avatar)
+        requestOptions.placeholder(R.drawable.default_avatar)
         requestBuilder.apply(requestOptions).into(binding.thumbnail)
         binding.thumbnail.setImageUrl(documentUrl)
         binding.root.setOnClickListener(MemberInviteClickListener(this, member))
