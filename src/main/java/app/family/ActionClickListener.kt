@@ -66,7 +66,7 @@ class ActionClickListener(
                 bundle.putParcelableArrayList("selected_positions", null)
                 bundle.putParcelableArrayList("saved_requirements", null)
                 val registrationFragment = VolunteerRegistrationFragment2()
-                registrationFragment.M0(bundle)
+                registrationFragment.setArguments(bundle)
                 obj.navigationController
                     .replaceScreen(registrationFragment,false)
 

@@ -29,7 +29,7 @@ class ActionLambda(
         return when (kind) {
             0 -> {
                 val fragment = target as ProfileEditFragment
-                fragment.I0().E().U()
+                fragment.requireActivity().supportFragmentManager.popBackStack()
                 Unit
             }
 
@@ -48,20 +48,20 @@ class ActionLambda(
                     Activity.RESULT_OK,
                     null,
                 )
-                fragment.I0().E().U()
+                fragment.requireActivity().supportFragmentManager.popBackStack()
                 Unit
             }
 
             3 -> {
                 val fragment = target as DetailFragment
-                fragment.I0().E().U()
+                fragment.requireActivity().supportFragmentManager.popBackStack()
                 Unit
             }
 
             4 -> {
                 val fragment = target as CancelInviteFragment
                 val selectedId = fragment.binding!!.reasonGroup.checkedRadioButtonId
-                val selected = fragment.K0().findViewById<RadioButton>(selectedId)
+                val selected = fragment.requireView().findViewById<RadioButton>(selectedId)
                 // When no button is checked, checkedRadioButtonId is -1 and findViewById returns
                 // null. That case, and the "other" option, both need non-blank free text.
                 if (selected == null || selected.id == R.id.option_other) {
@@ -76,7 +76,7 @@ class ActionLambda(
                     }
                 }
                 val selectedId1 = fragment.binding!!.reasonGroup.checkedRadioButtonId
-                var data = fragment.K0().findViewById<RadioButton>(selectedId1).text.toString()
+                var data = fragment.requireView().findViewById<RadioButton>(selectedId1).text.toString()
                 // If the checked label matches "other", the typed reason is sent instead of the
                 // label.
                 if (StringUtils.matches(data, "other")) {
@@ -106,7 +106,7 @@ class ActionLambda(
 
             5 -> {
                 val target = target as SupportResolveDialog
-                ResourceUtils.getColor(target.J0(), R.color.white)
+                ResourceUtils.getColor(target.requireContext(), R.color.white)
             }
 
             6 -> {

@@ -24,7 +24,7 @@ class CropResultCallback(val fragment: FamilyInfoFragment) : f.b_2<CropImageView
                 .A(fragment.binding!!.photo)
 
             //UPDATE MODEL
-            val path = result.a(fragment.J0()).orEmpty()
+            val path = result.a(fragment.requireContext()).orEmpty()
             val file = File(path)
             fragment.viewModel.photoFile = file
 
@@ -36,7 +36,7 @@ class CropResultCallback(val fragment: FamilyInfoFragment) : f.b_2<CropImageView
                     null, null, null)
             }
         }else{
-            Toast.makeText(fragment.J0(), result.t?.message, Toast.LENGTH_LONG).show()
+            Toast.makeText(fragment.requireContext(), result.t?.message, Toast.LENGTH_LONG).show()
         }
     }
 }

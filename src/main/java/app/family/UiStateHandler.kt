@@ -109,7 +109,7 @@ class UiStateHandler(
                 val sheet = detailFragment.audioSheet
                 // The repeat mode is forwarded only when audioSheet is set and passes i0(); value
                 // must be non-null here or !! throws.
-                if (sheet != null && sheet.i0()) {
+                if (sheet != null && sheet.isAdded) {
                     val player = detailFragment.audioSheet as AudioPlayerFragment?
                     if (player != null) {
                         player.repeatMode.k(value!!)

@@ -85,7 +85,7 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val cd = target.audioSheet
                 // The sheet is updated only when it exists and i0() returns true; the shuffled
                 // list above is stored either way.
-                if (cd != null && cd.i0()) {
+                if (cd != null && cd.isAdded) {
                     target.audioSheet?.apply {
                         // Shuffle on plays the shuffled order and off restores audioIds; if the
                         // chosen list is null the sheet keeps its current audio, but the shuffle

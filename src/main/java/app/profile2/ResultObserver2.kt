@@ -164,8 +164,8 @@ class ResultObserver2(private val target: Any, private val type: Int) :
                         val questionsFragment = target as QuestionFormFragment
                         // The dialog is dismissed before the two I0().E().U() calls run.
                         LoadingIndicator.dismissDialog()
-                        questionsFragment.I0().E().U()
-                        questionsFragment.I0().E().U()
+                        questionsFragment.requireActivity().supportFragmentManager.popBackStack()
+                        questionsFragment.requireActivity().supportFragmentManager.popBackStack()
                     }
 
                     is Resource2.Error<*> -> {

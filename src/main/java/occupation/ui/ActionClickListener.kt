@@ -54,7 +54,7 @@ class ActionClickListener(
             }
             1 -> {
                 (host as MinistryVolunteerFragment).let { fragment ->
-                    fragment.I0().E().U()
+                    fragment.requireActivity().supportFragmentManager.popBackStack()
                     ScreenNavigator.NavigatorDefaults.replaceScreen(
                         fragment.S0(),
                         VolunteerRegistrationFragment2().apply {

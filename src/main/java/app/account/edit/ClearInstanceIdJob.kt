@@ -11,6 +11,6 @@ class ClearInstanceIdJob(private val viewModel: DeleteAccountViewModel) {
     fun run() {
         viewModel.repo.logout()
 
-        FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).e()
+        FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).deleteInstanceId()
     }
 }
