@@ -16,7 +16,7 @@ class FamilySubmitClickListener(
         // Type 0 submits the family member form; any other type clears the picked resource.
         if (type != 0) {
             val fragment = this.target as AssignmentFormFragment
-            fragment.apiFragmentViewModel.resourcePicker.k(null)
+            fragment.apiFragmentViewModel.resourcePicker.setValue(null)
             return
         }
         val fragment2 = this.target as ProfileEditFragment
@@ -25,7 +25,7 @@ class FamilySubmitClickListener(
         // A null family id is passed on as -1.
         val familyId = id ?: -1
         val fd = fragment2.binding
-        val name = getTrimmedText(fd!!.nameField)
+        val name = fd!!.nameField.getTrimmedText()
         var birthday = ""
         val d = fragment2.binding!!.birthdayField.getDate()
         if (d != null) {
