@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.checkin.ui.CameraCheckInViewModel
+import checkin.CameraCheckInViewModel
 import checkin.Decision
 import app.databinding.ToolbarBinding
 import app.selection.DetailsListDialogFragment
@@ -70,7 +70,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, ScreenNavigator {
         if (dismissOnTouch)
             // The listener sits on the window's root view so touches anywhere on the screen hide
             // the keyboard.
-            findViewById<View>(android.R.id.content).rootView.setOnTouchListener(KeyboardDismissTouchListener(this))
+            findViewById<View>(android.R.id.content)!!.rootView.setOnTouchListener(KeyboardDismissTouchListener(this))
 
     }
 
@@ -280,7 +280,8 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, ScreenNavigator {
             cancelable = false
             // A null message shows as empty text rather than failing.
             this.message = message ?: ""
-            positiveClickListener(DialogActionListener(action), "OK")
+            primaryText = "OK"
+            primaryListener = DialogActionListener(action)
             show()
         }
     }
@@ -290,7 +291,8 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, ScreenNavigator {
             this.cancelable = false
             message = getString(R.string.message_unregistered_details)
             // Built on the given activity, but the button listener always holds this activity.
-            positiveClickListener(UnauthorizedDialogListener(this@BaseActivity), getString(R.string.label_help_done))
+            primaryText = getString(R.string.label_help_done)
+            primaryListener = UnauthorizedDialogListener(this@BaseActivity)
         }.show()
     }
 

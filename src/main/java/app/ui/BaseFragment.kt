@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import id_.norrilor.android.R
-import app.coroutines.CoroutineUtils
 import app.databinding.ToolbarBinding
 import app.logging.Logger2
 import app.pin.PinEntryFragment
@@ -69,7 +68,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         super.onCreate(savedInstanceState)
         // job is lateinit, so launching in this scope before onCreate throws
         // UninitializedPropertyAccessException.
-        job = CoroutineUtils.createJob()
+        job = Job()
     }
 
     override fun onDestroy() {
@@ -313,7 +312,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             }
 
             else -> {
-                Logger2.broadcaster.log("errornya: ${exception.message}")
+                Logger2.broadcaster.debug("errornya: ${exception.message}")
                 // The third format argument is "101" when the message contains "expected" in any
                 // case, and "-" otherwise.
                 var errorCode = "-"
@@ -465,7 +464,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         // A null title is shown as empty text.
         emptyPage.setTitle(title ?: "")
         emptyPage.setBodyText(message)
-        emptyPage.setActionHandler(EmptyPageActionCallback())
+        emptyPage.setActionHandler(EmptyPageActionCallback(null))
         // The view is added before its layout params are read, since addView assigns the parent's
         // default params.
         rootView.addView(emptyPage)

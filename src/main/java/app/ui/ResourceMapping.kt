@@ -1,0 +1,16 @@
+package app.ui
+
+import app.menu.Resource2
+
+/**
+ * Hands a Resource2 value to the callbacks BaseFragment.observeLiveDataWithAdapter takes: Success to
+ * onSuccess with its data and message, Error to onFailure with its throwable; Loading and other
+ * values to neither.
+ */
+fun Any.mapObs(onSuccess: ((s: Any?, i: Any?) -> Unit)?, onFailure: ((e: Throwable?) -> Unit)?) {
+    when (this) {
+        is Resource2.Success<*> -> onSuccess?.invoke(data, message)
+        is Resource2.Error<*> -> onFailure?.invoke(throwable)
+        else -> Unit
+    }
+}
