@@ -72,7 +72,7 @@ class MessageSheetFragment: HiltBottomSheetFragment(1) {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(MessageSheetShowListener(dialog))
+        dialog.setOnShowListener(SheetExpandShowListener(dialog))
         return dialog
     }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.databinding.TwoButtonSheetBinding
 import app.ticket.HiltBottomSheetFragmentAlt
-import app.ui.events.ProfileDetailLauncher
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -28,7 +27,7 @@ class TwoButtonSheetFragment: HiltBottomSheetFragmentAlt(1) {
     private var message: String? = null
     private var positiveText: String? = null
     private var negativeText: String? = null
-    var profileDetailLauncher: ProfileDetailLauncher? = null
+    var profileDetailLauncher: (() -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         title = arguments?.getString("title")
