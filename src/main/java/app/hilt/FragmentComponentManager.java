@@ -3,26 +3,21 @@ package app.hilt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-
-import app.di2.AppComponent;
-import app.di2.AppComponent2;
-import app.di2.MembersInjectorImpl;
-import app.di2.RetainedComponent;
-import app.di2.ScreenComponent;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 public final class FragmentComponentManager implements GeneratedComponentManager<Object> {
-    public volatile MembersInjectorImpl component;
+    public volatile Object component;
     public final Fragment fragment;
     public final Object lock = new Object();
 
     public interface FragmentComponentEntryPoint {
-        ScreenComponent component();
+        Object component();
     }
 
     public FragmentComponentManager(Fragment fragment) {
@@ -45,9 +40,10 @@ public final class FragmentComponentManager implements GeneratedComponentManager
 
     /**
      * The fragment must already be attached to a host that is a ComponentManager; otherwise this
-     * throws.
+     * throws. The host's component builds the fragment component (AppComponentBase's builder makes
+     * the MembersInjectorImpl from its ScreenComponent).
      */
-    public final MembersInjectorImpl createComponent() {
+    public final Object createComponent() {
         Fragment fragment = this.fragment;
         // getHost() is null before attach, so this fails early with a clear message.
         if (fragment.getHost() == null) {
@@ -56,13 +52,25 @@ public final class FragmentComponentManager implements GeneratedComponentManager
         Preconditions.checkState(fragment.getHost() instanceof GeneratedComponentManager,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
                 fragment.getHost().getClass());
-        // The component is assembled from parts of the host's screen component, reached through
-        // the entry point.
-        ScreenComponent screenComponent = EntryPoints.get(fragment.getHost(), FragmentComponentEntryPoint.class).component();
-        RetainedComponent singletonComponent = screenComponent.singletonModule;
-        AppComponent appComponent = screenComponent.appComponent;
-        AppComponent2 rootComponent = screenComponent.appModule;
-        return new MembersInjectorImpl(rootComponent, singletonComponent, appComponent);
+        return EntryPoints.get(fragment.getHost(),
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint.class)
+                .fragmentComponentBuilder()
+                .fragment(fragment)
+                .build();
+    }
+
+    /** The fragment's context wrapper, through which its views reach the fragment component. */
+    public static final ContextWrapper createContextWrapper(Context base, Fragment fragment) {
+        return dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, fragment);
+    }
+
+    public static final ContextWrapper createContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
+        return dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, fragment);
+    }
+
+    /** The Activity a (wrapped) fragment context stands for, as unwrapContext finds it. */
+    public static final Context findActivity(Context context) {
+        return unwrapContext(context);
     }
 
     /**
