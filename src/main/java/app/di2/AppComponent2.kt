@@ -58,7 +58,7 @@ import app.features.FeatureFinder
 import app.data.dao.AppPreferences
 import app.data.dao.UserDao
 import app.data.dao.ChurchDao
-import dao.PrayerDao
+import app.data.dao.BrideTorDao
 import app.data.dao.FeatureGroupDao
 import app.scan.ScanRepository
 import app.api.ApiService
@@ -107,7 +107,7 @@ class AppComponent2(val module: AppModule) : ComponentBase() {
     val markwon: Provider<Markwon> = ProviderFactory.create(this, 8)
     val syncService: Provider<RemoteApi> = ProviderFactory.create(this, 9)
     val profileRepository: Provider<UserViewModel> = ProviderFactory.create(this, 10)
-    val prayerDao: Provider<PrayerDao> = ProviderFactory.create(this, 12)
+    val prayerDao: Provider<BrideTorDao> = ProviderFactory.create(this, 12)
     val featureGroupDao: Provider<FeatureGroupDao> = ProviderFactory.create(this, 14)
     val featureRepository: Provider<FeatureFinder> = ProviderFactory.create(this, 13)
     val prayerRepository: Provider<FeatureRemoteApi> = ProviderFactory.create(this, 11)
@@ -252,7 +252,7 @@ class AppComponent2(val module: AppModule) : ComponentBase() {
                 }
                 5 -> {
                     val db = component.database.get()
-                    val dao = db.userDao()
+                    val dao = db.getUserDao()
                     Preconditions.checkNotNullFromProvides(dao)
                     dao as T
                 }
@@ -271,7 +271,7 @@ class AppComponent2(val module: AppModule) : ComponentBase() {
                 }
                 7 -> {
                     val db = component.database.get()
-                    val dao = db.churchDao()
+                    val dao = db.getChurchDao()
                     Preconditions.checkNotNullFromProvides(dao)
                     dao as T
                 }
@@ -307,19 +307,19 @@ class AppComponent2(val module: AppModule) : ComponentBase() {
                 }
                 12 -> {
                     val db = component.database.get()
-                    val dao = db.prayerDao()
+                    val dao = db.getContentDao()
                     Preconditions.checkNotNullFromProvides(dao)
                     dao as T
                 }
                 13 -> {
                     // featureGroupDao is the provider with id 14, which comes from
-                    // db.featureDao().
+                    // db.getFeatureDao().
                     val db = component.featureGroupDao.get()
                     FeatureFinder(db) as T
                 }
                 14 -> {
                     val db = component.database.get()
-                    val dao = db.featureDao()
+                    val dao = db.getFeatureDao()
                     Preconditions.checkNotNullFromProvides(dao)
                     dao as T
                 }
