@@ -2,7 +2,7 @@ package app.selection
 
 import id_.norrilor.android.R
 import android.os.CountDownTimer
-import app.databinding.UriLabelPair
+import app.databinding.CountdownConfirmBinding
 import app.util3.formatSecond
 import java.util.Date
 
@@ -10,7 +10,7 @@ import java.util.Date
  * Keeps the OK button disabled during one-second ticks, then enables it to dismiss host.
  */
 class ButtonCountdownTimer(
-	private val binding: UriLabelPair,
+	private val binding: CountdownConfirmBinding,
 	private val host: CountdownConfirmDialogFragment,
 	millisInFuture: Long
 ) : CountDownTimer(millisInFuture, 1000L) {
@@ -34,12 +34,12 @@ class ButtonCountdownTimer(
 			// Errors are dropped and leave the button unchanged. One example is requireContext
 			// failing after host is detached.
 			try {
-				val formattedSecond = Date(millisUntilFinished).formatSecond().toInt()
+				val formattedSecond = formatSecond(Date(millisUntilFinished)).toInt()
 
 				okButton.text = host.requireContext().resources.getString(
 					R.string.warning_confirm_text,
 					if (formattedSecond > 0) {
-						Date(millisUntilFinished).formatSecond().padStart(1, '0')
+						formatSecond(Date(millisUntilFinished)).padStart(1, '0')
 					} else {
 						"0"
 					}

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.UriLabelPair
+import app.databinding.CountdownConfirmBinding
 import io.noties.markwon.Markwon
 import app.ticket.HiltBottomSheetBase
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -18,7 +18,7 @@ class CountdownConfirmDialogFragment : HiltBottomSheetBase(1) {
 	private var title: String? = null
 	private var message: String? = null
 	private var positive: String? = null
-	private var binding: UriLabelPair? = null
+	private var binding: CountdownConfirmBinding? = null
 
 	@Inject
 	lateinit var markwon: Markwon
@@ -45,7 +45,7 @@ class CountdownConfirmDialogFragment : HiltBottomSheetBase(1) {
 		savedInstanceState: Bundle?
 	): View? {
 		binding =
-			UriLabelPair.inflate(inflater, container, false)
+			CountdownConfirmBinding.inflate(inflater, container, false)
 		return binding?.root
 	}
 
