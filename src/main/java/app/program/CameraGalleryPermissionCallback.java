@@ -25,7 +25,7 @@ public final class CameraGalleryPermissionCallback implements Function1 {
     public final Object invoke(Object val) {
         AttachmentFragment.PickerResult mode = (AttachmentFragment.PickerResult) val;
         QuestionFormFragment fragInVarClass = this.owner;
-        QuestionFormViewModel model = fragInVarClass.getViewModel();
+        ProgramFormViewModel model = fragInVarClass.getViewModel();
         // Position is stored before the permission check, so it is set whether the dialog shows or
         // permissions are requested.
         model.position = this.value;
