@@ -12,21 +12,21 @@ public final class BackStackClearer implements Function0 {
 
     // Pops every entry from the activity's fragment back stack.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         QuestionFormFragment questionFormFragment = this.host;
-        // The value of H() is read once before looping, so U() runs exactly that many times. With
+        // The back-stack count is read once before looping, so popBackStack() runs exactly that many times. With
         // zero or less, nothing is popped.
-        int i = questionFormFragment.I0().E().H() - 1;
+        int i = questionFormFragment.requireActivity().getSupportFragmentManager().getBackStackEntryCount() - 1;
         if (i >= 0) {
             int i2 = 0;
             while (true) {
-                questionFormFragment.I0().E().U();
+                questionFormFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 if (i2 == i) {
                     break;
                 }
                 i2++;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

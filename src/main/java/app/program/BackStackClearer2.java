@@ -12,16 +12,16 @@ public final class BackStackClearer2 implements Function0 {
 
     // Pops every entry from the activity's fragment back stack.
     @Override
-    public final Object c() {
-        Unit unit = Unit.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         SelectParticipantsFragment selectParticipantsFragment = this.host;
-        // The value of H() is read once before looping, so U() runs exactly that many times. With
+        // The back-stack count is read once before looping, so popBackStack() runs exactly that many times. With
         // zero or less, nothing is popped. Both exits return Unit.
-        int i = selectParticipantsFragment.I0().E().H() - 1;
+        int i = selectParticipantsFragment.requireActivity().getSupportFragmentManager().getBackStackEntryCount() - 1;
         if (i >= 0) {
             int i2 = 0;
             while (true) {
-                selectParticipantsFragment.I0().E().U();
+                selectParticipantsFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 if (i2 != i) {
                     i2++;
                 } else {

@@ -27,6 +27,6 @@ public final class MealCountBinder implements Function1 {
         int intValue = num.intValue();
         Integer maxPerTicket = this.meal.getMaxPerTicket();
         this.binding.e.setEnabled(intValue < (maxPerTicket != null ? maxPerTicket.intValue() : 0));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

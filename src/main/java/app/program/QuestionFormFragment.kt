@@ -76,7 +76,7 @@ class QuestionFormFragment : QuestionFormFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(title = "Register")
+        setupToolbar("Register")
         formViewModel.programFormResultData.observe(viewLifecycleOwner, ResultObserver(this))
         formViewModel.course?.id?.let { id ->
             lifecycleScope.launch { formViewModel.fetchProgramFormCoroutine(id) }

@@ -2,118 +2,104 @@ package app.program;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts.ComponentContextWrapper;
+import app.di2.FragmentInjectorBase;
 import app.hilt.FragmentComponentManager;
-
-import app.support.CardViewHelper;
 import app.support.ComponentManager;
 
-import flags.FragmentContextFixKt;
-
-import app.di2.FragmentInjectorBase;
-
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for QuestionFormFragment: wraps the context and inflater with the fragment's component
  * and injects its members once, on the first attach.
  */
-public abstract class QuestionFormFragmentBase extends app.ui.BaseFragment implements ComponentManager {
-    public volatile FragmentComponentManager componentManager;
-    public final Object componentLock;
-    public boolean baseContextReady;
-    public ComponentContextWrapper contextWrapper;
-    public boolean injected;
+public abstract class QuestionFormFragmentBase extends app.ui.BaseFragment implements ComponentManager<Object> {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
 
     /**
      * Before attach this returns null unless the flag read during the first wrap allowed it. In
      * that case the earlier wrapper is returned.
      */
     @Override
-    public final Context getContext() {
-        if (super.getContext() == null && !baseContextReady) {
+    public Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initContextWrapper();
-        return contextWrapper;
+        initializeComponentContext();
+        return componentContext;
     }
 
-    public QuestionFormFragmentBase() {
-        super();
-        componentLock = new Object();
-        this.injected = false;
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        // The manager is created once under componentLock, and the component itself is built
-        // lazily inside it.
+    public final FragmentComponentManager componentManager() {
+        // The manager is created once under the lock, and the component itself is built lazily
+        // inside it.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
-    /**
-     * The wrapper and the flag are set only once. Later calls keep them, even if the base context
-     * changes.
-     */
-    public final void initContextWrapper() {
-        if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            baseContextReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /** The wrapper and the flag are set only once; later calls keep them. */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void onAttach(Activity activity) {
+    public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
-
-        // A fragment reattached to a different Activity fails here. The existing wrapper is
-        // unwrapped and compared with the new activity.
-        CardViewHelper.checkState((contextWrapper == null || (FragmentComponentManager.unwrapContext(contextWrapper) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-
-        this.initContextWrapper();
-        // Both onAttach overloads can run for one attach; the flag makes injection happen only
-        // once.
-        if(!this.injected) {
-            this.injected = true;
-            // Any subclass other than QuestionFormFragment makes this cast throw.
-            FragmentInjectorBase fragHost = (FragmentInjectorBase)generatedComponent();
-            fragHost.injectQuestionFormFragment((QuestionFormFragment)this);
-        }
+        // A fragment reattached to a different Activity fails here.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.unwrapContext(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
     }
 
     @Override
-    public final void onAttach(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
-        if(!this.injected) {
-            this.injected = true;
-            FragmentInjectorBase fragHost = (FragmentInjectorBase)generatedComponent();
-            fragHost.injectQuestionFormFragment((QuestionFormFragment)this);
+        initializeComponentContext();
+        inject();
+    }
+
+    /** Both onAttach overloads can run for one attach; the flag makes injection happen once. */
+    private void inject() {
+        if (!injected) {
+            injected = true;
+            ((FragmentInjectorBase) generatedComponent()).injectQuestionFormFragment((QuestionFormFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this clone get the component wrapper as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -52,19 +52,19 @@ public final class ResultObserver2 implements Function1 {
                 bundle.putParcelableArrayList("selected_participants", arrayList);
                 bundle.putParcelableArrayList("participants", arrayList2);
                 ParticipantsSheet participantsSheet = new ParticipantsSheet();
-                participantsSheet.M0(bundle);
+                participantsSheet.setArguments(bundle);
                 // The sheet is stored in adapter before it is shown, so the check above sees this
                 // instance on the next Success.
                 selectParticipantsFragment.adapter = participantsSheet;
-                participantsSheet.V0(true);
+                participantsSheet.setCancelable(true);
                 Fragment fragment3 = selectParticipantsFragment.adapter;
                 if (fragment3 != null) {
-                    fragment3.P0(1, selectParticipantsFragment);
+                    fragment3.setTargetFragment(selectParticipantsFragment, 1);
                 }
                 AppDialogFragment appDialogFragment = selectParticipantsFragment.adapter;
                 if (appDialogFragment != null) {
                     // It is shown under the tag participants.
-                    appDialogFragment.Y0(selectParticipantsFragment.I0().E(), "participants");
+                    appDialogFragment.show(selectParticipantsFragment.requireActivity().getSupportFragmentManager(), "participants");
                 }
             }
         } else if (resource2 instanceof Resource2.Error) {
@@ -73,6 +73,6 @@ public final class ResultObserver2 implements Function1 {
             LoadingIndicator.dismissDialog();
             selectParticipantsFragment.handleErrorWithDialog(((Resource2.Error) resource2).throwable, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

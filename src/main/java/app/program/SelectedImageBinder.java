@@ -27,6 +27,6 @@ public final class SelectedImageBinder implements Function1 {
         if (function2 != null) {
             function2.h(this.member, selected);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

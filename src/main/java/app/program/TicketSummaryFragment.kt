@@ -62,7 +62,7 @@ class TicketSummaryFragment : ItemFragmentBase() {
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
 
-        setupToolbar(title = "Register")
+        setupToolbar("Register")
         // Non-null only between onCreateView and onDestroyView.
         binding!!.run {
             markwon.render(courseName, viewModel.course?.name ?: "")

@@ -95,6 +95,6 @@ public final class WeddingDateValidator implements Function1 {
             visibilityFormViews.h.setVisibility(8);
             companionRegisterFragment.updateNumericAnswer(i, null, null, DateUtilsKt.formatIsoDate(date));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

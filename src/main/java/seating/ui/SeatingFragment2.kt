@@ -76,7 +76,7 @@ class SeatingFragment2 : SeatingBaseFragment() {
         val blockedSeats: MutableList<BlockedSeat> = mutableListOf()
 
         // This list holds only the attendee's seat, so that is the only seat built as selected.
-        blockedSeats.add(BlockedSeat(19, viewModel.seatNumberStart, viewModel.rowNumber))
+        blockedSeats.add(BlockedSeat(seatx = viewModel.seatNumberStart, seaty = viewModel.rowNumber))
 
         var startColumn = viewModel.startColumn ?: 0
         val rowCount = viewModel.rowCount ?: 0

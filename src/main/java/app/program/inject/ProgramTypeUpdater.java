@@ -2,7 +2,7 @@ package app.program.inject;
 
 import app.coroutines.CoroutineBuilders;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import id_.norrilor.android.data.model.ProgramHybridType;
 
@@ -28,14 +28,14 @@ public final class ProgramTypeUpdater implements Function0 {
      * launched, so Loading is posted ahead of any result.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         TicketPaymentSummaryFragment ticketPaymentSummaryFragment = this.fragment;
         ProgramHybridType type = this.type;
         ticketPaymentSummaryFragment.getViewModel().selectedType = type;
         TicketPaymentSummaryViewModel viewModel = ticketPaymentSummaryFragment.getViewModel();
         int id2 = type.getId();
-        viewModel.mutableDetail.k(new Resource2.Loading<>(null));
-        CoroutineBuilders.launchWithContext(U_2.a(viewModel), null, new LoadDetailContinuation(viewModel, id2, null), 3);
-        return Unit.a;
+        viewModel.mutableDetail.setValue(new Resource2.Loading<>(null));
+        CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new LoadDetailContinuation(viewModel, id2, null), 3);
+        return Unit.INSTANCE;
     }
 }
