@@ -2,26 +2,28 @@ package app.program;
 
 import android.os.Bundle;
 
-import app.factories.DefaultViewModelFactories;
-import app.hilt.ActivityComponentManager;
-import app.state.ComponentReference;
-import app.support.ComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.ui.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for ApprovalFormActivity. It holds the component manager and a saved-state holder.
  */
-public abstract class ApprovalFormActivityBase extends BaseActivity implements ComponentManager {
+public abstract class ApprovalFormActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ComponentReference savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
 
     public ApprovalFormActivityBase() {
         super();
         // Registers the injector during construction.
-        A(new ApprovalFormActivityInjector(this));
+        addOnContextAvailableListener(new ApprovalFormActivityInjector(this));
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -42,8 +44,8 @@ public abstract class ApprovalFormActivityBase extends BaseActivity implements C
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return DefaultViewModelFactories.forActivity(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -51,11 +53,11 @@ public abstract class ApprovalFormActivityBase extends BaseActivity implements C
         super.onCreate(savedInstanceState);
         // The holder is used only when the application is a component manager. Otherwise it stays
         // null and onDestroy skips it.
-        if (getApplication() instanceof ComponentManager) {
-            savedStateHolder = getComponentManager().getSavedStateHolder();
-            if (savedStateHolder.shouldSetValue()) {
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHolder.isInvalid()) {
                 // Filled only when the holder reports it needs a value.
-                savedStateHolder.value = l();
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,10 +65,10 @@ public abstract class ApprovalFormActivityBase extends BaseActivity implements C
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ComponentReference holder = savedStateHolder;
+        SavedStateHandleHolder holder = savedStateHolder;
         if (holder != null) {
             // Clears the value so the holder no longer references this activity's state.
-            holder.value = null;
+            holder.clear();
         }
     }
 }

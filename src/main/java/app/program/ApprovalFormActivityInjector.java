@@ -2,13 +2,14 @@ package app.program;
 
 import id_.norrilor.android.feature.form.ApprovalFormActivity;
 
-import app.activity.ComponentActivity;
-import app.context.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs when the activity's context becomes available.
  */
-public final class ApprovalFormActivityInjector implements ContextAvailableListener {
+public final class ApprovalFormActivityInjector implements OnContextAvailableListener {
     public final ApprovalFormActivityBase activity;
 
     public ApprovalFormActivityInjector(ApprovalFormActivityBase activity) {
@@ -16,7 +17,7 @@ public final class ApprovalFormActivityInjector implements ContextAvailableListe
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // The flag stops later callbacks from repeating this.
         if (!activity.injected) {
             activity.injected = true;

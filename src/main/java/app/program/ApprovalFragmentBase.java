@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.factories.DefaultViewModelFactories;
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
 import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
 import flags.FragmentContextFixKt;
@@ -21,15 +21,15 @@ public abstract class ApprovalFragmentBase extends BaseFragment implements Compo
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ComponentContexts.ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injectionReady;
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Without a parent context this returns null, unless the context-fix flag was on when the
         // wrapper was built.
-        if (super.W() == null && !injectionReady) {
+        if (super.getContext() == null && !injectionReady) {
             return null;
         }
         initContextWrapper();
@@ -52,24 +52,24 @@ public abstract class ApprovalFragmentBase extends BaseFragment implements Compo
     public final void initContextWrapper() {
         // The wrapper is built once, and the fix flag is read at that same moment.
         if (contextWrapper == null) {
-            Context parent = super.W();
-            contextWrapper = new ComponentContexts.ComponentContextWrapper(parent, this);
-            injectionReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.W());
+            Context parent = super.getContext();
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parent, this);
+            injectionReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are created through Hilt's factory, with the default factory as fallback.
-        return DefaultViewModelFactories.forFragment(this, super.k());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        X = true;
-        ComponentContexts.ComponentContextWrapper ctx = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper ctx = contextWrapper;
         // The wrapper keeps the first activity, so attaching to another activity fails here.
-        CardViewHelper.checkState(ctx == null || FragmentComponentManager.unwrapContext(ctx) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(ctx == null || FragmentComponentManager.unwrapContext(ctx) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both attach callbacks may run; the flag keeps injection to one pass.
         if (!injected) {
@@ -82,8 +82,8 @@ public abstract class ApprovalFragmentBase extends BaseFragment implements Compo
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -94,9 +94,9 @@ public abstract class ApprovalFragmentBase extends BaseFragment implements Compo
     }
 
     @Override
-    public final LayoutInflater v0(Bundle savedInstanceState) {
-        LayoutInflater local = super.v0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater see the component-aware context.
-        return local.cloneInContext(new ComponentContexts.ComponentContextWrapper(local, this));
+        return local.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(local, this));
     }
 }

@@ -2,28 +2,27 @@ package app.program;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts.ComponentContextWrapper;
 import app.hilt.FragmentComponentManager;
 
-import app.support.CardViewHelper;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 
 import flags.FragmentContextFixKt;
 
-import screens.BaseScreenFragment;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseFragment extends BaseScreenFragment implements ComponentManager {
+public abstract class BaseFragment extends app.ui.BaseFragment implements ComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean baseContextReady;
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected;
 
     /**
@@ -65,7 +64,7 @@ public abstract class BaseFragment extends BaseScreenFragment implements Compone
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             baseContextReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
@@ -78,11 +77,11 @@ public abstract class BaseFragment extends BaseScreenFragment implements Compone
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
 
         // A fragment reattached to a different Activity fails here. The existing wrapper is
         // unwrapped and compared with the new activity.
-        CardViewHelper.checkState((contextWrapper == null || (FragmentComponentManager.unwrapContext(contextWrapper) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || (FragmentComponentManager.unwrapContext(contextWrapper) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initContextWrapper();
         // Both onAttach overloads can run for one attach; the flag makes injection happen only
@@ -110,6 +109,6 @@ public abstract class BaseFragment extends BaseScreenFragment implements Compone
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this clone get the component wrapper as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,17 +2,17 @@ package app.programform;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts.ComponentContextWrapper;
 import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import flags.FragmentContextFixKt;
 
 /**
@@ -24,7 +24,7 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
 
   public final Object componentLock = new Object();
 
-  public ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean isGeneratedContext;
 
@@ -60,7 +60,7 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       isGeneratedContext = FragmentContextFixKt.isFragmentContextFixEnabled(
           super.getContext());
     }
@@ -81,7 +81,7 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
     mCalled = true;
     // Reattaching to a different activity would leave the wrapper bound to the old one, so that
     // case fails here.
-    CardViewHelper.checkState(
+    Preconditions.checkState(
         (contextWrapper == null)
             || (FragmentComponentManager.findActivity(contextWrapper) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -112,6 +112,6 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-aware context.
-    return result.cloneInContext(new ComponentContextWrapper(result, this));
+    return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
   }
 }

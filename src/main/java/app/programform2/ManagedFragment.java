@@ -7,17 +7,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import android.content.ContextWrapper;
 
-public abstract class ManagedFragment extends BaseFragment implements B7.b_2 {
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class ManagedFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
    /**
-    * Volatile, so the double-checked creation in e() gives other threads a fully built manager.
+    * Volatile, so the double-checked creation in generatedComponent() gives other threads a fully built manager.
     */
-   public volatile y7.e_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
 
-   public y7.g_2.a_2 contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean needsContextWrapper;
    public boolean injected = false;
 
@@ -26,8 +34,8 @@ public abstract class ManagedFragment extends BaseFragment implements B7.b_2 {
     * wrapper is built on demand.
     */
    @Override
-   public final Context W() {
-      if(super.W() == null && !this.needsContextWrapper) {
+   public final Context getContext() {
+      if(super.getContext() == null && !this.needsContextWrapper) {
          return null;
       } else {
          this.initContextWrapper();
@@ -36,18 +44,18 @@ public abstract class ManagedFragment extends BaseFragment implements B7.b_2 {
    }
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       // Component manager is created lazily under a lock.
       if(this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if(this.componentManager == null) {
-               this.componentManager = new y7.e_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.e();
+      return this.componentManager.generatedComponent();
    }
 
    /**
@@ -55,19 +63,19 @@ public abstract class ManagedFragment extends BaseFragment implements B7.b_2 {
     */
    public final void initContextWrapper() {
       if(this.contextWrapper == null) {
-         this.contextWrapper = new y7.g_2.a_2(super.W(), this);
-         this.needsContextWrapper = v7.a_2.a(super.W());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final X_2 k() {
-      return x7.a_2.b(this, super.k());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final void n0(Activity activity) {
-      X = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       boolean noWrapper;
       if(this.contextWrapper == null) {
          noWrapper = true;
@@ -76,30 +84,30 @@ public abstract class ManagedFragment extends BaseFragment implements B7.b_2 {
       }
       // Passes on first attach, when no wrapper exists yet. A later attach must bring the same
       // context.
-      B7.c_2.a(noWrapper || y7.e_2.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(noWrapper || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // Both attach paths can run. The flag makes injection happen exactly once, whichever path
       // runs first.
       if(!this.injected) {
          this.injected = true;
-         ((FragmentInjector)this.e()).inject((CoursePostFormFragment)this);
+         ((FragmentInjector)this.generatedComponent()).inject((CoursePostFormFragment)this);
       }
    }
 
    @Override
-   public final void o0(Context context) {
-      super.o0(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.initContextWrapper();
       if(!this.injected) {
          this.injected = true;
-         ((FragmentInjector)this.e()).inject((CoursePostFormFragment)this);
+         ((FragmentInjector)this.generatedComponent()).inject((CoursePostFormFragment)this);
       }
    }
 
    @Override
-   public final LayoutInflater v0(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.v0(savedInstanceState);
-      return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
 }

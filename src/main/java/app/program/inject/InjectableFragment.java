@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
 
-import app.hilt.ComponentContexts;
-import app.support.CardViewHelper;
+import android.content.ContextWrapper;
+import app.hilt.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
 
@@ -19,17 +19,17 @@ import flags.FragmentContextFixKt;
  * inject casts this to that type.
  */
 public abstract class InjectableFragment extends BaseFragment implements ComponentManager {
-    public volatile y7.e_2 componentManager;
-    public ComponentContexts.ComponentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Returns null only when there is no host context and the context-fix flag was false; with
         // the flag set, the wrapper is returned even without a host.
-        if (super.W() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentContext();
@@ -43,11 +43,11 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -56,23 +56,23 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContexts.ComponentContextWrapper(super.W(), this);
-            this.contextInjected = FragmentContextFixKt.isFragmentContextFixEnabled(super.W());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        ComponentContexts.ComponentContextWrapper componentContextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Fails when the fragment is attached again to a different activity than the one the
         // wrapper was built on.
-        CardViewHelper.checkState(componentContextWrapper == null || y7.e_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag keeps injection to a single run across both attach callbacks.
         if (!this.injected) {
@@ -82,8 +82,8 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -92,9 +92,9 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater layoutInflaterV0 = super.v0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterV0 = super.onGetLayoutInflater(bundle);
         // Views inflated by this inflater get the component wrapper as their context.
-        return layoutInflaterV0.cloneInContext(new ComponentContexts.ComponentContextWrapper(layoutInflaterV0, this));
+        return layoutInflaterV0.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterV0, this));
     }
 }
