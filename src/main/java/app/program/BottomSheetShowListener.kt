@@ -3,10 +3,10 @@ package app.program
 import android.content.DialogInterface
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetShowListener(
-    private val dialog: b_2,
+    private val dialog: BottomSheetDialog,
     private val fragment: ParticipantsSheet
 ) :
     DialogInterface.OnShowListener {

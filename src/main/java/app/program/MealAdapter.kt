@@ -3,17 +3,22 @@ package app.program
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemMealBinding
 import app.util3.dpToPx
 import app.util3.formatCurrency
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ProgramMeal
 
 class MealAdapter(
     val listener: AdditionalServicesFragment,
-    val lifecycleOwner: m0.C_2
+    val lifecycleOwner: LifecycleOwner
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val meals = arrayListOf<ProgramMeal>()
@@ -37,10 +42,10 @@ class MealAdapter(
         Glide.with(binding.root.context)
             .load(meal.document?.documentUrl)
             .apply(
-                e2.d_2().v(
-                    V1.g_2(),
-                    V1.E_2(dpToPx(10))
-                ).k(app.core.R.color.colorAppPlaceholder)
+                RequestOptions().transform(
+                    CenterCrop(),
+                    RoundedCorners(dpToPx(10))
+                ).placeholder(app.core.R.color.colorAppPlaceholder)
             )
             .into(binding.image)
 
@@ -54,12 +59,12 @@ class MealAdapter(
         if (meal.isRequired == true) {
             binding.required.text = "Required"
             binding.required.setTextColor(
-                H.a_2.b(binding.required.context, app.core.R.color.colorAppSuccessDark)
+                ContextCompat.getColor(binding.required.context, app.core.R.color.colorAppSuccessDark)
             )
         } else {
             binding.required.text = "Optional"
             binding.required.setTextColor(
-                H.a_2.b(binding.required.context, app.core.R.color.description_secondary)
+                ContextCompat.getColor(binding.required.context, app.core.R.color.description_secondary)
             )
         }
 

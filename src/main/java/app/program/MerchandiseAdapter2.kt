@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MerchandiseItemBinding
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.chip.Chip
 import id_.norrilor.android.data.model.ProgramMerchandise
@@ -75,8 +77,8 @@ class MerchandiseAdapter2(
             .load(merchandiseItem.document?.documentUrl)
             .apply(
                 RequestOptions()
-                    .v(V1.g_2(), V1.E_2(10.dpToPx()))
-                    .k(placeholderRes)
+                    .transform(CenterCrop(), RoundedCorners(10.dpToPx()))
+                    .placeholder(placeholderRes)
             )
             .into(imageView)
     }

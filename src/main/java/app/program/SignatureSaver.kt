@@ -16,8 +16,12 @@ import java.io.IOException
 class SignatureSaver(
     private val binding: SkillsBinding,
     private val host: PreFormAdapter
-) : SignaturePad.b_2 {
-    override fun a() {
+) : SignaturePad.OnSignedListener {
+    override fun onStartSigning() {}
+
+    override fun onClear() {}
+
+    override fun onSigned() {
         val bitmap: Bitmap? = (binding.signaturePad as SignaturePad).signatureBitmap
 
 

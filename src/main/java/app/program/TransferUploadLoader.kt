@@ -5,10 +5,11 @@ import app.events.ui.SyncLambda
 import app.player.LiveDataUtils
 import app.state.UriRequestBody
 import app.menu.toResource
-import cb.O_2
-import ob.B_2
-import ob.t_2
-import ob.u_2
+import kotlinx.coroutines.Dispatchers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class TransferUploadLoader(private val viewModel: ApprovalViewModel) {
 
@@ -21,19 +22,19 @@ class TransferUploadLoader(private val viewModel: ApprovalViewModel) {
         val ticketApprovalId = viewModel.ticketApprovalId ?: -1
         val attachment = viewModel.documentFile
         result.value = CoroutineBuilders.withContextSuspend(
-            O_2.b,
+            Dispatchers.IO,
             SyncLambda(
                 viewModel.eventRepository,
-                B_2.a_2.b(ticketApprovalId.toString(), t_2.a_2.b("text/plain")),
-                B_2.a_2.b("upload", t_2.a_2.b("text/plain")),
+                ticketApprovalId.toString().toRequestBody("text/plain".toMediaType()),
+                "upload".toRequestBody("text/plain".toMediaType()),
                 // The file part is only sent when the document has a known media type
                 if (attachment != null && attachment.isFile) {
                     val size = attachment.length()
                     val contentResolver = viewModel.eventRepository.context.contentResolver
                     // If the type is null or its conversion yields null, the whole file part is
                     // null and only the text parts are sent.
-                    attachment.type?.let { t_2.a_2.a(it) }?.let {
-                        u_2.c_2.a_2.a(
+                    attachment.type?.let { it.toMediaTypeOrNull() }?.let {
+                        MultipartBody.Part.createFormData(
                             "file",
                             attachment.name,
                             UriRequestBody(it, contentResolver!!, attachment.uri, size)
