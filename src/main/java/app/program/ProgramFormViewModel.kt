@@ -49,7 +49,7 @@ class ProgramFormViewModel(
     val selectedAnswersData get() = selectedAnswers2
 
     private val textAnswers = ArrayList<Answer<AnswerInput>>()
-    private val choiceAnswers = ArrayList<Answer<ArrayList<Int>>>()
+    val choiceAnswers = ArrayList<Answer<ArrayList<Int>>>()
     val listAnswers = ArrayList<Answer<ArrayList<Any>>>()
     val booleanAnswers = ArrayList<Answer<Boolean>>()
     val objectAnswers = ArrayList<Answer<Any>>()

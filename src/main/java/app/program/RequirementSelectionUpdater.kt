@@ -16,7 +16,7 @@ class RequirementSelectionUpdater(
         // When no Answer has this key, a new one is added. A null questionId leaves its list
         // empty.
         if (isChecked == true) {
-            host.viewModel.choiceAnswers.find { it.answerId == key }
+            host.viewModel.choiceAnswers.find { it.id == key }
                 ?.also {
                     // A duplicate id is skipped, so each id is stored at most once.
                     if (it.answers?.find { answerId -> answerId == questionId } == null) {
@@ -36,7 +36,7 @@ class RequirementSelectionUpdater(
                 )
             )
         } else {
-            host.viewModel.choiceAnswers.find { it.answerId == key }
+            host.viewModel.choiceAnswers.find { it.id == key }
                 ?.takeIf { it.answers?.find { answerId -> answerId == questionId } != null }
                 ?.also {
                     // Removing the last id drops the whole Answer rather than leaving an empty
