@@ -1,5 +1,9 @@
 package app.family
 
+import app.nextgen.ui.FamilyUserFocusListener
+
+import app.profile2.FamilyUserAddAdapter
+
 import app.databinding.FamilyAddBinding
 import app.model.SmallGroupUser
 import androidx.core.view.isVisible
@@ -20,7 +24,7 @@ class FamilyUserAddFragment2 : AddEventTask(), FamilyUserAddAdapter.FamilyUserAd
      */
     internal var binding: FamilyAddBinding? = null
 
-    private val viewModel: ProgramContentViewModel by viewModels()
+    val viewModel: ProgramContentViewModel by viewModels()
 
     private lateinit var adapter: FamilyUserAddAdapter
 

@@ -1,7 +1,7 @@
 package app.profile
 
 import android.view.View
-import app.app.ToastHelper
+import app.toast.ToastHelper
 import app.common.FragmentClickListener
 import app.response.LoginDataResponse
 import app.menu.LabeledToggleView
@@ -11,7 +11,6 @@ import support.SupportFragment2
 import support.SupportLoadAction
 import app.response.SupportStatusesResponse
 import app.ui.BaseFragment
-
 /**
  * Type 0 handles login data for SettingsFragment. Any other value handles support statuses for
  * SupportFragment2. The fragment must match, or the cast throws.
@@ -29,16 +28,16 @@ class ChurchStateHandler(val fragment: BaseFragment, val type: Int) : (Resource2
                     r?.pinCreated?.let {
                         fragment.appPreferences.setPinCreated(it)
                         if (it) {
-                            fragment.binding!!.pinContainer.visibility = View.VISIBLE
+                            fragment.binding!!.changePinText.visibility = View.VISIBLE
                         } else {
-                            fragment.binding!!.pinContainer.visibility = View.GONE
+                            fragment.binding!!.changePinText.visibility = View.GONE
                         }
                     }
                     // A null response sets all four fields to null.
-                    fragment.viewModel.pinCode = r?.church?.email
-                    fragment.viewModel.phoneNumber = r?.church?.helpdeskEmail
-                    fragment.viewModel.emailAddress = r?.church?.whatsapp
-                    fragment.viewModel.churchName = r?.church?.url
+                    fragment.viewModel.email = r?.church?.email
+                    fragment.viewModel.contactTitle = r?.church?.helpdeskEmail
+                    fragment.viewModel.phone = r?.church?.whatsapp
+                    fragment.viewModel.contactUrl = r?.church?.url
                 } else if(state is Resource2.Error) {
                     ToastHelper.show(state.throwable, fragment.context, 0)
                 }
