@@ -10,6 +10,11 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class TransitionDetailFragment : Fragment() {
     /**
+     * Which transition list a row or detail comes from: transfers made, or requests to accept.
+     */
+    enum class TransitionType { TRANSFER, ACCEPT }
+
+    /**
      * Returns the fragment itself as the store owner, giving view models fragment scope.
      */
     private class OwnerProvider(private val fragment: TransitionDetailFragment) : () -> androidx.lifecycle.ViewModelStoreOwner {

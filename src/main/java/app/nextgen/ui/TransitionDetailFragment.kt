@@ -17,7 +17,7 @@ import app.dispatchers.IoDispatcher
 import app.eventfilter.ProgramFilterObserver
 import app.menu.toResource
 import app.nextgen.data.nextGenSmallGroupLoader
-import app.nextgen4.NextGenTransitionDetailFragment
+import app.nextgen4.TransitionDetailFragment as NextGenTransitionDetailFragment
 import app.player.LiveDataUtils
 import app.resources.player.ReasonListHandler
 import id_.norrilor.android.feature.common.form.TextFormField
