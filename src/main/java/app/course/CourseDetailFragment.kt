@@ -18,7 +18,7 @@ import app.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.data.model.MenuSection
 import id_.norrilor.android.feature.common.ScreenNavigator
-import id.norrilor.android.feature.course.CourseActivity
+import id_.norrilor.android.feature.course.CourseActivity
 import java.util.Locale
 
 @AndroidEntryPoint

@@ -1,17 +1,23 @@
 package app.course;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.coroutines.CoroutineBuilders;
-import components.ComponentContainer;
-import components.ComponentFactory;
-import support.RefreshableFragment;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import support.SupportFragment3;
 
 /**
- * The kind chooses the target type. For kind 0 the target must be a CourseDetailFragment; any
- * other kind needs a RefreshableFragment.
+ * The kind chooses the target type. For kind 0 the target must be a CourseDetailFragment; kind 1
+ * is a component factory handing out its target; any other kind needs a SupportFragment3.
  */
-public final class SwipeRefreshAction implements SwipeRefreshLayout.OnRefreshListener, ComponentFactory {
+public final class SwipeRefreshAction implements SwipeRefreshLayout.OnRefreshListener, ComponentFactory<Object> {
     public final int kind;
     public final Object target;
 
@@ -21,7 +27,7 @@ public final class SwipeRefreshAction implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override
-    public Object getTarget(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         return target;
     }
 
@@ -30,10 +36,12 @@ public final class SwipeRefreshAction implements SwipeRefreshLayout.OnRefreshLis
         switch (this.kind) {
             case 0:
                 CourseDetailViewModel viewModel = ((CourseDetailFragment)this.target).getViewModel();
-                CoroutineBuilders.launchWithContext(androidx.lifecycle.U_2.a(viewModel), null, new CourseDetailLoader(viewModel, null), 3);
+                CourseDetailLoader loader = new CourseDetailLoader(viewModel);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> loader.load((Continuation<? super Unit>) continuation));
                 break;
             default:
-                ((RefreshableFragment)this.target).getViewModel().refresh(1);
+                ((SupportFragment3)this.target).getViewModel().loadPage(1);
                 break;
         }
     }

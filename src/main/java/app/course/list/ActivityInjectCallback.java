@@ -1,12 +1,16 @@
 package app.course.list;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import id_.norrilor.android.feature.course.CourseActivity;
 
 /**
  * Registered by the BaseInjectActivity constructor. The injected flag makes it act only once per
  * activity.
  */
-public final class ActivityInjectCallback implements e.b_2 {
+public final class ActivityInjectCallback implements OnContextAvailableListener {
     public final BaseInjectActivity activity;
 
     public ActivityInjectCallback(BaseInjectActivity activity) {
@@ -14,14 +18,14 @@ public final class ActivityInjectCallback implements e.b_2 {
     }
 
     @Override
-    public final void a(d.j context) {
+    public final void onContextAvailable(Context context) {
         BaseInjectActivity baseActivity = this.activity;
         if (baseActivity.injected) {
             return;
         }
         baseActivity.injected = true;
         // The component only has to resolve; it injects no members into the activity.
-        BaseFragment2 injector = (BaseFragment2) baseActivity.e();
+        BaseFragment2 injector = (BaseFragment2) baseActivity.generatedComponent();
         // Throws ClassCastException if the activity is not a CourseActivity.
         CourseActivity courseActivity = (CourseActivity) baseActivity;
     }

@@ -2,33 +2,39 @@ package app.course.list;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.ui.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Lazily creates one component manager per activity and keeps onDestroy balanced with what
  * onCreate set up.
  */
-public abstract class BaseInjectActivity extends BaseActivity implements B7.b_2 {
-    public volatile y7.a_2 componentManager;
+public abstract class BaseInjectActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public k2.f_2 lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
     public boolean injected;
 
     public BaseInjectActivity() {
         this.injected = false;
-        this.A(new ActivityInjectCallback(this));
+        this.addOnContextAvailableListener(new ActivityInjectCallback(this));
     }
 
     /**
      * Double-checked locking. The volatile field plus the lock give exactly one manager, even
      * across threads.
      */
-    public final y7.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -36,23 +42,23 @@ public abstract class BaseInjectActivity extends BaseActivity implements B7.b_2 
     }
 
     @Override
-    public final Object e() {
-        return this.getComponentManager().e();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // When this fails, lifecycleHelper stays null, which is why onDestroy checks it.
-        if (this.getApplication() instanceof B7.b_2) {
-            this.lifecycleHelper = this.getComponentManager().b();
-            if (this.lifecycleHelper.a()) {
-                this.lifecycleHelper.a = this.l();
+        if (this.getApplication() instanceof GeneratedComponentManagerHolder) {
+            this.lifecycleHelper = this.getComponentManager().getSavedStateHandleHolder();
+            if (this.lifecycleHelper.isInvalid()) {
+                this.lifecycleHelper.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -60,10 +66,10 @@ public abstract class BaseInjectActivity extends BaseActivity implements B7.b_2 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k2.f_2 componentReference = this.lifecycleHelper;
+        SavedStateHandleHolder componentReference = this.lifecycleHelper;
         if (componentReference != null) {
             // Clears the value onCreate stored so the helper does not keep it past destroy.
-            componentReference.a = null;
+            componentReference.clear();
         }
     }
 }
