@@ -1,11 +1,17 @@
 package app.checkin;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 
@@ -13,18 +19,18 @@ import app.ui.BaseFragment;
  * Hilt base for CheckInListFragment: holds a lazily built component manager and a context wrapper
  * created once per fragment.
  */
-public abstract class HiltComponentFragmentA extends BaseFragment implements B7.b_2 {
-    public volatile y7.e_2 componentManager;
-    public y7.g_2.a_2 contextWrapper;
+public abstract class HiltComponentFragmentA extends BaseFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Returns null only while there is no base context and contextInjected is false; otherwise
         // it builds or reuses the wrapper.
-        if (super.W() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         initializeContext();
@@ -32,64 +38,64 @@ public abstract class HiltComponentFragmentA extends BaseFragment implements B7.
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the second check see another thread's
         // manager, so only one is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new y7.g_2.a_2(super.W(), this);
-            this.contextInjected = v7.a_2.a(super.W());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        y7.g_2.a_2 componentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.contextWrapper;
         boolean z = true;
-        if (componentContextWrapper != null && y7.e_2.b(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             z = false;
         }
-        B7.c_2.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
-        // The injected flag lets this block run once, whichever of n0 or o0 comes first.
+        // The injected flag lets this block run once, whichever onAttach comes first.
         if (!this.injected) {
             this.injected = true;
             // The casts check the component and fragment types.
-            CheckInComponent component = (CheckInComponent) e();
+            CheckInComponent component = (CheckInComponent) generatedComponent();
             CheckInListFragment fragment = (CheckInListFragment) this;
         }
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            CheckInComponent component = (CheckInComponent) e();
+            CheckInComponent component = (CheckInComponent) generatedComponent();
             CheckInListFragment fragment = (CheckInListFragment) this;
         }
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater v0 = super.v0(bundle);
-        return v0.cloneInContext(new y7.g_2.a_2(v0, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater v0 = super.onGetLayoutInflater(bundle);
+        return v0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(v0, this));
     }
 }

@@ -1,11 +1,17 @@
 package app.checkin;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 
@@ -13,18 +19,18 @@ import app.ui.BaseFragment;
  * Hilt base for CameraScanFragment; the component manager and context wrapper are created lazily
  * and kept for the fragment's life.
  */
-public abstract class HiltComponentFragmentB extends BaseFragment implements B7.b_2 {
-    public volatile y7.e_2 componentManager;
-    public y7.g_2.a_2 contextWrapper;
+public abstract class HiltComponentFragmentB extends BaseFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Null only when there is no base context and contextInjected is false; otherwise the
         // single wrapper is returned.
-        if (super.W() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         initializeContext();
@@ -32,42 +38,42 @@ public abstract class HiltComponentFragmentB extends BaseFragment implements B7.
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The second null check inside the lock, together with the volatile field, keeps two
         // threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new y7.g_2.a_2(super.W(), this);
-            this.contextInjected = v7.a_2.a(super.W());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        y7.g_2.a_2 componentContextWrapper = this.contextWrapper;
-        // The check passes when no wrapper exists yet or when y7.e_2.b of it is this same
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.contextWrapper;
+        // The check passes when no wrapper exists yet or when FragmentComponentManager.b of it is this same
         // activity.
         boolean z = true;
-        if (componentContextWrapper != null && y7.e_2.b(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             z = false;
         }
-        B7.c_2.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
@@ -78,8 +84,8 @@ public abstract class HiltComponentFragmentB extends BaseFragment implements B7.
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         if (!this.injected) {
             this.injected = true;
@@ -89,8 +95,8 @@ public abstract class HiltComponentFragmentB extends BaseFragment implements B7.
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater v0 = super.v0(bundle);
-        return v0.cloneInContext(new y7.g_2.a_2(v0, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater v0 = super.onGetLayoutInflater(bundle);
+        return v0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(v0, this));
     }
 }

@@ -75,15 +75,15 @@ class ResourceObserver(
                         // Multiple-ticket courses: more than one ticket shows a count such as "3
                         // Tickets", exactly one shows that ticket's own status, and none hides the
                         // row.
-                        if ((course.tickets?.size ?: 0) > 1) {
-                            val ticketCount = StringBuilder().append(course.tickets?.size).append(" Tickets").toString()
+                        if ((course.programTickets?.size ?: 0) > 1) {
+                            val ticketCount = StringBuilder().append(course.programTickets?.size).append(" Tickets").toString()
                             t.binding!!.layoutTicket.setVisibility(0)
                             t.binding!!.textTicketStatus.setText(ticketCount)
                             t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.J0(), 2131099818))
                             t.binding!!.layoutTicket.setOnClickListener(CourseClickListener(1, course, t))
-                        } else if (course.tickets?.size == 1) {
-                            val tk = course.tickets!![0].status
-                            val slug = course.tickets!![0].code
+                        } else if (course.programTickets?.size == 1) {
+                            val tk = course.programTickets!![0].status
+                            val slug = course.programTickets!![0].code
                             // Colour of the ticket status label
                             val statusColor = when (tk?.lowercase(Locale.getDefault())) {
                                 "pending" -> 2131100518
@@ -148,29 +148,29 @@ class ResourceObserver(
                     calNow.setTime(course.startDate ?: Date())
                     // A null bound adds 0 here, but that date is only printed when the bound is
                     // non-null.
-                    calNow.add(2, course.minMarriageMonth ?: 0)
+                    calNow.add(2, course.minMonths ?: 0)
                     val date1 = formatDate(calNow.getTime())
                     val calNow2 = Calendar.getInstance()
                     calNow2.setTime(course.startDate ?: Date())
-                    calNow2.add(2, course.maxMarriageMonth ?: 0)
+                    calNow2.add(2, course.maxMonths ?: 0)
                     val date2 = formatDate(calNow2.getTime())
                     // Insertion order is display order: the marriage-period line comes first, then
                     // the approval line. An empty list hides the whole requirements block.
                     val linkedHashSet = ArrayList<String>()
-                    if (course.minMarriageMonth != null && course.maxMarriageMonth != null) {
-                        linkedHashSet.add("• Hanya untuk periode pernikahan antara tanggal $date1 - $date2 (${course.minMarriageMonth} - ${course.maxMarriageMonth} Bulan dari registrasi kelas)")
-                    } else if (course.minMarriageMonth != null && course.maxMarriageMonth == null) {
-                        linkedHashSet.add("• Hanya untuk periode pernikahan setelah $date1 (${course.minMarriageMonth} Bulan dari registrasi kelas)")
-                    } else if (course.minMarriageMonth == null && course.maxMarriageMonth != null) {
-                        linkedHashSet.add("• Hanya untuk periode pernikahan sebelum $date2 (${course.maxMarriageMonth} Bulan dari registrasi kelas)")
+                    if (course.minMonths != null && course.maxMonths != null) {
+                        linkedHashSet.add("• Hanya untuk periode pernikahan antara tanggal $date1 - $date2 (${course.minMonths} - ${course.maxMonths} Bulan dari registrasi kelas)")
+                    } else if (course.minMonths != null && course.maxMonths == null) {
+                        linkedHashSet.add("• Hanya untuk periode pernikahan setelah $date1 (${course.minMonths} Bulan dari registrasi kelas)")
+                    } else if (course.minMonths == null && course.maxMonths != null) {
+                        linkedHashSet.add("• Hanya untuk periode pernikahan sebelum $date2 (${course.maxMonths} Bulan dari registrasi kelas)")
                     }
                     // The single-approver lines need the other flag to be exactly false, so one
                     // flag true with the other null adds no approval line.
-                    if (course.needAdminApproval == true && course.needLeaderApproval == true) {
+                    if (course.requiresAdminApproval == true && course.requiresLeaderApproval == true) {
                         linkedHashSet.add("• Registrasi kelas membutuhkan persetujuan dari Leader dan Admin Kelas")
-                    } else if (course.needAdminApproval == true && course.needLeaderApproval == false) {
+                    } else if (course.requiresAdminApproval == true && course.requiresLeaderApproval == false) {
                         linkedHashSet.add("• Registrasi kelas membutuhkan persetujuan dari Admin")
-                    } else if (course.needAdminApproval == false && course.needLeaderApproval == true) {
+                    } else if (course.requiresAdminApproval == false && course.requiresLeaderApproval == true) {
                         linkedHashSet.add("• Registrasi kelas membutuhkan persetujuan dari Leader")
                     }
                     if (linkedHashSet.isEmpty()) {
@@ -269,7 +269,7 @@ class ResourceObserver(
                     }
                     // Approval rows are built only for a registered ticket on a course that needs
                     // at least one approval.
-                    if (course.registeredTicket != null && (course.needAdminApproval == true || course.needLeaderApproval == true)) {
+                    if (course.registeredTicket != null && (course.requiresAdminApproval == true || course.requiresLeaderApproval == true)) {
                         if (!course.registeredTicket?.approvals.isNullOrEmpty()) {
                             t.binding!!.layoutApprovals.setVisibility(0)
                             // Old rows are cleared first, so repeated Success emissions do not

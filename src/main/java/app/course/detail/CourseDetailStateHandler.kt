@@ -43,7 +43,7 @@ class CourseDetailStateHandler(
                     fragment.binding!!.actionLayout.visibility = View.VISIBLE
                     fragment.binding!!.actionButton.apply {
                         text =
-                            if ((course?.ticket?.price ?: 0) > 0) "Cancel (Without Refund)" else "Cancel Registration"
+                            if ((course?.programTicket?.price ?: 0) > 0) "Cancel (Without Refund)" else "Cancel Registration"
                         setBackgroundResource(R.drawable.btn_danger)
                         setOnClickListener(CancelCourseClickListener(fragment, course))
                     }
@@ -57,13 +57,13 @@ class CourseDetailStateHandler(
                     if ((course?.contentId ?: "").isNullOrBlank()) {
                         fragment.binding!!.actionLayout.visibility = View.GONE
                     } else {
-                        if (course?.ticket?.completedAt != null) {
+                        if (course?.programTicket?.completedAt != null) {
                             fragment.binding!!.actionLayout.visibility = View.GONE
                         } else {
                             fragment.binding!!.actionLayout.visibility = View.VISIBLE
                             fragment.binding!!.actionButton.apply {
                                 text =
-                                    if (course?.ticket?.startedAt == null) "Start Course" else "Continue Class"
+                                    if (course?.programTicket?.startedAt == null) "Start Course" else "Continue Class"
                                 setBackgroundResource(R.drawable.stitched_border)
                                 setOnClickListener(
                                     ClickHandler(
@@ -85,7 +85,7 @@ class CourseDetailStateHandler(
                         if ((course?.registrationStatus ?: "").lowercase(Locale.getDefault()) == "open") {
                             fragment.binding!!.actionLayout.visibility = View.VISIBLE
                             fragment.binding!!.actionButton.apply {
-                                val canRegistration = course?.canRegistration == true
+                                val canRegistration = course?.canEnroll == true
                                 if (canRegistration) {
                                     if (isEligible == true) {
                                         text = "Register"
@@ -93,7 +93,7 @@ class CourseDetailStateHandler(
                                         setOnClickListener {
                                             // canRegistration is read again at tap time. If it is
                                             // no longer true, the tap does nothing.
-                                            when (course?.canRegistration) {
+                                            when (course?.canEnroll) {
                                                 true -> {
                                                     if (course?.hasRegistrationForm == true) {
                                                         // When payment is required, the payment dialog opens
@@ -144,7 +144,7 @@ class CourseDetailStateHandler(
                 if (result?.eligibleData == null) {
                     fragment.binding!!.eligibilityView.visibility = View.GONE
                 } else {
-                    if (fragment.viewModel.course?.ticket == null) {
+                    if (fragment.viewModel.course?.programTicket == null) {
                         fragment.binding!!.eligibilityView.visibility = View.VISIBLE
                         fragment.binding!!.eligibilityView.render(
                             result.eligibleStatus,

@@ -1,5 +1,12 @@
 package app.course.list;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,9 +14,9 @@ import android.view.LayoutInflater;
 
 import app.ui.BaseFragment;
 
-public abstract class HiltFragmentBaseA extends BaseFragment implements B7.b_2 {
-    public y7.g_2.a_2 contextWrapper;
-    public volatile y7.e_2 fragmentComponentManager;
+public abstract class HiltFragmentBaseA extends BaseFragment implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean hasGeneratedContext;
     public boolean injected = false;
@@ -19,8 +26,8 @@ public abstract class HiltFragmentBaseA extends BaseFragment implements B7.b_2 {
      * it returns the wrapper, never the raw context.
      */
     @Override
-    public final Context W() {
-        if (super.W() == null && !this.hasGeneratedContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.hasGeneratedContext) {
             return null;
         }
         this.ensureContextWrapper();
@@ -28,18 +35,18 @@ public abstract class HiltFragmentBaseA extends BaseFragment implements B7.b_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // One manager per fragment. The volatile field and the lock keep double-checked creation
         // correct across threads.
         if (this.fragmentComponentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new y7.e_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.e();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     /**
@@ -47,50 +54,50 @@ public abstract class HiltFragmentBaseA extends BaseFragment implements B7.b_2 {
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new y7.g_2.a_2(super.W(), this);
-            this.hasGeneratedContext = v7.a_2.a(super.W());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        y7.g_2.a_2 componentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.contextWrapper;
         // Passes on first attach, when no wrapper exists yet. The message covers a later attach
         // with a different context.
-        B7.c_2.a(componentContextWrapper == null || y7.e_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
-        // Shared with o0, so whichever attach path runs first does the one-time resolution.
+        // Shared with onAttach(Context), so whichever attach path runs first does the one-time resolution.
         if (!this.injected) {
             this.injected = true;
             // The component only has to resolve; it injects no members into the fragment.
-            ChildSelectionFragment_GeneratedInjector injector = (ChildSelectionFragment_GeneratedInjector) this.e();
+            ChildSelectionFragment_GeneratedInjector injector = (ChildSelectionFragment_GeneratedInjector) this.generatedComponent();
             // Throws ClassCastException unless this is a ChildSelectionFragment.
             ChildSelectionFragment fragment = (ChildSelectionFragment) this;
         }
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ChildSelectionFragment_GeneratedInjector injector = (ChildSelectionFragment_GeneratedInjector) this.e();
+            ChildSelectionFragment_GeneratedInjector injector = (ChildSelectionFragment_GeneratedInjector) this.generatedComponent();
             ChildSelectionFragment fragment = (ChildSelectionFragment) this;
         }
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.v0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflation clones with a new wrapper around the inflater, not the cached
         // contextWrapper.
-        return layoutInflater.cloneInContext(new y7.g_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

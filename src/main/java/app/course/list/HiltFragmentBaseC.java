@@ -1,5 +1,12 @@
 package app.course.list;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,9 +14,9 @@ import android.view.LayoutInflater;
 
 import app.ui.BaseFragment;
 
-public abstract class HiltFragmentBaseC extends BaseFragment implements B7.b_2 {
-    public y7.g_2.a_2 contextWrapper;
-    public volatile y7.e_2 fragmentComponentManager;
+public abstract class HiltFragmentBaseC extends BaseFragment implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean hasGeneratedContext;
     public boolean injected = false;
@@ -19,8 +26,8 @@ public abstract class HiltFragmentBaseC extends BaseFragment implements B7.b_2 {
      * the wrapper.
      */
     @Override
-    public final Context W() {
-        if (super.W() == null && !this.hasGeneratedContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.hasGeneratedContext) {
             return null;
         }
         this.ensureContextWrapper();
@@ -28,17 +35,17 @@ public abstract class HiltFragmentBaseC extends BaseFragment implements B7.b_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked with a volatile field and a lock, giving one manager per fragment.
         if (this.fragmentComponentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new y7.e_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.e();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     /**
@@ -46,39 +53,39 @@ public abstract class HiltFragmentBaseC extends BaseFragment implements B7.b_2 {
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new y7.g_2.a_2(super.W(), this);
-            this.hasGeneratedContext = v7.a_2.a(super.W());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        y7.g_2.a_2 componentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.contextWrapper;
         // Holds on first attach, when no wrapper exists. The message covers re-attachment with a
         // different context.
-        B7.c_2.a(componentContextWrapper == null || y7.e_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
-        // Shared with o0, so injectFragment runs exactly once, on whichever attach path runs
+        // Shared with onAttach(Context), so injectFragment runs exactly once, on whichever attach path runs
         // first.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) this.e()).injectFragment((CourseListFragment) this);
+            ((FragmentInjector) this.generatedComponent()).injectFragment((CourseListFragment) this);
         }
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) this.e()).injectFragment((CourseListFragment) this);
+            ((FragmentInjector) this.generatedComponent()).injectFragment((CourseListFragment) this);
         }
     }
 
@@ -86,8 +93,8 @@ public abstract class HiltFragmentBaseC extends BaseFragment implements B7.b_2 {
      * Clones the inflater with a fresh wrapper each time rather than the cached one.
      */
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.v0(bundle);
-        return layoutInflater.cloneInContext(new y7.g_2.a_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -3,7 +3,8 @@ package id_.norrilor.android.feature.course
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.app.course.detail.CourseDetailFragment
+import androidx.fragment.app.Fragment
+import app.course.detail.CourseDetailFragment
 import app.checkin.CameraScanFragment
 import app.course.list.BaseInjectActivity
 import app.course.list.CourseListFragment
@@ -40,7 +41,7 @@ class CourseActivity : BaseInjectActivity() {
                     putInt("course_id", referenceId)
                     putBoolean("from_external", fromExternal == true)
                 }
-                replaceScreen(fragment, false)
+                show(fragment)
             }
             ticketAssignmentId != null && ticketAssignmentId != -1 -> {
                 val fragment = app.course.CourseDetailFragment()
@@ -48,10 +49,15 @@ class CourseActivity : BaseInjectActivity() {
                     putInt("program_group_id", ticketAssignmentId)
                     putBoolean("is_history", false)
                 }
-                replaceScreen(fragment, false)
+                show(fragment)
             }
-            else -> replaceScreen(CourseListFragment(), false)
+            else -> show(CourseListFragment())
         }
+    }
+
+    /** The first screen and the fallbacks replace the container's content without a back-stack entry. */
+    private fun show(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
     }
 
     /**
@@ -60,11 +66,11 @@ class CourseActivity : BaseInjectActivity() {
      */
     fun removeScannerFragmentAndCheckBackStack() {
         val manager = supportFragmentManager
-        if (currentFragment is CameraScanFragment && manager.backStackEntryCount > 0) {
+        if (supportFragmentManager.findFragmentById(containerId) is CameraScanFragment && manager.backStackEntryCount > 0) {
             manager.popBackStackImmediate()
         }
-        if (manager.backStackEntryCount == 0 && currentFragment !is CourseDetailFragment) {
-            replaceScreen(CourseListFragment(), false)
+        if (manager.backStackEntryCount == 0 && supportFragmentManager.findFragmentById(containerId) !is CourseDetailFragment) {
+            show(CourseListFragment())
         }
     }
 
@@ -76,7 +82,7 @@ class CourseActivity : BaseInjectActivity() {
         if (manager.backStackEntryCount > 0) {
             manager.popBackStack()
         } else {
-            replaceScreen(CourseListFragment(), false)
+            show(CourseListFragment())
         }
     }
 
