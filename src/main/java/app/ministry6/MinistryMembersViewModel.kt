@@ -31,13 +31,13 @@ class MinistryMembersViewModel(
 
 	var role: MinistryMemberRole? = null
 
-	val mutableMembers = MutableLiveData<Resource<MinistryDetailResponse>>()
+	val mutableMembers = MutableLiveData<Resource<MinistryDetailResponse?>>()
 
-	val members: LiveData<Resource<MinistryDetailResponse>> = mutableMembers
+	val members: LiveData<Resource<MinistryDetailResponse?>> = mutableMembers
 
-	val mutableRoles = MutableLiveData<Resource<MinistryUpdatesResponse>>()
+	val mutableRoles = MutableLiveData<Resource<MinistryUpdatesResponse?>>()
 
-	val roles: LiveData<Resource<MinistryUpdatesResponse>> = mutableRoles
+	val roles: LiveData<Resource<MinistryUpdatesResponse?>> = mutableRoles
 
 	val pagingState = MutableLiveData<Nothing?>()
 
@@ -66,7 +66,7 @@ class MinistryMembersViewModel(
 			// selectedId is read when the coroutine runs; null is sent as -1.
 			val ministryId = selectedId ?: -1
 			val response = withContext(Dispatchers.IO) {
-				app.ministry.MinistryCampusFetch(ministryId,page,pageSize)
+				app.ministry.MinistryCampusFetch(ministryRepository, ministryId, page, pageSize).fetch()
 			}
 			mutableRoles.value = response.toResource()
 		}
