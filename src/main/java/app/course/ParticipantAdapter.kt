@@ -1,5 +1,10 @@
 package app.course
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import androidx.core.content.ContextCompat
 import id_.norrilor.android.R
 import android.text.Spannable
 import android.text.SpannableString
@@ -11,10 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ParticipantItemBinding
 import app.databinding.RootLinearBinding
 import app.util3.dpToPx
-import e2.d_2
-import V1.E_2
-import V1.g_2
-import unnamed.GlideLoader
 import unnamed.getInflater
 import id_.norrilor.android.data.model.ProgramFacilitatorParticipant
 
@@ -57,7 +58,7 @@ class ParticipantAdapter(val fragment: ParticipantsFragment): RecyclerView.Adapt
                 var finalProgress = "Progress: $progress%"
                 val spannable = SpannableString(finalProgress)
                 // Below 100 the text is orange. At 100 or more it is blue.
-                val color = if (progress < 100) H.a_2.b(binding.root.context, R.color.orange_hub_dark) else H.a_2.b(binding.root.context, R.color.blue_hub)
+                val color = if (progress < 100) ContextCompat.getColor(binding.root.context, R.color.orange_hub_dark) else ContextCompat.getColor(binding.root.context, R.color.blue_hub)
                 // Offset 10 is the length of "Progress: ", so only the value is coloured. For
                 // example, in "Progress: 45%" only "45%" is coloured.
                 spannable.setSpan(
@@ -65,8 +66,8 @@ class ParticipantAdapter(val fragment: ParticipantsFragment): RecyclerView.Adapt
                     10, finalProgress.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                GlideLoader.load(binding.root, thumbUrl)
-                    .apply(d_2().v(g_2(), E_2(10.dpToPx())).k(R.drawable.image_placeholder_rounded))
+                Glide.with(binding.root).load(thumbUrl)
+                    .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(10.dpToPx())).placeholder(R.drawable.image_placeholder_rounded))
                     .into(binding.thumbnail)
                 binding.thumbnail.setImageUrl(thumbUrl)
                 binding.nameLabel.text = name

@@ -1,5 +1,10 @@
 package app.course
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import androidx.core.content.ContextCompat
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -11,7 +16,6 @@ import id_.norrilor.android.R
 import app.checkin.ui.MultiSelectionItem
 import app.databinding.ParticipantItemBinding
 import app.util3.dpToPx
-import unnamed.GlideLoader
 import id_.norrilor.android.data.model.ProgramFacilitatorParticipant
 
 class ParticipantAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -35,9 +39,9 @@ class ParticipantAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Below 100 uses the error tint; 100 and above use the success tint.
         val progressTextColor = if(progressPercentage < 100) {
-            H.a_2.b(viewHolder.binding.root.context, R.color.error_tint)
+            ContextCompat.getColor(viewHolder.binding.root.context, R.color.error_tint)
         } else {
-            H.a_2.b(viewHolder.binding.root.context, R.color.success_tint)
+            ContextCompat.getColor(viewHolder.binding.root.context, R.color.success_tint)
         }
 
         val progressLabel = "Progress: $progressPercentage%"
@@ -57,13 +61,13 @@ class ParticipantAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if(multiSelectionItem.itemId != -1) {
                 thumbnail.visibility = View.VISIBLE
                 progressText.visibility = View.VISIBLE
-                GlideLoader.load(this.root, imageUrl)
-                    .b(
-                        e2.d_2()
-                        .v(V1.g_2(), V1.E_2(10.dpToPx))
-                        .k(R.drawable.ic_profile_placeholder)
+                Glide.with(this.root).load(imageUrl)
+                    .apply(
+                        RequestOptions()
+                        .transform(CenterCrop(), RoundedCorners(10.dpToPx))
+                        .placeholder(R.drawable.ic_profile_placeholder)
                     )
-                    .A(thumbnail)
+                    .into(thumbnail)
 
                 thumbnail.setUrl(imageUrl)
                 nameText.text = name

@@ -1,5 +1,6 @@
 package app.course3
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import actions.FragmentActionListener
 import android.os.Bundle
 import android.util.AttributeSet
@@ -62,10 +63,10 @@ class ResourceObserver(
                     // instead of handing Glide an empty load.
                     if (documentUrl != null && !documentUrl.isBlank()) {
                         t.binding!!.imageCourse.setVisibility(0)
-                        val context = t.J0()
+                        val context = t.requireContext()
                         val options = RequestOptions()
-                        options.s(V1.g_2(), true)
-                        options.k(2131099804)
+                        options.transform(CenterCrop())
+                        options.placeholder(2131099804)
                         Glide.with(context).load(course.document?.documentUrl).apply(options).into(t.binding!!.imageCourse)
                     } else {
                         t.binding!!.imageCourse.setVisibility(8)

@@ -1,5 +1,6 @@
 package app.course.list;
 
+import androidx.core.content.ContextCompat;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,7 +21,7 @@ public final class CameraCaptureListener implements DialogInterface.OnClickListe
         CourseFilesFragment fragment = this.fragment;
         String permission = "android.permission.CAMERA";
         String[] permissions = new String[]{permission};
-        int permissionResult = H.a_2.a(fragment.J0(), permissions[0]);
+        int permissionResult = ContextCompat.checkSelfPermission(fragment.requireContext(), permissions[0]);
         // Any nonzero result takes the request-code-10 branch instead of starting the camera.
         if (permissionResult != 0) {
             fragment.H0(10, permissions);

@@ -1,5 +1,6 @@
 package app.course.list;
 
+import androidx.core.content.ContextCompat;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
@@ -18,7 +19,7 @@ public final class GalleryPickListener implements DialogInterface.OnClickListene
         // From API 33 image reads use READ_MEDIA_IMAGES. Older versions use READ_EXTERNAL_STORAGE.
         String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
         String[] permissions = new String[]{permission};
-        int permissionResult = H.a_2.a(fragment.J0(), permissions[0]);
+        int permissionResult = ContextCompat.checkSelfPermission(fragment.requireContext(), permissions[0]);
         // Any nonzero result takes the request-code-10 branch instead of opening the picker.
         if (permissionResult != 0) {
             fragment.H0(10, permissions);

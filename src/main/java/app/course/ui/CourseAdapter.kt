@@ -1,5 +1,6 @@
 package app.course.ui
 
+import androidx.core.content.ContextCompat
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
@@ -101,7 +102,7 @@ class CourseAdapter(val fragment: HomeFragment) :
                             // its shape is kept.
                             background.setColorFilter(
                                 PorterDuffColorFilter(
-                                    H.a_2.b(context, courseStatusColor),
+                                    ContextCompat.getColor(context, courseStatusColor),
                                     PorterDuff.Mode.SRC_ATOP
                                 )
                             )

@@ -1,5 +1,6 @@
 package app.course.ui2
 
+import androidx.core.content.ContextCompat
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
@@ -77,21 +78,21 @@ class CourseListAdapter(val host: HomeFragment) : RecyclerView.Adapter<ViewHolde
                     "open" -> {
                         holder.binding.status.background.colorFilter =
                             PorterDuffColorFilter(
-                                H.a_2.b(context, R.color.green), PorterDuff.Mode.SRC_ATOP
+                                ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_ATOP
                             )
                     }
 
                     "waiting list" -> {
                         holder.binding.status.background.colorFilter =
                             PorterDuffColorFilter(
-                                H.a_2.b(context, R.color.orange), PorterDuff.Mode.SRC_ATOP
+                                ContextCompat.getColor(context, R.color.orange), PorterDuff.Mode.SRC_ATOP
                             )
                     }
 
                     else -> {
                         holder.binding.status.background.colorFilter =
                             PorterDuffColorFilter(
-                                H.a_2.b(context, R.color.oxfordBlue), PorterDuff.Mode.SRC_ATOP
+                                ContextCompat.getColor(context, R.color.oxfordBlue), PorterDuff.Mode.SRC_ATOP
                             )
                     }
                 }
