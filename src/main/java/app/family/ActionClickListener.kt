@@ -8,7 +8,6 @@ import app.ministry6.RegistrationFragment
 import app.ui.BaseFragment
 import app.util3.formatIsoDate
 import ministry.ui.VolunteerRegistrationFragment2
-
 class ActionClickListener(
     val target: BaseFragment,
     val actionType : Int
@@ -67,7 +66,7 @@ class ActionClickListener(
                 bundle.putParcelableArrayList("selected_positions", null)
                 bundle.putParcelableArrayList("saved_requirements", null)
                 val registrationFragment = VolunteerRegistrationFragment2()
-                registrationFragment.M0(bundle)
+                registrationFragment.setArguments(bundle)
                 obj.navigationController
                     .replaceScreen(registrationFragment,false)
 

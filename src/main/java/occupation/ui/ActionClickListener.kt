@@ -8,7 +8,6 @@ import app.ui.BaseFragment
 import id_.norrilor.android.feature.common.ScreenNavigator
 import ministry.ui.MinistryVolunteerFragment
 import ministry.ui.VolunteerRegistrationFragment2
-
 // kind 0 saves the occupation form, 1 opens the volunteer registration, any other asks to cancel a request
 class ActionClickListener(
     val host: BaseFragment,
@@ -55,7 +54,7 @@ class ActionClickListener(
             }
             1 -> {
                 (host as MinistryVolunteerFragment).let { fragment ->
-                    fragment.I0().E().U()
+                    fragment.requireActivity().supportFragmentManager.popBackStack()
                     ScreenNavigator.NavigatorDefaults.replaceScreen(
                         fragment.S0(),
                         VolunteerRegistrationFragment2().apply {

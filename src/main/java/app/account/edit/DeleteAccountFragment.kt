@@ -1,5 +1,7 @@
 package app.account.edit
 
+import app.ui.events.AnswerKeyListener
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,12 +19,12 @@ import javax.inject.Inject
  */
 class DeleteAccountFragment : AnswerKeyListener() {
 
-    private val viewModel: DeleteAccountViewModel by viewModels()
+    val viewModel: DeleteAccountViewModel by viewModels()
 
     /**
      * Set only between onCreateView and onDestroyView, because the fragment can outlive its view.
      */
-    private var binding: FragmentOtpBinding? = null
+    var binding: FragmentOtpBinding? = null
 
     @Inject
     lateinit var navigator: MessageDialog

@@ -34,6 +34,13 @@ class EventListViewModel(val eventRepository: PageRepository) : ViewModel() {
 
     var initialized: Boolean = true
 
+    /** The first load of the screen: the events of every campus. */
+    fun loadInitialData() {
+        viewModelScope.launch {
+            InitialLoadCoroutine(this@EventListViewModel)()
+        }
+    }
+
     fun loadEvents(page: Int) {
         // The page is stored before the request starts, so it holds the last requested page even
         // while that load is pending or if it fails.
@@ -44,10 +51,9 @@ class EventListViewModel(val eventRepository: PageRepository) : ViewModel() {
         viewModelScope.launch {
             // The request runs on the IO dispatcher with a page size of 30; query and
             // selectedCampusId are read when the coroutine starts.
-            val result = withContext(
-                Dispatchers.IO,
-                EventQueryTask(eventRepository, page, pageSize, query, selectedCampusId)
-            ) as ApiResult<EventsResponse>
+            val result = withContext(Dispatchers.IO) {
+                EventFetchTask(eventRepository, page, pageSize, query, selectedCampusId)()
+            } as ApiResult<EventsResponse>
             mutableCampuses.value = result.toResource()
         }
     }
