@@ -22,7 +22,7 @@ class BottomSheetShowListener(
 
         if (layoutParams != null) {
             // Example: a screen height of 2000 px gives 1800 px; toInt() drops any fraction.
-            layoutParams.height = (host.a0().displayMetrics.heightPixels * 0.9).toInt()
+            layoutParams.height = (host.resources.displayMetrics.heightPixels * 0.9).toInt()
         }
         // Reassigning the params makes the view request a layout, so the new height takes effect.
         frameLayout?.layoutParams = layoutParams

@@ -53,7 +53,7 @@ class DistrictObserver(
                         val binding3 = assignRoleFragment.binding!!
                         binding3.refreshLayout.isRefreshing = false
                         LoadingIndicator.removeLoadingDots(assignRoleFragment.binding!!.root)
-                        Toast.makeText(assignRoleFragment.W(), event.error?.message, Toast.LENGTH_LONG).show()
+                        Toast.makeText(assignRoleFragment.context, event.error?.message, Toast.LENGTH_LONG).show()
                     }
                     else -> {
                         // Ordinal 1 and any ordinal above 3 land here and only stop the

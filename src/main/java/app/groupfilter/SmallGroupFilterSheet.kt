@@ -181,7 +181,7 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
 
         // All observers share this owner. LiveData delivers to them only while it is at least
         // started, and removes them when it is destroyed.
-        val viewLifecycleOwner = this.f0()
+        val viewLifecycleOwner = this.viewLifecycleOwner
 
         message.observe(
             viewLifecycleOwner,

@@ -5,6 +5,7 @@ import app.model.SmallGroupMember
 import cb.B_2
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import app.feature.api.SmallGroupRepository
 
 class FetchListAction(
     private val repository: SmallGroupRepository,

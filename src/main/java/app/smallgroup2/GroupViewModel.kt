@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.menu.Resource2
 import app.menu.SingleLiveEvent
+import app.feature.api.SmallGroupRepository
 
 class GroupViewModel(
     private val smallGroupRepository: SmallGroupRepository

@@ -10,6 +10,6 @@ class LoadRangeAction(private val viewModel: SmallGroupViewModel3, private val m
         // minAge and maxAge go to the submission as given; the result reaches mutableState as a
         // resource.
         val result = B0_2.e(O_2.b, SubmitRangeCoroutine(viewModel.smallGroupRepository, minAge, maxAge))
-        viewModel.mutableState.k(result.toResource())
+        viewModel.mutableState.value = result.toResource()
     }
 }

@@ -3,6 +3,7 @@ package app.smallgroup2
 import cb.B_2
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import app.feature.api.SmallGroupRepository
 
 class RefreshPageAction(
     private val repository: SmallGroupRepository,

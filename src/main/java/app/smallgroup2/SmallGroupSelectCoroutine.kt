@@ -1,6 +1,7 @@
 package app.smallgroup2
 
 import app.menu.CoroutineRunner
+import app.feature.api.SmallGroupRepository
 
 class SmallGroupSelectCoroutine(
     private val repository: SmallGroupRepository,

@@ -17,6 +17,7 @@ import app.response.SmallGroupInfoResponse
 import app.response.UserResponse
 import id_.norrilor.android.data.model.SmallGroupInfo
 import id_.norrilor.android.data.model.SmallGroupRole
+import app.feature.api.SmallGroupRepository
 
 class SmallGroupViewModel3(
     private val smallGroupRepository: SmallGroupRepository,

@@ -45,7 +45,7 @@ class CancelSubmitAction(private val owner: BaseFragment, private val action: In
             }
             else -> {
                 val fragment = owner as TicketCompanionFragment
-                fragment.I0().E().U()
+                fragment.requireActivity().supportFragmentManager.popBackStack()
             }
         }
     }

@@ -35,7 +35,7 @@ class SmallGroupProfileFragment : SmallGroupFragment() {
     }
 
     override fun onSmallGroupLoaded() {
-        val smallGroup = viewModel.smallGroupData.d() as SmallGroup?
+        val smallGroup = viewModel.smallGroupData.value as SmallGroup?
         binding!!.profileView.bindProfile(smallGroup, false)
         // Falls back to white when the view model has no header colour.
         binding!!.profileView.setHeaderColor(viewModel.headerColor ?: "#FFFFFF")

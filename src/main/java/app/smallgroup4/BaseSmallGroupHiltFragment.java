@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.common.DefaultViewModelFactories;
 import app.hilt.ComponentContexts;
@@ -33,7 +33,7 @@ public abstract class BaseSmallGroupHiltFragment extends BaseFragment implements
      */
     @Override
     public final Context W() {
-        if (super.W() == null && !this.disableContextWrapper) {
+        if (super.getContext() == null && !this.disableContextWrapper) {
             return null;
         }
         initContextWrapper();
@@ -61,13 +61,13 @@ public abstract class BaseSmallGroupHiltFragment extends BaseFragment implements
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContexts.ComponentContextWrapper(super.W(), this);
-            this.disableContextWrapper = FragmentContextFixKt.isFragmentContextFixEnabled(super.W());
+            this.contextWrapper = new ComponentContexts.ComponentContextWrapper(super.getContext(), this);
+            this.disableContextWrapper = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.k());
     }
 

@@ -2,7 +2,7 @@ package app.smallgroup5;
 
 import V3.B0_2;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class LaunchLoadAction implements Function0 {
         RoleSelectViewModel viewModel = this.fragment.getViewModel();
         // A fresh LoadCoreTeamResultCoroutine for the current view model is built on every
         // invocation.
-        B0_2.c(U_2.a(viewModel), null, new LoadCoreTeamResultCoroutine(viewModel, null), 3);
+        B0_2.c(ViewModelKt.getViewModelScope(viewModel), null, new LoadCoreTeamResultCoroutine(viewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

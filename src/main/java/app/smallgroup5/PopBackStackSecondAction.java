@@ -16,8 +16,8 @@ public final class PopBackStackSecondAction implements Function0 {
     public final Object invoke() {
         Fragment fragment = this.fragment;
         // The identical call chain runs twice, each time starting again from I0().
-        fragment.I0().E().U();
-        fragment.I0().E().U();
+        fragment.requireActivity().getSupportFragmentManager().popBackStack();
+        fragment.requireActivity().getSupportFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Subclasses must be RoleSelectFragment and e() must return an AlbumViewModel, or onAttach throws
@@ -55,7 +55,7 @@ public abstract class SmallGroupListBaseFragment extends BaseFragment implements
     }
 
     @Override
-    public final X_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return x7.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 

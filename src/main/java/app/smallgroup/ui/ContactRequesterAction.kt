@@ -29,7 +29,7 @@ class ContactRequesterAction(
         fragment.parentViewModel.secondLabel = ""
         fragment.parentViewModel.thirdLabel = smallroupDefaultDMessage
         fragment.parentViewModel.Y0(
-            fragment.Z(),
+            fragment.parentFragmentManager,
             "contact"
         )
     }

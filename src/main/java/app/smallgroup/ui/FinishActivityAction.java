@@ -14,7 +14,7 @@ public final class FinishActivityAction implements Function0 {
     @Override
     public final Object invoke() {
         // finish() acts on the host's I0() result, not on this fragment alone.
-        host.I0().finish();
+        host.requireActivity().finish();
         return Unit.INSTANCE;
     }
 }

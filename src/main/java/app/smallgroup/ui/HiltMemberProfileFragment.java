@@ -11,18 +11,18 @@ import app.ui.BaseFragment;
  * Base for the member profile fragment. It builds its component lazily, wraps its context once,
  * and runs the attach-time cast only once.
  */
-public abstract class HiltMemberProfileFragment extends BaseFragment implements B7.b_2 {
-    public volatile y7.e_2 componentManager;
-    public y7.g_2.a_2 componentContext;
+public abstract class HiltMemberProfileFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper componentContext;
     public boolean contextFromParent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Returns null when the parent has no context and the flag from initContext is false,
         // instead of wrapping a null context.
-        if (super.W() == null && !this.contextFromParent) {
+        if (super.getContext() == null && !this.contextFromParent) {
             return null;
         }
         initContext();
@@ -30,69 +30,69 @@ public abstract class HiltMemberProfileFragment extends BaseFragment implements 
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The volatile field plus a second check under the lock means concurrent first calls
         // create only one manager.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.e_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new y7.g_2.a_2(super.W(), this);
-            this.contextFromParent = v7.a_2.a(super.W());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        y7.g_2.a_2 componentContextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper componentContextWrapper = this.componentContext;
         boolean contextMatches = true;
         // The first attach, with no wrapper yet, always passes. A later attach to a different
         // activity fails the check.
-        if (componentContextWrapper != null && y7.e_2.b(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             contextMatches = false;
         }
-        B7.c_2.a(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // The flag limits the cast to one run across both attach callbacks, whichever comes first.
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; the casts only check the component and fragment types.
-            MemberFragmentEntryPoint injector = (MemberFragmentEntryPoint) e();
+            MemberFragmentEntryPoint injector = (MemberFragmentEntryPoint) generatedComponent();
             MemberProfileFragment fragment = (MemberProfileFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         if (!this.injected) {
             this.injected = true;
-            MemberFragmentEntryPoint injector = (MemberFragmentEntryPoint) e();
+            MemberFragmentEntryPoint injector = (MemberFragmentEntryPoint) generatedComponent();
             MemberProfileFragment fragment = (MemberProfileFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.v0(bundle);
-        return onGetLayoutInflater.cloneInContext(new y7.g_2.a_2(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -31,7 +31,7 @@ public final class OpenMemberAction implements Function0 {
         MemberEditFragment memberEditFragment = new MemberEditFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("member_id", intResult);
-        memberEditFragment.M0(bundle);
+        memberEditFragment.setArguments(bundle);
         ScreenNavigator.NavigatorDefaults.replaceScreen(host.getNavigationController(), memberEditFragment, false, 14);
         return Unit.INSTANCE;
     }

@@ -63,7 +63,7 @@ public final class OpenMemberDetailAction implements Function0 {
         bundle.putString("intent_member_name", memberName);
         bundle.putBoolean("intent_is_core_team", isLC);
         bundle.putInt("intent_role_level", trainingLevel);
-        roleSelectFragment.M0(bundle);
+        roleSelectFragment.setArguments(bundle);
         ScreenNavigator.NavigatorDefaults.replaceScreen(host.getNavigationController(), roleSelectFragment, false, 14);
         return Unit.INSTANCE;
     }

@@ -56,7 +56,7 @@ public final class OpenMemberProfileAction implements Function0 {
         args.putString("intent_member_name", memberName);
         args.putBoolean("intent_is_core_team", isCoreTeamValue);
         args.putInt("intent_role_level", trainingLevel);
-        roleSelectFragment.M0(args);
+        roleSelectFragment.setArguments(args);
 
         ScreenNavigator.NavigatorDefaults.replaceScreen(host.getNavigationController(), roleSelectFragment, false, 14);
         return Unit.INSTANCE;

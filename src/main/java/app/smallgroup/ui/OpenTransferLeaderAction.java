@@ -38,7 +38,7 @@ public final class OpenTransferLeaderAction implements Function0 {
         // The search key is written as null rather than left absent.
         bundle.putString("intent_search", null);
         bundle.putSerializable("intent_is_leader", isLeader);
-        smallGroupFragment.M0(bundle);
+        smallGroupFragment.setArguments(bundle);
         ScreenNavigator.NavigatorDefaults.replaceScreen(host.getNavigationController(), smallGroupFragment, false, 14);
         return Unit.INSTANCE;
     }

@@ -13,8 +13,8 @@ public final class PopBackStackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Runs the host's I0().E().U() chain once per invocation and checks no result.
-        host.I0().E().U();
+        // Runs the host's requireActivity().getSupportFragmentManager().popBackStack() chain once per invocation and checks no result.
+        host.requireActivity().getSupportFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

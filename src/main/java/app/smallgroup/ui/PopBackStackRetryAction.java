@@ -14,7 +14,7 @@ public final class PopBackStackRetryAction implements Function0 {
     @Override
     public final Object invoke() {
         // Runs the same single host chain as PopBackStackAction.
-        host.I0().E().U();
+        host.requireActivity().getSupportFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ public final class PopBackStackTwiceAction implements Function0 {
     @Override
     public final Object invoke() {
         // The same chain runs twice per invocation, both times through the same host fragment.
-        fragment.I0().E().U();
+        fragment.requireActivity().getSupportFragmentManager().popBackStack();
         Fragment fragment = this.fragment;
-        fragment.I0().E().U();
+        fragment.requireActivity().getSupportFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class RefreshLoadAction implements SwipeRefreshLayout.OnRefreshList
         MemberFormViewModel viewModel = host.getGroupViewModel();
         // Reloads the data in the view model's coroutine scope.
         B0_2.c(
-                androidx.lifecycle.U_2.a(viewModel),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                 null,
                 new LoadMemberAction(viewModel, null),
                 3);

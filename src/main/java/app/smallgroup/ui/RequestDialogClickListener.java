@@ -28,7 +28,7 @@ public final class RequestDialogClickListener implements View.OnClickListener {
             bundle.putParcelable("data_request", sgr);
 
             ViewAnswerFragment viewFragment = new ViewAnswerFragment();
-            viewFragment.M0(bundle);
+            viewFragment.setArguments(bundle);
 
             ScreenNavigator.NavigatorDefaults.replaceScreen(host.getNavigationController(), viewFragment, false, 14);
         }

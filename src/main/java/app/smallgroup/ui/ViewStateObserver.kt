@@ -54,7 +54,7 @@ class ViewStateObserver(
                                 val dob = d?.dob?.formatLongDate()
 
                                 // Add personal info
-                                val personalCard = CollapsibleCardView(fragment.J0()).apply {
+                                val personalCard = CollapsibleCardView(fragment.requireContext()).apply {
                                     setHeader("Personal")
 
                                     val personalPairs = listOf(
