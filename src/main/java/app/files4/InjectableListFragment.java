@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts.ComponentContextWrapper;
+import android.content.ContextWrapper;
 import app.hilt.FragmentComponentManager;
 import app.support.CardViewHelper;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import app.viewmodel.DefaultViewModelFactories;
-import flags.FragmentContextFixKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for FileListFragment. It holds the lazily built component, the wrapped context and a
@@ -24,7 +24,7 @@ public abstract class InjectableListFragment extends BaseFragment implements Com
 
   public final Object componentLock = new Object();
 
-  public ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean isGeneratedContext;
 
@@ -60,8 +60,8 @@ public abstract class InjectableListFragment extends BaseFragment implements Com
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-      isGeneratedContext = FragmentContextFixKt.isFragmentContextFixEnabled(
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(
           super.getContext());
     }
   }
@@ -112,6 +112,6 @@ public abstract class InjectableListFragment extends BaseFragment implements Com
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-aware context.
-    return result.cloneInContext(new ComponentContextWrapper(result, this));
+    return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
   }
 }

@@ -7,13 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.DefaultViewModelFactories;
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.hilt.FragmentComponentManager;
 import app.support.CardViewHelper;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import flags.FragmentContextFixKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * The attach hooks cast this to SmallGroupDetailFragment, so any other subclass fails on attach,
@@ -21,7 +20,7 @@ import flags.FragmentContextFixKt;
  */
 public abstract class BaseSmallGroupHiltFragment extends BaseFragment implements ComponentManager {
 
-    public ComponentContexts.ComponentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableContextWrapper;
@@ -32,7 +31,7 @@ public abstract class BaseSmallGroupHiltFragment extends BaseFragment implements
      * returns the one cached wrapper.
      */
     @Override
-    public final Context W() {
+    public final Context getContext() {
         if (super.getContext() == null && !this.disableContextWrapper) {
             return null;
         }
@@ -61,20 +60,20 @@ public abstract class BaseSmallGroupHiltFragment extends BaseFragment implements
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContexts.ComponentContextWrapper(super.getContext(), this);
-            this.disableContextWrapper = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        ComponentContexts.ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper componentContextWrapper = this.contextWrapper;
         // A repeated attach must pass the activity the wrapper was built on, or checkState throws.
         CardViewHelper.checkState(componentContextWrapper == null || FragmentComponentManager.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -91,8 +90,8 @@ public abstract class BaseSmallGroupHiltFragment extends BaseFragment implements
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (this.injected) {
             return;
@@ -105,9 +104,9 @@ public abstract class BaseSmallGroupHiltFragment extends BaseFragment implements
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.v0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is wrapped so the views it inflates can reach this fragment's component.
-        return layoutInflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

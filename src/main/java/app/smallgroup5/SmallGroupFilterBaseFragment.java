@@ -10,16 +10,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Subclasses must be SmallGroupFragment and e() must return a FragmentInjector, or onAttach throws
+ * Subclasses must be SmallGroupFragment and generatedComponent() must return a FragmentInjector, or onAttach throws
  * ClassCastException.
  */
-public abstract class SmallGroupFilterBaseFragment extends BaseFragment implements B7.b_2 {
+public abstract class SmallGroupFilterBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
-     * Volatile so the double check in e() publishes a fully built manager.
+     * Volatile so the double check in generatedComponent() publishes a fully built manager.
      */
-    public volatile y7.e_2 componentManager;
-    public y7.g_2.a_2 componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,29 +34,29 @@ public abstract class SmallGroupFilterBaseFragment extends BaseFragment implemen
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) { // Double check
-                    componentManager = new y7.e_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Runs only while componentContext is null, so the flag below is computed together with
         // the context.
         if (componentContext == null) {
-            componentContext = new y7.g_2.a_2(super.getContext(), this);
-            disableGetContext = v7.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,9 +64,9 @@ public abstract class SmallGroupFilterBaseFragment extends BaseFragment implemen
         super.onAttach(activity);
         // Fails with this message unless no component context exists yet or it resolves to this
         // same activity.
-        B7.c_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
-                        || y7.e_2.b(componentContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initComponentContext();
@@ -74,7 +74,7 @@ public abstract class SmallGroupFilterBaseFragment extends BaseFragment implemen
             // Set before inject, so a throwing inject is not retried and the second onAttach
             // overload skips it.
             injected = true;
-            ((FragmentInjector) e()).inject((SmallGroupFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((SmallGroupFragment) this);
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class SmallGroupFilterBaseFragment extends BaseFragment implemen
         if (!injected) {
             // Same once-only guard as the Activity overload.
             injected = true;
-            ((FragmentInjector) e()).inject((SmallGroupFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((SmallGroupFragment) this);
         }
     }
 
@@ -94,6 +94,6 @@ public abstract class SmallGroupFilterBaseFragment extends BaseFragment implemen
     public final LayoutInflater onGetLayoutInflater(@androidx.annotation.Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone see the new context built here.
-        return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
