@@ -22,16 +22,16 @@ class RecordUpdateJob(
         return CoroutineRunner.instance.runSuspending {
             // Arguments go positionally, so their order must match getAudios' parameters; swapping
             // two Int? filters would still compile.
-            settings.fetchWithFlag.getAudios(
+            settings.contentService.getAudios(
                 page,
                 pageSize,
                 orderBy,
                 primaryFilter,
                 secondaryFilter,
-                id,
+                id ?: "",
                 audioType,
-                audioGroup,
-                audioCategory
+                audioGroup ?: "",
+                audioCategory ?: ""
             )
         }
     }
