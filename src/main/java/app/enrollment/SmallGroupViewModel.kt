@@ -3,7 +3,7 @@ package app.enrollment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.smallgroup2.SmallGroupRepository
+import app.feature.api.SmallGroupRepository
 import app.remote.UserViewModel
 import kotlinx.coroutines.launch
 import app.menu.ApiResult

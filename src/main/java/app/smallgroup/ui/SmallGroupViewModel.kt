@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import entity.SmallGroup
-import groups.SmallGroupRepository
+import app.feature.api.SmallGroupRepository
 import id_.norrilor.android.data.model.Church
 import id_.norrilor.android.data.model.SmallGroupRequest
 import id_.norrilor.android.data.model.SmallGroupRole

@@ -10,7 +10,7 @@ import app.smallgroup2.AgeFilterMapper
 import app.smallgroup2.CategoryFilterMapper
 import app.smallgroup2.LocationFilterMapper
 import app.smallgroup2.SmallGroupDataSourceFactory
-import groupdata.SmallGroupRepository
+import app.feature.api.SmallGroupRepository
 import groupdata.SubtitleStateMapper
 import groupdata.TitleStateMapper
 import id_.norrilor.android.data.model.SmallGroupFilterData
