@@ -1,12 +1,13 @@
 package app.util
 
-import platform.LogPlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
- * Sends every message to LogPlatform's default instance with the same fixed arguments.
+ * Sends every message to OkHttp's platform log at its default level (HttpLoggingInterceptor's default logger).
  */
-class MessageLogger : BaseFragment2.Logger {
+class MessageLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
-        LogPlatform.logDefault(LogPlatform.instance, message, 0, 6)
+        Platform.get().log(message)
     }
 }
