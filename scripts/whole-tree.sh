@@ -8,6 +8,12 @@ set -uo pipefail
 cd "$(dirname "$0")/.."
 if [ $# -gt 0 ]; then args=(-Dselect.extra="$(realpath "$1")"); else args=(-Dselect.mode=all); fi
 mkdir -p target
+# At most four whole-tree compiles at once on this machine (each takes up to 4 GB).
+slot=
+while [ -z "$slot" ]; do
+  for s in 1 2 3 4; do exec 9>"/tmp/whole-tree-slot-$s.lock"; if flock -n 9; then slot=$s; break; fi; done
+  [ -n "$slot" ] || sleep 5
+done
 mvn -B compile -Dkotlin.compiler.incremental=false "${args[@]}" > target/whole-tree.log 2>&1
 rc=$?
 python3 scripts/errors-by-part.py target/whole-tree.log target/errors.tsv
