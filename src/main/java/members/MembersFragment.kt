@@ -21,9 +21,9 @@ import com.bumptech.glide.Glide
 import text.isEqual
 
 class MembersFragment : BaseFragment2(), BirthdayAdapter.MemberActionListener {
-    private lateinit var binding: FragmentMembersBinding
-    private lateinit var birthdayAdapter: BirthdayAdapter
-    private val viewModel: MembersViewModel by viewModels()
+    lateinit var binding: FragmentMembersBinding
+    lateinit var birthdayAdapter: BirthdayAdapter
+    val viewModel: MembersViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -51,7 +51,7 @@ class NextGenFragment : BaseFragment2() {
 
     lateinit var markwon: MarkdownRenderer
 
-    private lateinit var binding: ButtonTextFormBinding
+    lateinit var binding: ButtonTextFormBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -27,7 +27,7 @@ class SupportCreateDisclaimerDialog : BaseBottomSheetFragment() {
     @Inject
     lateinit var markwon: Markwon
 
-    private var binding: DialogSupportCreateDisclaimerBinding? = null
+    var binding: DialogSupportCreateDisclaimerBinding? = null
 
     private var disclaimer: String? = null
     /**

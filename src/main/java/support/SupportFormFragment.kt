@@ -26,8 +26,8 @@ class SupportFormFragment : InjectedFragmentBase(), SupportCreateDisclaimerDialo
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding get() = _binding!!
-    private val viewModel: SupportViewModel by viewModels()
+    val binding get() = _binding!!
+    val viewModel: SupportViewModel by viewModels()
 
     /**
      * Lazy because requireContext() needs an attached fragment; the color is resolved on first
@@ -118,7 +118,7 @@ class SupportFormFragment : InjectedFragmentBase(), SupportCreateDisclaimerDialo
         }
     }
 
-    private fun updateCounter(text: CharSequence?) {
+    fun updateCounter(text: CharSequence?) {
         val length = text?.length ?: 0
         val counter = text?.length.toString()
         // The counter turns to the warning color once the body reaches 30 characters

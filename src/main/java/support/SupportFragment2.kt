@@ -35,7 +35,7 @@ import app.menu.toResource
 
 class SupportFragment2 : InjectedFragmentBaseC(), SupportCreateCategoryDialog.Listener, SupportCreateCategoryTypeDialog.Listener {
     val viewModel: SupportViewModel2 by viewModels()
-    private var binding: SupportBinding? = null
+    var binding: SupportBinding? = null
     private val adapter = SupportAdapter(this)
     @JvmField
     var typeDialog: SupportCreateCategoryDialog? = null

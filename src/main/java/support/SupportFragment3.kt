@@ -26,9 +26,9 @@ class SupportFragment3 : BaseMarkdownFragment() {
      * Cleared in onDestroyView because the fragment outlives its view; the `!!` uses below hold
      * only between onCreateView and onDestroyView.
      */
-    private var binding: FragmentSupportBinding? = null
+    var binding: FragmentSupportBinding? = null
     val viewModel by viewModels<SupportViewModel3>()
-    private val adapter = SupportAdapter2(this)
+    val adapter = SupportAdapter2(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,

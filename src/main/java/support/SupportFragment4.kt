@@ -19,7 +19,7 @@ import id_.norrilor.android.feature.support.SupportActivity
  */
 class SupportFragment4 : InjectedFragmentBaseE() {
 
-    private val viewModel: SupportViewModel4 by viewModels()
+    val viewModel: SupportViewModel4 by viewModels()
 
     internal lateinit var viewPagerAdapter: ViewPagerAdapter
     internal var selectedTabPosition: Int? = null

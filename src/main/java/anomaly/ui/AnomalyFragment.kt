@@ -19,7 +19,7 @@ class AnomalyFragment: BaseFragment() {
     /**
      * Valid only between onCreateView and onDestroyView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     val viewModel: GroupViewModel by viewModels()
     /**
      * Created once per fragment, so it outlives view recreation and keeps its filtered list.

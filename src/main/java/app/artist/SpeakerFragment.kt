@@ -28,9 +28,9 @@ class SpeakerFragment : BaseFragment() {
    * Created once per fragment instance, so the same adapters are reattached if the view is
    * recreated.
    */
-  private val speakerAdapter = ResourceAudioAdapter(this@SpeakerFragment, this@SpeakerFragment)
-  private val genreAdapter = ResourceGenreAdapter(this@SpeakerFragment)
-  private val artistAdapter = ArtistAdapter(this@SpeakerFragment)
+  val speakerAdapter = ResourceAudioAdapter(this@SpeakerFragment, this@SpeakerFragment)
+  val genreAdapter = ResourceGenreAdapter(this@SpeakerFragment)
+  val artistAdapter = ArtistAdapter(this@SpeakerFragment)
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,

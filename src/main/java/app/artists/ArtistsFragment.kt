@@ -12,7 +12,7 @@ import id_.norrilor.android.data.model.ResourceArtist
 
 class ArtistsFragment : BaseFragment2() {
 
-    private var binding: ListContainerBinding? = null
+    var binding: ListContainerBinding? = null
     val viewModel: ArtistsViewModel by viewModels()
     val adapter = ArtistsAdapter(this)
 

@@ -22,7 +22,7 @@ class AudioListFragment : HiltFragment() {
     /**
      * The adapter belongs to the fragment, so its list survives view recreation.
      */
-    private val adapter = AudioListAdapter(this)
+    val adapter = AudioListAdapter(this)
 
     val audioViewModel by viewModels<AudioViewModel>()
 

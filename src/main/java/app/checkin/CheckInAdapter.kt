@@ -11,7 +11,7 @@ import id_.norrilor.android.data.model.ProgramCheckIn
 
 class CheckInAdapter(private val fragment: CheckInListFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<ProgramCheckIn>()
+    val items = ArrayList<ProgramCheckIn>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemCheckInBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -17,9 +17,9 @@ class CheckInListFragment : BaseCheckInListFragment() {
      * Set in onCreateView and cleared in onDestroyView, so the !! uses below throw outside that
      * window.
      */
-    private var binding: CheckInListBinding? = null
+    var binding: CheckInListBinding? = null
     private val viewModel: CheckInListViewModel by viewModels()
-    private val adapter = CheckInAdapter(this)
+    val adapter = CheckInAdapter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -24,11 +24,11 @@ import java.util.Locale
 @AndroidEntryPoint
 class CourseDetailFragment : InjectedFragmentA(), MenuSectionAdapter.OnMenuSectionClickListener {
     private var _b: CourseDetailBinding? = null
-    private val viewModel: CourseDetailViewModel by viewModels()
-    private var firstSection: MenuSection? = null
-    private var secondSection: MenuSection? = null
-    private var thirdSection: MenuSection? = null
-    private val adapter = MenuSectionAdapter(this)
+    val viewModel: CourseDetailViewModel by viewModels()
+    var firstSection: MenuSection? = null
+    var secondSection: MenuSection? = null
+    var thirdSection: MenuSection? = null
+    val adapter = MenuSectionAdapter(this)
     /**
      * While this screen is started, the shared header shows an image; onStop restores the plain
      * color.

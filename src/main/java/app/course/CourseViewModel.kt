@@ -36,7 +36,7 @@ class CourseViewModel(
     val coursesResult = MutableLiveData<Resource<CourseFacilitatorTasksFilterResponse>>()
     val courses: LiveData<Resource<CourseFacilitatorTasksFilterResponse>> = coursesResult
 
-    private val ticketsResult =
+    val ticketsResult =
         MutableLiveData<Resource<CourseFacilitatorTasksDetailResponse>>()
     val tickets: LiveData<Resource<CourseFacilitatorTasksDetailResponse>> = ticketsResult
 

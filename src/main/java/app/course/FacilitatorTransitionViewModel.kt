@@ -7,16 +7,16 @@ import app.remote.RemoteApi3
 import id_.norrilor.android.data.model.ProgramFacilitatorTransition
 
 class FacilitatorTransitionViewModel(
-    private val courseRepository: RemoteApi3,
+    val courseRepository: RemoteApi3,
 ) : ViewModel() {
 
-    private val mutableResult = MutableLiveData<Resource2<Any>>()
+    val mutableResult = MutableLiveData<Resource2<Any>>()
     /**
      * Exposes the same mutable instance, so observers can also post values.
      */
     val result: MutableLiveData<Resource2<Any>> = mutableResult
 
-    private val mutableError = MutableLiveData<Resource2<Any>>()
+    val mutableError = MutableLiveData<Resource2<Any>>()
     val error: MutableLiveData<Resource2<Any>> = mutableError
 
     /**

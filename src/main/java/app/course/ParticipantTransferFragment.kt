@@ -23,9 +23,9 @@ import app.state.Status
  * before binding is cleared.
  */
 class ParticipantTransferFragment : InjectedFragmentD() {
-    private val adapter = ParticipantsAdapter()
+    val adapter = ParticipantsAdapter()
     var binding: ParticipantTransferBinding? = null
-    private val viewModel: ParticipantsViewModel by viewModels()
+    val viewModel: ParticipantsViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

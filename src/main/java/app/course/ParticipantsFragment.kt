@@ -16,9 +16,9 @@ class ParticipantsFragment : InjectedFragmentC() {
     /**
      * One adapter lives per fragment instance and is reattached to each new RecyclerView.
      */
-    private val adapter = ParticipantAdapter(this)
+    val adapter = ParticipantAdapter(this)
 
-    private var binding: CourseParticipantsBinding? = null
+    var binding: CourseParticipantsBinding? = null
 
     fun getViewModel() = viewModel
 

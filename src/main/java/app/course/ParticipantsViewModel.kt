@@ -32,7 +32,7 @@ class ParticipantsViewModel(
         MutableLiveData<Resource<CourseFacilitatorListResponse>>()
     val actionResult: LiveData<Resource<CourseFacilitatorListResponse>> = mutableActionResult
 
-    private val mutableEvent = MutableLiveData<Resource<Any>>()
+    val mutableEvent = MutableLiveData<Resource<Any>>()
     val event: LiveData<Resource<Any>> = mutableEvent
 
     /**

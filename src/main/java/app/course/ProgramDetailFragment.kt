@@ -26,9 +26,9 @@ class ProgramDetailFragment : HiltFragmentBaseZ() {
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding get() = _binding!!
-    private val viewModel by viewModels<CourseViewModel>()
-    private val adapter = ProgramTicketAdapter(this)
+    val binding get() = _binding!!
+    val viewModel by viewModels<CourseViewModel>()
+    val adapter = ProgramTicketAdapter(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = CourseTasksBinding.inflate(inflater, container, false)

@@ -13,13 +13,13 @@ class ProgramTransitionFragment : HiltFragmentBaseC() {
     /**
      * Non-null only between onCreateView and onDestroyView; the !! uses rely on that.
      */
-    private var binding: ScrollTextBinding? = null
+    var binding: ScrollTextBinding? = null
     val viewModel: CourseListViewModel2 by viewModels()
 
     /**
      * Created with the fragment, so it outlives a recreated view and keeps its list.
      */
-    private val adapter = TransitionAdapter(this)
+    val adapter = TransitionAdapter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

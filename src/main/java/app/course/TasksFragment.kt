@@ -14,10 +14,10 @@ class TasksFragment : BaseTasksFragment() {
      * Set in onCreateView and cleared in onDestroyView, so the fragment never holds a destroyed
      * view.
      */
-    private var binding: SearchListBinding? = null
-    private val viewModel: ProgramListViewModel by viewModels()
+    var binding: SearchListBinding? = null
+    val viewModel: ProgramListViewModel by viewModels()
 
-    private val adapter = ProgramContentAdapter(this)
+    val adapter = ProgramContentAdapter(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -18,7 +18,7 @@ class EventDetailFragment : InjectableFragment() {
 
     var viewModelFactory: MarkdownRenderer? = null
 
-    private var binding: EventDetailBinding? = null
+    var binding: EventDetailBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.runBlocking
 
 class DevotionRepository(
     val service: ApiService,
-    private val dao: AppPreferences,
+    val dao: AppPreferences,
     private val featureSource: FeatureFinder,
 ) {
     /**

@@ -17,11 +17,11 @@ class DiscoverFragment : AddMemberFragmentBase() {
      * Held only between onCreateView and onDestroyView, then cleared so the destroyed view is not
      * kept.
      */
-    private var binding: RecyclerListBinding? = null
+    var binding: RecyclerListBinding? = null
     /**
      * One adapter lives for the whole fragment and is attached to each new view.
      */
-    private val categoryAdapter = DiscoverCategoryAdapter(this)
+    val categoryAdapter = DiscoverCategoryAdapter(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class SmallGroupFormFragment : BaseFragment() {
     var binding: FormFieldsBinding? = null
-    private val viewModel by viewModels<SmallGroupViewModel>()
+    val viewModel by viewModels<SmallGroupViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FormFieldsBinding.inflate(inflater, container, false)

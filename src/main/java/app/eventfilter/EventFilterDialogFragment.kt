@@ -30,10 +30,10 @@ class EventFilterDialogFragment: BottomSheetDialogFragment() {
     val filterOptionsView: LiveData<ArrayList<FilterOption>>
         get() = filterOptionsData
 
-    private val selectedEventOptionData = MutableLiveData<FilterEventOption>()
+    val selectedEventOptionData = MutableLiveData<FilterEventOption>()
     val selectedEventOptionView: LiveData<FilterEventOption>
         get() = selectedEventOptionData
-    private val selectedFilterOptionData = MutableLiveData<FilterOption>()
+    val selectedFilterOptionData = MutableLiveData<FilterOption>()
     val selectedFilterOptionView: LiveData<FilterOption>
         get() = selectedFilterOptionData
 

@@ -19,10 +19,10 @@ import id_.norrilor.android.data.model.NewFile
 class FileListFragment : InjectableListFragment(), FileListAdapter.FileClickListener,
     FileGroupAdapter.GroupClickListener {
 
-    private lateinit var fileGroupAdapter: FileGroupAdapter
-    private lateinit var fileAdapter: FileListAdapter
+    lateinit var fileGroupAdapter: FileGroupAdapter
+    lateinit var fileAdapter: FileListAdapter
     private val viewModel by viewModels<SmallGroupViewModel>()
-    private var binding: FragmentFilesBinding? = null
+    var binding: FragmentFilesBinding? = null
     private val actionViewModel by viewModels<DocumentViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

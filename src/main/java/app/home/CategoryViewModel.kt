@@ -18,11 +18,11 @@ class CategoryViewModel(
 ) : ViewModel() {
     lateinit var _type: ContentType2
     var selectedCategory: IContentCategory? = null
-    private val mutableLoading = MutableLiveData<Boolean>()
+    val mutableLoading = MutableLiveData<Boolean>()
 
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableCategories = MutableLiveData<ApiResult<List<IContentCategory>>>()
+    val mutableCategories = MutableLiveData<ApiResult<List<IContentCategory>>>()
 
     val categories: LiveData<ApiResult<List<IContentCategory>>> = mutableCategories
 

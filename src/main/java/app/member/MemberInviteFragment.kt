@@ -17,10 +17,10 @@ import smallgroup.MemberListAdapter
 class MemberInviteFragment : BaseFragment(), MemberListAdapter.OnMemberClickListener {
 
     // View binding property for the fragment
-    private  lateinit var binding: FragmentMemberInviteBinding
+    lateinit var binding: FragmentMemberInviteBinding
 
     // RecyclerView adapter for member list
-    private  lateinit var memberInviteAdapter: MemberListAdapter
+    lateinit var memberInviteAdapter: MemberListAdapter
 
     // ViewModel for managing data and UI state
     val viewModel: MemberViewModel by viewModels()

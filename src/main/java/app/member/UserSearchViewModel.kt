@@ -8,7 +8,7 @@ import app.response.SmallGroupUserResponse
 
 class UserSearchViewModel(private val userRepository: RemoteApi) : ViewModel() {
 
-    private val resultsLiveData = MutableLiveData<Resource2<SmallGroupUserResponse>>()
+    val resultsLiveData = MutableLiveData<Resource2<SmallGroupUserResponse>>()
 
     var isLoading: Boolean = false
     var query: String? = ""

@@ -16,9 +16,9 @@ import com.bumptech.glide.Glide
 
 internal class MembersFragment : MembersBaseFragment(), BirthdayAdapter.MemberActionListener {
 
-  private val viewModel by viewModels<MembersViewModel>()
-  private lateinit var birthdayAdapter: BirthdayAdapter
-  private var binding: BirthdayBinding? = null
+  val viewModel by viewModels<MembersViewModel>()
+  lateinit var birthdayAdapter: BirthdayAdapter
+  var binding: BirthdayBinding? = null
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     setupToolbar("Members")

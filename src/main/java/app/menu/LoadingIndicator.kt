@@ -19,7 +19,7 @@ object LoadingIndicator {
     /**
      * A single dialog instance is shared by every caller for the life of the process.
      */
-    private val dialogLazy : Lazy<LoadingDialogFragment> = lazy { LoadingDialogFragment() }
+    val dialogLazy : Lazy<LoadingDialogFragment> = lazy { LoadingDialogFragment() }
 
     /**
      * Entries stay until removeLoadingDots runs for the same base view.

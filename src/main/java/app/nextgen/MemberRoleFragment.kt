@@ -22,8 +22,8 @@ import inbox.FragmentObserver
 import kotlin.jvm.internal.FunctionAdapter
 
 class MemberRoleFragment : BaseFragment2() {
-	private val viewModel:MemberRoleViewModel by viewModels()
-	private var binding: PairRowBinding? = null
+	val viewModel:MemberRoleViewModel by viewModels()
+	var binding: PairRowBinding? = null
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

@@ -21,9 +21,9 @@ class TransitionListFragment : BaseFragment2() {
     /**
      * Nulled in onDestroyView. The !! uses below only hold between onCreateView and onDestroyView.
      */
-    private var binding: FragmentTransitionListBinding? = null
-    private lateinit var transferedAdapter: TransitionAdapter
-    private lateinit var requestedAdapter: TransitionAdapter
+    var binding: FragmentTransitionListBinding? = null
+    lateinit var transferedAdapter: TransitionAdapter
+    lateinit var requestedAdapter: TransitionAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,

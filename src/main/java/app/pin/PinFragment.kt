@@ -15,7 +15,7 @@ class PinFragment : BaseMarkdownFragment() {
      * Non-null only between onCreateView and onDestroyView, so callbacks use ?. where the view may
      * be gone.
      */
-    private var binding: PinFragmentBinding? = null
+    var binding: PinFragmentBinding? = null
     val viewModel: PinViewModel2 by viewModels()
 
     override fun onCreateView(

@@ -48,7 +48,7 @@ class AdditionalServicesFragment : ProgramFragmentBase() {
      * NullPointerException, for example from a callback that arrives after the view is gone.
      */
     private var _binding: AdditionalFormBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onViewCreated(
         view: View,

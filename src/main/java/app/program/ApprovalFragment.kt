@@ -27,7 +27,7 @@ class ApprovalFragment : DocumentFragmentBase() {
     val sharedViewModel: DocumentViewModel by viewModels()
 
     private val inboxAdapter = DocumentApprovalAdapter(false, this)
-    private val ticketAdapter = DocumentApprovalAdapter(true, this)
+    val ticketAdapter = DocumentApprovalAdapter(true, this)
     private val stateSaver = ApprovalStateSaver(this)
 
     override fun onSaveInstanceState(outState: Bundle) {

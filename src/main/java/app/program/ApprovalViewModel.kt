@@ -26,7 +26,7 @@ class ApprovalViewModel(
      */
     val detail: LiveData<Resource<ProgramApprovalFormResponse>> = detailLiveData
 
-    private val ticketListLiveData = MutableLiveData<Resource<CreatedDocumentResponse>>()
+    val ticketListLiveData = MutableLiveData<Resource<CreatedDocumentResponse>>()
     val ticketList: LiveData<Resource<CreatedDocumentResponse>> = ticketListLiveData
 
     /**

@@ -18,14 +18,14 @@ import id_.norrilor.android.feature.event.ticket.TicketPaymentSummaryFragment
  * view creation.
  */
 class ChildSelectFragment : FormFragmentBase() {
-    private val viewModel by viewModels<ChildSelectViewModel>()
-    private val adapter = OnsiteChildAdapter(this)
+    val viewModel by viewModels<ChildSelectViewModel>()
+    val adapter = OnsiteChildAdapter(this)
 
     private var _binding: FragmentChildSelectBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -45,9 +45,9 @@ class CompanionRegisterFragment : BaseFragment6() {
     lateinit var analyticsHandler: Handler
     @Inject
     lateinit var analyticsRunnable: DeferredRunnable
-    private var binding: MainContentBinding? = null
+    var binding: MainContentBinding? = null
 
-    private val viewModel: MaritalHistoryViewModel by viewModels()
+    val viewModel: MaritalHistoryViewModel by viewModels()
 
     fun updateOptionSelection(
         questionId: Int, option: Int?, isBiologicalChild: Int?

@@ -25,9 +25,9 @@ import id_.norrilor.android.data.model.UserFamilyMember
  * exposed as LiveData.
  */
 class EventViewModel(
-    private val eventRepository: PageRepository,
-    private val nextGenRepository: SmallGroupRepository,
-    private val userRepository: RemoteApi,
+    val eventRepository: PageRepository,
+    val nextGenRepository: SmallGroupRepository,
+    val userRepository: RemoteApi,
     profileRepository: UserViewModel
 ) : ViewModel() {
 

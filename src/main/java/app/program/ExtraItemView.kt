@@ -17,7 +17,7 @@ import id_.norrilor.android.feature.common.ui.ThumbnailComponent
  * supplied through the setters.
  */
 class ExtraItemView : LinearLayout {
-    private val binding: ExtraItemBinding
+    val binding: ExtraItemBinding
     private var removeExtra: ((Participant) -> Unit)? = null
     private var addExtra: ((Participant) -> Unit)? = null
     

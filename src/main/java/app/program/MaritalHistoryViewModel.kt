@@ -19,16 +19,16 @@ import kotlinx.coroutines.launch
 import java.util.Date
 
 class MaritalHistoryViewModel(
-    private val userRepository: RemoteApi,
+    val userRepository: RemoteApi,
     private val profileRepository: UserViewModel,
-    private val courseRepository: RemoteApi3,
-    private val eventRepository: PageRepository
+    val courseRepository: RemoteApi3,
+    val eventRepository: PageRepository
 ) : ViewModel() {
-    private var programTicket: ProgramTicket? = null
+    var programTicket: ProgramTicket? = null
     /**
      * This is read once, when the ViewModel is built.
      */
-    private val profile = profileRepository.user
+    val profile = profileRepository.user
     var pendingId: Int? = null
     var pendingIndex: Int? = null
 

@@ -23,10 +23,10 @@ class MerchandiseFragment : AssistMeViewModel() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private val viewModel by viewModels<MerchandiseViewModel>()
-    private lateinit var merchandiseAdapter: MerchandiseAdapter
+    val viewModel by viewModels<MerchandiseViewModel>()
+    lateinit var merchandiseAdapter: MerchandiseAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Holds the navigation arguments and the current selection across configuration changes.
  */
 class MerchandiseViewModel(
-    private val eventRepository: PageRepository
+    val eventRepository: PageRepository
 ) : ViewModel() {
     var course: Course? = null
     var userId: Int? = null
@@ -45,10 +45,10 @@ class MerchandiseViewModel(
     var waitingList: Boolean? = null
     var programType: ChildRegistrationType? = null
 
-    private val merchandiseResult = MutableLiveData<Resource2<ProgramMerchandiseResponse>>()
+    val merchandiseResult = MutableLiveData<Resource2<ProgramMerchandiseResponse>>()
     val merchandise: LiveData<Resource2<ProgramMerchandiseResponse>> = merchandiseResult
 
-    private val selectedMerchandise = MutableLiveData<ArrayList<MerchandiseSelected>>()
+    val selectedMerchandise = MutableLiveData<ArrayList<MerchandiseSelected>>()
     val selectedMerchandiseView: LiveData<ArrayList<MerchandiseSelected>> = selectedMerchandise
 
     data class MerchandiseSelected(

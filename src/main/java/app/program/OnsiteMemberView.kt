@@ -21,11 +21,11 @@ import id_.norrilor.android.feature.common.ui.ThumbnailComponent
  * Row for one family member in a course, with selection state exposed as LiveData.
  */
 class OnsiteMemberView : ConstraintLayout {
-    private val binding: CourseParticipantsBinding
+    val binding: CourseParticipantsBinding
     /**
      * Resolved once at construction, unlike the lazy lookup in OnsiteChildView.
      */
-    private val lifecycleOwner: LifecycleOwner
+    val lifecycleOwner: LifecycleOwner
     
     val liveSelected = MutableLiveData<Boolean>()
     /**

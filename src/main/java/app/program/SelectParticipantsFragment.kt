@@ -28,7 +28,7 @@ import kotlinx.coroutines.runBlocking
 
 class SelectParticipantsFragment : ReviewFragmentBase() {
 	lateinit var adapter: ParticipantsSheet
-	private var binding: CheckboxBinding? = null
+	var binding: CheckboxBinding? = null
 	val viewModel: EventViewModel by viewModels()
 
 	override fun onCreate(savedInstanceState: Bundle?) {

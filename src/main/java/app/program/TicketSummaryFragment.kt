@@ -16,12 +16,12 @@ import javax.inject.Inject
 
 class TicketSummaryFragment : ItemFragmentBase() {
 
-    private var binding: FragmentTicketSummaryBinding? = null
+    var binding: FragmentTicketSummaryBinding? = null
 
     @Inject
     lateinit var markwon: MarkdownRenderer
 
-    private val viewModel: TicketSummaryViewModel by viewModels()
+    val viewModel: TicketSummaryViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

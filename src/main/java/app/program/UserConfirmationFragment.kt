@@ -37,12 +37,12 @@ private const val ARG_WAITING_LIST = "waiting_list"
 private const val ARG2_PROGRAM_TYPE = "program_type"
 
 class UserConfirmationFragment : BaseFragment() {
-    private val viewModel: ProgramViewModel by viewModels()
+    val viewModel: ProgramViewModel by viewModels()
     /**
      * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
      * exists; the binding!! uses below rely on that.
      */
-    private var binding: ProfileBinding? = null
+    var binding: ProfileBinding? = null
     @Inject lateinit var markwon: MarkdownRenderer
 
     override fun onCreateView(

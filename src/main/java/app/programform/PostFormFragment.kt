@@ -29,11 +29,11 @@ import java.io.File
 import java.util.Locale
 
 class PostFormFragment : InjectableFragment() {
-    private val viewModel: PostFormViewModel by viewModels()
+    val viewModel: PostFormViewModel by viewModels()
     lateinit var markwon: MarkdownRenderer
 
     private var binding: ViewPairBinding? = null
-    private lateinit var postFormAdapter: AttachmentFragment
+    lateinit var postFormAdapter: AttachmentFragment
     override fun onSaveInstanceState(outState: Bundle) {
         // Keeps the picker's in-progress state across recreation; onViewCreated restores it.
         mediaPicker.onSaveInstanceState(outState)

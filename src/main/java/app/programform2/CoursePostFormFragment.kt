@@ -29,9 +29,9 @@ import toolbar.ToolbarMenuHandler
 @AndroidEntryPoint
 class CoursePostFormFragment : ManagedFragment() {
     private var _binding: FragmentCoursePostFormBinding? = null
-    private lateinit var coursePostFormGroupAdapter: PostFormQuestionAdapter
-    private val binding get() = _binding!!
-    private val viewModel: PostFormViewModel by viewModels()
+    lateinit var coursePostFormGroupAdapter: PostFormQuestionAdapter
+    val binding get() = _binding!!
+    val viewModel: PostFormViewModel by viewModels()
     @Inject lateinit var markwon: MarkdownRenderer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

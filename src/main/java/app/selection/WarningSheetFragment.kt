@@ -29,7 +29,7 @@ class WarningSheetFragment: InjectedBottomSheetFragment(2) {
     private var positiveText: String? = null
     private var negativeText: String? = null
     private var positiveAction: (() -> Unit)? = null
-    private var negativeAction: (() -> Unit)? = null
+    var negativeAction: (() -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         title = arguments?.getString("title")

@@ -8,25 +8,25 @@ import app.menu.SingleLiveEvent
 import app.feature.api.SmallGroupRepository
 
 class GroupViewModel(
-    private val smallGroupRepository: SmallGroupRepository
+    val smallGroupRepository: SmallGroupRepository
 ) : ViewModel() {
     /**
      * Kept private so only this model fires events; observers use resultChannelView.
      */
-    private val resultChannel = SingleLiveEvent<Resource2<Any>>()
+    val resultChannel = SingleLiveEvent<Resource2<Any>>()
     val resultChannelView : SingleLiveEvent<Resource2<Any>>
         get() = resultChannel
 
     /**
      * Exposed as read-only LiveData so only this model posts results.
      */
-    private val mutableResults = MutableLiveData<Resource2<Any>>()
+    val mutableResults = MutableLiveData<Resource2<Any>>()
     val results: LiveData<Resource2<Any>>
         get() = mutableResults
 
     /**
      * Both stay null until set.
      */
-    private var pendingGroupId: Int? = null
-    private var pendingUserId: Int? = null
+    var pendingGroupId: Int? = null
+    var pendingUserId: Int? = null
 }

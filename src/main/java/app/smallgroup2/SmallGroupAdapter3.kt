@@ -20,7 +20,7 @@ import app.norrilor.android.feature.smallgroup.SmallGroupFragment
 
 class SmallGroupAdapter3(
     private val context: Context,
-    private val router: SmallGroupFragment
+    val router: SmallGroupFragment
 ) : ItemDelegate {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ConstraintImageTextsBinding.inflate(LayoutInflater.from(parent.context), parent)

@@ -11,7 +11,7 @@ class SmallGroupDataSourceFactory(
     private val filterData: SmallGroupPostBody
 ) : DataSource.Factory<Long, SmallGroup>() {
 
-    private val dataSourceLiveData = MutableLiveData<SmallGroupPagingSource>()
+    val dataSourceLiveData = MutableLiveData<SmallGroupPagingSource>()
 
     /**
      * Every call builds a new paging source over the same apiService and filterData, so each

@@ -18,7 +18,7 @@ class SmallGroupInviteFragment : ActionListener() {
      * Set only between onCreateView and onDestroyView; the !! uses below rely on being called in
      * that window.
      */
-    private var binding: SmallGroupInviteBinding? = null
+    var binding: SmallGroupInviteBinding? = null
     private val viewModel: GroupViewModel by viewModels()
 
     private fun next () = viewModel.acceptInvite()

@@ -20,12 +20,12 @@ import id_.norrilor.android.data.model.SmallGroupRole
 import app.feature.api.SmallGroupRepository
 
 class SmallGroupViewModel3(
-    private val smallGroupRepository: SmallGroupRepository,
-    private val userRepository: RemoteApi,
+    val smallGroupRepository: SmallGroupRepository,
+    val userRepository: RemoteApi,
     private val preferencesHelper: AppPreferences
 ) : ViewModel() {
 
-    private val mutableState = MutableLiveData<Resource2<SmallGroupDetailResponse?>>()
+    val mutableState = MutableLiveData<Resource2<SmallGroupDetailResponse?>>()
     /**
      * The read-only view keeps writes inside the ViewModel, through mutableState.
      */
@@ -57,11 +57,11 @@ class SmallGroupViewModel3(
      */
     var selectedRole: SmallGroupRole? = null
 
-    private val mutableEvents = MutableLiveData<ApiResult<UserResponse>>()
+    val mutableEvents = MutableLiveData<ApiResult<UserResponse>>()
     val events: LiveData<ApiResult<UserResponse>> = mutableEvents
 
     private var groupInfoList: ArrayList<SmallGroupInfo>? = null
-    private val mutableResult = MutableLiveData<Resource2<BaseResponse<SmallGroupInfoResponse>>>()
+    val mutableResult = MutableLiveData<Resource2<BaseResponse<SmallGroupInfoResponse>>>()
     /**
      * Only the ViewModel writes through mutableResult; observers read it through result.
      */

@@ -52,17 +52,17 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
    * Set in onCreateView and cleared in onDestroyView, so the binding!! calls hold only while the
    * view exists.
    */
-  private var binding: ContainerBinding2? = null
-  private val profileAdapter = SmallGroupMemberAdapter(this)
-  private lateinit var sectionAdapter: MenuSectionAdapter
-  private var transitionSection: MenuSection? = null
-  private var appointmentSection: MenuSection? = null
-  private var birthdaysSection: MenuSection? = null
-  private var dashboardSection: MenuSection? = null
-  private var anomalySection: MenuSection? = null
+  var binding: ContainerBinding2? = null
+  val profileAdapter = SmallGroupMemberAdapter(this)
+  lateinit var sectionAdapter: MenuSectionAdapter
+  var transitionSection: MenuSection? = null
+  var appointmentSection: MenuSection? = null
+  var birthdaysSection: MenuSection? = null
+  var dashboardSection: MenuSection? = null
+  var anomalySection: MenuSection? = null
   private var filesSection: MenuSection? = null
-  private var librarySection: MenuSection? = null
-  private var overviewSection: MenuSection? = null
+  var librarySection: MenuSection? = null
+  var overviewSection: MenuSection? = null
   private var membersSection: MenuSection? = null
 
   override fun onCreateView(
@@ -175,7 +175,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
     applyBackgroundColor(getSmallGroupViewModel().backgroundColor ?: "#FFFFFF")
   }
 
-  private fun applyBackgroundColor(backgroundColor: String) {
+  fun applyBackgroundColor(backgroundColor: String) {
     // The toolbar and activity background are touched only when this fragment sits directly in the
     // activity. When nested, nothing changes.
     if (parentFragment == null) {

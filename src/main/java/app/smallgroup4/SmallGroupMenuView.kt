@@ -19,17 +19,17 @@ class SmallGroupMenuView(context: Context) : BaseSmallGroupLayout(context, null,
     private lateinit var presenter: MenuSectionAdapter
     private var currentGroup: SmallGroup? = null
 
-    private lateinit var transitionSection: MenuSection
-    private lateinit var appointmentSection: MenuSection
-    private lateinit var birthdaysSection: MenuSection
+    lateinit var transitionSection: MenuSection
+    lateinit var appointmentSection: MenuSection
+    lateinit var birthdaysSection: MenuSection
     private lateinit var reportSection: MenuSection
-    private lateinit var anomalySection: MenuSection
+    lateinit var anomalySection: MenuSection
     private lateinit var filesSection: MenuSection
-    private lateinit var librarySection: MenuSection
-    private lateinit var overviewSection: MenuSection
+    lateinit var librarySection: MenuSection
+    lateinit var overviewSection: MenuSection
     private lateinit var membersSection: MenuSection
 
-    private var backClickListener: (() -> Unit)? = null
+    var backClickListener: (() -> Unit)? = null
     private var belowLevelClickListener: ((smallGroupId: Int) -> Unit)? = null
     private var sectionClickListener: ((section: MenuSection, group: SmallGroup) -> Unit)? = null
 
@@ -39,7 +39,7 @@ class SmallGroupMenuView(context: Context) : BaseSmallGroupLayout(context, null,
         binding = SmallGroupLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    private val menuListener: SmallGroupMemberAdapter = SmallGroupMemberAdapter(this)
+    val menuListener: SmallGroupMemberAdapter = SmallGroupMemberAdapter(this)
 
     override fun onSnapshotLoaded(smallGroup: SmallGroupSnapshot) {
         // Shows the below-level view before handing the snapshot's group id to the callback.

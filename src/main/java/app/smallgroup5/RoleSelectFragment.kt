@@ -16,8 +16,8 @@ import id_.norrilor.android.data.model.UserRole
 
 class RoleSelectFragment : SmallGroupListBaseFragment() {
 
-    private var binding: WorkDependencyDao? = null
-    private val viewModel by viewModels<RoleSelectViewModel>()
+    var binding: WorkDependencyDao? = null
+    val viewModel by viewModels<RoleSelectViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 
 class SmallGroupFragment : SmallGroupFilterBaseFragment() {
 
-    private var binding: FilterFormBinding? = null
-    private val viewModel: SmallGroupFilterViewModel by viewModels()
+    var binding: FilterFormBinding? = null
+    val viewModel: SmallGroupFilterViewModel by viewModels()
 
-    private val typeAdapter = FilterAdapter(this)
-    private val dayAdapter = SmallGroupFilterAdapter(this)
-    private val memberAdapter = SmallGroupFilterSelectionAdapter(this)
+    val typeAdapter = FilterAdapter(this)
+    val dayAdapter = SmallGroupFilterAdapter(this)
+    val memberAdapter = SmallGroupFilterSelectionAdapter(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,

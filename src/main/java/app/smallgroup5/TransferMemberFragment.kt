@@ -18,7 +18,7 @@ import id_.norrilor.android.feature.common.form.TextFormField
  */
 class TransferMemberFragment : SmallGroupBaseFragment() {
 
-    private var binding: MaintenanceBinding ? = null
+    var binding: MaintenanceBinding ? = null
 
     val viewModel: TransferViewModel by viewModels()
 

@@ -16,7 +16,7 @@ class CompanionSelectFragment : HiltCompanionSelectFragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws on
      * the null binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -24,7 +24,7 @@ class CompanionSelectFragment : HiltCompanionSelectFragment() {
         _binding = CompanionSelectBinding.inflate(inflater, container, false)
         return binding.root
     }
-    private val viewModel: CompanionSelectViewModel by viewModels()
+    val viewModel: CompanionSelectViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -32,11 +32,11 @@ import java.io.File
 
 class FamilyCompanionFragment : HiltFamilyCompanionFragment() {
 
-    private var binding: FamilyCompanionBinding? = null
+    var binding: FamilyCompanionBinding? = null
     /**
      * ownerProducer = this scopes the view model to this fragment, not to the activity.
      */
-    private val viewModel: FamilyTicketViewModel by viewModels(ownerProducer = { this })
+    val viewModel: FamilyTicketViewModel by viewModels(ownerProducer = { this })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

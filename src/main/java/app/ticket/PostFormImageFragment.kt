@@ -40,8 +40,8 @@ import java.io.File
  * or the camera.
  */
 class PostFormImageFragment : HiltPostFormImageFragment() {
-    private var binding: AddMemberBinding? = null
-    private val viewModel: EventViewModel by viewModels()
+    var binding: AddMemberBinding? = null
+    val viewModel: EventViewModel by viewModels()
     /**
      * Registered in a property initializer so the launcher exists before the fragment is created,
      * which registerForActivityResult requires. The crop result goes to AvatarUpdateListener.

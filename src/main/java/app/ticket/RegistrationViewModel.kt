@@ -191,9 +191,9 @@ class RegistrationViewModel(
 
     private val seatSource = MutableLiveData<Int>()
 
-    private val mealSource = MutableLiveData<Int>()
+    val mealSource = MutableLiveData<Int>()
 
-    private val mediator = MediatorLiveData<Int>()
+    val mediator = MediatorLiveData<Int>()
 
     init {
         // keeps the combined count in sync with both sources

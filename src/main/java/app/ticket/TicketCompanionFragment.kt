@@ -31,7 +31,7 @@ class TicketCompanionFragment : HiltTicketCompanionFragment() {
      * window.
      */
     var binding: LoadingBarBinding? = null
-    private lateinit var ticketCompanionAddAdapter: MemberListAdapter
+    lateinit var ticketCompanionAddAdapter: MemberListAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -28,11 +28,11 @@ class TicketConfirmationDialog : HiltBottomSheetFragment(0) {
 
     private val adapter = TicketListAdapter(this)
 
-    private var listener: OnTicketConfirmationListener? = null
+    var listener: OnTicketConfirmationListener? = null
 
     private var title: String? = null
     private var description: String? = null
-    private var tickets: ArrayList<ProgramTicket>? = null
+    var tickets: ArrayList<ProgramTicket>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Missing argument keys leave these fields null.

@@ -19,8 +19,8 @@ import id_.norrilor.android.data.model.ProgramTicket
 
 class TicketSelectionSheet : InjectedBottomSheetFragment() {
 
-    private val viewModel: TicketSelectionViewModel by viewModels()
-    private var binding: TicketSelectionBinding? = null
+    val viewModel: TicketSelectionViewModel by viewModels()
+    var binding: TicketSelectionBinding? = null
     private val ticketOptions = ArrayList<TicketOption>()
     private var label: String = ""
 

@@ -125,7 +125,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         }
     }
 
-    private fun showSuccessDialog(
+    fun showSuccessDialog(
         title: String?,
         positive: String?,
         onPositive: (() -> Unit)?,

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 class CourseHistoryFragment : BaseHistoryFragment() {
 
     private val viewModel by viewModels<CourseHistoryViewModel>()
-    private var binding: ConstraintRecyclerBinding? = null
+    var binding: ConstraintRecyclerBinding? = null
 
-    private lateinit var historyAdapter: CourseAdapter
+    lateinit var historyAdapter: CourseAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 class SeatingFragment : BaseFragment2() {
 
     private var _binding: SeatMapBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     val viewModel: SeatingViewModel by viewModels()
 

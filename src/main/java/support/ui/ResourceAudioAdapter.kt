@@ -15,7 +15,7 @@ import id_.norrilor.android.data.model.ResourceAudioType
  */
 class ResourceAudioAdapter(private val callback: ResourcesFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val resources: ArrayList<ResourceAudioType> = ArrayList<ResourceAudioType>()
+    val resources: ArrayList<ResourceAudioType> = ArrayList<ResourceAudioType>()
 
     /**
      * Returning the position gives every row its own view type, so a holder is never recycled into

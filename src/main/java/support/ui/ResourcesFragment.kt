@@ -21,7 +21,7 @@ import app.menu.toResource
 class ResourcesFragment : HiltResourcesFragment() {
     var binding: FavouriteBinding? = null
     val viewModel: ResourcesViewModel by viewModels()
-    private val favoritesAdapter = ResourceAudioAdapter(this)
+    val favoritesAdapter = ResourceAudioAdapter(this)
     val resourcesAdapter = ResourcesAdapter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

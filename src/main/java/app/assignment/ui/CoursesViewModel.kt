@@ -18,8 +18,8 @@ class CoursesViewModel(
 
     private var currentPage = 1
     private val pageSize = 10
-    private var isLoading = false
-    private var hasMore = true
+    var isLoading = false
+    var hasMore = true
 
     /**
      * Each call asks for pageSize (10) items of the given page. Loading with no data is published

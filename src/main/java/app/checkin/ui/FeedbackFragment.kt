@@ -18,7 +18,7 @@ import transition.Logger2
 class FeedbackFragment : BaseInjectedDialogFragment(1) {
     var title: String? = null
     private var binding: FeedbackBinding? = null
-    private val viewModel: Logger2 by TransitionLayout.logger2(this)
+    val viewModel: Logger2 by TransitionLayout.logger2(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // binding is set by onCreateView and cleared by onDestroyView; while it is null no

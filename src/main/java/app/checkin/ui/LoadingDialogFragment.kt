@@ -26,7 +26,7 @@ internal class LoadingDialogFragment : AppDialogFragment() {
     private val mutableMessage = MutableLiveData<String>()
     val message: MutableLiveData<String> get() = mutableMessage
 
-    private var binding: LoadingBinding? = null
+    var binding: LoadingBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and

@@ -20,7 +20,7 @@ class PagedViewModel(val webViewRepo: RepositoryHolder) :
      */
     val pendingResultData: MutableLiveData<Resource<Any>> = pendingResult
 
-    private val resultLiveData = MutableLiveData<Resource<Any>>()
+    val resultLiveData = MutableLiveData<Resource<Any>>()
     val resultData: MutableLiveData<Resource<Any>> = resultLiveData
 
     var pageIndex: Int? = null

@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChildSelectionFragment : BaseFragment() {
-    private val viewModel by viewModels<ChildSelectionViewModel>()
-    private var binding: SwipeFormBinding? = null
+    val viewModel by viewModels<ChildSelectionViewModel>()
+    var binding: SwipeFormBinding? = null
 
     @SuppressLint("HardwareIds")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,10 +26,10 @@ import java.io.File
 
 class CourseFilesFragment : HiltFragmentBaseB() {
 
-    private var binding: ItemCourseBinding? = null
+    var binding: ItemCourseBinding? = null
     private val viewModel:CourseViewModel by viewModels()
-    private lateinit var courseFilesAdapter: TicketDocumentAdapter
-    private val courseViewModel: DocumentViewModel by viewModels()
+    lateinit var courseFilesAdapter: TicketDocumentAdapter
+    val courseViewModel: DocumentViewModel by viewModels()
 
     private val imageCropLauncher =
         registerForActivityResult(CropImageContract(), CropResultHandler(this))

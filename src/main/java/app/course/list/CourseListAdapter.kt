@@ -14,7 +14,7 @@ import java.util.Locale
 
 class CourseListAdapter(val fragment: CourseListFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val courses = arrayListOf<Course>()
+    val courses = arrayListOf<Course>()
 
     override fun getItemCount(): Int {
         return courses.size

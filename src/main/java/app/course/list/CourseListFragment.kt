@@ -39,7 +39,7 @@ class CourseListFragment : HiltFragmentBaseC(), CourseAdapter2.CourseClickListen
     lateinit var ongoingCourseAdapter: CourseAdapter2
     lateinit var upcomingCourseAdapter: CourseAdapter2
     lateinit var normalCourseAdapter: CourseListAdapter
-    private var binding: CourseLayoutBinding? = null
+    var binding: CourseLayoutBinding? = null
 
     val viewModel: CourseListViewModel by viewModels()
 

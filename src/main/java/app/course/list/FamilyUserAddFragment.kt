@@ -24,8 +24,8 @@ class FamilyUserAddFragment : Fragment(), ChildListAdapter.OnChildClickListener 
      * Cleared in onDestroyView, so it is non-null only between onCreateView and onDestroyView;
      * every `!!` access relies on that window.
      */
-    private var binding: FamilyStateBinding? = null
-    private lateinit var familyUserAddListAdapter: ChildListAdapter
+    var binding: FamilyStateBinding? = null
+    lateinit var familyUserAddListAdapter: ChildListAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FamilyStateBinding.inflate(inflater, container, false)

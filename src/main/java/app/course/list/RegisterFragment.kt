@@ -46,7 +46,7 @@ class RegisterFragment : HiltFragmentBaseD() {
     /**
      * Valid only between onCreateView and onDestroyView; outside that window the !! throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     @SuppressLint("HardwareIds")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ class CourseListAdapter(
      * adapter is built.
      */
     private val listener: BaseFragment = clickListener as BaseFragment
-    private val courses = ArrayList<Course>()
+    val courses = ArrayList<Course>()
 
     override fun getItemViewType(position: Int): Int {
         val course = courses[position]

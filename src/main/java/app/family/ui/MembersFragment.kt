@@ -18,10 +18,10 @@ import id_.norrilor.android.feature.nextgen.NextGenActivity
 import kotlinx.coroutines.launch
 
 class MembersFragment : ManagedMemberDialogFragment() {
-  private val viewModel: MembersViewModel by viewModels()
-  private lateinit var binding: OverlayLayoutBinding
-  private lateinit var memberInvitedAdapter : MemberInvitedAdapter
-  private lateinit var memberAdapter : MemberAdapter
+  val viewModel: MembersViewModel by viewModels()
+  lateinit var binding: OverlayLayoutBinding
+  lateinit var memberInvitedAdapter : MemberInvitedAdapter
+  lateinit var memberAdapter : MemberAdapter
   
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class AddMemberFragment : BaseFragment2() {
 
-    private var binding: GroupMemberActionsBinding? = null
+    var binding: GroupMemberActionsBinding? = null
 
     val viewModel: AddMemberViewModel by viewModels()
 

@@ -32,8 +32,8 @@ class MinistryAssignmentFragment2 : BaseFragment2() {
      * Valid only between onCreateView and onDestroyView; outside that window this throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
-    private lateinit var pagerAdapter: MinistryPagerAdapter
+    val binding get() = _binding!!
+    lateinit var pagerAdapter: MinistryPagerAdapter
 
     private var assignmentDialog: AssignmentDialogFragment? = null
 

@@ -37,7 +37,7 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
      * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
      * exists; the `!!` uses in onViewCreated depend on that order.
      */
-    private var binding: SeatCountBinding? = null
+    var binding: SeatCountBinding? = null
     var adapter: SeatLabelAdapter? = null
     var seatingHelper: SeatAdapter? = null
 

@@ -41,14 +41,14 @@ class SearchFragment : HiltProfileFragmentBase(), PrayerPraiseAdapter.PraiseClic
      * that read throws.
      */
     lateinit var markwon: MarkdownRenderer
-    private lateinit var eventsAdapter: HomeAdapter
-    private lateinit var brideTorAdapter: PrayerPraiseAdapter
-    private lateinit var praiseReportAdapter: PrayerPraiseAdapter
-    private lateinit var ministryAdapter: CourseListAdapter
-    private lateinit var courseAdapter: CourseAdapter2
-    private lateinit var memberAdapter: MinistryAdapter
-    private lateinit var nextGenAdapter: SmallGroupAdapter2
-    private lateinit var userAdapter: NextGenAdapter
+    lateinit var eventsAdapter: HomeAdapter
+    lateinit var brideTorAdapter: PrayerPraiseAdapter
+    lateinit var praiseReportAdapter: PrayerPraiseAdapter
+    lateinit var ministryAdapter: CourseListAdapter
+    lateinit var courseAdapter: CourseAdapter2
+    lateinit var memberAdapter: MinistryAdapter
+    lateinit var nextGenAdapter: SmallGroupAdapter2
+    lateinit var userAdapter: NextGenAdapter
     private var _b: FragmentSearchBinding2? = null
     /**
      * Throws if used before onCreateView assigns the binding or after onDestroyView clears it.

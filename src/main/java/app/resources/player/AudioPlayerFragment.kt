@@ -35,7 +35,7 @@ class AudioPlayerFragment : BaseInjectedBottomSheet(0) {
     private val isPlaying: LiveData<Boolean> = isPlayingLiveData
     private val playedLiveData = MutableLiveData<Int>()
     val played: LiveData<Int> = playedLiveData
-    private val likedLiveData = MutableLiveData<Boolean>()
+    val likedLiveData = MutableLiveData<Boolean>()
     val liked: LiveData<Boolean> = likedLiveData
     var audioList: ArrayList<Int>? = null
     var audioTimeline: Long? = null

@@ -22,7 +22,7 @@ class AudioPlayerFragment2 : BaseInjectedFragment() {
     private val likedState = MutableLiveData<Boolean?>()
     val liked: LiveData<Boolean?> = likedState
 
-    private val shuffleState = MutableLiveData<Boolean?>()
+    val shuffleState = MutableLiveData<Boolean?>()
     val shuffle: LiveData<Boolean?> = shuffleState
 
     val repeatState = MutableLiveData<Int?>()

@@ -23,9 +23,9 @@ import app.ministry.assignment.MemberClickListener
  */
 class PlayerFragment : BaseInjectedDialogFragment() {
 
-    private lateinit var binding: MinistryBinding2
+    lateinit var binding: MinistryBinding2
 
-    private val viewModel: PlayerViewModel by viewModels()
+    val viewModel: PlayerViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

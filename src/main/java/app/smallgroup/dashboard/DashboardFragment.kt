@@ -35,20 +35,20 @@ class DashboardFragment : BaseFragment3() {
      * Set in onCreateView and cleared in onDestroyView so the view tree is not held while the
      * fragment sits without a view. Any binding!! use outside that window throws.
      */
-    private var binding: DashboardBinding? = null
+    var binding: DashboardBinding? = null
 
     private val owner by lazy(LazyThreadSafetyMode.NONE) { this as ViewModelStoreOwner }
     /**
      * Scoped to this fragment's own ViewModelStore, so the loaded dashboards outlive view
      * recreation but are not shared with other fragments.
      */
-    private val viewModel: SmallGroupViewModel by ViewModelLazy(SmallGroupViewModel::class,
+    val viewModel: SmallGroupViewModel by ViewModelLazy(SmallGroupViewModel::class,
         { owner.viewModelStore },
         { (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory },
         { (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty })
 
     private val tabAdapter = StringAdapter(this)
-    private val summaryAdapter = SummaryAdapter(View.TEXT_ALIGNMENT_TEXT_START)
+    val summaryAdapter = SummaryAdapter(View.TEXT_ALIGNMENT_TEXT_START)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         DashboardBinding.inflate(inflater, container, false).let {
@@ -132,7 +132,7 @@ class DashboardFragment : BaseFragment3() {
         binding!!.card.visibility = View.GONE
     }
 
-    private fun showSection(section: String) {
+    fun showSection(section: String) {
         binding!!.title.text = section
         // Null dashboards give empty rows, so pages still appear but show no values.
         val dashboards = viewModel.dashboards ?: arrayListOf()

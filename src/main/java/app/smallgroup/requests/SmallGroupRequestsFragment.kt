@@ -24,7 +24,7 @@ class SmallGroupRequestsFragment : app.player.BaseFragment2() {
     private val viewModel : SmallGroupRequestsViewModel by viewModels()
 
     //View Binding
-    private var binding: RefreshListBinding2? = null
+    var binding: RefreshListBinding2? = null
 
 
     /**

@@ -19,12 +19,12 @@ import app.menu.toResource
 
 class MemberEditFragment: BaseFragment2() {
 
-    private val memberViewModel: MemberViewModel by viewModels()
+    val memberViewModel: MemberViewModel by viewModels()
     /**
      * Set in onCreateView and cleared in onDestroyView, so the fragment never holds a destroyed
      * view's binding.
      */
-    private var binding: TextRadioFormBinding? = null
+    var binding: TextRadioFormBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

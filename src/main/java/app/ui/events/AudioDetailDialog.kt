@@ -25,13 +25,13 @@ class AudioDetailDialog : HiltDialogFragment(){
      */
     var binding: ListItemBinding? = null
 
-    private val likedData = MutableLiveData<Boolean>()
+    val likedData = MutableLiveData<Boolean>()
     val liked: LiveData<Boolean> = likedData
 
-    private val shuffleData = MutableLiveData<Boolean>()
+    val shuffleData = MutableLiveData<Boolean>()
     val shuffle: LiveData<Boolean> = shuffleData
 
-    private val repeatData = MutableLiveData<Int>()
+    val repeatData = MutableLiveData<Int>()
     val repeat: LiveData<Int> = repeatData
 
 

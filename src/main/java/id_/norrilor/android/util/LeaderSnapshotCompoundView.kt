@@ -33,7 +33,7 @@ class LeaderSnapshotCompoundView @JvmOverloads constructor(
      * This is inflated without attaching and then added by hand, so the binding wraps the child
      * layout. It is declared before init, so the binding exists when the listener is attached.
      */
-    private val binding: ChildItemView = let {
+    val binding: ChildItemView = let {
         val view = LayoutInflater.from(context).inflate(R.layout.child_item, this, false)
         addView(view)
         ChildItemView.bind(view)

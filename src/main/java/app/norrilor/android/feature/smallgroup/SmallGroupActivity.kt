@@ -21,7 +21,7 @@ import app.smallgroup.ui.SmallGroupTransitionFragment
 class SmallGroupActivity : ActivityComponent(), CameraCheckInViewModel {
 
     private lateinit var binding: FrameRowBinding
-    private val viewModel: SmallGroupViewModel by viewModels()
+    val viewModel: SmallGroupViewModel by viewModels()
 
     fun getBinding(): FrameRowBinding {
         return binding

@@ -20,7 +20,7 @@ class MessageDialog(
     /**
      * Null until Builder.create inflates it; the setters below do nothing before then.
      */
-    private var binding: DialogMessageBinding? = null
+    var binding: DialogMessageBinding? = null
 
     fun setMessage(message: String, markdownRenderer: Markwon?) {
         with(binding) {

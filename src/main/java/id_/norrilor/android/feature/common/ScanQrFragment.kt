@@ -39,13 +39,13 @@ class ScanQrFragment : InjectedFragment(),
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
-    private var bottomSheet: CheckinNextgenDialog? = null
-    private var cameraReady = true
+    val binding get() = _binding!!
+    var bottomSheet: CheckinNextgenDialog? = null
+    var cameraReady = true
 
     lateinit var scanCallback: BarcodeScanner
 
-    private val viewModel: ScanViewModel by viewModels()
+    val viewModel: ScanViewModel by viewModels()
 
     val permissionPrefs by lazy {
         AppPreferences
@@ -144,7 +144,7 @@ class ScanQrFragment : InjectedFragment(),
         binding.cameraView.facing = Facing.BACK
     }
 
-    private fun showErrorDialog(e: Throwable, listener: DialogInterface.OnClickListener?) {
+    fun showErrorDialog(e: Throwable, listener: DialogInterface.OnClickListener?) {
 
         MediaPlayer.create(context, R.raw.error_beep).start()
         val (title, message) = resolveErrorMessage(e)
@@ -166,7 +166,7 @@ class ScanQrFragment : InjectedFragment(),
         dialog.setCancelable(false)
         dialog.show()
     }
-    private fun showMessageDialog(message: String, countDown: Int, listener: DialogInterface.OnClickListener?) {
+    fun showMessageDialog(message: String, countDown: Int, listener: DialogInterface.OnClickListener?) {
 
         MediaPlayer.create(context, R.raw.success_beep).start()
 
@@ -191,7 +191,7 @@ class ScanQrFragment : InjectedFragment(),
         viewModel.eventLoad(eventId = id ?: -1)
     }
 
-    private fun startCamera() {
+    fun startCamera() {
         // Reset before opening so the view is treated as ready to scan again.
         cameraReady = true
         binding.cameraView.open()

@@ -37,7 +37,7 @@ class WebViewActivity : InjectedActivity() {
     /**
      * View model yang berhubungan dengan halaman.
      */
-    private val viewModel: PagedViewModel by viewModels()
+    val viewModel: PagedViewModel by viewModels()
 
     /**
      * Variable binding untuk activity ini, dimana hasilnya adalah
@@ -392,7 +392,7 @@ class WebViewActivity : InjectedActivity() {
      *
      * @param url adalah tautan halaman.
      */
-    private fun openExternalUrl(url: String) {
+    fun openExternalUrl(url: String) {
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: Exception) {

@@ -16,8 +16,8 @@ import id_.norrilor.android.R
 import id_.norrilor.android.data.model.IContentCategory
 
 class ContentFilterActivity : ContentFilterBaseActivity() {
-    private lateinit var categoryAdapter: CategoryAdapter
-    private val viewModel: CategoryViewModel by viewModels()
+    lateinit var categoryAdapter: CategoryAdapter
+    val viewModel: CategoryViewModel by viewModels()
     private var binding: ListFrameBinding? = null
     private var applyMenuItem: MenuItem? = null
 

@@ -15,13 +15,13 @@ import ui.password.handlers.SubmitClickListener
 
 class ChangePasswordActivity : BaseViewModelActivity() {
 
-    private lateinit var binding: FormBinding3
+    lateinit var binding: FormBinding3
 
     /**
      * viewModels() keeps the same AccountViewModel across configuration changes, so state survives
      * rotation.
      */
-    private val viewModel: AccountViewModel by viewModels()
+    val viewModel: AccountViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
