@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.artist.AudioAdapter
 import app.coroutines.CoroutineBuilders
 import app.resources.ui2.PodcastFragment
-import bundles.BundleFactory
+import app.player.BundleFactory
 import id_.norrilor.android.data.model.ResourceAudio
 import id_.norrilor.android.data.model.UserInboxButton
 import id_.norrilor.android.feature.common.ScreenNavigator

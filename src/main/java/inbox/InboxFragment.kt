@@ -11,6 +11,7 @@ import databinding.RefreshListener
 import io.noties.markwon.Markwon
 import app.menu.EndlessScrollListener
 import javax.inject.Inject
+import app.common.ListItem
 
 class InboxFragment : BaseMarkdownFragment() {
     @Inject

@@ -3,6 +3,7 @@ package inbox
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
+import id_.norrilor.android.data.model.Event
 
 class InboxViewModel @Inject constructor(inboxRepository: InboxRepository) : ViewModel() {
     /**

@@ -14,7 +14,7 @@ import app.nextgen.CatalogCallback
 import app.groupfilter.SmallGroupFilterSheet
 import app.menu.Resource2.Loading
 import app.menu.Resource2 as Resource
-import app.util.ToastHelper
+import app.toast.ToastHelper
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import android.os.Bundle

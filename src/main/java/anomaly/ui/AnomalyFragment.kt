@@ -8,9 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SearchListBinding
+import app.databinding.SearchListBinding
 import app.signup.ResultHandler
 import java.util.Locale
+import app.smallgroup2.GroupViewModel
 
 @AndroidEntryPoint
 class AnomalyFragment: BaseFragment() {

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.NextGenAppointmentAttendee
+import app.discover.AddMemberFragmentBase
 
 class NextGenAttendeeAdapter(
     val callback2: BaseMarkdownFragment

@@ -13,6 +13,8 @@ import app.databinding.ResourceArtistBinding
 import app.ui.setupToolbar
 import id_.norrilor.android.feature.resources.ResourcesActivity
 import kotlinx.coroutines.launch
+import id_.norrilor.android.data.model.Resource
+import app.response.ResourceArtistResponse
 
 class SpeakerFragment : BaseFragment() {
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.resources.ui.AlbumFragment
 import app.artist.SpeakerFragment
 import app.resources.ui2.PodcastFragment
-import bundle.BundleFactory
+import app.player.BundleFactory
 import id_.norrilor.android.data.model.ResourceContent
 import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.resources.ResourcesActivity

@@ -40,6 +40,7 @@ import id_.norrilor.android.feature.resources.ResourcesActivity
 import id_.norrilor.android.util.AudioPlayerService
 import java.io.Serializable
 import java.util.ArrayList
+import id_.norrilor.android.data.model.Resource
 
 class  ResourceDetailFragment  : HiltResourceDetailFragment() {
 

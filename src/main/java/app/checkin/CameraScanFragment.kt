@@ -16,6 +16,7 @@ import app.scan.BarcodeScanner
 import app.util3.formatLongDate
 import attendees.PreferencesProvider
 import attendees.ResultHandler
+import checkin.CameraCheckInViewModel
 
 class CameraScanFragment : BaseCameraScanFragment() {
 

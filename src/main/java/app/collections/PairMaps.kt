@@ -2,6 +2,7 @@ package app.collections
 
 import java.util.Collections
 import java.util.LinkedHashMap
+import app.signup2.FormHost2
 
 open class PairMaps : FormHost2() {
     companion object {

@@ -22,6 +22,7 @@ import app.databinding.ScreenFactory
 import app.listener.CounselingNavigator
 import id_.norrilor.android.R
 import support.ui.ScrollEndListener
+import app.ui.events.ButtonClickListener
 
 /**
  * Shows a searchable, paged counseling list. binding is set only between onCreateView and

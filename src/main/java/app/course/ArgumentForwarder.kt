@@ -1,6 +1,7 @@
 package app.course
 
 import app.groupfilter.SmallGroupFilterSheet
+import app.inject.ProfileFragment
 
 class ArgumentForwarder(val target: Any, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

@@ -1,5 +1,7 @@
 package app.course
 
+import app.smallgroup2.GroupInfoFragment
+
 /**
  * A Function0, so it can be passed wherever a no-argument callback is expected.
  */

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ProgramContent
+import id_.norrilor.android.data.model.ProgramTicketContent
 
 class ProgramDetailFragment : HiltFragmentBaseZ() {
     private var _binding: CourseTasksBinding? = null

@@ -27,6 +27,7 @@ import id_.norrilor.android.data.model.ProgramTicketContentAssignmentReview
 import id_.norrilor.android.data.model.ProgramTicketContentChallengeReview
 import kotlinx.coroutines.launch
 import java.util.ArrayList
+import app.smallgroup.ui.ChallengeCheckedListener
 
 class ProgramTicketContentFragment : BaseFragment() {
     var binding: FragmentProgramTicketContentBinding? = null

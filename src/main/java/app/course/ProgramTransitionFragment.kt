@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ScrollTextBinding
+import app.course.list.HiltFragmentBaseC
 
 class ProgramTransitionFragment : HiltFragmentBaseC() {
 

@@ -2,6 +2,7 @@ package app.course
 
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import app.inject.ProfileFragment
 
 class RadioFilterListener(private val fragment: ProfileFragment) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {

@@ -13,6 +13,7 @@ import app.di2.EventStateHandler
 import app.di2.ResultHandler2
 import app.di2.ResultRouter
 import app.support.MarkdownRenderer
+import id_.norrilor.android.data.model.User
 
 class EventDetailFragment : InjectableFragment() {
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.checkin.ui.ViewAction
 import app.databinding.FormFieldsBinding
-import app.ui.LoadingDialog
+import app.checkin.ui.LoadingDialog
 import app.ui.events.ViewEventHandler
 import id_.norrilor.android.R
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity

@@ -15,6 +15,7 @@ import app.databinding.FragmentFilesBinding
 import app.model.Document
 import app.menu.WebViewLauncher
 import id_.norrilor.android.data.model.NewFile
+import app.smallgroup.dashboard.DashboardFragment
 
 class FileListFragment : InjectableListFragment(), FileListAdapter.FileClickListener,
     FileGroupAdapter.GroupClickListener {

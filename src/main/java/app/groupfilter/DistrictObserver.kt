@@ -6,6 +6,7 @@ import app.checkin.ui.CourseHistoryEvent
 import app.menu.LoadingIndicator
 import app.nextgen.AssignRoleFragment
 import id_.norrilor.android.data.model.SmallGroupFilterData
+import app.databinding.RefreshListBinding
 
 class DistrictObserver(
     val variant: Int,

@@ -19,7 +19,7 @@ import app.ministry4.ResourceUiObserver
 import app.pin.ResultHandler
 import app.pin.ResultHandler2
 import app.pin.ViewStateObserver
-import app.smallgroup2.SmallGroupFilterViewModel
+import app.smallgroup5.SmallGroupFilterViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id_.norrilor.android.data.model.SmallGroupFilterData

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.RadioFormBinding
+import app.ministry.ComponentFragmentA
 
 class CancelInvitationFragment : ComponentFragmentA() {
 

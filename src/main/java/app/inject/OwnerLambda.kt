@@ -1,5 +1,7 @@
 package app.inject
 
+import app.ministry6.RegistrationFragment
+
 /**
  * Returns the fragment unchanged; OwnerCastLambda casts it to ViewModelStoreOwner.
  */

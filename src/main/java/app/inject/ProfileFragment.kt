@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.MemberProfileBinding2
 import id_.norrilor.android.feature.common.ui.CollapsibleCardView
+import app.ministry.ComponentFragmentB
 
 class ProfileFragment : ComponentFragmentB() {
 

@@ -3,6 +3,7 @@ package app.inject
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import app.ministry6.RegistrationFragment
 
 class ReasonRadioListener(private val fragment: RegistrationFragment) : RadioGroup.OnCheckedChangeListener {
     /**

@@ -6,6 +6,7 @@ import app.coroutines.CoroutineBuilders
 import app.ticket.CompanionSelectFragment
 import app.ui.BaseFragment
 import java.util.Locale
+import app.ministry6.RegistrationFragment
 
 /**
  * type picks the owner: 0 expects a RegistrationFragment, any other value a

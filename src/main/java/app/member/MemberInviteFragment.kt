@@ -13,6 +13,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 import app.model.SmallGroupUser
 import app.menu.Resource2
 import smallgroup.MemberListAdapter
+import app.smallgroup.ui.MemberViewModel
 
 class MemberInviteFragment : BaseFragment(), MemberListAdapter.OnMemberClickListener {
 

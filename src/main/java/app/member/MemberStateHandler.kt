@@ -8,7 +8,7 @@ import app.model.SmallGroupMember
 import app.response.SmallGroupUserResponse
 import app.smallgroup.ui.MembersFragment
 import app.ui.BaseFragment
-import app.util.ToastHelper
+import app.toast.ToastHelper
 import id_.norrilor.android.data.model.SmallGroupMembersResponse
 import id_.norrilor.android.data.model.SmallGroupRole
 

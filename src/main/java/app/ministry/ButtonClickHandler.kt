@@ -3,7 +3,7 @@ package app.ministry
 import id_.norrilor.android.R
 import android.view.View
 import android.widget.Toast
-import app.ministry3.AssignmentDetailFragment
+import app.assignment.ui.AssignmentDetailFragment
 import app.ministry.assignment.MinistryAssignmentDetailFragment
 import app.player.BundleFactory
 import app.profile.ui.SearchFragment

@@ -8,7 +8,7 @@ import app.program.Participant
 import app.program.SelectParticipantsFragment
 import app.resources.player.PlayerFragment
 import app.response.MyMinistryResponse
-import app.support.ToastHelper
+import app.toast.ToastHelper
 import id_.norrilor.android.feature.common.ScreenNavigator
 import norrilor.android.feature.ministry.EmptyMinistryFragment
 import norrilor.android.feature.ministry.MinistryActivity

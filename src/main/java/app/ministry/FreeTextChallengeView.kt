@@ -1,6 +1,7 @@
 package app.ministry
 
 import app.menu.CoroutineRunner
+import app.response.SearchResponse
 
 internal class FreeTextChallengeView(
     private val deps: VolunteerRepo,

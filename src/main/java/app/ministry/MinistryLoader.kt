@@ -1,6 +1,7 @@
 package app.ministry
 
 import app.menu.CoroutineRunner
+import app.response.SearchResponse
 
 /**
  * Loads the grouped "Ministry" search results for the query given at construction.

@@ -2,6 +2,7 @@ package app.ministry3
 
 import android.view.View
 import android.view.ViewTreeObserver
+import app.assignment.ui.AssignmentDetailFragment
 
 class ScrollBottomListener(private val fragment: AssignmentDetailFragment) : ViewTreeObserver.OnScrollChangedListener {
 

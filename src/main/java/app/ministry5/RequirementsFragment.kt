@@ -14,6 +14,7 @@ import app.ministry.ui.ActionClickListener
 import app.ministry.ui.FilterClickListener
 import app.ministry.ui.MinistryDetailClickListener
 import app.ministry.ui.StateObserver
+import id_.norrilor.android.data.model.Ministry
 
 /**
  * Reads the user's picks from the arguments into the shared view model, then shows a summary list

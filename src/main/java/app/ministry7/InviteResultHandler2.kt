@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import app.ministry.assignment.AllMembersFragment
 
 /**
  * Shared callback: [kind] 0 handles the invited-members state of an [AllMembersFragment],

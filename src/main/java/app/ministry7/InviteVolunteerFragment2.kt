@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import app.member.SearchFocusListener2
 
 /**
  * Lists users to invite. Picking one opens InviteVolunteerFragment, and a confirmed candidate is

@@ -9,6 +9,7 @@ import app.databinding.RequestFailureHandler
 import app.pin.SubmitClickListener
 import app.ministry4.MinistryStateObserver
 import app.ministry4.StateObserver
+import app.course2.NextGenBaseFragment
 
 class MemberRoleFragment2 : NextGenBaseFragment() {
     /**

@@ -14,6 +14,7 @@ import app.databinding.FragmentTransitionListBinding
 import app.nextgen4.TransitionDetailFragment.TransitionType
 import app.refresh.RefreshListener
 import app.smallgroup.ui.ViewStateObserver
+import app.ticket.LoadPageLambda
 
 class TransitionListFragment : BaseFragment2() {
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import compat.PermissionCompat
 import id_.norrilor.android.feature.resources.ResourcesActivity
 import permissionflow.CancelClickListener
-import permissionflow.ConfirmClickListener
+import appointment.ConfirmClickListener
 import permissionflow.PermissionFlow
 import tasks.FailureListener
 

@@ -2,7 +2,7 @@ package app.pin
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.common.ToastHelper
+import app.toast.ToastHelper
 import app.groupfilter.SmallGroupFilterSheet
 import inbox.InboxListFragment
 import app.nextgen.CatalogFragment

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.ui.BaseFragment
-import app.ui.home.NextGenClickListener
+import app.ui.events.NextGenClickListener
 import app.nextgen.CatalogFragment
 import app.nextgen.MemberRoleFragment2
 import app.nextgen.RequirePermissionFragment

@@ -11,7 +11,7 @@ import app.devotion.FilterClickListener
 import app.refresh.RefreshHandler
 import app.ui.events.StateEventHandler
 import app.ui.events.ViewStateLambda
-import id_.norrilor.android.feature.event.ticket.TicketPaymentSummaryFragment
+import app.program.inject.TicketPaymentSummaryFragment
 
 /**
  * Screen for picking a child. The ViewModel fields are copied from the fragment arguments on every

@@ -14,7 +14,7 @@ import id_.norrilor.android.data.model.ProgramHybridType
 import id_.norrilor.android.data.model.ProgramPreFormQuestion
 import id_.norrilor.android.data.model.User
 import id_.norrilor.android.data.model.UserFamilyChildOnsite
-import id_.norrilor.android.feature.event.ticket.TicketPaymentSummaryFragment
+import app.program.inject.TicketPaymentSummaryFragment
 import kotlinx.coroutines.launch
 
 class ChildSelectViewModel(

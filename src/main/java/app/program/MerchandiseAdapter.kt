@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.checkin.ui.ViewInflater
 import app.collections.ListJoiner
-import app.coroutines.ViewBindings
+import app.ticket.ViewBindings
 import app.databinding.MerchandiseItemBinding
 import app.fragment.ViewLifecycleOwner
 import app.text.StringUtils2

@@ -22,7 +22,7 @@ import id_.norrilor.android.data.model.UserExtraParticipant
 import id_.norrilor.android.data.model.UserFamilyChildOnsite
 import id_.norrilor.android.data.model.UserFamilyMember
 import id_.norrilor.android.feature.common.ScreenNavigator
-import id_.norrilor.android.feature.event.ticket.TicketPaymentSummaryFragment
+import app.program.inject.TicketPaymentSummaryFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 

@@ -8,7 +8,7 @@ import id_.norrilor.android.R
 import app.databinding.ItemAudioBinding
 import app.databinding.RootLinearBinding
 import app.ui.events.HomeFragment
-import app.view.ViewInflater
+import app.checkin.ui.ViewInflater
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -1,6 +1,6 @@
 package app.signup
 
-import app.inject.InviteVolunteerFragment
+import app.ministry7.InviteVolunteerFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
 import app.response.ChurchContactResponse

@@ -7,7 +7,7 @@ import app.menu.LoadingIndicator
 import app.menu.Resource2
 import support.SupportFragment
 import support.ui.ResourcesFragment
-import toast.ToastHelper
+import app.toast.ToastHelper
 
 class StateObserver(
     private val kind: Int,

@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.GroupInfoBinding
 import app.dialog.AppDialogFragment
-import app.profile2.ButtonClickListener
+import app.ui.events.ButtonClickListener
 import app.profile2.ClickActionListener
+import app.resources.player.InfoClickListener
 
 class GroupInfoFragment : AppDialogFragment() {
     var binding: GroupInfoBinding? = null

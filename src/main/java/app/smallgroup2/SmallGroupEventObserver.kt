@@ -7,7 +7,7 @@ import app.model.SmallGroup
 import app.smallgroup.ui.AddMemberFragment
 import app.smallgroup.ui.PopBackStackTwiceAction
 import app.ui.BaseFragment
-import app.util.ToastHelper
+import app.toast.ToastHelper
 import app.norrilor.android.feature.smallgroup.SmallGroupFragment
 
 class SmallGroupEventObserver(

@@ -40,6 +40,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import java.util.Locale
 import kotlinx.coroutines.launch
+import app.smallgroup.ui.SmallGroupMemberAdapter
 
 /**
  * Detail screen of one small group. A two-column grid of menu sections opens sub-screens, and a

@@ -13,6 +13,7 @@ import app.databinding.WorkDependencyDao
 import app.menu.Resource2
 import app.util3.dpToPx
 import id_.norrilor.android.data.model.UserRole
+import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 
 class RoleSelectFragment : SmallGroupListBaseFragment() {
 

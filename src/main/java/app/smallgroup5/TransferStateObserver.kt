@@ -3,7 +3,7 @@ package app.smallgroup5
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.menu.ApiResult
-import app.util.ToastHelper
+import app.toast.ToastHelper
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.MessageDialog
 

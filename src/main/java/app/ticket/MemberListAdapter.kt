@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.MemberRowBinding
+import app.databinding.MemberRowBinding
 import app.databinding.RootLinearBinding
 import app.model.SmallGroupUser
 import app.util3.dpToPx

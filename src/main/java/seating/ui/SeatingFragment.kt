@@ -18,7 +18,7 @@ import app.ministry4.StateObserver
 import app.pin.SeatSelectionClickListener
 import app.program.Participant
 import app.response.BookingSeatResponse
-import app.ticket.TicketPaymentSummaryFragment
+import app.program.inject.TicketPaymentSummaryFragment
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.ProgramHybridType
 import id_.norrilor.android.data.model.Seat

@@ -7,7 +7,7 @@ import app.events.ui.PageRepository
 import app.menu.Resource2
 import app.program.Participant
 import app.response.BookingSeatResponse
-import app.ticket.TicketPaymentSummaryFragment
+import app.program.inject.TicketPaymentSummaryFragment
 import com.google.gson.annotations.SerializedName
 import id_.norrilor.android.data.model.BarrierSeat
 import id_.norrilor.android.data.model.BlockedSeat

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import databinding.ResourceItemBinding
+import app.databinding.ResourceItemBinding
 import id_.norrilor.android.data.model.ResourceAudioType
 
 /**

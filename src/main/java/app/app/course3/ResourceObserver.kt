@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import listeners.FragmentClickListener
 import app.program.AdditionalServicesFragment
 import app.program.QuestionFormFragment
-import registration.RegistrationFragment
+import app.ministry6.RegistrationFragment
 import app.program.UserConfirmationFragment
 import app.response.CourseDetailResponse
 import response.QuestionsResponse
@@ -33,6 +33,7 @@ import utils.dpToPx
 import utils.formatDate
 import utils.formatDateTime
 import utils.formatPrice
+import ministry.ui.VolunteerClickListener
 
 /**
  * Dispatches on kind. 0 expects the target to be an EventDetailFragment, and every other value

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import dialogs.AppDialogFragment
+import support.EmailClickListener
 
 class ContactUsFragment : AppDialogFragment() {
     var binding: ContactUsBinding? = null

@@ -18,11 +18,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import appointment.AppointmentAttendeesFragment
-import appointment.RefreshAction
+import app.ticket.RefreshAction
 import id_.norrilor.android.feature.common.CheckinNextgenDialog
 import id_.norrilor.android.feature.common.ScanQrFragment
 import app.ticket.RegistrationType
 import res.ColorResolver
+import app.profile.ProfileAction
 
 // kind 0: scan result on ScanQrFragment, 1: attendee list, otherwise: registration result
 class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?, Unit> {

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.menu.Resource2 as Resource
 import app.menu.toResource
 import app.player.LiveDataUtils
-import app.repository.UserRepositoryImpl
+import app.remote.UserRepositoryImpl
 import app.ticket.RegistrationType
 import com.google.gson.annotations.SerializedName
 import dagger.hilt.android.lifecycle.HiltViewModel

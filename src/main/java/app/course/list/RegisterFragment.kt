@@ -35,7 +35,7 @@ import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.feature.common.form.DateFormField
 import id_.norrilor.android.feature.common.form.TextFormField
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent
-import id_.norrilor.android.feature.event.ticket.TicketPaymentSummaryFragment
+import app.program.inject.TicketPaymentSummaryFragment
 import java.util.Calendar
 
 class RegisterFragment : HiltFragmentBaseD() {

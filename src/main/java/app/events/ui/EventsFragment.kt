@@ -22,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.feature.common.ScreenNavigator
+import app.ministry5.CampusListAdapter
 
 @AndroidEntryPoint
 class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener {

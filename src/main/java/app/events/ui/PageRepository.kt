@@ -4,6 +4,7 @@ import app.api.ApiService
 import android.content.Context
 import app.features.FeatureFinder
 import app.menu.CoroutineRunner
+import app.ticket.LoadPageLambda
 
 class PageRepository(
     val api: ApiService,

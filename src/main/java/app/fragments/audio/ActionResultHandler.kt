@@ -12,7 +12,7 @@ import app.response.CourseFacilitatorDetailResponse
 import app.response.ResourceAudioResponse
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.support.ToastHelper
+import app.toast.ToastHelper
 import app.ui.BaseFragment
 import id_.norrilor.android.data.model.ProgramFacilitatorParticipant
 

@@ -1,7 +1,7 @@
 package app.fragments.audio
 
 import android.view.View
-import app.factory.BundleFactory
+import app.player.BundleFactory
 import app.resources.ui2.ArtistPodcastFragment
 import id_.norrilor.android.data.model.ResourceAudio
 import id_.norrilor.android.feature.common.ScreenNavigator

@@ -26,6 +26,7 @@ import id_.norrilor.android.data.model.ParticipantDataVolunteerWithEvent
 import id_.norrilor.android.data.model.SeatParticipant
 import id_.norrilor.android.data.model.SeatParticipantDetail
 import id_.norrilor.android.feature.common.ScreenNavigator
+import app.course.ProgramItemView
 
 class SeatSelectionFragment : BaseVolunteerFragment() {
     private var _binding: SeatSelectionBinding? = null

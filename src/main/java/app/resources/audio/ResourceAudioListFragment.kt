@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ResourceAudioListBinding
 import app.resources.player.PlayerFragment
+import app.audio.AudioListViewModel
 
 class ResourceAudioListFragment : BaseFragment2()
 {

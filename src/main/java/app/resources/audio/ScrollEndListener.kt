@@ -3,6 +3,7 @@ package app.resources.audio
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.widget.NestedScrollView
+import app.audio.AudioListViewModel
 
 class ScrollEndListener(
 	val scrollView: NestedScrollView,

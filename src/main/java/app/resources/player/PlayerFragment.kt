@@ -17,6 +17,7 @@ import app.ministry.assignment.ActionClickListener
 import app.ministry.assignment.ActionClickListener2
 import app.ministry.assignment.ClickHandler
 import app.ministry.assignment.MemberClickListener
+import app.signup.CaseHelper
 
 /**
  * Dialog for one audio item passed in the "audio" argument.

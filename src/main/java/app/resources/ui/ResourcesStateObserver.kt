@@ -18,7 +18,7 @@ import app.response.CourseFacilitatorTasksDetailResponse
 import app.response.ResourceAudioResponse
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.support.ToastHelper
+import app.toast.ToastHelper
 import app.ui.BaseFragment
 import app.audio.ResourceDetailFragment
 import app.resources.player.ProgressUpdater

@@ -4,9 +4,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.response.SmallGroupUserResponse
-import app.util.ToastHelper
+import app.toast.ToastHelper
 import app.menu.LoadingIndicator
 import app.menu.Resource2
+import app.member.ui.AddMemberFragment2
 
 /**
  * Page 1 uses a blocking dialog and replaces the list; later pages use a footer loading item and

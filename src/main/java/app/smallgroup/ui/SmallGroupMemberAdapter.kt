@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import databinding.ItemLoadingBinding
 import databinding.ItemSmallGroupMemberBinding
-import entity.User
+import id_.norrilor.android.data.model.User
 import extensions.dpToPx
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.checkin.ui.SmallGroupAdapter
 import app.databinding.SmallGroupTransitionBinding
-import app.profile2.ParticipantAdapter
+import app.course.ParticipantAdapter
 import kotlinx.coroutines.launch
 
 class SmallGroupTransitionFragment : Hilt_SmallGroupTransitionFragment() {

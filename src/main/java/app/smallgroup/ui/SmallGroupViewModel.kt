@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import entity.SmallGroup
+import app.model.SmallGroup
 import app.feature.api.SmallGroupRepository
 import id_.norrilor.android.data.model.Church
 import id_.norrilor.android.data.model.SmallGroupRequest

@@ -11,6 +11,7 @@ import app.ui.BaseFragment
 import app.response.ProgramApprovalFormResponse
 import id_.norrilor.android.data.model.ProgramPostFormQuestionFormQuestion
 import java.util.Locale
+import appointment.AppointmentFragment
 
 // kind selects the screen served: 0 home playback, 1 appointments, 2 post form answers, else approvals
 class ApprovalResultHandler(val target: BaseFragment, val kind: Int) : (Any?) -> Unit {

@@ -20,6 +20,7 @@ import id_.norrilor.android.data.model.ParticipantDataFamily
 import id_.norrilor.android.feature.event.EventActivity
 import id_.norrilor.android.feature.resources.ResourcesActivity
 import java.util.Locale
+import app.program.SelectionCallback
 
 /**
  * action picks the branch, and fragment must be the type that branch casts to. Any action above 2

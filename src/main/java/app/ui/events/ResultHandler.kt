@@ -7,6 +7,7 @@ import app.menu.Resource2
 import app.programform.PostFormFragment
 import app.program.ApprovalFragment
 import app.ui.BaseFragment
+import appointment.AppointmentActionCallback
 
 // kind selects the screen served: 0 home like state, 1 post form upload, else approval submit
 class ResultHandler(val target: BaseFragment, val kind: Int) : (Any?) -> Unit {

@@ -32,9 +32,10 @@ import responses.QuotaResponse
 import responses.SmallGroupResponse
 import responses.SubmitResult
 import app.smallgroup5.SmallGroupFragment
-import toast.ToastHelper
-import viewstate.LoadingDialog
+import app.toast.ToastHelper
+import app.checkin.ui.LoadingDialog
 import app.menu.Resource2 as Resource
+import app.events.ui.EventsFragment
 
 /**
  * Shared callback; [kind] selects which screen's handler this instance stands for.

@@ -37,6 +37,7 @@ import ui.setupToolbar
 import util.dpToPx
 import util.formatDateTime
 import util.formatLongDate
+import app.course.CourseDetailViewModel
 
 @AndroidEntryPoint
 class CourseDetailFragment : Fragment() {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import databinding.ChildItemView
+import app.ministry.assignment2.ChildItemView
 import e2.d_2
 import id_.norrilor.android.R
 import kotlin.jvm.JvmOverloads

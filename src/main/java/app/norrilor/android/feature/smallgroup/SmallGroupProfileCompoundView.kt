@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import base.AddMemberFragmentBase
+import app.discover.AddMemberFragmentBase
 import base.ProfileViewInjector
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -23,7 +23,7 @@ import com.google.android.flexbox.FlexboxLayout
 import databinding.ViewSmallGroupProfileBinding
 import id_.norrilor.android.R
 import markdown.MarkdownRenderer
-import model.SmallGroup
+import app.model.SmallGroup
 import util.dpToPx
 import util.formatTime12
 import util.parseTime24

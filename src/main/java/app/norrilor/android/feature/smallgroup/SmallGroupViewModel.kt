@@ -17,7 +17,7 @@ import id_.norrilor.android.data.model.SmallGroupFilterData
 import kotlinx.coroutines.launch
 import app.checkin.ui.Listing
 import ministry.ui.ActionFunction
-import model.SmallGroup
+import app.model.SmallGroup
 import pagingconfig.PagedListConfigs
 import app.data.dao.AppPreferences
 import app.smallgroup.SmallGroupPostBody

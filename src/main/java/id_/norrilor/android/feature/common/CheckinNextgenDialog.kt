@@ -21,7 +21,7 @@ import app.checkin.ui.BottomSheetShowListener
 import app.checkin.ui.ImageLoader
 import app.checkin.ui.ParticipantClickListener
 import app.checkin.ui.PickUpAdapter
-import databinding.OtpResendClickListener
+import app.course.OtpResendClickListener
 import util.dpToPx
 import util.formatLongDate
 import util.parseIsoDate

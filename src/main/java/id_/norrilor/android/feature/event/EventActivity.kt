@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.FragmentActivity
-import app.checkin.ui.CameraCheckInViewModel
+import checkin.CameraCheckInViewModel
 import app.databinding.ToolbarBinding
 import app.course3.EventDetailFragment
 import app.events.ui.BaseHiltActivity
