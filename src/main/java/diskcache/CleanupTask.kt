@@ -1,6 +1,6 @@
 package diskcache
 
-import app.tasks.Task
+import com.google.android.gms.tasks.Task
 import java.io.IOException
 import okio.blackholeSink
 import okio.buffer

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import app.compat.ContextCompat
+import androidx.core.content.ContextCompat
 import app.databinding.ApprovalBinding
 import app.text.StringUtils
 import id_.norrilor.android.R

@@ -4,7 +4,7 @@ import android.database.Cursor
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase_Impl
-import db.RoomDatabase
+import androidx.room.RoomDatabase
 import db.RoomSqlQuery
 import model.WorkTagDao
 import model.WorkTagDeleteAdapter

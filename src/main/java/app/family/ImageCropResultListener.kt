@@ -8,7 +8,7 @@ import app.ui.BaseFragment
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.canhub.cropper.CropImageView
-import request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import transform.CenterCropTransform
 import transform.RoundedCornersTransform
 import java.io.File

@@ -6,7 +6,7 @@ import logging.CrashlyticsLogger
 import reports.ReportSender
 import reports.SessionReport
 import tasks.ResultCallback
-import tasks.Task
+import com.google.android.gms.tasks.Task
 import tasks.TaskContinuation
 
 /**

@@ -1,6 +1,6 @@
 package app.ministry
 
-import H.ContextCompat
+import androidx.core.content.ContextCompat
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.response.SmallGroupFilterResponse

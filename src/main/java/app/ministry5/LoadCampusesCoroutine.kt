@@ -1,6 +1,6 @@
 package app.ministry5
 
-import app.async.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.coroutines.CoroutineBuilders
 import app.menu.toResource
 import app.ministry.FetchCountCoroutine

@@ -3,7 +3,7 @@ package app.ministry5
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.async.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.coroutines.CoroutineBuilders
 import com.google.gson.annotations.SerializedName
 import app.menu.Resource2

@@ -1,7 +1,7 @@
 package app.signup
 
 import app.tasks.ResultCallback
-import app.tasks.Task
+import com.google.android.gms.tasks.Task
 
 class ToastOnCompleteListener (private val fragment: ConfirmDialogFragment) :
     ResultCallback<Task<*>> {

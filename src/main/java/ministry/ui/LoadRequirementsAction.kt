@@ -3,7 +3,7 @@ package ministry.ui
 import app.ministry.CountSearchBlock
 import app.player.LiveDataUtils
 import common.withContext
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.IoDispatcher
 import app.menu.toResource
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PositionItemBinding
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import id_.norrilor.android.data.model.MinistryPosition
 
 internal class PositionAdapter(

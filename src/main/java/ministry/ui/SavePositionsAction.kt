@@ -3,7 +3,7 @@ package ministry.ui
 import app.ministry.LoadTitleCoroutine
 import com.google.gson.Gson
 import common.withContext
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.IoDispatcher
 import app.menu.Resource2 as Resource
 import app.menu.toResource

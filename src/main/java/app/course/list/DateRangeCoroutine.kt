@@ -1,7 +1,7 @@
 package app.course.list
 
 import app.menu.CoroutineRunner
-import cb.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class DateRangeCoroutine(
     private val presenter: CourseRemoteService,

@@ -1,6 +1,6 @@
 package app.ministry.assignment
 
-import H.ContextCompat
+import androidx.core.content.ContextCompat
 import V1.CenterCropTransform
 import V1.RoundedCornersTransform
 import android.os.Bundle

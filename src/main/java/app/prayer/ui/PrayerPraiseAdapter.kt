@@ -8,6 +8,7 @@ import app.databinding.CardInfoBinding
 import app.databinding.RootLinearBinding
 import app.util3.formatShortDate
 import id_.norrilor.android.data.model.PrayerPraise
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 /**
  * Renders prayer/praise cards plus an optional loading footer. The footer is an ordinary list

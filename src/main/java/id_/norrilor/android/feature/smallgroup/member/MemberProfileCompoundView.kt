@@ -10,7 +10,7 @@ import bitmap.RoundedCornersTransform
 import com.bumptech.glide.Glide
 import app.databinding.MemberProfileBinding
 import id_.norrilor.android.R
-import request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import util.dpToPx
 
 class MemberProfileCompoundView @JvmOverloads constructor(
