@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.ResourcesBinding
 import app.ui.listeners.FragmentClickListener
-import app.util.parseTime24
+import app.util3.parseTime24
 import id_.norrilor.android.data.model.AppointmentDetail
 
 class AppointmentDetailFragment :

@@ -3,7 +3,7 @@ package appointment
 import app.response.AppointmentCategoryResponse
 import app.response.ProgramDiscountResponse
 import app.ui.BaseFragment
-import app.util.formatCurrency
+import app.util3.formatCurrency
 import app.ticket.RegistrationType
 import id_.norrilor.android.feature.common.form.DropdownFormField
 import app.menu.LoadingIndicator

@@ -1,7 +1,7 @@
 package appointment
 
 import app.remote.UpdateItemAction
-import app.util.formatIsoDate
+import app.util3.formatIsoDate
 import id_.norrilor.android.data.model.AppointmentDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

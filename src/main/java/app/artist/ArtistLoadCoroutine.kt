@@ -1,6 +1,6 @@
 package app.artist
 
-import app.livedata.setLoading
+import app.player.setLoading
 import app.menu.toResource
 
 suspend fun ArtistLoadCoroutine(viewModel: ArtistViewModel) {

@@ -21,7 +21,7 @@ import app.response.ResourceAudioResponse;
 import app.smallgroup.ui.MemberEditFragment;
 import app.menu.LoadingIndicator;
 import app.menu.Resource2;
-import toast.ToastHelper;
+import app.toast.ToastHelper;
 import app.ui.BaseFragment;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;

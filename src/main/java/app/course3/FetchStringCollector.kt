@@ -1,7 +1,7 @@
 package app.course3
 
 import app.coroutines.runBlockingLoop
-import app.events.ui.loadTokenBlock
+import app.course.list.loadTokenBlock
 
 /**
  * Blocks the calling thread until the token block returns; the cast throws if the result is null

@@ -9,7 +9,7 @@ import injection.ProbationCardListener;
 import injection.RequestCardListener;
 import app.checkin.ui.LoadingDotsInjector;
 import app.course.ChangeListener;
-import app.course.ChoiceChallengeView;
+import app.resources.player.ChoiceChallengeView;
 import app.ministry.FreeTextChallengeView;
 import app.course.MarkdownViewC;
 import app.course.ContentRowView;

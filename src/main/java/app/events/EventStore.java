@@ -6,7 +6,7 @@ import settings.SettingsProvider;
 
 import android.util.Log;
 
-import app.json.JsonSerializer;
+import app.json2.JsonSerializer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

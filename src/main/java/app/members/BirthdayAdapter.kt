@@ -9,8 +9,8 @@ import app.databinding.RootLinearBinding
 import app.app.databinding.TodayBirthdayBinding
 import app.model.SmallGroupUser
 import app.util.dayMonthFormat
-import app.util.dpToPx
-import app.util.formatLongDate
+import app.util3.dpToPx
+import app.util3.formatLongDate
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.livedata.setLoading
+import app.player.setLoading
 import app.remote.UserViewModel
 import app.response.SmallGroupBirthdayResponse
 import app.smallgroup2.FeatureRepository

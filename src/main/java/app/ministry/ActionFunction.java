@@ -19,7 +19,7 @@ import id_.norrilor.android.data.model.MinistryMember2;
 import id_.norrilor.android.feature.common.ScreenNavigator;
 import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
 
-import bundles.BundleFactory;
+import app.player.BundleFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

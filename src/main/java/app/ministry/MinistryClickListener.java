@@ -3,7 +3,7 @@ package app.ministry;
 import android.os.Bundle;
 import android.view.View;
 
-import app.bundle.BundleFactory;
+import app.player.BundleFactory;
 import app.ministry6.RegistrationFragment;
 import app.ui.BaseFragment;
 import id_.norrilor.android.data.model.Ministry;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.menu.LabeledToggleView;
 import app.model.SmallGroupUser;
-import app.nextgen.member.NextGenMemberFragment;
+import app.course2.NextGenMemberFragment;
 import app.nextgen2.NextGenFragment;
 import app.player.BundleFactory;
 import app.ui.BaseFragment;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
 import android.widget.Toast
-import app.inject.RegistrationFragment as InjectRegistrationFragment
+import app.ministry6.RegistrationFragment as InjectRegistrationFragment
 import app.ministry6.RegistrationFragment
 import app.ui.BaseFragment
 import id_.norrilor.android.feature.common.ScreenNavigator

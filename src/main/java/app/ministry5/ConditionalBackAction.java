@@ -1,6 +1,6 @@
 package app.ministry5;
 
-import app.inject.RegistrationFragment;
+import app.ministry6.RegistrationFragment;
 import app.ui.BaseFragment;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.ministry5;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.inject.RegistrationFragment;
+import app.ministry6.RegistrationFragment;
 import app.inject.SubmitRejectionAction;
 import app.selection.CountdownConfirmDialogFragment;
 import app.ui.BaseFragment;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.inject.InviteVolunteerFragment;
+import app.ministry7.InviteVolunteerFragment;
 import app.listener.CounselingNavigator;
 import app.model.SmallGroupUser;
 import app.ui.BaseFragment;

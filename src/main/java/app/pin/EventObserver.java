@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import app.menu.LoadingIndicator;
 import app.menu.Resource2;
 
-import toast.ToastHelper;
+import app.toast.ToastHelper;
 
 /**
  * Observer for load results. kind 0 means ConfirmPinFragment, 1 means SpeakerFragment, and any

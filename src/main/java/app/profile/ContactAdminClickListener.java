@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.checkin.ui.FeedbackFragment;
 import app.family.FamilyUserAddFragment2;
-import app.family.FetchCountCoroutine;
+import app.ministry.FetchCountCoroutine;
 import app.family.ProgramContentViewModel;
 import app.menu.Resource2;
 import app.model.SmallGroupUser;

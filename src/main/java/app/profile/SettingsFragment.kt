@@ -17,7 +17,7 @@ import app.data.dao.AppPreferences
 import app.databinding.FragmentSettingsBinding
 import app.profile.HiltBaseFragment
 import kotlinx.coroutines.launch
-import livedata.setLoading
+import app.player.setLoading
 import app.menu.toResource
 
 class SettingsFragment : HiltBaseFragment() {

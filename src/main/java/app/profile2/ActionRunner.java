@@ -8,7 +8,7 @@ import app.ministry3.AddMemberFragment;
 import app.ministry3.AddMemberViewModel;
 import app.ministry3.PositionSaveJob;
 import app.ticket.FamilyCompanionFragment;
-import ui.BaseFragment;
+import app.ui.BaseFragment;
 
 /**
  * Runs one of three fixed actions picked by the action code; the owner must be the fragment type

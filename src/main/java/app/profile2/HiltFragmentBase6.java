@@ -9,7 +9,7 @@ import app.hilt.ComponentContexts;
 import hilt.FragmentComponentHolder;
 import app.support.CardViewHelper;
 import app.support.ComponentManager;
-import ui.BaseFragment;
+import app.ui.BaseFragment;
 import viewmodel.ViewModelFactories;
 
 /**

@@ -32,10 +32,10 @@ import spouse.SearchSpouseTask
 import app.ticket.TicketCompanionFragment
 import app.toast.ToastHelper
 import app.util3.dpToPx
-import util.formatLongDate
+import app.util3.formatLongDate
 import util.formatTime12hr
-import util.formatYear
-import util.parseTime24
+import app.util3.formatYear
+import app.util3.parseTime24
 import widget.ProgramRowView
 
 /**

@@ -3,7 +3,7 @@ package app.program
 import app.menu.CoroutineRunner
 import app.menu.toResource
 import app.events.ui.RangeFetchCoroutine
-import app.util.setLoading
+import app.player.setLoading
 
 suspend fun EventViewModel.fetchCourseStatsCoroutine() {
     setLoading(null, resultLiveData)

@@ -1,7 +1,7 @@
 package app.program
 
 import app.menu.toResource
-import app.util.setLoading
+import app.player.setLoading
 
 suspend fun EventViewModel.fetchFamilyUserCoroutine() {
     // Marks userLiveData as loading until the fetch returns.

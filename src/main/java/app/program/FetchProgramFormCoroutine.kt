@@ -1,7 +1,7 @@
 package app.program
 
 import app.menu.toResource
-import app.util.setLoading
+import app.player.setLoading
 
 suspend fun ProgramFormViewModel.fetchProgramFormCoroutine(programId: Int) {
     setLoading(null, programFormResult)

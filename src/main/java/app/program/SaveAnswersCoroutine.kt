@@ -3,7 +3,7 @@ package app.program
 import app.events.ui.SaveAnswersAction
 import app.menu.CoroutineRunner
 import app.menu.toResource
-import app.util.setLoading
+import app.player.setLoading
 import com.google.gson.Gson
 import java.util.ArrayList
 

@@ -2,9 +2,9 @@ package app.signup;
 
 import android.os.Bundle;
 
-import app.bundle.BundleFactory;
+import app.player.BundleFactory;
 import app.inject.FragmentInitCallback;
-import app.inject.InviteVolunteerFragment;
+import app.ministry7.InviteVolunteerFragment;
 import app.login.LoginMethods;
 import app.ui.BaseFragment;
 

@@ -16,7 +16,7 @@ import app.member.ui.ChooseChildFragment
 import app.program.AdditionalServicesFragment
 import app.profile2.AccountInfoFragment2
 import app.ui.BaseFragment
-import util.formatTime24
+import app.util3.formatTime24
 import app.ticket.RegistrationType
 import app.ministry.assignment2.SeatsViewModel.VolunteerSeatParticipant
 import app.player.BundleFactory

@@ -29,9 +29,9 @@ import app.response.CourseDetailResponse
 import response.QuestionsResponse
 import seating.ui.SeatingFragment
 import tickets.CourseClickListener
-import utils.dpToPx
+import app.util3.dpToPx
 import utils.formatDate
-import utils.formatDateTime
+import app.util3.formatDateTime
 import utils.formatPrice
 import ministry.ui.VolunteerClickListener
 

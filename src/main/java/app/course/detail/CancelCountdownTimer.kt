@@ -2,7 +2,7 @@ package app.course.detail
 
 import android.os.CountDownTimer
 import androidx.core.content.ContextCompat
-import datetime.formatSecond
+import app.util3.formatSecond
 import id_.norrilor.android.R
 import java.util.Date
 

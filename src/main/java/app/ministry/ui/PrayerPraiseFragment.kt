@@ -25,7 +25,7 @@ import app.menu.ApiResult
 import app.menu.Resource2 as Resource
 import app.menu.toResource
 import app.ui.BaseFragment
-import app.util.formatShortDate
+import app.util3.formatShortDate
 
 import dagger.hilt.android.AndroidEntryPoint
 

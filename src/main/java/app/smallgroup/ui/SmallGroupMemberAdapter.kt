@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import databinding.ItemLoadingBinding
 import databinding.ItemSmallGroupMemberBinding
 import id_.norrilor.android.data.model.User
-import extensions.dpToPx
+import app.util3.dpToPx
 
 /**
  * Shows small group members, with an optional loading row at the end of the list while more

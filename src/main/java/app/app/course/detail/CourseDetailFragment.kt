@@ -34,9 +34,9 @@ import kotlinx.coroutines.runBlocking
 import markdown.MarkdownRenderer
 import app.model.SmallGroupUser
 import ui.setupToolbar
-import util.dpToPx
-import util.formatDateTime
-import util.formatLongDate
+import app.util3.dpToPx
+import app.util3.formatDateTime
+import app.util3.formatLongDate
 import app.course.CourseDetailViewModel
 
 @AndroidEntryPoint

@@ -24,9 +24,9 @@ import databinding.ViewSmallGroupProfileBinding
 import id_.norrilor.android.R
 import markdown.MarkdownRenderer
 import app.model.SmallGroup
-import util.dpToPx
-import util.formatTime12
-import util.parseTime24
+import app.util3.dpToPx
+import app.util3.formatTime12
+import app.util3.parseTime24
 import util.weekdayName
 import java.text.SimpleDateFormat
 import java.util.Locale

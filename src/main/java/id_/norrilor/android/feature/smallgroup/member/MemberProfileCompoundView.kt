@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import app.databinding.MemberProfileBinding
 import id_.norrilor.android.R
 import com.bumptech.glide.request.RequestOptions
-import util.dpToPx
+import app.util3.dpToPx
 
 class MemberProfileCompoundView @JvmOverloads constructor(
     context: Context,
