@@ -4,11 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.listener.CounselingNavigator;
 import app.listener.Listener;
 import app.selection.DetailsConfirmDialogFragment;
 import app.selection.SelectionComponent;
+import app.hilt.FragmentComponentManager;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Shared base for three bottom-sheet fragments. The variant picks the subclass this is cast to and
@@ -16,22 +23,26 @@ import app.selection.SelectionComponent;
  * CounselingNavigator, and any other value is DetailsConfirmDialogFragment. A wrong variant throws
  * ClassCastException.
  */
-public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.c_2 implements B7.b_2 {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     // Selects which subclass is injected and through which generated component.
     public final int variant;
     /**
-     * Set once, from v7.a_2.a, when the wrapper is first built. While true, W() returns the
-     * wrapper even if super.W() is null.
+     * Set once, from FragmentGetContextFix, when the wrapper is first built. While true, getContext() returns the
+     * wrapper even if super.getContext() is null.
      */
     public boolean disableGetContext;
     /**
-     * Set before the injection call, so injection runs at most once per instance even if both n0
-     * and o0 run. If injection throws, it is not retried.
+     * Set before the injection call, so injection runs at most once per instance even if both onAttach
+     * methods run. If injection throws, it is not retried.
      */
     public boolean injected;
     public final Object componentLock;
-    public y7.g_2.a_2 contextWrapper;
-    public volatile y7.e_2 componentManager;
+    public android.content.ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+
+    public HiltBottomSheetFragment() {
+        this(0);
+    }
 
     public HiltBottomSheetFragment(int variant) {
         super();
@@ -41,52 +52,52 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     }
 
     /**
-     * Double-checked creation. componentManager is volatile, so at most one y7.e_2 is made per
+     * Double-checked creation. componentManager is volatile, so at most one FragmentComponentManager is made per
      * instance, even under concurrent calls.
      */
     private final Object componentForChurchInfo() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     private final Object componentForCounseling() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // All branches behave the same and differ only in which init method they call.
         switch (this.variant) {
             case 0: {
-                // Returns null only while super.W() is null and disableGetContext is false.
-                if (super.W() == null && !this.disableGetContext) {
+                // Returns null only while super.getContext() is null and disableGetContext is false.
+                if (super.getContext() == null && !this.disableGetContext) {
                     return null;
                 }
                 this.initContextWrapperAlt();
                 return this.contextWrapper;
             }
             case 1: {
-                if (super.W() == null && !this.disableGetContext) {
+                if (super.getContext() == null && !this.disableGetContext) {
                     return null;
                 }
                 this.initContextWrapper();
                 return this.contextWrapper;
             }
             default: {
-                if (super.W() == null && !this.disableGetContext) {
+                if (super.getContext() == null && !this.disableGetContext) {
                     return null;
                 }
                 this.initContextWrapperOther();
@@ -101,27 +112,27 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
      */
     public void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new y7.g_2.a_2(super.W(), this);
-            this.disableGetContext = v7.a_2.a(super.W());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initContextWrapperAlt() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new y7.g_2.a_2(super.W(), this);
-            this.disableGetContext = v7.a_2.a(super.W());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initContextWrapperOther() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new y7.g_2.a_2(super.W(), this);
-            this.disableGetContext = v7.a_2.a(super.W());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         switch (this.variant) {
             case 0: {
                 return this.componentForChurchInfo();
@@ -133,113 +144,113 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
                 if (this.componentManager == null) {
                     synchronized (this.componentLock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new y7.e_2(this);
+                            this.componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
-                return this.componentManager.e();
+                return this.componentManager.generatedComponent();
             }
         }
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0: {
-                return x7.a_2.b(this, super.k());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 1: {
-                return x7.a_2.b(this, super.k());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             default: {
-                return x7.a_2.b(this, super.k());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
         }
     }
 
     @Override
-    public final void n0(Activity activity) {
+    public final void onAttach(Activity activity) {
         switch (this.variant) {
             case 0: {
-                this.X = true;
-                y7.g_2.a_2 contextWrapper = this.contextWrapper;
+                super.onAttach(activity);
+                android.content.ContextWrapper contextWrapper = this.contextWrapper;
                 // Throws with the quoted message only when a wrapper already exists around a
                 // different Activity. The first call, with no wrapper yet, always passes.
-                B7.c_2.a(contextWrapper == null || y7.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.initContextWrapperAlt();
                 if (this.injected) return;
                 // Requires variant 0 to be used only by ChurchInfoDialogFragment; otherwise the
                 // cast fails.
                 this.injected = true;
-                ((FragmentInjector) this.e()).injectFragment((ChurchInfoDialogFragment) this);
+                ((FragmentInjector) this.generatedComponent()).injectFragment((ChurchInfoDialogFragment) this);
                 return;
             }
             case 1: {
-                this.X = true;
-                y7.g_2.a_2 contextWrapper = this.contextWrapper;
-                B7.c_2.a(contextWrapper == null || y7.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                android.content.ContextWrapper contextWrapper = this.contextWrapper;
+                Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.initContextWrapper();
                 if (this.injected) return;
                 this.injected = true;
-                ((Listener) this.e()).onChanged((CounselingNavigator) this);
+                ((Listener) this.generatedComponent()).onChanged((CounselingNavigator) this);
                 return;
             }
         }
         // Every variant other than 0 and 1 reaches this code.
-        this.X = true;
-        y7.g_2.a_2 contextWrapper = this.contextWrapper;
-        B7.c_2.a(contextWrapper == null || y7.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapperOther();
         if (this.injected) return;
         this.injected = true;
-        ((SelectionComponent) this.e()).attachFragment((DetailsConfirmDialogFragment) this);
+        ((SelectionComponent) this.generatedComponent()).attachFragment((DetailsConfirmDialogFragment) this);
     }
 
     @Override
-    public final void o0(Context context) {
-        // Unlike n0, this path has no Activity check. Case 1 is the last label and has no body, so
+    public void onAttach(Context context) {
+        // Unlike onAttach(Activity), this path has no Activity check. Case 1 is the last label and has no body, so
         // it leaves the switch and runs the code below.
         switch (this.variant) {
             default: {
-                super.o0(context);
+                super.onAttach(context);
                 this.initContextWrapperOther();
                 if (this.injected) return;
                 this.injected = true;
-                ((SelectionComponent) this.e()).attachFragment((DetailsConfirmDialogFragment) this);
+                ((SelectionComponent) this.generatedComponent()).attachFragment((DetailsConfirmDialogFragment) this);
                 return;
             }
             case 0: {
-                super.o0(context);
+                super.onAttach(context);
                 this.initContextWrapperAlt();
                 if (this.injected) return;
                 this.injected = true;
-                ((FragmentInjector) this.e()).injectFragment((ChurchInfoDialogFragment) this);
+                ((FragmentInjector) this.generatedComponent()).injectFragment((ChurchInfoDialogFragment) this);
                 return;
             }
             case 1:
         }
-        super.o0(context);
+        super.onAttach(context);
         this.initContextWrapper();
         if (this.injected) return;
         this.injected = true;
-        ((Listener) this.e()).onChanged((CounselingNavigator) this);
+        ((Listener) this.generatedComponent()).onChanged((CounselingNavigator) this);
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         switch (this.variant) {
             case 0: {
-                LayoutInflater inflater = super.v0(bundle);
-                // Each call makes a new y7.g_2.a_2 around the inflater instead of reusing
+                LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+                // Each call makes a new wrapper around the inflater instead of reusing
                 // contextWrapper.
-                return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 1: {
-                LayoutInflater inflater = super.v0(bundle);
-                return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+                LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
         }
-        LayoutInflater inflater = super.v0(bundle);
-        return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.core.view.forEach
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.checkin.ui.LoadingDialogFragment
-import i.h_2
 import id_.norrilor.android.feature.common.EmptyPageCompoundView
 import id_.norrilor.android.feature.common.LoadingDots
 
@@ -25,7 +25,9 @@ object LoadingIndicator {
      * Entries stay until removeLoadingDots runs for the same base view.
      */
     private val hiddenVisibilities = HashMap<ViewGroup, HashMap<View, Int>>()
-    fun getProgressDialog() = dialogLazy.value
+    internal fun getProgressDialog() = dialogLazy.value
+
+    internal fun getDialogLazy() = dialogLazy
 
     /**
      * Remove the LoadingDots instance from activity content view.
@@ -55,14 +57,14 @@ object LoadingIndicator {
     fun dismissDialog(){
         try {
             // Exceptions are only printed, so callers never see a failed dismiss.
-            getProgressDialog().S0(false, false)
+            getProgressDialog().dismiss()
         } catch (ex: Exception){
             ex.printStackTrace()
         }
     }
 
     fun isDialogShowing(): Boolean {
-        return getProgressDialog().D0 != null && getProgressDialog().D0!!.isShowing && !getProgressDialog().D
+        return getProgressDialog().dialog != null && getProgressDialog().dialog!!.isShowing && !getProgressDialog().isRemoving
     }
 
     fun addLoadingDots(baseView: ViewGroup) {
@@ -79,10 +81,10 @@ object LoadingIndicator {
         val layoutParams: ViewGroup.MarginLayoutParams = when (baseView) {
             is ConstraintLayout -> {
                 ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                    t = ConstraintLayout.LayoutParams.PARENT_ID
-                    v = ConstraintLayout.LayoutParams.PARENT_ID
-                    i = ConstraintLayout.LayoutParams.PARENT_ID
-                    l = ConstraintLayout.LayoutParams.PARENT_ID
+                    topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                    bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                    startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                    endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 }
             }
             is FrameLayout -> {
@@ -112,20 +114,50 @@ object LoadingIndicator {
     }
 
     fun showDialogForFragment(fragment: Fragment) {
-        if (!fragment.i0())
+        if (!fragment.isAdded)
             return
         // Showing only when not already showing avoids adding the shared dialog twice.
         if (!isDialogShowing())
-            getProgressDialog().Y0(fragment.Z(), "")
+            getProgressDialog().show(fragment.parentFragmentManager, "")
         // The message is reset on every call, even when the dialog was already showing.
-        getProgressDialog().message.k("")
+        getProgressDialog().message.value = ""
 
     }
 
-    fun showDialogForActivity(activity: h_2) {
+    fun showDialogForActivity(activity: AppCompatActivity) {
         if (!isDialogShowing())
-            getProgressDialog().Y0(activity.E(), "")
-        getProgressDialog().message.k("")
+            getProgressDialog().show(activity.supportFragmentManager, "")
+        getProgressDialog().message.value = ""
 
     }
+
+    // The same calls under the names their callers use.
+    fun show(baseView: ViewGroup) = addLoadingDots(baseView)
+    fun add(baseView: ViewGroup) = addLoadingDots(baseView)
+    fun showLoading(baseView: ViewGroup) = addLoadingDots(baseView)
+    fun showLoadingDots(baseView: ViewGroup) = addLoadingDots(baseView)
+    fun showLoader(baseView: ViewGroup) = addLoadingDots(baseView)
+    fun showViewLoading(baseView: ViewGroup) = addLoadingDots(baseView)
+    fun showView(baseView: ViewGroup) = addLoadingDots(baseView)
+    fun showIn(baseView: ViewGroup) = addLoadingDots(baseView)
+    fun showDialogForContainer(baseView: ViewGroup) = addLoadingDots(baseView)
+    fun hide(baseView: ViewGroup) = removeLoadingDots(baseView)
+    fun remove(baseView: ViewGroup) = removeLoadingDots(baseView)
+    fun hideLoading(baseView: ViewGroup) = removeLoadingDots(baseView)
+    fun hideLoadingDots(baseView: ViewGroup) = removeLoadingDots(baseView)
+    fun hideLoader(baseView: ViewGroup) = removeLoadingDots(baseView)
+    fun hideViewLoading(baseView: ViewGroup) = removeLoadingDots(baseView)
+    fun hideView(baseView: ViewGroup) = removeLoadingDots(baseView)
+    fun hideIn(baseView: ViewGroup) = removeLoadingDots(baseView)
+    fun hideFileTypeLoadingAnimation(baseView: ViewGroup) = removeLoadingDots(baseView)
+    fun show(fragment: Fragment) = showDialogForFragment(fragment)
+    fun showDialog(fragment: Fragment) = showDialogForFragment(fragment)
+    fun showDialog(activity: AppCompatActivity) = showDialogForActivity(activity)
+    fun showLoadingDialog(fragment: Fragment) = showDialogForFragment(fragment)
+    fun showDialogLoading(fragment: Fragment) = showDialogForFragment(fragment)
+    fun addDialogForFragment(fragment: Fragment) = showDialogForFragment(fragment)
+    fun hide() = dismissDialog()
+    fun dismiss() = dismissDialog()
+    fun dismissLoadingDialog() = dismissDialog()
+    fun hideDialogLoading() = dismissDialog()
 }

@@ -54,10 +54,9 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, ScreenNavigator {
     /**
      * Subclasses that host fragments must override this with their container view id.
      */
-    protected open val containerId: Int
-        get() = -1
-    val currentFragment: Fragment?
-        get() = supportFragmentManager.findFragmentById(containerId)
+    open fun getContainerId(): Int = -1
+
+    open fun getCurrentFragment(): Fragment? = supportFragmentManager.findFragmentById(getContainerId())
 
     var errorDialog: DetailsListDialogFragment? = null
 
@@ -112,10 +111,10 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, ScreenNavigator {
     }
 
     var bottomSheet: TwoButtonSheetFragment? = null
-    var binding: ToolbarBinding? = null
+    internal var toolbarViews: ToolbarBinding? = null
 
     fun setupToolbar(toolbar: Toolbar, binding: ToolbarBinding, title: String? = null, hasBackButton: Boolean = true) {
-        this.binding = binding
+        this.toolbarViews = binding
         setSupportActionBar(toolbar)
 
         supportActionBar?.let { actionbar ->
@@ -133,7 +132,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, ScreenNavigator {
     }
 
     fun bindMessage(binding: ToolbarBinding, message: String?, isError: Boolean) {
-        this.binding = binding
+        this.toolbarViews = binding
         // While a message is shown the back arrow is hidden.
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
@@ -215,7 +214,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, ScreenNavigator {
         return Pair(title, message)
     }
 
-    protected fun showError(exception: Throwable) {
+    fun showError(exception: Throwable) {
         val (title, message) = toErrorMessages(exception)
 
         // 401 gets its own dialog instead of the generic error dialog.
@@ -247,7 +246,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, ScreenNavigator {
         }
     }
 
-    protected fun showEmptyPage(throwable: Throwable, group: ViewGroup) {
+    fun showEmptyPage(throwable: Throwable, group: ViewGroup) {
         val (title, body) = toErrorMessages(throwable)
 
         if (throwable is ServerFailedException && throwable.errorCode == 401) showUnauthorizedDialog(this) else {
@@ -286,6 +285,10 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, ScreenNavigator {
         }
     }
 
+    fun showMessageDialog(message: String?, title: String? = null, action: (() -> Unit)? = null) = showDialog(message, title, action)
+
+    fun handleErrorWithDialog(exception: Throwable) = showError(exception)
+
     protected fun showUnauthorizedDialog(activity: BaseActivity) {
         MessageDialog.Builder(activity).apply {
             this.cancelable = false
@@ -301,10 +304,10 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, ScreenNavigator {
 
         // ADD keeps the current fragment alive and hidden under the new one, and otherwise the
         // current one is replaced.
-        if (navigationType == Decision.ADD && currentFragment != null) {
-            transaction.hide(currentFragment!!)
-            transaction.add(containerId, fragment, null)
-        } else transaction.replace(containerId, fragment)
+        if (navigationType == Decision.ADD && getCurrentFragment() != null) {
+            transaction.hide(getCurrentFragment()!!)
+            transaction.add(getContainerId(), fragment, null)
+        } else transaction.replace(getContainerId(), fragment)
 
         // bit names the back stack entry, and null is allowed.
         if (backstack) transaction.addToBackStack(bit)
@@ -313,3 +316,5 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, ScreenNavigator {
     }
 
 }
+
+fun showError(activity: BaseActivity, exception: Throwable) = activity.showError(exception)

@@ -125,7 +125,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         }
     }
 
-    private fun showSuccessDialog(
+    fun showSuccessDialog(
         title: String?,
         positive: String?,
         onPositive: (() -> Unit)?,
@@ -158,6 +158,25 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             positive = positive,
             onPositive = onPositive,
         )
+    }
+
+    fun showMessageDialog(
+        title: String?,
+        message: String? = null,
+        onConfirm: (() -> Unit)? = null,
+    ) {
+        if (successDialog == null || !successDialog!!.isAdded) {
+            val bundle = Bundle()
+            bundle.putSerializable("title", title)
+            bundle.putSerializable("message", message)
+            bundle.putSerializable("positive", null)
+            successDialog = MessageSheetFragment()
+            successDialog!!.arguments = bundle
+            successDialog!!.onPositive = onConfirm
+            successDialog!!.setTargetFragment(this, 102)
+            successDialog!!.isCancelable = false
+            successDialog!!.show(parentFragmentManager, "success")
+        }
     }
 
     fun showWarningSheet(
@@ -219,6 +238,24 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             confirmationDialog!!.show(parentFragmentManager, "confirmation")
         }
     }
+
+    fun showConfirmationDialog(
+        title: String? = null,
+        message: String? = null,
+        details: ArrayList<DetailsConfirmDialogFragment.Detail>? = null,
+        positive: String? = null,
+        negative: String? = null,
+        onConfirm: (() -> Unit)? = null,
+        onNegative: (() -> Unit)? = null
+    ) = showConfirmation(title, message, details, null, positive, negative, onNegative, onConfirm)
+
+    fun showErrorDialog(throwable: Throwable, function: (() -> Unit)? = null) = handleErrorWithDialog(throwable, function)
+
+    fun showErrorDialog(message: String?) = showErrorDetails(message = message, positive = "OK")
+
+    fun showError(throwable: Throwable, function: (() -> Unit)? = null) = handleErrorWithDialog(throwable, function)
+
+    fun showError(throwable: Throwable, view: ViewGroup, function: (() -> Unit)? = null) = handleError(throwable, view, function)
 
     fun observeLiveDataWithAdapter(
         liveData: MutableLiveData<*>,
@@ -335,8 +372,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     fun handleError(
         throwable: Throwable,
-        baseViewGroup: ViewGroup,
-        function: (() -> Unit)?
+        view: ViewGroup,
+        function: (() -> Unit)? = null
     ) {
         val (errorTitle, errorDetail) = resolveErrorMessage(throwable)
         var isCreatePin = false
@@ -383,7 +420,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
                     )
                 } else {
                     showEmptyPage(
-                        baseViewGroup,
+                        view,
                         title = errorTitle,
                         message = errorDetail
                     )
@@ -393,7 +430,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     }
 
-    fun handleErrorWithDialog(exception: Throwable, function: (() -> Unit)?) {
+    fun handleErrorWithDialog(exception: Throwable, function: (() -> Unit)? = null) {
         val (errorTitle, errorDetail) = resolveErrorMessage(exception)
         var isCreatePin = false
         var isRequirePin = false
@@ -478,8 +515,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     @SuppressLint("ResourceType")
     fun setupToolbar(
-        toolbarTitle: String,
-        showHomeAsUp: Boolean = true,
+        title: String,
+        showBackButton: Boolean = true,
         useClose: Boolean = false,
         useLightAction: Boolean = false,
         subtitle: String? = null
@@ -487,7 +524,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         // Without this, onOptionsItemSelected would not receive the home/up click.
         setHasOptionsMenu(true)
 
-        val toolbar: ToolbarBinding? = (activity as? BaseActivity)?.binding
+        val toolbar: ToolbarBinding? = (activity as? BaseActivity)?.toolbarViews
 
         val colorError = ContextCompat.getColor(requireContext(), R.color.colorError)
         val colorPrimary = ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark)
@@ -497,9 +534,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         // With no support action bar nothing is changed, including the title texts.
         supportActionBar?.run {
             show()
-            toolbar?.toolbarTitleCollapsed?.text = toolbarTitle
+            toolbar?.toolbarTitleCollapsed?.text = title
             toolbar?.toolbarTitle?.apply {
-                text = toolbarTitle
+                text = title
                 isSelected = true
             }
 
@@ -535,7 +572,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             }
             // The indicator is set even when showHomeAsUp is false, so a later enable shows the
             // chosen icon.
-            setDisplayHomeAsUpEnabled(showHomeAsUp)
+            setDisplayHomeAsUpEnabled(showBackButton)
         }
     }
 

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import dialogs.AppDialogFragment
+import androidx.fragment.app.DialogFragment
 
-class ContactUsFragment : AppDialogFragment() {
+class ContactUsFragment : DialogFragment() {
     var binding: ContactUsBinding? = null
     override fun p0(savedInstanceState: Bundle?) {
         super.p0(savedInstanceState)

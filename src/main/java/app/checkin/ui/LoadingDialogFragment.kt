@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
 import app.databinding.LoadingBinding
-import app.ui.base.AppDialogFragment
+import androidx.fragment.app.DialogFragment
 import id_.norrilor.android.feature.common.LoadingDots
 import bridetor.FragmentLambda
 import kotlin.jvm.internal.FunctionAdapter
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Untitled, non-cancelable loading dialog on a transparent window, showing only the loading dots.
  */
-internal class LoadingDialogFragment : AppDialogFragment() {
+internal class LoadingDialogFragment : DialogFragment() {
     private val mutableMessage = MutableLiveData<String>()
     val message: MutableLiveData<String> get() = mutableMessage
 

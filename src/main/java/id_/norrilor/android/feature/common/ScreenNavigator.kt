@@ -1,5 +1,6 @@
 package id_.norrilor.android.feature.common
 
+import androidx.fragment.app.Fragment
 import checkin.Decision
 import app.ui.BaseFragment
 
@@ -18,36 +19,69 @@ interface ScreenNavigator {
     /**
      * replaceScreen with default arguments, for Java callers: each set bit of mask leaves that
      * argument to its default (2 addToBackStack, 4 mode, 8 tag), as Kotlin's default-argument
-     * call does.
+     * call does. The navigator is the hosting activity, or a fragment or context standing for it.
      */
     object NavigatorDefaults {
         @JvmStatic
-        fun replaceScreen(navigator: ScreenNavigator, screen: BaseFragment, addToBackStack: Boolean, mask: Int) {
-            navigator.replaceScreen(screen, if (mask and 2 != 0) true else addToBackStack, Decision.REPLACE, null)
+        fun replaceScreen(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) {
+            val host = when (navigator) {
+                is ScreenNavigator -> navigator
+                is Fragment -> navigator.requireActivity() as ScreenNavigator
+                else -> navigator as ScreenNavigator
+            }
+            host.replaceScreen(screen, if (mask and 2 != 0) true else addToBackStack, Decision.REPLACE, null)
         }
 
         @JvmStatic
-        fun navigate(navigator: ScreenNavigator, screen: BaseFragment, addToBackStack: Boolean, mask: Int) =
+        fun navigate(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+            replaceScreen(navigator, screen, addToBackStack, mask)
+
+        @JvmStatic
+        @JvmName("replaceScreen\$default")
+        fun replaceScreenDefault(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean, mask: Int) =
+            replaceScreen(navigator, screen, addToBackStack, mask)
+
+        @JvmStatic
+        @JvmName("attachSlideNavigation\$default")
+        fun attachSlideNavigationDefault(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean, mask: Int) =
             replaceScreen(navigator, screen, addToBackStack, mask)
     }
 
     companion object {
-        fun replaceScreen(navigator: ScreenNavigator, screen: BaseFragment, addToBackStack: Boolean, mask: Int) =
+        fun replaceScreen(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun navigate(navigator: ScreenNavigator, screen: BaseFragment, addToBackStack: Boolean, mask: Int) =
+        fun navigate(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun openFragment(navigator: ScreenNavigator, screen: BaseFragment, addToBackStack: Boolean, mask: Int) =
+        fun openFragment(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun addFragment(navigator: ScreenNavigator, screen: BaseFragment, addToBackStack: Boolean, mask: Int) =
+        fun addFragment(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun open(navigator: ScreenNavigator, screen: BaseFragment, addToBackStack: Boolean, mask: Int) =
+        fun open(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun show(navigator: ScreenNavigator, screen: BaseFragment, addToBackStack: Boolean, mask: Int) =
+        fun show(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+            NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
+
+        fun replaceFragment(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+            NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
+
+        fun replaceWith(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+            NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
+
+        fun replaceToViewWithId(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+            NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
+
+        fun transitionTo(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+            NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
+
+        fun navigateScreen(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+            NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
+
+        fun navigateToScreen(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
     }
 }

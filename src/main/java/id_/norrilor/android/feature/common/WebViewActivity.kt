@@ -60,12 +60,10 @@ class WebViewActivity : InjectedActivity() {
         // SETUP TOOLBAR
 
         val state = binding.state
-        BaseActivity.setupToolbar(
-            this,
+        setupToolbar(
             state.toolbar,
             state,
-            title,
-            View.GONE
+            title
         )
 
         viewModel.pendingResultData.observe(this, Observer {
