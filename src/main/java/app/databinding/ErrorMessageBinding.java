@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -13,7 +15,7 @@ import id_.norrilor.android.R;
 
 public final class ErrorMessageBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ViewGroup rootView;
 
     @NonNull
     public final AppCompatButton maleButton;
@@ -24,16 +26,29 @@ public final class ErrorMessageBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton nextButton;
 
+    @Nullable
+    public final AppCompatTextView messageText;
+
     private ErrorMessageBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton maleButton, @NonNull AppCompatButton femaleButton, @NonNull AppCompatButton nextButton) {
         this.rootView = rootView;
         this.maleButton = maleButton;
         this.femaleButton = femaleButton;
         this.nextButton = nextButton;
+        this.messageText = null;
+    }
+
+    /** The same three buttons bound by hand from a ConstraintLayout screen that also shows a message. */
+    public ErrorMessageBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton maleButton, @NonNull AppCompatButton femaleButton, @NonNull AppCompatButton nextButton, @NonNull AppCompatTextView messageText) {
+        this.rootView = rootView;
+        this.maleButton = maleButton;
+        this.femaleButton = femaleButton;
+        this.nextButton = nextButton;
+        this.messageText = messageText;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 

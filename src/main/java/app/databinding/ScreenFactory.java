@@ -1,6 +1,7 @@
 package app.databinding;
 
-import android.content.Context;
+import android.view.View;
+import androidx.annotation.NonNull;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -10,41 +11,42 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import collect.ContextHolder;
-import collect.FooterModel;
-import collect.HeaderModel;
-import collect.ListModel;
-import collect.ScreenState;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 /**
- * Fields are Object so the three constructors can store unrelated types. Only instances from the
- * LoadingBinding constructor can run a().
+ * One holder for two screens: the discover category row (R.layout.screen) and the counseling
+ * screen. The fields are Views because the two screens put different views in them.
  */
-public final class ScreenFactory implements V4.k_2 {
-  public final Object host;
-  public final Object headerProvider;
-  public final Object listProvider;
-  public final Object footerProvider;
+public final class ScreenFactory {
+  public final View host;
+  public final View headerProvider;
+  public final View listProvider;
+  public final View footerProvider;
 
-  public ScreenFactory(LoadingBinding host, V4.j headerProvider, V4.j listProvider, V4.j footerProvider) {
-    this.host = host;
-    this.headerProvider = headerProvider;
-    this.footerProvider = footerProvider;
-    this.listProvider = listProvider;
-  }
-
-  @Override
-  public Object a() {
-    ContextHolder contextHolder = (ContextHolder) ((LoadingBinding) this.host).contextHolder;
-    Context context = contextHolder.context;
-    HeaderModel headerModel = (HeaderModel) ((V4.j) this.headerProvider).a();
-    ListModel listModel = (ListModel) ((V4.j) this.listProvider).a();
-    FooterModel footerModel = (FooterModel) ((V4.j) this.footerProvider).a();
-    return new ScreenState(
-        context,
-        headerModel,
-        listModel,
-        footerModel);
+  @NonNull
+  public static ScreenFactory bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.screen_header;
+      AppCompatTextView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      id = R.id.screen_footer;
+      ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+      id = R.id.screen_list;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+      return new ScreenFactory(header, (ConstraintLayout) rootView, footer, list);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   public ScreenFactory(AppCompatTextView headerProvider, ConstraintLayout host, ConstraintLayout footerProvider, RecyclerView listProvider) {

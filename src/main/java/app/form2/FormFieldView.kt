@@ -8,6 +8,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -99,6 +100,10 @@ open class FormFieldView @JvmOverloads constructor(
     fun setMaxLength(maxLength: Int) {
         // This replaces every input filter already on the body, not only an earlier length limit.
         binding.fieldBody.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
+    }
+
+    fun addTextWatcher(watcher: TextWatcher) {
+        binding.fieldBody.addTextChangedListener(watcher)
     }
 
     /**

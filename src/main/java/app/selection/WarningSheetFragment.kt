@@ -28,7 +28,8 @@ class WarningSheetFragment: InjectedBottomSheetFragment(2) {
     private var warning: String? = null
     private var positiveText: String? = null
     private var negativeText: String? = null
-    private var positiveAction: (() -> Unit)? = null
+    @JvmField
+    var positiveAction: (() -> Unit)? = null
     var negativeAction: (() -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

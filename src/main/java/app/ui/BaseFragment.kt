@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -15,6 +18,7 @@ import androidx.lifecycle.Observer
 import id_.norrilor.android.R
 import app.databinding.ToolbarBinding
 import app.logging.Logger2
+import app.menu.Resource2
 import app.pin.PinEntryFragment
 import app.pin.PinFragment
 import app.selection.CountdownConfirmDialogFragment
@@ -137,7 +141,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             bundle.putSerializable("positive", positive)
             successDialog = MessageSheetFragment()
             successDialog!!.arguments = bundle
-            successDialog!!.onPositive = onPositive
+            successDialog!!.positiveAction = onPositive
             successDialog!!.setTargetFragment(
                 this,
                 102
@@ -172,7 +176,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             bundle.putSerializable("positive", null)
             successDialog = MessageSheetFragment()
             successDialog!!.arguments = bundle
-            successDialog!!.onPositive = onConfirm
+            successDialog!!.positiveAction = onConfirm
             successDialog!!.setTargetFragment(this, 102)
             successDialog!!.isCancelable = false
             successDialog!!.show(parentFragmentManager, "success")
@@ -197,8 +201,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             bundle.putSerializable("negative", negative)
             warningSheetFragment = WarningSheetFragment()
             warningSheetFragment!!.arguments = bundle
-            warningSheetFragment!!.onPositive = onPositive
-            warningSheetFragment!!.onNegative = onNegative
+            warningSheetFragment!!.positiveAction = onPositive
+            warningSheetFragment!!.negativeAction = onNegative
             warningSheetFragment!!.setTargetFragment(
                 this,
                 104
@@ -256,6 +260,50 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     fun showError(throwable: Throwable, function: (() -> Unit)? = null) = handleErrorWithDialog(throwable, function)
 
     fun showError(throwable: Throwable, view: ViewGroup, function: (() -> Unit)? = null) = handleError(throwable, view, function)
+
+    fun observeVisibility(state: Resource2<*>?, progressBar: ProgressBar, mainLayout: View, errorText: TextView) {
+        // Loading shows only the progress bar, success only the content, an error only its text.
+        when (state) {
+            is Resource2.Loading -> {
+                progressBar.visibility = View.VISIBLE
+                mainLayout.visibility = View.GONE
+                errorText.visibility = View.GONE
+            }
+            is Resource2.Success -> {
+                progressBar.visibility = View.GONE
+                mainLayout.visibility = View.VISIBLE
+                errorText.visibility = View.GONE
+            }
+            is Resource2.Error -> {
+                progressBar.visibility = View.GONE
+                mainLayout.visibility = View.GONE
+                errorText.visibility = View.VISIBLE
+                errorText.text = resolveErrorMessage(state.throwable).second
+            }
+            null -> {}
+        }
+    }
+
+    fun observeForSubmitButton(state: Resource2<*>?, btnSubmit: Button, progressBar: ProgressBar, onSuccess: () -> Unit) {
+        // The button stays disabled while the request runs, so it can't be sent twice.
+        when (state) {
+            is Resource2.Loading -> {
+                btnSubmit.isEnabled = false
+                progressBar.visibility = View.VISIBLE
+            }
+            is Resource2.Success -> {
+                btnSubmit.isEnabled = true
+                progressBar.visibility = View.GONE
+                onSuccess()
+            }
+            is Resource2.Error -> {
+                btnSubmit.isEnabled = true
+                progressBar.visibility = View.GONE
+                handleErrorWithDialog(state.throwable)
+            }
+            null -> {}
+        }
+    }
 
     fun observeLiveDataWithAdapter(
         liveData: MutableLiveData<*>,

@@ -5,4 +5,4 @@ import app.api.ApiService
 /**
  * Carries the ApiService that both suspend helpers above call into.
  */
-internal class RepositoryHolder(val repository: ApiService)
+class RepositoryHolder(val repository: ApiService)

@@ -14,4 +14,8 @@ object ViewInflater {
         // LayoutInflater.
         return LayoutInflater.from(parent!!.context).inflate(layoutResId, container, attachToRoot)
     }
+
+    @JvmStatic
+    fun inflate(parent: ViewGroup, layoutResId: Int, container: ViewGroup?, attachToRoot: Boolean): View =
+        LayoutInflater.from(parent.context).inflate(layoutResId, container, attachToRoot)
 }
