@@ -7,8 +7,8 @@ import app.databinding.RootLinearBinding
 import app.databinding.ThumbnailCardBinding
 import id_.norrilor.android.data.model.MinistryAssignmentMember
 import app.ministry4.SelectMemberFragment2
-import util.dpToPx
-import util.formatMediumDate
+import app.util3.dpToPx
+import app.util3.formatMediumDate
 
 /**
  * Single-choice list. At most one member is selected at a time, and the callback hears of every

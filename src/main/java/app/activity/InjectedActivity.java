@@ -1,32 +1,36 @@
 package app.activity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import android.os.Bundle;
 
-import androidx.lifecycle.X_2;
 
 import app.ui.BaseActivity;
 
-public abstract class InjectedActivity extends BaseActivity implements B7.b_2 {
+public abstract class InjectedActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
-    public volatile y7.a_2 cachedComponentManager;
+    public volatile ActivityComponentManager cachedComponentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public k2.f_2 viewModelHandle;
+    public SavedStateHandleHolder viewModelHandle;
 
     public InjectedActivity() {
-        A(new LogoutListener(this));
+        addOnContextAvailableListener(new LogoutListener(this));
     }
 
-    public final y7.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; the volatile field keeps the unlocked read from seeing a
         // half-built manager.
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new y7.a_2(this);
+                    cachedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -34,26 +38,26 @@ public abstract class InjectedActivity extends BaseActivity implements B7.b_2 {
     }
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final X_2 k() {
-        X_2 defaultFactory = super.k();
-        return x7.a_2.a(this, defaultFactory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only runs when the application is also a B7.b_2; otherwise viewModelHandle stays null.
-        if (getApplication() instanceof B7.b_2) {
-            y7.a_2 activityComponentManager = componentManager();
-            k2.f_2 holder = activityComponentManager.b();
+        // Only runs when the application is also a GeneratedComponentManager; otherwise viewModelHandle stays null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            ActivityComponentManager activityComponentManager = componentManager();
+            SavedStateHandleHolder holder = activityComponentManager.getSavedStateHandleHolder();
             this.viewModelHandle = holder;
-            if (holder.a()) {
-                this.viewModelHandle.a = l();
+            if (holder.isInvalid()) {
+                this.viewModelHandle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -61,11 +65,11 @@ public abstract class InjectedActivity extends BaseActivity implements B7.b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k2.f_2 holder = this.viewModelHandle;
+        SavedStateHandleHolder holder = this.viewModelHandle;
         // Null when onCreate skipped setup; otherwise clears holder.a, the reference set in
         // onCreate.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

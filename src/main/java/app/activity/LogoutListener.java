@@ -1,6 +1,8 @@
 package app.activity;
 
-import d.j;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import id_.norrilor.android.feature.auth.logout.LogoutActivity;
 
@@ -8,7 +10,7 @@ import id_.norrilor.android.feature.auth.logout.LogoutActivity;
  * On the first available context, marks the activity as injected and resolves
  * its generated component and concrete type.
  */
-public final class LogoutListener implements e.b_2 {
+public final class LogoutListener implements OnContextAvailableListener {
     public final InjectedActivity host;
 
     public LogoutListener(InjectedActivity host) {
@@ -16,12 +18,12 @@ public final class LogoutListener implements e.b_2 {
     }
 
     @Override
-    public final void a(j context) {
+    public final void onContextAvailable(Context context) {
         InjectedActivity injectedActivity = this.host;
         // The flag makes the component lookup run only once per activity, even on later contexts.
         if (!injectedActivity.injected) {
             injectedActivity.injected = true;
-            ActivityComponent component = (ActivityComponent) injectedActivity.e();
+            ActivityComponent component = (ActivityComponent) injectedActivity.generatedComponent();
             // The cast throws ClassCastException unless the host is a LogoutActivity.
             LogoutActivity activity = (LogoutActivity) injectedActivity;
         }

@@ -22,7 +22,7 @@ import app.resources.player.ProgressTicker
 import app.response.ProgramRequirementsResponse
 import app.response.TicketConfirmationResponse
 import app.ticket.TicketConfirmationDialog
-import app.widget.ToastHelper
+import app.toast.ToastHelper
 import androidx.core.content.ContextCompat
 import appointment.MultiClickListener
 import id_.norrilor.android.R

@@ -102,7 +102,7 @@ open class FormFieldView @JvmOverloads constructor(
         binding.fieldBody.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
     }
 
-    fun addTextWatcher(watcher: TextWatcher) {
+    open fun addTextWatcher(watcher: TextWatcher) {
         binding.fieldBody.addTextChangedListener(watcher)
     }
 

@@ -2,11 +2,13 @@ package app.menu;
 
 import android.app.Service;
 
+import app.hilt.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import id_.norrilor.android.util.AudioPlayerService;
 
-public abstract class GeneratedAudioPlayerService extends Service implements B7.b_2 {
+public abstract class GeneratedAudioPlayerService extends Service implements GeneratedComponentManager<Object> {
 
-	public volatile y7.f_2 componentManager;
+	public volatile ServiceComponentManager componentManager;
 	public final Object componentLock;
 	public boolean injected;
 
@@ -16,15 +18,15 @@ public abstract class GeneratedAudioPlayerService extends Service implements B7.
 	}
 
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new y7.f_2(this);
+					componentManager = new ServiceComponentManager(this);
 				}
 			}
 		}
-		return componentManager.e();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
@@ -32,7 +34,7 @@ public abstract class GeneratedAudioPlayerService extends Service implements B7.
 		// The injected flag keeps this setup to one run, and it happens before super.onCreate().
 		if (!injected) {
 			injected = true;
-			Object injector = e();
+			Object injector = generatedComponent();
 			AudioPlayerService service = (AudioPlayerService) this;
 			((AudioAdapter) injector).getClass();
 		}

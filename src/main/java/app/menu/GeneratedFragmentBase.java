@@ -1,5 +1,11 @@
 package app.menu;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.hilt.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,11 +15,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 
-public abstract class GeneratedFragmentBase extends BaseFragment implements B7.b_2 {
+public abstract class GeneratedFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
-	public y7.g_2.a_2 contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean contextInjected;
-	public volatile y7.e_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock;
 	public boolean injected;
 
@@ -38,17 +44,17 @@ public abstract class GeneratedFragmentBase extends BaseFragment implements B7.b
 	}
 
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		// Double-checked locking on componentLock, so one manager is created even with concurrent
 		// callers.
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new y7.e_2(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.e();
+		return componentManager.generatedComponent();
 	}
 
 	public final void ensureContextWrapper() {
@@ -57,16 +63,16 @@ public abstract class GeneratedFragmentBase extends BaseFragment implements B7.b
 		if (contextWrapper == null) {
 			Context context = super.getContext();
 
-			y7.g_2.a_2 contextWrapper = new y7.g_2.a_2(context, this);
+			ContextWrapper contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 			this.contextWrapper = contextWrapper;
 
-			this.contextInjected = v7.a_2.a(super.getContext());
+			this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return x7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -76,20 +82,20 @@ public abstract class GeneratedFragmentBase extends BaseFragment implements B7.b
 		// A repeat attach must use the activity the wrapper was built for. The first attach has no
 		// wrapper, so it always passes.
 		boolean check = false;
-		y7.g_2.a_2 wrapper = contextWrapper;
+		ContextWrapper wrapper = contextWrapper;
 		if (wrapper != null) {
-			Context owner = y7.e_2.b(wrapper);
+			Context owner = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper);
 			check = owner == activity;
 		} else {
 			check = true;
 		}
-		B7.c_2.a(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 		this.ensureContextWrapper();
 		// Both onAttach overloads may run. The flag keeps the setup to a single run.
 		if (!injected) {
 			injected = true;
-			Object injector = this.e();
+			Object injector = this.generatedComponent();
 			VideoFragment fragment = (VideoFragment) this;
 			((FragmentInjector) injector).getClass();
 		}
@@ -102,7 +108,7 @@ public abstract class GeneratedFragmentBase extends BaseFragment implements B7.b
 
 		if (!injected) {
 			injected = true;
-			Object injector = this.e();
+			Object injector = this.generatedComponent();
 			VideoFragment fragment = (VideoFragment) this;
 			((FragmentInjector) injector).getClass();
 		}
@@ -111,7 +117,7 @@ public abstract class GeneratedFragmentBase extends BaseFragment implements B7.b
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-		// Each inflation clones the inflater with a new y7.g_2.a_2 bound to this fragment.
-		return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+		// Each inflation clones the inflater with a new context wrapper bound to this fragment.
+		return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }

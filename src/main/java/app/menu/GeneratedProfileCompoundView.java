@@ -1,5 +1,7 @@
 package app.menu;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -7,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id_.norrilor.android.util.MinistryProfileCompoundView;
 
-public abstract class GeneratedProfileCompoundView extends ConstraintLayout implements B7.b_2 {
+public abstract class GeneratedProfileCompoundView extends ConstraintLayout implements GeneratedComponentManager<Object> {
 
-	public y7.g_2 componentManager;
+	public ViewComponentManager componentManager;
 	public boolean injected;
 
 	public GeneratedProfileCompoundView(Context context, AttributeSet attributeSet) {
@@ -18,7 +20,7 @@ public abstract class GeneratedProfileCompoundView extends ConstraintLayout impl
 		// Only this constructor runs the injection. The three-argument constructor skips it.
 		if (!injected) {
 			injected = true;
-			MinistryProfileHandler handler = (MinistryProfileHandler) e();
+			MinistryProfileHandler handler = (MinistryProfileHandler) generatedComponent();
 			MinistryProfileCompoundView view = (MinistryProfileCompoundView) this;
 			handler.injectMinistryProfile(view);
 		}
@@ -29,12 +31,12 @@ public abstract class GeneratedProfileCompoundView extends ConstraintLayout impl
 	}
 
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		// Created lazily with no lock, and unlike the service and fragment bases the field is not
 		// volatile.
 		if (componentManager == null) {
-			componentManager = new y7.g_2(this);
+			componentManager = new ViewComponentManager(this, false);
 		}
-		return componentManager.e();
+		return componentManager.generatedComponent();
 	}
 }

@@ -25,9 +25,8 @@ object LoadingIndicator {
      * Entries stay until removeLoadingDots runs for the same base view.
      */
     private val hiddenVisibilities = HashMap<ViewGroup, HashMap<View, Int>>()
-    internal fun getProgressDialog() = dialogLazy.value
+    fun getProgressDialog() = dialogLazy.value
 
-    internal fun getDialogLazy() = dialogLazy
 
     /**
      * Remove the LoadingDots instance from activity content view.

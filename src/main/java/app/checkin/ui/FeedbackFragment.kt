@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import app.databinding.FeedbackBinding
 import app.resources.player.BaseInjectedDialogFragment
 import app.ui.events.ClickActionListener
-import transition.Logger2
+import app.logging.Logger2
 
 class FeedbackFragment : BaseInjectedDialogFragment(1) {
     var title: String? = null

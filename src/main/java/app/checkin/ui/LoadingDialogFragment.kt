@@ -22,7 +22,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Untitled, non-cancelable loading dialog on a transparent window, showing only the loading dots.
  */
-internal class LoadingDialogFragment : DialogFragment() {
+class LoadingDialogFragment : DialogFragment() {
     private val mutableMessage = MutableLiveData<String>()
     val message: MutableLiveData<String> get() = mutableMessage
 

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.Window
-import app.binding.VideoFragmentBinding
+import app.databinding.VideoFragmentBinding
 
 class MessageDialog(
     context: Context

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import id_.norrilor.android.R
 import app.databinding.PickUpItemBinding
-import app.util.dpToPx
+import app.util3.dpToPx
 import app.program.HostActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

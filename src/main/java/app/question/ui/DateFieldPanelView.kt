@@ -10,7 +10,7 @@ import app.databinding.DateFieldPairBinding
 import app.program.StringSendCallbackP
 import text.StringUtils2
 import java.util.Date
-import transition.Logger2
+import app.logging.Logger2
 import ui.password.handlers.PasswordStateHandler
 import io.noties.markwon.Markwon
 

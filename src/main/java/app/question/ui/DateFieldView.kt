@@ -10,7 +10,7 @@ import app.injection.DateResultHandler
 import app.program.StringSendCallbackQ
 import text.StringUtils2
 import java.util.Date
-import transition.Logger2
+import app.logging.Logger2
 import ui.password.handlers.ConfirmPasswordListener
 import io.noties.markwon.Markwon
 

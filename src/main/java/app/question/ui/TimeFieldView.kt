@@ -10,7 +10,7 @@ import app.program.StringSendCallbackR
 import app.resources4.ContextUnwrapFunction
 import text.StringUtils2
 import java.util.Date
-import transition.Logger2
+import app.logging.Logger2
 import io.noties.markwon.Markwon
 
 internal class TimeFieldView(context: Context) : FrameLayout(context, null, 0) {

@@ -13,7 +13,7 @@ import app.files.vm.FilterFragment
 import app.filter.FilterViewModel
 import app.resources.player.AudioDetailFragment
 import app.resources.player.CoverBitmapTarget
-import app.ui.ToastHelper
+import app.toast.ToastHelper
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.source.hls.HlsMediaSource

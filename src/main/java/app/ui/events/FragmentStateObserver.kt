@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import app.albums.AlbumsFragment
 import app.checkin.CheckInListFragment
-import app.ui.ToastHelper
+import app.toast.ToastHelper
 import app.util3.formatTime12
 import id_.norrilor.android.data.model.ProgramCheckIn
 import id_.norrilor.android.data.model.ResourceAudio

@@ -23,7 +23,7 @@ import app.response.ResourceAudiosPaginateResponse
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.program.inject.TicketPaymentSummaryFragment
-import ui.ToastHelper
+import app.toast.ToastHelper
 
 // Handles state emissions for several screens; caseIndex selects the screen.
 class StateEventHandler(

@@ -15,7 +15,7 @@ import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.ticket.OpenTicketAction
 import ticket.TicketFragment
-import toast.ToastHelper
+import app.toast.ToastHelper
 import app.ui.BaseFragment
 
 // Observer shared by several screens; kind selects what target is and how the value is handled.

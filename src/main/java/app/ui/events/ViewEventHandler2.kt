@@ -11,7 +11,7 @@ import app.menu.Resource2
 import app.programform.AccountFormFragment
 import app.remote.PagingConfig
 import app.ui.BaseFragment
-import app.ui.ToastHelper
+import app.toast.ToastHelper
 import id_.norrilor.android.data.model.User
 import kotlinx.coroutines.launch
 

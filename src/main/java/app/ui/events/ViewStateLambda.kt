@@ -32,8 +32,8 @@ import responses.QuotaResponse
 import responses.SmallGroupResponse
 import responses.SubmitResult
 import app.smallgroup5.SmallGroupFragment
-import toast.ToastHelper
-import viewstate.LoadingDialog
+import app.toast.ToastHelper
+import app.menu.LoadingIndicator as LoadingDialog
 import app.menu.Resource2 as Resource
 
 /**

@@ -1,6 +1,5 @@
 package id_.norrilor.android.util
 
-import J2.a_2
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
@@ -11,9 +10,9 @@ import android.os.Build
 import android.os.IBinder
 import android.support.v4.media.session.MediaSessionCompat
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import id_.norrilor.android.R
-import m3.e_2
-import o3.U_2
 import app.menu.AudioServiceHolder
 import app.menu.AudioServiceWrapper
 import app.menu.GeneratedAudioPlayerService
@@ -24,9 +23,9 @@ class AudioPlayerService : GeneratedAudioPlayerService() {
 
     private var notificationManager: NotificationManager? = null
 
-    private var mediaSessionConnector: e_2? = null
+    private var mediaSessionConnector: PlayerNotificationManager? = null
     private var mediaSession: MediaSessionCompat? = null
-    private var sessionHelper: a_2? = null
+    private var sessionHelper: MediaSessionConnector? = null
 
     override fun onCreate() {
         notificationManager =
@@ -47,30 +46,19 @@ class AudioPlayerService : GeneratedAudioPlayerService() {
         // right below.
         player = ExoPlayer.Builder(this).build()
 
-        mediaSessionConnector = e_2(this, AudioServiceWrapper(this), AudioServiceHolder(this)).also { it.b(player) }
+        mediaSessionConnector = PlayerNotificationManager.Builder(this, NOTIFICATION_ID, "audio-session")
+            .setMediaDescriptionAdapter(AudioServiceWrapper(this))
+            .setNotificationListener(AudioServiceHolder(this))
+            .build().also { it.setPlayer(player) }
 
         val session = MediaSessionCompat(this, getString(R.string.app_name))
         mediaSession = session
         session.isActive = true
 
-        // Hand the session token over and, if r is set, queue a single update message
-        mediaSessionConnector?.let { connector ->
-            val token = session.sessionToken
-            // An equal token is not stored again, and it queues no message.
-            if (!U_2.a(connector.t, token)) {
-                connector.t = token
-                if (connector.r) {
-                    val handler = connector.f
-                    // There is at most one pending message 0, however often the token changes
-                    // before the handler runs.
-                    if (!handler.hasMessages(0)) {
-                        handler.sendEmptyMessage(0)
-                    }
-                }
-            }
-        }
+        // Hand the session token over to the notification.
+        mediaSessionConnector?.setMediaSessionToken(session.sessionToken)
 
-        sessionHelper = a_2(session).also { it.d(player) }
+        sessionHelper = MediaSessionConnector(session).also { it.setPlayer(player) }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -80,7 +68,7 @@ class AudioPlayerService : GeneratedAudioPlayerService() {
     }
 
     /**
-     * The binder exposes no methods, so bound clients get only the IBinder.
+     * The binder hands bound clients this service, and through it the player.
      */
     private val binder = LocalBinder()
 
@@ -88,7 +76,10 @@ class AudioPlayerService : GeneratedAudioPlayerService() {
         return binder
     }
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val service: AudioPlayerService
+            get() = this@AudioPlayerService
+    }
 
     override fun onDestroy() {
         /**
@@ -97,8 +88,12 @@ class AudioPlayerService : GeneratedAudioPlayerService() {
          */
         mediaSession?.release()
         player.release()
-        sessionHelper?.d(null)
-        mediaSessionConnector?.b(null)
+        sessionHelper?.setPlayer(null)
+        mediaSessionConnector?.setPlayer(null)
         super.onDestroy()
+    }
+
+    companion object {
+        const val NOTIFICATION_ID = 1
     }
 }

@@ -14,7 +14,7 @@ import e2.d_2
 import id_.norrilor.android.R
 import kotlin.jvm.JvmOverloads
 import shared.LeaderSnapshotClickListener
-import units.dpToPx
+import app.util3.dpToPx
 
 /**
  * Compound view for displaying a single leader snapshot with:

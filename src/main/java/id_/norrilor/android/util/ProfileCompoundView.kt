@@ -13,7 +13,7 @@ import databinding.ViewProfileBinding
 import e2.d_2
 import id_.norrilor.android.R
 import kotlin.jvm.JvmOverloads
-import units.dpToPx
+import app.util3.dpToPx
 
 /**
  * Reusable profile compound view for rendering avatar + text + action.

@@ -22,9 +22,9 @@ import app.checkin.ui.ImageLoader
 import app.checkin.ui.ParticipantClickListener
 import app.checkin.ui.PickUpAdapter
 import databinding.OtpResendClickListener
-import util.dpToPx
-import util.formatLongDate
-import util.parseIsoDate
+import app.util3.dpToPx
+import app.util3.formatLongDate
+import app.util3.parseIsoDate
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

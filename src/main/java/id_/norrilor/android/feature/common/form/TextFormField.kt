@@ -114,7 +114,7 @@ class TextFormField @JvmOverloads constructor(
         setBodyTypeFace(Typeface.DEFAULT)
     }
 
-    fun addTextWatcher(watcher: TextWatcher){
+    override fun addTextWatcher(watcher: TextWatcher){
         binding.fieldBody.addTextChangedListener(watcher)
     }
 

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import compat.ContextColors
-import databinding.CardBinding
+import app.databinding.CardBinding
 import app.resources.AttrIds
 import androidx.viewbinding.ViewBindings
 import widget.DetailRowView
