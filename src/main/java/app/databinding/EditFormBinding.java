@@ -26,6 +26,10 @@ public final class EditFormBinding {
     @NonNull
     public final AppCompatTextView valueText;
 
+    /** The message line under the field (the same view as textView). */
+    @NonNull
+    public final TextView labelText;
+
     /**
      * rootView is not kept. value fills editText, errorView fills textView and passwordView fills
      * valueText.
@@ -37,6 +41,7 @@ public final class EditFormBinding {
         this.actionButton = actionButton;
         this.editText = value;
         this.textView = errorView;
+        this.labelText = errorView;
         this.valueText = passwordView;
     }
    

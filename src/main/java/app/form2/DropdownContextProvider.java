@@ -2,7 +2,7 @@ package app.form2;
 
 import app.coroutines.CoroutineBuilders;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.home.GroupFormViewModel;
 import app.ui.home.NextGenFragment;
@@ -40,8 +40,8 @@ public final class DropdownContextProvider implements Function0<Object> {
                 int $i$f$initPickerOnDemand = DropdownFormField.DEFAULT_FLAGS;
                 Context componentContext = (Context)thisRef;
                 // A context that is not a component wrapper is returned unchanged.
-                return componentContext instanceof ComponentContexts.ComponentContextWrapper ?
-                    ((ComponentContexts.ComponentContextWrapper)componentContext).getBaseContext() :
+                return componentContext instanceof ViewComponentManager.FragmentContextWrapper ?
+                    ((ViewComponentManager.FragmentContextWrapper)componentContext).getBaseContext() :
                     componentContext;
         }
 

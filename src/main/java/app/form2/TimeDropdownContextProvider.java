@@ -1,6 +1,6 @@
 package app.form2;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.program.AdditionalServicesFragment;
 
@@ -34,8 +34,8 @@ public final class TimeDropdownContextProvider implements Function0<Object> {
                 int $i$f$initPickerOnDemand = TimeDropdownFormField.DEFAULT_FLAGS;
                 Context componentContext = (Context)thisRef;
                 // A context that is not a component wrapper passes through unchanged.
-                return componentContext instanceof ComponentContexts.ComponentContextWrapper ?
-                    ((ComponentContexts.ComponentContextWrapper)componentContext).getBaseContext() :
+                return componentContext instanceof ViewComponentManager.FragmentContextWrapper ?
+                    ((ViewComponentManager.FragmentContextWrapper)componentContext).getBaseContext() :
                     componentContext;
         }
 

@@ -20,6 +20,10 @@ class LabeledToggleView(
 
   fun getLabel(): String = binding.title.text.toString()
 
+  @get:JvmName("labelText")
+  val label: String
+    get() = getLabel()
+
   fun setButtonSelected(selected: Boolean) {
     binding.title.isSelected = selected
   }

@@ -261,6 +261,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     fun showError(throwable: Throwable, view: ViewGroup, function: (() -> Unit)? = null) = handleError(throwable, view, function)
 
+    fun showMessage(message: String) = showSuccessDialog(message)
+
+    fun handleServerException(exception: Throwable) = handleErrorWithDialog(exception)
+
     fun observeVisibility(state: Resource2<*>?, progressBar: ProgressBar, mainLayout: View, errorText: TextView) {
         // Loading shows only the progress bar, success only the content, an error only its text.
         when (state) {
@@ -624,4 +628,30 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         }
     }
 
+
+    /**
+     * The dialogs with default arguments, for callers written in the static form: each set bit of
+     * mask leaves that argument to its default, and the arguments given stand as passed.
+     */
+    companion object {
+        @JvmStatic
+        fun showSuccessDialog(fragment: BaseFragment, title: String?, message: String?, onPositive: (() -> Unit)?, mask: Int = 0) =
+            fragment.showSuccessDialog(title, message, null, onPositive)
+
+        @JvmStatic
+        fun showMessage(fragment: BaseFragment, title: String?, message: String?, onPositive: (() -> Unit)?, mask: Int = 0) =
+            fragment.showSuccessDialog(title, message, null, onPositive)
+
+        @JvmStatic
+        fun showConfirmationDialog(
+            fragment: BaseFragment,
+            title: String?,
+            message: String?,
+            details: ArrayList<DetailsConfirmDialogFragment.Detail>?,
+            positive: String?,
+            negative: String?,
+            onConfirm: (() -> Unit)?,
+            mask: Int = 0
+        ) = fragment.showConfirmationDialog(title, message, details, positive, negative, onConfirm)
+    }
 }

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts;
+import android.content.ContextWrapper;
 import app.hilt.FragmentComponentManager;
 import app.support.CardViewHelper;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import flags.FragmentContextFixKt;
 import id_.norrilor.android.feature.common.ScanQrFragment;
 
@@ -20,7 +20,7 @@ import id_.norrilor.android.feature.common.ScanQrFragment;
  * Base of {@link ScanQrFragment} that attaches the fragment to its generated Hilt component.
  */
 public abstract class InjectedFragment extends BaseFragment implements ComponentManager {
-  public ComponentContexts.ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -69,7 +69,7 @@ public abstract class InjectedFragment extends BaseFragment implements Component
     if (contextWrapper == null) {
       // Built once from the first base context and reused by every later attach. This is why
       // onAttach(Activity) checks that the activity still matches.
-      contextWrapper = new ComponentContexts.ComponentContextWrapper(super.getContext(), this );
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this );
       // Read only once, together with the wrapper, so the flag always reflects the first context.
       hasBaseContext = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
     }
@@ -84,12 +84,12 @@ public abstract class InjectedFragment extends BaseFragment implements Component
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContexts.ComponentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Fails when a retained fragment is attached to a different activity, because the wrapper
     // still holds the old one.
     CardViewHelper.checkState(
         contextWrapper == null
-            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();
@@ -121,6 +121,6 @@ public abstract class InjectedFragment extends BaseFragment implements Component
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater in a fresh wrapper rather than reusing the cached
     // contextWrapper.
-    return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

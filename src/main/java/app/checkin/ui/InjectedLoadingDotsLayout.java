@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.support.ComponentManager;
 import id_.norrilor.android.feature.common.LoadingDots;
 
@@ -13,7 +13,7 @@ import id_.norrilor.android.feature.common.LoadingDots;
  * Base of {@link LoadingDots} that injects the view through its generated component.
  */
 public abstract class InjectedLoadingDotsLayout extends ConstraintLayout implements ComponentManager {
-  public ComponentContexts componentManager;
+  public ViewComponentManager componentManager;
   public boolean injected;
 
   public InjectedLoadingDotsLayout(Context context, AttributeSet attrs) {
@@ -34,7 +34,7 @@ public abstract class InjectedLoadingDotsLayout extends ConstraintLayout impleme
   public final Object generatedComponent() {
     // Created on first call, which can come from the constructor itself.
     if (componentManager == null) {
-      componentManager = new ComponentContexts(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }

@@ -2,7 +2,7 @@ package app.question.ui;
 
 import android.content.Context;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,8 +20,8 @@ public final class BaseContextSupplier implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object c() {
         Context context = this.context;
-        if (context instanceof ComponentContexts.ComponentContextWrapper) {
-            return ((ComponentContexts.ComponentContextWrapper) context).getBaseContext();
+        if (context instanceof ViewComponentManager.FragmentContextWrapper) {
+            return ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext();
         }
         return context;
     }

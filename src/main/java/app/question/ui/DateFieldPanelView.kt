@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.course.DialogOrContextAction
 import app.databinding.DateFieldPairBinding
 import app.program.StringSendCallbackP
-import text.StringUtils2
+import app.text.StringUtils2
 import java.util.Date
 import app.logging.Logger2
 import ui.password.handlers.PasswordStateHandler

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.databinding.DateFieldsBinding
 import app.injection.DateResultHandler
 import app.program.StringSendCallbackQ
-import text.StringUtils2
+import app.text.StringUtils2
 import java.util.Date
 import app.logging.Logger2
 import ui.password.handlers.ConfirmPasswordListener

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.databinding.TimeDropdownBinding
 import app.program.StringSendCallbackR
 import app.resources4.ContextUnwrapFunction
-import text.StringUtils2
+import app.text.StringUtils2
 import java.util.Date
 import app.logging.Logger2
 import io.noties.markwon.Markwon

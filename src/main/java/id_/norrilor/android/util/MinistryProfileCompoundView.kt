@@ -4,20 +4,20 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import databinding.ViewMinistryProfileBinding
+import app.databinding.ViewMinistryProfileBinding
 import id_.norrilor.android.R
 import javax.inject.Inject
 import kotlin.jvm.JvmOverloads
 import app.menu.GeneratedProfileCompoundView
 import shared.ResourceListItemComponent
-import za.c_2
+import io.noties.markwon.Markwon
 
 class MinistryProfileCompoundView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : GeneratedProfileCompoundView(context, attrs, 0) {
 
-    @Inject lateinit var markwon: c_2
+    @Inject lateinit var markwon: Markwon
 
     /**
      * The guard makes injection run once per instance. Markwon is usable only after this block.

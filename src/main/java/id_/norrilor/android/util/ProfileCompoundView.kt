@@ -1,7 +1,5 @@
 package id_.norrilor.android.util
 
-import V1.E_2
-import V1.g_2
 import android.content.Context
 import android.text.SpannableString
 import android.util.AttributeSet
@@ -9,8 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
-import databinding.ViewProfileBinding
-import e2.d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import app.databinding.ViewProfileBinding
 import id_.norrilor.android.R
 import kotlin.jvm.JvmOverloads
 import app.util3.dpToPx
@@ -35,9 +35,9 @@ class ProfileCompoundView @JvmOverloads constructor(
 
     fun loadAvatar(url: String?) {
         val request = Glide.with(context).load(url)
-        val options = d_2()
-        options.v(g_2(), E_2(dpToPx(10)))
-        options.k(R.drawable.avatar_placeholder)
+        val options = RequestOptions()
+            .transform(CenterCrop(), RoundedCorners(dpToPx(10)))
+            .placeholder(R.drawable.avatar_placeholder)
         request.apply(options).into(binding.thumbnail)
         binding.thumbnail.setImageUrl(url)
     }

@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import compat.ColorCompat
-import databinding.LoadingDotsBinding
+import app.databinding.LoadingDotsBinding
+import androidx.core.content.ContextCompat
 import deferred.LazyValue
 import app.checkin.ui.InjectedLoadingDotsLayout
 import app.checkin.ui.LoadingDotsInjector
@@ -19,7 +19,7 @@ import app.checkin.ui.LoadingDotsSupplier
 import io.noties.markwon.Markwon
 import app.data.dao.AppPreferences
 import androidx.viewbinding.ViewBindings
-import text.StringUtils2
+import app.text.StringUtils2
 
 /**
  * This view shows three pulsing dots and, optionally, a markdown message below them.
@@ -75,7 +75,7 @@ class LoadingDots @JvmOverloads constructor(context: Context, attributeSet: Attr
         // Handler() binds to the calling thread's looper, so this method must be called on a
         // thread that has one, such as the main thread.
         val handler = Handler()
-        val messageColor = ColorCompat.getColor(getContext(), 2131099685)
+        val messageColor = ContextCompat.getColor(getContext(), 2131099685)
         val runnableShowMessage = Runnable { showMessage(this, messageColor) }
         // Without a message, the stored default message is shown after a delay.
         if (StringUtils2.isBlank(this.message)) {

@@ -1,6 +1,9 @@
 package id_.norrilor.android.feature.common
 
+import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import checkin.Decision
 import app.ui.BaseFragment
 
@@ -27,10 +30,15 @@ interface ScreenNavigator {
             val host = when (navigator) {
                 is ScreenNavigator -> navigator
                 is Fragment -> navigator.requireActivity() as ScreenNavigator
+                is Context -> FragmentComponentManager.findActivity(navigator) as ScreenNavigator
                 else -> navigator as ScreenNavigator
             }
             host.replaceScreen(screen, if (mask and 2 != 0) true else addToBackStack, Decision.REPLACE, null)
         }
+
+        @JvmStatic
+        fun replaceScreen(navigator: ScreenNavigator, fragment: BaseFragment, useBackStack: Boolean) =
+            replaceScreen(navigator as Any, fragment, useBackStack, 0)
 
         @JvmStatic
         fun navigate(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
@@ -50,6 +58,9 @@ interface ScreenNavigator {
     companion object {
         fun replaceScreen(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
+
+        fun replaceScreen(navigationController: FragmentActivity, newScreen: BaseFragment, addToBackStack: Boolean = true) =
+            NavigatorDefaults.replaceScreen(navigationController, newScreen, addToBackStack, 0)
 
         fun navigate(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
