@@ -21,7 +21,7 @@ import app.checkin.ui.BottomSheetShowListener
 import app.checkin.ui.ImageLoader
 import app.checkin.ui.ParticipantClickListener
 import app.checkin.ui.PickUpAdapter
-import app.course.OtpResendClickListener
+import databinding.OtpResendClickListener
 import app.util3.dpToPx
 import app.util3.formatLongDate
 import app.util3.parseIsoDate
