@@ -6,12 +6,12 @@ import app.remote.RemoteApiService
 import app.remote.DataGateway
 import app.remote.UserRepositoryImpl
 import app.remote.UserViewModel
-import remote.PrayerRepository
+import app.remote.HomeRepository as PrayerRepository
 import app.remote.FeatureRemoteApi
 import app.remote.ServiceHolder2
 import app.remote.ServiceHolder3
 import app.remote.RemoteApi3
-import remote.MediaRepository
+import app.remote.RemoteTextSource as MediaRepository
 import app.remote.AuthApi
 import app.remote.DispatchGateway
 import app.remote.RemoteApi2
@@ -262,11 +262,11 @@ class AppComponent2(val module: AppModule) : ComponentBase() {
                     // The database file is named "app_db". Changing the name opens a different,
                     // empty database instead of the existing one.
                     val builder = Room.databaseBuilder(app, AppDb::class.java, "app_db")
-                    // MIGRATION_1 through MIGRATION_38 are passed in one call. A migration left
+                    // migration2To3 through migration39To40 are passed in one call. A migration left
                     // out of this list is not registered with the builder, so any new one has to
                     // be appended here.
                     builder.addMigrations(
-                            AppDb.MIGRATION_1, AppDb.MIGRATION_2, AppDb.MIGRATION_3, AppDb.MIGRATION_4, AppDb.MIGRATION_5, AppDb.MIGRATION_6, AppDb.MIGRATION_7, AppDb.MIGRATION_8, AppDb.MIGRATION_9, AppDb.MIGRATION_10, AppDb.MIGRATION_11, AppDb.MIGRATION_12, AppDb.MIGRATION_13, AppDb.MIGRATION_14, AppDb.MIGRATION_15, AppDb.MIGRATION_16, AppDb.MIGRATION_17, AppDb.MIGRATION_18, AppDb.MIGRATION_19, AppDb.MIGRATION_20, AppDb.MIGRATION_21, AppDb.MIGRATION_22, AppDb.MIGRATION_23, AppDb.MIGRATION_24, AppDb.MIGRATION_25, AppDb.MIGRATION_26, AppDb.MIGRATION_27, AppDb.MIGRATION_28, AppDb.MIGRATION_29, AppDb.MIGRATION_30, AppDb.MIGRATION_31, AppDb.MIGRATION_32, AppDb.MIGRATION_33, AppDb.MIGRATION_34, AppDb.MIGRATION_35, AppDb.MIGRATION_36, AppDb.MIGRATION_37, AppDb.MIGRATION_38)
+                            AppDb.migration2To3, AppDb.migration3To4, AppDb.migration4To5, AppDb.migration5To6, AppDb.migration6To7, AppDb.migration7To8, AppDb.migration8To9, AppDb.migration9To10, AppDb.migration10To11, AppDb.migration11To12, AppDb.migration12To13, AppDb.migration13To14, AppDb.migration14To15, AppDb.migration15To16, AppDb.migration16To17, AppDb.migration17To18, AppDb.migration18To19, AppDb.migration19To20, AppDb.migration20To21, AppDb.migration21To22, AppDb.migration22To23, AppDb.migration23To24, AppDb.migration24To25, AppDb.migration25To26, AppDb.migration26To27, AppDb.migration27To28, AppDb.migration28To29, AppDb.migration29To30, AppDb.migration30To31, AppDb.migration31To32, AppDb.migration32To33, AppDb.migration33To34, AppDb.migration34To35, AppDb.migration35To36, AppDb.migration36To37, AppDb.migration37To38, AppDb.migration38To39, AppDb.migration39To40)
                     builder.build() as T
                 }
                 7 -> {

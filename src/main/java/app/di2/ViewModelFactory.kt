@@ -191,6 +191,29 @@ import app.ui.events.MainViewModel as UiEventsMainViewModel
 import app.ui.home.GroupFormViewModel
 import app.ui.home.GroupListViewModel
 import app.user.UserViewModel as UserUserViewModel
+import app.smallgroup2.SmallGroupViewModel3
+import app.smallgroup.ui.SmallGroupViewModel
+import app.norrilor.android.feature.smallgroup.SmallGroupViewModel as FeatureSmallGroupViewModel
+import id_.norrilor.android.feature.nextgen.NextGenViewModel as FeatureNextGenViewModel
+import members.MembersViewModel
+import app.ministry.ReviewViewModel
+import attendees.ParticipantsViewModel as AttendeesParticipantsViewModel
+import support.SupportViewModel4
+import app.course.detail.CourseDetailViewModel as DetailCourseDetailViewModel
+import app.family.ProfileFormViewModel
+import ui.password.handlers.AccountViewModel
+import app.profile2.CampusListViewModel
+import app.profile2.AccountInfoViewModel
+import app.member.MemberViewModel as MemberMemberViewModel
+import appointment.DocumentViewModel
+import app.artist.ArtistViewModel
+import app.audio2.AudioViewModel
+import app.resources.audio.AudioListViewModel as AudioAudioListViewModel
+import app.ticket.CompanionSelectViewModel
+import app.ticket.TicketSelectionViewModel
+import app.ministry5.AssistMeViewModel
+import app.smallgroup4.ProfileState
+import anomaly.ui.GroupViewModel as UiGroupViewModel
 
 /**
  * Holds one [Provider] per ViewModel and hands them out keyed by the
@@ -211,7 +234,6 @@ class ViewModelFactory(
     val I9MProvider = Provider<Any>(component, 1)
     val D9FProvider = Provider<Any>(component, 2)
     val y8cProvider = Provider<Any>(component, 3)
-    val galProvider = Provider<Any>(component, 4)
     val gaxProvider = Provider<Any>(component, 5)
     val gaEProvider = Provider<Any>(component, 6)
     val gaOProvider = Provider<Any>(component, 7)
@@ -232,8 +254,6 @@ class ViewModelFactory(
     val C8dProvider = Provider<Any>(component, 22)
     val C8kProvider = Provider<Any>(component, 23)
     val e8aProvider = Provider<Any>(component, 24)
-    val g8aProvider = Provider<Any>(component, 25)
-    val h8fProvider = Provider<Any>(component, 26)
     val j8hProvider = Provider<Any>(component, 27)
     val j8pProvider = Provider<Any>(component, 28)
     val i8jProvider = Provider<Any>(component, 29)
@@ -258,7 +278,6 @@ class ViewModelFactory(
     val i8r0Provider = Provider<Any>(component, 48)
     val p8nProvider = Provider<Any>(component, 49)
     val p8pProvider = Provider<Any>(component, 50)
-    val A9nProvider = Provider<Any>(component, 51)
     val q8pProvider = Provider<Any>(component, 52)
     val q8vProvider = Provider<Any>(component, 53)
     val y8MProvider = Provider<Any>(component, 54)
@@ -281,8 +300,6 @@ class ViewModelFactory(
     val I8jProvider = Provider<Any>(component, 71)
     val H8AProvider = Provider<Any>(component, 72)
     val H8MProvider = Provider<Any>(component, 73)
-    val H8b0Provider = Provider<Any>(component, 74)
-    val H8c0Provider = Provider<Any>(component, 75)
     val L9iProvider = Provider<Any>(component, 76)
     val R7yProvider = Provider<Any>(component, 77)
     val N7i0Provider = Provider<Any>(component, 78)
@@ -329,19 +346,9 @@ class ViewModelFactory(
     val W8VProvider = Provider<Any>(component, 119)
     val W8e0Provider = Provider<Any>(component, 120)
     val W8r0Provider = Provider<Any>(component, 121)
-    val W8y0Provider = Provider<Any>(component, 122)
-    val Z8LProvider = Provider<Any>(component, 123)
-    val a9bProvider = Provider<Any>(component, 124)
-    val a9cProvider = Provider<Any>(component, 125)
-    val a9dProvider = Provider<Any>(component, 126)
-    val Y8mProvider = Provider<Any>(component, 127)
-    val K8V0Provider = Provider<Any>(component, 128)
-    val K8e1Provider = Provider<Any>(component, 129)
     val K8l1Provider = Provider<Any>(component, 130)
     val X8cProvider = Provider<Any>(component, 131)
-    val X8pProvider = Provider<Any>(component, 132)
     val b9pProvider = Provider<Any>(component, 133)
-    val b9wProvider = Provider<Any>(component, 134)
     val e9lProvider = Provider<Any>(component, 135)
     val f9jProvider = Provider<Any>(component, 136)
     val d9mProvider = Provider<Any>(component, 137)
@@ -387,7 +394,6 @@ class ViewModelFactory(
     val B9XProvider = Provider<Any>(component, 174)
     val B9t0Provider = Provider<Any>(component, 175)
     val B9L0Provider = Provider<Any>(component, 176)
-    val B9M0Provider = Provider<Any>(component, 177)
     val F9fProvider = Provider<Any>(component, 178)
     val E9hProvider = Provider<Any>(component, 179)
     val C9yProvider = Provider<Any>(component, 180)
@@ -427,11 +433,7 @@ class ViewModelFactory(
     val T7a0Provider = Provider<Any>(component, 214)
     val U7mProvider = Provider<Any>(component, 215)
     val T7b0Provider = Provider<Any>(component, 216)
-    val T7u0Provider = Provider<Any>(component, 217)
-    val T7D0Provider = Provider<Any>(component, 218)
-    val T7E0Provider = Provider<Any>(component, 219)
     val pafProvider = Provider<Any>(component, 220)
-    val faiProvider = Provider<Any>(component, 221)
     val hakProvider = Provider<Any>(component, 222)
     val qatProvider = Provider<Any>(component, 223)
     val eawProvider = Provider<Any>(component, 224)
@@ -442,10 +444,6 @@ class ViewModelFactory(
     val smallgroupProvider = Provider<Any>(component, 229)
     val raGProvider = Provider<Any>(component, 230)
     val raSProvider = Provider<Any>(component, 231)
-    val raa0Provider = Provider<Any>(component, 232)
-    val raf0Provider = Provider<Any>(component, 233)
-    val eak0Provider = Provider<Any>(component, 234)
-    val rap0Provider = Provider<Any>(component, 235)
     val eaR0Provider = Provider<Any>(component, 236)
     val y8m2Provider = Provider<Any>(component, 237)
     val K9T0Provider = Provider<Any>(component, 238)
@@ -467,7 +465,6 @@ class ViewModelFactory(
     val v8O1Provider = Provider<Any>(component, 254)
     val v8Z1Provider = Provider<Any>(component, 255)
     val u8mProvider = Provider<Any>(component, 256)
-    val y8u2Provider = Provider<Any>(component, 257)
     val W7C0Provider = Provider<Any>(component, 258)
 
     /**
@@ -484,8 +481,7 @@ class ViewModelFactory(
         builder.put("app.account.edit.EditAccountViewModel", I9MProvider)
         builder.put("app.ministry.ui.PrayerPraiseViewModel", D9FProvider)
         builder.put("app.events.ui.EventListViewModel", y8cProvider)
-        builder.put("ga.l", galProvider)
-        builder.put("ga.x", gaxProvider)
+        builder.put("appointment.DocumentViewModel", gaxProvider)
         builder.put("appointment.AppointmentAttendeesViewModel", gaEProvider)
         builder.put("appointment.AppointmentViewModel2", gaOProvider)
         builder.put("appointment.AttendeeListViewModel", gaXProvider)
@@ -505,12 +501,10 @@ class ViewModelFactory(
         builder.put("app.home.CategoryViewModel", C8dProvider)
         builder.put("app.home.HomeViewModel", C8kProvider)
         builder.put("app.counseling.CounselingViewModel", e8aProvider)
-        builder.put("g8.a", g8aProvider)
-        builder.put("h8.f", h8fProvider)
         builder.put("app.assignment.ui.AssignmentDetailViewModel", j8hProvider)
         builder.put("app.assignment.ui.CoursesViewModel", j8pProvider)
         builder.put("app.profile2.EmailChangeViewModel", i8jProvider)
-        builder.put("k8.F", k8FProvider)
+        builder.put("app.course.detail.CourseDetailViewModel", k8FProvider)
         builder.put("app.checkin.CourseViewModel", l8lProvider)
         builder.put("app.course.FacilitatorTransitionViewModel", l8zProvider)
         builder.put("app.course.ChallengeReviewViewModel", l8AProvider)
@@ -531,7 +525,6 @@ class ViewModelFactory(
         builder.put("app.programform.PostFormViewModel", i8r0Provider)
         builder.put("app.checkin.ScanViewModel", p8nProvider)
         builder.put("course.history.CourseHistoryViewModel", p8pProvider)
-        builder.put("A9.n", A9nProvider)
         builder.put("app.devotion.DevotionViewModel", q8pProvider)
         builder.put("app.devotion.DevotionViewModel2", q8vProvider)
         builder.put("app.program.ChildSelectViewModel", y8MProvider)
@@ -545,8 +538,8 @@ class ViewModelFactory(
         builder.put("app.program.ProfileViewModel", y8PProvider)
         builder.put("app.profile2.PhoneChangeViewModel", K9XProvider)
         builder.put("app.program.EventViewModel", y8o0Provider)
-        builder.put("K9.F0", K9F0Provider)
-        builder.put("K9.G0", K9G0Provider)
+        builder.put("ui.password.handlers.AccountViewModel", K9F0Provider)
+        builder.put("app.family.ProfileFormViewModel", K9G0Provider)
         builder.put("app.smallgroup.requests.SmallGroupRequestsViewModel", x8bProvider)
         builder.put("app.course.list.ChildSelectionViewModel", Q7kProvider)
         builder.put("app.giving.GivingViewModel", z8eProvider)
@@ -554,8 +547,6 @@ class ViewModelFactory(
         builder.put("inbox2.InboxViewModel", I8jProvider)
         builder.put("inbox.InboxViewModel", H8AProvider)
         builder.put("inbox.InboxViewModel4", H8MProvider)
-        builder.put("H8.b0", H8b0Provider)
-        builder.put("H8.c0", H8c0Provider)
         builder.put("app.profile2.PhoneViewModel", L9iProvider)
         builder.put("app.form.EditProfileViewModel", R7yProvider)
         builder.put("app.di2.FeatureViewModel", N7i0Provider)
@@ -601,20 +592,10 @@ class ViewModelFactory(
         builder.put("app.ministry8.CancelRequestViewModel", W8MProvider)
         builder.put("app.profile2.ProfileEditViewModel", W8VProvider)
         builder.put("ministry.ui.MinistryViewModel", W8e0Provider)
-        builder.put("W8.r0", W8r0Provider)
-        builder.put("W8.y0", W8y0Provider)
-        builder.put("Z8.L", Z8LProvider)
-        builder.put("a9.b", a9bProvider)
-        builder.put("a9.c", a9cProvider)
-        builder.put("a9.d", a9dProvider)
-        builder.put("Y8.m", Y8mProvider)
-        builder.put("K8.V0", K8V0Provider)
-        builder.put("K8.e1", K8e1Provider)
+        builder.put("app.ministry.ReviewViewModel", W8r0Provider)
         builder.put("app.ministry.CourseViewModel", K8l1Provider)
-        builder.put("X8.c", X8cProvider)
-        builder.put("X8.p", X8pProvider)
+        builder.put("app.ministry5.AssistMeViewModel", X8cProvider)
         builder.put("app.injection.NewsViewModel", b9pProvider)
-        builder.put("b9.w", b9wProvider)
         builder.put("app.appointment.NextGenViewModel", e9lProvider)
         builder.put("app.family.ui.InviteViewModel", f9jProvider)
         builder.put("app.family.ui.MembersViewModel", d9mProvider)
@@ -648,10 +629,10 @@ class ViewModelFactory(
         builder.put("nextgen2.NextGenViewModel", t9tProvider)
         builder.put("app.nextgen2.NextGenViewModel", x9hProvider)
         builder.put("app.ui.home.GroupFormViewModel", z9kProvider)
-        builder.put("y9.h", y9hProvider)
+        builder.put("attendees.ParticipantsViewModel", y9hProvider)
         // This key, like those at indices 187, 207 and 229, is a full package path. The lookup
         // must use this exact string.
-        builder.put("id_.norrilor.android.feature.nextgen.a", nextgenProvider)
+        builder.put("id_.norrilor.android.feature.nextgen.NextGenViewModel", nextgenProvider)
         builder.put("app.program.ParticipantSelectViewModel", y8T0Provider)
         builder.put("occupation.ui.OccupationViewModel", M9qProvider)
         builder.put("app.pin.PinViewModel", B9uProvider)
@@ -659,15 +640,14 @@ class ViewModelFactory(
         builder.put("app.onboarding.ProfileViewModel", B9XProvider)
         builder.put("app.pin.StateViewModel", B9t0Provider)
         builder.put("app.pin.ForgotPinViewModel", B9L0Provider)
-        builder.put("B9.M0", B9M0Provider)
         builder.put("app.prayer.ui.PrayerPraiseViewModel", F9fProvider)
         builder.put("bridetor.BrideTorViewModel", E9hProvider)
         builder.put("prayer.PrayerViewModel", C9yProvider)
         builder.put("app.program.MaritalHistoryViewModel", y8w1Provider)
         builder.put("app.program.ProgramFormViewModel", y8g2Provider)
-        builder.put("H9.H0", H9H0Provider)
+        builder.put("app.profile2.AccountInfoViewModel", H9H0Provider)
         builder.put("app.profile2.DashboardViewModel", H9g1Provider)
-        builder.put("H9.r1", H9r1Provider)
+        builder.put("app.member.MemberViewModel", H9r1Provider)
         builder.put("app.profile.ProfileViewModel", G9wProvider)
         builder.put("app.ticket.FamilyTicketViewModel", programProvider)
         builder.put("app.smallgroup.ui.MemberViewModel", raoProvider)
@@ -686,9 +666,9 @@ class ViewModelFactory(
         builder.put("app.resources4.ResourcesViewModel", W9jProvider)
         builder.put("app.audio.ResourcesViewModel", Y9tProvider)
         builder.put("support.ui.ResourcesViewModel", aafProvider)
-        builder.put("Z9.p", Z9pProvider)
-        builder.put("ba.p", bapProvider)
-        builder.put("Y9.D", Y9DProvider)
+        builder.put("app.artist.ArtistViewModel", Z9pProvider)
+        builder.put("app.audio2.AudioViewModel", bapProvider)
+        builder.put("app.resources.audio.AudioListViewModel", Y9DProvider)
         builder.put("id_.norrilor.android.feature.resources.ResourcesViewModel", resourcesProvider)
         builder.put("app.scan.ScanViewModel", calProvider)
         builder.put("app.profile.ui.DashboardViewModel", davProvider)
@@ -699,47 +679,38 @@ class ViewModelFactory(
         builder.put("app.signup.SignUpViewModel3", T7a0Provider)
         builder.put("app.signup.SignUpViewModel", U7mProvider)
         builder.put("app.signup2.ChurchCodeViewModel", T7b0Provider)
-        builder.put("T7.u0", T7u0Provider)
-        builder.put("T7.D0", T7D0Provider)
-        builder.put("T7.E0", T7E0Provider)
         builder.put("app.smallgroup5.TransferViewModel", pafProvider)
-        builder.put("fa.i", faiProvider)
-        builder.put("ha.k", hakProvider)
-        builder.put("qa.t", qatProvider)
-        builder.put("ea.w", eawProvider)
+        builder.put("members.MembersViewModel", hakProvider)
+        builder.put("app.smallgroup4.ProfileState", qatProvider)
+        builder.put("app.smallgroup2.SmallGroupViewModel3", eawProvider)
         builder.put("app.smallgroup5.RoleSelectViewModel", qaGProvider)
-        builder.put("ma.n", manProvider)
+        builder.put("anomaly.ui.GroupViewModel", manProvider)
         builder.put("app.smallgroup.ui.MemberFormViewModel", jarProvider)
         builder.put("app.smallgroup2.SmallGroupViewModel", eaIProvider)
-        builder.put("id_.norrilor.android.feature.smallgroup.b", smallgroupProvider)
-        builder.put("ra.G", raGProvider)
+        builder.put("app.norrilor.android.feature.smallgroup.SmallGroupViewModel", smallgroupProvider)
+        builder.put("app.smallgroup.ui.SmallGroupViewModel", raGProvider)
         builder.put("app.smallgroup.ui.AddMemberViewModel", raSProvider)
-        builder.put("ra.a0", raa0Provider)
-        builder.put("ra.f0", raf0Provider)
-        builder.put("ea.k0", eak0Provider)
-        builder.put("ra.p0", rap0Provider)
         builder.put("app.smallgroup2.SmallGroupViewModel2", eaR0Provider)
         builder.put("app.program.RegisterViewModel", y8m2Provider)
-        builder.put("K9.T0", K9T0Provider)
+        builder.put("app.profile2.CampusListViewModel", K9T0Provider)
         builder.put("app.family.UsersViewModel", K9f1Provider)
         builder.put("app.pin.ProfileViewModel", A9HProvider)
         builder.put("support.SupportCategoriesViewModel", taBProvider)
         builder.put("support.ProfileViewModel", taKProvider)
         builder.put("support.SupportViewModel", taVProvider)
         builder.put("support.SupportViewModel2", tac0Provider)
-        builder.put("ta.h0", tah0Provider)
+        builder.put("support.SupportViewModel4", tah0Provider)
         builder.put("support.SupportViewModel3", tao0Provider)
         builder.put("app.ticket.TicketPaymentViewModel", v8yProvider)
         builder.put("app.ticket.EventViewModel", v8LProvider)
         builder.put("app.ticket.TicketViewModel", v8WProvider)
         builder.put("seating.ui.SeatingViewModel", v8h0Provider)
-        builder.put("v8.s0", v8s0Provider)
+        builder.put("app.ticket.CompanionSelectViewModel", v8s0Provider)
         builder.put("app.ticket.CourseTicketViewModel", v8g1Provider)
         builder.put("app.ticket.ShowcaseViewModel", v8l1Provider)
         builder.put("app.ticket.RegistrationViewModel", v8O1Provider)
         builder.put("app.ticket.EventViewModel2", v8Z1Provider)
-        builder.put("u8.m", u8mProvider)
-        builder.put("y8.u2", y8u2Provider)
+        builder.put("app.ticket.TicketSelectionViewModel", u8mProvider)
         builder.put("app.checkin.ui.PagedViewModel", W7C0Provider)
         val map = builder.buildOrThrow()
         // Every call builds a new map holding the same provider fields. The providers themselves
@@ -861,40 +832,7 @@ class ViewModelFactory(
                         app.ministryRepository.get(),
                     ) as T
 
-                    121 -> W8.r0(
-                        app.ministryRepository.get(),
-                    ) as T
-
-                    122 -> W8.y0(
-                        app.ministryRepository.get(),
-                    ) as T
-
-                    123 -> Z8.L(
-                        app.ministryRepository.get(),
-                    ) as T
-
-                    124 -> a9.b(
-                        app.ministryRepository.get(),
-                        app.syncService.get(),
-                    ) as T
-
-                    125 -> a9.c(
-                        app.ministryRepository.get(),
-                    ) as T
-
-                    126 -> a9.d(
-                        app.ministryRepository.get(),
-                    ) as T
-
-                    127 -> Y8.m(
-                        app.ministryRepository.get(),
-                    ) as T
-
-                    128 -> K8.V0(
-                        app.ministryRepository.get(),
-                    ) as T
-
-                    129 -> K8.e1(
+                    121 -> ReviewViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
@@ -903,19 +841,11 @@ class ViewModelFactory(
                         app.eventRepository.get(),
                     ) as T
 
-                    131 -> X8.c(
-                        app.ministryRepository.get(),
-                    ) as T
-
-                    132 -> X8.p(
+                    131 -> AssistMeViewModel(
                         app.ministryRepository.get(),
                     ) as T
 
                     133 -> NewsViewModel(
-                        app.contentRepository.get(),
-                    ) as T
-
-                    134 -> b9.w(
                         app.contentRepository.get(),
                     ) as T
 
@@ -1062,11 +992,11 @@ class ViewModelFactory(
                         app.syncService.get(),
                     ) as T
 
-                    168 -> y9.h(
+                    168 -> AttendeesParticipantsViewModel(
                         app.liveRepository.get(),
                     ) as T
 
-                    169 -> id_.norrilor.android.feature.nextgen.a(
+                    169 -> FeatureNextGenViewModel(
                         app.liveRepository.get(),
                         app.syncService.get(),
                     ) as T
@@ -1102,10 +1032,6 @@ class ViewModelFactory(
                         app.profileRepository.get(),
                     ) as T
 
-                    177 -> B9.M0(
-                        app.lessonRepository.get(),
-                    ) as T
-
                     178 -> PrayerUiPrayerPraiseViewModel(
                         app.prayerRepository.get(),
                     ) as T
@@ -1131,7 +1057,7 @@ class ViewModelFactory(
                         app.eventRepository.get(),
                     ) as T
 
-                    183 -> H9.H0(
+                    183 -> AccountInfoViewModel(
                         app.syncService.get(),
                     ) as T
 
@@ -1147,7 +1073,7 @@ class ViewModelFactory(
                         app.featureRepository.get(),
                     ) as T
 
-                    185 -> H9.r1(
+                    185 -> MemberMemberViewModel(
                         app.syncService.get(),
                     ) as T
 
@@ -1236,15 +1162,15 @@ class ViewModelFactory(
                         app.resourceRepository.get(),
                     ) as T
 
-                    204 -> Z9.p(
+                    204 -> ArtistViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
-                    205 -> ba.p(
+                    205 -> AudioViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
-                    206 -> Y9.D(
+                    206 -> AudioAudioListViewModel(
                         app.resourceRepository.get(),
                     ) as T
 
@@ -1306,38 +1232,21 @@ class ViewModelFactory(
                         app.eventsRepository.get(),
                     ) as T
 
-                    217 -> T7.u0(
-                        app.eventsRepository.get(),
-                    ) as T
-
-                    218 -> T7.D0(
-                        app.eventsRepository.get(),
-                        app.authRepository.get(),
-                    ) as T
-
-                    219 -> T7.E0(
-                        app.eventsRepository.get(),
-                    ) as T
-
                     220 -> Smallgroup5TransferViewModel(
                         app.smallGroupRepository.get(),
                     ) as T
 
-                    221 -> fa.i(
-                        app.smallGroupRepository.get(),
-                    ) as T
-
-                    222 -> ha.k(
-                        app.smallGroupRepository.get(),
+                    222 -> MembersViewModel(
+                        app.liveRepository.get(),
                         app.profileRepository.get(),
                     ) as T
 
-                    223 -> qa.t(
+                    223 -> ProfileState(
                         app.smallGroupRepository.get(),
                     ) as T
 
-                    224 -> ea.w(
-                        app.smallGroupRepository.get(),
+                    224 -> SmallGroupViewModel3(
+                        app.liveRepository.get(),
                         app.syncService.get(),
                         app.prefs.get(),
                     ) as T
@@ -1346,7 +1255,7 @@ class ViewModelFactory(
                         app.smallGroupRepository.get(),
                     ) as T
 
-                    226 -> ma.n(
+                    226 -> UiGroupViewModel(
                         app.smallGroupRepository.get(),
                     ) as T
 
@@ -1359,15 +1268,15 @@ class ViewModelFactory(
                         app.smallGroupRepository.get(),
                     ) as T
 
-                    229 -> id_.norrilor.android.feature.smallgroup.b(
-                        app.smallGroupRepository.get(),
+                    229 -> FeatureSmallGroupViewModel(
+                        app.liveRepository.get(),
                         app.prefs.get(),
                     ) as T
 
                     // The package-qualified class is built here, while its map key is the short
                     // form used for the other entries.
-                    230 -> app.smallgroup.ui.G(
-                        app.smallGroupRepository.get(),
+                    230 -> SmallGroupViewModel(
+                        app.liveRepository.get(),
                         app.syncService.get(),
                         app.churchRepository.get(),
                         app.profileRepository.get(),
@@ -1375,23 +1284,6 @@ class ViewModelFactory(
 
                     231 -> SmallgroupUiAddMemberViewModel(
                         app.smallGroupRepository.get(),
-                    ) as T
-
-                    232 -> ra.a0(
-                        app.syncService.get(),
-                    ) as T
-
-                    233 -> ra.f0(
-                        app.smallGroupRepository.get(),
-                    ) as T
-
-                    234 -> ea.k0(
-                        app.smallGroupRepository.get(),
-                    ) as T
-
-                    235 -> ra.p0(
-                        app.smallGroupRepository.get(),
-                        app.syncService.get(),
                     ) as T
 
                     236 -> SmallGroupViewModel2(
@@ -1404,7 +1296,7 @@ class ViewModelFactory(
                         app.eventRepository.get(),
                     ) as T
 
-                    238 -> K9.T0(
+                    238 -> CampusListViewModel(
                         app.syncService.get(),
                     ) as T
 
@@ -1439,7 +1331,7 @@ class ViewModelFactory(
 
                     // ta.h0 has no constructor arguments, so this index resolves nothing from the
                     // component.
-                    245 -> ta.h0(
+                    245 -> SupportViewModel4(
                     ) as T
 
                     246 -> support.SupportViewModel3(
@@ -1473,7 +1365,7 @@ class ViewModelFactory(
                         app.eventRepository.get(),
                     ) as T
 
-                    251 -> v8.s0(
+                    251 -> CompanionSelectViewModel(
                         app.eventRepository.get(),
                     ) as T
 
@@ -1507,12 +1399,8 @@ class ViewModelFactory(
                         app.eventRepository.get(),
                     ) as T
 
-                    256 -> u8.m(
+                    256 -> TicketSelectionViewModel(
                         app.eventRepository.get(),
-                    ) as T
-
-                    257 -> y8.u2(
-                        app.syncService.get(),
                     ) as T
 
                     // Index 258 is the highest one handled. It is the only constructor that takes
@@ -1556,11 +1444,7 @@ class ViewModelFactory(
                     app.eventRepository.get(),
                 )
 
-                4 -> ga.l(
-                    app.settingsRepository.get(),
-                )
-
-                5 -> ga.x(
+                5 -> DocumentViewModel(
                     app.settingsRepository.get(),
                 )
 
@@ -1642,14 +1526,6 @@ class ViewModelFactory(
                     app.counselingRepository.get(),
                 )
 
-                25 -> g8.a(
-                    app.counselingRepository.get(),
-                )
-
-                26 -> h8.f(
-                    app.counselingRepository.get(),
-                )
-
                 27 -> AssignmentDetailViewModel(
                     app.churchRepository.get(),
                     app.syncService.get(),
@@ -1665,7 +1541,7 @@ class ViewModelFactory(
 
                 // app.course.detail.F takes four dependencies, invoked in argument order: church,
                 // event, sync, prefs.
-                30 -> app.course.detail.F(
+                30 -> DetailCourseDetailViewModel(
                     app.churchRepository.get(),
                     app.eventRepository.get(),
                     app.syncService.get(),
@@ -1765,10 +1641,6 @@ class ViewModelFactory(
                     app.churchRepository.get(),
                 )
 
-                51 -> A9.n(
-                    app.profileRepository.get(),
-                )
-
                 52 -> DevotionViewModel(
                     app.devotionRepository.get(),
                     app.syncService.get(),
@@ -1831,13 +1703,13 @@ class ViewModelFactory(
 
                 // K9.F0 fetches sync, profile and prefs, in that order, on each create() call for
                 // index 65.
-                65 -> K9.F0(
+                65 -> AccountViewModel(
                     app.syncService.get(),
                     app.profileRepository.get(),
                     app.prefs.get(),
                 )
 
-                66 -> K9.G0(
+                66 -> ProfileFormViewModel(
                     app.familyRepository.get(),
                 )
 
@@ -1876,14 +1748,6 @@ class ViewModelFactory(
                 )
 
                 73 -> inbox.InboxViewModel4(
-                    app.inboxRepository.get(),
-                )
-
-                74 -> H8.b0(
-                    app.inboxRepository.get(),
-                )
-
-                75 -> H8.c0(
                     app.inboxRepository.get(),
                 )
 

@@ -4,7 +4,65 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.data.dao.PrefsWriter.putBooleanPref
 
-class AppPreferences {
+class AppPreferences() {
+
+    /** Opens the shared preferences (on the first call) for a screen that builds its own helper. */
+    constructor(context: Context) : this() {
+        getInstance(context)
+    }
+
+    /** The shared preferences themselves; getInstance must have run. */
+    val preferences: SharedPreferences
+        get() = sharedPrefs!!
+
+    val userToken: String
+        get() = Companion.userToken
+
+    @get:JvmName("deviceNameValue")
+    val deviceName: String
+        get() = Companion.getDeviceName()
+
+    @get:JvmName("deviceOsValue")
+    val deviceOs: String
+        get() = Companion.getDeviceOs()
+
+    fun getDeviceName(): String = Companion.getDeviceName()
+
+    fun getFcmToken(): String = fcmToken
+
+    fun setFcmToken(token: String) = Companion.setFcmToken(token)
+
+    fun saveToken(token: String) = setUserToken(token)
+
+    fun setPinCreated(value: Boolean) = Companion.setPinCreated(value)
+
+    /** Set once the user denied the camera with "never ask again". */
+    @set:JvmName("putCameraPermission")
+    var cameraPermission: Boolean
+        get() = sharedPrefs!!.getBoolean("camera_permission", false)
+        set(value) = Companion.setCameraPermission(value)
+
+    fun setCameraPermission(value: Boolean) = Companion.setCameraPermission(value)
+
+    /** True when the camera was denied for good, so the screen explains instead of asking. */
+    fun shouldShowRequestPermission(): Boolean = cameraPermission
+
+    fun putBooleanPref(key: String, value: Boolean) = PrefsWriter.putBooleanPref(sharedPrefs, key, value)
+
+    var showCourseFacilitatorShowCase: Boolean
+        get() = sharedPrefs!!.getBoolean("show_course_facilitator_showcase", true)
+        set(value) = PrefsWriter.putBooleanPref(sharedPrefs, "show_course_facilitator_showcase", value)
+
+    var showPostFormTutorial: Boolean
+        get() = sharedPrefs!!.getBoolean("show_post_form_tutorial", true)
+        set(value) = PrefsWriter.putBooleanPref(sharedPrefs, "show_post_form_tutorial", value)
+
+    val audioShuffle: Boolean
+        get() = sharedPrefs!!.getBoolean("audio_shuffle", false)
+
+    val audioRepeat: Int
+        get() = getAudioRepeat()
+
     /** Keeps the greeting text the home load returns. */
     fun setGreetings(greetings: String) {
         getPreferences()!!.edit().putString("greetings", greetings).apply()
@@ -16,7 +74,14 @@ class AppPreferences {
          * Shared by every caller. It is set on the first getInstance call and never replaced.
          */
         private var sharedPrefs: SharedPreferences? = null
-        private val INSTANCE = AppPreferences()
+        private val instance = AppPreferences()
+
+        /** The companion itself, for the Java callers. */
+        @JvmField
+        val INSTANCE: Companion = this
+
+        @JvmField
+        val companion: Companion = this
         /**
          * Must run before any other member here, whose !! throws otherwise. context is used only
          * on the first call.
@@ -25,7 +90,7 @@ class AppPreferences {
             if (sharedPrefs == null) {
                 sharedPrefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
             }
-            return INSTANCE
+            return instance
         }
 
         /** The shared preferences themselves (null until getInstance has run). */
@@ -34,6 +99,12 @@ class AppPreferences {
             get() = sharedPrefs
 
         fun getPreferences(): SharedPreferences? = sharedPrefs
+
+        val sharedPreferences: SharedPreferences?
+            get() = sharedPrefs
+
+        val prefs: SharedPreferences?
+            get() = sharedPrefs
 
         /**
          * A missing key and a stored null both read as "".
@@ -48,6 +119,9 @@ class AppPreferences {
         fun clearInfoNextGen() {
             putBooleanPref(sharedPrefs, "info_next_gen", false)
         }
+
+        /** The next-gen info was shown once; it is not shown again. */
+        fun setNextGenInfoShown() = clearInfoNextGen()
 
         fun getDeviceName(): String {
             return sharedPrefs!!.getString("device_name", "") ?: ""

@@ -8,4 +8,7 @@ object PrefsWriter {
         // apply() writes asynchronously. prefs must be non-null, or !! throws.
         prefs!!.edit().putBoolean(key, value).apply()
     }
+
+    @JvmStatic
+    fun putBoolean(prefs: SharedPreferences?, key: String, value: Boolean) = putBooleanPref(prefs, key, value)
 }
