@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.model.Document
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.Parcelize
 
 /**
  * A program (class or event) as the server sends it, with the user's own state in it (ticket,
@@ -59,7 +60,53 @@ data class Course(
     @SerializedName("programbreakouts") val programBreakouts: ArrayList<ProgramBreakout>? = null,
     @SerializedName("postformquestions") val postFormQuestions: ArrayList<ProgramPostFormQuestion>? = null,
     @SerializedName("programticket") val programTicket: ProgramTicket? = null,
-    @SerializedName("programtickets") val programTickets: ArrayList<ProgramTicket> = arrayListOf()
+    @SerializedName("programtickets") val programTickets: ArrayList<ProgramTicket> = arrayListOf(),
+    @SerializedName("availability") val availability: String? = null,
+    @SerializedName("haswaitinglist") val hasWaitingList: Boolean? = null,
+    @SerializedName("ismultipleticket") val isMultipleTicket: Boolean? = null,
+    @SerializedName("registeredticket") val registeredTicket: RegisteredTicket? = null,
+    @SerializedName("targets") val targets: List<String>? = null,
+    @SerializedName("type") val type: CourseKind? = null,
+    @SerializedName("termsandconditions") val termsAndConditions: String? = null,
+    @SerializedName("summary") val summary: String? = null,
+    @SerializedName("organizer_id") val organizerId: Int? = null,
+    @SerializedName("registrationtype") val registrationType: String? = null,
+    @SerializedName("popupmessage") val popupMessage: String? = null,
+    @SerializedName("popupcountdown") val popupCountdown: Int? = null,
+    @SerializedName("seatingenabled") val seatingEnabled: Boolean? = null,
+    @SerializedName("needconfirmation") val needConfirmation: Boolean? = null,
+    @SerializedName("hasaddons") val hasAddOns: Boolean? = null,
+    @SerializedName("hasextras") val hasExtras: Boolean? = null,
+    @SerializedName("content_id") val contentId: String? = null,
+    @SerializedName("hasregistrationform") val hasRegistrationForm: Boolean? = null,
+    @SerializedName("ispaymentrequired") val isPaymentRequired: Boolean? = null,
+    @SerializedName("program") val program: CourseProgram = CourseProgram(),
+    @SerializedName("selectedindex") val selectedIndex: Int? = null,
+    @SerializedName("pageindex") val pageIndex: Int? = null,
+    @SerializedName("isinterpreter") val isInterpreter: Boolean? = null,
+    @SerializedName("isblessing") val isBlessing: Boolean? = null,
+    @SerializedName("infolist") val infoList: List<String>? = null,
+    @SerializedName("ismarriedrequired") val isMarriedRequired: Boolean? = null,
+    @SerializedName("iswaitinglistallowed") val isWaitingListAllowed: Boolean? = null,
+    @SerializedName("ischildrenallowed") val isChildrenAllowed: Boolean? = null,
+    @SerializedName("isopenforsingles") val isOpenForSingles: Boolean? = null,
+    @SerializedName("isopenforcouples") val isOpenForCouples: Boolean? = null,
+    @SerializedName("numberofactivities") val numberOfActivities: Int? = null,
+    @SerializedName("note") val note: String? = null,
+    @SerializedName("simpleenrollment") val simpleEnrollment: Boolean? = null,
+    @SerializedName("hasadditionalservice") val hasAdditionalService: Boolean? = null,
+    @SerializedName("hasadditionalitem") val hasAdditionalItem: Boolean? = null,
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("isfree") val isFree: Boolean? = null,
+    @SerializedName("preformurl") val preFormUrl: String? = null,
+    @SerializedName("preformdescription") val preFormDescription: String? = null,
+    @SerializedName("requirespreform") val requiresPreForm: Boolean? = null,
+    @SerializedName("quota") val quota: Int? = null,
+    @SerializedName("requiresapproval") val requiresApproval: Boolean? = null,
+    @SerializedName("requiresscreening") val requiresScreening: Boolean? = null,
+    @SerializedName("isheadcoursealumni") val isHeadCourseAlumni: Boolean? = null,
+    @SerializedName("alumnititle") val alumniTitle: String? = null,
+    @SerializedName("isparticipantrequired") val isParticipantRequired: Boolean? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -109,7 +156,53 @@ data class Course(
         parcel.readValue(LOADER) as ArrayList<ProgramBreakout>?,
         parcel.readValue(LOADER) as ArrayList<ProgramPostFormQuestion>?,
         parcel.readValue(LOADER) as ProgramTicket?,
-        parcel.readValue(LOADER) as ArrayList<ProgramTicket>
+        parcel.readValue(LOADER) as ArrayList<ProgramTicket>,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as RegisteredTicket?,
+        parcel.readValue(LOADER) as List<String>?,
+        parcel.readValue(LOADER) as CourseKind?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Int?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Int?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as CourseProgram,
+        parcel.readValue(LOADER) as Int?,
+        parcel.readValue(LOADER) as Int?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as List<String>?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Int?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Int?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Boolean?
     )
 
     /** The course list and detail screens spell these flags without the `is`. */
@@ -121,6 +214,53 @@ data class Course(
     val referenceId: Int? get() = ticketReferenceId
 
     fun isFacilitator(): Boolean? = facilitatorStatus
+
+    /** Only a program of type "course" is a course; events and the rest are not. */
+    fun isCourse(): Boolean = courseType.equals("course", ignoreCase = true)
+
+    fun requiresPreform(): Boolean = requiresPreForm == true
+
+    /** The id of the registration form's container, the same for the same course. */
+    fun generateFormId(): Int = ("registration_form_" + id).hashCode() and 0x00ffffff
+
+    /** The ticket the user holds for this program and the approvals it waits on. */
+    @Parcelize
+    data class RegisteredTicket(
+        @SerializedName("status") val status: String? = null,
+        @SerializedName("approvals") val approvals: List<Approval>? = null
+    ) : Parcelable
+
+    @Parcelize
+    data class Approval(
+        @SerializedName("member_id") val memberId: Int? = null,
+        @SerializedName("role") val role: Role? = null,
+        @SerializedName("member") val member: ApprovalMember? = null,
+        @SerializedName("approver") val approver: Person? = null,
+        @SerializedName("approvedat") val approvedAt: Date? = null,
+        @SerializedName("status") val status: String? = null
+    ) : Parcelable
+
+    @Parcelize
+    data class Role(@SerializedName("name") val name: String? = null) : Parcelable
+
+    @Parcelize
+    data class ApprovalMember(
+        @SerializedName("role") val role: Role? = null,
+        @SerializedName("user") val user: Person? = null
+    ) : Parcelable
+
+    @Parcelize
+    data class Person(@SerializedName("fullname") val fullName: String? = null) : Parcelable
+
+    /** The program's kind: its name and whether it runs on site and online at once. */
+    @Parcelize
+    data class CourseKind(
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("ishybrid") val isHybrid: Boolean? = null
+    ) : Parcelable
+
+    @Parcelize
+    data class CourseProgram(@SerializedName("id") val id: Int? = null) : Parcelable
 
     override fun describeContents(): Int = 0
 
@@ -172,6 +312,52 @@ data class Course(
         dest.writeValue(postFormQuestions)
         dest.writeValue(programTicket)
         dest.writeValue(programTickets)
+        dest.writeValue(availability)
+        dest.writeValue(hasWaitingList)
+        dest.writeValue(isMultipleTicket)
+        dest.writeValue(registeredTicket)
+        dest.writeValue(targets)
+        dest.writeValue(type)
+        dest.writeValue(termsAndConditions)
+        dest.writeValue(summary)
+        dest.writeValue(organizerId)
+        dest.writeValue(registrationType)
+        dest.writeValue(popupMessage)
+        dest.writeValue(popupCountdown)
+        dest.writeValue(seatingEnabled)
+        dest.writeValue(needConfirmation)
+        dest.writeValue(hasAddOns)
+        dest.writeValue(hasExtras)
+        dest.writeValue(contentId)
+        dest.writeValue(hasRegistrationForm)
+        dest.writeValue(isPaymentRequired)
+        dest.writeValue(program)
+        dest.writeValue(selectedIndex)
+        dest.writeValue(pageIndex)
+        dest.writeValue(isInterpreter)
+        dest.writeValue(isBlessing)
+        dest.writeValue(infoList)
+        dest.writeValue(isMarriedRequired)
+        dest.writeValue(isWaitingListAllowed)
+        dest.writeValue(isChildrenAllowed)
+        dest.writeValue(isOpenForSingles)
+        dest.writeValue(isOpenForCouples)
+        dest.writeValue(numberOfActivities)
+        dest.writeValue(note)
+        dest.writeValue(simpleEnrollment)
+        dest.writeValue(hasAdditionalService)
+        dest.writeValue(hasAdditionalItem)
+        dest.writeValue(code)
+        dest.writeValue(isFree)
+        dest.writeValue(preFormUrl)
+        dest.writeValue(preFormDescription)
+        dest.writeValue(requiresPreForm)
+        dest.writeValue(quota)
+        dest.writeValue(requiresApproval)
+        dest.writeValue(requiresScreening)
+        dest.writeValue(isHeadCourseAlumni)
+        dest.writeValue(alumniTitle)
+        dest.writeValue(isParticipantRequired)
     }
 
     companion object CREATOR : Parcelable.Creator<Course> {
