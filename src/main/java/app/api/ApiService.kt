@@ -8,6 +8,7 @@ import app.response.ChurchContactResponse
 import app.response.CountryCodeResponse
 import app.response.CourseDetailResponse
 import app.response.CourseHistoryResponse
+import app.response.DiscoverResponse
 import app.response.EventsResponse
 import app.response.InboxResponse
 import app.response.LoginDataResponse
@@ -982,8 +983,20 @@ interface ApiService {
 
     @GET("information-categories-by-type/get")
     suspend fun getInformationCategoriesByType(
-        @Query("p1") p1: String?
+        @Query("type") p1: String?
     ): Response<ApiResponse<Any>>
+
+    // ---- called from app/discover ----
+
+    @GET("catalog-content/discover")
+    suspend fun getCatalogContentDiscover(): Response<ApiResponse<DiscoverResponse>>
+
+    @GET("information-categories/get")
+    suspend fun getInformationCategories(
+        @Query("order_by") orderBy: String?,
+        @Query("type") type: String?,
+        @Query("page") page: Int?
+    ): Response<ApiResponse<DiscoverResponse>>
 
     @GET("information-detail/get")
     suspend fun getInformationDetail(
@@ -1380,11 +1393,37 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
+    @POST("user-contact/change")
+    suspend fun changeUserContact(
+        @Field("type") type: String?,
+        @Field("value") value: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("church-campuses/get")
+    suspend fun getChurchCampuses(
+        @Query("id") id: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("user-profiles/get")
+    suspend fun getUserProfiles(
+        @Query("page") page: Int?,
+        @Query("page_size") pageSize: Int?
+    ): Response<ApiResponse<Any>>
+
+    @Multipart
+    @POST("user-file/upload")
+    suspend fun uploadUserFile(
+        @Part("id") id: RequestBody?,
+        @Part("type") type: RequestBody?,
+        @Part file: MultipartBody.Part?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
     @POST("user-occupation/create")
     suspend fun createUserOccupation(
-        @Field("page") page: Int?,
-        @Field("limit") limit: Int?,
-        @Field("key") key: String?
+        @Field("occupation_field_id") page: Int?,
+        @Field("occupation_type_id") limit: Int?,
+        @Field("company_name") key: String?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
@@ -1573,8 +1612,8 @@ interface ApiService {
 
     @GET("user-profile-by-id/get")
     suspend fun getUserProfileById(
-        @Query("page_index") pageIndex: Int?
-    ): Response<ApiResponse<Any>>
+        @Query("user_id") pageIndex: Int?
+    ): Response<ApiResponse<UserResponse>>
 
     @GET("user-profile-by-type/get")
     suspend fun getUserProfileByType(
@@ -1643,7 +1682,7 @@ interface ApiService {
     @POST("otp-by-user/send")
     suspend fun sendOtpByUser(
         @Field("user_id") userId: Int?,
-        @Field("church") church: String?
+        @Field("type") church: String?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
@@ -1732,10 +1771,10 @@ interface ApiService {
     @FormUrlEncoded
     @POST("user-baptism/update")
     suspend fun updateUserBaptism(
-        @Field("row_id") rowId: Int?,
-        @Field("title") title: String?,
-        @Field("body") body: String?,
-        @Field("date_str") dateStr: Any?
+        @Field("user_id") rowId: Int?,
+        @Field("church_name") title: String?,
+        @Field("city") body: String?,
+        @Field("date") dateStr: Any?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
@@ -1790,17 +1829,17 @@ interface ApiService {
     @FormUrlEncoded
     @POST("user-occupation/update")
     suspend fun updateUserOccupation(
-        @Field("first") first: Int?,
-        @Field("second") second: Int?,
-        @Field("third") third: Int?,
-        @Field("name") name: String?
+        @Field("id") first: Int?,
+        @Field("occupation_field_id") second: Int?,
+        @Field("occupation_type_id") third: Int?,
+        @Field("company_name") name: String?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
     @POST("user-phone/update")
     suspend fun updateUserPhone(
-        @Field("visit_id") visitId: Int?,
-        @Field("lookup_key") lookupKey: String?
+        @Field("id") visitId: Int?,
+        @Field("phone") lookupKey: String?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded

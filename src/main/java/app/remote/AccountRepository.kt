@@ -108,4 +108,10 @@ class AccountRepository(
     override suspend fun fetchSettings(): ApiResult<CountryCodeResponse> {
         return withContext(Dispatchers.IO) { sessionCleanupCoroutine() }
     }
+
+    override suspend fun requestCode(userId: Int, type: String): ApiResult<Any> = loadPage(userId, type)
+
+    override suspend fun checkCode(code: String): ApiResult<CheckUserResponse> = saveDraft(code)
+
+    override suspend fun checkName(countryId: Int, name: String): ApiResult<CheckUserResponse> = deleteItem(countryId, name)
 }

@@ -1,6 +1,7 @@
 package app.remote
 
 import app.menu.ApiResult
+import app.response.UserResponse
 import id_.norrilor.android.data.model.User
 import java.io.File
 import java.util.Date
@@ -136,4 +137,27 @@ interface RemoteApi {
     suspend fun loadReferenceDetail(id: Int, type: String): Any?
 
     suspend fun loadProgramDetail(id: Int): Any?
+
+    /** The profile screens' calls; each answers the server's envelope as an ApiResult. */
+    suspend fun addOccupation(fieldId: Int, typeId: Int, companyName: String): ApiResult<Any>
+
+    suspend fun updateOccupation(id: Int, fieldId: Int, typeId: Int, companyName: String): ApiResult<Any>
+
+    suspend fun changeContact(type: String, value: String): ApiResult<Any>
+
+    suspend fun loadCampuses(id: Int): ApiResult<Any>
+
+    suspend fun fetchProfiles(page: Int, pageSize: Int): ApiResult<Any>
+
+    suspend fun fetchUser(id: Int?): ApiResult<UserResponse>
+
+    suspend fun getUser(token: String?): ApiResult<User>
+
+    suspend fun loadUser(phone: String?): ApiResult<User?>
+
+    suspend fun updateBaptism(userId: Int, churchName: String, city: String, date: Date?): ApiResult<Any>
+
+    suspend fun updatePhone(id: Int, phone: String): ApiResult<Any>
+
+    suspend fun uploadFile(id: Int, type: String, photo: File): ApiResult<Any>
 }

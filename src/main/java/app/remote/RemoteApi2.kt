@@ -26,4 +26,10 @@ interface RemoteApi2 {
     suspend fun deleteItem(type: Int, id: String): ApiResult<CheckUserResponse>
     suspend fun saveDraft(name: String): ApiResult<CheckUserResponse>
     suspend fun changePassword(email: String, phone: String): ApiResult<UserResponse2>
+    /** Sends the verification code again, by "email" or "phone". */
+    suspend fun requestCode(userId: Int, type: String): ApiResult<Any>
+    /** Whether the e-mail address is still free for a new account. */
+    suspend fun checkCode(code: String): ApiResult<CheckUserResponse>
+    /** Whether the phone number (with its country's code) is still free for a new account. */
+    suspend fun checkName(countryId: Int, name: String): ApiResult<CheckUserResponse>
 }

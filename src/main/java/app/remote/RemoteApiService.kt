@@ -206,4 +206,42 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
 
     override suspend fun loadProgramDetail(memberId: Int) = withContext(Dispatchers.IO) { SendEmailCodeCoroutine(this@RemoteApiService, memberId)() }
 
+
+    override suspend fun addOccupation(fieldId: Int, typeId: Int, companyName: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.createUserOccupation(fieldId, typeId, companyName) } }
+
+    override suspend fun updateOccupation(id: Int, fieldId: Int, typeId: Int, companyName: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.updateUserOccupation(id, fieldId, typeId, companyName) } }
+
+    override suspend fun changeContact(type: String, value: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.changeUserContact(type, value) } }
+
+    override suspend fun loadCampuses(id: Int): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getChurchCampuses(id) } }
+
+    override suspend fun fetchProfiles(page: Int, pageSize: Int): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getUserProfiles(page, pageSize) } }
+
+    override suspend fun fetchUser(id: Int?): ApiResult<UserResponse> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getUserProfileById(id) } }
+
+    /** The signed-in user as the plain user read returns it (a null token reads the stored one). */
+    override suspend fun getUser(token: String?): ApiResult<User> = withContext(Dispatchers.IO) {
+        try {
+            ApiResult.Success(local.getUser(token))
+        } catch (t: Throwable) {
+            ApiResult.Error(t)
+        }
+    }
+
+    override suspend fun loadUser(phone: String?): ApiResult<User?> = loadProfile(phone)
+
+    override suspend fun updateBaptism(userId: Int, churchName: String, city: String, date: Date?): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.updateUserBaptism(userId, churchName, city, date) } }
+
+    override suspend fun updatePhone(id: Int, phone: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.updateUserPhone(id, phone) } }
+
+    override suspend fun uploadFile(id: Int, type: String, photo: File): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.uploadUserFile(id.toString().requestBody(), type.requestBody(), createMultipartBodyPart("file", photo)) } }
 }

@@ -2,6 +2,9 @@ package app.remote
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import app.menu.ApiResult
+import app.response.LoginDataResponse
 import app.api.ApiService
 import app.coroutines.CoroutineBuilders
 import app.data.dao.AppPreferences
@@ -44,4 +47,25 @@ class UserViewModel(
         // main-thread caller.
         user.value = loaded
     }
+
+    /** The stored user, read once from the database when first observed. */
+    val liveData: LiveData<User?> by lazy { liveData { emit(userSource.observeUser()) } }
+
+    /** The same stored user; the settings screen observes it under this name. */
+    val errors: LiveData<User?> get() = liveData
+
+    fun getChurch(): LiveData<Church?> = db.getChurchDao().get()
+
+    /** The profile load (user, church, features), as the home start does it. */
+    suspend fun fetchProfile(): ApiResult<LoginDataResponse> = CoroutineBuilders.withContext(Dispatchers.IO) {
+        HomeLoadJob(this@UserViewModel).run()
+    }
+
+    suspend fun refresh() {
+        fetchProfile()
+    }
+
+    /** The communication-safety page the church configured (empty when none is stored). */
+    fun getCommunicationSafetyLinkUrl(): String =
+        AppPreferences.preferences?.getString("communication_safety_link_url", "") ?: ""
 }

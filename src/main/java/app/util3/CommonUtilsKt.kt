@@ -76,3 +76,13 @@ fun Int.dayName(): String {
         else -> ""
     }
 }
+
+/** 1 for true, 0 for false (the server's flag form). */
+fun Boolean.booleanToInt(): Int = if (this) 1 else 0
+
+@JvmName("booleanToIntOf")
+fun booleanToInt(value: Boolean): Int = value.booleanToInt()
+
+/** The same conversion as dpToPx, written as 24.dpToPx. */
+val Int.dpToPx: Int
+    get() = dpToPx(this)
