@@ -39,6 +39,8 @@ import app.response.RegencyProvinceResponse
 import app.response.SearchHistoryResponse
 import app.response.SignupResponse
 import app.response.SmallGroupDashboardResponse
+import app.response.SmallGroupFilterResponse
+import app.response.SmallGroupInfoResponse
 import app.response.SmallGroupListResponse
 import app.response.SmallGroupRequestResponse
 import app.response.UserExtraParticipantResponse
@@ -1932,7 +1934,7 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @GET("small-group-description-by-church/get")
-    suspend fun getSmallGroupDescriptionByChurch(): Response<ApiResponse<Any>>
+    suspend fun getSmallGroupDescriptionByChurch(): Response<ApiResponse<SmallGroupInfoResponse>>
 
     @GET("small-group-detail/get")
     suspend fun getSmallGroupDetail(
@@ -1941,7 +1943,7 @@ interface ApiService {
     ): Response<ApiResponse<SmallGroupListResponse>>
 
     @GET("small-group-filter-options/get")
-    suspend fun getSmallGroupFilterOptions(): Response<ApiResponse<Any>>
+    suspend fun getSmallGroupFilterOptions(): Response<ApiResponse<SmallGroupFilterResponse>>
 
     @GET("small-group-invitee/get")
     suspend fun getSmallGroupInvitee(

@@ -1,5 +1,7 @@
 package app.remote
 
+import app.menu.ApiResult
+import app.response.CourseDetailResponse
 import app.checkin.ui.Listing
 import androidx.documentfile.provider.DocumentFile
 import id_.norrilor.android.data.model.Course
@@ -51,7 +53,7 @@ interface RemoteApi3 {
 
     suspend fun fetchCourseDetail(
         courseId: Int
-    ): Any
+    ): ApiResult<CourseDetailResponse>
 
     suspend fun submitForm(): Any
 

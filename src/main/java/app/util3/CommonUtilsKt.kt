@@ -86,3 +86,7 @@ fun booleanToInt(value: Boolean): Int = value.booleanToInt()
 /** The same conversion as dpToPx, written as 24.dpToPx. */
 val Int.dpToPx: Int
     get() = dpToPx(this)
+
+/** The same conversion as dpToPx, written as 24.dpToPx(). */
+@JvmName("dpToPxOf")
+fun Int.dpToPx(): Int = dpToPx(this)

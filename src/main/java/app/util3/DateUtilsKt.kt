@@ -78,3 +78,25 @@ val time24 = SimpleDateFormat("HH:mm", Locale.US)
 val time12 = SimpleDateFormat("hh:mm a", Locale.US)
 val isoDateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 val isoDateParser = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+/** parseTime24 in extension form, "13:05".parseTime24(). */
+@JvmName("parseTime24Of")
+fun String.parseTime24(): Date = time24.parse(this)
+
+/** The weekday's name for its number, 0 = Sunday (as Int.dayName). */
+fun weekdayName(day: Int): String = day.dayName()
+
+@JvmName("weekdayNameOf")
+fun Int.weekdayName(): String = dayName()
+
+/** formatLongDate in call form. */
+@JvmName("formatLongDateOf")
+fun formatLongDate(date: Date): String = date.formatLongDate()
+
+/** formatDateTime in extension form. */
+@JvmName("formatDateTimeOf")
+fun Date.formatDateTime(): String = formatDateTime(this)
+
+/** formatTime12 in call form. */
+@JvmName("formatTime12Of")
+fun formatTime12(date: Date): String = date.formatTime12()

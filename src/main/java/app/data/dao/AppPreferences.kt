@@ -28,6 +28,11 @@ class AppPreferences() {
 
     fun getDeviceName(): String = Companion.getDeviceName()
 
+    fun deviceName(): String = Companion.getDeviceName()
+
+    /** The device's system version as stored at start (device_os). */
+    fun systemVersion(): String = Companion.getDeviceOs()
+
     fun getFcmToken(): String = fcmToken
 
     fun setFcmToken(token: String) = Companion.setFcmToken(token)

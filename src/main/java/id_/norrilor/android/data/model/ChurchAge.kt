@@ -22,4 +22,7 @@ data class ChurchAge(
     var churchAgeGroup: ChurchAgeGroup? = null,
     @SerializedName("churchagegrades")
     var churchAgeGrades: ArrayList<ChurchAgeGrade>? = null
-) : Parcelable
+) : Parcelable {
+    /** The age's grades, under the name the sign-up pickers read. */
+    val grades: ArrayList<ChurchAgeGrade>? get() = churchAgeGrades
+}

@@ -15,4 +15,7 @@ data class ChurchAgeGroup(
     var name: String? = "",
     @SerializedName("churchages")
     var churchAges: ArrayList<ChurchAge>? = null
-) : Parcelable
+) : Parcelable {
+    /** The group's ages, under the name the sign-up pickers read. */
+    val ages: ArrayList<ChurchAge>? get() = churchAges
+}
