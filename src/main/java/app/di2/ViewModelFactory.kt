@@ -910,7 +910,7 @@ class ViewModelFactory(
                     ) as T
 
                     149 -> SignUpViewModel2(
-                        app.syncService.get(),
+                        app.eventsRepository.get(),
                     ) as T
 
                     150 -> FeatureApiNextGenViewModel(

@@ -26,7 +26,7 @@ public final class CountLoader implements Function0 {
       if (userId != null) {
          int ids = userId;
          TicketViewModel viewModel = this.host.getViewModel();
-         CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new LoadItemLambda(viewModel, ids, null), 3);
+         CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> new LoadItemLambda(viewModel, ids).invoke(continuation), 3);
       }
       return Unit.INSTANCE;
    }

@@ -1,6 +1,8 @@
 package app.ticket
 
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import app.model.SmallGroupUser
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -122,5 +124,19 @@ class TicketCompanionFragment : HiltTicketCompanionFragment() {
         // Dropping the views here means any binding!! call after the view is gone throws instead
         // of touching stale views.
         binding = null
+    }
+
+    /** Asks before a change; onConfirm runs only on "Yes". */
+    fun showConfirmationDialog(message: String, onConfirm: () -> Unit) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(message)
+            .setPositiveButton("Yes") { _, _ -> onConfirm() }
+            .setNegativeButton("No", null)
+            .show()
+    }
+
+    /** Adds the picked member as a companion (the result comes back through viewModel.events). */
+    fun addCompanion(user: SmallGroupUser) {
+        CountLoader(user, this).invoke()
     }
 }

@@ -19,6 +19,11 @@ class TicketViewModel (
     var categoryId: Int? = null
     var loading: Boolean = false
     var filter: SmallGroupUser? = null
+
+    /** The member picked in the companion list; SelectionClickListener sets it. */
+    @JvmField
+    var selectedMember: SmallGroupUser? = null
+    val selectedUser: SmallGroupUser? get() = selectedMember
     val ticketsLiveData: MutableLiveData<Resource2<SmallGroupUserResponse>> = MutableLiveData<Resource2<SmallGroupUserResponse>>()
 
     /**

@@ -37,13 +37,13 @@ class EventActivity : BaseHiltActivity(), CameraCheckInViewModel {
         }
     }
 
-    override val containerId: Int = 2131363418
+    override fun getContainerId(): Int = 2131363418
 
-    lateinit var eventBinding: BaseBinding
+    lateinit var binding: BaseBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        currentFragment?.onActivityResult(requestCode, resultCode, data)
+        getCurrentFragment()?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,9 +56,9 @@ class EventActivity : BaseHiltActivity(), CameraCheckInViewModel {
             val toolbarView = ViewBindings.findChildViewById<View>(view, 2131365155)
             if (toolbarView != null) {
                 val toolbarBinding = ToolbarBinding.bind(toolbarView)
-                eventBinding = BaseBinding(view as LinearLayout, toolbarBinding)
-                setContentView(eventBinding.root)
-                setupToolbar(eventBinding.nested.toolbar, eventBinding.nested)
+                binding = BaseBinding(view as LinearLayout, toolbarBinding)
+                setContentView(binding.root)
+                setupToolbar(binding.nested.toolbar, binding.nested)
                 // Pick the start screen from the launching intent's extras.
                 val fragment: BaseFragment = when {
                     // Branches are tried in order, so a date extra wins over any intent_type. A

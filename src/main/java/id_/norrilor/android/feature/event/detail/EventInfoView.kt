@@ -18,7 +18,7 @@ import id_.norrilor.android.data.model.ProgramBreakoutDate
 class EventInfoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs, 0) {
-    private val binding: DetailInfoBinding
+    val binding: DetailInfoBinding
 
     @SuppressLint("SetTextI18n")
     fun setDate(dates: List<ProgramBreakoutDate>?) {
