@@ -35,8 +35,8 @@ class InboxListFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView, because the fragment outlives its view;
      * touching it between those points throws.
      */
-    private var binding: ResourcesListBinding? = null
-    private val adapter = InboxAdapter(InboxAdapter.DIFF_CALLBACK)
+    var binding: ResourcesListBinding? = null
+    val adapter = InboxAdapter(InboxAdapter.DIFF_CALLBACK)
 
     @Inject
     internal lateinit var markwon: Markwon

@@ -118,7 +118,7 @@ class SupportFormFragment : InjectedFragmentBase(), SupportCreateDisclaimerDialo
         }
     }
 
-    private fun updateCounter(text: CharSequence?) {
+    fun updateCounter(text: CharSequence?) {
         val length = text?.length ?: 0
         val counter = text?.length.toString()
         // The counter turns to the warning color once the body reaches 30 characters

@@ -20,7 +20,7 @@ import app.menu.LabeledToggleView
 import app.menu.toResource
 
 @AndroidEntryPoint
-class SupportFragment3 : BaseMarkdownFragment() {
+class SupportFragment3 : InjectedFragmentBaseD() {
 
     /**
      * Cleared in onDestroyView because the fragment outlives its view; the `!!` uses below hold

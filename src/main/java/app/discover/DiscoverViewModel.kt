@@ -12,7 +12,7 @@ import app.response.DiscoverResponse
 import kotlinx.coroutines.Dispatchers
 
 class DiscoverViewModel(
-    private val discoverRepository: DiscoverSources
+    val discoverRepository: DiscoverSources
 ) : ViewModel() {
 
     private val _discoverResult = MutableLiveData<Resource2<DiscoverResponse>>()

@@ -3,10 +3,12 @@ package app.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.devotion.DevotionRepository
 import com.google.gson.Gson
 import id_.norrilor.android.data.model.IContentCategory
 import app.menu.ApiResult
+import kotlinx.coroutines.launch
 
 /**
  * Holds category state for one content type. _type must be set before saveCategory runs, or the
@@ -17,12 +19,13 @@ class CategoryViewModel(
         private val devotionRepository: DevotionRepository
 ) : ViewModel() {
     lateinit var _type: ContentType2
+    val categoryStore: CategoryStore get() = contentRepository
     var selectedCategory: IContentCategory? = null
-    private val mutableLoading = MutableLiveData<Boolean>()
+    val mutableLoading = MutableLiveData<Boolean>()
 
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableCategories = MutableLiveData<ApiResult<List<IContentCategory>>>()
+    val mutableCategories = MutableLiveData<ApiResult<List<IContentCategory>>>()
 
     val categories: LiveData<ApiResult<List<IContentCategory>>> = mutableCategories
 
@@ -30,7 +33,7 @@ class CategoryViewModel(
      * Stores the category as JSON under a per-type key. The Newsfeed key is the one
      * CategoryStore.savedCategory reads back.
      */
-    fun saveCategory(category: IContentCategory) {
+    fun saveCategory(category: IContentCategory?) {
         when (_type) {
             // Media has no stored category
             ContentType2.Media -> {
@@ -43,6 +46,15 @@ class CategoryViewModel(
             // Devotion uses its own key, so choosing here never changes Newsfeed filtering.
             ContentType2.Devotion -> devotionRepository.dao
                     .preferences.edit().putString("devotion_category_id", Gson().toJson(category)).apply()
+
+            else -> {}
         }
+    }
+
+    /** Loads the filter's categories for the given type; the loading flag ends with the load. */
+    fun loadFilterCategories(type: ContentType2) {
+        _type = type
+        mutableLoading.value = true
+        viewModelScope.launch { loadStatusCoroutine(type, this@CategoryViewModel) }
     }
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestManager
 class HomeAdapter(private val glide: RequestManager) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val defaultType = ContentType2.DEVOTION
-    private val items: ArrayList<ContentTypeItem> = arrayListOf()
+    val items: ArrayList<ContentTypeItem> = arrayListOf()
     private val factories =
         SparseArrayCompat<ViewHolderFactory>().apply {
             put(0, CategoryAdapter2())

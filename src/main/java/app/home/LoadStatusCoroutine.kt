@@ -12,10 +12,11 @@ internal suspend fun loadStatusCoroutine(
         ContentType2.EVENT -> {}
         ContentType2.NEWSFEEDS -> {
             viewModel.mutableCategories.value = withContext(Dispatchers.IO) {
-                NewsfeedLoader(viewModel.categoryStore)
+                NewsfeedLoader(viewModel.categoryStore).load()
             }
         }
         ContentType2.COURSE -> {}
+        else -> {}
     }
 
     // This runs for every mode, so loading always ends here.

@@ -28,9 +28,9 @@ class NewsFragment2 : InjectingDialogFragment() {
         const val INTENT_NEWS_ID = "intent_news_id"
     }
 
-    private var binding: NewsBinding? = null
+    var binding: NewsBinding? = null
     private val viewModel: NewsViewModel by viewModels()
-    private  val adapter =  ActionListener(this)
+    val adapter =  ActionListener(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

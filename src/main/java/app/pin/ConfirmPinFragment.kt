@@ -17,7 +17,7 @@ import javax.inject.Inject
 class ConfirmPinFragment :
     HiltComponentFragment() {
 
-    private val viewModel: PinViewModel by viewModels()
+    val viewModel: PinViewModel by viewModels()
 
     @Inject
     lateinit var markwon: Markwon
@@ -26,7 +26,7 @@ class ConfirmPinFragment :
      * Non-null only between onCreateView and onDestroyView. Every binding!! in this class assumes
      * the view exists.
      */
-    private var binding: PinEntryBinding? = null
+    var binding: PinEntryBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

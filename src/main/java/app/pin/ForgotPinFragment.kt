@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
  */
 class ForgotPinFragment : FamilyUserFocusListener() {
 
-    private val viewModel: ForgotPinViewModel by viewModels()
+    val viewModel: ForgotPinViewModel by viewModels()
     /**
      * Set in onCreateView and cleared in onDestroyView, so every binding!! here throws outside the
      * view's lifetime.
      */
-    private var binding: FragmentForgotPinBinding? = null
+    var binding: FragmentForgotPinBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,12 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.databinding.PinFragmentBinding
 
-class PinFragment : BaseMarkdownFragment() {
+class PinFragment : HiltNavigationFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView, so callbacks use ?. where the view may
      * be gone.
      */
-    private var binding: PinFragmentBinding? = null
+    var binding: PinFragmentBinding? = null
     val viewModel: PinViewModel2 by viewModels()
 
     override fun onCreateView(

@@ -16,11 +16,11 @@ import app.menu.toResource
 class PinViewModel2 @Inject constructor(
     private val repo: MainRepository
 ) : ViewModel() {
-    private val pinResult: MutableLiveData<Resource<Any>> = MutableLiveData()
+    val pinResult: MutableLiveData<Resource<Any>> = MutableLiveData()
     val pinResultView: LiveData<Resource<Any>> = pinResult
     private val pinEntry = MutableLiveData<String>()
     val pinEntryView: LiveData<String> = pinEntry
-    private val saveResult = MutableLiveData<Resource<Any>>()
+    val saveResult = MutableLiveData<Resource<Any>>()
     val saveResultView: LiveData<Resource<Any>> = saveResult
 
     fun appendDigit(digit: String) {

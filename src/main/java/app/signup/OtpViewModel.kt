@@ -2,10 +2,12 @@ package app.signup
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.login.ContactType
 import app.menu.Resource2
 import app.remote.RemoteApi2
 import app.response.UserResponse2
+import kotlinx.coroutines.launch
 
 class OtpViewModel(val repo: RemoteApi2) : ViewModel() {
 
@@ -27,4 +29,23 @@ class OtpViewModel(val repo: RemoteApi2) : ViewModel() {
     var errorCode: Int? = null
     var loginMode: OtpFragment.LoginMode? = null
     var phone: String? = null
+    var email: String? = null
+    var fullName: String? = null
+    var churchId: Int? = null
+    var supportEmail: String? = null
+
+    val repository: RemoteApi2 get() = repo
+
+    /** The channel the code is sent through, named as the resend request names it. */
+    val verificationType: ContactType? get() = contactType
+
+    /** Checks the code sent to the phone; the result arrives in registerData. */
+    fun verifyPhoneOtp(code: String) {
+        viewModelScope.launch { ResolveRegionJob(this@OtpViewModel, code).execute() }
+    }
+
+    /** Checks the code sent to the e-mail address; the result arrives in registerData. */
+    fun verifyEmailOtp(code: String) {
+        viewModelScope.launch { ResolveCityJob(this@OtpViewModel, code).execute() }
+    }
 }

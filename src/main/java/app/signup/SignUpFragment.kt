@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.ButtonDateTextFormBinding
 import java.util.Calendar
 
-class SignUpFragment : InjectableFragmentD() {
+class SignUpFragment : InjectableSignUpFragment() {
 
   @Suppress("MemberVisibilityCanBePrivate")
   val viewModel by viewModels<SignUpViewModel>()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class SignUpFragment2 : InjectableFragment() {
 
     private var _binding: ChurchAgeBinding? = null
-    private val viewModel by viewModels<SignUpViewModel2>()
+    val viewModel by viewModels<SignUpViewModel2>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

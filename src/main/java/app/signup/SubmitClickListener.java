@@ -19,7 +19,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         OtpFragment otpFragment = this.host;
-        RegisterViewModel viewModel = otpFragment.getViewModel();
+        OtpViewModel viewModel = otpFragment.getViewModel();
         // The coroutine is tied to the view model scope, so it ends when that view model is
         // cleared.
         CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new ResendCodeCoroutine(viewModel, null), 3);

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.CategoryAdapter
 import app.home.CategoryViewModel
 import app.home.ContentFilterBaseActivity
-import id_.norrilor.android.data.model.ContentType
+import app.home.ContentType2 as ContentType
 import app.databinding.ListFrameBinding
 import app.menu.ItemSpacingDecoration
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.IContentCategory
 
 class ContentFilterActivity : ContentFilterBaseActivity() {
-    private lateinit var categoryAdapter: CategoryAdapter
-    private val viewModel: CategoryViewModel by viewModels()
+    lateinit var categoryAdapter: CategoryAdapter
+    val viewModel: CategoryViewModel by viewModels()
     private var binding: ListFrameBinding? = null
     private var applyMenuItem: MenuItem? = null
 

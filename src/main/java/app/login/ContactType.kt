@@ -1,0 +1,4 @@
+package app.login
+
+/** The contact type under the name the Kotlin screens import. */
+typealias ContactType = LoginMethods.ContactType
