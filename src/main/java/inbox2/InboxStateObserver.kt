@@ -13,7 +13,7 @@ class InboxStateObserver(private val activity: InboxActivity2) : Observer<Any> {
 
         // Any value that is neither Success nor Error leaves the loading dots on screen.
         when (value) {
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 LoadingIndicator.removeLoadingDots(binding.root)
                 // This assumes Success always carries an InboxItem. Any other payload throws
                 // ClassCastException.

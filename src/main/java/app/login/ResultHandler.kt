@@ -17,13 +17,13 @@ class ResultHandler(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
         result2 as Resource2<*>?
         when (kind) {
             0 -> {
-                val state = result2 is Resource2.Loading
+                val state = result2 is Resource2.Loading<*>
                 val fragment = owner as AddMemberFragmentBase
                 if (state) {
                     val binding = fragment.binding!!
                     LoadingIndicator.addLoadingDots(binding.c)
                     return
-                } else if (result2 is Resource2.Success) {
+                } else if (result2 is Resource2.Success<*>) {
                     val binding2 = fragment.binding!!
                     LoadingIndicator.removeLoadingDots(binding2.c)
                     val data = result2.data as ChurchContactResponse?
@@ -34,7 +34,7 @@ class ResultHandler(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
                     val viewModel3 = fragment.viewModel
                     viewModel3.token = data?.contactWhatsapp
                     return
-                } else if (result2 is Resource2.Error) {
+                } else if (result2 is Resource2.Error<*>) {
                     val binding3 = fragment.binding!!
                     LoadingIndicator.removeLoadingDots(binding3.c)
                     val binding4 = fragment.binding!!
@@ -46,14 +46,14 @@ class ResultHandler(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
             }
 
             else -> {
-                val state2 = result2 is Resource2.Loading
+                val state2 = result2 is Resource2.Loading<*>
                 val fragment2 = owner as VolunteerRegistrationFragment2
                 if (state2) {
                     val binding5 = fragment2.binding!!
                     LoadingIndicator.addLoadingDots(binding5.b)
                     return
                 } else {
-                    if (result2 is Resource2.Success) {
+                    if (result2 is Resource2.Success<*>) {
                         val binding6 = fragment2.binding!!
                         LoadingIndicator.removeLoadingDots(binding6.b)
                         val list = (result2.data as MinistryPositionListResponse?)?.ministryPositions
@@ -84,7 +84,7 @@ class ResultHandler(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
                             i++
                         }
                         return
-                    } else if (result2 is Resource2.Error) {
+                    } else if (result2 is Resource2.Error<*>) {
                         val binding7 = fragment2.binding!!
                         LoadingIndicator.removeLoadingDots(binding7.b)
                         val binding8 = fragment2.binding!!

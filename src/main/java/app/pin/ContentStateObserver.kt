@@ -27,9 +27,9 @@ class ContentStateObserver(
         when (kind) {
             KIND_FORGOT_UPDATE -> {
                 when (p1) {
-                    is Resource2.Loading -> LoadingIndicator.showDialogForFragment(target as app.pin.ForgotPinFragment)
+                    is Resource2.Loading<*> -> LoadingIndicator.showDialogForFragment(target as app.pin.ForgotPinFragment)
                     is Resource2.Success<*> -> LoadingIndicator.dismissDialog()
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         // With no message, the error text is still shown, but empty.
                         val errorMessage = p1.throwable.message ?: ""
@@ -47,7 +47,7 @@ class ContentStateObserver(
             }
             KIND_FAMILY_STATE -> {
                 when (p1) {
-                    is Resource2.Loading -> LoadingIndicator.showDialogForFragment(target as EditFamilyFragment)
+                    is Resource2.Loading<*> -> LoadingIndicator.showDialogForFragment(target as EditFamilyFragment)
                     is Resource2.Success<*> -> {
                         LoadingIndicator.dismissDialog()
                         // The activity finishes from the dialog callback, not right away. If the
@@ -56,7 +56,7 @@ class ContentStateObserver(
                             target.activity?.finish()
                         }
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         val errorMessage = p1.throwable
                         target.handleErrorWithDialog(errorMessage, null)
@@ -164,14 +164,14 @@ class ContentStateObserver(
                 // This covers KIND_CANCEL_STATE and any unknown kind. requireActivity throws if
                 // the fragment is detached when the callback runs.
                 when (p1) {
-                    is Resource2.Loading -> LoadingIndicator.showDialogForFragment(target as CancelRequestFragment)
+                    is Resource2.Loading<*> -> LoadingIndicator.showDialogForFragment(target as CancelRequestFragment)
                     is Resource2.Success<*> -> {
                         LoadingIndicator.dismissDialog()
                         target.showSuccessDialog(p1.message, null) {
                             target.requireActivity().finish()
                         }
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         target.handleErrorWithDialog(p1.throwable, null)
                     }

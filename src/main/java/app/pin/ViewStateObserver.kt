@@ -32,7 +32,7 @@ class ViewStateObserver(
         when (kind) {
             KIND_LOGIN_STATE -> {
                 when (p1) {
-                    is Resource2.Loading -> LoadingIndicator.addLoadingDots((owner as PinEntryFragment).binding!!.clPinCreate)
+                    is Resource2.Loading<*> -> LoadingIndicator.addLoadingDots((owner as PinEntryFragment).binding!!.clPinCreate)
                     is Resource2.Success<*> -> {
                         LoadingIndicator.removeLoadingDots((owner as PinEntryFragment).binding!!.clPinCreate)
                         // A null response leaves the pin-created preference untouched. It still
@@ -44,7 +44,7 @@ class ViewStateObserver(
                         owner.markdownRenderer.setMarkdown((owner.binding!!.titleView), owner.pinViewModel.nameOne.orEmpty())
                         owner.markdownRenderer.setMarkdown((owner.binding!!.messageView), owner.pinViewModel.nameTwo.orEmpty())
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.removeLoadingDots((owner as PinEntryFragment).binding!!.clPinCreate)
                         owner.handleError(p1.throwable, owner.binding!!.clPinCreate, null)
                     }
@@ -78,7 +78,7 @@ class ViewStateObserver(
                 adapter.refresh()
             }
             else -> when (p1) {
-                is Resource2.Loading -> {}
+                is Resource2.Loading<*> -> {}
                 is Resource2.Success<*> -> (owner as CatalogFragment).run {
                     val b = binding!!
                     // Success and Error both stop the refresh spinner and remove the loading dots.
@@ -116,7 +116,7 @@ class ViewStateObserver(
                     }
 
                 }
-                is Resource2.Error -> (owner as CatalogFragment).run {
+                is Resource2.Error<*> -> (owner as CatalogFragment).run {
                     val b = binding!!
                     b.swipeRefresh.isRefreshing = false
                     LoadingIndicator.removeLoadingDots(b.contentContainer)

@@ -18,19 +18,19 @@ import id_.norrilor.android.feature.common.form.DropdownFormField
  * kind 0 fills the country dropdown of a SignUpFragment5. Any other kind fills the cancel reasons
  * of a CancelRequestFragment.
  */
-class FormHandler(val target : BaseFragment, val kind : Int): Function1<Any?, Any?> {
-    override fun invoke(p1 : Any?) : Any {
+class FormHandler(val target : BaseFragment, val kind : Int): Function1<Any?, Unit> {
+    override fun invoke(p1 : Any?) {
         // Every input must be a Resource2, or this cast throws.
-        val rr = p1 as Resource2
+        val rr = p1 as Resource2<*>
         when (kind) {
             0 -> {
                 val screen = target as SignUpFragment5
-                if (rr is Resource2.Loading) {
+                if (rr is Resource2.Loading<*>) {
                     LoadingIndicator.showDialogForContainer(
                         screen.binding!!.clPhoneParentContainer
                     )
                 } else {
-                    if (rr is Resource2.Success) {
+                    if (rr is Resource2.Success<*>) {
                         LoadingIndicator.removeLoadingDots(
                             screen.binding!!.clPhoneParentContainer
                         )
@@ -62,7 +62,7 @@ class FormHandler(val target : BaseFragment, val kind : Int): Function1<Any?, An
                         screen.binding!!.phoneField.setText(screen.viewModel.phoneNumber)
                         screen.binding!!.emailField.setText(screen.viewModel.email)
                     } else {
-                        if (rr is Resource2.Error) {
+                        if (rr is Resource2.Error<*>) {
                             LoadingIndicator.removeLoadingDots(
                                 screen.binding!!.clPhoneParentContainer
                             )
@@ -74,12 +74,12 @@ class FormHandler(val target : BaseFragment, val kind : Int): Function1<Any?, An
             }
             else -> {
                 val screen2 = target as CancelRequestFragment
-                if (rr is Resource2.Loading) {
+                if (rr is Resource2.Loading<*>) {
                     LoadingIndicator.showDialogForContainer(
                         screen2.binding!!.clRequestCancelation
                     )
                 } else {
-                    if (rr is Resource2.Success) {
+                    if (rr is Resource2.Success<*>) {
                         LoadingIndicator.removeLoadingDots(
                             screen2.binding!!.clRequestCancelation
                         )
@@ -131,7 +131,7 @@ class FormHandler(val target : BaseFragment, val kind : Int): Function1<Any?, An
                             }
                         }
                     } else {
-                        if (rr is Resource2.Error) {
+                        if (rr is Resource2.Error<*>) {
                             LoadingIndicator.removeLoadingDots(
                                 screen2.binding!!.clRequestCancelation
                             )

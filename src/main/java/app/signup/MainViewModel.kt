@@ -8,6 +8,7 @@ import app.menu.toResource
 import app.remote.RemoteApi2
 import app.response.CheckUserResponse
 import app.response.CountryCodeResponse
+import id_.norrilor.android.data.model.CountryCode
 import app.response.UserNonDataResponse
 import app.viewmodel.SearchViewModel
 
@@ -20,7 +21,24 @@ class MainViewModel(val repo: RemoteApi2) : SearchViewModel() {
     val detailData get() = detailResult
     val pagedResult = MutableLiveData<Resource2<UserNonDataResponse>>()
     val pagedData get() = pagedResult
-    var items = arrayListOf<Any>()
+    var items = arrayListOf<CountryCode>()
+
+    /** The country list under the name the form's observer writes it (the same list as items). */
+    var countries: ArrayList<CountryCode>
+        get() = items
+        set(value) {
+            items = value
+        }
+
+    /** The chosen country's id, kept in pageNumber. */
+    var countryId: Int?
+        get() = pageNumber
+        set(value) {
+            pageNumber = value
+        }
+    var phoneNumber: String? = null
+    var email: String? = null
+    val repository: RemoteApi2 get() = repo
 
     var code: String? = null
     var name: String? = null

@@ -17,13 +17,13 @@ class ResultHandler(val target: BaseFragment, val kind: Int): (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
-                val rr = p1 as Resource2
+                val rr = p1 as Resource2<*>
                 val screen = target as OtpFragment
                 // Loading shows the dialog, and Success or Error dismisses it. Any other Resource2
                 // state does nothing.
-                if (rr is Resource2.Loading) {
+                if (rr is Resource2.Loading<*>) {
                     LoadingIndicator.showDialogForFragment(screen)
-                } else if (rr is Resource2.Success) {
+                } else if (rr is Resource2.Success<*>) {
                     LoadingIndicator.dismissDialog()
                     // Null data or a null user passes a null email and phone on to the next
                     // screen.
@@ -52,21 +52,21 @@ class ResultHandler(val target: BaseFragment, val kind: Int): (Any?) -> Any {
                     } else {
                         screen.requireActivity().supportFragmentManager.popBackStack()
                     }
-                } else if (rr is Resource2.Error) {
+                } else if (rr is Resource2.Error<*>) {
                     LoadingIndicator.dismissDialog()
                     screen.handleErrorWithDialog(rr.throwable, null)
                 }
             }
             else -> {
-                val rr = p1 as Resource2
+                val rr = p1 as Resource2<*>
                 val screen = target as AnomalyFragment
-                if (rr is Resource2.Loading) {
+                if (rr is Resource2.Loading<*>) {
                     // Skips the overlay while pull-to-refresh is already spinning, so two
                     // indicators never show at once.
                     if (!screen.binding!!.refreshLayout.isRefreshing) {
                         LoadingIndicator.showDialogForContainer(screen.binding!!.rootLayout)
                     }
-                } else if (rr is Resource2.Success) {
+                } else if (rr is Resource2.Success<*>) {
                     screen.binding!!.refreshLayout.setRefreshing(false)
                     LoadingIndicator.removeLoadingDots(screen.binding!!.rootLayout)
                     val response1 = rr.data as SmallGroupAnomalyResponse?
@@ -79,7 +79,7 @@ class ResultHandler(val target: BaseFragment, val kind: Int): (Any?) -> Any {
                     current.clear()
                     current.addAll(anomalies)
                     prev.refresh()
-                } else if (rr is Resource2.Error) {
+                } else if (rr is Resource2.Error<*>) {
                     // On error both indicators stop and the list shown before is kept.
                     screen.binding!!.refreshLayout.setRefreshing(false)
                     LoadingIndicator.removeLoadingDots(screen.binding!!.rootLayout)

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBindings
-import app.common.ActionListener
+import app.signup.FormHandler as ActionListener
 import app.databinding.FragmentSignUpBinding
 import app.form.getTrimmedText
 import app.login.ResultEventHandler
@@ -45,7 +45,8 @@ class SignUpFragment5 : InjectableFragmentA() {
     /**
      * Created on the first getViewModel() call, so that call needs an attached fragment.
      */
-    private val viewModel = ViewModelLazy(
+    @get:JvmName("viewModel")
+    val viewModel by ViewModelLazy(
             MainViewModel::class,
             storeProducer = { storeOwner.value.viewModelStore },
             factoryProducer = {
@@ -91,7 +92,7 @@ class SignUpFragment5 : InjectableFragmentA() {
         binding!!.submitButton.setOnClickListener(EmailValidationClickListener(this))
     }
 
-    fun getViewModel() = viewModel.value
+    fun getViewModel() = viewModel
 
     /**
      * Builds the binding by hand. Each view looked up below must exist, or this throws with the
