@@ -29,7 +29,7 @@ class NewsFragment2 : InjectingDialogFragment() {
     }
 
     var binding: NewsBinding? = null
-    private val viewModel: NewsViewModel by viewModels()
+    val viewModel: NewsViewModel by viewModels()
     val adapter =  ActionListener(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
