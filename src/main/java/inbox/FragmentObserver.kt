@@ -7,7 +7,7 @@ import app.resources4.SearchFragment
 import app.response.NextGenAvailableRolesResponse
 import app.util3.dpToPx
 import app.groupfilter.SmallGroupFilterSheet
-import app.menu.Resource2.Loading
+import app.menu.LoadingIndicator as Loading
 import app.menu.Resource2 as Resource
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible

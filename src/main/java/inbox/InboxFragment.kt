@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import databinding.RefreshListener
+import app.databinding.RefreshListener
 import io.noties.markwon.Markwon
 import app.menu.EndlessScrollListener
 import javax.inject.Inject

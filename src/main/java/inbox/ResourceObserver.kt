@@ -12,7 +12,7 @@ import app.resources4.SearchFragment
 import app.nextgen.CatalogFragment
 import app.nextgen.CatalogCallback
 import app.groupfilter.SmallGroupFilterSheet
-import app.menu.Resource2.Loading
+import app.menu.LoadingIndicator as Loading
 import app.menu.Resource2 as Resource
 import app.util.ToastHelper
 import androidx.core.view.isVisible

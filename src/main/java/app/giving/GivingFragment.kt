@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.databinding.FragmentGivingBinding
-import mb.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.menu.Resource2
 
 class GivingFragment : GivingBaseFragment() {

@@ -2,7 +2,7 @@ package id_.norrilor.android.feature.inbox
 
 import android.content.Intent
 import android.os.Bundle
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import checkin.CameraCheckInViewModel
 import app.databinding.InboxBinding
 import id_.norrilor.android.R
