@@ -10,6 +10,9 @@ class CategoryStore(val api: ApiService, val preferences: AppPreferences) {
     /**
      * Decoded from preferences on every read, so it follows each Newsfeed category saved.
      */
+    @get:JvmName("savedCategory")
     val savedCategory : ContentCategory ?
     get() = Gson().fromJson<ContentCategory>(preferences.preferences.getString("content_category_id", "") ?: "", ContentCategoryStore().type)
+
+    fun getSavedCategory(): ContentCategory? = savedCategory
 }

@@ -29,7 +29,10 @@ class NewsFragment2 : InjectingDialogFragment() {
     }
 
     var binding: NewsBinding? = null
+    @get:JvmName("viewModel")
     val viewModel: NewsViewModel by viewModels()
+
+    fun getViewModel() = viewModel
     val adapter =  ActionListener(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

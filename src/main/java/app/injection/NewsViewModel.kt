@@ -37,7 +37,7 @@ class NewsViewModel(contentRepository: CategoryStore) : ViewModel() {
                 val response = pageSize
                 // The load runs on the IO dispatcher, and the value is assigned back on
                 // viewModelScope's dispatcher.
-                liveData.value = withContext(IoDispatcher.dispatcher){ ContentLoader(repository, 1, response, false) }.toResource()
+                liveData.value = withContext(IoDispatcher.dispatcher){ ContentLoader(repository, 1, response, false).load() }.toResource()
             }
         }
     }

@@ -17,6 +17,11 @@ import id_.norrilor.android.data.model.User
  * mismatched pairing throws at runtime.
  */
 class StateHandler(val target: BaseFragment, val mode: Int) : (Any?) -> Unit {
+    /** The news list's form: mode 0. */
+    constructor(target: NewsFragment2) : this(target, 0)
+
+    fun handle(p1: Any?) = invoke(p1)
+
     override fun invoke(p1: Any?) {
         // Mode 0 renders the paged news list state, any other mode underlines the user's text
         when (mode) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Fragment for the forgotten PIN screen.
  */
-class ForgotPinFragment : FamilyUserFocusListener() {
+class ForgotPinFragment : HiltGeneratedFragment() {
 
     val viewModel: ForgotPinViewModel by viewModels()
     /**
