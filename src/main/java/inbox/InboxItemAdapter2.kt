@@ -16,10 +16,10 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ItemDelegate
 import app.common.ListItem
-import app.coroutines.DrawableResolver
 import app.course.ui.ItemClickListener
 import app.databinding.InboxItemBinding
 import app.util3.dpToPx
+import id_.norrilor.android.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import androidx.core.content.ContextCompat
@@ -183,7 +183,7 @@ class InboxItemAdapter2(
                                     // View.setForeground exists only from API 23. Older devices
                                     // get the coloured button without touch feedback.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                        foreground = DrawableResolver.getDrawable(context, outValue.resourceId)
+                                        foreground = ContextCompat.getDrawable(context, outValue.resourceId)
                                     }
 
                                 }

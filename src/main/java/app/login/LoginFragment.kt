@@ -19,7 +19,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 class LoginFragment : InjectableFragmentB() {
 
     var binding: LoginBinding2? = null
-    private val viewModel by viewModels<LoginViewModel>()
+    @get:JvmName("viewModel")
+    val viewModel by viewModels<LoginViewModel>()
     val storeOwner = lazy(LoadSessionStateAction(this))
 
     fun getViewModel(): LoginViewModel =

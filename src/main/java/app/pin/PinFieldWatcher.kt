@@ -22,8 +22,8 @@ class PinFieldWatcher(
         s?.takeIf { it.isNotBlank() }?.let {
             this.binding.pinField6.clearFocus()
             val b = fragment.binding!!
-            // Built before the fields are cleared below; a..f holding 1..6 gives "123456".
-            val pin = b.run { a.text.toString() + this.b.text.toString() + c.text.toString() + d.text.toString() + e.text.toString() + f.text.toString() }
+            // Built before the fields are cleared below; fields 1..6 holding 1..6 give "123456".
+            val pin = b.run { pinField1.text.toString() + pinField2.text.toString() + pinField3.text.toString() + pinField4.text.toString() + pinField5.text.toString() + pinField6.text.toString() }
             if (!b.pinField1.text.isNullOrBlank() && !b.pinField2.text.isNullOrBlank() && !b.pinField3.text.isNullOrBlank() && !b.pinField4.text.isNullOrBlank() && !b.pinField5.text.isNullOrBlank() && !b.pinField6.text.isNullOrBlank()) {
                 // Clearing f re-enters this watcher with empty text, which only requests focus on
                 // e.

@@ -12,6 +12,9 @@ class StateViewModel(val repo: MainRepository) : ViewModel() {
      * state is the same MutableLiveData instance, not a read-only view.
      */
     val state = stateMutable
+
+    /** The state's writable side under the name the PIN fields write it. */
+    val mut: MutableLiveData<Resource<Any>> get() = stateMutable
     
     private val mutableContent = MutableLiveData<Any>()
 }

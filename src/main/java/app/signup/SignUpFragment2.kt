@@ -17,6 +17,9 @@ import kotlinx.coroutines.launch
 class SignUpFragment2 : InjectableFragment() {
 
     private var _binding: ChurchAgeBinding? = null
+
+    /** Valid only between onCreateView and onDestroyView. */
+    val binding: ChurchAgeBinding get() = _binding!!
     val viewModel by viewModels<SignUpViewModel2>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

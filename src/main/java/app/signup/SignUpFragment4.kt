@@ -30,6 +30,9 @@ class SignUpFragment4 : InjectableFragmentG() {
 
     val viewModel: SignUpState by viewModels()
 
+    /** The view model under the name the step's click handler reads it. */
+    val signUpState: SignUpState get() = viewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

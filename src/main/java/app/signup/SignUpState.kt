@@ -12,4 +12,16 @@ class SignUpState : SearchViewModel() {
     var fullname: String? = null
     var gender: String? = null
     var birthdate: Date? = null
+
+    /** The same values under the spellings the step's click handler reads. */
+    var fullName: String?
+        get() = fullname
+        set(value) {
+            fullname = value
+        }
+    var birthDate: Date?
+        get() = birthdate
+        set(value) {
+            birthdate = value
+        }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.coroutines.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.databinding.EditFormBinding
 import app.onboarding.OnboardingClickListener2
 import app.onboarding.OnboardingFragmentAction

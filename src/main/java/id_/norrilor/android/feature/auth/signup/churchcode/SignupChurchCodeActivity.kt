@@ -9,17 +9,17 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelLazy
 import app.signup2.CameraFragment
-import churchcodeflow.ChurchCodeBaseActivity
+import app.signup2.InjectedActivity as ChurchCodeBaseActivity
 import app.signup2.ChurchCodeLoadingObserver
 import app.signup2.ChurchCodeRadioListener
 import app.signup2.ChurchCodeStateObserver
 import app.signup2.ChurchCodeViewModel
-import churchcodeflow.FirstStepFragmentProvider
-import churchcodeflow.SecondStepFragmentProvider
+import app.signup2.ChurchCodeStateFactory as FirstStepFragmentProvider
+import app.signup2.ChurchCodeViewModelFactory as SecondStepFragmentProvider
 import app.signup2.SignupFragment
 import app.databinding.RadioGroupBinding
 import deferred.LazyValue
-import support.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class SignupChurchCodeActivity : ChurchCodeBaseActivity() {
 
@@ -54,12 +54,12 @@ class SignupChurchCodeActivity : ChurchCodeBaseActivity() {
         // missingId follows whichever required view is checked next, so the exception names the
         // first one that is absent.
         var missingId = 2131363405
-        if (ViewLookup.findChild<FrameLayout>(widget, 2131363405) != null) {
+        if (ViewBindings.findChildViewById<FrameLayout>(widget, 2131363405) != null) {
             missingId = 2131364594
-            val radioButton = ViewLookup.findChild<AppCompatRadioButton>(widget, 2131364594)
+            val radioButton = ViewBindings.findChildViewById<AppCompatRadioButton>(widget, 2131364594)
             if (radioButton != null) {
                 missingId = 2131364636
-                val radioGroup = ViewLookup.findChild<RadioGroup>(widget, 2131364636)
+                val radioGroup = ViewBindings.findChildViewById<RadioGroup>(widget, 2131364636)
                 if (radioGroup != null) {
                     val layout = widget as LinearLayout
                     this.binding = RadioGroupBinding(layout, radioButton, radioGroup)
@@ -77,5 +77,10 @@ class SignupChurchCodeActivity : ChurchCodeBaseActivity() {
             }
         }
         throw NullPointerException("Missing required view with ID: " + widget.resources.getResourceName(missingId))
+    }
+
+    companion object {
+        /** Read by the first step's supplier; the church-code flow sets no other result. */
+        const val DEFAULT_RESULT_CODE = 0
     }
 }
