@@ -4,8 +4,7 @@ import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
 import app.menu.Resource2 as Resource
-import app.menu.addLoadingDots
-import app.menu.removeLoadingDots
+import app.menu.LoadingIndicator
 import app.program.CompanionRegisterFragment
 import app.response.InformationPagedResponse
 import app.ui.BaseFragment
@@ -39,7 +38,7 @@ class StateHandler(val target: BaseFragment, val mode: Int) : (Any?) -> Unit {
                                 // never appear together.
                                 if (target.getViewModel().page == 1) {
                                     if (!target.binding!!.swipeRefresh.isRefreshing)
-                                        target.binding!!.clNews.addLoadingDots()
+                                        LoadingIndicator.addLoadingDots(target.binding!!.clNews)
                                 } else {
                                     val adapter = target.adapter
                                     with(adapter) {
@@ -64,7 +63,7 @@ class StateHandler(val target: BaseFragment, val mode: Int) : (Any?) -> Unit {
                                 // Page 1 replaces the whole list; a null or empty result shows the
                                 // empty view instead of the list.
                                 if (page == 1) {
-                                    target.binding!!.clNews.removeLoadingDots()
+                                    LoadingIndicator.removeLoadingDots(target.binding!!.clNews)
                                     target.binding!!.swipeRefresh.isRefreshing = false
                                     adapter.items.clear()
                                     adapter.notifyDataSetChanged()
@@ -125,7 +124,7 @@ class StateHandler(val target: BaseFragment, val mode: Int) : (Any?) -> Unit {
                                 // Clears whichever indicator the Loading branch showed for this
                                 // page before the error is reported against clNews.
                                 if (target.getViewModel().page == 1) {
-                                    target.binding!!.clNews.removeLoadingDots()
+                                    LoadingIndicator.removeLoadingDots(target.binding!!.clNews)
                                     target.binding!!.swipeRefresh.isRefreshing = false
                                 } else {
                                     val adapter = target.adapter

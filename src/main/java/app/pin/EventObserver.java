@@ -1,5 +1,7 @@
 package app.pin;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -28,7 +30,12 @@ import toast.ToastHelper;
  * other value means MenuFragment. A mismatched fragment throws ClassCastException on the first
  * event.
  */
-public final class EventObserver implements Function1 {
+public final class EventObserver implements Function1, Observer {
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
+    }
+
     public final int kind;
     public final BaseFragment fragment;
 

@@ -13,7 +13,7 @@ import app.menu.Resource2
 import io.noties.markwon.Markwon
 import javax.inject.Inject
 
-internal class PinEntryFragment : InjectFragment() {
+class PinEntryFragment : InjectFragment() {
     @Inject
     lateinit var markdownRenderer: Markwon
 

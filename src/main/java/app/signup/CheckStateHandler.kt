@@ -1,5 +1,7 @@
 package app.signup
 
+import androidx.lifecycle.Observer
+
 import android.view.View
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
@@ -11,7 +13,9 @@ import app.response.CheckUserVerifiedResponse
  */
 class CheckStateHandler(
     private val fragment: SignUpFragment3,
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(p1: Any?) {
 
         // Any value that is not a Resource throws ClassCastException here.

@@ -72,7 +72,7 @@ public final class FormClickListener implements View.OnClickListener {
                     bundle.putSerializable("church_id", churchId);
                     bundle.putString("fullname", fullName);
                     bundle.putSerializable("birthdate", birthDate);
-                    SignUpDetailsFragment signUpDetailsFragment = new SignUpDetailsFragment();
+                    SignUpFragment4 signUpDetailsFragment = new SignUpFragment4();
                     signUpDetailsFragment.setArguments(bundle);
                     ScreenNavigator.NavigatorDefaults.replaceScreen$default(signUpFragment.getNavigationController(), signUpDetailsFragment, false, 14);
                 }

@@ -1,5 +1,7 @@
 package app.signup;
 
+import androidx.lifecycle.Observer;
+
 import android.os.Bundle;
 
 import app.login.LoginMethods;
@@ -16,18 +18,23 @@ import state.Resource;
  * Phone counterpart of the email path in RegisterStateObserver; the OTP screen gets the same keys
  * with phone_number set and email null.
  */
-public final class PhoneRegisterObserver implements Function1 {
-    public final ContactSignUpFragment fragment;
+public final class PhoneRegisterObserver implements Function1, Observer {
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
+    }
 
-    public PhoneRegisterObserver(ContactSignUpFragment fragment) {
+    public final SignUpFragment3 fragment;
+
+    public PhoneRegisterObserver(SignUpFragment3 fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Resource addMinistryRequestResource = (Resource) obj;
         boolean loading = addMinistryRequestResource instanceof Resource.Loading;
-        ContactSignUpFragment signUpFragment = this.fragment;
+        SignUpFragment3 signUpFragment = this.fragment;
         if (loading) {
             LoadingIndicator.showDialogForFragment(signUpFragment);
         } else if (addMinistryRequestResource instanceof Resource.Success) {

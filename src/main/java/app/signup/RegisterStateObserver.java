@@ -1,5 +1,7 @@
 package app.signup;
 
+import androidx.lifecycle.Observer;
+
 import android.os.Bundle;
 
 import app.bundle.BundleFactory;
@@ -20,7 +22,12 @@ import state.Resource;
  * Watches Resource states for two screens: type 0 for the contact sign-up request, any other type
  * for a volunteer invite. Loading shows the dialog; success and error dismiss it before acting.
  */
-public final class RegisterStateObserver implements Function1 {
+public final class RegisterStateObserver implements Function1, Observer {
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
+    }
+
     public final int type;
     public final BaseFragment fragment;
 
@@ -30,12 +37,12 @@ public final class RegisterStateObserver implements Function1 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
                 Resource addMinistryRequestResource = (Resource) obj;
                 boolean loading = addMinistryRequestResource instanceof Resource.Loading;
-                ContactSignUpFragment signUpFragment = (ContactSignUpFragment) this.fragment;
+                SignUpFragment3 signUpFragment = (SignUpFragment3) this.fragment;
                 if (loading) {
                     LoadingIndicator.showDialogForFragment(signUpFragment);
                 } else if (addMinistryRequestResource instanceof Resource.Success) {

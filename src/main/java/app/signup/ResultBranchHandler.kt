@@ -1,5 +1,7 @@
 package app.signup
 
+import androidx.lifecycle.Observer
+
 import app.ministry7.InviteVolunteerFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
@@ -19,7 +21,9 @@ import kotlinx.coroutines.runBlocking
 class ResultBranchHandler(
     private val fragment: BaseFragment,
     private val branch: Int,
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(p1: Any?) {
 
         val resource = p1 as Resource<*>

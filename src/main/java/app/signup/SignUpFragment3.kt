@@ -17,7 +17,7 @@ import id_.norrilor.android.R
 import id_.norrilor.android.util.customcomponent.CardInformationView
 import kotlinx.coroutines.launch
 
-class SignUpFragment3 : InjectableFragmentF() {
+class SignUpFragment3 : InjectableContactSignUpFragment() {
 
     val viewModel: SignUpViewModel3 by viewModels()
     var binding: CardInfoBinding? = null

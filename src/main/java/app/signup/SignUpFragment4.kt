@@ -24,7 +24,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Sign-up step screen. The binding is set in onCreateView and cleared in onDestroyView, so the
  * binding!! uses are valid only while the view exists.
  */
-class SignUpFragment4 : InjectableFragmentG() {
+class SignUpFragment4 : InjectableSignUpDetailsFragment() {
 
     var binding: ErrorMessageBinding? = null
 
