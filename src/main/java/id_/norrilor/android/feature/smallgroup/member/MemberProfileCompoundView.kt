@@ -10,8 +10,8 @@ import bitmap.RoundedCornersTransform
 import com.bumptech.glide.Glide
 import app.databinding.MemberProfileBinding
 import id_.norrilor.android.R
-import request.RequestOptions
-import util.dpToPx
+import com.bumptech.glide.request.RequestOptions
+import app.util3.dpToPx
 
 class MemberProfileCompoundView @JvmOverloads constructor(
     context: Context,
