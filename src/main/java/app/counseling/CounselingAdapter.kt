@@ -24,6 +24,9 @@ import id_.norrilor.android.data.model.Counseling
 class CounselingAdapter(private val fragment: CounselingFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = ArrayList<Counseling>()
 
+    /** Row clicks report to the counseling screen. */
+    val listener: CounselingFragment get() = fragment
+
     override fun getItemCount() = items.size
 
     // Items with id -1 use the empty layout

@@ -3,6 +3,7 @@ package app.home
 import app.api.ApiService
 import app.data.dao.AppPreferences
 import app.data.dao.ContentCategoryStore
+import app.menu.CoroutineRunner
 import com.google.gson.Gson
 import id_.norrilor.android.data.model.ContentCategory
 
@@ -15,4 +16,7 @@ class CategoryStore(val api: ApiService, val preferences: AppPreferences) {
     get() = Gson().fromJson<ContentCategory>(preferences.preferences.getString("content_category_id", "") ?: "", ContentCategoryStore().type)
 
     fun getSavedCategory(): ContentCategory? = savedCategory
+
+    /** One published information item (a news article) by its id. */
+    suspend fun loadHomePage(id: Int) = CoroutineRunner.runSuspending { api.getInformationDetail(id) }
 }

@@ -3,6 +3,8 @@ package app.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.devotion.DevotionRepository
 import app.menu.Resource2
 import app.response.InformationResponse
@@ -17,4 +19,9 @@ class HomeViewModel(
      */
     val mutableResult = MutableLiveData<Resource2<InformationResponse>>()
     val result: LiveData<Resource2<InformationResponse>> = mutableResult
+
+    /** Loads the news article with the given id into result. */
+    fun loadContent(newsId: Int) {
+        viewModelScope.launch { LoadContentJob(this@HomeViewModel, newsId).run() }
+    }
 }

@@ -3,7 +3,7 @@ package app.home
 import androidx.lifecycle.MutableLiveData
 import app.coroutines.CoroutineBuilders
 import app.menu.Resource2
-import app.menu.ResourceMapKt
+import app.menu.toResource
 import app.player.LiveDataUtils
 import app.response.InformationResponse
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +19,6 @@ class LoadContentJob(private val viewModel: HomeViewModel, val page: Int) {
         val apiResult = CoroutineBuilders.withContextSuspend(Dispatchers.IO) {
             viewModel.contentRepository.loadHomePage(page)
         }
-        viewModel.mutableResult.setValue(ResourceMapKt.toResource(apiResult))
+        viewModel.mutableResult.setValue(apiResult.toResource())
     }
 }

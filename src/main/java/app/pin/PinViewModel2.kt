@@ -47,6 +47,9 @@ class PinViewModel2 @Inject constructor(
         }
     }
 
+    /** The keypad's check button: verifies the PIN entered so far. */
+    fun checkPin() = verifyPin()
+
     fun loadPinResult() {
         viewModelScope.launch {
             LiveDataUtils.setLoading(null, saveResult)

@@ -12,7 +12,6 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.activity.InjectedActivity
-import app.util3.FileUtils
 import id_.norrilor.android.feature.auth.AuthActivity
 import id_.norrilor.android.feature.profile.LogoutWorker
 import app.data.dao.AppPreferences
@@ -44,7 +43,7 @@ class LogoutActivity : InjectedActivity() {
         workManager.enqueue(workRequest)
         val viewModel = viewModel2.value
         viewModel.viewModelScope.launch(Dispatchers.IO, block = TokenResetCoroutine(viewModel, null))
-        FileUtils.deleteRecursively(getFilesDir())
+        getFilesDir().deleteRecursively()
         startActivity(Intent(this, AuthActivity::class.java).apply {
             // Clearing the task removes this activity and everything beneath it, so Back from
             // AuthActivity cannot return to logged-in screens.
