@@ -1,9 +1,9 @@
 package deferred
 
 /**
- * A value made on its first read by the given supplier and kept from then on.
+ * A value made on first read by the given supplier (a Kotlin or Java Function0) and kept after.
  */
-class LazyValue<T>(initializer: () -> Any?) {
+class LazyValue<T>(private val supplier: () -> Any?) {
     @Suppress("UNCHECKED_CAST")
-    val value: T by lazy { initializer() as T }
+    val value: T by lazy { supplier() as T }
 }
