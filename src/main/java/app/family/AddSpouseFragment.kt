@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import databinding.AddSpouseBinding
+import app.databinding.AddSpouseBinding
 import id_.norrilor.android.R
 import app.ui.events.ButtonClickListener
 import app.profile2.ClickActionListener

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ChurchInfo
-import binding.ChurchInfoBinding
+import app.databinding.ChurchInfoBinding
 import io.noties.markwon.Markwon
 import javax.inject.Inject
 

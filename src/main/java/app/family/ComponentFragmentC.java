@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class ComponentFragmentC extends BaseFragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextAvailable;
     public boolean injected = false;
 
@@ -56,7 +56,7 @@ public abstract class ComponentFragmentC extends BaseFragment implements Generat
         // refreshed afterwards.
         if (componentContext == null) {
             Context originalContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(originalContext, this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -101,6 +101,6 @@ public abstract class ComponentFragmentC extends BaseFragment implements Generat
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class ComponentFragmentF extends BaseFragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextAvailable;
     public boolean injected = false;
 
@@ -56,7 +56,7 @@ public abstract class ComponentFragmentF extends BaseFragment implements Generat
         // overloads rely on this wrapper.
         if (componentContext == null) {
             Context originalContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(originalContext, this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,6 +103,6 @@ public abstract class ComponentFragmentF extends BaseFragment implements Generat
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper, so inflated views can reach the fragment
         // component; the original inflater is left unchanged.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

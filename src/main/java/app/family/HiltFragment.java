@@ -13,9 +13,9 @@ import app.ui.BaseFragment;
  */
 public abstract class HiltFragment
 extends BaseFragment
-implements B7.b_2 {
-    public volatile y7.e_2 componentManager;
-    public y7.g_2.a_2 contextWrapper;
+implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile app.hilt.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public final Object componentLock = new Object();
     public boolean injected;
@@ -25,10 +25,10 @@ implements B7.b_2 {
     }
 
     @Override
-    public final Context W() {
-        // Returns null only while super.W() is null and disableGetContext is false. Otherwise it
+    public final Context getContext() {
+        // Returns null only while super.getContext() is null and disableGetContext is false. Otherwise it
         // keeps returning the one wrapper built on first use.
-        if (super.W() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         this.initContextWrapper();
@@ -36,56 +36,56 @@ implements B7.b_2 {
     }
 
     @Override
-    public final Object e() {
-        // The volatile field plus the lock ensure that at most one y7.e_2 is created per fragment.
+    public final Object generatedComponent() {
+        // The volatile field plus the lock ensure that at most one app.hilt.FragmentComponentManager is created per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.e_2(this);
+                    this.componentManager = new app.hilt.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new y7.g_2.a_2(super.W(), this);
-            this.disableGetContext = v7.a_2.a(super.W());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = flags.FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        y7.g_2.a_2 contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // Throws with the quoted message if a wrapper already exists around another Activity.
-        B7.c_2.a(contextWrapper == null || y7.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || app.hilt.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
-        // Whichever of n0 or o0 runs first injects, and the other skips. The flag is set before
+        // Whichever of the two onAttach overloads runs first injects, and the other skips. The flag is set before
         // the call.
         if (this.injected) return;
         this.injected = true;
-        ((SpouseInfoCallback) this.e()).onSpouseInfo((EditFamilyFragment) this);
+        ((SpouseInfoCallback) this.generatedComponent()).onSpouseInfo((EditFamilyFragment) this);
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         if (this.injected) return;
         this.injected = true;
-        ((SpouseInfoCallback) this.e()).onSpouseInfo((EditFamilyFragment) this);
+        ((SpouseInfoCallback) this.generatedComponent()).onSpouseInfo((EditFamilyFragment) this);
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater inflater = super.v0(bundle);
-        return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

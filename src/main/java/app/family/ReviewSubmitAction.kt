@@ -9,7 +9,7 @@ import app.course.ProgramTicketContentFragment
 import app.ministry8.CancelRequestFragment
 import app.ui.BaseFragment
 import app.util3.booleanToInt
-import text.StringUtils2
+import app.text.StringUtils2
 import com.google.gson.Gson
 import id_.norrilor.android.data.model.ProgramTicketContent
 import id_.norrilor.android.data.model.ProgramTicketContentAssignmentReview

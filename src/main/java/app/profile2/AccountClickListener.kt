@@ -7,7 +7,7 @@ import app.appointment.NextGenFragment
 import app.fragment2.AppointmentDetailFragment
 import app.player.BundleFactory
 import app.menu.Resource2
-import app.util.StringUtils2
+import app.text.StringUtils2
 import app.util3.formatTime24
 import id_.norrilor.android.data.model.AppointmentDetail
 import id_.norrilor.android.feature.common.ScreenNavigator

@@ -2,7 +2,7 @@ package app.profile2
 
 import android.text.Editable
 import android.text.TextWatcher
-import bb.StringUtils2
+import app.text.StringUtils2
 
 class FieldFocusWatcher(private val fragment: AccountInfoFragment3) : TextWatcher {
 	override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -2,7 +2,7 @@ package app.profile2
 
 import app.family.DateFormFragment
 import app.ui.BaseFragment
-import app.support.StringUtils2
+import app.text.StringUtils2
 import app.menu.AlertHelper
 import android.app.Activity
 import android.content.Intent

@@ -1,18 +1,18 @@
 package app.profile2;
 
 import android.os.Bundle;
-import hilt.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.home.ContentFilterInjector;
-import state.ComponentReference;
-import app.support.ComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.ui.BaseActivity;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltActivityBase2 extends BaseActivity implements ComponentManager {
+public abstract class HiltActivityBase2 extends BaseActivity implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public volatile ActivityComponentHolder componentManager;
-    public ComponentReference savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Registered in the constructor so the listener is in place before any context becomes
@@ -22,12 +22,13 @@ public abstract class HiltActivityBase2 extends BaseActivity implements Componen
         addOnContextAvailableListener(new ContentFilterInjector(this, 1));
     }
 
-    public final ActivityComponentHolder getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked on a volatile field so one holder is created even under concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -36,12 +37,12 @@ public abstract class HiltActivityBase2 extends BaseActivity implements Componen
 
     @Override // app.support.ComponentManager
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.X_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -49,12 +50,12 @@ public abstract class HiltActivityBase2 extends BaseActivity implements Componen
         super.onCreate(bundle);
         // If the application is not a ComponentManager, the holder stays null; onDestroy checks
         // for that.
-        if (getApplication() instanceof ComponentManager) {
-            ActivityComponentHolder componentManager = getComponentManager();
-            this.savedStateHandleHolder = componentManager.createHolder();
-            // Only a pending holder is filled, with the value of getActivity().
-            if (this.savedStateHandleHolder.isPending()) {
-                this.savedStateHandleHolder.value = getActivity();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            ActivityComponentManager componentManager = componentManager();
+            this.savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
+            // Only an invalid holder is filled, with the default view-model creation extras.
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -62,10 +63,10 @@ public abstract class HiltActivityBase2 extends BaseActivity implements Componen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ComponentReference componentReference = this.savedStateHandleHolder;
+        SavedStateHandleHolder componentReference = this.savedStateHandleHolder;
         if (componentReference != null) {
             // Cleared so the holder keeps no value after the activity is destroyed.
-            componentReference.value = null;
+            componentReference.clear();
         }
     }
 }

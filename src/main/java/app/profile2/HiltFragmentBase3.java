@@ -5,24 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import flags.FragmentContextFixKt;
-import app.hilt.ComponentContexts;
-import hilt.FragmentComponentHolder;
+import app.hilt.FragmentComponentManager;
 import app.support.CardViewHelper;
 import app.support.ComponentManager;
-import ui.BaseFragment;
-import viewmodel.ViewModelFactories;
+import app.ui.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that hands out a component-aware context and injects itself once, on whichever
  * onAttach overload runs first.
  */
 public abstract class HiltFragmentBase3 extends BaseFragment implements ComponentManager {
-    public ComponentContexts.ComponentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built holder
      * to other threads.
      */
-    public volatile FragmentComponentHolder generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean contextFixEnabled;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -43,7 +42,7 @@ public abstract class HiltFragmentBase3 extends BaseFragment implements Componen
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentHolder(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -52,23 +51,23 @@ public abstract class HiltFragmentBase3 extends BaseFragment implements Componen
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContexts.ComponentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, from the context present when the wrapper is first built.
             this.contextFixEnabled = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.X_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
-        ComponentContexts.ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        android.content.ContextWrapper componentContextWrapper = this.componentContext;
         // A repeat attach must come from the same activity as the first, or checkState fails.
-        CardViewHelper.checkState(componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CardViewHelper.checkState(componentContextWrapper == null || FragmentComponentManager.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Shared with the other onAttach, so injection happens at most once.
         if (this.injected) {
@@ -77,7 +76,7 @@ public abstract class HiltFragmentBase3 extends BaseFragment implements Componen
         this.injected = true;
         // the casts check the component and subclass types
         HiltFragmentComponent3 component = (HiltFragmentComponent3) generatedComponent();
-        HiltFragment3 fragment = (HiltFragment3) this;
+        AccountInfoFragment3 fragment = (AccountInfoFragment3) this;
         // Throws NullPointerException if no component was produced.
         component.getClass();
     }
@@ -92,7 +91,7 @@ public abstract class HiltFragmentBase3 extends BaseFragment implements Componen
         this.injected = true;
         // the casts check the component and subclass types
         HiltFragmentComponent3 component = (HiltFragmentComponent3) generatedComponent();
-        HiltFragment3 fragment = (HiltFragment3) this;
+        AccountInfoFragment3 fragment = (AccountInfoFragment3) this;
         component.getClass();
     }
 
@@ -100,6 +99,6 @@ public abstract class HiltFragmentBase3 extends BaseFragment implements Componen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper per call, so inflated views see this fragment's component context.
-        return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -6,7 +6,7 @@ import app.feature.api.MemberCardView
 import app.feature.api.NextGenInviteFragment
 import app.ui.BaseFragment
 import app.audio.ResourceDetailFragment
-import app.support.StringUtils2
+import app.text.StringUtils2
 import app.common.baseFailed
 import id_.norrilor.android.data.model.NextGenMember
 import id_.norrilor.android.feature.nextgen.NextGenActivity

@@ -1,21 +1,21 @@
 package app.profile2;
 
-import activity.ContextOwner;
-import contextaware.ContextReadyListener;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import id_.norrilor.android.feature.profile.detail.ProfileActivity;
 
 /**
  * Injects the owning activity the first time its context is ready; later calls return early.
  */
-public final class ProfileActivityInjectListener implements ContextReadyListener {
+public final class ProfileActivityInjectListener implements OnContextAvailableListener {
     public final HiltActivityBase1 owner;
 
     public ProfileActivityInjectListener(HiltActivityBase1 hiltActivityBase1) {
         this.owner = hiltActivityBase1;
     }
 
-    @Override // contextaware.ContextReadyListener
-    public final void onContextReady(ContextOwner contextOwner) {
+    @Override
+    public final void onContextAvailable(Context context) {
         HiltActivityBase1 hiltActivityBase1 = this.owner;
         if (hiltActivityBase1.injected) {
             return;

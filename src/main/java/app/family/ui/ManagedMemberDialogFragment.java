@@ -7,17 +7,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class ManagedMemberDialogFragment extends BaseFragment implements B7.b_2 {
+public abstract class ManagedMemberDialogFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
    /**
-    * Volatile is required for the lock-free first check in e() to be correct.
+    * Volatile is required for the lock-free first check in generatedComponent() to be correct.
     */
-   public volatile y7.e_2 componentManager;
+   public volatile app.hilt.FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
 
-   public y7.g_2.a_2 contextWrapper;
+   public android.content.ContextWrapper contextWrapper;
    public boolean needsContextWrapper;
    public boolean injected = false;
 
@@ -25,8 +25,8 @@ public abstract class ManagedMemberDialogFragment extends BaseFragment implement
     * Null only when both the base context and the need for a wrapper are absent.
     */
    @Override
-   public final Context W() {
-      if(super.W() == null && !this.needsContextWrapper) {
+   public final Context getContext() {
+      if(super.getContext() == null && !this.needsContextWrapper) {
          return null;
       } else {
          this.initContextWrapper();
@@ -35,18 +35,18 @@ public abstract class ManagedMemberDialogFragment extends BaseFragment implement
    }
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       // Component manager is created lazily under a lock.
       if(this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if(this.componentManager == null) {
-               this.componentManager = new y7.e_2(this);
+               this.componentManager = new app.hilt.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.e();
+      return this.componentManager.generatedComponent();
    }
 
    /**
@@ -54,19 +54,19 @@ public abstract class ManagedMemberDialogFragment extends BaseFragment implement
     */
    public final void initContextWrapper() {
       if(this.contextWrapper == null) {
-         this.contextWrapper = new y7.g_2.a_2(super.W(), this);
-         this.needsContextWrapper = v7.a_2.a(super.W());
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.needsContextWrapper = flags.FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
       }
    }
 
    @Override
-   public final X_2 k() {
-      return x7.a_2.b(this, super.k());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final void n0(Activity activity) {
-      X = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       boolean noWrapper;
       if(this.contextWrapper == null) {
          noWrapper = true;
@@ -74,12 +74,12 @@ public abstract class ManagedMemberDialogFragment extends BaseFragment implement
          noWrapper = false;
       }
       // The first attach always passes. Later ones must match the context the wrapper holds.
-      B7.c_2.a(noWrapper || y7.e_2.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(noWrapper || app.hilt.FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
-      // Whichever of n0 or o0 runs first performs the injection, and the other skips it.
+      // Whichever of the two onAttach overloads runs first performs the injection, and the other skips it.
       if(!this.injected) {
          this.injected = true;
-         RangeRepository component = (RangeRepository)this.e();
+         RangeRepository component = (RangeRepository) this.generatedComponent();
          MembersFragment fragment = (MembersFragment)this;
          // Throws if e() returned null or a component that is not a RangeRepository.
          component.getClass();
@@ -87,21 +87,21 @@ public abstract class ManagedMemberDialogFragment extends BaseFragment implement
    }
 
    @Override
-   public final void o0(Context context) {
-      super.o0(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.initContextWrapper();
       if(!this.injected) {
          this.injected = true;
-         RangeRepository component = (RangeRepository)this.e();
+         RangeRepository component = (RangeRepository) this.generatedComponent();
          MembersFragment fragment = (MembersFragment)this;
          component.getClass();
       }
    }
 
    @Override
-   public final LayoutInflater v0(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.v0(savedInstanceState);
-      return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
 }

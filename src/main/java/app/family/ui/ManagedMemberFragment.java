@@ -7,17 +7,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class ManagedMemberFragment extends BaseFragment implements B7.b_2 {
+public abstract class ManagedMemberFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
    /**
     * Volatile, so the double-checked creation in e() never hands out a partly built manager.
     */
-   public volatile y7.e_2 componentManager;
+   public volatile app.hilt.FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
 
-   public y7.g_2.a_2 contextWrapper;
+   public android.content.ContextWrapper contextWrapper;
    public boolean needsContextWrapper;
    public boolean injected = false;
 
@@ -25,8 +25,8 @@ public abstract class ManagedMemberFragment extends BaseFragment implements B7.b
     * Yields null only if there is no base context and no wrapper was ever needed.
     */
    @Override
-   public final Context W() {
-      if(super.W() == null && !this.needsContextWrapper) {
+   public final Context getContext() {
+      if(super.getContext() == null && !this.needsContextWrapper) {
          return null;
       } else {
          this.initContextWrapper();
@@ -35,18 +35,18 @@ public abstract class ManagedMemberFragment extends BaseFragment implements B7.b
    }
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       // Component manager is created lazily under a lock.
       if(this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if(this.componentManager == null) {
-               this.componentManager = new y7.e_2(this);
+               this.componentManager = new app.hilt.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.e();
+      return this.componentManager.generatedComponent();
    }
 
    /**
@@ -54,19 +54,19 @@ public abstract class ManagedMemberFragment extends BaseFragment implements B7.b
     */
    public final void initContextWrapper() {
       if(this.contextWrapper == null) {
-         this.contextWrapper = new y7.g_2.a_2(super.W(), this);
-         this.needsContextWrapper = v7.a_2.a(super.W());
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.needsContextWrapper = flags.FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
       }
    }
 
    @Override
-   public final X_2 k() {
-      return x7.a_2.b(this, super.k());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final void n0(Activity activity) {
-      X = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       boolean noWrapper;
       if(this.contextWrapper == null) {
          noWrapper = true;
@@ -75,12 +75,12 @@ public abstract class ManagedMemberFragment extends BaseFragment implements B7.b
       }
       // Skipped on the first attach, since no wrapper exists yet. Re-attaching to a different
       // context fails.
-      B7.c_2.a(noWrapper || y7.e_2.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(noWrapper || app.hilt.FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
-      // Guards against a second injection when both n0 and o0 run.
+      // Guards against a second injection when both onAttach overloads run.
       if(!this.injected) {
          this.injected = true;
-         ManagedMemberFragmentComponent component = (ManagedMemberFragmentComponent)this.e();
+         ManagedMemberFragmentComponent component = (ManagedMemberFragmentComponent) this.generatedComponent();
          CancelInviteFragment fragment = (CancelInviteFragment)this;
          // The cast and getClass() throw if the component is null or of another type, so a
          // misconfigured fragment fails at attach.
@@ -89,22 +89,22 @@ public abstract class ManagedMemberFragment extends BaseFragment implements B7.b
    }
 
    @Override
-   public final void o0(Context context) {
-      super.o0(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.initContextWrapper();
       if(!this.injected) {
          this.injected = true;
-         ManagedMemberFragmentComponent component = (ManagedMemberFragmentComponent)this.e();
+         ManagedMemberFragmentComponent component = (ManagedMemberFragmentComponent) this.generatedComponent();
          CancelInviteFragment fragment = (CancelInviteFragment)this;
          component.getClass();
       }
    }
 
    @Override
-   public final LayoutInflater v0(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.v0(savedInstanceState);
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // A fresh clone is made on every call and nothing is cached.
-      return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
 }

@@ -1,15 +1,15 @@
 package app.profile.ui;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import activity.BaseComponentActivity;
+import android.content.Context;
 
 import id_.norrilor.android.feature.search.SearchActivity;
 
 /**
  * Registered from the HiltActivityBase constructor. It runs when the context becomes available.
  */
-public final class ActivityBackPressCallback implements ContextAvailableListener {
+public final class ActivityBackPressCallback implements OnContextAvailableListener {
     public final HiltActivityBase activity;
 
     public ActivityBackPressCallback(HiltActivityBase activity) {
@@ -17,7 +17,7 @@ public final class ActivityBackPressCallback implements ContextAvailableListener
     }
 
     @Override
-    public final void onContextAvailable(BaseComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         HiltActivityBase activityBase = this.activity;
         // This shares the activity's injected flag, so context callbacks after the first one do
         // nothing.

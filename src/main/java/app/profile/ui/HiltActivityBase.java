@@ -2,31 +2,32 @@ package app.profile.ui;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import factories.DefaultViewModelFactories;
-import app.hilt.ActivityComponentManager;
-import state.ComponentReference;
-import app.support.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.ui.BaseActivity;
 
-public abstract class HiltActivityBase extends BaseActivity implements ComponentManager {
+public abstract class HiltActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected;
-    public ComponentReference backPressHolder;
+    public SavedStateHandleHolder backPressHolder;
 
     public HiltActivityBase() {
         injected = false;
         // Registered in the constructor so the listener is already in place before onCreate runs.
-        A(new ActivityBackPressCallback(this));
+        addOnContextAvailableListener(new ActivityBackPressCallback(this));
     }
 
     /**
      * Double-checked locking. The volatile field ensures every thread sees the same single
      * manager.
      */
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -39,13 +40,13 @@ public abstract class HiltActivityBase extends BaseActivity implements Component
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final X_2 k() {
-        X_2 factory = super.k();
-        return DefaultViewModelFactories.forActivity(this, factory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 
     @Override
@@ -53,12 +54,12 @@ public abstract class HiltActivityBase extends BaseActivity implements Component
         super.onCreate(s);
         // The reference is used only when the application is itself a component manager. Otherwise
         // backPressHolder stays null, which onDestroy tolerates.
-        if (getApplication() instanceof ComponentManager) {
-            this.backPressHolder = getComponentManager().getComponentReference();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            this.backPressHolder = componentManager().getSavedStateHandleHolder();
             // The value is filled only when the reference reports that it needs one, so an
             // existing value is kept.
-            if (backPressHolder.needsValue()) {
-                backPressHolder.value = l();
+            if (backPressHolder.isInvalid()) {
+                backPressHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,7 +70,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Component
         if (backPressHolder != null) {
             // Clearing the value on destroy drops what this activity stored in the shared
             // reference.
-            backPressHolder.value = null;
+            backPressHolder.clear();
         }
     }
 }

@@ -5,11 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import flags.FragmentContextFixKt;
-import app.hilt.ComponentContexts;
 import app.hilt.FragmentComponentManager;
 import app.support.CardViewHelper;
 import app.support.ComponentManager;
@@ -17,7 +16,7 @@ import app.ui.BaseFragment;
 
 public abstract class HiltProfileFragmentBase extends BaseFragment implements ComponentManager {
     public final Object componentLock = new Object();
-    public ComponentContexts.ComponentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
@@ -53,7 +52,7 @@ public abstract class HiltProfileFragmentBase extends BaseFragment implements Co
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ComponentContexts.ComponentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             // The flag is read once, when the wrapper is first built, and then gates the null
             // check in getContext.
             contextReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
@@ -61,14 +60,14 @@ public abstract class HiltProfileFragmentBase extends BaseFragment implements Co
     }
 
     @Override
-    public final X_2 k() {
-        X_2 factory = super.k();
-        return DefaultViewModelFactories.forFragment(this, factory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
     public final void onAttach(Activity s) {
-        X = true;
+        super.onAttach(s);
         final Context extractedContext = componentContext;
                 // A fragment re-attached to a different activity fails here, because the wrapper
                 // still holds the first one.
@@ -99,6 +98,6 @@ public abstract class HiltProfileFragmentBase extends BaseFragment implements Co
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater,  this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,  this));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.FamilySpouseBinding
+import app.databinding.FamilySpouseBinding
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Spouse
 
