@@ -34,13 +34,13 @@ class ActionClickListener(
                 // below.
                 if(fullName.isBlank() || dob.isBlank()
                     || gender.isBlank()){
-                    Toast.makeText(target.W(), "Please input all fields", Toast.LENGTH_LONG).show()
+                    Toast.makeText(target.context, "Please input all fields", Toast.LENGTH_LONG).show()
                 }else{
                     // A grade is required only when the selected age has grades. An age is
                     // required in both cases.
                     if(target.viewModel.churchAgeGrades.isNullOrEmpty()){
                         if(ageId == null){
-                            Toast.makeText(target.W(), "Please input all fields", Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.context, "Please input all fields", Toast.LENGTH_LONG).show()
                         }else{
                             target.viewModel.saveChild(
                                 childId, fullName, dob,
@@ -48,7 +48,7 @@ class ActionClickListener(
                         }
                     }else{
                         if(ageId == null || ageGradeId == null){
-                            Toast.makeText(target.W(), "Please input all fields", Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.context, "Please input all fields", Toast.LENGTH_LONG).show()
                         }else{
                             target.viewModel.saveChild(
                                 childId, fullName, dob,

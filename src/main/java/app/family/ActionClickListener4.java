@@ -35,7 +35,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
                 bundle.putInt("user_id", familyId);
                 AddSpouseFragment addSpouseFragment = new AddSpouseFragment();
                 addSpouseFragment.setArguments(bundle);
-                ScreenNavigator.NavigatorDefaults.replaceScreen(editFamilyFragment.S0(), addSpouseFragment, false, 14);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(editFamilyFragment.getNavigationController(), addSpouseFragment, false, 14);
                 return;
             case 1:
                 int defaultStyle = MemberProfileCompoundView.defaultStyle;

@@ -93,8 +93,8 @@ class ChildListAdapter(
 
             val options = e2.d_2()
             options.v(
-                V1.g_2(),
-                V1.E_2(10.dpToPx())
+                com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                com.bumptech.glide.load.resource.bitmap.RoundedCorners(10.dpToPx())
             )
             options.placeholder(2131231337)
             glide

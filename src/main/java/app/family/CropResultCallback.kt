@@ -15,8 +15,8 @@ class CropResultCallback(val fragment: FamilyInfoFragment) : f.b_2<CropImageView
 
             val options = e2.d_2()
             options.w(
-                V1.g_2(),
-                V1.E_2(10.dpToPx())
+                com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                com.bumptech.glide.load.resource.bitmap.RoundedCorners(10.dpToPx())
             )
             Glide.with(fragment)
                 .n(result.s)

@@ -25,7 +25,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
         case 0: {
-            ((ChurchInfoDialogFragment) this.target).Z0();
+            ((ChurchInfoDialogFragment) this.target).dismiss();
             return;
         }
         case 1: {

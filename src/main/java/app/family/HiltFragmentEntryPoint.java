@@ -13,9 +13,9 @@ import app.ui.BaseFragment;
  */
 public abstract class HiltFragmentEntryPoint
 extends BaseFragment
-implements B7.b_2 {
-    public volatile y7.e_2 componentManager;
-    public y7.g_2.a_2 contextWrapper;
+implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile app.hilt.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public final Object componentLock = new Object();
     public boolean injected;
@@ -25,8 +25,8 @@ implements B7.b_2 {
     }
 
     @Override
-    public final Context W() {
-        if (super.W() == null && !this.disableGetContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         this.initContextWrapper();
@@ -34,60 +34,60 @@ implements B7.b_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.e_2(this);
+                    this.componentManager = new app.hilt.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new y7.g_2.a_2(super.W(), this);
-            this.disableGetContext = v7.a_2.a(super.W());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = flags.FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        y7.g_2.a_2 contextWrapper = this.contextWrapper;
-        B7.c_2.a(contextWrapper == null || y7.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || app.hilt.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // The flag is set first, so the checks run at most once per instance.
         if (this.injected) return;
         this.injected = true;
         // Throws ClassCastException if the component is not an EntryPointMarker or this is not a
         // FamilyUserAddFragment.
-        EntryPointMarker entryPoint = (EntryPointMarker) this.e();
+        EntryPointMarker entryPoint = (EntryPointMarker) this.generatedComponent();
         FamilyUserAddFragment fragment = (FamilyUserAddFragment) this;
         // Throws only if entryPoint is null. It calls no component method.
         entryPoint.getClass();
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         if (this.injected) return;
         this.injected = true;
-        EntryPointMarker entryPoint = (EntryPointMarker) this.e();
+        EntryPointMarker entryPoint = (EntryPointMarker) this.generatedComponent();
         FamilyUserAddFragment fragment = (FamilyUserAddFragment) this;
         entryPoint.getClass();
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater inflater = super.v0(bundle);
-        return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -53,7 +53,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 bundle.putParcelableArrayList("participant_list", null);
                 ParticipantTransferFragment participantTransferFragment = new ParticipantTransferFragment();
                 participantTransferFragment.setArguments(bundle);
-                ScreenNavigator.NavigatorDefaults.replaceScreen(participantsFragment.S0(), participantTransferFragment, false, 14);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(participantsFragment.getNavigationController(), participantTransferFragment, false, 14);
                 return;
             }
             case 3: {
@@ -76,7 +76,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     bundle.putInt("intent_user_role_id", intValue3);
                     bundle.putBoolean("intent_user_is_assistant", isAssistant);
                     addMemberFragment.setArguments(bundle);
-                    ScreenNavigator.NavigatorDefaults.replaceScreen(membersFragment.S0(), addMemberFragment, false, 14);
+                    ScreenNavigator.NavigatorDefaults.replaceScreen(membersFragment.getNavigationController(), addMemberFragment, false, 14);
                 }
                 return;
             }

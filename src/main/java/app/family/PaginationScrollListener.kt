@@ -15,7 +15,7 @@ class PaginationScrollListener(
         // false).
         if (!host.viewModel.loading && !host.viewModel.hasMore) {
             val manager = recyclerView.layoutManager as LinearLayoutManager
-            val visiblePosition: Int = manager.Z0()
+            val visiblePosition: Int = manager.findFirstVisibleItemPosition()
             // With pageSize 20, Q() 50 and a1() 35, the difference 15 is at most 20, so the next
             // page loads.
             if (manager.Q() - manager.a1() <= host.viewModel.pageSize && visiblePosition > 0) {

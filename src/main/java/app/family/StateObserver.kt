@@ -105,7 +105,7 @@ class StateObserver(
                 } else {
                     fragment.familyUserAddListAdapter.removeLoadingItem()
                 }
-                ToastHelper.show(resource.throwable, fragment.W(), 1)
+                ToastHelper.show(resource.throwable, fragment.context, 1)
             }
         }
     }
@@ -388,7 +388,7 @@ class StateObserver(
                     }
                 }
                 // The chosen screen replaces the current one.
-                ScreenNavigator.replaceScreen(fragment.S0(), nextFragment, false, 14)
+                ScreenNavigator.replaceScreen(fragment.navigationController, nextFragment, false, 14)
             }
             is Resource.Error -> {
                 LoadingIndicator.removeLoadingDots(fragment.binding.clChooseType)

@@ -99,7 +99,7 @@ class UiStateHandler(
                         // already loaded.
                         adapter.removeLoadingItem()
                     }
-                    ToastHelper.showError(resource.throwable, fragment.W(), 1)
+                    ToastHelper.showError(resource.throwable, fragment.context, 1)
                 }
                 return Unit
             }

@@ -67,12 +67,12 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // When a current id exists, every copy of it is dropped here, so it appears only
                 // once, at the head of the result.
                 listAudioId.addAll(
-                    target.viewModel().audioIds?.filterNot { it == target.viewModel().currentAudioId?.toInt() }
+                    target.viewModel.audioIds?.filterNot { it == target.viewModel.currentAudioId?.toInt() }
                         ?.toList() ?: arrayListOf()
                 )
 
                 // The current item stays first, the rest follow in shuffled order
-                target.viewModel().currentAudioId?.toInt()?.let { totalResult.add(it) }
+                target.viewModel.currentAudioId?.toInt()?.let { totalResult.add(it) }
 
                 // Example: audioIds [5, 7, 9] with current 7 gives 7 followed by 5 and 9 in random
                 // order, e.g. [7, 9, 5]. With no current id the whole list is shuffled.
@@ -80,7 +80,7 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val resources = totalResult
 
                 // Recomputed on every call, including when shuffle is being turned off.
-                target.viewModel().shuffledAudioIds = resources
+                target.viewModel.shuffledAudioIds = resources
 
                 val cd = target.audioSheet
                 // The sheet is updated only when it exists and i0() returns true; the shuffled
@@ -90,7 +90,7 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                         // Shuffle on plays the shuffled order and off restores audioIds; if the
                         // chosen list is null the sheet keeps its current audio, but the shuffle
                         // flag is still set.
-                        val youList = if (state == true) target.viewModel().shuffledAudioIds else target.viewModel().audioIds
+                        val youList = if (state == true) target.viewModel.shuffledAudioIds else target.viewModel.audioIds
                         youList?.let { this.audio = it }
                         this.shuffleLiveData.value = state
                     }
@@ -104,7 +104,7 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                 if (state !is Resource2.Loading) {
                     target as NextGenActivity
                     if (state is Resource2.Success) {
-                        LoadingIndicator.hide(target.binding().pjnRootLayout)
+                        LoadingIndicator.hide(target.binding.pjnRootLayout)
 
                         val nextGenList = (state.data as NextGenSelectionResponse?)?.selections
                         val nextGenSelectionRequestList = (state.data as NextGenSelectionResponse?)?.requests
@@ -123,11 +123,11 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                             if (isNextGenSearch != null && !StringChecks.isBlank(isNextGenSearch)) {
                                 if (!nextGenSelectionRequestList.isNullOrEmpty() || !nextGenList.isNullOrEmpty()) {
                                     FilterFragment().apply {
-                                        M0(Bundle().apply {
+                                        setArguments(Bundle().apply {
                                             putSerializable("intent_page_type", FilterFragment.PageType.SEARCH)
-                                            putParcelable("intent_user_data", target.viewModel().user)
+                                            putParcelable("intent_user_data", target.viewModel.user)
                                             putBoolean("intent_from_select_child", false)
-                                            putSerializable("intent_child_id", target.viewModel().user?.userId)
+                                            putSerializable("intent_child_id", target.viewModel.user?.userId)
                                             putSerializable("intent_grade", null)
                                             putSerializable("intent_gender", null)
                                             putSerializable("intent_service", null)
@@ -137,11 +137,11 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                                     }
                                 } else {
                                     FilterFragment().apply {
-                                        M0(Bundle().apply {
+                                        setArguments(Bundle().apply {
                                             putSerializable("intent_page_type", FilterFragment.PageType.JOIN)
-                                            putParcelable("intent_user_data", target.viewModel().user)
+                                            putParcelable("intent_user_data", target.viewModel.user)
                                             putBoolean("intent_from_select_child", false)
-                                            putSerializable("intent_child_id", target.viewModel().user?.userId)
+                                            putSerializable("intent_child_id", target.viewModel.user?.userId)
                                             putSerializable("intent_grade", null)
                                             putSerializable("intent_gender", null)
                                             putSerializable("intent_service", null)
@@ -153,22 +153,22 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                             } else {
                                 if (!nextGenSelectionRequestList.isNullOrEmpty() || !nextGenList.isNullOrEmpty()) {
                                     NextGenListFragment().apply {
-                                        M0(Bundle().apply {
+                                        setArguments(Bundle().apply {
                                             putInt("next_gen_id", isNextGenId)
                                             putSerializable("page_type", FilterFragment.PageType.SEARCH)
-                                            putParcelable("user_profile_data", target.viewModel().user)
+                                            putParcelable("user_profile_data", target.viewModel.user)
                                             putBoolean("is_from_select_child", false)
-                                            putSerializable("child_id", target.viewModel().user?.userId)
+                                            putSerializable("child_id", target.viewModel.user?.userId)
                                         })
                                     }
                                 } else {
                                     NextGenListFragment().apply {
-                                        M0(Bundle().apply {
+                                        setArguments(Bundle().apply {
                                             putInt("next_gen_id", isNextGenId)
                                             putSerializable("page_type", FilterFragment.PageType.JOIN)
-                                            putParcelable("user_profile_data", target.viewModel().user)
+                                            putParcelable("user_profile_data", target.viewModel.user)
                                             putBoolean("is_from_select_child", false)
-                                            putSerializable("child_id", target.viewModel().user?.userId)
+                                            putSerializable("child_id", target.viewModel.user?.userId)
                                         })
                                     }
 
@@ -178,7 +178,7 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                             // Outside search, only the CHILD view type inspects the response;
                             // other view types always open the general screen with the user
                             // attached.
-                            if (target.viewModel().viewType == NextGenActivity.ViewType.CHILD) {
+                            if (target.viewModel.viewType == NextGenActivity.ViewType.CHILD) {
 
                                 // Requests without any selection open the join list for the first
                                 // request's group, with -1 when that group has no id.
@@ -188,12 +188,12 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                                         nextGenSelectionRequestList[0].nextGen?.id ?: -1
 
                                     NextGenListFragment().apply {
-                                        M0(Bundle().apply {
+                                        setArguments(Bundle().apply {
                                             putInt("next_gen_id", nextGenChecking)
                                             putSerializable("page_type", FilterFragment.PageType.JOIN)
-                                            putParcelable("user_profile_data", target.viewModel().user)
+                                            putParcelable("user_profile_data", target.viewModel.user)
                                             putBoolean("is_from_select_child", false)
-                                            putSerializable("child_id", target.viewModel().user?.userId)
+                                            putSerializable("child_id", target.viewModel.user?.userId)
                                         })
                                     }
 
@@ -212,7 +212,7 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                                             null
                                         } else {
                                             NextGenMemberFragment().apply {
-                                                M0(Bundle().apply {
+                                                setArguments(Bundle().apply {
                                                     putSerializable("next_gen_id", selection.nextGen?.id)
                                                     putSerializable("intent_next_gen_member_id", selection.memberId)
                                                     putSerializable("intent_user_id", selection.userId)
@@ -220,16 +220,16 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                                                     putSerializable("intent_user_role_level", selection.role?.level)
                                                     putSerializable("intent_user_is_assistant", selection.isAssistant)
                                                     putSerializable("intent_user_is_leader", selection.isLeader)
-                                                    putParcelable("intent_user_profile_data", target.viewModel().user)
-                                                    putSerializable("intent_view_type", target.viewModel().viewType)
+                                                    putParcelable("intent_user_profile_data", target.viewModel.user)
+                                                    putSerializable("intent_view_type", target.viewModel.viewType)
                                                 })
                                             }
                                         }
                                     } else {
 
                                         NextGenFragment().apply {
-                                            M0(Bundle().apply {
-                                                putSerializable("view_type", target.viewModel().viewType)
+                                            setArguments(Bundle().apply {
+                                                putSerializable("view_type", target.viewModel.viewType)
                                                 putParcelable("user_data", null)
                                             })
                                         }
@@ -238,11 +238,11 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                                     // Neither requests nor selections: join filter screen with the
                                     // filter shown and no search text.
                                     FilterFragment().apply {
-                                        M0(Bundle().apply {
+                                        setArguments(Bundle().apply {
                                             putSerializable("intent_page_type", FilterFragment.PageType.JOIN)
-                                            putParcelable("intent_user_data", target.viewModel().user)
+                                            putParcelable("intent_user_data", target.viewModel.user)
                                             putBoolean("intent_from_select_child", false)
-                                            putSerializable("intent_child_id", target.viewModel().user?.userId)
+                                            putSerializable("intent_child_id", target.viewModel.user?.userId)
                                             putSerializable("intent_grade", null)
                                             putSerializable("intent_gender", null)
                                             putSerializable("intent_service", null)
@@ -253,9 +253,9 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                                 }
                             } else {
                                 NextGenFragment().apply {
-                                    M0(Bundle().apply {
-                                        putSerializable("view_type", target.viewModel().viewType)
-                                        putParcelable("user_data", target.viewModel().user)
+                                    setArguments(Bundle().apply {
+                                        putSerializable("view_type", target.viewModel.viewType)
+                                        putParcelable("user_data", target.viewModel.user)
                                     })
                                 }
                             }
@@ -274,8 +274,8 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                         }
 
                     } else if (state is Resource2.Error) {
-                        LoadingIndicator.hide(target.binding().pjnRootLayout)
-                        target.showError(state.error, target.binding().pjnRootLayout)
+                        LoadingIndicator.hide(target.binding.pjnRootLayout)
+                        target.showError(state.error, target.binding.pjnRootLayout)
                     }
                 }
             }
@@ -285,7 +285,7 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                 // false does not hide the loader here.
                 if (state) {
-                    LoadingIndicator.show((target as SmallGroupActivity).binding().pjnRootLayout)
+                    LoadingIndicator.show((target as SmallGroupActivity).binding.pjnRootLayout)
                 }
             }
 
@@ -294,7 +294,7 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                 target as MemberProfileFragment
 
-                target.viewModel().churchName = dataResponse.name
+                target.viewModel.churchName = dataResponse.name
             }
 
 
@@ -314,8 +314,8 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                         val kuotaTotal = data?.totalQuota ?: 0
 
                         val childDataExist =
-                            target.viewModel().participants?.size ?: 0
-                        val targetSection = target.viewModel().participantJson
+                            target.viewModel.participants?.size ?: 0
+                        val targetSection = target.viewModel.participantJson
                         // The main count is the number of families parsed from participantJson for
                         // family registrations, and 1 in every other case, including blank or
                         // missing JSON. Example: 2 entries in participants plus a family JSON with
@@ -323,17 +323,17 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                         val mainParticipantCount =
                             if (!targetSection.isNullOrEmpty() && !StringChecks.isBlank(targetSection)) {
 
-                                if (target.viewModel().course?.isFamilyRegistration == true) {
+                                if (target.viewModel.course?.isFamilyRegistration == true) {
                                     val migratrionData =
                                         Gson().c(
                                             FamilyParticipantData::class.java,
-                                            target.viewModel().participantJson
+                                            target.viewModel.participantJson
                                         ).families
 
                                     (migratrionData?.count() ?: 0)
 
                                 } else {
-                                    target.viewModel().course?.participants?.isEmpty()
+                                    target.viewModel.course?.participants?.isEmpty()
                                     1
                                 }
                             } else {
@@ -347,23 +347,23 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                         // Missing quota fields count as 0, so with no response data only a total
                         // of 0 passes.
                         if (jmlhPeserta <= kuotaAvailable) {
-                            if (target.viewModel().needsConfirmation == true) {
+                            if (target.viewModel.needsConfirmation == true) {
 
                                 // Hybrid programs take the paid flag from the chosen hybrid
                                 // setting, others from the course; null counts as unpaid because
                                 // only true is checked.
                                 val needPaymentFirst: Boolean? =
-                                    if (target.viewModel().course?.programType?.isHybrid == true) {
-                                        (target.viewModel().hybridType?.setting?.isPaid)
+                                    if (target.viewModel.course?.programType?.isHybrid == true) {
+                                        (target.viewModel.hybridType?.setting?.isPaid)
                                     } else {
-                                        target.viewModel().course?.isPaid
+                                        target.viewModel.course?.isPaid
                                     }
 
                                 // Question or additional forms take precedence over payment, and
                                 // payment over the summary.
                                 val myFragment: BaseFragment =
-                                    if (target.viewModel().course?.hasQuestionForm == true ||
-                                        target.viewModel().course?.hasAdditionalForm == true
+                                    if (target.viewModel.course?.hasQuestionForm == true ||
+                                        target.viewModel.course?.hasAdditionalForm == true
                                     ) {
 
                                         // The waiting-list argument is true only when the course
@@ -373,40 +373,40 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                                         AdditionalServicesFragment.newInstance(
                                             null,
                                             null,
-                                            target.viewModel().course,
-                                            target.viewModel().userData(),
-                                            target.viewModel().scheduleId,
-                                            target.viewModel().couple,
-                                            target.viewModel().note,
-                                            target.viewModel().participantJson,
-                                            target.viewModel().participants,
+                                            target.viewModel.course,
+                                            target.viewModel.userData(),
+                                            target.viewModel.scheduleId,
+                                            target.viewModel.couple,
+                                            target.viewModel.note,
+                                            target.viewModel.participantJson,
+                                            target.viewModel.participants,
                                             null,
-                                            target.viewModel().needsConfirmation,
-                                            target.viewModel().isGuest,
-                                            target.viewModel().hybridType,
-                                            if (target.viewModel().course?.status?.lowercase(Locale.ROOT) == "waiting list") true else null,
-                                            target.viewModel().entryPoint
+                                            target.viewModel.needsConfirmation,
+                                            target.viewModel.isGuest,
+                                            target.viewModel.hybridType,
+                                            if (target.viewModel.course?.status?.lowercase(Locale.ROOT) == "waiting list") true else null,
+                                            target.viewModel.entryPoint
                                         )
 
                                     } else {
 
                                         if (needPaymentFirst == true) {
                                             PaymentFragment.newInstance(
-                                                target.viewModel().course,
-                                                target.viewModel().userData(),
-                                                target.viewModel().scheduleId,
-                                                target.viewModel().couple,
-                                                target.viewModel().note,
-                                                target.viewModel().participantJson,
-                                                target.viewModel().participants,
+                                                target.viewModel.course,
+                                                target.viewModel.userData(),
+                                                target.viewModel.scheduleId,
+                                                target.viewModel.couple,
+                                                target.viewModel.note,
+                                                target.viewModel.participantJson,
+                                                target.viewModel.participants,
                                                 null,
                                                 null,
                                                 null,
-                                                target.viewModel().needsConfirmation,
-                                                target.viewModel().isGuest,
-                                                target.viewModel().hybridType,
-                                                if (target.viewModel().course?.status?.lowercase(Locale.ROOT) == "waiting list") true else null,
-                                                target.viewModel().entryPoint
+                                                target.viewModel.needsConfirmation,
+                                                target.viewModel.isGuest,
+                                                target.viewModel.hybridType,
+                                                if (target.viewModel.course?.status?.lowercase(Locale.ROOT) == "waiting list") true else null,
+                                                target.viewModel.entryPoint
                                             )
                                         } else {
 
@@ -415,30 +415,30 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                                             // entryPoint, and the waiting-list flag comes before
                                             // hybridType.
                                             RegistrationSummaryFragment.newInstance(
-                                                target.viewModel().course,
-                                                target.viewModel().userData(),
-                                                target.viewModel().scheduleId,
-                                                target.viewModel().couple,
-                                                target.viewModel().participantJson,
-                                                target.viewModel().participants,
+                                                target.viewModel.course,
+                                                target.viewModel.userData(),
+                                                target.viewModel.scheduleId,
+                                                target.viewModel.couple,
+                                                target.viewModel.participantJson,
+                                                target.viewModel.participants,
                                                 null,
                                                 null,
-                                                target.viewModel().entryPoint,
-                                                target.viewModel().note,
+                                                target.viewModel.entryPoint,
+                                                target.viewModel.note,
                                                 null,
                                                 null,
                                                 null,
-                                                target.viewModel().needsConfirmation,
-                                                target.viewModel().isGuest,
-                                                if (target.viewModel().course?.status?.lowercase(Locale.ROOT) == "waiting list") true else null,
-                                                target.viewModel().hybridType,
+                                                target.viewModel.needsConfirmation,
+                                                target.viewModel.isGuest,
+                                                if (target.viewModel.course?.status?.lowercase(Locale.ROOT) == "waiting list") true else null,
+                                                target.viewModel.hybridType,
                                                 null
                                             )
                                         }
                                     }
 
                                 ScreenNavigator.NavigatorDefaults.replaceScreen(
-                                    activity = target.S0(),
+                                    activity = target.navigationController,
                                     fragment = myFragment,
                                     isStillHaveParent = false,
                                     flags = 14
@@ -448,21 +448,21 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                                 // instead.
                                 val myFragment =
                                     QuestionFormFragment.newInstance(
-                                        target.viewModel().course,
+                                        target.viewModel.course,
                                         null,
-                                        target.viewModel().userData(),
-                                        target.viewModel().scheduleId,
-                                        target.viewModel().couple,
-                                        target.viewModel().note,
-                                        target.viewModel().participantJson,
-                                        target.viewModel().participants,
-                                        target.viewModel().isGuest,
-                                        target.viewModel().hybridType,
-                                        target.viewModel().entryPoint
+                                        target.viewModel.userData(),
+                                        target.viewModel.scheduleId,
+                                        target.viewModel.couple,
+                                        target.viewModel.note,
+                                        target.viewModel.participantJson,
+                                        target.viewModel.participants,
+                                        target.viewModel.isGuest,
+                                        target.viewModel.hybridType,
+                                        target.viewModel.entryPoint
                                     )
 
                                 ScreenNavigator.NavigatorDefaults.replaceScreen(
-                                    activity = target.S0(),
+                                    activity = target.navigationController,
                                     fragment = myFragment,
                                     isStillHaveParent = false,
                                     flags = 14
@@ -476,9 +476,9 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                             if (jmlhPeserta <= kuotaTotal && isWaitingList == true) {
                                 BaseFragment.showConfirmDialog(
                                     target,
-                                    target.viewModel().course?.waitingListTitle,
-                                    target.viewModel().course?.waitingListDescription,
-                                    target.viewModel().course?.waitingListButtonLabel,
+                                    target.viewModel.course?.waitingListTitle,
+                                    target.viewModel.course?.waitingListDescription,
+                                    target.viewModel.course?.waitingListButtonLabel,
                                     WaitingListConfirmAction(target, 1),
                                     WaitingListCancelAction(target, 1),
                                     24
@@ -487,7 +487,7 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                             } else {
                                 BaseFragment.showAlert(
                                     target,
-                                    "Mohon maaf kuota tiket ${target.viewModel().course?.name} baru saja habis.",
+                                    "Mohon maaf kuota tiket ${target.viewModel.course?.name} baru saja habis.",
                                     null,
                                     BackStackClearer(target),
                                     6

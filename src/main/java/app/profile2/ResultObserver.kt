@@ -110,8 +110,8 @@ class ResultObserver(
                             }
                             // Glide treats a null photo URL as a failed load rather than throwing.
                             val factory = Glide.with(fragment).load(photoUrl)
-                            val request: e2.a_2<e2.d_2> = e2.d_2()
-                            request.v(V1.g_2(), V1.E_2(dpToPx(10)))
+                            val request: com.bumptech.glide.request.RequestOptions = com.bumptech.glide.request.RequestOptions()
+                            request.transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(dpToPx(10)))
                             request.placeholder(2131231337)
                             val result = factory.apply(request)
                             result.into(fragment.binding!!.avatar)

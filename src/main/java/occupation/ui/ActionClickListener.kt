@@ -56,7 +56,7 @@ class ActionClickListener(
                 (host as MinistryVolunteerFragment).let { fragment ->
                     fragment.requireActivity().supportFragmentManager.popBackStack()
                     ScreenNavigator.NavigatorDefaults.replaceScreen(
-                        fragment.S0(),
+                        fragment.navigationController,
                         VolunteerRegistrationFragment2().apply {
                             arguments = Bundle().apply {
                                 putParcelable("ministry", fragment.state.ministry)

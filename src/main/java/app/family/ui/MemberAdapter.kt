@@ -13,8 +13,8 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import e2.a_2
 import e2.d_2
-import V1.E_2
-import V1.g_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as E_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as g_2
 import id_.norrilor.android.data.model.NextGenMemberFamily
 
 /**
@@ -92,7 +92,7 @@ class MemberAdapter(private val requestManager: RequestManager, val listener: Me
         }
         val requestBuilder: RequestBuilder<Drawable> = requestManager.load(documentUrl)
         val requestOptions: a_2<d_2> = d_2()
-        requestOptions.v(g_2(), E_2(dpToPx(10)))
+        requestOptions.transform(g_2(), E_2(dpToPx(10)))
         requestOptions.placeholder(R.drawable.default_avatar)
         requestBuilder.apply(requestOptions).into(binding.thumbnail)
         binding.thumbnail.setImageUrl(documentUrl)
