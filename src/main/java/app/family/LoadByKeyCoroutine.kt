@@ -2,9 +2,19 @@ package app.family
 
 import app.player.LiveDataUtils
 import app.menu.toResource
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ProfileFormViewModel.loadByKey(key: Int) {
     // prepare runs before the suspending fetch, and the wrapped result is set after it.
     LiveDataUtils.prepare(null, mutablePicture)
     mutablePicture.setValue(toResource(userRepository.fetchPicture(key)))
+}
+
+/** The launch block the family editor's actions pass: cancels the family invite with this id through the view model. */
+class LoadByKeyCoroutine(
+    private val viewModel: ProfileFormViewModel, private val key: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadByKey(key)
 }

@@ -1,0 +1,73 @@
+package app.family
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.family.loadFamily as loadChurchLockState
+import app.menu.Resource2
+import app.response.LoginDataResponse
+import app.response.UserResponse2
+import id_.norrilor.android.data.model.ChurchInfo
+import kotlinx.coroutines.launch
+
+/**
+ * State of the family editor (EditFamilyFragment): the church's child-lock state, the user's
+ * family with its spouse, children and invites, and the results of the actions taken on them.
+ * The loads and actions themselves are this package's suspend extensions (loadFamily,
+ * observeChurches, loadByKey, loadListByKey) over the family repository.
+ */
+class ProfileFormViewModel(
+    val familyRepository: ServiceHolder
+) : ViewModel() {
+    /** The repository the extension coroutines reach under these two names. */
+    val userRepository: ServiceHolder get() = familyRepository
+    val profileRepository: ServiceHolder get() = familyRepository
+
+    /** The user's church info, shown in the info sheet; null hides the menu item. */
+    var churchInfo: ChurchInfo? = null
+    val church: ChurchInfo? get() = churchInfo
+
+    var userId: Int? = null
+
+    /** The family as last loaded; formState is the name the spouse and review actions use. */
+    var familyData: EditFamilyFragment.FamilyData? = null
+    val formState: EditFamilyFragment.FamilyData? get() = familyData
+
+    /** The church's lock on children's data (true: children can't be edited) and its message. */
+    var isLoading: Boolean? = null
+    var imagePath: String? = null
+
+    /** The church's child-lock state (login data). */
+    val mutableFamilies = MutableLiveData<Resource2<LoginDataResponse>>()
+    val families: LiveData<Resource2<LoginDataResponse>> = mutableFamilies
+
+    /** The user with their family. */
+    val mutableUpdate = MutableLiveData<Resource2<UserResponse2>>()
+    val update: LiveData<Resource2<UserResponse2>> = mutableUpdate
+    val mutableChurches: MutableLiveData<Resource2<UserResponse2>> get() = mutableUpdate
+
+    val mutableSave = MutableLiveData<Resource2<Any>>()
+    val save: LiveData<Resource2<Any>> = mutableSave
+
+    val mutableDelete = MutableLiveData<Resource2<Any>>()
+    val delete: LiveData<Resource2<Any>> = mutableDelete
+
+    /** Result of deleting a child. */
+    val mutableUpload = MutableLiveData<Resource2<Any>>()
+    val upload: LiveData<Resource2<Any>> = mutableUpload
+
+    /** Result of cancelling a family invite. */
+    val mutablePicture = MutableLiveData<Resource2<Any>>()
+    val userPicture: LiveData<Resource2<Any>> = mutablePicture
+
+    /** Loads the church's child-lock state; its observer then calls [loadFamily]. */
+    fun fetchFamilyData() {
+        viewModelScope.launch { loadChurchLockState() }
+    }
+
+    /** Loads the user with their family into [update]. */
+    fun loadFamily() {
+        viewModelScope.launch { observeChurches() }
+    }
+}
