@@ -36,13 +36,13 @@ class DashboardStateConsumer internal constructor(
     override fun invoke(p: Any?) {
         when (kind) {
             0 -> {
-                val state = p as ApiResult
+                val state = p as ApiResult<*>
                 val f = target as EditPersonalInfoFragment
                 when (state) {
                     is ApiResult.Loading -> {
                     }
 
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         // A null response gives an empty list. Null names map to "" so option
                         // positions still line up with maritalStatuses.
                         val maritalResponse = state.data as MaritalStatusDataResponse?
@@ -67,16 +67,16 @@ class DashboardStateConsumer internal constructor(
             }
 
             1 -> {
-                val state = p as Resource2
+                val state = p as Resource2<*>
                 val f = target as ConfirmDialogFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         // The blocking dialog opened here is closed in both the Success and the
                         // Error branch.
                         LoadingIndicator.showDialogForFragment(f)
                     }
 
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         LoadingIndicator.dismissDialog()
 
                         // The message is empty when any link in the chain is null, and the success
@@ -87,7 +87,7 @@ class DashboardStateConsumer internal constructor(
                         f.showSuccessDialog(message = message)
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         f.handleErrorWithDialog(state.throwable, null)
                     }
@@ -96,10 +96,10 @@ class DashboardStateConsumer internal constructor(
             }
 
             2 -> {
-                val state = p as Resource2
+                val state = p as Resource2<*>
                 val f = target as SmallGroupDetailFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         // During a pull-to-refresh the swipe spinner is already visible, so the
                         // inline dots are skipped to avoid two indicators.
                         if (!f.binding.swipeRefresh.isRefreshing) {
@@ -107,7 +107,7 @@ class DashboardStateConsumer internal constructor(
                         }
                     }
 
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         LoadingIndicator.removeLoadingDots(f.binding.contentLayout)
 
                         val response = state.data as SmallGroupDetailResponse?
@@ -419,7 +419,7 @@ class DashboardStateConsumer internal constructor(
                         }
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         // Stops both the swipe spinner and the inline dots, because either one may
                         // be showing when the error arrives.
                         f.binding.swipeRefresh.isRefreshing = false
@@ -430,14 +430,14 @@ class DashboardStateConsumer internal constructor(
             }
 
             else -> {
-                val state = p as Resource2
+                val state = p as Resource2<*>
                 val f = target as TransitionDetailFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.showDialogForFragment(f)
                     }
 
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         // The dialog is dismissed before the result dialog opens, so the two do
                         // not overlap.
                         LoadingIndicator.dismissDialog()
@@ -449,7 +449,7 @@ class DashboardStateConsumer internal constructor(
                         )
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         // Dismissed on error as well, otherwise the loading dialog would remain
                         // over the error dialog.
                         LoadingIndicator.dismissDialog()

@@ -49,12 +49,12 @@ class PageStateHandler(
         when (branch) {
             0 -> {
                 val host = fragment as FamilyInfoFragment
-                val result = value as Resource2
-                if (result is Resource2.Loading) {
+                val result = value as Resource2<*>
+                if (result is Resource2.Loading<*>) {
                     // Loading adds dots to clFamilyChild; both Success and Error remove them
                     // before touching the form.
                     LoadingIndicator.addLoadingDots(host.binding!!.clFamilyChild as ConstraintLayout)
-                } else if (result is Resource2.Success) {
+                } else if (result is Resource2.Success<*>) {
                     LoadingIndicator.removeLoadingDots(host.binding!!.clFamilyChild as ConstraintLayout)
                     // Null data gives an empty list, so the dropdown is set with no items.
                     val ageGroups = (result.data as ChurchAgeGroupResponse?)?.ageGroups ?: arrayListOf()
@@ -67,7 +67,7 @@ class PageStateHandler(
                     )
                     (host.binding!!.ageGroupDropdown as DropdownFormField).singleDialog.selection
                         .observe(host.viewLifecycleOwner, Observer(AgeGroupSelectionHandler(ageGroups, host)))
-                } else if (result is Resource2.Error) {
+                } else if (result is Resource2.Error<*>) {
                     LoadingIndicator.removeLoadingDots(host.binding!!.clFamilyChild as ConstraintLayout)
                     host.handleError(result.throwable, host.binding!!.clFamilyChild as ConstraintLayout, null)
                 }
@@ -106,10 +106,10 @@ class PageStateHandler(
 
             2 -> {
                 val host = fragment as SearchFragment
-                val resource2 = value as Resource2
-                if (resource2 is Resource2.Loading) {
+                val resource2 = value as Resource2<*>
+                if (resource2 is Resource2.Loading<*>) {
                     LoadingIndicator.addLoadingDots(host.binding!!.clResourcesSearch)
-                } else if (resource2 is Resource2.Success) {
+                } else if (resource2 is Resource2.Success<*>) {
                     val contents = (resource2.data as ResourceSearchHistoryResponse?)?.contents
                     // A null or empty list shows emptyView and hides rvResources; the two are
                     // always toggled together.
@@ -130,7 +130,7 @@ class PageStateHandler(
                     val viewModel = host.viewModel
                     // This starts after the history list is handled, and also when it is empty.
                     viewModel.viewModelScope.launch(block = LoadContentsLambda(viewModel, null))
-                } else if (resource2 is Resource2.Error) {
+                } else if (resource2 is Resource2.Error<*>) {
                     LoadingIndicator.removeLoadingDots(host.binding!!.clResourcesSearch)
                     host.handleError(resource2.throwable, host.binding!!.clResourcesSearch, null)
                 }
@@ -138,10 +138,10 @@ class PageStateHandler(
 
             3 -> {
                 val host = fragment as ParticipantTransferFragment
-                val resource2 = value as Resource2
-                if (resource2 is Resource2.Loading) {
+                val resource2 = value as Resource2<*>
+                if (resource2 is Resource2.Loading<*>) {
                     LoadingIndicator.addLoadingDots(host.binding!!.clCourseFacilitatorParticipantsTransfer)
-                } else if (resource2 is Resource2.Success) {
+                } else if (resource2 is Resource2.Success<*>) {
                     LoadingIndicator.removeLoadingDots(host.binding!!.clCourseFacilitatorParticipantsTransfer)
                     // The response is stored on the view model first, and the adapter is filled
                     // from that stored value; null becomes an empty list.
@@ -157,7 +157,7 @@ class PageStateHandler(
                     items.add(MultiSelectionItem(-1, ProgramFacilitatorParticipant()))
                     items.addAll(options)
                     adapter.updateOptions(1, host)
-                } else if (resource2 is Resource2.Error) {
+                } else if (resource2 is Resource2.Error<*>) {
                     LoadingIndicator.removeLoadingDots(host.binding!!.clCourseFacilitatorParticipantsTransfer)
                     // The error is shown with the throwable's toString, so it includes the
                     // exception class name.
@@ -178,10 +178,10 @@ class PageStateHandler(
 
             5 -> {
                 val host = fragment as DiscoverFragment
-                val result = value as Resource2
-                if (result is Resource2.Loading) {
+                val result = value as Resource2<*>
+                if (result is Resource2.Loading<*>) {
                     LoadingIndicator.addLoadingDots(host.binding!!.flDiscoverContentContainer)
-                } else if (result is Resource2.Success) {
+                } else if (result is Resource2.Success<*>) {
                     LoadingIndicator.removeLoadingDots(host.binding!!.flDiscoverContentContainer)
                     val discoverResponse = result.data as DiscoverResponse?
                     if (discoverResponse?.informationCategories.isNullOrEmpty()) {
@@ -196,7 +196,7 @@ class PageStateHandler(
                         adapter.categories.addAll(categories)
                         adapter.notifyDataSetChanged()
                     }
-                } else if (result is Resource2.Error) {
+                } else if (result is Resource2.Error<*>) {
                     LoadingIndicator.removeLoadingDots(host.binding!!.flDiscoverContentContainer)
                     host.handleError(result.throwable, host.binding!!.flDiscoverContentContainer, null)
                 }

@@ -33,16 +33,16 @@ class ResultStateHandler(
     override fun invoke(value: Any?) {
         when (branch) {
             0 -> {
-                val result = value as Resource2
+                val result = value as Resource2<*>
                 val host = fragment as FamilyInfoFragment
-                if (result is Resource2.Loading) {
+                if (result is Resource2.Loading<*>) {
                     // The dialog stays up until Success or Error dismisses it; both dismiss it
                     // before showing their own dialog.
                     LoadingIndicator.showDialogForFragment(host)
-                } else if (result is Resource2.Success) {
+                } else if (result is Resource2.Success<*>) {
                     LoadingIndicator.dismissDialog()
                     host.showSuccessDialog(result.message)
-                } else if (result is Resource2.Error) {
+                } else if (result is Resource2.Error<*>) {
                     LoadingIndicator.dismissDialog()
                     // UserAvatarLoader is passed as the action the error handler may run.
                     host.handleErrorWithAction(result.throwable, UserAvatarLoader(host))
@@ -82,11 +82,11 @@ class ResultStateHandler(
             }
 
             2 -> {
-                val result = value as Resource2
+                val result = value as Resource2<*>
                 // Loading is ignored here, so no dots are added by this branch.
-                if (result !is Resource2.Loading) {
+                if (result !is Resource2.Loading<*>) {
                     val host = fragment as SearchFragment
-                    if (result is Resource2.Success) {
+                    if (result is Resource2.Success<*>) {
                         LoadingIndicator.removeLoadingDots(host.binding!!.clResourcesSearch as ConstraintLayout)
                         val response = result.data as ResourceSearchCategoriesResponse?
                         val categories = response?.genres
@@ -97,7 +97,7 @@ class ResultStateHandler(
                             adapter1.genres.addAll(categories)
                             adapter1.notifyDataSetChanged()
                         }
-                    } else if (result is Resource2.Error) {
+                    } else if (result is Resource2.Error<*>) {
                         LoadingIndicator.removeLoadingDots(host.binding!!.clResourcesSearch as ConstraintLayout)
                         host.handleError(result.throwable, host.binding!!.clResourcesSearch as ConstraintLayout, null)
                     }
@@ -105,17 +105,17 @@ class ResultStateHandler(
             }
 
             3 -> {
-                val result = value as Resource2
+                val result = value as Resource2<*>
                 val host = fragment as ParticipantTransferFragment
-                if (result is Resource2.Loading) {
+                if (result is Resource2.Loading<*>) {
                     LoadingIndicator.showDialogForFragment(host)
-                } else if (result is Resource2.Success) {
+                } else if (result is Resource2.Success<*>) {
                     LoadingIndicator.dismissDialog()
                     host.showSuccessDialog(
                         result.message,
                         dismissListener = ResumeAction(host, 1)
                     )
-                } else if (result is Resource2.Error) {
+                } else if (result is Resource2.Error<*>) {
                     LoadingIndicator.dismissDialog()
                     // Only the throwable's message is shown, and that message may be null.
                     host.showErrorDialog(result.throwable.message)

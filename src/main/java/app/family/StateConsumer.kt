@@ -48,7 +48,7 @@ class StateConsumer(
             0 -> {
                 val target = target as ProfileEditFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         // On Loading a dialog is shown, and both Success and Error dismiss it, so
                         // it never outlives the request.
                         LoadingIndicator.showDialogForFragment(target)
@@ -58,7 +58,7 @@ class StateConsumer(
                         val message = state.message
                         target.showSuccessDialog(message, positiveButtonAction = AgeGroupFragmentAction(target, 0))
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         target.handleError(state.throwable, null)
                     }
@@ -67,7 +67,7 @@ class StateConsumer(
             1 -> {
                 val target = target as RegistrationFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         // During a swipe refresh the swipe spinner already shows progress, so the
                         // loading dots are added only otherwise. Success and Error both stop the
                         // spinner and remove the dots, so whichever one was shown is cleared.
@@ -353,7 +353,7 @@ class StateConsumer(
                         )
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         target.binding!!.swipeRefresh.setRefreshing(false)
                         LoadingIndicator.removeLoadingDots(target.binding!!.loadingContainer)
                         // The same indicator cleanup as on Success runs before the error is shown
@@ -365,7 +365,7 @@ class StateConsumer(
             2 -> {
                 val target = target as ResourceAudioListFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.showDialogForFragment(target)
                     }
 
@@ -392,7 +392,7 @@ class StateConsumer(
                         }
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         ToastHelper.show(state.throwable, target.context, 0)
                     }
@@ -402,7 +402,7 @@ class StateConsumer(
             else -> {
                 val target = target as CourseDetailFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         if(!target.binding!!.swipeRefresh.isRefreshing) {
                             LoadingIndicator.addLoadingDots(target.binding!!.loadingContainer)
                         }
@@ -504,7 +504,7 @@ class StateConsumer(
 
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         target.binding!!.swipeRefresh.setRefreshing(false)
                         LoadingIndicator.removeLoadingDots(target.binding!!.loadingContainer)
                         // The same indicator cleanup as on Success runs before the error is shown

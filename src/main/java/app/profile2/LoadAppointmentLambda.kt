@@ -18,6 +18,6 @@ class LoadAppointmentLambda(
         LiveDataUtils.setLoading(null, targetLiveData)
         val repo = viewModel.eventRepository
         val result = CoroutineRunner.instance.runSuspending(CountFetchCoroutine(repo, appointmentId))
-        targetLiveData.setValue(result.toResource<CertificateResponse, CertificateResponse>())
+        targetLiveData.setValue(result.toResource<CertificateResponse>())
     }
 }

@@ -98,12 +98,12 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
 
             2 -> {
-                val state = obj as Resource2
+                val state = obj as Resource2<*>
                 // Loading emissions do nothing here; the loader is hidden only on Success or
                 // Error, and the activity cast happens only then.
-                if (state !is Resource2.Loading) {
+                if (state !is Resource2.Loading<*>) {
                     target as NextGenActivity
-                    if (state is Resource2.Success) {
+                    if (state is Resource2.Success<*>) {
                         LoadingIndicator.hide(target.binding.pjnRootLayout)
 
                         val nextGenList = (state.data as NextGenSelectionResponse?)?.selections
@@ -273,7 +273,7 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                             )
                         }
 
-                    } else if (state is Resource2.Error) {
+                    } else if (state is Resource2.Error<*>) {
                         LoadingIndicator.hide(target.binding.pjnRootLayout)
                         target.showError(state.error, target.binding.pjnRootLayout)
                     }
@@ -299,11 +299,11 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
 
 
             else -> {
-                val state = obj as Resource2
-                if (state !is Resource2.Loading) {
+                val state = obj as Resource2<*>
+                if (state !is Resource2.Loading<*>) {
 
                     target as UserConfirmationFragment
-                    if (state is Resource2.Success) {
+                    if (state is Resource2.Success<*>) {
 
                         LoadingIndicator.hide()
 
@@ -494,7 +494,7 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                                 )
                             }
                         }
-                    } else if (state is Resource2.Error) {
+                    } else if (state is Resource2.Error<*>) {
                         LoadingIndicator.hide()
                         target.showError(state.error, null)
                     }

@@ -25,18 +25,18 @@ class StateHandler(val target: BaseFragment, val kind: Int) : Function1<Any, Uni
         when (kind) {
             //account Info
             0 -> {
-                val resource = resource as Resource2
+                val resource = resource as Resource2<*>
                 val target = target as AccountInfoFragment5
                 when {
-                    resource is Resource2.Loading -> {
+                    resource is Resource2.Loading<*> -> {
                         LoadingIndicator.showDialogForFragment(target)
                     }
 
-                    resource is Resource2.Success -> {
+                    resource is Resource2.Success<*> -> {
                         LoadingIndicator.dismissDialog()
                     }
 
-                    resource is Resource2.Error -> {
+                    resource is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         target.handleErrorWithDialog(resource.throwable, null)
                     }
@@ -44,14 +44,14 @@ class StateHandler(val target: BaseFragment, val kind: Int) : Function1<Any, Uni
             }
             //EditFamilyFragment
             1 -> {
-                val resource = resource as Resource2
+                val resource = resource as Resource2<*>
                 val target = target as EditFamilyFragment
                 when {
-                    resource is Resource2.Loading -> {
+                    resource is Resource2.Loading<*> -> {
                         LoadingIndicator.showDialogForFragment(target)
                     }
 
-                    resource is Resource2.Success -> {
+                    resource is Resource2.Success<*> -> {
                         LoadingIndicator.dismissDialog()
                         // Navigation back waits until the success dialog completes.
                         target.showSuccessDialog(resource.message, onComplete = {
@@ -59,7 +59,7 @@ class StateHandler(val target: BaseFragment, val kind: Int) : Function1<Any, Uni
                         })
                     }
 
-                    resource is Resource2.Error -> {
+                    resource is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         target.handleErrorWithDialog(resource.throwable, null)
                     }
@@ -67,10 +67,10 @@ class StateHandler(val target: BaseFragment, val kind: Int) : Function1<Any, Uni
             }
             //SelectMemberFragment2
             2 -> {
-                val resource = resource as Resource2
+                val resource = resource as Resource2<*>
                 val fragment = target as SelectMemberFragment2
                 when {
-                    resource is Resource2.Loading -> {
+                    resource is Resource2.Loading<*> -> {
                         // Depth above 1 means a later page. A placeholder is appended at the end
                         // of the list, and the Success and Error branches remove the last item on
                         // that assumption. Anything appended in between would be removed instead.
@@ -86,7 +86,7 @@ class StateHandler(val target: BaseFragment, val kind: Int) : Function1<Any, Uni
                         }
                     }
 
-                    resource is Resource2.Success -> {
+                    resource is Resource2.Success<*> -> {
                         var data: List<MinistryAssignmentMember>? =
                             null
                         // The first page replaces the whole list rather than appending to it.
@@ -131,7 +131,7 @@ class StateHandler(val target: BaseFragment, val kind: Int) : Function1<Any, Uni
                         }
                     }
 
-                    resource is Resource2.Error -> {
+                    resource is Resource2.Error<*> -> {
                         // The first page only shows dots, so there is no placeholder to remove at
                         // that depth.
                         if (fragment.viewModel.stackDepth == 1) {
@@ -152,17 +152,17 @@ class StateHandler(val target: BaseFragment, val kind: Int) : Function1<Any, Uni
                 }
             }
             3 -> {
-                val resource = resource as Resource2
+                val resource = resource as Resource2<*>
                 val fragment = target as CourseFilesFragment
                 when {
-                    resource is Resource2.Loading -> {
+                    resource is Resource2.Loading<*> -> {
                         // While the pull-to-refresh spinner is visible, the dots are skipped so
                         // only one indicator shows.
                         if (!fragment.binding!!.swipeRefresh.isRefreshing)
                             LoadingIndicator.addLoadingDots(fragment.binding!!.root)
                     }
 
-                    resource is Resource2.Success -> {
+                    resource is Resource2.Success<*> -> {
                         fragment.binding!!.swipeRefresh.isRefreshing = false
                         LoadingIndicator.removeLoadingDots(fragment.binding!!.root)
                         val detailResponse = (resource.data as CourseDetailResponse?)
@@ -188,7 +188,7 @@ class StateHandler(val target: BaseFragment, val kind: Int) : Function1<Any, Uni
                         }
                     }
 
-                    resource is Resource2.Error -> {
+                    resource is Resource2.Error<*> -> {
                         fragment.binding!!.swipeRefresh.isRefreshing = false
                         LoadingIndicator.removeLoadingDots(fragment.binding!!.root)
                         fragment.handleError(resource.throwable, fragment.binding!!.root, null)

@@ -38,7 +38,7 @@ public class StateObserver(
                 // Mode must match the target type; a mismatch fails this cast with
                 // ClassCastException.
                 val churchFragment = target as ChurchServiceEditFragment
-                if (state is Resource2.Loading) {
+                if (state is Resource2.Loading<*>) {
                     LoadingIndicator.showDialogForFragment(churchFragment)
                     return
                 }
@@ -48,14 +48,14 @@ public class StateObserver(
                     BaseFragment.showSuccessDialog(churchFragment, (state as Resource2.Success<*>).message, null, ErrorRetryCallback(churchFragment), 6)
                     return
                 }
-                if (state is Resource2.Error) {
+                if (state is Resource2.Error<*>) {
                     LoadingIndicator.dismissDialog()
-                    churchFragment.handleErrorWithDialog((state as Resource2.Error).throwable, null)
+                    churchFragment.handleErrorWithDialog((state as Resource2.Error<*>).throwable, null)
                 }
             }
             1 -> {
                 val applicantsFragment = target as ApplicantsFragment
-                if (state is Resource2.Loading) {
+                if (state is Resource2.Loading<*>) {
                     // Set on Loading and cleared on both Success and Error, so the flag never
                     // stays true after a finished request.
                     applicantsFragment.viewModel.loading = true
@@ -128,7 +128,7 @@ public class StateObserver(
                     }
                     return
                 }
-                if (state is Resource2.Error) {
+                if (state is Resource2.Error<*>) {
                     applicantsFragment.viewModel.loading = false
                     if (applicantsFragment.viewModel.page == 1) {
                         LoadingIndicator.removeLoadingDots(applicantsFragment.binding.root)
@@ -140,13 +140,13 @@ public class StateObserver(
                         applicantsFragment.applicantsAdapter.notifyDataSetChanged()
                     }
                     // Loading UI is restored before the error is handled.
-                    applicantsFragment.handleError((state as Resource2.Error).throwable, applicantsFragment.binding.root, null)
+                    applicantsFragment.handleError((state as Resource2.Error<*>).throwable, applicantsFragment.binding.root, null)
                 }
             }
             else -> {
                 val smallGroupFragment: SmallGroupFragment
                 // In this mode Loading and Error cause no change.
-                if (state is Resource2.Loading) {
+                if (state is Resource2.Loading<*>) {
                 } else {
                     if (state is Resource2.Success<*>) {
                         var smallGroups: List<SmallGroupInfo>? = null
@@ -173,7 +173,7 @@ public class StateObserver(
                             }
                         }
                     } else {
-                        val isError = state is Resource2.Error
+                        val isError = state is Resource2.Error<*>
                     }
                 }
             }

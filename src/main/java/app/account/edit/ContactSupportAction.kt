@@ -7,13 +7,13 @@ import app.menu.Resource2
 import java.util.Locale
 
 class ContactSupportAction(
-    private val result: Resource2,
+    private val result: Resource2<*>,
     private val fragment: EditAccountFragment
 ) : () -> Unit {
 
     override fun invoke() {
         // This throws unless the caller only passes Resource2.Error.
-        val resultError = result as Resource2.Error
+        val resultError = result as Resource2.Error<*>
         val errorMessage = resultError.throwable.message ?: ""
         // Only messages containing "role" (any case) open the email chooser. Every other error
         // does nothing.

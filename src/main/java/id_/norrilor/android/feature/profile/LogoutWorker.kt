@@ -29,7 +29,7 @@ class LogoutWorker(
 
         // Any non-Success result ends the work as failed, so WorkManager does not retry it.
         return when (result) {
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 Result.success()
             }
 
