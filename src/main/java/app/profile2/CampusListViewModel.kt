@@ -1,0 +1,59 @@
+package app.profile2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.menu.ApiResult
+import app.menu.Resource2
+import app.menu.toResource
+import app.remote.RemoteApi
+import app.response.CampusServiceResponse
+import id_.norrilor.android.data.model.Campus
+import id_.norrilor.android.data.model.CampusService
+import kotlinx.coroutines.launch
+
+/**
+ * State of the preferred church service screen (ChurchServiceEditFragment): the campuses with
+ * their services to pick from, the user's stored service (filter, campusId) and the result of
+ * saving the choice.
+ */
+class CampusListViewModel(
+    val userRepository: RemoteApi
+) : ViewModel() {
+    var filter: ChurchServiceEditFragment.Data? = null
+    /** Id of the user's stored campus service, -1 when there is none. */
+    var campusId: Int? = -1
+    /** True when the user has no stored service yet, so saving creates one. */
+    var pendingFlag: Boolean? = null
+
+    val campuses = ArrayList<Campus>()
+    var campusServices: ArrayList<CampusService>? = null
+
+    private val result = MutableLiveData<Resource2<CampusServiceResponse>>()
+    private val actionResult = MutableLiveData<Result<Any?>>()
+
+    init {
+        viewModelScope.launch {
+            result.value = Resource2.Loading(null)
+            @Suppress("UNCHECKED_CAST")
+            result.value = (userRepository.getCampuses() as ApiResult<CampusServiceResponse>).toResource()
+        }
+    }
+
+    fun getResult(): LiveData<Resource2<CampusServiceResponse>> = result
+
+    fun getActionResult(): LiveData<Result<Any?>> = actionResult
+
+    /** Saves the stored service choice: created when the user had none, updated otherwise. */
+    fun submit() {
+        viewModelScope.launch {
+            actionResult.value = Result.Loading
+            val saved = userRepository.saveCampusService(campusId ?: -1, pendingFlag == true)
+            actionResult.value = when (saved) {
+                is ApiResult.Success -> Result.Success(saved.data)
+                is ApiResult.Error -> Result.Failure(saved.throwable)
+            }
+        }
+    }
+}
