@@ -22,12 +22,12 @@ class ActionClickListener(
                 val childId = target.viewModel.familyChild?.id ?: -1
                 val fullName = target.binding!!.fullName.getTrimmedText()
                 val dob = target.binding!!.dob.date?.formatIsoDate().orEmpty()
-                val gender = target.binding!!.gender.getValue().d().toString()
+                val gender = target.binding!!.gender.getValue().value.toString()
                 val age = target.viewModel.churchAges?.find {
-                    it.name == target.binding!!.churchAge.getValue().d() }
+                    it.name == target.binding!!.churchAge.getValue().value }
                 val ageId = age?.id
                 val ageGrade = target.viewModel.churchAgeGrades?.find {
-                    it.name == target.binding!!.churchAgeGrade.getValue().d() }
+                    it.name == target.binding!!.churchAgeGrade.getValue().value }
                 val ageGradeId = ageGrade?.id
 
                 // Name, date of birth and gender are always required. The age fields are checked

@@ -20,7 +20,7 @@ class AgeSelectedHandler(
             // Clears the current grade when it is not one of the new age's grades, so a grade from
             // the previous age is not kept.
             if(ageGrades.map{ it.name.orEmpty() }
-                    .contains(fragment.binding!!.churchAgeGrade.getValue().d().toString()).not()){
+                    .contains(fragment.binding!!.churchAgeGrade.getValue().value.toString()).not()){
                 fragment.binding!!.churchAgeGrade.setValue(null)
             }
             (fragment.binding!!.churchAgeGrade as DropdownFormField).setOptions(

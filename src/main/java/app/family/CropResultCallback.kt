@@ -1,30 +1,33 @@
 package app.family
 
+import androidx.activity.result.ActivityResultCallback
+import com.bumptech.glide.request.RequestOptions
+
 import android.widget.Toast
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.canhub.cropper.CropImageView
 import java.io.File
 
-class CropResultCallback(val fragment: FamilyInfoFragment) : f.b_2<CropImageView.b_2> {
-    override fun a(result: CropImageView.b_2) {
+class CropResultCallback(val fragment: FamilyInfoFragment) : ActivityResultCallback<CropImageView.CropResult> {
+    override fun onActivityResult(result: CropImageView.CropResult) {
 
-        // On failure only the error message from result.t is shown. The photo and the view model
+        // On failure only the error message from result.error is shown. The photo and the view model
         // are left unchanged.
-        if (result.b()) {
+        if (result.isSuccessful) {
 
-            val options = e2.d_2()
-            options.w(
+            val options = RequestOptions()
+            options.transform(
                 com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 com.bumptech.glide.load.resource.bitmap.RoundedCorners(10.dpToPx())
             )
             Glide.with(fragment)
-                .n(result.s)
-                .b(options)
-                .A(fragment.binding!!.photo)
+                .load(result.uriContent)
+                .apply(options)
+                .into(fragment.binding!!.photo)
 
             //UPDATE MODEL
-            val path = result.a(fragment.requireContext()).orEmpty()
+            val path = result.getUriFilePath(fragment.requireContext()).orEmpty()
             val file = File(path)
             fragment.viewModel.photoFile = file
 
@@ -36,7 +39,7 @@ class CropResultCallback(val fragment: FamilyInfoFragment) : f.b_2<CropImageView
                     null, null, null)
             }
         }else{
-            Toast.makeText(fragment.requireContext(), result.t?.message, Toast.LENGTH_LONG).show()
+            Toast.makeText(fragment.requireContext(), result.error?.message, Toast.LENGTH_LONG).show()
         }
     }
 }

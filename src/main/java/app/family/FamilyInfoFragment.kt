@@ -13,7 +13,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
-import app.databinding.ChildItemBinding
+import androidx.lifecycle.Observer
+import app.databinding.FamilyInfoBinding
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -33,7 +34,7 @@ import java.util.Calendar
  * hidden; when it is false or null, the fields are enabled and delete is shown.
  */
 class FamilyInfoFragment : ComponentFragmentF() {
-  var binding: ChildItemBinding? = null
+  var binding: FamilyInfoBinding? = null
 
   val viewModel: BulletFormatter by viewModels()
 
@@ -214,7 +215,7 @@ class FamilyInfoFragment : ComponentFragmentF() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = ChildItemBinding.inflate(inflater, container, false)
+    binding = FamilyInfoBinding.inflate(inflater, container, false)
     return requireNotNull(binding).root
   }
 
@@ -222,5 +223,10 @@ class FamilyInfoFragment : ComponentFragmentF() {
     super.onDestroyView()
     // Drops the view binding so it does not outlive the view.
     binding = null
+  }
+
+  /** Hands each value a dropdown's sheet selects to the handler built for it. */
+  class FamilyFormFragmentObserver(private val handler: (String) -> Unit) : Observer<String> {
+    override fun onChanged(value: String) = handler(value)
   }
 }
