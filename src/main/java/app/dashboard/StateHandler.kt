@@ -1,5 +1,7 @@
 package app.dashboard
 
+import androidx.lifecycle.Observer
+
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.util.TypedValue
@@ -48,7 +50,9 @@ import java.util.Locale
 class StateHandler(
     private val fragment: BaseFragment,
     private val clientId: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
 
     /**
      * For client 1, t is a String?. For all other clients it is a Resource. In every Resource

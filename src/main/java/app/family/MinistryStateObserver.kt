@@ -1,5 +1,7 @@
 package app.family
 
+import androidx.lifecycle.Observer
+
 import id_.norrilor.android.R
 import app.fragments.ministry.MinistryFragment
 import app.menu.InformationItemView
@@ -18,7 +20,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
 import norrilor.android.feature.ministry.MinistryActivity
 // kind selects the host: 0 = family user add, 1 = assignment form, otherwise the ministry list
-internal class MinistryStateObserver(private val host: BaseFragment, private val kind: Int) : (Resource2<*>) -> Unit {
+internal class MinistryStateObserver(private val host: BaseFragment, private val kind: Int) : (Resource2<*>) -> Unit, Observer<Resource2<*>> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Resource2<*>) { invoke(value) }
 
     /**
      * The kind value must match the host's class, because each branch casts host and throws

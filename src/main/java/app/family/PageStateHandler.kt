@@ -41,7 +41,9 @@ import kotlinx.coroutines.launch
 class PageStateHandler(
     val branch: Int,
     val fragment: Fragment,
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
     /**
      * Called once per emitted value; every branch rewrites its views from that value alone.
      */

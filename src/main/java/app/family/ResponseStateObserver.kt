@@ -1,5 +1,7 @@
 package app.family
 
+import androidx.lifecycle.Observer
+
 import app.course.list.ActionFunction
 import app.course.list.CourseFilesFragment
 import app.data.dao.AppPreferences
@@ -15,7 +17,9 @@ import app.ui.BaseFragment
 class ResponseStateObserver(
     private val owner: BaseFragment,
     private val kind: Int)
-    : Function1<Resource2<*>, Unit> {
+    : Function1<Resource2<*>, Unit>, Observer<Resource2<*>> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Resource2<*>) { invoke(value) }
     override fun invoke(p0: Resource2<*>) {
         when (kind) {
         0 -> {

@@ -1,5 +1,7 @@
 package app.family
 
+import androidx.lifecycle.Observer
+
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -29,7 +31,9 @@ import id_.norrilor.android.R
 class ResultStateHandler(
     val branch: Int,
     val fragment: Fragment,
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
     override fun invoke(value: Any?) {
         when (branch) {
             0 -> {

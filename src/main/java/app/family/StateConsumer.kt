@@ -1,5 +1,7 @@
 package app.family
 
+import androidx.lifecycle.Observer
+
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -40,7 +42,9 @@ import id_.norrilor.android.util.LeaderSnapshotCompoundView
 class StateConsumer(
     private val target: BaseFragment,
     private val type: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
 
     override fun invoke(state: Any?) {
         when (type) {

@@ -1,5 +1,7 @@
 package app.family
 
+import androidx.lifecycle.Observer
+
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,7 +37,9 @@ import java.util.Locale
 class StateObserver(
     private val target: BaseFragment,
     private val kind: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
 
     /**
      * Always returns Unit. The value must be a Resource, or the cast throws ClassCastException.

@@ -1,5 +1,7 @@
 package app.family
 
+import androidx.lifecycle.Observer
+
 import android.view.View
 import app.audio.ResourceDetailFragment
 import app.course.TasksFragment
@@ -31,7 +33,9 @@ import java.util.Locale
 class UiStateHandler(
     private val target: Any,
     private val kind: Int
-): (Any?) -> Unit {
+): (Any?) -> Unit, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
     /**
      * Each branch casts state and target to the types for its kind, so a mismatched kind fails
      * with a ClassCastException.

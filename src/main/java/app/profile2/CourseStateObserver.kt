@@ -1,5 +1,7 @@
 package app.profile2
 
+import androidx.lifecycle.Observer
+
 import app.course.list.CourseListFragment
 import app.family.FamilyUserAddFragment
 import app.family.ActionFunction
@@ -20,7 +22,9 @@ import android.view.View
  * fragment type that branch casts to, or the cast throws ClassCastException. A state that is not a
  * Resource2 also throws.
  */
-class CourseStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
+class CourseStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
     override fun invoke(state: Any?) {
         when (kind) {
             0 -> {

@@ -1,5 +1,7 @@
 package app.profile2
 
+import androidx.lifecycle.Observer
+
 import app.response.ResourceAudioTypeResponse
 import app.response.NextGenDetailResponse
 import app.feature.api.MemberCardView
@@ -19,7 +21,9 @@ import android.view.View
  * As in CourseStateObserver, kind picks both the branch and the cast of owner. A mismatch throws
  * ClassCastException.
  */
-class NextGenStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
+class NextGenStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
     override fun invoke(state: Any?) {
         when (kind) {
             0 -> {

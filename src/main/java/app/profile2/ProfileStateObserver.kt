@@ -1,5 +1,7 @@
 package app.profile2
 
+import androidx.lifecycle.Observer
+
 import app.inject.ProfileFragment
 
 import android.view.View
@@ -22,7 +24,9 @@ import id_.norrilor.android.data.model.OccupationType
 class ProfileStateObserver(
     val target: BaseFragment,
     val action: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
     override fun invoke(state: Any?) {
         if (action == 0) {
             val features = state as List<*>?

@@ -1,5 +1,7 @@
 package app.profile2
 
+import androidx.lifecycle.Observer
+
 import app.nextgen.ui.FamilyUserFocusListener
 
 import app.appointment.SubmitConfirmListener
@@ -21,8 +23,10 @@ import app.menu.Resource2
 class ResultDispatcher(
     private val owner : BaseFragment ,
     private val kind : Int
-) : (Any?) -> Unit
+) : (Any?) -> Unit, Observer<Any?>
 {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
     override fun invoke(resultValue: Any?) {
         when (kind) {
             0 -> {

@@ -1,5 +1,7 @@
 package app.profile2
 
+import androidx.lifecycle.Observer
+
 import app.profile.ChangePasswordClickListener
 
 import app.inject.ProfileFragment
@@ -47,7 +49,9 @@ import widget.ProgramRowView
 class ResultObserver(
     val owner: BaseFragment,
     val kind: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
 
     override fun invoke(value: Any?) {
         when (kind) {

@@ -1,5 +1,7 @@
 package app.profile2
 
+import androidx.lifecycle.Observer
+
 import android.view.View
 import app.course.ProgramTicketContentFragment
 import app.course.list.CourseFilesFragment
@@ -19,7 +21,9 @@ import id_.norrilor.android.data.model.ProgramTicketContentAssignmentReview
  * value expects a review. A kind that doesn't match the fragment or payload throws
  * ClassCastException at the casts below.
  */
-class StateHandler(val target: BaseFragment, val kind: Int) : Function1<Any, Unit?> {
+class StateHandler(val target: BaseFragment, val kind: Int) : Function1<Any, Unit?>, Observer<Any> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any) { invoke(value) }
 
     override fun invoke(resource: Any) {
         when (kind) {
