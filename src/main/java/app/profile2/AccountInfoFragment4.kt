@@ -1,6 +1,5 @@
 package app.profile2
 
-import app.smallgroup.ui.ActiveTeamsAdapter
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +10,7 @@ import app.databinding.EmailInputBinding
 import app.pin.ContentStateObserver
 import app.pin.StateConsumer
 
-class AccountInfoFragment4 : ActiveTeamsAdapter() {
+class AccountInfoFragment4 : HiltFragmentBase8() {
 
     var binding: EmailInputBinding? = null
 

@@ -30,7 +30,7 @@ class EditEducationViewModel(
         // Loading is set synchronously so observers see it before the fetch finishes.
         _educationsResult.value = Resource2.Loading(null)
         viewModelScope.launch {
-            _educationsResult.value = userRepository.h().toResource()
+            _educationsResult.value = userRepository.loadEducationLevels().toResource()
         }
     }
 
@@ -39,7 +39,7 @@ class EditEducationViewModel(
      */
     fun saveEducation(levelId: Int?, educationId: Int?) {
         viewModelScope.launch {
-            _saveResult.value = userRepository.D(
+            _saveResult.value = userRepository.saveEducation(
                 userId ?: -1,
                 levelId ?: -1,
                 educationId ?: -1

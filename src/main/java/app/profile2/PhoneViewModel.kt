@@ -3,6 +3,9 @@ package app.profile2
 import androidx.lifecycle.MutableLiveData
 import app.remote.RemoteApi
 import app.menu.Resource2
+import app.menu.toResource
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.viewmodel.SearchViewModel
 
 /**
@@ -15,4 +18,16 @@ class PhoneViewModel(internal val userRepository: RemoteApi) : SearchViewModel()
     val status = mutableStatus
     var userId: Int? = null
     internal val phoneType = "Phone"
+
+    /** The phone form's error line; blank hides it. */
+    val error = MutableLiveData<String>()
+
+    /** Sends the new phone number; the answer arrives in [result]. */
+    fun resolveAccountInfo(phone: String) {
+        error.value = ""
+        viewModelScope.launch {
+            mutableResult.value = Resource2.Loading(null)
+            mutableResult.value = userRepository.changeContact(phoneType, phone).toResource()
+        }
+    }
 }
