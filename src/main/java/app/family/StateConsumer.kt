@@ -1,5 +1,7 @@
 package app.family
 
+import androidx.lifecycle.Observer
+
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -40,7 +42,9 @@ import id_.norrilor.android.util.LeaderSnapshotCompoundView
 class StateConsumer(
     private val target: BaseFragment,
     private val type: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
 
     override fun invoke(state: Any?) {
         when (type) {
@@ -48,7 +52,7 @@ class StateConsumer(
             0 -> {
                 val target = target as ProfileEditFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         // On Loading a dialog is shown, and both Success and Error dismiss it, so
                         // it never outlives the request.
                         LoadingIndicator.showDialogForFragment(target)
@@ -58,7 +62,7 @@ class StateConsumer(
                         val message = state.message
                         target.showSuccessDialog(message, positiveButtonAction = AgeGroupFragmentAction(target, 0))
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         target.handleError(state.throwable, null)
                     }
@@ -67,7 +71,7 @@ class StateConsumer(
             1 -> {
                 val target = target as RegistrationFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         // During a swipe refresh the swipe spinner already shows progress, so the
                         // loading dots are added only otherwise. Success and Error both stop the
                         // spinner and remove the dots, so whichever one was shown is cleared.
@@ -353,7 +357,7 @@ class StateConsumer(
                         )
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         target.binding!!.swipeRefresh.setRefreshing(false)
                         LoadingIndicator.removeLoadingDots(target.binding!!.loadingContainer)
                         // The same indicator cleanup as on Success runs before the error is shown
@@ -365,7 +369,7 @@ class StateConsumer(
             2 -> {
                 val target = target as ResourceAudioListFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.showDialogForFragment(target)
                     }
 
@@ -392,7 +396,7 @@ class StateConsumer(
                         }
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         ToastHelper.show(state.throwable, target.context, 0)
                     }
@@ -402,7 +406,7 @@ class StateConsumer(
             else -> {
                 val target = target as CourseDetailFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         if(!target.binding!!.swipeRefresh.isRefreshing) {
                             LoadingIndicator.addLoadingDots(target.binding!!.loadingContainer)
                         }
@@ -504,7 +508,7 @@ class StateConsumer(
 
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         target.binding!!.swipeRefresh.setRefreshing(false)
                         LoadingIndicator.removeLoadingDots(target.binding!!.loadingContainer)
                         // The same indicator cleanup as on Success runs before the error is shown
