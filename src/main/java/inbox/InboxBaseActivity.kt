@@ -15,8 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 abstract class InboxBaseActivity : BaseActivity(), GeneratedComponentManagerHolder {
     abstract val hostViewId: Int
 
-    override val containerId: Int
-        get() = hostViewId
+    override fun getContainerId(): Int = hostViewId
 
     @Volatile
     private var componentManager: ActivityComponentManager? = null

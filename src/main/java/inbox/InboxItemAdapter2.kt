@@ -115,7 +115,7 @@ class InboxItemAdapter2(
                             setTextColor(
                                 ContextCompat.getColor(
                                     context,
-                                    app.R.color.waterfall
+                                    R.color.waterfall
                                 )
                             )
                         }
@@ -131,7 +131,7 @@ class InboxItemAdapter2(
                     binding.background.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.iron
+                            R.color.iron
                         )
                     )
                     val buttons = inboxItem.userInboxButtons
@@ -233,13 +233,13 @@ class InboxItemAdapter2(
                     binding.background.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.island
+                            R.color.island
                         )
                     )
                     binding.statusContainer.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.island
+                            R.color.island
                         )
                     )
                     binding.statusContainer.isVisible = true
@@ -267,13 +267,13 @@ class InboxItemAdapter2(
                     binding.background.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.island
+                            R.color.island
                         )
                     )
                     binding.statusContainer.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.island
+                            R.color.island
                         )
                     )
                     binding.statusContainer.isVisible = true
@@ -301,13 +301,13 @@ class InboxItemAdapter2(
                     binding.background.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.lava
+                            R.color.lava
                         )
                     )
                     binding.statusContainer.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.lava
+                            R.color.lava
                         )
                     )
                     binding.statusContainer.isVisible = true
@@ -337,7 +337,7 @@ class InboxItemAdapter2(
                     binding.background.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.iron
+                            R.color.iron
                         )
                     )
                     binding.statusContainer.isVisible = false

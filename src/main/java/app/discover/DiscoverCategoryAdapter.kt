@@ -4,7 +4,9 @@ import id_.norrilor.android.R
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.databinding.ScreenFactory
 import app.checkin.ui.ViewInflater
 import id_.norrilor.android.data.model.DiscoverCategory
@@ -30,14 +32,14 @@ internal class DiscoverCategoryAdapter(
         val category = categories[position]
         val properPosition = holder.layoutPosition
         // Only odd layout positions color the footer, e.g. rows 1, 3 and 5.
-        if (properPosition % 2 == 1) holder.binding.footerProvider.setBackgroundColor(
+        if (properPosition % 2 == 1) (holder.binding.footerProvider as View).setBackgroundColor(
             ContextCompat.getColor(
-                holder.binding.host.context,
+                (holder.binding.host as View).context,
                 R.color.textColorPrimary
             )
         )
-        holder.binding.headerProvider.text = category.name
-        holder.binding.listProvider.apply {
+        (holder.binding.headerProvider as TextView).text = category.name
+        (holder.binding.listProvider as RecyclerView).apply {
             setHasFixedSize(true)
             // Every bind creates a new two-column grid and nested adapter.
             layoutManager = GridLayoutManager(context, 2)

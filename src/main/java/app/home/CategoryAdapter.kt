@@ -10,7 +10,7 @@ import id_.norrilor.android.feature.home.content.ContentFilterActivity
 
 class CategoryAdapter(
     context: ContentFilterActivity,
-    val categories: ArrayList<IContentCategory>,
+    val categories: MutableList<IContentCategory>,
     val activity: ContentFilterActivity,
 ) : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>() {
 

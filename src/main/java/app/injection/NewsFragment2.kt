@@ -22,6 +22,7 @@ import app.databinding.NewsBinding
 import app.home.ContentTypeItem
 import app.injection.NewsViewModel.Companion.refresh
 import id_.norrilor.android.feature.common.ScreenNavigator
+import app.injection.NewsFragment as NewsDetailsFragment
 
 class NewsFragment2 : InjectingDialogFragment() {
     companion object {

@@ -18,6 +18,13 @@ class NewsViewModel(contentRepository: CategoryStore) : ViewModel() {
     private val newsLiveData: MutableLiveData<Resource2<InformationPagedResponse>> = MutableLiveData()
     val news : LiveData<Resource2<InformationPagedResponse>> = newsLiveData
     var pageNumber = 1
+
+    /** The page last asked for, under the name the list's state handler reads. */
+    var page: Int
+        get() = pageNumber
+        set(value) {
+            pageNumber = value
+        }
     val pageSize = 30
 
     init {

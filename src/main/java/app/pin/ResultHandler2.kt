@@ -89,7 +89,6 @@ class ResultHandler2(val kind: Int, val fragment: Fragment):(Any?) -> Unit {
 
                 when (userRsc) {
                     is ApiResult.Success -> (this.fragment as CatalogFragment).viewModel.user = userRsc.data as User?
-                    is ApiResult.Loading -> {}
                     else -> {}
                 }
             }

@@ -10,8 +10,7 @@ import app.pin.ChangePinFragment
 class PinChangeActivity : BaseInjectActivity() {
     private lateinit var binding: MemberListBinding
 
-    override val containerId: Int
-        get() = R.id.container
+    override fun getContainerId(): Int = R.id.container
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

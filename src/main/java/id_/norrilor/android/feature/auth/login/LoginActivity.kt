@@ -20,8 +20,7 @@ class LoginActivity : InjectableActivity() {
     private var shouldOpenBlank: Boolean? = null
     lateinit var binding: LoginBinding
 
-    override val containerId: Int
-        get() = 2131363421
+    override fun getContainerId(): Int = 2131363421
 
     /**
      * When returning from another activity, onActivityResult runs before onResume, so the flag set

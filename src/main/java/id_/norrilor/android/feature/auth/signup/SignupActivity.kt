@@ -54,8 +54,7 @@ class SignupActivity : InjectableActivity() {
      * This is the same ID as the FrameLayout that onCreate requires, so screens passed to
      * replaceScreen are placed there.
      */
-    override val containerId: Int
-        get() = 2131363447
+    override fun getContainerId(): Int = 2131363447
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
