@@ -33,7 +33,7 @@ import responses.SmallGroupResponse
 import responses.SubmitResult
 import app.smallgroup5.SmallGroupFragment
 import app.toast.ToastHelper
-import app.checkin.ui.LoadingDialog
+import app.menu.LoadingIndicator as LoadingDialog
 import app.menu.Resource2 as Resource
 import app.events.ui.EventsFragment
 
