@@ -20,7 +20,7 @@ import app.ui.setupToolbar
 import com.bumptech.glide.Glide
 import text.isEqual
 
-class MembersFragment : BaseFragment2(), BirthdayAdapter.MemberActionListener {
+class MembersFragment : app.ui.BaseFragment(), BirthdayAdapter.MemberActionListener {
     private lateinit var binding: FragmentMembersBinding
     private lateinit var birthdayAdapter: BirthdayAdapter
     private val viewModel: MembersViewModel by viewModels()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SearchListBinding
 import app.signup.ResultHandler

@@ -15,7 +15,7 @@ import id_.norrilor.android.R
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import kotlinx.coroutines.launch
 
-class SmallGroupFormFragment : BaseFragment() {
+class SmallGroupFormFragment : app.ui.BaseFragment() {
     var binding: FormFieldsBinding? = null
     private val viewModel by viewModels<SmallGroupViewModel>()
 

@@ -14,7 +14,7 @@ import app.databinding.BirthdayBinding
 import app.model.SmallGroupUser
 import com.bumptech.glide.Glide
 
-internal class MembersFragment : MembersBaseFragment(), BirthdayAdapter.MemberActionListener {
+internal class MembersFragment : app.ui.BaseFragment(), BirthdayAdapter.MemberActionListener {
 
   private val viewModel by viewModels<MembersViewModel>()
   private lateinit var birthdayAdapter: BirthdayAdapter

@@ -15,7 +15,7 @@ import id_.norrilor.android.data.model.SmallGroupRole
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import kotlinx.coroutines.launch
 
-open class SmallGroupFragment : BaseMarkdownFragment() {
+open class SmallGroupFragment : app.ui.BaseFragment() {
 
     val viewModel: SmallGroupViewModel by viewModels()
 

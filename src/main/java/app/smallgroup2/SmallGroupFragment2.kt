@@ -27,7 +27,7 @@ import app.util3.dayMonthYearSlash
 import app.util3.dpToPx
 import ministry.ui.DialogAction
 
-class SmallGroupFragment2 : CallbackFunction() {
+class SmallGroupFragment2 : BaseFragment() {
 
     var binding: SmallGroupBinding? = null
     /**

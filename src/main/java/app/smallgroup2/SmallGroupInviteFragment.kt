@@ -12,7 +12,7 @@ import app.model.SmallGroupMember
  * Shows one pending small-group invite with the group profile, one request card per leader user,
  * and buttons that accept or decline it.
  */
-class SmallGroupInviteFragment : ActionListener() {
+class SmallGroupInviteFragment : app.ui.BaseFragment() {
 
     /**
      * Set only between onCreateView and onDestroyView; the !! uses below rely on being called in

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import id_.norrilor.android.R
 import kotlinx.coroutines.launch
 
-class DashboardFragment : BaseFragment3() {
+class DashboardFragment : app.ui.BaseFragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView so the view tree is not held while the
      * fragment sits without a view. Any binding!! use outside that window throws.

@@ -18,7 +18,7 @@ import app.norrilor.android.feature.smallgroup.SmallGroupFragment
 /**
  * Class for the small group requests view
  */
-class SmallGroupRequestsFragment : app.player.BaseFragment2() {
+class SmallGroupRequestsFragment : app.ui.BaseFragment() {
 
     //Main
     private val viewModel : SmallGroupRequestsViewModel by viewModels()

@@ -21,7 +21,7 @@ import id_.norrilor.android.feature.smallgroup.member.MemberProfileCompoundView
 /**
  * Displays the profile and personal details of a member to add to a small group.
  */
-class AddMemberFragment : HiltBaseFragmentC() {
+class AddMemberFragment : HiltAddMemberFragment() {
 
   /**
    * View model scoped to this fragment; it keeps the member read from the arguments.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.menu.toResource
 
-class MemberEditFragment: BaseFragment2() {
+class MemberEditFragment: HiltMemberEditFragment() {
 
     private val memberViewModel: MemberViewModel by viewModels()
     /**

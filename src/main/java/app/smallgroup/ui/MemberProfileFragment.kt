@@ -16,7 +16,7 @@ import id_.norrilor.android.data.model.SmallGroupRequest
 import id_.norrilor.android.data.model.SmallGroupRole
 import id_.norrilor.android.feature.common.ui.CollapsibleCardView
 
-class MemberProfileFragment : HiltBaseFragmentB() {
+class MemberProfileFragment : HiltMemberProfileFragment() {
 
 
     val viewModel: SmallGroupViewModel by viewModels()

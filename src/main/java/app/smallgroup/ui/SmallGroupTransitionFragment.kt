@@ -13,7 +13,7 @@ import app.databinding.SmallGroupTransitionBinding
 import app.profile2.ParticipantAdapter
 import kotlinx.coroutines.launch
 
-class SmallGroupTransitionFragment : Hilt_SmallGroupTransitionFragment() {
+class SmallGroupTransitionFragment : HiltSmallGroupTransitionFragment() {
 	companion object {
 		const val INTENT_SMALL_GROUP_ID = "intent_small_group_id"
 		const val INTENT_SMALL_GROUP_MEMBER_ID = "intent_small_group_member_id"

@@ -8,7 +8,7 @@ import id_.norrilor.android.R
 import app.databinding.FragmentMemberFormBinding
 import id_.norrilor.android.data.model.SmallGroupRequest
 
-class ViewAnswerFragment: BaseMarkdownFragment() {
+class ViewAnswerFragment: HiltViewAnswerFragment() {
     private var binding: FragmentMemberFormBinding? = null
 
     override fun onCreateView(

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
+import id_.norrilor.android.feature.smallgroup.member.MemberProfileCompoundView;
+
+/** View binding of layout add_member. */
+public final class AddMemberBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final AppCompatButton button;
+    public final MemberProfileCompoundView profileView;
+    public final LinearLayout layout;
+
+    public AddMemberBinding(ConstraintLayout rootView, AppCompatButton button, MemberProfileCompoundView profileView, LinearLayout layout) {
+        this.rootView = rootView;
+        this.button = button;
+        this.profileView = profileView;
+        this.layout = layout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static AddMemberBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AddMemberBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.add_member, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static AddMemberBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.button;
+            AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) break missingId;
+            id = R.id.profileView;
+            MemberProfileCompoundView profileView = ViewBindings.findChildViewById(rootView, id);
+            if (profileView == null) break missingId;
+            id = R.id.layout;
+            LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
+            if (layout == null) break missingId;
+            return new AddMemberBinding((ConstraintLayout) rootView, button, profileView, layout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

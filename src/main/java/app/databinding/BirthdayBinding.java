@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
+
+/** View binding of layout birthday. */
+public final class BirthdayBinding implements ViewBinding {
+    private final SwipeRefreshLayout rootView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final RecyclerView list;
+
+    private BirthdayBinding(SwipeRefreshLayout rootView, SwipeRefreshLayout refreshLayout, RecyclerView list) {
+        this.rootView = rootView;
+        this.refreshLayout = refreshLayout;
+        this.list = list;
+    }
+
+    @Override
+    public SwipeRefreshLayout getRoot() {
+        return rootView;
+    }
+
+    public static BirthdayBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BirthdayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.birthday, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static BirthdayBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.birthday_refresh_layout;
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) break missingId;
+            id = R.id.birthday_list;
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+            if (list == null) break missingId;
+            return new BirthdayBinding((SwipeRefreshLayout) rootView, refreshLayout, list);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

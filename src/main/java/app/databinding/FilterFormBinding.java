@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
+
+/** View binding of layout filter_form. */
+public final class FilterFormBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final RecyclerView typeList;
+    public final RecyclerView dayList;
+    public final RecyclerView memberList;
+    public final AppCompatButton saveButton;
+
+    private FilterFormBinding(LinearLayout rootView, RecyclerView typeList, RecyclerView dayList, RecyclerView memberList, AppCompatButton saveButton) {
+        this.rootView = rootView;
+        this.typeList = typeList;
+        this.dayList = dayList;
+        this.memberList = memberList;
+        this.saveButton = saveButton;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FilterFormBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FilterFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.filter_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FilterFormBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.filter_form_type_list;
+            RecyclerView typeList = ViewBindings.findChildViewById(rootView, id);
+            if (typeList == null) break missingId;
+            id = R.id.filter_form_day_list;
+            RecyclerView dayList = ViewBindings.findChildViewById(rootView, id);
+            if (dayList == null) break missingId;
+            id = R.id.filter_form_member_list;
+            RecyclerView memberList = ViewBindings.findChildViewById(rootView, id);
+            if (memberList == null) break missingId;
+            id = R.id.filter_form_save_button;
+            AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, id);
+            if (saveButton == null) break missingId;
+            return new FilterFormBinding((LinearLayout) rootView, typeList, dayList, memberList, saveButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
+import id_.norrilor.android.feature.common.form.DropdownFormField;
+
+/** View binding of layout form_fields. */
+public final class FormFieldsBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final DropdownFormField field1;
+    public final AppCompatButton button;
+
+    private FormFieldsBinding(LinearLayout rootView, DropdownFormField field1, AppCompatButton button) {
+        this.rootView = rootView;
+        this.field1 = field1;
+        this.button = button;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FormFieldsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FormFieldsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.form_fields, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FormFieldsBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.form_fields_field1;
+            DropdownFormField field1 = ViewBindings.findChildViewById(rootView, id);
+            if (field1 == null) break missingId;
+            id = R.id.form_fields_button;
+            AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) break missingId;
+            return new FormFieldsBinding((LinearLayout) rootView, field1, button);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
