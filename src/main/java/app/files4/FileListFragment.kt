@@ -22,7 +22,7 @@ class FileListFragment : InjectableListFragment(), FileListAdapter.FileClickList
     private lateinit var fileGroupAdapter: FileGroupAdapter
     private lateinit var fileAdapter: FileListAdapter
     private val viewModel by viewModels<SmallGroupViewModel>()
-    private var binding: FragmentFilesBinding? = null
+    var binding: FragmentFilesBinding? = null
     private val actionViewModel by viewModels<DocumentViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import app.ministry4.ResourceUiObserver
 import app.pin.ResultHandler
 import app.pin.ResultHandler2
 import app.pin.ViewStateObserver
-import app.smallgroup2.SmallGroupFilterViewModel
+import app.smallgroup2.SmallGroupFilterHost
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id_.norrilor.android.data.model.SmallGroupFilterData
@@ -33,7 +33,7 @@ import inbox.ResourceObserver
  */
 class SmallGroupFilterSheet : BottomSheetDialogFragment() {
 
-    var viewModel: SmallGroupFilterViewModel? = null
+    var viewModel: SmallGroupFilterHost? = null
     var binding: SmallGroupFilterBinding? = null
     val mutableMessage: MutableLiveData<String> =
         MutableLiveData()

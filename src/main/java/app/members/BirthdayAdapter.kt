@@ -9,7 +9,7 @@ import app.databinding.RootLinearBinding
 import app.app.databinding.TodayBirthdayBinding
 import app.model.SmallGroupUser
 import app.util.dayMonthFormat
-import app.util.dpToPx
+import util.dpToPx
 import app.util.formatLongDate
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

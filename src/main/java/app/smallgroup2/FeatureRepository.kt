@@ -17,4 +17,7 @@ class FeatureRepository(
             val feature = featureSource.findFeature("community", "smallgroup")
             feature.displayName.orEmpty()
         }
+
+    /** Title of the small group screens: the feature's display name. */
+    fun getToolbarTitle(): String = smallGroupName
 }

@@ -3,10 +3,14 @@ package app.smallgroup2
 import androidx.recyclerview.widget.DiffUtil
 import app.common.DelegatingLoadStateAdapter
 import app.model.SmallGroup
+import app.checkin.ui.CourseHistoryEvent
 
 class GroupListAdapter(
     diffCallback: DiffUtil.ItemCallback<SmallGroup>
 ) : DelegatingLoadStateAdapter<SmallGroup>(diffCallback) {
+
+    /** A new load state of the paged list shows, changes or hides the footer row. */
+    fun onEvent(event: CourseHistoryEvent) = updateLoadState(event)
 
     companion object {
         /**

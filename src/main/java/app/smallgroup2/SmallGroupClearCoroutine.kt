@@ -1,10 +1,10 @@
 package app.smallgroup2
 
 import app.menu.CoroutineRunner
-import app.feature.api.SmallGroupRepository
+
 
 class SmallGroupClearCoroutine(
-    private val repository: SmallGroupRepository
+    private val repository: FeatureRepository
 ) {
     /**
      * Runs the members-for-user call through CoroutineRunner.runSuspending.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 open class SmallGroupFragment : app.ui.BaseFragment() {
 
-    val viewModel: SmallGroupViewModel by viewModels()
+    val viewModel: SmallGroupViewModel3 by viewModels()
 
     final override fun onStart() {
         super.onStart()

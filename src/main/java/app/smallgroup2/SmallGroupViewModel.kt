@@ -3,8 +3,10 @@ package app.smallgroup2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.menu.ApiResult
 import app.response.SmallGroupAllResponse
+import kotlinx.coroutines.launch
 
 class SmallGroupViewModel(
     val smallGroupRepository: FeatureRepository
@@ -19,4 +21,14 @@ class SmallGroupViewModel(
 
     val resultLiveData = MutableLiveData<ApiResult<SmallGroupAllResponse>>()
     val resultState: LiveData<ApiResult<SmallGroupAllResponse>> = resultLiveData
+
+    /** The activity's name for the repository (toolbar title). */
+    val repository: FeatureRepository
+        get() = smallGroupRepository
+
+    /** Reloads the user's small group state; loading shows until the result is posted. */
+    fun refreshSmallGroup() {
+        loadingLiveData.value = true
+        viewModelScope.launch { RefreshSmallGroupCoroutine(this@SmallGroupViewModel)() }
+    }
 }

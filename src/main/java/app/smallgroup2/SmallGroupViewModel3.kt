@@ -20,63 +20,75 @@ import id_.norrilor.android.data.model.SmallGroupRole
 import app.feature.api.SmallGroupRepository
 
 class SmallGroupViewModel3(
-    private val smallGroupRepository: SmallGroupRepository,
-    private val userRepository: RemoteApi,
-    private val preferencesHelper: AppPreferences
+    val smallGroupRepository: SmallGroupRepository,
+    val userRepository: RemoteApi,
+    val preferencesHelper: AppPreferences
 ) : ViewModel() {
 
-    private val mutableState = MutableLiveData<Resource2<SmallGroupDetailResponse?>>()
+    val mutableState = MutableLiveData<Resource2<SmallGroupDetailResponse?>>()
     /**
      * The read-only view keeps writes inside the ViewModel, through mutableState.
      */
     val state: LiveData<Resource2<SmallGroupDetailResponse?>> = mutableState
 
-    private val mutableData = MutableLiveData<Any>()
+    val mutableData = MutableLiveData<Any>()
 
-    private val mutableGroupInfo = MutableLiveData<SmallGroup>()
+    val mutableGroupInfo = MutableLiveData<SmallGroup>()
     val groupInfo: LiveData<SmallGroup> = mutableGroupInfo
 
     var selectedName: String? = null
     var selectedTitle: String? = null
     var selectedCode: String? = null
 
-    private val mutableRequests = MutableLiveData<List<SmallGroupRequest>?>()
-    private val requests: LiveData<List<SmallGroupRequest>?> = mutableRequests
+    val mutableRequests = MutableLiveData<List<SmallGroupRequest>?>()
+    val requests: LiveData<List<SmallGroupRequest>?> = mutableRequests
 
-    private val mutablePendingRequests = MutableLiveData<List<SmallGroupRequest>?>()
-    private val pendingRequests: LiveData<List<SmallGroupRequest>?> = mutablePendingRequests
+    val mutablePendingRequests = MutableLiveData<List<SmallGroupRequest>?>()
+    val pendingRequests: LiveData<List<SmallGroupRequest>?> = mutablePendingRequests
 
-    private val mutableApprovedRequests = MutableLiveData<List<SmallGroupRequest>?>()
-    private val approvedRequests: LiveData<List<SmallGroupRequest>?> = mutableApprovedRequests
+    val mutableApprovedRequests = MutableLiveData<List<SmallGroupRequest>?>()
+    val approvedRequests: LiveData<List<SmallGroupRequest>?> = mutableApprovedRequests
 
-    private val mutableMembers = MutableLiveData<List<SmallGroupMember>?>()
-    private val members: LiveData<List<SmallGroupMember>?> = mutableMembers
+    val mutableMembers = MutableLiveData<List<SmallGroupMember>?>()
+    val members: LiveData<List<SmallGroupMember>?> = mutableMembers
 
     /**
      * Null until a role is chosen.
      */
     var selectedRole: SmallGroupRole? = null
 
-    private val mutableEvents = MutableLiveData<ApiResult<UserResponse>>()
+    val mutableEvents = MutableLiveData<ApiResult<UserResponse>>()
     val events: LiveData<ApiResult<UserResponse>> = mutableEvents
 
-    private var groupInfoList: ArrayList<SmallGroupInfo>? = null
-    private val mutableResult = MutableLiveData<Resource2<BaseResponse<SmallGroupInfoResponse>>>()
+    var groupInfoList: ArrayList<SmallGroupInfo>? = null
+    val mutableResult = MutableLiveData<Resource2<BaseResponse<SmallGroupInfoResponse>>>()
     /**
      * Only the ViewModel writes through mutableResult; observers read it through result.
      */
     val result: LiveData<Resource2<BaseResponse<SmallGroupInfoResponse>>> = mutableResult
 
-    private var selectedRequest: SmallGroupUser? = null
+    var selectedRequest: SmallGroupUser? = null
     var selectedId: String? = null
     /**
      * RecyclerView.NO_POSITION (-1) means no row is selected yet. It stays so until an index is
      * assigned.
      */
-    private var selectedIndex: Int = RecyclerView.NO_POSITION
+    var selectedIndex: Int = RecyclerView.NO_POSITION
     /**
      * Starts as NO_POSITION for the same reason as selectedIndex.
      */
-    private var pendingIndex: Int = RecyclerView.NO_POSITION
+    var pendingIndex: Int = RecyclerView.NO_POSITION
 
+
+    /** The dashboard's names for the lists and values the state observer fills. */
+    val requestKids: LiveData<List<SmallGroupRequest>?> get() = requests
+    val requestMembers: LiveData<List<SmallGroupMember>?> get() = members
+    val requestGroup: LiveData<SmallGroup> get() = groupInfo
+    val requestColor: String? get() = selectedId
+    val requestCode: String? get() = selectedCode
+    val requestDepartment: String? get() = selectedName
+    val registeredGroups: ArrayList<SmallGroupInfo>? get() = groupInfoList
+
+    /** The signed-in user, once the status load has answered. */
+    val currentUser get() = (events.value as? ApiResult.Success<UserResponse>)?.data?.user
 }

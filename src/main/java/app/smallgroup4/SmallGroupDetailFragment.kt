@@ -52,7 +52,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
    * Set in onCreateView and cleared in onDestroyView, so the binding!! calls hold only while the
    * view exists.
    */
-  private var binding: ContainerBinding2? = null
+  var binding: ContainerBinding2? = null
   private val profileAdapter = SmallGroupMemberAdapter(this)
   private lateinit var sectionAdapter: MenuSectionAdapter
   private var transitionSection: MenuSection? = null

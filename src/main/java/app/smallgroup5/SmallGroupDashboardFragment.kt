@@ -41,7 +41,7 @@ class SmallGroupDashboardFragment : SmallGroupFragment(),
      * Non-null only between onCreateView and onDestroyView; every binding!! below assumes the view
      * exists.
      */
-    private var binding: SmallGroupBinding? = null
+    var binding: SmallGroupBinding? = null
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {

@@ -35,7 +35,7 @@ class DashboardFragment : app.ui.BaseFragment() {
      * Set in onCreateView and cleared in onDestroyView so the view tree is not held while the
      * fragment sits without a view. Any binding!! use outside that window throws.
      */
-    private var binding: DashboardBinding? = null
+    var binding: DashboardBinding? = null
 
     private val owner by lazy(LazyThreadSafetyMode.NONE) { this as ViewModelStoreOwner }
     /**

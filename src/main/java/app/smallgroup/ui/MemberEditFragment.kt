@@ -24,7 +24,7 @@ class MemberEditFragment: HiltMemberEditFragment() {
      * Set in onCreateView and cleared in onDestroyView, so the fragment never holds a destroyed
      * view's binding.
      */
-    private var binding: TextRadioFormBinding? = null
+    var binding: TextRadioFormBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

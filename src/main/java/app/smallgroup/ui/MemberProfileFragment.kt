@@ -26,7 +26,7 @@ class MemberProfileFragment : HiltMemberProfileFragment() {
      */
     val parentViewModel: GroupInfoFragment by lazy { GroupInfoFragment() }
 
-    private var binding: FragmentMemberProfileBinding? = null
+    var binding: FragmentMemberProfileBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,6 +3,9 @@ package app.norrilor.android.feature.smallgroup
 import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import app.family.UiStateHandler
+import app.menu.LoadingIndicator
 import androidx.activity.viewModels
 import appointment.AppointmentFragment
 import app.ui.BaseFragment
@@ -15,22 +18,17 @@ import app.smallgroup2.SmallGroupInviteFragment
 import app.smallgroup2.SmallGroupViewModel
 import id_.norrilor.android.data.model.SmallGroupRole
 import id_.norrilor.android.feature.common.ScreenNavigator
-import strings.StringUtils2
+import android.text.TextUtils
 import app.smallgroup.ui.SmallGroupTransitionFragment
 
 class SmallGroupActivity : ActivityComponent(), CameraCheckInViewModel {
 
-    private lateinit var binding: FrameRowBinding
+    lateinit var binding: FrameRowBinding
     private val viewModel: SmallGroupViewModel by viewModels()
 
-    fun getBinding(): FrameRowBinding {
-        return binding
-    }
-
     // Id of the fragment container view
-    override fun getContainerId(): Int {
-        return 2131363448
-    }
+    override val containerId: Int
+        get() = 2131363448
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +46,7 @@ class SmallGroupActivity : ActivityComponent(), CameraCheckInViewModel {
         val inviteId: Int = intent.getIntExtra("small_group_invite_id", -1)
         // Null or empty redirect only refreshes the group; no fragment is placed in the container
         // here.
-        if (redirectTo == null || StringUtils2.isEmpty(redirectTo)) {
+        if (redirectTo == null || TextUtils.isEmpty(redirectTo)) {
             viewModel.refreshSmallGroup()
         } else {
             val fragment: BaseFragment = when (redirectTo) {
@@ -83,8 +81,8 @@ class SmallGroupActivity : ActivityComponent(), CameraCheckInViewModel {
                 }
             }
             // Cleared before replacing so the redirected screen is the only fragment on the stack.
-            getFragmentStack().clearFragments()
-            ScreenNavigator.replaceScreen(this, fragment, addToBackStack = false)
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            replaceScreen(fragment, false)
         }
 
         // Registered in both branches and tied to this activity's lifecycle.
@@ -96,6 +94,18 @@ class SmallGroupActivity : ActivityComponent(), CameraCheckInViewModel {
      * Because super is not called, the framework saves no fragment or view state, so a recreated
      * activity rebuilds its screen from the intent in onCreate.
      */
+    /** Loading dots over the container while the group loads; the result handler removes them. */
+    private fun onLoadStateChanged(isLoading: Any?) {
+        if (isLoading == true) {
+            LoadingIndicator.addLoadingDots(binding.frame)
+        }
+    }
+
+    /** The group's state picks the first screen (dashboard, requests, join or search). */
+    private fun onResultChanged(result: Any?) {
+        UiStateHandler(this, 2).invoke(result)
+    }
+
     @SuppressLint("MissingSuperCall")
     override fun onSaveInstanceState(outState: Bundle) {
         // Does not save any instance state.

@@ -20,14 +20,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.flexbox.FlexboxLayout
-import databinding.ViewSmallGroupProfileBinding
+import app.databinding.ViewSmallGroupProfileBinding
 import id_.norrilor.android.R
-import markdown.MarkdownRenderer
-import model.SmallGroup
+import io.noties.markwon.Markwon
+import app.model.SmallGroup
 import util.dpToPx
-import util.formatTime12
-import util.parseTime24
-import util.weekdayName
+import app.util3.formatTime12
+import app.util3.parseTime24
+import app.util3.weekdayName
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -37,7 +37,7 @@ class SmallGroupProfileCompoundView @JvmOverloads constructor(
 
 ) : AddMemberFragmentBase(context, attrs, 0) {
     @Inject
-    lateinit var markwon: MarkdownRenderer
+    lateinit var markwon: Markwon
     private val binding: ViewSmallGroupProfileBinding
     /**
      * The doubled quote is an escaped apostrophe, so the output is the short month name, an

@@ -22,6 +22,8 @@ import pagingconfig.PagedListConfigs
 import app.data.dao.AppPreferences
 import app.smallgroup.SmallGroupPostBody
 import app.menu.Resource2
+import app.menu.CoroutineRunner
+import app.menu.toResource
 import app.response.SmallGroupFilterResponse
 import app.response.SmallGroupInfoResponse
 import app.signup.ActionRunner
@@ -116,4 +118,32 @@ class SmallGroupViewModel(
     val titleState = Transformations.map(mutableUiState, LocationFilterMapper())
     val subtitleState = Transformations.map(mutableUiState, CategoryFilterMapper())
     val footerState = Transformations.map(mutableUiState, AgeFilterMapper())
+
+    /** Cleared by the filter sheet's reset before the list is drawn again unfiltered. */
+    var filtered: Boolean = false
+
+    /** The groups' intro video opens only once. */
+    var videoPlayed: Boolean? = null
+
+    /** True once the list has been asked for, so the filter sheet no longer opens by itself. */
+    var hasLoaded: Boolean = false
+
+    fun reload() {
+        hasLoaded = true
+        loadFilters()
+    }
+
+    /** The chip lists of the filter sheet, and the groups' descriptions (intro video). */
+    @Suppress("UNCHECKED_CAST")
+    fun loadFilterOptions() {
+        mutableEvents.value = Resource2.Loading(null)
+        viewModelScope.launch {
+            mutableEvents.value = CoroutineRunner.instance.runSuspending {
+                repository.api.getSmallGroupFilterOptions()
+            }.toResource() as Resource2<SmallGroupFilterResponse>
+            mutableResults.value = CoroutineRunner.instance.runSuspending {
+                repository.api.getSmallGroupDescriptionByChurch()
+            }.toResource() as Resource2<SmallGroupInfoResponse>
+        }
+    }
 }

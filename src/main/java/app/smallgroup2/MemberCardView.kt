@@ -1,0 +1,62 @@
+package app.smallgroup2
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import app.courses.DispatchClickListener
+import app.databinding.MemberCardBinding
+import app.model.SmallGroupMember
+import id_.norrilor.android.data.model.User
+
+/**
+ * A small group member's (or leader's) card: photo, name and role, and for leaders a contact
+ * action opening the WhatsApp / call / email sheet. The contact actions read phoneNumber, email
+ * and message set when the card is bound.
+ */
+class MemberCardView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+
+    enum class CardMode { REQUEST, MEMBER }
+
+    enum class CardType { LEADER, MEMBER }
+
+    val binding: MemberCardBinding = MemberCardBinding.inflate(LayoutInflater.from(context), this, true)
+
+    @JvmField
+    var phoneNumber: String? = null
+    @JvmField
+    var email: String? = null
+    @JvmField
+    var message: String? = null
+
+    /** isLeader shows the contact action; the group id goes into the WhatsApp greeting. */
+    fun bind(member: SmallGroupMember, isLeader: Boolean, cardMode: CardMode, smallGroupId: Any?) {
+        show(member, isLeader, if (cardMode == CardMode.REQUEST) "Hi, I would like to join your small group." else null)
+    }
+
+    /** showContact is false for the signed-in leader's own card. */
+    fun bindMember(member: SmallGroupMember, showContact: Boolean, cardType: CardType, currentUser: User?) {
+        show(member, showContact && cardType == CardType.LEADER, currentUser?.fullName?.let { "Hi, this is $it." })
+    }
+
+    fun updateCard(member: SmallGroupMember, isLeader: Boolean, cardMode: CardMode, token: String?) =
+        bind(member, isLeader, cardMode, token)
+
+    private fun show(member: SmallGroupMember, showContact: Boolean, greeting: String?) {
+        val user = member.user
+        phoneNumber = user?.phoneNumber
+        email = user?.email
+        message = greeting
+        binding.memberView.setTitle(user?.fullName)
+        binding.memberView.loadAvatar(user?.document?.documentUrl ?: "")
+        binding.memberView.setNote(member.smallGroupMemberRole?.roleName)
+        if (showContact) {
+            binding.memberView.setActionLabel("Contact") {
+                DispatchClickListener(this, 1).onClick(this)
+            }
+        }
+    }
+}
