@@ -20,4 +20,7 @@ class FeatureRepository(
 
     /** Title of the small group screens: the feature's display name. */
     fun getToolbarTitle(): String = smallGroupName
+
+    /** The group screens' toolbar title. */
+    fun fetchSmallGroupName(): String = smallGroupName
 }

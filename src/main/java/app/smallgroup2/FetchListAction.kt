@@ -1,8 +1,8 @@
 package app.smallgroup2
 
-import Oa.o
+
 import app.model.SmallGroupMember
-import cb.B_2
+import kotlinx.coroutines.CoroutineScope
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
 import app.feature.api.SmallGroupRepository
@@ -15,11 +15,11 @@ class FetchListAction(
      * Success carries null when the body or its member list is null; errors keep their original
      * error value, retyped.
      */
-    suspend operator fun invoke(scope: B_2): ApiResult<SmallGroupMember?>{
+    suspend operator fun invoke(scope: CoroutineScope): ApiResult<SmallGroupMember?>{
         val result = CoroutineRunner.runSuspending { repository.api.fetchList(page) }
         // Reduce the member list of a successful response to a single member
         return when (result) {
-            is ApiResult.Success -> ApiResult.Success(result.data?.members?.o())
+            is ApiResult.Success -> ApiResult.Success(result.data?.members?.firstOrNull())
             is ApiResult.Error -> ApiResult.Error(result.error)
         }
     }

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.GroupInfoBinding
-import app.dialog.AppDialogFragment
+import androidx.fragment.app.DialogFragment
 import app.profile2.ButtonClickListener
 import app.profile2.ClickActionListener
 
-class GroupInfoFragment : AppDialogFragment() {
+class GroupInfoFragment : DialogFragment() {
     var binding: GroupInfoBinding? = null
 
     /**
@@ -24,7 +24,7 @@ class GroupInfoFragment : AppDialogFragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setToolbarTitle(2132018023)
+        setStyle(STYLE_NORMAL, 2132018023)
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {

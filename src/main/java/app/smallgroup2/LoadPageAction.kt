@@ -1,6 +1,6 @@
 package app.smallgroup2
 
-import cb.B_2
+import kotlinx.coroutines.CoroutineScope
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
 import app.feature.api.SmallGroupRepository
@@ -12,7 +12,7 @@ class LoadPageAction(
     /**
      * The page is fixed at construction, so loading another page needs a new action.
      */
-    suspend operator fun invoke(scope: B_2): ApiResult<SmallGroupOutputPageModel>{
+    suspend operator fun invoke(scope: CoroutineScope): ApiResult<SmallGroupOutputPageModel>{
         return CoroutineRunner.runSuspending { repository.api.loadPage(page) }
     }
 }

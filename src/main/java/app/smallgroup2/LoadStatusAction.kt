@@ -1,13 +1,13 @@
 package app.smallgroup2
 
-import cb.B_2
+import kotlinx.coroutines.CoroutineScope
 
 class LoadStatusAction(
     private val viewModel: SmallGroupViewModel3
 ) {
-    suspend operator fun invoke(scope: B_2){
+    suspend operator fun invoke(scope: CoroutineScope){
         // Status comes from userRepository, not smallGroupRepository, and is delivered through
         // mutableEvents.
-        viewModel.mutableEvents.k(viewModel.userRepository.loadStatus())
+        viewModel.mutableEvents.value = viewModel.userRepository.loadStatus()
     }
 }

@@ -1,6 +1,6 @@
 package app.smallgroup2
 
-import cb.B_2
+import kotlinx.coroutines.CoroutineScope
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
 import app.feature.api.SmallGroupRepository
@@ -12,7 +12,7 @@ class RefreshPageAction(
     /**
      * The page is fixed per instance here too; the response is an overview, not a page model.
      */
-    suspend operator fun invoke(scope: B_2): ApiResult<SmallGroupOverviewResponse>{
+    suspend operator fun invoke(scope: CoroutineScope): ApiResult<SmallGroupOverviewResponse>{
         return CoroutineRunner.runSuspending { repository.api.refreshPage(page) }
     }
 }

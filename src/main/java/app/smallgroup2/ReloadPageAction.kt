@@ -1,6 +1,6 @@
 package app.smallgroup2
 
-import cb.B_2
+import kotlinx.coroutines.CoroutineScope
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
 import app.feature.api.SmallGroupRepository
@@ -12,7 +12,7 @@ class ReloadPageAction(
     /**
      * The page is fixed per instance; this call yields the member list response for that page.
      */
-    suspend operator fun invoke(scope: B_2): ApiResult<SmallGroupMemberListResponse>{
+    suspend operator fun invoke(scope: CoroutineScope): ApiResult<SmallGroupMemberListResponse>{
         return CoroutineRunner.runSuspending { repository.api.reloadPage(page) }
     }
 }

@@ -17,10 +17,10 @@ import app.response.SmallGroupInfoResponse
 import app.response.UserResponse
 import id_.norrilor.android.data.model.SmallGroupInfo
 import id_.norrilor.android.data.model.SmallGroupRole
-import app.feature.api.SmallGroupRepository
+
 
 class SmallGroupViewModel3(
-    val smallGroupRepository: SmallGroupRepository,
+    val smallGroupRepository: FeatureRepository,
     val userRepository: RemoteApi,
     val preferencesHelper: AppPreferences
 ) : ViewModel() {

@@ -1,6 +1,6 @@
 package app.smallgroup3
 
-import V3.k1_2
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -90,14 +90,14 @@ open class CancelRequestFragment : app.ui.BaseFragment() {
 
         // Layout ids differ from binding names: cancel_button maps to submitButton, reason_field
         // to nameField, and reason_group to optionGroup.
-        val submitButtonTR = k1_2.a(v, R.id.cancel_button) as AppCompatButton?;
+        val submitButtonTR = ViewBindings.findChildViewById<AppCompatButton>(v, R.id.cancel_button);
         if( submitButtonTR != null ) {
             val rootTR = v as ConstraintLayout;
-            val nameFieldTR = k1_2.a(v, R.id.reason_field) as TextFormField?;
+            val nameFieldTR = ViewBindings.findChildViewById<TextFormField>(v, R.id.reason_field);
             if( nameFieldTR != null ) {
                 // The "other" option is only required to exist, it is not kept in the binding
-                if( (k1_2.a(v, R.id.rb_other) as RadioButton?) != null ) {
-                    val optionGroupTR = k1_2.a(v, R.id.reason_group) as RadioGroup?;
+                if( (ViewBindings.findChildViewById<RadioButton>(v, R.id.rb_other)) != null ) {
+                    val optionGroupTR = ViewBindings.findChildViewById<RadioGroup>(v, R.id.reason_group);
                     if( optionGroupTR != null ) {
                         // rootTR fills two slots of FormBinding.
                         binding = FormBinding(rootTR, submitButtonTR, rootTR, nameFieldTR, optionGroupTR);
