@@ -8,9 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SearchListBinding
+import app.databinding.SearchListBinding
 import app.signup.ResultHandler
 import java.util.Locale
+import app.smallgroup2.GroupViewModel
 
 @AndroidEntryPoint
 class AnomalyFragment: BaseFragment() {
@@ -19,7 +20,7 @@ class AnomalyFragment: BaseFragment() {
     /**
      * Valid only between onCreateView and onDestroyView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     val viewModel: GroupViewModel by viewModels()
     /**
      * Created once per fragment, so it outlives view recreation and keeps its filtered list.

@@ -5,13 +5,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import id_.norrilor.android.R
-import app.common.dpToPx
+import app.util3.dpToPx
 import app.databinding.CardImagesBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.NextGenAppointmentAttendee
+import app.discover.AddMemberFragmentBase
 
 class NextGenAttendeeAdapter(
     val callback2: BaseMarkdownFragment

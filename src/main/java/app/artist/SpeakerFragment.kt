@@ -13,6 +13,8 @@ import app.databinding.ResourceArtistBinding
 import app.ui.setupToolbar
 import id_.norrilor.android.feature.resources.ResourcesActivity
 import kotlinx.coroutines.launch
+import id_.norrilor.android.data.model.Resource
+import app.response.ResourceArtistResponse
 
 class SpeakerFragment : BaseFragment() {
 
@@ -28,9 +30,9 @@ class SpeakerFragment : BaseFragment() {
    * Created once per fragment instance, so the same adapters are reattached if the view is
    * recreated.
    */
-  private val speakerAdapter = ResourceAudioAdapter(this@SpeakerFragment, this@SpeakerFragment)
-  private val genreAdapter = ResourceGenreAdapter(this@SpeakerFragment)
-  private val artistAdapter = ArtistAdapter(this@SpeakerFragment)
+  val speakerAdapter = ResourceAudioAdapter(this@SpeakerFragment, this@SpeakerFragment)
+  val genreAdapter = ResourceGenreAdapter(this@SpeakerFragment)
+  val artistAdapter = ArtistAdapter(this@SpeakerFragment)
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,

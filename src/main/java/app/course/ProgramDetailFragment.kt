@@ -20,15 +20,16 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ProgramContent
+import id_.norrilor.android.data.model.ProgramTicketContent
 
 class ProgramDetailFragment : HiltFragmentBaseZ() {
     private var _binding: CourseTasksBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding get() = _binding!!
-    private val viewModel by viewModels<CourseViewModel>()
-    private val adapter = ProgramTicketAdapter(this)
+    val binding get() = _binding!!
+    val viewModel by viewModels<CourseViewModel>()
+    val adapter = ProgramTicketAdapter(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = CourseTasksBinding.inflate(inflater, container, false)

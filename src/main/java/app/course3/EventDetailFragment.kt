@@ -13,12 +13,13 @@ import app.di2.EventStateHandler
 import app.di2.ResultHandler2
 import app.di2.ResultRouter
 import app.support.MarkdownRenderer
+import id_.norrilor.android.data.model.User
 
 class EventDetailFragment : InjectableFragment() {
 
     var viewModelFactory: MarkdownRenderer? = null
 
-    private var binding: EventDetailBinding? = null
+    var binding: EventDetailBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

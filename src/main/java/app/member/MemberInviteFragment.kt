@@ -13,14 +13,15 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 import app.model.SmallGroupUser
 import app.menu.Resource2
 import smallgroup.MemberListAdapter
+import app.smallgroup.ui.MemberViewModel
 
 class MemberInviteFragment : BaseFragment(), MemberListAdapter.OnMemberClickListener {
 
     // View binding property for the fragment
-    private  lateinit var binding: FragmentMemberInviteBinding
+    lateinit var binding: FragmentMemberInviteBinding
 
     // RecyclerView adapter for member list
-    private  lateinit var memberInviteAdapter: MemberListAdapter
+    lateinit var memberInviteAdapter: MemberListAdapter
 
     // ViewModel for managing data and UI state
     val viewModel: MemberViewModel by viewModels()

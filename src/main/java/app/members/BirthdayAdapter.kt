@@ -10,7 +10,7 @@ import app.app.databinding.TodayBirthdayBinding
 import app.model.SmallGroupUser
 import app.util.dayMonthFormat
 import util.dpToPx
-import app.util.formatLongDate
+import app.util3.formatLongDate
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

@@ -4,7 +4,7 @@ import app.databinding.FragmentInviteBinding
 import app.smallgroup.ui.MemberListAdapter
 import app.model.SmallGroupUser
 import id_.norrilor.android.feature.common.ScreenNavigator
-import app.inject.InviteVolunteerFragment
+import app.ministry7.InviteVolunteerFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import app.member.SearchFocusListener2
 
 /**
  * Lists users to invite. Picking one opens InviteVolunteerFragment, and a confirmed candidate is

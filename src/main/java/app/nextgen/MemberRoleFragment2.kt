@@ -9,13 +9,14 @@ import app.databinding.RequestFailureHandler
 import app.pin.SubmitClickListener
 import app.ministry4.MinistryStateObserver
 import app.ministry4.StateObserver
+import app.course2.NextGenBaseFragment
 
 class MemberRoleFragment2 : NextGenBaseFragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView; the !! uses hold only between those two
      * calls.
      */
-    private var binding: RequestFailureHandler? = null
+    var binding: RequestFailureHandler? = null
     
     val viewModel: NextGenViewModel by viewModels()
 

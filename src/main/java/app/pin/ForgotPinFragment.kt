@@ -9,18 +9,19 @@ import androidx.lifecycle.viewModelScope
 import id_.norrilor.android.R
 import app.databinding.FragmentForgotPinBinding
 import kotlinx.coroutines.launch
+import app.nextgen.ui.FamilyUserFocusListener
 
 /**
  * Fragment for the forgotten PIN screen.
  */
 class ForgotPinFragment : FamilyUserFocusListener() {
 
-    private val viewModel: ForgotPinViewModel by viewModels()
+    val viewModel: ForgotPinViewModel by viewModels()
     /**
      * Set in onCreateView and cleared in onDestroyView, so every binding!! here throws outside the
      * view's lifetime.
      */
-    private var binding: FragmentForgotPinBinding? = null
+    var binding: FragmentForgotPinBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -11,21 +11,21 @@ import app.devotion.FilterClickListener
 import app.refresh.RefreshHandler
 import app.ui.events.StateEventHandler
 import app.ui.events.ViewStateLambda
-import id_.norrilor.android.feature.event.ticket.TicketPaymentSummaryFragment
+import app.program.inject.TicketPaymentSummaryFragment
 
 /**
  * Screen for picking a child. The ViewModel fields are copied from the fragment arguments on every
  * view creation.
  */
 class ChildSelectFragment : FormFragmentBase() {
-    private val viewModel by viewModels<ChildSelectViewModel>()
-    private val adapter = OnsiteChildAdapter(this)
+    val viewModel by viewModels<ChildSelectViewModel>()
+    val adapter = OnsiteChildAdapter(this)
 
     private var _binding: FragmentChildSelectBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.GroupInfoBinding
 import androidx.fragment.app.DialogFragment
-import app.profile2.ButtonClickListener
+import app.ui.events.ButtonClickListener
 import app.profile2.ClickActionListener
+import app.resources.player.InfoClickListener
 
 class GroupInfoFragment : DialogFragment() {
     var binding: GroupInfoBinding? = null

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.SmallGroupInviteBinding
 import app.model.SmallGroupMember
+import app.feature.api.MemberCardView
 
 /**
  * Shows one pending small-group invite with the group profile, one request card per leader user,
@@ -18,7 +19,7 @@ class SmallGroupInviteFragment : app.ui.BaseFragment() {
      * Set only between onCreateView and onDestroyView; the !! uses below rely on being called in
      * that window.
      */
-    private var binding: SmallGroupInviteBinding? = null
+    var binding: SmallGroupInviteBinding? = null
     private val viewModel: GroupViewModel by viewModels()
 
     private fun next () = viewModel.acceptInvite()

@@ -40,6 +40,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import java.util.Locale
 import kotlinx.coroutines.launch
+import app.smallgroup.ui.SmallGroupMemberAdapter
 
 /**
  * Detail screen of one small group. A two-column grid of menu sections opens sub-screens, and a
@@ -53,16 +54,16 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
    * view exists.
    */
   var binding: ContainerBinding2? = null
-  private val profileAdapter = SmallGroupMemberAdapter(this)
-  private lateinit var sectionAdapter: MenuSectionAdapter
-  private var transitionSection: MenuSection? = null
-  private var appointmentSection: MenuSection? = null
-  private var birthdaysSection: MenuSection? = null
-  private var dashboardSection: MenuSection? = null
-  private var anomalySection: MenuSection? = null
+  val profileAdapter = SmallGroupMemberAdapter(this)
+  lateinit var sectionAdapter: MenuSectionAdapter
+  var transitionSection: MenuSection? = null
+  var appointmentSection: MenuSection? = null
+  var birthdaysSection: MenuSection? = null
+  var dashboardSection: MenuSection? = null
+  var anomalySection: MenuSection? = null
   private var filesSection: MenuSection? = null
-  private var librarySection: MenuSection? = null
-  private var overviewSection: MenuSection? = null
+  var librarySection: MenuSection? = null
+  var overviewSection: MenuSection? = null
   private var membersSection: MenuSection? = null
 
   override fun onCreateView(
@@ -175,7 +176,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
     applyBackgroundColor(getSmallGroupViewModel().backgroundColor ?: "#FFFFFF")
   }
 
-  private fun applyBackgroundColor(backgroundColor: String) {
+  fun applyBackgroundColor(backgroundColor: String) {
     // The toolbar and activity background are touched only when this fragment sits directly in the
     // activity. When nested, nothing changes.
     if (parentFragment == null) {

@@ -13,11 +13,12 @@ import app.databinding.WorkDependencyDao
 import app.menu.Resource2
 import app.util3.dpToPx
 import id_.norrilor.android.data.model.UserRole
+import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 
 class RoleSelectFragment : SmallGroupListBaseFragment() {
 
-    private var binding: WorkDependencyDao? = null
-    private val viewModel by viewModels<RoleSelectViewModel>()
+    var binding: WorkDependencyDao? = null
+    val viewModel by viewModels<RoleSelectViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ import app.ministry4.StateObserver
 import app.pin.SeatSelectionClickListener
 import app.program.Participant
 import app.response.BookingSeatResponse
-import app.ticket.TicketPaymentSummaryFragment
+import app.program.inject.TicketPaymentSummaryFragment
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.ProgramHybridType
 import id_.norrilor.android.data.model.Seat
@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 class SeatingFragment : BaseFragment2() {
 
     private var _binding: SeatMapBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     val viewModel: SeatingViewModel by viewModels()
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import databinding.ResourceItemBinding
+import app.databinding.ResourceItemBinding
 import id_.norrilor.android.data.model.ResourceAudioType
 
 /**
@@ -15,7 +15,7 @@ import id_.norrilor.android.data.model.ResourceAudioType
  */
 class ResourceAudioAdapter(private val callback: ResourcesFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val resources: ArrayList<ResourceAudioType> = ArrayList<ResourceAudioType>()
+    val resources: ArrayList<ResourceAudioType> = ArrayList<ResourceAudioType>()
 
     /**
      * Returning the position gives every row its own view type, so a holder is never recycled into

@@ -23,16 +23,17 @@ import kotlinx.coroutines.launch
 import listeners.FragmentClickListener
 import app.program.AdditionalServicesFragment
 import app.program.QuestionFormFragment
-import registration.RegistrationFragment
+import app.ministry6.RegistrationFragment
 import app.program.UserConfirmationFragment
 import app.response.CourseDetailResponse
 import response.QuestionsResponse
 import seating.ui.SeatingFragment
 import tickets.CourseClickListener
-import utils.dpToPx
+import app.util3.dpToPx
 import utils.formatDate
-import utils.formatDateTime
+import app.util3.formatDateTime
 import utils.formatPrice
+import ministry.ui.VolunteerClickListener
 
 /**
  * Dispatches on kind. 0 expects the target to be an EventDetailFragment, and every other value

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.account.edit.ClickHandler
 import app.databinding.GroupMemberDetailBinding
-import app.ministry.assignment2.MemberDetailUpdater
+import app.resources.player.MemberDetailUpdater
 import id_.norrilor.android.feature.common.ui.CollapsibleCardView
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ class AddMemberFragment2 : ArtistAdapter() {
 
     private val vm: AddMemberViewModel by viewModels()
 
-    private var binding: GroupMemberDetailBinding? = null
+    var binding: GroupMemberDetailBinding? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -26,6 +26,7 @@ import id_.norrilor.android.data.model.ParticipantDataVolunteerWithEvent
 import id_.norrilor.android.data.model.SeatParticipant
 import id_.norrilor.android.data.model.SeatParticipantDetail
 import id_.norrilor.android.feature.common.ScreenNavigator
+import app.course.ProgramItemView
 
 class SeatSelectionFragment : BaseVolunteerFragment() {
     private var _binding: SeatSelectionBinding? = null
@@ -33,8 +34,8 @@ class SeatSelectionFragment : BaseVolunteerFragment() {
      * This throws outside the window between onCreateView and onDestroyView. Observers use
      * viewLifecycleOwner so they stop before the binding is cleared.
      */
-    private val binding get() = _binding!!
-    private val viewModel: ParticipantViewModel by viewModels()
+    val binding get() = _binding!!
+    val viewModel: ParticipantViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -17,15 +17,16 @@ import app.ministry.assignment.ActionClickListener
 import app.ministry.assignment.ActionClickListener2
 import app.ministry.assignment.ClickHandler
 import app.ministry.assignment.MemberClickListener
+import app.signup.CaseHelper
 
 /**
  * Dialog for one audio item passed in the "audio" argument.
  */
 class PlayerFragment : BaseInjectedDialogFragment() {
 
-    private lateinit var binding: MinistryBinding2
+    lateinit var binding: MinistryBinding2
 
-    private val viewModel: PlayerViewModel by viewModels()
+    val viewModel: PlayerViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

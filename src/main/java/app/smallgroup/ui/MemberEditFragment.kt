@@ -19,7 +19,7 @@ import app.menu.toResource
 
 class MemberEditFragment: HiltMemberEditFragment() {
 
-    private val memberViewModel: MemberViewModel by viewModels()
+    val memberViewModel: MemberViewModel by viewModels()
     /**
      * Set in onCreateView and cleared in onDestroyView, so the fragment never holds a destroyed
      * view's binding.

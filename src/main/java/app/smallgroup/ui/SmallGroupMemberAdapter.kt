@@ -10,8 +10,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import databinding.ItemLoadingBinding
 import databinding.ItemSmallGroupMemberBinding
-import entity.User
-import extensions.dpToPx
+import id_.norrilor.android.data.model.User
+import app.util3.dpToPx
 
 /**
  * Shows small group members, with an optional loading row at the end of the list while more

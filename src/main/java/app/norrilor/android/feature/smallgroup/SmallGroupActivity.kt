@@ -24,7 +24,7 @@ import app.smallgroup.ui.SmallGroupTransitionFragment
 class SmallGroupActivity : ActivityComponent(), CameraCheckInViewModel {
 
     lateinit var binding: FrameRowBinding
-    private val viewModel: SmallGroupViewModel by viewModels()
+    val viewModel: SmallGroupViewModel by viewModels()
 
     // Id of the fragment container view
     override val containerId: Int
