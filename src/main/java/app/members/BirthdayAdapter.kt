@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.app.databinding.BirthdayItemBinding
+import app.databinding.BirthdayItemBinding
 import app.databinding.RootLinearBinding
-import app.app.databinding.TodayBirthdayBinding
+import app.databinding.TodayBirthdayBinding
 import app.model.SmallGroupUser
-import app.util.dayMonthFormat
+import app.util3.dayMonthFormat
 import util.dpToPx
 import app.util3.formatLongDate
 import com.bumptech.glide.RequestManager

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.menu.toResource
 
-class ClearErrorAction(private val viewModel: SmallGroupViewModel3) {
-    suspend operator fun invoke(scope: CoroutineScope){
+class ClearErrorAction(private val viewModel: SmallGroupViewModel3) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope){
         // mutableResult is marked loading first, so observers see progress until the button
         // request's result arrives.
         LiveDataUtils.setLoading(null, viewModel.mutableResult)

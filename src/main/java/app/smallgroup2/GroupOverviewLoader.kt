@@ -1,7 +1,7 @@
 package app.smallgroup2
 
-import app.coroutines.withContextSuspend
-import app.coroutinescope.IoDispatcher
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import app.player.LiveDataUtils
 import app.menu.toResource
 import app.norrilor.android.feature.smallgroup.SmallGroupViewModel
@@ -13,10 +13,9 @@ class GroupOverviewLoader(private val viewModel: SmallGroupViewModel) {
 
         // The repository call runs on the IO dispatcher, and the result is stored only after that
         // call returns.
-        val userData = withContextSuspend(
-            IoDispatcher.io,
-            ButtonRequestCoroutine(viewModel.repository)
-        )
+        val userData = withContext(Dispatchers.IO) {
+            ButtonRequestCoroutine(viewModel.repository)()
+        }
         val resource = userData.toResource()
 
         liveData.value = resource

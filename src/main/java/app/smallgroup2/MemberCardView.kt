@@ -37,12 +37,17 @@ class MemberCardView @JvmOverloads constructor(
         show(member, isLeader, if (cardMode == CardMode.REQUEST) "Hi, I would like to join your small group." else null)
     }
 
+    /** The group details screen's form: the arrow (contact action) shows unless the card is the user's own. */
+    @JvmName("bindModel")
+    fun bind(model: SmallGroupMember, showActionArrow: Boolean, cardModel: CardMode, currentUserId: Any?) =
+        bind(model, showActionArrow && model.user?.id != currentUserId, cardModel, null as Any?)
+
     /** showContact is false for the signed-in leader's own card. */
     fun bindMember(member: SmallGroupMember, showContact: Boolean, cardType: CardType, currentUser: User?) {
         show(member, showContact && cardType == CardType.LEADER, currentUser?.fullName?.let { "Hi, this is $it." })
     }
 
-    fun updateCard(member: SmallGroupMember, isLeader: Boolean, cardMode: CardMode, token: String?) =
+    fun updateCard(member: SmallGroupMember, isLeader: Boolean, cardMode: CardMode, token: Any?) =
         bind(member, isLeader, cardMode, token)
 
     private fun show(member: SmallGroupMember, showContact: Boolean, greeting: String?) {

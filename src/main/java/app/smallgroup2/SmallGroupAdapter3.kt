@@ -14,8 +14,6 @@ import app.model.SmallGroup
 import app.util3.formatTime12
 import app.util3.parseTime24
 import app.util3.weekdayName
-import bb.l
-import bb.r
 import app.norrilor.android.feature.smallgroup.SmallGroupFragment
 
 class SmallGroupAdapter3(
@@ -40,7 +38,7 @@ class SmallGroupAdapter3(
         // A null or empty range list shows "-".
         val smallGroupAgeRangeString = if (!smallGroup.smallGroupAgeRanges.isNullOrEmpty() ){
             val hasGreaterAgeRange = smallGroup.smallGroupAgeRanges.firstOrNull {
-                it.ageRange?.name?.l(">") == true
+                it.ageRange?.name?.contains(">") == true
             }
             // On a match only the first minimum is shown; otherwise first minimum to last maximum,
             // e.g. ranges 13–17 and 18–25 give "13 - 25 y.o".
@@ -66,7 +64,7 @@ class SmallGroupAdapter3(
         } else {
             "-"
         }
-        val smallGroupCampusTitle = if (campusName != null && !campusName.r()) "$campusName | $smallGroupAgeRangeString" else smallGroupAgeRangeString
+        val smallGroupCampusTitle = if (campusName != null && !campusName.isBlank()) "$campusName | $smallGroupAgeRangeString" else smallGroupAgeRangeString
         // A missing time or meeting preference shows "-".
         val timeLabel = smallGroup.appointmentDefaultTime?.parseTime24()?.formatTime12() ?: "-"
         val preferenceName = smallGroup.smallGroupMeetingPreference?.name ?: "-"

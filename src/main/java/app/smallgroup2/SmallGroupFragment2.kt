@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchWithContext
-import app.coroutines.withContextSuspend
-import app.coroutinescope.IoDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import app.databinding.SmallGroupBinding
 import app.login.StateHandler
 import app.model.SmallGroupMember
@@ -166,13 +166,12 @@ class SmallGroupFragment2 : BaseFragment() {
             // Set synchronously before the coroutine starts, so the observer shows loading before
             // the IO call begins.
             state.value = Resource2.Loading(null)
-            viewModelScope.launchWithContext {
+            viewModelScope.launch {
                 // Replaces Loading once the IO call completes. It runs in viewModelScope, so it is
                 // not cancelled by view recreation.
-                state.value = withContextSuspend(
-                    IoDispatcher.io,
-                    RefreshPageAction(smallGroupRepository, id)
-                ).toResource()
+                state.value = withContext(Dispatchers.IO) {
+                    RefreshPageAction(smallGroupRepository, id)(this)
+                }.toResource()
             }
         }
     }

@@ -14,7 +14,7 @@ import app.ministry2.BaseBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import id_.norrilor.android.data.model.SmallGroupInfo
 import me.relex.circleindicator.CircleIndicator3
-import za.c_2
+import io.noties.markwon.Markwon
 
 class SmallGroupInfoFragment : BaseBottomSheet(1) {
 
@@ -24,7 +24,7 @@ class SmallGroupInfoFragment : BaseBottomSheet(1) {
      * Must be assigned before onViewCreated, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var markwon: c_2
+    lateinit var markwon: Markwon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // With no arguments or no "small_group_info" entry, the pager shows an empty list instead

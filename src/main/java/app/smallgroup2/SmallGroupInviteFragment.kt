@@ -13,7 +13,7 @@ import app.feature.api.MemberCardView
  * Shows one pending small-group invite with the group profile, one request card per leader user,
  * and buttons that accept or decline it.
  */
-class SmallGroupInviteFragment : app.ui.BaseFragment() {
+class SmallGroupInviteFragment : ActionListener() {
 
     /**
      * Set only between onCreateView and onDestroyView; the !! uses below rely on being called in

@@ -12,7 +12,7 @@ import app.model.SmallGroupMember
 import id_.norrilor.android.data.model.SmallGroupRequest
 import app.model.SmallGroupUser
 import app.remote.RemoteApi
-import app.response.SmallGroupDetailResponse
+import app.response.SmallGroupDetailResponse2 as SmallGroupDetailResponse
 import app.response.SmallGroupInfoResponse
 import app.response.UserResponse
 import id_.norrilor.android.data.model.SmallGroupInfo
@@ -91,4 +91,19 @@ class SmallGroupViewModel3(
 
     /** The signed-in user, once the status load has answered. */
     val currentUser get() = (events.value as? ApiResult.Success<UserResponse>)?.data?.user
+
+    /** The names the group profile screens (browse, join, details) read the same state under. */
+    val headerColor: String? get() = selectedId
+    val smallGroupLiveData: LiveData<SmallGroup> get() = groupInfo
+    val smallGroupData: LiveData<SmallGroup> get() = groupInfo
+    val groupId: Int get() = selectedIndex
+    val memberCardOption: Int get() = selectedIndex
+    val journeyLabel: String? get() = selectedTitle
+    val role: SmallGroupRole? get() = selectedRole
+    val userId: Int? get() = currentUser?.id
+
+    /** The invite screen's names: the group, its colour and the id its leader cards carry. */
+    val group: LiveData<SmallGroup> get() = groupInfo
+    val getcolor: String? get() = selectedId
+    val token: Int get() = selectedIndex
 }

@@ -5,7 +5,7 @@ import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import app.model.SmallGroupMember
 import app.response.ReasonResponse
-import app.response.SmallGroupDetailResponse
+import app.response.SmallGroupDetailResponse2 as SmallGroupDetailResponse
 import app.smallgroup.ui.MemberEditFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import anomaly.ui.AnomalyFragment
-import app.birthdays.BirthdaysFragment
+import app.members.MembersFragment as BirthdaysFragment
 import app.databinding.ContainerBinding2
 import app.dashboard.DashboardStateConsumer
 import app.smallgroup.ui.MembersFragment

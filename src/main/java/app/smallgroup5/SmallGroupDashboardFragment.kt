@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import id_.norrilor.android.R
 import appointment.AppointmentFragment
-import app.birthdays.BirthdaysFragment
+import app.members.MembersFragment as BirthdaysFragment
 import app.databinding.SmallGroupBinding
 import app.files4.FileListFragment
 import app.menu.MenuSectionAdapter

@@ -8,8 +8,8 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import databinding.ItemLoadingBinding
-import databinding.ItemSmallGroupMemberBinding
+import app.databinding.ItemLoadingBinding
+import app.databinding.ItemSmallGroupMemberBinding
 import id_.norrilor.android.data.model.User
 import app.util3.dpToPx
 

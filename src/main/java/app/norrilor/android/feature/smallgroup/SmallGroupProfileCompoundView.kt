@@ -19,7 +19,7 @@ import base.ProfileViewInjector
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.google.android.flexbox.FlexboxLayout
+
 import app.databinding.ViewSmallGroupProfileBinding
 import id_.norrilor.android.R
 import io.noties.markwon.Markwon
@@ -71,8 +71,8 @@ class SmallGroupProfileCompoundView @JvmOverloads constructor(
 
         val headerView = requireChild<View>(R.id.header_view)
         val headerSeparatorView = requireChild<View>(R.id.header_separator_view)
-        val maritalStatusLayout = requireChild<FlexboxLayout>(R.id.marital_status_layout)
-        val occupationTypeLayout = requireChild<FlexboxLayout>(R.id.occupation_type_layout)
+        val maritalStatusLayout = requireChild<ViewGroup>(R.id.marital_status_layout)
+        val occupationTypeLayout = requireChild<ViewGroup>(R.id.occupation_type_layout)
         val imageView = requireChild<AppCompatImageView>(R.id.image)
         // Required to exist in the layout but not kept in the binding.
         requireChild<AppCompatImageView>(R.id.image_start)
@@ -292,4 +292,10 @@ class SmallGroupProfileCompoundView @JvmOverloads constructor(
          */
         override fun onLoadCleared(placeholder: Drawable?) {}
     }
+
+    /** The dashboard's name for [bindProfile]. */
+    fun bindGroup(smallGroup: SmallGroup?, showFullAddress: Boolean?) = bindProfile(smallGroup, showFullAddress)
+
+    /** The dashboard's name for [setHeaderColor]. */
+    fun extractColor(hexString: String) = setHeaderColor(hexString)
 }

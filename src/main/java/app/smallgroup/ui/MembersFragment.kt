@@ -1,0 +1,100 @@
+package app.smallgroup.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.FragmentMembersBinding
+import app.menu.LoadingIndicator
+import app.menu.Resource2
+import app.model.SmallGroupMember
+import app.smallgroup2.LoadRangeAction
+import app.smallgroup2.SmallGroupViewModel3
+import app.ui.BaseFragment
+import com.bumptech.glide.Glide
+import id_.norrilor.android.data.model.SmallGroupRole
+import id_.norrilor.android.feature.common.ScreenNavigator
+import kotlinx.coroutines.launch
+
+/**
+ * A small group's members, leader first; tapping one opens the member's profile. Opened from the
+ * group dashboard with the group, the user's member id and role.
+ */
+class MembersFragment : BaseFragment() {
+
+    var binding: FragmentMembersBinding? = null
+    val viewModel: SmallGroupViewModel3 by viewModels()
+    lateinit var requestAdapter: RequestAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val b = FragmentMembersBinding.inflate(inflater, container, false)
+        binding = b
+        return b.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar("Members")
+        viewModel.selectedIndex = arguments?.getInt("small_group_id", -1) ?: -1
+        viewModel.pendingIndex = arguments?.getInt("small_group_member_id", -1) ?: -1
+        viewModel.selectedRole = arguments?.getSerializable("small_group_role") as SmallGroupRole?
+        requestAdapter = RequestAdapter(Glide.with(this), this)
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.recyclerView.adapter = requestAdapter
+        binding!!.swipeRefresh.setOnRefreshListener { loadMembers() }
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is Resource2.Loading -> LoadingIndicator.showDialogForFragment(this)
+                is Resource2.Success -> {
+                    LoadingIndicator.dismissDialog()
+                    binding?.swipeRefresh?.isRefreshing = false
+                    val group = state.data?.smallGroup
+                    val members = ArrayList<SmallGroupMember>()
+                    group?.smallGroupLeader?.let { members.add(it) }
+                    members.addAll(group?.smallGroupMembers.orEmpty())
+                    requestAdapter.items.clear()
+                    requestAdapter.items.addAll(members)
+                    requestAdapter.notifyDataSetChanged()
+                }
+                is Resource2.Error -> {
+                    LoadingIndicator.dismissDialog()
+                    binding?.swipeRefresh?.isRefreshing = false
+                    handleErrorWithDialog(state.throwable, null)
+                }
+            }
+        }
+        loadMembers()
+    }
+
+    private fun loadMembers() {
+        viewModel.mutableState.value = Resource2.Loading(null)
+        viewModel.viewModelScope.launch {
+            LoadRangeAction(viewModel, viewModel.selectedIndex, viewModel.pendingIndex)(this)
+        }
+    }
+
+    /** Opens the member's profile in this group, for the role the user has here. */
+    fun selectMember(member: SmallGroupMember) {
+        val role = viewModel.selectedRole ?: SmallGroupRole.Member
+        val profile = MemberProfileFragment.Builder.newInstance(
+            member.smallGroup?.name,
+            member.id,
+            viewModel.selectedIndex,
+            viewModel.pendingIndex,
+            requestAdapter.items.indexOf(member),
+            true,
+            role,
+            null,
+            arguments?.getBoolean("is_member") ?: false
+        )
+        ScreenNavigator.NavigatorDefaults.replaceScreen(navigationController, profile, true, 0)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
