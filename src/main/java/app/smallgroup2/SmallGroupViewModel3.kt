@@ -12,17 +12,17 @@ import app.model.SmallGroupMember
 import id_.norrilor.android.data.model.SmallGroupRequest
 import app.model.SmallGroupUser
 import app.remote.RemoteApi
-import app.response.SmallGroupDetailResponse
+import app.response.SmallGroupDetailResponse2 as SmallGroupDetailResponse
 import app.response.SmallGroupInfoResponse
 import app.response.UserResponse
 import id_.norrilor.android.data.model.SmallGroupInfo
 import id_.norrilor.android.data.model.SmallGroupRole
-import app.feature.api.SmallGroupRepository
+
 
 class SmallGroupViewModel3(
-    val smallGroupRepository: SmallGroupRepository,
+    val smallGroupRepository: FeatureRepository,
     val userRepository: RemoteApi,
-    private val preferencesHelper: AppPreferences
+    val preferencesHelper: AppPreferences
 ) : ViewModel() {
 
     val mutableState = MutableLiveData<Resource2<SmallGroupDetailResponse?>>()
@@ -31,26 +31,26 @@ class SmallGroupViewModel3(
      */
     val state: LiveData<Resource2<SmallGroupDetailResponse?>> = mutableState
 
-    private val mutableData = MutableLiveData<Any>()
+    val mutableData = MutableLiveData<Any>()
 
-    private val mutableGroupInfo = MutableLiveData<SmallGroup>()
+    val mutableGroupInfo = MutableLiveData<SmallGroup>()
     val groupInfo: LiveData<SmallGroup> = mutableGroupInfo
 
     var selectedName: String? = null
     var selectedTitle: String? = null
     var selectedCode: String? = null
 
-    private val mutableRequests = MutableLiveData<List<SmallGroupRequest>?>()
-    private val requests: LiveData<List<SmallGroupRequest>?> = mutableRequests
+    val mutableRequests = MutableLiveData<List<SmallGroupRequest>?>()
+    val requests: LiveData<List<SmallGroupRequest>?> = mutableRequests
 
-    private val mutablePendingRequests = MutableLiveData<List<SmallGroupRequest>?>()
-    private val pendingRequests: LiveData<List<SmallGroupRequest>?> = mutablePendingRequests
+    val mutablePendingRequests = MutableLiveData<List<SmallGroupRequest>?>()
+    val pendingRequests: LiveData<List<SmallGroupRequest>?> = mutablePendingRequests
 
-    private val mutableApprovedRequests = MutableLiveData<List<SmallGroupRequest>?>()
-    private val approvedRequests: LiveData<List<SmallGroupRequest>?> = mutableApprovedRequests
+    val mutableApprovedRequests = MutableLiveData<List<SmallGroupRequest>?>()
+    val approvedRequests: LiveData<List<SmallGroupRequest>?> = mutableApprovedRequests
 
-    private val mutableMembers = MutableLiveData<List<SmallGroupMember>?>()
-    private val members: LiveData<List<SmallGroupMember>?> = mutableMembers
+    val mutableMembers = MutableLiveData<List<SmallGroupMember>?>()
+    val members: LiveData<List<SmallGroupMember>?> = mutableMembers
 
     /**
      * Null until a role is chosen.
@@ -60,23 +60,50 @@ class SmallGroupViewModel3(
     val mutableEvents = MutableLiveData<ApiResult<UserResponse>>()
     val events: LiveData<ApiResult<UserResponse>> = mutableEvents
 
-    private var groupInfoList: ArrayList<SmallGroupInfo>? = null
+    var groupInfoList: ArrayList<SmallGroupInfo>? = null
     val mutableResult = MutableLiveData<Resource2<BaseResponse<SmallGroupInfoResponse>>>()
     /**
      * Only the ViewModel writes through mutableResult; observers read it through result.
      */
     val result: LiveData<Resource2<BaseResponse<SmallGroupInfoResponse>>> = mutableResult
 
-    private var selectedRequest: SmallGroupUser? = null
+    var selectedRequest: SmallGroupUser? = null
     var selectedId: String? = null
     /**
      * RecyclerView.NO_POSITION (-1) means no row is selected yet. It stays so until an index is
      * assigned.
      */
-    private var selectedIndex: Int = RecyclerView.NO_POSITION
+    var selectedIndex: Int = RecyclerView.NO_POSITION
     /**
      * Starts as NO_POSITION for the same reason as selectedIndex.
      */
-    private var pendingIndex: Int = RecyclerView.NO_POSITION
+    var pendingIndex: Int = RecyclerView.NO_POSITION
 
+
+    /** The dashboard's names for the lists and values the state observer fills. */
+    val requestKids: LiveData<List<SmallGroupRequest>?> get() = requests
+    val requestMembers: LiveData<List<SmallGroupMember>?> get() = members
+    val requestGroup: LiveData<SmallGroup> get() = groupInfo
+    val requestColor: String? get() = selectedId
+    val requestCode: String? get() = selectedCode
+    val requestDepartment: String? get() = selectedName
+    val registeredGroups: ArrayList<SmallGroupInfo>? get() = groupInfoList
+
+    /** The signed-in user, once the status load has answered. */
+    val currentUser get() = (events.value as? ApiResult.Success<UserResponse>)?.data?.user
+
+    /** The names the group profile screens (browse, join, details) read the same state under. */
+    val headerColor: String? get() = selectedId
+    val smallGroupLiveData: LiveData<SmallGroup> get() = groupInfo
+    val smallGroupData: LiveData<SmallGroup> get() = groupInfo
+    val groupId: Int get() = selectedIndex
+    val memberCardOption: Int get() = selectedIndex
+    val journeyLabel: String? get() = selectedTitle
+    val role: SmallGroupRole? get() = selectedRole
+    val userId: Int? get() = currentUser?.id
+
+    /** The invite screen's names: the group, its colour and the id its leader cards carry. */
+    val group: LiveData<SmallGroup> get() = groupInfo
+    val getcolor: String? get() = selectedId
+    val token: Int get() = selectedIndex
 }
