@@ -27,7 +27,7 @@ class AppointmentAdapter(
     private val viewType: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val appointments = ArrayList<AppointmentAttendanceResponse>()
+    val appointments = ArrayList<AppointmentAttendanceResponse>()
 
     override fun getItemCount(): Int {
         return appointments.size

@@ -15,7 +15,7 @@ import app.menu.Resource2
 
 class AppointmentFragment2 : HiltAppointmentFragmentBase() {
     val viewModel : AppointmentViewModel2 by viewModels()
-    private var binding: AppointmentDetailBinding2? = null
+    var binding: AppointmentDetailBinding2? = null
     private val mAttendeeAdapter = AttendeeAdapter(this)
 
     companion object {

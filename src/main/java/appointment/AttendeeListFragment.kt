@@ -29,14 +29,14 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class AttendeeListFragment : HiltAppointmentViewFragmentBase(), AttendeeAdapter2.OnAttendeeActionListener {
 
-    private lateinit var attendeeAdapter: AttendeeAdapter2
-    private val viewModel: AttendeeListViewModel by viewModels()
+    lateinit var attendeeAdapter: AttendeeAdapter2
+    val viewModel: AttendeeListViewModel by viewModels()
 
     /**
      * Non-null only between onCreateView and onDestroyView, so the binding!! calls hold only while
      * the view exists.
      */
-    private var binding: ListHeaderBinding? = null
+    var binding: ListHeaderBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ListHeaderBinding.inflate(inflater, container)

@@ -20,9 +20,9 @@ import id_.norrilor.android.data.model.SmallGroupAttendee
  */
 class AttendeeSelectionSheet : BottomSheetDialogFragment() {
     private var binding: SheetAttendeeSelectionBinding? = null
-    private val optionAdapter = OptionAdapter()
-    private val attendeeOptions = arrayListOf<MultiSelectionItem<SmallGroupAttendee>>()
-    private var title: String = ""
+    val optionAdapter = OptionAdapter()
+    val attendeeOptions = arrayListOf<MultiSelectionItem<SmallGroupAttendee>>()
+    var title: String = ""
 
     override fun onViewCreated(
         view: View,

@@ -13,6 +13,7 @@ import app.di2.ResultRouter
 import app.player.BundleFactory
 import id_.norrilor.android.feature.common.MessageDialog
 import id_.norrilor.android.feature.common.ScreenNavigator
+import app.resources.audio.BaseFragment2
 
 class AppointmentListFragment : BaseFragment2(), AppointmentAdapter.AppointmentClickListener {
     val viewModel by viewModels<AppointmentViewModel>()

@@ -6,7 +6,7 @@ import app.databinding.CardFormBinding
 /**
  * The binding's root becomes the item view handed to RecyclerView.
  */
-class AppointmentViewHolder(private val binding: CardFormBinding,
+class AppointmentViewHolder(val binding: CardFormBinding,
                             private val onAppointmentClickListener: AppointmentAdapter.AppointmentClickListener,
                             viewType: String) : RecyclerView.ViewHolder(binding.root) {
 

@@ -12,19 +12,19 @@ import app.response.NextGenAppointmentAttendanceListResponse
 import kotlinx.coroutines.launch
 
 class AppointmentViewModel(
-    private val nextGenRepository: SmallGroupRepository
+    val nextGenRepository: SmallGroupRepository
 ) : ViewModel() {
 
     /**
      * Kept private; appointments is the read-only view of it, so only this class posts values.
      */
-    private val mutableAppointments = MutableLiveData<Resource2<NextGenAppointmentAttendanceListResponse>>()
+    val mutableAppointments = MutableLiveData<Resource2<NextGenAppointmentAttendanceListResponse>>()
     val appointments: LiveData<Resource2<NextGenAppointmentAttendanceListResponse>> = mutableAppointments
 
-    private val mutableAppointmentState = MutableLiveData<Resource2<Any>>()
+    val mutableAppointmentState = MutableLiveData<Resource2<Any>>()
     val appointmentState: LiveData<Resource2<Any>> = mutableAppointmentState
 
-    private val mutableCancelState = MutableLiveData<Resource2<Any>>()
+    val mutableCancelState = MutableLiveData<Resource2<Any>>()
     val cancelState: LiveData<Resource2<Any>> = mutableCancelState
 
     var isLoading : Boolean? = null

@@ -24,7 +24,7 @@ class NextGenParticipantsFragment :
     private lateinit var binding: ListHeaderBinding
     private lateinit var attendeeAdapter: AttendeeAdapter2
 
-    private val viewModel by viewModels<SmallGroupViewModel>()
+    val viewModel by viewModels<SmallGroupViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

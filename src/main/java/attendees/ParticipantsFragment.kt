@@ -24,12 +24,12 @@ class ParticipantsFragment :
     HiltSmallGroupFragmentBase(),
     AttendeeAdapter2.OnAttendeeActionListener {
 
-    private lateinit var binding: FormButtonsBinding
-    private lateinit var attendeeAdapter: AttendeeAdapter2
+    lateinit var binding: FormButtonsBinding
+    lateinit var attendeeAdapter: AttendeeAdapter2
 
-    private val viewModel by viewModels<ParticipantsViewModel>()
+    val viewModel by viewModels<ParticipantsViewModel>()
 
-    private val attendeeTracker = AttendeeSelectionSheet()
+    val attendeeTracker = AttendeeSelectionSheet()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

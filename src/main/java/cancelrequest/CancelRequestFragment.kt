@@ -17,6 +17,7 @@ import app.pin.StateConsumer
 import app.ui.setupToolbar
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.form.TextFormField
+import app.ui.BaseFragment
 
 class CancelRequestFragment : BaseFragment() {
 

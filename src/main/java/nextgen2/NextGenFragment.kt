@@ -20,6 +20,7 @@ import id_.norrilor.android.R
 import id_.norrilor.android.data.model.NextGen
 import id_.norrilor.android.feature.common.form.TextFormField
 import markdown.MarkdownRenderer
+import app.resources.audio.BaseFragment2
 
 /**
  * Screen that shows a NextGen description in a text form. Its view model is scoped to this
@@ -37,7 +38,7 @@ class NextGenFragment : BaseFragment2() {
      * Uses the store owner's default factory when it has one, and otherwise this fragment's
      * default factory.
      */
-    private val viewModel: NextGenViewModel by ViewModelLazy(
+    val viewModel: NextGenViewModel by ViewModelLazy(
         NextGenViewModel::class,
         NextGenStoreProvider(storeOwner),
         {
@@ -51,7 +52,7 @@ class NextGenFragment : BaseFragment2() {
 
     lateinit var markwon: MarkdownRenderer
 
-    private lateinit var binding: ButtonTextFormBinding
+    lateinit var binding: ButtonTextFormBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -23,6 +23,7 @@ import app.menu.toResource
 import app.ministry4.StateObserver
 import app.pin.SeatSelectionClickListener
 import app.player.LiveDataUtils
+import app.resources.audio.BaseFragment2
 
 class NextGenFragment : BaseFragment2() {
     lateinit var binding: AppointmentDetailBinding
@@ -33,14 +34,14 @@ class NextGenFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar("Appointment")
         val b = binding
-        b.e.apply {
+        b.rvAttendees.apply {
             // Adapter changes do not change the list's own size, so the RecyclerView can skip
             // measuring itself again.
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@NextGenFragment.adapter
         }
-        b.a.setOnClickListener(SeatSelectionClickListener(this, 1))
+        b.btnCancel.setOnClickListener(SeatSelectionClickListener(this, 1))
         val args = arguments
         // With no arguments these are null; a Bundle without the key gives 0.
         viewModel.pendingId = args?.getInt("intent_next_gen_id")

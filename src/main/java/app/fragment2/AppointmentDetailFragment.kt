@@ -19,8 +19,8 @@ class AppointmentDetailFragment : BaseInjectedFragment() {
     /**
      * Inflated in onCreateView, which runs before onViewCreated, so every use below finds it set.
      */
-    private lateinit var binding: ResourcesBinding
-    private val viewModel: AppointmentDetailViewModel by viewModels()
+    lateinit var binding: ResourcesBinding
+    val viewModel: AppointmentDetailViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,19 +8,20 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import databinding.FragmentMemberInviteBinding
+import app.databinding.FragmentMemberInviteBinding
 import id_.norrilor.android.feature.common.ScreenNavigator
 import app.model.SmallGroupUser
 import app.menu.Resource2
 import smallgroup.MemberListAdapter
+import app.ui.BaseFragment
 
 class MemberInviteFragment : BaseFragment(), MemberListAdapter.OnMemberClickListener {
 
     // View binding property for the fragment
-    private  lateinit var binding: FragmentMemberInviteBinding
+    lateinit var binding: FragmentMemberInviteBinding
 
     // RecyclerView adapter for member list
-    private  lateinit var memberInviteAdapter: MemberListAdapter
+    lateinit var memberInviteAdapter: MemberListAdapter
 
     // ViewModel for managing data and UI state
     val viewModel: MemberViewModel by viewModels()

@@ -6,9 +6,9 @@ import app.remote.RemoteApi
 import app.menu.Resource2
 import app.response.SmallGroupUserResponse
 
-class UserSearchViewModel(private val userRepository: RemoteApi) : ViewModel() {
+class UserSearchViewModel(val userRepository: RemoteApi) : ViewModel() {
 
-    private val resultsLiveData = MutableLiveData<Resource2<SmallGroupUserResponse>>()
+    val resultsLiveData = MutableLiveData<Resource2<SmallGroupUserResponse>>()
 
     var isLoading: Boolean = false
     var query: String? = ""

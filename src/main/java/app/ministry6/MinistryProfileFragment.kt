@@ -68,7 +68,7 @@ class MinistryProfileFragment : InjectedFragment() {
      * Called from onCreate, so it runs once per fragment instance and not again when only the view
      * is recreated.
      */
-    private fun loadArguments() {
+    fun loadArguments() {
         val vm = getViewModel()
         // Gives a null role when there are no arguments or the key is absent.
         vm.role = arguments?.getParcelable<MinistryMemberRole>("intent_ministry_member_role")

@@ -21,9 +21,9 @@ import app.ui.home.NextGenAdapter2
 
 class AssignRoleFragment : ArtistAdapter(), NextGenClickListener {
 
-    private var binding: RefreshListBinding? = null
+    var binding: RefreshListBinding? = null
     private val viewModel: AssignRoleViewModel by viewModels()
-    private val adapter = NextGenAdapter2()
+    val adapter = NextGenAdapter2()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = RefreshListBinding.inflate(inflater, container, false)

@@ -20,10 +20,11 @@ import app.menu.toResource
 import app.player.LiveDataUtils
 import inbox.FragmentObserver
 import kotlin.jvm.internal.FunctionAdapter
+import app.resources.audio.BaseFragment2
 
 class MemberRoleFragment : BaseFragment2() {
-	private val viewModel:MemberRoleViewModel by viewModels()
-	private var binding: PairRowBinding? = null
+	val viewModel:MemberRoleViewModel by viewModels()
+	var binding: PairRowBinding? = null
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

@@ -15,7 +15,7 @@ class MemberRoleFragment2 : NextGenBaseFragment() {
      * Set in onCreateView and cleared in onDestroyView; the !! uses hold only between those two
      * calls.
      */
-    private var binding: RequestFailureHandler? = null
+    var binding: RequestFailureHandler? = null
     
     val viewModel: NextGenViewModel by viewModels()
 

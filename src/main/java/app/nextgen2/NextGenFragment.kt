@@ -15,6 +15,7 @@ import app.smallgroup2.SmallGroupInfoFragment
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.SmallGroupInfo
 import id_.norrilor.android.feature.nextgen.NextGenActivity
+import app.ui.BaseFragment
 
 /**
  * Binding exists only between onCreateView and onDestroyView, so callbacks that may run outside

@@ -14,6 +14,7 @@ import app.databinding.FragmentTransitionListBinding
 import app.nextgen4.TransitionDetailFragment.TransitionType
 import app.refresh.RefreshListener
 import app.smallgroup.ui.ViewStateObserver
+import app.resources.audio.BaseFragment2
 
 class TransitionListFragment : BaseFragment2() {
 
@@ -21,9 +22,9 @@ class TransitionListFragment : BaseFragment2() {
     /**
      * Nulled in onDestroyView. The !! uses below only hold between onCreateView and onDestroyView.
      */
-    private var binding: FragmentTransitionListBinding? = null
-    private lateinit var transferedAdapter: TransitionAdapter
-    private lateinit var requestedAdapter: TransitionAdapter
+    var binding: FragmentTransitionListBinding? = null
+    lateinit var transferedAdapter: TransitionAdapter
+    lateinit var requestedAdapter: TransitionAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,

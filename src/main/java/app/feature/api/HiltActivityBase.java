@@ -2,12 +2,19 @@ package app.feature.api;
 
 import android.os.Bundle;
 
-import app.ui.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltActivityBase extends BaseActivity implements B7.b_2 {
-    public volatile y7.a_2 activityComponentManager;
+import app.ui.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class HiltActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock;
-    public k2.f_2 contextHolder;
+    public SavedStateHandleHolder contextHolder;
     public boolean injected;
 
     /**
@@ -20,13 +27,13 @@ public abstract class HiltActivityBase extends BaseActivity implements B7.b_2 {
     }
 
 
-    public final y7.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on the volatile field, so only one activityComponentManager is
         // ever created.
         if (this.activityComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new y7.a_2(this);
+                    this.activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -34,25 +41,25 @@ public abstract class HiltActivityBase extends BaseActivity implements B7.b_2 {
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is set up only when the Application implements B7.b_2. Otherwise
+        // The holder is set up only when the Application implements GeneratedComponentManagerHolder. Otherwise
         // contextHolder stays null and onDestroy skips it.
-        if (getApplication() instanceof B7.b_2) {
-            k2.f_2 contextHolder2 = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder contextHolder2 = componentManager().getSavedStateHandleHolder();
             this.contextHolder = contextHolder2;
-            if (contextHolder2.a()) {
-                this.contextHolder.a = l();
+            if (contextHolder2.isInvalid()) {
+                this.contextHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -60,11 +67,11 @@ public abstract class HiltActivityBase extends BaseActivity implements B7.b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k2.f_2 componentReference = this.contextHolder;
+        SavedStateHandleHolder componentReference = this.contextHolder;
         if (componentReference != null) {
             // Clears the value stored in onCreate so the holder does not keep it after this
             // activity is destroyed.
-            componentReference.a = null;
+            componentReference.clear();
         }
     }
 }

@@ -5,10 +5,13 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import id_.norrilor.android.feature.nextgen.NextGenBelowProfileCompoundView;
 
-public abstract class HiltConstraintLayoutBase extends ConstraintLayout implements B7.b_2 {
-    public y7.g_2 componentManager;
+public abstract class HiltConstraintLayoutBase extends ConstraintLayout implements GeneratedComponentManager<Object> {
+    public ViewComponentManager componentManager;
     public boolean injected;
 
     public HiltConstraintLayoutBase(Context context, AttributeSet attrs) {
@@ -18,16 +21,16 @@ public abstract class HiltConstraintLayoutBase extends ConstraintLayout implemen
         // it.
         if (!this.injected) {
             this.injected = true;
-            ((BelowProfileCallback) e()).onBelowProfileBound((NextGenBelowProfileCompoundView) this);
+            ((BelowProfileCallback) generatedComponent()).onBelowProfileBound((NextGenBelowProfileCompoundView) this);
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new y7.g_2(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public HiltConstraintLayoutBase(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -5,29 +5,37 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.ui.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for a fragment whose component is built lazily by e() and that exposes its context through
+ * Base for a fragment whose component is built lazily by generatedComponent() and that exposes its context through
  * a wrapper created in initializeContext.
  */
-public abstract class HiltSupportFragmentBase extends BaseFragment implements B7.b_2 {
-    public y7.g_2.a_2 componentContext;
+public abstract class HiltSupportFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile y7.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new y7.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -36,8 +44,8 @@ public abstract class HiltSupportFragmentBase extends BaseFragment implements B7
      */
     public final void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = new y7.g_2.a_2(super.getContext(), this);
-            this.disableGetContext = v7.a_2.a(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,23 +59,23 @@ public abstract class HiltSupportFragmentBase extends BaseFragment implements B7
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.X = true;
-        y7.g_2.a_2 componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
         // The first attach always passes because no wrapper exists yet. A later attach must go to
         // the same activity.
-        B7.c_2.a(componentContextWrapper == null || y7.e_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // Both onAttach overloads share this flag, so the block runs once per instance.
         if (!this.injected) {
             this.injected = true;
-            // These casts throw ClassCastException if e() or this subclass is another type.
-            BaseFragment3 baseFragment3 = (BaseFragment3) e();
+            // These casts throw ClassCastException if generatedComponent() or this subclass is another type.
+            BaseFragment3 baseFragment3 = (BaseFragment3) generatedComponent();
             NextGenInviteFragment nextGenInviteFragment = (NextGenInviteFragment) this;
             baseFragment3.getClass();
         }
@@ -79,7 +87,7 @@ public abstract class HiltSupportFragmentBase extends BaseFragment implements B7
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            BaseFragment3 baseFragment3 = (BaseFragment3) e();
+            BaseFragment3 baseFragment3 = (BaseFragment3) generatedComponent();
             NextGenInviteFragment nextGenInviteFragment = (NextGenInviteFragment) this;
             baseFragment3.getClass();
         }
@@ -88,6 +96,6 @@ public abstract class HiltSupportFragmentBase extends BaseFragment implements B7
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new y7.g_2.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

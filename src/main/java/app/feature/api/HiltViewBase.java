@@ -5,20 +5,23 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
- * This class has no injection step. componentManager is built on the first call to e(). Only the
+ * This class has no injection step. componentManager is built on the first call to generatedComponent(). Only the
  * three-argument constructor exists.
  */
-public abstract class HiltViewBase extends ConstraintLayout implements B7.b_2 {
-    public y7.g_2 componentManager;
+public abstract class HiltViewBase extends ConstraintLayout implements GeneratedComponentManager<Object> {
+    public ViewComponentManager componentManager;
     public boolean injected;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new y7.g_2(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public HiltViewBase(Context context, AttributeSet attrs, int defStyleAttr) {

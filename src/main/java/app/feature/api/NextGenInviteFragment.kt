@@ -38,7 +38,7 @@ class NextGenInviteFragment : HiltSupportFragmentBase() {
      * Non-null only between a successful onCreateView and onDestroyView. The `!!` uses in
      * onViewCreated rely on this.
      */
-    private var binding: NextGenInviteBinding? = null
+    var binding: NextGenInviteBinding? = null
 
     override fun onStart() {
         super.onStart()

@@ -12,7 +12,7 @@ import id_.norrilor.android.data.model.User
 
 class NextGenViewModel(
     val nextGenRepository: SmallGroupRepository,
-    private val userRepository: RemoteApi
+    val userRepository: RemoteApi
 ) : ViewModel() {
 
     private val userMutableLiveData = MutableLiveData<ApiResult<User>>()

@@ -1,12 +1,16 @@
 package app.feature.api;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import id_.norrilor.android.feature.nextgen.NextGenActivity;
 
 /**
  * Registered in the HiltActivityBase constructor. The injected flag limits the block to one run
  * per activity.
  */
-public final class OnContextAvailableListenerImpl implements e.b_2 {
+public final class OnContextAvailableListenerImpl implements OnContextAvailableListener {
     public final HiltActivityBase owner;
 
     public OnContextAvailableListenerImpl(HiltActivityBase hiltActivityBase) {
@@ -14,12 +18,12 @@ public final class OnContextAvailableListenerImpl implements e.b_2 {
     }
 
     @Override
-    public final void a(d.j componentActivity) {
+    public final void onContextAvailable(Context context) {
         HiltActivityBase hiltActivityBase = this.owner;
         if (!hiltActivityBase.injected) {
             hiltActivityBase.injected = true;
-            // These casts throw if e() or the activity subclass is another type.
-            BaseMarkdownFragment baseMarkdownFragment = (BaseMarkdownFragment) hiltActivityBase.e();
+            // These casts throw if generatedComponent() or the activity subclass is another type.
+            BaseMarkdownFragment baseMarkdownFragment = (BaseMarkdownFragment) hiltActivityBase.generatedComponent();
             NextGenActivity nextGenActivity = (NextGenActivity) hiltActivityBase;
             baseMarkdownFragment.getClass();
         }

@@ -15,7 +15,7 @@ class NextGenAdapter(
     val host: SearchFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<NextGen>()
+    val items = ArrayList<NextGen>()
 
     inner class ViewHolder(val binding: ImageDetailBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -25,9 +25,9 @@ class NextGenFragment :InjectableFragmentBase() {
      * Non-null only between onCreateView and onDestroyView, so the destroyed view tree is not
      * retained.
      */
-    private var binding: CheckboxFormBinding? = null
+    var binding: CheckboxFormBinding? = null
 
-    private val viewModel: NextGenViewModel by viewModels()
+    val viewModel: NextGenViewModel by viewModels()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

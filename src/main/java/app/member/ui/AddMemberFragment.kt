@@ -11,13 +11,14 @@ import app.ui.events.MemberProgressCallback
 import app.ui.events.ProfileClickListener
 import id_.norrilor.android.feature.common.ui.CollapsibleCardView
 import kotlinx.coroutines.launch
+import app.resources.audio.BaseFragment2
 
 /**
  * Add Member
  */
 class AddMemberFragment : BaseFragment2() {
 
-    private var binding: GroupMemberActionsBinding? = null
+    var binding: GroupMemberActionsBinding? = null
 
     val viewModel: AddMemberViewModel by viewModels()
 

@@ -16,7 +16,7 @@ class AddMemberFragment2 : ArtistAdapter() {
 
     private val vm: AddMemberViewModel by viewModels()
 
-    private var binding: GroupMemberDetailBinding? = null
+    var binding: GroupMemberDetailBinding? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 import refresh.RefreshListener
 
 class ChooseChildFragment : BaseMemberFragment() {
-    private val viewModel: ChildSelectionViewModel by viewModels()
+    val viewModel: ChildSelectionViewModel by viewModels()
 
-    private var binding: DetailScreenBinding? = null
+    var binding: DetailScreenBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

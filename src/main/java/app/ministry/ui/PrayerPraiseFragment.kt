@@ -180,7 +180,7 @@ class PrayerPraiseFragment : BaseFragment() {
     private val normalColor: Int by lazy { ContextCompat.getColor(requireContext(), R.color.color_hint) }
     private val limitColor: Int by lazy { ContextCompat.getColor(requireContext(), R.color.error) }
 
-    private fun updateCharCount(text: CharSequence?) {
+    fun updateCharCount(text: CharSequence?) {
         val count = text?.length.toString()
         val charsString = getString(R.string.char_limit, count)
         // At 30 characters or more the count switches to the error colour.

@@ -12,7 +12,7 @@ class NextGenRequestViewModel(val nextGenRepository: SmallGroupRepository) : Vie
 
     var nextGenId: Int? = null
     var transitionType: TransitionDetailFragment.TransitionType? = null
-    private val mutableListResult = MutableLiveData<Resource2<ReasonResponse>>()
+    val mutableListResult = MutableLiveData<Resource2<ReasonResponse>>()
     val listResult: LiveData<Resource2<ReasonResponse>>
         get() = mutableListResult
 

@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import app.menu.MenuSectionAdapter
 import app.menu.WebViewLauncher
 import java.util.Locale
+import app.ui.BaseFragment
 
 /**
  * Hosts the next-gen screen. It assumes it sits inside NextGenActivity: the host's binding is
@@ -46,15 +47,15 @@ class NextGenFragment : BaseFragment(), MenuSectionAdapter.OnMenuSectionClickLis
     SnapshotAdapter.SnapshotClickListener {
 
     private var menuPresenter: MenuSectionAdapter? = null
-    private var transitionSection: MenuSection? = null
+    var transitionSection: MenuSection? = null
     private var appointmentSection: MenuSection? = null
-    private var parentCueSection: MenuSection? = null
+    var parentCueSection: MenuSection? = null
     private var filesSection: MenuSection? = null
     private var membersSection: MenuSection? = null
 
-    private var binding: ContainerBinding? = null
-    private val viewModel by viewModels<NextGenViewModel>()
-    private val adapter = SnapshotAdapter(this)
+    var binding: ContainerBinding? = null
+    val viewModel by viewModels<NextGenViewModel>()
+    val adapter = SnapshotAdapter(this)
 
     override fun onStart() {
         super.onStart()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.menu.Resource2 as Resource
 import app.menu.toResource
 
-class NextGenViewModel(private val nextGenRepository: SmallGroupRepository,
+class NextGenViewModel(val nextGenRepository: SmallGroupRepository,
                        private val preferencesHelper: AppPreferences
 ) : ViewModel() {
     /**

@@ -27,8 +27,8 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 class GroupListFragment: SearchFragment2<NextGen>(), NextGenAdapter.NextGenClickListener {
 
     private val viewModel by viewModels<GroupListViewModel>()
-    private val adapter = NextGenAdapter2()
-    private var binding: SwipeListBinding? = null
+    val adapter = NextGenAdapter2()
+    var binding: SwipeListBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

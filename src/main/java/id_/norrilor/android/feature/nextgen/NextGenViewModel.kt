@@ -13,7 +13,7 @@ import app.response.UserResponse
 
 class NextGenViewModel @ViewModelInject constructor(
         private val nextGenRepository: SmallGroupRepository,
-        private val userRepository: RemoteApi
+        val userRepository: RemoteApi
 ) : ViewModel() {
 
     /**
