@@ -1,6 +1,8 @@
 package id_.norrilor.android.feature.nextgen
 
+import android.os.Bundle
 import androidx.lifecycle.Observer
+import app.databinding.ActivityNextGenBinding
 import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.R
 import kotlin.jvm.internal.FunctionAdapter
@@ -9,6 +11,20 @@ import kotlin.jvm.internal.FunctionAdapter
 class NextGenActivity : BaseDockingActivity() {
 
     override fun getContainerId() = R.id.container
+
+    lateinit var binding: ActivityNextGenBinding
+
+    /** Which side of the family a next-gen screen was opened for. */
+    enum class NextGenNavigator { PARENT, CHILD }
+
+    /** Kind of next-gen view a screen was opened as; passed between screens as a Serializable extra. */
+    enum class NextGenViewType
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityNextGenBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+    }
 
     // Observer that delegates to a function; equality follows the wrapped function
     private class ObserverWrapper<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
