@@ -11,6 +11,7 @@ import id_.norrilor.android.feature.event.EventActivity
 import id_.norrilor.android.feature.scan.ScanQRActivity
 import app.response.ProgramTicketResponse
 import app.menu.Resource2
+import androidx.fragment.app.FragmentManager
 
 /**
  * A case of 0 needs an AppointmentAttendee and an AppointmentFragment2. Any other case needs a
@@ -81,7 +82,7 @@ class AppointmentAction(val case : Int, val actual : Any, val param : Any) : () 
                             try {
                                 val activity = ticketAction.activity as ScanQRActivity
                                 val fragment = CourseListFragment()
-                                activity.E().V(null)
+                                activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                                 ScreenNavigator.replaceScreen(activity, fragment, addToBackStack = false)
                             } catch (ignored: Exception) {
                                 // host is neither a course nor a scan screen; nothing to show

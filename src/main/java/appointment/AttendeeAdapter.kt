@@ -8,6 +8,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import id_.norrilor.android.data.model.AppointmentAttendee
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * getItemCount and onBindViewHolder read attendees directly, so any change to the list must be
@@ -48,7 +52,7 @@ class AttendeeAdapter(val listener: AppointmentFragment2) : RecyclerView.Adapter
         val role = item.smallGroupMember?.smallGroupMemberRole?.roleName ?: "Visitor"
         binding.run {
             val placeholder =
-                e2.d_2().v(V1.g_2(), V1.E_2(10.dpToPx()))
+                RequestOptions().transform(CenterCrop(), RoundedCorners(10.dpToPx()))
                     .k(R.drawable.img_logo)
             Glide.with(card.context).load(url).apply(placeholder).into(rightImage)
             titleText.text = name
@@ -56,7 +60,7 @@ class AttendeeAdapter(val listener: AppointmentFragment2) : RecyclerView.Adapter
 
             // The match ignores case, and a null status counts as not present.
             val status = item.status?.lowercase() == "present"
-            val icon = H.a_2.a_3.b(
+            val icon = ContextCompat.getDrawable(
                 card.context,
                 if (status)
                     R.drawable.ic_radio_selected

@@ -61,7 +61,7 @@ class UiStateObserver(
                     }
                     is Resource2.Success -> {
                         LoadingIndicator.removeLoadingDots(fragment.binding.clParticipantAdd)
-                        val vm = fragment.getViewModel()
+                        val vm = fragment.viewModel
                         val data = state.data as AppointmentResponse?
                         val appointment = data?.getAppointment()
                         val attendees = appointment?.getAttendees()
@@ -119,7 +119,7 @@ class UiStateObserver(
                         // Loading shows nothing in this branch. Both success and error dismiss the
                         // dialog.
                         LoadingIndicator.dismissDialog()
-                        val course = fragment.getViewModel().course
+                        val course = fragment.viewModel.course
                         val preForm = state.data as ProgramPreFormResponse?
 
                         val nextScreen: BaseFragment = when {
@@ -128,10 +128,10 @@ class UiStateObserver(
                             // summary, even if it is also a couple, ticketed or seated course.
                             course?.getProgramType()?.getIsHybrid() == true -> {
                                 val bundle = Bundle()
-                                bundle.putParcelable("event", fragment.getViewModel().course)
-                                bundle.putParcelable("profile", fragment.getViewModel().user)
+                                bundle.putParcelable("event", fragment.viewModel.course)
+                                bundle.putParcelable("profile", fragment.viewModel.user)
                                 bundle.putSerializable("from_scanqr", null)
-                                bundle.putSerializable("from_external", fragment.getViewModel().isFromExternal)
+                                bundle.putSerializable("from_external", fragment.viewModel.isFromExternal)
                                 bundle.putSerializable("type", RegistrationType.ChildRegistrationType.Class)
                                 val screen = TicketPaymentSummaryFragment()
                                 screen.arguments = bundle
@@ -140,16 +140,16 @@ class UiStateObserver(
                             // The couple screen needs at least one child in the user's family. A
                             // missing family or count counts as zero, so the next branches are
                             // tried instead.
-                            fragment.getViewModel().course?.isCouple() == true
-                                && (fragment.getViewModel().user?.getUserFamily()?.getUserFamilyChildsCount() ?: 0) > 0 -> {
+                            fragment.viewModel.course?.isCouple() == true
+                                && (fragment.viewModel.user?.getUserFamily()?.getUserFamilyChildsCount() ?: 0) > 0 -> {
                                 val bundle = Bundle()
-                                bundle.putParcelable("course", fragment.getViewModel().course)
+                                bundle.putParcelable("course", fragment.viewModel.course)
                                 bundle.putSerializable("from_ticket_summary", null)
-                                bundle.putParcelable("profile", fragment.getViewModel().user)
+                                bundle.putParcelable("profile", fragment.viewModel.user)
                                 bundle.putParcelableArrayList("preform", preForm?.getProgramPreFormQuestions())
                                 bundle.putParcelableArrayList("extra_participants", null)
                                 bundle.putSerializable("from_scanqr", null)
-                                bundle.putSerializable("from_external", fragment.getViewModel().isFromExternal)
+                                bundle.putSerializable("from_external", fragment.viewModel.isFromExternal)
                                 bundle.putSerializable("select_seat", null)
                                 bundle.putParcelable("hybrid_type", null)
                                 bundle.putSerializable("child_registration_type", RegistrationType.ChildRegistrationType.Class)
@@ -157,14 +157,14 @@ class UiStateObserver(
                                 screen.arguments = bundle
                                 screen
                             }
-                            fragment.getViewModel().course?.isTicketed() == true -> {
+                            fragment.viewModel.course?.isTicketed() == true -> {
                                 val bundle = Bundle()
-                                bundle.putParcelable("course", fragment.getViewModel().course)
+                                bundle.putParcelable("course", fragment.viewModel.course)
                                 bundle.putSerializable("from_ticket_summary", null)
-                                bundle.putParcelable("profile", fragment.getViewModel().user)
+                                bundle.putParcelable("profile", fragment.viewModel.user)
                                 bundle.putParcelableArrayList("preform", preForm?.getProgramPreFormQuestions())
                                 bundle.putSerializable("from_scanqr", null)
-                                bundle.putSerializable("from_external", fragment.getViewModel().isFromExternal)
+                                bundle.putSerializable("from_external", fragment.viewModel.isFromExternal)
                                 bundle.putParcelable("hybrid_type", null)
                                 bundle.putSerializable("child_registration_type", RegistrationType.ChildRegistrationType.Class)
                                 val screen = ChildSelectionFragment()
@@ -174,29 +174,29 @@ class UiStateObserver(
                             // This bundle puts the course under "course_data" and the type under
                             // "couple_registration_type". Keys differ from branch to branch, so a
                             // bundle copied from another branch passes different keys.
-                            fragment.getViewModel().course?.isChildAllowed() == true
-                                || fragment.getViewModel().course?.isCustomForm() == true -> {
+                            fragment.viewModel.course?.isChildAllowed() == true
+                                || fragment.viewModel.course?.isCustomForm() == true -> {
                                 val bundle = Bundle()
-                                bundle.putParcelable("course_data", fragment.getViewModel().course)
-                                bundle.putParcelable("profile", fragment.getViewModel().user)
+                                bundle.putParcelable("course_data", fragment.viewModel.course)
+                                bundle.putParcelable("profile", fragment.viewModel.user)
                                 bundle.putParcelableArrayList("preform", preForm?.getProgramPreFormQuestions())
                                 bundle.putSerializable("from_scanqr", null)
-                                bundle.putSerializable("from_external", fragment.getViewModel().isFromExternal)
+                                bundle.putSerializable("from_external", fragment.viewModel.isFromExternal)
                                 bundle.putParcelable("hybrid_type", null)
                                 bundle.putSerializable("couple_registration_type", RegistrationType.ChildRegistrationType.Class)
                                 val screen = RegisterFragment()
                                 screen.arguments = bundle
                                 screen
                             }
-                            fragment.getViewModel().course?.isMealsRequired() == true
-                                || fragment.getViewModel().course?.isSeatSelection() == true -> {
+                            fragment.viewModel.course?.isMealsRequired() == true
+                                || fragment.viewModel.course?.isSeatSelection() == true -> {
                                 val bundle = Bundle()
-                                bundle.putParcelable("course", fragment.getViewModel().course)
-                                bundle.putParcelable("profile", fragment.getViewModel().user)
+                                bundle.putParcelable("course", fragment.viewModel.course)
+                                bundle.putParcelable("profile", fragment.viewModel.user)
                                 bundle.putParcelableArrayList("preform", preForm?.getProgramPreFormQuestions())
                                 bundle.putParcelable("hybrid_type", null)
                                 bundle.putSerializable("from_scanqr", null)
-                                bundle.putSerializable("from_external", fragment.getViewModel().isFromExternal)
+                                bundle.putSerializable("from_external", fragment.viewModel.isFromExternal)
                                 bundle.putSerializable("from_ticket_summary", null)
                                 bundle.putSerializable("registration_type", RegistrationType.ChildRegistrationType.Class)
                                 val screen = SelectParticipantsFragment()
@@ -207,19 +207,19 @@ class UiStateObserver(
                             // missing pre-form counts as empty. A course with a non-blank code
                             // goes to the ticket summary; otherwise the question form opens.
                             !preForm?.getProgramPreFormQuestions().isNullOrEmpty() -> {
-                                if (!fragment.getViewModel().course?.getCourseCode().isNullOrBlank()) {
+                                if (!fragment.viewModel.course?.getCourseCode().isNullOrBlank()) {
                                     TicketSummaryFragment.Factory.newInstance(
-                                        fragment.getViewModel().course,
+                                        fragment.viewModel.course,
                                         null, null, null, null, null, null,
-                                        fragment.getViewModel().isFromExternal,
+                                        fragment.viewModel.isFromExternal,
                                         null, null,
                                         RegistrationType.ChildRegistrationType.Class
                                     )
                                 } else {
                                     QuestionFormFragment.Factory.newInstance(
-                                        fragment.getViewModel().course,
+                                        fragment.viewModel.course,
                                         null, null, null, null, null, null,
-                                        fragment.getViewModel().isFromExternal,
+                                        fragment.viewModel.isFromExternal,
                                         null, null,
                                         RegistrationType.ChildRegistrationType.Class
                                     )
@@ -227,23 +227,23 @@ class UiStateObserver(
                             }
                             // The status is compared case-insensitively to "waiting list". A null
                             // status does not match, so the seating screen still opens.
-                            fragment.getViewModel().course?.isSeatingEnabled() == true
-                                && fragment.getViewModel().course?.getStatus()?.lowercase() != "waiting list" -> {
+                            fragment.viewModel.course?.isSeatingEnabled() == true
+                                && fragment.viewModel.course?.getStatus()?.lowercase() != "waiting list" -> {
                                 SeatingFragment.Factory.newInstance(
-                                    fragment.getViewModel().course,
+                                    fragment.viewModel.course,
                                     null, null, null, null, null, null, null,
-                                    fragment.getViewModel().isFromExternal,
+                                    fragment.viewModel.isFromExternal,
                                     null,
                                     RegistrationType.ChildRegistrationType.Class
                                 )
                             }
-                            fragment.getViewModel().course?.isUserConfirmationRequired() == true -> {
+                            fragment.viewModel.course?.isUserConfirmationRequired() == true -> {
                                 // The flag is either true or null, never false. The same rule
                                 // holds in the merchandise and fallback branches.
                                 val isWaitingList: Boolean? =
-                                    if (fragment.getViewModel().course?.getStatus()?.lowercase() == "waiting list") true else null
+                                    if (fragment.viewModel.course?.getStatus()?.lowercase() == "waiting list") true else null
                                 val bundle = Bundle()
-                                bundle.putParcelable("event_info", fragment.getViewModel().course)
+                                bundle.putParcelable("event_info", fragment.viewModel.course)
                                 bundle.putString("preform", null)
                                 bundle.putSerializable("user_2_id", null)
                                 bundle.putParcelable("user_2_data", null)
@@ -256,7 +256,7 @@ class UiStateObserver(
                                 bundle.putSerializable("is_spouse_booking", null)
                                 bundle.putSerializable("selected_seats", null)
                                 bundle.putSerializable("from_scanqr", null)
-                                bundle.putSerializable("from_external", fragment.getViewModel().isFromExternal)
+                                bundle.putSerializable("from_external", fragment.viewModel.isFromExternal)
                                 bundle.putParcelable("hybrid_type", null)
                                 bundle.putSerializable("waiting_list", isWaitingList)
                                 bundle.putSerializable("program_type", RegistrationType.ChildRegistrationType.Class)
@@ -264,24 +264,24 @@ class UiStateObserver(
                                 screen.arguments = bundle
                                 screen
                             }
-                            fragment.getViewModel().course?.isMerchandiseEnabled() == true -> {
+                            fragment.viewModel.course?.isMerchandiseEnabled() == true -> {
                                 MerchandiseFragment.Factory.newInstance(
-                                    fragment.getViewModel().course,
+                                    fragment.viewModel.course,
                                     null, null, null, null, null, null, null, null, null, null,
-                                    fragment.getViewModel().isFromExternal,
+                                    fragment.viewModel.isFromExternal,
                                     null,
-                                    if (fragment.getViewModel().course?.getStatus()?.lowercase() == "waiting list") true else null,
+                                    if (fragment.viewModel.course?.getStatus()?.lowercase() == "waiting list") true else null,
                                     RegistrationType.ChildRegistrationType.Class
                                 )
                             }
                             else -> {
                                 RegistrationType.Factory.newInstance(
-                                    fragment.getViewModel().course,
+                                    fragment.viewModel.course,
                                     null, null, null, null, null, null, null,
                                     RegistrationType.ChildRegistrationType.Class,
                                     null, null, null, null, null,
-                                    fragment.getViewModel().isFromExternal,
-                                    if (fragment.getViewModel().course?.getStatus()?.lowercase() == "waiting list") true else null,
+                                    fragment.viewModel.isFromExternal,
+                                    if (fragment.viewModel.course?.getStatus()?.lowercase() == "waiting list") true else null,
                                     null, null
                                 )
                             }

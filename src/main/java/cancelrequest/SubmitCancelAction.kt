@@ -2,7 +2,6 @@ package cancelrequest
 
 import android.widget.RadioButton
 import app.ui.showErrorDialog
-import bb.k_2
 import id_.norrilor.android.R
 
 internal class SubmitCancelAction(private val fragment: CancelRequestFragment) :
@@ -29,7 +28,7 @@ internal class SubmitCancelAction(private val fragment: CancelRequestFragment) :
             ).text.toString()
         val requestReason: String
 
-        if (k_2.f(reason, "other")) {
+        if (reason.equals("other", true)) {
             requestReason = fragment.binding!!.lock.text.toString()
             if (requestReason.isBlank()) {
                 showErrorDialog(

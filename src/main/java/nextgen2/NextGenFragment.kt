@@ -1,6 +1,6 @@
 package nextgen2
 
-import V3.k1_2
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -89,9 +89,9 @@ class NextGenFragment : BaseFragment2() {
         val v = inflater.inflate(R.layout.button_text_form, container,false);
 
         val rootTR = v as ConstraintLayout;
-        val submitButtonTR = k1_2.a(v, R.id.submit_button) as AppCompatButton?;
+        val submitButtonTR = ViewBindings.findChildViewById<AppCompatButton>(v, R.id.submit_button);
         if( submitButtonTR !=  null ) {
-            val inputFieldTR = k1_2.a(v, R.id.input_field) as TextFormField?;
+            val inputFieldTR = ViewBindings.findChildViewById<TextFormField>(v, R.id.input_field);
             if( inputFieldTR !=  null ) {
                 binding = ButtonTextFormBinding(rootTR, submitButtonTR, inputFieldTR);
                 return rootTR;

@@ -5,8 +5,8 @@ import app.menu.ApiResult
 import app.menu.toResource
 import app.ministry.MinistryItemLoader
 import app.player.LiveDataUtils
-import cb.CoroutineScope
-import cb.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class FetchMinistriesLambda(private val viewModel: MinistryViewModel) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {

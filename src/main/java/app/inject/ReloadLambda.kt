@@ -1,6 +1,6 @@
 package app.inject
 
-import cb.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class ReloadLambda(private val viewModel: MinistryViewModel) {
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import id_.norrilor.android.R
 import app.databinding.MemberFragmentBinding
 import app.prayer.ui.ViewClickHandler
-import m0.A_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Hosts two pages, Parent and Child, in a view pager; the member and child buttons are kept
@@ -38,15 +38,15 @@ class AddMemberFragment : MemberBaseFragment() {
         binding.memberButton.setOnClickListener(memberClickListener)
         val childClickListener = ViewClickHandler(this, 4)
         binding.childButton.setOnClickListener(childClickListener)
-        val nextGenArgs = this.x
+        val nextGenArgs = this.arguments
         // Each value is read on its own; with no arguments bundle it is null here and becomes -1,
         // or false for isAssistant, below.
         val nextGenId = if (nextGenArgs != null) nextGenArgs.getInt("intent_next_gen_id") else null
-        val userArgs = this.x
+        val userArgs = this.arguments
         val userId = if (userArgs != null) userArgs.getInt("intent_user_id") else null
-        val roleArgs = this.x
+        val roleArgs = this.arguments
         val userRoleId = if (roleArgs != null) roleArgs.getInt("intent_user_role_id") else null
-        val assistantArgs = this.x
+        val assistantArgs = this.arguments
         val isAssistant = if (assistantArgs != null) assistantArgs.getBoolean("intent_user_is_assistant") else null
         val manager = childFragmentManager
         val viewPagerAdapter = ViewPagerAdapter(manager)
@@ -62,7 +62,7 @@ class AddMemberFragment : MemberBaseFragment() {
         bundle.putInt("intent_user_id", parentUserId)
         bundle.putInt("intent_user_role_id", parentUserRoleId)
         bundle.putBoolean("intent_user_is_assistant", parentIsAssistant)
-        inviteMemberFragment.M0(bundle)
+        inviteMemberFragment.setArguments(bundle)
         // Add order sets page positions: index 0 is Parent, index 1 is Child, and titles must be
         // added in the same order as fragments.
         viewPagerAdapter.fragments.add(inviteMemberFragment)
@@ -78,7 +78,7 @@ class AddMemberFragment : MemberBaseFragment() {
         bundle2.putInt("intent_user_id", childUserId)
         bundle2.putInt("intent_user_role_id", childUserRoleId)
         bundle2.putBoolean("intent_user_is_assistant", childIsAssistant)
-        memberInviteFragment.M0(bundle2)
+        memberInviteFragment.setArguments(bundle2)
         viewPagerAdapter2.fragments.add(memberInviteFragment)
         viewPagerAdapter2.titles.add("Child")
         val adapter = this.viewPagerAdapter
@@ -105,7 +105,7 @@ class AddMemberFragment : MemberBaseFragment() {
      */
     class ViewPagerAdapter(
         fragmentManager: FragmentManager
-    ) : A_2(fragmentManager) {
+    ) : FragmentPagerAdapter(fragmentManager) {
         val fragments: ArrayList<Fragment> = ArrayList()
         val titles: ArrayList<String> = ArrayList()
         override fun l(position: Int): Fragment {

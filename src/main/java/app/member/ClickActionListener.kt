@@ -9,7 +9,6 @@ import app.ticket.PostFormImageFragment
 import app.smallgroup.ui.AddMemberFragment as SmallGroupAddMemberFragment
 import app.smallgroup.ui.ResetAndLoadLambda
 import app.ui.BaseFragment
-import bb.StringUtils2
 
 /**
  * One listener class serves several screens: action picks the branch, and target must be the
@@ -29,7 +28,7 @@ class ClickActionListener(
                 val selectedUser = fragment.viewModel.value.selectedUser
                 // Nothing is launched until a user has been selected.
                 if (selectedUser != null) {
-                    val args = fragment.x
+                    val args = fragment.arguments
                     // A missing arguments bundle or user id becomes -1 rather than null.
                     val smallGroupId: Int = args?.getInt("intent_small_group_id") ?: -1
                     val viewModel = fragment.viewModel.value
@@ -51,7 +50,7 @@ class ClickActionListener(
                 val email = emailText.toString()
                 // Checks run in order (blank fields first, then email format), and only input
                 // passing both reaches the confirmation dialog.
-                if (StringUtils2.isBlank(name) || StringUtils2.isBlank(phone) || StringUtils2.isBlank(email)) {
+                if (name.isBlank() || phone.isBlank() || email.isBlank()) {
                     fragment.showSuccessDialog("Please input all mandatory fields", null, null)
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     fragment.showSuccessDialog("Please input valid email", null, null)

@@ -51,7 +51,7 @@ class MemberInviteFragment : BaseFragment(), MemberListAdapter.OnMemberClickList
         val loadMoreListener = LoadMoreScrollListener(this)
         // Set up RecyclerView
         binding!!.recyclerView.apply {
-            j(loadMoreListener)
+            addOnScrollListener(loadMoreListener)
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = memberInviteAdapter

@@ -19,5 +19,5 @@ suspend fun loadNextGen(viewModel: NextGenViewModel, userId: Int?) {
     val instance = CoroutineRunner.instance
     // Suspends until the invite request finishes, then its response is turned into a Resource2.
     val response = instance.runSuspending(coroutine)
-    viewModel.mutableResults.k(toResource(response))
+    viewModel.mutableResults.setValue(toResource(response))
 }

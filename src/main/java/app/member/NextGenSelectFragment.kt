@@ -16,6 +16,8 @@ import app.databinding.RadioRowBinding
 import app.smallgroup2.SmallGroupVisibilityObserver
 import app.util3.dpToPx
 import ministry.ui.RoleSelectClickListener
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.core.content.ContextCompat
 
 /**
  * Offers Member and Assistant as radio options; its view model is scoped to this fragment's own
@@ -35,7 +37,7 @@ class NextGenSelectFragment: BaseScreenFragment() {
         // owner provides none.
         val extrasProducer = {
             val hasDefaults = owner.value as? HasDefaultViewModelProviderFactory
-            if (hasDefaults != null) hasDefaults.defaultViewModelCreationExtras else r0.a_2.a_3.b
+            if (hasDefaults != null) hasDefaults.defaultViewModelCreationExtras else CreationExtras.Empty
         }
         // Uses the owner's default factory, else this fragment's own default factory.
         val factoryProducer = {
@@ -69,14 +71,14 @@ class NextGenSelectFragment: BaseScreenFragment() {
         // Arguments are copied into the view model; with no bundle, nextGenId and selectedUserId
         // stay null.
         val nextGenViewModel = getViewModel()
-        val nextGenArgs = this.x
+        val nextGenArgs = this.arguments
         val nextGenId = if (nextGenArgs != null) nextGenArgs.getInt("intent_next_gen_id") else null
         nextGenViewModel.nextGenId = nextGenId
         getViewModel()
-        val userArgs = this.x
+        val userArgs = this.arguments
         if (userArgs != null) userArgs.getInt("intent_user_id")
         val nextGenViewModel2 = getViewModel()
-        val selectedUserArgs = this.x
+        val selectedUserArgs = this.arguments
         val selectedUserId = if (selectedUserArgs != null) selectedUserArgs.getInt("intent_selected_user_id") else null
         nextGenViewModel2.selectedUserId = selectedUserId
         val groupBinding = this.binding!!
@@ -86,7 +88,7 @@ class NextGenSelectFragment: BaseScreenFragment() {
         addRadioOption("Member")
         addRadioOption("Assistant")
         val results = getViewModel().results
-        val lifecycleOwner = this.f0()
+        val lifecycleOwner = this.viewLifecycleOwner
         val smallGroupVisibilityObserver = SmallGroupVisibilityObserver(this, 1)
         results.observe(lifecycleOwner, Observer(smallGroupVisibilityObserver))
     }
@@ -95,7 +97,7 @@ class NextGenSelectFragment: BaseScreenFragment() {
      * Each option's tag is its label text, so the chosen label can be read back from the view.
      */
     fun addRadioOption(text: String) {
-        val context = this.W()
+        val context = this.context
         val radioButton = RadioButton(context)
         // Layout direction 1 is right-to-left; the default button drawable is removed and the
         // checked drawable is drawn on the right instead.
@@ -106,9 +108,9 @@ class NextGenSelectFragment: BaseScreenFragment() {
         // sides.
         radioButton.setPadding(40.dpToPx, 24.dpToPx, 24.dpToPx, 24.dpToPx)
         radioButton.setButtonDrawable(null as Drawable?)
-        radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, H.a_2.a_3.b(radioButton.getContext(), R.drawable.btn_checked), null)
-        radioButton.setBackground(H.a_2.a_3.b(radioButton.getContext(), R.drawable.checkbox_selector))
-        radioButton.setButtonTintList(ColorStateList.valueOf(H.a_2.b(radioButton.getContext(), R.color.color_0D55BC)))
+        radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(radioButton.getContext(), R.drawable.btn_checked), null)
+        radioButton.setBackground(ContextCompat.getDrawable(radioButton.getContext(), R.drawable.checkbox_selector))
+        radioButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(radioButton.getContext(), R.color.color_0D55BC)))
         radioButton.setText(text as CharSequence?)
         radioButton.setTag(text)
         val groupBinding = this.binding!!

@@ -4,14 +4,14 @@ import androidx.viewpager.widget.ViewPager
 
 class TabPageChangeListener(
     val fragment: AddMemberFragment
-) : ViewPager.i_2 {
-    override fun a(position: Int) {
+) : ViewPager.OnPageChangeListener {
+    override fun onPageScrollStateChanged(position: Int) {
     }
 
     /**
      * Only positions 0 and 1 map to a button; any other position is ignored.
      */
-    override fun b(position: Int) {
+    override fun onPageSelected(position: Int) {
         if (position != 0) {
             if (position == 1) {
                 this.fragment.selectChildTab()
@@ -21,6 +21,6 @@ class TabPageChangeListener(
         }
     }
 
-    override fun c(position: Int, positionOffset: Float) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 }

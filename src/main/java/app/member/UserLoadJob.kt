@@ -8,5 +8,5 @@ suspend fun loadUsers(viewModel: UserListViewModel, userId: Int, treeId: String)
     val pageSize = viewModel.pageSize
     // Uses the view model's fixed page size of 10; the last argument is always null here.
     val response = viewModel.userRepository.fetchUsers(userId, pageSize, treeId, null)
-    viewModel.mutableResults.k(toResource(response))
+    viewModel.mutableResults.setValue(toResource(response))
 }

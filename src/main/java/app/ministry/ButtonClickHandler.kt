@@ -9,6 +9,7 @@ import app.player.BundleFactory
 import app.profile.ui.SearchFragment
 import support.SupportCreateDisclaimerDialog
 import id_.norrilor.android.feature.common.ScreenNavigator
+import androidx.core.content.ContextCompat
 
 class ButtonClickHandler(
     private val target: Any,
@@ -28,7 +29,7 @@ class ButtonClickHandler(
                 if (binding.list.visibility == View.VISIBLE) {
                     binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        H.a_2.a_3.b(
+                        ContextCompat.getDrawable(
                             binding.root.context,
                             R.drawable.icon_minus_rounded
                         ), null
@@ -37,7 +38,7 @@ class ButtonClickHandler(
                 } else {
                     binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        H.a_2.a_3.b(
+                        ContextCompat.getDrawable(
                             binding.root.context,
                             R.drawable.icon_plus_rounded
                         ), null
@@ -64,7 +65,7 @@ class ButtonClickHandler(
                     detailFragment.setArguments(it)
                     // The detail screen gets its arguments before navigation, so it can read them
                     // when created.
-                    ScreenNavigator.Companion.navigate(fragment.S0(), detailFragment, false, 14)
+                    ScreenNavigator.Companion.navigate(fragment.navigationController, detailFragment, false, 14)
                 }
             }
 

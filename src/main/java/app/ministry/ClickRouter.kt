@@ -12,6 +12,7 @@ import app.smallgroup5.RoleSelectFragment
 import app.ui.BaseFragment
 import norrilor.android.feature.ministry.MinistryActivity
 import norrilor.android.feature.ministry.MinistryFragment
+import kotlinx.coroutines.launch
 
 class ClickRouter(
     private val target: BaseFragment,
@@ -72,11 +73,8 @@ class ClickRouter(
                     )
                 } else {
                     val viewModel = fragment.viewModel
-                    V3.B0_2.c(
-                        viewModel.viewModelScope,
-                        null,
-                        LoadLeaderResultCoroutine(viewModel, roleId != 0),
-                        3
+                    viewModel.viewModelScope.launch(
+                        block = LoadLeaderResultCoroutine(viewModel, roleId != 0)
                     )
                 }
             }

@@ -64,7 +64,7 @@ class OptionClickListener(
                 val merchandises =
                     fragment.viewModel.merchandiseList?.filter { it.isOutOfStock == false }
                 val selectionCount = merchandises?.count {
-                    val search = fragment.viewModel.selectedMerchandise.d()?.find { m ->
+                    val search = fragment.viewModel.selectedMerchandise.value?.find { m ->
                         m.merchandiseId == it.id
                     }
                     search != null

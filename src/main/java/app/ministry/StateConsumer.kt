@@ -209,7 +209,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                         if (fragment.viewModel.page > 1) {
                             fragment.memberAdapter.let { list ->
                                 list.members.add(MinistryMember2(62, -1))
-                                list.h(list.members.size - 1)
+                                list.notifyItemInserted(list.members.size - 1)
                             }
                         }
                     }
@@ -222,7 +222,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                             fragment.binding.swipeRefresh.isRefreshing = false
                             fragment.memberAdapter.let { list ->
                                 list.members.clear()
-                                list.f()
+                                list.notifyDataSetChanged()
                             }
                             
                             val response = resource.data as MinistryMemberListResponse?
@@ -239,7 +239,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                             
                             fragment.memberAdapter.let { list ->
                                 list.members.addAll(members ?: mutableListOf())
-                                list.f()
+                                list.notifyDataSetChanged()
                             }
                         } else {
                             // Later pages remove the placeholder first, so new members follow the
@@ -256,7 +256,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
                                 fragment.viewModel.isLastPage = false
                                 fragment.memberAdapter.let { list ->
                                     list.members.addAll(members)
-                                    list.f()
+                                    list.notifyDataSetChanged()
                                 }
                             }
                         }

@@ -15,7 +15,7 @@ import id_.norrilor.android.data.model.MinistryGroup
 import id_.norrilor.android.data.model.MinistryPosition
 import id_.norrilor.android.data.model.MinistryRequirement
 import javax.inject.Inject
-import za.c_2
+import io.noties.markwon.Markwon
 
 /**
  * Shows the requirements of each selected campus. All selections live in MinistryViewModel.
@@ -30,7 +30,7 @@ class AssistMeFragment4 : InjectedFragmentWithListCallback() {
     val viewModel: MinistryViewModel by viewModels()
 
     @Inject
-    lateinit var markwon: c_2
+    lateinit var markwon: Markwon
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

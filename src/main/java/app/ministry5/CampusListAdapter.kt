@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CheckCardBinding
 import app.profile2.ProfileRemovePhotoListener
 import id_.norrilor.android.data.model.MinistryCampus
-import za.c_2
+import io.noties.markwon.Markwon
 
 class CampusListAdapter(
     val fragment: AssistMeFragment5,
-    val markwon: c_2,
+    val markwon: Markwon,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val campuses = mutableListOf<MinistryCampus>()

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListPanelBinding
 import id_.norrilor.android.data.model.MinistryRequirement
 import id_.norrilor.android.data.model.MinistryRequirementCampus
-import za.c_2
+import io.noties.markwon.Markwon
 
 /**
  * One panel per campus, each with its own nested requirement list and adapter.
  */
 class CampusRequirementAdapter(
     val fragment: AssistMeFragment4,
-    val markwon: c_2
+    val markwon: Markwon
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val campuses = mutableListOf<MinistryRequirementCampus>()

@@ -45,9 +45,9 @@ class CancelActions(private val owner: BaseFragment, private val kind: Int) : ()
 
                     val sr = fragment.requireView().findViewById<RadioButton>(radioGroup.checkedRadioButtonId)
                     comment = sr.text.toString()
-                    // When bb.k_2.f holds for the label and "other", the typed text replaces the
+                    // When the label equals "other" ignoring case, the typed text replaces the
                     // label as the comment.
-                    if (bb.k_2.f(comment, "other")) {
+                    if (comment.equals("other", true)) {
                         comment = formField.text.toString()
                         if (comment.isBlank()) {
                             fragment.showErrorDialog(

@@ -267,7 +267,7 @@ class MinistryStateHandler(
                     clear()
                     addAll(members)
                 }
-                fragment.birthdayAdapter.f()
+                fragment.birthdayAdapter.notifyDataSetChanged()
                 // The card shows only when the formatted birthday equals the formatted current
                 // date, so what counts as a match depends on which fields formatLongDate keeps.
                 val dateToday = Date().formatLongDate()

@@ -35,7 +35,7 @@ class PagedStateObserver(
                             val updates = adapter.updates
                             // Footer placeholder shown while the next page loads
                             updates.add(MinistryUpdate(254, -1))
-                            adapter.h(updates.size - 1)
+                            adapter.notifyItemInserted(updates.size - 1)
                         }
                     }
 
@@ -68,10 +68,10 @@ class PagedStateObserver(
                                 // The old rows are cleared and the adapter is told before the new
                                 // rows go in, so a refresh keeps nothing from the earlier load.
                                 list.clear()
-                                adapter.f()
+                                adapter.notifyDataSetChanged()
                                 val updates = self.ministryUpdatesAdapter.updates
                                 updates.addAll(data)
-                                self.ministryUpdatesAdapter.f()
+                                self.ministryUpdatesAdapter.notifyDataSetChanged()
                             }
                         } else {
                             val adapter = self.ministryUpdatesAdapter
@@ -81,7 +81,7 @@ class PagedStateObserver(
                             // earlier ones.
                             val lastIdx = updates.size - 1
                             updates.removeAt(lastIdx)
-                            adapter.f()
+                            adapter.notifyDataSetChanged()
                             val data =
                                 (state as Resource2.Success<MinistryUpdatesResponse>).data?.ministryUpdates?.ministryUpdates
                             if (data.isNullOrEmpty()) {
@@ -92,7 +92,7 @@ class PagedStateObserver(
                                 self.getViewModel().isLastPage = false
                                 val nextAdapter = self.ministryUpdatesAdapter
                                 nextAdapter.updates.addAll(data)
-                                nextAdapter.f()
+                                nextAdapter.notifyDataSetChanged()
                             }
                         }
                     }
@@ -109,7 +109,7 @@ class PagedStateObserver(
                             val updates = adapter.updates
                             val lastIdx = updates.size - 1
                             updates.removeAt(lastIdx)
-                            adapter.f()
+                            adapter.notifyDataSetChanged()
                         }
                         // Every page reports the error through handleError, once its spinner or
                         // footer has been cleared.

@@ -1,7 +1,7 @@
 package app.nextgen
 
-import E2.BundleFactory
-import L7.RefreshListBinding
+import app.player.BundleFactory
+import app.databinding.RefreshListBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

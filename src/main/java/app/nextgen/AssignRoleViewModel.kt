@@ -1,6 +1,6 @@
 package app.nextgen
 
-import W7.Listing
+import app.checkin.ui.Listing
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel

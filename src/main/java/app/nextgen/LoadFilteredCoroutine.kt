@@ -20,7 +20,7 @@ class LoadFilteredCoroutine(
             )
         }
         // An unset grade or role level is passed as -1 rather than null.
-        result.k(
+        result.setValue(
             toResource(
                 CoroutineRunner.instance.runSuspending(
                     PageRangeCall(

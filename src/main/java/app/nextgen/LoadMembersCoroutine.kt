@@ -22,7 +22,7 @@ class LoadMembersCoroutine(
         }
         // A null memberId becomes -1, so ChangeRoleAction always gets an Int.
         val memberId=viewModel.memberId?:-1
-        result.k(
+        result.setValue(
             toResource(
                 CoroutineRunner.instance.runSuspending(
                     ChangeRoleAction(

@@ -63,7 +63,7 @@ class MemberRoleFragment : BaseFragment2() {
 					liveData
 				)
 			}
-			result.k(
+			result.setValue(
 				toResource(
 					CoroutineRunner.instance.runSuspending(
 						PageRangeCall(

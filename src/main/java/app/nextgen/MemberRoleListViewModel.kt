@@ -1,8 +1,8 @@
 package app.nextgen
 
-import E2.LiveDataUtils
-import I7.NextGenDetailResponse
-import J7.RemoteApi
+import app.player.LiveDataUtils
+import app.response.NextGenDetailResponse
+import app.remote.RemoteApi
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

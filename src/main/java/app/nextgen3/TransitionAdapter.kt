@@ -10,10 +10,10 @@ import app.databinding.ItemTransitionBinding
 import app.nextgen4.TransitionDetailFragment.TransitionType
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
-import e2.d_2
+import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.NextGenTransition
-import V1.E_2
-import V1.g_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * One adapter per TransitionType. TRANSFER reads the person through the small-group member, and
@@ -64,12 +64,12 @@ class TransitionAdapter(
                             // The 10 is converted from dp so it keeps the same physical size on
                             // every screen density.
                             val options =
-                                d_2()
-                                    .v(
-                                        g_2(),
-                                        E_2(10.dpToPx())
+                                RequestOptions()
+                                    .transform(
+                                        CenterCrop(),
+                                        RoundedCorners(10.dpToPx())
                                     )
-                                    .k(R.drawable.profile_image_placeholder)
+                                    .placeholder(R.drawable.profile_image_placeholder)
                             Glide.with(context)
                                 .load(url)
                                 .apply(options)
@@ -84,14 +84,14 @@ class TransitionAdapter(
                             val url = if (userDetail != null) userDetail.document?.documentUrl else family.document?.documentUrl
                             val name = if (userDetail != null) userDetail.fullName else family.name
                             val options =
-                                d_2()
-                                    .v(
-                                        g_2(),
-                                        E_2(
+                                RequestOptions()
+                                    .transform(
+                                        CenterCrop(),
+                                        RoundedCorners(
                                             10.dpToPx()
                                         )
                                     )
-                                    .k(R.drawable.profile_image_placeholder)
+                                    .placeholder(R.drawable.profile_image_placeholder)
                             Glide.with(context)
                                 .load(url)
                                 .apply(options)
@@ -109,14 +109,14 @@ class TransitionAdapter(
                         null -> {
                             val url = user?.document?.documentUrl
                             val name = user?.fullName
-                            val options = d_2()
-                                .v(
-                                    g_2(),
-                                    E_2(
+                            val options = RequestOptions()
+                                .transform(
+                                    CenterCrop(),
+                                    RoundedCorners(
                                         10.dpToPx()
                                     )
                                 )
-                                .k(R.drawable.profile_image_placeholder)
+                                .placeholder(R.drawable.profile_image_placeholder)
 
                             Glide.with(context)
                                 .load(url)
@@ -128,14 +128,14 @@ class TransitionAdapter(
                             val userDetail = family.user
                             val url = if (userDetail != null) userDetail.document?.documentUrl else family.document?.documentUrl
                             val name = if (userDetail != null) userDetail.fullName else family.name
-                            val options = d_2()
-                                .v(
-                                    g_2(),
-                                    E_2(
+                            val options = RequestOptions()
+                                .transform(
+                                    CenterCrop(),
+                                    RoundedCorners(
                                         10.dpToPx()
                                     )
                                 )
-                                .k(R.drawable.profile_image_placeholder)
+                                .placeholder(R.drawable.profile_image_placeholder)
 
                             Glide.with(context)
                                 .load(url)

@@ -1,18 +1,18 @@
 package app.nextgen3
 
 import android.app.Activity
-import d.v_2
+import androidx.activity.OnBackPressedCallback
 
 class TransitionBackCallback(private val fragment: TransitionListFragment)
-    : v_2(true) {
-    override fun b() {
+    : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
         val source = fragment.targetFragment
         if (source != null) {
             // The target fragment, if set, gets RESULT_OK with no data before the back press is
             // passed on.
             source.onActivityResult(fragment.targetRequestCode, Activity.RESULT_OK, null)
         }
-        e(false)
+        isEnabled = false
         fragment.activity?.onBackPressed()
     }
 }

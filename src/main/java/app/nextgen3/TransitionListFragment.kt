@@ -85,7 +85,7 @@ class TransitionListFragment : BaseFragment2() {
                 )
             )
         }
-        activity?.d()?.a(
+        activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
             TransitionBackCallback(this)
         )

@@ -13,7 +13,7 @@ import id_.norrilor.android.data.model.Ministry
 import id_.norrilor.android.data.model.MinistryPosition
 import id_.norrilor.android.data.model.MinistryRequirement
 import javax.inject.Inject
-import za.c_2
+import io.noties.markwon.Markwon
 
 /**
  * Lists requirements for the selected ministry positions. Arguments use the keys written by
@@ -22,7 +22,7 @@ import za.c_2
 class MinistryVolunteerFragment : HiltMinistryFragment() {
 
     @Inject
-    lateinit var markwon: c_2
+    lateinit var markwon: Markwon
 
     private val viewModel: Lazy<MinistryViewModel> = viewModels<MinistryViewModel>()
 

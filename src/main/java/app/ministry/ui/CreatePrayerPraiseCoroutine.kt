@@ -7,12 +7,12 @@ import app.menu.toResource
  * Emits Loading first. A null editingPraise or id sends an empty string as praiseId2.
  */
 suspend fun createPrayerPraise(viewModel: PrayerPraiseViewModel, praiseName: String, praiseText: String, praiseNote: String) {
-    viewModel.submitResult.k(Resource2.Loading())
+    viewModel.submitResult.setValue(Resource2.Loading())
     val requestType = viewModel.requestTypeCode
     val praiseId = viewModel.findCategoryId(praiseName)
     val praiseChurchCampusId = viewModel.findCampusId(praiseText)
     val praiseId2 = viewModel.editingPraise?.id?.toString() ?: ""
 
     val resp = viewModel.repository.createPrayerPraise(requestType, praiseId, praiseChurchCampusId, praiseNote, praiseId2)
-    viewModel.submitResult.k(resp.toResource())
+    viewModel.submitResult.setValue(resp.toResource())
 }

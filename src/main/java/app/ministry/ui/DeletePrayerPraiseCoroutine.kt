@@ -8,12 +8,12 @@ import app.menu.toResource
  * repository returns.
  */
 suspend fun deletePrayerPraise(viewModel: PrayerPraiseViewModel, liked: Int, praiseName: String, praiseText: String, praiseNote: String) {
-    viewModel.submitResult.k(Resource2.Loading())
+    viewModel.submitResult.setValue(Resource2.Loading())
     val requestType = viewModel.requestTypeCode
     val praiseId = viewModel.findCategoryId(praiseName)
     val praiseChurchCampusId = viewModel.findCampusId(praiseText)
     val praiseId2 = viewModel.editingPraise?.id?.toString() ?: ""
 
     val resp = viewModel.repository.deletePrayerPraise(liked, requestType, praiseId, praiseChurchCampusId, praiseNote, praiseId2)
-    viewModel.submitResult.k(resp.toResource())
+    viewModel.submitResult.setValue(resp.toResource())
 }

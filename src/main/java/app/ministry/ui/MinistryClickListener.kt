@@ -60,7 +60,7 @@ class MinistryClickListener(
                     putParcelableArrayList("saved_requirements", savedRequirements)
                 }
 
-                val nextFragment = AssistMeFragment3().apply { M0(args) }
+                val nextFragment = AssistMeFragment3().apply { setArguments(args) }
                 ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.navigationController, nextFragment, false, 14)
             }
             else -> {

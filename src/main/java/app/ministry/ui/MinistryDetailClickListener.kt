@@ -52,7 +52,7 @@ class MinistryDetailClickListener(
                     putSerializable("saved_requirements", updatedRequirements)
                 }
 
-                val nextFragment = AssistMeFragment5().apply { M0(args) }
+                val nextFragment = AssistMeFragment5().apply { setArguments(args) }
                 ScreenNavigator.NavigatorDefaults.replaceScreen(navigationController, nextFragment, false, 14)
             }
             else -> {

@@ -191,13 +191,13 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit {
 						//save
 						f.positionAdapter.campuses.clear()
 						f.positionAdapter.campuses.addAll(jp)
-						f.positionAdapter.f()
+						f.positionAdapter.notifyDataSetChanged()
 						val oor = f.viewModels.saved
 						f.positionAdapter.savedRequirements.addAll(oor)
 						//end save
 						for ((i, jpo) in f.positionAdapter.campuses.withIndex()) if (jpo.ministryRequirements?.any { jppp -> oor.any { it.id == jppp.id } } == true && f.positionAdapter.savedCampuses.find { it == jpo } == null) {
 							f.positionAdapter.savedCampuses.add(jpo)
-							f.positionAdapter.g(i)
+							f.positionAdapter.notifyItemChanged(i)
 						}
 					}
 					// The summary is rebuilt from all matched positions whether or not the empty
@@ -215,7 +215,7 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit {
 					}
 					f.summaryAdapter.items.clear()
 					f.summaryAdapter.items.addAll(jj)
-					f.summaryAdapter.f()
+					f.summaryAdapter.notifyDataSetChanged()
 				} else if (w is Resource.Error<*>) {
 					LoadingIndicator.removeLoadingDots(f.binding!!.clAssistMeSummary)
 					f.handleError((w as Resource.Error<MinistryMasterPositionListResponse>).throwable, f.binding!!.clAssistMeSummary, null)

@@ -3,12 +3,12 @@ package app.nextgen.view
 import app.coroutines.CoroutineBuilders
 import app.feature.api.IoSearchCall
 import app.player.LiveDataUtils
-import cb.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.menu.toResource
 
 internal suspend fun NextGenViewModel.loadState() {
     LiveDataUtils.clearValue(null, mutableDetails)
-    // The repository search runs on IoDispatcher, keeping it off the caller's thread.
-    val apiResult = CoroutineBuilders.withContextSuspend(IoDispatcher, IoSearchCall(nextGenRepository, null))
+    // The repository search runs on Dispatchers.IO, keeping it off the caller's thread.
+    val apiResult = CoroutineBuilders.withContextSuspend(Dispatchers.IO, IoSearchCall(nextGenRepository, null))
     mutableDetails.value = apiResult.toResource()
 }

@@ -15,6 +15,7 @@ import app.menu.toResource
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.nextgen.NextGenActivity
 import kotlinx.coroutines.launch
+import androidx.core.content.ContextCompat
 
 class NextGenFragment : HomeBaseFragment() {
     val viewModel by viewModels<GroupFormViewModel>()
@@ -30,7 +31,7 @@ class NextGenFragment : HomeBaseFragment() {
 
         val header = (activity as NextGenActivity).binding.header.headerView
         header.background =
-            H.a_2.a_3.b(requireContext(), R.drawable.ic_view_header_nextgen)
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_view_header_nextgen)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
