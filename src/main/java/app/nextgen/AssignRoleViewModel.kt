@@ -2,7 +2,7 @@ package app.nextgen
 
 import app.checkin.ui.Listing
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.feature.api.SmallGroupRepository
 import id_.norrilor.android.data.model.NextGen
@@ -26,8 +26,8 @@ class AssignRoleViewModel(
      * is set.
      */
     val nextGenResult = MutableLiveData<Listing<NextGen>>()
-    val memberIdLive = Transformations.map(nextGenResult, DocumentFragment())
-    val gradeIdLive = Transformations.map(nextGenResult, BaseFragment4())
-    val levelIdLive = Transformations.map(nextGenResult, ExpandableList())
+    val memberIdLive = nextGenResult.map(DocumentFragment())
+    val gradeIdLive = nextGenResult.map(BaseFragment4())
+    val levelIdLive = nextGenResult.map(ExpandableList())
 
 }

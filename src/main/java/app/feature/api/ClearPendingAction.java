@@ -5,7 +5,7 @@ import app.files.vm.NextGenPagingSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ClearPendingAction implements Function0 {
+public final class ClearPendingAction implements Function0<Unit> {
     public final NextGenDataSourceFactory presenter;
 
     public ClearPendingAction(NextGenDataSourceFactory nextGenDataSourceFactory) {
@@ -13,7 +13,7 @@ public final class ClearPendingAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // This acts only on the source currently held by the LiveData. If no source has been
         // published yet, it does nothing.
         NextGenPagingSource pageSource = (NextGenPagingSource) this.presenter.dataSourceLiveData.getValue();

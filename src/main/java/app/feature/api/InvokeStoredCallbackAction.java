@@ -6,7 +6,7 @@ import app.files.vm.NextGenPagingSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class InvokeStoredCallbackAction implements Function0 {
+public final class InvokeStoredCallbackAction implements Function0<Unit> {
     public final NextGenDataSourceFactory presenter;
 
     public InvokeStoredCallbackAction(NextGenDataSourceFactory nextGenDataSourceFactory) {
@@ -14,7 +14,7 @@ public final class InvokeStoredCallbackAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // This does nothing when there is no current source. Only the callback stored on the
         // current source is run.
         PageSource pageSource = (NextGenPagingSource) this.presenter.dataSourceLiveData.getValue();

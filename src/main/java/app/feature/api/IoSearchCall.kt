@@ -1,8 +1,19 @@
 package app.feature.api
 
+import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import kotlinx.coroutines.CoroutineScope
 
-class IoSearchCall(private val repo: SmallGroupRepository) {
+/**
+ * Runs as the block of a coroutine builder (the scope is not used); the second argument is the
+ * continuation slot its callers pass as null.
+ */
+class IoSearchCall(
+    private val repo: SmallGroupRepository,
+    @Suppress("UNUSED_PARAMETER") continuation: Any? = null
+) : suspend (CoroutineScope) -> ApiResult<Any> {
+    override suspend fun invoke(scope: CoroutineScope): ApiResult<Any> = invoke()
+
     /**
      * Always requests page one, via PageOneCall, through the shared runner.
      */

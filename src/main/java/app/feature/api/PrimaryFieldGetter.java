@@ -11,6 +11,11 @@ import kotlin.jvm.functions.Function1;
 public final class PrimaryFieldGetter implements Function1 {
     public final int kind;
 
+    /** The getter of the paging source's field (kind 0), as the paged repositories map it. */
+    public PrimaryFieldGetter() {
+        this(0);
+    }
+
     public PrimaryFieldGetter(int i) {
         this.kind = i;
     }

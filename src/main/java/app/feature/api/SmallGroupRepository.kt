@@ -1,6 +1,6 @@
 package app.feature.api
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.api.ApiService
@@ -30,8 +30,8 @@ class SmallGroupRepository(
         // getters; refresh and retry act on the same factory.
         return Listing(
             pagedList = pageFlow,
-            networkState = Transformations.map(stateLiveData, PrimaryFieldGetter()),
-            refreshState = Transformations.map(stateLiveData, SecondaryFieldGetter()),
+            networkState = stateLiveData.map(PrimaryFieldGetter()),
+            refreshState = stateLiveData.map(SecondaryFieldGetter()),
             refresh = ClearPendingAction(sourceFactory),
             retry = InvokeStoredCallbackAction(sourceFactory)
         )
@@ -51,4 +51,34 @@ class SmallGroupRepository(
     suspend fun fetchGroupDetail(groupId: Int) = CoroutineRunner.instance.runSuspending {
         GroupDetailCall(this@SmallGroupRepository, groupId)()
     }
+
+    /** A next gen's detail, by its id. */
+    suspend fun fetchPage(id: Int) = CoroutineRunner.instance.runSuspending {
+        GroupDetailCall(this@SmallGroupRepository, id)()
+    }
+
+    /** One page of the next gen's appointment attendances. */
+    suspend fun getSmallGroupPage(page: Int) = CoroutineRunner.instance.runSuspending {
+        PageIdCall(this@SmallGroupRepository, page)()
+    }
+
+    /** The members' birthdays of a next gen. */
+    suspend fun getMembers(nextGenId: Int) = CoroutineRunner.instance.runSuspending {
+        MemberBirthdaysCall(this@SmallGroupRepository, nextGenId)()
+    }
+
+    /** The reasons offered for an action, by the action's name. */
+    suspend fun getReasons(name: String) = CoroutineRunner.instance.runSuspending {
+        api.getReasons(name, null)
+    }
+
+    /** Cancels a next-gen request with the reason given. */
+    suspend fun cancelRole(requestId: Int, nextGenId: Int, reason: String) = CoroutineRunner.instance.runSuspending {
+        CancelRoleAction(this@SmallGroupRepository, requestId, nextGenId, reason)()
+    }
+
+    /** The paged next-gen search with the filter the list screen sends. */
+    fun getNextGens(
+        minAge: Int?, maxAge: Int?, gender: String?, serviceDay: String?, minGrade: Int?, maxGrade: Int?, query: String?
+    ): Listing<NextGen> = searchNextGen(query ?: "", minAge, maxAge, gender ?: "", serviceDay ?: "", minGrade, maxGrade)
 }
