@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.checkin.ui.ViewAction
 import app.databinding.FormFieldsBinding
-import app.ui.LoadingDialog
+import app.checkin.ui.LoadingDialog
 import app.ui.events.ViewEventHandler
 import id_.norrilor.android.R
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class SmallGroupFormFragment : BaseFragment() {
     var binding: FormFieldsBinding? = null
-    private val viewModel by viewModels<SmallGroupViewModel>()
+    val viewModel by viewModels<SmallGroupViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FormFieldsBinding.inflate(inflater, container, false)

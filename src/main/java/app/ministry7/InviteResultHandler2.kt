@@ -5,7 +5,7 @@ import app.response.MinistryInvitedListResponse
 import app.menu.Resource2 as Resource
 import app.menu.LoadingIndicator
 import app.ui.BaseFragment
-import app.common.dpToPx
+import app.util3.dpToPx
 import app.program.Participant
 import app.program.ExtraItemView
 import app.program.SelectParticipantsFragment
@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import app.ministry.assignment.AllMembersFragment
 
 /**
  * Shared callback: [kind] 0 handles the invited-members state of an [AllMembersFragment],

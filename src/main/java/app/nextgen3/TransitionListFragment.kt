@@ -15,6 +15,7 @@ import app.nextgen4.TransitionDetailFragment.TransitionType
 import app.refresh.RefreshListener
 import app.smallgroup.ui.ViewStateObserver
 import app.resources.audio.BaseFragment2
+import app.ticket.LoadPageLambda
 
 class TransitionListFragment : BaseFragment2() {
 

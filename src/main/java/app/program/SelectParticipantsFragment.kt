@@ -22,13 +22,13 @@ import id_.norrilor.android.data.model.UserExtraParticipant
 import id_.norrilor.android.data.model.UserFamilyChildOnsite
 import id_.norrilor.android.data.model.UserFamilyMember
 import id_.norrilor.android.feature.common.ScreenNavigator
-import id_.norrilor.android.feature.event.ticket.TicketPaymentSummaryFragment
+import app.program.inject.TicketPaymentSummaryFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class SelectParticipantsFragment : ReviewFragmentBase() {
 	lateinit var adapter: ParticipantsSheet
-	private var binding: CheckboxBinding? = null
+	var binding: CheckboxBinding? = null
 	val viewModel: EventViewModel by viewModels()
 
 	override fun onCreate(savedInstanceState: Bundle?) {

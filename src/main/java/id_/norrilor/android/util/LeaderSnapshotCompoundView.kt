@@ -9,12 +9,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import databinding.ChildItemView
+import app.ministry.assignment2.ChildItemView
 import e2.d_2
 import id_.norrilor.android.R
 import kotlin.jvm.JvmOverloads
 import shared.LeaderSnapshotClickListener
-import units.dpToPx
+import app.util3.dpToPx
 
 /**
  * Compound view for displaying a single leader snapshot with:
@@ -33,7 +33,7 @@ class LeaderSnapshotCompoundView @JvmOverloads constructor(
      * This is inflated without attaching and then added by hand, so the binding wraps the child
      * layout. It is declared before init, so the binding exists when the listener is attached.
      */
-    private val binding: ChildItemView = let {
+    val binding: ChildItemView = let {
         val view = LayoutInflater.from(context).inflate(R.layout.child_item, this, false)
         addView(view)
         ChildItemView.bind(view)
