@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import id_.norrilor.android.feature.nextgen.NextGenBelowProfileCompoundView;
 
 public abstract class HiltConstraintLayoutBase extends ConstraintLayout implements GeneratedComponentManager<Object> {

@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * This class has no injection step. componentManager is built on the first call to generatedComponent(). Only the
  * three-argument constructor exists.

@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import app.menu.MenuSectionAdapter
 import app.menu.WebViewLauncher
 import java.util.Locale
+import app.ui.BaseFragment
 
 /**
  * Hosts the next-gen screen. It assumes it sits inside NextGenActivity: the host's binding is
