@@ -12,15 +12,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.support.CardViewHelper;
 import app.support.ComponentManager;
 import flags.FragmentContextFixKt;
-import app.hilt.ComponentContexts;
+import android.content.ContextWrapper;
 import app.hilt.FragmentComponentManager;
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import support.SupportCreateCategoryDialog;
 import support.SupportDetailEntryPoint;
 
 /**
  * Base Hilt bottom sheet that injects itself on attach, supplies a
- * {@link ComponentContexts.ComponentContextWrapper component context} and Hilt-aware ViewModel factory.
+ * {@link ContextWrapper component context} and Hilt-aware ViewModel factory.
  */
 public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment
         implements ComponentManager {
@@ -40,7 +40,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment
      * Built once per fragment instance on first attach and kept afterwards. getContext returns
      * this wrapper, not the raw host context.
      */
-    public ComponentContexts.ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Set from the context-fix flag. When true, getContext keeps returning the wrapper even after
      * super.getContext() becomes null.
@@ -97,14 +97,14 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment
      */
     public void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContexts.ComponentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     public void ensureLegacyContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContexts.ComponentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
@@ -140,8 +140,8 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment
     @Override
     public final void onAttach(Activity activity) {
         if (variant == 0) {
-            X = true;
-            ComponentContexts.ComponentContextWrapper wrapper = this.contextWrapper;
+            super.onAttach(activity);
+            ContextWrapper wrapper = this.contextWrapper;
             // A wrapper left over from an earlier attach must belong to this same activity.
             // Attaching to a different one fails the check, since retained fragments are rejected.
             CardViewHelper.checkState(
@@ -158,8 +158,8 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment
             }
             return;
         }
-        X = true;
-        ComponentContexts.ComponentContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         CardViewHelper.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -204,9 +204,9 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment
             LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
             // Makes a fresh wrapper around the inflater on each call, so views inflated through it
             // resolve this fragment's component.
-            return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+            return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         }
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,12 @@
 package app.ministry3;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,36 +21,36 @@ import app.ui.BaseFragment;
  * AssignmentDetailFragment.
  */
 public abstract class InjectableDialogFragment extends BaseFragment
-    implements B7.b_2 {
+    implements GeneratedComponentManager<Object> {
 
-  public volatile y7.e_2 generatedComponentCache;
+  public volatile FragmentComponentManager generatedComponentCache;
 
   public final Object componentLock = new Object();
 
-  public y7.g_2.a_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextReady;
 
   public boolean injected = false;
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked creation relies on the field being volatile so the unlocked read sees a
     // complete object.
     if (generatedComponentCache == null) {
       synchronized (componentLock) {
         if (generatedComponentCache == null) {
-          generatedComponentCache = new y7.e_2(this);
+          generatedComponentCache = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentCache.e();
+    return generatedComponentCache.generatedComponent();
   }
 
   @Override
-  public final Context W() {
+  public final Context getContext() {
     // Yields null only when super.W() is null and contextReady is still false.
-    if (super.W() == null && !contextReady) {
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
 
@@ -54,23 +61,23 @@ public abstract class InjectableDialogFragment extends BaseFragment
   public final void ensureContextWrapper() {
     // Created once; later calls keep the first wrapper even if super.W() changes.
     if (contextWrapper == null) {
-      contextWrapper = new y7.g_2.a_2(super.W(), this);
-      contextReady = v7.a_2.a(super.W());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return x7.a_2.b(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void n0(Activity activity) {
-    X = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A repeated attach is accepted only with the same activity the existing wrapper was built on.
-    B7.c_2.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || y7.e_2.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -78,7 +85,7 @@ public abstract class InjectableDialogFragment extends BaseFragment
     if (!injected) {
       injected = true;
       // injection itself is empty; only the component and target types are checked
-      AudioPlayerFragment_GeneratedInjector injector = (AudioPlayerFragment_GeneratedInjector) e();
+      AudioPlayerFragment_GeneratedInjector injector = (AudioPlayerFragment_GeneratedInjector) generatedComponent();
       // ClassCastException if this is not an AssignmentDetailFragment.
       AssignmentDetailFragment fragment = (AssignmentDetailFragment) this;
       injector.getClass();
@@ -86,22 +93,22 @@ public abstract class InjectableDialogFragment extends BaseFragment
   }
 
   @Override
-  public final void o0(Context context) {
-    super.o0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      AudioPlayerFragment_GeneratedInjector injector = (AudioPlayerFragment_GeneratedInjector) e();
+      AudioPlayerFragment_GeneratedInjector injector = (AudioPlayerFragment_GeneratedInjector) generatedComponent();
       AssignmentDetailFragment fragment = (AssignmentDetailFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final LayoutInflater v0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.v0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the clone see the fragment's wrapped context.
     return inflater.cloneInContext(
-        new y7.g_2.a_2(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

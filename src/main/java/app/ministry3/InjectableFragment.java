@@ -1,5 +1,12 @@
 package app.ministry3;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,36 +21,36 @@ import app.ui.BaseFragment;
  * AddMemberFragment types.
  */
 public abstract class InjectableFragment extends BaseFragment
-    implements B7.b_2 {
+    implements GeneratedComponentManager<Object> {
 
-  public volatile y7.e_2 generatedComponentCache;
+  public volatile FragmentComponentManager generatedComponentCache;
 
   public final Object componentLock = new Object();
 
-  public y7.g_2.a_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextReady;
 
   public boolean injected = false;
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // The second null check under the lock ensures a single y7.e_2 even if two threads race here.
     if (generatedComponentCache == null) {
       synchronized (componentLock) {
         if (generatedComponentCache == null) {
-          generatedComponentCache = new y7.e_2(this);
+          generatedComponentCache = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentCache.e();
+    return generatedComponentCache.generatedComponent();
   }
 
   @Override
-  public final Context W() {
+  public final Context getContext() {
     // Null only before any base context or readiness exists; after that the wrapper is always
     // returned.
-    if (super.W() == null && !contextReady) {
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
 
@@ -54,23 +61,23 @@ public abstract class InjectableFragment extends BaseFragment
   public final void ensureContextWrapper() {
     // The wrapper and contextReady are set together, once, from the same super.W().
     if (contextWrapper == null) {
-      contextWrapper = new y7.g_2.a_2(super.W(), this);
-      contextReady = v7.a_2.a(super.W());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return x7.a_2.b(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void n0(Activity activity) {
-    X = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Attaching again to a different activity than the one wrapped fails this check.
-    B7.c_2.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || y7.e_2.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -78,7 +85,7 @@ public abstract class InjectableFragment extends BaseFragment
     if (!injected) {
       injected = true;
       // injection itself is empty; only the component and target types are checked
-      AddMemberFragment_GeneratedInjector injector = (AddMemberFragment_GeneratedInjector) e();
+      AddMemberFragment_GeneratedInjector injector = (AddMemberFragment_GeneratedInjector) generatedComponent();
       // Throws ClassCastException unless this instance is an AddMemberFragment.
       AddMemberFragment fragment = (AddMemberFragment) this;
       injector.getClass();
@@ -86,22 +93,22 @@ public abstract class InjectableFragment extends BaseFragment
   }
 
   @Override
-  public final void o0(Context context) {
-    super.o0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      AddMemberFragment_GeneratedInjector injector = (AddMemberFragment_GeneratedInjector) e();
+      AddMemberFragment_GeneratedInjector injector = (AddMemberFragment_GeneratedInjector) generatedComponent();
       AddMemberFragment fragment = (AddMemberFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final LayoutInflater v0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.v0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries a context wrapper tied to this fragment.
     return inflater.cloneInContext(
-        new y7.g_2.a_2(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts;
+import android.content.ContextWrapper;
 import app.hilt.FragmentComponentManager;
 import app.support.ComponentManager;
-import app.support.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.ui.BaseFragment;
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import flags.FragmentContextFixKt;
 
 public abstract class HiltBaseDialogFragment extends BaseFragment
@@ -42,7 +42,7 @@ public abstract class HiltBaseDialogFragment extends BaseFragment
     /**
      * Built once from the first host context and then kept; see initContextWrapper.
      */
-    public ComponentContexts.ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     @Override
     public final Context getContext() {
@@ -60,7 +60,7 @@ public abstract class HiltBaseDialogFragment extends BaseFragment
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContexts.ComponentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
@@ -75,7 +75,7 @@ public abstract class HiltBaseDialogFragment extends BaseFragment
     @CallSuper
     @Override
     public final void onAttach(Activity activity) {
-        X = true;
+        super.onAttach(activity);
         // The wrapper holds the first activity, so a second attach to a different activity fails
         // this check.
         Preconditions.checkState(
@@ -111,6 +111,6 @@ public abstract class HiltBaseDialogFragment extends BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflated views get a wrapper bound to this fragment. A new wrapper is made on each call.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts;
+import android.content.ContextWrapper;
 import app.hilt.FragmentComponentManager;
 import app.support.ComponentManager;
-import app.support.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.ui.BaseFragment;
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import flags.FragmentContextFixKt;
 
 /**
@@ -23,7 +23,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
     /**
      * Built once from the first host context and then kept; see initContextWrapper.
      */
-    public ComponentContexts.ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
 
     /**
@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContexts.ComponentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
     @CallSuper
     @Override
     public final void onAttach(Activity activity) {
-        X = true;
+        super.onAttach(activity);
         // The wrapper keeps the first activity, so attaching again to a different activity fails
         // this check.
         Preconditions.checkState(contextWrapper == null
@@ -115,7 +115,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a wrapper bound to this fragment. A new wrapper
         // is made on every call.
-        return inflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

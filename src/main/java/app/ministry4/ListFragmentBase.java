@@ -1,5 +1,12 @@
 package app.ministry4;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import app.ui.BaseFragment;
 
 import android.app.Activity;
@@ -7,22 +14,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base of {@link MinistryReplacementFragment} that wraps its context and resolves its component.
  */
-public abstract class ListFragmentBase extends BaseFragment implements B7.b_2 {
+public abstract class ListFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
   /**
    * The wrapped context returned from {@link #W()}.
    */
-  public y7.g_2.a_2 componentContext;
+  public ContextWrapper componentContext;
 
   /**
    * The component manager, created on first use.
    */
-  public volatile y7.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /**
    * Set from the parent context when the wrapped context is created.
@@ -40,10 +47,10 @@ public abstract class ListFragmentBase extends BaseFragment implements B7.b_2 {
   public boolean injected = false;
 
   @Override
-  public final Context W() {
+  public final Context getContext() {
     // Returns null only when the parent has no context and none was created earlier. Otherwise the
     // wrapper is built lazily.
-    if (super.W() == null && !contextCreated) {
+    if (super.getContext() == null && !contextCreated) {
       return null;
     }
     initComponentContext();
@@ -51,17 +58,17 @@ public abstract class ListFragmentBase extends BaseFragment implements B7.b_2 {
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // This is double-checked locking on a volatile field, so other threads see the manager fully
     // built and it is created at most once.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new y7.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -70,52 +77,51 @@ public abstract class ListFragmentBase extends BaseFragment implements B7.b_2 {
   public final void initComponentContext() {
     // Wraps only once. A later parent context is not wrapped again.
     if (componentContext == null) {
-      Context context = super.W();
-      componentContext = new y7.g_2.a_2(context, this);
-      contextCreated = v7.a_2.a(super.W());
+      Context context = super.getContext();
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final X_2 k() {
-    return x7.a_2.b(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void n0(Activity activity) {
-    // Set here in place of calling the superclass method.
-    X = true;
-    y7.g_2.a_2 componentContext = this.componentContext;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
     // The first attach passes because componentContext is null. A reattach with a different
     // activity fails with this message.
-    B7.c_2.a(componentContext == null || y7.e_2.b(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
       // Set before the lookup, so n0 and o0 between them resolve the component only once.
       injected = true;
-      MinistryReplacementFragmentInjector injector = (MinistryReplacementFragmentInjector) e();
+      MinistryReplacementFragmentInjector injector = (MinistryReplacementFragmentInjector) generatedComponent();
       MinistryReplacementFragment fragment = (MinistryReplacementFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final void o0(Context context) {
-    super.o0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initComponentContext();
     if (!injected) {
       injected = true;
-      MinistryReplacementFragmentInjector injector = (MinistryReplacementFragmentInjector) e();
+      MinistryReplacementFragmentInjector injector = (MinistryReplacementFragmentInjector) generatedComponent();
       MinistryReplacementFragment fragment = (MinistryReplacementFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final LayoutInflater v0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.v0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones the inflater with a fresh wrapper around it.
-    return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,5 +1,13 @@
 package app.ministry7;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,15 +15,15 @@ import android.view.LayoutInflater;
 
 import app.ui.BaseFragment;
 
-public abstract class HiltMinistryMemberFragment extends BaseFragment implements B7.b_2 {
+public abstract class HiltMinistryMemberFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public y7.g_2.a_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean wrapperInitialized;
     /**
      * Volatile so the unlocked first read in e() sees a fully built instance; it is created at
      * most once, under componentManagerLock.
      */
-    public volatile y7.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -26,10 +34,10 @@ public abstract class HiltMinistryMemberFragment extends BaseFragment implements
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Null only when the base context is null and wrapperInitialized is false; otherwise the
         // wrapper is built if needed and returned.
-        if (super.W() == null && !wrapperInitialized) {
+        if (super.getContext() == null && !wrapperInitialized) {
             return null;
         }
         initializeComponentContext();
@@ -37,44 +45,44 @@ public abstract class HiltMinistryMemberFragment extends BaseFragment implements
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new y7.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new y7.g_2.a_2(super.W(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Only the first call builds the wrapper and sets wrapperInitialized; later calls keep
             // both, even if the base context has changed since.
-            wrapperInitialized = v7.a_2.a(super.W());
+            wrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean matches;
-        y7.g_2.a_2 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         if (wrapper == null) {
             matches = true;
         } else {
             // A first attach always passes; a later attach must pass the same activity instance
             // that y7.e_2.b gives for the existing wrapper.
-            matches = y7.e_2.b(wrapper) == activity;
+            matches = FragmentComponentManager.findActivity(wrapper) == activity;
         }
 
-        B7.c_2.a(matches,
+        Preconditions.checkState(matches,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -84,29 +92,29 @@ public abstract class HiltMinistryMemberFragment extends BaseFragment implements
             // Throws ClassCastException unless the component implements
             // MemberRoleEditFragmentEntryPoint and this is a MemberProfileFragment; getClass()
             // throws on a null entry point.
-            MemberRoleEditFragmentEntryPoint entryPoint = (MemberRoleEditFragmentEntryPoint) e();
+            MemberRoleEditFragmentEntryPoint entryPoint = (MemberRoleEditFragmentEntryPoint) generatedComponent();
             MemberProfileFragment fragment = (MemberProfileFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            MemberRoleEditFragmentEntryPoint entryPoint = (MemberRoleEditFragmentEntryPoint) e();
+            MemberRoleEditFragmentEntryPoint entryPoint = (MemberRoleEditFragmentEntryPoint) generatedComponent();
             MemberProfileFragment fragment = (MemberProfileFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater v0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.v0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone bound to a new wrapper; the inflater from the base class is left as it
         // is.
-        return inflater.cloneInContext(new y7.g_2.a_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,13 @@
 package app.ministry.assignment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,17 +19,17 @@ import app.ui.BaseFragment;
  * Same scheme as HiltFragmentBase, for MinistryAssignmentFragment with FragmentGeneratedComponent
  * as the component type.
  */
-public abstract class HiltFragmentBase3 extends BaseFragment implements B7.b_2 {
-    public volatile y7.e_2 componentManager;
-    public y7.g_2.a_2 componentContext;
+public abstract class HiltFragmentBase3 extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Null only when the base context is missing and disableGetContextFix is false.
-        if (super.W() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();
@@ -29,38 +37,38 @@ public abstract class HiltFragmentBase3 extends BaseFragment implements B7.b_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The unlocked volatile read skips locking once componentManager exists.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new y7.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Idempotent: the wrapper and the flag are fixed by the first call.
         if (componentContext == null) {
-            componentContext = new y7.g_2.a_2(super.W(), this);
-            disableGetContextFix = v7.a_2.a(super.W());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Passes on first attach, or when y7.e_2.b of the existing wrapper is this activity.
-        B7.c_2.a(
+        Preconditions.checkState(
                 componentContext == null
-                        || y7.e_2.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -68,29 +76,29 @@ public abstract class HiltFragmentBase3 extends BaseFragment implements B7.b_2 {
         if (!injected) {
             injected = true;
             FragmentGeneratedComponent component =
-                    (FragmentGeneratedComponent) e();
+                    (FragmentGeneratedComponent) generatedComponent();
             MinistryAssignmentFragment fragment = (MinistryAssignmentFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!injected) {
             injected = true;
             FragmentGeneratedComponent component =
-                    (FragmentGeneratedComponent) e();
+                    (FragmentGeneratedComponent) generatedComponent();
             MinistryAssignmentFragment fragment = (MinistryAssignmentFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater v0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.v0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new y7.g_2.a_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,5 +1,13 @@
 package app.ministry.assignment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,17 +19,17 @@ import app.ui.BaseFragment;
  * Same scheme as HiltFragmentBase, for AssignmentDetailsFragment2 with FragmentGeneratedComponent2
  * as the component type.
  */
-public abstract class HiltFragmentBase4 extends BaseFragment implements B7.b_2 {
-    public volatile y7.e_2 componentManager;
-    public y7.g_2.a_2 componentContext;
+public abstract class HiltFragmentBase4 extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Null only when the base context is missing and disableGetContextFix has not been set.
-        if (super.W() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();
@@ -29,59 +37,59 @@ public abstract class HiltFragmentBase4 extends BaseFragment implements B7.b_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field; only one componentManager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new y7.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Only the first call builds the wrapper; later calls are no-ops.
         if (componentContext == null) {
-            componentContext = new y7.g_2.a_2(super.W(), this);
-            disableGetContextFix = v7.a_2.a(super.W());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return x7.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // True before any wrapper exists, or when y7.e_2.b of the wrapper is this activity.
-        B7.c_2.a(
+        Preconditions.checkState(
                 componentContext == null
-                        || y7.e_2.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;
             FragmentGeneratedComponent2 component =
-                    (FragmentGeneratedComponent2) e();
+                    (FragmentGeneratedComponent2) generatedComponent();
             AssignmentDetailsFragment2 fragment = (AssignmentDetailsFragment2) this;
             component.getClass();
         }
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         // Shared with n0, so this block runs at most once.
         if (!injected) {
             injected = true;
             FragmentGeneratedComponent2 component =
-                    (FragmentGeneratedComponent2) e();
+                    (FragmentGeneratedComponent2) generatedComponent();
             AssignmentDetailsFragment2 fragment = (AssignmentDetailsFragment2) this;
             // getClass() throws NullPointerException on a null component.
             component.getClass();
@@ -89,9 +97,9 @@ public abstract class HiltFragmentBase4 extends BaseFragment implements B7.b_2 {
     }
 
     @Override
-    public final LayoutInflater v0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.v0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new y7.g_2.a_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -2,7 +2,7 @@ package app.ministry.assignment2;
 
 import android.content.Context;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +20,7 @@ public final class BaseContextProvider implements Function0 {
     @Override
     public final Object invoke() {
         Context context = this.context;
-        return context instanceof ComponentContexts.ComponentContextWrapper ?
-                ((ComponentContexts.ComponentContextWrapper) context).getBaseContext() : context;
+        return context instanceof ViewComponentManager.FragmentContextWrapper ?
+                ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext() : context;
     }
 }

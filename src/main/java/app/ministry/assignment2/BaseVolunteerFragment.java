@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts;
-import app.hilt.FragmentComponentHolder;
+import android.content.ContextWrapper;
+import app.hilt.FragmentComponentManager;
 import app.support.CardViewHelper;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import flags.FragmentContextFixKt;
 
@@ -21,13 +21,13 @@ import flags.FragmentContextFixKt;
  * SeatSelectionFragment, or a ClassCastException is thrown.
  */
 public abstract class BaseVolunteerFragment extends BaseFragment implements ComponentManager {
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public ComponentContexts.ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextReady;
 
@@ -49,7 +49,7 @@ public abstract class BaseVolunteerFragment extends BaseFragment implements Comp
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -61,23 +61,23 @@ public abstract class BaseVolunteerFragment extends BaseFragment implements Comp
         // attaches reuse the wrapper.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContexts.ComponentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             contextReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.X = true;
+        super.onAttach(activity);
         // A fragment reattached to a different activity fails here instead of keeping a wrapper
         // around the old context.
         CardViewHelper.checkState(
-                componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
@@ -108,6 +108,6 @@ public abstract class BaseVolunteerFragment extends BaseFragment implements Comp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated through it get a wrapper context tied to this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts;
-import app.hilt.FragmentComponentHolder;
+import android.content.ContextWrapper;
+import app.hilt.FragmentComponentManager;
 import app.support.CardViewHelper;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import flags.FragmentContextFixKt;
 
@@ -22,13 +22,13 @@ import flags.FragmentContextFixKt;
  */
 public abstract class BaseVolunteerFragment2 extends BaseFragment implements ComponentManager {
 
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public ComponentContexts.ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextReady;
 
@@ -45,12 +45,12 @@ public abstract class BaseVolunteerFragment2 extends BaseFragment implements Com
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on componentLock, so only one FragmentComponentHolder is ever
+        // Double-checked locking on componentLock, so only one FragmentComponentManager is ever
         // created. The volatile field publishes it to other threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -61,23 +61,23 @@ public abstract class BaseVolunteerFragment2 extends BaseFragment implements Com
         // The wrapper is created once, and contextReady is computed only at that point.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContexts.ComponentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             contextReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.X = true;
+        super.onAttach(activity);
         // Reattaching to a different activity fails this check instead of reusing the stale
         // wrapper.
         CardViewHelper.checkState(
-                componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
@@ -106,6 +106,6 @@ public abstract class BaseVolunteerFragment2 extends BaseFragment implements Com
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper bound to it.
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.fragment2.AppointmentDetailFragment;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,11 +27,11 @@ public final class ContextOrFragmentProvider implements Function0 {
         switch (type) {
             case 0:
                 Context context = (Context) target;
-                return context instanceof ComponentContexts.ComponentContextWrapper ?
-                        ((ComponentContexts.ComponentContextWrapper) context).getBaseContext() : context;
+                return context instanceof ViewComponentManager.FragmentContextWrapper ?
+                        ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext() : context;
             default:
                 AppointmentDetailFragment appointmentDetailFragment = (AppointmentDetailFragment) target;
-                appointmentDetailFragment.I0().E().U();
+                appointmentDetailFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.ministry.assignment2;
 
 import android.content.Context;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import id_.norrilor.android.feature.common.form.DateFormField;
 
@@ -27,12 +27,12 @@ public final class DateFieldContextProvider implements Function0 {
     // Any kind other than 0, including negative values, takes the default branch.
     switch (this.kind) {
       case 0:
-        return context instanceof ComponentContexts.ComponentContextWrapper ?
-            ((ComponentContexts.ComponentContextWrapper) context).getBaseContext() : context;
+        return context instanceof ViewComponentManager.FragmentContextWrapper ?
+            ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext() : context;
       default: {
         int defaultValue = DateFormField.defaultValue;
-        return context instanceof ComponentContexts.ComponentContextWrapper ?
-            ((ComponentContexts.ComponentContextWrapper) context).getBaseContext() : context;
+        return context instanceof ViewComponentManager.FragmentContextWrapper ?
+            ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext() : context;
       }
     }
   }
