@@ -27,13 +27,13 @@ class MinistryAssignmentFragment : BaseFragment2() {
      * Valid only between onCreateView and onDestroyView; any other access throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     /**
      * Scoped to this fragment, so the state is not shared with the host activity or sibling
      * fragments.
      */
-    private val assignmentViewModel: MinistryViewModel by viewModels(ownerProducer = { this })
+    val assignmentViewModel: MinistryViewModel by viewModels(ownerProducer = { this })
 
     private val replacementAdapter = AssignmentGroupAdapter().apply { callback = this@MinistryAssignmentFragment }
 
@@ -43,7 +43,7 @@ class MinistryAssignmentFragment : BaseFragment2() {
         fragment = this@MinistryAssignmentFragment
     }
 
-    private val ministryViewModel: DatePickerSheet by lazy { DatePickerSheet() }
+    val ministryViewModel: DatePickerSheet by lazy { DatePickerSheet() }
 
     var assignmentNavigator :MinistryAssignmentDialogFragment? = null
 

@@ -31,9 +31,9 @@ class AddMemberFragment : BaseFragment2() {
      * Set in onCreateView and cleared in onDestroyView, so the `!!` uses below hold only while the
      * view exists.
      */
-    private var binding: MemberListScreenBinding? = null
-    private val viewModel: AddMemberViewModel by viewModels()
-    private val adapter = MinistryMemberAdapter2(this)
+    var binding: MemberListScreenBinding? = null
+    val viewModel: AddMemberViewModel by viewModels()
+    val adapter = MinistryMemberAdapter2(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -24,7 +24,7 @@ class MemberSelectViewModel @Inject constructor(private val ministryRepository: 
     val selected: LiveData<MinistryAssignmentMember> get() = _selected
 
     private val pageSize = 10
-    private var page = 1
+    var page = 1
     var ministryAssignmentId: Int? = null
     var searchText = ""
 

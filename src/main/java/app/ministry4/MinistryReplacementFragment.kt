@@ -32,7 +32,7 @@ import app.family.ResultStateHandler
 import inbox.FragmentObserver
 import inbox.ReasonSelectionCallback
 import app.selection.SelectionOptions
-import app.view.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import id_.norrilor.android.data.model.MinistryMemberPosition
 import id_.norrilor.android.feature.common.form.TextFormField
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent
@@ -42,9 +42,9 @@ class MinistryReplacementFragment : ListFragmentBase() {
      * Holds views only between onCreateView and onDestroyView; every binding!! below assumes it is
      * called inside that window.
      */
-    private var binding: MinistryBinding? = null
+    var binding: MinistryBinding? = null
 
-    private val viewModel: MinistryViewModel by viewModels()
+    val viewModel: MinistryViewModel by viewModels()
 
     /**
      * Resolved lazily on first read, which happens at the first updateCharCount call, after the
@@ -102,13 +102,13 @@ class MinistryReplacementFragment : ListFragmentBase() {
         viewModel.memberPositionResults.observe(fragment.viewLifecycleOwner, FragmentObserver(1, this))
     }
 
-    private fun setProgressVisible(visible: Boolean) {
+    fun setProgressVisible(visible: Boolean) {
         with(binding!!.progressLayout) {
             visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 
-    private fun updateCharCount(userText: CharSequence?) {
+    fun updateCharCount(userText: CharSequence?) {
         // A null text gives the string "null" here, so the count shown and the colored span then
         // cover four characters.
         val countText = userText?.length.toString()

@@ -24,7 +24,7 @@ class SelectMemberFragment : HiltBaseDialogFragment() {
 	 * Held only between onCreateView and onDestroyView. Cleared so the fragment keeps no destroyed
 	 * views.
 	 */
-	private var binding: ActionButtonBinding? = null
+	var binding: ActionButtonBinding? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		binding = ActionButtonBinding.inflate(inflater, container, false)

@@ -19,11 +19,11 @@ class SelectMemberFragment2 : BaseFragment() {
      * Set in onCreateView and cleared in onDestroyView, so the fragment holds no views once its
      * view is destroyed.
      */
-    private var binding: SelectMemberBinding? = null
+    var binding: SelectMemberBinding? = null
 
-    private val viewModel: MemberSelectViewModel by viewModels()
+    val viewModel: MemberSelectViewModel by viewModels()
 
-    private val adapter = MinistryMemberAdapter(this)
+    val adapter = MinistryMemberAdapter(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,

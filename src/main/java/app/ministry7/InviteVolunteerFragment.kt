@@ -28,7 +28,7 @@ class InviteVolunteerFragment : BaseFragment() {
     /**
      * Valid only between onCreateView and onDestroyView. Outside that span the !! throws.
      */
-    private val binding: MinistryInviteBinding
+    val binding: MinistryInviteBinding
         get() = _binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,8 +12,8 @@ import app.resources.player.StateUpdateFunction
 
 class MinistryDetailFragment : BaseFragment() {
 
-    private val viewModel by viewModels<TeammatesViewModel>()
-    private var binding: DropdownGroupBinding? = null
+    val viewModel by viewModels<TeammatesViewModel>()
+    var binding: DropdownGroupBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

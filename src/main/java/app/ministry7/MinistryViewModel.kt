@@ -12,7 +12,7 @@ import id_.norrilor.android.data.model.MinistryMemberRole
 /**
  * Exposes the member list and submit result as read-only LiveData over private mutable ones.
  */
-class MinistryViewModel(private val repository: VolunteerRepo) : ViewModel() {
+class MinistryViewModel(val repository: VolunteerRepo) : ViewModel() {
 
     private val _members = MutableLiveData<Resource2<MinistryMemberDetailResponse>>()
     val members: LiveData<Resource2<MinistryMemberDetailResponse>> get() = _members

@@ -17,17 +17,17 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 @AndroidEntryPoint
 class AssignmentDetailsFragment2 : HiltFragmentBase4(), ReplacementAdapter2.ItemListener {
     // View Model
-    private val viewModel: AssignmentDetailsViewModel by viewModels()
+    val viewModel: AssignmentDetailsViewModel by viewModels()
     // Adapters
-    private val replacementsAdapter = ReplacementAdapter2(this)
+    val replacementsAdapter = ReplacementAdapter2(this)
 
-    private val membersAdapter = ReplacementAdapter2(this)
+    val membersAdapter = ReplacementAdapter2(this)
 
     /**
      * Valid only between onCreateView and onDestroyView. It is cleared so the fragment does not
      * keep the destroyed view alive.
      */
-    private var binding: FragmentAssignmentDetailsBinding? = null
+    var binding: FragmentAssignmentDetailsBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

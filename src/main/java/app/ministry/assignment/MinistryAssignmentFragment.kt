@@ -25,12 +25,12 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class MinistryAssignmentFragment : HiltFragmentBase3(), ReplacementAdapter2.ItemListener {
-    private var binding: MinistryAssignmentBinding2? = null
-    private val viewModel: TransferViewModel by viewModels()
+    var binding: MinistryAssignmentBinding2? = null
+    val viewModel: TransferViewModel by viewModels()
 
-    private val assignmentCallbacks = ReplacementAdapter2(this@MinistryAssignmentFragment)
-    private val replacementCallbacks = ReplacementAdapter2(this@MinistryAssignmentFragment)
-    private val replacementAdapter: ReplacementAdapter = ReplacementAdapter().apply {
+    val assignmentCallbacks = ReplacementAdapter2(this@MinistryAssignmentFragment)
+    val replacementCallbacks = ReplacementAdapter2(this@MinistryAssignmentFragment)
+    val replacementAdapter: ReplacementAdapter = ReplacementAdapter().apply {
         this.clickHandler = this@MinistryAssignmentFragment
         this.replacements = ArrayList()
     }

@@ -32,8 +32,8 @@ class MinistryAssignmentFragment2 : BaseFragment2() {
      * Valid only between onCreateView and onDestroyView; outside that window this throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
-    private lateinit var pagerAdapter: MinistryPagerAdapter
+    val binding get() = _binding!!
+    lateinit var pagerAdapter: MinistryPagerAdapter
 
     private var assignmentDialog: AssignmentDialogFragment? = null
 
@@ -193,7 +193,7 @@ class MinistryAssignmentFragment2 : BaseFragment2() {
         menu.findItem(R.id.menu_add).isVisible = viewModel.members != null
     }
 
-    private inner class MinistryPagerAdapter(fm: FragmentManager): FragmentPagerAdapter(fm) {
+    inner class MinistryPagerAdapter(fm: FragmentManager): FragmentPagerAdapter(fm) {
 
         /**
          * fragments and titles are parallel lists: index i in one matches index i in the other.

@@ -24,7 +24,7 @@ class MinistryReplacementFragment : HiltFragmentBase2(), ReplacementAdapter2.Ite
     private val replacementHolder = ReplacementAdapter2(this)
     private val swapHolder = ReplacementAdapter2(this)
 
-    private val itemsHolder = MinistryReplacementAdapter().apply {
+    val itemsHolder = MinistryReplacementAdapter().apply {
         fragment = this@MinistryReplacementFragment
         items = arrayListOf()
     }

@@ -31,8 +31,8 @@ class CourseItemView(context: Context) : LinearLayout(context, null, 0) {
     private val binding = SectionBinding.bind(LayoutInflater.from(context), this)
     private val lifecycleOwnerContext: Context by lazy { context }
     private var onCheckedChange: ((Course?, Boolean?) -> Unit)? = null
-    private val selectedState = MutableLiveData<Boolean>()
-    private val selectedLive = selectedState
+    val selectedState = MutableLiveData<Boolean>()
+    val selectedLive = selectedState
 
     fun setChecked(listener: (Course?, Boolean?) -> Unit) {
         onCheckedChange = listener

@@ -26,7 +26,7 @@ class MinistryMemberView(context: Context) : ConstraintLayout(context, null, 0) 
 
     val binding: MinistryMemberViewBinding
     private val contextLazy = lazy { context }
-    private val checkedState = MutableLiveData<Boolean>()
+    val checkedState = MutableLiveData<Boolean>()
     val checkedLiveData: LiveData<Boolean> = checkedState
     var checkedListener: ((MinistryAssignmentUserFamilyMember, Boolean) -> Unit)? = null
 

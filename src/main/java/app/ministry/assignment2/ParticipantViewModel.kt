@@ -26,19 +26,19 @@ import id_.norrilor.android.data.model.ParticipantDataVolunteerWithEvent
  */
 class ParticipantViewModel(
     profileRepository: UserViewModel,
-    private val ministryRepository: VolunteerRepo,
+    val ministryRepository: VolunteerRepo,
     private val nextGenRepository: SmallGroupRepository,
     eventRepository: PageRepository
 ) : ViewModel() {
 
 
-    private val resultSource = MutableLiveData<Resource2<MinistryAssignmentParticipantsResponse>>()
+    val resultSource = MutableLiveData<Resource2<MinistryAssignmentParticipantsResponse>>()
     val result: LiveData<Resource2<MinistryAssignmentParticipantsResponse>> = resultSource
 
-    private val actionSource = MutableLiveData<Resource2<Any>>()
+    val actionSource = MutableLiveData<Resource2<Any>>()
     val action: LiveData<Resource2<Any>> = actionSource
 
-    private val volunteerEventSource = MutableLiveData<ParticipantDataVolunteerWithEvent>()
+    val volunteerEventSource = MutableLiveData<ParticipantDataVolunteerWithEvent>()
     val volunteerEvent: LiveData<ParticipantDataVolunteerWithEvent> = volunteerEventSource
 
     private val familyMembersSource = MutableLiveData<ArrayList<MinistryAssignmentUserFamilyMember>>()
@@ -48,7 +48,7 @@ class ParticipantViewModel(
     private val familyChildrenSource = MutableLiveData<ArrayList<MinistryAssignmentUserFamilyChild>>()
     val familyChildrenLive: LiveData<ArrayList<MinistryAssignmentUserFamilyChild>> = familyChildrenSource
 
-    private val selectionSource = MutableLiveData<Resource2<EventQuotaResponse>>()
+    val selectionSource = MutableLiveData<Resource2<EventQuotaResponse>>()
     val selection: LiveData<Resource2<EventQuotaResponse>> = selectionSource
 
     var assignmentUser: MinistryAssignmentUser? = null

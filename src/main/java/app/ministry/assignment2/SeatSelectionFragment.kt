@@ -33,8 +33,8 @@ class SeatSelectionFragment : BaseVolunteerFragment() {
      * This throws outside the window between onCreateView and onDestroyView. Observers use
      * viewLifecycleOwner so they stop before the binding is cleared.
      */
-    private val binding get() = _binding!!
-    private val viewModel: ParticipantViewModel by viewModels()
+    val binding get() = _binding!!
+    val viewModel: ParticipantViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.account.edit.ClickHandler
 import app.account.edit.SeatResultHandler
-import app.coroutines.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.databinding.SeatCountBinding
 import app.player.SmallGroupRefreshHandler
 import com.google.gson.Gson
@@ -37,7 +37,7 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
      * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
      * exists; the `!!` uses in onViewCreated depend on that order.
      */
-    private var binding: SeatCountBinding? = null
+    var binding: SeatCountBinding? = null
     var adapter: SeatLabelAdapter? = null
     var seatingHelper: SeatAdapter? = null
 
@@ -170,45 +170,45 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
         // that is missing.
         val layout = layoutInflater.inflate(2131558693, viewGroup, false)
         var id = 2131362181
-        val button = ViewFinder.findChildView(layout, 2131362181) as AppCompatButton?
+        val button = ViewBindings.findChildViewById(layout, 2131362181) as AppCompatButton?
         if (button != null) {
             id = 2131362775
-            val constraintLayout = ViewFinder.findChildView(layout, 2131362775) as ConstraintLayout?
+            val constraintLayout = ViewBindings.findChildViewById(layout, 2131362775) as ConstraintLayout?
             if (constraintLayout != null) {
                 id = 2131362776
-                if ((ViewFinder.findChildView(layout, 2131362776) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById(layout, 2131362776) as ConstraintLayout?) != null) {
                     id = 2131362777
-                    if ((ViewFinder.findChildView(layout, 2131362777) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(layout, 2131362777) as ConstraintLayout?) != null) {
                         id = 2131363108
-                        if ((ViewFinder.findChildView(layout, 2131363108) as CardView?) != null) {
+                        if ((ViewBindings.findChildViewById(layout, 2131363108) as CardView?) != null) {
                             id = 2131364246
-                            if ((ViewFinder.findChildView(layout, 2131364246) as LinearLayout?) != null) {
+                            if ((ViewBindings.findChildViewById(layout, 2131364246) as LinearLayout?) != null) {
                                 id = 2131364322
-                                if ((ViewFinder.findChildView(layout, 2131364322) as LinearLayout?) != null) {
+                                if ((ViewBindings.findChildViewById(layout, 2131364322) as LinearLayout?) != null) {
                                     id = 2131364323
-                                    val linearLayout = ViewFinder.findChildView(layout, 2131364323) as LinearLayout?
+                                    val linearLayout = ViewBindings.findChildViewById(layout, 2131364323) as LinearLayout?
                                     if (linearLayout != null) {
                                         id = 2131364324
-                                        if ((ViewFinder.findChildView(layout, 2131364324) as LinearLayout?) != null) {
+                                        if ((ViewBindings.findChildViewById(layout, 2131364324) as LinearLayout?) != null) {
                                             id = 2131364325
-                                            if ((ViewFinder.findChildView(layout, 2131364325) as LinearLayout?) != null) {
+                                            if ((ViewBindings.findChildViewById(layout, 2131364325) as LinearLayout?) != null) {
                                                 id = 2131364524
-                                                if ((ViewFinder.findChildView(layout, 2131364524) as HorizontalScrollView?) != null) {
+                                                if ((ViewBindings.findChildViewById(layout, 2131364524) as HorizontalScrollView?) != null) {
                                                     id = 2131364525
-                                                    if ((ViewFinder.findChildView(layout, 2131364525) as HorizontalScrollView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(layout, 2131364525) as HorizontalScrollView?) != null) {
                                                         id = 2131364859
-                                                        val recyclerView = ViewFinder.findChildView(layout, 2131364859) as RecyclerView?
+                                                        val recyclerView = ViewBindings.findChildViewById(layout, 2131364859) as RecyclerView?
                                                         if (recyclerView != null) {
                                                             id = 2131364860
-                                                            val seatRecyclerView = ViewFinder.findChildView(layout, 2131364860) as RecyclerView?
+                                                            val seatRecyclerView = ViewBindings.findChildViewById(layout, 2131364860) as RecyclerView?
                                                             if (seatRecyclerView != null) {
                                                                 // The root is cast only after every child is found.
                                                                 // A root that is not a SwipeRefreshLayout throws
                                                                 // ClassCastException instead of the missing-view
                                                                 // error.
                                                                 val swipeRefreshLayout = layout as SwipeRefreshLayout
-                                                                if ((ViewFinder.findChildView(layout, 2131365293) as AppCompatTextView?) != null) {
-                                                                    val textView = ViewFinder.findChildView(layout, 2131366308) as AppCompatTextView?
+                                                                if ((ViewBindings.findChildViewById(layout, 2131365293) as AppCompatTextView?) != null) {
+                                                                    val textView = ViewBindings.findChildViewById(layout, 2131366308) as AppCompatTextView?
                                                                     if (textView != null) {
                                                                         // The root layout fills two constructor slots. The
                                                                         // checked ConstraintLayouts, CardView,
