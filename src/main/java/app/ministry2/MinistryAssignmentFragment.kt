@@ -1,5 +1,7 @@
 package app.ministry2
 
+import app.ui.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +22,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-class MinistryAssignmentFragment : BaseFragment2() {
+class MinistryAssignmentFragment : BaseFragment() {
 
     private var _binding: MinistryAssignmentBinding? = null
     /**

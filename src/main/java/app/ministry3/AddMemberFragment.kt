@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AddMemberFragment : BaseFragment2() {
+class AddMemberFragment : InjectableFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so the `!!` uses below hold only while the

@@ -13,7 +13,7 @@ import app.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectMemberFragment2 : BaseFragment() {
+class SelectMemberFragment2 : HiltBaseSheetFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so the fragment holds no views once its

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.R
 
 @AndroidEntryPoint
-class InviteVolunteerFragment : BaseFragment() {
+class InviteVolunteerFragment : HiltMinistryMembersFragment() {
     val viewModel: InviteViewModel by viewModels()
     private var _binding: MinistryInviteBinding? = null
     /**

@@ -10,7 +10,7 @@ import app.databinding.DropdownGroupBinding
 import app.di2.MinistryStateObserver
 import app.resources.player.StateUpdateFunction
 
-class MinistryDetailFragment : BaseFragment() {
+class MinistryDetailFragment : HiltMinistryFragment() {
 
     val viewModel by viewModels<TeammatesViewModel>()
     var binding: DropdownGroupBinding? = null

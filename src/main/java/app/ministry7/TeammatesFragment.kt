@@ -12,7 +12,7 @@ import app.menu.Resource2
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 
-class TeammatesFragment: BaseMarkdownFragment() {
+class TeammatesFragment: HiltMinistryRoleFragment() {
     /**
      * Nullable because the view is released in onDestroyView while the fragment instance can
      * outlive it.

@@ -1,5 +1,7 @@
 package app.ministry.assignment
 
+import app.ui.BaseFragment
+
 import app.databinding.TitleBinding
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import io.noties.markwon.Markwon
 
-class DetailsFragment : BaseFragment2() {
+class DetailsFragment : BaseFragment() {
 
     /**
      * Must be assigned before onViewCreated runs; otherwise the markdown call throws.

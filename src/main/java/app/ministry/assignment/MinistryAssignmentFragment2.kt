@@ -24,7 +24,7 @@ import norrilor.android.feature.ministry.MinistryActivity
  * Shows one assignment as three pages (questioner, notes, history) driven by three tab views; the
  * page order in setupViewPager must match the tab indices 0, 1, 2.
  */
-class MinistryAssignmentFragment2 : BaseFragment2() {
+class MinistryAssignmentFragment2 : BaseFragment() {
 
     private val viewModel: MinistryAssignmentListViewModel by viewModels()
     private var _binding: AssignmentDetailBinding? = null
