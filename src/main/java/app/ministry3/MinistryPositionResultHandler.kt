@@ -14,6 +14,8 @@ import app.ui.BaseFragment
  * NextGenFragment; a mismatch throws ClassCastException.
  */
 class ViewStateResultHandler(private val branch: Int, private val target: BaseFragment) : Function1<Any?, Unit> {
+    constructor(target: BaseFragment, branch: Int) : this(branch, target)
+
     override fun invoke(p1: Any?) {
         when (branch) {
             0 -> {

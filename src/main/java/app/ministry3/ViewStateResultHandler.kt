@@ -18,6 +18,8 @@ import id_.norrilor.android.util.ServerFailedException
  * DeclinePartnerFragment.
  */
 class MinistryPositionResultHandler(private val branch: Int, private val target: BaseFragment) : Function1<Any?, Unit> {
+    constructor(target: BaseFragment, branch: Int) : this(branch, target)
+
     override fun invoke(p1: Any?) {
         when (branch) {
             0 -> {
