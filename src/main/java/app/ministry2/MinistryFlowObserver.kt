@@ -2,7 +2,7 @@ package app.ministry2
 
 import app.ticket.CompanionSelectFragment
 import app.content.ContextHelper.DrawableLoader
-import app.inject.RegistrationFragment
+import app.ministry6.RegistrationFragment
 import app.inject.SubmitRejectionAction
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource

@@ -4,7 +4,7 @@ import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
 import app.response.MinistryAssignmentGroupResponse
 import app.signup.SignUpFragment2
-import app.inject.RegistrationFragment
+import app.ministry6.RegistrationFragment
 import app.ui.BaseFragment
 import app.ministry5.ConditionalBackAction
 import app.text.StringUtils2

@@ -18,7 +18,7 @@ public final class ActionCallback implements Function0<Unit> {
         switch (this.kind) {
             case 0: {
                 final AssignmentFormFragment fragment = (AssignmentFormFragment) this.owner;
-                fragment.getPresenter().getRouter().navigateUp();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             default: {

@@ -42,7 +42,7 @@ class CourseTransferObserver(
                     // than SWAP or SWITCH only hide it.
                     AssignmentFormFragment.ReplacementKind.SWAP    -> { fragment.setProgressVisible(true); CoroutineBuilders.launchWithContext(fragment.viewModel.viewModelScope, coroutine = app.ministry4.SwapAssignmentCoroutine()) }
 
-                    AssignmentFormFragment.ReplacementKind.SWITCH  -> { fragment.setProgressVisible(true); CoroutineBuilders.launchWithContext(fragment.viewModel.viewModelScope, coroutine = app.ministry4.SwitchAssignmentCoroutine()) }
+                    AssignmentFormFragment.ReplacementKind.TRANSFER -> { fragment.setProgressVisible(true); CoroutineBuilders.launchWithContext(fragment.viewModel.viewModelScope, coroutine = app.ministry4.SwitchAssignmentCoroutine()) }
 
                     else -> {
                         fragment.setProgressVisible(false)

@@ -83,4 +83,21 @@ class MemberPositionViewModel @Inject constructor(private val ministryRepository
     private val _pinResult = MutableLiveData<Resource2<Any>>()
     val pinResult: LiveData<Resource2<Any>> get() = _pinResult
 
+    /** The assignment the form replaces, from its arguments. */
+    var selectedAssignmentId: Int? = null
+
+    val repository: VolunteerRepo get() = ministryRepository
+
+    /** The state of the swap/switch request and of the submitted replacement. */
+    val requestState = MutableLiveData<Resource2<Any>>()
+    val submitState = MutableLiveData<Resource2<Any>>()
+
+    /** The tab chosen on the form; the tabs post into it and the form observes it. */
+    val replacementKindInput = MutableLiveData<AssignmentFormFragment.ReplacementKind>()
+    val replacementKind: LiveData<AssignmentFormFragment.ReplacementKind> get() = replacementKindInput
+    val replacementKindEvent: MutableLiveData<AssignmentFormFragment.ReplacementKind> get() = replacementKindInput
+
+    /** Writable side of [selection]; posting null clears the picked member. */
+    val clearEvent: MutableLiveData<PositionSelection> get() = _selection
+    val selectedMemberPositionInput: MutableLiveData<MinistryMemberPosition> get() = _selectedMemberPosition
 }

@@ -31,7 +31,7 @@ import app.family.PageStateHandler
 import app.family.ResultStateHandler
 import inbox.FragmentObserver
 import inbox.ReasonSelectionCallback
-import app.selection.SelectionOptions
+import app.ministry4.MemberPositionViewModel.PositionSelection as SelectionOptions
 import androidx.viewbinding.ViewBindings as ViewLookup
 import id_.norrilor.android.data.model.MinistryMemberPosition
 import id_.norrilor.android.feature.common.form.TextFormField

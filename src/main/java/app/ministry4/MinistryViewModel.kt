@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import app.ministry.VolunteerRepo
 import app.response.ReasonResponse
 import id_.norrilor.android.data.model.MinistryMemberPosition
-import app.ministry4.ReplacementKind
-import app.ministry4.PositionSelection
+import app.ministry4.AssignmentFormFragment.ReplacementKind
+import app.ministry4.MemberPositionViewModel.PositionSelection
 import app.menu.Resource2
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
 import android.widget.Toast
-import app.inject.RegistrationFragment as InjectRegistrationFragment
+import app.ministry6.RegistrationFragment as InjectRegistrationFragment
 import app.ministry6.RegistrationFragment
 import app.ui.BaseFragment
 import id_.norrilor.android.feature.common.ScreenNavigator
@@ -29,7 +29,7 @@ class ReplacementClickListener(private val target: BaseFragment, private val sel
                 val assignmentId = it.viewModel.selectedMemberPosition.value?.ministryMember?.id
                 // -1 means no radio button is checked; otherwise the checked button's label
                 // becomes jesusScript.
-                val jesusScript = it.binding.radioGroup.checkedRadioButtonId.let { checkedId ->
+                val jesusScript = it.binding.reasonGroup.checkedRadioButtonId.let { checkedId ->
                     if (checkedId == -1) null else
                         it.requireView().findViewById<RadioButton>(checkedId)?.text.toString()
                 }

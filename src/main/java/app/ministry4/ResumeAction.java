@@ -18,12 +18,12 @@ public final class ResumeAction implements Function0<Unit> {
         switch (this.kind) {
             case 0: {
                 final MinistryReplacementFragment fragment = (MinistryReplacementFragment) this.owner;
-                fragment.getPresenter().getRouter().navigateUp();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             default: {
                 final ParticipantTransferFragment fragment2 = (ParticipantTransferFragment) this.owner;
-                fragment2.getPresenter().getRouter().navigateUp();
+                fragment2.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
         }

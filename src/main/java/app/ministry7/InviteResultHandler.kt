@@ -6,7 +6,7 @@ import app.menu.Resource2
 import app.program.SelectParticipantsFragment
 import app.response.UserExtraParticipantsResponse
 import app.ui.BaseFragment
-import app.ui.ToastHelper
+import app.toast.ToastHelper
 
 // Shared result observer: kind 0 handles the invite result, any other kind the participants list.
 class InviteResultHandler(private val target: BaseFragment, private val kind: Int) : Function1<Resource2<*>, Unit> {

@@ -5,7 +5,7 @@ import app.response.MinistryInvitedListResponse
 import app.menu.Resource2 as Resource
 import app.menu.LoadingIndicator
 import app.ui.BaseFragment
-import app.common.dpToPx
+import app.util3.dpToPx
 import app.program.Participant
 import app.program.ExtraItemView
 import app.program.SelectParticipantsFragment

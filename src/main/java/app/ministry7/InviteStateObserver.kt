@@ -5,7 +5,7 @@ import app.menu.Resource2 as Resource
 import app.menu.LoadingIndicator
 import android.view.View
 import androidx.lifecycle.Observer
-import app.common.ToastHelper
+import app.toast.ToastHelper
 import app.model.SmallGroupUser
 
 /**

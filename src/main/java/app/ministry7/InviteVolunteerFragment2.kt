@@ -4,7 +4,7 @@ import app.databinding.FragmentInviteBinding
 import app.smallgroup.ui.MemberListAdapter
 import app.model.SmallGroupUser
 import id_.norrilor.android.feature.common.ScreenNavigator
-import app.inject.InviteVolunteerFragment
+import app.ministry7.InviteVolunteerFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

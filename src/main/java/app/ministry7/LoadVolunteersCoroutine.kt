@@ -1,7 +1,7 @@
 package app.ministry7
 
 import androidx.lifecycle.viewModelScope
-import app.livedata.setLoading
+import app.player.LiveDataUtils.setLoading
 import app.menu.toResource
 import kotlinx.coroutines.launch
 

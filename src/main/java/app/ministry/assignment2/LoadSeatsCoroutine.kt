@@ -1,6 +1,6 @@
 package app.ministry.assignment2
 
-import app.coroutines.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.events.ui.MultiFetchCoroutine
 import app.menu.toResource
 import app.player.LiveDataUtils
@@ -24,7 +24,7 @@ suspend fun loadSeats(
     // The fetch runs on the IO dispatcher. The result is assigned after withContext returns, on
     // the caller's dispatcher, which must be main because value is set directly.
     val response = withContext(
-        IoDispatcher.io,
+        Dispatchers.IO,
         MultiFetchCoroutine(
             repository,
             eventId,

@@ -13,7 +13,7 @@ import app.response.PaymentUrlResponse
 import app.ticket.TicketDetailFragment
 import app.ui.BaseFragment
 import app.util.StringUtils2
-import app.util.ToastHelper
+import app.toast.ToastHelper
 
 /**
  * actionType picks the owner's type, and owner must be that type or the cast throws: 0

@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
+
+public final class MinistryAssignmentBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ToolbarBinding toolbar;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
+    @NonNull
+    public final AppCompatTextView dateText;
+
+    @NonNull
+    public final RecyclerView assignDateList;
+
+    @NonNull
+    public final RecyclerView assignList;
+
+    @NonNull
+    public final AppCompatButton add;
+
+    private MinistryAssignmentBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView dateText, @NonNull RecyclerView assignDateList, @NonNull RecyclerView assignList, @NonNull AppCompatButton add) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.swipeRefresh = swipeRefresh;
+        this.dateText = dateText;
+        this.assignDateList = assignDateList;
+        this.assignList = assignList;
+        this.add = add;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MinistryAssignmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MinistryAssignmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ministry_assignment_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MinistryAssignmentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.toolbar;
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+
+            id = R.id.swipe_refresh;
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefresh == null) {
+                break missingId;
+            }
+
+            id = R.id.date_text;
+            AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+
+            id = R.id.assign_date_list;
+            RecyclerView assignDateList = ViewBindings.findChildViewById(rootView, id);
+            if (assignDateList == null) {
+                break missingId;
+            }
+
+            id = R.id.assign_list;
+            RecyclerView assignList = ViewBindings.findChildViewById(rootView, id);
+            if (assignList == null) {
+                break missingId;
+            }
+
+            id = R.id.add;
+            AppCompatButton add = ViewBindings.findChildViewById(rootView, id);
+            if (add == null) {
+                break missingId;
+            }
+
+            return new MinistryAssignmentBinding((ConstraintLayout) rootView, toolbar, swipeRefresh, dateText, assignDateList, assignList, add);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
