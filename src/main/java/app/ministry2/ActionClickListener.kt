@@ -16,12 +16,12 @@ class ActionClickListener(val target: Any, val action: Int) : android.view.View.
                 val fragment = target as MinistryAssignmentDialogFragment
                 // The save callback receives the selection before Z0 runs.
                 fragment.onSaveListener?.onAssignmentsSelected(fragment.selectedAssignments)
-                fragment.Z0()
+                fragment.dismiss()
             }
             1 -> {
                 val courseView = target as CourseView
                 // A null state counts as unchecked, so the first click sets it to true.
-                courseView.confirmedData.k(courseView.confirmedState.d() != true)
+                courseView.confirmedData.setValue(courseView.confirmedState.value != true)
             }
             2 -> (target as PositionDetailSheet).showDetailsTab()
             else -> (target as ItemBinding).dismissibleView.setVisibility(View.GONE)

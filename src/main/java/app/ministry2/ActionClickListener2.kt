@@ -23,7 +23,7 @@ class ActionClickListener2(private val host: BaseFragment, private val action: I
                     }
 
                     ministryViewModel.dismissed = false
-                    ministryViewModel.show(I0().E(), "date")
+                    ministryViewModel.show(requireActivity().supportFragmentManager, "date")
                 }
             }
 

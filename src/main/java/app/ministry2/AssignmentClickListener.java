@@ -51,7 +51,7 @@ public final class AssignmentClickListener implements View.OnClickListener {
             AssignmentsDialogCallback callback = new AssignmentsDialogCallback(f, arrayList);
             Fragment sheet = f.dateFormatter;
             // A new sheet is built only when none is stored or the stored one fails the i0 check.
-            if (sheet == null || !sheet.i0()) {
+            if (sheet == null || !sheet.isAdded()) {
                 MinistryViewModel vm = f.getAssignmentViewModel();
                 Boolean isEnabled = vm.filterEnabled;
                 Bundle left = new Bundle();
@@ -62,12 +62,12 @@ public final class AssignmentClickListener implements View.OnClickListener {
                 left.putBoolean("is_leader", isEnabled != null ? isEnabled.booleanValue() : false);
                 left.putParcelableArrayList("ministry_assignments", arrayList);
                 FeatureViewModel dialog = new FeatureViewModel();
-                dialog.M0(left);
+                dialog.setArguments(left);
                 f.dateFormatter = dialog;
                 // The sheet reports the picked assignment to AssignmentsDialogCallback, which
                 // opens its detail.
                 dialog.onAssignmentSelected = callback;
-                dialog.Y0(f.Z(), "assignment");
+                dialog.show(f.getParentFragmentManager(), "assignment");
             }
             return;
         }
@@ -99,7 +99,7 @@ public final class AssignmentClickListener implements View.OnClickListener {
         // A single assignment sends no list to the detail screen.
         payload.putSerializable("intent_assignments", null);
         MinistryAssignmentFragment2 detail = new MinistryAssignmentFragment2();
-        detail.M0(payload);
-        ScreenNavigator.NavigatorDefaults.replaceScreen(f.S0(), detail, false, 14);
+        detail.setArguments(payload);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(f.getNavigationController(), detail, false, 14);
     }
 }

@@ -43,8 +43,8 @@ public final class AssignmentsDialogCallback implements Function3 {
         // The single-assignment path in AssignmentClickListener puts null here instead.
         intentParams.putSerializable("intent_assignments", assignments);
         MinistryAssignmentFragment2 detail = new MinistryAssignmentFragment2();
-        detail.M0(intentParams);
-        ScreenNavigator.NavigatorDefaults.replaceScreen(f.S0(), detail, false, 14);
+        detail.setArguments(intentParams);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(f.getNavigationController(), detail, false, 14);
         return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ import java.util.ArrayList;
 public final class ClickDispatcher implements View.OnClickListener {
     /** 0: payload is a group of assignments; otherwise a single program assignment. */
     public final int type;
-    public final RecyclerView.e_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object payload;
 
-    public ClickDispatcher(RecyclerView.e_2 adapter, Object payload, int type) {
+    public ClickDispatcher(RecyclerView.Adapter adapter, Object payload, int type) {
         this.type = type;
         this.owner = adapter;
         this.payload = payload;

@@ -1,5 +1,7 @@
 package app.ministry2;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.collections.CollectionUtils2;
 import app.collections.ListJoiner;
 import app.coroutines.CoroutineBuilders;
@@ -38,7 +40,7 @@ public final class ConfirmRejectAction implements Function0 {
             value = null;
         }
         MinistryViewModel ministryViewModel = this.fragment.getAssignmentViewModel();
-        CoroutineBuilders.launchWithContext(androidx.lifecycle.U_2.a(ministryViewModel), null,
+        CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(ministryViewModel), null,
                 new LoadLookupCoroutine(ministryViewModel, value, null), 3);
         return Unit.INSTANCE;
     }

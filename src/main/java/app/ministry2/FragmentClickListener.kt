@@ -16,7 +16,7 @@ class FragmentClickListener(val type: Int, val fragment: Fragment) : android.vie
             0 -> {
                 val dialogFragment = fragment as MinistryAssignmentDialogFragment
                 dialogFragment.onConfirmListener?.onAssignmentsSelected(dialogFragment.selectedAssignments)
-                dialogFragment.Z0()
+                dialogFragment.dismiss()
             }
             1 -> (fragment as PositionDetailSheet).showSkillsTab()
             else -> {

@@ -1,5 +1,7 @@
 package app.ministry2;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.coroutines.CoroutineBuilders;
 
 import id_.norrilor.android.data.model.MinistryAssignment;
@@ -55,7 +57,7 @@ public final class LoadAssignmentDatesTask implements Function0 {
         MinistryViewModel ministryViewModel = this.fragment.getAssignmentViewModel();
         // Launched in the view model's scope with the id as text, e.g. position id 12 is sent as
         // "12".
-        CoroutineBuilders.launchWithContext(androidx.lifecycle.U_2.a(ministryViewModel), null,
+        CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(ministryViewModel), null,
                 new LoadLookupCoroutine(ministryViewModel, string, null), 3);
         return Unit.INSTANCE;
     }

@@ -16,6 +16,6 @@ class LoadDatesCoroutine(private val viewModel: MinistryViewModel) {
             viewModel.subFilterId,
             viewModel.extraFilterId
         )
-        datesResult.k(data.toResource())
+        datesResult.setValue(data.toResource())
     }
 }

@@ -12,6 +12,6 @@ class LoadFamilyCoroutine(private val viewModel: MinistryViewModel) {
         val userResult = viewModel.usersResult
         LiveDataUtils.clear(null, userResult)
         val userData = viewModel.userRepository.getUser("family")
-        userResult.k(userData.toResource())
+        userResult.setValue(userData.toResource())
     }
 }

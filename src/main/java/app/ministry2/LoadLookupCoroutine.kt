@@ -11,6 +11,6 @@ class LoadLookupCoroutine(private val viewModel: MinistryViewModel, private val 
     suspend fun run() {
         LiveDataUtils.clear(null, viewModel.lookupResult)
         val result = viewModel.ministryRepository.lookup(query)
-        viewModel.lookupResult.k(result.toResource())
+        viewModel.lookupResult.setValue(result.toResource())
     }
 }

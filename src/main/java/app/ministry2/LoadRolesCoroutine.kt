@@ -16,6 +16,6 @@ class LoadRolesCoroutine(private val viewModel: MinistryViewModel, private val q
             query
         )
 
-        rolesResult.k(data.toResource())
+        rolesResult.setValue(data.toResource())
     }
 }

@@ -7,7 +7,6 @@ import app.signup.SignUpFragment2
 import app.ministry6.RegistrationFragment
 import app.ui.BaseFragment
 import app.ministry5.ConditionalBackAction
-import app.text.StringUtils2
 
 // caseId selects which fragment this observer serves
 class MinistryGroupObserver(private val target: BaseFragment, private val caseId: Int) :
@@ -60,7 +59,7 @@ class MinistryGroupObserver(private val target: BaseFragment, private val caseId
                 // The text is set before the visibility check, so it stays current even while the
                 // field is hidden.
                 binding.congregationLength.setText(qualification)
-                if(StringUtils2.isNullOrEmpty(qualification)){
+                if(qualification.isNullOrEmpty()){
                     binding.congregationLength.gone()
                 }else{
                     binding.congregationLength.visible()

@@ -16,11 +16,11 @@ class NavigationClickListener(val target: Any, val action: Int) : android.view.V
             0 -> {
                 val itemView = target as AssignmentItemView3
                 // A null state counts as unchecked, so the first click checks the row.
-                itemView.checkedData.k(itemView.checkedState.d() != true)
+                itemView.checkedData.setValue(itemView.checkedState.value != true)
             }
             else -> {
                 val assistMeFragment = target as AssistMeFragment3
-                assistMeFragment.I0().E().U()
+                assistMeFragment.requireActivity().supportFragmentManager.popBackStack()
 
                 val selectedCampuses = assistMeFragment.getViewModel().selectedCampuses
                 val selectedGroups = assistMeFragment.getViewModel().selectedGroups

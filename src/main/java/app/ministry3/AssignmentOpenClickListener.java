@@ -28,7 +28,7 @@ public final class AssignmentOpenClickListener implements View.OnClickListener {
           "intent_ministry_assignment_id", "intent_ministry_master_id");
       bundle.putSerializable("intent_ministry_id", ministryId);
       AddMemberFragment newFragment = new AddMemberFragment();
-      newFragment.M0(bundle);
+      newFragment.setArguments(bundle);
       ScreenNavigator.NavigatorDefaults.replaceScreen(owner.getNavigationController(), newFragment, false, 14);
   }
 }

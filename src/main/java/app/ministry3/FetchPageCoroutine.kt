@@ -14,5 +14,5 @@ suspend fun fetchPage(
     LiveDataUtils.setLoading(null, liveData)
 
     val result = viewModel.ministryRepository.addMember(ministryId)
-    liveData.k(result.toResource())
+    liveData.setValue(result.toResource())
 }

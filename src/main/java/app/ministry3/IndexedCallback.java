@@ -31,7 +31,7 @@ public final class IndexedCallback implements Function0 {
         BaseFragment fragment;
         switch (index) {
             case 0:
-                ((AddMemberFragment) target).I0().E().U();
+                ((AddMemberFragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             case 1:
                 fragment = target;
@@ -41,10 +41,10 @@ public final class IndexedCallback implements Function0 {
             default:
                 fragment = target;
                 DeclinePartnerFragment fragment2 = (DeclinePartnerFragment) fragment;
-                fragment2.I0().E().U();
-                fragment2.I0().E().U();
+                fragment2.requireActivity().getSupportFragmentManager().popBackStack();
+                fragment2.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

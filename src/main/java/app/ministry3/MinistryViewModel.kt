@@ -35,11 +35,11 @@ class MinistryViewModel(
         // after a failure.
         currentPage = page
 
-        _members.k(Resource2.Loading(null))
+        _members.setValue(Resource2.Loading(null))
         viewModelScope.launch {
             // A null ministryId is passed through unchanged; each page holds ten items.
             val result = ministryRepository.getAssignmentMembers(null, null, ministryId, page, pageSize)
-            _members.k(result.toResource())
+            _members.setValue(result.toResource())
         }
     }
 

@@ -84,11 +84,11 @@ public final class NextGenSelectCallback implements Function0 {
         bundle.putParcelable("intent_user_profile_data", profileData);
         bundle.putSerializable("intent_view_type", viewType);
         NextGenMemberFragment memberFragment = new NextGenMemberFragment();
-        memberFragment.M0(bundle);
+        memberFragment.setArguments(bundle);
         ScreenNavigator.NavigatorDefaults.replaceScreen(fragment2.getNavigationController(), memberFragment, false, 14);
         break;
     }
 
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package app.ministry3;
 
-import V3.B0_2;
+import app.coroutines.CoroutineBuilders;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -32,7 +32,7 @@ public final class RemoveMemberCallback implements Function0 {
     } else {
       memberId1 = -1;
     }
-    B0_2.c(ViewModelKt.getViewModelScope(viewModel), null, new FetchPageCoroutine(viewModel, memberId1, null), 3);
-    return Unit.a;
+    CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new FetchPageCoroutine(viewModel, memberId1, null), 3);
+    return Unit.INSTANCE;
   }
 }

@@ -56,11 +56,11 @@ public final class ShowJoinNextGenCallback implements Function0 {
         // childId may be null and is stored as is.
         bundle.putSerializable("child_id", childId);
         NextGenListFragment newFragment = new NextGenListFragment();
-        newFragment.M0(bundle);
+        newFragment.setArguments(bundle);
         NextGenFragment fragment2 = (NextGenFragment) arg;
         ScreenNavigator.NavigatorDefaults.replaceScreen(fragment2.getNavigationController(), newFragment, false, 14);
     }
     
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

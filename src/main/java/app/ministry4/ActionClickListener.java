@@ -1,5 +1,7 @@
 package app.ministry4;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import app.audio.ResourceDetailFragment;
 import app.model.Document;
 import app.model.SmallGroupUser;
 import app.util3.DateUtilsKt;
-import bb.o_2;
+import kotlin.text.StringsKt;
 import id_.norrilor.android.data.model.Course;
 import id_.norrilor.android.data.model.MinistryAssignment;
 import id_.norrilor.android.data.model.MinistryAssignmentMember;
@@ -121,16 +123,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A null positions list gives null here. An empty list is still passed on to be
                 // joined.
                 if (memebr != null && (positions = memebr.getMinistryMemberPositions()) != null) {
-                    oIfEmpty = Oa.n_2.t(positions, ", ", null, null, new PositionNameFormatter(), 30);
+                    oIfEmpty = CollectionsKt.joinToString(positions, ", ", "", "", -1, "...", new PositionNameFormatter());
                 } else {
                     oIfEmpty = null;
                 }
 
                 // Both parts are joined with " - " only when both pass the o_2.r check. If only
                 // the role passes, the role is used alone.
-                if (formatted != null && !o_2.r(formatted) && (oIfEmpty != null) && !o_2.r(oIfEmpty)) {
+                if (formatted != null && !StringsKt.isBlank(formatted) && (oIfEmpty != null) && !StringsKt.isBlank(oIfEmpty)) {
                     classtimeDis = StringJoiner.join(formatted, " - ", oIfEmpty);
-                } else if (formatted != null && !o_2.r(formatted)) {
+                } else if (formatted != null && !StringsKt.isBlank(formatted)) {
                     classtimeDis = formatted;
                 } else {
                     // This is the last fallback. A null or zero-length position text becomes "No
@@ -146,21 +148,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 AssignmentInputListener.SelectionOptions selection =
                         new AssignmentInputListener.SelectionOptions(serialData != null ? serialData.getId() : oId, documentUrl, scheduleText, fullName, classtimeDis);
                 intent.putExtra("intent_data_replacement_user", selection);
-                Fragment dialogFragment = fragment.d0(true);
+                Fragment dialogFragment = fragment.getTargetFragment();
                 // The result is delivered only when d0(true) finds a fragment, and -1 is
                 // Activity.RESULT_OK. The U() call below runs either way.
                 if (dialogFragment != null) {
-                    int code = fragment.e0();
-                    dialogFragment.m0(code, -1, intent);
+                    int code = fragment.getTargetRequestCode();
+                    dialogFragment.onActivityResult(code, -1, intent);
                 }
-                fragment.I0().E().U();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             case 1:
                 ResourceDetailFragment detailFragment = (ResourceDetailFragment) this.target;
-                com.google.android.exoplayer2.i_2 player = detailFragment.player;
+                com.google.android.exoplayer2.ExoPlayer player = detailFragment.player;
                 // The click does nothing while the player is null.
                 if (player != null) {
-                    ((com.google.android.exoplayer2.d_2) player).y();
+                    player.pause();
                 }
                 break;
             default:

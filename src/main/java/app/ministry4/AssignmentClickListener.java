@@ -22,7 +22,7 @@ public final class AssignmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Integer selected = this.adapter.selectedPosition;
-        RecyclerView.C_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         // The position is read at click time, so it reflects where the row is now, not where it
         // was bound.
         int position = viewHolder.b();

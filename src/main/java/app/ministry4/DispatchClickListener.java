@@ -36,14 +36,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Parcelable selectedMember = (Parcelable) fragment.getViewModel().selectedTransfer.d();
                 // The selected transfer may be null, and the extra then holds null.
                 intent.putExtra("intent_data_replacement_transfer", selectedMember);
-                Fragment dialogFragment = fragment.d0(true);
+                Fragment dialogFragment = fragment.getTargetFragment();
                 // The result is delivered only when d0(true) finds a fragment, and -1 is
                 // Activity.RESULT_OK. The U() call below runs either way.
                 if (dialogFragment != null) {
-                    int code = fragment.e0();
-                    dialogFragment.m0(code, -1, intent);
+                    int code = fragment.getTargetRequestCode();
+                    dialogFragment.onActivityResult(code, -1, intent);
                 }
-                fragment.I0().E().U();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             case 1:
                 ResourceDetailFragment detailFragment = (ResourceDetailFragment) this.target;
@@ -60,8 +60,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Bundle bu = BundleFactory.of(nextGenId, memberId,
                         "next_gen_id", "next_gen_member_id");
                 bu.putSerializable("appointment_id", appointmentId);
-                participantsFragment.M0(bu);
-                ScreenNavigator.NavigatorDefaults.replaceScreen(fragment1.S0(), participantsFragment, false, 14);
+                participantsFragment.setArguments(bu);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(fragment1.getNavigationController(), participantsFragment, false, 14);
                 break;
             default:
                 Function0 function0 = (Function0) this.target;

@@ -1,9 +1,9 @@
 package app.ministry4
 
-import app.coroutines.withContextSuspend
+import kotlinx.coroutines.withContext
 import app.ministry.SearchMinistries
 import app.player.resetLoading
-import cb.O_2
+import kotlinx.coroutines.Dispatchers
 import app.menu.toResource
 
 /**
@@ -31,6 +31,6 @@ suspend fun filteredAssignmentsCoroutine(
         orderBy = orderBy,
         orderDirection = orderDirection
     )
-    val equation1 = withContextSuspend(context = O_2.b, block = loader)
-    result.k(toResource(result = equation1))
+    val equation1 = withContext(context = Dispatchers.IO, block = loader)
+    result.setValue(toResource(result = equation1))
 }

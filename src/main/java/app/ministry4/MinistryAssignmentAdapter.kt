@@ -1,7 +1,7 @@
 package app.ministry4
 
-import V1.E_2
-import V1.g_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +12,7 @@ import app.databinding.ThumbnailCardBinding
 import app.util3.dpToPx
 import app.util3.formatMediumDate
 import com.bumptech.glide.Glide
-import e2.d_2
+import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.MinistryAssignmentMember
 
 class MinistryAssignmentAdapter(
@@ -75,7 +75,7 @@ class MinistryAssignmentAdapter(
             else -> "No Position"
         }
         viewHolder.binding.run {
-            Glide.with(root).load(photo).apply(d_2().v(g_2(), E_2(dpToPx(10))).k(R.drawable.placeholder_rectangle)).into(thumbnail)
+            Glide.with(root).load(photo).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(10))).placeholder(R.drawable.placeholder_rectangle)).into(thumbnail)
             thumbnail.setImageUrl(imageUrl = photo)
             this.title.text = title
             this.subtitle.text = subtitle

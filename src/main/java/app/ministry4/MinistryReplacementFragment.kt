@@ -22,7 +22,7 @@ import androidx.fragment.app.viewModels
 import app.pin.AssignmentClickListener
 import app.pin.AssignmentIdClickListener
 import app.pin.NavigationEventHandler
-import app.assignment.OptionClickListener
+import app.pin.MultiActionClickListener as OptionClickListener
 import app.pin.ReplaceClickListener
 import app.databinding.MinistryBinding
 import app.family.ClickHandler

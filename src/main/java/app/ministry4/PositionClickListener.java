@@ -22,7 +22,7 @@ public final class PositionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Integer selectedId = this.adapter.selectedId;
-        RecyclerView.C_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         // selectedId holds a row position, not an id, which is why it is compared with b().
         int position1 = viewHolder.b();
         // Tapping the selected row again clears the selection.

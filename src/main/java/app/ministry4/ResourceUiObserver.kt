@@ -5,9 +5,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.course.ParticipantTransferFragment
 import app.family.FragmentClickListener
-import app.glide.CenterCropTransform
-import app.glide.RequestOptions2
-import app.glide.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.groupfilter.SmallGroupFilterSheet
 import app.menu.LabeledToggleView
 import app.menu.LoadingIndicator
@@ -56,13 +56,13 @@ class ResourceUiObserver(
                 Glide.with(ctx)
                     .load(sel?.ministryName)
                     .apply(
-                        RequestOptions2().apply {
+                        RequestOptions().apply {
                             // The image is center-cropped first and its corners rounded
                             // afterwards, with a 10 dp radius. In the reverse order the crop would
                             // cut the rounded corners off.
-                            transforms(
-                                CenterCropTransform(),
-                                RoundedCornersTransform(dpToPx(10))
+                            transform(
+                                CenterCrop(),
+                                RoundedCorners(dpToPx(10))
                             )
                             placeholder(2131231337)
                         }

@@ -348,7 +348,7 @@ class StateObserver(private val target: BaseFragment, private val branch: Int) :
                             }
                         }
 
-                        target.viewModel.selectedSeats.k(newSeatList)
+                        target.viewModel.selectedSeats.setValue(newSeatList)
                     }
                 } else if (state is Resource2.Error) {
                     val seatingFragment = target as SeatingFragment

@@ -1,9 +1,9 @@
 package app.ministry4
 
-import app.coroutines.withContextSuspend
+import kotlinx.coroutines.withContext
 import app.ministry.MinistryLoader
 import app.player.resetLoading
-import cb.O_2
+import kotlinx.coroutines.Dispatchers
 import app.menu.toResource
 
 suspend fun swapAssignmentCoroutine(viewModel: MinistryViewModel) {
@@ -12,9 +12,9 @@ suspend fun swapAssignmentCoroutine(viewModel: MinistryViewModel) {
     // Only the loader key separates this from switchAssignmentCoroutine; both report into the same
     // assignmentChangeResult.
     val loader = MinistryLoader(repository = viewModel.ministryRepository, key = "Request Swap Assignment")
-    val equation1 = withContextSuspend(
-        context = O_2.b,
+    val equation1 = withContext(
+        context = Dispatchers.IO,
         block = loader
     )
-    result.k(toResource(result = equation1))
+    result.setValue(toResource(result = equation1))
 }

@@ -1,9 +1,9 @@
 package app.ministry4
 
-import app.coroutines.withContextSuspend
+import kotlinx.coroutines.withContext
 import app.ministry.MinistryLoader
 import app.player.resetLoading
-import cb.O_2
+import kotlinx.coroutines.Dispatchers
 import app.menu.toResource
 
 suspend fun switchAssignmentCoroutine(viewModel: MinistryViewModel) {
@@ -12,6 +12,6 @@ suspend fun switchAssignmentCoroutine(viewModel: MinistryViewModel) {
     // Same flow as swapAssignmentCoroutine, so whichever request finishes writes into the shared
     // assignmentChangeResult.
     val loader = MinistryLoader(repository = viewModel.ministryRepository, key = "Request Switch Assignment")
-    val equation1 = withContextSuspend(context = O_2.b, block = loader)
-    result.k(toResource(result = equation1))
+    val equation1 = withContext(context = Dispatchers.IO, block = loader)
+    result.setValue(toResource(result = equation1))
 }

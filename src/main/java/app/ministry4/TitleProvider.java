@@ -1,5 +1,7 @@
 package app.ministry4;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.functions.Function0;
 
 public final class TitleProvider implements Function0 {
@@ -12,7 +14,7 @@ public final class TitleProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Nothing is cached. Each invoke looks the value up again through J0().
-        return H.a_2.b(this.fragment.J0(),
+        return ContextCompat.getColor(this.fragment.requireContext(),
                 2131099685);
     }
 }

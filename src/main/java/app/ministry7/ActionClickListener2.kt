@@ -91,7 +91,7 @@ class ActionClickListener2(
 
                 // Loading is posted before the coroutine starts, so observers show progress before
                 // any result arrives.
-                vm.saveResultMutable.k(Resource2.Loading(null))
+                vm.saveResultMutable.setValue(Resource2.Loading(null))
                 vm.viewModelScope.launch(
                     block = SmallGroupFetchCoroutine(
                         vm,

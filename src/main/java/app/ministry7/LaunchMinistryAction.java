@@ -1,6 +1,10 @@
 package app.ministry7;
 
-import V3.B0_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutines.CoroutineBuilders;
 
 import app.menu.NotificationHelper;
 
@@ -26,14 +30,14 @@ public final class LaunchMinistryAction implements Function0 {
             case 0:
                 InviteViewModel viewModel = ((InviteVolunteerFragment) this.source).getViewModel();
 
-                B0_2.c(
-                        androidx.lifecycle.U_2.a(viewModel), null,
+                CoroutineBuilders.launchWithContext(
+                        ViewModelKt.getViewModelScope(viewModel), null,
                         new FilterPositionsCoroutine(viewModel, null),
                         3);
 
                 return Unit.INSTANCE;
             default:
-                return u0.a_2.a(((NotificationHelper) this.source).context);
+                return LocalBroadcastManager.getInstance(((NotificationHelper) this.source).context);
         }
     }
 }

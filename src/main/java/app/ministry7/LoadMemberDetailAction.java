@@ -1,6 +1,8 @@
 package app.ministry7;
 
-import V3.B0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutines.CoroutineBuilders;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,8 +25,8 @@ public final class LoadMemberDetailAction implements Function0 {
         // the ids that are read from models elsewhere.
         Integer requestedMinistryId = this.ministryId;
 
-        B0_2.c(
-                androidx.lifecycle.U_2.a(viewModel), null,
+        CoroutineBuilders.launchWithContext(
+                ViewModelKt.getViewModelScope(viewModel), null,
                 new LoadFilteredPositionsAction(viewModel, requestedMinistryId, null),
                 3);
 

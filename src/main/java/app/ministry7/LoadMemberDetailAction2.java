@@ -51,9 +51,9 @@ public final class LoadMemberDetailAction2 implements Function0 {
         args.putInt("intent_ministry_id", ministryIdInt);
         args.putInt("intent_member_id", memberId);
         args.putString("intent_member_name", memberName);
-        destination.M0(args);
+        destination.setArguments(args);
 
-        ScreenNavigator.NavigatorDefaults.replaceScreen(this.fragment.S0(), destination, false, 14);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(this.fragment.getNavigationController(), destination, false, 14);
 
         return Unit.INSTANCE;
     }

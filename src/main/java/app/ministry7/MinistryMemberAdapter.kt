@@ -1,8 +1,8 @@
 package app.ministry7
 
-import H.a_2
-import V1.E_2
-import V1.g_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +10,7 @@ import id_.norrilor.android.R
 import app.databinding.ThumbnailTextBinding
 import app.util3.dpToPx
 import com.bumptech.glide.RequestManager
-import e2.d_2
+import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.MinistryMember2
 
 class MinistryMemberAdapter(
@@ -40,12 +40,12 @@ class MinistryMemberAdapter(
                 // Load image
                 imageLoader.load(member.user?.document?.documentUrl)
                     .apply(
-                        d_2().apply {
-                            v(
-                                g_2(),
-                                E_2(dpToPx(10))
+                        RequestOptions().apply {
+                            transform(
+                                CenterCrop(),
+                                RoundedCorners(dpToPx(10))
                             )
-                            k(R.drawable.background_white_border_radius_2dp)
+                            placeholder(R.drawable.background_white_border_radius_2dp)
                         }
                     )
                     .into(binding.thumbnail)
@@ -58,7 +58,7 @@ class MinistryMemberAdapter(
                 with(subtitleText) {
                     // Every row shows this pending text in req_red, whatever the member data says.
                     text = "Pending: ask candidate to accept"
-                    setTextColor(a_2.b(root.context, R.color.req_red))
+                    setTextColor(ContextCompat.getColor(root.context, R.color.req_red))
                 }
 
                 // Each row gets its own listener, bound to its member and this adapter.

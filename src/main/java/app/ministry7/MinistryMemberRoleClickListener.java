@@ -61,8 +61,8 @@ public final class MinistryMemberRoleClickListener implements View.OnClickListen
         args.putParcelable("intent_member_role", memberRole);
         args.putSerializable("intent_owner_role", ownerRole);
         args.putParcelable("intent_user_role", userRole);
-        destination.M0(args);
+        destination.setArguments(args);
 
-        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), destination, false, 14);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), destination, false, 14);
     }
 }

@@ -10,8 +10,8 @@ import com.bumptech.glide.request.RequestOptions
 import app.databinding.RootLinearBinding
 import app.databinding.ThumbnailTextBinding
 import app.util3.dpToPx
-import app.glide.CenterCropTransform
-import app.glide.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import id_.norrilor.android.data.model.MinistryMember2
 import java.util.ArrayList
 
@@ -52,8 +52,8 @@ internal class MinistryMembersAdapter(val glide: RequestManager, val clickListen
                     .apply(
                         RequestOptions()
                             .transform(
-                                CenterCropTransform(),
-                                RoundedCornersTransform(dpToPx(10))
+                                CenterCrop(),
+                                RoundedCorners(dpToPx(10))
                             )
                             .placeholder(R.drawable.img_params_for_creating)
                     )

@@ -52,9 +52,9 @@ public final class MinistryRowClickListener implements View.OnClickListener {
                 // Stored as a boxed Integer through putSerializable under the key "id", not
                 // through putInt.
                 args.putSerializable("id", memberIdInt);
-                profileFragment.M0(args);
+                profileFragment.setArguments(args);
 
-                ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), profileFragment, false, 14);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), profileFragment, false, 14);
             }
             default -> {
                 EventInfoView infoView = (EventInfoView) this.target;

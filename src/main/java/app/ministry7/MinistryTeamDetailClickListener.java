@@ -34,8 +34,8 @@ public final class MinistryTeamDetailClickListener implements View.OnClickListen
         TeammatesFragment destination = new TeammatesFragment();
         Bundle args = new Bundle();
         args.putInt("intent_ministry_team_id", teamIdInt);
-        destination.M0(args);
+        destination.setArguments(args);
 
-        ScreenNavigator.NavigatorDefaults.replaceScreen(callback.S0(), destination, false, 14);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(callback.getNavigationController(), destination, false, 14);
     }
 }

@@ -16,7 +16,7 @@ public final class RefreshMinistryMembersAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.I0().E().U();
+        this.fragment.requireActivity().getSupportFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

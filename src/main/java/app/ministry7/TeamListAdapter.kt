@@ -1,6 +1,7 @@
 package app.ministry7
 
 import android.graphics.Color
+import androidx.core.graphics.ColorUtils
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
@@ -51,7 +52,7 @@ class TeamListAdapter(private val callback: MinistryMembersFragment) : RecyclerV
             if (secondaryColor.isNullOrBlank()) {
                 // Without a secondary color, tint the background with a light mix of the primary color
                 val outlineColor = ContextCompat.getColor(root.context, R.color.grey)
-                val color = K.d_2.c(0.2f, primaryColor, outlineColor)
+                val color = ColorUtils.blendARGB(primaryColor, outlineColor, 0.2f)
                 background.background.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
 
             } else {

@@ -1,6 +1,8 @@
 package app.ministry.assignment;
 
-import V3.B0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutines.CoroutineBuilders;
 
 import android.view.View;
 
@@ -36,7 +38,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // to B0_2.c.
                 PlayerFragment playerFragment = (PlayerFragment) this.target;
                 PlayerViewModel viewModel = playerFragment.getViewModel();
-                B0_2.c(androidx.lifecycle.U_2.a(viewModel),
+                CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel),
                        null,
                        new AudioInfoCoroutine(viewModel,
                                               null),

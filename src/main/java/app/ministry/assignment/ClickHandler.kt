@@ -2,7 +2,6 @@ package app.ministry.assignment
 
 import android.content.Intent
 import android.view.View
-import app.collections.CollectionUtils
 import app.profile.ui.NavigateToProfileDetailOrPopAction
 import app.profile.ui.SearchFragment
 import app.resources.player.PlayerFragment
@@ -30,7 +29,7 @@ class ClickHandler(private val component1: Any, private val kind : Int) :
                     // Nothing happens when there is no audio or it has no id.
                     it.id?.let { id_ ->
                         (fgt.activity as ResourcesActivity).openAudioPlayer(
-                            null, id_, CollectionUtils.toArrayList(id_)
+                            null, id_, arrayListOf(id_)
                         )
                     }
                 }

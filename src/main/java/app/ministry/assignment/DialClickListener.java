@@ -26,7 +26,7 @@ public final class DialClickListener implements DialogInterface.OnClickListener 
         Intent intent = new Intent("android.intent.action.DIAL");
         // "123" becomes tel:123; the number is not encoded.
         intent.setData(Uri.parse("tel:" + this.phoneNumber));
-        detailFragment.J0().startActivity(intent);
+        detailFragment.requireContext().startActivity(intent);
         dialogInterface.dismiss();
     }
 }

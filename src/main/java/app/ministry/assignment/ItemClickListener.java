@@ -1,6 +1,8 @@
 package app.ministry.assignment;
 
-import V3.B0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutines.CoroutineBuilders;
 
 import android.os.Parcelable;
 import android.view.View;
@@ -23,10 +25,10 @@ import id_.norrilor.android.data.model.ResourceAudio;
 public final class ItemClickListener implements View.OnClickListener {
     // Selects which adapter and item types this listener works with.
     public final int type;
-    public final RecyclerView.e_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Parcelable item;
 
-    public ItemClickListener(RecyclerView.e_2 adapter,
+    public ItemClickListener(RecyclerView.Adapter adapter,
                              Parcelable item,
                              int i) {
         this.type = i;
@@ -51,7 +53,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AudioListViewModel viewModel = fragment.getViewModel();
                 // Boxed id is passed as is, so a null id reaches AudioListLoadLambda unchanged.
                 Integer audioId = audio.getId();
-                B0_2.c(androidx.lifecycle.U_2.a(viewModel),
+                CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel),
                        null,
                        new AudioListLoadLambda(viewModel,
                                                audioId,

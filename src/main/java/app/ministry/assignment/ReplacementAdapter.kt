@@ -1,8 +1,8 @@
 package app.ministry.assignment
 
-import H.ContextCompat
-import V1.CenterCropTransform
-import V1.RoundedCornersTransform
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import app.databinding.ItemMinistryReplacementBinding
 import app.util3.dpToPx
 import app.util3.formatMediumDate
 import com.bumptech.glide.Glide
-import e2.RequestOptions2
+import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.MinistryAssignmentReplacement
 import id_.norrilor.android.feature.common.ScreenNavigator
@@ -81,15 +81,15 @@ class ReplacementAdapter : RecyclerView.Adapter<ReplacementAdapter.ReplacementVi
 
         holder.binding.apply {
             // Rounded, center-cropped avatars with a placeholder while loading
-            val memberOptions = RequestOptions2()
+            val memberOptions = RequestOptions()
             // Corner radius is 10 dp converted to pixels for the current density.
-            memberOptions.transform(CenterCropTransform(), RoundedCornersTransform(10.dpToPx()))
+            memberOptions.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
             memberOptions.placeholder(2131231337)
             Glide.with(root).load(avatarUrl).apply(memberOptions).into(memberThumbnail)
             memberThumbnail.setImageUrl(avatarUrl)
 
-            val replacementOptions = RequestOptions2()
-            replacementOptions.transform(CenterCropTransform(), RoundedCornersTransform(10.dpToPx()))
+            val replacementOptions = RequestOptions()
+            replacementOptions.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
             replacementOptions.placeholder(2131231337)
             Glide.with(root).load(replacementAvatarUrl).apply(replacementOptions).into(replacementThumbnail)
             replacementThumbnail.setImageUrl(replacementAvatarUrl)

@@ -14,8 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.MinistryAssignmentReplacement
-import unnamed.GlideLoader
-import unnamed.StringJoiner
+import com.bumptech.glide.Glide
 
 class ReplacementAdapter2(listener: ItemListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -54,10 +53,10 @@ class ReplacementAdapter2(listener: ItemListener?) : RecyclerView.Adapter<Recycl
         val programStartDate: String? = if (replacement.ministryAssignmentMember2?.ministryAssignment?.program?.startDate != null) formatMediumDate(
             replacement.ministryAssignmentMember2?.ministryAssignment?.program?.startDate!!) else "-"
         val programName: String = replacement.ministryAssignmentMember2?.ministryAssignment?.program?.name ?: "-"
-        val subtitle: String? = StringJoiner.join(
+        val subtitle: String? = arrayOf(
             programStartDate,
             " | ",
-            programName)
+            programName).joinToString("")
 
         // Lowercased so "Swap" and "swap" match alike. A null type matches no branch: no kind icon
         // is shown and a click does nothing.
@@ -95,15 +94,15 @@ class ReplacementAdapter2(listener: ItemListener?) : RecyclerView.Adapter<Recycl
         } else if (memberRole.isNullOrBlank() && !memberPosition.isNullOrBlank()) {
             memberPosition
         } else {
-            StringJoiner.join(
+            arrayOf(
                 memberRole, " - ", memberPosition
-            )
+            ).joinToString("")
         }
 
         val options: RequestOptions = RequestOptions()
-            .transforms(CenterCrop(), RoundedCorners(dpToPx(10)))
+            .transform(CenterCrop(), RoundedCorners(dpToPx(10)))
             .placeholder(R.drawable.img_girl_avatar)
-        GlideLoader.load(binding.root, thumbnail)
+        Glide.with(binding.root).load(thumbnail)
             .apply(options)
             .into(binding.thumbnail)
         binding.thumbnail.setImageUrl(thumbnail)

@@ -17,10 +17,10 @@ import id_.norrilor.android.data.model.MinistryAssignmentReplacement;
 public final class ReplacementClickListener implements View.OnClickListener {
     // Selects which adapter and item types this listener works with.
     public final int type;
-    public final RecyclerView.e_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Parcelable item;
 
-    public ReplacementClickListener(RecyclerView.e_2 adapter,
+    public ReplacementClickListener(RecyclerView.Adapter adapter,
                                     Parcelable item,
                                     int i) {
         this.type = i;

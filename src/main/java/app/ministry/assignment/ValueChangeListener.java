@@ -1,6 +1,8 @@
 package app.ministry.assignment;
 
-import V3.B0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutines.CoroutineBuilders;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -21,13 +23,13 @@ public final class ValueChangeListener implements Function3 {
                           Object bool) {
         Integer value = (Integer) num1;
         MinistryAssignmentViewModel viewModel = fragment.getViewModel();
-        B0_2.c(androidx.lifecycle.U_2.a(viewModel),
+        CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel),
                null,
                new ValueChangeCoroutine(viewModel,
                                         value,
                                         null),
                3);
         // The result is always Unit.a, whatever the input.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class WhatsAppClickListener implements DialogInterface.OnClickListe
         String stringBuilder = "https://api.whatsapp.com/send?phone=" + this.phoneNumber;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(stringBuilder));
-        detailFragment.J0().startActivity(intent);
+        detailFragment.requireContext().startActivity(intent);
         // Dismissal runs only if startActivity returns normally.
         dialogInterface.dismiss();
     }

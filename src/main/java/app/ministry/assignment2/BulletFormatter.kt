@@ -151,18 +151,18 @@ class BulletFormatter(
                                         } else {
                                             user.churchAge?.name ?: "-"
                                         }
-                                        val childLabel = fragment.a0().getString(R.string.child_name, index.toString())
+                                        val childLabel = fragment.resources.getString(R.string.child_name, index.toString())
                                         val childName = user.fullName ?: "-"
                                         familyDetails.add(Pair(childLabel, childName))
-                                        val genderLabel = fragment.a0().getString(R.string.child_gender, index.toString())
+                                        val genderLabel = fragment.resources.getString(R.string.child_gender, index.toString())
                                         val genderValue = user.gender ?: "-"
                                         familyDetails.add(Pair(genderLabel, genderValue))
-                                        val birthdayLabel = fragment.a0().getString(R.string.birthday, index.toString())
+                                        val birthdayLabel = fragment.resources.getString(R.string.birthday, index.toString())
                                         val birthdayValue = user.dob?.formatLongDate() ?: "-"
                                         familyDetails.add(Pair(birthdayLabel, birthdayValue))
                                         // This label takes no index, so every child's church-age
                                         // row has the same label.
-                                        val churchAgeLabel = fragment.a0().getString(R.string.church_age)
+                                        val churchAgeLabel = fragment.resources.getString(R.string.church_age)
                                         familyDetails.add(Pair(churchAgeLabel, churchAgeName))
                                     } else {
                                         churchAgeName = if (item.churchAgeGrade != null) {
@@ -180,16 +180,16 @@ class BulletFormatter(
                                         } else {
                                             item.churchAge?.name ?: "-"
                                         }
-                                        val childLabelX = fragment.a0().getString(R.string.child_name, index.toString())
+                                        val childLabelX = fragment.resources.getString(R.string.child_name, index.toString())
                                         val childNameX = item.name ?: "-"
                                         familyDetails.add(Pair(childLabelX, childNameX))
-                                        val genderLabelX = fragment.a0().getString(R.string.child_gender, index.toString())
+                                        val genderLabelX = fragment.resources.getString(R.string.child_gender, index.toString())
                                         val genderValueX = item.gender ?: "-"
                                         familyDetails.add(Pair(genderLabelX, genderValueX))
-                                        val birthdayLabelX = fragment.a0().getString(R.string.birthday, index.toString())
+                                        val birthdayLabelX = fragment.resources.getString(R.string.birthday, index.toString())
                                         val birthdayValueX = item.birthday?.formatLongDate() ?: "-"
                                         familyDetails.add(Pair(birthdayLabelX, birthdayValueX))
-                                        val churchAgeLabelX = fragment.a0().getString(R.string.church_age)
+                                        val churchAgeLabelX = fragment.resources.getString(R.string.church_age)
                                         familyDetails.add(Pair(churchAgeLabelX, churchAgeName))
                                     }
                                 }

@@ -13,7 +13,11 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
 import app.databinding.ChildItemBinding2
 import app.util3.dpToPx
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.MinistryAssignmentUserFamilyChild
 import id_.norrilor.android.data.model.ProgramRequirementData
@@ -146,8 +150,8 @@ class ChildItemView(
         }
         requestManager.load(childDocumentUrl)
                 .apply(
-                        e2.d_2().v(V1.g_2(), V1.E_2(dpToPx(10)))
-                                .k(2131231337)
+                        RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(10)))
+                                .placeholder(2131231337)
                 )
                 .into(binding.thumbnail)
 
@@ -184,9 +188,9 @@ class ChildItemView(
                     binding.requirementsLayout.visibility = View.GONE
                 }
                 binding.requirementsText.text = reqs.joinToString("\n")
-                binding.requirementsText.setTextColor(H.a_2.b(context, 2131100553))
+                binding.requirementsText.setTextColor(ContextCompat.getColor(context, 2131100553))
                 binding.statusIcon.setImageDrawable(
-                        H.a_2.a_3.b(
+                        ContextCompat.getDrawable(
                                 context, 2131231321
                         )
                 )
@@ -232,9 +236,9 @@ class ChildItemView(
                 }
                 binding.requirementsLayout.visibility = View.VISIBLE
                 binding.requirementsText.text = reqs.joinToString("\n")
-                binding.requirementsText.setTextColor(H.a_2.b(context, 2131100518))
+                binding.requirementsText.setTextColor(ContextCompat.getColor(context, 2131100518))
                 binding.statusIcon.setImageDrawable(
-                    H.a_2.a_3.b(
+                    ContextCompat.getDrawable(
                         context, 2131231322
                     )
                 )
@@ -265,9 +269,9 @@ class ChildItemView(
             }
             binding.requirementsLayout.visibility = View.VISIBLE
             binding.requirementsText.text = reqs.joinToString("\n")
-            binding.requirementsText.setTextColor(H.a_2.b(context, 2131100518))
+            binding.requirementsText.setTextColor(ContextCompat.getColor(context, 2131100518))
             binding.statusIcon.setImageDrawable(
-                H.a_2.a_3.b(
+                ContextCompat.getDrawable(
                     context, 2131231322
                 )
             )

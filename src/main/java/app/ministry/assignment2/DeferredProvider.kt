@@ -2,7 +2,7 @@ package app.ministry.assignment2
 
 import android.content.Context
 import app.files3.FilesFragment
-import app.hilt.ComponentContexts.ComponentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.menu.LoadingIndicator
 
 /**
@@ -19,7 +19,7 @@ class DeferredProvider(
             0 -> {
                 val context = target as Context
                 // Only one wrapper layer is removed. Any other context is returned unchanged.
-                return if (context is ComponentContextWrapper) {
+                return if (context is FragmentContextWrapper) {
                     context.baseContext
                 } else {
                     context

@@ -53,14 +53,14 @@ public final class DocumentClickListener implements View.OnClickListener {
                     // URLs ending in ".pdf" open through WebViewLauncher with the document name,
                     // where a null name becomes "". Any other URL goes to an ACTION_VIEW intent.
                     if (url != null && StringUtils2.endsWith(url, ".pdf")) {
-                        HostActivity activity = approvalFragment.I0();
+                        HostActivity activity = approvalFragment.requireActivity();
                         String name = documentApproval.getName();
                         if (name == null) {
                             name = "";
                         }
                         WebViewLauncher.open(activity, url, name, true, false, 112);
                     } else {
-                        approvalFragment.R0(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        approvalFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     }
                 }
                 break;

@@ -15,7 +15,7 @@ public final class FinishAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.owner.I0().finish();
+        this.owner.requireActivity().finish();
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,6 @@ import app.response.EventFilterResponse
 import app.response.PaymentUrlResponse
 import app.ticket.TicketDetailFragment
 import app.ui.BaseFragment
-import app.util.StringUtils2
 import app.toast.ToastHelper
 
 /**
@@ -125,7 +124,7 @@ class ResultObserver<T>(
                         .data?.paymentUrl
                     // With a null URL the dialog is still dismissed, but nothing is opened.
                     if (paymentUrl != null) {
-                        if (!StringUtils2.startsWith(paymentUrl, "http")) {
+                        if (!paymentUrl.startsWith("http")) {
                             owner.openPaymentUrl(paymentUrl)
                         } else {
                             // A null ticketId is passed as -1.

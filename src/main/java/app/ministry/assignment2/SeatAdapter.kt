@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import id_.norrilor.android.R
 import app.databinding.InflatedTitleBinding
-import app.text.StringUtils2
 import id_.norrilor.android.data.model.Seat
 import id_.norrilor.android.data.model.SeatParticipant
 
@@ -69,7 +68,7 @@ class SeatAdapter(
      */
     fun bindSeatHighlight(seat: Seat, binding: InflatedTitleBinding) {
         val label = seat.label
-        if (label == null || StringUtils2.isBlank(label)) {
+        if (label == null || label.isBlank()) {
             // INVISIBLE keeps the cell's space in the grid. The title is removed from layout
             // entirely.
             binding.content.visibility = View.INVISIBLE
@@ -95,7 +94,7 @@ class SeatAdapter(
         val label = seat.label
         // A null or blank label leaves the cell empty but keeps its space, and gives it no click
         // listener.
-        if (label == null || StringUtils2.isBlank(label)) {
+        if (label == null || label.isBlank()) {
             binding.content.visibility = View.INVISIBLE
         } else {
             binding.content.visibility = View.VISIBLE

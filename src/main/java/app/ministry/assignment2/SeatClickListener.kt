@@ -3,7 +3,6 @@ package app.ministry.assignment2
 import android.view.View
 import app.checkin.ui.ContentDialog
 import app.checkin.ui.ProfileDetailDialogListener
-import app.collections.CollectionUtils
 import id_.norrilor.android.data.model.Seat
 
 /**
@@ -42,14 +41,14 @@ class SeatClickListener(
 
                     listener.onSeatsSelected(
                         adapter.participant,
-                        CollectionUtils.arrayListOf(seat1, seat2)
+                        arrayListOf(seat1, seat2)
                     )
                 } else {
                     // The listener always gets a new one-element list plus the adapter's current
                     // participant, which may be null.
                     listener.onSeatsSelected(
                         adapter.participant,
-                        CollectionUtils.arrayListOf(seat)
+                        arrayListOf(seat)
                     )
                 }
             }

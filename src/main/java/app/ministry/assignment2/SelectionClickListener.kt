@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import app.ministry5.AssistMeFragment3
 import app.ministry5.AssistMeFragment4
-import id_.norrilor.android.feature.common.FragmentNavigator
 
 /**
  * An actionType of 0 treats target as a ChildItemView and toggles its selection. Any other value
@@ -28,7 +27,7 @@ class SelectionClickListener(
                 if (fragment.viewModel.selectedPositions.isEmpty()) {
                     fragment.showMessage("Please select at least 1 position")
                 } else {
-                    fragment.I0().E().U()
+                    fragment.requireActivity().supportFragmentManager.popBackStack()
                     val selectedCampuses = fragment.viewModel.selectedCampuses
                     val selectedGroups = fragment.viewModel.selectedGroups
                     val selectedMinistries = fragment.viewModel.selectedMinistries
@@ -43,8 +42,8 @@ class SelectionClickListener(
                         putSerializable("saved_requirements", requirements)
                     }
                     var assistMeFragment4: AssistMeFragment4 = AssistMeFragment4()
-                    assistMeFragment4.M0(args)
-                    FragmentNavigator.navigate(fragment.S0(), assistMeFragment4, false)
+                    assistMeFragment4.arguments = args
+                    fragment.navigationController.replaceScreen(assistMeFragment4, false)
                 }
             }
         }

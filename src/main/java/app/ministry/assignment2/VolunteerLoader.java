@@ -62,7 +62,7 @@ public final class VolunteerLoader implements Function0 {
                         new Gson().h(payload), null, null, null, null, null,
                                 null, null, null, null, null, null, null,
                         seatSelectionFragment.getViewModel().buildParticipantJson());
-                ScreenNavigator.NavigatorDefaults.replaceScreen(seatSelectionFragment.S0(), registrationType, false, 14);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(seatSelectionFragment.getNavigationController(), registrationType, false, 14);
                 return Unit.INSTANCE;
             }
         }
@@ -72,8 +72,8 @@ public final class VolunteerLoader implements Function0 {
         Bundle bundle = new Bundle();
         bundle.putSerializable("volunteerData", str);
         SeatingFragment seatingFragment = new SeatingFragment();
-        seatingFragment.M0(bundle);
-        ScreenNavigator.NavigatorDefaults.replaceScreen(seatSelectionFragment.S0(), seatingFragment, false, 14);
+        seatingFragment.setArguments(bundle);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(seatSelectionFragment.getNavigationController(), seatingFragment, false, 14);
         return Unit.INSTANCE;
     }
 }
