@@ -4,12 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -22,19 +21,10 @@ public final class SeatSelectionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
     public final ConstraintLayout clContent;
-
-    @NonNull
-    public final AppCompatTextView titleTextView;
-
-    @NonNull
-    public final AppCompatTextView dateTextView;
-
-    @NonNull
-    public final ConstraintLayout userSection;
 
     @NonNull
     public final ThumbnailComponent userImageView;
@@ -43,31 +33,31 @@ public final class SeatSelectionBinding implements ViewBinding {
     public final AppCompatTextView userNameTextView;
 
     @NonNull
-    public final ConstraintLayout volunteerSection;
+    public final CardView volunteerIdCardView;
 
     @NonNull
-    public final ConstraintLayout positionLayout;
+    public final AppCompatTextView volunteerNameTextView;
 
     @NonNull
-    public final AppCompatTextView positionTextView;
+    public final AppCompatTextView volunteerCodeTextView;
 
     @NonNull
-    public final RadioGroup positionRadioGroup;
+    public final CardView memberCardView;
 
     @NonNull
-    public final AppCompatImageView seatImageView;
+    public final LinearLayout memberContainer;
 
     @NonNull
-    public final AppCompatImageView mealImageView;
+    public final CardView childCardView;
 
     @NonNull
-    public final AppCompatTextView seatInfoTextView;
+    public final AppCompatTextView volunteerChildNameTextView;
 
     @NonNull
-    public final ConstraintLayout requirementLayout;
+    public final LinearLayout childContainer;
 
     @NonNull
-    public final AppCompatTextView requirementTextView;
+    public final LinearLayout assignmentContainer;
 
     @NonNull
     public final AppCompatTextView programTitleTextView;
@@ -76,40 +66,13 @@ public final class SeatSelectionBinding implements ViewBinding {
     public final LinearLayout programContainer;
 
     @NonNull
-    public final LinearLayout assignmentContainer;
+    public final ConstraintLayout requirementLayout;
+
+    @NonNull
+    public final AppCompatTextView requirementTextView;
 
     @NonNull
     public final AppCompatButton nextButton;
-
-    private SeatSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ConstraintLayout clContent, @NonNull AppCompatTextView titleTextView, @NonNull AppCompatTextView dateTextView, @NonNull ConstraintLayout userSection, @NonNull ThumbnailComponent userImageView, @NonNull AppCompatTextView userNameTextView, @NonNull ConstraintLayout volunteerSection, @NonNull ConstraintLayout positionLayout, @NonNull AppCompatTextView positionTextView, @NonNull RadioGroup positionRadioGroup, @NonNull AppCompatImageView seatImageView, @NonNull AppCompatImageView mealImageView, @NonNull AppCompatTextView seatInfoTextView, @NonNull ConstraintLayout requirementLayout, @NonNull AppCompatTextView requirementTextView, @NonNull AppCompatTextView programTitleTextView, @NonNull LinearLayout programContainer, @NonNull LinearLayout assignmentContainer, @NonNull AppCompatButton nextButton) {
-        this.rootView = rootView;
-        this.swipeRefresh = swipeRefresh;
-        this.clContent = clContent;
-        this.titleTextView = titleTextView;
-        this.dateTextView = dateTextView;
-        this.userSection = userSection;
-        this.userImageView = userImageView;
-        this.userNameTextView = userNameTextView;
-        this.volunteerSection = volunteerSection;
-        this.positionLayout = positionLayout;
-        this.positionTextView = positionTextView;
-        this.positionRadioGroup = positionRadioGroup;
-        this.seatImageView = seatImageView;
-        this.mealImageView = mealImageView;
-        this.seatInfoTextView = seatInfoTextView;
-        this.requirementLayout = requirementLayout;
-        this.requirementTextView = requirementTextView;
-        this.programTitleTextView = programTitleTextView;
-        this.programContainer = programContainer;
-        this.assignmentContainer = assignmentContainer;
-        this.nextButton = nextButton;
-    }
-
-    @Override
-    @NonNull
-    public ConstraintLayout getRoot() {
-        return rootView;
-    }
 
     @NonNull
     public static SeatSelectionBinding inflate(@NonNull LayoutInflater inflater) {
@@ -130,33 +93,15 @@ public final class SeatSelectionBinding implements ViewBinding {
     public static SeatSelectionBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-            if (swipeRefresh == null) {
+            id = R.id.swipe_refresh_layout;
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.cl_content;
             ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
-                break missingId;
-            }
-
-            id = R.id.title_text_view;
-            AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
-            if (titleTextView == null) {
-                break missingId;
-            }
-
-            id = R.id.date_text_view;
-            AppCompatTextView dateTextView = ViewBindings.findChildViewById(rootView, id);
-            if (dateTextView == null) {
-                break missingId;
-            }
-
-            id = R.id.user_section;
-            ConstraintLayout userSection = ViewBindings.findChildViewById(rootView, id);
-            if (userSection == null) {
                 break missingId;
             }
 
@@ -172,57 +117,57 @@ public final class SeatSelectionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.volunteer_section;
-            ConstraintLayout volunteerSection = ViewBindings.findChildViewById(rootView, id);
-            if (volunteerSection == null) {
+            id = R.id.volunteer_id_card_view;
+            CardView volunteerIdCardView = ViewBindings.findChildViewById(rootView, id);
+            if (volunteerIdCardView == null) {
                 break missingId;
             }
 
-            id = R.id.position_layout;
-            ConstraintLayout positionLayout = ViewBindings.findChildViewById(rootView, id);
-            if (positionLayout == null) {
+            id = R.id.volunteer_name_text_view;
+            AppCompatTextView volunteerNameTextView = ViewBindings.findChildViewById(rootView, id);
+            if (volunteerNameTextView == null) {
                 break missingId;
             }
 
-            id = R.id.position_text_view;
-            AppCompatTextView positionTextView = ViewBindings.findChildViewById(rootView, id);
-            if (positionTextView == null) {
+            id = R.id.volunteer_code_text_view;
+            AppCompatTextView volunteerCodeTextView = ViewBindings.findChildViewById(rootView, id);
+            if (volunteerCodeTextView == null) {
                 break missingId;
             }
 
-            id = R.id.position_radio_group;
-            RadioGroup positionRadioGroup = ViewBindings.findChildViewById(rootView, id);
-            if (positionRadioGroup == null) {
+            id = R.id.member_card_view;
+            CardView memberCardView = ViewBindings.findChildViewById(rootView, id);
+            if (memberCardView == null) {
                 break missingId;
             }
 
-            id = R.id.seat_image_view;
-            AppCompatImageView seatImageView = ViewBindings.findChildViewById(rootView, id);
-            if (seatImageView == null) {
+            id = R.id.member_container;
+            LinearLayout memberContainer = ViewBindings.findChildViewById(rootView, id);
+            if (memberContainer == null) {
                 break missingId;
             }
 
-            id = R.id.meal_image_view;
-            AppCompatImageView mealImageView = ViewBindings.findChildViewById(rootView, id);
-            if (mealImageView == null) {
+            id = R.id.child_card_view;
+            CardView childCardView = ViewBindings.findChildViewById(rootView, id);
+            if (childCardView == null) {
                 break missingId;
             }
 
-            id = R.id.seat_info_text_view;
-            AppCompatTextView seatInfoTextView = ViewBindings.findChildViewById(rootView, id);
-            if (seatInfoTextView == null) {
+            id = R.id.volunteer_child_name_text_view;
+            AppCompatTextView volunteerChildNameTextView = ViewBindings.findChildViewById(rootView, id);
+            if (volunteerChildNameTextView == null) {
                 break missingId;
             }
 
-            id = R.id.requirement_layout;
-            ConstraintLayout requirementLayout = ViewBindings.findChildViewById(rootView, id);
-            if (requirementLayout == null) {
+            id = R.id.child_container;
+            LinearLayout childContainer = ViewBindings.findChildViewById(rootView, id);
+            if (childContainer == null) {
                 break missingId;
             }
 
-            id = R.id.requirement_text_view;
-            AppCompatTextView requirementTextView = ViewBindings.findChildViewById(rootView, id);
-            if (requirementTextView == null) {
+            id = R.id.assignment_container;
+            LinearLayout assignmentContainer = ViewBindings.findChildViewById(rootView, id);
+            if (assignmentContainer == null) {
                 break missingId;
             }
 
@@ -238,9 +183,15 @@ public final class SeatSelectionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.assignment_container;
-            LinearLayout assignmentContainer = ViewBindings.findChildViewById(rootView, id);
-            if (assignmentContainer == null) {
+            id = R.id.requirement_layout;
+            ConstraintLayout requirementLayout = ViewBindings.findChildViewById(rootView, id);
+            if (requirementLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.requirement_text_view;
+            AppCompatTextView requirementTextView = ViewBindings.findChildViewById(rootView, id);
+            if (requirementTextView == null) {
                 break missingId;
             }
 
@@ -250,7 +201,7 @@ public final class SeatSelectionBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SeatSelectionBinding((ConstraintLayout) rootView, swipeRefresh, clContent, titleTextView, dateTextView, userSection, userImageView, userNameTextView, volunteerSection, positionLayout, positionTextView, positionRadioGroup, seatImageView, mealImageView, seatInfoTextView, requirementLayout, requirementTextView, programTitleTextView, programContainer, assignmentContainer, nextButton);
+            return new SeatSelectionBinding((ConstraintLayout) rootView, swipeRefreshLayout, clContent, userImageView, userNameTextView, volunteerIdCardView, volunteerNameTextView, volunteerCodeTextView, memberCardView, memberContainer, childCardView, volunteerChildNameTextView, childContainer, assignmentContainer, programTitleTextView, programContainer, requirementLayout, requirementTextView, nextButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,7 @@ package app.ministry.assignment2
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.MinistryPositionBinding
 import id_.norrilor.android.data.model.MinistryAssignmentPosition
@@ -14,7 +15,7 @@ class MinistryPositionView(
     context: Context
 ) : ConstraintLayout(context, null, 0) {
 
-    private val binding: MinistryPositionBinding
+    val binding: MinistryPositionBinding
 
     private var onSeatSelected: ((Boolean) -> Unit)? = null
     private var onMealSelected: ((Boolean) -> Unit)? = null
@@ -42,5 +43,22 @@ class MinistryPositionView(
 
     fun setSelectedWithSeat(function: (Boolean) -> Unit) {
         onSeatSelected = function
+    }
+
+    /** A position picked among the radio buttons goes to the position callback. */
+    fun onPositionSelected(position: MinistryAssignmentPosition) {
+        onPositionSelected?.invoke(position)
+    }
+
+    /** Tapping the seat icon toggles it and reports the new state. */
+    fun onSeatClicked(view: View) {
+        view.isSelected = !view.isSelected
+        onSeatSelected?.invoke(view.isSelected)
+    }
+
+    /** Tapping the meal icon toggles it and reports the new state. */
+    fun onMealClicked(view: View) {
+        view.isSelected = !view.isSelected
+        onMealSelected?.invoke(view.isSelected)
     }
 }

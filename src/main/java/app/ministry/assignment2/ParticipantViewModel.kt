@@ -3,6 +3,7 @@ package app.ministry.assignment2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.events.ui.PageRepository
 import app.feature.api.SmallGroupRepository
 import app.menu.Resource2
@@ -11,6 +12,7 @@ import app.remote.UserViewModel
 import app.response.EventQuotaResponse
 import app.response.MinistryAssignmentParticipantsResponse
 import com.google.gson.Gson
+import kotlinx.coroutines.launch
 import id_.norrilor.android.data.model.FamilyParticipantData
 import id_.norrilor.android.data.model.MinistryAssignmentUser
 import id_.norrilor.android.data.model.MinistryAssignmentUserFamilyChild
@@ -303,5 +305,23 @@ class ParticipantViewModel(
         }
 
         familyMembersSource.value = existingData
+    }
+
+    /** True when the screen was opened from an inbox request. */
+    var isRequest: Boolean? = null
+
+    /** The name shown for the participant placeholders (e.g. "Participant CHILD"). */
+    var language: String = ""
+
+    val getNextGenRepository: SmallGroupRepository get() = nextGenRepository
+
+    /** Loads the assignment's participants by its event id and code. */
+    fun loadVolunteer() {
+        viewModelScope.launch { LoadPageCoroutine(this@ParticipantViewModel).invokeSuspend() }
+    }
+
+    /** Loads the participants of the replacement request given by [volunteerId]. */
+    fun loadByIdVolunteer() {
+        viewModelScope.launch { LoadByIdCoroutine(this@ParticipantViewModel).invokeSuspend() }
     }
 }

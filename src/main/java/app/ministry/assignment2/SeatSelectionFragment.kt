@@ -381,7 +381,7 @@ class SeatSelectionFragment : BaseVolunteerFragment() {
         binding.assignmentContainer.removeAllViews()
 
         user?.assignments?.forEach { assignment ->
-            val assignmentView = MinistryAssignmentView(requireContext())
+            val assignmentView = MinistryPositionView(requireContext())
             // The volunteer entry is matched to the assignment by ministryAssignmentId. With no
             // match, seat and meal appear unselected and no position is checked.
             val volunteer = event?.volunteers?.find { it?.ministryAssignmentId == assignment?.id }
@@ -469,13 +469,13 @@ class SeatSelectionFragment : BaseVolunteerFragment() {
             }
 
             assignmentView.setSelectedPosition(
-                PositionChangeListener(event, assignment, user, name, email, phone, this)
+                SavePositionVolunteerAction(event, assignment, user, name, email, phone, this)
             )
             assignmentView.setSelectedWithSeat(
-                SeatChangeListener(event, assignment, user, name, email, phone, this)
+                SaveSeatVolunteerAction(event, assignment, user, name, email, phone, this)
             )
             assignmentView.setSelectedWithMeal(
-                MealChangeListener(event, assignment, user, name, email, phone, this)
+                SaveMealVolunteerAction(event, assignment, user, name, email, phone, this)
             )
             binding.assignmentContainer.addView(assignmentView)
         }
@@ -484,14 +484,14 @@ class SeatSelectionFragment : BaseVolunteerFragment() {
         // Program rows are rebuilt on every bind for the same reason as the assignment rows.
         binding.programContainer.removeAllViews()
         user?.programs?.forEach { program ->
-            val programView = ProgramItemView(requireContext())
+            val programView = CourseItemView(requireContext())
             programView.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 1.0f
             )
-            programView.bind(program, hasWithSeat, hasWithMeal, hasSelected, event?.program)
-            programView.setChecked(ProgramChangeListener(this))
+            programView.setData(program, hasWithSeat, hasWithMeal, hasSelected, event?.program)
+            programView.setChecked(CourseSelectionHandler2(this))
             binding.programContainer.addView(programView)
         }
 
