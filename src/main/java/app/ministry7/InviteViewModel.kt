@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.menu.Resource2
 import app.response.MinistryPositionListResponse
-import app.ministry.MinistryRepo
+import app.ministry.VolunteerRepo as MinistryRepo
 import app.model.SmallGroupUser
 import dagger.hilt.android.lifecycle.HiltViewModel
 import id_.norrilor.android.data.model.MinistryPosition

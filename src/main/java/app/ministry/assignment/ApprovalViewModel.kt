@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ministry.MinistryRepository
+import app.ministry.VolunteerRepo as MinistryRepository
 import app.response.MinistryAssignmentMemberListResponse
 import kotlinx.coroutines.launch
 import app.menu.Resource2 as Resource

@@ -67,4 +67,14 @@ class MinistryAssignmentModels {
             return function.hashCode()
         }
     }
+
+    /**
+     * The kinds of replacement a list shows or a row reports: the request lists (sent, received,
+     * others) and the replacement types, whose [valueStr] is the lowercased type the rows carry.
+     */
+    enum class ReplacementKind {
+        REQUEST, RECEIVED, OTHERS, Swap, Transfer, Unavailability;
+
+        fun valueStr(): String = name.lowercase()
+    }
 }

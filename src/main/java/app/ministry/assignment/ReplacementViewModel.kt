@@ -3,7 +3,8 @@ package app.ministry.assignment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.ministry.MinistryRepository
+import app.ministry.VolunteerRepo as MinistryRepository
+import app.ministry.assignment.MinistryAssignmentModels.ReplacementKind
 import app.response.MinistryAssignmentReplacementsDetailResponse
 import id_.norrilor.android.data.model.MinistryAssignmentReplacement
 import app.menu.Resource2 as Resource
