@@ -1,5 +1,7 @@
 package app.ministry2
 
+import androidx.lifecycle.Observer
+
 import app.ticket.CompanionSelectFragment
 import app.content.ContextHelper.DrawableLoader
 import app.ministry6.RegistrationFragment
@@ -23,7 +25,9 @@ import id_.norrilor.android.R
 class MinistryFlowObserver(
     private val target: BaseFragment,
     private val caseId: Int
-) : (Resource<*>) -> Unit {
+) : (Resource<*>) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value as Resource<*>)
+
     override fun invoke(resource: Resource<*>) {
         when (caseId) {
             // The cast throws ClassCastException if caseId does not match the target's type.

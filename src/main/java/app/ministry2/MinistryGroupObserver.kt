@@ -1,5 +1,7 @@
 package app.ministry2
 
+import androidx.lifecycle.Observer
+
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
 import app.response.MinistryAssignmentGroupResponse
@@ -10,7 +12,9 @@ import app.ministry5.ConditionalBackAction
 
 // caseId selects which fragment this observer serves
 class MinistryGroupObserver(private val target: BaseFragment, private val caseId: Int) :
-    (Any?) -> Unit {
+    (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(data: Any?) {
         when (caseId) {
             0 -> (target as MinistryAssignmentFragment).run {

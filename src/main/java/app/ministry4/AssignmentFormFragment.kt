@@ -45,7 +45,7 @@ class AssignmentFormFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(title = "Make Replacement")
+        setupToolbar("Make Replacement")
         arguments?.let {
             viewModel.selectedAssignmentId = it.getSerializable("intent_ministry_assignment_id") as Int?
             viewModel.selectedPositionId = it.getSerializable("intent_ministry_assignment_member_id") as Int?

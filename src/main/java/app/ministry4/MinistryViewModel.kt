@@ -43,4 +43,11 @@ class MinistryViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
 
     val memberPositionResult = MutableLiveData<MinistryMemberPosition>()
     val memberPositionResults: MutableLiveData<MinistryMemberPosition> = memberPositionResult
+
+    // Names the replacement form and its listeners use for the same instances.
+    val replacementKind: MutableLiveData<ReplacementKind> = memberListResult
+    val courseResultLiveData: MutableLiveData<PositionSelection> = courseResult
+    val roleResultLiveData: MutableLiveData<PositionSelection> = roleResult
+    val positionResultLiveData: MutableLiveData<PositionSelection> = positionResult
+    val memberPositionResultLiveData: MutableLiveData<MinistryMemberPosition> = memberPositionResult
 }

@@ -1,5 +1,7 @@
 package app.ministry.assignment
 
+import app.family.CallbackClickListener
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,6 +45,9 @@ class AssignmentDetailsFragment : HiltFragmentBase() {
     // Tied to the view lifecycle, so updates stop once the binding is cleared.
     viewModel.result.observe(viewLifecycleOwner, AssignmentDetailsStateObserver(this))
   }
+
+  /** The action button opens the replacement form for this assignment. */
+  fun callback() = CallbackClickListener(this, 1).onClick(binding.actionButton)
 
   fun selectSwapTab() {
     binding.swapTab.isSelected = true

@@ -1,5 +1,7 @@
 package app.ministry.assignment
 
+import androidx.lifecycle.Observer
+
 import id_.norrilor.android.R
 import android.os.Bundle
 import app.menu.Resource2
@@ -11,9 +13,11 @@ import app.response.MinistryAssignmentReplacementsResponse
  * Reacts to each state of the replacement request by updating the loading dots, tab titles and
  * pager pages.
  */
-class AssignmentDetailsStateObserver(val fragment: AssignmentDetailsFragment) : Function1<Resource2, Unit> {
+class AssignmentDetailsStateObserver(val fragment: AssignmentDetailsFragment) : Function1<Resource2<*>, Unit>, Observer<Resource2<*>> {
 
-  override fun invoke(resource: Resource2) {
+  override fun onChanged(value: Resource2<*>) = invoke(value)
+
+  override fun invoke(resource: Resource2<*>) {
     when (resource) {
       is Resource2.Error -> {
         fragment.binding.layout.removeLoadingDots()

@@ -51,4 +51,17 @@ class ReplacementViewModel2 @Inject constructor(ministryRepository: VolunteerRep
             ).toResource()
         }
     }
+
+    /** The assignment member id the details screen is opened with (same value as [targetId]). */
+    var confirmedKey: Int?
+        get() = targetId
+        set(value) {
+            targetId = value
+        }
+
+    /** Whether the screen is opened from a leader's view. */
+    var isLeaderView: Boolean = false
+
+    /** Loads the assignment's replacement requests into [result]. */
+    fun getMinistriesAssignmentReplacements() = replace()
 }

@@ -1,5 +1,7 @@
 package app.ministry.assignment
 
+import androidx.lifecycle.Observer
+
 import android.view.View
 import app.inject.fragment.NextGenLaunchAction
 import app.menu.LoadingIndicator
@@ -18,7 +20,9 @@ import java.util.Locale
 class StateObserver(
     private val target: BaseFragment,
     private val branch: Int,
-) : (Resource2<out Any?>) -> Unit {
+) : (Resource2<out Any?>) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value as Resource2<out Any?>)
+
     override fun invoke(resource: Resource2<out Any?>) {
         // Branches 0, 1 and 2 are fixed. Any other value is treated as a NextGenFragment.
         when (branch) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Check callback for one course row. It marks the row root as selected, then passes the course and
  * new state to onCheckedChange if one is set.
  */
-public final class CourseCheckListener implements Function1 {
+public final class CourseCheckListener implements Function1<Boolean, Unit> {
 
     public final CourseItemView owner;
     public final Course course;
@@ -21,7 +21,7 @@ public final class CourseCheckListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         Boolean bool = (Boolean) obj;
 
         CourseItemView owner = this.owner;

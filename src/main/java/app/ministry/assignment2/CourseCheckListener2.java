@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Check callback for a CourseItemView2 row. The row root's selected flag is set before
  * onCheckedChange, if present, gets the course and state.
  */
-public final class CourseCheckListener2 implements Function1 {
+public final class CourseCheckListener2 implements Function1<Boolean, Unit> {
 
     public final CourseItemView2 owner;
     public final Course course;
@@ -21,7 +21,7 @@ public final class CourseCheckListener2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         Boolean bool = (Boolean) obj;
 
         CourseItemView2 owner = this.owner;

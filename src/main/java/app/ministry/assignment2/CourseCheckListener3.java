@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Check callback for a CourseView row. The root's selected flag is set first, then
  * onCourseChecked, if present, gets the course and state.
  */
-public final class CourseCheckListener3 implements Function1 {
+public final class CourseCheckListener3 implements Function1<Boolean, Unit> {
 
     public final CourseView owner;
     public final Course course;
@@ -21,7 +21,7 @@ public final class CourseCheckListener3 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         Boolean bool = (Boolean) obj;
 
         CourseView owner = this.owner;
