@@ -16,7 +16,7 @@ class ServiceSubmitClickListener(
         when (kind) {
             0 -> {
                 val fragment = target as ChurchServiceEditFragment
-                val serviceTime = fragment.binding!!.secondField.value.d().orEmpty()
+                val serviceTime = fragment.binding!!.secondField.getValue().value.orEmpty()
                 val service = fragment.viewModel.campusServices.firstOrNull {
                     it.serviceTime == serviceTime
                 }

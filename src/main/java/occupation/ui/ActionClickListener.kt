@@ -23,7 +23,7 @@ class ActionClickListener(
                 (host as OccupationFormFragment).let { fragment ->
                     val binding = fragment.binding!!
                     val selectedFieldName =
-                        binding.fieldDropdown.value.d() ?: ""
+                        binding.fieldDropdown.getValue().value ?: ""
                     // find returns the first match, so duplicate names resolve to the earliest
                     // entry, and a name with no match leaves the id null, which the view model
                     // sends as -1.
@@ -31,7 +31,7 @@ class ActionClickListener(
                         it.name == selectedFieldName
                     }
                     val selectedTypeName =
-                        binding.typeDropdown.value.d() ?: ""
+                        binding.typeDropdown.getValue().value ?: ""
                     val selectedType = fragment.viewModel.types.find {
                         it.name == selectedTypeName
                     }

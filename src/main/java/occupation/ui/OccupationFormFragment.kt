@@ -1,5 +1,19 @@
 package occupation.ui
 
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.databinding.OccupationFormBinding
+import app.menu.LoadingIndicator
+import app.menu.Resource2
+import app.profile2.ProfileStateObserver
+import kotlinx.coroutines.launch
+import kotlinx.parcelize.Parcelize
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore
@@ -7,7 +21,70 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.resources5.ViewModelDefaults
 import kotlin.jvm.internal.FunctionAdapter
 
-class OccupationFormFragment {
+/**
+ * The user's occupation (from the profile dashboard's occupation card): field, type and company,
+ * added (FormMode.ADD) or changed (FormMode.UPDATE); the fields and types to pick from are loaded
+ * when the screen opens.
+ */
+class OccupationFormFragment : HiltOccupationFormFragment() {
+    var binding: OccupationFormBinding? = null
+    val viewModel: OccupationViewModel by viewModels()
+
+    enum class FormMode { ADD, UPDATE }
+
+    /** The occupation the screen opens with ("data"); -1 and blanks for a new one. */
+    @Parcelize
+    data class FormModeData(
+        val id: Int?,
+        val occupationId: Int?,
+        val occupationType: String?,
+        val occupationName: String?,
+        val companyName: String?
+    ) : Parcelable
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = OccupationFormBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar("Occupation")
+
+        viewModel.mode = arguments?.getSerializable("navigation") as FormMode?
+        val data = arguments?.getParcelable<FormModeData>("data")
+        viewModel.selectedFieldId = data?.occupationId
+
+        binding!!.typeDropdown.setValue(data?.occupationType)
+        binding!!.fieldDropdown.setValue(data?.occupationName)
+        binding!!.location.setText(data?.companyName)
+
+        viewModel.fieldsLiveData.observe(viewLifecycleOwner, ProfileStateObserver(this, 1))
+        viewModel.requestLiveData.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is Resource2.Loading -> LoadingIndicator.showDialogForFragment(this)
+                is Resource2.Success -> {
+                    LoadingIndicator.dismissDialog()
+                    showSuccessDialog(result.message, null) {
+                        requireActivity().supportFragmentManager.popBackStack()
+                    }
+                }
+                is Resource2.Error -> {
+                    LoadingIndicator.dismissDialog()
+                    handleErrorWithDialog(result.throwable, null)
+                }
+            }
+        }
+        viewModel.viewModelScope.launch { LoadOccupationFieldsCoroutine(viewModel) }
+
+        binding!!.saveButton.setOnClickListener(ActionClickListener(this, 0))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 
 
     class FunctionObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {

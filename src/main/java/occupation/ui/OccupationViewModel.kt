@@ -62,4 +62,7 @@ class OccupationViewModel(
     }
 
 
+    /** The lists under the names the fields' observer fills them by. */
+    val occupationTypes: ArrayList<OccupationType> get() = types
+    val occupations: ArrayList<OccupationField> get() = fields
 }
