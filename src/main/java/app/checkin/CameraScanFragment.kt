@@ -17,7 +17,7 @@ import app.util3.formatLongDate
 import attendees.PreferencesProvider
 import attendees.ResultHandler
 
-class CameraScanFragment : BaseCameraScanFragment() {
+class CameraScanFragment : HiltComponentFragmentB() {
 
     val viewModel: CameraCheckInViewModel by viewModels()
     /**

@@ -11,7 +11,7 @@ import app.ui.events.FragmentStateObserver
 import app.databinding.CheckInListBinding
 import kotlinx.coroutines.launch
 
-class CheckInListFragment : BaseCheckInListFragment() {
+class CheckInListFragment : HiltComponentFragmentA() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so the !! uses below throw outside that

@@ -16,7 +16,7 @@ class ContentRowView @JvmOverloads constructor(
     @Inject
     lateinit var markwon: Markwon
 
-    private val binding: ChallengeTextQuestionBinding
+    val binding: ChallengeTextQuestionBinding
 
     init {
         // The view is inflated with attachToRoot false and added afterwards, giving the binding

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class MarkdownView(context: Context) : InjectedLayoutA(context, null, 0) {
 
-    private val binding: ChallengeChoiceBinding
+    val binding: ChallengeChoiceBinding
 
     @Inject
     lateinit var markwon: MarkdownRenderer

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ProgramContent
 
-class ProgramDetailFragment : HiltFragmentBaseZ() {
+class ProgramDetailFragment : ProgramDetailFragmentBase() {
     private var _binding: CourseTasksBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.

@@ -16,7 +16,7 @@ class ProgramItemView @JvmOverloads constructor(
     @Inject
     lateinit var markwon: Markwon
 
-    private val binding: ChallengeMultipleAnswersBinding
+    val binding: ChallengeMultipleAnswersBinding
 
     init {
         // The layout is inflated unattached and added explicitly, so the binding binds to the

@@ -28,7 +28,7 @@ import id_.norrilor.android.data.model.ProgramTicketContentChallengeReview
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
-class ProgramTicketContentFragment : BaseFragment() {
+class ProgramTicketContentFragment : ProgramTicketContentFragmentBase() {
     var binding: FragmentProgramTicketContentBinding? = null
 
     val viewModel by viewModels<ChallengeReviewViewModel>()

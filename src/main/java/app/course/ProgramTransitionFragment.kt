@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ScrollTextBinding
 
-class ProgramTransitionFragment : HiltFragmentBaseC() {
+class ProgramTransitionFragment : ProgramTransitionFragmentBase() {
 
     /**
      * Non-null only between onCreateView and onDestroyView; the !! uses rely on that.

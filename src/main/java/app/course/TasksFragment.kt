@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SearchListBinding
 import app.family.UiStateHandler
 
-class TasksFragment : BaseTasksFragment() {
+class TasksFragment : TasksFragmentBase() {
     /**
      * Set in onCreateView and cleared in onDestroyView, so the fragment never holds a destroyed
      * view.

@@ -20,7 +20,7 @@ import id_.norrilor.android.feature.common.ui.CollapsibleCardView
  * fragment is shown.
  */
 @AndroidEntryPoint
-class TransitionFragment: BaseFragment() {
+class TransitionFragment: TransitionFragmentBase() {
 
     private val viewModel: FacilitatorTransitionViewModel by viewModels(
         ownerProducer = { this }

@@ -18,7 +18,7 @@ class EventDetailFragment : InjectableFragment() {
 
     var viewModelFactory: MarkdownRenderer? = null
 
-    private var binding: EventDetailBinding? = null
+    var binding: EventDetailBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,7 +32,7 @@ class EventDetailFragment : InjectableFragment() {
         val fragmentBinding = binding!!
 
         fragmentBinding.eventEligibilityView.visibility = View.GONE
-        fragmentBinding.swipeRefreshLayout.setOnRefreshListener(FragmentRefreshListener(this))
+        fragmentBinding.swipeRefresh.setOnRefreshListener(FragmentRefreshListener(this))
 
         // Every events resource is copied into pendingResults.
         viewModel.events.observe(viewLifecycleOwner) {

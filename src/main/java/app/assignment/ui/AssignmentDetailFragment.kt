@@ -20,7 +20,7 @@ import id_.norrilor.android.R
 import app.menu.DateFormatter
 import app.menu.toResource
 
-class AssignmentDetailFragment: BaseFragment() {
+class AssignmentDetailFragment: BaseProgramHiltFragment() {
 
   var binding: FragmentAssignmentDetailBinding? = null
   private val viewModel by viewModels<AssignmentDetailViewModel> ()

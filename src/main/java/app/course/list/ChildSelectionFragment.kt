@@ -13,7 +13,7 @@ import app.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChildSelectionFragment : BaseFragment() {
+class ChildSelectionFragment : HiltFragmentBaseA() {
     private val viewModel by viewModels<ChildSelectionViewModel>()
     private var binding: SwipeFormBinding? = null
 

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCourseDetailBinding
+import app.databinding.FragmentCourseDetailBinding
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.ProgramPostFormQuestion
 import id_.norrilor.android.feature.common.MessageDialog
@@ -39,7 +39,7 @@ import util.formatDateTime
 import util.formatLongDate
 
 @AndroidEntryPoint
-class CourseDetailFragment : Fragment() {
+class CourseDetailFragment : HiltFragment() {
 
     @Inject
     lateinit var markwon: MarkdownRenderer

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.CourseEligibilityBinding
+import app.databinding.CourseEligibilityBinding
 import views.ViewLookup
 
 class CourseEligibilityView @JvmOverloads constructor(

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Views of layout course_assignment_info_view, looked up by its callers and handed over here.
+ */
+public final class CourseAssignmentInfoBinding {
+  @NonNull
+  public final AppCompatTextView firstButton;
+  @NonNull
+  public final AppCompatTextView valueA2;
+  @NonNull
+  public final AppCompatTextView valueB1;
+  @NonNull
+  public final AppCompatTextView valueB2;
+  @NonNull
+  public final AppCompatTextView valueD1;
+  @NonNull
+  public final AppCompatTextView valueD2;
+
+  public CourseAssignmentInfoBinding(@NonNull AppCompatTextView firstButton, @NonNull AppCompatTextView valueA2, @NonNull AppCompatTextView valueB1, @NonNull AppCompatTextView valueB2, @NonNull AppCompatTextView valueD1, @NonNull AppCompatTextView valueD2) {
+    this.firstButton = firstButton;
+    this.valueA2 = valueA2;
+    this.valueB1 = valueB1;
+    this.valueB2 = valueB2;
+    this.valueD1 = valueD1;
+    this.valueD2 = valueD2;
+  }
+}
