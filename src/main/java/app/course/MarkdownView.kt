@@ -3,7 +3,7 @@ package app.course
 import android.content.Context
 import android.view.LayoutInflater
 import app.databinding.ChallengeChoiceBinding
-import app.markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import id_.norrilor.android.R
 import javax.inject.Inject
 

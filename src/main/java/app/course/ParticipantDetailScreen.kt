@@ -36,7 +36,6 @@ class DetailFragment : InjectedFragmentB() {
 
     var binding: ParticipantDetailBinding? = null
 
-    fun getViewModel(): ParticipantViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val detailBinding = ParticipantDetailBinding.inflate(inflater, container, false)

@@ -12,11 +12,18 @@ import app.databinding.EventDetailBinding
 import app.di2.EventStateHandler
 import app.di2.ResultHandler2
 import app.di2.ResultRouter
-import app.support.MarkdownRenderer
+import app.selection.CountdownConfirmDialogFragment
+import io.noties.markwon.Markwon as MarkdownRenderer
 
 class EventDetailFragment : InjectableFragment() {
 
     var viewModelFactory: MarkdownRenderer? = null
+
+    /** The injected Markdown renderer (set by the component as viewModelFactory). */
+    val markwon: MarkdownRenderer get() = viewModelFactory!!
+
+    /** The course's popup message dialog while it is shown. */
+    var infoDialog: CountdownConfirmDialogFragment? = null
 
     var binding: EventDetailBinding? = null
 

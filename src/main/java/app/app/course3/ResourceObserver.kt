@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import base.BaseFragment
+import app.ui.BaseFragment
 import checkout.CheckoutFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -29,10 +29,10 @@ import app.response.CourseDetailResponse
 import response.QuestionsResponse
 import seating.ui.SeatingFragment
 import tickets.CourseClickListener
-import utils.dpToPx
-import utils.formatDate
-import utils.formatDateTime
-import utils.formatPrice
+import app.util3.dpToPx
+import app.menu.DateFormatter.formatDate
+import app.util3.formatDateTime
+import app.util3.formatCurrency as formatPrice
 
 /**
  * Dispatches on kind. 0 expects the target to be an EventDetailFragment, and every other value
@@ -80,7 +80,7 @@ class ResourceObserver(
                             val ticketCount = StringBuilder().append(course.programTickets?.size).append(" Tickets").toString()
                             t.binding!!.layoutTicket.setVisibility(0)
                             t.binding!!.textTicketStatus.setText(ticketCount)
-                            t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.J0(), 2131099818))
+                            t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.requireContext(), 2131099818))
                             t.binding!!.layoutTicket.setOnClickListener(CourseClickListener(1, course, t))
                         } else if (course.programTickets?.size == 1) {
                             val tk = course.programTickets!![0].status
@@ -103,7 +103,7 @@ class ResourceObserver(
                             }
                             t.binding!!.layoutTicket.setVisibility(0)
                             t.binding!!.textTicketStatus.setText(tk)
-                            t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.J0(), statusColor))
+                            t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.requireContext(), statusColor))
                             t.binding!!.layoutTicket.setOnClickListener(TicketClickListener(tk, course, slug, t))
                         } else {
                             t.binding!!.layoutTicket.setVisibility(8)
@@ -129,7 +129,7 @@ class ResourceObserver(
                         }
                         t.binding!!.layoutTicket.setVisibility(0)
                         t.binding!!.textTicketStatus.setText(tk2)
-                        t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.J0(), statusColor))
+                        t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.requireContext(), statusColor))
                         t.binding!!.layoutTicket.setOnClickListener(CourseTicketClickListener(course, t))
                     }
                     val tk3 = course.targets
@@ -253,11 +253,11 @@ class ResourceObserver(
                     // The colour is keyed on the raw availability, not the displayed text, so a
                     // waiting-list course shows "Open" in the waiting-list colour.
                     if (course.availability?.lowercase(Locale.ROOT) == "open") {
-                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.J0(), 2131099818))
+                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.requireContext(), 2131099818))
                     } else if (course.availability?.lowercase(Locale.ROOT) == "waiting list") {
-                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.J0(), 2131100573))
+                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.requireContext(), 2131100573))
                     } else {
-                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.J0(), 2131100516))
+                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.requireContext(), 2131100516))
                     }
                     t.binding!!.textSummary.setText(course.summary)
                     // An absent organizer is passed to the listener as -1.
@@ -277,7 +277,7 @@ class ResourceObserver(
                             // stack duplicate approvals.
                             t.binding!!.approvalList.removeAllViews()
                             course.registeredTicket?.approvals?.forEach { approvalData ->
-                                val textView = AppCompatTextView(t.J0(), null as AttributeSet?)
+                                val textView = AppCompatTextView(t.requireContext(), null as AttributeSet?)
                                 // The role comes from the approval itself when memberId is null,
                                 // and from the member otherwise. Each part carries its own leading
                                 // space, so missing parts drop out cleanly, for example "Approved
@@ -302,7 +302,7 @@ class ResourceObserver(
                                 if (approvalData.status?.lowercase(Locale.ROOT) == "approved") {
                                     drawableIcon = 2131231385
                                 }
-                                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(t.J0(), drawableIcon), null, null, null)
+                                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(t.requireContext(), drawableIcon), null, null, null)
                                 textView.setCompoundDrawablePadding(dpToPx(8))
                                 t.binding!!.approvalList.addView(textView)
                             }
@@ -328,18 +328,18 @@ class ResourceObserver(
                         val message = t.getViewModel().course?.popupMessage
                         // Each time a dialog is created it replaces the stored infoDialog
                         // reference.
-                        if (t.infoDialog == null || !t.infoDialog!!.i0()) {
+                        if (t.infoDialog == null || !t.infoDialog!!.isAdded) {
                             val bundle = Bundle()
                             bundle.putSerializable("countdown", value2)
                             bundle.putSerializable("title", null)
                             bundle.putSerializable("message", message)
                             bundle.putSerializable("positive", null)
                             val confirmDialogFragment = CountdownConfirmDialogFragment()
-                            confirmDialogFragment.M0(bundle)
+                            confirmDialogFragment.arguments = bundle
                             t.infoDialog = confirmDialogFragment
-                            confirmDialogFragment.P0(106, t)
-                            t.infoDialog?.V0(false)
-                            t.infoDialog?.Y0(t.Z(), "info")
+                            confirmDialogFragment.setTargetFragment(t, 106)
+                            t.infoDialog?.isCancelable = false
+                            t.infoDialog?.show(t.parentFragmentManager, "info")
                         }
                     }
                 } else if (value is Resource.Error) {

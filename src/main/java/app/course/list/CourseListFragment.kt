@@ -15,7 +15,7 @@ import app.assignment.ui.AssignmentsFragment
 import app.course.detail.CourseDetailFragment
 import app.databinding.CourseLayoutBinding
 import app.drawer.DrawerHost
-import app.markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import app.programgroup.ProgramGroupFragment
 import app.response.CourseListResponse
 import app.ui.setupToolbar

@@ -31,12 +31,11 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import app.model.SmallGroupUser
-import ui.setupToolbar
-import util.dpToPx
-import util.formatDateTime
-import util.formatLongDate
+import app.util3.dpToPx
+import app.util3.formatDateTime
+import app.util3.formatLongDate
 
 @AndroidEntryPoint
 class CourseDetailFragment : HiltFragment() {
@@ -335,7 +334,7 @@ class CourseDetailFragment : HiltFragment() {
             binding.cvDescription.visibility = View.GONE
         } else {
             binding.cvDescription.visibility = View.VISIBLE
-            markwon.render(binding.tvDescription, course.description)
+            markwon.setMarkdown(binding.tvDescription, course.description)
         }
 
         // Shown only when there is a ticket and at least one approval flag is true.

@@ -1,0 +1,100 @@
+package app.course.detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.dao.AppPreferences
+import app.events.ui.PageRepository
+import app.events.ui.countFetch
+import app.menu.ApiResult
+import app.remote.RemoteApi
+import app.remote.RemoteApi3
+import app.response.CourseDetailResponse
+import id_.norrilor.android.R
+import id_.norrilor.android.data.model.Course
+import kotlinx.coroutines.launch
+import retrofit2.Response
+import app.api.ApiResponse
+
+/**
+ * State of the class detail screen. Each screen event is kept in a "...Event" holder that the
+ * screen clears when its view is made again; the matching "...LiveData" passes on only the values
+ * set after that (a cleared null is not delivered).
+ */
+class CourseDetailViewModel(
+    val churchRepository: RemoteApi3,
+    val eventRepository: PageRepository,
+    val userRepository: RemoteApi,
+    val preferences: AppPreferences,
+) : ViewModel() {
+
+    /** A message to show when a ticket action needs one (a string resource id). */
+    class TicketAlert(val alertMessage: Int?)
+
+    var courseId: Int? = null
+    var fromExternal: Boolean? = null
+    var course: Course? = null
+    var isReplacement: Boolean? = null
+
+    val courseEvent = MutableLiveData<Course?>()
+    val waitlistEvent = MutableLiveData<String?>()
+    val ticketEvent = MutableLiveData<TicketAlert?>()
+    val postFormEvent = MutableLiveData<String?>()
+    val backPressEvent = MutableLiveData<Unit?>()
+    val uiStateEvent = MutableLiveData<Boolean?>()
+    val detailStateEvent = MutableLiveData<Int?>()
+
+    val courseLiveData: LiveData<Course> = nonNull(courseEvent)
+    val waitlistLiveData: LiveData<String> = nonNull(waitlistEvent)
+    val ticketLiveData: LiveData<TicketAlert> = nonNull(ticketEvent)
+    val postFormLiveData: LiveData<String> = nonNull(postFormEvent)
+    val backPressLiveData: LiveData<Unit> = nonNull(backPressEvent)
+    val uiStateLiveData: LiveData<Boolean> = nonNull(uiStateEvent)
+    val detailStateLiveData: LiveData<Int> = nonNull(detailStateEvent)
+
+    private fun <T : Any> nonNull(source: LiveData<T?>): LiveData<T> =
+        MediatorLiveData<T>().apply { addSource(source) { if (it != null) value = it } }
+
+    fun currentCourse(): Course? = course
+
+    /** The title word of the screen: the course's program type, "Class" until it is known. */
+    suspend fun screenName(): String = course?.programType?.name ?: "Class"
+
+    /** Loads the course with this id and hands it to the screen; a failure shows a message. */
+    fun loadCourse(id: Int) {
+        uiStateEvent.value = true
+        viewModelScope.launch {
+            val result: ApiResult<CourseDetailResponse> = churchRepository.fetchCourseDetail(id)
+            uiStateEvent.value = false
+            when (result) {
+                is ApiResult.Success -> {
+                    course = result.data.course
+                    courseEvent.value = result.data.course
+                }
+                is ApiResult.Error -> detailStateEvent.value = R.string.course_load_failed
+                else -> {}
+            }
+        }
+    }
+
+    /** Fetches the certificate of the course's ticket and opens its address. */
+    fun downloadCertificate(course: Course) {
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val response = countFetch(eventRepository, course.programTicket?.id)() as Response<ApiResponse<Any>>
+            val result = ApiResult.fromResponse(response)
+            val url = (result as? ApiResult.Success)?.data as? String
+            if (url.isNullOrBlank()) {
+                detailStateEvent.value = R.string.certificate_unavailable
+            } else {
+                postFormEvent.value = url
+            }
+        }
+    }
+
+    fun onBackPress() {
+        backPressEvent.value = Unit
+    }
+}
