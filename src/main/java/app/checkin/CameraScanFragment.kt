@@ -19,7 +19,7 @@ import attendees.ResultHandler
 
 class CameraScanFragment : HiltComponentFragmentB() {
 
-    val viewModel: CameraCheckInViewModel by viewModels()
+    val viewModel: ScanViewModel by viewModels()
     /**
      * Created on first use, which is in onCreate, after the fragment is attached.
      */

@@ -18,7 +18,7 @@ class CheckInListFragment : HiltComponentFragmentA() {
      * window.
      */
     var binding: CheckInListBinding? = null
-    private val viewModel: CheckInListViewModel by viewModels()
+    val viewModel: CourseViewModel by viewModels()
     val adapter = CheckInAdapter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,12 +1,13 @@
 package app.checkin
 
+import kotlinx.coroutines.CoroutineScope
 import app.menu.toResource
-import app.util.reset
+import app.player.LiveDataUtils.reset
 
 class CourseLoadJob(
     private val viewModel: CourseViewModel
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val liveResult = viewModel.mutableResult
         reset(null, liveResult)
 

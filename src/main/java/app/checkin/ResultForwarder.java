@@ -2,10 +2,10 @@ package app.checkin;
 
 import app.coroutines.CoroutineBuilders;
 
-import camera.buffer.CameraFrame;
-import camera.buffer.CameraFrameCallback;
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.frame.FrameProcessor;
 
-public final class ResultForwarder implements CameraFrameCallback {
+public final class ResultForwarder implements FrameProcessor {
     public final CameraScanFragment fragment;
 
     public ResultForwarder(CameraScanFragment fragment) {
@@ -13,7 +13,7 @@ public final class ResultForwarder implements CameraFrameCallback {
     }
 
     @Override
-    public final void onFrame(CameraFrame cameraFrame) {
+    public final void process(Frame cameraFrame) {
         // Every frame starts its own BarcodeScanCoroutine; no frames are dropped or throttled
         // here.
         CoroutineBuilders.execute(new BarcodeScanCoroutine(this.fragment, cameraFrame, null));

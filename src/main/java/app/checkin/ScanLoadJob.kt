@@ -1,16 +1,17 @@
 package app.checkin
 
+import kotlinx.coroutines.CoroutineScope
 import app.scan.ScanCallCoroutine
 import app.menu.toResource
-import app.util.reset
+import app.player.LiveDataUtils.reset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ScanLoadJob(
     private val viewModel: ScanViewModel,
     private val code: String
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val liveResult = viewModel.mutableResult
         // Runs before the request starts, so observers see this reset before any new result.
         reset(null, liveResult)

@@ -19,7 +19,7 @@ class ReviewInputView @JvmOverloads constructor(
     var inputFunc: ((input: String) -> Unit)? = null
     var checkedFunc: ((isChecked: String) -> Unit)? = null
 
-    private val binding: ChallengeFreeTextBinding
+    val binding: ChallengeFreeTextBinding
 
     init {
         // The layout is inflated without attaching, then added by hand, so view is its own root

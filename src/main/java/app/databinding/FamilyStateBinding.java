@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -27,16 +28,22 @@ public final class FamilyStateBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
   @NonNull
+  public final FrameLayout loadingView;
+  @NonNull
+  public final LinearLayout contentView;
+  @NonNull
   public final TextView emptyView;
   @NonNull
   public final RecyclerView recyclerView;
   @NonNull
   public final Button button;
 
-  private FamilyStateBinding(@NonNull LinearLayout rootView, @NonNull SearchView searchView, @NonNull ProgressBar progressBar, @NonNull TextView emptyView, @NonNull RecyclerView recyclerView, @NonNull Button button) {
+  private FamilyStateBinding(@NonNull LinearLayout rootView, @NonNull SearchView searchView, @NonNull ProgressBar progressBar, @NonNull FrameLayout loadingView, @NonNull LinearLayout contentView, @NonNull TextView emptyView, @NonNull RecyclerView recyclerView, @NonNull Button button) {
     this.rootView = rootView;
     this.searchView = searchView;
     this.progressBar = progressBar;
+    this.loadingView = loadingView;
+    this.contentView = contentView;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
     this.button = button;
@@ -81,6 +88,18 @@ public final class FamilyStateBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.loading_view;
+      FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.content_view;
+      LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
       id = R.id.empty_view;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
@@ -99,7 +118,7 @@ public final class FamilyStateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FamilyStateBinding((LinearLayout) rootView, searchView, progressBar, emptyView, recyclerView, button);
+      return new FamilyStateBinding((LinearLayout) rootView, searchView, progressBar, loadingView, contentView, emptyView, recyclerView, button);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

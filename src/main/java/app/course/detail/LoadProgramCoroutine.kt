@@ -2,7 +2,7 @@ package app.course.detail
 
 import app.menu.toResource
 import kotlinx.coroutines.CoroutineScope
-import livedata.resetState
+import app.player.LiveDataUtils.reset as resetState
 
 class LoadProgramCoroutine(private val viewModel: FeatureViewModel, private val programId: Int) {
     suspend operator fun invoke(scope: CoroutineScope) {

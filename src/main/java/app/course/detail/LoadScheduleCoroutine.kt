@@ -3,7 +3,7 @@ package app.course.detail
 import app.menu.CoroutineRunner
 import app.menu.toResource
 import kotlinx.coroutines.CoroutineScope
-import livedata.resetState
+import app.player.LiveDataUtils.reset as resetState
 
 class LoadScheduleCoroutine(
     private val viewModel: FeatureViewModel,

@@ -37,6 +37,14 @@ class FamilyUserAddViewModel @Inject constructor(
     var refreshing = false
     var listener: SmallGroupUser? = null
 
+    /** True while a family-user page request is pending. */
+    var user = false
+    /** The page being shown; page 1 replaces the whole list, later pages are appended. */
+    var selectedChildren = 1
+    var isFromExistingParent: Boolean? = null
+    /** Whether the last page came back empty. */
+    var selectedParentIsEmpty: Boolean? = null
+
     init {
         viewModelScope.launch {
             // Runs once per view model instance, so the profile load is not repeated after a

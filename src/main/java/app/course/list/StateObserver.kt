@@ -45,10 +45,10 @@ class StateObserver(
     override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                val state = value as Resource2
+                val state = value as Resource2<*>
                 val owner = owner as FamilyUserAddFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         // This is set true here and false on success and error, so it is true only
                         // while a request is pending.
                         owner.viewModel.user = true
@@ -56,7 +56,7 @@ class StateObserver(
                         // content and empty views. Otherwise a loading row is appended to the
                         // existing list.
                         if (owner.viewModel.selectedChildren == 1) {
-                            val binding = owner.binding
+                            val binding = owner.binding!!
                             // Loading state
                             binding.loadingView.visibility = View.VISIBLE
                             binding.contentView.visibility = View.GONE
@@ -85,7 +85,7 @@ class StateObserver(
                                 // Show empty state
                                 owner.viewModel.selectedParentIsEmpty = true
                             } else {
-                                val binding = owner.binding
+                                val binding = owner.binding!!
                                 // Success state - show content
                                 binding.loadingView.visibility = View.GONE
                                 binding.contentView.visibility = View.VISIBLE
@@ -108,13 +108,13 @@ class StateObserver(
                         }
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         val throwable = state.throwable
                         owner.viewModel.user = false
                         // On error the content view is shown rather than the empty view, so rows
                         // already loaded stay visible.
                         if (owner.viewModel.selectedChildren == 1) {
-                            val binding = owner.binding
+                            val binding = owner.binding!!
                             // Error state - show content
                             binding.loadingView.visibility = View.GONE
                             binding.contentView.visibility = View.VISIBLE
@@ -133,10 +133,10 @@ class StateObserver(
             }
 
             else -> {
-                val state = value as Resource2
+                val state = value as Resource2<*>
                 val owner = owner as NextGenFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         // This dialog is dismissed on both success and error.
                         LoadingIndicator.showDialogForFragment(owner)
                     }
@@ -482,7 +482,7 @@ class StateObserver(
                         binding.container.addView(newSection)
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         val throwable = state.throwable
                         // The loading dialog is dismissed before the error dialog is shown.
