@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.support.ComponentManager;
 
 public abstract class ComponentConstraintLayout extends ConstraintLayout implements ComponentManager {
 
-    public ComponentContexts componentManager;
+    public ViewComponentManager componentManager;
 
     public boolean injected;
 
@@ -21,7 +21,7 @@ public abstract class ComponentConstraintLayout extends ConstraintLayout impleme
     @Override // app.support.ComponentManager
     public final Object generatedComponent() {
         if (componentManager == null) {
-            componentManager = new ComponentContexts(this);
+            componentManager = new ViewComponentManager(this);
         }
         return componentManager.generatedComponent();
     }

@@ -11,12 +11,12 @@ class ContactDialogAction2(private val owner: DetailFragment, private val firstL
             if (!dialog.isShowing) {
                 owner.groupFragmentLazy.value.firstLabel = firstLabel
                 owner.groupFragmentLazy.value.fourthLabel = email
-                owner.groupFragmentLazy.value.Y0(owner.Z(), "contact")
+                owner.groupFragmentLazy.value.show(owner.parentFragmentManager, "contact")
             }
         } else  {
             owner.groupFragmentLazy.value.firstLabel = firstLabel
             owner.groupFragmentLazy.value.fourthLabel = email
-            owner.groupFragmentLazy.value.Y0(owner.Z(), "contact")
+            owner.groupFragmentLazy.value.show(owner.parentFragmentManager, "contact")
         }
     }
 }

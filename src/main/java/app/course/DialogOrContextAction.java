@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.ui.BaseFragment;
 
 /**
@@ -37,8 +37,8 @@ public final class DialogOrContextAction implements Function0 {
                 Context context = (Context) this.context;
                 // Only one layer of ContextWrapper is removed. Any other Context is returned
                 // unchanged.
-                if (context instanceof ComponentContexts.ContextWrapper) {
-                    context = ((ComponentContexts.ContextWrapper)context).getBaseContext();
+                if (context instanceof ViewComponentManager.FragmentContextWrapper) {
+                    context = ((ViewComponentManager.FragmentContextWrapper)context).getBaseContext();
                 }
 
                 return context;

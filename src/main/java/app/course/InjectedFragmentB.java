@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.hilt.ComponentContexts.ComponentContextWrapper;
-import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import flags.FragmentContextFixKt;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for DetailFragment: wraps its context and injects the component only once.
@@ -19,14 +19,14 @@ import viewmodel.DefaultViewModelFactories;
 public abstract class InjectedFragmentB extends BaseFragment implements ComponentManager {
 	public volatile FragmentComponentManager componentManager;
 	public boolean contextReady;
-	public ComponentContextWrapper contextWrapper;
+	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
 	@Override
-	public final Context W() {
+	public final Context getContext() {
 		// Null only when the base context is null and contextReady is false.
-		if (super.W() == null && !this.contextReady) {
+		if (super.getContext() == null && !this.contextReady) {
 			return null;
 		}
 		this.initContextWrapper();
@@ -50,27 +50,27 @@ public abstract class InjectedFragmentB extends BaseFragment implements Componen
 
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			Context context = super.W();
-			this.contextWrapper = new ComponentContextWrapper(context, this);
+			Context context = super.getContext();
+			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
 			// contextReady is fixed from the flag when the wrapper is first built.
-			this.contextReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.W());
+			this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final androidx.lifecycle.X_2 k() {
-		return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+	public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final void n0(Activity activity) {
-		ComponentContextWrapper componentContextWrapper;
+	public final void onAttach(Activity activity) {
+		ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 		boolean unwrapped;
-		this.X = true;
+		super.onAttach(activity);
 		componentContextWrapper = this.contextWrapper;
 		// An existing wrapper must unwrap to this same activity; another activity fails the check.
-		unwrapped = componentContextWrapper == null || FragmentComponentManager.unwrapContext(componentContextWrapper) == activity;
-		CardViewHelper.checkState(unwrapped, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		unwrapped = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
+		Preconditions.checkState(unwrapped, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initContextWrapper();
 		// Shared with o0: whichever attach path runs first injects.
 		if (!this.injected) {
@@ -82,8 +82,8 @@ public abstract class InjectedFragmentB extends BaseFragment implements Componen
 	}
 
 	@Override
-	public final void o0(Context context) {
-		super.o0(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		this.initContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
@@ -94,9 +94,9 @@ public abstract class InjectedFragmentB extends BaseFragment implements Componen
 	}
 
 	@Override
-	public final LayoutInflater v0(Bundle bundle) {
-		final LayoutInflater inflater = super.v0(bundle);
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// A fresh wrapper, so inflated views see the component context.
-		return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
 }

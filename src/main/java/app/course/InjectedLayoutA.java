@@ -5,18 +5,18 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.support.ComponentManager;
 
 public abstract class InjectedLayoutA extends ConstraintLayout implements ComponentManager {
-	public ComponentContexts componentManager;
+	public ViewComponentManager componentManager;
 	public boolean injected;
 
 	@Override
 	public final Object generatedComponent() {
-		// Created without a lock on first call; later calls reuse the same ComponentContexts.
+		// Created without a lock on first call; later calls reuse the same ViewComponentManager.
 		if (this.componentManager == null) {
-			this.componentManager = new ComponentContexts(this);
+			this.componentManager = new ViewComponentManager(this);
 		}
 		return this.componentManager.generatedComponent();
 	}

@@ -5,28 +5,28 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.support.ComponentManager;
 
 public abstract class InjectedLayoutC extends ConstraintLayout implements ComponentManager {
 	public final int variant;
-	public ComponentContexts componentManager;
+	public ViewComponentManager componentManager;
 	public boolean injected;
 
 	@Override
 	public final Object generatedComponent() {
-		// Both branches create and reuse the same ComponentContexts, so variant does not change
+		// Both branches create and reuse the same ViewComponentManager, so variant does not change
 		// the result.
 		switch (this.variant) {
 			case 0: {
 				if (this.componentManager == null) {
-					this.componentManager = new ComponentContexts(this);
+					this.componentManager = new ViewComponentManager(this);
 				}
 				return this.componentManager.generatedComponent();
 			}
 			default: {
 				if (this.componentManager == null) {
-					this.componentManager = new ComponentContexts(this);
+					this.componentManager = new ViewComponentManager(this);
 				}
 				return this.componentManager.generatedComponent();
 			}

@@ -11,9 +11,9 @@ class PagingScrollListener(private val fragment: TasksFragment) :
             return
         // The cast throws if the RecyclerView has another layout manager or none.
         val lm = rv.layoutManager as LinearLayoutManager
-        val firstVisibleItem = lm.Z0()
-        val visibleItemCount = lm.a1()
-        val totalItemCount = lm.Q()
+        val firstVisibleItem = lm.findFirstVisibleItemPosition()
+        val visibleItemCount = lm.findLastVisibleItemPosition()
+        val totalItemCount = lm.itemCount
         // Example: total 25, visible 10 and pageSize 20 gives 15 ≤ 20, which triggers the next
         // load.
         if (totalItemCount - visibleItemCount <= fragment.viewModel.pageSize) {

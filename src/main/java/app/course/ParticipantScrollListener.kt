@@ -10,9 +10,9 @@ class ParticipantScrollListener (val fragment: ParticipantsFragment) : RecyclerV
             if (hasMore or isLoading) return
 
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val firstVisibleItems = linearLayoutManager.Z0()
-            val visibleItemCount = linearLayoutManager.a1()
-            val totalItemCount = linearLayoutManager.Q()
+            val firstVisibleItems = linearLayoutManager.findFirstVisibleItemPosition()
+            val visibleItemCount = linearLayoutManager.findLastVisibleItemPosition()
+            val totalItemCount = linearLayoutManager.itemCount
 
             // Loads more when totalItemCount minus visibleItemCount is at most pageSize and
             // firstVisibleItems is positive. For example, 40 total, 10 visible and pageSize 30

@@ -40,7 +40,7 @@ class ParticipantsBottomSheet: BottomSheetDialogFragment() {
         binding!!.list.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
-            i(ItemSpacingDecoration(J0()))
+            addItemDecoration(ItemSpacingDecoration(requireContext()))
             adapter = optionAdapter
         }
         binding!!.button.apply {

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.hilt.ComponentContexts;
-import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import app.viewmodel.DefaultViewModelFactories;
-import flags.FragmentContextFixKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for TasksFragment. It builds the component and the context wrapper lazily, and injects once
@@ -19,18 +19,18 @@ import flags.FragmentContextFixKt;
  */
 public abstract class TasksFragmentBase extends BaseFragment implements ComponentManager {
     public volatile FragmentComponentManager component;
-    public ComponentContexts.ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFlag;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     /**
-     * Returns null only when super.W() is null and contextFlag is false. Otherwise it returns the
+     * Returns null only when super.getContext() is null and contextFlag is false. Otherwise it returns the
      * single cached wrapper.
      */
     @Override
-    public final Context W() {
-        if (super.W() == null && !this.contextFlag) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextFlag) {
             return null;
         }
         initContextWrapper();
@@ -58,24 +58,24 @@ public abstract class TasksFragmentBase extends BaseFragment implements Componen
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.W();
-            this.contextWrapper = new ComponentContexts.ContextWrapper(context, this);
-            this.contextFlag = FragmentContextFixKt.isFragmentContextFixEnabled(super.W());
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.X_2 k() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        ComponentContexts.ContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach with a different Activity fails this check. A first attach, with no
         // wrapper yet, passes.
-        CardViewHelper.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             // Set before the casts, so the other attach path skips injection. A failed cast is not
@@ -90,8 +90,8 @@ public abstract class TasksFragmentBase extends BaseFragment implements Componen
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -106,8 +106,8 @@ public abstract class TasksFragmentBase extends BaseFragment implements Componen
      * is not cached.
      */
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater inflater = super.v0(bundle);
-        return inflater.cloneInContext(new ComponentContexts.ContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

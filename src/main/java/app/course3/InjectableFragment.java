@@ -7,27 +7,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.support.Checks;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
-import app.hilt.FragmentComponentHolder;
-import app.hilt.ComponentContexts.ComponentContextWrapper;
-import flags.FragmentContextFixKt;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class InjectableFragment extends BaseFragment implements ComponentManager {
-  public ComponentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean disableGetContext;
-  public volatile FragmentComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
   @Override
-  public final Context W() {
+  public final Context getContext() {
     // When the base has no context, this returns null unless disableGetContext was set by an
     // earlier wrap. In that case the kept contextWrapper is returned.
-    if (super.W() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     initContextWrapper();
@@ -37,11 +37,11 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
   @Override
   public final Object generatedComponent() {
     // Double-checked locking: the volatile field publishes the holder built under the lock, so
-    // only one FragmentComponentHolder is ever created.
+    // only one FragmentComponentManager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentHolder(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -53,25 +53,25 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
     // not changed afterwards.
     if (contextWrapper == null) {
       contextWrapper =
-          new ComponentContextWrapper(
-              super.W(),
+          new ViewComponentManager.FragmentContextWrapper(
+              super.getContext(),
               /* baseFragment */ this);
-      disableGetContext = FragmentContextFixKt.isFragmentContextFixEnabled(super.W());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final X_2 k() {
-    return ViewModelFactories.withDefaults(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void n0(Activity activity) {
-    X = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // This fails when the fragment is attached again to an activity other than the one already
     // wrapped.
-    Checks.checkState(
-        contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -84,8 +84,8 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
   }
 
   @Override
-  public final void o0(Context context) {
-    super.o0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     if (!injected) {
       injected = true;
@@ -95,8 +95,8 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
 
   // Inflated views get the component-aware context as well.
   @Override
-  public final LayoutInflater v0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.v0(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 }

@@ -15,7 +15,7 @@ import core.LoadingUtils
 import app.menu.Resource2 as Resource
 import app.selection.CountdownConfirmDialogFragment
 import id_.norrilor.android.data.model.Course
-import id_.norrilor.android.feature.common.Navigator
+import id_.norrilor.android.feature.common.ScreenNavigator as Navigator
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -316,7 +316,7 @@ class ResourceObserver(
                     val eventTransitionViewModel = t.getViewModel()
                     // An absent ticketId is passed to loadTransitions as -1.
                     val n = t.getViewModel().ticketId ?: -1
-                    eventTransitionViewModel.transitions.k(Resource.Loading(null))
+                    eventTransitionViewModel.transitions.value = Resource.Loading(null)
                     // Runs in viewModelScope, so the load is cancelled if the view model is
                     // cleared.
                     eventTransitionViewModel.viewModelScope.launch {
@@ -384,7 +384,7 @@ class ResourceObserver(
                     } else {
                         CheckoutFragment.newInstance(t2.getViewModel().course, null, t2.getViewModel().scheduleId, t2.getViewModel().couple, t2.getViewModel().voucherCode, t2.getViewModel().answers, null, null, t2.getViewModel().checkoutMode, t2.getViewModel().notes, null, null, null, t2.getViewModel().skipSeating, t2.getViewModel().isGroup, t2.getViewModel().course?.availability?.equals("waiting list", ignoreCase = true) == true, t2.getViewModel().hybridType, null)
                     })
-                    Navigator.addFragment(app.session.S0(), fragment, false, 14)
+                    Navigator.addFragment(t2.navigationController, fragment, false, 14)
                 } else if (value is Resource.Error) {
                     // On error the dialog is only dismissed. No next step is opened and no message
                     // is shown here.

@@ -5,22 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.common.DefaultViewModelFactories;
-import app.hilt.ComponentContexts;
-import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import flags.FragmentContextFixKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * The attach hooks cast this to AssignmentsFragment, so any other subclass fails on attach.
  */
 public abstract class BaseSessionHiltFragment extends BaseFragment implements ComponentManager {
 
-    public ComponentContexts.ComponentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableContextWrapper;
@@ -31,8 +31,8 @@ public abstract class BaseSessionHiltFragment extends BaseFragment implements Co
      * returns the one cached wrapper.
      */
     @Override
-    public final Context W() {
-        if (super.W() == null && !this.disableContextWrapper) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableContextWrapper) {
             return null;
         }
         initContextWrapper();
@@ -60,22 +60,22 @@ public abstract class BaseSessionHiltFragment extends BaseFragment implements Co
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContexts.ComponentContextWrapper(super.W(), this);
-            this.disableContextWrapper = FragmentContextFixKt.isFragmentContextFixEnabled(super.W());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final X_2 k() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        this.X = true;
-        ComponentContexts.ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.contextWrapper;
         // A repeated attach must pass the activity the wrapper was built on, or checkState throws.
-        CardViewHelper.checkState(componentContextWrapper == null || FragmentComponentManager.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // This flag is shared with o0, so only the first attach hook to run injects.
         if (this.injected) {
@@ -86,8 +86,8 @@ public abstract class BaseSessionHiltFragment extends BaseFragment implements Co
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (this.injected) {
             return;
@@ -97,9 +97,9 @@ public abstract class BaseSessionHiltFragment extends BaseFragment implements Co
     }
 
     @Override
-    public final LayoutInflater v0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.v0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is wrapped so the views it inflates can reach this fragment's component.
-        return layoutInflater.cloneInContext(new ComponentContexts.ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

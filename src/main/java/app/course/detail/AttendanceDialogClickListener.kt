@@ -26,7 +26,7 @@ class AttendanceDialogClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
 
-        val context = adapter.host.J0()
+        val context = adapter.host.requireContext()
         // Accessed only for its side effect; the value is not used
         adapter.host.viewModel
         // The no-title feature must be requested before setContentView, which Android rejects

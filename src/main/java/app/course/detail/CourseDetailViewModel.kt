@@ -59,8 +59,8 @@ class CourseDetailViewModel(
 
     fun currentCourse(): Course? = course
 
-    /** The title word of the screen: the course's program type, "Class" until it is known. */
-    suspend fun screenName(): String = course?.programType?.name ?: "Class"
+    /** The title word of the screen: the display name of the home screen's class feature. */
+    suspend fun screenName(): String = churchRepository.getToken()
 
     /** Loads the course with this id and hands it to the screen; a failure shows a message. */
     fun loadCourse(id: Int) {

@@ -30,6 +30,6 @@ class EnrollmentRequestClickListener(
             null, null, null, null, null, null, childId, paymentState, RegistrationType.ChildRegistrationType.Class,
             null, null, null, null, null, isReplacement, status, null, null
         )
-        ScreenNavigator.replaceScreen(host.S0(), registration, false, 14)
+        ScreenNavigator.replaceScreen(host.navigationController, registration, false, 14)
     }
 }

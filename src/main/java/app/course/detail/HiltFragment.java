@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentContexts.ComponentContextWrapper;
-import app.hilt.FragmentComponentManager;
-import app.support.CardViewHelper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
 
-import flags.FragmentContextFixKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Builds its own component lazily and wraps the fragment's context with it. The casts in onAttach
  * mean only CourseDetailFragment may extend this class.
  */
 public abstract class HiltFragment extends BaseFragment implements ComponentManager {
-  public ComponentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
   
   public boolean contextReady;
   
@@ -61,23 +61,23 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
     // The wrapper is created only once. contextReady is read from the base context as it is at
     // that moment.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      contextReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
   @Override
-  public final X_2 getViewModelStore() {
-    return DefaultViewModelFactories.b(this, super.getViewModelStore());
+  public final ViewModelProvider.Factory getViewModelStore() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getViewModelStore());
   }
   
   @Override
   public final void onAttach(Activity activity) {
     mCalled = true;
-    ComponentContextWrapper componentContextWrapper = componentContext;
+    ViewComponentManager.FragmentContextWrapper componentContextWrapper = componentContext;
     // Fails if a wrapper already exists for a different activity, i.e. the fragment is being
     // attached to a new one.
-    CardViewHelper.checkState(componentContextWrapper == null || FragmentComponentManager.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Both onAttach overloads can run, so this flag keeps injection to a single call.
     if (!injected) {
@@ -101,6 +101,6 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
     LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     // Every call makes a new wrapper, so inflated views get a context tied to this fragment's
     // component.
-    return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
   }
 }

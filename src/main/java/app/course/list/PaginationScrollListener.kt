@@ -14,9 +14,9 @@ class PaginationScrollListener(private val parent: FamilyUserAddFragment) : Recy
         // No page is requested while loaded or refreshing is set.
         if (!vm.loaded && !vm.refreshing) {
             val llm = recyclerView.layoutManager as LinearLayoutManager
-            val total = llm.Q()
-            val lastVisible = llm.a1()
-            val firstVisible = llm.Z0()
+            val total = llm.itemCount
+            val lastVisible = llm.findLastVisibleItemPosition()
+            val firstVisible = llm.findFirstVisibleItemPosition()
             val pageSize = vm.pageSize
             // E.g. total 40, lastVisible 35 gives numToLoad 5; with pageSize 10, the next page
             // loads.

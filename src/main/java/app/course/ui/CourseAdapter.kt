@@ -95,7 +95,7 @@ class CourseAdapter(val fragment: HomeFragment) :
                     //  Bind UI
                     itemView.apply {
                         Glide.with(context).load(courseImage)
-                            .k(R.drawable.bg_square_grey_dark).into(binding.ivCourse)
+                            .placeholder(R.drawable.bg_square_grey_dark).into(binding.ivCourse)
                         binding.tvStatus.apply {
                             text = courseStatusText
                             // SRC_ATOP tints the existing background only where it is drawn, so

@@ -42,7 +42,7 @@ class ItemClickListener(
                 //  Features
                 val homeFragment = adapter.fragment
                 val course = item as Course
-                val menu: List<FeatureGroup>? = homeFragment.viewModel.featureGroups.d()
+                val menu: List<FeatureGroup>? = homeFragment.viewModel.featureGroups.value
                 // If no feature groups are loaded, or there is no "home" group, this list is empty
                 // and classMenu is null, so the check receives null.
                 val features: List<Feature> =
@@ -97,8 +97,8 @@ class ItemClickListener(
 
                 //  Launch
                 val fragment = ResourceAudioListFragment()
-                fragment.M0(args)
-                ScreenNavigator.replaceScreen(resourceFragment.S0(), fragment, false)
+                fragment.arguments = args
+                ScreenNavigator.replaceScreen(resourceFragment.navigationController, fragment, false)
             }
         }
     }

@@ -66,7 +66,7 @@ class CourseListAdapter(val host: HomeFragment) : RecyclerView.Adapter<ViewHolde
             val date = item.date?.formatLongDate() ?: "-"
 
             with (holder.binding.root) {
-                Glide.with(context).load(image).k(R.drawable.norrilor_logo_card).into(holder.binding.image)
+                Glide.with(context).load(image).placeholder(R.drawable.norrilor_logo_card).into(holder.binding.image)
 
                 holder.binding.status.text = status
                 holder.binding.name.text = title
