@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import base.BaseFragment
+import app.ui.BaseFragment
 import checkout.CheckoutFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -15,7 +15,7 @@ import core.LoadingUtils
 import app.menu.Resource2 as Resource
 import app.selection.CountdownConfirmDialogFragment
 import id_.norrilor.android.data.model.Course
-import id_.norrilor.android.feature.common.Navigator
+import id_.norrilor.android.feature.common.ScreenNavigator as Navigator
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -30,10 +30,9 @@ import response.QuestionsResponse
 import seating.ui.SeatingFragment
 import tickets.CourseClickListener
 import app.util3.dpToPx
-import utils.formatDate
+import app.menu.DateFormatter.formatDate
 import app.util3.formatDateTime
-import utils.formatPrice
-import ministry.ui.VolunteerClickListener
+import app.util3.formatCurrency as formatPrice
 
 /**
  * Dispatches on kind. 0 expects the target to be an EventDetailFragment, and every other value
@@ -81,7 +80,7 @@ class ResourceObserver(
                             val ticketCount = StringBuilder().append(course.programTickets?.size).append(" Tickets").toString()
                             t.binding!!.layoutTicket.setVisibility(0)
                             t.binding!!.textTicketStatus.setText(ticketCount)
-                            t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.J0(), 2131099818))
+                            t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.requireContext(), 2131099818))
                             t.binding!!.layoutTicket.setOnClickListener(CourseClickListener(1, course, t))
                         } else if (course.programTickets?.size == 1) {
                             val tk = course.programTickets!![0].status
@@ -104,7 +103,7 @@ class ResourceObserver(
                             }
                             t.binding!!.layoutTicket.setVisibility(0)
                             t.binding!!.textTicketStatus.setText(tk)
-                            t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.J0(), statusColor))
+                            t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.requireContext(), statusColor))
                             t.binding!!.layoutTicket.setOnClickListener(TicketClickListener(tk, course, slug, t))
                         } else {
                             t.binding!!.layoutTicket.setVisibility(8)
@@ -130,7 +129,7 @@ class ResourceObserver(
                         }
                         t.binding!!.layoutTicket.setVisibility(0)
                         t.binding!!.textTicketStatus.setText(tk2)
-                        t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.J0(), statusColor))
+                        t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.requireContext(), statusColor))
                         t.binding!!.layoutTicket.setOnClickListener(CourseTicketClickListener(course, t))
                     }
                     val tk3 = course.targets
@@ -254,11 +253,11 @@ class ResourceObserver(
                     // The colour is keyed on the raw availability, not the displayed text, so a
                     // waiting-list course shows "Open" in the waiting-list colour.
                     if (course.availability?.lowercase(Locale.ROOT) == "open") {
-                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.J0(), 2131099818))
+                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.requireContext(), 2131099818))
                     } else if (course.availability?.lowercase(Locale.ROOT) == "waiting list") {
-                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.J0(), 2131100573))
+                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.requireContext(), 2131100573))
                     } else {
-                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.J0(), 2131100516))
+                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.requireContext(), 2131100516))
                     }
                     t.binding!!.textSummary.setText(course.summary)
                     // An absent organizer is passed to the listener as -1.
@@ -278,7 +277,7 @@ class ResourceObserver(
                             // stack duplicate approvals.
                             t.binding!!.approvalList.removeAllViews()
                             course.registeredTicket?.approvals?.forEach { approvalData ->
-                                val textView = AppCompatTextView(t.J0(), null as AttributeSet?)
+                                val textView = AppCompatTextView(t.requireContext(), null as AttributeSet?)
                                 // The role comes from the approval itself when memberId is null,
                                 // and from the member otherwise. Each part carries its own leading
                                 // space, so missing parts drop out cleanly, for example "Approved
@@ -303,7 +302,7 @@ class ResourceObserver(
                                 if (approvalData.status?.lowercase(Locale.ROOT) == "approved") {
                                     drawableIcon = 2131231385
                                 }
-                                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(t.J0(), drawableIcon), null, null, null)
+                                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(t.requireContext(), drawableIcon), null, null, null)
                                 textView.setCompoundDrawablePadding(dpToPx(8))
                                 t.binding!!.approvalList.addView(textView)
                             }
@@ -317,7 +316,7 @@ class ResourceObserver(
                     val eventTransitionViewModel = t.getViewModel()
                     // An absent ticketId is passed to loadTransitions as -1.
                     val n = t.getViewModel().ticketId ?: -1
-                    eventTransitionViewModel.transitions.k(Resource.Loading(null))
+                    eventTransitionViewModel.transitions.value = Resource.Loading(null)
                     // Runs in viewModelScope, so the load is cancelled if the view model is
                     // cleared.
                     eventTransitionViewModel.viewModelScope.launch {
@@ -329,18 +328,18 @@ class ResourceObserver(
                         val message = t.getViewModel().course?.popupMessage
                         // Each time a dialog is created it replaces the stored infoDialog
                         // reference.
-                        if (t.infoDialog == null || !t.infoDialog!!.i0()) {
+                        if (t.infoDialog == null || !t.infoDialog!!.isAdded) {
                             val bundle = Bundle()
                             bundle.putSerializable("countdown", value2)
                             bundle.putSerializable("title", null)
                             bundle.putSerializable("message", message)
                             bundle.putSerializable("positive", null)
                             val confirmDialogFragment = CountdownConfirmDialogFragment()
-                            confirmDialogFragment.M0(bundle)
+                            confirmDialogFragment.arguments = bundle
                             t.infoDialog = confirmDialogFragment
-                            confirmDialogFragment.P0(106, t)
-                            t.infoDialog?.V0(false)
-                            t.infoDialog?.Y0(t.Z(), "info")
+                            confirmDialogFragment.setTargetFragment(t, 106)
+                            t.infoDialog?.isCancelable = false
+                            t.infoDialog?.show(t.parentFragmentManager, "info")
                         }
                     }
                 } else if (value is Resource.Error) {
@@ -385,7 +384,7 @@ class ResourceObserver(
                     } else {
                         CheckoutFragment.newInstance(t2.getViewModel().course, null, t2.getViewModel().scheduleId, t2.getViewModel().couple, t2.getViewModel().voucherCode, t2.getViewModel().answers, null, null, t2.getViewModel().checkoutMode, t2.getViewModel().notes, null, null, null, t2.getViewModel().skipSeating, t2.getViewModel().isGroup, t2.getViewModel().course?.availability?.equals("waiting list", ignoreCase = true) == true, t2.getViewModel().hybridType, null)
                     })
-                    Navigator.addFragment(app.session.S0(), fragment, false, 14)
+                    Navigator.addFragment(t2.navigationController, fragment, false, 14)
                 } else if (value is Resource.Error) {
                     // On error the dialog is only dismissed. No next step is opened and no message
                     // is shown here.
