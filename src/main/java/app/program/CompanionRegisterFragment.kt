@@ -19,7 +19,7 @@ import app.family.ResultStateHandler
 import app.fragments.audio.ActionResultHandler
 import app.fragments.audio.ResourceResultHandler
 import app.injection.StateHandler
-import app.markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import app.ministry4.CourseTransferObserver
 import app.ministry4.ResourceUiObserver
 import app.program.MaritalHistoryViewModel.Answer

@@ -12,7 +12,7 @@ import app.ui.BaseFragment;
  * Handles the submit result. Loading is ignored, and both success and error dismiss the loading
  * dialog first.
  */
-public final class FormResultObserver implements Function1 {
+public final class FormResultObserver implements Function1<Object, Unit> {
     public final CompanionRegisterFragment viewModel;
 
     public FormResultObserver(CompanionRegisterFragment viewModel) {
@@ -20,7 +20,7 @@ public final class FormResultObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object resource) {
+    public final Unit invoke(Object resource) {
         Resource2 r = (Resource2) resource;
         // Loading leaves the dialog untouched.
         if (r instanceof Resource2.Loading) {

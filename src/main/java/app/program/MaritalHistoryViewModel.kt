@@ -89,7 +89,14 @@ class MaritalHistoryViewModel(
         @SerializedName("ptseparateyear") val ptSeparateYear: String? = null,
         @SerializedName("ptseparatemonth") val ptSeparateMonth: String? = null,
         @SerializedName("ptisnotfirst") val ptIsNotFirst: Boolean? = null
-    )
+    ) {
+        // The companion form reads the answer under these names.
+        val hasMarried get() = ptHasMarried
+        val separateReason get() = ptSeparateReason
+        val separateYear get() = ptSeparateYear
+        val separateMonth get() = ptSeparateMonth
+        val isNotFirst get() = ptIsNotFirst
+    }
 
     /**
      * This keeps the Divorce keys but replaces the separate year and month with ptseparatelength.
@@ -107,7 +114,14 @@ class MaritalHistoryViewModel(
         @SerializedName("pt2separateyear") val pt2SeparateYear: String? = null,
         @SerializedName("pt2separatemonth") val pt2SeparateMonth: String? = null,
         @SerializedName("pt2isnotfirst") val pt2IsNotFirst: Boolean? = null
-    )
+    ) {
+        // The companion form reads the answer under these names.
+        val hasMarried get() = pt2HasMarried
+        val separateReason get() = pt2SeparateReason
+        val separateYear get() = pt2SeparateYear
+        val separateMonth get() = pt2SeparateMonth
+        val isNotFirst get() = pt2IsNotFirst
+    }
 
     data class CoupleDivorceConverted(
         @SerializedName("pt2hasmarried") val pt2HasMarried: Boolean? = null,
@@ -116,29 +130,40 @@ class MaritalHistoryViewModel(
         @SerializedName("pt2isnotfirst") val pt2IsNotFirst: Boolean? = null,
     )
 
-    val intAnswers = MutableLiveData<ArrayList<Answer<Int>>>()
-    val multiAnswers = MutableLiveData<ArrayList<Answer<ArrayList<Int>>>>()
-    val booleanAnswers = MutableLiveData<ArrayList<Answer<Boolean>>>()
-    val maritalAnswers = MutableLiveData<ArrayList<Answer<Marital>>>()
-    val interpreterAnswers = MutableLiveData<ArrayList<Answer<Interpreter>>>()
+    val intAnswers = MutableLiveData<MutableList<Answer<Int>>>()
+    val multiAnswers = MutableLiveData<MutableList<Answer<MutableList<Int>>>>()
+    val booleanAnswers = MutableLiveData<MutableList<Answer<Boolean>>>()
+    val maritalAnswers = MutableLiveData<MutableList<Answer<Marital>>>()
+    val interpreterAnswers = MutableLiveData<MutableList<Answer<Interpreter>>>()
     val stringAnswers = MutableLiveData<Any>()
-    val otherAnswers = MutableLiveData<ArrayList<Answer<Any>>>()
-    val durationAnswers = MutableLiveData<ArrayList<Answer<Duration>>>()
-    val childrenAnswers = MutableLiveData<ArrayList<Answer<ArrayList<Child>>>>()
-    val divorceAnswers = MutableLiveData<ArrayList<Answer<Divorce>>>()
-    val coupleDivorceAnswers = MutableLiveData<ArrayList<Answer<CoupleDivorce>>>()
+    val otherAnswers = MutableLiveData<MutableList<Answer<Any>>>()
+    val durationAnswers = MutableLiveData<MutableList<Answer<Duration>>>()
+    val childrenAnswers = MutableLiveData<MutableList<Answer<MutableList<Child>>>>()
+    val divorceAnswers = MutableLiveData<MutableList<Answer<Divorce>>>()
+    val coupleDivorceAnswers = MutableLiveData<MutableList<Answer<CoupleDivorce>>>()
 
-    val mapAnswers =  MutableLiveData<ArrayList<Answer<HashMap<String,Int>>>>()
-    val mapAnswersView: LiveData<ArrayList<Answer<HashMap<String,Int>>>> = mapAnswers
+    val mapAnswers =  MutableLiveData<MutableList<Answer<HashMap<String,Int?>>>>()
+    val mapAnswersView: LiveData<MutableList<Answer<HashMap<String,Int?>>>> = mapAnswers
 
-    val marriageMapAnswers =  MutableLiveData<ArrayList<Answer<HashMap<String,Int>>>>()
-    val marriageMapAnswersView: LiveData<ArrayList<Answer<HashMap<String,Int>>>> = marriageMapAnswers
+    val marriageMapAnswers =  MutableLiveData<MutableList<Answer<HashMap<String,Int?>>>>()
+    val marriageMapAnswersView: LiveData<MutableList<Answer<HashMap<String,Int?>>>> = marriageMapAnswers
 
-    val spouseMapAnswers =  MutableLiveData<ArrayList<Answer<HashMap<String,Int>>>>()
-    val spouseMapAnswersView: LiveData<ArrayList<Answer<HashMap<String,Int>>>> = spouseMapAnswers
+    val spouseMapAnswers =  MutableLiveData<MutableList<Answer<HashMap<String,Int?>>>>()
+    val spouseMapAnswersView: LiveData<MutableList<Answer<HashMap<String,Int?>>>> = spouseMapAnswers
 
-    val extraMapAnswers =  MutableLiveData<ArrayList<Answer<HashMap<String,Int>>>>()
-    val extraMapAnswersView: LiveData<ArrayList<Answer<HashMap<String,Int>>>> = extraMapAnswers
+    val extraMapAnswers =  MutableLiveData<MutableList<Answer<HashMap<String,Int?>>>>()
+    val extraMapAnswersView: LiveData<MutableList<Answer<HashMap<String,Int?>>>> = extraMapAnswers
+
+    // The health declaration's four answer lists, in the order the companion form fills them.
+    val travelAnswers get() = mapAnswers
+    val closeContactAnswers get() = marriageMapAnswers
+    val symptomAnswers get() = spouseMapAnswers
+    val vaccinationAnswers get() = extraMapAnswers
+    // Answers with no list of their own (a bare Int value) go with the int answers.
+    val answers get() = intAnswers
+
+    // Loads the program's pre-form questions into profileResult.
+    suspend fun loadPreform(programId: Int) = TransferPageLoader(this, programId)()
 
     val submitResult: MutableLiveData<Resource2<Any>> = MutableLiveData<Resource2<Any>>()
     val submitResultView: LiveData<Resource2<Any>> = submitResult

@@ -22,8 +22,8 @@ import id_.norrilor.android.data.model.ProgramFacilitatorParticipant
  * target must be that fragment type, or the cast throws.
  */
 class ActionResultHandler(
-    private val kind: Int,
     private val target: BaseFragment,
+    private val kind: Int = 1,
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         when (kind) {

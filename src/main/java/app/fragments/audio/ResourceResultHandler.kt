@@ -19,8 +19,8 @@ import id_.norrilor.android.data.model.UserFamilyChild
  * fragment type, or the cast in the branch throws.
  */
 class ResourceResultHandler(
-    private val kind: Int,
     private val target: BaseFragment,
+    private val kind: Int,
 ) : (Any?) -> Unit {
     /**
      * The result must be a non-null Resource2, or the cast throws before any branch runs.
