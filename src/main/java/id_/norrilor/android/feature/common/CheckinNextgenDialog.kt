@@ -21,10 +21,10 @@ import app.checkin.ui.BottomSheetShowListener
 import app.checkin.ui.ImageLoader
 import app.checkin.ui.ParticipantClickListener
 import app.checkin.ui.PickUpAdapter
-import databinding.OtpResendClickListener
-import util.dpToPx
-import util.formatLongDate
-import util.parseIsoDate
+import app.course.OtpResendClickListener
+import app.util3.dpToPx
+import app.util3.formatLongDate
+import app.util3.parseIsoDate
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
