@@ -29,7 +29,10 @@ public final class ContainerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ContainerBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView recyclerView) {
+  public final LinearLayout container;
+
+  private ContainerBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView recyclerView, LinearLayout container) {
+    this.container = container;
     this.rootView = rootView;
     this.backButton = backButton;
     this.swipeRefresh = swipeRefresh;
@@ -80,8 +83,13 @@ public final class ContainerBinding implements ViewBinding {
       if (recyclerView == null) {
         break missingId;
       }
+      id = R.id.container_container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
 
-      return new ContainerBinding((LinearLayout) rootView, backButton, swipeRefresh, recyclerView);
+      return new ContainerBinding((LinearLayout) rootView, backButton, swipeRefresh, recyclerView, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,11 +21,15 @@ public final class RadioCardBinding {
 
   public final AppCompatTextView title;
 
+  // The pre-form rows show the question in the title view under this name.
+  public final AppCompatTextView label;
+
   public RadioCardBinding(LinearLayout root, RadioGroup radioGroup,
       AppCompatTextView title) {
     this.root = root;
     this.radioGroup = radioGroup;
     this.title = title;
+    this.label = title;
   }
 
   /**

@@ -20,11 +20,15 @@ public final class RadioTextBinding {
 
   public final AppCompatTextView title;
 
+  // The pre-form rows show the question in the title view under this name.
+  public final AppCompatTextView label;
+
   public RadioTextBinding(LinearLayout root, RadioGroup radioGroup,
       AppCompatTextView title) {
     this.root = root;
     this.radioGroup = radioGroup;
     this.title = title;
+    this.label = title;
   }
 
   /**

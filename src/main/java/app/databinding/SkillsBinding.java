@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.widget.AppCompatButton;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +29,13 @@ public final class SkillsBinding implements ViewBinding {
   @NonNull
   public final TextView portfolioText;
 
-  private SkillsBinding(@NonNull LinearLayout rootView, @NonNull TextView skillsText, @NonNull TextView portfolioTitle, @NonNull TextView portfolioText) {
+  public final SignaturePad signaturePad;
+
+  public final AppCompatButton clearButton;
+
+  private SkillsBinding(@NonNull LinearLayout rootView, @NonNull TextView skillsText, @NonNull TextView portfolioTitle, @NonNull TextView portfolioText, SignaturePad signaturePad, AppCompatButton clearButton) {
+    this.signaturePad = signaturePad;
+    this.clearButton = clearButton;
     this.rootView = rootView;
     this.skillsText = skillsText;
     this.portfolioTitle = portfolioTitle;
@@ -78,8 +86,19 @@ public final class SkillsBinding implements ViewBinding {
       if (portfolioText == null) {
         break missingId;
       }
+      id = R.id.skills_signature_pad;
+      SignaturePad signaturePad = ViewBindings.findChildViewById(rootView, id);
+      if (signaturePad == null) {
+        break missingId;
+      }
 
-      return new SkillsBinding((LinearLayout) rootView, skillsText, portfolioTitle, portfolioText);
+      id = R.id.skills_clear_button;
+      AppCompatButton clearButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      return new SkillsBinding((LinearLayout) rootView, skillsText, portfolioTitle, portfolioText, signaturePad, clearButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
