@@ -9,6 +9,9 @@ import id_.norrilor.android.R;
 
 import android.view.View;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -17,6 +20,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class CardDividerBinding {
     public final ConstraintLayout root;
     public final View divider;
+
+    // The attendance dialog's views (AttendanceDialogClickListener), found when the layout has them.
+    public AppCompatButton onlineButton;
+    public TextView joinButton;
+    public TextView tvRoomName;
+    public TextView tvClassType;
+    public TextView tvClassName;
+    public TextView tvClassDate;
+    public TextView interclassRoom;
+    public TextView seatText;
+    public TextView seatLabel;
+    public TextView locationText;
+    public ImageView locationIcon;
+    public ImageView roomIcon;
 
     /**
      * Of the fourteen arguments only cardFlat, stored as root, and the last, rootView, stored as
@@ -124,7 +141,20 @@ public final class CardDividerBinding {
                 break missingId;
             }
 
-            return new CardDividerBinding((CardView) rootView, root_, button, text, image, subtitle, caption, title, stripe, onlineText, onlineStripe, offlineText, offlineStripe, divider);
+            CardDividerBinding binding = new CardDividerBinding((CardView) rootView, root_, button, text, image, subtitle, caption, title, stripe, onlineText, onlineStripe, offlineText, offlineStripe, divider);
+            binding.onlineButton = ViewBindings.findChildViewById(rootView, R.id.attendance_online_button);
+            binding.joinButton = ViewBindings.findChildViewById(rootView, R.id.attendance_join_button);
+            binding.tvRoomName = ViewBindings.findChildViewById(rootView, R.id.attendance_tv_room_name);
+            binding.tvClassType = ViewBindings.findChildViewById(rootView, R.id.attendance_tv_class_type);
+            binding.tvClassName = ViewBindings.findChildViewById(rootView, R.id.attendance_tv_class_name);
+            binding.tvClassDate = ViewBindings.findChildViewById(rootView, R.id.attendance_tv_class_date);
+            binding.interclassRoom = ViewBindings.findChildViewById(rootView, R.id.attendance_interclass_room);
+            binding.seatText = ViewBindings.findChildViewById(rootView, R.id.attendance_seat_text);
+            binding.seatLabel = ViewBindings.findChildViewById(rootView, R.id.attendance_seat_label);
+            binding.locationText = ViewBindings.findChildViewById(rootView, R.id.attendance_location_text);
+            binding.locationIcon = ViewBindings.findChildViewById(rootView, R.id.attendance_location_icon);
+            binding.roomIcon = ViewBindings.findChildViewById(rootView, R.id.attendance_room_icon);
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

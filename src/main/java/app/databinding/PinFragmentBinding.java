@@ -58,6 +58,26 @@ public final class PinFragmentBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView keypadImage;
 
+  // The six entered-digit indicators.
+  @NonNull
+  public AppCompatImageView dot1;
+
+  @NonNull
+  public AppCompatImageView dot2;
+
+  @NonNull
+  public AppCompatImageView dot3;
+
+  @NonNull
+  public AppCompatImageView dot4;
+
+  @NonNull
+  public AppCompatImageView dot5;
+
+  @NonNull
+  public AppCompatImageView dot6;
+
+
   private PinFragmentBinding(@NonNull LinearLayout rootView, @NonNull PinHeaderBinding csPin, @NonNull AppCompatButton keypadText0, @NonNull AppCompatButton keypadText1, @NonNull AppCompatButton keypadText2, @NonNull AppCompatButton keypadText3, @NonNull AppCompatButton keypadText4, @NonNull AppCompatButton keypadText5, @NonNull AppCompatButton keypadText6, @NonNull AppCompatButton keypadText7, @NonNull AppCompatButton keypadText8, @NonNull AppCompatButton keypadText9, @NonNull AppCompatButton keypadText10, @NonNull AppCompatImageView keypadImage) {
     this.rootView = rootView;
     this.csPin = csPin;
@@ -181,7 +201,50 @@ public final class PinFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PinFragmentBinding((LinearLayout) rootView, binding_csPin, keypadText0, keypadText1, keypadText2, keypadText3, keypadText4, keypadText5, keypadText6, keypadText7, keypadText8, keypadText9, keypadText10, keypadImage);
+      id = R.id.pin_dot1;
+      AppCompatImageView dot1 = ViewBindings.findChildViewById(rootView, id);
+      if (dot1 == null) {
+        break missingId;
+      }
+
+      id = R.id.pin_dot2;
+      AppCompatImageView dot2 = ViewBindings.findChildViewById(rootView, id);
+      if (dot2 == null) {
+        break missingId;
+      }
+
+      id = R.id.pin_dot3;
+      AppCompatImageView dot3 = ViewBindings.findChildViewById(rootView, id);
+      if (dot3 == null) {
+        break missingId;
+      }
+
+      id = R.id.pin_dot4;
+      AppCompatImageView dot4 = ViewBindings.findChildViewById(rootView, id);
+      if (dot4 == null) {
+        break missingId;
+      }
+
+      id = R.id.pin_dot5;
+      AppCompatImageView dot5 = ViewBindings.findChildViewById(rootView, id);
+      if (dot5 == null) {
+        break missingId;
+      }
+
+      id = R.id.pin_dot6;
+      AppCompatImageView dot6 = ViewBindings.findChildViewById(rootView, id);
+      if (dot6 == null) {
+        break missingId;
+      }
+
+      PinFragmentBinding binding = new PinFragmentBinding((LinearLayout) rootView, binding_csPin, keypadText0, keypadText1, keypadText2, keypadText3, keypadText4, keypadText5, keypadText6, keypadText7, keypadText8, keypadText9, keypadText10, keypadImage);
+      binding.dot1 = dot1;
+      binding.dot2 = dot2;
+      binding.dot3 = dot3;
+      binding.dot4 = dot4;
+      binding.dot5 = dot5;
+      binding.dot6 = dot6;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

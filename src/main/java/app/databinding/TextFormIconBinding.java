@@ -29,6 +29,16 @@ public final class TextFormIconBinding {
     @NonNull
     public final TextFormField textField;
 
+    /** The profile picture screen's names for the same three views. */
+    @NonNull
+    public final AppCompatImageView photoImage;
+
+    @NonNull
+    public final TextFormField nameField;
+
+    @NonNull
+    public final AppCompatButton button;
+
 
 
     /**
@@ -42,6 +52,9 @@ public final class TextFormIconBinding {
         this.actionButton = actionButton;
         this.textField = textField;
         this.icon = iconView;
+        this.photoImage = iconView;
+        this.nameField = textField;
+        this.button = actionButton;
     }
 
     @NonNull

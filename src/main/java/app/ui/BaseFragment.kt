@@ -265,6 +265,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     fun handleServerException(exception: Throwable) = handleErrorWithDialog(exception)
 
+    fun handleErrorWithAction(exception: Throwable, action: () -> Unit) = handleErrorWithDialog(exception, action)
+
     fun observeVisibility(state: Resource2<*>?, progressBar: ProgressBar, mainLayout: View, errorText: TextView) {
         // Loading shows only the progress bar, success only the content, an error only its text.
         when (state) {

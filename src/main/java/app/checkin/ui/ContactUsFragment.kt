@@ -12,9 +12,9 @@ import androidx.fragment.app.DialogFragment
 
 class ContactUsFragment : DialogFragment() {
     var binding: ContactUsBinding? = null
-    override fun p0(savedInstanceState: Bundle?) {
-        super.p0(savedInstanceState)
-        setStyle(2132018023)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, 2132018023)
 
     }
 
@@ -44,10 +44,10 @@ class ContactUsFragment : DialogFragment() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Values from x. A missing or blank value hides its row, but the listener is still
+        // Values from the arguments. A missing or blank value hides its row, but the listener is still
         // attached with that value.
-        var email = x?.getString("email")
-        var phone = x?.getString("phone")
+        var email = arguments?.getString("email")
+        var phone = arguments?.getString("phone")
         // The safe call skips all setup when binding is null.
         binding?.apply {
             tvContactUsEmail.visibility = if (!email.isNullOrBlank()) View.VISIBLE else View.GONE
@@ -57,9 +57,9 @@ class ContactUsFragment : DialogFragment() {
 
         }
     }
-    override fun t0() {
-        super.t0()
-        // Cleared in t0, so the binding is not kept after that call.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared in onDestroyView, so the binding is not kept after that call.
         binding = null
     }
 

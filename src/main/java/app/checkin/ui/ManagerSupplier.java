@@ -1,7 +1,7 @@
 package app.checkin.ui;
 
 import app.data.dao.AppPreferences;
-import app.host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,7 +24,7 @@ public final class ManagerSupplier implements Function0<Object> {
   public Object invoke() {
     FeedbackFragment fragment = this.host;
     // The activity is read on each invoke, not when the supplier is built.
-    HostActivity activity = fragment.I0();
+    FragmentActivity activity = fragment.requireActivity();
     return AppPreferences.Companion.getInstance(activity);
   }
 }

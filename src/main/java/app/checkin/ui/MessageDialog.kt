@@ -6,14 +6,14 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.Window
-import app.databinding.VideoFragmentBinding
+import app.databinding.MessageDialogBinding
 
 class MessageDialog(
     context: Context
 ) : Dialog(context) {
 
     val binding =
-        VideoFragmentBinding.inflate(layoutInflater)
+        MessageDialogBinding.inflate(layoutInflater)
 
     /**
      * Ignored, so no title is ever shown through this call.
@@ -28,5 +28,9 @@ class MessageDialog(
         // Full-screen and transparent, so only the inflated layout is visible.
         window?.setLayout(MATCH_PARENT, MATCH_PARENT)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    fun setMessage(message: CharSequence?) {
+        binding.message.text = message
     }
 }

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import id_.norrilor.android.R
 import app.databinding.PickUpItemBinding
 import app.util3.dpToPx
-import app.program.HostActivity
+import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ProgramTicketPickUp
 
-class PickUpAdapter(private val activity: HostActivity) :
+class PickUpAdapter(private val activity: FragmentActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -27,6 +27,6 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
     intent.setData(Uri.parse(phone));
     // ACTION_VIEW leaves the choice of app that handles the URL to the system.
     host.startActivity(intent);
-    host.S0(false, false);
+    host.dismiss();
   }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.otaliastudios.cameraview.controls.Facing
 import app.data.dao.AppPreferences
-import databinding.ErrorDialogBinding
+import app.databinding.CloseButtonBinding as ErrorDialogBinding
 import app.databinding.ScanQrBinding
 import id_.norrilor.android.R
 import app.scan.BarcodeScanner
@@ -28,7 +28,7 @@ import app.checkin.ui.CloseCountdownTimer
 import app.checkin.ui.FinishActivityListener
 import app.checkin.ui.InjectedFragment
 import app.checkin.ui.NoTitleDialog
-import ui.NoticeDialog
+import app.checkin.ui.MessageDialog as NoticeDialog
 import app.checkin.ui.PostCallbackListener
 
 class ScanQrFragment : InjectedFragment(),
@@ -183,7 +183,7 @@ class ScanQrFragment : InjectedFragment(),
     }
     override fun onClose() {
         startCamera()
-        bottomSheet?.Z0()
+        bottomSheet?.dismiss()
     }
 
     override fun onAttendanceClick(id: Int?) {
