@@ -32,6 +32,16 @@ public final class ButtonFormRadioBinding
     @NonNull
     public final RadioGroup radioGroup;
 
+    /** The cancel-invite screen's names for the same views. */
+    @NonNull
+    public final ConstraintLayout clNextGenInviteCancelation;
+
+    @NonNull
+    public final RadioGroup reasonGroup;
+
+    @NonNull
+    public final TextFormField reasonInput;
+
     /**
      * The constraint root passed first is not stored; layout is a separate parameter, and the
      * button, input field and radio group are kept as given.
@@ -48,6 +58,9 @@ public final class ButtonFormRadioBinding
         this.layout = layout;
         this.inputField = inputField;
         this.radioGroup = radioGroup;
+        this.clNextGenInviteCancelation = layout;
+        this.reasonGroup = radioGroup;
+        this.reasonInput = inputField;
     }
 
     @NonNull

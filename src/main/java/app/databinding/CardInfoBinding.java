@@ -14,15 +14,17 @@ public final class CardInfoBinding {
     public final View header;
     public final ViewGroup container;
     /**
-     * Holds a ToolbarBinding or a CardInformationView depending on the constructor used; cast
-     * accordingly.
+     * The toolbar of the first form; null in the second form, whose info view is in info.
      */
-    public final Object content;
+    public final ToolbarBinding content;
+
+    public final CardInformationView info;
 
     public CardInfoBinding(LinearLayout linearLayout, FrameLayout frameLayout, ToolbarBinding binding) {
         this.header = linearLayout;
         this.container = frameLayout;
         this.content = binding;
+        this.info = null;
     }
 
     /**
@@ -31,6 +33,7 @@ public final class CardInfoBinding {
     public CardInfoBinding(ConstraintLayout rootView, AppCompatButton toggle, ConstraintLayout body, CardInformationView info) {
         this.header = toggle;
         this.container = body;
-        this.content = info;
+        this.content = null;
+        this.info = info;
     }
 }

@@ -22,6 +22,10 @@ public final class ConstraintRecyclerBinding
     @NonNull
     public final RecyclerView list;
 
+    /** The course history screen's name for its root. */
+    @NonNull
+    public final ConstraintLayout clCourseHistoryParentBase;
+
     /**
      * The root is not stored; content is a separate constraint layout passed alongside the list.
      */
@@ -33,6 +37,7 @@ public final class ConstraintRecyclerBinding
         this.rootView = rootView;
         this.content = content;
         this.list = list;
+        this.clCourseHistoryParentBase = rootView;
     }
 
     @NonNull

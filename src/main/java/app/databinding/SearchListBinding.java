@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,11 @@ public final class SearchListBinding {
     public final SearchView searchView;
     public final AppCompatTextView title;
 
+    /** The other screens' names: the list, the root the loading dots go in, and the refresh layout. */
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout rootLayout;
+    public SwipeRefreshLayout refreshLayout;
+
     /**
      * root2 is ignored; root takes the second argument, rootView, so the two must not be swapped.
      */
@@ -27,6 +33,8 @@ public final class SearchListBinding {
         this.list = list;
         this.searchView = searchView;
         this.title = title;
+        this.recyclerView = list;
+        this.rootLayout = rootView;
     }
 
     @NonNull
@@ -49,8 +57,8 @@ public final class SearchListBinding {
         int id;
         missingId: {
             id = R.id.root;
-            ConstraintLayout rootView = ViewBindings.findChildViewById(rootView, id);
-            if (rootView == null) {
+            ConstraintLayout root_ = ViewBindings.findChildViewById(rootView, id);
+            if (root_ == null) {
                 break missingId;
             }
 
@@ -72,7 +80,15 @@ public final class SearchListBinding {
                 break missingId;
             }
 
-            return new SearchListBinding((ConstraintLayout) rootView, rootView, list, searchView, title);
+            id = R.id.search_list_refresh;
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            SearchListBinding binding = new SearchListBinding((ConstraintLayout) rootView, root_, list, searchView, title);
+            binding.refreshLayout = refreshLayout;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,8 +23,8 @@ class DetailsConfirmDialogFragment : HiltBottomSheetFragment(2) {
 	private var warning: String? = null
 	private var positive: String? = null
 	private var negative: String? = null
-	var onPositive: (() -> Unit)? = null
-	var onNegative: (() -> Unit)? = null
+	var onPositive: (() -> Any?)? = null
+	var onNegative: (() -> Any?)? = null
 	private var binding: DetailDialogBinding? = null
 
 	@Inject

@@ -19,7 +19,7 @@ class DetailsListDialogFragment : BaseInjectedBottomSheet(3) {
 	private var message: String? = null
 	private var details: ArrayList<String>? = null
 	private var positive: String? = null
-	var onPositive: (() -> Unit)? = null
+	var onPositive: (() -> Any?)? = null
 	private var binding: DetailsListBinding? = null
 
 	@Inject

@@ -27,7 +27,7 @@ class MessageSheetFragment: HiltBottomSheetFragment(1) {
     private var title: String? = null
     private var message: String? = null
     private var positiveText: String? = null
-    var positiveAction: (() -> Unit)? = null
+    var positiveAction: (() -> Any?)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         title = arguments?.getString("title")

@@ -104,7 +104,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         message: String? = null,
         details: ArrayList<String>? = null,
         positive: String? = null,
-        onPositive: (() -> Unit)? = null
+        onPositive: (() -> Any?)? = null
     ) {
         // Only one error dialog is shown at a time. A call made while one is still added is
         // dropped, callback included.
@@ -132,7 +132,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     fun showSuccessDialog(
         title: String?,
         positive: String?,
-        onPositive: (() -> Unit)?,
+        onPositive: (() -> Any?)?,
     ) {
         if (successDialog == null || !successDialog!!.isAdded) {
             val bundle = Bundle()
@@ -152,36 +152,31 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     fun showSuccessDialog(
-        title: String?,
+        title: String? = null,
         message: String? = null,
         positive: String? = null,
-        onPositive: (() -> Unit)? = null,
+        onPositive: (() -> Any?)? = null,
     ) {
-        showSuccessDialog(
-            title = title,
-            positive = positive,
-            onPositive = onPositive,
-        )
-    }
-
-    fun showMessageDialog(
-        title: String?,
-        message: String? = null,
-        onConfirm: (() -> Unit)? = null,
-    ) {
+        // The message goes to the sheet beside the title; many callers give only a message.
         if (successDialog == null || !successDialog!!.isAdded) {
             val bundle = Bundle()
             bundle.putSerializable("title", title)
             bundle.putSerializable("message", message)
-            bundle.putSerializable("positive", null)
+            bundle.putSerializable("positive", positive)
             successDialog = MessageSheetFragment()
             successDialog!!.arguments = bundle
-            successDialog!!.positiveAction = onConfirm
+            successDialog!!.positiveAction = onPositive
             successDialog!!.setTargetFragment(this, 102)
             successDialog!!.isCancelable = false
             successDialog!!.show(parentFragmentManager, "success")
         }
     }
+
+    fun showMessageDialog(
+        title: String?,
+        message: String? = null,
+        onConfirm: (() -> Any?)? = null,
+    ) = showSuccessDialog(title, message, null, onConfirm)
 
     fun showWarningSheet(
         title: String?,
@@ -219,8 +214,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         warning: String? = null,
         positive: String? = null,
         negative: String? = null,
-        onNegative: (() -> Unit)? = null,
-        onPositive: (() -> Unit)?
+        onNegative: (() -> Any?)? = null,
+        onPositive: (() -> Any?)?
     ) {
         if (confirmationDialog == null || !confirmationDialog!!.isAdded) {
             val bundle = Bundle()
@@ -249,23 +244,23 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         details: ArrayList<DetailsConfirmDialogFragment.Detail>? = null,
         positive: String? = null,
         negative: String? = null,
-        onConfirm: (() -> Unit)? = null,
-        onNegative: (() -> Unit)? = null
+        onConfirm: (() -> Any?)? = null,
+        onNegative: (() -> Any?)? = null
     ) = showConfirmation(title, message, details, null, positive, negative, onNegative, onConfirm)
 
-    fun showErrorDialog(throwable: Throwable, function: (() -> Unit)? = null) = handleErrorWithDialog(throwable, function)
+    fun showErrorDialog(throwable: Throwable, function: (() -> Any?)? = null) = handleErrorWithDialog(throwable, function)
 
     fun showErrorDialog(message: String?) = showErrorDetails(message = message, positive = "OK")
 
-    fun showError(throwable: Throwable, function: (() -> Unit)? = null) = handleErrorWithDialog(throwable, function)
+    fun showError(throwable: Throwable, function: (() -> Any?)? = null) = handleErrorWithDialog(throwable, function)
 
-    fun showError(throwable: Throwable, view: ViewGroup, function: (() -> Unit)? = null) = handleError(throwable, view, function)
+    fun showError(throwable: Throwable, view: ViewGroup, function: (() -> Any?)? = null) = handleError(throwable, view, function)
 
     fun showMessage(message: String) = showSuccessDialog(message)
 
     fun handleServerException(exception: Throwable) = handleErrorWithDialog(exception)
 
-    fun handleErrorWithAction(exception: Throwable, action: () -> Unit) = handleErrorWithDialog(exception, action)
+    fun handleErrorWithAction(exception: Throwable, action: () -> Any?) = handleErrorWithDialog(exception, action)
 
     fun observeVisibility(state: Resource2<*>?, progressBar: ProgressBar, mainLayout: View, errorText: TextView) {
         // Loading shows only the progress bar, success only the content, an error only its text.
@@ -427,7 +422,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     fun handleError(
         throwable: Throwable,
         view: ViewGroup,
-        function: (() -> Unit)? = null
+        function: (() -> Any?)? = null
     ) {
         val (errorTitle, errorDetail) = resolveErrorMessage(throwable)
         var isCreatePin = false
@@ -484,7 +479,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     }
 
-    fun handleErrorWithDialog(exception: Throwable, function: (() -> Unit)? = null) {
+    fun handleErrorWithDialog(exception: Throwable, function: (() -> Any?)? = null) {
         val (errorTitle, errorDetail) = resolveErrorMessage(exception)
         var isCreatePin = false
         var isRequirePin = false
@@ -637,11 +632,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
      */
     companion object {
         @JvmStatic
-        fun showSuccessDialog(fragment: BaseFragment, title: String?, message: String?, onPositive: (() -> Unit)?, mask: Int = 0) =
+        fun showSuccessDialog(fragment: BaseFragment, title: String?, message: String? = null, onPositive: (() -> Any?)? = null, mask: Int = 0) =
             fragment.showSuccessDialog(title, message, null, onPositive)
 
         @JvmStatic
-        fun showMessage(fragment: BaseFragment, title: String?, message: String?, onPositive: (() -> Unit)?, mask: Int = 0) =
+        fun showMessage(fragment: BaseFragment, title: String?, message: String?, onPositive: (() -> Any?)?, mask: Int = 0) =
             fragment.showSuccessDialog(title, message, null, onPositive)
 
         @JvmStatic
@@ -652,7 +647,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             details: ArrayList<DetailsConfirmDialogFragment.Detail>?,
             positive: String?,
             negative: String?,
-            onConfirm: (() -> Unit)?,
+            onConfirm: (() -> Any?)?,
             mask: Int = 0
         ) = fragment.showConfirmationDialog(title, message, details, positive, negative, onConfirm)
     }

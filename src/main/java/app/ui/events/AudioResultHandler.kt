@@ -164,7 +164,7 @@ class AudioResultHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                         LoadingIndicator.dismissDialog().also {
                             // On success, the dialog's positive action is a DispatchCallback built
                             // with 1.
-                            fragment.showSuccessDialog(result.message, onPositiveAction = DispatchCallback(fragment, 1))
+                            fragment.showSuccessDialog(result.message, onPositive = DispatchCallback(fragment, 1))
                         }
 
                     is Resource2.Error ->
@@ -185,7 +185,7 @@ class AudioResultHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                         LoadingIndicator.dismissDialog().also {
                             // On success, the dialog's positive action is a DeferredAction built
                             // with 1.
-                            fragment.showSuccessDialog(result.message, onPositiveAction = DeferredAction(fragment, 1))
+                            fragment.showSuccessDialog(result.message, onPositive = DeferredAction(fragment, 1))
                         }
 
                     is Resource2.Error ->

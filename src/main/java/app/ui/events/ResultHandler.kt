@@ -67,7 +67,7 @@ class ResultHandler(val target: BaseFragment, val kind: Int) : (Any?) -> Unit {
                         LoadingIndicator.dismissDialog().also {
                             // The success dialog's positive action receives both the result and
                             // the fragment.
-                            fragment.showSuccessDialog(result.message, onPositiveAction = AppointmentActionCallback(result, fragment))
+                            fragment.showSuccessDialog(result.message, onPositive = AppointmentActionCallback(result, fragment))
                         }
 
                     is Resource2.Error ->

@@ -214,7 +214,7 @@ class StateEventHandler(
                         ScreenNavigator.replaceScreen(
                             fragment.requireActivity(),
                             screen = newFragment,
-                            backStack = false,
+                            addToBackStack = false,
                         )
                     }
                     is Resource2.Error -> {

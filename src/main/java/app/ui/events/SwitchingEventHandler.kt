@@ -80,7 +80,7 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                     LoadingIndicator.showDialogForFragment(scanFragment)
                 } else if (resource is Resource2.Success) {
                     LoadingIndicator.dismissDialog()
-                    scanFragment.showSuccessDialog(resource.message, null as CharSequence?, {
+                    scanFragment.showSuccessDialog(resource.message, null, {
                         Navigation.findNavController(scanFragment.requireView()).navigate(2131362859)
                     })
                 } else if (resource is Resource2.Error) {

@@ -65,6 +65,12 @@ class MessageDialog(
         }
     }
 
+    fun showErrorMessage(cancelable: Boolean, message: String?) {
+        setCancelable(cancelable)
+        setMessage(message ?: "", null)
+        show()
+    }
+
     override fun setTitle(title: CharSequence?) {
         with(binding) {
             this?.titleText?.text = title
