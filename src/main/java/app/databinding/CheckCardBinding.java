@@ -29,6 +29,18 @@ public final class CheckCardBinding {
     this.subtitle = subtitle;
   }
 
+  public static CheckCardBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    return bind(inflater, parent);
+  }
+
+  public static CheckCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    CheckCardBinding binding = bind(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
   /**
    * Inflates without attaching to parent, so the caller adds the view. Throws NullPointerException
    * naming the first missing view.

@@ -16,6 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public final class InputRowBinding {
     public final AppCompatEditText fieldBody;
+    /** The text field screens' name for the same input. */
+    public final AppCompatEditText input;
 
     public final AppCompatTextView fieldInfo;
 
@@ -24,6 +26,7 @@ public final class InputRowBinding {
     public InputRowBinding(AppCompatEditText fieldBody, AppCompatTextView fieldInfo,
             AppCompatTextView hintText) {
         this.fieldBody = fieldBody;
+        this.input = fieldBody;
         this.fieldInfo = fieldInfo;
         this.hintText = hintText;
     }

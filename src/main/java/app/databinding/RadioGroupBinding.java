@@ -16,11 +16,14 @@ public final class RadioGroupBinding {
 
   public final AppCompatRadioButton radio;
   public final RadioGroup group;
+  /** The sign-up screen's name for the group. */
+  public final RadioGroup radioGroup;
 
   public RadioGroupBinding(LinearLayout container, AppCompatRadioButton radio, RadioGroup group) {
         this.rootView = container;
     this.radio = radio;
     this.group = group;
+    this.radioGroup = group;
   }
 
     @NonNull

@@ -19,6 +19,10 @@ public final class SectionBinding {
     this.subtitleView = subtitleView;
   }
 
+  public static SectionBinding inflate(LayoutInflater inflater, LinearLayout parent) {
+    return bind(inflater, parent);
+  }
+
   /**
    * Inflates the section, appends it to parent, then resolves the required views. Throws
    * NullPointerException naming the first missing ID.

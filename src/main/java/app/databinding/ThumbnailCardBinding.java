@@ -27,6 +27,10 @@ public final class ThumbnailCardBinding {
     this.divider = divider;
   }
 
+  public static ThumbnailCardBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    return bind(inflater, parent);
+  }
+
   /**
    * Inflates without attaching. Parent only supplies layout parameters, so the caller must add the
    * view. Throws NullPointerException naming the first missing view.

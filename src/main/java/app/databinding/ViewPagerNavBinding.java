@@ -29,6 +29,11 @@ public final class ViewPagerNavBinding {
     @NonNull
     public final AppCompatButton previousButton;
 
+    /** The add-child screen's names for the same views. */
+    public final AppCompatButton backButton;
+    public final AppCompatButton forwardButton;
+    public final ViewPager pager;
+
     /**
      * rootView is not kept. authErrorView becomes previousButton and messageView becomes
      * nextButton.
@@ -40,6 +45,9 @@ public final class ViewPagerNavBinding {
         this.previousButton = authErrorView;
         this.nextButton = messageView;
         this.viewPager = viewPager;
+        this.backButton = authErrorView;
+        this.forwardButton = messageView;
+        this.pager = viewPager;
     }
 
     @NonNull

@@ -159,4 +159,12 @@ object LoadingIndicator {
     fun dismiss() = dismissDialog()
     fun dismissLoadingDialog() = dismissDialog()
     fun hideDialogLoading() = dismissDialog()
+    fun ViewGroup.addLoading() = addLoadingDots(this)
+    fun ViewGroup.removeLoading() = removeLoadingDots(this)
+
+    // Reads of the object itself, under the names its callers give it.
+    val dialog: LoadingIndicator
+        get() = this
+    val logger: LoadingIndicator
+        get() = this
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import id_.norrilor.android.R
@@ -307,8 +308,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     fun observeLiveDataWithAdapter(
-        liveData: MutableLiveData<*>,
-        onSuccess: ((s: Any?, i: Any?) -> Unit)?,
+        liveData: LiveData<*>,
+        onSuccess: ((s: Any?, i: String) -> Unit)?,
         onFailure: ((e: Throwable?) -> Unit)?
     ) {
         // Null emissions are ignored, and mapObs runs only for non-null values.
@@ -319,9 +320,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     fun observeLiveData(
-        liveData: MutableLiveData<*>,
-        onTrue: (() -> Unit)?,
-        onFalse: (() -> Unit)? = null
+        liveData: LiveData<*>,
+        onTrue: (() -> Any?)?,
+        onFalse: (() -> Any?)? = null
     ) {
         val observer = Observer<Any?> {
             // Null and false both take the onFalse path. A non-Boolean value throws

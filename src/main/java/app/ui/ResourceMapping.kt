@@ -7,7 +7,7 @@ import app.menu.Resource2
  * onSuccess with its data and message, Error to onFailure with its throwable; Loading and other
  * values to neither.
  */
-fun Any.mapObs(onSuccess: ((s: Any?, i: Any?) -> Unit)?, onFailure: ((e: Throwable?) -> Unit)?) {
+fun Any.mapObs(onSuccess: ((s: Any?, i: String) -> Unit)?, onFailure: ((e: Throwable?) -> Unit)?) {
     when (this) {
         is Resource2.Success<*> -> onSuccess?.invoke(data, message)
         is Resource2.Error<*> -> onFailure?.invoke(throwable)

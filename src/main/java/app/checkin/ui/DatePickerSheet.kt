@@ -46,6 +46,10 @@ class DatePickerSheet : BottomSheetDialogFragment() {
         this.maxYear = max
     }
 
+    fun setYearRange(minYear: Int = this.minYear, maxYear: Int = this.maxYear) = updateYearRange(minYear, maxYear)
+
+    fun setup(endYear: Int) = updateYearRange(max = endYear)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let { binding ->
             binding.container.apply {

@@ -14,6 +14,10 @@ class ListPickerSheet : BottomSheetDialogFragment() {
     var binding : PickerBinding? = null
     val selectionData          = MutableLiveData<String?>()
     val selection : LiveData<String?> = selectionData
+    // The same selection under the names its callers read it by.
+    val selectedValue: LiveData<String?> get() = selection
+    val selectedItem: LiveData<String?> get() = selection
+    val selectedOption: LiveData<String?> get() = selection
     var items: MutableList<String?> = arrayListOf()
     val defaultValue    = ""
 

@@ -3,7 +3,7 @@ package app.ui.events
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewPairBinding
+import app.databinding.FeatureRowBinding
 import app.ui.events.HomeMenuDialog
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
@@ -25,7 +25,7 @@ class FeatureAdapter(val owner: HomeMenuDialog) :
         viewType: Int
     ): RecyclerView.ViewHolder {
         return FeatureViewHolder(
-            ViewPairBinding.inflate(
+            FeatureRowBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -75,6 +75,6 @@ class FeatureAdapter(val owner: HomeMenuDialog) :
 
     override fun getItemCount(): Int = features.size
 
-    inner class FeatureViewHolder(val binding: ViewPairBinding) :
+    inner class FeatureViewHolder(val binding: FeatureRowBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -67,10 +67,10 @@ class FormStateObserver(
     }
 
     private fun invoke2(data: Any?) {
-        val state = data as Resource2
+        val state = data as Resource2<*>
         // A Loading state does nothing in this branch, so any refresh spinner or loading dots stay
         // as they are until Success or Error arrives.
-        if (state !is Resource2.Loading) {
+        if (state !is Resource2.Loading<*>) {
             val fragment = host as AdditionalServicesFragment
             if (state is Resource2.Success<*>) {
                 fragment.binding!!.apply {
@@ -166,7 +166,7 @@ class FormStateObserver(
                     mealsFormAdapter.selections.addAll(selectedMeals)
                     mealsFormAdapter.f()
                 }
-            } else if (state is Resource2.Error) {
+            } else if (state is Resource2.Error<*>) {
                 // The refresh and the dots are stopped before the error is handed to handleError,
                 // which receives the same base layout.
                 fragment.binding!!.apply {

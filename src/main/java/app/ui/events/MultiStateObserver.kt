@@ -67,9 +67,9 @@ class MultiStateObserver(
     }
 
     private fun invoke1(value: Any?) {
-        val res = value as Resource2
+        val res = value as Resource2<*>
         val myFragment = this.f as EditAccountFragment
-        if (res is Resource2.Loading) {
+        if (res is Resource2.Loading<*>) {
             LoadingIndicator.showDialog(myFragment)
         } else if (res is Resource2.Success<*>) {
             LoadingIndicator.dismissDialog()
@@ -87,16 +87,16 @@ class MultiStateObserver(
                 myFragment.navigationController,
                 accountInfoFragment
             )
-        } else if (res is Resource2.Error) {
+        } else if (res is Resource2.Error<*>) {
             LoadingIndicator.dismissDialog()
             myFragment.handleErrorWithDialog(res.throwable, null)
         }
     }
 
     private fun invoke2(value: Any?) {
-        val res = value as Resource2
+        val res = value as Resource2<*>
         val myFragment = this.f as ChooseChildFragment
-        if (res is Resource2.Loading) {
+        if (res is Resource2.Loading<*>) {
             myFragment.binding!!.apply {
                 if (!(footerView as SwipeRefreshLayout).t) {
                     LoadingIndicator.addLoadingDots(rootLayout)
@@ -121,7 +121,7 @@ class MultiStateObserver(
                     list
                 )
             }
-        } else if (res is Resource2.Error) {
+        } else if (res is Resource2.Error<*>) {
             myFragment.binding!!.apply {
                 (footerView as SwipeRefreshLayout).setRefreshing(false)
                 LoadingIndicator.removeLoadingDots(rootLayout)
@@ -169,12 +169,12 @@ class MultiStateObserver(
     }
 
     private fun invoke4(value: Any?) {
-        val res = value as Resource2
+        val res = value as Resource2<*>
         val myFragment = this.f as TicketSelectionSheet
-        if (res is Resource2.Loading) {
+        if (res is Resource2.Loading<*>) {
             LoadingIndicator.showDialog(myFragment)
         } else if (res !is Resource2.Success<*>) {
-            if (res is Resource2.Error) {
+            if (res is Resource2.Error<*>) {
                 LoadingIndicator.dismissDialog()
                 AlertHelper.showAlert(
                     myFragment.requireContext(),
@@ -205,9 +205,9 @@ class MultiStateObserver(
     }
 
     private fun invoke5(value: Any?) {
-        val res = value as Resource2
+        val res = value as Resource2<*>
         val myFragment = this.f as AdditionalServicesFragment
-        if (res is Resource2.Loading) {
+        if (res is Resource2.Loading<*>) {
             LoadingIndicator.showDialog(myFragment)
         } else if (res is Resource2.Success<*>) {
             // When the selected variants are non-empty, saveAnswers is launched in viewModelScope
@@ -292,7 +292,7 @@ class MultiStateObserver(
                     )
                 }
             }
-        } else if (res is Resource2.Error) {
+        } else if (res is Resource2.Error<*>) {
             // The dialog is dismissed before the error dialog appears, and the callback dismisses
             // it again.
             LoadingIndicator.dismissDialog()

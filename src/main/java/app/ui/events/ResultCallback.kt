@@ -27,9 +27,9 @@ class ResultCallback(private val target: BaseFragment, private val mode: Int) : 
             else -> {
                 val af = s as AppointmentFragment
                 // A null resource matches no branch and changes nothing.
-                val resource = value as Resource2?
+                val resource = value as Resource2<*>?
                 val binding = af.binding
-                if (resource is Resource2.Loading) {
+                if (resource is Resource2.Loading<*>) {
                     // No dots are added while a refresh is running, since binding.e already shows
                     // its own refresh indicator.
                     if (!binding.e.isRefreshing) {
@@ -79,7 +79,7 @@ class ResultCallback(private val target: BaseFragment, private val mode: Int) : 
                             binding.b.setVisibility(8)
                         }
                     }
-                } else if (resource is Resource2.Error) {
+                } else if (resource is Resource2.Error<*>) {
                     LoadingIndicator.removeLoadingDots(binding.c)
                     binding.e.isRefreshing = false
                     // Errors also end the refresh and remove the dots before handleError runs.

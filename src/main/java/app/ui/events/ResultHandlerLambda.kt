@@ -68,7 +68,7 @@ class ResultHandlerLambda(
                 val isLoading = res is Resource2.Loading
                 val fragment = target as AccountFormFragment
                 if (isLoading) {
-                    val logger = LoadingIndicator.getDialogLazy()
+                    val logger = LoadingIndicator.dialogLazy
                     // The dialog is shown and its message set only when fragment.isAdded is true, and
                     // the isDialogShowing check stops a repeated Loading from showing a second
                     // dialog.
@@ -76,7 +76,7 @@ class ResultHandlerLambda(
                         if (!LoadingIndicator.isDialogShowing()) {
                             LoadingIndicator.getProgressDialog().show(fragment.parentFragmentManager, "")
                         }
-                        LoadingIndicator.getProgressDialog().loadingMessage
+                        LoadingIndicator.getProgressDialog().message
                             .setValue("Ini adalah tahap akhir dari keseluruhan proses registrasi. Berpindah halaman atau menutup aplikasi ini berarti membatalkan proses. Harap bersabar menunggu.")
                     }
                 } else if (res is Resource2.Success) {

@@ -39,7 +39,7 @@ class StateEventHandler(
             0 -> {
                 val fragment = target as HomeFragment
                 when (value) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         fragment.devotionAdapter.showLoading()
                     }
                     is Resource2.Success<*> -> {
@@ -69,7 +69,7 @@ class StateEventHandler(
                             fragment.binding!!.tvResourcesSeeAll.visibility = View.GONE
                         }
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         // On error the section keeps whatever visibility and items the last
                         // success left.
                         ToastHelper.show(value.throwable, fragment.requireContext(), Toast.LENGTH_LONG)
@@ -79,7 +79,7 @@ class StateEventHandler(
             1 -> {
                 val fragment = target as ScanQrFragment
                 when (value) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.showDialogForFragment(fragment)
                     }
                     is Resource2.Success<*> -> {
@@ -217,7 +217,7 @@ class StateEventHandler(
                             addToBackStack = false,
                         )
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         // The dialog is dismissed first so the error dialog is not shown
                         // underneath it.
                         LoadingIndicator.dismissDialog()
@@ -228,7 +228,7 @@ class StateEventHandler(
             2 -> {
                 val fragment = target as AppointmentAttendeesFragment
                 when (value) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.showDialogForFragment(fragment)
                     }
                     is Resource2.Success<*> -> {
@@ -236,7 +236,7 @@ class StateEventHandler(
                         // The refresh action is handed to the success dialog rather than run here.
                         fragment.showSuccessDialog(value.message, null, AppointmentRefreshAction(fragment))
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         // toString() on the throwable shows its class name together with its
                         // message.
@@ -257,7 +257,7 @@ class StateEventHandler(
             else -> {
                 val fragment = target as ChildSelectFragment
                 when (value) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         // binding!! throws if the emission arrives after the fragment's view is
                         // gone.
                         val binding = fragment.binding!!
@@ -279,7 +279,7 @@ class StateEventHandler(
                         fragment.adapter.children.addAll(children)
                         fragment.adapter.notifyChanged()
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         val binding = fragment.binding!!
                         binding.swipeRefresh.isRefreshing = false
                         LoadingIndicator.removeLoadingDots(binding.container)

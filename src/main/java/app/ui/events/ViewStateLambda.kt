@@ -48,11 +48,11 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(obj: Any?) {
         when (kind) {
             0 -> {
-                val state = obj as Resource
+                val state = obj as Resource<*>
                 val fragment = target as EventsFragment
                 when (state) {
-                    is Resource.Loading -> fragment.eventAdapter.showLoading()
-                    is Resource.Success -> {
+                    is Resource.Loading<*> -> fragment.eventAdapter.showLoading()
+                    is Resource.Success<*> -> {
                         val pair = (state.data as EventListResponse?)?.data
                         val data = pair?.items
                         val count = (state.data as EventListResponse?)?.data?.total
@@ -75,15 +75,15 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
                             adapter.f()
                         }
                     }
-                    is Resource.Error -> ToastHelper.show(state.message, fragment.context, Toast.LENGTH_LONG)
+                    is Resource.Error<*> -> ToastHelper.show(state.message, fragment.context, Toast.LENGTH_LONG)
                 }
             }
             1 -> {
-                val state = obj as Resource
+                val state = obj as Resource<*>
                 val fragment = target as FormFragment
                 when (state) {
-                    is Resource.Loading -> LoadingDialog.show(fragment)
-                    is Resource.Success -> {
+                    is Resource.Loading<*> -> LoadingDialog.show(fragment)
+                    is Resource.Success<*> -> {
                         // The loading dialog is dismissed before the message opens, so it does not
                         // stay over it.
                         LoadingDialog.dismiss()
@@ -91,7 +91,7 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
                         val total = FormDialogAction(fragment, 0)
                         BaseFragment.showMessage(fragment, list, null, total, 6)
                     }
-                    is Resource.Error -> {
+                    is Resource.Error<*> -> {
                         LoadingDialog.dismiss()
                         fragment.showError(state.message, null)
                     }
@@ -107,29 +107,29 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
                 builder.setIosParameters(DynamicLink.IosParameters.Builder("org.example.ios").build())
             }
             3 -> {
-                val state = obj as Resource
+                val state = obj as Resource<*>
                 val fragment = target as ActionFragment
                 when (state) {
-                    is Resource.Loading -> LoadingDialog.show(fragment)
-                    is Resource.Success -> {
+                    is Resource.Loading<*> -> LoadingDialog.show(fragment)
+                    is Resource.Success<*> -> {
                         LoadingDialog.dismiss()
                         val course = state.message
                         // A missing result or status passes 2.
                         val count = (state.data as SubmitResult?)?.status ?: 2
                         fragment.showSuccess(course, count, SuccessAction(fragment))
                     }
-                    is Resource.Error -> {
+                    is Resource.Error<*> -> {
                         LoadingDialog.dismiss()
                         fragment.showFailure(state.message, FailureAction(fragment))
                     }
                 }
             }
             4 -> {
-                val state = obj as Resource
+                val state = obj as Resource<*>
                 // Only Success has an effect here; Loading and Error are both ignored.
-                if (state is Resource.Loading) {
+                if (state is Resource.Loading<*>) {
                     return
-                } else if (state is Resource.Success) {
+                } else if (state is Resource.Success<*>) {
                     val fragment = target as SmallGroupFragment
                     val vm = fragment.viewModel
                     val list = (state.data as SmallGroupResponse?)?.items
@@ -145,11 +145,11 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
             // This kind ignores obj entirely.
             5 -> (target as BookingFragment).refresh()
             else -> {
-                val routine = obj as Resource
+                val routine = obj as Resource<*>
                 val fragment = target as ParticipantsFragment
                 when (routine) {
-                    is Resource.Loading -> LoadingDialog.show(fragment)
-                    is Resource.Success -> {
+                    is Resource.Loading<*> -> LoadingDialog.show(fragment)
+                    is Resource.Success<*> -> {
                         LoadingDialog.dismiss()
                         val availability = routine.data as QuotaResponse?
                         val flag = availability?.waitingListEnabled
@@ -236,7 +236,7 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
                             BaseFragment.showMessage(fragment, msg, null, QuotaFullAction(fragment), 6)
                         }
                     }
-                    is Resource.Error -> {
+                    is Resource.Error<*> -> {
                         LoadingDialog.dismiss()
                         fragment.showError(routine.message, null)
                     }

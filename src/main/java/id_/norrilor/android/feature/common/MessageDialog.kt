@@ -1,5 +1,6 @@
 package id_.norrilor.android.feature.common
 
+import androidx.appcompat.widget.AppCompatButton
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -93,6 +94,14 @@ class MessageDialog(
         var cancelable = true
         var primaryListener: DialogInterface.OnClickListener? = null
         var secondaryListener: DialogInterface.OnClickListener? = null
+        private val optionButtons = mutableListOf<Pair<String, DialogInterface.OnClickListener>>()
+
+        /**
+         * Adds an option button (e.g. "Camera", "Gallery"); its listener gets the option's index.
+         */
+        fun addButton(buttonText: String, listener: DialogInterface.OnClickListener) {
+            optionButtons.add(buttonText to listener)
+        }
 
         fun create(): MessageDialog {
             val messageDialog = MessageDialog(context).also { dialog ->
@@ -112,6 +121,14 @@ class MessageDialog(
                     // The builder's primary action is shown on the secondary button view and vice versa
                     dialog.setSecondaryButton(primaryText, primaryListener)
                     dialog.setPrimaryButton(secondaryText, secondaryListener)
+                    // Option buttons stack in the second button row, one per addButton call.
+                    if (optionButtons.isNotEmpty()) altButtonsLayout.visibility = View.VISIBLE
+                    optionButtons.forEachIndexed { index, (text, listener) ->
+                        altButtonsLayout.addView(AppCompatButton(context).apply {
+                            this.text = text
+                            setOnClickListener { listener.onClick(dialog, index) }
+                        })
+                    }
                 }
 
                 // Defaults to true; false keeps back and outside taps from closing the dialog,

@@ -29,7 +29,12 @@ class DateFormField @JvmOverloads constructor(
     }
     var date : Date?
     get() = datePickerBottomDialog.date.value
+    @JvmName("setDateValue")
     set(value) {datePickerBottomDialog.mutableDate.value = value}
+
+    fun setDate(date: Date?) {
+        this.date = date
+    }
     /**
      * Only sets the sheet's preselected date. Unlike the date setter, it does not write
      * mutableDate.

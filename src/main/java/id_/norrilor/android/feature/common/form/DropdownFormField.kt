@@ -75,6 +75,10 @@ class DropdownFormField @JvmOverloads constructor(
     }
 
     fun getValue() = singleDialog.selection as LiveData<String>
+
+    fun setOptions(list: List<String?>) = setOptions(this, list)
+
+    fun setItems(list: List<String?>) = setOptions(this, list)
     fun setValue(value:String?){
         singleDialog.selectionData.value = value
     }
@@ -108,6 +112,15 @@ class DropdownFormField @JvmOverloads constructor(
             val  dialog = dropDownInput.singleDialog
             dialog.items = list.toMutableList()
             dialog.updatePicker()
+        }
+
+        /**
+         * As above, and every pick in the sheet is handed to onSelected while the hosting screen
+         * lives.
+         */
+        fun setOptions(dropDownInput: DropdownFormField, list: List<String?>, onSelected: (String?) -> Unit) {
+            setOptions(dropDownInput, list)
+            dropDownInput.singleDialog.selection.observe(dropDownInput.lifecycleOwnerContext as LifecycleOwner) { onSelected(it) }
         }
     }
 }
