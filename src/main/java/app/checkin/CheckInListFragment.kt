@@ -11,14 +11,14 @@ import app.ui.events.FragmentStateObserver
 import app.databinding.CheckInListBinding
 import kotlinx.coroutines.launch
 
-class CheckInListFragment : BaseCheckInListFragment() {
+class CheckInListFragment : HiltComponentFragmentA() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so the !! uses below throw outside that
      * window.
      */
     var binding: CheckInListBinding? = null
-    private val viewModel: CheckInListViewModel by viewModels()
+    val viewModel: CourseViewModel by viewModels()
     val adapter = CheckInAdapter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

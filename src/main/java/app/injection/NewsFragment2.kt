@@ -22,6 +22,7 @@ import app.databinding.NewsBinding
 import app.home.ContentTypeItem
 import app.injection.NewsViewModel.Companion.refresh
 import id_.norrilor.android.feature.common.ScreenNavigator
+import app.injection.NewsFragment as NewsDetailsFragment
 
 class NewsFragment2 : InjectingDialogFragment() {
     companion object {
@@ -29,7 +30,10 @@ class NewsFragment2 : InjectingDialogFragment() {
     }
 
     var binding: NewsBinding? = null
+    @get:JvmName("viewModel")
     val viewModel: NewsViewModel by viewModels()
+
+    fun getViewModel() = viewModel
     val adapter =  ActionListener(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

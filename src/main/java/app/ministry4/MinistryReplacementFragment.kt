@@ -22,7 +22,7 @@ import androidx.fragment.app.viewModels
 import app.pin.AssignmentClickListener
 import app.pin.AssignmentIdClickListener
 import app.pin.NavigationEventHandler
-import app.assignment.OptionClickListener
+import app.pin.MultiActionClickListener as OptionClickListener
 import app.pin.ReplaceClickListener
 import app.databinding.MinistryBinding
 import app.family.ClickHandler
@@ -31,8 +31,8 @@ import app.family.PageStateHandler
 import app.family.ResultStateHandler
 import inbox.FragmentObserver
 import inbox.ReasonSelectionCallback
-import app.selection.SelectionOptions
-import app.view.ViewLookup
+import app.ministry4.MemberPositionViewModel.PositionSelection as SelectionOptions
+import androidx.viewbinding.ViewBindings as ViewLookup
 import id_.norrilor.android.data.model.MinistryMemberPosition
 import id_.norrilor.android.feature.common.form.TextFormField
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent

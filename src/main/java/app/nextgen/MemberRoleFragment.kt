@@ -20,6 +20,7 @@ import app.menu.toResource
 import app.player.LiveDataUtils
 import inbox.FragmentObserver
 import kotlin.jvm.internal.FunctionAdapter
+import app.resources.audio.BaseFragment2
 
 class MemberRoleFragment : BaseFragment2() {
 	val viewModel:MemberRoleViewModel by viewModels()
@@ -62,7 +63,7 @@ class MemberRoleFragment : BaseFragment2() {
 					liveData
 				)
 			}
-			result.k(
+			result.setValue(
 				toResource(
 					CoroutineRunner.instance.runSuspending(
 						PageRangeCall(

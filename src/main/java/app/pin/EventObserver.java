@@ -1,5 +1,7 @@
 package app.pin;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -21,14 +23,19 @@ import kotlin.jvm.functions.Function1;
 import app.menu.LoadingIndicator;
 import app.menu.Resource2;
 
-import toast.ToastHelper;
+import app.toast.ToastHelper;
 
 /**
  * Observer for load results. kind 0 means ConfirmPinFragment, 1 means SpeakerFragment, and any
  * other value means MenuFragment. A mismatched fragment throws ClassCastException on the first
  * event.
  */
-public final class EventObserver implements Function1 {
+public final class EventObserver implements Function1, Observer {
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
+    }
+
     public final int kind;
     public final BaseFragment fragment;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.databinding.PinFragmentBinding
 
-class PinFragment : BaseMarkdownFragment() {
+class PinFragment : HiltNavigationFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView, so callbacks use ?. where the view may
      * be gone.

@@ -2,7 +2,7 @@ package app.pin
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.common.ToastHelper
+import app.toast.ToastHelper
 import app.groupfilter.SmallGroupFilterSheet
 import inbox.InboxListFragment
 import app.nextgen.CatalogFragment
@@ -89,7 +89,6 @@ class ResultHandler2(val kind: Int, val fragment: Fragment):(Any?) -> Unit {
 
                 when (userRsc) {
                     is ApiResult.Success -> (this.fragment as CatalogFragment).viewModel.user = userRsc.data as User?
-                    is ApiResult.Loading -> {}
                     else -> {}
                 }
             }

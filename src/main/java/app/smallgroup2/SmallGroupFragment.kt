@@ -15,9 +15,9 @@ import id_.norrilor.android.data.model.SmallGroupRole
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import kotlinx.coroutines.launch
 
-open class SmallGroupFragment : BaseMarkdownFragment() {
+open class SmallGroupFragment : app.ui.BaseFragment() {
 
-    val viewModel: SmallGroupViewModel by viewModels()
+    val viewModel: SmallGroupViewModel3 by viewModels()
 
     final override fun onStart() {
         super.onStart()

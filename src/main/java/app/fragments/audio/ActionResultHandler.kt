@@ -12,7 +12,7 @@ import app.response.CourseFacilitatorDetailResponse
 import app.response.ResourceAudioResponse
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.support.ToastHelper
+import app.toast.ToastHelper
 import app.ui.BaseFragment
 import id_.norrilor.android.data.model.ProgramFacilitatorParticipant
 
@@ -22,8 +22,8 @@ import id_.norrilor.android.data.model.ProgramFacilitatorParticipant
  * target must be that fragment type, or the cast throws.
  */
 class ActionResultHandler(
-    private val kind: Int,
     private val target: BaseFragment,
+    private val kind: Int = 1,
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         when (kind) {

@@ -35,6 +35,7 @@ import app.smallgroup5.SmallGroupFragment
 import app.toast.ToastHelper
 import app.menu.LoadingIndicator as LoadingDialog
 import app.menu.Resource2 as Resource
+import app.events.ui.EventsFragment
 
 /**
  * Shared callback; [kind] selects which screen's handler this instance stands for.
