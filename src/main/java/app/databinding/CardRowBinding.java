@@ -17,11 +17,13 @@ import androidx.cardview.widget.CardView;
  * Keeps the inner LinearLayout and the label; the CardView argument is not stored.
  */
 public final class CardRowBinding {
-  public final LinearLayout root;
+  public final CardView root;
+  public final LinearLayout buttonContainer;
   public final AppCompatTextView label;
 
   public CardRowBinding(CardView card, LinearLayout root, AppCompatTextView label) {
-    this.root = root;
+    this.root = card;
+    this.buttonContainer = root;
     this.label = label;
   }
 

@@ -651,5 +651,21 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             onConfirm: (() -> Any?)?,
             mask: Int = 0
         ) = fragment.showConfirmationDialog(title, message, details, positive, negative, onConfirm)
+
+        /** The error sheet with its list of details (choices) and the action of its button. */
+        @JvmStatic
+        fun showErrorDialog(
+            fragment: BaseFragment,
+            title: String? = null,
+            message: String? = null,
+            choices: ArrayList<String>? = null,
+            callback: (() -> Any?)? = null
+        ) = fragment.showErrorDetails(title, message, choices, null, callback)
     }
 }
+
+/** The same toolbar and error sheet, for callers that import them from this package. */
+fun setupToolbar(fragment: BaseFragment, title: String, showBackButton: Boolean = true) =
+    fragment.setupToolbar(title, showBackButton)
+
+fun showErrorDialog(fragment: BaseFragment, message: String?) = fragment.showErrorDialog(message)
