@@ -77,10 +77,10 @@ class MinistryMemberAdapter(val callback: SelectMemberFragment2) : RecyclerView.
                 caption = if (!positionName.isNullOrEmpty()) positionName else "No Position"
             }
 
-            val options = e2.d_2()
-            options.v(V1.g_2(), V1.E_2(dpToPx(10)))
-            options.k(2131231337)
-            imageRequest(viewHolder.binding.root, url).b(options).A(viewHolder.binding.thumbnail)
+            val options = com.bumptech.glide.request.RequestOptions()
+            options.transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(dpToPx(10)))
+            options.placeholder(2131231337)
+            imageRequest(viewHolder.binding.root, url).apply(options).into(viewHolder.binding.thumbnail)
             viewHolder.binding.thumbnail.setImageUrl(url)
             viewHolder.binding.title.text = title
             viewHolder.binding.subtitle.text = name

@@ -1,7 +1,7 @@
 package app.action
 
-import O0.c_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 abstract class Action(@JvmField val kind: Int, @JvmField val order: Int) {
-    abstract fun apply(context: c_2)
+    abstract fun apply(context: SupportSQLiteDatabase)
 }

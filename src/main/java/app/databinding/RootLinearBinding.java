@@ -7,9 +7,12 @@ import android.widget.LinearLayout;
 
 public final class RootLinearBinding {
   public final LinearLayout root;
+  /** The same root under the name some adapters read. */
+  public final LinearLayout rootView;
 
   public RootLinearBinding(LinearLayout root) {
     this.root = root;
+    this.rootView = root;
   }
 
   /**
@@ -23,5 +26,13 @@ public final class RootLinearBinding {
       throw new NullPointerException("rootView");
     }
     return new RootLinearBinding((LinearLayout) rootView);
+  }
+
+  public static RootLinearBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    RootLinearBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.root);
+    }
+    return binding;
   }
 }

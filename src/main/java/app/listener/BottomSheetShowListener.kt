@@ -18,16 +18,16 @@ class BottomSheetShowListener(
                 val bottomSheet = sheetHost.findViewById<FrameLayout>(2131363170)
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.a0 = true
-                    behavior.I(3)
+                    behavior.skipCollapsed = true
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             else -> {
                 val bottomSheet = sheetHost.findViewById<FrameLayout>(2131363170)
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.a0 = true
-                    behavior.I(3)
+                    behavior.skipCollapsed = true
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }

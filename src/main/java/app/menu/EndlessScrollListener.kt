@@ -21,8 +21,8 @@ class EndlessScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy > 0) {  // Only check on scrolling down
             visibleItemCount = recyclerView.childCount
-            totalItemCount = layoutManager.Q()
-            val pastVisibleItems = layoutManager.Z0()
+            totalItemCount = layoutManager.itemCount
+            val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
 
             // Growth of one item, for example 20 to 21, does not re-enable loading, but 20 to 22
             // does.

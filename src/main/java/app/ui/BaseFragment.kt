@@ -97,7 +97,16 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
      * Throws if the fragment is detached or the host activity does not implement ScreenNavigator.
      */
     val navigationController: ScreenNavigator
+        @JvmName("navigationControllerOf")
         get() = activity as ScreenNavigator
+
+    /** The same navigator, for callers that ask for it with the getter's name. */
+    fun getNavigationController(): ScreenNavigator = navigationController
+
+    fun navigationController(): ScreenNavigator = navigationController
+
+    /** The navigator under the name the decompiled callers (84 of them) still give its getter. */
+    fun S0(): ScreenNavigator = navigationController
 
 
     fun showErrorDetails(

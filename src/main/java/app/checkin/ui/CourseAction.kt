@@ -36,7 +36,7 @@ class CourseAction(private val owner: BaseFragment, private val kind: Int) : Fun
         }
         1 -> {
             val fragment = owner as CourseDetailFragment
-            fragment.I0().E().U()
+            fragment.requireActivity().supportFragmentManager.popBackStack()
             Unit
         }
         else -> {
@@ -63,7 +63,7 @@ class CourseAction(private val owner: BaseFragment, private val kind: Int) : Fun
                 putSerializable("registration_type", registrationType)
             }
             val fragment = SelectParticipantsFragment().apply { arguments = bundle }
-            fragment.P0(102, holder)
+            fragment.setTargetFragment(holder, 102)
             ScreenNavigator.replaceScreen(holder.S0(), fragment)
             Unit
         }

@@ -3,8 +3,8 @@ package app.checkin.ui
 import androidx.viewbinding.ViewBindings
 import app.databinding.CheckOutDialogBinding
 import app.menu.Resource2 as Resource
-import app.menu.dismissDialog
-import app.menu.showDialogForFragment
+import app.menu.LoadingIndicator.dismissDialog
+import app.menu.LoadingIndicator.showDialogForFragment
 import app.ministry.assignment2.SeatClickListener
 import app.response.ScanQrResponse
 import app.ui.BaseFragment
@@ -22,7 +22,7 @@ import app.ticket.RefreshAction
 import id_.norrilor.android.feature.common.CheckinNextgenDialog
 import id_.norrilor.android.feature.common.ScanQrFragment
 import app.ticket.RegistrationType
-import res.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.profile.ProfileAction
 
 // kind 0: scan result on ScanQrFragment, 1: attendee list, otherwise: registration result
@@ -69,8 +69,8 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                             if (isCheckoutRequired == true && checkoutAllowed == true) {
                                 val sheet = bottomSheet
                                 // A new sheet is built only when none is held or the held sheet's
-                                // i0() is false. Otherwise the scan does nothing here.
-                                if (sheet == null || !sheet.i0()) {
+                                // isAdded is false. Otherwise the scan does nothing here.
+                                if (sheet == null || !sheet.isAdded) {
                                     val args = Bundle().apply {
                                         putSerializable("title", "Check Out")
                                         putSerializable("program_name", programName)
@@ -79,13 +79,13 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                                         putSerializable("ticket_attendance_id", ticketAttendanceId)
                                     }
                                     val dialog = CheckinNextgenDialog()
-                                    dialog.M0(args)
+                                    dialog.arguments = args
                                     // Stored before show so that the next Success finds it in the
                                     // check above.
                                     bottomSheet = dialog
                                     dialog.setCancelable(false)
-                                    bottomSheet?.P0(101, this)
-                                    bottomSheet?.show(Z(), "scan_qr")
+                                    bottomSheet?.setTargetFragment(this, 101)
+                                    bottomSheet?.show(parentFragmentManager, "scan_qr")
                                 }
                             } else if (checkoutAllowed == true) {
                                 // -1 is sent when the attendance has no id.
@@ -109,7 +109,7 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                                 } else {
                                     null
                                 }
-                                val customEligibleDialog = ContentDialog(J0())
+                                val customEligibleDialog = ContentDialog(requireContext())
                                 customEligibleDialog.requestWindowFeature(1)
                                 val dialogView = customEligibleDialog.layoutInflater.inflate(2131558558, null, false)
                                 // Holds the id currently being looked up, so the exception below

@@ -14,7 +14,7 @@ class ViewAction(private val owner: BaseFragment, private val kind: Int) : Funct
         0 -> {
             val fragment = owner as ScanQrFragment
             fragment.startCamera()
-            fragment.bottomSheet?.Z0()
+            fragment.bottomSheet?.dismiss()
             Unit
         }
         1 -> {

@@ -46,7 +46,7 @@ class ActivityResultHandler(
                 // copied only when player.r() is non-null.
                 if (activity.playerFragment?.isAdded == true) {
                     activity.playerFragment?.apply {
-                        activity.player?.r()?.let { playbackPosition = it }
+                        activity.player?.currentPosition?.let { playbackPosition = it }
                         playingState.setValue(it)
                     }
                 }

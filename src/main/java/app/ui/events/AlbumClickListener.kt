@@ -69,7 +69,7 @@ class AlbumClickListener(
                     val id = postFormViewModel.question?.id
                     val idCreate =
                         PostFormViewModel.FormUser(id, postFormViewModel.buildFormUserAnswers())
-                    val idText: String = Gson().h(idCreate)
+                    val idText: String = Gson().toJson(idCreate)
                     val postFormViewModel2 = f.viewModel
                     // Runs in the view model's scope, so submission is tied to the view model
                     // rather than to this click or the view.

@@ -42,7 +42,7 @@ class AudioDetailDialog : HiltDialogFragment(){
 
         // With no arguments, currentAudio stays null and all three states are null: liked and
         // shuffle show their off icons, repeat shows ic_repeat_on.
-        val args = this.x
+        val args = this.arguments
 
         currentAudio = args?.getParcelable("audio")
 
@@ -98,19 +98,19 @@ class AudioDetailDialog : HiltDialogFragment(){
         }
 
 
-        // Observers go through binding?. so an update after t0 has cleared the binding does
+        // Observers go through binding?. so an update after onDestroyView has cleared the binding does
         // nothing.
-        liked.observe(f0()) { isLiked ->
+        liked.observe(viewLifecycleOwner) { isLiked ->
             binding?.titleImage?.setImageResource(
                 if (isLiked == true) R.drawable.exo_controls_heart else R.drawable.liked_icon
             )
         }
 
-        shuffle.observe(f0()) { isShuffle ->
+        shuffle.observe(viewLifecycleOwner) { isShuffle ->
             binding?.valueImage2?.setImageResource(if (isShuffle == true) R.drawable.ic_shuffle_on else R.drawable.ic_shuffle_off)
         }
         // Any other value, including null, shows the repeat-on icon.
-        repeat.observe(f0()) { repeatMode ->
+        repeat.observe(viewLifecycleOwner) { repeatMode ->
             binding?.valueImage1?.apply {
                 // 0: repeat off, 1: repeat one, otherwise repeat all
                 when (repeatMode) {
@@ -136,8 +136,8 @@ class AudioDetailDialog : HiltDialogFragment(){
         return this.binding!!.root
     }
 
-    override fun t0() {
-        super.t0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, code that reads binding with !! throws.
         this.binding = null
     }

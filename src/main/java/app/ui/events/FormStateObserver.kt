@@ -116,7 +116,7 @@ class FormStateObserver(
                     // parsing yields null, which later counts as zero participants.
                     val family = try {
                         Gson()
-                            .c(FamilyParticipantData::class.java, viewModel.userEmail)
+                            .fromJson(viewModel.userEmail, FamilyParticipantData::class.java)
                             .participantsData
                     } catch (e: Exception) {
                         null
@@ -131,7 +131,7 @@ class FormStateObserver(
                     // replaced.
                     merchandiseAdapter.merchandiseItems.clear()
                     merchandiseAdapter.merchandiseItems.addAll(merchandisesList)
-                    merchandiseAdapter.f()
+                    merchandiseAdapter.notifyDataSetChanged()
                     // Entries with quantity 0 are dropped. A null current value gives an empty
                     // selection.
                     val selectedMerchandises =
@@ -142,7 +142,7 @@ class FormStateObserver(
                         clear()
                         addAll(selectedMerchandises)
                     }
-                    merchandiseAdapter.f()
+                    merchandiseAdapter.notifyDataSetChanged()
                     val mealsLabel = viewModel.course?.mealsTitle ?: "Meals"
                     tvMealsTitle.setText(mealsLabel)
                     val mealsDescription = viewModel.course?.mealsDescription
@@ -157,14 +157,14 @@ class FormStateObserver(
                     val mealsList = mealItems ?: arrayListOf<ProgramMeal>()
                     mealsFormAdapter.meals.clear()
                     mealsFormAdapter.meals.addAll(mealsList)
-                    mealsFormAdapter.f()
+                    mealsFormAdapter.notifyDataSetChanged()
                     val selectedMeals =
                         viewModel.additionalItemsView.getValue()?.filterNot {
                             it.quantity == 0
                         } ?: arrayListOf()
                     mealsFormAdapter.selections.clear()
                     mealsFormAdapter.selections.addAll(selectedMeals)
-                    mealsFormAdapter.f()
+                    mealsFormAdapter.notifyDataSetChanged()
                 }
             } else if (state is Resource2.Error<*>) {
                 // The refresh and the dots are stopped before the error is handed to handleError,

@@ -98,7 +98,7 @@ class MultiStateObserver(
         val myFragment = this.f as ChooseChildFragment
         if (res is Resource2.Loading<*>) {
             myFragment.binding!!.apply {
-                if (!(footerView as SwipeRefreshLayout).t) {
+                if (!(footerView as SwipeRefreshLayout).isRefreshing) {
                     LoadingIndicator.addLoadingDots(rootLayout)
                 }
             }
@@ -138,7 +138,7 @@ class MultiStateObserver(
         // This branches on the enum ordinal, so reordering the status constants changes which
         // branch runs. Ordinal 1 and any ordinal above 3 only stop the refresh and the dots.
         when (type.ordinal) {
-            0 -> if (!binding.swipeRefresh.t) {
+            0 -> if (!binding.swipeRefresh.isRefreshing) {
                 LoadingIndicator.addLoadingDots(binding.rootLayout)
             }
 
@@ -229,7 +229,7 @@ class MultiStateObserver(
                         )
                     }
                     myFragment.getTargetFragment()?.apply {
-                        m0(myFragment.getTargetRequestCode(), -1, intent)
+                        onActivityResult(myFragment.getTargetRequestCode(), -1, intent)
                     }
                     myFragment.requireActivity().supportFragmentManager.popBackStack()
                 } else {

@@ -201,7 +201,7 @@ class ParticipantClickListener(
                 // The serialized family data is stored in errorMessage and later sent as the
                 // "family" extra.
                 val data = FamilyParticipantData(null, fml, child)
-                vm.errorMessage = Gson().h(data).toString()
+                vm.errorMessage = Gson().toJson(data).toString()
 
                 // Only participants that have a name filled in are passed on
                 val list = ArrayList<Participant>()

@@ -233,7 +233,7 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                 // The raw JSON is kept even when parsing fails.
                 dialogFragment.viewModelHolder.toggleJson = json
                 try {
-                    dialogFragment.viewModelHolder.repeatLive = Gson().c(ProgramCartViewModel.AdditionalSelection::class.java, json) as ProgramCartViewModel.AdditionalSelection
+                    dialogFragment.viewModelHolder.repeatLive = Gson().fromJson(json, ProgramCartViewModel.AdditionalSelection::class.java) as ProgramCartViewModel.AdditionalSelection
                     dialogFragment.viewModelHolder.primaryValue = dialogFragment.viewModelHolder.computePrimaryValue()
                     dialogFragment.viewModelHolder.secondaryValue = dialogFragment.viewModelHolder.computeSecondaryValue()
                 } catch (ex: Exception) {

@@ -1,7 +1,7 @@
 package id_.norrilor.android.util
 
-import V1.E_2
-import V1.g_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import app.ministry.assignment2.ChildItemView
-import e2.d_2
+import app.databinding.ChildItemBinding as ChildItemView
+import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.R
 import kotlin.jvm.JvmOverloads
 import shared.LeaderSnapshotClickListener
@@ -62,9 +62,9 @@ class LeaderSnapshotCompoundView @JvmOverloads constructor(
         this.targetType = targetType ?: ""
 
         val request = Glide.with(context).load(imageUrl)
-        val options = d_2()
-        options.v(g_2(), E_2(dpToPx(10)))
-        options.k(R.drawable.avatar_placeholder)
+        val options = RequestOptions()
+        options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
+        options.placeholder(R.drawable.avatar_placeholder)
         request.apply(options).into(binding.thumbnail)
         // The thumbnail also keeps the URL, which may be null.
         binding.thumbnail.setImageUrl(imageUrl)

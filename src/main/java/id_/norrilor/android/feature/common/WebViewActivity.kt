@@ -96,8 +96,8 @@ class WebViewActivity : InjectedActivity() {
 
         // !!! >>> RENEW DATA <<< !!!
         viewModel.apply {
-            pendingResult.k(null)
-            resultLiveData.k(null)
+            pendingResult.value = null
+            resultLiveData.value = null
         }
 
         val url = intent.getStringExtra("url") ?: ""

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.databinding.CardBinding
 import app.resources.AttrIds
 import androidx.viewbinding.ViewBindings
