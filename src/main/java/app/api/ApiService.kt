@@ -1,6 +1,13 @@
 package app.api
 
 import app.response.CheckUserResponse
+import app.response.InformationPagedResponse
+import app.response.NextGenMembersParticipantResponse
+import app.response.NextGenInfoResponse
+import app.response.NextGenBirthdayResponse
+import app.response.NextGenAppointmentAttendanceListResponse
+import app.response.NextGenDetailResponse
+import app.response.InformationResponse
 import app.response.CheckUserVerifiedResponse
 import app.response.ChurchAgeGroupResponse
 import app.response.ChurchCodeResponse
@@ -43,6 +50,7 @@ import app.response.SmallGroupFilterResponse
 import app.response.SmallGroupInfoResponse
 import app.response.SmallGroupListResponse
 import app.response.SmallGroupRequestResponse
+import app.response.SmallGroupUserResponse
 import app.response.UserExtraParticipantResponse
 import app.response.UserNonDataResponse
 import app.response.UserResponse
@@ -728,17 +736,17 @@ interface ApiService {
     @GET("next-gen-small-group-appointment-members/get")
     suspend fun getNextGenSmallGroupAppointmentMembers(
         @Query("group_id") groupId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenMembersParticipantResponse>>
 
     @GET("next-gen-small-group-description-by-church/get")
     suspend fun getNextGenSmallGroupDescriptionByChurch(
         @Query("p1") p1: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenInfoResponse>>
 
     @GET("next-gen-small-group-detail/get")
     suspend fun getNextGenSmallGroupDetail(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenDetailResponse>>
 
     @GET("next-gen-small-group-files/get")
     suspend fun getNextGenSmallGroupFiles(
@@ -751,7 +759,7 @@ interface ApiService {
     @GET("next-gen-small-group-member-birthdays/get")
     suspend fun getNextGenSmallGroupMemberBirthdays(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenBirthdayResponse>>
 
     @GET("next-gen-small-group-member-detail/get")
     suspend fun getNextGenSmallGroupMemberDetail(
@@ -794,7 +802,7 @@ interface ApiService {
     @GET("small-group-appointment-attendances/get")
     suspend fun getSmallGroupAppointmentAttendances(
         @Query("p1") p1: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenAppointmentAttendanceListResponse>>
 
     @FormUrlEncoded
     @POST("ngs-community-member-by-status/invite")
@@ -1003,7 +1011,7 @@ interface ApiService {
     @GET("information-detail/get")
     suspend fun getInformationDetail(
         @Query("page_number") pageNumber: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<InformationResponse>>
 
     @GET("published-information-by-category/get")
     suspend fun getPublishedInformationByCategory(
@@ -1011,7 +1019,7 @@ interface ApiService {
         @Query("page_size") pageSize: Int?,
         @Query("p3") p3: Any?,
         @Query("p4") p4: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<InformationPagedResponse>>
 
     // ---- called from app/ministry ----
 
@@ -1327,8 +1335,8 @@ interface ApiService {
 
     @GET("otp-by-phone/check")
     suspend fun checkOtpByPhone(
-        @Query("first") first: String?,
-        @Query("second") second: String?
+        @Query("phone") first: String?,
+        @Query("code") second: String?
     ): Response<ApiResponse<UserResponse2>>
 
     @GET("phone-availability/check")
@@ -1365,7 +1373,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("user-campus-service/create")
     suspend fun createUserCampusService(
-        @Field("page") page: Int?
+        @Field("campus_service_id") page: Int?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
@@ -1413,11 +1421,42 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @Multipart
-    @POST("user-file/upload")
+    @POST("user-profile-picture/update")
     suspend fun uploadUserFile(
+        @Part("user_id") id: RequestBody?,
+        @Part("name") name: RequestBody?,
+        @Part photo: MultipartBody.Part?
+    ): Response<ApiResponse<Any>>
+
+    @GET("users/search")
+    suspend fun searchUsers(
+        @Query("page") page: Int?,
+        @Query("page_size") pageSize: Int?,
+        @Query("keyword") keyword: String?,
+        @Query("church_id") churchId: Int?
+    ): Response<ApiResponse<SmallGroupUserResponse>>
+
+    @GET("user-family/get")
+    suspend fun getUserFamily(): Response<ApiResponse<UserResponse2>>
+
+    @Multipart
+    @POST("user-family-child/update")
+    suspend fun updateFamilyChild(
         @Part("id") id: RequestBody?,
-        @Part("type") type: RequestBody?,
-        @Part file: MultipartBody.Part?
+        @Part("name") name: RequestBody?,
+        @Part("birthday") birthday: RequestBody?,
+        @Part("gender") gender: RequestBody?,
+        @Part("churchage_id") churchAgeId: RequestBody?,
+        @Part("churchagegrade_id") churchAgeGradeId: RequestBody?,
+        @Part photo: MultipartBody.Part?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("password/change")
+    suspend fun changePassword(
+        @Field("current_password") currentPassword: String?,
+        @Field("new_password") newPassword: String?,
+        @Field("confirm_password") confirmPassword: String?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
@@ -1782,8 +1821,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("user-campus-service/update")
     suspend fun updateUserCampusService(
-        @Field("start_index") startIndex: Int?,
-        @Field("end_index") endIndex: Int?
+        @Field("id") startIndex: Int?,
+        @Field("campus_service_id") endIndex: Int?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded

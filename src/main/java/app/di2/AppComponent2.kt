@@ -66,7 +66,7 @@ import app.api.ChurchInquiryService
 import app.api.CounselingService
 import app.api.ContentService
 import app.ministry.VolunteerRepo
-import app.remote.ServiceHolder
+import app.family.ServiceHolder
 import inbox.InboxViewModel3
 import app.discover.DiscoverSources
 import app.course.list.CourseRemoteService

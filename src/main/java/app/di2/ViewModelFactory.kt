@@ -201,6 +201,7 @@ import attendees.ParticipantsViewModel as AttendeesParticipantsViewModel
 import support.SupportViewModel4
 import app.course.detail.CourseDetailViewModel as DetailCourseDetailViewModel
 import app.family.ProfileFormViewModel
+import app.family.BulletFormatter
 import ui.password.handlers.AccountViewModel
 import app.profile2.CampusListViewModel
 import app.profile2.AccountInfoViewModel
@@ -466,6 +467,7 @@ class ViewModelFactory(
     val v8Z1Provider = Provider<Any>(component, 255)
     val u8mProvider = Provider<Any>(component, 256)
     val W7C0Provider = Provider<Any>(component, 258)
+    val familyInfoProvider = Provider<Any>(component, 259)
 
     /**
      * Map of ViewModel class names to their providers.
@@ -712,6 +714,7 @@ class ViewModelFactory(
         builder.put("app.ticket.EventViewModel2", v8Z1Provider)
         builder.put("app.ticket.TicketSelectionViewModel", u8mProvider)
         builder.put("app.checkin.ui.PagedViewModel", W7C0Provider)
+        builder.put("app.family.BulletFormatter", familyInfoProvider)
         val map = builder.buildOrThrow()
         // Every call builds a new map holding the same provider fields. The providers themselves
         // are created once, with this factory.
@@ -1409,6 +1412,11 @@ class ViewModelFactory(
                         app.groupRepository.get(),
                     ) as T
 
+                    // The family info screen's view model (its name as the screen imports it).
+                    259 -> BulletFormatter(
+                        app.familyRepository.get(),
+                    ) as T
+
                     else -> throw AssertionError(index)
                 }
 
@@ -1701,12 +1709,8 @@ class ViewModelFactory(
                     app.profileRepository.get(),
                 )
 
-                // K9.F0 fetches sync, profile and prefs, in that order, on each create() call for
-                // index 65.
                 65 -> AccountViewModel(
                     app.syncService.get(),
-                    app.profileRepository.get(),
-                    app.prefs.get(),
                 )
 
                 66 -> ProfileFormViewModel(

@@ -1,9 +1,66 @@
 package app.family
 
 import app.api.ApiService
+import app.data.dao.AppPreferences
+import app.menu.ApiResult
+import app.menu.CoroutineRunner
+import app.response.ChurchAgeGroupResponse
+import app.response.LoginDataResponse
+import app.response.UserResponse2
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The family repository the component builds with the app's ApiService (binding id 26); the
- * family editor's view model and the inbox view model take it.
+ * family editor's view models and the inbox view model take it. Each call answers the server's
+ * envelope as an ApiResult.
  */
-class ServiceHolder(val api: ApiService)
+class ServiceHolder(val api: ApiService) {
+
+    /** The login data (the church's child-lock state among it), sent with the stored device. */
+    suspend fun getFamilies(): ApiResult<LoginDataResponse> = CoroutineRunner.runSuspending {
+        api.getLoginData(
+            AppPreferences.preferences?.getString("app_version", "") ?: "",
+            AppPreferences.getDeviceName(),
+            AppPreferences.getDeviceOs()
+        )
+    }
+
+    /** The user with their family (spouse, children, invites). */
+    suspend fun fetchChurches(): ApiResult<UserResponse2> = CoroutineRunner.runSuspending { api.getUserFamily() }
+
+    /** Cancels a family invite. */
+    suspend fun fetchPicture(inviteId: Int): ApiResult<Any> = CoroutineRunner.runSuspending { api.cancelUserFamilyInvite(inviteId) }
+
+    /** Deletes a child from the family. */
+    suspend fun fetchUpload(childId: Int): ApiResult<Any> = CoroutineRunner.runSuspending { api.deleteUserFamilyChild(childId) }
+
+    /** The church's age groups with their ages and grades. */
+    suspend fun fetch(churchId: Int?): ApiResult<ChurchAgeGroupResponse> = CoroutineRunner.runSuspending { api.getRecord(churchId) }
+
+    /** Saves a child; the photo goes only when the file exists, absent fields are left out. */
+    suspend fun saveChild(
+        childId: Int,
+        name: String?,
+        birthday: String?,
+        gender: String?,
+        churchAgeId: Int?,
+        churchAgeGradeId: Int?,
+        photo: File?
+    ): ApiResult<Any> = CoroutineRunner.runSuspending {
+        api.updateFamilyChild(
+            childId.toString().text(),
+            name?.text(),
+            birthday?.text(),
+            gender?.text(),
+            churchAgeId?.toString()?.text(),
+            churchAgeGradeId?.toString()?.text(),
+            if (photo != null && photo.exists()) MultipartBody.Part.createFormData("photo", photo.name, photo.asRequestBody("multipart/form-data".toMediaType())) else null
+        )
+    }
+
+    private fun String.text() = toRequestBody("text/plain".toMediaType())
+}

@@ -8,4 +8,4 @@ fun <T> ApiResult<T>.toResource(): Resource2<T> = when (this) {
 
 /** The same mapping in call form, toResource(result). */
 @JvmName("toResourceOf")
-fun <T> toResource(result: ApiResult<T>): Resource2<T> = result.toResource()
+fun <T> toResource(value: ApiResult<T>): Resource2<T> = value.toResource()

@@ -1,6 +1,7 @@
 package app.remote
 
 import app.menu.ApiResult
+import app.response.SmallGroupUserResponse
 import app.response.UserResponse
 import id_.norrilor.android.data.model.User
 import java.io.File
@@ -159,5 +160,19 @@ interface RemoteApi {
 
     suspend fun updatePhone(id: Int, phone: String): ApiResult<Any>
 
-    suspend fun uploadFile(id: Int, type: String, photo: File): ApiResult<Any>
+    suspend fun uploadFile(userId: Int, name: String, photo: File?): ApiResult<Any>
+
+    /** Sends the phone verification code again. */
+    suspend fun fetchAccountInfo(userId: Int): ApiResult<Any>
+
+    suspend fun verifyPhoneOtp(phone: String, code: String): ApiResult<Any>
+
+    /** The user's preferred church service: added when isNew, else changed. */
+    suspend fun saveCampusService(campusServiceId: Int, isNew: Boolean): ApiResult<Any>
+
+    suspend fun resetPassword(userId: Int): ApiResult<Any>
+
+    suspend fun searchUsers(page: Int, pageSize: Int, query: String, churchId: Int?): ApiResult<SmallGroupUserResponse>
+
+    suspend fun changePassword(currentPassword: String, newPassword: String, confirmPassword: String): ApiResult<Any>
 }

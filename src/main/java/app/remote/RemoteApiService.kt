@@ -2,6 +2,7 @@ package app.remote
 
 import app.api.ApiService
 import app.data.dao.UserDao
+import app.response.SmallGroupUserResponse
 import app.response.UserResponse
 import id_.norrilor.android.data.model.User
 import java.io.File
@@ -242,6 +243,27 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
     override suspend fun updatePhone(id: Int, phone: String): ApiResult<Any> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.updateUserPhone(id, phone) } }
 
-    override suspend fun uploadFile(id: Int, type: String, photo: File): ApiResult<Any> =
-        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.uploadUserFile(id.toString().requestBody(), type.requestBody(), createMultipartBodyPart("file", photo)) } }
+    /** The name always goes; the photo part only when the file exists. */
+    override suspend fun uploadFile(userId: Int, name: String, photo: File?): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.uploadUserFile(userId.toString().requestBody(), name.requestBody(), createMultipartBodyPart("photo", photo)) } }
+
+    override suspend fun fetchAccountInfo(userId: Int): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.sendOtpByUser(userId, "phone") } }
+
+    override suspend fun verifyPhoneOtp(phone: String, code: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.checkOtpByPhone(phone, code) } }
+
+    override suspend fun saveCampusService(campusServiceId: Int, isNew: Boolean): ApiResult<Any> = withContext(Dispatchers.IO) {
+        if (isNew) CoroutineRunner.runSuspending { local.createUserCampusService(campusServiceId) }
+        else CoroutineRunner.runSuspending { local.updateUserCampusService(null, campusServiceId) }
+    }
+
+    override suspend fun searchUsers(page: Int, pageSize: Int, query: String, churchId: Int?): ApiResult<SmallGroupUserResponse> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.searchUsers(page, pageSize, query, churchId) } }
+
+    override suspend fun resetPassword(userId: Int): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.resetPassword(userId.toString()) } }
+
+    override suspend fun changePassword(currentPassword: String, newPassword: String, confirmPassword: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.changePassword(currentPassword, newPassword, confirmPassword) } }
 }

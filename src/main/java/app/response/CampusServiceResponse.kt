@@ -15,6 +15,9 @@ data class CampusServiceResponse(
         @JvmField val CREATOR: Parcelable.Creator<CampusServiceResponse> = CampusParcelCreator()
     }
 
+    /** The campus list under the name the church-service screen reads. */
+    val campuses: ArrayList<Campus>? get() = campusList
+
     override fun describeContents() = 0
 
     // Each nullable value is written as a presence flag (0 or 1) followed by the value itself

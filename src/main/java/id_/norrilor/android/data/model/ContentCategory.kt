@@ -17,6 +17,10 @@ data class ContentCategory (
     override val categoryName: String
         get() = name
 
+    /** The stored filter category's id and name, read where the category may be absent. */
+    val categoryId2: Int? get() = id
+    val categoryName2: String? get() = name
+
     /**
      * Write order is id, then name; createFromParcel reads them back in the same order.
      */

@@ -8,4 +8,10 @@ data class MenuSection(
     val name: String,
     val count: Int,
     val tag: String = ""
-)
+) {
+    /** The dashboard writes icon, count, then label. */
+    constructor(iconRes: Int, count: Int, name: String) : this(iconRes, name, count)
+
+    /** The section's label, as the dashboard reads it. */
+    val title: String get() = name
+}

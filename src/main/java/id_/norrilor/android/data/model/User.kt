@@ -58,6 +58,16 @@ data class User(@SerializedName("id") var id: Int,
                 @SerializedName("ministryinvites") val ministryInvites:ArrayList<MinistryRequest>?,
                 @SerializedName("nextgensmallgroupmembers") var nextGenMembers: ArrayList<NextGenMember>?): Parcelable{
 
+	/** A placeholder row (list headers and loading rows): the id only, every other field empty. */
+	constructor(id: Int) : this(id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+
+	/** The profile photo's address. */
+	val photo: String? get() = document?.documentUrl
+
+	val name: String? get() = fullName
+
+	val campusServices: ArrayList<UserCampusService>? get() = userCampusServices
+
 	// Zero means the parcel carries no file descriptors.
 	override fun describeContents() = 0
 
