@@ -1428,6 +1428,26 @@ interface ApiService {
         @Part photo: MultipartBody.Part?
     ): Response<ApiResponse<Any>>
 
+    @FormUrlEncoded
+    @POST("auth/login")
+    suspend fun login(
+        @Field("username") username: String?,
+        @Field("password") password: String?,
+        @Field("otp") otp: String?,
+        @Field("device_token") deviceToken: String?,
+        @Field("app_token") appToken: String?,
+        @Field("device_name") deviceName: String?,
+        @Field("device_os") deviceOs: String?,
+        @Field("app_version") appVersion: String?
+    ): Response<ApiResponse<LoginResponse>>
+
+    @FormUrlEncoded
+    @POST("auth/logout")
+    suspend fun logout(
+        @Field("token") token: String?,
+        @Field("device_id") deviceId: String?
+    ): Response<ApiResponse<Any>>
+
     @GET("users/search")
     suspend fun searchUsers(
         @Query("page") page: Int?,

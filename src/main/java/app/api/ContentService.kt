@@ -125,7 +125,7 @@ interface ContentService {
     @GET("catalog/detail")
     suspend fun getCatalogDetail(
         @Query("id") id: Int?,
-        @Query("isfromsearch") isFromSearch: Int?
+        @Query("isfromsearch") responseType: Int?
     ): Response<ApiResponse<ResourceAlbumResponse>>
 
     /**

@@ -2,6 +2,7 @@ package app.remote
 
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import app.response.ResourceAlbumResponse as Catalog
 
 class LoadChurchAction(
     private val churchHolder: DispatchGateway,

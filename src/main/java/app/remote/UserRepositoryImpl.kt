@@ -123,4 +123,7 @@ class UserRepositoryImpl(
             Unit
         }
     }
+
+    /** The ApiService the sign-in calls go through. */
+    fun getRemoteSource(): ApiService = apiService
 }

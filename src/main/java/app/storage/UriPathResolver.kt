@@ -5,6 +5,8 @@ import android.net.Uri
 import app.files.FileResolver
 import java.io.File
 
+object UriPathResolver {
+
 /**
  * A null path counts as empty, and unknown authorities give "".
  */
@@ -21,4 +23,5 @@ fun resolveStoragePath(uri: Uri, context: Context): String {
 
 fun isFileScheme(uri: Uri): Boolean {
     return uri.scheme == "file"
+}
 }
