@@ -1,6 +1,6 @@
 package nextgen2
 
-import V3.k1_2
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +20,7 @@ import id_.norrilor.android.R
 import id_.norrilor.android.data.model.NextGen
 import id_.norrilor.android.feature.common.form.TextFormField
 import markdown.MarkdownRenderer
+import app.resources.audio.BaseFragment2
 
 /**
  * Screen that shows a NextGen description in a text form. Its view model is scoped to this
@@ -37,7 +38,7 @@ class NextGenFragment : BaseFragment2() {
      * Uses the store owner's default factory when it has one, and otherwise this fragment's
      * default factory.
      */
-    private val viewModel: NextGenViewModel by ViewModelLazy(
+    val viewModel: NextGenViewModel by ViewModelLazy(
         NextGenViewModel::class,
         NextGenStoreProvider(storeOwner),
         {
@@ -88,9 +89,9 @@ class NextGenFragment : BaseFragment2() {
         val v = inflater.inflate(R.layout.button_text_form, container,false);
 
         val rootTR = v as ConstraintLayout;
-        val submitButtonTR = k1_2.a(v, R.id.submit_button) as AppCompatButton?;
+        val submitButtonTR = ViewBindings.findChildViewById<AppCompatButton>(v, R.id.submit_button);
         if( submitButtonTR !=  null ) {
-            val inputFieldTR = k1_2.a(v, R.id.input_field) as TextFormField?;
+            val inputFieldTR = ViewBindings.findChildViewById<TextFormField>(v, R.id.input_field);
             if( inputFieldTR !=  null ) {
                 binding = ButtonTextFormBinding(rootTR, submitButtonTR, inputFieldTR);
                 return rootTR;

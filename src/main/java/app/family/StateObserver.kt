@@ -1,5 +1,7 @@
 package app.family
 
+import androidx.lifecycle.Observer
+
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,7 +37,9 @@ import java.util.Locale
 class StateObserver(
     private val target: BaseFragment,
     private val kind: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
 
     /**
      * Always returns Unit. The value must be a Resource, or the cast throws ClassCastException.
@@ -105,7 +109,7 @@ class StateObserver(
                 } else {
                     fragment.familyUserAddListAdapter.removeLoadingItem()
                 }
-                ToastHelper.show(resource.throwable, fragment.W(), 1)
+                ToastHelper.show(resource.throwable, fragment.context, 1)
             }
         }
     }
@@ -388,7 +392,7 @@ class StateObserver(
                     }
                 }
                 // The chosen screen replaces the current one.
-                ScreenNavigator.replaceScreen(fragment.S0(), nextFragment, false, 14)
+                ScreenNavigator.replaceScreen(fragment.navigationController, nextFragment, false, 14)
             }
             is Resource.Error -> {
                 LoadingIndicator.removeLoadingDots(fragment.binding.clChooseType)

@@ -4,8 +4,7 @@ import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
 import app.menu.Resource2 as Resource
-import app.menu.addLoadingDots
-import app.menu.removeLoadingDots
+import app.menu.LoadingIndicator
 import app.program.CompanionRegisterFragment
 import app.response.InformationPagedResponse
 import app.ui.BaseFragment
@@ -17,6 +16,11 @@ import id_.norrilor.android.data.model.User
  * mismatched pairing throws at runtime.
  */
 class StateHandler(val target: BaseFragment, val mode: Int) : (Any?) -> Unit {
+    /** The news list's form: mode 0. */
+    constructor(target: NewsFragment2) : this(target, 0)
+
+    fun handle(p1: Any?) = invoke(p1)
+
     override fun invoke(p1: Any?) {
         // Mode 0 renders the paged news list state, any other mode underlines the user's text
         when (mode) {
@@ -34,7 +38,7 @@ class StateHandler(val target: BaseFragment, val mode: Int) : (Any?) -> Unit {
                                 // never appear together.
                                 if (target.getViewModel().page == 1) {
                                     if (!target.binding!!.swipeRefresh.isRefreshing)
-                                        target.binding!!.clNews.addLoadingDots()
+                                        LoadingIndicator.addLoadingDots(target.binding!!.clNews)
                                 } else {
                                     val adapter = target.adapter
                                     with(adapter) {
@@ -59,7 +63,7 @@ class StateHandler(val target: BaseFragment, val mode: Int) : (Any?) -> Unit {
                                 // Page 1 replaces the whole list; a null or empty result shows the
                                 // empty view instead of the list.
                                 if (page == 1) {
-                                    target.binding!!.clNews.removeLoadingDots()
+                                    LoadingIndicator.removeLoadingDots(target.binding!!.clNews)
                                     target.binding!!.swipeRefresh.isRefreshing = false
                                     adapter.items.clear()
                                     adapter.notifyDataSetChanged()
@@ -120,7 +124,7 @@ class StateHandler(val target: BaseFragment, val mode: Int) : (Any?) -> Unit {
                                 // Clears whichever indicator the Loading branch showed for this
                                 // page before the error is reported against clNews.
                                 if (target.getViewModel().page == 1) {
-                                    target.binding!!.clNews.removeLoadingDots()
+                                    LoadingIndicator.removeLoadingDots(target.binding!!.clNews)
                                     target.binding!!.swipeRefresh.isRefreshing = false
                                 } else {
                                     val adapter = target.adapter

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import app.ministry.VolunteerRepo
 import app.response.ReasonResponse
 import id_.norrilor.android.data.model.MinistryMemberPosition
-import app.ministry4.ReplacementKind
-import app.ministry4.PositionSelection
+import app.ministry4.AssignmentFormFragment.ReplacementKind
+import app.ministry4.MemberPositionViewModel.PositionSelection
 import app.menu.Resource2
 
 /**
@@ -43,4 +43,11 @@ class MinistryViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
 
     val memberPositionResult = MutableLiveData<MinistryMemberPosition>()
     val memberPositionResults: MutableLiveData<MinistryMemberPosition> = memberPositionResult
+
+    // Names the replacement form and its listeners use for the same instances.
+    val replacementKind: MutableLiveData<ReplacementKind> = memberListResult
+    val courseResultLiveData: MutableLiveData<PositionSelection> = courseResult
+    val roleResultLiveData: MutableLiveData<PositionSelection> = roleResult
+    val positionResultLiveData: MutableLiveData<PositionSelection> = positionResult
+    val memberPositionResultLiveData: MutableLiveData<MinistryMemberPosition> = memberPositionResult
 }

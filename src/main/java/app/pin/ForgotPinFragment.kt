@@ -14,7 +14,7 @@ import app.nextgen.ui.FamilyUserFocusListener
 /**
  * Fragment for the forgotten PIN screen.
  */
-class ForgotPinFragment : FamilyUserFocusListener() {
+class ForgotPinFragment : HiltGeneratedFragment() {
 
     val viewModel: ForgotPinViewModel by viewModels()
     /**

@@ -24,11 +24,14 @@ import kotlin.jvm.internal.FunctionAdapter
  * Sign-up step screen. The binding is set in onCreateView and cleared in onDestroyView, so the
  * binding!! uses are valid only while the view exists.
  */
-class SignUpFragment4 : InjectableFragmentG() {
+class SignUpFragment4 : InjectableSignUpDetailsFragment() {
 
     var binding: ErrorMessageBinding? = null
 
     val viewModel: SignUpState by viewModels()
+
+    /** The view model under the name the step's click handler reads it. */
+    val signUpState: SignUpState get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
