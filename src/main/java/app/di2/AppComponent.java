@@ -276,7 +276,6 @@ public final class AppComponent extends AppComponentBase {
     builder.put("app.ticket.EventViewModel", Boolean.TRUE);
     builder.put("app.ticket.TicketViewModel", Boolean.TRUE);
     builder.put("seating.ui.SeatingViewModel", Boolean.TRUE);
-    builder.put("app.ticket.CompanionSelectViewModel", Boolean.TRUE);
     builder.put("app.ticket.CourseTicketViewModel", Boolean.TRUE);
     builder.put("app.ticket.ShowcaseViewModel", Boolean.TRUE);
     builder.put("app.ticket.RegistrationViewModel", Boolean.TRUE);

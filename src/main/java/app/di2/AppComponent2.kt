@@ -92,7 +92,7 @@ class AppComponent2(val module: AppModule) : ComponentBase() {
     val database: Provider<AppDb> = ProviderFactory.create(this, 6)
     val userDao: Provider<UserDao> = ProviderFactory.create(this, 5)
     val churchDao: Provider<ChurchDao> = ProviderFactory.create(this, 7)
-    val authRepository: Provider<DataGateway> = ProviderFactory.create(this, 1)
+    val authRepository: Provider<UserRepositoryImpl> = ProviderFactory.create(this, 1)
     /**
      * Unlike the other fields, this one wraps a ServiceFactory with id 0 directly instead of going
      * through ProviderFactory.create.

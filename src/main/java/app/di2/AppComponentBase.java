@@ -49,7 +49,8 @@ public abstract class AppComponentBase implements GeneratedComponent, ActivityCo
     app.resources.player.ResourcesActivity_GeneratedInjector,
     app.signup.ChildSelectAdapter,
     app.signup2.ActionListener,
-    support.ActivityComponent {
+    support.ActivityComponent,
+    ui.password.handlers.ChangePasswordActivity_GeneratedInjector {
 
   public abstract DefaultViewModelFactories.InternalFactoryFactory buildFeatureFlags();
 
@@ -112,5 +113,10 @@ public abstract class AppComponentBase implements GeneratedComponent, ActivityCo
   @Override
   public final void inject(id_.norrilor.android.feature.devotion.DevotionDetailActivity screen) {
     injectDevotionDetail(screen);
+  }
+
+  /** ChangePasswordActivity has no injected fields. */
+  @Override
+  public final void injectChangePasswordActivity(ui.password.handlers.ChangePasswordActivity activity) {
   }
 }

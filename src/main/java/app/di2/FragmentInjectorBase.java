@@ -274,7 +274,10 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
     support.SupportEntryPoint,
     support.SupportFragmentEntryPoint,
     support.SupportFragment_GeneratedInjector,
-    ticket.TicketSelectionInjector {
+    ticket.TicketSelectionInjector,
+    inbox.InboxFragment_GeneratedInjector,
+    app.signup.SignUpFragment2_GeneratedInjector,
+    app.signup.SignUpFragment5_GeneratedInjector {
 
   public abstract void injectInboxFragment(InboxFragment inboxFragment);
 

@@ -105,6 +105,15 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
     inboxFragment.markwon = appModule.markwon.get();
   }
 
+  // The sign-up steps have no injected fields.
+  @Override
+  public final void injectSignUpFragment2(app.signup.SignUpFragment2 fragment) {
+  }
+
+  @Override
+  public final void injectSignUpFragment5(app.signup.SignUpFragment5 fragment) {
+  }
+
   @Override
   public final void injectTicketDetailFragment(TicketDetailFragment ticketDetailFragment) {
     ticketDetailFragment.markwon = appModule.markwon.get();

@@ -210,7 +210,6 @@ import appointment.DocumentViewModel
 import app.artist.ArtistViewModel
 import app.audio2.AudioViewModel
 import app.resources.audio.AudioListViewModel as AudioAudioListViewModel
-import app.ticket.CompanionSelectViewModel
 import app.ticket.TicketSelectionViewModel
 import app.ministry5.AssistMeViewModel
 import app.smallgroup4.ProfileState
@@ -460,7 +459,6 @@ class ViewModelFactory(
     val v8LProvider = Provider<Any>(component, 248)
     val v8WProvider = Provider<Any>(component, 249)
     val v8h0Provider = Provider<Any>(component, 250)
-    val v8s0Provider = Provider<Any>(component, 251)
     val v8g1Provider = Provider<Any>(component, 252)
     val v8l1Provider = Provider<Any>(component, 253)
     val v8O1Provider = Provider<Any>(component, 254)
@@ -707,7 +705,6 @@ class ViewModelFactory(
         builder.put("app.ticket.EventViewModel", v8LProvider)
         builder.put("app.ticket.TicketViewModel", v8WProvider)
         builder.put("seating.ui.SeatingViewModel", v8h0Provider)
-        builder.put("app.ticket.CompanionSelectViewModel", v8s0Provider)
         builder.put("app.ticket.CourseTicketViewModel", v8g1Provider)
         builder.put("app.ticket.ShowcaseViewModel", v8l1Provider)
         builder.put("app.ticket.RegistrationViewModel", v8O1Provider)
@@ -1249,7 +1246,7 @@ class ViewModelFactory(
                     ) as T
 
                     224 -> SmallGroupViewModel3(
-                        app.liveRepository.get(),
+                        app.smallGroupRepository.get(),
                         app.syncService.get(),
                         app.prefs.get(),
                     ) as T
@@ -1365,10 +1362,6 @@ class ViewModelFactory(
                     }
 
                     250 -> seating.ui.SeatingViewModel(
-                        app.eventRepository.get(),
-                    ) as T
-
-                    251 -> CompanionSelectViewModel(
                         app.eventRepository.get(),
                     ) as T
 
@@ -1711,6 +1704,8 @@ class ViewModelFactory(
 
                 65 -> AccountViewModel(
                     app.syncService.get(),
+                    app.profileRepository.get(),
+                    app.prefs.get(),
                 )
 
                 66 -> ProfileFormViewModel(

@@ -24,7 +24,7 @@ class CompanionSelectFragment : HiltCompanionSelectFragment() {
         _binding = CompanionSelectBinding.inflate(inflater, container, false)
         return binding.root
     }
-    val viewModel: CompanionSelectViewModel by viewModels()
+    val viewModel: ProgramTicketViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

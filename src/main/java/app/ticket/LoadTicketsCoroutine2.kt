@@ -4,8 +4,12 @@ import app.player.LiveDataUtils
 import app.menu.CoroutineRunner
 import app.menu.toResource
 import app.events.ui.ReplaceRangeTask
+import kotlinx.coroutines.CoroutineScope
 
-class LoadTicketsCoroutine(private val viewModel: CompanionSelectViewModel) {
+class LoadTicketsCoroutine(private val viewModel: ProgramTicketViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
 
     suspend fun invokeSuspend() {
         val action = viewModel.mutableAction

@@ -10,7 +10,7 @@ import app.menu.Resource2
 import id_.norrilor.android.data.model.ProgramTicket
 import id_.norrilor.android.data.model.ProgramTicketPickUp
 
-class ProgramTicketViewModel(
+open class ProgramTicketViewModel(
     val eventRepository: PageRepository
 ) : ViewModel() {
 
@@ -38,7 +38,7 @@ class ProgramTicketViewModel(
     val mutableEvent = MutableLiveData<Resource2<ProgramPreFormResponse>>()
     val event: LiveData<Resource2<ProgramPreFormResponse>> = mutableEvent
 
-    private val mutableAction = MutableLiveData<Resource2<Any>>()
+    val mutableAction = MutableLiveData<Resource2<Any>>()
     val action: LiveData<Resource2<Any>> = mutableAction
 
 }
