@@ -1,13 +1,11 @@
 package app.api
 
 import app.response.CheckUserResponse
-import app.response.InformationPagedResponse
 import app.response.NextGenMembersParticipantResponse
 import app.response.NextGenInfoResponse
 import app.response.NextGenBirthdayResponse
 import app.response.NextGenAppointmentAttendanceListResponse
 import app.response.NextGenDetailResponse
-import app.response.InformationResponse
 import app.response.CheckUserVerifiedResponse
 import app.response.ChurchAgeGroupResponse
 import app.response.ChurchCodeResponse
@@ -1011,7 +1009,7 @@ interface ApiService {
     @GET("information-detail/get")
     suspend fun getInformationDetail(
         @Query("page_number") pageNumber: Int?
-    ): Response<ApiResponse<InformationResponse>>
+    ): Response<ApiResponse<Any>>
 
     @GET("published-information-by-category/get")
     suspend fun getPublishedInformationByCategory(
@@ -1019,7 +1017,7 @@ interface ApiService {
         @Query("page_size") pageSize: Int?,
         @Query("p3") p3: Any?,
         @Query("p4") p4: Int?
-    ): Response<ApiResponse<InformationPagedResponse>>
+    ): Response<ApiResponse<Any>>
 
     // ---- called from app/ministry ----
 

@@ -24,7 +24,8 @@ class UserViewModel(
     val user = MutableLiveData<User>()
 
     @Suppress("UNCHECKED_CAST")
-    val church: LiveData<Church> get() = db.getChurchDao().get() as LiveData<Church>
+    val church: LiveData<Church>
+        @JvmName("churchLive") get() = db.getChurchDao().get() as LiveData<Church>
 
     fun logout() {
         db.clearAllTables()
