@@ -1,6 +1,11 @@
 package app.api
 
 import app.response.CheckUserResponse
+import app.response.NextGenMembersParticipantResponse
+import app.response.NextGenInfoResponse
+import app.response.NextGenBirthdayResponse
+import app.response.NextGenAppointmentAttendanceListResponse
+import app.response.NextGenDetailResponse
 import app.response.CheckUserVerifiedResponse
 import app.response.ChurchAgeGroupResponse
 import app.response.ChurchCodeResponse
@@ -43,6 +48,7 @@ import app.response.SmallGroupFilterResponse
 import app.response.SmallGroupInfoResponse
 import app.response.SmallGroupListResponse
 import app.response.SmallGroupRequestResponse
+import app.response.SmallGroupUserResponse
 import app.response.UserExtraParticipantResponse
 import app.response.UserNonDataResponse
 import app.response.UserResponse
@@ -728,17 +734,17 @@ interface ApiService {
     @GET("next-gen-small-group-appointment-members/get")
     suspend fun getNextGenSmallGroupAppointmentMembers(
         @Query("group_id") groupId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenMembersParticipantResponse>>
 
     @GET("next-gen-small-group-description-by-church/get")
     suspend fun getNextGenSmallGroupDescriptionByChurch(
         @Query("p1") p1: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenInfoResponse>>
 
     @GET("next-gen-small-group-detail/get")
     suspend fun getNextGenSmallGroupDetail(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenDetailResponse>>
 
     @GET("next-gen-small-group-files/get")
     suspend fun getNextGenSmallGroupFiles(
@@ -751,7 +757,7 @@ interface ApiService {
     @GET("next-gen-small-group-member-birthdays/get")
     suspend fun getNextGenSmallGroupMemberBirthdays(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenBirthdayResponse>>
 
     @GET("next-gen-small-group-member-detail/get")
     suspend fun getNextGenSmallGroupMemberDetail(
@@ -794,7 +800,7 @@ interface ApiService {
     @GET("small-group-appointment-attendances/get")
     suspend fun getSmallGroupAppointmentAttendances(
         @Query("p1") p1: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenAppointmentAttendanceListResponse>>
 
     @FormUrlEncoded
     @POST("ngs-community-member-by-status/invite")
@@ -1327,8 +1333,8 @@ interface ApiService {
 
     @GET("otp-by-phone/check")
     suspend fun checkOtpByPhone(
-        @Query("first") first: String?,
-        @Query("second") second: String?
+        @Query("phone") first: String?,
+        @Query("code") second: String?
     ): Response<ApiResponse<UserResponse2>>
 
     @GET("phone-availability/check")
@@ -1365,7 +1371,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("user-campus-service/create")
     suspend fun createUserCampusService(
-        @Field("page") page: Int?
+        @Field("campus_service_id") page: Int?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
@@ -1413,11 +1419,62 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @Multipart
-    @POST("user-file/upload")
+    @POST("user-profile-picture/update")
     suspend fun uploadUserFile(
+        @Part("user_id") id: RequestBody?,
+        @Part("name") name: RequestBody?,
+        @Part photo: MultipartBody.Part?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("auth/login")
+    suspend fun login(
+        @Field("username") username: String?,
+        @Field("password") password: String?,
+        @Field("otp") otp: String?,
+        @Field("device_token") deviceToken: String?,
+        @Field("app_token") appToken: String?,
+        @Field("device_name") deviceName: String?,
+        @Field("device_os") deviceOs: String?,
+        @Field("app_version") appVersion: String?
+    ): Response<ApiResponse<LoginResponse>>
+
+    @FormUrlEncoded
+    @POST("auth/logout")
+    suspend fun logout(
+        @Field("token") token: String?,
+        @Field("device_id") deviceId: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("users/search")
+    suspend fun searchUsers(
+        @Query("page") page: Int?,
+        @Query("page_size") pageSize: Int?,
+        @Query("keyword") keyword: String?,
+        @Query("church_id") churchId: Int?
+    ): Response<ApiResponse<SmallGroupUserResponse>>
+
+    @GET("user-family/get")
+    suspend fun getUserFamily(): Response<ApiResponse<UserResponse2>>
+
+    @Multipart
+    @POST("user-family-child/update")
+    suspend fun updateFamilyChild(
         @Part("id") id: RequestBody?,
-        @Part("type") type: RequestBody?,
-        @Part file: MultipartBody.Part?
+        @Part("name") name: RequestBody?,
+        @Part("birthday") birthday: RequestBody?,
+        @Part("gender") gender: RequestBody?,
+        @Part("churchage_id") churchAgeId: RequestBody?,
+        @Part("churchagegrade_id") churchAgeGradeId: RequestBody?,
+        @Part photo: MultipartBody.Part?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("password/change")
+    suspend fun changePassword(
+        @Field("current_password") currentPassword: String?,
+        @Field("new_password") newPassword: String?,
+        @Field("confirm_password") confirmPassword: String?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
@@ -1782,8 +1839,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("user-campus-service/update")
     suspend fun updateUserCampusService(
-        @Field("start_index") startIndex: Int?,
-        @Field("end_index") endIndex: Int?
+        @Field("id") startIndex: Int?,
+        @Field("campus_service_id") endIndex: Int?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
