@@ -10,7 +10,6 @@ import base.ToolbarActivity
 import app.counseling.CounselingFragment
 import app.databinding.ActivityCounselingBinding
 import app.databinding.ToolbarBinding as ToolbarLayoutBinding
-import extensions.setToolbar
 import id_.norrilor.android.feature.common.ScreenNavigator
 import androidx.viewbinding.ViewBindings
 
@@ -47,7 +46,7 @@ class CounselingActivity : ToolbarActivity() {
         binding = ActivityCounselingBinding(layout, toolbarLayout)
         setContentView(layout)
         // binding must be assigned first, because this reads the toolbar through it.
-        setToolbar(binding.toolbarLayout.toolbar, binding.toolbarLayout)
+        setupToolbar(binding.toolbarLayout.toolbar, binding.toolbarLayout)
         // Runs on every onCreate, including recreation with a non-null savedInstanceState.
         ScreenNavigator.replaceScreen(this, CounselingFragment())
     }

@@ -11,7 +11,6 @@ import app.databinding.WrapperBinding
 import discover.BaseDiscoverActivity
 import app.discover.DiscoverFragment
 import id_.norrilor.android.feature.common.ScreenNavigator
-import ui.setupToolbar
 
 class DiscoverActivity : BaseDiscoverActivity() {
     override fun getContainerId(): Int = 2131363415

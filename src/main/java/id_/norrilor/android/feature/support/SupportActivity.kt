@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings
 import support.BaseSupportActivity
 import support.SupportCategoriesViewModel
 import support.SupportFragment
-import ui.setupToolbar
 
 class SupportActivity : BaseSupportActivity() {
 
