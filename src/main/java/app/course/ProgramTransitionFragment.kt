@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ScrollTextBinding
 import app.course.list.HiltFragmentBaseC
 
-class ProgramTransitionFragment : HiltFragmentBaseC() {
+class ProgramTransitionFragment : ProgramTransitionFragmentBase() {
 
     /**
      * Non-null only between onCreateView and onDestroyView; the !! uses rely on that.

@@ -8,11 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import databinding.FragmentMemberInviteBinding
+import app.databinding.FragmentMemberInviteBinding
 import id_.norrilor.android.feature.common.ScreenNavigator
 import app.model.SmallGroupUser
 import app.menu.Resource2
 import smallgroup.MemberListAdapter
+import app.ui.BaseFragment
 import app.smallgroup.ui.MemberViewModel
 
 class MemberInviteFragment : BaseFragment(), MemberListAdapter.OnMemberClickListener {
@@ -51,7 +52,7 @@ class MemberInviteFragment : BaseFragment(), MemberListAdapter.OnMemberClickList
         val loadMoreListener = LoadMoreScrollListener(this)
         // Set up RecyclerView
         binding!!.recyclerView.apply {
-            j(loadMoreListener)
+            addOnScrollListener(loadMoreListener)
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = memberInviteAdapter

@@ -6,7 +6,7 @@ import app.remote.RemoteApi
 import app.menu.Resource2
 import app.response.SmallGroupUserResponse
 
-class UserSearchViewModel(private val userRepository: RemoteApi) : ViewModel() {
+class UserSearchViewModel(val userRepository: RemoteApi) : ViewModel() {
 
     val resultsLiveData = MutableLiveData<Resource2<SmallGroupUserResponse>>()
 

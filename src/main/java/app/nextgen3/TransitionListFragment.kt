@@ -14,6 +14,7 @@ import app.databinding.FragmentTransitionListBinding
 import app.nextgen4.TransitionDetailFragment.TransitionType
 import app.refresh.RefreshListener
 import app.smallgroup.ui.ViewStateObserver
+import app.resources.audio.BaseFragment2
 import app.ticket.LoadPageLambda
 
 class TransitionListFragment : BaseFragment2() {
@@ -85,7 +86,7 @@ class TransitionListFragment : BaseFragment2() {
                 )
             )
         }
-        activity?.d()?.a(
+        activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
             TransitionBackCallback(this)
         )

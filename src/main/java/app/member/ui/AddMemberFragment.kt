@@ -11,6 +11,7 @@ import app.ui.events.MemberProgressCallback
 import app.ui.events.ProfileClickListener
 import id_.norrilor.android.feature.common.ui.CollapsibleCardView
 import kotlinx.coroutines.launch
+import app.resources.audio.BaseFragment2
 
 /**
  * Add Member

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class MinistryAssignmentFragment : HiltFragmentBase3(), ReplacementAdapter2.ItemListener {
     var binding: MinistryAssignmentBinding2? = null
-    private val viewModel: TransferViewModel by viewModels()
+    val viewModel: TransferViewModel by viewModels()
 
     val assignmentCallbacks = ReplacementAdapter2(this@MinistryAssignmentFragment)
     val replacementCallbacks = ReplacementAdapter2(this@MinistryAssignmentFragment)
