@@ -2,7 +2,7 @@ package inbox2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.remote.ServiceHolder
+import app.family.ServiceHolder
 import id_.norrilor.android.data.model.InboxItem
 import inbox.InboxViewModel3
 import app.menu.ApiResult

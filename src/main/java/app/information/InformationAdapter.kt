@@ -13,7 +13,6 @@ import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Information
 import app.checkin.ui.ViewInflater
 import com.bumptech.glide.request.RequestOptions
-import unnamed.GlideLoader
 import app.util3.formatLongDate
 import app.youtube.YoutubeHelper
 import java.util.Locale
@@ -91,8 +90,7 @@ class InformationAdapter(val listener: HomeFragment) :
                                     // Video rows load a thumbnail built from the video id in the
                                     // document URL. The callback, not this branch, sets the
                                     // placeholder and thumbnail click once the load ends.
-                                    GlideLoader.load(
-                                        root,
+                                    Glide.with(root).load(
                                         YoutubeHelper.extractVideoId(
                                             document?.documentUrl ?: ""
                                         )
@@ -120,7 +118,7 @@ class InformationAdapter(val listener: HomeFragment) :
                                     }
                                 }
                                 else -> {
-                                    GlideLoader.load(root, "")
+                                    Glide.with(root).load("")
                                         .apply(requestOptions)
                                         .into(this)
 

@@ -34,7 +34,7 @@ class SignupChurchCodeActivity : ChurchCodeBaseActivity() {
      * swapping fragments.
      */
     fun selectOption(i: Int) {
-        val charSequence = findViewById<RadioButton>(i).getText()
+        val charSequence = findViewById<RadioButton>(i)!!.getText()
         if (charSequence == getString(2131952534)) {
             this.viewModel.value.errorMessage.value = ""
             val fragmentTransaction: FragmentTransaction = getSupportFragmentManager().beginTransaction()
