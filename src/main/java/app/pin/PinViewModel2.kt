@@ -47,6 +47,9 @@ class PinViewModel2 @Inject constructor(
         }
     }
 
+    /** A keypad key: the same as appendDigit. */
+    fun onDigitClicked(digit: String) = appendDigit(digit)
+
     /** The keypad's check button: verifies the PIN entered so far. */
     fun checkPin() = verifyPin()
 

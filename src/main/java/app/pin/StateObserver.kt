@@ -41,10 +41,10 @@ class StateObserver(val target: BaseFragment, val caseIndex: Int) : Function1<An
                 // A null state, or any other Resource subtype, does nothing.
                 when (state) {
                     is Resource.Loading -> {
-                        LoadingIndicator.dialog.addLoadingDots(f.binding!!.clPinForget)
+                        LoadingIndicator.addLoadingDots(f.binding!!.clPinForget)
                     }
                     is Resource.Success -> {
-                        LoadingIndicator.dialog.removeLoadingDots(f.binding!!.clPinForget)
+                        LoadingIndicator.removeLoadingDots(f.binding!!.clPinForget)
                         // The pin flag is stored only when the response carries it. A missing
                         // masked email becomes an empty string in the message.
                         val data = state.data as LoginDataResponse?
@@ -52,7 +52,7 @@ class StateObserver(val target: BaseFragment, val caseIndex: Int) : Function1<An
                         f.binding!!.tvMessage.text = f.getString(R.string.pin_forget, data?.user?.emailMasked.orEmpty())
                     }
                     is Resource.Error -> {
-                        LoadingIndicator.dialog.removeLoadingDots(f.binding!!.clPinForget)
+                        LoadingIndicator.removeLoadingDots(f.binding!!.clPinForget)
                         f.handleError(state.throwable, f.binding!!.clPinForget, null)
                     }
                     else -> {}
@@ -68,7 +68,7 @@ class StateObserver(val target: BaseFragment, val caseIndex: Int) : Function1<An
                         // The dots are skipped while the swipe-refresh spinner is already showing,
                         // so only one indicator appears.
                         if (!f.layoutBinding!!.swipeRefresh.isRefreshing) {
-                            LoadingIndicator.dialog.addLoadingDots(f.layoutBinding!!.clCourse)
+                            LoadingIndicator.addLoadingDots(f.layoutBinding!!.clCourse)
                         }
                     }
                     is Resource.Success -> {
@@ -94,7 +94,7 @@ class StateObserver(val target: BaseFragment, val caseIndex: Int) : Function1<An
                     is Resource.Error -> {
                         // An error stops both the refresh spinner and the dots.
                         f.layoutBinding!!.swipeRefresh.isRefreshing = false
-                        LoadingIndicator.dialog.removeLoadingDots(f.layoutBinding!!.clCourse)
+                        LoadingIndicator.removeLoadingDots(f.layoutBinding!!.clCourse)
                         f.handleError(state.throwable, f.layoutBinding!!.clCourse, null)
                     }
                     else -> {}
@@ -114,10 +114,10 @@ class StateObserver(val target: BaseFragment, val caseIndex: Int) : Function1<An
                 
                 when (state) {
                     is Resource.Loading -> {
-                        LoadingIndicator.dialog.addLoadingDots(f.binding!!.clCourseFacilitatorTasks)
+                        LoadingIndicator.addLoadingDots(f.binding!!.clCourseFacilitatorTasks)
                     }
                     is Resource.Success -> {
-                        LoadingIndicator.dialog.removeLoadingDots(f.binding!!.clCourseFacilitatorTasks)
+                        LoadingIndicator.removeLoadingDots(f.binding!!.clCourseFacilitatorTasks)
                         val response = state.data as CourseFacilitatorTasksDetailContentResponse?
                         f.viewModel.contents = response?.programTicketContents
                         val selectedContent = f.viewModel.selectedContent
@@ -190,7 +190,7 @@ class StateObserver(val target: BaseFragment, val caseIndex: Int) : Function1<An
                         f.viewModel.mutableContent.setValue(f.viewModel.contents?.get(0))
                     }
                     is Resource.Error -> {
-                        LoadingIndicator.dialog.removeLoadingDots(f.binding!!.clCourseFacilitatorTasks)
+                        LoadingIndicator.removeLoadingDots(f.binding!!.clCourseFacilitatorTasks)
                         f.handleError(state.throwable, f.binding!!.clCourseFacilitatorTasks, null)
                     }
                     else -> {}
