@@ -28,7 +28,7 @@ import app.menu.WebViewLauncher
  * Inbox list screen.
  */
 @AndroidEntryPoint
-class InboxListFragment : Fragment() {
+class InboxListFragment : HiltInboxListFragment() {
 
     val viewModel: InboxViewModel by viewModels()
     /**

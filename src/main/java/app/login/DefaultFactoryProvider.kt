@@ -2,7 +2,7 @@ package app.login
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.resources5.ViewModelDefaults
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
 class DefaultFactoryProvider(val storeOwner: Lazy<ViewModelStoreOwner>) :
@@ -16,9 +16,9 @@ class DefaultFactoryProvider(val storeOwner: Lazy<ViewModelStoreOwner>) :
             storeOwner.value as? HasDefaultViewModelProviderFactory
         // Owners without their own defaults fall back to the shared empty value.
         return if (hasDefaultViewModelProviderFactory != null) {
-            hasDefaultViewModelProviderFactory.l()
+            hasDefaultViewModelProviderFactory.defaultViewModelCreationExtras
         } else {
-            ViewModelDefaults.EmptyCreationExtras.DefaultFactory
+            CreationExtras.Empty
         }
     }
 }

@@ -62,15 +62,15 @@ class StateConsumer(
                             putSerializable("from_change_pin", null)
                         }
                         fragment1.arguments = bundle1
-                        fragment.getNavigationController().replaceScreen(fragment1)
+                        fragment.navigationController.replaceScreen(fragment1)
                     }
                     state is Resource.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         // A throwable without a message shows an empty error text instead of a
                         // null one.
                         val message = (state as Resource.Error<*>).throwable.message ?: ""
-                        fragment.getBinding().tvError.setVisibility(View.VISIBLE)
-                        fragment.getBinding().tvError.setText(message)
+                        fragment.binding!!.tvError.setVisibility(View.VISIBLE)
+                        fragment.binding!!.tvError.setText(message)
                     }
                 }
             }
@@ -95,7 +95,7 @@ class StateConsumer(
                             putString("email", stateValue)
                         }
                         fragment1.arguments = bundle1
-                        fragment.getNavigationController().replaceScreen(fragment1)
+                        fragment.navigationController.replaceScreen(fragment1)
                     }
                     state is Resource.Error<*> -> {
                         LoadingIndicator.dismissDialog()

@@ -21,6 +21,9 @@ class ContentFilterActivity : ContentFilterBaseActivity() {
     private var binding: ListFrameBinding? = null
     private var applyMenuItem: MenuItem? = null
 
+    /** The apply item, shown once the categories have loaded. */
+    val selectCategoryMenu: MenuItem? get() = applyMenuItem
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ListFrameBinding.inflate(layoutInflater)
