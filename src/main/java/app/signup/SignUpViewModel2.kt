@@ -6,6 +6,8 @@ import app.menu.Resource2 as Resource
 import app.remote.RemoteApi2
 import app.response.ChurchAgeGroupResponse
 import app.viewmodel.SearchViewModel
+import id_.norrilor.android.data.model.ChurchAge
+import id_.norrilor.android.data.model.ChurchAgeGrade
 import java.util.Date
 
 /**
@@ -20,8 +22,8 @@ class SignUpViewModel2(val repo: RemoteApi2) : SearchViewModel() {
     var birthDate: Date? = null
     var memberId: Int? = null
     var householdId: Int? = null
-    var groupIds: ArrayList<Int>? = null
-    var ticketIds: ArrayList<Int>? = null
+    var groupIds: ArrayList<ChurchAge>? = null
+    var ticketIds: ArrayList<ChurchAgeGrade>? = null
 
     /**
      * resultState is this same object exposed read-only. Writes go only through resultLiveData.
