@@ -16,8 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * kind.
  */
 public final class RefreshListener
-        implements SwipeRefreshLayout.f_2,
-        a4.g_2 {
+        implements SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -26,15 +25,9 @@ public final class RefreshListener
         this.target = target;
     }
 
-    @Override
-    public a4.h_2 a(Object result) {
-        com.google.firebase.remoteconfig.internal.b_2 fetched = (com.google.firebase.remoteconfig.internal.b_2) result;
-        // The fetched result is not used; target must be the remote-config type cast here.
-        return a4.k_2.e((com.google.firebase.remoteconfig.internal.c_2.a_2) target);
-    }
 
     @Override
-    public void d() {
+    public void onRefresh() {
         switch (kind) {
             case 0: {
                 ((SettingsFragment) target).getViewModel().syncProfile();
