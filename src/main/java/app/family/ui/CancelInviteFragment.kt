@@ -12,6 +12,8 @@ import app.family.ProfileActionListener
 import app.player.LiveDataUtils
 import app.menu.toResource
 import kotlinx.coroutines.launch
+import app.ministry4.MultiKindHandler
+import ui.password.handlers.PasswordBindingUpdater
 
 class CancelInviteFragment : ManagedMemberFragment() {
     val viewModel: InviteViewModel by viewModels()
@@ -46,13 +48,18 @@ class CancelInviteFragment : ManagedMemberFragment() {
 
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed and binding is
         // null.
-        viewModel.cancelInviteLiveData.observe(viewLifecycleOwner, Observer { ResourceHandlerKt.resourceHandler(this, it, { LoadingHandler6() }, { ErrorHandler6() }, { Companion.SuccessHandler7() }) })
-        viewModel.inviteLiveData.observe(viewLifecycleOwner, Observer { ResourceHandlerKt.resourceHandler(this, it, { LoadingHandler6() }, { ErrorHandler6() }, { Companion.SuccessHandler6() }) })
+        viewModel.cancelInviteLiveData.observe(viewLifecycleOwner, Observer(PasswordBindingUpdater(this, 3)))
+        viewModel.inviteLiveData.observe(viewLifecycleOwner, Observer(MultiKindHandler(this, 2)))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view references. Any later binding!! access throws.
         binding = null
+    }
+
+    /** Leaves the screen once the cancellation is confirmed. */
+    fun navigateBack() {
+        requireActivity().supportFragmentManager.popBackStack()
     }
 }
