@@ -1,6 +1,5 @@
 package app.account.edit
 
-import app.ui.events.AnswerKeyListener
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import id_.norrilor.android.R
 import app.databinding.FragmentOtpBinding
-import app.ui.setupToolbar
 import id_.norrilor.android.feature.common.MessageDialog
 import javax.inject.Inject
 
@@ -17,7 +15,7 @@ import javax.inject.Inject
  * Account deletion runs in order: submit looks up the email, then the user by id, then logs out
  * and leaves.
  */
-class DeleteAccountFragment : AnswerKeyListener() {
+class DeleteAccountFragment : HiltDeleteAccountFragment() {
 
     val viewModel: DeleteAccountViewModel by viewModels()
 
