@@ -20,7 +20,7 @@ class ChurchInfoDialogFragment : HiltBottomSheetFragment() {
 
     private var binding: ChurchInfoBinding? = null
 
-    override fun T0(): Int {
+    override fun getTheme(): Int {
         return R.style.NorrilorTheme_BottomSheetDialogTheme
     }
 
@@ -53,8 +53,8 @@ class ChurchInfoDialogFragment : HiltBottomSheetFragment() {
         )
     }
 
-    override fun t0() {
-        super.t0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // binding is cleared here, so any later binding!! access in this fragment throws until
         // onCreateView runs again.
         binding = null

@@ -25,7 +25,7 @@ import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import id_.norrilor.android.R
-import ui.dialog.MessageDialog
+import id_.norrilor.android.feature.common.MessageDialog
 import java.io.File
 import java.util.Calendar
 
@@ -149,7 +149,7 @@ class FamilyInfoFragment : ComponentFragmentF() {
 
         nameField.setText(text = this?.name)
         genderField.setValue(value = this?.gender)
-        dobField.setDate(date = this?.birthday)
+        dobField.date = this?.birthday
 
         // Caps the picker at the current year, so no future birth year can be chosen.
         dobField.datePickerBottomDialog.setYearRange(

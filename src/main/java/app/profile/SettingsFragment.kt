@@ -189,7 +189,7 @@ class SettingsFragment : HiltBaseFragment() {
             setLoading(null, liveData)
             val profileRepo = viewModel.profileRepo
             val profile = profileRepo.fetchProfile()
-            liveData.value = profile.toResource
+            liveData.value = profile.toResource()
 
         }
 

@@ -72,7 +72,7 @@ class EditBaptismFragment :BaseFragment() {
 
             churchField.setText(args?.church)
             cityField.setText(args?.city)
-            dateField.setDate(args?.date)
+            dateField.date = args?.date
 
             val conductKotlin= ViewStateLambda(this@EditBaptismFragment, 1)
             // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed,
@@ -82,12 +82,12 @@ class EditBaptismFragment :BaseFragment() {
             val calendar= Calendar.getInstance()
             val calYear= calendar.get(Calendar.YEAR)
             // Caps the picker at the current year so no future year can be chosen.
-            dateField.getDatePickerBottomDialog().setYearRange(maxYear = calYear)
+            dateField.datePickerBottomDialog.setYearRange(maxYear = calYear)
 
             saveButton.setOnClickListener {
                 val churchName = churchField.getTrimmedText()
                 val cityName = cityField.getTrimmedText()
-                val baptismDate = dateField.getDate()
+                val baptismDate = dateField.date
                 viewModel.saveBaptism(churchName, cityName, baptismDate)
             }
         }

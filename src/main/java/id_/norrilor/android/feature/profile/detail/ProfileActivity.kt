@@ -1,10 +1,9 @@
 package id_.norrilor.android.feature.profile.detail
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import app.databinding.MemberItemBinding3
-import extensions.setupToolbar
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ScreenNavigator
 import app.profile2.HiltActivityBase1
@@ -14,14 +13,13 @@ class ProfileActivity : HiltActivityBase1() {
 
     private lateinit var binding: MemberItemBinding3
 
-    override val containerId: Int
-        get() = R.id.fl_container
+    override fun getContainerId(): Int = R.id.fl_container
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are passed on to the current fragment, after super, so fragments that start
         // activities from this screen receive them.
-        currentFragment?.onActivityResult(requestCode, resultCode, data)
+        getCurrentFragment()?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
