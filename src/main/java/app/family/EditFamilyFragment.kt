@@ -23,7 +23,7 @@ import id_.norrilor.android.data.model.UserFamilySpouse
 import id_.norrilor.android.feature.common.MessageDialog
 import inbox.RefreshListener
 import kotlinx.parcelize.Parcelize
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 
 class EditFamilyFragment : HiltFragment() {
 
@@ -34,6 +34,9 @@ class EditFamilyFragment : HiltFragment() {
     var familyInfoSheet: ChurchInfoDialogFragment? = null
 
     var formState: MarkdownRenderer? = null
+
+    /** The Markwon the church's lock message is rendered with (formState, as injected). */
+    val markwon: MarkdownRenderer get() = formState!!
 
     /**
      * A null church does nothing.

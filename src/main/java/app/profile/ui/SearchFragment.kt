@@ -23,7 +23,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 import norrilor.android.feature.ministry.MinistryActivity
 import id_.norrilor.android.feature.prayerpraise.history.PrayerPraiseDetailActivity
 import kotlinx.coroutines.launch
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import app.fragments.ministry.MinistryAdapter
 import app.files.vm.NextGenAdapter
 import app.prayer.ui.PrayerPraiseAdapter
