@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FamilyUserAddFragment : ParticipantAdapter(), FamilyUserAddAdapter.FamilyUserAddListener {
+class FamilyUserAddFragment : HiltFamilyUserAddFragment(), FamilyUserAddAdapter.FamilyUserAddListener {
 
     /**
      * Set in onCreateView and cleared in onDestroyView; every binding!! below is only valid
