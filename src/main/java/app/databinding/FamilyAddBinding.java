@@ -34,13 +34,25 @@ public final class FamilyAddBinding implements ViewBinding {
     @NonNull
     public final MaterialButton contactAdminButton;
 
-    private FamilyAddBinding(@NonNull ConstraintLayout rootView, @NonNull SearchView searchView, @NonNull RecyclerView recyclerView, @NonNull ProgressBar progressBar, @NonNull TextView emptyText, @NonNull MaterialButton contactAdminButton) {
+    @NonNull
+    public final ProgressBar loadingView;
+
+    @NonNull
+    public final RecyclerView listContainer;
+
+    @NonNull
+    public final TextView emptyView;
+
+    private FamilyAddBinding(@NonNull ConstraintLayout rootView, @NonNull SearchView searchView, @NonNull RecyclerView recyclerView, @NonNull ProgressBar progressBar, @NonNull TextView emptyText, @NonNull MaterialButton contactAdminButton, @NonNull ProgressBar loadingView, @NonNull RecyclerView listContainer, @NonNull TextView emptyView) {
         this.rootView = rootView;
         this.searchView = searchView;
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
         this.emptyText = emptyText;
         this.contactAdminButton = contactAdminButton;
+        this.loadingView = loadingView;
+        this.listContainer = listContainer;
+        this.emptyView = emptyView;
     }
 
     @Override
@@ -98,7 +110,25 @@ public final class FamilyAddBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FamilyAddBinding((ConstraintLayout) rootView, searchView, recyclerView, progressBar, emptyText, contactAdminButton);
+            id = R.id.progress_bar;
+            ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            RecyclerView listContainer = ViewBindings.findChildViewById(rootView, id);
+            if (listContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.empty_text;
+            TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+
+            return new FamilyAddBinding((ConstraintLayout) rootView, searchView, recyclerView, progressBar, emptyText, contactAdminButton, loadingView, listContainer, emptyView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

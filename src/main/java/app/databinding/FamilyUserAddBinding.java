@@ -29,21 +29,33 @@ public final class FamilyUserAddBinding implements ViewBinding {
     public final RecyclerView searchResults;
 
     @NonNull
+    public final RecyclerView resultsList;
+
+    @NonNull
     public final TextView noDataText;
+
+    @NonNull
+    public final TextView emptyView;
 
     @NonNull
     public final ProgressBar loadingProgress;
 
     @NonNull
+    public final ProgressBar loadingView;
+
+    @NonNull
     public final MaterialButton addUserButton;
 
-    private FamilyUserAddBinding(@NonNull ConstraintLayout rootView, @NonNull SearchView searchInput, @NonNull SearchView searchView, @NonNull RecyclerView searchResults, @NonNull TextView noDataText, @NonNull ProgressBar loadingProgress, @NonNull MaterialButton addUserButton) {
+    private FamilyUserAddBinding(@NonNull ConstraintLayout rootView, @NonNull SearchView searchInput, @NonNull SearchView searchView, @NonNull RecyclerView searchResults, @NonNull RecyclerView resultsList, @NonNull TextView noDataText, @NonNull TextView emptyView, @NonNull ProgressBar loadingProgress, @NonNull ProgressBar loadingView, @NonNull MaterialButton addUserButton) {
         this.rootView = rootView;
         this.searchInput = searchInput;
         this.searchView = searchView;
         this.searchResults = searchResults;
+        this.resultsList = resultsList;
         this.noDataText = noDataText;
+        this.emptyView = emptyView;
         this.loadingProgress = loadingProgress;
+        this.loadingView = loadingView;
         this.addUserButton = addUserButton;
     }
 
@@ -90,9 +102,21 @@ public final class FamilyUserAddBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.search_results;
+            RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
+            if (resultsList == null) {
+                break missingId;
+            }
+
             id = R.id.no_data_text;
             TextView noDataText = ViewBindings.findChildViewById(rootView, id);
             if (noDataText == null) {
+                break missingId;
+            }
+
+            id = R.id.no_data_text;
+            TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
                 break missingId;
             }
 
@@ -102,13 +126,19 @@ public final class FamilyUserAddBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.loading_progress;
+            ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+
             id = R.id.add_user_button;
             MaterialButton addUserButton = ViewBindings.findChildViewById(rootView, id);
             if (addUserButton == null) {
                 break missingId;
             }
 
-            return new FamilyUserAddBinding((ConstraintLayout) rootView, searchInput, searchView, searchResults, noDataText, loadingProgress, addUserButton);
+            return new FamilyUserAddBinding((ConstraintLayout) rootView, searchInput, searchView, searchResults, resultsList, noDataText, emptyView, loadingProgress, loadingView, addUserButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,6 +28,9 @@ class FamilyUserAddFragment2 : AddEventTask(), FamilyUserAddAdapter.FamilyUserAd
 
     private lateinit var adapter: FamilyUserAddAdapter
 
+    /** The adapter under the name the search state handler reaches it by. */
+    val familyUserAddListAdapter: FamilyUserAddAdapter get() = adapter
+
     internal fun getViewModel(): ProgramContentViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

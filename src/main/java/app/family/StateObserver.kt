@@ -59,9 +59,9 @@ class StateObserver(
                 // Page 1 swaps the whole list for a full-screen loader. Later pages keep the
                 // current rows and add a loading row at the end.
                 if (fragment.viewModel.page == 1) {
-                    fragment.binding.loadingView.visibility = View.VISIBLE
-                    fragment.binding.listContainer.visibility = View.GONE
-                    fragment.binding.emptyView.visibility = View.GONE
+                    fragment.binding!!.loadingView.visibility = View.VISIBLE
+                    fragment.binding!!.listContainer.visibility = View.GONE
+                    fragment.binding!!.emptyView.visibility = View.GONE
                 } else {
                     // This loading row is removed on Success or Error for pages after the first,
                     // so each later-page request adds one row and removes it again.
