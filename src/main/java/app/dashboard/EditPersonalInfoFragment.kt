@@ -153,7 +153,7 @@ class EditPersonalInfoFragment : EditPersonalInfoBaseFragment() {
         onAgeSelected(viewModel.birthPlace, regencies)
 
         // refresh the grades whenever another church age is picked
-        binding.churchAge.getSingleDialog().selectedValue.observe(viewLifecycleOwner) {
+        binding.churchAge.singleDialog.selectedValue.observe(viewLifecycleOwner) {
             onAgeSelected(it, regencies)
         }
     }

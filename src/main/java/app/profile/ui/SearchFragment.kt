@@ -29,6 +29,13 @@ import app.files.vm.NextGenAdapter
 import app.prayer.ui.PrayerPraiseAdapter
 import app.prayer.ui.PrayerPraiseType
 import app.smallgroup2.SmallGroupAdapter2
+import app.menu.Resource2
+import app.ministry.StateConsumer
+import app.ministry7.StateUpdateHandler
+import app.onboarding.StateObserver
+import app.response.SearchHistoryResponse
+import app.response.SearchResponse
+import id_.norrilor.android.data.model.User
 /**
  * Shows search results in eight sections, each with its own list and tab. Clicks on classes,
  * events, ministries and prayer items pass through the same phone-verification check before
@@ -54,6 +61,18 @@ class SearchFragment : HiltProfileFragmentBase(), PrayerPraiseAdapter.PraiseClic
      * Throws if used before onCreateView assigns the binding or after onDestroyView clears it.
      */
     private val b get() = _b!!
+
+    /** The binding under the name the search handlers reach it by (null outside the view's lifetime). */
+    val binding: FragmentSearchBinding2? get() = _b
+
+    /** The signed-in user, kept for the feature checks (app.ministry.StateConsumer's branch 3). */
+    fun updateProfile(user: User?) = StateConsumer(this, 3).invoke(user)
+
+    /** The search history: shown as chips (StateUpdateHandler's branch 1). */
+    fun handleStateView(state: Resource2<SearchHistoryResponse>) = StateUpdateHandler(this, 1).invoke(state)
+
+    /** The search results: filled into the sections (app.onboarding.StateObserver's search branch). */
+    fun handleEventStateView(state: Resource2<SearchResponse>) = StateObserver(this, 2).invoke(state)
     val viewModel by viewModels<DashboardViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
