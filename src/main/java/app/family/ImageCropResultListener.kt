@@ -2,15 +2,15 @@ package app.family
 
 import android.widget.Toast
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.ministry6.MinistryProfileFragment
 import app.ui.BaseFragment
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.canhub.cropper.CropImageView
 import com.bumptech.glide.request.RequestOptions
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import java.io.File
 
 /**
@@ -19,8 +19,8 @@ import java.io.File
  */
 class ImageCropResultListener(
     private val host: BaseFragment
-) : ResultCallback<Any?>, SwipeRefreshLayout.OnRefreshListener {
-    override fun onResult(result: Any?) {
+) : ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRefreshListener {
+    override fun onActivityResult(result: Any?) {
         result as CropImageView.CropResult
         host as ProfileEditFragment
         if (result.isSuccessful) {

@@ -1,5 +1,7 @@
 package app.family
 
+import androidx.lifecycle.Observer
+
 import app.programform2.CoursePostFormFragment
 import app.resources.audio.ResourceAudioListFragment
 import app.response.ResourceAudiosPaginateResponse
@@ -17,7 +19,9 @@ import id_.norrilor.android.data.model.ResourceAudio
 class ResourceStateObserver(
     private val owner: BaseFragment,
     private val kind: Int)
-    : Function1<Resource2<*>, Unit> {
+    : Function1<Resource2<*>, Unit>, Observer<Resource2<*>> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Resource2<*>) { invoke(value) }
 
     override fun invoke(p0: Resource2<*>) {
         when (kind) {
