@@ -27,9 +27,16 @@ import io.noties.markwon.Markwon as MarkdownRenderer
 
 class EditFamilyFragment : HiltFragment() {
 
+    @get:JvmName("viewModelProperty")
     val viewModel: ProfileFormViewModel by viewModels()
 
+    /** The view model and the binding as the family handlers call for them. */
+    fun getViewModel(): ProfileFormViewModel = viewModel
+
+    @get:JvmName("layoutBindingOrNull")
     var layoutBinding: CourseBinding? = null
+
+    fun getLayoutBinding(): CourseBinding = layoutBinding!!
 
     var familyInfoSheet: ChurchInfoDialogFragment? = null
 

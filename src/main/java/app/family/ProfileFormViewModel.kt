@@ -31,10 +31,12 @@ class ProfileFormViewModel(
     var userId: Int? = null
 
     /** The family as last loaded; formState is the name the spouse and review actions use. */
+    @JvmField
     var familyData: EditFamilyFragment.FamilyData? = null
     val formState: EditFamilyFragment.FamilyData? get() = familyData
 
     /** The church's lock on children's data (true: children can't be edited) and its message. */
+    @JvmField
     var isLoading: Boolean? = null
     var imagePath: String? = null
 

@@ -12,9 +12,15 @@ import app.pin.StateConsumer
 
 class AccountInfoFragment4 : HiltFragmentBase8() {
 
+    @get:JvmName("bindingOrNull")
     var binding: EmailInputBinding? = null
 
+    /** The binding and the view model as the account handlers call for them. */
+    fun getBinding(): EmailInputBinding = binding!!
+
     internal val viewModel: PhoneChangeViewModel by viewModels()
+
+    fun getViewModel(): PhoneChangeViewModel = viewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
