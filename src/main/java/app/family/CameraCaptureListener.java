@@ -22,7 +22,7 @@ public final class CameraCaptureListener implements DialogInterface.OnClickListe
         // The file name is fixed, so each capture overwrites the previous photo in the external
         // cache directory.
         File file2 = new File(file, "profile_picture.jpg");
-        Uri uri = FileProvider.d(familyInfoFragment.requireContext(), "mobile.app.android.jpcc.fileprovider", file2);
+        Uri uri = FileProvider.getUriForFile(familyInfoFragment.requireContext(), "mobile.app.android.jpcc.fileprovider", file2);
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         intent.putExtra("output", uri);
         // Request code 1 marks a camera result. GalleryPickListener uses 2.

@@ -39,7 +39,7 @@ public final class ChildDetailFunction implements Function0 {
             ScreenNavigator.NavigatorDefaults.replaceScreen(editFamilyFragment.getNavigationController(), familyInfoFragment, false, 14);
         } else {
             BaseFragment.showSuccessDialog(editFamilyFragment,
-                    "Anak Anda adalah user " + editFamilyFragment.b0(2131951649)
+                    "Anak Anda adalah user " + editFamilyFragment.getString(2131951649)
                     + ".\nUntuk perubahan data, hanya dapat dilakukan melalui akun anak Anda.", null, null, 14);
         }
         return Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 MinistryReplacementFragment ministryReplacementFragment = (MinistryReplacementFragment) this.target;
                 // Pushes SWAP into the member list result rather than navigating.
-                ministryReplacementFragment.getViewModel().memberListResult.k(AssignmentFormFragment.ReplacementKind.SWAP);
+                ministryReplacementFragment.getViewModel().memberListResult.setValue(AssignmentFormFragment.ReplacementKind.SWAP);
                 return;
             }
             case 2: {

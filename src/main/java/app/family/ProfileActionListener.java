@@ -35,8 +35,8 @@ public final class ProfileActionListener implements android.view.View.OnClickLis
                 // If either check returns nonzero, H0 gets code 10 with both permissions and the
                 // picker is not shown.
                 for (int i = 0; i < 2; i++) {
-                    if (H.a_2.a(context, strArr[i]) != 0) {
-                        profileEditFragment.H0(10, new java.lang.String[]{"android.permission.CAMERA", str});
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(context, strArr[i]) != 0) {
+                        profileEditFragment.requestPermissions(new java.lang.String[]{"android.permission.CAMERA", str}, 10);
                         return;
                     }
                 }

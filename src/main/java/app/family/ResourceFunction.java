@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 returns Unit. Other kinds return the value of H.a_2.b instead.
+ * kind 0 returns Unit. Other kinds return the colour ContextCompat.getColor gives instead.
  */
 public final class ResourceFunction implements Function0 {
     public final int kind;
@@ -26,7 +26,7 @@ public final class ResourceFunction implements Function0 {
             return Unit.INSTANCE;
         }
         default: {
-            return H.a_2.b(((AssignmentFormFragment) this.owner).requireContext(), 2131099685);
+            return androidx.core.content.ContextCompat.getColor(((AssignmentFormFragment) this.owner).requireContext(), 2131099685);
         }
         }
     }

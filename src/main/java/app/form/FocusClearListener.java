@@ -13,7 +13,7 @@ public final class FocusClearListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         // Gaining focus clears the error text. Losing focus leaves it unchanged.
         if (hasFocus) {
-            this.fragment.getViewModel().errorText.k("");
+            this.fragment.getViewModel().errorText.setValue("");
         }
 
     }
