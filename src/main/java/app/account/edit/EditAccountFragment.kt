@@ -57,7 +57,7 @@ class EditAccountFragment : BaseFragment() {
         viewModel.userState.observe(viewLifecycleOwner, DocumentViewModel(this, 0)::invoke)
         viewModel.emailState.observe(viewLifecycleOwner, MultiStateObserver(1, this)::invoke)
         viewModel.phoneState.observe(viewLifecycleOwner, ResultHandler2(1, this)::invoke)
-        viewModel.profileState.observe(viewLifecycleOwner, ChildSelectAdapter(this, 0)::invoke)
+        viewModel.profileState.observe(viewLifecycleOwner, SeatResultHandler(this, 0)::invoke)
     }
 
 
