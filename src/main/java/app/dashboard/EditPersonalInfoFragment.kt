@@ -15,6 +15,7 @@ import id_.norrilor.android.data.model.ChurchAgeGrade
 import id_.norrilor.android.data.model.ChurchAgeGroup
 import id_.norrilor.android.feature.common.form.DropdownFormField
 import kotlinx.coroutines.launch
+import kotlinx.parcelize.parcelableCreator
 import java.util.Calendar
 import java.util.Date
 
@@ -55,8 +56,8 @@ class EditPersonalInfoFragment : EditPersonalInfoBaseFragment() {
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString(),
-            if(parcel.readInt() == 0) null else ChurchAge.CREATOR.createFromParcel(parcel),
-            if(parcel.readInt() == 0) null else ChurchAgeGrade.CREATOR.createFromParcel(parcel),
+            if(parcel.readInt() == 0) null else parcelableCreator<ChurchAge>().createFromParcel(parcel),
+            if(parcel.readInt() == 0) null else parcelableCreator<ChurchAgeGrade>().createFromParcel(parcel),
             parcel.readString(),
         )
 

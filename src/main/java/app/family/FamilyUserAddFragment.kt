@@ -2,7 +2,7 @@ package app.family
 
 import app.course.ParticipantAdapter
 
-import app.profile2.FamilyUserAddAdapter
+import app.family.FamilyUserAddAdapter
 
 import app.databinding.FamilyUserAddBinding
 import app.model.SmallGroupUser

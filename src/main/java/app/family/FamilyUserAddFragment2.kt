@@ -1,8 +1,7 @@
 package app.family
 
-import app.nextgen.ui.FamilyUserFocusListener
 
-import app.profile2.FamilyUserAddAdapter
+import app.family.FamilyUserAddAdapter
 
 import app.databinding.FamilyAddBinding
 import app.model.SmallGroupUser

@@ -3,6 +3,8 @@ package app.family
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.model.SmallGroupUser
 import app.remote.RemoteApi
 import app.response.SmallGroupUserResponse
@@ -29,4 +31,34 @@ class ProgramContentViewModel(val userRepository: RemoteApi) : ViewModel() {
     val mutableEvents: MutableLiveData<Resource2<Any>> =
         MutableLiveData<Resource2<Any>>()
     val events: LiveData<Resource2<Any>> = mutableEvents
+
+    /** The paging state under the names the family search screen and its handlers use. */
+    var page: Int
+        get() = currentPage
+        set(value) { currentPage = value }
+    var query: String
+        get() = searchQuery
+        set(value) { searchQuery = value }
+    var loading: Boolean
+        get() = loadingMore
+        set(value) { loadingMore = value }
+    val isLoading: Boolean get() = loadingMore
+    /** True once a page came back empty, so there is nothing more to load. */
+    var noResults: Boolean
+        get() = !hasMoreItems
+        set(value) { hasMoreItems = !value }
+    val isLastPage: Boolean get() = !hasMoreItems
+    /** A query typed while a page was loading, searched once that page is in. */
+    var pendingQuery: String? = null
+    /** Title of the contact-the-admin form opened from the search. */
+    @JvmField
+    var contactTitle: String? = null
+
+    /** Loads one page of the user search into [pages]. */
+    fun loadData(page: Int, query: String) {
+        viewModelScope.launch {
+            mutablePages.value = Resource2.Loading(null)
+            fetchPageCoroutine(this@ProgramContentViewModel, page, query)
+        }
+    }
 }

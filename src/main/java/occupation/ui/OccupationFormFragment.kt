@@ -18,7 +18,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import app.resources5.ViewModelDefaults
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -129,7 +129,7 @@ class OccupationFormFragment : HiltOccupationFormFragment() {
             // Owners without a default factory get the empty creation extras instead.
             val hasDefaultFactory = owner.value as? HasDefaultViewModelProviderFactory
             return hasDefaultFactory?.defaultViewModelCreationExtras
-                ?: ViewModelDefaults.EmptyCreationExtras.DefaultFactory
+                ?: CreationExtras.Empty
         }
     }
 
