@@ -1,6 +1,5 @@
 package app.profile2
 
-import appointment.ConfirmClickListener
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -54,7 +53,7 @@ class AccountInfoFragment3 : HiltFragmentBase3() {
 
 		binding!!.actionText.setOnClickListener(InfoTextClickListener(this@AccountInfoFragment3))
 
-		binding!!.confirmButton.setOnClickListener(ConfirmClickListener(this@AccountInfoFragment3))
+		binding!!.confirmButton.setOnClickListener(OtpSubmitListener(this@AccountInfoFragment3))
 	}
 
 	override fun onDestroyView() {
