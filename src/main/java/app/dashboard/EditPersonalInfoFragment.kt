@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.databinding.EditPersonalInfoBinding
 import id_.norrilor.android.data.model.ChurchAge
@@ -25,7 +26,16 @@ class EditPersonalInfoFragment : EditPersonalInfoBaseFragment() {
      * Valid only between onCreateView and onDestroyView; any access outside that span throws.
      */
     val binding get() = _binding!!
+    @get:JvmName("viewModelProperty")
     val viewModel by viewModels<ProfileViewModel>()
+
+    /** The view model as the dashboard handlers call for it. */
+    fun getViewModel(): ProfileViewModel = viewModel
+
+    /** Hands each value the province sheet selects to its handler (ProvinceSelectHandler). */
+    class ObserverAdapter(private val handler: (String) -> Unit) : Observer<String?> {
+        override fun onChanged(value: String?) = handler(value ?: "")
+    }
 
     data class Data(
         val churchId: Int,

@@ -36,7 +36,7 @@ class TransitionDetailConsumer(
                     // destroyed.
                     fragment.binding!!.provinceField.getSingleDialog().resultLiveData.observe(
                         fragment.viewLifecycleOwner,
-                        EditPersonalInfoFragment.ObserverAdapter(EditPersonalInfoFragment.ProvinceSelectHandler(fragment, list))
+                        EditPersonalInfoFragment.ObserverAdapter(ProvinceSelectHandler(fragment, list))
                     )
                 } else if (result is ApiResult.Error) {
                     ToastHelper.show(result.throwable, fragment.requireContext())

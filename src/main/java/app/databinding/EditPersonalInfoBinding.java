@@ -19,6 +19,12 @@ public final class EditPersonalInfoBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
+    public final DropdownFormField maritalStatus;
+
+    @NonNull
+    public final DropdownFormField provinceField;
+
+    @NonNull
     public final DropdownFormField churchAge;
 
     @NonNull
@@ -60,8 +66,10 @@ public final class EditPersonalInfoBinding implements ViewBinding {
     @NonNull
     public final MaterialButton button;
 
-    private EditPersonalInfoBinding(@NonNull ConstraintLayout rootView, @NonNull DropdownFormField churchAge, @NonNull DropdownFormField churchAgeGrade, @NonNull DropdownFormField churchAgeGroup, @NonNull DropdownFormField userGender, @NonNull DropdownFormField bloodType, @NonNull DropdownFormField userStatus, @NonNull DropdownFormField userProvince, @NonNull DropdownFormField userCity, @NonNull DropdownFormField regencyField, @NonNull DateFormField userBirthday, @NonNull TextFormField userBirthplace, @NonNull TextFormField userAddress, @NonNull TextFormField userPostalCode, @NonNull MaterialButton button) {
+    private EditPersonalInfoBinding(@NonNull ConstraintLayout rootView, @NonNull DropdownFormField maritalStatus, @NonNull DropdownFormField provinceField, @NonNull DropdownFormField churchAge, @NonNull DropdownFormField churchAgeGrade, @NonNull DropdownFormField churchAgeGroup, @NonNull DropdownFormField userGender, @NonNull DropdownFormField bloodType, @NonNull DropdownFormField userStatus, @NonNull DropdownFormField userProvince, @NonNull DropdownFormField userCity, @NonNull DropdownFormField regencyField, @NonNull DateFormField userBirthday, @NonNull TextFormField userBirthplace, @NonNull TextFormField userAddress, @NonNull TextFormField userPostalCode, @NonNull MaterialButton button) {
         this.rootView = rootView;
+        this.maritalStatus = maritalStatus;
+        this.provinceField = provinceField;
         this.churchAge = churchAge;
         this.churchAgeGrade = churchAgeGrade;
         this.churchAgeGroup = churchAgeGroup;
@@ -103,6 +111,18 @@ public final class EditPersonalInfoBinding implements ViewBinding {
     public static EditPersonalInfoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.marital_status;
+            DropdownFormField maritalStatus = ViewBindings.findChildViewById(rootView, id);
+            if (maritalStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.province_field;
+            DropdownFormField provinceField = ViewBindings.findChildViewById(rootView, id);
+            if (provinceField == null) {
+                break missingId;
+            }
+
             id = R.id.church_age;
             DropdownFormField churchAge = ViewBindings.findChildViewById(rootView, id);
             if (churchAge == null) {
@@ -187,7 +207,7 @@ public final class EditPersonalInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new EditPersonalInfoBinding((ConstraintLayout) rootView, churchAge, churchAgeGrade, churchAgeGroup, userGender, bloodType, userStatus, userProvince, userCity, regencyField, userBirthday, userBirthplace, userAddress, userPostalCode, button);
+            return new EditPersonalInfoBinding((ConstraintLayout) rootView, maritalStatus, provinceField, churchAge, churchAgeGrade, churchAgeGroup, userGender, bloodType, userStatus, userProvince, userCity, regencyField, userBirthday, userBirthplace, userAddress, userPostalCode, button);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
