@@ -48,7 +48,7 @@ class ChildListAdapter(
         // The placeholder with userId -1 is the loading footer; getItemViewType maps it to view
         // type 0.
         items.add(SmallGroupUser(userId = -1))
-        h(items.size - 1)
+        notifyItemInserted(items.size - 1)
     }
 
     fun removeLoadingItem() {
@@ -91,24 +91,24 @@ class ChildListAdapter(
             val photo = child.document?.documentUrl
             val name = child.fullName
 
-            val options = e2.d_2()
-            options.v(
+            val options = com.bumptech.glide.request.RequestOptions()
+            options.transform(
                 com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 com.bumptech.glide.load.resource.bitmap.RoundedCorners(10.dpToPx())
             )
             options.placeholder(2131231337)
             glide
                 .load(photo)
-                .b(options)
-                .A(childHolder.binding.image)
+                .apply(options)
+                .into(childHolder.binding.image)
 
             childHolder.binding.image.setImageUrl(photo)
             childHolder.binding.name.text = name
 
-            // The mark shows only when selectedPosition is set and equals holder.b(). Every other
+            // The mark shows only when selectedPosition is set and equals holder.bindingAdapterPosition. Every other
             // row hides it, which clears marks left on recycled views.
             childHolder.binding.selectedMark.visibility =
-                if (selectedPosition == null || selectedPosition != holder.b())
+                if (selectedPosition == null || selectedPosition != holder.bindingAdapterPosition)
                     View.GONE else View.VISIBLE
 
             // A new listener is set on each bind, so a click always carries the child now bound to

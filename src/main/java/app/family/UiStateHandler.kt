@@ -212,7 +212,7 @@ class UiStateHandler(
                         val adapter = tasksFragment.adapter
                         // Placeholder row shown while the next page loads.
                         adapter.items.add(ProgramContent(510, -1))
-                        adapter.h(adapter.items.size - 1)
+                        adapter.notifyItemInserted(adapter.items.size - 1)
                     } else {
                         LoadingIndicator.addLoadingDots(tasksFragment.binding!!.clCourseFacilitatorTasks)
                     }

@@ -8,9 +8,9 @@ import id_.norrilor.android.R
 import app.course2.NextGenMemberFragment
 import app.databinding.RootLinearBinding
 import app.databinding.ThumbnailDetailBinding
-import app.glide.CenterCropTransform
-import app.glide.RequestOptions2
-import app.glide.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.request.RequestOptions as RequestOptions2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.text.StringFormatter
 import app.util3.dpToPx
 import com.bumptech.glide.RequestManager

@@ -11,8 +11,8 @@ import app.databinding.ThumbnailDetailBinding
 import app.util3.dpToPx
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
-import e2.a_2
-import e2.d_2
+import com.bumptech.glide.request.BaseRequestOptions as a_2
+import com.bumptech.glide.request.RequestOptions as d_2
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as E_2
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as g_2
 import id_.norrilor.android.data.model.NextGenMemberFamily

@@ -12,9 +12,9 @@ import id_.norrilor.android.data.model.NextGenMemberFamily;
  */
 public final class MemberToggleClickListener implements View.OnClickListener {
   public final NextGenMemberFamily member;
-  public final FamilyAdapter presenter;
+  public final FamilyAdapter2 presenter;
 
-  public MemberToggleClickListener(FamilyAdapter presenter, NextGenMemberFamily member) {
+  public MemberToggleClickListener(FamilyAdapter2 presenter, NextGenMemberFamily member) {
     this.presenter = presenter;
     this.member = member;
   }
