@@ -21,8 +21,8 @@ public final class SelectableItemClickListener implements View.OnClickListener {
         // Tapping the selected row clears the selection. Tapping any other row moves the selection
         // there.
         if ((null == adapter.selectedPosition)
-                || (adapter.selectedPosition != holder.b())) {
-            adapter.selectedPosition = holder.b();
+                || (adapter.selectedPosition != holder.getBindingAdapterPosition())) {
+            adapter.selectedPosition = holder.getBindingAdapterPosition();
             adapter.selectedChild = item;
         } else {
             adapter.selectedPosition = null;
