@@ -111,7 +111,7 @@ class StateHandler(
                     val smallGroup = response?.smallGroup
                     val libraryUrl = response?.libraryUrl
                     (v.activity as? AppCompatActivity)?.supportActionBar
-                        ?.p(2131231162)
+                        ?.setHomeAsUpIndicator(2131231162)
                     val binding = v.binding
 
                     // This count is taken before menuView is added at the end, and the same
@@ -529,7 +529,7 @@ class StateHandler(
                     menuView.setOnBackClick(BackClickAction(v, containerChildCount))
                     // menuView is added only after everything above is bound.
                     v.binding.container.addView(menuView)
-                    v.binding.scrollView.f(33)
+                    v.binding.scrollView.fullScroll(33)
                 } else if (r is Resource.Error) {
                     LoadingIndicator.dismissDialog()
                     v.handleErrorWithDialog(r.throwable, null)

@@ -42,9 +42,9 @@ class ActionLambda(
 
             2 -> {
                 val fragment = target as RegistrationFragment
-                // If d0(true) is null, m0 is skipped but the call below still runs.
-                fragment.d0(true)?.m0(
-                    fragment.e0(),
+                // If there is no target fragment, the result is skipped but the call below still runs.
+                fragment.targetFragment?.onActivityResult(
+                    fragment.targetRequestCode,
                     Activity.RESULT_OK,
                     null,
                 )

@@ -16,11 +16,11 @@ class BottomSheetShowListener(
         if (delegate != null) {
             val behavior = BottomSheetBehavior.from(delegate)
             behavior.a0 = true
-            behavior.I(3)
+            behavior.state = 3
         }
         val params = delegate?.layoutParams
         // The sheet gets 90% of the display height, e.g. 2000 px gives 1800 px.
-        params?.height = (fragment.a0().displayMetrics.heightPixels * 0.9).toInt()
+        params?.height = (fragment.resources.displayMetrics.heightPixels * 0.9).toInt()
         if (delegate != null) {
             // The params are assigned back so the new height is applied.
             delegate.layoutParams = params

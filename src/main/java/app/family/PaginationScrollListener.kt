@@ -18,7 +18,7 @@ class PaginationScrollListener(
             val visiblePosition: Int = manager.findFirstVisibleItemPosition()
             // With pageSize 20, Q() 50 and a1() 35, the difference 15 is at most 20, so the next
             // page loads.
-            if (manager.Q() - manager.a1() <= host.viewModel.pageSize && visiblePosition > 0) {
+            if (manager.itemCount - manager.findLastVisibleItemPosition() <= host.viewModel.pageSize && visiblePosition > 0) {
                 val viewModel = host.viewModel
                 val nextPage: Int = viewModel.page + 1
                 // Page is advanced before the launch so the handler's page checks see the new

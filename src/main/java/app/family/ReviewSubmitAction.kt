@@ -40,10 +40,10 @@ class ReviewSubmitAction(
 
         1 -> {
             val f = owner as CancelRequestFragment
-            val target = f.d0(true)
+            val target = f.targetFragment
             // RESULT_OK is sent with no Intent. If there is no target, only the back stack is
             // popped.
-            target?.onActivityResult(f.e0(), Activity.RESULT_OK, null)
+            target?.onActivityResult(f.targetRequestCode, Activity.RESULT_OK, null)
             f.requireActivity().supportFragmentManager.popBackStack()
         }
 

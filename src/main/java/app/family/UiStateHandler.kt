@@ -116,7 +116,7 @@ class UiStateHandler(
                 if (sheet != null && sheet.isAdded) {
                     val player = detailFragment.audioSheet as AudioPlayerFragment?
                     if (player != null) {
-                        player.repeatMode.k(value!!)
+                        player.repeatMode.setValue(value!!)
                     }
                 }
                 return Unit
@@ -190,7 +190,7 @@ class UiStateHandler(
                                 }
                             }
                         }
-                        activity.E().V(null)
+                        activity.supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         ScreenNavigator.NavigatorDefaults.replaceScreen(activity, fragment, false, 12)
                     }
                     is ApiResult.Error -> {

@@ -43,7 +43,7 @@ class ProfileAction(val fragment: BaseFragment, val type: Int) : () -> Any? {
                 ).text.toString()
                 // When the label matches "other", the typed reason replaces it and must not be
                 // blank.
-                if (bb.k_2.f(selected, "other")){
+                if (selected.equals("other", ignoreCase = true)){
                     selected = fragment.binding!!.reasonField.text.toString()
                     if(selected.isBlank()){
                         fragment.showErrorDialog("Please input reason of your rejection to give us feedback. Thank you!")

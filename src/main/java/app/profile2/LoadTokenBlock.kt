@@ -261,7 +261,7 @@ class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
                             }
                         }
 
-                        target.E().V(null)
+                        target.supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         // myFragment is null only from the role-level check; the current screen
                         // then stays, though the call above has already run.
                         if (myFragment != null) {

@@ -690,7 +690,7 @@ class ResultObserver(
                             // appended to items between Loading and its result, or a real row
                             // would be removed in its place.
                             items.add(SmallGroupUser(-1))
-                            adapter.h(items.size - 1)
+                            adapter.notifyItemInserted(items.size - 1)
                         }
                     }
 

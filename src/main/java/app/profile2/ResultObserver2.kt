@@ -135,8 +135,8 @@ class ResultObserver2(private val target: Any, private val type: Int) :
                                     TransitionListFragment().apply { arguments = bundle }
                                 }
                             }
-                            nextGenActivity.E().V(null)
-                            // The new fragment replaces the current content only after E().V(null)
+                            nextGenActivity.supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                            // The new fragment replaces the current content only after the back stack is popped
                             // has run.
                             ScreenNavigator.replaceWith(nextGenActivity, fragment)
                         } else {
@@ -162,7 +162,7 @@ class ResultObserver2(private val target: Any, private val type: Int) :
 
                     is Resource2.Success<*> -> {
                         val questionsFragment = target as QuestionFormFragment
-                        // The dialog is dismissed before the two I0().E().U() calls run.
+                        // The dialog is dismissed before the two popBackStack calls run.
                         LoadingIndicator.dismissDialog()
                         questionsFragment.requireActivity().supportFragmentManager.popBackStack()
                         questionsFragment.requireActivity().supportFragmentManager.popBackStack()
