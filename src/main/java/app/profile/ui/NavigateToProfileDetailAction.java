@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import support.SupportFormFragment;
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.BaseFragment;
 
 public final class NavigateToProfileDetailAction implements Function0 {
@@ -27,12 +27,12 @@ public final class NavigateToProfileDetailAction implements Function0 {
         switch (this.kind) {
             case 0:
                 SearchFragment searchFragment = (SearchFragment) this.fragment;
-                HostActivity actHost = searchFragment.U();
+                FragmentActivity actHost = searchFragment.getActivity();
                 searchFragment.startActivity(new Intent(actHost, ProfileDetailActivity.class));
                 return Unit.INSTANCE;
             default:
                 SupportFormFragment supportFormFragment = (SupportFormFragment) this.fragment;
-                supportFormFragment.requireActivity().getFragmentStack().U();
+                supportFormFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
         }
     }

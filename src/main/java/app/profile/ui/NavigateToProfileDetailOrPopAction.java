@@ -9,7 +9,7 @@ import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.smallgroup5.SmallGroupFragment;
 import app.ui.BaseFragment;
 
@@ -29,7 +29,7 @@ public final class NavigateToProfileDetailOrPopAction implements Function0 {
         switch (this.kind) {
             case 0:
                 SearchFragment searchFragment = (SearchFragment) this.fragment;
-                HostActivity actHost = searchFragment.U();
+                FragmentActivity actHost = searchFragment.getActivity();
                 searchFragment.startActivity(new Intent(actHost, ProfileDetailActivity.class));
                 return Unit.INSTANCE;
             default:
@@ -42,7 +42,7 @@ public final class NavigateToProfileDetailOrPopAction implements Function0 {
                 // Pops only while H() is above 1. At 1 or below, the host activity is finished
                 // instead.
                 if (smallGroupFragment.requireActivity().getFragmentStack().H() > 1) {
-                    smallGroupFragment.requireActivity().getFragmentStack().U();
+                    smallGroupFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 } else {
                     smallGroupFragment.requireActivity().finish();
                 }

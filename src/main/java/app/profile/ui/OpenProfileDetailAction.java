@@ -7,7 +7,7 @@ import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Opens ProfileDetailActivity, using the fragment's host as the Intent context.
@@ -22,7 +22,7 @@ public final class OpenProfileDetailAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SearchFragment searchFragment = this.fragment;
-        HostActivity actHost = searchFragment.U();
+        FragmentActivity actHost = searchFragment.getActivity();
         searchFragment.startActivity(new Intent(actHost, ProfileDetailActivity.class));
         return Unit.INSTANCE;
     }
