@@ -41,7 +41,7 @@ public final class NavigateToProfileDetailOrPopAction implements Function0 {
                 }
                 // Pops only while H() is above 1. At 1 or below, the host activity is finished
                 // instead.
-                if (smallGroupFragment.requireActivity().getFragmentStack().H() > 1) {
+                if (smallGroupFragment.requireActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
                     smallGroupFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 } else {
                     smallGroupFragment.requireActivity().finish();
