@@ -33,7 +33,7 @@ public final class CallbackClickListener implements View.OnClickListener {
             Function0 function = (Function0) target;
             // A null callback makes the click do nothing.
             if (function != null) {
-                function.c();
+                function.invoke();
             }
             return;
         }

@@ -29,7 +29,7 @@ public final class CardClickListener implements View.OnClickListener {
         }
         default: {
             int defaultState = CollapsibleCardView.DEFAULT_STATE;
-            ((Function0) target).c();
+            ((Function0) target).invoke();
             return;
         }
         }

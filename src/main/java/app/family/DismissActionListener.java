@@ -17,7 +17,7 @@ public final class DismissActionListener implements DialogInterface.OnClickListe
         // exception from the action leaves the dialog open.
         Function0 function0 = this.action;
         if (function0 != null) {
-            function0.c();
+            function0.invoke();
         }
         dialogInterface.dismiss();
     }

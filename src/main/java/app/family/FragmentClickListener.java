@@ -37,7 +37,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             ParticipantsBottomSheet participantsBottomSheet = participantTransferFragment.adapter;
             // Y0 is called only while i0() returns false.
             if (!participantsBottomSheet.isAdded()) {
-                participantsBottomSheet.show(participantTransferFragment.Z(), "participant");
+                participantsBottomSheet.show(participantTransferFragment.getParentFragmentManager(), "participant");
             }
             return;
         }

@@ -16,6 +16,6 @@ public final class FunctionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.action.c();
+        this.action.invoke();
     }
 }

@@ -30,6 +30,6 @@ public final class SelectableItemClickListener implements View.OnClickListener {
         }
 
         ((ChildListAdapter.OnChildSelectedListener) adapter.listener).onChildSelected(adapter.selectedChild);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -34,10 +34,10 @@ public final class NavigateToProfileDetailOrPopAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 SmallGroupFragment smallGroupFragment = (SmallGroupFragment) this.fragment;
-                Fragment target = smallGroupFragment.d0(true);
+                Fragment target = smallGroupFragment.getTargetFragment();
                 // The call is skipped when d0 returns null.
                 if (target != null) {
-                    target.m0(smallGroupFragment.e0(), -1, null);
+                    target.onActivityResult(smallGroupFragment.getTargetRequestCode(), -1, null);
                 }
                 // Pops only while H() is above 1. At 1 or below, the host activity is finished
                 // instead.
