@@ -6,7 +6,7 @@ import app.model.SmallGroupMember
 import app.nextgen4.TransitionDetailFragment
 import app.response.ErrorFCMResponse
 import app.response.MaritalStatusDataResponse
-import app.response.SmallGroupDetailResponse
+import app.response.SmallGroupDetailResponse2 as SmallGroupDetailResponse
 import app.signup.ConfirmDialogFragment
 import app.signup.SubmitRunnable
 import app.feature.api.MemberCardView

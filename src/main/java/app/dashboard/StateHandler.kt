@@ -21,7 +21,7 @@ import app.ministry.ui.FragmentActionCallback
 import app.ministry.ui.MinistryClickListener
 import app.model.SmallGroupMember
 import app.nextgen4.TransitionDetailFragment
-import app.response.SmallGroupDetailResponse
+import app.response.SmallGroupDetailResponse2 as SmallGroupDetailResponse
 import app.signup.ConfirmDialogFragment
 import app.feature.api.MemberCardView
 import app.smallgroup4.BackClickAction
