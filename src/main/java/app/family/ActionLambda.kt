@@ -8,14 +8,14 @@ import app.coroutines.CoroutineBuilders
 import app.course.DetailFragment
 import app.family.ui.CancelInviteFragment
 import app.family.ui.SendInviteCoroutine
-import app.hilt.ComponentContexts
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.ministry6.RegistrationFragment
 import app.program.CompanionRegisterFragment
 import app.program.ProgramTicketLoader
 import bb.StringUtils
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.profile.password.ChangePasswordActivity
-import resources.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import support.SupportResolveDialog
 /**
  * kind picks the branch, and target must match that branch's type or the cast throws. Kinds 5 and
@@ -114,7 +114,7 @@ class ActionLambda(
                 // Only one level of ComponentContextWrapper is unwrapped. Any other Context is
                 // returned unchanged.
                 val baseContext =
-                    if (target is ComponentContexts.ComponentContextWrapper) target.baseContext else target
+                    if (target is FragmentContextWrapper) target.baseContext else target
                 baseContext
             }
 

@@ -16,7 +16,7 @@ import app.menu.Resource2
 import app.feature.api.NextGenInviteFragment
 import app.program.ProgramDataLoadLambda
 import app.program.UserConfirmationFragment
-import app.support.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.ui.BaseFragment as UiBaseFragment
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.UserRegency

@@ -1,7 +1,7 @@
 package app.profile2
 
 import android.os.CountDownTimer
-import app.support.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.util3.formatMinuteSecond
 import id_.norrilor.android.R
 import java.util.Date

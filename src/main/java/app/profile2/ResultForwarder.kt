@@ -1,6 +1,6 @@
 package app.profile2
 
-import state.StateAdapters
+import app.menu.toResource
 import kotlinx.coroutines.CoroutineScope
 
 class ResultForwarder(private val viewModel: ChurchServiceViewModel, private val courseId: Int) {
@@ -8,7 +8,7 @@ class ResultForwarder(private val viewModel: ChurchServiceViewModel, private val
         val liveData = viewModel.liveDataSource
         
         val result = viewModel.repository.attemptCourseSubscription(courseId)
-        val resource = StateAdapters.toResource(result)
+        val resource = result.toResource()
         
         // LiveData.value must be set on the main thread, so invoke has to run there.
         liveData.value = resource

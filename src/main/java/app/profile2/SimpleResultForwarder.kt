@@ -1,6 +1,6 @@
 package app.profile2
 
-import state.StateAdapters
+import app.menu.toResource
 import kotlinx.coroutines.CoroutineScope
 
 class SimpleResultForwarder(private val viewModel: ChurchServiceViewModel) {
@@ -8,7 +8,7 @@ class SimpleResultForwarder(private val viewModel: ChurchServiceViewModel) {
         val liveData = viewModel.userLiveDataSource
         
         val result = viewModel.repository.checkSimpleUserExists()
-        val resource = StateAdapters.toResource(result)
+        val resource = result.toResource()
         
         // As in ResultForwarder, this assigns LiveData.value directly and must run on the main
         // thread.

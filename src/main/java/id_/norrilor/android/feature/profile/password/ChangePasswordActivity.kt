@@ -3,7 +3,6 @@ package id_.norrilor.android.feature.profile.password
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.databinding.FormBinding3
-import extensions.setupToolbar
 import ui.password.handlers.AccountViewModel
 import ui.password.handlers.BaseViewModelActivity
 import ui.password.handlers.ConfirmPasswordListener
