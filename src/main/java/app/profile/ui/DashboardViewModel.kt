@@ -107,8 +107,8 @@ class DashboardViewModel(
         // This when is an expression, so it must cover every PrayerPraiseType. A new type will not
         // compile until it is handled here.
         when (type) {
-            PrayerPraiseType.REQUEST -> prayerPraiseRepository.cachedFeature
-            PrayerPraiseType.PRAISE -> prayerPraiseRepository.getFeature()
+            PrayerPraiseType.PRAYER_REQUEST -> prayerPraiseRepository.cachedFeature
+            PrayerPraiseType.PRAISE_REPORT -> prayerPraiseRepository.getFeature()
         }
     }
 
