@@ -99,6 +99,9 @@ class DashboardViewModel(
         }
     }
 
+    /** Loads the signed-in user again (the search screen asks when it opens). */
+    suspend fun loadUser() = profileRepository.loadUser()
+
     /**
      * runBlocking blocks the caller until the feature is ready, so this can be called from
      * non-suspending code.
