@@ -15,7 +15,11 @@ import app.profile.ActionClickListener
 import id_.norrilor.android.feature.common.form.TextFormField
 
 class EditProfileFragment : InjectableFragment() {
+    @get:JvmName("viewModelProperty")
     val viewModel: EditProfileViewModel by viewModels()
+
+    /** The view model as the form's listeners call for it. */
+    fun getViewModel(): EditProfileViewModel = viewModel
     /**
      * Non-null only between onCreateView and onDestroyView. Every binding!! outside that window
      * throws.

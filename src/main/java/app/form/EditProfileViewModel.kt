@@ -19,4 +19,10 @@ class EditProfileViewModel(val repo: DataGateway) : ViewModel() {
 
     val usernameMutable = MutableLiveData<String>()
     val username: LiveData<String> = usernameMutable
+
+    /** The check-in-progress flag under the name the form's submit listener sets it by. */
+    val isLoading: MutableLiveData<Boolean> get() = loadingMutable
+
+    /** Checks whether [username] is free for this account (CheckUsernameCoroutine). */
+    suspend fun checkUsername(username: String) = checkUsername(this, username)
 }
