@@ -20,6 +20,10 @@ class EditProfileViewModel(val repo: DataGateway) : ViewModel() {
     val usernameMutable = MutableLiveData<String>()
     val username: LiveData<String> = usernameMutable
 
+    /** The same username prompt, as the Java focus listener clears it. */
+    @JvmField
+    val errorText: MutableLiveData<String> = usernameMutable
+
     /** The check-in-progress flag under the name the form's submit listener sets it by. */
     val isLoading: MutableLiveData<Boolean> get() = loadingMutable
 
