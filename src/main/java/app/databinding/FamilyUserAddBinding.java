@@ -46,7 +46,10 @@ public final class FamilyUserAddBinding implements ViewBinding {
     @NonNull
     public final MaterialButton addUserButton;
 
-    private FamilyUserAddBinding(@NonNull ConstraintLayout rootView, @NonNull SearchView searchInput, @NonNull SearchView searchView, @NonNull RecyclerView searchResults, @NonNull RecyclerView resultsList, @NonNull TextView noDataText, @NonNull TextView emptyView, @NonNull ProgressBar loadingProgress, @NonNull ProgressBar loadingView, @NonNull MaterialButton addUserButton) {
+    @NonNull
+    public final TextView hint;
+
+    private FamilyUserAddBinding(@NonNull ConstraintLayout rootView, @NonNull SearchView searchInput, @NonNull SearchView searchView, @NonNull RecyclerView searchResults, @NonNull RecyclerView resultsList, @NonNull TextView noDataText, @NonNull TextView emptyView, @NonNull ProgressBar loadingProgress, @NonNull ProgressBar loadingView, @NonNull MaterialButton addUserButton, @NonNull TextView hint) {
         this.rootView = rootView;
         this.searchInput = searchInput;
         this.searchView = searchView;
@@ -57,6 +60,7 @@ public final class FamilyUserAddBinding implements ViewBinding {
         this.loadingProgress = loadingProgress;
         this.loadingView = loadingView;
         this.addUserButton = addUserButton;
+        this.hint = hint;
     }
 
     @Override
@@ -138,7 +142,13 @@ public final class FamilyUserAddBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FamilyUserAddBinding((ConstraintLayout) rootView, searchInput, searchView, searchResults, resultsList, noDataText, emptyView, loadingProgress, loadingView, addUserButton);
+            id = R.id.hint;
+            TextView hint = ViewBindings.findChildViewById(rootView, id);
+            if (hint == null) {
+                break missingId;
+            }
+
+            return new FamilyUserAddBinding((ConstraintLayout) rootView, searchInput, searchView, searchResults, resultsList, noDataText, emptyView, loadingProgress, loadingView, addUserButton, hint);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import app.model.SmallGroupUser
 import app.remote.RemoteApi
 import app.remote.UserViewModel
 import app.response.SmallGroupUserResponse
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class UsersViewModel (
@@ -50,5 +51,29 @@ class UsersViewModel (
             page,
             pageSize
         ).toResource()
+    }
+
+    /** The search paging under the names the search box and its handlers use. */
+    var page: Int
+        get() = currentPage
+        set(value) { currentPage = value }
+    var query: String
+        get() = searchQuery
+        set(value) { searchQuery = value }
+    /** The search running for the last query typed, if any. */
+    var searchJob: Job? = null
+
+    /** Loads one page of the user search into [users]. */
+    suspend fun searchUsers(page: Int, query: String) {
+        mutableUsers.value = Resource2.Loading(null)
+        mutableUsers.value = userRepository.fetchPage(page, pageSize, query, null).toResource()
+    }
+
+    /** Adds the picked user to the family of [userId] as their child; the answer arrives in [profiles]. */
+    fun addMember(userId: Int, childId: Int) {
+        viewModelScope.launch {
+            mutableProfiles.value = Resource2.Loading(null)
+            mutableProfiles.value = userRepository.addFamilyChild(userId, childId).toResource()
+        }
     }
 }
