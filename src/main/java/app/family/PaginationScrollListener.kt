@@ -16,7 +16,7 @@ class PaginationScrollListener(
         if (!host.viewModel.loading && !host.viewModel.hasMore) {
             val manager = recyclerView.layoutManager as LinearLayoutManager
             val visiblePosition: Int = manager.findFirstVisibleItemPosition()
-            // With pageSize 20, Q() 50 and a1() 35, the difference 15 is at most 20, so the next
+            // With pageSize 20, 50 items and the last visible at 35, the difference 15 is at most 20, so the next
             // page loads.
             if (manager.itemCount - manager.findLastVisibleItemPosition() <= host.viewModel.pageSize && visiblePosition > 0) {
                 val viewModel = host.viewModel
