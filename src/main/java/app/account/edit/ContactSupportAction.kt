@@ -11,6 +11,8 @@ class ContactSupportAction(
     private val fragment: EditAccountFragment
 ) : () -> Unit {
 
+    constructor(info: ContactInfo) : this(info.result, info.fragment)
+
     override fun invoke() {
         // This throws unless the caller only passes Resource2.Error.
         val resultError = result as Resource2.Error<*>
