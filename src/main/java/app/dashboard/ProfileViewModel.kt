@@ -73,7 +73,7 @@ class ProfileViewModel(
     suspend fun loadChurchAgeGroups() {
         _savingState.value = true
         when (val groups = userRepository.getChurchAgeGroups(pageId)) {
-            is ApiResult.Success -> mutableProfileResultView.value =
+            is ApiResult.Success<*> -> mutableProfileResultView.value =
                 Resource2.Success(groups.data?.churchAgeGroups ?: arrayListOf())
             is ApiResult.Error -> mutableAddressResultView.value = groups.throwable.message
         }

@@ -51,7 +51,7 @@ class CampusListViewModel(
             actionResult.value = Result.Loading
             val saved = userRepository.saveCampusService(campusId ?: -1, pendingFlag == true)
             actionResult.value = when (saved) {
-                is ApiResult.Success -> Result.Success(saved.data)
+                is ApiResult.Success<*> -> Result.Success(saved.data)
                 is ApiResult.Error -> Result.Failure(saved.throwable)
             }
         }
