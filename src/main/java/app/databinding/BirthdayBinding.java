@@ -41,13 +41,10 @@ public final class BirthdayBinding implements ViewBinding {
     public static BirthdayBinding bind(View rootView) {
         int id = 0;
         missingId: {
-            id = R.id.birthday_refresh_layout;
-            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-            if (refreshLayout == null) break missingId;
             id = R.id.birthday_list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) break missingId;
-            return new BirthdayBinding((SwipeRefreshLayout) rootView, refreshLayout, list);
+            return new BirthdayBinding((SwipeRefreshLayout) rootView, (SwipeRefreshLayout) rootView, list);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

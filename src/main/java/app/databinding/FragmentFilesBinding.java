@@ -43,16 +43,13 @@ public final class FragmentFilesBinding implements ViewBinding {
     public static FragmentFilesBinding bind(View rootView) {
         int id = 0;
         missingId: {
-            id = R.id.fragment_files_refresh;
-            SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
-            if (refresh == null) break missingId;
             id = R.id.fragment_files_list1;
             RecyclerView list1 = ViewBindings.findChildViewById(rootView, id);
             if (list1 == null) break missingId;
             id = R.id.fragment_files_list2;
             RecyclerView list2 = ViewBindings.findChildViewById(rootView, id);
             if (list2 == null) break missingId;
-            return new FragmentFilesBinding((SwipeRefreshLayout) rootView, refresh, list1, list2);
+            return new FragmentFilesBinding((SwipeRefreshLayout) rootView, (SwipeRefreshLayout) rootView, list1, list2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,13 +41,10 @@ public final class FragmentMembersBinding implements ViewBinding {
     public static FragmentMembersBinding bind(View rootView) {
         int id = 0;
         missingId: {
-            id = R.id.fragment_members_swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-            if (swipeRefresh == null) break missingId;
             id = R.id.fragment_members_recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break missingId;
-            return new FragmentMembersBinding((SwipeRefreshLayout) rootView, swipeRefresh, recyclerView);
+            return new FragmentMembersBinding((SwipeRefreshLayout) rootView, (SwipeRefreshLayout) rootView, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

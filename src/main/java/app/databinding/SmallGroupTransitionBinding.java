@@ -51,9 +51,6 @@ public final class SmallGroupTransitionBinding implements ViewBinding {
     public static SmallGroupTransitionBinding bind(View rootView) {
         int id = 0;
         missingId: {
-            id = R.id.small_group_transition_swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-            if (swipeRefresh == null) break missingId;
             id = R.id.small_group_transition_transition_container;
             LinearLayout transitionContainer = ViewBindings.findChildViewById(rootView, id);
             if (transitionContainer == null) break missingId;
@@ -69,7 +66,7 @@ public final class SmallGroupTransitionBinding implements ViewBinding {
             id = R.id.small_group_transition_probation_recycler;
             RecyclerView probationRecycler = ViewBindings.findChildViewById(rootView, id);
             if (probationRecycler == null) break missingId;
-            return new SmallGroupTransitionBinding((SwipeRefreshLayout) rootView, swipeRefresh, transitionContainer, emptyText, transferRecycler, pendingRecycler, probationRecycler);
+            return new SmallGroupTransitionBinding((SwipeRefreshLayout) rootView, (SwipeRefreshLayout) rootView, transitionContainer, emptyText, transferRecycler, pendingRecycler, probationRecycler);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import app.feature.api.MemberCardView
 import app.databinding.SmallGroupListBinding
 import app.ui.events.CallbackFunction
 import id_.norrilor.android.R
-import id_.norrilor.android.feature.smallgroup.SmallGroupListFragment.PageType
+import app.enrollment.SmallGroupListFragment.PageType
 
 class SmallGroupDetailFragment: SmallGroupFragment() {
     @Suppress("ImplicitNullableNothingType")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import id.norrilor.android.feature.smallgroup.SmallGroupListFragment
+import app.enrollment.SmallGroupListFragment
 
 class HideKeyboardOnScroll(private val fragment: SmallGroupListFragment) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {

@@ -4,7 +4,7 @@ import app.player.LiveDataUtils
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
 import app.menu.toResource
-import id.norrilor.android.feature.smallgroup.SmallGroupListViewModel
+import app.norrilor.android.feature.smallgroup.SmallGroupViewModel as SmallGroupListViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class RequestLoader(private val viewModel: SmallGroupListViewModel) {

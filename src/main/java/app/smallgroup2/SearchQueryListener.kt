@@ -1,7 +1,7 @@
 package app.smallgroup2
 
 import androidx.appcompat.widget.SearchView
-import id.norrilor.android.feature.smallgroup.SmallGroupListFragment
+import app.enrollment.SmallGroupListFragment
 
 class SearchQueryListener(private val fragment: SmallGroupListFragment) : SearchView.OnQueryTextListener {
     override fun onQueryTextChange(newText: String): Boolean {

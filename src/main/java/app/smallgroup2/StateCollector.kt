@@ -1,6 +1,6 @@
 package app.smallgroup2
 
-import id.norrilor.android.feature.smallgroup.SmallGroupListViewModel
+import app.norrilor.android.feature.smallgroup.SmallGroupViewModel as SmallGroupListViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollector(private val viewModel: SmallGroupListViewModel) {

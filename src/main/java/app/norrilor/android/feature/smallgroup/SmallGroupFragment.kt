@@ -27,7 +27,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
  * Small group search: a paged list of groups narrowed by a search text and the filter sheet.
  * Opened to search, to join a first group, or to pick the group a member is transferred to.
  */
-class SmallGroupFragment : BaseFragment() {
+open class SmallGroupFragment : BaseFragment() {
 
     enum class PageType { SEARCH, JOIN, TRANSFER }
 
@@ -75,14 +75,14 @@ class SmallGroupFragment : BaseFragment() {
             }
         })
 
-        viewModel.mutableUiState.observe(viewLifecycleOwner) { listing ->
-            listing.pagedList.observe(viewLifecycleOwner, SmallGroupEventObserver(this, 0))
-            listing.networkState.observe(viewLifecycleOwner, SmallGroupStateObserver(this, 0))
-            listing.refreshState.observe(viewLifecycleOwner, SmallGroupVisibilityObserver(this, 0))
-        }
-        viewModel.filters.observe(viewLifecycleOwner, StateEventHandler(this, 2))
-        viewModel.events.observe(viewLifecycleOwner, PrayerStateObserver(this, 2))
-        viewModel.results.observe(viewLifecycleOwner, StateObserver(this, 2))
+        // The current listing's pages, the load state of every page (list footer) and of the first
+        // page (loading, empty or content).
+        viewModel.titleState.observe(viewLifecycleOwner, SmallGroupEventObserver(this, 0)::invoke)
+        viewModel.subtitleState.observe(viewLifecycleOwner, SmallGroupStateObserver(this, 0)::invoke)
+        viewModel.footerState.observe(viewLifecycleOwner, SmallGroupVisibilityObserver(this, 0)::invoke)
+        viewModel.filters.observe(viewLifecycleOwner, StateEventHandler(this, 2)::invoke)
+        viewModel.events.observe(viewLifecycleOwner, PrayerStateObserver(this, 2)::invoke)
+        viewModel.results.observe(viewLifecycleOwner, StateObserver(this, 2)::invoke)
         viewModel.loadFilterOptions()
     }
 

@@ -1,7 +1,7 @@
 package app.norrilor.android.feature.smallgroup
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
@@ -10,7 +10,7 @@ import app.smallgroup2.AgeFilterMapper
 import app.smallgroup2.CategoryFilterMapper
 import app.smallgroup2.LocationFilterMapper
 import app.smallgroup2.SmallGroupDataSourceFactory
-import app.feature.api.SmallGroupRepository
+import app.smallgroup2.FeatureRepository
 import groupdata.SubtitleStateMapper
 import groupdata.TitleStateMapper
 import id_.norrilor.android.data.model.SmallGroupFilterData
@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import app.checkin.ui.Listing
 import ministry.ui.ActionFunction
 import app.model.SmallGroup
-import pagingconfig.PagedListConfigs
 import app.data.dao.AppPreferences
 import app.smallgroup.SmallGroupPostBody
 import app.menu.Resource2
@@ -29,11 +28,14 @@ import app.response.SmallGroupInfoResponse
 import app.signup.ActionRunner
 
 class SmallGroupViewModel(
-    val repository: SmallGroupRepository,
+    val repository: FeatureRepository,
     preferencesHelper: AppPreferences
 ) : ViewModel() {
 
     var query: String? = null
+
+    /** The group the user last chose; -1 when none. */
+    var groupId: Int = -1
 
     var hasFilters: Boolean? = null
 
@@ -82,13 +84,13 @@ class SmallGroupViewModel(
          */
         viewModelScope.launch {
             val sourceFactory = SmallGroupDataSourceFactory(repository.api, query)
-            val pagedListConfig = PagedListConfigs.build(PagedList.Config.Builder())
+            val pagedListConfig = PagedList.Config.Builder().setPageSize(10).setEnablePlaceholders(false).build()
             val livePagedList = LivePagedListBuilder(sourceFactory, pagedListConfig).build()
 
             // Mapped from the factory's data source LiveData, so these follow whichever data
             // source the paged list is using now.
-            val titleState = Transformations.map(sourceFactory.dataSourceLiveData, TitleStateMapper())
-            val subtitleState = Transformations.map(sourceFactory.dataSourceLiveData, SubtitleStateMapper())
+            val titleState = sourceFactory.dataSourceLiveData.switchMap(TitleStateMapper())
+            val subtitleState = sourceFactory.dataSourceLiveData.switchMap(SubtitleStateMapper())
 
             val uiState = Listing(
                 livePagedList,
@@ -115,9 +117,9 @@ class SmallGroupViewModel(
     /**
      * Recomputed whenever loadFilters publishes a new Listing.
      */
-    val titleState = Transformations.map(mutableUiState, LocationFilterMapper())
-    val subtitleState = Transformations.map(mutableUiState, CategoryFilterMapper())
-    val footerState = Transformations.map(mutableUiState, AgeFilterMapper())
+    val titleState = mutableUiState.switchMap(LocationFilterMapper())
+    val subtitleState = mutableUiState.switchMap(CategoryFilterMapper())
+    val footerState = mutableUiState.switchMap(AgeFilterMapper())
 
     /** Cleared by the filter sheet's reset before the list is drawn again unfiltered. */
     var filtered: Boolean = false
