@@ -15,6 +15,9 @@ class AnomalyAdapter(val fragment: AnomalyFragment): RecyclerView.Adapter<Anomal
 
     val anomalies = arrayListOf<SmallGroupAnomaly>()
 
+    /** Redraws the list after its items were replaced. */
+    fun refresh() = notifyDataSetChanged()
+
     inner class AnomalyViewHolder(val binding: AnomalyItemBinding): RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount() = anomalies.size

@@ -11,7 +11,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SearchListBinding
 import app.signup.ResultHandler
 import java.util.Locale
-import app.smallgroup2.GroupViewModel
 
 @AndroidEntryPoint
 class AnomalyFragment: BaseFragment() {

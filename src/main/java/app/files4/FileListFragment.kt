@@ -16,6 +16,7 @@ import app.model.Document
 import app.menu.WebViewLauncher
 import id_.norrilor.android.data.model.NewFile
 import app.smallgroup.dashboard.DashboardFragment
+import appointment.DocumentViewModel
 
 class FileListFragment : InjectableListFragment(), FileListAdapter.FileClickListener,
     FileGroupAdapter.GroupClickListener {

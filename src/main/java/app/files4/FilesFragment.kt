@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SwipeDualRecyclerBinding
 import app.model.Document
 import app.menu.WebViewLauncher
-import documents.DocumentViewModel
+import appointment.DocumentViewModel
 import id_.norrilor.android.data.model.NewFile
 
 class FilesFragment : InjectableUploadFragment(), FileListAdapter.FileClickListener {

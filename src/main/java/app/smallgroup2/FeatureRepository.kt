@@ -3,6 +3,7 @@ package app.smallgroup2
 import app.api.ApiService
 import app.coroutines.CoroutineBuilders
 import app.features.FeatureFinder
+import app.menu.CoroutineRunner
 
 class FeatureRepository(
     val api: ApiService,
@@ -23,4 +24,10 @@ class FeatureRepository(
 
     /** The group screens' toolbar title. */
     fun fetchSmallGroupName(): String = smallGroupName
+
+    /** One group's detail, for the member the user is in it. */
+    suspend fun fetchSmallGroupDetail(groupId: Int?, memberId: Int?) = submitRange(groupId, memberId)
+
+    /** The signed-in user's profile (roles in the groups). */
+    suspend fun roles() = CoroutineRunner.instance.runSuspending { api.getUserProfile() }
 }

@@ -1,6 +1,7 @@
 package app.smallgroup2
 
 import android.content.Context
+import android.util.AttributeSet
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
@@ -16,8 +17,8 @@ import app.databinding.SmallGroupCardBinding
  * goes through this binding, so it throws once the view has been detached.
  */
 class SmallGroupCardView @JvmOverloads constructor(
-    context: Context
-) : FrameLayout(context) {
+    context: Context, attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
 
     private var _binding: SmallGroupCardBinding? = null
 

@@ -40,7 +40,7 @@ class SectionClickHandler(
                     putSerializable("intent_small_group_id", smallGroupId)
                     putSerializable("intent_small_group_member_id", smallGroupMemberId)
                 }
-                ScreenNavigator.replaceScreen(fragment.parentFragmentManager, screen, false)
+                ScreenNavigator.replaceScreen(fragment.requireActivity(), screen, false)
             }
             "appointment" -> {
                 val screen = AppointmentFragment()
@@ -48,7 +48,7 @@ class SectionClickHandler(
                     putSerializable("intent_small_group_id", smallGroupId)
                     putSerializable("intent_small_group_member_id", smallGroupMemberId)
                 }
-                ScreenNavigator.replaceScreen(fragment.parentFragmentManager, screen, false)
+                ScreenNavigator.replaceScreen(fragment.requireActivity(), screen, false)
             }
             "birthdays" -> {
                 // Birthdays and members use keys without the intent_ prefix, unlike the other
@@ -57,14 +57,14 @@ class SectionClickHandler(
                 screen.arguments = Bundle().apply {
                     putSerializable("small_group_id", smallGroupId)
                 }
-                ScreenNavigator.replaceScreen(fragment.parentFragmentManager, screen, false)
+                ScreenNavigator.replaceScreen(fragment.requireActivity(), screen, false)
             }
             "dashboard" -> {
                 val screen = DashboardFragment()
                 screen.arguments = Bundle().apply {
                     putSerializable("intent_small_group_id", smallGroupId)
                 }
-                ScreenNavigator.replaceScreen(fragment.parentFragmentManager, screen, false)
+                ScreenNavigator.replaceScreen(fragment.requireActivity(), screen, false)
             }
             "anomaly" -> {
                 val screen = AnomalyFragment()
@@ -74,7 +74,7 @@ class SectionClickHandler(
                     putSerializable("intent_small_group_role_id", memberRoleId)
                     putBoolean("intent_is_member", false)
                 }
-                ScreenNavigator.replaceScreen(fragment.parentFragmentManager, screen, false)
+                ScreenNavigator.replaceScreen(fragment.requireActivity(), screen, false)
             }
             "files" -> {
                 val screen = FileListFragment()
@@ -82,7 +82,7 @@ class SectionClickHandler(
                     // Files gets only the member role id, not the group id.
                     putSerializable("intent_small_group_member_role_id", memberRoleId)
                 }
-                ScreenNavigator.replaceScreen(fragment.parentFragmentManager, screen, false)
+                ScreenNavigator.replaceScreen(fragment.requireActivity(), screen, false)
             }
             "library" -> {
                 // Opens the link in an external viewer; a null libraryUrl makes the click do
@@ -94,7 +94,7 @@ class SectionClickHandler(
                 screen.arguments = Bundle().apply {
                     putSerializable("intent_small_group_id", smallGroupId)
                 }
-                ScreenNavigator.replaceScreen(fragment.parentFragmentManager, screen, false)
+                ScreenNavigator.replaceScreen(fragment.requireActivity(), screen, false)
             }
             "members" -> {
                 // Leader role levels 1 to 5 map to fixed roles; any other level, or no leader,
@@ -114,7 +114,7 @@ class SectionClickHandler(
                     putSerializable("small_group_role", smallGroupRole)
                     putBoolean("is_member", false)
                 }
-                ScreenNavigator.replaceScreen(fragment.parentFragmentManager, screen, false)
+                ScreenNavigator.replaceScreen(fragment.requireActivity(), screen, false)
             }
             else -> TODO()
         }
