@@ -18,9 +18,9 @@ import attendees.PreferencesProvider
 import attendees.ResultHandler
 import checkin.CameraCheckInViewModel
 
-class CameraScanFragment : BaseCameraScanFragment() {
+class CameraScanFragment : HiltComponentFragmentB() {
 
-    val viewModel: CameraCheckInViewModel by viewModels()
+    val viewModel: ScanViewModel by viewModels()
     /**
      * Created on first use, which is in onCreate, after the fragment is attached.
      */

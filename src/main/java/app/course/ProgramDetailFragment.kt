@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ProgramContent
 import id_.norrilor.android.data.model.ProgramTicketContent
 
-class ProgramDetailFragment : HiltFragmentBaseZ() {
+class ProgramDetailFragment : ProgramDetailFragmentBase() {
     private var _binding: CourseTasksBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import java.util.ArrayList
 import app.smallgroup.ui.ChallengeCheckedListener
 
-class ProgramTicketContentFragment : BaseFragment() {
+class ProgramTicketContentFragment : ProgramTicketContentFragmentBase() {
     var binding: FragmentProgramTicketContentBinding? = null
 
     val viewModel by viewModels<ChallengeReviewViewModel>()

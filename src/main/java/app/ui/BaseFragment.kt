@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -15,6 +18,7 @@ import androidx.lifecycle.Observer
 import id_.norrilor.android.R
 import app.databinding.ToolbarBinding
 import app.logging.Logger2
+import app.menu.Resource2
 import app.pin.PinEntryFragment
 import app.pin.PinFragment
 import app.selection.CountdownConfirmDialogFragment
@@ -137,7 +141,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             bundle.putSerializable("positive", positive)
             successDialog = MessageSheetFragment()
             successDialog!!.arguments = bundle
-            successDialog!!.onPositive = onPositive
+            successDialog!!.positiveAction = onPositive
             successDialog!!.setTargetFragment(
                 this,
                 102
@@ -160,6 +164,25 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         )
     }
 
+    fun showMessageDialog(
+        title: String?,
+        message: String? = null,
+        onConfirm: (() -> Unit)? = null,
+    ) {
+        if (successDialog == null || !successDialog!!.isAdded) {
+            val bundle = Bundle()
+            bundle.putSerializable("title", title)
+            bundle.putSerializable("message", message)
+            bundle.putSerializable("positive", null)
+            successDialog = MessageSheetFragment()
+            successDialog!!.arguments = bundle
+            successDialog!!.positiveAction = onConfirm
+            successDialog!!.setTargetFragment(this, 102)
+            successDialog!!.isCancelable = false
+            successDialog!!.show(parentFragmentManager, "success")
+        }
+    }
+
     fun showWarningSheet(
         title: String?,
         message: String?,
@@ -178,8 +201,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             bundle.putSerializable("negative", negative)
             warningSheetFragment = WarningSheetFragment()
             warningSheetFragment!!.arguments = bundle
-            warningSheetFragment!!.onPositive = onPositive
-            warningSheetFragment!!.onNegative = onNegative
+            warningSheetFragment!!.positiveAction = onPositive
+            warningSheetFragment!!.negativeAction = onNegative
             warningSheetFragment!!.setTargetFragment(
                 this,
                 104
@@ -217,6 +240,72 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             )
             confirmationDialog!!.isCancelable = false
             confirmationDialog!!.show(parentFragmentManager, "confirmation")
+        }
+    }
+
+    fun showConfirmationDialog(
+        title: String? = null,
+        message: String? = null,
+        details: ArrayList<DetailsConfirmDialogFragment.Detail>? = null,
+        positive: String? = null,
+        negative: String? = null,
+        onConfirm: (() -> Unit)? = null,
+        onNegative: (() -> Unit)? = null
+    ) = showConfirmation(title, message, details, null, positive, negative, onNegative, onConfirm)
+
+    fun showErrorDialog(throwable: Throwable, function: (() -> Unit)? = null) = handleErrorWithDialog(throwable, function)
+
+    fun showErrorDialog(message: String?) = showErrorDetails(message = message, positive = "OK")
+
+    fun showError(throwable: Throwable, function: (() -> Unit)? = null) = handleErrorWithDialog(throwable, function)
+
+    fun showError(throwable: Throwable, view: ViewGroup, function: (() -> Unit)? = null) = handleError(throwable, view, function)
+
+    fun showMessage(message: String) = showSuccessDialog(message)
+
+    fun handleServerException(exception: Throwable) = handleErrorWithDialog(exception)
+
+    fun observeVisibility(state: Resource2<*>?, progressBar: ProgressBar, mainLayout: View, errorText: TextView) {
+        // Loading shows only the progress bar, success only the content, an error only its text.
+        when (state) {
+            is Resource2.Loading -> {
+                progressBar.visibility = View.VISIBLE
+                mainLayout.visibility = View.GONE
+                errorText.visibility = View.GONE
+            }
+            is Resource2.Success -> {
+                progressBar.visibility = View.GONE
+                mainLayout.visibility = View.VISIBLE
+                errorText.visibility = View.GONE
+            }
+            is Resource2.Error -> {
+                progressBar.visibility = View.GONE
+                mainLayout.visibility = View.GONE
+                errorText.visibility = View.VISIBLE
+                errorText.text = resolveErrorMessage(state.throwable).second
+            }
+            null -> {}
+        }
+    }
+
+    fun observeForSubmitButton(state: Resource2<*>?, btnSubmit: Button, progressBar: ProgressBar, onSuccess: () -> Unit) {
+        // The button stays disabled while the request runs, so it can't be sent twice.
+        when (state) {
+            is Resource2.Loading -> {
+                btnSubmit.isEnabled = false
+                progressBar.visibility = View.VISIBLE
+            }
+            is Resource2.Success -> {
+                btnSubmit.isEnabled = true
+                progressBar.visibility = View.GONE
+                onSuccess()
+            }
+            is Resource2.Error -> {
+                btnSubmit.isEnabled = true
+                progressBar.visibility = View.GONE
+                handleErrorWithDialog(state.throwable)
+            }
+            null -> {}
         }
     }
 
@@ -335,8 +424,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     fun handleError(
         throwable: Throwable,
-        baseViewGroup: ViewGroup,
-        function: (() -> Unit)?
+        view: ViewGroup,
+        function: (() -> Unit)? = null
     ) {
         val (errorTitle, errorDetail) = resolveErrorMessage(throwable)
         var isCreatePin = false
@@ -383,7 +472,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
                     )
                 } else {
                     showEmptyPage(
-                        baseViewGroup,
+                        view,
                         title = errorTitle,
                         message = errorDetail
                     )
@@ -393,7 +482,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     }
 
-    fun handleErrorWithDialog(exception: Throwable, function: (() -> Unit)?) {
+    fun handleErrorWithDialog(exception: Throwable, function: (() -> Unit)? = null) {
         val (errorTitle, errorDetail) = resolveErrorMessage(exception)
         var isCreatePin = false
         var isRequirePin = false
@@ -478,8 +567,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     @SuppressLint("ResourceType")
     fun setupToolbar(
-        toolbarTitle: String,
-        showHomeAsUp: Boolean = true,
+        title: String,
+        showBackButton: Boolean = true,
         useClose: Boolean = false,
         useLightAction: Boolean = false,
         subtitle: String? = null
@@ -487,7 +576,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         // Without this, onOptionsItemSelected would not receive the home/up click.
         setHasOptionsMenu(true)
 
-        val toolbar: ToolbarBinding? = (activity as? BaseActivity)?.binding
+        val toolbar: ToolbarBinding? = (activity as? BaseActivity)?.toolbarViews
 
         val colorError = ContextCompat.getColor(requireContext(), R.color.colorError)
         val colorPrimary = ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark)
@@ -497,9 +586,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         // With no support action bar nothing is changed, including the title texts.
         supportActionBar?.run {
             show()
-            toolbar?.toolbarTitleCollapsed?.text = toolbarTitle
+            toolbar?.toolbarTitleCollapsed?.text = title
             toolbar?.toolbarTitle?.apply {
-                text = toolbarTitle
+                text = title
                 isSelected = true
             }
 
@@ -535,8 +624,34 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             }
             // The indicator is set even when showHomeAsUp is false, so a later enable shows the
             // chosen icon.
-            setDisplayHomeAsUpEnabled(showHomeAsUp)
+            setDisplayHomeAsUpEnabled(showBackButton)
         }
     }
 
+
+    /**
+     * The dialogs with default arguments, for callers written in the static form: each set bit of
+     * mask leaves that argument to its default, and the arguments given stand as passed.
+     */
+    companion object {
+        @JvmStatic
+        fun showSuccessDialog(fragment: BaseFragment, title: String?, message: String?, onPositive: (() -> Unit)?, mask: Int = 0) =
+            fragment.showSuccessDialog(title, message, null, onPositive)
+
+        @JvmStatic
+        fun showMessage(fragment: BaseFragment, title: String?, message: String?, onPositive: (() -> Unit)?, mask: Int = 0) =
+            fragment.showSuccessDialog(title, message, null, onPositive)
+
+        @JvmStatic
+        fun showConfirmationDialog(
+            fragment: BaseFragment,
+            title: String?,
+            message: String?,
+            details: ArrayList<DetailsConfirmDialogFragment.Detail>?,
+            positive: String?,
+            negative: String?,
+            onConfirm: (() -> Unit)?,
+            mask: Int = 0
+        ) = fragment.showConfirmationDialog(title, message, details, positive, negative, onConfirm)
+    }
 }
