@@ -12,7 +12,7 @@ import app.feature.api.MemberCardView
 import app.databinding.SmallGroupListBinding
 import app.ui.events.CallbackFunction
 import id_.norrilor.android.R
-import app.enrollment.SmallGroupListFragment.PageType
+import app.norrilor.android.feature.smallgroup.SmallGroupFragment.PageType
 
 class SmallGroupDetailFragment: SmallGroupFragment() {
     @Suppress("ImplicitNullableNothingType")

@@ -11,7 +11,8 @@ import id_.norrilor.android.data.model.SmallGroupRole
  */
 class SmallGroupListFragment : SmallGroupFragment() {
 
-    enum class PageType { JOIN, SEARCH, VIEW, MEMBER, EMPTY, OWNER }
+    /** How a tapped group opens: to join, from a search, to view, or as its owner. */
+    enum class PageType { JOIN, SEARCH, VIEW, OWNER }
 
     /** True while the list shows the results of a submitted search. */
     var isSearchActive = false
@@ -30,12 +31,22 @@ class SmallGroupListFragment : SmallGroupFragment() {
     }
 
     companion object {
-        fun newInstance(smallGroupId: Int, role: SmallGroupRole, pageType: SmallGroupFragment.PageType): SmallGroupListFragment {
+        fun newInstance(small_group_id: Int?, role: SmallGroupRole, pageType: SmallGroupFragment.PageType): SmallGroupListFragment {
             val fragment = SmallGroupListFragment()
             fragment.arguments = Bundle().apply {
-                putInt("small_group_id", smallGroupId)
+                putInt("small_group_id", small_group_id ?: -1)
                 putSerializable("intent_role", role)
                 putSerializable("intent_page_type", PageType.valueOf(pageType.name))
+            }
+            return fragment
+        }
+
+        fun newInstance(small_group_id: Int?, role: SmallGroupRole, pageType: PageType): SmallGroupListFragment {
+            val fragment = SmallGroupListFragment()
+            fragment.arguments = Bundle().apply {
+                putInt("small_group_id", small_group_id ?: -1)
+                putSerializable("intent_role", role)
+                putSerializable("intent_page_type", pageType)
             }
             return fragment
         }

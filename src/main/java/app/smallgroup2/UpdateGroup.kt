@@ -2,6 +2,7 @@ package app.smallgroup2
 
 import app.menu.CoroutineRunner
 import app.feature.api.SmallGroupRepository
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateGroup (
     private val repository: SmallGroupRepository,
@@ -19,7 +20,37 @@ class UpdateGroup (
     private val status: Int?,
     private val tag: String,
     private val note: String,
-) {
+) : suspend (CoroutineScope) -> Any {
+
+    /**
+     * The filter view model's form: the same fourteen values in the same order (group id, name,
+     * category, description, address, phone, age range, gender, level, image, status, tag, note)
+     * under the names its caller gives them; a missing text is sent empty.
+     */
+    constructor(
+        smallGroupRepository: FeatureRepository,
+        regionId: Int?,
+        searchTag: String?,
+        pageNumber: Int?,
+        groupName: String?,
+        sortType: String?,
+        organizationType: String?,
+        membershipTypes: Int?,
+        averageAge: Int?,
+        createdAt: String?,
+        searchRadius: Int?,
+        searchQuery: String?,
+        leaderAge: Int?,
+        countryId: String?,
+        postId: String?
+    ) : this(
+        SmallGroupRepository(smallGroupRepository.api, smallGroupRepository.featureSource),
+        regionId, searchTag, pageNumber, groupName.orEmpty(), sortType.orEmpty(), organizationType.orEmpty(),
+        membershipTypes, averageAge, createdAt.orEmpty(), searchRadius, searchQuery.orEmpty(), leaderAge,
+        countryId.orEmpty(), postId.orEmpty()
+    )
+
+    override suspend fun invoke(scope: CoroutineScope) = updateGroup()
     
     suspend fun updateGroup() = CoroutineRunner.instance.runSuspending {
         // Arguments are positional and nullable ones pass through as given, so reordering them can

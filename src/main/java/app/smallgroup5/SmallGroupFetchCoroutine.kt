@@ -1,7 +1,7 @@
 package app.smallgroup5
 
-import app.coroutines.withContextSuspend
-import app.dispatchers.IoDispatcher
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import app.smallgroup2.UpdateGroup
 import app.menu.toResource
 
@@ -47,5 +47,5 @@ internal suspend fun smallGroupFetchCoroutine(
 
   // Runs the update on the IO dispatcher and publishes its result
   viewModel._saveResultMutable.value =
-      withContextSuspend(IoDispatcher.dispatcher, updateGroup).toResource()
+      withContext(Dispatchers.IO, updateGroup).toResource()
 }

@@ -3,13 +3,13 @@ package app.resources.ui
 import android.animation.ObjectAnimator
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.enrollment.SmallGroupPageFragment
+import app.enrollment.SmallGroupListFragment as SmallGroupPageFragment
 import app.model.SmallGroup
 import app.smallgroup2.SmallGroupAdapter3
 import app.smallgroup5.GroupDetailsFragment
 import id_.norrilor.android.data.model.SmallGroupRole
 import id_.norrilor.android.feature.common.ScreenNavigator
-import id_.norrilor.android.feature.smallgroup.SmallGroupListFragment
+import app.enrollment.SmallGroupListFragment
 
 /**
  * Mode 0 expands or collapses the album description text view,

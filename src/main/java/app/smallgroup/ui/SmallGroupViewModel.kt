@@ -13,10 +13,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.menu.Resource2 as Resource
 import app.menu.toResource
-import repository.CourseRepository
-import repository.ProfileRepository
-import repository.UserRepository
-import response.UserDetail
+import app.menu.CoroutineRunner
+import app.remote.RemoteApi3 as CourseRepository
+import app.remote.UserViewModel as ProfileRepository
+import app.remote.RemoteApi as UserRepository
+import id_.norrilor.android.data.model.User as UserDetail
 
 /**
  * Holds state for the small group screens. Each load or action posts its outcome to LiveData as a
@@ -110,6 +111,37 @@ class SmallGroupViewModel(
             _rejectResult.value = null
             // A rejection is sent as the request status "Rejected".
             _rejectResult.value = smallGroupRepository.updateRequestStatus(id, "Rejected").toResource()
+        }
+    }
+
+    /** Where the member profile was opened from: list position, request, user and member ids. */
+    var memberPosition: Int = -1
+    var isJoined: Boolean? = null
+    var selectedIndex: Int? = -1
+    var selectedPosition: Int? = -1
+    var lastIndex: Int? = -1
+
+    val courseResult = MutableLiveData<Resource<Any>>()
+    val groupResult = MutableLiveData<Resource<Any>>()
+    val actionResult = MutableLiveData<Resource<Any>>()
+
+    /** Loads the profile of the user the screen was opened for. */
+    fun selectedUser(userId: Int) {
+        actionResult.value = Resource.Loading(null)
+        viewModelScope.launch {
+            actionResult.value = CoroutineRunner.instance.runSuspending {
+                smallGroupRepository.api.getUserProfileById(userId)
+            }.toResource()
+        }
+    }
+
+    /** Loads the group member the screen was opened for when no user was passed. */
+    fun groupMember(memberId: Int) {
+        groupResult.value = Resource.Loading(null)
+        viewModelScope.launch {
+            groupResult.value = CoroutineRunner.instance.runSuspending {
+                smallGroupRepository.api.getSmallGroupMemberDetail(memberId)
+            }.toResource()
         }
     }
 }

@@ -29,7 +29,8 @@ import id_.norrilor.android.feature.common.ScreenNavigator
  */
 open class SmallGroupFragment : BaseFragment() {
 
-    enum class PageType { SEARCH, JOIN, TRANSFER }
+    /** Why the list opened: to search, to join a first group, to pick a transfer group; member or empty browse. */
+    enum class PageType { SEARCH, JOIN, TRANSFER, MEMBER, EMPTY }
 
     var binding: SmallGroupSearchBinding? = null
     val viewModel: SmallGroupViewModel by viewModels()
