@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.player.PlayerRefreshHandler
 import app.model.SmallGroupMember
 import app.smallgroup2.SmallGroupFragment
-import app.feature.api.MemberCardView
+import app.smallgroup2.MemberCardView
 import app.databinding.SmallGroupListBinding
 import app.ui.events.CallbackFunction
 import id_.norrilor.android.R

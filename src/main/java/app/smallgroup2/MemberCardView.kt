@@ -3,8 +3,9 @@ package app.smallgroup2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.widget.FrameLayout
-import app.courses.DispatchClickListener
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.app.AlertDialog
+import app.feature.api.ContactClickListener
 import app.databinding.MemberCardBinding
 import app.model.SmallGroupMember
 import id_.norrilor.android.data.model.User
@@ -17,7 +18,7 @@ import id_.norrilor.android.data.model.User
 class MemberCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+) : ConstraintLayout(context, attrs) {
 
     enum class CardMode { REQUEST, MEMBER }
 
@@ -50,6 +51,19 @@ class MemberCardView @JvmOverloads constructor(
     fun updateCard(member: SmallGroupMember, isLeader: Boolean, cardMode: CardMode, token: Any?) =
         bind(member, isLeader, cardMode, token)
 
+    /** WhatsApp, call or email the member. */
+    private fun showContactOptions() {
+        AlertDialog.Builder(context)
+            .setItems(arrayOf("WhatsApp", "Call", "Email")) { dialog, which ->
+                when (which) {
+                    0 -> ContactClickListener(this, 1).onClick(dialog, which)
+                    1 -> CallContactAction(this).onClick(dialog, which)
+                    else -> EmailContactAction(this).onClick(dialog, which)
+                }
+            }
+            .show()
+    }
+
     private fun show(member: SmallGroupMember, showContact: Boolean, greeting: String?) {
         val user = member.user
         phoneNumber = user?.phoneNumber
@@ -59,9 +73,7 @@ class MemberCardView @JvmOverloads constructor(
         binding.memberView.loadAvatar(user?.document?.documentUrl ?: "")
         binding.memberView.setNote(member.smallGroupMemberRole?.roleName)
         if (showContact) {
-            binding.memberView.setActionLabel("Contact") {
-                DispatchClickListener(this, 1).onClick(this)
-            }
+            binding.memberView.setActionLabel("Contact") { showContactOptions() }
         }
     }
 }

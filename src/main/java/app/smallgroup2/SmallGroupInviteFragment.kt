@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.SmallGroupInviteBinding
 import app.model.SmallGroupMember
-import app.feature.api.MemberCardView
+import app.smallgroup2.MemberCardView
 
 /**
  * Shows one pending small-group invite with the group profile, one request card per leader user,

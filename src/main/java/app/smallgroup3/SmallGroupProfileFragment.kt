@@ -8,7 +8,7 @@ import app.databinding.SmallGroupProfileBinding
 import app.ministry2.ActionClickListener2
 import app.model.SmallGroup
 import app.model.SmallGroupMember
-import app.feature.api.MemberCardView
+import app.smallgroup2.MemberCardView
 import app.smallgroup2.SmallGroupFragment
 import id_.norrilor.android.data.model.SmallGroupRole
 

@@ -14,7 +14,7 @@ import app.model.SmallGroup
 import app.model.SmallGroupMember
 import app.profile.LogoutClickListener
 import app.refresh.RefreshListener
-import app.feature.api.MemberCardView
+import app.smallgroup2.MemberCardView
 import app.smallgroup2.SmallGroupFragment
 import id_.norrilor.android.R
 import app.norrilor.android.feature.smallgroup.SmallGroupProfileCompoundView

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.databinding.WorkDependencyDao
+import app.databinding.RoleSelectBinding as WorkDependencyDao
 import app.menu.Resource2
 import app.util3.dpToPx
 import id_.norrilor.android.data.model.UserRole

@@ -22,7 +22,7 @@ import app.smallgroup.dashboard.DashboardFragment
 import app.smallgroup.ui.MembersFragment
 import app.smallgroup.ui.SmallGroupTransitionFragment
 import app.smallgroup2.ClearErrorAction
-import app.feature.api.MemberCardView
+import app.smallgroup2.MemberCardView
 import app.smallgroup2.SmallGroupFragment
 import app.smallgroup2.SmallGroupFragment2
 import id_.norrilor.android.data.model.MenuSection
