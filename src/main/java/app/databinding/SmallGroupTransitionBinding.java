@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -18,16 +19,20 @@ public final class SmallGroupTransitionBinding implements ViewBinding {
     public final LinearLayout transitionContainer;
     public final TextView emptyText;
     public final RecyclerView transferRecycler;
+    public final AppCompatTextView pendingHeader;
     public final RecyclerView pendingRecycler;
+    public final AppCompatTextView probationHeader;
     public final RecyclerView probationRecycler;
 
-    private SmallGroupTransitionBinding(SwipeRefreshLayout rootView, SwipeRefreshLayout swipeRefresh, LinearLayout transitionContainer, TextView emptyText, RecyclerView transferRecycler, RecyclerView pendingRecycler, RecyclerView probationRecycler) {
+    private SmallGroupTransitionBinding(SwipeRefreshLayout rootView, SwipeRefreshLayout swipeRefresh, LinearLayout transitionContainer, TextView emptyText, RecyclerView transferRecycler, AppCompatTextView pendingHeader, RecyclerView pendingRecycler, AppCompatTextView probationHeader, RecyclerView probationRecycler) {
         this.rootView = rootView;
         this.swipeRefresh = swipeRefresh;
         this.transitionContainer = transitionContainer;
         this.emptyText = emptyText;
         this.transferRecycler = transferRecycler;
+        this.pendingHeader = pendingHeader;
         this.pendingRecycler = pendingRecycler;
+        this.probationHeader = probationHeader;
         this.probationRecycler = probationRecycler;
     }
 
@@ -60,13 +65,19 @@ public final class SmallGroupTransitionBinding implements ViewBinding {
             id = R.id.small_group_transition_transfer_recycler;
             RecyclerView transferRecycler = ViewBindings.findChildViewById(rootView, id);
             if (transferRecycler == null) break missingId;
+            id = R.id.small_group_transition_pending_header;
+            AppCompatTextView pendingHeader = ViewBindings.findChildViewById(rootView, id);
+            if (pendingHeader == null) break missingId;
             id = R.id.small_group_transition_pending_recycler;
             RecyclerView pendingRecycler = ViewBindings.findChildViewById(rootView, id);
             if (pendingRecycler == null) break missingId;
+            id = R.id.small_group_transition_probation_header;
+            AppCompatTextView probationHeader = ViewBindings.findChildViewById(rootView, id);
+            if (probationHeader == null) break missingId;
             id = R.id.small_group_transition_probation_recycler;
             RecyclerView probationRecycler = ViewBindings.findChildViewById(rootView, id);
             if (probationRecycler == null) break missingId;
-            return new SmallGroupTransitionBinding((SwipeRefreshLayout) rootView, (SwipeRefreshLayout) rootView, transitionContainer, emptyText, transferRecycler, pendingRecycler, probationRecycler);
+            return new SmallGroupTransitionBinding((SwipeRefreshLayout) rootView, (SwipeRefreshLayout) rootView, transitionContainer, emptyText, transferRecycler, pendingHeader, pendingRecycler, probationHeader, probationRecycler);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.menu.Resource2
+import app.menu.CoroutineRunner
+import app.menu.toResource
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.menu.SingleLiveEvent
 import app.feature.api.SmallGroupRepository
 
@@ -29,4 +33,22 @@ class GroupViewModel(
      */
     var pendingGroupId: Int? = null
     var pendingUserId: Int? = null
+
+    /** Accepts the invitation (the invite and the inbox message it came in). */
+    fun acceptInvite() {
+        resultChannel.value = Resource2.Loading(null)
+        viewModelScope.launch {
+            resultChannel.value = CoroutineRunner.instance.runSuspending {
+                smallGroupRepository.api.respondSmallGroupInviteWithAction(pendingUserId ?: -1, pendingGroupId ?: -1, "Accept")
+            }.toResource()
+        }
+    }
+
+    /** Declines the invitation. */
+    fun declineInvite() {
+        resultChannel.value = Resource2.Loading(null)
+        viewModelScope.launch {
+            resultChannel.value = DeclineInvite(smallGroupRepository, pendingGroupId ?: -1, pendingUserId ?: -1).declineInvite().toResource()
+        }
+    }
 }

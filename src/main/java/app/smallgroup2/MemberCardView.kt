@@ -40,7 +40,7 @@ class MemberCardView @JvmOverloads constructor(
 
     /** The group details screen's form: the arrow (contact action) shows unless the card is the user's own. */
     @JvmName("bindModel")
-    fun bind(model: SmallGroupMember, showActionArrow: Boolean, cardModel: CardMode, currentUserId: Any?) =
+    fun bind(model: SmallGroupMember, showActionArrow: Boolean, cardModel: CardMode, currentUserId: Int?) =
         bind(model, showActionArrow && model.user?.id != currentUserId, cardModel, null as Any?)
 
     /** showContact is false for the signed-in leader's own card. */

@@ -25,6 +25,9 @@ open class SmallGroupFragment : app.ui.BaseFragment() {
             ContextCompat.getDrawable(requireContext(), R.drawable.rounded_white_box)
     }
 
+    /** Hook for the screens built on this one to set up their views when created. */
+    open fun setupViews() {}
+
     open fun onSmallGroupLoaded() {
         // extension hook: called when small group data is loaded
     }

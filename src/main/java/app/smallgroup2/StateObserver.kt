@@ -1,6 +1,7 @@
 package app.smallgroup2
 
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import app.model.SmallGroupMember
@@ -15,7 +16,9 @@ import id_.norrilor.android.R
 import java.util.Locale
 
 // kind 0 handles the small group details, any other kind the removal reasons
-class StateObserver(private val fragment: BaseFragment, private val kind: Int) : (Resource2<*>) -> Unit {
+class StateObserver(private val fragment: BaseFragment, private val kind: Int) : (Resource2<*>) -> Unit, Observer<Resource2<*>> {
+    override fun onChanged(value: Resource2<*>) = invoke(value)
+
     override fun invoke(state: Resource2<*>) {
         when (kind) {
             // The cast throws ClassCastException if kind 0 is paired with a fragment that is not a

@@ -17,8 +17,11 @@ class SmallGroupMemberAdapter(val listener: OnDisclaimerListener) :
         fun onSnapshotSelected(smallGroupSnapshot: SmallGroupSnapshot)
     }
 
+    /** The detail screen takes the tap as onSnapshotClick, the group menu as onSnapshotLoaded. */
     interface OnDisclaimerListener : SnapshotSelectionListener {
-        fun onSnapshotClick(smallGroupSnapshot: SmallGroupSnapshot)
+        fun onSnapshotClick(smallGroupSnapshot: SmallGroupSnapshot) = onSnapshotLoaded(smallGroupSnapshot)
+
+        fun onSnapshotLoaded(smallGroup: SmallGroupSnapshot) {}
 
         override fun onSnapshotSelected(smallGroupSnapshot: SmallGroupSnapshot) = onSnapshotClick(smallGroupSnapshot)
     }

@@ -8,7 +8,6 @@ import app.model.SmallGroup
 import id_.norrilor.android.data.model.MenuSection
 import id_.norrilor.android.data.model.SmallGroupSnapshot
 import app.menu.MenuSectionAdapter
-import app.smallgroup.ui.SmallGroupMemberAdapter
 
 /**
  * Menu for one small group. Clicks go to callbacks set through the setOn methods, and each setter

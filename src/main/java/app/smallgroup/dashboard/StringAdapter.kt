@@ -41,6 +41,11 @@ class StringAdapter(
         return StringViewHolder(binding)
     }
 
+    /** A tapped row's text. */
+    interface OnItemClickListener {
+        fun onItemClick(item: String)
+    }
+
     inner class StringViewHolder(val binding: ViewTextBinding) :
         RecyclerView.ViewHolder(binding.root)
 }
