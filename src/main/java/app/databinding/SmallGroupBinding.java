@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -17,6 +18,7 @@ import id_.norrilor.android.R;
 public final class SmallGroupBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final SwipeRefreshLayout swipeRefresh;
+    public final ConstraintLayout clSmallGroupOverview;
     public final SmallGroupProfileCompoundView profileView;
     public final LinearLayout memberList;
     public final CardView nameCard;
@@ -24,9 +26,10 @@ public final class SmallGroupBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final LinearLayout container;
 
-    private SmallGroupBinding(LinearLayout rootView, SwipeRefreshLayout swipeRefresh, SmallGroupProfileCompoundView profileView, LinearLayout memberList, CardView nameCard, TextView nameText, RecyclerView recyclerView, LinearLayout container) {
+    private SmallGroupBinding(LinearLayout rootView, SwipeRefreshLayout swipeRefresh, ConstraintLayout clSmallGroupOverview, SmallGroupProfileCompoundView profileView, LinearLayout memberList, CardView nameCard, TextView nameText, RecyclerView recyclerView, LinearLayout container) {
         this.rootView = rootView;
         this.swipeRefresh = swipeRefresh;
+        this.clSmallGroupOverview = clSmallGroupOverview;
         this.profileView = profileView;
         this.memberList = memberList;
         this.nameCard = nameCard;
@@ -58,6 +61,9 @@ public final class SmallGroupBinding implements ViewBinding {
             id = R.id.small_group_swipe_refresh;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) break missingId;
+            id = R.id.small_group_cl_small_group_overview;
+            ConstraintLayout clSmallGroupOverview = ViewBindings.findChildViewById(rootView, id);
+            if (clSmallGroupOverview == null) break missingId;
             id = R.id.small_group_profile_view;
             SmallGroupProfileCompoundView profileView = ViewBindings.findChildViewById(rootView, id);
             if (profileView == null) break missingId;
@@ -76,7 +82,7 @@ public final class SmallGroupBinding implements ViewBinding {
             id = R.id.small_group_container;
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) break missingId;
-            return new SmallGroupBinding((LinearLayout) rootView, swipeRefresh, profileView, memberList, nameCard, nameText, recyclerView, container);
+            return new SmallGroupBinding((LinearLayout) rootView, swipeRefresh, clSmallGroupOverview, profileView, memberList, nameCard, nameText, recyclerView, container);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package app.databinding
 
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -13,4 +14,8 @@ class SmallGroupCardBinding(
     val subtitleText: AppCompatTextView,
     val timeText: AppCompatTextView,
     val titleText: AppCompatTextView
-)
+) {
+    /** The card layout's root, which holds the card. */
+    val root: View
+        get() = accentLayout.parent as View
+}

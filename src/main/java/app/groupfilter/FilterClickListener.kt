@@ -1,7 +1,6 @@
 package app.groupfilter
 
 import android.view.View
-import app.collections.CollectionUtils
 import id_.norrilor.android.data.model.Seat
 import id_.norrilor.android.data.model.SmallGroupFilterData
 import seating.ui.CoupleSeatGroup
@@ -41,9 +40,9 @@ class FilterClickListener(
                     val firstSeat = data.seats.firstOrNull { it.seatx == couple?.firstX && it.seaty == couple?.firstY }  ?: Seat()
                     val secondSeat = data.seats.firstOrNull { it.seatx == couple?.secondX && it.seaty == couple?.secondY } ?: Seat()
 
-                    data.fragment.updateSeatStates(CollectionUtils.toArrayList(firstSeat, secondSeat))
+                    data.fragment.updateSeatStates(arrayListOf(firstSeat, secondSeat))
                 } else {
-                    data.fragment.updateSeatStates(CollectionUtils.toArrayList(owner))
+                    data.fragment.updateSeatStates(arrayListOf(owner))
                 }
             }
         }

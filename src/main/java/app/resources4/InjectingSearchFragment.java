@@ -8,13 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.hilt.FragmentComponentManager;
 import app.ui.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Both attach paths, n0 and o0, set injected first, so the body runs at most once per instance
  * even when both are called.
  */
-public abstract class InjectingSearchFragment extends BaseFragment implements B7.b_2 {
+public abstract class InjectingSearchFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -39,7 +43,7 @@ public abstract class InjectingSearchFragment extends BaseFragment implements B7
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so one manager per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

@@ -5,10 +5,9 @@ import app.model.SmallGroupMember
 import kotlinx.coroutines.CoroutineScope
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
-import app.feature.api.SmallGroupRepository
 
 class FetchListAction(
-    private val repository: SmallGroupRepository,
+    private val repository: FeatureRepository,
     private val page: Int
 ) {
     /**

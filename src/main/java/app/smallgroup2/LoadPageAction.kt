@@ -3,10 +3,9 @@ package app.smallgroup2
 import kotlinx.coroutines.CoroutineScope
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
-import app.feature.api.SmallGroupRepository
 
 class LoadPageAction(
-    private val repository: SmallGroupRepository,
+    private val repository: FeatureRepository,
     private val page: Int
 ) {
     /**

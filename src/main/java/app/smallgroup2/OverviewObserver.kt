@@ -5,7 +5,6 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.collections.CollectionUtils
 import app.response.SmallGroupMemberOverviewResponse
 import app.smallgroup3.CancelRequestFragment
 import app.menu.LoadingIndicator
@@ -89,7 +88,7 @@ class OverviewObserver(private val fragment: BaseFragment, private val deliveryE
                     data.smallGroupMultiplicator?.let {
                         // The single multiplicator is wrapped in a list so it can share
                         // addGroupSection, flagged as the parent section.
-                        val thisMultiplicatorList = CollectionUtils.toArrayList(it)
+                        val thisMultiplicatorList = arrayListOf(it)
                         val color2 = it.smallGroupMemberRole?.mobileColor2 ?: "#EAEAEA"
                         val color1 = it.smallGroupMemberRole?.mobileColor1 ?: "#FFFFFF"
                         fragment.addGroupSection(thisMultiplicatorList, true, color2, color1)

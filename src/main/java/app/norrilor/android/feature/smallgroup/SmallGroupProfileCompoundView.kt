@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import app.discover.AddMemberFragmentBase
+import base.AddMemberFragmentBase
 import base.ProfileViewInjector
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget

@@ -1,0 +1,36 @@
+package app.smallgroup.requests
+
+import android.os.Bundle
+import android.view.View
+import app.smallgroup5.SmallGroupDashboardFragment
+import id_.norrilor.android.data.model.SmallGroupRole
+import id_.norrilor.android.feature.common.ScreenNavigator
+
+/**
+ * A row of one of the user's groups: opens that group's dashboard as the user's role there
+ * (role id 1 is a member, or core team; any other role leads the group).
+ */
+class RequestRowClickListener(
+    private val fragment: SmallGroupRequestsFragment,
+    private val smallGroupId: Int?,
+    private val memberId: Int,
+    private val roleId: Int,
+    private val level: Int,
+    private val isCoreTeam: Boolean,
+    private val isEdit: Boolean
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val role = when {
+            roleId == 1 && isCoreTeam -> SmallGroupRole.Core
+            roleId == 1 -> SmallGroupRole.Member
+            else -> SmallGroupRole.Leader
+        }
+        val dashboard = SmallGroupDashboardFragment()
+        dashboard.arguments = Bundle().apply {
+            putInt("small_group_id", smallGroupId ?: -1)
+            putInt("small_group_member_id", memberId)
+            putSerializable("intent_role", role)
+        }
+        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.navigationController, dashboard, true, 0)
+    }
+}
