@@ -4,7 +4,7 @@ import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.NextGenRepository
+import app.feature.api.SmallGroupRepository as NextGenRepository
 import id_.norrilor.android.data.model.SmallGroupAttendee
 import app.response.NextGenMembersParticipantResponse
 import app.menu.Resource2

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.form2.FormFieldView;
 import id_.norrilor.android.R;
 import id_.norrilor.android.feature.common.form.DateFormField;
+import id_.norrilor.android.feature.common.form.DropdownFormField;
 import id_.norrilor.android.feature.common.form.TimeDropdownFormField;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -25,6 +26,9 @@ public final class ResourcesBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout mainLayout;
+
+  @NonNull
+  public final LinearLayout clAppointmentDetailFormBaseContainer;
 
   @NonNull
   public final TextView appointmentNameView;
@@ -45,7 +49,7 @@ public final class ResourcesBinding implements ViewBinding {
   public final FormFieldView appointmentNameField;
 
   @NonNull
-  public final FormFieldView appointmentTypeField;
+  public final DropdownFormField appointmentTypeField;
 
   @NonNull
   public final DateFormField dateField;
@@ -68,9 +72,10 @@ public final class ResourcesBinding implements ViewBinding {
   @NonNull
   public final Button submitButton;
 
-  private ResourcesBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout mainLayout, @NonNull TextView appointmentNameView, @NonNull DateFormField dateView, @NonNull TimeDropdownFormField timeView, @NonNull TextView typeNameView, @NonNull TextView notesView, @NonNull FormFieldView appointmentNameField, @NonNull FormFieldView appointmentTypeField, @NonNull DateFormField dateField, @NonNull TimeDropdownFormField timeField, @NonNull FormFieldView notesField, @NonNull TextView errorText, @NonNull ProgressBar progressBar, @NonNull Button saveButton, @NonNull Button submitButton) {
+  private ResourcesBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout mainLayout, @NonNull LinearLayout clAppointmentDetailFormBaseContainer, @NonNull TextView appointmentNameView, @NonNull DateFormField dateView, @NonNull TimeDropdownFormField timeView, @NonNull TextView typeNameView, @NonNull TextView notesView, @NonNull FormFieldView appointmentNameField, @NonNull DropdownFormField appointmentTypeField, @NonNull DateFormField dateField, @NonNull TimeDropdownFormField timeField, @NonNull FormFieldView notesField, @NonNull TextView errorText, @NonNull ProgressBar progressBar, @NonNull Button saveButton, @NonNull Button submitButton) {
     this.rootView = rootView;
     this.mainLayout = mainLayout;
+    this.clAppointmentDetailFormBaseContainer = clAppointmentDetailFormBaseContainer;
     this.appointmentNameView = appointmentNameView;
     this.dateView = dateView;
     this.timeView = timeView;
@@ -100,6 +105,12 @@ public final class ResourcesBinding implements ViewBinding {
 
   @NonNull
   public static ResourcesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ResourcesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.resources_appointment, parent, false);
     if (attachToParent) {
@@ -117,6 +128,12 @@ public final class ResourcesBinding implements ViewBinding {
       id = R.id.main_layout;
       LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_appointment_detail_form_base_container;
+      LinearLayout clAppointmentDetailFormBaseContainer = ViewBindings.findChildViewById(rootView, id);
+      if (clAppointmentDetailFormBaseContainer == null) {
         break missingId;
       }
 
@@ -157,7 +174,7 @@ public final class ResourcesBinding implements ViewBinding {
       }
 
       id = R.id.appointment_type_field;
-      FormFieldView appointmentTypeField = ViewBindings.findChildViewById(rootView, id);
+      DropdownFormField appointmentTypeField = ViewBindings.findChildViewById(rootView, id);
       if (appointmentTypeField == null) {
         break missingId;
       }
@@ -204,7 +221,7 @@ public final class ResourcesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ResourcesBinding((LinearLayout) rootView, mainLayout, appointmentNameView, dateView, timeView, typeNameView, notesView, appointmentNameField, appointmentTypeField, dateField, timeField, notesField, errorText, progressBar, saveButton, submitButton);
+      return new ResourcesBinding((LinearLayout) rootView, mainLayout, clAppointmentDetailFormBaseContainer, appointmentNameView, dateView, timeView, typeNameView, notesView, appointmentNameField, appointmentTypeField, dateField, timeField, notesField, errorText, progressBar, saveButton, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SwipeDualListBinding
-import app.documents.DocumentViewModel
+import appointment.DocumentViewModel
 import app.files4.FileListAdapter
 import app.menu.WebViewLauncher
 import app.model.Document

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SwipeDualListBinding
-import app.document.DocumentViewModel
+import appointment.DocumentViewModel
 import app.files4.FileGroupAdapter
 import app.files4.FileListAdapter
 import app.model.Document

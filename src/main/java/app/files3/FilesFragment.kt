@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SwipeRecyclerBinding
-import app.documents.DocumentViewModel
+import appointment.DocumentViewModel
 import app.files4.FileGroupAdapter
 import app.files4.FileGroupFragment
 import app.files4.FileListAdapter

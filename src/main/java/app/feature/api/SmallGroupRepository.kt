@@ -81,4 +81,11 @@ class SmallGroupRepository(
     fun getNextGens(
         minAge: Int?, maxAge: Int?, gender: String?, serviceDay: String?, minGrade: Int?, maxGrade: Int?, query: String?
     ): Listing<NextGen> = searchNextGen(query ?: "", minAge, maxAge, gender ?: "", serviceDay ?: "", minGrade, maxGrade)
+
+    /** The members that can attend an appointment. */
+    suspend fun appointmentFetch(appointmentId: Int?) = IoFetchCall(this, appointmentId)()
+
+    /** Invites the members (by their small-group member ids) to the appointment. */
+    suspend fun submitInvites(appointmentId: Int?, memberIds: ArrayList<Int>?, message: String?) =
+        InviteSubmitter(this, appointmentId, memberIds, message ?: "")()
 }

@@ -1,0 +1,42 @@
+package appointment
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.menu.CoroutineRunner
+import app.menu.Resource2
+import app.remote.ServiceHolder2
+import id_.norrilor.android.data.model.AppointmentDetail
+import id_.norrilor.android.data.model.AppointmentType
+import kotlinx.coroutines.launch
+
+/**
+ * Backs the small-group appointment form (ids, the appointment being edited, its type options and
+ * the save result) and the file lists, which report each document a member opens.
+ */
+class DocumentViewModel(val repository: ServiceHolder2) : ViewModel() {
+    var smallGroupId: Int? = null
+    var smallGroupMemberId: Int? = null
+    var appointmentDetail: AppointmentDetail? = null
+    val appointmentTypes = ArrayList<AppointmentType>()
+
+    val appointmentTypesResult = MutableLiveData<Resource2<*>>()
+    val createResult = MutableLiveData<Resource2<*>?>()
+    val submitResult = createResult
+    val actionResult = MutableLiveData<Resource2<*>?>()
+
+    /** Counts one view of the document; the answer is not shown. */
+    fun openDocument(documentId: Int?) {
+        viewModelScope.launch {
+            CoroutineRunner.instance.runSuspending { repository.dataService.countDocumentViewer(documentId) }
+        }
+    }
+
+    fun trackDocument(documentId: Int?) = openDocument(documentId)
+
+    fun recordView(documentId: Int?) = openDocument(documentId)
+
+    fun markAsOpened(documentId: Int?) = openDocument(documentId)
+
+    fun onDocumentOpened(documentId: Int?) = openDocument(documentId)
+}
