@@ -9,6 +9,7 @@ import app.menu.Resource2
 import support.SupportFragment3
 import support.SupportLoadLambda
 import ui.password.handlers.CurrentPasswordListener
+import androidx.lifecycle.Observer
 
 /**
  * Handles results for two screens selected by kind; owner must be a MinistryFragment for 0 and a
@@ -17,7 +18,9 @@ import ui.password.handlers.CurrentPasswordListener
 class ViewModelResultHandler(
     val owner: BaseFragment,
     val kind: Int,
-) : (Resource2<*>) -> Unit {
+) : (Resource2<*>) -> Unit, Observer<Resource2<*>> {
+
+    override fun onChanged(value: Resource2<*>) = invoke(value)
 
     override fun invoke(result: Resource2<*>) {
         when (kind) {

@@ -45,8 +45,7 @@ class MinistryActivity : HiltBaseActivity() {
     val viewModel: CourseViewModel by viewModels()
     lateinit var binding: ActivityMinistryBinding
 
-    override val containerId: Int
-        get() = R.id.ministry_container
+    override fun getContainerId(): Int = R.id.ministry_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,7 +108,7 @@ class MinistryActivity : HiltBaseActivity() {
             }
         }
         fragment.arguments = arguments
-        supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(getContainerId(), fragment).commit()
     }
 
     /** The builder Java callers reach as a static: `Starter.build(...)`. */

@@ -1,0 +1,6 @@
+package app.nextgen
+
+/** A piece of suspending work a next-gen view model runs: its body is invokeSuspend. */
+interface SuspendRunner {
+    suspend fun invokeSuspend()
+}
