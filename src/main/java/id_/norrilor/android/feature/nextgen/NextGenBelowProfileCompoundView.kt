@@ -3,9 +3,9 @@ package id_.norrilor.android.feature.nextgen
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.menu.Resource2
+import app.databinding.NextGenBelowProfileViewBinding as Resource2
 import app.feature.api.HiltConstraintLayoutBase
-import app.markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.R
 import java.text.SimpleDateFormat

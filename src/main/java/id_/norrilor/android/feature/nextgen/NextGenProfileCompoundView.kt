@@ -6,9 +6,9 @@ import android.graphics.PorterDuff
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import app.databinding.CompanionAdapter
+import app.databinding.NextGenProfileViewBinding as CompanionAdapter
 import app.feature.api.ProfileCompoundViewBase
-import app.markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import app.util3.formatTime12
 import app.util3.parseTime24
 import app.util3.weekdayName
@@ -182,7 +182,7 @@ class NextGenProfileCompoundView @JvmOverloads constructor(context: Context, att
         })
 
         // A blank description is rendered as "-" so the view never shows empty.
-        markwon.render(
+        markwon.setMarkdown(
                 binding.description,
                 nextGen?.description.orEmpty().let { if (it.isBlank()) "-" else it }
         )
