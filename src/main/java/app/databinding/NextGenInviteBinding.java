@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.R;
-import id_.norrilor.android.feature.nextgen.NextGenProfileCompoundView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -30,12 +29,12 @@ public final class NextGenInviteBinding implements ViewBinding {
   public final ConstraintLayout clContainer;
 
   @NonNull
-  public final NextGenProfileCompoundView profileView;
+  public final View profileView;
 
   @NonNull
   public final LinearLayout sectionContent;
 
-  public NextGenInviteBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAccept, @NonNull AppCompatButton btnDecline, @NonNull ConstraintLayout clContainer, @NonNull NextGenProfileCompoundView profileView, @NonNull LinearLayout sectionContent) {
+  public NextGenInviteBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAccept, @NonNull AppCompatButton btnDecline, @NonNull ConstraintLayout clContainer, @NonNull View profileView, @NonNull LinearLayout sectionContent) {
     this.rootView = rootView;
     this.btnAccept = btnAccept;
     this.btnDecline = btnDecline;
@@ -90,7 +89,7 @@ public final class NextGenInviteBinding implements ViewBinding {
       }
 
       id = R.id.profile_view;
-      NextGenProfileCompoundView profileView = ViewBindings.findChildViewById(rootView, id);
+      View profileView = ViewBindings.findChildViewById(rootView, id);
       if (profileView == null) {
         break missingId;
       }
