@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import app.databinding.AnalyticsExceptionLatch
+import app.databinding.CancelRequestReasonBinding as AnalyticsExceptionLatch
 import app.family.ActionClickListener4
 import app.pin.ContentStateObserver
 import app.pin.StateConsumer

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.form2.FormFieldView;
+import id_.norrilor.android.feature.common.form.TextFormField;
 import id_.norrilor.android.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -40,7 +40,7 @@ public final class FragmentPrayerPraiseBinding implements ViewBinding {
   public final AutoCompleteTextView lga;
 
   @NonNull
-  public final FormFieldView description;
+  public final TextFormField description;
 
   @NonNull
   public final TextView descriptionEdit;
@@ -66,7 +66,7 @@ public final class FragmentPrayerPraiseBinding implements ViewBinding {
   @NonNull
   public final Button submitButton;
 
-  private FragmentPrayerPraiseBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull LinearLayout containerMessageBox, @NonNull LinearLayout containerAssignedRep, @NonNull AutoCompleteTextView categoryDropdown, @NonNull TextView categoryDropdownEdit, @NonNull AutoCompleteTextView lga, @NonNull FormFieldView description, @NonNull TextView descriptionEdit, @NonNull TextView charCount, @NonNull TextView dateValue, @NonNull TextView changeLink, @NonNull Button replaceButton, @NonNull LinearLayout containerActions, @NonNull Button cancelButton, @NonNull Button submitButton) {
+  private FragmentPrayerPraiseBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull LinearLayout containerMessageBox, @NonNull LinearLayout containerAssignedRep, @NonNull AutoCompleteTextView categoryDropdown, @NonNull TextView categoryDropdownEdit, @NonNull AutoCompleteTextView lga, @NonNull TextFormField description, @NonNull TextView descriptionEdit, @NonNull TextView charCount, @NonNull TextView dateValue, @NonNull TextView changeLink, @NonNull Button replaceButton, @NonNull LinearLayout containerActions, @NonNull Button cancelButton, @NonNull Button submitButton) {
     this.rootView = rootView;
     this.container = container;
     this.containerMessageBox = containerMessageBox;
@@ -149,7 +149,7 @@ public final class FragmentPrayerPraiseBinding implements ViewBinding {
       }
 
       id = R.id.description;
-      FormFieldView description = ViewBindings.findChildViewById(rootView, id);
+      TextFormField description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import B7.GeneratedComponentManager;
-import B7.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x7.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.hilt.FragmentComponentManager;
-import app.hilt.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Wraps the fragment's context for injection and builds its component lazily, at most once per
  * instance.
  */
-public abstract class BaseInjectedFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class BaseInjectedFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentBuilder;
 
