@@ -42,6 +42,24 @@ public final class MinistryPositionBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView mealImageView;
 
+    private MinistryPositionBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView titleTextView, @NonNull AppCompatTextView dateTextView, @NonNull AppCompatTextView seatInfoTextView, @NonNull AppCompatTextView positionTextView, @NonNull LinearLayout positionLayout, @NonNull RadioGroup positionRadioGroup, @NonNull AppCompatImageView seatImageView, @NonNull AppCompatImageView mealImageView) {
+        this.rootView = rootView;
+        this.titleTextView = titleTextView;
+        this.dateTextView = dateTextView;
+        this.seatInfoTextView = seatInfoTextView;
+        this.positionTextView = positionTextView;
+        this.positionLayout = positionLayout;
+        this.positionRadioGroup = positionRadioGroup;
+        this.seatImageView = seatImageView;
+        this.mealImageView = mealImageView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static MinistryPositionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

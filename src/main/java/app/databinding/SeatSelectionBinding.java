@@ -74,6 +74,34 @@ public final class SeatSelectionBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton nextButton;
 
+    private SeatSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout clContent, @NonNull ThumbnailComponent userImageView, @NonNull AppCompatTextView userNameTextView, @NonNull CardView volunteerIdCardView, @NonNull AppCompatTextView volunteerNameTextView, @NonNull AppCompatTextView volunteerCodeTextView, @NonNull CardView memberCardView, @NonNull LinearLayout memberContainer, @NonNull CardView childCardView, @NonNull AppCompatTextView volunteerChildNameTextView, @NonNull LinearLayout childContainer, @NonNull LinearLayout assignmentContainer, @NonNull AppCompatTextView programTitleTextView, @NonNull LinearLayout programContainer, @NonNull ConstraintLayout requirementLayout, @NonNull AppCompatTextView requirementTextView, @NonNull AppCompatButton nextButton) {
+        this.rootView = rootView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.clContent = clContent;
+        this.userImageView = userImageView;
+        this.userNameTextView = userNameTextView;
+        this.volunteerIdCardView = volunteerIdCardView;
+        this.volunteerNameTextView = volunteerNameTextView;
+        this.volunteerCodeTextView = volunteerCodeTextView;
+        this.memberCardView = memberCardView;
+        this.memberContainer = memberContainer;
+        this.childCardView = childCardView;
+        this.volunteerChildNameTextView = volunteerChildNameTextView;
+        this.childContainer = childContainer;
+        this.assignmentContainer = assignmentContainer;
+        this.programTitleTextView = programTitleTextView;
+        this.programContainer = programContainer;
+        this.requirementLayout = requirementLayout;
+        this.requirementTextView = requirementTextView;
+        this.nextButton = nextButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static SeatSelectionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -29,8 +29,8 @@ class DateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             textDate.isSelected = data.date == selectedDate
             root.setOnClickListener(
                 AssignmentDateClickListener(
-                    date = data,
-                    adapter = this@DateAdapter
+                    data,
+                    this@DateAdapter
                 )
             )
         }

@@ -33,7 +33,7 @@ class AddMemberFragment : InjectableFragment() {
      */
     var binding: MemberListScreenBinding? = null
     val viewModel: AddMemberViewModel by viewModels()
-    val adapter = MinistryMemberAdapter2(this)
+    val adapter = MemberListAdapter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,14 +11,14 @@ import id_.norrilor.android.data.model.MinistryMemberPosition;
  */
 public final class MemberPositionClickListener implements View.OnClickListener {
 
-  public final MinistryMemberAdapter2 adapter;
+  public final MemberListAdapter adapter;
 
-  public final MinistryMemberAdapter2.MemberViewHolder listener;
+  public final MemberListAdapter.MemberViewHolder listener;
 
   public final MinistryMemberPosition position;
 
-  public MemberPositionClickListener(MinistryMemberAdapter2 adapter,
-      MinistryMemberAdapter2.MemberViewHolder listener, MinistryMemberPosition position) {
+  public MemberPositionClickListener(MemberListAdapter adapter,
+      MemberListAdapter.MemberViewHolder listener, MinistryMemberPosition position) {
     this.adapter = adapter;
     this.listener = listener;
     this.position = position;
@@ -30,11 +30,11 @@ public final class MemberPositionClickListener implements View.OnClickListener {
     RecyclerView.ViewHolder holder = listener;
     // The holder's position is read at click time, so it reflects any moves since the view was
     // bound.
-    int clickedPosition = holder.b();
+    int clickedPosition = holder.getBindingAdapterPosition();
     // clicking the selected item again clears the selection
     if (selectedPosition == null || selectedPosition.intValue() != clickedPosition) {
       // selectedPosition and selectedItem are always set or cleared together.
-      adapter.selectedPosition = holder.b();
+      adapter.selectedPosition = holder.getBindingAdapterPosition();
       adapter.selectedItem = position;
     } else {
       adapter.selectedPosition = null;
@@ -42,8 +42,8 @@ public final class MemberPositionClickListener implements View.OnClickListener {
     }
     MinistryMemberPosition selectedItem = adapter.selectedItem;
     // The view model receives null when the selection was just cleared.
-    adapter.listener.getViewModel().selectedMemberPosition.k(selectedItem);
+    adapter.listener.getViewModel().selectedMemberPosition.setValue(selectedItem);
     // Runs last, after both adapter fields and the view model hold the new state.
-    adapter.f();
+    adapter.notifyDataSetChanged();
   }
 }

@@ -1,5 +1,7 @@
 package app.ministry3
 
+import androidx.lifecycle.Observer
+
 import android.view.View
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
@@ -13,8 +15,10 @@ import app.ui.BaseFragment
  * branch picks the target type: 0 expects AddMemberFragment, 1 SignUpFragment5, any other
  * NextGenFragment; a mismatch throws ClassCastException.
  */
-class ViewStateResultHandler(private val branch: Int, private val target: BaseFragment) : Function1<Any?, Unit> {
-    constructor(target: BaseFragment, branch: Int) : this(branch, target)
+class ViewStateResultHandler(private val branch: Int, private val target: BaseFragment) : Function1<Any?, Unit>, Observer<Any?> {
+    constructor(target: BaseFragment, branch: Int = 0) : this(branch, target)
+
+    override fun onChanged(value: Any?) = invoke(value)
 
     override fun invoke(p1: Any?) {
         when (branch) {

@@ -16,7 +16,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
  */
 class NextGenActionClickListener(
     private val fragment: BaseFragment,
-    private val actionId: Int
+    private val actionId: Int = 0
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -1,5 +1,7 @@
 package app.ministry3
 
+import androidx.lifecycle.Observer
+
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
@@ -22,8 +24,10 @@ import java.util.Locale
  */
 class NextGenStateHandler(
     private val fragment: BaseFragment,
-    private val type: Int
-) : Function1<Any?, Unit> {
+    private val type: Int = 0
+) : Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
 
     override fun invoke(value: Any?) {
         when (type) {

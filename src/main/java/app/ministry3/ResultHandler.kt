@@ -1,5 +1,7 @@
 package app.ministry3
 
+import androidx.lifecycle.Observer
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -27,8 +29,10 @@ import app.menu.Resource2
  */
 class ResultHandler(
   private val target: BaseFragment,
-  private val type: Int,
-) : (Resource2<*>) -> Unit {
+  private val type: Int = 0,
+) : (Resource2<*>) -> Unit, Observer<Resource2<*>> {
+  override fun onChanged(value: Resource2<*>) = invoke(value)
+
   override fun invoke(
     result: Resource2<*>,
   ) {

@@ -1,5 +1,7 @@
 package app.ministry3
 
+import androidx.lifecycle.Observer
+
 import android.view.View
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
@@ -17,8 +19,10 @@ import id_.norrilor.android.util.ServerFailedException
  * branch picks the target type: 0 expects AddMemberFragment, 1 SignUpFragment5, any other
  * DeclinePartnerFragment.
  */
-class MinistryPositionResultHandler(private val branch: Int, private val target: BaseFragment) : Function1<Any?, Unit> {
-    constructor(target: BaseFragment, branch: Int) : this(branch, target)
+class MinistryPositionResultHandler(private val branch: Int, private val target: BaseFragment) : Function1<Any?, Unit>, Observer<Any?> {
+    constructor(target: BaseFragment, branch: Int = 0) : this(branch, target)
+
+    override fun onChanged(value: Any?) = invoke(value)
 
     override fun invoke(p1: Any?) {
         when (branch) {

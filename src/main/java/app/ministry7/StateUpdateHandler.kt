@@ -3,8 +3,7 @@ package app.ministry7
 import android.view.View
 import id_.norrilor.android.R
 import app.menu.Resource2
-import app.menu.addLoadingDots
-import app.menu.removeLoadingDots
+import app.menu.LoadingIndicator
 import app.profile.ui.SearchChipClickListener
 import app.profile.ui.SearchFragment
 import app.response.MinistryTeamResponse
@@ -25,7 +24,7 @@ class StateUpdateHandler(private val onSuccess: BaseFragment, private val switch
             0 -> {
                 // The cast is to a non-null Resource2, so a null p1 throws here.
                 when (val state = p1 as Resource2){
-                    is Resource2.Loading -> (onSuccess as MinistryMembersFragment).binding!!.root.addLoadingDots()
+                    is Resource2.Loading -> LoadingIndicator.addLoadingDots((onSuccess as MinistryMembersFragment).binding!!.root)
                     is Resource2.Success -> {
                         val fragment = (onSuccess as MinistryMembersFragment)
                         val data = fragment.binding!!
@@ -41,7 +40,7 @@ class StateUpdateHandler(private val onSuccess: BaseFragment, private val switch
 
                         // The dots are cleared before either section is shown, so they never sit
                         // over the lists.
-                        data.root.removeLoadingDots()
+                        LoadingIndicator.removeLoadingDots(data.root)
 
                         if (activeMembers.isNullOrEmpty()) {
                             data.activeHeader.visibility = View.GONE
@@ -64,20 +63,20 @@ class StateUpdateHandler(private val onSuccess: BaseFragment, private val switch
                         }
                     }
                     is Resource2.Error -> {
-                        (onSuccess as MinistryMembersFragment).binding!!.root.removeLoadingDots()
+                        LoadingIndicator.removeLoadingDots((onSuccess as MinistryMembersFragment).binding!!.root)
                         (onSuccess as MinistryMembersFragment).handleError(state.throwable, onSuccess.binding!!.root, null)
                     }
                 }
             }
             1 -> {
                 when (val state = p1 as Resource2){
-                    is Resource2.Loading -> (onSuccess as SearchFragment).binding!!.clSearch.addLoadingDots()
+                    is Resource2.Loading -> LoadingIndicator.addLoadingDots((onSuccess as SearchFragment).binding!!.clSearch)
                     is Resource2.Success -> {
                         val fragment = (onSuccess as SearchFragment)
                         val data = fragment.binding!!
                         val response = state.data as SearchHistoryResponse?
                         val searches = response?.userSearches
-                        data.clSearch.removeLoadingDots()
+                        LoadingIndicator.removeLoadingDots(data.clSearch)
                         // Both null and empty history show the emptyHistory view instead of the
                         // chips.
                         if (searches.isNullOrEmpty()) {
@@ -105,7 +104,7 @@ class StateUpdateHandler(private val onSuccess: BaseFragment, private val switch
                         }
                     }
                     is Resource2.Error -> {
-                        (onSuccess as SearchFragment).binding!!.clSearch.removeLoadingDots()
+                        LoadingIndicator.removeLoadingDots((onSuccess as SearchFragment).binding!!.clSearch)
                         (onSuccess as SearchFragment).handleError(state.throwable, onSuccess.binding!!.clSearch, null)
                     }
                 }

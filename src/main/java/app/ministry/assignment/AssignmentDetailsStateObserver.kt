@@ -5,8 +5,7 @@ import androidx.lifecycle.Observer
 import id_.norrilor.android.R
 import android.os.Bundle
 import app.menu.Resource2
-import app.menu.addLoadingDots
-import app.menu.removeLoadingDots
+import app.menu.LoadingIndicator
 import app.response.MinistryAssignmentReplacementsResponse
 
 /**
@@ -20,12 +19,12 @@ class AssignmentDetailsStateObserver(val fragment: AssignmentDetailsFragment) : 
   override fun invoke(resource: Resource2<*>) {
     when (resource) {
       is Resource2.Error -> {
-        fragment.binding.layout.removeLoadingDots()
+        LoadingIndicator.removeLoadingDots(fragment.binding.layout)
         fragment.handleError(resource.throwable, fragment.binding.layout, null)
       }
-      is Resource2.Loading -> fragment.binding.layout.addLoadingDots()
+      is Resource2.Loading -> LoadingIndicator.addLoadingDots(fragment.binding.layout)
       is Resource2.Success -> {
-        fragment.binding.layout.removeLoadingDots()
+        LoadingIndicator.removeLoadingDots(fragment.binding.layout)
         // A null payload leaves all three lists null, so both tabs then count zero.
         fragment.viewModel.firstReplacements =
             (resource.data as MinistryAssignmentReplacementsResponse?)?.myMinistryAssignmentReplacements
