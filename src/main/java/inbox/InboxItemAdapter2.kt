@@ -16,10 +16,10 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ItemDelegate
 import app.common.ListItem
-import app.coroutines.DrawableResolver
 import app.course.ui.ItemClickListener
 import app.databinding.InboxItemBinding
 import app.util3.dpToPx
+import id_.norrilor.android.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import androidx.core.content.ContextCompat
@@ -115,7 +115,7 @@ class InboxItemAdapter2(
                             setTextColor(
                                 ContextCompat.getColor(
                                     context,
-                                    app.R.color.waterfall
+                                    R.color.waterfall
                                 )
                             )
                         }
@@ -131,7 +131,7 @@ class InboxItemAdapter2(
                     binding.background.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.iron
+                            R.color.iron
                         )
                     )
                     val buttons = inboxItem.userInboxButtons
@@ -183,7 +183,7 @@ class InboxItemAdapter2(
                                     // View.setForeground exists only from API 23. Older devices
                                     // get the coloured button without touch feedback.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                        foreground = DrawableResolver.getDrawable(context, outValue.resourceId)
+                                        foreground = ContextCompat.getDrawable(context, outValue.resourceId)
                                     }
 
                                 }
@@ -233,13 +233,13 @@ class InboxItemAdapter2(
                     binding.background.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.island
+                            R.color.island
                         )
                     )
                     binding.statusContainer.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.island
+                            R.color.island
                         )
                     )
                     binding.statusContainer.isVisible = true
@@ -267,13 +267,13 @@ class InboxItemAdapter2(
                     binding.background.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.island
+                            R.color.island
                         )
                     )
                     binding.statusContainer.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.island
+                            R.color.island
                         )
                     )
                     binding.statusContainer.isVisible = true
@@ -301,13 +301,13 @@ class InboxItemAdapter2(
                     binding.background.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.lava
+                            R.color.lava
                         )
                     )
                     binding.statusContainer.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.lava
+                            R.color.lava
                         )
                     )
                     binding.statusContainer.isVisible = true
@@ -337,7 +337,7 @@ class InboxItemAdapter2(
                     binding.background.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            app.R.color.iron
+                            R.color.iron
                         )
                     )
                     binding.statusContainer.isVisible = false

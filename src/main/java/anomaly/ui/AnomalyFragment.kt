@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SearchListBinding
+import app.databinding.SearchListBinding
 import app.signup.ResultHandler
 import java.util.Locale
+import app.smallgroup2.GroupViewModel
 
 @AndroidEntryPoint
 class AnomalyFragment: BaseFragment() {

@@ -16,10 +16,11 @@ import app.scan.BarcodeScanner
 import app.util3.formatLongDate
 import attendees.PreferencesProvider
 import attendees.ResultHandler
+import checkin.CameraCheckInViewModel
 
-class CameraScanFragment : BaseCameraScanFragment() {
+class CameraScanFragment : HiltComponentFragmentB() {
 
-    val viewModel: CameraCheckInViewModel by viewModels()
+    val viewModel: ScanViewModel by viewModels()
     /**
      * Created on first use, which is in onCreate, after the fragment is attached.
      */

@@ -20,8 +20,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ProgramContent
+import id_.norrilor.android.data.model.ProgramTicketContent
 
-class ProgramDetailFragment : HiltFragmentBaseZ() {
+class ProgramDetailFragment : ProgramDetailFragmentBase() {
     private var _binding: CourseTasksBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.

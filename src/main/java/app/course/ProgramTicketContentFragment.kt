@@ -27,8 +27,9 @@ import id_.norrilor.android.data.model.ProgramTicketContentAssignmentReview
 import id_.norrilor.android.data.model.ProgramTicketContentChallengeReview
 import kotlinx.coroutines.launch
 import java.util.ArrayList
+import app.smallgroup.ui.ChallengeCheckedListener
 
-class ProgramTicketContentFragment : BaseFragment() {
+class ProgramTicketContentFragment : ProgramTicketContentFragmentBase() {
     var binding: FragmentProgramTicketContentBinding? = null
 
     val viewModel by viewModels<ChallengeReviewViewModel>()

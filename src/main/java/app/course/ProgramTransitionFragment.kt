@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ScrollTextBinding
+import app.course.list.HiltFragmentBaseC
 
-class ProgramTransitionFragment : HiltFragmentBaseC() {
+class ProgramTransitionFragment : ProgramTransitionFragmentBase() {
 
     /**
      * Non-null only between onCreateView and onDestroyView; the !! uses rely on that.

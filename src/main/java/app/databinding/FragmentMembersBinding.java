@@ -3,42 +3,35 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.R;
 
+/**
+ * View binding of layout fragment_members. Two screens bind this layout under the same name, so it holds the views of both.
+ */
 public final class FragmentMembersBinding implements ViewBinding {
-    @NonNull
-    private final ConstraintLayout rootView;
-
-    @NonNull
+    private final SwipeRefreshLayout rootView;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView recyclerView;
     public final ConstraintLayout clMinistryAssignmentDetailMembers;
-
-    @NonNull
     public final AppCompatButton button;
-
-    @NonNull
     public final CardView membersCard;
-
-    @NonNull
     public final AppCompatTextView membersCountText;
-
-    @NonNull
     public final NestedScrollView membersScrollView;
-
-    @NonNull
     public final RecyclerView membersRecyclerView;
 
-    private FragmentMembersBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clMinistryAssignmentDetailMembers, @NonNull AppCompatButton button, @NonNull CardView membersCard, @NonNull AppCompatTextView membersCountText, @NonNull NestedScrollView membersScrollView, @NonNull RecyclerView membersRecyclerView) {
+    private FragmentMembersBinding(SwipeRefreshLayout rootView, SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView, ConstraintLayout clMinistryAssignmentDetailMembers, AppCompatButton button, CardView membersCard, AppCompatTextView membersCountText, NestedScrollView membersScrollView, RecyclerView membersRecyclerView) {
         this.rootView = rootView;
+        this.swipeRefresh = swipeRefresh;
+        this.recyclerView = recyclerView;
         this.clMinistryAssignmentDetailMembers = clMinistryAssignmentDetailMembers;
         this.button = button;
         this.membersCard = membersCard;
@@ -48,19 +41,15 @@ public final class FragmentMembersBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
-    public ConstraintLayout getRoot() {
+    public SwipeRefreshLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static FragmentMembersBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentMembersBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static FragmentMembersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
+    public static FragmentMembersBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_members, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -68,47 +57,34 @@ public final class FragmentMembersBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull
-    public static FragmentMembersBinding bind(@NonNull View rootView) {
-        int id;
+    public static FragmentMembersBinding bind(View rootView) {
+        int id = 0;
         missingId: {
+            id = R.id.fragment_members_swipe_refresh;
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefresh == null) break missingId;
+            id = R.id.fragment_members_recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) break missingId;
             id = R.id.cl_ministry_assignment_detail_members;
             ConstraintLayout clMinistryAssignmentDetailMembers = ViewBindings.findChildViewById(rootView, id);
-            if (clMinistryAssignmentDetailMembers == null) {
-                break missingId;
-            }
-
+            if (clMinistryAssignmentDetailMembers == null) break missingId;
             id = R.id.button;
             AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
-                break missingId;
-            }
-
+            if (button == null) break missingId;
             id = R.id.members_card;
             CardView membersCard = ViewBindings.findChildViewById(rootView, id);
-            if (membersCard == null) {
-                break missingId;
-            }
-
+            if (membersCard == null) break missingId;
             id = R.id.members_count_text;
             AppCompatTextView membersCountText = ViewBindings.findChildViewById(rootView, id);
-            if (membersCountText == null) {
-                break missingId;
-            }
-
+            if (membersCountText == null) break missingId;
             id = R.id.members_scroll_view;
             NestedScrollView membersScrollView = ViewBindings.findChildViewById(rootView, id);
-            if (membersScrollView == null) {
-                break missingId;
-            }
-
+            if (membersScrollView == null) break missingId;
             id = R.id.members_recycler_view;
             RecyclerView membersRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (membersRecyclerView == null) {
-                break missingId;
-            }
-
-            return new FragmentMembersBinding((ConstraintLayout) rootView, clMinistryAssignmentDetailMembers, button, membersCard, membersCountText, membersScrollView, membersRecyclerView);
+            if (membersRecyclerView == null) break missingId;
+            return new FragmentMembersBinding((SwipeRefreshLayout) rootView, swipeRefresh, recyclerView, clMinistryAssignmentDetailMembers, button, membersCard, membersCountText, membersScrollView, membersRecyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

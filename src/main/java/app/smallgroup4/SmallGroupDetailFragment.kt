@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import anomaly.ui.AnomalyFragment
-import app.birthdays.BirthdaysFragment
+import app.members.MembersFragment as BirthdaysFragment
 import app.databinding.ContainerBinding2
 import app.dashboard.DashboardStateConsumer
 import app.smallgroup.ui.MembersFragment
@@ -40,6 +40,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import java.util.Locale
 import kotlinx.coroutines.launch
+import app.smallgroup.ui.SmallGroupMemberAdapter
 
 /**
  * Detail screen of one small group. A two-column grid of menu sections opens sub-screens, and a
