@@ -1,5 +1,7 @@
 package app.ministry7
 
+import androidx.lifecycle.Observer
+
 import android.widget.Toast
 import app.menu.LoadingIndicator
 import app.menu.Resource2
@@ -9,7 +11,9 @@ import app.ui.BaseFragment
 import app.toast.ToastHelper
 
 // Shared result observer: kind 0 handles the invite result, any other kind the participants list.
-class InviteResultHandler(private val target: BaseFragment, private val kind: Int) : Function1<Resource2<*>, Unit> {
+class InviteResultHandler(private val target: BaseFragment, private val kind: Int) : Function1<Resource2<*>, Unit>, Observer<Resource2<*>> {
+    override fun onChanged(value: Resource2<*>) = invoke(value)
+
 
         override fun invoke(w: Resource2<*>) {
             val r = kind

@@ -40,4 +40,14 @@ class InviteViewModel @Inject constructor(ministryRepository: MinistryRepo) : Vi
      * it survives view recreation.
      */
     val selectedPositions: ArrayList<MinistryPosition> = ArrayList()
+
+    /** The picked candidate under the name the candidate card's clear action uses. */
+    var selection: SmallGroupUser?
+        get() = candidate
+        set(value) {
+            candidate = value
+        }
+
+    /** Sends the invitation of [candidate] to [selectedPositions]. */
+    fun launchVolunteer() = filterPositions()
 }

@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.common.ClickActionHandler
-import app.common.ClickActionListener
+import app.ui.events.PlayerResourcesClickListener as ClickActionHandler
+import app.ui.events.ActionClickListener4 as ClickActionListener
 import app.databinding.MinistryInviteBinding
-import app.forms.SubmitClickListener
+import app.resources.player.ActionClickListener as SubmitClickListener
 import app.model.SmallGroupUser
 import app.ui.BaseFragment
-import app.util3.CommonUtils
+import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -33,7 +33,7 @@ class InviteVolunteerFragment : HiltMinistryMembersFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initToolbar("Invite Volunteer")
+        setupToolbar("Invite Volunteer")
         // If arguments exist but lack the key, getInt gives 0. ministryId is null only when there
         // are no arguments.
         viewModel.ministryId = arguments?.getInt("intent_ministry_id")
@@ -45,7 +45,7 @@ class InviteVolunteerFragment : HiltMinistryMembersFragment() {
         // observer is attached.
         viewModel.positionsResult.value = null
 
-        viewModel.volunteers.observe(viewLifecycleOwner, VolunteersResultHandler(this, 0))
+        viewModel.volunteers.observe(viewLifecycleOwner, UiStateHandler(this, 0))
 
         viewModel.positions.observe(viewLifecycleOwner, InviteResultHandler(this, 0))
     }
@@ -73,7 +73,7 @@ class InviteVolunteerFragment : HiltMinistryMembersFragment() {
             .apply(RequestOptions()
                 .transform(
                     CenterCrop(),
-                    RoundedCorners(CommonUtils.dpToPx(10))
+                    RoundedCorners(dpToPx(10))
                 )
                 .placeholder(R.drawable.iv_ui_image_placeholder))
             .into(binding.ivCandidatePhoto)

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.MemberProfileBinding3
+import app.menu.LoadingIndicator
 import app.menu.Resource2
 import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.data.model.MinistryMemberRole
@@ -129,5 +130,26 @@ class MemberProfileFragment : HiltMinistryMemberFragment() {
         super.onDestroyView()
         // Drops the view references so they are not held after the view is gone.
         binding = null
+    }
+
+    /** Loading dots over the profile while a request runs. */
+    fun showLoading(show: Boolean = true) {
+        val root = binding?.root ?: return
+        if (show) LoadingIndicator.addLoadingDots(root) else LoadingIndicator.removeLoadingDots(root)
+    }
+
+    /** A failed request shows its error over the profile. */
+    fun handleError(error: Resource2.Error<*>) {
+        showLoading(false)
+        handleError(error.throwable, binding!!.root, null)
+    }
+
+    companion object {
+        // The argument keys this screen reads, passed on to the team assignment screen.
+        const val INTENT_MINISTRY_ID = "intent_ministry_id"
+        const val INTENT_MINISTRY_MEMBER_USER = "intent_member_user"
+        const val INTENT_MINISTRY_MEMBER_ROLE = "intent_member_role"
+        const val INTENT_MINISTRY_MEMBER_USER_ROLE = "intent_user_role"
+        const val INTENT_MINISTRY_MEMBER_ID = "intent_member_id"
     }
 }

@@ -26,4 +26,19 @@ class MinistryViewModel(val repository: VolunteerRepo) : ViewModel() {
     var selectedMember: MinistryMember2? = null
     var selectedRole: MinistryMemberRole? = null
     var selectedPositionId: Int? = null
+
+    /** Writable side of [members]; the roles load posts into it. */
+    val membersResult: MutableLiveData<Resource2<MinistryMemberDetailResponse>> get() = _members
+
+    /** The profile screen's arguments: the ministry id, the member and the member's role. */
+    var positionId: Int? = null
+    var member: MinistryMember2?
+        get() = selectedMember
+        set(value) {
+            selectedMember = value
+        }
+    var role: MinistryMemberRole? = null
+
+    /** The ministry shown under the member's name, with the role once it has loaded. */
+    var ministryName: String? = null
 }

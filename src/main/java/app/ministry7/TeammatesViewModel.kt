@@ -3,6 +3,8 @@ package app.ministry7
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.menu.Resource2
 import app.ministry.VolunteerRepo
 import app.response.MinistryMemberRoleResponse
@@ -31,4 +33,13 @@ class TeammatesViewModel(val ministryRepository: VolunteerRepo): ViewModel() {
     var teamId: Int? = -1
     var ministryId: Int? = -1
     var userRoles = arrayListOf<UserRole>()
+
+    /** The member whose teams the screen shows, from its arguments. */
+    var memberId: Int? = null
+    var memberName: String? = null
+
+    /** Loads the member roles (teams) into [teams]. */
+    fun load() {
+        viewModelScope.launch { loadTeammatesAction(this@TeammatesViewModel) }
+    }
 }

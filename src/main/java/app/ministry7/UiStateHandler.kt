@@ -1,5 +1,7 @@
 package app.ministry7
 
+import androidx.lifecycle.Observer
+
 import id_.norrilor.android.R
 import android.text.Spannable
 import android.text.SpannableString
@@ -23,7 +25,9 @@ import id_.norrilor.android.data.model.User
  * invite positions, 1 the next-gen list, anything else participant selection. A target of the
  * wrong type throws ClassCastException.
  */
-class UiStateHandler(private val target: BaseFragment, private val kind: Int) : (Any?) -> Unit {
+class UiStateHandler(private val target: BaseFragment, private val kind: Int) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
 
     override fun invoke(state: Any?) {
         when (kind) {
