@@ -19,7 +19,7 @@ public final class AssignmentDateClickListener implements View.OnClickListener {
         // Entries without a date are ignored. Otherwise the date text becomes the view model's new
         // query input.
         if (dateStr != null) {
-            owner.fragment.getAssignmentViewModel().queryInput.k(dateStr);
+            owner.fragment.getAssignmentViewModel().queryInput.setValue(dateStr);
         }
     }
 }

@@ -59,7 +59,7 @@ class MinistryAssignmentFragment : BaseFragment() {
         binding.add.setOnClickListener {
             val bundle = Bundle()
             bundle.putSerializable("ministry_id", assignmentViewModel.filterId)
-            bundle.putSerializable("ministry_assignment_date", assignmentViewModel.queryValue)
+            bundle.putSerializable("ministry_assignment_date", assignmentViewModel.queryValue.value)
             // Same argument keys as openReplacementDialog, with the ids left null.
             bundle.putSerializable("assignment_ids", null)
             bundle.putSerializable("replacement_id", null)
@@ -107,8 +107,8 @@ class MinistryAssignmentFragment : BaseFragment() {
         // Bundle.getInt returns 0 for a missing key, so this is null only when no arguments were
         // passed at all.
         assignmentViewModel.filterId = arguments?.getInt("intent_ministry_id")
-        assignmentViewModel.queryValue = arguments?.getString("intent_date")
-        val dateStr = assignmentViewModel.queryValue
+        assignmentViewModel.queryInput.value = arguments?.getString("intent_date")
+        val dateStr = assignmentViewModel.queryValue.value
         // Without a date argument, the current date is used.
         val date = if (dateStr != null) dateStr.parseIsoDate() else Date()
         // onCreate runs before onViewCreated, so the picker date set from this calendar starts on
@@ -138,9 +138,9 @@ class MinistryAssignmentFragment : BaseFragment() {
 
     fun openReplacementDialog(selectedIds: ArrayList<MinistryAssignment>?) {
         val id = assignmentViewModel.filterId
-        val date = assignmentViewModel.queryValue
+        val date = assignmentViewModel.queryValue.value
         // Ids 4 and 9 give "4,9"; an empty list gives "" and a null list gives null.
-        val assignmentIds = selectedIds?.map { it.Id }?.joinToString(",")
+        val assignmentIds = selectedIds?.map { it.id }?.joinToString(",")
 
         val bundle = Bundle()
         bundle.putSerializable("ministry_id", id)

@@ -57,4 +57,11 @@ class MinistryViewModel(
             LoadDatesCoroutine(this@MinistryViewModel).run()
         }
     }
+
+    /** Loads the signed-in user's family user into [users]. */
+    fun loadToken() {
+        viewModelScope.launch {
+            LoadFamilyCoroutine(this@MinistryViewModel).run()
+        }
+    }
 }

@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ReplacementUserFragment fragment = (ReplacementUserFragment) this.target;
                 MinistryAssignmentMember serialData =
-                        (MinistryAssignmentMember) fragment.getViewModel().selectedMember.d();
+                        (MinistryAssignmentMember) fragment.getViewModel().selectedMember.getValue();
                 Integer oId = null;
                 MinistryMember2 memebr;
                 SmallGroupUser smallGroupUser;

@@ -25,7 +25,7 @@ public final class AssignmentClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         // The position is read at click time, so it reflects where the row is now, not where it
         // was bound.
-        int position = viewHolder.b();
+        int position = viewHolder.getBindingAdapterPosition();
         // Tapping the selected row again clears the selection.
         if (selected != null && selected.intValue() == position) {
             this.adapter.selectedPosition = null;
@@ -33,12 +33,12 @@ public final class AssignmentClickListener implements View.OnClickListener {
         } else {
             // The adapter stores the row position and the member together, and clears both
             // together.
-            this.adapter.selectedPosition = viewHolder.b();
+            this.adapter.selectedPosition = viewHolder.getBindingAdapterPosition();
             this.adapter.selectedMember = member;
         }
         // The view model receives null when the selection was just cleared.
         MinistryAssignmentMember selectedMember = this.adapter.selectedMember;
-        this.adapter.callback.getViewModel().memberSelection.k(selectedMember);
-        this.adapter.f();
+        this.adapter.callback.getViewModel().memberSelection.setValue(selectedMember);
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -33,7 +33,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 Intent intent = new Intent();
                 SelectMemberFragment fragment = (SelectMemberFragment) this.target;
-                Parcelable selectedMember = (Parcelable) fragment.getViewModel().selectedTransfer.d();
+                Parcelable selectedMember = (Parcelable) fragment.getViewModel().selectedTransfer.getValue();
                 // The selected transfer may be null, and the extra then holds null.
                 intent.putExtra("intent_data_replacement_transfer", selectedMember);
                 Fragment dialogFragment = fragment.getTargetFragment();

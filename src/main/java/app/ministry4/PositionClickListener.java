@@ -24,7 +24,7 @@ public final class PositionClickListener implements View.OnClickListener {
         Integer selectedId = this.adapter.selectedId;
         RecyclerView.ViewHolder viewHolder = this.holder;
         // selectedId holds a row position, not an id, which is why it is compared with b().
-        int position1 = viewHolder.b();
+        int position1 = viewHolder.getBindingAdapterPosition();
         // Tapping the selected row again clears the selection.
         if (selectedId != null && selectedId.intValue()
                 == position1) {
@@ -32,12 +32,12 @@ public final class PositionClickListener implements View.OnClickListener {
             this.adapter.selectedPosition = null;
         } else {
             // selectedId and selectedPosition are always set and cleared together.
-            this.adapter.selectedId = viewHolder.b();
+            this.adapter.selectedId = viewHolder.getBindingAdapterPosition();
             this.adapter.selectedPosition = position;
         }
         // The view model receives null when the selection was just cleared.
         MinistryMemberPosition selectedPosition = this.adapter.selectedPosition;
-        this.adapter.fragment.getViewModel().positionSelection.k(selectedPosition);
-        this.adapter.f();
+        this.adapter.fragment.getViewModel().positionSelection.setValue(selectedPosition);
+        this.adapter.notifyDataSetChanged();
     }
 }

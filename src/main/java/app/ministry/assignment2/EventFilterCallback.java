@@ -52,8 +52,8 @@ public final class EventFilterCallback implements Function1 {
                name = filterOption.getName();
             }
 
-            eventFilterDialogFragment.selectedEventOptionData.k(eventFilterDialogFragment.findEventOptionByName(name2));
-            eventFilterDialogFragment.selectedFilterOptionData.k(eventFilterDialogFragment.findFilterOptionByName(name));
+            eventFilterDialogFragment.selectedEventOptionData.setValue(eventFilterDialogFragment.findEventOptionByName(name2));
+            eventFilterDialogFragment.selectedFilterOptionData.setValue(eventFilterDialogFragment.findFilterOptionByName(name));
             return Unit.INSTANCE;
       }
    }

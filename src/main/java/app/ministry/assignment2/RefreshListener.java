@@ -18,9 +18,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         SeatSelectionFragment seatSelectionFragment = this.owner;
         ParticipantViewModel viewModel = seatSelectionFragment.getViewModel();
         // All three sources are reset before either load is launched.
-        viewModel.familyMembersSource.k(null);
-        viewModel.familyChildrenSource.k(null);
-        viewModel.volunteerEventSource.k(null);
+        viewModel.familyMembersSource.setValue(null);
+        viewModel.familyChildrenSource.setValue(null);
+        viewModel.volunteerEventSource.setValue(null);
 
         // A non-null, non-zero volunteerId loads by id. Null or 0 falls through to the list load.
         // For example, 5 launches LoadByIdCoroutine and 0 launches LoadListCoroutine.
