@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VolunteerFragment :
-    HiltMinistryTeamFragment<VolunteerViewModel>() {
+    HiltMinistryTeamFragment() {
     /**
      * The binding exists only between onCreateView and onDestroyView. Every binding!! here throws
      * outside that window.

@@ -101,7 +101,7 @@ class AssignmentDetailsFragment2 : HiltFragmentBase4(), ReplacementAdapter2.Item
      */
     override fun onItemAction(
         replacementId: Int?,
-        actionType: MinistryReplacementsFragment2.ReplacementKind?
+        actionType: MinistryAssignmentModels.ReplacementKind?
     ) {
         ScreenNavigator.navigateScreen(requireActivity(), MinistryReplacementsFragment2().apply {
             arguments = Bundle().apply {

@@ -64,7 +64,7 @@ class MinistryAssignmentFragment : HiltFragmentBase3(), ReplacementAdapter2.Item
         bundle.putSerializable("intent_ministry_assignment_replacement_id", id)
         bundle.putSerializable("intent_ministry_assignment_replacement_action_type", action)
         ScreenNavigator.replaceScreen(
-            navigationController, MinistryAssignmentModels().apply { arguments = bundle }, false
+            navigationController, MinistryReplacementsFragment2().apply { arguments = bundle }, false
         )
     }
 

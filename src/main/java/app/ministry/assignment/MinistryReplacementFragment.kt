@@ -59,7 +59,7 @@ class MinistryReplacementFragment : HiltFragmentBase2(), ReplacementAdapter2.Ite
         val replacementId: Int? = id
         val replacementAction = action
 
-        val fragment = MinistryAssignmentModels()
+        val fragment = MinistryReplacementsFragment2()
         fragment.arguments = Bundle().apply {
             putSerializable("intent_ministry_assignment_replacement_id", replacementId)
             putSerializable("intent_ministry_assignment_replacement_action_type", replacementAction)
