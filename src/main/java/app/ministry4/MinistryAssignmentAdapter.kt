@@ -81,7 +81,7 @@ class MinistryAssignmentAdapter(
             this.subtitle.text = subtitle
             this.caption.text = caption
             val selected = selectedPosition
-            val currentPosition = viewHolder.b()
+            val currentPosition = viewHolder.bindingAdapterPosition
             // Only the row matching selectedPosition shows the divider. Other rows lose it only
             // when they are rebound, so after the selection changes the old row has to be redrawn
             // too.

@@ -31,7 +31,7 @@ class ActionClickListener2(
                 val vm = f.viewModel
                 // Reads the "event" feature inside the "home" feature group. A missing group or
                 // feature passes null to isTaken.
-                if (f.isTaken((vm.featureGroups.d()?.firstOrNull { x -> (x.title=="home") }?.features ?: arrayListOf()).firstOrNull { x -> x.title=="event" }?.isVerifPhone)) {
+                if (f.isTaken((vm.featureGroups.value?.firstOrNull { x -> (x.title=="home") }?.features ?: arrayListOf()).firstOrNull { x -> x.title=="event" }?.isVerifPhone)) {
                     f.startActivity(EventActivity.IntentFactory.createIntent(f.hostActivity, null, null))
                 } else {
                     // When isTaken is false, the phone-verification prompt is shown instead of
@@ -61,16 +61,16 @@ class ActionClickListener2(
                 }
 
                 val ch = b.radioGroupChoice.checkedRadioButtonId
-                val filter = vm.selectedFilters.d()
+                val filter = vm.selectedFilters.value
                 // A null or empty selection becomes null rather than an empty string. Otherwise
                 // the ids are joined, e.g. ids 3 and 7 give "3,7". The favorites and recent
                 // filters below follow the same rule.
                 val filters: String? = filter?.takeIf { v -> v.isNotEmpty() }?.map { v -> v.id }?.joinToString(",")
 
-                val favorites = vm.favoriteFilters.d()
+                val favorites = vm.favoriteFilters.value
                 val filters_favorites: String? = favorites?.takeIf { v -> v.isNotEmpty() }?.map { v -> v.id }?.joinToString(",")
 
-                val recentlyViewed = vm.recentFilters.d()
+                val recentlyViewed = vm.recentFilters.value
                 val filters_recent: String? = recentlyViewed?.takeIf { v -> v.isNotEmpty() }?.map { v -> v.id }?.joinToString(",")
 
                 val checkinFilter = b.radioGroupCheckin.checkedRadioButtonId

@@ -81,20 +81,20 @@ class MultiActionClickListener(
             }
             3 -> {
                 val f = target as FilterBottomSheet
-                val s = f.selectedItems.d()
+                val s = f.selectedItems.value
                 // An empty selection is reported as null.
                 val result = s?.takeIf { v -> v.isNotEmpty() }
-                f.callback?.onFilterSelected(result, f.date.d())
+                f.callback?.onFilterSelected(result, f.date.value)
                 f.dismiss()
             }
             else -> {
                 val f = target as FilterDialog
                 // The dialog stays open until a seat mode is chosen.
-                if (f.seatModeLiveData.d() == null) {
+                if (f.seatModeLiveData.value == null) {
                     Toast.makeText(f.context, "Please choose seat mode", Toast.LENGTH_SHORT).show()
                     return
                 }
-                f.getSeatModeListener?.onSeatModeSelected(f.seatModeLiveData.d())
+                f.getSeatModeListener?.onSeatModeSelected(f.seatModeLiveData.value)
                 f.dismiss()
             }
         }

@@ -187,7 +187,7 @@ class ParticipantViewModel(
             childParticipants
         )
 
-        return Gson().h(parent).toString()
+        return Gson().toJsonTree(parent).toString()
     }
 
     /**

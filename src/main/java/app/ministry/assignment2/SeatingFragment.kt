@@ -253,7 +253,7 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
         // The raw "volunteerData" argument string is kept on the view model before parsing.
         viewModel.title = arguments?.getString("volunteerData")
         val volunterData =
-            Gson().c(FamilyParticipantData::class.java, viewModel.title)
+            Gson().fromJson(viewModel.title, FamilyParticipantData::class.java)
         val participants = ArrayList<SeatParticipant>()
         if (!volunterData.volunteerData?.volunteers.isNullOrEmpty()) {
             // Contact fields come from the first volunteer and are reused for every volunteer
