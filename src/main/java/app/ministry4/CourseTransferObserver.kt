@@ -31,8 +31,8 @@ class CourseTransferObserver(
                 // Only SWAP selects the swap toggle and shows the swap container. Every other
                 // value, SWITCH included, shows the remove container.
                 val isOption1 = (it == AssignmentFormFragment.ReplacementKind.SWAP)
-                b.swapToggle.isSelected    = isOption1
-                b.removeToggle.isSelected  = !isOption1
+                b.firstOptionLayout.isSelected    = isOption1
+                b.secondOptionLayout.isSelected  = !isOption1
 
                 b.swapContainer.visibility    = if (isOption1) View.VISIBLE else View.GONE
                 b.removeContainer.visibility  = if (isOption1) View.GONE else View.VISIBLE
@@ -40,9 +40,9 @@ class CourseTransferObserver(
                 when (it) {
                     // The progress indicator is shown before the coroutine starts. Kinds other
                     // than SWAP or SWITCH only hide it.
-                    AssignmentFormFragment.ReplacementKind.SWAP    -> { fragment.setProgressVisible(true); CoroutineBuilders.launchWithContext(fragment.viewModel.viewModelScope, coroutine = app.ministry4.SwapAssignmentCoroutine()) }
+                    AssignmentFormFragment.ReplacementKind.SWAP    -> { fragment.setProgressVisible(true); CoroutineBuilders.launchWithContext(fragment.viewModel.viewModelScope, null, { swapAssignmentCoroutine(fragment.viewModel) }) }
 
-                    AssignmentFormFragment.ReplacementKind.TRANSFER -> { fragment.setProgressVisible(true); CoroutineBuilders.launchWithContext(fragment.viewModel.viewModelScope, coroutine = app.ministry4.SwitchAssignmentCoroutine()) }
+                    AssignmentFormFragment.ReplacementKind.TRANSFER -> { fragment.setProgressVisible(true); CoroutineBuilders.launchWithContext(fragment.viewModel.viewModelScope, null, { switchAssignmentCoroutine(fragment.viewModel) }) }
 
                     else -> {
                         fragment.setProgressVisible(false)
@@ -51,10 +51,10 @@ class CourseTransferObserver(
             }
             1 -> {
                 fragment as ParticipantTransferFragment
-                val isLoading = p1 is Resource2.Loading
+                val isLoading = p1 is Resource2.Loading<*>
                 if (isLoading) {
                     LoadingIndicator.addLoadingDots(fragment.binding!!.clCourseFacilitatorParticipantsTransfer)
-                } else if (p1 is Resource2.Success){
+                } else if (p1 is Resource2.Success<*>){
                     LoadingIndicator.removeLoadingDots(fragment.binding!!.clCourseFacilitatorParticipantsTransfer)
                     val data = p1.data as CourseFacilitatorListResponse?
 
@@ -67,7 +67,7 @@ class CourseTransferObserver(
                     // positions aligned with participants indices.
                     DropdownFormField.setOptions(fragment.binding!!.participantsDropdown, options
                         .map { it.user?.fullName ?: "" })
-                } else if (p1 is Resource2.Error) {
+                } else if (p1 is Resource2.Error<*>) {
                     LoadingIndicator.addLoadingDots(fragment.binding!!.clCourseFacilitatorParticipantsTransfer)
                     Toast.makeText(fragment.context, p1.throwable.toString(), Toast.LENGTH_LONG).show()
                 }

@@ -83,11 +83,11 @@ class ResourceUiObserver(
 
             1 -> {
                 fragment as SearchFragment
-                val isLoading = p1 is Resource2.Loading
+                val isLoading = p1 is Resource2.Loading<*>
                 if (isLoading) {
                     LoadingIndicator
                         .addLoadingDots(fragment.binding!!.clResourcesSearch)
-                } else if (p1 is Resource2.Success){
+                } else if (p1 is Resource2.Success<*>){
                     LoadingIndicator
                         .removeLoadingDots(fragment.binding!!.clResourcesSearch)
 
@@ -236,7 +236,7 @@ class ResourceUiObserver(
                             fragment.resultAdapter.refresh()
                         }
                     }
-                } else if(p1 is Resource2.Error) {
+                } else if(p1 is Resource2.Error<*>) {
                     LoadingIndicator
                         .removeLoadingDots(fragment.binding!!.clResourcesSearch)
                     // The loading dots are removed before the error is handed to handleError.

@@ -24,8 +24,8 @@ class StateUpdateHandler(private val onSuccess: BaseFragment, private val switch
             0 -> {
                 // The cast is to a non-null Resource2, so a null p1 throws here.
                 when (val state = p1 as Resource2){
-                    is Resource2.Loading -> LoadingIndicator.addLoadingDots((onSuccess as MinistryMembersFragment).binding!!.root)
-                    is Resource2.Success -> {
+                    is Resource2.Loading<*> -> LoadingIndicator.addLoadingDots((onSuccess as MinistryMembersFragment).binding!!.root)
+                    is Resource2.Success<*> -> {
                         val fragment = (onSuccess as MinistryMembersFragment)
                         val data = fragment.binding!!
                         // A null response leaves both lists null, so both sections are hidden
@@ -62,7 +62,7 @@ class StateUpdateHandler(private val onSuccess: BaseFragment, private val switch
                             fragment.pendingAdapter.submitList(teamAssignments)
                         }
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.removeLoadingDots((onSuccess as MinistryMembersFragment).binding!!.root)
                         (onSuccess as MinistryMembersFragment).handleError(state.throwable, onSuccess.binding!!.root, null)
                     }
@@ -70,8 +70,8 @@ class StateUpdateHandler(private val onSuccess: BaseFragment, private val switch
             }
             1 -> {
                 when (val state = p1 as Resource2){
-                    is Resource2.Loading -> LoadingIndicator.addLoadingDots((onSuccess as SearchFragment).binding!!.clSearch)
-                    is Resource2.Success -> {
+                    is Resource2.Loading<*> -> LoadingIndicator.addLoadingDots((onSuccess as SearchFragment).binding!!.clSearch)
+                    is Resource2.Success<*> -> {
                         val fragment = (onSuccess as SearchFragment)
                         val data = fragment.binding!!
                         val response = state.data as SearchHistoryResponse?
@@ -103,7 +103,7 @@ class StateUpdateHandler(private val onSuccess: BaseFragment, private val switch
                             }
                         }
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.removeLoadingDots((onSuccess as SearchFragment).binding!!.clSearch)
                         (onSuccess as SearchFragment).handleError(state.throwable, onSuccess.binding!!.clSearch, null)
                     }

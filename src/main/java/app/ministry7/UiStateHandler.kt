@@ -34,7 +34,7 @@ class UiStateHandler(private val target: BaseFragment, private val kind: Int) : 
             0 -> {
                 val fragment = target as InviteVolunteerFragment
                 when (state) {
-                    is Resource2.Loading -> LoadingIndicator.addLoadingDots(fragment.binding.clMinistryMemberInviteBase)
+                    is Resource2.Loading<*> -> LoadingIndicator.addLoadingDots(fragment.binding.clMinistryMemberInviteBase)
                     is Resource2.Success<*> -> {
                         LoadingIndicator.removeLoadingDots(fragment.binding.clMinistryMemberInviteBase)
                         val response = state.data as MinistryPositionListResponse?
@@ -110,7 +110,7 @@ class UiStateHandler(private val target: BaseFragment, private val kind: Int) : 
                         }
                     }
 
-                    is Resource2.Error -> fragment.handleError(
+                    is Resource2.Error<*> -> fragment.handleError(
                         state.throwable,
                         fragment.binding.clMinistryMemberInviteBase,
                         null
@@ -122,7 +122,7 @@ class UiStateHandler(private val target: BaseFragment, private val kind: Int) : 
             1 -> {
                 val fragment = target as NextGenListFragment
                 when (state) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.showDialogForFragment(fragment)
                     }
 
@@ -132,7 +132,7 @@ class UiStateHandler(private val target: BaseFragment, private val kind: Int) : 
                         fragment.showSuccessDialog(state.message, null, SuccessDialogCallback(fragment))
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         fragment.handleErrorWithDialog(state.throwable, null)
                     }
@@ -144,7 +144,7 @@ class UiStateHandler(private val target: BaseFragment, private val kind: Int) : 
 
             else -> {
                 // Loading is ignored here; target is cast only for the other states.
-                if (state !is Resource2.Loading) {
+                if (state !is Resource2.Loading<*>) {
                     val fragment = target as SelectParticipantsFragment
                     when (state) {
                         is Resource2.Success<*> -> {
@@ -162,7 +162,7 @@ class UiStateHandler(private val target: BaseFragment, private val kind: Int) : 
                             }
                         }
 
-                        is Resource2.Error -> {
+                        is Resource2.Error<*> -> {
                             fragment.binding.swipeRefresh.isRefreshing = false
                             LoadingIndicator.removeLoadingDots(fragment.binding.loadingContainer)
                             // On error, the spinner and dots are cleared before the error is shown

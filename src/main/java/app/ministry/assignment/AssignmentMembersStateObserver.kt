@@ -17,7 +17,7 @@ class AssignmentMembersStateObserver(private val fragment: BaseFragment, private
             0 -> {
                 val f = fragment as MinistryAssignmentDetailFragment
                 when (value) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         // While initialLoad is true, the scroll listener will not request another
                         // page. It is cleared again on Success or Error.
                         f.viewModel.initialLoad = true
@@ -69,7 +69,7 @@ class AssignmentMembersStateObserver(private val fragment: BaseFragment, private
                         }
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         f.viewModel.initialLoad = false
                         // Error leaves busy unchanged, so a later scroll can request a page again.
                         if (f.viewModel.page == 1) LoadingIndicator.removeLoadingDots(
@@ -90,7 +90,7 @@ class AssignmentMembersStateObserver(private val fragment: BaseFragment, private
             else -> {
                 val f = fragment as SupportFormFragment
                 when (value) {
-                    is Resource2.Loading -> LoadingIndicator.showDialogForFragment(f)
+                    is Resource2.Loading<*> -> LoadingIndicator.showDialogForFragment(f)
                     is Resource2.Success<*> -> {
                         // The progress dialog is dismissed before the success or error dialog
                         // opens, so the two never stack.
@@ -98,7 +98,7 @@ class AssignmentMembersStateObserver(private val fragment: BaseFragment, private
                         f.showSuccessDialog(value.message)
                     }
 
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         f.handleErrorWithDialog(value.throwable, null)
                     }

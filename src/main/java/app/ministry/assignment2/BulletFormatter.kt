@@ -52,10 +52,10 @@ class BulletFormatter(
             1 -> {
                 // Values that are not one of these Resource2 states are ignored.
                 when (value) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         LoadingIndicator.showDialogForFragment(owner as AppointmentFragment2)
                     }
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         // The loading dialog is dismissed before the success dialog opens, so the
                         // two are never shown together.
                         LoadingIndicator.dismissDialog()
@@ -64,7 +64,7 @@ class BulletFormatter(
                             action = LoadRosterAction(owner as AppointmentFragment2)
                         )
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
                         (owner as AppointmentFragment2).handleErrorWithDialog(
                             value.throwable,
@@ -75,12 +75,12 @@ class BulletFormatter(
             }
             else -> {
                 when (value) {
-                    is Resource2.Loading -> {
+                    is Resource2.Loading<*> -> {
                         // These dots are removed first in both the Success and Error branches.
                         val parent = (owner as AddMemberFragment2).binding!!.clNextGenMemberAddDetailParent
                         LoadingIndicator.addLoadingDots(parent)
                     }
-                    is Resource2.Success -> {
+                    is Resource2.Success<*> -> {
                         val parent = (owner as AddMemberFragment2).binding!!.clNextGenMemberAddDetailParent
                         LoadingIndicator.removeLoadingDots(parent)
                         // If data is null or has no user, only the dots are removed and no
@@ -197,7 +197,7 @@ class BulletFormatter(
                             fragment.addCollapsibleSection("Family", familyDetails)
                         }
                     }
-                    is Resource2.Error -> {
+                    is Resource2.Error<*> -> {
                         val parent = (owner as AddMemberFragment2).binding!!.clNextGenMemberAddDetailParent
                         LoadingIndicator.removeLoadingDots(parent)
                         val error = value
