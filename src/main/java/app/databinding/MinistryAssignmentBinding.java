@@ -36,7 +36,16 @@ public final class MinistryAssignmentBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton add;
 
-    private MinistryAssignmentBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView dateText, @NonNull RecyclerView assignDateList, @NonNull RecyclerView assignList, @NonNull AppCompatButton add) {
+    @NonNull
+    public final ConstraintLayout emptyState;
+
+    @NonNull
+    public final ConstraintLayout content;
+
+    @NonNull
+    public final ConstraintLayout footer;
+
+    private MinistryAssignmentBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView dateText, @NonNull RecyclerView assignDateList, @NonNull RecyclerView assignList, @NonNull AppCompatButton add, @NonNull ConstraintLayout emptyState, @NonNull ConstraintLayout content, @NonNull ConstraintLayout footer) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.swipeRefresh = swipeRefresh;
@@ -44,6 +53,9 @@ public final class MinistryAssignmentBinding implements ViewBinding {
         this.assignDateList = assignDateList;
         this.assignList = assignList;
         this.add = add;
+        this.emptyState = emptyState;
+        this.content = content;
+        this.footer = footer;
     }
 
     @Override
@@ -108,7 +120,25 @@ public final class MinistryAssignmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new MinistryAssignmentBinding((ConstraintLayout) rootView, toolbar, swipeRefresh, dateText, assignDateList, assignList, add);
+            id = R.id.empty_state;
+            ConstraintLayout emptyState = ViewBindings.findChildViewById(rootView, id);
+            if (emptyState == null) {
+                break missingId;
+            }
+
+            id = R.id.content;
+            ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+
+            id = R.id.footer;
+            ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
+            if (footer == null) {
+                break missingId;
+            }
+
+            return new MinistryAssignmentBinding((ConstraintLayout) rootView, toolbar, swipeRefresh, dateText, assignDateList, assignList, add, emptyState, content, footer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

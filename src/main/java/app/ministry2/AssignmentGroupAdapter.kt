@@ -215,4 +215,11 @@ class AssignmentGroupAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     inner class UnassignedGroupViewHolder(val binding: UnassignedGroupBinding) : RecyclerView.ViewHolder(binding.root)
 
     class FallbackViewHolder(root: View) : RecyclerView.ViewHolder(root)
+
+    /** Shows [groups]; [expanded] is whether the viewer leads (more actions per group). */
+    fun update(groups: List<MinistryAssignmentGroup>, expanded: Boolean) {
+        this.groups = ArrayList(groups)
+        this.expanded = expanded
+        notifyDataSetChanged()
+    }
 }

@@ -18,6 +18,9 @@ import id_.norrilor.android.feature.common.ScreenNavigator
  * expected, and a mismatched pair fails its cast with ClassCastException.
  */
 class MinistryAssignmentCallback(val owner: BaseFragment, val branch: Int): Function1<Any?, Unit> {
+    /** The check-assignments sheet reports its picked assignments through here (branch 0). */
+    fun onAssignmentsSelected(assignments: ArrayList<MinistryAssignment>?) = invoke(assignments)
+
     override fun invoke(value: Any?) {
       when (branch) {
         0 -> {

@@ -39,6 +39,9 @@ class MinistryAssignmentFragment : BaseFragment() {
 
     private val replacementAdapter = AssignmentGroupAdapter().apply { callback = this@MinistryAssignmentFragment }
 
+    /** The group list's adapter, as the group observer reaches it. */
+    val groupAdapter: AssignmentGroupAdapter get() = replacementAdapter
+
     lateinit var dateFormatter: FeatureViewModel
 
     private val assignmentAdapter: DateAdapter = DateAdapter().apply {

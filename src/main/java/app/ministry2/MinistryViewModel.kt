@@ -64,4 +64,15 @@ class MinistryViewModel(
             LoadFamilyCoroutine(this@MinistryViewModel).run()
         }
     }
+
+    /** The ministry and the date (yyyy-MM-dd) the assignments are listed for. */
+    val ministryId: Int? get() = filterId
+    val assignmentDate: String? get() = queryValue.value
+
+    /** The assignment groups of the chosen date, as the group list reads them. */
+    var groups: ArrayList<MinistryAssignmentGroup>?
+        get() = groupList
+        set(value) {
+            groupList = value
+        }
 }

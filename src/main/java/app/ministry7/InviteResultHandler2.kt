@@ -1,5 +1,7 @@
 package app.ministry7
 
+import androidx.lifecycle.Observer
+
 import id_.norrilor.android.R
 import app.response.MinistryInvitedListResponse
 import app.menu.Resource2 as Resource
@@ -24,7 +26,11 @@ import app.ministry.assignment.AllMembersFragment
  * Shared callback: [kind] 0 handles the invited-members state of an [AllMembersFragment],
  * any other value renders the participant list of a [SelectParticipantsFragment].
  */
-public class InviteResultHandler2(private val kind: Int, private val target: BaseFragment) : (Any?) -> Unit {
+public class InviteResultHandler2(private val kind: Int, private val target: BaseFragment) : (Any?) -> Unit, Observer<Any?> {
+    constructor(target: BaseFragment, kind: Int) : this(kind, target)
+
+    override fun onChanged(value: Any?) = invoke(value)
+
     /**
      * kind selects how item and target are cast. A kind that does not match the actual types
      * throws ClassCastException.
