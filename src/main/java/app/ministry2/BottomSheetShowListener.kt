@@ -25,8 +25,8 @@ class BottomSheetShowListener(
                 val sheet = dialog.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
                 if (sheet != null) {
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.a0 = true
-                    behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.skipCollapsed = true
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
                 // If the sheet view is not found, params is null and the height is left unchanged.
                 val params: ViewGroup.LayoutParams? = sheet?.layoutParams
@@ -40,8 +40,8 @@ class BottomSheetShowListener(
                 val sheet = dialog.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
                 if (sheet != null) {
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.a0 = true
-                    behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.skipCollapsed = true
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
                 val params: ViewGroup.LayoutParams? = sheet?.layoutParams
                 params?.height =

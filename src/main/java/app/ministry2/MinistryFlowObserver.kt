@@ -45,15 +45,15 @@ class MinistryFlowObserver(
                         // showing.
                         LoadingIndicator.removeLoadingDots(binding.container)
                         binding.swipeRefresh.isRefreshing = false
-                        assignmentViewModel.dates =
+                        assignmentViewModel.dateList2 =
                             (resource.data as MinistryAssignmentDateResponse?)?.ministryAssignmentDates
-                        if (!assignmentViewModel.dates.isNullOrEmpty()) {
+                        if (!assignmentViewModel.dateList2.isNullOrEmpty()) {
                             // Picks the entry whose date equals the calendar's current day in ISO
                             // form, else the first entry. The check above keeps get(0) from
                             // throwing on an empty list.
                             val defaultDate =
-                                assignmentViewModel.dates?.find { it.date == calendar.time.formatIsoDate() }
-                                    ?: assignmentViewModel.dates?.get(0)
+                                assignmentViewModel.dateList2?.find { it.date == calendar.time.formatIsoDate() }
+                                    ?: assignmentViewModel.dateList2?.get(0)
                             defaultDate?.date?.let {
                                 assignmentViewModel.dateFilter.value = it
                             }
@@ -61,9 +61,9 @@ class MinistryFlowObserver(
 
                         // Runs even when dates is null, so stale rows are cleared.
                         dateAdapter.update(
-                            assignmentViewModel.dates.orEmpty()
+                            assignmentViewModel.dateList2.orEmpty()
                         )
-                        if (!assignmentViewModel.dates.isNullOrEmpty()) {
+                        if (!assignmentViewModel.dateList2.isNullOrEmpty()) {
                             binding.emptyState.gone()
                             binding.content.visible()
                             binding.footer.visible()

@@ -75,4 +75,7 @@ class MinistryViewModel(
         set(value) {
             groupList = value
         }
+
+    /** The date picked in the date strip (the same LiveData as [queryInput]). */
+    val dateFilter: MutableLiveData<String> get() = queryInput
 }

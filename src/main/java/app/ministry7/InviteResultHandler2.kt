@@ -20,10 +20,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import app.ministry.assignment.AllMembersFragment
 
 /**
- * Shared callback: [kind] 0 handles the invited-members state of an [AllMembersFragment],
+ * Shared callback: [kind] 0 handles the invited-members state of a [VolunteerFragment],
  * any other value renders the participant list of a [SelectParticipantsFragment].
  */
 public class InviteResultHandler2(private val kind: Int, private val target: BaseFragment) : (Any?) -> Unit, Observer<Any?> {
@@ -40,7 +39,7 @@ public class InviteResultHandler2(private val kind: Int, private val target: Bas
         when (selected) {
             0 -> {
                 val resource = item as Resource<*>
-                val member = target as AllMembersFragment
+                val member = target as VolunteerFragment
                 if (
                     resource is Resource.Loading
                 ) {
