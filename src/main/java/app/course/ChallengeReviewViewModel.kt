@@ -34,6 +34,10 @@ class ChallengeReviewViewModel(private val courseRepository: RemoteApi3) : ViewM
     private val _challengeReviews = MutableLiveData<ArrayList<ProgramTicketContentChallengeReview>>()
     val challengeReviews: LiveData<ArrayList<ProgramTicketContentChallengeReview>> get() = _challengeReviews
 
+    /** The same reviews, as the content state handler reads them. */
+    val assignmentReviewData: LiveData<ProgramTicketContentAssignmentReview> get() = _assignmentReview
+    val challengesData: LiveData<ArrayList<ProgramTicketContentChallengeReview>> get() = _challengeReviews
+
     /**
      * Adds the review, replacing any existing review for the same question.
      *

@@ -1,7 +1,7 @@
 package app.course
 
 import androidx.appcompat.widget.SearchView
-import app.util.StringUtils2
+import app.text.StringUtils2
 
 class SearchQueryListener(private val fragment: TasksFragment) :
     SearchView.OnQueryTextListener {

@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ItemCourseBinding
-import app.document.DocumentViewModel
+import appointment.DocumentViewModel
 import app.family.ResponseStateObserver
 import app.profile2.ResultDispatcher
 import app.profile2.StateHandler

@@ -3,6 +3,8 @@ package app.course.list
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.map
 import app.api.ApiService
+import app.menu.ApiResult
+import app.response.CourseDetailResponse
 import app.checkin.ui.inflate
 import app.di2.ScopeContext
 import app.features.FeatureFinder
@@ -190,7 +192,7 @@ class RegistrationViewModel (
         api.changeFileStatus(fileId, displayOrder, "Delete")
     }
 
-    override suspend fun fetchCourseDetail(fileId: Int): ItemResult = CoroutineRunner.execute { api.fetchCourseDetail(fileId)
+    override suspend fun fetchCourseDetail(fileId: Int): ApiResult<CourseDetailResponse> = CoroutineRunner.execute { api.fetchCourseDetail(fileId)
     }
     override suspend fun submitForm(): ItemResult = withContext(Dispatchers.IO) { RefreshSuspend(api).loadInternal() }
 

@@ -19,8 +19,7 @@ class CourseActivity : BaseInjectActivity() {
 
     lateinit var binding: ActivityCourseBinding
 
-    override val containerId: Int
-        get() = R.id.course_container
+    override fun getContainerId(): Int = R.id.course_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
