@@ -4,7 +4,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,7 @@ import app.ui.BaseFragment;
  * Hilt base for CheckInListFragment: holds a lazily built component manager and a context wrapper
  * created once per fragment.
  */
-public abstract class HiltComponentFragmentA extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltComponentFragmentA extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;

@@ -2,10 +2,10 @@ package app.checkin;
 
 import app.coroutines.CoroutineBuilders;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class RefreshListener implements SwipeRefreshLayout.f_2 {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final CheckInListFragment owner;
 
     public RefreshListener(CheckInListFragment owner) {
@@ -13,10 +13,10 @@ public final class RefreshListener implements SwipeRefreshLayout.f_2 {
     }
 
     @Override
-    public final void d() {
-        CourseViewModel viewModel = (CourseViewModel) this.owner.viewModel.getValue();
-        // Each pull launches a new attendance update coroutine, and nothing here cancels an
+    public final void onRefresh() {
+        CourseViewModel viewModel = this.owner.getViewModel();
+        // Each pull launches a new load of the course's check-ins, and nothing here cancels an
         // earlier one still running.
-        CoroutineBuilders.launch(U_2.a(viewModel), null, new CourseViewModel$updateAttendanceData$1(viewModel, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new CourseLoadJob(viewModel), 3);
     }
 }

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(private val handler: MultiKindHandler): Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = handler
+    override fun getFunctionDelegate(): Function<*> = handler
 
     override fun onChanged(value: Any?) {
         handler.invoke(value)
@@ -18,11 +17,11 @@ class FunctionObserver(private val handler: MultiKindHandler): Observer<Any?>, F
      * Equality follows the wrapped handler, so two observers around the same handler match, for
      * example when removing one.
      */
-    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Kept consistent with equals by hashing the same delegate.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
 }

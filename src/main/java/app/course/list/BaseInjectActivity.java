@@ -8,13 +8,13 @@ import app.ui.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily creates one component manager per activity and keeps onDestroy balanced with what
  * onCreate set up.
  */
-public abstract class BaseInjectActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class BaseInjectActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public SavedStateHandleHolder lifecycleHelper;

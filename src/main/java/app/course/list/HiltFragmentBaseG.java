@@ -5,7 +5,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import app.ui.BaseFragment;
 
-public abstract class HiltFragmentBaseG extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBaseG extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
