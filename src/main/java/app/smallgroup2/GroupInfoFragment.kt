@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.GroupInfoBinding
-import app.dialog.AppDialogFragment
-import app.profile2.ButtonClickListener
+import androidx.fragment.app.DialogFragment
+import app.ui.events.ButtonClickListener
 import app.profile2.ClickActionListener
+import app.resources.player.InfoClickListener
 
-class GroupInfoFragment : AppDialogFragment() {
+class GroupInfoFragment : DialogFragment() {
     var binding: GroupInfoBinding? = null
 
     /**
@@ -24,7 +25,7 @@ class GroupInfoFragment : AppDialogFragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setToolbarTitle(2132018023)
+        setStyle(STYLE_NORMAL, 2132018023)
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import listeners.FragmentClickListener
 import app.program.AdditionalServicesFragment
 import app.program.QuestionFormFragment
-import registration.RegistrationFragment
+import app.ministry6.RegistrationFragment
 import app.program.UserConfirmationFragment
 import app.response.CourseDetailResponse
 import response.QuestionsResponse
