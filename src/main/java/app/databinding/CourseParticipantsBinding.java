@@ -12,7 +12,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import id_.norrilor.android.R;
+import id_.norrilor.android.feature.common.ui.ThumbnailComponent;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -36,6 +39,37 @@ public final class CourseParticipantsBinding implements ViewBinding {
     this.cardView = cardView;
     this.button = button;
     this.recyclerView = recyclerView;
+    this.statusIcon = null;
+    this.checkView = null;
+    this.thumbnail = null;
+    this.requirementLayout = null;
+    this.requirementText = null;
+    this.nameText = null;
+  }
+
+  // OnsiteMemberView inflates this layout as one member row, looks its views up itself and hands
+  // them over in this order; the participants screen's views are then absent.
+  public final AppCompatImageView statusIcon;
+  public final AppCompatImageView checkView;
+  public final ThumbnailComponent thumbnail;
+  public final LinearLayout requirementLayout;
+  public final AppCompatTextView requirementText;
+  public final AppCompatTextView nameText;
+
+  public CourseParticipantsBinding(AppCompatImageView statusIcon, AppCompatImageView checkView,
+      ThumbnailComponent thumbnail, LinearLayout requirementLayout,
+      AppCompatTextView requirementText, AppCompatTextView nameText) {
+    this.rootView = null;
+    this.searchView = null;
+    this.cardView = null;
+    this.button = null;
+    this.recyclerView = null;
+    this.statusIcon = statusIcon;
+    this.checkView = checkView;
+    this.thumbnail = thumbnail;
+    this.requirementLayout = requirementLayout;
+    this.requirementText = requirementText;
+    this.nameText = nameText;
   }
 
   @Override

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
+
+/**
+ * View binding of layout/profile.xml, written as the view-binding generator writes it.
+ */
+public final class ProfileBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public final AppCompatTextView descriptionText;
+
+  public final AppCompatButton confirmButton;
+
+  private ProfileBinding(LinearLayout root, SwipeRefreshLayout swipeRefresh, AppCompatTextView descriptionText, AppCompatButton confirmButton) {
+    this.rootView = root;
+    this.swipeRefresh = swipeRefresh;
+    this.descriptionText = descriptionText;
+    this.confirmButton = confirmButton;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static ProfileBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ProfileBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.profile_swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.profile_description_text;
+      AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.profile_confirm_button;
+      AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      return new ProfileBinding((LinearLayout) rootView, swipeRefresh, descriptionText, confirmButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
