@@ -10,7 +10,7 @@ import app.checkin.ui.ViewInflater
 import app.collections.ListJoiner
 import app.ticket.ViewBindings
 import app.databinding.MerchandiseItemBinding
-import app.fragment.ViewLifecycleOwner
+import androidx.lifecycle.LifecycleOwner as ViewLifecycleOwner
 import app.text.StringUtils2
 import app.util3.dpToPx
 import com.bumptech.glide.Glide

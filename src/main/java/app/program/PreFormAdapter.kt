@@ -26,7 +26,7 @@ import app.databinding.RadioTextBinding
 import app.databinding.RelationLengthBinding
 import app.databinding.SkillsBinding
 import app.family.SelectableItemView
-import app.lifecycle.ViewLifecycleOwner
+import androidx.lifecycle.LifecycleOwner as ViewLifecycleOwner
 import app.menu.LengthFilter
 import app.ministry.assignment.AddCoupleClickListener
 import app.model.SmallGroupUser
