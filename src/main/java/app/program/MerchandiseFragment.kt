@@ -17,7 +17,7 @@ import id_.norrilor.android.data.model.Course
  * Screen that lets the user pick merchandise and then opens SummaryFragment with the picks and
  * their total.
  */
-class MerchandiseFragment : AssistMeViewModel() {
+class MerchandiseFragment : HiltMerchandiseFragment() {
 
     private var _binding: FragmentMerchandiseBinding? = null
     /**
