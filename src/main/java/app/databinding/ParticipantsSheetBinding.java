@@ -1,66 +1,42 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.ChipGroup;
-import id_.norrilor.android.R;
+import id_.norrilor.android.feature.common.form.TextFormField;
 
 /**
- * View binding of layout/participants_sheet.xml, written as the view-binding generator writes it.
+ * The views of layout/participants_sheet.xml that ParticipantsSheet looks up itself and hands
+ * over in this order: the cancel button, the chips of the added participants, the e-mail and name
+ * fields and the toolbar.
  */
 public final class ParticipantsSheetBinding implements ViewBinding {
-  private final LinearLayout rootView;
-
-  public final ChipGroup chipGroup;
+  private final ConstraintLayout rootView;
 
   public final AppCompatButton cancel;
 
-  private ParticipantsSheetBinding(LinearLayout root, ChipGroup chipGroup, AppCompatButton cancel) {
-    this.rootView = root;
-    this.chipGroup = chipGroup;
+  public final ChipGroup chipGroup;
+
+  public final TextFormField emailInput;
+
+  public final TextFormField nameInput;
+
+  public final View toolbar;
+
+  public ParticipantsSheetBinding(ConstraintLayout rootView, AppCompatButton cancel,
+      ChipGroup chipGroup, TextFormField emailInput, TextFormField nameInput, View toolbar) {
+    this.rootView = rootView;
     this.cancel = cancel;
+    this.chipGroup = chipGroup;
+    this.emailInput = emailInput;
+    this.nameInput = nameInput;
+    this.toolbar = toolbar;
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
-  }
-
-  public static ParticipantsSheetBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static ParticipantsSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.participants_sheet, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  public static ParticipantsSheetBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.participants_sheet_chip_group;
-      ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroup == null) {
-        break missingId;
-      }
-
-      id = R.id.participants_sheet_cancel;
-      AppCompatButton cancel = ViewBindings.findChildViewById(rootView, id);
-      if (cancel == null) {
-        break missingId;
-      }
-
-      return new ParticipantsSheetBinding((LinearLayout) rootView, chipGroup, cancel);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ApprovalBinding
-import app.events.ui.DocumentViewModel
+import appointment.DocumentViewModel
 import app.program.state.ApprovalFileValidator
 import app.program.state.ApprovalStateSaver
 import app.ui.setupToolbar

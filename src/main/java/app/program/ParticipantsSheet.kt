@@ -22,7 +22,7 @@ import app.ministry2.BaseBottomSheet
 import app.onboarding.OnboardingClickListener
 import app.smallgroup5.ResultHandler
 import app.util3.dpToPx
-import V3.k1_2
+import androidx.viewbinding.ViewBindings
 
 class ParticipantsSheet : BaseBottomSheet(2) {
     override fun getTheme(): Int {
@@ -109,25 +109,25 @@ class ParticipantsSheet : BaseBottomSheet(2) {
             inflater.inflate(R.layout.participants_sheet, container, false)
         // id tracks the current lookup, so the exception names the first missing view.
         var id = R.id.cancel
-        val cancel = k1_2.a(root, R.id.cancel) as AppCompatButton?
+        val cancel = ViewBindings.findChildViewById<View>(root, R.id.cancel) as AppCompatButton?
         if (cancel != null) {
             id = R.id.chipGroup
-            val chipGroup = k1_2.a(root, R.id.chipGroup) as ChipGroup?
+            val chipGroup = ViewBindings.findChildViewById<View>(root, R.id.chipGroup) as ChipGroup?
             if (chipGroup != null) {
                 id = R.id.email
-                val email = k1_2.a(root, R.id.email) as TextFormField?
+                val email = ViewBindings.findChildViewById<View>(root, R.id.email) as TextFormField?
                 if (email != null) {
                     id = R.id.firstname
-                    val firstname = k1_2.a(root, R.id.firstname) as TextFormField?
+                    val firstname = ViewBindings.findChildViewById<View>(root, R.id.firstname) as TextFormField?
                     if (firstname != null) {
                         id = R.id.header
-                        val header = k1_2.a(root, R.id.header) as AppCompatImageView?
+                        val header = ViewBindings.findChildViewById<View>(root, R.id.header) as AppCompatImageView?
                         if (header != null) {
                             id = R.id.title
-                            val title = k1_2.a(root, R.id.title) as AppCompatTextView?
+                            val title = ViewBindings.findChildViewById<View>(root, R.id.title) as AppCompatTextView?
                             if (title != null) {
                                 id = R.id.toolbar
-                                val toolbar = k1_2.a(root, R.id.toolbar)
+                                val toolbar = ViewBindings.findChildViewById<View>(root, R.id.toolbar)
                                 if (toolbar != null) {
                                     // header and title are required to be present but are not
                                     // passed to the binding.
@@ -151,6 +151,9 @@ class ParticipantsSheet : BaseBottomSheet(2) {
         // For example, if only chipGroup is absent, the message gives its resource name.
         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
     }
+
+    // The add-participant button's check shows its message through this sheet.
+    fun showMessage(message: String) = showMessage(this, message)
 
     companion object {
         @JvmStatic

@@ -7,7 +7,7 @@ import app.coroutines.DeferredRunnable
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.response.ProgramPreFormResponse
-import bb.StringUtils2
+import app.text.StringUtils2
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date

@@ -2,7 +2,7 @@ package app.program;
 
 import androidx.fragment.app.Fragment;
 
-import app.dialog.AppDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import app.menu.LoadingIndicator;
 import app.menu.Resource2;
@@ -61,7 +61,7 @@ public final class ResultObserver2 implements Function1 {
                 if (fragment3 != null) {
                     fragment3.setTargetFragment(selectParticipantsFragment, 1);
                 }
-                AppDialogFragment appDialogFragment = selectParticipantsFragment.adapter;
+                DialogFragment appDialogFragment = selectParticipantsFragment.adapter;
                 if (appDialogFragment != null) {
                     // It is shown under the tag participants.
                     appDialogFragment.show(selectParticipantsFragment.requireActivity().getSupportFragmentManager(), "participants");

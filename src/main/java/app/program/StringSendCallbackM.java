@@ -22,4 +22,9 @@ public final class StringSendCallbackM implements Function1 {
         owner.getViewModel().putTextAnswer(this.value, 0, "", s);
         return Unit.INSTANCE;
     }
+
+    // Under this name the text field sends its text.
+    public final void send(String text) {
+        invoke(text);
+    }
 }

@@ -22,4 +22,9 @@ public final class StringSendCallbackP implements Function1 {
         owner.getViewModel().putTextAnswer(this.value, 0, "", s);
         return Unit.INSTANCE;
     }
+
+    // Under this name the date field hands its picked date.
+    public final void onResult(String text) {
+        invoke(text);
+    }
 }

@@ -9,7 +9,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 
 class ApprovalFormActivity : ApprovalFormActivityBase() {
     private lateinit var binding: DelegatingBinding
-    override val containerId: Int get() = R.id.frame_approval_form
+    override fun getContainerId(): Int = R.id.frame_approval_form
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

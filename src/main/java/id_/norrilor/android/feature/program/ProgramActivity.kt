@@ -37,7 +37,7 @@ class ProgramActivity : BaseActivity() {
     /** Which screen the activity was opened on. */
     enum class ActivityState { Program, Ticket, Facilitator }
 
-    override val containerId: Int = R.id.program_container
+    override fun getContainerId(): Int = R.id.program_container
 
     private val viewModel: ProgramViewModel by viewModels()
 
