@@ -11,7 +11,6 @@ import app.databinding.RefreshListener
 import io.noties.markwon.Markwon
 import app.menu.EndlessScrollListener
 import javax.inject.Inject
-import app.common.ListItem
 
 class InboxFragment : BaseMarkdownFragment() {
     @Inject

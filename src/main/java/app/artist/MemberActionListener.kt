@@ -1,6 +1,6 @@
 package app.artist
 
-import app.ministry.assignment.AllMembersFragment
+import R9.AllMembersFragment
 import app.ui.BaseFragment
 import android.os.Bundle
 import android.view.View

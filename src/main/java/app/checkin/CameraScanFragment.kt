@@ -16,7 +16,6 @@ import app.scan.BarcodeScanner
 import app.util3.formatLongDate
 import attendees.PreferencesProvider
 import attendees.ResultHandler
-import checkin.CameraCheckInViewModel
 
 class CameraScanFragment : HiltComponentFragmentB() {
 

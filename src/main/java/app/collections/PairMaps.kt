@@ -2,7 +2,6 @@ package app.collections
 
 import java.util.Collections
 import java.util.LinkedHashMap
-import app.signup2.FormHost2
 
 open class PairMaps : FormHost2() {
     companion object {

@@ -27,7 +27,6 @@ import id_.norrilor.android.data.model.ProgramTicketContentAssignmentReview
 import id_.norrilor.android.data.model.ProgramTicketContentChallengeReview
 import kotlinx.coroutines.launch
 import java.util.ArrayList
-import app.smallgroup.ui.ChallengeCheckedListener
 
 class ProgramTicketContentFragment : ProgramTicketContentFragmentBase() {
     var binding: FragmentProgramTicketContentBinding? = null

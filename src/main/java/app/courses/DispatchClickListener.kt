@@ -9,7 +9,6 @@ import app.sheet.ActionSheet
 import app.smallgroup2.CallContactAction
 import app.smallgroup2.EmailContactAction
 import app.feature.api.MemberCardView
-import app.signup2.FormHost2
 
 /**
  * kind picks the branch and target must match it: 0 a FormHost2, 1 a MemberCardView, otherwise a

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import checkin.CameraCheckInViewModel
+import app.checkin.ui.CameraCheckInViewModel
 import app.databinding.NewsFragmentBinding
 import app.di.Dependency
 import app.home.HomeViewModel

@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import id_.norrilor.android.R
 import app.databinding.FragmentForgotPinBinding
 import kotlinx.coroutines.launch
-import app.nextgen.ui.FamilyUserFocusListener
 
 /**
  * Fragment for the forgotten PIN screen.

@@ -3,7 +3,6 @@ package app.feature.api
 import app.menu.CoroutineRunner
 import app.menu.toResource
 import id_.norrilor.android.feature.nextgen.NextGenOverviewViewModel
-import app.smallgroup.ui.ChallengeCheckedListener
 
 class LoadNextGenDetailsJob(
     private val viewModel: NextGenOverviewViewModel,

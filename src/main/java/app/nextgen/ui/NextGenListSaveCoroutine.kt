@@ -1,6 +1,6 @@
 package app.nextgen.ui
 
-import app.pin.DismissAction
+import app.feature.api.DismissAction
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
 import app.menu.toResource

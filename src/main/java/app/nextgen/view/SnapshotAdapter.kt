@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ticket.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.databinding.MemberBinding
 import id_.norrilor.android.data.model.NextGenLowerLevelSnapshot
 

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.applicants.RejectCandidateAction
 import app.applicants.RejectCandidateFragment
-import app.audio.AgeGroupFragment
+import app.courses.AgeGroupFragment
 import app.dialog.OptionsDialog
 import app.member.AddMemberFragment
 import app.smallgroup.dashboard.DashboardFragment

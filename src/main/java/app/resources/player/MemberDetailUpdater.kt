@@ -16,7 +16,6 @@ import app.util3.formatYear
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.MinistryMemberRole
 import id_.norrilor.android.feature.nextgen.NextGenActivity
-import app.ticket.AgeSelectionObserver
 
 /**
  * Runs one of four screen updates chosen by screen: 0 sets the age picker title, 1 fills the

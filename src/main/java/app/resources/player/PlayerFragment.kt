@@ -17,7 +17,6 @@ import app.ministry.assignment.ActionClickListener
 import app.ministry.assignment.ActionClickListener2
 import app.ministry.assignment.ClickHandler
 import app.ministry.assignment.MemberClickListener
-import app.signup.CaseHelper
 
 /**
  * Dialog for one audio item passed in the "audio" argument.

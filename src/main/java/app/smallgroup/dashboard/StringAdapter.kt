@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ticket.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.databinding.ViewTextBinding
 
 class StringAdapter(
