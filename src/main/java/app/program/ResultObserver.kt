@@ -9,7 +9,11 @@ import java.util.Calendar
 import java.util.Date
 
 class ResultObserver(val fragment: QuestionFormFragment) :
-    (Resource<*>) -> Unit {
+    (Resource<*>) -> Unit, androidx.lifecycle.Observer<Resource<*>> {
+    override fun onChanged(value: Resource<*>) {
+        invoke(value)
+    }
+
     override fun invoke(result: Resource<*>) {
         if (result is Resource.Loading) {
             addLoadingDots(fragment.binding!!.clPreform)

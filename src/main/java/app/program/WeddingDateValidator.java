@@ -11,10 +11,12 @@ import app.util3.DateUtilsKt;
 import java.util.Calendar;
 import java.util.Date;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class WeddingDateValidator implements Function1 {
+public final class WeddingDateValidator implements Function1<Object, Unit>, Observer<Object> {
     public final PreFormAdapter adapter;
     public final VisibilityFormViews views;
     public final int fieldId;
@@ -27,7 +29,12 @@ public final class WeddingDateValidator implements Function1 {
 
     // Accepts the date only inside the month window after the course start; 0 means no bound.
     @Override
-    public final Object b(Object obj) {
+    public final void onChanged(Object obj) {
+        invoke(obj);
+    }
+
+    @Override
+    public final Unit invoke(Object obj) {
         Date date = (Date) obj;
         PreFormAdapter preFormAdapter = this.adapter;
         Course course = preFormAdapter.course;
