@@ -75,6 +75,17 @@ class EventViewModel(
     private val _children = MutableLiveData<ArrayList<UserFamilyChildOnsite>>()
     val childrenView: LiveData<ArrayList<UserFamilyChildOnsite>> = _children
 
+    // The loaders (FetchCourseStatsCoroutine, ItemLoadLambda, ...) publish into these under these
+    // names.
+    val formLiveData get() = _form
+    val userLiveData get() = _userLiveData
+    val resultLiveData get() = _result
+    val courseLiveData get() = _course
+    val profileLiveData get() = _profile
+    val saveLiveData get() = _save
+    // Whether the course stats are fetched with the tickets.
+    var includeTicket: Boolean? = null
+
 
     init {
         // Accessed only for its effect on the profile repository
