@@ -11,6 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id_.norrilor.android.util.customcomponent.CardInformationView;
 
 public final class CardInfoBinding {
+  // Second names of the same views, as other callers read them.
+  public final ViewGroup foregroundContainer;
+  public final ToolbarBinding toolbar;
+
     public final View header;
     public final ViewGroup container;
     /**
@@ -25,7 +29,9 @@ public final class CardInfoBinding {
         this.container = frameLayout;
         this.content = binding;
         this.info = null;
-    }
+        this.foregroundContainer = this.container;
+    this.toolbar = this.content;
+}
 
     /**
      * The root layout is not stored; header is the toggle button and content the info view.
@@ -35,5 +41,7 @@ public final class CardInfoBinding {
         this.container = body;
         this.content = null;
         this.info = info;
-    }
+        this.foregroundContainer = this.container;
+    this.toolbar = this.content;
+}
 }

@@ -3,17 +3,15 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.R;
-import java.lang.NullPointerException;
-import java.lang.Override;
-import java.lang.String;
 
 public final class FragmentForgotPinBinding implements ViewBinding {
   @NonNull
@@ -43,7 +41,16 @@ public final class FragmentForgotPinBinding implements ViewBinding {
   @NonNull
   public final TextView resendText;
 
-  private FragmentForgotPinBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llLayout, @NonNull AppCompatEditText pinDigit1, @NonNull AppCompatEditText pinDigit2, @NonNull AppCompatEditText pinDigit3, @NonNull AppCompatEditText pinDigit4, @NonNull AppCompatEditText pinDigit5, @NonNull AppCompatEditText pinDigit6, @NonNull TextView resendText) {
+  @NonNull
+  public final ConstraintLayout clPinForget;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvError;
+
+  private FragmentForgotPinBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llLayout, @NonNull AppCompatEditText pinDigit1, @NonNull AppCompatEditText pinDigit2, @NonNull AppCompatEditText pinDigit3, @NonNull AppCompatEditText pinDigit4, @NonNull AppCompatEditText pinDigit5, @NonNull AppCompatEditText pinDigit6, @NonNull TextView resendText, @NonNull ConstraintLayout clPinForget, @NonNull TextView tvMessage, @NonNull TextView tvError) {
     this.rootView = rootView;
     this.llLayout = llLayout;
     this.pinDigit1 = pinDigit1;
@@ -53,6 +60,9 @@ public final class FragmentForgotPinBinding implements ViewBinding {
     this.pinDigit5 = pinDigit5;
     this.pinDigit6 = pinDigit6;
     this.resendText = resendText;
+    this.clPinForget = clPinForget;
+    this.tvMessage = tvMessage;
+    this.tvError = tvError;
   }
 
   @Override
@@ -67,8 +77,7 @@ public final class FragmentForgotPinBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentForgotPinBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentForgotPinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_forgot_pin, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -78,59 +87,75 @@ public final class FragmentForgotPinBinding implements ViewBinding {
 
   @NonNull
   public static FragmentForgotPinBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.ll_layout;
+      id = R.id.fragment_forgot_pin_ll_layout;
       LinearLayout llLayout = ViewBindings.findChildViewById(rootView, id);
       if (llLayout == null) {
         break missingId;
       }
 
-      id = R.id.pin_digit1;
+      id = R.id.fragment_forgot_pin_pin_digit1;
       AppCompatEditText pinDigit1 = ViewBindings.findChildViewById(rootView, id);
       if (pinDigit1 == null) {
         break missingId;
       }
 
-      id = R.id.pin_digit2;
+      id = R.id.fragment_forgot_pin_pin_digit2;
       AppCompatEditText pinDigit2 = ViewBindings.findChildViewById(rootView, id);
       if (pinDigit2 == null) {
         break missingId;
       }
 
-      id = R.id.pin_digit3;
+      id = R.id.fragment_forgot_pin_pin_digit3;
       AppCompatEditText pinDigit3 = ViewBindings.findChildViewById(rootView, id);
       if (pinDigit3 == null) {
         break missingId;
       }
 
-      id = R.id.pin_digit4;
+      id = R.id.fragment_forgot_pin_pin_digit4;
       AppCompatEditText pinDigit4 = ViewBindings.findChildViewById(rootView, id);
       if (pinDigit4 == null) {
         break missingId;
       }
 
-      id = R.id.pin_digit5;
+      id = R.id.fragment_forgot_pin_pin_digit5;
       AppCompatEditText pinDigit5 = ViewBindings.findChildViewById(rootView, id);
       if (pinDigit5 == null) {
         break missingId;
       }
 
-      id = R.id.pin_digit6;
+      id = R.id.fragment_forgot_pin_pin_digit6;
       AppCompatEditText pinDigit6 = ViewBindings.findChildViewById(rootView, id);
       if (pinDigit6 == null) {
         break missingId;
       }
 
-      id = R.id.resend_text;
+      id = R.id.fragment_forgot_pin_resend_text;
       TextView resendText = ViewBindings.findChildViewById(rootView, id);
       if (resendText == null) {
         break missingId;
       }
 
-      return new FragmentForgotPinBinding((LinearLayout) rootView, llLayout, pinDigit1, pinDigit2, pinDigit3, pinDigit4, pinDigit5, pinDigit6, resendText);
+      id = R.id.fragment_forgot_pin_cl_pin_forget;
+      ConstraintLayout clPinForget = ViewBindings.findChildViewById(rootView, id);
+      if (clPinForget == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_forgot_pin_tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_forgot_pin_tv_error;
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
+        break missingId;
+      }
+
+      return new FragmentForgotPinBinding((LinearLayout) rootView, llLayout, pinDigit1, pinDigit2, pinDigit3, pinDigit4, pinDigit5, pinDigit6, resendText, clPinForget, tvMessage, tvError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import me.relex.circleindicator.CircleIndicator3;
 
 public final class PagerIndicatorBinding {
+  // Second names of the same views, as other callers read them.
+  public final CircleIndicator3 indicator;
+
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -24,7 +27,8 @@ public final class PagerIndicatorBinding {
         this.pagerIndicator = circleIndicator3;
         this.title = appCompatTextView;
         this.pager = viewPager2;
-    }
+        this.indicator = circleIndicator3;
+}
 
     @NonNull
     public ConstraintLayout getRoot() {

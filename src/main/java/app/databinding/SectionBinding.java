@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,7 +20,7 @@ public final class SectionBinding {
     this.subtitleView = subtitleView;
   }
 
-  public static SectionBinding inflate(LayoutInflater inflater, LinearLayout parent) {
+  public static SectionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     return bind(inflater, parent);
   }
 
@@ -27,7 +28,7 @@ public final class SectionBinding {
    * Inflates the section, appends it to parent, then resolves the required views. Throws
    * NullPointerException naming the first missing ID.
    */
-  public static SectionBinding bind(LayoutInflater inflater, LinearLayout parent) {
+  public static SectionBinding bind(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(2131559043, parent, false);
     // This runs before the lookups, so the view stays in parent even when binding fails.
     parent.addView(view);

@@ -11,6 +11,10 @@ import androidx.viewbinding.ViewBinding;
 
 /** View binding of support.xml; the screen looks its views up itself and hands them in. */
 public final class SupportBinding implements ViewBinding {
+  // Second names of the same views, as other callers read them.
+  public final ConstraintLayout loadingContainer;
+  public final LinearLayout optionsContainer;
+
     @NonNull
     public final SwipeRefreshLayout root;
     @NonNull
@@ -37,7 +41,9 @@ public final class SupportBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
         this.tvNotEligible = tvNotEligible;
-    }
+        this.loadingContainer = container;
+    this.optionsContainer = labelContainer;
+}
 
     @Override
     @NonNull

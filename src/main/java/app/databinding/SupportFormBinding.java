@@ -17,6 +17,11 @@ import id_.norrilor.android.feature.common.form.TextFormField;
 
 /** View binding of support_form.xml. */
 public final class SupportFormBinding implements ViewBinding {
+  // Second names of the same views, as other callers read them.
+  public final TextView titleInput;
+  public final TextFormField descriptionInput;
+  public final CheckBox upperChurchCheckbox;
+
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -40,7 +45,10 @@ public final class SupportFormBinding implements ViewBinding {
         this.etBody = etBody;
         this.tvTicks = tvTicks;
         this.btnSubmit = btnSubmit;
-    }
+        this.titleInput = tvTitle;
+    this.descriptionInput = etBody;
+    this.upperChurchCheckbox = cbSendToWholeChurch;
+}
 
     @Override
     @NonNull

@@ -9,6 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
 public final class TextFormBinding {
+  // Second names of the same views, as other callers read them.
+  public final AppCompatTextView infoText;
+  public final ConstraintLayout container;
+
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -30,7 +34,9 @@ public final class TextFormBinding {
         this.subLayout = subLayout;
         this.formField = formField;
         this.textView = textView;
-    }
+        this.infoText = this.textView;
+    this.container = this.subLayout;
+}
 
     @NonNull
     public ConstraintLayout getRoot() {

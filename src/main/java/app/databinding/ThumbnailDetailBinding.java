@@ -38,6 +38,14 @@ public final class ThumbnailDetailBinding {
     this.text4 = text4;
   }
 
+  public static ThumbnailDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    ThumbnailDetailBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.root);
+    }
+    return binding;
+  }
+
   /**
    * Inflates without attaching to parent; the caller adds root. Throws naming the first missing
    * child in the order thumbnail, text1, text2, text3, text4.

@@ -19,12 +19,18 @@ public final class ViewTextBinding
     @NonNull
     public final AppCompatTextView titleText;
 
+    /** The menu row's names: its root and its text. */
+    public final View root;
+    public final AppCompatTextView tvMenuItem;
+
     public ViewTextBinding(
         @NonNull LinearLayout contentView,
         @NonNull AppCompatTextView titleText)
     {
         this.contentView = contentView;
         this.titleText = titleText;
+        this.root = contentView;
+        this.tvMenuItem = titleText;
     }
 
     /**
@@ -37,5 +43,7 @@ public final class ViewTextBinding
     {
         this.contentView = contentView;
         this.titleText = titleText;
+        this.root = rootView;
+        this.tvMenuItem = titleText;
     }
 }

@@ -50,6 +50,11 @@ open class FormFieldView @JvmOverloads constructor(
     val text: Editable?
         get() = binding.fieldBody.text
 
+    /** The typed text as a string. */
+    val value: String?
+        @JvmName("valueText")
+        get() = binding.fieldBody.text?.toString()
+
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         // Only the label follows the enabled state here. The body field is not touched by this
@@ -70,7 +75,7 @@ open class FormFieldView @JvmOverloads constructor(
     /**
      * For label text.
      */
-    fun setLabel(label: CharSequence, renderer: Markwon?) {
+    fun setLabel(label: CharSequence, renderer: Markwon? = null) {
         if (renderer == null) {
             binding.hintText.text = label
         } else {

@@ -45,8 +45,8 @@ internal class DateFieldView (context: Context) : FrameLayout(context, null, 0) 
             } else {
                 hintKey
             }
-            // Repeated bind calls stack observers on the same selectedDate.
-            datePickerBottomDialog.selectedDate
+            // Repeated bind calls stack observers on the same date.
+            datePickerBottomDialog.date
                 .observe(lifecycleOwnerContext as LifecycleOwner,
                     DateResultHandler(answerUpdated, 1))
             // A null date leaves the field unset.

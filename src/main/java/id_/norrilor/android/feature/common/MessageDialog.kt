@@ -66,6 +66,11 @@ class MessageDialog(
         }
     }
 
+    fun setInformation(message: String): MessageDialog {
+        setMessage(message, null)
+        return this
+    }
+
     fun showErrorMessage(cancelable: Boolean, message: String?) {
         setCancelable(cancelable)
         setMessage(message ?: "", null)
@@ -87,8 +92,8 @@ class MessageDialog(
          * Empty defaults make create hide the title, the message and any button whose text is not
          * set.
          */
-        var title: String = ""
-        var message: String = ""
+        var title: String? = ""
+        var message: String? = ""
         var primaryText: String = ""
         var secondaryText: String = ""
         var cancelable = true
@@ -114,7 +119,7 @@ class MessageDialog(
                     ViewGroup.LayoutParams.WRAP_CONTENT)
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.setTitle(title)
-                dialog.setMessage(message, null)
+                dialog.setMessage(message ?: "", null)
                 with(dialog.binding!!) {
                     altButtonsLayout.visibility = View.GONE
                     buttonsLayout.visibility = View.VISIBLE
