@@ -102,6 +102,22 @@ class MessageDialog(
         private val optionButtons = mutableListOf<Pair<String, DialogInterface.OnClickListener>>()
 
         /**
+         * The same two buttons given as texts and actions: each action runs, then the dialog
+         * closes. Used when primaryText / secondaryText are left empty.
+         */
+        var positiveText: String = ""
+        var positiveAction: (() -> Any?)? = null
+        var negativeText: String = ""
+        var negativeAction: (() -> Any?)? = null
+
+        private fun closing(action: (() -> Any?)?) = action?.let {
+            DialogInterface.OnClickListener { dialog, _ ->
+                it()
+                dialog.dismiss()
+            }
+        }
+
+        /**
          * Adds an option button (e.g. "Camera", "Gallery"); its listener gets the option's index.
          */
         fun addButton(buttonText: String, listener: DialogInterface.OnClickListener) {
@@ -124,8 +140,8 @@ class MessageDialog(
                     altButtonsLayout.visibility = View.GONE
                     buttonsLayout.visibility = View.VISIBLE
                     // The builder's primary action is shown on the secondary button view and vice versa
-                    dialog.setSecondaryButton(primaryText, primaryListener)
-                    dialog.setPrimaryButton(secondaryText, secondaryListener)
+                    dialog.setSecondaryButton(primaryText.ifEmpty { positiveText }, primaryListener ?: closing(positiveAction))
+                    dialog.setPrimaryButton(secondaryText.ifEmpty { negativeText }, secondaryListener ?: closing(negativeAction))
                     // Option buttons stack in the second button row, one per addButton call.
                     if (optionButtons.isNotEmpty()) altButtonsLayout.visibility = View.VISIBLE
                     optionButtons.forEachIndexed { index, (text, listener) ->
