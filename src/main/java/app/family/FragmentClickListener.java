@@ -29,7 +29,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             return;
         }
         case 1: {
-            ((MinistryReplacementFragment) this.target).getViewModel().selectedMember.k(null);
+            ((MinistryReplacementFragment) this.target).getViewModel().selectedMember.setValue(null);
             return;
         }
         default: {
@@ -37,7 +37,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             ParticipantsBottomSheet participantsBottomSheet = participantTransferFragment.adapter;
             // Y0 is called only while i0() returns false.
             if (!participantsBottomSheet.isAdded()) {
-                participantsBottomSheet.show(participantTransferFragment.Z(), "participant");
+                participantsBottomSheet.show(participantTransferFragment.getParentFragmentManager(), "participant");
             }
             return;
         }
