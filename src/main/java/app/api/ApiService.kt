@@ -18,6 +18,7 @@ import app.response.EventsResponse
 import app.response.InboxResponse
 import app.response.LoginDataResponse
 import app.response.LoginResponse
+import app.response.MaritalStatusDataResponse
 import app.response.MinistryAssignmentDateResponse
 import app.response.MinistryAssignmentMemberListResponse
 import app.response.MinistryAssignmentResponse
@@ -1446,6 +1447,23 @@ interface ApiService {
         @Field("device_id") deviceId: String?
     ): Response<ApiResponse<Any>>
 
+    @GET("small-group-member-detail/get")
+    suspend fun getSmallGroupMemberDetail(
+        @Query("small_group_member_id") memberId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @Multipart
+    @POST("user-family-child/create")
+    suspend fun createFamilyChild(
+        @Part("userfamily_id") familyId: RequestBody?,
+        @Part("name") name: RequestBody?,
+        @Part("birthday") birthday: RequestBody?,
+        @Part("gender") gender: RequestBody?,
+        @Part("churchage_id") churchAgeId: RequestBody?,
+        @Part("churchagegrade_id") churchAgeGradeId: RequestBody?,
+        @Part photo: MultipartBody.Part?
+    ): Response<ApiResponse<Any>>
+
     @GET("users/search")
     suspend fun searchUsers(
         @Query("page") page: Int?,
@@ -1593,7 +1611,7 @@ interface ApiService {
     ): Response<ApiResponse<LoginDataResponse>>
 
     @GET("marital-statuses/get")
-    suspend fun getMaritalStatuses(): Response<ApiResponse<Any>>
+    suspend fun getMaritalStatuses(): Response<ApiResponse<MaritalStatusDataResponse>>
 
     @GET("non-user-data/get")
     suspend fun getNonUserData(
@@ -1632,9 +1650,9 @@ interface ApiService {
         @Query("page_b") pageB: Int?
     ): Response<ApiResponse<Any>>
 
-    @GET("record/get")
+    @GET("church-age-groups/get")
     suspend fun getRecord(
-        @Query("page_index") pageIndex: Int?
+        @Query("church_id") pageIndex: Int?
     ): Response<ApiResponse<ChurchAgeGroupResponse>>
 
     @GET("regency-provinces/get")
@@ -1978,7 +1996,7 @@ interface ApiService {
         @Query("page") page: Int?,
         @Query("limit") limit: Int?,
         @Query("excluded_small_group_id") excludedSmallGroupId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<SmallGroupListResponse>>
 
     @GET("small-group-dashboard/get")
     suspend fun getSmallGroupDashboard(

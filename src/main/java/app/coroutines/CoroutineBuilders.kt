@@ -16,19 +16,19 @@ object CoroutineBuilders {
     /** scope.launch(context) { block() } */
     @JvmStatic
     fun launchWithContext(
-        scope: CoroutineScope,
+        coroutineScope: CoroutineScope,
         context: CoroutineContext?,
         block: suspend CoroutineScope.() -> Unit,
         mask: Int = 0
-    ): Job = scope.launchCoroutine(context ?: EmptyCoroutineContext, block = block)
+    ): Job = coroutineScope.launchCoroutine(context ?: EmptyCoroutineContext, block = block)
 
     @JvmStatic
     fun launch(
-        scope: CoroutineScope,
+        coroutineScope: CoroutineScope,
         context: CoroutineContext?,
         block: suspend CoroutineScope.() -> Unit,
         mask: Int = 0
-    ): Job = launchWithContext(scope, context, block, mask)
+    ): Job = launchWithContext(coroutineScope, context, block, mask)
 
     /** withContext(context) { block() } */
     suspend fun <T> withContextSuspend(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =

@@ -277,7 +277,8 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
     ticket.TicketSelectionInjector,
     inbox.InboxFragment_GeneratedInjector,
     app.signup.SignUpFragment2_GeneratedInjector,
-    app.signup.SignUpFragment5_GeneratedInjector {
+    app.signup.SignUpFragment5_GeneratedInjector,
+    inbox.InboxListFragment_GeneratedInjector {
 
   public abstract void injectInboxFragment(InboxFragment inboxFragment);
 

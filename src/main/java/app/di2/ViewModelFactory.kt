@@ -202,6 +202,7 @@ import support.SupportViewModel4
 import app.course.detail.CourseDetailViewModel as DetailCourseDetailViewModel
 import app.family.ProfileFormViewModel
 import app.family.BulletFormatter
+import app.family.ChildFormViewModel
 import ui.password.handlers.AccountViewModel
 import app.profile2.CampusListViewModel
 import app.profile2.AccountInfoViewModel
@@ -466,6 +467,7 @@ class ViewModelFactory(
     val u8mProvider = Provider<Any>(component, 256)
     val W7C0Provider = Provider<Any>(component, 258)
     val familyInfoProvider = Provider<Any>(component, 259)
+    val childFormProvider = Provider<Any>(component, 260)
 
     /**
      * Map of ViewModel class names to their providers.
@@ -712,6 +714,7 @@ class ViewModelFactory(
         builder.put("app.ticket.TicketSelectionViewModel", u8mProvider)
         builder.put("app.checkin.ui.PagedViewModel", W7C0Provider)
         builder.put("app.family.BulletFormatter", familyInfoProvider)
+        builder.put("app.family.ChildFormViewModel", childFormProvider)
         val map = builder.buildOrThrow()
         // Every call builds a new map holding the same provider fields. The providers themselves
         // are created once, with this factory.
@@ -1269,7 +1272,7 @@ class ViewModelFactory(
                     ) as T
 
                     229 -> FeatureSmallGroupViewModel(
-                        app.liveRepository.get(),
+                        app.smallGroupRepository.get(),
                         app.prefs.get(),
                     ) as T
 
@@ -1407,6 +1410,11 @@ class ViewModelFactory(
 
                     // The family info screen's view model (its name as the screen imports it).
                     259 -> BulletFormatter(
+                        app.familyRepository.get(),
+                    ) as T
+
+                    // The non-member child form (ProfileEditFragment).
+                    260 -> ChildFormViewModel(
                         app.familyRepository.get(),
                     ) as T
 

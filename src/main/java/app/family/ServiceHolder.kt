@@ -62,5 +62,26 @@ class ServiceHolder(val api: ApiService) {
         )
     }
 
+    /** Adds a child to the family; the photo goes only when the file exists. */
+    suspend fun addChild(
+        familyId: Int,
+        name: String,
+        birthday: String,
+        gender: String,
+        churchAgeId: Int?,
+        churchAgeGradeId: Int?,
+        photo: File?
+    ): ApiResult<Any> = CoroutineRunner.runSuspending {
+        api.createFamilyChild(
+            familyId.toString().text(),
+            name.text(),
+            birthday.text(),
+            gender.text(),
+            churchAgeId?.toString()?.text(),
+            churchAgeGradeId?.toString()?.text(),
+            if (photo != null && photo.exists()) MultipartBody.Part.createFormData("photo", photo.name, photo.asRequestBody("multipart/form-data".toMediaType())) else null
+        )
+    }
+
     private fun String.text() = toRequestBody("text/plain".toMediaType())
 }

@@ -32,6 +32,21 @@ data class SmallGroupMember(
 
     val isCoreTeam: Boolean? get() = coreTeam
 
+    /**
+     * The same membership built with the flag named as the leader cards name it (the flag comes
+     * first here only to keep this constructor apart from the primary one).
+     */
+    constructor(
+        isCoreTeam: Boolean?,
+        id: Int? = null,
+        createdAt: Date? = null,
+        smallGroupMemberRole: SmallGroupMemberRole? = null,
+        smallGroups: SmallGroup? = null,
+        smallGroup: SmallGroup? = null,
+        user: SmallGroupUser? = null,
+        user2: SmallGroupUser? = null
+    ) : this(id, isCoreTeam, createdAt, smallGroupMemberRole, smallGroups, smallGroup, user, user2)
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

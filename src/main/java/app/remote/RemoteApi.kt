@@ -1,6 +1,9 @@
 package app.remote
 
 import app.menu.ApiResult
+import app.response.ChurchAgeGroupResponse
+import app.response.MaritalStatusDataResponse
+import app.response.RegencyProvinceResponse
 import app.response.SmallGroupUserResponse
 import app.response.UserResponse
 import id_.norrilor.android.data.model.User
@@ -171,6 +174,16 @@ interface RemoteApi {
     suspend fun saveCampusService(campusServiceId: Int, isNew: Boolean): ApiResult<Any>
 
     suspend fun resetPassword(userId: Int): ApiResult<Any>
+
+    /** The personal-info steps' lists: the church's age groups, regencies, marital statuses. */
+    suspend fun getChurchAgeGroups(churchId: Int?): ApiResult<ChurchAgeGroupResponse>
+
+    suspend fun getRegencyProvinces(): ApiResult<RegencyProvinceResponse>
+
+    suspend fun getMaritalStatuses(): ApiResult<MaritalStatusDataResponse>
+
+    /** The family screens' user search (by name, optionally within a church age). */
+    suspend fun fetchPage(page: Int, pageSize: Int, search: String, churchAgeId: Int?): ApiResult<SmallGroupUserResponse>
 
     suspend fun searchUsers(page: Int, pageSize: Int, query: String, churchId: Int?): ApiResult<SmallGroupUserResponse>
 

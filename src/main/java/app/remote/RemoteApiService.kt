@@ -2,6 +2,9 @@ package app.remote
 
 import app.api.ApiService
 import app.data.dao.UserDao
+import app.response.ChurchAgeGroupResponse
+import app.response.MaritalStatusDataResponse
+import app.response.RegencyProvinceResponse
 import app.response.SmallGroupUserResponse
 import app.response.UserResponse
 import id_.norrilor.android.data.model.User
@@ -260,6 +263,18 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
 
     override suspend fun searchUsers(page: Int, pageSize: Int, query: String, churchId: Int?): ApiResult<SmallGroupUserResponse> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.searchUsers(page, pageSize, query, churchId) } }
+
+    override suspend fun getChurchAgeGroups(churchId: Int?): ApiResult<ChurchAgeGroupResponse> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getRecord(churchId) } }
+
+    override suspend fun getRegencyProvinces(): ApiResult<RegencyProvinceResponse> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getRegencyProvinces() } }
+
+    override suspend fun getMaritalStatuses(): ApiResult<MaritalStatusDataResponse> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getMaritalStatuses() } }
+
+    override suspend fun fetchPage(page: Int, pageSize: Int, search: String, churchAgeId: Int?): ApiResult<SmallGroupUserResponse> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.searchUsers(page, pageSize, search, churchAgeId) } }
 
     override suspend fun resetPassword(userId: Int): ApiResult<Any> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.resetPassword(userId.toString()) } }

@@ -13,4 +13,7 @@ data class SmallGroupDashboardResponse(
     val isRequirePin: Boolean? = null,
     @SerializedName("smallgroups")
     val smallGroups: ArrayList<SmallGroupDashboard>? = null
-)
+) {
+    /** The dashboards under the name the dashboard screen reads. */
+    val smallGroupDashboards: ArrayList<SmallGroupDashboard>? get() = smallGroups
+}

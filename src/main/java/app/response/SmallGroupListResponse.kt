@@ -10,4 +10,7 @@ data class SmallGroupListResponse(@SerializedName("iscreatepin")
                                   @SerializedName("isrequirepin")
                                   var isRequirePin: Boolean?,
                                   @SerializedName("smallgroups")
-                                  var data: SmallGroupListData)
+                                  var data: SmallGroupListData) {
+    /** The page of groups, as the paged list reads it. */
+    val smallGroups: SmallGroupListData get() = data
+}

@@ -14,4 +14,8 @@ data class SmallGroupMemberOverviewResponse (
     @SerializedName("smallgroup_lists") val smallGroups : ArrayList<SmallGroup>? = null,
     @SerializedName("smallgroupmembers_multiplicator") val smallGroupMultiplicator : SmallGroupMember? = null,
     @SerializedName("smallgroupmembers_multiplication") val smallGroupMultiplication : ArrayList<SmallGroupMember>? = null
-)
+) {
+    /** The overview screen's names for the group list and the multiplied members. */
+    val smallGroupLists: ArrayList<SmallGroup>? get() = smallGroups
+    val smallGroupMembersMultiplication: ArrayList<SmallGroupMember>? get() = smallGroupMultiplication
+}
