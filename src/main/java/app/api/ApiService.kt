@@ -11,6 +11,7 @@ import app.response.ChurchAgeGroupResponse
 import app.response.ChurchCodeResponse
 import app.response.ChurchContactResponse
 import app.response.CountryCodeResponse
+import app.response.CourseAssignmentDetailResponse
 import app.response.CourseDetailResponse
 import app.response.CourseHistoryResponse
 import app.response.DiscoverResponse
@@ -1225,7 +1226,7 @@ interface ApiService {
     @GET("ministry-request-detail-by-id/get")
     suspend fun getMinistryRequestDetailById(
         @Query("item_id") itemId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<MinistryInviteDetailResponse>>
 
     @GET("ministry-requests/get")
     suspend fun getMinistryRequests(
@@ -1463,6 +1464,18 @@ interface ApiService {
         @Part("churchagegrade_id") churchAgeGradeId: RequestBody?,
         @Part photo: MultipartBody.Part?
     ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-family-child-by-id/create")
+    suspend fun addFamilyChildById(
+        @Field("user_id") userId: Int?,
+        @Field("child_user_id") childUserId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("course-assignment-announcements/get")
+    suspend fun getCourseAssignmentAnnouncements(
+        @Query("course_assignment_id") courseAssignmentId: Int?
+    ): Response<ApiResponse<CourseAssignmentDetailResponse>>
 
     @GET("users/search")
     suspend fun searchUsers(

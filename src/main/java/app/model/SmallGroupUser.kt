@@ -103,6 +103,12 @@ data class SmallGroupUser(
     )
 
     // Nothing written here is a file descriptor, so no content flags are reported.
+    /** A row built from the user id alone (the lists' loading and header rows use -1). */
+    constructor(userId: Int?) : this(id = userId)
+
+    /** The user's id, as the member lists read it. */
+    val userId: Int? get() = id
+
     override fun describeContents(): Int {
         return 0
     }

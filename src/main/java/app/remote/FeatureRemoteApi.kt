@@ -55,7 +55,7 @@ interface FeatureRemoteApi {
         second: Int,
     ): Any?
 
-    fun getCachedFeature(): Feature
+    val cachedFeature: Feature
 
     /**
      * getCachedFeature and getCachedToken are plain, non-suspending getters like getFeature and

@@ -88,7 +88,7 @@ class HomeRepository(
     /**
      * Reads "home"/"prayer", while localFeatureToken below reads "home"/"praise".
      */
-    override fun getCachedFeature(): Feature = runBlocking { featureApi.findFeature("home", "prayer") }
+    override val cachedFeature: Feature get() = runBlocking { featureApi.findFeature("home", "prayer") }
 
     override fun getCachedToken(): String = runBlocking {
             val feature = featureApi.findFeature("home", "praise")

@@ -4,6 +4,7 @@ import app.menu.ApiResult
 import app.response.ChurchAgeGroupResponse
 import app.response.MaritalStatusDataResponse
 import app.response.RegencyProvinceResponse
+import app.response.SearchHistoryResponse
 import app.response.SmallGroupUserResponse
 import app.response.UserResponse
 import id_.norrilor.android.data.model.User
@@ -174,6 +175,12 @@ interface RemoteApi {
     suspend fun saveCampusService(campusServiceId: Int, isNew: Boolean): ApiResult<Any>
 
     suspend fun resetPassword(userId: Int): ApiResult<Any>
+
+    /** Adds a user who has an account as the family's child. */
+    suspend fun addFamilyChild(userId: Int, childUserId: Int): ApiResult<Any>
+
+    /** The signed-in user's search history. */
+    suspend fun fetchUser(): ApiResult<SearchHistoryResponse>
 
     /** The personal-info steps' lists: the church's age groups, regencies, marital statuses. */
     suspend fun getChurchAgeGroups(churchId: Int?): ApiResult<ChurchAgeGroupResponse>

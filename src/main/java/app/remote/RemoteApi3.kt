@@ -1,6 +1,7 @@
 package app.remote
 
 import app.menu.ApiResult
+import app.response.CourseAssignmentDetailResponse
 import app.response.CourseDetailResponse
 import app.checkin.ui.Listing
 import androidx.documentfile.provider.DocumentFile
@@ -54,6 +55,9 @@ interface RemoteApi3 {
     suspend fun fetchCourseDetail(
         courseId: Int
     ): ApiResult<CourseDetailResponse>
+
+    /** The class feature's title, as the course list shows it (the same text getToken reads). */
+    fun getCourseTitle(): String = getToken()
 
     suspend fun submitForm(): Any
 
@@ -148,8 +152,8 @@ interface RemoteApi3 {
     ): Any
 
     suspend fun fetchAnnouncements(
-        groupId: Int
-    ): Any
+        courseAssignmentId: Int
+    ): ApiResult<CourseAssignmentDetailResponse>
 
     suspend fun registerUser(
         churchId: Int?,

@@ -5,6 +5,7 @@ import app.data.dao.UserDao
 import app.response.ChurchAgeGroupResponse
 import app.response.MaritalStatusDataResponse
 import app.response.RegencyProvinceResponse
+import app.response.SearchHistoryResponse
 import app.response.SmallGroupUserResponse
 import app.response.UserResponse
 import id_.norrilor.android.data.model.User
@@ -275,6 +276,12 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
 
     override suspend fun fetchPage(page: Int, pageSize: Int, search: String, churchAgeId: Int?): ApiResult<SmallGroupUserResponse> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.searchUsers(page, pageSize, search, churchAgeId) } }
+
+    override suspend fun addFamilyChild(userId: Int, childUserId: Int): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.addFamilyChildById(userId, childUserId) } }
+
+    override suspend fun fetchUser(): ApiResult<SearchHistoryResponse> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getSearchHistory() } }
 
     override suspend fun resetPassword(userId: Int): ApiResult<Any> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.resetPassword(userId.toString()) } }

@@ -35,4 +35,7 @@ data class CourseListResponse(
     @SerializedName("facilitatormessagedescription")
     val facilitatorMessageDescription: String?
 
-)
+) {
+    /** The courses a list screen shows: the all-programs list. */
+    fun getItems(): List<Course>? = allClasses.data
+}

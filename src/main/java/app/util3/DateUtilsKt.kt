@@ -100,3 +100,7 @@ fun Date.formatDateTime(): String = formatDateTime(this)
 /** formatTime12 in call form. */
 @JvmName("formatTime12Of")
 fun formatTime12(date: Date): String = date.formatTime12()
+
+/** formatMediumDate in extension form. */
+@JvmName("formatMediumDateOf")
+fun Date.formatMediumDate(): String = formatMediumDate(this)

@@ -8,6 +8,9 @@ interface FeatureGroupDao {
 
     fun observeAll(): LiveData<List<FeatureGroup>>
 
+    /** Every stored feature group, observed (the same stream as observeAll). */
+    val featureGroups: LiveData<List<FeatureGroup>>
+
     /**
      * Declared non-null; callers use the result without a null check.
      */

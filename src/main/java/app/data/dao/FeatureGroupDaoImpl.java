@@ -54,6 +54,11 @@ public final class FeatureGroupDaoImpl implements FeatureGroupDao {
     }
 
     @Override
+    public LiveData getFeatureGroups() {
+        return observeAll();
+    }
+
+    @Override
     public LiveData observeAll() {
         // The first argument matches the placeholder count: 0 here and 1 in findGroup.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FeatureGroup", 0);

@@ -5,6 +5,7 @@ import android.content.Context
 import app.features.FeatureFinder
 import app.menu.CoroutineRunner
 import app.ticket.LoadPageLambda
+import kotlinx.coroutines.runBlocking
 
 class PageRepository(
     val api: ApiService,
@@ -39,4 +40,8 @@ class PageRepository(
 
     /** The meals of ticket [id]. */
     suspend fun getEntries(id: Int) = LoadPageTask(this, id).run()
+
+    /** The home screen's title for the events feature. */
+    fun getHomeFeatureEventTitle(): String =
+        runBlocking { cacheStore.findFeature("home", "event").displayName.orEmpty() }
 }

@@ -34,6 +34,10 @@ data class ProgramHybridType(
     @field:SerializedName("appimage")
     private val appImage: AppImage?
 ) : Parcelable {
+
+    /** Whether this hybrid type runs online (its online flag). */
+    val isEnabled: Boolean? get() = isOnline
+
     override fun describeContents() = 0
 
     // Nullable values are written as a presence flag (0 or 1) followed by the value
