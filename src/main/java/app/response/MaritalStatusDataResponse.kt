@@ -16,4 +16,7 @@ data class MaritalStatusDataResponse(
     val isRequirePin: Boolean? = null,
     @SerializedName("maritalstatuses")
     val maritalStatusData: ArrayList<MaritalStatus>? = null
-) : Parcelable
+) : Parcelable {
+    /** The statuses under the name the profile handlers read. */
+    val maritalStatuses: ArrayList<MaritalStatus>? get() = maritalStatusData
+}

@@ -104,3 +104,19 @@ fun formatTime12(date: Date): String = date.formatTime12()
 /** formatMediumDate in extension form. */
 @JvmName("formatMediumDateOf")
 fun Date.formatMediumDate(): String = formatMediumDate(this)
+
+/** The receiver forms of the remaining formatters (date.formatTime24() and so on). */
+@JvmName("formatTime24Of")
+fun Date.formatTime24(): String = formatTime24(this)
+
+@JvmName("formatMinuteSecondOf")
+fun Date.formatMinuteSecond(): String = formatMinuteSecond(this)
+
+@JvmName("formatSecondOf")
+fun Date.formatSecond(): String = formatSecond(this)
+
+@JvmName("formatYearOf")
+fun Date.formatYear(): String = formatYear(this)
+
+/** formatTime12 under the name the result handlers use. */
+fun Date.formatTime12hr(): String = formatTime12()
