@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import anomaly.ui.AnomalyOpenListener
 import app.assignment.ui.ProgramClickListener
-import app.databinding.ItemBinding
+import app.databinding.TicketCardBinding as ItemBinding
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.ProgramTicket

@@ -1,7 +1,7 @@
 package app.ticket
 
 import android.view.View
-import app.databinding.ItemBinding
+import app.databinding.TicketCardBinding as ItemBinding
 
 /**
  * Only hides the ticket detail section. Nothing here shows it again.

@@ -1,7 +1,7 @@
 package app.ticket
 
 import android.view.View
-import app.databinding.ItemBinding
+import app.databinding.TicketCardBinding as ItemBinding
 
 class TicketInfoClickListener2(
     val binding: ItemBinding

@@ -2,7 +2,7 @@ package app.ticket;
 
 import kotlin.text.StringsKt;
 
-import app.databinding.ItemBinding;
+import app.databinding.TicketCardBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,10 +14,10 @@ import android.widget.Toast;
 public final class UrlClickListener implements View.OnClickListener {
     public final String url;
     public final String fallbackText;
-    public final ItemBinding binding;
+    public final TicketCardBinding binding;
     public final ProgramTicketAdapter host;
 
-    public UrlClickListener(String url, ItemBinding binding, String fallback, ProgramTicketAdapter host) {
+    public UrlClickListener(String url, TicketCardBinding binding, String fallback, ProgramTicketAdapter host) {
         this.url = url;
         this.binding = binding;
         this.fallbackText = fallback;
@@ -30,7 +30,7 @@ public final class UrlClickListener implements View.OnClickListener {
         String url = this.url;
         // A null or blank url shows the details text in place instead of opening a link.
         if (url == null || StringsKt.isBlank(url)) {
-            ItemBinding binding = this.binding;
+            TicketCardBinding binding = this.binding;
             binding.detailsLayout.setVisibility(0);
             if (fallbackText == null || StringsKt.isBlank(fallbackText)) {
                 // With no usable fallback text, a fixed string resource is shown instead.

@@ -106,7 +106,11 @@ data class Course(
     @SerializedName("requiresscreening") val requiresScreening: Boolean? = null,
     @SerializedName("isheadcoursealumni") val isHeadCourseAlumni: Boolean? = null,
     @SerializedName("alumnititle") val alumniTitle: String? = null,
-    @SerializedName("isparticipantrequired") val isParticipantRequired: Boolean? = null
+    @SerializedName("isparticipantrequired") val isParticipantRequired: Boolean? = null,
+    @SerializedName("orderdate") val orderDate: String? = null,
+    @SerializedName("isended") val isEnded: Boolean? = null,
+    @SerializedName("locationurl") val locationUrl: String? = null,
+    @SerializedName("iscompanionenabled") val isCompanionEnabled: Boolean? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -200,6 +204,10 @@ data class Course(
         parcel.readValue(LOADER) as Int?,
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as String?,
         parcel.readValue(LOADER) as Boolean?
@@ -358,6 +366,10 @@ data class Course(
         dest.writeValue(isHeadCourseAlumni)
         dest.writeValue(alumniTitle)
         dest.writeValue(isParticipantRequired)
+        dest.writeValue(orderDate)
+        dest.writeValue(isEnded)
+        dest.writeValue(locationUrl)
+        dest.writeValue(isCompanionEnabled)
     }
 
     companion object CREATOR : Parcelable.Creator<Course> {

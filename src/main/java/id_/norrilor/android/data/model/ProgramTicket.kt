@@ -112,6 +112,10 @@ class ProgramTicket(
 ) :
     Parcelable, ListItem {
 
+    /** Set when the ticket card hides its action buttons (location, document, merchandise...). */
+    @field:SerializedName("isactionshidden")
+    var isActionsHidden: Boolean? = null
+
     // Reads must mirror writeToParcel field for field, in the same order and with the same
     // encoding, because a parcel carries no field names. Adding, removing or reordering a field on
     // one side only shifts every later read onto the wrong bytes. The constructor is private, so
