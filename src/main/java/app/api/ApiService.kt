@@ -36,6 +36,7 @@ import app.response.MinistryTeamResponse
 import app.response.MinistryUpdatesResponse
 import app.response.MyMinistryResponse
 import app.response.NextGenListResponse
+import app.response.NextGenTransitionDetailResponse
 import app.response.ProgramDiscountResponse
 import app.response.ProgramMealsResponse
 import app.response.ProgramMerchandiseResponse
@@ -792,7 +793,7 @@ interface ApiService {
     @GET("next-gen-small-group-request-detail/get")
     suspend fun getNextGenSmallGroupRequestDetail(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenTransitionDetailResponse>>
 
     @GET("next-gen-small-group-requests/get")
     suspend fun getNextGenSmallGroupRequests(

@@ -17,7 +17,7 @@ object CoroutineBuilders {
     @JvmStatic
     fun launchWithContext(
         coroutineScope: CoroutineScope,
-        context: CoroutineContext?,
+        context: CoroutineContext? = null,
         block: suspend CoroutineScope.() -> Unit,
         mask: Int = 0
     ): Job = coroutineScope.launchCoroutine(context ?: EmptyCoroutineContext, block = block)
@@ -25,7 +25,7 @@ object CoroutineBuilders {
     @JvmStatic
     fun launch(
         coroutineScope: CoroutineScope,
-        context: CoroutineContext?,
+        context: CoroutineContext? = null,
         block: suspend CoroutineScope.() -> Unit,
         mask: Int = 0
     ): Job = launchWithContext(coroutineScope, context, block, mask)

@@ -109,6 +109,8 @@ data class SmallGroupUser(
     /** The user's id, as the member lists read it. */
     val userId: Int? get() = id
 
+    val name: String? get() = fullName
+
     override fun describeContents(): Int {
         return 0
     }

@@ -176,6 +176,19 @@ interface RemoteApi {
 
     suspend fun resetPassword(userId: Int): ApiResult<Any>
 
+    /** The account screens: send the e-mail / phone verification code. */
+    suspend fun updateEmail(userId: Int): ApiResult<Any>
+
+    suspend fun updatePhone(userId: Int): ApiResult<Any>
+
+    /** Whether the account may be deleted now. */
+    suspend fun getProfile(): ApiResult<Any>
+
+    /** The account deletion's steps: the code sent to the user, then the deactivation by e-mail. */
+    suspend fun getUserById(id: Int): ApiResult<Any>
+
+    suspend fun getUserByEmail(email: String): ApiResult<Any>
+
     /** Adds a user who has an account as the family's child. */
     suspend fun addFamilyChild(userId: Int, childUserId: Int): ApiResult<Any>
 

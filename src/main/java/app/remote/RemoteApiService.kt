@@ -283,6 +283,19 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
     override suspend fun fetchUser(): ApiResult<SearchHistoryResponse> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getSearchHistory() } }
 
+    override suspend fun updateEmail(userId: Int): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.sendOtpByUser(userId, "email") } }
+
+    override suspend fun updatePhone(userId: Int): ApiResult<Any> = fetchAccountInfo(userId)
+
+    override suspend fun getProfile(): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.checkAllowDeletion() } }
+
+    override suspend fun getUserById(id: Int): ApiResult<Any> = updateEmail(id)
+
+    override suspend fun getUserByEmail(email: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.deactivateUser(email) } }
+
     override suspend fun resetPassword(userId: Int): ApiResult<Any> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.resetPassword(userId.toString()) } }
 

@@ -10,7 +10,7 @@ data class MenuSection(
     val tag: String = ""
 ) {
     /** The dashboard writes icon, count, then label. */
-    constructor(iconRes: Int, count: Int, name: String) : this(iconRes, name, count)
+    constructor(icon: Int, count: Int, title: String) : this(icon, title, count)
 
     /** The section's label, as the dashboard reads it. */
     val title: String get() = name

@@ -43,6 +43,11 @@ class NextGenMember(
     @SerializedName("nextgensmallgroupmember_upper")
     val membersUpper: NextGenMember?,
 ): Parcelable, ListItem {
+
+    /** The member's role and the leader above them, as the next-gen lists read them. */
+    val role: SmallGroupMemberRole2? get() = memberRole
+    val parentMember: NextGenMember? get() = membersUpper
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
         dest.writeInt(userId)

@@ -8,6 +8,11 @@ class NextGenUpperLeader(
     val role: String? = null,
     var leaders: String? = null
 ) {
+    /** The leaders' names, under the name the next-gen list writes them. */
+    var name: String?
+        get() = leaders
+        set(value) { leaders = value }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is NextGenUpperLeader) return false

@@ -16,4 +16,7 @@ data class SmallGroupMemberRole2(
         @SerializedName("level") val level: Int? = null,
         @SerializedName("mobilecolor1") private val mobilecolor1: String? = null,
         @SerializedName("mobilecolor2") private val mobilecolor2: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The role's name as the next-gen list reads it. */
+    val name: String? get() = roleName
+}
