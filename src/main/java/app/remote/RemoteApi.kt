@@ -1,6 +1,10 @@
 package app.remote
 
 import app.menu.ApiResult
+import app.response.ChurchAgeGroupResponse
+import app.response.MaritalStatusDataResponse
+import app.response.RegencyProvinceResponse
+import app.response.SearchHistoryResponse
 import app.response.SmallGroupUserResponse
 import app.response.UserResponse
 import id_.norrilor.android.data.model.User
@@ -171,6 +175,35 @@ interface RemoteApi {
     suspend fun saveCampusService(campusServiceId: Int, isNew: Boolean): ApiResult<Any>
 
     suspend fun resetPassword(userId: Int): ApiResult<Any>
+
+    /** The account screens: send the e-mail / phone verification code. */
+    suspend fun updateEmail(userId: Int): ApiResult<Any>
+
+    suspend fun updatePhone(userId: Int): ApiResult<Any>
+
+    /** Whether the account may be deleted now. */
+    suspend fun getProfile(): ApiResult<Any>
+
+    /** The account deletion's steps: the code sent to the user, then the deactivation by e-mail. */
+    suspend fun getUserById(id: Int): ApiResult<Any>
+
+    suspend fun getUserByEmail(email: String): ApiResult<Any>
+
+    /** Adds a user who has an account as the family's child. */
+    suspend fun addFamilyChild(userId: Int, childUserId: Int): ApiResult<Any>
+
+    /** The signed-in user's search history. */
+    suspend fun fetchUser(): ApiResult<SearchHistoryResponse>
+
+    /** The personal-info steps' lists: the church's age groups, regencies, marital statuses. */
+    suspend fun getChurchAgeGroups(churchId: Int?): ApiResult<ChurchAgeGroupResponse>
+
+    suspend fun getRegencyProvinces(): ApiResult<RegencyProvinceResponse>
+
+    suspend fun getMaritalStatuses(): ApiResult<MaritalStatusDataResponse>
+
+    /** The family screens' user search (by name, optionally within a church age). */
+    suspend fun fetchPage(page: Int, pageSize: Int, search: String, churchAgeId: Int?): ApiResult<SmallGroupUserResponse>
 
     suspend fun searchUsers(page: Int, pageSize: Int, query: String, churchId: Int?): ApiResult<SmallGroupUserResponse>
 
