@@ -130,7 +130,7 @@ class ResultHandler(
                 if (members != null) {
                     val fragment = activity as SelectParticipantsFragment
                     fragment.bindChildren(
-                        fragment.getViewModel().currentSelection,
+                        fragment.viewModel.currentSelection,
                         members
                     )
                 }

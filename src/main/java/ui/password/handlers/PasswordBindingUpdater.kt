@@ -1,5 +1,7 @@
 package ui.password.handlers
 
+import androidx.lifecycle.Observer
+
 import android.content.res.TypedArray
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +30,9 @@ import id_.norrilor.android.feature.profile.password.ChangePasswordActivity
 internal class PasswordBindingUpdater(
     private val target: Any,
     private val kind: Int,
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
 
     override fun invoke(p0: Any?): Unit
     {

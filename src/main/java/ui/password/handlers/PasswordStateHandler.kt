@@ -1,5 +1,7 @@
 package ui.password.handlers
 
+import androidx.lifecycle.Observer
+
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.family.ActionLambda
@@ -20,7 +22,9 @@ import java.util.Date
 internal class PasswordStateHandler(
     private val target: Any,
     private val kind: Int,
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
 
     override fun invoke(p0: Any?): Unit
     {
