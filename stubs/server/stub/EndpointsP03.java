@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P03 endpoints: log-in with e-mail and password. The stored users live in the shared "users"
+ * P03 endpoints: log-in with e-mail and password, and the signed-in user's password change. The stored users live in the shared "users"
  * table; one member is there from the start so the app can log in.
  */
 public final class EndpointsP03 {
@@ -39,5 +39,15 @@ public final class EndpointsP03 {
             }
             return s.fail("Email or password is incorrect.", null);
         });
+        // AccountViewModel.submit: the signed-in user changes their password; the current one must
+        // match the stored one.
+        s.post("password/update", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            if (!String.valueOf(user.get("password")).equals(r.field("current_password"))) {
+                return s.fail("Current password is incorrect.", null);
+            }
+            user.put("password", r.field("new_password"));
+            return s.ok(null, "Your password has been changed.");
+        }));
     }
 }
