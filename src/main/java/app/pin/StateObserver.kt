@@ -1,6 +1,6 @@
 package app.pin
 
-import app.checkin.ui.ImageLoader
+import com.bumptech.glide.Glide
 import app.course.ActionItemView
 import app.course.ContactClickListener
 import app.course.ProgramTicketContentFragment
@@ -152,11 +152,11 @@ class StateObserver(val target: BaseFragment, val caseIndex: Int) : Function1<An
                         f.binding!!.tvStatus.setTextColor(statusColor)
                         f.binding!!.tvStatus.text = selectedContent?.status
                         
-                        ImageLoader.load(f.requireContext(), f.requireContext(), imageUrl)
+                        Glide.with(f.requireContext()).load(imageUrl)
                             .apply(
                                 RequestOptions()
                                     .transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-                                    .k(R.drawable.contact_person_default)
+                                    .placeholder(R.drawable.contact_person_default)
                             )
                             .into(f.binding!!.thumbnail)
                         f.binding!!.thumbnail.setImageUrl(imageUrl)
