@@ -58,7 +58,8 @@ class OtpFragment : InjectableOtpFragment() {
         viewModel.registerData.observe(viewLifecycleOwner) { ResultHandler(this, 0).invoke(it) }
         viewModel.passwordData.observe(viewLifecycleOwner) { SignupStateObserver(this, 0).invoke(it) }
         binding!!.submitButton.setOnClickListener(FragmentClickListener(2, this))
-        TermsTextSetup(this).invoke()
+        // The code was sent by the step before; the resend text waits out its countdown first.
+        ResendCountdownTimer(this).start()
     }
 
     override fun onDestroyView() {
