@@ -1,5 +1,7 @@
 package inbox
 
+import androidx.lifecycle.Observer
+
 import app.ministry4.MinistryReplacementFragment
 import app.ministry4.RefreshClickListener
 import app.nextgen.MemberRoleFragment
@@ -28,7 +30,9 @@ import java.util.ArrayList
  * One observer type serves several fragments; `tag` picks the branch, and `me` must be the
  * fragment type that branch casts to, or the cast throws ClassCastException.
  */
-class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
+class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
 
     override fun invoke(value: Any?) {
         // The tag selects which fragment's observer body runs.

@@ -1,5 +1,7 @@
 package inbox
 
+import androidx.lifecycle.Observer
+
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -24,7 +26,8 @@ import id_.norrilor.android.data.model.SmallGroupFilterData
 class ReasonSelectionCallback(
     val kind: Int,
     val fragment: Fragment,
-) : Function1<Any, Unit> {
+) : Function1<Any, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value!!)
 
     override fun invoke(value: Any) {
         when (kind) {

@@ -1,5 +1,7 @@
 package app.pin;
 
+import androidx.lifecycle.Observer;
+
 import app.family.ReviewSubmitAction;
 import inbox.InboxFragment;
 import app.menu.LoadingIndicator;
@@ -15,7 +17,12 @@ import kotlin.jvm.functions.Function1;
  * One Function1 for several screens: kind picks the case, and owner must have the type that case
  * casts to, or a ClassCastException follows.
  */
-public final class NavigationEventHandler implements Function1<Object, Object> {
+public final class NavigationEventHandler implements Function1<Object, Object>, Observer<Object> {
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
+    }
+
     public final int kind;
     public final BaseFragment owner;
 
