@@ -35,6 +35,12 @@ class LoginViewModel(private val repo: DataGateway) : ViewModel() {
     val messageResult = MutableLiveData<String>()
     val messageState: LiveData<String> = messageResult
 
+    /** The log-in message under the name other screens clear it by. */
+    val message: MutableLiveData<String> get() = messageResult
+
+    /** The contact typed in the log-in field (an e-mail address or a phone number). */
+    val mobile: String? get() = email
+
     val resetResult = MutableLiveData<Resource2<*>>()
 
     fun loadItems() {
