@@ -21,7 +21,7 @@ import id_.norrilor.android.data.model.UserFamilyChild
 import id_.norrilor.android.data.model.UserFamilyInvite
 import id_.norrilor.android.data.model.UserFamilySpouse
 import id_.norrilor.android.feature.common.MessageDialog
-import inbox.RefreshListener
+import app.family.FamilyRefreshListener as RefreshListener
 import kotlinx.parcelize.Parcelize
 import io.noties.markwon.Markwon as MarkdownRenderer
 
