@@ -1,0 +1,46 @@
+package app.profile2
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.provider.MediaStore
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import id_.norrilor.android.feature.common.MessageDialog
+import java.io.File
+
+/**
+ * The photo tap on the profile picture screen (branch 0): asks for the camera and image
+ * permissions when one is missing, otherwise offers Camera (request 1, into the fixed cache file
+ * the screen reads back) or Gallery (request 2); ProfilePictureFragment.onActivityResult crops
+ * the pick.
+ */
+class ProfileRemovePhotoListener(private val action: View.OnClickListener) : View.OnClickListener by action {
+
+    constructor(fragment: ProfilePictureFragment, @Suppress("UNUSED_PARAMETER") kind: Int) : this(View.OnClickListener {
+        val mediaPermission =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+            else Manifest.permission.READ_EXTERNAL_STORAGE
+        val permissions = arrayOf(Manifest.permission.CAMERA, mediaPermission)
+        val context = fragment.requireContext()
+        if (permissions.any { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }) {
+            fragment.requestPermissions(permissions, 10)
+            return@OnClickListener
+        }
+        val dialog = MessageDialog.Builder(context)
+        dialog.title = "Choose from"
+        dialog.addButton("Camera") { chooser, _ ->
+            val file = File(context.externalCacheDir, "profile_picture.jpg")
+            val uri = FileProvider.getUriForFile(context, "mobile.app.android.jpcc.fileprovider", file)
+            fragment.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri), 1)
+            chooser.dismiss()
+        }
+        dialog.addButton("Gallery") { chooser, _ ->
+            fragment.startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2)
+            chooser.dismiss()
+        }
+        dialog.show()
+    })
+}
