@@ -35,7 +35,7 @@ import app.ticket.TicketCompanionFragment
 import app.toast.ToastHelper
 import app.util3.dpToPx
 import app.util3.formatLongDate
-import util.formatTime12hr
+import app.util3.formatTime12hr
 import app.util3.formatYear
 import app.util3.parseTime24
 import widget.ProgramRowView
