@@ -85,4 +85,9 @@ class ChurchServiceEditFragment : HiltFragmentBase5() {
         val userId: Int,
         val userCampusService: ArrayList<UserCampusService>?,
     ) : Parcelable
+
+    companion object {
+        /** The screen's data as the profile's service card builds it (its services first, then the user). */
+        fun PreferredServiceData(campusServices: ArrayList<UserCampusService>?, userId: Int) = Data(userId, campusServices)
+    }
 }

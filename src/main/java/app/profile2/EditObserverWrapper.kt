@@ -1,0 +1,8 @@
+package app.profile2
+
+import androidx.lifecycle.Observer
+
+/** Hands each campus the service form's sheet selects to its handler (CampusSelectionHandler). */
+class EditObserverWrapper(private val handler: (String) -> Unit) : Observer<String?> {
+    override fun onChanged(value: String?) = handler(value ?: "")
+}
