@@ -41,22 +41,20 @@ public final class ProfileActionListener implements android.view.View.OnClickLis
                     }
                 }
                 Context dialogContext = profileEditFragment.requireContext();
-                ui.dialog.MessageDialog.DialogBuilder builder = new ui.dialog.MessageDialog.DialogBuilder(dialogContext);
-                builder.title = "Choose from";
+                id_.norrilor.android.feature.common.MessageDialog.Builder builder = new id_.norrilor.android.feature.common.MessageDialog.Builder(dialogContext);
+                builder.setTitle("Choose from");
                 builder.addButton("Camera", new CameraOptionListener(profileEditFragment));
                 builder.addButton("Gallery", new GalleryOptionListener(profileEditFragment));
                 builder.show();
                 return;
             case 1:
                 app.family.ui.CancelInviteFragment cancelInviteFragment = (app.family.ui.CancelInviteFragment) this.f$0;
-                app.ui.BaseFragment.showConfirmationDialog$default(cancelInviteFragment, "Are you sure you want to cancel this invitation?", null, null, null, null, new app.family.ActionLambda(cancelInviteFragment, 4), 126);
+                app.ui.BaseFragment.showConfirmationDialog(cancelInviteFragment, "Are you sure you want to cancel this invitation?", null, null, null, null, new app.family.ActionLambda(cancelInviteFragment, 4), 126);
                 return;
-            // Any other classId: f$0 must be a SkillsBinding whose signaturePad is cleared and
-            // flagged.
+            // Any other classId: f$0 must be a SkillsBinding whose signaturePad is cleared.
             default:
                 SignaturePad signaturePad = (SignaturePad) ((app.databinding.SkillsBinding) this.f$0).signaturePad;
-                signaturePad.c();
-                signaturePad.s = Boolean.TRUE;
+                signaturePad.clear();
                 return;
         }
     }
