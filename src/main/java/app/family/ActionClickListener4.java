@@ -45,7 +45,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
                 // Any classId other than 0 or 1 lands here, so f$0 must be a
                 // CancelRequestFragment.
                 cancelrequest.CancelRequestFragment cancelRequestFragment = (cancelrequest.CancelRequestFragment) obj;
-                app.ui.BaseFragment.showConfirmationDialog$default(cancelRequestFragment, "Are you sure you want to cancel this request?", null, null, null, null, new cancelrequest.SubmitCancelAction(cancelRequestFragment), 126);
+                app.ui.BaseFragment.showConfirmationDialog(cancelRequestFragment, "Are you sure you want to cancel this request?", null, null, null, null, new cancelrequest.SubmitCancelAction(cancelRequestFragment), 126);
                 return;
         }
     }
