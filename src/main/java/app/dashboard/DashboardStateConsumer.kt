@@ -102,26 +102,26 @@ class DashboardStateConsumer internal constructor(
                     is Resource2.Loading<*> -> {
                         // During a pull-to-refresh the swipe spinner is already visible, so the
                         // inline dots are skipped to avoid two indicators.
-                        if (!f.binding.swipeRefresh.isRefreshing) {
-                            LoadingIndicator.addLoadingDots(f.binding.contentLayout)
+                        if (!f.binding!!.swipeRefresh.isRefreshing) {
+                            LoadingIndicator.addLoadingDots(f.binding!!.contentLayout)
                         }
                     }
 
                     is Resource2.Success<*> -> {
-                        LoadingIndicator.removeLoadingDots(f.binding.contentLayout)
+                        LoadingIndicator.removeLoadingDots(f.binding!!.contentLayout)
 
                         val response = state.data as SmallGroupDetailResponse?
-                        f.binding.swipeRefresh.isRefreshing = false
-                        f.binding.progressBar.isVisible = true
+                        f.binding!!.swipeRefresh.isRefreshing = false
+                        f.binding!!.progressBar.isVisible = true
 
                         val childCount =
 
-                            f.binding.contentLayout.childCount
+                            f.binding!!.contentLayout.childCount
                         // Keeps the first two children and drops everything after them, so a
                         // reload does not stack views from the previous load. It needs at least
                         // two children, because a smaller count gives a negative length. For
                         // example, 5 children means 3 views are removed starting at index 2.
-                        f.binding.contentLayout.removeViews(2, childCount - 2)
+                        f.binding!!.contentLayout.removeViews(2, childCount - 2)
 
                         (f.activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(
                             R.drawable.ic_left_arrow_blue
@@ -131,10 +131,10 @@ class DashboardStateConsumer internal constructor(
 
                         //show anomaly message
                         if (!response?.anomalyMessage.isNullOrBlank()) {
-                            f.binding.anomalyCard.isVisible = true
-                            f.binding.anomalyText.text = response?.anomalyMessage
+                            f.binding!!.anomalyCard.isVisible = true
+                            f.binding!!.anomalyText.text = response?.anomalyMessage
                         } else {
-                            f.binding.anomalyCard.isVisible = false
+                            f.binding!!.anomalyCard.isVisible = false
                         }
                         // Returns once the anomaly card and libraryUrl have been applied. Without
                         // a smallGroup, the cards, sections and member list keep whatever they
@@ -148,8 +148,8 @@ class DashboardStateConsumer internal constructor(
 
                         val cardColor = f.smallGroupViewModel.backgroundColor ?: "#FFFFFF"
 
-                        f.binding.smallGroupCard.setColor(cardColor)
-                        f.binding.smallGroupCard.bind(smallGroup, f.smallGroupViewModel.isCoreTeam)
+                        f.binding!!.smallGroupCard.setColor(cardColor)
+                        f.binding!!.smallGroupCard.bind(smallGroup, f.smallGroupViewModel.isCoreTeam)
 
                         // Leader container: one card per user of the leader and of the second leader
                         val leaderCards = mutableListOf<SmallGroupMember>()
@@ -218,7 +218,7 @@ class DashboardStateConsumer internal constructor(
                         }
 
                         // Cleared first so repeated successes do not duplicate leader cards.
-                        f.binding.leaderContainer.removeAllViews()
+                        f.binding!!.leaderContainer.removeAllViews()
                         leaderCards.forEach {
                             val cardView = MemberCardView(f.requireContext()).apply {
                                 bind(
@@ -228,7 +228,7 @@ class DashboardStateConsumer internal constructor(
                                     f.smallGroupViewModel.cardColor
                                 )
                             }
-                            f.binding.leaderContainer.addView(cardView)
+                            f.binding!!.leaderContainer.addView(cardView)
                         }
 
                         // Leader first, then the group members
@@ -405,7 +405,7 @@ class DashboardStateConsumer internal constructor(
                             f.smallGroupViewModel.isCoreTeam != true &&
                             (smallGroup.smallGroupLeader?.smallGroupMemberRole?.level ?: 0) > 2
                         ) {
-                            f.binding.membersContainer.isVisible = true//! allow only for role greater than 2
+                            f.binding!!.membersContainer.isVisible = true//! allow only for role greater than 2
                             val finalList = publicUserList ?: arrayListOf()
                             // The adapter's own list is replaced in place and then fully redrawn,
                             // so stale rows from an earlier load disappear.
@@ -415,15 +415,15 @@ class DashboardStateConsumer internal constructor(
                             }
                             f.profileAdapter.notifyDataSetChanged()
                         } else {
-                            f.binding.membersContainer.isVisible = false
+                            f.binding!!.membersContainer.isVisible = false
                         }
                     }
 
                     is Resource2.Error<*> -> {
                         // Stops both the swipe spinner and the inline dots, because either one may
                         // be showing when the error arrives.
-                        f.binding.swipeRefresh.isRefreshing = false
-                        LoadingIndicator.removeLoadingDots(f.binding.contentLayout)
+                        f.binding!!.swipeRefresh.isRefreshing = false
+                        LoadingIndicator.removeLoadingDots(f.binding!!.contentLayout)
                         f.handleErrorWithDialog(state.throwable, null)
                     }
                 }

@@ -116,19 +116,19 @@ class StateHandler(
 
                     // This count is taken before menuView is added at the end, and the same
                     // pre-add value is later passed to BackClickAction.
-                    val containerChildCount = binding.container.childCount
+                    val containerChildCount = binding!!.container.childCount
                     // With more than two children, the divider of the last child's tab is hidden.
                     // Otherwise the base content layout is hidden.
                     if (containerChildCount > 2) {
                         // Assumes the last child is a ViewGroup whose first child is a ViewGroup
                         // with at least two children. Any other shape fails the cast or the
                         // lookup.
-                        val viewLayout = v.binding.container.getChildAt(containerChildCount - 1) as ViewGroup
+                        val viewLayout = v.binding!!.container.getChildAt(containerChildCount - 1) as ViewGroup
                         val viewTab = viewLayout.getChildAt(0) as ViewGroup
                         val viewLine = viewTab.getChildAt(1)
                         viewLine.visibility = View.GONE
                     } else {
-                        v.binding.contentLayout.visibility = View.GONE
+                        v.binding!!.contentLayout.visibility = View.GONE
                     }
 
                     // In code (dynamically)
@@ -153,7 +153,7 @@ class StateHandler(
                     }
                     // This is the same condition as above. Only then does the menu get top padding
                     // of one action bar height.
-                    if (v.binding.container.childCount > 2) {
+                    if (v.binding!!.container.childCount > 2) {
                         menuView.setPadding(0, actionBarHeight, 0, 0)
                     }
                     menuView.layoutParams = ConstraintLayout.LayoutParams(
@@ -528,8 +528,8 @@ class StateHandler(
                     menuView.setOnSectionClick(SectionClickHandler(v, libraryUrl))
                     menuView.setOnBackClick(BackClickAction(v, containerChildCount))
                     // menuView is added only after everything above is bound.
-                    v.binding.container.addView(menuView)
-                    v.binding.scrollView.fullScroll(33)
+                    v.binding!!.container.addView(menuView)
+                    v.binding!!.scrollView.fullScroll(33)
                 } else if (r is Resource.Error) {
                     LoadingIndicator.dismissDialog()
                     v.handleErrorWithDialog(r.throwable, null)

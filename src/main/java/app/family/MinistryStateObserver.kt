@@ -93,15 +93,15 @@ internal class MinistryStateObserver(private val host: BaseFragment, private val
                     is Resource2.Loading -> {
                         // Loading dots are skipped while the pull-to-refresh spinner is showing,
                         // so only one indicator appears.
-                        if (fragment.binding.swipeRefresh.isRefreshing.not()) {
-                            LoadingIndicator.addLoadingDots(fragment.binding.content)
+                        if (fragment.binding!!.swipeRefresh.isRefreshing.not()) {
+                            LoadingIndicator.addLoadingDots(fragment.binding!!.content)
                         }
                     }
                     is Resource2.Success<*> -> {
                         // Success and error both clear the refresh spinner and the dots, so
                         // neither indicator is left running.
-                        fragment.binding.swipeRefresh.isRefreshing = false
-                        LoadingIndicator.removeLoadingDots(fragment.binding.content)
+                        fragment.binding!!.swipeRefresh.isRefreshing = false
+                        LoadingIndicator.removeLoadingDots(fragment.binding!!.content)
                         val response = resource.data as MyMinistryResponse?
                         val ministries = response?.getMinistries()
                         val invites = response?.getMinistryInvites()
@@ -131,10 +131,10 @@ internal class MinistryStateObserver(private val host: BaseFragment, private val
                         val notif = info?.find { it.getShow() == true }
 
                         if (notif != null) {
-                            fragment.binding.informationCard.isVisible = true
+                            fragment.binding!!.informationCard.isVisible = true
                             // The container is cleared first so refreshes don't append duplicate
                             // items.
-                            fragment.binding.informationContainer.removeAllViews()
+                            fragment.binding!!.informationContainer.removeAllViews()
                             info.orEmpty().filter { it.getShow() == true }
                                 .forEach { item ->
                                     val view = InformationItemView(fragment.requireContext())
@@ -143,19 +143,19 @@ internal class MinistryStateObserver(private val host: BaseFragment, private val
                                     // A missing title or message is rendered as "-".
                                     view.markwon.setMarkdown(view.binding.titleText, title ?: "-")
                                     view.markwon.setMarkdown(view.binding.messageText, message ?: "-")
-                                    fragment.binding.informationContainer.addView(view)
+                                    fragment.binding!!.informationContainer.addView(view)
                                 }
-                            fragment.binding.informationButton.setOnClickListener(
+                            fragment.binding!!.informationButton.setOnClickListener(
                                 ClickHandler2(fragment, 1)
                             )
                         } else {
-                            fragment.binding.informationCard.isVisible = false
+                            fragment.binding!!.informationCard.isVisible = false
                         }
                     }
                     is Resource2.Error -> {
-                        fragment.binding.swipeRefresh.isRefreshing = false
-                        LoadingIndicator.removeLoadingDots(fragment.binding.content)
-                        fragment.handleErrorInView(resource.throwable, fragment.binding.content, null)
+                        fragment.binding!!.swipeRefresh.isRefreshing = false
+                        LoadingIndicator.removeLoadingDots(fragment.binding!!.content)
+                        fragment.handleErrorInView(resource.throwable, fragment.binding!!.content, null)
                     }
                 }
             }

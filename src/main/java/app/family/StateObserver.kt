@@ -120,10 +120,10 @@ class StateObserver(
     ) {
         when (resource) {
             is Resource.Loading -> {
-                LoadingIndicator.addLoadingDots(fragment.binding.baseContainer)
+                LoadingIndicator.addLoadingDots(fragment.binding!!.baseContainer)
             }
             is Resource.Success -> {
-                LoadingIndicator.removeLoadingDots(fragment.binding.baseContainer)
+                LoadingIndicator.removeLoadingDots(fragment.binding!!.baseContainer)
                 // A null response sets all three lists to null, so every section below shows its
                 // empty view.
                 val response = resource.data as MinistryAssignmentReplacementsResponse?
@@ -183,8 +183,8 @@ class StateObserver(
                 fragment.replacementAdapter.notifyDataSetChanged()
             }
             is Resource.Error -> {
-                LoadingIndicator.removeLoadingDots(fragment.binding.baseContainer)
-                fragment.handleError(resource.throwable, fragment.binding.baseContainer, null)
+                LoadingIndicator.removeLoadingDots(fragment.binding!!.baseContainer)
+                fragment.handleError(resource.throwable, fragment.binding!!.baseContainer, null)
             }
         }
     }

@@ -60,11 +60,11 @@ public class StateObserver(
                     // stays true after a finished request.
                     applicantsFragment.viewModel.loading = true
                     if (applicantsFragment.viewModel.page == 1) {
-                        val pageLoading = applicantsFragment.binding.refreshLayout.isRefreshing
+                        val pageLoading = applicantsFragment.binding!!.refreshLayout.isRefreshing
                         // While a pull-to-refresh spinner runs, extra loading dots would double
                         // the indicator, so they are added only for a non-refresh first load.
                         if (!pageLoading) {
-                            LoadingIndicator.addLoadingDots(applicantsFragment.binding.root)
+                            LoadingIndicator.addLoadingDots(applicantsFragment.binding!!.root)
                         }
                     } else {
                         val adapter = applicantsFragment.applicantsAdapter
@@ -82,8 +82,8 @@ public class StateObserver(
                     val page = applicantsFragment.viewModel.page
                     val adapter = applicantsFragment.applicantsAdapter
                     if (page == 1) {
-                        LoadingIndicator.removeLoadingDots(applicantsFragment.binding.root)
-                        applicantsFragment.binding.refreshLayout.setRefreshing(false)
+                        LoadingIndicator.removeLoadingDots(applicantsFragment.binding!!.root)
+                        applicantsFragment.binding!!.refreshLayout.setRefreshing(false)
                         val ministryRequests = ((state as Resource2.Success<*>).data as MinistryApplicantResponse?)?.ministryRequests
                         if (ministryRequests != null) {
                             applicantList = ministryRequests.applicants
@@ -94,7 +94,7 @@ public class StateObserver(
                         if (applicantList != null) {
                             if (!applicantList.isEmpty()) {
                                 applicantsFragment.binding.container.setVisibility(8)
-                                applicantsFragment.binding.recyclerView.setVisibility(0)
+                                applicantsFragment.binding!!.recyclerView.setVisibility(0)
                                 // Page 1 replaces the whole list; the old rows are cleared before
                                 // the new ones are added.
                                 adapter.applicantList.clear()
@@ -107,7 +107,7 @@ public class StateObserver(
                         // Null or empty first page shows the container view (0 is visible, 8 is
                         // gone) instead of the list.
                         applicantsFragment.binding.container.setVisibility(0)
-                        applicantsFragment.binding.recyclerView.setVisibility(8)
+                        applicantsFragment.binding!!.recyclerView.setVisibility(8)
                     } else {
                         // Page above 1 drops the last row, assumed to be the placeholder appended
                         // on Loading, before adding results; an empty list here would throw.
@@ -131,8 +131,8 @@ public class StateObserver(
                 if (state is Resource2.Error<*>) {
                     applicantsFragment.viewModel.loading = false
                     if (applicantsFragment.viewModel.page == 1) {
-                        LoadingIndicator.removeLoadingDots(applicantsFragment.binding.root)
-                        applicantsFragment.binding.refreshLayout.setRefreshing(false)
+                        LoadingIndicator.removeLoadingDots(applicantsFragment.binding!!.root)
+                        applicantsFragment.binding!!.refreshLayout.setRefreshing(false)
                     } else {
                         // Same rule as on success: the placeholder added on Loading is the last
                         // row and must go before the error is shown.
@@ -140,7 +140,7 @@ public class StateObserver(
                         applicantsFragment.applicantsAdapter.notifyDataSetChanged()
                     }
                     // Loading UI is restored before the error is handled.
-                    applicantsFragment.handleError((state as Resource2.Error<*>).throwable, applicantsFragment.binding.root, null)
+                    applicantsFragment.handleError((state as Resource2.Error<*>).throwable, applicantsFragment.binding!!.root, null)
                 }
             }
             else -> {
