@@ -135,6 +135,11 @@ class EditFamilyFragment : HiltFragment() {
         userPicture.observe(viewLifecycleOwner, ResponseStateObserver(this, 0))
     }
 
+    /** Leaves the family editor once a removal is confirmed (the profile it came from reloads the family). */
+    fun navigateBackWithSelectedFamilies() {
+        requireActivity().supportFragmentManager.popBackStack()
+    }
+
     public override fun onDestroyView() {
         // Dropping the binding releases the view tree. Any !! access after this point throws.
         this.layoutBinding = null
