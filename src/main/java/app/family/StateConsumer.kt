@@ -60,7 +60,7 @@ class StateConsumer(
                     is Resource2.Success<*> -> {
                         LoadingIndicator.dismissDialog()
                         val message = state.message
-                        target.showSuccessDialog(message, positiveButtonAction = AgeGroupFragmentAction(target, 0))
+                        target.showSuccessDialog(message, onComplete = AgeGroupFragmentAction(target, 0))
                     }
                     is Resource2.Error<*> -> {
                         LoadingIndicator.dismissDialog()
