@@ -41,5 +41,7 @@ class EditAccountViewModel @Inject constructor(
      */
     var contactInfo: EditAccountFragment.Data? = null
 
-
+    /** The account the screen shows, under the names its handlers read it by (the delete check, the e-mail change). */
+    val accountData: EditAccountFragment.Data? get() = contactInfo
+    val user: EditAccountFragment.Data? get() = contactInfo
 }
