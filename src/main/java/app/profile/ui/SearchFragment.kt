@@ -65,6 +65,11 @@ class SearchFragment : HiltProfileFragmentBase(), PrayerPraiseAdapter.PraiseClic
     /** The binding under the name the search handlers reach it by (null outside the view's lifetime). */
     val binding: FragmentSearchBinding2? get() = _b
 
+    /** Opens the profile, where the phone number is verified (the answer to the verification prompt). */
+    fun openPhoneVerification() {
+        navController.navigate(id_.norrilor.android.R.id.nav_profile)
+    }
+
     /** The signed-in user, kept for the feature checks (app.ministry.StateConsumer's branch 3). */
     fun updateProfile(user: User?) = StateConsumer(this, 3).invoke(user)
 
