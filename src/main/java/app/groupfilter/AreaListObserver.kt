@@ -13,6 +13,6 @@ class AreaListObserver(
         // list are dropped.
         selectedItems.clear()
         selectedItems.addAll(mutableList)
-        groupFilterAdapter.f()
+        groupFilterAdapter.notifyDataSetChanged()
     }
 }

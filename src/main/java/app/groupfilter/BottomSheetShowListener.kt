@@ -15,8 +15,8 @@ class BottomSheetShowListener(
         val frameLayout = this.dialog.findViewById<FrameLayout>(2131363170)
         if (frameLayout != null) {
             val from = BottomSheetBehavior.from(frameLayout)
-            from.a0 = true
-            from.I(BottomSheetBehavior.STATE_EXPANDED)
+            from.skipCollapsed = true
+            from.state = BottomSheetBehavior.STATE_EXPANDED
         }
         val layoutParams = frameLayout?.layoutParams
 

@@ -24,7 +24,7 @@ class CategoryObserver(
                 val selectedItems = filterAdapter3.selectedItems
                 selectedItems.clear()
                 selectedItems.addAll(statusList)
-                filterAdapter3.f()
+                filterAdapter3.notifyDataSetChanged()
             }
             1 -> {
                 val courseHistoryEvent = p1 as CourseHistoryEvent

@@ -26,7 +26,7 @@ class DistrictObserver(
                 // selected items.
                 mutableList.clear()
                 mutableList.addAll(list)
-                adapter.f()
+                adapter.notifyDataSetChanged()
             }
             else -> {
                 val event = p1 as CourseHistoryEvent

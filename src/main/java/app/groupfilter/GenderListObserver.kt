@@ -12,6 +12,6 @@ class GenderListObserver(
         // Clearing first makes each emission the whole selection, so stale entries do not survive.
         selectedItems.clear()
         selectedItems.addAll(statusList)
-        filterAdapter3.f()
+        filterAdapter3.notifyDataSetChanged()
     }
 }

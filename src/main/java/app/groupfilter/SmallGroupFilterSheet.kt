@@ -93,7 +93,7 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
     val categoryAdapter = SeatGroupFilterAdapter(this)
 
 
-    override fun T0(): Int {
+    override fun getTheme(): Int {
         return 2132017477
     }
 
@@ -279,8 +279,8 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
      * binding is dropped after super.t0(), so any binding!! reached after this throws, while the
      * adapters keep their data.
      */
-    override fun t0() {
-        super.t0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

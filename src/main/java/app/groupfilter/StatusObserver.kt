@@ -19,7 +19,7 @@ class StatusObserver(
                 val selectedItems = filterAdapter3.selectedItems
                 selectedItems.clear()
                 selectedItems.addAll(statusList)
-                filterAdapter3.f()
+                filterAdapter3.notifyDataSetChanged()
             }
             else -> {
                 val config = p1 as PagedItems

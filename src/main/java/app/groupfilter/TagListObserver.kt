@@ -12,6 +12,6 @@ class TagListObserver(
         // Clearing first makes each emission the whole selection, so stale entries do not survive.
         selectedItems.clear()
         selectedItems.addAll(genderList)
-        filterAdapter2.f()
+        filterAdapter2.notifyDataSetChanged()
     }
 }

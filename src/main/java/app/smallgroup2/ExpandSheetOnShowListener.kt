@@ -21,7 +21,7 @@ class ExpandSheetOnShowListener(
         // Expand the bottom sheet if it is found
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.a0 = true
+            behavior.skipCollapsed = true
             // The sheet opens fully expanded instead of at its peek height.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }

@@ -24,13 +24,13 @@ class SmallGroupProfileFragment : SmallGroupFragment() {
     /**
      * binding must already be set by r0 here, or the !! throws.
      */
-    override fun l0(savedInstanceState: Bundle?) {
-        super.l0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         binding!!.button.setOnClickListener(ActionClickListener2(this, 1))
     }
 
-    override fun D0(view: View, savedInstanceState: Bundle?) {
-        super.D0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding!!.swipeRefreshLayout.setOnRefreshListener(ProfilePhotoListener(this))
     }
 
@@ -103,7 +103,7 @@ class SmallGroupProfileFragment : SmallGroupFragment() {
         // Clearing first keeps a repeated load from appending a second set of cards.
         binding!!.memberContainer.removeAllViews()
         members.forEach {
-            val cardView = MemberCardView(J0())
+            val cardView = MemberCardView(requireContext())
             cardView.bind(
                 it,
                 true,
@@ -138,12 +138,12 @@ class SmallGroupProfileFragment : SmallGroupFragment() {
     /**
      * After this, any binding!! access throws until r0 runs again.
      */
-    override fun t0() {
-        X = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    override fun r0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -1,6 +1,6 @@
 package app.norrilor.android.feature.smallgroup
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
@@ -27,8 +27,9 @@ class SmallGroupActivity : ActivityComponent(), CameraCheckInViewModel {
     val viewModel: SmallGroupViewModel by viewModels()
 
     // Id of the fragment container view
-    override val containerId: Int
-        get() = 2131363448
+    override fun getContainerId(): Int {
+        return 2131363448
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
