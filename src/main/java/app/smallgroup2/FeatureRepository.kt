@@ -30,4 +30,22 @@ class FeatureRepository(
 
     /** The signed-in user's profile (roles in the groups). */
     suspend fun roles() = CoroutineRunner.instance.runSuspending { api.getUserProfile() }
+
+    /** The title of the group filter screen: the feature's display name. */
+    fun currentTitle(): String = smallGroupName
+
+    /** The reasons a leader picks from for an action on a member (e.g. "Remove Member"). */
+    suspend fun mobileMemberReason(action: String) = CoroutineRunner.instance.runSuspending { api.getReasons(action, null) }
+
+    /** Removes a member from the group. */
+    suspend fun mobileMemberRemove(memberId: Int?, reason: String?) =
+        CoroutineRunner.instance.runSuspending { api.deleteSmallGroupMember(memberId, reason) }
+
+    /** Makes the member core team. */
+    suspend fun loadCoreTeamResult(memberId: Int) =
+        CoroutineRunner.instance.runSuspending { api.updateSmallGroupMemberCoreTeam(memberId, true) }
+
+    /** Sets the member back to a plain member (out of the core team) when [asMember] is true. */
+    suspend fun promoteMember(memberId: Int, asMember: Boolean) =
+        CoroutineRunner.instance.runSuspending { api.updateSmallGroupMemberCoreTeam(memberId, !asMember) }
 }

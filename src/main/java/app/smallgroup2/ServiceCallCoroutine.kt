@@ -1,5 +1,8 @@
 package app.smallgroup2
 
+import app.api.ApiResponse
+import retrofit2.Response
+
 class ServiceCallCoroutine(
     private val repository: FeatureRepository
 ) {

@@ -1,6 +1,9 @@
 package app.smallgroup2
 
+import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import app.response.SmallGroupListResponse
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Either bound may be null. Both are passed to getSmallGroupDetail unchanged.
@@ -10,4 +13,13 @@ suspend fun FeatureRepository.submitRange(
     rangeEnd: Int?
 ) = CoroutineRunner.instance.runSuspending {
     api.getSmallGroupDetail(rangeStart, rangeEnd)
+}
+
+/** [submitRange] as the block the filter screen's load runs on the IO dispatcher. */
+class SubmitRangeCoroutine(
+    private val repository: FeatureRepository,
+    private val rangeStart: Int?,
+    private val rangeEnd: Int?
+) : suspend (CoroutineScope) -> ApiResult<SmallGroupListResponse> {
+    override suspend fun invoke(scope: CoroutineScope) = repository.submitRange(rangeStart, rangeEnd)
 }

@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.response.UserExtraParticipantResponse
 import app.menu.Resource2
-import app.state.dismissDialog
-import app.state.showDialogForFragment
+import app.menu.LoadingIndicator.dismissDialog
+import app.menu.LoadingIndicator.showDialogForFragment
 import app.program.ParticipantsSheet
 import id_.norrilor.android.data.model.SmallGroupFilterData
 

@@ -155,4 +155,8 @@ class SmallGroupFilterViewModel(val smallGroupRepository: FeatureRepository) : V
     }
     _recentFiltersMutable.value = recentList
   }
+
+  /** The names the load lambdas write the results under. */
+  val filtersResultMutable get() = _filtersResultMutable
+  val groupsMutable get() = _groupsMutable
 }
