@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentMembersBinding
 import app.members.BirthdayAdapter
 import app.model.SmallGroupUser
-import app.ui.setupToolbar
 import com.bumptech.glide.Glide
-import text.isEqual
+import android.text.TextUtils.equals as isEqual
 
 class MembersFragment : app.ui.BaseFragment(), BirthdayAdapter.MemberActionListener {
     lateinit var binding: FragmentMembersBinding
