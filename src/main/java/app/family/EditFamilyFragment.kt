@@ -23,17 +23,27 @@ import id_.norrilor.android.data.model.UserFamilySpouse
 import id_.norrilor.android.feature.common.MessageDialog
 import inbox.RefreshListener
 import kotlinx.parcelize.Parcelize
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 
 class EditFamilyFragment : HiltFragment() {
 
+    @get:JvmName("viewModelProperty")
     val viewModel: ProfileFormViewModel by viewModels()
 
+    /** The view model and the binding as the family handlers call for them. */
+    fun getViewModel(): ProfileFormViewModel = viewModel
+
+    @get:JvmName("layoutBindingOrNull")
     var layoutBinding: CourseBinding? = null
+
+    fun getLayoutBinding(): CourseBinding = layoutBinding!!
 
     var familyInfoSheet: ChurchInfoDialogFragment? = null
 
     var formState: MarkdownRenderer? = null
+
+    /** The Markwon the church's lock message is rendered with (formState, as injected). */
+    val markwon: MarkdownRenderer get() = formState!!
 
     /**
      * A null church does nothing.

@@ -116,7 +116,7 @@ class UiStateHandler(
                 if (sheet != null && sheet.isAdded) {
                     val player = detailFragment.audioSheet as AudioPlayerFragment?
                     if (player != null) {
-                        player.repeatMode.k(value!!)
+                        player.repeatMode.setValue(value!!)
                     }
                 }
                 return Unit
@@ -190,7 +190,7 @@ class UiStateHandler(
                                 }
                             }
                         }
-                        activity.E().V(null)
+                        activity.supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         ScreenNavigator.NavigatorDefaults.replaceScreen(activity, fragment, false, 12)
                     }
                     is ApiResult.Error -> {
@@ -212,7 +212,7 @@ class UiStateHandler(
                         val adapter = tasksFragment.adapter
                         // Placeholder row shown while the next page loads.
                         adapter.items.add(ProgramContent(510, -1))
-                        adapter.h(adapter.items.size - 1)
+                        adapter.notifyItemInserted(adapter.items.size - 1)
                     } else {
                         LoadingIndicator.addLoadingDots(tasksFragment.binding!!.clCourseFacilitatorTasks)
                     }

@@ -57,4 +57,25 @@ class MinistryViewModel(
             LoadDatesCoroutine(this@MinistryViewModel).run()
         }
     }
+
+    /** Loads the signed-in user's family user into [users]. */
+    fun loadToken() {
+        viewModelScope.launch {
+            LoadFamilyCoroutine(this@MinistryViewModel).run()
+        }
+    }
+
+    /** The ministry and the date (yyyy-MM-dd) the assignments are listed for. */
+    val ministryId: Int? get() = filterId
+    val assignmentDate: String? get() = queryValue.value
+
+    /** The assignment groups of the chosen date, as the group list reads them. */
+    var groups: ArrayList<MinistryAssignmentGroup>?
+        get() = groupList
+        set(value) {
+            groupList = value
+        }
+
+    /** The date picked in the date strip (the same LiveData as [queryInput]). */
+    val dateFilter: MutableLiveData<String> get() = queryInput
 }

@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.checkin.ui.ViewInflater
 import app.collections.ListJoiner
-import app.ticket.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.databinding.MerchandiseItemBinding
-import app.fragment.ViewLifecycleOwner
+import androidx.lifecycle.LifecycleOwner as ViewLifecycleOwner
 import app.text.StringUtils2
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
