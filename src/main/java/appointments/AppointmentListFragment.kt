@@ -67,9 +67,9 @@ class AppointmentListFragment : BaseFragment2(), AppointmentAdapter.AppointmentC
         // observe.
         viewModel.loadAppointments()
         binding.swipeRefresh.setOnRefreshListener(AppointmentRefreshListener(this))
-        viewModel.appointments.observe(viewLifecycleOwner, ResultHandler2(this))
-        viewModel.appointmentState.observe(viewLifecycleOwner, ResultRouter(this))
-        viewModel.cancelState.observe(viewLifecycleOwner, MinistryStateObserver(this))
+        viewModel.appointments.observe(viewLifecycleOwner, ResultHandler2(this)::invoke)
+        viewModel.appointmentState.observe(viewLifecycleOwner, ResultRouter(this)::invoke)
+        viewModel.cancelState.observe(viewLifecycleOwner, MinistryStateObserver(this)::invoke)
     }
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -46,9 +46,9 @@ class CancelRequestFragment : BaseFragment() {
 
         // Observers are tied to viewLifecycleOwner, so they stop before onDestroyView clears
         // binding.
-        viewModel.reasons.observe(viewLifecycleOwner, StateConsumer(this,4))
+        viewModel.reasons.observe(viewLifecycleOwner, StateConsumer(this,4)::invoke)
 
-        viewModel.submitResult.observe(viewLifecycleOwner, ContentStateObserver(this,4))
+        viewModel.submitResult.observe(viewLifecycleOwner, ContentStateObserver(this,4)::invoke)
     }
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -55,7 +55,7 @@ class ApplicantsFragment : RequestsFragmentBase() {
             setupToolbar("Applicants - ${viewModel.query}")
         // The first page is requested only after both arguments are copied into the view model.
         viewModel.loadPage(1)
-        viewModel.items.observe(viewLifecycleOwner, StateObserver(this, 1))
+        viewModel.items.observe(viewLifecycleOwner, StateObserver(this, 1)::invoke)
     }
 
     override fun onCreateView(

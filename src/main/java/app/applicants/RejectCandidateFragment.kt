@@ -43,8 +43,8 @@ class RejectCandidateFragment : RequestDetailFragmentBase() {
         viewModel.viewModelScope.launch { RejectRequestCoroutine(viewModel) }
 
         // Both observers are tied to the view lifecycle and are removed in onDestroyView.
-        viewModel.positions.observe(viewLifecycleOwner, PrayerStateObserver(this, 1))
-        viewModel.count.observe(viewLifecycleOwner, StateEventHandler(this, 1))
+        viewModel.positions.observe(viewLifecycleOwner, PrayerStateObserver(this, 1)::invoke)
+        viewModel.count.observe(viewLifecycleOwner, StateEventHandler(this, 1)::invoke)
     }
 
     override fun onCreateView(

@@ -5,6 +5,7 @@ import app.menu.ApiResult
 import app.menu.toResource
 import app.ministry.MinistryItemLoader
 import app.player.LiveDataUtils
+import app.response.MinistryInviteDetailResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -18,6 +19,6 @@ class FetchMinistriesLambda(private val viewModel: MinistryViewModel) {
             MinistryItemLoader(viewModel.ministryRepository, ministry)
         )
         // The cast throws if the loader returns anything other than an ApiResult.
-        viewModel.ministriesState.value = (result as ApiResult).toResource()
+        viewModel.ministriesState.value = (result as ApiResult<MinistryInviteDetailResponse>).toResource()
     }
 }

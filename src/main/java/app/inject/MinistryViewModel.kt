@@ -2,9 +2,11 @@ package app.inject
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.menu.Resource2
 import app.ministry.VolunteerRepo
 import app.response.MinistryInviteDetailResponse
+import kotlinx.coroutines.launch
 
 class MinistryViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
 
@@ -18,6 +20,6 @@ class MinistryViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
      */
     var ministryId:Int?=null
 
-
-
+    /** Loads the invitation detail of ministryId into ministriesState. */
+    fun fetchMinistries() = viewModelScope.launch { FetchMinistriesLambda(this@MinistryViewModel)(this) }
 }

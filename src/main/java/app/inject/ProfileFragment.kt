@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.MemberProfileBinding2
 import id_.norrilor.android.feature.common.ui.CollapsibleCardView
 import app.ministry.ComponentFragmentB
+import id_.norrilor.android.R
 
 class ProfileFragment : ComponentFragmentB() {
 
@@ -25,7 +26,7 @@ class ProfileFragment : ComponentFragmentB() {
         // Kind 0 selects the profile branch of StateHandler. Tying it to viewLifecycleOwner stops
         // updates once the view is destroyed, so the handler's binding!! does not meet the null
         // set in onDestroyView.
-        viewModel.ministries.observe(viewLifecycleOwner, StateHandler(this, 0))
+        viewModel.ministries.observe(viewLifecycleOwner, StateHandler(this, 0)::invoke)
     }
 
     fun addSection(listSettings: Int, title: String, items: ArrayList<Pair<String, String?>>) {
@@ -49,7 +50,7 @@ class ProfileFragment : ComponentFragmentB() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val rootView = inflater.inflate(app.norrilor.android.feature.smallgroup.R.layout.member_profile, container, false)
+        val rootView = inflater.inflate(R.layout.member_profile_binding2, container, false)
 
         val rootViewBinding =
             MemberProfileBinding2.bind(rootView).also {

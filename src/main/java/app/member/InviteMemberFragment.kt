@@ -54,7 +54,7 @@ class InviteMemberFragment : SmallGroupBaseFragment(), MemberListAdapter.OnMembe
         // Tied to the view lifecycle, so the handler is not called after the binding is cleared.
         viewModel.results.observe(
             viewLifecycleOwner,
-            MemberStateHandler(this, 0)
+            MemberStateHandler(this, 0)::invoke
         )
     }
 

@@ -45,11 +45,11 @@ class RequestFragment : BaseMarkdownFragment() {
 
         // viewLifecycleOwner drops these observers with the view, avoiding duplicates after
         // recreation.
-        viewModel.ministryResults.observe(viewLifecycleOwner, RequestStatusObserver(this, 0))
+        viewModel.ministryResults.observe(viewLifecycleOwner, RequestStatusObserver(this, 0)::invoke)
 
         viewModel.updateResults.observe(
             viewLifecycleOwner,
-            GroupStateHandler(this, 0)
+            GroupStateHandler(this, 0)::invoke
         )
     }
 

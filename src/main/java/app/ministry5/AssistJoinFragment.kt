@@ -50,7 +50,7 @@ class AssistJoinFragment : PositionBaseFragment() {
 
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed.
         viewModel.user.observe(viewLifecycleOwner,
-            MinistryAssignmentCallback(this, 2))
+            MinistryAssignmentCallback(this, 2)::invoke)
 
 
 

@@ -33,8 +33,8 @@ class CancelRequestFragment : HiltBaseFragment() {
         // Reasons are fetched again each time the view is created.
         viewModel.getReasons()
         // Observers follow the view lifecycle, so they stop when binding is cleared.
-        viewModel.cancelReasonsResultLiveData.observe(viewLifecycleOwner, ReasonSelectionCallback(2, this))
-        viewModel.submitResultLiveData.observe(viewLifecycleOwner, NavigationEventHandler(this, 3))
+        viewModel.cancelReasonsResultLiveData.observe(viewLifecycleOwner, ReasonSelectionCallback(2, this)::invoke)
+        viewModel.submitResultLiveData.observe(viewLifecycleOwner, NavigationEventHandler(this, 3)::invoke)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import id_.norrilor.android.data.model.MinistryRequestPosition
 import java.util.ArrayList
-import app.binding.RequestPositionListBinding
+import app.databinding.RequestPositionListBinding
 
 class RequestPositionListFragment : HiltFragmentThree() {
 

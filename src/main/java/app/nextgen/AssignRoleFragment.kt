@@ -45,9 +45,9 @@ class AssignRoleFragment : ArtistAdapter(), NextGenClickListener {
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed even
         // if the fragment lives on.
-        viewModel.memberIdLive.observe(viewLifecycleOwner, StatusObserver(1, this))
-        viewModel.gradeIdLive.observe(viewLifecycleOwner, CategoryObserver(1, this))
-        viewModel.levelIdLive.observe(viewLifecycleOwner, DistrictObserver(1, this))
+        viewModel.memberIdLive.observe(viewLifecycleOwner, StatusObserver(1, this)::invoke)
+        viewModel.gradeIdLive.observe(viewLifecycleOwner, CategoryObserver(1, this)::invoke)
+        viewModel.levelIdLive.observe(viewLifecycleOwner, DistrictObserver(1, this)::invoke)
 
         // Bundle.getInt returns 0 for a missing key, so an absent id arrives as 0. It is null only
         // when there are no arguments at all.

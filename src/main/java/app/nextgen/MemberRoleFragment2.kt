@@ -27,7 +27,7 @@ class MemberRoleFragment2 : NextGenBaseFragment() {
         viewModel.roleResult.value = null
         viewModel.filterState.observe(viewLifecycleOwner, MinistryStateObserver(this, id = 2))
 
-        viewModel.roleState.observe(viewLifecycleOwner, StateObserver(this, id = 3))
+        viewModel.roleState.observe(viewLifecycleOwner, StateObserver(this, id = 3)::invoke)
         binding!!.submitButton.setOnClickListener(SubmitClickListener(this, id = 2))
         // getInt gives 0 for a missing key; the result is null only when arguments itself is null.
         viewModel.memberId = arguments?.getInt("intent_member_id")

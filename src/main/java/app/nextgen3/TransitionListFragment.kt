@@ -91,7 +91,7 @@ class TransitionListFragment : BaseFragment2() {
             TransitionBackCallback(this)
         )
 
-        viewModel.pages.observe(viewLifecycleOwner, ViewStateObserver(this))
+        viewModel.pages.observe(viewLifecycleOwner, ViewStateObserver(this)::invoke)
         with(viewModel) {
             // With no arguments both values are null. With arguments but no id key, getInt gives
             // 0, not null.

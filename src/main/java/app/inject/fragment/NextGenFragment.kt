@@ -38,7 +38,7 @@ class NextGenFragment :InjectableFragmentBase() {
         viewModel.nextGenId = arguments?.getInt("next_gen_id")
         viewModel.userId = arguments?.getInt("user_id")
         viewModel.isParentHasSmallGroup = arguments?.getBoolean("is_parent_has_smallgroup")
-        viewModel.result.observe(viewLifecycleOwner, StateObserver(this, 3))
+        viewModel.result.observe(viewLifecycleOwner, StateObserver(this, 3)::invoke)
         // A null flag counts as false, so the form field stays visible.
         binding!!.formField.visibility = if(viewModel.isParentHasSmallGroup == true) View.GONE else View.VISIBLE
         binding!!.button.setOnClickListener(ConsentClickListener(this, 1))

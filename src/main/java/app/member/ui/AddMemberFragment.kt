@@ -56,7 +56,7 @@ class AddMemberFragment : BaseFragment2() {
 
         // LiveData delivers its latest value on observe, so a result set before this line still
         // arrives.
-        viewModel.result.observe(viewLifecycleOwner, MemberProgressCallback(1, this))
+        viewModel.result.observe(viewLifecycleOwner, MemberProgressCallback(1, this)::invoke)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -56,8 +56,8 @@ class TransitionDetailFragment : ManagedFragment() {
             }
             // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed,
             // in step with the binding.
-            listResult.observe(viewLifecycleOwner, ReasonListHandler(3, this@TransitionDetailFragment))
-            saveResult.observe(viewLifecycleOwner, ProgramFilterObserver(1, this@TransitionDetailFragment))
+            listResult.observe(viewLifecycleOwner, ReasonListHandler(3, this@TransitionDetailFragment)::invoke)
+            saveResult.observe(viewLifecycleOwner, ProgramFilterObserver(1, this@TransitionDetailFragment)::invoke)
         }
     }
 

@@ -95,9 +95,9 @@ class NextGenFragment : BaseFragment(), MenuSectionAdapter.OnMenuSectionClickLis
         viewModel.mutableMembers.setValue(null)
         // Observers are bound to viewLifecycleOwner, so they stop with the view and do not pile up
         // across view recreations.
-        viewModel.details.observe(viewLifecycleOwner, ObserverAction(this, 2))
-        viewModel.snapshots.observe(viewLifecycleOwner, UiStateHandler(this, 1))
-        viewModel.members.observe(viewLifecycleOwner, StateObserver(this, 1))
+        viewModel.details.observe(viewLifecycleOwner, ObserverAction(this, 2)::invoke)
+        viewModel.snapshots.observe(viewLifecycleOwner, UiStateHandler(this, 1)::invoke)
+        viewModel.members.observe(viewLifecycleOwner, StateObserver(this, 1)::invoke)
 
         // getInt/getBoolean return 0/false for a missing key. These fields are null only when
         // arguments itself is null.

@@ -42,7 +42,7 @@ class GroupListFragment: SearchFragment2<NextGen>(), NextGenAdapter.NextGenClick
         )
         viewModel.groupsDetail.observe(
             viewLifecycleOwner,
-            StateObserver(this)
+            StateObserver(this)::invoke
         )
         viewModel.groupsStatus.observe(
             viewLifecycleOwner,

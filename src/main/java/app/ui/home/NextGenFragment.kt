@@ -59,7 +59,7 @@ class NextGenFragment : HomeBaseFragment() {
 
         viewModel.userResultView.observe(
             viewLifecycleOwner,
-            TicketResultHandler(this, 1)
+            TicketResultHandler(this, 1)::invoke
         )
 
         viewModel.groupsResultView.observe(
