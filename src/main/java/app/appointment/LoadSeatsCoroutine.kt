@@ -1,6 +1,6 @@
 package app.appointment
 
-import app.concurrent.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.coroutines.CoroutineBuilders
 import app.feature.api.CreateItemLambda
 import app.menu.toResource
@@ -14,7 +14,7 @@ suspend fun loadSeats(viewModel: NextGenViewModel): Unit {
     // The repository call runs on the IO dispatcher; the result is set back in the caller's
     // context.
     val result = CoroutineBuilders.withContextSuspend(
-        IoDispatcher.dispatcher,
+        Dispatchers.IO,
         CreateItemLambda(repository, code)
     )
     message.setValue(result.toResource())

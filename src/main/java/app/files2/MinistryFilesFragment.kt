@@ -16,7 +16,6 @@ import app.model.Document
 import app.menu.WebViewLauncher
 import id_.norrilor.android.data.model.NewFile
 import id_.norrilor.android.feature.common.ScreenNavigator
-import app.ministry.assignment.AllMembersFragment
 
 class MinistryFilesFragment : AllMembersFragment(), FileListAdapter.FileClickListener,
     FileGroupAdapter.GroupClickListener {

@@ -2,7 +2,7 @@ package app.ministry
 
 import app.coroutines.CoroutineBuilders
 import app.player.LiveDataUtils
-import dispatch.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.menu.toResource
 
 class LoadReasonsUpdate(private val viewModel: ReviewViewModel, private val query: String?) {
@@ -13,7 +13,7 @@ class LoadReasonsUpdate(private val viewModel: ReviewViewModel, private val quer
         val repository = viewModel.repository
         val zipArgs = LoadArtistsCoroutine(repository, requestId, query)
         // The query is handed on as given, including null.
-        val result = CoroutineBuilders.withContextSuspend(IoDispatcher.dispatcher, zipArgs)
+        val result = CoroutineBuilders.withContextSuspend(Dispatchers.IO, zipArgs)
         viewModel.reasonsData.value = result.toResource()
     }
 }

@@ -2,7 +2,7 @@ package app.ministry
 
 import app.coroutines.CoroutineBuilders
 import app.player.LiveDataUtils
-import dispatch.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.menu.CoroutineRunner
 import app.menu.toResource
 
@@ -13,7 +13,7 @@ class LoadStatusUpdate(private val viewModel: ReviewViewModel) {
         val requestId = viewModel.selectedId
         val repository = viewModel.repository
         // The API call runs on the IO dispatcher.
-        val result = CoroutineBuilders.withContextSuspend(IoDispatcher.dispatcher) {
+        val result = CoroutineBuilders.withContextSuspend(Dispatchers.IO) {
             CoroutineRunner.runSuspending {
                 repository.api.getMinistryRequestDetail(requestId)
             }

@@ -1,7 +1,7 @@
 package app.files.vm
 
 import app.coroutines.CoroutineBuilders
-import app.coroutines.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.feature.api.IoSearchCall
 import app.player.LiveDataUtils
 import app.menu.ApiResult
@@ -14,7 +14,7 @@ suspend fun loadResultCoroutine(viewModel: NextGenViewModel) {
 
     // The search runs on the IO dispatcher; its result replaces the loading state below.
     val res: ApiResult = CoroutineBuilders.withContextSuspend(
-        IoDispatcher.dispatcher,
+        Dispatchers.IO,
         IoSearchCall(viewModel.repository)
     )
 

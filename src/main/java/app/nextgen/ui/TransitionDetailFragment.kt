@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.touch
 import app.coroutines.withContextSuspend
 import app.databinding.FormBinding2
-import app.dispatchers.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.eventfilter.ProgramFilterObserver
 import app.menu.toResource
 import app.nextgen.data.nextGenSmallGroupLoader
@@ -51,7 +51,7 @@ class TransitionDetailFragment : ManagedFragment() {
                 // value.
                 LiveDataUtils.reset(null, mutableListResult)
                 mutableListResult.value = toResource(
-                    withContextSuspend(IoDispatcher.io) { nextGenSmallGroupLoader(repository, "Reject Request") }
+                    withContextSuspend(Dispatchers.IO) { nextGenSmallGroupLoader(repository, "Reject Request") }
                 )
             }
             // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed,

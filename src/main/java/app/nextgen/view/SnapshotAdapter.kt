@@ -16,7 +16,7 @@ import id_.norrilor.android.data.model.NextGenLowerLevelSnapshot
  * Shows one row per snapshot and reports row taps through the listener.
  */
 class SnapshotAdapter(
-    val listener: Listener
+    val listener: SnapshotClickListener
 ) : RecyclerView.Adapter<SnapshotAdapter.SnapshotViewHolder>() {
 
     // Filled directly by the owner of the adapter
@@ -75,7 +75,7 @@ class SnapshotAdapter(
     inner class SnapshotViewHolder(val binding: MemberBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    interface Listener {
+    interface SnapshotClickListener {
         fun onSnapshotClick(snapshot: NextGenLowerLevelSnapshot)
     }
 }

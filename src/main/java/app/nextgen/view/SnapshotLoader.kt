@@ -12,3 +12,7 @@ internal suspend fun NextGenViewModel.loadSnapshotPage(pageIndex: Int) {
     // Set only after the fetch returns, so this holds the finished page.
     mutableMembers.value = result.toResource()
 }
+
+/** Opens a lower-level next gen picked from the hub's snapshots (-1 when it has no id). */
+internal suspend fun SnapshotLoader(viewModel: NextGenViewModel, nextGenId: Int?) =
+    viewModel.loadSnapshotPage(nextGenId ?: -1)

@@ -12,3 +12,6 @@ internal suspend fun NextGenViewModel.loadState() {
     val apiResult = CoroutineBuilders.withContextSuspend(Dispatchers.IO, IoSearchCall(nextGenRepository, null))
     mutableDetails.value = apiResult.toResource()
 }
+
+/** The hub's first load, as its screen starts it. */
+internal suspend fun StateLoader(viewModel: NextGenViewModel) = viewModel.loadState()
