@@ -1,15 +1,21 @@
 package app.ministry
 
 import app.menu.CoroutineRunner
-import app.response.SearchResponse
+import app.menu.ApiResult
+import app.response.ReasonResponse
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Loads the grouped "Ministry" search results for the query given at construction.
+ * Loads the "Ministry" reasons under the key given at construction (the swap or switch request).
  */
-internal class MinistryLoader(private val deps: VolunteerRepo, private val query: String) {
-    suspend fun load(): SearchResponse<GroupedMinistrySearchResult> {
+internal class MinistryLoader(private val repository: VolunteerRepo, private val key: String) :
+    suspend (CoroutineScope) -> ApiResult<ReasonResponse> {
+    /** Runs as the block of a coroutine builder; the scope is not used. */
+    override suspend fun invoke(scope: CoroutineScope): ApiResult<ReasonResponse> = load()
+
+    suspend fun load(): ApiResult<ReasonResponse> {
         return CoroutineRunner.instance.runSuspending {
-            deps.api.getReasons("Ministry", query)
+            repository.api.getReasons("Ministry", key)
         }
     }
 }

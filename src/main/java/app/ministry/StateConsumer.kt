@@ -24,13 +24,16 @@ import norrilor.android.feature.ministry.MinistryFragment
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 
 /**
  * Each caseId expects its own fragment type and casts target to it. A caseId paired with the wrong
  * fragment throws ClassCastException at the first cast. Any caseId other than 0 to 3 goes to the
  * RoleSelectFragment branch.
  */
-class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit {
+class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit, Observer<Any?> {
+
+    override fun onChanged(value: Any?) = invoke(value)
 
     val target = target
 

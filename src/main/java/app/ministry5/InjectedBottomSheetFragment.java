@@ -18,7 +18,7 @@ import app.support.ComponentManager;
 import support.Preconditions;
 import ticket.TicketSelectionInjector;
 import app.ticket.TicketSelectionSheet;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base bottom sheet whose injection target is chosen by variant: 0 requires this to be a

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.support.ComponentManager;
 import support.Preconditions;
 import app.ui.BaseFragment;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * On attach, the component receives this fragment through ActionListener.dispatch. This must be a

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.support.ComponentManager;
 import support.Preconditions;
 import app.ui.BaseFragment;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Nothing is injected. Attach only checks that the component is an AttendeeTracker and this is a
