@@ -20,7 +20,7 @@ import app.ui.setupToolbar
 import com.bumptech.glide.Glide
 import text.isEqual
 
-class MembersFragment : BaseFragment2(), BirthdayAdapter.MemberActionListener {
+class MembersFragment : app.ui.BaseFragment(), BirthdayAdapter.MemberActionListener {
     lateinit var binding: FragmentMembersBinding
     lateinit var birthdayAdapter: BirthdayAdapter
     val viewModel: MembersViewModel by viewModels()

@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SearchListBinding
 import app.signup.ResultHandler
 import java.util.Locale
-import app.smallgroup2.GroupViewModel
 
 @AndroidEntryPoint
 class AnomalyFragment: BaseFragment() {

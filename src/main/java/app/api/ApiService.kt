@@ -1,6 +1,11 @@
 package app.api
 
 import app.response.CheckUserResponse
+import app.response.NextGenMembersParticipantResponse
+import app.response.NextGenInfoResponse
+import app.response.NextGenBirthdayResponse
+import app.response.NextGenAppointmentAttendanceListResponse
+import app.response.NextGenDetailResponse
 import app.response.CheckUserVerifiedResponse
 import app.response.ChurchAgeGroupResponse
 import app.response.ChurchCodeResponse
@@ -8,6 +13,7 @@ import app.response.ChurchContactResponse
 import app.response.CountryCodeResponse
 import app.response.CourseDetailResponse
 import app.response.CourseHistoryResponse
+import app.response.DiscoverResponse
 import app.response.EventsResponse
 import app.response.InboxResponse
 import app.response.LoginDataResponse
@@ -38,8 +44,11 @@ import app.response.RegencyProvinceResponse
 import app.response.SearchHistoryResponse
 import app.response.SignupResponse
 import app.response.SmallGroupDashboardResponse
+import app.response.SmallGroupFilterResponse
+import app.response.SmallGroupInfoResponse
 import app.response.SmallGroupListResponse
 import app.response.SmallGroupRequestResponse
+import app.response.SmallGroupUserResponse
 import app.response.UserExtraParticipantResponse
 import app.response.UserNonDataResponse
 import app.response.UserResponse
@@ -725,17 +734,17 @@ interface ApiService {
     @GET("next-gen-small-group-appointment-members/get")
     suspend fun getNextGenSmallGroupAppointmentMembers(
         @Query("group_id") groupId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenMembersParticipantResponse>>
 
     @GET("next-gen-small-group-description-by-church/get")
     suspend fun getNextGenSmallGroupDescriptionByChurch(
         @Query("p1") p1: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenInfoResponse>>
 
     @GET("next-gen-small-group-detail/get")
     suspend fun getNextGenSmallGroupDetail(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenDetailResponse>>
 
     @GET("next-gen-small-group-files/get")
     suspend fun getNextGenSmallGroupFiles(
@@ -748,7 +757,7 @@ interface ApiService {
     @GET("next-gen-small-group-member-birthdays/get")
     suspend fun getNextGenSmallGroupMemberBirthdays(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenBirthdayResponse>>
 
     @GET("next-gen-small-group-member-detail/get")
     suspend fun getNextGenSmallGroupMemberDetail(
@@ -791,7 +800,7 @@ interface ApiService {
     @GET("small-group-appointment-attendances/get")
     suspend fun getSmallGroupAppointmentAttendances(
         @Query("p1") p1: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenAppointmentAttendanceListResponse>>
 
     @FormUrlEncoded
     @POST("ngs-community-member-by-status/invite")
@@ -982,8 +991,20 @@ interface ApiService {
 
     @GET("information-categories-by-type/get")
     suspend fun getInformationCategoriesByType(
-        @Query("p1") p1: String?
+        @Query("type") p1: String?
     ): Response<ApiResponse<Any>>
+
+    // ---- called from app/discover ----
+
+    @GET("catalog-content/discover")
+    suspend fun getCatalogContentDiscover(): Response<ApiResponse<DiscoverResponse>>
+
+    @GET("information-categories/get")
+    suspend fun getInformationCategories(
+        @Query("order_by") orderBy: String?,
+        @Query("type") type: String?,
+        @Query("page") page: Int?
+    ): Response<ApiResponse<DiscoverResponse>>
 
     @GET("information-detail/get")
     suspend fun getInformationDetail(
@@ -1312,8 +1333,8 @@ interface ApiService {
 
     @GET("otp-by-phone/check")
     suspend fun checkOtpByPhone(
-        @Query("first") first: String?,
-        @Query("second") second: String?
+        @Query("phone") first: String?,
+        @Query("code") second: String?
     ): Response<ApiResponse<UserResponse2>>
 
     @GET("phone-availability/check")
@@ -1350,7 +1371,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("user-campus-service/create")
     suspend fun createUserCampusService(
-        @Field("page") page: Int?
+        @Field("campus_service_id") page: Int?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
@@ -1380,11 +1401,88 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
+    @POST("user-contact/change")
+    suspend fun changeUserContact(
+        @Field("type") type: String?,
+        @Field("value") value: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("church-campuses/get")
+    suspend fun getChurchCampuses(
+        @Query("id") id: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("user-profiles/get")
+    suspend fun getUserProfiles(
+        @Query("page") page: Int?,
+        @Query("page_size") pageSize: Int?
+    ): Response<ApiResponse<Any>>
+
+    @Multipart
+    @POST("user-profile-picture/update")
+    suspend fun uploadUserFile(
+        @Part("user_id") id: RequestBody?,
+        @Part("name") name: RequestBody?,
+        @Part photo: MultipartBody.Part?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("auth/login")
+    suspend fun login(
+        @Field("username") username: String?,
+        @Field("password") password: String?,
+        @Field("otp") otp: String?,
+        @Field("device_token") deviceToken: String?,
+        @Field("app_token") appToken: String?,
+        @Field("device_name") deviceName: String?,
+        @Field("device_os") deviceOs: String?,
+        @Field("app_version") appVersion: String?
+    ): Response<ApiResponse<LoginResponse>>
+
+    @FormUrlEncoded
+    @POST("auth/logout")
+    suspend fun logout(
+        @Field("token") token: String?,
+        @Field("device_id") deviceId: String?
+    ): Response<ApiResponse<Any>>
+
+    @GET("users/search")
+    suspend fun searchUsers(
+        @Query("page") page: Int?,
+        @Query("page_size") pageSize: Int?,
+        @Query("keyword") keyword: String?,
+        @Query("church_id") churchId: Int?
+    ): Response<ApiResponse<SmallGroupUserResponse>>
+
+    @GET("user-family/get")
+    suspend fun getUserFamily(): Response<ApiResponse<UserResponse2>>
+
+    @Multipart
+    @POST("user-family-child/update")
+    suspend fun updateFamilyChild(
+        @Part("id") id: RequestBody?,
+        @Part("name") name: RequestBody?,
+        @Part("birthday") birthday: RequestBody?,
+        @Part("gender") gender: RequestBody?,
+        @Part("churchage_id") churchAgeId: RequestBody?,
+        @Part("churchagegrade_id") churchAgeGradeId: RequestBody?,
+        @Part photo: MultipartBody.Part?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("password/change")
+    suspend fun changePassword(
+        @Field("current_password") currentPassword: String?,
+        @Field("new_password") newPassword: String?,
+        @Field("confirm_password") confirmPassword: String?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
     @POST("user-occupation/create")
     suspend fun createUserOccupation(
-        @Field("page") page: Int?,
-        @Field("limit") limit: Int?,
-        @Field("key") key: String?
+        @Field("occupation_field_id") page: Int?,
+        @Field("occupation_type_id") limit: Int?,
+        @Field("company_name") key: String?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
@@ -1573,8 +1671,8 @@ interface ApiService {
 
     @GET("user-profile-by-id/get")
     suspend fun getUserProfileById(
-        @Query("page_index") pageIndex: Int?
-    ): Response<ApiResponse<Any>>
+        @Query("user_id") pageIndex: Int?
+    ): Response<ApiResponse<UserResponse>>
 
     @GET("user-profile-by-type/get")
     suspend fun getUserProfileByType(
@@ -1643,7 +1741,7 @@ interface ApiService {
     @POST("otp-by-user/send")
     suspend fun sendOtpByUser(
         @Field("user_id") userId: Int?,
-        @Field("church") church: String?
+        @Field("type") church: String?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
@@ -1732,17 +1830,17 @@ interface ApiService {
     @FormUrlEncoded
     @POST("user-baptism/update")
     suspend fun updateUserBaptism(
-        @Field("row_id") rowId: Int?,
-        @Field("title") title: String?,
-        @Field("body") body: String?,
-        @Field("date_str") dateStr: Any?
+        @Field("user_id") rowId: Int?,
+        @Field("church_name") title: String?,
+        @Field("city") body: String?,
+        @Field("date") dateStr: Any?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
     @POST("user-campus-service/update")
     suspend fun updateUserCampusService(
-        @Field("start_index") startIndex: Int?,
-        @Field("end_index") endIndex: Int?
+        @Field("id") startIndex: Int?,
+        @Field("campus_service_id") endIndex: Int?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
@@ -1790,17 +1888,17 @@ interface ApiService {
     @FormUrlEncoded
     @POST("user-occupation/update")
     suspend fun updateUserOccupation(
-        @Field("first") first: Int?,
-        @Field("second") second: Int?,
-        @Field("third") third: Int?,
-        @Field("name") name: String?
+        @Field("id") first: Int?,
+        @Field("occupation_field_id") second: Int?,
+        @Field("occupation_type_id") third: Int?,
+        @Field("company_name") name: String?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
     @POST("user-phone/update")
     suspend fun updateUserPhone(
-        @Field("visit_id") visitId: Int?,
-        @Field("lookup_key") lookupKey: String?
+        @Field("id") visitId: Int?,
+        @Field("phone") lookupKey: String?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
@@ -1893,7 +1991,7 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @GET("small-group-description-by-church/get")
-    suspend fun getSmallGroupDescriptionByChurch(): Response<ApiResponse<Any>>
+    suspend fun getSmallGroupDescriptionByChurch(): Response<ApiResponse<SmallGroupInfoResponse>>
 
     @GET("small-group-detail/get")
     suspend fun getSmallGroupDetail(
@@ -1902,7 +2000,7 @@ interface ApiService {
     ): Response<ApiResponse<SmallGroupListResponse>>
 
     @GET("small-group-filter-options/get")
-    suspend fun getSmallGroupFilterOptions(): Response<ApiResponse<Any>>
+    suspend fun getSmallGroupFilterOptions(): Response<ApiResponse<SmallGroupFilterResponse>>
 
     @GET("small-group-invitee/get")
     suspend fun getSmallGroupInvitee(

@@ -3,13 +3,13 @@ package app.course
 import android.content.Context
 import android.view.LayoutInflater
 import app.databinding.ChallengeChoiceBinding
-import app.markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import id_.norrilor.android.R
 import javax.inject.Inject
 
 class MarkdownView(context: Context) : InjectedLayoutA(context, null, 0) {
 
-    private val binding: ChallengeChoiceBinding
+    val binding: ChallengeChoiceBinding
 
     @Inject
     lateinit var markwon: MarkdownRenderer

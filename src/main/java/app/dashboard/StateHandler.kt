@@ -1,5 +1,7 @@
 package app.dashboard
 
+import androidx.lifecycle.Observer
+
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.util.TypedValue
@@ -19,7 +21,7 @@ import app.ministry.ui.FragmentActionCallback
 import app.ministry.ui.MinistryClickListener
 import app.model.SmallGroupMember
 import app.nextgen4.TransitionDetailFragment
-import app.response.SmallGroupDetailResponse
+import app.response.SmallGroupDetailResponse2 as SmallGroupDetailResponse
 import app.signup.ConfirmDialogFragment
 import app.feature.api.MemberCardView
 import app.smallgroup4.BackClickAction
@@ -48,7 +50,9 @@ import java.util.Locale
 class StateHandler(
     private val fragment: BaseFragment,
     private val clientId: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
 
     /**
      * For client 1, t is a String?. For all other clients it is a Resource. In every Resource
@@ -107,7 +111,7 @@ class StateHandler(
                     val smallGroup = response?.smallGroup
                     val libraryUrl = response?.libraryUrl
                     (v.activity as? AppCompatActivity)?.supportActionBar
-                        ?.p(2131231162)
+                        ?.setHomeAsUpIndicator(2131231162)
                     val binding = v.binding
 
                     // This count is taken before menuView is added at the end, and the same
@@ -525,7 +529,7 @@ class StateHandler(
                     menuView.setOnBackClick(BackClickAction(v, containerChildCount))
                     // menuView is added only after everything above is bound.
                     v.binding.container.addView(menuView)
-                    v.binding.scrollView.f(33)
+                    v.binding.scrollView.fullScroll(33)
                 } else if (r is Resource.Error) {
                     LoadingIndicator.dismissDialog()
                     v.handleErrorWithDialog(r.throwable, null)

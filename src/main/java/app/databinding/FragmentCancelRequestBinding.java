@@ -50,7 +50,7 @@ public final class FragmentCancelRequestBinding implements ViewBinding {
   @NonNull
   public static FragmentCancelRequestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_cancel_request, parent, false);
+    View root = inflater.inflate(R.layout.fragment_cancel_request_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

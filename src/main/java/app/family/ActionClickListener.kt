@@ -22,25 +22,25 @@ class ActionClickListener(
                 val childId = target.viewModel.familyChild?.id ?: -1
                 val fullName = target.binding!!.fullName.getTrimmedText()
                 val dob = target.binding!!.dob.date?.formatIsoDate().orEmpty()
-                val gender = target.binding!!.gender.getValue().d().toString()
+                val gender = target.binding!!.gender.getValue().value.toString()
                 val age = target.viewModel.churchAges?.find {
-                    it.name == target.binding!!.churchAge.getValue().d() }
+                    it.name == target.binding!!.churchAge.getValue().value }
                 val ageId = age?.id
                 val ageGrade = target.viewModel.churchAgeGrades?.find {
-                    it.name == target.binding!!.churchAgeGrade.getValue().d() }
+                    it.name == target.binding!!.churchAgeGrade.getValue().value }
                 val ageGradeId = ageGrade?.id
 
                 // Name, date of birth and gender are always required. The age fields are checked
                 // below.
                 if(fullName.isBlank() || dob.isBlank()
                     || gender.isBlank()){
-                    Toast.makeText(target.W(), "Please input all fields", Toast.LENGTH_LONG).show()
+                    Toast.makeText(target.context, "Please input all fields", Toast.LENGTH_LONG).show()
                 }else{
                     // A grade is required only when the selected age has grades. An age is
                     // required in both cases.
                     if(target.viewModel.churchAgeGrades.isNullOrEmpty()){
                         if(ageId == null){
-                            Toast.makeText(target.W(), "Please input all fields", Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.context, "Please input all fields", Toast.LENGTH_LONG).show()
                         }else{
                             target.viewModel.saveChild(
                                 childId, fullName, dob,
@@ -48,7 +48,7 @@ class ActionClickListener(
                         }
                     }else{
                         if(ageId == null || ageGradeId == null){
-                            Toast.makeText(target.W(), "Please input all fields", Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.context, "Please input all fields", Toast.LENGTH_LONG).show()
                         }else{
                             target.viewModel.saveChild(
                                 childId, fullName, dob,

@@ -9,7 +9,7 @@ import app.course.ProgramTicketContentFragment
 import app.ministry8.CancelRequestFragment
 import app.ui.BaseFragment
 import app.util3.booleanToInt
-import text.StringUtils2
+import app.text.StringUtils2
 import com.google.gson.Gson
 import id_.norrilor.android.data.model.ProgramTicketContent
 import id_.norrilor.android.data.model.ProgramTicketContentAssignmentReview
@@ -40,10 +40,10 @@ class ReviewSubmitAction(
 
         1 -> {
             val f = owner as CancelRequestFragment
-            val target = f.d0(true)
+            val target = f.targetFragment
             // RESULT_OK is sent with no Intent. If there is no target, only the back stack is
             // popped.
-            target?.onActivityResult(f.e0(), Activity.RESULT_OK, null)
+            target?.onActivityResult(f.targetRequestCode, Activity.RESULT_OK, null)
             f.requireActivity().supportFragmentManager.popBackStack()
         }
 

@@ -1,5 +1,7 @@
 package app.family
 
+import androidx.lifecycle.Observer
+
 import android.view.View
 import app.audio.ResourceDetailFragment
 import app.course.TasksFragment
@@ -31,7 +33,9 @@ import java.util.Locale
 class UiStateHandler(
     private val target: Any,
     private val kind: Int
-): (Any?) -> Unit {
+): (Any?) -> Unit, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
     /**
      * Each branch casts state and target to the types for its kind, so a mismatched kind fails
      * with a ClassCastException.
@@ -99,7 +103,7 @@ class UiStateHandler(
                         // already loaded.
                         adapter.removeLoadingItem()
                     }
-                    ToastHelper.showError(resource.throwable, fragment.W(), 1)
+                    ToastHelper.showError(resource.throwable, fragment.context, 1)
                 }
                 return Unit
             }
@@ -112,7 +116,7 @@ class UiStateHandler(
                 if (sheet != null && sheet.isAdded) {
                     val player = detailFragment.audioSheet as AudioPlayerFragment?
                     if (player != null) {
-                        player.repeatMode.k(value!!)
+                        player.repeatMode.setValue(value!!)
                     }
                 }
                 return Unit
@@ -186,7 +190,7 @@ class UiStateHandler(
                                 }
                             }
                         }
-                        activity.E().V(null)
+                        activity.supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         ScreenNavigator.NavigatorDefaults.replaceScreen(activity, fragment, false, 12)
                     }
                     is ApiResult.Error -> {
@@ -208,7 +212,7 @@ class UiStateHandler(
                         val adapter = tasksFragment.adapter
                         // Placeholder row shown while the next page loads.
                         adapter.items.add(ProgramContent(510, -1))
-                        adapter.h(adapter.items.size - 1)
+                        adapter.notifyItemInserted(adapter.items.size - 1)
                     } else {
                         LoadingIndicator.addLoadingDots(tasksFragment.binding!!.clCourseFacilitatorTasks)
                     }

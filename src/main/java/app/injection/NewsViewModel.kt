@@ -18,6 +18,13 @@ class NewsViewModel(contentRepository: CategoryStore) : ViewModel() {
     private val newsLiveData: MutableLiveData<Resource2<InformationPagedResponse>> = MutableLiveData()
     val news : LiveData<Resource2<InformationPagedResponse>> = newsLiveData
     var pageNumber = 1
+
+    /** The page last asked for, under the name the list's state handler reads. */
+    var page: Int
+        get() = pageNumber
+        set(value) {
+            pageNumber = value
+        }
     val pageSize = 30
 
     init {
@@ -37,7 +44,7 @@ class NewsViewModel(contentRepository: CategoryStore) : ViewModel() {
                 val response = pageSize
                 // The load runs on the IO dispatcher, and the value is assigned back on
                 // viewModelScope's dispatcher.
-                liveData.value = withContext(IoDispatcher.dispatcher){ ContentLoader(repository, 1, response, false) }.toResource()
+                liveData.value = withContext(IoDispatcher.dispatcher){ ContentLoader(repository, 1, response, false).load() }.toResource()
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ministry2
 
+import androidx.lifecycle.Observer
+
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
 import app.response.MinistryAssignmentGroupResponse
@@ -7,11 +9,12 @@ import app.signup.SignUpFragment2
 import app.ministry6.RegistrationFragment
 import app.ui.BaseFragment
 import app.ministry5.ConditionalBackAction
-import app.text.StringUtils2
 
 // caseId selects which fragment this observer serves
 class MinistryGroupObserver(private val target: BaseFragment, private val caseId: Int) :
-    (Any?) -> Unit {
+    (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(data: Any?) {
         when (caseId) {
             0 -> (target as MinistryAssignmentFragment).run {
@@ -60,7 +63,7 @@ class MinistryGroupObserver(private val target: BaseFragment, private val caseId
                 // The text is set before the visibility check, so it stays current even while the
                 // field is hidden.
                 binding.congregationLength.setText(qualification)
-                if(StringUtils2.isNullOrEmpty(qualification)){
+                if(qualification.isNullOrEmpty()){
                     binding.congregationLength.gone()
                 }else{
                     binding.congregationLength.visible()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AddMemberFragment : BaseFragment2() {
+class AddMemberFragment : InjectableFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so the `!!` uses below hold only while the
@@ -33,7 +33,7 @@ class AddMemberFragment : BaseFragment2() {
      */
     var binding: MemberListScreenBinding? = null
     val viewModel: AddMemberViewModel by viewModels()
-    val adapter = MinistryMemberAdapter2(this)
+    val adapter = MemberListAdapter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

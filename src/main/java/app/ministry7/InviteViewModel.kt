@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.menu.Resource2
 import app.response.MinistryPositionListResponse
-import app.ministry.MinistryRepo
+import app.ministry.VolunteerRepo as MinistryRepo
 import app.model.SmallGroupUser
 import dagger.hilt.android.lifecycle.HiltViewModel
 import id_.norrilor.android.data.model.MinistryPosition
@@ -40,4 +40,14 @@ class InviteViewModel @Inject constructor(ministryRepository: MinistryRepo) : Vi
      * it survives view recreation.
      */
     val selectedPositions: ArrayList<MinistryPosition> = ArrayList()
+
+    /** The picked candidate under the name the candidate card's clear action uses. */
+    var selection: SmallGroupUser?
+        get() = candidate
+        set(value) {
+            candidate = value
+        }
+
+    /** Sends the invitation of [candidate] to [selectedPositions]. */
+    fun launchVolunteer() = filterPositions()
 }

@@ -1,6 +1,5 @@
 package app.profile2
 
-import app.smallgroup.ui.ActiveTeamsAdapter
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,11 +10,17 @@ import app.databinding.EmailInputBinding
 import app.pin.ContentStateObserver
 import app.pin.StateConsumer
 
-class AccountInfoFragment4 : ActiveTeamsAdapter() {
+class AccountInfoFragment4 : HiltFragmentBase8() {
 
+    @get:JvmName("bindingOrNull")
     var binding: EmailInputBinding? = null
 
+    /** The binding and the view model as the account handlers call for them. */
+    fun getBinding(): EmailInputBinding = binding!!
+
     internal val viewModel: PhoneChangeViewModel by viewModels()
+
+    fun getViewModel(): PhoneChangeViewModel = viewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

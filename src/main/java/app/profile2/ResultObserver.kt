@@ -1,5 +1,7 @@
 package app.profile2
 
+import androidx.lifecycle.Observer
+
 import app.profile.ChangePasswordClickListener
 
 import app.inject.ProfileFragment
@@ -47,7 +49,9 @@ import widget.ProgramRowView
 class ResultObserver(
     val owner: BaseFragment,
     val kind: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
 
     override fun invoke(value: Any?) {
         when (kind) {
@@ -110,8 +114,8 @@ class ResultObserver(
                             }
                             // Glide treats a null photo URL as a failed load rather than throwing.
                             val factory = Glide.with(fragment).load(photoUrl)
-                            val request: e2.a_2<e2.d_2> = e2.d_2()
-                            request.v(V1.g_2(), V1.E_2(dpToPx(10)))
+                            val request: com.bumptech.glide.request.RequestOptions = com.bumptech.glide.request.RequestOptions()
+                            request.transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(dpToPx(10)))
                             request.placeholder(2131231337)
                             val result = factory.apply(request)
                             result.into(fragment.binding!!.avatar)
@@ -686,7 +690,7 @@ class ResultObserver(
                             // appended to items between Loading and its result, or a real row
                             // would be removed in its place.
                             items.add(SmallGroupUser(-1))
-                            adapter.h(items.size - 1)
+                            adapter.notifyItemInserted(items.size - 1)
                         }
                     }
 

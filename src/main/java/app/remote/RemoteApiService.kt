@@ -2,6 +2,7 @@ package app.remote
 
 import app.api.ApiService
 import app.data.dao.UserDao
+import app.response.SmallGroupUserResponse
 import app.response.UserResponse
 import id_.norrilor.android.data.model.User
 import java.io.File
@@ -206,4 +207,63 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
 
     override suspend fun loadProgramDetail(memberId: Int) = withContext(Dispatchers.IO) { SendEmailCodeCoroutine(this@RemoteApiService, memberId)() }
 
+
+    override suspend fun addOccupation(fieldId: Int, typeId: Int, companyName: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.createUserOccupation(fieldId, typeId, companyName) } }
+
+    override suspend fun updateOccupation(id: Int, fieldId: Int, typeId: Int, companyName: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.updateUserOccupation(id, fieldId, typeId, companyName) } }
+
+    override suspend fun changeContact(type: String, value: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.changeUserContact(type, value) } }
+
+    override suspend fun loadCampuses(id: Int): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getChurchCampuses(id) } }
+
+    override suspend fun fetchProfiles(page: Int, pageSize: Int): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getUserProfiles(page, pageSize) } }
+
+    override suspend fun fetchUser(id: Int?): ApiResult<UserResponse> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getUserProfileById(id) } }
+
+    /** The signed-in user as the plain user read returns it (a null token reads the stored one). */
+    override suspend fun getUser(token: String?): ApiResult<User> = withContext(Dispatchers.IO) {
+        try {
+            ApiResult.Success(local.getUser(token))
+        } catch (t: Throwable) {
+            ApiResult.Error(t)
+        }
+    }
+
+    override suspend fun loadUser(phone: String?): ApiResult<User?> = loadProfile(phone)
+
+    override suspend fun updateBaptism(userId: Int, churchName: String, city: String, date: Date?): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.updateUserBaptism(userId, churchName, city, date) } }
+
+    override suspend fun updatePhone(id: Int, phone: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.updateUserPhone(id, phone) } }
+
+    /** The name always goes; the photo part only when the file exists. */
+    override suspend fun uploadFile(userId: Int, name: String, photo: File?): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.uploadUserFile(userId.toString().requestBody(), name.requestBody(), createMultipartBodyPart("photo", photo)) } }
+
+    override suspend fun fetchAccountInfo(userId: Int): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.sendOtpByUser(userId, "phone") } }
+
+    override suspend fun verifyPhoneOtp(phone: String, code: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.checkOtpByPhone(phone, code) } }
+
+    override suspend fun saveCampusService(campusServiceId: Int, isNew: Boolean): ApiResult<Any> = withContext(Dispatchers.IO) {
+        if (isNew) CoroutineRunner.runSuspending { local.createUserCampusService(campusServiceId) }
+        else CoroutineRunner.runSuspending { local.updateUserCampusService(null, campusServiceId) }
+    }
+
+    override suspend fun searchUsers(page: Int, pageSize: Int, query: String, churchId: Int?): ApiResult<SmallGroupUserResponse> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.searchUsers(page, pageSize, query, churchId) } }
+
+    override suspend fun resetPassword(userId: Int): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.resetPassword(userId.toString()) } }
+
+    override suspend fun changePassword(currentPassword: String, newPassword: String, confirmPassword: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.changePassword(currentPassword, newPassword, confirmPassword) } }
 }

@@ -1,18 +1,17 @@
 package app.smallgroup2
 
-import cb.B_2
+import kotlinx.coroutines.CoroutineScope
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
-import app.feature.api.SmallGroupRepository
 
 class RefreshPageAction(
-    private val repository: SmallGroupRepository,
+    private val repository: FeatureRepository,
     private val page: Int
 ) {
     /**
      * The page is fixed per instance here too; the response is an overview, not a page model.
      */
-    suspend operator fun invoke(scope: B_2): ApiResult<SmallGroupOverviewResponse>{
+    suspend operator fun invoke(scope: CoroutineScope): ApiResult<SmallGroupOverviewResponse>{
         return CoroutineRunner.runSuspending { repository.api.refreshPage(page) }
     }
 }

@@ -15,15 +15,18 @@ import id_.norrilor.android.data.model.SmallGroupRole
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import kotlinx.coroutines.launch
 
-open class SmallGroupFragment : BaseMarkdownFragment() {
+open class SmallGroupFragment : app.ui.BaseFragment() {
 
-    val viewModel: SmallGroupViewModel by viewModels()
+    val viewModel: SmallGroupViewModel3 by viewModels()
 
     final override fun onStart() {
         super.onStart()
         (activity as SmallGroupActivity).binding.content.backgroundView.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.rounded_white_box)
     }
+
+    /** Hook for the screens built on this one to set up their views when created. */
+    open fun setupViews() {}
 
     open fun onSmallGroupLoaded() {
         // extension hook: called when small group data is loaded

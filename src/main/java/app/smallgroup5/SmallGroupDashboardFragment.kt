@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import id_.norrilor.android.R
 import appointment.AppointmentFragment
-import app.birthdays.BirthdaysFragment
+import app.members.MembersFragment as BirthdaysFragment
 import app.databinding.SmallGroupBinding
 import app.files4.FileListFragment
 import app.menu.MenuSectionAdapter
@@ -22,7 +22,7 @@ import app.smallgroup.dashboard.DashboardFragment
 import app.smallgroup.ui.MembersFragment
 import app.smallgroup.ui.SmallGroupTransitionFragment
 import app.smallgroup2.ClearErrorAction
-import app.feature.api.MemberCardView
+import app.smallgroup2.MemberCardView
 import app.smallgroup2.SmallGroupFragment
 import app.smallgroup2.SmallGroupFragment2
 import id_.norrilor.android.data.model.MenuSection

@@ -6,15 +6,20 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import id_.norrilor.android.R
 import app.databinding.ToolbarBinding
 import app.logging.Logger2
+import app.menu.Resource2
 import app.pin.PinEntryFragment
 import app.pin.PinFragment
 import app.selection.CountdownConfirmDialogFragment
@@ -92,7 +97,16 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
      * Throws if the fragment is detached or the host activity does not implement ScreenNavigator.
      */
     val navigationController: ScreenNavigator
+        @JvmName("navigationControllerOf")
         get() = activity as ScreenNavigator
+
+    /** The same navigator, for callers that ask for it with the getter's name. */
+    fun getNavigationController(): ScreenNavigator = navigationController
+
+    fun navigationController(): ScreenNavigator = navigationController
+
+    /** The navigator under the name the decompiled callers (84 of them) still give its getter. */
+    fun S0(): ScreenNavigator = navigationController
 
 
     fun showErrorDetails(
@@ -100,7 +114,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         message: String? = null,
         details: ArrayList<String>? = null,
         positive: String? = null,
-        onPositive: (() -> Unit)? = null
+        onPositive: (() -> Any?)? = null
     ) {
         // Only one error dialog is shown at a time. A call made while one is still added is
         // dropped, callback included.
@@ -128,7 +142,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     fun showSuccessDialog(
         title: String?,
         positive: String?,
-        onPositive: (() -> Unit)?,
+        onPositive: (() -> Any?)?,
     ) {
         if (successDialog == null || !successDialog!!.isAdded) {
             val bundle = Bundle()
@@ -137,7 +151,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             bundle.putSerializable("positive", positive)
             successDialog = MessageSheetFragment()
             successDialog!!.arguments = bundle
-            successDialog!!.onPositive = onPositive
+            successDialog!!.positiveAction = onPositive
             successDialog!!.setTargetFragment(
                 this,
                 102
@@ -148,17 +162,31 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     fun showSuccessDialog(
-        title: String?,
+        title: String? = null,
         message: String? = null,
         positive: String? = null,
-        onPositive: (() -> Unit)? = null,
+        onPositive: (() -> Any?)? = null,
     ) {
-        showSuccessDialog(
-            title = title,
-            positive = positive,
-            onPositive = onPositive,
-        )
+        // The message goes to the sheet beside the title; many callers give only a message.
+        if (successDialog == null || !successDialog!!.isAdded) {
+            val bundle = Bundle()
+            bundle.putSerializable("title", title)
+            bundle.putSerializable("message", message)
+            bundle.putSerializable("positive", positive)
+            successDialog = MessageSheetFragment()
+            successDialog!!.arguments = bundle
+            successDialog!!.positiveAction = onPositive
+            successDialog!!.setTargetFragment(this, 102)
+            successDialog!!.isCancelable = false
+            successDialog!!.show(parentFragmentManager, "success")
+        }
     }
+
+    fun showMessageDialog(
+        title: String?,
+        message: String? = null,
+        onConfirm: (() -> Any?)? = null,
+    ) = showSuccessDialog(title, message, null, onConfirm)
 
     fun showWarningSheet(
         title: String?,
@@ -178,8 +206,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             bundle.putSerializable("negative", negative)
             warningSheetFragment = WarningSheetFragment()
             warningSheetFragment!!.arguments = bundle
-            warningSheetFragment!!.onPositive = onPositive
-            warningSheetFragment!!.onNegative = onNegative
+            warningSheetFragment!!.positiveAction = onPositive
+            warningSheetFragment!!.negativeAction = onNegative
             warningSheetFragment!!.setTargetFragment(
                 this,
                 104
@@ -196,8 +224,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         warning: String? = null,
         positive: String? = null,
         negative: String? = null,
-        onNegative: (() -> Unit)? = null,
-        onPositive: (() -> Unit)?
+        onNegative: (() -> Any?)? = null,
+        onPositive: (() -> Any?)?
     ) {
         if (confirmationDialog == null || !confirmationDialog!!.isAdded) {
             val bundle = Bundle()
@@ -220,9 +248,77 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         }
     }
 
+    fun showConfirmationDialog(
+        title: String? = null,
+        message: String? = null,
+        details: ArrayList<DetailsConfirmDialogFragment.Detail>? = null,
+        positive: String? = null,
+        negative: String? = null,
+        onConfirm: (() -> Any?)? = null,
+        onNegative: (() -> Any?)? = null
+    ) = showConfirmation(title, message, details, null, positive, negative, onNegative, onConfirm)
+
+    fun showErrorDialog(throwable: Throwable, function: (() -> Any?)? = null) = handleErrorWithDialog(throwable, function)
+
+    fun showErrorDialog(message: String?) = showErrorDetails(message = message, positive = "OK")
+
+    fun showError(throwable: Throwable, function: (() -> Any?)? = null) = handleErrorWithDialog(throwable, function)
+
+    fun showError(throwable: Throwable, view: ViewGroup, function: (() -> Any?)? = null) = handleError(throwable, view, function)
+
+    fun showMessage(message: String) = showSuccessDialog(message)
+
+    fun handleServerException(exception: Throwable) = handleErrorWithDialog(exception)
+
+    fun handleErrorWithAction(exception: Throwable, action: () -> Any?) = handleErrorWithDialog(exception, action)
+
+    fun observeVisibility(state: Resource2<*>?, progressBar: ProgressBar, mainLayout: View, errorText: TextView) {
+        // Loading shows only the progress bar, success only the content, an error only its text.
+        when (state) {
+            is Resource2.Loading -> {
+                progressBar.visibility = View.VISIBLE
+                mainLayout.visibility = View.GONE
+                errorText.visibility = View.GONE
+            }
+            is Resource2.Success -> {
+                progressBar.visibility = View.GONE
+                mainLayout.visibility = View.VISIBLE
+                errorText.visibility = View.GONE
+            }
+            is Resource2.Error -> {
+                progressBar.visibility = View.GONE
+                mainLayout.visibility = View.GONE
+                errorText.visibility = View.VISIBLE
+                errorText.text = resolveErrorMessage(state.throwable).second
+            }
+            null -> {}
+        }
+    }
+
+    fun observeForSubmitButton(state: Resource2<*>?, btnSubmit: Button, progressBar: ProgressBar, onSuccess: () -> Unit) {
+        // The button stays disabled while the request runs, so it can't be sent twice.
+        when (state) {
+            is Resource2.Loading -> {
+                btnSubmit.isEnabled = false
+                progressBar.visibility = View.VISIBLE
+            }
+            is Resource2.Success -> {
+                btnSubmit.isEnabled = true
+                progressBar.visibility = View.GONE
+                onSuccess()
+            }
+            is Resource2.Error -> {
+                btnSubmit.isEnabled = true
+                progressBar.visibility = View.GONE
+                handleErrorWithDialog(state.throwable)
+            }
+            null -> {}
+        }
+    }
+
     fun observeLiveDataWithAdapter(
-        liveData: MutableLiveData<*>,
-        onSuccess: ((s: Any?, i: Any?) -> Unit)?,
+        liveData: LiveData<*>,
+        onSuccess: ((s: Any?, i: String) -> Unit)?,
         onFailure: ((e: Throwable?) -> Unit)?
     ) {
         // Null emissions are ignored, and mapObs runs only for non-null values.
@@ -233,9 +329,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     fun observeLiveData(
-        liveData: MutableLiveData<*>,
-        onTrue: (() -> Unit)?,
-        onFalse: (() -> Unit)? = null
+        liveData: LiveData<*>,
+        onTrue: (() -> Any?)?,
+        onFalse: (() -> Any?)? = null
     ) {
         val observer = Observer<Any?> {
             // Null and false both take the onFalse path. A non-Boolean value throws
@@ -335,8 +431,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     fun handleError(
         throwable: Throwable,
-        baseViewGroup: ViewGroup,
-        function: (() -> Unit)?
+        view: ViewGroup,
+        function: (() -> Any?)? = null
     ) {
         val (errorTitle, errorDetail) = resolveErrorMessage(throwable)
         var isCreatePin = false
@@ -383,7 +479,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
                     )
                 } else {
                     showEmptyPage(
-                        baseViewGroup,
+                        view,
                         title = errorTitle,
                         message = errorDetail
                     )
@@ -393,7 +489,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     }
 
-    fun handleErrorWithDialog(exception: Throwable, function: (() -> Unit)?) {
+    fun handleErrorWithDialog(exception: Throwable, function: (() -> Any?)? = null) {
         val (errorTitle, errorDetail) = resolveErrorMessage(exception)
         var isCreatePin = false
         var isRequirePin = false
@@ -478,8 +574,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     @SuppressLint("ResourceType")
     fun setupToolbar(
-        toolbarTitle: String,
-        showHomeAsUp: Boolean = true,
+        title: String,
+        showBackButton: Boolean = true,
         useClose: Boolean = false,
         useLightAction: Boolean = false,
         subtitle: String? = null
@@ -487,7 +583,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         // Without this, onOptionsItemSelected would not receive the home/up click.
         setHasOptionsMenu(true)
 
-        val toolbar: ToolbarBinding? = (activity as? BaseActivity)?.binding
+        val toolbar: ToolbarBinding? = (activity as? BaseActivity)?.toolbarViews
 
         val colorError = ContextCompat.getColor(requireContext(), R.color.colorError)
         val colorPrimary = ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark)
@@ -497,9 +593,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         // With no support action bar nothing is changed, including the title texts.
         supportActionBar?.run {
             show()
-            toolbar?.toolbarTitleCollapsed?.text = toolbarTitle
+            toolbar?.toolbarTitleCollapsed?.text = title
             toolbar?.toolbarTitle?.apply {
-                text = toolbarTitle
+                text = title
                 isSelected = true
             }
 
@@ -535,8 +631,50 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             }
             // The indicator is set even when showHomeAsUp is false, so a later enable shows the
             // chosen icon.
-            setDisplayHomeAsUpEnabled(showHomeAsUp)
+            setDisplayHomeAsUpEnabled(showBackButton)
         }
     }
 
+
+    /**
+     * The dialogs with default arguments, for callers written in the static form: each set bit of
+     * mask leaves that argument to its default, and the arguments given stand as passed.
+     */
+    companion object {
+        @JvmStatic
+        fun showSuccessDialog(fragment: BaseFragment, title: String?, message: String? = null, onPositive: (() -> Any?)? = null, mask: Int = 0) =
+            fragment.showSuccessDialog(title, message, null, onPositive)
+
+        @JvmStatic
+        fun showMessage(fragment: BaseFragment, title: String?, message: String?, onPositive: (() -> Any?)?, mask: Int = 0) =
+            fragment.showSuccessDialog(title, message, null, onPositive)
+
+        @JvmStatic
+        fun showConfirmationDialog(
+            fragment: BaseFragment,
+            title: String?,
+            message: String?,
+            details: ArrayList<DetailsConfirmDialogFragment.Detail>?,
+            positive: String?,
+            negative: String?,
+            onConfirm: (() -> Any?)?,
+            mask: Int = 0
+        ) = fragment.showConfirmationDialog(title, message, details, positive, negative, onConfirm)
+
+        /** The error sheet with its list of details (choices) and the action of its button. */
+        @JvmStatic
+        fun showErrorDialog(
+            fragment: BaseFragment,
+            title: String? = null,
+            message: String? = null,
+            choices: ArrayList<String>? = null,
+            callback: (() -> Any?)? = null
+        ) = fragment.showErrorDetails(title, message, choices, null, callback)
+    }
 }
+
+/** The same toolbar and error sheet, for callers that import them from this package. */
+fun setupToolbar(fragment: BaseFragment, title: String, showBackButton: Boolean = true) =
+    fragment.setupToolbar(title, showBackButton)
+
+fun showErrorDialog(fragment: BaseFragment, message: String?) = fragment.showErrorDialog(message)

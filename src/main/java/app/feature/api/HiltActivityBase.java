@@ -1,17 +1,15 @@
 package app.feature.api;
 
-import android.os.Bundle;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
-
-import app.ui.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import android.os.Bundle;
 
-public abstract class HiltActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
+import app.ui.BaseActivity;
+
+public abstract class HiltActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock;
     public SavedStateHandleHolder contextHolder;
@@ -27,7 +25,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
     }
 
 
-    public final ActivityComponentManager componentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking on the volatile field, so only one activityComponentManager is
         // ever created.
         if (this.activityComponentManager == null) {
@@ -42,7 +40,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -53,10 +51,10 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is set up only when the Application implements GeneratedComponentManagerHolder. Otherwise
+        // The holder is set up only when the Application implements GeneratedComponentManager<Object>. Otherwise
         // contextHolder stays null and onDestroy skips it.
-        if (getApplication() instanceof GeneratedComponentManagerHolder) {
-            SavedStateHandleHolder contextHolder2 = componentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder contextHolder2 = getComponentManager().getSavedStateHandleHolder();
             this.contextHolder = contextHolder2;
             if (contextHolder2.isInvalid()) {
                 this.contextHolder.setExtras(getDefaultViewModelCreationExtras());

@@ -1,5 +1,7 @@
 package app.feature.api;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.content.Context;
 import android.util.AttributeSet;
 

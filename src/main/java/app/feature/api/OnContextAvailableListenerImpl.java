@@ -18,7 +18,7 @@ public final class OnContextAvailableListenerImpl implements OnContextAvailableL
     }
 
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void onContextAvailable(Context componentActivity) {
         HiltActivityBase hiltActivityBase = this.owner;
         if (!hiltActivityBase.injected) {
             hiltActivityBase.injected = true;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class MinistryAssignmentFragment : HiltFragmentBase3(), ReplacementAdapter2.ItemListener {
     var binding: MinistryAssignmentBinding2? = null
-    private val viewModel: TransferViewModel by viewModels()
+    val viewModel: TransferViewModel by viewModels()
 
     val assignmentCallbacks = ReplacementAdapter2(this@MinistryAssignmentFragment)
     val replacementCallbacks = ReplacementAdapter2(this@MinistryAssignmentFragment)
@@ -64,7 +64,7 @@ class MinistryAssignmentFragment : HiltFragmentBase3(), ReplacementAdapter2.Item
         bundle.putSerializable("intent_ministry_assignment_replacement_id", id)
         bundle.putSerializable("intent_ministry_assignment_replacement_action_type", action)
         ScreenNavigator.replaceScreen(
-            navigationController, MinistryAssignmentModels().apply { arguments = bundle }, false
+            navigationController, MinistryReplacementsFragment2().apply { arguments = bundle }, false
         )
     }
 

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCourseDetailBinding
+import app.databinding.FragmentCourseDetailBinding
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.ProgramPostFormQuestion
 import id_.norrilor.android.feature.common.MessageDialog
@@ -31,16 +31,14 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import app.model.SmallGroupUser
-import ui.setupToolbar
 import app.util3.dpToPx
 import app.util3.formatDateTime
 import app.util3.formatLongDate
-import app.course.CourseDetailViewModel
 
 @AndroidEntryPoint
-class CourseDetailFragment : Fragment() {
+class CourseDetailFragment : HiltFragment() {
 
     @Inject
     lateinit var markwon: MarkdownRenderer
@@ -336,7 +334,7 @@ class CourseDetailFragment : Fragment() {
             binding.cvDescription.visibility = View.GONE
         } else {
             binding.cvDescription.visibility = View.VISIBLE
-            markwon.render(binding.tvDescription, course.description)
+            markwon.setMarkdown(binding.tvDescription, course.description)
         }
 
         // Shown only when there is a ticket and at least one approval flag is true.

@@ -60,12 +60,10 @@ class WebViewActivity : InjectedActivity() {
         // SETUP TOOLBAR
 
         val state = binding.state
-        BaseActivity.setupToolbar(
-            this,
+        setupToolbar(
             state.toolbar,
             state,
-            title,
-            View.GONE
+            title
         )
 
         viewModel.pendingResultData.observe(this, Observer {
@@ -98,8 +96,8 @@ class WebViewActivity : InjectedActivity() {
 
         // !!! >>> RENEW DATA <<< !!!
         viewModel.apply {
-            pendingResult.k(null)
-            resultLiveData.k(null)
+            pendingResult.value = null
+            resultLiveData.value = null
         }
 
         val url = intent.getStringExtra("url") ?: ""

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.CategoryAdapter
 import app.home.CategoryViewModel
 import app.home.ContentFilterBaseActivity
-import id_.norrilor.android.data.model.ContentType
+import app.home.ContentType2 as ContentType
 import app.databinding.ListFrameBinding
 import app.menu.ItemSpacingDecoration
 import id_.norrilor.android.R
@@ -20,6 +20,9 @@ class ContentFilterActivity : ContentFilterBaseActivity() {
     val viewModel: CategoryViewModel by viewModels()
     private var binding: ListFrameBinding? = null
     private var applyMenuItem: MenuItem? = null
+
+    /** The apply item, shown once the categories have loaded. */
+    val selectCategoryMenu: MenuItem? get() = applyMenuItem
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
