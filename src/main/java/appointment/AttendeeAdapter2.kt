@@ -14,11 +14,11 @@ import app.util3.toVisibility
 import id_.norrilor.android.data.model.SmallGroupAttendee
 
 /**
- * canRemove applies to every row alike. Callbacks receive the whole attendee, not an index.
+ * isAdmin (may remove) applies to every row alike. Callbacks receive the whole attendee, not an index.
  */
 class AttendeeAdapter2(
-    private val requestManager: RequestManager,
-    private val canRemove: Boolean,
+    private val glide: RequestManager,
+    private val isAdmin: Boolean,
     listener: OnAttendeeActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val attendees = ArrayList<SmallGroupAttendee>()
@@ -35,7 +35,7 @@ class AttendeeAdapter2(
         val attendee = attendees[position]
         // Rounding is applied after centre-crop, so the 10dp corners are cut on the cropped image.
         // The placeholder shows while the image loads.
-        requestManager
+        glide
             .load(attendee.photoUrl)
             .apply(
                 RequestOptions()
@@ -57,7 +57,7 @@ class AttendeeAdapter2(
         attendeeViewHolder.binding.roleText.text = role
 
         attendeeViewHolder.binding.removeButton.apply {
-            visibility = canRemove.toVisibility()
+            visibility = isAdmin.toVisibility()
             setOnClickListener {
                 listener.onAttendeeRemove(attendee)
             }

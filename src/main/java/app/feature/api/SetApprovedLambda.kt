@@ -5,3 +5,8 @@ package app.feature.api
  */
 suspend fun SmallGroupRepository.setApproved(id: Int) =
     api.updateRequestStatus(id, "Approved")
+
+/** setApproved as the block its view model runs: the number passed as page is the id sent. */
+class SetApprovedLambda(private val repository: SmallGroupRepository, private val page: Int) {
+    suspend operator fun invoke() = repository.setApproved(page)
+}
