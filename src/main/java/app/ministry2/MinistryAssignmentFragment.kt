@@ -157,6 +157,18 @@ class MinistryAssignmentFragment : BaseFragment() {
 
     }
 
+    // The group rows' buttons: respond to (or remove from) the open assignments through the
+    // participant registration, open the assignments of an assigned group.
+    fun respondToAll(assignments: ArrayList<MinistryAssignment>?) = openReplacementDialog(assignments)
+
+    fun removeAssignment(assignments: ArrayList<MinistryAssignment>?) = openReplacementDialog(assignments)
+
+    fun assignGroup(programCode: String?, type: String?, assignments: ArrayList<MinistryAssignment>?) =
+        AssignmentClickListener(replacementAdapter, programCode, assignments).onClick(binding.assignList)
+
+    fun assignmentFragmentAssignGroup(programCode: String?, assignments: ArrayList<MinistryAssignment>?) =
+        AssignmentClickListener(replacementAdapter, programCode, assignments).onClick(binding.assignList)
+
     override fun onResume() {
         super.onResume()
         // The cast throws unless the host is MinistryActivity; onPause restores the default
