@@ -22,6 +22,9 @@ public final class MinistryAssignmentBinding implements ViewBinding {
     public final ToolbarBinding toolbar;
 
     @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
     @NonNull
@@ -45,9 +48,10 @@ public final class MinistryAssignmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout footer;
 
-    private MinistryAssignmentBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView dateText, @NonNull RecyclerView assignDateList, @NonNull RecyclerView assignList, @NonNull AppCompatButton add, @NonNull ConstraintLayout emptyState, @NonNull ConstraintLayout content, @NonNull ConstraintLayout footer) {
+    private MinistryAssignmentBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull ConstraintLayout container, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView dateText, @NonNull RecyclerView assignDateList, @NonNull RecyclerView assignList, @NonNull AppCompatButton add, @NonNull ConstraintLayout emptyState, @NonNull ConstraintLayout content, @NonNull ConstraintLayout footer) {
         this.rootView = rootView;
         this.toolbar = toolbar;
+        this.container = container;
         this.swipeRefresh = swipeRefresh;
         this.dateText = dateText;
         this.assignDateList = assignDateList;
@@ -89,6 +93,12 @@ public final class MinistryAssignmentBinding implements ViewBinding {
                 break missingId;
             }
             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+
+            id = R.id.container;
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
 
             id = R.id.swipe_refresh;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
@@ -138,7 +148,7 @@ public final class MinistryAssignmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new MinistryAssignmentBinding((ConstraintLayout) rootView, toolbar, swipeRefresh, dateText, assignDateList, assignList, add, emptyState, content, footer);
+            return new MinistryAssignmentBinding((ConstraintLayout) rootView, toolbar, container, swipeRefresh, dateText, assignDateList, assignList, add, emptyState, content, footer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,4 +48,10 @@ class DateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int) = position
 
     inner class DateViewHolder(val binding: DateItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /** Shows [dates]; the selected date is kept. */
+    fun update(dates: List<MinistryAssignmentDate>) {
+        this.dates = ArrayList(dates)
+        notifyDataSetChanged()
+    }
 }

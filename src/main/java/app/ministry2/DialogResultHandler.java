@@ -56,4 +56,9 @@ public final class DialogResultHandler implements Function1 {
                 }
         }
     }
+
+    /** The check-assignments sheet's confirm reports its picked assignments here (type 0). */
+    public final void onAssignmentsSelected(ArrayList assignments) {
+        invoke(assignments);
+    }
 }

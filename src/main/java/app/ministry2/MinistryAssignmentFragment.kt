@@ -48,6 +48,9 @@ class MinistryAssignmentFragment : BaseFragment() {
         fragment = this@MinistryAssignmentFragment
     }
 
+    /** The date strip's adapter, as the dates observer reaches it. */
+    val dateAdapter: DateAdapter get() = assignmentAdapter
+
     val ministryViewModel: DatePickerSheet by lazy { DatePickerSheet() }
 
     var assignmentNavigator :MinistryAssignmentDialogFragment? = null
