@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // other action a Function0. A mismatched target throws ClassCastException.
         switch(this.action) {
             case 0:
-                ReplacementUserFragment fragment = (ReplacementUserFragment) this.target;
+                MinistryMemberFragment fragment = (MinistryMemberFragment) this.target;
                 MinistryAssignmentMember serialData =
                         (MinistryAssignmentMember) fragment.getViewModel().selectedMember.getValue();
                 Integer oId = null;

@@ -50,4 +50,8 @@ class MemberSelectViewModel @Inject constructor(private val ministryRepository: 
             _loadState.value = toResource(result)
         }
     }
+
+    /** The picked member: the rows write it, the pick screen's action reads it. */
+    val memberSelection: MutableLiveData<MinistryAssignmentMember> get() = _selected
+    val selectedMember: LiveData<MinistryAssignmentMember> get() = _selected
 }
