@@ -3,7 +3,7 @@ package app.ministry2
 import androidx.lifecycle.Observer
 
 import app.ticket.CompanionSelectFragment
-import app.content.ContextHelper.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import app.ministry6.RegistrationFragment
 import app.inject.SubmitRejectionAction
 import app.menu.LoadingIndicator

@@ -76,7 +76,7 @@ class MinistryAssignmentAdapter(
         }
         viewHolder.binding.run {
             Glide.with(root).load(photo).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(10))).placeholder(R.drawable.placeholder_rectangle)).into(thumbnail)
-            thumbnail.setImageUrl(imageUrl = photo)
+            thumbnail.setImageUrl(photo)
             this.title.text = title
             this.subtitle.text = subtitle
             this.caption.text = caption
@@ -92,7 +92,7 @@ class MinistryAssignmentAdapter(
             }
             // A new listener is set on every bind and holds this row's member, so a recycled view
             // never acts on the member it showed before.
-            root.setOnClickListener(AssignmentClickListener(adapter = this@MinistryAssignmentAdapter, holder = viewHolder, member = member))
+            root.setOnClickListener(AssignmentClickListener(this@MinistryAssignmentAdapter, viewHolder, member))
         }
     }
 
