@@ -25,6 +25,11 @@ public final class DispatchClickListener implements View.OnClickListener {
         this.target = target;
     }
 
+    /** The select-member screen's confirm button (kind 0). */
+    public DispatchClickListener(Object target) {
+        this(target, 0);
+    }
+
     @Override
     public final void onClick(View v) {
         // Kinds 0 to 2 each expect a fixed target type, and any other kind expects a Function0. A

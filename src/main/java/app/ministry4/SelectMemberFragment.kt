@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ActionButtonBinding
+import androidx.lifecycle.Observer
 import app.pin.StateObserver
 import inbox.InboxStateHandler
 
@@ -64,7 +65,7 @@ class SelectMemberFragment : HiltBaseDialogFragment() {
 
 		// State Processing
 		viewModel.searchResultView.observe(viewLifecycleOwner, InboxStateHandler(this))
-		viewModel.selectedPositionView.observe(viewLifecycleOwner, StateObserver(this))
+		viewModel.selectedPositionView.observe(viewLifecycleOwner, Observer(StateObserver(this, 2)))
 	}
 
 	override fun onDestroyView() {
