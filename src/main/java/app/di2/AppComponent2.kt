@@ -66,7 +66,7 @@ import app.api.ChurchInquiryService
 import app.api.CounselingService
 import app.api.ContentService
 import app.ministry.VolunteerRepo
-import app.remote.ServiceHolder
+import app.family.ServiceHolder
 import inbox.InboxViewModel3
 import app.discover.DiscoverSources
 import app.course.list.CourseRemoteService
@@ -92,7 +92,7 @@ class AppComponent2(val module: AppModule) : ComponentBase() {
     val database: Provider<AppDb> = ProviderFactory.create(this, 6)
     val userDao: Provider<UserDao> = ProviderFactory.create(this, 5)
     val churchDao: Provider<ChurchDao> = ProviderFactory.create(this, 7)
-    val authRepository: Provider<DataGateway> = ProviderFactory.create(this, 1)
+    val authRepository: Provider<UserRepositoryImpl> = ProviderFactory.create(this, 1)
     /**
      * Unlike the other fields, this one wraps a ServiceFactory with id 0 directly instead of going
      * through ProviderFactory.create.

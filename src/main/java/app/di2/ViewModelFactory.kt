@@ -201,6 +201,7 @@ import attendees.ParticipantsViewModel as AttendeesParticipantsViewModel
 import support.SupportViewModel4
 import app.course.detail.CourseDetailViewModel as DetailCourseDetailViewModel
 import app.family.ProfileFormViewModel
+import app.family.BulletFormatter
 import ui.password.handlers.AccountViewModel
 import app.profile2.CampusListViewModel
 import app.profile2.AccountInfoViewModel
@@ -209,7 +210,6 @@ import appointment.DocumentViewModel
 import app.artist.ArtistViewModel
 import app.audio2.AudioViewModel
 import app.resources.audio.AudioListViewModel as AudioAudioListViewModel
-import app.ticket.CompanionSelectViewModel
 import app.ticket.TicketSelectionViewModel
 import app.ministry5.AssistMeViewModel
 import app.smallgroup4.ProfileState
@@ -459,13 +459,13 @@ class ViewModelFactory(
     val v8LProvider = Provider<Any>(component, 248)
     val v8WProvider = Provider<Any>(component, 249)
     val v8h0Provider = Provider<Any>(component, 250)
-    val v8s0Provider = Provider<Any>(component, 251)
     val v8g1Provider = Provider<Any>(component, 252)
     val v8l1Provider = Provider<Any>(component, 253)
     val v8O1Provider = Provider<Any>(component, 254)
     val v8Z1Provider = Provider<Any>(component, 255)
     val u8mProvider = Provider<Any>(component, 256)
     val W7C0Provider = Provider<Any>(component, 258)
+    val familyInfoProvider = Provider<Any>(component, 259)
 
     /**
      * Map of ViewModel class names to their providers.
@@ -705,13 +705,13 @@ class ViewModelFactory(
         builder.put("app.ticket.EventViewModel", v8LProvider)
         builder.put("app.ticket.TicketViewModel", v8WProvider)
         builder.put("seating.ui.SeatingViewModel", v8h0Provider)
-        builder.put("app.ticket.CompanionSelectViewModel", v8s0Provider)
         builder.put("app.ticket.CourseTicketViewModel", v8g1Provider)
         builder.put("app.ticket.ShowcaseViewModel", v8l1Provider)
         builder.put("app.ticket.RegistrationViewModel", v8O1Provider)
         builder.put("app.ticket.EventViewModel2", v8Z1Provider)
         builder.put("app.ticket.TicketSelectionViewModel", u8mProvider)
         builder.put("app.checkin.ui.PagedViewModel", W7C0Provider)
+        builder.put("app.family.BulletFormatter", familyInfoProvider)
         val map = builder.buildOrThrow()
         // Every call builds a new map holding the same provider fields. The providers themselves
         // are created once, with this factory.
@@ -1246,7 +1246,7 @@ class ViewModelFactory(
                     ) as T
 
                     224 -> SmallGroupViewModel3(
-                        app.liveRepository.get(),
+                        app.smallGroupRepository.get(),
                         app.syncService.get(),
                         app.prefs.get(),
                     ) as T
@@ -1365,10 +1365,6 @@ class ViewModelFactory(
                         app.eventRepository.get(),
                     ) as T
 
-                    251 -> CompanionSelectViewModel(
-                        app.eventRepository.get(),
-                    ) as T
-
                     252 -> CourseTicketViewModel(
                         app.eventRepository.get(),
                         app.prefs.get(),
@@ -1407,6 +1403,11 @@ class ViewModelFactory(
                     // groupRepository.
                     258 -> PagedViewModel(
                         app.groupRepository.get(),
+                    ) as T
+
+                    // The family info screen's view model (its name as the screen imports it).
+                    259 -> BulletFormatter(
+                        app.familyRepository.get(),
                     ) as T
 
                     else -> throw AssertionError(index)
@@ -1701,8 +1702,6 @@ class ViewModelFactory(
                     app.profileRepository.get(),
                 )
 
-                // K9.F0 fetches sync, profile and prefs, in that order, on each create() call for
-                // index 65.
                 65 -> AccountViewModel(
                     app.syncService.get(),
                     app.profileRepository.get(),

@@ -1,8 +1,7 @@
 package app.family
 
-import app.nextgen.ui.FamilyUserFocusListener
 
-import app.profile2.FamilyUserAddAdapter
+import app.family.FamilyUserAddAdapter
 
 import app.databinding.FamilyAddBinding
 import app.model.SmallGroupUser
@@ -27,6 +26,9 @@ class FamilyUserAddFragment2 : AddEventTask(), FamilyUserAddAdapter.FamilyUserAd
     val viewModel: ProgramContentViewModel by viewModels()
 
     private lateinit var adapter: FamilyUserAddAdapter
+
+    /** The adapter under the name the search state handler reaches it by. */
+    val familyUserAddListAdapter: FamilyUserAddAdapter get() = adapter
 
     internal fun getViewModel(): ProgramContentViewModel = viewModel
 

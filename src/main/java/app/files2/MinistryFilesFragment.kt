@@ -9,14 +9,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SwipeDualListBinding
-import app.document.DocumentViewModel
+import appointment.DocumentViewModel
 import app.files4.FileGroupAdapter
 import app.files4.FileListAdapter
 import app.model.Document
 import app.menu.WebViewLauncher
 import id_.norrilor.android.data.model.NewFile
 import id_.norrilor.android.feature.common.ScreenNavigator
-import app.ministry.assignment.AllMembersFragment
 
 class MinistryFilesFragment : AllMembersFragment(), FileListAdapter.FileClickListener,
     FileGroupAdapter.GroupClickListener {

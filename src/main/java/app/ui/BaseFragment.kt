@@ -13,6 +13,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import id_.norrilor.android.R
@@ -96,7 +97,16 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
      * Throws if the fragment is detached or the host activity does not implement ScreenNavigator.
      */
     val navigationController: ScreenNavigator
+        @JvmName("navigationControllerOf")
         get() = activity as ScreenNavigator
+
+    /** The same navigator, for callers that ask for it with the getter's name. */
+    fun getNavigationController(): ScreenNavigator = navigationController
+
+    fun navigationController(): ScreenNavigator = navigationController
+
+    /** The navigator under the name the decompiled callers (84 of them) still give its getter. */
+    fun S0(): ScreenNavigator = navigationController
 
 
     fun showErrorDetails(
@@ -104,7 +114,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         message: String? = null,
         details: ArrayList<String>? = null,
         positive: String? = null,
-        onPositive: (() -> Unit)? = null
+        onPositive: (() -> Any?)? = null
     ) {
         // Only one error dialog is shown at a time. A call made while one is still added is
         // dropped, callback included.
@@ -132,7 +142,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     fun showSuccessDialog(
         title: String?,
         positive: String?,
-        onPositive: (() -> Unit)?,
+        onPositive: (() -> Any?)?,
     ) {
         if (successDialog == null || !successDialog!!.isAdded) {
             val bundle = Bundle()
@@ -152,36 +162,31 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     fun showSuccessDialog(
-        title: String?,
+        title: String? = null,
         message: String? = null,
         positive: String? = null,
-        onPositive: (() -> Unit)? = null,
+        onPositive: (() -> Any?)? = null,
     ) {
-        showSuccessDialog(
-            title = title,
-            positive = positive,
-            onPositive = onPositive,
-        )
-    }
-
-    fun showMessageDialog(
-        title: String?,
-        message: String? = null,
-        onConfirm: (() -> Unit)? = null,
-    ) {
+        // The message goes to the sheet beside the title; many callers give only a message.
         if (successDialog == null || !successDialog!!.isAdded) {
             val bundle = Bundle()
             bundle.putSerializable("title", title)
             bundle.putSerializable("message", message)
-            bundle.putSerializable("positive", null)
+            bundle.putSerializable("positive", positive)
             successDialog = MessageSheetFragment()
             successDialog!!.arguments = bundle
-            successDialog!!.positiveAction = onConfirm
+            successDialog!!.positiveAction = onPositive
             successDialog!!.setTargetFragment(this, 102)
             successDialog!!.isCancelable = false
             successDialog!!.show(parentFragmentManager, "success")
         }
     }
+
+    fun showMessageDialog(
+        title: String?,
+        message: String? = null,
+        onConfirm: (() -> Any?)? = null,
+    ) = showSuccessDialog(title, message, null, onConfirm)
 
     fun showWarningSheet(
         title: String?,
@@ -219,8 +224,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         warning: String? = null,
         positive: String? = null,
         negative: String? = null,
-        onNegative: (() -> Unit)? = null,
-        onPositive: (() -> Unit)?
+        onNegative: (() -> Any?)? = null,
+        onPositive: (() -> Any?)?
     ) {
         if (confirmationDialog == null || !confirmationDialog!!.isAdded) {
             val bundle = Bundle()
@@ -249,21 +254,23 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         details: ArrayList<DetailsConfirmDialogFragment.Detail>? = null,
         positive: String? = null,
         negative: String? = null,
-        onConfirm: (() -> Unit)? = null,
-        onNegative: (() -> Unit)? = null
+        onConfirm: (() -> Any?)? = null,
+        onNegative: (() -> Any?)? = null
     ) = showConfirmation(title, message, details, null, positive, negative, onNegative, onConfirm)
 
-    fun showErrorDialog(throwable: Throwable, function: (() -> Unit)? = null) = handleErrorWithDialog(throwable, function)
+    fun showErrorDialog(throwable: Throwable, function: (() -> Any?)? = null) = handleErrorWithDialog(throwable, function)
 
     fun showErrorDialog(message: String?) = showErrorDetails(message = message, positive = "OK")
 
-    fun showError(throwable: Throwable, function: (() -> Unit)? = null) = handleErrorWithDialog(throwable, function)
+    fun showError(throwable: Throwable, function: (() -> Any?)? = null) = handleErrorWithDialog(throwable, function)
 
-    fun showError(throwable: Throwable, view: ViewGroup, function: (() -> Unit)? = null) = handleError(throwable, view, function)
+    fun showError(throwable: Throwable, view: ViewGroup, function: (() -> Any?)? = null) = handleError(throwable, view, function)
 
     fun showMessage(message: String) = showSuccessDialog(message)
 
     fun handleServerException(exception: Throwable) = handleErrorWithDialog(exception)
+
+    fun handleErrorWithAction(exception: Throwable, action: () -> Any?) = handleErrorWithDialog(exception, action)
 
     fun observeVisibility(state: Resource2<*>?, progressBar: ProgressBar, mainLayout: View, errorText: TextView) {
         // Loading shows only the progress bar, success only the content, an error only its text.
@@ -310,8 +317,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     fun observeLiveDataWithAdapter(
-        liveData: MutableLiveData<*>,
-        onSuccess: ((s: Any?, i: Any?) -> Unit)?,
+        liveData: LiveData<*>,
+        onSuccess: ((s: Any?, i: String) -> Unit)?,
         onFailure: ((e: Throwable?) -> Unit)?
     ) {
         // Null emissions are ignored, and mapObs runs only for non-null values.
@@ -322,9 +329,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     fun observeLiveData(
-        liveData: MutableLiveData<*>,
-        onTrue: (() -> Unit)?,
-        onFalse: (() -> Unit)? = null
+        liveData: LiveData<*>,
+        onTrue: (() -> Any?)?,
+        onFalse: (() -> Any?)? = null
     ) {
         val observer = Observer<Any?> {
             // Null and false both take the onFalse path. A non-Boolean value throws
@@ -425,7 +432,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     fun handleError(
         throwable: Throwable,
         view: ViewGroup,
-        function: (() -> Unit)? = null
+        function: (() -> Any?)? = null
     ) {
         val (errorTitle, errorDetail) = resolveErrorMessage(throwable)
         var isCreatePin = false
@@ -482,7 +489,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     }
 
-    fun handleErrorWithDialog(exception: Throwable, function: (() -> Unit)? = null) {
+    fun handleErrorWithDialog(exception: Throwable, function: (() -> Any?)? = null) {
         val (errorTitle, errorDetail) = resolveErrorMessage(exception)
         var isCreatePin = false
         var isRequirePin = false
@@ -635,11 +642,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
      */
     companion object {
         @JvmStatic
-        fun showSuccessDialog(fragment: BaseFragment, title: String?, message: String?, onPositive: (() -> Unit)?, mask: Int = 0) =
+        fun showSuccessDialog(fragment: BaseFragment, title: String?, message: String? = null, onPositive: (() -> Any?)? = null, mask: Int = 0) =
             fragment.showSuccessDialog(title, message, null, onPositive)
 
         @JvmStatic
-        fun showMessage(fragment: BaseFragment, title: String?, message: String?, onPositive: (() -> Unit)?, mask: Int = 0) =
+        fun showMessage(fragment: BaseFragment, title: String?, message: String?, onPositive: (() -> Any?)?, mask: Int = 0) =
             fragment.showSuccessDialog(title, message, null, onPositive)
 
         @JvmStatic
@@ -650,8 +657,24 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             details: ArrayList<DetailsConfirmDialogFragment.Detail>?,
             positive: String?,
             negative: String?,
-            onConfirm: (() -> Unit)?,
+            onConfirm: (() -> Any?)?,
             mask: Int = 0
         ) = fragment.showConfirmationDialog(title, message, details, positive, negative, onConfirm)
+
+        /** The error sheet with its list of details (choices) and the action of its button. */
+        @JvmStatic
+        fun showErrorDialog(
+            fragment: BaseFragment,
+            title: String? = null,
+            message: String? = null,
+            choices: ArrayList<String>? = null,
+            callback: (() -> Any?)? = null
+        ) = fragment.showErrorDetails(title, message, choices, null, callback)
     }
 }
+
+/** The same toolbar and error sheet, for callers that import them from this package. */
+fun setupToolbar(fragment: BaseFragment, title: String, showBackButton: Boolean = true) =
+    fragment.setupToolbar(title, showBackButton)
+
+fun showErrorDialog(fragment: BaseFragment, message: String?) = fragment.showErrorDialog(message)

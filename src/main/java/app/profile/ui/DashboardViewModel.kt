@@ -99,6 +99,9 @@ class DashboardViewModel(
         }
     }
 
+    /** Loads the signed-in user again (the search screen asks when it opens). */
+    suspend fun loadUser() = profileRepository.loadUser()
+
     /**
      * runBlocking blocks the caller until the feature is ready, so this can be called from
      * non-suspending code.
@@ -107,8 +110,8 @@ class DashboardViewModel(
         // This when is an expression, so it must cover every PrayerPraiseType. A new type will not
         // compile until it is handled here.
         when (type) {
-            PrayerPraiseType.REQUEST -> prayerPraiseRepository.cachedFeature
-            PrayerPraiseType.PRAISE -> prayerPraiseRepository.getFeature()
+            PrayerPraiseType.PRAYER_REQUEST -> prayerPraiseRepository.cachedFeature
+            PrayerPraiseType.PRAISE_REPORT -> prayerPraiseRepository.getFeature()
         }
     }
 

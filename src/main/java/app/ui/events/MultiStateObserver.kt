@@ -67,9 +67,9 @@ class MultiStateObserver(
     }
 
     private fun invoke1(value: Any?) {
-        val res = value as Resource2
+        val res = value as Resource2<*>
         val myFragment = this.f as EditAccountFragment
-        if (res is Resource2.Loading) {
+        if (res is Resource2.Loading<*>) {
             LoadingIndicator.showDialog(myFragment)
         } else if (res is Resource2.Success<*>) {
             LoadingIndicator.dismissDialog()
@@ -87,18 +87,18 @@ class MultiStateObserver(
                 myFragment.navigationController,
                 accountInfoFragment
             )
-        } else if (res is Resource2.Error) {
+        } else if (res is Resource2.Error<*>) {
             LoadingIndicator.dismissDialog()
             myFragment.handleErrorWithDialog(res.throwable, null)
         }
     }
 
     private fun invoke2(value: Any?) {
-        val res = value as Resource2
+        val res = value as Resource2<*>
         val myFragment = this.f as ChooseChildFragment
-        if (res is Resource2.Loading) {
+        if (res is Resource2.Loading<*>) {
             myFragment.binding!!.apply {
-                if (!(footerView as SwipeRefreshLayout).t) {
+                if (!(footerView as SwipeRefreshLayout).isRefreshing) {
                     LoadingIndicator.addLoadingDots(rootLayout)
                 }
             }
@@ -121,7 +121,7 @@ class MultiStateObserver(
                     list
                 )
             }
-        } else if (res is Resource2.Error) {
+        } else if (res is Resource2.Error<*>) {
             myFragment.binding!!.apply {
                 (footerView as SwipeRefreshLayout).setRefreshing(false)
                 LoadingIndicator.removeLoadingDots(rootLayout)
@@ -138,7 +138,7 @@ class MultiStateObserver(
         // This branches on the enum ordinal, so reordering the status constants changes which
         // branch runs. Ordinal 1 and any ordinal above 3 only stop the refresh and the dots.
         when (type.ordinal) {
-            0 -> if (!binding.swipeRefresh.t) {
+            0 -> if (!binding.swipeRefresh.isRefreshing) {
                 LoadingIndicator.addLoadingDots(binding.rootLayout)
             }
 
@@ -169,12 +169,12 @@ class MultiStateObserver(
     }
 
     private fun invoke4(value: Any?) {
-        val res = value as Resource2
+        val res = value as Resource2<*>
         val myFragment = this.f as TicketSelectionSheet
-        if (res is Resource2.Loading) {
+        if (res is Resource2.Loading<*>) {
             LoadingIndicator.showDialog(myFragment)
         } else if (res !is Resource2.Success<*>) {
-            if (res is Resource2.Error) {
+            if (res is Resource2.Error<*>) {
                 LoadingIndicator.dismissDialog()
                 AlertHelper.showAlert(
                     myFragment.requireContext(),
@@ -205,9 +205,9 @@ class MultiStateObserver(
     }
 
     private fun invoke5(value: Any?) {
-        val res = value as Resource2
+        val res = value as Resource2<*>
         val myFragment = this.f as AdditionalServicesFragment
-        if (res is Resource2.Loading) {
+        if (res is Resource2.Loading<*>) {
             LoadingIndicator.showDialog(myFragment)
         } else if (res is Resource2.Success<*>) {
             // When the selected variants are non-empty, saveAnswers is launched in viewModelScope
@@ -229,7 +229,7 @@ class MultiStateObserver(
                         )
                     }
                     myFragment.getTargetFragment()?.apply {
-                        m0(myFragment.getTargetRequestCode(), -1, intent)
+                        onActivityResult(myFragment.getTargetRequestCode(), -1, intent)
                     }
                     myFragment.requireActivity().supportFragmentManager.popBackStack()
                 } else {
@@ -292,7 +292,7 @@ class MultiStateObserver(
                     )
                 }
             }
-        } else if (res is Resource2.Error) {
+        } else if (res is Resource2.Error<*>) {
             // The dialog is dismissed before the error dialog appears, and the callback dismisses
             // it again.
             LoadingIndicator.dismissDialog()

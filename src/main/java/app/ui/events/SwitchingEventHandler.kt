@@ -80,7 +80,7 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                     LoadingIndicator.showDialogForFragment(scanFragment)
                 } else if (resource is Resource2.Success) {
                     LoadingIndicator.dismissDialog()
-                    scanFragment.showSuccessDialog(resource.message, null as CharSequence?, {
+                    scanFragment.showSuccessDialog(resource.message, null, {
                         Navigation.findNavController(scanFragment.requireView()).navigate(2131362859)
                     })
                 } else if (resource is Resource2.Error) {
@@ -233,7 +233,7 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                 // The raw JSON is kept even when parsing fails.
                 dialogFragment.viewModelHolder.toggleJson = json
                 try {
-                    dialogFragment.viewModelHolder.repeatLive = Gson().c(ProgramCartViewModel.AdditionalSelection::class.java, json) as ProgramCartViewModel.AdditionalSelection
+                    dialogFragment.viewModelHolder.repeatLive = Gson().fromJson(json, ProgramCartViewModel.AdditionalSelection::class.java) as ProgramCartViewModel.AdditionalSelection
                     dialogFragment.viewModelHolder.primaryValue = dialogFragment.viewModelHolder.computePrimaryValue()
                     dialogFragment.viewModelHolder.secondaryValue = dialogFragment.viewModelHolder.computeSecondaryValue()
                 } catch (ex: Exception) {
