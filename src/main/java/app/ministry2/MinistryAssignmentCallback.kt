@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
 import app.ministry.assignment2.SeatSelectionFragment
-import app.assignment.ui.AssignmentDetailFragment
+import app.ministry3.AssignmentDetailFragment
 import app.ministry5.AssistJoinFragment
 import app.response.MinistryAssignmentMemberListResponse
 import app.ui.BaseFragment

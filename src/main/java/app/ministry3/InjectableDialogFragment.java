@@ -8,7 +8,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
-import app.assignment.ui.AssignmentDetailFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -45,4 +45,20 @@ class MinistryViewModel(
 
     var dirty = false
     var cursor: Int? = null
+
+    /** The assignment whose members are listed, and its ministry master. */
+    var ministryAssignmentId: Int? = null
+    var ministryMasterId: Int? = null
+
+    /** The page last requested, under the name the list's scroll and state handlers use. */
+    var page: Int
+        get() = currentPage
+        set(value) {
+            currentPage = value
+        }
+    var isLoading = false
+    var isEmpty = false
+
+    /** Loads [page] again (page 1 after a member was removed or added). */
+    fun reload(page: Int) = loadPage(page)
 }

@@ -20,7 +20,7 @@ class SelectMemberFragment : HiltBaseDialogFragment() {
 	/**
 	 * Created with the fragment, so the adapter outlives view recreation.
 	 */
-	private val adapter = SelectMemberAdapter(fragment = this)
+	val adapter = SelectMemberAdapter(fragment = this)
 	/**
 	 * Held only between onCreateView and onDestroyView. Cleared so the fragment keeps no destroyed
 	 * views.
