@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.menu.LoadingIndicator;
 import app.menu.Resource2;
-import app.assignment.ui.AssignmentDetailFragment;
+import app.ministry3.AssignmentDetailFragment;
 import app.ui.BaseFragment;
 
 import kotlin.Unit;

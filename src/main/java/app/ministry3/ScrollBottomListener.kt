@@ -2,7 +2,6 @@ package app.ministry3
 
 import android.view.View
 import android.view.ViewTreeObserver
-import app.assignment.ui.AssignmentDetailFragment
 
 class ScrollBottomListener(private val fragment: AssignmentDetailFragment) : ViewTreeObserver.OnScrollChangedListener {
 
