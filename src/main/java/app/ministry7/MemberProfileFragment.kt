@@ -143,13 +143,4 @@ class MemberProfileFragment : HiltMinistryMemberFragment() {
         showLoading(false)
         handleError(error.throwable, binding!!.root, null)
     }
-
-    companion object {
-        // The argument keys this screen reads, passed on to the team assignment screen.
-        const val INTENT_MINISTRY_ID = "intent_ministry_id"
-        const val INTENT_MINISTRY_MEMBER_USER = "intent_member_user"
-        const val INTENT_MINISTRY_MEMBER_ROLE = "intent_member_role"
-        const val INTENT_MINISTRY_MEMBER_USER_ROLE = "intent_user_role"
-        const val INTENT_MINISTRY_MEMBER_ID = "intent_member_id"
-    }
 }

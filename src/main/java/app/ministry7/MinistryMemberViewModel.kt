@@ -1,5 +1,9 @@
 package app.ministry7
 
+import id_.norrilor.android.data.model.MinistryMember2
+
+import id_.norrilor.android.data.model.MinistryTeam
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ministry.VolunteerRepo
@@ -10,7 +14,7 @@ import id_.norrilor.android.data.model.MinistryMemberRole
 import javax.inject.Inject
 
 @HiltViewModel
-internal class MinistryMemberViewModel @Inject constructor(val ministryRepository: VolunteerRepo) : ViewModel() {
+class MinistryMemberViewModel @Inject constructor(val ministryRepository: VolunteerRepo) : ViewModel() {
     var ministryId: Int? = null
     var memberRole: MinistryMemberRole? = null
     var memberName: String? = null
@@ -21,4 +25,12 @@ internal class MinistryMemberViewModel @Inject constructor(val ministryRepositor
      */
     val leadersLiveData = MutableLiveData<Resource2<MinistryTeamResponse>>()
     val leadersSource = leadersLiveData
+
+    /** The team picked in the members list and the leader picked in it (reset on a new team). */
+    var selectedTeam: MinistryTeam? = null
+    var selectedLeader: MinistryMember2? = null
+
+    /** The ministry and the member the teams screen is opened for. */
+    var ministryName: String? = null
+    var member: MinistryMember2? = null
 }

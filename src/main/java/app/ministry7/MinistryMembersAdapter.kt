@@ -18,7 +18,7 @@ import java.util.ArrayList
 /**
  * Lists ministry members. An entry with id -1 becomes a header row and gets no binding.
  */
-internal class MinistryMembersAdapter(val glide: RequestManager, val clickListener: VolunteerFragment) :
+class MinistryMembersAdapter(val glide: RequestManager, val clickListener: VolunteerFragment) :
     RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
 
     val members = ArrayList<MinistryMember2>()
