@@ -52,4 +52,11 @@ class MemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class MemberViewHolder(val binding: PhotoCardBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /** Shows [list] (nothing for null). */
+    fun submitList(list: List<MinistryTeamMember>?) {
+        members.clear()
+        if (list != null) members.addAll(list)
+        notifyDataSetChanged()
+    }
 }
