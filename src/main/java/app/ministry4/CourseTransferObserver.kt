@@ -1,5 +1,7 @@
 package app.ministry4
 
+import androidx.lifecycle.Observer
+
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -21,7 +23,8 @@ import id_.norrilor.android.feature.common.form.DropdownFormField
 class CourseTransferObserver(
     val kind: Int,
     val fragment: Fragment
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
     override fun invoke(p1: Any?) {
         when(kind){
             0 -> {

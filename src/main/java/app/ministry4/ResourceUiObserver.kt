@@ -1,5 +1,7 @@
 package app.ministry4
 
+import androidx.lifecycle.Observer
+
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -30,7 +32,8 @@ import com.bumptech.glide.Glide
 class ResourceUiObserver(
     val kind: Int,
     val fragment: Fragment
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
 
     /**
      * The kind value picks the branch and the fragment type it casts to, so a kind paired with the

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
-public final class TitleProvider implements Function0 {
+public final class TitleProvider implements Function0<Integer> {
     public final MinistryReplacementFragment fragment;
 
     public TitleProvider(MinistryReplacementFragment fragment) {
@@ -12,7 +12,7 @@ public final class TitleProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Integer invoke() {
         // Nothing is cached. Each invoke looks the value up again through J0().
         return ContextCompat.getColor(this.fragment.requireContext(),
                 2131099685);

@@ -1,5 +1,7 @@
 package app.ministry7
 
+import androidx.lifecycle.Observer
+
 import android.view.View
 import id_.norrilor.android.R
 import app.menu.Resource2
@@ -14,7 +16,9 @@ import app.util3.dpToPx
 import com.google.android.material.chip.Chip
 
 // 0: ministry members screen, 1: search history screen, anything else: small group day list
-class StateUpdateHandler(private val onSuccess: BaseFragment, private val switchField: Int) : (Any?) -> Unit {
+class StateUpdateHandler(private val onSuccess: BaseFragment, private val switchField: Int) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     /**
      * switchField picks how p1 is cast. A value of the wrong type throws ClassCastException, and
      * binding!! throws if this runs after the view is destroyed.
