@@ -50,4 +50,5 @@ class MinistryViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
     val roleResultLiveData: MutableLiveData<PositionSelection> = roleResult
     val positionResultLiveData: MutableLiveData<PositionSelection> = positionResult
     val memberPositionResultLiveData: MutableLiveData<MinistryMemberPosition> = memberPositionResult
+    val selection: MutableLiveData<PositionSelection> = roleResult
 }

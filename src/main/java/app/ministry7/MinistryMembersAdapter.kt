@@ -31,19 +31,19 @@ class MinistryMembersAdapter(val glide: RequestManager, val clickListener: Volun
             VIEW_TYPE_MEMBER -> {
                 val ministryMember = members[position]
                 val viewHolder = holder as MemberViewHolder
-                val user = ministryMember.getUser()
-                val imageUrl = user?.getDocument()?.getDocumentUrl()
-                val title = user?.getFullName()
+                val user = ministryMember.user
+                val imageUrl = user?.document?.documentUrl
+                val title = user?.fullName
                 // Role name plus a position suffix. An empty list adds nothing, e.g. "Leader - 3
                 // Positions" for three positions or "Leader - Usher" for one.
                 val subtitle =
-                    ministryMember.getMinistryMemberRole()?.getName() + (ministryMember.getMinistryMemberPositions()?.let {
+                    ministryMember.ministryMemberRole?.name + (ministryMember.ministryMemberPositions?.let {
                         if (it.isNullOrEmpty()) {
                             ""
                         } else if (it.size > 1) {
                             " - ${it.size} Positions"
                         } else {
-                            " - ${it[0].getMinistryPosition()?.getName()}"
+                            " - ${it[0].ministryPosition?.name}"
                         }
                     } ?: "")
 
@@ -71,7 +71,7 @@ class MinistryMembersAdapter(val glide: RequestManager, val clickListener: Volun
     override fun getItemViewType(position: Int): Int {
         val member = members[position]
         // Id -1 is the same marker that removeNoPositionMember removes.
-        return if (member.getId() == -1) VIEW_TYPE_HEADER else VIEW_TYPE_MEMBER
+        return if (member.id == -1) VIEW_TYPE_HEADER else VIEW_TYPE_MEMBER
     }
 
     override fun onCreateViewHolder(

@@ -38,7 +38,7 @@ class UiStateHandler(private val target: BaseFragment, private val kind: Int) : 
                     is Resource2.Success<*> -> {
                         LoadingIndicator.removeLoadingDots(fragment.binding.clMinistryMemberInviteBase)
                         val response = state.data as MinistryPositionListResponse?
-                        val positions = response?.getMinistryPositions()
+                        val positions = response?.ministryPositions
 
                         // Appends a "No position" choice with id -1 that is always recruiting.
                         // When positions is null nothing is added and no chips are built.
@@ -51,11 +51,11 @@ class UiStateHandler(private val target: BaseFragment, private val kind: Int) : 
                             positions?.forEachIndexed { index, ministryPosition ->
                                 val chip = CheckBox(context)
                                 // A position without an id uses its list index as the view id.
-                                val chipId = ministryPosition.getId() ?: index
+                                val chipId = ministryPosition.id ?: index
 
                                 // A null recruiting flag is treated as full.
-                                if (ministryPosition.getIsRecruiting() != true) {
-                                    val fullText = "${ministryPosition.getName()}\nFull"
+                                if (ministryPosition.isRecruiting != true) {
+                                    val fullText = "${ministryPosition.name}\nFull"
                                     val spannable = SpannableString(fullText)
                                     // Colours the last four characters, the word "Full". E.g.
                                     // "Usher\nFull" has 10 characters, so the span covers 6 to 10.
@@ -72,7 +72,7 @@ class UiStateHandler(private val target: BaseFragment, private val kind: Int) : 
                                     )
                                     chip.text = spannable
                                 } else {
-                                    chip.text = ministryPosition.getName()
+                                    chip.text = ministryPosition.name
                                 }
 
                                 chip.id = chipId
@@ -103,7 +103,7 @@ class UiStateHandler(private val target: BaseFragment, private val kind: Int) : 
                                 )
 
                                 // Full positions stay visible but cannot be checked.
-                                chip.isEnabled = ministryPosition.getIsRecruiting() == true
+                                chip.isEnabled = ministryPosition.isRecruiting == true
 
                                 addView(chip)
                             }
