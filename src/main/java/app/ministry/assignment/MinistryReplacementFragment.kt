@@ -24,6 +24,11 @@ class MinistryReplacementFragment : HiltFragmentBase2(), ReplacementAdapter2.Ite
     private val replacementHolder = ReplacementAdapter2(this)
     private val swapHolder = ReplacementAdapter2(this)
 
+    // The names the replacements state handler reads them by.
+    val viewModel: MinistryReplacementViewModel get() = models
+    val replacementListener: ReplacementAdapter2 get() = replacementHolder
+    val swapListener: ReplacementAdapter2 get() = swapHolder
+
     val itemsHolder = MinistryReplacementAdapter().apply {
         fragment = this@MinistryReplacementFragment
         items = arrayListOf()

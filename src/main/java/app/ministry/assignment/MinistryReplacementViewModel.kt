@@ -37,4 +37,8 @@ class MinistryReplacementViewModel @Inject constructor(
         // Always requests the "Swap" kind; a null id is passed through unchanged.
         _getReplacement.value = ministryRepository.getReplacement(ministryAssignmentId, "Swap").toResource()
     }
+
+    /** The requests I sent and the ones I received (the others' stay in [pendingList]). */
+    var replacements: ArrayList<MinistryAssignmentReplacement>? = null
+    var mutableReplacements: ArrayList<MinistryAssignmentReplacement>? = null
 }
