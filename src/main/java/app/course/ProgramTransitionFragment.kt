@@ -26,12 +26,12 @@ class ProgramTransitionFragment : ProgramTransitionFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(title = "Transition")
 
-        val listView = binding!!.list
+        val listView = binding!!.recyclerView
         listView.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(requireContext())
         listView.layoutManager = layoutManager
         listView.adapter = adapter
-        val scrollview = binding!!.scroll
+        val scrollview = binding!!.scrollView
         val viewTreeObserver = scrollview.viewTreeObserver
         // Scrolling near the bottom of the scroll view asks the view model for the next page.
         viewTreeObserver.addOnScrollChangedListener(BottomScrollListener(scrollview, this))

@@ -1,5 +1,6 @@
 package app.assignment.ui
 
+import kotlinx.coroutines.launch
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -48,7 +49,7 @@ class AssignmentDetailFragment: BaseProgramHiltFragment() {
     // below.
     viewModel.assignmentId = arguments?.getInt("course_assignment_id")
 
-    CoroutineBuilders.launch(viewModel.viewModelScope) {
+    viewModel.viewModelScope.launch {
       LiveDataUtils.clearValue(null, viewModel.mutableAssignments)
       // postValue may be called off the main thread; observers receive it on the main thread.
       viewModel.mutableAssignments.postValue(

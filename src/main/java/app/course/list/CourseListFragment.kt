@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.assignment.ui.AssignmentsFragment
 import app.course.detail.CourseDetailFragment
 import app.databinding.CourseLayoutBinding
+import app.course.list.AudioPlayerFragment as ScrollListener
+import app.menu.LoadingIndicator
 import app.drawer.DrawerHost
 import io.noties.markwon.Markwon as MarkdownRenderer
 import app.programgroup.ProgramGroupFragment
@@ -101,7 +103,7 @@ class CourseListFragment : HiltFragmentBaseC(), CourseAdapter2.CourseClickListen
         }
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // never outlives the binding.
-        viewModel.courses.observe<Resource2<CourseListResponse>>(viewLifecycleOwner) { listResource ->
+        viewModel.courses.observe(viewLifecycleOwner) { listResource ->
             when (listResource) {
                 is Resource2.Loading -> {
                     showLoading(true)
@@ -120,7 +122,7 @@ class CourseListFragment : HiltFragmentBaseC(), CourseAdapter2.CourseClickListen
                     this@CourseListFragment.binding?.refreshLayout?.isRefreshing = false
 
                 }
-                is Resource2.Failure -> {
+                is Resource2.Error -> {
                     showLoading(false)
                     val ex = listResource.throwable as Throwable
                     // A throwable without a message is shown as an empty string.
@@ -128,6 +130,12 @@ class CourseListFragment : HiltFragmentBaseC(), CourseAdapter2.CourseClickListen
                 }
             }
         }
+    }
+
+    /** Loading dots over the lists while a page of classes is requested. */
+    fun showLoading(show: Boolean) {
+        val content = binding?.contentLayout ?: return
+        if (show) LoadingIndicator.addLoadingDots(content) else LoadingIndicator.removeLoadingDots(content)
     }
 
     override fun onCourseClick(course: Course) {

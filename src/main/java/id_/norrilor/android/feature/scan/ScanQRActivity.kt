@@ -1,9 +1,9 @@
 package id_.norrilor.android.feature.scan
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
-import app.databinding.AppSetIdContinuation
+import app.databinding.ActivityScanQrBinding
 import app.course3.EventDetailFragment
 import id_.norrilor.android.feature.common.ScanQrFragment
 import id_.norrilor.android.feature.common.ScreenNavigator
@@ -11,7 +11,7 @@ import scanner.BaseScanActivity
 
 class ScanQRActivity : BaseScanActivity() {
 
-    private lateinit var binding: AppSetIdContinuation
+    private lateinit var binding: ActivityScanQrBinding
 
     // Id of the fragment container view
     override fun getContainerId(): Int {
@@ -20,7 +20,7 @@ class ScanQRActivity : BaseScanActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = AppSetIdContinuation.inflate(layoutInflater)
+        binding = ActivityScanQrBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupToolbar(binding.toolbarLayout.toolbar, binding.toolbarLayout)
         AnalyticsTracker().track("page_scan_android")
