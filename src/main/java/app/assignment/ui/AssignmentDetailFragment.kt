@@ -24,7 +24,7 @@ import app.menu.toResource
 class AssignmentDetailFragment: BaseProgramHiltFragment() {
 
   var binding: FragmentAssignmentDetailBinding? = null
-  private val viewModel by viewModels<AssignmentDetailViewModel> ()
+  val viewModel by viewModels<AssignmentDetailViewModel> ()
 
   override fun onCreateView(
     inflater: LayoutInflater,

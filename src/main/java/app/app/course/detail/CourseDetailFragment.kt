@@ -47,6 +47,9 @@ class CourseDetailFragment : HiltFragment() {
     @Inject
     lateinit var messageDialog: MessageDialog
 
+    /** The injected dialog, as the cancel countdown and its listeners use it. */
+    val alertDialog: MessageDialog get() = messageDialog
+
     private var _binding: FragmentCourseDetailBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window the !! throws.
