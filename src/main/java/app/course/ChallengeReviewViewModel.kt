@@ -15,7 +15,7 @@ import id_.norrilor.android.data.model.ProgramTicketContentChallengeReview
  *
  * @param courseRepository The repository for accessing course data from remote API.
  */
-class ChallengeReviewViewModel(private val courseRepository: RemoteApi3) : ViewModel() {
+class ChallengeReviewViewModel(val courseRepository: RemoteApi3) : ViewModel() {
 
     private val _resultEvent = MutableLiveData<Resource2<CourseFacilitatorTasksDetailContentResponse>>()
     val resultEvent: LiveData<Resource2<CourseFacilitatorTasksDetailContentResponse>> get() = _resultEvent

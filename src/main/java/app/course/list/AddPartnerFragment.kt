@@ -13,7 +13,7 @@ import id_.norrilor.android.R
 import app.databinding.FragmentAddPartnerBinding
 import app.model.SmallGroupUser
 import app.profile2.ServiceSubmitClickListener
-import m0.A_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class AddPartnerFragment : HiltFragmentBaseG() {
   private val viewModel by viewModels<PartnerInitViewModel>()
@@ -95,7 +95,7 @@ class AddPartnerFragment : HiltFragmentBaseG() {
     binding = null
   }
 
-  class PartnerPagerAdapter(fm: FragmentManager) : A_2(fm) {
+  class PartnerPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()
 
@@ -107,13 +107,13 @@ class AddPartnerFragment : HiltFragmentBaseG() {
       titles.add(title)
     }
 
-    override fun l(pos: Int): Fragment {
+    override fun getItem(pos: Int): Fragment {
       return fragments[pos]
     }
 
-    override fun c() = fragments.size
+    override fun getCount() = fragments.size
 
-    override fun d(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
       return titles[position]
     }
   }

@@ -4,12 +4,12 @@ import android.widget.Toast
 import app.coroutines.withExceptionHandling
 import androidx.lifecycle.viewModelScope
 import com.canhub.cropper.CropImageView
-import f.b_2
+import androidx.activity.result.ActivityResultCallback
 import java.io.File
 
 class CropResultHandler(private val fragment:CourseFilesFragment) :
-  b_2<CropImageView.CropResult> {
-  override fun a(result: CropImageView.CropResult) {
+  ActivityResultCallback<CropImageView.CropResult> {
+  override fun onActivityResult(result: CropImageView.CropResult) {
     if (result.isSuccessful) {
       // A null path does not stop the upload here; a File is still built and passed on.
       val file = File(result.getUriFilePath(fragment.requireContext()) ?: "")
