@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.coroutines.runBlockingLoop
+import app.coroutines.CoroutineBuilders.runBlockingLoop
 import app.databinding.EventDetailBinding
 import app.di2.EventStateHandler
 import app.di2.ResultHandler2

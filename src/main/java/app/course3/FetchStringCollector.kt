@@ -1,6 +1,6 @@
 package app.course3
 
-import app.coroutines.runBlockingLoop
+import app.coroutines.CoroutineBuilders.runBlockingLoop
 import app.course.list.loadTokenBlock
 
 /**

@@ -36,6 +36,8 @@ class TransitionViewModel constructor(
     var course: Course? = null
     var user: User? = null
     var enabled: Boolean? = null
+    /** The user's ticket for this event, whose transitions are loaded. */
+    var ticketId: Int? = null
 
     val eventsData = MutableLiveData<Resource2<CourseDetailResponse>>()
     val events: LiveData<Resource2<CourseDetailResponse>>

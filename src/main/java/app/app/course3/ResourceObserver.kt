@@ -316,7 +316,7 @@ class ResourceObserver(
                     val eventTransitionViewModel = t.getViewModel()
                     // An absent ticketId is passed to loadTransitions as -1.
                     val n = t.getViewModel().ticketId ?: -1
-                    eventTransitionViewModel.transitions.value = Resource.Loading(null)
+                    eventTransitionViewModel.transitionsData.value = Resource.Loading(null)
                     // Runs in viewModelScope, so the load is cancelled if the view model is
                     // cleared.
                     eventTransitionViewModel.viewModelScope.launch {

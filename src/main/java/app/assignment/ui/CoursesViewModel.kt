@@ -17,6 +17,8 @@ class CoursesViewModel(
     val courses: MutableLiveData<Resource2<CourseAssignmentResponse>> = _coursesState
 
     private var currentPage = 1
+    /** The page last requested; 1 means the lists are being replaced rather than extended. */
+    val page: Int get() = currentPage
     private val pageSize = 10
     var isLoading = false
     var hasMore = true

@@ -14,3 +14,8 @@ fun CoroutineScope.withExceptionHandling(
     context: CoroutineContext = EmptyCoroutineContext,
     block: suspend CoroutineScope.() -> Unit,
 ): Job = launch(context, block = block)
+
+/**
+ * scope.launch { block() }, in the call form the view models use: touch(viewModelScope) { ... }.
+ */
+fun touch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
