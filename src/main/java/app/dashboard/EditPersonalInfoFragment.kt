@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.databinding.EditPersonalInfoBinding
 import id_.norrilor.android.data.model.ChurchAge
@@ -15,6 +16,7 @@ import id_.norrilor.android.data.model.ChurchAgeGrade
 import id_.norrilor.android.data.model.ChurchAgeGroup
 import id_.norrilor.android.feature.common.form.DropdownFormField
 import kotlinx.coroutines.launch
+import kotlinx.parcelize.parcelableCreator
 import java.util.Calendar
 import java.util.Date
 
@@ -24,7 +26,16 @@ class EditPersonalInfoFragment : EditPersonalInfoBaseFragment() {
      * Valid only between onCreateView and onDestroyView; any access outside that span throws.
      */
     val binding get() = _binding!!
+    @get:JvmName("viewModelProperty")
     val viewModel by viewModels<ProfileViewModel>()
+
+    /** The view model as the dashboard handlers call for it. */
+    fun getViewModel(): ProfileViewModel = viewModel
+
+    /** Hands each value the province sheet selects to its handler (ProvinceSelectHandler). */
+    class ObserverAdapter(private val handler: (String) -> Unit) : Observer<String?> {
+        override fun onChanged(value: String?) = handler(value ?: "")
+    }
 
     data class Data(
         val churchId: Int,
@@ -55,8 +66,8 @@ class EditPersonalInfoFragment : EditPersonalInfoBaseFragment() {
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString(),
-            if(parcel.readInt() == 0) null else ChurchAge.CREATOR.createFromParcel(parcel),
-            if(parcel.readInt() == 0) null else ChurchAgeGrade.CREATOR.createFromParcel(parcel),
+            if(parcel.readInt() == 0) null else parcelableCreator<ChurchAge>().createFromParcel(parcel),
+            if(parcel.readInt() == 0) null else parcelableCreator<ChurchAgeGrade>().createFromParcel(parcel),
             parcel.readString(),
         )
 
@@ -153,7 +164,7 @@ class EditPersonalInfoFragment : EditPersonalInfoBaseFragment() {
         onAgeSelected(viewModel.birthPlace, regencies)
 
         // refresh the grades whenever another church age is picked
-        binding.churchAge.getSingleDialog().selectedValue.observe(viewLifecycleOwner) {
+        binding.churchAge.singleDialog.selectedValue.observe(viewLifecycleOwner) {
             onAgeSelected(it, regencies)
         }
     }

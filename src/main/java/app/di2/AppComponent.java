@@ -276,13 +276,13 @@ public final class AppComponent extends AppComponentBase {
     builder.put("app.ticket.EventViewModel", Boolean.TRUE);
     builder.put("app.ticket.TicketViewModel", Boolean.TRUE);
     builder.put("seating.ui.SeatingViewModel", Boolean.TRUE);
-    builder.put("app.ticket.CompanionSelectViewModel", Boolean.TRUE);
     builder.put("app.ticket.CourseTicketViewModel", Boolean.TRUE);
     builder.put("app.ticket.ShowcaseViewModel", Boolean.TRUE);
     builder.put("app.ticket.RegistrationViewModel", Boolean.TRUE);
     builder.put("app.ticket.EventViewModel2", Boolean.TRUE);
     builder.put("app.ticket.TicketSelectionViewModel", Boolean.TRUE);
     builder.put("app.checkin.ui.PagedViewModel", Boolean.TRUE);
+    builder.put("app.family.BulletFormatter", Boolean.TRUE);
     // Only the finished map leaves this method. The builder is not kept anywhere.
     ImmutableMap<String, Boolean> flags = builder.buildOrThrow();
     // Each call gets its own ViewModelBuilder, constructed from the same appModule and

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ticket.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.databinding.ViewTextBinding
 
 class StringAdapter(
@@ -39,6 +39,11 @@ class StringAdapter(
         // The inflated root must be a LinearLayout, or this cast throws.
         val binding = ViewTextBinding(view as LinearLayout, textView)
         return StringViewHolder(binding)
+    }
+
+    /** A tapped row's text. */
+    interface OnItemClickListener {
+        fun onItemClick(item: String)
     }
 
     inner class StringViewHolder(val binding: ViewTextBinding) :
