@@ -1,5 +1,6 @@
 package app.checkin
 
+import androidx.lifecycle.Observer
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -46,7 +47,7 @@ class CameraScanFragment : HiltComponentFragmentB() {
         binding!!.hintText.text = viewModel.checkIn?.title ?: "-"
         binding!!.titleText.text = viewModel.checkIn?.date?.formatLongDate() ?: "-"
 
-        viewModel.result.observe(viewLifecycleOwner, ResultHandler(this, 1))
+        viewModel.result.observe(viewLifecycleOwner, Observer(ResultHandler(this, 1)))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

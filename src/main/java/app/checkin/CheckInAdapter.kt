@@ -9,7 +9,7 @@ import app.databinding.ItemCheckInBinding
 import app.util3.formatLongDate
 import id_.norrilor.android.data.model.ProgramCheckIn
 
-class CheckInAdapter(private val fragment: CheckInListFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CheckInAdapter(val fragment: CheckInListFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<ProgramCheckIn>()
 

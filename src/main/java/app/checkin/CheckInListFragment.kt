@@ -1,5 +1,6 @@
 package app.checkin
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +39,7 @@ class CheckInListFragment : HiltComponentFragmentA() {
 
         binding!!.swipeRefresh.setOnRefreshListener(RefreshListener(this))
         // Tied to the view lifecycle so updates stop once the view is destroyed.
-        viewModel.result.observe(viewLifecycleOwner, FragmentStateObserver(2, this))
+        viewModel.result.observe(viewLifecycleOwner, Observer(FragmentStateObserver(2, this)))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

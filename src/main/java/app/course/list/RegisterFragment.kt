@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import app.databinding.RegisterBinding
-import app.menu.LengthFilter
+import android.text.InputFilter.LengthFilter
 import app.model.SmallGroupUser
 import app.profile2.ChurchResultHandler
 import app.profile2.EducationClickListener

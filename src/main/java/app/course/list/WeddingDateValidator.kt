@@ -1,14 +1,15 @@
 package app.course.list
 
 import android.view.View
+import androidx.lifecycle.Observer
 import app.util3.formatLongDate
 import java.util.Calendar
 import java.util.Date
 
 class WeddingDateValidator(
     private val fragment: RegisterFragment
-) : (Date?) -> Unit {
-    override fun invoke(weddingDate: Date?) {
+) : Observer<Date?> {
+    override fun onChanged(weddingDate: Date?) {
         if (weddingDate != null) {
             with(fragment.getViewModel()) {
                 this.weddingDate = weddingDate
