@@ -48,7 +48,7 @@ class CourseDetailFragment : InjectedFragmentA(), MenuSectionAdapter.OnMenuSecti
         viewModel.flag = arguments?.getBoolean("is_history")
         viewModel.programId = arguments?.getInt("program_group_id")
         // The load runs in viewModelScope, and it is started again each time the view is created.
-        CoroutineBuilders.launchWithContext(viewModel.viewModelScope,
+        CoroutineBuilders.launchWithContext(viewModel.viewModelScope, null,
             block = CourseDetailLoader(viewModel)
         )
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed.

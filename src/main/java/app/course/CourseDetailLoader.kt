@@ -2,12 +2,13 @@ package app.course
 
 import app.player.LiveDataUtils
 import app.menu.toResource
+import kotlinx.coroutines.CoroutineScope
 
-class CourseDetailLoader(private val owner: CourseDetailViewModel) {
+class CourseDetailLoader(private val owner: CourseDetailViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * Must run on the main thread because it assigns owner.results.value directly.
      */
-    suspend fun load() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Очистить результаты
         LiveDataUtils.resetValue(null, owner.results)
 

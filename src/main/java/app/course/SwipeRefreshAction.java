@@ -38,7 +38,7 @@ public final class SwipeRefreshAction implements SwipeRefreshLayout.OnRefreshLis
                 CourseDetailViewModel viewModel = ((CourseDetailFragment)this.target).getViewModel();
                 CourseDetailLoader loader = new CourseDetailLoader(viewModel);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                        (scope, continuation) -> loader.load((Continuation<? super Unit>) continuation));
+                        loader);
                 break;
             default:
                 ((SupportFragment3)this.target).getViewModel().loadPage(1);
