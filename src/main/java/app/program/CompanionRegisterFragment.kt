@@ -429,6 +429,9 @@ class CompanionRegisterFragment : BaseFragment6() {
      * Unlike the other answer types, the raw Boolean is stored here, and null is accepted both for
      * new and for existing entries.
      */
+    // The pre-form's checkbox rows report their state under this name.
+    fun setAnswer(questionId: Int, answer: Boolean?) = updateBooleanAnswer(questionId, answer)
+
     fun updateBooleanAnswer(questionId: Int, answer: Boolean?) {
         val existingAnswers = viewModel.booleanAnswers.value.orEmpty()
         val questionExists = existingAnswers.any { it.id == questionId }

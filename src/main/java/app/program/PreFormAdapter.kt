@@ -315,7 +315,7 @@ class PreFormAdapter(val markwon: Markwon, val answerListener: CompanionRegister
                     // Stores 1 for a "yes" label and 0 for anything else as the answer id, with
                     // score -1.
                     binding.radioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
-                        val answer = radioGroup.findViewById<RadioButton>(checkedId).text.toString()
+                        val answer = radioGroup.findViewById<RadioButton>(checkedId)!!.text.toString()
                         val value = if (answer.lowercase() == "yes") "true" else "false"
                         setAnswer(questionId, if (value.toBoolean()) 1 else 0, -1)
                     }
@@ -363,7 +363,7 @@ class PreFormAdapter(val markwon: Markwon, val answerListener: CompanionRegister
                         setAnswer(questionId, checkedId, -1)
                     }
                     binding.primaryRadioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
-                        val value = radioGroup.findViewById<RadioButton>(checkedId).text.toString()
+                        val value = radioGroup.findViewById<RadioButton>(checkedId)!!.text.toString()
                         if (value.lowercase(Locale.getDefault()) == "yes") {
                             binding.detailLabel.visibility = View.VISIBLE
                             binding.divider.visibility = View.VISIBLE
