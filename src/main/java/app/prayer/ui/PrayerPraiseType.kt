@@ -7,4 +7,12 @@ package app.prayer.ui
 enum class PrayerPraiseType(val label: String) {
     PRAYER_REQUEST("Prayer Request"),
     PRAISE_REPORT("Praise Report"),
+    ;
+
+    // Other spellings the callers use for the same two types.
+    companion object {
+        @JvmField val PRAISE = PRAISE_REPORT
+        @JvmField val Prayer = PRAYER_REQUEST
+        @JvmField val Praise = PRAISE_REPORT
+    }
 }
