@@ -168,3 +168,7 @@ object LoadingIndicator {
     val logger: LoadingIndicator
         get() = this
 }
+
+fun ViewGroup.addLoadingDots() = LoadingIndicator.addLoadingDots(this)
+
+fun ViewGroup.removeLoadingDots() = LoadingIndicator.removeLoadingDots(this)

@@ -299,7 +299,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, ScreenNavigator {
         }.show()
     }
 
-    override fun replaceScreen(fragment: BaseFragment, backstack: Boolean, navigationType: Decision?, bit: String?) {
+    override fun replaceScreen(fragment: Fragment, backstack: Boolean, navigationType: Decision?, bit: String?) {
         val transaction = supportFragmentManager.beginTransaction()
 
         // ADD keeps the current fragment alive and hidden under the new one, and otherwise the

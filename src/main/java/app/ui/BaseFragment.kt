@@ -182,6 +182,12 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         }
     }
 
+    /** The same dialog, for callers that name its closing action onComplete or onDismiss. */
+    fun showSuccessDialog(title: String?, onComplete: () -> Unit) = showSuccessDialog(title, null, null, onComplete)
+
+    @JvmName("showSuccessDialogOnDismiss")
+    fun showSuccessDialog(title: String?, onDismiss: () -> Any?) = showSuccessDialog(title, null, null, onDismiss)
+
     fun showMessageDialog(
         title: String?,
         message: String? = null,
@@ -257,6 +263,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         onConfirm: (() -> Any?)? = null,
         onNegative: (() -> Any?)? = null
     ) = showConfirmation(title, message, details, null, positive, negative, onNegative, onConfirm)
+
+    /** The confirmation with only a message and the action of its OK button. */
+    fun showConfirmationDialog(title: String?, onOkClicked: () -> Any?) = showConfirmationDialog(title, null, null, null, null, onOkClicked)
 
     fun showErrorDialog(throwable: Throwable, function: (() -> Any?)? = null) = handleErrorWithDialog(throwable, function)
 

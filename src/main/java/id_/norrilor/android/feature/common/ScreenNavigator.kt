@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import checkin.Decision
-import app.ui.BaseFragment
 
 interface ScreenNavigator {
 
@@ -13,7 +12,7 @@ interface ScreenNavigator {
      * Defaults: added to the back stack, mode Decision.REPLACE, no tag.
      */
     fun replaceScreen(
-        screen: BaseFragment,
+        screen: Fragment,
         addToBackStack: Boolean = true,
         mode: Decision? = Decision.REPLACE,
         tag: String? = null
@@ -26,7 +25,7 @@ interface ScreenNavigator {
      */
     object NavigatorDefaults {
         @JvmStatic
-        fun replaceScreen(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) {
+        fun replaceScreen(navigator: Any?, screen: Fragment, addToBackStack: Boolean = true, mask: Int = 0) {
             val host = when (navigator) {
                 is ScreenNavigator -> navigator
                 is Fragment -> navigator.requireActivity() as ScreenNavigator
@@ -37,62 +36,62 @@ interface ScreenNavigator {
         }
 
         @JvmStatic
-        fun replaceScreen(navigator: ScreenNavigator, fragment: BaseFragment, useBackStack: Boolean) =
+        fun replaceScreen(navigator: ScreenNavigator, fragment: Fragment, useBackStack: Boolean) =
             replaceScreen(navigator as Any, fragment, useBackStack, 0)
 
         @JvmStatic
-        fun navigate(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+        fun navigate(navigator: Any?, screen: Fragment, addToBackStack: Boolean = true, mask: Int = 0) =
             replaceScreen(navigator, screen, addToBackStack, mask)
 
         @JvmStatic
         @JvmName("replaceScreen\$default")
-        fun replaceScreenDefault(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean, mask: Int) =
+        fun replaceScreenDefault(navigator: Any?, screen: Fragment, addToBackStack: Boolean, mask: Int) =
             replaceScreen(navigator, screen, addToBackStack, mask)
 
         @JvmStatic
         @JvmName("attachSlideNavigation\$default")
-        fun attachSlideNavigationDefault(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean, mask: Int) =
+        fun attachSlideNavigationDefault(navigator: Any?, screen: Fragment, addToBackStack: Boolean, mask: Int) =
             replaceScreen(navigator, screen, addToBackStack, mask)
     }
 
     companion object {
-        fun replaceScreen(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+        fun replaceScreen(navigator: Any?, screen: Fragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun replaceScreen(navigationController: FragmentActivity, newScreen: BaseFragment, addToBackStack: Boolean = true) =
+        fun replaceScreen(navigationController: FragmentActivity, newScreen: Fragment, addToBackStack: Boolean = true) =
             NavigatorDefaults.replaceScreen(navigationController, newScreen, addToBackStack, 0)
 
-        fun navigate(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+        fun navigate(navigator: Any?, screen: Fragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun openFragment(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+        fun openFragment(navigator: Any?, screen: Fragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun addFragment(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+        fun addFragment(navigator: Any?, screen: Fragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun open(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+        fun open(navigator: Any?, screen: Fragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun show(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+        fun show(navigator: Any?, screen: Fragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun replaceFragment(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+        fun replaceFragment(navigator: Any?, screen: Fragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun replaceWith(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+        fun replaceWith(navigator: Any?, screen: Fragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun replaceToViewWithId(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+        fun replaceToViewWithId(navigator: Any?, screen: Fragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun transitionTo(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+        fun transitionTo(navigator: Any?, screen: Fragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun navigateScreen(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+        fun navigateScreen(navigator: Any?, screen: Fragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
 
-        fun navigateToScreen(navigator: Any?, screen: BaseFragment, addToBackStack: Boolean = true, mask: Int = 0) =
+        fun navigateToScreen(navigator: Any?, screen: Fragment, addToBackStack: Boolean = true, mask: Int = 0) =
             NavigatorDefaults.replaceScreen(navigator, screen, addToBackStack, mask)
     }
 }
