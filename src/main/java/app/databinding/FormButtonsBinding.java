@@ -27,16 +27,32 @@ public final class FormButtonsBinding {
 
   public final View field;
 
-  public final View list;
+  public final RecyclerView list;
+
+  /** The participants screen's names for the three buttons. */
+  public final TextView firstButton;
+  public final TextView secondButton;
+  public final TextView thirdButton;
 
   public FormButtonsBinding(View root, TextView button1, TextView button2,
-      TextView button3, View field, View list) {
+      TextView button3, View field, RecyclerView list) {
     this.root = root;
     this.button1 = button1;
     this.button2 = button2;
     this.button3 = button3;
     this.field = field;
     this.list = list;
+    this.firstButton = button1;
+    this.secondButton = button2;
+    this.thirdButton = button3;
+  }
+
+  public static FormButtonsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    FormButtonsBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.root);
+    }
+    return binding;
   }
 
   /**

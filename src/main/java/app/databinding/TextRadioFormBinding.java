@@ -16,6 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
 public final class TextRadioFormBinding {
+  // Second names of the same views, as other callers read them.
+  public final ConstraintLayout clRequestRemove;
+  public final RadioGroup rgReason;
+
 
 
     @NonNull
@@ -43,7 +47,9 @@ public final class TextRadioFormBinding {
         this.rootView = radioLayout;
         this.textField = textField;
         this.radioGroup = radioGroup;
-    }
+        this.clRequestRemove = this.rootView;
+    this.rgReason = this.radioGroup;
+}
 
     
 

@@ -19,7 +19,7 @@ class MenuSectionAdapter(
   /**
    * c() reports the size of sections.
    */
-  override fun c(): Int = sections.size
+  override fun getItemCount(): Int = sections.size
 
   override fun onBindViewHolder(holder: MenuRowViewHolder, position: Int) {
     val rowView = holder.rowView
@@ -44,6 +44,6 @@ class MenuSectionAdapter(
     val list = sections
     list.clear()
     list.addAll(newSections)
-    f()
+    notifyDataSetChanged()
   }
 }

@@ -29,12 +29,12 @@ class FeedbackFragment : BaseInjectedDialogFragment(1) {
         }
     }
 
-    fun sendFeedbackEmail(subject: String, text: String, recipients: Array<String>) {
+    fun sendFeedbackEmail(subject: String, text: String, emailTo: Array<out String>) {
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             // A bare mailto: URI restricts the chooser to email apps; the addresses travel in
             // EXTRA_EMAIL instead.
             data = Uri.parse("mailto:")
-            putExtra(Intent.EXTRA_EMAIL, recipients)
+            putExtra(Intent.EXTRA_EMAIL, emailTo)
             putExtra(Intent.EXTRA_SUBJECT, subject)
             putExtra(Intent.EXTRA_TEXT, text)
         }

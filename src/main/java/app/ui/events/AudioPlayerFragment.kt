@@ -22,7 +22,7 @@ import java.util.ArrayList
  * Bottom-sheet player panel. Each LiveData gets its first value from the arguments in
  * onViewCreated, and its own observer draws it.
  */
-class AudioPlayerFragment : BaseFragment2(0) {
+class AudioPlayerFragment : HiltBottomSheetFragment(0) {
 
     var viewModel: AudioDetailDialog? = null
 

@@ -40,7 +40,7 @@ class ClickActionListener(val type: Int, val fragment: Fragment): View.OnClickLi
                 val fragment = fragment as AppointmentFragment2
                 fragment.showConfirmationDialog(
                     "Are you sure want to cancel this appointment?",
-                    action = LoadAppointmentsAction(fragment)
+                    onConfirm = LoadAppointmentsAction(fragment)
                 )
             }
         }
