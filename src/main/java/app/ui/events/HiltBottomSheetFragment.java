@@ -24,7 +24,7 @@ import ministry.ui.MinistryPositionFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Bottom sheet base shared by four variants, chosen by id. onAttach casts this to AudioPlayerSheet
+ * Bottom sheet base shared by four variants, chosen by id. onAttach casts this to AudioPlayerFragment
  * (0), MinistryPositionFragment (1), FilterBottomSheet (2) or FilterDialog (other), so a
  * mismatched id throws on attach.
  */
@@ -224,7 +224,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
                 if (!this.injected2) {
                     this.injected2 = true;
                     ChildSelectAdapter injector = (ChildSelectAdapter) generatedComponent();
-                    AudioPlayerSheet fragment = (AudioPlayerSheet) this;
+                    AudioPlayerFragment fragment = (AudioPlayerFragment) this;
                     // For ids 0, 2 and default the component is only cast and null-checked; no
                     // members are injected.
                     injector.getClass();
@@ -275,7 +275,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
                 if (!this.injected2) {
                     this.injected2 = true;
                     ChildSelectAdapter injector = (ChildSelectAdapter) generatedComponent();
-                    AudioPlayerSheet fragment = (AudioPlayerSheet) this;
+                    AudioPlayerFragment fragment = (AudioPlayerFragment) this;
                     injector.getClass();
                     return;
                 }

@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler that calls retry on the audio player sheet it was built with.
  */
 public final class RetryClickListener implements View.OnClickListener {
-    public final AudioPlayerSheet sheet;
+    public final AudioPlayerFragment sheet;
 
-    public RetryClickListener(AudioPlayerSheet audioPlayerSheet) {
+    public RetryClickListener(AudioPlayerFragment audioPlayerSheet) {
         this.sheet = audioPlayerSheet;
     }
 

@@ -33,7 +33,7 @@ public final class WaitingListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                AudioPlayerSheet audioPlayerSheet = (AudioPlayerSheet) this.target;
+                AudioPlayerFragment audioPlayerSheet = (AudioPlayerFragment) this.target;
                 audioPlayerSheet.loadHomeData();
                 return;
             case 1:
