@@ -48,6 +48,9 @@ class MinistryAssignmentFragment : BaseFragment() {
         fragment = this@MinistryAssignmentFragment
     }
 
+    /** The date strip's adapter, as the dates observer reaches it. */
+    val dateAdapter: DateAdapter get() = assignmentAdapter
+
     val ministryViewModel: DatePickerSheet by lazy { DatePickerSheet() }
 
     var assignmentNavigator :MinistryAssignmentDialogFragment? = null
@@ -156,6 +159,18 @@ class MinistryAssignmentFragment : BaseFragment() {
         ScreenNavigator.replaceScreen(requireActivity(), ministryAssignmentFragment3)
 
     }
+
+    // The group rows' buttons: respond to (or remove from) the open assignments through the
+    // participant registration, open the assignments of an assigned group.
+    fun respondToAll(assignments: ArrayList<MinistryAssignment>?) = openReplacementDialog(assignments)
+
+    fun removeAssignment(assignments: ArrayList<MinistryAssignment>?) = openReplacementDialog(assignments)
+
+    fun assignGroup(programCode: String?, type: String?, assignments: ArrayList<MinistryAssignment>?) =
+        AssignmentClickListener(replacementAdapter, programCode, assignments).onClick(binding.assignList)
+
+    fun assignmentFragmentAssignGroup(programCode: String?, assignments: ArrayList<MinistryAssignment>?) =
+        AssignmentClickListener(replacementAdapter, programCode, assignments).onClick(binding.assignList)
 
     override fun onResume() {
         super.onResume()
