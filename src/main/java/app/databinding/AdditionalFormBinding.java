@@ -25,7 +25,7 @@ public final class AdditionalFormBinding implements ViewBinding {
 
   public final AppCompatButton submitButton;
 
-  private AdditionalFormBinding(LinearLayout root, SwipeRefreshLayout refreshLayout, RecyclerView mealsList, RecyclerView merchandiseList, AppCompatButton submitButton) {
+  public AdditionalFormBinding(LinearLayout root, SwipeRefreshLayout refreshLayout, RecyclerView mealsList, RecyclerView merchandiseList, AppCompatButton submitButton) {
     this.rootView = root;
     this.refreshLayout = refreshLayout;
     this.mealsList = mealsList;

@@ -25,7 +25,7 @@ public final class MaintenanceBinding implements ViewBinding {
   @NonNull
   public final TextView message;
 
-  private MaintenanceBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull TextView message) {
+  public MaintenanceBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull TextView message) {
     this.rootView = rootView;
     this.button = button;
     this.message = message;

@@ -69,7 +69,7 @@ public final class MerchandiseItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView descText;
 
-    private MerchandiseItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView titleText, @NonNull FormFieldView formField, @NonNull FormFieldView selectionField, @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView descriptionText, @NonNull AppCompatImageView image, @NonNull AppCompatTextView name, @NonNull AppCompatTextView description, @NonNull AppCompatTextView stockText, @NonNull DropdownFormField spouseField, @NonNull DropdownFormField variantField, @NonNull ChipGroup chipGroup, @NonNull ChipGroup secondaryChipGroup, @NonNull LinearLayout secondaryContainer, @NonNull AppCompatTextView requiredTag, @NonNull AppCompatTextView descText) {
+    public MerchandiseItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView titleText, @NonNull FormFieldView formField, @NonNull FormFieldView selectionField, @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView descriptionText, @NonNull AppCompatImageView image, @NonNull AppCompatTextView name, @NonNull AppCompatTextView description, @NonNull AppCompatTextView stockText, @NonNull DropdownFormField spouseField, @NonNull DropdownFormField variantField, @NonNull ChipGroup chipGroup, @NonNull ChipGroup secondaryChipGroup, @NonNull LinearLayout secondaryContainer, @NonNull AppCompatTextView requiredTag, @NonNull AppCompatTextView descText) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.formField = formField;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /** View binding of ticket.xml (the ticket list); the screen looks its views up itself and hands them in. */
 public final class TicketBinding implements ViewBinding {
     @NonNull
-    private final SwipeRefreshLayout rootView;
+    public final SwipeRefreshLayout rootView;
     @NonNull
     public final ConstraintLayout dataContainer;
     @NonNull

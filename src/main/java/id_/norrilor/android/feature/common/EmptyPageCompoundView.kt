@@ -13,7 +13,7 @@ import app.databinding.IncludeEmptyStateBinding
 class EmptyPageCompoundView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attributeSet, defStyleAttr) {
 
     private val binding: IncludeEmptyStateBinding
-    private var actionHandler: ActionHandler? = null
+    internal var actionHandler: ActionHandler? = null
 
     init {
         // The layout is inflated without attaching and then added explicitly, so it becomes the
