@@ -50,6 +50,11 @@ class DatePickerSheet : BottomSheetDialogFragment() {
 
     fun setup(endYear: Int) = updateYearRange(max = endYear)
 
+    /** Preselects today's day and month in the given year, the date the sheet opens on. */
+    fun showDatePicker(year: Int) {
+        selectedDate = Calendar.getInstance().apply { set(YEAR, year) }.time
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let { binding ->
             binding.container.apply {
