@@ -1,5 +1,6 @@
 package app.ticket
 
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -38,16 +39,16 @@ class FamilyCompanionAdapter(val listener: CompanionSelectFragment) : RecyclerVi
         val view = LayoutInflater.from(parent.context).inflate(2131559146, parent, false)
         // Looks up each child view; the first one missing is reported by its resource name
         var missingId = 2131362243
-        val icon = V3.k1_2.a(view, 2131362243) as AppCompatImageView?
+        val icon = ViewBindings.findChildViewById<View>(view, 2131362243) as AppCompatImageView?
         if (icon != null) {
             missingId = 2131364050
-            val thumbnail = V3.k1_2.a(view, 2131364050) as ThumbnailComponent?
+            val thumbnail = ViewBindings.findChildViewById<View>(view, 2131364050) as ThumbnailComponent?
             if (thumbnail != null) {
                 missingId = 2131366481
-                val name = V3.k1_2.a(view, 2131366481) as AppCompatTextView?
+                val name = ViewBindings.findChildViewById<View>(view, 2131366481) as AppCompatTextView?
                 if (name != null) {
                     missingId = 2131366649
-                    val divider = V3.k1_2.a(view, 2131366649) as View?
+                    val divider = ViewBindings.findChildViewById<View>(view, 2131366649) as View?
                     if (divider != null) {
                         // The layout root must be a CardView, or this cast fails.
                         val binding = CompanionItemBinding(view as CardView, icon, thumbnail, name, divider)
