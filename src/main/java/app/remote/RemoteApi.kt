@@ -176,6 +176,11 @@ interface RemoteApi {
 
     suspend fun resetPassword(userId: Int): ApiResult<Any>
 
+    /** Bookmarks a devotion, and removes the bookmark. */
+    suspend fun addReference(referenceId: String): ApiResult<Any>
+
+    suspend fun removeReference(referenceId: String): ApiResult<Any>
+
     /** The account screens: send the e-mail / phone verification code. */
     suspend fun updateEmail(userId: Int): ApiResult<Any>
 

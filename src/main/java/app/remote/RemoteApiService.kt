@@ -296,6 +296,12 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
     override suspend fun getUserByEmail(email: String): ApiResult<Any> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.deactivateUser(email) } }
 
+    override suspend fun addReference(referenceId: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.storeBookmark("devotion", referenceId) } }
+
+    override suspend fun removeReference(referenceId: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.deleteBookmark("devotion", referenceId) } }
+
     override suspend fun resetPassword(userId: Int): ApiResult<Any> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.resetPassword(userId.toString()) } }
 

@@ -52,6 +52,12 @@ class UserViewModel(
     /** The stored user, read once from the database when first observed. */
     val liveData: LiveData<User?> by lazy { liveData { emit(userSource.observeUser()) } }
 
+    /** The preferences this repository reads (the delete-account logout takes its token). */
+    val instance: AppPreferences get() = prefs
+
+    /** The signed-in profile, as the member screens read it. */
+    val profile: LiveData<User?> get() = liveData
+
     /** The same stored user; the settings screen observes it under this name. */
     val errors: LiveData<User?> get() = liveData
 

@@ -32,6 +32,13 @@ class ProgramBreakout(
     @SerializedName("programbreakoutdates_count") val programBreakoutDatesCount: Int? = null,
     @SerializedName("programbreakoutdates") val programBreakoutDates: ArrayList<ProgramBreakoutDate>? = null
 ) : Parcelable {
+
+    /** The breakout's room, place, address and dates under the names the event detail reads. */
+    val room: ProgramCampusRoom? get() = campusRoom
+    val place: String? get() = location
+    val placeDetail: String? get() = locationAddress
+    val date: List<ProgramBreakoutDate>? get() = programBreakoutDates
+
     // Reads in the order of writeToParcel; nullable non-string values are preceded by a presence flag.
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -20,6 +20,9 @@ data class ProgramPrice(
     @SerializedName("rolename")
     val rolename: String? = null
 ) : Parcelable {
+    /** The price as the event detail reads it. */
+    val amount: Int? get() = price
+
     override fun describeContents() = 0
     /**
      * Write order is id, price, smallGroupmemberRole, ministryMemberRole, userRole, rolename,

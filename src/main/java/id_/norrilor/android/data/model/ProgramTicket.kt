@@ -116,6 +116,10 @@ class ProgramTicket(
     @field:SerializedName("isactionshidden")
     var isActionsHidden: Boolean? = null
 
+    /** The ticket's slug. */
+    @field:SerializedName("code")
+    var code: String? = null
+
     // Reads must mirror writeToParcel field for field, in the same order and with the same
     // encoding, because a parcel carries no field names. Adding, removing or reordering a field on
     // one side only shifts every later read onto the wrong bytes. The constructor is private, so
