@@ -21,7 +21,7 @@ import id_.norrilor.android.data.model.UserFamilyChild
 import id_.norrilor.android.data.model.UserFamilyInvite
 import id_.norrilor.android.data.model.UserFamilySpouse
 import id_.norrilor.android.feature.common.MessageDialog
-import inbox.RefreshListener
+import app.family.FamilyRefreshListener as RefreshListener
 import kotlinx.parcelize.Parcelize
 import io.noties.markwon.Markwon as MarkdownRenderer
 
@@ -133,6 +133,11 @@ class EditFamilyFragment : HiltFragment() {
         upload.observe(viewLifecycleOwner, ResultDispatcher(this, 1))
         val userPicture = viewModel.userPicture
         userPicture.observe(viewLifecycleOwner, ResponseStateObserver(this, 0))
+    }
+
+    /** Leaves the family editor once a removal is confirmed (the profile it came from reloads the family). */
+    fun navigateBackWithSelectedFamilies() {
+        requireActivity().supportFragmentManager.popBackStack()
     }
 
     public override fun onDestroyView() {

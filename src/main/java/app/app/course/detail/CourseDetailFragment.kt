@@ -33,6 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import io.noties.markwon.Markwon as MarkdownRenderer
 import app.model.SmallGroupUser
+import app.course.detail.ProgramDateAdapter as AttendanceAdapter
 import app.util3.dpToPx
 import app.util3.formatDateTime
 import app.util3.formatLongDate
@@ -45,6 +46,9 @@ class CourseDetailFragment : HiltFragment() {
 
     @Inject
     lateinit var messageDialog: MessageDialog
+
+    /** The injected dialog, as the cancel countdown and its listeners use it. */
+    val alertDialog: MessageDialog get() = messageDialog
 
     private var _binding: FragmentCourseDetailBinding? = null
     /**
