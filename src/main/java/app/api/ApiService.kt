@@ -1,6 +1,8 @@
 package app.api
 
 import app.response.CheckUserResponse
+import app.response.InformationPagedResponse
+import app.response.InformationResponse
 import app.response.NextGenMembersParticipantResponse
 import app.response.NextGenInfoResponse
 import app.response.NextGenBirthdayResponse
@@ -1012,7 +1014,7 @@ interface ApiService {
     @GET("information-detail/get")
     suspend fun getInformationDetail(
         @Query("page_number") pageNumber: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<InformationResponse>>
 
     @GET("published-information-by-category/get")
     suspend fun getPublishedInformationByCategory(
@@ -1020,7 +1022,7 @@ interface ApiService {
         @Query("page_size") pageSize: Int?,
         @Query("p3") p3: Any?,
         @Query("p4") p4: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<InformationPagedResponse>>
 
     // ---- called from app/ministry ----
 
