@@ -14,10 +14,11 @@ internal class InboxLoadStateObserver(
         // Every branch except a loading event during a pull-to-refresh also hides the other views,
         // so only one state shows at a time.
         when (value.status) {
-            LoadState.Loading -> bindLoading(fragment)
-            LoadState.Success -> bindList(fragment)
-            LoadState.Empty -> bindEmpty(fragment)
-            LoadState.Error -> bindError(fragment)
+            CourseHistoryEvent.Status.LOADING -> bindLoading(fragment)
+            CourseHistoryEvent.Status.LOADED -> bindList(fragment)
+            CourseHistoryEvent.Status.EMPTY -> bindEmpty(fragment)
+            CourseHistoryEvent.Status.FAILED -> bindError(fragment)
+            else -> {}
         }
     }
 

@@ -3,7 +3,6 @@ package inbox
 import app.response.ResourceArtistResponse
 import app.response.ResourceAudioResponse
 import app.checkin.ui.CourseHistoryEvent
-import app.checkin.ui.CourseHistoryStatus
 import app.artist.CoverPaletteTarget
 import app.artist.DescriptionExpander
 import app.artist.SpeakerFragment
@@ -38,7 +37,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                 val event = value as CourseHistoryEvent
                 val me = me as InboxListFragment
                 when (event.status) {
-                    CourseHistoryStatus.ERROR -> {
+                    CourseHistoryEvent.Status.FAILED -> {
                         me.binding.run {
                             this.refreshLayout.isRefreshing = false
                             // The message comes from a fresh empty Exception rather than from the
@@ -54,7 +53,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                             this.loadingIndicator.isVisible = false
                         }
                     }
-                    CourseHistoryStatus.SUCCESS -> {
+                    CourseHistoryEvent.Status.LOADED -> {
                         me.binding.run {
                             this.refreshLayout.isRefreshing = false
                             this.loadingIndicator.isVisible = true
@@ -62,7 +61,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                             this.listLayout.isVisible = false
                         }
                     }
-                    CourseHistoryStatus.EMPTY -> {
+                    CourseHistoryEvent.Status.EMPTY -> {
                         me.binding.run {
                             this.refreshLayout.isRefreshing = false
                             this.errorIndicator.run {
@@ -74,7 +73,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                             this.loadingIndicator.isVisible = false
                         }
                     }
-                    CourseHistoryStatus.LOADING -> {
+                    CourseHistoryEvent.Status.LOADING -> {
                         me.binding.run {
                             // If the refresh layout is already spinning, a LOADING event changes
                             // nothing, so the pull-to-refresh spinner stays the only indicator.
@@ -86,6 +85,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
             1 -> {

@@ -94,6 +94,7 @@ internal class PasswordBindingUpdater(
                         LoadingIndicator.dismissDialog()
                         fragment.handleErrorWithDialog(state.error, null)
                     }
+                    else -> {}
                 }
             }
             else -> {
@@ -147,6 +148,7 @@ internal class PasswordBindingUpdater(
                         // The error is shown inside the same container that held the loading dots.
                         fragment.handleError(reasonResponse.error, fragment.binding.clNextGenInviteCancelation, null)
                     }
+                    else -> {}
                 }
             }
         }

@@ -54,6 +54,7 @@ internal class PasswordStateHandler(
                         LoadingIndicator.dismissDialog()
                         activity.showError(state.error)
                     }
+                    else -> {}
                 }
             }
             1 -> {
@@ -103,6 +104,7 @@ internal class PasswordStateHandler(
                         LoadingIndicator.dismissDialog()
                         fragment.handleErrorWithDialog(state.error, null)
                     }
+                    else -> {}
                 }
             }
             else -> {
