@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.menu.LoadingIndicator;
 import app.menu.Resource2;
-import app.assignment.ui.AssignmentDetailFragment;
+import app.ministry3.AssignmentDetailFragment;
 import app.ui.BaseFragment;
 
 import kotlin.Unit;
@@ -55,5 +55,10 @@ public final class DialogResultHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
         }
+    }
+
+    /** The check-assignments sheet's confirm reports its picked assignments here (type 0). */
+    public final void onAssignmentsSelected(ArrayList assignments) {
+        invoke(assignments);
     }
 }
