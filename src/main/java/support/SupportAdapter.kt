@@ -11,6 +11,8 @@ import app.util3.formatMediumDate
 import app.util3.formatTime24
 import com.bumptech.glide.Glide
 import id_.norrilor.android.data.model.Support
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class SupportAdapter(
     private val callback: SupportFragment2
@@ -77,8 +79,8 @@ class SupportAdapter(
             }
 
             viewRoot.setBackgroundColor(statusColor)
-            val options: e2.a_2<e2.d_2> = e2.d_2()
-            options.s(V1.g_2(), true)
+            val options = RequestOptions()
+            options.transform(CenterCrop())
             options.placeholder(2131099804)
             Glide.with(root).load(thumbnail).apply(options).into(ivThumbnail)
             tvTimestamp.text = timestamp

@@ -27,6 +27,7 @@ import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import id_.norrilor.android.R
+import id_.norrilor.android.data.model.Support
 import id_.norrilor.android.data.model.SupportCategory
 import id_.norrilor.android.feature.common.ScreenNavigator
 import kotlinx.coroutines.launch
@@ -114,7 +115,14 @@ class SupportFragment2 : InjectedFragmentBaseC(), SupportCreateCategoryDialog.Li
         bundle.putString("upper_leader_name", leaderName)
         val formFragment = SupportFormFragment()
         formFragment.setArguments(bundle)
-        ScreenNavigator.NavigatorDefaults.replaceScreen(getNavigationController(), formFragment, false, 14)
+        ScreenNavigator.NavigatorDefaults.replaceScreen(navigationController, formFragment, false, 14)
+    }
+
+    /** A tapped request opens its detail screen (SupportFragment reads "support_id"). */
+    fun onSupportItemClick(support: Support) {
+        val detailFragment = SupportFragment()
+        detailFragment.setArguments(Bundle().apply { putSerializable("support_id", support.id) })
+        ScreenNavigator.NavigatorDefaults.replaceScreen(navigationController, detailFragment, false, 14)
     }
 
     fun openWhatsApp(phone: String?) {

@@ -2,7 +2,7 @@ package app.signup
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineBuilders
+import app.coroutines.launchWithContext
 import app.menu.Resource2
 import app.menu.toResource
 import app.remote.RemoteApi2
@@ -52,7 +52,7 @@ class MainViewModel(val repo: RemoteApi2) : SearchViewModel() {
         userData.value = Resource2.Loading(null)
 
         // Settings are fetched once for each view-model instance, when it is constructed.
-        CoroutineBuilders.launchWithContext(viewModelScope) {
+        launchWithContext(viewModelScope) {
             userResult.value = repo.fetchSettings().toResource()
         }
     }
