@@ -1,6 +1,6 @@
 package app.family
 
-import app.course.list.FamilyUserAddViewModel
+import app.family.FamilyUserAddViewModel
 
 import android.view.View
 import android.widget.Toast
