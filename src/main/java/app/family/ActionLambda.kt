@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.ministry6.RegistrationFragment
 import app.program.CompanionRegisterFragment
 import app.program.ProgramTicketLoader
-import bb.StringUtils
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.profile.password.ChangePasswordActivity
 import androidx.core.content.ContextCompat as ResourceUtils
@@ -79,7 +78,7 @@ class ActionLambda(
                 var data = fragment.requireView().findViewById<RadioButton>(selectedId1).text.toString()
                 // If the checked label matches "other", the typed reason is sent instead of the
                 // label.
-                if (StringUtils.matches(data, "other")) {
+                if (data.equals("other", ignoreCase = true)) {
                     data = fragment.binding!!.reasonInput.text.toString()
                     if (data.isEmpty() || data.isBlank()) {
                         fragment.showErrorDialog(
