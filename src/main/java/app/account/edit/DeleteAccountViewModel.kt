@@ -41,4 +41,10 @@ class DeleteAccountViewModel(
     fun sendEmailResult(job: LoadUserByEmailJob) {
         viewModelScope.launch { job.run() }
     }
+
+    /** The user repository under the name the logout step reads the token through. */
+    val repository: UserViewModel get() = repo
+
+    /** Clears the stored user, church and settings once the account is gone (the repository's logout). */
+    fun cleanDatabase() = repo.logout()
 }

@@ -37,7 +37,7 @@ class LogoutAction(private val fragment: DeleteAccountFragment): () -> Unit {
         }
 
         fragment.viewModel.cleanDatabase()
-        deleteRecursively(fragment.requireActivity().filesDir!!)
+        fragment.requireActivity().filesDir!!.deleteRecursively()
 
         val intent = Intent(fragment.context, AuthActivity::class.java)
         // This starts a new task and clears the old one, so Back cannot return to the account
