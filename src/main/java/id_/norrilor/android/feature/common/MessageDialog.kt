@@ -66,6 +66,11 @@ class MessageDialog(
         }
     }
 
+    fun setInformation(message: String): MessageDialog {
+        setMessage(message, null)
+        return this
+    }
+
     fun showErrorMessage(cancelable: Boolean, message: String?) {
         setCancelable(cancelable)
         setMessage(message ?: "", null)
@@ -87,14 +92,30 @@ class MessageDialog(
          * Empty defaults make create hide the title, the message and any button whose text is not
          * set.
          */
-        var title: String = ""
-        var message: String = ""
+        var title: String? = ""
+        var message: String? = ""
         var primaryText: String = ""
         var secondaryText: String = ""
         var cancelable = true
         var primaryListener: DialogInterface.OnClickListener? = null
         var secondaryListener: DialogInterface.OnClickListener? = null
         private val optionButtons = mutableListOf<Pair<String, DialogInterface.OnClickListener>>()
+
+        /**
+         * The same two buttons given as texts and actions: each action runs, then the dialog
+         * closes. Used when primaryText / secondaryText are left empty.
+         */
+        var positiveText: String = ""
+        var positiveAction: (() -> Any?)? = null
+        var negativeText: String = ""
+        var negativeAction: (() -> Any?)? = null
+
+        private fun closing(action: (() -> Any?)?) = action?.let {
+            DialogInterface.OnClickListener { dialog, _ ->
+                it()
+                dialog.dismiss()
+            }
+        }
 
         /**
          * Adds an option button (e.g. "Camera", "Gallery"); its listener gets the option's index.
@@ -114,13 +135,13 @@ class MessageDialog(
                     ViewGroup.LayoutParams.WRAP_CONTENT)
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.setTitle(title)
-                dialog.setMessage(message, null)
+                dialog.setMessage(message ?: "", null)
                 with(dialog.binding!!) {
                     altButtonsLayout.visibility = View.GONE
                     buttonsLayout.visibility = View.VISIBLE
                     // The builder's primary action is shown on the secondary button view and vice versa
-                    dialog.setSecondaryButton(primaryText, primaryListener)
-                    dialog.setPrimaryButton(secondaryText, secondaryListener)
+                    dialog.setSecondaryButton(primaryText.ifEmpty { positiveText }, primaryListener ?: closing(positiveAction))
+                    dialog.setPrimaryButton(secondaryText.ifEmpty { negativeText }, secondaryListener ?: closing(negativeAction))
                     // Option buttons stack in the second button row, one per addButton call.
                     if (optionButtons.isNotEmpty()) altButtonsLayout.visibility = View.VISIBLE
                     optionButtons.forEachIndexed { index, (text, listener) ->
