@@ -153,7 +153,7 @@ class EditPersonalInfoFragment : EditPersonalInfoBaseFragment() {
         // is among the new group's age names. This lets the preset age survive the first options
         // load.
         if(
-            binding.churchAge.getValue().id.toString() !in adapterData &&
+            binding.churchAge.getValue().value.toString() !in adapterData &&
             viewModel.birthPlace !in adapterData
         ) {
             binding.churchAge.setValue(null)
@@ -183,7 +183,7 @@ class EditPersonalInfoFragment : EditPersonalInfoBaseFragment() {
             // Like the age check above, the preset grade name kept in phone keeps the current
             // grade from being cleared.
             if(
-                binding.churchAgeGrade.getValue().id.toString() !in districtAdapterData &&
+                binding.churchAgeGrade.getValue().value.toString() !in districtAdapterData &&
                 viewModel.phone !in districtAdapterData
             ) {
                 binding.churchAgeGrade.setValue(null)
