@@ -18,9 +18,9 @@ class ProvinceSelectHandler(
         val regencies = province?.regencies ?: arrayListOf()
         fragment.viewModel.regencies = regencies
         val options = regencies.map { r -> r.name ?: "" }
-        val current = fragment.binding!!.regencyField.value
-        if (options.contains(current.selectedId.toString()) == false) {
-            fragment.binding!!.regencyField.value = null
+        val current = fragment.binding!!.regencyField.getValue()
+        if (options.contains(current.value.toString()) == false) {
+            fragment.binding!!.regencyField.setValue(null)
         }
         DropdownFormField.setOptions(
             fragment.binding!!.regencyField,

@@ -20,8 +20,8 @@ class AgeGroupSelectionHandler(
         familyFragment.viewModel.ages = ages
         val ageNames = ages.map { it.name ?: "" }
         // Clear the chosen age when it is not part of the newly selected group
-        if (!ageNames.contains("${familyFragment.binding!!.field.value.label}")) {
-            familyFragment.binding!!.field.value = null
+        if (!ageNames.contains("${familyFragment.binding!!.field.getValue().value}")) {
+            familyFragment.binding!!.field.setValue(null)
         }
         DropdownFormField.setOptions(familyFragment.binding!!.field, ageNames)
         // Each group selection adds another observer, bound to the fragment's view lifecycle.

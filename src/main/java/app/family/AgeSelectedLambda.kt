@@ -30,8 +30,8 @@ class AgeSelectedLambda(
             }
             val form = fragment.binding!!.gradeDropdown
             // Clear the selection when it is not one of the new grades
-            if (!arrayList.contains(("${form.value.label}"))) {
-                fragment.binding!!.gradeDropdown.value = null
+            if (!arrayList.contains(("${form.getValue().value}"))) {
+                fragment.binding!!.gradeDropdown.setValue(null)
             }
             val arrayList2 = ArrayList<String>(CollectionUtils2.capacityFor(churches))
             for (item in churches) {

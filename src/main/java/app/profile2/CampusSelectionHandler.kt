@@ -26,8 +26,8 @@ class CampusSelectionHandler(
             val serviceTime = firstService?.campusService?.serviceTime
             // Clears only when neither the current selection's id nor the stored service time is
             // among the new options.
-            if (serviceTime != null && !serviceNames.contains(fragment.binding!!.secondField.value!!.selectedId().toString()) && !serviceNames.contains(serviceTime)) {
-                fragment.binding!!.secondField.value = null
+            if (serviceTime != null && !serviceNames.contains(fragment.binding!!.secondField.getValue().value.toString()) && !serviceNames.contains(serviceTime)) {
+                fragment.binding!!.secondField.setValue(null)
             }
         }
 
