@@ -44,7 +44,7 @@ class AccountInfoFragment : HiltFragmentBase1() {
         viewModel.getAccountInfo().observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Result.Loading -> {}
-                is Result.Success -> {}
+                is Result.Success<*> -> {}
                 is Result.Failure -> handleServerException(response.exception)
             }
         }
