@@ -23,6 +23,7 @@ import id_.norrilor.android.util.ServerFailedException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 import app.login.LoginFragment
+import app.login.ContactType
 import login.LoginPasswordFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
@@ -797,9 +798,9 @@ class ResultObserver(
                         val getPhone = if (isEmail.otpSentTo?.lowercase() == "phone") loginFragment.viewModel.email else null
                         val getEmail = if (isEmail.otpSentTo?.lowercase() == "email") loginFragment.viewModel.email else null
                         val registeredType = if (isEmail.otpSentTo?.lowercase() == "phone") {
-                            LoginFragment.ContactType.PHONE
+                            ContactType.PHONE
                         } else {
-                            LoginFragment.ContactType.EMAIL
+                            ContactType.EMAIL
                         }
                         // Only an explicit true opens the OTP screen. False or a null needOtp goes
                         // to the confirm dialog, which receives only the user id, the contact type
