@@ -52,7 +52,7 @@ class SmallGroupViewModel(
     val rejectResult: LiveData<Resource<Any>?> = _rejectResult
 
     val profile = profileRepository.profile
-    val church: LiveData<Church> = profileRepository.getChurch()
+    val church: LiveData<Church?> = profileRepository.getChurch()
 
     /**
      * Ids start at -1 until a screen assigns them.
