@@ -14,7 +14,7 @@ import id_.norrilor.android.data.model.PrayerPraise
 import app.player.RefreshListener
 import app.prayer.ui.PrayerPraiseAdapter
 import app.prayer.ui.PrayerPraiseType
-import state.Resource3
+import app.menu.Resource2 as Resource3
 
 class BrideTorListFragment : BaseFragment2(), PrayerPraiseAdapter.PraiseClickListener {
 

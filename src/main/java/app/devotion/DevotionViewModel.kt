@@ -3,7 +3,7 @@ package app.devotion
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.repository.UserRepository
+import app.remote.RemoteApi as UserRepository
 import app.response.InformationResponse
 import kotlinx.coroutines.launch
 import app.menu.ApiResult

@@ -22,7 +22,6 @@ import app.response.CourseFacilitatorTasksFilterResponse
 import app.response.ProgramPostFormDocumentResponse
 import app.response.ResourceAlbumResponse
 import app.ui.BaseFragment
-import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
 import id_.norrilor.android.data.model.FeatureGroup
 
