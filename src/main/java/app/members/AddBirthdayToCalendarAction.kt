@@ -4,9 +4,9 @@ import android.content.Intent
 import android.provider.CalendarContract
 import android.widget.Toast
 import app.model.SmallGroupUser
-import app.text.isSame
+import kotlin.text.contentEquals as isSame
 
-class AddBirthdayToCalendarAction(private val fragment: MembersFragment, private val member: SmallGroupUser) :
+internal class AddBirthdayToCalendarAction(private val fragment: MembersFragment, private val member: SmallGroupUser) :
   () -> Unit {
   override fun invoke() {
     val searchParam = member.run { "$fullName's Birthday" }

@@ -13,3 +13,8 @@ class RejectRequest (
         repository.api.respondSmallGroupRequestWithReason("Rejected", groupId, message)
     }
 }
+
+/** Rejects a request to join the group, with the leader's reason. */
+suspend fun FeatureRepository.rejectRequest(groupId: Int, message: String) = CoroutineRunner.instance.runSuspending {
+    api.respondSmallGroupRequestWithReason("Rejected", groupId, message)
+}

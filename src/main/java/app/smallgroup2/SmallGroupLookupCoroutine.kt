@@ -14,3 +14,8 @@ class SmallGroupLookupCoroutine(
         repository.api.getReasons("Smallgroup", groupType)
     }
 }
+
+/** The reasons offered for an action on a small group request (e.g. "Cancel Request"). */
+suspend fun FeatureRepository.smallGroupLookupCoroutine(groupType: String) = CoroutineRunner.runSuspending {
+    api.getReasons("Smallgroup", groupType)
+}

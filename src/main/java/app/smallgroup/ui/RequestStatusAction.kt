@@ -18,7 +18,7 @@ class RequestStatusAction(val fragment: MemberProfileFragment) : () -> Unit {
                 putInt("group_id", groupId)
             }
             ScreenNavigator.replaceScreen(
-                fragment.S0(), declineFragment
+                fragment.navigationController, declineFragment
             )
         }else if(currentStatus == "probation"){
             val groupId = fragment.viewModel.groupId ?: -1
@@ -27,7 +27,7 @@ class RequestStatusAction(val fragment: MemberProfileFragment) : () -> Unit {
                 putInt("group_id", groupId)
             }
             ScreenNavigator.replaceScreen(
-                fragment.S0(), declineFragment
+                fragment.navigationController, declineFragment
             )
         }
         else{
