@@ -11,6 +11,7 @@ import app.response.ChurchAgeGroupResponse
 import app.response.ChurchCodeResponse
 import app.response.ChurchContactResponse
 import app.response.CountryCodeResponse
+import app.response.CourseAssignmentDetailResponse
 import app.response.CourseDetailResponse
 import app.response.CourseHistoryResponse
 import app.response.DiscoverResponse
@@ -18,6 +19,7 @@ import app.response.EventsResponse
 import app.response.InboxResponse
 import app.response.LoginDataResponse
 import app.response.LoginResponse
+import app.response.MaritalStatusDataResponse
 import app.response.MinistryAssignmentDateResponse
 import app.response.MinistryAssignmentMemberListResponse
 import app.response.MinistryAssignmentResponse
@@ -34,6 +36,7 @@ import app.response.MinistryTeamResponse
 import app.response.MinistryUpdatesResponse
 import app.response.MyMinistryResponse
 import app.response.NextGenListResponse
+import app.response.NextGenTransitionDetailResponse
 import app.response.ProgramDiscountResponse
 import app.response.ProgramMealsResponse
 import app.response.ProgramMerchandiseResponse
@@ -790,7 +793,7 @@ interface ApiService {
     @GET("next-gen-small-group-request-detail/get")
     suspend fun getNextGenSmallGroupRequestDetail(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<NextGenTransitionDetailResponse>>
 
     @GET("next-gen-small-group-requests/get")
     suspend fun getNextGenSmallGroupRequests(
@@ -1224,7 +1227,7 @@ interface ApiService {
     @GET("ministry-request-detail-by-id/get")
     suspend fun getMinistryRequestDetailById(
         @Query("item_id") itemId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<MinistryInviteDetailResponse>>
 
     @GET("ministry-requests/get")
     suspend fun getMinistryRequests(
@@ -1446,6 +1449,35 @@ interface ApiService {
         @Field("device_id") deviceId: String?
     ): Response<ApiResponse<Any>>
 
+    @GET("small-group-member-detail/get")
+    suspend fun getSmallGroupMemberDetail(
+        @Query("small_group_member_id") memberId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @Multipart
+    @POST("user-family-child/create")
+    suspend fun createFamilyChild(
+        @Part("userfamily_id") familyId: RequestBody?,
+        @Part("name") name: RequestBody?,
+        @Part("birthday") birthday: RequestBody?,
+        @Part("gender") gender: RequestBody?,
+        @Part("churchage_id") churchAgeId: RequestBody?,
+        @Part("churchagegrade_id") churchAgeGradeId: RequestBody?,
+        @Part photo: MultipartBody.Part?
+    ): Response<ApiResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("user-family-child-by-id/create")
+    suspend fun addFamilyChildById(
+        @Field("user_id") userId: Int?,
+        @Field("child_user_id") childUserId: Int?
+    ): Response<ApiResponse<Any>>
+
+    @GET("course-assignment-announcements/get")
+    suspend fun getCourseAssignmentAnnouncements(
+        @Query("course_assignment_id") courseAssignmentId: Int?
+    ): Response<ApiResponse<CourseAssignmentDetailResponse>>
+
     @GET("users/search")
     suspend fun searchUsers(
         @Query("page") page: Int?,
@@ -1593,7 +1625,7 @@ interface ApiService {
     ): Response<ApiResponse<LoginDataResponse>>
 
     @GET("marital-statuses/get")
-    suspend fun getMaritalStatuses(): Response<ApiResponse<Any>>
+    suspend fun getMaritalStatuses(): Response<ApiResponse<MaritalStatusDataResponse>>
 
     @GET("non-user-data/get")
     suspend fun getNonUserData(
@@ -1632,9 +1664,9 @@ interface ApiService {
         @Query("page_b") pageB: Int?
     ): Response<ApiResponse<Any>>
 
-    @GET("record/get")
+    @GET("church-age-groups/get")
     suspend fun getRecord(
-        @Query("page_index") pageIndex: Int?
+        @Query("church_id") pageIndex: Int?
     ): Response<ApiResponse<ChurchAgeGroupResponse>>
 
     @GET("regency-provinces/get")
@@ -1978,7 +2010,7 @@ interface ApiService {
         @Query("page") page: Int?,
         @Query("limit") limit: Int?,
         @Query("excluded_small_group_id") excludedSmallGroupId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<SmallGroupListResponse>>
 
     @GET("small-group-dashboard/get")
     suspend fun getSmallGroupDashboard(
