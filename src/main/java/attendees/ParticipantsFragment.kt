@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FormButtonsBinding
 import id_.norrilor.android.data.model.SmallGroupAttendee
 import kotlinx.coroutines.launch
-import player.reset
+import app.player.LiveDataUtils.reset
 import app.menu.toResource
 
 @AndroidEntryPoint

@@ -3,7 +3,7 @@ package attendees
 import androidx.lifecycle.viewModelScope
 import id_.norrilor.android.data.model.SmallGroupAttendee
 import kotlinx.coroutines.launch
-import player.reset
+import app.player.LiveDataUtils.reset
 import app.menu.toResource
 
 internal fun ParticipantsViewModel.updateAttendees(attendees: ArrayList<SmallGroupAttendee>?, department: String?) {

@@ -1,6 +1,7 @@
 package app.feature.api
 
 import app.player.LiveDataUtils
+import kotlinx.coroutines.CoroutineScope
 import app.menu.toResource
 import id_.norrilor.android.feature.nextgen.NextGenViewModel
 
@@ -9,4 +10,9 @@ suspend fun NextGenViewModel.loadFeature() {
     LiveDataUtils.update(null, provideUserFeed)
 
     provideUserFeed.value = userRepository.fetchFeed().toResource()
+}
+
+/** loadFeature as a coroutine block (the scope is not used). */
+class FeatureLoadLambda(private val viewModel: NextGenViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadFeature()
 }

@@ -5,3 +5,8 @@ package app.feature.api
  */
 suspend fun SmallGroupRepository.fetchById(id: Int?) =
     api.fetchById(id)
+
+/** fetchById as a block its callers hand to the shared runner. */
+class FetchByIdOnlyLambda(private val repository: SmallGroupRepository, private val id: Int?) {
+    suspend operator fun invoke() = repository.fetchById(id)
+}

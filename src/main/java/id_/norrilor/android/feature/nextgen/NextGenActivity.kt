@@ -1,6 +1,7 @@
 package id_.norrilor.android.feature.nextgen
 
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.databinding.ActivityNextGenBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,6 +14,7 @@ class NextGenActivity : BaseDockingActivity() {
     override fun getContainerId() = R.id.container
 
     lateinit var binding: ActivityNextGenBinding
+    val viewModel: NextGenViewModel by viewModels()
 
     /** Which side of the family a next-gen screen was opened for. */
     enum class NextGenNavigator { PARENT, CHILD }
