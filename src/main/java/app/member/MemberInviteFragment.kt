@@ -14,7 +14,6 @@ import app.model.SmallGroupUser
 import app.menu.Resource2
 import smallgroup.MemberListAdapter
 import app.ui.BaseFragment
-import app.smallgroup.ui.MemberViewModel
 
 class MemberInviteFragment : BaseFragment(), MemberListAdapter.OnMemberClickListener {
 

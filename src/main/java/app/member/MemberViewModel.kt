@@ -1,0 +1,48 @@
+package app.member
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.menu.Resource2
+import app.menu.toResource
+import app.remote.RemoteApi
+import app.response.SmallGroupUserResponse
+import kotlinx.coroutines.launch
+
+/**
+ * The member search of the invite screen: a term searched page by page (ten a page), the result
+ * of the last page in results.
+ */
+class MemberViewModel(val userRepository: RemoteApi) : ViewModel() {
+    var query: String = ""
+    var page: Int = 1
+    val pageSize: Int = 10
+    var hasMore: Boolean = true
+    var refreshing: Boolean = false
+
+    val mutableResults = MutableLiveData<Resource2<SmallGroupUserResponse>?>()
+    val results: LiveData<Resource2<SmallGroupUserResponse>?> get() = mutableResults
+
+    /** Starts a new search for the term, from page 1. */
+    fun leadSearchTerm(term: String) {
+        query = term
+        page = 1
+        search()
+    }
+
+    /** Loads the next page of the current term. */
+    fun loadMore() {
+        page += 1
+        search()
+    }
+
+    private fun search() {
+        viewModelScope.launch {
+            refreshing = true
+            mutableResults.value = Resource2.Loading(null)
+            mutableResults.value = userRepository.searchUsers(page, pageSize, query, null).toResource()
+            refreshing = false
+        }
+    }
+}
