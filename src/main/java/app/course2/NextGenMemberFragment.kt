@@ -97,8 +97,7 @@ class NextGenMemberFragment : BaseFragment<NextGenMemberViewModel, FragmentNextG
    return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
   }
 
-  override val functionDelegate: Function<*>
-   get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun hashCode(): Int {
    return this.functionDelegate.hashCode()

@@ -7,7 +7,7 @@ import app.databinding.PositionItemBinding
 import androidx.core.content.ContextCompat
 import id_.norrilor.android.data.model.MinistryPosition
 
-internal class PositionAdapter(
+class PositionAdapter(
     val fragment: VolunteerRegistrationFragment
 ) : RecyclerView.Adapter<PositionAdapter.PositionViewHolder>() {
     /**

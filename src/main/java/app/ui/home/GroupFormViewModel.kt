@@ -16,7 +16,7 @@ import app.response.NextGenDetailResponse
 import id_.norrilor.android.data.model.User
 import kotlinx.coroutines.launch
 
-internal class GroupFormViewModel(
+class GroupFormViewModel(
     val nextGenRepository: SmallGroupRepository,
     private val userRepository: RemoteApi,
 ): ViewModel() {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.common.DelegatingLoadStateAdapter
 import id_.norrilor.android.data.model.NextGen
 
-internal class NextGenAdapter2 :
+class NextGenAdapter2 :
     DelegatingLoadStateAdapter<NextGen>(diffCallback) {
         companion object {
             /**
