@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -15,6 +16,12 @@ import id_.norrilor.android.feature.common.ui.ThumbnailComponent;
 public final class ItemMinistryReplacementBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView pendingIndicator;
+
+    @NonNull
+    public final AppCompatTextView statusVertical;
 
     @NonNull
     public final View statusBar;
@@ -76,8 +83,10 @@ public final class ItemMinistryReplacementBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout includeCancel;
 
-    private ItemMinistryReplacementBinding(@NonNull ConstraintLayout rootView, @NonNull View statusBar, @NonNull ThumbnailComponent memberThumbnail, @NonNull AppCompatTextView memberNameText, @NonNull AppCompatTextView roleText, @NonNull ThumbnailComponent replacementThumbnail, @NonNull AppCompatTextView replacementNameText, @NonNull AppCompatTextView campusText, @NonNull AppCompatTextView dateAndGroupText, @NonNull AppCompatTextView detailText, @NonNull View bgStatusColor, @NonNull ThumbnailComponent imgFirstUser, @NonNull AppCompatTextView txtFirstUserName, @NonNull AppCompatTextView txtFirstUserRole, @NonNull ThumbnailComponent imgSecondUser, @NonNull AppCompatTextView txtSecondUser, @NonNull AppCompatTextView txtSecondUserRole, @NonNull AppCompatTextView txtshiftDateLocation, @NonNull AppCompatTextView txtDateLocation2, @NonNull AppCompatTextView lblstatus, @NonNull ConstraintLayout includeCancel) {
+    private ItemMinistryReplacementBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView pendingIndicator, @NonNull AppCompatTextView statusVertical, @NonNull View statusBar, @NonNull ThumbnailComponent memberThumbnail, @NonNull AppCompatTextView memberNameText, @NonNull AppCompatTextView roleText, @NonNull ThumbnailComponent replacementThumbnail, @NonNull AppCompatTextView replacementNameText, @NonNull AppCompatTextView campusText, @NonNull AppCompatTextView dateAndGroupText, @NonNull AppCompatTextView detailText, @NonNull View bgStatusColor, @NonNull ThumbnailComponent imgFirstUser, @NonNull AppCompatTextView txtFirstUserName, @NonNull AppCompatTextView txtFirstUserRole, @NonNull ThumbnailComponent imgSecondUser, @NonNull AppCompatTextView txtSecondUser, @NonNull AppCompatTextView txtSecondUserRole, @NonNull AppCompatTextView txtshiftDateLocation, @NonNull AppCompatTextView txtDateLocation2, @NonNull AppCompatTextView lblstatus, @NonNull ConstraintLayout includeCancel) {
         this.rootView = rootView;
+        this.pendingIndicator = pendingIndicator;
+        this.statusVertical = statusVertical;
         this.statusBar = statusBar;
         this.memberThumbnail = memberThumbnail;
         this.memberNameText = memberNameText;
@@ -125,6 +134,18 @@ public final class ItemMinistryReplacementBinding implements ViewBinding {
     public static ItemMinistryReplacementBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.pending_indicator;
+            AppCompatImageView pendingIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (pendingIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.status_vertical;
+            AppCompatTextView statusVertical = ViewBindings.findChildViewById(rootView, id);
+            if (statusVertical == null) {
+                break missingId;
+            }
+
             id = R.id.status_bar;
             View statusBar = ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
@@ -245,7 +266,7 @@ public final class ItemMinistryReplacementBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ItemMinistryReplacementBinding((ConstraintLayout) rootView, statusBar, memberThumbnail, memberNameText, roleText, replacementThumbnail, replacementNameText, campusText, dateAndGroupText, detailText, bgStatusColor, imgFirstUser, txtFirstUserName, txtFirstUserRole, imgSecondUser, txtSecondUser, txtSecondUserRole, txtshiftDateLocation, txtDateLocation2, lblstatus, includeCancel);
+            return new ItemMinistryReplacementBinding((ConstraintLayout) rootView, pendingIndicator, statusVertical, statusBar, memberThumbnail, memberNameText, roleText, replacementThumbnail, replacementNameText, campusText, dateAndGroupText, detailText, bgStatusColor, imgFirstUser, txtFirstUserName, txtFirstUserRole, imgSecondUser, txtSecondUser, txtSecondUserRole, txtshiftDateLocation, txtDateLocation2, lblstatus, includeCancel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,9 @@
 package app.ministry7
 
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.viewModelScope
+
 import id_.norrilor.android.data.model.MinistryMember2
 
 import id_.norrilor.android.data.model.MinistryTeam
@@ -33,4 +37,9 @@ class MinistryMemberViewModel @Inject constructor(val ministryRepository: Volunt
     /** The ministry and the member the teams screen is opened for. */
     var ministryName: String? = null
     var member: MinistryMember2? = null
+
+    /** Loads the ministry's teams and leaders into [leadersLiveData]. */
+    fun getMinistryMembers() {
+        viewModelScope.launch { loadLeaders(this@MinistryMemberViewModel) }
+    }
 }

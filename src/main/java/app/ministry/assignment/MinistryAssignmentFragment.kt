@@ -55,7 +55,7 @@ class MinistryAssignmentFragment : HiltFragmentBase3(), ReplacementAdapter2.Item
 
         // Observing with viewLifecycleOwner detaches the observer in onDestroyView, so a recreated
         // view does not collect a second observer.
-        viewModel.result.observe(viewLifecycleOwner, Observer(StateObserver(this, 1)))
+        viewModel.result.observe(viewLifecycleOwner, StateObserver(this, 1))
     }
 
     override fun onItemAction(id: Int?, action: MinistryAssignmentModels.ReplacementKind?) {
