@@ -50,7 +50,7 @@ class CourseHistoryFragment : BaseHistoryFragment() {
 
         // Load the course listing into the view model
         viewModel.viewModelScope.launch {
-            viewModel.courses.k(viewModel.courseRepository.observeCourses())
+            viewModel.courses.value = viewModel.courseRepository.observeCourses()
         }
 
     }

@@ -13,7 +13,7 @@ class CoursePagingSourceFactory(private val apiService: ApiService) : i_2.b_2<Lo
         // Each call builds a new source with the fixed type "Class" and hands it to
         // sourceLiveData1 before returning it.
         val source = CoursePagingSource(apiService, courseType)
-        sourceLiveData1.i(source)
+        sourceLiveData1.postValue(source)
         return source
     }
 }
