@@ -16,7 +16,11 @@ import id_.norrilor.android.data.model.ResourceContent
 class ResourcesStateHandler(
     private val target: BaseFragment,
     private val kind: Int,
-) : (Resource2<*>) -> Unit {
+) : (Resource2<*>) -> Unit, androidx.lifecycle.Observer<Resource2<*>> {
+
+    override fun onChanged(value: Resource2<*>) {
+        invoke(value)
+    }
 
     override fun invoke(state: Resource2<*>) {
         when (kind) {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ResourceAudioListBinding
 import app.resources.player.PlayerFragment
-import app.audio.AudioListViewModel
 
 class ResourceAudioListFragment : BaseFragment2()
 {

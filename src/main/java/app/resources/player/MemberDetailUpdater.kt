@@ -23,7 +23,11 @@ import id_.norrilor.android.feature.nextgen.NextGenActivity
  * The fragment must be the type that its screen casts to, or the cast throws.
  */
 class MemberDetailUpdater(private val screen: Int, private val fragment: Fragment) :
-    (Any?) -> Any {
+    (Any?) -> Any, androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     override fun invoke(p1: Any?): Any {
         when (screen) {
             0 -> {

@@ -30,7 +30,11 @@ import kotlinx.coroutines.launch
  * The type number decides both which fragment this is cast to and how the result is read. A type
  * paired with the wrong fragment or result fails with ClassCastException when invoked.
  */
-class MemberUpdateHandler(val type: Int, val fragment: Fragment) : (Any?) -> Unit {
+class MemberUpdateHandler(val type: Int, val fragment: Fragment) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     override fun invoke(result: Any?) {
         when (type) {
             1 -> {

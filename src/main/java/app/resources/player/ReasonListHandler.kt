@@ -24,7 +24,11 @@ import kotlinx.coroutines.launch
  * The type numbers here lead to other fragments than the same numbers in MemberUpdateHandler; for
  * example, 2 is the member removal result, not the venue filter.
  */
-class ReasonListHandler(val type: Int, val fragment: Fragment) : (Any?) -> Unit {
+class ReasonListHandler(val type: Int, val fragment: Fragment) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     override fun invoke(result: Any?) {
         when (type) {
             0 -> {
