@@ -14,7 +14,7 @@ import app.databinding.ResourceArtistBinding
 import app.ui.setupToolbar
 import id_.norrilor.android.feature.resources.ResourcesActivity
 import kotlinx.coroutines.launch
-import id_.norrilor.android.data.model.Resource
+import app.menu.Resource2 as Resource
 import app.response.ResourceArtistResponse
 
 class SpeakerFragment : BaseFragment() {

@@ -70,4 +70,11 @@ class AudioListFragment : BaseFragment2() {
     }
 
     fun getViewModel(): AudioListViewModel = listViewModel
+
+    /** The same view model, under the name the state handler reads it by. */
+    @get:JvmName("viewModelProperty")
+    val viewModel: AudioListViewModel get() = listViewModel
+
+    /** The list's adapter, as the state handler reaches it. */
+    val adapter: ResourceContentAdapter2 get() = audioAdapter
 }

@@ -19,6 +19,9 @@ class ResourceContentAdapter2(
 ) : RecyclerView.Adapter<ViewHolder>() {
     val contents: ArrayList<ResourceContent> = ArrayList()
 
+    /** The same list, under the name the state handler uses. */
+    val items: ArrayList<ResourceContent> get() = contents
+
     override fun getItemCount(): Int {
         return contents.size
     }

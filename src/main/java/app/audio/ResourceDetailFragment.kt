@@ -40,7 +40,8 @@ import id_.norrilor.android.feature.resources.ResourcesActivity
 import id_.norrilor.android.util.AudioPlayerService
 import java.io.Serializable
 import java.util.ArrayList
-import id_.norrilor.android.data.model.Resource
+import app.menu.Resource2 as Resource
+import app.menu.Resource2.Status
 
 class  ResourceDetailFragment  : HiltResourceDetailFragment() {
 

@@ -18,6 +18,15 @@ class AudioListAdapter(val fragment: ResourceDetailFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val audios = ArrayList<ResourceAudio>()
 
+    /** Replaces the rows with the tracks of the given pages. */
+    var sessions: List<ItemAudio> = listOf()
+        set(value) {
+            field = value
+            audios.clear()
+            value.forEach { audios.addAll(it.data) }
+            notifyDataSetChanged()
+        }
+
     override fun getItemCount() = audios.size
 
     /**

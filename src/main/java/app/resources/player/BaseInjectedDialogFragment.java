@@ -29,6 +29,11 @@ public abstract class BaseInjectedDialogFragment extends DialogFragment implemen
    public final Object componentLock;
    public boolean injected;
 
+   /** Slot 0, the one PlayerFragment takes. */
+   public BaseInjectedDialogFragment() {
+      this(0);
+   }
+
    public BaseInjectedDialogFragment(int slot) {
       super();
       // Both branches do the same setup. slot matters only in the overrides below.

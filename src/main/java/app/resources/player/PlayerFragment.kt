@@ -62,12 +62,12 @@ class PlayerFragment : BaseInjectedDialogFragment() {
 
         val context = requireContext()
         ImageLoader.load(context, context, imageUrl)
-            .b(
+            .apply(
                 RequestOptions()
-                    .s(CenterCrop(), true)
+                    .transform(CenterCrop())
                     .placeholder(2131099804)
             )
-            .A(binding.imageCover)
+            .into(binding.imageCover)
 
         binding.textTitle.text = title
         // A marquee-ellipsized TextView only scrolls while selected.
