@@ -12,6 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ConstraintListBinding {
+  // Second names of the same views, as other callers read them.
+  public final View clResourcesSeeAllList;
+
     public final ConstraintLayout root;
     public final RecyclerView list;
 
@@ -21,7 +24,8 @@ public final class ConstraintListBinding {
     public ConstraintListBinding(ConstraintLayout constraintLayout, ConstraintLayout rootView, androidx.recyclerview.widget.RecyclerView recyclerView) {
         this.root = rootView;
         this.list = recyclerView;
-    }
+        this.clResourcesSeeAllList = rootView;
+}
 
     @NonNull
     public static ConstraintListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -131,6 +131,8 @@ object LoadingIndicator {
     }
 
     // The same calls under the names their callers use.
+    fun addLoadingDots(baseView: View) = addLoadingDots(baseView as ViewGroup)
+    fun removeLoadingDots(baseView: View) = removeLoadingDots(baseView as ViewGroup)
     fun show(baseView: ViewGroup) = addLoadingDots(baseView)
     fun add(baseView: ViewGroup) = addLoadingDots(baseView)
     fun showLoading(baseView: ViewGroup) = addLoadingDots(baseView)

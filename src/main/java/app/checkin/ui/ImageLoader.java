@@ -1,6 +1,9 @@
 package app.checkin.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Starts Glide image loads.
@@ -10,8 +13,8 @@ public final class ImageLoader {
   /**
    * Starts a Glide load of the given path for the second context.
    */
-  public static com.bumptech.glide.e_2 load(Context context, Context targetContext, String imagePath) {
+  public static RequestBuilder<Drawable> load(Context context, Context targetContext, String imagePath) {
     // Nothing is cached here. Every call builds a new request chain.
-    return com.bumptech.glide.b_2.c(context).e(targetContext).o(imagePath);
+    return Glide.with(targetContext).load(imagePath);
   }
 }

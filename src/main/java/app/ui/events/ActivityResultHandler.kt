@@ -1,5 +1,6 @@
 package app.ui.events
 
+import androidx.lifecycle.Observer
 import app.response.GreetingsResponse
 import app.response.ContentCategoryResponse
 import app.resources.player.ProgressUpdater
@@ -19,7 +20,11 @@ class ActivityResultHandler(
       // Case 0 -> HomeFragment greeting
       // Case 1 -> ResourcesActivity
       // Case 2 -> DevotionActivity filter
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     override fun invoke(result: Any?): Any? {
         when (kind) {
             // Greeting text in HomeFragment

@@ -1,5 +1,6 @@
 package app.ui.events
 
+import androidx.lifecycle.Observer
 import android.view.View
 import app.devotion.InformationClickListener
 import app.menu.LoadingIndicator
@@ -15,7 +16,9 @@ import id_.norrilor.android.feature.devotion.DevotionActivity
 import id_.norrilor.android.feature.resources.ResourcesActivity
 
 // Result callbacks for several screens; kind selects which owner and which result is handled.
-class ResultObserver(val owner: Any, val kind: Int): (Any?) -> Unit {
+class ResultObserver(val owner: Any, val kind: Int): (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(res: Any?) {
         when (kind) {
             0 -> {

@@ -1,5 +1,6 @@
 package app.ui.events
 
+import androidx.lifecycle.Observer
 import android.net.Uri
 import android.view.View
 import app.checkin.ui.CourseHistoryEvent
@@ -30,7 +31,9 @@ import id_.norrilor.android.feature.devotion.DevotionDetailActivity
 class ScreenStateHandler(
     private val target: Any?,
     private val kind: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+
+    override fun onChanged(value: Any?) = invoke(value)
 
     override fun invoke(p1: Any?) {
         when (kind) {
