@@ -10,18 +10,21 @@ import id_.norrilor.android.data.model.NextGenAppointment
 
 class NextGenViewModel(private val nextGenRepository: SmallGroupRepository) : ViewModel() {
 
-    private val _result = MutableLiveData<Resource2<NextGenAppointmentResponse>>()
+    /** The next-gen repository, as the appointment loaders reach it. */
+    val repository: SmallGroupRepository get() = nextGenRepository
+
+    val mutableResult = MutableLiveData<Resource2<NextGenAppointmentResponse>>()
     /**
-     * Only read-only LiveData is exposed, so only this view model can post values to these
-     * streams.
+     * The mutable streams are public so the screen's loaders can post into them; observers use
+     * the read-only views.
      */
-    val result: LiveData<Resource2<NextGenAppointmentResponse>> = _result
+    val result: LiveData<Resource2<NextGenAppointmentResponse>> = mutableResult
 
-    private val _state = MutableLiveData<Resource2<Any>>()
-    val state: LiveData<Resource2<Any>> = _state
+    val mutableState = MutableLiveData<Resource2<Any>>()
+    val state: LiveData<Resource2<Any>> = mutableState
 
-    private val _message = MutableLiveData<Resource2<Any>>()
-    val message: LiveData<Resource2<Any>> = _message
+    val mutableMessage = MutableLiveData<Resource2<Any>>()
+    val message: LiveData<Resource2<Any>> = mutableMessage
 
     /**
      * These are plain vars, not LiveData, so changing them notifies no observer.

@@ -43,4 +43,12 @@ class NextGenViewModel(
     var limit: Int? = null
     var query: String? = null
 
+    /** The streams under the names the invite screen and its jobs use. */
+    val nextGenResult get() = nextGenResultMutableLiveData
+    val userResult get() = userMutableLiveData
+    val userResultLiveData get() = userLiveData
+    val events get() = eventsMutableLiveData
+    /** The header colour the invite screen paints (grey while unset). */
+    var searchQuery: String? = null
+
 }

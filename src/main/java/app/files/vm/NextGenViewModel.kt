@@ -39,6 +39,13 @@ class NextGenViewModel(
     private val _nextGens = MutableLiveData<Listing<NextGen>>()
     var searchQuery: String? = null
 
+    /** The streams and repository under the names the package's loaders use. */
+    val mutableResult get() = _result
+    val mutableErrorState get() = _errorState
+    val mutableFilter get() = _filter
+    val mutableNextGens get() = _nextGens
+    val repository get() = nextGenRepository
+
     /**
      * All three lists come from the same _nextGens, so each shows whatever Listing was fetched
      * last.
