@@ -56,6 +56,28 @@ class PrayerPraiseViewModel(
     
     // Text input
     var text: String = ""
+
+    /** The form's state and streams under the names its screen and loaders use. */
+    var requestType: PrayerPraiseType
+        get() = type
+        set(value) { type = value }
+    var praise: PrayerPraise?
+        get() = prayerPraise
+        set(value) { prayerPraise = value }
+    var editingPraise: PrayerPraise?
+        get() = selectedPrayerPraise
+        set(value) { selectedPrayerPraise = value }
+    var currentText: String
+        get() = text
+        set(value) { text = value }
+    val repository get() = repo
+    val categoriesData get() = categoriesFetchResult
+    val campusesData get() = campusesFetchResult
+    val submitData get() = submitResult
+    val assistData get() = assistMeResult
+    val validationData get() = validationState
+    val categoriesResult get() = _categoriesFetchResult
+    val mutableAssistResult get() = _assistMeResult
     
     /**
      * Validates form fields
