@@ -14,7 +14,7 @@ import id_.norrilor.android.data.model.PrayerPraise
 import app.player.RefreshListener
 import app.prayer.ui.PrayerPraiseAdapter
 import app.prayer.ui.PrayerPraiseType
-import state.Resource3
+import app.menu.Resource2 as Resource3
 
 class BrideTorListFragment : BaseFragment2(), PrayerPraiseAdapter.PraiseClickListener {
 
@@ -52,11 +52,10 @@ class BrideTorListFragment : BaseFragment2(), PrayerPraiseAdapter.PraiseClickLis
     }
 
     override fun onPraiseClick(
-        praise: PrayerPraise?,
+        praise: PrayerPraise,
         prayerPraiseType: PrayerPraiseType
     ) {
         val result = Intent()
-        // praise may be null, in which case the extra is stored as null.
         result.putExtra("selected_prayer", praise)
 
         // hand the chosen prayer back to the fragment that opened this list

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.player.LiveDataUtils
 import app.remote.FeatureRemoteApi
 import app.response.PrayersResponse
-import state.Resource3
+import app.menu.Resource2 as Resource3
 import app.menu.toResource
 
 class BrideTorViewModel(private val repo: FeatureRemoteApi): ViewModel() {

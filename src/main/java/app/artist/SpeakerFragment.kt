@@ -102,10 +102,10 @@ class SpeakerFragment : BaseFragment() {
     val actionBar = (activity as? AppCompatActivity)?.supportActionBar
     // Null when the activity is not an AppCompatActivity.
     if (actionBar != null) {
-      actionBar.o()
-      actionBar.n(true)
+      actionBar.setDisplayShowTitleEnabled(false)
+      actionBar.setDisplayHomeAsUpEnabled(true)
       updateMenuItemTheme()
-      actionBar.p(2131231406)
+      actionBar.setHomeAsUpIndicator(2131231406)
     }
   }
 

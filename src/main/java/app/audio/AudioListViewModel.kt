@@ -25,6 +25,11 @@ class AudioListViewModel(
     val pageSize = 30
 
     var hasMorePages: Boolean = true
+
+    /** The same flag, under the name the state handler sets it by: true stops further pages. */
+    var isLastPage: Boolean
+        get() = hasMorePages
+        set(value) { hasMorePages = value }
     var isLoading : Boolean = false
 
     fun loadPage(p: Int) {

@@ -15,8 +15,8 @@ class BottomSheetShowListener(
         val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         bottomSheet?.let {
             val behavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(it)
-            behavior.a0 = true
-            behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         // Height is set to 90% of the screen height, e.g. 2000 px gives 1800 px.

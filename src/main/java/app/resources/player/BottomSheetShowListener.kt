@@ -14,8 +14,8 @@ class BottomSheetShowListener(val dialog: BottomSheetDialog) :
         val frameLayout = this.dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (frameLayout != null) {
             val behavior = BottomSheetBehavior.from(frameLayout)
-            behavior.a0 = true
-            behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         val layoutParams = frameLayout?.layoutParams
         // -1 is MATCH_PARENT, so the sheet fills the height. When the container is missing,

@@ -1,6 +1,6 @@
 package app.resources.player
 
-import com.google.android.gms.internal.firebase_ml.F3_2
+import app.ui.events.formatPlayerTime
 
 class ProgressTicker(val fragment: AudioPlayerFragment, val duration: Long) :
     Runnable {
@@ -18,7 +18,7 @@ class ProgressTicker(val fragment: AudioPlayerFragment, val duration: Long) :
         // A zero duration gives NaN or infinity.
         val playProgress = (((fragment.audioTimeline ?: 0L).toFloat()) / (duration.toFloat())) * 100
         fragment.binding.labelText1.text =
-            F3_2.a(fragment.audioTimeline ?: 0L)
+            formatPlayerTime(fragment.audioTimeline ?: 0L)
         fragment.binding.progressSeekBar.progress = playProgress
         // Reposts itself every second until removed from the handler.
         fragment.handler.postDelayed(this, 1000)

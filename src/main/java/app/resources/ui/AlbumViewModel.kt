@@ -3,7 +3,7 @@ package app.resources.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.remote.ResourcesRepository
+import app.remote.DispatchGateway as ResourcesRepository
 import app.response.ResourceAlbumResponse
 import app.response.ResourceAudioResponse
 import app.menu.Resource2 as Resource

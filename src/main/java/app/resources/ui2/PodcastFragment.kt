@@ -107,12 +107,12 @@ class PodcastFragment : BaseFragment2() {
 
         val actionBar = (activity as? AppCompatActivity)?.supportActionBar
         if (actionBar != null) {
-            actionBar.o()
-            actionBar.n(true)
+            actionBar.setDisplayShowTitleEnabled(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
 
-            N0()
+            setHasOptionsMenu(true)
 
-            actionBar.p(R.drawable.arrow_back_web)
+            actionBar.setHomeAsUpIndicator(R.drawable.arrow_back_web)
         }
     }
 }
