@@ -40,7 +40,7 @@ class ResourceItemClickListener(val adapter: RecyclerView.Adapter<*>, val audio:
                 val selectedIndexes = arrayListOf(selectedResource)
                 var selectedResource2 = audio.id
                 fragment.viewModel.selectedIndexes = selectedIndexes
-                fragment.viewModel.pendingIds =  ArrayList(Oa.e_2.c(selectedIndexes))
+                fragment.viewModel.pendingIds =  ArrayList(selectedIndexes.toList())
                 val pendingIDs = ArrayList<Int>()
                 // Without an id, the selected id falls back to the first pending or first selected
                 // entry, depending on the toggle.
@@ -65,7 +65,7 @@ class ResourceItemClickListener(val adapter: RecyclerView.Adapter<*>, val audio:
                     pendingIDs.add(it)
 
                 }
-                pendingIDs.addAll(Oa.e_2.c(filterSet?: arrayListOf()))
+                pendingIDs.addAll((filterSet ?: arrayListOf()).toList())
                 fragment.viewModel.pendingIds = pendingIDs
                 // The reload runs after pendingIds is replaced, so it sees the new order.
                 fragment.viewModel.loadResources(null)

@@ -3,7 +3,6 @@ package app.resources4
 import android.os.Bundle
 import android.view.View
 import app.artist.SpeakerFragment
-import app.collections.CollectionUtils
 import app.resources.ui.AlbumFragment
 import app.resources.ui2.PodcastFragment
 import id_.norrilor.android.data.model.ResourceContent
@@ -48,7 +47,7 @@ class ContentClickListener(
                 val activity = fragment.activity as ResourcesActivity
                 // A null audio id becomes -1 in the list, while playbackStarted still receives the
                 // null id.
-                val ids = CollectionUtils.toArrayList(audio.id ?: -1)
+                val ids = arrayListOf(audio.id ?: -1)
                 activity.openAudioPlayer(true, audio.id, ids)
             }
         } else if (content.catalog != null) {

@@ -11,7 +11,6 @@ import app.databinding.ListItemBinding
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ResourceAudio
-import unnamed.StringJoiner
 
 /**
  * Bottom sheet for one audio: its "audio", "audio_liked", "audio_shuffle" and "audio_repeat"
@@ -54,7 +53,7 @@ class AudioPlayerFragment2 : BaseInjectedFragment() {
         val title = audio?.name
         // No artist list gives null; an empty list gives an empty string.
         val subtitle = audio?.audioArtists?.map { it.artist?.name }?.joinToString(", ")
-        val description = StringJoiner.join(subtitle, " \u2022 ", audio?.catalog?.name)
+        val description = "$subtitle \u2022 ${audio?.catalog?.name}"
 
         val context = requireContext()
         ImageLoader.load(context, context, image)

@@ -2,8 +2,8 @@ package app.resources.player
 
 import android.graphics.Bitmap
 import android.graphics.drawable.GradientDrawable
-import compat.ColorCompat
-import palette.ColorPalette
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.palette.graphics.Palette as ColorPalette
 import target.BitmapTarget
 
 class CoverBitmapTarget(val activity: AudioPlayerFragment) : BitmapTarget<Bitmap>() {
@@ -12,7 +12,7 @@ class CoverBitmapTarget(val activity: AudioPlayerFragment) : BitmapTarget<Bitmap
         // This resource color is the fallback when the palette finds no main swatch.
         var color =
             ColorCompat.getColor(activity.requireContext(), 2131100569)
-        val swatch = palette.mainSwatch
+        val swatch = palette.dominantSwatch
         if (swatch != null) {
             color = swatch.rgb
         }
