@@ -52,11 +52,10 @@ class BrideTorListFragment : BaseFragment2(), PrayerPraiseAdapter.PraiseClickLis
     }
 
     override fun onPraiseClick(
-        praise: PrayerPraise?,
+        praise: PrayerPraise,
         prayerPraiseType: PrayerPraiseType
     ) {
         val result = Intent()
-        // praise may be null, in which case the extra is stored as null.
         result.putExtra("selected_prayer", praise)
 
         // hand the chosen prayer back to the fragment that opened this list
