@@ -21,6 +21,13 @@ class ArtistCatalogAdapter(val host: SpeakerFragment) :
 
     val artists = ArrayList<ResourceArtistCatalog>()
 
+    /** Replaces the shown catalogs and redraws the list. */
+    fun updateArtists(catalogs: List<ResourceArtistCatalog>) {
+        artists.clear()
+        artists.addAll(catalogs)
+        notifyDataSetChanged()
+    }
+
     /**
      * Returning the position makes every row its own view type, so a holder is never reused for
      * another position. onCreateViewHolder ignores viewType, so every row inflates the same

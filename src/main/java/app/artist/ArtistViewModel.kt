@@ -21,7 +21,7 @@ class ArtistViewModel(val repository: DispatchGateway) : ViewModel() {
     var fromSearch: Boolean? = null
     var artist: ResourceArtist? = null
 
-    val resultLiveData = MutableLiveData<Resource2<ResourceArtistResponse>>()
+    val resultLiveData = MutableLiveData<Resource2<ResourceArtistResponse?>>()
 
     /** The row picked in the similar-artists list; null clears it. */
     val artistSelection = MutableLiveData<ResourceArtist?>()

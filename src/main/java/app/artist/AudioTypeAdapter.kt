@@ -21,6 +21,13 @@ class AudioTypeAdapter(
 
     val types = ArrayList<ResourceAudioType>()
 
+    /** Replaces the shown audio types and redraws the list. */
+    fun updateTypes(newTypes: List<ResourceAudioType>) {
+        types.clear()
+        types.addAll(newTypes)
+        notifyDataSetChanged()
+    }
+
     override fun getItemViewType(position: Int): Int {
         return position
     }

@@ -31,8 +31,8 @@ class SpeakerFragment : BaseFragment() {
    * Created once per fragment instance, so the same adapters are reattached if the view is
    * recreated.
    */
-  val speakerAdapter = ResourceAudioAdapter(this@SpeakerFragment, this@SpeakerFragment)
-  val genreAdapter = ResourceGenreAdapter(this@SpeakerFragment)
+  val speakerAdapter = AudioTypeAdapter(this@SpeakerFragment, this@SpeakerFragment)
+  val genreAdapter = ArtistCatalogAdapter(this@SpeakerFragment)
   val artistAdapter = ArtistAdapter(this@SpeakerFragment)
 
   override fun onCreateView(

@@ -21,6 +21,10 @@ import app.menu.toResource
 class ResourcesFragment : HiltResourcesFragment() {
     var binding: FavouriteBinding? = null
     val viewModel: ResourcesViewModel by viewModels()
+
+    /** The same view model, for the state observer that asks for it by call. */
+    @JvmName("viewModelOf")
+    fun getViewModel(): ResourcesViewModel = viewModel
     val favoritesAdapter = ResourceAudioAdapter(this)
     val resourcesAdapter = ResourcesAdapter(this)
 

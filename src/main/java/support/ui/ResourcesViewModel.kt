@@ -25,6 +25,9 @@ class ResourcesViewModel(val resourcesRepository: DispatchGateway) : ViewModel()
     var canLoadMore = true
     var loading = false
 
+    /** The same load, under the name the favourites state observer calls. */
+    fun loadData(page: Int) = loadPage(page)
+
     fun loadPage(mPage:Int) {
         // The page is recorded before the request, so the next scroll check builds on the
         // requested page.
