@@ -14,7 +14,7 @@ import app.ui.BaseFragment;
 import flags.FragmentContextFixKt;
 
 /**
- * Hilt base for SeatingFragment (written as Hilt generates it). It wraps the context and inflater with the fragment's
+ * Hilt base for SeatingFragment and SeatingFragment2 (written as Hilt generates it). It wraps the context and inflater with the fragment's
  * component and runs injection once, on the first attach.
  */
 public abstract class BaseFragment2 extends BaseFragment implements ComponentManager {

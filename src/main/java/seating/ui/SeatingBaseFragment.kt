@@ -1,0 +1,7 @@
+package seating.ui
+
+/**
+ * The second seating screen's base: neither seating screen has injected members, so both stand on
+ * the one Hilt base BaseFragment2.
+ */
+typealias SeatingBaseFragment = BaseFragment2
