@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,4 +84,16 @@ public final class AdditionalFormBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** clAdditionalFormBase: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getClAdditionalFormBase() {
+        return getRoot().findViewById(R.id.cl_additional_form_base);
+    }
+
+    /** swipeRefresh: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() {
+        return getRoot().findViewById(R.id.swipe_refresh);
+    }
 }

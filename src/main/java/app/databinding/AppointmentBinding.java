@@ -81,4 +81,22 @@ public final class AppointmentBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** btnAddAppointment: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatButton getBtnAddAppointment() {
+        return getRoot().findViewById(R.id.btn_add_appointment);
+    }
+
+    /** contentContainer: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.FrameLayout getContentContainer() {
+        return getRoot().findViewById(R.id.content_container);
+    }
+
+    /** rvAppointment: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.recyclerview.widget.RecyclerView getRvAppointment() {
+        return getRoot().findViewById(R.id.rv_appointment);
+    }
 }

@@ -127,4 +127,10 @@ public final class ApprovalBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** swipeRefreshLayout: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefreshLayout() {
+        return getRoot().findViewById(R.id.swipe_refresh_layout);
+    }
 }

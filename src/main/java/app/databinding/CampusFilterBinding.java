@@ -83,4 +83,22 @@ public final class CampusFilterBinding implements ViewBinding {
         }
         return new CampusFilterBinding((SwipeRefreshLayout) rootView, (SwipeRefreshLayout) rootView, searchView, categoryContainer, scrollView, recyclerView);
     }
+
+    /** rvEvents: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.recyclerview.widget.RecyclerView getRvEvents() {
+        return getRoot().findViewById(R.id.rv_events);
+    }
+
+    /** tvEventsEmpty: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTvEventsEmpty() {
+        return getRoot().findViewById(R.id.tv_events_empty);
+    }
+
+    /** tvEventsSeeAll: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTvEventsSeeAll() {
+        return getRoot().findViewById(R.id.tv_events_see_all);
+    }
 }

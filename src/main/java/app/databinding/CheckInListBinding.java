@@ -74,4 +74,10 @@ public final class CheckInListBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** container: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.FrameLayout getContainer() {
+        return getRoot().findViewById(R.id.container);
+    }
 }

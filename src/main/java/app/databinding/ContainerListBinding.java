@@ -68,4 +68,10 @@ public final class ContainerListBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** clResourcesAlbumList: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getClResourcesAlbumList() {
+        return getRoot().findViewById(R.id.cl_resources_album_list);
+    }
 }

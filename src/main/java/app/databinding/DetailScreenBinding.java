@@ -21,12 +21,16 @@ public final class DetailScreenBinding {
 
     public final TextView titleText;
 
+    /** The layout's root view, in either variant. */
+    public final View root;
+
     /**
      * Refresh layout variant: the button serves as titleText, and the inner layouts fill the other
      * fields.
      */
     public DetailScreenBinding(SwipeRefreshLayout rootView, AppCompatButton button,
             ConstraintLayout constraintlayout, LinearLayout linearlayout, SwipeRefreshLayout swiperefreshlayout) {
+        this.root = rootView;
         this.titleText = button;
         this.rootLayout = constraintlayout;
         this.divider = linearlayout;
@@ -39,6 +43,7 @@ public final class DetailScreenBinding {
     public DetailScreenBinding(ConstraintLayout rootView, AppCompatTextView titleText,
             AppCompatTextView divider, AppCompatTextView footerView) {
         this.rootLayout = rootView;
+        this.root = rootView;
         this.titleText = titleText;
         this.divider = divider;
         this.footerView = footerView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,5 +88,35 @@ public final class DevotionBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** contentContainer: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.FrameLayout getContentContainer() {
+        return getRoot().findViewById(R.id.content_container);
+    }
+
+    /** highlightCard: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.cardview.widget.CardView getHighlightCard() {
+        return getRoot().findViewById(R.id.highlight_card);
+    }
+
+    /** highlightImage: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getHighlightImage() {
+        return getRoot().findViewById(R.id.highlight_image);
+    }
+
+    /** highlightDate: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getHighlightDate() {
+        return getRoot().findViewById(R.id.highlight_date);
+    }
+
+    /** highlightTitle: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getHighlightTitle() {
+        return getRoot().findViewById(R.id.highlight_title);
     }
 }

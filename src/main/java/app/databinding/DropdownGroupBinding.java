@@ -94,4 +94,10 @@ public final class DropdownGroupBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** clMinistryChangeRoleBaseContainer: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getClMinistryChangeRoleBaseContainer() {
+        return getRoot().findViewById(R.id.cl_ministry_change_role_base_container);
+    }
 }

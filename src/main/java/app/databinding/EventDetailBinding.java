@@ -259,4 +259,22 @@ public final class EventDetailBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** btnGetTicket: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatButton getBtnGetTicket() {
+        return getRoot().findViewById(R.id.btn_get_ticket);
+    }
+
+    /** refreshSummary: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.FrameLayout getRefreshSummary() {
+        return getRoot().findViewById(R.id.refresh_summary);
+    }
+
+    /** showEligiblityView: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getShowEligiblityView() {
+        return getRoot().findViewById(R.id.show_eligiblity_view);
+    }
 }

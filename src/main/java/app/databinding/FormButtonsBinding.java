@@ -102,4 +102,22 @@ public final class FormButtonsBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The list-or-form screen's names: its list and its form field are list and field. */
+  public RecyclerView getRecyclerView() {
+    return list;
+  }
+
+  public View getTextFormField() {
+    return field;
+  }
+
+  /** The list-or-form screen's two toggle buttons. */
+  public View getFormButton() {
+    return root.findViewById(id_.norrilor.android.R.id.form_button);
+  }
+
+  public View getListButton() {
+    return root.findViewById(id_.norrilor.android.R.id.list_button);
+  }
 }

@@ -95,4 +95,10 @@ public final class FragmentParticipantsBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** field: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public id_.norrilor.android.feature.common.form.TextFormField getField() {
+        return getRoot().findViewById(R.id.field);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import id_.norrilor.android.R;
+
+import androidx.annotation.NonNull;
+
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
@@ -52,5 +56,47 @@ public final class FragmentSearchBinding implements ViewBinding {
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    /** clResourcesSearchResult: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getClResourcesSearchResult() {
+        return getRoot().findViewById(R.id.cl_resources_search_result);
+    }
+
+    /** clSearch: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getClSearch() {
+        return getRoot().findViewById(R.id.cl_search);
+    }
+
+    /** layoutChips: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public com.google.android.material.chip.ChipGroup getLayoutChips() {
+        return getRoot().findViewById(R.id.layout_chips);
+    }
+
+    /** layoutResult: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.LinearLayout getLayoutResult() {
+        return getRoot().findViewById(R.id.layout_result);
+    }
+
+    /** nsvResourcesSearchInitial: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.core.widget.NestedScrollView getNsvResourcesSearchInitial() {
+        return getRoot().findViewById(R.id.nsv_resources_search_initial);
+    }
+
+    /** tvEmpty: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTvEmpty() {
+        return getRoot().findViewById(R.id.tv_empty);
+    }
+
+    /** tvResourcesSearchEmpty: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTvResourcesSearchEmpty() {
+        return getRoot().findViewById(R.id.tv_resources_search_empty);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import id_.norrilor.android.R;
+
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,5 +169,23 @@ public final class ListItemBinding {
 
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    /** titleImage: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getTitleImage() {
+        return getRoot().findViewById(R.id.title_image);
+    }
+
+    /** valueImage1: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getValueImage1() {
+        return getRoot().findViewById(R.id.value_image1);
+    }
+
+    /** valueImage2: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getValueImage2() {
+        return getRoot().findViewById(R.id.value_image2);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,5 +102,71 @@ public final class ResourceArtistBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** categoryText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getCategoryText() {
+        return getRoot().findViewById(R.id.category_text);
+    }
+
+    /** clResourcesArtist: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getClResourcesArtist() {
+        return getRoot().findViewById(R.id.cl_resources_artist);
+    }
+
+    /** descriptionText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getDescriptionText() {
+        return getRoot().findViewById(R.id.description_text);
+    }
+
+    /** genreLabel: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getGenreLabel() {
+        return getRoot().findViewById(R.id.genre_label);
+    }
+
+    /** genreLink: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getGenreLink() {
+        return getRoot().findViewById(R.id.genre_link);
+    }
+
+    /** genreOverflow: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getGenreOverflow() {
+        return getRoot().findViewById(R.id.genre_overflow);
+    }
+
+    /** png1Image: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getPng1Image() {
+        return getRoot().findViewById(R.id.png1_image);
+    }
+
+    /** similarLabel: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getSimilarLabel() {
+        return getRoot().findViewById(R.id.similar_label);
+    }
+
+    /** similarLink: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getSimilarLink() {
+        return getRoot().findViewById(R.id.similar_link);
+    }
+
+    /** similarOverflow: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getSimilarOverflow() {
+        return getRoot().findViewById(R.id.similar_overflow);
+    }
+
+    /** tabLayout: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public com.google.android.material.tabs.TabLayout getTabLayout() {
+        return getRoot().findViewById(R.id.tab_layout);
     }
 }

@@ -79,4 +79,10 @@ public final class ScanQrBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** clScanQrBase: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getClScanQrBase() {
+        return getRoot().findViewById(R.id.cl_scan_qr_base);
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import id_.norrilor.android.R;
+
 import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
@@ -282,5 +284,35 @@ public final class SeekBarPanelBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    /** btnPlayPause: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getBtnPlayPause() {
+        return getRoot().findViewById(R.id.btn_play_pause);
+    }
+
+    /** currentTimeText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getCurrentTimeText() {
+        return getRoot().findViewById(R.id.current_time_text);
+    }
+
+    /** pauseButton: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getPauseButton() {
+        return getRoot().findViewById(R.id.pause_button);
+    }
+
+    /** playButton: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getPlayButton() {
+        return getRoot().findViewById(R.id.play_button);
+    }
+
+    /** progressView: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.ProgressBar getProgressView() {
+        return getRoot().findViewById(R.id.progress_view);
     }
 }

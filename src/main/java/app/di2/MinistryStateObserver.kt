@@ -62,7 +62,7 @@ class MinistryStateObserver(val target: Any, val kind: Int) : (Any?) -> Unit {
                     // binding!! throws if the fragment's view has already been destroyed.
                     LoadingIndicator.addLoadingDots(fragment.binding!!.clMinistryChangeRoleBaseContainer)
                 } else if (state is Resource.Success) {
-                    val list = mutableListOf<UserRole>()
+                    val list = arrayListOf<UserRole>()
                     state.data?.ministryMemberRoles?.forEach {
                         // A missing id or level becomes -1 and a missing name becomes "". id and
                         // name fill both pairs of fields.

@@ -188,6 +188,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     @JvmName("showSuccessDialogOnDismiss")
     fun showSuccessDialog(title: String?, onDismiss: () -> Any?) = showSuccessDialog(title, null, null, onDismiss)
 
+    /** Links this screen back to [target] with [requestCode] before it is opened. */
+    fun requestTarget(requestCode: Int, target: Fragment) {
+        setTargetFragment(target, requestCode)
+    }
+
     fun showMessageDialog(
         title: String?,
         message: String? = null,

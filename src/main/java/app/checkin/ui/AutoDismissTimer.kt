@@ -13,6 +13,10 @@ class AutoDismissTimer(
     timeout               : Long
 ) : CountDownTimer(timeout, 1000) {
 
+    /** The timeout in milliseconds as an Int, as ScanQrFragment passes it. */
+    constructor(listener: DialogInterface.OnClickListener?, dialog: MessageDialog, timeout: Int) :
+        this(listener, dialog, timeout.toLong())
+
     override fun onTick(millisUntilFinished: Long) {
     }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
  * Three actions keyed by actionId over an Object target. Each branch casts to its own class, so a
  * mismatched pairing throws ClassCastException.
  */
-public final class ProfileAndMainActions implements Function0 {
+public final class ProfileAndMainActions implements Function0<Unit> {
     public final int actionId;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class ProfileAndMainActions implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.actionId) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.target;

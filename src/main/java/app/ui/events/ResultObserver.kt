@@ -7,8 +7,9 @@ import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
 import app.response.InboxUnreadCountResponse
 import app.response.InformationPagedResponse
-import app.util3.DateUtilsKt
+import app.util3.monthDayYear
 import app.youtube.YoutubeHelper
+import app.resources.player.PlayerFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.R
@@ -52,7 +53,7 @@ class ResultObserver(val owner: Any, val kind: Int): (Any?) -> Unit, Observer<An
                     (owner as DevotionActivity).apply {
                         viewModel.isLoading = true
                         if (viewModel.tabType == 1) {
-                            if (!binding.i.isRefreshing) LoadingIndicator.addLoadingDots(binding.b)
+                            if (!binding.swipeRefresh.isRefreshing) LoadingIndicator.addLoadingDots(binding.contentContainer)
                         } else {
                             if (!adapter.items.contains(adapter.loadingItem)) {
                                 adapter.items.add(adapter.loadingItem)
@@ -67,8 +68,8 @@ class ResultObserver(val owner: Any, val kind: Int): (Any?) -> Unit, Observer<An
                         viewModel.isLoading = false
                         viewModel.isEmpty = result.isNullOrEmpty()
                         if (viewModel.tabType == 1) {
-                            LoadingIndicator.removeLoadingDots(binding.b)
-                            binding.i.isRefreshing = false
+                            LoadingIndicator.removeLoadingDots(binding.contentContainer)
+                            binding.swipeRefresh.isRefreshing = false
                             adapter.removeLoadingItem()
                             adapter.items.clear()
                             adapter.notifyAdapter()
@@ -78,7 +79,7 @@ class ResultObserver(val owner: Any, val kind: Int): (Any?) -> Unit, Observer<An
                             }
                             val highlight = result?.filter { it.highlight == true } ?: mutableListOf()
                             if (highlight.isNotEmpty()) {
-                                binding.c.visibility = View.VISIBLE
+                                binding.highlightCard.visibility = View.VISIBLE
                                 with(highlight[0]) {
                                     if (document?.documentType?.typeName?.lowercase() == "video") {
                                         val videoUrl = document?.documentUrl ?: ""
@@ -86,17 +87,17 @@ class ResultObserver(val owner: Any, val kind: Int): (Any?) -> Unit, Observer<An
                                         Glide.with(this@apply)
                                             .load(thumbnailUrl)
                                             .apply(RequestOptions().placeholder(R.drawable.ic_video_placeholder))
-                                            .into(binding.d)
+                                            .into(binding.highlightImage)
                                     } else {
                                         Glide.with(this@apply)
                                             .load(document?.documentUrl ?: "")
-                                            .into(binding.d)
+                                            .into(binding.highlightImage)
                                     }
-                                    binding.l.text = name
-                                    binding.k.text = createdAt?.let { DateUtilsKt.monthDayYear.format(it) } ?: ""
-                                    binding.d.setOnClickListener(InformationClickListener(this@apply, this))
+                                    binding.highlightTitle.text = name
+                                    binding.highlightDate.text = createdAt?.let { monthDayYear.format(it) } ?: ""
+                                    binding.highlightImage.setOnClickListener(InformationClickListener(this@apply, this))
                                 }
-                            } else binding.c.visibility = View.GONE
+                            } else binding.highlightCard.visibility = View.GONE
                         } else {
                             adapter.removeLoadingItem()
                             if (result != null) {
@@ -109,10 +110,10 @@ class ResultObserver(val owner: Any, val kind: Int): (Any?) -> Unit, Observer<An
                     (owner as DevotionActivity).apply {
                         viewModel.isLoading = false
                         if (viewModel.tabType == 1) {
-                            LoadingIndicator.removeLoadingDots(binding.b)
-                            binding.i.isRefreshing = false
+                            LoadingIndicator.removeLoadingDots(binding.contentContainer)
+                            binding.swipeRefresh.isRefreshing = false
                         } else adapter.removeLoadingItem()
-                        showEmptyPage(res.throwable, binding.b)
+                        showEmptyPage(res.throwable, binding.contentContainer)
                     }
                 }
             }

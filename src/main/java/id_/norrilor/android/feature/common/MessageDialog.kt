@@ -120,6 +120,11 @@ class MessageDialog(
         /**
          * Adds an option button (e.g. "Camera", "Gallery"); its listener gets the option's index.
          */
+        /** Sets the message from any text (the property setter takes a String). */
+        fun setMessage(message: CharSequence?) {
+            this.message = message?.toString()
+        }
+
         fun addButton(buttonText: String, listener: DialogInterface.OnClickListener) {
             optionButtons.add(buttonText to listener)
         }

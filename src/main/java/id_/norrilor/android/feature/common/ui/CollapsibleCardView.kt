@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.content.ContextCompat as ContextColors
-import app.databinding.CardBinding
+import app.databinding.CollapsibleCardBinding as CardBinding
 import app.resources.AttrIds
 import androidx.viewbinding.ViewBindings
 import widget.DetailRowView
@@ -25,6 +25,9 @@ import widget.DetailRowView
  */
 class CollapsibleCardView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) : FrameLayout(context, attr, 0) {
     val binding: CardBinding
+
+    /** The form the default-argument bridge calls with its mask; the mask is not read. */
+    constructor(context: Context, attr: AttributeSet?, mask: Int) : this(context, attr)
     /**
      * When this is true, the next toggleExpanded shows the details panel and sets it to false.
      * When it is false, the next toggle hides the panel.
@@ -37,7 +40,7 @@ class CollapsibleCardView @JvmOverloads constructor(context: Context, attr: Attr
             binding.editButton.isVisible = value
         }
     init {
-        val view = LayoutInflater.from(context).inflate(R.layout.card, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.collapsible_card, this, false)
         addView(view)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
@@ -87,7 +90,7 @@ class CollapsibleCardView @JvmOverloads constructor(context: Context, attr: Attr
         detailsPanel.layoutTransition.setStartDelay(LayoutTransition.CHANGE_DISAPPEARING, 0)
         // Index 0 is the first attribute in AttrIds.collapsibleCardView. A missing attribute gives
         // null, which becomes an empty header.
-        val ta = context.theme.obtainStyledAttributes(attr, AttrIds.collapsibleCardView, 0, 0)
+        val ta = context.theme.obtainStyledAttributes(attr, R.styleable.CollapsibleCardView, 0, 0)
         val customText = ta.getString(0)
         setHeader(customText ?: "")
         container.setOnClickListener {

@@ -1,0 +1,6 @@
+package scan
+
+/**
+ * The QR scanner a scan screen holds (ScanQrFragment.scanner); its implementers are the callers'.
+ */
+interface QrScanner
