@@ -62,4 +62,9 @@ public final class AvatarRowBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The row's root view, as generated view binding names it. */
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

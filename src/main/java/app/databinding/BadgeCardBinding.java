@@ -70,4 +70,9 @@ public final class BadgeCardBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The row's root view, as generated view binding names it. */
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

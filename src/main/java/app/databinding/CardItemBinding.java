@@ -83,4 +83,10 @@ public final class CardItemBinding {
     public CardView getRoot() {
         return rootView;
     }
+
+    /** card: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.cardview.widget.CardView getCard() {
+        return getRoot().findViewById(R.id.card);
+    }
 }

@@ -22,7 +22,7 @@ public final class DetailScreenBinding {
     public final TextView titleText;
 
     /** The layout's root view, in either variant. */
-    public final View root;
+    public final android.view.ViewGroup root;
 
     /**
      * Refresh layout variant: the button serves as titleText, and the inner layouts fill the other

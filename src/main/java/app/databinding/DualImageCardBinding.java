@@ -19,4 +19,9 @@ public final class DualImageCardBinding {
     this.imageB = imageB;
     this.title = title;
   }
+
+    /** The row's root view, as generated view binding names it. */
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -50,4 +50,9 @@ public final class EditFormBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** The sign-up screen names the plain text instructionText. */
+    public TextView getInstructionText() {
+        return textView;
+    }
 }

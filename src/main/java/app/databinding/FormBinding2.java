@@ -34,4 +34,9 @@ public final class FormBinding2 {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** The transition detail screen names the button submit. */
+    public AppCompatButton getSubmit() {
+        return button;
+    }
 }

@@ -71,4 +71,10 @@ public final class ImageDialogBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** image: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getImage() {
+        return getRoot().findViewById(R.id.image);
+    }
 }

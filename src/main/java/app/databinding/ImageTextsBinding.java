@@ -70,4 +70,14 @@ public final class ImageTextsBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The menu row names its first text title. */
+    public AppCompatTextView getTitle() {
+        return text1;
+    }
+
+    /** The menu row names its second text subtitle. */
+    public AppCompatTextView getSubtitle() {
+        return text2;
+    }
 }

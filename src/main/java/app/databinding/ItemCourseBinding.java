@@ -127,4 +127,10 @@ public final class ItemCourseBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** button: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatButton getButton() {
+        return getRoot().findViewById(R.id.button);
+    }
 }

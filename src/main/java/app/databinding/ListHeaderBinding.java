@@ -61,4 +61,9 @@ public final class ListHeaderBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** The attendee lists name the header text header. */
+    public AppCompatTextView getHeader() {
+        return text1;
+    }
 }

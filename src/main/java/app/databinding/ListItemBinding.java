@@ -188,4 +188,10 @@ public final class ListItemBinding {
     public androidx.appcompat.widget.AppCompatImageView getValueImage2() {
         return getRoot().findViewById(R.id.value_image2);
     }
+
+    /** shuffleButton: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getShuffleButton() {
+        return getRoot().findViewById(R.id.shuffle_button);
+    }
 }

@@ -202,4 +202,10 @@ public final class MemberCardBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** container: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.FrameLayout getContainer() {
+        return getRoot().findViewById(R.id.container);
+    }
 }

@@ -94,4 +94,10 @@ public final class MemberProfileBinding2 {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** contentLayout: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.LinearLayout getContentLayout() {
+        return getRoot().findViewById(R.id.content_layout);
+    }
 }

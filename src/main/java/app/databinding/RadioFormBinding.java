@@ -94,4 +94,10 @@ public final class RadioFormBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** labelField: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getLabelField() {
+        return getRoot().findViewById(R.id.label_field);
+    }
 }

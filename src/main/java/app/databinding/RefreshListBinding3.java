@@ -96,4 +96,10 @@ public final class RefreshListBinding3 {
     public SwipeRefreshLayout getRoot() {
         return rootView;
     }
+
+    /** refreshLayout: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getRefreshLayout() {
+        return getRoot().findViewById(R.id.refresh_layout);
+    }
 }

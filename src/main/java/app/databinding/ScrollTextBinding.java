@@ -79,4 +79,9 @@ public final class ScrollTextBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The description screen names the text messageText. */
+    public TextView getMessageText() {
+        return text;
+    }
 }

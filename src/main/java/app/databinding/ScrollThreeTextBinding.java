@@ -87,4 +87,22 @@ public final class ScrollThreeTextBinding {
     public ScrollView getRoot() {
         return rootView;
     }
+
+    /** tvPortfolio: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTvPortfolio() {
+        return getRoot().findViewById(R.id.tv_portfolio);
+    }
+
+    /** tvPortfolioHeader: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTvPortfolioHeader() {
+        return getRoot().findViewById(R.id.tv_portfolio_header);
+    }
+
+    /** tvSkill: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTvSkill() {
+        return getRoot().findViewById(R.id.tv_skill);
+    }
 }

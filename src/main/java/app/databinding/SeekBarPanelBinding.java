@@ -315,4 +315,9 @@ public final class SeekBarPanelBinding {
     public android.widget.ProgressBar getProgressView() {
         return getRoot().findViewById(R.id.progress_view);
     }
+
+    /** The home player sheet names the previous-track button imagePreviousTrack. */
+    public AppCompatImageView getImagePreviousTrack() {
+        return imagePrevious;
+    }
 }

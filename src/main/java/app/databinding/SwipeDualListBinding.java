@@ -70,4 +70,9 @@ public final class SwipeDualListBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** The files screen names the refresh layout refresh. */
+    public SwipeRefreshLayout getRefresh() {
+        return root;
+    }
 }

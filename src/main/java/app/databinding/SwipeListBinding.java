@@ -21,4 +21,9 @@ public final class SwipeListBinding {
     this.list = list;
     this.swipeRefresh = swipeRefresh;
   }
+
+    /** The group list names the refresh layout refresh. */
+    public SwipeRefreshLayout getRefresh() {
+        return swipeRefresh;
+    }
 }

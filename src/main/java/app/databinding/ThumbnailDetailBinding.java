@@ -93,4 +93,9 @@ public final class ThumbnailDetailBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** The family member row names its first text title. */
+    public AppCompatTextView getTitle() {
+        return text1;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.databinding.FilteredMapProvider
+import app.databinding.FileGroupRowBinding
 import id_.norrilor.android.data.model.NewFile
 
 class FileGroupAdapter(val listener: GroupClickListener) : RecyclerView.Adapter<ViewHolder>() {
@@ -14,7 +14,7 @@ class FileGroupAdapter(val listener: GroupClickListener) : RecyclerView.Adapter<
     override fun getItemCount(): Int = files.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = FilteredMapProvider.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = FileGroupRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return GroupViewHolder(binding)
     }
 
@@ -22,8 +22,8 @@ class FileGroupAdapter(val listener: GroupClickListener) : RecyclerView.Adapter<
         // GroupViewHolder is the only holder this adapter creates, so the cast cannot fail.
         val file = files[position]
         (holder as GroupViewHolder).binding.apply {
-            allowedKeys.text = file.name
-            source.setOnClickListener(MultiActionClickListener(0, file, this@FileGroupAdapter))
+            nameText.text = file.name
+            root.setOnClickListener(MultiActionClickListener(0, file, this@FileGroupAdapter))
         }
     }
 
@@ -41,5 +41,5 @@ class FileGroupAdapter(val listener: GroupClickListener) : RecyclerView.Adapter<
         fun onGroupClick(file: NewFile)
     }
 
-    inner class GroupViewHolder(val binding: FilteredMapProvider) : ViewHolder(binding.source)
+    inner class GroupViewHolder(val binding: FileGroupRowBinding) : ViewHolder(binding.root)
 }

@@ -86,11 +86,11 @@ class SmallGroupViewModel(
      * Blocks the calling thread until the repository returns the id.
      */
     fun getCurrentUserId(): String = runBlocking {
-        smallGroupRepository.getCurrentUserId()
+        smallGroupRepository.currentUserId
     }
 
     fun getCourses() = runBlocking {
-        courseRepository.getCourses()
+        courseRepository.courses
     }
 
     fun loadSmallGroup(id: Int) {

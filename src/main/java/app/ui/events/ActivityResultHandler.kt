@@ -33,7 +33,7 @@ class ActivityResultHandler(
                 // non-null greetings.
                 it is Resource2.Loading -> {}
                 it is Resource2.Success -> {
-                    val greetings = (it.data as GreetingsResponse?)?.getGreetings()
+                    val greetings = (it.data as GreetingsResponse?)?.greetings
                     greetings?.let { (target as HomeFragment).showMessage(it, false) }
                 }
                 it is Resource2.Error -> {}
@@ -78,7 +78,7 @@ class ActivityResultHandler(
                 it is Resource2.Loading -> {}
                 it is Resource2.Success -> {
                     val selectedData: MutableList<FilterOption> = mutableListOf()
-                    (it.data as ContentCategoryResponse?)?.getInformationCategories()?.map {
+                    (it.data as ContentCategoryResponse?)?.informationCategories?.map {
                         selectedData.add(
                                 FilterOption(
                                         it.categoryId2,

@@ -302,7 +302,7 @@ class AudioPlayerFragment : HiltBottomSheetFragment(0) {
         // The short link is built asynchronously. Both outcomes are handled through the home
         // fragment, not through this sheet.
         DynamicLinkUtils.buildShortLink(
-            DynamicLinkUtils.getInstance(),
+            DynamicLinkUtils.getDynamicLinks(),
             AudioLinkBuilder(audio, 0)
         ).addOnSuccessListener(ShareAudioLinkCallback(audio, homeFragment)::invoke)
             .addOnFailureListener(ToastFailureListener(homeFragment))

@@ -41,6 +41,8 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
 
     val featureAdapter = FeatureAdapter(this)
     val newsAdapter = ResourceAudioAdapter(this)
+    /** The resources list's adapter, under the name the audio state handler uses. */
+    val devotionAdapter: ResourceAudioAdapter get() = newsAdapter
     val bannerAdapter = BannerPagerAdapter(this)
     var menuDialog: HomeMenuDialog? = null
 

@@ -45,8 +45,8 @@ class StateEventHandler(
                     is Resource2.Success<*> -> {
                         // Null data or null audios is treated like an empty list and hides the
                         // whole resources section below.
-                        val response = (value.data as ResourceAudiosPaginateResponse?)?.getAudios()?.getData()
-                        val total = (value.data as ResourceAudiosPaginateResponse?)?.getAudios()?.getTotal()
+                        val response = (value.data as ResourceAudiosPaginateResponse?)?.audios?.data
+                        val total = (value.data as ResourceAudiosPaginateResponse?)?.audios?.total
                         if (!response.isNullOrEmpty()) {
                             fragment.binding!!.llHomeResources.visibility = View.VISIBLE
 
@@ -274,7 +274,7 @@ class StateEventHandler(
                         binding.swipeRefresh.isRefreshing = false
                         LoadingIndicator.removeLoadingDots(binding.container)
                         val response = value.data as ProgramChildOnsiteResponse?
-                        val children = response?.getUserFamilyChilds() ?: ArrayList()
+                        val children = response?.userFamilyChilds ?: ArrayList()
                         fragment.adapter.children.clear()
                         fragment.adapter.children.addAll(children)
                         fragment.adapter.notifyChanged()

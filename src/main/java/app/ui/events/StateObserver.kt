@@ -42,8 +42,8 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
                     val response = wrapped
                         .data as InformationPagedResponse?
                     val list = response
-                        ?.getInformation()
-                        ?.getData()
+                        ?.information
+                        ?.data
 
                     // A null response, a null page or an empty list all take this branch: only
                     // emptyView stays visible.
@@ -142,7 +142,7 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
                         val response = wrapped
                             .data as ProgramCodeVolunteerResponse?
                         val codes = response
-                            ?.getProgramCodes()
+                            ?.programCodes
 
                         // With no program codes the container hides and the button keeps whatever
                         // listener it already had.
@@ -195,7 +195,7 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
                     val response = wrapped
                         .data as SmallGroupMembersResponse?
                     val members = response
-                        ?.getMembersData() ?: ArrayList()
+                        ?.membersData ?: ArrayList()
 
                     for (m in members) {
 

@@ -119,11 +119,11 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                         // The stored date is compared with today's formatted date. The first popup
                         // of a day records today's date before the dialog shows, so later popups
                         // that day get no countdown.
-                        val lastShownDate = detailFragment.viewModel.preferences.getPreferences()!!.getString("show_timer_date_event_popup", "") ?: ""
+                        val lastShownDate = detailFragment.viewModel.preferences.preferences!!.getString("show_timer_date_event_popup", "") ?: ""
                         val today = formatDate(Calendar.getInstance().time)
                         // The countdown only runs on the first popup of the day
                         if (lastShownDate != today) {
-                            detailFragment.viewModel.preferences.getPreferences()!!.edit().putString("show_timer_date_event_popup", today).apply()
+                            detailFragment.viewModel.preferences.preferences!!.edit().putString("show_timer_date_event_popup", today).apply()
                         } else {
                             durationSeconds = null
                         }

@@ -256,7 +256,7 @@ class SmallGroupProfileCompoundView @JvmOverloads constructor(
                     // The icon arrives asynchronously and is attached to this chip as its start
                     // drawable through ImageTarget.
                     Glide.with(context)
-                        .load(smallGroupOccupationType.occupationType?.appImage?.getUrl())
+                        .load(smallGroupOccupationType.occupationType?.appImage?.url)
                         .into(ImageTarget(this))
                 }
                 binding.occupationTypes.addView(textView)
