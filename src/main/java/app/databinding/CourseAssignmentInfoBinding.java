@@ -31,4 +31,34 @@ public final class CourseAssignmentInfoBinding {
     this.valueD1 = valueD1;
     this.valueD2 = valueD2;
   }
+
+  /*
+   * The course assignment state handler's names for the rows: the place (value_b1), the room or
+   * address (value_b2) and their row (value_a2); the online location (value_d2) and its row
+   * (value_d1).
+   */
+  @NonNull
+  public AppCompatTextView getSecondButton() {
+    return valueB1;
+  }
+
+  @NonNull
+  public AppCompatTextView getRoot() {
+    return valueB2;
+  }
+
+  @NonNull
+  public AppCompatTextView getList() {
+    return valueA2;
+  }
+
+  @NonNull
+  public AppCompatTextView getField() {
+    return valueD2;
+  }
+
+  @NonNull
+  public AppCompatTextView getThirdButton() {
+    return valueD1;
+  }
 }

@@ -23,4 +23,17 @@ public final class FormBinding {
     this.nameField = nameField;
     this.optionGroup = optionGroup;
   }
+
+  /** The cancel-request screens' names for the root container and the reasons group. */
+  public ConstraintLayout getClRequestCancelation() {
+    return root;
+  }
+
+  public ConstraintLayout getClNextGenRequestCancelation() {
+    return root;
+  }
+
+  public RadioGroup getRgReasons() {
+    return optionGroup;
+  }
 }

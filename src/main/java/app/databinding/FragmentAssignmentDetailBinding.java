@@ -176,4 +176,94 @@ public final class FragmentAssignmentDetailBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** loadingContainer: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.FrameLayout getLoadingContainer() {
+        return getRoot().findViewById(R.id.loading_container);
+    }
+
+    /** courseName: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getCourseName() {
+        return getRoot().findViewById(R.id.course_name);
+    }
+
+    /** statusText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getStatusText() {
+        return getRoot().findViewById(R.id.status_text);
+    }
+
+    /** leaderAction: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getLeaderAction() {
+        return getRoot().findViewById(R.id.leader_action);
+    }
+
+    /** participantAction: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getParticipantAction() {
+        return getRoot().findViewById(R.id.participant_action);
+    }
+
+    /** leaderImage: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getLeaderImage() {
+        return getRoot().findViewById(R.id.leader_image);
+    }
+
+    /** participantImage: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getParticipantImage() {
+        return getRoot().findViewById(R.id.participant_image);
+    }
+
+    /** leaderName: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getLeaderName() {
+        return getRoot().findViewById(R.id.leader_name);
+    }
+
+    /** leaderStatus: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getLeaderStatus() {
+        return getRoot().findViewById(R.id.leader_status);
+    }
+
+    /** participantName: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getParticipantName() {
+        return getRoot().findViewById(R.id.participant_name);
+    }
+
+    /** participantStatus: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getParticipantStatus() {
+        return getRoot().findViewById(R.id.participant_status);
+    }
+
+    /** leaderBackground: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getLeaderBackground() {
+        return getRoot().findViewById(R.id.leader_background);
+    }
+
+    /** participantBackground: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getParticipantBackground() {
+        return getRoot().findViewById(R.id.participant_background);
+    }
+
+    /** reviewButton: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatButton getReviewButton() {
+        return getRoot().findViewById(R.id.review_button);
+    }
+
+  /** The course assignment state handler names the info view infoView. */
+  @NonNull
+  public CourseAssignmentInfoView getInfoView() {
+    return assignmentComponent;
+  }
 }

@@ -4,7 +4,7 @@ import id_.norrilor.android.data.model.SmallGroupFilterData
 
 class AreaListObserver(
     val host: SmallGroupFilterSheet
-) : kotlin.jvm.functions.Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val mutableList = (value as ArrayList<SmallGroupFilterData>)
         val groupFilterAdapter = host.areaAdapter

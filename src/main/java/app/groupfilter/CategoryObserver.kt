@@ -12,7 +12,7 @@ import id_.norrilor.android.data.model.User
 class CategoryObserver(
     val variant: Int,
     val host: Fragment
-) : kotlin.jvm.functions.Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // The variant picks both host and payload. 0 is the sheet with a filter list, 1 is
         // AssignRoleFragment with a CourseHistoryEvent, and any other is QuestionFormFragment with

@@ -11,7 +11,7 @@ import app.databinding.RefreshListBinding
 class DistrictObserver(
     val variant: Int,
     val host: Fragment
-) : kotlin.jvm.functions.Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     /**
      * Variant 0 fills a SmallGroupFilterSheet's district adapter. Any other variant drives an
      * AssignRoleFragment's progress, empty and error views from a CourseHistoryEvent.

@@ -4,7 +4,7 @@ import id_.norrilor.android.data.model.SmallGroupFilterData
 
 class GenderListObserver(
     val host: SmallGroupFilterSheet
-) : kotlin.jvm.functions.Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val statusList = (p1 as ArrayList<SmallGroupFilterData>)
         val filterAdapter3 = host.genderAdapter

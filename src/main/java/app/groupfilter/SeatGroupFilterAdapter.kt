@@ -50,4 +50,7 @@ class SeatGroupFilterAdapter(
         val binding = SmallGroupFilterItemBinding.inflate(inflater, parent)
         return ViewHolder(binding)
     }
+
+    /** Redraws every row after the items were replaced. */
+    fun refresh() = notifyDataSetChanged()
 }

@@ -8,7 +8,7 @@ import id_.norrilor.android.data.model.SmallGroupFilterData
 class StatusObserver(
     val variant: Int,
     val host: Fragment
-) : kotlin.jvm.functions.Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Variant 0 needs a SmallGroupFilterSheet and a filter list. Any other variant needs an
         // AssignRoleFragment and PagedItems, or a cast throws.

@@ -4,7 +4,7 @@ import id_.norrilor.android.data.model.SmallGroupFilterData
 
 class TagListObserver(
     val host: SmallGroupFilterSheet
-) : kotlin.jvm.functions.Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val genderList = (p1 as ArrayList<SmallGroupFilterData>)
         val filterAdapter2 = host.tagAdapter

@@ -3,6 +3,7 @@ package app.listener
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import app.assignment.ui.AssignmentDetailFragment
 import app.assignment.ui.ProgramClickListener
 import app.course.ui2.ActionClickListener
@@ -11,21 +12,22 @@ import app.response.CourseAssignmentDetailResponse
 import app.text.StringUtils2
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
-import e2.d_2
-import H.a_2
+import com.bumptech.glide.request.RequestOptions
+import androidx.core.content.ContextCompat
 import id_.norrilor.android.data.model.UserAssignment
 import java.util.Locale
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.collections.ListJoiner
-import V1.E_2
-import V1.g_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 // kind 0 toggles the approval tabs; any other kind renders the assignment detail state.
 class AssignmentStateHandler(
     val kind: Int,
     val fragment: Fragment
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     /**
      * Both branches cast value and fragment unchecked. A kind that does not match the value or
      * fragment type throws ClassCastException.
@@ -53,15 +55,15 @@ class AssignmentStateHandler(
                 val f = fragment as AssignmentDetailFragment
                 when {
                     state is Resource2.Loading -> {
-                        if (!f.getBinding()!!.swipeRefresh.t) {
-                            LoadingIndicator.addLoadingDots(f.getBinding()!!.loadingContainer)
+                        if (!f.binding!!.swipeRefresh.isRefreshing) {
+                            LoadingIndicator.addLoadingDots(f.binding!!.loadingContainer)
                         }
                     }
                     state is Resource2.Success<*> -> {
                         // Success and Error both clear the loading dots and the refresh spinner
                         // before anything else.
-                        LoadingIndicator.removeLoadingDots(f.getBinding()!!.loadingContainer)
-                        f.getBinding()!!.swipeRefresh.setRefreshing(false)
+                        LoadingIndicator.removeLoadingDots(f.binding!!.loadingContainer)
+                        f.binding!!.swipeRefresh.setRefreshing(false)
 
                         // If the response or its ticket is null, only the indicators are cleared
                         // and every field keeps its earlier content.
@@ -70,21 +72,21 @@ class AssignmentStateHandler(
                         val reviewUrl = assignmentResponse?.url
 
                         if (assignmentData != null) {
-                            f.getBinding()!!.courseName.setText(assignmentData.getProgram()?.name)
+                            f.binding!!.courseName.setText(assignmentData.getProgram()?.name)
                             // location is the first breakout's onlineLocation. It is "" when there
                             // are no breakouts, no first breakout, or a null onlineLocation.
                             val location = assignmentData.getProgram()?.breakouts
-                                ?.let { ListJoiner.first(it) }?.onlineLocation ?: ""
+                                ?.firstOrNull()?.onlineLocation ?: ""
                             // location2 takes the campus name first, then breakout.location, then
                             // "". Example: no campus room, with location "Hall B", gives "Hall B".
                             val location2 = assignmentData.getProgram()?.breakouts
-                                ?.let { ListJoiner.first(it) }
+                                ?.firstOrNull()
                                 ?.let { breakout ->
                                     breakout.programCampusRoom?.programCampus?.name
                                         ?: breakout.location ?: ""
                                 } ?: ""
 
-                            val firstBreakout = assignmentData.getProgram()?.breakouts?.let { ListJoiner.first(it) }
+                            val firstBreakout = assignmentData.getProgram()?.breakouts?.firstOrNull()
                             // location3 takes the room name first, then locationAddress, then "".
                             val location3 = firstBreakout?.let { breakout ->
                                 breakout.programCampusRoom?.name
@@ -128,29 +130,29 @@ class AssignmentStateHandler(
                                 )
                             }
 
-                            f.getBinding()!!.infoView.setDateString(assignmentData.getProgram()?.dateString)
+                            f.binding!!.infoView.setDateString(assignmentData.getProgram()?.dateString)
                             // Both address views are hidden only when both strings are blank.
                             // Otherwise both are shown, even if one of them has empty text.
                             if (StringUtils2.isBlank(location2) && StringUtils2.isBlank(location3)) {
-                                f.getBinding()!!.infoView.getBinding().secondButton.setVisibility(
+                                f.binding!!.infoView.binding.secondButton.setVisibility(
                                     View.GONE
                                 )
-                                f.getBinding()!!.infoView.getBinding().root.setVisibility(View.GONE)
+                                f.binding!!.infoView.binding.root.setVisibility(View.GONE)
                             } else {
-                                f.getBinding()!!.infoView.getBinding().secondButton.setVisibility(
+                                f.binding!!.infoView.binding.secondButton.setVisibility(
                                     View.VISIBLE
                                 )
-                                f.getBinding()!!.infoView.getBinding().root.setVisibility(View.VISIBLE)
-                                (f.getBinding()!!.infoView.getBinding().secondButton as AppCompatTextView).setText(location2)
-                                (f.getBinding()!!.infoView.getBinding().root as AppCompatTextView).setText(location3)
+                                f.binding!!.infoView.binding.root.setVisibility(View.VISIBLE)
+                                (f.binding!!.infoView.binding.secondButton as AppCompatTextView).setText(location2)
+                                (f.binding!!.infoView.binding.root as AppCompatTextView).setText(location3)
                             }
                             if (StringUtils2.isBlank(location)) {
-                                f.getBinding()!!.infoView.getBinding().field.setVisibility(View.GONE)
+                                f.binding!!.infoView.binding.field.setVisibility(View.GONE)
                             } else {
-                                f.getBinding()!!.infoView.getBinding().field.setVisibility(
+                                f.binding!!.infoView.binding.field.setVisibility(
                                     View.VISIBLE
                                 )
-                                (f.getBinding()!!.infoView.getBinding().field as AppCompatTextView).setText(location)
+                                (f.binding!!.infoView.binding.field as AppCompatTextView).setText(location)
                             }
                             // Net effect: list is visible when location2 or location3 is
                             // non-blank, and thirdButton is visible when location is non-blank.
@@ -159,85 +161,85 @@ class AssignmentStateHandler(
                                     location2
                                 ) || !StringUtils2.isBlank(location3))
                             ) {
-                                f.getBinding()!!.infoView.getBinding().list.setVisibility(View.VISIBLE)
-                                f.getBinding()!!.infoView.getBinding().thirdButton.setVisibility(View.GONE)
+                                f.binding!!.infoView.binding.list.setVisibility(View.VISIBLE)
+                                f.binding!!.infoView.binding.thirdButton.setVisibility(View.GONE)
                             } else if (!StringUtils2.isBlank(location) && StringUtils2.isBlank(
                                     location2
                                 ) && StringUtils2.isBlank(location3)
                             ) {
-                                f.getBinding()!!.infoView.getBinding().list.setVisibility(View.GONE)
-                                f.getBinding()!!.infoView.getBinding().thirdButton.setVisibility(
+                                f.binding!!.infoView.binding.list.setVisibility(View.GONE)
+                                f.binding!!.infoView.binding.thirdButton.setVisibility(
                                     View.VISIBLE
                                 )
                             } else if (!StringUtils2.isBlank(location) && (!StringUtils2.isBlank(
                                     location2
                                 ) || !StringUtils2.isBlank(location3))
                             ) {
-                                f.getBinding()!!.infoView.getBinding().list.setVisibility(View.VISIBLE)
-                                f.getBinding()!!.infoView.getBinding().thirdButton.setVisibility(
+                                f.binding!!.infoView.binding.list.setVisibility(View.VISIBLE)
+                                f.binding!!.infoView.binding.thirdButton.setVisibility(
                                     View.VISIBLE
                                 )
                             } else {
-                                f.getBinding()!!.infoView.getBinding().list.setVisibility(View.GONE)
-                                f.getBinding()!!.infoView.getBinding().thirdButton.setVisibility(
+                                f.binding!!.infoView.binding.list.setVisibility(View.GONE)
+                                f.binding!!.infoView.binding.thirdButton.setVisibility(
                                     View.GONE
                                 )
                             }
 
                             // A null status shows "Ongoing". The colour match ignores case, so
                             // "Passed" and "PASSED" both pick the passed colour.
-                            f.getBinding()!!.statusText.setText(status ?: "Ongoing")
-                            f.getBinding()!!.statusText.setTextColor(
+                            f.binding!!.statusText.setText(status ?: "Ongoing")
+                            f.binding!!.statusText.setTextColor(
                                 when (status?.lowercase(Locale.getDefault())) {
-                                    "passed" -> a_2.b(
-                                        f.J0(),
+                                    "passed" -> ContextCompat.getColor(
+                                        f.requireContext(),
                                         2131099818
                                     )
-                                    "failed" -> a_2.b(
-                                        f.J0(),
+                                    "failed" -> ContextCompat.getColor(
+                                        f.requireContext(),
                                         2131100518
                                     )
-                                    else -> a_2.b(f.J0(), 2131099685)
+                                    else -> ContextCompat.getColor(f.requireContext(), 2131099685)
                                 }
                             )
 
                             // Both action areas are shown on every success, whatever the document
                             // state.
-                            f.getBinding()!!.leaderAction.setVisibility(View.VISIBLE)
-                            f.getBinding()!!.participantAction.setVisibility(View.VISIBLE)
+                            f.binding!!.leaderAction.setVisibility(View.VISIBLE)
+                            f.binding!!.participantAction.setVisibility(View.VISIBLE)
 
                             // A null url turns the image source into null through the safe-call
                             // chain.
-                            Glide.c(f.J0()).e(f.J0())
-                                .o(leaderAssignment.url?.documentUrl)
-                                .b(
-                                    d_2().v(
-                                        g_2(),
-                                        E_2(dpToPx(10))
-                                    ).k(2131231337)
+                            Glide.with(f.requireContext())
+                                .load(leaderAssignment.url?.documentUrl)
+                                .apply(
+                                    RequestOptions().transform(
+                                        CenterCrop(),
+                                        RoundedCorners(dpToPx(10))
+                                    ).placeholder(2131231337)
                                 )
-                                .A(f.getBinding()!!.leaderImage)
+                                .into(f.binding!!.leaderImage)
 
-                            f.getBinding()!!.leaderName.setText(leaderAssignment.name)
+                            f.binding!!.leaderName.setText(leaderAssignment.name)
                             // The label and the background below use the same test: a non-null,
                             // non-blank document.
-                            f.getBinding()!!.leaderStatus.setText(
+                            f.binding!!.leaderStatus.setText(
                                 if (leaderAssignment.getDocument() != null && !StringUtils2.isBlank(
                                         leaderAssignment.getDocument()
                                     )
                                 ) "View Leader Approval" else "Non-User"
                             )
                             // The click listener is attached whether or not a document exists.
-                            f.getBinding()!!.leaderAction.setOnClickListener(
+                            f.binding!!.leaderAction.setOnClickListener(
                                 FormClickListener(
                                     2,
                                     leaderAssignment,
                                     f
                                 )
                             )
-                            f.getBinding()!!.leaderBackground.setBackgroundColor(
-                                a_2.b(
-                                    f.J0(),
+                            f.binding!!.leaderBackground.setBackgroundColor(
+                                ContextCompat.getColor(
+                                    f.requireContext(),
                                     if (leaderAssignment.getDocument() != null && !StringUtils2.isBlank(
                                             leaderAssignment.getDocument()
                                         )
@@ -245,35 +247,35 @@ class AssignmentStateHandler(
                                 )
                             )
 
-                            Glide.c(f.J0()).e(f.J0())
-                                .o(participantAssignment.url?.documentUrl)
-                                .b(
-                                    d_2().v(
-                                        g_2(),
-                                        E_2(dpToPx(10))
-                                    ).k(2131231337)
+                            Glide.with(f.requireContext())
+                                .load(participantAssignment.url?.documentUrl)
+                                .apply(
+                                    RequestOptions().transform(
+                                        CenterCrop(),
+                                        RoundedCorners(dpToPx(10))
+                                    ).placeholder(2131231337)
                                 )
-                                .A(f.getBinding()!!.participantImage)
+                                .into(f.binding!!.participantImage)
 
-                            f.getBinding()!!.participantName.setText(participantAssignment.name)
+                            f.binding!!.participantName.setText(participantAssignment.name)
                             // This is the leader's test written negated: a null or blank document
                             // gives "Non-User".
-                            f.getBinding()!!.participantStatus.setText(
+                            f.binding!!.participantStatus.setText(
                                 if (participantAssignment.document == null || StringUtils2.isBlank(
                                         participantAssignment.getDocument()
                                     )
                                 ) "Non-User" else "View Leader Approval"
                             )
-                            f.getBinding()!!.participantAction.setOnClickListener(
+                            f.binding!!.participantAction.setOnClickListener(
                                 ActionClickListener(
                                     2,
                                     participantAssignment,
                                     f
                                 )
                             )
-                            f.getBinding()!!.participantBackground.setBackgroundColor(
-                                a_2.b(
-                                    f.J0(),
+                            f.binding!!.participantBackground.setBackgroundColor(
+                                ContextCompat.getColor(
+                                    f.requireContext(),
                                     if (participantAssignment.document != null && !StringUtils2.isBlank(
                                             participantAssignment.getDocument()
                                         )
@@ -285,13 +287,13 @@ class AssignmentStateHandler(
                             // blank status labels it "Make Review", and any other status labels it
                             // "View Review".
                             if (reviewUrl == null || StringUtils2.isBlank(reviewUrl)) {
-                                f.getBinding()!!.reviewButton.setVisibility(View.GONE)
+                                f.binding!!.reviewButton.setVisibility(View.GONE)
                             } else {
-                                f.getBinding()!!.reviewButton.setText(
+                                f.binding!!.reviewButton.setText(
                                     if (status == null || StringUtils2.isBlank(status)) "Make Review" else "View Review"
                                 )
-                                f.getBinding()!!.reviewButton.setVisibility(View.VISIBLE)
-                                f.getBinding()!!.reviewButton.setOnClickListener(
+                                f.binding!!.reviewButton.setVisibility(View.VISIBLE)
+                                f.binding!!.reviewButton.setOnClickListener(
                                     ProgramClickListener(
                                         0,
                                         f,
@@ -304,9 +306,9 @@ class AssignmentStateHandler(
                     // The throwable is handed to the fragment with the loading container; the
                     // indicators are already cleared by then.
                     state is Resource2.Error -> {
-                        LoadingIndicator.removeLoadingDots(f.getBinding()!!.loadingContainer)
-                        f.getBinding()!!.swipeRefresh.setRefreshing(false)
-                        f.handleError(state.getThrowable(), f.getBinding()!!.loadingContainer, null)
+                        LoadingIndicator.removeLoadingDots(f.binding!!.loadingContainer)
+                        f.binding!!.swipeRefresh.setRefreshing(false)
+                        f.handleError(state.getThrowable(), f.binding!!.loadingContainer, null)
                     }
                 }
             }

@@ -48,4 +48,15 @@ class FeatureRepository(
     /** Sets the member back to a plain member (out of the core team) when [asMember] is true. */
     suspend fun promoteMember(memberId: Int, asMember: Boolean) =
         CoroutineRunner.instance.runSuspending { api.updateSmallGroupMemberCoreTeam(memberId, !asMember) }
+
+    /** The service itself, for the coroutines that call it directly. */
+    val apiService: ApiService get() = api
+
+    /** The dashboard of one group (its sections and their rows). */
+    suspend fun getSmallGroupDashboard(smallGroupId: Int) =
+        CoroutineRunner.instance.runSuspending { api.getSmallGroupDashboard(smallGroupId) }
+
+    /** The birthdays of one group's members. */
+    suspend fun loadSmallGroupBirthday(groupId: Int) =
+        CoroutineRunner.instance.runSuspending { api.getSmallGroupMemberBirthdays(groupId) }
 }

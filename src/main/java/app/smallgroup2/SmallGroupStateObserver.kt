@@ -9,11 +9,20 @@ import app.prayer.ui.SideEffectAction
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.ui.BaseFragment
+import androidx.lifecycle.Observer
 
 class SmallGroupStateObserver(
     private val target: BaseFragment,
     private val kind: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    /** The dashboard's form: kind 1, whose branch fills the dashboard itself. */
+    constructor(target: BaseFragment, onDashboard: (SmallGroupDashboardResponse) -> Unit) : this(target, 1)
+
+    /** The post form image screen's form: the last kind. */
+    constructor(fragment: BaseFragment) : this(fragment, 2)
+
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(value: Any?) {
         var list: ArrayList<String>? = null
 

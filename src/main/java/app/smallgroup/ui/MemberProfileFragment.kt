@@ -10,6 +10,7 @@ import app.databinding.FragmentMemberProfileBinding
 import app.home.ObserverAction
 import app.profile2.CallbackDispatcher
 import app.profile2.ViewStateHandler
+import app.profile2.LoadTokenBlock
 import app.applicants.ProfileResultCallback
 import app.smallgroup2.GroupInfoFragment
 import id_.norrilor.android.data.model.SmallGroupRequest
@@ -52,12 +53,12 @@ class MemberProfileFragment : HiltMemberProfileFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar("View Member")
         viewModel.church.observe(viewLifecycleOwner, CallbackDispatcher(this, id = 4))
-        viewModel.courseResult.observe(viewLifecycleOwner, LoadTokenBlock(this, id = 0))
+        viewModel.courseResult.observe(viewLifecycleOwner, LoadTokenBlock(this, 0))
         viewModel.groupResult.observe(viewLifecycleOwner, ProfileResultCallback(2, this))
-        viewModel.actionResult.observe(viewLifecycleOwner, ViewStateHandler(this, id = 3))
+        viewModel.actionResult.observe(viewLifecycleOwner, ViewStateHandler(this, 3))
         viewModel.rejectResult.observe(
             viewLifecycleOwner,
-            ObserverAction(this, id = 4)
+            ObserverAction(4, this)
         )
 
         // Builder stores its lastIndex under "intent_user" and pendingIndex under "intent_member",

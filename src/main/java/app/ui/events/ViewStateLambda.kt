@@ -16,7 +16,6 @@ import form.FormFragment
 import id_.norrilor.android.data.model.ResourceAudio
 import id_.norrilor.android.feature.common.ActionFragment
 import id_.norrilor.android.feature.common.FragmentNavigator
-import kotlin.jvm.functions.Function1
 import java.util.Locale
 import app.data.dao.AppPreferences
 import registration.CoupleFormFragment

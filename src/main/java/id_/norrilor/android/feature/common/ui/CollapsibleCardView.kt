@@ -122,7 +122,10 @@ class CollapsibleCardView @JvmOverloads constructor(context: Context, attr: Attr
         binding.content.addView(row)
     }
 
-    fun addDetailRow(label: String, value: String, alignment: Int, color: Int?) {
+    fun addDetailRow(label: String, value: String, labelBold: Int = 0, progress: Int? = null) {
+        // The callers name the alignment labelBold and the value colour progress.
+        val alignment = labelBold
+        val color = progress
         val row = DetailRowView(context)
         row.binding.fourthText.isVisible = false
         row.binding.secondText.text = label
