@@ -157,4 +157,52 @@ public final class CheckboxBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** extraNoteText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getExtraNoteText() {
+        return getRoot().findViewById(R.id.extra_note_text);
+    }
+
+    /** childrenLabel: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getChildrenLabel() {
+        return getRoot().findViewById(R.id.children_label);
+    }
+
+    /** childrenContainer: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.LinearLayout getChildrenContainer() {
+        return getRoot().findViewById(R.id.children_container);
+    }
+
+    /** membersDivider: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getMembersDivider() {
+        return getRoot().findViewById(R.id.members_divider);
+    }
+
+    /** membersCard: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.cardview.widget.CardView getMembersCard() {
+        return getRoot().findViewById(R.id.members_card);
+    }
+
+    /** membersContainer: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.LinearLayout getMembersContainer() {
+        return getRoot().findViewById(R.id.members_container);
+    }
+
+    /** loadingContainer: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.FrameLayout getLoadingContainer() {
+        return getRoot().findViewById(R.id.loading_container);
+    }
+
+    /** swipeRefresh: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() {
+        return getRoot().findViewById(R.id.swipe_refresh);
+    }
 }

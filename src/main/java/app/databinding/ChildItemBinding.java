@@ -141,4 +141,40 @@ public final class ChildItemBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** childImage: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public id_.norrilor.android.feature.common.ui.ThumbnailComponent getChildImage() {
+        return getRoot().findViewById(R.id.child_image);
+    }
+
+    /** childName: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getChildName() {
+        return getRoot().findViewById(R.id.child_name);
+    }
+
+    /** childProgram: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getChildProgram() {
+        return getRoot().findViewById(R.id.child_program);
+    }
+
+    /** childCheckbox: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatCheckBox getChildCheckbox() {
+        return getRoot().findViewById(R.id.child_checkbox);
+    }
+
+    /** ineligibleMessage: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getIneligibleMessage() {
+        return getRoot().findViewById(R.id.ineligible_message);
+    }
+
+    /** valueWarning: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getValueWarning() {
+        return getRoot().findViewById(R.id.value_warning);
+    }
 }

@@ -128,4 +128,22 @@ public final class CourseParticipantsBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** warningLayout: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.LinearLayout getWarningLayout() {
+        return getRoot().findViewById(R.id.warning_layout);
+    }
+
+    /** warningText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getWarningText() {
+        return getRoot().findViewById(R.id.warning_text);
+    }
+
+    /** checkIcon: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getCheckIcon() {
+        return getRoot().findViewById(R.id.check_icon);
+    }
 }

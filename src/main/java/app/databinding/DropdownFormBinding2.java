@@ -101,4 +101,9 @@ public final class DropdownFormBinding2 {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** The preferred-service form puts its loading dots on the root, which it names clChurchProfile. */
+    public ConstraintLayout getClChurchProfile() {
+        return rootView;
+    }
 }

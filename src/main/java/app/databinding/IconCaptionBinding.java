@@ -73,4 +73,9 @@ public final class IconCaptionBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The feature tiles name the badge (the notification count) label. */
+    public AppCompatTextView getLabel() {
+        return badge;
+    }
 }

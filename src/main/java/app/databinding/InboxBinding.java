@@ -77,4 +77,34 @@ public final class InboxBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** image: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getImage() {
+        return getRoot().findViewById(R.id.image);
+    }
+
+    /** title: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTitle() {
+        return getRoot().findViewById(R.id.title);
+    }
+
+    /** date: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getDate() {
+        return getRoot().findViewById(R.id.date);
+    }
+
+    /** description: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getDescription() {
+        return getRoot().findViewById(R.id.description);
+    }
+
+    /** type: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getType() {
+        return getRoot().findViewById(R.id.type);
+    }
 }

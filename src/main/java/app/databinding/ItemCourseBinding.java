@@ -133,4 +133,10 @@ public final class ItemCourseBinding implements ViewBinding {
     public androidx.appcompat.widget.AppCompatButton getButton() {
         return getRoot().findViewById(R.id.button);
     }
+
+    /** codeText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getCodeText() {
+        return getRoot().findViewById(R.id.code_text);
+    }
 }

@@ -82,4 +82,22 @@ public final class MealsCouponBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** pageIndicator: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getPageIndicator() {
+        return getRoot().findViewById(R.id.page_indicator);
+    }
+
+    /** previousButton: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getPreviousButton() {
+        return getRoot().findViewById(R.id.previous_button);
+    }
+
+    /** nextButton: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getNextButton() {
+        return getRoot().findViewById(R.id.next_button);
+    }
 }

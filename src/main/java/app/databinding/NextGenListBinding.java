@@ -86,4 +86,57 @@ public final class NextGenListBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** rootLayout: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.FrameLayout getRootLayout() {
+        return getRoot().findViewById(R.id.root_layout);
+    }
+
+    /** headerView: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public id_.norrilor.android.feature.nextgen.NextGenProfileCompoundView getHeaderView() {
+        return getRoot().findViewById(R.id.header_view);
+    }
+
+    /** membersContainer: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.LinearLayout getMembersContainer() {
+        return getRoot().findViewById(R.id.members_container);
+    }
+
+    /** primaryButton: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatButton getPrimaryButton() {
+        return getRoot().findViewById(R.id.primary_button);
+    }
+
+    /** secondaryButton: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatButton getSecondaryButton() {
+        return getRoot().findViewById(R.id.secondary_button);
+    }
+
+    /** infoCard: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.cardview.widget.CardView getInfoCard() {
+        return getRoot().findViewById(R.id.info_card);
+    }
+
+    /** footerView: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getFooterView() {
+        return getRoot().findViewById(R.id.footer_view);
+    }
+
+    /** statusText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getStatusText() {
+        return getRoot().findViewById(R.id.status_text);
+    }
+
+    /** The next-gen group observer names the refresh layout refreshLayout. */
+    public SwipeRefreshLayout getRefreshLayout() {
+        return swipeRefresh;
+    }
 }

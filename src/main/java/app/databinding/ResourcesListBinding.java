@@ -94,4 +94,25 @@ public final class ResourcesListBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** errorIndicator: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public id_.norrilor.android.feature.common.EmptyPageCompoundView getErrorIndicator() {
+        return getRoot().findViewById(R.id.error_indicator);
+    }
+
+    /** The inbox list observer names the refresh layout refreshLayout. */
+    public SwipeRefreshLayout getRefreshLayout() {
+        return swipeContainer;
+    }
+
+    /** The inbox list observer names the list listLayout. */
+    public RecyclerView getListLayout() {
+        return list;
+    }
+
+    /** The inbox list observer names the progress bar loadingIndicator. */
+    public ProgressBar getLoadingIndicator() {
+        return progressBar;
+    }
 }

@@ -122,4 +122,9 @@ public final class ToolbarBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The support tabs name the toolbar container container. */
+    public ConstraintLayout getContainer() {
+        return toolbarContainer;
+    }
 }

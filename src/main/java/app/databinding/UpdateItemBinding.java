@@ -32,9 +32,9 @@ public final class UpdateItemBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final TextView tvMinistryUpdateItemBody;
+  public final androidx.appcompat.widget.AppCompatTextView tvMinistryUpdateItemBody;
 
-  private UpdateItemBinding(@NonNull LinearLayout rootView, @NonNull TextView date, @NonNull ImageView documentImage, @NonNull ImageView iconImage, @NonNull TextView title, @NonNull TextView tvMinistryUpdateItemBody) {
+  private UpdateItemBinding(@NonNull LinearLayout rootView, @NonNull TextView date, @NonNull ImageView documentImage, @NonNull ImageView iconImage, @NonNull TextView title, @NonNull androidx.appcompat.widget.AppCompatTextView tvMinistryUpdateItemBody) {
     this.rootView = rootView;
     this.date = date;
     this.documentImage = documentImage;
@@ -89,7 +89,7 @@ public final class UpdateItemBinding implements ViewBinding {
       }
 
       id = R.id.tv_ministry_update_item_body;
-      TextView tvMinistryUpdateItemBody = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView tvMinistryUpdateItemBody = ViewBindings.findChildViewById(rootView, id);
       if (tvMinistryUpdateItemBody == null) {
         break missingId;
       }
@@ -105,4 +105,16 @@ public final class UpdateItemBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** tvMinistryUpdateSeeMore: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTvMinistryUpdateSeeMore() {
+        return getRoot().findViewById(R.id.tv_ministry_update_see_more);
+    }
+
+    /** expandArea: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getExpandArea() {
+        return getRoot().findViewById(R.id.expand_area);
+    }
 }

@@ -59,4 +59,10 @@ class FilterChipAdapter(
         return FilterChipViewHolder(binding)
     }
 
+    /** The chips become [names] (the genders come as plain names, without ids). */
+    fun updateItems(names: ArrayList<String>) {
+        items.clear()
+        names.forEach { items.add(SmallGroupFilterData(null, it, null)) }
+        notifyDataSetChanged()
+    }
 }

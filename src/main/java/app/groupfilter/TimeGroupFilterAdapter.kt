@@ -48,4 +48,11 @@ class TimeGroupFilterAdapter(
         val binding = SmallGroupFilterItemBinding.inflate(inflater, parent)
         return ViewHolder(binding)
     }
+
+    /** Selects the items whose id is one of [ids] (ids as text), and only those. */
+    fun setSelectedIds(ids: ArrayList<String>) {
+        selectedItems.clear()
+        selectedItems.addAll(items.filter { it.id?.toString() in ids })
+        notifyDataSetChanged()
+    }
 }

@@ -49,4 +49,7 @@ class ZoneGroupFilterAdapter(
         val binding = SmallGroupFilterItemBinding.inflate(inflater, parent)
         return ViewHolder(binding)
     }
+
+    /** Redraws every row after the items were replaced. */
+    fun refreshItems() = notifyDataSetChanged()
 }

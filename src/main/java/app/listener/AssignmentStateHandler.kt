@@ -67,70 +67,70 @@ class AssignmentStateHandler(
 
                         // If the response or its ticket is null, only the indicators are cleared
                         // and every field keeps its earlier content.
-                        val assignmentResponse = state.getData() as CourseAssignmentDetailResponse?
-                        val assignmentData = assignmentResponse?.getProgramTicket()
+                        val assignmentResponse = state.data as CourseAssignmentDetailResponse?
+                        val assignmentData = assignmentResponse?.programTicket
                         val reviewUrl = assignmentResponse?.url
 
                         if (assignmentData != null) {
-                            f.binding!!.courseName.setText(assignmentData.getProgram()?.name)
+                            f.binding!!.courseName.setText(assignmentData.program?.name)
                             // location is the first breakout's onlineLocation. It is "" when there
                             // are no breakouts, no first breakout, or a null onlineLocation.
-                            val location = assignmentData.getProgram()?.breakouts
+                            val location = assignmentData.program?.breakouts
                                 ?.firstOrNull()?.onlineLocation ?: ""
                             // location2 takes the campus name first, then breakout.location, then
                             // "". Example: no campus room, with location "Hall B", gives "Hall B".
-                            val location2 = assignmentData.getProgram()?.breakouts
+                            val location2 = assignmentData.program?.breakouts
                                 ?.firstOrNull()
                                 ?.let { breakout ->
                                     breakout.programCampusRoom?.programCampus?.name
                                         ?: breakout.location ?: ""
                                 } ?: ""
 
-                            val firstBreakout = assignmentData.getProgram()?.breakouts?.firstOrNull()
+                            val firstBreakout = assignmentData.program?.breakouts?.firstOrNull()
                             // location3 takes the room name first, then locationAddress, then "".
                             val location3 = firstBreakout?.let { breakout ->
                                 breakout.programCampusRoom?.name
                                     ?: breakout.locationAddress
                             } ?: ""
-                            val status = assignmentData.getStatusPass()
-                            val leader = assignmentData.getUser2()
+                            val status = assignmentData.statusPass
+                            val leader = assignmentData.user2
                             // Without getUser2(), the leader gets a null image and a null
                             // document, so it later renders as "Non-User".
                             val leaderAssignment = if (leader != null) {
                                 UserAssignment(
-                                    leader.getUserId(),
-                                    leader.getFullName(),
+                                    leader.userId,
+                                    leader.fullName,
                                     leader.getProfileImage(),
-                                    leader.getDocument()
+                                    leader.document
                                 )
                             } else {
                                 UserAssignment(
-                                    assignmentData.getUserId(),
-                                    assignmentData.getUserName(),
+                                    assignmentData.userId,
+                                    assignmentData.userName,
                                     null,
                                     null
                                 )
                             }
-                            val participant = assignmentData.getUser()
+                            val participant = assignmentData.user
                             // Without getUser(), the participant gets a null image and a null
                             // document, so it later renders as "Non-User".
                             val participantAssignment = if (participant != null) {
                                 UserAssignment(
-                                    participant.getUserId(),
-                                    participant.getFullName(),
+                                    participant.userId,
+                                    participant.fullName,
                                     participant.getProfileImage(),
-                                    participant.getDocument()
+                                    participant.document
                                 )
                             } else {
                                 UserAssignment(
-                                    assignmentData.getUser2Id(),
-                                    assignmentData.getUser2Name(),
+                                    assignmentData.user2Id,
+                                    assignmentData.user2Name,
                                     null,
                                     null
                                 )
                             }
 
-                            f.binding!!.infoView.setDateString(assignmentData.getProgram()?.dateString)
+                            f.binding!!.infoView.setDateString(assignmentData.program?.dateString)
                             // Both address views are hidden only when both strings are blank.
                             // Otherwise both are shown, even if one of them has empty text.
                             if (StringUtils2.isBlank(location2) && StringUtils2.isBlank(location3)) {
@@ -224,8 +224,8 @@ class AssignmentStateHandler(
                             // The label and the background below use the same test: a non-null,
                             // non-blank document.
                             f.binding!!.leaderStatus.setText(
-                                if (leaderAssignment.getDocument() != null && !StringUtils2.isBlank(
-                                        leaderAssignment.getDocument()
+                                if (leaderAssignment.document != null && !StringUtils2.isBlank(
+                                        leaderAssignment.document
                                     )
                                 ) "View Leader Approval" else "Non-User"
                             )
@@ -240,8 +240,8 @@ class AssignmentStateHandler(
                             f.binding!!.leaderBackground.setBackgroundColor(
                                 ContextCompat.getColor(
                                     f.requireContext(),
-                                    if (leaderAssignment.getDocument() != null && !StringUtils2.isBlank(
-                                            leaderAssignment.getDocument()
+                                    if (leaderAssignment.document != null && !StringUtils2.isBlank(
+                                            leaderAssignment.document
                                         )
                                     ) 2131099727 else 2131099807
                                 )
@@ -262,7 +262,7 @@ class AssignmentStateHandler(
                             // gives "Non-User".
                             f.binding!!.participantStatus.setText(
                                 if (participantAssignment.document == null || StringUtils2.isBlank(
-                                        participantAssignment.getDocument()
+                                        participantAssignment.document
                                     )
                                 ) "Non-User" else "View Leader Approval"
                             )
@@ -277,7 +277,7 @@ class AssignmentStateHandler(
                                 ContextCompat.getColor(
                                     f.requireContext(),
                                     if (participantAssignment.document != null && !StringUtils2.isBlank(
-                                            participantAssignment.getDocument()
+                                            participantAssignment.document
                                         )
                                     ) 2131099727 else 2131099807
                                 )
@@ -308,7 +308,7 @@ class AssignmentStateHandler(
                     state is Resource2.Error -> {
                         LoadingIndicator.removeLoadingDots(f.binding!!.loadingContainer)
                         f.binding!!.swipeRefresh.setRefreshing(false)
-                        f.handleError(state.getThrowable(), f.binding!!.loadingContainer, null)
+                        f.handleError(state.throwable, f.binding!!.loadingContainer, null)
                     }
                 }
             }

@@ -21,8 +21,10 @@ class LabeledToggleView(
   fun getLabel(): String = binding.title.text.toString()
 
   @get:JvmName("labelText")
-  val label: String
+  @set:JvmName("labelValue")
+  var label: String?
     get() = getLabel()
+    set(value) = setLabel(value)
 
   fun setButtonSelected(selected: Boolean) {
     binding.title.isSelected = selected

@@ -272,6 +272,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     /** The confirmation with only a message and the action of its OK button. */
     fun showConfirmationDialog(title: String?, onOkClicked: () -> Any?) = showConfirmationDialog(title, null, null, null, null, onOkClicked)
 
+    /** The confirmation dialog whose OK runs [successClick]. */
+    fun showConfirmationDialog(title: String?, successClick: AlertDialogClickListener) =
+        showConfirmationDialog(title) { successClick.onClick() }
+
     fun showErrorDialog(throwable: Throwable, function: (() -> Any?)? = null) = handleErrorWithDialog(throwable, function)
 
     fun showErrorDialog(message: String?) = showErrorDetails(message = message, positive = "OK")
@@ -285,6 +289,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     fun handleServerException(exception: Throwable) = handleErrorWithDialog(exception)
 
     fun handleErrorWithAction(exception: Throwable, action: () -> Any?) = handleErrorWithDialog(exception, action)
+
+    /** The error shown in [layout], the loading layout it replaces. */
+    fun handleErrorWithLayout(exception: Throwable, layout: ViewGroup, action: (() -> Any?)?) =
+        handleError(exception, layout, action)
 
     fun observeVisibility(state: Resource2<*>?, progressBar: ProgressBar, mainLayout: View, errorText: TextView) {
         // Loading shows only the progress bar, success only the content, an error only its text.
@@ -655,6 +663,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
      * mask leaves that argument to its default, and the arguments given stand as passed.
      */
     companion object {
+        /** The static form of [setupToolbar] some screens call. */
+        @JvmStatic
+        fun setupToolbar(fragment: BaseFragment, title: String, showHome: Boolean = true) =
+            fragment.setupToolbar(title, showHome)
+
         @JvmStatic
         fun showSuccessDialog(fragment: BaseFragment, title: String?, message: String? = null, onPositive: (() -> Any?)? = null, mask: Int = 0) =
             fragment.showSuccessDialog(title, message, null, onPositive)

@@ -1,5 +1,7 @@
 package app.ui.events
 
+import app.counseling.CounselingFragment
+import app.listener.CounselingNavigator
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,6 +19,9 @@ import kotlinx.coroutines.launch
  * type picks the branch and the fragment class it casts to; a mismatch throws ClassCastException.
  */
 class ButtonClickListener(val type: Int, val fragment: Fragment): View.OnClickListener {
+    /** The counseling screen's button: opens its approval sheet (kind 3). */
+    constructor(fragment: CounselingFragment) : this(3, fragment)
+
     override fun onClick(v: View?) {
         when(type){
             0 -> {
@@ -47,6 +52,12 @@ class ButtonClickListener(val type: Int, val fragment: Fragment): View.OnClickLi
             1 -> {
                 val fragment = fragment as RegistrationType
                 WebViewLauncher.open(fragment.requireActivity(), "https://www.congregation.example/legal/terms/payment/", "Terms & Conditions")
+            }
+            3 -> {
+                val fragment = fragment as CounselingFragment
+                val sheet = CounselingNavigator()
+                fragment.navigator = sheet
+                sheet.show(fragment.childFragmentManager, "counseling_navigator")
             }
             else -> {
                 val fragment = fragment as AdditionalServicesFragment

@@ -38,11 +38,11 @@ public final class WaitingListClickListener implements View.OnClickListener {
                 return;
             case 1:
                 EditAccountFragment editAccountFragment = (EditAccountFragment) this.target;
-                EditAccountFragment.ContactInfo contactInfo = editAccountFragment.getViewModel().contactInfo;
+                EditAccountFragment.Data contactInfo = editAccountFragment.getViewModel().contactInfo;
                 // Missing contact info falls back to userId -1 and an empty email, so both
                 // arguments are always put in the bundle.
                 int userId = contactInfo != null ? contactInfo.userId : -1;
-                EditAccountFragment.ContactInfo contactInfo2 = editAccountFragment.getViewModel().contactInfo;
+                EditAccountFragment.Data contactInfo2 = editAccountFragment.getViewModel().contactInfo;
                 String str = (contactInfo2 == null || (str = contactInfo2.email) == null) ? "" : str;
                 AccountInfoFragment4 accountInfoFragment4 = new AccountInfoFragment4();
                 Bundle bundle = new Bundle();

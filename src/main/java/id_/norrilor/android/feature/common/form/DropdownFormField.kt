@@ -83,6 +83,10 @@ class DropdownFormField @JvmOverloads constructor(
         singleDialog.selectionData.value = value
     }
     companion object {
+        /** The same as [setOptions], under the name the age-group list uses. */
+        @JvmStatic
+        fun setItems(dropDownInput: DropdownFormField, list: List<String?>) = setOptions(dropDownInput, list)
+
         const val DEFAULT_FLAGS = 0
         fun showDropdownDialog(dropDownInput: DropdownFormField) {
             // Returns when the sheet is already showing, so a repeated tap does not show it a
