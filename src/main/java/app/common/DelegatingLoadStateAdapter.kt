@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.checkin.ui.CourseHistoryEvent
 import collections.IntSparseArray
-import paging.PagedItemAdapter
-import paging.PagingConfig
+import androidx.paging.PagedListAdapter
 
 /**
  * Paged adapter that picks an ItemDelegate per view type; type 0 is the load-state footer,
@@ -14,7 +13,7 @@ import paging.PagingConfig
  */
 abstract class DelegatingLoadStateAdapter<T : Any>(
     comparator: DiffUtil.ItemCallback<T>,
-) : PagedItemAdapter<T, RecyclerView.ViewHolder>(comparator) {
+) : PagedListAdapter<T, RecyclerView.ViewHolder>(comparator) {
 
     var loadState: CourseHistoryEvent? = null
 
@@ -27,7 +26,7 @@ abstract class DelegatingLoadStateAdapter<T : Any>(
      * type 1.
      */
     final override fun getItemViewType(position: Int): Int {
-        return if (hasFooter() && position == this.differ.itemCount - 1){
+        return if (hasFooter() && position == super.getItemCount() - 1){
             0
         }else{
             1
@@ -38,21 +37,9 @@ abstract class DelegatingLoadStateAdapter<T : Any>(
         // Throws if no delegate is registered for the type, so a type 1 delegate must be added to
         // delegates.
         val delegate = delegates.getOrDefault(getItemViewType(position), null)!!
-        val differ = this.differ
-        val snapshot: PagingConfig<T>? = differ.snapshot
-        val pagedList: PagingConfig<T>? = differ.pagedList
-        val item: Any?
-        if (snapshot != null) {
-            item = snapshot.items[position]
-        } else {
-            if (pagedList == null) {
-                throw IndexOutOfBoundsException("Item count is zero, getItem() call is invalid")
-            }
-            // Calling loadAround before the read lets the paged list fetch pages near this
-            // position.
-            pagedList.loadAround(position)
-            item = pagedList.items[position]
-        }
+        // getItem calls loadAround before the read, so the paged list fetches pages near this
+        // position; it throws while the list is empty.
+        val item: Any? = getItem(position)
         delegate.bindViewHolder(holder, item as ListItem)
     }
 
@@ -85,16 +72,16 @@ abstract class DelegatingLoadStateAdapter<T : Any>(
         val hadFooter = hasFooter()
         loadState = newState
         val hasFooterNow = hasFooter()
-        val differ = differ
+        val itemCount = super.getItemCount()
         if (hadFooter != hasFooterNow) {
             if (hadFooter) {
-                this.notifyItemRemoved(differ.itemCount)
+                this.notifyItemRemoved(itemCount)
             } else {
-                this.notifyItemInserted(differ.itemCount)
+                this.notifyItemInserted(itemCount)
             }
         } else if (hasFooterNow && oldState != newState) {
             // The footer stays but its state changed, so it is rebound in place.
-            this.notifyItemChanged(differ.itemCount - 1)
+            this.notifyItemChanged(itemCount - 1)
         }
     }
 
