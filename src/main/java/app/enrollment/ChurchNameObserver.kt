@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Church
 
-class ChurchNameObserver(private val fragment: SmallGroupFormFragment) : Observer<Church> {
+class ChurchNameObserver(private val fragment: SmallGroupFormFragment) : Observer<Church?> {
 
     override fun onChanged(t: Church?) {
         // A null church is ignored, so the label keeps whatever text it last had.

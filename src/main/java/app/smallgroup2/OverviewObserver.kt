@@ -1,5 +1,6 @@
 package app.smallgroup2
 
+import androidx.lifecycle.Observer
 import id_.norrilor.android.R
 import android.graphics.Typeface
 import android.util.TypedValue
@@ -18,7 +19,11 @@ import app.util3.dpToPx
  * SmallGroupMemberOverviewResponse. Any other value expects a CancelRequestFragment and a
  * Resource2. A mismatch fails the casts.
  */
-class OverviewObserver(private val fragment: BaseFragment, private val deliveryEstimate: Int): Function1<Any?, Any?> {
+class OverviewObserver(private val fragment: BaseFragment, private val deliveryEstimate: Int): Function1<Any?, Any?>, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     override fun invoke(p1: Any?): Any? {
 
         when(deliveryEstimate) {

@@ -1,5 +1,6 @@
 package app.smallgroup2
 
+import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import app.menu.LoadingIndicator
 import app.menu.Resource2
@@ -13,7 +14,11 @@ import app.norrilor.android.feature.smallgroup.SmallGroupFragment
 class SmallGroupEventObserver(
     private val target: BaseFragment,
     private val kind: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     /**
      * kind selects the payload type and fragment. Kind 0 expects a PagedList for
      * SmallGroupFragment, and any other kind expects a Resource2 for AddMemberFragment. A mismatch

@@ -1,5 +1,6 @@
 package app.smallgroup5
 
+import androidx.lifecycle.Observer
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
@@ -14,7 +15,11 @@ import id_.norrilor.android.data.model.SmallGroupFilterData
  * Type 0 expects a SmallGroupFragment and a list of filters. Any other type expects a
  * ParticipantsSheet and a Resource2. A mismatch throws ClassCastException.
  */
-class ResultHandler(private val type: Int, private val fragment: Fragment) : (Any?) -> Unit {
+class ResultHandler(private val type: Int, private val fragment: Fragment) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
 
     override fun invoke(any: Any?) {
         when (type) {

@@ -1,5 +1,6 @@
 package app.ui.events
 
+import androidx.lifecycle.Observer
 import androidx.fragment.app.Fragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2
@@ -12,7 +13,11 @@ import androidx.paging.PagedList
  * Kind 0 expects an Int for the AudioPlayerSheet buttons, and 1 a PagedList for the GroupListFragment
  * adapter. Every other value expects a Resource2 for AdditionalServicesFragment.
  */
-class FormStateCallback(private val kind: Int, fragment: Fragment) : (Any?) -> Unit {
+class FormStateCallback(private val kind: Int, fragment: Fragment) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
 
     private val fragment: Fragment = fragment
 

@@ -1,5 +1,6 @@
 package app.ui.events
 
+import androidx.lifecycle.Observer
 import id_.norrilor.android.R
 import androidx.fragment.app.Fragment
 import app.menu.LoadingIndicator
@@ -21,7 +22,11 @@ import id_.norrilor.android.data.model.ProgramMerchandise
 class FormStateObserver(
     private val kind: Int,
     private val host: Fragment
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     /**
      * Any kind other than 0 or 1 falls through to invoke2, so 2 and every larger value behave the
      * same.

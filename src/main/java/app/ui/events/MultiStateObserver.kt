@@ -1,5 +1,6 @@
 package app.ui.events
 
+import androidx.lifecycle.Observer
 import id_.norrilor.android.R
 import android.content.Intent
 import android.os.Bundle
@@ -34,7 +35,11 @@ import kotlinx.coroutines.launch
 class MultiStateObserver(
     private val kind: Int,
     private val f: Fragment
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     override operator fun invoke(arg: Any?) {
         when (kind) {
             0 -> invoke0(arg)

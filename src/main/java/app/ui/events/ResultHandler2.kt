@@ -1,5 +1,6 @@
 package app.ui.events
 
+import androidx.lifecycle.Observer
 import android.app.Activity
 import android.os.Bundle
 import android.content.Intent
@@ -30,7 +31,11 @@ import java.util.ArrayList
 class ResultHandler2(
     val type: Int,
     val fragment: Fragment
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     override fun invoke(result: Any?) {
         when (type) {
             0 -> {

@@ -1,5 +1,6 @@
 package app.ui.events
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -29,7 +30,11 @@ import app.toast.ToastHelper
 class StateEventHandler(
     val target: BaseFragment,
     val caseIndex: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     /**
      * caseIndex decides which fragment type target is cast to, so a mismatched pair throws
      * ClassCastException. Any index outside 0 to 3 falls to the last branch.

@@ -1,5 +1,6 @@
 package app.ui.events
 
+import androidx.lifecycle.Observer
 import com.google.firebase.dynamiclinks.DynamicLink
 import actions.FailureAction
 import actions.SuccessAction
@@ -39,7 +40,11 @@ import app.events.ui.EventsFragment
 /**
  * Shared callback; [kind] selects which screen's handler this instance stands for.
  */
-class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
+class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
 
     /**
      * Each kind casts target and obj to fixed types, so an instance built with a mismatched target
