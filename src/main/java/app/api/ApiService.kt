@@ -132,6 +132,14 @@ interface ApiService {
         @Query("p8") p8: String?
     ): Response<ApiResponse<Any>>
 
+    /** A program's pre-registration form and PIN settings, for one hybrid type and day. */
+    @GET("program-preform/get")
+    suspend fun getProgramPreForm(
+        @Query("program_id") programId: Int,
+        @Query("programhybridtype_id") ticketingId: Int?,
+        @Query("hari_id") hariId: Int?
+    ): Response<ApiResponse<app.response.ProgramPreFormResponse>>
+
     @GET("program-detail/get")
     suspend fun getProgramDetail(
         @Query("course_id") courseId: Int?
@@ -506,7 +514,7 @@ interface ApiService {
         @Field("min_age") minAge: Int?,
         @Field("page_token") pageToken: String?,
         @Field("limit") limit: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramTicketResponse>>
 
     @FormUrlEncoded
     @POST("program-by-user/register")
@@ -527,7 +535,7 @@ interface ApiService {
         @Field("max_rating") maxRating: Int?,
         @Field("sort_order") sortOrder: String?,
         @Field("page_size") pageSize: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramTicketResponse>>
 
     @FormUrlEncoded
     @POST("program-simple/register")
@@ -547,7 +555,7 @@ interface ApiService {
         @Field("max_rating") maxRating: Int?,
         @Field("tag") tag: String?,
         @Field("sort_order") sortOrder: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramTicketResponse>>
 
     @FormUrlEncoded
     @POST("program-with-child-waiting/register")
@@ -570,7 +578,7 @@ interface ApiService {
         @Field("max_age") maxAge: Int?,
         @Field("page_token") pageToken: String?,
         @Field("limit") limit: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramTicketResponse>>
 
     @FormUrlEncoded
     @POST("program-with-children-list/register")
@@ -591,7 +599,7 @@ interface ApiService {
         @Field("min_age") minAge: Int?,
         @Field("page_token") pageToken: String?,
         @Field("limit") limit: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramTicketResponse>>
 
     @FormUrlEncoded
     @POST("program-with-participants/register")
@@ -615,7 +623,7 @@ interface ApiService {
         @Field("max_age") maxAge: Int?,
         @Field("page_token") pageToken: String?,
         @Field("limit") limit: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramTicketResponse>>
 
     @FormUrlEncoded
     @POST("program-with-preform/register")
@@ -637,7 +645,7 @@ interface ApiService {
         @Field("min_age") minAge: Int?,
         @Field("page_token") pageToken: String?,
         @Field("limit") limit: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramTicketResponse>>
 
     @FormUrlEncoded
     @POST("program-ticket-approval/respond")

@@ -1,10 +1,11 @@
 package app.eventfilter
 
+import androidx.lifecycle.Observer
 import id_.norrilor.android.data.model.FilterOption
 
 class FilterOptionSelectionObserver (
     private val dialog: FilterDialogFragment
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
     override fun invoke(data: Any?) {
         val selectedCategory = data as FilterOption?
 
@@ -17,6 +18,10 @@ class FilterOptionSelectionObserver (
             }
         }
 
-        dialog.binding.levelSpinner.setSelection(index)
+        dialog.binding!!.levelSpinner.setSelection(index)
+    }
+
+    override fun onChanged(value: Any?) {
+        invoke(value)
     }
 }

@@ -8,7 +8,7 @@ class FilterSubmitListener(
     private val dialog: FilterDialogFragment
 ) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        dialog.binding.apply {
+        dialog.binding!!.apply {
             val selectedLevel = levelSpinner.selectedItem.toString()
             val selectedCategory = categorySpinner.selectedItem.toString()
             val selectedType = typeSpinner.selectedItem.toString()

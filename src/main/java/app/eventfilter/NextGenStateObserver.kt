@@ -1,5 +1,6 @@
 package app.eventfilter
 
+import androidx.lifecycle.Observer
 import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -22,7 +23,7 @@ import id_.norrilor.android.feature.nextgen.NextGenActivity
 class NextGenStateObserver(
     private val mode: Int,
     private val fragment: Fragment
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
 
     override fun invoke(state: Any?) {
         when (mode) {
@@ -180,8 +181,14 @@ class NextGenStateObserver(
                         LoadingIndicator.removeLoadingDots(f.binding!!.rootLayout)
                         f.handleError(resource.throwable, f.binding!!.rootLayout, null)
                     }
+
+                    null -> {}
                 }
             }
         }
+    }
+
+    override fun onChanged(value: Any?) {
+        invoke(value)
     }
 }

@@ -1,5 +1,6 @@
 package app.eventfilter
 
+import androidx.lifecycle.Observer
 import id_.norrilor.android.R
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
@@ -12,7 +13,7 @@ import id_.norrilor.android.data.model.FilterOption
 class ProgramFilterObserver(
     private val type: Int,
     private val fragment: Fragment
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
     /**
      * type 0 fills the type spinner of a FilterDialogFragment. Other values show request progress
      * on a TransitionDetailFragment. The fragment must match the type.
@@ -23,7 +24,7 @@ class ProgramFilterObserver(
                 val options = data as ArrayList<FilterOption>
                 // Initialize spinners
                 (fragment as FilterDialogFragment).let {
-                    it.binding.apply {
+                    it.binding!!.apply {
                         val adapter = ArrayAdapter(
                             fragment.requireContext(),
                             R.layout.category_spinner_item,
@@ -51,7 +52,7 @@ class ProgramFilterObserver(
                             it.showSuccessDialog(
                                 state.message,
                                 null,
-                                BackStackPopper(fragment)
+                                BackStackPopper(fragment, 0)
                             )
                         }
 
@@ -67,5 +68,9 @@ class ProgramFilterObserver(
                 }
             }
         }
+    }
+
+    override fun onChanged(value: Any?) {
+        invoke(value)
     }
 }

@@ -1,10 +1,11 @@
 package app.eventfilter
 
+import androidx.lifecycle.Observer
 import id_.norrilor.android.data.model.FilterOption
 
 class SelectedFilterOptionObserver(
     private val dialog: FilterDialogFragment
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
     override fun invoke(data: Any?) {
         val category = data as FilterOption?
         var index = 0
@@ -15,6 +16,10 @@ class SelectedFilterOptionObserver(
             }
         }
 
-        dialog.binding.categorySpinner.setSelection(index)
+        dialog.binding!!.categorySpinner.setSelection(index)
+    }
+
+    override fun onChanged(value: Any?) {
+        invoke(value)
     }
 }

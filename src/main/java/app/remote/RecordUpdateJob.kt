@@ -1,6 +1,8 @@
 package app.remote
 
+import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import app.response.ResourceAudiosPaginateResponse
 import kotlinx.coroutines.CoroutineScope
 
 class RecordUpdateJob(
@@ -18,7 +20,7 @@ class RecordUpdateJob(
     /**
      * Every field is forwarded as-is, nulls included.
      */
-    suspend operator fun CoroutineScope.invoke(): Any? {
+    suspend operator fun CoroutineScope.invoke(): ApiResult<ResourceAudiosPaginateResponse> {
         return CoroutineRunner.instance.runSuspending {
             // Arguments go positionally, so their order must match getAudios' parameters; swapping
             // two Int? filters would still compile.

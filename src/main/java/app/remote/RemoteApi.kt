@@ -212,5 +212,9 @@ interface RemoteApi {
 
     suspend fun searchUsers(page: Int, pageSize: Int, query: String, churchId: Int?): ApiResult<SmallGroupUserResponse>
 
+    /** One page of the users matching [query] (the companion search), within a category when given. */
+    suspend fun getSmallGroupUsers(index: Int, pageSize: Int, query: String, categoryId: Int?): ApiResult<SmallGroupUserResponse> =
+        searchUsers(index, pageSize, query, categoryId)
+
     suspend fun changePassword(currentPassword: String, newPassword: String, confirmPassword: String): ApiResult<Any>
 }

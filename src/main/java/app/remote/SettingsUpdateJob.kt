@@ -1,6 +1,8 @@
 package app.remote
 
+import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import app.response.ResourceAudioResponse
 import kotlinx.coroutines.CoroutineScope
 
 class SettingsUpdateJob(
@@ -8,7 +10,7 @@ class SettingsUpdateJob(
     private val limit: Int?,
     private val force: Boolean?
 ) {
-    suspend operator fun CoroutineScope.invoke(): Any? {
+    suspend operator fun CoroutineScope.invoke(): ApiResult<ResourceAudioResponse> {
         return CoroutineRunner.instance.runSuspending {
             // Null and false both map to 0; only true sends 1.
             val actualForce = if (force == true) 1 else 0

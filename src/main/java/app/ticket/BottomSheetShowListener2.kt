@@ -16,8 +16,8 @@ class BottomSheetShowListener2(
         val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         bottomSheet?.let { sheet ->
             BottomSheetBehavior.from(sheet).apply {
-                this.a0 = true
-                I(BottomSheetBehavior.STATE_EXPANDED)
+                this.skipCollapsed = true
+                state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
         val layoutParams = bottomSheet?.layoutParams

@@ -10,7 +10,7 @@ import app.databinding.CancelTicketBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import id_.norrilor.android.R
 import javax.inject.Inject
-import za.c_2
+import io.noties.markwon.Markwon
 
 class CancelTicketDialogFragment : HiltBottomSheetBase(0) {
 
@@ -22,7 +22,7 @@ class CancelTicketDialogFragment : HiltBottomSheetBase(0) {
     private var message : String? = null
 
     @Inject
-    lateinit var markwon : c_2
+    lateinit var markwon : Markwon
 
     override fun getTheme() : Int {
         return R.style.BottomSheetStyle
@@ -63,13 +63,13 @@ class CancelTicketDialogFragment : HiltBottomSheetBase(0) {
         binding!!.seatView.text = seat
         // A missing message is rendered as an empty string, so markwon always receives a non-null
         // text.
-        markwon.a(binding!!.messageView, message ?: "")
+        markwon.setMarkdown(binding!!.messageView, message ?: "")
 
         binding!!.confirmButton.setOnClickListener(DelegateClickListener(this))
     }
 
-    override fun t0() {
-        super.t0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import id_.norrilor.android.R
@@ -30,8 +31,8 @@ class FamilyUsersFragment : HiltFragmentBase() {
         setupToolbar(title = "Add Companion")
         // binding is already set here, because onCreateView runs before onViewCreated.
         showUserTab()
-        binding!!.secondaryButton.setOnClickListener(SwitchClickListener(this))
-        binding!!.primaryButton.setOnClickListener(ServiceSubmitClickListener(this))
+        binding!!.secondaryButton.setOnClickListener(SwitchClickListener(this, 1))
+        binding!!.primaryButton.setOnClickListener(ServiceSubmitClickListener(this, 2))
         val type: String = getString(R.string.registered)
         // Null only when there are no arguments; a missing key reads as 0.
         val familyUserId: Int? = arguments?.getInt("user_family_id")
@@ -124,7 +125,7 @@ class FamilyUsersFragment : HiltFragmentBase() {
      * returns the same instance every time.
      */
     inner class TabPagerAdapter(fm: FragmentManager) :
-        m0.A_2(fm) {
+        FragmentPagerAdapter(fm) {
         val fragments: ArrayList<Fragment> = ArrayList<Fragment>()
         val titles: ArrayList<String> = ArrayList<String>()
 

@@ -2,7 +2,7 @@ package app.ticket
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import databinding.FragmentSearchTicketCompanionBinding
+import app.databinding.LoadingBarBinding
 import kotlinx.coroutines.launch
 
 public class FocusListener(
@@ -14,23 +14,23 @@ public class FocusListener(
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         if (!hasFocus) {
             // Throws if the view binding is already cleared.
-            val binding: FragmentSearchTicketCompanionBinding = owner.binding!!
+            val binding: LoadingBarBinding = owner.binding!!
             // 0 is View.VISIBLE.
             binding.root.visibility = 0
             // A blank query triggers no reload.
-            if (!owner.getViewModel().searchQuery.isBlank()) {
-                val viewModel: SearchViewModel = owner.getViewModel()
-                val query = owner.getViewModel().searchQuery
+            if (!owner.viewModel.query.isBlank()) {
+                val viewModel: TicketViewModel = owner.viewModel
+                val query = owner.viewModel.query
                 // Paging restarts from page 1 before the reload.
-                viewModel.currentPage = 1
-                viewModel.searchQuery = query
+                viewModel.page = 1
+                viewModel.query = query
                 // Reloads the first page of results for the current query.
                 viewModel.viewModelScope.launch {
                     viewModel.loadPage(1, query)
                 }
             }
         } else {
-            val binding: FragmentSearchTicketCompanionBinding = owner.binding!!
+            val binding: LoadingBarBinding = owner.binding!!
             // 8 is View.GONE.
             binding.root.visibility = 8
         }

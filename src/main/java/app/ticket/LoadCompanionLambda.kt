@@ -32,6 +32,6 @@ internal class LoadCompanionLambda(
         val eventRepository = viewModel.eventRepository
         // The arguments are not in constructor order: ticketId comes after filterEndTime, and 0 is
         // fixed fourth. They must match SaveItemLambda's parameter order.
-        resource.k(coroutineRunner.runSuspending(SaveItemLambda(eventRepository, id, eventId, 0, filterTags, filterStartTime, filterEndTime, ticketId, eventStartTime, eventEndTime, eventIds, filterKeyword, limit)).toResource())
+        resource.value = coroutineRunner.runSuspending(SaveItemLambda(eventRepository, id, eventId, 0, filterTags, filterStartTime, filterEndTime, ticketId, eventStartTime, eventEndTime, eventIds, filterKeyword, limit)).toResource()
     }
 }

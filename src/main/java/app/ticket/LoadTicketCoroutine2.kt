@@ -14,7 +14,7 @@ class LoadTicketCoroutine2(
         // Clears the last result so observers see no stale event during the fetch.
         res.postValue(null)
         val result =
-            CoroutineRunner.getInstance().runSuspending(FetchContinuation(viewModel.eventRepository, id))
+            CoroutineRunner.instance.runSuspending { FetchContinuation(viewModel.eventRepository, id)() }
         res.value = result.toResource()
     }
 }

@@ -16,6 +16,13 @@ class MealAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     val meals = ArrayList<ProgramTicketMeal>()
 
+    /** Replaces the shown meals with [items]. */
+    fun setData(items: List<ProgramTicketMeal>) {
+        meals.clear()
+        meals.addAll(items)
+        notifyDataSetChanged()
+    }
+
 
     inner class MealViewHolder(val binding: ItemMealBinding) :
         RecyclerView.ViewHolder(binding.root)

@@ -6,14 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.MealsCouponBinding
 import app.ui.events.ProfileClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ProgramTicketMeal
 
-class MealsCouponDialogFragment : HiltBottomSheetFragment() {
+class MealsCouponDialogFragment : BottomSheetDialogFragment() {
 
     private val adapter = MealAdapter()
     /**
@@ -28,12 +29,12 @@ class MealsCouponDialogFragment : HiltBottomSheetFragment() {
         with(binding!!.recyclerView) {
             // The listener takes this fragment so it can update the indicator text and the buttons
             // as the list scrolls.
-            j(PageIndicatorScrollListener2(this, this@MealsCouponDialogFragment))
+            addOnScrollListener(PageIndicatorScrollListener2(this, this@MealsCouponDialogFragment))
             setHasFixedSize(true)
             // A horizontal list that does not reverse, so coupons are paged left to right.
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = this@MealsCouponDialogFragment.adapter
-            x_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
         // meals must be assigned before the view is created; when it is null, an empty list is
         // shown.
@@ -54,8 +55,8 @@ class MealsCouponDialogFragment : HiltBottomSheetFragment() {
     override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) =
         MealsCouponBinding.inflate(inflater, container, false).also { binding = it }.root
 
-    override fun t0() {
-        super.t0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

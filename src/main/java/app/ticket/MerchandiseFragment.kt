@@ -77,8 +77,8 @@ class MerchandiseFragment : HiltFragmentVariantB() {
         return binding.root
     }
 
-    override fun t0() {
-        super.t0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Drops the reference so the fragment no longer holds the inflated views.
         binding = null
     }

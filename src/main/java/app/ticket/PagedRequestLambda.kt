@@ -34,6 +34,6 @@ internal class PagedRequestLambda(
         val eventRepository = viewModel.eventRepository
         // The order differs from the constructor: 0 is inserted after email, and title precedes
         // password. It must match CreateProfileContinuation's parameters.
-        resource.k(coroutineRunner.runSuspending(CreateProfileContinuation(eventRepository, id, name, email, 0, title, password, confirmPassword, displayName, bio, role, description, location, filterKeyword, limit)).toResource())
+        resource.value = coroutineRunner.runSuspending(CreateProfileContinuation(eventRepository, id, name, email, 0, title, password, confirmPassword, displayName, bio, role, description, location, filterKeyword, limit)).toResource()
     }
 }

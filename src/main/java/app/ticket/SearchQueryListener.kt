@@ -21,7 +21,7 @@ class SearchQueryListener(
     }
 
     override fun onQueryTextSubmit(query: String): Boolean {
-        with(fragment.binding.searchView) {
+        with(fragment.binding!!.searchView) {
             clearFocus()
         }
         val viewModel = fragment.viewModel

@@ -34,6 +34,6 @@ internal class SearchRequestLambda(
         val eventRepository = viewModel.eventRepository
         // Argument order differs from the constructor: title goes right after email, before
         // password. Keep it aligned with UpdateProfileContinuation's parameters.
-        resource.k(coroutineRunner.runSuspending(UpdateProfileContinuation(eventRepository, id, name, email, title, password, confirmPassword, displayName, bio, role, description, location, filterKeyword, limit)).toResource())
+        resource.value = coroutineRunner.runSuspending(UpdateProfileContinuation(eventRepository, id, name, email, title, password, confirmPassword, displayName, bio, role, description, location, filterKeyword, limit)).toResource()
     }
 }

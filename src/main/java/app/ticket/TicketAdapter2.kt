@@ -4,17 +4,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.applicant.ApplicantClickListener2
+import app.applicants.ApplicantClickListener as ApplicantClickListener2
 import app.checkin.ui.MultiSelectionItem
 import app.databinding.TicketItemBinding
-import bb.o_2
-import H.a_2
+import androidx.core.content.ContextCompat
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ProgramTicket
 import java.util.Locale
 
 class TicketAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = ArrayList<MultiSelectionItem<ProgramTicket>>()
+    val items = ArrayList<MultiSelectionItem<ProgramTicket>>()
 
     override fun getItemCount() = items.size
 
@@ -36,9 +35,8 @@ class TicketAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val courseName = ticket.program?.name
         with(holder1.binding.courseText) {
-            // The course line is hidden when the program name is null or when o_2.r returns true
-            // for it.
-            if (courseName == null || o_2.r(courseName)) {
+            // The course line is hidden when the program name is null or blank.
+            if (courseName == null || courseName.isBlank()) {
                 visibility = View.GONE
             } else {
                 visibility = View.VISIBLE
@@ -55,15 +53,15 @@ class TicketAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (ticket.status?.toLowerCase(Locale.ROOT) == "pending") {
                 visibility = View.VISIBLE
                 text = "Pending"
-                setTextColor(a_2.b(context, R.color.color_mine_shaft))
+                setTextColor(ContextCompat.getColor(context, R.color.color_mine_shaft))
             } else if (ticket.status?.toLowerCase(Locale.ROOT) == "approved") {
                 visibility = View.VISIBLE
                 text = "Active"
-                setTextColor(a_2.b(context, R.color.alien_armpit))
+                setTextColor(ContextCompat.getColor(context, R.color.alien_armpit))
             } else if (ticket.status?.toLowerCase(Locale.ROOT) == "waiting list") {
                 visibility = View.VISIBLE
                 text = "Waiting List"
-                setTextColor(a_2.b(context, R.color.color_tumbleweed))
+                setTextColor(ContextCompat.getColor(context, R.color.color_tumbleweed))
             } else {
                 visibility = View.GONE
             }

@@ -4,7 +4,7 @@ import id_.norrilor.android.R
 import app.databinding.TicketConfirmationBinding
 import app.menu.ItemSpacingDecoration
 import app.signup.ClickBranchHandler
-import app.markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -48,12 +48,12 @@ class TicketConfirmationDialog : HiltBottomSheetFragment(0) {
         list.setHasFixedSize(true)
         list.setLayoutManager(LinearLayoutManager(list.context))
         list.adapter = adapter
-        list.i(ItemSpacingDecoration(J0()))
+        list.addItemDecoration(ItemSpacingDecoration(requireContext()))
 
         binding.titleText.setText(title)
 
         // A missing description renders as empty text instead of failing.
-        markwon.render(binding.descriptionText, description ?: "")
+        markwon.setMarkdown(binding.descriptionText, description ?: "")
 
         // Null tickets leave the adapter's current list untouched.
         tickets?.let {
@@ -104,8 +104,8 @@ class TicketConfirmationDialog : HiltBottomSheetFragment(0) {
         return binding.root
     }
 
-    override fun t0() {
-        super.t0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

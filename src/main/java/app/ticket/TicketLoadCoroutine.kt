@@ -20,7 +20,7 @@ class TicketLoadCoroutine(
     private val pageSize: Int?
 ) {
     suspend operator fun invoke() {
-        viewModel.courseSource.k(Resource2.Loading)
+        viewModel.courseSource.value = Resource2.Loading()
         // A null filter is sent as an empty string, so the request never receives a null query.
         val q = viewModel.filterText ?: ""
         // Arguments are positional: endDate comes before startDate and 0 sits before both, so
@@ -44,6 +44,6 @@ class TicketLoadCoroutine(
             )
         ).toResource()
         // Success or failure replaces the Loading value set above.
-        viewModel.courseSource.k(response)
+        viewModel.courseSource.value = response
     }
 }

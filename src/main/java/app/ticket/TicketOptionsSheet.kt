@@ -19,10 +19,10 @@ import id_.norrilor.android.data.model.ProgramTicket
  * Bottom sheet listing selectable tickets. titleText, subtitleText and options are read only in
  * onViewCreated, so they must be set before the view is created.
  */
-class TicketOptionsSheet() : BaseInjectedBottomSheet() {
+class TicketOptionsSheet() : BaseInjectedBottomSheet(2) {
 
-    val optionAdapter: AddMemberViewModel =
-        AddMemberViewModel()
+    val optionAdapter: TicketAdapter2 =
+        TicketAdapter2()
     val options = ArrayList<MultiSelectionItem<ProgramTicket>>()
     var binding: TicketOptionsBinding? = null
 

@@ -17,7 +17,7 @@ import app.ministry5.InjectedBottomSheetFragment
 import app.util3.dpToPx
 import id_.norrilor.android.data.model.ProgramTicket
 
-class TicketSelectionSheet : InjectedBottomSheetFragment() {
+class TicketSelectionSheet : InjectedBottomSheetFragment(1) {
 
     val viewModel: TicketSelectionViewModel by viewModels()
     var binding: TicketSelectionBinding? = null

@@ -47,4 +47,7 @@ class TicketViewModel (
         // it is cancelled when the view model is cleared.
         CoroutineBuilders.launchWithContext(viewModelScope, null, TicketInitLambda(this), 3)
     }
+
+    /** Loads one page of the companion list for [query] into ticketsLiveData. */
+    suspend fun loadPage(page: Int, query: String) = LoadPageLambda(this, page, query)()
 }

@@ -13,7 +13,7 @@ import app.ui.BaseFragment
 import id_.norrilor.android.data.model.Course
 
 class CourseListAdapter(
-    glide: com.bumptech.glide.f,
+    glide: com.bumptech.glide.RequestManager,
     clickListener: CourseClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -82,7 +82,7 @@ class CourseListAdapter(
 
             // Item click
             binding.root.setOnClickListener {
-                listener.onCourseClick(course)
+                (listener as CourseClickListener).onCourseClick(course)
             }
         }
     }
@@ -106,6 +106,13 @@ class CourseListAdapter(
             CourseViewHolder(
                 binding)
         }
+    }
+
+    /** Shows [newCourses] in place of the listed courses. */
+    fun setData(newCourses: List<Course>) {
+        courses.clear()
+        courses.addAll(newCourses)
+        notifyDataSetChanged()
     }
 
     fun addCourses(newEvent: List<Course>) {

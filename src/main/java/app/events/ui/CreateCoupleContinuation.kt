@@ -19,8 +19,8 @@ class CreateCoupleContinuation(
     private val maxAge: Int?,
     private val pageToken: String?,
     private val limit: Int?
-) {
-    suspend operator fun invoke() = run {
+) : suspend () -> retrofit2.Response<app.api.ApiResponse<app.response.ProgramTicketResponse>> {
+    override suspend fun invoke(): retrofit2.Response<app.api.ApiResponse<app.response.ProgramTicketResponse>> = run {
         // A null tags, or one that is blank, is sent as "[]"; other values
         // pass unchanged.
         val safeTags = tags?.takeIf { !it.isBlank() } ?: "[]"

@@ -4,10 +4,10 @@ class PageRangeLambda(
     private val repository: PageRepository,
     private val startPage: Int,
     private val endPage: Int
-) {
+) : suspend () -> retrofit2.Response<app.api.ApiResponse<Any>> {
     /**
      * Both bounds pass through unchecked; startPage may exceed endPage.
      */
-    suspend operator fun invoke(): Any? =
+    override suspend fun invoke(): retrofit2.Response<app.api.ApiResponse<Any>> =
         repository.api.createUserFamilyGuardian(startPage, endPage)
 }

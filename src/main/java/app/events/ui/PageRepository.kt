@@ -4,7 +4,6 @@ import app.api.ApiService
 import android.content.Context
 import app.features.FeatureFinder
 import app.menu.CoroutineRunner
-import app.ticket.LoadPageLambda
 import kotlinx.coroutines.runBlocking
 
 class PageRepository(
@@ -13,15 +12,15 @@ class PageRepository(
     val context: Context
 ) {
     /**
-     * Nullable bounds pass straight through; LoadPageLambda's last argument is always null here.
+     * The program's pre-form; a null hybrid type or day is left out of the request.
      */
     suspend fun loadOnIo(
-        pageIndex: Int,
-        startIndex: Int?,
-        endIndex: Int?
-    ): Any? = CoroutineRunner.instance.runSuspending(
-        LoadPageLambda(this, pageIndex, startIndex, endIndex, null)
-    )
+        programId: Int,
+        ticketingId: Int?,
+        hariId: Int?
+    ) = CoroutineRunner.instance.runSuspending {
+        api.getProgramPreForm(programId, ticketingId, hariId)
+    }
 
     /** One page of the dates the user holds tickets for. */
     suspend fun recordEventTask(page: Int, pageSize: Int) = RecordEventTask(this, page, pageSize).run()

@@ -18,12 +18,12 @@ class SubmitCoupleContinuation(
     private val minAge: Int?,
     private val pageToken: String,
     private val limit: Int?
-) {
+) : suspend () -> retrofit2.Response<app.api.ApiResponse<app.response.ProgramTicketResponse>> {
     /**
      * Null couple fields get defaults: isUser becomes -1 and the text fields become "". The 1
      * after tags and the two zeros before description are fixed.
      */
-    suspend operator fun invoke() =
+    override suspend fun invoke(): retrofit2.Response<app.api.ApiResponse<app.response.ProgramTicketResponse>> =
         owner.api.registerProgram(
             userId, name, email, title, tags, 1, status, couple.isUser ?: -1, couple.name ?: "", couple.phone ?: "",
             couple.gender ?: "", couple.email ?: "", couple.birthdate ?: "", 0, 0, description, location,

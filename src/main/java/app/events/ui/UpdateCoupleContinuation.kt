@@ -17,12 +17,12 @@ class UpdateCoupleContinuation(
     private val maxAge: Int?,
     private val pageToken: String,
     private val limit: Int?
-) {
+) : suspend () -> retrofit2.Response<app.api.ApiResponse<app.response.ProgramTicketResponse>> {
     /**
      * Unlike the create path, tags gets no "[]" fallback and is sent exactly as given. The three
      * zeros after email are fixed.
      */
-    suspend operator fun invoke() =
+    override suspend fun invoke(): retrofit2.Response<app.api.ApiResponse<app.response.ProgramTicketResponse>> =
         owner.api.registerProgramWithChildWaiting(
             userId, name, email, 0, 0, 0, status, title, tags, description, location, photoUrl,
             latitude, longitude, minAge, maxAge, pageToken, limit

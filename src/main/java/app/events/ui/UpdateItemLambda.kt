@@ -15,12 +15,12 @@ class UpdateItemLambda(
     private val maxRating: Int?,
     private val sortOrder: String,
     private val pageSize: Int?
-) {
+) : suspend () -> retrofit2.Response<app.api.ApiResponse<app.response.ProgramTicketResponse>> {
     /**
      * Tag comes before the ratings here, sortOrder is a String, and pageSize trails; positional
      * arguments must keep this exact order.
      */
-    suspend operator fun invoke(): Any? =
+    override suspend fun invoke(): retrofit2.Response<app.api.ApiResponse<app.response.ProgramTicketResponse>> =
         repository.api.registerProgramByUser(
             pageIndex,
             url,

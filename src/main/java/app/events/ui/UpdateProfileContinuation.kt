@@ -3,24 +3,24 @@ package app.events.ui
 class UpdateProfileContinuation(
     private val owner: PageRepository,
     private val userId: Int,
-    private val name: String,
-    private val email: String,
-    private val title: String,
-    private val tags: String,
-    private val description: String,
-    private val location: String,
-    private val photoUrl: String,
+    private val name: String?,
+    private val email: String?,
+    private val title: String?,
+    private val tags: String?,
+    private val description: String?,
+    private val location: String?,
+    private val photoUrl: String?,
     private val latitude: Int?,
     private val longitude: Int?,
     private val minAge: Int?,
-    private val pageToken: String,
+    private val pageToken: String?,
     private val limit: Int?
-) {
+) : suspend () -> retrofit2.Response<app.api.ApiResponse<app.response.ProgramTicketResponse>> {
     /**
      * tags is sent unchanged with no "[]" fallback and no status. The three zeros after email are
      * fixed.
      */
-    suspend operator fun invoke() =
+    override suspend fun invoke(): retrofit2.Response<app.api.ApiResponse<app.response.ProgramTicketResponse>> =
         owner.api.registerProgramWithChildrenList(
             userId, name, email, 0, 0, 0, title, tags, description, location, photoUrl,
             latitude, longitude, minAge, pageToken, limit

@@ -17,12 +17,12 @@ class UserCoupleSyncAction(
     private val scheduleId: Int?,
     private val note: String?,
     private val classId: Int?,
-) {
+) : suspend () -> retrofit2.Response<app.api.ApiResponse<app.response.ProgramTicketResponse>> {
     /**
      * Null couple fields are sent as empty strings and a null isUser as -1; referral code, campus,
      * ministry, schedule, note and class stay nullable.
      */
-    suspend operator fun invoke() = repository.api.registerProgram(
+    override suspend fun invoke(): retrofit2.Response<app.api.ApiResponse<app.response.ProgramTicketResponse>> = repository.api.registerProgram(
         programId,
         ticketCode,
         campusCode,
