@@ -482,7 +482,7 @@ interface ApiService {
         @Query("end_id") endId: Int?,
         @Query("type") type: Int?,
         @Query("p4") p4: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.BookingSeatResponse>>
 
     @GET("user-family-guardians/get")
     suspend fun getUserFamilyGuardians(

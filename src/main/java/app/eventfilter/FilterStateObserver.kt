@@ -36,8 +36,8 @@ class FilterStateObserver(
                         is Resource.Loading -> {
                             // Skip the dots while pull-to-refresh already shows its own spinner,
                             // so two indicators never appear together.
-                            if(!it.binding.swipeRefresh.isRefreshing) {
-                                LoadingIndicator.addLoadingDots(it.binding.loadingContainer)
+                            if(!it.binding!!.swipeRefresh.isRefreshing) {
+                                LoadingIndicator.addLoadingDots(it.binding!!.loadingContainer)
                             }
                         }
 
@@ -81,11 +81,11 @@ class FilterStateObserver(
                         is Resource.Error -> {
                             // Both indicators are cleared because a load may have started from
                             // either a refresh or the loading dots.
-                            it.binding.apply {
+                            it.binding!!.apply {
                                 swipeRefresh.isRefreshing = false
                                 LoadingIndicator.removeLoadingDots(loadingContainer)
                             }
-                            it.handleErrorWithLayout(state.throwable, it.binding.loadingContainer, null)
+                            it.handleErrorWithLayout(state.throwable, it.binding!!.loadingContainer, null)
                         }
 
                         else -> {}
