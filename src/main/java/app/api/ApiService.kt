@@ -383,17 +383,17 @@ interface ApiService {
         @Field("p1") p1: String?,
         @Field("index") index: Int?,
         @Field("key") key: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.PaymentUrlResponse>>
 
     @GET("available-program-tickets/get")
     suspend fun getAvailableProgramTickets(
         @Query("index") index: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.TicketDetailManyResponse>>
 
     @GET("available-program-tickets-by-date/get")
     suspend fun getAvailableProgramTicketsByDate(
         @Query("name") name: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.TicketDetailManyResponse>>
 
     @GET("event-page/get")
     suspend fun getEventPage(
@@ -438,7 +438,7 @@ interface ApiService {
         @Query("index") index: Int?,
         @Query("count") count: Int?,
         @Query("p3") p3: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.TicketDateResponse>>
 
     @GET("program-hybrid-type/get")
     suspend fun getProgramHybridType(

@@ -29,19 +29,19 @@ class FilterSubmitListener(
             } else {
                 dialog.apply {
                     // Set selected values
-                    selectedOptionData.value = dialog.findOptionInLevels(selectedLevel)
+                    selectedOptionData.value = findOptionInLevels(selectedLevel)
                     // The "choose one" placeholder is matched ignoring case and maps to null,
                     // meaning no constraint.
                     selectedCategoryData.value = if (
                         selectedCategory.lowercase(Locale.getDefault()) != "choose one"
-                    ) dialog.findOptionInCategories(selectedCategory) else null
+                    ) findOptionInCategories(selectedCategory) else null
                     selectedTypeData.value = if (
                         selectedType.lowercase(Locale.getDefault()) != "choose one"
-                    ) dialog.findOptionInTypes(selectedType) else null
+                    ) findOptionInTypes(selectedType) else null
 
                     // The view model gets the values just stored in the LiveData. dismiss runs
                     // even when viewModel is null.
-                    dialog.viewModel?.applyFilter(
+                    viewModel?.applyFilter(
                         selectedOptionData.value,
                         selectedCategoryData.value,
                         selectedTypeData.value

@@ -38,6 +38,8 @@ class ProgramBreakout(
     val place: String? get() = location
     val placeDetail: String? get() = locationAddress
     val date: List<ProgramBreakoutDate>? get() = programBreakoutDates
+    /** Whether the breakout asks its attendees to check out (the ticket shows a check-out step). */
+    val isCheckOutEnabled: Boolean? get() = isReqCheckOut
 
     // Reads in the order of writeToParcel; nullable non-string values are preceded by a presence flag.
     constructor(parcel: Parcel) : this(

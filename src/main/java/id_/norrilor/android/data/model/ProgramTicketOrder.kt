@@ -17,6 +17,9 @@ data class ProgramTicketOrder(
     @SerializedName("paymentdetails") val paymentDetails: ArrayList<ProgramPaymentDetails>? = null
 ) : Parcelable {
 
+    /** An order the church's admin made for the holder (an injected ticket), not a registration. */
+    val isInjected: Boolean? get() = isFromAdmin
+
     override fun describeContents() = 0
 
     // Fields are listed as id, isFromAdmin, paymentDetails, regardless of the constructor order
