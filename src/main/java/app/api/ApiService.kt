@@ -108,7 +108,7 @@ interface ApiService {
         @Query("p4") p4: String?,
         @Query("p5") p5: String?,
         @Query("p6") p6: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.CourseListResponse>>
 
     @GET("program-challenge-participants/get")
     suspend fun getProgramChallengeParticipants(
@@ -130,7 +130,7 @@ interface ApiService {
         @Query("p6") p6: Int?,
         @Query("p7") p7: Int?,
         @Query("p8") p8: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.CourseFacilitatorTasksResponse>>
 
     /** A program's pre-registration form and PIN settings, for one hybrid type and day. */
     @GET("program-preform/get")
@@ -162,7 +162,7 @@ interface ApiService {
         @Query("min_budget") minBudget: Int?,
         @Query("p8") p8: Any?,
         @Query("p9") p9: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.CourseFacilitatorDetailResponse>>
 
     @GET("program-group-members-list/get")
     suspend fun getProgramGroupMembersList(
@@ -175,17 +175,17 @@ interface ApiService {
         @Query("p7") p7: Any?,
         @Query("class_id") classId: Int?,
         @Query("p9") p9: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.CourseFacilitatorTransitionResponse>>
 
     @GET("program-ticket-content/get")
     suspend fun getProgramTicketContent(
         @Query("course_id") courseId: Int?,
         @Query("unit_id") unitId: Int?,
         @Query("p3") p3: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.CourseFacilitatorTasksDetailContentResponse>>
 
     @GET("program-ticket-content-status/get")
-    suspend fun getProgramTicketContentStatus(): Response<ApiResponse<Any>>
+    suspend fun getProgramTicketContentStatus(): Response<ApiResponse<app.response.CourseFacilitatorTasksFilterResponse>>
 
     @GET("program-ticket-facilitator-detail/get")
     suspend fun getProgramTicketFacilitatorDetail(
@@ -197,7 +197,7 @@ interface ApiService {
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
         @Query("p3") p3: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.CourseAssignmentResponse>>
 
     @GET("church/load")
     suspend fun loadChurch(
@@ -252,13 +252,13 @@ interface ApiService {
     @POST("program-ticket-form-answers/upload")
     suspend fun uploadProgramTicketFormAnswers(
         @Part part: MultipartBody.Part?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramPostFormDocumentResponse>>
 
     @Multipart
     @POST("program-ticket-form-answers-file/upload")
     suspend fun uploadProgramTicketFormAnswersFile(
         @Part part: MultipartBody.Part?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramPostFormDocumentResponse>>
 
     @FormUrlEncoded
     @POST("program-preforms/validate")
@@ -348,7 +348,7 @@ interface ApiService {
     suspend fun createOrGetProgramTicketFormAnswers(
         @Field("index") index: Int?,
         @Field("count") count: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramPostFormResponse>>
 
     @FormUrlEncoded
     @POST("program-ticket-pickup/create")
@@ -1163,7 +1163,7 @@ interface ApiService {
     suspend fun getMinistryFiles(
         @Query("start_index") startIndex: Int?,
         @Query("end_index") endIndex: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.NewMinistryFilesResponse>>
 
     @GET("ministry-groups/get")
     suspend fun getMinistryGroups(
@@ -1227,12 +1227,12 @@ interface ApiService {
         @Query("primary_key") primaryKey: String?,
         @Query("secondary_key") secondaryKey: String?,
         @Query("p3") p3: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.MinistryMasterPositionListResponse>>
 
     @GET("ministry-request-detail/get")
     suspend fun getMinistryRequestDetail(
         @Query("request_id") requestId: Any?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.MinistryApplicantDetailResponse>>
 
     @GET("ministry-request-detail-by-id/get")
     suspend fun getMinistryRequestDetailById(
@@ -2232,4 +2232,48 @@ interface ApiService {
         @Field("first_name") firstName: String?,
         @Field("last_name") lastName: String?
     ): Response<ApiResponse<SignupResponse>>
+
+    /** The ministries of one campus. */
+    @GET("ministry-campuses/get")
+    suspend fun getMinistryCampuses(
+        @Query("campus_id") campusId: Int?
+    ): Response<ApiResponse<app.response.MinistryCampusListResponse>>
+
+    /** The applicants of one ministry, for the given positions (ids joined by commas). */
+    @GET("ministry-applicants/get")
+    suspend fun getMinistryApplicants(
+        @Query("ministry_id") ministryId: Int?,
+        @Query("position_ids") positionIds: String?
+    ): Response<ApiResponse<Any>>
+
+    /** The ministries of the chosen campuses and groups (ids joined by commas). */
+    @GET("ministries-by-filter/get")
+    suspend fun getMinistriesByFilters(
+        @Query("campus_ids") campusIds: String?,
+        @Query("group_ids") groupIds: String?
+    ): Response<ApiResponse<app.response.MinistryListResponse>>
+
+    /** Saves the user's answers to the ministries' requirements (JSON text). */
+    @FormUrlEncoded
+    @POST("ministry-requirements/update")
+    suspend fun updateMinistryRequirements(
+        @Field("requirements") requirements: String?
+    ): Response<ApiResponse<Any>>
+
+    /** Asks to join a ministry in the given role. */
+    @FormUrlEncoded
+    @POST("ministry-join-request/send")
+    suspend fun sendMinistryJoinRequest(
+        @Field("ministry_member_id") memberId: Int?,
+        @Field("role_id") roleId: Int?
+    ): Response<ApiResponse<Any>>
+
+    /** Declines a ministry invitation, with the reason given. */
+    @FormUrlEncoded
+    @POST("ministry-invite/reject")
+    suspend fun rejectMinistryInvite(
+        @Field("request_id") requestId: Int?,
+        @Field("user_inbox_id") userInboxId: Int?,
+        @Field("reason") reason: String?
+    ): Response<ApiResponse<Any>>
 }

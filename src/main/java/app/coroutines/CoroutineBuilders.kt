@@ -30,6 +30,21 @@ object CoroutineBuilders {
         mask: Int = 0
     ): Job = launchWithContext(coroutineScope, context, block, mask)
 
+    /** The same launch for trailing-lambda callers (no mask, so the lambda binds to block). */
+    @JvmStatic
+    fun launchWithContext(
+        coroutineScope: CoroutineScope,
+        context: CoroutineContext? = null,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = coroutineScope.launchCoroutine(context ?: EmptyCoroutineContext, block = block)
+
+    @JvmStatic
+    fun launch(
+        coroutineScope: CoroutineScope,
+        context: CoroutineContext? = null,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = launchWithContext(coroutineScope, context, block)
+
     /** withContext(context) { block() } */
     suspend fun <T> withContextSuspend(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         withContextCoroutine(context, block)

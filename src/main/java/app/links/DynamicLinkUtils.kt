@@ -13,6 +13,10 @@ object DynamicLinkUtils {
         return FirebaseDynamicLinks.getInstance()
     }
 
+    /** The same instance, under the name the share handlers use. */
+    @JvmStatic
+    fun getInstance(): FirebaseDynamicLinks = getDynamicLinks()
+
     // The passed instance is not used; the link is always built from the default instance.
     @JvmStatic
     @Deprecated("Deprecated")

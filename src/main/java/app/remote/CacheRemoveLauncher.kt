@@ -9,4 +9,6 @@ class CacheRemoveLauncher(private val cache: DispatchGateway, private val key: I
 
     suspend fun launch() =
         CoroutineRunner.instance.runSuspending { CacheRemoveAction(cache, key).execute() }
+
+    suspend operator fun invoke() = launch()
 }

@@ -9,4 +9,6 @@ class CacheResetLauncher(private val cache: DispatchGateway) {
      */
     suspend fun launch() =
         CoroutineRunner.instance.runSuspending { CacheResetAction(cache).execute() }
+
+    suspend operator fun invoke() = launch()
 }

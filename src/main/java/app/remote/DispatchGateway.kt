@@ -9,6 +9,8 @@ import app.response.ResourceArtistResponse
 import app.response.ResourceArtistsPaginateResponse
 import app.response.ResourceAudioResponse
 import app.response.ResourceAudiosPaginateResponse
+import app.response.ResourceFavouriteCategoryResponse
+import app.response.ResourcePlaylistsResponse
 import app.response.ResourceSeeAllPaginateResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -59,5 +61,25 @@ class DispatchGateway(val contentService: ContentService) {
     suspend fun getResourceSeeAllPaginate(page: Int, pageSize: Int, resourceId: Int?): ApiResult<ResourceSeeAllPaginateResponse> =
         withContext(Dispatchers.IO) {
             CoroutineRunner.instance.runSuspending { contentService.getChurchPlaylistContents(page, pageSize, resourceId) }
+        }
+
+    /** The audio types the user has favourites in. */
+    suspend fun getFavouriteCategories(): ApiResult<ResourceFavouriteCategoryResponse> =
+        withContext(Dispatchers.IO) {
+            CoroutineRunner.instance.runSuspending { contentService.getFavouriteAudioTypes() }
+        }
+
+    /** One audio's detail, as the player asks for it (the same read as [fetchWithFlag]). */
+    suspend fun getResources(audioId: Int?, fromSearch: Boolean?): ApiResult<ResourceAudioResponse> =
+        fetchWithFlag(audioId, fromSearch)
+
+    /** One podcast audio's detail (the same read as [fetchWithFlag]). */
+    suspend fun fetchResources(podcastId: Int?, fromSearch: Boolean?): ApiResult<ResourceAudioResponse> =
+        fetchWithFlag(podcastId, fromSearch)
+
+    /** The church playlists of one audio type, a page at a time. */
+    suspend fun fetch(page: Int, pageSize: Int, categoryId: Int?): ApiResult<ResourcePlaylistsResponse> =
+        withContext(Dispatchers.IO) {
+            CoroutineRunner.instance.runSuspending { contentService.getChurchPlaylists(page, pageSize, null, categoryId) }
         }
 }

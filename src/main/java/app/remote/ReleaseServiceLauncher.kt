@@ -6,5 +6,7 @@ class ReleaseServiceLauncher(private val gateway: DispatchGateway) {
     /**
      * Always passes null as the sole getSearchHistory argument; nothing here is configurable.
      */
-    suspend fun run(): Any? = CoroutineRunner.runSuspending { gateway.contentService.getSearchHistory(null) }
+    suspend fun run() = CoroutineRunner.runSuspending { gateway.contentService.getSearchHistory(null) }
+
+    suspend operator fun invoke() = run()
 }

@@ -3,28 +3,37 @@ package app.remote
 import app.menu.ApiResult
 import app.response.CourseAssignmentDetailResponse
 import app.response.CourseDetailResponse
+import app.response.CourseFacilitatorTasksDetailContentResponse
+import app.response.CourseListResponse
+import app.response.ProgramPostFormResponse
+import app.response.ProgramPostFormDocumentResponse
+import app.response.CourseFacilitatorTasksFilterResponse
+import app.response.CourseFacilitatorTransitionResponse
+import app.response.CourseAssignmentResponse
+import app.response.CourseFacilitatorDetailResponse
+import app.response.CourseFacilitatorTasksResponse
 import app.checkin.ui.Listing
 import androidx.documentfile.provider.DocumentFile
 import id_.norrilor.android.data.model.Course
 import java.io.File
 
 /**
- * Most members suspend and return Any, so callers must cast results themselves.
+ * The course repository: each member suspends and answers the server's result as an ApiResult.
  */
 interface RemoteApi3 {
     suspend fun updateCourseProgress(
         courseId: Int?,
         progress: Int?
-    ): Any
+    ): ApiResult<CourseFacilitatorTasksDetailContentResponse>
 
     /**
-     * pageNumber may be null, while both indices are always required.
+     * filter may be null, while page and pageSize are always required.
      */
     suspend fun loadPageRange(
-        startIndex: Int,
-        endIndex: Int,
-        pageNumber: Int?
-    ): Any
+        page: Int,
+        pageSize: Int,
+        filter: Int?
+    ): ApiResult<CourseListResponse>
     /**
      * Not suspending, so it can be called outside a coroutine.
      */
@@ -33,24 +42,24 @@ interface RemoteApi3 {
     suspend fun fetchLessons(
         limit: Int,
         sort: Int
-    ): Any
+    ): ApiResult<ProgramPostFormResponse?>
 
     suspend fun saveNote(
         noteId: Int?,
         content: String?
-    ): Any
+    ): ApiResult<Any>
 
     suspend fun searchChurches(
         query: String?
-    ): Any
+    ): ApiResult<Any>
 
     suspend fun uploadFile(
         file: File?
-    ): Any
+    ): ApiResult<ProgramPostFormDocumentResponse>
 
     suspend fun deleteItem(
         id: Int?
-    ): Any
+    ): ApiResult<Any>
 
     suspend fun fetchCourseDetail(
         courseId: Int
@@ -59,64 +68,64 @@ interface RemoteApi3 {
     /** The class feature's title, as the course list shows it (the same text getToken reads). */
     fun getCourseTitle(): String = getToken()
 
-    suspend fun submitForm(): Any
+    suspend fun submitForm(): ApiResult<CourseFacilitatorTasksFilterResponse>
 
     suspend fun createEvent(
-        orgId: Int?,
-        chatId: Int?,
-        title: Int?,
-        start: Int?
-    ): Any
+        page: Int?,
+        perPage: Int?,
+        programId: Int?,
+        category: Int?
+    ): ApiResult<CourseFacilitatorTransitionResponse>
 
     suspend fun fetchReport(
         startIndex: Int,
         endIndex: Int
-    ): Any
+    ): ApiResult<CourseAssignmentResponse>
 
     suspend fun loadChurch(
         churchId: Int
-    ): Any
+    ): ApiResult<Any>
 
     suspend fun uploadImage(
         id: Int,
         file: File?
-    ): Any
+    ): ApiResult<Any>
 
     suspend fun updateNote(
         noteId: Int?,
         content: String?
-    ): Any
+    ): ApiResult<Any>
 
     suspend fun createSchedule(
-        courseId: Int?,
-        classId: Int?,
-        title: String?,
-        dayOfWeek: Int?,
-        startHour: Int?,
-        endHour: Int?
-    ): Any
+        startDate: Int?,
+        endDate: Int?,
+        eventTypeId: String?,
+        programId: Int?,
+        statusId: Int?,
+        category: Int?
+    ): ApiResult<CourseFacilitatorDetailResponse>
 
     suspend fun fetchLessonsPage(
         courseId: Int,
         query: String?,
         page: Int?,
         pageSize: Int?
-    ): Any
+    ): ApiResult<Any>
 
     suspend fun searchUsers(
         name: String?,
         email: String?,
         page: Int?,
         pageSize: Int?
-    ): Any
+    ): ApiResult<Any>
 
     suspend fun removeMember(
         memberId: Int?
-    ): Any
+    ): ApiResult<Any>
 
     suspend fun fetchMembers(
         groupId: Int
-    ): Any
+    ): ApiResult<Any>
 
     /**
      * Takes a DocumentFile, so storage-access documents with no filesystem path can be passed.
@@ -124,32 +133,32 @@ interface RemoteApi3 {
     suspend fun uploadDocument(
         groupId: Int,
         file: DocumentFile?
-    ): Any
+    ): ApiResult<Any>
 
     suspend fun fetchAttendance(
         startIndex: Int,
         endIndex: Int
-    ): Any
+    ): ApiResult<Any>
 
     suspend fun loadNotifications(
         userId: Int?
-    ): Any
+    ): ApiResult<Any>
 
     suspend fun fetchHistory(
         startIndex: Int,
         endIndex: Int
-    ): Any
+    ): ApiResult<Any>
 
     suspend fun loadProfile(
         userId: Int?
-    ): Any
+    ): ApiResult<Any>
 
     suspend fun postComment(
         postId: Int?,
         parentId: Int?,
         text: String?,
         userId: Int?
-    ): Any
+    ): ApiResult<CourseFacilitatorTasksResponse>
 
     suspend fun fetchAnnouncements(
         courseAssignmentId: Int
@@ -159,7 +168,7 @@ interface RemoteApi3 {
         churchId: Int?,
         firstName: String?,
         lastName: String?
-    ): Any
+    ): ApiResult<Any>
 
     /**
      * Returns a Listing instead of suspending, so callers observe results rather than awaiting
@@ -174,5 +183,5 @@ interface RemoteApi3 {
      */
     suspend fun syncData(
         file: DocumentFile?
-    ): Any
+    ): ApiResult<ProgramPostFormDocumentResponse>
 }

@@ -88,6 +88,11 @@ class RegistrationViewModel(
 
     var requestData: RegistrationType.ChildRegistrationType? = null
 
+    /** The names the shared registration handlers read these under. */
+    val registrationType: RegistrationType.ChildRegistrationType? get() = requestData
+    val hybridType: ProgramHybridType? get() = programType
+    val user: androidx.lifecycle.LiveData<id_.norrilor.android.data.model.User?> get() = profileRepository.profile
+
     var preform: String? = null
 
     var ticketId: Int? = null

@@ -164,5 +164,11 @@ class AppPreferences() {
         fun setCameraPermission(value: Boolean) {
             putBooleanPref(sharedPrefs, "camera_permission", value)
         }
+
+        /** The stored "camera denied with never ask again" flag, read and set on the class itself. */
+        @set:JvmName("putCameraPermission")
+        var cameraPermission: Boolean
+            get() = sharedPrefs!!.getBoolean("camera_permission", false)
+            set(value) = setCameraPermission(value)
     }
 }

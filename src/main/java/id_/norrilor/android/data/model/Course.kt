@@ -110,7 +110,16 @@ data class Course(
     @SerializedName("orderdate") val orderDate: String? = null,
     @SerializedName("isended") val isEnded: Boolean? = null,
     @SerializedName("locationurl") val locationUrl: String? = null,
-    @SerializedName("iscompanionenabled") val isCompanionEnabled: Boolean? = null
+    @SerializedName("iscompanionenabled") val isCompanionEnabled: Boolean? = null,
+    @SerializedName("openregistration") val openRegistration: Boolean? = null,
+    @SerializedName("extendedregistration") val extendedRegistration: Boolean? = null,
+    @SerializedName("lateregistration") val lateRegistration: Boolean? = null,
+    @SerializedName("registrationdeadline") val registrationDeadline: String? = null,
+    @SerializedName("ischildselection") val isChildSelection: Boolean? = null,
+    @SerializedName("iscoupleregistration") val isCoupleRegistration: Boolean? = null,
+    @SerializedName("ispairregistration") val isPairRegistration: Boolean? = null,
+    @SerializedName("isgroupregistration") val isGroupRegistration: Boolean? = null,
+    @SerializedName("isteamregistration") val isTeamRegistration: Boolean? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -210,6 +219,15 @@ data class Course(
         parcel.readValue(LOADER) as String?,
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?
     )
 
@@ -220,6 +238,10 @@ data class Course(
     val breakouts: ArrayList<ProgramBreakout>? get() = programBreakouts
     val eligibility: ProgramEligibility? get() = programEligibility
     val referenceId: Int? get() = ticketReferenceId
+    /** The event detail's routing spells these flags its own way. */
+    val needsConfirmation: Boolean? get() = needConfirmation
+    val hasAddOnServices: Boolean? get() = hasAddOns
+    val hasExtraTickets: Boolean? get() = hasExtras
 
     fun isFacilitator(): Boolean? = facilitatorStatus
 
@@ -370,6 +392,15 @@ data class Course(
         dest.writeValue(isEnded)
         dest.writeValue(locationUrl)
         dest.writeValue(isCompanionEnabled)
+        dest.writeValue(openRegistration)
+        dest.writeValue(extendedRegistration)
+        dest.writeValue(lateRegistration)
+        dest.writeValue(registrationDeadline)
+        dest.writeValue(isChildSelection)
+        dest.writeValue(isCoupleRegistration)
+        dest.writeValue(isPairRegistration)
+        dest.writeValue(isGroupRegistration)
+        dest.writeValue(isTeamRegistration)
     }
 
     companion object CREATOR : Parcelable.Creator<Course> {

@@ -45,6 +45,9 @@ data class ProgramTicketAttendanceByUser(
     @field:SerializedName("programbreakoutdate")
     val programBreakoutDate: ProgramBreakoutDate? = null
 ) : Parcelable {
+    /** Whether the attendance is confirmed (the holder was present). */
+    val isAttended: Boolean? get() = isPresent
+
     /**
      * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
      * a field must change both sides, or every later value is read from the wrong slot.

@@ -18,6 +18,15 @@ data class ProgramTicketPickUp(
     @SerializedName("userfamilyguardian") val userFamilyGuardian: UserFamilyCompanion? = null
 ) : Parcelable {
 
+    /** The pick-up list's row kind (11 = a parent of the child); set by the list, not the server. */
+    @Transient
+    var viewType: Int? = null
+
+    /** A row for one parent of the child, of the given row kind. */
+    constructor(userFamily: UserFamilyPickup?, viewType: Int) : this(userFamily = userFamily) {
+        this.viewType = viewType
+    }
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
