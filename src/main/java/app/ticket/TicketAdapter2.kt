@@ -50,15 +50,15 @@ class TicketAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Status is lowercased with Locale.ROOT so that the match does not depend on the
             // device locale. "approved" is shown as "Active", and any other or null status hides
             // the label.
-            if (ticket.status?.toLowerCase(Locale.ROOT) == "pending") {
+            if (ticket.status?.lowercase(Locale.ROOT) == "pending") {
                 visibility = View.VISIBLE
                 text = "Pending"
                 setTextColor(ContextCompat.getColor(context, R.color.color_mine_shaft))
-            } else if (ticket.status?.toLowerCase(Locale.ROOT) == "approved") {
+            } else if (ticket.status?.lowercase(Locale.ROOT) == "approved") {
                 visibility = View.VISIBLE
                 text = "Active"
                 setTextColor(ContextCompat.getColor(context, R.color.alien_armpit))
-            } else if (ticket.status?.toLowerCase(Locale.ROOT) == "waiting list") {
+            } else if (ticket.status?.lowercase(Locale.ROOT) == "waiting list") {
                 visibility = View.VISIBLE
                 text = "Waiting List"
                 setTextColor(ContextCompat.getColor(context, R.color.color_tumbleweed))

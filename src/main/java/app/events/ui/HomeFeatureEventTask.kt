@@ -6,5 +6,5 @@ package app.events.ui
 internal class HomeFeatureEventTask(private val data: PageRepository) {
     // Falls back to an empty string when the feature has no value
     suspend operator fun invoke(): String =
-        data.featureRepository.getFeature("home", "event").value ?: ""
+        data.cacheStore.findFeature("home", "event").displayName ?: ""
 }

@@ -33,6 +33,9 @@ data class ProgramTicketAttendance(
     @SerializedName("mealendtime") val mealEndTime: String? = null,
     @SerializedName("qrcode") val qrCode: String? = null
 ) : Parcelable {
+    /** The attendee's name as the ticket lists show it (a guest's own name, without a user). */
+    val displayName: String? get() = name
+
 
     override fun describeContents(): Int = 0
 
