@@ -289,13 +289,13 @@ interface ApiService {
         @Query("device_id") deviceId: String?,
         @Query("p2") p2: String?,
         @Query("p3") p3: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.UpdateNotesResponse>>
 
     @GET("unread-inbox-count/get")
-    suspend fun getUnreadInboxCount(): Response<ApiResponse<Any>>
+    suspend fun getUnreadInboxCount(): Response<ApiResponse<app.response.InboxUnreadCountResponse>>
 
     @GET("user-greetings/get")
-    suspend fun getUserGreetings(): Response<ApiResponse<Any>>
+    suspend fun getUserGreetings(): Response<ApiResponse<app.response.GreetingsResponse>>
 
     @GET("user-otp/verify")
     suspend fun verifyUserOtp(

@@ -41,7 +41,7 @@ class FilterSubmitListener(
 
                     // The view model gets the values just stored in the LiveData. dismiss runs
                     // even when viewModel is null.
-                    viewModel?.applyFilter(
+                    viewModel?.invoke(
                         selectedOptionData.value,
                         selectedCategoryData.value,
                         selectedTypeData.value

@@ -6,7 +6,7 @@ import app.events.ui.PageRepository
 import app.menu.Resource2
 import java.io.File
 
-internal class EventViewModel(
+class EventViewModel(
     val eventRepository: PageRepository
 ) : ViewModel() {
     val mutableEvents: MutableLiveData<Resource2<Any>> = MutableLiveData()

@@ -61,17 +61,17 @@ class PostFormImageFragment : HiltPostFormImageFragment() {
                 RequestOptions().apply {
                     // dpToPx(10) turns 10 dp into pixels for the current screen density.
                     transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-                    k(R.drawable.profile_background)
+                    placeholder(R.drawable.profile_background)
                 }
             ).into(binding!!.avatarImage)
         with(binding) {
-            binding!!.addButton.setOnClickListener(ClickActionListener(this@PostFormImageFragment))
-            binding!!.avatarImage.setOnClickListener(ViewClickHandler(this@PostFormImageFragment))
+            binding!!.addButton.setOnClickListener(ClickActionListener(this@PostFormImageFragment, 2))
+            binding!!.avatarImage.setOnClickListener(ViewClickHandler(this@PostFormImageFragment, 5))
             // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed,
             // even though the fragment lives on.
             viewModel.events.observe(
                 viewLifecycleOwner,
-                SmallGroupStateObserver(fragment = this@PostFormImageFragment)
+                SmallGroupStateObserver(this@PostFormImageFragment, 2)
             )
         }
     }
