@@ -7,3 +7,6 @@ import app.menu.CoroutineRunner
 fun InboxRepository.fetchInboxCategoryGroups(): suspend CoroutineScope.() -> Any? = {
     CoroutineRunner.runSuspending { apiService.getUserInboxCategoryGroups() }
 }
+
+/** The same block in call form, FetchInboxCoroutine(repository, continuation); the second argument is unused. */
+fun FetchInboxCoroutine(repository: InboxRepository, continuation: Any?) = repository.fetchInboxCategoryGroups()

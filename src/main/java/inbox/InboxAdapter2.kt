@@ -1,7 +1,9 @@
 package inbox
 
 import androidx.recyclerview.widget.DiffUtil
+import app.checkin.ui.CourseHistoryEvent
 import app.common.DelegatingLoadStateAdapter
+import app.common.ItemDelegate
 import id_.norrilor.android.data.model.InboxItem
 
 /**
@@ -10,6 +12,19 @@ import id_.norrilor.android.data.model.InboxItem
 class InboxAdapter(
     diffCallback: DiffUtil.ItemCallback<InboxItem>
 ) : DelegatingLoadStateAdapter<InboxItem>(diffCallback) {
+
+    /** The delegates by view type, under the name the inbox screen registers them. */
+    val delegatesManager: InboxAdapter
+        get() = this
+
+    fun addDelegate(viewType: Int, delegate: ItemDelegate) {
+        delegates.put(viewType, delegate)
+    }
+
+    /** The footer row's load state, as the paged list reports it. */
+    fun setNetworkState(state: Any?) {
+        updateLoadState(state as CourseHistoryEvent?)
+    }
 
     companion object {
         /** Rows are the same item when their ids match, and unchanged when they are equal. */

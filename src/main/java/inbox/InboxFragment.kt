@@ -16,7 +16,7 @@ class InboxFragment : BaseMarkdownFragment() {
     @Inject
     lateinit var markwon: Markwon
 
-    private val viewModel by viewModels<InboxViewModel>()
+    private val viewModel by viewModels<InboxMessagesViewModel>()
 
     /**
      * Public so InboxLoadStateObserver can reach the views; null outside the span from
@@ -56,7 +56,7 @@ class InboxFragment : BaseMarkdownFragment() {
         binding!!.recyclerView.apply {
             setAdapter(this@InboxFragment.adapter)
             setLayoutManager(layoutManager)
-            addOnScrollListener(EndlessScrollListener(ListItem(), layoutManager))
+            addOnScrollListener(EndlessScrollListener(InboxScrollCallback(), layoutManager))
         }
 
         binding!!.swipeRefresh.setOnRefreshListener {

@@ -35,7 +35,7 @@ class InboxItemAdapter2(
     caller: RequestManager,
     owner: InboxListFragment,
     markwon: Markwon
-) : ItemDelegate<ListItem> {
+) : ItemDelegate {
     val host = owner
     private var items: MutableList<ListItem> = ArrayList<ListItem>()
     val markwon = markwon

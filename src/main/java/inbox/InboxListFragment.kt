@@ -110,7 +110,7 @@ class InboxListFragment : HiltInboxListFragment() {
             }
         }
 
-        val delegate = InboxItemAdapter(
+        val delegate = InboxItemAdapter2(
             Glide.with(requireContext()),
 
             this,

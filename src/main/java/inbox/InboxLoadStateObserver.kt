@@ -1,11 +1,16 @@
 package inbox
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import app.checkin.ui.CourseHistoryEvent
 
 internal class InboxLoadStateObserver(
     private val fragment: InboxFragment
-) : (CourseHistoryEvent) -> Unit {
+) : (CourseHistoryEvent) -> Unit, Observer<CourseHistoryEvent> {
+    override fun onChanged(value: CourseHistoryEvent) {
+        invoke(value)
+    }
+
     /**
      * Binding is non-null here only because the fragment observes with viewLifecycleOwner, so no
      * event arrives after onDestroyView clears it.

@@ -3,9 +3,8 @@ package inbox
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
-import id_.norrilor.android.data.model.Event
 
-class InboxViewModel @Inject constructor(inboxRepository: InboxRepository) : ViewModel() {
+class InboxMessagesViewModel @Inject constructor(inboxRepository: InboxRepository) : ViewModel() {
     /**
      * The three LiveData below all come from this pager, so refreshing it updates list, network
      * and status.

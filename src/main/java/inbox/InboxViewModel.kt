@@ -2,7 +2,7 @@ package inbox
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.checkin.ui.Listing
 import app.menu.Resource2
 import id_.norrilor.android.data.model.InboxItem
@@ -25,9 +25,9 @@ class InboxViewModel(
      * The three derived LiveData are recomputed from each new Listing set on inboxItems, and only
      * while observed.
      */
-    val itemTitles = inboxItems.map(ItemTitlesMapper())
-    val itemDates = inboxItems.map(ItemDatesMapper())
-    val itemStates = inboxItems.map(ItemStatesMapper())
+    val itemTitles = inboxItems.switchMap(ItemTitlesMapper())
+    val itemDates = inboxItems.switchMap(ItemDatesMapper())
+    val itemStates = inboxItems.switchMap(ItemStatesMapper())
     val statusEvents = MutableLiveData<Resource2<Any>>()
     /**
      * This is the same object as statusEvents, not a copy, so posting to either updates both.
