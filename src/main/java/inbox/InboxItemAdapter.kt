@@ -130,3 +130,6 @@ class InboxItemAdapter(
         }
     }
 }
+
+/** The inbox screen's name for its row delegate, [InboxItemAdapter]. */
+typealias InboxAdapterView = InboxItemAdapter

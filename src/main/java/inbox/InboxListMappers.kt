@@ -13,8 +13,9 @@ class ItemTitlesMapper : (Listing<InboxItem>) -> LiveData<PagedList<InboxItem>> 
 }
 
 /** The load state of each page of the current listing (the footer row). */
-class ItemDatesMapper : (Listing<InboxItem>) -> LiveData<*> {
-    override fun invoke(listing: Listing<InboxItem>): LiveData<*> = listing.networkState
+class ItemDatesMapper : (Listing<InboxItem>) -> LiveData<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(listing: Listing<InboxItem>): LiveData<Any?> = listing.networkState as LiveData<Any?>
 }
 
 /** Whether the first page of the current listing is loading, with the rows loaded so far. */

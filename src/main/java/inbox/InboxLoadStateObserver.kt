@@ -6,9 +6,9 @@ import app.checkin.ui.CourseHistoryEvent
 
 internal class InboxLoadStateObserver(
     private val fragment: InboxFragment
-) : (CourseHistoryEvent) -> Unit, Observer<CourseHistoryEvent> {
-    override fun onChanged(value: CourseHistoryEvent) {
-        invoke(value)
+) : (CourseHistoryEvent) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value as CourseHistoryEvent)
     }
 
     /**

@@ -20,3 +20,7 @@ suspend fun loadCategory(viewModel: InboxViewModel, key: String) {
         repository.markAsRead(key)
     }.toResource()
 }
+
+/** The same load in block form, LoadCategoryCoroutine(viewModel, key, continuation); the continuation is unused. */
+fun LoadCategoryCoroutine(viewModel: InboxViewModel, key: String, continuation: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { loadCategory(viewModel, key) }

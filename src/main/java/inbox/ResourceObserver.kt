@@ -38,7 +38,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                 val me = me as InboxListFragment
                 when (event.status) {
                     CourseHistoryEvent.Status.FAILED -> {
-                        me.binding.run {
+                        me.binding!!.run {
                             this.refreshLayout.isRefreshing = false
                             // The message comes from a fresh empty Exception rather than from the
                             // event, so it is the same on every error. Only the second element of
@@ -54,7 +54,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                         }
                     }
                     CourseHistoryEvent.Status.LOADED -> {
-                        me.binding.run {
+                        me.binding!!.run {
                             this.refreshLayout.isRefreshing = false
                             this.loadingIndicator.isVisible = true
                             this.errorIndicator.isVisible = false
@@ -62,7 +62,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                         }
                     }
                     CourseHistoryEvent.Status.EMPTY -> {
-                        me.binding.run {
+                        me.binding!!.run {
                             this.refreshLayout.isRefreshing = false
                             this.errorIndicator.run {
                                 this.setIllu(2131231276)
@@ -74,7 +74,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                         }
                     }
                     CourseHistoryEvent.Status.LOADING -> {
-                        me.binding.run {
+                        me.binding!!.run {
                             // If the refresh layout is already spinning, a LOADING event changes
                             // nothing, so the pull-to-refresh spinner stays the only indicator.
                             // Otherwise the list is shown and both indicators are hidden.

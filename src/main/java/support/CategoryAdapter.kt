@@ -20,6 +20,13 @@ class CategoryAdapter(val fragment: SupportCreateCategoryDialog) : RecyclerView.
      */
     val categories = ArrayList<SupportCategory>()
 
+    /** Shows [list] in place of the rows shown so far. */
+    fun setCategories(list: List<SupportCategory>) {
+        categories.clear()
+        categories.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return categories.size
     }

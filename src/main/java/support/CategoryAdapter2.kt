@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.player.ArtistCategoryClickListener
 import app.databinding.CategoryItemBinding
 import id_.norrilor.android.data.model.SupportCategory
 

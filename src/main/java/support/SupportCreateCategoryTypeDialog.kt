@@ -21,12 +21,12 @@ import id_.norrilor.android.data.model.SupportCategory
 class SupportCreateCategoryTypeDialog : BottomSheetDialogFragment() {
     interface Listener {
         fun onCategorySelected(category: SupportCategory)
-        fun onCategoryTypeChanged(oldCategory: SupportCategory, newCategory: SupportCategory)
+        fun onCategoryTypeChanged(oldCategory: SupportCategory, newCategory: SupportCategory?)
     }
 
     private var binding: DialogSupportCreateCategoryTypeBinding? = null
 
-    private var category: SupportCategory? = null
+    var category: SupportCategory? = null
 
     /**
      * Created once per fragment, so it survives view recreation and is reattached to the list in

@@ -60,6 +60,11 @@ class SupportCreateDisclaimerDialog : BaseBottomSheetFragment() {
         return dialog
     }
 
+    /** The screen told of the dismissal: the target fragment, under [requestCode]. */
+    fun setListener(requestCode: Int, fragment: androidx.fragment.app.Fragment) {
+        setTargetFragment(fragment, requestCode)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 

@@ -1,7 +1,6 @@
 package support
 
 import app.databinding.SupportBinding
-import app.files2.RefreshListener
 import app.ministry6.MinistryStateHandler
 import app.ministry6.PagedStateObserver
 import app.player.LiveDataUtils

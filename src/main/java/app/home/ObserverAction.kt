@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.lifecycle.Observer
 import app.data.dao.AppPreferences
 import app.checkin.ui.CourseHistoryEvent
 import app.menu.LoadingIndicator
@@ -18,7 +19,14 @@ import id_.norrilor.android.feature.home.content.ContentFilterActivity
  * Several screens share one observer. The kind value picks the branch and the type that target is
  * cast to, so a mismatched pair throws ClassCastException.
  */
-class ObserverAction(kind: Int, target: Any) : Function1<Any, Unit> {
+class ObserverAction(kind: Int, target: Any) : Function1<Any, Unit>, Observer<Any> {
+    /** The screens' form: the target first, then the kind. */
+    constructor(target: Any, id: Int) : this(id, target)
+
+    override fun onChanged(value: Any) {
+        invoke(value)
+    }
+
     private val target: Any
 
     private val kind: Int
@@ -47,14 +55,14 @@ class ObserverAction(kind: Int, target: Any) : Function1<Any, Unit> {
                     LoadingIndicator.dismissDialog()
                     BaseFragment.showSuccessDialog(
                         this.target as EditEducationFragment,
-                        resource.getMessage(), null, AttendeeTracker(
+                        resource.message, null, AttendeeTracker(
                             this.target as EditEducationFragment
                         )
                     )
                 } else if (resource is Resource2.Error<*>) {
                     LoadingIndicator.dismissDialog()
                     (this.target as EditEducationFragment).handleErrorWithDialog(
-                        resource.getThrowable(), null
+                        resource.throwable, null
                     )
                 }
             }
@@ -64,7 +72,7 @@ class ObserverAction(kind: Int, target: Any) : Function1<Any, Unit> {
                 if (result !is Resource2.Loading<*>) {
                     if (result is Resource2.Success<*>) {
                         (this.target as NextGenFragment).viewModel.smallGroups =
-                            (result.getData() as NextGenInfoResponse?)?.nextGenDescriptions
+                            (result.data as NextGenInfoResponse?)?.nextGenDescriptions
                         (this.target as NextGenFragment).parentCueSection.invalidateOptionsMenu()
                         // AppPreferences.prefs must be initialised before this observer receives a
                         // result.
@@ -103,14 +111,14 @@ class ObserverAction(kind: Int, target: Any) : Function1<Any, Unit> {
                     LoadingIndicator.dismissDialog()
                     BaseFragment.showSuccessDialog(
                         target as MemberProfileFragment,
-                        resource.getMessage(), null, PopBackStackAction(
+                        resource.message, null, PopBackStackAction(
                             target as MemberProfileFragment
                         )
                     )
                 } else if (resource is Resource2.Error<*>) {
                     LoadingIndicator.dismissDialog()
                     (target as MemberProfileFragment).handleErrorWithDialog(
-                        resource.getThrowable(),
+                        resource.throwable,
                         null
                     )
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.checkin.ui.CameraCheckInViewModel
 import app.databinding.NewsFragmentBinding
-import app.di.Dependency
+import com.google.firebase.components.Dependency
 import app.home.HomeViewModel
 
 class NewsFragment : InjectingFragment(), CameraCheckInViewModel.Factory {

@@ -19,6 +19,10 @@ class ContentFilterActivity : ContentFilterBaseActivity() {
     lateinit var categoryAdapter: CategoryAdapter
     val viewModel: CategoryViewModel by viewModels()
     private var binding: ListFrameBinding? = null
+
+    /** The screen's views, under the name the shared loading observer reads them. */
+    val binding8: ListFrameBinding?
+        get() = binding
     private var applyMenuItem: MenuItem? = null
 
     /** The apply item, shown once the categories have loaded. */
