@@ -15,6 +15,7 @@ import app.menu.LoadingIndicator as Loading
 import app.menu.Resource2 as Resource
 import app.toast.ToastHelper
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.fragment.app.Fragment
 import android.os.Bundle
 import com.bumptech.glide.Glide
@@ -28,7 +29,8 @@ import java.util.ArrayList
  * Same dispatch as FragmentObserver: `tag` picks the branch, and `me` must match the fragment type
  * that branch casts to.
  */
-class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
+class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
 
     override fun invoke(value: Any?) {
         // The tag selects which fragment's observer body runs.

@@ -11,7 +11,7 @@ import app.databinding.ScreenFactory
 import app.checkin.ui.ViewInflater
 import id_.norrilor.android.data.model.DiscoverCategory
 
-internal class DiscoverCategoryAdapter(
+class DiscoverCategoryAdapter(
     private val fragment: DiscoverFragment
 ) : RecyclerView.Adapter<DiscoverCategoryAdapter.CategoryViewHolder>() {
 

@@ -49,11 +49,11 @@ class GivingFragment : GivingBaseFragment() {
                 }
                 is Resource2.Success -> {
                 }
-                is Resource2.Failure -> {
+                is Resource2.Error -> {
                     activity?.apply {
                         micro.AppNotifications.showPopup(
                             activity = this@apply,
-                            message = result.exception.toString(),
+                            message = result.throwable.toString(),
                             type = micro.AppNotifications.Type.Error
                         )
                     }

@@ -64,8 +64,8 @@ class InformationAdapter(val listener: HomeFragment) :
                             // Other layout params are left as they are.
                             when (layoutParams) {
                                 is FlexboxLayoutManager.LayoutParams -> {
-                                    layoutParams.w = 0f
-                                    layoutParams.x = 0
+                                    layoutParams.flexShrink = 0f
+                                    layoutParams.alignSelf = 0
                                 }
                             }
                             // The meta line is the long date followed by " • " and the category
