@@ -39,7 +39,7 @@ class NewsFragment2 : InjectingDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(this, "News")
+        setupToolbar("News")
         viewModel.refresh()
 
         val binding = binding!!
