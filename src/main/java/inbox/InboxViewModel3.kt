@@ -29,7 +29,7 @@ class InboxViewModel3(val apiService: ApiService, val prefs: AppPreferences) {
             pagedList = LivePagedListBuilder(factory, config.build()).build(),
             networkState = factory.sourceLiveData.switchMap { it.networkState },
             refreshState = factory.sourceLiveData.switchMap { it.initialLoad },
-            refresh = { factory.invalidateSource() },
+            refresh = { factory.sourceLiveData.value?.invalidate() },
             retry = { factory.sourceLiveData.value?.retryFailed() }
         )
     }

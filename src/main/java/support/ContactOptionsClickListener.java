@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.model.SmallGroupUser;
 import id_.norrilor.android.data.model.Support;
-import ui.dialog.MessageDialog;
+import id_.norrilor.android.feature.common.MessageDialog;
 
 /**
  * Opens a dialog with WhatsApp, call and email options for the support item's user.
