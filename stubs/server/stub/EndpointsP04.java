@@ -117,10 +117,26 @@ public final class EndpointsP04 {
             return s.ok(data);
         }));
 
+        // One page of the inbox, of one category (category_id) or all; ApiService reads this answer
+        // as a plain InboxResponse, so it goes without the envelope.
+        s.get("user-inbox-page/get", s.authed(r -> {
+            Integer categoryId = r.intField("category_id");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> message : s.<Map<String, Object>>table("p04.inbox")) {
+                Object category = ((Map<?, ?>) message.get("userinboxcategory")).get("id");
+                if (categoryId == null || categoryId.equals(category)) {
+                    rows.add(message);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("userinboxes", s.page(rows, r));
+            return new StubServer.Reply(200, s.gson.toJson(data));
+        }));
+
         s.get("unread-inbox-count/get", s.authed(r -> {
             int unread = 0;
             for (Map<String, Object> message : s.<Map<String, Object>>table("p04.inbox")) {
-                if (!Boolean.TRUE.equals(message.get("is_read"))) {
+                if (!Boolean.TRUE.equals(message.get("isread"))) {
                     unread++;
                 }
             }
@@ -140,6 +156,30 @@ public final class EndpointsP04 {
         app.put("categorychild", new ArrayList<>(List.of(login)));
         categories.add(app);
         categories.add(category(s, "Pastoral care", "Ask for a visit or a call", null));
+
+        Map<String, Object> events = inboxCategory(s, "Events");
+        Map<String, Object> groups = inboxCategory(s, "Small groups");
+        List<Map<String, Object>> inbox = s.table("p04.inbox");
+        inbox.add(message(s, "Easter service times", events));
+        inbox.add(message(s, "Your group meets on Friday", groups));
+        inbox.add(message(s, "Youth camp registration is open", events));
+    }
+
+    private static Map<String, Object> inboxCategory(StubServer s, String name) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", s.nextId());
+        c.put("name", name);
+        return c;
+    }
+
+    private static Map<String, Object> message(StubServer s, String title, Map<String, Object> category) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", s.nextId());
+        m.put("title", title);
+        m.put("description", title + ".");
+        m.put("isread", false);
+        m.put("userinboxcategory", category);
+        return m;
     }
 
     private static Map<String, Object> category(StubServer s, String name, String description, String information) {

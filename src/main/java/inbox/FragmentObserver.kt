@@ -23,7 +23,6 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.MinistryMemberPosition
-import kotlin.jvm.functions.Function1
 import java.util.ArrayList
 
 /**

@@ -22,7 +22,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ResourceAudio
-import kotlin.jvm.functions.Function1
 import java.util.ArrayList
 
 /**

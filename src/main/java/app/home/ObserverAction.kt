@@ -19,12 +19,12 @@ import id_.norrilor.android.feature.home.content.ContentFilterActivity
  * Several screens share one observer. The kind value picks the branch and the type that target is
  * cast to, so a mismatched pair throws ClassCastException.
  */
-class ObserverAction(kind: Int, target: Any) : Function1<Any, Unit>, Observer<Any> {
+class ObserverAction(kind: Int, target: Any) : Function1<Any, Unit>, Observer<Any?> {
     /** The screens' form: the target first, then the kind. */
     constructor(target: Any, id: Int) : this(id, target)
 
-    override fun onChanged(value: Any) {
-        invoke(value)
+    override fun onChanged(value: Any?) {
+        invoke(value!!)
     }
 
     private val target: Any
