@@ -27,6 +27,7 @@ class SupportFragment : HiltFragmentBase(), SupportResolveDialog.Listener {
 
     val progressAdapter = SupportProgressAdapter()
 
+    @JvmName("viewModelOf")
     fun getViewModel() = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
