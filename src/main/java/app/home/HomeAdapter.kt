@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.collection.SparseArrayCompat
 import com.bumptech.glide.RequestManager
 
-class HomeAdapter(private val glide: RequestManager) :
+class HomeAdapter(val glide: RequestManager) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val defaultType = ContentType2.DEVOTION
     val items: ArrayList<ContentTypeItem> = arrayListOf()
@@ -14,7 +14,26 @@ class HomeAdapter(private val glide: RequestManager) :
             put(0, CategoryAdapter2())
         }
 
-    private val loadingItem = LoadingItem()
+    val loadingItem = LoadingItem()
+
+    /** The row factories by view type, under the name the screens register theirs. */
+    val delegatesManager: HomeAdapter
+        get() = this
+
+    fun addDelegate(viewType: Int, factory: ViewHolderFactory) {
+        factories.put(viewType, factory)
+    }
+
+    /** Shows [list] in place of the rows shown so far. */
+    fun setItems(list: List<ContentTypeItem>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun notifyAdapter() {
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = items.size
 
