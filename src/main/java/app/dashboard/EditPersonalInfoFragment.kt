@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.databinding.EditPersonalInfoBinding
+import app.form.getTrimmedText
 import id_.norrilor.android.data.model.ChurchAge
 import id_.norrilor.android.data.model.ChurchAgeGrade
 import id_.norrilor.android.data.model.ChurchAgeGroup
@@ -258,6 +259,26 @@ class EditPersonalInfoFragment : EditPersonalInfoBaseFragment() {
         binding.bloodType.setValue(viewModel.uiState?.bloodType)
 
         binding.button.setOnClickListener {
+            // The save sends uiState: what the fields hold now replaces what the form opened with.
+            viewModel.uiState = viewModel.uiState?.let { data ->
+                val churchAge = viewModel.regencies?.filterIsInstance<ChurchAge>()
+                    ?.find { it.name == binding.churchAge.getValue().value }
+                val churchAgeGrade = viewModel.districts?.filterIsInstance<ChurchAgeGrade>()
+                    ?.find { it.name == binding.churchAgeGrade.getValue().value }
+                data.copy(
+                    userGender = binding.userGender.getValue().value ?: data.userGender,
+                    userBirthday = binding.userBirthday.date ?: data.userBirthday,
+                    userBirthplace = binding.userBirthplace.getTrimmedText(),
+                    userAddress = binding.userAddress.getTrimmedText(),
+                    userProvince = binding.userProvince.getValue().value ?: data.userProvince,
+                    userCity = binding.userCity.getValue().value ?: data.userCity,
+                    userPostalCode = binding.userPostalCode.getTrimmedText(),
+                    userStatus = binding.userStatus.getValue().value ?: data.userStatus,
+                    churchAge = churchAge ?: data.churchAge,
+                    churchAgeGrade = if (churchAge == null) data.churchAgeGrade else churchAgeGrade,
+                    bloodType = binding.bloodType.getValue().value ?: data.bloodType,
+                )
+            }
             viewModel.submit()
         }
 

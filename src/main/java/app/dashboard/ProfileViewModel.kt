@@ -73,7 +73,7 @@ class ProfileViewModel(
     suspend fun loadChurchAgeGroups() {
         _savingState.value = true
         when (val groups = userRepository.getChurchAgeGroups(pageId)) {
-            is ApiResult.Success<*> -> mutableProfileResultView.value =
+            is ApiResult.Success -> mutableProfileResultView.value =
                 Resource2.Success(groups.data?.churchAgeGroups ?: arrayListOf())
             is ApiResult.Error -> mutableAddressResultView.value = groups.throwable.message
         }
@@ -85,7 +85,11 @@ class ProfileViewModel(
         val info = uiState ?: return
         viewModelScope.launch {
             _savingState.value = true
-            _submitResult.value = userRepository.submitPersonalInfo(userId ?: -1, info).toResource()
+            _submitResult.value = userRepository.submitPersonalInfo(
+                userId ?: -1, info.userGender, info.userBirthday, info.userBirthplace, info.userAddress,
+                info.userProvince, info.userCity, info.userPostalCode, info.userStatus,
+                info.churchAge?.id, info.churchAgeGrade?.id, info.bloodType
+            ).toResource()
             val saved = _submitResult.value is Resource2.Success
             if (!saved) mutableUserResultView.value = (_submitResult.value as? Resource2.Error)?.throwable?.message
             _savingState.value = false

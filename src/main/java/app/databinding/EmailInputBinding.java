@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,13 +20,24 @@ public final class EmailInputBinding implements ViewBinding {
     @NonNull
     public final EditText emailField;
 
+    /** The same input as emailField, under the name the verification observer reads it by. */
+    @NonNull
+    public final EditText etEmail;
+
     @NonNull
     public final MaterialButton actionButton;
 
-    private EmailInputBinding(@NonNull ConstraintLayout rootView, @NonNull EditText emailField, @NonNull MaterialButton actionButton) {
+    /** The validation message under the field. */
+    @NonNull
+    public final TextView emailText;
+
+    private EmailInputBinding(@NonNull ConstraintLayout rootView, @NonNull EditText emailField, @NonNull MaterialButton actionButton,
+            @NonNull TextView emailText) {
         this.rootView = rootView;
         this.emailField = emailField;
+        this.etEmail = emailField;
         this.actionButton = actionButton;
+        this.emailText = emailText;
     }
 
     @Override
@@ -65,7 +77,13 @@ public final class EmailInputBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new EmailInputBinding((ConstraintLayout) rootView, emailField, actionButton);
+            id = R.id.email_text;
+            TextView emailText = ViewBindings.findChildViewById(rootView, id);
+            if (emailText == null) {
+                break missingId;
+            }
+
+            return new EmailInputBinding((ConstraintLayout) rootView, emailField, actionButton, emailText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,8 +11,8 @@ import id_.norrilor.android.feature.common.form.DropdownFormField
 class AgeGroupSelectionHandler(
     val groups: ArrayList<ChurchAgeGroup>,
     val familyFragment: FamilyInfoFragment
-) : (String) -> Unit {
-    override fun invoke(value: String) {
+) : (String?) -> Unit {
+    override fun invoke(value: String?) {
         val selectedGroup = groups.firstOrNull { it.name == value }
         // A name matching no group gives an empty age list, so the age field is cleared and left
         // with no options.

@@ -10,7 +10,7 @@ import id_.norrilor.android.feature.common.form.DropdownFormField
  * (clearing an age that isn't among them) and picking an age fills the grades (AgeSelectedLambda).
  */
 class AudioPlayerFragment(
-    private val groups: ArrayList<ChurchAgeGroup?>,
+    private val groups: List<ChurchAgeGroup?>,
     private val fragment: ProfileEditFragment
 ) : (String?) -> Unit {
     override fun invoke(groupName: String?) {

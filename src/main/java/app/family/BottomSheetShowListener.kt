@@ -15,7 +15,7 @@ class BottomSheetShowListener(
         val delegate = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (delegate != null) {
             val behavior = BottomSheetBehavior.from(delegate)
-            behavior.a0 = true
+            behavior.skipCollapsed = true
             behavior.state = 3
         }
         val params = delegate?.layoutParams

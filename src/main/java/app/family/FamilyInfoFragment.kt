@@ -226,7 +226,7 @@ class FamilyInfoFragment : ComponentFragmentF() {
   }
 
   /** Hands each value a dropdown's sheet selects to the handler built for it. */
-  class FamilyFormFragmentObserver(private val handler: (String) -> Unit) : Observer<String> {
-    override fun onChanged(value: String) = handler(value)
+  class FamilyFormFragmentObserver(private val handler: (String) -> Unit) : Observer<String?> {
+    override fun onChanged(value: String?) = handler(value ?: "")
   }
 }

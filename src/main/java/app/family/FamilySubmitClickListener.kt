@@ -27,15 +27,15 @@ class FamilySubmitClickListener(
         val fd = fragment2.binding
         val name = fd!!.nameField.getTrimmedText()
         var birthday = ""
-        val d = fragment2.binding!!.birthdayField.getDate()
+        val d = fragment2.binding!!.birthdayField.date
         if (d != null) {
-            birthday = formatIsoDate(d)
+            birthday = d.formatIsoDate()
         }
-        val gender = fragment2.binding!!.genderField.getValue().text.toString()
+        val gender = fragment2.binding!!.genderField.getValue().value.orEmpty()
         var churchMemberId: Int? = null
         val churchMembers = profileViewModel.churchMembers
         if (churchMembers != null) {
-            val id2 = fragment2.binding!!.ageField.getValue().text
+            val id2 = fragment2.binding!!.ageField.getValue().value
             // The choice is matched by exact displayed name, and the first match wins. With no
             // match the id stays null, which blocks the submit below.
             val member = churchMembers.firstOrNull { it.name == id2 }
@@ -46,7 +46,7 @@ class FamilySubmitClickListener(
         var familyGroupId: Int? = null
         val families = profileViewModel.families
         if (families != null) {
-            val id3 = fragment2.binding!!.ageGradeField.getValue().text
+            val id3 = fragment2.binding!!.ageGradeField.getValue().value
             val familyGroup = families.firstOrNull { it.name == id3 }
             if (familyGroup != null) {
                 familyGroupId = familyGroup.id

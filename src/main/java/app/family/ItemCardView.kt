@@ -13,7 +13,7 @@ class ItemCardView : ConstraintLayout {
     private val itemBinding: ItemCardBinding
         get() = binding!!
 
-    constructor(context: Context?) : super(context, null, 0)
+    constructor(context: Context?) : super(context!!, null, 0)
 
     init {
         val view = LayoutInflater.from(context).inflate(

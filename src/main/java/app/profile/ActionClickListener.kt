@@ -51,7 +51,7 @@ class ActionClickListener(
                 }
             }
             2 -> {
-                val viewModel = (repository as SupportFragment2).getViewModel()
+                val viewModel = (repository as SupportFragment2).viewModel
 
                 viewModel.viewModelScope.launch {
                     viewModel.loadCategories()

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.FragmentAccountInfoBinding
-import app.logging.Logger2
+import app.data.dao.AppPreferences
 class AccountInfoFragment3 : HiltFragmentBase3() {
 	var binding: FragmentAccountInfoBinding? = null
-	private val lazyHolder = Logger2(RequestActionHandler(this))
+	val appPreferencesLazy = lazy { AppPreferences(requireContext()) }
 	val viewModel: AccountInfoViewModel by viewModels()
 
 	override fun onCreateView(

@@ -28,7 +28,7 @@ class CampusListViewModel(
     var pendingFlag: Boolean? = null
 
     val campuses = ArrayList<Campus>()
-    var campusServices: ArrayList<CampusService>? = null
+    var campusServices: ArrayList<CampusService> = arrayListOf()
 
     private val result = MutableLiveData<Resource2<CampusServiceResponse>>()
     private val actionResult = MutableLiveData<Result<Any?>>()
@@ -46,10 +46,18 @@ class CampusListViewModel(
     fun getActionResult(): LiveData<Result<Any?>> = actionResult
 
     /** Saves the stored service choice: created when the user had none, updated otherwise. */
-    fun submit() {
+    fun submit() = save(campusId ?: -1, pendingFlag == true)
+
+    /** Stores [serviceId] as the user's first preferred service (the user had none). */
+    fun requestApproval(serviceId: Int) = save(serviceId, true)
+
+    /** Replaces the user's stored preferred service with [serviceId]. */
+    fun requestGroupApproval(serviceId: Int) = save(serviceId, false)
+
+    private fun save(serviceId: Int, isNew: Boolean) {
         viewModelScope.launch {
             actionResult.value = Result.Loading
-            val saved = userRepository.saveCampusService(campusId ?: -1, pendingFlag == true)
+            val saved = userRepository.saveCampusService(serviceId, isNew)
             actionResult.value = when (saved) {
                 is ApiResult.Success<*> -> Result.Success(saved.data)
                 is ApiResult.Error -> Result.Failure(saved.throwable)

@@ -32,7 +32,7 @@ class CampusObserver(private val owner: ChurchServiceEditFragment) :
                     binding!!.firstField.setOptions(options)
                     // This observer is tied to viewLifecycleOwner, so it stops when the fragment's
                     // view is destroyed.
-                    binding!!.firstField.getSingleDialog().selectedOption.observe(viewLifecycleOwner, EditObserverWrapper(CampusSelectionHandler(campuses, owner)))
+                    binding!!.firstField.singleDialog.selectedOption.observe(viewLifecycleOwner, EditObserverWrapper(CampusSelectionHandler(campuses, owner)))
                 }
             }
         }

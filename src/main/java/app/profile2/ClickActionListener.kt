@@ -22,8 +22,8 @@ class ClickActionListener(private val type: Int, private val fragment: Fragment)
                 val secondValue = accountFragment.binding!!.secondInput.text.toString()
                 val thirdValue = accountFragment.binding!!.thirdInput.text.toString()
                 // save runs only when validate accepts the three raw input texts.
-                if (accountFragment.viewModel.value.validate(firstValue, secondValue, thirdValue)) {
-                    accountFragment.viewModel.value.save(firstValue, secondValue, thirdValue)
+                if (accountFragment.viewModel.isValid(firstValue, secondValue, thirdValue)) {
+                    accountFragment.viewModel.submit(firstValue, secondValue, thirdValue)
                 }
             }
 

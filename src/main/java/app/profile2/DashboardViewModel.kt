@@ -8,7 +8,7 @@ import app.feature.api.SmallGroupRepository
 import app.events.ui.PageRepository
 import app.ministry.VolunteerRepo
 import app.remote.RemoteApi3
-import app.remote.UserRepository
+import app.remote.RemoteApi as UserRepository
 import app.response.CertificateResponse
 import app.smallgroup2.FeatureRepository
 import app.menu.Resource2
@@ -33,8 +33,12 @@ class DashboardViewModel(
      */
     private val _userResult = MutableLiveData<Resource2<User>>()
     val userResult: LiveData<Resource2<User>> = _userResult
+    /** The same holder, as the profile loader (LiveDataLoader) writes it. */
+    val mutableUserResult: MutableLiveData<Resource2<User>> get() = _userResult
     private val _coursesResult = MutableLiveData<Resource2<CertificateResponse>>()
     val coursesResult: LiveData<Resource2<CertificateResponse>> = _coursesResult
+    /** The same holder, as the certificate loader (LoadAppointmentLambda) writes it. */
+    val mutableCoursesResult: MutableLiveData<Resource2<CertificateResponse>> get() = _coursesResult
     /**
      * Taken straight from the repository's observable stream, so it updates without this ViewModel
      * posting anything.

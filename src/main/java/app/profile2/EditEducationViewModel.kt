@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.remote.UserRepository
+import app.remote.RemoteApi as UserRepository
 import app.response.NewEducationResponse
 import app.menu.Resource2
 import app.menu.toResource

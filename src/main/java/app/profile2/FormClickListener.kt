@@ -26,12 +26,12 @@ class FormClickListener(val owner: BaseFragment, val kind: Int) : View.OnClickLi
             else -> {
                 val s = owner as app.family.DateFormFragment
                 val textField = s.binding!!.textField.text.toString()
-                val dateField = s.binding!!.dateField.getDate()
+                val dateField = s.binding!!.dateField.date
                 // Both the name and the date are required. Otherwise an alert is shown and nothing
                 // is sent.
                 if (!StringUtils2.isBlank(textField) && dateField != null) {
                     val intent = Intent()
-                    val spouse = Spouse(textField, dateField, 4015)
+                    val spouse = Spouse(name = textField, dob = dateField)
                     intent.putExtra("spouse", spouse)
                     val parentFragment: Fragment? = s.parentFragment
                     // This throws when there is no parent fragment, with a message that tells a

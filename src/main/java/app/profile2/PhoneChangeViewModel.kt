@@ -13,6 +13,12 @@ class PhoneChangeViewModel(private val userRepository: RemoteApi) : SearchViewMo
     val result: LiveData<Resource2<Any>> = resultLive
     var phoneNumber: String? = null
 
+    /** The user whose address changes, as the verification step reads it (the same as selectedId). */
+    val userId: Int? get() = selectedId
+
+    /** Clears the message under the field before the screen observes it (an empty message hides it). */
+    fun loadDetails() = reset()
+
     suspend fun loadPhone(phone: String) {
         // If selectedId is unset, -1 is sent as the id. No loading state is emitted before the
         // result arrives.

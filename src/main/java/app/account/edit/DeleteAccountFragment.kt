@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import id_.norrilor.android.R
 import app.databinding.FragmentOtpBinding
+import app.menu.onError
+import app.menu.onSuccess
 import id_.norrilor.android.feature.common.MessageDialog
 import javax.inject.Inject
 

@@ -25,6 +25,9 @@ class EditAccountFragment : BaseFragment() {
      * NullPointerException.
      */
     private val binding get() = _binding!!
+
+    /** The binding as the account handlers fill it (DocumentViewModel). */
+    val accountBinding: EditAccountBinding get() = binding
     val viewModel: EditAccountViewModel by viewModels()
 
     override fun onCreateView(

@@ -44,4 +44,5 @@ class EditAccountViewModel @Inject constructor(
     /** The account the screen shows, under the names its handlers read it by (the delete check, the e-mail change). */
     val accountData: EditAccountFragment.Data? get() = contactInfo
     val user: EditAccountFragment.Data? get() = contactInfo
+    val account: EditAccountFragment.Data? get() = contactInfo
 }

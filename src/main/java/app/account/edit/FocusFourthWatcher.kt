@@ -12,10 +12,10 @@ class FocusFourthWatcher(private val fragment: DeleteAccountFragment): TextWatch
         // Clearing this field moves focus back to the second field. Entering a digit moves it to
         // the fourth.
         if(s == null || s.isBlank())  {
-            fragment.binding.digit2.requestFocus()
+            fragment.binding!!.digit2.requestFocus()
             return
         }
 
-        fragment.binding.digit4.requestFocus()
+        fragment.binding!!.digit4.requestFocus()
     }
 }

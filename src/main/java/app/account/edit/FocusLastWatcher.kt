@@ -12,10 +12,10 @@ class FocusLastWatcher(private val fragment: DeleteAccountFragment): TextWatcher
         // Clearing the last field moves focus back to the third. Entering a digit drops focus from
         // the last field.
         if(s == null || s.isBlank())  {
-            fragment.binding.digit3.requestFocus()
+            fragment.binding!!.digit3.requestFocus()
             return
         }
 
-        fragment.binding.digit4.clearFocus()
+        fragment.binding!!.digit4.clearFocus()
     }
 }

@@ -12,6 +12,6 @@ class FocusSecondWatcher(private val fragment: DeleteAccountFragment): TextWatch
         // Entering a digit moves focus to the second field. Clearing the field leaves focus where
         // it is.
         if(s == null || s.isBlank()) return
-        fragment.binding.digit2.requestFocus()
+        fragment.binding!!.digit2.requestFocus()
     }
 }

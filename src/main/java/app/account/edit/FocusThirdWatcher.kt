@@ -12,10 +12,10 @@ class FocusThirdWatcher(private val fragment: DeleteAccountFragment): TextWatche
         // Clearing this field moves focus back to the first field. Entering a digit moves it to
         // the third.
         if(s == null || s.isBlank())  {
-            fragment.binding.digit1.requestFocus()
+            fragment.binding!!.digit1.requestFocus()
             return
         }
 
-        fragment.binding.digit3.requestFocus()
+        fragment.binding!!.digit3.requestFocus()
     }
 }

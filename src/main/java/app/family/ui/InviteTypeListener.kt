@@ -11,6 +11,6 @@ class InviteTypeListener(private val fragment: CancelInviteFragment) : RadioGrou
         // Looks the checked button up by id in the activity's whole view hierarchy.
         val radioButton = fragment.requireActivity().findViewById<RadioButton>(checkedId)
         // Only the first option shows the input field; any other choice hides it.
-        fragment.binding!!.inputField.visibility = if (R.id.radio_group_option1 == radioButton.id) View.VISIBLE else View.GONE
+        fragment.binding!!.inputField.visibility = if (R.id.radio_group_option1 == radioButton?.id) View.VISIBLE else View.GONE
     }
 }

@@ -11,3 +11,6 @@ private suspend fun LoadSearchResultsLambda(viewModel: DashboardViewModel) {
     val result = viewModel.userRepository.searchResults(query, viewModel.pageSize)
     viewModel.eventState.value = result.toResource()
 }
+
+/** The search the screen starts for the query it holds (SearchFragment.performSearch). */
+suspend fun DashboardViewModel.runSearch() = LoadSearchResultsLambda(this)

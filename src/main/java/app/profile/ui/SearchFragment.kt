@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import app.course.detail.CourseDetailFragment
 import app.course.list.CourseAdapter2
 import app.databinding.FragmentSearchBinding2
+import androidx.navigation.fragment.findNavController
 import app.course3.EventDetailFragment
 import app.events.ui.CourseListAdapter
 import app.home.HomeAdapter
@@ -64,6 +65,15 @@ class SearchFragment : HiltProfileFragmentBase(), PrayerPraiseAdapter.PraiseClic
 
     /** The binding under the name the search handlers reach it by (null outside the view's lifetime). */
     val binding: FragmentSearchBinding2? get() = _b
+
+    /** The binding as the search handlers require it (throws outside the view's lifetime). */
+    fun requireBinding(): FragmentSearchBinding2 = b
+
+    /** The navigation controller of the host, which holds the profile destination. */
+    private val navController get() = findNavController()
+
+    /** Runs a search for [search] on this screen (the search field's listener calls it). */
+    fun performSearch(search: String) = performSearch(this, search)
 
     /** Opens the profile, where the phone number is verified (the answer to the verification prompt). */
     fun openPhoneVerification() {

@@ -1,0 +1,38 @@
+package app.profile2
+
+import androidx.lifecycle.Observer
+import app.menu.LoadingIndicator
+import app.menu.Resource2
+import app.ui.BaseFragment
+
+/**
+ * Observes a request's Resource2 state for the screen [kind] names. Kind 0 is the phone
+ * verification screen (AccountInfoFragment3) re-sending its code: a loading dialog while it runs,
+ * the error in a dialog when it fails. The other kinds' screens (AcceptCandidateFragment 1,
+ * NextGenInviteFragment 2, RegisterFragment 3, UserConfirmationFragment 5) have no branch yet.
+ */
+class ResultObserverHandler(
+    private val target: BaseFragment,
+    private val kind: Int = 0
+) : (Any?) -> Unit, Observer<Any?> {
+
+    override fun onChanged(value: Any?) = invoke(value)
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val fragment = target as AccountInfoFragment3
+                when (val state = value as Resource2<*>?) {
+                    is Resource2.Loading<*> -> LoadingIndicator.showDialogForFragment(fragment)
+                    is Resource2.Success<*> -> LoadingIndicator.dismissDialog()
+                    is Resource2.Error<*> -> {
+                        LoadingIndicator.dismissDialog()
+                        fragment.handleErrorWithDialog(state.throwable, null)
+                    }
+                    else -> {}
+                }
+            }
+            else -> throw IllegalStateException("ResultObserverHandler kind $kind has no branch for ${target.javaClass.name}")
+        }
+    }
+}
