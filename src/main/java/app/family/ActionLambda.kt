@@ -33,7 +33,6 @@ class ActionLambda(
             }
 
             1 -> {
-                ChangePasswordActivity.DEFAULT_VALUE
                 val activity = target as ChangePasswordActivity
                 activity.finish()
                 Unit
@@ -75,7 +74,7 @@ class ActionLambda(
                     }
                 }
                 val selectedId1 = fragment.binding!!.reasonGroup.checkedRadioButtonId
-                var data = fragment.requireView().findViewById<RadioButton>(selectedId1).text.toString()
+                var data = fragment.requireView().findViewById<RadioButton>(selectedId1)!!.text.toString()
                 // If the checked label matches "other", the typed reason is sent instead of the
                 // label.
                 if (data.equals("other", ignoreCase = true)) {

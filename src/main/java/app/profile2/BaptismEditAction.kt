@@ -1,7 +1,7 @@
 package app.profile2
 
 import android.os.Bundle
-import app.inject.ProfileFragment
+import app.profile2.CardListFragment as ProfileFragment
 import feature.baptism.EditBaptismFragment
 import id_.norrilor.android.feature.common.ScreenNavigator
 import java.util.Date

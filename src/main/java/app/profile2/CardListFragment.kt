@@ -1,7 +1,5 @@
 package app.profile2
 
-import app.course.ParticipantAdapter
-
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -14,8 +12,8 @@ import id_.norrilor.android.R
 import app.databinding.FragmentCardListBinding
 
 class CardListFragment : HiltFragmentBase6() {
-	private var binding: FragmentCardListBinding? = null
-	private val viewModel: DashboardViewModel by viewModels()
+	var binding: FragmentCardListBinding? = null
+	val viewModel: DashboardViewModel by viewModels()
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,

@@ -4,11 +4,11 @@ class CollectAccountLambda(
     private val viewModel: DashboardViewModel,
 ) {
     /**
-     * Returns the collectAccount result unchanged; no LiveData is updated here.
+     * Returns the class feature's display name (the course repository's title); no LiveData is updated here.
      */
     suspend operator fun invoke(): Any? {
         val repo = viewModel.courseRepository
-        val result = repo.collectAccount()
+        val result = repo.getCourseTitle()
 
         return result
     }

@@ -3,6 +3,8 @@ package app.profile2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.features.FeatureFinder
 import app.feature.api.SmallGroupRepository
 import app.events.ui.PageRepository
@@ -44,4 +46,18 @@ class DashboardViewModel(
      * posting anything.
      */
     val featureGroups: LiveData<List<FeatureGroup>> = featureRepo.repository.observeFeatureGroups()
+
+    /** Loads the signed-in user the profile shows (userResult); the profile asks on every view creation and refresh. */
+    fun loadCourseData() {
+        viewModelScope.launch { LiveDataLoader(this@DashboardViewModel) }
+    }
+
+    /** The display names of the features whose history cards the profile shows. */
+    suspend fun featureGroupsForMinistry(): String = LoadStringLambda(this)()
+
+    suspend fun featureGroupsCompleted(): String = CollectAccountLambda(this)() as String
+
+    suspend fun featureGroupsForSmallGroup(): String = RefreshLoader(this)
+
+    suspend fun featureGroupsForNextGen(): String = GetValueLambda(this)() as String
 }

@@ -1,7 +1,7 @@
 package app.profile2
 
 import android.os.Bundle
-import app.inject.ProfileFragment
+import app.profile2.CardListFragment as ProfileFragment
 import id_.norrilor.android.feature.common.ScreenNavigator
 
 /** The education card's edit tap on the profile: opens the education form with the user's level and field. */

@@ -4,11 +4,11 @@ class GetValueLambda(
     private val viewModel: DashboardViewModel,
 ) {
     /**
-     * Returns nextGenRepository's currentValue as is, possibly null; nothing is posted.
+     * Returns the next-gen feature's display name as nextGenRepository gives it; nothing is posted.
      */
     suspend operator fun invoke(): Any? {
         val repo = viewModel.nextGenRepository
-        val result = repo.currentValue()
+        val result = repo.loadFeatureName()
         return result
     }
 }

@@ -2,7 +2,7 @@ package app.profile2
 
 import android.os.Bundle
 import app.dashboard.EditPersonalInfoFragment
-import app.inject.ProfileFragment
+import app.profile2.CardListFragment as ProfileFragment
 import id_.norrilor.android.data.model.ChurchAge
 import id_.norrilor.android.data.model.ChurchAgeGrade
 import id_.norrilor.android.feature.common.ScreenNavigator

@@ -1,6 +1,7 @@
 package app.profile2
 
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import android.view.View
 import app.checkout.RegistrationSummaryFragment
 import app.collections.ListUtils
@@ -34,7 +35,13 @@ import java.util.Locale
 /**
  * Shared observer callback; [kind] selects which screen's handling runs on [target].
  */
-class LoadTokenBlock(val target: Any, val kind: Int) : (Any?) -> Any? {
+class LoadTokenBlock(val target: Any, val id: Int) : (Any?) -> Any?, Observer<Any?> {
+    /** The screen's number, as the branches below name it. */
+    val kind: Int get() = id
+
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
+
     /**
      * kind fixes the expected obj type: 0 String?, 1 Boolean, 2 Resource2, 3 Boolean, 4 Church,
      * and any other value Resource2 for the quota check. target must be the matching screen type

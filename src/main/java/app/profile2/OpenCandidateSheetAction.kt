@@ -1,6 +1,6 @@
 package app.profile2
 
-import app.inject.ProfileFragment
+import app.profile2.CardListFragment as ProfileFragment
 
 import android.os.Bundle
 import id_.norrilor.android.data.model.User

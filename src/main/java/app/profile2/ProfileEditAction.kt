@@ -1,7 +1,7 @@
 package app.profile2
 
 import app.family.EditFamilyFragment
-import app.inject.ProfileFragment
+import app.profile2.CardListFragment as ProfileFragment
 import id_.norrilor.android.feature.common.ScreenNavigator
 
 /** The family card's edit tap on the profile: opens the family editor. */

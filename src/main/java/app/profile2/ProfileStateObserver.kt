@@ -2,7 +2,7 @@ package app.profile2
 
 import androidx.lifecycle.Observer
 
-import app.inject.ProfileFragment
+import app.profile2.CardListFragment as ProfileFragment
 
 import android.view.View
 import app.invite.InviteFriendFragment
@@ -23,7 +23,7 @@ import id_.norrilor.android.data.model.OccupationType
  */
 class ProfileStateObserver(
     val target: BaseFragment,
-    val action: Int
+    val action: Int = 0
 ) : (Any?) -> Unit, Observer<Any?> {
     /** The same handling when it is registered as the LiveData observer itself. */
     override fun onChanged(value: Any?) { invoke(value) }

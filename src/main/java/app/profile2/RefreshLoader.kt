@@ -1,11 +1,9 @@
 package app.profile2
 
-import app.menu.ApiResult
-
 /**
- * Returns the repository's refresh result unchanged, which may be null.
+ * Returns the small group feature's display name as the repository gives it.
  */
-suspend fun RefreshLoader(dashboardViewModel: DashboardViewModel) : ApiResult<RefreshTokenResponse?>? {
-    val result = dashboardViewModel.smallGroupRepository.refreshToken()
+suspend fun RefreshLoader(dashboardViewModel: DashboardViewModel) : String {
+    val result = dashboardViewModel.smallGroupRepository.smallGroupName
     return result
 }

@@ -2,11 +2,7 @@ package app.profile2
 
 import androidx.lifecycle.Observer
 
-import app.profile.ChangePasswordClickListener
-
-import app.inject.ProfileFragment
-
-import app.ui.events.ButtonClickListener
+import app.profile2.CardListFragment as ProfileFragment
 
 import action.EditAction
 import android.os.Bundle
@@ -49,7 +45,7 @@ import widget.ProgramRowView
  */
 class ResultObserver(
     val owner: BaseFragment,
-    val kind: Int
+    val kind: Int = 0
 ) : (Any?) -> Unit, Observer<Any?> {
     /** The same handling when it is registered as the LiveData observer itself. */
     override fun onChanged(value: Any?) { invoke(value) }

@@ -1,5 +1,7 @@
 package app.profile2
 
+import androidx.lifecycle.Observer
+
 import android.view.View
 import androidx.paging.PagedList
 import app.applicants.ContactDialogAction
@@ -26,8 +28,13 @@ import app.menu.Resource2
  */
 class ViewStateHandler(
     private val owner : BaseFragment ,
-    private val kind : Int
-) : (Any?) -> Unit {
+    private val id : Int
+) : (Any?) -> Unit, Observer<Any?> {
+    /** The screen's number, as the branches below name it. */
+    private val kind: Int get() = id
+
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
 
     override fun invoke(resultValue: Any?) {
         when (kind) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.OverlayLayoutBinding
+import app.databinding.FamilyMembersBinding as OverlayLayoutBinding
 import app.family.MultiActionClickListener
 import app.fragments.audio.ResourceResultHandler
 import app.course2.NextGenMemberFragment

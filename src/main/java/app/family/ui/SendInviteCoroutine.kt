@@ -1,14 +1,13 @@
 package app.family.ui
 
-import androidx.lifecycle.viewModelScope
 import app.player.LiveDataUtils
 import app.menu.toResource
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
-fun SendInviteCoroutine(viewModel: InviteViewModel, answer: String) {
-    // Runs in viewModelScope, so it survives view recreation and is cancelled when the view model
-    // is cleared.
-    viewModel.viewModelScope.launch {
+fun SendInviteCoroutine(viewModel: InviteViewModel, answer: String): suspend CoroutineScope.() -> Unit = {
+    // The caller launches it in viewModelScope, so it survives view recreation and is cancelled
+    // when the view model is cleared.
+    run {
         LiveDataUtils.reset(null, viewModel.inviteResult)
 
         // Falls back to -1 when no request id was passed in the arguments
