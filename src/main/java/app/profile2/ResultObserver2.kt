@@ -34,7 +34,7 @@ class ResultObserver2(private val target: Any, private val type: Int) :
                         // lambda given to showSuccessDialog calls refresh.
                         LoadingIndicator.dismissDialog()
                         accountFragment.showSuccessDialog(result.message) {
-                            accountFragment.viewModel.value.refresh()
+                            accountFragment.viewModel.refresh()
                         }
                     }
 
