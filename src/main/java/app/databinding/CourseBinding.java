@@ -58,7 +58,15 @@ public final class CourseBinding implements ViewBinding {
     @NonNull
     public final MaterialButton btnSubmit;
 
-    private CourseBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ConstraintLayout layoutContent, @NonNull ConstraintLayout clCourse, @NonNull LinearLayout clDescription, @NonNull TextView tvDescription, @NonNull LinearLayout llSpouse, @NonNull TextView addSpouse, @NonNull DateFormField dateMarriage, @NonNull LinearLayout llChildren, @NonNull TextView textView, @NonNull TextView textView2, @NonNull MaterialButton btnSubmit) {
+    /** The same date field as dateMarriage, under the name the marriage save reads it by. */
+    @NonNull
+    public final DateFormField marriageDateInput;
+
+    /** Saves the marriage date (shown only to a married user). */
+    @NonNull
+    public final MaterialButton btnSubmitMarriage;
+
+    private CourseBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ConstraintLayout layoutContent, @NonNull ConstraintLayout clCourse, @NonNull LinearLayout clDescription, @NonNull TextView tvDescription, @NonNull LinearLayout llSpouse, @NonNull TextView addSpouse, @NonNull DateFormField dateMarriage, @NonNull LinearLayout llChildren, @NonNull TextView textView, @NonNull TextView textView2, @NonNull MaterialButton btnSubmit, @NonNull MaterialButton btnSubmitMarriage) {
         this.rootView = rootView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.swipeRefresh = swipeRefresh;
@@ -73,6 +81,8 @@ public final class CourseBinding implements ViewBinding {
         this.textView = textView;
         this.textView2 = textView2;
         this.btnSubmit = btnSubmit;
+        this.marriageDateInput = dateMarriage;
+        this.btnSubmitMarriage = btnSubmitMarriage;
     }
 
     @Override
@@ -178,7 +188,13 @@ public final class CourseBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CourseBinding((ConstraintLayout) rootView, swipeRefreshLayout, swipeRefresh, layoutContent, clCourse, clDescription, tvDescription, llSpouse, addSpouse, dateMarriage, llChildren, textView, textView2, btnSubmit);
+            id = R.id.btn_submit_marriage;
+            MaterialButton btnSubmitMarriage = ViewBindings.findChildViewById(rootView, id);
+            if (btnSubmitMarriage == null) {
+                break missingId;
+            }
+
+            return new CourseBinding((ConstraintLayout) rootView, swipeRefreshLayout, swipeRefresh, layoutContent, clCourse, clDescription, tvDescription, llSpouse, addSpouse, dateMarriage, llChildren, textView, textView2, btnSubmit, btnSubmitMarriage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

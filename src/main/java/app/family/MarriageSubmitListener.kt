@@ -9,7 +9,7 @@ internal class MarriageSubmitListener(private val fragment: EditFamilyFragment) 
     override fun onClick(view: View?) {
         val host = fragment
 
-        val dateOfMarriage = host.layoutBinding
+        val dateOfMarriage = host.getLayoutBinding()
             .marriageDateInput
             .date
             ?.formatIsoDate()
@@ -18,7 +18,7 @@ internal class MarriageSubmitListener(private val fragment: EditFamilyFragment) 
 
         // The spouse is checked before the date, so only one message shows per click. The date is
         // sent ISO-formatted.
-        if (vm.spouse?.getId() == null) {
+        if (vm.spouse?.id == null) {
 
             host.showMessageDialog(
                 "Please input spouse data",
@@ -33,7 +33,7 @@ internal class MarriageSubmitListener(private val fragment: EditFamilyFragment) 
         } else {
 
             vm.saveFamilyDetail(
-                vm.spouse?.getId() ?: -1,
+                vm.spouse?.id ?: -1,
                 dateOfMarriage,
             )
 

@@ -9,6 +9,8 @@ import app.menu.Resource2
 import app.response.LoginDataResponse
 import app.response.UserResponse2
 import id_.norrilor.android.data.model.ChurchInfo
+import id_.norrilor.android.data.model.UserFamilySpouse
+import app.menu.toResource
 import kotlinx.coroutines.launch
 
 /**
@@ -71,5 +73,16 @@ class ProfileFormViewModel(
     /** Loads the user with their family into [update]. */
     fun loadFamily() {
         viewModelScope.launch { observeChurches() }
+    }
+
+    /** The spouse of the loaded family, whose marriage date the form saves. */
+    val spouse: UserFamilySpouse? get() = familyData?.userSpouse
+
+    /** Saves the marriage to [spouseUserId] on [marriedAt] (ISO date); the outcome goes to [save]. */
+    fun saveFamilyDetail(spouseUserId: Int, marriedAt: String) {
+        viewModelScope.launch {
+            mutableSave.value = Resource2.Loading(null)
+            mutableSave.value = familyRepository.saveMarriage(spouseUserId, marriedAt).toResource()
+        }
     }
 }

@@ -2,6 +2,8 @@ package app.profile2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.player.LiveDataUtils
 import app.remote.RemoteApi
 import app.viewmodel.SearchViewModel
@@ -29,5 +31,10 @@ class EmailChangeViewModel(private val userRepository: RemoteApi) : SearchViewMo
         LiveDataUtils.setLoading(null, phoneResult)
         // With no selectedId, -1 is sent as the id.
         phoneResult.value = userRepository.loadCampuses(selectedId ?: -1).toResource()
+    }
+
+    /** Sends the entered code for the "Email" verification; the answer arrives in emailLive. */
+    fun verifyOtp(code: String) {
+        viewModelScope.launch { loadEmail(code) }
     }
 }
