@@ -25,7 +25,7 @@ public abstract class HiltAppointmentListFragmentBase extends BaseFragment imple
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean hasSuperContext;
 
@@ -57,7 +57,7 @@ public abstract class HiltAppointmentListFragmentBase extends BaseFragment imple
   public final void initializeComponentContext() {
     if (componentContext == null) {
       // Created from the first non-cached super.getContext(). Later attaches keep this wrapper.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /*Fragment*/ this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /*Fragment*/ this);
       hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -102,6 +102,6 @@ public abstract class HiltAppointmentListFragmentBase extends BaseFragment imple
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, /*Fragment*/ this));
+    return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, /*Fragment*/ this));
   }
 }

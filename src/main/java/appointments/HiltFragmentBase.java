@@ -21,7 +21,7 @@ import app.ui.BaseFragment;
  */
 public abstract class HiltFragmentBase extends BaseFragment implements ComponentManager {
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
@@ -57,7 +57,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
             // The flag is read once, when the wrapper is first built, and from then on it gates
             // the null check in getContext.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -105,6 +105,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone's context is a component wrapper, so views inflated for this fragment see it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,  this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater,  this));
     }
 }

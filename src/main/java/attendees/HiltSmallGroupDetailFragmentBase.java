@@ -25,7 +25,7 @@ public abstract class HiltSmallGroupDetailFragmentBase extends BaseFragment impl
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean hasSuperContext;
 
@@ -59,7 +59,7 @@ public abstract class HiltSmallGroupDetailFragmentBase extends BaseFragment impl
   public final void initializeComponentContext() {
     if (componentContext == null) {
       // Built once from the first super.getContext(), and later calls leave it unchanged.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /*Fragment*/ this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /*Fragment*/ this);
       hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -104,6 +104,6 @@ public abstract class HiltSmallGroupDetailFragmentBase extends BaseFragment impl
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, /*Fragment*/ this));
+    return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, /*Fragment*/ this));
   }
 }

@@ -25,7 +25,7 @@ public abstract class NextGenBaseFragment extends BaseFragment implements Compon
      * Volatile so the double check in generatedComponent() publishes a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -55,7 +55,7 @@ public abstract class NextGenBaseFragment extends BaseFragment implements Compon
         // Runs only while componentContext is null, so the flag below is computed together with
         // the context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,6 +106,6 @@ public abstract class NextGenBaseFragment extends BaseFragment implements Compon
     public final LayoutInflater onGetLayoutInflater(@androidx.annotation.Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone see the new context built here.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.ui.BaseFragment
+import app.databinding.FragmentNextGenMemberBinding
 import kotlin.jvm.internal.FunctionAdapter
 
 class NextGenMemberFragment : BaseFragment<NextGenMemberViewModel, FragmentNextGenMemberBinding>() {

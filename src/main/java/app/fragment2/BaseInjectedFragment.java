@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class BaseInjectedFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentBuilder;
+    public android.content.ContextWrapper componentBuilder;
 
     public boolean injected;
 
@@ -39,7 +39,7 @@ public abstract class BaseInjectedFragment extends BaseFragment implements Gener
         // injected records the fix flag for that same context.
         if (componentBuilder == null) {
             Context context = super.getContext();
-            componentBuilder = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentBuilder = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class BaseInjectedFragment extends BaseFragment implements Gener
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper builder = componentBuilder;
+        android.content.ContextWrapper builder = componentBuilder;
         // Re-attaching to a different activity fails here, because the existing wrapper still
         // points at the first one.
         Preconditions.checkState(
@@ -122,7 +122,7 @@ public abstract class BaseInjectedFragment extends BaseFragment implements Gener
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

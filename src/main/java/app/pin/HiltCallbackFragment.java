@@ -22,7 +22,7 @@ import app.ui.BaseFragment;
 public abstract class HiltCallbackFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
-	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+	public android.content.ContextWrapper contextWrapper;
 	public boolean hasBaseContext;
 	public boolean injected = false;
 
@@ -56,7 +56,7 @@ public abstract class HiltCallbackFragment extends BaseFragment implements Gener
 		if (this.contextWrapper == null) {
 			// hasBaseContext is set together with the wrapper, so it stays false until the first
 			// wrapper exists.
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -70,7 +70,7 @@ public abstract class HiltCallbackFragment extends BaseFragment implements Gener
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 
-		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+		android.content.ContextWrapper contextWrapper = this.contextWrapper;
 		// True only when no wrapper was made yet or the new activity matches the one wrapped
 		// before.
 		Preconditions.checkState(
@@ -103,6 +103,6 @@ public abstract class HiltCallbackFragment extends BaseFragment implements Gener
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return inflater.cloneInContext(
-				new ViewComponentManager.FragmentContextWrapper(inflater, this));
+				dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }

@@ -23,7 +23,7 @@ import app.ui.BaseFragment;
 public abstract class HiltComponentFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
-	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+	public android.content.ContextWrapper contextWrapper;
 	public boolean hasBaseContext;
 	public boolean injected = false;
 
@@ -56,7 +56,7 @@ public abstract class HiltComponentFragment extends BaseFragment implements Gene
 	public final void initContextWrapper() {
 		// Built once from the first host context; later calls keep it.
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -70,7 +70,7 @@ public abstract class HiltComponentFragment extends BaseFragment implements Gene
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 
-		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+		android.content.ContextWrapper contextWrapper = this.contextWrapper;
 		// True only when no wrapper exists yet or it belongs to this same activity, since the
 		// cached wrapper is never rebuilt.
 		Preconditions.checkState(
@@ -101,6 +101,6 @@ public abstract class HiltComponentFragment extends BaseFragment implements Gene
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return inflater.cloneInContext(
-				new ViewComponentManager.FragmentContextWrapper(inflater, this));
+				dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }

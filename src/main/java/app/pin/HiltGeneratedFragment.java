@@ -22,7 +22,7 @@ import app.ui.BaseFragment;
 public abstract class HiltGeneratedFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
-	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+	public android.content.ContextWrapper contextWrapper;
 	public boolean hasBaseContext;
 	public boolean injected = false;
 
@@ -53,7 +53,7 @@ public abstract class HiltGeneratedFragment extends BaseFragment implements Gene
 	public final void initContextWrapper() {
 		// Null-checked, so repeated attach calls reuse the first wrapper.
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -67,7 +67,7 @@ public abstract class HiltGeneratedFragment extends BaseFragment implements Gene
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 
-		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+		android.content.ContextWrapper contextWrapper = this.contextWrapper;
 		// False only on a second attach to a different activity, the case the message names.
 		Preconditions.checkState(
 				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -101,6 +101,6 @@ public abstract class HiltGeneratedFragment extends BaseFragment implements Gene
 		// context.
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return inflater.cloneInContext(
-				new ViewComponentManager.FragmentContextWrapper(inflater, this));
+				dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }

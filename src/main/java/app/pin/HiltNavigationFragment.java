@@ -22,7 +22,7 @@ import app.ui.BaseFragment;
 public abstract class HiltNavigationFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
-	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+	public android.content.ContextWrapper contextWrapper;
 	public boolean hasBaseContext;
 	public boolean injected = false;
 
@@ -53,7 +53,7 @@ public abstract class HiltNavigationFragment extends BaseFragment implements Gen
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
 			// Created once; the flag is read from the same first host context.
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -67,7 +67,7 @@ public abstract class HiltNavigationFragment extends BaseFragment implements Gen
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 
-		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+		android.content.ContextWrapper contextWrapper = this.contextWrapper;
 		// Compares the new activity with the one held by the earlier wrapper; the wrapper is not
 		// replaced on a second attach.
 		Preconditions.checkState(
@@ -100,6 +100,6 @@ public abstract class HiltNavigationFragment extends BaseFragment implements Gen
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return inflater.cloneInContext(
-				new ViewComponentManager.FragmentContextWrapper(inflater, this));
+				dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }

@@ -1,11 +1,11 @@
 package app.signup
 
-import app.tasks.ResultCallback
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
 class ToastOnCompleteListener (private val fragment: ConfirmDialogFragment) :
-    ResultCallback<Task<*>> {
-    override fun onComplete(task: Task<*>) {
+    OnCompleteListener<String> {
+    override fun onComplete(task: Task<String>) {
         // A failure without an exception stores the literal "null", which is not blank, so submit
         // is not blocked.
         var msg = "null"

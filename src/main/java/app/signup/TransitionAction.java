@@ -1,7 +1,7 @@
 package app.signup;
 
 import app.data.dao.AppPreferences;
-import app.host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.nextgen4.TransitionDetailFragment;
 import app.nextgen4.TransitionViewModel;
 import app.nextgen4.FetchPageCoroutine;
@@ -35,7 +35,7 @@ public final class TransitionAction implements Function0 {
         switch (this.kind) {
             case 0:
                 AppPreferences.Companion companion = AppPreferences.companion;
-                HostActivity hostActivity = ((ConfirmDialogFragment) this.target).getHostActivity();
+                FragmentActivity hostActivity = ((ConfirmDialogFragment) this.target).getHostActivity();
                 companion.getClass();
                 return AppPreferences.Companion.getInstance(hostActivity);
             default:

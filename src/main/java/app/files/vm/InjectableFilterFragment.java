@@ -24,7 +24,7 @@ public abstract class InjectableFilterFragment extends BaseFragment implements C
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean isGeneratedContext;
 
@@ -60,7 +60,7 @@ public abstract class InjectableFilterFragment extends BaseFragment implements C
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       isGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(
           super.getContext());
     }
@@ -112,6 +112,6 @@ public abstract class InjectableFilterFragment extends BaseFragment implements C
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-aware context.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
   }
 }

@@ -21,7 +21,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class InjectableFragmentBase extends BaseFragment implements ComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -57,7 +57,7 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Com
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,7 +70,7 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Com
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        android.content.ContextWrapper componentContextWrapper = this.componentContext;
         // Fails when the fragment is attached again to a different activity than the one the
         // wrapper was built on.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -102,6 +102,6 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Com
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterV0 = super.onGetLayoutInflater(bundle);
         // Views inflated by this inflater get the component wrapper as their context.
-        return layoutInflaterV0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterV0, this));
+        return layoutInflaterV0.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterV0, this));
     }
 }

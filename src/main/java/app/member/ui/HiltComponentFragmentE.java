@@ -20,7 +20,7 @@ import app.ui.BaseFragment;
  */
 public abstract class HiltComponentFragmentE extends BaseFragment implements ComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -51,7 +51,7 @@ public abstract class HiltComponentFragmentE extends BaseFragment implements Com
 
     public final void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -64,7 +64,7 @@ public abstract class HiltComponentFragmentE extends BaseFragment implements Com
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper componentContextWrapper = this.contextWrapper;
         boolean z = true;
         if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             z = false;
@@ -95,6 +95,6 @@ public abstract class HiltComponentFragmentE extends BaseFragment implements Com
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The cloned inflater gets a fresh wrapper around the original inflater on every call.
         LayoutInflater v0 = super.onGetLayoutInflater(bundle);
-        return v0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(v0, this));
+        return v0.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(v0, this));
     }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.viewmodel.ViewModelFactories;
 
 public abstract class ManagedFragment extends BaseFragment implements ComponentManager {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
   public boolean disableGetContext;
   public volatile FragmentComponentHolder componentManager;
   public final Object componentManagerLock = new Object();
@@ -52,7 +52,7 @@ public abstract class ManagedFragment extends BaseFragment implements ComponentM
     // not changed afterwards.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
               super.getContext(),
               /* baseFragment */ this);
       disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -102,6 +102,6 @@ public abstract class ManagedFragment extends BaseFragment implements ComponentM
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
