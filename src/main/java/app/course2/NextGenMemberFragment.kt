@@ -34,8 +34,8 @@ class NextGenMemberFragment : BaseFragment<NextGenMemberViewModel, FragmentNextG
   // addView below.
   val detailRow = layoutInflater.inflate(R.layout.item_detail_row, binding!!.detailsContainer, false)
 
-  detailRow.findViewById<TextView>(R.id.detailLabelText).text = label
-  detailRow.findViewById<TextView>(R.id.detailValueText).text = value
+  detailRow.findViewById<TextView>(R.id.detailLabelText)!!.text = label
+  detailRow.findViewById<TextView>(R.id.detailValueText)!!.text = value
 
   binding!!.detailsContainer.addView(detailRow)
  }
@@ -45,7 +45,7 @@ class NextGenMemberFragment : BaseFragment<NextGenMemberViewModel, FragmentNextG
   // Add section title
   val section = layoutInflater.inflate(R.layout.item_list_section, binding!!.detailsContainer, false)
 
-  section.findViewById<TextView>(R.id.tvSectionTitle).text = sectionTitle
+  section.findViewById<TextView>(R.id.tvSectionTitle)!!.text = sectionTitle
   // The title is added before its rows so it appears above them.
   binding!!.detailsContainer.addView(section)
   // Add all rows

@@ -1,8 +1,11 @@
 package app.feature.api
 
-class GroupCountCall(private val repo: SmallGroupRepository, private val groupId: Int) {
+import app.api.ApiResponse
+import retrofit2.Response
+
+class GroupCountCall(private val repo: SmallGroupRepository, private val groupId: Int) : suspend () -> Response<ApiResponse<Any>> {
     /**
      * Requests the files of the group identified by groupId from the API.
      */
-    suspend operator fun invoke() = repo.api.getNextGenSmallGroupFiles(groupId)
+    override suspend fun invoke() = repo.api.getNextGenSmallGroupFiles(groupId)
 }

@@ -1,5 +1,8 @@
 package app.feature.api
 
+import app.api.ApiResponse
+import retrofit2.Response
+
 import app.util3.booleanToInt
 
 class InviteCoroutine(
@@ -7,14 +10,15 @@ class InviteCoroutine(
     private val nextGenSmallGroupId: Int,
     private val isDeferred: Boolean,
     private val sendTo: Int,
-    private val userInputId: Int?
-) {
+    private val userInputId: Int?,
+    private val continuation: kotlin.coroutines.Continuation<*>? = null
+) : suspend () -> Response<ApiResponse<Any>> {
 
     /**
      * booleanToInt turns isDeferred into the int inviteType. inMemberType is always 1, and the
      * status is always "Invited".
      */
-    suspend operator fun invoke() = viewModel.api.inviteNGSCommunityMemberWithChild(
+    override suspend fun invoke() = viewModel.api.inviteNGSCommunityMemberWithChild(
         nextGenSmallGroupId = nextGenSmallGroupId,
         inMemberType = 1,
         inviteType = booleanToInt(isDeferred),

@@ -1,8 +1,11 @@
 package app.feature.api
 
-class PageRangeCall(private val repo: SmallGroupRepository, private val start: Int, private val end: Int) {
+import app.api.ApiResponse
+import retrofit2.Response
+
+class PageRangeCall(private val repo: SmallGroupRepository, private val start: Int, private val end: Int, private val continuation: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Response<ApiResponse<Any>> {
     /**
      * Passes start and end through unchanged; no range check happens here.
      */
-    suspend operator fun invoke() = repo.api.getNextGenSmallGroupMemberRoleUser(start, end)
+    override suspend fun invoke() = repo.api.getNextGenSmallGroupMemberRoleUser(start, end)
 }

@@ -1,8 +1,11 @@
 package app.feature.api
 
-class PagedQueryCall(private val repo: SmallGroupRepository, private val page: Int) {
+import app.api.ApiResponse
+import retrofit2.Response
+
+class PagedQueryCall(private val repo: SmallGroupRepository, private val page: Int) : suspend () -> Response<ApiResponse<Any>> {
     /**
      * The second argument is always 0; only page varies between calls.
      */
-    suspend operator fun invoke() = repo.api.getNextGenSmallGroupMemberDetail(page, 0)
+    override suspend fun invoke() = repo.api.getNextGenSmallGroupMemberDetail(page, 0)
 }
