@@ -41,7 +41,10 @@ import java.util.Locale
 class UiStateObserver(
     val target: Any,
     val kind: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
+
 
     /**
      * Every cast here is unchecked. Kinds 0, 1 and 3 expect a non-null Resource2, kind 2 expects a

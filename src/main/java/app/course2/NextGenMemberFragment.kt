@@ -54,6 +54,9 @@ class NextGenMemberFragment : BaseFragment<NextGenMemberViewModel, FragmentNextG
   }
  }
 
+ /** A member row's status in the family and member lists. */
+ enum class InviteStatus { INVITED, MEMBER }
+
  private class OwnerFragmentProvider(private val fragment : NextGenMemberFragment) : () -> Any?{
   override fun invoke(): Any? {
    return fragment

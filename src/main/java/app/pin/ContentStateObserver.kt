@@ -18,7 +18,12 @@ import id_.norrilor.android.data.model.ProgramTicketContent
 class ContentStateObserver(
     val target: BaseFragment,
     val kind: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    /** AccountInfoFragment4 registers it with its kind (the e-mail message) by default. */
+    constructor(target: BaseFragment) : this(target, KIND_EMAIL_STATE)
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
+
     /**
      * The payload type depends on kind, and every cast is unchecked. A wrong target or payload
      * type throws ClassCastException.

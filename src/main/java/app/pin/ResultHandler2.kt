@@ -19,7 +19,10 @@ import id_.norrilor.android.feature.common.ScreenNavigator
  * One callback serves several screens, selected by kind. Both result and fragment are cast per
  * kind, so a mismatched pairing throws ClassCastException.
  */
-class ResultHandler2(val kind: Int, val fragment: Fragment):(Any?) -> Unit {
+class ResultHandler2(val kind: Int, val fragment: Fragment):(Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
+
     override fun invoke(result: Any?) {
         when(kind) {
             0 -> {

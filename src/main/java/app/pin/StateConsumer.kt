@@ -35,7 +35,12 @@ import java.util.Locale
 class StateConsumer(
     private val owner: BaseFragment,
     private val branch: Int,
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    /** AccountInfoFragment4 registers it with its branch (1) by default. */
+    constructor(owner: BaseFragment) : this(owner, 1)
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
+
 
     override fun invoke(arg: Any?) {
         // Branches must match owners: 0 is ForgotPinFragment, 1 is AccountInfoFragment4, 2 is

@@ -28,7 +28,10 @@ import app.menu.Resource2 as Resource
  * One observer serves four fragments, and caseIndex picks the branch. target must be the fragment
  * that branch casts to, or the cast throws ClassCastException.
  */
-class StateObserver(val target: BaseFragment, val caseIndex: Int) : Function1<Any?, Unit> {
+class StateObserver(val target: BaseFragment, val caseIndex: Int) : Function1<Any?, Unit>, androidx.lifecycle.Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
+
     override fun invoke(p: Any?) {
         // 0 is ForgotPinFragment, 1 is EditFamilyFragment, 2 is SelectMemberFragment, and any
         // other value is ProgramTicketContentFragment.

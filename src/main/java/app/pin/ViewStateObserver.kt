@@ -21,7 +21,10 @@ import id_.norrilor.android.feature.nextgen.NextGenActivity
 class ViewStateObserver(
     val kind: Int,
     val owner: Fragment
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
+
     /**
      * The payload type depends on kind, and every cast is unchecked. A wrong owner or payload type
      * throws ClassCastException.

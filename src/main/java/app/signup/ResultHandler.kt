@@ -12,7 +12,12 @@ import id_.norrilor.android.data.model.SmallGroupAnomaly
  * kind 0 expects an OtpFragment target, and any other kind expects an AnomalyFragment. A
  * mismatched target makes the cast throw.
  */
-class ResultHandler(val target: BaseFragment, val kind: Int): (Any?) -> Any {
+class ResultHandler(val target: BaseFragment, val kind: Int): (Any?) -> Any, androidx.lifecycle.Observer<Any?> {
+    /** AnomalyFragment registers it with its branch (the else) by default. */
+    constructor(target: BaseFragment) : this(target, 1)
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
+
 
     override fun invoke(p1: Any?): Any {
         when (kind) {

@@ -512,6 +512,11 @@ class DeepLinkActivity : InjectableActivity() {
         }
     }
 
+    companion object {
+        /** The same intent as DeepLinkIntentFactory builds. */
+        fun createIntent(host: FragmentActivity, link: String): Intent = DeepLinkIntentFactory.createIntent(host, link)
+    }
+
     /**
      * The extra key must match the one read in onCreate.
      */
