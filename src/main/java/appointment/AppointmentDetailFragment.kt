@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.ResourcesBinding
-import app.ui.listeners.FragmentClickListener
+import app.ui.events.FormSubmitClickListener as FragmentClickListener
 import app.util3.parseTime24
 import id_.norrilor.android.data.model.AppointmentDetail
 
 class AppointmentDetailFragment :
-    AssignmentCheckedListener() {
+    HiltAppointmentDetailFragmentBase() {
     lateinit var binding: ResourcesBinding
 
     val viewModel: DocumentViewModel by viewModels()

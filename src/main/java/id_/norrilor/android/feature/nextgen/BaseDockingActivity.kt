@@ -7,5 +7,5 @@ import app.feature.api.HiltActivityBase
  * placed in.
  */
 abstract class BaseDockingActivity : HiltActivityBase() {
-    abstract fun getContainerId(): Int
+    abstract override fun getContainerId(): Int
 }
