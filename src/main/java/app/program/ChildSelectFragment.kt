@@ -1,5 +1,6 @@
 package app.program
 
+import app.ticket.RegistrationType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +46,7 @@ class ChildSelectFragment : FormFragmentBase() {
         // it throws.
         viewModel.childRegistrationType = arguments?.getSerializable(
             "child_registration_type"
-        ) as TicketPaymentSummaryFragment.ProgramType
+        ) as RegistrationType.ChildRegistrationType
 
         viewModel.loadChild()
 

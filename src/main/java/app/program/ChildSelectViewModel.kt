@@ -1,5 +1,6 @@
 package app.program
 
+import app.ticket.RegistrationType
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -32,7 +33,7 @@ class ChildSelectViewModel(
     var fromExternal: Boolean? = null
     var fromTicketSummary: Boolean? = null
     var selectSeat: Boolean? = null
-    var childRegistrationType: TicketPaymentSummaryFragment.ProgramType? = null
+    var childRegistrationType: RegistrationType.ChildRegistrationType? = null
     var selectedChild: String? = null
 
     /**

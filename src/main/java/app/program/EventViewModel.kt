@@ -3,6 +3,8 @@ package app.program
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.events.ui.PageRepository
 import app.feature.api.SmallGroupRepository
 import app.menu.Resource2
@@ -40,11 +42,11 @@ class EventViewModel(
     var extraParticipants: ArrayList<UserExtraParticipant>? = null
     var selectedCount: Int? = null
     var participantRows: ArrayList<Participant>? = null
-    var familyMembers: ArrayList<UserFamilyMember>? = null
-    var familyChildren: ArrayList<UserFamilyChildOnsite>? = null
+    val familyMembers = MutableLiveData<ArrayList<UserFamilyMember?>>()
+    val familyChildren = MutableLiveData<ArrayList<UserFamilyChildOnsite>>()
     var preFormQuestions: ArrayList<ProgramPreFormQuestion>? = null
     var isSubmitted: Boolean? = null
-    var errorMessage: String? = null
+    val errorMessage = MutableLiveData<String?>()
     var searchQuery: String? = null
 
 
@@ -52,7 +54,7 @@ class EventViewModel(
     val courseView: LiveData<Resource2<EventQuotaResponse>> = _course
 
     private val _profile = MutableLiveData<Resource2<UserExtraParticipantsResponse>>()
-    val profile: LiveData<Resource2<UserExtraParticipantsResponse>> = _profile
+    var profile: User? = null
 
     private val _result = MutableLiveData<Resource2<ProgramChildOnsiteResponse>>()
     val result: LiveData<Resource2<ProgramChildOnsiteResponse>> = _result
@@ -87,6 +89,21 @@ class EventViewModel(
     var includeTicket: Boolean? = null
 
 
+    // Participant selection (SelectParticipantsFragment): the opening arguments, the family rows
+    // loaded for the course and the rows the user ticks.
+    var fromScanQr: Boolean? = null
+    var fromExternal: Boolean? = null
+    var fromTicketSummary: Boolean? = null
+    var registrationType: RegistrationType.ChildRegistrationType? = null
+    var registrationNote: String? = null
+    var registerSelf: Boolean? = null
+    val isLoading = MutableLiveData<Boolean>()
+    val isSubmitting = MutableLiveData<Boolean>()
+    val successMessage = MutableLiveData<String?>()
+    val nextButtonTitle = MutableLiveData<String?>()
+    val selectedMembers = MutableLiveData<ArrayList<UserFamilyMember>>()
+    val selectedChildrenState = MutableLiveData<ArrayList<UserFamilyChildOnsite>>()
+
     init {
         // Accessed only for its effect on the profile repository
         profileRepository.church
@@ -111,7 +128,7 @@ class EventViewModel(
             if (extraItem == null) {
                 participants.add(
                     Participant(
-                        recordId = index
+                        id = index
                     )
                 )
             } else {
@@ -127,7 +144,7 @@ class EventViewModel(
 
                 participants.add(
                     Participant(
-                        recordId = index,
+                        id = index,
                         participantId = extraItem.id,
                         userId = userId,
                         name = name,
@@ -243,5 +260,67 @@ class EventViewModel(
         }
 
         _children.value = list
+    }
+
+    // PARTICIPANT SELECTION
+    /**
+     * Loads the course's family rows (members and onsite children) and publishes them; the
+     * loading flag is up while the request runs and a failure goes to errorMessage.
+     */
+    suspend fun getProfileDetail() {
+        isLoading.value = true
+        fetchCourseStatsCoroutine()
+        val state = resultLiveData.value
+        if (state is Resource2.Success) {
+            familyMembers.value = state.data?.userFamilyMembers?.toCollection(ArrayList<UserFamilyMember?>())
+            familyChildren.value = state.data?.userFamilyChilds ?: ArrayList()
+        } else if (state is Resource2.Error) {
+            errorMessage.value = state.throwable?.message
+        }
+        isLoading.value = false
+    }
+
+    /** Loads the alumni (extra participants) the course allows and keeps them for the next step. */
+    fun loadAlumni(activityId: Int) {
+        viewModelScope.launch {
+            isLoading.value = true
+            PageLoadLambda(this@EventViewModel, activityId).invoke()
+            val state = profileLiveData.value
+            if (state is Resource2.Success) {
+                extraParticipants = state.data?.userExtraParticipants
+            }
+            isLoading.value = false
+        }
+    }
+
+    fun onMemberChecked(member: UserFamilyMember, isChecked: Boolean) {
+        val list = ArrayList<UserFamilyMember>()
+        selectedMembers.value?.let { list.addAll(it) }
+        list.removeAll { it.user?.id == member.user?.id && it.userFamilyChild?.id == member.userFamilyChild?.id }
+        if (isChecked) list.add(member)
+        selectedMembers.value = list
+    }
+
+    fun onChildChecked(child: UserFamilyChildOnsite, isChecked: Boolean) {
+        val list = ArrayList<UserFamilyChildOnsite>()
+        selectedChildrenState.value?.let { list.addAll(it) }
+        list.removeAll { it.id == child.id }
+        if (isChecked) list.add(child)
+        selectedChildrenState.value = list
+    }
+
+    fun selectedChildren(): ArrayList<UserFamilyChildOnsite>? = selectedChildrenState.value
+
+    /** The number of onsite children shown in the children label. */
+    suspend fun getChildrenCount(): Int = familyChildren.value?.size ?: 0
+
+    /**
+     * Submits the selection: checks the course's remaining quota (courseLiveData); the button
+     * stays disabled while it runs.
+     */
+    suspend fun submitParticipants() {
+        isSubmitting.value = true
+        fetchSecondaryCourseCoroutine()
+        isSubmitting.value = false
     }
 }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.checkin.ui.ViewInflater
-import app.collections.ListJoiner
 import androidx.viewbinding.ViewBindings
 import app.databinding.MerchandiseItemBinding
 import androidx.lifecycle.LifecycleOwner as ViewLifecycleOwner
@@ -101,7 +100,7 @@ class MerchandiseAdapter(
           }
         }
         // For example, sold-out variants "S" and "M" give "S,M out of stock".
-        binding.stockText.text = ListJoiner.join(outOfStockNames, ",", null, null, null, 62) + " out of stock"
+        binding.stockText.text = outOfStockNames.joinToString(",") + " out of stock"
         binding.stockText.setTextColor(ContextCompat.getColor(view.context, 2131100516))
       }
       val nameLabels = ArrayList<Any>()

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBindings
 import app.databinding.ChildOnsiteBinding
-import app.hilt.ComponentContexts.ComponentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
 import app.resources.player.ToggleClickListener
 import app.util3.dpToPx
 import com.bumptech.glide.Glide

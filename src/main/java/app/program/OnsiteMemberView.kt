@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBindings
 import app.databinding.CourseParticipantsBinding
-import app.hilt.ComponentContexts.ComponentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
 import id_.norrilor.android.data.model.UserFamilyMember
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent
 

@@ -15,4 +15,26 @@ data class Participant(
     var email: String? = null,
     var photo: String? = null,
     var isUser: Boolean? = null
-) : Parcelable
+) : Parcelable {
+    /** The row's place in the participant list (the first constructor value). */
+    var recordId: Int?
+        get() = id
+        set(value) {
+            id = value
+        }
+
+    /**
+     * The form the participant picker's result is read into: participantId is the row,
+     * registeredId the saved participant, imageUrl the photo and participantType whether a linked
+     * account exists.
+     */
+    constructor(
+        participantId: Int?,
+        registeredId: Int?,
+        userId: Int?,
+        name: String?,
+        email: String?,
+        imageUrl: String?,
+        participantType: Boolean
+    ) : this(participantId, registeredId, userId, name, email, imageUrl, participantType as Boolean?)
+}

@@ -27,7 +27,7 @@ import app.databinding.RelationLengthBinding
 import app.databinding.SkillsBinding
 import app.family.SelectableItemView
 import androidx.lifecycle.LifecycleOwner as ViewLifecycleOwner
-import app.menu.LengthFilter
+import android.text.InputFilter.LengthFilter
 import app.ministry.assignment.AddCoupleClickListener
 import app.model.SmallGroupUser
 import app.signup2.ToggleClickListener

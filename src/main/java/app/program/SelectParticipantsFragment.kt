@@ -1,5 +1,6 @@
 package app.program
 
+import app.ticket.RegistrationType
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -44,7 +45,7 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 		viewModel.fromTicketSummary = arguments?.getBoolean("from_ticket_summary")
 		// The "registration_type" argument must be present. The non-null cast throws when it is
 		// missing or of another type.
-		viewModel.registrationType = arguments?.getSerializable("registration_type") as TicketPaymentSummaryFragment.ProgramType
+		viewModel.registrationType = arguments?.getSerializable("registration_type") as RegistrationType.ChildRegistrationType
 		viewModel.searchQuery = resources.getString(R.string.empty_button_title)
 		viewModel.viewModelScope.launch {
 			viewModel.getProfileDetail()
@@ -247,8 +248,8 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 		listChildOnsite?.forEach { itemChild ->
 			OnsiteChildView(requireContext()).apply {
 				bind(itemChild, listParticipants)
-				setChecked {
-					viewModel.onChildChecked(it)
+				setChecked { child, isChecked ->
+					viewModel.onChildChecked(child, isChecked)
 				}
 			}.also {
 				binding.childrenContainer.addView(it)
@@ -326,8 +327,8 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 				}
 				view.binding.checkIcon.isEnabled = false
 			}
-			view.setChecked {
-				viewModel.onMemberChecked(it)
+			view.setChecked { member, isChecked ->
+				viewModel.onMemberChecked(member, isChecked)
 			}
 			binding.membersContainer.addView(view)
 		}

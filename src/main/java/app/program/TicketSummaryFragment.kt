@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.FragmentTicketSummaryBinding
-import app.markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import app.ticket.RegistrationType
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.ProgramHybridType
@@ -65,7 +65,7 @@ class TicketSummaryFragment : ItemFragmentBase() {
         setupToolbar("Register")
         // Non-null only between onCreateView and onDestroyView.
         binding!!.run {
-            markwon.render(courseName, viewModel.course?.name ?: "")
+            markwon.setMarkdown(courseName, viewModel.course?.name ?: "")
             // Registering is only possible while the box is checked.
             checkBox.setOnCheckedChangeListener { _, isCheck ->
                 button.isEnabled = isCheck

@@ -18,7 +18,7 @@ import id_.norrilor.android.data.model.ProgramHybridType
 import id_.norrilor.android.data.model.User2Couple
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 
 private const val ARG_EVENT_INFO = "event_info"
 private const val ARG_PREFORM = "preform"

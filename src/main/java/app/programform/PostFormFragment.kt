@@ -1,12 +1,12 @@
 package app.programform
 
 import id_.norrilor.android.R
-import compat.PermissionCompat
-import crop.CropImageContractOptions
+import androidx.core.content.ContextCompat as PermissionCompat
+import com.canhub.cropper.CropImageContractOptions
 import app.databinding.ViewPairBinding
 import ui.dialog.MessageDialog
 import extensions.setupToolbar
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import media.MediaPicker
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels

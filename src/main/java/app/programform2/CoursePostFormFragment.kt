@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import drawer.DrawerHost
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import app.menu.Resource2
 import app.menu.toResource
 import toolbar.ToolbarMenuHandler

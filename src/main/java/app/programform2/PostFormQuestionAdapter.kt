@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import id_.norrilor.android.R
 import app.databinding.ItemPostFormQuestionBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import id_.norrilor.android.data.model.ProgramPostFormQuestion
 import java.util.Locale
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 
 /**
  * Rows are rebuilt from `questions`, which the fragment replaces directly and then calls
@@ -51,7 +51,7 @@ class PostFormQuestionAdapter (
         binding.title.text = title
         // A null form name renders as empty content, so a recycled row never keeps the previous
         // text.
-        markdown.renderMarkdownContent(binding.content, question ?: "")
+        markdown.setMarkdown(binding.content, question ?: "")
         binding.status.text = status
         binding.status.setTextColor(statusColor);
 

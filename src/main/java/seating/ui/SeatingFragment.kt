@@ -1,5 +1,6 @@
 package seating.ui
 
+import app.ticket.RegistrationType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -80,7 +81,7 @@ class SeatingFragment : BaseFragment2() {
             fromExternal = arguments?.getBoolean("from_external")
             // The arguments must carry a non-null "type"; otherwise this cast throws.
             programType =
-                arguments?.getSerializable("type") as TicketPaymentSummaryFragment.ProgramType
+                arguments?.getSerializable("type") as RegistrationType.ChildRegistrationType
             viewModel.let { vm ->
                 vm.course?.programBreakouts?.let { bList ->
                     breakoutLimit = bList[0].seatx
@@ -224,7 +225,7 @@ class SeatingFragment : BaseFragment2() {
             extraParticipants: ArrayList<Participant?>?,
             fromExternal: Boolean?,
             hybridType: ProgramHybridType?,
-            programType: TicketPaymentSummaryFragment.ProgramType?): SeatingFragment {
+            programType: RegistrationType.ChildRegistrationType?): SeatingFragment {
             val bundle = Bundle()
             bundle.putParcelable("course", course)
             // Keys must match those read in loadArguments. A null Boolean or Int stored here reads

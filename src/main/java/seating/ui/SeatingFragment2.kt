@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.collections.CollectionUtils
 import app.databinding.SeatingBinding
 import app.ui.BaseFragment
 import id_.norrilor.android.R
@@ -68,7 +67,7 @@ class SeatingFragment2 : SeatingBaseFragment() {
         viewModel.rowNumber = attendance?.seaty
 
         headerAdapter.setItems(
-            pairList = CollectionUtils.listOf(
+            pairList = listOf(
                 "${toLabel((viewModel.rowNumber ?: 0) - 1)}${viewModel.seatNumberStart}"
             )
         )

@@ -1,5 +1,6 @@
 package seating.ui
 
+import app.ticket.RegistrationType
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -29,7 +30,7 @@ class SeatingViewModel(eventRepository: PageRepository) : ViewModel() {
     var selectable: Boolean? = null
     var selectedSeatsAnswers: ArrayList<ArtistAdapter.CoupleSeatEntry>? = null
     var hybridType: ProgramHybridType? = null
-    var programType: TicketPaymentSummaryFragment.ProgramType? = null
+    var programType: RegistrationType.ChildRegistrationType? = null
     var course: Course? = null
     var preform: String? = null
     var couple2Id: Int? = null
