@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.course.list.TicketDocumentAdapter
-import app.document.DocumentViewModel
+import appointment.DocumentViewModel
 import app.menu.WebViewLauncher
 import id_.norrilor.android.data.model.ProgramTicketDocument
 import id_.norrilor.android.data.model.ResourceAudio

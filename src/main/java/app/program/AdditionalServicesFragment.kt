@@ -18,8 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.menu.ItemSpacingDecoration
 import app.databinding.AdditionalFormBinding
 import app.player.RefreshListener
-import app.program.ProgramCartViewModel.AdditionalRawItem
-import app.program.ProgramCartViewModel.AdditionalSelection
+import app.program.ProgramCartViewModel.Additional as AdditionalSelection
 import app.ticket.RegistrationType
 import app.ui.events.ButtonClickListener
 import app.ui.events.FormStateCallback
@@ -70,7 +69,7 @@ class AdditionalServicesFragment : ProgramFragmentBase() {
 
         try {
             viewModel.courseTitle?.let {
-                val obj = Gson().c(AdditionalSelection::class.java, it)
+                val obj = Gson().fromJson(it, AdditionalSelection::class.java)
                 viewModel.additionalItems.value = (obj.meals)
                 viewModel.selectedVariants.value = (obj.merchandises)
             }
@@ -159,9 +158,9 @@ class AdditionalServicesFragment : ProgramFragmentBase() {
         viewModel.addAdditionalItem(
             itemId = itemId,
             quantity = quantity,
-            mealName = mealName,
-            mealUrl = mealUrl,
-            forName = forName
+            image = mealUrl,
+            name = mealName,
+            description = forName
         )
     }
 
@@ -200,7 +199,7 @@ class AdditionalServicesFragment : ProgramFragmentBase() {
                 )
             )
         } else {
-            index.setQuantity(quantity)
+            index.quantity = quantity
         }
 
         // Reassigning the value, even with the same instance, is what notifies observers; the

@@ -22,7 +22,7 @@ class MealAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val meals = arrayListOf<ProgramMeal>()
-    val selections = arrayListOf<ProgramCartViewModel.AdditionalRawItem>()
+    val selections = arrayListOf<AdditionalRawItem>()
 
     override fun getItemCount(): Int = meals.size
 

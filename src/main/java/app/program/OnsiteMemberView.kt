@@ -32,6 +32,8 @@ class OnsiteMemberView : ConstraintLayout {
      * Read-only view of liveSelected for observers.
      */
     val selectedLive: LiveData<Boolean> = liveSelected
+    /** The selection as the participants screen observes it to tick the check icon. */
+    val liveChecked: LiveData<Boolean> get() = selectedLive
     private var checkedListener: ((UserFamilyMember, Boolean) -> Unit)? = null
     
     constructor(context: Context) : super(context, null, 0) {

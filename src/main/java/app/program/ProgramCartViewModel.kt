@@ -67,6 +67,18 @@ class ProgramCartViewModel(
     var childRegistrationType: RegistrationType.ChildRegistrationType? = null
     var isCourseLoaded: Boolean? = null
 
+    // The names the additional-services screen reads its opening arguments into.
+    var hybridType: ProgramHybridType?
+        get() = programHybridType
+        set(value) {
+            programHybridType = value
+        }
+    var programType: RegistrationType.ChildRegistrationType?
+        get() = childRegistrationType
+        set(value) {
+            childRegistrationType = value
+        }
+
     /**
      * This is the form sent on save, with only id and quantity. Each nullable Int is parcelled as
      * a 0/1 presence flag, followed by the value only when present. For example, id=5 and
@@ -200,6 +212,12 @@ class ProgramCartViewModel(
         @SerializedName("variantData") val additionalMerchandises: ArrayList<AdditionalRaw>? = null,
         @SerializedName("programmeals") val additionalMeals: ArrayList<AdditionalRaw>? = null
     ) : Parcelable {
+        /** The meal lines, as the summary data is read back. */
+        val meals: ArrayList<AdditionalRaw>? get() = additionalMeals
+
+        /** The merchandise variant lines, as the summary data is read back. */
+        val merchandises: ArrayList<AdditionalRaw>? get() = additionalMerchandises
+
         override fun describeContents(): Int {
             return 0
         }

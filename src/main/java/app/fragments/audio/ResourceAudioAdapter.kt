@@ -20,6 +20,13 @@ class ResourceAudioAdapter(val viewModel : FavouritesFragment) : RecyclerView.Ad
      */
     val items = arrayListOf<ResourceAudio>()
 
+    /** Replaces the rows with the given audios (none for null) and redraws the list. */
+    fun resetData(audios: List<ResourceAudio>?) {
+        items.clear()
+        audios?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
+
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
 
