@@ -1,6 +1,6 @@
 package app.artist
 
-import K9.ClickHandler
+import app.family.ClickHandler
 import android.view.View
 
 /**

@@ -1,6 +1,6 @@
 package app.artist
 
-import R9.AllMembersFragment
+import app.albums.AlbumsFragment as AllMembersFragment
 import app.ui.BaseFragment
 import android.os.Bundle
 import android.view.View

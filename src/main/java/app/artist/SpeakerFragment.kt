@@ -26,6 +26,8 @@ class SpeakerFragment : BaseFragment() {
   var binding: ResourceArtistBinding? = null
 
   val viewModel: ArtistViewModel by viewModels()
+  /** Whether the artist's description is shown in full (false: cut to three lines). */
+  var isFavorite: Boolean? = false
 
   /**
    * Created once per fragment instance, so the same adapters are reattached if the view is

@@ -135,9 +135,9 @@ class MerchandiseAdapter2(
 
                     setOnCheckedChangeListener(
                         MerchandiseCheckListener(
-                            callback = this@MerchandiseAdapter2,
-                            variant = variant,
-                            merchandiseItem = item
+                            this@MerchandiseAdapter2,
+                            variant,
+                            item
                         )
                     )
                 }
@@ -189,9 +189,9 @@ class MerchandiseAdapter2(
 
                         setOnCheckedChangeListener(
                             MerchandiseConfirmListener(
-                                callback = this@MerchandiseAdapter2,
-                                variant = variant,
-                                merchandiseItem = item
+                                this@MerchandiseAdapter2,
+                                variant,
+                                item
                             )
                         )
                     }

@@ -29,9 +29,9 @@ class SeatLabelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The list is copied, so later edits to the caller's list don't show; every row is redrawn
      * since no finer change is reported.
      */
-    fun setItems(list: List<String>) {
+    fun setItems(pairList: List<String>) {
         items.clear()
-        items.addAll(list)
+        items.addAll(pairList)
         notifyDataSetChanged()
     }
 

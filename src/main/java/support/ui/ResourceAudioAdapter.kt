@@ -8,6 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import app.databinding.ResourceItemBinding
 import id_.norrilor.android.data.model.ResourceAudioType
+import app.response.ResourceFavouriteCategoryResponse
 
 /**
  * Rows come only from the private resources list, so the row count is its size and an empty list
@@ -16,6 +17,13 @@ import id_.norrilor.android.data.model.ResourceAudioType
 class ResourceAudioAdapter(private val callback: ResourcesFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val resources: ArrayList<ResourceAudioType> = ArrayList<ResourceAudioType>()
+
+    /** Shows the favourite categories of the response (none when it has none). */
+    fun setItems(response: ResourceFavouriteCategoryResponse) {
+        resources.clear()
+        response.audioTypes?.let { resources.addAll(it) }
+        notifyDataSetChanged()
+    }
 
     /**
      * Returning the position gives every row its own view type, so a holder is never recycled into

@@ -1,5 +1,8 @@
 package support.ui
 
+import app.fragments.audio.FavouritesFragment
+import id_.norrilor.android.data.model.ResourceAudioType
+import id_.norrilor.android.feature.common.ScreenNavigator
 import app.audio.HiltResourcesFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,6 +29,15 @@ class ResourcesFragment : HiltResourcesFragment() {
     @JvmName("viewModelOf")
     fun getViewModel(): ResourcesViewModel = viewModel
     val favoritesAdapter = ResourceAudioAdapter(this)
+
+    /** A favourite category row was tapped: its favourite audios open. */
+    fun onFragmentEvent(event: Int, item: ResourceAudioType) {
+        if (event == SUPPORT_SELECTED) {
+            ScreenNavigator.replaceScreen(requireActivity(), FavouritesFragment().apply {
+                arguments = Bundle().apply { putParcelable("favourite_type", item) }
+            })
+        }
+    }
     val resourcesAdapter = ResourcesAdapter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

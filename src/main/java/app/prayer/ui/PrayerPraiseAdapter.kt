@@ -82,6 +82,15 @@ class PrayerPraiseAdapter(
         notifyDataSetChanged()
     }
 
+    /** Shows the first page: the rows are replaced by the given ones. */
+    fun setData(items: List<PrayerPraise>) {
+        praises.clear()
+        addPraises(items)
+    }
+
+    /** Appends a later page. */
+    fun addData(items: List<PrayerPraise>) = addPraises(items)
+
     fun addLoadingFooter() {
         // Appends the id -1 placeholder. getItemViewType relies on that id to pick the loading
         // row.
