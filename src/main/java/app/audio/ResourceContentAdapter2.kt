@@ -79,7 +79,7 @@ class ResourceContentAdapter2(
                             .transform(CenterCrop(), RoundedCorners(dpToPx(10)))
                             .placeholder(2131231337)
                     )
-                    .c()
+                    .centerCrop()
                     .into(binding.icon)
             } else {
                 binding.subtitle.setTextAlignment(2)

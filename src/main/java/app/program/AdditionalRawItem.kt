@@ -7,22 +7,6 @@ package app.program
  */
 typealias AdditionalRawItem = ProgramCartViewModel.AdditionalRaw
 
-fun AdditionalRawItem(
-    itemId: Int?,
-    quantity: Int?,
-    seatName: String?,
-    seatUrl: String?,
-    seatInfo: String?,
-    spouse: Boolean?
-): AdditionalRawItem = ProgramCartViewModel.AdditionalRaw(
-    id = itemId,
-    quantity = quantity,
-    image = seatUrl,
-    name = seatName,
-    description = seatInfo,
-    isSpouse = spouse
-)
-
 /** The picked entry's id. */
 val AdditionalRawItem.itemId: Int? get() = id
 

@@ -177,6 +177,26 @@ class ProgramCartViewModel(
         }
 
         companion object {
+            /**
+             * A cart line as the additional-services screens build it: the picked entry's id,
+             * quantity, name, picture url, info text and whether it is for the spouse.
+             */
+            operator fun invoke(
+                itemId: Int?,
+                quantity: Int?,
+                seatName: String?,
+                seatUrl: String?,
+                seatInfo: String?,
+                spouse: Boolean?
+            ): AdditionalRaw = AdditionalRaw(
+                id = itemId,
+                quantity = quantity,
+                image = seatUrl,
+                name = seatName,
+                description = seatInfo,
+                isSpouse = spouse
+            )
+
             @JvmField
             val CREATOR: Parcelable.Creator<AdditionalRaw> = object: Parcelable.Creator<AdditionalRaw> {
                 override fun createFromParcel(parcel: Parcel): AdditionalRaw {

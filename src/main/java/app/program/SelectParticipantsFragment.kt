@@ -30,7 +30,13 @@ import kotlinx.coroutines.runBlocking
 class SelectParticipantsFragment : ReviewFragmentBase() {
 	lateinit var adapter: ParticipantsSheet
 	var binding: CheckboxBinding? = null
-	val viewModel: EventViewModel by viewModels()
+	private val eventViewModel: EventViewModel by viewModels()
+
+	@get:JvmName("viewModelProperty")
+	val viewModel: EventViewModel get() = eventViewModel
+
+	/** The same view model, for the handlers and listeners that ask for it by call. */
+	fun getViewModel(): EventViewModel = eventViewModel
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

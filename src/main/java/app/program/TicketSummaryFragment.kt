@@ -111,31 +111,31 @@ class TicketSummaryFragment : ItemFragmentBase() {
     companion object Factory {
         fun newInstance(
             course: Course?,
-            coupleId: Int? = null,
-            coupleUser: User2Couple? = null,
-            coupleRelation: String? = null,
-            familyName: String? = null,
-            extraParticipants: ArrayList<Participant>? = null,
+            defaultPrimaryApplicant: Int? = null,
+            selectedTickets: User2Couple? = null,
+            primaryApplicant: String? = null,
+            applicants: String? = null,
+            preformQuestions: ArrayList<Participant>? = null,
             fromScanQr: Boolean? = null,
             fromExternal: Boolean? = null,
-            selectSeat: Boolean? = null,
+            notifyList: Boolean? = null,
             hybridType: ProgramHybridType? = null,
-            programType: RegistrationType.ChildRegistrationType? = null,
+            registrationType: RegistrationType.ChildRegistrationType? = null,
         ) = TicketSummaryFragment().apply {
             // Each key here must match the key read in onCreate, or the value comes back null or
             // the default.
             arguments = Bundle().apply {
-                putSerializable("couple2_id", coupleId)
-                putParcelable("couple2_user", coupleUser)
-                putSerializable("couple2_relation", coupleRelation)
-                putString("family", familyName)
-                putParcelableArrayList("extra_participants", extraParticipants)
+                putSerializable("couple2_id", defaultPrimaryApplicant)
+                putParcelable("couple2_user", selectedTickets)
+                putSerializable("couple2_relation", primaryApplicant)
+                putString("family", applicants)
+                putParcelableArrayList("extra_participants", preformQuestions)
                 putParcelable("course_data", course)
                 putSerializable("from_scanqr", fromScanQr)
                 putSerializable("from_external", fromExternal)
-                putSerializable("select_seat", selectSeat)
+                putSerializable("select_seat", notifyList)
                 putParcelable("hybrid_type", hybridType)
-                putSerializable("course_type", programType)
+                putSerializable("course_type", registrationType)
             }
         }
     }

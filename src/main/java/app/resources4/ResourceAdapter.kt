@@ -84,16 +84,16 @@ class ResourceAdapter(val callbacks: SearchFragment) : RecyclerView.Adapter<Reso
                     .load(imageUrl)
                     .apply(RequestOptions().apply {
                         transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-                        k(R.drawable.artist_placeholder)
+                        placeholder(R.drawable.artist_placeholder)
                     })
-                    .c()
+                    .centerCrop()
                     .into(icon)
             } else {
                 Glide.with(root)
                     .load(imageUrl)
                     .apply(RequestOptions().apply {
                         transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-                        k(R.drawable.image_placeholder)
+                        placeholder(R.drawable.image_placeholder)
                     })
                     .into(icon)
             }

@@ -78,6 +78,9 @@ class ResourcesViewModel(
 
     // region LiveData Update Methods
 
+    /** Reloads the screen's start data (after a change made from the search screen). */
+    fun refresh() = loadArtists()
+
     fun loadArtists() = viewModelScope.launch {
         // This is launched in viewModelScope, so clearing the view model cancels it and the
         // assignment below is skipped.

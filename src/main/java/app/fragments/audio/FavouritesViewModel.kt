@@ -30,6 +30,21 @@ class FavouritesViewModel(val resourcesRepository: DispatchGateway) : ViewModel(
     var firstLoad = true
 
     var currentPage = 1
+
+    // The paging state the favourites result handler keeps: the page being shown, whether a
+    // request is running, the audios loaded so far and whether the last page came back empty.
+    var page: Int
+        get() = currentPage
+        set(value) {
+            currentPage = value
+        }
+    var isLoading = false
+    var resources: ArrayList<ResourceAudio>?
+        get() = audios2
+        set(value) {
+            audios2 = value
+        }
+    var isEmpty = false
     fun loadPage(pageNo: Int){
         // currentPage changes as soon as the request is made, before any result arrives.
         currentPage = pageNo

@@ -28,6 +28,8 @@ class PodcastFragment : BaseFragment2() {
     private val adapterPlaylist = ArtistAdapter(this)
     lateinit var navigator: PlayerFragment
     var enabled: Boolean? = false
+    /** Whether the podcast description is shown in full (false: cut to three lines). */
+    var initialized: Boolean? = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
