@@ -13,6 +13,13 @@ class ArtistAdapter(val fragment: SpeakerFragment) :
   RecyclerView.Adapter<ArtistAdapter.ArtistViewHolder>() {
   val artists = ArrayList<ResourceArtist>()
 
+  /** Replaces the shown (similar) artists and redraws the list. */
+  fun updateArtists(newArtists: List<ResourceArtist>) {
+    artists.clear()
+    artists.addAll(newArtists)
+    notifyDataSetChanged()
+  }
+
   override fun onBindViewHolder(viewHolder: ArtistViewHolder, position: Int) {
     val artist = artists[position]
     val imageUrl = artist.profilePicture

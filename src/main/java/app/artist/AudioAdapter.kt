@@ -1,6 +1,6 @@
 package app.artist
 
-import H8.ItemActionListener
+import inbox.InboxClickListener as ItemActionListener
 import app.databinding.AudioBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -22,6 +22,9 @@ class AudioAdapter(
 ) : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>() {
 
     val audios = ArrayList<ResourceAudio>()
+
+    /** The artist screen the list belongs to. */
+    val fragment: SpeakerFragment get() = onClickListener
 
     /**
      * Every position is its own view type, so holders are not shared across rows.

@@ -36,6 +36,16 @@ class DevotionViewModel2(
 
  var page = 1
 
+ // The list state the devotion result handler keeps: a request is running, the last page came back
+ // empty, and the page being loaded (1 replaces the list, later pages append).
+ var isLoading = false
+ var isEmpty = false
+ var tabType: Int
+  get() = page
+  set(value) {
+   page = value
+  }
+
  val pageSize = 10
 
  var searchQuery: String? = null

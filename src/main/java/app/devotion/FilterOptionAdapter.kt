@@ -35,6 +35,9 @@ class FilterOptionAdapter(val fragment: FilterBottomSheet) :
 
     override fun getItemCount() = options.size
 
+    /** Redraws every row (after the options or the selection changed). */
+    fun refresh() = notifyDataSetChanged()
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val option = options[position]
         (holder as FilterOptionViewHolder).apply {

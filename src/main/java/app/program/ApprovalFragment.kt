@@ -30,6 +30,12 @@ class ApprovalFragment : DocumentFragmentBase() {
     val ticketAdapter = DocumentApprovalAdapter(true, this)
     private val stateSaver = ApprovalStateSaver(this)
 
+    /** The view binding (null outside the view's lifetime), for the approval result handler. */
+    val binding: ApprovalBinding? get() = _binding
+
+    /** The inbox document list's adapter, under the name the approval result handler uses. */
+    val approvalAdapter: DocumentApprovalAdapter get() = inboxAdapter
+
     override fun onSaveInstanceState(outState: Bundle) {
         stateSaver.onCreate(outState)
     }

@@ -101,8 +101,6 @@ class EventViewModel(
     val isSubmitting = MutableLiveData<Boolean>()
     val successMessage = MutableLiveData<String?>()
     val nextButtonTitle = MutableLiveData<String?>()
-    val selectedMembers = MutableLiveData<ArrayList<UserFamilyMember>>()
-    val selectedChildrenState = MutableLiveData<ArrayList<UserFamilyChildOnsite>>()
 
     init {
         // Accessed only for its effect on the profile repository
@@ -293,23 +291,31 @@ class EventViewModel(
         }
     }
 
+    /** The family members ticked so far (the participants chosen among the members). */
+    val selectedMembers: LiveData<ArrayList<UserFamilyMember>> get() = familyMembersView
+
+    /** The onsite children ticked so far. */
+    val selectedChildrenState: LiveData<ArrayList<UserFamilyChildOnsite>> get() = childrenView
+
+    /** A member row was ticked or unticked. */
     fun onMemberChecked(member: UserFamilyMember, isChecked: Boolean) {
-        val list = ArrayList<UserFamilyMember>()
-        selectedMembers.value?.let { list.addAll(it) }
-        list.removeAll { it.user?.id == member.user?.id && it.userFamilyChild?.id == member.userFamilyChild?.id }
-        if (isChecked) list.add(member)
-        selectedMembers.value = list
+        if (isChecked) {
+            addFamilyMember(member)
+        } else {
+            removeFamilyMember(member.user?.id, member.userFamilyChild?.id)
+        }
     }
 
+    /** A child row was ticked or unticked. */
     fun onChildChecked(child: UserFamilyChildOnsite, isChecked: Boolean) {
-        val list = ArrayList<UserFamilyChildOnsite>()
-        selectedChildrenState.value?.let { list.addAll(it) }
-        list.removeAll { it.id == child.id }
-        if (isChecked) list.add(child)
-        selectedChildrenState.value = list
+        if (isChecked) {
+            addChildOnsite(child)
+        } else {
+            removeChildOnsite(child.id)
+        }
     }
 
-    fun selectedChildren(): ArrayList<UserFamilyChildOnsite>? = selectedChildrenState.value
+    fun selectedChildren(): ArrayList<UserFamilyChildOnsite>? = childrenView.value
 
     /** The number of onsite children shown in the children label. */
     suspend fun getChildrenCount(): Int = familyChildren.value?.size ?: 0

@@ -2,6 +2,7 @@ package app.program
 
 import app.menu.toResource
 import app.player.setLoading
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun EventViewModel.fetchFamilyUserCoroutine() {
     // Marks userLiveData as loading until the fetch returns.
@@ -12,5 +13,18 @@ suspend fun EventViewModel.fetchFamilyUserCoroutine() {
         "family"
     ).run {
         userLiveData.value = toResource()
+    }
+}
+
+/**
+ * The same load as a launch block: after the course's family rows arrive, the family user is
+ * fetched into userLiveData.
+ */
+class FetchFamilyUserCoroutine(
+    private val viewModel: EventViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Nothing?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.fetchFamilyUserCoroutine()
     }
 }

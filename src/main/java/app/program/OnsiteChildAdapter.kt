@@ -106,5 +106,8 @@ class OnsiteChildAdapter(
         return ChildViewHolder(ChildItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
+    /** Redraws every row (after the children were replaced). */
+    fun notifyChanged() = notifyDataSetChanged()
+
     inner class ChildViewHolder(val binding: ChildItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -73,6 +73,11 @@ class ProgramCartViewModel(
         set(value) {
             programHybridType = value
         }
+    var registrationInfo: RegistrationType.ChildRegistrationType?
+        get() = childRegistrationType
+        set(value) {
+            childRegistrationType = value
+        }
     var programType: RegistrationType.ChildRegistrationType?
         get() = childRegistrationType
         set(value) {
@@ -381,6 +386,13 @@ class ProgramCartViewModel(
      * Because this runs in viewModelScope, the work is cancelled when the ViewModel is cleared and
      * the LiveData is set on the main thread.
      */
+    /** Loads the second list of the step (the program's meals, into variantsResult). */
+    fun loadMerchandises() {
+        viewModelScope.launch {
+            loadVariantsAction(this@ProgramCartViewModel)
+        }
+    }
+
     fun loadMeals() {
         viewModelScope.launch {
             LiveDataUtils.setValue(null, mealsResult)

@@ -108,6 +108,30 @@ class UserConfirmationFragment : BaseFragment() {
         binding = null
     }
 
+    companion object {
+        /** The same arguments as ArgsFactory.newInstance, for callers that build the screen directly. */
+        fun newInstance(
+            eventInfo: Course?,
+            preForm: String?,
+            user2Id: Int?,
+            user2Data: User2Couple?,
+            user2Relation: String?,
+            phone: String?,
+            extraParticipants: ArrayList<out Parcelable>?,
+            selectedSeats: String?,
+            selectedTickets: ArrayList<*>?,
+            selectedMerchandise: String?,
+            isReadyAddon: Boolean?,
+            isLoadAddon: Boolean?,
+            isLiveAddon: ProgramHybridType?,
+            isEnabledAddon: Boolean?,
+            programType: RegistrationType.ChildRegistrationType?
+        ) = ArgsFactory.newInstance(
+            eventInfo, preForm, user2Id, user2Data, user2Relation, phone, extraParticipants, selectedSeats,
+            selectedTickets, selectedMerchandise, isReadyAddon, isLoadAddon, isLiveAddon, isEnabledAddon, programType
+        )
+    }
+
     object ArgsFactory {
         fun newInstance(
             eventInfo: Course?,

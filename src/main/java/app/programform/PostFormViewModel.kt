@@ -27,6 +27,48 @@ class PostFormViewModel(
     var question: ProgramPostFormQuestion? = null
     var questionCount: Int? = null
 
+    // The same state under the names the post-form result handlers read: the ticket the form
+    // belongs to, whether it was opened from the course detail, the texts of the form and its
+    // tutorial, and the question whose attachment is being uploaded.
+    var ticketId: Int?
+        get() = questionCount
+        set(value) {
+            questionCount = value
+        }
+    var isPosted: Boolean?
+        get() = submitted
+        set(value) {
+            submitted = value
+        }
+    var formDesc: String?
+        get() = searchText
+        set(value) {
+            searchText = value
+        }
+    var tutorialTitle: String?
+        get() = lastName
+        set(value) {
+            lastName = value
+        }
+    var tutorialDesc: String?
+        get() = email
+        set(value) {
+            email = value
+        }
+    var tutorialUrl: String?
+        get() = phone
+        set(value) {
+            phone = value
+        }
+    var selectedPosition: Int?
+        get() = formId
+        set(value) {
+            formId = value
+        }
+
+    /** The uploaded document becomes the attachment answer of the question. */
+    fun updateDocument(questionId: Int, document: Document) = setAttachment(questionId, document)
+
     val textAnswers = MutableLiveData<ArrayList<Answer<String>>>()
     val choiceAnswers = MutableLiveData<ArrayList<Answer<Int>>>()
     val multiAnswers = MutableLiveData<ArrayList<Answer<ArrayList<Int>>>>()

@@ -29,6 +29,16 @@ class ResourceAudioAdapter(val fragment: HomeFragment) : RecyclerView.Adapter<Re
         audios = ArrayList()
     }
 
+    /** Shows one loading row (an audio with id -1) in place of the list. */
+    fun showLoading() {
+        audios.clear()
+        audios.add(ResourceAudio(-1))
+        notifyDataSetChanged()
+    }
+
+    /** Redraws every row. */
+    fun notifyChanged() = notifyDataSetChanged()
+
     override fun getItemCount(): Int {
         return audios.size
     }

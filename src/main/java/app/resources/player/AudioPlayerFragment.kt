@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import id_.norrilor.android.feature.resources.ResourcesActivity
 import androidx.lifecycle.Observer
 import app.databinding.SeekBarPanelBinding
 import app.di2.EventStateHandler
@@ -46,6 +47,27 @@ class AudioPlayerFragment : BaseInjectedBottomSheet(0) {
     val handler: Handler = Handler()
     var progressRunnable: ProgressTicker? = null
     var viewModel: AudioPlayerFragment2? = null
+
+    // The names the shared result handlers use for this sheet's state.
+    /** Whether the audio is playing. */
+    val playingState: MutableLiveData<Boolean> get() = isPlayingLiveData
+
+    /** The playback position in milliseconds. */
+    var playbackPosition: Long?
+        get() = audioTimeline
+        set(value) {
+            audioTimeline = value
+        }
+
+    /** The pending progress tick. */
+    var progressTicker: ProgressTicker?
+        get() = progressRunnable
+        set(value) {
+            progressRunnable = value
+        }
+
+    /** The player sheet the hosting resources screen holds now (null outside ResourcesActivity). */
+    val playerFragment: AudioPlayerFragment? get() = (activity as? ResourcesActivity)?.playerFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // With a missing key, the Bundle getters give 0, false or null. With no arguments at all,

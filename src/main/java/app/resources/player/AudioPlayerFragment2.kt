@@ -27,6 +27,9 @@ class AudioPlayerFragment2 : BaseInjectedFragment() {
     val repeatState = MutableLiveData<Int?>()
     val repeat: LiveData<Int?> = repeatState
 
+    /** The playing state the resources screen forwards to the open info sheet. */
+    val audioDuration = MutableLiveData<Boolean>()
+
     lateinit var binding: ListItemBinding
 
     var audio: ResourceAudio? = null

@@ -19,6 +19,9 @@ class PlayerViewModel @Inject constructor(
 
     var audio: ResourceAudio? = null
 
+    /** The unread inbox count the player screen shows in its menu. */
+    var position: Int? = null
+
     val mutableResult = MutableLiveData<Resource2<Any?>>()
     /**
      * Same object as mutableResult, typed read-only for observers.

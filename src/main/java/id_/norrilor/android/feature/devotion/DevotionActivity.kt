@@ -31,6 +31,9 @@ class DevotionActivity : DevotionActivityBase() {
     lateinit var binding: DevotionBinding
     lateinit var devotionAdapter: HomeAdapter
 
+    /** The devotion list's adapter, under the name the result handlers use. */
+    val adapter: HomeAdapter get() = devotionAdapter
+
     /**
      * Order matters: the binding is set as content before its views are used, and the adapter is
      * created before the list is given it.
