@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBindings
 import app.databinding.CourseParticipantsBinding
-import app.hilt.ComponentContexts.ComponentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
 import id_.norrilor.android.data.model.UserFamilyMember
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent
 
@@ -32,6 +32,8 @@ class OnsiteMemberView : ConstraintLayout {
      * Read-only view of liveSelected for observers.
      */
     val selectedLive: LiveData<Boolean> = liveSelected
+    /** The selection as the participants screen observes it to tick the check icon. */
+    val liveChecked: LiveData<Boolean> get() = selectedLive
     private var checkedListener: ((UserFamilyMember, Boolean) -> Unit)? = null
     
     constructor(context: Context) : super(context, null, 0) {
