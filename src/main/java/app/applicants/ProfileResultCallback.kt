@@ -1,5 +1,6 @@
 package app.applicants
 
+import androidx.lifecycle.Observer
 import app.ministry4.ActionClickListener
 import app.pin.DelegatingClickListener
 import app.course.ProgramTransitionFragment
@@ -38,7 +39,11 @@ import kotlinx.coroutines.runBlocking
  * as context must match, since each branch casts context and inp unchecked and a mismatch throws
  * ClassCastException.
  */
-class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<Any?, Unit> {
+class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
 
     override operator fun invoke(inp: Any?) {
         when (kind) {

@@ -2,6 +2,15 @@ package app.ministry
 
 import app.api.ApiService
 import app.features.FeatureFinder
+import app.menu.ApiResult
+import app.menu.CoroutineRunner
+import app.response.MinistryApplicantDetailResponse
+import app.response.MinistryGroupListResponse
+import app.response.MinistryListResponse
+import app.response.MinistryMasterPositionListResponse
+import app.response.MinistryPositionListResponse
+import app.response.NewMinistryFilesResponse
+import app.response.ReasonResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -18,4 +27,59 @@ class VolunteerRepo(val api: ApiService, val prefs: FeatureFinder) {
         // The report load runs on Dispatchers.IO; the caller suspends until it finishes.
         return withContext(Dispatchers.IO) { CommunityGroupReport(this@VolunteerRepo, query).load() }
     }
+
+    /** The same service under the name some callers use. */
+    val apiService: ApiService get() = api
+
+    /** A ministry's positions (the ministry id as text). */
+    suspend fun countSearch(ministryId: String?): ApiResult<MinistryPositionListResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryPositions(ministryId, null) }
+
+    /** The same positions under the name the volunteer screens use. */
+    suspend fun getMinistryPositions(ministryId: String?): ApiResult<MinistryPositionListResponse> = countSearch(ministryId)
+
+    /** The applicants of a ministry, optionally only those for the comma-joined position ids. */
+    suspend fun ministryAssignment(ministryId: Int?, positionIds: String?): ApiResult<Any> =
+        CoroutineRunner.runSuspending { api.getMinistryApplicants(ministryId, positionIds) }
+
+    /** One applicant's request with the member's details. */
+    suspend fun getMember(requestId: Int?): ApiResult<MinistryApplicantDetailResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryRequestDetail(requestId) }
+
+    /** The "Ministry" reasons under [key] (reject, cancel request, cancel invitation). */
+    suspend fun queryWith(key: String): ApiResult<ReasonResponse> = MinistryLoader(this, key).load()
+
+    suspend fun getReasons(key: String): ApiResult<ReasonResponse> = queryWith(key)
+
+    suspend fun getCancelReasons(key: String): ApiResult<ReasonResponse> = queryWith(key)
+
+    /** Cancels a request with the reason given; the position id goes only for a single position. */
+    suspend fun cancelRequest(requestId: Int?, reason: String?, positionId: String?): ApiResult<Any> =
+        CoroutineRunner.runSuspending { api.cancelMinistryRequest(requestId, reason, positionId) }
+
+    suspend fun cancelMinistryRequest(requestId: Int?, reason: String?): ApiResult<Any> = cancelRequest(requestId, reason, null)
+
+    /** A page of the ministry's files. */
+    suspend fun getFiles(page: Int, count: Int): ApiResult<NewMinistryFilesResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryFiles(page, count) }
+
+    /** The ministry groups of the comma-joined campus ids (the open flag as given). */
+    suspend fun updateMinistryStatus(status: Boolean, campusIds: String): ApiResult<MinistryGroupListResponse?> =
+        CoroutineRunner.runSuspending { api.getMinistryGroups(status, campusIds, null, null) }
+
+    /** The ministries of the comma-joined campus and group ids. */
+    suspend fun getMinistriesByFilters(campusIds: String, groupIds: String): ApiResult<MinistryListResponse?> =
+        CoroutineRunner.runSuspending { api.getMinistriesByFilters(campusIds, groupIds) }
+
+    /** The positions of the comma-joined campus and ministry ids, grouped by campus. */
+    suspend fun getMinistryPositionsByCampus(campusIds: String?, ministryIds: String?, page: Int?): ApiResult<MinistryMasterPositionListResponse?> =
+        CoroutineRunner.runSuspending { api.getMinistryPositionsByCampus(campusIds, ministryIds, page) }
+
+    /** Sends the portfolio links of the chosen positions (a JSON array of position/requirement pairs). */
+    suspend fun updateMinistryRequirements(requirements: String): ApiResult<Any?> =
+        CoroutineRunner.runSuspending { api.updateMinistryRequirements(requirements) }
+
+    /** Sends a request to join the ministry member's role. */
+    suspend fun MinistryRequestCall(memberId: Int, roleId: Int): ApiResult<Any> =
+        CoroutineRunner.runSuspending { api.sendMinistryJoinRequest(memberId, roleId) }
 }

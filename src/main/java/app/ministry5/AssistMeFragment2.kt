@@ -8,10 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AssistMeBinding
 import id_.norrilor.android.data.model.Campus
-import id_.norrilor.android.data.model.CampusGroup
+import id_.norrilor.android.data.model.MinistryGroup as CampusGroup
 import id_.norrilor.android.data.model.Ministry
 import id_.norrilor.android.data.model.MinistryPosition
-import id_.norrilor.android.data.model.Requirement
+import id_.norrilor.android.data.model.MinistryRequirement as Requirement
 import io.noties.markwon.Markwon
 import javax.inject.Inject
 

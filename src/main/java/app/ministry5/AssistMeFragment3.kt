@@ -14,7 +14,7 @@ import app.ministry.ui.MinistriesObserver
 import app.ministry2.NavigationClickListener
 import id_.norrilor.android.data.model.Campus
 import id_.norrilor.android.data.model.Ministry
-import id_.norrilor.android.data.model.MinistryGroupCampusxx
+import id_.norrilor.android.data.model.MinistryGroup as MinistryGroupCampusxx
 import id_.norrilor.android.data.model.MinistryPosition
 import id_.norrilor.android.data.model.MinistryRequirement
 

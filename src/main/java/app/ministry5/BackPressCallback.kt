@@ -8,6 +8,9 @@ class BackPressCallback(
     private val target: Any,
     private val kind: Int,
 ) : OnBackPressedCallback(true) {
+    /** The requirements step passes no kind: its branch is 0. */
+    constructor(target: RequirementsFragment) : this(target, 0)
+
 
     override fun handleOnBackPressed() {
         // kind 0 requires a RequirementsFragment target. Any other kind requires an AnimatorSet,

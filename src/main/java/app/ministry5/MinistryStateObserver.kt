@@ -1,6 +1,7 @@
 package app.ministry5
 
 import android.view.View
+import androidx.lifecycle.Observer
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
 import app.response.MinistryListResponse
@@ -11,9 +12,11 @@ import java.util.ArrayList
  * Renders ministry list state into the fragment's views. It assumes the fragment's view exists,
  * because every branch dereferences binding with !!.
  */
-class MinistryStateObserver(private val fragment: AssistMeFragment2) : (Resource) -> Unit {
+class MinistryStateObserver(private val fragment: AssistMeFragment2) : (Resource<*>) -> Unit, Observer<Resource<*>> {
 
-    override fun invoke(w: Resource) {
+    override fun onChanged(value: Resource<*>) = invoke(value)
+
+    override fun invoke(w: Resource<*>) {
 
         when (w) {
 

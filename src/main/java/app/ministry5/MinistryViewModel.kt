@@ -70,6 +70,30 @@ class MinistryViewModel(internal val ministryRepository: VolunteerRepo,
                 PageLoader(ministryRepository, campuses, ministries, null)).toResource()
         }
 
+    /** The same LiveData and lists under the names the wizard's screens and jobs use. */
+    val campusNames: MutableLiveData<Resource2<MinistryGroupListResponse?>> get() = _ministryGroups
+    val groupStateLiveData: MutableLiveData<Resource2<MinistryGroupListResponse?>> get() = _ministryGroups
+    val campusState: MutableLiveData<Resource2<MinistryCampusListResponse?>> get() = _campuses
+    val ministryListLiveData: MutableLiveData<Resource2<MinistryListResponse?>> get() = _ministries
+    val liveData: MutableLiveData<Resource2<MinistryMasterPositionListResponse?>> get() = _requirementCampuses
+    val viewState: MutableLiveData<Resource2<MinistryMasterPositionListResponse?>> get() = _requirementCampuses
+    val saveLiveData: MutableLiveData<Resource2<Any?>> get() = _saveResult
+    val viewResult: MutableLiveData<Resource2<Any?>> get() = _saveResult
+    val savedRequirements: ArrayList<MinistryRequirement> get() = selectedRequirements
+    val positions: ArrayList<MinistryPosition> get() = selectedPositions
+    val saved: ArrayList<MinistryRequirement> get() = selectedRequirements
+
+    /** Loads the campuses offered to join (the wizard's first step). */
+    suspend fun loadCampuses(): Unit = app.ministry5.loadCampuses(this)
+
+    /** One chosen position with its portfolio link, sent with the requirements. */
+    data class PositionRequirement(
+        @SerializedName("ministryposition_id")
+        val positionId: Int? = null,
+        @SerializedName("portfoliourl")
+        val requirement: String? = null
+    )
+
     /**
      * Both fields are optional and serialized under the snake-case keys given in the annotations.
      */

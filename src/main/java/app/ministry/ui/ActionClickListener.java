@@ -25,6 +25,11 @@ public final class ActionClickListener implements View.OnClickListener {
     this.fragment = baseFragment;
   }
 
+  /** The requirements step passes no kind: any kind but 0 and 1 is its branch. */
+  public ActionClickListener(RequirementsFragment requirementsFragment) {
+    this(requirementsFragment, 2);
+  }
+
   @Override
   public final void onClick(View view) {
     switch (kind) {

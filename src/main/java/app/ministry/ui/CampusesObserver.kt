@@ -1,5 +1,6 @@
 package app.ministry.ui
 
+import androidx.lifecycle.Observer
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.response.CampusServiceResponse
@@ -8,7 +9,11 @@ import id_.norrilor.android.feature.common.form.DropdownFormField
 /**
  * Observes the campus fetch that is chained after the category load in PraiseFormObserver.
  */
-class CampusesObserver(private val fragment: PrayerPraiseFragment) : (Any?) -> Unit {
+class CampusesObserver(private val fragment: PrayerPraiseFragment) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     override fun invoke(value: Any?) {
         // Loading is ignored because the dots shown for the category load are still visible.
         val result = value as Resource2<*>

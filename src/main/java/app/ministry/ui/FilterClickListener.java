@@ -30,6 +30,11 @@ public final class FilterClickListener implements View.OnClickListener {
     this.fragment = baseFragment;
   }
 
+  /** The requirements step passes no kind: any kind but 0 is its branch. */
+  public FilterClickListener(RequirementsFragment requirementsFragment) {
+    this(requirementsFragment, 1);
+  }
+
   @Override
   public final void onClick(View view) {
     switch (kind) {

@@ -1,5 +1,6 @@
 package app.ministry.ui
 
+import androidx.lifecycle.Observer
 import android.view.View
 import app.menu.LoadingIndicator
 import app.menu.Resource2
@@ -12,7 +13,14 @@ import id_.norrilor.android.data.model.MinistryPosition
  * Observer shared by the prayer/praise submit result (kind 0)
  * and the ministry position list of the assist-me form (any other kind)
  */
-class MinistriesObserver(private val fragment: BaseFragment, private val kind: Int) : (Any?) -> Unit {
+class MinistriesObserver(private val fragment: BaseFragment, private val kind: Int) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
+    /** The prayer/praise form observes its submit result without a kind: its branch is 0. */
+    constructor(fragment: PrayerPraiseFragment) : this(fragment, 0)
+
     /**
      * Kind 0 reports the prayer/praise submit result in modal dialogs. Any other kind fills the
      * assist-me position list.

@@ -17,6 +17,9 @@ class MinistryDetailClickListener(
     val target: BaseFragment,
     val action: Int
 ) : View.OnClickListener {
+    /** The requirements step passes no action: it opens the form. */
+    constructor(target: RequirementsFragment) : this(target, ACTION_NAVIGATE_TO_FORM)
+
 
     override fun onClick(v: View) {
         when (action) {

@@ -1,5 +1,6 @@
 package app.ministry.ui
 
+import androidx.lifecycle.Observer
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.viewModelScope
@@ -15,7 +16,14 @@ import id_.norrilor.android.feature.common.form.DropdownFormField
  * Observer shared by the prayer/praise categories result (kind 0)
  * and the sign-up error message text (any other kind)
  */
-class PraiseFormObserver(private val fragment: BaseFragment, private val kind: Int) : (Any?) -> Unit {
+class PraiseFormObserver(private val fragment: BaseFragment, private val kind: Int) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
+    /** The prayer/praise form observes its categories without a kind: its branch is 0. */
+    constructor(fragment: PrayerPraiseFragment) : this(fragment, 0)
+
     /**
      * `kind` decides both the cast of `value` and the cast of `fragment`. Pairing a kind with the
      * wrong fragment or value type throws ClassCastException.

@@ -1,5 +1,6 @@
 package app.ministry.ui
 
+import androidx.lifecycle.Observer
 import android.view.View
 import app.ministry.assignment2.SeatSelectionFragment
 import app.ministry5.RequirementsFragment
@@ -30,7 +31,17 @@ import id_.norrilor.android.data.model.ParticipantDataVolunteerWithEvent
 import java.util.Locale
 
 // Shared observer for several fragments; [kind] selects which fragment's state is handled.
-class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit {
+class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit, Observer<Any?> {
+	override fun onChanged(value: Any?) {
+		invoke(value)
+	}
+
+	/** The requirements step observes without a kind: its branch is 2. */
+	constructor(target: RequirementsFragment) : this(target, 2)
+
+	/** The prayer/praise form observes its validation message without a kind: its branch is 0. */
+	constructor(target: PrayerPraiseFragment) : this(target, 0)
+
 	/**
 	 * The casts depend on kind: 0 expects a String with PrayerPraiseFragment, 1 and 2 expect a
 	 * Resource with SeatSelectionFragment or RequirementsFragment, and any other value expects a
