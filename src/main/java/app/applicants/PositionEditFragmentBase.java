@@ -33,7 +33,7 @@ public abstract class PositionEditFragmentBase extends BaseFragment implements C
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context parentContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -110,6 +110,6 @@ public abstract class PositionEditFragmentBase extends BaseFragment implements C
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call builds a new wrapper around the inflater, so inflated views see this
         // fragment's component context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -27,7 +27,7 @@ class RejectCandidateFragment : RequestDetailFragmentBase() {
             actionButton.setOnClickListener(ViewClickHandler(this@RejectCandidateFragment, 1))
             // Only the "other" option shows the free-text field. Every other choice hides it.
             radioGroup.setOnCheckedChangeListener { _, checkedId ->
-                val selected = requireView().findViewById<RadioButton>(checkedId)
+                val selected = requireView().findViewById<RadioButton>(checkedId)!!
                 if (selected.id == R.id.option_other) {
                     textField.visibility = View.VISIBLE
                 } else {

@@ -10,7 +10,7 @@ class ReasonRadioListener(private val fragment: RegistrationFragment) : RadioGro
      * Runs on every selection change and shows or hides the free-text field.
      */
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        val checkedItem = fragment.requireView().findViewById<RadioButton>(checkedId)
+        val checkedItem = fragment.requireView().findViewById<RadioButton>(checkedId)!!
         // the text field is only shown for the option with this id
         val isOther = checkedItem.id == 2131364603
         val newVisibility = if (isOther) View.VISIBLE else View.GONE

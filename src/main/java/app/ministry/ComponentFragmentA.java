@@ -56,7 +56,7 @@ public abstract class ComponentFragmentA extends BaseFragment implements Generat
         // checks that it still resolves to the same activity.
         if (componentContext == null) {
             Context originalContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(originalContext, this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -101,6 +101,6 @@ public abstract class ComponentFragmentA extends BaseFragment implements Generat
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the cloned inflater see the wrapped context, so they can reach
         // this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

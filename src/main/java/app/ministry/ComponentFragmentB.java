@@ -54,7 +54,7 @@ public abstract class ComponentFragmentB extends BaseFragment implements Generat
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context originalContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(originalContext, this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,6 +100,6 @@ public abstract class ComponentFragmentB extends BaseFragment implements Generat
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -59,7 +59,7 @@ public abstract class HiltMinistryFragment extends BaseContentFragment implement
         // context seen.
         if(this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,6 +106,6 @@ public abstract class HiltMinistryFragment extends BaseContentFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(p1);
         // Views inflated here resolve this fragment's wrapped context instead of the plain
         // activity context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -56,7 +56,7 @@ public abstract class HiltSettingsFragment extends BaseFragment implements dagge
         // leave them unchanged.
         if(this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -103,6 +103,6 @@ public abstract class HiltSettingsFragment extends BaseFragment implements dagge
     public final LayoutInflater onGetLayoutInflater(Bundle p1) {
         LayoutInflater inflater = super.onGetLayoutInflater(p1);
         // Views inflated here resolve this fragment's wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

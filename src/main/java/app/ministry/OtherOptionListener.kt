@@ -9,7 +9,7 @@ class OtherOptionListener(
 ) : RadioGroup.OnCheckedChangeListener {
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        val view = target.binding!!.root.findViewById<RadioButton>(checkedId)
+        val view = target.binding!!.root.findViewById<RadioButton>(checkedId)!!
         // Only the radio button with this fixed id reveals otherOptionField. Any other checked
         // button hides it again.
         if (view.id == 2131364605) {

@@ -79,7 +79,7 @@ class VolunteerRepo(val api: ApiService, val prefs: FeatureFinder) {
     suspend fun updateMinistryRequirements(requirements: String): ApiResult<Any?> =
         CoroutineRunner.runSuspending { api.updateMinistryRequirements(requirements) }
 
-    /** Sends a request to join the ministry member's role. */
-    suspend fun MinistryRequestCall(memberId: Int, roleId: Int): ApiResult<Any> =
-        CoroutineRunner.runSuspending { api.sendMinistryJoinRequest(memberId, roleId) }
+    /** Rejects a ministry invitation (its request and inbox message) with the reason given. */
+    suspend fun rejectInvite(requestId: Int?, userInboxId: Int?, reason: String?): ApiResult<Any> =
+        CoroutineRunner.runSuspending { api.rejectMinistryInvite(requestId, userInboxId, reason) }
 }

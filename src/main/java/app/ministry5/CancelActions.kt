@@ -43,7 +43,7 @@ class CancelActions(private val owner: BaseFragment, private val kind: Int) : ()
                         }
                     }
 
-                    val sr = fragment.requireView().findViewById<RadioButton>(radioGroup.checkedRadioButtonId)
+                    val sr = fragment.requireView().findViewById<RadioButton>(radioGroup.checkedRadioButtonId)!!
                     comment = sr.text.toString()
                     // When the label equals "other" ignoring case, the typed text replaces the
                     // label as the comment.

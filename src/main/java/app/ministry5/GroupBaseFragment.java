@@ -58,7 +58,7 @@ public abstract class GroupBaseFragment extends BaseFragment implements Generate
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The FragmentGetContextFix flag is captured once, alongside the first wrapper.
             this.hasWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -103,6 +103,6 @@ public abstract class GroupBaseFragment extends BaseFragment implements Generate
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapping this fragment, giving them access to its
         // component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -58,7 +58,7 @@ public abstract class ManagedFragment extends BaseFragment implements GeneratedC
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The FragmentGetContextFix flag is read once, when the wrapper is first made, and is
             // not refreshed later.
             this.hasWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -104,6 +104,6 @@ public abstract class ManagedFragment extends BaseFragment implements GeneratedC
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context that wraps it, so they can reach the
         // fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -17,7 +17,7 @@ suspend fun MinistryViewModel.FetchMinistryCoroutine() {
     val id = ministryId ?: -1
 
     val response = withContext(Dispatchers.IO) {
-        app.ministry.RepositoryCall(id)
+        app.ministry.RepositoryCall(ministryRepository, id)()
     }
 
     // Runs after withContext returns, back on the caller's dispatcher. Setting value needs the

@@ -53,7 +53,7 @@ public abstract class InjectedFragment extends BaseFragment implements dagger.hi
         // Built once; later calls keep the first wrapper even if super.getContext() changes afterwards.
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             hasContextWrapperBase = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,7 +103,7 @@ public abstract class InjectedFragment extends BaseFragment implements dagger.hi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gets a new wrapper around the inflater, not the cached
         // contextWrapper.
-        Context cw = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        Context cw = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(cw);
     }
 }

@@ -3,6 +3,11 @@ package app.ministry6
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.menu.toResource
+import app.player.LiveDataUtils
+import app.response.ReasonResponse
+import kotlinx.coroutines.launch
 import app.menu.Resource2 as Resource
 import app.ministry.VolunteerRepo
 import app.remote.UserViewModel
@@ -46,4 +51,29 @@ class MinistryViewModel(
 	 * Read-only view of mutableRequests, written by SendRequestCoroutine.
 	 */
 	val requestResult: LiveData<Resource<Any>> = mutableRequests
+
+	/** The request and inbox message the screen was opened for (an invitation), if any. */
+	var requestId: Int? = null
+
+	var userInboxId: Int? = null
+
+	/** Set when the screen is the reject form: the screen it was opened from. */
+	var currentStep: RegistrationFragment.RegistrationStep? = null
+
+	/** The reasons offered for rejecting an invitation. */
+	val reasonsResult = MutableLiveData<Resource<ReasonResponse>>()
+
+	/** The result of rejecting the invitation. */
+	val rejectResult = MutableLiveData<Resource<Any>>()
+
+	fun loadMinistry() {
+		viewModelScope.launch { FetchMinistryCoroutine() }
+	}
+
+	fun loadReasons() {
+		viewModelScope.launch {
+			LiveDataUtils.setLoading(null, reasonsResult)
+			reasonsResult.value = ministryRepository.getReasons("Reject Invitation").toResource()
+		}
+	}
 }

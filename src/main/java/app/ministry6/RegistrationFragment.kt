@@ -1,7 +1,21 @@
 package app.ministry6
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
+import app.databinding.MinistryRegistrationBinding
+import app.family.StateConsumer
+import app.inject.ReasonRadioListener
+import app.ministry2.MinistryFlowObserver
+import app.ministry2.MinistryGroupObserver
+import app.ministry5.DispatchingClickListener
+import io.noties.markwon.Markwon
+import javax.inject.Inject
+import ui.password.handlers.PasswordStateHandler
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -9,7 +23,68 @@ import kotlin.Function
 import kotlin.Lazy
 import kotlin.jvm.internal.FunctionAdapter
 
-class RegistrationFragment {
+/**
+ * One ministry: its detail (eligibility, requested positions, join / cancel / accept / reject
+ * actions), or, when opened with "reject_from", the form that rejects the ministry's invitation
+ * with a reason.
+ */
+class RegistrationFragment : InjectedFragmentCompat() {
+
+	/** Where the user stands with this ministry (the detail's buttons follow it). */
+	enum class RegistrationState { REQUEST, INVITED }
+
+	/** The screen the reject form was opened from; it decides how far back the form returns. */
+	enum class RegistrationStep { DETAILMINISTRY }
+
+	/** How far back each step returns after a rejection (3: the form and the detail under it). */
+	object WhenMappings {
+		@JvmField
+		val StepOrdinals = intArrayOf(3)
+	}
+
+	lateinit var binding: MinistryRegistrationBinding
+
+	val viewModel: MinistryViewModel by viewModels()
+
+	@Inject
+	lateinit var markwon: Markwon
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		arguments?.let { args ->
+			viewModel.ministryId = args.get("intent_ministry_id") as? Int
+			viewModel.requestId = (args.get("intent_request_id") ?: args.get("request_id")) as? Int
+			viewModel.userInboxId = (args.get("intent_inbox_id") ?: args.get("user_inbox_id")) as? Int
+			viewModel.pendingAction = args.getSerializable("intent_registration_state") as? RegistrationState
+			viewModel.currentStep = args.getSerializable("reject_from") as? RegistrationStep
+		}
+	}
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		binding = MinistryRegistrationBinding.inflate(inflater, container, false)
+		return binding.root
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		if (viewModel.currentStep != null) {
+			setupToolbar("Reject Invitation")
+			binding.loadingContainer.visibility = View.GONE
+			binding.joinButton.visibility = View.GONE
+			binding.clMinistryInviteReject.visibility = View.VISIBLE
+			binding.thirdView.setOnCheckedChangeListener(ReasonRadioListener(this))
+			binding.rejectButton.setOnClickListener(DispatchingClickListener(this, 1))
+			viewModel.reasonsResult.observe(viewLifecycleOwner, MinistryFlowObserver(this, 2))
+			viewModel.rejectResult.observe(viewLifecycleOwner, MinistryGroupObserver(this, 2))
+			viewModel.loadReasons()
+		} else {
+			setupToolbar("Ministry")
+			binding.swipeRefresh.setOnRefreshListener { viewModel.loadMinistry() }
+			viewModel.ministryResult.observe(viewLifecycleOwner, StateConsumer(this, 1))
+			viewModel.requestResult.observe(viewLifecycleOwner, PasswordStateHandler(this, 2))
+			viewModel.loadMinistry()
+		}
+	}
 
 	/**
 	 * Wraps a lambda as a LiveData Observer. Equality and hash follow the wrapped function, so two
@@ -17,17 +92,16 @@ class RegistrationFragment {
 	 */
 	class ObserverAdapter(private val function: Function1<Any?,Unit>) : Observer<Any?>, FunctionAdapter {
 
-		override val functionDelegate: Function<*>
-			get() = function
+		override fun getFunctionDelegate(): Function<*> = function
 
 		override fun onChanged(p0: Any?) {
 			function(p0)
 		}
 
 		override fun equals(other: Any?): Boolean =
-			other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+			other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-		override fun hashCode(): Int = functionDelegate.hashCode()
+		override fun hashCode(): Int = getFunctionDelegate().hashCode()
 	}
 	class ParentAccessor(private val registrationFragment: RegistrationFragment) : Function0<Any> {
 

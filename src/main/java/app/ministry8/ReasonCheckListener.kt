@@ -12,7 +12,7 @@ class ReasonCheckListener(
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // The button is resolved through the fragment's view, so this listener only works while
         // that view exists.
-        val checkedRadioButton = fragment.requireView().findViewById<RadioButton>(checkedId)
+        val checkedRadioButton = fragment.requireView().findViewById<RadioButton>(checkedId)!!
 
         // The free-text reason is only shown for the "other" option
         if (checkedRadioButton.id == R.id.other_radiobutton) {

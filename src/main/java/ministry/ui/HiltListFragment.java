@@ -57,7 +57,7 @@ public abstract class HiltListFragment extends BaseFragment implements dagger.hi
     public final void initContextWrapper() {
         // The wrapper and the flag are fixed by the first context seen.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,6 +103,6 @@ public abstract class HiltListFragment extends BaseFragment implements dagger.hi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrap the inflater so inflated views see the component context.
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

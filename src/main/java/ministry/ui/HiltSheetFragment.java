@@ -57,7 +57,7 @@ public abstract class HiltSheetFragment extends BaseFragment implements dagger.h
     public final void initContextWrapper() {
         // The wrapper and the flag are fixed by the first context seen.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -109,6 +109,6 @@ public abstract class HiltSheetFragment extends BaseFragment implements dagger.h
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrap the inflater so inflated views see the component context.
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

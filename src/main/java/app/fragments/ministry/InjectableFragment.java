@@ -62,7 +62,7 @@ public abstract class InjectableFragment extends BaseContentFragment implements 
         // The wrapper is built once, and later calls keep it. contextReady is read from the flag
         // only at that moment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -115,6 +115,6 @@ public abstract class InjectableFragment extends BaseContentFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater in a new component wrapper, so inflated views resolve
         // against this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
