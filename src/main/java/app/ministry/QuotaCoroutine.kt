@@ -1,6 +1,8 @@
 package app.ministry
 
+import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import app.response.MinistryMasterDetailResponse
 
 /**
  * Loads the ministry master detail for [programId] through [CoroutineRunner].
@@ -11,3 +13,7 @@ suspend fun volunteerRepoQuotaCoroutine(viewModel: VolunteerRepo, programId: Int
         viewModel.api.getMinistryMasterDetail(programId)
     }
 }
+
+/** The ministry master's detail (its remaining quota among it), typed for the add-member screen. */
+suspend fun quotaCoroutine(repository: VolunteerRepo, masterId: Int?): ApiResult<MinistryMasterDetailResponse> =
+    CoroutineRunner.runSuspending { repository.api.getMinistryMasterDetail(masterId) }

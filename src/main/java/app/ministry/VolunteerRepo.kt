@@ -5,6 +5,12 @@ import app.features.FeatureFinder
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
 import app.response.MinistryApplicantDetailResponse
+import app.response.MinistryTeamResponse
+import app.response.MinistryMemberDetailResponse
+import app.response.MinistryMemberRoleResponse
+import app.response.MinistryAssignmentDateResponse
+import app.response.MinistryAssignmentResponse
+import app.response.MinistryAssignmentMemberListResponse
 import app.response.MinistryGroupListResponse
 import app.response.MinistryListResponse
 import app.response.MinistryMasterPositionListResponse
@@ -82,4 +88,35 @@ class VolunteerRepo(val api: ApiService, val prefs: FeatureFinder) {
     /** Rejects a ministry invitation (its request and inbox message) with the reason given. */
     suspend fun rejectInvite(requestId: Int?, userInboxId: Int?, reason: String?): ApiResult<Any> =
         CoroutineRunner.runSuspending { api.rejectMinistryInvite(requestId, userInboxId, reason) }
+
+    /** A page of an assignment's members, optionally of one status and matching a search text. */
+    suspend fun getMinistryAssignmentMembers(status: String?, search: String?, assignmentId: Int?, page: Int?, pageSize: Int?): ApiResult<MinistryAssignmentMemberListResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryAssignmentMembers(status, search, assignmentId, page, pageSize) }
+
+    suspend fun getAssignmentMembers(status: String?, search: String?, assignmentId: Int?, page: Int?, pageSize: Int?): ApiResult<MinistryAssignmentMemberListResponse> =
+        getMinistryAssignmentMembers(status, search, assignmentId, page, pageSize)
+
+    /** One assignment's detail. */
+    suspend fun cancelCall(assignmentId: Int?): ApiResult<MinistryAssignmentResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryAssignmentDetail(assignmentId) }
+
+    /** The dates with assignments under the three filters. */
+    suspend fun getAssignmentDates(filterId: Int?, subFilterId: Int?, extraFilterId: Int?): ApiResult<MinistryAssignmentDateResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryAssignmentDates(filterId, subFilterId, extraFilterId) }
+
+    /** The roles a ministry member can hold. */
+    suspend fun getMemberRoles(): ApiResult<MinistryMemberRoleResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryMemberRoles() }
+
+    /** One ministry member's detail. */
+    suspend fun loadById(memberId: Int?): ApiResult<MinistryMemberDetailResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryMemberDetail(memberId) }
+
+    /** The teams of a ministry. */
+    suspend fun campusById(ministryId: Int?): ApiResult<MinistryTeamResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryTeams(ministryId) }
+
+    /** The ministries a campus offers. */
+    suspend fun getMinistriesByCampus(campusId: Int?): ApiResult<Any> =
+        CoroutineRunner.runSuspending { api.getMinistriesByCampus(campusId) }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import android.view.View
 import app.ministry.assignment2.SeatSelectionFragment
 import app.ministry5.RequirementsFragment
+import app.ministry5.viewModels
 import app.ministry5.SummaryAdapter
 import app.response.MinistryAssignmentParticipantsResponse
 import app.response.MinistryMasterPositionListResponse
