@@ -18,9 +18,9 @@ class MessageSubmitClickListener(
             // The message is submitted only from the confirmation's primary action.
             fragment.showConfirmationDialog(
                 message = "Are you sure the data is correct?",
-                primaryButtonText = "Yes, Continue",
-                secondaryButtonText = "Check Again",
-                onPrimaryAction = LaunchInScopeFunction(fragment, message)
+                positive = "Yes, Continue",
+                negative = "Check Again",
+                onConfirm = LaunchInScopeFunction(fragment, message)
             )
         }
     }

@@ -22,4 +22,9 @@ class MinistryViewModel2(private val ministryRepository: VolunteerRepo) : ViewMo
 
     private val _updateResult = MutableLiveData<Resource2<Any?>>()
     val updateResults: LiveData<Resource2<Any?>> = _updateResult
+
+    /** The repository and the two results under the names the screen's loaders use. */
+    val repository: VolunteerRepo get() = ministryRepository
+    val ministryResult: MutableLiveData<Resource2<ReasonResponse>> get() = _ministryResult
+    val updateResult: MutableLiveData<Resource2<Any?>> get() = _updateResult
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -108,6 +109,16 @@ class NotesFragment : ComponentFragment() {
         super.onDestroyView()
         // Cleared so the destroyed view isn't kept; any later binding!! access throws.
         binding = null
+    }
+
+    /** Renders the request's status (the applicant's detail) into the screen. */
+    fun submitResultMessage(status: Any?) = ViewStateObserver(this, 0)(status)
+
+    /** A theme colour attribute, resolved on first use (the screen's context exists by then). */
+    private fun lazyResolve(attr: Int): Lazy<Int> = lazy {
+        val value = TypedValue()
+        requireContext().theme.resolveAttribute(attr, value, true)
+        value.data
     }
 
     companion object {

@@ -50,7 +50,7 @@ class OptionClickListener(
                                 " to verify your mobile phone number" +
                                 " for contact tracing purposes.\nWould you" +
                                 " like to do it now?",
-                        onOkClick = OpenProfileDetailAction(fragment)
+                        onConfirm = OpenProfileDetailAction(fragment)
                     )
                 }
             }

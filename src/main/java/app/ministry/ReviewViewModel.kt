@@ -19,4 +19,7 @@ class ReviewViewModel(val repository: VolunteerRepo) : ViewModel() {
     val status: MutableLiveData<Resource2<MinistryApplicantDetailResponse?>?> = statusData
     val reasonsData = MutableLiveData<Resource2<Any?>?>()
     val reasons: MutableLiveData<Resource2<Any?>?> = reasonsData
+
+    /** Loads the selected request's status (the applicant's detail) into [statusData]. */
+    suspend fun loadStatus() = LoadStatusUpdate(this)()
 }

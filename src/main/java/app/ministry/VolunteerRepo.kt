@@ -119,4 +119,7 @@ class VolunteerRepo(val api: ApiService, val prefs: FeatureFinder) {
     /** The ministries a campus offers. */
     suspend fun getMinistriesByCampus(campusId: Int?): ApiResult<Any> =
         CoroutineRunner.runSuspending { api.getMinistriesByCampus(campusId) }
+
+    /** The "Ministry" reasons under a request type's key (e.g. a small-group leader's reject). */
+    suspend fun fetchRequestsByType(key: String): ApiResult<ReasonResponse> = queryWith(key)
 }

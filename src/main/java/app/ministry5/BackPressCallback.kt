@@ -20,9 +20,9 @@ class BackPressCallback(
                 message = (target as RequirementsFragment).getString(
                     R.string.confirmation_exit_join_form2
                 ),
-                positiveText = "Iya",
-                negativeText = "Batal",
-                onPositiveAction = ResetFilterAction(target)
+                positive = "Iya",
+                negative = "Batal",
+                onConfirm = ResetFilterAction(target)
             )
 
             else -> (target as AnimatorSet).start()

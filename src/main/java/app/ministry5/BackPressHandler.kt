@@ -15,13 +15,13 @@ class BackPressHandler(private val fragment: AssistMeFragment2) : OnBackPressedC
         // confirmation dialog.
         fragment.showConfirmationDialog(
 
-            onPositive = NavigateBackAction(fragment),
+            onConfirm = NavigateBackAction(fragment),
 
             message = fragment.getString(R.string.prompt_back_confirmation),
 
-            positiveButton = "Iya",
+            positive = "Iya",
 
-            negativeButton = "Batal"
+            negative = "Batal"
 
         )
 

@@ -22,9 +22,9 @@ internal class BackPressedCallback<T : BaseFragment>(
                 val fragment = owner as AssistMeFragment3
                 fragment.showConfirmationDialog(
                     message = fragment.getString(R.string.assistme_exit_title),
-                    yesText = "Iya",
-                    noText = "Batal",
-                    callback = FragmentActionCallback(fragment, 2)
+                    positive = "Iya",
+                    negative = "Batal",
+                    onConfirm = FragmentActionCallback(fragment, 2)
                 )
             }
             else -> {

@@ -20,12 +20,17 @@ public final class ConditionalBackAction implements Function0 {
 
     }
 
+    /** The group step passes no action: its branch is 0. */
+    public ConditionalBackAction(AssistMeFragment assistMeFragment) {
+        this(assistMeFragment, 0);
+    }
+
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (action) {
             case 0:
                 ((AssistMeFragment) owner).requireActivity().getSupportFragmentManager().popBackStack();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 RegistrationFragment registrationFragment = (RegistrationFragment) owner;
                 RegistrationFragment.RegistrationStep regs = registrationFragment.getViewModel().currentStep;
@@ -53,7 +58,7 @@ public final class ConditionalBackAction implements Function0 {
                     default:
                         registrationFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
         }
     }

@@ -14,9 +14,9 @@ internal class ExitConfirmCallback(private val fragment: AssistMeFragment) : OnB
     override fun handleOnBackPressed() {
         fragment.showConfirmationDialog(
             message = fragment.getString(2131952144),
-            positiveText = "Iya",
-            negativeText = "Batal",
-            callback = ConditionalBackAction(fragment)
+            positive = "Iya",
+            negative = "Batal",
+            onConfirm = ConditionalBackAction(fragment)
         )
     }
 }

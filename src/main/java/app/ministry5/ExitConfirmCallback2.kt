@@ -15,9 +15,9 @@ class ExitConfirmCallback2(
     override fun handleOnBackPressed() {
         fragment.showConfirmationDialog(
             message = fragment.getString(R.string.ask_exit),
-            positiveAction = ResourceStringCallback(fragment, 1),
-            positiveLabel = "Iya",
-            negativeLabel = "Batal"
+            onConfirm = ResourceStringCallback(fragment, 1),
+            positive = "Iya",
+            negative = "Batal"
         )
     }
 }

@@ -14,9 +14,9 @@ class ExitConfirmCallback3(
     override fun handleOnBackPressed() {
         fragment.showConfirmationDialog(
             message = fragment.getString(R.string.confirmation_exit_join_form2),
-            positiveText = "Iya",
-            negativeText = "Batal",
-            onPositiveAction = ClearSelectionAction(fragment)
+            positive = "Iya",
+            negative = "Batal",
+            onConfirm = ClearSelectionAction(fragment)
         )
     }
 }

@@ -17,6 +17,10 @@ class MinistryCampusAdapter(
     val selectedCampuses = ArrayList<MinistryCampus>()
     val selectedPositions = ArrayList<MinistryPosition>()
 
+    /** The campuses and the expanded ones under the names the position step's observer uses. */
+    val items: ArrayList<MinistryCampus> get() = campuses
+    val expandedCampuses: ArrayList<MinistryCampus> get() = selectedCampuses
+
     /**
      * One view type per position, so campus holders are never shared between rows.
      */
@@ -42,7 +46,7 @@ class MinistryCampusAdapter(
         val item = campuses[position]
 
         // A new nested adapter on every bind, so its selection lists start empty each time.
-        val listener = MinistryAdapter2(listener = listener)
+        val listener = MinistryAdapter2(listener!!)
         val binding = holder.binding
 
         binding.title.text = item.name

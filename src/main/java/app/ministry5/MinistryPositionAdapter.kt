@@ -19,6 +19,9 @@ class MinistryPositionAdapter(
     val positions = ArrayList<MinistryPosition>()
     val selectedPositions = ArrayList<MinistryPosition>()
 
+    /** The position step under the name the row check listener uses. */
+    val listener: MinistryCampusListener2 get() = onClickListener
+
     /**
      * Each position gets its own view type, so a holder is only ever reused for the same row and
      * keeps that row's checkbox state.

@@ -14,8 +14,8 @@ public final class NavigateBackAction implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         fragment.requireActivity().getSupportFragmentManager().popBackStack();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,11 @@ public final class OptionClickListener implements View.OnClickListener {
 
     }
 
+    /** A ministry row passes no action: its branch (0) flips the row's check box. */
+    public OptionClickListener(MinistryAdapter.MinistryViewHolder viewHolder) {
+        this(viewHolder, 0);
+    }
+
     @Override
     public final void onClick(View view) {
         switch (action) {

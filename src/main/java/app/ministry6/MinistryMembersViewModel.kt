@@ -53,6 +53,16 @@ class MinistryMembersViewModel(
 
 	var hasMore = true
 
+	/** The page last requested, under the name the paging observer reads. */
+	var page: Int
+		get() = pageTool
+		set(value) { pageTool = value }
+
+	/** True once a page came back empty: no further page is asked for. */
+	var isLastPage: Boolean
+		get() = !hasMore
+		set(value) { hasMore = !value }
+
 	// Loads one page of roles for the selected ministry into mutableRoles.
 	fun loadPage(page: Int) {
 		// Updated before the request, so it holds the requested page even while loading or after a

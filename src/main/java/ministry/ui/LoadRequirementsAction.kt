@@ -18,7 +18,7 @@ internal class LoadRequirementsAction(
         val ministrySearch = viewModel.ministryRepository
         // The setter needs the main thread; the caller must resume there after the IO call.
         viewModel.requirements.value = withContext(IoDispatcher.dispatcher, {
-            app.ministry.CountSearchBlock(ministryId)
+            app.ministry.CountSearchBlock(ministrySearch, ministryId)()
         }).toResource()
     }
 }

@@ -1,6 +1,6 @@
 package ministry.ui
 
-import app.ministry.LoadTitleCoroutine
+import app.ministry.loadTitleCoroutine
 import com.google.gson.Gson
 import common.withContext
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ internal class SavePositionsAction(
         val json: String = requirements.map { Gson().toJson(it) }.toString()
         val ministryRepository2 = viewModel.ministryRepository
         val result = withContext(IoDispatcher.dispatcher, {
-            app.ministry.LoadTitleCoroutine(json)
+            ministryRepository2.loadTitleCoroutine(json)
         }).toResource()
         viewModel.submitState.value = result
     }

@@ -72,7 +72,7 @@ class VolunteerClickListener(
                 // name, email and number in that order.
                 fragment.showConfirmationDialog(
                     message = message,
-                    positiveAction = SubmitFieldsAction(
+                    onConfirm = SubmitFieldsAction(
                         fragment,
                         name,
                         email,
