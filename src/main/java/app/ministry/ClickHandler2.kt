@@ -27,7 +27,7 @@ class ClickHandler2(target: BaseFragment, val caseId: Int) : View.OnClickListene
                 
                 // Looks for the "devotion" feature inside the "home" group. A missing group,
                 // feature or flag yields null, and canAccessFeature decides what null means.
-                val hasDevotionPermission = fragment.viewModel.featureGroups.d()
+                val hasDevotionPermission = fragment.viewModel.featureGroups.value
                     ?.find { it.code == "home" }
                     ?.features
                     ?.find { it.code == "devotion" }

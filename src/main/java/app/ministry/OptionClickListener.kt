@@ -31,7 +31,7 @@ class OptionClickListener(
 
             1 -> {
                 val fragment = target as SearchFragment
-                val dashboardList = fragment.viewModel.featureGroups.d()
+                val dashboardList = fragment.viewModel.featureGroups.value
                 // The menus are looked up by exact titles "home" and then "praise". If either is
                 // missing, praiseMenu is null and that null goes on to shouldShowFeature.
                 val homeMenus = dashboardList?.firstOrNull { it.title == "home" }

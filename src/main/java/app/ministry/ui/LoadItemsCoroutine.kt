@@ -7,7 +7,7 @@ import app.menu.toResource
  * Publishes Loading before the request, then the converted response.
  */
 suspend fun loadItems(viewModel: PrayerPraiseViewModel) {
-    viewModel.categoriesResult.k(Resource2.Loading())
+    viewModel.categoriesResult.value = Resource2.Loading()
     val resp = viewModel.repository.loadCategories()
-    viewModel.categoriesResult.k(resp.toResource())
+    viewModel.categoriesResult.value = resp.toResource()
 }

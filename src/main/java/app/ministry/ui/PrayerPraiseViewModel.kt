@@ -45,7 +45,7 @@ class PrayerPraiseViewModel(
     
     // LiveData for submission state
     private val _submitResult = MutableLiveData<Resource2<Any>>()
-    val submitResult: LiveData<Resource2<Any>> = _submitResult
+    val submitResult: MutableLiveData<Resource2<Any>> = _submitResult
     
     private val _assistMeResult = MutableLiveData<Resource2<Any>>()
     val assistMeResult: LiveData<Resource2<Any>> = _assistMeResult
@@ -71,8 +71,9 @@ class PrayerPraiseViewModel(
         get() = text
         set(value) { text = value }
     val repository get() = repo
-    val categoriesData get() = categoriesFetchResult
-    val campusesData get() = campusesFetchResult
+    val categoriesData get() = _categoriesFetchResult
+    val campusesData get() = _campusesFetchResult
+    val requestTypeCode: Int get() = getTypeInt()
     val submitData get() = submitResult
     val assistData get() = assistMeResult
     val validationData get() = validationState
@@ -131,6 +132,7 @@ class PrayerPraiseViewModel(
         return when (type) {
             PrayerPraiseType.Prayer -> 1
             PrayerPraiseType.Praise -> 2
+            else -> 2
         }
     }
 }

@@ -80,7 +80,7 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit, O
 						f.binding!!.volunteerSection.visibility =
 							if (f.viewModels.volunteerId == null || f.viewModels.volunteerId == 0) View.VISIBLE else View.GONE
 						if (f.viewModels.volunteerId != null && f.viewModels.volunteerId != 0) {
-							f.viewModels.volunteerEventSource.k(
+							f.viewModels.volunteerEventSource.setValue(
 								ParticipantDataVolunteerWithEvent(
 									null,
 									null,
@@ -95,7 +95,7 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit, O
 								// Only assignments with no existing volunteer entry are added, so
 								// a refresh keeps entries already edited. A position is prefilled
 								// only when the assignment has exactly one.
-								val parti = f.viewModels.volunteerEvent.d()?.volunteers?.firstOrNull { it.assignmentId == mma.id }
+								val parti = f.viewModels.volunteerEvent.value?.volunteers?.firstOrNull { it.assignmentId == mma.id }
 								if (parti == null) f.viewModels.upsertVolunteer(
 									ParticipantDataVolunteer(
 										mma.ministry?.ministryMaster?.id,
@@ -121,7 +121,7 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit, O
 						val c2 = f.viewModels.familyChildren
 						// Family lists are seeded only when neither live list holds a value yet,
 						// so selections made before a refresh are not overwritten.
-						if (f.viewModels.familyMembersLive.d() == null && f.viewModels.familyChildrenLive.d() == null) {
+						if (f.viewModels.familyMembersLive.value == null && f.viewModels.familyChildrenLive.value == null) {
 							// A child needs its own eligibility and at least one eligible price.
 							// Only prices marked selected are carried over.
 							for (c in c2 ?: listOf()) if (c.programEligibility?.status == true && c.prices?.firstOrNull { it.programEligibility?.status == true } != null) f.viewModels.upsertChild(
