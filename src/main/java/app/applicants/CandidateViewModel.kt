@@ -30,6 +30,9 @@ class CandidateViewModel(
      */
     val positions = ArrayList<MinistryPosition>()
 
+    /** The chosen positions under the name the position check listener uses. */
+    val selectedPositions: ArrayList<MinistryPosition> get() = positions
+
     fun loadMinistryId() =
         viewModelScope.launch {
             // The result holder goes through isLoading before the request starts; the repository

@@ -52,8 +52,8 @@ class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<An
             0 -> {
                 (context as MemberProfileFragment).viewModel.groupResult = inp as User
             }
-            1 -> when (val itemResult = inp as Resource2) {
-                is app.menu.Resource2.Loading -> {
+            1 -> when (val itemResult = inp as Resource2<*>) {
+                is app.menu.Resource2.Loading<*> -> {
                     (context as ProgramTransitionFragment).viewModel.isLoading = true
                     // A transitionCount above 1 means earlier pages are already listed, so
                     // progress is shown as a trailing placeholder row; the first page uses loading
@@ -71,7 +71,7 @@ class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<An
                     }
                 }
 
-                is app.menu.Resource2.Success -> {
+                is app.menu.Resource2.Success<*> -> {
                     (context as ProgramTransitionFragment).viewModel.isLoading = false
                     val transitionCount = context.viewModel.transitionCount
                     val mAdapter = context.adapter
@@ -116,7 +116,7 @@ class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<An
                     mAdapter.refresh()
                 }
 
-                is app.menu.Resource2.Error -> {
+                is app.menu.Resource2.Error<*> -> {
                     (context as ProgramTransitionFragment).viewModel.isLoading = false
                     val transitionCount = context.viewModel.transitionCount
                     val mAdapter = context.adapter
@@ -139,12 +139,12 @@ class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<An
             }
             2 -> {
 
-                when (val memberResult = inp as Resource2) {
-                    is app.menu.Resource2.Loading -> {
+                when (val memberResult = inp as Resource2<*>) {
+                    is app.menu.Resource2.Loading<*> -> {
                          LoadingIndicator.addLoadingDots((context as SmallGroupMemberProfileFragment).binding!!.clSmallGroupMemberDetailContainer)
                     }
 
-                    is app.menu.Resource2.Success -> {
+                    is app.menu.Resource2.Success<*> -> {
                          LoadingIndicator.removeLoadingDots((context as SmallGroupMemberProfileFragment).binding!!.clSmallGroupMemberDetailContainer)
                         var member: SmallGroupMember? = memberResult.data as SmallGroupMember?
 
@@ -494,7 +494,7 @@ class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<An
                         }
                     }
 
-                    is app.menu.Resource2.Error -> {
+                    is app.menu.Resource2.Error<*> -> {
                          LoadingIndicator.removeLoadingDots((context as SmallGroupMemberProfileFragment).binding!!.clSmallGroupMemberDetailContainer)
                         // Errors clear the loading dots before handleErrorWithDialog reports them.
                         context.handleErrorWithDialog(memberResult.throwable, null as Boolean?)
@@ -508,14 +508,14 @@ class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<An
             }
             else -> {
                 // Any kind other than 0, 1 or 2 expects a TicketOptionsSheet as context.
-                val resultState = inp as Resource2
+                val resultState = inp as Resource2<*>
 
                     when (resultState) {
-                        is app.menu.Resource2.Loading -> {
+                        is app.menu.Resource2.Loading<*> -> {
                             // Show a loading dialog
                             LoadingIndicator.showDialogForFragment((context as TicketOptionsSheet))
                         }
-                        is app.menu.Resource2.Success -> {
+                        is app.menu.Resource2.Success<*> -> {
 
                             // The loading dialog is dismissed before any message appears, in both
                             // outcomes.
@@ -534,7 +534,7 @@ class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<An
                             builder.positiveListener = ActionDialogClickListener(onOk)
                             builder.show()
                         }
-                        is app.menu.Resource2.Error -> {
+                        is app.menu.Resource2.Error<*> -> {
                             LoadingIndicator.dismissDialog()
                             // A throwable without a message still shows the alert, with empty
                             // text.

@@ -27,7 +27,7 @@ class MinistryFilesFragment : AllMembersFragment(), FileListAdapter.FileClickLis
     lateinit var fileAdapter: FileListAdapter
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(titleRes = "Files")
+        setupToolbar(title = "Files")
         fileAdapter = FileListAdapter(this)
         fileGroupAdapter = FileGroupAdapter(this)
 

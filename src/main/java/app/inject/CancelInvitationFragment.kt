@@ -3,6 +3,7 @@ package app.inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.RadioButton
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.RadioFormBinding
@@ -52,5 +53,15 @@ class CancelInvitationFragment : ComponentFragmentA() {
     super.onDestroyView()
     // Any binding!! access after this point throws.
     binding = null
+  }
+
+  /** Cancels the invitation with the chosen reason; with none chosen the form's hint shows. */
+  fun onActionClicked(view: View) {
+    val checked = requireView().findViewById<RadioButton>(binding!!.radioGroup.checkedRadioButtonId)
+    if (checked == null) {
+      binding!!.labelField.visibility = View.VISIBLE
+      return
+    }
+    viewModel.cancelRequest(checked.text.toString())
   }
 }

@@ -82,6 +82,8 @@ class MinistryViewModel(internal val ministryRepository: VolunteerRepo,
     val savedRequirements: ArrayList<MinistryRequirement> get() = selectedRequirements
     val positions: ArrayList<MinistryPosition> get() = selectedPositions
     val saved: ArrayList<MinistryRequirement> get() = selectedRequirements
+    val groups: ArrayList<MinistryGroup> get() = selectedGroups
+    val requirements: ArrayList<MinistryRequirement> get() = selectedRequirements
 
     /** Loads the campuses offered to join (the wizard's first step). */
     suspend fun loadCampuses(): Unit = app.ministry5.loadCampuses(this)

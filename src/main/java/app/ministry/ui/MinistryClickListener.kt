@@ -13,9 +13,12 @@ import id_.norrilor.android.feature.common.ScreenNavigator
  * its branch throws ClassCastException.
  */
 class MinistryClickListener(
-    val target: ComponentManager,
+    val target: Any,
     val action: Int
 ) : View.OnClickListener {
+
+    /** The prayer/praise form passes no action: its branch is ACTION_SUBMIT. */
+    constructor(fragment: PrayerPraiseFragment) : this(fragment, ACTION_SUBMIT)
 
     override fun onClick(v: View) {
         when (action) {

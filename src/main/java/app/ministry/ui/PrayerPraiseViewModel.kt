@@ -3,6 +3,8 @@ package app.ministry.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.menu.Resource2
 import app.prayer.ui.PrayerPraiseType
 import app.remote.FeatureRemoteApi
@@ -80,6 +82,16 @@ class PrayerPraiseViewModel(
     val categoriesResult get() = _categoriesFetchResult
     val mutableAssistResult get() = _assistMeResult
     
+    /** Reports the entry being shown (mode 1) with the form's fields. */
+    fun reportPrayerOrPraise(id: Int, name: String, description: String, notes: String) {
+        viewModelScope.launch { reportPrayerPraise(this@PrayerPraiseViewModel, id, name, description, notes) }
+    }
+
+    /** Updates the entry being edited (mode 0) with the form's fields. */
+    fun updatePrayerOrPraise(name: String, description: String, notes: String) {
+        viewModelScope.launch { updatePrayerPraise(this@PrayerPraiseViewModel, name, description, notes) }
+    }
+
     /**
      * Validates form fields
      * Returns true if valid, false otherwise
