@@ -12,6 +12,7 @@ import app.databinding.EventDetailBinding
 import app.di2.EventStateHandler
 import app.di2.ResultHandler2
 import app.di2.ResultRouter
+import app.app.course3.ResourceObserver
 import app.selection.CountdownConfirmDialogFragment
 import io.noties.markwon.Markwon as MarkdownRenderer
 
@@ -43,35 +44,20 @@ class EventDetailFragment : InjectableFragment() {
 
         // Every events resource is copied into pendingResults.
         viewModel.events.observe(viewLifecycleOwner) {
-            ResourceObserver<List<ProgramOffer>>(this) { resource ->
-                viewModel.pendingResults.value = resource
-            }.invoke(it)
+            ResourceObserver(this, 0).invoke(it)
         }
 
-        // Both authorization results are ignored.
+        // The eligibility answer: the Get Ticket button follows the course's registration state.
         viewModel.transitions.observe(viewLifecycleOwner) {
-            EventStateHandler(this) { state ->
-                when (state) {
-
-                    is AuthEvent.Result.Authorized -> {}
-
-                    AuthEvent.Result.Unauthorized -> {}
-                }
-            }.invoke(it)
+            EventStateHandler(this, 3).invoke(it)
         }
 
         viewModel.userLiveData.observe(viewLifecycleOwner) {
-            ResultHandler2<User>(
-                fragment = this,
-                ignoreFinished = true
-            ).invoke(it)
+            ResultHandler2(this, 3).invoke(it)
         }
 
         viewModel.family.observe(viewLifecycleOwner) {
-            app.di2.ResultRouter<List<FamilyMember>>(
-                fragment = this,
-                ignoreFinished = true
-            )
+            app.di2.ResultRouter(this, 3)
                 .invoke(it)
         }
 

@@ -59,6 +59,9 @@ class TransitionViewModel constructor(
     val userLiveData: LiveData<Resource2<User>>
         get() = userData
 
+    /** The events feature's title as the home screen names it (the toolbar reads "View <title>"). */
+    fun getEventType(): String = eventRepository.getHomeFeatureEventTitle()
+
     fun loadEvents(id: Int) {
         // show the loading state before the request runs
         eventsData.value = Resource2.Loading(null)

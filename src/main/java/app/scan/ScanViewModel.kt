@@ -3,6 +3,7 @@ package app.scan
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import app.events.ui.PageRepository
 
@@ -19,6 +20,7 @@ import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.User
 
 import app.ticket.RegistrationType
+import kotlinx.coroutines.launch
 
 /**
  * Load coroutines write the mutable LiveData fields; screens observe the read-only twin declared
@@ -65,6 +67,16 @@ class ScanViewModel(
 
     val profileLiveData = MutableLiveData<Resource2<ProgramCodeVolunteerResponse?>>()
     val profile : LiveData<Resource2<ProgramCodeVolunteerResponse?>> = profileLiveData
+
+    /** Loads the signed-in user's family into familyLiveData (the scan screen's children list). */
+    fun familyLoad() {
+        viewModelScope.launch { FamilyLoadCoroutine(this@ScanViewModel)() }
+    }
+
+    /** Loads the check-in events of the scanned attendance into eventsLiveData. */
+    fun eventLoad(eventId: Int) {
+        viewModelScope.launch { EventLoadCoroutine(this@ScanViewModel, eventId)() }
+    }
 
 
 }

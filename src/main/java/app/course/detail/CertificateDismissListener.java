@@ -2,6 +2,7 @@ package app.course.detail;
 
 import android.content.DialogInterface;
 
+import app.app.course.detail.CourseDetailFragment;
 import id_.norrilor.android.data.model.Certificate;
 
 /**
@@ -15,6 +16,11 @@ public final class CertificateDismissListener implements DialogInterface.OnClick
   public CertificateDismissListener(CourseDetailFragment paramCourseDetailFragment, Certificate paramCertificate) {
     fragment = paramCourseDetailFragment;
     certificate = paramCertificate;
+  }
+
+  /** For the shared certificate handler, which holds the screen as its Hilt base. */
+  public CertificateDismissListener(HiltFragment paramHiltFragment, Certificate paramCertificate) {
+    this((CourseDetailFragment) paramHiltFragment, paramCertificate);
   }
 
   @Override

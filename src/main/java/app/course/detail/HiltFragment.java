@@ -31,6 +31,9 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
   public final Object componentLock = new Object();
   
   public boolean injected = false;
+
+  /** Opens the url outside the app (CourseDetailFragment; the certificate handlers reach it through this base). */
+  public abstract void openUrl(String url);
   
   @Override
   public final Context getContext() {

@@ -1,10 +1,13 @@
 package app.course.list
 
+import app.api.ApiResponse
+import retrofit2.Response
+
 suspend fun fetchCourses(
     repository: CourseRemoteService,
     page: Int,
     pageSize: Int
-): CourseListResponse2 {
+): Response<ApiResponse<Any>> {
     // Sends only the paging values, with no group or filter.
     return repository.api.createOrGetProgramTicketFormAnswers(
         page,

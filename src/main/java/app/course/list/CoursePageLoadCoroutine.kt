@@ -1,11 +1,14 @@
 package app.course.list
 
+import app.api.ApiResponse
+import retrofit2.Response
+
 suspend fun loadCoursePage(
     repository: CourseRemoteService,
     page: Int,
     pageSize: Int,
     programGroupId: Int?
-): CourseListResponse2 {
+): Response<ApiResponse<Any>> {
     // Fixed query: type "Class", sorted by programstart_at in ascending order.
     return repository.api.getAllProgramList(
         page,

@@ -1,6 +1,7 @@
 package app.course.list
 
 import app.menu.CoroutineRunner
+import app.menu.ApiResult
 
 class LoadCourseDetailsJob(
     private val holder: CourseRemoteService,
@@ -9,7 +10,7 @@ class LoadCourseDetailsJob(
     private val periodId: Int?,
     private val classId: Int?
 ) {
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResult<Any> {
         return CoroutineRunner.runSuspending {
             // Arguments are positional; the null slots are never filled by this job, only course,
             // unit, period and class ids vary.

@@ -1,5 +1,8 @@
 package app.course.list
 
+import app.api.ApiResponse
+import retrofit2.Response
+
 class PageLoadJob(
     private val model: CourseRemoteService,
     private val idx: Int,
@@ -10,7 +13,7 @@ class PageLoadJob(
     /**
      * Calls the api directly, not through CoroutineRunner; null ns and per pass through.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<ApiResponse<Any>> {
         return model.api.validateProgramPreforms(idx, query, ns, per)
     }
 }

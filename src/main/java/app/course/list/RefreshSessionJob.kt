@@ -1,6 +1,7 @@
 package app.course.list
 
 import app.menu.CoroutineRunner
+import app.menu.ApiResult
 
 class RefreshSessionJob(
     private val holder: CourseRemoteService
@@ -8,7 +9,7 @@ class RefreshSessionJob(
     /**
      * The result is returned as Any, so callers must cast it.
      */
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResult<Any> {
         return CoroutineRunner.runSuspending {
             holder.api.getProgramTicketContentStatus()
         }

@@ -1,12 +1,21 @@
 package app.course.list
 
+import android.content.Context
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.map
 import app.api.ApiService
 import app.menu.ApiResult
+import app.response.CourseAssignmentDetailResponse
+import app.response.CourseAssignmentResponse
 import app.response.CourseDetailResponse
-import app.checkin.ui.inflate
-import app.di2.ScopeContext
+import app.response.CourseFacilitatorDetailResponse
+import app.response.CourseFacilitatorTasksDetailContentResponse
+import app.response.CourseFacilitatorTasksFilterResponse
+import app.response.CourseFacilitatorTasksResponse
+import app.response.CourseFacilitatorTransitionResponse
+import app.response.CourseListResponse
+import app.response.ProgramPostFormDocumentResponse
+import app.response.ProgramPostFormResponse
 import app.features.FeatureFinder
 import app.remote.RemoteApi3
 import app.util3.buildConfig
@@ -30,10 +39,10 @@ import state.UriRequestBody
  * Dispatchers.IO or through CoroutineRunner.execute, so callers may invoke these from the main
  * thread.
  */
-class RegistrationViewModel (
-        private val api: ApiService,
+class CourseRemoteService (
+        val api: ApiService,
         private val featureFinder: FeatureFinder,
-        private val context: ScopeContext,
+        private val context: Context,
 ) : RemoteApi3 {
     // Paged course list: pages are fetched on the IO executor and delivered on the main executor
     override fun observeCourses(): app.checkin.ui.Listing<Course> {
@@ -69,21 +78,21 @@ class RegistrationViewModel (
         )
     }
 
-    override suspend fun registerUser(id: Int?, className: String?, periodId: String?): ItemResult = withContext(Dispatchers.IO) {
-        SyncBackCourseMobile(api, id, className, periodId).loadInternal()
+    override suspend fun registerUser(churchId: Int?, firstName: String?, lastName: String?): ApiResult<Any> = withContext(Dispatchers.IO) {
+        CourseSubmitLambda(this@CourseRemoteService, churchId, firstName.orEmpty(), lastName.orEmpty())()
     }
 
-    override suspend fun updateCourseProgress(authToken: Int?, courseId: Int?): SimpleListResult = withContext(Dispatchers.IO) {
-        LoadCourseMobile(api, authToken, courseId).loadInternal()
+    override suspend fun updateCourseProgress(courseId: Int?, progress: Int?): ApiResult<CourseFacilitatorTasksDetailContentResponse> = withContext(Dispatchers.IO) {
+        LoadCourseMobile(this@CourseRemoteService, courseId, progress)().typed()
     }
 
-    override suspend fun loadPageRange(pageSize: Int, churchId: Int, file: Int?): ItemResult = CoroutineRunner.execute {
-        CoursePageLoadCoroutine(api, pageSize, churchId, file).loadInternal()
-    }
+    override suspend fun loadPageRange(page: Int, pageSize: Int, filter: Int?): ApiResult<CourseListResponse> = CoroutineRunner.execute {
+        loadCoursePage(this, page, pageSize, filter)
+    }.typed()
 
-    override suspend fun uploadFile(file: File): SimpleListResult {
+    override suspend fun uploadFile(file: File?): ApiResult<ProgramPostFormDocumentResponse> {
         // A missing file is not an error here; the request is still sent, with a null file part.
-        val filePart = if(file.exists()) {
+        val filePart = if(file != null && file.exists()) {
             // The part is always labelled multipart/form-data, whatever the file actually holds.
             val requestFile = file.asRequestBody("multipart/form-data".toMediaType())
             MultipartBody.Part.createFormData(
@@ -97,7 +106,7 @@ class RegistrationViewModel (
         // Only the loader call moves to IO; asRequestBody just wraps the File, and its bytes are
         // read when the request body is written.
         return withContext(Dispatchers.IO) {
-            ResetJob(api, filePart).loadInternal()
+            ResetJob(this@CourseRemoteService, filePart)().typed()
         }
     }
 
@@ -109,24 +118,24 @@ class RegistrationViewModel (
         featureFinder.findFeature("home", "class").displayName.orEmpty()
     }
 
-    override suspend fun fetchLessons(pageSize: Int, pageNo: Int): SimpleListResult = CoroutineRunner.execute {
-        CourseFetchCoroutine(api, pageSize, pageNo).loadInternal()
+    override suspend fun fetchLessons(limit: Int, sort: Int): ApiResult<ProgramPostFormResponse?> = CoroutineRunner.execute {
+        fetchCourses(this, limit, sort)
+    }.typed()
+
+    override suspend fun saveNote(noteId: Int?, content: String?): ApiResult<Any> = withContext(Dispatchers.IO) {
+        CourseFetchLambda(this@CourseRemoteService, noteId, content.orEmpty())()
     }
 
-    override suspend fun saveNote(arg1: Int?, arg3: String): SimpleListResult = withContext(Dispatchers.IO) {
-        CourseFetchLambda(api, arg1, arg3).loadInternal()
+    override suspend fun searchChurches(query: String?): ApiResult<Any> = withContext(Dispatchers.IO) {
+        CancelCoroutine(this@CourseRemoteService, query?.toIntOrNull())(this)
     }
 
-    override suspend fun searchChurches(query: Int): SimpleListResult = CoroutineRunner.execute {
-        CancelCoroutine(api, query).loadInternal()
-    }
-
-    override suspend fun uploadImage(user_id: Int, file: File): ItemResult {
+    override suspend fun uploadImage(user_id: Int, file: File?): ApiResult<Any> {
         // Sent as plain-text form fields: the user id as decimal text (42 becomes "42") and the
         // fixed value "Upload".
         val userIdBody = user_id.toString().toRequestBody("text/plain".toMediaType())
         val uploadBody = "Upload".toRequestBody("text/plain".toMediaType())
-        val filePart = if(file.exists()) {
+        val filePart = if(file != null && file.exists()) {
             val requestFile = file.asRequestBody("*/*".toMediaType())
             MultipartBody.Part.createFormData(
                     "file",
@@ -138,18 +147,18 @@ class RegistrationViewModel (
         }
         return withContext(Dispatchers.IO) {
             RefreshJob(
-                    api,
+                    this@CourseRemoteService,
                     filePart,
                     userIdBody,
                     uploadBody
-            ).loadInternal()
+            )()
         }
     }
 
-    override suspend fun uploadDocument(user_id: Int, file: DocumentFile): ItemResult {
+    override suspend fun uploadDocument(user_id: Int, file: DocumentFile?): ApiResult<Any> {
         val userIdBody = user_id.toString().toRequestBody("text/plain".toMediaType())
         val uploadBody = "Upload".toRequestBody("text/plain".toMediaType())
-        val filePart = if(file.c()) {
+        val filePart = if(file != null && file.exists()) {
             // The length comes from DocumentFile, which reports 0 when it cannot tell.
             val length = file.length()
             // The content is streamed through the content resolver using the document's uri, since
@@ -175,77 +184,78 @@ class RegistrationViewModel (
             null
         return withContext(Dispatchers.IO) {
             SearchJob(
-                    api,
+                    this@CourseRemoteService,
                     filePart,
                     userIdBody,
                     uploadBody
-            ).loadInternal()
+            )()
         }
     }
 
-    override suspend fun deleteItem(user_id: Int): SimpleListResult = withContext(Dispatchers.IO) {
-        CancelCoroutine(api,user_id).loadInternal()
+    override suspend fun deleteItem(user_id: Int?): ApiResult<Any> = withContext(Dispatchers.IO) {
+        CancelCoroutine(this@CourseRemoteService,user_id)(this)
     }
 
-    override suspend fun fetchHistory(fileId: Int, displayOrder: Int): ItemResult = CoroutineRunner.execute {
+    override suspend fun fetchHistory(fileId: Int, displayOrder: Int): ApiResult<Any> = CoroutineRunner.execute {
         // Sends the fixed status "Delete" for the given file and display order.
         api.changeFileStatus(fileId, displayOrder, "Delete")
     }
 
     override suspend fun fetchCourseDetail(fileId: Int): ApiResult<CourseDetailResponse> = CoroutineRunner.execute { api.fetchCourseDetail(fileId)
     }
-    override suspend fun submitForm(): ItemResult = withContext(Dispatchers.IO) { RefreshSuspend(api).loadInternal() }
+    override suspend fun submitForm(): ApiResult<CourseFacilitatorTasksFilterResponse> = withContext(Dispatchers.IO) { RefreshSessionJob(this@CourseRemoteService)().typed() }
 
-    override suspend fun createEvent(requestId: Int?, podId: Int?, arg1: Int?, arg2: Int?): ItemResult = withContext(Dispatchers.IO) {
-        FetchJob(api, requestId, podId, arg1, arg2).loadInternal()
+    override suspend fun createEvent(page: Int?, perPage: Int?, programId: Int?, category: Int?): ApiResult<CourseFacilitatorTransitionResponse> = withContext(Dispatchers.IO) {
+        LoadCourseDetailsJob(this@CourseRemoteService, page, perPage, programId, category)().typed()
     }
 
-    override suspend fun fetchReport(podId: Int, termId: Int): ItemResult = CoroutineRunner.execute {
-        LoadCourseFilesSuspend(api, podId, termId).loadInternal()
+    override suspend fun fetchReport(startIndex: Int, endIndex: Int): ApiResult<CourseAssignmentResponse> =
+        loadCourseFilesPagedSuspend(startIndex, endIndex).typed()
+
+    override suspend fun loadChurch(churchId: Int): ApiResult<Any> = withContext(Dispatchers.IO) { CoroutineRunner.execute { api.loadChurch(churchId) } }
+
+    override suspend fun loadProfile(request_status_id: Int?): ApiResult<Any> = withContext(Dispatchers.IO) {
+        ApproveCoroutine(this@CourseRemoteService, request_status_id)(this)
+    }
+    override suspend fun updateNote(pod_id: Int?, note_text: String?): ApiResult<Any> = withContext(Dispatchers.IO) {
+        StatusUpdateCoroutine(this@CourseRemoteService, pod_id, note_text.orEmpty())(this)
     }
 
-    override suspend fun loadChurch(pageSize: String): ItemResult = withContext(Dispatchers.IO) { CoroutineRunner.execute { api.loadChurch(pageSize) } }
-
-    override suspend fun loadProfile(request_status_id: Int?): ItemResult = withContext(Dispatchers.IO) {
-        ApproveCoroutine(api, request_status_id).loadInternal()
-    }
-    override suspend fun updateNote(pod_id: Int?, note_text: String): ItemResult = withContext(Dispatchers.IO) {
-        StatusUpdateCoroutine(api, pod_id, note_text).loadInternal()
+    override suspend fun createSchedule(startDate: Int?, endDate: Int?, eventTypeId: String?, programId: Int?, statusId: Int?, category: Int?): ApiResult<CourseFacilitatorDetailResponse> = withContext(Dispatchers.IO) {
+        assistMe(startDate, endDate, eventTypeId, programId, statusId, category).typed()
     }
 
-    override suspend fun createSchedule(type: Int?, pod_id: Int?, id: String, student_ids: Int?, service_date: Int?, status: Int?): ItemResult = withContext(Dispatchers.IO) {
-        CreateScheduleLambda(api, type, pod_id, id, student_ids, service_date, status).loadInternal()
+    override suspend fun fetchAnnouncements(courseAssignmentId: Int): ApiResult<CourseAssignmentDetailResponse> = CoroutineRunner.execute { api.getCourseAssignmentAnnouncements(courseAssignmentId) }
+
+    override suspend fun removeMember(memberId: Int?): ApiResult<Any> = withContext(Dispatchers.IO) {
+        countCourses(this@CourseRemoteService, memberId)
     }
 
-    override suspend fun fetchAnnouncements(organizationId: Int): ItemResult = CoroutineRunner.execute { LoadCourseFilesPageSuspend(api, organizationId).loadInternal() }
+    override suspend fun fetchMembers(groupId: Int): ApiResult<Any> = loadCourseFilesSuspend(groupId)
 
-    override suspend fun removeMember(arg1: Int?): ItemResult = withContext(Dispatchers.IO) {
-        CourseCountCoroutine(api, arg1).loadInternal()
+    override suspend fun searchUsers(name: String?, email: String?, page: Int?, pageSize: Int?): ApiResult<Any> = withContext(Dispatchers.IO) {
+        authScreenArgs(name, email, page, pageSize)
     }
 
-    override suspend fun searchUsers(startDate: String, endDate: String?, churchId: Int?, arg2: Int?): ItemResult = withContext(Dispatchers.IO) {
-        SearchUsersLambda(api, startDate, endDate, churchId, arg2).loadInternal()
+    override suspend fun fetchLessonsPage(courseId: Int, query: String?, page: Int?, pageSize: Int?): ApiResult<Any> = CoroutineRunner.execute {
+        PageLoadJob(this, courseId, query.orEmpty(), page, pageSize)()
     }
 
-    override suspend fun fetchLessonsPage(arg1: Int, arg2: String, arg3: Int?, arg4: Int?): SimpleListResult = CoroutineRunner.execute {
-        PageLoadJob(api, arg1, arg2, arg3, arg4).loadInternal()
+    override suspend fun fetchAttendance(startIndex: Int, endIndex: Int): ApiResult<Any> = withContext(Dispatchers.IO) {
+        DateRangeCoroutine(this@CourseRemoteService, startIndex, endIndex)(this)
     }
 
-    override suspend fun fetchAttendance(classId: Int, studentId: Int): ItemResult = withContext(Dispatchers.IO) {
-        DateRangeCoroutine(api, classId, studentId).loadInternal()
+    override suspend fun loadNotifications(request_status_id: Int?): ApiResult<Any> = withContext(Dispatchers.IO) {
+        RejectCoroutine(this@CourseRemoteService, request_status_id)(this)
     }
 
-    override suspend fun loadNotifications(request_status_id: Int?): ItemResult = withContext(Dispatchers.IO) {
-        RejectCoroutine(api, request_status_id).loadInternal()
+    override suspend fun postComment(postId: Int?, parentId: Int?, text: String?, userId: Int?): ApiResult<CourseFacilitatorTasksResponse> = withContext(Dispatchers.IO) {
+        baseFragment6(postId, parentId, text, userId).typed()
     }
 
-    override suspend fun postComment(arg1: Int?, arg2: Int?, arg3: String, arg4: Int?): ItemResult = withContext(Dispatchers.IO) {
-        PostCommentLambda(api, arg1, arg2, arg3, arg4).loadInternal()
-    }
-
-    override suspend fun syncData(file: DocumentFile): ItemResult {
+    override suspend fun syncData(file: DocumentFile?): ApiResult<ProgramPostFormDocumentResponse> {
         // Builds the part the same way as uploadDocument but sends no user id or upload field.
-        val filePart = if(file.c()) {
+        val filePart = if(file != null && file.exists()) {
             val length = file.length()
             val contentResolver = context.contentResolver
             val mediaType = file.type?.toMediaTypeOrNull()
@@ -265,11 +275,11 @@ class RegistrationViewModel (
             } else null
         } else null
         return withContext(Dispatchers.IO) {
-            ReloadJob(api, filePart).loadInternal()
+            ReloadJob(this@CourseRemoteService, filePart)().typed()
         }
     }
 
-    override suspend fun loadStatus(statusId: Int?): ItemResult = withContext(Dispatchers.IO) {
-        StatusLoadCoroutine(api, statusId).loadInternal()
-    }
+    /** The loaders hand the server's data on untyped; each member gives it the type its callers read. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> ApiResult<Any?>.typed(): ApiResult<T> = this as ApiResult<T>
 }

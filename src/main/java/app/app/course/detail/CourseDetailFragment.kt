@@ -740,7 +740,7 @@ class CourseDetailFragment : HiltFragment() {
         )
     }
 
-    fun openUrl(url: String?) {
+    override fun openUrl(url: String?) {
         // Any failure to build or start the view intent, such as no app handling the URL, ends in
         // a toast instead of a crash.
         try {
