@@ -100,7 +100,7 @@ class StateObserver(private val target: BaseFragment, private val branch: Int) :
                 // adding to them.
                 childListContainer.removeAllViews()
 
-                val participantDataList = param1Any as ArrayList<ChildSelectionViewModel.ChildData>?
+                val participantDataList = param1Any as ArrayList<ChildSelectionViewModel.Data>?
                 if (!participantDataList.isNullOrEmpty()) {
                     var index = 0
                     for (participant in participantDataList) {

@@ -2,7 +2,10 @@ package app.course.list
 
 import android.content.Context
 import androidx.documentfile.provider.DocumentFile
+import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.map
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import app.api.ApiService
 import app.menu.ApiResult
 import app.response.CourseAssignmentDetailResponse
@@ -32,7 +35,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.menu.CoroutineRunner
-import state.UriRequestBody
+import app.state.UriRequestBody
 
 /**
  * Implements RemoteApi3 by building one loader per call around api and running it either on
@@ -50,16 +53,10 @@ class CourseRemoteService (
         // same sourceLiveData; each call to observeCourses gets its own factory.
         val factory = CoursePagingSourceFactory(api)
 
-        val config = buildConfig(z0.H_2.c_2.a_2())
-        // The same dispatcher instance goes into every slot below that takes flowSource.
-        val flowSource = q.c_2.d.asCoroutineDispatcher()
-        val pager = z0.A_2(config, null, z0.X_2(
-                flowSource,
-                z0.j(
-                        flowSource,
-                        factory
-                )
-        ), q.c_2.c.asCoroutineDispatcher(), flowSource)
+        val config = buildConfig(PagedList.Config.Builder())
+        val pager = LivePagedListBuilder(factory, config)
+                .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
+                .build()
         return app.checkin.ui.Listing(
                 pagedList = pager,
                 networkState = factory.sourceLiveData.map {

@@ -13,7 +13,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.ministry.StateConsumer
+import id_.norrilor.android.data.model.MinistryAssignment
+import kotlinx.coroutines.launch
 import app.databinding.AssignmentDetailBinding
 import app.ministry2.AssignmentDialogFragment
 import app.ui.BaseFragment
@@ -27,6 +30,9 @@ import norrilor.android.feature.ministry.MinistryActivity
 class MinistryAssignmentFragment2 : BaseFragment() {
 
     private val viewModel: MinistryAssignmentListViewModel by viewModels()
+
+    /** The assignment state the shared StateConsumer (kind 1) fills the header and tabs from. */
+    val assignmentViewModel: MinistryAssignmentListViewModel get() = viewModel
     private var _binding: AssignmentDetailBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window this throws
@@ -76,8 +82,8 @@ class MinistryAssignmentFragment2 : BaseFragment() {
         viewModel.hasEnded =
             arguments?.getBoolean("intent_has_ended")
         viewModel.members =
-            arguments?.getParcelableArrayList("intent_assignments")
-        viewModel.loadAssignment(viewModel.ministryMasterId)
+            arguments?.getParcelableArrayList<MinistryAssignment>("intent_assignments") ?: arrayListOf()
+        viewModel.viewModelScope.launch { viewModel.loadAssignment(viewModel.ministryMasterId) }
         // Rebuilds the options menu now that members is set, so onCreateOptionsMenu sees the
         // value.
         requireActivity().invalidateOptionsMenu()
@@ -94,21 +100,10 @@ class MinistryAssignmentFragment2 : BaseFragment() {
 
         // Bound to viewLifecycleOwner so no state reaches the view after onDestroyView clears the
         // binding.
-        viewModel.state.observe(
-            viewLifecycleOwner,
-            Observer { state: State<Assignment>? ->
-                when (state) {
-                    is State.Loading -> {
-                    }
-                    is State.Success -> {
-                        setupViewPager(state.data)
-                    }
-                    is State.Failed -> {
-                        Toast.makeText(requireContext(), state.message, Toast.LENGTH_SHORT).show()
-                    }
-                }
-            }
-        )
+        // The header, the Information/Members/Replacements tabs and errors follow the state.
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            StateConsumer(this, 1).invoke(state)
+        }
     }
 
     override fun onDestroyView() {
@@ -139,18 +134,6 @@ class MinistryAssignmentFragment2 : BaseFragment() {
         binding.secondTab.isSelected = false
         binding.thirdTab.isSelected = true
         binding.pager.currentItem = 2
-    }
-
-    private fun setupViewPager(assignment: Assignment) {
-
-        // Pages are nested inside this fragment, so they use the child manager.
-        pagerAdapter = MinistryPagerAdapter(childFragmentManager)
-        pagerAdapter.addFragment(MinistryAssignmentQuestionerFragment.newInstance(), getString(R.string.heading_questioner))
-        pagerAdapter.addFragment(MinistryAssignmentNotesFragment.newInstance(), getString(R.string.heading_notes))
-        pagerAdapter.addFragment(MinistryAssignmentHistoryFragment.newInstance(), getString(R.string.heading_history))
-        // Each Success builds a fresh adapter and registers a PageChangeListener.
-        binding.pager.adapter = pagerAdapter
-        binding.pager.addOnPageChangeListener(PageChangeListener(this))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -193,7 +176,7 @@ class MinistryAssignmentFragment2 : BaseFragment() {
         menu.findItem(R.id.menu_add).isVisible = viewModel.members != null
     }
 
-    inner class MinistryPagerAdapter(fm: FragmentManager): FragmentPagerAdapter(fm) {
+    class MinistryPagerAdapter(fm: FragmentManager): FragmentPagerAdapter(fm) {
 
         /**
          * fragments and titles are parallel lists: index i in one matches index i in the other.

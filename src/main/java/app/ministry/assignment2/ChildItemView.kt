@@ -122,6 +122,10 @@ class ChildItemView(
      * A null selectedChild renders a disabled row with "-" placeholders. selectedChildren holds
      * already chosen children, matched by id. A null list means nothing starts selected.
      */
+    /** The seat-selection screen's name for setData: the child and the children already eligible/chosen. */
+    fun bind(child: MinistryAssignmentUserFamilyChild?, selectedChildren: ArrayList<MinistryAssignmentUserFamilyChild>?) =
+        setData(child, selectedChildren)
+
     fun setData(
         selectedChild: MinistryAssignmentUserFamilyChild?,
         selectedChildren: ArrayList<MinistryAssignmentUserFamilyChild>?

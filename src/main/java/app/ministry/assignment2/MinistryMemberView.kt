@@ -46,6 +46,10 @@ class MinistryMemberView(context: Context) : ConstraintLayout(context, null, 0) 
     private val lifecycleOwnerContext: Context
             get() = contextLazy.value
 
+    /** The seat-selection screen's name for setData. */
+    fun bind(data: MinistryAssignmentUserFamilyMember?, selected: ArrayList<MinistryAssignmentUserFamilyMember>?) =
+        setData(data, selected)
+
     fun setData(data: MinistryAssignmentUserFamilyMember?, selected: ArrayList<MinistryAssignmentUserFamilyMember>?) {
         // A nested user's document wins over the entry's own. User entries are tried before family
         // children.
