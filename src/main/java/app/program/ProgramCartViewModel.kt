@@ -67,6 +67,23 @@ class ProgramCartViewModel(
     var childRegistrationType: RegistrationType.ChildRegistrationType? = null
     var isCourseLoaded: Boolean? = null
 
+    // The names the additional-services screen reads its opening arguments into.
+    var hybridType: ProgramHybridType?
+        get() = programHybridType
+        set(value) {
+            programHybridType = value
+        }
+    var registrationInfo: RegistrationType.ChildRegistrationType?
+        get() = childRegistrationType
+        set(value) {
+            childRegistrationType = value
+        }
+    var programType: RegistrationType.ChildRegistrationType?
+        get() = childRegistrationType
+        set(value) {
+            childRegistrationType = value
+        }
+
     /**
      * This is the form sent on save, with only id and quantity. Each nullable Int is parcelled as
      * a 0/1 presence flag, followed by the value only when present. For example, id=5 and
@@ -165,6 +182,26 @@ class ProgramCartViewModel(
         }
 
         companion object {
+            /**
+             * A cart line as the additional-services screens build it: the picked entry's id,
+             * quantity, name, picture url, info text and whether it is for the spouse.
+             */
+            operator fun invoke(
+                itemId: Int?,
+                quantity: Int?,
+                seatName: String?,
+                seatUrl: String?,
+                seatInfo: String?,
+                spouse: Boolean?
+            ): AdditionalRaw = AdditionalRaw(
+                id = itemId,
+                quantity = quantity,
+                image = seatUrl,
+                name = seatName,
+                description = seatInfo,
+                isSpouse = spouse
+            )
+
             @JvmField
             val CREATOR: Parcelable.Creator<AdditionalRaw> = object: Parcelable.Creator<AdditionalRaw> {
                 override fun createFromParcel(parcel: Parcel): AdditionalRaw {
@@ -200,6 +237,12 @@ class ProgramCartViewModel(
         @SerializedName("variantData") val additionalMerchandises: ArrayList<AdditionalRaw>? = null,
         @SerializedName("programmeals") val additionalMeals: ArrayList<AdditionalRaw>? = null
     ) : Parcelable {
+        /** The meal lines, as the summary data is read back. */
+        val meals: ArrayList<AdditionalRaw>? get() = additionalMeals
+
+        /** The merchandise variant lines, as the summary data is read back. */
+        val merchandises: ArrayList<AdditionalRaw>? get() = additionalMerchandises
+
         override fun describeContents(): Int {
             return 0
         }
@@ -343,6 +386,13 @@ class ProgramCartViewModel(
      * Because this runs in viewModelScope, the work is cancelled when the ViewModel is cleared and
      * the LiveData is set on the main thread.
      */
+    /** Loads the second list of the step (the program's meals, into variantsResult). */
+    fun loadMerchandises() {
+        viewModelScope.launch {
+            loadVariantsAction(this@ProgramCartViewModel)
+        }
+    }
+
     fun loadMeals() {
         viewModelScope.launch {
             LiveDataUtils.setValue(null, mealsResult)

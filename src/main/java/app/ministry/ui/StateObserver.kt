@@ -1,8 +1,10 @@
 package app.ministry.ui
 
+import androidx.lifecycle.Observer
 import android.view.View
 import app.ministry.assignment2.SeatSelectionFragment
 import app.ministry5.RequirementsFragment
+import app.ministry5.viewModels
 import app.ministry5.SummaryAdapter
 import app.response.MinistryAssignmentParticipantsResponse
 import app.response.MinistryMasterPositionListResponse
@@ -30,7 +32,17 @@ import id_.norrilor.android.data.model.ParticipantDataVolunteerWithEvent
 import java.util.Locale
 
 // Shared observer for several fragments; [kind] selects which fragment's state is handled.
-class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit {
+class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit, Observer<Any?> {
+	override fun onChanged(value: Any?) {
+		invoke(value)
+	}
+
+	/** The requirements step observes without a kind: its branch is 2. */
+	constructor(target: RequirementsFragment) : this(target, 2)
+
+	/** The prayer/praise form observes its validation message without a kind: its branch is 0. */
+	constructor(target: PrayerPraiseFragment) : this(target, 0)
+
 	/**
 	 * The casts depend on kind: 0 expects a String with PrayerPraiseFragment, 1 and 2 expect a
 	 * Resource with SeatSelectionFragment or RequirementsFragment, and any other value expects a
@@ -68,7 +80,7 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit {
 						f.binding!!.volunteerSection.visibility =
 							if (f.viewModels.volunteerId == null || f.viewModels.volunteerId == 0) View.VISIBLE else View.GONE
 						if (f.viewModels.volunteerId != null && f.viewModels.volunteerId != 0) {
-							f.viewModels.volunteerEventSource.k(
+							f.viewModels.volunteerEventSource.setValue(
 								ParticipantDataVolunteerWithEvent(
 									null,
 									null,
@@ -83,7 +95,7 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit {
 								// Only assignments with no existing volunteer entry are added, so
 								// a refresh keeps entries already edited. A position is prefilled
 								// only when the assignment has exactly one.
-								val parti = f.viewModels.volunteerEvent.d()?.volunteers?.firstOrNull { it.assignmentId == mma.id }
+								val parti = f.viewModels.volunteerEvent.value?.volunteers?.firstOrNull { it.assignmentId == mma.id }
 								if (parti == null) f.viewModels.upsertVolunteer(
 									ParticipantDataVolunteer(
 										mma.ministry?.ministryMaster?.id,
@@ -109,7 +121,7 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit {
 						val c2 = f.viewModels.familyChildren
 						// Family lists are seeded only when neither live list holds a value yet,
 						// so selections made before a refresh are not overwritten.
-						if (f.viewModels.familyMembersLive.d() == null && f.viewModels.familyChildrenLive.d() == null) {
+						if (f.viewModels.familyMembersLive.value == null && f.viewModels.familyChildrenLive.value == null) {
 							// A child needs its own eligibility and at least one eligible price.
 							// Only prices marked selected are carried over.
 							for (c in c2 ?: listOf()) if (c.programEligibility?.status == true && c.prices?.firstOrNull { it.programEligibility?.status == true } != null) f.viewModels.upsertChild(
