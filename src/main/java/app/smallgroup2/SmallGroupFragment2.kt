@@ -71,7 +71,7 @@ class SmallGroupFragment2 : BaseFragment() {
                         ResultHandler(
                             StateHandler(this@SmallGroupFragment2, 1),
                             OverviewObserver(this@SmallGroupFragment2, 0),
-                            DialogAction(this@SmallGroupFragment2, 2)
+                            DialogAction(2, this@SmallGroupFragment2)
                         )
                     )
                 )

@@ -282,6 +282,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     fun showError(throwable: Throwable, function: (() -> Any?)? = null) = handleErrorWithDialog(throwable, function)
 
+    /** The error dialog for a server message (Resource2.Error's message). */
+    fun showError(message: String?, function: (() -> Any?)? = null) =
+        showMessageDialog(message, null, function)
+
     fun showError(throwable: Throwable, view: ViewGroup, function: (() -> Any?)? = null) = handleError(throwable, view, function)
 
     fun showMessage(message: String) = showSuccessDialog(message)
@@ -662,6 +666,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
      * The dialogs with default arguments, for callers written in the static form: each set bit of
      * mask leaves that argument to its default, and the arguments given stand as passed.
      */
+    /** Observes a Resource2 LiveData through a [ResultHandler]. */
+    class ResultObserver(val handler: ResultHandler) : Observer<Resource2<*>?> {
+        override fun onChanged(value: Resource2<*>?) = handler.handle(value)
+    }
+
     companion object {
         /** The static form of [setupToolbar] some screens call. */
         @JvmStatic

@@ -6,9 +6,7 @@ import android.view.View
 import app.checkin.ui.CourseHistoryEvent
 import app.checkin.ui.ListState
 import app.files.vm.FilterFragment
-import app.links.IosParams
-import app.links.ShortLinkBuilder
-import app.links.SocialMetaParams
+import com.google.firebase.dynamiclinks.DynamicLink
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.ticket.RegistrationViewModel
@@ -38,19 +36,19 @@ class ScreenStateHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val _this = p1 as ShortLinkBuilder
+                val _this = p1 as DynamicLink.Builder
 
                 // A null ResourceAudio still builds a link, with the text "null" as the id.
                 val uri =
                     Uri.parse("https://links.example/resources/audio-player?id=${(target as ResourceAudio?)?.id}")
-                val parameters = _this.parameters
-                parameters.putParcelable("link", uri)
-                // Defaults are applied after the link is set. The social and iOS parameters are
-                // added afterwards, so any key they share with the defaults keeps their value.
-                _this.applyDefaults()
+                _this.setLink(uri)
+                // The defaults (domain and Android parameters) are set after the link; the social
+                // and iOS parameters come last.
+                _this.setDomainUriPrefix("https://links.example")
+                _this.setAndroidParameters(DynamicLink.AndroidParameters.Builder().build())
 
-                parameters.putAll(SocialMetaParams().parameters)
-                parameters.putAll(IosParams("org.example.ios").parameters)
+                _this.setSocialMetaTagParameters(DynamicLink.SocialMetaTagParameters.Builder().build())
+                _this.setIosParameters(DynamicLink.IosParameters.Builder("org.example.ios").build())
             }
 
             1 -> {

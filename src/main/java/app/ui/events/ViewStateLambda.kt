@@ -13,7 +13,7 @@ import app.ui.BaseFragment
 import booking.BookingFragment
 import checkout.CheckoutFragment
 import form.FormDialogAction
-import form.FormFragment
+import feature.baptism.EditBaptismFragment as FormFragment
 import id_.norrilor.android.data.model.ResourceAudio
 import id_.norrilor.android.feature.common.ActionFragment
 import id_.norrilor.android.feature.common.FragmentNavigator
@@ -21,14 +21,14 @@ import java.util.Locale
 import app.data.dao.AppPreferences
 import registration.CoupleFormFragment
 import registration.ExternalFormFragment
-import registration.ParticipantsFragment
+import app.program.ChildSelectFragment as ParticipantsFragment
 import registration.PartnerSelectionFragment
 import registration.PreFormFragment
 import registration.QuotaFullAction
 import registration.SummaryFragment
 import registration.WaitingListAction
 import responses.EventListResponse
-import responses.QuotaResponse
+import app.response.EventQuotaResponse as QuotaResponse
 import responses.SmallGroupResponse
 import responses.SubmitResult
 import app.smallgroup5.SmallGroupFragment
