@@ -272,9 +272,9 @@ public final class EventDetailBinding implements ViewBinding {
         return getRoot().findViewById(R.id.refresh_summary);
     }
 
-    /** showEligiblityView: a view of the other screen that binds this layout under the same name. */
+    /** The event detail state handler names the eligibility view showEligiblityView. */
     @NonNull
-    public android.view.View getShowEligiblityView() {
-        return getRoot().findViewById(R.id.show_eligiblity_view);
+    public EventEligibilityView getShowEligiblityView() {
+        return eventEligibilityView;
     }
 }

@@ -18,4 +18,9 @@ public final class HeaderRowBinding {
     this.text = text;
     this.divider = divider;
   }
+
+  /** The event detail state handler names the root container. */
+  public LinearLayout getContainer() {
+    return root;
+  }
 }

@@ -65,7 +65,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                             // The scan stops at the first ticket whose status matches "pending".
                             // Later tickets are not inspected, and the dialog still receives the
                             // full list, pending or not.
-                            if (status?.let { s -> StringUtils.lowerCase("getDefault(...)", s, "toLowerCase(...)") } == "pending") {
+                            if (status?.let { s -> s.lowercase(Locale.getDefault()) } == "pending") {
                                 pendingTicket = ticket
                                 break
                             }

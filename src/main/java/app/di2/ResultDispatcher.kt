@@ -123,6 +123,10 @@ class ResultDispatcher(private val owner: Any, private val kind: Int) : (Any?) -
                         owner.binding.optionOne.isSelected = false
                         owner.binding.optionTwo.isSelected = true
                     }
+
+                    // ADJOIN and SEPARATED are FREE_SEATING and RESERVATION, handled above; the
+                    // compiler cannot see through those aliases.
+                    else -> Unit
                 }
             }
         }

@@ -37,7 +37,7 @@ class DistrictObserver(
                     0 -> {
                         val binding = assignRoleFragment.binding!!
                         // Only show the loading dots when the pull-to-refresh spinner is not active
-                        if (!binding.refreshLayout.t) {
+                        if (!binding.refreshLayout.isRefreshing) {
                             LoadingIndicator.addLoadingDots(assignRoleFragment.binding!!.root)
                             return
                         }

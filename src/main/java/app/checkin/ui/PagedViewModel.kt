@@ -28,6 +28,22 @@ class PagedViewModel(val webViewRepo: RepositoryHolder) :
     var isRefreshing: Boolean = false
     var isSearching: Boolean = false
     var hasMore:Boolean = false
+    /** Giving mode: the page may filter at once (the intent's giving_mode). */
+    var allowFilterNow: Boolean = false
+
+    /** The program ticket the payment page is for. */
+    val ticketId: Int? get() = pageIndex
+
+    /** The payment URL last handed over by the page. */
+    val url: String? get() = query
+
+    /** Hands the payment page's URL to the server; the result goes to pendingResult. */
+    fun search(query: String) {
+        viewModelScope.launch {
+            LiveDataUtils.markLoading(null, pendingResult)
+            pendingResult.value = webViewRepo.sendPaymentUrl(pageIndex ?: -1, query).toResource()
+        }
+    }
     fun loadFirstPage() {
         viewModelScope.launch {
             LiveDataUtils.markLoading(null, resultLiveData)

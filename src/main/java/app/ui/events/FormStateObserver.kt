@@ -68,7 +68,7 @@ class FormStateObserver(
     private fun invoke1(eventData: Any?) {
         val fragment = host as GroupListFragment
         val event = eventData as CourseHistoryEvent
-        fragment.adapter.r(event)
+        fragment.adapter.updateLoadState(event)
     }
 
     private fun invoke2(data: Any?) {

@@ -30,14 +30,14 @@ class ResultCallback(private val target: BaseFragment, private val mode: Int) : 
                 val resource = value as Resource2<*>?
                 val binding = af.binding
                 if (resource is Resource2.Loading<*>) {
-                    // No dots are added while a refresh is running, since binding.e already shows
+                    // No dots are added while a refresh is running, since binding.swipeRefresh already shows
                     // its own refresh indicator.
-                    if (!binding.e.isRefreshing) {
-                        LoadingIndicator.addLoadingDots(binding.c)
+                    if (!binding.swipeRefresh.isRefreshing) {
+                        LoadingIndicator.addLoadingDots(binding.contentContainer)
                     }
                 } else if (resource is Resource2.Success<*>) {
-                    LoadingIndicator.removeLoadingDots(binding.c)
-                    binding.e.isRefreshing = false
+                    LoadingIndicator.removeLoadingDots(binding.contentContainer)
+                    binding.swipeRefresh.isRefreshing = false
                     // A Success with null data only clears loading; the list, adapter and button
                     // stay as they were.
                     val data = (resource as Resource2.Success<*>).data as AppointmentAttendanceListResponse?
@@ -50,7 +50,7 @@ class ResultCallback(private val target: BaseFragment, private val mode: Int) : 
                         val type = viewType ?: ""
                         // A new adapter and layout manager are set on every success.
                         af.appointmentAdapter = AppointmentAdapter(af, type)
-                        val recyclerView = binding.d
+                        val recyclerView = binding.rvAppointment
                         recyclerView.setHasFixedSize(true)
                         recyclerView.layoutManager = LinearLayoutManager(recyclerView.getContext())
                         recyclerView.setAdapter(af.appointmentAdapter)
@@ -58,7 +58,7 @@ class ResultCallback(private val target: BaseFragment, private val mode: Int) : 
                         // list as it was created.
                         if (appointments == null || appointments.isEmpty()) {
                             af.showEmptyPage(
-                                binding.c,
+                                binding.contentContainer,
                                 message = "No appointment yet."
                             )
                         } else {
@@ -73,17 +73,17 @@ class ResultCallback(private val target: BaseFragment, private val mode: Int) : 
                         if (viewType == "leader") {
                             // 0 is View.VISIBLE and 8 is View.GONE, so only leaders see and can
                             // tap this button.
-                            binding.b.setVisibility(0)
-                            binding.b.setOnClickListener(ClickAction(af, 1))
+                            binding.btnAddAppointment.setVisibility(0)
+                            binding.btnAddAppointment.setOnClickListener(ClickAction(af, 1))
                         } else {
-                            binding.b.setVisibility(8)
+                            binding.btnAddAppointment.setVisibility(8)
                         }
                     }
                 } else if (resource is Resource2.Error<*>) {
-                    LoadingIndicator.removeLoadingDots(binding.c)
-                    binding.e.isRefreshing = false
+                    LoadingIndicator.removeLoadingDots(binding.contentContainer)
+                    binding.swipeRefresh.isRefreshing = false
                     // Errors also end the refresh and remove the dots before handleError runs.
-                    af.handleError(resource.throwable, binding.c, null)
+                    af.handleError(resource.throwable, binding.contentContainer, null)
                 }
             }
         }
