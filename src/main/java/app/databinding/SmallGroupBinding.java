@@ -87,4 +87,9 @@ public final class SmallGroupBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The group dashboard's refresh listener names the refresh layout swipeRefreshLayout. */
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return swipeRefresh;
+    }
 }

@@ -74,6 +74,11 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
     val schedulesData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
     val schedules: LiveData<ArrayList<SmallGroupFilterData>?> = schedulesData
 
+    /** The chips toggled on in the district grid (TimeGroupFilterAdapter publishes them). */
+    val timesData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
+    /** The chips selected in the chip grid (FilterChipAdapter publishes its selection). */
+    val categoryData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
+
     val selectedData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
     val selected: LiveData<ArrayList<SmallGroupFilterData>?> = selectedData
 

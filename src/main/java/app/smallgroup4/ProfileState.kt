@@ -17,6 +17,8 @@ class ProfileState(val smallGroupRepository: FeatureRepository) : ViewModel() {
     var groupId: Int? = null
     var memberId: Int? = null
     var roleId: Int? = null
+    /** The member's role id, under the name the section clicks read. */
+    val memberRoleId: Int? get() = roleId
     var role: SmallGroupRole? = null
     var isMember: Boolean? = null
     var isCoreTeam: Boolean? = null

@@ -189,6 +189,10 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
 
   fun getSmallGroupViewModel(): ProfileState = viewModel
 
+  /** The same view model as a property, as the section click handler reads it. */
+  @get:JvmName("smallGroupViewModelOf")
+  val smallGroupViewModel: ProfileState get() = viewModel
+
   override fun onMenuSectionClick(section: MenuSection) {
     // Names match case-insensitively. Any name without a branch throws NotImplementedError, so
     // every section the adapter can show needs a case here.

@@ -108,6 +108,11 @@ class SmallGroupDashboardFragment : SmallGroupFragment(),
         viewModel.viewModelScope.launch(block = ClearErrorAction(viewModel))
     }
 
+    /** Pull to refresh: loads the group again, as the view's creation does. */
+    fun refreshData() {
+        viewModel.viewModelScope.launch(block = ClearErrorAction(viewModel))
+    }
+
     /**
      * Rebuilds adapter, sections and leader cards on every load, so repeated loads replace rather
      * than append.

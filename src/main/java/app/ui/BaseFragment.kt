@@ -672,6 +672,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     companion object {
+        /** The confirmation with its positive button text, OK and cancel actions (the quota dialog). */
+        @JvmStatic
+        fun showConfirmDialog(fragment: BaseFragment, title: String?, message: String?, positive: String?, onConfirm: (() -> Any?)?, onNegative: (() -> Any?)?, mask: Int = 0) =
+            fragment.showConfirmationDialog(title, message, null, positive, null, onConfirm, onNegative)
+
         /** The static form of [setupToolbar] some screens call. */
         @JvmStatic
         fun setupToolbar(fragment: BaseFragment, title: String, showHome: Boolean = true) =

@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBindings
 import app.databinding.FeedbackBinding
 import app.resources.player.BaseInjectedDialogFragment
 import app.ui.events.ClickActionListener
-import app.logging.Logger2
+import app.data.dao.AppPreferences
 
 class FeedbackFragment : BaseInjectedDialogFragment(1) {
     var title: String? = null
     private var binding: FeedbackBinding? = null
-    val viewModel: Logger2 by TransitionLayout.logger2(this)
+    val viewModel: AppPreferences by lazy { AppPreferences(requireContext()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // binding is set by onCreateView and cleared by onDestroyView; while it is null no

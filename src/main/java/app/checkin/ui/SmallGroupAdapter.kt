@@ -67,7 +67,7 @@ class SmallGroupAdapter(
      * Copies the given elements into items, replacing all previous ones. Then every row is
      * redrawn.
      */
-    fun setRequests(requests: ArrayList<SmallGroupRequest>) {
+    fun setRequests(requests: List<SmallGroupRequest>) {
         items.apply {
             clear()
             addAll(requests)

@@ -44,7 +44,7 @@ class AddMemberFragment : HiltAddMemberFragment() {
       viewModel.intentData = smallGroupUser
 
       binding!!.profileView.apply {
-        setTitle(smallGroupUser.fullName())
+        setTitle(smallGroupUser.fullName)
         smallGroupUser.document.let {
           // A member without a document gets an empty avatar URL.
           loadAvatar(it?.documentUrl ?: "")
@@ -66,7 +66,7 @@ class AddMemberFragment : HiltAddMemberFragment() {
           CollapsibleCardView(requireContext(), null, 6).apply {
             setHeader("Personal")
             if (personalDetails.isNullOrEmpty()) {
-              addStatusRow(isMore = false, hasContent = false)
+              addStatusRow(false, false)
             } else {
               personalDetails.forEach { (label, value) ->
                 addDetailRow(label, value ?: "-", 0, null)

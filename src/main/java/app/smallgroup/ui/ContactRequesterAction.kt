@@ -28,7 +28,7 @@ class ContactRequesterAction(
         fragment.parentViewModel.fourthLabel = email
         fragment.parentViewModel.secondLabel = ""
         fragment.parentViewModel.thirdLabel = smallroupDefaultDMessage
-        fragment.parentViewModel.Y0(
+        fragment.parentViewModel.show(
             fragment.parentFragmentManager,
             "contact"
         )

@@ -115,6 +115,17 @@ class SmallGroupViewModel(
     }
 
     /** Where the member profile was opened from: list position, request, user and member ids. */
+    /** The signed-in user's profile, as the contact dialogs read it. */
+    val profileState get() = profile
+
+    /** The group's name in the contact messages. */
+    val smallGroupName: String? get() = groupName
+
+    fun currentGroupName(): String? = groupName
+
+    /** The member's role as the contact message names it (e.g. "Partner"). */
+    fun userRole(): String? = role?.name
+
     var memberPosition: Int = -1
     var isJoined: Boolean? = null
     var selectedIndex: Int? = -1
