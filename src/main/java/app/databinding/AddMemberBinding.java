@@ -1,5 +1,9 @@
 package app.databinding;
 
+import id_.norrilor.android.feature.common.form.TextFormField;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
 import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
@@ -20,11 +24,36 @@ public final class AddMemberBinding implements ViewBinding {
     public final MemberProfileCompoundView profileView;
     public final LinearLayout layout;
 
+    /** The companion form's views (PostFormImageFragment binds the same layout name). */
+    public final AppCompatButton addButton;
+    public final TextFormField memberFirstName;
+    public final TextFormField memberLastName;
+    public final TextFormField memberMiddleName;
+    public final AppCompatImageView avatarImage;
+
     public AddMemberBinding(ConstraintLayout rootView, AppCompatButton button, MemberProfileCompoundView profileView, LinearLayout layout) {
         this.rootView = rootView;
         this.button = button;
         this.profileView = profileView;
         this.layout = layout;
+        this.addButton = button;
+        this.memberFirstName = null;
+        this.memberLastName = null;
+        this.memberMiddleName = null;
+        this.avatarImage = null;
+    }
+
+    /** The companion form's form of the binding. */
+    public AddMemberBinding(ConstraintLayout rootView, AppCompatButton addButton, TextFormField memberFirstName, TextFormField memberLastName, TextFormField memberMiddleName, AppCompatImageView avatarImage) {
+        this.rootView = rootView;
+        this.button = addButton;
+        this.profileView = null;
+        this.layout = null;
+        this.addButton = addButton;
+        this.memberFirstName = memberFirstName;
+        this.memberLastName = memberLastName;
+        this.memberMiddleName = memberMiddleName;
+        this.avatarImage = avatarImage;
     }
 
     @Override
@@ -62,15 +91,5 @@ public final class AddMemberBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    /** addButton: a view of the other screen that binds this layout under the same name. */
-    @NonNull
-    public androidx.appcompat.widget.AppCompatButton getAddButton() {
-        return getRoot().findViewById(R.id.add_button);
-    }
 
-    /** avatarImage: a view of the other screen that binds this layout under the same name. */
-    @NonNull
-    public androidx.appcompat.widget.AppCompatImageView getAvatarImage() {
-        return getRoot().findViewById(R.id.avatar_image);
-    }
 }

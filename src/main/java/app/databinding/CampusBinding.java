@@ -80,4 +80,9 @@ public final class CampusBinding implements ViewBinding {
         return rootView;
     }
 
+    /** recyclerView: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+        return getRoot().findViewById(R.id.recycler_view);
+    }
 }

@@ -101,4 +101,34 @@ public final class CampusFilterBinding implements ViewBinding {
     public androidx.appcompat.widget.AppCompatTextView getTvEventsSeeAll() {
         return getRoot().findViewById(R.id.tv_events_see_all);
     }
+
+    /** emptyState: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getEmptyState() {
+        return getRoot().findViewById(R.id.empty_state);
+    }
+
+    /** highlightPager: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.viewpager2.widget.ViewPager2 getHighlightPager() {
+        return getRoot().findViewById(R.id.highlight_pager);
+    }
+
+    /** loadingContainer: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.FrameLayout getLoadingContainer() {
+        return getRoot().findViewById(R.id.loading_container);
+    }
+
+    /** recentEventsList: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.recyclerview.widget.RecyclerView getRecentEventsList() {
+        return getRoot().findViewById(R.id.recent_events_list);
+    }
+
+    /** tabLayout: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public me.relex.circleindicator.CircleIndicator3 getTabLayout() {
+        return getRoot().findViewById(R.id.tab_layout);
+    }
 }

@@ -205,4 +205,10 @@ public final class CheckboxBinding implements ViewBinding {
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() {
         return getRoot().findViewById(R.id.swipe_refresh);
     }
+
+    /** container: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.FrameLayout getContainer() {
+        return getRoot().findViewById(R.id.container);
+    }
 }

@@ -103,4 +103,28 @@ public final class CompanionSelectBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** addButton: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatButton getAddButton() {
+        return getRoot().findViewById(R.id.add_button);
+    }
+
+    /** assignedDivider: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getAssignedDivider() {
+        return getRoot().findViewById(R.id.assigned_divider);
+    }
+
+    /** assignedHeader: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getAssignedHeader() {
+        return getRoot().findViewById(R.id.assigned_header);
+    }
+
+    /** container: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.FrameLayout getContainer() {
+        return getRoot().findViewById(R.id.container);
+    }
 }

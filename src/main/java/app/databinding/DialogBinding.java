@@ -134,4 +134,10 @@ public final class DialogBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** searchContainer: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.FrameLayout getSearchContainer() {
+        return getRoot().findViewById(R.id.search_container);
+    }
 }

@@ -80,4 +80,10 @@ public final class FieldFormBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** clRequestDecline: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getClRequestDecline() {
+        return getRoot().findViewById(R.id.cl_request_decline);
+    }
 }

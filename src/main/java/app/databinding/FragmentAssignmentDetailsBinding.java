@@ -91,4 +91,10 @@ public final class FragmentAssignmentDetailsBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** replacementsBaseContainer: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.FrameLayout getReplacementsBaseContainer() {
+        return getRoot().findViewById(R.id.replacements_base_container);
+    }
 }

@@ -86,4 +86,10 @@ public final class FragmentCancelRequestBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** The cancel-request screen names the root layout clMinistryRequestedPositionCancelation. */
+    @NonNull
+    public android.widget.LinearLayout getClMinistryRequestedPositionCancelation() {
+        return getRoot();
+    }
 }

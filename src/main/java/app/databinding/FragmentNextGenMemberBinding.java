@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.R;
-import id_.norrilor.android.util.ProfileCompoundView;
+import id_.norrilor.android.feature.smallgroup.member.MemberProfileCompoundView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -23,15 +23,19 @@ public final class FragmentNextGenMemberBinding implements ViewBinding {
   public final ConstraintLayout clNextGenMemberDetailContainer;
 
   @NonNull
-  public final ProfileCompoundView memberProfile;
+  public final MemberProfileCompoundView memberProfile;
 
   @NonNull
   public final LinearLayout detailsContainer;
 
-  private FragmentNextGenMemberBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clNextGenMemberDetailContainer, @NonNull ProfileCompoundView memberProfile, @NonNull LinearLayout detailsContainer) {
+  @NonNull
+  public final ToolbarIconBinding toolbar;
+
+  private FragmentNextGenMemberBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clNextGenMemberDetailContainer, @NonNull MemberProfileCompoundView memberProfile, @NonNull LinearLayout detailsContainer) {
     this.rootView = rootView;
     this.clNextGenMemberDetailContainer = clNextGenMemberDetailContainer;
     this.memberProfile = memberProfile;
+    this.toolbar = ToolbarIconBinding.bind(rootView.findViewById(R.id.toolbar));
     this.detailsContainer = detailsContainer;
   }
 
@@ -69,7 +73,7 @@ public final class FragmentNextGenMemberBinding implements ViewBinding {
       }
 
       id = R.id.member_profile;
-      ProfileCompoundView memberProfile = ViewBindings.findChildViewById(rootView, id);
+      MemberProfileCompoundView memberProfile = ViewBindings.findChildViewById(rootView, id);
       if (memberProfile == null) {
         break missingId;
       }

@@ -99,4 +99,34 @@ public final class FragmentSearchBinding implements ViewBinding {
     public androidx.appcompat.widget.AppCompatTextView getTvResourcesSearchEmpty() {
         return getRoot().findViewById(R.id.tv_resources_search_empty);
     }
+
+    /** clResourcesSearch: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getClResourcesSearch() {
+        return getRoot().findViewById(R.id.cl_resources_search);
+    }
+
+    /** filterContainer: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.LinearLayout getFilterContainer() {
+        return getRoot().findViewById(R.id.filter_container);
+    }
+
+    /** filterScroll: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.HorizontalScrollView getFilterScroll() {
+        return getRoot().findViewById(R.id.filter_scroll);
+    }
+
+    /** noResultsView: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getNoResultsView() {
+        return getRoot().findViewById(R.id.no_results_view);
+    }
+
+    /** resultsList: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.recyclerview.widget.RecyclerView getResultsList() {
+        return getRoot().findViewById(R.id.results_list);
+    }
 }

@@ -164,4 +164,22 @@ public final class FragmentSignUpBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** actionButton: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatButton getActionButton() {
+        return getRoot().findViewById(R.id.action_button);
+    }
+
+    /** helpText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getHelpText() {
+        return getRoot().findViewById(R.id.help_text);
+    }
+
+    /** messageText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getMessageText() {
+        return getRoot().findViewById(R.id.message_text);
+    }
 }

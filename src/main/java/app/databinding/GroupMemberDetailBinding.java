@@ -94,4 +94,10 @@ public final class GroupMemberDetailBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** clNextGenMemberAddDetailParent: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getClNextGenMemberAddDetailParent() {
+        return getRoot().findViewById(R.id.cl_next_gen_member_add_detail_parent);
+    }
 }

@@ -75,4 +75,10 @@ public final class MaintenanceBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** reason: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public id_.norrilor.android.feature.common.form.TextFormField getReason() {
+        return getRoot().findViewById(R.id.reason);
+    }
 }

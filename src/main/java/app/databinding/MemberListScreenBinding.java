@@ -124,4 +124,34 @@ public final class MemberListScreenBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** addButton: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatButton getAddButton() {
+        return getRoot().findViewById(R.id.add_button);
+    }
+
+    /** emptyView: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getEmptyView() {
+        return getRoot().findViewById(R.id.empty_view);
+    }
+
+    /** filterContainer: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.LinearLayout getFilterContainer() {
+        return getRoot().findViewById(R.id.filter_container);
+    }
+
+    /** loadingContainer: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.FrameLayout getLoadingContainer() {
+        return getRoot().findViewById(R.id.loading_container);
+    }
+
+    /** optionGroup: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.LinearLayout getOptionGroup() {
+        return getRoot().findViewById(R.id.option_group);
+    }
 }

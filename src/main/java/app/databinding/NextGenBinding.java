@@ -95,4 +95,22 @@ public final class NextGenBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** actionButton: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatButton getActionButton() {
+        return getRoot().findViewById(R.id.action_button);
+    }
+
+    /** container: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.widget.FrameLayout getContainer() {
+        return getRoot().findViewById(R.id.container);
+    }
+
+    /** emptyView: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getEmptyView() {
+        return getRoot().findViewById(R.id.empty_view);
+    }
 }

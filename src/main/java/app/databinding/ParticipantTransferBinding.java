@@ -74,4 +74,16 @@ public final class ParticipantTransferBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** clCourseFacilitatorParticipantsTransfer: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getClCourseFacilitatorParticipantsTransfer() {
+        return getRoot().findViewById(R.id.cl_course_facilitator_participants_transfer);
+    }
+
+    /** participantsDropdown: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public id_.norrilor.android.feature.common.form.DropdownFormField getParticipantsDropdown() {
+        return getRoot().findViewById(R.id.participants_dropdown);
+    }
 }

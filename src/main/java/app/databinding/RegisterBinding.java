@@ -416,4 +416,118 @@ public final class RegisterBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** answerError: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getAnswerError() {
+        return getRoot().findViewById(R.id.answer_error);
+    }
+
+    /** coupleError: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getCoupleError() {
+        return getRoot().findViewById(R.id.couple_error);
+    }
+
+    /** detailInput: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatEditText getDetailInput() {
+        return getRoot().findViewById(R.id.detail_input);
+    }
+
+    /** errorText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getErrorText() {
+        return getRoot().findViewById(R.id.error_text);
+    }
+
+    /** eventDateError: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getEventDateError() {
+        return getRoot().findViewById(R.id.event_date_error);
+    }
+
+    /** extraDetailInput: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatEditText getExtraDetailInput() {
+        return getRoot().findViewById(R.id.extra_detail_input);
+    }
+
+    /** extraNameInput: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatEditText getExtraNameInput() {
+        return getRoot().findViewById(R.id.extra_name_input);
+    }
+
+    /** extraPhoneInput: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatEditText getExtraPhoneInput() {
+        return getRoot().findViewById(R.id.extra_phone_input);
+    }
+
+    /** hasChildrenError: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getHasChildrenError() {
+        return getRoot().findViewById(R.id.has_children_error);
+    }
+
+    /** hasPartnerError: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getHasPartnerError() {
+        return getRoot().findViewById(R.id.has_partner_error);
+    }
+
+    /** infoCheckBox: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatCheckBox getInfoCheckBox() {
+        return getRoot().findViewById(R.id.info_check_box);
+    }
+
+    /** marriageStatusError: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getMarriageStatusError() {
+        return getRoot().findViewById(R.id.marriage_status_error);
+    }
+
+    /** marriedError: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getMarriedError() {
+        return getRoot().findViewById(R.id.married_error);
+    }
+
+    /** noteError: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getNoteError() {
+        return getRoot().findViewById(R.id.note_error);
+    }
+
+    /** phoneInput: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatEditText getPhoneInput() {
+        return getRoot().findViewById(R.id.phone_input);
+    }
+
+    /** readyError: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getReadyError() {
+        return getRoot().findViewById(R.id.ready_error);
+    }
+
+    /** separateNoteError: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getSeparateNoteError() {
+        return getRoot().findViewById(R.id.separate_note_error);
+    }
+
+    /** submitButton: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatButton getSubmitButton() {
+        return getRoot().findViewById(R.id.submit_button);
+    }
+
+    /** weddingDateError: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getWeddingDateError() {
+        return getRoot().findViewById(R.id.wedding_date_error);
+    }
 }

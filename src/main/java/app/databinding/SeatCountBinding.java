@@ -117,4 +117,10 @@ public final class SeatCountBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** tvSeatsCount: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTvSeatsCount() {
+        return getRoot().findViewById(R.id.tv_seats_count);
+    }
 }

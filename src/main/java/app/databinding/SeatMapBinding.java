@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,4 +75,22 @@ public final class SeatMapBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** clContent: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getClContent() {
+        return getRoot().findViewById(R.id.cl_content);
+    }
+
+    /** rvSeats: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.recyclerview.widget.RecyclerView getRvSeats() {
+        return getRoot().findViewById(R.id.rv_seats);
+    }
+
+    /** tvSeatCount: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTvSeatCount() {
+        return getRoot().findViewById(R.id.tv_seat_count);
+    }
 }

@@ -101,4 +101,10 @@ public final class SelectMemberBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** btnSelect: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatButton getBtnSelect() {
+        return getRoot().findViewById(R.id.btn_select);
+    }
 }

@@ -455,6 +455,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         return Pair(errorTitle, errorDetail)
     }
 
+    /** Without a view to show it in (the callers pass null), the error shows as a dialog. */
+    fun handleError(throwable: Throwable, view: Nothing?, function: (() -> Any?)? = null) =
+        handleErrorWithDialog(throwable, function)
+
     fun handleError(
         throwable: Throwable,
         view: ViewGroup,
@@ -597,6 +601,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         emptyPage.layoutParams = lp
         emptyPage.showOnly()
     }
+
+    /** [setupToolbar] under the name some screens give the back button flag. */
+    fun setupToolbar(title: String, showBack: Boolean) = setupToolbar(title, showBackButton = showBack)
 
     @SuppressLint("ResourceType")
     fun setupToolbar(

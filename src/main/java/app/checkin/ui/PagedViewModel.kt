@@ -36,14 +36,6 @@ class PagedViewModel(val webViewRepo: RepositoryHolder) :
 
     /** The payment URL last handed over by the page. */
     val url: String? get() = query
-
-    /** Hands the payment page's URL to the server; the result goes to pendingResult. */
-    fun search(query: String) {
-        viewModelScope.launch {
-            LiveDataUtils.markLoading(null, pendingResult)
-            pendingResult.value = webViewRepo.sendPaymentUrl(pageIndex ?: -1, query).toResource()
-        }
-    }
     fun loadFirstPage() {
         viewModelScope.launch {
             LiveDataUtils.markLoading(null, resultLiveData)

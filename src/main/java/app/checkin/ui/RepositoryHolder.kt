@@ -12,6 +12,6 @@ class RepositoryHolder(val repository: ApiService) {
         CoroutineRunner.instance.runSuspending { repository.getProgramTicketPaymentConfirmation(pageIndex) }
 
     /** Stores the payment page's [query] URL for the ticket [pageIndex]. */
-    suspend fun sendPaymentUrl(pageIndex: Int, query: String) =
+    suspend fun perform(pageIndex: Int, query: String) =
         CoroutineRunner.instance.runSuspending { repository.setPaymentUrl(pageIndex, query) }
 }
