@@ -36,7 +36,7 @@ abstract class DelegatingLoadStateAdapter<T : Any>(
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Throws if no delegate is registered for the type, so a type 1 delegate must be added to
         // delegates.
-        val delegate = delegates.getOrDefault(getItemViewType(position), null)!!
+        val delegate = delegates.getOrDefault(getItemViewType(position), null) as ItemDelegate
         // getItem calls loadAround before the read, so the paged list fetches pages near this
         // position; it throws while the list is empty.
         val item: Any? = getItem(position)
@@ -48,7 +48,7 @@ abstract class DelegatingLoadStateAdapter<T : Any>(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return delegates.getOrDefault(viewType, null)!!.createViewHolder(parent)
+        return (delegates.getOrDefault(viewType, null) as ItemDelegate).createViewHolder(parent)
     }
 
     /**

@@ -211,4 +211,10 @@ public final class CheckboxBinding implements ViewBinding {
     public android.widget.FrameLayout getContainer() {
         return getRoot().findViewById(R.id.container);
     }
+
+    /** selectToggle: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getSelectToggle() {
+        return getRoot().findViewById(R.id.select_toggle);
+    }
 }

@@ -35,4 +35,9 @@ public final class DropdownFieldBinding {
     DropdownFormField field = (DropdownFormField) rootView;
     return new DropdownFieldBinding(field, field);
   }
+
+  /** The answer dropdown names its field secondField. */
+  public DropdownFormField getSecondField() {
+    return second;
+  }
 }

@@ -44,7 +44,7 @@ class FeedbackFragment : BaseInjectedDialogFragment(1) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Applied right after super.onCreate, before any view of this fragment is inflated.
-        setTheme(R.style.FullScreenDialog)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -11,4 +11,9 @@ public interface LoadingDotsInjector {
    * calls this once per view.
    */
   void inject(LoadingDots loadingDots);
+
+  /** The name LoadingDots calls it by. */
+  default void injectLoadingDots(LoadingDots loadingDots) {
+    inject(loadingDots);
+  }
 }

@@ -11,6 +11,6 @@ class AnswerLookupCallback(
         // With no matching name or a null list, t is null, so the callback gets "null" as the id
         // and a null score.
         val t = answers?.find { it.name == label }
-        callback.send(t?.id.toString(), t?.score)
+        callback.invoke(t?.id.toString(), t?.score)
     }
 }

@@ -13,6 +13,6 @@ class TextChangeWatcher(
      * Sends the whole text after every edit. A null Editable arrives as the string "null".
      */
     override fun afterTextChanged(s: Editable?) {
-        listener.send(s.toString())
+        listener.invoke(s.toString())
     }
 }

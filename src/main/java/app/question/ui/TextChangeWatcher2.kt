@@ -13,6 +13,6 @@ class TextChangeWatcher2(
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable?) {
-        listener.send(s.toString())
+        listener.invoke(s.toString())
     }
 }

@@ -55,7 +55,7 @@ class WeekdayDropdownField(context: Context) : FrameLayout(context, null, 0) {
         f.singleDialog.selection.observe(
             lifecycleOwnerContext as LifecycleOwner,
             Observer {
-                listener.send(it)
+                listener.invoke(it)
             }
         )
     }

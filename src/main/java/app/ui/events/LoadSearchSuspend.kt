@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Reloads the home screen's current resource (the player sheet's refresh).
+ * The block that reloads the home screen's current resource (the player sheet's refresh), for
+ * viewModelScope.launch.
  */
-class LoadSearchSuspend(val viewModel: MainViewModel, val continuation: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.loadSearch()
-    }
+@Suppress("FunctionName")
+fun LoadSearchSuspend(viewModel: MainViewModel, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+    viewModel.loadSearch()
 }

@@ -1,5 +1,6 @@
 package id_.norrilor.android.feature.common
 
+import app.checkin.ui.search
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Intent

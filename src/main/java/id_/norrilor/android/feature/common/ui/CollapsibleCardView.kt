@@ -24,7 +24,7 @@ import widget.DetailRowView
  * because init calls toggleExpanded once.
  */
 class CollapsibleCardView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) : FrameLayout(context, attr, 0) {
-    val binding: CardBinding
+    lateinit var binding: CardBinding
 
     /** The form the default-argument bridge calls with its mask; the mask is not read. */
     constructor(context: Context, attr: AttributeSet?, mask: Int) : this(context, attr)
