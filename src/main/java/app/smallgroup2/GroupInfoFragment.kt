@@ -46,4 +46,8 @@ class GroupInfoFragment : DialogFragment() {
     var thirdLabel = ""
     var fourthLabel = ""
 
+    /** Shows or hides the info sheet's dialog (the contact actions hide it once the mail or call app opens). */
+    fun showBottomSheet(show: Boolean, animate: Boolean) {
+        if (show) dialog?.show() else dialog?.hide()
+    }
 }

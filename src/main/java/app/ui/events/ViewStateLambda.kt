@@ -228,7 +228,7 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit>, 
                                 } else {
                                     BookingFragment.Companion.newInstance(course, null, null, null, nextId, fragment.viewModel.participants, null, null, fragment.viewModel.courseType, null, null, null, null, fragment.viewModel.fromScanQr, fragment.viewModel.fromExternal, null, fragment.viewModel.hybridType, null)
                                 }
-                                FragmentNavigator.Companion.open(fragment.navigationController, nextFragment, false, 14)
+                                FragmentNavigator.open(fragment.navigationController, nextFragment, false, 14)
                             }
                         } else if (visualCount <= total && flag == true) {
                             val off = fragment.viewModel.course?.quotaFullTitle

@@ -1,5 +1,7 @@
 package app.norrilor.android.feature.smallgroup
 
+import android.content.Intent
+import android.content.Context
 import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -112,4 +114,12 @@ class SmallGroupActivity : ActivityComponent(), CameraCheckInViewModel {
         // Does not save any instance state.
     }
 
+    companion object {
+        /** Opens the small groups, from the search screen with its [query], or at [redirectTo]. */
+        fun createIntent(context: Context, fromSearch: Boolean, redirectTo: String?, query: String?): Intent =
+            Intent(context, SmallGroupActivity::class.java)
+                .putExtra("from_search", fromSearch)
+                .putExtra("redirect_to", redirectTo)
+                .putExtra("query", query)
+    }
 }

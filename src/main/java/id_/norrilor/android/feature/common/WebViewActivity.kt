@@ -68,7 +68,7 @@ class WebViewActivity : InjectedActivity() {
         )
 
         viewModel.pendingResultData.observe(this, Observer {
-            setResult(ACTIVITY_RESULT_FLAG_SUCCESS, it)
+            setResult(ACTIVITY_RESULT_FLAG_SUCCESS)
             finish()
         })
 
