@@ -39,4 +39,7 @@ class DeclinePartnerFragment: app.ui.BaseFragment() {
         binding = null
         super.onDestroyView()
     }
+
+    /** The context the screen is attached to, for the views the reasons handler builds. */
+    val attachedContext: android.content.Context get() = requireContext()
 }

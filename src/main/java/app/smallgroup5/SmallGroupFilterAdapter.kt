@@ -14,6 +14,9 @@ class SmallGroupFilterAdapter(
     val items: ArrayList<SmallGroupFilterData> = arrayListOf()
     val selectedFilter: ArrayList<SmallGroupFilterData> = arrayListOf()
 
+    /** The selection under the name the filter result handlers use. */
+    val selectedItems: ArrayList<SmallGroupFilterData> get() = selectedFilter
+
     override fun getItemCount(): Int = items.size
 
     /**

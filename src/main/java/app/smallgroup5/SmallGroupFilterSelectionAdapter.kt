@@ -18,6 +18,12 @@ class SmallGroupFilterSelectionAdapter(
     val items: ArrayList<SmallGroupFilterData> = arrayListOf()
     val selectedFilter: ArrayList<SmallGroupFilterData> = arrayListOf()
 
+    /** The selection under the name the filter result handlers use. */
+    val selectedItems: ArrayList<SmallGroupFilterData> get() = selectedFilter
+
+    /** Redraws every row after the selection was replaced. */
+    fun refreshItems() = notifyDataSetChanged()
+
     override fun getItemCount(): Int = items.size
 
     /**
