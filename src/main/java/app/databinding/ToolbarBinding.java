@@ -127,4 +127,9 @@ public final class ToolbarBinding implements ViewBinding {
     public ConstraintLayout getContainer() {
         return toolbarContainer;
     }
+
+    /** The group screens colour the toolbar's background, which they name backgroundView. */
+    public ConstraintLayout getBackgroundView() {
+        return toolbarContainer;
+    }
 }

@@ -294,6 +294,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     fun handleErrorWithAction(exception: Throwable, action: () -> Any?) = handleErrorWithDialog(exception, action)
 
+    /** The error dialog; a given [message] replaces the one the error carries. */
+    fun handleErrorWithDialog(exception: Throwable, message: String?) =
+        if (message == null) handleErrorWithDialog(exception, null as (() -> Any?)?) else showErrorDialog(message)
+
     /** The error shown in [layout], the loading layout it replaces. */
     fun handleErrorWithLayout(exception: Throwable, layout: ViewGroup, action: (() -> Any?)?) =
         handleError(exception, layout, action)
@@ -679,6 +683,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     companion object {
+        /** The confirmation a screen opens under a request code (the code only names the dialog). */
+        @JvmStatic
+        fun showConfirmationDialog(fragment: BaseFragment, title: String?, message: String?, requestCode: Int, onPositive: (() -> Any?)?) =
+            fragment.showConfirmationDialog(title, message, null, null, null, onPositive, null)
+
         /** The confirmation with its positive button text, OK and cancel actions (the quota dialog). */
         @JvmStatic
         fun showConfirmDialog(fragment: BaseFragment, title: String?, message: String?, positive: String?, onConfirm: (() -> Any?)?, onNegative: (() -> Any?)?, mask: Int = 0) =

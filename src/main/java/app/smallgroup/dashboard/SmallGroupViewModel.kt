@@ -14,7 +14,7 @@ class SmallGroupViewModel(val smallGroupRepository: FeatureRepository) : ViewMod
      */
     var smallGroupId: Int? = null
     var dashboards: ArrayList<SmallGroupDashboard>? = null
-    var extraItems: ArrayList<*>? = null
+    var extraItems: ArrayList<String>? = null
     /**
      * Only the ViewModel writes results through this property. Observers read them through the
      * read-only result property below.
