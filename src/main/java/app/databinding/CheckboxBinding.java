@@ -200,11 +200,6 @@ public final class CheckboxBinding implements ViewBinding {
         return getRoot().findViewById(R.id.loading_container);
     }
 
-    /** swipeRefresh: a view of the other screen that binds this layout under the same name. */
-    @NonNull
-    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() {
-        return getRoot().findViewById(R.id.swipe_refresh);
-    }
 
     /** container: a view of the other screen that binds this layout under the same name. */
     @NonNull

@@ -95,9 +95,4 @@ public final class MemberProfileBinding2 {
         return rootView;
     }
 
-    /** contentLayout: a view of the other screen that binds this layout under the same name. */
-    @NonNull
-    public android.widget.LinearLayout getContentLayout() {
-        return getRoot().findViewById(R.id.content_layout);
-    }
 }

@@ -97,9 +97,4 @@ public final class RefreshListBinding3 {
         return rootView;
     }
 
-    /** refreshLayout: a view of the other screen that binds this layout under the same name. */
-    @NonNull
-    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getRefreshLayout() {
-        return getRoot().findViewById(R.id.refresh_layout);
-    }
 }

@@ -65,4 +65,10 @@ public final class TwoTextBinding
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The row's root view: the layout that holds the two texts. */
+    @NonNull
+    public View getRoot() {
+        return (View) firstText.getParent();
+    }
 }

@@ -294,10 +294,6 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     fun handleErrorWithAction(exception: Throwable, action: () -> Any?) = handleErrorWithDialog(exception, action)
 
-    /** The error dialog; a given [message] replaces the one the error carries. */
-    fun handleErrorWithDialog(exception: Throwable, message: String?) =
-        if (message == null) handleErrorWithDialog(exception, null as (() -> Any?)?) else showErrorDialog(message)
-
     /** The error shown in [layout], the loading layout it replaces. */
     fun handleErrorWithLayout(exception: Throwable, layout: ViewGroup, action: (() -> Any?)?) =
         handleError(exception, layout, action)
