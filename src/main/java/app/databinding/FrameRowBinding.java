@@ -62,4 +62,9 @@ public final class FrameRowBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The group screens name the fragment frame container. */
+  public FrameLayout getContainer() {
+    return frame;
+  }
 }

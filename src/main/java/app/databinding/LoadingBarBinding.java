@@ -104,4 +104,17 @@ public final class LoadingBarBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The companion list's names: progress, empty (the empty text) and list. */
+    public ProgressBar getProgress() {
+        return progressBar;
+    }
+
+    public AppCompatTextView getEmpty() {
+        return textView;
+    }
+
+    public RecyclerView getList() {
+        return recyclerView;
+    }
 }

@@ -148,6 +148,8 @@ object LoadingIndicator {
     fun hideLoadingDots(baseView: ViewGroup) = removeLoadingDots(baseView)
     fun hideLoader(baseView: ViewGroup) = removeLoadingDots(baseView)
     fun hideViewLoading(baseView: ViewGroup) = removeLoadingDots(baseView)
+    fun showViewLoading(baseView: View) = addLoadingDots(baseView as ViewGroup)
+    fun hideViewLoading(baseView: View) = removeLoadingDots(baseView as ViewGroup)
     fun hideView(baseView: ViewGroup) = removeLoadingDots(baseView)
     fun hideIn(baseView: ViewGroup) = removeLoadingDots(baseView)
     fun hideFileTypeLoadingAnimation(baseView: ViewGroup) = removeLoadingDots(baseView)

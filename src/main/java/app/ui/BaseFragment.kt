@@ -679,6 +679,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     companion object {
+        /** The static form of [showMessageDialog]. */
+        @JvmStatic
+        fun showMessageDialog(fragment: BaseFragment, title: String?, message: String?, onConfirm: (() -> Any?)?, mask: Int = 0) =
+            fragment.showMessageDialog(title, message, onConfirm)
+
         /** The confirmation a screen opens under a request code (the code only names the dialog). */
         @JvmStatic
         fun showConfirmationDialog(fragment: BaseFragment, title: String?, message: String?, requestCode: Int, onPositive: (() -> Any?)?) =

@@ -118,6 +118,9 @@ class SmallGroupViewModel(
     /** The signed-in user's profile, as the contact dialogs read it. */
     val profileState get() = profile
 
+    /** The church's name, as the profile's church row reads it. */
+    val churchName: String? get() = church.value?.name
+
     /** The group's name in the contact messages. */
     val smallGroupName: String? get() = groupName
 

@@ -99,6 +99,12 @@ class MessageDialog(
         var cancelable = true
         var primaryListener: DialogInterface.OnClickListener? = null
         var secondaryListener: DialogInterface.OnClickListener? = null
+        /** The OK button's listener under its other name (the same as primaryListener). */
+        var positiveListener: DialogInterface.OnClickListener?
+            get() = primaryListener
+            set(value) {
+                primaryListener = value
+            }
         private val optionButtons = mutableListOf<Pair<String, DialogInterface.OnClickListener>>()
 
         /**

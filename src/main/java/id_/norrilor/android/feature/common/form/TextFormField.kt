@@ -174,15 +174,6 @@ class TextFormField @JvmOverloads constructor(
         focusChangeListener = l
     }
 
-    /** The longest text the field takes, as the maxLength attribute sets it; -1 for no limit. */
-    var maxLength: Int = -1
-        set(value) {
-            field = value
-            if (value > 0) {
-                binding.fieldBody.filters = binding.fieldBody.filters.plus(InputFilter.LengthFilter(value))
-            }
-        }
-
     fun setSelection(position: Int){
         binding.fieldBody.setSelection(position)
     }

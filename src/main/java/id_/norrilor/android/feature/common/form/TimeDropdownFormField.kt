@@ -62,6 +62,9 @@ class TimeDropdownFormField @JvmOverloads constructor(
         timePickerBottomDialog.selectedMinute = minute ?: 0
         timePickerBottomDialog.selectedAmPm = amPmIndex
     }
+    /** Opens this field's time picker (the companion's form for this field). */
+    fun showTimePickerDialog() = showTimePickerDialog(this)
+
     fun setValue(date:Date?){
         val hour = date?.let { hourFormat.format(it).toIntOrNull() }
         val minute = date?.let { minuteFormat.format(it).toIntOrNull() }
