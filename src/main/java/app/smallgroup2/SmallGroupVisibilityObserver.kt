@@ -74,7 +74,7 @@ class SmallGroupVisibilityObserver(
                 } else if (resource2 is Resource2.Error<*>) {
                     LoadingIndicator.dismissDialog()
 
-                    fragment.handleErrorWithDialog(resource2.throwable, null as String?)
+                    fragment.handleErrorWithDialog(resource2.throwable, null)
                 }
             }
         }

@@ -579,6 +579,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         }.show()
     }
 
+    /** The empty page with every argument given (the mask of the default-argument bridge is not read). */
+    fun showEmptyPage(rootView: ViewGroup, icon: Int?, title: String?, message: String, mask: Int) =
+        showEmptyPage(rootView, icon, title, message)
+
     fun showEmptyPage(
         rootView: ViewGroup,
         icon: Int? = null,

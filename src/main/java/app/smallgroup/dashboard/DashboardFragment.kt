@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import id_.norrilor.android.R
 import kotlinx.coroutines.launch
 
-class DashboardFragment : app.ui.BaseFragment() {
+class DashboardFragment : app.ui.BaseFragment(), StringAdapter.OnItemClickListener {
     /**
      * Set in onCreateView and cleared in onDestroyView so the view tree is not held while the
      * fragment sits without a view. Any binding!! use outside that window throws.
@@ -131,6 +131,9 @@ class DashboardFragment : app.ui.BaseFragment() {
         )
         binding!!.card.visibility = View.GONE
     }
+
+    /** A tap on a tab shows its section. */
+    override fun onItemClick(item: String) = showSection(item)
 
     fun showSection(section: String) {
         binding!!.title.text = section

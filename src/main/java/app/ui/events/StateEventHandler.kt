@@ -226,7 +226,7 @@ class StateEventHandler(
                         // The dialog is dismissed first so the error dialog is not shown
                         // underneath it.
                         LoadingIndicator.dismissDialog()
-                        fragment.showErrorDialog(value.throwable, null)
+                        fragment.showErrorDialog(value.throwable, null as android.content.DialogInterface.OnClickListener?)
                     }
                 }
             }
