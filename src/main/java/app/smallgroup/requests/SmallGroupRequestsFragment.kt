@@ -220,4 +220,15 @@ class SmallGroupRequestsFragment : app.ui.BaseFragment() {
         // use after this point throws.
         binding = null
     }
+
+    companion object {
+        /** The requests screen for the group's [members] and its transfer (probation) requests. */
+        fun newInstance(members: ArrayList<out android.os.Parcelable>?, probationRequests: ArrayList<out android.os.Parcelable>?) =
+            SmallGroupRequestsFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelableArrayList("intent_small_group", members)
+                    putParcelableArrayList("intent_small_group_probation", probationRequests)
+                }
+            }
+    }
 }
