@@ -176,7 +176,7 @@ class TextFormField @JvmOverloads constructor(
 
     /** The longest text the field takes, as the maxLength attribute sets it; -1 for no limit. */
     var maxLength: Int = -1
-        set(value) {
+        @JvmName("setMaxLengthLimit") set(value) {
             field = value
             if (value > 0) {
                 binding.fieldBody.filters = binding.fieldBody.filters.plus(InputFilter.LengthFilter(value))
