@@ -56,7 +56,7 @@ class CourseActivity : BaseInjectActivity() {
 
     /** The first screen and the fallbacks replace the container's content without a back-stack entry. */
     private fun show(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(getContainerId(), fragment).commit()
     }
 
     /**
@@ -65,10 +65,10 @@ class CourseActivity : BaseInjectActivity() {
      */
     fun removeScannerFragmentAndCheckBackStack() {
         val manager = supportFragmentManager
-        if (supportFragmentManager.findFragmentById(containerId) is CameraScanFragment && manager.backStackEntryCount > 0) {
+        if (supportFragmentManager.findFragmentById(getContainerId()) is CameraScanFragment && manager.backStackEntryCount > 0) {
             manager.popBackStackImmediate()
         }
-        if (manager.backStackEntryCount == 0 && supportFragmentManager.findFragmentById(containerId) !is CourseDetailFragment) {
+        if (manager.backStackEntryCount == 0 && supportFragmentManager.findFragmentById(getContainerId()) !is CourseDetailFragment) {
             show(CourseListFragment())
         }
     }
