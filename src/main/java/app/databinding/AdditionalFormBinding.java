@@ -96,4 +96,58 @@ public final class AdditionalFormBinding implements ViewBinding {
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() {
         return getRoot().findViewById(R.id.swipe_refresh);
     }
+
+    /** merchandiseSection: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getMerchandiseSection() {
+        return getRoot().findViewById(R.id.merchandise_section);
+    }
+
+    /** mealsSection: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getMealsSection() {
+        return getRoot().findViewById(R.id.meals_section);
+    }
+
+    /** sectionDivider: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getSectionDivider() {
+        return getRoot().findViewById(R.id.section_divider);
+    }
+
+    /** tvMerchandiseTitle: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTvMerchandiseTitle() {
+        return getRoot().findViewById(R.id.tv_merchandise_title);
+    }
+
+    /** merchandiseDescriptionGroup: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getMerchandiseDescriptionGroup() {
+        return getRoot().findViewById(R.id.merchandise_description_group);
+    }
+
+    /** tvMerchandiseDescription: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTvMerchandiseDescription() {
+        return getRoot().findViewById(R.id.tv_merchandise_description);
+    }
+
+    /** tvMealsTitle: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTvMealsTitle() {
+        return getRoot().findViewById(R.id.tv_meals_title);
+    }
+
+    /** mealsDescriptionGroup: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getMealsDescriptionGroup() {
+        return getRoot().findViewById(R.id.meals_description_group);
+    }
+
+    /** tvMealsDescription: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTvMealsDescription() {
+        return getRoot().findViewById(R.id.tv_meals_description);
+    }
 }

@@ -26,4 +26,9 @@ public final class SwipeListBinding {
     public SwipeRefreshLayout getRefresh() {
         return swipeRefresh;
     }
+
+  /** The group list's state observer puts its loading dots on the root, which it names rootLayout. */
+  public ConstraintLayout getRootLayout() {
+    return root;
+  }
 }

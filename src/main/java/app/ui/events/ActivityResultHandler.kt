@@ -43,8 +43,8 @@ class ActivityResultHandler(
                 val activity = target as ResourcesActivity
                 // A null repeatMode counts as off. It is cleared before restarting, so one result
                 // restarts playback only once.
-                if (activity.getViewModel().repeatMode == true) {
-                    activity.getViewModel().repeatMode = false
+                if (activity.viewModel.repeatMode == true) {
+                    activity.viewModel.repeatMode = false
                     activity.restartPlayback()
                 }
                 // The player fragment is updated only when i0() is true, and the position is
@@ -88,7 +88,7 @@ class ActivityResultHandler(
                     }
 
                     with (target as DevotionActivity) {
-                        getViewModel().apply {
+                        viewModel.apply {
                             dateTextLiveData.setValue("Filter")
                             selectedLiveData.setValue(selectedData)
                         }

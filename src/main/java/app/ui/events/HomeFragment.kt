@@ -35,6 +35,8 @@ import kotlinx.coroutines.launch
  */
 class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
 
+    // getViewModel() below is the Java-style accessor; the property's own getter gets another JVM name.
+    @get:JvmName("mainViewModel")
     val viewModel by viewModels<MainViewModel>()
 
     var binding: FragmentHomeBinding? = null
