@@ -20,7 +20,7 @@ import app.members.MembersFragment as BirthdaysFragment
 import app.databinding.ContainerBinding2
 import app.dashboard.DashboardStateConsumer
 import app.smallgroup.ui.MembersFragment
-import app.smallgroup.ui.TransitionFragment2
+import app.smallgroup.ui.SmallGroupTransitionFragment as TransitionFragment2
 import app.smallgroup5.SmallGroupFragment
 import app.smallgroup2.SmallGroupFragment2
 import app.smallgroup.dashboard.DashboardFragment
