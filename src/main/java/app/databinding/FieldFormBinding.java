@@ -84,6 +84,6 @@ public final class FieldFormBinding {
     /** clRequestDecline: a view of the other screen that binds this layout under the same name. */
     @NonNull
     public androidx.constraintlayout.widget.ConstraintLayout getClRequestDecline() {
-        return getRoot().findViewById(R.id.cl_request_decline);
+        return root.findViewById(R.id.cl_request_decline);
     }
 }
