@@ -1,0 +1,79 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.remote.ServerSettings
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stub.StubServer
+
+/**
+ * The start command's host part (README, "The start"): starts the launcher that the manifest names,
+ * under Robolectric, against the stand-in server, follows each activity the app starts, and leaves
+ * a PNG and the texts of every screen it reaches in target/start/.
+ * Run: mvn -B -q test -Dtest=StartTour -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTour {
+
+    @Test
+    fun tour() {
+        val server = StubServer()
+        server.start(0)
+        ServerSettings.baseUrl = server.baseUrl()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val launcher = app.packageManager.queryIntentActivities(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
+        ).first().activityInfo.name
+        val out = File("target/start").apply { deleteRecursively(); mkdirs() }
+        var intent: Intent? = Intent(Intent.ACTION_MAIN).setClassName(app, launcher)
+        var screen = 0
+        while (intent != null && screen < 10) {
+            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+                .setup().get()
+            intent = settle(app)
+            save(activity, File(out, "%02d-%s".format(++screen, activity.javaClass.simpleName)))
+        }
+        server.stop()
+    }
+
+    /** Lets the screen's timers and server calls finish; returns the next activity it starts, if any. */
+    private fun settle(app: Application): Intent? {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun save(activity: Activity, base: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(base.path + ".png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(base.path + ".txt").writeText(texts(root).joinToString("\n"))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
