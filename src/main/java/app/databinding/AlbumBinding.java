@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,5 +97,47 @@ public final class AlbumBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** clResourcesAlbum: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getClResourcesAlbum() {
+        return getRoot().findViewById(R.id.cl_resources_album);
+    }
+
+    /** albumImage: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatImageView getAlbumImage() {
+        return getRoot().findViewById(R.id.album_image);
+    }
+
+    /** titleText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTitleText() {
+        return getRoot().findViewById(R.id.title_text);
+    }
+
+    /** artistsText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getArtistsText() {
+        return getRoot().findViewById(R.id.artists_text);
+    }
+
+    /** detailsText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getDetailsText() {
+        return getRoot().findViewById(R.id.details_text);
+    }
+
+    /** descriptionText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getDescriptionText() {
+        return getRoot().findViewById(R.id.description_text);
+    }
+
+    /** appBar: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public com.google.android.material.appbar.AppBarLayout getAppBar() {
+        return getRoot().findViewById(R.id.app_bar);
     }
 }

@@ -131,4 +131,9 @@ public final class AssignmentDetailBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The assignment detail's state handler names the pager viewPager. */
+    public ViewPager getViewPager() {
+        return pager;
+    }
 }

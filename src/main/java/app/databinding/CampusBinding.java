@@ -85,4 +85,22 @@ public final class CampusBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView getRecyclerView() {
         return getRoot().findViewById(R.id.recycler_view);
     }
+
+    /** layoutContent: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getLayoutContent() {
+        return getRoot().findViewById(R.id.layout_content);
+    }
+
+    /** tvMemberCount: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getTvMemberCount() {
+        return getRoot().findViewById(R.id.tv_member_count);
+    }
+
+    /** layoutAction: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getLayoutAction() {
+        return getRoot().findViewById(R.id.layout_action);
+    }
 }

@@ -70,4 +70,9 @@ public final class RecyclerListBinding {
     public FrameLayout getRoot() {
         return rootView;
     }
+
+    /** The discover list names its frame flDiscoverContentContainer. */
+    public FrameLayout getFlDiscoverContentContainer() {
+        return rootLayout;
+    }
 }

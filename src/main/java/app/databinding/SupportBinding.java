@@ -1,5 +1,7 @@
 package app.databinding;
 
+import id_.norrilor.android.R;
+
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -49,5 +51,11 @@ public final class SupportBinding implements ViewBinding {
     @NonNull
     public SwipeRefreshLayout getRoot() {
         return root;
+    }
+
+    /** emptyState: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getEmptyState() {
+        return getRoot().findViewById(R.id.empty_state);
     }
 }
