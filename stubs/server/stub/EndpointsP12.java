@@ -130,6 +130,25 @@ public final class EndpointsP12 {
             data.put("payment_url", s.baseUrl() + "pay/ticket/" + ticket.get("id"));
             return s.ok(data);
         }));
+
+        // program_id (+ programhybridtype_id, hari_id): a program's pre-registration form and PIN
+        // settings, read before its registration starts.
+        s.get("program-preform/get", s.authed(r -> {
+            String programId = r.field("program_id");
+            for (Map<String, Object> ticket : s.<Map<String, Object>>table("p12.tickets")) {
+                Map<String, Object> program = program(ticket);
+                if (String.valueOf(id(program)).equals(programId)) {
+                    Map<String, Object> data = new LinkedHashMap<>();
+                    data.put("iscreatepin", false);
+                    data.put("isrequirepin", false);
+                    Object questions = program.get("programpreformquestions");
+                    data.put("programpreformquestions", questions == null ? new ArrayList<>() : questions);
+                    data.put("server_time", Instant.now().toString());
+                    return s.ok(data);
+                }
+            }
+            return s.error(404, "Program not found.");
+        }));
     }
 
     private static void seed(StubServer s) {
