@@ -18,7 +18,7 @@ import id_.norrilor.android.data.model.ProgramHybridType
 import id_.norrilor.android.data.model.User2Couple
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 
 private const val ARG_EVENT_INFO = "event_info"
 private const val ARG_PREFORM = "preform"
@@ -106,6 +106,30 @@ class UserConfirmationFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    companion object {
+        /** The same arguments as ArgsFactory.newInstance, for callers that build the screen directly. */
+        fun newInstance(
+            eventInfo: Course?,
+            preForm: String?,
+            user2Id: Int?,
+            user2Data: User2Couple?,
+            user2Relation: String?,
+            phone: String?,
+            extraParticipants: ArrayList<out Parcelable>?,
+            selectedSeats: String?,
+            selectedTickets: ArrayList<*>?,
+            selectedMerchandise: String?,
+            isReadyAddon: Boolean?,
+            isLoadAddon: Boolean?,
+            isLiveAddon: ProgramHybridType?,
+            isEnabledAddon: Boolean?,
+            programType: RegistrationType.ChildRegistrationType?
+        ) = ArgsFactory.newInstance(
+            eventInfo, preForm, user2Id, user2Data, user2Relation, phone, extraParticipants, selectedSeats,
+            selectedTickets, selectedMerchandise, isReadyAddon, isLoadAddon, isLiveAddon, isEnabledAddon, programType
+        )
     }
 
     object ArgsFactory {
