@@ -72,6 +72,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * The app's main Retrofit interface, written from its callers (their argument and result types).
@@ -734,7 +735,7 @@ interface ApiService {
         @Field("subject") subject: String?,
         @Field("description") description: String?,
         @Field("location") location: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.NextGenAppointmentCreateResponse>>
 
     @GET("by-id/fetch")
     suspend fun fetchById(
@@ -776,7 +777,7 @@ interface ApiService {
     suspend fun getNextGenSmallGroupMemberDetail(
         @Query("page") page: Int?,
         @Query("p2") p2: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.NextGenMemberDetailResponse>>
 
     @GET("next-gen-small-group-member-role-user/get")
     suspend fun getNextGenSmallGroupMemberRoleUser(
@@ -1005,7 +1006,7 @@ interface ApiService {
     @GET("information-categories-by-type/get")
     suspend fun getInformationCategoriesByType(
         @Query("type") p1: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ContentCategoryResponse>>
 
     // ---- called from app/discover ----
 
@@ -1244,7 +1245,7 @@ interface ApiService {
         @Query("request_id") requestId: Int?,
         @Query("page") page: Int?,
         @Query("per_page") perPage: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.MinistryApplicantResponse>>
 
     @GET("ministry-team-members/get")
     suspend fun getMinistryTeamMembers(
@@ -1580,7 +1581,7 @@ interface ApiService {
     suspend fun generateEspayPaymentUrl(
         @Field("p1") p1: String?,
         @Field("phone") phone: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.GivingEspayResponse>>
 
     @GET("church-campuses-for-prayer/get")
     suspend fun getChurchCampusesForPrayer(
@@ -2054,7 +2055,7 @@ interface ApiService {
     @GET("small-group-member-birthdays/get")
     suspend fun getSmallGroupMemberBirthdays(
         @Query("index") index: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.SmallGroupBirthdayResponse>>
 
     @GET("small-group-members-for-user/get")
     suspend fun getSmallGroupMembersForUser(): Response<ApiResponse<Any>>
@@ -2184,10 +2185,10 @@ interface ApiService {
     @GET("inbox-detail/get")
     suspend fun getInboxDetail(
         @Query("page") page: Int?
-    ): Response<ApiResponse<InboxResponse>>
+    ): Response<ApiResponse<id_.norrilor.android.data.model.InboxItem>>
 
     @GET("user-inbox-category-groups/get")
-    suspend fun getUserInboxCategoryGroups(): Response<ApiResponse<Any>>
+    suspend fun getUserInboxCategoryGroups(): Response<ApiResponse<app.response.InboxCategoryResponse>>
 
     @GET("user-inbox-page/get")
     suspend fun getUserInboxPage(
@@ -2276,4 +2277,44 @@ interface ApiService {
         @Field("user_inbox_id") userInboxId: Int?,
         @Field("reason") reason: String?
     ): Response<ApiResponse<Any>>
+
+    /** Runs an inbox button's action: a GET of the button's own url. */
+    @GET
+    suspend fun markAsRead(@Url url: String): Response<ApiResponse<Any>>
+
+    /** Saves the personal-info form (birthday as yyyy-MM-dd). */
+    @FormUrlEncoded
+    @POST("user-personal-info/update")
+    suspend fun updateUserPersonalInfo(
+        @Field("user_id") userId: Int?,
+        @Field("gender") gender: String?,
+        @Field("birthday") birthday: String?,
+        @Field("birthplace") birthplace: String?,
+        @Field("address") address: String?,
+        @Field("province") province: String?,
+        @Field("city") city: String?,
+        @Field("postal_code") postalCode: String?,
+        @Field("marital_status") maritalStatus: String?,
+        @Field("churchage_id") churchAgeId: Int?,
+        @Field("churchagegrade_id") churchAgeGradeId: Int?,
+        @Field("blood_type") bloodType: String?
+    ): Response<ApiResponse<Any>>
+
+    /** The occupation form's options (the same list as getOccupations, typed). */
+    @GET("occupations/get")
+    suspend fun getNewOccupations(): Response<ApiResponse<app.response.NewOccupationsResponse>>
+
+    /** The prayer requests and praise reports, a page at a time. */
+    @GET("prayers/get")
+    suspend fun getPrayerPraisePage(
+        @Query("page") page: Int?,
+        @Query("paginate") paginate: Int?
+    ): Response<ApiResponse<app.response.PrayersResponse>>
+
+    /** The signed-in user's own prayer requests, a page at a time. */
+    @GET("prayers-by-user/get")
+    suspend fun getUserPrayerRequests(
+        @Query("page") page: Int?,
+        @Query("paginate") paginate: Int?
+    ): Response<ApiResponse<app.response.PrayersResponse>>
 }

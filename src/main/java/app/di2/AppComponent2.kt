@@ -422,7 +422,8 @@ class AppComponent2(val module: AppModule) : ComponentBase() {
                 34 -> {
                     val api = component.ministryApi.get()
                     val prefs = component.prefs.get()
-                    ServiceHolder4(api, prefs) as T
+                    val apiService = component.apiService.get()
+                    ServiceHolder4(api, prefs, apiService) as T
                 }
                 35 -> {
                     val retrofit = component.retrofit.get()

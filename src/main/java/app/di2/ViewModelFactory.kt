@@ -468,6 +468,7 @@ class ViewModelFactory(
     val W7C0Provider = Provider<Any>(component, 258)
     val familyInfoProvider = Provider<Any>(component, 259)
     val childFormProvider = Provider<Any>(component, 260)
+    val inboxMessagesProvider = Provider<Any>(component, 261)
 
     /**
      * Map of ViewModel class names to their providers.
@@ -715,6 +716,7 @@ class ViewModelFactory(
         builder.put("app.checkin.ui.PagedViewModel", W7C0Provider)
         builder.put("app.family.BulletFormatter", familyInfoProvider)
         builder.put("app.family.ChildFormViewModel", childFormProvider)
+        builder.put("inbox.InboxMessagesViewModel", inboxMessagesProvider)
         val map = builder.buildOrThrow()
         // Every call builds a new map holding the same provider fields. The providers themselves
         // are created once, with this factory.
@@ -1416,6 +1418,10 @@ class ViewModelFactory(
                     // The non-member child form (ProfileEditFragment).
                     260 -> ChildFormViewModel(
                         app.familyRepository.get(),
+                    ) as T
+
+                    261 -> inbox.InboxMessagesViewModel(
+                        app.inboxRepository.get(),
                     ) as T
 
                     else -> throw AssertionError(index)

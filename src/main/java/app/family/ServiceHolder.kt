@@ -83,5 +83,9 @@ class ServiceHolder(val api: ApiService) {
         )
     }
 
+    /** The married user saves the marriage date (yyyy-MM-dd) with their spouse. */
+    suspend fun saveMarriage(spouseUserId: Int, marriedAt: String): ApiResult<Any> =
+        CoroutineRunner.runSuspending { api.updateUserFamilyMarriage(spouseUserId, marriedAt) }
+
     private fun String.text() = toRequestBody("text/plain".toMediaType())
 }

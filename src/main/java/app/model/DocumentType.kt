@@ -14,6 +14,9 @@ data class DocumentType(
     @SerializedName("name")
     val name: String? = null
 ) : Parcelable {
+    /** The type's name, as the information list reads it. */
+    val typeName: String? get() = name
+
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         if (id == null) dest.writeInt(0) else {

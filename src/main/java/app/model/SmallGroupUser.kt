@@ -70,6 +70,9 @@ data class SmallGroupUser(
     @SerializedName("nextgensmallgroupmembers")
     val nextGenSmallGroupMembers: ArrayList<NextGenMember>? = null
 ): Parcelable {
+    /** The picture the member rows show: the URL of the user's document. */
+    fun getProfileImage(): String? = document?.documentUrl
+
     // Reads fields in exactly the order writeToParcel writes them, with the same presence flags.
     // Adding, removing or reordering a field on one side without the other shifts every later
     // read.

@@ -1,5 +1,7 @@
 package app.remote
 
+import app.menu.ApiResult
+import app.response.PrayersResponse
 import id_.norrilor.android.data.model.Feature
 
 /**
@@ -58,8 +60,14 @@ interface FeatureRemoteApi {
     val cachedFeature: Feature
 
     /**
-     * getCachedFeature and getCachedToken are plain, non-suspending getters like getFeature and
-     * getToken.
+     * cachedFeature and cachedToken (the praise feature's title) are plain, non-suspending getters
+     * like getFeature and getToken.
      */
-    fun getCachedToken(): String
+    val cachedToken: String
+
+    /** The prayer requests and praise reports, a page at a time. */
+    suspend fun getPrayerPraises(page: Int, pageSize: Int): ApiResult<PrayersResponse?>
+
+    /** The user's own prayer requests ("List of Requests"), a page at a time. */
+    suspend fun getPrayerRequests(page: Int, pageSize: Int): ApiResult<PrayersResponse>
 }

@@ -3,7 +3,9 @@ package app.remote
 import app.api.ApiService
 import app.data.dao.BrideTorDao
 import app.features.FeatureFinder
+import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import app.response.PrayersResponse
 import id_.norrilor.android.data.model.Feature
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -90,10 +92,16 @@ class HomeRepository(
      */
     override val cachedFeature: Feature get() = runBlocking { featureApi.findFeature("home", "prayer") }
 
-    override fun getCachedToken(): String = runBlocking {
+    override val cachedToken: String get() = runBlocking {
             val feature = featureApi.findFeature("home", "praise")
             feature.displayName ?: ""
         }
+
+    override suspend fun getPrayerPraises(page: Int, pageSize: Int): ApiResult<PrayersResponse?> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { remoteSource.getPrayerPraisePage(page, pageSize) } }
+
+    override suspend fun getPrayerRequests(page: Int, pageSize: Int): ApiResult<PrayersResponse> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { remoteSource.getUserPrayerRequests(page, pageSize) } }
 
     companion object {
         /** The prayer type asked for (PrayerPraiseType.PRAYER_REQUEST's name). */

@@ -1,6 +1,8 @@
 package app.remote
 
+import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import app.response.SupportResponse
 
 class IoBlockWithFourIdsLambda(
     val repository: ServiceHolder,
@@ -13,7 +15,7 @@ class IoBlockWithFourIdsLambda(
      * Arguments are positional. orgId, subscriptionId and providerId are all Int?, so swapping any
      * two still compiles and sends wrong filters.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): ApiResult<SupportResponse> {
         return CoroutineRunner.instance.runSuspending {
             repository.service.getChurchInquiries(
                 contentId,

@@ -10,6 +10,7 @@ import app.response.UserResponse
 import id_.norrilor.android.data.model.User
 import java.io.File
 import java.util.Date
+import app.response.NewOccupationsResponse
 
 /**
  * Almost every call returns Any, so callers must cast or inspect the result themselves;
@@ -217,4 +218,25 @@ interface RemoteApi {
         searchUsers(index, pageSize, query, categoryId)
 
     suspend fun changePassword(currentPassword: String, newPassword: String, confirmPassword: String): ApiResult<Any>
+
+    /** Saves the personal-info form of [userId]; birthday goes as yyyy-MM-dd. */
+    suspend fun submitPersonalInfo(userId: Int, gender: String, birthday: Date, birthplace: String, address: String, province: String, city: String, postalCode: String, maritalStatus: String?, churchAgeId: Int?, churchAgeGradeId: Int?, bloodType: String?): ApiResult<Any>
+
+    /** The education levels and their educations, for the education form. */
+    suspend fun loadEducationLevels(): ApiResult<Any>
+
+    /** Saves the user's education (level and education). */
+    suspend fun saveEducation(userId: Int, levelId: Int, educationId: Int): ApiResult<Any>
+
+    /** Saves the profile form of [userId]; birthDate goes as yyyy-MM-dd. */
+    suspend fun submitProfile(userId: Int, name: String?, birthDate: Date?, birthPlace: String?, religionId: Int?, maritalStatusValue: Int?, phone: String?, maritalStatusId: Int?, address: String?, postalCode: String?, districtId: Int?): ApiResult<Any>
+
+    /** Sets the account's new e-mail address. */
+    suspend fun updateEmail(userId: Int, email: String): ApiResult<Any>
+
+    /** Asks for the verification of a new phone or e-mail (the same call as [changeContact]). */
+    suspend fun requestVerification(type: String, value: String): ApiResult<Any> = changeContact(type, value)
+
+    /** The occupation form's options: occupation types and fields. */
+    suspend fun getNewOccupations(): ApiResult<NewOccupationsResponse>
 }

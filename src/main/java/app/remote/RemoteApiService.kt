@@ -11,6 +11,8 @@ import app.response.UserResponse
 import id_.norrilor.android.data.model.User
 import java.io.File
 import java.util.Date
+import app.util3.formatIsoDate
+import app.response.NewOccupationsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -307,4 +309,30 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
 
     override suspend fun changePassword(currentPassword: String, newPassword: String, confirmPassword: String): ApiResult<Any> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.changePassword(currentPassword, newPassword, confirmPassword) } }
+
+    override suspend fun submitPersonalInfo(userId: Int, gender: String, birthday: Date, birthplace: String, address: String, province: String, city: String, postalCode: String, maritalStatus: String?, churchAgeId: Int?, churchAgeGradeId: Int?, bloodType: String?): ApiResult<Any> =
+        withContext(Dispatchers.IO) {
+            CoroutineRunner.runSuspending {
+                local.updateUserPersonalInfo(userId, gender, birthday.formatIsoDate(), birthplace, address, province, city, postalCode, maritalStatus, churchAgeId, churchAgeGradeId, bloodType)
+            }
+        }
+
+    override suspend fun loadEducationLevels(): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getEducationList() } }
+
+    override suspend fun saveEducation(userId: Int, levelId: Int, educationId: Int): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.updateUserEducation(userId, levelId, educationId) } }
+
+    override suspend fun submitProfile(userId: Int, name: String?, birthDate: Date?, birthPlace: String?, religionId: Int?, maritalStatusValue: Int?, phone: String?, maritalStatusId: Int?, address: String?, postalCode: String?, districtId: Int?): ApiResult<Any> =
+        withContext(Dispatchers.IO) {
+            CoroutineRunner.runSuspending {
+                local.updateUserProfile(userId, name, birthDate?.formatIsoDate(), birthPlace, religionId, maritalStatusValue, phone, maritalStatusId, address, postalCode, districtId)
+            }
+        }
+
+    override suspend fun updateEmail(userId: Int, email: String): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.updateUserEmail(userId, email) } }
+
+    override suspend fun getNewOccupations(): ApiResult<NewOccupationsResponse> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getNewOccupations() } }
 }

@@ -24,6 +24,9 @@ data class ChurchAgeGroupResponse (
         @SerializedName("churchagegroups")
         val churchAgeGroups: ArrayList<ChurchAgeGroup>? = null
 ) : Parcelable{
+    /** The age groups, under the name the child form reads. */
+    val ageGroups: ArrayList<ChurchAgeGroup>? get() = churchAgeGroups
+
         override fun describeContents(): Int {
                 return 0
         }

@@ -9,4 +9,7 @@ data class CourseHistoryResponse(
     @SerializedName("iscreatepin") private var isCreatePin: Boolean? = null,
     @SerializedName("isrequirepin") private var isRequirePin: Boolean? = null,
     @SerializedName("programs") var courses: CourseHistoryDataResponse
-)
+) {
+    /** The course history under its JSON name. */
+    val programs: CourseHistoryDataResponse get() = courses
+}

@@ -14,4 +14,7 @@ data class MinistryMemberRoleResponse(
     val isRequirePin: Boolean? = null,
     @SerializedName("ministrymemberroles")
     val ministryMemberRole: ArrayList<MinistryMemberRole>? = null
-)
+) {
+    /** The roles under the name the ministry screens read. */
+    val ministryMemberRoles: ArrayList<MinistryMemberRole>? get() = ministryMemberRole
+}

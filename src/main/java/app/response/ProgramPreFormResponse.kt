@@ -21,4 +21,7 @@ data class ProgramPreFormResponse(
     @SerializedName("server_time")
     val serverTime: Date? = null
 
-)
+) {
+    /** The pre-form questions, as the registration handlers read them. */
+    fun getPreForms(): ArrayList<ProgramPreFormQuestion>? = programPreFormQuestions
+}

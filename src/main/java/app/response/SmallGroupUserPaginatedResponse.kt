@@ -16,4 +16,7 @@ data class SmallGroupUserPaginatedResponse (
 
 	@SerializedName("data")
 	val data: ArrayList<SmallGroupUser>? = null
-)
+) {
+	/** The users of this page, under the name the spouse search reads. */
+	val userList: ArrayList<SmallGroupUser>? get() = data
+}

@@ -21,6 +21,9 @@ open class ProgramTicketViewModel(
 
     var selectedId: Int? = null
 
+    /** The family member the companions are chosen for (the screen's user_family_id). */
+    val memberId: Int? get() = selectedId
+
     var pickUps: ArrayList<ProgramTicketPickUp>? = null
 
     var selectedCount: Int? = null

@@ -66,6 +66,11 @@ class RegistrationViewModel(
 
     var filterText: String? = null
 
+    /** The on-site form's current selections and filter label; its reset clears them with filterText. */
+    var selectedItem: Any? = null
+    var selectedOption: Any? = null
+    var filterLabel: String = ""
+
     var course: Course? = null
 
     var programType: ProgramHybridType? = null

@@ -41,6 +41,9 @@ fun EmptyPageCompoundView.showOnly() {
     }
 }
 
+/** The call form of [toBitmap]. */
+fun drawableToBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
+
 fun Drawable.toBitmap(): Bitmap {
     if (this is BitmapDrawable) {
         return bitmap

@@ -11,6 +11,9 @@ interface FeatureGroupDao {
     /** Every stored feature group, observed (the same stream as observeAll). */
     val featureGroups: LiveData<List<FeatureGroup>>
 
+    /** The same stream, under the name the dashboard calls. */
+    fun observeFeatureGroups(): LiveData<List<FeatureGroup>> = featureGroups
+
     /**
      * Declared non-null; callers use the result without a null check.
      */

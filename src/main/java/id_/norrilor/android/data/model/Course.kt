@@ -119,7 +119,8 @@ data class Course(
     @SerializedName("iscoupleregistration") val isCoupleRegistration: Boolean? = null,
     @SerializedName("ispairregistration") val isPairRegistration: Boolean? = null,
     @SerializedName("isgroupregistration") val isGroupRegistration: Boolean? = null,
-    @SerializedName("isteamregistration") val isTeamRegistration: Boolean? = null
+    @SerializedName("isteamregistration") val isTeamRegistration: Boolean? = null,
+    @SerializedName("datestring") val dateString: String? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -228,7 +229,8 @@ data class Course(
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?,
-        parcel.readValue(LOADER) as Boolean?
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?
     )
 
     /** The course list and detail screens spell these flags without the `is`. */
@@ -401,6 +403,7 @@ data class Course(
         dest.writeValue(isPairRegistration)
         dest.writeValue(isGroupRegistration)
         dest.writeValue(isTeamRegistration)
+        dest.writeValue(dateString)
     }
 
     companion object CREATOR : Parcelable.Creator<Course> {

@@ -13,4 +13,8 @@ data class MinistryHistory (
     @SerializedName("joinstart_at") var startDate: Date? = null,
     @SerializedName("joinend_at")   var endDate: Date? = null,
     @SerializedName("ministry")     var ministry: NewMinistry? = null
-) : Parcelable
+) : Parcelable {
+    /** The dates under the names the own-profile history reads. */
+    val utcStartDate: Date? get() = startDate
+    val utcEndDate: Date? get() = endDate
+}

@@ -15,6 +15,10 @@ data class NextGenHistory constructor(
     @field:SerializedName("nextgensmallgroup")
     var nextGen: NextGenHistoryDetail?
 ) : Parcelable {
+    /** The dates under the names the own-profile history reads. */
+    val utcStartDate: Date? get() = startDate
+    val utcEndDate: Date? get() = endDate
+
 
     constructor() : this(null, null, null)
 

@@ -11,6 +11,16 @@ data class NextGenLowerLevelSnapshot(
     val color1: String,
     val color2: String
 ): Parcelable {
+    /** The next-gen detail builds a snapshot of a sub-group under these names; a missing member id is -1. */
+    constructor(
+        parentId: Int,
+        subGroupMemberId: Int?,
+        subGroupName: String,
+        subGroupLeaders: String,
+        subGroupColor: String,
+        subGroupColor2: String
+    ) : this(parentId, subGroupMemberId ?: -1, subGroupName, subGroupLeaders, subGroupColor, subGroupColor2)
+
     /**
      * createFromParcel reads these six values in exactly this order; reordering either side shifts
      * every later field.

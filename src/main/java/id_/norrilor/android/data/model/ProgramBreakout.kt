@@ -35,6 +35,7 @@ class ProgramBreakout(
 
     /** The breakout's room, place, address and dates under the names the event detail reads. */
     val room: ProgramCampusRoom? get() = campusRoom
+    val programCampusRoom: ProgramCampusRoom? get() = campusRoom
     val place: String? get() = location
     val placeDetail: String? get() = locationAddress
     val date: List<ProgramBreakoutDate>? get() = programBreakoutDates

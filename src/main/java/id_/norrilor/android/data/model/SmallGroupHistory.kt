@@ -13,6 +13,10 @@ data class SmallGroupHistory(
     @SerializedName("smallgroup")
     val smallGroup: SmallGroupHistoryDetail?=null
 ) : Parcelable {
+    /** The dates under the names the own-profile history reads. */
+    val utcStartDate: Date? get() = startDate
+    val utcEndDate: Date? get() = endDate
+
     /**
      * Reads fields in the exact order writeToParcel writes them. A flag int comes before the
      * nested detail, so a flag of 0 yields null without reading any detail fields.

@@ -58,6 +58,10 @@ data class User(@SerializedName("id") var id: Int,
                 @SerializedName("ministryinvites") val ministryInvites:ArrayList<MinistryRequest>?,
                 @SerializedName("nextgensmallgroupmembers") var nextGenMembers: ArrayList<NextGenMember>?): Parcelable{
 
+	/** The user's nationality (not a constructor field, so it is parcelled last). */
+	@SerializedName("nationality")
+	var nationality: String? = null
+
 	/** A placeholder row (list headers and loading rows): the id only, every other field empty. */
 	constructor(id: Int) : this(id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
 
@@ -285,6 +289,7 @@ data class User(@SerializedName("id") var id: Int,
 			writeInt(nextGenMembers!!.size)
 			for (item in nextGenMembers!!) item.writeToParcel(dest, flags)
 		}
+		writeString(nationality)
 	}
 
 	// Android finds the creator through a static field named CREATOR. Naming the companion object
@@ -329,7 +334,7 @@ data class User(@SerializedName("id") var id: Int,
 									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<MinistryRequest>(size); repeat(size) { list.add(MinistryRequest.CREATOR.createFromParcel(parcel)) }; list },
 									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<MinistryRequest>(size); repeat(size) { list.add(MinistryRequest.CREATOR.createFromParcel(parcel)) }; list },
 									if (parcel.readInt() == 0) null else { val size = parcel.readInt(); val list = ArrayList<NextGenMember>(size); repeat(size) { list.add(NextGenMember.createFromParcel(parcel)) }; list }
-			)
+			).also { it.nationality = parcel.readString() }
 		}
 
 		/**

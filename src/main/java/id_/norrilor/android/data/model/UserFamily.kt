@@ -32,6 +32,12 @@ class UserFamily(
         @SerializedName("userfamilychilds")
         val userFamilyChilds: ArrayList<UserFamilyChild>?
 ) : Parcelable {
+    /** The names the own-profile screen reads these under. */
+    val female: UserFamilySpouse? get() = femaleSpouse
+    val male: UserFamilySpouse? get() = maleSpouse
+    val invite: UserFamilyInvite? get() = userFamilyInviteSpouse
+    val marriedAt: Date? get() = marriageAt
+
 
     /**
      * Every field is null here, so this instance hashes to 0 and writes a 0 marker for each marked

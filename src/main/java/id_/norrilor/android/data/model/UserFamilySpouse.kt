@@ -21,6 +21,9 @@ data class UserFamilySpouse(
     @SerializedName("smallgroupmembers_user") val smallGroupMembersUser: ArrayList<SmallGroupMemberUser>? = null,
     @SerializedName("smallgroupmembers_user2") val smallGroupMembersUser2: ArrayList<SmallGroupMemberUser>? = null
 ) : Parcelable {
+    /** The birth date, as the own-profile screen reads it. */
+    val birthday: Date? get() = dob
+
 
     // Nullable numbers and lists are preceded by a presence flag (0 = null, 1 = present).
     override fun writeToParcel(dest: Parcel, flags: Int) {

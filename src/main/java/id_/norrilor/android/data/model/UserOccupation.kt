@@ -14,6 +14,9 @@ data class UserOccupation constructor(
     @SerializedName("occupationtype")
     var occupationType: OccupationType? = null
 ) : Parcelable {
+    /** The occupation's field, as the own-profile screen reads it. */
+    val occupationField: OccupationField? get() = occupation
+
 
     /**
      * Read order mirrors writeToParcel. Each nullable field is a 0/1 int flag followed by its

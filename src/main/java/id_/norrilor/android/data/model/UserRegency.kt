@@ -9,6 +9,9 @@ data class UserRegency(
     @SerializedName("name") var name: String?,
     @SerializedName("regencyprovince") var userRegencyProvince: UserRegencyProvince?,
 ) : Parcelable {
+    /** The province, as the own-profile screen reads it. */
+    val province: UserRegencyProvince? get() = userRegencyProvince
+
     /**
      * Every field null; it parcels as flag 0, a null string, then flag 0.
      */
