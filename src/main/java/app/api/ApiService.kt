@@ -699,14 +699,14 @@ interface ApiService {
         @Field("p2") p2: Int?
     ): Response<ApiResponse<UserExtraParticipantResponse>>
 
-    @FormUrlEncoded
+    @Multipart
     @POST("user-family-guardian/update")
     suspend fun updateUserFamilyGuardian(
-        @Field("first_attribute") firstAttribute: Any?,
-        @Field("second_attribute") secondAttribute: Any?,
-        @Field("third_attribute") thirdAttribute: Any?,
-        @Field("fourth_attribute") fourthAttribute: Any?,
-        @Field("callback") callback: Any?
+        @Part("first_attribute") firstAttribute: RequestBody?,
+        @Part("second_attribute") secondAttribute: RequestBody?,
+        @Part("third_attribute") thirdAttribute: RequestBody?,
+        @Part("fourth_attribute") fourthAttribute: RequestBody?,
+        @Part callback: MultipartBody.Part?
     ): Response<ApiResponse<Any>>
 
     @Multipart

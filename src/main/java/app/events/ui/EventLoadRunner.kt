@@ -10,7 +10,7 @@ class EventLoadRunner(
     private val secondAttribute: RequestBody,
     private val thirdAttribute: RequestBody,
     private val fourthAttribute: RequestBody,
-    private val callback: MultipartBody.Part
+    private val callback: MultipartBody.Part?
 ) {
     /**
      * Forwards the four attributes in constructor order, plus the callback, to the API call, run

@@ -37,6 +37,27 @@ class PageRepository(
     /** The payment page of ticket [id]. */
     suspend fun fetchFamily(id: Int, query: String) = SaveMobileEntryTask(this, id, query).run()
 
+    /** Adds a companion who is not a user (names, the family member's id, an optional photo). */
+    suspend fun questions(
+        firstName: okhttp3.RequestBody,
+        lastName: okhttp3.RequestBody,
+        middleName: okhttp3.RequestBody,
+        familyUserId: okhttp3.RequestBody,
+        photo: okhttp3.MultipartBody.Part?
+    ) = ParallelLoadLambda(this, firstName, lastName, middleName, familyUserId, photo)()
+
+    /** Saves a companion's details (three text fields, the family id, an optional photo). */
+    suspend fun submitForm(
+        first: okhttp3.RequestBody,
+        second: okhttp3.RequestBody,
+        third: okhttp3.RequestBody,
+        familyId: okhttp3.RequestBody,
+        photo: okhttp3.MultipartBody.Part?
+    ) = EventLoadRunner(this, first, second, third, familyId, photo)()
+
+    /** The companions of family [familyId] (the server's answer as it comes). */
+    suspend fun loadSession(familyId: Int) = RemoveEntryTask(this, familyId).run()
+
     /** The meals of ticket [id]. */
     suspend fun getEntries(id: Int) = LoadPageTask(this, id).run()
 

@@ -10,13 +10,13 @@ class ParallelLoadLambda(
     private val secondSource: RequestBody,
     private val thirdSource: RequestBody,
     private val fourthSource: RequestBody,
-    private val loader: MultipartBody.Part
+    private val loader: MultipartBody.Part?
 ) {
     /**
      * The upload runs inside CoroutineRunner.runSuspending; the four sources keep their positional
      * order, loader last.
      */
-    suspend operator fun invoke(): Any? =
+    suspend operator fun invoke() =
         CoroutineRunner.instance.runSuspending {
             repository.api.uploadMultipartForm(
                 firstSource,
