@@ -25,4 +25,7 @@ object CoroutineRunner {
 
   /** The same run as [runSuspending], under the name the course repository's calls use. */
   suspend fun <T> runSuspendingApi(block: suspend () -> Response<out ApiResponse<out T>?>): ApiResult<T> = runSuspending(block)
+
+  /** The same run as [runSuspending], under the name the small-group calls use. */
+  suspend fun <T> runRepositoryCall(block: suspend () -> Response<out ApiResponse<out T>?>): ApiResult<T> = runSuspending(block)
 }

@@ -82,4 +82,8 @@ class DispatchGateway(val contentService: ContentService) {
         withContext(Dispatchers.IO) {
             CoroutineRunner.instance.runSuspending { contentService.getChurchPlaylists(page, pageSize, null, categoryId) }
         }
+
+    /** The newest audios: the same list read as [fetchWithParams], sorted by the caller's field and direction. */
+    suspend fun fetchRecent(page: Int?, pageSize: Int?, genreId: Int?, audioTypeId: Int?, artistId: Int?, name: String?, favouritesOnly: Int?, sortBy: String?, sortDir: String?): ApiResult<ResourceAudiosPaginateResponse> =
+        fetchWithParams(page, pageSize, genreId, audioTypeId, artistId, name, favouritesOnly, sortBy, sortDir)
 }

@@ -244,6 +244,10 @@ data class Course(
     val needsConfirmation: Boolean? get() = needConfirmation
     val hasAddOnServices: Boolean? get() = hasAddOns
     val hasExtraTickets: Boolean? get() = hasExtras
+    val hasAdditionalServices: Boolean? get() = hasAdditionalService
+    val hasAdditionalItems: Boolean? get() = hasAdditionalItem
+    val isServiceEnabled: Boolean? get() = hasAdditionalService
+    val isAddOnEnabled: Boolean? get() = hasAddOns
 
     fun isFacilitator(): Boolean? = facilitatorStatus
 
