@@ -743,7 +743,7 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @GET("default/fetch")
-    suspend fun fetchDefault(): Response<ApiResponse<Any>>
+    suspend fun fetchDefault(): Response<ApiResponse<app.response.NextGenAppointmentTypeResponse>>
 
     @GET("next-gen-small-group-appointment-members/get")
     suspend fun getNextGenSmallGroupAppointmentMembers(
@@ -763,10 +763,10 @@ interface ApiService {
     @GET("next-gen-small-group-files/get")
     suspend fun getNextGenSmallGroupFiles(
         @Query("group_id") groupId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.NewSmallGroupFilesResponse>>
 
     @GET("next-gen-small-group-filter-options/get")
-    suspend fun getNextGenSmallGroupFilterOptions(): Response<ApiResponse<Any>>
+    suspend fun getNextGenSmallGroupFilterOptions(): Response<ApiResponse<app.response.NextGenFilterResponse>>
 
     @GET("next-gen-small-group-member-birthdays/get")
     suspend fun getNextGenSmallGroupMemberBirthdays(
@@ -809,7 +809,7 @@ interface ApiService {
     @GET("next-gen-small-group-requests/get")
     suspend fun getNextGenSmallGroupRequests(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.NextGenTransitionResponse>>
 
     @GET("small-group-appointment-attendances/get")
     suspend fun getSmallGroupAppointmentAttendances(
@@ -2317,4 +2317,59 @@ interface ApiService {
         @Query("page") page: Int?,
         @Query("paginate") paginate: Int?
     ): Response<ApiResponse<app.response.PrayersResponse>>
+
+    /** The payment page's confirmation read for one ticket. */
+    @GET("program-ticket-payment-confirmation/get")
+    suspend fun getProgramTicketPaymentConfirmation(
+        @Query("programticket_id") programTicketId: Int
+    ): Response<ApiResponse<Any>>
+
+    /** Stores the payment page's url for one ticket. */
+    @FormUrlEncoded
+    @POST("program-ticket-payment-url/set")
+    suspend fun setPaymentUrl(
+        @Field("programticket_id") programTicketId: Int,
+        @Field("url") url: String
+    ): Response<ApiResponse<Any>>
+
+    // ---- the PIN that guards the signed-in user's sensitive screens ----
+
+    /** Checks the PIN the server asked for. */
+    @FormUrlEncoded
+    @POST("pin/verify")
+    suspend fun verifyPin(@Field("pin") pin: String): Response<ApiResponse<Any>>
+
+    /** Whether the user has a PIN (isrequirepin) or must create one (iscreatepin). */
+    @GET("pin/get")
+    suspend fun getPinStatus(): Response<ApiResponse<Any>>
+
+    /** Forgot PIN: asks for a reset (the server sends the reset code). */
+    @FormUrlEncoded
+    @POST("pin-reset/request")
+    suspend fun requestPinReset(@Field("type") type: String? = null): Response<ApiResponse<Any>>
+
+    /** Sets the new PIN after a reset. */
+    @FormUrlEncoded
+    @POST("pin/reset")
+    suspend fun resetPin(@Field("pin") pin: String): Response<ApiResponse<Any>>
+
+    /** Creates the user's PIN. */
+    @FormUrlEncoded
+    @POST("pin/create")
+    suspend fun createPin(@Field("pin") pin: String, @Field("confirm_pin") confirmPin: String): Response<ApiResponse<Any>>
+
+    /** Changes the PIN. */
+    @FormUrlEncoded
+    @POST("pin/change")
+    suspend fun changePin(
+        @Field("old_pin") oldPin: String,
+        @Field("new_pin") newPin: String,
+        @Field("confirm_pin") confirmPin: String
+    ): Response<ApiResponse<Any>>
+
+    /** Whether the user may register for a program, and what is missing if not. */
+    @GET("program-eligible-by-id/check")
+    suspend fun getProgramRequirements(
+        @Query("program_id") programId: Int?
+    ): Response<ApiResponse<app.response.ProgramRequirementsResponse>>
 }

@@ -30,6 +30,13 @@ object CoroutineBuilders {
         mask: Int = 0
     ): Job = launchWithContext(coroutineScope, context, block, mask)
 
+    /** scope.launch { block() }, for callers that give only the scope and the block. */
+    @JvmStatic
+    fun launchWithContext(
+        coroutineScope: CoroutineScope,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = coroutineScope.launchCoroutine(EmptyCoroutineContext, block = block)
+
     /** The same launch for trailing-lambda callers (no mask, so the lambda binds to block). */
     @JvmStatic
     fun launchWithContext(

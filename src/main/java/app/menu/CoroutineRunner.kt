@@ -28,4 +28,7 @@ object CoroutineRunner {
 
   /** The same run as [runSuspending], under the name the small-group calls use. */
   suspend fun <T> runRepositoryCall(block: suspend () -> Response<out ApiResponse<out T>?>): ApiResult<T> = runSuspending(block)
+
+  /** The same run as [runSuspending], under the name the next-gen appointment screens use. */
+  suspend fun <T> safeCall(block: suspend () -> Response<out ApiResponse<out T>?>): ApiResult<T> = runSuspending(block)
 }

@@ -8,7 +8,11 @@ sealed class Resource2<T> {
     data class Success<T>(override val data: T? = null, override val message: String = "") :
         Resource2<T>()
 
-    data class Error<T>(val throwable: Throwable) : Resource2<T>()
+    data class Error<T>(val throwable: Throwable) : Resource2<T>() {
+        /** The throwable under the names some screens read it by. */
+        override val error: Throwable get() = throwable
+        override val exception: Throwable get() = throwable
+    }
 
     /** The state as a plain value, for screens that switch on it. */
     enum class Status { SUCCESS, ERROR, LOADING }
@@ -22,6 +26,10 @@ sealed class Resource2<T> {
 
     /** The data a Loading or Success carries; none for an Error. */
     open val data: T? get() = null
+
+    /** An Error's throwable (also as [exception]); none for the other states. */
+    open val error: Throwable? get() = null
+    open val exception: Throwable? get() = null
 
     /** A Success's message, an Error's throwable message; none while loading. */
     open val message: String? get() = (this as? Error)?.throwable?.message

@@ -18,6 +18,8 @@ data class Document(
 ) : Parcelable {
     /** Callers read the file's address under this name. */
     val documentUrl: String? get() = url
+    val documentId: Int? get() = id
+    val documentName: String? get() = name
 
     override fun describeContents(): Int = 0
     /**

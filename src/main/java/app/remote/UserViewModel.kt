@@ -55,6 +55,7 @@ class UserViewModel(
     /** The preferences this repository reads (the delete-account logout takes its token). */
     val instance: AppPreferences get() = prefs
     val appPreferences: AppPreferences get() = prefs
+    val preferences: AppPreferences get() = prefs
 
     /** The signed-in profile, as the member screens read it. */
     val profile: LiveData<User?> get() = liveData

@@ -13,6 +13,10 @@ data class EventQuotaResponse constructor(
     @SerializedName("iswaitinglist") val isWaitingList: Boolean? = null,
     @SerializedName("waitinglist_quota") val waitingListQuota: Int? = null
 ) : Parcelable {
+    /** The names the quota check reads. */
+    val waitingListEnabled: Boolean? get() = isWaitingList
+    val quota: Int? get() = remainingQuota
+
 
     override fun describeContents(): Int {
         return 0

@@ -16,4 +16,7 @@ data class MinistryUpdatesResponseData(
     @SerializedName("data")
     val data: ArrayList<MinistryUpdate>? = null
 
-)
+) {
+    /** The page's updates, as the updates list reads them. */
+    val ministryUpdates: ArrayList<MinistryUpdate>? get() = data
+}

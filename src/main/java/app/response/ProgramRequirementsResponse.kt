@@ -13,6 +13,10 @@ data class ProgramRequirementsResponse(
     @SerializedName("eligible_data") val data: ArrayList<ProgramRequirementData>? = null,
     @SerializedName("programhybridtypes") val hybridTypes: ArrayList<ProgramHybridType>? = null
 ) : Parcelable {
+    /** The names the event detail reads these under. */
+    val eligibleStatus: Boolean? get() = status
+    val eligibleData: ArrayList<ProgramRequirementData>? get() = data
+
 
     companion object {
         @JvmField

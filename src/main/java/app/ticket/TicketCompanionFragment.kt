@@ -79,6 +79,18 @@ class TicketCompanionFragment : HiltTicketCompanionFragment() {
         binding!!.progressBar.visibility = View.GONE
     }
 
+    /** Hides the full-screen progress once a page arrived. */
+    fun hideLoading() {
+        binding!!.progressBar.visibility = View.GONE
+    }
+
+    /** No companion to show: the text view instead of the list. */
+    fun showEmpty() {
+        binding!!.textView.visibility = View.VISIBLE
+        binding!!.recyclerView.visibility = View.GONE
+        binding!!.progressBar.visibility = View.GONE
+    }
+
     /**
      * Looks up the required children in a fixed order. The first one that is missing aborts
      * inflation with its resource name.

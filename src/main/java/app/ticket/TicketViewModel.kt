@@ -42,6 +42,19 @@ class TicketViewModel (
 
     var hasMore: Boolean = true
 
+    /** The paging state under the names the companion list's result handler uses. */
+    var loadingMore: Boolean
+        get() = loading
+        set(value) {
+            loading = value
+        }
+    var isLastPage: Boolean
+        get() = !hasMore
+        set(value) {
+            hasMore = !value
+        }
+    var nextPage: Int? = null
+
     init {
         // The first load starts as soon as the view model is built. It runs in viewModelScope, so
         // it is cancelled when the view model is cleared.

@@ -101,6 +101,10 @@ fun Date.formatDateTime(): String = formatDateTime(this)
 @JvmName("formatTime12Of")
 fun formatTime12(date: Date): String = date.formatTime12()
 
+/** formatIsoDate in call form. */
+@JvmName("formatIsoDateOf")
+fun formatIsoDate(date: Date): String = date.formatIsoDate()
+
 /** formatMediumDate in extension form. */
 @JvmName("formatMediumDateOf")
 fun Date.formatMediumDate(): String = formatMediumDate(this)

@@ -120,7 +120,8 @@ data class Course(
     @SerializedName("ispairregistration") val isPairRegistration: Boolean? = null,
     @SerializedName("isgroupregistration") val isGroupRegistration: Boolean? = null,
     @SerializedName("isteamregistration") val isTeamRegistration: Boolean? = null,
-    @SerializedName("datestring") val dateString: String? = null
+    @SerializedName("datestring") val dateString: String? = null,
+    @SerializedName("ticketregistration") val ticketRegistration: Boolean? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -230,7 +231,8 @@ data class Course(
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?,
-        parcel.readValue(LOADER) as String?
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Boolean?
     )
 
     /** The course list and detail screens spell these flags without the `is`. */
@@ -408,6 +410,7 @@ data class Course(
         dest.writeValue(isGroupRegistration)
         dest.writeValue(isTeamRegistration)
         dest.writeValue(dateString)
+        dest.writeValue(ticketRegistration)
     }
 
     companion object CREATOR : Parcelable.Creator<Course> {

@@ -13,6 +13,9 @@ data class MaritalStatus(
     var name: String?
 
 ) : Parcelable {
+    /** The status as shown. */
+    val label: String? get() = name
+
     /**
      * No-arg form for deserializers; name starts as "" rather than null.
      */

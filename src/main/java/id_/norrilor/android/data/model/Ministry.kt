@@ -73,6 +73,9 @@ data class Ministry(
     @SerializedName("user_ministrymember")
     val userMinistryMember: MinistryMember2? = null
 ) : Parcelable, ListItem {
+    /** The ministry's positions, as the ministry lists read them. */
+    val positions: ArrayList<MinistryPosition>? get() = ministryPositions
+
     // Each nullable value is preceded by a presence flag (0 = null).
     constructor(src: Parcel) : this(
         if (src.readInt() == 0) null else src.readInt(),

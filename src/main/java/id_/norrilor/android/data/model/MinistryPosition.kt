@@ -22,6 +22,13 @@ data class MinistryPosition(
     @SerializedName("eligible_status") val eligibleStatus: Boolean? = null,
     @SerializedName("eligible_data") val eligibleData: ArrayList<String>? = null
 ) : Parcelable {
+    /** The names the volunteer and assist-me screens read these under. */
+    val required: Boolean? get() = isRequirePortfolio
+    val requirePortfolio: Boolean? get() = isRequirePortfolio
+    val hasRequirement: Boolean? get() = isRequirePortfolio
+    val whatToExpect: String? get() = description
+    val whatWeLookFor: String? get() = skills
+
 
     /**
      * The order is flagged id, eight strings, flagged isRequirePortfolio, portfolioDescription,

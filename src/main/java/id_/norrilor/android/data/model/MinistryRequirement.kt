@@ -20,6 +20,9 @@ data class MinistryRequirement(
         @SerializedName("link")
         var link: String? = null
 ) : Parcelable {
+    /** Whether the requirement must be met (a portfolio is required). */
+    val required: Boolean? get() = requirePortfolio
+
     override fun describeContents() = 0
 
     // Hashed and printed in field order (id first), not in constructor order.

@@ -17,6 +17,15 @@ data class MinistryUpdate(
     var messageExpanded: Boolean? = null
 ) : Parcelable {
 
+    /** The list's row kind (254 = the footer row); set by the list, not the server. */
+    @Transient
+    var viewType: Int? = null
+
+    /** A placeholder row of the given kind; rows with the same id are equal. */
+    constructor(viewType: Int, id: Int) : this(id = id) {
+        this.viewType = viewType
+    }
+
     /**
      * messageExpanded is a var yet is still parcelled, last. A receiver sees the expanded state as
      * it was at write time.

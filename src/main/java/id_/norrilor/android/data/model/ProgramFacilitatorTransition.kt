@@ -19,6 +19,15 @@ data class ProgramFacilitatorTransition(
 
 ): Parcelable {
 
+    /** The list's row kind (14 = the loading row); set by the list, not the server. */
+    @Transient
+    var viewType: Int? = null
+
+    /** A placeholder row of the given kind; rows with the same id are equal. */
+    constructor(viewType: Int, id: Int) : this(id = id) {
+        this.viewType = viewType
+    }
+
     /**
      * The layout is the id flag with an optional int, then status, then a flag before each nested
      * object. The reader follows this order.

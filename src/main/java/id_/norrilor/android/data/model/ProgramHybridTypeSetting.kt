@@ -16,7 +16,11 @@ data class ProgramHybridTypeSetting(
     @SerializedName("ishybridenabled") val isHybridEnabled: Boolean? = null,
     @SerializedName("isfree") val isFree: Boolean? = null,
     @SerializedName("simpleenrollment") val simpleEnrollment: Boolean? = null,
-    @SerializedName("userconfirmation") val userConfirmation: Boolean? = null
+    @SerializedName("userconfirmation") val userConfirmation: Boolean? = null,
+    @SerializedName("ismarriedrequired") val isMarriedRequired: Boolean? = null,
+    @SerializedName("iswaitinglistallowed") val isWaitingListAllowed: Boolean? = null,
+    @SerializedName("ischildrenallowed") val isChildrenAllowed: Boolean? = null,
+    @SerializedName("isinterpreter") val isInterpreter: Boolean? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -30,12 +34,20 @@ data class ProgramHybridTypeSetting(
         dest.writeValue(isFree)
         dest.writeValue(simpleEnrollment)
         dest.writeValue(userConfirmation)
+        dest.writeValue(isMarriedRequired)
+        dest.writeValue(isWaitingListAllowed)
+        dest.writeValue(isChildrenAllowed)
+        dest.writeValue(isInterpreter)
     }
 
     companion object CREATOR : Parcelable.Creator<ProgramHybridTypeSetting> {
         private val LOADER = ProgramHybridTypeSetting::class.java.classLoader
 
         override fun createFromParcel(parcel: Parcel): ProgramHybridTypeSetting = ProgramHybridTypeSetting(
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
             parcel.readValue(LOADER) as Boolean?,
             parcel.readValue(LOADER) as Boolean?,
             parcel.readValue(LOADER) as Boolean?,

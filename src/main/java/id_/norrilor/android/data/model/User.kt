@@ -70,6 +70,10 @@ data class User(@SerializedName("id") var id: Int,
 
 	val name: String? get() = fullName
 
+	/** The birth date and phone under the names the member detail reads. */
+	val dob: Date? get() = birthDate
+	val phoneNumber: String? get() = phone
+
 	val campusServices: ArrayList<UserCampusService>? get() = userCampusServices
 
 	// Zero means the parcel carries no file descriptors.

@@ -14,7 +14,7 @@ import app.databinding.HeaderRowBinding
 class EventEligibilityView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs, 0) {
-    private val binding: HeaderRowBinding
+    val binding: HeaderRowBinding
 
     init {
         // Passing this as the parent gives the layout its params. attachToRoot stays false because

@@ -1,0 +1,83 @@
+package stub;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * P01 endpoints: the signed-in user's PIN. The PIN is kept on the user's record ("pin"); a reset
+ * request marks the record ("pin_reset") so the next pin/reset may set a new one.
+ */
+public final class EndpointsP01 {
+
+    private EndpointsP01() {
+    }
+
+    public static void register(StubServer s) {
+        s.get("pin/get", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            Map<String, Object> data = new LinkedHashMap<>();
+            boolean hasPin = user.get("pin") != null;
+            data.put("isrequirepin", hasPin);
+            data.put("iscreatepin", !hasPin);
+            return s.ok(data);
+        }));
+
+        s.post("pin/verify", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            if (user.get("pin") == null) {
+                return s.pinRequired(false);
+            }
+            return user.get("pin").equals(r.field("pin")) ? s.ok(null, "PIN verified.") : s.fail("Wrong PIN.", null);
+        }));
+
+        s.post("pin/create", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            String pin = r.field("pin");
+            if (!valid(pin)) {
+                return s.fail("The PIN must be 6 digits.", null);
+            }
+            if (!pin.equals(r.field("confirm_pin"))) {
+                return s.fail("The PINs do not match.", null);
+            }
+            user.put("pin", pin);
+            return s.ok(null, "PIN created.");
+        }));
+
+        s.post("pin/change", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            if (user.get("pin") == null || !user.get("pin").equals(r.field("old_pin"))) {
+                return s.fail("Wrong PIN.", null);
+            }
+            String pin = r.field("new_pin");
+            if (!valid(pin) || !pin.equals(r.field("confirm_pin"))) {
+                return s.fail("The new PIN must be 6 digits and match its confirmation.", null);
+            }
+            user.put("pin", pin);
+            return s.ok(null, "PIN changed.");
+        }));
+
+        s.post("pin-reset/request", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            user.put("pin_reset", true);
+            return s.ok(null, "A PIN reset code was sent.");
+        }));
+
+        s.post("pin/reset", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            if (!Boolean.TRUE.equals(user.get("pin_reset"))) {
+                return s.fail("No PIN reset was requested.", null);
+            }
+            String pin = r.field("pin");
+            if (!valid(pin)) {
+                return s.fail("The PIN must be 6 digits.", null);
+            }
+            user.put("pin", pin);
+            user.remove("pin_reset");
+            return s.ok(null, "PIN reset.");
+        }));
+    }
+
+    private static boolean valid(String pin) {
+        return pin != null && pin.matches("\\d{6}");
+    }
+}
