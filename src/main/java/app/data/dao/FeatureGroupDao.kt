@@ -12,7 +12,7 @@ interface FeatureGroupDao {
     val featureGroups: LiveData<List<FeatureGroup>>
 
     /** The same stream, under the name the dashboard calls. */
-    fun observeFeatureGroups(): LiveData<List<FeatureGroup>> = featureGroups
+    fun observeFeatureGroups(): LiveData<List<FeatureGroup>>
 
     /**
      * Declared non-null; callers use the result without a null check.

@@ -58,6 +58,12 @@ public final class FeatureGroupDaoImpl implements FeatureGroupDao {
         return observeAll();
     }
 
+    /** The same stream as observeAll, under the name the dashboard calls. */
+    @Override
+    public LiveData observeFeatureGroups() {
+        return observeAll();
+    }
+
     @Override
     public LiveData observeAll() {
         // The first argument matches the placeholder count: 0 here and 1 in findGroup.
