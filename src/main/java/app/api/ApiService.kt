@@ -1689,12 +1689,12 @@ interface ApiService {
     @GET("small-group-appointment-detail/get")
     suspend fun getSmallGroupAppointmentDetail(
         @Query("page_number") pageNumber: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.AppointmentResponse>>
 
     @GET("small-group-appointment-members/get")
     suspend fun getSmallGroupAppointmentMembers(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<ArrayList<id_.norrilor.android.data.model.AppointmentAttendee>>>
 
     @GET("small-group-appointment-types-raw/get")
     suspend fun getSmallGroupAppointmentTypesRaw(): Response<ApiResponse<Any>>
@@ -2372,4 +2372,12 @@ interface ApiService {
     suspend fun getProgramRequirements(
         @Query("program_id") programId: Int?
     ): Response<ApiResponse<app.response.ProgramRequirementsResponse>>
+
+    /** A leader rejects a ministry or small-group leader request, with the reason chosen. */
+    @FormUrlEncoded
+    @POST("ministry-request/reject")
+    suspend fun rejectMinistryRequest(
+        @Field("request_id") requestId: Int?,
+        @Field("reason") reason: String?
+    ): Response<ApiResponse<Any>>
 }

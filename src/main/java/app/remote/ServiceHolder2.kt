@@ -1,7 +1,19 @@
 package app.remote
 
 import app.api.ApiService
+import app.menu.ApiResult
+import app.menu.CoroutineRunner
+import app.response.AppointmentResponse
+import id_.norrilor.android.data.model.AppointmentAttendee
 
 /** Holds the data service used by the suspend wrappers */
 class ServiceHolder2(val dataService: ApiService) {
+
+    /** One small-group appointment. */
+    suspend fun findAppointmentGroupCacheQuery(appointmentId: Int?): ApiResult<AppointmentResponse> =
+        CoroutineRunner.runSuspending { CacheQueryAction(this, appointmentId).execute() }
+
+    /** The attendees of one small-group appointment. */
+    suspend fun findAppointmentCancelQueryCheckbackError(appointmentId: Int?): ApiResult<List<AppointmentAttendee>> =
+        CoroutineRunner.runSuspending { dataService.getSmallGroupAppointmentMembers(appointmentId) }
 }

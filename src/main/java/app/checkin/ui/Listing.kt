@@ -10,6 +10,6 @@ data class Listing<T>(
     val pagedList: LiveData<PagedList<T>>,
     val networkState: LiveData<*>,
     val refreshState: LiveData<*>,
-    val refresh: () -> Unit,
-    val retry: () -> Unit
+    val refresh: () -> Any?,
+    val retry: () -> Any?
 )

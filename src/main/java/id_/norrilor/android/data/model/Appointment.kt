@@ -35,6 +35,13 @@ data class Appointment(
     val smallgroupAppointmentAttendancesPresentCount: Int?,
     private val isReserved: Boolean,
 ) : Parcelable {
+    /** An empty appointment, before one is loaded. */
+    constructor() : this(null, null, null, null, null, null, null, null, null, null, null, null, null, false)
+
+    /** The date and the time of the appointment, as the screen shows them. */
+    val appointmentDate: String? get() = datetime?.let { app.util3.formatLongDate(it) }
+    val appointmentTime: String? get() = datetime?.let { app.util3.formatTime24(it) }
+
     override fun describeContents(): Int {
         return 0
     }

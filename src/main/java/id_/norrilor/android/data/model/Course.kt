@@ -121,7 +121,11 @@ data class Course(
     @SerializedName("isgroupregistration") val isGroupRegistration: Boolean? = null,
     @SerializedName("isteamregistration") val isTeamRegistration: Boolean? = null,
     @SerializedName("datestring") val dateString: String? = null,
-    @SerializedName("ticketregistration") val ticketRegistration: Boolean? = null
+    @SerializedName("ticketregistration") val ticketRegistration: Boolean? = null,
+    @SerializedName("merchandisetitle") val merchandiseTitle: String? = null,
+    @SerializedName("merchandisedescription") val merchandiseDescription: String? = null,
+    @SerializedName("mealstitle") val mealsTitle: String? = null,
+    @SerializedName("mealsdescription") val mealsDescription: String? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -232,7 +236,11 @@ data class Course(
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as String?,
-        parcel.readValue(LOADER) as Boolean?
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?
     )
 
     /** The course list and detail screens spell these flags without the `is`. */
@@ -411,6 +419,10 @@ data class Course(
         dest.writeValue(isTeamRegistration)
         dest.writeValue(dateString)
         dest.writeValue(ticketRegistration)
+        dest.writeValue(merchandiseTitle)
+        dest.writeValue(merchandiseDescription)
+        dest.writeValue(mealsTitle)
+        dest.writeValue(mealsDescription)
     }
 
     companion object CREATOR : Parcelable.Creator<Course> {

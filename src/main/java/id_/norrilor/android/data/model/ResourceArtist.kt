@@ -54,6 +54,9 @@ class ResourceArtist(
     )
     val similarArtists: ArrayList<ResourceArtist>? = null,
 ) : Parcelable {
+    /** The artist's audios by type, as the play queue walks them. */
+    val audios: ArrayList<ResourceAudioType>? get() = audioTypes
+
     /**
      * Hashes the same eleven fields that equals compares. Genre and the lists hash through their
      * elements' own hashCode, so those types must keep hashCode consistent with equals.
