@@ -7,6 +7,7 @@ import app.menu.Resource2 as Resource
 import app.program.FetchFamilyUserCoroutine
 import app.program.SelectParticipantsFragment
 import app.response.ProgramChildOnsiteResponse
+import id_.norrilor.android.data.model.UserFamilyMember
 import kotlinx.coroutines.launch
 
 class FilterStateObserver(
@@ -42,13 +43,13 @@ class FilterStateObserver(
                         }
 
                         is Resource.Success -> {
-                            it.viewModel.familyMembers = state.data?.userFamilyMembers
-                            it.viewModel.familyChildren = state.data?.userFamilyChilds
-                            it.bindMembers(it.viewModel.familyMembers, null)
-                            it.bindChildren(it.viewModel.familyChildren, null)
+                            it.viewModel.familyMembers.value = state.data?.userFamilyMembers?.let { members -> ArrayList<UserFamilyMember?>(members) }
+                            it.viewModel.familyChildren.value = state.data?.userFamilyChilds
+                            it.bindMembers(it.viewModel.familyMembers.value, null)
+                            it.bindChildren(it.viewModel.familyChildren.value, null)
 
-                            val familyMembers = it.viewModel.familyMembers
-                            val userChildren = it.viewModel.familyChildren
+                            val familyMembers = it.viewModel.familyMembers.value
+                            val userChildren = it.viewModel.familyChildren.value
 
                             // Eligible people are preselected only while nothing is selected yet,
                             // so a reload keeps the user's current choices.
@@ -61,7 +62,7 @@ class FilterStateObserver(
                                     }
                                 }
 
-                                familyMembers?.forEach { member ->
+                                familyMembers?.filterNotNull()?.forEach { member ->
                                     // The user's eligibility wins; the child's is only used when the user has none
                                     if (
                                         (member.user?.programEligibility

@@ -13,4 +13,8 @@ data class NextGenMemberDetailResponse (
         @SerializedName("nextgensmallgroupmember") val nextGenMember: NextGenMember? = null,
         @SerializedName("is_transferable") val isTransferable: Boolean? = null,
         @SerializedName("prohibited_reason") val prohibitedReason: String? = null
-)
+) {
+    /** The member, and whether it may be moved out, as the member detail reads them. */
+    val member: NextGenMember? get() = nextGenMember
+    val isRemovable: Boolean? get() = isTransferable
+}

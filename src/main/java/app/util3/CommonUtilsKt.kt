@@ -30,6 +30,10 @@ fun toVisibility(on: Boolean): Int {
     return if (on) View.VISIBLE else View.GONE
 }
 
+/** The extension form of [toVisibility]. */
+@JvmName("toVisibilityOf")
+fun Boolean.toVisibility(): Int = toVisibility(this)
+
 fun EmptyPageCompoundView.showOnly() {
     visibility = View.VISIBLE
     (parent as? ViewGroup)?.run {

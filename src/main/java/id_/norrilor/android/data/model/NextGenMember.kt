@@ -43,6 +43,9 @@ class NextGenMember(
     @SerializedName("nextgensmallgroupmember_upper")
     val membersUpper: NextGenMember?,
 ): Parcelable, ListItem {
+    /** The member's child record, as the member detail reads it. */
+    val child: UserFamilyChild? get() = userFamilyChild
+
 
     /** The member's role and the leader above them, as the next-gen lists read them. */
     val role: SmallGroupMemberRole2? get() = memberRole

@@ -37,6 +37,8 @@ class UserFamily(
     val male: UserFamilySpouse? get() = maleSpouse
     val invite: UserFamilyInvite? get() = userFamilyInviteSpouse
     val marriedAt: Date? get() = marriageAt
+    val father: UserFamilySpouse? get() = maleSpouse
+    val mother: UserFamilySpouse? get() = femaleSpouse
 
 
     /**

@@ -34,6 +34,10 @@ class UserFamilyChild(
         @SerializedName("document")
         val document: Document?
 ) : Parcelable {
+    /** The names the member detail reads these under. */
+    val birthDate: Date? get() = birthday
+    val family: UserFamily? get() = userFamily
+
 
     /**
      * name, gender and category start as empty strings rather than null, unlike the other fields.

@@ -23,6 +23,8 @@ data class UserFamilySpouse(
 ) : Parcelable {
     /** The birth date, as the own-profile screen reads it. */
     val birthday: Date? get() = dob
+    val name: String? get() = fullName
+    val phone: String? get() = phoneNumber
 
 
     // Nullable numbers and lists are preceded by a presence flag (0 = null, 1 = present).
