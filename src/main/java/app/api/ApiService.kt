@@ -475,7 +475,7 @@ interface ApiService {
     @GET("program-ticket-certificate/get")
     suspend fun getProgramTicketCertificate(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.CertificateResponse>>
 
     @GET("seated-program-ticket-attendance/get")
     suspend fun getSeatedProgramTicketAttendance(
@@ -1139,7 +1139,7 @@ interface ApiService {
     @GET("ministry-assignment-replacement-detail/get")
     suspend fun getMinistryAssignmentReplacementDetail(
         @Query("request_id") requestId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.MinistryAssignmentReplacementsDetailResponse>>
 
     @GET("ministry-assignment-replacement-users/get")
     suspend fun getMinistryAssignmentReplacementUsers(
@@ -1250,7 +1250,7 @@ interface ApiService {
     @GET("ministry-team-members/get")
     suspend fun getMinistryTeamMembers(
         @Query("ministry_id") ministryId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.MinistryTeamDetailResponse>>
 
     @GET("ministry-teams/get")
     suspend fun getMinistryTeams(
@@ -2380,4 +2380,10 @@ interface ApiService {
         @Field("request_id") requestId: Int?,
         @Field("reason") reason: String?
     ): Response<ApiResponse<Any>>
+
+    /** An assignment's replacement requests. */
+    @GET("ministry-assignment-replacements/get")
+    suspend fun getMinistryAssignmentReplacements(
+        @Query("ministry_assignment_id") ministryAssignmentId: Int?
+    ): Response<ApiResponse<app.response.MinistryAssignmentReplacementsResponse>>
 }

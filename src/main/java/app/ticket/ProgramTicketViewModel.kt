@@ -3,6 +3,8 @@ package app.ticket
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.events.ui.PageRepository
 import app.response.ProgramPreFormResponse
 import app.response.TicketCompanionResponse
@@ -44,4 +46,8 @@ open class ProgramTicketViewModel(
     val mutableAction = MutableLiveData<Resource2<Any>>()
     val action: LiveData<Resource2<Any>> = mutableAction
 
+    /** Sends the chosen pick-up tickets (LoadTicketsCoroutine); the answer goes to action. */
+    fun loadTickets() {
+        viewModelScope.launch(block = LoadTicketsCoroutine(this))
+    }
 }
