@@ -22,6 +22,13 @@ class FamilyTicketViewModel(
      * While null, both loading and submitting use -1 as the family id.
      */
     var familyCompanion: UserFamilyCompanion? = null
+
+    /** The companion being edited, under the name the companion screen uses. */
+    var companion: UserFamilyCompanion?
+        get() = familyCompanion
+        set(value) {
+            familyCompanion = value
+        }
     /**
      * Sent only if non-null and the file exists when the form is submitted.
      */
