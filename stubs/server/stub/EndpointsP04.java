@@ -133,6 +133,39 @@ public final class EndpointsP04 {
             return new StubServer.Reply(200, s.gson.toJson(data));
         }));
 
+        // The inbox's category groups (one group holding every category), each with its unread count.
+        s.get("user-inbox-category-groups/get", s.authed(r -> {
+            Map<Object, Map<String, Object>> categories = new LinkedHashMap<>();
+            int unread = 0;
+            for (Map<String, Object> message : s.<Map<String, Object>>table("p04.inbox")) {
+                Map<?, ?> category = (Map<?, ?>) message.get("userinboxcategory");
+                categories.put(category.get("id"), new LinkedHashMap<>(castMap(category)));
+                if (!Boolean.TRUE.equals(message.get("isread"))) {
+                    unread++;
+                }
+            }
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("id", 1);
+            group.put("name", "Inbox");
+            group.put("unread_count", unread);
+            group.put("userinboxcategories", new ArrayList<>(categories.values()));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("userinboxcategorygroups", List.of(group));
+            return s.ok(data);
+        }));
+
+        // One message by id ("page" is the parameter the app sends it in); opening it marks it read.
+        s.get("inbox-detail/get", s.authed(r -> {
+            Integer id = r.intField("page");
+            for (Map<String, Object> message : s.<Map<String, Object>>table("p04.inbox")) {
+                if (id != null && id.equals(message.get("id"))) {
+                    message.put("isread", true);
+                    return s.ok(message);
+                }
+            }
+            return s.fail("The message is not found", null);
+        }));
+
         s.get("unread-inbox-count/get", s.authed(r -> {
             int unread = 0;
             for (Map<String, Object> message : s.<Map<String, Object>>table("p04.inbox")) {
@@ -163,6 +196,11 @@ public final class EndpointsP04 {
         inbox.add(message(s, "Easter service times", events));
         inbox.add(message(s, "Your group meets on Friday", groups));
         inbox.add(message(s, "Youth camp registration is open", events));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> castMap(Map<?, ?> map) {
+        return (Map<String, Object>) map;
     }
 
     private static Map<String, Object> inboxCategory(StubServer s, String name) {
