@@ -26,10 +26,10 @@ import id_.norrilor.android.data.model.SmallGroupFilterData
 class ReasonSelectionCallback(
     val kind: Int,
     val fragment: Fragment,
-) : Function1<Any, Unit>, Observer<Any?> {
-    override fun onChanged(value: Any?) = invoke(value!!)
+) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
 
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // Loading shows the dialog. Success and Error both dismiss it, and Success
