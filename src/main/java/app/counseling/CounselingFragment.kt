@@ -121,7 +121,7 @@ class CounselingFragment : BaseFragment() {
         (binding!!.headerProvider as NestedScrollView).let {
             it.viewTreeObserver.addOnScrollChangedListener(ScrollEndListener(it, this, 1))
         }
-        (binding!!.host as AppCompatButton).setOnClickListener(ButtonClickListener(this))
+        (binding!!.host as AppCompatButton).setOnClickListener(ButtonClickListener(3, this))
 
     }
 

@@ -55,7 +55,7 @@ class ItemClickListener(
                     arguments = bundle
                 }
                 // Replaces the current screen without an animation.
-                ScreenNavigator.replaceScreen(fragment.navigationController, fragment2, animated = false)
+                ScreenNavigator.replaceScreen(fragment.navigationController, fragment2, false)
                 return
             }
         }
