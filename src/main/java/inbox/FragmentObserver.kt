@@ -110,13 +110,13 @@ class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                 // A null or blank query shows the initial panel and any other text shows the
                 // result panel. The empty-result text is hidden in both cases.
                 if (value.isNullOrBlank()) {
-                    me.binding.nsvResourcesSearchInitial.isVisible = true
-                    me.binding.clResourcesSearchResult.isVisible = false
-                    me.binding.tvResourcesSearchEmpty.isVisible = false
+                    me.binding!!.nsvResourcesSearchInitial.isVisible = true
+                    me.binding!!.clResourcesSearchResult.isVisible = false
+                    me.binding!!.tvResourcesSearchEmpty.isVisible = false
                 } else {
-                    me.binding.nsvResourcesSearchInitial.isVisible = false
-                    me.binding.clResourcesSearchResult.isVisible = true
-                    me.binding.tvResourcesSearchEmpty.isVisible = false
+                    me.binding!!.nsvResourcesSearchInitial.isVisible = false
+                    me.binding!!.clResourcesSearchResult.isVisible = true
+                    me.binding!!.tvResourcesSearchEmpty.isVisible = false
                 }
             }
             3 -> {

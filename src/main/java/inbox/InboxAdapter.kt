@@ -1,12 +1,27 @@
 package inbox
 
 import androidx.recyclerview.widget.DiffUtil
+import app.checkin.ui.CourseHistoryEvent
 import app.common.DelegatingLoadStateAdapter
+import app.common.ItemDelegate
 import id_.norrilor.android.data.model.InboxItem
 
 class InboxAdapter(
     differ: DiffUtil.ItemCallback<InboxItem>
 ) : DelegatingLoadStateAdapter<InboxItem>(differ) {
+    /** The delegates by view type, under the name the inbox screen registers them. */
+    val delegatesManager: InboxAdapter
+        get() = this
+
+    fun addDelegate(viewType: Int, delegate: ItemDelegate) {
+        delegates.put(viewType, delegate)
+    }
+
+    /** The footer row's load state, as the paged list reports it. */
+    fun setNetworkState(state: Any?) {
+        updateLoadState(state as CourseHistoryEvent?)
+    }
+
     companion object {
         /**
          * Items count as the same only when wholly equal; their contents count as the same when

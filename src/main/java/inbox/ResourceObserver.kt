@@ -94,11 +94,11 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                 when {
                     state is Resource.Loading -> {
                         val me = me as SpeakerFragment
-                        Loading.addLoadingDots(me.binding.clResourcesArtist)
+                        Loading.addLoadingDots(me.binding!!.clResourcesArtist)
                     }
                     state is Resource.Success<*> -> {
                         val me = me as SpeakerFragment
-                        Loading.removeLoadingDots(me.binding.clResourcesArtist)
+                        Loading.removeLoadingDots(me.binding!!.clResourcesArtist)
                         val artist = (state.data as ResourceArtistResponse?)?.artist
                         me.viewModel.artist = artist
                         // The same picture is loaded twice: once as a bitmap into
@@ -114,47 +114,47 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                         Glide.with(context)
                             .load(me.viewModel.artist?.profilePicture)
                             .apply(requestOptions)
-                            .into(me.binding.png1Image)
-                        me.binding.descriptionText.text = me.viewModel.artist?.description
+                            .into(me.binding!!.png1Image)
+                        me.binding!!.descriptionText.text = me.viewModel.artist?.description
                         // Posting queues DescriptionExpander on the view, so it runs after this
                         // call returns and the new text has been set.
-                        me.binding.descriptionText.post(DescriptionExpander(me))
-                        me.binding.categoryText.text = me.viewModel.artist?.genre?.showName
+                        me.binding!!.descriptionText.post(DescriptionExpander(me))
+                        me.binding!!.categoryText.text = me.viewModel.artist?.genre?.showName
                         val audioTypes = me.viewModel.artist?.audioTypes
                         val typeAdapter = me.speakerAdapter
                         if (!audioTypes.isNullOrEmpty()) {
-                            me.binding.tabLayout.isVisible = true
+                            me.binding!!.tabLayout.isVisible = true
                             typeAdapter.updateTypes(audioTypes)
                         } else {
-                            me.binding.tabLayout.isVisible = false
+                            me.binding!!.tabLayout.isVisible = false
                         }
                         val totalCatalogs = me.viewModel.artist?.artistCatalogsCount
                         val genreCatalogs = me.viewModel.artist?.artistCatalogs
                         val catalogAdapter = me.genreAdapter
                         if (!genreCatalogs.isNullOrEmpty()) {
-                            me.binding.genreLabel.isVisible = true
-                            me.binding.genreOverflow.isVisible = true
+                            me.binding!!.genreLabel.isVisible = true
+                            me.binding!!.genreOverflow.isVisible = true
                             // The "see more" link appears only when the total exceeds 8, and null
                             // counts as 0. For example, a total of 12 shows the link and a total
                             // of 8 hides it. The else branch leaves the link's visibility
                             // untouched.
-                            me.binding.genreLink.isVisible = (totalCatalogs ?: 0) > 8
+                            me.binding!!.genreLink.isVisible = (totalCatalogs ?: 0) > 8
                             catalogAdapter.updateArtists(genreCatalogs)
                         } else {
-                            me.binding.genreLabel.isVisible = false
-                            me.binding.genreOverflow.isVisible = false
+                            me.binding!!.genreLabel.isVisible = false
+                            me.binding!!.genreOverflow.isVisible = false
                         }
                         val totalSimilar = me.viewModel.artist?.similarArtistsCount
                         val similarArtists = me.viewModel.artist?.similarArtists
                         val artistAdapter = me.artistAdapter
                         if (!similarArtists.isNullOrEmpty()) {
-                            me.binding.similarLabel.isVisible = true
-                            me.binding.similarOverflow.isVisible = true
-                            me.binding.similarLink.isVisible = (totalSimilar ?: 0) > 8
+                            me.binding!!.similarLabel.isVisible = true
+                            me.binding!!.similarOverflow.isVisible = true
+                            me.binding!!.similarLink.isVisible = (totalSimilar ?: 0) > 8
                             artistAdapter.updateArtists(similarArtists)
                         } else {
-                            me.binding.similarLabel.isVisible = false
-                            me.binding.similarOverflow.isVisible = false
+                            me.binding!!.similarLabel.isVisible = false
+                            me.binding!!.similarOverflow.isVisible = false
                         }
 
                         // Setup artist detail views
@@ -166,7 +166,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                     }
                     state is Resource.Error -> {
                         val me = me as SpeakerFragment
-                        Loading.removeLoadingDots(me.binding.clResourcesArtist)
+                        Loading.removeLoadingDots(me.binding!!.clResourcesArtist)
                         val cause = state.throwable
                         val context = me.context
                         ToastHelper.showError(cause, context, 0)

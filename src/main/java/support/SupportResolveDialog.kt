@@ -51,7 +51,7 @@ class SupportResolveDialog : BottomSheetDialogFragment() {
         val title = arguments?.getString("title")
 
         binding!!.title.text = title
-        binding!!.field.maxLength = 1000
+        binding!!.field.setMaxLength(1000)
         binding!!.field.addTextWatcher(TextWatcherAdapter(this, 0))
         // The watcher only fires on changes, so the counter is filled once here for the starting
         // text.
