@@ -36,7 +36,7 @@ import app.menu.toResource
 class SupportFragment2 : InjectedFragmentBaseC(), SupportCreateCategoryDialog.Listener, SupportCreateCategoryTypeDialog.Listener {
     val viewModel: SupportViewModel2 by viewModels()
     var binding: SupportBinding? = null
-    private val adapter = SupportAdapter(this)
+    val adapter = SupportAdapter(this)
     @JvmField
     var typeDialog: SupportCreateCategoryDialog? = null
     @JvmField
@@ -89,6 +89,9 @@ class SupportFragment2 : InjectedFragmentBaseC(), SupportCreateCategoryDialog.Li
     override fun onCategoryTypeChanged(category: SupportCategory, category1: SupportCategory?) {
         openCategoryFragment(category, category1)
     }
+
+    /** The paging state of the list (loading, page, empty), kept by the view model. */
+    fun detectSupportBranchFragment(): SupportViewModel2 = viewModel
 
     fun selectLabel(label: String) {
         val currentBinding = binding!!

@@ -34,6 +34,13 @@ class SupportViewModel2(val repo: ServiceHolder) : ViewModel() {
     @JvmField
     var canLoadMore: Boolean = true
 
+    /** Whether the last page came back empty, as the paging observer sets it: the scroll listener's canLoadMore. */
+    var empty: Boolean
+        get() = canLoadMore
+        set(value) {
+            canLoadMore = value
+        }
+
     fun loadPage(pageNumber: Int) {
         // The requested page is recorded first, so later scroll loads count on from it.
         page = pageNumber
