@@ -1,5 +1,7 @@
 package app.dashboard
 
+import androidx.lifecycle.Observer
+
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import app.model.SmallGroupMember
@@ -31,7 +33,9 @@ import app.menu.Resource2
 class DashboardStateConsumer internal constructor(
     private val target: BaseFragment,
     private val kind: Int,
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
 
     override fun invoke(p: Any?) {
         when (kind) {

@@ -162,7 +162,7 @@ class StateHandler(
                     )
 
                     // Bind group data
-                    val user = v.getViewModel().user
+                    val user = v.viewModel.user
                     var isPersonalEncryptToken = false
                     menuView.smallGroup = smallGroup
                     val menuBinding = menuView.binding

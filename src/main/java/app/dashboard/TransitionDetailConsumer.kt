@@ -1,5 +1,7 @@
 package app.dashboard
 
+import androidx.lifecycle.Observer
+
 import app.menu.ApiResult
 import app.menu.LoadingIndicator
 import app.menu.Resource2
@@ -16,7 +18,9 @@ import id_.norrilor.android.feature.common.ui.CollapsibleCardView
 class TransitionDetailConsumer(
     val target: BaseFragment,
     val branch: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+    /** The same handling when it is registered as the LiveData observer itself. */
+    override fun onChanged(value: Any?) { invoke(value) }
     /**
      * The branch must match both the target fragment type and the result type, or the casts throw
      * ClassCastException.
@@ -34,7 +38,7 @@ class TransitionDetailConsumer(
                     fragment.binding!!.provinceField.setOptions(list.map { it.name ?: "" })
                     // The observer is bound to the view lifecycle and stops when the view is
                     // destroyed.
-                    fragment.binding!!.provinceField.getSingleDialog().resultLiveData.observe(
+                    fragment.binding!!.provinceField.singleDialog.resultLiveData.observe(
                         fragment.viewLifecycleOwner,
                         EditPersonalInfoFragment.ObserverAdapter(ProvinceSelectHandler(fragment, list))
                     )

@@ -53,7 +53,7 @@ internal class MinistryStateObserver(private val host: BaseFragment, private val
                     is Resource2.Success<*> -> {
                         LoadingIndicator.dismissDialog()
                         val response = resource.data as ReasonResponse?
-                        val list = response?.getReasons()
+                        val list = response?.reasons
                         // Old buttons are cleared first so a repeated success doesn't stack
                         // duplicate reasons. A null response or list leaves the group empty.
                         fragment.binding.reasonGroup.removeAllViews()
@@ -65,8 +65,8 @@ internal class MinistryStateObserver(private val host: BaseFragment, private val
                             )
                             // A reason without an id gets -1, the same value as View.NO_ID, so
                             // several such buttons would share it.
-                            button.id = reason.getId() ?: -1
-                            button.text = reason.getReason()
+                            button.id = reason.id ?: -1
+                            button.text = reason.reason
                             // The default radio circle is removed. The m1 background and the
                             // end-side m7 drawable are the only visuals left.
                             button.buttonDrawable = null
@@ -103,10 +103,10 @@ internal class MinistryStateObserver(private val host: BaseFragment, private val
                         fragment.binding!!.swipeRefresh.isRefreshing = false
                         LoadingIndicator.removeLoadingDots(fragment.binding!!.content)
                         val response = resource.data as MyMinistryResponse?
-                        val ministries = response?.getMinistries()
-                        val invites = response?.getMinistryInvites()
-                        val requests = response?.getMinistryRequests()
-                        val info = response?.getInformations()
+                        val ministries = response?.ministries
+                        val invites = response?.ministryInvites
+                        val requests = response?.ministryRequests
+                        val info = response?.informations
 
                         // If the response is null or all three lists are null or empty, this
                         // screen's activity is finished and MinistryActivity is started in its
@@ -138,8 +138,8 @@ internal class MinistryStateObserver(private val host: BaseFragment, private val
                             info.orEmpty().filter { it.getShow() == true }
                                 .forEach { item ->
                                     val view = InformationItemView(fragment.requireContext())
-                                    val title = item.getTitle()
-                                    val message = item.getMessage()
+                                    val title = item.title
+                                    val message = item.message
                                     // A missing title or message is rendered as "-".
                                     view.markwon.setMarkdown(view.binding.titleText, title ?: "-")
                                     view.markwon.setMarkdown(view.binding.messageText, message ?: "-")

@@ -87,20 +87,20 @@ class CourseStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Un
                         }
                     }
                     is Resource2.Success<*> -> {
-                        val typesContcourseLayoutRvCourseContainer = n.getViewModel()
+                        val typesContcourseLayoutRvCourseContainer = n.viewModel
                         val it = result.data as ResourceRecentlyPlayedResponse?
-                        typesContcourseLayoutRvCourseContainer.contents = it?.getData()?.getContents()
+                        typesContcourseLayoutRvCourseContainer.contents = it?.data?.contents
                         // If contents is null the adapter keeps its previous items. An empty list
                         // clears them.
-                        n.getViewModel().contents?.let { list ->
+                        n.viewModel.contents?.let { list ->
                             val adapter = n.horizontalAdapter
                             val items = adapter.items
                             items.clear()
                             items.addAll(list)
                             adapter.notifyDataSetChanged()
                         }
-                        n.binding!!.emptyView.visibility = if (n.getViewModel().contents.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        n.getViewModel().reloadAudio(1)
+                        n.binding!!.emptyView.visibility = if (n.viewModel.contents.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        n.viewModel.reloadAudio(1)
                     }
                     is Resource2.Error -> {
                         baseFailed(result.throwable, n.context, 0)
@@ -113,11 +113,11 @@ class CourseStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Un
                 when (result) {
                     is Resource2.Loading<*> -> {
                         // The loading flag stays true until the Success or Error branch clears it.
-                        c.getViewModel().loading = true
+                        c.viewModel.loading = true
                         // Page 1 is a full reload with overlay dots. Later pages append a
                         // placeholder row at the end of the normal list, which clearFooter removes
                         // on success or error.
-                        if (c.getViewModel().page == 1) {
+                        if (c.viewModel.page == 1) {
                             c.binding?.let {
                                 if (!it.refreshLayout.isRefreshing) {
                                     LoadingIndicator.addLoadingDots(it.root)
@@ -131,10 +131,10 @@ class CourseStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Un
                         }
                     }
                     is Resource2.Success<*> -> {
-                        c.getViewModel().loading = false
+                        c.viewModel.loading = false
                         // Page 1 replaces every section. Later pages only append to the normal
                         // list.
-                        if (c.getViewModel().page == 1) {
+                        if (c.viewModel.page == 1) {
                             c.binding?.let {
                                 LoadingIndicator.removeLoadingDots(it.root)
                                 it.refreshLayout.isRefreshing = false
@@ -146,13 +146,13 @@ class CourseStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Un
                                 it.notifyDataSetChanged()
                             }
                             val response = result.data as CourseListResponse?
-                            val complete = response?.getAllPrograms() ?: ArrayList<Course>()
-                            val ongoing = response?.getOnGoings() ?: ArrayList<Course>()
-                            val upcoming = response?.getUpComings() ?: ArrayList<Course>()
-                            val list = response?.getAllClasses()?.data ?: ArrayList<Course>()
+                            val complete = response?.allPrograms ?: ArrayList<Course>()
+                            val ongoing = response?.onGoings ?: ArrayList<Course>()
+                            val upcoming = response?.upComings ?: ArrayList<Course>()
+                            val list = response?.allClasses?.data ?: ArrayList<Course>()
                             val isFacilitator = response?.isFacilitator
-                            val facilitatorMessageTitle = response?.getFacilitatorMessageTitle()
-                            val facilitatorMessageDescription = response?.getFacilitatorMessageDescription()
+                            val facilitatorMessageTitle = response?.facilitatorMessageTitle
+                            val facilitatorMessageDescription = response?.facilitatorMessageDescription
                             c.pendingCourseAdapter.let {
                                 it.courses.clear()
                                 it.notifyDataSetChanged()
@@ -188,15 +188,15 @@ class CourseStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Un
                                     c.showEmptyPage(it.root, 2131231202, "", "No classes available.")
                                 }
                             }
-                            c.getViewModel().isFacilitator = isFacilitator
-                            c.getViewModel().facilitatorMessageTitle = facilitatorMessageTitle
-                            c.getViewModel().facilitatorMessageDescription = facilitatorMessageDescription
+                            c.viewModel.isFacilitator = isFacilitator
+                            c.viewModel.facilitatorMessageTitle = facilitatorMessageTitle
+                            c.viewModel.facilitatorMessageDescription = facilitatorMessageDescription
                             // This runs after the facilitator fields are stored, so a menu rebuilt
                             // from them sees the new values.
                             c.requireActivity().invalidateOptionsMenu()
                             // The empty flag reflects only the normal list, not the pending,
                             // ongoing or upcoming sections.
-                            c.getViewModel().empty = list.isEmpty()
+                            c.viewModel.empty = list.isEmpty()
                             c.normalCourseAdapter.let {
                                 it.courses.addAll(list)
                                 it.notifyDataSetChanged()
@@ -206,10 +206,10 @@ class CourseStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Un
                             // never ends up mid-list.
                             c.normalCourseAdapter.clearFooter()
                             val response = result.data as CourseListResponse?
-                            val list = response?.getAllClasses()?.data ?: ArrayList<Course>()
+                            val list = response?.allClasses?.data ?: ArrayList<Course>()
                             // On later pages the empty flag reflects only the page just received.
                             // An empty page 3 sets it true even when pages 1 and 2 had items.
-                            c.getViewModel().empty = list.isEmpty()
+                            c.viewModel.empty = list.isEmpty()
                             c.normalCourseAdapter.let {
                                 it.courses.addAll(list)
                                 it.notifyDataSetChanged()
@@ -217,10 +217,10 @@ class CourseStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Un
                         }
                     }
                     is Resource2.Error -> {
-                        c.getViewModel().loading = false
+                        c.viewModel.loading = false
                         // Error undoes whichever indicator the matching Loading branch showed for
                         // the same page.
-                        if (c.getViewModel().page == 1) {
+                        if (c.viewModel.page == 1) {
                             c.binding?.let {
                                 LoadingIndicator.removeLoadingDots(it.root)
                                 it.refreshLayout.isRefreshing = false

@@ -45,9 +45,9 @@ class NextGenStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> U
                 if (result is Resource2.Loading<*>) {
                 } else if (result is Resource2.Success<*>) {
                     val n = owner as app.audio.ResourceDetailFragment
-                    val typesContcourseLayoutRvCourseContainer = n.getViewModel()
+                    val typesContcourseLayoutRvCourseContainer = n.viewModel
                     val it = result.data as ResourceAudioTypeResponse?
-                    typesContcourseLayoutRvCourseContainer.audioTypes = it?.getAudioTypes()
+                    typesContcourseLayoutRvCourseContainer.audioTypes = it?.audioTypes
                     n.showAudioTypes()
                 } else if (result is Resource2.Error) {
                     val n = owner as app.audio.ResourceDetailFragment
@@ -66,23 +66,23 @@ class NextGenStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> U
                     }
                     is Resource2.Success<*> -> {
                         LoadingIndicator.removeLoadingDots(r.binding!!.clNextGenInviteBase)
-                        val l = r.getViewModel()
+                        val l = r.viewModel
                         val it = a.data as NextGenDetailResponse?
-                        l.selectedNextGen = it?.getNextGen()
-                        val l1 = r.getViewModel()
+                        l.selectedNextGen = it?.nextGen
+                        val l1 = r.viewModel
                         val it1 = a.data as NextGenDetailResponse?
-                        l1.searchQuery = it1?.getNextGen()?.nextGenRole?.mobileColor2
-                        r.getViewModel()
-                        it1?.getMemberRole()
+                        l1.searchQuery = it1?.nextGen?.nextGenRole?.mobileColor2
+                        r.viewModel
+                        it1?.memberRole
 
                         r.requireActivity().invalidateOptionsMenu()
 
-                        val item = r.getViewModel().selectedNextGen
+                        val item = r.viewModel.selectedNextGen
                         r.binding!!.profileView.bindProfile(item)
                         // "#DDDDDD" is the fallback when there is no colour. Color.parseColor
                         // throws IllegalArgumentException on a malformed string.
-                        r.binding!!.profileView.headerColor = r.getViewModel().searchQuery ?: "#DDDDDD"
-                        (r.activity as NextGenActivity).binding.toolbarLayout.toolbar.setBackgroundColor(Color.parseColor(r.getViewModel().searchQuery ?: "#DDDDDD"))
+                        r.binding!!.profileView.headerColor = r.viewModel.searchQuery ?: "#DDDDDD"
+                        (r.activity as NextGenActivity).binding.toolbarLayout.toolbar.setBackgroundColor(Color.parseColor(r.viewModel.searchQuery ?: "#DDDDDD"))
 
                         // A null nextGen or null member list yields no cards.
                         val nextGenMembers = ArrayList<NextGenMember>()
@@ -100,7 +100,7 @@ class NextGenStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> U
                         nextGenMembers.forEach { member ->
                             r.binding!!.membersContainer.let {
                                 it.addView(MemberCardView(r.requireContext()).apply {
-                                    bind(member, nextgenName, true, r.getViewModel().user?.fullName)
+                                    bind(member, nextgenName, true, r.viewModel.user?.fullName)
                                 })
                             }
                         }
