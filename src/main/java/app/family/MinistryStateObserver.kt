@@ -128,14 +128,14 @@ internal class MinistryStateObserver(private val host: BaseFragment, private val
 
                         // Only items whose show is exactly true count. A null show is treated as
                         // hidden.
-                        val notif = info?.find { it.getShow() == true }
+                        val notif = info?.find { it.show == true }
 
                         if (notif != null) {
                             fragment.binding!!.informationCard.isVisible = true
                             // The container is cleared first so refreshes don't append duplicate
                             // items.
                             fragment.binding!!.informationContainer.removeAllViews()
-                            info.orEmpty().filter { it.getShow() == true }
+                            info.orEmpty().filter { it.show == true }
                                 .forEach { item ->
                                     val view = InformationItemView(fragment.requireContext())
                                     val title = item.title
