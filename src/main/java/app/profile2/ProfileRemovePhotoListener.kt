@@ -1,5 +1,7 @@
 package app.profile2
 
+import app.ministry5.CampusListAdapter
+
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -42,5 +44,10 @@ class ProfileRemovePhotoListener(private val action: View.OnClickListener) : Vie
             chooser.dismiss()
         }
         dialog.show()
+    })
+
+    /** Branch 1: a campus row of the assist-me wizard; tapping the row toggles its check box. */
+    constructor(holder: CampusListAdapter.CampusListViewHolder, @Suppress("UNUSED_PARAMETER") kind: Int) : this(View.OnClickListener {
+        holder.binding.checkBox.performClick()
     })
 }

@@ -48,6 +48,9 @@ class DashboardViewModel(
 
     val featureGroups = featureRepo.repository.featureGroups
 
+    /** The feature groups, as the search handlers read them. */
+    val groups get() = featureGroups
+
     var user: User? = null
 
     /**

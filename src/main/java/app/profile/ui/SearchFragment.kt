@@ -88,7 +88,15 @@ class SearchFragment : HiltProfileFragmentBase(), PrayerPraiseAdapter.PraiseClic
 
     /** The search results: filled into the sections (app.onboarding.StateObserver's search branch). */
     fun handleEventStateView(state: Resource2<SearchResponse>) = StateObserver(this, 2).invoke(state)
+    @get:JvmName("viewModelProperty")
     val viewModel by viewModels<DashboardViewModel>()
+
+    /** The view model, the activity and the feature check as the search handlers call for them. */
+    fun getViewModel(): DashboardViewModel = viewModel
+
+    val hostActivity get() = requireActivity()
+
+    fun isTaken(requireVerified: Boolean?): Boolean = shouldShowFeature(requireVerified)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
