@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -215,8 +216,18 @@ public final class FragmentSearchBinding2 implements ViewBinding {
     @NonNull
     public final TextView tvSmallGroupsSeeAll;
 
-    private FragmentSearchBinding2(@NonNull ConstraintLayout rootView, @NonNull SearchView searchView, @NonNull LinearLayout tabContainer, @NonNull TextView tabAll, @NonNull TextView tabEvents, @NonNull TextView tabPrayerRequests, @NonNull TextView tabPrayerPraises, @NonNull TextView tabMinistries, @NonNull TextView tabCourses, @NonNull TextView tabEnrolledCourses, @NonNull TextView tabNextGenMembers, @NonNull LinearLayout sectionContainer, @NonNull LinearLayout sectionEvents, @NonNull LinearLayout sectionPrayerRequests, @NonNull LinearLayout sectionPrayerPraises, @NonNull LinearLayout sectionMinistries, @NonNull LinearLayout sectionCourses, @NonNull LinearLayout sectionEnrolledCourses, @NonNull LinearLayout sectionNextGenMembers, @NonNull RecyclerView rvEvents, @NonNull RecyclerView rvPrayerRequests, @NonNull RecyclerView rvPraiseReports, @NonNull RecyclerView rvMinistries, @NonNull RecyclerView rvCourses, @NonNull RecyclerView rvMembers, @NonNull RecyclerView rvNextGen, @NonNull RecyclerView rvUsers, @NonNull ConstraintLayout clSearch, @NonNull TextView emptyHistory, @NonNull ChipGroup chipGroup, @NonNull LinearLayout layoutChips, @NonNull LinearLayout layoutResult, @NonNull TextView tvEmpty, @NonNull Chip chipAll, @NonNull Chip chipClasses, @NonNull Chip chipDevotions, @NonNull Chip chipEvents, @NonNull Chip chipMinistries, @NonNull Chip chipNextGen, @NonNull Chip chipPraises, @NonNull Chip chipPrayers, @NonNull Chip chipSmallGroups, @NonNull LinearLayout layoutClasses, @NonNull TextView tvClasses, @NonNull TextView tvClassesSeeAll, @NonNull LinearLayout layoutDevotions, @NonNull TextView tvDevotions, @NonNull TextView tvDevotionsSeeAll, @NonNull LinearLayout layoutEvents, @NonNull TextView tvEvents, @NonNull TextView tvEventsSeeAll, @NonNull LinearLayout layoutMinistries, @NonNull TextView tvMinistries, @NonNull TextView tvMinistriesSeeAll, @NonNull LinearLayout layoutNextGen, @NonNull TextView tvNextGen, @NonNull TextView tvNextGenSeeAll, @NonNull LinearLayout layoutPraises, @NonNull TextView tvPraises, @NonNull TextView tvPraisesSeeAll, @NonNull LinearLayout layoutPrayers, @NonNull TextView tvPrayers, @NonNull TextView tvPrayersSeeAll, @NonNull LinearLayout layoutSmallGroups, @NonNull TextView tvSmallGroups, @NonNull TextView tvSmallGroupsSeeAll) {
+    /** The first view of the screen, shown while no query is typed. */
+    @NonNull
+    public final NestedScrollView nsvSearchInitial;
+
+    /** The results, shown once a query is typed. */
+    @NonNull
+    public final ConstraintLayout clSearchResult;
+
+    private FragmentSearchBinding2(@NonNull ConstraintLayout rootView, @NonNull SearchView searchView, @NonNull LinearLayout tabContainer, @NonNull TextView tabAll, @NonNull TextView tabEvents, @NonNull TextView tabPrayerRequests, @NonNull TextView tabPrayerPraises, @NonNull TextView tabMinistries, @NonNull TextView tabCourses, @NonNull TextView tabEnrolledCourses, @NonNull TextView tabNextGenMembers, @NonNull LinearLayout sectionContainer, @NonNull LinearLayout sectionEvents, @NonNull LinearLayout sectionPrayerRequests, @NonNull LinearLayout sectionPrayerPraises, @NonNull LinearLayout sectionMinistries, @NonNull LinearLayout sectionCourses, @NonNull LinearLayout sectionEnrolledCourses, @NonNull LinearLayout sectionNextGenMembers, @NonNull RecyclerView rvEvents, @NonNull RecyclerView rvPrayerRequests, @NonNull RecyclerView rvPraiseReports, @NonNull RecyclerView rvMinistries, @NonNull RecyclerView rvCourses, @NonNull RecyclerView rvMembers, @NonNull RecyclerView rvNextGen, @NonNull RecyclerView rvUsers, @NonNull ConstraintLayout clSearch, @NonNull TextView emptyHistory, @NonNull ChipGroup chipGroup, @NonNull LinearLayout layoutChips, @NonNull LinearLayout layoutResult, @NonNull TextView tvEmpty, @NonNull Chip chipAll, @NonNull Chip chipClasses, @NonNull Chip chipDevotions, @NonNull Chip chipEvents, @NonNull Chip chipMinistries, @NonNull Chip chipNextGen, @NonNull Chip chipPraises, @NonNull Chip chipPrayers, @NonNull Chip chipSmallGroups, @NonNull LinearLayout layoutClasses, @NonNull TextView tvClasses, @NonNull TextView tvClassesSeeAll, @NonNull LinearLayout layoutDevotions, @NonNull TextView tvDevotions, @NonNull TextView tvDevotionsSeeAll, @NonNull LinearLayout layoutEvents, @NonNull TextView tvEvents, @NonNull TextView tvEventsSeeAll, @NonNull LinearLayout layoutMinistries, @NonNull TextView tvMinistries, @NonNull TextView tvMinistriesSeeAll, @NonNull LinearLayout layoutNextGen, @NonNull TextView tvNextGen, @NonNull TextView tvNextGenSeeAll, @NonNull LinearLayout layoutPraises, @NonNull TextView tvPraises, @NonNull TextView tvPraisesSeeAll, @NonNull LinearLayout layoutPrayers, @NonNull TextView tvPrayers, @NonNull TextView tvPrayersSeeAll, @NonNull LinearLayout layoutSmallGroups, @NonNull TextView tvSmallGroups, @NonNull TextView tvSmallGroupsSeeAll, @NonNull NestedScrollView nsvSearchInitial, @NonNull ConstraintLayout clSearchResult) {
         this.rootView = rootView;
+        this.nsvSearchInitial = nsvSearchInitial;
+        this.clSearchResult = clSearchResult;
         this.searchView = searchView;
         this.tabContainer = tabContainer;
         this.tabAll = tabAll;
@@ -699,7 +710,29 @@ public final class FragmentSearchBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSearchBinding2((ConstraintLayout) rootView, searchView, tabContainer, tabAll, tabEvents, tabPrayerRequests, tabPrayerPraises, tabMinistries, tabCourses, tabEnrolledCourses, tabNextGenMembers, sectionContainer, sectionEvents, sectionPrayerRequests, sectionPrayerPraises, sectionMinistries, sectionCourses, sectionEnrolledCourses, sectionNextGenMembers, rvEvents, rvPrayerRequests, rvPraiseReports, rvMinistries, rvCourses, rvMembers, rvNextGen, rvUsers, clSearch, emptyHistory, chipGroup, layoutChips, layoutResult, tvEmpty, chipAll, chipClasses, chipDevotions, chipEvents, chipMinistries, chipNextGen, chipPraises, chipPrayers, chipSmallGroups, layoutClasses, tvClasses, tvClassesSeeAll, layoutDevotions, tvDevotions, tvDevotionsSeeAll, layoutEvents, tvEvents, tvEventsSeeAll, layoutMinistries, tvMinistries, tvMinistriesSeeAll, layoutNextGen, tvNextGen, tvNextGenSeeAll, layoutPraises, tvPraises, tvPraisesSeeAll, layoutPrayers, tvPrayers, tvPrayersSeeAll, layoutSmallGroups, tvSmallGroups, tvSmallGroupsSeeAll);
+            id = R.id.nsv_search_initial;
+
+            NestedScrollView nsvSearchInitial = ViewBindings.findChildViewById(rootView, id);
+
+            if (nsvSearchInitial == null) {
+
+                break missingId;
+
+            }
+
+
+            id = R.id.cl_search_result;
+
+            ConstraintLayout clSearchResult = ViewBindings.findChildViewById(rootView, id);
+
+            if (clSearchResult == null) {
+
+                break missingId;
+
+            }
+
+
+            return new FragmentSearchBinding2((ConstraintLayout) rootView, searchView, tabContainer, tabAll, tabEvents, tabPrayerRequests, tabPrayerPraises, tabMinistries, tabCourses, tabEnrolledCourses, tabNextGenMembers, sectionContainer, sectionEvents, sectionPrayerRequests, sectionPrayerPraises, sectionMinistries, sectionCourses, sectionEnrolledCourses, sectionNextGenMembers, rvEvents, rvPrayerRequests, rvPraiseReports, rvMinistries, rvCourses, rvMembers, rvNextGen, rvUsers, clSearch, emptyHistory, chipGroup, layoutChips, layoutResult, tvEmpty, chipAll, chipClasses, chipDevotions, chipEvents, chipMinistries, chipNextGen, chipPraises, chipPrayers, chipSmallGroups, layoutClasses, tvClasses, tvClassesSeeAll, layoutDevotions, tvDevotions, tvDevotionsSeeAll, layoutEvents, tvEvents, tvEventsSeeAll, layoutMinistries, tvMinistries, tvMinistriesSeeAll, layoutNextGen, tvNextGen, tvNextGenSeeAll, layoutPraises, tvPraises, tvPraisesSeeAll, layoutPrayers, tvPrayers, tvPrayersSeeAll, layoutSmallGroups, tvSmallGroups, tvSmallGroupsSeeAll, nsvSearchInitial, clSearchResult);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
