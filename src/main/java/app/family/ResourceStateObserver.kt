@@ -66,7 +66,7 @@ class ResourceStateObserver(
                         LoadingIndicator.addLoadingDots(f.binding!!.clResourcesAudioList)
                     } else {
                         // loading row at the end of the list while the next page is fetched
-                        f.adapter.items.add(ResourceAudio(2046, -1))
+                        f.adapter.items.add(ResourceAudio(id = -1))
                         f.adapter.notifyItemInserted(f.adapter.items.size - 1)
                     }
                 }

@@ -211,7 +211,7 @@ class UiStateHandler(
                     if (tasksFragment.viewModel.page > 1) {
                         val adapter = tasksFragment.adapter
                         // Placeholder row shown while the next page loads.
-                        adapter.items.add(ProgramContent(510, -1))
+                        adapter.items.add(ProgramContent(id = -1))
                         adapter.notifyItemInserted(adapter.items.size - 1)
                     } else {
                         LoadingIndicator.addLoadingDots(tasksFragment.binding!!.clCourseFacilitatorTasks)

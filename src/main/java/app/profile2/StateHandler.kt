@@ -81,7 +81,7 @@ class StateHandler(val target: BaseFragment, val kind: Int) : Function1<Any, Uni
                         if (fragment.viewModel.stackDepth > 1) {
                             // placeholder item shown while the next page loads
                             val members = fragment.adapter.members
-                            members.add(MinistryAssignmentMember(62, -1))
+                            members.add(MinistryAssignmentMember(id = -1))
                             fragment.adapter.selectItem(members.size - 1)
                         } else {
                             LoadingIndicator.addLoadingDots(

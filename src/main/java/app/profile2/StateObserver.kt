@@ -70,7 +70,7 @@ public class StateObserver(
                         val adapter = applicantsFragment.applicantsAdapter
                         val listOfApplicant = adapter.applicantList
                         // placeholder row shown while the next page loads
-                        listOfApplicant.add(MinistryApplicant(30, -1))
+                        listOfApplicant.add(MinistryApplicant(id = -1))
                         // The placeholder is always appended at the end, so its index is size - 1.
                         adapter.notifyItemInserted(listOfApplicant.size - 1)
                     }
