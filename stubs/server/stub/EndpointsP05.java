@@ -1,9 +1,11 @@
 package stub;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * P05 endpoints: the signed-in user's own profile data (the baptism card's save).
+ * P05 endpoints: the signed-in user's own profile data (the baptism card's save) and family (a child
+ * without an account added to it).
  */
 public final class EndpointsP05 {
 
@@ -21,6 +23,23 @@ public final class EndpointsP05 {
             user.put("baptismcity", r.field("city"));
             user.put("baptismdate", r.field("date"));
             return s.ok(user, "Baptism data saved");
+        }));
+
+        // A child without an account: name, birthday and gender are required.
+        s.post("user-family-child/create", s.authed(r -> {
+            for (String required : new String[] {"userfamily_id", "name", "birthday", "gender"}) {
+                String value = r.field(required);
+                if (value == null || value.isBlank()) {
+                    return s.fail("Please input all fields", null);
+                }
+            }
+            Map<String, Object> child = new LinkedHashMap<>();
+            child.put("id", s.nextId());
+            for (String name : new String[] {"userfamily_id", "name", "birthday", "gender", "churchage_id", "churchagegrade_id"}) {
+                child.put(name, r.field(name));
+            }
+            s.table("p05.children").add(child);
+            return s.ok(child, "Child added");
         }));
     }
 }
