@@ -84,19 +84,19 @@ class AddMemberFragment : MemberBaseFragment() {
         val adapter = this.viewPagerAdapter
         this.binding.viewPager.setAdapter(adapter)
         // Registers the listener that reselects the member or child button for page 0 or 1.
-        binding.viewPager.b(TabPageChangeListener(this))
+        binding.viewPager.addOnPageChangeListener(TabPageChangeListener(this))
     }
 
     fun selectChildTab() {
         this.binding.memberButton.setSelected(false)
         this.binding.childButton.setSelected(true)
-        this.binding.viewPager.v(1)
+        this.binding.viewPager.setCurrentItem(1)
     }
 
     fun selectMemberTab() {
         this.binding.memberButton.setSelected(true)
         this.binding.childButton.setSelected(false)
-        this.binding.viewPager.v(0)
+        this.binding.viewPager.setCurrentItem(0)
     }
 
     /**
@@ -108,18 +108,18 @@ class AddMemberFragment : MemberBaseFragment() {
     ) : FragmentPagerAdapter(fragmentManager) {
         val fragments: ArrayList<Fragment> = ArrayList()
         val titles: ArrayList<String> = ArrayList()
-        override fun l(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return this.fragments.get(position)
         }
 
         /**
          * Page count comes from fragments alone, not from titles.
          */
-        override fun c(): Int {
+        override fun getCount(): Int {
             return this.fragments.size
         }
 
-        override fun d(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return this.titles.get(position)
         }
     }

@@ -49,7 +49,7 @@ class CatalogFragment {
  * This uses the same function-based equality as MemberRoleFragment.LiveDataObserver, but over a
  * plain (Any?) -> Unit.
  */
-class LiveDataObserver(u:(Any?) -> Unit) : Observer<Any>, FunctionAdapter {
+class LiveDataObserver(u:(Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 	private val function:(Any?) -> Unit = u
 	override fun onChanged(value: Any?) {
 		function(value)

@@ -121,7 +121,7 @@ class MemberRoleFragment : BaseFragment2() {
 	 * Adapts FragmentObserver to Observer. Equality and hashCode follow the wrapped function, so
 	 * two wrappers around the same function compare equal.
 	 */
-	class LiveDataObserver(write:FragmentObserver) : Observer<Any>, FunctionAdapter {
+	class LiveDataObserver(write:FragmentObserver) : Observer<Any?>, FunctionAdapter {
 		private val function:FragmentObserver = write
 		override fun onChanged(value: Any?) {
 			function(value)
