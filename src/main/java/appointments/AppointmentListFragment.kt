@@ -13,12 +13,27 @@ import app.di2.ResultRouter
 import app.player.BundleFactory
 import id_.norrilor.android.feature.common.MessageDialog
 import id_.norrilor.android.feature.common.ScreenNavigator
-import app.resources.audio.BaseFragment2
+import appointments.HiltFragmentBase as BaseFragment2
 
 class AppointmentListFragment : BaseFragment2(), AppointmentAdapter.AppointmentClickListener {
     val viewModel by viewModels<AppointmentViewModel>()
     lateinit var binding: AppointmentBinding
     lateinit var adapter: AppointmentAdapter
+
+    /** The list's adapter under the name the shared result handler sets it. */
+    var appointmentAdapter: AppointmentAdapter
+        get() = adapter
+        set(value) {
+            adapter = value
+        }
+
+    /** An empty page over [rootView] with the message. */
+    fun showEmptyState(rootView: ViewGroup, icon: Int?, title: String?, message: String) =
+        showEmptyPage(rootView, icon, title, message)
+
+    /** The error page over [rootView], with an optional retry. */
+    fun showErrorState(throwable: Throwable, rootView: ViewGroup, retry: (() -> Any?)?) =
+        handleError(throwable, rootView, retry)
 
     override fun onDecline(position:Int){
         with(MessageDialog.Builder(requireContext())) {

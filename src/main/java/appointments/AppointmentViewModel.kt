@@ -28,11 +28,21 @@ class AppointmentViewModel(
     val cancelState: LiveData<Resource2<Any>> = mutableCancelState
 
     var isLoading : Boolean? = null
+
+    /** The screen is opened for a leader (the "intet_is_leader" argument kept in isLoading). */
+    val isLeader: Boolean? get() = isLoading
     var pendingCount : Int? = null
     var attendCount : Int? = null
 
+    /** The group and member ids under the names the approval handler reads (kept in pendingCount/attendCount). */
+    val projectId: Int? get() = pendingCount
+    val orgId: Int? get() = attendCount
+
     val attendStatus : String = "Attend"
     val canceledStatus : String = "Canceled"
+
+    /** Reloads the list after an approval; the ids are the ones this model already holds. */
+    fun loadAppointments(projectId: Int, orgId: Int) = loadAppointments()
 
     fun loadAppointments() {
         viewModelScope.launch {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.RequestFailureHandler
+import app.databinding.FragmentMemberRoleEditBinding as RequestFailureHandler
 import app.pin.SubmitClickListener
 import app.ministry4.MinistryStateObserver
 import app.ministry4.StateObserver
@@ -27,8 +27,8 @@ class MemberRoleFragment2 : NextGenBaseFragment() {
         viewModel.roleResult.value = null
         viewModel.filterState.observe(viewLifecycleOwner, MinistryStateObserver(this, id = 2))
 
-        viewModel.roleState.observe(viewLifecycleOwner, StateObserver(this, id = 3)::invoke)
-        binding!!.submitButton.setOnClickListener(SubmitClickListener(this, id = 2))
+        viewModel.roleState.observe(viewLifecycleOwner, StateObserver(this, 3)::invoke)
+        binding!!.submitButton.setOnClickListener(SubmitClickListener(this, 2))
         // getInt gives 0 for a missing key; the result is null only when arguments itself is null.
         viewModel.memberId = arguments?.getInt("intent_member_id")
         viewModel.memberGradeId = arguments?.getInt("intent_member_grade_id")

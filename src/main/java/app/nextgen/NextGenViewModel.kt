@@ -3,6 +3,8 @@ package app.nextgen
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.feature.api.SmallGroupRepository
 import app.menu.Resource2
 import app.model.SmallGroupMemberRole
@@ -33,5 +35,16 @@ class NextGenViewModel(
 
 	val _roleResult = MutableLiveData<Resource2<Any>>()
 	val roleState:LiveData<Resource2<Any>> = _roleResult
+
+	/** The role result under the name the edit screen clears it. */
+	val roleResult: MutableLiveData<Resource2<Any>> get() = _roleResult
+
+	/** The signed-in user's role level; a change to a lower level asks for permission first. */
+	var userLevel: Int? = null
+
+	/** Loads the roles offered for the member's grade and level into filterState. */
+	fun loadFiltered() {
+		viewModelScope.launch { LoadFilteredCoroutine(this@NextGenViewModel).invokeSuspend() }
+	}
 
 }

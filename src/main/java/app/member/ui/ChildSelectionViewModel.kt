@@ -22,8 +22,8 @@ class ChildSelectionViewModel(
     val childrenResultLiveData: LiveData<Resource<UserResponse>>
         get() = childrenResult
 
-    val childItems = MutableLiveData<ArrayList<Data>>()
-    val childItemsLiveData: LiveData<ArrayList<Data>>
+    val childItems = MutableLiveData<ArrayList<ChildSelection>>()
+    val childItemsLiveData: LiveData<ArrayList<ChildSelection>>
         get() = childItems
 
     val saveResult = MutableLiveData<Resource<Any?>>()
@@ -40,8 +40,8 @@ class ChildSelectionViewModel(
     /**
      * Pairs a child with its selection flag; both may be null.
      */
-    data class Data(
-        val child: UserFamilyChild? = null,
-        var selected: Boolean? = null
+    data class ChildSelection(
+        @JvmField val child: UserFamilyChild? = null,
+        @JvmField var selected: Boolean? = null
     )
 }

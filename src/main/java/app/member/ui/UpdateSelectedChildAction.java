@@ -1,6 +1,6 @@
 package app.member.ui;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import id_.norrilor.android.data.model.UserFamilyChild;
 
@@ -25,15 +25,15 @@ public final class UpdateSelectedChildAction implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ChildSelectionViewModel childSelectionViewModel = this.viewModel.getViewModel();
         UserFamilyChild userFamilyChild = this.selectedChild.child;
         Integer id;
         // A missing child or id becomes -1, so only a list child whose id is also -1 would match.
         int intValue = (userFamilyChild == null || (id = userFamilyChild.getId()) == null) ? -1 : id.intValue();
         boolean z = !this.checked;
-        t_2 mutableLiveData = childSelectionViewModel.childItems;
-        ArrayList<ChildSelectionViewModel.ChildSelection> findOrOpenChat = (ArrayList<ChildSelectionViewModel.ChildSelection>) mutableLiveData.d();
+        MutableLiveData<ArrayList<ChildSelectionViewModel.ChildSelection>> mutableLiveData = childSelectionViewModel.childItems;
+        ArrayList<ChildSelectionViewModel.ChildSelection> findOrOpenChat = mutableLiveData.getValue();
         if (findOrOpenChat != null) {
             for (ChildSelectionViewModel.ChildSelection childSelection : findOrOpenChat) {
                 UserFamilyChild userFamilyChild2 = childSelection.child;
@@ -48,7 +48,7 @@ public final class UpdateSelectedChildAction implements Function0 {
             }
         }
         // The same list is mutated in place and passed back; a null list becomes a new empty one.
-        mutableLiveData.k(findOrOpenChat == null ? new ArrayList<>() : findOrOpenChat);
-        return Unit.a;
+        mutableLiveData.setValue(findOrOpenChat == null ? new ArrayList<>() : findOrOpenChat);
+        return Unit.INSTANCE;
     }
 }
