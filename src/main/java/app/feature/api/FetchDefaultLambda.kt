@@ -5,3 +5,10 @@ package app.feature.api
  */
 suspend fun SmallGroupRepository.fetchDefault() =
     api.fetchDefault()
+
+/** [fetchDefault] as a block its callers hand to the shared runner. */
+class FetchDefaultLambda(
+    private val repository: SmallGroupRepository
+) : suspend () -> retrofit2.Response<app.api.ApiResponse<Any>> {
+    override suspend fun invoke() = repository.fetchDefault()
+}
