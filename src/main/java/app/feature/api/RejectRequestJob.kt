@@ -1,6 +1,14 @@
 package app.feature.api
 
-public final class RejectRequestJob {
+public final class RejectRequestJob(
+    private val repository: SmallGroupRepository,
+    private val id: Int,
+    private val requestReason: String,
+    private val continuation: kotlin.coroutines.Continuation<*>? = null
+) : suspend () -> retrofit2.Response<app.api.ApiResponse<Any>> {
+
+    /** Rejects request [id] with the reason given, as a block the shared runner runs. */
+    override suspend fun invoke() = repository.api.transferNextGenSmallGroupMember(id, requestReason, "Rejected")
 
     /**
      * Sends the reason with the fixed status "Rejected" and returns the result untyped.

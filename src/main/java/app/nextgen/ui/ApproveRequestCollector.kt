@@ -11,3 +11,11 @@ suspend fun NextGenRequestViewModel.approveRequest(message: String) {
     mutableSaveResult.value =
         toResource(CoroutineRunner.instance.runSuspending { otpViewModel(repository, nextGenId ?: -1, message) })
 }
+
+/** [approveRequest] as a block the decline button launches. */
+class ApproveRequestCollector(
+    private val viewModel: NextGenRequestViewModel,
+    private val message: String
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.approveRequest(message)
+}

@@ -18,3 +18,11 @@ fun requestNextGen(viewModel: NextGenRequestViewModel, requestKey: String): susp
     )
     viewModel.mutableSaveResult.value = (result as ApiResult).toResource()
 }
+
+/** [requestNextGen]'s body as a block the decline button launches. */
+class NextGenRequestCoroutine(
+    private val viewModel: NextGenRequestViewModel,
+    private val requestKey: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = requestNextGen(viewModel, requestKey)(scope)
+}

@@ -12,6 +12,15 @@ class NextGenRequestViewModel(val nextGenRepository: SmallGroupRepository) : Vie
 
     var nextGenId: Int? = null
     var transitionType: TransitionDetailFragment.TransitionType? = null
+
+    /** The request type the decline screen was opened for, under the name it sets it. */
+    var filter: TransitionDetailFragment.TransitionType?
+        get() = transitionType
+        set(value) {
+            transitionType = value
+        }
+
+    val repository: SmallGroupRepository get() = nextGenRepository
     val mutableListResult = MutableLiveData<Resource2<ReasonResponse>>()
     val listResult: LiveData<Resource2<ReasonResponse>>
         get() = mutableListResult
