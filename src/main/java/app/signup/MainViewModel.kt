@@ -40,6 +40,9 @@ class MainViewModel(val repo: RemoteApi2) : SearchViewModel() {
     var email: String? = null
     val repository: RemoteApi2 get() = repo
 
+    /** The validation message (searchText) under the name the contact screen observes it. */
+    val viewStateData: MutableLiveData<String> get() = searchText
+
     var code: String? = null
     var name: String? = null
 

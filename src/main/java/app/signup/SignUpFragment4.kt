@@ -19,6 +19,7 @@ import app.ministry5.FormClickListener
 import java.util.Date
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
+import app.signup.FormClickListener2 as SignUpClickListener
 
 /**
  * Sign-up step screen. The binding is set in onCreateView and cleared in onDestroyView, so the
