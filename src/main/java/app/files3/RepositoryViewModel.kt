@@ -2,6 +2,8 @@ package app.files3
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.feature.api.SmallGroupRepository
 import app.response.NewSmallGroupFilesResponse
 import app.menu.ApiResult
@@ -18,4 +20,12 @@ class RepositoryViewModel(val nextGenRepository: SmallGroupRepository) : ViewMod
      * Same object as mutableItems, not a read-only view.
      */
     val items = mutableItems
+
+    /** Loads the files of the member role's next gen; loading stays true until items arrive. */
+    fun load(memberRoleId: Int) {
+        viewModelScope.launch {
+            mutableLoading.value = true
+            loadRepositoryCoroutine(this@RepositoryViewModel, memberRoleId)
+        }
+    }
 }

@@ -12,7 +12,7 @@ import app.databinding.FragmentMemberInviteBinding
 import id_.norrilor.android.feature.common.ScreenNavigator
 import app.model.SmallGroupUser
 import app.menu.Resource2
-import smallgroup.MemberListAdapter
+import app.smallgroup.ui.MemberListAdapter
 import app.ui.BaseFragment
 
 class MemberInviteFragment : BaseFragment(), MemberListAdapter.OnMemberClickListener {
@@ -58,7 +58,7 @@ class MemberInviteFragment : BaseFragment(), MemberListAdapter.OnMemberClickList
         }
 
         // Observe member data from the ViewModel
-        viewModel.mutableResults.k(null)
+        viewModel.mutableResults.value = null
         // Tied to viewLifecycleOwner, so the adapter stops receiving results once the view is
         // destroyed.
         viewModel.results.observe(viewLifecycleOwner) { results ->
@@ -74,6 +74,7 @@ class MemberInviteFragment : BaseFragment(), MemberListAdapter.OnMemberClickList
                 }
                 is Resource2.Error -> {
                 }
+                null -> {}
             }
         }
     }

@@ -2,6 +2,8 @@ package app.pin
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import app.data.dao.AppPreferences
 import app.di2.MainRepository
@@ -28,4 +30,9 @@ class ForgotPinViewModel(
     val profileResult: LiveData<Resource2<Any>> = mutableProfileResult
     val mutableResetResult = MutableLiveData<Resource2<Any>>()
     val resetResult: LiveData<Resource2<Any>> = mutableResetResult
+
+    /** Sends the PIN typed on the forgot-PIN screen; the answer arrives in resetResult. */
+    fun submitPinVerification(pin: String) {
+        viewModelScope.launch { submitPin(this@ForgotPinViewModel, pin) }
+    }
 }

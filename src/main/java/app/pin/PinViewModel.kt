@@ -2,6 +2,8 @@ package app.pin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.di2.MainRepository
 import app.menu.Resource2
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,4 +29,9 @@ class PinViewModel @Inject constructor(
      * other.
      */
     val result = resultLiveData
+
+    /** Creates the PIN once both entries are in; the answer arrives in resultLiveData. */
+    fun confirmPin(pin: String, confirmPin: String) {
+        viewModelScope.launch { PinCheckCoroutine(this@PinViewModel, pin, confirmPin)() }
+    }
 }

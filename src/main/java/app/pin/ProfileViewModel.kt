@@ -25,6 +25,10 @@ class ProfileViewModel @Inject constructor(
     var fromReset: Boolean? = null
     var fromChangePin: Boolean? = null
 
+    /** The PIN info card's title and text (kept in nameOne/nameTwo), passed on to the confirm step. */
+    val infoTitle: String? get() = nameOne
+    val infoDesc: String? get() = nameTwo
+
     val profileLiveData = MutableLiveData<Resource2<LoginDataResponse>>()
     /**
      * Same object as profileLiveData under a second name, so observers of either see the same
