@@ -2,7 +2,7 @@ package app.nextgen
 
 import app.checkin.ui.Listing
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.switchMap as map
 import androidx.lifecycle.ViewModel
 import app.feature.api.SmallGroupRepository
 import id_.norrilor.android.data.model.NextGen

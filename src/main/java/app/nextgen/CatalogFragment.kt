@@ -9,6 +9,12 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class CatalogFragment {
 
+	/** The role-management modes under the name the role edit screens pass them. */
+	object NextGenClickListenerHolder {
+		val ADD = ManageRole.ManageRoleType.ADD
+		val CHANGE = ManageRole.ManageRoleType.CHANGE
+	}
+
 		class OwnerLambda(private val fragment: CatalogFragment) {
 		operator fun invoke(): CatalogFragment {
 			return this.fragment
