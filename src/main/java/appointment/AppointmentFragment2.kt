@@ -79,11 +79,11 @@ class AppointmentFragment2 : HiltAppointmentFragmentBase() {
     private fun handleAppointment(pg: Resource2<AppointmentResponse>?) {
         when (pg) {
             is Resource2.Success -> {
-                pg.data.appointment?.let { onAppointmentLoaded(it) }
+                pg.data?.appointment?.let { onAppointmentLoaded(it) }
                 attendeesVisible(pg)
             }
-            is Resource2.DataError -> {
-                attendeesVisible(pg, pg.errorMessage)
+            is Resource2.Error -> {
+                attendeesVisible(pg, pg.message)
             }
             is Resource2.Loading -> {
                 attendeesVisible(pg)
@@ -95,9 +95,8 @@ class AppointmentFragment2 : HiltAppointmentFragmentBase() {
     private fun onAppointmentLoaded(appointment: Appointment) {
         val b = binding ?: return
         viewModel.appointment = appointment
-        // The loaded id replaces the argument id before loadAttendees, which reads it. The Long id
-        // is narrowed with toInt().
-        viewModel.appointmentId = appointment.id.toInt()
+        // The loaded id replaces the argument id before loadAttendees, which reads it.
+        viewModel.appointmentId = appointment.id
         viewModel.loadAttendees()
         b.txtAppointmentDate.text = appointment.appointmentDate + " @" + appointment.appointmentTime
     }
@@ -109,7 +108,7 @@ class AppointmentFragment2 : HiltAppointmentFragmentBase() {
                 b.loading.goneView()
                 b.loadMore.show()
             }
-            is Resource2.DataError -> {
+            is Resource2.Error -> {
                 b.loading.show(error)
                 b.loadMore.goneView()
             }
@@ -127,7 +126,7 @@ class AppointmentFragment2 : HiltAppointmentFragmentBase() {
         val data = pg as? Resource2<List<AppointmentAttendee>?>
         data?.let { result ->
 
-            b.error.show(result.errorMessage)
+            b.error.show(result.message)
 
             b.refresh.goneView()
             when (result) {
@@ -163,7 +162,7 @@ class AppointmentFragment2 : HiltAppointmentFragmentBase() {
         val b = binding ?: return
         when (pg) {
             is Resource2.Success ->  b.progressbar.goneView()
-            is Resource2.DataError -> b.progressbar.show(pg.errorMessage)
+            is Resource2.Error -> b.progressbar.show(pg.message)
             is Resource2.Loading -> b.progressbar.show()
             else -> b.progressbar.goneView()
         }

@@ -18,7 +18,11 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
  * followed by a notify call before rows update.
  */
 class AttendeeAdapter(val listener: AppointmentFragment2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val attendees = ArrayList<AppointmentAttendee>()
+    var attendees: List<AppointmentAttendee> = ArrayList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     inner class AttendeeViewHolder(val binding: CardImagesBinding) : RecyclerView.ViewHolder(binding.card)
 

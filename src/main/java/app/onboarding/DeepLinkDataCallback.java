@@ -1,11 +1,13 @@
 package app.onboarding;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import id_.norrilor.android.feature.onboarding.DeepLinkActivity;
 
 /**
  * Success listener that passes the result object unchanged to the consumer.
  */
-public final class DeepLinkDataCallback implements a4.f_2 {
+public final class DeepLinkDataCallback implements OnSuccessListener<PendingDynamicLinkData> {
     public final StateConsumer consumer;
 
     public DeepLinkDataCallback(StateConsumer consumer) {
@@ -13,7 +15,7 @@ public final class DeepLinkDataCallback implements a4.f_2 {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(PendingDynamicLinkData obj) {
         int defaultId = DeepLinkActivity.DEFAULT_ID;
         this.consumer.invoke(obj);
     }

@@ -6,6 +6,7 @@ import com.google.firebase.dynamiclinks.ktx.androidParameters
 import com.google.firebase.dynamiclinks.ktx.dynamicLink
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.dynamiclinks.ktx.iosParameters
+import com.google.firebase.dynamiclinks.ktx.link
 import com.google.firebase.ktx.Firebase
 import id_.norrilor.android.feature.onboarding.DeepLinkActivity
 import java.net.URLDecoder

@@ -1,7 +1,7 @@
 package app.signup2
 
 import androidx.lifecycle.viewModelScope
-import app.collections.ListJoiner
+import app.scan.ScannedText
 import camera.buffer.CameraFrame
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ class BarcodeScanLambda(
                 fragment.binding.cameraView.close()
                 val vm: ChurchCodeViewModel = fragment.viewModel
                 // Only the first detected barcode is used.
-                val text =  ListJoiner.first(result).text
+                val text =  result.first().text
                 vm.viewModelScope.launch { ValidateChurchCodeLambda(vm, text).invoke() }
             }
         }

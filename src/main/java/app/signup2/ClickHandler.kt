@@ -11,6 +11,7 @@ import id_.norrilor.android.data.model.ResourceAudioType
 import id_.norrilor.android.feature.common.ScreenNavigator
 import kotlinx.coroutines.launch
 import support.ui.ResourceAudioAdapter
+import app.signup2.SignupFragment as BaseFragment3
 
 class ClickHandler(
     @JvmField val kind: Int,

@@ -23,7 +23,7 @@ class SignupFragment : InjectedFragment() {
      * Scoped to the activity, so it is shared with sibling fragments and outlives this fragment's
      * view.
      */
-    private val viewModel: ChurchCodeViewModel by activityViewModels()
+    val viewModel: ChurchCodeViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
