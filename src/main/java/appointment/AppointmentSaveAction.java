@@ -52,7 +52,7 @@ public final class AppointmentSaveAction implements Function0 {
          String reason = this.reason;
          // The id is null because the appointment does not exist yet.
          AppointmentDetail detail = new AppointmentDetail((String)null, note, date, slot, duration, place, reason);
-         CoroutineBuilders.launchWithContext$default(androidx.lifecycle.U_2.a(viewModel), null, new SubmitAppointmentCoroutine(viewModel, detail, null), 3);
+         CoroutineBuilders.launchWithContext$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SubmitAppointmentCoroutine(viewModel, detail, null), 3);
       } else {
          AppointmentDetailViewModel viewModel = fragment.getViewModel();
          AppointmentDetail latest = fragment.getViewModel().appointmentDetail;
@@ -66,7 +66,7 @@ public final class AppointmentSaveAction implements Function0 {
          String place = this.place;
          String reason = this.reason;
          AppointmentDetail detail = new AppointmentDetail(appointmentId, note, date, slot, duration, place, reason);
-         CoroutineBuilders.launchWithContext$default(androidx.lifecycle.U_2.a(viewModel), null, new AppointmentUpdateCoroutine(viewModel, detail, null), 3);
+         CoroutineBuilders.launchWithContext$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new AppointmentUpdateCoroutine(viewModel, detail, null), 3);
       }
 
       return Unit.INSTANCE;

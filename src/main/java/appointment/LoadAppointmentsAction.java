@@ -2,7 +2,7 @@ package appointment;
 
 import V3.B0_2;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class LoadAppointmentsAction implements Function0 {
         AppointmentFragment2 appointmentFragment2 = this.fragment;
         // The view model is fetched on each invoke, not captured at construction.
         AppointmentViewModel2 appointmentViewModel2 = appointmentFragment2.getViewModel();
-        B0_2.c(U_2.a(appointmentViewModel2), null, new LoadAttendeesCoroutine2(appointmentViewModel2, null), 3);
+        B0_2.c(ViewModelKt.getViewModelScope(appointmentViewModel2), null, new LoadAttendeesCoroutine2(appointmentViewModel2, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package appointment;
 
 import V3.B0_2;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class LoadViewModelAction implements Function0 {
         AttendeeListFragment attendeeListFragment = this.fragment;
         // The view model is resolved on each invoke, not held by the action.
         AttendeeListViewModel attendeeListViewModel = attendeeListFragment.getViewModel();
-        B0_2.c(U_2.a(attendeeListViewModel), null, new LoadAttendeesCoroutine(attendeeListViewModel, null), 3);
+        B0_2.c(ViewModelKt.getViewModelScope(attendeeListViewModel), null, new LoadAttendeesCoroutine(attendeeListViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package appointment;
 
 import V3.B0_2;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import id_.norrilor.android.data.model.SmallGroupAttendee;
 
@@ -28,7 +28,7 @@ public final class SmallGroupAttendeeLoadAction implements Function0 {
         // The id may be null. It is read only when invoked, so later changes to the attendee are
         // seen.
         Integer id = this.attendee.getId();
-        B0_2.c(U_2.a(attendeeListViewModel), null, new LoadAttendeeCoroutine(attendeeListViewModel, id, null), 3);
+        B0_2.c(ViewModelKt.getViewModelScope(attendeeListViewModel), null, new LoadAttendeeCoroutine(attendeeListViewModel, id, null), 3);
         return Unit.INSTANCE;
     }
 }

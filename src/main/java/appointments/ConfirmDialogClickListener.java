@@ -4,7 +4,7 @@ import app.coroutines.CoroutineBuilders;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
     public final AppointmentListFragment fragment;
@@ -20,7 +20,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
         AppointmentViewModel viewModel = fragment.getViewModel();
         // The item comes from the position captured at construction. The button index passed to
         // onClick is ignored.
-        CoroutineBuilders.launchWithContext(U_2.a(viewModel), null, new LoadAppointmentListCoroutine(viewModel, position, null), 3);
+        CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new LoadAppointmentListCoroutine(viewModel, position, null), 3);
         // The coroutine is launched before the dialog is dismissed.
         dialog.dismiss();
     }

@@ -2,7 +2,7 @@ package attendees;
 
 import V3.B0_2;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import id_.norrilor.android.data.model.SmallGroupAttendee;
 
@@ -28,7 +28,7 @@ public final class SmallGroupAttendeeAction implements Function0 {
         SmallGroupViewModel smallGroupViewModel = nextGenParticipantsFragment.getViewModel();
         // The id is read at invoke time and may be null. It is passed on unchanged.
         Integer id = this.attendee.getId();
-        B0_2.c(U_2.a(smallGroupViewModel), null, new LoadMembersLambda(smallGroupViewModel, id, null), 3);
+        B0_2.c(ViewModelKt.getViewModelScope(smallGroupViewModel), null, new LoadMembersLambda(smallGroupViewModel, id, null), 3);
         return Unit.INSTANCE;
     }
 }

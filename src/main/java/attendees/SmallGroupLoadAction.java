@@ -2,7 +2,7 @@ package attendees;
 
 import V3.B0_2;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class SmallGroupLoadAction implements Function0 {
         NextGenParticipantsFragment nextGenParticipantsFragment = this.fragment;
         // The view model is looked up at invoke time, so the fragment's current one is used.
         SmallGroupViewModel smallGroupViewModel = nextGenParticipantsFragment.getViewModel();
-        B0_2.c(U_2.a(smallGroupViewModel), null, new LoadAttendeesLambda(smallGroupViewModel, null), 3);
+        B0_2.c(ViewModelKt.getViewModelScope(smallGroupViewModel), null, new LoadAttendeesLambda(smallGroupViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.fragment2;
 
 import app.coroutines.CoroutineBuilders;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import id_.norrilor.android.data.model.AppointmentDetail;
 
@@ -28,7 +28,7 @@ public final class SaveDetailAction implements Function0 {
         if (this.fragment.getViewModel().selectedAppointment == null) {
             AppointmentDetailViewModel viewModel = this.fragment.getViewModel();
             AppointmentDetail appointment = new AppointmentDetail(null, title, startDate, notes, duration, status, reason);
-            CoroutineBuilders.launchWithContext(U_2.a(viewModel), null, new SaveAppointmentCoroutine(viewModel, appointment, null), 3);
+            CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new SaveAppointmentCoroutine(viewModel, appointment, null), 3);
         } else {
             AppointmentDetailViewModel viewModel = this.fragment.getViewModel();
             AppointmentDetail selected = this.fragment.getViewModel().selectedAppointment;
@@ -37,9 +37,9 @@ public final class SaveDetailAction implements Function0 {
             String appointmentId = selected != null ? selected.getAppointmentId() : null;
             AppointmentDetail appointment = new AppointmentDetail(appointmentId, title, startDate, notes, duration, status, reason);
 
-            // Both branches launch in the scope from U_2.a(viewModel), with the same trailing null
+            // Both branches launch in the scope from ViewModelKt.getViewModelScope(viewModel), with the same trailing null
             // and 3.
-            CoroutineBuilders.launchWithContext(U_2.a(viewModel), null, new UpdateAppointmentCoroutine(viewModel, appointment, null), 3);
+            CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new UpdateAppointmentCoroutine(viewModel, appointment, null), 3);
         }
         return Unit.INSTANCE;
     }

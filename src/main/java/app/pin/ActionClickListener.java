@@ -29,8 +29,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 // Removes the last entered digit
                 PinViewModel2 viewModel = ((PinFragment) this.owner).getViewModel();
-                androidx.lifecycle.t_2 pinInput = viewModel.pinInput;
-                androidx.lifecycle.t_2 pinValue = viewModel.pinValue;
+                androidx.lifecycle.MutableLiveData pinInput = viewModel.pinInput;
+                androidx.lifecycle.MutableLiveData pinValue = viewModel.pinValue;
                 // Reads pinValue but writes the result to pinInput.
                 CharSequence current = (CharSequence) pinValue.getValue();
                 String result;
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (pin != null) {
                         // Clamped at 0 so an empty string never gives a negative index.
                         int end = pin.length() - 1;
-                        result = bb.q_2.L(end < 0 ? 0 : end, pin);
+                        result = StringsKt.take(pin, end < 0 ? 0 : end);
                     } else {
                         result = null;
                     }

@@ -151,7 +151,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (ministryRequestPosition == null || (url = ministryRequestPosition.getPortfolioUrl()) == null) {
                     url = "";
                 }
-                if (!bb.k_2.j(url, "http://") && !bb.k_2.j(url, "https://")) {
+                if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
                     url = "http://".concat(url);
                 }
                 try {

@@ -13,6 +13,7 @@ import id_.norrilor.android.data.model.MinistryRequest;
 import id_.norrilor.android.feature.common.ScreenNavigator;
 
 import java.util.Date;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 checks the sign-up form and opens the details screen; any other type opens the
@@ -44,10 +45,10 @@ public final class FormClickListener implements View.OnClickListener {
                 SearchViewModel searchViewModel = signUpFragment.getViewModel();
                 String enteredName = signUpFragment.getViewModel().fullName;
                 Date enteredDate = signUpFragment.getViewModel().birthDate;
-                androidx.lifecycle.t_2 messages = searchViewModel.searchText;
+                androidx.lifecycle.MutableLiveData messages = searchViewModel.searchText;
                 // Only the first problem is reported: a missing name wins over a missing date, and
                 // only one message is posted.
-                if (enteredName == null || bb.o_2.r(enteredName)) {
+                if (enteredName == null || StringsKt.isBlank(enteredName)) {
                     messages.setValue("Please input your full name");
                 } else if (enteredDate == null) {
                     messages.setValue("Please input your date of birth");

@@ -1,7 +1,7 @@
 package app.signup2;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineBuilders;
 
@@ -26,7 +26,7 @@ public final class ChurchCodeStateObserver implements Observer {
 			ChurchCodeViewModel viewModel = (ChurchCodeViewModel) activity.viewModel.getValue();
 			viewModel.loadingState.setValue(Boolean.TRUE);
 			CoroutineBuilders.launchWithContext(
-					U_2.a(viewModel), null,
+					ViewModelKt.getViewModelScope(viewModel), null,
 					new LoadChurchCodeLambda(viewModel, null), 3);
 		}
 	}

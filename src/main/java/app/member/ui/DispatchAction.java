@@ -24,10 +24,10 @@ public final class DispatchAction implements Function0 {
                 for (int i = 0; i < 4; i++) {
                     ((ChooseChildFragment) this.target).I0().E().U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((AdditionalServicesFragment) this.target).getViewModel().refresh();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

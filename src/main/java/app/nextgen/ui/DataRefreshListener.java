@@ -2,7 +2,7 @@ package app.nextgen.ui;
 
 import app.coroutines.CoroutineBuilders;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class DataRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -17,6 +17,6 @@ public final class DataRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         NextGenListViewModel vm = this.owner.getViewModel();
         // Each swipe launches a new NextGenListPageCoroutine with vm. Nothing here stops an
         // earlier launch.
-        CoroutineBuilders.launchWithContext(U_2.a(vm), null, new NextGenListPageCoroutine(vm, null), 3);
+        CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(vm), null, new NextGenListPageCoroutine(vm, null), 3);
     }
 }

@@ -20,6 +20,6 @@ public final class ClearBackStackAction implements Function0 {
         activityFragment.I0().E().U();
         activityFragment.I0().E().U();
         activityFragment.I0().E().U();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

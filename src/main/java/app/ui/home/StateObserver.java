@@ -30,6 +30,6 @@ public final class StateObserver implements Function1 {
             LoadingIndicator.dismissDialog();
             fragment.handleErrorWithDialog(((Resource2.Error) resource).throwable, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
