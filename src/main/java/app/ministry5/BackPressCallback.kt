@@ -8,6 +8,9 @@ class BackPressCallback(
     private val target: Any,
     private val kind: Int,
 ) : OnBackPressedCallback(true) {
+    /** The requirements step passes no kind: its branch is 0. */
+    constructor(target: RequirementsFragment) : this(target, 0)
+
 
     override fun handleOnBackPressed() {
         // kind 0 requires a RequirementsFragment target. Any other kind requires an AnimatorSet,
@@ -17,9 +20,9 @@ class BackPressCallback(
                 message = (target as RequirementsFragment).getString(
                     R.string.confirmation_exit_join_form2
                 ),
-                positiveText = "Iya",
-                negativeText = "Batal",
-                onPositiveAction = ResetFilterAction(target)
+                positive = "Iya",
+                negative = "Batal",
+                onConfirm = ResetFilterAction(target)
             )
 
             else -> (target as AnimatorSet).start()

@@ -1,5 +1,6 @@
 package app.program
 
+import app.ticket.RegistrationType
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -29,7 +30,13 @@ import kotlinx.coroutines.runBlocking
 class SelectParticipantsFragment : ReviewFragmentBase() {
 	lateinit var adapter: ParticipantsSheet
 	var binding: CheckboxBinding? = null
-	val viewModel: EventViewModel by viewModels()
+	private val eventViewModel: EventViewModel by viewModels()
+
+	@get:JvmName("viewModelProperty")
+	val viewModel: EventViewModel get() = eventViewModel
+
+	/** The same view model, for the handlers and listeners that ask for it by call. */
+	fun getViewModel(): EventViewModel = eventViewModel
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -44,7 +51,7 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 		viewModel.fromTicketSummary = arguments?.getBoolean("from_ticket_summary")
 		// The "registration_type" argument must be present. The non-null cast throws when it is
 		// missing or of another type.
-		viewModel.registrationType = arguments?.getSerializable("registration_type") as TicketPaymentSummaryFragment.ProgramType
+		viewModel.registrationType = arguments?.getSerializable("registration_type") as RegistrationType.ChildRegistrationType
 		viewModel.searchQuery = resources.getString(R.string.empty_button_title)
 		viewModel.viewModelScope.launch {
 			viewModel.getProfileDetail()
@@ -247,8 +254,8 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 		listChildOnsite?.forEach { itemChild ->
 			OnsiteChildView(requireContext()).apply {
 				bind(itemChild, listParticipants)
-				setChecked {
-					viewModel.onChildChecked(it)
+				setChecked { child, isChecked ->
+					viewModel.onChildChecked(child, isChecked)
 				}
 			}.also {
 				binding.childrenContainer.addView(it)
@@ -326,8 +333,8 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 				}
 				view.binding.checkIcon.isEnabled = false
 			}
-			view.setChecked {
-				viewModel.onMemberChecked(it)
+			view.setChecked { member, isChecked ->
+				viewModel.onMemberChecked(member, isChecked)
 			}
 			binding.membersContainer.addView(view)
 		}
