@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class MemberViewModel(val userRepository: RemoteApi) : ViewModel() {
     var query: String = ""
     var page: Int = 1
-    val pageSize: Int = MEMBER_SEARCH_PAGE_SIZE
+    val pageSize: Int = 10
     var hasMore: Boolean = true
     var refreshing: Boolean = false
 
