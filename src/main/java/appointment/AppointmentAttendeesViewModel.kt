@@ -34,4 +34,8 @@ class AppointmentAttendeesViewModel @Inject constructor(
     val publicAttendeeIds: LiveData<Resource2<Any>> = _attendeeIdsLiveData
     val attendeeIdsLiveData get() = _attendeeIdsLiveData
 
+    /** Sends the chosen attendees (or the typed query) as the appointment's attendee ids. */
+    fun loadAttendeeIds(attendees: List<*>?, query: String?) =
+        appointment.loadAttendeeIds(this, attendees?.filterIsInstance<SmallGroupAttendee>()?.let { ArrayList(it) }, query)
+
 }

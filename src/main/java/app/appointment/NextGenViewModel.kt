@@ -34,4 +34,9 @@ class NextGenViewModel(private val nextGenRepository: SmallGroupRepository) : Vi
     var pendingStatus: Int? = null
     var pendingCode: Int? = null
 
+    /** The group, member and appointment under the names the edit action reads them (kept in pendingId/pendingStatus/appointment). */
+    val nextGenId: Int? get() = pendingId
+    val nextGenMemberId: Int? get() = pendingStatus
+    val nextGenAppointment: NextGenAppointment? get() = appointment
+
 }

@@ -10,7 +10,7 @@ import id_.norrilor.android.R
 import id_.norrilor.android.feature.auth.login.LoginActivity
 import id_.norrilor.android.feature.common.ScreenNavigator
 import ministry.ui.MinistryVolunteerFragment
-import ministry.ui.VolunteerRegistrationFragment
+import ministry.ui.VolunteerRegistrationFragment2 as VolunteerRegistrationFragment
 
 /**
  * type selects the branch and host must be the matching fragment: 0 RegistrationPromptFragment, 1

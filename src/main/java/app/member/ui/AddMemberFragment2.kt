@@ -16,6 +16,9 @@ class AddMemberFragment2 : ArtistAdapter() {
 
     private val vm: AddMemberViewModel by viewModels()
 
+    /** The screen's model under the name the shared click handler reads it. */
+    val viewModel: AddMemberViewModel get() = vm
+
     var binding: GroupMemberDetailBinding? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

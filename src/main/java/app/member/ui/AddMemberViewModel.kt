@@ -21,4 +21,10 @@ class AddMemberViewModel(val userRepository: RemoteApi) : ViewModel() {
 
     val mutableResult: MutableLiveData<Resource2<UserResponse>> = MutableLiveData()
     val result : LiveData<Resource2<UserResponse>> = mutableResult
+
+    /** The invited user's data under the name the detail screen observes it. */
+    val userData: LiveData<Resource2<UserResponse>> get() = result
+
+    /** The invited user under the name the member-add action reads it. */
+    val userInvited: SmallGroupUser? get() = invitedUser
 }

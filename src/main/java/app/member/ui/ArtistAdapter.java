@@ -1,9 +1,7 @@
 package app.member.ui;
 
-import app.resources.audio.BaseFragment2;
-
 /**
- * Hilt base of AddMemberFragment2, which injects no fields: the shared Hilt fragment base (component manager,
- * context wrapper, Hilt view-model factory).
+ * Hilt base of AddMemberFragment2, which injects no fields: its generated Hilt base
+ * (HiltComponentFragmentE: component manager, context wrapper, Hilt view-model factory).
  */
-public abstract class ArtistAdapter extends BaseFragment2 {}
+public abstract class ArtistAdapter extends HiltComponentFragmentE {}

@@ -15,3 +15,6 @@ class UserLoadJob(
         liveResult.setValue(result.toResource())
     }
 }
+
+/** Loads the invited user into the view model (the add-member screen runs it in the model's scope). */
+suspend fun UserLoadCoroutine(viewModel: AddMemberViewModel) = UserLoadJob(viewModel).run()

@@ -54,6 +54,11 @@ class AccountViewModel(
     /** The signed-in user the account screen shows. */
     fun getAccountInfo(): LiveData<User> = profileRepository.user
 
+    /** Reloads the signed-in user the account screen shows (after the reset-password dialog closes). */
+    fun refresh() {
+        viewModelScope.launch { profileRepository.loadUser() }
+    }
+
     fun getErrorMessage(): LiveData<String> = Binding
 
     /** Asks the server to send a password reset for the signed-in user's e-mail address. */
