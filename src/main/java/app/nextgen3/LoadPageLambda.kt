@@ -17,3 +17,8 @@ internal suspend fun loadPage(viewModel: NextGenViewModel) {
     // The result replaces the null set above once the call returns.
     pagesLiveData.value = result.toResource()
 }
+
+/** [loadPage] for the transition list's view model, as the list launches it. */
+class LoadPageLambda(private val viewModel: NextGenViewModel) {
+    suspend fun invoke() = loadPage(viewModel)
+}

@@ -8,6 +8,8 @@ import app.menu.Resource2 as Resource
 
 class NextGenViewModel(val nextGenRepository: SmallGroupRepository) : ViewModel() {
     var pageNumber: Int? = null
+    /** The next gen's name the list was opened with. */
+    var mNextGenQuery: String? = null
     var searchQuery: String? = null
     private val mutablePages = MutableLiveData<Resource<NextGenTransitionResponse>>()
     /**

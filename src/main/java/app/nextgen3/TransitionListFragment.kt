@@ -15,11 +15,11 @@ import app.nextgen4.TransitionDetailFragment.TransitionType
 import app.refresh.RefreshListener
 import app.smallgroup.ui.ViewStateObserver
 import app.resources.audio.BaseFragment2
-import app.ticket.LoadPageLambda
+import app.nextgen3.LoadPageLambda
 
 class TransitionListFragment : BaseFragment2() {
 
-    private val viewModel: NextGenViewModel by viewModels()
+    val viewModel: NextGenViewModel by viewModels()
     /**
      * Nulled in onDestroyView. The !! uses below only hold between onCreateView and onDestroyView.
      */

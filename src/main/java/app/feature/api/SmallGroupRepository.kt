@@ -57,6 +57,9 @@ class SmallGroupRepository(
         GroupDetailCall(this@SmallGroupRepository, id)()
     }
 
+    /** A next gen's detail, by its id (the same request as fetchGroupDetail). */
+    suspend fun getNextGenDetail(id: Int) = fetchGroupDetail(id)
+
     /** One page of the next gen's appointment attendances. */
     suspend fun getSmallGroupPage(page: Int) = CoroutineRunner.instance.runSuspending {
         PageIdCall(this@SmallGroupRepository, page)()
