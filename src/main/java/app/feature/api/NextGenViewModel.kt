@@ -7,6 +7,7 @@ import app.menu.Resource2
 import app.menu.SingleLiveEvent
 import app.remote.RemoteApi
 import app.response.NextGenDetailResponse
+import app.response.UserResponse
 import id_.norrilor.android.data.model.NextGen
 import id_.norrilor.android.data.model.User
 
@@ -15,7 +16,7 @@ class NextGenViewModel(
     val userRepository: RemoteApi
 ) : ViewModel() {
 
-    private val userMutableLiveData = MutableLiveData<ApiResult<User>>()
+    private val userMutableLiveData = MutableLiveData<ApiResult<UserResponse>>()
     /**
      * Exposes the same mutable instance, so callers can still write to it.
      */
