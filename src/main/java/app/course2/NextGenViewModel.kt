@@ -37,8 +37,8 @@ class NextGenViewModel(
     val _filtered = MutableLiveData<Resource2<Any>>()
     val filtered: MutableLiveData<Resource2<Any>> = _filtered
 
-    val _user = MutableLiveData<ApiResult<User>>()
-    val user: MutableLiveData<ApiResult<User>> = _user
+    val _user = MutableLiveData<ApiResult<UserResponse>>()
+    val user: MutableLiveData<ApiResult<UserResponse>> = _user
 
 
     /**

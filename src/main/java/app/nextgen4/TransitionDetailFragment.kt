@@ -1,6 +1,16 @@
 package app.nextgen4
 
-import androidx.fragment.app.Fragment
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.dashboard.DashboardStateConsumer
+import app.dashboard.TransitionDetailConsumer
+import app.databinding.FragmentNextGenTransitionDetailBinding
+import app.menu.ApiResult
+import app.smallgroup2.GroupInfoFragment
+import app.ui.BaseFragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore
@@ -8,11 +18,56 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.FunctionAdapter
 
-class TransitionDetailFragment : Fragment() {
+class TransitionDetailFragment : BaseFragment() {
     /**
      * Which transition list a row or detail comes from: transfers made, or requests to accept.
      */
     enum class TransitionType { TRANSFER, ACCEPT }
+
+    /** Non-null only between onCreateView and onDestroyView. */
+    var binding: FragmentNextGenTransitionDetailBinding? = null
+    val viewModel: TransitionViewModel by viewModels()
+
+    /** The contact sheet the profile's contact action fills and shows. */
+    private val contactDialog by lazy { GroupInfoFragment() }
+
+    fun transitionViewModel(): TransitionViewModel = viewModel
+
+    fun groupInfoFragment(): GroupInfoFragment = contactDialog
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentNextGenTransitionDetailBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    /**
+     * Reads the transition and its list type from the arguments, then loads the request's detail
+     * (shown by TransitionDetailConsumer) and the signed-in user (the contact mail's sender). The
+     * accept/approve result is shown by DashboardStateConsumer.
+     */
+    @Suppress("DEPRECATION")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar("Request Detail")
+        viewModel.uiState = arguments?.getSerializable(ARG_TRANSITION_TYPE) as TransitionType?
+        viewModel.nextGenTransition = arguments?.getParcelable(ARG_TRANSITION)
+        viewModel.transitionId = viewModel.nextGenTransition?.id?.toString()
+        viewModel.transitions.observe(viewLifecycleOwner, Observer(TransitionDetailConsumer(this, 3)))
+        viewModel.result.observe(viewLifecycleOwner, Observer(DashboardStateConsumer(this, 3)))
+        viewModel.userResult.observe(viewLifecycleOwner) { result ->
+            if (result is ApiResult.Success) viewModel.user = result.data
+        }
+        viewModel.fetchNextGen()
+        viewModel.fetchUser()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    companion object {
+        const val ARG_TRANSITION = "next_gen_transition"
+        const val ARG_TRANSITION_TYPE = "next_gen_transition_type"
+    }
 
     /**
      * Returns the fragment itself as the store owner, giving view models fragment scope.

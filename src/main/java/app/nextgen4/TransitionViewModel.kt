@@ -50,6 +50,9 @@ class TransitionViewModel(
 
     var uiState: TransitionDetailFragment.TransitionType? = null
 
+    /** The request's type under the name the detail handler reads it. */
+    val transitionType: TransitionDetailFragment.TransitionType? get() = uiState
+
     var nextGenTransition: NextGenTransition? = null
     /**
      * Read as the address in the contact email body.

@@ -56,7 +56,7 @@ public final class TransitionAction implements Function0 {
                 if (transitionType == null) {
                     i = -1;
                 } else {
-                    i = TransitionDetailFragment.WhenMappings.$EnumSwitchMapping$0[transitionType.ordinal()];
+                    i = transitionType.ordinal() + 1;
                 }
                 // Mapping 1 starts the filtered fetch and mapping 2 the page fetch; any other
                 // value starts nothing.

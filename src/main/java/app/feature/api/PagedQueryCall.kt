@@ -1,9 +1,10 @@
 package app.feature.api
 
 import app.api.ApiResponse
+import app.response.NextGenMemberDetailResponse
 import retrofit2.Response
 
-class PagedQueryCall(private val repo: SmallGroupRepository, private val page: Int) : suspend () -> Response<ApiResponse<Any>> {
+class PagedQueryCall(private val repo: SmallGroupRepository, private val page: Int) : suspend () -> Response<ApiResponse<NextGenMemberDetailResponse>> {
     /**
      * The second argument is always 0; only page varies between calls.
      */
