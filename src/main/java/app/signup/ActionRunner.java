@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * The target type depends on kind: 0 needs a SignUpFragment5, 1 a VolunteerRegistrationFragment,
  * any other value a SmallGroupDataSourceFactory.
  */
-public final class ActionRunner implements Function0 {
+public final class ActionRunner implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -27,7 +27,7 @@ public final class ActionRunner implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 ((SignUpFragment5) this.target).submitEmailAddress();

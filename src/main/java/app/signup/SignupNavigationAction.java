@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 needs a ConfirmDialogFragment target and opens MainActivity; other kinds need a
  * TransitionDetailFragment and open TransitionRequestFragment.
  */
-public final class SignupNavigationAction implements Function0 {
+public final class SignupNavigationAction implements Function0<Unit> {
     public final int kind;
     public final BaseFragment target;
 
@@ -27,7 +27,7 @@ public final class SignupNavigationAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
