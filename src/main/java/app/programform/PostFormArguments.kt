@@ -39,3 +39,8 @@ fun PostFormViewModel.setEmail(value: String?) {
 fun PostFormViewModel.setPhone(value: String?) {
     phone = value
 }
+
+/** A short message at the bottom of the screen. */
+fun android.app.Activity.toast(message: String) {
+    android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
+}

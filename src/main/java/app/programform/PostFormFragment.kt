@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat as PermissionCompat
 import com.canhub.cropper.CropImageContractOptions
 import app.databinding.ViewPairBinding
 import ui.dialog.MessageDialog
-import extensions.setupToolbar
+import app.ui.setupToolbar
 import io.noties.markwon.Markwon as MarkdownRenderer
 import media.MediaPicker
 import androidx.core.content.FileProvider

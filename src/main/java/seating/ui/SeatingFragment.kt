@@ -13,7 +13,7 @@ import app.appointment.AppointmentEventHandler
 import app.appointment.SeatListHandler
 import app.databinding.SeatMapBinding
 import app.menu.Resource2
-import app.menu.Result2
+import app.menu.ApiResult as Result2
 import app.menu.toResource
 import app.ministry4.StateObserver
 import app.pin.SeatSelectionClickListener

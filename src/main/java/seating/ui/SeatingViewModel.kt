@@ -28,7 +28,7 @@ class SeatingViewModel(eventRepository: PageRepository) : ViewModel() {
      */
     val seatsResultLiveData = seatsResult as LiveData<Resource2<BookingSeatResponse>?>
     var selectable: Boolean? = null
-    var selectedSeatsAnswers: ArrayList<ArtistAdapter.CoupleSeatEntry>? = null
+    var selectedSeatsAnswers: ArrayList<SeatingModels.CoupleSeatEntry>? = null
     var hybridType: ProgramHybridType? = null
     var programType: RegistrationType.ChildRegistrationType? = null
     var course: Course? = null
