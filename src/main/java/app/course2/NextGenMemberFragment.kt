@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.ui.BaseFragment
+import app.databinding.FragmentNextGenMemberBinding
 import kotlin.jvm.internal.FunctionAdapter
 
 class NextGenMemberFragment : BaseFragment<NextGenMemberViewModel, FragmentNextGenMemberBinding>() {
@@ -34,8 +34,8 @@ class NextGenMemberFragment : BaseFragment<NextGenMemberViewModel, FragmentNextG
   // addView below.
   val detailRow = layoutInflater.inflate(R.layout.item_detail_row, binding!!.detailsContainer, false)
 
-  detailRow.findViewById<TextView>(R.id.detailLabelText).text = label
-  detailRow.findViewById<TextView>(R.id.detailValueText).text = value
+  detailRow.findViewById<TextView>(R.id.detailLabelText)!!.text = label
+  detailRow.findViewById<TextView>(R.id.detailValueText)!!.text = value
 
   binding!!.detailsContainer.addView(detailRow)
  }
@@ -45,7 +45,7 @@ class NextGenMemberFragment : BaseFragment<NextGenMemberViewModel, FragmentNextG
   // Add section title
   val section = layoutInflater.inflate(R.layout.item_list_section, binding!!.detailsContainer, false)
 
-  section.findViewById<TextView>(R.id.tvSectionTitle).text = sectionTitle
+  section.findViewById<TextView>(R.id.tvSectionTitle)!!.text = sectionTitle
   // The title is added before its rows so it appears above them.
   binding!!.detailsContainer.addView(section)
   // Add all rows
@@ -53,6 +53,9 @@ class NextGenMemberFragment : BaseFragment<NextGenMemberViewModel, FragmentNextG
    addDetailRow(label, value)
   }
  }
+
+ /** A member row's status in the family and member lists. */
+ enum class InviteStatus { INVITED, MEMBER }
 
  private class OwnerFragmentProvider(private val fragment : NextGenMemberFragment) : () -> Any?{
   override fun invoke(): Any? {
