@@ -11,9 +11,9 @@ import app.ticket.FilterDialog;
  */
 public final class DatePickerOrSeparatedListener implements View.OnClickListener {
     public final int type;
-    public final com.google.android.material.bottomsheet.c_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet;
 
-    public DatePickerOrSeparatedListener(com.google.android.material.bottomsheet.c_2 obj, int type) {
+    public DatePickerOrSeparatedListener(com.google.android.material.bottomsheet.BottomSheetDialogFragment obj, int type) {
         this.type = type;
         this.sheet = obj;
     }

@@ -36,6 +36,40 @@ class ChildSelectViewModel(
     var childRegistrationType: RegistrationType.ChildRegistrationType? = null
     var selectedChild: String? = null
 
+    // The same state under the names the quota-check handler reads: the extra participants, whether
+    // the screen was opened for a result (from the ticket summary), the chosen child (family), the
+    // pre-form questions, the registration type and the seat-selection flag.
+    var participants: ArrayList<Participant>?
+        get() = extraParticipants
+        set(value) {
+            extraParticipants = value
+        }
+    var forResult: Boolean?
+        get() = fromTicketSummary
+        set(value) {
+            fromTicketSummary = value
+        }
+    var family: String?
+        get() = selectedChild
+        set(value) {
+            selectedChild = value
+        }
+    var preForm: ArrayList<ProgramPreFormQuestion>?
+        get() = preFormQuestions
+        set(value) {
+            preFormQuestions = value
+        }
+    var courseType: RegistrationType.ChildRegistrationType?
+        get() = childRegistrationType
+        set(value) {
+            childRegistrationType = value
+        }
+    var individual: Boolean?
+        get() = selectSeat
+        set(value) {
+            selectSeat = value
+        }
+
     /**
      * The mutable holders are public so the fragment can reset them; observers use the read-only
      * LiveData views.

@@ -21,7 +21,11 @@ import id_.norrilor.android.data.model.UserFamilyChild
 class ResourceResultHandler(
     private val target: BaseFragment,
     private val kind: Int,
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     /**
      * The result must be a non-null Resource2, or the cast throws before any branch runs.
      */

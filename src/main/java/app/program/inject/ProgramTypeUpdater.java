@@ -28,6 +28,11 @@ public final class ProgramTypeUpdater implements Function0 {
      * launched, so Loading is posted ahead of any result.
      */
     @Override
+    /** The same action, under the name the profile screen's click listener runs it by. */
+    public final Object update() {
+        return invoke();
+    }
+
     public final Object invoke() {
         TicketPaymentSummaryFragment ticketPaymentSummaryFragment = this.fragment;
         ProgramHybridType type = this.type;

@@ -20,6 +20,9 @@ class ArtistAdapter(
 ) : RecyclerView.Adapter<ArtistAdapter.ArtistHolder>() {
     val artists: ArrayList<ResourceAudioArtist> = ArrayList<ResourceAudioArtist>()
 
+    /** Redraws every row. */
+    fun refresh() = notifyDataSetChanged()
+
     override fun getItemCount(): Int {
         return artists.size
     }

@@ -14,6 +14,12 @@ class AudioAdapter(
 ) : RecyclerView.Adapter<AudioAdapter.AudioHolder>() {
     val audios: ArrayList<ResourceAudio> = java.util.ArrayList<ResourceAudio>()
 
+    /** The episodes shown, under the name the podcast result handler uses. */
+    val resources: ArrayList<ResourceAudio> get() = audios
+
+    /** Redraws every row. */
+    fun refresh() = notifyDataSetChanged()
+
     override fun getItemCount(): Int {
         return audios.size
     }

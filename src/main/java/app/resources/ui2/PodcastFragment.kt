@@ -26,6 +26,10 @@ class PodcastFragment : BaseFragment2() {
     val binding get() = _binding!!
     private val adapter = AudioAdapter(this)
     private val adapterPlaylist = ArtistAdapter(this)
+
+    /** The podcast's episode list and artist list, as the podcast result handler fills them. */
+    val episodesAdapter: AudioAdapter get() = adapter
+    val resourcesAdapter: ArtistAdapter get() = adapterPlaylist
     lateinit var navigator: PlayerFragment
     var enabled: Boolean? = false
     /** Whether the podcast description is shown in full (false: cut to three lines). */
