@@ -44,6 +44,9 @@ class ResourcesViewModel(
 
     val errorState = MutableLiveData<Any>()
 
+    /** True while the audio detail should open once playback starts (cleared when it opens). */
+    var showDetailPending: Boolean? = null
+
     val mutableSermonFlag = MutableLiveData<Boolean>()
     val sermonFlag: LiveData<Boolean> = mutableSermonFlag
 
@@ -51,7 +54,10 @@ class ResourcesViewModel(
     val idLive: LiveData<Long> = mutableIdLive
 
     val mutablePodcastFlag = MutableLiveData<Boolean>()
-    val podcastFlag: LiveData<Boolean> = mutablePodcastFlag
+    val podcastFlag: MutableLiveData<Boolean> = mutablePodcastFlag
+
+    /** The favourite flag before a toggle (the favourite result handler flips it). */
+    val podcastFlagState: LiveData<Boolean> get() = mutablePodcastFlag
 
     val mutableLoadingFlag = MutableLiveData<Boolean>()
     val loadingFlag: LiveData<Boolean> = mutableLoadingFlag

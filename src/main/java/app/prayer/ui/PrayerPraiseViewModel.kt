@@ -31,6 +31,16 @@ class PrayerPraiseViewModel(val repo: FeatureRemoteApi) : ViewModel() {
     var hasMore = true
     var loading = false
 
+    // The list state the prayer result handler keeps: the page being loaded (1 reloads the whole
+    // screen), the chosen type, and whether the last page came back empty.
+    var tab: Int
+        get() = page
+        set(value) {
+            page = value
+        }
+    val selectedType: LiveData<PrayerPraiseType> get() = typeLiveData
+    var isEmpty = false
+
     /**
      * Does not check hasMore or loading; callers decide whether to load.
      */

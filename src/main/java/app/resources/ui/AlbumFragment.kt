@@ -1,5 +1,6 @@
 package app.resources.ui
 
+import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ class AlbumFragment : BaseFragment() {
     val albumAdapter = AudioAdapter(this)
     val relatedAdapter = ArtistAdapter(this)
 
-    var navigator: PlayerFragment? = null
+    var navigator: DialogFragment? = null
 
     /**
      * This is null from onDestroyView until the next onCreateView, and every binding!! here

@@ -11,7 +11,7 @@ import app.community.CommunityFragment
 import app.course.AllFilterAction
 import app.course.FilterAction
 import app.course.ProgramDetailFragment
-import app.error.showErrorMessage
+import app.toast.ToastHelper.showErrorToast as showErrorMessage
 import app.menu.LabeledToggleView
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
