@@ -13,8 +13,8 @@ class PrayerFeatureLambda(
     ): Any? {
         // A null type falls to a placeholder Feature with -1 numbers, empty strings and false.
         return when (type) {
-            PrayerPraiseType.PRAYER_REQUEST -> viewModel.repository.cachedFeature
-            PrayerPraiseType.PRAISE -> viewModel.repository.feature
+            PrayerPraiseType.PRAYER_REQUEST -> viewModel.repository.getCachedFeature()
+            PrayerPraiseType.PRAISE -> viewModel.repository.getFeature()
             else -> Feature(-1, -1, "", "", "", "", "", "", -1, false)
         }
     }

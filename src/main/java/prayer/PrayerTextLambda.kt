@@ -12,8 +12,8 @@ class PrayerTextLambda(
     ): String {
         // A null type yields an empty string rather than reading either token.
         return when (type) {
-            PrayerPraiseType.PRAYER_REQUEST -> viewModel.repository.cachedToken
-            PrayerPraiseType.PRAISE -> viewModel.repository.token
+            PrayerPraiseType.PRAYER_REQUEST -> viewModel.repository.getCachedToken()
+            PrayerPraiseType.PRAISE -> viewModel.repository.getToken()
             else -> ""
         }
     }

@@ -1,5 +1,6 @@
 package prayer
 
+import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
@@ -12,6 +13,10 @@ class PrayerViewModel(prayerPraiseRepository: FeatureRemoteApi) : ViewModel() {
 
 
     val state = MutableLiveData<PrayerPraiseType>()
+
+    /** The feature text of the given type (the shown type by default), for the screen's titles. */
+    fun getText(type: PrayerPraiseType? = state.value): String =
+        runBlocking { PrayerTextLambda(type, this@PrayerViewModel).invoke(this) }
 
     /**
      * Kind 0 makes the observer cast this to PrayerViewModel and each state value to

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
-import app.coursedetail.CourseDetailFragment
+import app.course.detail.CourseDetailFragment
 import app.course.ui.CourseAdapter
-import app.programgroup.ProgramGroupFragment
+import app.course.CourseDetailFragment as ProgramGroupFragment
 import app.smallgroup5.SmallGroupFilterAdapter
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.Resource

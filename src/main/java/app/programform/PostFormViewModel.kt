@@ -2,6 +2,10 @@ package app.programform
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import android.net.Uri
+import java.io.File
+import kotlinx.coroutines.launch
 import app.model.Document
 import app.remote.RemoteApi3
 import app.remote.UserViewModel
@@ -65,6 +69,16 @@ class PostFormViewModel(
         set(value) {
             formId = value
         }
+
+    /** Uploads a picked file as the answer of the question formId (the result goes to saveResult). */
+    fun setFileEntry(formId: Int?, file: File?) {
+        this.formId = formId
+        if (file == null) return
+        viewModelScope.launch { FileLoadCoroutine(this@PostFormViewModel, file).invokeSuspend() }
+    }
+
+    /** The same for a cropped image, which the cropper leaves as a file uri. */
+    fun setFileEntry(formId: Int?, uri: Uri) = setFileEntry(formId, uri.path?.let { File(it) })
 
     /** The uploaded document becomes the attachment answer of the question. */
     fun updateDocument(questionId: Int, document: Document) = setAttachment(questionId, document)
