@@ -34,7 +34,12 @@ import kotlin.text.StringsKt;
  * Shared result callback. The type field picks the fragment kind: 0 is ResourceDetailFragment, 1
  * is MemberEditFragment, anything else QuestionFormFragment. A mismatched fragment fails its cast.
  */
-public final class AudioLoadHandler implements Function1 {
+public final class AudioLoadHandler implements Function1, androidx.lifecycle.Observer<Object> {
+    @Override
+    public void onChanged(Object value) {
+        invoke(value);
+    }
+
     @Override
     public final Object invoke(Object value) {
         Resource2 result;

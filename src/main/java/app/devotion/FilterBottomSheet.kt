@@ -41,6 +41,9 @@ class FilterBottomSheet : HiltBottomSheetFragment(2) {
     val selectedLiveData = MutableLiveData<ArrayList<FilterOption>>()
     val selectedOptions: LiveData<ArrayList<FilterOption>> = selectedLiveData
 
+    /** The chosen options, under the name the apply button's handler reads. */
+    val selectedItems: LiveData<ArrayList<FilterOption>> get() = selectedOptions
+
     val dateLiveData = MutableLiveData<Date>()
     val date: LiveData<Date> = dateLiveData
 

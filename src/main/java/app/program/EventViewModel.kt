@@ -291,6 +291,32 @@ class EventViewModel(
         }
     }
 
+    // The same state under the names the quota-check handler reads: the registered extra
+    // participants, the family code (note), the QR-scan and external flags, and whether this is a
+    // family (child) registration.
+    val participants: ArrayList<Participant>? get() = getRegisteredParticipants()
+    val selectedParticipants: LiveData<ArrayList<UserFamilyMember>> get() = familyMembersView
+    var note: String?
+        get() = registrationNote
+        set(value) {
+            registrationNote = value
+        }
+    var isOnlineAllowed: Boolean?
+        get() = fromScanQr
+        set(value) {
+            fromScanQr = value
+        }
+    var isSeatingRequired: Boolean?
+        get() = fromExternal
+        set(value) {
+            fromExternal = value
+        }
+    var isChildRegistration: Boolean?
+        get() = isFamily
+        set(value) {
+            isFamily = value
+        }
+
     /** The family members ticked so far (the participants chosen among the members). */
     val selectedMembers: LiveData<ArrayList<UserFamilyMember>> get() = familyMembersView
 

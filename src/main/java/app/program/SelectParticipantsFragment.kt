@@ -35,6 +35,14 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 	@get:JvmName("viewModelProperty")
 	val viewModel: EventViewModel get() = eventViewModel
 
+	/**
+	 * The course's waiting-list offer (the quota is full but the waiting list has room): join or
+	 * cancel. The sheet shows the title and message; it has no place for the image.
+	 */
+	fun showWaitingListDialog(title: String?, message: String?, image: String?, onJoin: () -> Any?, onCancel: () -> Any?) {
+		showWarningSheet(title, message, null, onPositive = { onJoin() }, onNegative = { onCancel() })
+	}
+
 	/** The same view model, for the handlers and listeners that ask for it by call. */
 	fun getViewModel(): EventViewModel = eventViewModel
 

@@ -16,6 +16,11 @@ public final class StringSendCallbackN implements Function1 {
      * The string is passed as the fourth argument, with 0 and an empty string in the second and
      * third.
      */
+    /** The same as invoke, under the name the text watchers call it by. */
+    public final Object send(String value) {
+        return invoke(value);
+    }
+
     @Override
     public final Object invoke(Object val) {
         String s = (String) val;

@@ -27,6 +27,10 @@ class PlayerFragment : BaseInjectedDialogFragment() {
 
     val viewModel: PlayerViewModel by viewModels()
 
+    /** The same view model, for the handlers that ask for it by call. */
+    @JvmName("viewModelOf")
+    fun getViewModel(): PlayerViewModel = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be set before the dialog is built, so it goes in onCreate.

@@ -19,6 +19,9 @@ class PlayerViewModel @Inject constructor(
 
     var audio: ResourceAudio? = null
 
+    /** The audio shown, under the name the player's click handlers read. */
+    val resourceAudio: ResourceAudio? get() = audio
+
     /** The unread inbox count the player screen shows in its menu. */
     var position: Int? = null
 

@@ -33,7 +33,11 @@ import java.util.Locale
 class ResourcesStateObserver(
     val target: BaseFragment,
     val branch: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
 
     /**
      * The type of w depends on branch: branches 0, 2 and the default expect a Resource2, and
