@@ -22,6 +22,13 @@ class ArtistsViewModel(
     // Indicates whether there are more artists to load
     var hasMore = true
 
+    /** The last page came back empty (no further page is requested). */
+    var isLastPage: Boolean
+        get() = !hasMore
+        set(value) {
+            hasMore = !value
+        }
+
     // LiveData to hold an artist pagination response
     val artists_ = MutableLiveData<Resource<ResourceArtistsPaginateResponse>>()
     /**

@@ -82,4 +82,33 @@ class ChildSelectFragment : FormFragmentBase() {
         // The fragment outlives its view, so the binding is dropped here to release the view tree.
         _binding = null
     }
+
+    /** The screen with its arguments, under the names the registration flow passes them. */
+    object Args {
+        fun newInstance(
+            course: id_.norrilor.android.data.model.Course?,
+            fromSummary: Boolean? = null,
+            profile: id_.norrilor.android.data.model.User? = null,
+            preForm: ArrayList<id_.norrilor.android.data.model.ProgramPreFormQuestion>? = null,
+            extraParticipants: ArrayList<Participant>? = null,
+            fromScanQr: Boolean? = null,
+            fromExternal: Boolean? = null,
+            isSelectSeat: Boolean? = null,
+            hybridType: id_.norrilor.android.data.model.ProgramHybridType? = null,
+            childRegType: RegistrationType.ChildRegistrationType? = null
+        ) = ChildSelectFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("course", course)
+                putSerializable("from_ticket_summary", fromSummary)
+                putParcelable("profile", profile)
+                putParcelableArrayList("preform", preForm)
+                putParcelableArrayList("extra_participants", extraParticipants)
+                putSerializable("from_scanqr", fromScanQr)
+                putSerializable("from_external", fromExternal)
+                putSerializable("select_seat", isSelectSeat)
+                putParcelable("hybrid_type", hybridType)
+                putSerializable("child_registration_type", childRegType)
+            }
+        }
+    }
 }

@@ -140,4 +140,43 @@ class MerchandiseFragment : HiltMerchandiseFragment() {
         // Drops the view reference so the fragment does not hold a destroyed view.
         _binding = null
     }
+
+    /** The screen with its arguments, in the order onViewCreated reads them. */
+    companion object Factory {
+        fun newInstance(
+            eventInfo: Course?,
+            user2Id: Int?,
+            user2Data: id_.norrilor.android.data.model.User2Couple?,
+            user2Relation: String?,
+            family: String?,
+            extraParticipants: ArrayList<Participant>?,
+            preform: String?,
+            isSkipSpouseBooking: Boolean?,
+            isSpouseBooking: Boolean?,
+            selectedSeats: String?,
+            fromScanQr: Boolean?,
+            fromExternal: Boolean?,
+            hybridType: id_.norrilor.android.data.model.ProgramHybridType?,
+            waitingList: Boolean?,
+            programType: ChildRegistrationType?
+        ) = MerchandiseFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("event_info", eventInfo)
+                putSerializable("user_2_id", user2Id)
+                putParcelable("user_2_data", user2Data)
+                putString("user_2_relation", user2Relation)
+                putString("family", family)
+                putParcelableArrayList("extra_participants", extraParticipants)
+                putString("preform", preform)
+                putSerializable("is_skip_spouse_booking", isSkipSpouseBooking)
+                putSerializable("is_spouse_booking", isSpouseBooking)
+                putString("selected_seats", selectedSeats)
+                putSerializable("from_scanqr", fromScanQr)
+                putSerializable("from_external", fromExternal)
+                putParcelable("hybrid_type", hybridType)
+                putSerializable("waiting_list", waitingList)
+                putSerializable("program_type", programType)
+            }
+        }
+    }
 }

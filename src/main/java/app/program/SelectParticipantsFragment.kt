@@ -379,4 +379,55 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 		// it being set only between onCreateView and onDestroyView.
 		binding = null
 	}
+
+	/** The screen with its arguments, in the order onCreate reads them. */
+	object Constructor {
+		fun getFinalInstance(
+			course: id_.norrilor.android.data.model.Course?,
+			profile: android.os.Parcelable?,
+			preform: ArrayList<id_.norrilor.android.data.model.ProgramPreFormQuestion>?,
+			fromScanQr: Boolean?,
+			fromExternal: Boolean?,
+			fromTicketSummary: Boolean?,
+			hybridType: id_.norrilor.android.data.model.ProgramHybridType?,
+			registrationType: app.ticket.RegistrationType.ChildRegistrationType?
+		) = SelectParticipantsFragment().apply {
+			arguments = Bundle().apply {
+				putParcelable("course", course)
+				putParcelable("profile", profile)
+				putParcelableArrayList("preform", preform)
+				putSerializable("from_scanqr", fromScanQr)
+				putSerializable("from_external", fromExternal)
+				putSerializable("from_ticket_summary", fromTicketSummary)
+				putParcelable("hybrid_type", hybridType)
+				putSerializable("registration_type", registrationType)
+			}
+		}
+	}
+
+	/**
+	 * The screen with its arguments under the names the registration hand-off passes them; the
+	 * applicant values are kept under the keys the other registration steps use.
+	 */
+	object Factory {
+		fun newInstance(
+			course: id_.norrilor.android.data.model.Course?,
+			selectedTickets: android.os.Parcelable? = null,
+			primaryApplicant: String? = null,
+			defaultPrimaryApplicant: Int? = null,
+			applicants: String? = null,
+			preformQuestions: ArrayList<id_.norrilor.android.data.model.ProgramPreFormQuestion>? = null,
+			fromScanQr: Boolean? = null,
+			fromExternal: Boolean? = null,
+			notifyList: Boolean? = null,
+			hybridType: id_.norrilor.android.data.model.ProgramHybridType? = null,
+			registrationType: app.ticket.RegistrationType.ChildRegistrationType? = null
+		) = Constructor.getFinalInstance(
+			course, selectedTickets, preformQuestions, fromScanQr, fromExternal, notifyList, hybridType, registrationType
+		).apply {
+			arguments?.putSerializable("couple2_relation", primaryApplicant)
+			arguments?.putSerializable("couple2_id", defaultPrimaryApplicant)
+			arguments?.putString("family", applicants)
+		}
+	}
 }

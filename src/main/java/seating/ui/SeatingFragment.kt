@@ -194,6 +194,27 @@ class SeatingFragment : BaseFragment2() {
 
 
     companion object {
+        /**
+         * The seat map opened from the event detail: the same arguments as
+         * SeatingArgsFactory.newInstance, in its order, under the names that flow gives them.
+         */
+        fun newInstance(
+            event: Course?,
+            profile: Boolean?,
+            tickets: String?,
+            couples: Int?,
+            preform: User2Couple?,
+            addons: String?,
+            children: String?,
+            participants: ArrayList<Participant?>?,
+            external: Boolean?,
+            hybridType: ProgramHybridType?,
+            registrationType: RegistrationType.ChildRegistrationType?
+        ): SeatingFragment = SeatingArgsFactory.newInstance(
+            event, profile, tickets, couples, preform, addons, children, participants, external,
+            hybridType, registrationType
+        )
+
 
         /**
          * Converts a zero-based index to a column label like A, B, ... Z, AA, AB, ...;
@@ -210,6 +231,26 @@ class SeatingFragment : BaseFragment2() {
                     if (it == "0") "" else toColumnLabel(it.toInt() - 1)
                 } + ('A' + count % 26)
             }
+    }
+
+    /** The same screen arguments as SeatingArgsFactory.newInstance, for callers that use this name. */
+    object Factory {
+        fun newInstance(
+            course: Course?,
+            fromTicketSummary: Boolean?,
+            preform: String?,
+            couple2Id: Int?,
+            couple2User: User2Couple?,
+            couple2Relation: String?,
+            family: String?,
+            extraParticipants: ArrayList<Participant?>?,
+            fromExternal: Boolean?,
+            hybridType: ProgramHybridType?,
+            programType: RegistrationType.ChildRegistrationType?
+        ): SeatingFragment = SeatingArgsFactory.newInstance(
+            course, fromTicketSummary, preform, couple2Id, couple2User, couple2Relation, family,
+            extraParticipants, fromExternal, hybridType, programType
+        )
     }
 
     object SeatingArgsFactory {

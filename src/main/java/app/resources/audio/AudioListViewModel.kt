@@ -31,6 +31,23 @@ class AudioListViewModel(val repository: DispatchGateway) : ViewModel() {
 
     var audios: ArrayList<ResourceAudio>? = null
 
+    // The same paging state under the names the audio list's result handler uses.
+    var cachedAudios: ArrayList<ResourceAudio>?
+        get() = audios
+        set(value) {
+            audios = value
+        }
+    var hasMore: Boolean
+        get() = !enabled
+        set(value) {
+            enabled = !value
+        }
+    var isLoadingMore: Boolean
+        get() = loading
+        set(value) {
+            loading = value
+        }
+
     private val mutablePages = MutableLiveData<List<ResourceAudio>>()
     val pages: LiveData<List<ResourceAudio>> = mutablePages
 

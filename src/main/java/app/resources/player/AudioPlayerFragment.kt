@@ -144,6 +144,9 @@ class AudioPlayerFragment : BaseInjectedBottomSheet(0) {
         override fun getFunctionDelegate(): Function<*> = function
     }
 
+    /** The played audio changed: the previous/next buttons follow it (the played observer's call). */
+    fun updatePlaybackPosition(audioResourceId: Int) = updateNavigation(audioResourceId)
+
     fun updateNavigation(audioResourceId: Int) {
         // indexOf gives -1 for an id not in the list. Then previous is disabled, and next points
         // at index 0. A null list is treated as index 0.
