@@ -34,10 +34,10 @@ public final class AlbumClickListener implements View.OnClickListener {
         frag.startActivity(it);
     }
 
-    public final ResourcesContentAdapter fragment;
+    public final ResourceContentAdapter fragment;
     public final ResourceCatalog catalog;
 
-    public AlbumClickListener(final ResourcesContentAdapter f,
+    public AlbumClickListener(final ResourceContentAdapter f,
                               final ResourceCatalog cat) {
         fragment = f;
         catalog = cat;

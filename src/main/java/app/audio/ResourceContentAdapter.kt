@@ -20,6 +20,10 @@ class ResourceContentAdapter(val onClickListener: ResourceDetailFragment) :
 
     val items = arrayListOf<ResourceContent>()
 
+    /** The resources screen the rows belong to (the row click listeners read it). */
+    @JvmField
+    val fragment: ResourceDetailFragment = onClickListener
+
     override fun getItemCount(): Int {
         return items.size
     }

@@ -18,7 +18,7 @@ import id_.norrilor.android.data.model.ResourceArtist;
 import id_.norrilor.android.feature.resources.ResourcesActivity;
 
 /**
- * The type field decides how holder and item are read: 0 means a ResourcesContentAdapter with a
+ * The type field decides how holder and item are read: 0 means a ResourceContentAdapter with a
  * ResourceArtist, anything else a TicketDocumentAdapter with a ProgramTicketDocument. A mismatched
  * pair fails its casts.
  */
@@ -26,13 +26,13 @@ public final class ResourceItemClickListener
         implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
-        RecyclerView.e_2 holder2;
+        RecyclerView.Adapter holder2;
         Parcelable item2;
 		switch (type) {
 		    case 0:
 			    holder2 = holder;
 				item2 = item;
-				Fragment artistFragment = ((ResourcesContentAdapter) holder2).fragment;
+				Fragment artistFragment = ((ResourceContentAdapter) holder2).fragment;
 				ResourceArtist artist = (ResourceArtist) item2;
 				// Opens the artist screen; only the artist id is passed, in the fourth argument.
 				artistFragment.startActivity(
@@ -64,7 +64,7 @@ public final class ResourceItemClickListener
 		}
     }
 
-    public ResourceItemClickListener(final RecyclerView.e_2 h,
+    public ResourceItemClickListener(final RecyclerView.Adapter h,
                                      final Parcelable i, final int t) {
         type = t;
         holder = h;
@@ -72,6 +72,6 @@ public final class ResourceItemClickListener
     }
 
     public final int type;
-    public final RecyclerView.e_2 holder;
+    public final RecyclerView.Adapter holder;
     public final Parcelable item;
 }

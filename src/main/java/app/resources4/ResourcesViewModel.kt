@@ -53,6 +53,9 @@ class ResourcesViewModel(
      * SearchLambda reads this value, so set it before starting a search.
      */
     val mutableQuery = MutableLiveData<String>()
+
+    /** The typed search text (the search screen stores every change here). */
+    val searchQuery: MutableLiveData<String> get() = mutableQuery
     val query: LiveData<String>
         get() = mutableQuery
 

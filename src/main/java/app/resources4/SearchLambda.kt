@@ -8,7 +8,12 @@ import app.menu.toResource
 
 class SearchLambda(
     private val viewModel: ResourcesViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The same search as a launch block (the second value is the coroutine the launch supplies). */
+    constructor(viewModel: ResourcesViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         LiveDataUtils.removeValue(null, viewModel.mutableSearchResults)
 
