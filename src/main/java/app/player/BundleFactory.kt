@@ -15,6 +15,10 @@ object BundleFactory {
     fun create(firstKey: String, first: Any?, secondKey: String, second: Any?): Bundle =
         androidx.core.os.bundleOf(firstKey to first, secondKey to second)
 
+    /** The bundle of the given key/value pairs. */
+    @JvmStatic
+    fun createBundle(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
+
     @JvmStatic
     fun createBundle(first: Any?, second: Any?, firstKey: String, secondKey: String): Bundle =
         create(first, second, firstKey, secondKey)

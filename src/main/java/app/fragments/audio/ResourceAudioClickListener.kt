@@ -2,7 +2,7 @@ package app.fragments.audio
 
 import android.view.View
 import app.player.BundleFactory
-import app.resources.ui2.ArtistPodcastFragment
+import app.resources.ui2.PodcastFragment as ArtistPodcastFragment
 import id_.norrilor.android.data.model.ResourceAudio
 import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.resources.ResourcesActivity

@@ -66,6 +66,9 @@ class AudioPlayerFragment : BaseInjectedBottomSheet(0) {
             progressRunnable = value
         }
 
+    /** The same pending tick, under the name the catalog click handler uses. */
+    val progressUpdater: ProgressTicker? get() = progressRunnable
+
     /** The player sheet the hosting resources screen holds now (null outside ResourcesActivity). */
     val playerFragment: AudioPlayerFragment? get() = (activity as? ResourcesActivity)?.playerFragment
 
