@@ -70,7 +70,7 @@ class ResourceContentAdapter(val onClickListener: ResourceDetailFragment) :
                         root.setOnClickListener(
                             ResourceItemClickListener(
                                 this@ResourceContentAdapter,
-                                this,
+                                items[position].artist,
                                 0
                             )
                         )
@@ -106,7 +106,7 @@ class ResourceContentAdapter(val onClickListener: ResourceDetailFragment) :
                             it.artist?.name
                         }?.joinToString(", ")
 
-                        root.setOnClickListener(AlbumClickListener(this@ResourceContentAdapter, this))
+                        root.setOnClickListener(AlbumClickListener(this@ResourceContentAdapter, items[position].catalog))
                     }
                 }
             }

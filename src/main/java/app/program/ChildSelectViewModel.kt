@@ -146,5 +146,8 @@ class ChildSelectViewModel(
     /**
      * Wraps a nullable child so a list entry can be empty.
      */
-    data class ChildData(val data: UserFamilyChildOnsite? = null)
+    data class ChildData(val data: UserFamilyChildOnsite? = null) {
+        /** The onsite child of the row. */
+        val child: UserFamilyChildOnsite? get() = data
+    }
 }

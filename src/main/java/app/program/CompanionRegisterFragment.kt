@@ -432,6 +432,9 @@ class CompanionRegisterFragment : BaseFragment6() {
     // The pre-form's checkbox rows report their state under this name.
     fun setAnswer(questionId: Int, answer: Boolean?) = updateBooleanAnswer(questionId, answer)
 
+    /** A yes/no option was ticked or unticked (the option rows' call). */
+    fun onAnswerChanged(questionId: Int, answer: Boolean?) = setAnswer(questionId, answer)
+
     fun updateBooleanAnswer(questionId: Int, answer: Boolean?) {
         val existingAnswers = viewModel.booleanAnswers.value.orEmpty()
         val questionExists = existingAnswers.any { it.id == questionId }

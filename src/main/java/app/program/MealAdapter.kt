@@ -45,7 +45,7 @@ class MealAdapter(
                 RequestOptions().transform(
                     CenterCrop(),
                     RoundedCorners(dpToPx(10))
-                ).placeholder(app.core.R.color.colorAppPlaceholder)
+                ).placeholder(id_.norrilor.android.R.color.colorAppPlaceholder)
             )
             .into(binding.image)
 
@@ -59,12 +59,12 @@ class MealAdapter(
         if (meal.isRequired == true) {
             binding.required.text = "Required"
             binding.required.setTextColor(
-                ContextCompat.getColor(binding.required.context, app.core.R.color.colorAppSuccessDark)
+                ContextCompat.getColor(binding.required.context, id_.norrilor.android.R.color.colorAppSuccessDark)
             )
         } else {
             binding.required.text = "Optional"
             binding.required.setTextColor(
-                ContextCompat.getColor(binding.required.context, app.core.R.color.description_secondary)
+                ContextCompat.getColor(binding.required.context, id_.norrilor.android.R.color.description_secondary)
             )
         }
 

@@ -57,6 +57,17 @@ import java.util.Locale
  * to it, so all three must agree on every type constant.
  */
 class PreFormAdapter(val markwon: Markwon, val answerListener: CompanionRegisterFragment, val course: Course) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** Writes the signature to the file as a JPEG on a white background (the pad's strokes keep their colour). */
+    fun saveBitmapAsJpeg(bitmap: android.graphics.Bitmap, file: java.io.File) {
+        val output = android.graphics.Bitmap.createBitmap(bitmap.width, bitmap.height, android.graphics.Bitmap.Config.ARGB_8888)
+        val canvas = android.graphics.Canvas(output)
+        canvas.drawColor(android.graphics.Color.WHITE)
+        canvas.drawBitmap(bitmap, 0f, 0f, null)
+        java.io.FileOutputStream(file).use { stream ->
+            output.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, stream)
+        }
+    }
+
     /**
      * Needed only by the date-option row; while it is null no date observer is attached and
      * picking a date records nothing.

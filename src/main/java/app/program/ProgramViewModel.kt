@@ -46,6 +46,9 @@ class ProgramViewModel(val repo: RemoteApi) : ViewModel() {
     var hybridType: ProgramHybridType? = null
     var isEnabled: Boolean? = null
     var course: Course? = null
+
+    /** The regencies of the chosen province (the regency dropdown's options). */
+    var regencies: ArrayList<id_.norrilor.android.data.model.UserRegency>? = null
     var selection: RegistrationType.ChildRegistrationType? = null
     var filters: ArrayList<AdditionalAdapter.TicketPaymentAdditional>? = null
     var history: ArrayList<Question>? = null

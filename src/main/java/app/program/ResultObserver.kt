@@ -1,8 +1,8 @@
 package app.program
 
 import app.menu.Resource2 as Resource
-import app.menu.addLoadingDots
-import app.menu.removeLoadingDots
+import app.menu.LoadingIndicator.addLoadingDots
+import app.menu.LoadingIndicator.removeLoadingDots
 import app.response.ProgramPreFormResponse
 import android.os.Handler
 import java.util.Calendar

@@ -74,8 +74,8 @@ class ProgramActivity : BaseActivity() {
                 if (intent.getSerializableExtra("intent_is_transitions") as Int? == 1) {
                     ProgramTransitionFragment().apply {
                         arguments = Bundle().apply {
-                            putString("program_name", viewModel.programName)
-                            putSerializable("program_id", viewModel.programId)
+                            putString("program_name", this@ProgramActivity.viewModel.programName)
+                            putSerializable("program_id", this@ProgramActivity.viewModel.programId)
                         }
                     }
                 } else {
