@@ -278,6 +278,13 @@ class EventViewModel(
         isLoading.value = false
     }
 
+    /** Loads the user's extra participants (into saveLiveData; the participants handler builds the rows). */
+    fun loadProfile() {
+        viewModelScope.launch {
+            ProfileLoadLambda(this@EventViewModel).invoke()
+        }
+    }
+
     /** Loads the alumni (extra participants) the course allows and keeps them for the next step. */
     fun loadAlumni(activityId: Int) {
         viewModelScope.launch {
@@ -291,10 +298,15 @@ class EventViewModel(
         }
     }
 
-    // The same state under the names the quota-check handler reads: the registered extra
-    // participants, the family code (note), the QR-scan and external flags, and whether this is a
-    // family (child) registration.
-    val participants: ArrayList<Participant>? get() = getRegisteredParticipants()
+    // The same state under the names the participant handlers read: the extra participants, the
+    // signed-in user's id, the family code (note), the QR-scan and external flags, and whether
+    // this is a family (child) registration.
+    var participants: ArrayList<UserExtraParticipant>?
+        get() = extraParticipants
+        set(value) {
+            extraParticipants = value
+        }
+    val userId: Int? get() = profile?.id
     val selectedParticipants: LiveData<ArrayList<UserFamilyMember>> get() = familyMembersView
     var note: String?
         get() = registrationNote

@@ -7,7 +7,10 @@ import java.io.File
 class FileLoadLambda(
     private val viewModel: ProgramFormViewModel,
     private val file: File
-)  {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The same load as a launch block. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Loading is shown until loadFile returns; its result then replaces that state.
         viewModel.courseDetailResult.setLoading()

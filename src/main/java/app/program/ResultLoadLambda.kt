@@ -7,7 +7,10 @@ import app.player.setLoading
 class ResultLoadLambda(
     private val viewModel: ProgramFormViewModel,
     private val source: DocumentFile
-)  {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The same load as a launch block. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Loading is set first so observers see it while loadDocument is still suspended.
         viewModel.courseDetailResult.setLoading()

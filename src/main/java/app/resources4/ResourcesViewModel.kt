@@ -32,7 +32,14 @@ class ResourcesViewModel(
 
     // region Properties
 
-    var selectedItems: ArrayList<ArtistAdapter.SelectedItem>? = null
+    var selectedItems: ArrayList<ResultAdapter.Section>? = null
+
+    /** The search result sections (what the category filter picks from). */
+    var sections: ArrayList<ResultAdapter.Section>?
+        get() = selectedItems
+        set(value) {
+            selectedItems = value
+        }
 
     // Stores result of loadArtists().
     val mutableArtists = MutableLiveData<Resource2<ResourceSearchHistoryResponse>>()

@@ -35,7 +35,7 @@ class SearchFragment : InjectingSearchFragment() {
     var binding: FragmentSearchBinding? = null
     val viewModel: ResourcesViewModel by viewModels()
     var presenter: PlayerFragment? = null
-    val resultAdapter: ArtistAdapter = ArtistAdapter(this, this)
+    val resultAdapter: ResultAdapter = ResultAdapter(this, this)
     val contentAdapter: ResourceAdapter = ResourceAdapter(this)
     val genreAdapter: GenreAdapter = GenreAdapter(this)
 
