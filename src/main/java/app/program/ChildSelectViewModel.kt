@@ -126,7 +126,11 @@ class ChildSelectViewModel(
         val programCode: String? = null,
         @SerializedName("iswaitinglist")
         val isWaitingList: Boolean? = null
-    )
+    ) {
+        /** The same entry with the waiting-list flag first, as the child-select submit builds it. */
+        constructor(isWaitingList: Boolean, id: Int?, name: String?, program: String?, programCode: String?) :
+            this(id, name, program, programCode, isWaitingList)
+    }
 
     data class DataWithParent(
         @SerializedName("userfamilychild_id")

@@ -19,3 +19,11 @@ suspend fun ChildSelectViewModel.loadMerchandiseCoroutine() {
 
     mutableSubmitResult.value = merchandiseResult.toResource()
 }
+
+/** The same submit as a launch block (the second value is the coroutine the launch supplies). */
+class LoadMerchandiseCoroutine(
+    private val viewModel: ChildSelectViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadMerchandiseCoroutine()
+}
