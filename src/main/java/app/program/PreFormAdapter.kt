@@ -82,6 +82,13 @@ class PreFormAdapter(val markwon: Markwon, val answerListener: CompanionRegister
      * Read only by the choose-child row; each entry becomes one selectable card.
      */
     val children = ArrayList<UserFamilyChild>()
+
+    /** Replaces the user's children the choose-child row offers, and redraws the list. */
+    fun updateLocalChildList(newChildren: ArrayList<UserFamilyChild>) {
+        children.clear()
+        children.addAll(newChildren)
+        notifyDataSetChanged()
+    }
     /**
      * At most one entry per question is read (firstOrNull), and the remove button drops every
      * entry for that question.

@@ -48,6 +48,9 @@ class ProgramFormViewModel(
     val selectedAnswers2 = MutableLiveData<ArrayList<Answer<app.model.Document>>>()
     val selectedAnswersData get() = selectedAnswers2
 
+    /** The attachment answers picked on the pre-form (one per question id). */
+    val selectedAnswers = MutableLiveData<List<Answer<app.model.Document>>>()
+
     private val textAnswers = ArrayList<Answer<AnswerInput>>()
     val choiceAnswers = ArrayList<Answer<ArrayList<Int>>>()
     val listAnswers = ArrayList<Answer<ArrayList<Any>>>()

@@ -17,6 +17,13 @@ class FavouritesFragment() : BaseFragment() {
 
     var host: PlayerFragment? = null
 
+    /** The player sheet opened from this screen, under the name the result handler uses. */
+    var playerDialog: PlayerFragment?
+        get() = host
+        set(value) {
+            host = value
+        }
+
     private var _binding: FavouriteDetailBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

@@ -13,3 +13,11 @@ fun AlbumFragment.getViewModel() = viewModel
 fun ProgramDetailFragment.getViewModel() = viewModel
 
 fun CommunityFragment.getViewModel() = viewModel
+
+/** The question an answer belongs to. */
+val <T> app.program.ProgramFormViewModel.Answer<T>.answerId: Int? get() = id
+
+/** Replaces the answer's value. */
+fun <T> app.program.ProgramFormViewModel.Answer<T>.setAnswers(value: T?) {
+    answers = value
+}

@@ -67,7 +67,7 @@ class StateObserver(
                         ?: Document()
                     val viewModel = form.getViewModel()
                     viewModel.position?.let { questionId ->
-                        val answers = viewModel.selectedAnswers.value as? List<ProgramFormViewModel.Answer>
+                        val answers = viewModel.selectedAnswers.value as? List<ProgramFormViewModel.Answer<Document>>
                             ?: emptyList()
                         // Answers are matched by answerId against the ViewModel position, so there
                         // is at most one answer per question from this path.
@@ -75,14 +75,14 @@ class StateObserver(
                         if (existing == null) {
                             // A new list is built and assigned so observers of selectedAnswers see
                             // a different instance.
-                            val newAnswers = mutableListOf<ProgramFormViewModel.Answer>()
+                            val newAnswers = mutableListOf<ProgramFormViewModel.Answer<Document>>()
                             newAnswers.addAll(answers)
                             newAnswers.add(ProgramFormViewModel.Answer(questionId, question))
                             viewModel.selectedAnswers.value = newAnswers
                         } else {
                             // The existing entry is updated in place and the same list is
                             // reassigned to notify observers.
-                            val mutableAnswers = viewModel.selectedAnswers.value as? MutableList<ProgramFormViewModel.Answer>
+                            val mutableAnswers = viewModel.selectedAnswers.value as? MutableList<ProgramFormViewModel.Answer<Document>>
                                 ?: mutableListOf()
                             mutableAnswers.find { it.answerId == questionId }?.setAnswers(question)
                             viewModel.selectedAnswers.value = mutableAnswers
