@@ -47,6 +47,10 @@ class ProgramViewModel(val repo: RemoteApi) : ViewModel() {
     var isEnabled: Boolean? = null
     var course: Course? = null
 
+    /** The program's province list and the save result, under the names the confirmation screen observes. */
+    val program: MutableLiveData<Resource2<RegencyProvinceResponse?>> get() = programData
+    val result: MutableLiveData<Resource2<Any?>> get() = resultData
+
     /** The regencies of the chosen province (the regency dropdown's options). */
     var regencies: ArrayList<id_.norrilor.android.data.model.UserRegency>? = null
     var selection: RegistrationType.ChildRegistrationType? = null
