@@ -6,8 +6,8 @@ package app.program
 class ChildNameFinder(
     private val items: ArrayList<MerchandiseAdapter.MerchandiseVariant>,
     private val owner: MerchandiseAdapter
-) : (String) -> Unit {
-    override fun invoke(variantId: String) {
+) : (Any?) -> Unit {
+    override fun invoke(variantId: Any?) {
         // Looks up the variant with the given id; the result is not used further.
         val variant = items.find { it.variantId == variantId }
     }

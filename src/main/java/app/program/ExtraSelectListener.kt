@@ -48,9 +48,9 @@ class ExtraSelectListener(
                 .text.toString().lowercase(Locale.getDefault())
         
         parent.answerListener.updateOptionSelection(
-            id = programId,
-            answerChildId = child.id,
-            value = (answer == "yes").booleanToInt()
+            programId,
+            child.id,
+            (answer == "yes").booleanToInt()
         )
     }
 }

@@ -33,3 +33,6 @@ fun MerchandiseViewModel.MerchandiseSelected.getMerchandiseId(): Int? = merchand
 fun MerchandiseViewModel.MerchandiseSelected.getSpouse(): Boolean? = isSpouse
 
 fun id_.norrilor.android.data.model.UserFamilyChildOnsite.getId(): Int? = id
+
+/** The label the variant dropdown shows for the variant (what its selection reports). */
+val MerchandiseAdapter.MerchandiseVariant.variantId: String? get() = name
