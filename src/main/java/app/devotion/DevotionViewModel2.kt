@@ -19,8 +19,8 @@ class DevotionViewModel2(
  val devotionRepository: DevotionRepository
 ) : ViewModel() {
 
- val devotionsLiveData = MutableLiveData<Resource2<ContentCategoryResponse>>()
- val devotions: LiveData<Resource2<ContentCategoryResponse>> = devotionsLiveData
+ val devotionsLiveData = MutableLiveData<Resource2<ContentCategoryResponse?>>()
+ val devotions: LiveData<Resource2<ContentCategoryResponse?>> = devotionsLiveData
 
  private val filterLiveData = MutableLiveData<Resource2<InformationPagedResponse>>()
  val filters: LiveData<Resource2<InformationPagedResponse>> = filterLiveData

@@ -18,6 +18,9 @@ class TicketSummaryFragment : ItemFragmentBase() {
 
     var binding: FragmentTicketSummaryBinding? = null
 
+    /** The view binding, under the name the summary's check-box handler reads. */
+    val _binding: FragmentTicketSummaryBinding? get() = binding
+
     @Inject
     lateinit var markwon: MarkdownRenderer
 
