@@ -66,6 +66,9 @@ class AudioPlayerFragment : BaseInjectedBottomSheet(0) {
             progressRunnable = value
         }
 
+    /** The same pending tick, under the name the catalog click handler uses. */
+    val progressUpdater: ProgressTicker? get() = progressRunnable
+
     /** The player sheet the hosting resources screen holds now (null outside ResourcesActivity). */
     val playerFragment: AudioPlayerFragment? get() = (activity as? ResourcesActivity)?.playerFragment
 
@@ -143,6 +146,9 @@ class AudioPlayerFragment : BaseInjectedBottomSheet(0) {
 
         override fun getFunctionDelegate(): Function<*> = function
     }
+
+    /** The played audio changed: the previous/next buttons follow it (the played observer's call). */
+    fun updatePlaybackPosition(audioResourceId: Int) = updateNavigation(audioResourceId)
 
     fun updateNavigation(audioResourceId: Int) {
         // indexOf gives -1 for an id not in the list. Then previous is disabled, and next points
