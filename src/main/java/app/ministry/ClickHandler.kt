@@ -3,7 +3,7 @@ package app.ministry
 import android.view.View
 import app.profile.ui.SearchFragment
 import app.ui.BaseFragment
-import app.util.booleanToInt
+import app.util3.booleanToInt
 import support.ShowMessageLambda
 import support.SupportFormFragment
 
@@ -39,7 +39,7 @@ class ClickHandler(
                 val title = form.binding.titleInput.text.toString()
                 val description = form.binding.descriptionInput.text.toString()
                 // The checkbox state is sent as an Int flag.
-                val isChecked = form.binding.upperChurchCheckbox.isChecked.booleanToInt
+                val isChecked = form.binding.upperChurchCheckbox.isChecked.booleanToInt()
 
                 val vmForm = form.viewModel
                 // Checks run in order, so only the first failure is reported. Length counts

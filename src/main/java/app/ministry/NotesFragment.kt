@@ -45,7 +45,7 @@ class NotesFragment : ComponentFragment() {
             addTextWatcher(TextChangeWatcher(this@NotesFragment))
         }
         // Shows the count for the initial text before any edit fires the watcher.
-        updateCharCount(binding!!.field.getText())
+        updateCharCount(binding!!.field.text)
         binding!!.button.setOnClickListener(MessageSubmitClickListener(this))
     }
 

@@ -9,6 +9,7 @@ import app.player.LiveDataUtils
 import app.response.ReasonResponse
 import kotlinx.coroutines.launch
 import app.menu.Resource2 as Resource
+import app.ministry.MinistryAcceptCoroutine
 import app.ministry.VolunteerRepo
 import app.remote.UserViewModel
 import app.response.MinistryDetailResponse
@@ -65,6 +66,17 @@ class MinistryViewModel(
 
 	/** The result of rejecting the invitation. */
 	val rejectResult = MutableLiveData<Resource<Any>>()
+
+	/** The result of accepting the invitation. */
+	val acceptResult = MutableLiveData<Resource<Any>>()
+
+	/** Accepts the ministry invitation the screen was opened for. */
+	fun acceptInvitation() {
+		viewModelScope.launch {
+			LiveDataUtils.setLoading(null, acceptResult)
+			acceptResult.value = MinistryAcceptCoroutine(ministryRepository, requestId, userInboxId).accept().toResource()
+		}
+	}
 
 	fun loadMinistry() {
 		viewModelScope.launch { FetchMinistryCoroutine() }

@@ -15,6 +15,7 @@ import app.ministry2.MinistryGroupObserver
 import app.ministry5.DispatchingClickListener
 import io.noties.markwon.Markwon
 import javax.inject.Inject
+import ui.password.handlers.PasswordBindingUpdater
 import ui.password.handlers.PasswordStateHandler
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -82,6 +83,7 @@ class RegistrationFragment : InjectedFragmentCompat() {
 			binding.swipeRefresh.setOnRefreshListener { viewModel.loadMinistry() }
 			viewModel.ministryResult.observe(viewLifecycleOwner, StateConsumer(this, 1))
 			viewModel.requestResult.observe(viewLifecycleOwner, PasswordStateHandler(this, 2))
+			viewModel.acceptResult.observe(viewLifecycleOwner, PasswordBindingUpdater(this, 2))
 			viewModel.loadMinistry()
 		}
 	}

@@ -19,6 +19,9 @@ class RequestPositionAdapter(
      */
     val positions = ArrayList<MinistryRequestPosition>()
 
+    /** The rows under the name the list screen fills. */
+    val items: ArrayList<MinistryRequestPosition> get() = positions
+
     inner class RequestPositionViewHolder(val binding: ItemCardBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RequestPositionViewHolder {

@@ -19,7 +19,7 @@ class EmptyMinistryFragment : BaseFragment() {
             setBodyText("You have not joined any ministry yet.")
             setButtonText("Join a Ministry")
             setActionHandler(object : EmptyPageCompoundView.ActionHandler {
-                override fun onAction(view: View?) {
+                override fun onAction(view: View) {
                     startActivity(MinistryActivity.intentFor(requireContext(), type = MinistryActivity.MinistryType.CAMPUS))
                 }
             })

@@ -1,0 +1,4 @@
+package app.ministry
+
+/** The ministry repository under the name the cancel-request screen's view model imports. */
+typealias MinistryRepository = VolunteerRepo
