@@ -34,6 +34,11 @@ class ProfileViewModel(
 
     var user: User? = null
 
+    /** The applicant's user as the profile callback stores it (the same field under its name). */
+    var groupResult: User?
+        get() = user
+        set(value) { user = value }
+
     var ministryId: Int? = null
 
     init {

@@ -308,8 +308,8 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit, O
 							it.text = "Pay Now"
 							it.setOnClickListener(
 								PaymentTicketClickListener(
-									paymentTickets = tickets2,
-									onClickCallback = fragment
+									tickets2,
+									fragment
 								)
 							)
 						}
@@ -323,8 +323,8 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit, O
 								fragment.binding!!.btnCancel.visibility = View.VISIBLE
 								fragment.binding!!.btnCancel.setOnClickListener(
 									CancelClickListener(
-										ticketCancel = tickets2,
-										attendanceCancelCallback = fragment
+										tickets2,
+										fragment
 									)
 								)
 							}
@@ -335,8 +335,8 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit, O
 								fragment.binding!!.btnCancelAll.visibility = View.VISIBLE
 								fragment.binding!!.btnCancelAll.setOnClickListener(
 									CancelAllClickListener(
-										ticketCancel = tickets2,
-										attendanceCancelAllCallback = fragment
+										tickets2,
+										fragment
 									)
 								)
 							}
