@@ -41,7 +41,7 @@ class CampusListAdapter(
 
         with(ViewHolder.binding) {
             subtitle.text = title
-            markwon.a(this.title, description)
+            markwon.setMarkdown(this.title, description)
             checkBox.setOnCheckedChangeListener(checkListener)
             card.setOnClickListener(cardListener)
 

@@ -1,5 +1,6 @@
 package app.ministry5
 
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.menu.LoadingIndicator
 import app.menu.Resource2
@@ -14,7 +15,8 @@ import app.ui.BaseFragment
 class CampusStateObserver(
     private val owner: BaseFragment,
     private val kind: Int
-) : (Resource2<*>) -> Unit {
+) : (Resource2<*>) -> Unit, Observer<Resource2<*>> {
+    override fun onChanged(value: Resource2<*>) = invoke(value)
 
     override fun invoke(state: Resource2<*>) {
         when (kind) {

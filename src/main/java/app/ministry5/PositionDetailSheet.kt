@@ -85,14 +85,14 @@ class PositionDetailSheet : InjectedBottomSheetFragment(0) {
                 // eligibleStatus is nullable; null is treated the same as false (not satisfied).
                 if (eligibleStatus == true) {
                     binding!!.eligibleStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.green))
-                    binding!!.eligibleStatusText.setText(getString(app.ministry2.R.string.requirement_satisfied))
+                    binding!!.eligibleStatusText.setText(getString(R.string.requirement_satisfied))
                     binding!!.eligibleDataLayout.visibility = View.GONE
                 } else {
                     binding!!.eligibleStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.semiRed))
 
                     // eligible data list
                     if (showEligible == true) {
-                        binding!!.eligibleStatusText.text = getString(app.ministry2.R.string.requirement_not_satisfied)
+                        binding!!.eligibleStatusText.text = getString(R.string.requirement_not_satisfied)
                         binding!!.eligibleDataLayout.visibility = View.VISIBLE
                         // Clear the container first so only the bullets built below are shown.
                         binding!!.eligibleDataLayout.removeAllViews()

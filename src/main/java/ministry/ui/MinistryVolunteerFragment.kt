@@ -77,16 +77,16 @@ class MinistryVolunteerFragment : HiltMinistryFragment() {
 
         binding.secondaryButton.setOnClickListener(
             MinistryClickListener(
-                target = this,
-                kind = 2,
+                host = this,
+                type = 2,
             ),
         )
 
         // Handle system back presses on this screen
         activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
-            MinistryBackPressCallback(
-                target = this,
+            BackPressCallback(
+                fragment = this,
             ),
         )
 

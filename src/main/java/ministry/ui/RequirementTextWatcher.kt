@@ -22,7 +22,7 @@ class RequirementTextWatcher(
         )
 
         val fragment = adapter.fragment
-        val requirementsList = fragment.getState().requirementsList
+        val requirementsList = fragment.state.requirementsList
 
         // Find the stored requirement with the same id, if any
         val existing = requirementsList.find { it.id == MinistryRequirement.id }
