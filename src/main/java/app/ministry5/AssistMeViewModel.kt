@@ -29,6 +29,9 @@ class AssistMeViewModel(val repository: VolunteerRepo) : ViewModel() {
     var selectedPositions = ArrayList<MinistryPosition>()
     val selectedRequirements = ArrayList<MinistryRequirement>()
 
+    /** The requirements under the name the step-back handler reads. */
+    val savedRequirements: ArrayList<MinistryRequirement> get() = selectedRequirements
+
     /** The ministries offered for the chosen campuses and groups. */
     val ministryState = MutableLiveData<Resource2<MinistryListResponse?>>()
 
