@@ -31,7 +31,7 @@ class RequirementAdapter(
 
         holder.binding.titleView.text = requirement.name
         // A null requirement text is shown as "-".
-        markwon(holder.binding.descriptionView,requirement.requirement ?: "-")
+        markwon.setMarkdown(holder.binding.descriptionView,requirement.requirement ?: "-")
 
         val watcher = RequirementTextWatcher(requirement, adapter = this)
         // Added before the pre-fill below, so a restored link also goes through the watcher into

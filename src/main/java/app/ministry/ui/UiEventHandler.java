@@ -1,5 +1,6 @@
 package app.ministry.ui;
 
+import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -12,11 +13,16 @@ import app.ui.BaseFragment;
  * Turns a Resource2 state into dialogs. Success and error first dismiss the loading dialog. Any
  * other state does nothing.
  */
-public final class UiEventHandler implements Function1 {
+public final class UiEventHandler implements Function1, Observer<Object> {
   public final PrayerPraiseFragment fragment;
 
   public UiEventHandler(PrayerPraiseFragment prayerPraiseFragment) {
     this.fragment = prayerPraiseFragment;
+  }
+
+  @Override
+  public void onChanged(Object value) {
+    invoke(value);
   }
 
   @Override
@@ -27,11 +33,11 @@ public final class UiEventHandler implements Function1 {
     } else if (resource2 instanceof Resource2.Success) {
       LoadingIndicator.dismissDialog();
       BaseFragment.showSuccessDialog(
-          fragment, ((Resource2.Success) resource2).message, null,
+          fragment, ((Resource2.Success) resource2).getMessage(), null,
           new PraiseScreenAction(fragment, 0), 6);
     } else if (resource2 instanceof Resource2.Error) {
       LoadingIndicator.dismissDialog();
-      fragment.handleErrorWithDialog(((Resource2.Error) resource2).throwable, null);
+      fragment.handleErrorWithDialog(((Resource2.Error) resource2).getThrowable(), null);
     }
     return Unit.INSTANCE;
   }

@@ -1,0 +1,7 @@
+package app.ministry.ui
+
+import id_.norrilor.android.data.model.Ministry
+import id_.norrilor.android.data.model.MinistryPosition
+
+/** A ministry's positions under the name the position step's observer reads. */
+val Ministry.positions: ArrayList<MinistryPosition>? get() = ministryPositions
