@@ -72,7 +72,7 @@ public abstract class GroupBaseFragment extends BaseFragment implements Generate
 
     @Override
     public final void onAttach(Activity activity) {
-        this.X = true;
+        super.onAttach(activity);
         FragmentContextWrapper wrapper = this.contextWrapper;
         // A fragment keeps its first wrapper, so attaching to a different activity later throws
         // IllegalStateException here.

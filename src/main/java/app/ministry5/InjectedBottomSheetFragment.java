@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -168,17 +168,17 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
    }
 
    /**
-    * All branches wrap super.k() identically with this fragment.
+    * All branches wrap super.getDefaultViewModelProviderFactory() identically with this fragment.
     */
    @Override
-   public final X_2 k(){
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       switch(variant){
          case 0:
-            return DefaultViewModelFactories.wrap(this, super.k());
+            return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
          case 1:
-            return DefaultViewModelFactories.wrap(this, super.k());
+            return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
          default:
-            return DefaultViewModelFactories.wrap(this, super.k());
+            return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
       }
    }
 
@@ -186,7 +186,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
    public final void onAttach(Activity activity) {
       switch(variant){
          case 0: {
-            X = true;
+            super.onAttach(activity);
             ComponentContextWrapper contextWrapper = this.contextWrapper;
             // A first attach always passes because there is no wrapper yet. A re-attach must be to
             // the same activity the existing wrapper unwraps to, or this throws
@@ -208,7 +208,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
             return;
          }
          case 1: {
-            X = true;
+            super.onAttach(activity);
             ComponentContextWrapper contextWrapper = this.contextWrapper;
             Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initContextWrapperFragment();
@@ -229,7 +229,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
             return;
          }
          default: {
-            X = true;
+            super.onAttach(activity);
             ComponentContextWrapper contextWrapper = this.contextWrapper;
             Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initContextWrapperView();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -63,8 +63,8 @@ public abstract class InjectedFragmentWithGlobalCallback extends BaseFragment im
    }
 
    @Override
-   public final X_2 k() {
-      return DefaultViewModelFactories.wrap(this, super.k());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -89,7 +89,7 @@ public abstract class InjectedFragmentWithGlobalCallback extends BaseFragment im
 
    @Override
    public final void onAttach(Activity activity) {
-      X = true;
+      super.onAttach(activity);
       ComponentContextWrapper cw = this.contextWrapper;
       // A first attach passes because there is no wrapper yet. A later attach to a different
       // activity throws IllegalStateException.

@@ -73,7 +73,7 @@ public abstract class ManagedFragment extends BaseFragment implements GeneratedC
 
     @Override
     public final void onAttach(Activity activity) {
-        this.X = true;
+        super.onAttach(activity);
         FragmentContextWrapper wrapper = this.contextWrapper;
         // The wrapper is kept for the fragment's whole life, so attaching again to a different
         // activity fails here with IllegalStateException.

@@ -72,7 +72,7 @@ public abstract class MinistryBaseFragment extends BaseFragment implements Gener
 
     @Override
     public final void onAttach(Activity activity) {
-        this.X = true;
+        super.onAttach(activity);
         FragmentContextWrapper wrapper = this.contextWrapper;
         // Because the wrapper is kept, attaching to a different activity afterwards throws
         // IllegalStateException.

@@ -73,7 +73,7 @@ public abstract class PositionBaseFragment extends BaseFragment implements Gener
 
     @Override
     public final void onAttach(Activity activity) {
-        this.X = true;
+        super.onAttach(activity);
         FragmentContextWrapper wrapper = this.contextWrapper;
         // The wrapper is never replaced, so reattaching to another activity throws
         // IllegalStateException from this check.

@@ -73,7 +73,7 @@ public abstract class ReviewBaseFragment extends BaseFragment implements Generat
 
     @Override
     public final void onAttach(Activity activity) {
-        this.X = true;
+        super.onAttach(activity);
         FragmentContextWrapper wrapper = this.contextWrapper;
         // The first wrapper stays for good, so a later attach to a different activity throws
         // IllegalStateException here.

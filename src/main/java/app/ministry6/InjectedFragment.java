@@ -46,7 +46,7 @@ public abstract class InjectedFragment extends BaseFragment implements dagger.hi
                 }
             }
         }
-        return cachedComponentManager.e();
+        return cachedComponentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
@@ -80,7 +80,7 @@ public abstract class InjectedFragment extends BaseFragment implements dagger.hi
         // MinistryProfileFragment.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) e();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             FragmentInjector fragmentInjector = injector;
             fragmentInjector.inject((MinistryProfileFragment) this);
         }
@@ -92,7 +92,7 @@ public abstract class InjectedFragment extends BaseFragment implements dagger.hi
         initContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) e();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             FragmentInjector fragmentInjector = injector;
             fragmentInjector.inject((MinistryProfileFragment) this);
         }

@@ -43,7 +43,7 @@ public abstract class InjectedFragmentCompat extends BaseFragment implements dag
                 }
             }
         }
-        return cachedComponentManager.e();
+        return cachedComponentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
@@ -72,7 +72,7 @@ public abstract class InjectedFragmentCompat extends BaseFragment implements dag
         // RegistrationFragment.
         if (!injected) {
             injected = true;
-            ListFragmentInjector injector = (ListFragmentInjector) e();
+            ListFragmentInjector injector = (ListFragmentInjector) generatedComponent();
             ListFragmentInjector fragmentInjector = injector;
             fragmentInjector.inject((RegistrationFragment) this);
         }
@@ -84,7 +84,7 @@ public abstract class InjectedFragmentCompat extends BaseFragment implements dag
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ListFragmentInjector injector = (ListFragmentInjector) e();
+            ListFragmentInjector injector = (ListFragmentInjector) generatedComponent();
             ListFragmentInjector fragmentInjector = injector;
             fragmentInjector.inject((RegistrationFragment) this);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -62,15 +62,15 @@ public abstract class HiltRequestPositionListFragment extends BaseFragment
     }
 
     @Override
-    public final X_2 k() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return
                 DefaultViewModelFactories
-                        .getFragmentFactory(this, super.k());
+                        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override
     public final void onAttach(final Activity activity) {
-        X = true;
+        super.onAttach(activity);
         // The first attach always passes because componentContext is still null; later ones must
         // unwrap to this same activity.
         Preconditions.checkState(

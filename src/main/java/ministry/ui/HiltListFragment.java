@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 
@@ -51,7 +51,7 @@ public abstract class HiltListFragment extends BaseFragment implements dagger.hi
             }
         }
 
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
@@ -63,13 +63,13 @@ public abstract class HiltListFragment extends BaseFragment implements dagger.hi
     }
 
     @Override
-    public final X_2 k() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        X = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // The fragment must not be attached again to a different context.
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
@@ -83,7 +83,7 @@ public abstract class HiltListFragment extends BaseFragment implements dagger.hi
         // The flag stops a second injection when both n0 and o0 run.
         if (!injected) {
             injected = true;
-            ((ListComponentInjector) e()).inject((SkillsPortfolioFragment) this);
+            ((ListComponentInjector) generatedComponent()).inject((SkillsPortfolioFragment) this);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class HiltListFragment extends BaseFragment implements dagger.hi
 
         if (!injected) {
             injected = true;
-            ((ListComponentInjector) e()).inject((SkillsPortfolioFragment)this);
+            ((ListComponentInjector) generatedComponent()).inject((SkillsPortfolioFragment)this);
         }
     }
 

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 
@@ -51,7 +51,7 @@ public abstract class HiltSheetFragment extends BaseFragment implements dagger.h
             }
         }
 
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
@@ -63,13 +63,13 @@ public abstract class HiltSheetFragment extends BaseFragment implements dagger.h
     }
 
     @Override
-    public final X_2 k() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        X = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // The fragment must not be attached again to a different context.
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
@@ -84,7 +84,7 @@ public abstract class HiltSheetFragment extends BaseFragment implements dagger.h
         if (!injected) {
             injected = true;
             // Nothing is injected; the component and the fragment type are only checked.
-            FormComponentInjector injector = (FormComponentInjector) e();
+            FormComponentInjector injector = (FormComponentInjector) generatedComponent();
             VolunteerFormFragment fragment = (VolunteerFormFragment) this;
             injector.getClass();
         }
@@ -99,7 +99,7 @@ public abstract class HiltSheetFragment extends BaseFragment implements dagger.h
         if (!injected) {
             injected = true;
             // As in n0, only the casts run. The flag still prevents a repeat.
-            FormComponentInjector injector = (FormComponentInjector) e();
+            FormComponentInjector injector = (FormComponentInjector) generatedComponent();
             VolunteerFormFragment fragment = (VolunteerFormFragment) this;
             injector.getClass();
         }

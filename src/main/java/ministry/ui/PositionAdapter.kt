@@ -43,7 +43,7 @@ class PositionAdapter(
             if (position.eligibleStatus == true) {
                 binding.checkBox.isEnabled = true
                 binding.checkBox.setCompoundDrawablesWithIntrinsicBounds(
-                    ContextCompat.DrawableLoader.getDrawable(binding.root.context, 2131231536),
+                    ContextCompat.getDrawable(binding.root.context, 2131231536),
                     null,
                     null,
                     null
@@ -52,7 +52,7 @@ class PositionAdapter(
             } else {
                 binding.checkBox.isEnabled = false
                 binding.checkBox.setCompoundDrawablesWithIntrinsicBounds(
-                    ContextCompat.DrawableLoader.getDrawable(binding.root.context, 2131231386),
+                    ContextCompat.getDrawable(binding.root.context, 2131231386),
                     null,
                     null,
                     null

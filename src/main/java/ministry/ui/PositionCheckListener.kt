@@ -8,7 +8,7 @@ internal class PositionCheckListener(
     val position: MinistryPosition
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        val selectedPositions = adapter.fragment.getViewModel().selectedPositions
+        val selectedPositions = adapter.fragment.viewModel.selectedPositions
         // Matches by MinistryPosition equality, so the list never holds the same position twice.
         val existing = selectedPositions.find { it == position }
         if (isChecked) {

@@ -17,10 +17,10 @@ import id_.norrilor.android.data.model.MinistryPosition;
  */
 public final class PositionClickListener implements View.OnClickListener {
     public final int kind;
-    public final RecyclerView.e_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Object item;
 
-    public PositionClickListener(RecyclerView.e_2 adapter, Object item, int kind) {
+    public PositionClickListener(RecyclerView.Adapter adapter, Object item, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.item = item;

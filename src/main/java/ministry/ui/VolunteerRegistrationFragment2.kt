@@ -18,7 +18,7 @@ import id_.norrilor.android.data.model.Ministry
 import id_.norrilor.android.data.model.MinistryPosition
 import id_.norrilor.android.data.model.MinistryRequirement
 
-class VolunteerRegistrationFragment2 : ArtistAdapter() {
+class VolunteerRegistrationFragment2 : VolunteerRegistrationFragment() {
 
     var binding: VolunteerRegistrationBinding? = null
 
@@ -30,7 +30,7 @@ class VolunteerRegistrationFragment2 : ArtistAdapter() {
      * kept across view re-creation.
      */
     private val ownerLazy = lazy { this as ViewModelStoreOwner }
-    val viewModel: MinistryViewModel by ViewModelLazy(
+    override val viewModel: MinistryViewModel by ViewModelLazy(
         MinistryViewModel::class,
         { ownerLazy.value.viewModelStore },
         {

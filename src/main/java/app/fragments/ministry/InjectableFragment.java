@@ -13,7 +13,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Only MinistryFragment may extend this, because both attach paths cast this to MinistryFragment.
@@ -68,13 +68,13 @@ public abstract class InjectableFragment extends BaseContentFragment implements 
     }
 
     @Override
-    public final X_2 k() {
-        return DefaultViewModelFactories.createHiltViewModelFactory(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void n0(Activity activity) {
-        X = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Fails if the existing wrapper was built around a different activity than the one passed
         // in now.

@@ -1,0 +1,12 @@
+package ministry.ui
+
+/**
+ * The volunteer registration screen's base (VolunteerRegistrationFragment2 is the screen): its
+ * Hilt base, and the registration state its position list, listeners and result handlers read
+ * (the ministry, the chosen positions and their requirement links, held by the view model).
+ */
+abstract class VolunteerRegistrationFragment : HiltDialogFragment() {
+    abstract val viewModel: MinistryViewModel
+
+    val state: MinistryViewModel get() = viewModel
+}
