@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RefreshListBinding3
 import app.profile2.StateObserver
+import id_.norrilor.android.data.model.MinistryApplicant
+import id_.norrilor.android.feature.common.ScreenNavigator
 
 class ApplicantsFragment : RequestsFragmentBase() {
     var binding: RefreshListBinding3? = null
@@ -73,5 +75,13 @@ class ApplicantsFragment : RequestsFragmentBase() {
         // The view is gone here, so the binding is dropped and must not be used until onCreateView
         // runs again.
         binding = null
+    }
+
+    /** Opens the applicant's request: the member's profile and the positions applied for. */
+    fun onApplicantClickListener(applicant: MinistryApplicant) {
+        val profile = MemberProfileFragment().apply {
+            arguments = Bundle().apply { putInt("id", applicant.id ?: -1) }
+        }
+        ScreenNavigator.NavigatorDefaults.replaceScreen(navigationController, profile, true, 14)
     }
 }
