@@ -33,7 +33,7 @@ class ProfileFragment : ComponentFragmentB() {
         CollapsibleCardView(requireContext()).apply {
             setHeader(title)
 
-            binding!!.contentLayout.addView(this)
+            this@ProfileFragment.binding!!.contentLayout.addView(this)
 
             // A section with no rows still shows a status row rather than an empty card.
             if (items.isEmpty()) {

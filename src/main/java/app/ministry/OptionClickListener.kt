@@ -76,7 +76,7 @@ class OptionClickListener(
                 if (completeOptions) {
                     fragment.showConfirmationDialog(
                         "Are you sure you want to choose this option?\nYou can't change it after you already registered.",
-                        onOkClick = LaunchHeaderLoadAction(fragment, merchandiseJson)
+                        onOkClicked = LaunchHeaderLoadAction(fragment, merchandiseJson)
                     )
                 } else {
                     fragment.showSuccessDialog("Please choose merchandise")

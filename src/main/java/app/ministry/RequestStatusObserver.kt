@@ -31,12 +31,13 @@ class RequestStatusObserver(
             0 -> {
                 // The cast is unchecked. A null value matches no branch and is ignored.
                 when (val resource = it as Resource2<ReasonResponse>?) {
+                    null -> {}
                     is Resource2.Loading<*> -> {
                         (fragment as RequestFragment).binding.clMinistrySgLeaderReject.addLoadingDots()
                     }
                     is Resource2.Success<*> -> {
                         (fragment as RequestFragment).binding.clMinistrySgLeaderReject.removeLoadingDots()
-                        val data = resource.value
+                        val data = resource.data
                         // A null response or null reasons list adds nothing. Buttons are only
                         // added here, never cleared.
                         data?.reasons?.forEach { i ->
@@ -84,6 +85,7 @@ class RequestStatusObserver(
                 // After this cast, fragment is a SubmissionFragment for the whole branch.
                 fragment as SubmissionFragment
                 when (val resource = it as Resource2<String>?) {
+                    null -> {}
                     is Resource2.Loading<*> -> {
                         fragment.showDialogForFragment()
                     }

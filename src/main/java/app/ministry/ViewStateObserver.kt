@@ -35,6 +35,7 @@ class ViewStateObserver(val target: BaseFragment, val branch: Int) : (Any?) -> U
                 val frag = target as NotesFragment
 
                 when (viewState) {
+                    null -> {}
                     is Resource2.Loading<*> -> {
                         LoadingIndicator.addLoadingDots(frag.binding.approvalContainer)
                     }
@@ -103,6 +104,7 @@ class ViewStateObserver(val target: BaseFragment, val branch: Int) : (Any?) -> U
                 val frag = target as MinistryAssignmentModels
 
                 when (viewState) {
+                    null -> {}
                     is Resource2.Loading<*> -> {
                         LoadingIndicator.addLoadingDots(frag.binding.container)
                     }
@@ -124,6 +126,7 @@ class ViewStateObserver(val target: BaseFragment, val branch: Int) : (Any?) -> U
                 val frag = target as SmallGroupFragment
 
                 when (viewState) {
+                    null -> {}
                     is Resource2.Loading<*> -> {
                         LoadingIndicator.addLoadingDots(frag.binding.container)
                     }
@@ -144,6 +147,7 @@ class ViewStateObserver(val target: BaseFragment, val branch: Int) : (Any?) -> U
                 val frag = target as MerchandiseFragment
 
                 when (viewState) {
+                    null -> {}
                     is Resource2.Loading<*> -> {
                         // This screen uses a dialog instead of loading dots, so Success and Error
                         // both dismiss it.

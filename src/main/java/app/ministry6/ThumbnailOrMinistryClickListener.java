@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import androidx.core.app.ActivityOptionsCompat;
 
 import app.ministry.MinistryInfoFragment;
 
@@ -33,6 +34,11 @@ public final class ThumbnailOrMinistryClickListener implements View.OnClickListe
         this.data = data;
         this.owner = owner;
         this.target = target;
+    }
+
+    /** The ministry profile's info button passes no kind: its branch is 0. */
+    public ThumbnailOrMinistryClickListener(Ministry ministry, MinistryMembership membership, MinistryProfileFragment fragment) {
+        this(ministry, membership, fragment, 0);
     }
 
     @Override
@@ -68,7 +74,7 @@ public final class ThumbnailOrMinistryClickListener implements View.OnClickListe
                 // The URL goes under "image_url"; a null owner passes a null extra.
                 intent.putExtra("image_url", string);
 
-                activity.startActivity(intent, G.d_2.a(activity, thumbnailComponent, "thumbnail").toBundle());
+                activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, thumbnailComponent, "thumbnail").toBundle());
                 break;
         }
     }
