@@ -1,6 +1,7 @@
 package app.ministry
 
 import android.widget.CheckBox
+import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.NotesBinding
@@ -18,3 +19,4 @@ val NotesBinding?.notesText: AppCompatTextView get() = this!!.category2
 val NotesBinding?.ministryText: AppCompatTextView get() = this!!.category3
 val NotesBinding?.membersText: AppCompatTextView get() = this!!.category4
 val NotesBinding?.checkbox: CheckBox get() = this!!.check
+val NotesBinding?.button: AppCompatButton get() = this!!.button

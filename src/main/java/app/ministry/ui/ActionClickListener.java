@@ -30,6 +30,11 @@ public final class ActionClickListener implements View.OnClickListener {
     this(requirementsFragment, 2);
   }
 
+  /** The prayer/praise form passes no kind: its branch is 0. */
+  public ActionClickListener(PrayerPraiseFragment prayerPraiseFragment) {
+    this(prayerPraiseFragment, 0);
+  }
+
   @Override
   public final void onClick(View view) {
     switch (kind) {

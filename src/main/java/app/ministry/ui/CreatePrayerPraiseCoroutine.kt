@@ -16,3 +16,14 @@ suspend fun createPrayerPraise(viewModel: PrayerPraiseViewModel, praiseName: Str
     val resp = viewModel.repository.createPrayerPraise(requestType, praiseId, praiseChurchCampusId, praiseNote, praiseId2)
     viewModel.submitResult.setValue(resp.toResource())
 }
+
+/** The same call run as a launch block by the form's submit button (mode 0). */
+class CreatePrayerPraiseCoroutine(
+    private val viewModel: PrayerPraiseViewModel,
+    private val praiseName: String,
+    private val praiseText: String,
+    private val praiseNote: String
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        createPrayerPraise(viewModel, praiseName, praiseText, praiseNote)
+}

@@ -17,3 +17,15 @@ suspend fun deletePrayerPraise(viewModel: PrayerPraiseViewModel, liked: Int, pra
     val resp = viewModel.repository.deletePrayerPraise(liked, requestType, praiseId, praiseChurchCampusId, praiseNote, praiseId2)
     viewModel.submitResult.setValue(resp.toResource())
 }
+
+/** The same call run as a launch block by the form's submit button (mode 1). */
+class DeletePrayerPraiseCoroutine(
+    private val viewModel: PrayerPraiseViewModel,
+    private val liked: Int,
+    private val praiseName: String,
+    private val praiseText: String,
+    private val praiseNote: String
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        deletePrayerPraise(viewModel, liked, praiseName, praiseText, praiseNote)
+}

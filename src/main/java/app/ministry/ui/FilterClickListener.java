@@ -35,6 +35,11 @@ public final class FilterClickListener implements View.OnClickListener {
     this(requirementsFragment, 1);
   }
 
+  /** The prayer/praise form passes no kind: its branch is 0. */
+  public FilterClickListener(PrayerPraiseFragment prayerPraiseFragment) {
+    this(prayerPraiseFragment, 0);
+  }
+
   @Override
   public final void onClick(View view) {
     switch (kind) {

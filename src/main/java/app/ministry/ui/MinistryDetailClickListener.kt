@@ -20,6 +20,9 @@ class MinistryDetailClickListener(
     /** The requirements step passes no action: it opens the form. */
     constructor(target: RequirementsFragment) : this(target, ACTION_NAVIGATE_TO_FORM)
 
+    /** The prayer/praise form passes no action: it toggles the description. */
+    constructor(target: PrayerPraiseFragment) : this(target, ACTION_TOGGLE_DESC)
+
 
     override fun onClick(v: View) {
         when (action) {
