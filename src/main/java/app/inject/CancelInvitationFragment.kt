@@ -3,7 +3,7 @@ package app.inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.RadioButton
+import app.ministry5.CancelActions
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.RadioFormBinding
@@ -55,13 +55,8 @@ class CancelInvitationFragment : ComponentFragmentA() {
     binding = null
   }
 
-  /** Cancels the invitation with the chosen reason; with none chosen the form's hint shows. */
+  /** Cancels the invitation with the reason chosen or typed (CancelActions checks and sends it). */
   fun onActionClicked(view: View) {
-    val checked = requireView().findViewById<RadioButton>(binding!!.radioGroup.checkedRadioButtonId)
-    if (checked == null) {
-      binding!!.labelField.visibility = View.VISIBLE
-      return
-    }
-    viewModel.cancelRequest(checked.text.toString())
+    CancelActions(this, 1)()
   }
 }

@@ -60,7 +60,7 @@ class CancelActions(private val owner: BaseFragment, private val kind: Int) : ()
                 // Runs in viewModelScope, so the request outlives this view and is cancelled only
                 // when the view model is cleared.
                 CoroutineBuilders.launch(fragment.viewModel.viewModelScope,
-                    CancelRequestCoroutine(fragment.viewModel, comment)
+                    block = CancelRequestCoroutine(fragment.viewModel, comment)
                 )
             }
         }

@@ -15,6 +15,10 @@ import app.ministry.ui.FilterClickListener
 import app.ministry.ui.MinistryDetailClickListener
 import app.ministry.ui.StateObserver
 import id_.norrilor.android.data.model.Ministry
+import id_.norrilor.android.data.model.MinistryCampus
+import id_.norrilor.android.data.model.MinistryGroup
+import id_.norrilor.android.data.model.MinistryPosition
+import id_.norrilor.android.data.model.MinistryRequirement
 
 /**
  * Reads the user's picks from the arguments into the shared view model, then shows a summary list
@@ -32,12 +36,12 @@ class RequirementsFragment : InjectedFragmentWithActionCallback() {
         super.onCreate(savedInstanceState)
 
         // Get selections from arguments
-        val selectedCampuses = arguments?.getParcelableArrayList<SimpleObjectState>("selected_campuses")
-        val selectedGroups = arguments?.getParcelableArrayList<SimpleObjectState>("selected_groups")
+        val selectedCampuses = arguments?.getParcelableArrayList<MinistryCampus>("selected_campuses")
+        val selectedGroups = arguments?.getParcelableArrayList<MinistryGroup>("selected_groups")
         val selectedMinistries = arguments?.getParcelableArrayList<Ministry>("selected_ministries")
-        val selectedPositions = arguments?.getParcelableArrayList<Position>("selected_positions")
+        val selectedPositions = arguments?.getParcelableArrayList<MinistryPosition>("selected_positions")
         // This key is "saved_requirements", not "selected_requirements".
-        val selectedRequirements = arguments?.getParcelableArrayList<Requirement>("saved_requirements")
+        val selectedRequirements = arguments?.getParcelableArrayList<MinistryRequirement>("saved_requirements")
 
         // Store them in viewModel
         selectedCampuses?.let {

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import app.databinding.InstanceIdTokenTask
+import app.databinding.SummaryItemBinding as InstanceIdTokenTask
 
 class SummaryAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<SummaryAdapter.SummaryHolder>() {
     /**

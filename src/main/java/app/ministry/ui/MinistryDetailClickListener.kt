@@ -63,16 +63,15 @@ class MinistryDetailClickListener(
             }
             else -> {
                 val fragment = target as ConfirmDialogFragment
-                // onNegative is null, so "Check again" runs no action, and SubmitRunnable runs
-                // only on the positive button.
+                // "Check again" runs no action, and SubmitRunnable runs only on the positive button.
                 BaseFragment.showConfirmationDialog(
-                    baseFragment = fragment,
+                    fragment = fragment,
                     title = "Yakin ingin melanjutkan?",
                     message = "Pastikan informasi Anda sudah sesuai.",
-                    onNegative = null,
-                    positiveText = "Yes, continue",
-                    negativeText = "Check again",
-                    onPositive = SubmitRunnable(fragment, 0)
+                    details = null,
+                    positive = "Yes, continue",
+                    negative = "Check again",
+                    onConfirm = SubmitRunnable(fragment, 0)
                 )
             }
         }
