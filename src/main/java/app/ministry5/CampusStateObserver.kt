@@ -81,7 +81,7 @@ class CampusStateObserver(
                         LoadingIndicator.dismissDialog()
                         fragment.showSuccessDialog(
                             message = state.message,
-                            onPositiveAction = {
+                            onPositive = {
                                 fragment.findNavController().popBackStack()
                             }
                         )

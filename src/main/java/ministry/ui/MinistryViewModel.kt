@@ -2,6 +2,8 @@ package ministry.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.ministry.VolunteerRepo
 import app.response.MinistryPositionListResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -34,6 +36,11 @@ class MinistryViewModel @Inject constructor(
     val selectedPositions: ArrayList<MinistryPosition> = ArrayList()
     val requirementsList: ArrayList<MinistryRequirement> = ArrayList()
     var selectedMinistry: Ministry? = null
+
+    /** Loads the chosen ministry's positions and their requirements into [requirements]. */
+    fun loadRequirements() {
+        viewModelScope.launch { LoadRequirementsAction(this@MinistryViewModel)(this) }
+    }
 
     /**
      * Gson writes the private fields under the given JSON names.
