@@ -5,6 +5,10 @@ import app.features.FeatureFinder
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
 import app.response.MinistryApplicantDetailResponse
+import app.response.MinistryAssignmentReplacementsDetailResponse
+import app.response.MinistryTeamDetailResponse
+import app.response.MinistryInvitedListResponse
+import app.response.MinistryAssignmentReplacementsResponse
 import app.response.MinistryTeamResponse
 import app.response.MinistryMemberDetailResponse
 import app.response.MinistryMemberRoleResponse
@@ -122,4 +126,37 @@ class VolunteerRepo(val api: ApiService, val prefs: FeatureFinder) {
 
     /** The "Ministry" reasons under a request type's key (e.g. a small-group leader's reject). */
     suspend fun fetchRequestsByType(key: String): ApiResult<ReasonResponse> = queryWith(key)
+
+    /** The three answers to one replacement request (declined, cancelled, accepted). */
+    suspend fun decline(replacementId: Int?): ApiResult<Any> =
+        CoroutineRunner.runSuspending { api.respondMinistryAssignmentReplacement(replacementId, "declined") }
+
+    suspend fun cancel(replacementId: Int?): ApiResult<Any> =
+        CoroutineRunner.runSuspending { api.respondMinistryAssignmentReplacement(replacementId, "cancelled") }
+
+    suspend fun getReplacements(replacementId: Int?): ApiResult<Any> =
+        CoroutineRunner.runSuspending { api.respondMinistryAssignmentReplacement(replacementId, "accepted") }
+
+    /** An assignment's replacement requests ([kind] names the request type the screen shows). */
+    suspend fun getMinistryAssignmentReplacements(ministryAssignmentId: Int?): ApiResult<MinistryAssignmentReplacementsResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryAssignmentReplacements(ministryAssignmentId) }
+
+    suspend fun getReplacement(ministryAssignmentId: Int?, kind: String): ApiResult<MinistryAssignmentReplacementsResponse> =
+        getMinistryAssignmentReplacements(ministryAssignmentId)
+
+    /** The members invited to a ministry, matching a search text. */
+    suspend fun getInvitedMembers(ministryId: Int?, searchQuery: String?): ApiResult<MinistryInvitedListResponse?> =
+        CoroutineRunner.runSuspending { api.getMinistryInvites(ministryId, searchQuery, null, null) }
+
+    /** A team's members. */
+    suspend fun getTeamDetail(teamId: Int?): ApiResult<MinistryTeamDetailResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryTeamMembers(teamId) }
+
+    /** The positions of a team. */
+    suspend fun getTeamPositions(teamId: Int?): ApiResult<MinistryPositionListResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryPositions(null, teamId) }
+
+    /** One replacement request's detail (the replacement screen's positionsResult holds it). */
+    suspend fun getPositions(replacementId: Int?): ApiResult<MinistryAssignmentReplacementsDetailResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryAssignmentReplacementDetail(replacementId) }
 }
