@@ -9,3 +9,8 @@ import id_.norrilor.android.feature.common.form.TextFormField
 val FragmentPrayerPraiseBinding.contentLayout: LinearLayout get() = container
 val FragmentPrayerPraiseBinding.campusDropdown: AutoCompleteTextView get() = lga
 val FragmentPrayerPraiseBinding.messageInput: TextFormField get() = description
+
+/* The same three fields as the report/update action reads them (category, campus, message). */
+val FragmentPrayerPraiseBinding.nameInput: AutoCompleteTextView get() = categoryDropdown
+val FragmentPrayerPraiseBinding.descriptionInput: AutoCompleteTextView get() = lga
+val FragmentPrayerPraiseBinding.noteInput: TextFormField get() = description
