@@ -152,9 +152,9 @@ class VolunteerRepo(val api: ApiService, val prefs: FeatureFinder) {
     suspend fun getTeamDetail(teamId: Int?): ApiResult<MinistryTeamDetailResponse> =
         CoroutineRunner.runSuspending { api.getMinistryTeamMembers(teamId) }
 
-    /** The positions of a team. */
-    suspend fun getTeamPositions(teamId: Int?): ApiResult<MinistryPositionListResponse> =
-        CoroutineRunner.runSuspending { api.getMinistryPositions(null, teamId) }
+    /** The positions of a team (its id as the caller's text; "null" sends none). */
+    suspend fun getTeamPositions(teamId: String?): ApiResult<MinistryPositionListResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryPositions(null, teamId?.toIntOrNull()) }
 
     /** One replacement request's detail (the replacement screen's positionsResult holds it). */
     suspend fun getPositions(replacementId: Int?): ApiResult<MinistryAssignmentReplacementsDetailResponse> =
