@@ -20,6 +20,9 @@ class MinistryDetailClickListener(
     /** The requirements step passes no action: it opens the form. */
     constructor(target: RequirementsFragment) : this(target, ACTION_NAVIGATE_TO_FORM)
 
+    /** The prayer/praise form passes no action: it toggles the description. */
+    constructor(target: PrayerPraiseFragment) : this(target, ACTION_TOGGLE_DESC)
+
 
     override fun onClick(v: View) {
         when (action) {
@@ -60,16 +63,15 @@ class MinistryDetailClickListener(
             }
             else -> {
                 val fragment = target as ConfirmDialogFragment
-                // onNegative is null, so "Check again" runs no action, and SubmitRunnable runs
-                // only on the positive button.
+                // "Check again" runs no action, and SubmitRunnable runs only on the positive button.
                 BaseFragment.showConfirmationDialog(
-                    baseFragment = fragment,
+                    fragment = fragment,
                     title = "Yakin ingin melanjutkan?",
                     message = "Pastikan informasi Anda sudah sesuai.",
-                    onNegative = null,
-                    positiveText = "Yes, continue",
-                    negativeText = "Check again",
-                    onPositive = SubmitRunnable(fragment, 0)
+                    details = null,
+                    positive = "Yes, continue",
+                    negative = "Check again",
+                    onConfirm = SubmitRunnable(fragment, 0)
                 )
             }
         }
