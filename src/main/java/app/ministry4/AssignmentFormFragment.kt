@@ -32,6 +32,9 @@ class AssignmentFormFragment : BaseFragment() {
 
     val viewModel: MemberPositionViewModel by viewModels()
 
+    /** The form's view model as the shared reset handler (FamilySubmitClickListener kind 1) names it. */
+    val apiFragmentViewModel: MemberPositionViewModel get() = viewModel
+
     lateinit var binding: AssignmentFormBinding
 
     override fun onCreateView(

@@ -99,5 +99,8 @@ class MemberPositionViewModel @Inject constructor(private val ministryRepository
 
     /** Writable side of [selection]; posting null clears the picked member. */
     val clearEvent: MutableLiveData<PositionSelection> get() = _selection
+
+    /** The picked member as the form's reset button names it (setting null clears it). */
+    val resourcePicker: MutableLiveData<PositionSelection> get() = _selection
     val selectedMemberPositionInput: MutableLiveData<MinistryMemberPosition> get() = _selectedMemberPosition
 }

@@ -40,6 +40,17 @@ class ScanViewModel(
     var currentUser : User? = null
     var pendingEvent : RegistrationType.ChildRegistrationType?=null
 
+    /** The names the scan dispatch handlers use for the three selections above. */
+    var course: Course?
+        get() = selectedCourse
+        set(value) { selectedCourse = value }
+    var user: User?
+        get() = currentUser
+        set(value) { currentUser = value }
+    var registrationType: RegistrationType.ChildRegistrationType?
+        get() = pendingEvent
+        set(value) { pendingEvent = value }
+
     /**
      * getChurch is called once, when this view model is created.
      */

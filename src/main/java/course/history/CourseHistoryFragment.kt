@@ -30,7 +30,7 @@ class CourseHistoryFragment : BaseHistoryFragment() {
         binding!!.list.apply {
             setHasFixedSize(true)
             requireContext()
-            layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = historyAdapter
         }
 

@@ -1,8 +1,10 @@
 package course.history
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import id_.norrilor.android.data.model.Course
 import app.checkin.ui.Listing
 import app.feature.api.PrimaryFieldGetter
@@ -20,8 +22,10 @@ class CourseHistoryViewModel(val courseRepository: RemoteApi3) : ViewModel() {
     val courses = MutableLiveData<Listing<Course>>()
 
     // Streams derived from the current course listing
-    val courseItems = Transformations.a(courses, CourseItemsMapper())
+    val courseItems = courses.switchMap { it.pagedList }
 
-    val courseCount = Transformations.a(courses, PrimaryFieldGetter(1))
-    val courseSummary = Transformations.a(courses, SecondaryFieldGetter(1))
+    @Suppress("UNCHECKED_CAST")
+    val courseCount = courses.switchMap { it.networkState as LiveData<Any?> }
+    @Suppress("UNCHECKED_CAST")
+    val courseSummary = courses.switchMap { it.refreshState as LiveData<Any?> }
 }

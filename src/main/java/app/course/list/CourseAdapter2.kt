@@ -30,7 +30,10 @@ class CourseAdapter2 : ListAdapter<Course, CourseAdapter2.CourseViewHolder> {
         fun onCourseClick(course: Course)
     }
 
-    interface CourseClickListener : OnCourseClickListener
+    /** A class row's click; screens that list classes beside events (search) take it apart from onCourseClick. */
+    interface CourseClickListener : OnCourseClickListener {
+        fun onClassClick(course: Course) = onCourseClick(course)
+    }
 
     constructor(listener: Any, section: Section, markwon: Markwon) : super(DIFF) {
         this.listener = listener

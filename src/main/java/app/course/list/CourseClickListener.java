@@ -19,6 +19,6 @@ public final class CourseClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ((CourseAdapter2.OnCourseClickListener)this.fragment.listener).onCourseClick(this.course);
+        ((CourseAdapter2.CourseClickListener)this.fragment.listener).onClassClick(this.course);
     }
 }

@@ -24,6 +24,9 @@ class ResultObserver<T>(
     val actionType: Int
 ) : (Resource2<T>) -> Unit {
 
+    /** RequirementsFragment's form: its branch (1). */
+    constructor(owner: RequirementsFragment) : this(owner, 1)
+
     override fun invoke(result: Resource2<T>) {
         if (actionType == 0) {
             val owner = this.owner as SeatSelectionFragment
