@@ -15,20 +15,21 @@ import app.menu.LoadingIndicator as Loading
 import app.menu.Resource2 as Resource
 import app.toast.ToastHelper
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.fragment.app.Fragment
 import android.os.Bundle
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ResourceAudio
-import kotlin.jvm.functions.Function1
 import java.util.ArrayList
 
 /**
  * Same dispatch as FragmentObserver: `tag` picks the branch, and `me` must match the fragment type
  * that branch casts to.
  */
-class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
+class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
 
     override fun invoke(value: Any?) {
         // The tag selects which fragment's observer body runs.
@@ -38,7 +39,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                 val me = me as InboxListFragment
                 when (event.status) {
                     CourseHistoryEvent.Status.FAILED -> {
-                        me.binding.run {
+                        me.binding!!.run {
                             this.refreshLayout.isRefreshing = false
                             // The message comes from a fresh empty Exception rather than from the
                             // event, so it is the same on every error. Only the second element of
@@ -54,7 +55,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                         }
                     }
                     CourseHistoryEvent.Status.LOADED -> {
-                        me.binding.run {
+                        me.binding!!.run {
                             this.refreshLayout.isRefreshing = false
                             this.loadingIndicator.isVisible = true
                             this.errorIndicator.isVisible = false
@@ -62,7 +63,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                         }
                     }
                     CourseHistoryEvent.Status.EMPTY -> {
-                        me.binding.run {
+                        me.binding!!.run {
                             this.refreshLayout.isRefreshing = false
                             this.errorIndicator.run {
                                 this.setIllu(2131231276)
@@ -74,7 +75,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit> {
                         }
                     }
                     CourseHistoryEvent.Status.LOADING -> {
-                        me.binding.run {
+                        me.binding!!.run {
                             // If the refresh layout is already spinning, a LOADING event changes
                             // nothing, so the pull-to-refresh spinner stays the only indicator.
                             // Otherwise the list is shown and both indicators are hidden.

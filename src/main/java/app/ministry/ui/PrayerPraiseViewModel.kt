@@ -3,6 +3,8 @@ package app.ministry.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.menu.Resource2
 import app.prayer.ui.PrayerPraiseType
 import app.remote.FeatureRemoteApi
@@ -45,7 +47,7 @@ class PrayerPraiseViewModel(
     
     // LiveData for submission state
     private val _submitResult = MutableLiveData<Resource2<Any>>()
-    val submitResult: LiveData<Resource2<Any>> = _submitResult
+    val submitResult: MutableLiveData<Resource2<Any>> = _submitResult
     
     private val _assistMeResult = MutableLiveData<Resource2<Any>>()
     val assistMeResult: LiveData<Resource2<Any>> = _assistMeResult
@@ -71,14 +73,25 @@ class PrayerPraiseViewModel(
         get() = text
         set(value) { text = value }
     val repository get() = repo
-    val categoriesData get() = categoriesFetchResult
-    val campusesData get() = campusesFetchResult
+    val categoriesData get() = _categoriesFetchResult
+    val campusesData get() = _campusesFetchResult
+    val requestTypeCode: Int get() = getTypeInt()
     val submitData get() = submitResult
     val assistData get() = assistMeResult
     val validationData get() = validationState
     val categoriesResult get() = _categoriesFetchResult
     val mutableAssistResult get() = _assistMeResult
     
+    /** Reports the entry being shown (mode 1) with the form's fields. */
+    fun reportPrayerOrPraise(id: Int, name: String, description: String, notes: String) {
+        viewModelScope.launch { reportPrayerPraise(this@PrayerPraiseViewModel, id, name, description, notes) }
+    }
+
+    /** Updates the entry being edited (mode 0) with the form's fields. */
+    fun updatePrayerOrPraise(name: String, description: String, notes: String) {
+        viewModelScope.launch { updatePrayerPraise(this@PrayerPraiseViewModel, name, description, notes) }
+    }
+
     /**
      * Validates form fields
      * Returns true if valid, false otherwise
@@ -131,6 +144,7 @@ class PrayerPraiseViewModel(
         return when (type) {
             PrayerPraiseType.Prayer -> 1
             PrayerPraiseType.Praise -> 2
+            else -> 2
         }
     }
 }
