@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.menu.Resource2 as Resource
-import app.remote.CourseRepository
+import app.remote.RemoteApi3 as CourseRepository
 import app.response.CourseFacilitatorDetailResponse
 import app.response.CourseFacilitatorListResponse
 import id_.norrilor.android.data.model.ProgramFacilitatorParticipant
@@ -34,6 +34,9 @@ class ParticipantsViewModel(
 
     val mutableEvent = MutableLiveData<Resource<Any>>()
     val event: LiveData<Resource<Any>> = mutableEvent
+
+    /** The course repository the search/update calls of this screen run on. */
+    val repository: CourseRepository get() = courseRepository
 
     /**
      * Separate from the response streams, so a participant list update never carries a Resource

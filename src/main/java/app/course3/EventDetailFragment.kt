@@ -12,7 +12,6 @@ import app.databinding.EventDetailBinding
 import app.di2.EventStateHandler
 import app.di2.ResultHandler2
 import app.di2.ResultRouter
-import app.app.course3.ResourceObserver
 import app.selection.CountdownConfirmDialogFragment
 import io.noties.markwon.Markwon as MarkdownRenderer
 

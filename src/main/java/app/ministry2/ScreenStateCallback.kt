@@ -12,7 +12,7 @@ import app.response.TicketCompanionResponse
 import app.ticket.CompanionSelectFragment
 import app.toast.ToastHelper
 import app.ui.BaseFragment
-import app.util3.monthYear
+import app.util3.monthYearFormat as monthYear
 import java.util.Calendar
 import java.util.Date
 

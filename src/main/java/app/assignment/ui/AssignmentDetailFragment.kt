@@ -20,6 +20,7 @@ import app.ui.BaseFragment
 import id_.norrilor.android.R
 import app.menu.DateFormatter
 import app.menu.toResource
+import app.menu.onSuccess
 
 class AssignmentDetailFragment: BaseProgramHiltFragment() {
 

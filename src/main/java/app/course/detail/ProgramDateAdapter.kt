@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import id_.norrilor.android.R
 import app.databinding.ProgramDateItemBinding
-import app.util3.dayMonth
+import app.util3.dayMonthFormat as dayMonth
 import app.util3.formatLongDate
 import app.util3.formatTime24
 import id_.norrilor.android.data.model.ProgramBreakoutDate
