@@ -12,7 +12,7 @@ class ExtraYesNoRadioListener(private val fragment: RegisterFragment) : RadioGro
         if (checkedId != -1) {
             // The button label decides, so any label other than "yes" after lowercasing counts as
             // no.
-            val onExtraSite = fragment.binding!!.root.findViewById<RadioButton>(checkedId).text.toString().toLowerCase(Locale.getDefault())
+            val onExtraSite = fragment.binding!!.root.findViewById<RadioButton>(checkedId)?.text.toString().lowercase(Locale.getDefault())
             if (onExtraSite == "yes") {
                 fragment.binding!!.extraDetailInput.visibility = View.VISIBLE
             } else {

@@ -19,6 +19,25 @@ class PartnerFormViewModel(
   private val courseRepository: RemoteApi3,
   profileRepository: UserViewModel
 ) : ViewModel() {
+
+  companion object {
+    /**
+     * The partner form (Data) under the names the register screen gives its fields:
+     * partnerDuration is ptHasMarried and answerDuration is pt2HasMarried.
+     */
+    fun PartnerFormData(
+        userPastorId: String? = null,
+        partnerDuration: String? = null,
+        ptSeparateReason: String? = null,
+        ptSeparateLength: String? = null,
+        answerDuration: String? = null,
+        pt2SeparateReason: String? = null,
+        pt2SeparateLength: String? = null,
+        relationLength: String? = null,
+        isMaritalPlan: String? = null
+    ) = Data(userPastorId, partnerDuration, ptSeparateReason, ptSeparateLength, answerDuration,
+        pt2SeparateReason, pt2SeparateLength, relationLength, isMaritalPlan)
+  }
   /**
    * Every field starts null, so the nullable flags carry three states: unset, true and false.
    */
@@ -51,6 +70,39 @@ class PartnerFormViewModel(
   var ptHasMarriedNote: String? = null
   var ptSeparateNote: String? = null
   var pt2SeparateNote: String? = null
+
+  /** The form's inputs under the names its text watchers write them with. */
+  var filter: String?
+    get() = answerText
+    set(value) { answerText = value }
+  var sort: String?
+    get() = answerTextTwo
+    set(value) { answerTextTwo = value }
+  var name: String?
+    get() = partnerName
+    set(value) { partnerName = value }
+  var code: String?
+    get() = partnerNote
+    set(value) { partnerNote = value }
+  var note: String?
+    get() = noteText
+    set(value) { noteText = value }
+  var firstName: String? = null
+  var lastName: String? = null
+  var email: String? = null
+
+  /** The child and extra participant answers of the onsite questions (cleared when answered no). */
+  var childName: String? = null
+  var childPhone: String? = null
+  var childEmail: String? = null
+  var childOnsite: Boolean? = null
+  var extraName: String? = null
+  var extraPhone: String? = null
+  var extraEmail: String? = null
+  var extraOnsite: Boolean? = null
+
+  /** The register call's state (cleared when the screen opens). */
+  val resultState: MutableLiveData<Resource2<Any>> get() = result
   /**
    * Read once, when the view model is constructed.
    */

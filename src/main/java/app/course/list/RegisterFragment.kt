@@ -35,7 +35,7 @@ import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.feature.common.form.DateFormField
 import id_.norrilor.android.feature.common.form.TextFormField
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent
-import app.program.inject.TicketPaymentSummaryFragment
+import app.ticket.RegistrationType
 import java.util.Calendar
 
 class RegisterFragment : HiltFragmentBaseD() {
@@ -86,7 +86,7 @@ class RegisterFragment : HiltFragmentBaseD() {
         viewModel.isNonUserFlag = arguments?.getBoolean("from_external")
         // The arguments must carry this value; a missing key or missing bundle makes the non-null
         // cast throw.
-        viewModel.maritalOption = arguments?.getSerializable("couple_registration_type") as TicketPaymentSummaryFragment.ProgramType
+        viewModel.maritalOption = arguments?.getSerializable("couple_registration_type") as RegistrationType.ChildRegistrationType?
 
         viewModel.resultState.value = null
 

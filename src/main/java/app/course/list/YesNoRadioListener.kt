@@ -12,7 +12,7 @@ class YesNoRadioListener(private val fragment: RegisterFragment) : RadioGroup.On
         if(checkedId != -1) {
             val onSite = fragment.binding!!
                     .root.findViewById<RadioButton>(checkedId)
-                    .text.toString().toLowerCase(Locale.getDefault())
+                    ?.text.toString().lowercase(Locale.getDefault())
             if (onSite == "yes") {
                 fragment.binding!!.detailInput.visibility = View.VISIBLE
             } else {

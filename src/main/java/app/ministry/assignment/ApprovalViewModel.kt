@@ -14,6 +14,8 @@ class ApprovalViewModel(val ministryRepository: MinistryRepository) : ViewModel(
     var isPending: Boolean? = null
     var isApproved: Boolean? = null
     var termId: Int? = null
+    /** The assignment's ministry master (the detail screen's argument). */
+    var ministryMasterId: Int? = null
     var pendingId: Int? = null
     var busy = false
     val mutableResult = MutableLiveData<Resource<MinistryAssignmentMemberListResponse>>()

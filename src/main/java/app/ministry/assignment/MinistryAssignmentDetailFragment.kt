@@ -19,6 +19,16 @@ class MinistryAssignmentDetailFragment : BaseFragment() {
 
     val membersAdapter = MinistryMembersAdapter(this)
 
+    /**
+     * Runs loadMore once the members list's last row is within 50 px of the scroll view's visible
+     * bottom (bottom 2000, height 1500 and scrollY 460 give 40, which loads).
+     */
+    fun checkFillAndLoadMore(loadMore: () -> Unit) {
+        val scrollView = binding?.membersScrollView ?: return
+        val lastChild = scrollView.getChildAt(scrollView.childCount - 1) ?: return
+        if (lastChild.bottom - (scrollView.height + scrollView.scrollY) <= 50) loadMore()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar("Assignment Details", withMoreEvent = true)
