@@ -20,6 +20,17 @@ class CourseListViewModel2(private val repository: RemoteApi3) : ViewModel() {
     var canLoadMore = true
     var loading = false
 
+    /** The names the shared transitions handler (ProfileResultCallback kind 1) uses. */
+    var isLoading: Boolean
+        get() = loading
+        set(value) { loading = value }
+
+    /** The page last requested; above 1 earlier pages are listed already. */
+    val transitionCount: Int get() = page
+
+    /** Whether the latest page came without participants' transitions. */
+    var noParticipants: Boolean = false
+
     fun loadPage(pageNo: Int) {
         // The page number is recorded before the request runs, so it changes even if the fetch
         // fails.

@@ -26,6 +26,12 @@ import id_.norrilor.android.data.model.ProgramFacilitatorTransition
 class TransitionAdapter(val listener: ProgramTransitionFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val transitions = arrayListOf<ProgramFacilitatorTransition>()
 
+    /** Redraws every row (the list was changed in place). */
+    fun refresh() = notifyDataSetChanged()
+
+    /** Shows the row added at position. */
+    fun notifyAdded(position: Int) = notifyItemInserted(position)
+
     override fun getItemCount(): Int {
         return transitions
             .size

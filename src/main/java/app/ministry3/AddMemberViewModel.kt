@@ -40,6 +40,12 @@ class AddMemberViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
      * Pages are 1-based and hold pageSize items each.
      */
     var page = 1
+
+    /** The page the member list is at (1 = the first page, shown with loading dots). */
+    val adapterItemCount: Int get() = page
+
+    /** The positions' save state as its result handler clears it once applied. */
+    val stateLiveData: MutableLiveData<Resource2<MinistryMemberPositionsResponse>> get() = saveState
     private val pageSize = 10
     var searchQuery = ""
 

@@ -29,6 +29,11 @@ class MemberListAdapter(
   var selectedPosition: Int? = null
   var selectedItem: MinistryMemberPosition? = null
 
+  /** The picked member row, as the result handler resets it on a new first page. */
+  var selectedMember: MinistryMemberPosition?
+    get() = selectedItem
+    set(value) { selectedItem = value }
+
   override fun getItemCount(): Int = items.size
 
   /**

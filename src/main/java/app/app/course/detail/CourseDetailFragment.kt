@@ -34,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import io.noties.markwon.Markwon as MarkdownRenderer
 import app.model.SmallGroupUser
 import app.course.detail.ProgramDateAdapter as AttendanceAdapter
+import app.course.AssignmentReviewView
 import app.util3.dpToPx
 import app.util3.formatDateTime
 import app.util3.formatLongDate

@@ -1,6 +1,8 @@
 package id_.norrilor.android.feature.course.detail
 
 import id_.norrilor.android.R
+import app.util3.formatLongDate
+import java.util.Date
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -126,6 +128,9 @@ class CourseInfoView @JvmOverloads constructor(
             "IDR %,d".format(price)
         }
     }
+
+    /** The class date, written long (dd MMMM yyyy). */
+    fun setDate(date: Date?) = setDate(date?.let { formatLongDate(it) })
 
     fun setDate(dateString: String?) {
         binding.date.text = dateString
