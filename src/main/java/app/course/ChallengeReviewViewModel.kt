@@ -23,6 +23,10 @@ class ChallengeReviewViewModel(val courseRepository: RemoteApi3) : ViewModel() {
     private val _submitEvent = MutableLiveData<Resource2<Any>>()
     val submitEvent: LiveData<Resource2<Any>> get() = _submitEvent
 
+    /** The writable sides the review's load jobs post to. */
+    val mutableResultEvent: MutableLiveData<Resource2<CourseFacilitatorTasksDetailContentResponse>> get() = _resultEvent
+    val mutableSubmitEvent: MutableLiveData<Resource2<Any>> get() = _submitEvent
+
     private val _content = MutableLiveData<ProgramTicketContent>()
     val content: LiveData<ProgramTicketContent> get() = _content
     var selectedContent: ProgramTicketContent? = null

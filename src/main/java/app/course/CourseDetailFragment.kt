@@ -81,7 +81,7 @@ class CourseDetailFragment : InjectedFragmentA(), MenuSectionAdapter.OnMenuSecti
             "tasks" -> {
                 TasksFragment().apply {
                     arguments = Bundle().apply {
-                        putSerializable("program_id", viewModel.course?.id)
+                        putSerializable("program_id", this@CourseDetailFragment.viewModel.course?.id)
                     }
                 }
             }
@@ -89,8 +89,8 @@ class CourseDetailFragment : InjectedFragmentA(), MenuSectionAdapter.OnMenuSecti
             "transition" -> {
                 ProgramTransitionFragment().apply {
                     arguments = Bundle().apply {
-                        putSerializable("program_name", viewModel.course?.title)
-                        putSerializable("program_id", viewModel.programId)
+                        putSerializable("program_name", this@CourseDetailFragment.viewModel.course?.title)
+                        putSerializable("program_id", this@CourseDetailFragment.viewModel.programId)
                     }
                 }
             }

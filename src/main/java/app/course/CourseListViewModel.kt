@@ -26,6 +26,16 @@ class CourseListViewModel(private val courseRepository: RemoteApi3) : ViewModel(
     var isFavorite: Boolean? = null
     var isLoading = false
 
+    /** The participants screen's names: the page, the searched group name, the load and its results. */
+    var currentPage: Int
+        get() = page
+        set(value) { page = value }
+    var groupName: String
+        get() = searchQuery
+        set(value) { searchQuery = value }
+    fun loadCourses(page: Int) = loadPage(page)
+    fun getPagedResults(): MutableLiveData<Resource2<CourseFacilitatorDetailResponse>> = pagedResults
+
     fun loadPage(page: Int) {
         this.page = page
         // Loading is set synchronously before the request starts, so observers switch to a loading

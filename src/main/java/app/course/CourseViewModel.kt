@@ -40,6 +40,18 @@ class CourseViewModel(
         MutableLiveData<Resource<CourseFacilitatorTasksDetailResponse>>()
     val tickets: LiveData<Resource<CourseFacilitatorTasksDetailResponse>> = ticketsResult
 
+    /** The ticket list's search text and status filter (null = all). */
+    var searchText: String? = null
+    var filter: String? = null
+
+    /** The writable side of tickets, as the ticket load posts to it. */
+    val mutableTicketsResult: MutableLiveData<Resource<CourseFacilitatorTasksDetailResponse>> get() = ticketsResult
+
+    /** Loads the task's participant tickets (with the current search and filter). */
+    fun loadInitialData() {
+        viewModelScope.launch { loadData() }
+    }
+
     fun loadCourses() {
         // viewModelScope cancels this request when the ViewModel is cleared. It runs on the main
         // thread, so the value assignments are safe.

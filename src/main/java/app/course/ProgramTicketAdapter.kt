@@ -38,10 +38,10 @@ class ProgramTicketAdapter(val host: ProgramDetailFragment) :
             // status falls to the seed color.
             val lowerStatus = statusVal?.lowercase(Locale.ROOT)
             val color = when (lowerStatus) {
-                "in progress", "in review", "waiting for reattempt" -> app.R.color.warning500
-                "not completed" -> app.R.color.red500
-                "completed" -> app.R.color.lightGreen500
-                else -> app.R.color.seed
+                "in progress", "in review", "waiting for reattempt" -> id_.norrilor.android.R.color.warning500
+                "not completed" -> id_.norrilor.android.R.color.red500
+                "completed" -> id_.norrilor.android.R.color.lightGreen500
+                else -> id_.norrilor.android.R.color.seed
             }
             // setTextColor needs a resolved color value, not a resource id.
             val color2 = ContextCompat.getColor(root.context, color)
