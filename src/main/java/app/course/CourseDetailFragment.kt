@@ -24,6 +24,9 @@ import java.util.Locale
 @AndroidEntryPoint
 class CourseDetailFragment : InjectedFragmentA(), MenuSectionAdapter.OnMenuSectionClickListener {
     private var _b: CourseDetailBinding? = null
+
+    /** The view binding as the shared state handler (app.family.StateConsumer) reads it. */
+    val binding: CourseDetailBinding? get() = _b
     val viewModel: CourseDetailViewModel by viewModels()
     var firstSection: MenuSection? = null
     var secondSection: MenuSection? = null

@@ -18,6 +18,9 @@ class CourseDetailViewModel(val repository: RemoteApi3) : ViewModel() {
     var course: Course? = null
     var group: ProgramGroup? = null
     var flag: Boolean? = null
+
+    /** The is_history flag under the name the section handler reads (history classes show no Transition). */
+    val isFavourite: Boolean? get() = flag
     // Результаты запроса.
     val results = MutableLiveData<Resource<CourseFacilitatorDetailResponse>>()
     val liveResults: LiveData<Resource<CourseFacilitatorDetailResponse>> = results

@@ -29,6 +29,10 @@ class ProgramDetailFragment : ProgramDetailFragmentBase() {
      */
     val binding get() = _binding!!
     val viewModel by viewModels<CourseViewModel>()
+
+    /** The view model, for the shared dispatch handlers that call getViewModel(). */
+    @JvmName("requireViewModel")
+    fun getViewModel() = viewModel
     val adapter = ProgramTicketAdapter(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

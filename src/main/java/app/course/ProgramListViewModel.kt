@@ -14,6 +14,9 @@ class ProgramListViewModel(private val courseRepository: RemoteApi3) : ViewModel
     val pagedResults: MutableLiveData<Resource2<CourseFacilitatorTasksResponse>> = pagedResult
 
     var page: Int = 1
+
+    /** True when the last page of tasks came back empty (set by the tasks state handler). */
+    var searchMode: Boolean = false
     val pageSize = 10
     var hasMore = true
     var searchQuery: String = ""

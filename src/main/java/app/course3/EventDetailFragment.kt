@@ -87,6 +87,23 @@ class EventDetailFragment : InjectableFragment() {
     }
 
     /**
+     * Asks before joining the waiting list of a full event: the event's title, subtitle and
+     * description, then onConfirm (join) or onCancel.
+     */
+    fun showWaitingListDialog(
+        title: String?,
+        subtitle: String?,
+        description: String?,
+        onConfirm: (() -> Any?)?,
+        onCancel: (() -> Any?)?
+    ) = showConfirmationDialog(
+        title = title,
+        message = listOfNotNull(subtitle, description).joinToString("\n"),
+        onConfirm = onConfirm,
+        onNegative = onCancel
+    )
+
+    /**
      * Scoped to this fragment; TicketClickListener reads enabled and course from it.
      */
     val viewModel: TransitionViewModel by viewModels()

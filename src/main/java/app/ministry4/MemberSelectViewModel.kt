@@ -25,6 +25,9 @@ class MemberSelectViewModel @Inject constructor(private val ministryRepository: 
 
     private val pageSize = 10
     var page = 1
+
+    /** The page the member list is at (1 = the first page), as the shared list handler reads it. */
+    val stackDepth: Int get() = page
     var ministryAssignmentId: Int? = null
     var searchText = ""
 

@@ -27,4 +27,7 @@ class CoursePagingSource(private val apiService: ApiService, private val type: S
 
     /** Drops the loaded pages so the list loads again from the first. */
     fun invalidateLatest() = invalidate()
+
+    /** Reloads the list from the first page (the candidates screen's refresh). */
+    val invalidationCallback: (() -> Unit)? get() = { invalidate() }
 }

@@ -45,6 +45,10 @@ class CourseListFragment : HiltFragmentBaseC(), CourseAdapter2.CourseClickListen
 
     val viewModel: CourseListViewModel by viewModels()
 
+    /** The view model, for the shared dispatch handlers that call getViewModel(). */
+    @JvmName("requireViewModel")
+    fun getViewModel() = viewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // runBlocking holds this thread until the repository returns the title, so the toolbar

@@ -31,6 +31,18 @@ class CourseListViewModel constructor(
     var hasMore: Boolean = true
     var loading: Boolean = false
 
+    /** Set from the class list's response: whether the user facilitates, and the facilitator message. */
+    var isFacilitator: Boolean? = null
+    var facilitatorMessageTitle: String? = null
+    var facilitatorMessageDescription: String? = null
+
+    /** The facilitator message as the showcase shows it (title and text). */
+    val facilitatorName: String? get() = facilitatorMessageTitle
+    val facilitatorSkill: String? get() = facilitatorMessageDescription
+
+    /** Whether the last page received had no classes. */
+    var empty: Boolean = false
+
     fun loadPage(page: Int) {
         this.page = page
         // Loading is set synchronously, before the request is launched, so observers always see it

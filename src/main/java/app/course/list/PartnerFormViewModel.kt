@@ -57,6 +57,11 @@ class PartnerFormViewModel(
   var isBlessing: Boolean? = null
   var isInterpreter: Boolean? = null
   var couple: SmallGroupUser? = null
+
+  /** The chosen couple as the education/couple click handler names it. */
+  var selectedCouple: SmallGroupUser?
+    get() = couple
+    set(value) { couple = value }
   var answerText: String? = null
   var answerTextTwo: String? = null
   var isReady: Boolean? = null

@@ -173,6 +173,9 @@ class RegisterFragment : HiltFragmentBaseD() {
 
     }
 
+    /** Rebinds the couple card (the shared couple/education handler's name). */
+    fun bindCouple() = updateCoupleView()
+
     fun updateCoupleView() {
 
         // coupleHintText is hidden once a couple exists, but nothing here makes it visible again.

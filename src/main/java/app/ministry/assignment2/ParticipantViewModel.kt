@@ -56,6 +56,9 @@ class ParticipantViewModel(
     var assignmentUser: MinistryAssignmentUser? = null
     var familyMembers: ArrayList<MinistryAssignmentUserFamilyMember>? = null
     var familyChildren: ArrayList<MinistryAssignmentUserFamilyChild>? = null
+
+    /** The family's children, as the shared eligibility handler lists them. */
+    val participants: ArrayList<MinistryAssignmentUserFamilyChild>? get() = familyChildren
     var searchName: String? = null
     var searchCode: String? = null
     var eventId: Int? = null
