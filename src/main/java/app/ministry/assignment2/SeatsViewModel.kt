@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.events.ui.PageRepository
 import app.menu.ApiResult
+import app.menu.Resource2
 import app.response.BookingSeatResponse
 import id_.norrilor.android.data.model.BarrierSeat
 import id_.norrilor.android.data.model.BlockedSeat
@@ -41,8 +42,11 @@ class SeatsViewModel(
     val selectedSeatData = MutableLiveData<ArrayList<Seat>>()
     val selectedSeats: LiveData<ArrayList<Seat>> = selectedSeatData
 
-    val resultData = MutableLiveData<ApiResult<BookingSeatResponse>>()
-    val result: LiveData<ApiResult<BookingSeatResponse>> = resultData
+    val resultData = MutableLiveData<Resource2<BookingSeatResponse>>()
+    val result: LiveData<Resource2<BookingSeatResponse>> = resultData
+
+    /** The participants' list as the seat-list handler reads it back. */
+    val resultSource: MutableLiveData<ArrayList<SeatParticipant>> get() = participantsData
 
     /**
      * Selects by program id: every participant whose program id equals the argument's is selected,

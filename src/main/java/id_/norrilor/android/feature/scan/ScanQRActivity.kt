@@ -37,6 +37,12 @@ class ScanQRActivity : BaseScanActivity() {
         baseFragment?.onActivityResult(requestCode, resultCode, data)
     }
 
+    /**
+     * After a registration started from a scanned event: the event's detail again (freshly
+     * loaded), beneath the ticket screen the caller opens next. isEditable is not needed here.
+     */
+    fun onRegistered(eventId: Int?, isEditable: Boolean?) = showEventFragment(eventId, true)
+
     fun showEventFragment(eventId: Int?, isQrScan: Boolean?) {
         val bundle = Bundle().apply {
             // Stored as Serializable so the nullable boxed values can be put into the bundle even
