@@ -29,6 +29,9 @@ class ChallengeReviewViewModel(val courseRepository: RemoteApi3) : ViewModel() {
 
     private val _content = MutableLiveData<ProgramTicketContent>()
     val content: LiveData<ProgramTicketContent> get() = _content
+
+    /** The writable side of content (the picked task content). */
+    val mutableContent: MutableLiveData<ProgramTicketContent> get() = _content
     var selectedContent: ProgramTicketContent? = null
     var contents: ArrayList<ProgramTicketContent>? = null
 

@@ -26,6 +26,9 @@ class CourseListViewModel(private val courseRepository: RemoteApi3) : ViewModel(
     var isFavorite: Boolean? = null
     var isLoading = false
 
+    /** Whether the last page received was empty. */
+    var isEmpty: Boolean = false
+
     /** The participants screen's names: the page, the searched group name, the load and its results. */
     var currentPage: Int
         get() = page

@@ -44,6 +44,9 @@ class CourseViewModel(
     var searchText: String? = null
     var filter: String? = null
 
+    /** The ticket statuses the filter row offers (from the task's filter response). */
+    var statuses: ArrayList<String>? = null
+
     /** The writable side of tickets, as the ticket load posts to it. */
     val mutableTicketsResult: MutableLiveData<Resource<CourseFacilitatorTasksDetailResponse>> get() = ticketsResult
 

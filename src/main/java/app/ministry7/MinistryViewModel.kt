@@ -32,6 +32,9 @@ class MinistryViewModel(val repository: VolunteerRepo) : ViewModel() {
 
     /** The profile screen's arguments: the ministry id, the member and the member's role. */
     var positionId: Int? = null
+
+    /** The ministry of the member's profile (its intent_ministry_id argument, kept in positionId). */
+    val ministryId: Int? get() = positionId
     var member: MinistryMember2?
         get() = selectedMember
         set(value) {

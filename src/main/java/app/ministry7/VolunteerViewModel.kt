@@ -40,6 +40,18 @@ class VolunteerViewModel(
      */
     var hasMorePages = true
 
+    /** The names the shared member-list handlers use: the last page reached, the user's role, the page. */
+    var isLastPage: Boolean
+        get() = !hasMorePages
+        set(value) { hasMorePages = !value }
+    var role: MinistryMemberRole?
+        get() = userRole
+        set(value) { userRole = value }
+    @JvmName("resetPage")
+    fun setPage(page: Int) {
+        this.page = page
+    }
+
     fun loadPage(page: Int) {
         this.page = page
         // Loading is published synchronously before the request starts, so observers see it right

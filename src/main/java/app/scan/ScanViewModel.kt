@@ -89,5 +89,10 @@ class ScanViewModel(
         viewModelScope.launch { EventLoadCoroutine(this@ScanViewModel, eventId)() }
     }
 
+    /** Loads the class programs of the scanned course (null id = none) into coursesLiveData. */
+    fun loadCourse(courseId: Int?) {
+        viewModelScope.launch { CourseLoadCoroutine(this@ScanViewModel, courseId)() }
+    }
+
 
 }

@@ -16,6 +16,11 @@ class ApprovalViewModel(val ministryRepository: MinistryRepository) : ViewModel(
     var termId: Int? = null
     /** The assignment's ministry master (the detail screen's argument). */
     var ministryMasterId: Int? = null
+
+    /** The screen's arguments under the names the members button handler reads them with. */
+    val assignmentId: Int? get() = termId
+    val masterId: Int? get() = ministryMasterId
+    val ministryId: Int? get() = pageSizeOverride
     var pendingId: Int? = null
     var busy = false
     val mutableResult = MutableLiveData<Resource<MinistryAssignmentMemberListResponse>>()

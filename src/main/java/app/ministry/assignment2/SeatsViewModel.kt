@@ -52,6 +52,9 @@ class SeatsViewModel(
      * Selects by program id: every participant whose program id equals the argument's is selected,
      * and all others are cleared. Two null ids also count as equal.
      */
+    /** The seat handler's name for selecting the participant's course (see markCourseSelected). */
+    fun updateParticipant(participant: SeatParticipant) = markCourseSelected(participant)
+
     fun markCourseSelected(participant: SeatParticipant) {
         val updatedList = arrayListOf<SeatParticipant>()
         participants.value?.forEach { item ->
