@@ -51,4 +51,13 @@ class MinistryViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
     val positionResultLiveData: MutableLiveData<PositionSelection> = positionResult
     val memberPositionResultLiveData: MutableLiveData<MinistryMemberPosition> = memberPositionResult
     val selection: MutableLiveData<PositionSelection> = roleResult
+
+    /**
+     * The replace button's names for the picks (by the extras the pickers return): the swap
+     * partner ("intent_data_replacement_swap", role request), the member to transfer (filtered
+     * user request) and the swap's position holder (position request).
+     */
+    val swapSelection: MutableLiveData<PositionSelection> = roleResult
+    val transferSelection: MutableLiveData<PositionSelection> = courseResult
+    val positionSelection: MutableLiveData<PositionSelection> = positionResult
 }
