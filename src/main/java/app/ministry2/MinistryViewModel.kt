@@ -48,6 +48,17 @@ class MinistryViewModel(
     var filterId: Int? = null
     var subFilterId: Int? = null
     var extraFilterId: Int? = null
+
+    /** The month (1-12) and year the date picker chose: the dates request's second and third filters. */
+    var month: Int?
+        get() = subFilterId
+        set(value) { subFilterId = value }
+    var year: Int?
+        get() = extraFilterId
+        set(value) { extraFilterId = value }
+
+    /** Loads the assignment dates for the chosen ministry and period. */
+    fun load() = loadDates()
     var searchText: String? = null
 
     fun loadDates() {

@@ -31,6 +31,11 @@ class MemberSelectViewModel @Inject constructor(private val ministryRepository: 
     var ministryAssignmentId: Int? = null
     var searchText = ""
 
+    /** The member search text as the search field's listener names it. */
+    var query: String
+        get() = searchText
+        set(value) { searchText = value }
+
     fun refresh() {
         // Each refresh starts again at page 1, fetching pageSize (10) members.
         page = 1

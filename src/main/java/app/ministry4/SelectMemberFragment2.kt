@@ -1,6 +1,7 @@
 package app.ministry4
 
 import android.os.Bundle
+import unnamed.MinistryMemberAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
