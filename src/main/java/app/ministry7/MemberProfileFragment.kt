@@ -101,9 +101,9 @@ class MemberProfileFragment : HiltMinistryMemberFragment() {
      * An empty list gets a single status row; a null value shows as "-". The view must already
      * exist.
      */
-    fun addCollapsibleSection(style: Int, title: String, data: ArrayList<Pair<String, String?>>) {
+    fun addCollapsibleSection(index: Int = 0, category: String, data: ArrayList<Pair<String, String?>>) {
         val sectionView = CollapsibleCardView(requireContext()).apply {
-            setHeader(title)
+            setHeader(category)
         }
         binding!!.content.addView(sectionView)
 
@@ -111,7 +111,7 @@ class MemberProfileFragment : HiltMinistryMemberFragment() {
             sectionView.addStatusRow(false, false)
         } else {
             data.forEach { item ->
-                sectionView.addDetailRow(item.first, item.second ?: "-", style, null)
+                sectionView.addDetailRow(item.first, item.second ?: "-", index, null)
             }
         }
     }

@@ -98,6 +98,9 @@ class MinistryMembersAdapter(val glide: RequestManager, val clickListener: Volun
         }
     }
 
+    /** Drops the loading row shown while the next page loads (it is the id -1 placeholder). */
+    fun removeLoadingItem() = removeNoPositionMember()
+
     /**
      * The entry is found only if MinistryMember2 equality matches an instance built with just id
      * -1. Any exception is ignored and the list is left unchanged.

@@ -27,6 +27,12 @@ class MinistryViewModel(val repository: VolunteerRepo) : ViewModel() {
     var selectedRole: MinistryMemberRole? = null
     var selectedPositionId: Int? = null
 
+    /** The member detail handler's call forms of the two selections above. */
+    @JvmName("selectedPositionIdValue")
+    fun getSelectedPositionId(): Int? = selectedPositionId
+    @JvmName("selectedRoleValue")
+    fun getSelectedRole(): MinistryMemberRole? = selectedRole
+
     /** Writable side of [members]; the roles load posts into it. */
     val membersResult: MutableLiveData<Resource2<MinistryMemberDetailResponse>> get() = _members
 
