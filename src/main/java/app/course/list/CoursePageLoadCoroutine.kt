@@ -2,13 +2,14 @@ package app.course.list
 
 import app.api.ApiResponse
 import retrofit2.Response
+import app.response.CourseListResponse
 
 suspend fun loadCoursePage(
     repository: CourseRemoteService,
     page: Int,
     pageSize: Int,
     programGroupId: Int?
-): Response<ApiResponse<Any>> {
+): Response<ApiResponse<CourseListResponse>> {
     // Fixed query: type "Class", sorted by programstart_at in ascending order.
     return repository.api.getAllProgramList(
         page,

@@ -1,10 +1,11 @@
 package app.course.list
 
 import app.menu.ApiResult
+import app.menu.CoroutineRunner
 
 /**
  * Passes courseId straight to the facilitator ticket detail call.
  */
-suspend fun CourseRemoteService.loadCourseFilesPageSuspend(courseId: Int): ApiResult<CourseTicketDetailResponse> {
-    return api.getProgramTicketFacilitatorDetail(courseId)
+suspend fun CourseRemoteService.loadCourseFilesPageSuspend(courseId: Int): ApiResult<Any> {
+    return CoroutineRunner.runSuspending { api.getProgramTicketFacilitatorDetail(courseId) }
 }
