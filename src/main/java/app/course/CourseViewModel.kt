@@ -28,6 +28,8 @@ class CourseViewModel(
     var programId: Int? = null
 
     var program: ProgramContent? = null
+    /** The task content under the name the ticket list's click handler reads. */
+    val programContent: ProgramContent? get() = program
 
     var participantNames: ArrayList<String>? = null
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
+import app.smallgroup2.GroupInfoFragment
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -32,6 +33,9 @@ class ProgramTicketContentFragment : ProgramTicketContentFragmentBase() {
     var binding: FragmentProgramTicketContentBinding? = null
 
     val viewModel by viewModels<ChallengeReviewViewModel>()
+
+    /** The contact sheet (participant's phone and e-mail), created on first use. */
+    val contentAdapter: Lazy<GroupInfoFragment> = lazy { GroupInfoFragment() }
 
     val pendingReviews by lazy { ArrayList<ProgramTicketContentChallengeReview>() }
 

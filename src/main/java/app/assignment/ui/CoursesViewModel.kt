@@ -18,7 +18,9 @@ class CoursesViewModel(
 
     private var currentPage = 1
     /** The page last requested; 1 means the lists are being replaced rather than extended. */
-    val page: Int get() = currentPage
+    var page: Int
+        get() = currentPage
+        set(value) { currentPage = value }
     private val pageSize = 10
     var isLoading = false
     var hasMore = true
