@@ -24,6 +24,9 @@ import java.util.Locale
 @AndroidEntryPoint
 class CourseDetailFragment : InjectedFragmentA(), MenuSectionAdapter.OnMenuSectionClickListener {
     private var _b: CourseDetailBinding? = null
+
+    /** The view binding as the shared state handler (app.family.StateConsumer) reads it. */
+    val binding: CourseDetailBinding? get() = _b
     val viewModel: CourseDetailViewModel by viewModels()
     var firstSection: MenuSection? = null
     var secondSection: MenuSection? = null
@@ -81,7 +84,7 @@ class CourseDetailFragment : InjectedFragmentA(), MenuSectionAdapter.OnMenuSecti
             "tasks" -> {
                 TasksFragment().apply {
                     arguments = Bundle().apply {
-                        putSerializable("program_id", viewModel.course?.id)
+                        putSerializable("program_id", this@CourseDetailFragment.viewModel.course?.id)
                     }
                 }
             }
@@ -89,8 +92,8 @@ class CourseDetailFragment : InjectedFragmentA(), MenuSectionAdapter.OnMenuSecti
             "transition" -> {
                 ProgramTransitionFragment().apply {
                     arguments = Bundle().apply {
-                        putSerializable("program_name", viewModel.course?.title)
-                        putSerializable("program_id", viewModel.programId)
+                        putSerializable("program_name", this@CourseDetailFragment.viewModel.course?.title)
+                        putSerializable("program_id", this@CourseDetailFragment.viewModel.programId)
                     }
                 }
             }

@@ -12,7 +12,6 @@ import app.databinding.EventDetailBinding
 import app.di2.EventStateHandler
 import app.di2.ResultHandler2
 import app.di2.ResultRouter
-import app.app.course3.ResourceObserver
 import app.selection.CountdownConfirmDialogFragment
 import io.noties.markwon.Markwon as MarkdownRenderer
 
@@ -86,6 +85,23 @@ class EventDetailFragment : InjectableFragment() {
             }
         }
     }
+
+    /**
+     * Asks before joining the waiting list of a full event: the event's title, subtitle and
+     * description, then onConfirm (join) or onCancel.
+     */
+    fun showWaitingListDialog(
+        title: String?,
+        subtitle: String?,
+        description: String?,
+        onConfirm: (() -> Any?)?,
+        onCancel: (() -> Any?)?
+    ) = showConfirmationDialog(
+        title = title,
+        message = listOfNotNull(subtitle, description).joinToString("\n"),
+        onConfirm = onConfirm,
+        onNegative = onCancel
+    )
 
     /**
      * Scoped to this fragment; TicketClickListener reads enabled and course from it.

@@ -25,8 +25,16 @@ class MemberSelectViewModel @Inject constructor(private val ministryRepository: 
 
     private val pageSize = 10
     var page = 1
+
+    /** The page the member list is at (1 = the first page), as the shared list handler reads it. */
+    val stackDepth: Int get() = page
     var ministryAssignmentId: Int? = null
     var searchText = ""
+
+    /** The member search text as the search field's listener names it. */
+    var query: String
+        get() = searchText
+        set(value) { searchText = value }
 
     fun refresh() {
         // Each refresh starts again at page 1, fetching pageSize (10) members.
