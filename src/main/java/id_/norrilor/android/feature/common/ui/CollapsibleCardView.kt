@@ -150,6 +150,9 @@ class CollapsibleCardView @JvmOverloads constructor(context: Context, attr: Attr
         binding.content.addView(row)
     }
 
+    /** [addDetailRow] under the name the member profile's state observer uses. */
+    fun addRow(label: String, value: String, alignment: Int, color: Int?) = addDetailRow(label, value, alignment, color)
+
     fun clearRows() {
         // Removes only the added rows; the header, arrow and edit controls stay.
         binding.content.removeAllViews()
