@@ -22,6 +22,8 @@ class MembersViewModel(
     private val _nextGenResults = MutableLiveData<Resource2<NextGenBirthdayResponse>>()
     val nextGenResults = _nextGenResults
     val user = profileRepository.user
+    /** The signed-in user's id, to find the user among the birthdays. */
+    val userId: Int? get() = user.value?.id
 
     fun loadUser() {
         viewModelScope.launch {

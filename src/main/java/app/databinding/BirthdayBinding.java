@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,5 +50,22 @@ public final class BirthdayBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** The ministry birthdays handler names the refresh layout swipeRefresh. */
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return refreshLayout;
+    }
+
+    /** birthdayCard: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.cardview.widget.CardView getBirthdayCard() {
+        return getRoot().findViewById(R.id.birthday_card);
+    }
+
+    /** nameText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getNameText() {
+        return getRoot().findViewById(R.id.name_text);
     }
 }

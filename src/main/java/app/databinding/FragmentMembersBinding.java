@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,5 +90,17 @@ public final class FragmentMembersBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** emptyState: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getEmptyState() {
+        return getRoot().findViewById(R.id.empty_state);
+    }
+
+    /** nameText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getNameText() {
+        return getRoot().findViewById(R.id.name_text);
     }
 }

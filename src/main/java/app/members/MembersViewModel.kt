@@ -24,6 +24,8 @@ class MembersViewModel(
    * Same LiveData instance as profileRepository.user, not a copy.
    */
   val user: MutableLiveData<User> = profileRepository.user
+  /** The signed-in user's id, to find the user among the birthdays. */
+  val userId: Int? get() = user.value?.id
   private val _groups = MutableLiveData<Resource<SmallGroupBirthdayResponse?>?>()
   val groups: LiveData<Resource<SmallGroupBirthdayResponse?>?> = _groups
 
