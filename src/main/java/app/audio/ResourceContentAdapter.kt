@@ -20,6 +20,10 @@ class ResourceContentAdapter(val onClickListener: ResourceDetailFragment) :
 
     val items = arrayListOf<ResourceContent>()
 
+    /** The resources screen the rows belong to (the row click listeners read it). */
+    @JvmField
+    val fragment: ResourceDetailFragment = onClickListener
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -66,7 +70,7 @@ class ResourceContentAdapter(val onClickListener: ResourceDetailFragment) :
                         root.setOnClickListener(
                             ResourceItemClickListener(
                                 this@ResourceContentAdapter,
-                                this,
+                                items[position].artist,
                                 0
                             )
                         )
@@ -102,7 +106,7 @@ class ResourceContentAdapter(val onClickListener: ResourceDetailFragment) :
                             it.artist?.name
                         }?.joinToString(", ")
 
-                        root.setOnClickListener(AlbumClickListener(this@ResourceContentAdapter, this))
+                        root.setOnClickListener(AlbumClickListener(this@ResourceContentAdapter, items[position].catalog))
                     }
                 }
             }

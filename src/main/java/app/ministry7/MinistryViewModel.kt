@@ -27,11 +27,20 @@ class MinistryViewModel(val repository: VolunteerRepo) : ViewModel() {
     var selectedRole: MinistryMemberRole? = null
     var selectedPositionId: Int? = null
 
+    /** The member detail handler's call forms of the two selections above. */
+    @JvmName("selectedPositionIdValue")
+    fun getSelectedPositionId(): Int? = selectedPositionId
+    @JvmName("selectedRoleValue")
+    fun getSelectedRole(): MinistryMemberRole? = selectedRole
+
     /** Writable side of [members]; the roles load posts into it. */
     val membersResult: MutableLiveData<Resource2<MinistryMemberDetailResponse>> get() = _members
 
     /** The profile screen's arguments: the ministry id, the member and the member's role. */
     var positionId: Int? = null
+
+    /** The ministry of the member's profile (its intent_ministry_id argument, kept in positionId). */
+    val ministryId: Int? get() = positionId
     var member: MinistryMember2?
         get() = selectedMember
         set(value) {

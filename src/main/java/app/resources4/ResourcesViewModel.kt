@@ -32,7 +32,14 @@ class ResourcesViewModel(
 
     // region Properties
 
-    var selectedItems: ArrayList<ArtistAdapter.SelectedItem>? = null
+    var selectedItems: ArrayList<ResultAdapter.Section>? = null
+
+    /** The search result sections (what the category filter picks from). */
+    var sections: ArrayList<ResultAdapter.Section>?
+        get() = selectedItems
+        set(value) {
+            selectedItems = value
+        }
 
     // Stores result of loadArtists().
     val mutableArtists = MutableLiveData<Resource2<ResourceSearchHistoryResponse>>()
@@ -53,6 +60,9 @@ class ResourcesViewModel(
      * SearchLambda reads this value, so set it before starting a search.
      */
     val mutableQuery = MutableLiveData<String>()
+
+    /** The typed search text (the search screen stores every change here). */
+    val searchQuery: MutableLiveData<String> get() = mutableQuery
     val query: LiveData<String>
         get() = mutableQuery
 
