@@ -7,3 +7,5 @@ import app.databinding.RequirementItemBinding
 val RequirementItemBinding.titleView: AppCompatTextView get() = nameView
 val RequirementItemBinding.descriptionView: AppCompatTextView get() = requirementView
 val RequirementItemBinding.inputField: AppCompatTextView get() = linkField
+val RequirementItemBinding.name: AppCompatTextView get() = nameView
+val RequirementItemBinding.link: AppCompatTextView get() = linkField

@@ -5,3 +5,6 @@ import id_.norrilor.android.data.model.MinistryPosition
 
 /** A ministry's positions under the name the position step's observer reads. */
 val Ministry.positions: ArrayList<MinistryPosition>? get() = ministryPositions
+
+/** The prayer/praise categories under the name the form's categories observer reads. */
+val app.response.PrayerPraiseCategoryResponse.categories: ArrayList<id_.norrilor.android.data.model.PrayerCategory> get() = prayerCategories
