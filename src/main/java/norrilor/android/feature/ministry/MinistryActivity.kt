@@ -45,6 +45,9 @@ class MinistryActivity : HiltBaseActivity() {
     val viewModel: CourseViewModel by viewModels()
     lateinit var binding: ActivityMinistryBinding
 
+    /** Shows a load's error as an empty page inside [group] (the screen's container). */
+    fun showErrorInView(throwable: Throwable, group: android.view.ViewGroup) = showEmptyPage(throwable, group)
+
     override fun getContainerId(): Int = R.id.ministry_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
