@@ -72,6 +72,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * The app's main Retrofit interface, written from its callers (their argument and result types).
@@ -474,7 +475,7 @@ interface ApiService {
     @GET("program-ticket-certificate/get")
     suspend fun getProgramTicketCertificate(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.CertificateResponse>>
 
     @GET("seated-program-ticket-attendance/get")
     suspend fun getSeatedProgramTicketAttendance(
@@ -698,14 +699,14 @@ interface ApiService {
         @Field("p2") p2: Int?
     ): Response<ApiResponse<UserExtraParticipantResponse>>
 
-    @FormUrlEncoded
+    @Multipart
     @POST("user-family-guardian/update")
     suspend fun updateUserFamilyGuardian(
-        @Field("first_attribute") firstAttribute: Any?,
-        @Field("second_attribute") secondAttribute: Any?,
-        @Field("third_attribute") thirdAttribute: Any?,
-        @Field("fourth_attribute") fourthAttribute: Any?,
-        @Field("callback") callback: Any?
+        @Part("first_attribute") firstAttribute: RequestBody?,
+        @Part("second_attribute") secondAttribute: RequestBody?,
+        @Part("third_attribute") thirdAttribute: RequestBody?,
+        @Part("fourth_attribute") fourthAttribute: RequestBody?,
+        @Part callback: MultipartBody.Part?
     ): Response<ApiResponse<Any>>
 
     @Multipart
@@ -734,7 +735,7 @@ interface ApiService {
         @Field("subject") subject: String?,
         @Field("description") description: String?,
         @Field("location") location: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.NextGenAppointmentCreateResponse>>
 
     @GET("by-id/fetch")
     suspend fun fetchById(
@@ -742,7 +743,7 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @GET("default/fetch")
-    suspend fun fetchDefault(): Response<ApiResponse<Any>>
+    suspend fun fetchDefault(): Response<ApiResponse<app.response.NextGenAppointmentTypeResponse>>
 
     @GET("next-gen-small-group-appointment-members/get")
     suspend fun getNextGenSmallGroupAppointmentMembers(
@@ -762,10 +763,10 @@ interface ApiService {
     @GET("next-gen-small-group-files/get")
     suspend fun getNextGenSmallGroupFiles(
         @Query("group_id") groupId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.NewSmallGroupFilesResponse>>
 
     @GET("next-gen-small-group-filter-options/get")
-    suspend fun getNextGenSmallGroupFilterOptions(): Response<ApiResponse<Any>>
+    suspend fun getNextGenSmallGroupFilterOptions(): Response<ApiResponse<app.response.NextGenFilterResponse>>
 
     @GET("next-gen-small-group-member-birthdays/get")
     suspend fun getNextGenSmallGroupMemberBirthdays(
@@ -776,7 +777,7 @@ interface ApiService {
     suspend fun getNextGenSmallGroupMemberDetail(
         @Query("page") page: Int?,
         @Query("p2") p2: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.NextGenMemberDetailResponse>>
 
     @GET("next-gen-small-group-member-role-user/get")
     suspend fun getNextGenSmallGroupMemberRoleUser(
@@ -808,7 +809,7 @@ interface ApiService {
     @GET("next-gen-small-group-requests/get")
     suspend fun getNextGenSmallGroupRequests(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.NextGenTransitionResponse>>
 
     @GET("small-group-appointment-attendances/get")
     suspend fun getSmallGroupAppointmentAttendances(
@@ -1005,7 +1006,7 @@ interface ApiService {
     @GET("information-categories-by-type/get")
     suspend fun getInformationCategoriesByType(
         @Query("type") p1: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ContentCategoryResponse>>
 
     // ---- called from app/discover ----
 
@@ -1138,7 +1139,7 @@ interface ApiService {
     @GET("ministry-assignment-replacement-detail/get")
     suspend fun getMinistryAssignmentReplacementDetail(
         @Query("request_id") requestId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.MinistryAssignmentReplacementsDetailResponse>>
 
     @GET("ministry-assignment-replacement-users/get")
     suspend fun getMinistryAssignmentReplacementUsers(
@@ -1244,12 +1245,12 @@ interface ApiService {
         @Query("request_id") requestId: Int?,
         @Query("page") page: Int?,
         @Query("per_page") perPage: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.MinistryApplicantResponse>>
 
     @GET("ministry-team-members/get")
     suspend fun getMinistryTeamMembers(
         @Query("ministry_id") ministryId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.MinistryTeamDetailResponse>>
 
     @GET("ministry-teams/get")
     suspend fun getMinistryTeams(
@@ -1580,7 +1581,7 @@ interface ApiService {
     suspend fun generateEspayPaymentUrl(
         @Field("p1") p1: String?,
         @Field("phone") phone: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.GivingEspayResponse>>
 
     @GET("church-campuses-for-prayer/get")
     suspend fun getChurchCampusesForPrayer(
@@ -1688,12 +1689,12 @@ interface ApiService {
     @GET("small-group-appointment-detail/get")
     suspend fun getSmallGroupAppointmentDetail(
         @Query("page_number") pageNumber: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.AppointmentResponse>>
 
     @GET("small-group-appointment-members/get")
     suspend fun getSmallGroupAppointmentMembers(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<ArrayList<id_.norrilor.android.data.model.AppointmentAttendee>>>
 
     @GET("small-group-appointment-types-raw/get")
     suspend fun getSmallGroupAppointmentTypesRaw(): Response<ApiResponse<Any>>
@@ -2054,7 +2055,7 @@ interface ApiService {
     @GET("small-group-member-birthdays/get")
     suspend fun getSmallGroupMemberBirthdays(
         @Query("index") index: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.SmallGroupBirthdayResponse>>
 
     @GET("small-group-members-for-user/get")
     suspend fun getSmallGroupMembersForUser(): Response<ApiResponse<Any>>
@@ -2184,10 +2185,10 @@ interface ApiService {
     @GET("inbox-detail/get")
     suspend fun getInboxDetail(
         @Query("page") page: Int?
-    ): Response<ApiResponse<InboxResponse>>
+    ): Response<ApiResponse<id_.norrilor.android.data.model.InboxItem>>
 
     @GET("user-inbox-category-groups/get")
-    suspend fun getUserInboxCategoryGroups(): Response<ApiResponse<Any>>
+    suspend fun getUserInboxCategoryGroups(): Response<ApiResponse<app.response.InboxCategoryResponse>>
 
     @GET("user-inbox-page/get")
     suspend fun getUserInboxPage(
@@ -2276,4 +2277,113 @@ interface ApiService {
         @Field("user_inbox_id") userInboxId: Int?,
         @Field("reason") reason: String?
     ): Response<ApiResponse<Any>>
+
+    /** Runs an inbox button's action: a GET of the button's own url. */
+    @GET
+    suspend fun markAsRead(@Url url: String): Response<ApiResponse<Any>>
+
+    /** Saves the personal-info form (birthday as yyyy-MM-dd). */
+    @FormUrlEncoded
+    @POST("user-personal-info/update")
+    suspend fun updateUserPersonalInfo(
+        @Field("user_id") userId: Int?,
+        @Field("gender") gender: String?,
+        @Field("birthday") birthday: String?,
+        @Field("birthplace") birthplace: String?,
+        @Field("address") address: String?,
+        @Field("province") province: String?,
+        @Field("city") city: String?,
+        @Field("postal_code") postalCode: String?,
+        @Field("marital_status") maritalStatus: String?,
+        @Field("churchage_id") churchAgeId: Int?,
+        @Field("churchagegrade_id") churchAgeGradeId: Int?,
+        @Field("blood_type") bloodType: String?
+    ): Response<ApiResponse<Any>>
+
+    /** The occupation form's options (the same list as getOccupations, typed). */
+    @GET("occupations/get")
+    suspend fun getNewOccupations(): Response<ApiResponse<app.response.NewOccupationsResponse>>
+
+    /** The prayer requests and praise reports, a page at a time. */
+    @GET("prayers/get")
+    suspend fun getPrayerPraisePage(
+        @Query("page") page: Int?,
+        @Query("paginate") paginate: Int?
+    ): Response<ApiResponse<app.response.PrayersResponse>>
+
+    /** The signed-in user's own prayer requests, a page at a time. */
+    @GET("prayers-by-user/get")
+    suspend fun getUserPrayerRequests(
+        @Query("page") page: Int?,
+        @Query("paginate") paginate: Int?
+    ): Response<ApiResponse<app.response.PrayersResponse>>
+
+    /** The payment page's confirmation read for one ticket. */
+    @GET("program-ticket-payment-confirmation/get")
+    suspend fun getProgramTicketPaymentConfirmation(
+        @Query("programticket_id") programTicketId: Int
+    ): Response<ApiResponse<Any>>
+
+    /** Stores the payment page's url for one ticket. */
+    @FormUrlEncoded
+    @POST("program-ticket-payment-url/set")
+    suspend fun setPaymentUrl(
+        @Field("programticket_id") programTicketId: Int,
+        @Field("url") url: String
+    ): Response<ApiResponse<Any>>
+
+    // ---- the PIN that guards the signed-in user's sensitive screens ----
+
+    /** Checks the PIN the server asked for. */
+    @FormUrlEncoded
+    @POST("pin/verify")
+    suspend fun verifyPin(@Field("pin") pin: String): Response<ApiResponse<Any>>
+
+    /** Whether the user has a PIN (isrequirepin) or must create one (iscreatepin). */
+    @GET("pin/get")
+    suspend fun getPinStatus(): Response<ApiResponse<Any>>
+
+    /** Forgot PIN: asks for a reset (the server sends the reset code). */
+    @FormUrlEncoded
+    @POST("pin-reset/request")
+    suspend fun requestPinReset(@Field("type") type: String? = null): Response<ApiResponse<Any>>
+
+    /** Sets the new PIN after a reset. */
+    @FormUrlEncoded
+    @POST("pin/reset")
+    suspend fun resetPin(@Field("pin") pin: String): Response<ApiResponse<Any>>
+
+    /** Creates the user's PIN. */
+    @FormUrlEncoded
+    @POST("pin/create")
+    suspend fun createPin(@Field("pin") pin: String, @Field("confirm_pin") confirmPin: String): Response<ApiResponse<Any>>
+
+    /** Changes the PIN. */
+    @FormUrlEncoded
+    @POST("pin/change")
+    suspend fun changePin(
+        @Field("old_pin") oldPin: String,
+        @Field("new_pin") newPin: String,
+        @Field("confirm_pin") confirmPin: String
+    ): Response<ApiResponse<Any>>
+
+    /** Whether the user may register for a program, and what is missing if not. */
+    @GET("program-eligible-by-id/check")
+    suspend fun getProgramRequirements(
+        @Query("program_id") programId: Int?
+    ): Response<ApiResponse<app.response.ProgramRequirementsResponse>>
+
+    /** A leader rejects a ministry or small-group leader request, with the reason chosen. */
+    @FormUrlEncoded
+    @POST("ministry-request/reject")
+    suspend fun rejectMinistryRequest(
+        @Field("request_id") requestId: Int?,
+        @Field("reason") reason: String?
+    ): Response<ApiResponse<Any>>
+
+    /** An assignment's replacement requests. */
+    @GET("ministry-assignment-replacements/get")
+    suspend fun getMinistryAssignmentReplacements(
+        @Query("ministry_assignment_id") ministryAssignmentId: Int?
+    ): Response<ApiResponse<app.response.MinistryAssignmentReplacementsResponse>>
 }

@@ -40,6 +40,17 @@ class ScanViewModel(
     var currentUser : User? = null
     var pendingEvent : RegistrationType.ChildRegistrationType?=null
 
+    /** The names the scan dispatch handlers use for the three selections above. */
+    var course: Course?
+        get() = selectedCourse
+        set(value) { selectedCourse = value }
+    var user: User?
+        get() = currentUser
+        set(value) { currentUser = value }
+    var registrationType: RegistrationType.ChildRegistrationType?
+        get() = pendingEvent
+        set(value) { pendingEvent = value }
+
     /**
      * getChurch is called once, when this view model is created.
      */
@@ -76,6 +87,11 @@ class ScanViewModel(
     /** Loads the check-in events of the scanned attendance into eventsLiveData. */
     fun eventLoad(eventId: Int) {
         viewModelScope.launch { EventLoadCoroutine(this@ScanViewModel, eventId)() }
+    }
+
+    /** Loads the class programs of the scanned course (null id = none) into coursesLiveData. */
+    fun loadCourse(courseId: Int?) {
+        viewModelScope.launch { CourseLoadCoroutine(this@ScanViewModel, courseId)() }
     }
 
 

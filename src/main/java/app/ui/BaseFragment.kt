@@ -282,6 +282,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     fun showError(throwable: Throwable, function: (() -> Any?)? = null) = handleErrorWithDialog(throwable, function)
 
+    /** The error dialog for a server message (Resource2.Error's message). */
+    fun showError(message: String?, function: (() -> Any?)? = null) =
+        showMessageDialog(message, null, function)
+
     fun showError(throwable: Throwable, view: ViewGroup, function: (() -> Any?)? = null) = handleError(throwable, view, function)
 
     fun showMessage(message: String) = showSuccessDialog(message)
@@ -451,6 +455,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         return Pair(errorTitle, errorDetail)
     }
 
+    /** Without a view to show it in (the callers pass null), the error shows as a dialog. */
+    fun handleError(throwable: Throwable, view: Nothing?, function: (() -> Any?)? = null) =
+        handleErrorWithDialog(throwable, function)
+
     fun handleError(
         throwable: Throwable,
         view: ViewGroup,
@@ -571,6 +579,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         }.show()
     }
 
+    /** The empty page with every argument given (the mask of the default-argument bridge is not read). */
+    fun showEmptyPage(rootView: ViewGroup, icon: Int?, title: String?, message: String, mask: Int) =
+        showEmptyPage(rootView, icon, title, message)
+
     fun showEmptyPage(
         rootView: ViewGroup,
         icon: Int? = null,
@@ -593,6 +605,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         emptyPage.layoutParams = lp
         emptyPage.showOnly()
     }
+
+    /** [setupToolbar] under the name some screens give the back button flag. */
+    fun setupToolbar(title: String, showBack: Boolean) = setupToolbar(title, showBackButton = showBack)
 
     @SuppressLint("ResourceType")
     fun setupToolbar(
@@ -662,7 +677,27 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
      * The dialogs with default arguments, for callers written in the static form: each set bit of
      * mask leaves that argument to its default, and the arguments given stand as passed.
      */
+    /** Observes a Resource2 LiveData through a [ResultHandler]. */
+    class ResultObserver(val handler: ResultHandler) : Observer<Resource2<*>?> {
+        override fun onChanged(value: Resource2<*>?) = handler.handle(value)
+    }
+
     companion object {
+        /** The static form of [showMessageDialog]. */
+        @JvmStatic
+        fun showMessageDialog(fragment: BaseFragment, title: String?, message: String?, onConfirm: (() -> Any?)?, mask: Int = 0) =
+            fragment.showMessageDialog(title, message, onConfirm)
+
+        /** The confirmation a screen opens under a request code (the code only names the dialog). */
+        @JvmStatic
+        fun showConfirmationDialog(fragment: BaseFragment, title: String?, message: String?, requestCode: Int, onPositive: (() -> Any?)?) =
+            fragment.showConfirmationDialog(title, message, null, null, null, onPositive, null)
+
+        /** The confirmation with its positive button text, OK and cancel actions (the quota dialog). */
+        @JvmStatic
+        fun showConfirmDialog(fragment: BaseFragment, title: String?, message: String?, positive: String?, onConfirm: (() -> Any?)?, onNegative: (() -> Any?)?, mask: Int = 0) =
+            fragment.showConfirmationDialog(title, message, null, positive, null, onConfirm, onNegative)
+
         /** The static form of [setupToolbar] some screens call. */
         @JvmStatic
         fun setupToolbar(fragment: BaseFragment, title: String, showHome: Boolean = true) =

@@ -119,7 +119,13 @@ data class Course(
     @SerializedName("iscoupleregistration") val isCoupleRegistration: Boolean? = null,
     @SerializedName("ispairregistration") val isPairRegistration: Boolean? = null,
     @SerializedName("isgroupregistration") val isGroupRegistration: Boolean? = null,
-    @SerializedName("isteamregistration") val isTeamRegistration: Boolean? = null
+    @SerializedName("isteamregistration") val isTeamRegistration: Boolean? = null,
+    @SerializedName("datestring") val dateString: String? = null,
+    @SerializedName("ticketregistration") val ticketRegistration: Boolean? = null,
+    @SerializedName("merchandisetitle") val merchandiseTitle: String? = null,
+    @SerializedName("merchandisedescription") val merchandiseDescription: String? = null,
+    @SerializedName("mealstitle") val mealsTitle: String? = null,
+    @SerializedName("mealsdescription") val mealsDescription: String? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -228,7 +234,13 @@ data class Course(
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?,
-        parcel.readValue(LOADER) as Boolean?
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?
     )
 
     /** The course list and detail screens spell these flags without the `is`. */
@@ -242,6 +254,10 @@ data class Course(
     val needsConfirmation: Boolean? get() = needConfirmation
     val hasAddOnServices: Boolean? get() = hasAddOns
     val hasExtraTickets: Boolean? get() = hasExtras
+    val hasAdditionalServices: Boolean? get() = hasAdditionalService
+    val hasAdditionalItems: Boolean? get() = hasAdditionalItem
+    val isServiceEnabled: Boolean? get() = hasAdditionalService
+    val isAddOnEnabled: Boolean? get() = hasAddOns
 
     fun isFacilitator(): Boolean? = facilitatorStatus
 
@@ -401,6 +417,12 @@ data class Course(
         dest.writeValue(isPairRegistration)
         dest.writeValue(isGroupRegistration)
         dest.writeValue(isTeamRegistration)
+        dest.writeValue(dateString)
+        dest.writeValue(ticketRegistration)
+        dest.writeValue(merchandiseTitle)
+        dest.writeValue(merchandiseDescription)
+        dest.writeValue(mealsTitle)
+        dest.writeValue(mealsDescription)
     }
 
     companion object CREATOR : Parcelable.Creator<Course> {
