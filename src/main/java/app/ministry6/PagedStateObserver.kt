@@ -134,13 +134,13 @@ class PagedStateObserver(
                             val cooldowns = adapter.supports
                             // Footer placeholder shown while the next page loads
                             cooldowns.add(Support(1022, -1))
-                            adapter.h(cooldowns.size - 1)
+                            adapter.notifyItemInserted(cooldowns.size - 1)
                         } else {
                             // Page 1 gets no footer. Loading dots go on the root only when
-                            // refresh.t is false, and the page-1 Success or Error removes them.
+                            // refresh.isRefreshing is false, and the page-1 Success or Error removes them.
                             val binding = self.binding!!
                             val refresh = binding.swipeRefresh
-                            if (!refresh.t) {
+                            if (!refresh.isRefreshing) {
                                 val bindingRoot = self.binding!!.root
                                 LoadingIndicator.addLoadingDots(bindingRoot)
                             }
@@ -159,7 +159,7 @@ class PagedStateObserver(
                             LoadingIndicator.removeLoadingDots(bindingRoot)
                             val list = adapter.supports
                             list.clear()
-                            adapter.f()
+                            adapter.notifyDataSetChanged()
                             // A missing body falls back to an empty list, so an empty first page
                             // shows the empty state and does not fail.
                             val data =
@@ -173,7 +173,7 @@ class PagedStateObserver(
                                 if (data.isEmpty()) View.VISIBLE else View.GONE
                             val supports = adapter.supports
                             supports.addAll(data)
-                            adapter.f()
+                            adapter.notifyDataSetChanged()
                         } else {
                             binding.swipeRefresh.setRefreshing(false)
                             val cooldowns = adapter.supports
@@ -182,7 +182,7 @@ class PagedStateObserver(
                             try {
                                 val lastIdx = cooldowns.size - 1
                                 cooldowns.removeAt(lastIdx)
-                                adapter.f()
+                                adapter.notifyDataSetChanged()
                             } catch (e: Exception) {
                             }
                             val data = (state as Resource2.Success<SupportResponse>).data?.churchInquiries?.data
@@ -192,7 +192,7 @@ class PagedStateObserver(
                             } else {
                                 self.detectSupportBranchFragment().empty = false
                                 cooldowns.addAll(data)
-                                adapter.f()
+                                adapter.notifyDataSetChanged()
                             }
                         }
                     }
@@ -213,7 +213,7 @@ class PagedStateObserver(
                                 val cooldowns = adapter.supports
                                 val lastIdx = cooldowns.size - 1
                                 cooldowns.removeAt(lastIdx)
-                                adapter.f()
+                                adapter.notifyDataSetChanged()
                             } catch (e: Exception) {
                             }
                         }
