@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.dashboard.DashboardStateConsumer
 import app.dashboard.TransitionDetailConsumer
-import app.databinding.FragmentNextGenTransitionDetailBinding
 import app.menu.ApiResult
 import app.smallgroup2.GroupInfoFragment
 import app.ui.BaseFragment

@@ -1,4 +1,4 @@
-package app.databinding;
+package app.nextgen4;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +15,10 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
+/**
+ * View binding of the next-gen request detail (layout fragment_next_gen_transition_detail), kept
+ * beside its screen because its profile view is not in the build yet.
+ */
 public final class FragmentNextGenTransitionDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
