@@ -15,7 +15,7 @@ class ReasonGroupListener(private val fragment: CancelRequestFragment) :
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         val radioButton = fragment.requireView().findViewById<RadioButton>(checkedId)
-        if (radioButton.id == R.id.reason_other) {
+        if (radioButton!!.id == R.id.reason_other) {
             fragment.binding!!.lock.visibility = View.VISIBLE
         } else {
             // GONE also removes the free-text field from the layout, so it takes no space.

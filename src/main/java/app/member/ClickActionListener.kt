@@ -51,9 +51,9 @@ class ClickActionListener(
                 // Checks run in order (blank fields first, then email format), and only input
                 // passing both reaches the confirmation dialog.
                 if (name.isBlank() || phone.isBlank() || email.isBlank()) {
-                    fragment.showSuccessDialog("Please input all mandatory fields", null, null)
+                    fragment.showSuccessDialog("Please input all mandatory fields")
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    fragment.showSuccessDialog("Please input valid email", null, null)
+                    fragment.showSuccessDialog("Please input valid email")
                 } else {
                     // Submission waits for the user to confirm; the callback carries name, email
                     // and phone.

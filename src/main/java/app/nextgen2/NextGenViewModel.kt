@@ -41,6 +41,13 @@ class NextGenViewModel (
 
     var requests: ArrayList<NextGenRequest>? = null
     var selections: ArrayList<NextGenSelection>? = null
+
+    /** The group's member selections under the name the selection handler fills them (kept in selections). */
+    var members: ArrayList<NextGenSelection>?
+        get() = selections
+        set(value) {
+            selections = value
+        }
     var children: ArrayList<NextGenChild>? = null
 
     var smallGroups: ArrayList<SmallGroupInfo>? = null

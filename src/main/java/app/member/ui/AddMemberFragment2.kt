@@ -58,7 +58,7 @@ class AddMemberFragment2 : ArtistAdapter() {
     /**
      * Needs a live view: binding is used unchecked and null after onDestroyView.
      */
-    fun addCollapsibleSection(title: String, items: ArrayList<Pair<String, String?>>) {
+    fun addCollapsibleSection(title: String, items: List<Pair<String, String?>>) {
         CollapsibleCardView(requireContext()).apply {
             setHeader(title)
             binding!!.container.addView(this)

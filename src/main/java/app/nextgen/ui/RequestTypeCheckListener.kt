@@ -15,7 +15,7 @@ class RequestTypeCheckListener(private val fragment: TransitionDetailFragment) :
      */
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // Check which radio button was clicked
-        val request = fragment.requireView().findViewById<RadioButton>(checkedId).id
+        val request = fragment.requireView().findViewById<RadioButton>(checkedId)!!.id
         if (request == R.id.review) {
             // binding is set only between onCreateView and onDestroyView, and this callback relies
             // on that.

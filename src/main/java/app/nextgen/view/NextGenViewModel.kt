@@ -35,6 +35,9 @@ class NextGenViewModel(val nextGenRepository: SmallGroupRepository,
     var isLeader: Boolean? = null
     var backgroundColor: String? = null
     var userProfile: SmallGroupUser? = null
+
+    /** The signed-in user's profile under the name the detail handler reads it. */
+    val user: SmallGroupUser? get() = userProfile
     var nameFilter: String? = null
 
     val mutableDetails = MutableLiveData<Resource<NextGenInfoResponse>>()

@@ -14,6 +14,9 @@ class NextGenActivity : BaseDockingActivity() {
     override fun getContainerId() = R.id.container
 
     lateinit var binding: ActivityNextGenBinding
+
+    /** The screen's binding under the name the next-gen detail handler reads it. */
+    val viewBinding: ActivityNextGenBinding get() = binding
     val viewModel: NextGenViewModel by viewModels()
 
     /** Which side of the family a next-gen screen was opened for. */
