@@ -200,9 +200,16 @@ public final class CheckboxBinding implements ViewBinding {
         return getRoot().findViewById(R.id.loading_container);
     }
 
-    /** swipeRefresh: a view of the other screen that binds this layout under the same name. */
+
+    /** container: a view of the other screen that binds this layout under the same name. */
     @NonNull
-    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() {
-        return getRoot().findViewById(R.id.swipe_refresh);
+    public android.widget.FrameLayout getContainer() {
+        return getRoot().findViewById(R.id.container);
+    }
+
+    /** selectToggle: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public android.view.View getSelectToggle() {
+        return getRoot().findViewById(R.id.select_toggle);
     }
 }

@@ -278,6 +278,13 @@ class EventViewModel(
         isLoading.value = false
     }
 
+    /** Loads the user's extra participants (into saveLiveData; the participants handler builds the rows). */
+    fun loadProfile() {
+        viewModelScope.launch {
+            ProfileLoadLambda(this@EventViewModel).invoke()
+        }
+    }
+
     /** Loads the alumni (extra participants) the course allows and keeps them for the next step. */
     fun loadAlumni(activityId: Int) {
         viewModelScope.launch {
@@ -290,6 +297,37 @@ class EventViewModel(
             isLoading.value = false
         }
     }
+
+    // The same state under the names the participant handlers read: the extra participants, the
+    // signed-in user's id, the family code (note), the QR-scan and external flags, and whether
+    // this is a family (child) registration.
+    var participants: ArrayList<UserExtraParticipant>?
+        get() = extraParticipants
+        set(value) {
+            extraParticipants = value
+        }
+    val userId: Int? get() = profile?.id
+    val selectedParticipants: LiveData<ArrayList<UserFamilyMember>> get() = familyMembersView
+    var note: String?
+        get() = registrationNote
+        set(value) {
+            registrationNote = value
+        }
+    var isOnlineAllowed: Boolean?
+        get() = fromScanQr
+        set(value) {
+            fromScanQr = value
+        }
+    var isSeatingRequired: Boolean?
+        get() = fromExternal
+        set(value) {
+            fromExternal = value
+        }
+    var isChildRegistration: Boolean?
+        get() = isFamily
+        set(value) {
+            isFamily = value
+        }
 
     /** The family members ticked so far (the participants chosen among the members). */
     val selectedMembers: LiveData<ArrayList<UserFamilyMember>> get() = familyMembersView

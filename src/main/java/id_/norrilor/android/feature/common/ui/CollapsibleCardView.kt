@@ -24,7 +24,7 @@ import widget.DetailRowView
  * because init calls toggleExpanded once.
  */
 class CollapsibleCardView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) : FrameLayout(context, attr, 0) {
-    val binding: CardBinding
+    lateinit var binding: CardBinding
 
     /** The form the default-argument bridge calls with its mask; the mask is not read. */
     constructor(context: Context, attr: AttributeSet?, mask: Int) : this(context, attr)
@@ -149,6 +149,9 @@ class CollapsibleCardView @JvmOverloads constructor(context: Context, attr: Attr
         }
         binding.content.addView(row)
     }
+
+    /** [addDetailRow] under the name the member profile's state observer uses. */
+    fun addRow(label: String, value: String, alignment: Int, color: Int?) = addDetailRow(label, value, alignment, color)
 
     fun clearRows() {
         // Removes only the added rows; the header, arrow and edit controls stay.
