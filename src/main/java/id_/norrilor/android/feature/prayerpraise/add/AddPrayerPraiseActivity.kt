@@ -1,7 +1,7 @@
 package id_.norrilor.android.feature.prayerpraise.add
 
 import android.os.Bundle
-import app.databinding.SettingsCallback
+import app.databinding.ActivityAddPrayerPraiseBinding
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.PrayerPraise
 import id_.norrilor.android.feature.common.ScreenNavigator
@@ -10,13 +10,13 @@ import app.ministry.ui.PrayerPraiseFragment
 import app.prayer.ui.PrayerPraiseType
 
 class AddPrayerPraiseActivity : InjectableActivity() {
-    private lateinit var binding: SettingsCallback
+    private lateinit var binding: ActivityAddPrayerPraiseBinding
 
     override fun getContainerId(): Int = R.id.add_prayer_praise_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SettingsCallback.inflate(layoutInflater)
+        binding = ActivityAddPrayerPraiseBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupToolbar(binding.state.toolbar, binding.state)
 
