@@ -19,3 +19,11 @@ suspend fun ProgramFormViewModel.fetchCourseCoroutine() {
         courseResult.value = toResource()
     }
 }
+
+/** The same course fetch as a launch block (the second value is the coroutine the launch supplies). */
+class FetchCourseCoroutine(
+    private val viewModel: ProgramFormViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.fetchCourseCoroutine()
+}

@@ -16,3 +16,11 @@ fun MaritalHistoryViewModel.loadTickets() {
         ).toResource()
     }
 }
+
+/** The same ticket reload as a launch block (the second value is the coroutine the launch supplies). */
+class LoadTicketsCoroutine2(
+    private val viewModel: MaritalHistoryViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadTickets()
+}
