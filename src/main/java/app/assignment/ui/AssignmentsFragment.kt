@@ -1,6 +1,7 @@
 package app.assignment.ui
 
 import android.os.Bundle
+import id_.norrilor.android.data.model.ProgramAssignment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 /**
  * Hosts the ongoing, upcoming and history lists in one scroll view. Only history is paged.
  */
-class AssignmentsFragment : BaseSessionHiltFragment() {
+class AssignmentsFragment : BaseSessionHiltFragment(), CallbackFunction {
 
     var binding: FragmentAssignmentsBinding? = null
     lateinit var courseAssignmentOnGoingAdapter: AssignmentAdapter
@@ -77,6 +78,12 @@ class AssignmentsFragment : BaseSessionHiltFragment() {
             AssignmentStateObserver(this@AssignmentsFragment)
         )
     }
+
+    /** An ongoing or upcoming assignment row was tapped: its detail (an assignment without an id opens -1). */
+    override fun invoke(assignment: ProgramAssignment) = showAssignmentDetail(assignment.id ?: -1)
+
+    /** The history list's name for opening an assignment's detail. */
+    fun openAssignment(assignmentId: Int) = showAssignmentDetail(assignmentId)
 
     fun showAssignmentDetail(assignmentId: Int) {
         val bundle = Bundle().apply {
