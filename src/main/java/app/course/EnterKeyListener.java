@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class EnterKeyListener implements View.OnKeyListener
 		{
 	public final ApprovalBinding binding;
-	public final AssignmentReviewView callbacks;
+	public final TaskResponseView callbacks;
 
-	public EnterKeyListener(ApprovalBinding approvalViewBinding, AssignmentReviewView assignmentReviewView) {
+	public EnterKeyListener(ApprovalBinding approvalViewBinding, TaskResponseView assignmentReviewView) {
 		super();
 		this.binding = approvalViewBinding;
 		this.callbacks = assignmentReviewView;
@@ -26,8 +26,8 @@ public final class EnterKeyListener implements View.OnKeyListener
 		// Only Enter key-down is handled; the key-up and other keys pass through unconsumed.
 		if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
 			// String.valueOf turns a null text into "null".
-			String text = String.valueOf(((AppCompatEditText) this.binding.inputField).getText());
-			Function1 listener = this.callbacks.onTextSubmitted;
+			String text = String.valueOf(((AppCompatEditText) this.binding.notesInput).getText());
+			Function1 listener = this.callbacks.getInputFunc();
 			if (listener != null) {
 				listener.invoke(text);
 			}

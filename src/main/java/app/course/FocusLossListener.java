@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class FocusLossListener implements View.OnFocusChangeListener {
 	public final ApprovalBinding binding;
-	public final AssignmentReviewView callbacks;
+	public final TaskResponseView callbacks;
 
-	public FocusLossListener(ApprovalBinding approvalViewBinding, AssignmentReviewView assignmentReviewView) {
+	public FocusLossListener(ApprovalBinding approvalViewBinding, TaskResponseView assignmentReviewView) {
 		super();
 		this.binding = approvalViewBinding;
 		this.callbacks = assignmentReviewView;
@@ -22,8 +22,8 @@ public final class FocusLossListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View view, boolean hasFocus) {
 		// Submits only when focus leaves, so text already sent by Enter can be sent again here.
 		if (!hasFocus) {
-			final String text = String.valueOf(((AppCompatEditText) this.binding.inputField).getText());
-			final Function1 listener = this.callbacks.onTextSubmitted;
+			final String text = String.valueOf(((AppCompatEditText) this.binding.notesInput).getText());
+			final Function1 listener = this.callbacks.getInputFunc();
 			if (listener != null) {
 				listener.invoke(text);
 			}

@@ -88,7 +88,7 @@ class TaskResponseView(context: Context) : ConstraintLayout(context, null, 0) {
 
         if (reviewedReadable == null || StringUtils.isBlank(reviewedReadable)) {
             binding.notesInput.isEnabled = true
-            val b = ContextCompat.Drawables.load(context,
+            val b = ContextCompat.getDrawable(context,
                 R.drawable.card_border_blue_blue)
             val v = binding.notesInput
             v.background = b
@@ -119,7 +119,7 @@ class TaskResponseView(context: Context) : ConstraintLayout(context, null, 0) {
             val reason = model?.rejectionComment ?: "-"
             v.setText(reason)
             v.isEnabled = false
-            val without = ContextCompat.Drawables.load(context,
+            val without = ContextCompat.getDrawable(context,
                 R.drawable.card_border_gray)
             v.background = without
             binding.tvCourseFacilitatorTaskNotesCounter.visibility = View.GONE
