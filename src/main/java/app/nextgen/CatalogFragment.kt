@@ -9,6 +9,12 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class CatalogFragment {
 
+	/** The role-management modes under the name the role edit screens pass them. */
+	object NextGenClickListenerHolder {
+		val ADD = ManageRole.ManageRoleType.ADD
+		val CHANGE = ManageRole.ManageRoleType.CHANGE
+	}
+
 		class OwnerLambda(private val fragment: CatalogFragment) {
 		operator fun invoke(): CatalogFragment {
 			return this.fragment
@@ -49,7 +55,7 @@ class CatalogFragment {
  * This uses the same function-based equality as MemberRoleFragment.LiveDataObserver, but over a
  * plain (Any?) -> Unit.
  */
-class LiveDataObserver(u:(Any?) -> Unit) : Observer<Any>, FunctionAdapter {
+class LiveDataObserver(u:(Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 	private val function:(Any?) -> Unit = u
 	override fun onChanged(value: Any?) {
 		function(value)

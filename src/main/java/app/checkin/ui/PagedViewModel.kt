@@ -28,6 +28,14 @@ class PagedViewModel(val webViewRepo: RepositoryHolder) :
     var isRefreshing: Boolean = false
     var isSearching: Boolean = false
     var hasMore:Boolean = false
+    /** Giving mode: the page may filter at once (the intent's giving_mode). */
+    var allowFilterNow: Boolean = false
+
+    /** The program ticket the payment page is for. */
+    val ticketId: Int? get() = pageIndex
+
+    /** The payment URL last handed over by the page. */
+    val url: String? get() = query
     fun loadFirstPage() {
         viewModelScope.launch {
             LiveDataUtils.markLoading(null, resultLiveData)

@@ -1,5 +1,6 @@
 package id_.norrilor.android.feature.common
 
+import app.checkin.ui.search
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Intent
@@ -67,7 +68,7 @@ class WebViewActivity : InjectedActivity() {
         )
 
         viewModel.pendingResultData.observe(this, Observer {
-            setResult(ACTIVITY_RESULT_FLAG_SUCCESS, it)
+            setResult(ACTIVITY_RESULT_FLAG_SUCCESS)
             finish()
         })
 

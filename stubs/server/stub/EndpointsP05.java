@@ -1,0 +1,45 @@
+package stub;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * P05 endpoints: the signed-in user's own profile data (the baptism card's save) and family (a child
+ * without an account added to it).
+ */
+public final class EndpointsP05 {
+
+    private EndpointsP05() {
+    }
+
+    public static void register(StubServer s) {
+        // Only the signed-in user's own record changes; another user id is refused.
+        s.post("user-baptism/update", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            if (!String.valueOf(user.get("id")).equals(r.field("user_id"))) {
+                return s.fail("User not found", null);
+            }
+            user.put("baptismchurch", r.field("church_name"));
+            user.put("baptismcity", r.field("city"));
+            user.put("baptismdate", r.field("date"));
+            return s.ok(user, "Baptism data saved");
+        }));
+
+        // A child without an account: name, birthday and gender are required.
+        s.post("user-family-child/create", s.authed(r -> {
+            for (String required : new String[] {"userfamily_id", "name", "birthday", "gender"}) {
+                String value = r.field(required);
+                if (value == null || value.isBlank()) {
+                    return s.fail("Please input all fields", null);
+                }
+            }
+            Map<String, Object> child = new LinkedHashMap<>();
+            child.put("id", s.nextId());
+            for (String name : new String[] {"userfamily_id", "name", "birthday", "gender", "churchage_id", "churchagegrade_id"}) {
+                child.put(name, r.field(name));
+            }
+            s.table("p05.children").add(child);
+            return s.ok(child, "Child added");
+        }));
+    }
+}
