@@ -2,6 +2,7 @@ package app.course
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import app.menu.Resource2
 import app.remote.RemoteApi3
@@ -26,6 +27,9 @@ class ChallengeReviewViewModel(val courseRepository: RemoteApi3) : ViewModel() {
     /** The writable sides the review's load jobs post to. */
     val mutableResultEvent: MutableLiveData<Resource2<CourseFacilitatorTasksDetailContentResponse>> get() = _resultEvent
     val mutableSubmitEvent: MutableLiveData<Resource2<Any>> get() = _submitEvent
+
+    /** Loads the selected content's review state into the result event (TicketContentLoadLambda). */
+    suspend fun loadContent() = TicketContentLoadLambda(this)(viewModelScope)
 
     private val _content = MutableLiveData<ProgramTicketContent>()
     val content: LiveData<ProgramTicketContent> get() = _content
