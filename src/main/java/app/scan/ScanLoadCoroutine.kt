@@ -1,12 +1,12 @@
 package app.scan
 
-import V3.B0_2
+import kotlinx.coroutines.withContext
 
 import app.menu.toResource
 
 import app.player.LiveDataUtils
 
-import cb.O_2
+import kotlinx.coroutines.Dispatchers
 
 class ScanLoadCoroutine(
   private val viewModel: ScanViewModel,
@@ -16,8 +16,8 @@ class ScanLoadCoroutine(
     val scansLiveData = viewModel.scansLiveData
     val scanRepository = viewModel.scanRepository
     LiveDataUtils.setLoading(null, scansLiveData)
-    // The scan call runs inside B0_2.e with O_2.b; its result then replaces the loading state.
-    val scans = B0_2.e(O_2.b) { ScanCallCoroutine(scanRepository, query)() }
+    // The scan call runs on Dispatchers.IO; its result then replaces the loading state.
+    val scans = withContext(Dispatchers.IO) { ScanCallCoroutine(scanRepository, query)() }
     scansLiveData.value = scans.toResource()
   }
 }
