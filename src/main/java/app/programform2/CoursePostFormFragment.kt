@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import id_.norrilor.android.R
 import app.databinding.FragmentCoursePostFormBinding
 import dagger.hilt.android.AndroidEntryPoint
-import drawer.DrawerHost
+import app.tutorial.DrawerHost
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import io.noties.markwon.Markwon as MarkdownRenderer

@@ -1,6 +1,6 @@
 package app.ticket
 
-import app.ui.DrawerHost
+import app.tutorial.DrawerHost
 
 /**
  * Drawer listener for TicketListFragment that notifies its view model on every event.

@@ -16,7 +16,7 @@ import app.course.detail.CourseDetailFragment
 import app.databinding.CourseLayoutBinding
 import app.course.list.AudioPlayerFragment as ScrollListener
 import app.menu.LoadingIndicator
-import app.drawer.DrawerHost
+import app.tutorial.DrawerHost
 import io.noties.markwon.Markwon as MarkdownRenderer
 import app.programgroup.ProgramGroupFragment
 import app.response.CourseListResponse

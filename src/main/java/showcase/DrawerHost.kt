@@ -1,0 +1,3 @@
+package showcase
+
+typealias DrawerHost = app.tutorial.DrawerHost

@@ -1,0 +1,54 @@
+package showcase
+
+import android.view.View
+import app.tutorial.TutorialStep
+
+/** Settings of one showcase shown by [DrawerHost]; colours are colour resources. */
+class ShowcaseViewConfig(
+    target: View?,
+    title: CharSequence?,
+    message: CharSequence?
+) : TutorialStep(target, title, message) {
+
+    /** When true, the showcase for this target is shown only once on this device. */
+    fun setSingleShot(singleShot: Boolean) {
+        onlyOnce = singleShot
+    }
+
+    /** Sets the colour (resource) that dims the screen around the touchable target. */
+    fun setTargetTouchable(maskColor: Int) {
+        backgroundColor = maskColor
+    }
+
+    /** Corner radius of the cut-out, as a dimension resource. */
+    fun setRadius(radiusRes: Int) {
+        cornerRadiusRes = radiusRes
+    }
+
+    /** Outlines the target in this colour (resource). */
+    fun setAccentColor(accentColor: Int) {
+        outlineColor = accentColor
+        isHighlight = true
+    }
+
+    /** Title text size in sp; the message is drawn a little smaller. */
+    fun setContentSize(sizeSp: Int) {
+        textSizeSp = sizeSp
+    }
+
+    fun setDelayMillis(delayMillis: Long) {
+        showDelayMillis = delayMillis
+    }
+
+    fun setTitleTextColor(color: Int) {
+        titleColor = color
+    }
+
+    fun setMessageTextColor(color: Int) {
+        descriptionColor = color
+    }
+
+    fun setDismissOnTouch(dismissOnTouch: Boolean) {
+        closesOnTouch = dismissOnTouch
+    }
+}
