@@ -6,6 +6,7 @@ import androidx.paging.PagedList
 import app.api.ApiService
 import app.checkin.ui.Listing
 import app.data.dao.AppPreferences
+import app.menu.CoroutineRunner
 import id_.norrilor.android.data.model.InboxItem
 
 /** The inbox repository the DI component builds: inbox calls go through [apiService]. */
@@ -33,6 +34,9 @@ class InboxViewModel3(val apiService: ApiService, val prefs: AppPreferences) {
             retry = { factory.sourceLiveData.value?.retryFailed() }
         )
     }
+
+    /** Runs an inbox button's action (a GET of its url), as an ApiResult. */
+    suspend fun markAsRead(key: String) = CoroutineRunner.runSuspending { apiService.markAsRead(key) }
 }
 
 /** The inbox screens' name for [InboxViewModel3]. */
