@@ -14,3 +14,7 @@ suspend fun ServiceHolder.getSupportCategories() =
 /** The statuses the support list can be filtered by. */
 suspend fun ServiceHolder.getSupportStatuses() =
     CoroutineRunner.runSuspending { service.getChurchInquiryStatuses() }
+
+/** A plain Retrofit answer as a resource, for the support screens that call the service directly. */
+fun <T> retrofit2.Response<out app.api.ApiResponse<out T>?>.toResource(): app.menu.Resource2<T> =
+    app.menu.toResource(app.menu.ApiResult.fromResponse(this))
