@@ -1,5 +1,8 @@
 package app.api
 
+import app.response.ScanQrResponse
+import app.response.SupportResponse
+import app.response.SupportStatusesResponse
 import app.response.CheckUserResponse
 import app.response.InformationPagedResponse
 import app.response.InformationResponse
@@ -1978,7 +1981,7 @@ interface ApiService {
     suspend fun scanQrCode(
         @Field("query") query: String?,
         @Field("p2") p2: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<ScanQrResponse>>
 
     // ---- called from app/smallgroup2 ----
 
@@ -2204,7 +2207,7 @@ interface ApiService {
     @POST("cache/clear")
     suspend fun clearCache(
         @Field("cache_key") cacheKey: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<SupportStatusesResponse>>
 
     @FormUrlEncoded
     @POST("support")
@@ -2213,7 +2216,7 @@ interface ApiService {
         @Field("p2") p2: Int?,
         @Field("page") page: Int?,
         @Field("page_size") pageSize: Any?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<SupportResponse>>
 
     // ---- called from app/remote (AccountRepository through RequestSender) ----
 

@@ -14,7 +14,10 @@ sealed class ApiResult<out T> {
     /**
      * Represents a failed API call.
      */
-    data class Error(val throwable: Throwable) : ApiResult<Nothing>()
+    data class Error(val throwable: Throwable) : ApiResult<Nothing>() {
+        /** The throwable under the name some callers read it by. */
+        val error: Throwable get() = throwable
+    }
 
     companion object {
         /**

@@ -18,7 +18,7 @@ import java.util.Date
 class SmallGroup(
     @SerializedName("id") val id: Int,
     @SerializedName("name") val name: String?,
-    @SerializedName("description") private val description: String?,
+    @SerializedName("description") val description: String?,
     @SerializedName("address") val address: String?, // short address
     @SerializedName("addressfull") val addressFull: String?, // full address
     @SerializedName("agemin") private val minAge: Int?,

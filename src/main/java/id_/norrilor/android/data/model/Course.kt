@@ -125,7 +125,8 @@ data class Course(
     @SerializedName("merchandisetitle") val merchandiseTitle: String? = null,
     @SerializedName("merchandisedescription") val merchandiseDescription: String? = null,
     @SerializedName("mealstitle") val mealsTitle: String? = null,
-    @SerializedName("mealsdescription") val mealsDescription: String? = null
+    @SerializedName("mealsdescription") val mealsDescription: String? = null,
+    @SerializedName("ministry_master_id") val ministryMasterId: Int? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -240,7 +241,8 @@ data class Course(
         parcel.readValue(LOADER) as String?,
         parcel.readValue(LOADER) as String?,
         parcel.readValue(LOADER) as String?,
-        parcel.readValue(LOADER) as String?
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Int?
     )
 
     /** The course list and detail screens spell these flags without the `is`. */
@@ -423,6 +425,7 @@ data class Course(
         dest.writeValue(merchandiseDescription)
         dest.writeValue(mealsTitle)
         dest.writeValue(mealsDescription)
+        dest.writeValue(ministryMasterId)
     }
 
     companion object CREATOR : Parcelable.Creator<Course> {

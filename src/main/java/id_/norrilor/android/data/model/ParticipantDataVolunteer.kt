@@ -101,4 +101,25 @@ class ParticipantDataVolunteer(
                 "member=$member, position=$position, withSeat=$withSeat, withMeal=$withMeal, name=$name, email=$email, phone=$phone, seat=$seat, " +
                 "isWaitingList=$isWaitingList)"
     }
+
+    companion object {
+        /** The volunteer as the save actions build it, from the member's first and last name. */
+        operator fun invoke(
+            ministryMasterId: Int? = null,
+            assignmentId: Int? = null,
+            userId: Int? = null,
+            program: Course? = null,
+            member: MinistryAssignmentMember? = null,
+            position: MinistryAssignmentPosition? = null,
+            withSeat: Boolean? = null,
+            withMeal: Boolean? = null,
+            firstName: String?,
+            lastName: String?,
+            email: String? = null
+        ): ParticipantDataVolunteer = ParticipantDataVolunteer(
+            ministryMasterId = ministryMasterId, assignmentId = assignmentId, userId = userId, program = program,
+            member = member, position = position, withSeat = withSeat, withMeal = withMeal,
+            name = listOfNotNull(firstName, lastName).joinToString(" "), email = email
+        )
+    }
 }

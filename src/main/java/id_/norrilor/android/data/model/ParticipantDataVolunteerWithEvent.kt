@@ -58,4 +58,19 @@ class ParticipantDataVolunteerWithEvent(
         return "ParticipantDataVolunteerWithEvent(volunteers=$volunteers, program=$program, " +
                 "replacementId=$replacementId, ministryId=$ministryId, ministryAssignmentDate=$ministryAssignmentDate)"
     }
+
+    companion object {
+        /**
+         * The constructor under the names the course selection gives its last three slots:
+         * schedule (replacementId), eventId (ministryId), eventName (ministryAssignmentDate).
+         */
+        operator fun invoke(
+            volunteers: ArrayList<ParticipantDataVolunteer>? = null,
+            program: Course? = null,
+            schedule: Int? = null,
+            eventId: Int? = null,
+            eventName: String? = null
+        ): ParticipantDataVolunteerWithEvent =
+            ParticipantDataVolunteerWithEvent(volunteers = volunteers, program = program, replacementId = schedule, ministryId = eventId, ministryAssignmentDate = eventName)
+    }
 }

@@ -55,6 +55,9 @@ data class ProgramAssignment(
     @SerializedName("user2")
     val user2: SmallGroupUser? = null,
 ) : Parcelable {
+    /** The first participant's stored name (server field username), read when user is null, as user2Name is for user2. */
+    val user1Name: String? get() = userName
+
 
     // Nullable values are written with a leading presence flag (0 = null, 1 = present).
     override fun writeToParcel(dest: Parcel, flags: Int) {

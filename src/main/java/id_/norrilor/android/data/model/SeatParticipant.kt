@@ -26,6 +26,25 @@ data class SeatParticipant (
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SeatParticipant> = Creator()
+
+        /**
+         * The constructor under the names the seat screens give its slots: the first slot is
+         * isChild (isVolunteer), the second isSelected (isEligible, isFamily), the fifth
+         * ministryMasterId (ministryTypeId, programId).
+         */
+        operator fun invoke(
+            isChild: Boolean? = null,
+            isEligible: Boolean? = null,
+            isVolunteer: Boolean? = null,
+            isFamily: Boolean? = null,
+            program: Course? = null,
+            programCode: String? = null,
+            ministryTypeId: Int? = null,
+            programId: Int? = null,
+            seats: ArrayList<SeatParticipantDetail>? = null
+        ): SeatParticipant = SeatParticipant(
+            isChild ?: isVolunteer, isEligible ?: isFamily, program, programCode, ministryTypeId ?: programId, seats
+        )
     }
 
     class Creator : Parcelable.Creator<SeatParticipant> {

@@ -30,6 +30,16 @@ data class SeatParticipantDetail (
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SeatParticipantDetail> = Creator()
+
+        /** The constructor with asVolunteer under the name the seating screen gives it. */
+        operator fun invoke(
+            withSeat: Boolean? = null,
+            isVolunteer: Boolean? = null,
+            userId: Int? = null,
+            name: String? = null,
+            email: String? = null,
+            phone: String? = null
+        ): SeatParticipantDetail = SeatParticipantDetail(withSeat = withSeat, asVolunteer = isVolunteer, userId = userId, name = name, email = email, phone = phone)
     }
 
     class Creator : Parcelable.Creator<SeatParticipantDetail> {
