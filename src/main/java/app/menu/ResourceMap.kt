@@ -21,3 +21,7 @@ inline fun <T> Resource2<T>.onError(block: (String?) -> Unit): Resource2<T> {
     if (this is Resource2.Error) block(throwable.message)
     return this
 }
+
+/** A raw response read as a resource, through the same rules as [ApiResult.fromResponse]. */
+@JvmName("responseToResource")
+fun <T> retrofit2.Response<out app.api.ApiResponse<out T>?>.toResource(): Resource2<T> = ApiResult.fromResponse(this).toResource()
