@@ -1,5 +1,7 @@
 package app.api
 
+import app.response.NewEducationResponse
+import app.response.EventQuotaResponse
 import app.response.ScanQrResponse
 import app.response.SupportResponse
 import app.response.SupportStatusesResponse
@@ -473,7 +475,7 @@ interface ApiService {
     suspend fun getProgramRemainingQuota(
         @Query("first") first: Int?,
         @Query("second") second: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<EventQuotaResponse>>
 
     @GET("program-ticket-certificate/get")
     suspend fun getProgramTicketCertificate(
@@ -1608,7 +1610,7 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @GET("education-list/get")
-    suspend fun getEducationList(): Response<ApiResponse<Any>>
+    suspend fun getEducationList(): Response<ApiResponse<NewEducationResponse>>
 
     @GET("features/get")
     suspend fun getFeatures(

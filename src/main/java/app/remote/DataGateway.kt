@@ -5,11 +5,12 @@ package app.remote
  */
 interface DataGateway {
     /**
-     * Every operation returns Any?, so callers must check and cast results.
+     * Apart from execute, every operation returns Any?, so callers must check and cast results.
      */
     suspend fun queryById(id: String): Any?
     suspend fun queryByRange(token: String, test: String): Any?
     suspend fun queryBySort(sort: String): Any?
     suspend fun saveBatch(p1: String, p2: String, p3: String, p4: String, p5: String): Any?
-    suspend fun execute(): Any?
+    /** The church's contact details (the log-in and sign-up screens show them). */
+    suspend fun execute(): app.menu.ApiResult<app.response.ChurchContactResponse>
 }

@@ -223,7 +223,7 @@ interface RemoteApi {
     suspend fun submitPersonalInfo(userId: Int, gender: String, birthday: Date, birthplace: String, address: String, province: String, city: String, postalCode: String, maritalStatus: String?, churchAgeId: Int?, churchAgeGradeId: Int?, bloodType: String?): ApiResult<Any>
 
     /** The education levels and their educations, for the education form. */
-    suspend fun loadEducationLevels(): ApiResult<Any>
+    suspend fun loadEducationLevels(): ApiResult<app.response.NewEducationResponse>
 
     /** Saves the user's education (level and education). */
     suspend fun saveEducation(userId: Int, levelId: Int, educationId: Int): ApiResult<Any>

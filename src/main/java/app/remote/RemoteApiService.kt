@@ -317,7 +317,7 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
             }
         }
 
-    override suspend fun loadEducationLevels(): ApiResult<Any> =
+    override suspend fun loadEducationLevels(): ApiResult<app.response.NewEducationResponse> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getEducationList() } }
 
     override suspend fun saveEducation(userId: Int, levelId: Int, educationId: Int): ApiResult<Any> =

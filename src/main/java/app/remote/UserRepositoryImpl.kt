@@ -113,7 +113,10 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun execute() = withContext(Dispatchers.IO) {
+    /** The church's contact details, read through the church-contact endpoint. */
+    override suspend fun execute() = ClearCacheJob3(this)()
+
+    suspend fun clearLocalData() = withContext(Dispatchers.IO) {
         // Users are cleared before churches. Any exception is swallowed, so a failing clearAll
         // leaves churches in place and the caller sees no error.
         try {
