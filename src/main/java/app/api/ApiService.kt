@@ -1,5 +1,10 @@
 package app.api
 
+import app.response.NewEducationResponse
+import app.response.EventQuotaResponse
+import app.response.ScanQrResponse
+import app.response.SupportResponse
+import app.response.SupportStatusesResponse
 import app.response.CheckUserResponse
 import app.response.InformationPagedResponse
 import app.response.InformationResponse
@@ -470,7 +475,7 @@ interface ApiService {
     suspend fun getProgramRemainingQuota(
         @Query("first") first: Int?,
         @Query("second") second: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<EventQuotaResponse>>
 
     @GET("program-ticket-certificate/get")
     suspend fun getProgramTicketCertificate(
@@ -1605,7 +1610,7 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @GET("education-list/get")
-    suspend fun getEducationList(): Response<ApiResponse<Any>>
+    suspend fun getEducationList(): Response<ApiResponse<NewEducationResponse>>
 
     @GET("features/get")
     suspend fun getFeatures(
@@ -1978,7 +1983,7 @@ interface ApiService {
     suspend fun scanQrCode(
         @Field("query") query: String?,
         @Field("p2") p2: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<ScanQrResponse>>
 
     // ---- called from app/smallgroup2 ----
 
@@ -2204,7 +2209,7 @@ interface ApiService {
     @POST("cache/clear")
     suspend fun clearCache(
         @Field("cache_key") cacheKey: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<SupportStatusesResponse>>
 
     @FormUrlEncoded
     @POST("support")
@@ -2213,7 +2218,7 @@ interface ApiService {
         @Field("p2") p2: Int?,
         @Field("page") page: Int?,
         @Field("page_size") pageSize: Any?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<SupportResponse>>
 
     // ---- called from app/remote (AccountRepository through RequestSender) ----
 
