@@ -28,6 +28,8 @@ class CourseViewModel(
     var programId: Int? = null
 
     var program: ProgramContent? = null
+    /** The task content under the name the ticket list's click handler reads. */
+    val programContent: ProgramContent? get() = program
 
     var participantNames: ArrayList<String>? = null
 
@@ -39,6 +41,21 @@ class CourseViewModel(
     val ticketsResult =
         MutableLiveData<Resource<CourseFacilitatorTasksDetailResponse>>()
     val tickets: LiveData<Resource<CourseFacilitatorTasksDetailResponse>> = ticketsResult
+
+    /** The ticket list's search text and status filter (null = all). */
+    var searchText: String? = null
+    var filter: String? = null
+
+    /** The ticket statuses the filter row offers (from the task's filter response). */
+    var statuses: ArrayList<String>? = null
+
+    /** The writable side of tickets, as the ticket load posts to it. */
+    val mutableTicketsResult: MutableLiveData<Resource<CourseFacilitatorTasksDetailResponse>> get() = ticketsResult
+
+    /** Loads the task's participant tickets (with the current search and filter). */
+    fun loadInitialData() {
+        viewModelScope.launch { loadData() }
+    }
 
     fun loadCourses() {
         // viewModelScope cancels this request when the ViewModel is cleared. It runs on the main

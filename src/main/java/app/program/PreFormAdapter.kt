@@ -57,6 +57,17 @@ import java.util.Locale
  * to it, so all three must agree on every type constant.
  */
 class PreFormAdapter(val markwon: Markwon, val answerListener: CompanionRegisterFragment, val course: Course) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** Writes the signature to the file as a JPEG on a white background (the pad's strokes keep their colour). */
+    fun saveBitmapAsJpeg(bitmap: android.graphics.Bitmap, file: java.io.File) {
+        val output = android.graphics.Bitmap.createBitmap(bitmap.width, bitmap.height, android.graphics.Bitmap.Config.ARGB_8888)
+        val canvas = android.graphics.Canvas(output)
+        canvas.drawColor(android.graphics.Color.WHITE)
+        canvas.drawBitmap(bitmap, 0f, 0f, null)
+        java.io.FileOutputStream(file).use { stream ->
+            output.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, stream)
+        }
+    }
+
     /**
      * Needed only by the date-option row; while it is null no date observer is attached and
      * picking a date records nothing.
@@ -71,6 +82,13 @@ class PreFormAdapter(val markwon: Markwon, val answerListener: CompanionRegister
      * Read only by the choose-child row; each entry becomes one selectable card.
      */
     val children = ArrayList<UserFamilyChild>()
+
+    /** Replaces the user's children the choose-child row offers, and redraws the list. */
+    fun updateLocalChildList(newChildren: ArrayList<UserFamilyChild>) {
+        children.clear()
+        children.addAll(newChildren)
+        notifyDataSetChanged()
+    }
     /**
      * At most one entry per question is read (firstOrNull), and the remove button drops every
      * entry for that question.

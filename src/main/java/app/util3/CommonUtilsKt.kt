@@ -30,6 +30,10 @@ fun toVisibility(on: Boolean): Int {
     return if (on) View.VISIBLE else View.GONE
 }
 
+/** The extension form of [toVisibility]. */
+@JvmName("toVisibilityOf")
+fun Boolean.toVisibility(): Int = toVisibility(this)
+
 fun EmptyPageCompoundView.showOnly() {
     visibility = View.VISIBLE
     (parent as? ViewGroup)?.run {
@@ -40,6 +44,9 @@ fun EmptyPageCompoundView.showOnly() {
         }
     }
 }
+
+/** The call form of [toBitmap]. */
+fun drawableToBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
 
 fun Drawable.toBitmap(): Bitmap {
     if (this is BitmapDrawable) {

@@ -1,5 +1,6 @@
 package app.ui.events
 
+import androidx.lifecycle.Observer
 import com.google.firebase.dynamiclinks.DynamicLink
 import actions.FailureAction
 import actions.SuccessAction
@@ -12,7 +13,7 @@ import app.ui.BaseFragment
 import booking.BookingFragment
 import checkout.CheckoutFragment
 import form.FormDialogAction
-import form.FormFragment
+import feature.baptism.EditBaptismFragment as FormFragment
 import id_.norrilor.android.data.model.ResourceAudio
 import id_.norrilor.android.feature.common.ActionFragment
 import id_.norrilor.android.feature.common.FragmentNavigator
@@ -20,14 +21,14 @@ import java.util.Locale
 import app.data.dao.AppPreferences
 import registration.CoupleFormFragment
 import registration.ExternalFormFragment
-import registration.ParticipantsFragment
+import app.program.ChildSelectFragment as ParticipantsFragment
 import registration.PartnerSelectionFragment
 import registration.PreFormFragment
 import registration.QuotaFullAction
 import registration.SummaryFragment
 import registration.WaitingListAction
 import responses.EventListResponse
-import responses.QuotaResponse
+import app.response.EventQuotaResponse as QuotaResponse
 import responses.SmallGroupResponse
 import responses.SubmitResult
 import app.smallgroup5.SmallGroupFragment
@@ -39,7 +40,11 @@ import app.events.ui.EventsFragment
 /**
  * Shared callback; [kind] selects which screen's handler this instance stands for.
  */
-class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
+class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
 
     /**
      * Each kind casts target and obj to fixed types, so an instance built with a mismatched target
@@ -223,7 +228,7 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
                                 } else {
                                     BookingFragment.Companion.newInstance(course, null, null, null, nextId, fragment.viewModel.participants, null, null, fragment.viewModel.courseType, null, null, null, null, fragment.viewModel.fromScanQr, fragment.viewModel.fromExternal, null, fragment.viewModel.hybridType, null)
                                 }
-                                FragmentNavigator.Companion.open(fragment.navigationController, nextFragment, false, 14)
+                                FragmentNavigator.open(fragment.navigationController, nextFragment, false, 14)
                             }
                         } else if (visualCount <= total && flag == true) {
                             val off = fragment.viewModel.course?.quotaFullTitle
