@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.remote.RemoteApi as UserRepository
 import app.response.NewEducationResponse
+import app.menu.ApiResult
 import app.menu.Resource2
 import app.menu.toResource
 import id_.norrilor.android.data.model.Education
@@ -30,7 +31,7 @@ class EditEducationViewModel(
         // Loading is set synchronously so observers see it before the fetch finishes.
         _educationsResult.value = Resource2.Loading(null)
         viewModelScope.launch {
-            _educationsResult.value = userRepository.loadEducationLevels().toResource()
+            _educationsResult.value = (userRepository.loadEducationLevels() as ApiResult<NewEducationResponse>).toResource()
         }
     }
 
