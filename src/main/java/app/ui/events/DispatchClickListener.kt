@@ -10,7 +10,7 @@ import app.databinding.CardDividerBinding
 import app.enrollment.SmallGroupFormFragment
 import app.enrollment.SubmitGroupCoroutine
 import app.menu.AlertHelper
-import app.ticket.AccountFormFragment
+import app.ticket.RegistrationType as AccountFormFragment
 import app.ticket.SaveRegistrationCoroutine
 import id_.norrilor.android.feature.common.form.DropdownFormField
 import id_.norrilor.android.feature.common.form.TextFormField

@@ -11,7 +11,7 @@ import app.course.detail.HiltFragment
 import ui.dialog.MessageDialog
 import app.files.vm.FilterFragment
 import app.filter.FilterViewModel
-import app.resources.player.AudioDetailFragment
+import app.resources.player.AudioPlayerFragment as AudioDetailFragment
 import app.resources.player.CoverBitmapTarget
 import app.toast.ToastHelper
 import com.google.android.exoplayer2.MediaItem

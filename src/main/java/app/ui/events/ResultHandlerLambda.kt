@@ -10,7 +10,7 @@ import app.course.detail.DeferredLoadAction
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.response.ProgramTicketResponse
-import app.ticket.AccountFormFragment
+import app.ticket.RegistrationType as AccountFormFragment
 import app.ticket.ChildRegistrationCallback
 import app.ticket.DispatchCallback
 import app.ticket.ParticipantCallback

@@ -14,7 +14,7 @@ import app.response.ProgramCodeVolunteerResponse
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.ticket.OpenTicketAction
-import ticket.TicketFragment
+import app.ticket.RegistrationType as TicketFragment
 import app.toast.ToastHelper
 import app.ui.BaseFragment
 

@@ -10,8 +10,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.ui.BaseFragment
-import booking.BookingFragment
-import checkout.CheckoutFragment
+import app.ticket.RegistrationType as BookingFragment
+import seating.ui.SeatingFragment as CheckoutFragment
 import form.FormDialogAction
 import feature.baptism.EditBaptismFragment as FormFragment
 import id_.norrilor.android.data.model.ResourceAudio

@@ -1,0 +1,11 @@
+package app.account
+
+import androidx.fragment.app.viewModels
+import app.ui.BaseFragment
+
+/** The account form, filled in steps: the next step opens once the current one is valid. */
+class AccountFormFragment : BaseFragment() {
+    private val viewModel by viewModels<AccountFormViewModel>()
+
+    fun getViewModel() = viewModel
+}
