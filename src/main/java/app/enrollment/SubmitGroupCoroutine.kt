@@ -1,6 +1,8 @@
 package app.enrollment
 
 import app.menu.ApiResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun  SmallGroupViewModel.submitGroupCoroutine(
     groupName: String,
@@ -20,4 +22,16 @@ suspend fun  SmallGroupViewModel.submitGroupCoroutine(
     resultHolder.value = result
     // Loading is cleared only after the result has been posted.
     loadingFlag.value = false
+}
+
+/** The join request as the block a coroutine launch takes (the form's submit click launches it). */
+class SubmitGroupCoroutine(
+    private val viewModel: SmallGroupViewModel,
+    private val groupName: String,
+    private val churchName: String,
+    private val baptisedMember: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.submitGroupCoroutine(groupName, churchName, baptisedMember)
 }

@@ -54,7 +54,7 @@ class MainViewModel @Inject constructor(
     var pendingIds: ArrayList<Int>? = null
     var profile: User? = null
     var position: Int? = null
-    var items: ArrayList<Any>? = null
+    var items: ArrayList<Feature>? = null
     var features: List<Feature>? = null
     var featureItems: ArrayList<Feature>? = null
 
