@@ -42,6 +42,8 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
     var binding: FragmentHomeBinding? = null
 
     val featureAdapter = FeatureAdapter(this)
+    /** The feature grid's adapter, under the name the feature-list observer uses. */
+    val mainFeatureAdapter: FeatureAdapter get() = featureAdapter
     val newsAdapter = ResourceAudioAdapter(this)
     /** The resources list's adapter, under the name the audio state handler uses. */
     val devotionAdapter: ResourceAudioAdapter get() = newsAdapter
