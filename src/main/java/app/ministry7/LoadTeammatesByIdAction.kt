@@ -11,3 +11,16 @@ suspend fun loadTeammatesByIdAction(viewModel: TeammatesViewModel) {
     val result = viewModel.ministryRepository.getTeamPositions(teamId)
     liveData.postValue(result.toResource())
 }
+
+/**
+ * The same load as a block for the caller's own launch (the role screen's observer launches it
+ * once the roles have arrived).
+ */
+class LoadTeammatesByIdAction(
+    private val viewModel: TeammatesViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        loadTeammatesByIdAction(viewModel)
+    }
+}
