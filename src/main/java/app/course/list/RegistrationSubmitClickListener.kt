@@ -236,54 +236,54 @@ class RegistrationSubmitClickListener(
                                     vm.course,
                                     null,
                                     null,
-                                    getParticipantsProfileId = userId,
-                                    getProfile = couple,
-                                    getPartnerForm = partnerFormJson,
-                                    isSeatSelectionActive = null,
-                                    isSkipSeating = null,
-                                    isFromNonUsers = vm.isNonUserFlag,
-                                    hybridType = vm.hybridType,
-                                    registrationType = vm.maritalOption
+                                    userId,
+                                    couple,
+                                    partnerFormJson,
+                                    null,
+                                    null,
+                                    vm.isNonUserFlag,
+                                    vm.hybridType,
+                                    vm.maritalOption
                                 )
                             }
                             vm.course?.isOpenForSingles == true || vm.course?.isOpenForCouples == true -> {
                                 // isWaitingList is true only for a "waiting list" status and is
                                 // otherwise null rather than false.
                                 AdditionalServicesFragment.Factory.newInstance(
-                                    ticketQuantity = null,
-                                    maritalStatus = null,
-                                    program = vm.course,
-                                    participants = null,
-                                    seatPositions = null,
-                                    participantsProfileId = userId,
-                                    profile = couple,
-                                    partnerForm = partnerFormJson,
-                                    isSeatSelectionActive = null,
-                                    isSkipSeating = null,
-                                    isFromUsers = vm.isUserFlag,
-                                    isFromNonUsers = vm.isNonUserFlag,
-                                    hybridType = vm.hybridType,
-                                    isWaitingList = if (course?.status?.lowercase() == "waiting list") true else null,
-                                    registrationType = vm.maritalOption
+                                    null,
+                                    null,
+                                    vm.course,
+                                    null,
+                                    userId,
+                                    couple,
+                                    partnerFormJson,
+                                    null,
+                                    null,
+                                    null,
+                                    vm.isUserFlag,
+                                    vm.isNonUserFlag,
+                                    vm.hybridType,
+                                    if (course?.status?.lowercase() == "waiting list") true else null,
+                                    vm.maritalOption
                                 )
                             }
                             isChildrenAllowed == true -> {
                                 UserConfirmationFragment.ArgsFactory.newInstance(
-                                    getProgram = vm.course,
-                                    getTicketQuantity = null,
-                                    getParticipantFullName = userId,
-                                    getProfile = couple,
-                                    getCoupleForm = partnerFormJson,
-                                    getChildrenForm = null,
-                                    getPreForm = null,
-                                    getSelectedSeats = null,
-                                    getAdditionalItems = null,
-                                    getMaritalStatus = null,
-                                    isFromUsers = vm.isUserFlag,
-                                    isFromNonUsers = vm.isNonUserFlag,
-                                    getHybridType = vm.hybridType,
-                                    isFromWaitingList = if (course?.status?.lowercase() == "waiting list") true else null,
-                                    getTypeFlow = vm.maritalOption
+                                    vm.course,
+                                    null,
+                                    userId,
+                                    couple,
+                                    partnerFormJson,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    vm.isUserFlag,
+                                    vm.isNonUserFlag,
+                                    vm.hybridType,
+                                    if (course?.status?.lowercase() == "waiting list") true else null,
+                                    vm.maritalOption
                                 )
                             }
                             else -> {

@@ -196,4 +196,11 @@ class ReplacementAdapter2(listener: ItemListener?) : RecyclerView.Adapter<Recycl
         // rendered.
         notifyDataSetChanged()
     }
+
+    /** The list update the replacements observer calls (same as setReplacements). */
+    fun update(
+        replacements: ArrayList<MinistryAssignmentReplacement>,
+        type: MinistryAssignmentModels.ReplacementKind?,
+        hideOthers: Boolean?
+    ) = setReplacements(replacements, type, hideOthers)
 }
