@@ -146,13 +146,13 @@ public class InviteResultHandler2(private val kind: Int, private val target: Bas
                         itemBinding.itemLayout.setOnClickListener(ItemClickListener(extraItemView, participant2))
                         extraItemView.setAddExtra(
                             MemberUpdateHandler(
-                                kind = 4,
-                                target = member1
+                                4,
+                                member1
                             ))
                         extraItemView.setRemoveExtra(
                             ReasonListHandler(
-                                kind = 4,
-                                target = member1
+                                4,
+                                member1
                             ))
                         // Rows are added in list order, so on-screen position matches the
                         // participant index.

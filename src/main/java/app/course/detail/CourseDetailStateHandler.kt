@@ -67,9 +67,9 @@ class CourseDetailStateHandler(
                                 setBackgroundResource(R.drawable.stitched_border)
                                 setOnClickListener(
                                     ClickHandler(
-                                        fragment = fragment,
-                                        course = course,
-                                        type = 1
+                                        fragment,
+                                        course,
+                                        1
                                     )
                                 )
                             }

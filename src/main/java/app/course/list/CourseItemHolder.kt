@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import app.app.course.detail.CourseDetailFragment
+import app.course.detail.CourseDetailFragment
 import app.common.ItemDelegate
 import app.common.ListItem
 import app.databinding.CourseItemBinding

@@ -41,4 +41,10 @@ class CourseViewModel(val courseRepository: RemoteApi3) : ViewModel(){
             // Assigning value relies on viewModelScope resuming on the main thread.
             mutableCourse.value = response.toResource()
         }
-}}
+}
+    /** The names the files screen observes and calls: the course detail, upload and delete states. */
+    val documents: LiveData<Resource2<CourseDetailResponse>> get() = course
+    val pageStates: LiveData<Resource2<Any>> get() = uploadResult
+    val errors: LiveData<Resource2<Any>> get() = result
+    fun load() = loadCourse()
+}
