@@ -12,7 +12,7 @@ class RadioCheckedListener(
         if (checkedId != -1) {
             val button = ownerView.findViewById<RadioButton>(checkedId)
             // Reports the button label in lowercase.
-            val lowerCase = button.text.toString().lowercase()
+            val lowerCase = button!!.text.toString().lowercase()
             ownerView.onChecked?.invoke(lowerCase)
         }
     }

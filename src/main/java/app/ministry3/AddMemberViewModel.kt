@@ -49,6 +49,9 @@ class AddMemberViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
     private val pageSize = 10
     var searchQuery = ""
 
+    /** The call form the member list handler uses (the view model passed as the receiver). */
+    fun resetAndLoad(viewModel: AddMemberViewModel) = viewModel.resetAndLoad()
+
     fun resetAndLoad() {
         page = 1
         saveState.postValue(Resource2.Loading(null))

@@ -41,7 +41,7 @@ class StateObserver(private val target: BaseFragment, private val branch: Int) :
                 // The select button is enabled only while a member is chosen, and a null clears
                 // it.
                 val ministryAssignmentMember = param1Any as MinistryAssignmentMember?
-                ((target as MinistryMemberFragment).binding.btnSelect as AppCompatButton).isEnabled = (ministryAssignmentMember != null)
+                ((target as MinistryMemberFragment).binding!!.btnSelect as AppCompatButton).isEnabled = (ministryAssignmentMember != null)
 
             }
 
@@ -95,7 +95,7 @@ class StateObserver(private val target: BaseFragment, private val branch: Int) :
             }
 
             2 -> {
-                val childListContainer = (target as ChildSelectionFragment).binding.list
+                val childListContainer = (target as ChildSelectionFragment).binding!!.list
                 // Views are cleared first so that each new list replaces the old rows instead of
                 // adding to them.
                 childListContainer.removeAllViews()

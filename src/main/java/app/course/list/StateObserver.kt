@@ -149,7 +149,7 @@ class StateObserver(
                         (owner.activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(
                             R.drawable.ic_arrow_back_white_24
                         )
-                        val binding = owner.binding
+                        val binding = owner.binding!!
                         // The child count is read before the new section is added, so it is this
                         // section's index in the container, and ContainerResetAction uses it as
                         // the depth to return to on back.

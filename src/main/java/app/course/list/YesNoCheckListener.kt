@@ -14,7 +14,7 @@ class YesNoCheckListener(
         // True only when the checked button's label reads "yes" in any case. Every other label
         // gives false.
         activity.answer = group
-            .findViewById<RadioButton>(checkedId)
+            .findViewById<RadioButton>(checkedId)!!
             .text
             .toString()
             .lowercase(Locale.getDefault()) == "yes"
