@@ -19,6 +19,11 @@ class ReviewInputView @JvmOverloads constructor(
     var inputFunc: ((input: String) -> Unit)? = null
     var checkedFunc: ((isChecked: String) -> Unit)? = null
 
+    /** The checked-answer callback under the name the radio listener calls. */
+    var onChecked: ((isChecked: String) -> Unit)?
+        get() = checkedFunc
+        set(value) { checkedFunc = value }
+
     val binding: ChallengeFreeTextBinding
 
     init {

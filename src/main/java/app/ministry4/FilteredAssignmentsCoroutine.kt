@@ -32,5 +32,5 @@ suspend fun filteredAssignmentsCoroutine(
         orderDirection = orderDirection
     )
     val equation1 = withContext(context = Dispatchers.IO, block = loader)
-    result.setValue(toResource(result = equation1))
+    result.setValue(toResource(equation1))
 }

@@ -16,5 +16,5 @@ suspend fun swapAssignmentCoroutine(viewModel: MinistryViewModel) {
         context = Dispatchers.IO,
         block = loader
     )
-    result.setValue(toResource(result = equation1))
+    result.setValue(toResource(equation1))
 }

@@ -13,5 +13,5 @@ suspend fun switchAssignmentCoroutine(viewModel: MinistryViewModel) {
     // assignmentChangeResult.
     val loader = MinistryLoader(repository = viewModel.ministryRepository, key = "Request Switch Assignment")
     val equation1 = withContext(context = Dispatchers.IO, block = loader)
-    result.setValue(toResource(result = equation1))
+    result.setValue(toResource(equation1))
 }

@@ -14,9 +14,9 @@ class CourseLoadCoroutine (
         LiveDataUtils.setLoading(null, coursesLiveData)
         // A null graduation is sent as program -1.
         val courses = viewModel.eventRepository.loadOnIo(
-            program = graduation ?: -1,
-            status = null,
-            search = null
+            graduation ?: -1,
+            null,
+            null
         )
         coursesLiveData.value = courses.toResource()
     }

@@ -53,7 +53,12 @@ class ChildSelectionViewModel @Inject constructor(
         val child: UserFamilyChild? = null,
         var isBiologicalChild: Boolean? = null,
         var selected: Boolean? = null
-    )
+    ) : CourseListActivity {
+        /** The biological-child answer the row's yes/no radio group sets. */
+        override var answer: Boolean?
+            get() = isBiologicalChild
+            set(value) { isBiologicalChild = value }
+    }
 
     /**
      * Gson writes these under "id" and "isbiologicalchild", whatever the property names.
