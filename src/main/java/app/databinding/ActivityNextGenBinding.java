@@ -27,6 +27,10 @@ public final class ActivityNextGenBinding implements ViewBinding {
   @NonNull
   public final ToolbarBinding content;
 
+  /** The included toolbar (content) under the name the shared handlers read. */
+  @NonNull
+  public final ToolbarBinding toolbar;
+
   @NonNull
   public final FrameLayout container;
 
@@ -35,6 +39,7 @@ public final class ActivityNextGenBinding implements ViewBinding {
     this.header = header;
     this.layoutHeader = layoutHeader;
     this.content = content;
+    this.toolbar = content;
     this.container = container;
   }
 

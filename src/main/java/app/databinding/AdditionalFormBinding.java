@@ -5,8 +5,11 @@ import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -17,27 +20,62 @@ import id_.norrilor.android.R;
  * View binding of layout/additional_form.xml, written as the view-binding generator writes it.
  */
 public final class AdditionalFormBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final AppCompatButton addAdditionalButton;
+
+  public final ConstraintLayout scrollContent;
+
+  public final ConstraintLayout selectionLabelWrap;
+
+  public final ConstraintLayout submitLabelInfo;
+
+  public final CardView mealsLabel;
+
+  public final CardView merchandiseLabel;
 
   public final RecyclerView mealsList;
 
   public final RecyclerView merchandiseList;
 
-  public final AppCompatButton submitButton;
+  public final SwipeRefreshLayout refreshLayout;
 
-  public AdditionalFormBinding(LinearLayout root, SwipeRefreshLayout refreshLayout, RecyclerView mealsList, RecyclerView merchandiseList, AppCompatButton submitButton) {
-    this.rootView = root;
-    this.refreshLayout = refreshLayout;
+  public final AppCompatTextView costLabel;
+
+  public final AppCompatTextView totalsLabelDiscount;
+
+  public final AppCompatTextView totalsLabelFinal;
+
+  public final AppCompatTextView pleaseNoteLabel;
+
+  public final View submitDivider;
+
+  public AdditionalFormBinding(ConstraintLayout rootView, AppCompatButton addAdditionalButton, ConstraintLayout scrollContent, ConstraintLayout selectionLabelWrap, ConstraintLayout submitLabelInfo, CardView mealsLabel, CardView merchandiseLabel, RecyclerView mealsList, RecyclerView merchandiseList, SwipeRefreshLayout refreshLayout, AppCompatTextView costLabel, AppCompatTextView totalsLabelDiscount, AppCompatTextView totalsLabelFinal, AppCompatTextView pleaseNoteLabel, View submitDivider) {
+    this.rootView = rootView;
+    this.addAdditionalButton = addAdditionalButton;
+    this.scrollContent = scrollContent;
+    this.selectionLabelWrap = selectionLabelWrap;
+    this.submitLabelInfo = submitLabelInfo;
+    this.mealsLabel = mealsLabel;
+    this.merchandiseLabel = merchandiseLabel;
     this.mealsList = mealsList;
     this.merchandiseList = merchandiseList;
-    this.submitButton = submitButton;
+    this.refreshLayout = refreshLayout;
+    this.costLabel = costLabel;
+    this.totalsLabelDiscount = totalsLabelDiscount;
+    this.totalsLabelFinal = totalsLabelFinal;
+    this.pleaseNoteLabel = pleaseNoteLabel;
+    this.submitDivider = submitDivider;
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  /** submitButton: the form's add button under the name the click handlers read. */
+  public AppCompatButton getSubmitButton() {
+    return addAdditionalButton;
   }
 
   public static AdditionalFormBinding inflate(LayoutInflater inflater) {
@@ -55,31 +93,129 @@ public final class AdditionalFormBinding implements ViewBinding {
   public static AdditionalFormBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.additional_form_refresh_layout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      id = R.id.add_additional_button;
+      AppCompatButton addAdditionalButton = ViewBindings.findChildViewById(rootView, id);
+      if (addAdditionalButton == null) {
         break missingId;
       }
 
-      id = R.id.additional_form_meals_list;
+      id = R.id.selection_label_info;
+      ConstraintLayout checked0 = ViewBindings.findChildViewById(rootView, id);
+      if (checked0 == null) {
+        break missingId;
+      }
+
+      id = R.id.selection_label_wrap;
+      ConstraintLayout selectionLabelWrap = ViewBindings.findChildViewById(rootView, id);
+      if (selectionLabelWrap == null) {
+        break missingId;
+      }
+
+      id = R.id.selection_label_content;
+      ConstraintLayout checked1 = ViewBindings.findChildViewById(rootView, id);
+      if (checked1 == null) {
+        break missingId;
+      }
+
+      id = R.id.meals_list_content;
+      ConstraintLayout checked2 = ViewBindings.findChildViewById(rootView, id);
+      if (checked2 == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_label_info;
+      ConstraintLayout submitLabelInfo = ViewBindings.findChildViewById(rootView, id);
+      if (submitLabelInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.meals_label;
+      CardView mealsLabel = ViewBindings.findChildViewById(rootView, id);
+      if (mealsLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.merchandise_label;
+      CardView merchandiseLabel = ViewBindings.findChildViewById(rootView, id);
+      if (merchandiseLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.total_price_icon;
+      AppCompatImageView checked3 = ViewBindings.findChildViewById(rootView, id);
+      if (checked3 == null) {
+        break missingId;
+      }
+
+      id = R.id.apply_discount_icon;
+      AppCompatImageView checked4 = ViewBindings.findChildViewById(rootView, id);
+      if (checked4 == null) {
+        break missingId;
+      }
+
+      id = R.id.space_icon;
+      AppCompatImageView checked5 = ViewBindings.findChildViewById(rootView, id);
+      if (checked5 == null) {
+        break missingId;
+      }
+
+      id = R.id.new_info_icon;
+      AppCompatImageView checked6 = ViewBindings.findChildViewById(rootView, id);
+      if (checked6 == null) {
+        break missingId;
+      }
+
+      id = R.id.meals_list;
       RecyclerView mealsList = ViewBindings.findChildViewById(rootView, id);
       if (mealsList == null) {
         break missingId;
       }
 
-      id = R.id.additional_form_merchandise_list;
+      id = R.id.merchandise_list;
       RecyclerView merchandiseList = ViewBindings.findChildViewById(rootView, id);
       if (merchandiseList == null) {
         break missingId;
       }
 
-      id = R.id.additional_form_submit_button;
-      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
+      id = R.id.refresh_layout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
-      return new AdditionalFormBinding((LinearLayout) rootView, refreshLayout, mealsList, merchandiseList, submitButton);
+      id = R.id.cost_label;
+      AppCompatTextView costLabel = ViewBindings.findChildViewById(rootView, id);
+      if (costLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.totals_label_discount;
+      AppCompatTextView totalsLabelDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (totalsLabelDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.totals_label_final;
+      AppCompatTextView totalsLabelFinal = ViewBindings.findChildViewById(rootView, id);
+      if (totalsLabelFinal == null) {
+        break missingId;
+      }
+
+      id = R.id.please_note_label;
+      AppCompatTextView pleaseNoteLabel = ViewBindings.findChildViewById(rootView, id);
+      if (pleaseNoteLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.SubmitDivider;
+      View submitDivider = ViewBindings.findChildViewById(rootView, id);
+      if (submitDivider == null) {
+        break missingId;
+      }
+
+      ConstraintLayout scrollContent = (ConstraintLayout) rootView;
+
+      return new AdditionalFormBinding((ConstraintLayout) rootView, addAdditionalButton, scrollContent, selectionLabelWrap, submitLabelInfo, mealsLabel, merchandiseLabel, mealsList, merchandiseList, refreshLayout, costLabel, totalsLabelDiscount, totalsLabelFinal, pleaseNoteLabel, submitDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

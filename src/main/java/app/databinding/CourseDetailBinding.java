@@ -74,4 +74,45 @@ public final class CourseDetailBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The course detail's views the shared state handler (app.family.StateConsumer) reads. */
+  @NonNull
+  public SwipeRefreshLayout getSwipeRefresh() {
+    return rootView;
+  }
+
+  @NonNull
+  public android.widget.LinearLayout getLoadingContainer() {
+    return rootView.findViewById(R.id.course_detail_loading_container);
+  }
+
+  @NonNull
+  public android.widget.TextView getCode() {
+    return rootView.findViewById(R.id.course_detail_code);
+  }
+
+  @NonNull
+  public android.widget.TextView getTitle() {
+    return rootView.findViewById(R.id.course_detail_title);
+  }
+
+  @NonNull
+  public android.widget.TextView getDescription() {
+    return rootView.findViewById(R.id.course_detail_description);
+  }
+
+  @NonNull
+  public android.widget.TextView getLocation() {
+    return rootView.findViewById(R.id.course_detail_location);
+  }
+
+  @NonNull
+  public android.widget.TextView getRoom() {
+    return rootView.findViewById(R.id.course_detail_room);
+  }
+
+  @NonNull
+  public android.widget.LinearLayout getParticipants() {
+    return rootView.findViewById(R.id.course_detail_participants);
+  }
 }

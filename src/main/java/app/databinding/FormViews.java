@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.form2.FormFieldView;
 import id_.norrilor.android.R;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
@@ -32,7 +31,7 @@ public final class FormViews implements ViewBinding {
 
   public final View divider;
 
-  public final FormFieldView formField;
+  public final TextFormField formField;
 
   public final AppCompatEditText focusInput;
 
@@ -52,7 +51,7 @@ public final class FormViews implements ViewBinding {
 
   public final AppCompatEditText remarkInput;
 
-  private FormViews(LinearLayout root, AppCompatTextView primaryLabel, AppCompatTextView secondaryLabel, RadioGroup primaryRadioGroup, RadioGroup secondaryRadioGroup, AppCompatTextView detailLabel, View divider, FormFieldView formField, AppCompatEditText focusInput, AppCompatEditText textInput, AppCompatEditText b, AppCompatEditText c, TextFormField d, AppCompatTextView detailHeader, TextFormField detailInput, AppCompatEditText noteInput, AppCompatEditText remarkInput) {
+  private FormViews(LinearLayout root, AppCompatTextView primaryLabel, AppCompatTextView secondaryLabel, RadioGroup primaryRadioGroup, RadioGroup secondaryRadioGroup, AppCompatTextView detailLabel, View divider, TextFormField formField, AppCompatEditText focusInput, AppCompatEditText textInput, AppCompatEditText b, AppCompatEditText c, TextFormField d, AppCompatTextView detailHeader, TextFormField detailInput, AppCompatEditText noteInput, AppCompatEditText remarkInput) {
     this.rootView = root;
     this.primaryLabel = primaryLabel;
     this.secondaryLabel = secondaryLabel;
@@ -134,7 +133,7 @@ public final class FormViews implements ViewBinding {
       }
 
       id = R.id.form_views_form_field;
-      FormFieldView formField = ViewBindings.findChildViewById(rootView, id);
+      TextFormField formField = ViewBindings.findChildViewById(rootView, id);
       if (formField == null) {
         break missingId;
       }

@@ -72,9 +72,9 @@ public final class ImageDialogBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    /** image: a view of the other screen that binds this layout under the same name. */
+    /** image: the dialog's picture (apod) under the name ImageDialogFragment reads. */
     @NonNull
     public androidx.appcompat.widget.AppCompatImageView getImage() {
-        return getRoot().findViewById(R.id.image);
+        return apod;
     }
 }

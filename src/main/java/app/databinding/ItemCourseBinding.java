@@ -139,4 +139,15 @@ public final class ItemCourseBinding implements ViewBinding {
     public androidx.appcompat.widget.AppCompatTextView getCodeText() {
         return getRoot().findViewById(R.id.code_text);
     }
+
+    /** filesList / emptyText: the course files screen's list (recyclerView) and its empty note. */
+    @NonNull
+    public RecyclerView getFilesList() {
+        return recyclerView;
+    }
+
+    @NonNull
+    public AppCompatTextView getEmptyText() {
+        return rootView.findViewById(R.id.item_course_empty_text);
+    }
 }

@@ -94,4 +94,26 @@ public final class RequirementItemBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** name / link: the requirement's name and link views under the names the saved-requirements list reads. */
+    @NonNull
+    public AppCompatTextView getName() {
+        return nameView;
+    }
+
+    @NonNull
+    public AppCompatTextView getLink() {
+        return linkField;
+    }
+
+    /** checkedIcon / uncheckedIcon: whether the requirement asks for a link. */
+    @NonNull
+    public android.widget.ImageView getCheckedIcon() {
+        return rootView.findViewById(R.id.checked_icon);
+    }
+
+    @NonNull
+    public android.widget.ImageView getUncheckedIcon() {
+        return rootView.findViewById(R.id.unchecked_icon);
+    }
 }

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import id_.norrilor.android.R;
 
 /**
  * View binding of layout resource_detail (the resources tab). ResourceDetailFragment looks its
@@ -59,5 +60,19 @@ public final class ResourceDetailBinding implements ViewBinding {
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    /** contentLayout: the scrolling content (playerView) whose end loads the next page. */
+    public NestedScrollView getContentLayout() {
+        return playerView;
+    }
+
+    /** playButton / pauseButton: the play control's two faces inside actionPlay. */
+    public AppCompatImageView getPlayButton() {
+        return rootView.findViewById(R.id.play_button);
+    }
+
+    public AppCompatImageView getPauseButton() {
+        return rootView.findViewById(R.id.pause_button);
     }
 }

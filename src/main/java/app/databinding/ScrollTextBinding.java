@@ -84,4 +84,13 @@ public final class ScrollTextBinding {
     public TextView getMessageText() {
         return text;
     }
+
+    /** clCourseFacilitatorTransition / emptyText: the transitions screen's content (the root) and its empty note (text). */
+    public ConstraintLayout getClCourseFacilitatorTransition() {
+        return root;
+    }
+
+    public TextView getEmptyText() {
+        return text;
+    }
 }

@@ -93,4 +93,10 @@ public final class SearchListBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** clCourseFacilitatorTasks: the tasks screen's content (the root) the loading dots go in. */
+    @NonNull
+    public ConstraintLayout getClCourseFacilitatorTasks() {
+        return root;
+    }
 }

@@ -123,4 +123,10 @@ public final class SeatCountBinding implements ViewBinding {
     public androidx.appcompat.widget.AppCompatTextView getTvSeatsCount() {
         return getRoot().findViewById(R.id.tv_seats_count);
     }
+
+    /** seatCountText: the seat count (tvSeatCount) under the name the seat result handler reads. */
+    @NonNull
+    public AppCompatTextView getSeatCountText() {
+        return tvSeatCount;
+    }
 }

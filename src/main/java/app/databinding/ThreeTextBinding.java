@@ -73,4 +73,17 @@ public final class ThreeTextBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** first / second / third: the assignment row's date, names and programme (text1..text3). */
+  public AppCompatTextView getFirst() {
+    return text1;
+  }
+
+  public AppCompatTextView getSecond() {
+    return text2;
+  }
+
+  public AppCompatTextView getThird() {
+    return text3;
+  }
 }

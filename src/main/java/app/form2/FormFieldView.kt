@@ -50,11 +50,6 @@ open class FormFieldView @JvmOverloads constructor(
     val text: Editable?
         get() = binding.fieldBody.text
 
-    /** The typed text as a string. */
-    val value: String?
-        @JvmName("valueText")
-        get() = binding.fieldBody.text?.toString()
-
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         // Only the label follows the enabled state here. The body field is not touched by this

@@ -23,6 +23,9 @@ object CoroutineRunner {
   /** The same run as [runSuspending], under the name some callers use. */
   suspend fun <T> execute(block: suspend () -> Response<out ApiResponse<out T>?>): ApiResult<T> = runSuspending(block)
 
+  /** The same run as [runSuspending], under the name two ministry loaders call. */
+  suspend fun <T> seq(block: suspend () -> Response<out ApiResponse<out T>?>): ApiResult<T> = runSuspending(block)
+
   /** The same run as [runSuspending], under the name the course repository's calls use. */
   suspend fun <T> runSuspendingApi(block: suspend () -> Response<out ApiResponse<out T>?>): ApiResult<T> = runSuspending(block)
 

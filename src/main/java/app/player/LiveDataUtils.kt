@@ -18,6 +18,11 @@ object LiveDataUtils {
     @JvmStatic fun <T> clear(data: T? = null, liveData: MutableLiveData<Resource2<T>>) = setLoading(data, liveData)
     @JvmStatic fun <T> resetValue(data: T? = null, liveData: MutableLiveData<Resource2<T>>) = setLoading(data, liveData)
     @JvmStatic fun <T> setValue(data: T? = null, liveData: MutableLiveData<Resource2<T>>) = setLoading(data, liveData)
+    /** The same, for a LiveData whose element may be null (the review screen's status and reasons). */
+    @JvmStatic @JvmName("setValueNullable")
+    fun <T> setValue(data: T? = null, liveData: MutableLiveData<Resource2<T>?>) {
+        liveData.value = Resource2.Loading(data)
+    }
     @JvmStatic fun <T> removeValue(data: T? = null, liveData: MutableLiveData<Resource2<T>>) = setLoading(data, liveData)
     @JvmStatic fun <T> clearValue(data: T? = null, liveData: MutableLiveData<Resource2<T>>) = setLoading(data, liveData)
     @JvmStatic fun <T> update(data: T? = null, liveData: MutableLiveData<Resource2<T>>) = setLoading(data, liveData)

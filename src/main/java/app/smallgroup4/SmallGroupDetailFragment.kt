@@ -48,7 +48,7 @@ import app.smallgroup.ui.SmallGroupMemberAdapter
  */
 class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
   MenuSectionAdapter.OnMenuSectionClickListener, SmallGroupMemberAdapter.OnDisclaimerListener {
-  private val viewModel: ProfileState by viewModels()
+  val viewModel: ProfileState by viewModels()
   /**
    * Set in onCreateView and cleared in onDestroyView, so the binding!! calls hold only while the
    * view exists.

@@ -105,6 +105,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     fun navigationController(): ScreenNavigator = navigationController
 
+    /** The fragment's navigation controller. */
+    fun requireNavigator(): ScreenNavigator = navigationController
+
     /** The navigator under the name the decompiled callers (84 of them) still give its getter. */
     fun S0(): ScreenNavigator = navigationController
 
@@ -197,7 +200,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         title: String?,
         message: String? = null,
         onConfirm: (() -> Any?)? = null,
-    ) = showSuccessDialog(title, message, null, onConfirm)
+        data: (() -> Any?)? = null,
+    ) = showSuccessDialog(title, message, null, onConfirm ?: data)
 
     fun showWarningSheet(
         title: String?,
@@ -268,6 +272,20 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         onConfirm: (() -> Any?)? = null,
         onNegative: (() -> Any?)? = null
     ) = showConfirmation(title, message, details, null, positive, negative, onNegative, onConfirm)
+
+    /** The same confirmation, for callers that name its OK action onConfirmed. */
+    fun showConfirmationDialog(title: String?, message: String?, onConfirmed: () -> Any?) =
+        showConfirmationDialog(title, message, null, null, null, onConfirmed, null)
+
+    /** The same confirmation, for callers that name its buttons primary/secondary (details as any list). */
+    fun showConfirmationDialog(
+        title: String?,
+        message: String?,
+        details: List<DetailsConfirmDialogFragment.Detail>?,
+        primaryText: String?,
+        secondaryText: String?,
+        onPrimaryClick: () -> Any?
+    ) = showConfirmationDialog(title, message, details?.let { ArrayList(it) }, primaryText, secondaryText, onPrimaryClick, null)
 
     /** The confirmation with only a message and the action of its OK button. */
     fun showConfirmationDialog(title: String?, onOkClicked: () -> Any?) = showConfirmationDialog(title, null, null, null, null, onOkClicked)
@@ -369,6 +387,21 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             }
         }
         liveData.observe(viewLifecycleOwner, observer)
+    }
+
+    /** Success hands its data and message to onSuccess, Error its throwable to onError. */
+    fun <T> observeResult(
+        liveData: LiveData<app.menu.ApiResult<T>>,
+        onSuccess: (T?, String) -> Unit,
+        onError: ((Throwable) -> Unit)?
+    ) {
+        liveData.observe(viewLifecycleOwner) {
+            when (it) {
+                is app.menu.ApiResult.Success -> onSuccess(it.data, it.message)
+                is app.menu.ApiResult.Error -> onError?.invoke(it.throwable)
+                else -> {}
+            }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

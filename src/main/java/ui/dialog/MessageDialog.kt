@@ -54,9 +54,17 @@ class MessageDialog(context: Context) : Dialog(context) {
             val listener: DialogInterface.OnClickListener?,
         )
 
-        fun addButton(text: String, listener: DialogInterface.OnClickListener?) {
+        fun addButton(text: String, listener: DialogInterface.OnClickListener?): Builder {
             this.buttons.add(element = this.ButtonItem(title = text, listener = listener))
+            return this
         }
+
+        /** A button whose click runs action and then closes the dialog. */
+        fun addButton(text: String, action: () -> Unit): Builder =
+            addButton(text, DialogInterface.OnClickListener { dialog, _ ->
+                action()
+                dialog.dismiss()
+            })
 
         fun show() {
             val dialog = MessageDialog(this.context)

@@ -16,6 +16,7 @@ class ListPickerSheet : BottomSheetDialogFragment() {
     val selection : LiveData<String?> = selectionData
     // The same selection under the names its callers read it by.
     val selectedValue: LiveData<String?> get() = selection
+    val resultLiveData: LiveData<String?> get() = selection
     val selectedItem: LiveData<String?> get() = selection
     val selectedOption: LiveData<String?> get() = selection
     var items: MutableList<String?> = arrayListOf()

@@ -18,6 +18,9 @@ interface ScreenNavigator {
         tag: String? = null
     )
 
+    /** Opens screen the usual way (back stack, replace). */
+    fun navigateTo(screen: Fragment) = replaceScreen(screen)
+
     /**
      * replaceScreen with default arguments, for Java callers: each set bit of mask leaves that
      * argument to its default (2 addToBackStack, 4 mode, 8 tag), as Kotlin's default-argument

@@ -84,4 +84,9 @@ class DateFormField @JvmOverloads constructor(
             )
         }
     }
+
+    /** The typed text as a string. */
+    val value: String?
+        @JvmName("valueText")
+        get() = binding.fieldBody.text?.toString()
 }

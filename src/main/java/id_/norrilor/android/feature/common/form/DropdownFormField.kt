@@ -76,6 +76,16 @@ class DropdownFormField @JvmOverloads constructor(
 
     fun getValue() = singleDialog.selection as LiveData<String>
 
+    /** The picked entry, its label being the chosen text. */
+    class Selection(val label: String?) {
+        override fun toString() = label.orEmpty()
+    }
+
+    /** The entry picked in the list (the sign-up age and grade steps read its label). */
+    val value: Selection
+        @JvmName("selectedEntry")
+        get() = Selection(singleDialog.selection.value)
+
     fun setOptions(list: List<String?>) = setOptions(this, list)
 
     fun setItems(list: List<String?>) = setOptions(this, list)

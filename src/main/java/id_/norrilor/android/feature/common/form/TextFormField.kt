@@ -190,4 +190,9 @@ class TextFormField @JvmOverloads constructor(
     companion object {
         const val DEFAULT_FLAGS = 0
     }
+
+    /** The typed text as a string. */
+    val value: String?
+        @JvmName("valueText")
+        get() = binding.fieldBody.text?.toString()
 }

@@ -120,4 +120,9 @@ class TimeDropdownFormField @JvmOverloads constructor(
             )
         }
     }
+
+    /** The typed text as a string. */
+    val value: String?
+        @JvmName("valueText")
+        get() = binding.fieldBody.text?.toString()
 }
