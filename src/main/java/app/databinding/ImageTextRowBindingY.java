@@ -75,4 +75,13 @@ public final class ImageTextRowBindingY {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** icon / titleText: the artist row's picture and name under the names the catalog adapter reads. */
+    public AppCompatImageView getIcon() {
+        return icView;
+    }
+
+    public AppCompatTextView getTitleText() {
+        return titleView;
+    }
 }

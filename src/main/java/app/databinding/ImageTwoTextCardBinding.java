@@ -96,4 +96,21 @@ public final class ImageTwoTextCardBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** icon / secondIcon / firstText / secondText: the audio row's two pictures and two texts, in order. */
+    public AppCompatImageView getIcon() {
+        return iconView;
+    }
+
+    public AppCompatImageView getSecondIcon() {
+        return titleView;
+    }
+
+    public AppCompatTextView getFirstText() {
+        return subtitleView;
+    }
+
+    public AppCompatTextView getSecondText() {
+        return snackbarView;
+    }
 }

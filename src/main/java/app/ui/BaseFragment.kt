@@ -277,16 +277,6 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     fun showConfirmationDialog(title: String?, message: String?, onConfirmed: () -> Any?) =
         showConfirmationDialog(title, message, null, null, null, onConfirmed, null)
 
-    /** The same confirmation, for callers that name its buttons primary/secondary (details as any list). */
-    fun showConfirmationDialog(
-        title: String?,
-        message: String?,
-        details: List<DetailsConfirmDialogFragment.Detail>?,
-        primaryText: String?,
-        secondaryText: String?,
-        onPrimaryClick: () -> Any?
-    ) = showConfirmationDialog(title, message, details?.let { ArrayList(it) }, primaryText, secondaryText, onPrimaryClick, null)
-
     /** The confirmation with only a message and the action of its OK button. */
     fun showConfirmationDialog(title: String?, onOkClicked: () -> Any?) = showConfirmationDialog(title, null, null, null, null, onOkClicked)
 
@@ -403,6 +393,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             }
         }
     }
+
+    /** [observeLiveData] for callers that name its two actions showLoader / hideLoader. */
+    @JvmName("observeLiveDataLoaders")
+    fun observeLiveData(liveData: LiveData<*>, showLoader: () -> Any?, hideLoader: () -> Any?) =
+        observeLiveData(liveData, onTrue = showLoader, onFalse = hideLoader)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Child view groups get a listener that hides the keyboard. The root view itself gets a
