@@ -20,6 +20,16 @@ class MinistryMemberAdapter(val callback: SelectMemberFragment2) : RecyclerView.
     var selectedPosition: Int? = null
     var selectedMember: MinistryAssignmentMember? = null
 
+    /** Replaces the members with the response's and redraws the list. */
+    fun setItems(data: app.response.MinistryAssignmentMemberListResponse?) {
+        members.clear()
+        data?.ministryAssignmentMembers?.data?.let { members.addAll(it) }
+        notifyDataSetChanged()
+    }
+
+    /** Draws the row just added at position (the next page's loading placeholder). */
+    fun selectItem(position: Int) = notifyItemInserted(position)
+
     override fun getItemCount(): Int {
         return members.size
     }

@@ -426,4 +426,40 @@ public final class MinistryBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The member's roster card, which MinistryReplacementFragment's position observer fills. */
+    @NonNull
+    public LinearLayout getLlInfov() {
+        return rootView.findViewById(R.id.ministry_ll_info);
+    }
+
+    @NonNull
+    public LinearLayout getLlNoRosterv() {
+        return rootView.findViewById(R.id.ministry_ll_no_roster);
+    }
+
+    @NonNull
+    public ThumbnailComponent getIvProfile() {
+        return rootView.findViewById(R.id.ministry_iv_profile);
+    }
+
+    @NonNull
+    public AppCompatTextView getTvLocationName() {
+        return rootView.findViewById(R.id.ministry_tv_location_name);
+    }
+
+    @NonNull
+    public AppCompatTextView getTvName() {
+        return rootView.findViewById(R.id.ministry_tv_name);
+    }
+
+    @NonNull
+    public AppCompatTextView getTvPosition() {
+        return rootView.findViewById(R.id.ministry_tv_position);
+    }
+
+    @NonNull
+    public AppCompatButton getBtnScanQrv() {
+        return rootView.findViewById(R.id.ministry_btn_scan_qr);
+    }
 }

@@ -41,6 +41,16 @@ public final class ThumbnailTextBinding
     /**
      * Inflates detached and never adds to parent; parent, if any, only supplies layout parameters.
      */
+    /** The generated three-argument form: attachToParent adds the row to parent. */
+    @NonNull
+    public static ThumbnailTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        ThumbnailTextBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.root);
+        }
+        return binding;
+    }
+
     @NonNull
     public static ThumbnailTextBinding inflate(
         @NonNull LayoutInflater inflater,
