@@ -97,4 +97,20 @@ public final class FragmentAssignmentDetailsBinding implements ViewBinding {
     public android.widget.FrameLayout getReplacementsBaseContainer() {
         return getRoot().findViewById(R.id.replacements_base_container);
     }
+
+    /** replacementsEmpty / receivedList / receivedEmpty: the replacements card's empty notes and its received list. */
+    @NonNull
+    public android.widget.TextView getReplacementsEmpty() {
+        return rootView.findViewById(R.id.replacements_empty);
+    }
+
+    @NonNull
+    public RecyclerView getReceivedList() {
+        return rootView.findViewById(R.id.received_list);
+    }
+
+    @NonNull
+    public android.widget.TextView getReceivedEmpty() {
+        return rootView.findViewById(R.id.received_empty);
+    }
 }
