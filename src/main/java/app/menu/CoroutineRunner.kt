@@ -34,7 +34,4 @@ object CoroutineRunner {
 
   /** The same run as [runSuspending], under the name the next-gen appointment screens use. */
   suspend fun <T> safeCall(block: suspend () -> Response<out ApiResponse<out T>?>): ApiResult<T> = runSuspending(block)
-
-  /** The same run as [runSuspending], under the name the ministry-by-campus reads use. */
-  suspend fun <T> seq(block: suspend () -> Response<out ApiResponse<out T>?>): ApiResult<T> = runSuspending(block)
 }
