@@ -26,6 +26,11 @@ class PagedPositionViewModel(val ministryRepository: VolunteerRepo) : ViewModel(
 
     var hasMore: Boolean = true
 
+    /** Set once a page comes back empty: the list screen then stops asking for pages (read as hasMore). */
+    var endOfList: Boolean
+        get() = hasMore
+        set(value) { hasMore = value }
+
     var nextPage: Int? = null
 
     /**

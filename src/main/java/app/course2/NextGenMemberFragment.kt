@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.databinding.FragmentNextGenMemberBinding
+import id_.norrilor.android.feature.nextgen.NextGenActivity
 import kotlin.jvm.internal.FunctionAdapter
 
 class NextGenMemberFragment : BaseFragment<NextGenMemberViewModel, FragmentNextGenMemberBinding>() {
@@ -51,6 +52,34 @@ class NextGenMemberFragment : BaseFragment<NextGenMemberViewModel, FragmentNextG
   // Add all rows
   rowsData.forEach { (label, value) ->
    addDetailRow(label, value)
+  }
+ }
+
+ /** A titled section whose rows keep the order (and any repeated labels) given. */
+ fun addInfoSection(title: String, rows: List<Pair<String, String?>>) {
+  val section = layoutInflater.inflate(R.layout.item_list_section, binding!!.detailsContainer, false)
+  section.findViewById<TextView>(R.id.tvSectionTitle)!!.text = title
+  binding!!.detailsContainer.addView(section)
+  rows.forEach { (label, value) -> addDetailRow(label, value) }
+ }
+
+ companion object {
+  /** The member screen with the arguments NextGenMemberViewModel reads (and the family ids and status of the row). */
+  fun newInstance(
+   nextGenId: Int?, userId: Int?, userFamilyChildId: Int?, userRoleId: Int?, userRoleLevel: Int?,
+   memberId: Int?, familyMemberId: Int?, viewType: NextGenActivity.NextGenViewType?, status: InviteStatus
+  ): NextGenMemberFragment = NextGenMemberFragment().apply {
+   arguments = Bundle().apply {
+    putSerializable("next_gen_id", nextGenId)
+    putSerializable("intent_user_id", userId)
+    putSerializable("intent_user_family_child_id", userFamilyChildId)
+    putSerializable("intent_user_role_id", userRoleId)
+    putSerializable("intent_user_role_level", userRoleLevel)
+    putSerializable("intent_next_gen_member_id", memberId)
+    putSerializable("intent_family_member_id", familyMemberId)
+    putSerializable("intent_view_type", viewType)
+    putSerializable("intent_invite_status", status)
+   }
   }
  }
 

@@ -28,6 +28,9 @@ class NextGenMemberViewModel(
     val userRoleLevel: Int? = savedStateHandle["intent_user_role_level"]
     val requestId: Int? = savedStateHandle["next_gen_request_id"]
 
+    /** The viewer's role level: members below it get the manage/remove actions. */
+    val roleLevel: Int? get() = userRoleLevel
+
     init {
         viewModelScope.launch {
             response.value = Resource2.Loading()

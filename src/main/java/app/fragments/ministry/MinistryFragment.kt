@@ -111,4 +111,8 @@ class MinistryFragment : InjectableFragment(), MinistryAdapter.OnMinistryClickLi
             )
         )
     }
+
+    /** The error shown in the given view (the ministry list's content), as BaseFragment.handleError does. */
+    fun handleErrorInView(throwable: Throwable, view: ViewGroup, function: (() -> Any?)?) =
+        handleError(throwable, view, function)
 }

@@ -130,11 +130,11 @@ class MemberUpdateHandler(val type: Int, val fragment: Fragment) : (Any?) -> Uni
                                 // A null isRemovable is treated like false and the remove button
                                 // stays hidden.
                                 if (isRemovable == true) {
-                                    val removeAction = RemoveUserConfirmAction(member, fragment)
+                                    val removeAction = RemoveUserConfirmAction(fragment)
                                     actionBinding.btnRemove.visibility = View.VISIBLE
                                     actionBinding.btnRemove.setOnClickListener(DelegatingClickListener(removeAction, 2))
                                 }
-                                val openAction = OpenMemberIntentAction(fragment)
+                                val openAction = OpenMemberIntentAction(member, fragment)
                                 actionBinding.btnAction.visibility = View.VISIBLE
                                 actionBinding.btnAction.setOnClickListener(LambdaClickListener(openAction, 2))
                             }

@@ -22,6 +22,12 @@ class NextGenActivity : BaseDockingActivity() {
     /** Which side of the family a next-gen screen was opened for. */
     enum class NextGenNavigator { PARENT, CHILD }
 
+    /** The family side under the name the member screens compare it by. */
+    object UserType {
+        val PARENT = NextGenNavigator.PARENT
+        val CHILD = NextGenNavigator.CHILD
+    }
+
     /** Kind of next-gen view a screen was opened as; passed between screens as a Serializable extra. */
     enum class NextGenViewType
 
