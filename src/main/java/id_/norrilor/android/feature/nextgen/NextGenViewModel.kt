@@ -10,6 +10,7 @@ import app.model.SmallGroupUser
 import app.remote.RemoteApi
 import app.response.NextGenSelectionResponse
 import app.response.UserResponse
+import id_.norrilor.android.data.model.User
 
 class NextGenViewModel @ViewModelInject constructor(
         private val nextGenRepository: SmallGroupRepository,
@@ -28,7 +29,12 @@ class NextGenViewModel @ViewModelInject constructor(
     /**
      * Kept in the view model, the selection survives configuration changes.
      */
-    var selectedItem: SmallGroupUser? = null
+    var selectedItem: User? = null
+
+    /** The signed-in user the next-gen screens open with (the one loaded into users). */
+    var user: User?
+        get() = selectedItem
+        set(value) { selectedItem = value }
 
     var listAdapter: NextGenActivity.NextGenNavigator? = null
 }
