@@ -26,18 +26,18 @@ class MemberCardView @JvmOverloads constructor(
     var emailBody: String? = null
 
     /**
-     * groupName becomes the email subject and senderName (the signed-in user) signs the email body.
-     * showContact hides the contact action when false.
+     * groupName becomes the email subject and leaderName (the signed-in user) signs the email body.
+     * isNextGen hides the contact action when false.
      */
-    fun bind(member: NextGenMember, groupName: String?, showContact: Boolean, senderName: String?) {
+    fun bind(member: NextGenMember, groupName: String?, isNextGen: Boolean, leaderName: String?) {
         val user = member.user
         phoneNumber = user?.phoneNumber
         emailAddress = user?.email
         emailSubject = groupName
-        emailBody = senderName
+        emailBody = leaderName
         binding.memberView.setTitle(user?.fullName)
         binding.memberView.setNote(member.memberRole?.roleName)
-        if (showContact) {
+        if (isNextGen) {
             binding.memberView.setActionLabel("Contact") {
                 DispatchClickListener(this, 1).onClick(this)
             }
