@@ -23,11 +23,11 @@ public final class EndpointsP03 {
             user.put("password", "secret");
             users.add(user);
         }
-        // UserRepositoryImpl.saveBatch: token = e-mail, access_code = password; the answer carries
-        // the token the later calls send, and the user.
-        s.post("registration/submit", r -> {
-            String email = r.field("token");
-            String password = r.field("access_code");
+        // LoginViewModel.login (auth/login): username = e-mail, password; the answer carries the
+        // token the later calls send, and the user.
+        s.post("auth/login", r -> {
+            String email = r.field("username");
+            String password = r.field("password");
             for (Map<String, Object> user : users) {
                 if (String.valueOf(user.get("email")).equalsIgnoreCase(email)
                         && String.valueOf(user.get("password")).equals(password)) {

@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.response.ChurchContactResponse
 import app.response.EmailCheckingResponse
 import app.remote.DataGateway
+import app.remote.UserRepositoryImpl
+import app.menu.ApiResult
 import app.player.LiveDataUtils
 import id_.norrilor.android.data.model.User
 import kotlinx.coroutines.launch
@@ -57,7 +59,7 @@ class LoginViewModel(private val repo: DataGateway) : ViewModel() {
     fun checkEmail(email: String) {
         viewModelScope.launch {
             LiveDataUtils.setLoading(null, loginResult)
-            loginResult.value = repo.queryById(email).toResource()
+            loginResult.value = (repo.queryById(email) as ApiResult<EmailCheckingResponse>).toResource()
         }
     }
 
@@ -67,13 +69,13 @@ class LoginViewModel(private val repo: DataGateway) : ViewModel() {
      */
     suspend fun login(username: String, password: String, deviceId: String, fcmToken: String, deviceName: String) {
         LiveDataUtils.setLoading(null, userResult)
-        userResult.value = repo.saveBatch(username, password, deviceId, fcmToken, deviceName).toResource()
+        userResult.value = LogInJob(repo as UserRepositoryImpl, username, password, deviceId, fcmToken)().toResource()
     }
 
     fun signIn(firstName: String, lastName: String, email: String, phone: String, password: String) {
         viewModelScope.launch {
             LiveDataUtils.setLoading(null, userResult)
-            userResult.value = repo.saveBatch(firstName, lastName, email, phone, "android").toResource()
+            userResult.value = (repo.saveBatch(firstName, lastName, email, phone, "android") as ApiResult<User>).toResource()
         }
     }
 }

@@ -17,7 +17,7 @@ import app.profile.ui.LoadCoursesLambda
 import app.profile.ui.LoadDevotionsLambda
 import app.profile.ui.LoadEventTitleLambda
 import app.profile.ui.LoadNextGenLambda
-import app.smallgroup5.LoadSmallGroupsLambda
+import app.profile.ui.LoadSmallGroupsLambda
 import app.profile.ui.ProfileTabClickListener
 import app.profile.ui.SearchFragment
 import app.profile.ui.SmallGroupClickListener

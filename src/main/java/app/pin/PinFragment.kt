@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.databinding.PinFragmentBinding
+import app.menu.Resource2
+import app.ticket.TicketListFragment as TicketsFragment
 
 class PinFragment : HiltNavigationFragment() {
     /**
@@ -63,24 +65,24 @@ class PinFragment : HiltNavigationFragment() {
             // Observers use viewLifecycleOwner and stop receiving updates once the view is
             // destroyed.
             pinEntryView.observe(viewLifecycleOwner, Observer { result ->
-                when (result) {
-                    is Result.Failure -> Log.d(TAG, "onViewCreated: result $result")
-                    is Result.Success -> {
+                when {
+                    result.isNullOrEmpty() -> Log.d(TAG, "onViewCreated: result $result")
+                    else -> {
                         binding?.csPin?.root?.setBackgroundResource(R.drawable.background_pin_rise)
                         binding?.csPin?.toolbar?.setBackgroundResource(R.color.pin_toolbar)
                     }
                 }
             })
-            // peekContent returns the result even if it was already handled, so a replayed event
-            // is acted on again.
+            // A replayed result is acted on again.
             pinResultView.observe(viewLifecycleOwner, Observer { event ->
-                event.peekContent().let { result ->
+                event?.let { result ->
                     when (result) {
-                        is Result.Failure -> {
+                        is Resource2.Loading -> Unit
+                        is Resource2.Error -> {
                             binding?.csPin?.root?.setBackgroundResource(R.drawable.background_pin_fall)
                             binding?.csPin?.toolbar?.setBackgroundResource(R.color.bg_color)
                         }
-                        is Result.Success -> {
+                        is Resource2.Success -> {
                             // The binding?. calls that follow do nothing if binding is already
                             // null.
                             navigationController.replaceScreen(TicketsFragment())
@@ -90,13 +92,13 @@ class PinFragment : HiltNavigationFragment() {
                     }
                 }
             })
-            // getContentIfNotHandled yields each result once, so a replayed save result does not
-            // navigate twice.
+            // The save result cleared above (null) does nothing.
             saveResultView.observe(viewLifecycleOwner, Observer { event ->
-                event.getContentIfNotHandled()?.let { result ->
+                event?.let { result ->
                     when (result) {
-                        is Result.Failure -> Log.d(TAG, "onViewCreated: result $result")
-                        is Result.Success -> {
+                        is Resource2.Loading -> Unit
+                        is Resource2.Error -> Log.d(TAG, "onViewCreated: result $result")
+                        is Resource2.Success -> {
                             navigationController.replaceScreen(TicketsFragment())
                         }
                     }

@@ -60,7 +60,7 @@ class SignUpFragment3 : InjectableContactSignUpFragment() {
      * title must exist even though the binding does not hold it.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.card_info, container, false)
+        val view = inflater.inflate(R.layout.sign_up_contact_check, container, false)
         val button = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.header)
         if (button != null) {
             // The layout root must be a ConstraintLayout or this cast throws.
