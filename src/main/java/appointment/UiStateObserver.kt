@@ -22,14 +22,14 @@ import app.response.AppointmentResponse
 import app.response.InformationResponse
 import app.response.ProgramPreFormResponse
 import app.ui.BaseFragment
-import app.util3.DateUtilsKt
+import app.util3.monthDayYear
 import com.bumptech.glide.Glide
 import app.ticket.RegistrationType
 import app.ticket.RegistrationViewModel
 import id_.norrilor.android.data.model.SmallGroupAttendee
 import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.devotion.DevotionDetailActivity
-import imaging.RequestOptions2
+import com.bumptech.glide.request.RequestOptions
 import seating.ui.SeatingFragment
 import app.youtube.YoutubeHelper
 import java.util.Locale
@@ -66,8 +66,8 @@ class UiStateObserver(
                         LoadingIndicator.removeLoadingDots(fragment.binding.clParticipantAdd)
                         val vm = fragment.viewModel
                         val data = state.data as AppointmentResponse?
-                        val appointment = data?.getAppointment()
-                        val attendees = appointment?.getAttendees()
+                        val appointment = data?.appointment
+                        val attendees = appointment?.attendees
                         val result = ArrayList<SmallGroupAttendee>()
                         // If the response, the appointment or its attendee list is null, `result`
                         // stays empty. The adapter still receives it, so earlier rows are cleared
@@ -76,24 +76,24 @@ class UiStateObserver(
                             for (attendee in attendees) {
                                 result.add(
                                     SmallGroupAttendee(
-                                        attendee.getId(),
-                                        attendee.getSmallGroupMember()?.getId(),
-                                        attendee.getUser()?.getUserId(),
+                                        attendee.id,
+                                        attendee.smallGroupMember?.id,
+                                        attendee.user?.userId,
                                         when {
                                             // Name precedence is the small-group member's user,
                                             // then the attendee's user, then the attendee's own
                                             // name. The photo URL below follows the same first two
                                             // steps, but it has no name fallback.
-                                            attendee.getSmallGroupMember()?.getUser() != null ->
-                                                attendee.getSmallGroupMember()!!.getUser()!!.getFullName()
-                                            attendee.getUser() != null -> attendee.getUser()!!.getFullName()
-                                            else -> attendee.getName()
+                                            attendee.smallGroupMember?.user != null ->
+                                                attendee.smallGroupMember!!.user!!.fullName
+                                            attendee.user != null -> attendee.user!!.fullName
+                                            else -> attendee.name
                                         },
-                                        attendee.getSmallGroupMember()?.getUser2()?.getFullName() ?: "",
-                                        if (attendee.getSmallGroupMember()?.getUser() != null)
-                                            attendee.getSmallGroupMember()!!.getUser()!!.getDocument()?.getDocumentUrl()
-                                        else attendee.getUser()?.getDocument()?.getDocumentUrl(),
-                                        attendee.getSmallGroupMember()?.getSmallGroupMemberRole()?.getRoleName()
+                                        attendee.smallGroupMember?.user2?.fullName ?: "",
+                                        if (attendee.smallGroupMember?.user != null)
+                                            attendee.smallGroupMember!!.user!!.document?.documentUrl
+                                        else attendee.user?.document?.documentUrl,
+                                        attendee.smallGroupMember?.smallGroupMemberRole?.roleName
                                     )
                                 )
                             }
@@ -320,22 +320,22 @@ class UiStateObserver(
                     is Resource2.Success -> {
                         LoadingIndicator.removeLoadingDots(activity.binding.container)
                         val data = state.data as InformationResponse?
-                        val information = data?.getInformation()
+                        val information = data?.information
                         if (information != null) {
                             // The devotion's name serves as both the title text and the value
                             // passed to the share listener. It becomes empty when null.
-                            val shareUrl = information.getName() ?: ""
-                            activity.binding.categoryView.text = information.getCategory()
+                            val shareUrl = information.name ?: ""
+                            activity.binding.categoryView.text = information.category
                             activity.binding.nameView.text = shareUrl
-                            val createdAt = information.getCreatedAt()
+                            val createdAt = information.createdAt
                             // A missing creation date leaves the date view blank instead of
                             // formatting null.
                             activity.binding.dateView.text = if (createdAt != null)
-                                DateUtilsKt.monthDayYear.format(createdAt)
+                                monthDayYear.format(createdAt)
                             else ""
                             activity.markwon.render(
                                 activity.binding.descriptionView,
-                                information.getDescription() ?: ""
+                                information.description ?: ""
                             )
                             // Without this movement method, links in the rendered Markdown would
                             // not respond to taps.
@@ -345,9 +345,9 @@ class UiStateObserver(
                             )
                             // A missing document gives an empty URL and an empty type name. That
                             // case falls through to the non-video load.
-                            val url = information.getDocument()?.getDocumentUrl() ?: ""
-                            val typeName = information.getDocument()?.getDocumentType()
-                                ?.getTypeName() ?: ""
+                            val url = information.document?.documentUrl ?: ""
+                            val typeName = information.document?.documentType
+                                ?.typeName ?: ""
                             // The type name is compared case-insensitively. For a video, the image
                             // view shows a thumbnail built from the extracted video id, and the
                             // callback receives that id. Any other type loads the document URL
@@ -355,18 +355,16 @@ class UiStateObserver(
                             if ("video" == typeName.lowercase(Locale.getDefault())) {
                                 val videoId = YoutubeHelper.extractVideoId(url)
                                 val thumbUrl = YoutubeHelper.buildThumbnailUrl(videoId)
-                                val request = Glide.c(activity)
-                                    .g(activity)
-                                    .o(thumbUrl)
-                                    .b(RequestOptions2().placeholder(2131099804))
-                                request.D(DetailImageCallback(activity, videoId))
-                                request.A(activity.binding.imageView)
+                                val request = Glide.with(activity)
+                                    .load(thumbUrl)
+                                    .apply(RequestOptions().placeholder(2131099804))
+                                request.into(DetailImageCallback(activity, videoId))
+                                request.into(activity.binding.imageView)
                             } else {
-                                Glide.c(activity)
-                                    .g(activity)
-                                    .o(url)
-                                    .b(RequestOptions2().placeholder(2131099804))
-                                    .A(activity.binding.imageView)
+                                Glide.with(activity)
+                                    .load(url)
+                                    .apply(RequestOptions().placeholder(2131099804))
+                                    .into(activity.binding.imageView)
                             }
                         }
                     }

@@ -18,7 +18,7 @@ class LoadBannersLambda(
 
         val repository = viewModel.userRepository
 
-        val result = repository.fetchBanners(userId)
+        val result = repository.fetchUser(userId)
 
         liveData.value = result.toResource()
     }

@@ -101,4 +101,12 @@ class AppointmentDetailFragment : BaseInjectedFragment() {
         binding = ResourcesBinding.inflate(inflater, container, false)
         return binding.root
     }
+
+    /** While the update runs the button shows a spinning progress drawable at its start. */
+    fun replaceDrawableWithProgress(button: android.widget.Button) {
+        val progress = androidx.swiperefreshlayout.widget.CircularProgressDrawable(button.context)
+        progress.setStyle(androidx.swiperefreshlayout.widget.CircularProgressDrawable.DEFAULT)
+        progress.start()
+        button.setCompoundDrawablesWithIntrinsicBounds(progress, null, null, null)
+    }
 }

@@ -13,7 +13,7 @@ internal suspend fun saveAppointmentCoroutine(
 ) {
     val createResult = viewModel.mutableCreateResult
     // Clears the previous result so observers don't act on a stale one while the new request runs.
-    LiveDataUtils.postValue(null, createResult)
+    createResult.value = app.menu.Resource2.Loading()
 
     val nextGenId = viewModel.nextGenId
     val typeId = appointment.typeId

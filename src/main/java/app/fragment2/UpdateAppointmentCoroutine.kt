@@ -14,7 +14,7 @@ internal suspend fun updateAppointmentCoroutine(
     val updateResult = viewModel.mutableUpdateResult
     // Clears the previous result so the fragment's else branch re-enables the button before the
     // new request.
-    LiveDataUtils.postValue(null, updateResult)
+    updateResult.value = app.menu.Resource2.Loading()
 
     // Same fields and date format as saving, plus the id of the appointment being changed.
     val appointmentId = appointment.appointmentId

@@ -9,6 +9,6 @@ suspend fun SmallGroupRepository.fetchDefault() =
 /** [fetchDefault] as a block its callers hand to the shared runner. */
 class FetchDefaultLambda(
     private val repository: SmallGroupRepository
-) : suspend () -> retrofit2.Response<app.api.ApiResponse<Any>> {
+) : suspend () -> retrofit2.Response<app.api.ApiResponse<app.response.NextGenAppointmentTypeResponse>> {
     override suspend fun invoke() = repository.fetchDefault()
 }

@@ -2,22 +2,22 @@ package app.feature.api
 
 class SaveNextGenJob(
     private val repository: SmallGroupRepository,
-    private val appointmentId: Int?,
-    private val memberId: Int?,
-    private val subject: String?,
-    private val description: String?,
-    private val location: String?,
-) {
+    private val nextGenId: Int?,
+    private val typeId: Int?,
+    private val date: String?,
+    private val postData: String?,
+    private val notes: String?,
+) : suspend () -> retrofit2.Response<app.api.ApiResponse<app.response.NextGenAppointmentCreateResponse>> {
 
     /**
      * Creates an appointment. Unlike the update in SubmitNextGenJob, it sends no attendanceTaken.
      */
-    suspend operator fun invoke() = repository.api.createNextGenSmallGroupAppointment(
-        appointmentId = appointmentId,
-        memberId = memberId,
-        subject = subject,
-        description = description,
-        location = location,
+    override suspend operator fun invoke() = repository.api.createNextGenSmallGroupAppointment(
+        appointmentId = nextGenId,
+        memberId = typeId,
+        subject = date,
+        description = postData,
+        location = notes,
     )
 
 }
