@@ -7,7 +7,6 @@ import app.coroutines.CoroutineBuilders
 import app.smallgroup.dashboard.DashboardHost
 import app.smallgroup.dashboard.FacilitatorOverviewFragment
 import app.ui.BaseFragment
-import app.discover.AddMemberFragmentBase
 
 /**
  * Action 0 validates the add-member email; any other value advances the facilitator overview

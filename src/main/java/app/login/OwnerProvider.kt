@@ -1,7 +1,6 @@
 package app.login
 
 import kotlin.jvm.internal.Lambda
-import app.discover.AddMemberFragmentBase
 
 /**
  * Supplies the fragment itself; StoreOwnerProvider casts it to ViewModelStoreOwner.

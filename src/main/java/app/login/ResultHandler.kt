@@ -6,7 +6,6 @@ import app.response.ChurchContactResponse
 import app.response.MinistryPositionListResponse
 import ministry.ui.VolunteerRegistrationFragment2
 import app.ui.BaseFragment
-import app.discover.AddMemberFragmentBase
 
 /**
  * Kind 0 handles church contact loading for AddMemberFragmentBase; any other kind handles ministry

@@ -7,7 +7,23 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.FunctionAdapter
 
-class CatalogFragment {
+class CatalogFragment : app.ui.BaseFragment() {
+
+	/** The next-gen detail screen's views: header, leader cards, refresh and content frames. */
+	var binding: app.databinding.FragmentNextGenCatalogBinding? = null
+
+	val viewModel by androidx.fragment.app.viewModels<CatalogViewModel>()
+
+	/** What the last role load asked for (read by the status action of the role screens). */
+	enum class ActionType { LOAD_MEMBER_ROLES, LOAD_ROLE_GRADES }
+
+	override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: android.os.Bundle?): android.view.View =
+		app.databinding.FragmentNextGenCatalogBinding.inflate(inflater, container, false).also { binding = it }.root
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		binding = null
+	}
 
 	/** The role-management modes under the name the role edit screens pass them. */
 	object NextGenClickListenerHolder {

@@ -68,7 +68,7 @@ class StateConsumer(val target: Any, val mode: Int) : (Any?) -> Unit {
             }
 
             else -> {
-                val list = value as ArrayList<*>
+                @Suppress("UNCHECKED_CAST") val list = value as ArrayList<app.program.MerchandiseViewModel.MerchandiseSelected>
                 (target as MerchandiseFragment).merchandiseAdapter.selectedItems = list
             }
         }

@@ -84,7 +84,7 @@ internal class PasswordBindingUpdater(
                         LoadingIndicator.dismissDialog()
                         fragment.showSuccessDialog(
                             message = state.message,
-                            onShown = NewPasswordListener(
+                            onPositive = NewPasswordListener(
                                 fragment,
                                 arg = 1
                             )

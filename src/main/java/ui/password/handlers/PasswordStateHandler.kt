@@ -44,10 +44,10 @@ internal class PasswordStateHandler(
                         activity.showDialog(
                             title = "Success",
                             message = state.message,
-                            onShown = ActionLambda(
+                            action = ActionLambda(
                                 activity,
                                 1
-                            )
+                            )::invoke
                         )
                     }
                     is Resource.Error -> {
@@ -98,7 +98,7 @@ internal class PasswordStateHandler(
                     is Resource.Loading -> LoadingIndicator.showDialogForFragment(fragment)
                     is Resource.Success -> {
                         LoadingIndicator.dismissDialog()
-                        fragment.showSuccessDialog(message = state.message, onShown = ActionLambda(fragment, 2))
+                        fragment.showSuccessDialog(message = state.message, onPositive = ActionLambda(fragment, 2))
                     }
                     is Resource.Error -> {
                         LoadingIndicator.dismissDialog()
