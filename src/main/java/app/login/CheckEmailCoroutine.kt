@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class CheckEmailCoroutine(
     private val viewModel: LoginViewModel,
     private val email: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.checkEmail(email)
     }

@@ -1,5 +1,6 @@
 package app.nextgen
 
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore
@@ -12,7 +13,7 @@ class CatalogFragment : app.ui.BaseFragment() {
 	/** The next-gen detail screen's views: header, leader cards, refresh and content frames. */
 	var binding: app.databinding.FragmentNextGenCatalogBinding? = null
 
-	val viewModel by androidx.fragment.app.viewModels<CatalogViewModel>()
+	val viewModel by viewModels<CatalogViewModel>()
 
 	/** What the last role load asked for (read by the status action of the role screens). */
 	enum class ActionType { LOAD_MEMBER_ROLES, LOAD_ROLE_GRADES }

@@ -20,8 +20,8 @@ class JoinChildAction(
             // Opens the join filter for this child only, with the filter hidden and the screen
             // kept off the back stack.
             ScreenNavigator.NavigatorDefaults.replaceScreen(
-                navigationController = fragment.navigationController,
-                backStackEntry = FilterFragment.filterInstance(
+                navigator = fragment.navigationController,
+                screen = FilterFragment.filterInstance(
                     pageType = PageType.JOIN,
                     userData = fragment.viewModel.userData,
                     fromSelectChild = true,
@@ -32,8 +32,8 @@ class JoinChildAction(
                     showFilter = false,
                     searchText = null,
                 ),
-                isAddToBackStack = false,
-                removeFragments = 14,
+                addToBackStack = false,
+                mask = 14,
             )
         }
     }

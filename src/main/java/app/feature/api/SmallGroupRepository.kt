@@ -17,6 +17,10 @@ class SmallGroupRepository(
     val featureApi: FeatureFinder
 ) {
 
+    /** The next-gen filter screen's search: its query, grade, service, gender and grade type. */
+    fun searchNextGen(searchKey: String?, fromAge: Int?, toAge: Int?, gender: String?, gradeTypeId: Int?): Listing<NextGen> =
+        searchNextGen(searchKey ?: "", fromAge, toAge, gender ?: "", "", gradeTypeId, null)
+
     fun searchNextGen(
         searchKey: String, fromAge: Int?, toAge: Int?, gender: String, day: String, fromLevel: Int?, toLevel: Int?
     ): Listing<NextGen> {

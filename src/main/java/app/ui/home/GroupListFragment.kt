@@ -15,7 +15,7 @@ import app.databinding.SwipeListBinding
 import app.player.RefreshListener
 import app.ui.events.FormStateCallback
 import app.ui.events.MultiStateObserver
-import app.ui.events.StateObserver
+import app.ui.events.FormStateObserver
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.NextGen
 import id_.norrilor.android.feature.common.ScreenNavigator
@@ -38,15 +38,15 @@ class GroupListFragment: SearchFragment2<NextGen>(), NextGenAdapter.NextGenClick
         // on recreation.
         viewModel.groupsSummary.observe(
             viewLifecycleOwner,
-            FormStateCallback(this)
+            FormStateCallback(1, this)
         )
         viewModel.groupsDetail.observe(
             viewLifecycleOwner,
-            StateObserver(this)::invoke
+            FormStateObserver(1, this)::invoke
         )
         viewModel.groupsStatus.observe(
             viewLifecycleOwner,
-            MultiStateObserver(this)
+            MultiStateObserver(3, this)
         )
 
         // Bundle.getInt yields 0 for a missing key; these are null only when the fragment has no
@@ -109,9 +109,9 @@ class GroupListFragment: SearchFragment2<NextGen>(), NextGenAdapter.NextGenClick
         val nextFragment = NextGenFragment()
         nextFragment.arguments = bundle
         ScreenNavigator.NavigatorDefaults.replaceScreen(
-            navigationController = navigationController,
-            fragment = nextFragment,
-            addBackStack = false
+            navigator = navigationController,
+            screen = nextFragment,
+            addToBackStack = false
         )
     }
 }
