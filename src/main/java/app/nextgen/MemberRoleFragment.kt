@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.artist.MemberActionListener
 import app.coroutines.launchWithContext
-import app.databinding.PairRowBinding
+import app.databinding.FragmentMemberRoleAddBinding as PairRowBinding
 import app.feature.api.PageRangeCall
 import app.menu.CoroutineRunner
 import app.menu.toResource
@@ -24,7 +24,7 @@ import app.resources.audio.BaseFragment2
 
 class MemberRoleFragment : BaseFragment2() {
 	val viewModel:MemberRoleViewModel by viewModels()
-	var binding: PairRowBinding? = null
+	lateinit var binding: PairRowBinding
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -114,7 +114,6 @@ class MemberRoleFragment : BaseFragment2() {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
-		binding = null
 	}
 
 	/**

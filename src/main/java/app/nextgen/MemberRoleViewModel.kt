@@ -21,6 +21,10 @@ class MemberRoleViewModel(
 	var memberRoleId:Int? = null
 	var userRoleId:Int? = null
 	var members: ArrayList<SmallGroupMemberRole>? = null
+	/** The roles the member can be given (the same list as members, under the name the role load stores it by). */
+	var roles: ArrayList<SmallGroupMemberRole>?
+		get() = members
+		set(value) { members = value }
 
 	/**
 	 * MemberRoleFragment's coroutine writes here. Views read it through resultState.

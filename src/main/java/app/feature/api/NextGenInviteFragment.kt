@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import id_.norrilor.android.R
 import app.audio.PlayerStateHandler
-import app.databinding.NextGenInviteBinding
+import app.databinding.NextGenInviteScreenBinding as NextGenInviteBinding
 import app.menu.toResource
 import app.player.LiveDataUtils
 import app.profile2.NextGenStateObserver
@@ -180,4 +180,8 @@ class NextGenInviteFragment : HiltSupportFragmentBase() {
             }
         )
     }
+
+    /** An error of the invite's load, shown in place of the given container. */
+    fun handleErrorInView(throwable: Throwable, container: ViewGroup, function: (() -> Any?)?) =
+        handleError(throwable, container, function)
 }

@@ -51,5 +51,9 @@ class NextGenViewModel(
     val events get() = eventsMutableLiveData
     /** The header colour the invite screen paints (grey while unset). */
     var searchQuery: String? = null
+    /** The next-gen the invite screen shows (the same as nextGen). */
+    var selectedNextGen: NextGen?
+        get() = nextGen
+        set(value) { nextGen = value }
 
 }

@@ -40,6 +40,14 @@ class NextGenProfileCompoundView @JvmOverloads constructor(context: Context, att
         binding = CompanionAdapter.bind(view)
     }
 
+    /** The header colour ("#RRGGBB"), set through [setHeaderColor]; the last one set. */
+    var headerColor: String = ""
+        @JvmName("assignHeaderColor")
+        set(value) {
+            field = value
+            setHeaderColor(value)
+        }
+
     /** The same as [bindProfile], under the name the next-gen detail observer calls. */
     fun bind(nextGen: NextGen?) = bindProfile(nextGen)
 
