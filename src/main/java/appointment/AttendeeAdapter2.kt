@@ -87,6 +87,15 @@ class AttendeeAdapter2(
         notifyDataSetChanged()
     }
 
+    /** [setAttendees] under the name the participants screen uses; null shows no rows. */
+    fun setItems(newList: List<SmallGroupAttendee>?) = setAttendees(newList ?: emptyList())
+
+    /** The rows shown now. */
+    fun getItems(): List<SmallGroupAttendee> = attendees
+
+    /** [setAttendees] as the attendee list screen hands its rows over. */
+    fun submitList(newList: List<SmallGroupAttendee>?) = setItems(newList)
+
     interface OnAttendeeActionListener{
         fun onAttendeeClick(attendee: SmallGroupAttendee)
         fun onAttendeeRemove(attendee: SmallGroupAttendee)

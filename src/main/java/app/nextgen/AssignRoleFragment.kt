@@ -22,7 +22,7 @@ import app.ui.home.NextGenAdapter2
 class AssignRoleFragment : ArtistAdapter(), NextGenClickListener {
 
     var binding: RefreshListBinding? = null
-    private val viewModel: AssignRoleViewModel by viewModels()
+    val viewModel: AssignRoleViewModel by viewModels()
     val adapter = NextGenAdapter2()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -2,5 +2,9 @@ package app.nextgen
 
 /** How a member's role is managed on the role screens: a new role is added, or the current one changed. */
 object ManageRole {
-    enum class ManageRoleType { ADD, CHANGE }
+    /** The modes of NextGenMemberAssignRoleDetailFragment.ManageRoleType under this name. */
+    object ManageRoleType {
+        val ADD = NextGenMemberAssignRoleDetailFragment.ManageRoleType.ADD
+        val CHANGE = NextGenMemberAssignRoleDetailFragment.ManageRoleType.CHANGE
+    }
 }

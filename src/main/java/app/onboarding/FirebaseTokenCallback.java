@@ -10,7 +10,7 @@ import id_.norrilor.android.feature.onboarding.DeepLinkActivity;
  * Acts as both failure and success listener. source must be a DeepLinkActivity for failures and
  * FirebaseMessaging for successes, so one instance fits one role.
  */
-public final class FirebaseTokenCallback implements a4.e_2, a4.f_2 {
+public final class FirebaseTokenCallback implements com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnSuccessListener<Object> {
     public final Object source;
 
     public FirebaseTokenCallback(Object source) {

@@ -83,8 +83,8 @@ class ResultHandler(
                         val data = resource.data
                         // Null data gives null here. That is not true, so it falls through to
                         // SupportFragment2.
-                        val isUpperLeader = data?.isUpperLeader()
-                        val count = resource.data?.getNeedResponseCount()
+                        val isUpperLeader = data?.upperLeader
+                        val count = resource.data?.needResponseCount
 
                         if (isUpperLeader == true) {
                             val args = Bundle()

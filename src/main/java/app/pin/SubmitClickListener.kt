@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.ui.BaseFragment
-import app.ui.events.NextGenClickListener
+import app.ui.home.NextGenClickListener
 import app.nextgen.CatalogFragment
 import app.nextgen.MemberRoleFragment2
-import app.nextgen.RequirePermissionFragment
+import app.nextgen.AssignRoleFragment as RequirePermissionFragment
 import app.course.list.ChildSelectionFragment
 import app.course.list.ChildSelectionViewModel
 import app.program.ItemFragmentBase
@@ -225,7 +225,7 @@ class SubmitClickListener(val owner: BaseFragment, val kind: Int) : View.OnClick
                             }
                         }
 
-                        ScreenNavigator.replaceScreen(fragment.navigationController(), targetScreen)
+                        ScreenNavigator.replaceScreen(fragment.navigationController, targetScreen)
 
                     }
                 }
@@ -261,7 +261,7 @@ class SubmitClickListener(val owner: BaseFragment, val kind: Int) : View.OnClick
                     bundle.putSerializable("intent_manage_role_type", CatalogFragment.NextGenClickListenerHolder.CHANGE)
                     val screen = RequirePermissionFragment()
                     screen.arguments = bundle
-                    ScreenNavigator.replaceScreen(fragment.navigationController(), screen)
+                    ScreenNavigator.replaceScreen(fragment.navigationController, screen)
                 } else {
                     fragment.showConfirmationDialog(
                         "Are you sure you want to save the changes?",

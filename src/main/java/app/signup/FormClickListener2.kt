@@ -118,7 +118,7 @@ class FormClickListener2(
                     // to the confirmation dialog.
                     s.showConfirmationDialog(
                         "Are you sure all the data is correct?",
-                        action = SaveDetailAction(
+                        onConfirm = SaveDetailAction(
                             s,
                             title,
                             appointmentDate,

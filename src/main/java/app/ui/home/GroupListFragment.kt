@@ -26,7 +26,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
  */
 class GroupListFragment: SearchFragment2<NextGen>(), NextGenAdapter.NextGenClickListener {
 
-    private val viewModel by viewModels<GroupListViewModel>()
+    val viewModel by viewModels<GroupListViewModel>()
     val adapter = NextGenAdapter2()
     var binding: SwipeListBinding? = null
 

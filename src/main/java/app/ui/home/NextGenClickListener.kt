@@ -1,0 +1,22 @@
+package app.ui.home
+
+import androidx.lifecycle.viewModelScope
+import app.nextgen.LoadMembersCoroutine
+import app.nextgen.MemberRoleFragment2
+import kotlinx.coroutines.launch
+
+/**
+ * The OK of the role edit screen's "save the changes?" dialog (kind 1): gives the member the role
+ * picked; the answer lands in the screen's role result.
+ */
+class NextGenClickListener(
+    private val fragment: MemberRoleFragment2,
+    private val roleId: Int,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.viewModelScope.launch {
+            LoadMembersCoroutine(fragment.viewModel, roleId).invokeSuspend()
+        }
+    }
+}
