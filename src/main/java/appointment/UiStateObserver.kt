@@ -129,7 +129,7 @@ class UiStateObserver(
                             // Only the first matching branch opens a screen, so order decides the
                             // flow. For example, a hybrid course always goes to the payment
                             // summary, even if it is also a couple, ticketed or seated course.
-                            course?.getProgramType()?.getIsHybrid() == true -> {
+                            course?.programType?.isHybrid == true -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("event", fragment.viewModel.course)
                                 bundle.putParcelable("profile", fragment.viewModel.user)
@@ -143,13 +143,13 @@ class UiStateObserver(
                             // The couple screen needs at least one child in the user's family. A
                             // missing family or count counts as zero, so the next branches are
                             // tried instead.
-                            fragment.viewModel.course?.isCouple() == true
+                            fragment.viewModel.course?.isCouple == true
                                 && (fragment.viewModel.user?.getUserFamily()?.getUserFamilyChildsCount() ?: 0) > 0 -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("course", fragment.viewModel.course)
                                 bundle.putSerializable("from_ticket_summary", null)
                                 bundle.putParcelable("profile", fragment.viewModel.user)
-                                bundle.putParcelableArrayList("preform", preForm?.getProgramPreFormQuestions())
+                                bundle.putParcelableArrayList("preform", preForm?.programPreFormQuestions)
                                 bundle.putParcelableArrayList("extra_participants", null)
                                 bundle.putSerializable("from_scanqr", null)
                                 bundle.putSerializable("from_external", fragment.viewModel.isFromExternal)
@@ -160,12 +160,12 @@ class UiStateObserver(
                                 screen.arguments = bundle
                                 screen
                             }
-                            fragment.viewModel.course?.isTicketed() == true -> {
+                            fragment.viewModel.course?.isTicketed == true -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("course", fragment.viewModel.course)
                                 bundle.putSerializable("from_ticket_summary", null)
                                 bundle.putParcelable("profile", fragment.viewModel.user)
-                                bundle.putParcelableArrayList("preform", preForm?.getProgramPreFormQuestions())
+                                bundle.putParcelableArrayList("preform", preForm?.programPreFormQuestions)
                                 bundle.putSerializable("from_scanqr", null)
                                 bundle.putSerializable("from_external", fragment.viewModel.isFromExternal)
                                 bundle.putParcelable("hybrid_type", null)
@@ -177,12 +177,12 @@ class UiStateObserver(
                             // This bundle puts the course under "course_data" and the type under
                             // "couple_registration_type". Keys differ from branch to branch, so a
                             // bundle copied from another branch passes different keys.
-                            fragment.viewModel.course?.isChildAllowed() == true
-                                || fragment.viewModel.course?.isCustomForm() == true -> {
+                            fragment.viewModel.course?.isChildAllowed == true
+                                || fragment.viewModel.course?.isCustomForm == true -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("course_data", fragment.viewModel.course)
                                 bundle.putParcelable("profile", fragment.viewModel.user)
-                                bundle.putParcelableArrayList("preform", preForm?.getProgramPreFormQuestions())
+                                bundle.putParcelableArrayList("preform", preForm?.programPreFormQuestions)
                                 bundle.putSerializable("from_scanqr", null)
                                 bundle.putSerializable("from_external", fragment.viewModel.isFromExternal)
                                 bundle.putParcelable("hybrid_type", null)
@@ -191,12 +191,12 @@ class UiStateObserver(
                                 screen.arguments = bundle
                                 screen
                             }
-                            fragment.viewModel.course?.isMealsRequired() == true
-                                || fragment.viewModel.course?.isSeatSelection() == true -> {
+                            fragment.viewModel.course?.isMealsRequired == true
+                                || fragment.viewModel.course?.isSeatSelection == true -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("course", fragment.viewModel.course)
                                 bundle.putParcelable("profile", fragment.viewModel.user)
-                                bundle.putParcelableArrayList("preform", preForm?.getProgramPreFormQuestions())
+                                bundle.putParcelableArrayList("preform", preForm?.programPreFormQuestions)
                                 bundle.putParcelable("hybrid_type", null)
                                 bundle.putSerializable("from_scanqr", null)
                                 bundle.putSerializable("from_external", fragment.viewModel.isFromExternal)
@@ -209,8 +209,8 @@ class UiStateObserver(
                             // This branch only runs when the pre-form has at least one question. A
                             // missing pre-form counts as empty. A course with a non-blank code
                             // goes to the ticket summary; otherwise the question form opens.
-                            !preForm?.getProgramPreFormQuestions().isNullOrEmpty() -> {
-                                if (!fragment.viewModel.course?.getCourseCode().isNullOrBlank()) {
+                            !preForm?.programPreFormQuestions.isNullOrEmpty() -> {
+                                if (!fragment.viewModel.course?.courseCode.isNullOrBlank()) {
                                     TicketSummaryFragment.Factory.newInstance(
                                         fragment.viewModel.course,
                                         null, null, null, null, null, null,
@@ -230,8 +230,8 @@ class UiStateObserver(
                             }
                             // The status is compared case-insensitively to "waiting list". A null
                             // status does not match, so the seating screen still opens.
-                            fragment.viewModel.course?.isSeatingEnabled() == true
-                                && fragment.viewModel.course?.getStatus()?.lowercase() != "waiting list" -> {
+                            fragment.viewModel.course?.isSeatingEnabled == true
+                                && fragment.viewModel.course?.status?.lowercase() != "waiting list" -> {
                                 SeatingFragment.Factory.newInstance(
                                     fragment.viewModel.course,
                                     null, null, null, null, null, null, null,
@@ -240,11 +240,11 @@ class UiStateObserver(
                                     RegistrationType.ChildRegistrationType.Class
                                 )
                             }
-                            fragment.viewModel.course?.isUserConfirmationRequired() == true -> {
+                            fragment.viewModel.course?.isUserConfirmationRequired == true -> {
                                 // The flag is either true or null, never false. The same rule
                                 // holds in the merchandise and fallback branches.
                                 val isWaitingList: Boolean? =
-                                    if (fragment.viewModel.course?.getStatus()?.lowercase() == "waiting list") true else null
+                                    if (fragment.viewModel.course?.status?.lowercase() == "waiting list") true else null
                                 val bundle = Bundle()
                                 bundle.putParcelable("event_info", fragment.viewModel.course)
                                 bundle.putString("preform", null)
@@ -267,13 +267,13 @@ class UiStateObserver(
                                 screen.arguments = bundle
                                 screen
                             }
-                            fragment.viewModel.course?.isMerchandiseEnabled() == true -> {
+                            fragment.viewModel.course?.isMerchandiseEnabled == true -> {
                                 MerchandiseFragment.Factory.newInstance(
                                     fragment.viewModel.course,
                                     null, null, null, null, null, null, null, null, null, null,
                                     fragment.viewModel.isFromExternal,
                                     null,
-                                    if (fragment.viewModel.course?.getStatus()?.lowercase() == "waiting list") true else null,
+                                    if (fragment.viewModel.course?.status?.lowercase() == "waiting list") true else null,
                                     RegistrationType.ChildRegistrationType.Class
                                 )
                             }
@@ -284,7 +284,7 @@ class UiStateObserver(
                                     RegistrationType.ChildRegistrationType.Class,
                                     null, null, null, null, null,
                                     fragment.viewModel.isFromExternal,
-                                    if (fragment.viewModel.course?.getStatus()?.lowercase() == "waiting list") true else null,
+                                    if (fragment.viewModel.course?.status?.lowercase() == "waiting list") true else null,
                                     null, null
                                 )
                             }

@@ -6,14 +6,14 @@ import app.program.QuestionFormFragment
 import app.support.ComponentManager
 import org.json.JSONObject
 
-class FormSubmitClickListener(private val target: ComponentManager, private val kind: Int) : View.OnClickListener {
+class FormSubmitClickListener(private val target: ComponentManager<*>, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
                 // Kind 0 requires the target to be a NextGenSectionMenuView, or this cast throws.
                 val view = target as NextGenSectionMenuView
 
-                view.binding.belowProfileView.getBinding().root.visibility = View.GONE
+                view.binding.belowProfileView.binding.root.visibility = View.GONE
                 view.backClickListener?.invoke()
             }
             else -> {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import app.databinding.CardBinding
+import app.databinding.MessageCardBinding as CardBinding
 
 class MessageCardView(
     context: Context

@@ -44,7 +44,7 @@ class NextGenSectionMenuView(context: Context): HiltViewBase(context, null, 0), 
     override fun onSnapshotClick(snapshot: NextGenLowerLevelSnapshot) {
         // Shows the below-profile view before notifying. The back click in FormSubmitClickListener
         // kind 0 hides it again.
-        binding.belowProfileView.getBinding().root.visibility = View.VISIBLE
+        binding.belowProfileView.binding.root.visibility = View.VISIBLE
         belowLevelClickListener?.invoke(snapshot.nextGenId)
     }
 
