@@ -61,11 +61,11 @@ class StateHandler(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
                 val fragment3 = owner as SmallGroupFragment2
                 val binding5 = fragment3.binding!!
                 // Stop refreshing and remove the loading dots before the error is reported.
-                binding5.c.setRefreshing(false)
+                binding5.swipeRefresh.setRefreshing(false)
                 val binding6 = fragment3.binding!!
-                LoadingIndicator.removeLoadingDots(binding6.a)
+                LoadingIndicator.removeLoadingDots(binding6.clSmallGroupOverview)
                 val binding7 = fragment3.binding!!
-                fragment3.handleError(throwable, binding7.a, null)
+                fragment3.handleError(throwable, binding7.clSmallGroupOverview, null)
                 return
             }
         }
