@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class CatalogFragment : app.ui.BaseFragment() {
 
 	/** The next-gen detail screen's views: header, leader cards, refresh and content frames. */
-	var binding: app.databinding.FragmentNextGenCatalogBinding? = null
+	var binding: FragmentNextGenCatalogBinding? = null
 
 	val viewModel by viewModels<CatalogViewModel>()
 
@@ -19,7 +19,7 @@ class CatalogFragment : app.ui.BaseFragment() {
 	enum class ActionType { LOAD_MEMBER_ROLES, LOAD_ROLE_GRADES }
 
 	override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: android.os.Bundle?): android.view.View =
-		app.databinding.FragmentNextGenCatalogBinding.inflate(inflater, container, false).also { binding = it }.root
+		FragmentNextGenCatalogBinding.inflate(inflater, container, false).also { binding = it }.root
 
 	override fun onDestroyView() {
 		super.onDestroyView()

@@ -1,6 +1,6 @@
 // Generated view-binding style holder for res/layout/fragment_next_gen_catalog.xml (the next-gen
 // detail screen, app.nextgen.CatalogFragment).
-package app.databinding;
+package app.nextgen;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -2,7 +2,7 @@
 // (app.feature.api.NextGenInviteFragment) binds it: NextGenInviteBinding's views, with the header
 // typed as the profile view it is, the root as clNextGenInviteBase and the section as the
 // members' container.
-package app.databinding;
+package app.feature.api;
 
 import android.view.View;
 import android.widget.LinearLayout;
