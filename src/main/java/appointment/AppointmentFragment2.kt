@@ -17,6 +17,8 @@ class AppointmentFragment2 : HiltAppointmentFragmentBase() {
     val viewModel : AppointmentViewModel2 by viewModels()
     var binding: AppointmentDetailBinding2? = null
     private val mAttendeeAdapter = AttendeeAdapter(this)
+    /** The attendee rows' adapter, as the appointment result observer fills it. */
+    val attendeeAdapter get() = mAttendeeAdapter
 
     companion object {
         const val INTENT_SMALL_GROUP_ID = "intent_small_group_id"

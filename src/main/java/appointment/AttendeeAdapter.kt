@@ -24,6 +24,11 @@ class AttendeeAdapter(val listener: AppointmentFragment2) : RecyclerView.Adapter
             notifyDataSetChanged()
         }
 
+    /** Shows [list] in place of the rows shown now. */
+    fun updateAttendees(list: List<AppointmentAttendee>) {
+        attendees = list
+    }
+
     inner class AttendeeViewHolder(val binding: CardImagesBinding) : RecyclerView.ViewHolder(binding.card)
 
     override fun getItemCount() = attendees.size

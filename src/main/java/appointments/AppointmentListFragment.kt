@@ -82,9 +82,9 @@ class AppointmentListFragment : BaseFragment2(), AppointmentAdapter.AppointmentC
         // observe.
         viewModel.loadAppointments()
         binding.swipeRefresh.setOnRefreshListener(AppointmentRefreshListener(this))
-        viewModel.appointments.observe(viewLifecycleOwner, ResultHandler2(this)::invoke)
-        viewModel.appointmentState.observe(viewLifecycleOwner, ResultRouter(this)::invoke)
-        viewModel.cancelState.observe(viewLifecycleOwner, MinistryStateObserver(this)::invoke)
+        viewModel.appointments.observe(viewLifecycleOwner, ResultHandler2(this, 2)::invoke)
+        viewModel.appointmentState.observe(viewLifecycleOwner, ResultRouter(this, 2)::invoke)
+        viewModel.cancelState.observe(viewLifecycleOwner, MinistryStateObserver(this, 3)::invoke)
     }
     override fun onCreateView(
         inflater: LayoutInflater,

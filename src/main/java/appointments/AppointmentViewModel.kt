@@ -33,6 +33,8 @@ class AppointmentViewModel(
     val isLeader: Boolean? get() = isLoading
     var pendingCount : Int? = null
     var attendCount : Int? = null
+    /** The next-gen group's name (the screen's "intent_next_gen_name" argument). */
+    var canceledEvent: String? = null
 
     /** The group and member ids under the names the approval handler reads (kept in pendingCount/attendCount). */
     val projectId: Int? get() = pendingCount

@@ -15,7 +15,10 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseFragment<VM : ViewModel, B : ViewBinding> : NextGenBaseFragment() {
 
-    var binding: B? = null
+    private var viewBinding: B? = null
+
+    /** The screen's binding while its view exists (between onCreateView and onDestroyView). */
+    val binding: B get() = viewBinding!!
 
     @Suppress("UNCHECKED_CAST")
     private fun typeArgument(index: Int): Class<*> =
@@ -29,12 +32,12 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding> : NextGenBaseFragme
         val inflate = typeArgument(1).getMethod(
             "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
-        binding = inflate.invoke(null, inflater, container, false) as B
-        return binding!!.root
+        viewBinding = inflate.invoke(null, inflater, container, false) as B
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 }

@@ -17,6 +17,9 @@ import kotlinx.coroutines.launch
  * must be of the matching type, or the !! throws.
  */
 class BranchAction(private val branch: Int, private val target: Any?) : () -> Unit {
+ /** The same action with the screen first, as the ministry screens pass it. */
+ constructor(target: Any?, branch: Int) : this(branch, target)
+
  override fun invoke() {
   when (branch) {
    0 -> {

@@ -54,7 +54,35 @@ public final class AppointmentDetailBinding2 implements ViewBinding {
   @NonNull
   public final Button button;
 
-  private AppointmentDetailBinding2(@NonNull LinearLayout rootView, @NonNull TextView txtAppointmentDate, @NonNull TextView txtAttendee, @NonNull TextView txtPresent, @NonNull TextView txtAbsent, @NonNull TextView loading, @NonNull TextView error, @NonNull TextView refresh, @NonNull ProgressBar progressbar, @NonNull RecyclerView recycler, @NonNull LinearLayout loadMore, @NonNull Button button) {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView typeText;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final Button editButton;
+
+  @NonNull
+  public final TextView attendeesHeader;
+
+  // Second names of the same views, as the appointment result observer reads them.
+  @NonNull
+  public final LinearLayout clAppointmentDetail;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final RecyclerView attendeesList;
+
+  @NonNull
+  public final Button attendanceButton;
+
+  private AppointmentDetailBinding2(@NonNull LinearLayout rootView, @NonNull TextView txtAppointmentDate, @NonNull TextView txtAttendee, @NonNull TextView txtPresent, @NonNull TextView txtAbsent, @NonNull TextView loading, @NonNull TextView error, @NonNull TextView refresh, @NonNull ProgressBar progressbar, @NonNull RecyclerView recycler, @NonNull LinearLayout loadMore, @NonNull Button button, @NonNull TextView titleText, @NonNull TextView typeText, @NonNull TextView descriptionText, @NonNull Button editButton, @NonNull TextView attendeesHeader) {
     this.rootView = rootView;
     this.txtAppointmentDate = txtAppointmentDate;
     this.txtAttendee = txtAttendee;
@@ -67,6 +95,15 @@ public final class AppointmentDetailBinding2 implements ViewBinding {
     this.recycler = recycler;
     this.loadMore = loadMore;
     this.button = button;
+    this.titleText = titleText;
+    this.typeText = typeText;
+    this.descriptionText = descriptionText;
+    this.editButton = editButton;
+    this.attendeesHeader = attendeesHeader;
+    this.clAppointmentDetail = rootView;
+    this.dateText = txtAppointmentDate;
+    this.attendeesList = recycler;
+    this.attendanceButton = button;
   }
 
   @Override
@@ -160,7 +197,37 @@ public final class AppointmentDetailBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new AppointmentDetailBinding2((LinearLayout) rootView, txtAppointmentDate, txtAttendee, txtPresent, txtAbsent, loading, error, refresh, progressbar, recycler, loadMore, button);
+      id = R.id.appointment_detail_title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.appointment_detail_type;
+      TextView typeText = ViewBindings.findChildViewById(rootView, id);
+      if (typeText == null) {
+        break missingId;
+      }
+
+      id = R.id.appointment_detail_description;
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.appointment_detail_edit;
+      Button editButton = ViewBindings.findChildViewById(rootView, id);
+      if (editButton == null) {
+        break missingId;
+      }
+
+      id = R.id.appointment_detail_attendees_header;
+      TextView attendeesHeader = ViewBindings.findChildViewById(rootView, id);
+      if (attendeesHeader == null) {
+        break missingId;
+      }
+
+      return new AppointmentDetailBinding2((LinearLayout) rootView, txtAppointmentDate, txtAttendee, txtPresent, txtAbsent, loading, error, refresh, progressbar, recycler, loadMore, button, titleText, typeText, descriptionText, editButton, attendeesHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
@@ -25,10 +26,14 @@ public final class FragmentMemberInviteBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentMemberInviteBinding(@NonNull LinearLayout rootView, @NonNull SearchView searchView, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final TextView emptyView;
+
+  private FragmentMemberInviteBinding(@NonNull LinearLayout rootView, @NonNull SearchView searchView, @NonNull RecyclerView recyclerView, @NonNull TextView emptyView) {
     this.rootView = rootView;
     this.searchView = searchView;
     this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
   }
 
   @Override
@@ -70,7 +75,13 @@ public final class FragmentMemberInviteBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMemberInviteBinding((LinearLayout) rootView, searchView, recyclerView);
+      id = R.id.member_invite_empty_view;
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      return new FragmentMemberInviteBinding((LinearLayout) rootView, searchView, recyclerView, emptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

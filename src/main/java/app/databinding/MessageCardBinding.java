@@ -22,6 +22,9 @@ public final class MessageCardBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
+  public final View bar;
+
+  @NonNull
   public final TextView body;
 
   @NonNull
@@ -33,9 +36,10 @@ public final class MessageCardBinding implements ViewBinding {
   @NonNull
   public final ImageView warning;
 
-  private MessageCardBinding(@NonNull CardView rootView, @NonNull TextView body,
+  private MessageCardBinding(@NonNull CardView rootView, @NonNull View bar, @NonNull TextView body,
       @NonNull TextView subtitle, @NonNull TextView title, @NonNull ImageView warning) {
     this.rootView = rootView;
+    this.bar = bar;
     this.body = body;
     this.subtitle = subtitle;
     this.title = title;
@@ -67,6 +71,12 @@ public final class MessageCardBinding implements ViewBinding {
   public static MessageCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.message_card_bar;
+      View bar = ViewBindings.findChildViewById(rootView, id);
+      if (bar == null) {
+        break missingId;
+      }
+
       id = R.id.message_card_body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
@@ -91,7 +101,7 @@ public final class MessageCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MessageCardBinding((CardView) rootView, body, subtitle, title, warning);
+      return new MessageCardBinding((CardView) rootView, bar, body, subtitle, title, warning);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ import app.menu.Resource2;
 
 import app.ui.BaseFragment;
 
-public final class ResultEventHandler implements Function1 {
+public final class ResultEventHandler implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
     public final BaseFragment fragment;
     public final int kind;
 
@@ -30,8 +30,14 @@ public final class ResultEventHandler implements Function1 {
         this.fragment = fragment;
     }
 
+    /** The same handling when it is registered as the LiveData observer itself. */
     @Override
-    public Object invoke(Object obj) {
+    public void onChanged(Object value) {
+        invoke(value);
+    }
+
+    @Override
+    public Unit invoke(Object obj) {
         int svyId = this.kind;
         Resource2 response = (Resource2) obj;
 

@@ -20,6 +20,10 @@ class MemberViewModel(val userRepository: RemoteApi) : ViewModel() {
     val pageSize: Int = 10
     var hasMore: Boolean = true
     var refreshing: Boolean = false
+    /** A page is being fetched (the results observer sets and clears it). */
+    var loading: Boolean = false
+    /** The first page came back without members. */
+    var isEmpty: Boolean = false
 
     val mutableResults = MutableLiveData<Resource2<SmallGroupUserResponse>?>()
     val results: LiveData<Resource2<SmallGroupUserResponse>?> get() = mutableResults

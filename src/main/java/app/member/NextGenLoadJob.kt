@@ -21,3 +21,8 @@ suspend fun loadNextGen(viewModel: NextGenViewModel, userId: Int?) {
     val response = instance.runSuspending(coroutine)
     viewModel.mutableResults.setValue(toResource(response))
 }
+
+/** [loadNextGen] as the block the role selection runs in the view model's scope. */
+class NextGenLoadJob(private val viewModel: NextGenViewModel, private val userId: Int?) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadNextGen(viewModel, userId)
+}

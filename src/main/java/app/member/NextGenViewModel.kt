@@ -14,6 +14,10 @@ class NextGenViewModel(val nextGenRepository: SmallGroupRepository) : ViewModel(
     var nextGenId: Int? = null
     var assistantOnly: Boolean? = null
     var selectedUserId: Int? = null
+    /** The picked user's id under the name the role selection reads it by. */
+    var selectedId: Int?
+        get() = selectedUserId
+        set(value) { selectedUserId = value }
     val mutableResults: MutableLiveData<Resource2<Any>> = MutableLiveData()
     val results: LiveData<Resource2<Any>> get() = mutableResults
 }

@@ -34,6 +34,14 @@ class NextGenFragment : BaseFragment() {
         val topColor: String? = null,
     )
 
+    companion object {
+        /** A card's data under the names the selections observer gives them (same order). */
+        fun SelectionData(
+            title: String?, subtitle: String?, description: String?, showDescription: Boolean?,
+            color1: String?, color2: String?
+        ) = NextGenSelectionData(title, subtitle, description, showDescription, color1, color2)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -87,7 +87,7 @@ class SignUpFragment5 : InjectableFragmentA() {
         binding!!.nameField.onFocusChangeListener = FirstFieldFocusListener(this)
 
         binding!!.codeField.setMaxLength(100)
-        binding!!.codeField.setOnSubmit(IndexedCallback<SignUpFragment5, String>(this, 1))
+        binding!!.codeField.setOnSubmit(IndexedCallback(this, 1))
         binding!!.codeField.onFocusChangeListener = SecondFieldFocusListener(this)
         binding!!.submitButton.setOnClickListener(EmailValidationClickListener(this))
     }

@@ -31,6 +31,12 @@ class MessageCardView(
         binding.body.text = body
     }
 
+    /** The card's background colour and the colour of the bar on its top edge. */
+    fun setColor(bgColor: Int, barColor: Int) {
+        binding.root.setCardBackgroundColor(bgColor)
+        binding.bar.setBackgroundColor(barColor)
+    }
+
     /* Click */
     fun setClick(action: () -> Unit) {
         this.setOnClickListener(RunnableClickListener(action))

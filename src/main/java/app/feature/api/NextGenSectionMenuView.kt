@@ -3,7 +3,7 @@ package app.feature.api
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.databinding.NextGenBelowProfileBinding
+import app.feature.api.NextGenSectionMenuBinding as NextGenBelowProfileBinding
 import app.menu.MenuSectionAdapter
 import app.nextgen.view.SnapshotAdapter
 import id_.norrilor.android.data.model.MenuSection
@@ -28,6 +28,26 @@ class NextGenSectionMenuView(context: Context): HiltViewBase(context, null, 0), 
     var secondSection: MenuSection? = null
     var thirdSection: MenuSection? = null
     var fourthSection: MenuSection? = null
+
+    /** The section grid's adapter, as the level observer sets it. */
+    var sectionAdapter: MenuSectionAdapter
+        get() = presenter!!
+        set(value) { presenter = value }
+    /** The four sections under the names the level observer builds them by. */
+    var attendanceSection: MenuSection?
+        get() = firstSection
+        set(value) { firstSection = value }
+    var fileSection: MenuSection?
+        get() = secondSection
+        set(value) { secondSection = value }
+    var birthdaysSection: MenuSection?
+        get() = thirdSection
+        set(value) { thirdSection = value }
+    var memberSection: MenuSection?
+        get() = fourthSection
+        set(value) { fourthSection = value }
+    /** The lower groups' adapter. */
+    val delegate get() = snapshotPresenter
 
     var nextGen: NextGen? = null
     var sectionClickListener: ((MenuSection, NextGen) -> Unit)? = null

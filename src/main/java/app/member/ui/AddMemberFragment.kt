@@ -25,7 +25,7 @@ class AddMemberFragment : BaseFragment2() {
     /**
      * An empty list gives one status row instead of detail rows, and a null value is shown as "-".
      */
-    fun addSection(title: String, list: ArrayList<Pair<String, String?>>) {
+    fun addSection(title: String, list: List<Pair<String, String?>>) {
         val ui = CollapsibleCardView(requireContext())
         ui.setHeader(title)
         binding!!.container.addView(ui)

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.coroutines.touch
 import app.coroutines.withContextSuspend
-import app.databinding.FormBinding2
+import app.databinding.FragmentTransitionDeclineBinding as FormBinding2
 import kotlinx.coroutines.Dispatchers
 import app.eventfilter.ProgramFilterObserver
 import app.menu.toResource
@@ -30,7 +30,7 @@ class TransitionDetailFragment : ManagedFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView; the listeners dereference it with !!.
      */
-    var binding: FormBinding2? = null
+    lateinit var binding: FormBinding2
     val viewModel: NextGenRequestViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,7 +97,5 @@ class TransitionDetailFragment : ManagedFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases the destroyed view hierarchy while the fragment instance may still live.
-        binding = null
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import appointments.AppointmentListFragment
 import app.birthdays.BirthdaysFragment
-import app.databinding.ContainerBinding
+import app.databinding.NextGenDetailBinding
 import app.family.ui.MembersFragment
 import app.files3.FilesFragment
 import app.home.ObserverAction
@@ -53,7 +53,22 @@ class NextGenFragment : BaseFragment(), MenuSectionAdapter.OnMenuSectionClickLis
     private var filesSection: MenuSection? = null
     private var membersSection: MenuSection? = null
 
-    var binding: ContainerBinding? = null
+    var binding: NextGenDetailBinding? = null
+
+    /** The menu grid's adapter and its sections, under the names the snapshot observer sets. */
+    var sectionAdapter: MenuSectionAdapter
+        get() = menuPresenter!!
+        set(value) { menuPresenter = value }
+    var attendanceSection: MenuSection
+        get() = appointmentSection!!
+        set(value) { appointmentSection = value }
+    var fileSection: MenuSection
+        get() = filesSection!!
+        set(value) { filesSection = value }
+    var memberSection: MenuSection
+        get() = membersSection!!
+        set(value) { membersSection = value }
+    lateinit var birthdaysSection: MenuSection
     val viewModel by viewModels<NextGenViewModel>()
     val adapter = SnapshotAdapter(this)
 
@@ -284,7 +299,7 @@ class NextGenFragment : BaseFragment(), MenuSectionAdapter.OnMenuSectionClickLis
         savedInstanceState: Bundle?
     ): View? {
         // attachToRoot is false because the fragment manager adds the returned view itself.
-        binding = ContainerBinding.inflate(inflater, container, false)
+        binding = NextGenDetailBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

@@ -21,6 +21,8 @@ class SnapshotAdapter(
 
     // Filled directly by the owner of the adapter
     val snapshots = ArrayList<NextGenLowerLevelSnapshot>()
+    /** The rows under the name the snapshot observer replaces them by. */
+    val items get() = snapshots
 
     override fun getItemCount(): Int {
         return snapshots.size

@@ -23,7 +23,7 @@ class NextGenBelowProfileCompoundView @JvmOverloads constructor(context: Context
      * The doubled quote prints a literal apostrophe after the month; US locale keeps English month
      * names on any device.
      */
-    private val dateFormat = SimpleDateFormat("MMM'' yyyy", Locale.US)
+    val dateFormat = SimpleDateFormat("MMM'' yyyy", Locale.US)
 
     private var _binding: Resource2? = null
 
