@@ -102,4 +102,9 @@ public final class ActivityNextGenBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** contentLayout: the content area the loading dots go in. */
+  public android.view.ViewGroup getContentLayout() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.contentLayout);
+  }
 }

@@ -91,5 +91,8 @@ public final class AddMemberBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-
+  /** imageView: the picked photo. */
+  public android.widget.ImageView getImageView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.imageView);
+  }
 }

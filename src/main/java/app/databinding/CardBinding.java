@@ -71,4 +71,24 @@ public final class CardBinding {
     public CardView getRoot() {
         return rootView;
     }
+
+  /** body: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getBody() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.body);
+  }
+
+  /** subtitle: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getSubtitle() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.subtitle);
+  }
+
+  /** title: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getTitle() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.title);
+  }
+
+  /** warning: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getWarning() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.warning);
+  }
 }

@@ -156,4 +156,9 @@ public final class CardInfoBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** clSignupChecking: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getClSignupChecking() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.clSignupChecking);
+  }
 }

@@ -167,4 +167,29 @@ public final class CourseTasksBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** clCourseFacilitatorTasksDetail: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getClCourseFacilitatorTasksDetail() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.clCourseFacilitatorTasksDetail);
+  }
+
+  /** emptyView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getEmptyView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.emptyView);
+  }
+
+  /** filterLayout: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getFilterLayout() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.filterLayout);
+  }
+
+  /** loadingView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getLoadingView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.loadingView);
+  }
+
+  /** ticketList: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.recyclerview.widget.RecyclerView getTicketList() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.ticketList);
+  }
 }

@@ -63,4 +63,74 @@ public final class FilterFormBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** container: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.container);
+  }
+
+  /** clSmallGroupEditBaseContainer: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getClSmallGroupEditBaseContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.clSmallGroupEditBaseContainer);
+  }
+
+  /** firstRadioGroup: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.RadioGroup getFirstRadioGroup() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.firstRadioGroup);
+  }
+
+  /** secondRadioGroup: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.RadioGroup getSecondRadioGroup() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.secondRadioGroup);
+  }
+
+  /** fullRadio: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.RadioButton getFullRadio() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.fullRadio);
+  }
+
+  /** openRadio: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.RadioButton getOpenRadio() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.openRadio);
+  }
+
+  /** otherRadio: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.RadioButton getOtherRadio() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.otherRadio);
+  }
+
+  /** dayDropdown: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.DropdownFormField getDayDropdown() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.dayDropdown);
+  }
+
+  /** regencyDropdown: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.DropdownFormField getRegencyDropdown() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.regencyDropdown);
+  }
+
+  /** meetingFrequencyDropdown: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.DropdownFormField getMeetingFrequencyDropdown() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.meetingFrequencyDropdown);
+  }
+
+  /** appointmentTimeField: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TimeDropdownFormField getAppointmentTimeField() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.appointmentTimeField);
+  }
+
+  /** postalCodeInput: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getPostalCodeInput() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.postalCodeInput);
+  }
+
+  /** addressFullInput: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getAddressFullInput() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.addressFullInput);
+  }
+
+  /** addressInput: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getAddressInput() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.addressInput);
+  }
 }

@@ -160,4 +160,9 @@ public final class FragmentForgotPinBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** llAttempts: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.LinearLayout getLlAttempts() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.llAttempts);
+  }
 }

@@ -73,4 +73,9 @@ public final class FragmentMerchandiseBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** clMerchandiseFormBase: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getClMerchandiseFormBase() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.clMerchandiseFormBase);
+  }
 }

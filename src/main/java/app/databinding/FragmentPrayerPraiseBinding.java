@@ -207,4 +207,19 @@ public final class FragmentPrayerPraiseBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** descriptionText: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getDescriptionText() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.descriptionText);
+  }
+
+  /** detailsToggle: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getDetailsToggle() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.detailsToggle);
+  }
+
+  /** optionalLayout: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getOptionalLayout() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.optionalLayout);
+  }
 }

@@ -38,4 +38,14 @@ public final class FragmentRegisterTypeListBinding implements ViewBinding {
   public static FragmentRegisterTypeListBinding bind(View rootView) {
     return new FragmentRegisterTypeListBinding((LinearLayout) rootView);
   }
+
+  /** clChooseType: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getClChooseType() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.clChooseType);
+  }
+
+  /** second: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getSecond() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.second);
+  }
 }

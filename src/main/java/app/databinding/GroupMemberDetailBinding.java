@@ -100,4 +100,9 @@ public final class GroupMemberDetailBinding {
     public androidx.constraintlayout.widget.ConstraintLayout getClNextGenMemberAddDetailParent() {
         return getRoot().findViewById(R.id.cl_next_gen_member_add_detail_parent);
     }
+
+  /** emptyView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getEmptyView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.emptyView);
+  }
 }

@@ -52,4 +52,9 @@ public final class LoadingBinding implements ViewBinding {
     }
     return new LoadingBinding((ConstraintLayout) rootView, ldLoadingDots);
   }
+
+  /** loadingDots: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getLoadingDots() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.loadingDots);
+  }
 }

@@ -150,4 +150,9 @@ public final class MainContentBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  /** clPreform: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getClPreform() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.clPreform);
+  }
 }

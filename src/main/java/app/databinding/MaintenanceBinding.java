@@ -31,6 +31,17 @@ public final class MaintenanceBinding implements ViewBinding {
     this.message = message;
   }
 
+  /** The transfer screen's form (transfer_member.xml): its reason field instead of a message. */
+  public MaintenanceBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button,
+      @NonNull id_.norrilor.android.feature.common.form.TextFormField reason) {
+    this.rootView = rootView;
+    this.button = button;
+    this.message = null;
+    this.reasonField = reason;
+  }
+
+  private id_.norrilor.android.feature.common.form.TextFormField reasonField;
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
@@ -79,6 +90,6 @@ public final class MaintenanceBinding implements ViewBinding {
     /** reason: a view of the other screen that binds this layout under the same name. */
     @NonNull
     public id_.norrilor.android.feature.common.form.TextFormField getReason() {
-        return getRoot().findViewById(R.id.reason);
+        return reasonField != null ? reasonField : getRoot().findViewById(R.id.reason);
     }
 }

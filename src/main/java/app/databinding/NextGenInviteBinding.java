@@ -105,4 +105,44 @@ public final class NextGenInviteBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** address: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getAddress() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.address);
+  }
+
+  /** clNextGenInviteBase: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getClNextGenInviteBase() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.clNextGenInviteBase);
+  }
+
+  /** container: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.container);
+  }
+
+  /** membersContainer: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getMembersContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.membersContainer);
+  }
+
+  /** phone: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getPhone() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.phone);
+  }
+
+  /** postalCode: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getPostalCode() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.postalCode);
+  }
+
+  /** province: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.DropdownFormField getProvince() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.province);
+  }
+
+  /** regency: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.DropdownFormField getRegency() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.regency);
+  }
 }

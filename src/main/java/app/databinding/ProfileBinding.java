@@ -73,4 +73,34 @@ public final class ProfileBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** dropdownRegency: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.DropdownFormField getDropdownRegency() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.dropdownRegency);
+  }
+
+  /** etName: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getEtName() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.etName);
+  }
+
+  /** fieldAddress: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getFieldAddress() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.fieldAddress);
+  }
+
+  /** fieldPhone: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getFieldPhone() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.fieldPhone);
+  }
+
+  /** regencyDropdown: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.DropdownFormField getRegencyDropdown() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.regencyDropdown);
+  }
+
+  /** dateText: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getDateText() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.dateText);
+  }
 }

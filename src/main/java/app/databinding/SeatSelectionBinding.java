@@ -234,4 +234,14 @@ public final class SeatSelectionBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** userSection: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getUserSection() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.userSection);
+  }
+
+  /** volunteerSection: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getVolunteerSection() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.volunteerSection);
+  }
 }

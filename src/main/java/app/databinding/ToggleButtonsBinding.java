@@ -96,4 +96,14 @@ public final class ToggleButtonsBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** requestsLabel: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getRequestsLabel() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.requestsLabel);
+  }
+
+  /** rolesLabel: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getRolesLabel() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.rolesLabel);
+  }
 }

@@ -50,6 +50,11 @@ open class FormFieldView @JvmOverloads constructor(
     val text: Editable?
         get() = binding.fieldBody.text
 
+    /** Puts [text] in the field's body (the forms fill saved values in this way). */
+    fun setText(text: CharSequence?) {
+        binding.fieldBody.setText(text)
+    }
+
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         // Only the label follows the enabled state here. The body field is not touched by this

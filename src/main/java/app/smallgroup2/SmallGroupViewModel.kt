@@ -19,6 +19,9 @@ class SmallGroupViewModel(
     val loadingLiveData = MutableLiveData<Boolean>()
     val loadingState: LiveData<Boolean> = loadingLiveData
 
+    /** The loading flag under the name the cancel-request screen sets it by. */
+    val loading: MutableLiveData<Boolean> get() = loadingLiveData
+
     val resultLiveData = MutableLiveData<ApiResult<SmallGroupAllResponse>>()
     val resultState: LiveData<ApiResult<SmallGroupAllResponse>> = resultLiveData
 

@@ -14,7 +14,7 @@ class LeaveGroupClickListener(
         dialog?.dismiss()
         // 更新 loading 状态
         val smallGroupViewModel = (fragment.activity as SmallGroupActivity).viewModel
-        val viewModel = smallGroupViewModel.value as SmallGroupViewModel
+        val viewModel: SmallGroupViewModel = smallGroupViewModel
         // Set before launching so the loading state is already true while the refresh runs.
         viewModel.loadingLiveData.value = true
         // Runs in viewModelScope, so it outlives the dismissed dialog and stops when the view

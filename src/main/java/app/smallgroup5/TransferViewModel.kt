@@ -3,6 +3,8 @@ package app.smallgroup5
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.menu.ApiResult
 import app.smallgroup2.FeatureRepository
 
@@ -31,6 +33,12 @@ class TransferViewModel(smallGroupRepository: FeatureRepository) : ViewModel() {
         this.mutableMembers = MutableLiveData<ApiResult<Any>>()
         this.members = mutableMembers
         repository = smallGroupRepository
+    }
+
+    /** Sends the transfer with the reason typed; loading shows until the result is posted. */
+    fun startLoading(reason: String) {
+        mutableIsLoading.value = true
+        viewModelScope.launch { MemberLoadCoroutine(this@TransferViewModel, reason).invokeSuspend() }
     }
 
 }

@@ -32,7 +32,7 @@ class ContactUsFragment : DialogFragment() {
             val whatsAppView = ViewBindings.findChildViewById(view, 2131365382) as AppCompatTextView?
             if (whatsAppView != null) {
                 missingId = 2131366673
-                val divider = ViewBindings.findChildViewById(view, 2131366673)
+                val divider = ViewBindings.findChildViewById<View>(view, 2131366673)
                 if (divider != null) {
                     val root = view as ConstraintLayout
                     // The argument order is divider, email, WhatsApp, root.

@@ -45,6 +45,9 @@ class ScanQrFragment : InjectedFragment(),
 
     lateinit var scanCallback: BarcodeScanner
 
+    /** The detector a frame is read with (the scanner set up in onViewCreated). */
+    val barcodeDetector: BarcodeScanner get() = scanCallback
+
     val viewModel: ScanViewModel by viewModels()
 
     val permissionPrefs by lazy {
@@ -135,7 +138,7 @@ class ScanQrFragment : InjectedFragment(),
         }
 
         binding.cameraView.setLifecycleOwner(viewLifecycleOwner)
-        binding.cameraView.c(PostCallbackListener(this))
+        binding.cameraView.addFrameProcessor(PostCallbackListener(this))
 
         binding.closeButton.setOnClickListener { findNavController().navigateUp() }
         binding.toggleButton.setOnClickListener {
