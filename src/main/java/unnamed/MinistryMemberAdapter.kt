@@ -90,7 +90,7 @@ class MinistryMemberAdapter(val callback: SelectMemberFragment2) : RecyclerView.
             val options = com.bumptech.glide.request.RequestOptions()
             options.transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(dpToPx(10)))
             options.placeholder(2131231337)
-            imageRequest(viewHolder.binding.root, url).apply(options).into(viewHolder.binding.thumbnail)
+            com.bumptech.glide.Glide.with(viewHolder.binding.root).load(url).apply(options).into(viewHolder.binding.thumbnail)
             viewHolder.binding.thumbnail.setImageUrl(url)
             viewHolder.binding.title.text = title
             viewHolder.binding.subtitle.text = name

@@ -95,4 +95,19 @@ public final class TimePickerBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The hour wheel under the name the sheet's confirm button reads it by. */
+    public NumberPicker getHour() {
+        return hourPicker;
+    }
+
+    /** The minute wheel. */
+    public NumberPicker getMinute() {
+        return minutePicker;
+    }
+
+    /** The AM/PM wheel. */
+    public NumberPicker getAmPm() {
+        return amPmPicker;
+    }
 }

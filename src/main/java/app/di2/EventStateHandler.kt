@@ -131,7 +131,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                     val progress: Float = (fragment.audioTimeline ?: 0L).toFloat() / duration * 100
                     val formattedTime: String = formatPlayerTime(fragment.audioTimeline ?: 0L)
                     fragment.binding.currentTimeText.setText(formattedTime)
-                    fragment.binding.progressView.setProgress(progress)
+                    fragment.binding.progressView.setProgress(progress.toInt())
                     // On pause the text and bar are set once from the last timeline, then the
                     // ticker is removed so it cannot overwrite them.
                     val previous = fragment.progressRunnable
@@ -166,7 +166,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                         val programRequirementsResponse = resource.data as ProgramRequirementsResponse?
                         val course = fragment.viewModel.course
                         val eligible = programRequirementsResponse?.eligibleStatus
-                        val status = course?.registrationStatus?.toLowerCase(Locale.ROOT)
+                        val status = course?.registrationStatus?.lowercase(Locale.ROOT)
                         // Status is lowercased with Locale.ROOT, so "Open" and "OPEN" both match
                         // regardless of device language.
                         val isOpen = status == "open" || status == "waiting list"
@@ -184,7 +184,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                             btnGetTicket.setVisibility(View.VISIBLE)
                             if (course?.ticketRegistration == true) {
                                 if (eligible == true) {
-                                    val currentStatus = course.registrationStatus?.toLowerCase(Locale.ROOT)
+                                    val currentStatus = course.registrationStatus?.lowercase(Locale.ROOT)
                                     // The label names the waiting list only when the status is
                                     // exactly "waiting list" after lowercasing.
                                     btnGetTicket.setText(if (currentStatus == "waiting list") "Get Ticket (Waiting List)" else "Get Ticket")

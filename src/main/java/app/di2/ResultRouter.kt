@@ -61,7 +61,7 @@ class ResultRouter(private val target: Any, private val kind: Int) : (Any?) -> U
                 // The playing state is forwarded only when the player fragment exists and its i0()
                 // returns true. Otherwise only the button icon changes.
                 if (playerFragment != null && playerFragment.isAdded) {
-                    fragment.playerFragment?.playingState.value = isPlaying
+                    fragment.playerFragment?.playingState?.value = isPlaying
                 }
             }
             2 -> {

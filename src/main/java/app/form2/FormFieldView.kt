@@ -87,6 +87,14 @@ open class FormFieldView @JvmOverloads constructor(
         binding.fieldBody.hint = hint
     }
 
+    /** The body's hint as a property (the question views assign it). */
+    var hint: String?
+        get() = binding.fieldBody.hint?.toString()
+        @JvmName("setHintText")
+        set(value) {
+            binding.fieldBody.hint = value
+        }
+
     /**
      * A null info leaves the current visibility and text as they are. This method never hides the
      * row.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.databinding.VideoFragmentBinding
 import app.ui.BaseFragment
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import youtube.listener.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 class VideoFragment : BaseFragment() {
 

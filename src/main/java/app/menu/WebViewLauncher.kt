@@ -1,7 +1,7 @@
 package app.menu
 
 import android.content.Intent
-import app.host.HostActivity
+import androidx.fragment.app.FragmentActivity as HostActivity
 import id_.norrilor.android.feature.common.WebViewActivity
 
 object WebViewLauncher {

@@ -1,8 +1,15 @@
 package app.resources5
 
-class MutableExtras : ViewModelDefaults {
-    constructor(initialExtras: ViewModelDefaults = ViewModelDefaults.EmptyCreationExtras.DefaultFactory) : super() {
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+
+class MutableExtras : CreationExtras {
+    constructor(initialExtras: CreationExtras = CreationExtras.Empty) : super() {
         // Starts with every entry of initialExtras, or of the default when none is given.
-        extras.putAll(initialExtras.extras)
+        extras = MutableCreationExtras(initialExtras)
     }
+
+    private val extras: MutableCreationExtras
+
+    override fun <T> get(key: CreationExtras.Key<T>): T? = extras[key]
 }

@@ -23,6 +23,9 @@ class TimePickerSheet : BottomSheetDialogFragment() {
     val mutableTime = MutableLiveData<Triple<Int, Int, Int>>()
     val time: LiveData<Triple<Int, Int, Int>> = mutableTime
 
+    /** The picked time (hour, minute, AM/PM index) under the name the time question observes. */
+    val selectedTime: LiveData<Triple<Int, Int, Int>> get() = time
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let { binding ->
             binding.hourPicker.apply {

@@ -10,7 +10,6 @@ import app.databinding.DateFieldPairBinding
 import app.program.StringSendCallbackP
 import app.text.StringUtils2
 import java.util.Date
-import app.logging.Logger2
 import ui.password.handlers.PasswordStateHandler
 import io.noties.markwon.Markwon
 
@@ -23,7 +22,7 @@ internal class DateFieldPanelView(context: Context) : FrameLayout(context, null,
     private val lifecycleOwnerContext: Context
         get() = simpleLazy.value
 
-    private val simpleLazy = Logger2(DialogOrContextAction(context, 1))
+    private val simpleLazy = lazy { DialogOrContextAction(context, 1).invoke() as Context }
 
     val binding = DateFieldPairBinding.inflate(LayoutInflater.from(context), this as ViewGroup, true)
 
@@ -40,7 +39,7 @@ internal class DateFieldPanelView(context: Context) : FrameLayout(context, null,
         // "End" with required true gives "End *". Otherwise it gives "End " with a trailing space.
         val formName = label + ' ' + if (required == true) "*" else ""
         with(binding.endDate) {
-            isEnabled = !readOnly.equals(true)
+            isEnabled = readOnly != true
             setLabel(formName, markdownRenderer)
             hint = if (StringUtils2.blank(hin)) {
                 "Input Date"
@@ -48,7 +47,7 @@ internal class DateFieldPanelView(context: Context) : FrameLayout(context, null,
                 hin
             }
             // Each bind adds one more observer, so bind this view once.
-            datePickerBottomDialog.selectedDate
+            datePickerBottomDialog.date
                 .observe(
                     lifecycleOwnerContext as LifecycleOwner,
                     PasswordStateHandler(stringSendCallbackP, 3)

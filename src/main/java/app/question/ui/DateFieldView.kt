@@ -10,8 +10,7 @@ import app.injection.DateResultHandler
 import app.program.StringSendCallbackQ
 import app.text.StringUtils2
 import java.util.Date
-import app.logging.Logger2
-import ui.password.handlers.ConfirmPasswordListener
+import app.course.DialogOrContextAction
 import io.noties.markwon.Markwon
 
 internal class DateFieldView (context: Context) : FrameLayout(context, null, 0) {
@@ -23,7 +22,7 @@ internal class DateFieldView (context: Context) : FrameLayout(context, null, 0) 
     private val lifecycleOwnerContext: Context
         get() = simpleLazy.value
 
-    private val simpleLazy = Logger2(ConfirmPasswordListener(context, 2))
+    private val simpleLazy = lazy { DialogOrContextAction(context, 1).invoke() as Context }
 
     val binding = DateFieldsBinding.inflate(LayoutInflater.from(context),
         this as ViewGroup, true)
@@ -38,7 +37,7 @@ internal class DateFieldView (context: Context) : FrameLayout(context, null, 0) 
         // "Due" with required true gives "Due *". Otherwise it gives "Due " with a trailing space.
         val fullLabel = label + ' ' + if (required == true) "*" else ""
         with(binding.endDate) {
-            isEnabled = !readOnly.equals(true)
+            isEnabled = readOnly != true
             setLabel(fullLabel, markdownRenderer)
             hint = if (StringUtils2.blank(hintKey)) {
                 "Input Date"

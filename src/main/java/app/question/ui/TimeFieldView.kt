@@ -10,7 +10,6 @@ import app.program.StringSendCallbackR
 import app.resources4.ContextUnwrapFunction
 import app.text.StringUtils2
 import java.util.Date
-import app.logging.Logger2
 import io.noties.markwon.Markwon
 
 internal class TimeFieldView(context: Context) : FrameLayout(context, null, 0) {
@@ -26,7 +25,7 @@ internal class TimeFieldView(context: Context) : FrameLayout(context, null, 0) {
     private val lifecycleOwnerContext
         get() = simpleLazy.value
 
-    private val simpleLazy = Logger2(ContextUnwrapFunction(context, 1))
+    private val simpleLazy = lazy { ContextUnwrapFunction(context, 1).invoke() as Context }
 
     internal fun bind(
         label: String, hintKey: String?, required: Boolean?,
@@ -39,7 +38,7 @@ internal class TimeFieldView(context: Context) : FrameLayout(context, null, 0) {
         // space.
         val fullLabel = label + ' ' + if (required == true) "*" else ""
         with(binding.endField) {
-            isEnabled = !readOnly.equals(true)
+            isEnabled = readOnly != true
             setLabel(fullLabel, markdownRenderer)
             hint = if (StringUtils2.blank(hintKey)) {
                 "Input Time"

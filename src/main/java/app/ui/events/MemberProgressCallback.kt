@@ -41,7 +41,7 @@ class MemberProgressCallback(private val kind: Int, fragment: Fragment) : (Any?)
                     // 25.0.
                     val progress = (fragment.audioTimeline ?: 0L) / duration.toFloat() * 100
                     fragment.binding!!.labelText1.text = formatPlayerTime(fragment.audioTimeline ?: 0L)
-                    fragment.binding!!.progressSeekBar.progress = progress
+                    fragment.binding!!.progressSeekBar.setProgress(progress)
                     // Once paused, the label and seek bar are set one last time from the timeline,
                     // then the ticker is removed so nothing updates them further.
                     fragment.progressRunnable?.let { fragment.handler.removeCallbacks(it) }

@@ -302,7 +302,7 @@ class MultiStateObserver(
             // it again.
             LoadingIndicator.dismissDialog()
             myFragment.handleErrorWithDialog(res.throwable,
-                Function0<Unit> {
+                {
                     LoadingIndicator.dismissDialog()
                 })
         }
