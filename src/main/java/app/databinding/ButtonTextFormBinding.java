@@ -34,29 +34,4 @@ public final class ButtonTextFormBinding
     public ConstraintLayout getRoot() {
         return rootView;
     }
-
-  /** mainContent: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.View getMainContent() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.mainContent);
-  }
-
-  /** nextGenLeadersContainer: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.ViewGroup getNextGenLeadersContainer() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.nextGenLeadersContainer);
-  }
-
-  /** rvMyGroup: a view its callers reach through this binding, looked up in the bound layout. */
-  public androidx.recyclerview.widget.RecyclerView getRvMyGroup() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.rvMyGroup);
-  }
-
-  /** srlCourseVideoList: a view its callers reach through this binding, looked up in the bound layout. */
-  public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSrlCourseVideoList() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.srlCourseVideoList);
-  }
-
-  /** tvTitleMyGroups: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.widget.TextView getTvTitleMyGroups() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.tvTitleMyGroups);
-  }
 }

@@ -89,4 +89,14 @@ public final class CardItemBinding {
     public androidx.cardview.widget.CardView getCard() {
         return getRoot().findViewById(R.id.card);
     }
+
+  /** image: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.ImageView getImage() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.image);
+  }
+
+  /** title: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getTitle() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.title);
+  }
 }

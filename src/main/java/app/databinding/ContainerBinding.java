@@ -94,4 +94,44 @@ public final class ContainerBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** mainContent: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getMainContent() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.mainContent);
+  }
+
+  /** menuContainer: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getMenuContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.menuContainer);
+  }
+
+  /** nextGenLeadersContainer: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getNextGenLeadersContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.nextGenLeadersContainer);
+  }
+
+  /** radioGroup: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.RadioGroup getRadioGroup() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.radioGroup);
+  }
+
+  /** rvMyGroup: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.recyclerview.widget.RecyclerView getRvMyGroup() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.rvMyGroup);
+  }
+
+  /** srlCourseVideoList: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSrlCourseVideoList() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.srlCourseVideoList);
+  }
+
+  /** tvTitleMyGroups: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getTvTitleMyGroups() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.tvTitleMyGroups);
+  }
+
+  /** content: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getContent() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.content);
+  }
 }

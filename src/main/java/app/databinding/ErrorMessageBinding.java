@@ -99,4 +99,9 @@ public final class ErrorMessageBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** errorText: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getErrorText() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.errorText);
+  }
 }

@@ -277,4 +277,9 @@ public final class EventDetailBinding implements ViewBinding {
     public EventEligibilityView getShowEligiblityView() {
         return eventEligibilityView;
     }
+
+  /** expandedContent: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getExpandedContent() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.expandedContent);
+  }
 }

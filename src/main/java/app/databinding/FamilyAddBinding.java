@@ -134,43 +134,8 @@ public final class FamilyAddBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-  /** clChooseType: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.ViewGroup getClChooseType() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.clChooseType);
-  }
-
   /** hint: a view its callers reach through this binding, looked up in the bound layout. */
   public android.view.View getHint() {
     return getRoot().findViewById(id_.norrilor.android.R.id.hint);
-  }
-
-  /** othersEmptyView: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.View getOthersEmptyView() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.othersEmptyView);
-  }
-
-  /** othersList: a view its callers reach through this binding, looked up in the bound layout. */
-  public androidx.recyclerview.widget.RecyclerView getOthersList() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.othersList);
-  }
-
-  /** receivedEmptyView: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.View getReceivedEmptyView() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.receivedEmptyView);
-  }
-
-  /** receivedList: a view its callers reach through this binding, looked up in the bound layout. */
-  public androidx.recyclerview.widget.RecyclerView getReceivedList() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.receivedList);
-  }
-
-  /** requestEmptyView: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.View getRequestEmptyView() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.requestEmptyView);
-  }
-
-  /** requestList: a view its callers reach through this binding, looked up in the bound layout. */
-  public androidx.recyclerview.widget.RecyclerView getRequestList() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.requestList);
   }
 }

@@ -243,14 +243,4 @@ public final class FamilyInfoBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-
-  /** emptyView: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.View getEmptyView() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.emptyView);
-  }
-
-  /** rvResources: a view its callers reach through this binding, looked up in the bound layout. */
-  public androidx.recyclerview.widget.RecyclerView getRvResources() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.rvResources);
-  }
 }

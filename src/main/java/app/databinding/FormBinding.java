@@ -36,4 +36,9 @@ public final class FormBinding {
   public RadioGroup getRgReasons() {
     return optionGroup;
   }
+
+  /** clNextGenDeclineRequest: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getClNextGenDeclineRequest() {
+    return root.findViewById(id_.norrilor.android.R.id.clNextGenDeclineRequest);
+  }
 }

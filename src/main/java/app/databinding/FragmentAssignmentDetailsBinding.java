@@ -113,29 +113,4 @@ public final class FragmentAssignmentDetailsBinding implements ViewBinding {
     public android.widget.TextView getReceivedEmpty() {
         return rootView.findViewById(R.id.received_empty);
     }
-
-  /** container: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.ViewGroup getContainer() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.container);
-  }
-
-  /** markdownContainer: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.View getMarkdownContainer() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.markdownContainer);
-  }
-
-  /** markdownView: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.widget.TextView getMarkdownView() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.markdownView);
-  }
-
-  /** emptyView: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.View getEmptyView() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.emptyView);
-  }
-
-  /** submitButton: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.View getSubmitButton() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.submitButton);
-  }
 }

@@ -75,9 +75,4 @@ public final class FragmentBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
-
-  /** container: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.ViewGroup getContainer() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.container);
-  }
 }

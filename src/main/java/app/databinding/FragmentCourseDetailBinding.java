@@ -389,9 +389,4 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
-
-  /** loadingContainer: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.ViewGroup getLoadingContainer() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.loadingContainer);
-  }
 }

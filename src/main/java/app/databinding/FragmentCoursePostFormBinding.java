@@ -82,4 +82,24 @@ public final class FragmentCoursePostFormBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** container: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.container);
+  }
+
+  /** markdownContainer: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getMarkdownContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.markdownContainer);
+  }
+
+  /** markdownView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getMarkdownView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.markdownView);
+  }
+
+  /** submitButton: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getSubmitButton() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.submitButton);
+  }
 }

@@ -110,14 +110,4 @@ public final class FragmentMinistryReplacementBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-
-  /** reasonInput: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.widget.TextView getReasonInput() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.reasonInput);
-  }
-
-  /** roleGroup: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.widget.RadioGroup getRoleGroup() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.roleGroup);
-  }
 }

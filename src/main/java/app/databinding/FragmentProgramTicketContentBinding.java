@@ -167,4 +167,9 @@ public final class FragmentProgramTicketContentBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** llAttempts: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getLlAttempts() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.llAttempts);
+  }
 }

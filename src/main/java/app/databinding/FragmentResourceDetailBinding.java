@@ -81,24 +81,4 @@ public final class FragmentResourceDetailBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-
-  /** contentView: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.ViewGroup getContentView() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.contentView);
-  }
-
-  /** emptyView: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.View getEmptyView() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.emptyView);
-  }
-
-  /** filterTabs: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.ViewGroup getFilterTabs() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.filterTabs);
-  }
-
-  /** swipeRefresh: a view its callers reach through this binding, looked up in the bound layout. */
-  public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.swipeRefresh);
-  }
 }

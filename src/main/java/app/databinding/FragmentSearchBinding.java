@@ -129,4 +129,14 @@ public final class FragmentSearchBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView getResultsList() {
         return getRoot().findViewById(R.id.results_list);
     }
+
+  /** emptyView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getEmptyView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.emptyView);
+  }
+
+  /** rvResources: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.recyclerview.widget.RecyclerView getRvResources() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.rvResources);
+  }
 }

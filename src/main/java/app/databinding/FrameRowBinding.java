@@ -67,4 +67,9 @@ public final class FrameRowBinding {
   public FrameLayout getContainer() {
     return frame;
   }
+
+  /** pjnRootLayout: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getPjnRootLayout() {
+    return root.findViewById(id_.norrilor.android.R.id.pjnRootLayout);
+  }
 }

@@ -128,4 +128,9 @@ public final class ItemAttendeeBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** reasonField: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getReasonField() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.reasonField);
+  }
 }

@@ -59,4 +59,9 @@ public final class ListContainerBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** clResourcesArtistList: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getClResourcesArtistList() {
+    return root.findViewById(id_.norrilor.android.R.id.clResourcesArtistList);
+  }
 }

@@ -66,4 +66,9 @@ public final class ListHeaderBinding {
     public AppCompatTextView getHeader() {
         return text1;
     }
+
+  /** clParticipantAdd: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getClParticipantAdd() {
+    return root.findViewById(id_.norrilor.android.R.id.clParticipantAdd);
+  }
 }

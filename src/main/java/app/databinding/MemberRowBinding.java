@@ -71,4 +71,19 @@ public final class MemberRowBinding {
     public LinearLayout getRoot() {
         return rootView;
     }
+
+  /** divider: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getDivider() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.divider);
+  }
+
+  /** name: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getName() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.name);
+  }
+
+  /** thumbnail: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.ui.ThumbnailComponent getThumbnail() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.thumbnail);
+  }
 }

@@ -153,4 +153,34 @@ public final class MinistryAssignmentBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** othersEmptyView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getOthersEmptyView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.othersEmptyView);
+  }
+
+  /** othersList: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.recyclerview.widget.RecyclerView getOthersList() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.othersList);
+  }
+
+  /** receivedEmptyView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getReceivedEmptyView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.receivedEmptyView);
+  }
+
+  /** receivedList: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.recyclerview.widget.RecyclerView getReceivedList() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.receivedList);
+  }
+
+  /** requestEmptyView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getRequestEmptyView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.requestEmptyView);
+  }
+
+  /** requestList: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.recyclerview.widget.RecyclerView getRequestList() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.requestList);
+  }
 }

@@ -462,4 +462,14 @@ public final class MinistryBinding implements ViewBinding {
     public AppCompatButton getBtnScanQrv() {
         return rootView.findViewById(R.id.ministry_btn_scan_qr);
     }
+
+  /** reasonInput: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getReasonInput() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.reasonInput);
+  }
+
+  /** roleGroup: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.RadioGroup getRoleGroup() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.roleGroup);
+  }
 }

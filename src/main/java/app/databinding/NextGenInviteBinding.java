@@ -106,19 +106,9 @@ public final class NextGenInviteBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  /** address: a view its callers reach through this binding, looked up in the bound layout. */
-  public id_.norrilor.android.feature.common.form.TextFormField getAddress() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.address);
-  }
-
   /** clNextGenInviteBase: a view its callers reach through this binding, looked up in the bound layout. */
   public android.view.ViewGroup getClNextGenInviteBase() {
     return getRoot().findViewById(id_.norrilor.android.R.id.clNextGenInviteBase);
-  }
-
-  /** container: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.ViewGroup getContainer() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.container);
   }
 
   /** membersContainer: a view its callers reach through this binding, looked up in the bound layout. */
@@ -126,23 +116,18 @@ public final class NextGenInviteBinding implements ViewBinding {
     return getRoot().findViewById(id_.norrilor.android.R.id.membersContainer);
   }
 
-  /** phone: a view its callers reach through this binding, looked up in the bound layout. */
-  public id_.norrilor.android.feature.common.form.TextFormField getPhone() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.phone);
+  /** image: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.ImageView getImage() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.image);
   }
 
-  /** postalCode: a view its callers reach through this binding, looked up in the bound layout. */
-  public id_.norrilor.android.feature.common.form.TextFormField getPostalCode() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.postalCode);
+  /** name: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getName() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.name);
   }
 
-  /** province: a view its callers reach through this binding, looked up in the bound layout. */
-  public id_.norrilor.android.feature.common.form.DropdownFormField getProvince() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.province);
-  }
-
-  /** regency: a view its callers reach through this binding, looked up in the bound layout. */
-  public id_.norrilor.android.feature.common.form.DropdownFormField getRegency() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.regency);
+  /** thumbnail: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.ui.ThumbnailComponent getThumbnail() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.thumbnail);
   }
 }

@@ -103,4 +103,34 @@ public final class ProfileBinding implements ViewBinding {
   public android.widget.TextView getDateText() {
     return getRoot().findViewById(id_.norrilor.android.R.id.dateText);
   }
+
+  /** address: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getAddress() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.address);
+  }
+
+  /** container: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.container);
+  }
+
+  /** phone: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getPhone() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.phone);
+  }
+
+  /** postalCode: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getPostalCode() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.postalCode);
+  }
+
+  /** province: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.DropdownFormField getProvince() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.province);
+  }
+
+  /** regency: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.DropdownFormField getRegency() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.regency);
+  }
 }

@@ -112,4 +112,14 @@ public final class ProgramFilterBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** filterTypeDropdown: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.Spinner getFilterTypeDropdown() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.filterTypeDropdown);
+  }
+
+  /** filterVenueDropdown: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.Spinner getFilterVenueDropdown() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.filterVenueDropdown);
+  }
 }

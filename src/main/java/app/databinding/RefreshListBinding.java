@@ -69,4 +69,9 @@ public final class RefreshListBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** container: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getContainer() {
+    return root.findViewById(id_.norrilor.android.R.id.container);
+  }
 }

@@ -169,9 +169,4 @@ public final class ResourceArtistBinding implements ViewBinding {
     public com.google.android.material.tabs.TabLayout getTabLayout() {
         return getRoot().findViewById(R.id.tab_layout);
     }
-
-  /** roleGroup: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.View getRoleGroup() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.roleGroup);
-  }
 }

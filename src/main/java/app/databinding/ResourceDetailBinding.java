@@ -75,4 +75,34 @@ public final class ResourceDetailBinding implements ViewBinding {
     public AppCompatImageView getPauseButton() {
         return rootView.findViewById(R.id.pause_button);
     }
+
+  /** container: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.container);
+  }
+
+  /** emptyView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getEmptyView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.emptyView);
+  }
+
+  /** filterTabs: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getFilterTabs() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.filterTabs);
+  }
+
+  /** loading: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getLoading() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.loading);
+  }
+
+  /** swipeRefresh: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.swipeRefresh);
+  }
+
+  /** contentView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getContentView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.contentView);
+  }
 }

@@ -35,4 +35,19 @@ public final class RootLinearBinding {
     }
     return binding;
   }
+
+  /** icon: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.ImageView getIcon() {
+    return root.findViewById(id_.norrilor.android.R.id.icon);
+  }
+
+  /** subtitleText: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getSubtitleText() {
+    return root.findViewById(id_.norrilor.android.R.id.subtitleText);
+  }
+
+  /** titleText: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getTitleText() {
+    return root.findViewById(id_.norrilor.android.R.id.titleText);
+  }
 }

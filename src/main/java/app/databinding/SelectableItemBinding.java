@@ -141,4 +141,9 @@ public final class SelectableItemBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** radioGroup: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.RadioGroup getRadioGroup() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.radioGroup);
+  }
 }

@@ -63,4 +63,9 @@ public final class SmallGroupInviteBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** contentView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getContentView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.contentView);
+  }
 }

@@ -42,4 +42,19 @@ public final class TicketBinding implements ViewBinding {
     public SwipeRefreshLayout getRoot() {
         return rootView;
     }
+
+  /** addButton: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getAddButton() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.addButton);
+  }
+
+  /** container: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.container);
+  }
+
+  /** infoContainer: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getInfoContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.infoContainer);
+  }
 }

@@ -3,6 +3,8 @@ package app.smallgroup5
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.model.SmallGroup
 import app.response.SmallGroupDetailResponse2 as SmallGroupDetailResponse
 import app.response.SmallGroupFilterResponse
@@ -159,4 +161,12 @@ class SmallGroupFilterViewModel(val smallGroupRepository: FeatureRepository) : V
   /** The names the load lambdas write the results under. */
   val filtersResultMutable get() = _filtersResultMutable
   val groupsMutable get() = _groupsMutable
+
+  /** Loads the filter options (days, categories, regencies ...) into filtersResult. */
+  fun loadSmallGroupFilters() {
+    viewModelScope.launch { LoadSmallGroupFiltersLambda(this@SmallGroupFilterViewModel)() }
+  }
+
+  /** Loads the group being edited (pageNumber is its id) into groups. */
+  suspend fun loadSmallGroups() = LoadSmallGroupsLambda(this)()
 }
