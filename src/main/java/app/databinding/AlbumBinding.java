@@ -140,4 +140,9 @@ public final class AlbumBinding implements ViewBinding {
     public com.google.android.material.appbar.AppBarLayout getAppBar() {
         return getRoot().findViewById(R.id.app_bar);
     }
+
+  /** tvResourcesAlbumDescSeeMore: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getTvResourcesAlbumDescSeeMore() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.tvResourcesAlbumDescSeeMore);
+  }
 }

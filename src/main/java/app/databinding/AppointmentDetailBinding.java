@@ -157,4 +157,9 @@ public final class AppointmentDetailBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** btnMore: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getBtnMore() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.btnMore);
+  }
 }

@@ -103,4 +103,19 @@ public final class CampusBinding implements ViewBinding {
     public android.view.View getLayoutAction() {
         return getRoot().findViewById(R.id.layout_action);
     }
+
+  /** actionButtons: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getActionButtons() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.actionButtons);
+  }
+
+  /** editButton: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getEditButton() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.editButton);
+  }
+
+  /** editContainer: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getEditContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.editContainer);
+  }
 }

@@ -212,4 +212,9 @@ public final class CheckboxBinding implements ViewBinding {
     public android.view.View getSelectToggle() {
         return getRoot().findViewById(R.id.select_toggle);
     }
+
+  /** checkbox: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getCheckbox() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.checkbox);
+  }
 }

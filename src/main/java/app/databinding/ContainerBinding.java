@@ -134,4 +134,9 @@ public final class ContainerBinding implements ViewBinding {
   public android.view.ViewGroup getContent() {
     return getRoot().findViewById(id_.norrilor.android.R.id.content);
   }
+
+  /** placeholder: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getPlaceholder() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.placeholder);
+  }
 }

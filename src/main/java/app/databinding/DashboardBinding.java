@@ -100,4 +100,14 @@ public final class DashboardBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** detailCard: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getDetailCard() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.detailCard);
+  }
+
+  /** toggleButton: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getToggleButton() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.toggleButton);
+  }
 }

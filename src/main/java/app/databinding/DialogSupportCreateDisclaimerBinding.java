@@ -67,4 +67,9 @@ public final class DialogSupportCreateDisclaimerBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** checkBox: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.CompoundButton getCheckBox() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.checkBox);
+  }
 }

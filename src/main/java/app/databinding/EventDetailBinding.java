@@ -282,4 +282,9 @@ public final class EventDetailBinding implements ViewBinding {
   public android.view.View getExpandedContent() {
     return getRoot().findViewById(id_.norrilor.android.R.id.expandedContent);
   }
+
+  /** banner: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getBanner() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.banner);
+  }
 }

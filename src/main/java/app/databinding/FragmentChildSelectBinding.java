@@ -73,4 +73,14 @@ public final class FragmentChildSelectBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** container: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.container);
+  }
+
+  /** swipeRefresh: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.swipeRefresh);
+  }
 }

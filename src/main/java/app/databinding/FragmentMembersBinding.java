@@ -103,4 +103,19 @@ public final class FragmentMembersBinding implements ViewBinding {
     public androidx.appcompat.widget.AppCompatTextView getNameText() {
         return getRoot().findViewById(R.id.name_text);
     }
+
+  /** addButton: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getAddButton() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.addButton);
+  }
+
+  /** container: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.container);
+  }
+
+  /** emptyContainer: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getEmptyContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.emptyContainer);
+  }
 }

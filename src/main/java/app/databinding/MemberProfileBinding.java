@@ -79,4 +79,19 @@ public final class MemberProfileBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** actionLabel: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getActionLabel() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.actionLabel);
+  }
+
+  /** memberButton: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getMemberButton() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.memberButton);
+  }
+
+  /** transferButton: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getTransferButton() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.transferButton);
+  }
 }

@@ -122,4 +122,24 @@ public final class MinistryMemberViewBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** courseContainer: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getCourseContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.courseContainer);
+  }
+
+  /** requirementsView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getRequirementsView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.requirementsView);
+  }
+
+  /** toggle: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getToggle() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.toggle);
+  }
+
+  /** warningView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getWarningView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.warningView);
+  }
 }

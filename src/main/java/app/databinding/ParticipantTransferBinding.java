@@ -86,4 +86,9 @@ public final class ParticipantTransferBinding implements ViewBinding {
     public id_.norrilor.android.feature.common.form.DropdownFormField getParticipantsDropdown() {
         return getRoot().findViewById(R.id.participants_dropdown);
     }
+
+  /** searchInput: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getSearchInput() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.searchInput);
+  }
 }

@@ -231,4 +231,9 @@ public final class ResourcesBinding implements ViewBinding {
   public id_.norrilor.android.feature.common.form.DropdownFormField getTypeDropdown() {
     return getRoot().findViewById(id_.norrilor.android.R.id.typeDropdown);
   }
+
+  /** titleInput: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getTitleInput() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.titleInput);
+  }
 }

@@ -84,4 +84,14 @@ public final class SmallGroupFilterItemBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The filter option's name (the title text), as the filter adapter calls it. */
+    public AppCompatTextView getName() {
+        return titleText;
+    }
+
+    /** The option's caption (the subtitle text). */
+    public AppCompatTextView getCaption() {
+        return subtitleText;
+    }
 }

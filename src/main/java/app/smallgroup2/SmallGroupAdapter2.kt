@@ -12,7 +12,7 @@ import app.util3.formatTime12
 import app.util3.parseTime24
 import app.util3.weekdayName
 import java.util.Locale
-import unnamed.GlideLoader
+import com.bumptech.glide.Glide
 
 class SmallGroupAdapter2(
     val fragment: SearchFragment
@@ -67,7 +67,7 @@ class SmallGroupAdapter2(
         viewBinding.detailText.setText(datetime)
         viewBinding.subtitleText.setText(category)
         viewBinding.titleText.setText(audience)
-        GlideLoader.load(viewBinding.root, image).into(viewBinding.image)
+        Glide.with(viewBinding.root).load(image).into(viewBinding.image)
         // Tints the image grey whatever it loads.
         viewBinding.image.setColorFilter(Color.parseColor("#838383"), PorterDuff.Mode.SRC_IN)
 

@@ -61,11 +61,11 @@ class SmallGroupViewModel3(
     val events: LiveData<ApiResult<UserResponse>> = mutableEvents
 
     var groupInfoList: ArrayList<SmallGroupInfo>? = null
-    val mutableResult = MutableLiveData<Resource2<BaseResponse<SmallGroupInfoResponse>>>()
+    val mutableResult = MutableLiveData<Resource2<SmallGroupInfoResponse>>()
     /**
      * Only the ViewModel writes through mutableResult; observers read it through result.
      */
-    val result: LiveData<Resource2<BaseResponse<SmallGroupInfoResponse>>> = mutableResult
+    val result: LiveData<Resource2<SmallGroupInfoResponse>> = mutableResult
 
     var selectedRequest: SmallGroupUser? = null
     var selectedId: String? = null

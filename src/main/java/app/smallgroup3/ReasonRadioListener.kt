@@ -7,7 +7,7 @@ import id_.norrilor.android.R
 
 class ReasonRadioListener(private val fragment: CancelRequestFragment) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        val selectedId = fragment.requireView().findViewById<RadioButton>(checkedId).id
+        val selectedId = fragment.requireView().findViewById<RadioButton>(checkedId)!!.id
         // The free-text reason field shows only while "other" is checked. Any other choice hides
         // it and frees its layout space.
         if (selectedId == R.id.rb_other) {

@@ -8,7 +8,7 @@ import android.widget.RadioGroup
 class ReasonRadioListener2(private val fragment: DeclinePartnerFragment) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         val radio = fragment.requireView().findViewById<RadioButton>(checkedId)
-        if (radio.id == R.id.radio_other) {
+        if (radio!!.id == R.id.radio_other) {
             fragment.binding!!.nameField.visibility = View.VISIBLE
         } else {
             fragment.binding!!.nameField.visibility = View.GONE

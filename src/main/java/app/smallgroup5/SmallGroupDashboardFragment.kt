@@ -30,6 +30,7 @@ import id_.norrilor.android.data.model.SmallGroupRole
 import id_.norrilor.android.feature.common.ScreenNavigator
 import java.util.Locale
 import kotlinx.coroutines.launch
+import app.smallgroup5.SmallGroupFragment as SmallGroupEditFragment
 
 /**
  * Dashboard for one small group: profile header, leader cards, and a two-column grid of menu
