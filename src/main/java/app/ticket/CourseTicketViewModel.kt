@@ -54,6 +54,9 @@ class CourseTicketViewModel(
     var quantity: Int? = null
     var totalAmount: String? = null
 
+    /** The ticket a payment is opened for: the ticket screen keeps it in pageIndex. */
+    val ticketId: Int? get() = pageIndex
+
     fun loadTickets() {
         viewModelScope.launch {
             loadDate(this@CourseTicketViewModel)

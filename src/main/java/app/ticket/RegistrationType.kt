@@ -206,6 +206,9 @@ class RegistrationType : HiltFragmentVariantC() {
 
     val viewModel: RegistrationViewModel by viewModels()
 
+    /** The view model under the name the shared result handlers call it by. */
+    fun getRegistrationViewModel(): RegistrationViewModel = viewModel
+
     lateinit var binding: RegistrationTypeBinding
 
     /** The waiting-list seat dialog while it is open. */

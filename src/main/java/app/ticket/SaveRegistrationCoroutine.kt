@@ -2,6 +2,8 @@ package app.ticket
 
 import app.menu.toResource
 import app.player.assignLive
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Clears the submit result, builds every payload, then publishes the registration response.
@@ -27,4 +29,18 @@ suspend fun saveRegistrationCoroutine(viewModel: RegistrationViewModel, eventCod
         seats
     )
     submitLiveData.value = toResource(result)
+}
+
+/**
+ * [saveRegistrationCoroutine] as the block the registration screen's submit click launches: the
+ * view model, the event code typed in the form, and the unused continuation slot.
+ */
+class SaveRegistrationCoroutine(
+    private val viewModel: RegistrationViewModel,
+    private val eventCode: String,
+    private val completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        saveRegistrationCoroutine(viewModel, eventCode)
+    }
 }

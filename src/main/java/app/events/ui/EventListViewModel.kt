@@ -34,6 +34,11 @@ class EventListViewModel(val eventRepository: PageRepository) : ViewModel() {
 
     var initialized: Boolean = true
 
+    /** The list state the events screen's result observer keeps: a load under way, an empty last page, the category shown (1 = all). */
+    var isLoading: Boolean = false
+    var isEmpty: Boolean = false
+    var selectedCategory: Int? = null
+
     /** The first load of the screen: the events of every campus. */
     fun loadInitialData() {
         viewModelScope.launch {

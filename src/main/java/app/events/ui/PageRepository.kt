@@ -58,6 +58,23 @@ class PageRepository(
     /** The companions of family [familyId] (the server's answer as it comes). */
     suspend fun loadSession(familyId: Int) = RemoveEntryTask(this, familyId).run()
 
+    /**
+     * Sends the order of the registration screen (the program, the code typed in, and the
+     * children, participants, extra participants, meals and seats as JSON) and answers its price
+     * after any discount.
+     */
+    suspend fun registerProgram(
+        programId: Int?,
+        code: String,
+        children: String?,
+        participants: String?,
+        extraParticipants: String,
+        meals: String?,
+        seats: String?
+    ) = CoroutineRunner.instance.runSuspending {
+        api.checkProgramDiscount(programId, code, 1, children, participants, extraParticipants, meals, seats)
+    }
+
     /** The meals of ticket [id]. */
     suspend fun getEntries(id: Int) = LoadPageTask(this, id).run()
 

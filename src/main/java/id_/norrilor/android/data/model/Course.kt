@@ -126,7 +126,16 @@ data class Course(
     @SerializedName("merchandisedescription") val merchandiseDescription: String? = null,
     @SerializedName("mealstitle") val mealsTitle: String? = null,
     @SerializedName("mealsdescription") val mealsDescription: String? = null,
-    @SerializedName("ministry_master_id") val ministryMasterId: Int? = null
+    @SerializedName("ministry_master_id") val ministryMasterId: Int? = null,
+    @SerializedName("useshybrid") val usesHybrid: Boolean? = null,
+    @SerializedName("supportsindividual") val supportsIndividual: Boolean? = null,
+    @SerializedName("supportscouple") val supportsCouple: Boolean? = null,
+    @SerializedName("formlink") val formLink: String? = null,
+    @SerializedName("directregistration") val directRegistration: Boolean? = null,
+    @SerializedName("quickregistration") val quickRegistration: Boolean? = null,
+    @SerializedName("quotafulltitle") val quotaFullTitle: String? = null,
+    @SerializedName("quotafullmessage") val quotaFullMessage: String? = null,
+    @SerializedName("quotafullbutton") val quotaFullButton: String? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -242,7 +251,16 @@ data class Course(
         parcel.readValue(LOADER) as String?,
         parcel.readValue(LOADER) as String?,
         parcel.readValue(LOADER) as String?,
-        parcel.readValue(LOADER) as Int?
+        parcel.readValue(LOADER) as Int?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?
     )
 
     /** The course list and detail screens spell these flags without the `is`. */
@@ -426,6 +444,15 @@ data class Course(
         dest.writeValue(mealsTitle)
         dest.writeValue(mealsDescription)
         dest.writeValue(ministryMasterId)
+        dest.writeValue(usesHybrid)
+        dest.writeValue(supportsIndividual)
+        dest.writeValue(supportsCouple)
+        dest.writeValue(formLink)
+        dest.writeValue(directRegistration)
+        dest.writeValue(quickRegistration)
+        dest.writeValue(quotaFullTitle)
+        dest.writeValue(quotaFullMessage)
+        dest.writeValue(quotaFullButton)
     }
 
     companion object CREATOR : Parcelable.Creator<Course> {

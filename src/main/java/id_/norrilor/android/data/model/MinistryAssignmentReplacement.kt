@@ -36,6 +36,9 @@ data class MinistryAssignmentReplacement(
     @SerializedName("requester")
     val requester: MinistryAssignmentRecruiter? = null,
 ) : Parcelable {
+    /** The swap's second member under the name the replacements row reads. */
+    val ministryAssignment2: MinistryAssignmentMember? get() = ministryAssignmentMember2
+
     companion object {
         // Nullable values are preceded by a 0/1 presence flag
         @JvmField

@@ -38,6 +38,9 @@ data class ProgramHybridType(
     /** Whether this hybrid type runs online (its online flag). */
     val isEnabled: Boolean? get() = isOnline
 
+    /** The type's setting under the name the registration routing reads. */
+    val setting: ProgramHybridTypeSetting? get() = programHybridTypeSetting
+
     override fun describeContents() = 0
 
     // Nullable values are written as a presence flag (0 or 1) followed by the value

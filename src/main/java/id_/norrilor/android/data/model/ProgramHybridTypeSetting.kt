@@ -20,7 +20,10 @@ data class ProgramHybridTypeSetting(
     @SerializedName("ismarriedrequired") val isMarriedRequired: Boolean? = null,
     @SerializedName("iswaitinglistallowed") val isWaitingListAllowed: Boolean? = null,
     @SerializedName("ischildrenallowed") val isChildrenAllowed: Boolean? = null,
-    @SerializedName("isinterpreter") val isInterpreter: Boolean? = null
+    @SerializedName("isinterpreter") val isInterpreter: Boolean? = null,
+    @SerializedName("useshybrid") val usesHybrid: Boolean? = null,
+    @SerializedName("supportsindividual") val supportsIndividual: Boolean? = null,
+    @SerializedName("supportscouple") val supportsCouple: Boolean? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -38,12 +41,18 @@ data class ProgramHybridTypeSetting(
         dest.writeValue(isWaitingListAllowed)
         dest.writeValue(isChildrenAllowed)
         dest.writeValue(isInterpreter)
+        dest.writeValue(usesHybrid)
+        dest.writeValue(supportsIndividual)
+        dest.writeValue(supportsCouple)
     }
 
     companion object CREATOR : Parcelable.Creator<ProgramHybridTypeSetting> {
         private val LOADER = ProgramHybridTypeSetting::class.java.classLoader
 
         override fun createFromParcel(parcel: Parcel): ProgramHybridTypeSetting = ProgramHybridTypeSetting(
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
             parcel.readValue(LOADER) as Boolean?,
             parcel.readValue(LOADER) as Boolean?,
             parcel.readValue(LOADER) as Boolean?,

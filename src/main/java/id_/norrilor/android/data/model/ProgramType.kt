@@ -16,6 +16,9 @@ class ProgramType(
     @field:SerializedName("isonline") val isOnline: Boolean? = null,
     @field:SerializedName("appimage") private val appImage: AppImage? = null
 ) : Parcelable {
+    /** The hybrid flag under the name the registration routing reads. */
+    val hybrid: Boolean? get() = isHybrid
+
     override fun describeContents() = 0
 
 
