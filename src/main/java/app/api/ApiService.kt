@@ -745,7 +745,7 @@ interface ApiService {
     @GET("by-id/fetch")
     suspend fun fetchById(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.NextGenAppointmentResponse>>
 
     @GET("default/fetch")
     suspend fun fetchDefault(): Response<ApiResponse<app.response.NextGenAppointmentTypeResponse>>
@@ -1150,7 +1150,7 @@ interface ApiService {
     suspend fun getMinistryAssignmentReplacementUsers(
         @Query("limit") limit: String?,
         @Query("sort_by") sortBy: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.MinistryAssignmentReplacementsResponse>>
 
     @GET("ministry-assignments/get")
     suspend fun getMinistryAssignments(
@@ -1186,6 +1186,15 @@ interface ApiService {
         @Query("p3") p3: String?,
         @Query("p4") p4: String?
     ): Response<ApiResponse<MinistryInviteDetailResponse>>
+
+    /** The same read as [getMinistryInvites], as the list of invited members ("ministryinvites"). */
+    @GET("ministry-invites/get")
+    suspend fun getMinistryInvitesList(
+        @Query("category_id") categoryId: Int?,
+        @Query("search_text") searchText: String?,
+        @Query("p3") p3: String?,
+        @Query("p4") p4: String?
+    ): Response<ApiResponse<app.response.MinistryInvitedListResponse>>
 
     @GET("ministry-master-detail/get")
     suspend fun getMinistryMasterDetail(

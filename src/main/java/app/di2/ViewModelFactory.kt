@@ -3,6 +3,7 @@ package app.di2
 import androidx.lifecycle.ViewModel
 import app.di.LazyProvider
 import app.di.ProviderMap
+import app.login.LoginViewModel
 import com.google.common.collect.ImmutableMap
 import app.account.edit.DeleteAccountViewModel
 import app.account.edit.EditAccountViewModel
@@ -469,6 +470,7 @@ class ViewModelFactory(
     val familyInfoProvider = Provider<Any>(component, 259)
     val childFormProvider = Provider<Any>(component, 260)
     val inboxMessagesProvider = Provider<Any>(component, 261)
+    val loginProvider = Provider<Any>(component, 262)
 
     /**
      * Map of ViewModel class names to their providers.
@@ -717,6 +719,7 @@ class ViewModelFactory(
         builder.put("app.family.BulletFormatter", familyInfoProvider)
         builder.put("app.family.ChildFormViewModel", childFormProvider)
         builder.put("inbox.InboxMessagesViewModel", inboxMessagesProvider)
+        builder.put("app.login.LoginViewModel", loginProvider)
         val map = builder.buildOrThrow()
         // Every call builds a new map holding the same provider fields. The providers themselves
         // are created once, with this factory.
@@ -1422,6 +1425,11 @@ class ViewModelFactory(
 
                     261 -> inbox.InboxMessagesViewModel(
                         app.inboxRepository.get(),
+                    ) as T
+
+                    // The log-in screen (LoginFragment).
+                    262 -> LoginViewModel(
+                        app.authRepository.get(),
                     ) as T
 
                     else -> throw AssertionError(index)

@@ -41,8 +41,21 @@ class SmallGroup(
     @SerializedName("smallgroupoccupationtypes") val smallGroupOccupationTypes: ArrayList<SmallGroupOccupationType>?,
     @SerializedName("smallgroupageranges") val smallGroupAgeRanges: ArrayList<SmallGroupAgeRange>?,
     @SerializedName("smallgrouprequests") val smallGroupRequests: ArrayList<SmallGroupRequest>?,
-    @SerializedName("smallgroupappointments") private val smallGroupAppointments: ArrayList<Appointment>?
+    @SerializedName("smallgroupappointments") private val smallGroupAppointments: ArrayList<Appointment>?,
+    @SerializedName("amount") val amount: Int? = null,
+    @SerializedName("personaldescription") val personalDescription: String? = null,
+    @SerializedName("smallgrouptype") val groupType: SmallGroupNamedItem? = null,
+    @SerializedName("smallgroupsegment") val segment: SmallGroupNamedItem? = null,
+    @SerializedName("smallgrouptags") val tags: ArrayList<SmallGroupTag>? = null,
+    @SerializedName("smallgrouphobbies") val hobbies: ArrayList<SmallGroupHobby>? = null
 ) : Parcelable, ListItem {
+    /** The names the small-group dashboard's profile reads. */
+    val startDate: Date? get() = establishedAt
+    val meetingTime: String? get() = appointmentDefaultTime
+    val category: SmallGroupCategory? get() = smallGroupCategory
+    val ageGroups: ArrayList<SmallGroupAgeRange>? get() = smallGroupAgeRanges
+    val smallGroupCoLeader: SmallGroupMember? get() = smallGroupLeader2
+
 
     override fun toString(): String =
         "SmallGroup2(id=$id, name=$name, description=$description, shortAddress=$address" +
@@ -99,6 +112,12 @@ class SmallGroup(
         writeNullableList(dest, smallGroupAgeRanges, flags)
         writeNullableList(dest, smallGroupRequests, flags)
         writeNullableList(dest, smallGroupAppointments, flags)
+        writeNullableInt(dest, amount)
+        dest.writeString(personalDescription)
+        writeNullableParcelable(dest, groupType, flags)
+        writeNullableParcelable(dest, segment, flags)
+        writeNullableList(dest, tags, flags)
+        writeNullableList(dest, hobbies, flags)
     }
 
     override fun describeContents(): Int = 0
@@ -241,7 +260,13 @@ class SmallGroup(
                 smallGroupOccupationTypes = readNullableList(parcel, SmallGroupOccupationType.CREATOR),
                 smallGroupAgeRanges = readNullableList(parcel, SmallGroupAgeRange.CREATOR),
                 smallGroupRequests = readNullableList(parcel, parcelableCreator<SmallGroupRequest>()),
-                smallGroupAppointments = readNullableList(parcel, Appointment.CREATOR)
+                smallGroupAppointments = readNullableList(parcel, Appointment.CREATOR),
+                amount = readNullableInt(parcel),
+                personalDescription = parcel.readString(),
+                groupType = readNullable(parcel, parcelableCreator<SmallGroupNamedItem>()),
+                segment = readNullable(parcel, parcelableCreator<SmallGroupNamedItem>()),
+                tags = readNullableList(parcel, parcelableCreator<SmallGroupTag>()),
+                hobbies = readNullableList(parcel, parcelableCreator<SmallGroupHobby>())
             )
 
         override fun newArray(size: Int): Array<SmallGroup?> = arrayOfNulls(size)

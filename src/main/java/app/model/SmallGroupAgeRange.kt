@@ -9,6 +9,9 @@ class SmallGroupAgeRange (
     @SerializedName("name") private var name: String?,
     @SerializedName("agerange") var ageRange: SmallGroupAgeRangeDetail?
 ) : Parcelable {
+    /** The range under the name the small-group dashboard reads. */
+    val ageGroup: SmallGroupAgeRangeDetail? get() = ageRange
+
 
     // Blank constructor
     @Suppress("UNUSED")

@@ -23,7 +23,13 @@ data class SmallGroupAgeRangeDetail(
 
     @SerializedName("agemax")
     val ageMax : Int? = null,
+
+    @SerializedName("category")
+    val category : String? = null,
 ) : Parcelable {
+    /** The bounds under the names the small-group dashboard reads. */
+    val minAge: Int? get() = ageMin
+    val maxAge: Int? get() = ageMax
 
     override fun describeContents(): Int {
         return 0
@@ -36,6 +42,7 @@ data class SmallGroupAgeRangeDetail(
         dest.writeString(caption)
         if(ageMin == null) dest.writeInt(0) else { dest.writeInt(1) ; dest.writeInt(ageMin)}
         if(ageMax == null) dest.writeInt(0) else { dest.writeInt(1) ; dest.writeInt(ageMax)}
+        dest.writeString(category)
     }
 
 
@@ -49,7 +56,8 @@ data class SmallGroupAgeRangeDetail(
                 parcel.readString(),
                 parcel.readString(),
                 if(parcel.readInt() == 0) null else parcel.readInt(),
-                if(parcel.readInt() == 0) null else parcel.readInt()
+                if(parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString()
             )
         }
 

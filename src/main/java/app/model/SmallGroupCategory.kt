@@ -19,6 +19,9 @@ data class SmallGroupCategory(
     val appImage: Document? = null
 
 ) : Parcelable{
+    /** The category's image under the name the small-group dashboard reads. */
+    val logo: Document? get() = appImage
+
 
     override fun describeContents(): Int {
         return 0

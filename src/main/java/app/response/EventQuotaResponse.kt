@@ -11,8 +11,11 @@ import com.google.gson.annotations.SerializedName
 data class EventQuotaResponse constructor(
     @SerializedName("remaining_quota") val remainingQuota: Int? = null,
     @SerializedName("iswaitinglist") val isWaitingList: Boolean? = null,
-    @SerializedName("waitinglist_quota") val waitingListQuota: Int? = null
+    @SerializedName("waitinglist_quota") val waitingListQuota: Int? = null,
+    @SerializedName("total_quota") val totalQuota: Int? = null
 ) : Parcelable {
+    /** The seats left under the name the family registration check reads. */
+    val availableQuota: Int? get() = remainingQuota
     /** The names the quota check reads. */
     val waitingListEnabled: Boolean? get() = isWaitingList
     val quota: Int? get() = remainingQuota
@@ -37,6 +40,11 @@ data class EventQuotaResponse constructor(
             writeInt(1)
             writeInt(it)
         } ?: writeInt(0)
+
+        totalQuota?.let {
+            writeInt(1)
+            writeInt(it)
+        } ?: writeInt(0)
     }
 
     companion object {
@@ -53,7 +61,8 @@ data class EventQuotaResponse constructor(
                 EventQuotaResponse(
                     remainingQuota = if (readInt() == 0) null else readInt(),
                     isWaitingList = if (readInt() == 0) null else readInt() != 0,
-                    waitingListQuota = if (readInt() == 0) null else readInt()
+                    waitingListQuota = if (readInt() == 0) null else readInt(),
+                    totalQuota = if (readInt() == 0) null else readInt()
                 )
             }
 

@@ -20,4 +20,8 @@ data class NextGenSelectionResponse(
     val nextGenRequests: ArrayList<NextGenRequest>? = null,
     @SerializedName("otherchilds")
     val otherChilds: ArrayList<NextGenChild>? = null
-)
+) {
+    /** The lists under the names the next-gen selection screen reads. */
+    val selections: ArrayList<NextGenSelection>? get() = nextGenMembers
+    val requests: ArrayList<NextGenRequest>? get() = nextGenRequests
+}

@@ -20,4 +20,10 @@ data class ChurchAgeGrade(
     var agemax: Int? = null,
     @SerializedName("churchage")
     var churchAge: ChurchAge? = null
-) : Parcelable
+) : Parcelable {
+    /** The age group of the grade's age (the dashboard's "group | grade" label). */
+    val churchAgeGroup: ChurchAgeGroup? get() = churchAge?.churchAgeGroup
+
+    /** The grade's label under the name the dashboard reads it by. */
+    val resourceUrl: String? get() = name
+}

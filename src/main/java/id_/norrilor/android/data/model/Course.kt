@@ -135,7 +135,10 @@ data class Course(
     @SerializedName("quickregistration") val quickRegistration: Boolean? = null,
     @SerializedName("quotafulltitle") val quotaFullTitle: String? = null,
     @SerializedName("quotafullmessage") val quotaFullMessage: String? = null,
-    @SerializedName("quotafullbutton") val quotaFullButton: String? = null
+    @SerializedName("quotafullbutton") val quotaFullButton: String? = null,
+    @SerializedName("with_seat") val isWithSeat: Boolean? = null,
+    @SerializedName("with_meal") val isWithMeal: Boolean? = null,
+    @SerializedName("is_selected") val isSelected: Boolean? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -260,7 +263,10 @@ data class Course(
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as String?,
         parcel.readValue(LOADER) as String?,
-        parcel.readValue(LOADER) as String?
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?
     )
 
     /** The course list and detail screens spell these flags without the `is`. */
@@ -270,6 +276,8 @@ data class Course(
     val breakouts: ArrayList<ProgramBreakout>? get() = programBreakouts
     val eligibility: ProgramEligibility? get() = programEligibility
     val referenceId: Int? get() = ticketReferenceId
+    /** The date line an assignment row shows under the program's name. */
+    val schedule: String? get() = dateString
     /** The event detail's routing spells these flags its own way. */
     val needsConfirmation: Boolean? get() = needConfirmation
     val hasAddOnServices: Boolean? get() = hasAddOns
@@ -453,6 +461,9 @@ data class Course(
         dest.writeValue(quotaFullTitle)
         dest.writeValue(quotaFullMessage)
         dest.writeValue(quotaFullButton)
+        dest.writeValue(isWithSeat)
+        dest.writeValue(isWithMeal)
+        dest.writeValue(isSelected)
     }
 
     companion object CREATOR : Parcelable.Creator<Course> {

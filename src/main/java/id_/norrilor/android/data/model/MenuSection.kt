@@ -12,6 +12,12 @@ data class MenuSection(
     /** The dashboard writes icon, count, then label. */
     constructor(icon: Int, count: Int, title: String) : this(icon, title, count)
 
+    companion object {
+        /** The next-gen dashboard names the slots iconRes, badgeCount and title. */
+        operator fun invoke(iconRes: Int, badgeCount: Int, title: String): MenuSection =
+            MenuSection(iconRes, title, badgeCount)
+    }
+
     /** The section's label, as the dashboard reads it. */
     val title: String get() = name
 }

@@ -73,6 +73,9 @@ data class Ministry(
     @SerializedName("user_ministrymember")
     val userMinistryMember: MinistryMember2? = null
 ) : Parcelable, ListItem {
+    /** The master ministry under the name the assignment screen reads. */
+    val master: Ministry? get() = ministryMaster
+
     /** The ministry's positions, as the ministry lists read them. */
     val positions: ArrayList<MinistryPosition>? get() = ministryPositions
 

@@ -27,6 +27,17 @@ data class MinistryAssignment(
     @SerializedName("ministryassignmentpositions") val ministryAssignmentPositions: ArrayList<MinistryAssignmentPosition>? = null
 ) : Parcelable {
 
+    /** The program under the name the assignment screen reads. */
+    val course: Course? get() = program
+
+    /** The text of the assignment's Information tab: its description. */
+    val information: String? get() = description
+
+    /** The names the volunteer seat screen reads: seat and meal allowed, the positions. */
+    val isSeatAvailable: Boolean? get() = isSeatingAllowed
+    val isMealAvailable: Boolean? get() = isMealAllowed
+    val positions: ArrayList<MinistryAssignmentPosition>? get() = ministryAssignmentPositions
+
     /**
      * The write order here is the parcel layout. createFromParcel must read fields in exactly this
      * order, so adding or moving a field means changing both methods.

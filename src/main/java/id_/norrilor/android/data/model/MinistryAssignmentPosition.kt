@@ -27,6 +27,9 @@ data class MinistryAssignmentPosition(
     @SerializedName("ministryposition")
     val ministryPosition: MinistryPosition? = null
 ): Parcelable {
+    /** The position under the name the volunteer seat screen reads. */
+    val position: MinistryPosition? get() = ministryPosition
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {

@@ -53,6 +53,11 @@ data class MinistryAssignmentUser(
     @SerializedName("programs")
     val programs: ArrayList<Course>? = null,
 ) : Parcelable {
+    /** The names the volunteer seat screen reads: photo, phone and assignments. */
+    val profilePicture: Document? get() = document
+    val phone: String? get() = phoneNumber
+    val assignments: ArrayList<MinistryAssignment>? get() = ministryAssignments
+
     companion object {
         // Nullable values are preceded by a 0/1 presence flag; lists also carry their size
         @JvmField

@@ -3,6 +3,7 @@ package id_.norrilor.android.data.model
 import app.model.SmallGroupUser
 import app.common.ListItem
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
 
@@ -30,4 +31,14 @@ data class MinistryMember2(
         @field:SerializedName("ministrydepartment")
         val ministryDepartment: MinistryDepartment? = null
 
-): Parcelable, ListItem
+): Parcelable, ListItem {
+    /** The list's row kind (62 = the loading row); set by the list, not the server. */
+    @IgnoredOnParcel
+    @Transient
+    var viewType: Int? = null
+
+    /** A placeholder row of the given kind; rows with the same id are equal. */
+    constructor(viewType: Int, id: Int) : this(id = id) {
+        this.viewType = viewType
+    }
+}

@@ -37,6 +37,20 @@ data class NextGenLowerLevelSnapshot(
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<NextGenLowerLevelSnapshot> {
+        /**
+         * The next-gen dashboard's names: the lower group's id, the member it came from (a
+         * missing one is -1), the group's name, its leaders and its two colours.
+         */
+        operator fun invoke(
+            nextGenId: Int,
+            parentId: Int?,
+            name: String,
+            description: String,
+            colorLight: String,
+            colorDark: String
+        ): NextGenLowerLevelSnapshot =
+            NextGenLowerLevelSnapshot(nextGenId, parentId ?: -1, name, description, colorLight, colorDark)
+
         override fun createFromParcel(parcel: Parcel): NextGenLowerLevelSnapshot {
             // All four strings are force-unwrapped, so a parcel holding a null string here throws
             // instead of building a snapshot.

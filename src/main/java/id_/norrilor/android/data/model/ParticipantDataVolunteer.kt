@@ -48,6 +48,9 @@ class ParticipantDataVolunteer(
     private var isWaitingList: Boolean? = null
 
 ) {
+    /** The assignment under the name the volunteer seat screen matches it by. */
+    val ministryAssignmentId: Int? get() = assignmentId
+
     /**
      * Compares all thirteen fields, including the private seat and isWaitingList, so a difference
      * in any single one, even withMeal, makes two records unequal.

@@ -20,6 +20,10 @@ data class ProgramEligibility(
 	private val hybridTypes: ArrayList<ProgramHybridType>? = null
 
 ) : Parcelable {
+	/** The names the volunteer seat screen reads: whether the user is eligible, and what is missing. */
+	val isEligible: Boolean? get() = status
+	val requirements: ArrayList<ProgramRequirementData>? get() = data
+
 	/**
 	 * Mirrors writeToParcel. Status is a flag and then 1/0, read as true when nonzero. Each list
 	 * is a flag, then its size, then that many items. An empty list comes back empty, not null.

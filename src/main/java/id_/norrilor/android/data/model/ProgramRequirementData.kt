@@ -8,6 +8,9 @@ data class ProgramRequirementData(
         @SerializedName("title") val title: String? = null,
         @SerializedName("descriptions") val descriptions: ArrayList<String>? = null
 ) : Parcelable {
+    /** The requirement's lines under the name the volunteer seat screen reads. */
+    val messages: ArrayList<String>? get() = descriptions
+
 
     override fun describeContents(): Int = 0
 

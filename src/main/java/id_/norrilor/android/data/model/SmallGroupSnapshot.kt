@@ -12,6 +12,17 @@ class SmallGroupSnapshot(
     val color1: String,
     val color2: String
 ) {
+    companion object {
+        /** The dashboard's names: the group's id, the member's id, the group, its leader and the card's two colours. */
+        operator fun invoke(
+            uniqueId: Int,
+            id: Int,
+            groupName: String,
+            leaderName: String,
+            cardColor1: String,
+            cardColor2: String
+        ): SmallGroupSnapshot = SmallGroupSnapshot(uniqueId, id, groupName, leaderName, cardColor1, cardColor2)
+    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
