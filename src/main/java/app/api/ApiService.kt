@@ -430,14 +430,14 @@ interface ApiService {
     @GET("leader-approval-document/get")
     suspend fun getLeaderApprovalDocument(
         @Query("index") index: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramApprovalFormResponse>>
 
     @GET("program-children/get")
     suspend fun getProgramChildren(
         @Query("from") from: Int?,
         @Query("to") to: Int?,
         @Query("size") size: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramChildOnsiteResponse>>
 
     @GET("program-history-by-date/get")
     suspend fun getProgramHistoryByDate(
@@ -450,7 +450,7 @@ interface ApiService {
     suspend fun getProgramHybridType(
         @Query("index") index: Int?,
         @Query("p2") p2: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramHybridResponse>>
 
     @GET("program-meals/get")
     suspend fun getProgramMeals(

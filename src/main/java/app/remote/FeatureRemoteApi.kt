@@ -7,7 +7,7 @@ import id_.norrilor.android.data.model.Feature
 /**
  * Suspend calls return Any?, so callers must check the concrete result type themselves.
  */
-interface FeatureRemoteApi {
+interface FeatureRemoteApi : CachedFeatureSource {
     suspend fun reportPrayerPraise(
         prayerPraiseId: Int,
         userId: Int,
@@ -56,14 +56,6 @@ interface FeatureRemoteApi {
         first: Int,
         second: Int,
     ): Any?
-
-    val cachedFeature: Feature
-
-    /**
-     * cachedFeature and cachedToken (the praise feature's title) are plain, non-suspending getters
-     * like getFeature and getToken.
-     */
-    val cachedToken: String
 
     /** The prayer requests and praise reports, a page at a time. */
     suspend fun getPrayerPraises(page: Int, pageSize: Int): ApiResult<PrayersResponse?>

@@ -90,9 +90,9 @@ class HomeRepository(
     /**
      * Reads "home"/"prayer", while localFeatureToken below reads "home"/"praise".
      */
-    override val cachedFeature: Feature get() = runBlocking { featureApi.findFeature("home", "prayer") }
+    override fun getCachedFeature(): Feature = runBlocking { featureApi.findFeature("home", "prayer") }
 
-    override val cachedToken: String get() = runBlocking {
+    override fun getCachedToken(): String = runBlocking {
             val feature = featureApi.findFeature("home", "praise")
             feature.displayName ?: ""
         }

@@ -206,6 +206,9 @@ interface RemoteApi {
 
     suspend fun getRegencyProvinces(): ApiResult<RegencyProvinceResponse>
 
+    /** The regencies and provinces under the name the program address step calls. */
+    suspend fun fetchProgram(): ApiResult<RegencyProvinceResponse?> = getRegencyProvinces()
+
     suspend fun getMaritalStatuses(): ApiResult<MaritalStatusDataResponse>
 
     /** The family screens' user search (by name, optionally within a church age). */

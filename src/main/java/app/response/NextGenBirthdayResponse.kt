@@ -10,4 +10,7 @@ data class NextGenBirthdayResponse(
         @SerializedName("iscreatepin") val isCreatePin: Boolean? = null,
         @SerializedName("isrequirepin") val isRequirePin: Boolean? = null,
         @SerializedName("users") val users: ArrayList<SmallGroupUser>? = null
-)
+) {
+    /** The birthdays list under the name the members screen reads. */
+    val coordinators: ArrayList<SmallGroupUser>? get() = users
+}

@@ -1,6 +1,7 @@
 package app.ticket
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -90,7 +91,7 @@ class RegistrationType : HiltFragmentVariantC() {
             user: Int? = null,
             user2: User2Couple? = null,
             user3: String? = null,
-            extraParticipant: ArrayList<Participant>? = null,
+            extraParticipant: ArrayList<out Parcelable?>? = null,
             userForm: Int? = null,
             parentRelation: TicketAdapter.PaymentState? = null,
             programType: ChildRegistrationType? = null,

@@ -97,6 +97,10 @@ fun formatLongDate(date: Date): String = date.formatLongDate()
 @JvmName("formatDateTimeOf")
 fun Date.formatDateTime(): String = formatDateTime(this)
 
+/** The receiver form of formatShortDate(date). */
+@JvmName("formatShortDateOf")
+fun Date.formatShortDate(): String = formatShortDate(this)
+
 /** formatTime12 in call form. */
 @JvmName("formatTime12Of")
 fun formatTime12(date: Date): String = date.formatTime12()

@@ -75,6 +75,22 @@ class PageRepository(
         api.checkProgramDiscount(programId, code, 1, children, participants, extraParticipants, meals, seats)
     }
 
+    /** The program's pre-form, under the name the program screens call it by. */
+    suspend fun getProgramPreForm(programId: Int, hybridTypeId: Int?, hariId: Int?) =
+        loadOnIo(programId, hybridTypeId, hariId)
+
+    /** The leader-approval form of one ticket approval (the approval screen's detail). */
+    suspend fun showProgramApprovalForm(ticketApprovalId: Int) =
+        CoroutineRunner.instance.runSuspending { api.getLeaderApprovalDocument(ticketApprovalId) }
+
+    /** Checks an extra participant's code and secret; answers the participant found. */
+    suspend fun loadEvent(projectId: String, churchId: String) =
+        CoroutineRunner.instance.runSuspending { PairRequestContinuation(this, projectId, churchId)() }
+
+    /** The hybrid types of event [eventId] (ClearSlotTask). */
+    suspend fun clearSlotOnIo(eventId: Int) =
+        CoroutineRunner.instance.runSuspending { ClearSlotTask(this, eventId).run() }
+
     /** The meals of ticket [id]. */
     suspend fun getEntries(id: Int) = LoadPageTask(this, id).run()
 

@@ -138,7 +138,11 @@ data class Course(
     @SerializedName("quotafullbutton") val quotaFullButton: String? = null,
     @SerializedName("with_seat") val isWithSeat: Boolean? = null,
     @SerializedName("with_meal") val isWithMeal: Boolean? = null,
-    @SerializedName("is_selected") val isSelected: Boolean? = null
+    @SerializedName("is_selected") val isSelected: Boolean? = null,
+    @SerializedName("waitinglisttitle") val waitingListTitle: String? = null,
+    @SerializedName("waitinglistmessage") val waitingListMessage: String? = null,
+    @SerializedName("waitinglistimage") val waitingListImage: String? = null,
+    @SerializedName("parentprogram") val parentCourse: Course? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -266,7 +270,11 @@ data class Course(
         parcel.readValue(LOADER) as String?,
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?,
-        parcel.readValue(LOADER) as Boolean?
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Course?
     )
 
     /** The course list and detail screens spell these flags without the `is`. */
@@ -286,6 +294,8 @@ data class Course(
     val hasAdditionalItems: Boolean? get() = hasAdditionalItem
     val isServiceEnabled: Boolean? get() = hasAdditionalService
     val isAddOnEnabled: Boolean? get() = hasAddOns
+    val isAdditionalServiceEnabled: Boolean? get() = hasAdditionalService
+    val isAdditionalPackageEnabled: Boolean? get() = hasAdditionalItem
 
     fun isFacilitator(): Boolean? = facilitatorStatus
 
@@ -464,6 +474,10 @@ data class Course(
         dest.writeValue(isWithSeat)
         dest.writeValue(isWithMeal)
         dest.writeValue(isSelected)
+        dest.writeValue(waitingListTitle)
+        dest.writeValue(waitingListMessage)
+        dest.writeValue(waitingListImage)
+        dest.writeValue(parentCourse)
     }
 
     companion object CREATOR : Parcelable.Creator<Course> {

@@ -20,6 +20,15 @@ data class Support constructor(
     @SerializedName("upperleadersmallgroupmember") val upperLeaderSmallgroupMember: SmallGroupMember? = null
 ) : Parcelable {
 
+    /** The list's row kind (1022 = the loading row); set by the list, not the server. */
+    @Transient
+    var viewType: Int? = null
+
+    /** A placeholder row of the given kind. */
+    constructor(viewType: Int, id: Int) : this(id = id) {
+        this.viewType = viewType
+    }
+
     companion object CREATOR : Parcelable.Creator<Support> {
 
         /**
