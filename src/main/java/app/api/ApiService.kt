@@ -286,7 +286,7 @@ interface ApiService {
         @Query("query") query: String?,
         @Query("p6") p6: Int?,
         @Query("sort_order") sortOrder: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<InformationPagedResponse>>
 
     // ---- called from app/di2 ----
 
@@ -1130,7 +1130,7 @@ interface ApiService {
         @Query("name") name: String?,
         @Query("group_id") groupId: Int?,
         @Query("member_id") memberId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.MinistryAssignmentParticipantsResponse>>
 
     @GET("ministry-assignment-members/get")
     suspend fun getMinistryAssignmentMembers(
@@ -1157,7 +1157,7 @@ interface ApiService {
         @Query("sort_by") sortBy: Int?,
         @Query("limit") limit: String?,
         @Query("p3") p3: Int?
-    ): Response<ApiResponse<MinistryAssignmentResponse>>
+    ): Response<ApiResponse<app.response.MinistryAssignmentListResponse>>
 
     @GET("ministry-detail/get")
     suspend fun getMinistryDetail(
@@ -2072,7 +2072,7 @@ interface ApiService {
     ): Response<ApiResponse<app.response.SmallGroupBirthdayResponse>>
 
     @GET("small-group-members-for-user/get")
-    suspend fun getSmallGroupMembersForUser(): Response<ApiResponse<Any>>
+    suspend fun getSmallGroupMembersForUser(): Response<ApiResponse<app.response.SmallGroupAllResponse>>
 
     @GET("page/load")
     suspend fun loadPage(

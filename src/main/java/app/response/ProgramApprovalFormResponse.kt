@@ -26,4 +26,10 @@ data class ProgramApprovalFormResponse (
 
         @SerializedName("programticketapproval")
         val ticketApproval: ProgramTicketApproval? = null
-)
+) {
+    /** The names the approval screen's handler reads: the leader's and the ticket's documents, the warnings, the ticket approval. */
+    val inbox: ArrayList<DocumentApproval>? get() = programLeaderApproval
+    val ticket: ArrayList<DocumentApproval>? get() = programTicketApproval
+    val deliveryMethods: ArrayList<String>? get() = warningMessages
+    val note: ProgramTicketApproval? get() = ticketApproval
+}

@@ -91,6 +91,10 @@ class PageRepository(
     suspend fun clearSlotOnIo(eventId: Int) =
         CoroutineRunner.instance.runSuspending { ClearSlotTask(this, eventId).run() }
 
+    /** Sends the pick-up removal of [userId] (LoadUserContinuation); the answer is the server's message. */
+    suspend fun loadUser(userId: Int) =
+        CoroutineRunner.instance.runSuspending { LoadUserContinuation(this, userId)() }
+
     /** The meals of ticket [id]. */
     suspend fun getEntries(id: Int) = LoadPageTask(this, id).run()
 

@@ -142,7 +142,9 @@ data class Course(
     @SerializedName("waitinglisttitle") val waitingListTitle: String? = null,
     @SerializedName("waitinglistmessage") val waitingListMessage: String? = null,
     @SerializedName("waitinglistimage") val waitingListImage: String? = null,
-    @SerializedName("parentprogram") val parentCourse: Course? = null
+    @SerializedName("parentprogram") val parentCourse: Course? = null,
+    @SerializedName("cancelable") val cancelable: Boolean? = null,
+    @SerializedName("bypasspayment") val bypassPayment: Boolean? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -274,7 +276,9 @@ data class Course(
         parcel.readValue(LOADER) as String?,
         parcel.readValue(LOADER) as String?,
         parcel.readValue(LOADER) as String?,
-        parcel.readValue(LOADER) as Course?
+        parcel.readValue(LOADER) as Course?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?
     )
 
     /** The course list and detail screens spell these flags without the `is`. */
@@ -286,6 +290,8 @@ data class Course(
     val referenceId: Int? get() = ticketReferenceId
     /** The date line an assignment row shows under the program's name. */
     val schedule: String? get() = dateString
+    /** The seat step's selection flag under its short name. */
+    val selected: Boolean? get() = isSelected
     /** The event detail's routing spells these flags its own way. */
     val needsConfirmation: Boolean? get() = needConfirmation
     val hasAddOnServices: Boolean? get() = hasAddOns
@@ -478,6 +484,8 @@ data class Course(
         dest.writeValue(waitingListMessage)
         dest.writeValue(waitingListImage)
         dest.writeValue(parentCourse)
+        dest.writeValue(cancelable)
+        dest.writeValue(bypassPayment)
     }
 
     companion object CREATOR : Parcelable.Creator<Course> {

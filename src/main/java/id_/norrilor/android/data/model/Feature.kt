@@ -15,6 +15,11 @@ data class Feature(
     var notifSize: Int?,
     var isVerifPhone: Boolean?
 ): Parcelable{
+    /** The key a feature is looked up by (the title, as FeatureFinder matches it). */
+    val code: String? get() = title
+
+    /** The flag a feature's access check reads: whether it asks for a verified phone first. */
+    val isEnabled: Boolean? get() = isVerifPhone
 
     /**
      * Fields are written in the exact order Creator reads them. Any change here must be mirrored

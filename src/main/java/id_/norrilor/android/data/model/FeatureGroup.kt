@@ -12,6 +12,9 @@ data class FeatureGroup(
     val iconActiveUrl: String?,
     val features: ArrayList<Feature>?
 ): Parcelable {
+    /** The key a group is looked up by (the title, as FeatureFinder matches it). */
+    val code: String? get() = title
+
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)

@@ -25,6 +25,9 @@ data class MinistryAssignmentUserFamilyChild (
 		@SerializedName( "program_eligibility" ) var programEligibility: ProgramEligibility? = null,
 		@SerializedName( "programs" ) val programs: ArrayList<Course>? = null ) : Parcelable
 {
+	/** The priced programs the child may join, as the assignment seat step reads them. */
+	val prices: ArrayList<Course>? get() = programs
+
 	
 	override fun describeContents( ): Int
 	{

@@ -11,6 +11,9 @@ data class MinistryAssignmentUserFamilyMember(
     @SerializedName("programs") val programs: ArrayList<Course>? = null,
     @SerializedName("programcode") val programCode: ProgramCode? = null
 ) : Parcelable {
+    /** The priced programs the member may join, as the assignment seat step reads them. */
+    val prices: ArrayList<Course>? get() = programs
+
 
     override fun describeContents(): Int {
         return 0

@@ -24,6 +24,10 @@ data class NextGenChurchAgeGrade constructor(
     @field:SerializedName("churchage")
     val churchAge: NextGenChurchAge?
 ) : Parcelable {
+    /** The grade's age group and description, as the next-gen header reads them. */
+    val churchAgeGroup: NextGenChurchAgeGroup? get() = churchAge?.churchAgeGroup
+    val resourceUrl: String? get() = churchAge?.resourceUrl
+
 
     /**
      * Only name starts as an empty string; the other fields stay null.

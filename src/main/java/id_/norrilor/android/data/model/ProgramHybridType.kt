@@ -32,7 +32,10 @@ data class ProgramHybridType(
     @field:SerializedName("programhybridtypesetting")
     val programHybridTypeSetting: ProgramHybridTypeSetting?,
     @field:SerializedName("appimage")
-    private val appImage: AppImage?
+    private val appImage: AppImage?,
+    /** Whether the type is running now ("Active") rather than still to come ("Upcoming"). */
+    @field:SerializedName("isactive")
+    val active: Boolean? = null
 ) : Parcelable {
 
     /** Whether this hybrid type runs online (its online flag). */
@@ -68,6 +71,7 @@ data class ProgramHybridType(
             writeStringList(programPriceRoles)
             programHybridTypeSetting?.let { writeInt(1); it.writeToParcel(dest, flags) } ?: writeInt(0)
             appImage?.let { writeInt(1); it.writeToParcel(dest, flags) } ?: writeInt(0)
+            active?.let { writeInt(1); writeInt(if (it) 1 else 0) } ?: writeInt(0)
         }
     }
 
@@ -98,6 +102,7 @@ data class ProgramHybridType(
             // This is the same flag check as the other nested objects, with the comparison
             // flipped: nonzero means present.
             val appImage = if (parcel.readInt() != 0) AppImage.CREATOR.createFromParcel(parcel) else null
+            val active = if (parcel.readInt() == 0) null else parcel.readInt() != 0
 
             return ProgramHybridType(
                 id = id,
@@ -111,7 +116,8 @@ data class ProgramHybridType(
                 programHybridPriceLowest = programHybridPriceLowest,
                 programPriceRoles = programPriceRoles,
                 programHybridTypeSetting = programHybridTypeSetting,
-                appImage = appImage
+                appImage = appImage,
+                active = active
             )
         }
 

@@ -36,6 +36,9 @@ data class ProgramTicketAttendance(
     /** The attendee's name as the ticket lists show it (a guest's own name, without a user). */
     val displayName: String? get() = name
 
+    /** Whether the holder attended (was checked in). */
+    val attended: Boolean? get() = isCheckedIn
+
 
     override fun describeContents(): Int = 0
 

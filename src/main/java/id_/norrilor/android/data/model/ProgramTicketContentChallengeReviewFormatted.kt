@@ -13,6 +13,9 @@ data class ProgramTicketContentChallengeReviewFormatted(
     @SerializedName("is_correct")
     private var isCorrect: Int? = null
 ): Parcelable {
+    /** The review form builds it as (answer id, 1/0 correct, facilitator comment). */
+    constructor(id: Int?, isCorrect: Int, facilitatorComment: String?) : this(id, facilitatorComment, isCorrect)
+
     /**
      * Each nullable Int is a 0/1 flag, with the value only after a nonzero flag. For example, id 7
      * writes 1 then 7, and a null id writes just 0.

@@ -14,6 +14,9 @@ data class Seat (
     val blocked: Boolean? = null,
     val selected: Boolean? = null,
 ) : Parcelable {
+    /** An unlabeled spacer cell (an aisle between seats); the grid builds it as Seat(0). */
+    constructor(spacer: Int) : this()
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Seat> = Creator()
