@@ -674,14 +674,14 @@ interface ApiService {
         @Part("first_source") firstSource: RequestBody?,
         @Part("second_source") secondSource: RequestBody?,
         @Part loader: MultipartBody.Part?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.CreatedDocumentResponse>>
 
     @FormUrlEncoded
     @POST("program-ticket-attendance/update")
     suspend fun updateProgramTicketAttendance(
         @Field("couple_id") coupleId: Int?,
         @Field("p2") p2: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ScanQrResponse>>
 
     @FormUrlEncoded
     @POST("program-ticket-cancel-soon/update")

@@ -14,6 +14,11 @@ sealed class Resource2<T> {
         override val exception: Throwable get() = throwable
     }
 
+    companion object {
+        /** A loading state built by name. */
+        fun <T> loading(data: T? = null): Resource2<T> = Loading(data)
+    }
+
     /** The state as a plain value, for screens that switch on it. */
     enum class Status { SUCCESS, ERROR, LOADING }
 

@@ -21,6 +21,10 @@ data class MinistryDetailResponse(
     @SerializedName(value = "ministryrequest")
     val ministryRequest: MinistryRequest
 ) {
+    /** The ministry and its request under the names the ministry detail handler reads. */
+    val ministryAggregate: Ministry get() = ministry
+    val ministryRequestAggregate: MinistryRequest get() = ministryRequest
+
     override fun toString(): String {
         return "MinistryDetailResponse(isCreatePin=$createPin, isRequirePin=$requirePin, ministry=$ministry, " +
             "ministryMember=$ministryMember, ministryRequest=$ministryRequest)"

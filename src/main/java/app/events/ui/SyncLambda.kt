@@ -8,13 +8,13 @@ class SyncLambda(
     private val repository: PageRepository,
     private val firstSource: RequestBody,
     private val secondSource: RequestBody,
-    private val loader: MultipartBody.Part
-) {
+    private val loader: MultipartBody.Part?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> app.menu.ApiResult<app.response.CreatedDocumentResponse> {
     /**
      * The call is wrapped in CoroutineRunner.runSuspending; both sources keep their order, loader
      * last.
      */
-    suspend operator fun invoke(): Any? =
+    suspend operator fun invoke(): app.menu.ApiResult<app.response.CreatedDocumentResponse> =
         CoroutineRunner.instance.runSuspending {
             repository.api
                 .updateProgramTicketApprovalDocumentFile(
@@ -23,4 +23,7 @@ class SyncLambda(
                     loader
                 )
         }
+
+    /** The same call as the block TransferUploadLoader hands to withContext. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 }

@@ -144,7 +144,10 @@ data class Course(
     @SerializedName("waitinglistimage") val waitingListImage: String? = null,
     @SerializedName("parentprogram") val parentCourse: Course? = null,
     @SerializedName("cancelable") val cancelable: Boolean? = null,
-    @SerializedName("bypasspayment") val bypassPayment: Boolean? = null
+    @SerializedName("bypasspayment") val bypassPayment: Boolean? = null,
+    @SerializedName("iscustomform") private val customFormFlag: Boolean? = null,
+    @SerializedName("ismealsrequired") private val mealsRequiredFlag: Boolean? = null,
+    @SerializedName("ismerchandiseenabled") private val merchandiseEnabledFlag: Boolean? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -278,6 +281,9 @@ data class Course(
         parcel.readValue(LOADER) as String?,
         parcel.readValue(LOADER) as Course?,
         parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?
     )
 
@@ -292,6 +298,8 @@ data class Course(
     val schedule: String? get() = dateString
     /** The seat step's selection flag under its short name. */
     val selected: Boolean? get() = isSelected
+    /** The id the seating screen puts in a seat participant's programId slot: the ministry master's. */
+    val programId: Int? get() = ministryMasterId
     /** The event detail's routing spells these flags its own way. */
     val needsConfirmation: Boolean? get() = needConfirmation
     val hasAddOnServices: Boolean? get() = hasAddOns
@@ -304,6 +312,19 @@ data class Course(
     val isAdditionalPackageEnabled: Boolean? get() = hasAdditionalItem
 
     fun isFacilitator(): Boolean? = facilitatorStatus
+
+    /** The registration flags the course detail's pre-form step asks in call form. */
+    fun isCouple(): Boolean? = isCoupleRegistration
+    fun isTicketed(): Boolean? = ticketRegistration
+    fun isChildAllowed(): Boolean? = isChildrenAllowed
+    fun isSeatingEnabled(): Boolean? = seatingEnabled
+    fun isUserConfirmationRequired(): Boolean? = needConfirmation
+    fun isCustomForm(): Boolean? = customFormFlag
+    fun isMealsRequired(): Boolean? = mealsRequiredFlag
+    fun isMerchandiseEnabled(): Boolean? = merchandiseEnabledFlag
+
+    /** The course's code as the pre-form step reads it. */
+    fun getCourseCode(): String? = code
 
     /** Only a program of type "course" is a course; events and the rest are not. */
     fun isCourse(): Boolean = courseType.equals("course", ignoreCase = true)
@@ -486,6 +507,9 @@ data class Course(
         dest.writeValue(parentCourse)
         dest.writeValue(cancelable)
         dest.writeValue(bypassPayment)
+        dest.writeValue(customFormFlag)
+        dest.writeValue(mealsRequiredFlag)
+        dest.writeValue(merchandiseEnabledFlag)
     }
 
     companion object CREATOR : Parcelable.Creator<Course> {

@@ -73,6 +73,9 @@ data class Ministry(
     @SerializedName("user_ministrymember")
     val userMinistryMember: MinistryMember2? = null
 ) : Parcelable, ListItem {
+    /** The ministry's name under the name the ministry detail reads. */
+    val label: String? get() = name
+
     /** The master ministry under the name the assignment screen reads. */
     val master: Ministry? get() = ministryMaster
 

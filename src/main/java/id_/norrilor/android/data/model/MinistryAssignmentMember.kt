@@ -66,6 +66,9 @@ data class MinistryAssignmentMember(
     }
 
     companion object CREATOR : Parcelable.Creator<MinistryAssignmentMember> {
+        /** The members list's loading row: a member with id -1 (rosterMemberId). */
+        operator fun invoke(rosterMemberId: Int): MinistryAssignmentMember = MinistryAssignmentMember(id = rosterMemberId)
+
         override fun createFromParcel(parcel: Parcel): MinistryAssignmentMember {
             val id = if (parcel.readInt() == 0) null else parcel.readInt()
             val status = parcel.readString()

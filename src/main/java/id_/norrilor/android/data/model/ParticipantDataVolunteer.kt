@@ -51,6 +51,9 @@ class ParticipantDataVolunteer(
     /** The assignment under the name the volunteer seat screen matches it by. */
     val ministryAssignmentId: Int? get() = assignmentId
 
+    /** The id the seating screen puts in a seat participant's programId slot: the ministry master's. */
+    val programId: Int? get() = ministryMasterId
+
     /**
      * Compares all thirteen fields, including the private seat and isWaitingList, so a difference
      * in any single one, even withMeal, makes two records unequal.

@@ -36,10 +36,11 @@ data class SeatParticipantDetail (
             withSeat: Boolean? = null,
             isVolunteer: Boolean? = null,
             userId: Int? = null,
+            userFamilyChildId: Int? = null,
             name: String? = null,
             email: String? = null,
             phone: String? = null
-        ): SeatParticipantDetail = SeatParticipantDetail(withSeat = withSeat, asVolunteer = isVolunteer, userId = userId, name = name, email = email, phone = phone)
+        ): SeatParticipantDetail = SeatParticipantDetail(withSeat = withSeat, asVolunteer = isVolunteer, userId = userId, userFamilyChildId = userFamilyChildId, name = name, email = email, phone = phone)
     }
 
     class Creator : Parcelable.Creator<SeatParticipantDetail> {
