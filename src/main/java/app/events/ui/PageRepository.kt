@@ -58,6 +58,43 @@ class PageRepository(
     /** The companions of family [familyId] (the server's answer as it comes). */
     suspend fun loadSession(familyId: Int) = RemoveEntryTask(this, familyId).run()
 
+    /**
+     * Sends the order of the registration screen (the program, the code typed in, and the
+     * children, participants, extra participants, meals and seats as JSON) and answers its price
+     * after any discount.
+     */
+    suspend fun registerProgram(
+        programId: Int?,
+        code: String,
+        children: String?,
+        participants: String?,
+        extraParticipants: String,
+        meals: String?,
+        seats: String?
+    ) = CoroutineRunner.instance.runSuspending {
+        api.checkProgramDiscount(programId, code, 1, children, participants, extraParticipants, meals, seats)
+    }
+
+    /** The program's pre-form, under the name the program screens call it by. */
+    suspend fun getProgramPreForm(programId: Int, hybridTypeId: Int?, hariId: Int?) =
+        loadOnIo(programId, hybridTypeId, hariId)
+
+    /** The leader-approval form of one ticket approval (the approval screen's detail). */
+    suspend fun showProgramApprovalForm(ticketApprovalId: Int) =
+        CoroutineRunner.instance.runSuspending { api.getLeaderApprovalDocument(ticketApprovalId) }
+
+    /** Checks an extra participant's code and secret; answers the participant found. */
+    suspend fun loadEvent(projectId: String, churchId: String) =
+        CoroutineRunner.instance.runSuspending { PairRequestContinuation(this, projectId, churchId)() }
+
+    /** The hybrid types of event [eventId] (ClearSlotTask). */
+    suspend fun clearSlotOnIo(eventId: Int) =
+        CoroutineRunner.instance.runSuspending { ClearSlotTask(this, eventId).run() }
+
+    /** Sends the pick-up removal of [userId] (LoadUserContinuation); the answer is the server's message. */
+    suspend fun loadUser(userId: Int) =
+        CoroutineRunner.instance.runSuspending { LoadUserContinuation(this, userId)() }
+
     /** The meals of ticket [id]. */
     suspend fun getEntries(id: Int) = LoadPageTask(this, id).run()
 
