@@ -9,6 +9,7 @@ import app.resources4.SearchFragment
 import app.response.NextGenAvailableRolesResponse
 import app.util3.dpToPx
 import app.groupfilter.SmallGroupFilterSheet
+import app.databinding.PairRowBinding
 import app.menu.LoadingIndicator as Loading
 import app.menu.Resource2 as Resource
 import androidx.core.content.ContextCompat
@@ -84,6 +85,7 @@ class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                 val isVisible = resource != null
                 val noVisible = resource == null
                 me.run {
+                    val binding = binding!!
                     binding.llInfov.isVisible = isVisible
                     binding.llNoRosterv.isVisible = noVisible
                     val requestOptions = RequestOptions()
@@ -130,17 +132,17 @@ class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                 when {
                     state is Resource.Loading -> {
                         val me = me as MemberRoleFragment
-                        Loading.addLoadingDots(me.binding.clAddRole)
+                        Loading.addLoadingDots(me.binding!!.clAddRole)
                     }
                     state is Resource.Success<*> -> {
                         val me = me as MemberRoleFragment
-                        Loading.removeLoadingDots(me.binding.clAddRole)
+                        Loading.removeLoadingDots(me.binding!!.clAddRole)
                         val roles = (state.data as NextGenAvailableRolesResponse?)
                             ?.availableRoles
                         me.viewModel.roles = roles
                         // Old buttons are removed first, so a repeated Success does not stack a
                         // second set. Null data or null roles leave the container empty.
-                        me.binding.rightView.removeAllViews()
+                        (me.binding!!.rightView as ViewGroup).removeAllViews()
                         roles?.forEachIndexed { _, role ->
                             val name = role.roleName ?: ""
                             val radioButton = RadioButton(me.context).apply {
@@ -171,15 +173,15 @@ class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                                 // becomes an empty string for both.
                                 tag = name
                             }
-                            me.binding.rightView.addView(radioButton)
+                            (me.binding!!.rightView as ViewGroup).addView(radioButton)
                         }
                     }
                     state is Resource.Error -> {
                         val me = me as MemberRoleFragment
-                        Loading.removeLoadingDots(me.binding.clAddRole)
+                        Loading.removeLoadingDots(me.binding!!.clAddRole)
                         val cause = state.throwable
                         cause.run {
-                            me.handleError(cause, me.binding.clAddRole, null)
+                            me.handleError(cause, me.binding!!.clAddRole, null)
                         }
                     }
                 }
@@ -187,3 +189,7 @@ class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
         }
     }
 }
+
+/** MemberRoleFragment's pair_row binding keeps its root ConstraintLayout as centerView. */
+private val PairRowBinding.clAddRole: ViewGroup
+    get() = centerView as ViewGroup

@@ -65,12 +65,12 @@ class InboxFragment : BaseMarkdownFragment() {
     }
 
     /**
-     * Throws if the parent fragment is missing or is not an InboxTabFragment; refreshes the parent
-     * tab before reloading this list.
+     * Refreshes the parent InboxTabFragment, if this list sits in one (InboxActivity hosts it
+     * alone), before reloading this list.
      */
     fun refreshInbox() {
-        val parent = parentFragment as InboxTabFragment
-        parent.refreshInbox()
+        val parent = parentFragment as? InboxTabFragment
+        parent?.refreshInbox()
         viewModel.pager.refresh()
     }
 

@@ -73,7 +73,7 @@ class ObserverAction(kind: Int, target: Any) : Function1<Any, Unit>, Observer<An
                     if (result is Resource2.Success<*>) {
                         (this.target as NextGenFragment).viewModel.smallGroups =
                             (result.data as NextGenInfoResponse?)?.nextGenDescriptions
-                        (this.target as NextGenFragment).parentCueSection.invalidateOptionsMenu()
+                        (this.target as NextGenFragment).requireActivity().invalidateOptionsMenu()
                         // AppPreferences.prefs must be initialised before this observer receives a
                         // result.
                         val sharedPreferences = AppPreferences.prefs!!
