@@ -185,6 +185,9 @@ class InboxListFragment : HiltInboxListFragment() {
         }
     }
 
+    /** Opens a row's item; the shared row click handler calls it under this name. */
+    fun openInboxItem(item: InboxItem) = openItem(item)
+
     fun reloadInbox() {
         (parentFragment as InboxTabFragment).onInboxReload()
         viewModel.viewModelScope.launch {

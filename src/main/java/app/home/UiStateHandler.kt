@@ -183,7 +183,7 @@ class UiStateHandler(
                                     fragment.attendanceSection,
                                     fragment.birthdaysSection,
                                     fragment.fileSection,
-                                    fragment.transitionSection
+                                    fragment.transitionSection!!
                                 )
                             )
                         } else {
