@@ -22,6 +22,9 @@ class InboxAdapter(
         updateLoadState(state as CourseHistoryEvent?)
     }
 
+    /** The footer row's load state, under the name the list's state observer uses. */
+    fun handleEvent(event: CourseHistoryEvent) = updateLoadState(event)
+
     companion object {
         /**
          * Items count as the same only when wholly equal; their contents count as the same when

@@ -26,6 +26,9 @@ class InboxAdapter(
         updateLoadState(state as CourseHistoryEvent?)
     }
 
+    /** The footer row's load state, under the name the list's state observer uses. */
+    fun handleEvent(event: CourseHistoryEvent) = updateLoadState(event)
+
     companion object {
         /** Rows are the same item when their ids match, and unchanged when they are equal. */
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<InboxItem>() {

@@ -35,6 +35,10 @@ import app.menu.toResource
 
 class SupportFragment2 : InjectedFragmentBaseC(), SupportCreateCategoryDialog.Listener, SupportCreateCategoryTypeDialog.Listener {
     val viewModel: SupportViewModel2 by viewModels()
+
+    /** The view model under the name the categories observer uses. */
+    val supportViewModel: SupportViewModel2
+        get() = viewModel
     var binding: SupportBinding? = null
     val adapter = SupportAdapter(this)
     @JvmField

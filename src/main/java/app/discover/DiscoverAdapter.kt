@@ -18,6 +18,10 @@ internal class DiscoverAdapter(
     val onDiscoverClickListener: DiscoverFragment
 ) : RecyclerView.Adapter<DiscoverAdapter.DiscoverViewHolder>() {
 
+    /** The hosting screen, under the name the shared row click handler reads. */
+    val fragment: DiscoverFragment
+        get() = onDiscoverClickListener
+
     inner class DiscoverViewHolder(
         val binding: CardBinding
     ) : RecyclerView.ViewHolder(binding.card)

@@ -17,6 +17,9 @@ class CategoryStore(val api: ApiService, val preferences: AppPreferences) {
 
     fun getSavedCategory(): ContentCategory? = savedCategory
 
+    /** The saved category, as the news screen hands it to the filter screen ("selected"). */
+    fun selectedIds(): ContentCategory? = savedCategory
+
     /** One published information item (a news article) by its id. */
     suspend fun loadHomePage(id: Int) = CoroutineRunner.runSuspending { api.getInformationDetail(id) }
 }

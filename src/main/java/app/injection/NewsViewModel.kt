@@ -15,6 +15,10 @@ import kotlinx.coroutines.withContext
 
 class NewsViewModel(contentRepository: CategoryStore) : ViewModel() {
     val repository : CategoryStore = contentRepository
+
+    /** The category store, under the name the filter button reads the selection through. */
+    val selection: CategoryStore
+        get() = repository
     private val newsLiveData: MutableLiveData<Resource2<InformationPagedResponse>> = MutableLiveData()
     val news : LiveData<Resource2<InformationPagedResponse>> = newsLiveData
     var pageNumber = 1
