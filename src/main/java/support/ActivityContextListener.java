@@ -1,13 +1,13 @@
 package support;
 
-import app.activity.ComponentActivity;
-import app.activity.contextaware.ContextAvailableListener;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import id_.norrilor.android.feature.support.SupportActivity;
 
 /**
  * Context-available callback that performs the activity's one-time component setup.
  */
-public final class ActivityContextListener implements ContextAvailableListener {
+public final class ActivityContextListener implements OnContextAvailableListener {
 public final BaseSupportActivity activity;
 
 public ActivityContextListener(BaseSupportActivity activity) {
@@ -15,7 +15,7 @@ this.activity = activity;
 }
 
 @Override
-public final void onContextAvailable(ComponentActivity componentActivity) {
+public final void onContextAvailable(Context context) {
 BaseSupportActivity baseSupportActivity = this.activity;
 // The flag makes the body run at most once per activity instance.
 if (!baseSupportActivity.injected) {
