@@ -1,5 +1,6 @@
 package app.injection
 
+import id_.norrilor.android.data.model.Information
 import id_.norrilor.android.R
 import android.app.Activity
 import android.content.Intent
@@ -58,6 +59,10 @@ class NewsFragment2 : InjectingDialogFragment() {
         // Using viewLifecycleOwner stops delivery once the view is destroyed.
         viewModel.news.observe(viewLifecycleOwner){ StateHandler(this).handle(it) }
     }
+
+    /** A news row's item, under the parameter names the shared row click handlers use. */
+    fun openNewsItem(item: Information, title: String?, url: String?) =
+        openNewsItem(item as ContentTypeItem, title, url)
 
     fun openNewsItem(item: ContentTypeItem, type: String?, link: String?){
         // For example, position 3 with type "video" gives "newsfeed_android_3_video_android". A
