@@ -11,7 +11,7 @@ import app.response.MaritalStatusDataResponse
 import app.response.SmallGroupDetailResponse2 as SmallGroupDetailResponse
 import app.signup.ConfirmDialogFragment
 import app.signup.SubmitRunnable
-import app.feature.api.MemberCardView
+import app.smallgroup2.MemberCardView
 import app.smallgroup4.SmallGroupDetailFragment
 import app.toast.ToastHelper
 import app.ui.BaseFragment

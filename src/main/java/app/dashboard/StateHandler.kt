@@ -23,7 +23,7 @@ import app.model.SmallGroupMember
 import app.nextgen4.TransitionDetailFragment
 import app.response.SmallGroupDetailResponse2 as SmallGroupDetailResponse
 import app.signup.ConfirmDialogFragment
-import app.feature.api.MemberCardView
+import app.smallgroup2.MemberCardView
 import app.smallgroup4.BackClickAction
 import app.smallgroup4.BelowLevelClickAction
 import app.smallgroup4.DrawableTextTarget

@@ -13,7 +13,7 @@ import course.history.CourseHistoryFragment
 import app.response.MinistryApplicantDetailResponse
 import app.response.NewEducationResponse
 import app.smallgroup.ui.PopBackStackRetryAction
-import app.smallgroup.ui.SmallGroupSubmitFragment
+import app.smallgroup.ui.MemberProfileFragment as SmallGroupSubmitFragment
 import app.ui.BaseFragment
 import app.util3.formatLongDate
 import app.util3.formatYear
