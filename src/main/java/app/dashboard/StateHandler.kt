@@ -65,7 +65,7 @@ class StateHandler(
 
             1 -> {
                 val message = t as String?
-                val tvMessage = (fragment as ConfirmDialogFragment).binding.tvMessage
+                val tvMessage = (fragment as ConfirmDialogFragment).binding!!.tvMessage
                 tvMessage.text = message
                 // GONE removes the empty label from the layout rather than leaving blank space.
                 if (message!!.isBlank()) {

@@ -78,9 +78,9 @@ class TransitionDetailConsumer(
                 val result = value as Resource2<*>
                 if (result is Resource2.Loading) {
                     // The dots are removed again on both Success and Error.
-                    LoadingIndicator.dialogLazy.addLoadingDots(fragment.binding!!.clNextGenTransitionDetailContainer)
+                    LoadingIndicator.addLoadingDots(fragment.binding!!.clNextGenTransitionDetailContainer)
                 } else if (result is Resource2.Success) {
-                    LoadingIndicator.dialogLazy.removeLoadingDots(fragment.binding!!.clNextGenTransitionDetailContainer)
+                    LoadingIndicator.removeLoadingDots(fragment.binding!!.clNextGenTransitionDetailContainer)
                     val request = (result.data as NextGenTransitionDetailResponse?)?.nextGenRequest
                     // A null request returns after the dots are removed, so no card is added.
                     request ?: return
@@ -145,7 +145,7 @@ class TransitionDetailConsumer(
                     // Appends after existing children, so each Success adds another card.
                     fragment.binding!!.detailsContainer.addView(pCard, fragment.binding!!.detailsContainer.childCount)
                 } else if (result is Resource2.Error) {
-                    LoadingIndicator.dialogLazy.removeLoadingDots(fragment.binding!!.clNextGenTransitionDetailContainer)
+                    LoadingIndicator.removeLoadingDots(fragment.binding!!.clNextGenTransitionDetailContainer)
                     fragment.handleErrorWithDialog(result.throwable, null)
                 }
             }

@@ -17,7 +17,7 @@ import app.ministry4.FragmentClickListener
 import app.ministry4.MemberPositionViewModel
 import app.ministry4.MinistryReplacementFragment
 import app.program.CompanionRegisterFragment
-import app.program.PreformViewModel
+import app.program.ProgramFormViewModel as PreformViewModel
 import app.resources4.LoadContentsLambda
 import app.resources4.SearchFragment
 import app.response.ChurchAgeGroupResponse
@@ -207,7 +207,7 @@ class PageStateHandler(
             else -> {
                 // Every branch value not listed above ends here, negative values included. A null
                 // list throws NullPointerException.
-                val answers = value as ArrayList<PreformViewModel.Answer>?
+                val answers = value as ArrayList<PreformViewModel.Answer<*>>?
                 for (answer in answers!!) {
                     // A non-null but empty map throws NoSuchElementException at next(); a null map
                     // passes a null value.

@@ -14,7 +14,7 @@ import app.ministry4.MinistryReplacementFragment
 import app.ministry4.ResumeAction
 import app.ministry4.TransferClickListener
 import app.program.CompanionRegisterFragment
-import app.program.PreformViewModel
+import app.program.ProgramFormViewModel as PreformViewModel
 import app.resources4.SearchFragment
 import app.response.ResourceSearchCategoriesResponse
 import app.util3.dpToPx
@@ -139,7 +139,7 @@ class ResultStateHandler(
             else -> {
                 // A null list throws NullPointerException. An empty map throws at next(), and a
                 // null map passes null.
-                val answers = value as ArrayList<PreformViewModel.Answer>?
+                val answers = value as ArrayList<PreformViewModel.Answer<*>>?
                 for (answer in answers!!) {
                     val filteredAnswers = answer.answers as HashMap<String, Int>?
                     val adapter = (fragment as CompanionRegisterFragment).preformAdapter

@@ -2,7 +2,6 @@ package app.profile2
 
 import androidx.lifecycle.Observer
 
-import app.nextgen.ui.FamilyUserFocusListener
 
 import app.appointment.SubmitConfirmListener
 import app.course.ProgramTicketContentFragment

@@ -1,6 +1,5 @@
 package app.profile2
 
-import app.signup.ErrorRetryCallback
 
 import android.os.Bundle
 import app.applicants.ApplicantsFragment
