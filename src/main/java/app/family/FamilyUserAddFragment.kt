@@ -89,4 +89,8 @@ class FamilyUserAddFragment : HiltFamilyUserAddFragment(), FamilyUserAddAdapter.
         // Releases the view hierarchy; any binding!! after this throws.
         binding = null
     }
+
+    /** The success dialog under the name the save observer (CourseStateObserver kind 1) calls. */
+    fun baseSuccess(message: String?, positive: String?, onPositive: (() -> Any?)?) =
+        showSuccessDialog(message, positive, onPositive)
 }

@@ -13,7 +13,7 @@ import app.ministry.assignment.MinistryAssignmentFragment
 import app.ministry.assignment.MinistryAssignmentModels
 import app.program.AdditionalServicesFragment
 import app.program.ChildSelectFragment
-import app.program.CoupleFormFragment
+import registration.CoupleFormFragment
 import app.program.QuestionFormFragment
 import app.program.SelectParticipantsFragment
 import app.program.TicketSummaryFragment

@@ -10,7 +10,7 @@ import app.menu.LoadingIndicator
 import app.menu.Resource2
 import occupation.ui.OccupationFormFragment
 import app.response.NewOccupationsResponse
-import app.ui.events.ButtonClickListener
+import app.submission.ButtonClickListener
 import app.submission.SubmissionFragment
 import app.ui.BaseFragment
 import id_.norrilor.android.data.model.FeatureGroup
