@@ -3,22 +3,20 @@ package app.player
 import android.widget.Toast
 import com.canhub.cropper.CropImageView
 import app.programform.PostFormFragment
+import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
-import com.google.android.exoplayer2.Player
-import E2.A0_2
 import kotlinx.coroutines.launch
-import o3.o_2
 import java.io.File
 
-// Serves both as the crop result callback and as a player listener event.
+// The crop result callback. (Its merged ExoPlayer listener event, library-internal code, is not
+// kept: the player sends its own events.)
 class CropResultCallback(val target: Any) :
-    f.b_2<CropImageView.CropResult>,
-    o_2.a_2<Player.Listener> {
+    ActivityResultCallback<CropImageView.CropResult> {
 
     /**
      * target must be a PostFormFragment on this path; the cast throws for any other type.
      */
-    override fun a(result: CropImageView.CropResult) {
+    override fun onActivityResult(result: CropImageView.CropResult) {
         val fragment = target as PostFormFragment
         if (result.isSuccessful) {
             // use the cropped image
@@ -40,12 +38,5 @@ class CropResultCallback(val target: Any) :
                 exception?.message, Toast.LENGTH_LONG
             ).show()
         }
-    }
-
-    /**
-     * Here target must be an A0_2, so an instance serves only one of the two roles.
-     */
-    override fun b(playerListener: Player.Listener) {
-        playerListener.e0((target as A0_2).k())
     }
 }

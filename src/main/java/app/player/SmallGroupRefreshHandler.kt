@@ -5,17 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import app.ministry.assignment2.SeatingFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.exoplayer2.Player
-import E2.A0_2
 import kotlinx.coroutines.launch
-import o3.o_2
 
 /**
  * type picks what listener is: ORDER (1) means a SeatingFragment, and any other value means a
- * SmallGroupRequestsFragment. The player callback needs an A0_2.
+ * SmallGroupRequestsFragment. (The merged ExoPlayer listener event, library-internal code, is not
+ * kept: the player sends its own events.)
  */
 class SmallGroupRefreshHandler(val listener: Any, val type: Int) :
-    o_2.a_2<Player.Listener>,
     SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
@@ -35,14 +32,6 @@ class SmallGroupRefreshHandler(val listener: Any, val type: Int) :
                 fragment.binding!!.refreshLayout.isRefreshing = false
             }
         }
-    }
-
-    /**
-     * Player events need listener to be an A0_2.
-     */
-    override fun b(player: Player.Listener) {
-        val playbackInfo = listener as A0_2
-        player.m(playbackInfo.g)
     }
 
     companion object {

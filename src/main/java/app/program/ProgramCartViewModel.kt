@@ -386,6 +386,12 @@ class ProgramCartViewModel(
      * Because this runs in viewModelScope, the work is cancelled when the ViewModel is cleared and
      * the LiveData is set on the main thread.
      */
+    /** Checks the chosen merchandise variants with the server (the result goes to saveResult). */
+    suspend fun saveAnswers() = saveAnswersCoroutine()
+
+    /** Checks the chosen meals with the server (the result goes to saveStatus). */
+    suspend fun saveSelection() = saveSelectionAction(this)
+
     /** Loads the second list of the step (the program's meals, into variantsResult). */
     fun loadMerchandises() {
         viewModelScope.launch {

@@ -158,23 +158,26 @@ class QuestionFormFragment : QuestionFormFragmentBase() {
         }
     }
 
-    /** The same factory under the name some openers use. */
+    /**
+     * The same factory under the name some openers use, with the argument names the event-detail
+     * flow gives them (in Factory.newInstance's order).
+     */
     object FormFragmentFactory {
         fun newInstance(
-            course: Course?,
-            coupleId: Int? = null,
-            coupleUser: User2Couple? = null,
-            coupleRelation: String? = null,
-            familyName: String? = null,
-            extraParticipants: ArrayList<Participant>? = null,
-            fromScanQr: Boolean? = null,
-            fromExternal: Boolean? = null,
-            selectSeat: Boolean? = null,
-            hybridType: ProgramHybridType? = null,
-            programType: RegistrationType.ChildRegistrationType? = null,
+            sanity: Course?,
+            profile: Int? = null,
+            tickets: User2Couple? = null,
+            group: String? = null,
+            member: String? = null,
+            preform: ArrayList<Participant>? = null,
+            qrCode: Boolean? = null,
+            external: Boolean? = null,
+            withdrawal: Boolean? = null,
+            test: ProgramHybridType? = null,
+            registrationType: RegistrationType.ChildRegistrationType? = null,
         ) = Factory.newInstance(
-            course, coupleId, coupleUser, coupleRelation, familyName, extraParticipants,
-            fromScanQr, fromExternal, selectSeat, hybridType, programType
+            sanity, profile, tickets, group, member, preform,
+            qrCode, external, withdrawal, test, registrationType
         )
     }
 }

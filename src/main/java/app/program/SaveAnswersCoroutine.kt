@@ -12,25 +12,25 @@ suspend fun ProgramCartViewModel.saveAnswersCoroutine() {
     setLoading(null, saveResult)
 
     // Items with quantity 0 are dropped. Items with a null quantity are kept.
-    val additionalItems = cartItems.value?.filter {
+    val additionalItems = selectedVariantsView.value?.filter {
         it.quantity == null || it.quantity != 0
     }?.map {
-        ProgramCartViewModel.AdditionalItem(
-            itemId = it.itemId,
+        ProgramCartViewModel.AdditionalFormatted(
+            id = it.id,
             quantity = it.quantity
         )
     }
 
     // Entries sharing an item id are merged; each repeat adds one to the quantity
-    val combinedItems = ArrayList<ProgramCartViewModel.AdditionalItem>()
+    val combinedItems = ArrayList<ProgramCartViewModel.AdditionalFormatted>()
     additionalItems?.forEach { item ->
-        val existing = combinedItems.find { it.itemId == item.itemId }
+        val existing = combinedItems.find { it.id == item.id }
         // Example: entries for item 5 with quantities 3 and 2 merge into one entry with quantity
         // 4.
         if(existing == null)
             combinedItems.add(
-                ProgramCartViewModel.AdditionalItem(
-                    itemId = item.itemId,
+                ProgramCartViewModel.AdditionalFormatted(
+                    id = item.id,
                     quantity = item.quantity
                 )
             )

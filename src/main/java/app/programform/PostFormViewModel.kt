@@ -80,6 +80,9 @@ class PostFormViewModel(
     /** The same for a cropped image, which the cropper leaves as a file uri. */
     fun setFileEntry(formId: Int?, uri: Uri) = setFileEntry(formId, uri.path?.let { File(it) })
 
+    /** Uploads a cropped image as the answer of the current question (the result goes to saveResult). */
+    suspend fun uploadImage(file: File) = FileLoadCoroutine(this, file).invokeSuspend()
+
     /** The uploaded document becomes the attachment answer of the question. */
     fun updateDocument(questionId: Int, document: Document) = setAttachment(questionId, document)
 

@@ -206,7 +206,7 @@ class SeatingFragment : BaseFragment2() {
             preform: User2Couple?,
             addons: String?,
             children: String?,
-            participants: ArrayList<Participant?>?,
+            participants: ArrayList<out Participant?>?,
             external: Boolean?,
             hybridType: ProgramHybridType?,
             registrationType: RegistrationType.ChildRegistrationType?
@@ -243,7 +243,7 @@ class SeatingFragment : BaseFragment2() {
             couple2User: User2Couple?,
             couple2Relation: String?,
             family: String?,
-            extraParticipants: ArrayList<Participant?>?,
+            extraParticipants: ArrayList<out Participant?>?,
             fromExternal: Boolean?,
             hybridType: ProgramHybridType?,
             programType: RegistrationType.ChildRegistrationType?
@@ -263,7 +263,7 @@ class SeatingFragment : BaseFragment2() {
             couple2User: User2Couple?,
             couple2Relation: String?,
             family: String?,
-            extraParticipants: ArrayList<Participant?>?,
+            extraParticipants: ArrayList<out Participant?>?,
             fromExternal: Boolean?,
             hybridType: ProgramHybridType?,
             programType: RegistrationType.ChildRegistrationType?): SeatingFragment {

@@ -34,7 +34,7 @@ class MemberDetailUpdater(private val screen: Int, private val fragment: Fragmen
                 // p1 must be a non-null Boolean here. true selects the max-age title with the
                 // green circle, and false selects the min-age title with the blue circle.
                 val showMaxAge = p1 as Boolean
-                with(fragment as AgeSelectionObserver) {
+                with(fragment as AudioPlayerFragment2) {
                     val title = if (showMaxAge) getString(R.string.select_max_age) else getString(
                         R.string.select_min_age
                     )
