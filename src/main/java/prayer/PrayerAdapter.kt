@@ -2,11 +2,19 @@ package prayer
 
 import androidx.recyclerview.widget.DiffUtil
 import app.common.DelegatingLoadStateAdapter
+import app.common.ItemDelegate
 import id_.norrilor.android.data.model.PrayerPraise
 
 class PrayerAdapter(
     callback: DiffUtil.ItemCallback<PrayerPraise>,
 ) : DelegatingLoadStateAdapter<PrayerPraise>(callback) {
+    /** The delegates by view type, under the name the history screen registers them. */
+    val delegatesManager: PrayerAdapter
+        get() = this
+
+    fun addDelegate(viewType: Int, delegate: ItemDelegate) {
+        delegates.put(viewType, delegate)
+    }
 
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PrayerPraise>() {

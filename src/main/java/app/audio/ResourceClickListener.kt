@@ -27,7 +27,7 @@ class ResourceClickListener(
             0 -> {
                 // Locale.ROOT keeps the comparison independent of the device language, for example
                 // the dotless i in Turkish.
-                val targetType = (item as ResourceAudio).audioType?.name?.toLowerCase(Locale.ROOT)
+                val targetType = (item as ResourceAudio).audioType?.name?.lowercase()
 
                 (owner as ResourceContentAdapter).onClickListener.apply{
                     if (targetType == "sermon" || targetType == "podcast") {

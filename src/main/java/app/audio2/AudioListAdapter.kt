@@ -34,7 +34,7 @@ class AudioListAdapter(val fragment: AudioListFragment) : RecyclerView.Adapter<V
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflater = getInflater(parent)
+        val inflater = parent.getInflater()
 
         return if (viewType == 0) {
             val binding = RootLinearBinding.inflate(inflater, parent)

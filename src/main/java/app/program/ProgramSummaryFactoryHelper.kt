@@ -1,6 +1,5 @@
 package app.program
 
-import androidx.fragment.app.Fragment
 import app.ticket.RegistrationType
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.ProgramHybridType
@@ -25,7 +24,7 @@ object ProgramSummaryFactoryHelper {
         waitingList: Boolean?,
         isPrivate: Boolean?,
         registrationType: RegistrationType.ChildRegistrationType?
-    ): Fragment = TicketSummaryFragment.newInstance(
+    ): TicketSummaryFragment = TicketSummaryFragment.newInstance(
         event, profile, participants, couples, members, withdrawal,
         waitingList, external, isPrivate, hybridType, registrationType
     )

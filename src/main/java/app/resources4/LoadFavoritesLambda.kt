@@ -5,10 +5,12 @@ import app.remote.CacheResetLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.menu.toResource
+import app.menu.Resource2
 
 class LoadFavoritesLambda(
     private val viewModel: ResourcesViewModel
 ) {
+    @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke() {
         // This resets favorites before loading, so observers never keep the previous result.
         LiveDataUtils.removeValue(null, viewModel.mutableFavorites)
@@ -16,7 +18,7 @@ class LoadFavoritesLambda(
         // The call runs on IO, and the assignment below needs the main thread.
         val result = withContext(Dispatchers.IO) {
             CacheResetLauncher(viewModel.repository).invoke()
-        }.toResource()
+        }.toResource() as Resource2<Any>
 
         viewModel.mutableFavorites.value = result
     }

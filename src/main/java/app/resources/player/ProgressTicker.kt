@@ -19,7 +19,7 @@ class ProgressTicker(val fragment: AudioPlayerFragment, val duration: Long) :
         val playProgress = (((fragment.audioTimeline ?: 0L).toFloat()) / (duration.toFloat())) * 100
         fragment.binding.labelText1.text =
             formatPlayerTime(fragment.audioTimeline ?: 0L)
-        fragment.binding.progressSeekBar.progress = playProgress
+        fragment.binding.progressSeekBar.setProgress(playProgress)
         // Reposts itself every second until removed from the handler.
         fragment.handler.postDelayed(this, 1000)
     }
