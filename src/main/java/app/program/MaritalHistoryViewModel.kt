@@ -39,8 +39,8 @@ class MaritalHistoryViewModel(
      */
     val resultView: LiveData<Resource2<ProgramPreFormResponse>> = profileResult
     var questions: ArrayList<ProgramPreFormQuestion>? = null
-    val userResult: MutableLiveData<Resource2<User>> = MutableLiveData<Resource2<User>>()
-    val userResultView: LiveData<Resource2<User>> = userResult
+    val userResult: MutableLiveData<Resource2<User?>> = MutableLiveData<Resource2<User?>>()
+    val userResultView: LiveData<Resource2<User?>> = userResult
     val saveResult: MutableLiveData<Resource2<Any>> =
         MutableLiveData<Resource2<Any>>()
     var date: Date? = null
