@@ -23,7 +23,7 @@ class PrayerStateObserver(
                 val type = value as PrayerPraiseType
                 when (type) {
                     PrayerPraiseType.PRAYER_REQUEST -> {}
-                    PrayerPraiseType.PRAISE -> {}
+                    PrayerPraiseType.PRAISE_REPORT -> {}
                 }
             }
             else -> {

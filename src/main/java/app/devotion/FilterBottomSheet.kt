@@ -95,7 +95,7 @@ class FilterBottomSheet : HiltBottomSheetFragment(2) {
                             val titleTextView = ViewBindings.findChildViewById(layout, 2131365678) as AppCompatTextView?
                             if (titleTextView != null) {
                                 missingId = 2131366619
-                                val divider = ViewBindings.findChildViewById(layout, 2131366619)
+                                val divider = ViewBindings.findChildViewById<View>(layout, 2131366619)
                                 if (divider != null) {
                                     val root = layout as ConstraintLayout
                                     // Reached only when every lookup found its view.

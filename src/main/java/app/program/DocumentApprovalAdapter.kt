@@ -12,9 +12,12 @@ import id_.norrilor.android.data.model.DocumentApproval
  */
 class DocumentApprovalAdapter(
     val showRemove: Boolean,
-    private val listener: DocumentFragment,
+    val listener: ApprovalFragment,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val approvals = ArrayList<DocumentApproval>()
+
+    /** The rows, under the name the approval result handler uses. */
+    val items: ArrayList<DocumentApproval> get() = approvals
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemDocumentApprovalBinding.inflate(LayoutInflater.from(parent.context), parent, false)

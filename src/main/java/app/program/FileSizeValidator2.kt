@@ -15,7 +15,7 @@ class FileSizeValidator2(private val fragment: ApprovalFragment) : Function2<Int
         if (sizeInMb <= 10L) {
             fragment.viewModel.documentFile = documentFile[0]
             val viewModel = fragment.viewModel
-            CoroutineBuilders.launch(viewModel.viewModelScope) { viewModel.repo.fetchData() }
+            CoroutineBuilders.launch(viewModel.viewModelScope) { TransferUploadLoader(viewModel)() }
         } else {
             BaseFragment.showSuccessDialog(fragment, "File size must be less than 10 MB")
         }

@@ -1,6 +1,7 @@
 package support.ui
 
 import app.model.Document
+import app.model.SmallGroup
 import app.model.SmallGroupMember
 import app.model.SmallGroupMemberRole
 import app.model.SmallGroupUser
@@ -32,6 +33,9 @@ internal fun SmallGroupMember.getSmallGroupMemberRole() = smallGroupMemberRole
 internal fun SmallGroupMember.getUser() = user
 internal fun SmallGroupMember.getUser2() = user2
 internal fun SupportCategory.getCategoryParent() = categoryParent
+internal fun SupportCategory.getAppImage() = appImage
+internal fun SupportCategory.getName() = name
+internal fun SmallGroup.getName() = name
 internal fun SmallGroupUser.getUserId() = id
 internal fun SmallGroupUser.getDocument() = document
 internal fun SmallGroupUser.getFullName() = fullName

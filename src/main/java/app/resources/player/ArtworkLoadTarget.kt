@@ -31,7 +31,7 @@ class ArtworkLoadTarget(val activity: ResourcesActivity) : BitmapTarget<Bitmap>(
 
         val audioPlayer =
             MediaItem.Builder()
-                .setUri(Uri.parse(activity.viewModel.currentAudio?.audioUrl ?: ""))
+                .setUri(Uri.parse(activity.viewModel.currentAudio?.url ?: ""))
                 .setMediaMetadata(metadata)
                 .build()
 
