@@ -1,5 +1,6 @@
 package app.program
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.menu.Resource2
@@ -27,6 +28,8 @@ class ProgramViewModel(val repo: RemoteApi) : ViewModel() {
     val programData: MutableLiveData<Resource2<RegencyProvinceResponse?>> = programState
     val resultState = MutableLiveData<Resource2<Any?>>()
     val resultData: MutableLiveData<Resource2<Any?>> = resultState
+    /** The user load, under the name the confirmation screen observes it. */
+    val user: LiveData<Resource2<User?>> get() = userState
 
     /**
      * Every field below starts null until set.

@@ -20,7 +20,7 @@ class ResourceStateObserver(
 ) : Function1<Any?, Unit> {
     override fun invoke(data: Any?) {
         when (data) {
-            is Resource2.Loading -> {
+            is Resource2.Loading<*> -> {
                 when (type) {
                     0 -> {
                         val fragment = (fragment as ResourceDetailFragment)
