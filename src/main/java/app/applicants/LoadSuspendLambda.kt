@@ -5,7 +5,7 @@ class LoadSuspendLambda(private val viewModel: ProfileViewModel) {
     /**
      * Returns the repository's fetchName result unchanged, errors included.
      */
-    suspend operator fun invoke(): ResultOf<Member> {
+    suspend operator fun invoke(): String {
         return this.viewModel.ministryRepository.fetchName()
     }
 }

@@ -59,11 +59,9 @@ class MemberProfileFragment : ApplicantDetailFragmentBase() {
             liveData.value = model.ministryRepository.getMember(model.ministryId).toResource()
         }
 
-        viewModel.result.observe(viewLifecycleOwner) { ViewStateHandler(this) { it } }
+        viewModel.result.observe(viewLifecycleOwner, ViewStateHandler(this, 1))
 
-        viewModel.profile.observe(viewLifecycleOwner) {
-            ProfileResultCallback(this) { it }
-        }
+        viewModel.profile.observe(viewLifecycleOwner, ProfileResultCallback(0, this))
     }
 
     /**

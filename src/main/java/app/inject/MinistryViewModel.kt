@@ -21,5 +21,11 @@ class MinistryViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
     var ministryId:Int?=null
 
     /** Loads the invitation detail of ministryId into ministriesState. */
+    /** The church's name for its classes (the "home"/"class" feature), for the profile's history title. */
+    fun getProgramLabel(): String = ministryRepository.fetchToken()
+
+    /** The church's name for its small groups (the "community"/"smallgroup" feature). */
+    fun getSmallGroupLabel(): String = ministryRepository.fetchName()
+
     fun fetchMinistries() = viewModelScope.launch { FetchMinistriesLambda(this@MinistryViewModel)(this) }
 }

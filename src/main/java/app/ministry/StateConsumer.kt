@@ -102,7 +102,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit, Obs
                         // The assignment is stored on the view model before the tabs read ministry
                         // and master ids from it. With a null response every derived value is null
                         // and the tabs are still built.
-                        assignmentViewModel.assignment = response?.getMinistryAssignment()
+                        assignmentViewModel.assignment = response?.ministryAssignment
                         
                         fragment.binding.tvCourseTitle.text = assignmentViewModel.assignment?.course?.title
                         
@@ -229,8 +229,8 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit, Obs
                             }
                             
                             val response = resource.data as MinistryMemberListResponse?
-                            val members = response?.getMinistryMembers()?.getData()
-                            val total = response?.getMinistryMembers()?.getTotal()
+                            val members = response?.ministryMembers?.data
+                            val total = response?.ministryMembers?.total
                             
                             // On page 1, a null or empty result marks the last page.
                             fragment.viewModel.isLastPage = members.isNullOrEmpty()
@@ -249,7 +249,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit, Obs
                             // real rows rather than the placeholder.
                             fragment.memberAdapter.removeLoadingItem()
                             val response = resource.data as MinistryMemberListResponse?
-                            val members = response?.getMinistryMembers()?.getData()
+                            val members = response?.ministryMembers?.data
                             
                             // An empty later page marks the end and leaves the list unchanged. Any
                             // non-empty page resets isLastPage to false.

@@ -27,11 +27,11 @@ import kotlinx.coroutines.withContext
 
 class VolunteerRepo(val api: ApiService, val prefs: FeatureFinder) {
     /**
-     * runBlocking blocks the calling thread until the token is read.
+     * runBlocking blocks the calling thread until the class feature's name is read.
      */
-    fun fetchToken(): String = runBlocking { prefs.token }
+    fun fetchToken(): String = runBlocking { HomeClassText(this@VolunteerRepo).load() }
 
-    fun fetchName(): String = runBlocking { prefs.displayName }
+    fun fetchName(): String = runBlocking { CommunitySmallGroupText(this@VolunteerRepo).load() }
 
     suspend fun loadFor(query: String): Any? {
         // The report load runs on Dispatchers.IO; the caller suspends until it finishes.

@@ -44,7 +44,7 @@ class AssistMeFragment4 : InjectedFragmentWithListCallback() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(emptyView = true, title = "Assist Me to Join")
+        setupToolbar("Assist Me to Join", showBackButton = true)
 
         // These keys match those RequirementsSubmitListener writes.
         val selectedCampuses = arguments?.getParcelableArrayList<MinistryCampus>(
