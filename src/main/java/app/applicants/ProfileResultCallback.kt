@@ -497,7 +497,7 @@ class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<An
                     is app.menu.Resource2.Error<*> -> {
                          LoadingIndicator.removeLoadingDots((context as SmallGroupMemberProfileFragment).binding!!.clSmallGroupMemberDetailContainer)
                         // Errors clear the loading dots before handleErrorWithDialog reports them.
-                        context.handleErrorWithDialog(memberResult.throwable, null as Boolean?)
+                        context.handleErrorWithDialog(memberResult.throwable, null)
 
                     }
 

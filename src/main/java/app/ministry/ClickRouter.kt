@@ -46,7 +46,7 @@ class ClickRouter(
             else -> {
                 val fragment = target as RoleSelectFragment
                 // Stays null when there is no popup or no button with the checked id.
-                val selectedRadioButton = fragment.Z?.let { popup ->
+                val selectedRadioButton = fragment.view?.let { popup ->
                     val binding = fragment.binding!!
                     popup.findViewById<RadioButton>((binding.roleGroup as RadioGroup).checkedRadioButtonId)
                 }

@@ -18,7 +18,7 @@ public final class LaunchInScopeFunction implements Function0 {
         // not merged, so every call launches its own block.
         ReviewViewModel viewModel = this.owner.getViewModel();
         String argument = this.argument;
-        V3.B0_2.c(androidx.lifecycle.U_2.a(viewModel), null, new ReviewLaunchBlock(viewModel, argument, null), 3);
+        app.coroutines.CoroutineBuilders.launchWithContext(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new ReviewLaunchBlock(viewModel, argument, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ class MessageSubmitClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val binding = fragment.binding!!
-        val message = binding.message.getText().toString()
+        val message = binding.field.text.toString()
         fragment.viewModel
         // The length counts the raw text, spaces included. Shorter text only shows a notice.
         if (!(message.length >= 30)) {

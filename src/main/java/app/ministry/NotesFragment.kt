@@ -39,7 +39,7 @@ class NotesFragment : ComponentFragment() {
         model.viewModelScope.launch { model.loadStatus() }
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed.
         viewModel.status.observe(viewLifecycleOwner) { status -> submitResultMessage(status) }
-        viewModel.reasons.observe(viewLifecycleOwner) { reason -> formatReason(reason.value) }
+        viewModel.reasons.observe(viewLifecycleOwner) { reason -> SmallGroupEditStateHandler(this, 0)(reason) }
         binding!!.field.apply {
             setMaxLength(MAX_CHARS)
             addTextWatcher(TextChangeWatcher(this@NotesFragment))
@@ -113,6 +113,10 @@ class NotesFragment : ComponentFragment() {
 
     /** Renders the request's status (the applicant's detail) into the screen. */
     fun submitResultMessage(status: Any?) = ViewStateObserver(this, 0)(status)
+
+    /** A notice with the message and an OK button; onPrimaryAction runs when it is pressed. */
+    fun showDialogAnnouncement(message: String?, onPrimaryAction: (() -> Unit)? = null) =
+        showSuccessDialog(message = message, onPositive = onPrimaryAction)
 
     /** A theme colour attribute, resolved on first use (the screen's context exists by then). */
     private fun lazyResolve(attr: Int): Lazy<Int> = lazy {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.navigation.fragment.findNavController
 import members.MembersFragment
-import styleable.ContextResources
+import androidx.core.content.ContextCompat
 import submission.SubmissionFragment
 import app.menu.Resource2
 import state.addLoadingDots
@@ -52,7 +52,7 @@ class RequestStatusObserver(
                             // Hides the standard radio circle so the checkmark drawn at the end is
                             // the only indicator.
                             radioButton.buttonDrawable = null
-                            radioButton.background = ContextResources.Drawables.loadDrawable(
+                            radioButton.background = ContextCompat.getDrawable(
                                 radioButton.context,
                                 R.drawable.radio_button
                                 )

@@ -8,13 +8,12 @@ import id_.norrilor.android.R
 class AssistMeFragment3Directions private constructor() {
     /** To the description screen, with the position's name as title and the Markdown description. */
     private data class NewActionDescription(val title: String?, val description: String?) : NavDirections {
-        override val actionId: Int = R.id.new_action_description
+        override fun getActionId(): Int = R.id.new_action_description
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
-                putString("title", title)
-                putString("description", description)
-            }
+        override fun getArguments(): Bundle = Bundle().apply {
+            putString("title", title)
+            putString("description", description)
+        }
     }
 
     companion object {

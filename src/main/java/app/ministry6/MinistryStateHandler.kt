@@ -88,9 +88,9 @@ class MinistryStateHandler(
                     dialog.arguments = bundle2
                     // Stored before showing so the isAdded check above sees it on the next result.
                     fragment.typeDialog = dialog
-                    dialog.info(
-                        101,
-                        fragment
+                    dialog.setTargetFragment(
+                        fragment,
+                        101
                     )
                     fragment.typeDialog
                         ?.show(

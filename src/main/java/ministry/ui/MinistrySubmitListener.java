@@ -25,7 +25,7 @@ public final class MinistrySubmitListener implements View.OnClickListener {
         Ministry ministry = ministryVolunteerFragment.getViewModel().ministry;
         ArrayList<MinistryPosition> positions = ministryVolunteerFragment.getViewModel().positions;
         ArrayList<MinistryRequirement> requirements = ministryVolunteerFragment.getViewModel().requirements;
-        // These keys must match the ones VolunteerFormFragment reads. The lists are passed as they
+        // These keys must match the ones VolunteerRegistrationFragment2 reads. The lists are passed as they
         // are, so an empty selection arrives empty.
         Bundle bundle = new Bundle();
 
@@ -33,7 +33,7 @@ public final class MinistrySubmitListener implements View.OnClickListener {
         bundle.putParcelableArrayList("selected_positions", positions);
         bundle.putParcelableArrayList("saved_requirements", requirements);
 
-        VolunteerFormFragment volunteerFormFragment = new VolunteerFormFragment();
+        VolunteerRegistrationFragment2 volunteerFormFragment = new VolunteerRegistrationFragment2();
         // The bundle must be attached before the fragment is handed to the navigator.
         volunteerFormFragment.setArguments(bundle);
         NavigatorDefaults.replaceScreen(ministryVolunteerFragment.getNavigationController(),volunteerFormFragment, false, 14);

@@ -31,7 +31,7 @@ public final class PositionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    VolunteerFormFragment fragment = ((PositionAdapter) adapter).fragment;
+                    VolunteerRegistrationFragment fragment = ((PositionAdapter) adapter).fragment;
                     MinistryPosition position = (MinistryPosition) this.item;
                     Fragment positionDialog = fragment.positionDialog;
                     // A tap does nothing while the recorded dialog's i0() is true.

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * Its only effect is I0().getSupportFragmentManager().popBackStack() on the fragment. It returns Unit to satisfy Function0.
  */
 public final class SubmitAction implements Function0 {
-    public final VolunteerFormFragment fragment;
+    public final VolunteerRegistrationFragment2 fragment;
 
-    public SubmitAction(VolunteerFormFragment volunteerFormFragment) {
+    public SubmitAction(VolunteerRegistrationFragment2 volunteerFormFragment) {
         this.fragment = volunteerFormFragment;
     }
 

@@ -9,4 +9,8 @@ abstract class VolunteerRegistrationFragment : HiltDialogFragment() {
     abstract val viewModel: MinistryViewModel
 
     val state: MinistryViewModel get() = viewModel
+
+    /** The position detail sheet last opened from the list; a tap opens no second one while it is added. */
+    @JvmField
+    var positionDialog: androidx.fragment.app.Fragment? = null
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.smallgroup5.FragmentBackPressedCallback
+import app.prayer.ui.BackPressCallback as FragmentBackPressedCallback
 import app.databinding.VolunteerRegistrationBinding
 import app.login.FragmentClickListener
 import app.login.ResultHandler

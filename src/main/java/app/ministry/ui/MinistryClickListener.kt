@@ -49,9 +49,9 @@ class MinistryClickListener(
                 val fragment = target as AssistMeFragment4
                 fragment.requireActivity().getSupportFragmentManager().popBackStack()
                 val viewModel = fragment.viewModel
-                val selectedCampuses = viewModel.campuses
+                val selectedCampuses = viewModel.selectedCampuses
                 val selectedGroups = viewModel.groups
-                val selectedMinistries = viewModel.ministries
+                val selectedMinistries = viewModel.selectedMinistries
                 val selectedPositions = viewModel.positions
                 val savedRequirements = viewModel.requirements
 

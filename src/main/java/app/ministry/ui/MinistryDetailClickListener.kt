@@ -42,9 +42,9 @@ class MinistryDetailClickListener(
                 val fragment = target as RequirementsFragment
                 val navigationController = fragment.navigationController
                 val viewModel = fragment.viewModel
-                val selectedCampuses = viewModel.campuses
+                val selectedCampuses = viewModel.selectedCampuses
                 val selectedGroups = viewModel.groups
-                val selectedMinistries = viewModel.ministries
+                val selectedMinistries = viewModel.selectedMinistries
                 val selectedPositions = viewModel.positions
                 val updatedRequirements = viewModel.requirements
 
