@@ -52,17 +52,17 @@ class GroupStateHandler(
                     val body = resource.data as NextGenBirthdayResponse?
                     // Everyone except the signed-in user is listed in the adapter
                     val users = body?.coordinators?.filter { user ->
-                        user.userId != fragment.getViewModel().userId
+                        user.userId != fragment.viewModel.userId
                     } as ArrayList<SmallGroupUser>
                     val adapter: BirthdayAdapter = fragment.birthdayAdapter
                     // The items are replaced in full rather than appended, so a reload never
                     // duplicates rows.
-                    adapter.getItems().clear()
-                    adapter.getItems().addAll(users)
+                    adapter.items.clear()
+                    adapter.items.addAll(users)
                     adapter.notifyDataSetChanged()
                     val todayStr = formatLongDate(Date())
                     val currentUser = body.coordinators?.firstOrNull { user ->
-                        user.userId == fragment.getViewModel().userId
+                        user.userId == fragment.viewModel.userId
                     }
                     // Both dates go through formatLongDate and match only when the strings are
                     // equal. A missing birthday never matches.

@@ -10,7 +10,7 @@ import app.response.MinistryAssignmentReplacementsDetailResponse
 import app.response.SmallGroupDetailResponse
 import app.smallgroup5.SmallGroupFragment
 import app.ticket.RegistrationType
-import app.ticket.TicketPaymentAdditional
+import app.ticket.AdditionalAdapter.TicketPaymentAdditional
 import app.ui.BaseFragment
 import app.util3.dpToPx
 import android.view.View
@@ -195,21 +195,21 @@ class ViewStateObserver(val target: BaseFragment, val branch: Int) : (Any?) -> U
 
 
                             UserConfirmationFragment.ArgsFactory.newInstance(
-                                course = frag.viewModel.course,
-                                forms = frag.viewModel.preform,
-                                user = frag.viewModel.userId,
-                                user2 = frag.viewModel.user2Couple,
-                                user2Relation = frag.viewModel.user2Relation,
-                                user3 = frag.viewModel.family,
-                                extraParticipant = frag.viewModel.extraParticipants,
-                                selectedSeats = frag.viewModel.selectedSeats,
-                                additionals = frag.viewModel.selectedMerchandiseList,
-                                additionalJsonList = frag.viewModel.merchandiseJsonList.toString(),
-                                fromScanQr = frag.viewModel.fromScanQr,
-                                fromExternal = frag.viewModel.fromExternal,
-                                hybridType = frag.viewModel.hybridType,
-                                fromWaitingList = frag.viewModel.waitingList,
-                                programType = frag.viewModel.programType
+                                frag.viewModel.course,
+                                frag.viewModel.preform,
+                                frag.viewModel.userId,
+                                frag.viewModel.user2Couple,
+                                frag.viewModel.user2Relation,
+                                frag.viewModel.family,
+                                frag.viewModel.extraParticipants,
+                                frag.viewModel.selectedSeats,
+                                frag.viewModel.selectedMerchandiseList,
+                                frag.viewModel.merchandiseJsonList.toString(),
+                                frag.viewModel.fromScanQr,
+                                frag.viewModel.fromExternal,
+                                frag.viewModel.hybridType,
+                                frag.viewModel.waitingList,
+                                frag.viewModel.programType
                             )
                         } else {
                             // Registration gets no user form, parent relation or schedule from

@@ -28,6 +28,10 @@ class AssistJoinFragment : PositionBaseFragment() {
         return binding?.root
     }
 
+    /** The leave-the-form confirmation under the argument names its back-press callback uses. */
+    fun showConfirmationDialog(message: String?, yesText: String?, noText: String?, actions: () -> Unit) =
+        showConfirmationDialog(message = message, positive = yesText, negative = noText, onConfirm = actions)
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
