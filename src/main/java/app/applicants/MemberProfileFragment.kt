@@ -68,7 +68,7 @@ class MemberProfileFragment : ApplicantDetailFragmentBase() {
      * Needs a live view: binding is dereferenced with !!, so calling this after onDestroyView
      * throws.
      */
-    fun addSection(rowStyle: Int, header: String, rows: ArrayList<Pair<String, String?>>) {
+    fun addSection(rowStyle: Int, header: String, rows: List<Pair<String, String?>>) {
         val card = CollapsibleCardView(requireContext())
         card.setHeader(header)
         binding!!.container.addView(card)

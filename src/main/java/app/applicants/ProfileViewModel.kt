@@ -41,6 +41,12 @@ class ProfileViewModel(
 
     var ministryId: Int? = null
 
+    /** The church's name for its classes (the history section's title, "X History"). */
+    suspend fun getProgramHistoryTitle(): String = LoadAltSuspendLambda(this)()
+
+    /** The church's name for its small groups (the "Current X" section's title). */
+    suspend fun getProgramCurrentTitle(): String = LoadSuspendLambda(this)()
+
     init {
         // The load is cancelled if the view model is cleared before it finishes.
         viewModelScope.launch { profileRepository.loadUser() }

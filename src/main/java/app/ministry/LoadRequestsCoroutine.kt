@@ -16,3 +16,15 @@ suspend fun loadRequests(viewModel: MinistryViewModel2, query: String) {
     // postValue can be called from any thread.
     viewModel.updateResult.postValue(response.toResource())
 }
+
+/**
+ * The same load as a launch block, as the reject-reason screen starts it with the picked reason;
+ * the last argument is the suspend block's continuation slot, always null.
+ */
+class LoadRequestsCoroutine(
+    private val viewModel: MinistryViewModel2,
+    private val reason: String,
+    completion: Any? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadRequests(viewModel, reason)
+}

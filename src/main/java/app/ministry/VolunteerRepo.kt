@@ -10,6 +10,10 @@ import app.response.MinistryTeamDetailResponse
 import app.response.MinistryInvitedListResponse
 import app.response.MinistryAssignmentReplacementsResponse
 import app.response.MinistryTeamResponse
+import app.response.MinistryMemberListResponse
+import app.response.MinistryMemberPositionsResponse
+import app.response.MinistryAssignmentParticipantsResponse
+import app.response.MinistryAssignmentListResponse
 import app.response.MinistryMemberDetailResponse
 import app.response.MinistryMemberRoleResponse
 import app.response.MinistryAssignmentDateResponse
@@ -159,4 +163,38 @@ class VolunteerRepo(val api: ApiService, val prefs: FeatureFinder) {
     /** One replacement request's detail (the replacement screen's positionsResult holds it). */
     suspend fun getPositions(replacementId: Int?): ApiResult<MinistryAssignmentReplacementsDetailResponse> =
         CoroutineRunner.runSuspending { api.getMinistryAssignmentReplacementDetail(replacementId) }
+
+    /** A ministry's members, a page at a time, sorted by full name (SearchEventsBlock's call). */
+    suspend fun getMembers(ministryId: Int?, page: Int?, pageSize: Int?, searchQuery: String?): ApiResult<MinistryMemberListResponse?> =
+        CoroutineRunner.runSuspending { api.getMinistryMembers(ministryId, searchQuery, "fullname", "ASC", page, pageSize) }
+
+    /** Approved members' positions matching a search, for picking a member of an assignment (as ApprovedSearchBlock). */
+    suspend fun getMemberPositions(query: String?, memberId: Int?, assignmentId: Int?, ministryMasterId: Int?, positionId: Int?, page: Int?, pageSize: Int?): ApiResult<MinistryMemberPositionsResponse?> =
+        CoroutineRunner.runSuspending { api.getMinistryMemberPositions("Approved", query, memberId, assignmentId, ministryMasterId, positionId, page, pageSize) }
+
+    /** An assignment's participants, by event code and id or by the replacement's volunteer (UpdateRequestCoroutine's call). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateRequest(eventCode: String? = null, eventId: Int? = null, volunteerId: Int? = null): ApiResult<MinistryAssignmentParticipantsResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryAssignmentFamilyMembers(eventCode, eventId, volunteerId) } as ApiResult<MinistryAssignmentParticipantsResponse>
+
+    /** A request on assignments or positions, sent with their ids as text (SearchMinistries' call). */
+    suspend fun searchMinistries(requestType: String?, membershipApplyFormId: Int?, assignmentId: Int?, ministryMemberId: Int?, firstValue: String?, secondValue: String?): ApiResult<Any> =
+        SearchMinistries(this, requestType, membershipApplyFormId, assignmentId, ministryMemberId, firstValue, secondValue)()
+
+    /** The reasons offered for an assignment request of the given kind (MinistryRoleLoadCoroutine's call). */
+    suspend fun requestAssignment(key: String): ApiResult<ReasonResponse> =
+        CoroutineRunner.runSuspending { api.getReasons("Ministry", key) }
+
+    /** Declines the assignments whose ids are given as text (ProcessRequestJob's call). */
+    suspend fun lookup(ids: String?): ApiResult<Any> =
+        CoroutineRunner.runSuspending { api.declineMinistryAssignment(ids) }
+
+    /** The assignments of a filter, matching a search (LoadMembersJob's call). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAssignments(filterId: Int?, query: String?): ApiResult<MinistryAssignmentListResponse> =
+        CoroutineRunner.runSuspending { api.getMinistryAssignments(filterId, query, 1) } as ApiResult<MinistryAssignmentListResponse>
+
+    /** A team's members on the chosen positions (LoadEventJob's call). */
+    suspend fun savePositions(ministryId: Int?, teamId: Int?, campusId: Int?, positionIds: String?): ApiResult<Any> =
+        CoroutineRunner.runSuspending { api.getAssignedMinistryAssignmentMembers(positionIds, ministryId, teamId, campusId) }
 }

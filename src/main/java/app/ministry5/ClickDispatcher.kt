@@ -41,7 +41,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
 
                     resourcePlaylistID = null,
 
-                    resourceTrackIDS = ArrayList(fragment.getViewModel().audioList?.map { it.id ?: -1 } ?: ArrayList())
+                    resourceTrackIDS = ArrayList(fragment.viewModel.audioList?.map { it.id ?: -1 } ?: ArrayList())
 
                 )
 

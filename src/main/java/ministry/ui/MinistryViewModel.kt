@@ -37,6 +37,12 @@ class MinistryViewModel @Inject constructor(
     val requirementsList: ArrayList<MinistryRequirement> = ArrayList()
     var selectedMinistry: Ministry? = null
 
+    /** The chosen ministry and its requirement links under the names the form's listeners use. */
+    var ministry: Ministry?
+        get() = selectedMinistry
+        set(value) { selectedMinistry = value }
+    val savedRequirements: ArrayList<MinistryRequirement> get() = requirementsList
+
     /** Loads the chosen ministry's positions and their requirements into [requirements]. */
     fun loadRequirements() {
         viewModelScope.launch { LoadRequirementsAction(this@MinistryViewModel)(this) }

@@ -123,6 +123,13 @@ class MinistryAdapter(
 
     override fun getItemCount() = ministries.size
 
+    /** Shows exactly these ministries, replacing the rows it had. */
+    fun replaceData(items: List<Ministry>) {
+        ministries.clear()
+        ministries.addAll(items)
+        notifyDataSetChanged()
+    }
+
     fun interface OnMinistryClickListener {
         fun onMinistryClick(ministry: Ministry)
     }

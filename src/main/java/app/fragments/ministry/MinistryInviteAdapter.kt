@@ -63,4 +63,11 @@ class MinistryInviteAdapter(
     )
 
     override fun getItemCount() = requests.size
+
+    /** Shows exactly these invitations, replacing the rows it had. */
+    fun replaceData(items: List<MinistryRequest>) {
+        requests.clear()
+        requests.addAll(items)
+        notifyDataSetChanged()
+    }
 }

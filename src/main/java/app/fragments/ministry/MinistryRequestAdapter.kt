@@ -14,6 +14,13 @@ import android.view.ViewGroup
 class MinistryRequestAdapter(private val requestManager: RequestManager, val listener : MinistryFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val requests : ArrayList<MinistryRequest> = arrayListOf()
 
+    /** Shows exactly these requests, replacing the rows it had. */
+    fun replaceData(items: List<MinistryRequest>) {
+        requests.clear()
+        requests.addAll(items)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return requests.size
     }
