@@ -221,8 +221,8 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit, Obs
                         // Page 1 is a full reload: the loading dots, pull-to-refresh and the
                         // current list are all cleared before the new data is added.
                         if (fragment.viewModel.page == 1) {
-                            LoadingIndicator.removeLoadingDots(fragment.binding.layoutContent)
-                            fragment.binding.swipeRefresh.isRefreshing = false
+                            LoadingIndicator.removeLoadingDots(fragment.binding!!.layoutContent)
+                            fragment.binding!!.swipeRefresh.isRefreshing = false
                             fragment.memberAdapter.let { list ->
                                 list.members.clear()
                                 list.notifyDataSetChanged()
@@ -237,7 +237,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit, Obs
                             
                             // A null total keeps the previous count text.
                             if (total != null) {
-                                fragment.binding.tvMemberCount.text = "$total Member(s)"
+                                fragment.binding!!.tvMemberCount.text = "$total Member(s)"
                             }
                             
                             fragment.memberAdapter.let { list ->
@@ -266,7 +266,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit, Obs
                         
                         // This runs for every successful page. Only role ids 3 or 4 show the
                         // action layout; a null role hides it.
-                        fragment.binding.layoutAction.visibility = 
+                        fragment.binding!!.layoutAction.visibility = 
                             if (fragment.viewModel.role?.id == 4 || fragment.viewModel.role?.id == 3) 
                                 View.VISIBLE else View.GONE
                     }
@@ -275,14 +275,14 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit, Obs
                         // Cleanup mirrors Success: page 1 stops the refresh indicator and later
                         // pages remove the placeholder. Only this case passes a retry action.
                         if (fragment.viewModel.page == 1) {
-                            LoadingIndicator.removeLoadingDots(fragment.binding.layoutContent)
-                            fragment.binding.swipeRefresh.isRefreshing = false
+                            LoadingIndicator.removeLoadingDots(fragment.binding!!.layoutContent)
+                            fragment.binding!!.swipeRefresh.isRefreshing = false
                         } else {
                             fragment.memberAdapter.removeLoadingItem()
                         }
                         fragment.handleError(
                             resource.throwable, 
-                            fragment.binding.layoutContent,
+                            fragment.binding!!.layoutContent,
                             RefreshMinistryMembersAction(fragment)
                         )
                     }
