@@ -25,6 +25,9 @@ class ParticipantAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val participants = ArrayList<MultiSelectionItem<ProgramFacilitatorParticipant>>()
 
+    /** The rows as the participant sheet's done button reads them. */
+    val items: ArrayList<MultiSelectionItem<ProgramFacilitatorParticipant>> get() = participants
+
     override fun getItemCount(): Int = participants.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

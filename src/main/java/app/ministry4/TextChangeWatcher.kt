@@ -12,7 +12,7 @@ class TextChangeWatcher(private val target: Any, private val selector: Int) : Te
 
     override fun afterTextChanged(s: Editable?) = when(selector) {
         0 -> Unit
-        else -> (target as StringSendCallbackN).send(s.toString())
+        else -> { (target as StringSendCallbackN).send(s.toString()); Unit }
     }
 
     override fun beforeTextChanged(

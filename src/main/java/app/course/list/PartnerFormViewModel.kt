@@ -114,6 +114,10 @@ class PartnerFormViewModel(
   val church = profileRepository.getChurch()
   var user:User? = null
 
+  /** The wedding date picked on the marriage form and its "married?" answer, which the date check reads. */
+  var weddingDate: Date? = null
+  var isYes: Boolean? = null
+
   /**
    * Every field is an optional String that defaults to null, so flags and the date must be turned
    * into text before one is built.

@@ -14,17 +14,17 @@ class WeddingDateValidator(
             with(fragment.getViewModel()) {
                 this.weddingDate = weddingDate
                 val minDate = Calendar.getInstance()
-                // Both bounds count months from the type's start date, or from today if hybridType
+                // Both bounds count months from the course's start date, or from today if the course
                 // or its start date is null.
-                minDate.time = hybridType?.startDate() ?: Date()
-                // The lower bound is start plus user months, with null as 0. For example, start 10
-                // Jan with user 3 gives 10 Apr.
-                minDate.add(Calendar.MONTH, user ?: 0)
+                minDate.time = course?.startDate ?: Date()
+                // The lower bound is start plus the course's minMonths, with null as 0. For example, start 10
+                // Jan with minMonths 3 gives 10 Apr.
+                minDate.add(Calendar.MONTH, course?.minMonths ?: 0)
                 // Only the hour is reset. Minutes and seconds keep the current clock values.
                 minDate.set(Calendar.HOUR_OF_DAY, 0)
                 val maxDate = Calendar.getInstance()
-                maxDate.time = hybridType?.startDate() ?: Date()
-                maxDate.add(Calendar.MONTH, preformQuestions ?: 0)
+                maxDate.time = course?.startDate ?: Date()
+                maxDate.add(Calendar.MONTH, course?.maxMonths ?: 0)
                 maxDate.set(Calendar.HOUR_OF_DAY, 23)
 
                 val finalMinDate = minDate.time
@@ -37,7 +37,7 @@ class WeddingDateValidator(
                 // Checks run only when isYes is true. A zero offset leaves that side of the range
                 // open. A null offset is not 0, so that side stays checked against the start date
                 // itself.
-                if (isYes == true && user != 0 && preformQuestions != 0) {
+                if (isYes == true && course?.minMonths != 0 && course?.maxMonths != 0) {
                     if (weddingDateTime < finalMinDate.time || weddingDateTime > finalMaxDate.time) {
                         isValid = false
                         errorMessage =
@@ -51,7 +51,7 @@ class WeddingDateValidator(
                                 )
                             }."
                     }
-                } else if (isYes == true && user != 0 && preformQuestions == 0) {
+                } else if (isYes == true && course?.minMonths != 0 && course?.maxMonths == 0) {
                     if (weddingDateTime < finalMinDate.time) {
                         isValid = false
                         errorMessage =
@@ -61,7 +61,7 @@ class WeddingDateValidator(
                                 )
                             }."
                     }
-                } else if (isYes == true && user == 0 && preformQuestions != 0) {
+                } else if (isYes == true && course?.minMonths == 0 && course?.maxMonths != 0) {
                     if (weddingDateTime > finalMaxDate.time) {
                         isValid = false
                         errorMessage =

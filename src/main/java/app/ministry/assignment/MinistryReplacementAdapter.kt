@@ -68,19 +68,19 @@ class MinistryReplacementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
 
-        val secondUserImageUrl = replacement.ministryAssignment2?.ministryMember?.user?.document?.documentUrl
+        val secondUserImageUrl = replacement.ministryAssignmentMember2?.ministryMember?.user?.document?.documentUrl
 
-        val secondUserDate = replacement.ministryAssignment2?.ministryAssignment?.program?.getDate()?.formatMediumDate() ?: "-"
-        val secondUserLocation = replacement.ministryAssignment2?.ministryAssignment?.program?.getLocation() ?: "-"
+        val secondUserDate = replacement.ministryAssignmentMember2?.ministryAssignment?.program?.getDate()?.formatMediumDate() ?: "-"
+        val secondUserLocation = replacement.ministryAssignmentMember2?.ministryAssignment?.program?.getLocation() ?: "-"
 
         val secondUserDateAndLocation = "$secondUserDate | $secondUserLocation"
-        val secondUserName = replacement.ministryAssignment2?.ministryMember?.user?.fullName
+        val secondUserName = replacement.ministryAssignmentMember2?.ministryMember?.user?.fullName
         val secondUserRoleString =
-            replacement.ministryAssignment2
+            replacement.ministryAssignmentMember2
             ?.ministryMember
             ?.ministryMemberRole
             ?.name
-        val secondUserPositionString = replacement.ministryAssignment2?.ministryPosition?.name
+        val secondUserPositionString = replacement.ministryAssignmentMember2?.ministryPosition?.name
 
         val secondUserRole: String
         // Same label rule as for the first member, written with explicit null checks.

@@ -53,7 +53,7 @@ class SeatSelectionFragment : BaseVolunteerFragment() {
         // Both this observer and the volunteerEvent one call bindUser with the other's latest
         // value. The card is rebuilt when either changes, and either value may still be null.
         viewModel.result.observe(viewLifecycleOwner) { user ->
-            bindUser(user, viewModel.volunteerEvent.value)
+            bindUser(user?.data?.user, viewModel.volunteerEvent.value)
         }
 
         viewModel.selection.observe(viewLifecycleOwner) {
@@ -68,7 +68,7 @@ class SeatSelectionFragment : BaseVolunteerFragment() {
         }
 
         viewModel.volunteerEvent.observe(viewLifecycleOwner) { event ->
-            bindUser(viewModel.result.value, event)
+            bindUser(viewModel.result.value?.data?.user, event)
         }
 
         viewModel.familyMembersLive.observe(viewLifecycleOwner) { members ->
