@@ -12,7 +12,7 @@ public final class ExitClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Activity activity = this.fragment.U();
+        Activity activity = this.fragment.getActivity();
         // Finishes the host activity; when U() returns null the click does nothing.
         if (activity != null) {
             activity.finish();

@@ -17,10 +17,10 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
         CameraScanFragment cameraScanFragment = this.fragment;
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        Context context = cameraScanFragment.U();
+        Context context = cameraScanFragment.getActivity();
         // Targets this app's own details screen in system settings; if U() returns null, the
         // package part of the Uri is null.
         intent.setData(Uri.fromParts("package", context != null ? context.getPackageName() : null, null));
-        cameraScanFragment.R0(intent);
+        cameraScanFragment.startActivity(intent);
     }
 }

@@ -28,7 +28,7 @@ public final class AssignmentReviewSubmitter implements Function1 {
         // Always builds a new review. It is handed to the view model's assignmentReview rather
         // than passed through updateChallengeReview.
         ProgramTicketContentAssignmentReview result = new ProgramTicketContentAssignmentReview(assignment, text, answer);
-        owner.getViewModel().assignmentReview.k(result);
+        owner.getViewModel().assignmentReview.setValue(result);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class AssignmentReviewSubmitterAlt implements Function1 {
         // Always builds a new review. The answer comes from the argument, so notes and answer swap
         // roles compared with the other submitter.
         ProgramTicketContentAssignmentReview result = new ProgramTicketContentAssignmentReview(assignment, notes, text);
-        owner.getViewModel().assignmentReview.k(result);
+        owner.getViewModel().assignmentReview.setValue(result);
         return Unit.INSTANCE;
     }
 }

@@ -29,21 +29,21 @@ public final class NavigationAction implements Function0 {
                 ParticipantViewModel viewModel = detailFragment.getViewModel();
                 // The loader runs in the view model's coroutine scope and is not tied to the
                 // fragment.
-                CoroutineBuilders.launchWithContext(androidx.lifecycle.U_2.a(viewModel), null, new ParticipantLoadLambda(viewModel, null), 3);
+                CoroutineBuilders.launchWithContext(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new ParticipantLoadLambda(viewModel, null), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
                 CancelInviteFragment cancelInviteFragment = (CancelInviteFragment) fragment;
                 // U() is called twice in a row, each time on a fresh I0().E() result.
-                cancelInviteFragment.I0().E().U();
-                cancelInviteFragment.I0().E().U();
+                cancelInviteFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                cancelInviteFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             default: {
                 CompanionRegisterFragment companionRegisterFragment = (CompanionRegisterFragment) fragment;
                 // Same double call as kind 1, but on a CompanionRegisterFragment.
-                companionRegisterFragment.I0().E().U();
-                companionRegisterFragment.I0().E().U();
+                companionRegisterFragment.requireActivity().getSupportFragmentManager().popBackStack();
+                companionRegisterFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
         }

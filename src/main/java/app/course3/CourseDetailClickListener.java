@@ -24,11 +24,11 @@ public final class CourseDetailClickListener implements View.OnClickListener {
         args.putInt("course_id", courseId);
 
         CheckInListFragment fragment = new CheckInListFragment();
-        fragment.M0(args);
+        fragment.setArguments(args);
 
         EventDetailFragment host = this.host;
         // The current screen is replaced with the check-in list, using the same false and 14 as
         // CourseTicketClickListener.
-        ScreenNavigator.NavigatorDefaults.replaceScreen(host.S0(), fragment, false, 14);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(host.getNavigationController(), fragment, false, 14);
     }
 }

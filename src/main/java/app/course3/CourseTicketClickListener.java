@@ -39,10 +39,10 @@ public final class CourseTicketClickListener implements View.OnClickListener {
         args.putSerializable("popup_message", null);
 
         TicketDetailFragment fragment = new TicketDetailFragment();
-        fragment.M0(args);
+        fragment.setArguments(args);
 
         EventDetailFragment host = this.host;
 
-        ScreenNavigator.NavigatorDefaults.replaceScreen(host.S0(), fragment, false, 14);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(host.getNavigationController(), fragment, false, 14);
     }
 }

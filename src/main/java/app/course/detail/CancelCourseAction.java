@@ -2,7 +2,7 @@ package app.course.detail;
 
 import app.coroutines.CoroutineBuilders;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import id_.norrilor.android.data.model.Course;
 import id_.norrilor.android.data.model.ProgramTicket;
@@ -38,7 +38,7 @@ public final class CancelCourseAction implements Function0 {
     } else {
       ticketId = -1;
     } 
-    CoroutineBuilders.launchWithContext(U_2.a(featureViewModel), null, 
+    CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(featureViewModel), null, 
         new LoadProgramCoroutine(featureViewModel, ticketId, null), 3);
     return Unit.INSTANCE;
   }

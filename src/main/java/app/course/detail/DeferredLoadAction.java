@@ -2,7 +2,7 @@ package app.course.detail;
 
 import app.coroutines.CoroutineBuilders;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ticket.RegistrationType;
 
@@ -33,7 +33,7 @@ public final class DeferredLoadAction implements Function0 {
     } else {
       CourseDetailFragment courseDetailFragment = (CourseDetailFragment)target;
       FeatureViewModel featureViewModel = courseDetailFragment.getViewModel();
-      CoroutineBuilders.launchWithContext(U_2.a(featureViewModel), null, 
+      CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(featureViewModel), null, 
           new AssignedCompanionAdapter(featureViewModel, null), 3);
     }
     return Unit.INSTANCE;

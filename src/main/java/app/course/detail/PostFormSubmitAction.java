@@ -2,7 +2,7 @@ package app.course.detail;
 
 import app.coroutines.CoroutineBuilders;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import id_.norrilor.android.data.model.Course;
 import id_.norrilor.android.data.model.ProgramPostFormQuestion;
@@ -78,7 +78,7 @@ public final class PostFormSubmitAction implements Function0 {
         i = groupId;
       }
     } 
-    CoroutineBuilders.launchWithContext(U_2.a(featureViewModel), null, 
+    CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(featureViewModel), null, 
         new LoadScheduleCoroutine(featureViewModel, j, i, null), 3);
     return Unit.INSTANCE;
   }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.coroutines.CoroutineBuilders;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import id_.norrilor.android.data.model.Course;
 
@@ -27,7 +27,7 @@ public final class ProgramTicketClickListener implements View.OnClickListener {
     Course course = this.course;
     // The ticket id is passed on as it is and may be null.
     Integer integer = course.getProgramTicket().getId();
-    CoroutineBuilders.launchWithContext(U_2.a(featureViewModel), null, 
+    CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(featureViewModel), null, 
         new ChildSelectAdapter(featureViewModel, integer, null), 3);
   }
 

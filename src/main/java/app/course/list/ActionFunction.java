@@ -25,8 +25,8 @@ public final class ActionFunction implements Function0 {
             default:
                 MemberEditFragment fragment = (MemberEditFragment)this.fragment;
                 // The same chained call runs twice back to back.
-                fragment.I0().E().U();
-                fragment.I0().E().U();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
         }
 

@@ -24,16 +24,16 @@ public final class CameraCaptureListener implements DialogInterface.OnClickListe
         int permissionResult = ContextCompat.checkSelfPermission(fragment.requireContext(), permissions[0]);
         // Any nonzero result takes the request-code-10 branch instead of starting the camera.
         if (permissionResult != 0) {
-            fragment.H0(10, permissions);
+            fragment.requestPermissions(permissions, 10);
         } else {
-            File cacheDir = fragment.J0().getExternalCacheDir();
+            File cacheDir = fragment.requireContext().getExternalCacheDir();
             String filename = "post_form_image.jpg";
             // A fixed name in the external cache, so each capture overwrites the previous image.
             File file = new File(cacheDir, filename);
             String tag = "mobile.app.android.jpcc.fileprovider";
             // The authority must match a FileProvider declared in the manifest, or getUriForFile
             // throws IllegalArgumentException.
-            Uri uri = FileProvider.getUriForFile(fragment.J0(), tag, file);
+            Uri uri = FileProvider.getUriForFile(fragment.requireContext(), tag, file);
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // The camera app writes the full-size image to this URI rather than returning a
             // thumbnail.

@@ -38,8 +38,8 @@ public final class ChildSelectionUpdater implements Function0 {
         }
         // checked is the state before the click, so the stored value is its inverse.
         boolean newSelected = !selected;
-        androidx.lifecycle.t_2 liveData = viewModel.mutableSelectedChildren;
-        Iterable iterable = (ArrayList) liveData.d();
+        androidx.lifecycle.MutableLiveData liveData = viewModel.mutableSelectedChildren;
+        Iterable iterable = (ArrayList) liveData.getValue();
         ChildSelectionViewModel.ChildData match = null;
         if (iterable != null) {
             // The first entry with the same id wins. Entries without a child are skipped.
@@ -60,7 +60,7 @@ public final class ChildSelectionUpdater implements Function0 {
             match.selected = newSelected;
         }
         // Republished even when nothing matched. A null list is replaced with an empty one.
-        liveData.k(iterable == null ? new ArrayList<>() : iterable);
+        liveData.setValue(iterable == null ? new ArrayList<>() : iterable);
         return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ class FocusChangeListener(private val parent: FamilyUserAddFragment) : View.OnFo
         // The root stays hidden while focused and is shown again on focus loss.
         binding!!.root.visibility = if (hasFocus) View.GONE else View.VISIBLE
         val vm = parent.viewModel
-        // A search only restarts on focus loss when bb.o_2.r rejects the query.
-        if (!hasFocus && !bb.o_2.r(vm.query)) {
+        // A search only restarts on focus loss when the query is not blank.
+        if (!hasFocus && !vm.query.isBlank()) {
             val q = vm.query
             // The page resets to 1 so results start over.
             vm.page = 1

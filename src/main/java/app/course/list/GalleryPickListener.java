@@ -22,7 +22,7 @@ public final class GalleryPickListener implements DialogInterface.OnClickListene
         int permissionResult = ContextCompat.checkSelfPermission(fragment.requireContext(), permissions[0]);
         // Any nonzero result takes the request-code-10 branch instead of opening the picker.
         if (permissionResult != 0) {
-            fragment.H0(10, permissions);
+            fragment.requestPermissions(permissions, 10);
         } else {
             Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             // Request code 2 tells gallery results apart from camera captures, which use 1.

@@ -12,7 +12,7 @@ class MarriageAnswerListener(
         // -1 means the selection was cleared. In that case isYes and the error view are left
         // unchanged.
         if (checkedId != -1) {
-            val radio: RadioButton = fragment.requireView().findViewById(checkedId)
+            val radio: RadioButton = fragment.requireView().findViewById(checkedId)!!
             val answer = radio.text.toString().lowercase(Locale.getDefault())
             // Any label other than "yes" (compared in the default locale's lower case) sets isYes
             // to false.

@@ -21,7 +21,7 @@ public final class RadioChoiceListener implements RadioGroup.OnCheckedChangeList
             return;
         }
         RegisterFragment fragment = this.fragment;
-        View radioButton = fragment.K0().findViewById(checkedId);
+        View radioButton = fragment.requireView().findViewById(checkedId);
         String userChoice = StringUtils.normalize("getDefault(...)", ((RadioButton)radioButton).getText().toString(), "toLowerCase(...)");
         // The label text is normalized first. Only an exact "yes" sets answeredYes; any other
         // label sets it false.

@@ -65,9 +65,9 @@ class CourseAdapter(val fragment: HomeFragment) :
                     val params = binding.root.layoutParams
                     // This applies only under a Flexbox layout manager; other layout params keep
                     // their size.
-                    if (params is FlexboxLayoutManager.b_2) params.apply {
-                        w = 0f
-                        x = 0
+                    if (params is FlexboxLayoutManager.LayoutParams) params.apply {
+                        flexShrink = 0f
+                        alignSelf = 0
                     }
 
                     //  Bind course

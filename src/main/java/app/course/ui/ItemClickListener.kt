@@ -55,9 +55,9 @@ class ItemClickListener(
                 if (homeFragment.isAllowedToParticipate(classMenu?.isVerifPhone))
                 {
                     //  Open class
-                    homeFragment.R0(
+                    homeFragment.startActivity(
                         CourseActivity.createIntent(
-                            homeFragment.I0(),
+                            homeFragment.requireActivity(),
                             course.id,
                             null,
                             true

@@ -54,8 +54,8 @@ class CourseListAdapter(val host: HomeFragment) : RecyclerView.Adapter<ViewHolde
             holder as CourseViewHolder
 
             (holder.binding.root.layoutParams as? FlexboxLayoutManager.LayoutParams)?.apply {
-                w = 0f
-                x = 0
+                flexShrink = 0f
+                alignSelf = 0
             }
 
             val image = item.image?.documentUrl

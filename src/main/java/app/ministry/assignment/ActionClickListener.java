@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             // Any type above 2 or below 0 invokes the target as a Function0.
             default:
-                ((Function0) this.target).c();
+                ((Function0) this.target).invoke();
                 return;
         }
     }

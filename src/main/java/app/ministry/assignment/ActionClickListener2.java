@@ -49,7 +49,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             // Any other type expects an ActionFunction target.
             default:
-                ((ActionFunction) this.target).c();
+                ((ActionFunction) this.target).invoke();
                 return;
         }
     }

@@ -62,15 +62,15 @@ class ChildSelectionHandler(
                 // These three flags are computed across all programs and passed to every
                 // CourseView, so one flagged program changes how each course is drawn.
                 val isSignUpPresent =
-                    child.programs?.firstOrNull { it.isSignUp == true } != null
+                    child.programs?.firstOrNull { it.registered == true } != null
                 val isIncomplete =
                     child.programs?.firstOrNull {
-                        it.isIncomplete == true
+                        it.volunteering == true
                     } != null
 
                 val regStatusVisible =
                     child.programs?.firstOrNull {
-                        it.isRegStatusVisible == true
+                        it.volunteerArea == true
                     } != null
                 // Clearing first keeps repeated selection changes from stacking duplicate course
                 // rows.

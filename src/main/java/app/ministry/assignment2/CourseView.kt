@@ -34,6 +34,21 @@ class CourseView(context: Context) : LinearLayout(context) {
     private val lifecycleOwnerContext: Context
         get() = ownerContext.value as Context
 
+    /** setData under the name the child row's selection handler calls. */
+    fun bindCourse(
+        course: Course?,
+        anyRegistered: Boolean?,
+        anyVolunteering: Boolean?,
+        anyVolunteerArea: Boolean?,
+        preselected: Course?
+    ) = setData(course, anyRegistered, anyVolunteering, anyVolunteerArea, preselected)
+
+    /** Sets the listener told of each check change. */
+    @JvmName("setCheckedListener")
+    fun setChecked(listener: ((Course?, Boolean?) -> Unit)?) {
+        checked = listener
+    }
+
     fun setData(
         course: Course?,
         anyRegistered: Boolean?,

@@ -51,6 +51,8 @@ class ResultHandler(
                         LoadingIndicator.dismissDialog()
                         fragment.handleErrorWithDialog(resource.throwable, null)
                     }
+
+                    null -> Unit
                 }
             }
         }

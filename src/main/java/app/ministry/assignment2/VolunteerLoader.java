@@ -59,7 +59,7 @@ public final class VolunteerLoader implements Function0 {
                         new SeatParticipantPayload.VolunteerSeatParticipant(seatSelectionFragment.buildSeatParticipants());
                 RegistrationType registrationType = RegistrationType.ChildRegistrationFactory.create(null, null,
                         null, null,
-                        new Gson().h(payload), null, null, null, null, null,
+                        new Gson().toJson(payload), null, null, null, null, null,
                                 null, null, null, null, null, null, null,
                         seatSelectionFragment.getViewModel().buildParticipantJson());
                 ScreenNavigator.NavigatorDefaults.replaceScreen(seatSelectionFragment.getNavigationController(), registrationType, false, 14);
