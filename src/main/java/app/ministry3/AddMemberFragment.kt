@@ -21,6 +21,7 @@ import app.databinding.MemberListScreenBinding
 import app.menu.Resource2
 import app.menu.toResource
 import app.ministry.quotaCoroutine
+import id_.norrilor.android.data.model.MinistryMemberPosition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -76,6 +77,13 @@ class AddMemberFragment : InjectableFragment() {
         viewModel.saveState.observe(viewLifecycleOwner, MinistryPositionResultHandler(this))
         viewModel.submitState.observe(viewLifecycleOwner, ViewStateResultHandler(this))
         viewModel.position.observe(viewLifecycleOwner, NextGenStateHandler(this))
+    }
+
+    /** A tapped member row becomes the one picked: its divider shows and the add button follows [AddMemberViewModel.position]. */
+    fun onItemSelected(holder: RecyclerView.ViewHolder, item: MinistryMemberPosition) {
+        adapter.selectedPosition = holder.adapterPosition
+        adapter.notifyDataSetChanged()
+        viewModel.position.value = item
     }
 
     fun setSelectedCategory(selectedId: Int) {

@@ -27,7 +27,7 @@ public final class IndexedCallback implements Function0 {
      * Each branch casts target, so a mismatched index and target throws ClassCastException.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         BaseFragment fragment;
         switch (index) {
             case 0:

@@ -46,8 +46,8 @@ class MemberListAdapter(
 
     val item = items[position]
     holder as MemberViewHolder
-    val member = item.member
-    val memberPosition = item.position
+    val member = item.ministryMember
+    val memberPosition = item.ministryPosition
     val profileUrl = member?.user?.document?.documentUrl
     val memberName = member?.user?.fullName
     val campusName = member?.ministry?.ministryCampus?.name

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 picks a category on AddMemberFragment; every other kind opens a NextGenMemberFragment for
  * the selection.
  */
-public final class NextGenSelectCallback implements Function0 {
+public final class NextGenSelectCallback implements Function0<Unit> {
 
   public final int kind;
 
@@ -38,7 +38,7 @@ public final class NextGenSelectCallback implements Function0 {
   }
 
   @Override
-  public final Object c() {
+  public final Unit invoke() {
     switch (kind) {
       case 0:
         LabeledToggleView itemView = (LabeledToggleView) selection;

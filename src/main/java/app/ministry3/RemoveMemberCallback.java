@@ -22,7 +22,7 @@ public final class RemoveMemberCallback implements Function0 {
   }
 
   @Override
-  public final Object c() {
+  public final Object invoke() {
     MinistryViewModel viewModel = owner.getViewModel();
     Integer id = memberId;
     Integer memberId1;

@@ -32,7 +32,7 @@ public final class ShowJoinNextGenCallback implements Function0 {
   }
   
   @Override
-  public final Object c() {
+  public final Object invoke() {
     // Kind 0 expects an AddMemberFragment owner and a LabeledToggleView arg; any other kind
     // expects a NextGenRequest owner and a NextGenFragment arg.
     switch (kind) {

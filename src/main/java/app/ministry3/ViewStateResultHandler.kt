@@ -34,7 +34,7 @@ class MinistryPositionResultHandler(private val branch: Int, private val target:
                         // the list; later pages show the placeholder row instead.
                         if (viewModel.adapterItemCount > 1) {
                             // Placeholder row shown at the end of the list while the next page loads
-                            adapter.items.add(MinistryMemberPosition(6, -1))
+                            adapter.items.add(MinistryMemberPosition(-1))
                             adapter.notifyItemInserted(adapter.items.size - 1)
                         } else {
                             LoadingIndicator.addLoadingDots(binding!!.recyclerView)

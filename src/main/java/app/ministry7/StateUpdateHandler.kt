@@ -27,7 +27,7 @@ class StateUpdateHandler(private val onSuccess: BaseFragment, private val switch
         when(switchField){
             0 -> {
                 // The cast is to a non-null Resource2, so a null p1 throws here.
-                when (val state = p1 as Resource2){
+                when (val state = p1 as Resource2<*>){
                     is Resource2.Loading<*> -> LoadingIndicator.addLoadingDots((onSuccess as MinistryMembersFragment).binding!!.root)
                     is Resource2.Success<*> -> {
                         val fragment = (onSuccess as MinistryMembersFragment)
@@ -73,7 +73,7 @@ class StateUpdateHandler(private val onSuccess: BaseFragment, private val switch
                 }
             }
             1 -> {
-                when (val state = p1 as Resource2){
+                when (val state = p1 as Resource2<*>){
                     is Resource2.Loading<*> -> LoadingIndicator.addLoadingDots((onSuccess as SearchFragment).binding!!.clSearch)
                     is Resource2.Success<*> -> {
                         val fragment = (onSuccess as SearchFragment)

@@ -18,6 +18,15 @@ class TeamListAdapter(private val callback: MinistryMembersFragment) : RecyclerV
     var primaryColor: String? = null
     var secondaryColor: String? = null
 
+    /** Shows these teams, drawn in the ministry's two colours. */
+    fun submitList(list: List<MinistryTeam>, nameTextColour: String?, subtitleTextColour: String?) {
+        primaryColor = nameTextColour
+        secondaryColor = subtitleTextColour
+        teams.clear()
+        teams.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return teams.size
     }

@@ -19,6 +19,13 @@ class TeamListAdapter2(private val listener: MinistryMembersFragment) :
      */
     val teams: ArrayList<MinistryTeam> = ArrayList()
 
+    /** Shows these teams in place of the earlier ones. */
+    fun submitList(list: List<MinistryTeam>) {
+        teams.clear()
+        teams.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return teams.size
     }
@@ -50,7 +57,7 @@ class TeamListAdapter2(private val listener: MinistryMembersFragment) :
                 listener.findNavController().navigate(R.id.action_membersFragment_to_userTeamsFragment, Bundle().apply {
                     putString(INTENT_MINISTRY_NAME, listener.viewModel.ministryName)
                     putString(INTENT_MINISTRY_MEMBER_NAME, listener.viewModel.member?.user?.fullName)
-                    putString(INTENT_MINISTRY_MEMBER_EMAIL, listener.viewModel.member?.user?.emailAddress)
+                    putString(INTENT_MINISTRY_MEMBER_EMAIL, listener.viewModel.member?.user?.email)
                     // -1 is sent when there is no member.
                     putInt(INTENT_MINISTRY_MEMBER_ID, listener.viewModel.member?.id ?: -1)
                 })

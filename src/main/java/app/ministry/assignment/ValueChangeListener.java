@@ -18,7 +18,7 @@ public final class ValueChangeListener implements Function3 {
     }
 
     @Override
-    public final Object f(Object num1,
+    public final Object invoke(Object num1,
                           Object num2,
                           Object bool) {
         Integer value = (Integer) num1;
