@@ -13,6 +13,12 @@ class DocumentView(context: Context) : ConstraintLayout(context, null, 0) {
     private val binding = ItemDocumentBinding.inflate(LayoutInflater.from(context), this, true)
     var func: ((String?) -> Unit)? = null
 
+    /** Sets the listener told the document's URL when its open button is tapped. */
+    @JvmName("setOpenListener")
+    fun setFunc(listener: (String?) -> Unit) {
+        func = listener
+    }
+
     fun setData(document: ProgramTicketContentDocument?) {
         // an attached document takes precedence over the plain file URL
         val docName = if (document?.document != null) {

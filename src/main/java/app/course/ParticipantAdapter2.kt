@@ -28,6 +28,13 @@ class ParticipantAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** The rows as the participant sheet's done button reads them. */
     val items: ArrayList<MultiSelectionItem<ProgramFacilitatorParticipant>> get() = participants
 
+    /** Lists these rows (the sheet's options; toggling a row marks the shared item). */
+    fun setOptions(options: List<MultiSelectionItem<ProgramFacilitatorParticipant>>) {
+        participants.clear()
+        participants.addAll(options)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = participants.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -4,7 +4,7 @@ package app.course
  * The content screen sets the response views' callbacks in setter form.
  */
 
-fun TaskResponseView.setViewFunc(func: (String) -> Unit) {
+fun TaskResponseView.setViewFunc(func: (String?) -> Unit) {
     viewFunc = func
 }
 

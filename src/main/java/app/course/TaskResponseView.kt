@@ -25,7 +25,7 @@ class TaskResponseView(context: Context) : ConstraintLayout(context, null, 0) {
     private val binding: ApprovalBinding
     var checkedFunc: ((String) -> Unit)? = null
     var inputFunc: ((String) -> Unit)? = null
-    var viewFunc: ((String) -> Unit)? = null
+    var viewFunc: ((String?) -> Unit)? = null
 
     init {
         val root = LayoutInflater.from(context).inflate(

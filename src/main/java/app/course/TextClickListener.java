@@ -18,7 +18,7 @@ public final class TextClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Read on every click, so a later listener still applies; with none set, the click does
 		// nothing.
-		Function1 listener = this.owner.onItemSelected;
+		Function1 listener = this.owner.getFunc();
 		if (listener != null) {
 			listener.invoke(this.text);
 		}

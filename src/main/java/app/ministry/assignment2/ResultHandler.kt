@@ -5,6 +5,7 @@ import app.menu.Resource2
 import app.ui.BaseFragment
 import appointment.AppointmentFragment2
 import appointment.ViewModelRefreshAction
+import id_.norrilor.android.data.model.Seat
 import id_.norrilor.android.data.model.SeatParticipant
 
 /**
@@ -20,7 +21,7 @@ class ResultHandler(
         when (type) {
             0 -> {
                 val fragment = owner as SeatingFragment
-                val seats = result as ArrayList<SeatParticipant>?
+                val seats = result as ArrayList<Seat>?
                 val selectedParticipant = (fragment.viewModel.resultSource.value as ArrayList<SeatParticipant>?)?.find { it.isSelected == true }
 
                 fragment.seatingHelper?.apply {

@@ -26,6 +26,8 @@ import id_.norrilor.android.data.model.SeatParticipant
 import id_.norrilor.android.data.model.SeatParticipantDetail
 import bridetor.FragmentLambda
 import seating.ui.SeatLabelAdapter
+import app.ministry.assignment2.ResultHandler as SeatListChangedHandler
+import app.ministry.assignment2.BulletFormatter as SelectedSeatsChangedHandler
 
 /**
  * Seat taps come back through onSeatsSelected because this fragment is the

@@ -23,6 +23,9 @@ class SeatsViewModel(
     var courseId: Int? = null
     var programId: Int? = null
 
+    /** The number of seats that may be picked: the cap onSeatsSelected reads as programId. */
+    val maxSeats: Int? get() = programId
+
     var bookedSeats: ArrayList<BookedSeat>? = null
 
     var blockedSeats: ArrayList<BlockedSeat>? = null
