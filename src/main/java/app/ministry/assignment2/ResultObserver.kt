@@ -110,6 +110,7 @@ class ResultObserver<T>(
                     is Resource2.Error -> {
                         ToastHelper.showToast(result.throwable, owner.context)
                     }
+                    else -> Unit
                 }
             } else {
                 return
