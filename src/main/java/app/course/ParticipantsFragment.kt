@@ -12,7 +12,8 @@ import app.fragments.audio.ActionResultHandler
 
 class ParticipantsFragment : InjectedFragmentC() {
 
-    private val viewModel: CourseListViewModel by viewModels()
+    @get:JvmName("participantsViewModel")
+    val viewModel: CourseListViewModel by viewModels()
     /**
      * One adapter lives per fragment instance and is reattached to each new RecyclerView.
      */

@@ -86,6 +86,11 @@ class SelectMemberFragment2 : HiltBaseSheetFragment() {
         }
     }
 
+    /** The member list's pick changed: the picked member (null when cleared) becomes the view model's selection. */
+    fun setSelected() {
+        viewModel.memberSelection.value = adapter.selectedMember
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null

@@ -89,6 +89,11 @@ class ScanViewModel(
         viewModelScope.launch { EventLoadCoroutine(this@ScanViewModel, eventId)() }
     }
 
+    /** Sends the scanned QR text and posts the ticket it names to scansLiveData. */
+    fun loadScannedTicket(code: String) {
+        viewModelScope.launch { ScanLoadCoroutine(this@ScanViewModel, code)() }
+    }
+
     /** Loads the class programs of the scanned course (null id = none) into coursesLiveData. */
     fun loadCourse(courseId: Int?) {
         viewModelScope.launch { CourseLoadCoroutine(this@ScanViewModel, courseId)() }

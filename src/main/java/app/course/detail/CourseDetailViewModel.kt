@@ -14,6 +14,7 @@ import app.remote.RemoteApi3
 import app.response.CourseDetailResponse
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Course
+import id_.norrilor.android.data.model.User
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import app.api.ApiResponse
@@ -35,6 +36,18 @@ class CourseDetailViewModel(
 
     var courseId: Int? = null
     var fromExternal: Boolean? = null
+
+    /** fromExternal under the name the pre-form observer reads (passed on as "from_external"). */
+    val isFromExternal: Boolean? get() = fromExternal
+
+    /** The signed-in profile, passed on to the registration screens as "profile". */
+    var user: User? = null
+
+    /** The post-form texts the form screens are opened with (form_desc, tutorial_title/desc/url). */
+    var formDescription: String? = null
+    var tutorialTitle: String? = null
+    var tutorialDesc: String? = null
+    var tutorialUrl: String? = null
     var course: Course? = null
     var isReplacement: Boolean? = null
 

@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import app.events.ui.MultiFetchCoroutine
 import app.menu.toResource
 import app.player.LiveDataUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 suspend fun loadSeats(
@@ -36,4 +37,18 @@ suspend fun loadSeats(
     val apiResult = toResource(response)
 
     resultData.value = apiResult
+}
+
+/**
+ * [loadSeats] as the block the seat-participant list launches when another participant is picked
+ * (the last argument, the decompiled continuation, is always null).
+ */
+class LoadSeatsCoroutine(
+    private val viewModel: SeatsViewModel,
+    private val eventId: Int?,
+    private val courseId: Int?,
+    private val programId: Int?,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadSeats(viewModel, eventId, courseId, programId)
 }

@@ -16,6 +16,12 @@ class SeatParticipantView(context: Context) : LinearLayout(context) {
 
     var checked: ((SeatParticipant) -> Unit)? = null
 
+    /** Sets the listener told when this participant's card is picked. */
+    @JvmName("setCheckedListener")
+    fun setChecked(listener: (SeatParticipant) -> Unit) {
+        checked = listener
+    }
+
     init {
         orientation = VERTICAL
     }

@@ -39,7 +39,10 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
      * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
      * exists; the `!!` uses in onViewCreated depend on that order.
      */
-    var binding: SeatCountBinding? = null
+    private var _binding: SeatCountBinding? = null
+
+    /** The binding between onCreateView and onDestroyView (the seat-participant observer reads it). */
+    val binding: SeatCountBinding get() = _binding!!
     var adapter: SeatLabelAdapter? = null
     var seatingHelper: SeatAdapter? = null
 
@@ -216,7 +219,7 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
                                                                         // checked ConstraintLayouts, CardView,
                                                                         // HorizontalScrollViews and extra LinearLayouts are
                                                                         // only required to exist.
-                                                                        binding =
+                                                                        _binding =
                                                                             SeatCountBinding(
                                                                                 swipeRefreshLayout,
                                                                                 button,
@@ -420,7 +423,7 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
         super.onDestroyView()
         // The fragment outlives its view, so dropping the binding stops it from holding the
         // destroyed view hierarchy.
-        binding = null
+        _binding = null
     }
 
 }
