@@ -143,7 +143,7 @@ class UiStateObserver(
                             // The couple screen needs at least one child in the user's family. A
                             // missing family or count counts as zero, so the next branches are
                             // tried instead.
-                            fragment.viewModel.course?.isCouple == true
+                            fragment.viewModel.course?.isCouple() == true
                                 && (fragment.viewModel.user?.getUserFamily()?.getUserFamilyChildsCount() ?: 0) > 0 -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("course", fragment.viewModel.course)
@@ -160,7 +160,7 @@ class UiStateObserver(
                                 screen.arguments = bundle
                                 screen
                             }
-                            fragment.viewModel.course?.isTicketed == true -> {
+                            fragment.viewModel.course?.isTicketed() == true -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("course", fragment.viewModel.course)
                                 bundle.putSerializable("from_ticket_summary", null)
@@ -177,8 +177,8 @@ class UiStateObserver(
                             // This bundle puts the course under "course_data" and the type under
                             // "couple_registration_type". Keys differ from branch to branch, so a
                             // bundle copied from another branch passes different keys.
-                            fragment.viewModel.course?.isChildAllowed == true
-                                || fragment.viewModel.course?.isCustomForm == true -> {
+                            fragment.viewModel.course?.isChildAllowed() == true
+                                || fragment.viewModel.course?.isCustomForm() == true -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("course_data", fragment.viewModel.course)
                                 bundle.putParcelable("profile", fragment.viewModel.user)
@@ -191,7 +191,7 @@ class UiStateObserver(
                                 screen.arguments = bundle
                                 screen
                             }
-                            fragment.viewModel.course?.isMealsRequired == true
+                            fragment.viewModel.course?.isMealsRequired() == true
                                 || fragment.viewModel.course?.isSeatSelection == true -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("course", fragment.viewModel.course)
@@ -210,7 +210,7 @@ class UiStateObserver(
                             // missing pre-form counts as empty. A course with a non-blank code
                             // goes to the ticket summary; otherwise the question form opens.
                             !preForm?.programPreFormQuestions.isNullOrEmpty() -> {
-                                if (!fragment.viewModel.course?.courseCode.isNullOrBlank()) {
+                                if (!fragment.viewModel.course?.getCourseCode().isNullOrBlank()) {
                                     TicketSummaryFragment.Factory.newInstance(
                                         fragment.viewModel.course,
                                         null, null, null, null, null, null,
@@ -230,7 +230,7 @@ class UiStateObserver(
                             }
                             // The status is compared case-insensitively to "waiting list". A null
                             // status does not match, so the seating screen still opens.
-                            fragment.viewModel.course?.isSeatingEnabled == true
+                            fragment.viewModel.course?.isSeatingEnabled() == true
                                 && fragment.viewModel.course?.status?.lowercase() != "waiting list" -> {
                                 SeatingFragment.Factory.newInstance(
                                     fragment.viewModel.course,
@@ -240,7 +240,7 @@ class UiStateObserver(
                                     RegistrationType.ChildRegistrationType.Class
                                 )
                             }
-                            fragment.viewModel.course?.isUserConfirmationRequired == true -> {
+                            fragment.viewModel.course?.isUserConfirmationRequired() == true -> {
                                 // The flag is either true or null, never false. The same rule
                                 // holds in the merchandise and fallback branches.
                                 val isWaitingList: Boolean? =
@@ -267,7 +267,7 @@ class UiStateObserver(
                                 screen.arguments = bundle
                                 screen
                             }
-                            fragment.viewModel.course?.isMerchandiseEnabled == true -> {
+                            fragment.viewModel.course?.isMerchandiseEnabled() == true -> {
                                 MerchandiseFragment.Factory.newInstance(
                                     fragment.viewModel.course,
                                     null, null, null, null, null, null, null, null, null, null,

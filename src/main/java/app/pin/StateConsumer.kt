@@ -302,7 +302,7 @@ class StateConsumer(
                                     // The default radio button is removed. The theme's
                                     // multiple-choice indicator is drawn on the end side instead.
                                     setButtonDrawable(null as Drawable?)
-                                    setBackground(H.a_2.a_3.b(getContext(), 2131230935))
+                                    setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(), 2131230935))
                                     val attrs = intArrayOf(android.R.attr.listChoiceIndicatorMultiple)
                                     val ta = getContext().getTheme().obtainStyledAttributes(attrs)
                                     setCompoundDrawablesWithIntrinsicBounds(null as Drawable?, null as Drawable?, ta.getDrawable(1), null as Drawable?)

@@ -3,6 +3,7 @@ package app.signup
 import androidx.lifecycle.Observer
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
 import app.response.CheckUserVerifiedResponse
@@ -36,16 +37,16 @@ class CheckStateHandler(
             if (fragment.viewModel.isLoading == true) {
                 contact.binding.indicator.visibility = View.INVISIBLE
                 contact.additional = "Verified"
-                contact.arrowBackground = H.a_2.b(fragment.requireContext(), 2131099728)
+                contact.arrowBackground = ContextCompat.getColor(fragment.requireContext(), 2131099728)
             } else {
                 contact.binding.indicator.visibility = View.VISIBLE
                 contact.additional = null
-                contact.arrowBackground = H.a_2.b(fragment.requireContext(), 2131099807)
+                contact.arrowBackground = ContextCompat.getColor(fragment.requireContext(), 2131099807)
                 contact.setOnClickListener(ContactClickListener(0, fragment))
             }
-        } else if (resource is Resource.Failure) {
+        } else if (resource is Resource.Error) {
             LoadingIndicator.hideView(fragment.binding.clSignupChecking)
-            fragment.handleErrorWithDialog(resource.exception, null)
+            fragment.handleErrorWithDialog(resource.throwable, null)
         }
 
     }

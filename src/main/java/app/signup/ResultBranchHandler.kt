@@ -36,8 +36,8 @@ class ResultBranchHandler(
                     if (resource is Resource.Success) {
                         signUpFragment.viewModel.churchName =
                             (resource.data as ChurchContactResponse?)?.contactEmail
-                    } else if (resource is Resource.Failure) {
-                        ToastHelper.showError(resource.exception, signUpFragment.context, 0)
+                    } else if (resource is Resource.Error) {
+                        ToastHelper.showError(resource.throwable, signUpFragment.context, 0)
                     }
                 }
             }
@@ -92,9 +92,9 @@ class ResultBranchHandler(
                             profileFragment.addCollapsibleSection(1, sectionTitle, items)
                         }
                     }
-                } else if (resource is Resource.Failure) {
+                } else if (resource is Resource.Error) {
                     LoadingIndicator.dismissDialog()
-                    profileFragment.handleErrorWithDialog(resource.exception, null)
+                    profileFragment.handleErrorWithDialog(resource.throwable, null)
                 }
             }
         }

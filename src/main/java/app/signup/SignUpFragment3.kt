@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import app.databinding.CardInfoBinding
+import app.signup.SignUpContactCheckBinding as CardInfoBinding
 import app.menu.toResource
 import app.player.LiveDataUtils
 import id_.norrilor.android.R
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class SignUpFragment3 : InjectableContactSignUpFragment() {
 
     val viewModel: SignUpViewModel3 by viewModels()
-    var binding: CardInfoBinding? = null
+    lateinit var binding: CardInfoBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,8 +39,7 @@ class SignUpFragment3 : InjectableContactSignUpFragment() {
             LiveDataUtils.postValueLiveData(null, viewModel.pagesResult)
             viewModel.pagesResult.value = viewModel.repo.markRead(targetId).toResource()
         }
-        // onCreateView sets binding before this runs and onDestroyView clears it, so it is
-        // non-null while the view exists.
+        // onCreateView sets binding before this runs, so it holds this view's views.
         val b = binding!!
         b.header.setOnClickListener { viewModel.checkEmail() }
         // New observers receive the latest value, so clearing these first hands them null instead
@@ -81,7 +80,5 @@ class SignUpFragment3 : InjectableContactSignUpFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops the view references so the fragment holds no views after its view is destroyed.
-        binding = null
     }
 }

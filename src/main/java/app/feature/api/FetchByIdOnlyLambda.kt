@@ -7,6 +7,6 @@ suspend fun SmallGroupRepository.fetchById(id: Int?) =
     api.fetchById(id)
 
 /** fetchById as a block its callers hand to the shared runner. */
-class FetchByIdOnlyLambda(private val repository: SmallGroupRepository, private val id: Int?) : suspend () -> retrofit2.Response<app.api.ApiResponse<Any>> {
+class FetchByIdOnlyLambda(private val repository: SmallGroupRepository, private val id: Int?) : suspend () -> retrofit2.Response<app.api.ApiResponse<app.response.NextGenAppointmentResponse>> {
     override suspend fun invoke() = repository.fetchById(id)
 }
