@@ -33,10 +33,9 @@ class AttendeeListFragment : HiltAppointmentViewFragmentBase(), AttendeeAdapter2
     val viewModel: AttendeeListViewModel by viewModels()
 
     /**
-     * Non-null only between onCreateView and onDestroyView, so the binding!! calls hold only while
-     * the view exists.
+     * Set in onCreateView; the attendee observers read it while the view exists.
      */
-    var binding: ListHeaderBinding? = null
+    lateinit var binding: ListHeaderBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ListHeaderBinding.inflate(inflater, container)
@@ -113,7 +112,6 @@ class AttendeeListFragment : HiltAppointmentViewFragmentBase(), AttendeeAdapter2
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
     }
 
     override fun onAttendeeClick(attendee: SmallGroupAttendee) = Unit
