@@ -5,16 +5,13 @@ import app.checkin.ui.CourseHistoryEvent
 import app.coroutines.launchWithContext
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
-import app.paging.ActionEvents
-import app.paging.ActivityComponent
-import app.paging.BindData
-import app.paging.UnbindData
+import androidx.paging.PageKeyedDataSource
 import app.scopes.AppScope
 
 /**
  * Pages are keyed by Long page numbers; subclasses fetch a page and extract its items.
  */
-abstract class PageSource<T, R> : ActionEvents<Long, R>() {
+abstract class PageSource<T, R> : PageKeyedDataSource<Long, R>() {
     var retryCallback: (() -> Unit)? = null
     val loadState = MutableLiveData<CourseHistoryEvent>()
     val refreshState = MutableLiveData<CourseHistoryEvent>()
@@ -25,10 +22,10 @@ abstract class PageSource<T, R> : ActionEvents<Long, R>() {
     /**
      * Loads the page numbered by params.key and hands its items on with the following page key.
      */
-    override fun loadInitial(params: ActionEventData<Long>, callback: BindData) {
+    override fun loadAfter(params: LoadParams<Long>, callback: LoadCallback<Long, R>) {
         AppScope.launchWithContext {
             loadState.value = CourseHistoryEvent.LOADING
-            val apiResult = CoroutineRunner.runSuspending { loadPage(params.key.toInt()) }
+            val apiResult = loadPage(params.key.toInt())
             when (apiResult) {
                 is ApiResult.Success -> {
                     // An empty page ends paging with a null next key; key 3 with items gives next
@@ -45,7 +42,7 @@ abstract class PageSource<T, R> : ActionEvents<Long, R>() {
                 is ApiResult.Error -> {
                     // Retry repeats the same request with the original params and callback.
                     retryCallback = {
-                        loadInitial(params, callback)
+                        loadAfter(params, callback)
                     }
                     loadState.value = CourseHistoryEvent(CourseHistoryEvent.Status.FAILED, apiResult.throwable)
                 }
@@ -53,16 +50,16 @@ abstract class PageSource<T, R> : ActionEvents<Long, R>() {
         }
     }
 
-    override fun loadBefore(params: ActionEventData<Long>, callback: BindData) {
+    override fun loadBefore(params: LoadParams<Long>, callback: LoadCallback<Long, R>) {
 
     }
 
-    override fun loadAfter(cancel: ActionEventCancel<Long>, callback: UnbindData) {
+    override fun loadInitial(params: LoadInitialParams<Long>, callback: LoadInitialCallback<Long, R>) {
         AppScope.launchWithContext {
             loadState.value = CourseHistoryEvent.LOADING
             refreshState.value = CourseHistoryEvent.LOADING
-            // Always requests page 1, whatever cancel carries.
-            val apiResult = CoroutineRunner.runSuspending { loadPage(1) }
+            // Always requests page 1.
+            val apiResult = loadPage(1)
             when (apiResult) {
                 is ApiResult.Success -> {
                     val result = fetchItems(apiResult.data)
@@ -77,17 +74,13 @@ abstract class PageSource<T, R> : ActionEvents<Long, R>() {
                         loadState.value = reason
                         refreshState.value = reason
                     }
-                    // first page has no previous key, next key is page 2; item counts before and after are unknown
-                    callback.continuation.resumeWith(
-                        Result.success(
-                            ActivityComponent.PageResult(result, null, 2L, Int.MIN_VALUE, Int.MIN_VALUE)
-                        )
-                    )
+                    // The first page has no previous key; the next key is page 2.
+                    callback.onResult(result, null, 2L)
                 }
                 is ApiResult.Error -> {
-                    // Retry reissues this load with the same cancel and callback.
+                    // Retry reissues this load with the same params and callback.
                     retryCallback = {
-                        loadAfter(cancel, callback)
+                        loadInitial(params, callback)
                     }
                     val status = CourseHistoryEvent.EMPTY
                     val reason = CourseHistoryEvent(CourseHistoryEvent.Status.FAILED, apiResult.throwable)

@@ -21,6 +21,11 @@ abstract class DelegatingLoadStateAdapter<T : Any>(
         this.put(0, FooterDelegate())
     }
 
+    /** Registers the row delegate as view type 1, the type of every row but the footer. */
+    fun addDelegate(delegate: ItemDelegate) {
+        delegates.put(1, delegate)
+    }
+
     /**
      * The last position is the footer only while hasFooter() is true; every other position maps to
      * type 1.

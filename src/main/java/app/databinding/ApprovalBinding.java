@@ -133,4 +133,44 @@ public final class ApprovalBinding implements ViewBinding {
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefreshLayout() {
         return getRoot().findViewById(R.id.swipe_refresh_layout);
     }
+
+  /** approvalContent: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getApprovalContent() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.approvalContent);
+  }
+
+  /** approvalList: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.recyclerview.widget.RecyclerView getApprovalList() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.approvalList);
+  }
+
+  /** ticketList: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.recyclerview.widget.RecyclerView getTicketList() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.ticketList);
+  }
+
+  /** uploadButton: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.Button getUploadButton() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.uploadButton);
+  }
+
+  /** progress: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.ProgressBar getProgress() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.progress);
+  }
+
+  /** textOnline: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getTextOnline() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.textOnline);
+  }
+
+  /** The pull-to-refresh under its short name (the same view as getSwipeRefreshLayout). */
+  public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() {
+    return getSwipeRefreshLayout();
+  }
+
+  /** The submit button as the approval result handler names it (the upload button). */
+  public android.widget.Button getButtonSubmit() {
+    return getUploadButton();
+  }
 }

@@ -69,4 +69,14 @@ public final class FragmentMinistryMembersBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** activeHeader: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getActiveHeader() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.activeHeader);
+  }
+
+  /** pendingHeader: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getPendingHeader() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.pendingHeader);
+  }
 }

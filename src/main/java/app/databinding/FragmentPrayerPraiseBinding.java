@@ -222,4 +222,9 @@ public final class FragmentPrayerPraiseBinding implements ViewBinding {
   public android.view.View getOptionalLayout() {
     return getRoot().findViewById(id_.norrilor.android.R.id.optionalLayout);
   }
+
+  /** contentLayout: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getContentLayout() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.contentLayout);
+  }
 }

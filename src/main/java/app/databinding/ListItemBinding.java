@@ -194,4 +194,9 @@ public final class ListItemBinding {
     public androidx.appcompat.widget.AppCompatImageView getShuffleButton() {
         return getRoot().findViewById(R.id.shuffle_button);
     }
+
+  /** speedButton: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getSpeedButton() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.speedButton);
+  }
 }

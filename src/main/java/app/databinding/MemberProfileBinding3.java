@@ -70,4 +70,9 @@ public final class MemberProfileBinding3 implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** clMinistryMemberDetail: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getClMinistryMemberDetail() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.clMinistryMemberDetail);
+  }
 }

@@ -114,4 +114,34 @@ public final class MinistryAssignmentBinding2 implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** requestList: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.recyclerview.widget.RecyclerView getRequestList() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.requestList);
+  }
+
+  /** receivedList: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.recyclerview.widget.RecyclerView getReceivedList() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.receivedList);
+  }
+
+  /** othersList: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.recyclerview.widget.RecyclerView getOthersList() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.othersList);
+  }
+
+  /** requestEmptyView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getRequestEmptyView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.requestEmptyView);
+  }
+
+  /** receivedEmptyView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getReceivedEmptyView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.receivedEmptyView);
+  }
+
+  /** othersEmptyView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getOthersEmptyView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.othersEmptyView);
+  }
 }

@@ -80,4 +80,14 @@ public final class MinistryMemberItemBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** campusName: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getCampusName() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.campusName);
+  }
+
+  /** memberName: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getMemberName() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.memberName);
+  }
 }

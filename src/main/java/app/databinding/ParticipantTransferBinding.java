@@ -91,4 +91,24 @@ public final class ParticipantTransferBinding implements ViewBinding {
   public id_.norrilor.android.feature.common.form.TextFormField getSearchInput() {
     return getRoot().findViewById(id_.norrilor.android.R.id.searchInput);
   }
+
+  /** tvCourseFacilitatorParticipantsTransferEmpty: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getTvCourseFacilitatorParticipantsTransferEmpty() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.tvCourseFacilitatorParticipantsTransferEmpty);
+  }
+
+  /** cvCourseFacilitatorParticipantsTransferFilled: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getCvCourseFacilitatorParticipantsTransferFilled() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.cvCourseFacilitatorParticipantsTransferFilled);
+  }
+
+  /** tvSelectedCount: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getTvSelectedCount() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.tvSelectedCount);
+  }
+
+  /** tvSelectedLabel: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getTvSelectedLabel() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.tvSelectedLabel);
+  }
 }

@@ -116,4 +116,19 @@ public final class RequirementItemBinding implements ViewBinding {
     public android.widget.ImageView getUncheckedIcon() {
         return rootView.findViewById(R.id.unchecked_icon);
     }
+
+  /** inputField: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.TextFormField getInputField() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.inputField);
+  }
+
+  /** titleView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getTitleView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.titleView);
+  }
+
+  /** descriptionView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getDescriptionView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.descriptionView);
+  }
 }

@@ -169,4 +169,14 @@ public final class ResourceArtistBinding implements ViewBinding {
     public com.google.android.material.tabs.TabLayout getTabLayout() {
         return getRoot().findViewById(R.id.tab_layout);
     }
+
+  /** tvResourcesArtistAbout: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getTvResourcesArtistAbout() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.tvResourcesArtistAbout);
+  }
+
+  /** tvResourcesArtistAboutSeeMore: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getTvResourcesArtistAboutSeeMore() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.tvResourcesArtistAboutSeeMore);
+  }
 }

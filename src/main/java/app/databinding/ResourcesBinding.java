@@ -232,8 +232,24 @@ public final class ResourcesBinding implements ViewBinding {
     return getRoot().findViewById(id_.norrilor.android.R.id.typeDropdown);
   }
 
-  /** titleInput: a view its callers reach through this binding, looked up in the bound layout. */
-  public id_.norrilor.android.feature.common.form.TextFormField getTitleInput() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.titleInput);
+  /** The form's fields under the names its submit handler reads them by. */
+  public FormFieldView getTitleInput() {
+    return appointmentNameField;
+  }
+
+  public DateFormField getDateInput() {
+    return dateField;
+  }
+
+  public TimeDropdownFormField getTimeInput() {
+    return timeField;
+  }
+
+  public DropdownFormField getCategoryInput() {
+    return appointmentTypeField;
+  }
+
+  public FormFieldView getNotesInput() {
+    return notesField;
   }
 }

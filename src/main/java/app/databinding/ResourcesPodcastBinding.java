@@ -75,4 +75,39 @@ public final class ResourcesPodcastBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** resourcesPodcastLayout: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getResourcesPodcastLayout() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.resourcesPodcastLayout);
+  }
+
+  /** artworkImage: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.ImageView getArtworkImage() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.artworkImage);
+  }
+
+  /** titleText: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getTitleText() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.titleText);
+  }
+
+  /** artistsText: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getArtistsText() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.artistsText);
+  }
+
+  /** subtitleText: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getSubtitleText() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.subtitleText);
+  }
+
+  /** descriptionText: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getDescriptionText() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.descriptionText);
+  }
+
+  /** appBar: a view its callers reach through this binding, looked up in the bound layout. */
+  public com.google.android.material.appbar.AppBarLayout getAppBar() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.appBar);
+  }
 }

@@ -37,6 +37,16 @@ public final class SwipeDualListBinding {
    * Never attaches to parent; the caller adds rootView. Children are checked in the order frame,
    * list1, list2.
    */
+  /** The generated three-argument form: inflates, attaches when asked, then binds. */
+  public static SwipeDualListBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    SwipeDualListBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.root);
+    }
+    return binding;
+  }
+
   public static SwipeDualListBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
     View rootView = inflater.inflate(2131558725, parent, false);

@@ -46,4 +46,25 @@ public final class ViewTextBinding
         this.root = rootView;
         this.tvMenuItem = titleText;
     }
+
+    @NonNull
+    public static ViewTextBinding inflate(@NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(id_.norrilor.android.R.layout.view_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewTextBinding bind(@NonNull View rootView) {
+        int id = id_.norrilor.android.R.id.titleText;
+        AppCompatTextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ViewTextBinding((LinearLayout) rootView, titleText);
+    }
 }

@@ -50,6 +50,9 @@ open class FormFieldView @JvmOverloads constructor(
     val text: Editable?
         get() = binding.fieldBody.text
 
+    /** The body's text without surrounding blanks ("null" when there is no text). */
+    fun getTrimmedText(): String = text.toString().trim()
+
     /** Puts [text] in the field's body (the forms fill saved values in this way). */
     fun setText(text: CharSequence?) {
         binding.fieldBody.setText(text)

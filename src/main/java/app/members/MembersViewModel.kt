@@ -26,6 +26,9 @@ class MembersViewModel(
   val user: MutableLiveData<User> = profileRepository.user
   /** The signed-in user's id, to find the user among the birthdays. */
   val userId: Int? get() = user.value?.id
+
+  /** The signed-in user's username, set when the profile loads. */
+  var username: String? = null
   private val _groups = MutableLiveData<Resource<SmallGroupBirthdayResponse?>?>()
   val groups: LiveData<Resource<SmallGroupBirthdayResponse?>?> = _groups
 

@@ -4,6 +4,9 @@ object ColumnNames {
   /**
    * 0 gives A, 25 gives Z, 26 gives AA, 27 gives AB, and -1 gives "-A".
    */
+  /** The column name of [i] (0 = A), under the name the seat map calls it by. */
+  fun letter(i: Int): String = toColumnName(i)
+
   fun toColumnName(i: Int): String {
     return if (i < 0) {
       "-" + toColumnName(-i - 1)

@@ -38,7 +38,7 @@ class LabeledToggleView(
    * This overload attaches the lambda to title, not to this view, so taps elsewhere on the row do
    * nothing.
    */
-  fun setOnClickListener(block: () -> Unit) {
+  fun setOnClickListener(block: () -> Any?) {
     binding.title.setOnClickListener(ClickDispatcher(block, 0))
   }
 }

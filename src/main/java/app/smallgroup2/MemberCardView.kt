@@ -20,7 +20,10 @@ class MemberCardView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
-    enum class CardMode { REQUEST, MEMBER }
+    enum class CardMode { REQUEST, MEMBER, LEADER }
+
+    /** The card's mode as the dashboard's request cards name it. */
+    enum class Mode { REQUEST, MEMBER }
 
     enum class CardType { LEADER, MEMBER }
 
@@ -34,6 +37,10 @@ class MemberCardView @JvmOverloads constructor(
     var message: String? = null
 
     /** isLeader shows the contact action; the group id goes into the WhatsApp greeting. */
+    /** The same card for a [Mode] (REQUEST shows the join request's greeting). */
+    fun bind(member: SmallGroupMember, isLeader: Boolean, mode: Mode, smallGroupId: Any?) =
+        bind(member, isLeader, if (mode == Mode.REQUEST) CardMode.REQUEST else CardMode.MEMBER, smallGroupId)
+
     fun bind(member: SmallGroupMember, isLeader: Boolean, cardMode: CardMode, smallGroupId: Any?) {
         show(member, isLeader, if (cardMode == CardMode.REQUEST) "Hi, I would like to join your small group." else null)
     }

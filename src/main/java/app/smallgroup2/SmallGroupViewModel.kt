@@ -29,6 +29,12 @@ class SmallGroupViewModel(
     val repository: FeatureRepository
         get() = smallGroupRepository
 
+    /** The loading flag under the name the requests list's refresh sets it by. */
+    val isLoading: MutableLiveData<Boolean> get() = loadingLiveData
+
+    /** Reloads the user's small group state (the caller sets isLoading first). */
+    suspend fun refreshSmallGroups() = RefreshSmallGroupCoroutine(this)()
+
     /** Reloads the user's small group state; loading shows until the result is posted. */
     fun refreshSmallGroup() {
         loadingLiveData.value = true

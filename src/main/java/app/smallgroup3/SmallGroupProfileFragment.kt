@@ -160,4 +160,17 @@ class SmallGroupProfileFragment : SmallGroupFragment() {
         }
         return binding.root
     }
+
+    companion object {
+        /** The group's profile for a join request: the group, the role asked for and the request. */
+        fun newInstance(smallGroupId: Int, requestRole: SmallGroupRole, requestId: Int): SmallGroupProfileFragment {
+            val fragment = SmallGroupProfileFragment()
+            fragment.arguments = Bundle().apply {
+                putInt("small_group_id", smallGroupId)
+                putSerializable("intent_role", requestRole)
+                putInt("intent_request_id", requestId)
+            }
+            return fragment
+        }
+    }
 }

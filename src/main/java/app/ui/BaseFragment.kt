@@ -298,6 +298,19 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     fun showMessage(message: String) = showSuccessDialog(message)
 
+    /** The host activity as the app's BaseActivity (every screen's host is one). */
+    fun requireBaseActivity(): BaseActivity = requireActivity() as BaseActivity
+
+    /**
+     * Shows [message] (its text) in a short snackbar. "dark", the only style the screens pass, is
+     * the snackbar's own dark look.
+     */
+    fun showSnackObject(message: Any?, style: String) {
+        com.google.android.material.snackbar.Snackbar.make(
+            requireView(), message.toString(), com.google.android.material.snackbar.Snackbar.LENGTH_SHORT
+        ).show()
+    }
+
     fun handleServerException(exception: Throwable) = handleErrorWithDialog(exception)
 
     fun handleErrorWithAction(exception: Throwable, action: () -> Any?) = handleErrorWithDialog(exception, action)

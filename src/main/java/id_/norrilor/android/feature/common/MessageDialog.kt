@@ -107,6 +107,25 @@ class MessageDialog(
             }
         private val optionButtons = mutableListOf<Pair<String, DialogInterface.OnClickListener>>()
 
+        /** The OK button's listener as the camera screen names it (the same as primaryListener). */
+        var onPrimaryClick: DialogInterface.OnClickListener?
+            get() = primaryListener
+            set(value) {
+                primaryListener = value
+            }
+
+        /** Sets the primary button's text and listener together. */
+        fun primaryButton(text: String, listener: DialogInterface.OnClickListener?) {
+            primaryText = text
+            primaryListener = listener
+        }
+
+        /** Sets the secondary button's text and listener together. */
+        fun secondaryButton(text: String, listener: DialogInterface.OnClickListener?) {
+            secondaryText = text
+            secondaryListener = listener
+        }
+
         /**
          * The same two buttons given as texts and actions: each action runs, then the dialog
          * closes. Used when primaryText / secondaryText are left empty.

@@ -158,6 +158,25 @@ class CollapsibleCardView @JvmOverloads constructor(context: Context, attr: Attr
         binding.content.removeAllViews()
     }
 
+    /** The edit controls' switch under the name the profile screens set it by. */
+    var isEditable: Boolean
+        get() = editable
+        @JvmName("setEditableFlag")
+        set(value) {
+            editable = value
+        }
+
+    /**
+     * Shows ([expanded] true) or hides the details panel. The panel's layout transition runs
+     * either way; [animate] is the callers' wish and changes nothing here.
+     */
+    fun setExpanded(expanded: Boolean, animate: Boolean) {
+        // toggleExpanded shows the panel when the flag is true, so the flag is set to the wanted
+        // state first.
+        this.expanded = expanded
+        toggleExpanded()
+    }
+
     fun toggleExpanded() {
         if (expanded) {
             expanded = false
