@@ -81,4 +81,14 @@ public final class ChurchAgeBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** congregationLength: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getCongregationLength() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.congregationLength);
+  }
+
+  /** membership: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.DropdownFormField getMembership() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.membership);
+  }
 }

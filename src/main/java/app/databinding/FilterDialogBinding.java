@@ -123,4 +123,9 @@ public final class FilterDialogBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** filterSpinner: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.Spinner getFilterSpinner() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.filterSpinner);
+  }
 }

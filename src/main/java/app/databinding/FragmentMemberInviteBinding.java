@@ -75,4 +75,9 @@ public final class FragmentMemberInviteBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** emptyView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getEmptyView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.emptyView);
+  }
 }

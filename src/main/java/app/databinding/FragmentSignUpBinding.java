@@ -182,4 +182,24 @@ public final class FragmentSignUpBinding implements ViewBinding {
     public androidx.appcompat.widget.AppCompatTextView getMessageText() {
         return getRoot().findViewById(R.id.message_text);
     }
+
+  /** cvViaEmail: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getCvViaEmail() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.cvViaEmail);
+  }
+
+  /** ivOk: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getIvOk() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.ivOk);
+  }
+
+  /** tvEmail: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getTvEmail() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.tvEmail);
+  }
+
+  /** tvPhone: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getTvPhone() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.tvPhone);
+  }
 }

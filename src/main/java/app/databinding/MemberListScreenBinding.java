@@ -154,4 +154,9 @@ public final class MemberListScreenBinding implements ViewBinding {
     public android.widget.LinearLayout getOptionGroup() {
         return getRoot().findViewById(R.id.option_group);
     }
+
+  /** layoutEmpty: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getLayoutEmpty() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.layoutEmpty);
+  }
 }

@@ -122,4 +122,9 @@ public final class ProgramFilterBinding implements ViewBinding {
   public android.widget.Spinner getFilterVenueDropdown() {
     return getRoot().findViewById(id_.norrilor.android.R.id.filterVenueDropdown);
   }
+
+  /** selectedTypeText: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getSelectedTypeText() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.selectedTypeText);
+  }
 }

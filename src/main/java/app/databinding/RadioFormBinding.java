@@ -100,4 +100,9 @@ public final class RadioFormBinding {
     public androidx.appcompat.widget.AppCompatTextView getLabelField() {
         return getRoot().findViewById(R.id.label_field);
     }
+
+  /** clMinistryApplicantReject: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getClMinistryApplicantReject() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.clMinistryApplicantReject);
+  }
 }

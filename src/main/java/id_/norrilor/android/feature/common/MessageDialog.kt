@@ -107,6 +107,13 @@ class MessageDialog(
             }
         private val optionButtons = mutableListOf<Pair<String, DialogInterface.OnClickListener>>()
 
+        /** The cancel button's listener under its other name (the same as secondaryListener). */
+        var negativeListener: DialogInterface.OnClickListener?
+            get() = secondaryListener
+            set(value) {
+                secondaryListener = value
+            }
+
         /** The OK button's listener as the camera screen names it (the same as primaryListener). */
         var onPrimaryClick: DialogInterface.OnClickListener?
             get() = primaryListener
