@@ -23,7 +23,7 @@ import app.model.SmallGroupMember
 import app.nextgen4.TransitionDetailFragment
 import app.response.SmallGroupDetailResponse2 as SmallGroupDetailResponse
 import app.signup.ConfirmDialogFragment
-import app.feature.api.MemberCardView
+import app.smallgroup2.MemberCardView
 import app.smallgroup4.BackClickAction
 import app.smallgroup4.BelowLevelClickAction
 import app.smallgroup4.DrawableTextTarget
@@ -65,7 +65,7 @@ class StateHandler(
 
             1 -> {
                 val message = t as String?
-                val tvMessage = (fragment as ConfirmDialogFragment).binding.tvMessage
+                val tvMessage = (fragment as ConfirmDialogFragment).binding!!.tvMessage
                 tvMessage.text = message
                 // GONE removes the empty label from the layout rather than leaving blank space.
                 if (message!!.isBlank()) {
