@@ -17,4 +17,9 @@ public final class DualLayoutBinding {
         this.container = constraintLayout2;
         this.title = appCompatTextView;
     }
+
+  /** The option's text (the title view) under the name the filter options read it by. */
+  public AppCompatTextView getLabel() {
+    return title;
+  }
 }

@@ -161,8 +161,8 @@ public final class FragmentForgotPinBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  /** errorText: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.widget.TextView getErrorText() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.errorText);
+  /** The error text under the name the update observer reads it by (tvError). */
+  public TextView getErrorText() {
+    return tvError;
   }
 }

@@ -172,4 +172,49 @@ public final class FragmentProgramTicketContentBinding implements ViewBinding {
   public android.view.ViewGroup getLlAttempts() {
     return getRoot().findViewById(id_.norrilor.android.R.id.llAttempts);
   }
+
+  /** assignmentContainer: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getAssignmentContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.assignmentContainer);
+  }
+
+  /** quizContainer: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getQuizContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.quizContainer);
+  }
+
+  /** scoreContainer: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getScoreContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.scoreContainer);
+  }
+
+  /** statusContainer: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getStatusContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.statusContainer);
+  }
+
+  /** statusChip: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getStatusChip() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.statusChip);
+  }
+
+  /** reviewedText: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getReviewedText() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.reviewedText);
+  }
+
+  /** scoreView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getScoreView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.scoreView);
+  }
+
+  /** correctView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getCorrectView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.correctView);
+  }
+
+  /** retakeView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getRetakeView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.retakeView);
+  }
 }

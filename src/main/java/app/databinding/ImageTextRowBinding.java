@@ -76,4 +76,9 @@ public final class ImageTextRowBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  /** The row's icon under the name the artist list reads it by. */
+  public AppCompatImageView getIcon() {
+    return icView;
+  }
 }

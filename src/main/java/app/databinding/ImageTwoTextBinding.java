@@ -86,4 +86,17 @@ public final class ImageTwoTextBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  /** The row's views under the names the resources list reads them by. */
+  public AppCompatImageView getIcon() {
+    return icView;
+  }
+
+  public AppCompatTextView getTitleText() {
+    return titleView;
+  }
+
+  public AppCompatTextView getSubtitleText() {
+    return subtitleView;
+  }
 }

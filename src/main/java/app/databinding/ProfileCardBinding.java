@@ -70,4 +70,9 @@ public final class ProfileCardBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** caption: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getCaption() {
+    return root.findViewById(id_.norrilor.android.R.id.caption);
+  }
 }

@@ -45,4 +45,29 @@ public final class SeatItemBinding implements ViewBinding {
         }
         return new SeatItemBinding((ConstraintLayout) rootView);
     }
+
+  /** nameText: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getNameText() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.nameText);
+  }
+
+  /** areaText: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getAreaText() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.areaText);
+  }
+
+  /** countText: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getCountText() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.countText);
+  }
+
+  /** badge: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getBadge() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.badge);
+  }
+
+  /** card: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getCard() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.card);
+  }
 }

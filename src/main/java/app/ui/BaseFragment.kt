@@ -189,7 +189,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     fun showSuccessDialog(title: String?, onComplete: () -> Unit) = showSuccessDialog(title, null, null, onComplete)
 
     @JvmName("showSuccessDialogOnDismiss")
-    fun showSuccessDialog(title: String?, onDismiss: () -> Any?) = showSuccessDialog(title, null, null, onDismiss)
+    fun showSuccessDialog(message: String?, onDismiss: () -> Any?) = showSuccessDialog(message, null, null, onDismiss)
 
     /** Links this screen back to [target] with [requestCode] before it is opened. */
     fun requestTarget(requestCode: Int, target: Fragment) {

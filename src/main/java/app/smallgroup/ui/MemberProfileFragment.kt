@@ -67,6 +67,7 @@ class MemberProfileFragment : HiltMemberProfileFragment() {
         viewModel.selectedIndex = arguments?.getInt("intent_request_id") ?: -1
         viewModel.selectedPosition = arguments?.getInt("intent_user") ?: -1
         viewModel.lastIndex = arguments?.getInt("intent_member") ?: -1
+        viewModel.isRefreshing = arguments?.getBoolean("is_member")
         // A null request from Builder is read back as null and replaced by an empty
         // SmallGroupRequest, so the block below always runs.
         viewModel.request = arguments?.getParcelable<SmallGroupRequest>("data_request") ?: SmallGroupRequest()
@@ -94,7 +95,7 @@ class MemberProfileFragment : HiltMemberProfileFragment() {
     fun addCollapsibleSection(
         rowColor: Int,
         header: String,
-        rows: ArrayList<Pair<String, String?>>
+        rows: List<Pair<String?, String?>>
     ) {
         val card = CollapsibleCardView(context = requireContext())
             .apply {
@@ -111,7 +112,7 @@ class MemberProfileFragment : HiltMemberProfileFragment() {
         } else {
             rows.forEach { (label, value) ->
                 card.addDetailRow(
-                    label = label,
+                    label = label.orEmpty(),
                     value = value ?: "-",
                     labelBold = rowColor,
                     progress = null

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Opens role selection for one member, with a fallback for every argument so no key is ever left
  * unset.
  */
-public final class OpenMemberDetailAction implements Function0 {
+public final class OpenMemberDetailAction implements Function0<Unit> {
 
     public final SmallGroupMember memberInfo;
     public final SmallGroupUser memberNameSource;
@@ -28,7 +28,7 @@ public final class OpenMemberDetailAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int memberId;
         String memberName;
         boolean isLC;

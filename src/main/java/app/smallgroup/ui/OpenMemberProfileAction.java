@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Opens role selection for one member, with the same keys and fallbacks as OpenMemberDetailAction,
  * so no argument is ever left unset.
  */
-public final class OpenMemberProfileAction implements Function0 {
+public final class OpenMemberProfileAction implements Function0<Unit> {
     public final SmallGroupMember memberInfo;
     public final SmallGroupUser memberNameSource;
     public final MemberProfileFragment host;
@@ -27,7 +27,7 @@ public final class OpenMemberProfileAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SmallGroupMember memberInfo = this.memberInfo;
         int memberId;
         int trainingLevel;

@@ -135,6 +135,12 @@ class SmallGroupViewModel(
     var selectedPosition: Int? = -1
     var lastIndex: Int? = -1
 
+    /** The Builder's pendingIndex (stored in lastIndex, see MemberProfileFragment). */
+    val pendingIndex: Int? get() = lastIndex
+
+    /** The Builder's isRefresh flag ("is_member"): the profile shows the member's user2. */
+    var isRefreshing: Boolean? = null
+
     val courseResult = MutableLiveData<Resource<Any>>()
     val groupResult = MutableLiveData<Resource<Any>>()
     val actionResult = MutableLiveData<Resource<Any>>()

@@ -78,6 +78,9 @@ class DropdownFormField @JvmOverloads constructor(
 
     /** The picked entry, its label being the chosen text. */
     class Selection(val label: String?) {
+        /** The label under the name the sign-up form reads it by. */
+        val value: String? get() = label
+
         override fun toString() = label.orEmpty()
     }
 
