@@ -788,7 +788,7 @@ interface ApiService {
     suspend fun getNextGenSmallGroupMemberRoleUser(
         @Query("start") start: Int?,
         @Query("end") end: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.NextGenAvailableRolesResponse>>
 
     @GET("next-gen-small-group-members/get")
     suspend fun getNextGenSmallGroupMembers(

@@ -11,4 +11,7 @@ data class EventsResponse(
     @SerializedName("isrequirepin") var isRequirePin: Boolean?,
     @SerializedName("allprograms") var allEvents: EventsDataResponse,
     @SerializedName("program_highlights") var programHighlights: List<Course>
-)
+) {
+    /** The programs page under the name the events screen's result observer reads. */
+    val allPrograms: EventsDataResponse get() = allEvents
+}
