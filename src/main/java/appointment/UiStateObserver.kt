@@ -22,14 +22,14 @@ import app.response.AppointmentResponse
 import app.response.InformationResponse
 import app.response.ProgramPreFormResponse
 import app.ui.BaseFragment
-import app.util3.DateUtilsKt
+import app.util3.monthDayYear
 import com.bumptech.glide.Glide
 import app.ticket.RegistrationType
 import app.ticket.RegistrationViewModel
 import id_.norrilor.android.data.model.SmallGroupAttendee
 import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.devotion.DevotionDetailActivity
-import imaging.RequestOptions2
+import com.bumptech.glide.request.RequestOptions
 import seating.ui.SeatingFragment
 import app.youtube.YoutubeHelper
 import java.util.Locale
@@ -66,8 +66,8 @@ class UiStateObserver(
                         LoadingIndicator.removeLoadingDots(fragment.binding.clParticipantAdd)
                         val vm = fragment.viewModel
                         val data = state.data as AppointmentResponse?
-                        val appointment = data?.getAppointment()
-                        val attendees = appointment?.getAttendees()
+                        val appointment = data?.appointment
+                        val attendees = appointment?.attendees
                         val result = ArrayList<SmallGroupAttendee>()
                         // If the response, the appointment or its attendee list is null, `result`
                         // stays empty. The adapter still receives it, so earlier rows are cleared
@@ -76,24 +76,24 @@ class UiStateObserver(
                             for (attendee in attendees) {
                                 result.add(
                                     SmallGroupAttendee(
-                                        attendee.getId(),
-                                        attendee.getSmallGroupMember()?.getId(),
-                                        attendee.getUser()?.getUserId(),
+                                        attendee.id,
+                                        attendee.smallGroupMember?.id,
+                                        attendee.user?.userId,
                                         when {
                                             // Name precedence is the small-group member's user,
                                             // then the attendee's user, then the attendee's own
                                             // name. The photo URL below follows the same first two
                                             // steps, but it has no name fallback.
-                                            attendee.getSmallGroupMember()?.getUser() != null ->
-                                                attendee.getSmallGroupMember()!!.getUser()!!.getFullName()
-                                            attendee.getUser() != null -> attendee.getUser()!!.getFullName()
-                                            else -> attendee.getName()
+                                            attendee.smallGroupMember?.user != null ->
+                                                attendee.smallGroupMember!!.user!!.fullName
+                                            attendee.user != null -> attendee.user!!.fullName
+                                            else -> attendee.name
                                         },
-                                        attendee.getSmallGroupMember()?.getUser2()?.getFullName() ?: "",
-                                        if (attendee.getSmallGroupMember()?.getUser() != null)
-                                            attendee.getSmallGroupMember()!!.getUser()!!.getDocument()?.getDocumentUrl()
-                                        else attendee.getUser()?.getDocument()?.getDocumentUrl(),
-                                        attendee.getSmallGroupMember()?.getSmallGroupMemberRole()?.getRoleName()
+                                        attendee.smallGroupMember?.user2?.fullName ?: "",
+                                        if (attendee.smallGroupMember?.user != null)
+                                            attendee.smallGroupMember!!.user!!.document?.documentUrl
+                                        else attendee.user?.document?.documentUrl,
+                                        attendee.smallGroupMember?.smallGroupMemberRole?.roleName
                                     )
                                 )
                             }
@@ -129,7 +129,7 @@ class UiStateObserver(
                             // Only the first matching branch opens a screen, so order decides the
                             // flow. For example, a hybrid course always goes to the payment
                             // summary, even if it is also a couple, ticketed or seated course.
-                            course?.getProgramType()?.getIsHybrid() == true -> {
+                            course?.programType?.isHybrid == true -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("event", fragment.viewModel.course)
                                 bundle.putParcelable("profile", fragment.viewModel.user)
@@ -143,13 +143,13 @@ class UiStateObserver(
                             // The couple screen needs at least one child in the user's family. A
                             // missing family or count counts as zero, so the next branches are
                             // tried instead.
-                            fragment.viewModel.course?.isCouple() == true
+                            fragment.viewModel.course?.isCouple == true
                                 && (fragment.viewModel.user?.getUserFamily()?.getUserFamilyChildsCount() ?: 0) > 0 -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("course", fragment.viewModel.course)
                                 bundle.putSerializable("from_ticket_summary", null)
                                 bundle.putParcelable("profile", fragment.viewModel.user)
-                                bundle.putParcelableArrayList("preform", preForm?.getProgramPreFormQuestions())
+                                bundle.putParcelableArrayList("preform", preForm?.programPreFormQuestions)
                                 bundle.putParcelableArrayList("extra_participants", null)
                                 bundle.putSerializable("from_scanqr", null)
                                 bundle.putSerializable("from_external", fragment.viewModel.isFromExternal)
@@ -160,12 +160,12 @@ class UiStateObserver(
                                 screen.arguments = bundle
                                 screen
                             }
-                            fragment.viewModel.course?.isTicketed() == true -> {
+                            fragment.viewModel.course?.isTicketed == true -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("course", fragment.viewModel.course)
                                 bundle.putSerializable("from_ticket_summary", null)
                                 bundle.putParcelable("profile", fragment.viewModel.user)
-                                bundle.putParcelableArrayList("preform", preForm?.getProgramPreFormQuestions())
+                                bundle.putParcelableArrayList("preform", preForm?.programPreFormQuestions)
                                 bundle.putSerializable("from_scanqr", null)
                                 bundle.putSerializable("from_external", fragment.viewModel.isFromExternal)
                                 bundle.putParcelable("hybrid_type", null)
@@ -177,12 +177,12 @@ class UiStateObserver(
                             // This bundle puts the course under "course_data" and the type under
                             // "couple_registration_type". Keys differ from branch to branch, so a
                             // bundle copied from another branch passes different keys.
-                            fragment.viewModel.course?.isChildAllowed() == true
-                                || fragment.viewModel.course?.isCustomForm() == true -> {
+                            fragment.viewModel.course?.isChildAllowed == true
+                                || fragment.viewModel.course?.isCustomForm == true -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("course_data", fragment.viewModel.course)
                                 bundle.putParcelable("profile", fragment.viewModel.user)
-                                bundle.putParcelableArrayList("preform", preForm?.getProgramPreFormQuestions())
+                                bundle.putParcelableArrayList("preform", preForm?.programPreFormQuestions)
                                 bundle.putSerializable("from_scanqr", null)
                                 bundle.putSerializable("from_external", fragment.viewModel.isFromExternal)
                                 bundle.putParcelable("hybrid_type", null)
@@ -191,12 +191,12 @@ class UiStateObserver(
                                 screen.arguments = bundle
                                 screen
                             }
-                            fragment.viewModel.course?.isMealsRequired() == true
-                                || fragment.viewModel.course?.isSeatSelection() == true -> {
+                            fragment.viewModel.course?.isMealsRequired == true
+                                || fragment.viewModel.course?.isSeatSelection == true -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("course", fragment.viewModel.course)
                                 bundle.putParcelable("profile", fragment.viewModel.user)
-                                bundle.putParcelableArrayList("preform", preForm?.getProgramPreFormQuestions())
+                                bundle.putParcelableArrayList("preform", preForm?.programPreFormQuestions)
                                 bundle.putParcelable("hybrid_type", null)
                                 bundle.putSerializable("from_scanqr", null)
                                 bundle.putSerializable("from_external", fragment.viewModel.isFromExternal)
@@ -209,8 +209,8 @@ class UiStateObserver(
                             // This branch only runs when the pre-form has at least one question. A
                             // missing pre-form counts as empty. A course with a non-blank code
                             // goes to the ticket summary; otherwise the question form opens.
-                            !preForm?.getProgramPreFormQuestions().isNullOrEmpty() -> {
-                                if (!fragment.viewModel.course?.getCourseCode().isNullOrBlank()) {
+                            !preForm?.programPreFormQuestions.isNullOrEmpty() -> {
+                                if (!fragment.viewModel.course?.courseCode.isNullOrBlank()) {
                                     TicketSummaryFragment.Factory.newInstance(
                                         fragment.viewModel.course,
                                         null, null, null, null, null, null,
@@ -230,8 +230,8 @@ class UiStateObserver(
                             }
                             // The status is compared case-insensitively to "waiting list". A null
                             // status does not match, so the seating screen still opens.
-                            fragment.viewModel.course?.isSeatingEnabled() == true
-                                && fragment.viewModel.course?.getStatus()?.lowercase() != "waiting list" -> {
+                            fragment.viewModel.course?.isSeatingEnabled == true
+                                && fragment.viewModel.course?.status?.lowercase() != "waiting list" -> {
                                 SeatingFragment.Factory.newInstance(
                                     fragment.viewModel.course,
                                     null, null, null, null, null, null, null,
@@ -240,11 +240,11 @@ class UiStateObserver(
                                     RegistrationType.ChildRegistrationType.Class
                                 )
                             }
-                            fragment.viewModel.course?.isUserConfirmationRequired() == true -> {
+                            fragment.viewModel.course?.isUserConfirmationRequired == true -> {
                                 // The flag is either true or null, never false. The same rule
                                 // holds in the merchandise and fallback branches.
                                 val isWaitingList: Boolean? =
-                                    if (fragment.viewModel.course?.getStatus()?.lowercase() == "waiting list") true else null
+                                    if (fragment.viewModel.course?.status?.lowercase() == "waiting list") true else null
                                 val bundle = Bundle()
                                 bundle.putParcelable("event_info", fragment.viewModel.course)
                                 bundle.putString("preform", null)
@@ -267,13 +267,13 @@ class UiStateObserver(
                                 screen.arguments = bundle
                                 screen
                             }
-                            fragment.viewModel.course?.isMerchandiseEnabled() == true -> {
+                            fragment.viewModel.course?.isMerchandiseEnabled == true -> {
                                 MerchandiseFragment.Factory.newInstance(
                                     fragment.viewModel.course,
                                     null, null, null, null, null, null, null, null, null, null,
                                     fragment.viewModel.isFromExternal,
                                     null,
-                                    if (fragment.viewModel.course?.getStatus()?.lowercase() == "waiting list") true else null,
+                                    if (fragment.viewModel.course?.status?.lowercase() == "waiting list") true else null,
                                     RegistrationType.ChildRegistrationType.Class
                                 )
                             }
@@ -284,7 +284,7 @@ class UiStateObserver(
                                     RegistrationType.ChildRegistrationType.Class,
                                     null, null, null, null, null,
                                     fragment.viewModel.isFromExternal,
-                                    if (fragment.viewModel.course?.getStatus()?.lowercase() == "waiting list") true else null,
+                                    if (fragment.viewModel.course?.status?.lowercase() == "waiting list") true else null,
                                     null, null
                                 )
                             }
@@ -320,22 +320,22 @@ class UiStateObserver(
                     is Resource2.Success -> {
                         LoadingIndicator.removeLoadingDots(activity.binding.container)
                         val data = state.data as InformationResponse?
-                        val information = data?.getInformation()
+                        val information = data?.information
                         if (information != null) {
                             // The devotion's name serves as both the title text and the value
                             // passed to the share listener. It becomes empty when null.
-                            val shareUrl = information.getName() ?: ""
-                            activity.binding.categoryView.text = information.getCategory()
+                            val shareUrl = information.name ?: ""
+                            activity.binding.categoryView.text = information.category
                             activity.binding.nameView.text = shareUrl
-                            val createdAt = information.getCreatedAt()
+                            val createdAt = information.createdAt
                             // A missing creation date leaves the date view blank instead of
                             // formatting null.
                             activity.binding.dateView.text = if (createdAt != null)
-                                DateUtilsKt.monthDayYear.format(createdAt)
+                                monthDayYear.format(createdAt)
                             else ""
                             activity.markwon.render(
                                 activity.binding.descriptionView,
-                                information.getDescription() ?: ""
+                                information.description ?: ""
                             )
                             // Without this movement method, links in the rendered Markdown would
                             // not respond to taps.
@@ -345,9 +345,9 @@ class UiStateObserver(
                             )
                             // A missing document gives an empty URL and an empty type name. That
                             // case falls through to the non-video load.
-                            val url = information.getDocument()?.getDocumentUrl() ?: ""
-                            val typeName = information.getDocument()?.getDocumentType()
-                                ?.getTypeName() ?: ""
+                            val url = information.document?.documentUrl ?: ""
+                            val typeName = information.document?.documentType
+                                ?.typeName ?: ""
                             // The type name is compared case-insensitively. For a video, the image
                             // view shows a thumbnail built from the extracted video id, and the
                             // callback receives that id. Any other type loads the document URL
@@ -355,18 +355,16 @@ class UiStateObserver(
                             if ("video" == typeName.lowercase(Locale.getDefault())) {
                                 val videoId = YoutubeHelper.extractVideoId(url)
                                 val thumbUrl = YoutubeHelper.buildThumbnailUrl(videoId)
-                                val request = Glide.c(activity)
-                                    .g(activity)
-                                    .o(thumbUrl)
-                                    .b(RequestOptions2().placeholder(2131099804))
-                                request.D(DetailImageCallback(activity, videoId))
-                                request.A(activity.binding.imageView)
+                                val request = Glide.with(activity)
+                                    .load(thumbUrl)
+                                    .apply(RequestOptions().placeholder(2131099804))
+                                request.into(DetailImageCallback(activity, videoId))
+                                request.into(activity.binding.imageView)
                             } else {
-                                Glide.c(activity)
-                                    .g(activity)
-                                    .o(url)
-                                    .b(RequestOptions2().placeholder(2131099804))
-                                    .A(activity.binding.imageView)
+                                Glide.with(activity)
+                                    .load(url)
+                                    .apply(RequestOptions().placeholder(2131099804))
+                                    .into(activity.binding.imageView)
                             }
                         }
                     }

@@ -102,7 +102,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit, Obs
                         // The assignment is stored on the view model before the tabs read ministry
                         // and master ids from it. With a null response every derived value is null
                         // and the tabs are still built.
-                        assignmentViewModel.assignment = response?.getMinistryAssignment()
+                        assignmentViewModel.assignment = response?.ministryAssignment
                         
                         fragment.binding.tvCourseTitle.text = assignmentViewModel.assignment?.course?.title
                         
@@ -221,23 +221,23 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit, Obs
                         // Page 1 is a full reload: the loading dots, pull-to-refresh and the
                         // current list are all cleared before the new data is added.
                         if (fragment.viewModel.page == 1) {
-                            LoadingIndicator.removeLoadingDots(fragment.binding.layoutContent)
-                            fragment.binding.swipeRefresh.isRefreshing = false
+                            LoadingIndicator.removeLoadingDots(fragment.binding!!.layoutContent)
+                            fragment.binding!!.swipeRefresh.isRefreshing = false
                             fragment.memberAdapter.let { list ->
                                 list.members.clear()
                                 list.notifyDataSetChanged()
                             }
                             
                             val response = resource.data as MinistryMemberListResponse?
-                            val members = response?.getMinistryMembers()?.getData()
-                            val total = response?.getMinistryMembers()?.getTotal()
+                            val members = response?.ministryMembers?.data
+                            val total = response?.ministryMembers?.total
                             
                             // On page 1, a null or empty result marks the last page.
                             fragment.viewModel.isLastPage = members.isNullOrEmpty()
                             
                             // A null total keeps the previous count text.
                             if (total != null) {
-                                fragment.binding.tvMemberCount.text = "$total Member(s)"
+                                fragment.binding!!.tvMemberCount.text = "$total Member(s)"
                             }
                             
                             fragment.memberAdapter.let { list ->
@@ -249,7 +249,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit, Obs
                             // real rows rather than the placeholder.
                             fragment.memberAdapter.removeLoadingItem()
                             val response = resource.data as MinistryMemberListResponse?
-                            val members = response?.getMinistryMembers()?.getData()
+                            val members = response?.ministryMembers?.data
                             
                             // An empty later page marks the end and leaves the list unchanged. Any
                             // non-empty page resets isLastPage to false.
@@ -266,7 +266,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit, Obs
                         
                         // This runs for every successful page. Only role ids 3 or 4 show the
                         // action layout; a null role hides it.
-                        fragment.binding.layoutAction.visibility = 
+                        fragment.binding!!.layoutAction.visibility = 
                             if (fragment.viewModel.role?.id == 4 || fragment.viewModel.role?.id == 3) 
                                 View.VISIBLE else View.GONE
                     }
@@ -275,14 +275,14 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit, Obs
                         // Cleanup mirrors Success: page 1 stops the refresh indicator and later
                         // pages remove the placeholder. Only this case passes a retry action.
                         if (fragment.viewModel.page == 1) {
-                            LoadingIndicator.removeLoadingDots(fragment.binding.layoutContent)
-                            fragment.binding.swipeRefresh.isRefreshing = false
+                            LoadingIndicator.removeLoadingDots(fragment.binding!!.layoutContent)
+                            fragment.binding!!.swipeRefresh.isRefreshing = false
                         } else {
                             fragment.memberAdapter.removeLoadingItem()
                         }
                         fragment.handleError(
                             resource.throwable, 
-                            fragment.binding.layoutContent,
+                            fragment.binding!!.layoutContent,
                             RefreshMinistryMembersAction(fragment)
                         )
                     }

@@ -1,8 +1,7 @@
 package app.resources5
 
-class MutableExtras : ViewModelDefaults {
-    constructor(initialExtras: ViewModelDefaults = ViewModelDefaults.EmptyCreationExtras.DefaultFactory) : super() {
-        // Starts with every entry of initialExtras, or of the default when none is given.
-        extras.putAll(initialExtras.extras)
-    }
-}
+/**
+ * A copy of lifecycle's MutableCreationExtras (creation extras that start with every entry of
+ * initialExtras): the library class itself.
+ */
+typealias MutableExtras = androidx.lifecycle.viewmodel.MutableCreationExtras
