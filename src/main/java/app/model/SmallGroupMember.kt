@@ -29,6 +29,9 @@ data class SmallGroupMember(
     @SerializedName("user2")
     val user2: SmallGroupUser? = null
 ) : Parcelable {
+    /** The same membership with other users (the group screen lists each partner of a couple on their own). */
+    fun copy(_user: SmallGroupUser?, _user2: SmallGroupUser?): SmallGroupMember = copy(user = _user, user2 = _user2)
+
 
     val isCoreTeam: Boolean? get() = coreTeam
 

@@ -44,6 +44,9 @@ data class ProgramHybridType(
     /** The type's setting under the name the registration routing reads. */
     val setting: ProgramHybridTypeSetting? get() = programHybridTypeSetting
 
+    /** Whether the user may take this type, under the name the scan screen's eligibility list reads. */
+    val isEligible: Boolean? get() = eligibleStatus
+
     override fun describeContents() = 0
 
     // Nullable values are written as a presence flag (0 or 1) followed by the value
