@@ -35,6 +35,10 @@ data class Appointment(
     val smallgroupAppointmentAttendancesPresentCount: Int?,
     private val isReserved: Boolean,
 ) : Parcelable {
+    /** The id and the active flag under the names the appointment list reads. */
+    val appointmentId: Int? get() = id
+    val isActive: Boolean? get() = active
+
     /** An empty appointment, before one is loaded. */
     constructor() : this(null, null, null, null, null, null, null, null, null, null, null, null, null, false)
 

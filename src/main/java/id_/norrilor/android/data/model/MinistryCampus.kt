@@ -33,7 +33,9 @@ data class MinistryCampus(
     @SerializedName("campusrooms")
     private var campusRooms: ArrayList<ProgramCampusRoom>? = null,
     @SerializedName("ministries")
-    var ministries: ArrayList<Ministry>? = null
+    var ministries: ArrayList<Ministry>? = null,
+    @SerializedName("ministry_requirements")
+    var ministryRequirements: ArrayList<MinistryRequirement>? = null
 ) : Parcelable {
 
     override fun describeContents() = 0
@@ -111,6 +113,16 @@ data class MinistryCampus(
                 ministry.writeToParcel(dest, flags)
             }
         }
+        val ministryRequirements = this.ministryRequirements
+        if (ministryRequirements == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(ministryRequirements.size)
+            for (requirement in ministryRequirements) {
+                requirement.writeToParcel(dest, flags)
+            }
+        }
     }
 
     companion object {
@@ -162,6 +174,13 @@ data class MinistryCampus(
                         repeat(size) { list.add(Ministry.CREATOR.createFromParcel(parcel)) }
                         list
                     }
+                val ministryRequirements: ArrayList<MinistryRequirement>? =
+                    if (parcel.readInt() == 0) null else {
+                        val size = parcel.readInt()
+                        val list = ArrayList<MinistryRequirement>(size)
+                        repeat(size) { list.add(MinistryRequirement.CREATOR.createFromParcel(parcel)) }
+                        list
+                    }
                 // The arguments are positional, so they must stay in constructor order. The list
                 // read into campusMinistries fills ministries.
                 return MinistryCampus(
@@ -176,7 +195,8 @@ data class MinistryCampus(
                     document,
                     campusServices,
                     campusRooms,
-                    campusMinistries
+                    campusMinistries,
+                    ministryRequirements
                 )
             }
 

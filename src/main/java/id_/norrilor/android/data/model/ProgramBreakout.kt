@@ -39,6 +39,7 @@ class ProgramBreakout(
     val place: String? get() = location
     val placeDetail: String? get() = locationAddress
     val date: List<ProgramBreakoutDate>? get() = programBreakoutDates
+    val dates: List<ProgramBreakoutDate>? get() = programBreakoutDates
     /** Whether the breakout asks its attendees to check out (the ticket shows a check-out step). */
     val isCheckOutEnabled: Boolean? get() = isReqCheckOut
 

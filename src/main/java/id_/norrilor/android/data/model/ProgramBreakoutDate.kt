@@ -38,6 +38,9 @@ data class ProgramBreakoutDate(
     val programBreakout: ProgramBreakout? = null
 
 ) : Parcelable {
+    /** The day's start under the name the check-in rows read. */
+    val date: Date? get() = startDate
+
     /**
      * Kotlin evaluates these reads left to right, so their order must match writeToParcel exactly;
      * one missing read shifts every later value.
