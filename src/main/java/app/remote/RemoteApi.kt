@@ -161,6 +161,23 @@ interface RemoteApi {
 
     suspend fun loadUser(phone: String?): ApiResult<User?>
 
+    /**
+     * The user-profile-by-type read (loadProfile) under the names the screens call it by: with a
+     * type ("family": the user with their family) or, for the signed-in user, with no type (the
+     * next-gen screens pass a null id there). A success may carry no user.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getProfile(type: String): ApiResult<User> = loadProfile(type) as ApiResult<User>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchUser(type: String): ApiResult<User> = loadProfile(type) as ApiResult<User>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getCurrentUser(id: Int?): ApiResult<User> = loadProfile(null) as ApiResult<User>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchCurrentUser(id: Int?): ApiResult<User> = loadProfile(null) as ApiResult<User>
+
     suspend fun updateBaptism(userId: Int, churchName: String, city: String, date: Date?): ApiResult<Any>
 
     suspend fun updatePhone(id: Int, phone: String): ApiResult<Any>
