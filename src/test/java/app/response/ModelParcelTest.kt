@@ -28,7 +28,8 @@ class ModelParcelTest {
     @Test
     fun ticketKeepsItsCourseAndTheFieldsAfterIt() {
         val course = Course(7, null, title = "Alpha", startDate = Date(1000), minMonths = 2,
-            programBreakouts = arrayListOf(ProgramBreakout(id = 1, onlineLocation = "Zoom")))
+            programBreakouts = arrayListOf(ProgramBreakout(id = 1, onlineLocation = "Zoom")),
+            quotaFullButton = "Join", isSelected = true, parentCourse = Course(3, null, title = "Parent"))
         val ticket = ProgramTicket(id = 9, status = "approved", program = course, ticketColor = "#fff",
             programTicketAttendances = arrayListOf(ProgramTicketAttendance(4, seatx = 2, seaty = 3)))
         val back = roundTrip({ ticket.writeToParcel(it, 0) }, ProgramTicket.CREATOR::createFromParcel)
