@@ -59,18 +59,16 @@ class MemberProfileFragment : ApplicantDetailFragmentBase() {
             liveData.value = model.ministryRepository.getMember(model.ministryId).toResource()
         }
 
-        viewModel.result.observe(viewLifecycleOwner) { ViewStateHandler(this) { it } }
+        viewModel.result.observe(viewLifecycleOwner, ViewStateHandler(this, 1))
 
-        viewModel.profile.observe(viewLifecycleOwner) {
-            ProfileResultCallback(this) { it }
-        }
+        viewModel.profile.observe(viewLifecycleOwner, ProfileResultCallback(0, this))
     }
 
     /**
      * Needs a live view: binding is dereferenced with !!, so calling this after onDestroyView
      * throws.
      */
-    fun addSection(rowStyle: Int, header: String, rows: ArrayList<Pair<String, String?>>) {
+    fun addSection(rowStyle: Int, header: String, rows: List<Pair<String, String?>>) {
         val card = CollapsibleCardView(requireContext())
         card.setHeader(header)
         binding!!.container.addView(card)

@@ -133,4 +133,9 @@ public final class FamilyAddBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** hint: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getHint() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.hint);
+  }
 }

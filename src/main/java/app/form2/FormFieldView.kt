@@ -50,6 +50,11 @@ open class FormFieldView @JvmOverloads constructor(
     val text: Editable?
         get() = binding.fieldBody.text
 
+    /** Puts [text] in the field's body (the forms fill saved values in this way). */
+    fun setText(text: CharSequence?) {
+        binding.fieldBody.setText(text)
+    }
+
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         // Only the label follows the enabled state here. The body field is not touched by this
@@ -81,6 +86,14 @@ open class FormFieldView @JvmOverloads constructor(
     fun setHint(hint: String) {
         binding.fieldBody.hint = hint
     }
+
+    /** The body's hint as a property (the question views assign it). */
+    var hint: String?
+        get() = binding.fieldBody.hint?.toString()
+        @JvmName("setHintText")
+        set(value) {
+            binding.fieldBody.hint = value
+        }
 
     /**
      * A null info leaves the current visibility and text as they are. This method never hides the
