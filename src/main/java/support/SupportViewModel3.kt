@@ -32,6 +32,20 @@ class SupportViewModel3 @Inject constructor(val repository: ServiceHolder) : Vie
     var hasMore = false
     var canLoadMore = true
 
+    /** Set while a page loads, as the paging observer writes it; the scroll listener waits on it. */
+    var isLoading: Boolean
+        get() = canLoadMore
+        set(value) {
+            canLoadMore = value
+        }
+
+    /** Set once a page comes back empty, as the paging observer writes it; paging then stops. */
+    var reachedEnd: Boolean
+        get() = hasMore
+        set(value) {
+            hasMore = value
+        }
+
     fun loadPage(page: Int) {
         this.page = page
         // Set before the coroutine starts, so observers see Loading at once.
