@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.feature.api.NextGenHeaderView;
+import id_.norrilor.android.feature.nextgen.NextGenProfileCompoundView;
 import id_.norrilor.android.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -37,7 +37,7 @@ public final class NextGenDetailBinding implements ViewBinding {
   public final LinearLayout mainContent;
 
   @NonNull
-  public final NextGenHeaderView ngHeader;
+  public final NextGenProfileCompoundView ngHeader;
 
   @NonNull
   public final LinearLayout nextGenLeadersContainer;
@@ -56,7 +56,7 @@ public final class NextGenDetailBinding implements ViewBinding {
 
   private NextGenDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content,
       @NonNull SwipeRefreshLayout srlCourseVideoList, @NonNull LinearLayout mainContent,
-      @NonNull NextGenHeaderView ngHeader, @NonNull LinearLayout nextGenLeadersContainer,
+      @NonNull NextGenProfileCompoundView ngHeader, @NonNull LinearLayout nextGenLeadersContainer,
       @NonNull RecyclerView menuContainer, @NonNull TextView tvTitleMyGroups,
       @NonNull RecyclerView rvMyGroup, @NonNull View placeholder) {
     this.rootView = rootView;
@@ -140,7 +140,7 @@ public final class NextGenDetailBinding implements ViewBinding {
       }
 
       id = R.id.ng_header;
-      NextGenHeaderView ngHeader = ViewBindings.findChildViewById(rootView, id);
+      NextGenProfileCompoundView ngHeader = ViewBindings.findChildViewById(rootView, id);
       if (ngHeader == null) {
         break missingId;
       }
