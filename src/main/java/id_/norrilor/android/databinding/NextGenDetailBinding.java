@@ -1,4 +1,4 @@
-package app.databinding;
+package id_.norrilor.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
