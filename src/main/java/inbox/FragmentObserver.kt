@@ -132,17 +132,17 @@ class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                 when {
                     state is Resource.Loading -> {
                         val me = me as MemberRoleFragment
-                        Loading.addLoadingDots(me.binding!!.clAddRole)
+                        Loading.addLoadingDots(me.binding.clAddRole)
                     }
                     state is Resource.Success<*> -> {
                         val me = me as MemberRoleFragment
-                        Loading.removeLoadingDots(me.binding!!.clAddRole)
+                        Loading.removeLoadingDots(me.binding.clAddRole)
                         val roles = (state.data as NextGenAvailableRolesResponse?)
                             ?.availableRoles
                         me.viewModel.roles = roles
                         // Old buttons are removed first, so a repeated Success does not stack a
                         // second set. Null data or null roles leave the container empty.
-                        (me.binding!!.rightView as ViewGroup).removeAllViews()
+                        (me.binding.rightView as ViewGroup).removeAllViews()
                         roles?.forEachIndexed { _, role ->
                             val name = role.roleName ?: ""
                             val radioButton = RadioButton(me.context).apply {
@@ -173,15 +173,15 @@ class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                                 // becomes an empty string for both.
                                 tag = name
                             }
-                            (me.binding!!.rightView as ViewGroup).addView(radioButton)
+                            (me.binding.rightView as ViewGroup).addView(radioButton)
                         }
                     }
                     state is Resource.Error -> {
                         val me = me as MemberRoleFragment
-                        Loading.removeLoadingDots(me.binding!!.clAddRole)
+                        Loading.removeLoadingDots(me.binding.clAddRole)
                         val cause = state.throwable
                         cause.run {
-                            me.handleError(cause, me.binding!!.clAddRole, null)
+                            me.handleError(cause, me.binding.clAddRole, null)
                         }
                     }
                 }
