@@ -49,13 +49,13 @@ class ItemCardView : ConstraintLayout {
     /**
      * A null click still installs a listener, so taps are consumed and do nothing.
      */
-    fun setActionButton(label: String, click: (() -> Unit)?) {
+    fun setActionButton(label: String, click: (() -> Any?)?) {
         itemBinding.labelText.text = label
         itemBinding.actionButton.setOnClickListener {
             click?.invoke()
         }
     }
-    fun setNameClick(func: () -> Unit) {
+    fun setNameClick(func: () -> Any?) {
         itemBinding.nameText.setOnClickListener {
             func()
         }

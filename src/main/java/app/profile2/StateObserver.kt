@@ -20,7 +20,7 @@ import app.norrilor.android.feature.smallgroup.SmallGroupFragment
 public class StateObserver(
     target: BaseFragment,
     mode: Int
-) : Function1<Object?, Unit> {
+) : Function1<Any?, Unit> {
     private final val mode: Int
 
     private final val target: BaseFragment
@@ -31,7 +31,7 @@ public class StateObserver(
     }
 
     @Override
-    public override fun invoke(state: Object?) {
+    public override fun invoke(state: Any?) {
         when (mode) {
             0 -> {
                 // Mode must match the target type; a mismatch fails this cast with

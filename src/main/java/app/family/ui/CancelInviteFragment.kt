@@ -17,7 +17,8 @@ import ui.password.handlers.PasswordBindingUpdater
 
 class CancelInviteFragment : ManagedMemberFragment() {
     val viewModel: InviteViewModel by viewModels()
-    var binding: ButtonFormRadioBinding? = null
+    /** Set in onCreateView; the reasons observer reads it without a null check. */
+    lateinit var binding: ButtonFormRadioBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding1 = ButtonFormRadioBinding.inflate(inflater, container, false)
@@ -46,16 +47,13 @@ class CancelInviteFragment : ManagedMemberFragment() {
             inviteViewModel.cancelInviteResult.value = resource.toResource()
         }
 
-        // Tied to viewLifecycleOwner so updates stop once the view is destroyed and binding is
-        // null.
+        // Tied to viewLifecycleOwner so updates stop once the view is destroyed.
         viewModel.cancelInviteLiveData.observe(viewLifecycleOwner, Observer(PasswordBindingUpdater(this, 3)))
         viewModel.inviteLiveData.observe(viewLifecycleOwner, Observer(MultiKindHandler(this, 2)))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops the view references. Any later binding!! access throws.
-        binding = null
     }
 
     /** Leaves the screen once the cancellation is confirmed. */

@@ -22,6 +22,8 @@ class FamilyAdapter2(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items: ArrayList<NextGenMemberFamily> = ArrayList()
+    /** The rows under the name the members result handler uses for the invited list. */
+    val members: ArrayList<NextGenMemberFamily> get() = items
     val memberType = NextGenMemberFragment.InviteStatus.MEMBER
 
     override fun getItemCount(): Int = items.size

@@ -23,6 +23,8 @@ import id_.norrilor.android.data.model.NextGenMemberFamily
 class MemberAdapter(private val requestManager: RequestManager, val listener: MembersFragment) : RecyclerView.Adapter<MemberAdapter.MemberViewHolder>() {
     private val status = NextGenMemberFragment.InviteStatus.INVITED
     val members: ArrayList<NextGenMemberFamily> = ArrayList<NextGenMemberFamily>()
+    /** The rows under the name the members result handler uses. */
+    val items: ArrayList<NextGenMemberFamily> get() = members
 
     override fun getItemCount(): Int {
         return members.size

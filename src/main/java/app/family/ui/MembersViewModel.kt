@@ -28,4 +28,11 @@ class MembersViewModel(val nextGenRepository: SmallGroupRepository) : ViewModel(
   var pageNumber = 1
   val pageSize = 10
   var hasMore = true
+
+  /** The members result handler's paging flags: a request in flight, the page number, an empty first page. */
+  var isLoading = false
+  var page: Int
+    get() = pageNumber
+    set(value) { pageNumber = value }
+  var showEmpty = false
 }

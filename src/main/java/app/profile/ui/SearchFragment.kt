@@ -98,6 +98,9 @@ class SearchFragment : HiltProfileFragmentBase(), PrayerPraiseAdapter.PraiseClic
 
     fun isTaken(requireVerified: Boolean?): Boolean = shouldShowFeature(requireVerified)
 
+    /** The same phone-verification gate, under the name the devotion shortcut (ClickHandler2) calls. */
+    fun canAccessFeature(requireVerified: Boolean?): Boolean = shouldShowFeature(requireVerified)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar("Search")
