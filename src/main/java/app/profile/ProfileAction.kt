@@ -8,7 +8,7 @@ import app.data.dao.AppPreferences
 import app.ministry.LoadRequestsCoroutine
 import app.ministry.RequestFragment
 import app.ministry.assignment.LoadReplacementDetailsTask
-import app.ministry.assignment.MinistryAssignmentModels
+import app.ministry.assignment.AssignmentDetailsFragment as MinistryAssignmentModels
 import app.profile.ui.SearchFragment
 import app.ui.BaseFragment
 import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity
@@ -40,7 +40,7 @@ class ProfileAction(val fragment: BaseFragment, val type: Int) : () -> Any? {
                 }
                 var selected = fragment.binding!!.root.findViewById<RadioButton>(
                     fragment.binding!!.radioGroup.checkedRadioButtonId
-                ).text.toString()
+                )!!.text.toString()
                 // When the label matches "other", the typed reason replaces it and must not be
                 // blank.
                 if (selected.equals("other", ignoreCase = true)){
