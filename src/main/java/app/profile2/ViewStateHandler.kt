@@ -10,6 +10,7 @@ import app.applicants.MinistryDetailLauncher
 import app.applicants.RequestDetailLauncher
 import app.applicants.RequestPositionsClickListener
 import course.history.CourseHistoryFragment
+import id_.norrilor.android.data.model.Course as CourseHistory
 import app.response.MinistryApplicantDetailResponse
 import app.response.NewEducationResponse
 import app.smallgroup.ui.PopBackStackRetryAction
