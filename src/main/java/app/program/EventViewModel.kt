@@ -334,6 +334,8 @@ class EventViewModel(
 
     /** The onsite children ticked so far. */
     val selectedChildrenState: LiveData<ArrayList<UserFamilyChildOnsite>> get() = childrenView
+    /** The children selected so far (the participants observer rebinds the list with them). */
+    val currentSelection: ArrayList<UserFamilyChildOnsite>? get() = childrenView.value
 
     /** A member row was ticked or unticked. */
     fun onMemberChecked(member: UserFamilyMember, isChecked: Boolean) {

@@ -39,6 +39,8 @@ class ResourceDetailViewModel @Inject constructor(
     var isLoading = false
     var hasMore = true
     var audios : ArrayList<ResourceAudio>? = null
+    /** The detail's tracks, under the name the play-all action reads. */
+    val audioList: ArrayList<ResourceAudio>? get() = audios
 
     /**
      * Loading is set before launching. If calls overlap, the response that finishes last wins.

@@ -2,6 +2,7 @@ package seating.ui
 
 import app.ticket.RegistrationType
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -206,7 +207,7 @@ class SeatingFragment : BaseFragment2() {
             preform: User2Couple?,
             addons: String?,
             children: String?,
-            participants: ArrayList<out Participant?>?,
+            participants: ArrayList<out Parcelable?>?,
             external: Boolean?,
             hybridType: ProgramHybridType?,
             registrationType: RegistrationType.ChildRegistrationType?
@@ -243,7 +244,7 @@ class SeatingFragment : BaseFragment2() {
             couple2User: User2Couple?,
             couple2Relation: String?,
             family: String?,
-            extraParticipants: ArrayList<out Participant?>?,
+            extraParticipants: ArrayList<out Parcelable?>?,
             fromExternal: Boolean?,
             hybridType: ProgramHybridType?,
             programType: RegistrationType.ChildRegistrationType?
@@ -263,7 +264,7 @@ class SeatingFragment : BaseFragment2() {
             couple2User: User2Couple?,
             couple2Relation: String?,
             family: String?,
-            extraParticipants: ArrayList<out Participant?>?,
+            extraParticipants: ArrayList<out Parcelable?>?,
             fromExternal: Boolean?,
             hybridType: ProgramHybridType?,
             programType: RegistrationType.ChildRegistrationType?): SeatingFragment {

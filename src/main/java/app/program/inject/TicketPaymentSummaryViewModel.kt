@@ -29,6 +29,29 @@ class TicketPaymentSummaryViewModel(val eventRepository: PageRepository) : ViewM
      */
     var programTypes: ArrayList<ProgramHybridType>? = null
     var selectedType: ProgramHybridType? = null
+
+    // The same state under the names the registration-step observer reads: the course, the
+    // user's profile, the registration type and the hybrid type picked from the types.
+    var course: Course?
+        get() = event
+        set(value) {
+            event = value
+        }
+    var profile: User?
+        get() = user
+        set(value) {
+            user = value
+        }
+    var childRegistrationType: RegistrationType.ChildRegistrationType?
+        get() = programType
+        set(value) {
+            programType = value
+        }
+    var hybridType: ProgramHybridType?
+        get() = selectedType
+        set(value) {
+            selectedType = value
+        }
     /**
      * Written by the fragment and loadDetail; views observe only the read-only types and detail.
      */

@@ -44,6 +44,8 @@ class AudioPlayerFragment : BaseInjectedBottomSheet(0) {
     val shuffle: LiveData<Boolean> = shuffleLiveData
     private val repeatLiveData = MutableLiveData<Int>()
     val repeat: LiveData<Int> = repeatLiveData
+    /** The repeat mode, under the name the resources screen's state handler sets it by. */
+    val repeatMode: MutableLiveData<Int> get() = repeatLiveData
     val handler: Handler = Handler()
     var progressRunnable: ProgressTicker? = null
     var viewModel: AudioPlayerFragment2? = null
