@@ -581,7 +581,7 @@ class AdditionalServicesFragment : ProgramFragmentBase() {
             from_scanqr:Boolean?,
             from_external:Boolean?,
             hybrid_type: ProgramHybridType?,
-            waiting_list:Boolean?,
+            isWaitingList:Boolean?,
             program_type: RegistrationType.ChildRegistrationType?
         ): AdditionalServicesFragment {
             return AdditionalServicesFragment().apply {
@@ -608,7 +608,7 @@ class AdditionalServicesFragment : ProgramFragmentBase() {
                         "hybrid_type",
                         hybrid_type
                     )
-                    putSerializable("waiting_list", waiting_list)
+                    putSerializable("waiting_list", isWaitingList)
                     putSerializable(
                         "program_type",
                         program_type

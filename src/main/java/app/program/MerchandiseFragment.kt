@@ -28,6 +28,9 @@ class MerchandiseFragment : HiltMerchandiseFragment() {
     val viewModel by viewModels<MerchandiseViewModel>()
     lateinit var merchandiseAdapter: MerchandiseAdapter
 
+    /** The retry action of the merchandise load's error dialog. */
+    val reload: () -> Unit = { viewModel.reloadMerchandise() }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {

@@ -56,6 +56,9 @@ class MerchandiseViewModel(
         @SerializedName(value = "id") var id: Int? = null,
         @SerializedName(value = "isspouse") var isSpouse: Boolean? = null
     ) : Parcelable {
+        /** The chosen variant (the id), under the name the merchandise result reads. */
+        val variantId: Int? get() = id
+
         /**
          * Each nullable field is written as a presence flag (0 or 1) followed by its value.
          * createFromParcel must read in exactly this order.
@@ -132,6 +135,10 @@ class MerchandiseViewModel(
      * {"id":9,"quantity":1}. Gson omits null fields by default. An empty or unset selection gives
      * an empty list.
      */
+    /** The selections as JSON, as a property for the merchandise result handler. */
+    @get:JvmName("merchandiseJsonListValue")
+    val merchandiseJsonList: ArrayList<String> get() = getMerchandiseJsonList()
+
     fun getMerchandiseJsonList(): ArrayList<String> {
         val selectedMerchandiseList = arrayListOf<Merchandise>()
         selectedMerchandise.value?.forEach { selected ->

@@ -147,7 +147,7 @@ class UserConfirmationFragment : BaseFragment() {
             isReadyAddon: Boolean?,
             isLoadAddon: Boolean?,
             isLiveAddon: ProgramHybridType?,
-            isEnabledAddon: Boolean?,
+            isWaitingList: Boolean?,
             programType: RegistrationType.ChildRegistrationType?
         ) = UserConfirmationFragment()
             .apply {
@@ -167,7 +167,7 @@ class UserConfirmationFragment : BaseFragment() {
                     putSerializable(ARG_FROM_SCANQR, isReadyAddon)
                     putSerializable(ARG_FROM_EXTERNAL, isLoadAddon)
                     putParcelable(ARG_HYBRID_TYPE, isLiveAddon)
-                    putSerializable(ARG_WAITING_LIST, isEnabledAddon)
+                    putSerializable(ARG_WAITING_LIST, isWaitingList)
                     putSerializable(ARG2_PROGRAM_TYPE, programType)
                 }
             }

@@ -8,7 +8,12 @@ import app.menu.toResource
 
 class LoadContentsLambda(
     private val viewModel: ResourcesViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The launch-block form (the decompiled caller's continuation slot is the second value). */
+    constructor(viewModel: ResourcesViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // This resets contents first, so observers see the reset before the new result.
         LiveDataUtils.removeValue(null, viewModel.mutableContents)

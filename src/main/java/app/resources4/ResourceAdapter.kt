@@ -21,6 +21,9 @@ class ResourceAdapter(val callbacks: SearchFragment) : RecyclerView.Adapter<Reso
 
     val items = ArrayList<ResourceContent>()
 
+    /** The rows, under the name the search history handler fills them by. */
+    val contents: ArrayList<ResourceContent> get() = items
+
     /**
      * Each position gets its own view type, so holders are never reused across positions.
      */
