@@ -140,7 +140,7 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit, O
 									c.document,
 									c.campus,
 									c.programEligibility,
-									ArrayList(c.prices.filter { it.selected == true })
+									ArrayList(c.prices!!.filter { it.selected == true })
 								)
 							)
 							// Unlike children, a family member needs only one eligible price, not
@@ -150,7 +150,7 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit, O
 									d.user,
 									d.userFamilyChild,
 									d.programEligibility,
-									ArrayList(d.prices.filter { it.selected == true }),
+									ArrayList(d.prices!!.filter { it.selected == true }),
 									d.programCode
 								)
 							)
