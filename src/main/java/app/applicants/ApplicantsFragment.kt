@@ -47,7 +47,7 @@ class ApplicantsFragment : RequestsFragmentBase() {
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = applicantsAdapter
-            binding!!.refreshLayout.setOnRefreshListener(ReloadOnRefresh(this@ApplicantsFragment))
+            binding!!.swipeRefresh.setOnRefreshListener(ReloadOnRefresh(this@ApplicantsFragment))
         }
         // Bundle.getInt gives 0 when the key is missing. The value is null only when there are no
         // arguments.
