@@ -146,7 +146,7 @@ class MinistryFlowObserver(
                     is Resource.Success -> {
                         LoadingIndicator.dismissDialog()
                         showSuccessDialog(this, resource.message,
-                            positiveCallback = SubmitRejectionAction(this, 1))
+                            onPositive = SubmitRejectionAction(this, 1))
                     }
                     is Resource.Error -> {
                         LoadingIndicator.dismissDialog()

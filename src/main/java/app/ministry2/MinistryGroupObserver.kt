@@ -81,7 +81,7 @@ class MinistryGroupObserver(private val target: BaseFragment, private val caseId
                         showSuccessDialog(
                             this,
                             resource.message,
-                            positiveCallback = ConditionalBackAction(this, 1)
+                            onPositive = ConditionalBackAction(this, 1)
                         )
                     }
                     is Resource.Error -> {

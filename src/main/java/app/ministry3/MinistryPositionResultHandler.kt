@@ -29,7 +29,7 @@ class ViewStateResultHandler(private val branch: Int, private val target: BaseFr
                         LoadingIndicator.showDialogForFragment(this)
                     } else if (state is Resource.Success) {
                         LoadingIndicator.dismissDialog()
-                        showSuccessDialog(state.message, null, { _ -> requireActivity().onBackPressed() })
+                        showSuccessDialog(state.message, null, { requireActivity().onBackPressed() })
                     } else if (state is Resource.Error) {
                         LoadingIndicator.dismissDialog()
                         handleErrorWithDialog(state.throwable, null)

@@ -49,8 +49,8 @@ class ReplacementClickListener(private val target: BaseFragment, private val sel
                     // Nothing is submitted until the dialog is confirmed; the values captured now
                     // are handed to LoadStateAction.
                     target.showConfirmationDialog(
-                        text = "Are you sure you want to make this replacement?",
-                        listener = LoadStateAction(it, kind, actionId, membershipApplyFormId, assignmentId, jesusScript, reason)
+                        title = "Are you sure you want to make this replacement?",
+                        onConfirm = LoadStateAction(it, kind, actionId, membershipApplyFormId, assignmentId, jesusScript, reason)
                     )
                 }
             }

@@ -174,7 +174,7 @@ class StateObserver(private val target: BaseFragment, private val branch: Int) :
                     LoadingIndicator.dismissDialog()
                     (target as MemberRoleFragment2).showSuccessDialog(
                         state.message,
-                        onConfirm = LoadSpouseFunction(target, 1)
+                        onPositive = LoadSpouseFunction(target, 1)
                     )
                 } else if (state is Resource2.Error) {
                     LoadingIndicator.dismissDialog()

@@ -46,10 +46,10 @@ class TransferClickListener(
                     "Yakin ingin transfer peserta ini?",
                     "Pastikan peserta yang Anda pilih sudah sesuai.",
                     null,
-                    continueText = "Yes, continue",
-                    checkAgainText = "Check again",
-                    task = UpdateParticipantsTask(owner),
-                    requestCode = 76
+                    positive = "Yes, continue",
+                    negative = "Check again",
+                    onConfirm = UpdateParticipantsTask(owner),
+                    mask = 76
             )
         }
     }

@@ -16,7 +16,7 @@ import id_.norrilor.android.feature.prayerpraise.PrayerPraiseActivity
  * ClassCastException.
  */
 class ActionClickListener(
-    private val target: BaseFragment<*, *, *>,
+    private val target: BaseFragment,
     private val actionId: Int
 ) : View.OnClickListener {
 
@@ -65,7 +65,7 @@ class ActionClickListener(
                     fragment.showConfirmationDialog(
                         title = "Phone Number Verification",
                         message = "To participate in prayer, you are required to verify your mobile phone number for contact tracing purposes.\nWould you like to do it now?",
-                        confirmButtonAction = OnboardingFragmentAction(fragment, 2)
+                        onConfirm = OnboardingFragmentAction(fragment, 2)
                     )
                 }
                 return

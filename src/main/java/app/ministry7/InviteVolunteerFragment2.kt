@@ -44,7 +44,7 @@ class InviteVolunteerFragment2 : HiltTeamFragment(),
     ) : Unit {
         super.onViewCreated(view, bundle)
         setupToolbar(
-            text = "Invite a Volunteer"
+            title = "Invite a Volunteer"
         )
         val requireContext = requireContext()
         // Must be assigned before the observer and scroll listener are attached, because both read

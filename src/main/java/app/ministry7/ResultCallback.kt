@@ -24,13 +24,13 @@ class ResultCallback(
                     LoadingIndicator.showDialogForFragment(q)
                 }
                 is Resource2.Success -> {
-                    // The loading dots are removed on both Success and Error, so the indicator
+                    // The loading dialog is dismissed on both Success and Error, so the indicator
                     // does not outlive the request.
-                    LoadingIndicator.removeLoadingDots()
-                    q.showSuccessDialog(w.message, action = ProfileAndMainActions(q, 2))
+                    LoadingIndicator.dismissDialog()
+                    q.showSuccessDialog(w.message, onPositive = ProfileAndMainActions(q, 2))
                 }
                 is Resource2.Error -> {
-                    LoadingIndicator.removeLoadingDots()
+                    LoadingIndicator.dismissDialog()
                     q.handleErrorWithDialog(w.throwable, null)
                 }
 

@@ -30,6 +30,6 @@ class RegisterClickListener(private val fragment: CoupleRegisterFragment) : View
             return
         }
         // Shows whichever message a failed check set above.
-        fragment.showSuccessDialog(msg = fragment.viewModel.errorMessage.value.toString())
+        fragment.showSuccessDialog(message = fragment.viewModel.errorMessage.value.toString())
     }
 }

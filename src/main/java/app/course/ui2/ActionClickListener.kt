@@ -37,7 +37,7 @@ class ActionClickListener(val kind: Int, val source: Any, val target: Any) : Vie
                             host.showConfirmationDialog(
                                 title = "Phone Number Verification",
                                 message = "To participate in events, you are required to verify your mobile phone number for contact tracing purposes.\nWould you like to do it now?",
-                                confirmCallback = OpenProfileDetailAction(host)
+                                onConfirm = OpenProfileDetailAction(host)
                             )
                         }
                     }

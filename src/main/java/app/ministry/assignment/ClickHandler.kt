@@ -55,7 +55,7 @@ class ClickHandler(private val component1: Any, private val kind : Int) :
                     } else {
                         fgt.showConfirmationDialog("Phone Number Verification",
                             "To participate in nextgen, you are required to verify your mobile phone number for contact tracing purposes.\nWould you like to do it now?",
-                            okListener = NavigateToProfileDetailOrPopAction(fgt, 0))
+                            onConfirm = NavigateToProfileDetailOrPopAction(fgt, 0))
                     }
             }
             else -> {

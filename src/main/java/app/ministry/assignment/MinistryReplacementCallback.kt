@@ -108,7 +108,7 @@ class MinistryReplacementCallback(private val target: BaseFragment, private val 
                         LoadingIndicator.dismissDialog()
                         fragment.showSuccessDialog(
                             it.message,
-                            callback = ActionCallback(fragment, 1)
+                            onPositive = ActionCallback(fragment, 1)
                         )
                     }
                     is Resource2.Error -> {
