@@ -286,7 +286,7 @@ interface ApiService {
         @Query("query") query: String?,
         @Query("p6") p6: Int?,
         @Query("sort_order") sortOrder: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<InformationPagedResponse>>
 
     // ---- called from app/di2 ----
 
@@ -430,14 +430,14 @@ interface ApiService {
     @GET("leader-approval-document/get")
     suspend fun getLeaderApprovalDocument(
         @Query("index") index: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramApprovalFormResponse>>
 
     @GET("program-children/get")
     suspend fun getProgramChildren(
         @Query("from") from: Int?,
         @Query("to") to: Int?,
         @Query("size") size: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramChildOnsiteResponse>>
 
     @GET("program-history-by-date/get")
     suspend fun getProgramHistoryByDate(
@@ -450,7 +450,7 @@ interface ApiService {
     suspend fun getProgramHybridType(
         @Query("index") index: Int?,
         @Query("p2") p2: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramHybridResponse>>
 
     @GET("program-meals/get")
     suspend fun getProgramMeals(
@@ -674,14 +674,14 @@ interface ApiService {
         @Part("first_source") firstSource: RequestBody?,
         @Part("second_source") secondSource: RequestBody?,
         @Part loader: MultipartBody.Part?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.CreatedDocumentResponse>>
 
     @FormUrlEncoded
     @POST("program-ticket-attendance/update")
     suspend fun updateProgramTicketAttendance(
         @Field("couple_id") coupleId: Int?,
         @Field("p2") p2: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ScanQrResponse>>
 
     @FormUrlEncoded
     @POST("program-ticket-cancel-soon/update")
@@ -745,7 +745,7 @@ interface ApiService {
     @GET("by-id/fetch")
     suspend fun fetchById(
         @Query("id") id: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.NextGenAppointmentResponse>>
 
     @GET("default/fetch")
     suspend fun fetchDefault(): Response<ApiResponse<app.response.NextGenAppointmentTypeResponse>>
@@ -1130,7 +1130,7 @@ interface ApiService {
         @Query("name") name: String?,
         @Query("group_id") groupId: Int?,
         @Query("member_id") memberId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.MinistryAssignmentParticipantsResponse>>
 
     @GET("ministry-assignment-members/get")
     suspend fun getMinistryAssignmentMembers(
@@ -1150,14 +1150,14 @@ interface ApiService {
     suspend fun getMinistryAssignmentReplacementUsers(
         @Query("limit") limit: String?,
         @Query("sort_by") sortBy: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.MinistryAssignmentReplacementsResponse>>
 
     @GET("ministry-assignments/get")
     suspend fun getMinistryAssignments(
         @Query("sort_by") sortBy: Int?,
         @Query("limit") limit: String?,
         @Query("p3") p3: Int?
-    ): Response<ApiResponse<MinistryAssignmentResponse>>
+    ): Response<ApiResponse<app.response.MinistryAssignmentListResponse>>
 
     @GET("ministry-detail/get")
     suspend fun getMinistryDetail(
@@ -1186,6 +1186,15 @@ interface ApiService {
         @Query("p3") p3: String?,
         @Query("p4") p4: String?
     ): Response<ApiResponse<MinistryInviteDetailResponse>>
+
+    /** The same read as [getMinistryInvites], as the list of invited members ("ministryinvites"). */
+    @GET("ministry-invites/get")
+    suspend fun getMinistryInvitesList(
+        @Query("category_id") categoryId: Int?,
+        @Query("search_text") searchText: String?,
+        @Query("p3") p3: String?,
+        @Query("p4") p4: String?
+    ): Response<ApiResponse<app.response.MinistryInvitedListResponse>>
 
     @GET("ministry-master-detail/get")
     suspend fun getMinistryMasterDetail(
@@ -2063,7 +2072,7 @@ interface ApiService {
     ): Response<ApiResponse<app.response.SmallGroupBirthdayResponse>>
 
     @GET("small-group-members-for-user/get")
-    suspend fun getSmallGroupMembersForUser(): Response<ApiResponse<Any>>
+    suspend fun getSmallGroupMembersForUser(): Response<ApiResponse<app.response.SmallGroupAllResponse>>
 
     @GET("page/load")
     suspend fun loadPage(
