@@ -83,7 +83,7 @@ class FormClickListener2(
                 }
                 dobList = s.binding
                 val timeValue = dobList.timeInput.value
-                if (timeValue.isEmpty()) {
+                if (timeValue.isNullOrEmpty()) {
                     fragment.showSuccessDialog(message = "Time can't be empty")
                     return
                 }

@@ -1,7 +1,6 @@
 package app.files.vm
 
 import app.api.ApiService
-import app.callbacks.PageSource
 import app.response.NextGenListResponse
 import id_.norrilor.android.data.model.NextGen
 

@@ -15,15 +15,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import appointments.AppointmentListFragment
-import app.birthdays.BirthdaysFragment
-import app.databinding.NextGenDetailBinding
+import members.MembersFragment as BirthdaysFragment
+import id_.norrilor.android.databinding.NextGenDetailBinding
 import app.family.ui.MembersFragment
 import app.files3.FilesFragment
 import app.home.ObserverAction
 import app.home.UiStateHandler
 import app.course.list.StateObserver
 import app.nextgen3.TransitionListFragment
-import app.nextgenform.NextGenFormFragment
+import nextgen2.NextGenFragment as NextGenFormFragment
 import app.player.BundleFactory
 import app.smallgroup2.SmallGroupInfoFragment
 import id_.norrilor.android.R

@@ -48,6 +48,12 @@ class NextGenProfileCompoundView @JvmOverloads constructor(context: Context, att
             setHeaderColor(value)
         }
 
+    /** The same as [bindProfile], under the name the snapshot observer calls. */
+    fun loadContent(nextGen: NextGen?) = bindProfile(nextGen)
+
+    /** The header colour ("#RRGGBB"), as the snapshot observer sets it. */
+    fun setBackgroundColor(color: String) = setHeaderColor(color)
+
     /** The same as [bindProfile], under the name the next-gen detail observer calls. */
     fun bind(nextGen: NextGen?) = bindProfile(nextGen)
 
