@@ -19,7 +19,7 @@ import app.profile2.ProfileStateObserver
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.NextGen
 import id_.norrilor.android.feature.common.form.TextFormField
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import app.resources.audio.BaseFragment2
 
 /**

@@ -74,7 +74,7 @@ class ViewStateObserver(
             KIND_GROUPS -> {
                 // The list replaces the adapter's items completely, so an empty list empties the
                 // sheet.
-                val data = p1 as ArrayList<android.os.Parcelable>
+                @Suppress("UNCHECKED_CAST") val data = p1 as ArrayList<id_.norrilor.android.data.model.SmallGroupFilterData>
                 val adapter = (owner as SmallGroupFilterSheet).categoryAdapter
                 adapter.items.clear()
                 adapter.items.addAll(data)

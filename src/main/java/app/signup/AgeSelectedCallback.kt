@@ -6,9 +6,9 @@ import id_.norrilor.android.data.model.ChurchAge
 class AgeSelectedCallback(
   private val fragment: SignUpFragment2,
   private val ages: ArrayList<ChurchAge>
-) : (String) -> Unit {
+) : (String?) -> Unit {
 
-  override fun invoke(value: String): Unit = with(fragment) {
+  override fun invoke(value: String?): Unit = with(fragment) {
     val grades = ages.firstOrNull {
       it.name == value
     }?.grades ?: ArrayList()

@@ -19,7 +19,7 @@ class NextGenPagingSource(
      * A null response or missing list yields an empty page rather than an error.
      */
     override fun extractItems(response: NextGenListResponse?): List<NextGen> {
-        return response?.nextGenSmallGroups?.data ?: emptyList()
+        return response?.nextGens?.data ?: emptyList()
     }
 
     /**
