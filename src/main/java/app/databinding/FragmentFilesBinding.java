@@ -54,4 +54,9 @@ public final class FragmentFilesBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** frame: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getFrame() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.frame);
+  }
 }

@@ -12,9 +12,10 @@ class FileLoadCallback(private val fragment: FileListFragment) :
             refresh.isRefreshing = false
             LoadingIndicator.removeLoadingDots(frame)
 
-            // A null response counts as empty on both lists.
-            val documentGroups = files?.documentGroups ?: emptyList()
-            val documents = files?.documents ?: emptyList()
+            // A null response counts as empty on both lists. The response crosses its names:
+            // documents holds the groups and document the files.
+            val documentGroups = files?.documents ?: emptyList()
+            val documents = files?.document ?: emptyList()
 
             if (documentGroups.isEmpty() && documents.isEmpty()) {
                 fragment.showEmptyPage(
