@@ -139,4 +139,9 @@ public final class ContainerBinding implements ViewBinding {
   public android.view.View getPlaceholder() {
     return getRoot().findViewById(id_.norrilor.android.R.id.placeholder);
   }
+
+  /** ngHeader: a view its callers reach through this binding, looked up in the bound layout. */
+  public app.feature.api.NextGenHeaderView getNgHeader() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.ngHeader);
+  }
 }
