@@ -21,8 +21,8 @@ class ClickHandler(
             // Switches to the roles tab, keeping the two labels mutually exclusive.
             0 -> {
                 val fragment = owner as MinistryFragment
-                fragment.binding.requestsLabel.isSelected = false
-                fragment.binding.rolesLabel.isSelected = true
+                fragment.binding!!.requestsLabel.isSelected = false
+                fragment.binding!!.rolesLabel.isSelected = true
                 val vm = fragment.viewModel
                 vm.flag = true
                 vm.loadMinistries()

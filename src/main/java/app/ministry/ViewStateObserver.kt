@@ -128,7 +128,7 @@ class ViewStateObserver(val target: BaseFragment, val branch: Int) : (Any?) -> U
                 when (viewState) {
                     null -> {}
                     is Resource2.Loading<*> -> {
-                        LoadingIndicator.addLoadingDots(frag.binding.container)
+                        LoadingIndicator.addLoadingDots(frag.binding!!.container)
                     }
                     is Resource2.Success<*> -> {
                         frag.viewModel.filterState = (viewState.data as SmallGroupDetailResponse?)?.smallGroup
@@ -136,7 +136,7 @@ class ViewStateObserver(val target: BaseFragment, val branch: Int) : (Any?) -> U
 
                     }
                     is Resource2.Error<*> -> {
-                        LoadingIndicator.removeLoadingDots(frag.binding.container)
+                        LoadingIndicator.removeLoadingDots(frag.binding!!.container)
                         frag.handleErrorWithDialog(viewState.throwable, null)
                     }
 
