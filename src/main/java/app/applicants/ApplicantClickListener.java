@@ -39,7 +39,7 @@ public final class ApplicantClickListener implements View.OnClickListener {
                 // A null applicant id is still stored under "id".
                 bundle.putSerializable("id", applicantId);
                 memberProfileFragment.setArguments(bundle);
-                ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), memberProfileFragment, false, 14);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), memberProfileFragment, false, 14);
                 return;
             }
             default: {

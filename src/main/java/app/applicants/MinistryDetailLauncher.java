@@ -41,7 +41,7 @@ public final class MinistryDetailLauncher implements Function0 {
         bundle.putSerializable("ministry_id", id);
         bundle.putSerializable("request_id", requestId);
         acceptCandidateFragment.setArguments(bundle);
-        ScreenNavigator.NavigatorDefaults.replaceScreen(memberProfileFragment.S0(), acceptCandidateFragment, false, 14);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(memberProfileFragment.getNavigationController(), acceptCandidateFragment, false, 14);
         return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class PositionDetailClick implements View.OnClickListener {
         bundle.putParcelable("position", position);
         bundle.putString("notes", notes);
         positionDetailFragment.setArguments(bundle);
-        ScreenNavigator.NavigatorDefaults.replaceScreen(positionListFragment.S0(), positionDetailFragment, false, 14);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(positionListFragment.getNavigationController(), positionDetailFragment, false, 14);
     }
 }

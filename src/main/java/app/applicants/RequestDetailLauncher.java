@@ -30,7 +30,7 @@ public final class RequestDetailLauncher implements Function0 {
         // A null id is still stored under "request_id", so the key is always present.
         bundle.putSerializable("request_id", requestId);
         rejectCandidateFragment.setArguments(bundle);
-        ScreenNavigator.NavigatorDefaults.replaceScreen(this.fragment.S0(), rejectCandidateFragment, false, 14);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(this.fragment.getNavigationController(), rejectCandidateFragment, false, 14);
         return Unit.INSTANCE;
     }
 }

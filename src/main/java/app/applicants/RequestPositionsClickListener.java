@@ -32,6 +32,6 @@ public final class RequestPositionsClickListener implements View.OnClickListener
         bundle.putSerializable("notes", notes);
         bundle.putParcelableArrayList("positions", ministryRequestPositions);
         positionListFragment.setArguments(bundle);
-        ScreenNavigator.NavigatorDefaults.replaceScreen(this.fragment.S0(), positionListFragment, false, 14);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(this.fragment.getNavigationController(), positionListFragment, false, 14);
     }
 }

@@ -85,7 +85,7 @@ public final class ActionFunction implements Function0 {
                     bundle.putSerializable("from_inbox", null);
                     SeatSelectionFragment seatSelectionFragment = new SeatSelectionFragment();
                     seatSelectionFragment.setArguments(bundle);
-                    ScreenNavigator.Companion.addFragment(fragment.S0(), seatSelectionFragment, false, 14);
+                    ScreenNavigator.Companion.addFragment(fragment.getNavigationController(), seatSelectionFragment, false, 14);
                     return Unit.INSTANCE;
                 }
             case 2:

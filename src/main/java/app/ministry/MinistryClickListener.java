@@ -31,6 +31,6 @@ public final class MinistryClickListener implements View.OnClickListener {
         bundle.putSerializable("intent_inbox_id", null);
         bundle.putSerializable("intent_registration_state", state);
         registrationFragment.setArguments(bundle);
-        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), registrationFragment, false, 14);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), registrationFragment, false, 14);
     }
 }

@@ -61,7 +61,7 @@ public final class FlowClickListener implements View.OnClickListener {
                     bundle.putParcelableArrayList("saved_requirements", savedRequirements);
                     AssistMeFragment3 assistMeFragment3 = new AssistMeFragment3();
                     assistMeFragment3.setArguments(bundle);
-                    ScreenNavigator.NavigatorDefaults.replaceScreen(assistMeFragment2.S0(), assistMeFragment3, false, 14);
+                    ScreenNavigator.NavigatorDefaults.replaceScreen(assistMeFragment2.getNavigationController(), assistMeFragment3, false, 14);
                 }
                 break;
             case 1:

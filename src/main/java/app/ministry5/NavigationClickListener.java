@@ -63,7 +63,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     bundle.putSerializable("saved_requirements", savedRequirements);
                     AssistMeFragment2 assistMeFragment2 = new AssistMeFragment2();
                     assistMeFragment2.setArguments(bundle);
-                    ScreenNavigator.NavigatorDefaults.replaceScreen(assistMeFragment.S0(), assistMeFragment2, false, 14);
+                    ScreenNavigator.NavigatorDefaults.replaceScreen(assistMeFragment.getNavigationController(), assistMeFragment2, false, 14);
                 }
                 break;
             default:

@@ -43,6 +43,6 @@ public final class OpenGroupSelectionListener implements View.OnClickListener {
         bundle.putSerializable("saved_requirements", savedRequirements);
         AssistMeFragment assistMeFragment = new AssistMeFragment();
         assistMeFragment.setArguments(bundle);
-        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), assistMeFragment, false, 14);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), assistMeFragment, false, 14);
     }
 }

@@ -25,8 +25,8 @@ public final class MinistryCampusClickListener implements View.OnClickListener {
         Bundle args = BundleFactory.create("ministry_id", ministryId, "ministry_campus", null);
         ApplicantsFragment applicantsFragment = new ApplicantsFragment();
         applicantsFragment.setArguments(args);
-        // Replaces the current screen via fragment.S0() with the same flags as the sibling
+        // Replaces the current screen via fragment.getNavigationController() with the same flags as the sibling
         // listeners.
-        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), applicantsFragment, false, 14);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), applicantsFragment, false, 14);
     }
 }

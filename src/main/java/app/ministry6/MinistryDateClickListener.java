@@ -25,7 +25,7 @@ public final class MinistryDateClickListener implements View.OnClickListener {
         Bundle args = BundleFactory.create("intent_ministry_id", ministryId, "intent_date", null);
         MinistryAssignmentFragment ministryAssignmentFragment = new MinistryAssignmentFragment();
         ministryAssignmentFragment.setArguments(args);
-        // Navigates via fragment.S0() like the other profile listeners.
-        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), ministryAssignmentFragment, false, 14);
+        // Navigates via fragment.getNavigationController() like the other profile listeners.
+        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), ministryAssignmentFragment, false, 14);
     }
 }

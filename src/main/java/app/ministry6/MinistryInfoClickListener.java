@@ -55,6 +55,6 @@ public final class MinistryInfoClickListener implements View.OnClickListener {
         args.putString("intent_ministry_color2", colorStr2);
         ministryVolunteerFragment.setArguments(args);
 
-        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), ministryVolunteerFragment, false, 14);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), ministryVolunteerFragment, false, 14);
     }
 }

@@ -51,7 +51,7 @@ public final class MinistryRequestClickListener implements View.OnClickListener 
             RequestPositionListFragment requestPositionListFragment = new RequestPositionListFragment();
             requestPositionListFragment.setArguments(args);
 
-            ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), requestPositionListFragment, false, 14);
+            ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), requestPositionListFragment, false, 14);
         } else {
             // Precondition: positions holds at least one entry, else get(0) throws
             // IndexOutOfBoundsException.
@@ -70,7 +70,7 @@ public final class MinistryRequestClickListener implements View.OnClickListener 
             // Passes 101 and the registration fragment to P0 before navigating.
             requestPositionFragment.P0(101, fragment);
 
-            ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), requestPositionFragment, false, 14);
+            ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), requestPositionFragment, false, 14);
         }
     }
 }

@@ -38,6 +38,6 @@ public final class MinistryRoleClickListener implements View.OnClickListener {
 
         MinistryFilesFragment myMinistryFileFragment = new MinistryFilesFragment();
         myMinistryFileFragment.setArguments(bundle);
-        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), myMinistryFileFragment, false, 14);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), myMinistryFileFragment, false, 14);
     }
 }

@@ -59,9 +59,9 @@ public final class ThumbnailOrMinistryClickListener implements View.OnClickListe
 
                 myMinistryInfoFragment = new MinistryInfoFragment();
                 myMinistryInfoFragment.setArguments(bundle);
-                // Replaces the current screen through ministryProfileFragment.S0() with the info
+                // Replaces the current screen through ministryProfileFragment.getNavigationController() with the info
                 // fragment.
-                ScreenNavigator.NavigatorDefaults.replaceScreen(ministryProfileFragment.S0(), myMinistryInfoFragment, false, 14);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(ministryProfileFragment.getNavigationController(), myMinistryInfoFragment, false, 14);
                 break;
             default:
                 // Any other kind expects owner as the image URL String, target as

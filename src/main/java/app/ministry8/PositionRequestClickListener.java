@@ -36,7 +36,7 @@ public final class PositionRequestClickListener
         positionFragment.setArguments(arguments);
         positionFragment.P0(101, listFragment);
         ScreenNavigator.NavigatorDefaults
-                .replaceScreen(listFragment.S0(), positionFragment, false, 14);
+                .replaceScreen(listFragment.getNavigationController(), positionFragment, false, 14);
     }
 
     public PositionRequestClickListener(final RequestPositionAdapter adapter,

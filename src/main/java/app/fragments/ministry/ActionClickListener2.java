@@ -39,7 +39,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 bundle.putString("video_id", (String) value);
                 VideoFragment videoFragment = new VideoFragment();
                 videoFragment.setArguments(bundle);
-                ScreenNavigator.Companion.show(fragment.S0(), videoFragment, false, 14);
+                ScreenNavigator.Companion.show(fragment.getNavigationController(), videoFragment, false, 14);
                 break;
             }
             case 0:
