@@ -76,4 +76,9 @@ public final class ActivityMinistryBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The included toolbar under the name the assignment screens read it by. */
+  public ToolbarBinding getToolbarBinding() {
+    return toolbar;
+  }
 }

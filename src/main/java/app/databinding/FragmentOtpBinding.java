@@ -175,4 +175,9 @@ public final class FragmentOtpBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The resend-countdown link under the name the OTP timer reads it by (resendCode). */
+  public TextView getResendText() {
+    return resendCode;
+  }
 }

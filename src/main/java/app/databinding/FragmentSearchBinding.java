@@ -135,8 +135,8 @@ public final class FragmentSearchBinding implements ViewBinding {
     return getRoot().findViewById(id_.norrilor.android.R.id.emptyView);
   }
 
-  /** rvResources: a view its callers reach through this binding, looked up in the bound layout. */
+  /** rvResources: the recent-contents list (contentList), as the discover page handler names it. */
   public androidx.recyclerview.widget.RecyclerView getRvResources() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.rvResources);
+    return contentList;
   }
 }

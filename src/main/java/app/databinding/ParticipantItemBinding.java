@@ -95,4 +95,18 @@ public final class ParticipantItemBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The name and progress texts under the names the second participant adapter reads them by. */
+  public AppCompatTextView getNameText() {
+    return nameLabel;
+  }
+
+  public AppCompatTextView getProgressText() {
+    return progressLabel;
+  }
+
+  /** The multi-select check of the row. */
+  public android.view.View getSelectionIndicator() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.selectionIndicator);
+  }
 }

@@ -227,10 +227,6 @@ public final class ResourcesBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  /** typeDropdown: a view its callers reach through this binding, looked up in the bound layout. */
-  public id_.norrilor.android.feature.common.form.DropdownFormField getTypeDropdown() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.typeDropdown);
-  }
 
   /** The form's fields under the names its submit handler reads them by. */
   public FormFieldView getTitleInput() {
@@ -251,5 +247,10 @@ public final class ResourcesBinding implements ViewBinding {
 
   public FormFieldView getNotesInput() {
     return notesField;
+  }
+
+  /** The appointment type field under the name the type loader fills it by. */
+  public DropdownFormField getTypeDropdown() {
+    return appointmentTypeField;
   }
 }

@@ -621,6 +621,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     /** The empty page with every argument given (the mask of the default-argument bridge is not read). */
+    /** The empty page with only its text, as the files screen names the two arguments. */
+    fun showEmptyPage(frameLayout: ViewGroup, levelName: String) = showEmptyPage(frameLayout, null, null, levelName)
+
     fun showEmptyPage(rootView: ViewGroup, icon: Int?, title: String?, message: String, mask: Int) =
         showEmptyPage(rootView, icon, title, message)
 
@@ -781,3 +784,14 @@ fun setupToolbar(fragment: BaseFragment, title: String, showBackButton: Boolean 
     fragment.setupToolbar(title, showBackButton)
 
 fun showErrorDialog(fragment: BaseFragment, message: String?) = fragment.showErrorDialog(message)
+
+/** The confirmation dialog in its static form (the files screen's call imports it at top level). */
+fun showConfirmationDialog(
+    fragment: BaseFragment,
+    title: String? = null,
+    message: String? = null,
+    positiveButtonText: String? = null,
+    negativeButtonText: String? = null,
+    fileAccessRequest: Any? = null,
+    positiveAction: (() -> Any?)? = null
+) = fragment.showConfirmationDialog(title, message, null, positiveButtonText, negativeButtonText, positiveAction, null)

@@ -93,6 +93,9 @@ class SmallGroupViewModel(
         courseRepository.courses
     }
 
+    /** Reloads the group after an action on it (the same load as loadSmallGroup). */
+    fun loadGroup(groupId: Int) = loadSmallGroup(groupId)
+
     fun loadSmallGroup(id: Int) {
         viewModelScope.launch {
             _smallGroup.value = smallGroupRepository.getSmallGroup(id).toResource()

@@ -85,7 +85,7 @@ class FragmentStateObserver(val kind: Int, val fragment: Fragment) : (Any?) -> U
                             ProgramCheckIn(
                                 "Day ${(i + 1)}, ${breakout.name} : ${pbd.date?.formatTime12()}",
                                 courseTitle,
-                                pbd.id,
+                                pbd.timeType,
                                 pbd.date
                             )
                         } ?: ArrayList()

@@ -36,7 +36,7 @@ class MessageDialog(
         }
     }
 
-    fun setPrimaryButton(title: CharSequence, listener: DialogInterface.OnClickListener?) {
+    fun setPrimaryButton(title: CharSequence?, listener: DialogInterface.OnClickListener?) {
         with(binding) {
             this?.let {
                 with(it.primaryButton) {
@@ -54,7 +54,7 @@ class MessageDialog(
         }
     }
 
-    fun setSecondaryButton(title: CharSequence, listener: DialogInterface.OnClickListener?) {
+    fun setSecondaryButton(title: CharSequence?, listener: DialogInterface.OnClickListener?) {
         with(binding) {
             this?.let {
                 with(it.secondaryButton) {
@@ -153,8 +153,21 @@ class MessageDialog(
          * Adds an option button (e.g. "Camera", "Gallery"); its listener gets the option's index.
          */
         /** Sets the message from any text (the property setter takes a String). */
-        fun setMessage(message: CharSequence?) {
+        fun setMessage(message: CharSequence?): Builder {
             this.message = message?.toString()
+            return this
+        }
+
+        /** The primary button's text and listener, chained (the same as primaryButton). */
+        fun setPrimaryButton(text: String, listener: DialogInterface.OnClickListener?): Builder {
+            primaryButton(text, listener)
+            return this
+        }
+
+        /** The secondary button's text and listener, chained (the same as secondaryButton). */
+        fun setSecondaryButton(text: String, listener: DialogInterface.OnClickListener?): Builder {
+            secondaryButton(text, listener)
+            return this
         }
 
         fun addButton(buttonText: String, listener: DialogInterface.OnClickListener) {
