@@ -48,7 +48,7 @@ class MessageDialog(
                         else this@MessageDialog.dismiss()
                     }
                     // A blank title hides the button, so an unset builder text drops that button.
-                    visibility = if (title.isNotBlank()) View.VISIBLE else View.GONE
+                    visibility = if (!title.isNullOrBlank()) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -60,7 +60,7 @@ class MessageDialog(
                 with(it.secondaryButton) {
                     text = title
                     setOnClickListener(PositiveButtonListener(listener, this@MessageDialog))
-                    visibility = if (title.isNotBlank()) View.VISIBLE else View.GONE
+                    visibility = if (!title.isNullOrBlank()) View.VISIBLE else View.GONE
                 }
             }
         }

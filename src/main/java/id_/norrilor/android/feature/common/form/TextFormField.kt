@@ -195,7 +195,4 @@ class TextFormField @JvmOverloads constructor(
     val value: String?
         @JvmName("valueText")
         get() = binding.fieldBody.text?.toString()
-
-    /** The field's edit text itself (the next-gen description renders its Markdown into it). */
-    fun getBodyEditText() = binding.fieldBody
 }
