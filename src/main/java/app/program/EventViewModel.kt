@@ -161,6 +161,14 @@ class EventViewModel(
      * Copies fields onto the row with the same recordId. When no row matches, nothing is added,
      * but the list is still re-emitted.
      */
+    /** Appends a participant row (the participant step adds the signed-in user this way). */
+    fun addParticipant(participant: Participant) {
+        val list = _participants.value ?: ArrayList()
+        list.add(participant)
+        // Reassigned so observers see the new row.
+        _participants.value = list
+    }
+
     fun updateParticipant(participant: Participant) {
         val list = _participants.value ?: ArrayList()
 
