@@ -9,6 +9,7 @@ import app.resources4.SearchFragment
 import app.response.NextGenAvailableRolesResponse
 import app.util3.dpToPx
 import app.groupfilter.SmallGroupFilterSheet
+import app.databinding.PairRowBinding
 import app.menu.LoadingIndicator as Loading
 import app.menu.Resource2 as Resource
 import androidx.core.content.ContextCompat
@@ -84,6 +85,7 @@ class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                 val isVisible = resource != null
                 val noVisible = resource == null
                 me.run {
+                    val binding = binding!!
                     binding.llInfov.isVisible = isVisible
                     binding.llNoRosterv.isVisible = noVisible
                     val requestOptions = RequestOptions()
@@ -140,7 +142,7 @@ class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                         me.viewModel.roles = roles
                         // Old buttons are removed first, so a repeated Success does not stack a
                         // second set. Null data or null roles leave the container empty.
-                        me.binding.rightView.removeAllViews()
+                        (me.binding.rightView as ViewGroup).removeAllViews()
                         roles?.forEachIndexed { _, role ->
                             val name = role.roleName ?: ""
                             val radioButton = RadioButton(me.context).apply {
@@ -171,7 +173,7 @@ class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                                 // becomes an empty string for both.
                                 tag = name
                             }
-                            me.binding.rightView.addView(radioButton)
+                            (me.binding.rightView as ViewGroup).addView(radioButton)
                         }
                     }
                     state is Resource.Error -> {
@@ -187,3 +189,7 @@ class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
         }
     }
 }
+
+/** MemberRoleFragment's pair_row binding keeps its root ConstraintLayout as centerView. */
+private val PairRowBinding.clAddRole: ViewGroup
+    get() = centerView as ViewGroup

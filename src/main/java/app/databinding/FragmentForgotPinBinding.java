@@ -160,4 +160,9 @@ public final class FragmentForgotPinBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The error text under the name the update observer reads it by (tvError). */
+  public TextView getErrorText() {
+    return tvError;
+  }
 }

@@ -105,4 +105,29 @@ public final class NextGenInviteBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** clNextGenInviteBase: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getClNextGenInviteBase() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.clNextGenInviteBase);
+  }
+
+  /** membersContainer: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getMembersContainer() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.membersContainer);
+  }
+
+  /** image: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.ImageView getImage() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.image);
+  }
+
+  /** name: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.widget.TextView getName() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.name);
+  }
+
+  /** thumbnail: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.ui.ThumbnailComponent getThumbnail() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.thumbnail);
+  }
 }

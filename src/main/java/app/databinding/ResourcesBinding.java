@@ -226,4 +226,30 @@ public final class ResourcesBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** typeDropdown: a view its callers reach through this binding, looked up in the bound layout. */
+  public id_.norrilor.android.feature.common.form.DropdownFormField getTypeDropdown() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.typeDropdown);
+  }
+
+  /** The form's fields under the names its submit handler reads them by. */
+  public FormFieldView getTitleInput() {
+    return appointmentNameField;
+  }
+
+  public DateFormField getDateInput() {
+    return dateField;
+  }
+
+  public TimeDropdownFormField getTimeInput() {
+    return timeField;
+  }
+
+  public DropdownFormField getCategoryInput() {
+    return appointmentTypeField;
+  }
+
+  public FormFieldView getNotesInput() {
+    return notesField;
+  }
 }

@@ -27,7 +27,7 @@ import id_.norrilor.android.feature.common.MessageDialog
 import java.util.ArrayList
 import java.util.Date
 import support.SupportCreateCategoryDialog
-import support.SupportFragment
+import support.SupportFragment2 as SupportFragment
 
 /**
  * Shared by several screens: kind chooses the branch, and host must be the matching fragment type
@@ -88,9 +88,9 @@ class MinistryStateHandler(
                     dialog.arguments = bundle2
                     // Stored before showing so the isAdded check above sees it on the next result.
                     fragment.typeDialog = dialog
-                    dialog.info(
-                        101,
-                        fragment
+                    dialog.setTargetFragment(
+                        fragment,
+                        101
                     )
                     fragment.typeDialog
                         ?.show(

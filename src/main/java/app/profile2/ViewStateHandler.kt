@@ -10,10 +10,11 @@ import app.applicants.MinistryDetailLauncher
 import app.applicants.RequestDetailLauncher
 import app.applicants.RequestPositionsClickListener
 import course.history.CourseHistoryFragment
+import id_.norrilor.android.data.model.Course as CourseHistory
 import app.response.MinistryApplicantDetailResponse
 import app.response.NewEducationResponse
 import app.smallgroup.ui.PopBackStackRetryAction
-import app.smallgroup.ui.SmallGroupSubmitFragment
+import app.smallgroup.ui.MemberProfileFragment as SmallGroupSubmitFragment
 import app.ui.BaseFragment
 import app.util3.formatLongDate
 import app.util3.formatYear

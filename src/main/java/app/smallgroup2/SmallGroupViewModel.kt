@@ -19,12 +19,21 @@ class SmallGroupViewModel(
     val loadingLiveData = MutableLiveData<Boolean>()
     val loadingState: LiveData<Boolean> = loadingLiveData
 
+    /** The loading flag under the name the cancel-request screen sets it by. */
+    val loading: MutableLiveData<Boolean> get() = loadingLiveData
+
     val resultLiveData = MutableLiveData<ApiResult<SmallGroupAllResponse>>()
     val resultState: LiveData<ApiResult<SmallGroupAllResponse>> = resultLiveData
 
     /** The activity's name for the repository (toolbar title). */
     val repository: FeatureRepository
         get() = smallGroupRepository
+
+    /** The loading flag under the name the requests list's refresh sets it by. */
+    val isLoading: MutableLiveData<Boolean> get() = loadingLiveData
+
+    /** Reloads the user's small group state (the caller sets isLoading first). */
+    suspend fun refreshSmallGroups() = RefreshSmallGroupCoroutine(this)()
 
     /** Reloads the user's small group state; loading shows until the result is posted. */
     fun refreshSmallGroup() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import app.databinding.CardBinding
+import app.databinding.MessageCardBinding as CardBinding
 
 class MessageCardView(
     context: Context
@@ -29,6 +29,12 @@ class MessageCardView(
     /* Body */
     fun setBody(body: String) {
         binding.body.text = body
+    }
+
+    /** The card's background colour and the colour of the bar on its top edge. */
+    fun setColor(bgColor: Int, barColor: Int) {
+        binding.root.setCardBackgroundColor(bgColor)
+        binding.bar.setBackgroundColor(barColor)
     }
 
     /* Click */

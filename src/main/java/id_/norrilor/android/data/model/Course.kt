@@ -126,7 +126,28 @@ data class Course(
     @SerializedName("merchandisedescription") val merchandiseDescription: String? = null,
     @SerializedName("mealstitle") val mealsTitle: String? = null,
     @SerializedName("mealsdescription") val mealsDescription: String? = null,
-    @SerializedName("ministry_master_id") val ministryMasterId: Int? = null
+    @SerializedName("ministry_master_id") val ministryMasterId: Int? = null,
+    @SerializedName("useshybrid") val usesHybrid: Boolean? = null,
+    @SerializedName("supportsindividual") val supportsIndividual: Boolean? = null,
+    @SerializedName("supportscouple") val supportsCouple: Boolean? = null,
+    @SerializedName("formlink") val formLink: String? = null,
+    @SerializedName("directregistration") val directRegistration: Boolean? = null,
+    @SerializedName("quickregistration") val quickRegistration: Boolean? = null,
+    @SerializedName("quotafulltitle") val quotaFullTitle: String? = null,
+    @SerializedName("quotafullmessage") val quotaFullMessage: String? = null,
+    @SerializedName("quotafullbutton") val quotaFullButton: String? = null,
+    @SerializedName("with_seat") val isWithSeat: Boolean? = null,
+    @SerializedName("with_meal") val isWithMeal: Boolean? = null,
+    @SerializedName("is_selected") val isSelected: Boolean? = null,
+    @SerializedName("waitinglisttitle") val waitingListTitle: String? = null,
+    @SerializedName("waitinglistmessage") val waitingListMessage: String? = null,
+    @SerializedName("waitinglistimage") val waitingListImage: String? = null,
+    @SerializedName("parentprogram") val parentCourse: Course? = null,
+    @SerializedName("cancelable") val cancelable: Boolean? = null,
+    @SerializedName("bypasspayment") val bypassPayment: Boolean? = null,
+    @SerializedName("iscustomform") private val customFormFlag: Boolean? = null,
+    @SerializedName("ismealsrequired") private val mealsRequiredFlag: Boolean? = null,
+    @SerializedName("ismerchandiseenabled") private val merchandiseEnabledFlag: Boolean? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -242,7 +263,28 @@ data class Course(
         parcel.readValue(LOADER) as String?,
         parcel.readValue(LOADER) as String?,
         parcel.readValue(LOADER) as String?,
-        parcel.readValue(LOADER) as Int?
+        parcel.readValue(LOADER) as Int?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as String?,
+        parcel.readValue(LOADER) as Course?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as Boolean?
     )
 
     /** The course list and detail screens spell these flags without the `is`. */
@@ -252,6 +294,12 @@ data class Course(
     val breakouts: ArrayList<ProgramBreakout>? get() = programBreakouts
     val eligibility: ProgramEligibility? get() = programEligibility
     val referenceId: Int? get() = ticketReferenceId
+    /** The date line an assignment row shows under the program's name. */
+    val schedule: String? get() = dateString
+    /** The seat step's selection flag under its short name. */
+    val selected: Boolean? get() = isSelected
+    /** The id the seating screen puts in a seat participant's programId slot: the ministry master's. */
+    val programId: Int? get() = ministryMasterId
     /** The event detail's routing spells these flags its own way. */
     val needsConfirmation: Boolean? get() = needConfirmation
     val hasAddOnServices: Boolean? get() = hasAddOns
@@ -260,8 +308,23 @@ data class Course(
     val hasAdditionalItems: Boolean? get() = hasAdditionalItem
     val isServiceEnabled: Boolean? get() = hasAdditionalService
     val isAddOnEnabled: Boolean? get() = hasAddOns
+    val isAdditionalServiceEnabled: Boolean? get() = hasAdditionalService
+    val isAdditionalPackageEnabled: Boolean? get() = hasAdditionalItem
 
     fun isFacilitator(): Boolean? = facilitatorStatus
+
+    /** The registration flags the course detail's pre-form step asks in call form. */
+    fun isCouple(): Boolean? = isCoupleRegistration
+    fun isTicketed(): Boolean? = ticketRegistration
+    fun isChildAllowed(): Boolean? = isChildrenAllowed
+    fun isSeatingEnabled(): Boolean? = seatingEnabled
+    fun isUserConfirmationRequired(): Boolean? = needConfirmation
+    fun isCustomForm(): Boolean? = customFormFlag
+    fun isMealsRequired(): Boolean? = mealsRequiredFlag
+    fun isMerchandiseEnabled(): Boolean? = merchandiseEnabledFlag
+
+    /** The course's code as the pre-form step reads it. */
+    fun getCourseCode(): String? = code
 
     /** Only a program of type "course" is a course; events and the rest are not. */
     fun isCourse(): Boolean = courseType.equals("course", ignoreCase = true)
@@ -426,6 +489,27 @@ data class Course(
         dest.writeValue(mealsTitle)
         dest.writeValue(mealsDescription)
         dest.writeValue(ministryMasterId)
+        dest.writeValue(usesHybrid)
+        dest.writeValue(supportsIndividual)
+        dest.writeValue(supportsCouple)
+        dest.writeValue(formLink)
+        dest.writeValue(directRegistration)
+        dest.writeValue(quickRegistration)
+        dest.writeValue(quotaFullTitle)
+        dest.writeValue(quotaFullMessage)
+        dest.writeValue(quotaFullButton)
+        dest.writeValue(isWithSeat)
+        dest.writeValue(isWithMeal)
+        dest.writeValue(isSelected)
+        dest.writeValue(waitingListTitle)
+        dest.writeValue(waitingListMessage)
+        dest.writeValue(waitingListImage)
+        dest.writeValue(parentCourse)
+        dest.writeValue(cancelable)
+        dest.writeValue(bypassPayment)
+        dest.writeValue(customFormFlag)
+        dest.writeValue(mealsRequiredFlag)
+        dest.writeValue(merchandiseEnabledFlag)
     }
 
     companion object CREATOR : Parcelable.Creator<Course> {
