@@ -1,7 +1,6 @@
 package app.files.vm
 
 import app.api.ApiService
-import app.callbacks.PageSource
 import app.response.NextGenListResponse
 import id_.norrilor.android.data.model.NextGen
 
@@ -20,7 +19,7 @@ class NextGenPagingSource(
      * A null response or missing list yields an empty page rather than an error.
      */
     override fun extractItems(response: NextGenListResponse?): List<NextGen> {
-        return response?.nextGenSmallGroups?.data ?: emptyList()
+        return response?.nextGens?.data ?: emptyList()
     }
 
     /**
