@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
  * Toggles one child's selected flag inside the live list and republishes that list.
  */
 public final class ChildSelectionUpdater implements Function0 {
-    public final ChildSelectionViewModel.ChildData childItem;
+    public final ChildSelectionViewModel.Data childItem;
     public final ChildSelectionFragment fragment;
     public final boolean checked;
 
-    public ChildSelectionUpdater(ChildSelectionFragment fragment, ChildSelectionViewModel.ChildData childItem, boolean checked) {
+    public ChildSelectionUpdater(ChildSelectionFragment fragment, ChildSelectionViewModel.Data childItem, boolean checked) {
         this.fragment = fragment;
         this.childItem = childItem;
         this.checked = checked;
@@ -24,9 +24,9 @@ public final class ChildSelectionUpdater implements Function0 {
     @Override
     public final Object invoke() {
         ChildSelectionViewModel viewModel = this.fragment.getViewModel();
-        ChildSelectionViewModel.ChildData childItem = this.childItem;
+        ChildSelectionViewModel.Data childItem = this.childItem;
         boolean selected = this.checked;
-        UserFamilyChild child = childItem.child;
+        UserFamilyChild child = childItem.getChild();
         Integer childIdValue;
         int childId;
         if (child != null && (childIdValue = child.getId()) != null) {
@@ -38,26 +38,26 @@ public final class ChildSelectionUpdater implements Function0 {
         }
         // checked is the state before the click, so the stored value is its inverse.
         boolean newSelected = !selected;
-        androidx.lifecycle.MutableLiveData liveData = viewModel.mutableSelectedChildren;
+        androidx.lifecycle.MutableLiveData liveData = viewModel.getMutableSelectedChildren();
         Iterable iterable = (ArrayList) liveData.getValue();
-        ChildSelectionViewModel.ChildData match = null;
+        ChildSelectionViewModel.Data match = null;
         if (iterable != null) {
             // The first entry with the same id wins. Entries without a child are skipped.
             for (Object element : iterable) {
-                UserFamilyChild userChild = ((ChildSelectionViewModel.ChildData) element).child;
+                UserFamilyChild userChild = ((ChildSelectionViewModel.Data) element).getChild();
                 if (userChild == null) {
                     continue;
                 }
                 Integer id = userChild.getId();
                 if (id != null && id.intValue() == childId) {
-                    match = (ChildSelectionViewModel.ChildData) element;
+                    match = (ChildSelectionViewModel.Data) element;
                     break;
                 }
             }
         }
         if (match != null) {
             // Changed in place on the existing element; no new list is built.
-            match.selected = newSelected;
+            match.setSelected(newSelected);
         }
         // Republished even when nothing matched. A null list is replaced with an empty one.
         liveData.setValue(iterable == null ? new ArrayList<>() : iterable);

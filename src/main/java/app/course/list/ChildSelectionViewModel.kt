@@ -45,6 +45,9 @@ class ChildSelectionViewModel @Inject constructor(
     private val _selectedChildren = MutableLiveData<ArrayList<Data>>()
     val selectedChildren: LiveData<ArrayList<Data>> = _selectedChildren
 
+    /** The same list for the row toggle, which republishes it after changing a row in place. */
+    val mutableSelectedChildren: MutableLiveData<ArrayList<Data>> get() = _selectedChildren
+
     /**
      * The fields are var so selection can change in place. Equality includes them, so toggling
      * changes equality.
