@@ -145,7 +145,7 @@ class MinistryFlowObserver(
                     is Resource.Loading -> { }
                     is Resource.Success -> {
                         LoadingIndicator.dismissDialog()
-                        showSuccessDialog(this, resource.message,
+                        BaseFragment.showSuccessDialog(this, resource.message,
                             onPositive = SubmitRejectionAction(this, 1))
                     }
                     is Resource.Error -> {

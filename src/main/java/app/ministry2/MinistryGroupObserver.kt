@@ -78,7 +78,7 @@ class MinistryGroupObserver(private val target: BaseFragment, private val caseId
                     }
                     is Resource.Success -> {
                         LoadingIndicator.dismissDialog()
-                        showSuccessDialog(
+                        BaseFragment.showSuccessDialog(
                             this,
                             resource.message,
                             onPositive = ConditionalBackAction(this, 1)

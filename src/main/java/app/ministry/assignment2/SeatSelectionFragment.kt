@@ -299,10 +299,10 @@ class SeatSelectionFragment : BaseVolunteerFragment() {
             showConfirmationDialog(
                 title = "Ada beberapa pilihan yang tidak Anda pilih",
                 message = "Apakah Anda tetap ingin melanjutkan?",
-                details = details,
-                primaryText = "Yes, continue",
-                secondaryText = "Check again",
-                onPrimaryClick = VolunteerLoader(involunteer, involunteerprogram, participantMembers, this)
+                details = ArrayList(details),
+                positive = "Yes, continue",
+                negative = "Check again",
+                onConfirm = VolunteerLoader(involunteer, involunteerprogram, participantMembers?.let { ArrayList(it) }, this)
             )
         }
     }
