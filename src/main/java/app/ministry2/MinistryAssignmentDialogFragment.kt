@@ -14,7 +14,7 @@ import id_.norrilor.android.data.model.MinistryAssignment
  * Bottom sheet with one checkable row per assignment. The save button and the confirm button each
  * hand the checked assignments to their own callback.
  */
-class MinistryAssignmentDialogFragment : HiltBottomSheetBase(0) {
+class MinistryAssignmentDialogFragment : HiltBottomSheetBase(0), AnswerKeyListener {
     var ministryAssignments: ArrayList<MinistryAssignment>? = null
     var selectedAssignments: ArrayList<MinistryAssignment>? = null
     var programCode: String? = null

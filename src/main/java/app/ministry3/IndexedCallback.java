@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // indexed lambda: 0,1,2 case
-public final class IndexedCallback implements Function0 {
+public final class IndexedCallback implements Function0<Unit> {
 
     /**
      * Chooses the branch in c(): 0 AddMemberFragment, 1 SignUpFragment5, anything else
@@ -27,7 +27,7 @@ public final class IndexedCallback implements Function0 {
      * Each branch casts target, so a mismatched index and target throws ClassCastException.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BaseFragment fragment;
         switch (index) {
             case 0:

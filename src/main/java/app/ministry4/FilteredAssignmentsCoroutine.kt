@@ -1,5 +1,6 @@
 package app.ministry4
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.ministry.SearchMinistries
 import app.player.resetLoading
@@ -33,4 +34,22 @@ suspend fun filteredAssignmentsCoroutine(
     )
     val equation1 = withContext(context = Dispatchers.IO, block = loader)
     result.setValue(toResource(equation1))
+}
+
+/**
+ * [filteredAssignmentsCoroutine] as the block the replacement screen's reload action launches, with
+ * the values it captured (the last argument, the decompiled continuation, is always null).
+ */
+class FilteredAssignmentsCoroutine(
+    private val viewModel: MinistryViewModel,
+    private val search: String,
+    private val status: Int?,
+    private val roleId: Int?,
+    private val positionId: Int?,
+    private val orderBy: String?,
+    private val orderDirection: String?,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        filteredAssignmentsCoroutine(viewModel, search, status, roleId, positionId, orderBy, orderDirection)
 }

@@ -1,5 +1,6 @@
 package app.ministry4
 
+import kotlinx.coroutines.CoroutineScope
 import app.player.LiveDataUtils
 import app.menu.toResource
 
@@ -24,4 +25,23 @@ suspend fun MemberPositionViewModel.submitAssignmentRequest(
         jesusScript,
         followHimScript
     ).toResource()
+}
+
+/**
+ * [submitAssignmentRequest] as the block the replacement form's confirm action launches, with the
+ * values it captured (the last argument, the decompiled continuation, is always null).
+ */
+class SubmitAssignmentRequest(
+    private val viewModel: MemberPositionViewModel,
+    private val requestType: String,
+    private val membershipApplyFormId: Int?,
+    private val assignmentId: Int?,
+    private val ministryMemberId: Int?,
+    private val jesusScript: String,
+    private val followHimScript: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.submitAssignmentRequest(
+        requestType, membershipApplyFormId, assignmentId, ministryMemberId, jesusScript, followHimScript
+    )
 }

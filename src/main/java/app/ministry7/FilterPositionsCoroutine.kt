@@ -1,5 +1,6 @@
 package app.ministry7
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import app.player.LiveDataUtils.setLoading
 import app.menu.toResource
@@ -21,4 +22,15 @@ fun InviteViewModel.filterPositions() {
         val ministryId = this@filterPositions.ministryId
         loadingStatus.value = repository.queryPositions(candidateId, ministryId, positions).toResource()
     }
+}
+
+/**
+ * [filterPositions] as the block the invite screen's action launches (the last argument, the
+ * decompiled continuation, is always null).
+ */
+class FilterPositionsCoroutine(
+    private val viewModel: InviteViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.filterPositions()
 }

@@ -136,9 +136,8 @@ class StateObserver(
                 // A null parent skips the tab update. A non-null parent of another type makes the
                 // cast throw.
                 if ((inst.parentFragment as support.SupportFragment4?) != null && count != null) {
-                    (((inst.parentFragment as support.SupportFragment4)
-                        .viewModel.value)
-                            as support.SupportViewModel4).tabIndex.value =
+                    (inst.parentFragment as support.SupportFragment4)
+                        .viewModel.tabIndex.value =
                         count.toInt()
                 }
                 // Page 1 replaces the whole list. An empty first page sets reachedEnd and shows
