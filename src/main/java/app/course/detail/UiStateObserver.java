@@ -3,7 +3,7 @@ package app.course.detail;
 import app.checkin.ui.CourseAction;
 
 import app.menu.LoadingIndicator;
-import menu.Resource;
+import app.menu.Resource2;
 
 import app.ui.BaseFragment;
 
@@ -23,20 +23,20 @@ public final class UiStateObserver implements Function1 {
 
   @Override
   public final Object invoke(Object paramObject) {
-    Resource resource = (Resource)paramObject;
+    Resource2 resource = (Resource2)paramObject;
     CourseDetailFragment courseDetailFragment = fragment;
     paramObject = resource;
-    if (resource instanceof Resource.Loading) {
+    if (resource instanceof Resource2.Loading) {
       LoadingIndicator.showDialogForFragment(courseDetailFragment);
-    } else if (paramObject instanceof Resource.Success) {
+    } else if (paramObject instanceof Resource2.Success) {
       LoadingIndicator.dismissDialog();
       CourseAction courseAction = new CourseAction(courseDetailFragment, 1);
       // On success the message is shown with a kind-1 CourseAction as its callback.
-      BaseFragment.showSuccessDialog$default(courseDetailFragment, ((Resource.Success)paramObject).message, null, courseAction, 6);
-    } else if (paramObject instanceof Resource.Error) {
+      BaseFragment.showSuccessDialog(courseDetailFragment, ((Resource2.Success)paramObject).getMessage(), null, courseAction, 6);
+    } else if (paramObject instanceof Resource2.Error) {
       LoadingIndicator.dismissDialog();
       // Errors go to the fragment's dialog handler after the loading dialog closes.
-      courseDetailFragment.handleErrorWithDialog(((Resource.Error)paramObject).throwable, null);
+      courseDetailFragment.handleErrorWithDialog(((Resource2.Error)paramObject).getThrowable(), null);
     } 
     return Unit.INSTANCE;
   }
