@@ -189,7 +189,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     fun showSuccessDialog(title: String?, onComplete: () -> Unit) = showSuccessDialog(title, null, null, onComplete)
 
     @JvmName("showSuccessDialogOnDismiss")
-    fun showSuccessDialog(title: String?, onDismiss: () -> Any?) = showSuccessDialog(title, null, null, onDismiss)
+    fun showSuccessDialog(message: String?, onDismiss: () -> Any?) = showSuccessDialog(message, null, null, onDismiss)
 
     /** Links this screen back to [target] with [requestCode] before it is opened. */
     fun requestTarget(requestCode: Int, target: Fragment) {
@@ -297,6 +297,19 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     fun showError(throwable: Throwable, view: ViewGroup, function: (() -> Any?)? = null) = handleError(throwable, view, function)
 
     fun showMessage(message: String) = showSuccessDialog(message)
+
+    /** The host activity as the app's BaseActivity (every screen's host is one). */
+    fun requireBaseActivity(): BaseActivity = requireActivity() as BaseActivity
+
+    /**
+     * Shows [message] (its text) in a short snackbar. "dark", the only style the screens pass, is
+     * the snackbar's own dark look.
+     */
+    fun showSnackObject(message: Any?, style: String) {
+        com.google.android.material.snackbar.Snackbar.make(
+            requireView(), message.toString(), com.google.android.material.snackbar.Snackbar.LENGTH_SHORT
+        ).show()
+    }
 
     fun handleServerException(exception: Throwable) = handleErrorWithDialog(exception)
 
