@@ -25,7 +25,10 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class MinistryAssignmentFragment : HiltFragmentBase3(), ReplacementAdapter2.ItemListener {
-    var binding: MinistryAssignmentBinding2? = null
+    private var _binding: MinistryAssignmentBinding2? = null
+
+    /** The binding between onCreateView and onDestroyView (the replacements observer reads it). */
+    val binding: MinistryAssignmentBinding2 get() = _binding!!
     val viewModel: TransferViewModel by viewModels()
 
     val assignmentCallbacks = ReplacementAdapter2(this@MinistryAssignmentFragment)
@@ -110,7 +113,7 @@ class MinistryAssignmentFragment : HiltFragmentBase3(), ReplacementAdapter2.Item
             ?: throw missingView(R.id.tv_volunteer_hours)
 
         // The root ConstraintLayout fills both the first and second binding slots.
-        binding = MinistryAssignmentBinding2(
+        _binding = MinistryAssignmentBinding2(
             layout,
             layout,
             rvAssignment,
@@ -126,6 +129,6 @@ class MinistryAssignmentFragment : HiltFragmentBase3(), ReplacementAdapter2.Item
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropping the binding stops the fragment from holding views after they are destroyed.
-        binding = null
+        _binding = null
     }
 }
