@@ -89,6 +89,11 @@ class ScanViewModel(
         viewModelScope.launch { EventLoadCoroutine(this@ScanViewModel, eventId)() }
     }
 
+    /** Loads the scanned user's volunteer profile into profileLiveData. */
+    fun loadProfile() {
+        viewModelScope.launch { ProfileLoadCoroutine(this@ScanViewModel)() }
+    }
+
     /** Sends the scanned QR text and posts the ticket it names to scansLiveData. */
     fun loadScannedTicket(code: String) {
         viewModelScope.launch { ScanLoadCoroutine(this@ScanViewModel, code)() }

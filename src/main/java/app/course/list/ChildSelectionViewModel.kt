@@ -74,6 +74,11 @@ class ChildSelectionViewModel @Inject constructor(
         var isBiologicalChild: Boolean? = null,
     )
 
+    companion object {
+        /** A selected child's row under the name the submit listener builds it by. */
+        fun SelectedChild(childId: Int?, isBiologicalChild: Boolean?) = SelectedData(childId, isBiologicalChild)
+    }
+
     /**
      * Children is cleared first, then set to the "family" profile. viewModelScope runs on the main
      * thread, so assigning value directly works.
