@@ -45,6 +45,9 @@ class ChildSelectionViewModel @Inject constructor(
     private val _selectedChildren = MutableLiveData<ArrayList<Data>>()
     val selectedChildren: LiveData<ArrayList<Data>> = _selectedChildren
 
+    /** The same list for the row toggle, which republishes it after changing a row in place. */
+    val mutableSelectedChildren: MutableLiveData<ArrayList<Data>> get() = _selectedChildren
+
     /**
      * The fields are var so selection can change in place. Equality includes them, so toggling
      * changes equality.
@@ -70,6 +73,11 @@ class ChildSelectionViewModel @Inject constructor(
         @SerializedName("isbiologicalchild")
         var isBiologicalChild: Boolean? = null,
     )
+
+    companion object {
+        /** A selected child's row under the name the submit listener builds it by. */
+        fun SelectedChild(childId: Int?, isBiologicalChild: Boolean?) = SelectedData(childId, isBiologicalChild)
+    }
 
     /**
      * Children is cleared first, then set to the "family" profile. viewModelScope runs on the main
