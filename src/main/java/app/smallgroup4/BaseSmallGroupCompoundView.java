@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.support.ComponentManager;
 import id.norrilor.android.feature.smallgroup.facil.SmallGroupBelowProfileCompoundView;
 
@@ -13,7 +13,7 @@ import id.norrilor.android.feature.smallgroup.facil.SmallGroupBelowProfileCompou
  * Only the two-argument constructor injects. The three-argument one leaves injected false.
  */
 public abstract class BaseSmallGroupCompoundView extends ConstraintLayout implements ComponentManager {
-    public ComponentContexts componentManager;
+    public ViewComponentManager componentManager;
     public boolean injected;
 
     public BaseSmallGroupCompoundView(Context context, AttributeSet attributeSet) {
@@ -32,7 +32,7 @@ public abstract class BaseSmallGroupCompoundView extends ConstraintLayout implem
     @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContexts(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.support.ComponentManager;
 
 /**
  * No constructor here injects, and this class never sets injected.
  */
 public abstract class BaseSmallGroupLayout extends ConstraintLayout implements ComponentManager {
-    public ComponentContexts componentManager;
+    public ViewComponentManager componentManager;
     public boolean injected;
 
     /**
@@ -21,7 +21,7 @@ public abstract class BaseSmallGroupLayout extends ConstraintLayout implements C
     @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContexts(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

@@ -1,6 +1,6 @@
 package app.smallgroup5;
 
-import V3.B0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -19,7 +19,7 @@ public final class LaunchLoadAction implements Function0 {
         RoleSelectViewModel viewModel = this.fragment.getViewModel();
         // A fresh LoadCoreTeamResultCoroutine for the current view model is built on every
         // invocation.
-        B0_2.c(ViewModelKt.getViewModelScope(viewModel), null, new LoadCoreTeamResultCoroutine(viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadCoreTeamResultCoroutine(viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }
