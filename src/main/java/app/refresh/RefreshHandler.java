@@ -2,7 +2,7 @@ package app.refresh;
 
 import app.coroutines.CoroutineBuilders;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.program.ChildSelectFragment;
@@ -41,6 +41,6 @@ public final class RefreshHandler implements ResultListener, SwipeRefreshLayout.
         ChildSelectFragment fragment = (ChildSelectFragment) target;
         ChildSelectViewModel vm = fragment.getViewModel();
         // Each swipe launches a new LoadSelectionCoroutine with vm.
-        CoroutineBuilders.launchWithContext(U_2.a(vm), null, new LoadSelectionCoroutine(vm, null), 3);
+        CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(vm), null, new LoadSelectionCoroutine(vm, null), 3);
     }
 }
