@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ActivityComponentManager;
-import app.savedstate.ComponentReference;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.support.ComponentManager;
 import app.ui.BaseActivity;
 import app.viewmodel.DefaultViewModelFactories;
@@ -20,14 +20,14 @@ public abstract class InjectedActivity extends BaseActivity implements Component
     // Guards the lazy creation of the component manager.
     public final Object componentLock = new Object();
 
-    public ComponentReference lifecycleHolder;
+    public SavedStateHandleHolder lifecycleHolder;
 
     public boolean injected = false;
 
     public InjectedActivity() {
         super();
         // Injection happens once the activity's context becomes available.
-        addContextAvailableListener(new WebViewBackCallback(this));
+        addOnContextAvailableListener(new WebViewBackCallback(this));
     }
 
     /**
@@ -72,11 +72,11 @@ public abstract class InjectedActivity extends BaseActivity implements Component
         if (getApplication() instanceof ComponentManager) {
             // Reading the reference creates the component manager here if nothing has created it
             // yet.
-            lifecycleHolder = getComponentManager().getComponentReference();
+            lifecycleHolder = getComponentManager().getSavedStateHandleHolder();
             // Extras are stored only while the reference is invalid. A valid reference keeps the
             // extras it already holds.
             if (lifecycleHolder.isInvalid()) {
-                lifecycleHolder.extras = getCreationExtras();
+                lifecycleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -90,7 +90,7 @@ public abstract class InjectedActivity extends BaseActivity implements Component
         // Still null when the application has no generated component, because onCreate then skips
         // the assignment.
         if (lifecycleHolder != null) {
-            lifecycleHolder.extras = null;
+            lifecycleHolder.clear();
         }
     }
 }

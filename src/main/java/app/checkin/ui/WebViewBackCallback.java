@@ -1,13 +1,13 @@
 package app.checkin.ui;
 
-import app.activity.BaseComponentActivity;
-import app.contextaware.ContextAvailableListener;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import id_.norrilor.android.feature.common.WebViewActivity;
 
 /**
  * Runs the activity's injection step once its context is available.
  */
-public final class WebViewBackCallback implements ContextAvailableListener {
+public final class WebViewBackCallback implements OnContextAvailableListener {
   public final InjectedActivity activity;
 
   public WebViewBackCallback(InjectedActivity activity) {
@@ -15,7 +15,7 @@ public final class WebViewBackCallback implements ContextAvailableListener {
   }
 
   @Override
-  public final void onContextAvailable(BaseComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     // Uses the activity's own injected flag, so repeated context-available callbacks request the
     // component only once.
     if (!activity.injected) {
