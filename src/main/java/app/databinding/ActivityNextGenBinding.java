@@ -107,4 +107,9 @@ public final class ActivityNextGenBinding implements ViewBinding {
   public android.view.ViewGroup getContentLayout() {
     return getRoot().findViewById(id_.norrilor.android.R.id.contentLayout);
   }
+
+  /** pjnRootLayout: the screen's root layout, where the loader goes. */
+  public android.view.ViewGroup getPjnRootLayout() {
+    return getRoot();
+  }
 }

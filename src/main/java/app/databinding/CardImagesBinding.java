@@ -102,4 +102,13 @@ public final class CardImagesBinding
     public CardView getRoot() {
         return rootView;
     }
+
+  /** The generated three-argument form: inflates, then adds the root to parent when asked. */
+  public static CardImagesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    CardImagesBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

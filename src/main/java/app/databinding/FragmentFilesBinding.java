@@ -59,4 +59,13 @@ public final class FragmentFilesBinding implements ViewBinding {
   public android.view.ViewGroup getFrame() {
     return getRoot().findViewById(id_.norrilor.android.R.id.frame);
   }
+
+  /** The shared handlers' names: swipeRefresh is the refresh layout, rootLayout the root the loading dots go in. */
+  public SwipeRefreshLayout getSwipeRefresh() {
+    return refresh;
+  }
+
+  public android.view.ViewGroup getRootLayout() {
+    return getRoot();
+  }
 }

@@ -83,4 +83,26 @@ public final class ImageDetailBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The generated three-argument form: inflates, then adds the root to parent when asked. */
+  public static ImageDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    ImageDetailBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.root);
+    }
+    return binding;
+  }
+
+  /** The next-gen list rows' names for the three texts: title (grade), caption (group), subtitle (church | age | day, time). */
+  public AppCompatTextView getTitle() {
+    return text1;
+  }
+
+  public AppCompatTextView getCaption() {
+    return text2;
+  }
+
+  public AppCompatTextView getSubtitle() {
+    return text3;
+  }
 }

@@ -71,4 +71,13 @@ public final class ListHeaderBinding {
   public android.view.ViewGroup getClParticipantAdd() {
     return root.findViewById(id_.norrilor.android.R.id.clParticipantAdd);
   }
+
+  /** The generated three-argument form: inflates, then adds the root to parent when asked. */
+  public static ListHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    ListHeaderBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.root);
+    }
+    return binding;
+  }
 }

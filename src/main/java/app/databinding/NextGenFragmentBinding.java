@@ -86,4 +86,17 @@ public final class NextGenFragmentBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The views the next-gen state observer reads, looked up in the bound layout. */
+  public android.view.ViewGroup getLayout() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.layout);
+  }
+
+  public id_.norrilor.android.feature.nextgen.NextGenProfileCompoundView getProfile() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.profile);
+  }
+
+  public LinearLayout getList() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.list);
+  }
 }
