@@ -79,4 +79,9 @@ public final class FragmentNextGenParticipantsBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The countdown popup's timer text is its confirm button (it ends on the same confirm label). */
+    public Button getText() {
+        return btnConfirm;
+    }
 }

@@ -85,4 +85,13 @@ public final class ScanQrBinding implements ViewBinding {
     public androidx.constraintlayout.widget.ConstraintLayout getClScanQrBase() {
         return getRoot().findViewById(R.id.cl_scan_qr_base);
     }
+
+    /** The team schedule entry: its container and its button. */
+    public android.view.View getContainer() {
+        return getRoot().findViewById(R.id.scan_qr_schedule_container);
+    }
+
+    public android.view.View getButton() {
+        return getRoot().findViewById(R.id.scan_qr_schedule_button);
+    }
 }

@@ -3,12 +3,12 @@ package app.checkin.ui
 import android.os.CountDownTimer
 import androidx.core.content.ContextCompat
 import id_.norrilor.android.R
-import app.databinding.CountdownTextBinding
+import app.databinding.FragmentNextGenParticipantsBinding
 import app.util3.formatSecond
 import java.util.Date
 
 class CountdownTextTimer(
-    val    binding: CountdownTextBinding,
+    val    binding: FragmentNextGenParticipantsBinding,
     val     dialog: SimpleDialog,
     timeout      : Long
 ) : CountDownTimer(timeout, 1000) {
