@@ -3,8 +3,8 @@ package app.callbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import events.ActionEvents;
-import events.BindData;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 
 /**
  * Deferred call for loadInitial: the event and data are captured at construction and passed
@@ -18,12 +18,12 @@ public final class BindCallback implements Function0<Unit> {
     }
 
 	public final PageSource owner;
-	public final ActionEvents.ActionEventData event;
-	public final BindData data;
+	public final PageKeyedDataSource.LoadInitialParams event;
+	public final LoadInitialCallback data;
 
 	public BindCallback(final PageSource s,
-                        final ActionEvents.ActionEventData ev,
-                        final BindData bi) {
+                        final PageKeyedDataSource.LoadInitialParams ev,
+                        final LoadInitialCallback bi) {
         owner = s;
         event = ev;
         data = bi;

@@ -3,8 +3,8 @@ package app.callbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import events.ActionEvents;
-import events.UnbindData;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 
 /**
  * Deferred call for loadAfter: the event and data are captured at construction and passed
@@ -18,12 +18,12 @@ public final class UnbindCallback implements Function0<Unit> {
     }
 
 	public final PageSource owner;
-	public final ActionEvents.ActionEventCancel event;
-	public final UnbindData data;
+	public final PageKeyedDataSource.LoadParams event;
+	public final LoadCallback data;
 
 	public UnbindCallback(final PageSource s,
-                          final ActionEvents.ActionEventCancel ev,
-                          final UnbindData un) {
+                          final PageKeyedDataSource.LoadParams ev,
+                          final LoadCallback un) {
         owner = s;
         event = ev;
         data = un;
