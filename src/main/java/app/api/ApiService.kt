@@ -1185,15 +1185,6 @@ interface ApiService {
         @Query("search_text") searchText: String?,
         @Query("p3") p3: String?,
         @Query("p4") p4: String?
-    ): Response<ApiResponse<MinistryInviteDetailResponse>>
-
-    /** The same read as [getMinistryInvites], as the list of invited members ("ministryinvites"). */
-    @GET("ministry-invites/get")
-    suspend fun getMinistryInvitesList(
-        @Query("category_id") categoryId: Int?,
-        @Query("search_text") searchText: String?,
-        @Query("p3") p3: String?,
-        @Query("p4") p4: String?
     ): Response<ApiResponse<app.response.MinistryInvitedListResponse>>
 
     @GET("ministry-master-detail/get")

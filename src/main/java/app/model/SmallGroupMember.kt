@@ -29,6 +29,10 @@ data class SmallGroupMember(
     @SerializedName("user2")
     val user2: SmallGroupUser? = null
 ) : Parcelable {
+    /** When the membership began (the history's "since" year), and the group the member leads. */
+    val joinDate: Date? get() = createdAt
+    val leaderSmallGroup: SmallGroup? get() = smallGroups
+
     /** The same membership with other users (the group screen lists each partner of a couple on their own). */
     fun copy(_user: SmallGroupUser?, _user2: SmallGroupUser?): SmallGroupMember = copy(user = _user, user2 = _user2)
 

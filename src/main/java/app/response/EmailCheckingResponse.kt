@@ -33,4 +33,7 @@ data class EmailCheckingResponse(
 
 	@field:SerializedName("otp_sent_to")
 	val otpSentTo: String?,
-)
+) {
+	/** The OTP flag under the name the log-in e-mail check reads. */
+	val needOtp: Boolean? get() = needOTP
+}

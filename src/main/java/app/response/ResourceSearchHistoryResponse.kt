@@ -10,4 +10,7 @@ data class ResourceSearchHistoryResponse(
         @SerializedName("iscreatepin") val isCreatePin: Boolean? = null,
         @SerializedName("isrequirepin") val isRequirePin: Boolean? = null,
         @SerializedName("userresourcesearchhistories") val userResourceSearchHistories: ArrayList<ResourceContent>? = null
-)
+) {
+    /** The searched contents under the name the search history list reads. */
+    val contents: ArrayList<ResourceContent>? get() = userResourceSearchHistories
+}

@@ -1,7 +1,7 @@
 package app.ticket;
 
 import androidx.lifecycle.ViewModelKt;
-import kotlin.Lazy;
+import app.coroutines.CoroutineBuilders;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,9 +22,8 @@ public final class CancelTicketsAction implements Function0 {
     public final Object invoke() {
         // The lazy is resolved only when Yes is confirmed, so the view model may be created at
         // this point.
-        Lazy viewModelLazy = fragment.viewModel;
-        EventViewModel2 eventViewModel = (EventViewModel2) viewModelLazy.getValue();
-        V3.B0_2.c(ViewModelKt.getViewModelScope(eventViewModel), null, new LoadTicketCoroutine2(eventViewModel, ticketIds, null), 3);
+        EventViewModel2 eventViewModel = fragment.getViewModel();
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(eventViewModel), null, new LoadTicketCoroutine2(eventViewModel, ticketIds, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ticket;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.view.View;
 import app.checkin.ui.MultiSelectionItem;
@@ -62,7 +64,7 @@ public final class CancelTicketsClickListener implements View.OnClickListener {
             }
         }
 
-        ArrayList ticketIds = new ArrayList(Oa.g_2.j(selectedItems));
+        ArrayList ticketIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
         Iterator iterator3 = selectedItems.iterator();
         while (iterator3.hasNext()) {
             Object selectedItem = iterator3.next();
@@ -73,7 +75,7 @@ public final class CancelTicketsClickListener implements View.OnClickListener {
             ticketIds.add(ticket.getId());
         }
 
-        String idsString = Oa.n_2.t(ticketIds, ",", null, null, null, 62);
+        String idsString = CollectionsKt.joinToString(ticketIds, ",", "", "", -1, "...", null);
         Context context = localFragment.requireContext();
         // The ids string is fixed now, so later changes to the selection do not alter what Yes
         // sends.

@@ -66,7 +66,7 @@ public abstract class HiltFragmentVariantB extends BaseFragment implements Gener
     if (!injected) {
       injected = true;
       FormComponent component = (FormComponent) generatedComponent();
-      FormFragment fragment = (FormFragment) this;
+      MerchandiseFragment fragment = (MerchandiseFragment) this;
       component.getClass();
     }
   }
@@ -78,7 +78,7 @@ public abstract class HiltFragmentVariantB extends BaseFragment implements Gener
     if (!injected) {
       injected = true;
       FormComponent component = (FormComponent) generatedComponent();
-      FormFragment fragment = (FormFragment) this;
+      MerchandiseFragment fragment = (MerchandiseFragment) this;
       component.getClass();
     }
   }

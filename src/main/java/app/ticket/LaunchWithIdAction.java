@@ -1,6 +1,7 @@
 package app.ticket;
 
 import androidx.lifecycle.ViewModelKt;
+import app.coroutines.CoroutineBuilders;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +21,7 @@ public final class LaunchWithIdAction implements Function0 {
     public final Object invoke() {
         // The view model is looked up when the action is invoked, not when it is built.
         ProgramTicketViewModel viewModel = fragment.getViewModel();
-        V3.B0_2.c(ViewModelKt.getViewModelScope(viewModel), null, new LoadTicketStatusCoroutine(viewModel, selectedId, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadTicketStatusCoroutine(viewModel, selectedId, null), 3);
         return Unit.INSTANCE;
     }
 }

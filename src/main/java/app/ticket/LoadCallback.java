@@ -3,7 +3,7 @@ package app.ticket;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineBuilders;
 
@@ -25,12 +25,12 @@ public final class LoadCallback implements Function0 {
     public final Object invoke() {
         PostFormImageFragment fragment = this.fragment;
         // The view model is fetched lazily through the fragment when the callback runs.
-        EventViewModel viewModel = (EventViewModel) fragment.viewModel.getValue();
+        EventViewModel viewModel = fragment.getViewModel();
         String first = this.first;
         String second = this.second;
         String third = this.third;
         // The three strings reach SubmitFormCoroutine in the order they were given.
-        CoroutineBuilders.launchWithContext(U_2.a(viewModel), null, new SubmitFormCoroutine(viewModel, first, second, third, null), 3);
+        CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new SubmitFormCoroutine(viewModel, first, second, third, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ticket
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.menu.toResource
 
 suspend fun ProgramTicketViewModel.loadMeals() {
@@ -8,4 +10,12 @@ suspend fun ProgramTicketViewModel.loadMeals() {
     eventRepository.getEntries(selectedId ?: -1).let { result ->
         mutableResult.value = result.toResource()
     }
+}
+
+/** [loadMeals] as the block the companion list's refresh launches (the continuation slot unused). */
+class LoadMealsCoroutine(
+    private val viewModel: ProgramTicketViewModel,
+    private val completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadMeals()
 }

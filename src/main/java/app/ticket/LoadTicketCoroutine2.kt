@@ -7,7 +7,11 @@ import app.menu.toResource
 class LoadTicketCoroutine2(
     private val viewModel: EventViewModel2,
     private val id: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The cancel confirmation launches it with the unused continuation slot filled with null. */
+    constructor(viewModel: EventViewModel2, id: String, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, id)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 
     suspend fun load() {
         val res = viewModel.events

@@ -1,5 +1,7 @@
 package app.ticket
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.menu.toResource
 
 suspend fun ProgramTicketViewModel.loadTicketStatus(programId : Int?) {
@@ -8,4 +10,13 @@ suspend fun ProgramTicketViewModel.loadTicketStatus(programId : Int?) {
     eventRepository.loadUser(programId ?: -1).let { result ->
         mutableMessage.value = result.toResource()
     }
+}
+
+/** [loadTicketStatus] as the block the companion list launches for one id (the continuation slot unused). */
+class LoadTicketStatusCoroutine(
+    private val viewModel: ProgramTicketViewModel,
+    private val programId: Int?,
+    private val completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadTicketStatus(programId)
 }

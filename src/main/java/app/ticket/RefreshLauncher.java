@@ -1,6 +1,7 @@
 package app.ticket;
 
 import androidx.lifecycle.ViewModelKt;
+import app.coroutines.CoroutineBuilders;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshLauncher implements SwipeRefreshLayout.OnRefreshListener {
@@ -13,6 +14,6 @@ public final class RefreshLauncher implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         ProgramTicketViewModel viewModel = fragment.getViewModel();
-        V3.B0_2.c(ViewModelKt.getViewModelScope(viewModel), null, new LoadMealsCoroutine(viewModel, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadMealsCoroutine(viewModel, null), 3);
     }
 }

@@ -1,5 +1,7 @@
 package app.ticket
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.menu.toResource
 import app.player.LiveDataUtils
 import kotlinx.coroutines.Dispatchers
@@ -42,4 +44,15 @@ suspend fun submitForm(viewModel: EventViewModel, firstName: String, lastName: S
                 filePart
             )
         }.toResource()
+}
+
+/** [submitForm] as the block the photo form's save launches: the three names in order (the continuation slot unused). */
+class SubmitFormCoroutine(
+    private val viewModel: EventViewModel,
+    private val firstName: String,
+    private val lastName: String,
+    private val middleName: String,
+    private val completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitForm(viewModel, firstName, lastName, middleName)
 }

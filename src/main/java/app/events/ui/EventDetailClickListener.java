@@ -1,5 +1,8 @@
 package app.events.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import checkin.Decision;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +30,7 @@ public final class EventDetailClickListener implements View.OnClickListener {
         Integer eventId = (adapter.courses.get(position).getEventId());
         // A missing event id is passed on as -1.
         int eventIdValue = eventId != null ? eventId.intValue() : -1;
-        Bundle args = A2.j.a("event_id", eventIdValue, "from_external", null);
+        Bundle args = BundleKt.bundleOf(new Pair<String, Object>("event_id", eventIdValue), new Pair<String, Object>("from_external", null));
         EventDetailFragment detailFragment = new EventDetailFragment();
         detailFragment.setArguments(args);
         fragment.getNavigationController().replaceScreen(detailFragment, true, Decision.REPLACE, null);

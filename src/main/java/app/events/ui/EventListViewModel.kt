@@ -46,6 +46,9 @@ class EventListViewModel(val eventRepository: PageRepository) : ViewModel() {
         }
     }
 
+    /** A refresh: the events again from [page]. */
+    fun loadPage(page: Int) = loadEvents(page)
+
     fun loadEvents(page: Int) {
         // The page is stored before the request starts, so it holds the last requested page even
         // while that load is pending or if it fails.

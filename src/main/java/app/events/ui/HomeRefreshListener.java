@@ -2,7 +2,7 @@ package app.events.ui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class HomeRefreshListener implements SwipeRefreshLayout.f_2
+public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
     public final EventsFragment fragment;
 
@@ -15,7 +15,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.f_2
      * A refresh always reloads from page 1, whatever pages are loaded already.
      */
     @Override
-    public final void d()
+    public final void onRefresh()
     {
         fragment.getViewModel().loadPage(1);
     }

@@ -6,4 +6,7 @@ class ServerFailedException(message: String?) : Exception(message) {
      */
     var errorCode: Int = 0
     var errorBody: Any? = null
+
+    /** The server's error body under the name the profile screen reads it by. */
+    val payload: Any? get() = errorBody
 }

@@ -17,6 +17,9 @@ data class UserProgramCode(
     @SerializedName("programcode")
     val programCode: ProgramCode? = null,
 ) : Parcelable {
+    /** When the code was given, under the name the applicant's history reads. */
+    val date: Date? get() = createdAt
+
     /**
      * Mirrors writeToParcel field for field: two flagged ints, two serialized dates, then a
      * flagged ProgramCode. Reading the dates before the ids would misread the stream.
