@@ -18,6 +18,9 @@ data class Document(
 ) : Parcelable {
     /** Callers read the file's address under this name. */
     val documentUrl: String? get() = url
+
+    /** The file's size as the files list shows it. */
+    val documentSize: Int? get() = size
     val documentId: Int? get() = id
     val documentName: String? get() = name
 

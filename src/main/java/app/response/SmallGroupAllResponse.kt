@@ -19,4 +19,8 @@ data class SmallGroupAllResponse(
     val smallGroupRequestsTransfer: ArrayList<SmallGroupRequest>? = null,
     @SerializedName("smallgrouprequest")
     val smallGroupRequest: SmallGroupRequest? = null
-)
+) {
+    /** The members under the name the small group activity reads. */
+    val smallGroupMembers: ArrayList<SmallGroupMember>? get() = smallGroupMember
+}
+

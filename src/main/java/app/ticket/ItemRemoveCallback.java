@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.menu.LabeledToggleView;
 
-public final class ItemRemoveCallback implements Function0 {
+public final class ItemRemoveCallback implements Function0<Unit> {
     public final TicketDetailFragment fragment;
     public final LabeledToggleView item;
 
@@ -15,7 +15,7 @@ public final class ItemRemoveCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The tab chosen is the one whose id matches the view's id.
         int id = item.getId();
         fragment.selectTab(id);

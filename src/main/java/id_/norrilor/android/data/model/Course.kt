@@ -147,7 +147,8 @@ data class Course(
     @SerializedName("bypasspayment") val bypassPayment: Boolean? = null,
     @SerializedName("iscustomform") private val customFormFlag: Boolean? = null,
     @SerializedName("ismealsrequired") private val mealsRequiredFlag: Boolean? = null,
-    @SerializedName("ismerchandiseenabled") private val merchandiseEnabledFlag: Boolean? = null
+    @SerializedName("ismerchandiseenabled") private val merchandiseEnabledFlag: Boolean? = null,
+    @SerializedName("formtype") val formType: String? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -284,7 +285,8 @@ data class Course(
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?,
         parcel.readValue(LOADER) as Boolean?,
-        parcel.readValue(LOADER) as Boolean?
+        parcel.readValue(LOADER) as Boolean?,
+        parcel.readValue(LOADER) as String?
     )
 
     /** The course list and detail screens spell these flags without the `is`. */
@@ -298,6 +300,10 @@ data class Course(
     val schedule: String? get() = dateString
     /** The seat step's selection flag under its short name. */
     val selected: Boolean? get() = isSelected
+    /** The names the registration-step router reads: the status text, seat selection, open registration. */
+    val statusText: String? get() = status
+    val isSeatSelectable: Boolean? get() = isSeatSelection
+    val isOpenRegistration: Boolean? get() = openRegistration
     /** The id the seating screen puts in a seat participant's programId slot: the ministry master's. */
     val programId: Int? get() = ministryMasterId
     /** The event detail's routing spells these flags its own way. */
@@ -510,6 +516,7 @@ data class Course(
         dest.writeValue(customFormFlag)
         dest.writeValue(mealsRequiredFlag)
         dest.writeValue(merchandiseEnabledFlag)
+        dest.writeValue(formType)
     }
 
     companion object CREATOR : Parcelable.Creator<Course> {

@@ -5,7 +5,10 @@ import android.os.Parcelable
 
 data class FilterOption(
     val id: Int,
-    val name: String
+    val name: String,
+    /** The age bounds a grade option carries (the next-gen search sends them). */
+    val minAge: Int? = null,
+    val maxAge: Int? = null
 ): Parcelable {
 
 
@@ -16,6 +19,8 @@ data class FilterOption(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeString(name)
+        parcel.writeValue(minAge)
+        parcel.writeValue(maxAge)
     }
 
     override fun describeContents(): Int {
@@ -26,7 +31,8 @@ data class FilterOption(
         override fun createFromParcel(parcel: Parcel): FilterOption {
             // The name is always written from a non-null field. A null string here throws
             // NullPointerException through the non-null assertion.
-            return FilterOption(parcel.readInt(), parcel.readString()!!)
+            return FilterOption(parcel.readInt(), parcel.readString()!!,
+                parcel.readValue(FilterOption::class.java.classLoader) as Int?, parcel.readValue(FilterOption::class.java.classLoader) as Int?)
         }
 
         override fun newArray(size: Int): Array<FilterOption?> {

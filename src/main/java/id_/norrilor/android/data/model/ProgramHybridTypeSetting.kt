@@ -23,8 +23,18 @@ data class ProgramHybridTypeSetting(
     @SerializedName("isinterpreter") val isInterpreter: Boolean? = null,
     @SerializedName("useshybrid") val usesHybrid: Boolean? = null,
     @SerializedName("supportsindividual") val supportsIndividual: Boolean? = null,
-    @SerializedName("supportscouple") val supportsCouple: Boolean? = null
+    @SerializedName("supportscouple") val supportsCouple: Boolean? = null,
+    @SerializedName("ischildselection") val isChildSelection: Boolean? = null,
+    @SerializedName("ischildselect") val isChildSelect: Boolean? = null,
+    @SerializedName("isskipchild") val isSkipChild: Boolean? = null,
+    @SerializedName("isskipcouple") val isSkipCouple: Boolean? = null,
+    @SerializedName("issingleform") val isSingleForm: Boolean? = null,
+    @SerializedName("isseatingenabled") val isSeatingEnabled: Boolean? = null
 ) : Parcelable {
+    /** The names the registration-step router reads: the simple form and couple registration. */
+    val isSimpleForm: Boolean? get() = simpleEnrollment
+    val isCoupleRegistration: Boolean? get() = supportsCouple
+
 
     override fun describeContents(): Int = 0
 
@@ -44,12 +54,24 @@ data class ProgramHybridTypeSetting(
         dest.writeValue(usesHybrid)
         dest.writeValue(supportsIndividual)
         dest.writeValue(supportsCouple)
+        dest.writeValue(isChildSelection)
+        dest.writeValue(isChildSelect)
+        dest.writeValue(isSkipChild)
+        dest.writeValue(isSkipCouple)
+        dest.writeValue(isSingleForm)
+        dest.writeValue(isSeatingEnabled)
     }
 
     companion object CREATOR : Parcelable.Creator<ProgramHybridTypeSetting> {
         private val LOADER = ProgramHybridTypeSetting::class.java.classLoader
 
         override fun createFromParcel(parcel: Parcel): ProgramHybridTypeSetting = ProgramHybridTypeSetting(
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
+            parcel.readValue(LOADER) as Boolean?,
             parcel.readValue(LOADER) as Boolean?,
             parcel.readValue(LOADER) as Boolean?,
             parcel.readValue(LOADER) as Boolean?,
