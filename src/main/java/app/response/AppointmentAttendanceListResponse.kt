@@ -17,4 +17,7 @@ data class AppointmentAttendanceListResponse(
     var listAttendance: ArrayList<AppointmentAttendanceResponse>? = null,
     @SerializedName("viewtype")
     var viewType: String? = null
-)
+) {
+    /** The attendances under the name the shared result callback reads. */
+    val smallGroupAppointmentAttendances: ArrayList<AppointmentAttendanceResponse>? get() = listAttendance
+}

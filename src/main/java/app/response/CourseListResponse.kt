@@ -38,4 +38,7 @@ data class CourseListResponse(
 ) {
     /** The courses a list screen shows: the all-programs list. */
     fun getItems(): List<Course>? = allClasses.data
+
+    /** The all-programs page (data, total) under the name the shared handlers read. */
+    val allPrograms: CourseAllClassesDataResponse get() = allClasses
 }

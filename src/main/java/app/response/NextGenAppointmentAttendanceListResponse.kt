@@ -11,4 +11,7 @@ data class NextGenAppointmentAttendanceListResponse(
     @SerializedName("isrequirepin") var isRequirePin: Boolean?,
     @SerializedName("nextgensmallgroup") var nextGen: NextGen?,
     @SerializedName("nextgensmallgroupappointmentattendances") var listAttendance: ArrayList<NextGenAppointmentAttendanceResponse>?
-)
+) {
+    /** The attendances under the name the next-gen result handler reads. */
+    val appointments: ArrayList<NextGenAppointmentAttendanceResponse>? get() = listAttendance
+}

@@ -13,4 +13,7 @@ data class ProgramPostFormDocumentResponse(
     val isRequirePin: Boolean? = null,
     @SerializedName("document")
     val document: Document? = null
-)
+) {
+    /** The uploaded document under the name the form's result handler reads. */
+    val doc: Document? get() = document
+}

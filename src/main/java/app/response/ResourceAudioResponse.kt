@@ -16,4 +16,7 @@ data class ResourceAudioResponse(
     @SerializedName("audio")
     val audio: ResourceAudio? = null
 
-)
+) {
+    /** The audio under the name the audio result handler reads. */
+    val data: ResourceAudio? get() = audio
+}

@@ -205,6 +205,10 @@ class RegistrationViewModel(
 
     val mediator = MediatorLiveData<Int>()
 
+    /** Set to 1 when the server answered that a child was rejected / that the registration went to the waiting list; the dialogs' callbacks read them. */
+    var childRejectedState: Int? = null
+    var waitingListState: Int? = null
+
     init {
         // keeps the combined count in sync with both sources
         mediator.addSource(seatSource) {

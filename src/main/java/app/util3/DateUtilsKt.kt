@@ -20,6 +20,9 @@ fun formatMediumDate(date: Date): String = mediumDateFormat.format(date)
 
 fun formatShortDate(date: Date): String = shortDateWithComma.format(date)
 
+/** A day as yyyy-MM-dd (the key a once-a-day check stores). */
+fun formatDate(date: Date): String = isoDateFormatter.format(date)
+
 fun formatDateTime(date: Date): String = dateTimeWithCommaAlt.format(date)
 
 /**

@@ -302,6 +302,11 @@ data class Course(
     val selected: Boolean? get() = isSelected
     /** The names the registration-step router reads: the status text, seat selection, open registration. */
     val statusText: String? get() = status
+    /** The user's registration status under the name the participant step reads. */
+    val enrollmentStatus: String? get() = registrationStatus
+    /** The couples flag and the add-on items flag under the names the child registration reads. */
+    val isForCouples: Boolean? get() = supportsCouple
+    val hasItems: Boolean? get() = hasAdditionalItem
     val isSeatSelectable: Boolean? get() = isSeatSelection
     val isOpenRegistration: Boolean? get() = openRegistration
     /** The id the seating screen puts in a seat participant's programId slot: the ministry master's. */
@@ -318,6 +323,17 @@ data class Course(
     val isAdditionalPackageEnabled: Boolean? get() = hasAdditionalItem
 
     fun isFacilitator(): Boolean? = facilitatorStatus
+
+    /** The registration kinds the shared event handlers ask in call form. */
+    fun isApprovalRequired(): Boolean? = requiresApproval
+    fun getFamilyRegistration(): Boolean? = isFamilyProgram
+    fun getChildRegistration(): Boolean? = isChildProgram
+    fun getCoupleRegistration(): Boolean? = isCoupleRegistration
+    fun getPartnerRegistration(): Boolean? = isPairRegistration
+    fun getGroupRegistration(): Boolean? = isGroupRegistration
+    fun getMultipleRegistration(): Boolean? = isMultipleTicket
+    fun getAdditionalServices(): Boolean? = hasAdditionalService
+    fun getAdditionalItems(): Boolean? = hasAdditionalItem
 
     /** The registration flags the course detail's pre-form step asks in call form. */
     fun isCouple(): Boolean? = isCoupleRegistration

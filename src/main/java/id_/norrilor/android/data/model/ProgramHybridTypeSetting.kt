@@ -34,6 +34,7 @@ data class ProgramHybridTypeSetting(
     /** The names the registration-step router reads: the simple form and couple registration. */
     val isSimpleForm: Boolean? get() = simpleEnrollment
     val isCoupleRegistration: Boolean? get() = supportsCouple
+    val isForCouples: Boolean? get() = supportsCouple
 
 
     override fun describeContents(): Int = 0

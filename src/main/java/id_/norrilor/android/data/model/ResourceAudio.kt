@@ -17,6 +17,9 @@ data class ResourceAudio(
     @SerializedName("audiotype") val audioType: ResourceAudioType? = null,
     @SerializedName("catalog") val catalog: ResourceCatalog? = null
 ) : Parcelable {
+    /** The audio's address under the name the player handler reads. */
+    val audioUrl: String? get() = url
+
 
     // Every nullable value is preceded by a presence flag (0 = null, 1 = present).
     override fun writeToParcel(dest: Parcel, flags: Int) {

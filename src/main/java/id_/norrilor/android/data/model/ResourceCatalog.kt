@@ -38,6 +38,9 @@ data class ResourceCatalog(
 	@field:SerializedName("catalogartists")
 	val catalogArtists: ArrayList<ResourceCatalogArtist>? = null
 ) : Parcelable {
+	/** The album picture under the name the player handler reads. */
+	val imageUrl: String? get() = albumImage
+
 	override fun describeContents() = 0
 
 	/**
