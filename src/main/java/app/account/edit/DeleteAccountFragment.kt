@@ -21,10 +21,11 @@ class DeleteAccountFragment : HiltDeleteAccountFragment() {
 
     val viewModel: DeleteAccountViewModel by viewModels()
 
-    /**
-     * Set only between onCreateView and onDestroyView, because the fragment can outlive its view.
-     */
-    var binding: FragmentOtpBinding? = null
+    /** Set in onCreateView; the code-entry helpers (OtpSubmitListener, OtpResendTimer) read it without a null check. */
+    lateinit var binding: FragmentOtpBinding
+
+    /** The confirmation dialog OtpSubmitListener shows; its countdown and buttons reach it here. */
+    lateinit var alertDialog: MessageDialog
 
     @Inject
     lateinit var navigator: MessageDialog
@@ -80,6 +81,5 @@ class DeleteAccountFragment : HiltDeleteAccountFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
     }
 }

@@ -5,7 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.remote.RemoteApi
 import app.remote.UserViewModel
+import app.menu.ApiResult
 import app.menu.Resource2
+import app.menu.toResource
+import app.player.LiveDataUtils
 import app.viewmodel.SearchViewModel
 import kotlinx.coroutines.launch
 
@@ -44,6 +47,18 @@ class DeleteAccountViewModel(
 
     /** The user repository under the name the logout step reads the token through. */
     val repository: UserViewModel get() = repo
+
+    /**
+     * Deactivates the account with the code the user entered (user/deactivate); the result goes
+     * to userResult, whose success logs out and leaves, as after the e-mail flow.
+     */
+    fun deleteArtistAccount(otp: String) {
+        viewModelScope.launch {
+            LiveDataUtils.setLoading(null, mutableUserResult)
+            @Suppress("UNCHECKED_CAST")
+            mutableUserResult.value = (userRepository.getSection(otp) as ApiResult<Any>).toResource()
+        }
+    }
 
     /** Clears the stored user, church and settings once the account is gone (the repository's logout). */
     fun cleanDatabase() = repo.logout()
