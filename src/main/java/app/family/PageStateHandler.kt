@@ -17,7 +17,7 @@ import app.ministry4.FragmentClickListener
 import app.ministry4.MemberPositionViewModel
 import app.ministry4.MinistryReplacementFragment
 import app.program.CompanionRegisterFragment
-import app.program.ProgramFormViewModel as PreformViewModel
+import app.program.MaritalHistoryViewModel as PreformViewModel
 import app.resources4.LoadContentsLambda
 import app.resources4.SearchFragment
 import app.response.ChurchAgeGroupResponse

@@ -14,7 +14,7 @@ import app.ministry4.MinistryReplacementFragment
 import app.ministry4.ResumeAction
 import app.ministry4.TransferClickListener
 import app.program.CompanionRegisterFragment
-import app.program.ProgramFormViewModel as PreformViewModel
+import app.program.MaritalHistoryViewModel as PreformViewModel
 import app.resources4.SearchFragment
 import app.response.ResourceSearchCategoriesResponse
 import app.util3.dpToPx

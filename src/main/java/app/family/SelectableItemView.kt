@@ -81,4 +81,17 @@ class SelectableItemView (context:Context): ConstraintLayout(context, null, 0) {
             binding.viewProfile.text
         }
     }
+
+    // The setters above under the property names the child list (ResultHandler2) assigns; each
+    // keeps the value it was given.
+    var label: String = ""
+        @JvmName("assignLabel") set(value) { field = value; setLabel(value) }
+    var image: String? = null
+        @JvmName("assignImage") set(value) { field = value; setImage(value) }
+    var name: String = ""
+        @JvmName("assignName") set(value) { field = value; setName(value) }
+    var category: String = ""
+        @JvmName("assignCategory") set(value) { field = value; setCategory(value) }
+    var hideBiological: Boolean = false
+        @JvmName("assignHideBiological") set(value) { field = value; setHideBiological(value) }
 }
