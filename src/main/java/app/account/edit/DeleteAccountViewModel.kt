@@ -41,6 +41,9 @@ class DeleteAccountViewModel(
         viewModelScope.launch { job.run() }
     }
 
+    /** Sends the code to the user again (the resend link): the id step, LoadUserByIdJob. */
+    fun loadUserById() = sendUserResult(LoadUserByIdJob(this))
+
     fun sendEmailResult(job: LoadUserByEmailJob) {
         viewModelScope.launch { job.run() }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.remote.RemoteApi
 import app.menu.Resource2
+import app.account.edit.loadProfile as loadProfileJob
 import dagger.hilt.android.lifecycle.HiltViewModel
 import id_.norrilor.android.data.model.User
 import javax.inject.Inject
@@ -45,4 +46,7 @@ class EditAccountViewModel @Inject constructor(
     val accountData: EditAccountFragment.Data? get() = contactInfo
     val user: EditAccountFragment.Data? get() = contactInfo
     val account: EditAccountFragment.Data? get() = contactInfo
+
+    /** Reloads the account's deletion check into profileResult (LoadProfileCoroutine), as the profile button's handler asks. */
+    fun loadProfile() = loadProfileJob()
 }
