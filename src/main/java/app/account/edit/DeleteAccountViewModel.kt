@@ -5,7 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.remote.RemoteApi
 import app.remote.UserViewModel
+import app.menu.ApiResult
 import app.menu.Resource2
+import app.menu.toResource
+import app.player.LiveDataUtils
 import app.viewmodel.SearchViewModel
 import kotlinx.coroutines.launch
 
@@ -38,12 +41,27 @@ class DeleteAccountViewModel(
         viewModelScope.launch { job.run() }
     }
 
+    /** Sends the code to the user again (the resend link): the id step, LoadUserByIdJob. */
+    fun loadUserById() = sendUserResult(LoadUserByIdJob(this))
+
     fun sendEmailResult(job: LoadUserByEmailJob) {
         viewModelScope.launch { job.run() }
     }
 
     /** The user repository under the name the logout step reads the token through. */
     val repository: UserViewModel get() = repo
+
+    /**
+     * Deactivates the account with the code the user entered (user/deactivate); the result goes
+     * to userResult, whose success logs out and leaves, as after the e-mail flow.
+     */
+    fun deleteArtistAccount(otp: String) {
+        viewModelScope.launch {
+            LiveDataUtils.setLoading(null, mutableUserResult)
+            @Suppress("UNCHECKED_CAST")
+            mutableUserResult.value = (userRepository.getSection(otp) as ApiResult<Any>).toResource()
+        }
+    }
 
     /** Clears the stored user, church and settings once the account is gone (the repository's logout). */
     fun cleanDatabase() = repo.logout()
