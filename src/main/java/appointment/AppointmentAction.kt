@@ -89,6 +89,7 @@ class AppointmentAction(val case : Int, val actual : Any, val param : Any) : () 
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }

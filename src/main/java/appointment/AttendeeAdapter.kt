@@ -62,7 +62,7 @@ class AttendeeAdapter(val listener: AppointmentFragment2) : RecyclerView.Adapter
         binding.run {
             val placeholder =
                 RequestOptions().transform(CenterCrop(), RoundedCorners(10.dpToPx()))
-                    .k(R.drawable.img_logo)
+                    .placeholder(R.drawable.img_logo)
             Glide.with(card.context).load(url).apply(placeholder).into(rightImage)
             titleText.text = name
             subtitleText.text = role

@@ -1,6 +1,6 @@
 package appointment;
 
-import V3.B0_2;
+import app.coroutines.CoroutineBuilders;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -22,7 +22,7 @@ public final class LoadAppointmentsAction implements Function0 {
         AppointmentFragment2 appointmentFragment2 = this.fragment;
         // The view model is fetched on each invoke, not captured at construction.
         AppointmentViewModel2 appointmentViewModel2 = appointmentFragment2.getViewModel();
-        B0_2.c(ViewModelKt.getViewModelScope(appointmentViewModel2), null, new LoadAttendeesCoroutine2(appointmentViewModel2, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(appointmentViewModel2), null, new LoadAttendeesCoroutine2(appointmentViewModel2, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package appointment;
 
-import V3.B0_2;
+import app.coroutines.CoroutineBuilders;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -22,7 +22,7 @@ public final class LoadRosterAction implements Function0 {
         AppointmentFragment2 appointmentFragment2 = this.fragment;
         // The view model is looked up per invoke, so the fragment's current one is used.
         AppointmentViewModel2 appointmentViewModel2 = appointmentFragment2.getViewModel();
-        B0_2.c(ViewModelKt.getViewModelScope(appointmentViewModel2), null, new LoadAppointmentCoroutine(appointmentViewModel2, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(appointmentViewModel2), null, new LoadAppointmentCoroutine(appointmentViewModel2, null), 3);
         return Unit.INSTANCE;
     }
 }

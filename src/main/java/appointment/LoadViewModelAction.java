@@ -1,6 +1,6 @@
 package appointment;
 
-import V3.B0_2;
+import app.coroutines.CoroutineBuilders;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -22,7 +22,7 @@ public final class LoadViewModelAction implements Function0 {
         AttendeeListFragment attendeeListFragment = this.fragment;
         // The view model is resolved on each invoke, not held by the action.
         AttendeeListViewModel attendeeListViewModel = attendeeListFragment.getViewModel();
-        B0_2.c(ViewModelKt.getViewModelScope(attendeeListViewModel), null, new LoadAttendeesCoroutine(attendeeListViewModel, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(attendeeListViewModel), null, new LoadAttendeesCoroutine(attendeeListViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package appointment;
 
-import V3.B0_2;
+import app.coroutines.CoroutineBuilders;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -28,7 +28,7 @@ public final class SmallGroupAttendeeLoadAction implements Function0 {
         // The id may be null. It is read only when invoked, so later changes to the attendee are
         // seen.
         Integer id = this.attendee.getId();
-        B0_2.c(ViewModelKt.getViewModelScope(attendeeListViewModel), null, new LoadAttendeeCoroutine(attendeeListViewModel, id, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(attendeeListViewModel), null, new LoadAttendeeCoroutine(attendeeListViewModel, id, null), 3);
         return Unit.INSTANCE;
     }
 }

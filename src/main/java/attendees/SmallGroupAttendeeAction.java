@@ -1,6 +1,6 @@
 package attendees;
 
-import V3.B0_2;
+import app.coroutines.CoroutineBuilders;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -28,7 +28,7 @@ public final class SmallGroupAttendeeAction implements Function0 {
         SmallGroupViewModel smallGroupViewModel = nextGenParticipantsFragment.getViewModel();
         // The id is read at invoke time and may be null. It is passed on unchanged.
         Integer id = this.attendee.getId();
-        B0_2.c(ViewModelKt.getViewModelScope(smallGroupViewModel), null, new LoadMembersLambda(smallGroupViewModel, id, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(smallGroupViewModel), null, new LoadMembersLambda(smallGroupViewModel, id, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package attendees;
 
-import V3.B0_2;
+import app.coroutines.CoroutineBuilders;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Starts LoadAttendeesLambda through B0_2.c.
+ * Starts LoadAttendeesLambda through CoroutineBuilders.launch.
  */
 public final class SmallGroupLoadAction implements Function0 {
     public final NextGenParticipantsFragment fragment;
@@ -22,7 +22,7 @@ public final class SmallGroupLoadAction implements Function0 {
         NextGenParticipantsFragment nextGenParticipantsFragment = this.fragment;
         // The view model is looked up at invoke time, so the fragment's current one is used.
         SmallGroupViewModel smallGroupViewModel = nextGenParticipantsFragment.getViewModel();
-        B0_2.c(ViewModelKt.getViewModelScope(smallGroupViewModel), null, new LoadAttendeesLambda(smallGroupViewModel, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(smallGroupViewModel), null, new LoadAttendeesLambda(smallGroupViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

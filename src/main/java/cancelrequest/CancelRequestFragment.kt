@@ -23,7 +23,11 @@ class CancelRequestFragment : BaseFragment() {
 
     val viewModel: CancelRequestViewModel by viewModels()
 
+    @get:JvmName("bindingOrNull")
     var binding: AnalyticsExceptionLatch? = null
+
+    /** The binding while the view lives (the reasons observer reads it). */
+    fun getBinding(): AnalyticsExceptionLatch = binding!!
 
     /**
      * This runs after onCreateView has set binding, so the non-null assertions hold here.

@@ -2,12 +2,12 @@ package app.login
 
 import android.util.Log
 import app.data.dao.AppPreferences
-import logging.CrashlyticsLogger
-import reports.ReportSender
-import reports.SessionReport
-import tasks.ResultCallback
+import com.google.firebase.crashlytics.internal.Logger as CrashlyticsLogger
+import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender as ReportSender
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId as SessionReport
+import com.google.android.gms.tasks.OnCompleteListener as ResultCallback
 import com.google.android.gms.tasks.Task
-import tasks.TaskContinuation
+import com.google.android.gms.tasks.Continuation as TaskContinuation
 
 /**
  * onComplete saves a token through a LoginFragment; then() needs a ReportSender and deletes sent
@@ -17,10 +17,10 @@ class CrashReportCallback(val report: Any) : ResultCallback<Any>,
     TaskContinuation<Any, Boolean> {
     override fun onComplete(task: Task<Any>) {
         val str: String?
-        if (task.p()) {
-            str = task.l() as String?
+        if (task.isSuccessful) {
+            str = task.result as String?
         } else {
-            val exception = task.k()
+            val exception = task.exception
             str = if (exception != null) {
                 // A failed task with no message saves the literal text "null" as the token.
                 exception.message ?: "null"
@@ -37,25 +37,25 @@ class CrashReportCallback(val report: Any) : ResultCallback<Any>,
     override fun then(task: Task<Any>): Boolean {
         report as ReportSender
         val success: Boolean
-        if (task.p()) {
-            val sessionReport = task.l() as SessionReport
-            val logger = CrashlyticsLogger.instance
+        if (task.isSuccessful) {
+            val sessionReport = task.result as SessionReport
+            val logger = CrashlyticsLogger.getLogger()
 
             val string = "Crashlytics report successfully enqueued to DataTransport: " + sessionReport.sessionId
-            logger.debug(string)
+            logger.d(string)
             val crashlyticsReportPersistence = sessionReport.reportFile
             if (crashlyticsReportPersistence.delete()) {
-                logger.debug("Deleted report file: " + crashlyticsReportPersistence.path)
+                logger.d("Deleted report file: " + crashlyticsReportPersistence.path)
                 success = true
             } else {
-                logger.warn("Crashlytics could not delete report file: " + crashlyticsReportPersistence.path, null)
+                logger.w("Crashlytics could not delete report file: " + crashlyticsReportPersistence.path, null)
                 // Still true: the report was enqueued, and only the local file remains.
                 success = true
             }
 
             return success
         }
-        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.k())
+        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.exception)
         return false
     }
 

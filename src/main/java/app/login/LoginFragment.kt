@@ -22,6 +22,8 @@ class LoginFragment : InjectableFragmentB() {
     @get:JvmName("viewModel")
     val viewModel by viewModels<LoginViewModel>()
     val storeOwner = lazy(LoadSessionStateAction(this))
+    /** The preferences the token callback saves into (the same lazy). */
+    val preferences get() = storeOwner
 
     fun getViewModel(): LoginViewModel =
         viewModel

@@ -50,12 +50,12 @@ class ResultHandler(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
                 val fragment2 = owner as VolunteerRegistrationFragment2
                 if (state2) {
                     val binding5 = fragment2.binding!!
-                    LoadingIndicator.addLoadingDots(binding5.b)
+                    LoadingIndicator.addLoadingDots(binding5.root)
                     return
                 } else {
                     if (result2 is Resource2.Success<*>) {
                         val binding6 = fragment2.binding!!
-                        LoadingIndicator.removeLoadingDots(binding6.b)
+                        LoadingIndicator.removeLoadingDots(binding6.root)
                         val list = (result2.data as MinistryPositionListResponse?)?.ministryPositions
                         // A null list keeps the adapter's current positions, but the selection
                         // below is still restored.
@@ -86,9 +86,9 @@ class ResultHandler(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
                         return
                     } else if (result2 is Resource2.Error<*>) {
                         val binding7 = fragment2.binding!!
-                        LoadingIndicator.removeLoadingDots(binding7.b)
+                        LoadingIndicator.removeLoadingDots(binding7.root)
                         val binding8 = fragment2.binding!!
-                        fragment2.handleError(result2.throwable, binding8.b, null)
+                        fragment2.handleError(result2.throwable, binding8.root, null)
                         return
                     }
                 }

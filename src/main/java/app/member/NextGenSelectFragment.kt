@@ -122,7 +122,7 @@ class NextGenSelectFragment: BaseScreenFragment() {
     }
 
     override fun onDestroyView() {
-        X = true
+        super.onDestroyView()
         // Dropping the binding releases the destroyed view; any later binding!! access throws.
         this.binding = null
     }

@@ -14,7 +14,7 @@ import id_.norrilor.android.data.model.MinistryMember2;
 import id_.norrilor.android.data.model.MinistryMemberPosition;
 import id_.norrilor.android.data.model.MinistryMemberRole;
 import id_.norrilor.android.data.model.MinistryRequestPosition;
-import inbox.PositionTitleMapper;
+import app.ministry4.PositionTitleMapper;
 import kotlin.text.StringsKt;
 import app.ministry4.MemberPositionViewModel;
 import app.ministry4.MinistryMemberFragment;
@@ -26,6 +26,7 @@ import app.model.SmallGroupUser;
 import app.util3.DateUtilsKt;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.Date;
 
 /**
@@ -113,7 +114,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ArrayList<MinistryMemberPosition> ministryMemberPositions;
                 String positionText;
                 if (ministryMember != null && (ministryMemberPositions = ministryMember.getMinistryMemberPositions()) != null) {
-                    positionText = Oa.n_2.t(ministryMemberPositions, ", ", null, null, new PositionTitleMapper(1), 30);
+                    positionText = CollectionsKt.joinToString(ministryMemberPositions, ", ", "", "", -1, "...", new PositionTitleMapper());
                 } else {
                     positionText = null;
                 }

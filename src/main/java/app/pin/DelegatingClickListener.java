@@ -31,7 +31,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
 				ForgotPinViewModel forgotPinViewModel = (ForgotPinViewModel) forgotPinFragment.getViewModel();
 				// The reset request is launched first, then the countdown starts without waiting
 				// for it.
-				V3.B0_2.c(ViewModelKt.getViewModelScope(forgotPinViewModel), null, new LoadResetStatusCoroutine(forgotPinViewModel, null), 3);
+				app.coroutines.CoroutineBuilders.launch(ViewModelKt.getViewModelScope(forgotPinViewModel), null, new LoadResetStatusCoroutine(forgotPinViewModel, null), 3);
 				forgotPinFragment.startCountdown();
 				return;
 			}

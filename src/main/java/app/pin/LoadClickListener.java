@@ -16,6 +16,6 @@ public final class LoadClickListener implements View.OnClickListener {
 		final PinFragment pinFragment = this.owner;
 		PinViewModel2 pinViewModel2 = (PinViewModel2) pinFragment.getViewModel();
 		// Runs in viewModelScope, so the load is cancelled when the view model is cleared.
-		V3.B0_2.c(ViewModelKt.getViewModelScope(pinViewModel2), null, new LoadPinResultCoroutine(pinViewModel2, null), 3);
+		app.coroutines.CoroutineBuilders.launch(ViewModelKt.getViewModelScope(pinViewModel2), null, new LoadPinResultCoroutine(pinViewModel2, null), 3);
 	}
 }

@@ -9,6 +9,8 @@ import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.data.dao.AppPreferences
 import cancelrequest.CancelRequestFragment
+import cancelrequest.clNextGenRequestCancelation
+import cancelrequest.rgReasons
 import app.course.BackStackPopper
 import app.course.ProgramTicketContentFragment
 import app.family.ChildDetailFunction

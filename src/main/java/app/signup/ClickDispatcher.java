@@ -27,7 +27,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ContactSignUpViewModel viewModel = ((ContactSignUpFragment) this.fragment).getViewModel();
-                V3.B0_2.c(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new CheckEmailCoroutine(viewModel, null), 3);
+                app.coroutines.CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new CheckEmailCoroutine(viewModel, null), 3);
                 return;
             default:
                 WarningSheetFragment warningSheetFragment = (WarningSheetFragment) this.fragment;

@@ -30,15 +30,15 @@ public final class ConfirmDispatchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 NextGenViewModel viewModel = ((NextGenInviteFragment) this.target).getViewModel();
-                V3.B0_2.c(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new LoadNextGenJob2(viewModel, null), 3);
+                app.coroutines.CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new LoadNextGenJob2(viewModel, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 GroupViewModel viewModel2 = ((SmallGroupInviteFragment) this.target).getViewModel();
-                V3.B0_2.c(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, new PublishInvitesCoroutine(viewModel2, null), 3);
+                app.coroutines.CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, new PublishInvitesCoroutine(viewModel2, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 FacilitatorTransitionViewModel viewModel3 = ((TransitionFragment) this.target).getViewModel();
-                V3.B0_2.c(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), null, new LoadParticipantDataCoroutine(viewModel3, null), 3);
+                app.coroutines.CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), null, new LoadParticipantDataCoroutine(viewModel3, null), 3);
                 return Unit.INSTANCE;
             default:
                 MemberProfileFragment memberProfileFragment = (MemberProfileFragment) this.target;

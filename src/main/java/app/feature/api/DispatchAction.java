@@ -31,7 +31,7 @@ public final class DispatchAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 FacilitatorTransitionViewModel viewModel = ((TransitionFragment) this.target).getViewModel();
-                V3.B0_2.c(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new LoadParticipantStatusCoroutine(viewModel, null), 3);
+                app.coroutines.CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new LoadParticipantStatusCoroutine(viewModel, null), 3);
                 return Unit.INSTANCE;
             default:
                 MemberProfileFragment memberProfileFragment = (MemberProfileFragment) this.target;

@@ -2,6 +2,7 @@ package app.feature.api
 
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import app.response.NextGenInfoResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 class IoSearchCall(
     private val repo: SmallGroupRepository,
     @Suppress("UNUSED_PARAMETER") continuation: Any? = null
-) : suspend (CoroutineScope) -> ApiResult<Any> {
-    override suspend fun invoke(scope: CoroutineScope): ApiResult<Any> = invoke()
+) : suspend (CoroutineScope) -> ApiResult<NextGenInfoResponse> {
+    override suspend fun invoke(scope: CoroutineScope): ApiResult<NextGenInfoResponse> = invoke()
 
     /**
      * Always requests page one, via PageOneCall, through the shared runner.

@@ -30,7 +30,7 @@ class AddMemberFragment : BaseFragment2() {
         ui.setHeader(title)
         binding!!.container.addView(ui)
 
-        if (list.isEmpty()) ui.addStatusRow(emptyText = false, request = false)
+        if (list.isEmpty()) ui.addStatusRow(false, false)
         else {
             list.forEach {
                 val stat = it.second ?: "-"

@@ -63,7 +63,7 @@ class AddMemberFragment2 : ArtistAdapter() {
             setHeader(title)
             binding!!.container.addView(this)
             // An empty list still shows one status row, so the card is never blank.
-            if (items.isEmpty()) addStatusRow(visible = false, forceRed = false)
+            if (items.isEmpty()) addStatusRow(false, false)
             else for ((label, value) in items) {
                 // Null values display as "-" instead of an empty cell.
                 addDetailRow(label, value ?: "-", 0, null)

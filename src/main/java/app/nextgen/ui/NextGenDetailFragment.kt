@@ -11,6 +11,9 @@ import app.databinding.NextGenListBinding
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.nextgen.NextGenActivity
 import app.files.vm.FilterFragment
+import app.eventfilter.NextGenStateObserver as BackgroundColorObserver
+import app.ministry7.UiStateHandler as ExportResultObserver
+import app.ui.events.TransferClickListener as DetailClickListener
 import kotlinx.coroutines.launch
 import java.util.Locale
 
