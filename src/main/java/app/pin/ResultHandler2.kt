@@ -6,6 +6,7 @@ import app.toast.ToastHelper
 import app.groupfilter.SmallGroupFilterSheet
 import inbox.InboxListFragment
 import app.nextgen.CatalogFragment
+import app.pin.PinEntryFragment as ResetPinFragment
 import app.paging.Page
 import app.menu.ApiResult
 import app.menu.Resource2 as Resource

@@ -72,7 +72,7 @@ class NextGenFragment : HomeBaseFragment() {
         viewModel.actionResultView.observe(
             viewLifecycleOwner,
             StateObserver(
-                fragment = this
+                this
             )
         )
 
@@ -80,7 +80,7 @@ class NextGenFragment : HomeBaseFragment() {
         with(binding!!) {
             swipeRefresh.setOnRefreshListener(
                 RefreshCommand(
-                    fragment = this@NextGenFragment
+                    this@NextGenFragment
                 )
             )
             button.setOnClickListener(

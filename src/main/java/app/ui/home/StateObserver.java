@@ -3,10 +3,11 @@ package app.ui.home;
 import app.menu.LoadingIndicator;
 import app.menu.Resource2;
 import app.ui.BaseFragment;
+import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StateObserver implements Function1 {
+public final class StateObserver implements Function1<Object, Unit>, Observer<Object> {
     public final NextGenFragment fragment;
 
     public StateObserver(NextGenFragment fragment) {
@@ -14,7 +15,12 @@ public final class StateObserver implements Function1 {
     }
 
     @Override
-    public final Object b(Object state) {
+    public final void onChanged(Object state) {
+        invoke(state);
+    }
+
+    @Override
+    public final Unit invoke(Object state) {
         Resource2 resource = (Resource2) state;
         NextGenFragment fragment = this.fragment;
         // Loading shows the dialog, while Success and Error dismiss it before showing their own
