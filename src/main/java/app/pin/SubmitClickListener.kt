@@ -57,7 +57,7 @@ class SubmitClickListener(val owner: BaseFragment, val kind: Int) : View.OnClick
                 } else {
                     // This string is the only form of the selection that reaches later screens.
                     // Each branch below passes it as applicants.
-                    val extras = Gson().h(fragment.viewModel.selectedChildren2).toString()
+                    val extras = Gson().toJson(fragment.viewModel.selectedChildren2).toString()
 
                     if (fragment.viewModel.fromTicketSummary==true) {
                         // Hand the selection back to the calling screen and close this one
