@@ -27,4 +27,7 @@ class AddMemberViewModel(val userRepository: RemoteApi) : ViewModel() {
 
     /** The invited user under the name the member-add action reads it. */
     val userInvited: SmallGroupUser? get() = invitedUser
+
+    /** The picked user under the name the profile click reads it. */
+    val selectedUser: SmallGroupUser? get() = invitedUser
 }

@@ -2,6 +2,7 @@ package app.nextgen.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.coroutineScope
 import androidx.lifecycle.ViewModel
 import app.feature.api.SmallGroupRepository
 import app.menu.Resource2
@@ -36,5 +37,8 @@ class NextGenListViewModel(val nextGenRepository: SmallGroupRepository) : ViewMo
     val mutableSaveResult = MutableLiveData<Resource2<Any>>()
     val saveResult: LiveData<Resource2<Any>>
         get() = mutableSaveResult
+
+    /** Sends the group choice (the save the detail screen's button runs), for the transfer action. */
+    suspend fun updateNextGen() = coroutineScope { saveNextGenList(this@NextGenListViewModel).invoke(this) }
 
 }

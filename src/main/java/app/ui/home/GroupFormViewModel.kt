@@ -36,6 +36,9 @@ class GroupFormViewModel(
     var roleId: Int? = null
     var gradeId: Int? = null
 
+    /** The chosen group's code, kept when the user confirms the group. */
+    var nextGenCode: String? = null
+
     /**
      * Fetched once per ViewModel instance, so the user survives configuration changes.
      */
