@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import app.databinding.ManageRoleBinding
 import app.ui.BaseFragment
-import app.account.edit.OnsiteScreen
+import app.nextgen.OnsiteScreen
 
 class ManageRoleFragment : BaseFragment() {
 

@@ -13,6 +13,9 @@ suspend fun NextGenViewModel.loadFeature() {
 }
 
 /** loadFeature as a coroutine block (the scope is not used). */
-class FeatureLoadLambda(private val viewModel: NextGenViewModel) : suspend (CoroutineScope) -> Unit {
+class FeatureLoadLambda(
+    private val viewModel: NextGenViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any? = null
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loadFeature()
 }
