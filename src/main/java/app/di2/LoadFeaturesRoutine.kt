@@ -10,6 +10,6 @@ class LoadFeaturesRoutine(private val viewModel: FeatureViewModel, private val q
 
         LiveDataUtils.setEventValue(null, viewModel.eventData)
         // setValue must run on the main thread, so invoke this from a main-thread coroutine.
-        viewModel.eventData.setValue(CoroutineRunner.runSuspending { FlushEntryTask(viewModel.eventRepository, query)() }.toResource())
+        viewModel.eventData.setValue(CoroutineRunner.runSuspending { FlushEntryTask(viewModel.eventRepository, query).run() }.toResource())
     }
 }

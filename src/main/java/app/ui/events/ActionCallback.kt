@@ -24,8 +24,8 @@ class ActionCallback(
             }
 
             else -> (host as FileListFragment).binding!!.apply {
-                // Loading dots are added only while swipeRefresh.t is false.
-                if (!swipeRefresh.t) {
+                // Loading dots are added only while swipeRefresh.isRefreshing is false.
+                if (!swipeRefresh.isRefreshing) {
                     LoadingIndicator.addLoadingDots(rootLayout)
                 }
             }

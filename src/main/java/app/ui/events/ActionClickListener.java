@@ -36,9 +36,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(activity, CourseActivity.class));
                 return;
             }
-            // id 1 calls S0 with both flags false.
+            // id 1 dismisses the audio sheet.
             case 1:
-                ((AudioPlayerFragment2) this.target).S0(false, false);
+                ((AudioPlayerFragment2) this.target).dismiss();
                 return;
             // Every id other than 0 and 1 lands here. The view model's request id, which may be
             // null, is passed to the cancel-invite dialog under "next_gen_request_id".

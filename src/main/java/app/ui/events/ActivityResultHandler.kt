@@ -81,7 +81,7 @@ class ActivityResultHandler(
                     (it.data as ContentCategoryResponse?)?.informationCategories?.map {
                         selectedData.add(
                                 FilterOption(
-                                        it.categoryId2,
+                                        it.categoryId2!!,
                                         it.categoryName2.toString()
                                 )
                         )

@@ -296,7 +296,7 @@ class AudioPlayerFragment : HiltBottomSheetFragment(0) {
         }
     }
 
-    fun playAudio(audio: ResourceAudio) {
+    fun playAudio(audio: ResourceAudio?) {
         val homeFragment = parentFragment as HomeFragment
 
         // The short link is built asynchronously. Both outcomes are handled through the home

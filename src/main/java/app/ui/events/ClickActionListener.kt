@@ -26,12 +26,12 @@ class ClickActionListener(val type: Int, val fragment: Fragment): View.OnClickLi
 
                 val emailSubject = "${fragment.getString(R.string.app_title)} Android - Issue"
                 val appPreferences = fragment.viewModel
-                // viewModel.value must be AppPreferences, or the cast throws.
+                // viewModel must be AppPreferences, or the cast throws.
                 val emailBody = fragment.getString(
                     R.string.message_feedback_body,
                     "3.7.26",
-                    (appPreferences.value as AppPreferences).deviceName,
-                    (appPreferences.value as AppPreferences).deviceOs
+                    (appPreferences as AppPreferences).deviceName,
+                    (appPreferences as AppPreferences).deviceOs
                 )
                 fragment.sendFeedbackEmail(emailSubject, emailBody, emailTo = email)
                 fragment.dismiss()

@@ -3,17 +3,17 @@ package app.ui.events;
 import android.view.View;
 
 /**
- * Click handler that forwards to the fragment's S0 with both flags false.
+ * Click handler that dismisses the dialog fragment.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final AudioInfoFragment fragment;
+    public final androidx.fragment.app.DialogFragment fragment;
 
-    public DismissClickListener(AudioInfoFragment audioInfoFragment) {
+    public DismissClickListener(androidx.fragment.app.DialogFragment audioInfoFragment) {
         this.fragment = audioInfoFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragment.S0(false, false);
+        this.fragment.dismiss();
     }
 }

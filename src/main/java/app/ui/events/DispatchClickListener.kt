@@ -79,7 +79,7 @@ class DispatchClickListener : View.OnClickListener {
                         val competency = (binding2!!.dropdownField as DropdownFormField).text.toString()
                         val binding3 = f.binding
                         val participation = (binding3!!.radioButton as AppCompatRadioButton).isChecked
-                        val vm = f.viewModel.value
+                        val vm = f.viewModel
                         vm.loadingFlag.setValue(true)
                         CoroutineBuilders.launch(
                             vm.viewModelScope,

@@ -47,7 +47,7 @@ class FeatureNavigationClickListener(val action: Int, val fragment: Fragment) : 
                     fragment.showConfirmationDialog(
                         "Phone Number Verification",
                         "To participate in classes, you are required to verify your mobile phone number for contact tracing purposes.\nWould you like to do it now?",
-                        dismissListener = ActionClickListener(fragment, 1)
+                        onConfirm = ActionClickListener(fragment, 1)
                     )
                 }
             }

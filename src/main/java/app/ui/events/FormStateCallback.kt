@@ -3,6 +3,7 @@ package app.ui.events
 import androidx.lifecycle.Observer
 import androidx.fragment.app.Fragment
 import app.menu.LoadingIndicator
+import id_.norrilor.android.data.model.NextGen
 import app.menu.Resource2
 import app.program.AdditionalServicesFragment
 import app.response.ProgramMerchandiseResponse
@@ -24,7 +25,7 @@ class FormStateCallback(private val kind: Int, fragment: Fragment) : (Any?) -> U
     override fun invoke(t: Any?) {
         when (kind) {
             KIND_AUDIO_PLAYER_FRAGMENT_BUTTONS -> (fragment as AudioPlayerSheet).updateNavigationButtons(t as Int)
-            KIND_GROUP_LIST_FRAGMENT -> (t as PagedList<*>).let { (fragment as GroupListFragment).adapter.submitList(it as PagedList<Nothing>) }
+            KIND_GROUP_LIST_FRAGMENT -> (t as PagedList<*>).let { (fragment as GroupListFragment).adapter.submitList(it as PagedList<NextGen>) }
             else -> (t as Resource2<*>).let { result ->
                 val fragment = (fragment as AdditionalServicesFragment)
                 if (result is Resource2.Loading) {

@@ -47,7 +47,7 @@ class FormSubmitClickListener(val action: Int, val fragment: Fragment)
 
                     fragment.showConfirmationDialog(
                         title = "Are you sure all the data is correct?",
-                        dismissListener = AppointmentSaveAction(
+                        onConfirm = AppointmentSaveAction(
                             fragment,
                             titleTrimmed,
                             date,

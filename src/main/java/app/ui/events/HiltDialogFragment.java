@@ -75,7 +75,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
         if (!this.injected2) {
             this.injected2 = true;
             AnswerKeyListener injector = (AnswerKeyListener) generatedComponent();
-            AudioInfoFragment fragment = (AudioInfoFragment) this;
+            AudioDetailDialog fragment = (AudioDetailDialog) this;
             // Only casts and null-checks the component; no members are injected.
             injector.getClass();
         }
@@ -89,7 +89,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
         if (!this.injected2) {
             this.injected2 = true;
             AnswerKeyListener injector = (AnswerKeyListener) generatedComponent();
-            AudioInfoFragment fragment = (AudioInfoFragment) this;
+            AudioDetailDialog fragment = (AudioDetailDialog) this;
             injector.getClass();
         }
     }

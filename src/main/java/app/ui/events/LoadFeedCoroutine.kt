@@ -6,6 +6,6 @@ import app.menu.toResource
 suspend fun loadFeed(viewModel: MainViewModel) {
     LiveDataUtils.postLoading(liveData = viewModel._audioState)
     viewModel._audioState.value =
-        viewModel.classRepository.loadPage(start = viewModel.pageStart, limit = viewModel.pageSize, 1)
+        viewModel.classRepository.loadPageRange(viewModel.pageStart, viewModel.pageSize, 1)
             .toResource()
 }

@@ -20,7 +20,6 @@ import id_.norrilor.android.data.model.ParticipantDataFamily
 import id_.norrilor.android.feature.event.EventActivity
 import id_.norrilor.android.feature.resources.ResourcesActivity
 import java.util.Locale
-import app.program.SelectionCallback
 
 /**
  * action picks the branch, and fragment must be the type that branch casts to. Any action above 2
@@ -276,7 +275,7 @@ class ParticipantClickListener(
                                 // The click handler waits here for ClearCacheLambda's result. The
                                 // result must be a String, or the cast throws.
                                 val name = (CoroutineBuilders.runBlocking(
-                                    ClearCacheLambda(vm, null)
+                                    { ClearCacheLambda(vm)() }
                                 ) as String).uppercase(Locale.ROOT)
                                 val childString = select.getString(R.string.children_with_name, name)
                                 d.add(

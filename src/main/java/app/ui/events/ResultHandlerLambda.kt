@@ -55,8 +55,8 @@ class ResultHandlerLambda(
                     Toast.makeText(activity, state.message, Toast.LENGTH_LONG).show()
                     // The flag is flipped from the current live value, with null counted as false,
                     // so the first success sets it to true.
-                    activity.getViewModel().favoriteState.setValue(
-                        !(activity.getViewModel().favoriteStateLive.getValue() ?: false)
+                    activity.viewModel.favoriteState.setValue(
+                        !(activity.viewModel.favoriteStateLive.getValue() ?: false)
                     )
                 } else if (state is Resource2.Error) {
                     LoadingIndicator.dismissDialog()
@@ -90,10 +90,10 @@ class ResultHandlerLambda(
                     if (!createdData?.programTickets.isNullOrEmpty()) {
                         // A null course makes this test false, so such a result goes to the
                         // ArrayAction dialog, as free or approval-required courses do.
-                        if (fragment.getRegistrationViewModel().course?.isFree() == false && fragment.getRegistrationViewModel().course?.isApprovalRequired() == false) {
+                        if (fragment.getRegistrationViewModel().course?.isFree == false && fragment.getRegistrationViewModel().course?.isApprovalRequired() == false) {
                             // Payment opens only when it is required and the first ticket's price
                             // is nonzero; a missing price counts as 0.
-                            if (fragment.getRegistrationViewModel().course?.isPaymentRequired() == true && (createdData?.programTickets?.get(0)?.price ?: 0) != 0) {
+                            if (fragment.getRegistrationViewModel().course?.isPaymentRequired == true && (createdData?.programTickets?.get(0)?.price ?: 0) != 0) {
                                 // Only the first ticket is paid for; a missing id becomes -1 and a
                                 // missing paymentUrl an empty URL.
                                 val id = createdData?.programTickets?.get(0)?.id ?: -1
@@ -154,14 +154,14 @@ class ResultHandlerLambda(
                                     // callbacks can read it.
                                     fragment.getRegistrationViewModel().childRejectedState = 1
                                     val personId = fragment.getRegistrationViewModel().course?.getPersonId()
-                                    val courseId = fragment.getRegistrationViewModel().course?.getCourseId()
+                                    val courseId = fragment.getRegistrationViewModel().course?.courseId
                                     val registrantId = fragment.getRegistrationViewModel().course?.getRegistrantId()
                                     fragment.showCourseDialog(personId, courseId, registrantId, DeferredAction(fragment,2), DeferredLoadAction(fragment,1))
                                 }
                                 isWaitingList == true -> {
                                     fragment.getRegistrationViewModel().waitingListState = 1
                                     val personId = fragment.getRegistrationViewModel().course?.getPersonId()
-                                    val courseId = fragment.getRegistrationViewModel().course?.getCourseId()
+                                    val courseId = fragment.getRegistrationViewModel().course?.courseId
                                     val registrantId = fragment.getRegistrationViewModel().course?.getRegistrantId()
                                     fragment.showCourseDialog(personId, courseId, registrantId, DispatchCallback(fragment), ViewAction(fragment,2))
                                 }

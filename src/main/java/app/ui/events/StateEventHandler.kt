@@ -93,7 +93,7 @@ class StateEventHandler(
                         LoadingIndicator.dismissDialog()
 
                         // Picks the registration screen that matches the scanned course.
-                        val isHybrid = fragment.viewModel.course?.getProgramType()?.getHybrid() == true
+                        val isHybrid = fragment.viewModel.course?.programType?.isHybrid == true
                         // Branch order is the priority. A course with several flags set goes to
                         // the first match, so hybrid wins over family, child, couple and group
                         // registration.
@@ -193,15 +193,15 @@ class StateEventHandler(
                                 null, null, fragment.viewModel.course,
                                 null, null, null, null, null, null, null,
                                 true, true, null,
-                                if (fragment.viewModel.course?.getStatus()?.lowercase() == "waiting list") true else null,
+                                if (fragment.viewModel.course?.status?.lowercase() == "waiting list") true else null,
                                 fragment.viewModel.registrationType
                             )
-                        } else if (fragment.viewModel.course?.getNeedConfirmation() == true) {
+                        } else if (fragment.viewModel.course?.needConfirmation == true) {
                             UserConfirmationFragment.newInstance(
                                 fragment.viewModel.course,
                                 null, null, null, null, null, null, null, null, null,
                                 true, true, null,
-                                if (fragment.viewModel.course?.getStatus()?.lowercase() == "waiting list") true else null,
+                                if (fragment.viewModel.course?.status?.lowercase() == "waiting list") true else null,
                                 fragment.viewModel.registrationType
                             )
                         } else {
@@ -211,7 +211,7 @@ class StateEventHandler(
                                 fragment.viewModel.registrationType,
                                 null, null, null, null,
                                 true, true,
-                                if (fragment.viewModel.course?.getStatus()?.lowercase() == "waiting list") true else null,
+                                if (fragment.viewModel.course?.status?.lowercase() == "waiting list") true else null,
                                 null, null
                             )
                         }

@@ -14,7 +14,7 @@ import app.resources.player.PlayerFragment
 class TaskVisibilityListener(@JvmField val target: Any?) :
     OnCompleteListener<Any?>,
     ListenerSet.Event<Any?> {
-    override fun invoke(input: Any?) {
+    override fun invoke(input: Any) {
         val listener = input as Player.Listener
 
         listener.onCues(target as CueGroup)

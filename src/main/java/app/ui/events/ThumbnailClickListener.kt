@@ -21,7 +21,7 @@ class ThumbnailClickListener(
                 onBackPressed()
             }
             else -> (target as NextGenFragment).run {
-                showConfirmationDialog("Are you sure you want to choose this group?"){ dialog, position ->
+                showConfirmationDialog("Are you sure you want to choose this group?"){
                     viewModel.nextGenCode = viewModel.nextGenCode
                     // Confirming goes back from the current screen of the host activity.
                     activity?.onBackPressed()

@@ -28,9 +28,9 @@ class UiStateObserver(val owner: Any, val kind: Int): (Any?) -> Unit {
                             Feature(99, 99, "more", "More", null, "", "", "", 0, false)
                         )
                     }
-                    if (it.viewModel.featureItems.isNullOrEmpty()) it.binding.l.visibility = View.GONE
+                    if (it.viewModel.featureItems.isNullOrEmpty()) it.binding!!.featureList.visibility = View.GONE
                     else {
-                        it.binding.l.visibility = View.VISIBLE
+                        it.binding!!.featureList.visibility = View.VISIBLE
                         with (it.mainFeatureAdapter.features) {
                             clear()
                             addAll(it.viewModel.featureItems!!)
@@ -61,7 +61,7 @@ class UiStateObserver(val owner: Any, val kind: Int): (Any?) -> Unit {
                 val nonNullUserResource = res as Resource<*>
                 if (nonNullUserResource is Resource.Loading) {
                     (owner as ScanQrFragment).apply {
-                        LoadingIndicator.addLoadingDots(binding.d)
+                        LoadingIndicator.addLoadingDots(binding.root)
                     }
                 } else if (nonNullUserResource is Resource.Success) {
                     (owner as ScanQrFragment).viewModel.run {
@@ -70,8 +70,8 @@ class UiStateObserver(val owner: Any, val kind: Int): (Any?) -> Unit {
                     }
                 } else if (nonNullUserResource is Resource.Error) {
                     (owner as ScanQrFragment).apply {
-                        LoadingIndicator.removeLoadingDots(binding.d)
-                        showErrorDialog(nonNullUserResource.throwable, binding.d, null)
+                        LoadingIndicator.removeLoadingDots(binding.root)
+                        showErrorDialog(nonNullUserResource.throwable, binding.root, null)
                     }
                 }
             }

@@ -8,8 +8,9 @@ import app.course.detail.LoadCourseStatusCoroutine
 import app.files.vm.FilterFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.programform.AccountFormFragment
-import app.remote.PagingConfig
+import app.account.AccountFormFragment
+import androidx.paging.PagedList
+import id_.norrilor.android.data.model.NextGen
 import app.ui.BaseFragment
 import app.toast.ToastHelper
 import id_.norrilor.android.data.model.User
@@ -63,9 +64,9 @@ class ViewEventHandler2(
                         // The course status load starts only after the user from this result is
                         // stored on the view model.
                         _this.viewModel.viewModelScope.launch(
-                            block = LoadCourseStatusCoroutine(
+                            block = { LoadCourseStatusCoroutine(
                                 _this.viewModel
-                            )
+                            )(this) }
                         )
                     }
 
@@ -81,7 +82,7 @@ class ViewEventHandler2(
             }
 
             2 -> {
-                val result = p1 as PagingConfig
+                val result = p1 as PagedList<NextGen>
                 val _this = target as FilterFragment
 
                 _this.adapter.submitList(result)
