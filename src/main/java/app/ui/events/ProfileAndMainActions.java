@@ -36,7 +36,7 @@ public final class ProfileAndMainActions implements Function0<Unit> {
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
                 // navigationHelper may be null. The view model is refreshed in either case.
-                com.google.android.material.bottomsheet.c_2 navigationHelper = mainActivity.navigationHelper;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment navigationHelper = mainActivity.navigationHelper;
                 if (navigationHelper != null) {
                     navigationHelper.dismiss();
                 }

@@ -11,6 +11,7 @@ import id_.norrilor.android.feature.common.ScanQrFragment
 import id_.norrilor.android.feature.resources.ResourcesActivity
 import app.response.InformationPagedResponse
 import app.response.ProgramCodeVolunteerResponse
+import app.response.ProgramTicketResponse
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.ticket.OpenTicketAction
@@ -270,7 +271,7 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
                 } else if (wrapped is Resource2.Success<*>) {
                     LoadingIndicator.dismissDialog()
                     // The whole resource goes to OpenTicketAction along with its message.
-                    BaseFragment.showSuccessDialog(fragment, wrapped.message, null, OpenTicketAction(fragment, wrapped), 6)
+                    BaseFragment.showSuccessDialog(fragment, wrapped.message, null, OpenTicketAction(fragment, wrapped as Resource2<ProgramTicketResponse>), 6)
                 } else if (wrapped is Resource2.Error) {
                     LoadingIndicator.dismissDialog()
 

@@ -22,7 +22,7 @@ import app.toast.ToastHelper
 import app.ui.BaseFragment
 import app.util3.formatDate
 import app.util3.parseIsoDate
-import app.util3.parseTime24
+import app.util3.formatTime24
 import com.google.gson.Gson
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.FilterOption
@@ -185,7 +185,7 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                         genderOptions.add(FilterOption(-1, gender))
                     }
                     resource.data?.campusServices?.map { service ->
-                        serviceOptions.add(FilterOption(service.id ?: -1, service.campus?.name.toString() + ", " + service.name.toString() + " - " + service.serviceTime?.let { parseIsoDate(it).parseTime24() }))
+                        serviceOptions.add(FilterOption(service.id ?: -1, service.campus?.name.toString() + ", " + service.name.toString() + " - " + service.serviceTime?.let { it.parseIsoDate().formatTime24() }))
                     }
                     val filterViewModel = filterFragment.filterViewModel
                     filterViewModel.title.setValue("Filter")
