@@ -168,7 +168,7 @@ class ResultHandlerLambda(
                                 // Retry is offered only when no earlier flag matched. A null
                                 // message becomes empty.
                                 allowRetry == true ->
-                                    fragment.showConfirmationDialog(errorCode.message ?: "", "Apakah Anda ingin mencoba mendaftar kembali?", null, null, "Ya, coba lagi", "Tidak", PopBackStackAction(fragment), RetryCancelCallback(fragment,0))
+                                    fragment.showConfirmationDialog(errorCode.message ?: "", "Apakah Anda ingin mencoba mendaftar kembali?", null, "Ya, coba lagi", "Tidak", PopBackStackAction(fragment), RetryCancelCallback(fragment,0))
                                 else ->
                                     fragment.showError(errorCode, null)
                             }
@@ -185,9 +185,9 @@ class ResultHandlerLambda(
                 val state = result as Resource2<Any?>
                 val fragment = target as ApprovalFragment
                 when {
-                    // Loading shows dots here, and both Success and Error dismiss the dialog
+                    // Loading shows the loading dialog, and both Success and Error dismiss the dialog
                     // first.
-                    state is Resource2.Loading -> LoadingIndicator.addLoadingDots(fragment)
+                    state is Resource2.Loading -> LoadingIndicator.showDialogForFragment(fragment)
                     state is Resource2.Success -> { LoadingIndicator.dismissDialog(); fragment.showSuccessDialog(state.message, null, DispatchAction(fragment,2)) }
                     state is Resource2.Error -> { LoadingIndicator.dismissDialog(); fragment.showError(state.throwable, null) }
                 }
