@@ -77,7 +77,7 @@ class ResultObserver(val owner: Any, val kind: Int): (Any?) -> Unit, Observer<An
                                 adapter.items.addAll(result)
                                 adapter.notifyAdapter()
                             }
-                            val highlight = result?.filter { it.highlight == true } ?: mutableListOf()
+                            val highlight = result?.filter { it.isHighlight == true } ?: mutableListOf()
                             if (highlight.isNotEmpty()) {
                                 binding.highlightCard.visibility = View.VISIBLE
                                 with(highlight[0]) {

@@ -71,7 +71,7 @@ class UiStateObserver(val owner: Any, val kind: Int): (Any?) -> Unit {
                 } else if (nonNullUserResource is Resource.Error) {
                     (owner as ScanQrFragment).apply {
                         LoadingIndicator.removeLoadingDots(binding.root)
-                        showErrorDialog(nonNullUserResource.throwable, binding.root, null)
+                        handleError(nonNullUserResource.throwable, binding.root, null)
                     }
                 }
             }
