@@ -163,7 +163,7 @@ class ResultHandlerLambda(
                                     val personId = fragment.getRegistrationViewModel().course?.getPersonId()
                                     val courseId = fragment.getRegistrationViewModel().course?.courseId
                                     val registrantId = fragment.getRegistrationViewModel().course?.getRegistrantId()
-                                    fragment.showCourseDialog(personId, courseId, registrantId, DispatchCallback(fragment), ViewAction(fragment,2))
+                                    fragment.showCourseDialog(personId, courseId, registrantId, DispatchCallback(fragment, 0), ViewAction(fragment,2))
                                 }
                                 // Retry is offered only when no earlier flag matched. A null
                                 // message becomes empty.
