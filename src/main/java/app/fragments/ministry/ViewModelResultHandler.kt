@@ -64,7 +64,7 @@ class ViewModelResultHandler(
                         owner.viewModel.filters?.forEach { filter ->
                             owner.binding.filterContainer.addView(LabeledToggleView(owner.requireContext()).also { toggle ->
                                 toggle.setLabel(filter)
-                                toggle.setOnClickListener(SupportLoadLambda(owner, filter))
+                                toggle.setOnClickListener(SupportLoadLambda(owner, filter) as () -> Any?)
                             })
                         }
                         // The first page loads only after the filters are known.
