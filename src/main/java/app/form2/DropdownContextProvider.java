@@ -10,7 +10,7 @@ import app.ui.home.NextGenListLoader;
 
 import android.content.Context;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import id_.norrilor.android.feature.common.form.DropdownFormField;
 
@@ -47,7 +47,7 @@ public final class DropdownContextProvider implements Function0<Object> {
 
         GroupFormViewModel vm = ((NextGenFragment)thisRef).getViewModel();
         // Any nonzero kind returns Unit after handing a NextGenListLoader to launchWithContext.
-        CoroutineBuilders.launchWithContext(U_2.a(vm), null, new NextGenListLoader(vm, null), 3);
+        CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(vm), null, new NextGenListLoader(vm, null), 3);
         return Unit.INSTANCE;
     }
 }
