@@ -4,7 +4,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutines.CoroutineBuilders;
@@ -57,7 +57,7 @@ public final class ResourceItemClickListener
 				// A document without an id is sent as -1 rather than failing on unboxing.
 				int id = documentId != null ? documentId.intValue() : -1;
 				CoroutineBuilders.launch(
-				        U_2.a(viewModel), null,
+				        ViewModelKt.getViewModelScope(viewModel), null,
 				        new RefreshCourseFilesSuspend(viewModel, id, null), 3
 				);
 			    break;

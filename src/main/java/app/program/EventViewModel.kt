@@ -46,6 +46,8 @@ class EventViewModel(
     val familyChildren = MutableLiveData<ArrayList<UserFamilyChildOnsite>>()
     var preFormQuestions: ArrayList<ProgramPreFormQuestion>? = null
     var isSubmitted: Boolean? = null
+    // Only true sends the selection back to the screen that asked for it.
+    var returnToCaller: Boolean? = null
     val errorMessage = MutableLiveData<String?>()
     var searchQuery: String? = null
 

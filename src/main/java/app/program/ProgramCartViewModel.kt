@@ -83,6 +83,9 @@ class ProgramCartViewModel(
         set(value) {
             childRegistrationType = value
         }
+    // The next-screen choice passes it where the factories take the registration type.
+    val isCheckInLoaded: RegistrationType.ChildRegistrationType?
+        get() = childRegistrationType
 
     /**
      * This is the form sent on save, with only id and quantity. Each nullable Int is parcelled as

@@ -2,10 +2,13 @@ package app.program
 
 import app.player.LiveDataUtils
 import app.menu.toResource
+import kotlinx.coroutines.CoroutineScope
 
 class ProgramTicketLoader(
   private val viewModel: MaritalHistoryViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
   suspend fun invokeSuspend() {
     // Resets the previous result first. A missing program ticket sends id -1.

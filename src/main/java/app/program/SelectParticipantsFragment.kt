@@ -172,6 +172,9 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 		}
 	}
 
+	// The selection submitted as it stands (the submit click and its "Yes, continue" answer).
+	fun submitSelection() = goToNextStep()
+
 	fun goToNextStep() {
 		val course = viewModel.course
 		val setting = viewModel.hybridType?.setting

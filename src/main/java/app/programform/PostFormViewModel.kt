@@ -83,6 +83,9 @@ class PostFormViewModel(
     /** Uploads a cropped image as the answer of the current question (the result goes to saveResult). */
     suspend fun uploadImage(file: File) = FileLoadCoroutine(this, file).invokeSuspend()
 
+    /** Sends the filled form (its JSON) and reports the result through uploadResult. */
+    suspend fun submitForm(idText: String) = IdLoadCoroutine(this, idText).invokeSuspend()
+
     /** The uploaded document becomes the attachment answer of the question. */
     fun updateDocument(questionId: Int, document: Document) = setAttachment(questionId, document)
 

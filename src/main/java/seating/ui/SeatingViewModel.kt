@@ -49,10 +49,10 @@ class SeatingViewModel(eventRepository: PageRepository) : ViewModel() {
      * seatStates.
      */
     var maxSelectable: Int? = null
-    var barrierSeats: ArrayList<BarrierSeat?>? = null
-    var blockedSeats: ArrayList<BlockedSeat?>? = null
+    var barrierSeats: ArrayList<BarrierSeat>? = null
+    var blockedSeats: ArrayList<BlockedSeat>? = null
     var bookedSeats: ArrayList<BookedSeat?>? = null
-    var coupleSeats: ArrayList<CoupleSeat?>? = null
+    var coupleSeats: ArrayList<CoupleSeat>? = null
     /**
      * updateSeatStates replaces this list with a new one rather than editing it.
      */

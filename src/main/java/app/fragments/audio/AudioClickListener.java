@@ -4,7 +4,7 @@ import app.coroutines.CoroutineBuilders;
 
 import android.view.View;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import id_.norrilor.android.data.model.ResourceAudio;
 
@@ -28,6 +28,6 @@ public final class AudioClickListener implements android.view.View.OnClickListen
 
         FavouritesViewModel viewModel = fragment.getViewModel();
         Integer audioId = audio.getId();
-        CoroutineBuilders.launchWithContext(U_2.a(viewModel), null, new LoadFavouritesCoroutine(viewModel, audioId, null), 3);
+        CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new LoadFavouritesCoroutine(viewModel, audioId, null), 3);
     }
 }

@@ -1,7 +1,7 @@
 package app.prayer.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.account.edit.EditAccountFragment;
 import app.applicants.RejectCandidateFragment;
@@ -41,7 +41,7 @@ public final class SideEffectAction implements Function0 {
                 // The page resets to 1 before the load starts, so the list reloads from the first
                 // page.
                 viewModel.page = 1;
-                CoroutineBuilders.launch(U_2.a(viewModel), null, new PrayerPraiseLoadLambda(viewModel, 1, null), 3);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new PrayerPraiseLoadLambda(viewModel, 1, null), 3);
                 break;
             case 1:
                 EditAccountFragment screen = new EditAccountFragment();

@@ -23,6 +23,8 @@ class AudioPlayerFragment2 : BaseInjectedFragment() {
 
     val shuffleState = MutableLiveData<Boolean?>()
     val shuffle: LiveData<Boolean?> = shuffleState
+    val orderToggle: MutableLiveData<Boolean?>
+        get() = shuffleState
 
     val repeatState = MutableLiveData<Int?>()
     val repeat: LiveData<Int?> = repeatState

@@ -24,6 +24,8 @@ import id_.norrilor.android.feature.nextgen.NextGenActivity
  */
 class MemberDetailUpdater(private val screen: Int, private val fragment: Fragment) :
     (Any?) -> Any, androidx.lifecycle.Observer<Any?> {
+    constructor(fragment: Fragment, screen: Int) : this(screen, fragment)
+
     override fun onChanged(value: Any?) {
         invoke(value)
     }

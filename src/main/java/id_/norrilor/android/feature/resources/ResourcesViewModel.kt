@@ -75,4 +75,18 @@ class ResourcesViewModel(
     var repeatMode: Int? = null
     var audioList: ArrayList<Int>? = null
     var shuffledAudioList: ArrayList<Int>? = null
+
+    // The names the shuffle toggle uses: the playing audio id, the queue, and the shuffled queue.
+    var position: Int?
+        get() = repeatMode
+        set(value) {
+            repeatMode = value
+        }
+    val selectedIndexes: List<Int>?
+        get() = audioList
+    var features: ArrayList<Int>
+        get() = shuffledAudioList ?: arrayListOf()
+        set(value) {
+            shuffledAudioList = value
+        }
 }
