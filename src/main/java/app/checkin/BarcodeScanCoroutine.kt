@@ -2,6 +2,7 @@ package app.checkin
 
 import androidx.lifecycle.viewModelScope
 import camera.buffer.CameraFrame
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun barcodeScanCoroutine(fragment: CameraScanFragment, frame: CameraFrame) {
@@ -16,4 +17,16 @@ suspend fun barcodeScanCoroutine(fragment: CameraScanFragment, frame: CameraFram
         // re-enabled.
         viewModel.viewModelScope.launch(block = ScanLoadJob(viewModel, result.first().text))
     }
+}
+
+/**
+ * [barcodeScanCoroutine] as the block the frame processor runs for each camera frame (the last
+ * argument, the decompiled continuation, is always null).
+ */
+class BarcodeScanCoroutine(
+    private val fragment: CameraScanFragment,
+    private val frame: CameraFrame,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = barcodeScanCoroutine(fragment, frame)
 }

@@ -16,6 +16,6 @@ public final class ResultForwarder implements FrameProcessor {
     public final void process(Frame cameraFrame) {
         // Every frame starts its own BarcodeScanCoroutine; no frames are dropped or throttled
         // here.
-        CoroutineBuilders.execute(new BarcodeScanCoroutine(this.fragment, cameraFrame, null));
+        CoroutineBuilders.runBlocking(new BarcodeScanCoroutine(this.fragment, cameraFrame, null));
     }
 }

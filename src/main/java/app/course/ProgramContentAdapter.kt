@@ -120,6 +120,19 @@ class ProgramContentAdapter(private val fragment: TasksFragment) : RecyclerView.
         notifyDataSetChanged()
     }
 
+    /** Empties the list (the first page is about to be shown). */
+    fun clear() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    /** Appends a page of tasks. */
+    fun addItems(list: List<ProgramContent>) {
+        val start = items.size
+        items.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
+
     private inner class ContentViewHolder(val binding: ProgramContentBinding) : RecyclerView.ViewHolder(binding.root)
 
     private class LoadingViewHolder(view: View) : RecyclerView.ViewHolder(view)

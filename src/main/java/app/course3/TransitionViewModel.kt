@@ -59,6 +59,10 @@ class TransitionViewModel constructor(
     val userLiveData: LiveData<Resource2<User>>
         get() = userData
 
+    /** The same user result as the refresh action sets it (Loading before [FamilyLoadCollector] runs). */
+    @JvmField
+    val uiState: MutableLiveData<Resource2<User>> = userData
+
     /** The events feature's title as the home screen names it (the toolbar reads "View <title>"). */
     fun getEventType(): String = eventRepository.getHomeFeatureEventTitle()
 

@@ -145,8 +145,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 Intent intent = new Intent();
-                AssignmentInputListener.SelectionOptions selection =
-                        new AssignmentInputListener.SelectionOptions(serialData != null ? serialData.getId() : oId, documentUrl, scheduleText, fullName, classtimeDis);
+                MemberPositionViewModel.PositionSelection selection =
+                        new MemberPositionViewModel.PositionSelection(serialData != null ? serialData.getId() : oId, documentUrl, scheduleText, fullName, classtimeDis);
                 intent.putExtra("intent_data_replacement_user", selection);
                 Fragment dialogFragment = fragment.getTargetFragment();
                 // The result is delivered only when d0(true) finds a fragment, and -1 is

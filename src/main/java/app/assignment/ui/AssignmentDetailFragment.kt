@@ -25,7 +25,9 @@ import app.menu.onSuccess
 class AssignmentDetailFragment: BaseProgramHiltFragment() {
 
   var binding: FragmentAssignmentDetailBinding? = null
-  val viewModel by viewModels<AssignmentDetailViewModel> ()
+  @JvmField
+  val viewModelLazy = viewModels<AssignmentDetailViewModel> ()
+  val viewModel by viewModelLazy
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.di2.StringUtils;
+import java.util.Locale;
 
 public final class RadioChoiceListener implements RadioGroup.OnCheckedChangeListener {
     public final RegisterFragment fragment;
@@ -22,7 +22,7 @@ public final class RadioChoiceListener implements RadioGroup.OnCheckedChangeList
         }
         RegisterFragment fragment = this.fragment;
         View radioButton = fragment.requireView().findViewById(checkedId);
-        String userChoice = StringUtils.normalize("getDefault(...)", ((RadioButton)radioButton).getText().toString(), "toLowerCase(...)");
+        String userChoice = ((RadioButton)radioButton).getText().toString().toLowerCase(Locale.getDefault());
         // The label text is normalized first. Only an exact "yes" sets answeredYes; any other
         // label sets it false.
         fragment.getViewModel().answeredYes = userChoice.equals("yes");

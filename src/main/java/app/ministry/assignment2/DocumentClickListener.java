@@ -15,9 +15,9 @@ import id_.norrilor.android.data.model.SeatParticipant;
 
 import kotlin.jvm.functions.Function1;
 
-import app.host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import app.document.DocumentViewModel;
+import appointment.DocumentViewModel;
 
 /**
  * Type 0 expects a SeatParticipantView source and a SeatParticipant owner. Any other type expects
@@ -53,7 +53,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                     // URLs ending in ".pdf" open through WebViewLauncher with the document name,
                     // where a null name becomes "". Any other URL goes to an ACTION_VIEW intent.
                     if (url != null && StringUtils2.endsWith(url, ".pdf")) {
-                        HostActivity activity = approvalFragment.requireActivity();
+                        FragmentActivity activity = approvalFragment.requireActivity();
                         String name = documentApproval.getName();
                         if (name == null) {
                             name = "";

@@ -55,8 +55,8 @@ public final class VolunteerLoader implements Function0 {
                 }
                 // Wraps the current seat participants in a payload that goes through Gson,
                 // together with the participant JSON from the view model.
-                SeatParticipantPayload.VolunteerSeatParticipant payload =
-                        new SeatParticipantPayload.VolunteerSeatParticipant(seatSelectionFragment.buildSeatParticipants());
+                SeatsViewModel.VolunteerSeatParticipant payload =
+                        new SeatsViewModel.VolunteerSeatParticipant(seatSelectionFragment.buildSeatParticipants());
                 RegistrationType registrationType = RegistrationType.ChildRegistrationFactory.create(null, null,
                         null, null,
                         new Gson().toJson(payload), null, null, null, null, null,
