@@ -1665,6 +1665,10 @@ interface ApiService {
         @Query("cache_version") cacheVersion: Int? = null
     ): Response<ApiResponse<ArrayList<PrayerCategory>>>
 
+    /** The same categories with the prayer form's PIN flags. */
+    @GET("prayer-categories/get")
+    suspend fun getPrayerPraiseCategories(): Response<ApiResponse<app.response.PrayerPraiseCategoryResponse>>
+
     @GET("prayers/get")
     suspend fun getPrayers(
         @Query("group_id") groupId: Int?,

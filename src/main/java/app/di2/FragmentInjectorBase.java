@@ -121,6 +121,7 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
     app.family.ui.RangeRepository,
     app.feature.api.BaseFragment3,
     app.files3.FilesFragmentInjector,
+    app.files4.BaseMarkdownFragment,
     app.form.EditProfileFragmentInjector,
     app.fragment2.FragmentComponent,
     app.fragments.audio.FavouritesFragmentInjector,

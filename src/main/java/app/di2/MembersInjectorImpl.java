@@ -114,6 +114,11 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   public final void injectSignUpFragment5(app.signup.SignUpFragment5 fragment) {
   }
 
+  // The files screen has no injected fields either.
+  @Override
+  public final void inject(app.files4.FilesFragment filesFragment) {
+  }
+
   @Override
   public final void injectTicketDetailFragment(TicketDetailFragment ticketDetailFragment) {
     ticketDetailFragment.markwon = appModule.markwon.get();

@@ -1,8 +1,10 @@
 package app.remote
 
 import app.menu.ApiResult
+import app.response.PrayerPraiseCategoryResponse
 import app.response.PrayersResponse
 import id_.norrilor.android.data.model.Feature
+import id_.norrilor.android.data.model.PrayerCategory
 
 /**
  * Suspend calls return Any?, so callers must check the concrete result type themselves.
@@ -62,4 +64,13 @@ interface FeatureRemoteApi : CachedFeatureSource {
 
     /** The user's own prayer requests ("List of Requests"), a page at a time. */
     suspend fun getPrayerRequests(page: Int, pageSize: Int): ApiResult<PrayersResponse>
+
+    /** The prayer categories the form's picker offers. */
+    suspend fun getPrayerCategories(): ApiResult<List<PrayerCategory>>
+
+    /** The prayer categories with the form's PIN flags. */
+    suspend fun loadCategories(): ApiResult<PrayerPraiseCategoryResponse>
+
+    /** Deletes the prayer/praise entry with this id (the form's delete confirmation). */
+    suspend fun fetchPage(page: Int): ApiResult<Any>
 }

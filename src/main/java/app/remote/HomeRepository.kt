@@ -5,8 +5,10 @@ import app.data.dao.BrideTorDao
 import app.features.FeatureFinder
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import app.response.PrayerPraiseCategoryResponse
 import app.response.PrayersResponse
 import id_.norrilor.android.data.model.Feature
+import id_.norrilor.android.data.model.PrayerCategory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -102,6 +104,15 @@ class HomeRepository(
 
     override suspend fun getPrayerRequests(page: Int, pageSize: Int): ApiResult<PrayersResponse> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { remoteSource.getUserPrayerRequests(page, pageSize) } }
+
+    override suspend fun getPrayerCategories(): ApiResult<List<PrayerCategory>> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { remoteSource.getPrayerCategories() } }
+
+    override suspend fun loadCategories(): ApiResult<PrayerPraiseCategoryResponse> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { remoteSource.getPrayerPraiseCategories() } }
+
+    override suspend fun fetchPage(page: Int): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { remoteSource.deletePrayer(page) } }
 
     companion object {
         /** The prayer type asked for (PrayerPraiseType.PRAYER_REQUEST's name). */

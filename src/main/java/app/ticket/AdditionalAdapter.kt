@@ -58,6 +58,15 @@ class AdditionalAdapter(
         val total: Int? = null,
         val description: String? = null,
     ) : Parcelable {
+        /**
+         * One chosen merchandise on the registration's payment list: its price times pax is the
+         * row's total, and the chosen variant (option) its description.
+         */
+        constructor(merchandiseId: Int?, pax: Int, price: Int?, image: String?, option: String?) :
+            this(id = merchandiseId, image = image, total = price?.times(pax), description = option)
+
+        val merchandiseId: Int? get() = id
+
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
