@@ -54,6 +54,13 @@ class ProgramContentViewModel(val userRepository: RemoteApi) : ViewModel() {
     @JvmField
     var contactTitle: String? = null
 
+    /** Searches [query] from the first page, as the search box does on submit. */
+    fun search(query: String) {
+        page = 1
+        this.query = query
+        loadData(1, query)
+    }
+
     /** Loads one page of the user search into [pages]. */
     fun loadData(page: Int, query: String) {
         viewModelScope.launch {

@@ -74,7 +74,7 @@ class ChurchStateHandler(val fragment: BaseFragment, val type: Int) : (Resource2
                             SupportLoadAction(
                                 fragment,
                                 option
-                            )
+                            ) as View.OnClickListener
                         )
                         fragment.binding!!.optionsContainer.addView(labeledToggleView)
                     }

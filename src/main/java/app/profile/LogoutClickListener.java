@@ -64,7 +64,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 bundle3.putInt("group_id", smallGroupId);
                 bundle3.putInt("member_id", userId);
                 fragment.setArguments(bundle3);
-                ScreenNavigator.Defaults.replaceScreen(app.span.getNavigationController(), fragment, false, 14);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(f3.getNavigationController(), fragment, false, 14);
                 break;
             default:
                 SupportFragment f4 = (SupportFragment) target;

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.ministry.assignment.AssignmentListFragment;
+import app.ministry.assignment.AssignmentDetailsFragment;
 import app.ui.BaseFragment;
 
 import android.content.Intent;
@@ -10,7 +10,7 @@ import id_.norrilor.android.feature.scan.ScanQRActivity;
 
 /**
  * kind 0 opens the QR scanner from a SettingsFragment; any other kind switches an
- * AssignmentListFragment to its swap tab.
+ * AssignmentDetailsFragment to its swap tab.
  */
 public final class ScanQrClickListener implements View.OnClickListener {
     public final BaseFragment target;
@@ -29,7 +29,7 @@ public final class ScanQrClickListener implements View.OnClickListener {
                 f.startActivity(new Intent(f.getActivity(), ScanQRActivity.class));
                 break;
             default:
-                ((AssignmentListFragment) target).selectSwapTab();
+                ((AssignmentDetailsFragment) target).selectSwapTab();
                 break;
         }
     }
