@@ -118,7 +118,7 @@ class AttendeeListFragment : HiltAppointmentViewFragmentBase(), AttendeeAdapter2
 
     override fun onAttendeeRemove(attendee: SmallGroupAttendee) {
 
-        val listener = SmallGroupAttendeeLoadAction(fragment = this, item = attendee)
+        val listener = SmallGroupAttendeeLoadAction(this, attendee)
         // Removal starts only from the primary button; Cancel passes no listener.
         MessageDialog.Builder(requireContext()).apply {
             title = "Remove Attendee"

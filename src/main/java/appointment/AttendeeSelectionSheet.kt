@@ -85,4 +85,11 @@ class AttendeeSelectionSheet : BottomSheetDialogFragment() {
         // references.
         binding = null
     }
+
+    // Opens the sheet on the activity's fragment manager under the tag the callers pass ("").
+    fun show(activity: androidx.fragment.app.FragmentActivity, tag: String) =
+        show(activity.supportFragmentManager, tag)
+
+    // The shared observer's form: mask 1 leaves the tag at its default "".
+    fun show(mask: Int, host: androidx.fragment.app.Fragment) = show(host.requireActivity(), "")
 }

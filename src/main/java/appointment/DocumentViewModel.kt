@@ -39,4 +39,6 @@ class DocumentViewModel(val repository: ServiceHolder2) : ViewModel() {
     fun markAsOpened(documentId: Int?) = openDocument(documentId)
 
     fun onDocumentOpened(documentId: Int?) = openDocument(documentId)
+
+    fun selectDocument(documentId: Int?) = openDocument(documentId)
 }

@@ -9,7 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardFormBinding
-import app.response.NextGenAppointmentResponse
+import app.response.NextGenAppointmentAttendanceResponse as NextGenAppointmentResponse
+import appointments.AppointmentDetailsClickListener as AppointmentCardClickListener
 import app.util3.formatDateTime
 import app.util3.formatLongDate
 import app.util3.toVisibility

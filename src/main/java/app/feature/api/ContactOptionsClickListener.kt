@@ -2,6 +2,7 @@ package app.feature.api
 
 import android.view.View
 import ui.dialog.MessageDialog
+import app.feature.api.MemberCardView as ResetPinFragment
 
 class ContactOptionsClickListener(
     private val fragment: ResetPinFragment

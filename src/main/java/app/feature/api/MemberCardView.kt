@@ -3,7 +3,7 @@ package app.feature.api
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.courses.DispatchClickListener
 import app.databinding.MemberCardBinding
 import id_.norrilor.android.data.model.NextGenMember
@@ -16,7 +16,7 @@ import id_.norrilor.android.data.model.NextGenMember
 class MemberCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+) : ConstraintLayout(context, attrs) {
 
     val binding: MemberCardBinding = MemberCardBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -1,7 +1,7 @@
 package app.member.ui
 
 import app.menu.toResource
-import app.util.reset
+import app.player.LiveDataUtils.reset
 
 class UserLoadJob(
     private val viewModel: AddMemberViewModel
