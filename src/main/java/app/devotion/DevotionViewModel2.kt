@@ -31,6 +31,10 @@ class DevotionViewModel2(
   val dateLiveData = MutableLiveData<Date>()
  val date: LiveData<Date> = dateLiveData
 
+ /** The filter label and the categories picked, as the filter-categories result sets them. */
+ val dateTextLiveData = MutableLiveData<String>()
+ val selectedLiveData = MutableLiveData<List<FilterOption>>()
+
  var hasMore = false
   private set // Only modifiable internally
 

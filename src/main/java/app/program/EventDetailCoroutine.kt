@@ -12,3 +12,16 @@ fun ApprovalViewModel.postToInbox(id: Int) {
         approvalResultLiveData.value = eventRepository.removeFromInbox(id).toResource()
     }
 }
+
+/** The document tap's launch block: removes the approval document [id] (postToInbox's work). */
+class EventDetailCoroutine(
+    private val viewModel: ApprovalViewModel,
+    private val id: Int,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        LiveDataUtils.postLoading(null, viewModel.approvalResultLiveData)
+        viewModel.approvalResultLiveData.value = viewModel.eventRepository.removeFromInbox(id).toResource()
+    }
+}

@@ -29,7 +29,11 @@ import kotlinx.coroutines.runBlocking
 
 class SelectParticipantsFragment : ReviewFragmentBase() {
 	lateinit var adapter: ParticipantsSheet
-	var binding: CheckboxBinding? = null
+	private var _binding: CheckboxBinding? = null
+	/** Read non-null by the participants observers; set only between onCreateView and onDestroyView. */
+	var binding: CheckboxBinding
+		get() = _binding!!
+		set(value) { _binding = value }
 	private val eventViewModel: EventViewModel by viewModels()
 
 	@get:JvmName("viewModelProperty")
@@ -380,7 +384,7 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 		super.onDestroyView()
 		// The view binding must be null after the view is gone. The binding!! calls above rely on
 		// it being set only between onCreateView and onDestroyView.
-		binding = null
+		_binding = null
 	}
 
 	/** The screen with its arguments, in the order onCreate reads them. */

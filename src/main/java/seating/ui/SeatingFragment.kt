@@ -173,7 +173,7 @@ class SeatingFragment : BaseFragment2() {
         _binding = null
     }
 
-    private class ChangeObserver(private val functionDelegate: Function1<Any?, Unit>) :
+    private class ChangeObserver(private val functionDelegate: Function1<Any?, *>) :
         Observer<Any?> {
 
         override fun onChanged(p0: Any?) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import app.menu.Resource2
 import app.remote.DispatchGateway
 import id_.norrilor.android.data.model.ResourceArtist
 import id_.norrilor.android.data.model.ResourceAudio
@@ -47,6 +48,11 @@ class AudioListViewModel(val repository: DispatchGateway) : ViewModel() {
         set(value) {
             loading = value
         }
+
+    /** The tapped audio's detail: either [success] or [error] is set (see AudioListLoadLambda). */
+    class AudioDetailState(val success: Resource2.Success<ResourceAudio>?, val error: Resource2.Error<ResourceAudio>?)
+
+    val result = MutableLiveData<AudioDetailState>()
 
     private val mutablePages = MutableLiveData<List<ResourceAudio>>()
     val pages: LiveData<List<ResourceAudio>> = mutablePages

@@ -13,3 +13,12 @@ suspend fun PlayerViewModel.fetchAudioInfo() {
     LiveDataUtils.postLoading(null, mutableResult)
     mutableResult.value = withContext(Dispatchers.IO) { CacheUpdateLauncher(repository, audio?.id).launch() }.toResource()
 }
+
+/** The player's launch block: runs [fetchAudioInfo] on the view model. */
+class AudioInfoCoroutine(
+    private val viewModel: PlayerViewModel,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.fetchAudioInfo()
+}
