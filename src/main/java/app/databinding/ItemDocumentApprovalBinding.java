@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.R;
@@ -107,5 +108,10 @@ public final class ItemDocumentApprovalBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** expandIcon: the header's arrow, turned 180 degrees while the details show. */
+  public ImageView getExpandIcon() {
+    return getRoot().findViewById(R.id.item_document_approval_expand_icon);
   }
 }

@@ -89,6 +89,9 @@ class SmallGroupViewModel(
         smallGroupRepository.currentUserId
     }
 
+    /** The class feature's title, as the course list shows it. */
+    fun getCourseTitle(): String = courseRepository.getCourseTitle()
+
     fun getCourses() = runBlocking {
         courseRepository.courses
     }

@@ -170,8 +170,9 @@ class MessageDialog(
             return this
         }
 
-        fun addButton(buttonText: String, listener: DialogInterface.OnClickListener) {
+        fun addButton(buttonText: String, listener: DialogInterface.OnClickListener): Builder {
             optionButtons.add(buttonText to listener)
+            return this
         }
 
         fun create(): MessageDialog {
