@@ -113,6 +113,7 @@ data class SmallGroupUser(
     val userId: Int? get() = id
 
     val name: String? get() = fullName
+    val phone: String? get() = phoneNumber
 
     override fun describeContents(): Int {
         return 0

@@ -11,4 +11,7 @@ data class MinistryApplicantResponseData(
     @SerializedName("iscreatepin") val isCreatePin: Boolean? = null,
     @SerializedName("isrequirepin") val isRequirePin: Boolean? = null,
     @SerializedName("data") val data: ArrayList<MinistryApplicant>? = null
-)
+) {
+    /** The applicant list under the name the applicants screen reads. */
+    val applicants: ArrayList<MinistryApplicant>? get() = data
+}

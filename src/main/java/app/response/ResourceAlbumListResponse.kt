@@ -13,4 +13,7 @@ data class ResourceAlbumListResponse(
     val isRequirePin: Boolean? = null,
     @SerializedName("catalogs")
     val catalogs: ArrayList<ResourceCatalog>? = null
-)
+) {
+    /** The catalogs, as the albums screen reads them. */
+    val albums: ArrayList<ResourceCatalog>? get() = catalogs
+}

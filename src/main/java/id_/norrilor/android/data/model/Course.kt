@@ -150,6 +150,9 @@ data class Course(
     @SerializedName("ismerchandiseenabled") private val merchandiseEnabledFlag: Boolean? = null,
     @SerializedName("formtype") val formType: String? = null
 ) : Parcelable {
+    /** The course runs online only (the hybrid setting's flag of the same key); not parcelled. */
+    @SerializedName("isonlineonly") var isOnlineOnly: Boolean? = null
+
 
     constructor(parcel: Parcel) : this(
         parcel.readValue(LOADER) as Int?,

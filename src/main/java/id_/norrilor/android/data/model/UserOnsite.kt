@@ -40,6 +40,12 @@ data class UserOnsite(
     @SerializedName("document")
     val document: Document? = null
 ) : Parcelable {
+    /** The phone under the name the registration's participant list reads. */
+    val phone: String? get() = phoneNumber
+
+    /** The linked user account, whose contact details replace the entry's own. */
+    val account: SmallGroupUser? get() = user
+
     /**
      * Reads the fifteen fields in exactly the order writeToParcel writes them; adding, removing or
      * reordering a field on one side shifts every later read onto the wrong bytes. Nested objects
