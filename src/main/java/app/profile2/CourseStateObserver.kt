@@ -146,7 +146,7 @@ class CourseStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Un
                                 it.notifyDataSetChanged()
                             }
                             val response = result.data as CourseListResponse?
-                            val complete = response?.allPrograms ?: ArrayList<Course>()
+                            val complete = response?.onPendings ?: ArrayList<Course>()
                             val ongoing = response?.onGoings ?: ArrayList<Course>()
                             val upcoming = response?.upComings ?: ArrayList<Course>()
                             val list = response?.allClasses?.data ?: ArrayList<Course>()
