@@ -64,4 +64,6 @@ class ResourceDetailViewModel @Inject constructor(
     }
 
 
+    /** The next page, under the name the scroll listener asks for it by. */
+    fun loadMore(v: Int) = loadPage(v)
 }
