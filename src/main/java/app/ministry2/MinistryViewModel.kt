@@ -69,6 +69,13 @@ class MinistryViewModel(
         }
     }
 
+    /** Loads the assignments of the picked date (yyyy-MM-dd) into [roles]. */
+    fun loadRoles(date: String?) {
+        viewModelScope.launch {
+            LoadRolesCoroutine(this@MinistryViewModel, date).run()
+        }
+    }
+
     /** Loads the signed-in user's family user into [users]. */
     fun loadToken() {
         viewModelScope.launch {

@@ -131,7 +131,7 @@ class ResultHandler(
           // Only a ServerFailedException has its error body read, and that body is cast to
           // CheckUserResponse. Any other error hides the help and message text.
           if (result.throwable is ServerFailedException) {
-            val checkUserResponse = (result.throwable as ServerFailedException).getErrorBody() as CheckUserResponse
+            val checkUserResponse = (result.throwable as ServerFailedException).errorBody as CheckUserResponse
             // A typeCode of 421 shows the help text, the action button and the account-found
             // message. Any other code, or a missing one, shows only the server's type text.
             val check = when(checkUserResponse.checkUserData?.typeCode){

@@ -5,6 +5,8 @@ import app.remote.RemoteApi
 import app.menu.Resource2 as Resource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class InviteViewModel2(val userRepository: RemoteApi) : ViewModel() {
     /**
@@ -22,4 +24,11 @@ class InviteViewModel2(val userRepository: RemoteApi) : ViewModel() {
      */
     public val exposedResults: MutableLiveData<Resource<SmallGroupUserResponse>> =
         results
+
+    /** A new search for [query] from page 1 (the observer clears the list instead of appending). */
+    fun searchQuery(query: String) {
+        page = 1
+        this.query = query
+        viewModelScope.launch(block = loadMembers(this, 1, query))
+    }
 }

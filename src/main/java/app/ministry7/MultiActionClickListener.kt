@@ -24,7 +24,7 @@ class MultiActionClickListener(
                 val f = target as MinistryDetailFragment
                 val vm = f.viewModel
                 val b = f.binding!!
-                val dropdow = b.dropdown.value.d().toString()
+                val dropdow = b.dropdown.getValue().value.toString()
                 // The role is resolved by the dropdown's display text, and no match gives -1.
                 val userRoleId = vm.userRoles?.firstOrNull { x -> x.nameDisplay == dropdow }?.roleId ?: -1
                 // Confirmation is offered only when at least one position is checked.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragments.ministry.MinistryAdapter;
 import app.resources.audio.AudioListLoadLambda;
-import app.audio.AudioListViewModel;
+import app.resources.audio.AudioListViewModel;
 import app.resources.audio.ResourceAudioAdapter;
 import app.resources.audio.ResourceAudioListFragment;
 import id_.norrilor.android.data.model.Ministry;

@@ -92,7 +92,7 @@ class StateObserver(
                     inst.binding!!.markdownContainer.visibility = View.GONE
                 } else {
                     inst.binding!!.markdownContainer.visibility = View.VISIBLE
-                    inst.markwon.render(inst.binding!!.markdownView, inst.viewModel.formDesc ?: "")
+                    inst.markwon.setMarkdown(inst.binding!!.markdownView, inst.viewModel.formDesc ?: "")
                 }
                 val groupAdapter = inst.coursePostFormGroupAdapter
                 groupAdapter.items.clear()
@@ -132,7 +132,7 @@ class StateObserver(
                 inst.viewModel.isLoading = false
                 inst.binding!!.swipeRefresh.isRefreshing = false
                 val data = resource.data as SupportResponse?
-                val count = data?.getNeedResponseCount()
+                val count = data?.needResponseCount
                 // A null parent skips the tab update. A non-null parent of another type makes the
                 // cast throw.
                 if ((inst.parentFragment as support.SupportFragment4?) != null && count != null) {
