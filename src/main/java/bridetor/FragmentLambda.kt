@@ -200,13 +200,13 @@ class FragmentLambda(val kind: Int, val fragment: Fragment) : (Any?) -> Unit {
         with(appointmentFragment2) {
           when (result) {
             is Resource.Loading -> {
-              LoadingIndicator.addLoadingDots(binding.clAppointmentDetail)
+              LoadingIndicator.addLoadingDots(binding!!.clAppointmentDetail)
             }
 
             is Resource.Success -> {
-              LoadingIndicator.removeLoadingDots(binding.clAppointmentDetail)
+              LoadingIndicator.removeLoadingDots(binding!!.clAppointmentDetail)
               viewModel.appointment = result.data?.appointment
-              with(appointmentFragment2.binding) {
+              with(appointmentFragment2.binding!!) {
                 titleText.text = viewModel.appointment?.appointmentName ?: "-"
                 dateText.text = viewModel.appointment?.datetime?.let { formatDateTime(it) } ?: "-"
                 typeText.text = viewModel.appointment?.type?.name ?: "-"
@@ -231,8 +231,8 @@ class FragmentLambda(val kind: Int, val fragment: Fragment) : (Any?) -> Unit {
             }
 
             is Resource.Error<AppointmentResponse?> -> {
-              LoadingIndicator.removeLoadingDots(binding.clAppointmentDetail)
-              handleError(result.throwable, binding.clAppointmentDetail, null)
+              LoadingIndicator.removeLoadingDots(binding!!.clAppointmentDetail)
+              handleError(result.throwable, binding!!.clAppointmentDetail, null)
             }
           }
         }

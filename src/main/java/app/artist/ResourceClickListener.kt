@@ -95,7 +95,7 @@ class ResourceClickListener(
                 // Open discover url
                 if (!discover.url.isNullOrBlank()) (payload as DiscoverAdapter).fragment.run {
                     WebViewLauncher.open(
-                        requireContext(), discover.url, discover.name ?: ""
+                        requireActivity(), discover.url, discover.name ?: ""
                     )
                 }
             }

@@ -68,9 +68,9 @@ class ArtistsFragment : BaseFragment2() {
             val response = resource.data
 
             // Loading states and empty pages carry no artists, so they leave the list unchanged.
-            if (!response?.artists.isNullOrEmpty()) {
+            if (!response?.artists?.data.isNullOrEmpty()) {
                 // The check above guarantees that the list is non-null here.
-                val updatedArtists = response?.artists!!.toMutableList()
+                val updatedArtists = response?.artists?.data!!.toMutableList()
 
                 // On search results an item with ID -1 comes first
                 if (viewModel.fromSearch == true) {

@@ -205,7 +205,7 @@ class ResourceResultHandler(
                 val items = adapter?.items
                 // With no adapter, the placeholder goes into a throwaway list and no notify is
                 // sent.
-                val list: MutableList<ResourceAudio?> = items ?: mutableListOf()
+                val list: MutableList<ResourceAudio> = items ?: mutableListOf()
 
                 // Placeholder row shown at the end while the next page loads
                 list.add(ResourceAudio(-1))
@@ -252,7 +252,7 @@ class ResourceResultHandler(
                     }
 
                     val data = (result.data as ResourceAudiosPaginateResponse?)?.audios?.data
-                    val mutableList = mutableListOf<ResourceAudio?>()
+                    val mutableList = mutableListOf<ResourceAudio>()
                     if (data != null) {
                         mutableList.addAll(data)
                     }

@@ -230,9 +230,9 @@ class PrayerStateObserver(
                                 // first reason goes to index 0 and the next to index 1, which
                                 // keeps response order. The group must hold at least 3 children,
                                 // or the index is negative.
-                                binding.radioGroup.addView(
+                                binding!!.radioGroup.addView(
                                     rb,
-                                    binding.radioGroup.childCount - 3
+                                    binding!!.radioGroup.childCount - 3
                                 )
                             }
                         }
@@ -292,7 +292,7 @@ class PrayerStateObserver(
                                 showFilterSheet()
                             else {
                                 if (!searchQuery.isNullOrBlank())
-                                    binding.searchView.setQuery(
+                                    binding!!.searchView.setQuery(
                                         searchQuery,
                                         true
                                     )

@@ -21,7 +21,7 @@ class ActionClickListener3(val kind: Int, val owner: Fragment) : View.OnClickLis
                 activity.showPlayer(null)
             }
             else -> owner.let {
-                val eventId = (owner as AttendeeListFragment).viewModel.id
+                val eventId = (owner as AttendeeListFragment).viewModel.appointmentId
                 val bundle = Bundle()
                 // The appointment id reaches the attendees screen as a Serializable argument.
                 bundle.putSerializable("appointment_id", eventId)
@@ -29,7 +29,7 @@ class ActionClickListener3(val kind: Int, val owner: Fragment) : View.OnClickLis
                 appointmentAttendeesFragment.setArguments(bundle)
 
                 ScreenNavigator.NavigatorDefaults.replaceScreen(
-                    it.S0(),
+                    owner.S0(),
                     appointmentAttendeesFragment
                 )
             }

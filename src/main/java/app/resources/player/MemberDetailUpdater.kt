@@ -56,13 +56,13 @@ class MemberDetailUpdater(private val screen: Int, private val fragment: Fragmen
                 when {
                     resource is Resource2.Loading -> {
                         with(fragment as MemberProfileFragment) {
-                            LoadingIndicator.showLoading(binding.clMinistryMemberDetail)
+                            LoadingIndicator.showLoading(binding!!.clMinistryMemberDetail)
                         }
                     }
 
                     resource is Resource2.Success -> {
                         with(fragment as MemberProfileFragment) {
-                            LoadingIndicator.hideLoading(binding.clMinistryMemberDetail)
+                            LoadingIndicator.hideLoading(binding!!.clMinistryMemberDetail)
 
                             // A null response or a null member still renders the header and
                             // sections, using null and "-" values.
@@ -74,7 +74,7 @@ class MemberDetailUpdater(private val screen: Int, private val fragment: Fragmen
                             val role = viewModel.getSelectedRole()
                             val member = memberDetail
 
-                            with(profileBinding.memberProfile) {
+                            with(profileBinding!!.memberProfile) {
                                 var positions =
                                     if (member?.ministryMemberPositions.isNullOrEmpty().not()) {
                                         if ((member?.ministryMemberPositions?.size ?: 0) > 1) {
@@ -155,7 +155,7 @@ class MemberDetailUpdater(private val screen: Int, private val fragment: Fragmen
                                 // Baptism fields fall back to "-", whereas the Personal rows above
                                 // pass nulls through.
                                 val baptism = member
-                                val baptismSection = arrayListOf(
+                                val baptismSection = arrayListOf<Pair<String, String?>>(
                                     Pair("Church", baptism?.baptismChurch ?: "-"),
                                     Pair("City", baptism?.baptismCity ?: "-"),
                                     Pair("Date", baptism?.baptismDate?.formatLongDate() ?: "-")
@@ -167,7 +167,7 @@ class MemberDetailUpdater(private val screen: Int, private val fragment: Fragmen
                                     data = baptismSection
                                 )
 
-                                val ministryHistorySection = ArrayList<Pair<String, String>>()
+                                val ministryHistorySection = ArrayList<Pair<String, String?>>()
                                 // The member != null check lets member be smart-cast inside the
                                 // loop. The section is still added when the history is empty, with
                                 // no rows.
@@ -188,7 +188,7 @@ class MemberDetailUpdater(private val screen: Int, private val fragment: Fragmen
 
                                 val programCodeTitle =
                                     "${CoroutineBuilders.runBlocking { viewModel.getMinistry() }} History"
-                                val programCodeSection = ArrayList<Pair<String, String>>()
+                                val programCodeSection = ArrayList<Pair<String, String?>>()
                                 if (member?.userProgramCodes.isNullOrEmpty().not() && member != null) {
                                     member.userProgramCodes?.forEach { code ->
                                         val codeName = code.programCode?.name ?: "-"
@@ -205,7 +205,7 @@ class MemberDetailUpdater(private val screen: Int, private val fragment: Fragmen
                                 // Unlike the program code section, this title is the getRole()
                                 // result as it stands, with no suffix.
                                 val smallGroupTitle = CoroutineBuilders.runBlocking { viewModel.getRole() }
-                                val smallGroupSection = ArrayList<Pair<String, String>>()
+                                val smallGroupSection = ArrayList<Pair<String, String?>>()
                                 if (member?.smallGroupsHistory.isNullOrEmpty().not() && member != null) {
                                     member.smallGroupsHistory?.forEach { history ->
                                         val start = history.startDate?.formatYear() ?: ""
@@ -228,8 +228,8 @@ class MemberDetailUpdater(private val screen: Int, private val fragment: Fragmen
                         with(fragment as MemberProfileFragment) {
                             // The loader is hidden before the error is handled, so it does not
                             // stay over the error state.
-                            LoadingIndicator.hideLoading(binding.clMinistryMemberDetail)
-                            handleError(resource.throwable, binding.clMinistryMemberDetail, null)
+                            LoadingIndicator.hideLoading(binding!!.clMinistryMemberDetail)
+                            handleError(resource.throwable, binding!!.clMinistryMemberDetail, null)
                         }
                     }
                 }
@@ -238,7 +238,7 @@ class MemberDetailUpdater(private val screen: Int, private val fragment: Fragmen
                 // A null title clears the selected type text.
                 val title = p1 as String?
                 with(fragment as FilterDialogFragment) {
-                    binding.selectedTypeText.text = title
+                    binding!!.selectedTypeText.text = title
                 }
             }
             else -> {
@@ -343,7 +343,7 @@ class MemberDetailUpdater(private val screen: Int, private val fragment: Fragmen
                             LoadingIndicator.hideLoading(binding.clNextGenMemberDetailContainer)
                             // The next-gen screen reports errors through a dialog, while the
                             // member profile passes its container to handleError.
-                            handleErrorWithDialog(throwable = responseResource.throwable, null)
+                            handleErrorWithDialog(exception = responseResource.throwable, null)
                         }
                     }
                 }

@@ -197,7 +197,7 @@ class MemberUpdateHandler(val type: Int, val fragment: Fragment) : (Any?) -> Uni
                             filterOptions.map { it.name }
                         )
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                        fragment.binding.filterVenueDropdown.adapter = adapter
+                        fragment.binding!!.filterVenueDropdown.adapter = adapter
                     }
                 }
             }

@@ -142,7 +142,7 @@ class ReasonListHandler(val type: Int, val fragment: Fragment) : (Any?) -> Unit,
                             filterOptions.map { it.name }
                         )
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                        fragment.binding.filterTypeDropdown.adapter = adapter
+                        fragment.binding!!.filterTypeDropdown.adapter = adapter
                     }
                 }
 
