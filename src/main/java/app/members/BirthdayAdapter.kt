@@ -8,6 +8,9 @@ import app.databinding.BirthdayItemBinding
 import app.databinding.RootLinearBinding
 import app.databinding.TodayBirthdayBinding
 import app.model.SmallGroupUser
+import app.menu.Resource2
+import app.response.NextGenBirthdayResponse
+import id_.norrilor.android.data.model.User
 import app.util3.dayMonthFormat
 import util.dpToPx
 import app.util3.formatLongDate
@@ -28,6 +31,17 @@ class BirthdayAdapter(
    * method.
    */
   val items = arrayListOf<SmallGroupUser>()
+
+  /** The signed-in user; [submit] leaves its own row out, as the group screen's list does. */
+  var user: User? = null
+
+  /** A loaded birthdays list replaces the rows; loading and errors leave them as they are. */
+  fun submit(result: Resource2<NextGenBirthdayResponse>?) {
+    if (result !is Resource2.Success) return
+    items.clear()
+    items.addAll(result.data?.coordinators?.filter { it.userId != user?.id } ?: emptyList())
+    notifyDataSetChanged()
+  }
 
   override fun getItemCount(): Int {
     return items.size

@@ -74,7 +74,7 @@ class StateObserver(private val fragment: BaseFragment, private val kind: Int) :
                             )
                             // A reason without an id gets -1, the value of View.NO_ID.
                             button.id = reason.id ?: -1
-                            button.text = reason.name
+                            button.text = reason.reason
                             // The default radio circle is removed; a check indicator is added at
                             // the end of the row instead.
                             button.setButtonDrawable(null)

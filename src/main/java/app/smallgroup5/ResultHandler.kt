@@ -50,7 +50,7 @@ class ResultHandler(private val type: Int, private val fragment: Fragment) : (An
                         val result = participants?.userExtraParticipant
 
                         val data = Intent().apply {
-                            putExtra("id", sheet.viewModel.id)
+                            putExtra("id", sheet.viewModel.selectedId)
                             putExtra("participants", result)
                         }
                         // The result goes straight to the target fragment with RESULT_OK. If there

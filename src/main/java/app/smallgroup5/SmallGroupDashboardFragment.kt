@@ -244,7 +244,7 @@ class SmallGroupDashboardFragment : SmallGroupFragment(),
             card.bindMember(
                 it,
                 members.firstOrNull { leader ->
-                    leader.user?.userId == viewModel.currentUser?.userId
+                    leader.user?.userId == viewModel.userId
                 } == null,
                 MemberCardView.CardType.LEADER,
                 viewModel.currentUser
