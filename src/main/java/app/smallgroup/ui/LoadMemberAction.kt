@@ -17,3 +17,8 @@ suspend fun MemberFormViewModel.loadMemberAction(
     }.toResource()
     state.value = result
 }
+
+/** The same load as a callable, as the transition screen launches it. */
+class LoadMemberAction(private val viewModel: MemberFormViewModel) {
+    suspend operator fun invoke() = viewModel.loadMemberAction()
+}

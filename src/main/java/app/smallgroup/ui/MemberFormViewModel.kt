@@ -25,4 +25,8 @@ class MemberFormViewModel(
     val saveResult = saveState
     private val deleteState: MutableLiveData<Resource2<Any>> = MutableLiveData()
     val deleteLiveData get() = deleteState
+
+    /** The transition screen's names for the delete and save results. */
+    val deleteResult get() = deleteState
+    val saveStatus get() = saveState
 }
