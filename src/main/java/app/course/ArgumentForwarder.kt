@@ -1,16 +1,15 @@
 package app.course
 
 import app.groupfilter.SmallGroupFilterSheet
-import app.inject.ProfileFragment
 
 class ArgumentForwarder(val target: Any, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        // kind selects both the target type and the value type: 0 expects a ProfileFragment and a
+        // kind selects both the target type and the value type: 0 expects a TaskResponseView and a
         // String. The casts throw on a mismatch.
         when (this.kind) {
             0 -> {
                 val text = value as String
-                (this.target as ProfileFragment).viewFunc?.invoke(text)
+                (this.target as TaskResponseView).viewFunc?.invoke(text)
             }
             else -> {
                 val checked = value as ArrayList<Int>

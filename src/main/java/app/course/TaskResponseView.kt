@@ -80,7 +80,7 @@ class TaskResponseView(context: Context) : ConstraintLayout(context, null, 0) {
                 button.isChecked = isButtonSelected
             }
             // Attached after the checked states are restored.
-            val listener = ResponseCheckedListener(this)
+            val listener = RadioFilterListener(this)
             radioGroup.setOnCheckedChangeListener(listener)
         } else {
             binding.clCourseFacilitatorTaskResponse.visibility = View.GONE

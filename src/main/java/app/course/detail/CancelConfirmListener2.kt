@@ -14,7 +14,7 @@ class CancelConfirmListener2(
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         fragment.alertDialog.dismiss()
-        callback.cancelCourse()
+        callback.invoke()
         timer.cancel()
     }
 }

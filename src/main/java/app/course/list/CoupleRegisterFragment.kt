@@ -37,7 +37,7 @@ class CoupleRegisterFragment : BaseFragment() {
         binding!!.fieldGender.setItems(genderList)
         // The current year caps the picker, so no future birth year can be chosen. The year is
         // read each time the view is created.
-        binding!!.fieldDateOfBirth.datePickerBottomDialog.setYearRange(customMaxYear = Calendar.getInstance().get(Calendar.YEAR))
+        binding!!.fieldDateOfBirth.datePickerBottomDialog.setYearRange(maxYear = Calendar.getInstance().get(Calendar.YEAR))
 
         // The listener keeps the fragment and reads binding only when clicked.
         binding!!.buttonSubmit.setOnClickListener(RegisterClickListener(this))

@@ -13,7 +13,7 @@ class CropResultHandler(private val fragment:CourseFilesFragment) :
     if (result.isSuccessful) {
       // A null path does not stop the upload here; a File is still built and passed on.
       val file = File(result.getUriFilePath(fragment.requireContext()) ?: "")
-      val courseViewModel = fragment.getCourseViewModel()
+      val courseViewModel = fragment.courseViewModel
       courseViewModel.viewModelScope.withExceptionHandling(
         block = LoadTokenBlock(courseViewModel, file, null)
       )

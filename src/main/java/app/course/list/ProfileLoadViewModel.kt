@@ -9,6 +9,9 @@ class ProfileLoadViewModel(private val profileRepository: UserViewModel) : Searc
 
   val profile = profileRepository.user
 
+  /** The couple form's validation message: the base's text holder. */
+  val errorMessage get() = searchText
+
   init {
     // The load starts once per view model instance, when it is constructed, not each time the
     // screen is shown.

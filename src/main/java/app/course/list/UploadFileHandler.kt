@@ -12,7 +12,7 @@ import app.coroutines.withExceptionHandling
     val size1 = (files[0].length() / (1024) / (1024))
     with(fragment) {
       if (size1 <= (10)) {
-        val documentViewModel = getCourseViewModel()
+        val documentViewModel = courseViewModel
         documentViewModel.viewModelScope.withExceptionHandling(
           block = DocumentViewModel(
             documentViewModel,
