@@ -20,9 +20,11 @@ class ActionItemView(
         binding = ActionItemBinding.bind(root)
     }
 
-    fun setLabel(text: String?) {
-        binding.label.text = text
-    }
+    var label: String?
+        get() = binding.label.text?.toString()
+        set(text) {
+            binding.label.text = text
+        }
 
     /**
      * Different signature from View.setOnClickListener, so it adds an overload; the listener goes
