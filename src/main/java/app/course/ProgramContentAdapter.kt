@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ProgramContent
 import id_.norrilor.android.feature.common.ScreenNavigator
-import unnamed.GlideLoader
+import com.bumptech.glide.Glide
 
 /**
  * Адаптер для списка материалов программы.
@@ -79,7 +79,7 @@ class ProgramContentAdapter(private val fragment: TasksFragment) : RecyclerView.
             val no: Int = learning.totalCompleted ?: 0
 
             holder.run {
-                GlideLoader.load(binding.root, image)
+                Glide.with(binding.root).load(image)
                     .apply(RequestOptions().transform(CenterCrop(),
                         RoundedCorners(10.dpToPx()))
                         .placeholder(R.color.icon_placeholder))
