@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.R;
+import id_.norrilor.android.feature.nextgen.NextGenProfileCompoundView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -29,12 +30,12 @@ public final class NextGenInviteBinding implements ViewBinding {
   public final ConstraintLayout clContainer;
 
   @NonNull
-  public final View profileView;
+  public final NextGenProfileCompoundView profileView;
 
   @NonNull
   public final LinearLayout sectionContent;
 
-  public NextGenInviteBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAccept, @NonNull AppCompatButton btnDecline, @NonNull ConstraintLayout clContainer, @NonNull View profileView, @NonNull LinearLayout sectionContent) {
+  public NextGenInviteBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAccept, @NonNull AppCompatButton btnDecline, @NonNull ConstraintLayout clContainer, @NonNull NextGenProfileCompoundView profileView, @NonNull LinearLayout sectionContent) {
     this.rootView = rootView;
     this.btnAccept = btnAccept;
     this.btnDecline = btnDecline;
@@ -89,7 +90,7 @@ public final class NextGenInviteBinding implements ViewBinding {
       }
 
       id = R.id.profile_view;
-      View profileView = ViewBindings.findChildViewById(rootView, id);
+      NextGenProfileCompoundView profileView = ViewBindings.findChildViewById(rootView, id);
       if (profileView == null) {
         break missingId;
       }
@@ -106,14 +107,14 @@ public final class NextGenInviteBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  /** clNextGenInviteBase: a view its callers reach through this binding, looked up in the bound layout. */
+  /** clNextGenInviteBase: the invite screen's base, the root itself. */
   public android.view.ViewGroup getClNextGenInviteBase() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.clNextGenInviteBase);
+    return rootView;
   }
 
-  /** membersContainer: a view its callers reach through this binding, looked up in the bound layout. */
+  /** membersContainer: the section list the member cards go in. */
   public android.view.ViewGroup getMembersContainer() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.membersContainer);
+    return sectionContent;
   }
 
   /** image: a view its callers reach through this binding, looked up in the bound layout. */

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import id_.norrilor.android.R
 import app.audio.PlayerStateHandler
-import app.feature.api.NextGenInviteScreenBinding as NextGenInviteBinding
+import app.databinding.NextGenInviteBinding
 import app.menu.toResource
 import app.player.LiveDataUtils
 import app.profile2.NextGenStateObserver
