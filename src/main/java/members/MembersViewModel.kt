@@ -18,6 +18,8 @@ class MembersViewModel(
 
     var nextGenId: Int? = null
     var pendingId: Int? = null
+    /** The id of the user picked last (the observer keeps only the id). */
+    var selectedId: Int? = null
 
     private val _nextGenResults = MutableLiveData<Resource2<NextGenBirthdayResponse>>()
     val nextGenResults = _nextGenResults

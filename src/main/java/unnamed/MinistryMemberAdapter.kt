@@ -30,6 +30,9 @@ class MinistryMemberAdapter(val callback: SelectMemberFragment2) : RecyclerView.
     /** Draws the row just added at position (the next page's loading placeholder). */
     fun selectItem(position: Int) = notifyItemInserted(position)
 
+    /** Redraws the list after its members were replaced. */
+    fun refresh() = notifyDataSetChanged()
+
     override fun getItemCount(): Int {
         return members.size
     }

@@ -112,4 +112,9 @@ public final class ActivityNextGenBinding implements ViewBinding {
   public android.view.ViewGroup getPjnRootLayout() {
     return getRoot();
   }
+
+  /** The included toolbar under the name the next-gen filter observer reads it by. */
+  public ToolbarBinding getToolbarLayout() {
+    return toolbar;
+  }
 }

@@ -157,4 +157,10 @@ public final class CourseLayoutBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The all-classes list's title under the name the class-list observer reads it by. */
+  @NonNull
+  public TextView getNormalTitle() {
+    return allTitle;
+  }
 }

@@ -23,7 +23,7 @@ public final class DropdownFormBinding2 {
     public final AppCompatButton actionButton;
 
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout avatarView;
 
     @NonNull
     public final DropdownFormField firstField;
@@ -33,7 +33,7 @@ public final class DropdownFormBinding2 {
 
 
     /**
-     * The rootView parameter is not kept; the rootView field holds avatarView instead. tabsView
+     * tabsView
      * fills firstField and sheetsView fills secondField.
      */
     public DropdownFormBinding2(ConstraintLayout rootView, AppCompatButton actionButton, ConstraintLayout avatarView, DropdownFormField tabsView, DropdownFormField sheetsView) {
@@ -41,7 +41,7 @@ public final class DropdownFormBinding2 {
 
 
         this.actionButton = actionButton;
-        this.rootView = avatarView;
+        this.avatarView = avatarView;
         this.firstField = tabsView;
         this.secondField = sheetsView;
     }

@@ -50,8 +50,8 @@ public final class ImageBinding {
         int id;
         missingId: {
             id = R.id.root;
-            ConstraintLayout rootView = ViewBindings.findChildViewById(rootView, id);
-            if (rootView == null) {
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
                 break missingId;
             }
 
@@ -67,7 +67,7 @@ public final class ImageBinding {
                 break missingId;
             }
 
-            return new ImageBinding((FrameLayout) rootView, rootView, firstImage, secondImage);
+            return new ImageBinding((FrameLayout) rootView, rootLayout, firstImage, secondImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

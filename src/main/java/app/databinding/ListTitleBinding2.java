@@ -46,8 +46,8 @@ public final class ListTitleBinding2 {
         int id;
         missingId: {
             id = R.id.root;
-            ConstraintLayout rootView = ViewBindings.findChildViewById(rootView, id);
-            if (rootView == null) {
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
                 break missingId;
             }
 
@@ -57,7 +57,7 @@ public final class ListTitleBinding2 {
                 break missingId;
             }
 
-            return new ListTitleBinding2((AppCompatTextView) rootView, rootView, list);
+            return new ListTitleBinding2((AppCompatTextView) rootView, rootLayout, list);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

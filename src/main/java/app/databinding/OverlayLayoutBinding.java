@@ -29,6 +29,9 @@ public final class OverlayLayoutBinding {
 
     public final View overlay;
 
+    /** The year picker (footerContainer) under the name the date picker's OK button reads. */
+    public final NumberPicker yearContainer;
+
     /**
      * The root ConstraintLayout is not kept; contentview is stored as container and root as
      * overlay, so field names differ from argument names.
@@ -42,6 +45,7 @@ public final class OverlayLayoutBinding {
         this.container = contentview;
         this.contentContainer = contentContainer;
         this.footerContainer = footerContainer;
+        this.yearContainer = footerContainer;
         this.overlay = root;
     }
 

@@ -49,8 +49,8 @@ public final class RecyclerListBinding {
         int id;
         missingId: {
             id = R.id.root_layout;
-            FrameLayout rootView = ViewBindings.findChildViewById(rootView, id);
-            if (rootView == null) {
+            FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
                 break missingId;
             }
 
@@ -60,7 +60,7 @@ public final class RecyclerListBinding {
                 break missingId;
             }
 
-            return new RecyclerListBinding((FrameLayout) rootView, rootView, recyclerView);
+            return new RecyclerListBinding((FrameLayout) rootView, rootLayout, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

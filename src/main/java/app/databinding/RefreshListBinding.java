@@ -47,8 +47,8 @@ public final class RefreshListBinding {
         int id;
         missingId: {
             id = R.id.root;
-            ConstraintLayout rootView = ViewBindings.findChildViewById(rootView, id);
-            if (rootView == null) {
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
                 break missingId;
             }
 
@@ -64,7 +64,7 @@ public final class RefreshListBinding {
                 break missingId;
             }
 
-            return new RefreshListBinding((SwipeRefreshLayout) rootView, rootView, list, refreshLayout);
+            return new RefreshListBinding((SwipeRefreshLayout) rootView, rootLayout, list, refreshLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -249,6 +249,11 @@ public final class ResourcesBinding implements ViewBinding {
     return notesField;
   }
 
+  /** The note field under the name the appointment detail's submit reads it by. */
+  public FormFieldView getDescriptionInput() {
+    return notesField;
+  }
+
   /** The appointment type field under the name the type loader fills it by. */
   public DropdownFormField getTypeDropdown() {
     return appointmentTypeField;

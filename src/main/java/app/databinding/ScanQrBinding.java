@@ -94,4 +94,10 @@ public final class ScanQrBinding implements ViewBinding {
     public android.view.View getButton() {
         return getRoot().findViewById(R.id.scan_qr_schedule_button);
     }
+
+    /** The camera under the name the camera toggle reads it by. */
+    @NonNull
+    public CameraView getCardView() {
+        return cameraView;
+    }
 }

@@ -42,8 +42,6 @@ public final class SeekBarPanelBinding {
     public final AppCompatTextView labelText3;
     public final IndicatorSeekBar progressSeekBar;
 
-    public final ConstraintLayout rootView;
-
     /**
      * These come from the constructor's timeStartText and timeEndText parameters, which take start
      * before end, the reverse of this declaration.
@@ -64,7 +62,6 @@ public final class SeekBarPanelBinding {
                                ConstraintLayout containerLayout, AppCompatImageView imageBack,
                                IndicatorSeekBar progressSeekBar, AppCompatTextView timeStartText, AppCompatTextView timeEndText,
                                AppCompatTextView labelText1, AppCompatTextView labelText2, AppCompatTextView labelText3) {
-        this.rootView = rootView;
         this.rootView = rootView;
         this.imageStart = imageStart;
         this.imageEnd = imageEnd;

@@ -77,8 +77,7 @@ public abstract class InjectableUploadFragment extends BaseFragment implements C
 
   @Override
   public final void onAttach(Activity activity) {
-    // Marks the attach callback as handled, as the base implementation does.
-    mCalled = true;
+    super.onAttach(activity);
     // Reattaching to a different activity would leave the wrapper bound to the old one, so that
     // case fails here.
     CardViewHelper.checkState(

@@ -97,6 +97,9 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
 
     val categoryAdapter = SeatGroupFilterAdapter(this)
 
+    /** The level grid's adapter under the name the levels observer fills it by. */
+    val chipAdapter get() = levelAdapter
+
 
     override fun getTheme(): Int {
         return 2132017477

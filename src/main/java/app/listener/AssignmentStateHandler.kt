@@ -211,7 +211,7 @@ class AssignmentStateHandler(
                             // A null url turns the image source into null through the safe-call
                             // chain.
                             Glide.with(f.requireContext())
-                                .load(leaderAssignment.url?.documentUrl)
+                                .load(leaderAssignment.url)
                                 .apply(
                                     RequestOptions().transform(
                                         CenterCrop(),
@@ -225,7 +225,7 @@ class AssignmentStateHandler(
                             // non-blank document.
                             f.binding!!.leaderStatus.setText(
                                 if (leaderAssignment.document != null && !StringUtils2.isBlank(
-                                        leaderAssignment.document
+                                        leaderAssignment.document?.documentUrl
                                     )
                                 ) "View Leader Approval" else "Non-User"
                             )
@@ -241,14 +241,14 @@ class AssignmentStateHandler(
                                 ContextCompat.getColor(
                                     f.requireContext(),
                                     if (leaderAssignment.document != null && !StringUtils2.isBlank(
-                                            leaderAssignment.document
+                                            leaderAssignment.document?.documentUrl
                                         )
                                     ) 2131099727 else 2131099807
                                 )
                             )
 
                             Glide.with(f.requireContext())
-                                .load(participantAssignment.url?.documentUrl)
+                                .load(participantAssignment.url)
                                 .apply(
                                     RequestOptions().transform(
                                         CenterCrop(),
@@ -262,7 +262,7 @@ class AssignmentStateHandler(
                             // gives "Non-User".
                             f.binding!!.participantStatus.setText(
                                 if (participantAssignment.document == null || StringUtils2.isBlank(
-                                        participantAssignment.document
+                                        participantAssignment.document?.documentUrl
                                     )
                                 ) "Non-User" else "View Leader Approval"
                             )
@@ -277,7 +277,7 @@ class AssignmentStateHandler(
                                 ContextCompat.getColor(
                                     f.requireContext(),
                                     if (participantAssignment.document != null && !StringUtils2.isBlank(
-                                            participantAssignment.document
+                                            participantAssignment.document?.documentUrl
                                         )
                                     ) 2131099727 else 2131099807
                                 )

@@ -46,4 +46,11 @@ class MenuSectionAdapter(
     list.addAll(newSections)
     notifyDataSetChanged()
   }
+
+  /** The same refill for a list of optional sections (the dashboard's; unset ones are skipped). */
+  @JvmName("submitOptionalSections")
+  fun submitSections(newSections: List<MenuSection?>) = submitSections(newSections.filterNotNull())
+
+  /** The same refill under the name the group menu calls. */
+  fun setItems(items: List<MenuSection>) = submitSections(items)
 }

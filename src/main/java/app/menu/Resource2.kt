@@ -38,4 +38,7 @@ sealed class Resource2<T> {
 
     /** A Success's message, an Error's throwable message; none while loading. */
     open val message: String? get() = (this as? Error)?.throwable?.message
+
+    /** The message under the name the web view's result toast reads it by. */
+    val statusMessage: String? get() = message
 }

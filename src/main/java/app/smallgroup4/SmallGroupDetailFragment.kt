@@ -65,6 +65,13 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
   var librarySection: MenuSection? = null
   var overviewSection: MenuSection? = null
   private var membersSection: MenuSection? = null
+  /** The Members and Files sections under the names the dashboard observer sets them by. */
+  var memberSection: MenuSection?
+    get() = membersSection
+    set(value) { membersSection = value }
+  var fileSection: MenuSection?
+    get() = filesSection
+    set(value) { filesSection = value }
 
   override fun onCreateView(
     inflater: LayoutInflater,

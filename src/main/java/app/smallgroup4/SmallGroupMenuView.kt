@@ -28,6 +28,21 @@ class SmallGroupMenuView(context: Context) : BaseSmallGroupLayout(context, null,
     lateinit var librarySection: MenuSection
     lateinit var overviewSection: MenuSection
     private lateinit var membersSection: MenuSection
+    lateinit var dashboardSection: MenuSection
+
+    /** The sections and the group under the names the group-menu observer sets them by. */
+    var memberSection: MenuSection
+        get() = membersSection
+        set(value) { membersSection = value }
+    var fileSection: MenuSection
+        get() = filesSection
+        set(value) { filesSection = value }
+    var sectionAdapter: MenuSectionAdapter
+        get() = presenter
+        set(value) { presenter = value }
+    var smallGroup: SmallGroup?
+        get() = currentGroup
+        set(value) { currentGroup = value }
 
     var backClickListener: (() -> Unit)? = null
     private var belowLevelClickListener: ((smallGroupId: Int) -> Unit)? = null

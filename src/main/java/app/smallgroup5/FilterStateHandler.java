@@ -27,10 +27,10 @@ public final class FilterStateHandler implements Function1 {
             LoadingIndicator.showDialogForFragment(fragment);
         } else if (resource instanceof Resource2.Success) {
             LoadingIndicator.dismissDialog();
-            BaseFragment.showMessageDialog(fragment, ((Resource2.Success) resource).message, null, new NavigateToProfileDetailOrPopAction(fragment, 1), 6);
+            BaseFragment.showMessageDialog(fragment, ((Resource2.Success) resource).getMessage(), null, new NavigateToProfileDetailOrPopAction(fragment, 1), 6);
         } else if (resource instanceof Resource2.Error) {
             LoadingIndicator.dismissDialog();
-            fragment.handleError(((Resource2.Error) resource).throwable, null);
+            fragment.handleError(((Resource2.Error) resource).getThrowable(), null);
         }
         // A null or other Resource2 subtype matches no branch and leaves the dialog unchanged.
         return Unit.INSTANCE;

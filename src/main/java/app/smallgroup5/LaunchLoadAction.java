@@ -1,6 +1,6 @@
 package app.smallgroup5;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.CoroutineBuilders;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -19,7 +19,7 @@ public final class LaunchLoadAction implements Function0 {
         RoleSelectViewModel viewModel = this.fragment.getViewModel();
         // A fresh LoadCoreTeamResultCoroutine for the current view model is built on every
         // invocation.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadCoreTeamResultCoroutine(viewModel, null), 3, null);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadCoreTeamResultCoroutine(viewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

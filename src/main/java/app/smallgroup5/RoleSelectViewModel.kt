@@ -18,6 +18,8 @@ class RoleSelectViewModel(
     var memberId: Int? = null
     var memberName: String? = null
     var memberDetail: String? = null
+    /** The role picked last (the checked option's text the save keeps in memberDetail). */
+    val roleName: String? get() = memberDetail
     var roleLevel: Int? = null
     var isCoreTeam: Boolean? = false
 

@@ -289,6 +289,9 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, ScreenNavigator {
 
     fun handleErrorWithDialog(exception: Throwable) = showError(exception)
 
+    /** The error shown in the given view, as the fragments' handleError does: the empty page (401: the session dialog). */
+    fun handleError(throwable: Throwable, view: ViewGroup) = showEmptyPage(throwable, view)
+
     protected fun showUnauthorizedDialog(activity: BaseActivity) {
         MessageDialog.Builder(activity).apply {
             this.cancelable = false

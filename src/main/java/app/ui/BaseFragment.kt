@@ -497,6 +497,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     /** Without a view to show it in (the callers pass null), the error shows as a dialog. */
+    @JvmOverloads
     fun handleError(throwable: Throwable, view: Nothing?, function: (() -> Any?)? = null) =
         handleErrorWithDialog(throwable, function)
 

@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.collections.ListJoiner;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class JsCallRunnable implements Runnable {
     public final void run() {
         // Arguments are comma-joined and inserted unquoted, so show with [1, 'x'] gives
         // javascript:show(1,'x'); strings need their own quotes.
-        String url = "javascript:" + this.functionName + '(' + ListJoiner.joinToString(this.arguments, ",", null, null, null, 62) + ')';
+        String url = "javascript:" + this.functionName + '(' + CollectionsKt.joinToString(this.arguments, ",", "", "", -1, "...", null) + ')';
         this.webView.loadUrl(url);
     }
 }

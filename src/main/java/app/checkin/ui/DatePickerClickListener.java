@@ -46,9 +46,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
         Date time = calendar.getTime();
         DatePickerSheet sheet = (DatePickerSheet) instance;
-        sheet.mutableDate.k(time);
+        sheet.getMutableDate().setValue(time);
         // The date is published before the sheet call that follows.
-        sheet.Z0();
+        sheet.dismiss();
         break;
       }
       default:

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseFragment
-import app.camera.CardFacing
+import com.otaliastudios.cameraview.controls.Facing as CardFacing
 import appointment.AppointmentAttendeesFragment
 import id_.norrilor.android.feature.common.ScanQrFragment
 import id_.norrilor.android.feature.common.form.TextFormField

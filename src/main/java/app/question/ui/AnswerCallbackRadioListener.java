@@ -44,7 +44,7 @@ public final class AnswerCallbackRadioListener implements RadioGroup.OnCheckedCh
             // A null callback turns the selection into a no-op; the search still runs first.
             if (function2 != null) {
                 // With no match, String.valueOf gives the text "null" and the score is null.
-                function2.h(String.valueOf(answer != null ? answer.getId() : null), answer != null ? answer.getScore() : null);
+                function2.invoke(String.valueOf(answer != null ? answer.getId() : null), answer != null ? answer.getScore() : null);
             }
         }
     }

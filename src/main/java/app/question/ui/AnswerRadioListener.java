@@ -42,7 +42,7 @@ public final class AnswerRadioListener implements RadioGroup.OnCheckedChangeList
             }
             // With no match or a null list, String.valueOf gives the text "null" rather than a
             // Java null, and the score is null.
-            this.listener.h(String.valueOf(answer != null ? answer.getId() : null), answer != null ? answer.getScore() : null);
+            this.listener.invoke(String.valueOf(answer != null ? answer.getId() : null), answer != null ? answer.getScore() : null);
         }
     }
 }

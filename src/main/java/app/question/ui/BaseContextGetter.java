@@ -18,7 +18,7 @@ public final class BaseContextGetter implements Function0 {
      * as given.
      */
     @Override // kotlin.jvm.functions.Function0
-    public final Object c() {
+    public final Object invoke() {
         Context baseContext = this.context;
         if (baseContext instanceof ViewComponentManager.FragmentContextWrapper) {
             return ((ViewComponentManager.FragmentContextWrapper) baseContext).getBaseContext();

@@ -18,7 +18,7 @@ public final class BaseContextSupplier implements Function0 {
      * as given.
      */
     @Override // kotlin.jvm.functions.Function0
-    public final Object c() {
+    public final Object invoke() {
         Context context = this.context;
         if (context instanceof ViewComponentManager.FragmentContextWrapper) {
             return ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext();

@@ -13,7 +13,14 @@ import id_.norrilor.android.feature.common.ui.CollapsibleCardView
 
 class ViewStateObserver(
     val target: BaseFragment, val type: Int
-    ) : (Any?) -> Unit {
+    ) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+        /** The transitions list's observer (the else branch). */
+        constructor(target: BaseFragment) : this(target, 1)
+
+        override fun onChanged(value: Any?) {
+            invoke(value)
+        }
+
         override fun invoke(value: Any?) {
             val w = value as Resource2<*>
             when(type) {

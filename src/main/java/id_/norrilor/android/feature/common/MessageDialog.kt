@@ -127,6 +127,12 @@ class MessageDialog(
             primaryListener = listener
         }
 
+        /** The primary button's listener and text, in the attendee list's order. */
+        fun onPrimaryClick(listener: DialogInterface.OnClickListener?, text: String) = primaryButton(text, listener)
+
+        /** The secondary button's listener and text, in the attendee list's order. */
+        fun onSecondaryClick(listener: DialogInterface.OnClickListener?, text: String) = secondaryButton(text, listener)
+
         /** Sets the secondary button's text and listener together. */
         fun secondaryButton(text: String, listener: DialogInterface.OnClickListener?) {
             secondaryText = text

@@ -121,8 +121,8 @@ class TimeDropdownFormField @JvmOverloads constructor(
         }
     }
 
-    /** The typed text as a string. */
-    val value: String?
+    /** The typed text as a string (empty when nothing is typed). */
+    val value: String
         @JvmName("valueText")
-        get() = binding.fieldBody.text?.toString()
+        get() = binding.fieldBody.text?.toString() ?: ""
 }

@@ -95,4 +95,10 @@ class MemberProfileCompoundView @JvmOverloads constructor(
             binding.tvInfo.text = note
         }
     }
+
+    companion object {
+        /** The style the view is built with (it passes 0 as defStyleAttr to LinearLayout). */
+        @JvmField
+        val defaultStyle = 0
+    }
 }
