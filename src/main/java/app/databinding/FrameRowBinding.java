@@ -63,6 +63,14 @@ public final class FrameRowBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+  /**
+   * The activity content (this layout) under the name the group detail screen reads to colour the
+   * screen behind it: its container is the frame.
+   */
+  public FrameRowBinding getLaunchActivity4() {
+    return this;
+  }
+
   /** The group screens name the fragment frame container. */
   public FrameLayout getContainer() {
     return frame;

@@ -10,19 +10,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.R;
-import id_.norrilor.android.feature.common.ui.ThumbnailComponent;
+import id_.norrilor.android.feature.smallgroup.member.MemberProfileCompoundView;
 
 public final class MemberProfileBinding3 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ThumbnailComponent memberProfile;
+    public final MemberProfileCompoundView memberProfile;
 
     @NonNull
     public final LinearLayout content;
 
-    private MemberProfileBinding3(@NonNull ConstraintLayout rootView, @NonNull ThumbnailComponent memberProfile, @NonNull LinearLayout content) {
+    private MemberProfileBinding3(@NonNull ConstraintLayout rootView, @NonNull MemberProfileCompoundView memberProfile, @NonNull LinearLayout content) {
         this.rootView = rootView;
         this.memberProfile = memberProfile;
         this.content = content;
@@ -54,7 +54,7 @@ public final class MemberProfileBinding3 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.member_profile;
-            ThumbnailComponent memberProfile = ViewBindings.findChildViewById(rootView, id);
+            MemberProfileCompoundView memberProfile = ViewBindings.findChildViewById(rootView, id);
             if (memberProfile == null) {
                 break missingId;
             }

@@ -76,4 +76,9 @@ public final class SmallGroupProfileBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The pull-to-refresh layout under the name the profile photo listener reads it by. */
+    public SwipeRefreshLayout getRefreshLayout() {
+        return swipeRefreshLayout;
+    }
 }

@@ -496,6 +496,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         return Pair(errorTitle, errorDetail)
     }
 
+    /** [handleError] in the given view, under the name the group removal observer calls. */
+    fun handleErrorOnView(throwable: Throwable, view: ViewGroup, function: (() -> Any?)?) =
+        handleError(throwable, view, function)
+
     /** Without a view to show it in (the callers pass null), the error shows as a dialog. */
     @JvmOverloads
     fun handleError(throwable: Throwable, view: Nothing?, function: (() -> Any?)? = null) =
@@ -650,6 +654,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         emptyPage.layoutParams = lp
         emptyPage.showOnly()
     }
+
+    /** [setupToolbar] with the title only, under the name the decline-partner screen calls. */
+    fun setupTitle(title: String) = setupToolbar(title)
 
     /** [setupToolbar] under the name some screens give the back button flag. */
     fun setupToolbar(title: String, showBack: Boolean) = setupToolbar(title, showBackButton = showBack)

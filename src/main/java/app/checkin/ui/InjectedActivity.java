@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.support.ComponentManager;
 import app.ui.BaseActivity;
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of {@link id_.norrilor.android.feature.common.WebViewActivity} that attaches the activity

@@ -49,6 +49,11 @@ class MemberProfileCompoundView @JvmOverloads constructor(
         binding.tvTitle.text = title
     }
 
+    /** The title as a property (the member profile's observer assigns it). */
+    var title: String?
+        @JvmName("getTitleText") get() = binding.tvTitle.text?.toString()
+        @JvmName("setTitleText") set(value) = setTitle(value)
+
     fun loadAvatar(url: String?) {
         // Crops first, then rounds corners by 10 dp converted to pixels. If loading fails,
         // ic_default_avatar is shown.
