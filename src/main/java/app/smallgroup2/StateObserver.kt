@@ -17,6 +17,9 @@ import java.util.Locale
 
 // kind 0 handles the small group details, any other kind the removal reasons
 class StateObserver(private val fragment: BaseFragment, private val kind: Int) : (Resource2<*>) -> Unit, Observer<Resource2<*>> {
+    /** The member edit screen's reasons observer (the else branch). */
+    constructor(fragment: BaseFragment) : this(fragment, 1)
+
     override fun onChanged(value: Resource2<*>) = invoke(value)
 
     override fun invoke(state: Resource2<*>) {

@@ -7,4 +7,9 @@ import id.norrilor.android.feature.smallgroup.facil.SmallGroupBelowProfileCompou
  */
 public interface SmallGroupCompoundViewInjector {
     void injectSmallGroupBelowCompoundView(SmallGroupBelowProfileCompoundView smallGroupBelowProfileCompoundView);
+
+    /** The same injection under the name the compound view calls. */
+    default void inject(SmallGroupBelowProfileCompoundView smallGroupBelowProfileCompoundView) {
+        injectSmallGroupBelowCompoundView(smallGroupBelowProfileCompoundView);
+    }
 }

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -123,7 +124,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // onAttach's state check relies on this to detect a second activity. All four ensure
         // methods are identical.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -141,7 +142,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     public void ensureComponentManagerAlt() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -182,14 +183,14 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     public void ensureComponentManagerFallback() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerHilt() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -321,16 +322,16 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
                 // The inflater is cloned around a wrapper so views inflated by this fragment
                 // resolve the fragment's component.
-                return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             case 1:
                 LayoutInflater layoutInflater2 = super.onGetLayoutInflater(bundle);
-                return layoutInflater2.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater2, this));
+                return layoutInflater2.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater2, this));
             case 2:
                 LayoutInflater layoutInflater3 = super.onGetLayoutInflater(bundle);
-                return layoutInflater3.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater3, this));
+                return layoutInflater3.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater3, this));
             default:
                 LayoutInflater layoutInflater4 = super.onGetLayoutInflater(bundle);
-                return layoutInflater4.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater4, this));
+                return layoutInflater4.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater4, this));
         }
     }
 }

@@ -37,8 +37,8 @@ public final class PopBackStackAction implements Function0 {
             default: {
                 Fragment fragment = (ChildSelectFragment) this.target;
                 // Pops every back stack entry except the first one.
-                int last = fragment.requireActivity().getSupportFragmentManager().H() - 2;
-                // If H() returns 4, last is 2 and U() runs three times (index 0 to 2), leaving one
+                int last = fragment.requireActivity().getSupportFragmentManager().getBackStackEntryCount() - 2;
+                // With 4 entries, last is 2 and popBackStack runs three times (index 0 to 2), leaving one
                 // entry. With fewer than 2 entries nothing is popped.
                 if (last >= 0) {
                     int index = 0;

@@ -33,7 +33,7 @@ class MemberProfileCompoundView @JvmOverloads constructor(
         binding = MemberProfileBinding.bind(view)
     }
 
-    fun setActionLabel(label: String?, action: () -> Unit) {
+    fun setActionLabel(label: String?, action: () -> Any?) {
         // A null label keeps the old text, but the label is shown and its click handler replaced
         // either way.
         if (label != null) {
