@@ -27,19 +27,19 @@ public final class FamilyCompanionClickListener implements View.OnClickListener 
 		FamilyCompanionAdapter adapter = this.owner;
 		Integer id = adapter.selectedId;
 		RecyclerView.ViewHolder holder = this.holder;
-		int bindingPosition = holder.b();
+		int bindingPosition = holder.getBindingAdapterPosition();
 		// selectedId holds the adapter position and highlightedId the companion's id. Both are set
 		// or cleared together.
 		if (id != null && id.intValue() == bindingPosition) {
 			adapter.selectedId = null;
 			adapter.highlightedId = null;
 		} else {
-			adapter.selectedId = Integer.valueOf(holder.b());
+			adapter.selectedId = Integer.valueOf(holder.getBindingAdapterPosition());
 			adapter.highlightedId = companion.getId();
 		}
 		Integer highlighted = adapter.highlightedId;
 		// Also cleared to null when the row is deselected.
 		adapter.listener.getPreferenceHelper().selectedCompanionId = highlighted;
-		adapter.f();
+		adapter.notifyDataSetChanged();
 	}
 }

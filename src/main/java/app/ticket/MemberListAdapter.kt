@@ -18,7 +18,7 @@ import app.model.SmallGroupUser
 import app.util3.dpToPx
 
 class MemberListAdapter(
-    requestManager: com.bumptech.glide.f_2,
+    requestManager: com.bumptech.glide.RequestManager,
     val listener: TicketCompanionFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = arrayListOf<SmallGroupUser>()

@@ -81,7 +81,17 @@ class RegistrationType : HiltFragmentVariantC() {
         var ticketType: ChildRegistrationType? = null,
         var course: Course? = null,
         var showSuccess: Boolean? = null
-    )
+    ) {
+        /** The kind and the opened-from-outside flag under the names the back-stack unwinding reads. */
+        val maritalOption: ChildRegistrationType? get() = ticketType
+        val isSkipped: Boolean? get() = showSuccess
+    }
+
+    /** The two kinds under the name the back-stack unwinding compares them by. */
+    object MaritalOption {
+        @JvmField val Event = ChildRegistrationType.Event
+        @JvmField val Class = ChildRegistrationType.Class
+    }
 
     object ChildRegistrationFactory {
         @JvmStatic
@@ -218,6 +228,9 @@ class RegistrationType : HiltFragmentVariantC() {
 
     val processSuccess = ProcessSuccess()
 
+    /** The finished registration's kind and flag as the retry action reads them. */
+    val formState: ProcessSuccess get() = processSuccess
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val args = arguments ?: Bundle()
@@ -319,6 +332,9 @@ class RegistrationType : HiltFragmentVariantC() {
 
 /** The registration screen under the name its reloaders use. */
 typealias RegistrationTypeFragment = RegistrationType
+
+/** The registration screen under the name the retry action uses. */
+typealias AccountFormFragment = RegistrationType
 
 /** The registration screen's factory and kinds under the name some callers use. */
 object RegistrationTypeFactory {

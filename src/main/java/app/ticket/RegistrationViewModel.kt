@@ -203,6 +203,9 @@ class RegistrationViewModel(
 
     val mealSource = MutableLiveData<Int>()
 
+    /** The seat count source under the name the mediator's handler reads it. */
+    val _seatSource: MutableLiveData<Int> get() = seatSource
+
     val mediator = MediatorLiveData<Int>()
 
     /** Set to 1 when the server answered that a child was rejected / that the registration went to the waiting list; the dialogs' callbacks read them. */

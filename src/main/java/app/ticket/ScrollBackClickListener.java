@@ -17,6 +17,6 @@ public final class ScrollBackClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Passes two less than the stored position, so 5 gives 3 and 1 gives -1.
       int target = this.position - 2;
-      this.recyclerView.j0(target);
+      this.recyclerView.smoothScrollToPosition(target);
    }
 }

@@ -16,6 +16,6 @@ public final class ScrollBackClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Two below offset, e.g. offset 5 gives 3. An offset below 2 gives a negative value.
-        recyclerView.j0(offset - 2);
+        recyclerView.smoothScrollToPosition(offset - 2);
     }
 }

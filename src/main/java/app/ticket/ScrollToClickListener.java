@@ -19,6 +19,6 @@ public final class ScrollToClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int target = this.position;
-      this.recyclerView.j0(target);
+      this.recyclerView.smoothScrollToPosition(target);
    }
 }

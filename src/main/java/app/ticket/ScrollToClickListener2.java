@@ -16,6 +16,6 @@ public final class ScrollToClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Passes offset unchanged, unlike ScrollBackClickListener2, which subtracts two.
-        recyclerView.j0(offset);
+        recyclerView.smoothScrollToPosition(offset);
     }
 }

@@ -21,10 +21,10 @@ public final class SelectionClickListener implements View.OnClickListener {
         SmallGroupUser user = selection;
         MemberListAdapter.MemberViewHolder item = this.item;
         Integer i = adapter.selectedId;
-        int pos = item.b();
+        int pos = item.getBindingAdapterPosition();
         // clicking the selected item again clears the selection
         if (i == null || i != pos) {
-            adapter.selectedId = item.b();
+            adapter.selectedId = item.getBindingAdapterPosition();
             adapter.pendingMember = user;
         } else {
             adapter.selectedId = null;
@@ -35,6 +35,6 @@ public final class SelectionClickListener implements View.OnClickListener {
         SmallGroupUser pendingMember = adapter.pendingMember;
         adapter.listener.getViewModel().selectedMember = pendingMember;
         // Runs only after both adapter fields and the view model agree.
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 }

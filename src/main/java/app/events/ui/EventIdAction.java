@@ -18,9 +18,9 @@ public final class EventIdAction implements Function0 {
      * The category comes from the toggle view's id, read when this runs, not when it was built.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int id = event.getId();
         fragment.selectCategory(id);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class EventIdRetryAction implements Function0
      * does.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int id = event.getId();
         fragment.selectCategory(id);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.api.ApiService
 import android.content.Context
 import app.features.FeatureFinder
 import app.menu.CoroutineRunner
+import app.menu.toResource
 import kotlinx.coroutines.runBlocking
 
 class PageRepository(
@@ -97,6 +98,13 @@ class PageRepository(
 
     /** The meals of ticket [id]. */
     suspend fun getEntries(id: Int) = LoadPageTask(this, id).run()
+
+    /** The events list (the endpoint has no paging: every page asks for all events of type "Event"). */
+    suspend fun getEvents(page: Int, pageSize: Int) = EventTableTask(this)()
+
+    /** The children the user may register (program-children, no range). */
+    suspend fun loadChild() =
+        CoroutineRunner.instance.runSuspending { api.getProgramChildren(null, null, null) }.toResource()
 
     /** The home screen's title for the events feature. */
     fun getHomeFeatureEventTitle(): String =

@@ -10,7 +10,7 @@ public final class ViewModelInitializer implements Function0
      * Every call builds a new fragment; no instance is cached between calls.
      */
     @Override
-    public final Object c()
+    public final Object invoke()
     {
         return new EventFilterDialogFragment();
     }
