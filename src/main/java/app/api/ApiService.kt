@@ -493,7 +493,7 @@ interface ApiService {
     @GET("user-family-guardians/get")
     suspend fun getUserFamilyGuardians(
         @Query("index") index: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.TicketCompanionResponse>>
 
     @FormUrlEncoded
     @POST("program/register")

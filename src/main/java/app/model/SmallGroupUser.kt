@@ -70,6 +70,9 @@ data class SmallGroupUser(
     @SerializedName("nextgensmallgroupmembers")
     val nextGenSmallGroupMembers: ArrayList<NextGenMember>? = null
 ): Parcelable {
+    /** The 'birthdate' key under the name the member update reads. */
+    val birthDate: Date? get() = dob
+
     /** The picture the member rows show: the URL of the user's document. */
     fun getProfileImage(): String? = document?.documentUrl
 

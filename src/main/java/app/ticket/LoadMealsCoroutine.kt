@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation
 import app.menu.toResource
 
 suspend fun ProgramTicketViewModel.loadMeals() {
-    // Observers see null until the meals result replaces it; a null selectedId becomes -1.
+    // Observers see null until the family's companions replace it; a null selectedId becomes -1.
     mutableResult.value = null
-    eventRepository.getEntries(selectedId ?: -1).let { result ->
+    eventRepository.loadSession(selectedId ?: -1).let { result ->
         mutableResult.value = result.toResource()
     }
 }
 
-/** [loadMeals] as the block the companion list's refresh launches (the continuation slot unused). */
+/** [loadMeals] (the family's companions) as the block the companion list's refresh launches (the continuation slot unused). */
 class LoadMealsCoroutine(
     private val viewModel: ProgramTicketViewModel,
     private val completion: Continuation<*>?

@@ -11,3 +11,11 @@ suspend fun ProgramTicketViewModel.loadTicket() {
         mutableEvent.value = result.toResource()
     }
 }
+
+/** [loadTicket] as the launch block Java builds (the continuation slot unused). */
+class LoadTicketCoroutine(
+    private val viewModel: ProgramTicketViewModel,
+    private val completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadTicket()
+}

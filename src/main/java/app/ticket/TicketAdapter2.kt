@@ -86,6 +86,7 @@ class TicketAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         // The entry with id -1 is the "select all" row; it is selected only when every other item is.
+        @JvmStatic
         fun updateSelectAll(ticketAdapter2: TicketAdapter2) {
             ticketAdapter2.apply {
                 // The select-all row itself is skipped. For example, with items 3 (selected) and 4

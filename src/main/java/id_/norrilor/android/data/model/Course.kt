@@ -327,6 +327,9 @@ data class Course(
 
     fun isFacilitator(): Boolean? = facilitatorStatus
 
+    /** Whether the program's sessions are scheduled (not parcelled). */
+    @SerializedName("isscheduled") var isScheduled: Boolean? = null
+
     /** The registration kinds the shared event handlers ask in call form. */
     fun isApprovalRequired(): Boolean? = requiresApproval
     fun getFamilyRegistration(): Boolean? = isFamilyProgram
@@ -337,6 +340,7 @@ data class Course(
     fun getMultipleRegistration(): Boolean? = isMultipleTicket
     fun getAdditionalServices(): Boolean? = hasAdditionalService
     fun getAdditionalItems(): Boolean? = hasAdditionalItem
+    fun getSummaryNote(): String? = summary
 
     /** The registration flags the course detail's pre-form step asks in call form. */
     fun isCouple(): Boolean? = isCoupleRegistration

@@ -33,6 +33,10 @@ class ProgramBreakout(
     @SerializedName("programbreakoutdates") val programBreakoutDates: ArrayList<ProgramBreakoutDate>? = null
 ) : Parcelable {
 
+    /** The campus and room names of a breakout that has no campus room (not parcelled). */
+    @SerializedName("campusname") var campusName: String? = null
+    @SerializedName("roomname") var roomName: String? = null
+
     /** The breakout's room, place, address and dates under the names the event detail reads. */
     val room: ProgramCampusRoom? get() = campusRoom
     val programCampusRoom: ProgramCampusRoom? get() = campusRoom

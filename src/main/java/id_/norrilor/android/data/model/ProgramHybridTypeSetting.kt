@@ -31,6 +31,9 @@ data class ProgramHybridTypeSetting(
     @SerializedName("issingleform") val isSingleForm: Boolean? = null,
     @SerializedName("isseatingenabled") val isSeatingEnabled: Boolean? = null
 ) : Parcelable {
+    /** Whether this hybrid type's sessions are scheduled (not parcelled). */
+    @SerializedName("isscheduled") var isScheduled: Boolean? = null
+
     /** The names the registration-step router reads: the simple form and couple registration. */
     val isSimpleForm: Boolean? get() = simpleEnrollment
     val isCoupleRegistration: Boolean? get() = supportsCouple

@@ -20,6 +20,10 @@ class ProgramMerchandise(
     @SerializedName("programmerchandisevariants") val programMerchandiseVariants: ArrayList<ProgramMerchandiseVariant>?
 ) : Parcelable {
 
+    /** The merchandise's price (not parcelled) and its variants under the short name the merchandise result reads. */
+    @SerializedName("price") var price: Int? = null
+    val variants: ArrayList<ProgramMerchandiseVariant>? get() = programMerchandiseVariants
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

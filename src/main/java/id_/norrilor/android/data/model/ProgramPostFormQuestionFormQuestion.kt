@@ -47,6 +47,10 @@ data class ProgramPostFormQuestionFormQuestion(
 	var document: Document? = null
 
 ) : Parcelable {
+	/** The documents the user attached as this question's answer (set by the screen, not sent or parcelled). */
+	@Transient
+	var answerDoc: ArrayList<Document>? = null
+
 	companion object {
 		@JvmField
 		val CREATOR: Parcelable.Creator<ProgramPostFormQuestionFormQuestion> =

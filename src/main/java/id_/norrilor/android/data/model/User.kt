@@ -70,6 +70,9 @@ data class User(@SerializedName("id") var id: Int,
 
 	val name: String? get() = fullName
 
+	/** The user's family (the 'userfamily' key) in call form. */
+	fun getFamily(): UserFamily? = userFamily
+
 	/** The birth date and phone under the names the member detail reads. */
 	val dob: Date? get() = birthDate
 	val phoneNumber: String? get() = phone

@@ -40,6 +40,9 @@ class UserFamily(
     val father: UserFamilySpouse? get() = maleSpouse
     val mother: UserFamilySpouse? get() = femaleSpouse
 
+    /** The number of children in the family, in call form. */
+    fun getChildCount(): Int? = userFamilyChildsCount
+
 
     /**
      * Every field is null here, so this instance hashes to 0 and writes a 0 marker for each marked
