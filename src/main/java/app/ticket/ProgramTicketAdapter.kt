@@ -16,7 +16,7 @@ import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.ProgramTicket
 import io.noties.markwon.Markwon
-import app.course3.TicketClickListener
+import listener.TicketClickListener
 import app.menu.QrCodeGenerator
 import app.util3.formatCurrency
 import app.util3.formatDateTime

@@ -88,7 +88,7 @@ class RegistrationType : HiltFragmentVariantC() {
     }
 
     /** The two kinds under the name the back-stack unwinding compares them by. */
-    object MaritalOption {
+    object MaritalOptions {
         @JvmField val Event = ChildRegistrationType.Event
         @JvmField val Class = ChildRegistrationType.Class
     }
@@ -173,6 +173,9 @@ class RegistrationType : HiltFragmentVariantC() {
     }
 
     companion object {
+        /** The kinds reached through the AccountFormFragment alias (an alias reaches only companion members). */
+        @JvmField val MaritalOption = MaritalOptions
+
         @JvmStatic
         fun newInstance(
             course: Course?, forms: String?, user: Int?, user2: User2Couple?, user3: String?,
