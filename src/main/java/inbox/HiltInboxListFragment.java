@@ -54,7 +54,7 @@ return this.componentManager.generatedComponent();
 public final void initComponentContext() {
 // The wrapper is built once, and later attaches keep the first wrapper and flag.
 if (this.componentContext == null) {
-this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 }
 }
@@ -94,6 +94,6 @@ this.injected = true;
 public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 // Cloning the inflater over a wrapper passes the component context to inflated views.
-return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 }
 }

@@ -42,7 +42,7 @@ return this.componentContext;
 public final void initComponentContext() {
 // The wrapper is built once. contextInitialized reflects the context seen at that first call.
 if (this.componentContext == null) {
-this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 }
 }
@@ -94,6 +94,6 @@ this.injected = true;
 public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 // The inflater is cloned over a wrapper so inflated views also see the component context.
-return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 }
 }

@@ -46,7 +46,7 @@ return getComponentManager().generatedComponent();
 
 @Override
 public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-return DefaultViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 }
 
 @Override

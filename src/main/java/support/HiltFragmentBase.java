@@ -54,7 +54,7 @@ return this.componentManager.generatedComponent();
 public final void initComponentContext() {
 // The wrapper is created only once, so contextInitialized keeps the value from the first context.
 if (this.componentContext == null) {
-this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 }
 }
@@ -99,6 +99,6 @@ injector.getClass();
 public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 // The cloned inflater carries the component context to every view it inflates.
-return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 }
 }

@@ -54,7 +54,7 @@ return this.componentManager.generatedComponent();
 public final void initComponentContext() {
 // Built once. Later attaches reuse the first wrapper and keep the first flag value.
 if (this.componentContext == null) {
-this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 }
 }
@@ -99,6 +99,6 @@ injector.getClass();
 public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 // Cloning the inflater over a wrapper gives inflated views the component context.
-return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 }
 }

@@ -54,7 +54,7 @@ return this.componentManager.generatedComponent();
 public final void initComponentContext() {
 // Created once. contextInitialized reflects the context seen at that first call.
 if (this.componentContext == null) {
-this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 }
 }
@@ -98,6 +98,6 @@ entryPoint.getClass();
 public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 // The inflater is cloned over a wrapper so inflated views also see the component context.
-return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 }
 }

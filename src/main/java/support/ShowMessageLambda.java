@@ -26,7 +26,7 @@ public final class ShowMessageLambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SupportFormFragment supportFormFragment = this.fragment;
-        SupportFormViewModel viewModel = supportFormFragment.getViewModel();
+        SupportViewModel viewModel = supportFormFragment.getViewModel();
         // The coroutine runs in viewModelScope, so it is cancelled when the view model is cleared.
         // The duration is boxed to an Integer.
         CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new SupportFetchCoroutine(viewModel, this.title, this.message, Integer.valueOf(this.duration), null), 3);

@@ -20,3 +20,17 @@ suspend fun SupportViewModel.fetchSupports(query: String?, filter: String?, page
     // The block's result must be an ApiResult, or this cast throws ClassCastException.
     liveData.setValue(toResource<Any>(response as ApiResult<Any>))
 }
+
+/**
+ * The form's confirmed submit as a coroutine block: [fetchSupports] with the typed title, the
+ * description and the whole-church flag (ShowMessageLambda launches it in the view model's scope).
+ */
+class SupportFetchCoroutine(
+    private val viewModel: SupportViewModel,
+    private val title: String?,
+    private val message: String?,
+    private val flag: Int?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = viewModel.fetchSupports(title, message, flag)
+}

@@ -32,7 +32,7 @@ public abstract class InjectingDialogFragment extends BaseFragment implements Ge
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Returns null only while the base context is null and contextWrapperReady is false.
         // Otherwise the wrapper is returned.
         if (super.getContext() == null && !this.contextWrapperReady) {
@@ -60,7 +60,7 @@ public abstract class InjectingDialogFragment extends BaseFragment implements Ge
     public final void initializeContextWrapper() {
         // Built once. Later calls keep the first wrapper and its contextWrapperReady value.
         if (this.contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ public abstract class InjectingDialogFragment extends BaseFragment implements Ge
     }
 
     @Override
-    public final void n0(Activity activity) {
+    public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
         ViewComponentManager.FragmentContextWrapper temp = contextWrapper;
@@ -93,8 +93,8 @@ public abstract class InjectingDialogFragment extends BaseFragment implements Ge
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         initializeContextWrapper();
 
@@ -108,9 +108,9 @@ public abstract class InjectingDialogFragment extends BaseFragment implements Ge
     }
 
     @Override
-    public final LayoutInflater v0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.v0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

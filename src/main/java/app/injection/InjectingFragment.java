@@ -32,7 +32,7 @@ public abstract class InjectingFragment extends BaseFragment implements Generate
     public boolean injected = false;
 
     @Override
-    public final Context W() {
+    public final Context getContext() {
         // Returns null only while the base context is null and contextWrapperReady is false. In
         // every other case the wrapper is returned, not the base context.
         if (super.getContext() == null && !contextWrapperReady) {
@@ -61,7 +61,7 @@ public abstract class InjectingFragment extends BaseFragment implements Generate
         // Built once. Later calls keep the first wrapper and its contextWrapperReady value, even
         // if the base context changes.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class InjectingFragment extends BaseFragment implements Generate
     }
 
     @Override
-    public final void n0(Activity activity) {
+    public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
         ViewComponentManager.FragmentContextWrapper temp = contextWrapper;
@@ -91,8 +91,8 @@ public abstract class InjectingFragment extends BaseFragment implements Generate
     }
 
     @Override
-    public final void o0(Context context) {
-        super.o0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         initializeContextWrapper();
 
@@ -103,9 +103,9 @@ public abstract class InjectingFragment extends BaseFragment implements Generate
     }
 
     @Override
-    public final LayoutInflater v0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.v0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }
