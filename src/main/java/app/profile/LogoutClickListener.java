@@ -35,13 +35,13 @@ public final class LogoutClickListener implements View.OnClickListener {
                 SettingsFragment f = (SettingsFragment) target;
                 Context context = f.requireContext();
                 MessageDialog.Builder builder = new MessageDialog.Builder(context);
-                builder.message = "Are you sure you want to log out?";
+                builder.setMessage("Are you sure you want to log out?");
                 LogoutClickListener2 confirmListener = new LogoutClickListener2(f);
-                builder.positiveText = "Yes";
-                builder.positiveListener = confirmListener;
-                builder.negativeText = "Cancel";
+                builder.setPrimaryText("Yes");
+                builder.setPositiveListener(confirmListener);
+                builder.setSecondaryText("Cancel");
                 // Cancel has no listener; only "Yes" runs LogoutClickListener2.
-                builder.negativeListener = null;
+                builder.setNegativeListener(null);
                 builder.show();
                 break;
             case 1:

@@ -1,7 +1,5 @@
 package app.profile2
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -9,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.DropdownFormBinding
+import app.home.ObserverAction
 import dagger.hilt.android.AndroidEntryPoint
-import id_.norrilor.android.data.model.EducationLevel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -43,44 +41,9 @@ class EditEducationFragment : HiltFragmentBase4() {
         // lastEducation goes to the second dropdown and educationField to the first.
         binding!!.secondDropdown.setValue(data?.lastEducation)
         binding!!.firstDropdown.setValue(data?.educationField)
-        viewModel.educationsResult.observe(viewLifecycleOwner, { result ->
-            ResourceHandlers.buildViewState(result, this@EditEducationFragment, { viewState -> viewState.level }) {
-                this@EditEducationFragment.applyEducationState(it)
-            }
-        })
-        viewModel.saveResult.observe(viewLifecycleOwner, { result ->
-            ResourceHandlers.observe(result, this) {
-                val intent = Intent()
-                intent.putExtra("refresh", true)
-                // A RESULT_OK with "refresh" set to true tells the caller to reload before this
-                // screen navigates up.
-                activity?.setResult(Activity.RESULT_OK, intent)
-                up()
-            }
-        })
-
-        binding!!.actionButton.setOnClickListener {
-            // Only the first dropdown is required; an empty second one is passed as null.
-            if (binding!!.firstDropdown.getValue() != null) {
-                viewModel.saveEducation(
-                    binding!!.firstDropdown.getValue()?.level,
-                    binding!!.secondDropdown.getValue()?.id
-                )
-            } else {
-                showSuccessDialog("Please input all fields")
-            }
-        }
-    }
-    private fun applyEducationState(viewState: FormViewState) {
-        binding!!.firstDropdown.applyViewState(viewState)
-        // A new selection in the second dropdown reloads options, keeping those whose level equals
-        // the chosen id; a null selection keeps only null levels.
-        binding!!.secondDropdown.applyViewState(viewState, onValueChanged = { value ->
-            value as EducationLevel?
-            binding!!.loadOptionsMaybe(viewModel) {
-                it.level == value?.id
-            }
-        })
+        viewModel.educationsResult.observe(viewLifecycleOwner, ViewStateHandler(this, 0))
+        viewModel.saveResult.observe(viewLifecycleOwner, ObserverAction(this, 1))
+        binding!!.actionButton.setOnClickListener(EducationClickListener(this, 0))
     }
 
     override fun onDestroyView() {

@@ -27,6 +27,8 @@ class EditEducationViewModel(
     val educationsResult: LiveData<Resource2<NewEducationResponse>> = _educationsResult
     private val _saveResult = MutableLiveData<Resource2<Any>>()
     val saveResult: LiveData<Resource2<Any>> = _saveResult
+    /** The save result as the save button's listener posts Loading into it. */
+    val mutableSaveResult: MutableLiveData<Resource2<Any>> get() = _saveResult
     init {
         // Loading is set synchronously so observers see it before the fetch finishes.
         _educationsResult.value = Resource2.Loading(null)

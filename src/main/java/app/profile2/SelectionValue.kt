@@ -1,0 +1,6 @@
+package app.profile2
+
+import id_.norrilor.android.feature.common.form.DropdownFormField
+
+/** The chosen option's text, under the name the education form's save button reads it by. */
+val DropdownFormField.Selection.selectedValue: String? get() = value
