@@ -23,7 +23,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
         switch (this.$r8$classId) {
             case 0:
                 EditFamilyFragment editFamilyFragment = (EditFamilyFragment) obj;
-                EditFamilyFragment.FamilyData familyData = editFamilyFragment.getViewModel().familyData;
+                EditFamilyFragment.FamilyData familyData = editFamilyFragment.getViewModel().family;
                 if (familyData != null) {
                     familyId = familyData.userId;
                 } else {

@@ -17,9 +17,12 @@ class ChildListAdapter(
     listener: OnChildClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val listener: BaseFragment
     val items = ArrayList<SmallGroupUser>()
+    @JvmField
     var selectedPosition: Int? = null
+    @JvmField
     var selectedChild: SmallGroupUser? = null
 
     inner class ChildViewHolder(val binding: ChildItemBinding) :
@@ -27,8 +30,18 @@ class ChildListAdapter(
 
     class FooterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    interface OnChildClickListener {
-        fun onChildClick(child: SmallGroupUser)
+    interface OnChildClickListener : OnChildSelectedListener {
+        fun onUserSelected(user: SmallGroupUser)
+
+        /** A row's tap (the item click listener's call): a chosen child goes to onUserSelected. */
+        override fun onChildSelected(child: SmallGroupUser?) {
+            child?.let { onUserSelected(it) }
+        }
+    }
+
+    /** What the row click listener tells the screen: the child now selected, null once cleared. */
+    interface OnChildSelectedListener {
+        fun onChildSelected(child: SmallGroupUser?)
     }
 
     init {

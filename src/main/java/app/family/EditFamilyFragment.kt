@@ -22,6 +22,7 @@ import id_.norrilor.android.data.model.UserFamilyInvite
 import id_.norrilor.android.data.model.UserFamilySpouse
 import id_.norrilor.android.feature.common.MessageDialog
 import app.family.FamilyRefreshListener as RefreshListener
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import io.noties.markwon.Markwon as MarkdownRenderer
 
@@ -151,5 +152,10 @@ class EditFamilyFragment : HiltFragment() {
      * all be null.
      */
     @Parcelize
-    data class FamilyData(val churchId: Int, val userId: Int, val userFamilyId: Int?, val userSpouse: UserFamilySpouse?, val userSpouseInvite: UserFamilyInvite?, val userChilds: ArrayList<UserFamilyChild>?, val userChildsInvite: ArrayList<UserFamilyInvite>?) : Parcelable
+    data class FamilyData(@JvmField val churchId: Int, @JvmField val userId: Int, @JvmField val userFamilyId: Int?, val userSpouse: UserFamilySpouse?, val userSpouseInvite: UserFamilyInvite?, val userChilds: ArrayList<UserFamilyChild>?, val userChildsInvite: ArrayList<UserFamilyInvite>?) : Parcelable {
+        /** The family id under the name the add-child action reads it by. */
+        @IgnoredOnParcel
+        @JvmField
+        val familyId: Int? = userFamilyId
+    }
 }

@@ -26,7 +26,7 @@ public final class LoadSpouseFunction implements Function0 {
         case 0: {
             EditFamilyFragment editFamilyFragment = (EditFamilyFragment) this.owner;
             ProfileFormViewModel profileFormViewModel = editFamilyFragment.getViewModel();
-            EditFamilyFragment.FormState formState = editFamilyFragment.getViewModel().formState;
+            EditFamilyFragment.FamilyData formState = editFamilyFragment.getViewModel().family;
             Integer userFamilyId;
             int id;
             // Uses -1 when either formState or its userFamilyId is null, and still starts

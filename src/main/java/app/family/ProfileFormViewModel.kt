@@ -32,9 +32,14 @@ class ProfileFormViewModel(
 
     var userId: Int? = null
 
-    /** The family as last loaded; formState is the name the spouse and review actions use. */
+    /** The family as last loaded (family for the Java actions); familyData and formState are the names other actions use. */
     @JvmField
-    var familyData: EditFamilyFragment.FamilyData? = null
+    var family: EditFamilyFragment.FamilyData? = null
+    var familyData: EditFamilyFragment.FamilyData?
+        get() = family
+        set(value) {
+            family = value
+        }
     val formState: EditFamilyFragment.FamilyData? get() = familyData
 
     /** The church's lock on children's data (true: children can't be edited) and its message. */

@@ -66,7 +66,7 @@ class LoadTokenBlock(val target: Any, val id: Int) : (Any?) -> Any?, Observer<An
 
             1 -> {
                 val state = obj as Boolean
-                target as AudioPlayerFragment
+                target as app.audio.ResourceDetailFragment
 
                 var totalResult = arrayListOf<Int>()
 
