@@ -1,6 +1,12 @@
 package app.profile2
 
 import app.ministry5.CampusListAdapter
+import app.smallgroup3.DeclinePartnerFragment
+import app.smallgroup3.declineRequest
+import android.widget.RadioButton
+import androidx.lifecycle.viewModelScope
+import id_.norrilor.android.R
+import kotlinx.coroutines.launch
 
 import android.Manifest
 import android.content.Intent
@@ -49,5 +55,20 @@ class ProfileRemovePhotoListener(private val action: View.OnClickListener) : Vie
     /** Branch 1: a campus row of the assist-me wizard; tapping the row toggles its check box. */
     constructor(holder: CampusListAdapter.CampusListViewHolder, @Suppress("UNUSED_PARAMETER") kind: Int) : this(View.OnClickListener {
         holder.binding.checkBox.performClick()
+    })
+
+    /**
+     * Branch 2: the decline-partner form's submit. The checked reason is sent; the "other" option
+     * (or no choice) takes the typed reason, which must not be blank.
+     */
+    constructor(fragment: DeclinePartnerFragment, @Suppress("UNUSED_PARAMETER") kind: Int) : this(View.OnClickListener {
+        val binding = fragment.binding!!
+        val checked = fragment.requireView().findViewById<RadioButton>(binding.optionGroup.checkedRadioButtonId)
+        val reason = if (checked == null || checked.id == R.id.radio_other) binding.nameField.value.orEmpty() else checked.text.toString()
+        if (reason.isBlank()) {
+            fragment.showErrorDialog("Please choose the reason of your declination to give us feedback. Thank you!")
+            return@OnClickListener
+        }
+        fragment.viewModel.viewModelScope.launch { fragment.viewModel.declineRequest(reason) }
     })
 }
