@@ -72,7 +72,7 @@ class AppointmentAttendeesFragment : HiltAppointmentEditFragmentBase(),
             layoutManager = LinearLayoutManager(context)
             adapter = attendeeAdapter
         }
-        binding.thirdButton.setOnClickListener(ViewToggleListener(this))
+        binding.thirdButton.setOnClickListener(ViewToggleListener(this, 1))
         binding.firstButton.setOnClickListener(TabClickListener(this))
         binding.secondButton.setOnClickListener(AddParticipantsClickListener(this))
     }

@@ -34,4 +34,7 @@ class ParticipantsViewModel @ViewModelInject constructor(
     val saveResult = MutableLiveData<Resource2<Any>>()
     val saveResultLiveData: LiveData<Resource2<Any>>
         get() = saveResult
+
+    /** Sends the picked attendees, or the typed names, as the appointment's invites (updateAttendees). */
+    fun submitAttendees(attendees: ArrayList<SmallGroupAttendee>?, text: String?) = updateAttendees(attendees, text)
 }

@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.NextGenAppointmentAttendee
 import app.discover.AddMemberFragmentBase
+import app.appointment.NextGenFragment as BaseMarkdownFragment
 
 class NextGenAttendeeAdapter(
     val callback2: BaseMarkdownFragment

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
 import app.coroutines.CoroutineBuilders
-import app.smallgroup.dashboard.DashboardHost
-import app.smallgroup.dashboard.FacilitatorOverviewFragment
+import app.smallgroup.dashboard.DashboardHostFragment as DashboardHost
+import id_.norrilor.android.feature.smallgroup.facil.overview.FacilitatorOverviewFragment
 import app.ui.BaseFragment
 
 /**
@@ -49,10 +49,10 @@ class ActionClickListener(val target: BaseFragment, val action: Int) : View.OnCl
             else -> {
                 // Moves the overview pager to the next page.
                 val host = target as DashboardHost
-                val fragment2 = host.fragment as FacilitatorOverviewFragment
-                val dashboardBinding2 = fragment2.binding!!.f
+                val fragment2 = host.parentFragment as FacilitatorOverviewFragment
+                val dashboardBinding2 = fragment2.binding!!.viewPager
                 val dashboardBinding3 = fragment2.binding!!
-                (dashboardBinding2 as ViewPager).v((dashboardBinding3.f as ViewPager).currentItem + 1)
+                (dashboardBinding2 as ViewPager).setCurrentItem((dashboardBinding3.viewPager as ViewPager).currentItem + 1)
                 return
             }
         }

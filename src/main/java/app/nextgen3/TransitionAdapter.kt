@@ -155,7 +155,7 @@ class TransitionAdapter(
     ): RecyclerView.ViewHolder {
         val binding = ItemTransitionBinding.inflate(
             LayoutInflater.from(parent.context),
-            parent
+            parent, false
         )
         return TransitionViewHolder(binding)
     }

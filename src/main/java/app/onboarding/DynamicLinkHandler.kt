@@ -26,7 +26,7 @@ class DynamicLinkHandler(val activity: DeepLinkActivity) : (PendingDynamicLinkDa
             var decodedDeepLink = URLDecoder.decode(activity.intent.getStringExtra("dynamic_link"), "UTF-8")
             val dynamicLink = Firebase.dynamicLinks.dynamicLink {
                 link = Uri.parse(decodedDeepLink)
-                a()
+                setDomainUriPrefix("https://links.example")
                 androidParameters { }
                 iosParameters("com.example.ios") { }
             }

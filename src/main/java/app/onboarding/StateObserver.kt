@@ -278,7 +278,7 @@ class StateObserver(private val target: Any, private val kind: Int) : Function1<
                                 ) View.VISIBLE else View.GONE
                             // The declared type here is non-null String, unlike the String? used
                             // for the prayer title.
-                            val title2: String = fragment.viewModel.getFeature(PrayerPraiseType.PRAISE_REPORT).title
+                            val title2: String = fragment.viewModel.getFeature(PrayerPraiseType.PRAISE_REPORT).title!!
                             fragment.binding!!.tvPraises.text = title2
                             fragment.binding!!.chipPraises.text = title2
                             val praiseReportAdapter =

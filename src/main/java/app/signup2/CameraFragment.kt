@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.data.dao.AppPreferences
 import app.databinding.FragmentBinding
 import app.scan.BarcodeScanner
-import app.signup2.FragmentCallbackAdapter
+import app.ministry6.MinistryStateHandler as FragmentCallbackAdapter
 import id_.norrilor.android.feature.auth.signup.churchcode.SignupChurchCodeActivity
 
 class CameraFragment : InjectedFragmentAlt() {

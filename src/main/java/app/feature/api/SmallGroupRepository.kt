@@ -95,4 +95,17 @@ class SmallGroupRepository(
     /** Invites the members (by their small-group member ids) to the appointment. */
     suspend fun submitInvites(appointmentId: Int?, memberIds: ArrayList<Int>?, message: String?) =
         InviteSubmitter(this, appointmentId, memberIds, message ?: "")()
+
+    /** The church's next-gen description (the same request as IoSearchCall). */
+    suspend fun fetchNextGenInfo() = IoSearchCall(this)()
+
+    /** Saves a next gen's edited name and content. */
+    suspend fun submitNextGen(id: Int, name: String, content: String) = CoroutineRunner.instance.runSuspending {
+        api.updateNextGenSmallGroup(id, name, content)
+    }
+
+    /** Invites the user into the next gen (the invite screen's confirm). */
+    suspend fun acceptInvite(userId: Int, nextGenId: Int) = CoroutineRunner.instance.runSuspending {
+        api.inviteNextGenSmallGroupMember(nextGenId, userId, null)
+    }
 }

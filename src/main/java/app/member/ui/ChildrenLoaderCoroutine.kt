@@ -9,7 +9,7 @@ suspend fun childrenLoaderCoroutine(viewModel: ChildSelectionViewModel) {
     LiveDataUtils.setLoading(null, viewModel.childrenResult)
 
     // Falls back to -1 when there is no invited user or it has no userId.
-    viewModel.userRepository.getUser(
+    viewModel.userRepository.fetchUser(
         viewModel.invitedUser?.userId ?: -1
     ).also {
         viewModel.childrenResult.value = it.toResource()
