@@ -45,7 +45,11 @@ class CompanionRegisterFragment : BaseFragment6() {
     lateinit var analyticsHandler: Handler
     @Inject
     lateinit var analyticsRunnable: DeferredRunnable
-    var binding: MainContentBinding? = null
+    private var _binding: MainContentBinding? = null
+    /** Non-null between onCreateView and onDestroyView, as the state observers read it. */
+    var binding: MainContentBinding
+        get() = _binding!!
+        set(value) { _binding = value }
 
     val viewModel: MaritalHistoryViewModel by viewModels()
 
@@ -726,7 +730,7 @@ class CompanionRegisterFragment : BaseFragment6() {
         // is gone.
         handler.removeCallbacks(runnable)
         // Clearing the binding drops the references to the destroyed view hierarchy.
-        binding = null
+        _binding = null
         super.onDestroyView()
     }
 

@@ -26,7 +26,7 @@ class ExtraSelectListener(
                 
                 val childId = child.id
                 
-                val answersData = this.viewModel.answers
+                val answersData = this.viewModel.childrenAnswers
                 
                 val answerList = answersData.value ?: arrayListOf()
                 
@@ -44,7 +44,7 @@ class ExtraSelectListener(
 
         // Compared lowercase, so only "yes" in any case counts as true.
         val answer =
-            binding.findViewById<RadioButton>(binding.binding.radioGroup.checkedRadioButtonId)
+            binding.findViewById<RadioButton>(binding.binding.radioGroup.checkedRadioButtonId)!!
                 .text.toString().lowercase(Locale.getDefault())
         
         parent.answerListener.updateOptionSelection(

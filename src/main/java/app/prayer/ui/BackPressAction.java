@@ -1,16 +1,17 @@
 package app.prayer.ui;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class BackPressAction implements Function0 {
 
-    public final CheckInListViewModel viewModel;
+    public final OnBackPressedCallback viewModel;
     public final PrayerPraiseListFragment fragment;
 
-    public BackPressAction(CheckInListViewModel viewModel, PrayerPraiseListFragment fragment) {
+    public BackPressAction(OnBackPressedCallback viewModel, PrayerPraiseListFragment fragment) {
         this.viewModel = viewModel;
         this.fragment = fragment;
     }

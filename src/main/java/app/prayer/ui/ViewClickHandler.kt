@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.applicants.RejectCandidateAction
 import app.applicants.RejectCandidateFragment
 import app.courses.AgeGroupFragment
-import app.dialog.OptionsDialog
+import ui.dialog.MessageDialog as OptionsDialog
 import app.member.AddMemberFragment
 import app.smallgroup.dashboard.DashboardFragment
 import app.ticket.GalleryPickListener
