@@ -36,6 +36,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.exoplayer2.ExoPlayer
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceAudio
+import id_.norrilor.android.data.model.ResourceAudioType
 import id_.norrilor.android.feature.resources.ResourcesActivity
 import id_.norrilor.android.util.AudioPlayerService
 import java.io.Serializable
@@ -182,6 +183,12 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
             resource?.data?.let { updatePlaybackUi(it) }
         }
     }
+
+    /** Scrolling the player view to its end loads the next page (ScrollEndListener's check). */
+    fun checkScroll() = ScrollEndListener(this).onScrollChanged()
+
+    /** A tapped audio-type toggle becomes the selected filter tab. */
+    fun updateFilterTabs(view: View, type: ResourceAudioType) = FilterTabsUpdater(this, type)()
 
     fun reloadAudio() {
         // The reload starts with no category selected.

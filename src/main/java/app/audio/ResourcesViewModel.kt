@@ -65,9 +65,12 @@ class ResourcesViewModel(
     val mutablePageLive = MutableLiveData<Int>()
     val pageLive: LiveData<Int> = mutablePageLive
 
+    /** The stored player settings (shuffle, repeat) the detail screen restores. */
+    val appPreferences: AppPreferences get() = preferencesHelper
+
     var categoryIds: ArrayList<Int>? = null
     var filterFlag: Boolean? = null
-    var audioTypes: ArrayList<ResourceAudioType?>? = null
+    var audioTypes: ArrayList<ResourceAudioType>? = null
     var selectedCategoryId: Int? = null
 
     var currentPage = 1

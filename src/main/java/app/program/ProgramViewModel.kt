@@ -59,4 +59,18 @@ class ProgramViewModel(val repo: RemoteApi) : ViewModel() {
     var selection: RegistrationType.ChildRegistrationType? = null
     var filters: ArrayList<AdditionalAdapter.TicketPaymentAdditional>? = null
     var history: ArrayList<Question>? = null
+
+    // The screen's arguments under the names the quota check forwards them to the next step with
+    // (the order of AdditionalServicesFragment.newInstance): preform, user 2 id, relation, family
+    // JSON, extra participants, from-scan-QR, from-external and the registration type.
+    fun userData(): String? = title
+    val scheduleId: Int? get() = level
+    val note: String? get() = address
+    val participantJson: String? get() = phone
+    val participants: ArrayList<Question>? get() = items
+    val needsConfirmation: Boolean? get() = isReady
+    val isGuest: Boolean? get() = isLoading
+    val entryPoint: RegistrationType.ChildRegistrationType? get() = selection
+    /** The regencies offered for the address (matched by name on submit). */
+    val service: ArrayList<id_.norrilor.android.data.model.UserRegency>? get() = regencies
 }

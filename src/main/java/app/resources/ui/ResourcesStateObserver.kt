@@ -21,7 +21,7 @@ import app.menu.Resource2
 import app.toast.ToastHelper
 import app.ui.BaseFragment
 import app.audio.ResourceDetailFragment
-import app.resources.player.ProgressUpdater
+import app.audio.ProgressUpdater
 import id_.norrilor.android.data.model.ProgramTicketContent
 import id_.norrilor.android.feature.common.ScreenNavigator
 import java.util.Locale
