@@ -3,7 +3,7 @@ package app.program;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.di2.StringUtils;
+import java.util.Locale;
 
 import app.util3.CommonUtilsKt;
 
@@ -32,7 +32,7 @@ public final class ChildRadioCheckedListener implements RadioGroup.OnCheckedChan
             String text = btn.getText().toString();
             // Only a label that equals yes after StringUtils.lowercase counts as a match. Every
             // other label is sent as the non-matching value.
-            boolean isMatch = StringUtils.lowercase("getDefault(...)", text, "toLowerCase(...)").equals("yes");
+            boolean isMatch = text.toLowerCase(Locale.getDefault()).equals("yes");
             CompanionRegisterFragment listener = host.answerListener;
             Integer childId = child.getId();
             Integer value = CommonUtilsKt.booleanToInt(isMatch);

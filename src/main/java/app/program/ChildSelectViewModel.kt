@@ -70,6 +70,15 @@ class ChildSelectViewModel(
             selectSeat = value
         }
 
+    // The same arguments under the names the enrollment step forwards them with (in the order of
+    // AdditionalServicesFragment.newInstance): the family JSON, the from-scan-QR and from-external
+    // flags, the hybrid type and the registration type.
+    val lifecycle: String? get() = selectedChild
+    val fetchEnrollmentRequest: Boolean? get() = fromScanQr
+    val uploadFile: Boolean? get() = fromExternal
+    val programHybridType: ProgramHybridType? get() = hybridType
+    val screenNavigator: RegistrationType.ChildRegistrationType? get() = childRegistrationType
+
     /**
      * The mutable holders are public so the fragment can reset them; observers use the read-only
      * LiveData views.

@@ -2,7 +2,6 @@ package app.program;
 
 import android.content.DialogInterface;
 
-import app.media.MediaUtils;
 
 public final class DialogClearListener implements DialogInterface.OnClickListener {
     public final QuestionFormFragment fragment;
@@ -13,9 +12,9 @@ public final class DialogClearListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // An empty String array is passed. The dialog is dismissed only after clearing, whichever
-        // button index i was.
-        MediaUtils.clearSelection(this.fragment.mediaHelper, new String[0]);
+        // Opens the document picker with an empty MIME-type list (any file). The dialog is
+        // dismissed after launching, whichever button index i was.
+        this.fragment.mediaHelper.launch(new String[0]);
         dialogInterface.dismiss();
     }
 }

@@ -1,7 +1,7 @@
 package app.program;
 
 import app.databinding.FormViews;
-import app.strings.StringMatch;
+import java.util.Locale;
 
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -30,8 +30,8 @@ public final class FormRadioVisibilityListener implements android.widget.RadioGr
         RadioButton selectedView = (RadioButton) group.findViewById(checkedId);
         // Only button text equal to "yes", ignoring case, counts as yes. Any other label counts as
         // no.
-        boolean isYes = StringMatch.lowercaseEquals("getDefault(...)", selectedView.getText().toString(),
-                "toLowerCase(...)", "yes");
+        boolean isYes = selectedView.getText().toString().toLowerCase(Locale.getDefault())
+                .equals("yes");
         if (isYes) {
             owner.answerListener.updateTravelDetails(index, null, Boolean.TRUE, null, null, null);
             // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the layout space.

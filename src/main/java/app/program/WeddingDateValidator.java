@@ -4,7 +4,6 @@ import app.databinding.VisibilityFormViews;
 
 import id_.norrilor.android.data.model.Course;
 
-import app.json.JsonTextFormatter;
 
 import app.util3.DateUtilsKt;
 
@@ -82,7 +81,7 @@ public final class WeddingDateValidator implements Function1<Object, Unit>, Obse
                     visibilityFormViews.h.setVisibility(8);
                     companionRegisterFragment.updateNumericAnswer(i, null, null, DateUtilsKt.formatIsoDate(date));
                 } else {
-                    String strFormat = JsonTextFormatter.format(iIntValue2, "Please input wedding date maximum ", " months after class starting date");
+                    String strFormat = "Please input wedding date maximum " + iIntValue2 + " months after class starting date";
                     visibilityFormViews.h.setVisibility(0);
                     visibilityFormViews.h.setText(strFormat);
                 }
@@ -90,7 +89,7 @@ public final class WeddingDateValidator implements Function1<Object, Unit>, Obse
                 visibilityFormViews.h.setVisibility(8);
                 companionRegisterFragment.updateNumericAnswer(i, null, null, DateUtilsKt.formatIsoDate(date));
             } else {
-                String strFormat2 = JsonTextFormatter.format(iIntValue, "Please input wedding date minimum ", " months after class starting date");
+                String strFormat2 = "Please input wedding date minimum " + iIntValue + " months after class starting date";
                 visibilityFormViews.h.setVisibility(0);
                 visibilityFormViews.h.setText(strFormat2);
             }

@@ -3,8 +3,8 @@ package app.resources.player;
 import android.content.Intent;
 
 import app.collections.CollectionUtils2;
-import app.collections.ListJoiner;
-import app.share.ShareText;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import kotlin.collections.CollectionsKt;
 import id_.norrilor.android.data.model.ResourceArtist;
 import id_.norrilor.android.data.model.ResourceAudio;
 import id_.norrilor.android.data.model.ResourceAudioArtist;
@@ -32,7 +32,7 @@ public final class ShareAudioAction implements Function1 {
    public final Object invoke(Object obj) {
       Iterable list;
       Object artists;
-      ShareText shareText = (ShareText) obj;
+      ShortDynamicLink shareText = (ShortDynamicLink) obj;
       StringBuilder sb = new StringBuilder();
       ResourceAudio resourceAudio = this.audio;
       // A null audio or a null name appends the text "null", as StringBuilder does for null.
@@ -48,11 +48,11 @@ public final class ShareAudioAction implements Function1 {
             ResourceArtist artist = ((ResourceAudioArtist) it.next()).getArtist();
             arrayList.add(artist != null ? artist.getName() : null);
          }
-         artists = ListJoiner.join(arrayList, ", ", null, null, null, 62);
+         artists = CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
       }
       sb.append(artists);
       sb.append('\n');
-      String text = shareText.getText();
+      String text = String.valueOf(shareText.getShortLink());
       sb.append(text);
       // The message has three lines: the name, the artists joined with ", ", then the share text.
       // For example, name Hymn, artists A and B, and text T give Hymn, then the joined artists,

@@ -15,7 +15,7 @@ class ArtistClickListener(
         val podcast = tabFragment.viewModel.podcast
 
         // With no podcast in the view model, -1 is sent as the id.
-        val podcastID = podcast?.id ?: -1
+        val podcastID = tabFragment.viewModel.podcastId ?: -1
 
         // Opens the clicked audio within a one-element podcast id list.
         activity.openAudioPlayer(null, audio.id, arrayListOf(podcastID))

@@ -19,7 +19,7 @@ class ResourceFragmentClickListener(
 
                 val activity = tabFragment.getActivity() as ResourcesActivity
                 val podcast = tabFragment.viewModel.podcast
-                val podcastId = podcast?.id ?: -1
+                val podcastId = tabFragment.viewModel.podcastId ?: -1
 
                 activity.openAudioPlayer(null, null, arrayListOf(podcastId))
             }
