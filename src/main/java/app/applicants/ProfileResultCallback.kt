@@ -12,7 +12,7 @@ import app.model.SmallGroupMember
 import app.model.SmallGroupUser
 import app.response.CourseFacilitatorTransitionResponse
 import app.smallgroup.ui.ContactRequesterAction
-import app.course.list.CourseFetchLambda
+import app.smallgroup.ui.CourseFetchLambda
 import app.smallgroup.ui.OpenMemberAction
 import app.smallgroup.ui.OpenMemberDetailAction
 import app.smallgroup.ui.OpenMemberProfileAction

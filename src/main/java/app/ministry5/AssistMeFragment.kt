@@ -17,7 +17,12 @@ import io.noties.markwon.Markwon
 import kotlinx.coroutines.launch
 
 class AssistMeFragment : GroupBaseFragment() {
-    var binding: AssistMeBinding? = null
+    private var _binding: AssistMeBinding? = null
+    // Read non-null by the group-list observer (app.ministry2.GroupStateCallback); valid only
+    // between onCreateView and onDestroyView.
+    var binding: AssistMeBinding
+        get() = _binding!!
+        set(value) { _binding = value }
 
     internal lateinit var groupAdapter: MinistryGroupAdapter
     /**
@@ -108,6 +113,6 @@ class AssistMeFragment : GroupBaseFragment() {
         super.onDestroyView()
         // Released so the binding does not outlive the view; the binding!! uses above are valid
         // only between onCreateView and here.
-        this.binding = null
+        this._binding = null
     }
 }
