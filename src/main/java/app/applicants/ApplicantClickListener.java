@@ -45,17 +45,17 @@ public final class ApplicantClickListener implements View.OnClickListener {
             default: {
                 MultiSelectionItem multiSelectionItem = (MultiSelectionItem) this.first;
                 // The toggle happens first, so select-all copies the new state, not the old one.
-                multiSelectionItem.selected = !multiSelectionItem.selected;
+                multiSelectionItem.setSelected(!multiSelectionItem.isSelected());
                 TicketAdapter2 ticketAdapter2 = (TicketAdapter2) this.second;
-                Integer id = multiSelectionItem.itemId;
+                Integer id = multiSelectionItem.getItemId();
                 if (id != null && id.intValue() == -1) {
                     // The "select all" entry applies its state to every other entry.
-                    for (MultiSelectionItem item : ticketAdapter2.items) {
-                        Integer num = item.itemId;
+                    for (MultiSelectionItem item : ticketAdapter2.getItems()) {
+                        Integer num = item.getItemId();
                         // Entries with a null id count as ordinary entries and receive the
                         // select-all state.
                         if (num == null || num.intValue() != -1) {
-                            item.selected = multiSelectionItem.selected;
+                            item.setSelected(multiSelectionItem.isSelected());
                         }
                     }
                 } else {
@@ -64,7 +64,7 @@ public final class ApplicantClickListener implements View.OnClickListener {
                     TicketAdapter2.updateSelectAll(ticketAdapter2);
                 }
                 // Runs in both branches, only after all selected flags have been set.
-                ticketAdapter2.f();
+                ticketAdapter2.notifyDataSetChanged();
                 return;
             }
         }

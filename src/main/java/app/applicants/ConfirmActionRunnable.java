@@ -38,7 +38,7 @@ public final class ConfirmActionRunnable implements Function0 {
                 // With no positions selected, only an error dialog is shown and no coroutine is
                 // launched.
                 if (acceptCandidateFragment.getViewModel().positions.isEmpty()) {
-                    BaseFragment.showErrorDialog(acceptCandidateFragment, "Please select at least 1 position", null, null, null, 30);
+                    BaseFragment.showErrorDialog(acceptCandidateFragment, "Please select at least 1 position", null, null, null);
                 } else {
                     CandidateViewModel viewModel = acceptCandidateFragment.getViewModel();
                     // Jobs launched in viewModelScope are cancelled when the view model is

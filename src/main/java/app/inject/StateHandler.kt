@@ -242,8 +242,8 @@ class StateHandler(private val owner: BaseFragment, private val kind: Int) : Fun
                             // already holds.
                             artistsList?.let { list ->
                                 fragment.resourcesAdapter.apply {
-                                    artists.clear()
-                                    artists.addAll(list)
+                                    this.artists.clear()
+                                    this.artists.addAll(list)
                                     refresh()
                                 }
                             }

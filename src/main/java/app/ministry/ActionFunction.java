@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one action chosen by an integer code. Each code expects a specific target type: 0
- * CalendarUtils, 1 MinistryAssignmentModels, 2 SearchFragment, and anything else
+ * RequestFragment, 1 MinistryAssignmentModels, 2 SearchFragment, and anything else
  * SheetHostFragment. A mismatched target fails the cast.
  */
 public final class ActionFunction implements Function0 {
@@ -42,7 +42,7 @@ public final class ActionFunction implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                ((CalendarUtils) this.target).requireActivity().finish();
+                ((RequestFragment) this.target).requireActivity().finish();
                 return Unit.INSTANCE;
             case 1:
                 {
@@ -79,7 +79,7 @@ public final class ActionFunction implements Function0 {
                     Integer replacementId = fragment.getViewModel().replacementId;
                     // The ministry id and a null date go through the factory. replacement_id may
                     // be null, and from_inbox is always stored as null.
-                    Bundle bundle = BundleFactory.create("ministry_id", ministryId, "ministry_assignment_date", null);
+                    Bundle bundle = BundleFactory.create("ministry_id", ministryId, "ministry_assignment_date", (Object) null);
                     bundle.putSerializable("assignment_ids", assignmentIds);
                     bundle.putSerializable("replacement_id", replacementId);
                     bundle.putSerializable("from_inbox", null);
@@ -91,7 +91,7 @@ public final class ActionFunction implements Function0 {
             case 2:
                 {
                     Fragment fragment = (SearchFragment) this.target;
-                    m0.m_2 activity = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     fragment.startActivity(new Intent(activity, ProfileDetailActivity.class));
                     return Unit.INSTANCE;
                 }
@@ -99,7 +99,7 @@ public final class ActionFunction implements Function0 {
             default:
                 {
                     SheetHostFragment fragment = (SheetHostFragment) this.target;
-                    com.google.android.material.bottomsheet.c_2 sheet = fragment.bottomSheet;
+                    com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = fragment.bottomSheet;
                     // The sheet may not exist yet. The view model is still told the sheet closed
                     // in either case.
                     if (sheet != null) {

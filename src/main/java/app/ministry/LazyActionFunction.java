@@ -27,11 +27,11 @@ public final class LazyActionFunction implements Function0 {
         // target of the wrong type fails the cast.
         switch (this.action) {
             case 0:
-                return H.a_2.b(((NotesFragment) this.target).requireContext(), 2131099685);
+                return androidx.core.content.ContextCompat.getColor(((NotesFragment) this.target).requireContext(), 2131099685);
             default:
                 {
                     Fragment fragment = (SearchFragment) this.target;
-                    m0.m_2 activity = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     // This opens the profile detail screen and returns Unit because the call has
                     // no result.
                     fragment.startActivity(new Intent(activity, ProfileDetailActivity.class));

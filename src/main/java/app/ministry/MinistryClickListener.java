@@ -27,7 +27,7 @@ public final class MinistryClickListener implements View.OnClickListener {
         RegistrationFragment.RegistrationState state = RegistrationFragment.RegistrationState.REQUEST;
         RegistrationFragment registrationFragment = new RegistrationFragment();
         // Request and inbox ids are always null here, and the state is always REQUEST.
-        Bundle bundle = BundleFactory.of("intent_ministry_id", ministryId, "intent_request_id", null);
+        Bundle bundle = BundleFactory.of("intent_ministry_id", ministryId, "intent_request_id", (Object) null);
         bundle.putSerializable("intent_inbox_id", null);
         bundle.putSerializable("intent_registration_state", state);
         registrationFragment.setArguments(bundle);

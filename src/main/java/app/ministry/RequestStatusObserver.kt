@@ -10,7 +10,7 @@ import android.widget.RadioButton
 import androidx.navigation.fragment.findNavController
 import members.MembersFragment
 import androidx.core.content.ContextCompat
-import submission.SubmissionFragment
+import app.submission.SubmissionFragment
 import app.menu.Resource2
 import state.addLoadingDots
 import state.dismissDialog

@@ -10,7 +10,7 @@ public final class ResourceStringSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // The value is looked up again on every invoke and is never cached here.
-        return H.a_2.b(this.owner.requireContext(), 2131100519);
+        return androidx.core.content.ContextCompat.getColor(this.owner.requireContext(), 2131100519);
     }
 
     public final NotesFragment owner;

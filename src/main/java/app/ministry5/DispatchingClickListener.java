@@ -40,7 +40,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             // Nothing is rejected here. SubmitRejectionAction runs only if the dialog's confirm
             // action fires.
-            BaseFragment.showConfirmationDialog$default(fragment, "Are you sure you want to reject this ministry invitation?",
+            BaseFragment.showConfirmationDialog(fragment, "Are you sure you want to reject this ministry invitation?",
                   null, null, null, null,
                   new SubmitRejectionAction(fragment, 0), 126);
 

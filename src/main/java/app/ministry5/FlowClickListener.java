@@ -82,7 +82,7 @@ public final class FlowClickListener implements View.OnClickListener {
                 break;
             // Passes the PERSONAL approval type to onButtonCheckedChanged.
             default:
-                ((CounselingNavigator) this.fragment).onButtonCheckedChanged.k(CounselingNavigator.ApprovalType.PERSONAL);
+                ((CounselingNavigator) this.fragment).getOnButtonCheckedChanged().setValue(CounselingNavigator.ApprovalType.PERSONAL);
         }
     }
 }

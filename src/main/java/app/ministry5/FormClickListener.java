@@ -65,7 +65,7 @@ public final class FormClickListener implements View.OnClickListener {
                 String url = assignment.getUrl();
                 // A null or blank URL shows a message instead of opening anything.
                 if (url == null || StringsKt.isBlank(url)) {
-                    BaseFragment.showSuccessDialog((AssignmentDetailFragment) item, "Anda tidak dapat melihat isi persetujuan leader karena kandidat ini bukan pengguna " + ((AssignmentDetailFragment) item).b0(2131951649), null, null, 14);
+                    BaseFragment.showSuccessDialog((AssignmentDetailFragment) item, "Anda tidak dapat melihat isi persetujuan leader karena kandidat ini bukan pengguna " + ((AssignmentDetailFragment) item).getString(2131951649), null, null, 14);
                 } else {
                     ((AssignmentDetailFragment) item).openUrl(((UserAssignment) holder).getUrl());
                 }

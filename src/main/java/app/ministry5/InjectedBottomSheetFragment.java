@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.selection.WarningSheetFragment;
 import selection.WarningSheetInjector;
 import app.support.ComponentManager;
-import support.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import ticket.TicketSelectionInjector;
 import app.ticket.TicketSelectionSheet;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragment implements ComponentManager {
    public final Object lock = new Object();
-   public ComponentContextWrapper contextWrapper;
+   public FragmentContextWrapper contextWrapper;
    /**
     * volatile so the double-checked locking below hands other threads a fully built manager.
     */
@@ -53,21 +53,21 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
     */
    public void initContextWrapperFragment(){
       if(contextWrapper == null){
-         contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+         contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    public void initContextWrapperView(){
       if(contextWrapper == null){
-         contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+         contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    public void initContextWrapperSheet(){
       if(contextWrapper == null){
-         contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+         contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -174,11 +174,11 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       switch(variant){
          case 0:
-            return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
          case 1:
-            return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
          default:
-            return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
    }
 
@@ -187,7 +187,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
       switch(variant){
          case 0: {
             super.onAttach(activity);
-            ComponentContextWrapper contextWrapper = this.contextWrapper;
+            FragmentContextWrapper contextWrapper = this.contextWrapper;
             // A first attach always passes because there is no wrapper yet. A re-attach must be to
             // the same activity the existing wrapper unwraps to, or this throws
             // IllegalStateException.
@@ -209,7 +209,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
          }
          case 1: {
             super.onAttach(activity);
-            ComponentContextWrapper contextWrapper = this.contextWrapper;
+            FragmentContextWrapper contextWrapper = this.contextWrapper;
             Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initContextWrapperFragment();
             if (!this.injected) {
@@ -230,7 +230,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
          }
          default: {
             super.onAttach(activity);
-            ComponentContextWrapper contextWrapper = this.contextWrapper;
+            FragmentContextWrapper contextWrapper = this.contextWrapper;
             Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initContextWrapperView();
             if (!this.injected) {
@@ -312,15 +312,15 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
             inf = super.onGetLayoutInflater(savedInstanceState);
             // Each call wraps the inflater in a new ComponentContextWrapper, separate from the
             // contextWrapper field, so inflated views resolve through this fragment.
-            return inf.cloneInContext(new ComponentContextWrapper(inf, this));
+            return inf.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inf, this));
 
          case 1:
             inf = super.onGetLayoutInflater(savedInstanceState);
-            return inf.cloneInContext(new ComponentContextWrapper(inf, this));
+            return inf.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inf, this));
 
          default:
             inf = super.onGetLayoutInflater(savedInstanceState);
-            return inf.cloneInContext(new ComponentContextWrapper(inf, this));
+            return inf.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inf, this));
       }
    }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.support.ComponentManager;
-import support.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.ui.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class InjectedFragmentWithGlobalCallback extends BaseFragment implements ComponentManager {
    public final Object lock = new Object();
-   public ComponentContextWrapper contextWrapper;
+   public FragmentContextWrapper contextWrapper;
    /**
     * volatile so the double-checked locking in generatedComponent publishes a fully built manager.
     */
@@ -43,7 +43,7 @@ public abstract class InjectedFragmentWithGlobalCallback extends BaseFragment im
 
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -64,7 +64,7 @@ public abstract class InjectedFragmentWithGlobalCallback extends BaseFragment im
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -90,7 +90,7 @@ public abstract class InjectedFragmentWithGlobalCallback extends BaseFragment im
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ComponentContextWrapper cw = this.contextWrapper;
+      FragmentContextWrapper cw = this.contextWrapper;
       // A first attach passes because there is no wrapper yet. A later attach to a different
       // activity throws IllegalStateException.
       Preconditions.checkState(cw == null || FragmentComponentManager.findActivity(cw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -111,6 +111,6 @@ public abstract class InjectedFragmentWithGlobalCallback extends BaseFragment im
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inf = super.onGetLayoutInflater(savedInstanceState);
-      return inf.cloneInContext(new ComponentContextWrapper(inf, this));
+      return inf.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inf, this));
    }
 }

@@ -65,6 +65,6 @@ class MinistryAdapter(
         return MinistryViewHolder(binding)
     }
 
-    inner class MinistryViewHolder(val binding: CheckCardBinding) :
+    inner class MinistryViewHolder(@JvmField val binding: CheckCardBinding) :
         RecyclerView.ViewHolder(binding.getRoot())
 }

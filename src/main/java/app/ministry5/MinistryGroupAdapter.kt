@@ -60,6 +60,6 @@ class MinistryGroupAdapter(
         return MinistryViewHolder(CheckCardBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
-    inner class MinistryViewHolder(val binding: CheckCardBinding) :
+    inner class MinistryViewHolder(@JvmField val binding: CheckCardBinding) :
         RecyclerView.ViewHolder(binding.card)
 }

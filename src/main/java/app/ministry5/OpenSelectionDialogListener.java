@@ -20,7 +20,7 @@ public final class OpenSelectionDialogListener implements View.OnClickListener {
       this.owner.requireActivity().getSupportFragmentManager().popBackStack();
       // A new AssistMeFragment5 is created on every click, so no screen state carries over from an
       // earlier visit.
-      ScreenNavigator.NavigatorDefaults.replaceScreen$default(this.owner.getNavigationController(),
+      ScreenNavigator.NavigatorDefaults.replaceScreen(this.owner.getNavigationController(),
             new AssistMeFragment5(), false, 14);
    }
 }

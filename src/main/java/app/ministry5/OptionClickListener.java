@@ -44,7 +44,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 CompanionSelectFragment companionSelectFragment = (CompanionSelectFragment) holder;
                 // A null selectedCount means no companion was picked, and the ticket load waits
                 // until one is.
-                if (companionSelectFragment.getViewModel().selectedCount == null) {
+                if (companionSelectFragment.getViewModel().getSelectedCount() == null) {
                     BaseFragment.showSuccessDialog(companionSelectFragment, "Please select companion", null, null, 14);
                 } else {
                     ProgramTicketViewModel viewModel = companionSelectFragment.getViewModel();

@@ -53,7 +53,7 @@ public final class SaveSelectionClickListener implements View.OnClickListener {
       AssistMeFragment5 f = new AssistMeFragment5();
       f.setArguments(bundle);
 
-      ScreenNavigator.NavigatorDefaults.replaceScreen$default(this.owner.getNavigationController(),
+      ScreenNavigator.NavigatorDefaults.replaceScreen(this.owner.getNavigationController(),
             f, false, 14);
 
    }

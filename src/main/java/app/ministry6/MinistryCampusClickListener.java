@@ -3,7 +3,7 @@ package app.ministry6;
 import android.os.Bundle;
 import android.view.View;
 
-import A2.BundleFactory;
+import app.player.BundleFactory;
 
 import app.applicants.ApplicantsFragment;
 
@@ -22,7 +22,7 @@ public final class MinistryCampusClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // ministry_campus is always null here; only the ministry id varies.
-        Bundle args = BundleFactory.create("ministry_id", ministryId, "ministry_campus", null);
+        Bundle args = BundleFactory.create("ministry_id", ministryId, "ministry_campus", (Object) null);
         ApplicantsFragment applicantsFragment = new ApplicantsFragment();
         applicantsFragment.setArguments(args);
         // Replaces the current screen via fragment.getNavigationController() with the same flags as the sibling

@@ -3,7 +3,7 @@ package app.ministry6;
 import android.os.Bundle;
 import android.view.View;
 
-import A2.BundleFactory;
+import app.player.BundleFactory;
 
 import app.ministry2.MinistryAssignmentFragment;
 
@@ -22,7 +22,7 @@ public final class MinistryDateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // intent_date is always passed as null; only the ministry id varies between clicks.
-        Bundle args = BundleFactory.create("intent_ministry_id", ministryId, "intent_date", null);
+        Bundle args = BundleFactory.create("intent_ministry_id", ministryId, "intent_date", (Object) null);
         MinistryAssignmentFragment ministryAssignmentFragment = new MinistryAssignmentFragment();
         ministryAssignmentFragment.setArguments(args);
         // Navigates via fragment.getNavigationController() like the other profile listeners.

@@ -59,7 +59,7 @@ class MinistryViewModel(
 	var userInboxId: Int? = null
 
 	/** Set when the screen is the reject form: the screen it was opened from. */
-	var currentStep: RegistrationFragment.RegistrationStep? = null
+	@JvmField var currentStep: RegistrationFragment.RegistrationStep? = null
 
 	/** The reasons offered for rejecting an invitation. */
 	val reasonsResult = MutableLiveData<Resource<ReasonResponse>>()

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
 import app.ui.BaseFragment;
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for RequestPositionListFragment: one component manager, one context wrapper and a
@@ -55,7 +55,7 @@ public abstract class HiltRequestPositionListFragment extends BaseFragment
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new ComponentContextWrapper(super.getContext(), this);
+                    (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextIsHilt =
                     FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -110,14 +110,14 @@ public abstract class HiltRequestPositionListFragment extends BaseFragment
         // Clones the inflater from super so the wrapper applies without altering it.
         return inflater
                        .cloneInContext(
-                               new ComponentContextWrapper(
+                               (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                                        inflater, this));
     }
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean contextIsHilt;
 
     public HiltRequestPositionListFragment() {

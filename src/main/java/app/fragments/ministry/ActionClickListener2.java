@@ -5,7 +5,7 @@ import app.ui.BaseFragment;
 import id_.norrilor.android.data.model.Ministry;
 import id_.norrilor.android.data.model.MinistryRequest;
 import id_.norrilor.android.feature.common.ScreenNavigator;
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import norrilor.android.feature.ministry.MinistryActivity;
 import app.menu.VideoFragment;
 
@@ -53,10 +53,10 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
         Fragment fragment = self.fragment;
 
         Ministry ministry = request.getMinistry();
-        // A request without a ministry falls back to new Ministry(0). A null ministry id is then
+        // A request without a ministry falls back to new Ministry(). A null ministry id is then
         // passed as -1.
         if (ministry == null) {
-            ministry = new Ministry(0);
+            ministry = new Ministry();
         }
 
         Integer id = request.getId();
@@ -66,7 +66,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
         int ministryInviteId = inboxId != null ? inboxId : -1;
         fragment.getClass();
         int companionValue = MinistryActivity.companionValue;
-        HostActivity host = fragment.requireActivity();
+        FragmentActivity host = fragment.requireActivity();
         Integer ministryId = ministry.getId();
         // Opens the ministry screen in INVITE mode, carrying both the request id and the inbox id.
         fragment.startActivity(MinistryActivity.Starter.build(

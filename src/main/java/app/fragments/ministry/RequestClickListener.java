@@ -2,7 +2,7 @@ package app.fragments.ministry;
 
 import id_.norrilor.android.data.model.Ministry;
 import id_.norrilor.android.data.model.MinistryRequest;
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import norrilor.android.feature.ministry.MinistryActivity;
 
 import android.view.View;
@@ -26,14 +26,14 @@ public final class RequestClickListener implements android.view.View.OnClickList
     public final void onClick(View v) {
         Fragment fragment = owner.listener;
         Ministry ministry = this.request.getMinistry();
-        // With no ministry, new Ministry(0) is used, and a null ministry id is passed as -1.
+        // With no ministry, new Ministry() is used, and a null ministry id is passed as -1.
         if (ministry == null) {
-            ministry = new Ministry(0);
+            ministry = new Ministry();
         }
 
         fragment.getClass();
         int companionValue = MinistryActivity.companionValue;
-        HostActivity host = fragment.requireActivity();
+        FragmentActivity host = fragment.requireActivity();
         Integer ministryId = ministry.getId();
         fragment.startActivity(MinistryActivity.Starter.build(
                 host,

@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
         RequirementsFragment requirementsFragment = (RequirementsFragment) fragment;
         // Nothing is launched here. The coroutine action is only handed to the confirmation
         // dialog.
-        BaseFragment.showConfirmationDialog$default(
+        BaseFragment.showConfirmationDialog(
                 requirementsFragment, null, "Are you sure all the data is correct?", null, "Yes, Continue", "Check Again",
                 new LaunchCoroutineAction(requirementsFragment), 77);
         return;

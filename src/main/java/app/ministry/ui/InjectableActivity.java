@@ -4,38 +4,38 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.support.ComponentManager;
 import app.ui.BaseActivity;
 
-import holder.ComponentReference;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Lazily creates one component holder per activity and ties the injection step to context
  * availability.
  */
 public abstract class InjectableActivity extends BaseActivity implements ComponentManager {
-  public volatile ActivityComponentHolder componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public ComponentReference savedStateCallbacks;
+  public SavedStateHandleHolder savedStateCallbacks;
 
   public InjectableActivity() {
     // Registered in the constructor so the listener exists before any context is delivered.
     addOnContextAvailableListener(new InjectableActivityListener(this));
   }
 
-  public final ActivityComponentHolder getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking. The volatile field lets other threads see the fully built holder.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentHolder(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -49,7 +49,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -57,11 +57,11 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
     super.onCreate(bundle);
     // The component reference is used only when the application is a ComponentManager.
     if (getApplication() instanceof ComponentManager) {
-      ComponentReference componentReference = getComponentManager().getComponentReference();
+      SavedStateHandleHolder componentReference = getComponentManager().getSavedStateHandleHolder();
       this.savedStateCallbacks = componentReference;
       // An invalid reference gets the default creation extras here. onDestroy clears them again.
       if (componentReference.isInvalid()) {
-        this.savedStateCallbacks.extras = getDefaultViewModelCreationExtras();
+        this.savedStateCallbacks.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -69,10 +69,10 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    ComponentReference componentReference = this.savedStateCallbacks;
+    SavedStateHandleHolder componentReference = this.savedStateCallbacks;
     if (componentReference != null) {
       // Clearing the extras stops the reference from keeping them after the activity is destroyed.
-      componentReference.extras = null;
+      componentReference.clear();
     }
   }
 }

@@ -1,8 +1,8 @@
 package app.ministry.ui;
 
-import activity.BaseComponentActivity;
+import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import id_.norrilor.android.feature.prayerpraise.add.AddPrayerPraiseActivity;
 
@@ -10,7 +10,7 @@ import id_.norrilor.android.feature.prayerpraise.add.AddPrayerPraiseActivity;
  * Runs when the activity context becomes available. The injected flag limits the step to one run
  * per activity.
  */
-public final class InjectableActivityListener implements ContextAvailableListener {
+public final class InjectableActivityListener implements OnContextAvailableListener {
   public final InjectableActivity activity;
 
   public InjectableActivityListener(InjectableActivity activity) {
@@ -18,7 +18,7 @@ public final class InjectableActivityListener implements ContextAvailableListene
   }
 
   @Override
-  public final void onContextAvailable(BaseComponentActivity componentActivity) {
+  public final void onContextAvailable(Context componentActivity) {
     InjectableActivity activity = this.activity;
     // The flag is set before the casts, so a failing cast is never retried.
     if (!activity.injected) {

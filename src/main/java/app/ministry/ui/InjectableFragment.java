@@ -15,14 +15,14 @@ import app.ui.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment version of the lazy component holder. It also wraps the fragment context so lookups go
  * through this component.
  */
 public abstract class InjectableFragment extends BaseFragment implements ComponentManager {
-  public ComponentContextWrapper componentContext;
+  public FragmentContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -61,7 +61,7 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
   public final void initComponentContext() {
     if (this.componentContext == null) {
       Context context = super.getContext();
-      this.componentContext = new ComponentContextWrapper(context, this);
+      this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       this.contextInitialized =
           FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -69,20 +69,18 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity) {
-    // Sets mCalled directly, since the fragment's super-call check reads this flag and
-    // super.onAttach(Activity) is not called.
-    this.mCalled = true;
-    ComponentContextWrapper componentContextWrapper = this.componentContext;
+    super.onAttach(activity);
+    FragmentContextWrapper componentContextWrapper = this.componentContext;
     boolean z = false;
     // Passes when no wrapper exists yet or the wrapper holds this same activity. Attaching to a
     // different one fails the check.
     if (componentContextWrapper == null
-        || FragmentComponentManager.unwrapContext(componentContextWrapper) == activity) {
+        || FragmentComponentManager.findActivity(componentContextWrapper) == activity) {
       z = true;
     }
     Preconditions.checkState(z,
@@ -114,6 +112,6 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Clones the inflater over a component wrapper so inflated views see this fragment's context.
     return onGetLayoutInflater.cloneInContext(
-        new ComponentContextWrapper(onGetLayoutInflater, this));
+        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 }

@@ -1,6 +1,6 @@
 package app.ministry.ui;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.ministry5.AssistMeFragment4;
 import app.ui.BaseFragment;
@@ -26,7 +26,7 @@ public final class ResourceStringCallback implements Function0 {
     // returns Unit.
     switch (i) {
       case 0:
-        obj = ContextColors.getColor(((PrayerPraiseFragment) fragment).requireContext(), 2131099685);
+        obj = ContextCompat.getColor(((PrayerPraiseFragment) fragment).requireContext(), 2131099685);
         break;
       default:
         ((AssistMeFragment4) fragment).requireActivity().getSupportFragmentManager().popBackStack();

@@ -1,6 +1,6 @@
 package app.ministry.ui;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +16,7 @@ public final class ResourceStringProvider implements Function0 {
 
   @Override
   public final Object invoke() {
-    return ContextColors.getColor(
+    return ContextCompat.getColor(
         fragment.requireContext(), 2131100519);
   }
 }
