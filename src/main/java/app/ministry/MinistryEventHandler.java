@@ -59,7 +59,7 @@ public final class MinistryEventHandler implements Function1 {
                         ScreenNavigator.NavigatorDefaults.replaceScreen(activity, seatSelection, false, 12);
                     } else if (resource instanceof Resource2.Error) {
                         LoadingIndicator.dismissDialog();
-                        Throwable throwable = ((Resource2.Error) resource).throwable;
+                        Throwable throwable = ((Resource2.Error) resource).getThrowable();
                         BaseActivity.showError(activity, throwable);
                     }
                 }

@@ -24,6 +24,6 @@ class MinistryInfoFragment : HiltCameraScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
         val ministry = arguments?.getParcelable<Ministry>("ministry")
         setupToolbar(ministry?.name ?: "", true)
-        markwon.setMarkdown(view.findViewById<TextView>(R.id.ministry_info_description), ministry?.description ?: "-")
+        markwon.setMarkdown(view.findViewById<TextView>(R.id.ministry_info_description)!!, ministry?.description ?: "-")
     }
 }

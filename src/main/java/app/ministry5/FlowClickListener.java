@@ -66,17 +66,17 @@ public final class FlowClickListener implements View.OnClickListener {
                 break;
             case 1:
                 InviteVolunteerFragment inviteVolunteerFragment = (InviteVolunteerFragment) this.fragment;
-                Bundle bundle = inviteVolunteerFragment.x;
+                Bundle bundle = inviteVolunteerFragment.getArguments();
                 // With no arguments bundle the candidate is null, and that null is still put in
                 // the result intent.
                 SmallGroupUser smallGroupUser = bundle != null ? (SmallGroupUser) bundle.getParcelable("intent_data") : null;
                 Intent intent = new Intent();
                 intent.putExtra("intent_candidate", smallGroupUser);
-                // The result goes only to the fragment returned by d0(true). If there is none, the
-                // result is dropped, but I0().getSupportFragmentManager().popBackStack() still runs afterwards.
-                Fragment fragment = inviteVolunteerFragment.d0(true);
+                // The result goes only to the target fragment. If there is none, the
+                // result is dropped, but requireActivity().getSupportFragmentManager().popBackStack() still runs afterwards.
+                Fragment fragment = inviteVolunteerFragment.getTargetFragment();
                 if (fragment != null) {
-                    fragment.m0(inviteVolunteerFragment.e0(), -1, intent);
+                    fragment.onActivityResult(inviteVolunteerFragment.getTargetRequestCode(), -1, intent);
                 }
                 inviteVolunteerFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;

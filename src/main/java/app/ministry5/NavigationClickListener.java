@@ -68,10 +68,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             default:
                 DetailsListDialogFragment detailsListDialogFragment = (DetailsListDialogFragment) fragment;
-                // onPositive is optional. When it is null, Z0() is still called on the dialog.
-                Function0<Unit> onPositive = detailsListDialogFragment.onPositive;
+                // onPositive is optional. When it is null, dismiss() is still called on the dialog.
+                Function0<?> onPositive = detailsListDialogFragment.getOnPositive();
                 if (onPositive != null) {
-                    onPositive.c();
+                    onPositive.invoke();
                 }
                 detailsListDialogFragment.dismiss();
                 break;

@@ -3,6 +3,8 @@ package app.ministry5
 import app.menu.Resource2
 import app.menu.toResource
 import com.google.gson.Gson
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun saveRequirementsJob(viewModel: MinistryViewModel) {
     val saveLiveData = viewModel.saveLiveData
@@ -33,4 +35,12 @@ internal suspend fun saveRequirementsJob(viewModel: MinistryViewModel) {
     // 4. Handle the result
     saveLiveData.value = toResource(liveResult)
 
+}
+
+/** The save step as the launch block the confirmation's action builds (LaunchCoroutineAction). */
+class SaveRequirementsJob(
+    val viewModel: MinistryViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveRequirementsJob(viewModel)
 }

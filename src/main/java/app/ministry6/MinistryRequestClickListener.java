@@ -68,7 +68,7 @@ public final class MinistryRequestClickListener implements View.OnClickListener 
             RequestPositionFragment requestPositionFragment = new RequestPositionFragment();
             requestPositionFragment.setArguments(args);
             // Passes 101 and the registration fragment to P0 before navigating.
-            requestPositionFragment.P0(101, fragment);
+            requestPositionFragment.setTargetFragment(fragment, 101);
 
             ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), requestPositionFragment, false, 14);
         }

@@ -34,7 +34,7 @@ public final class PositionRequestClickListener
         // A new position fragment is built on every click, carrying the clicked position.
         positionFragment = new RequestPositionFragment();
         positionFragment.setArguments(arguments);
-        positionFragment.P0(101, listFragment);
+        positionFragment.setTargetFragment(listFragment, 101);
         ScreenNavigator.NavigatorDefaults
                 .replaceScreen(listFragment.getNavigationController(), positionFragment, false, 14);
     }

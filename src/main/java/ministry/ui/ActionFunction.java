@@ -39,10 +39,10 @@ public final class ActionFunction implements Function0 {
                 fragment.startActivity(new Intent(fragment.getActivity(), MinistryActivity.class));
                 return Unit.INSTANCE;
             case 1:
-                z0.i_2 source = (SmallGroupPagingSource) ((SmallGroupDataSourceFactory) obj).dataSourceLiveData.d();
-                // No paging source exists yet when d() returns null, and then nothing happens.
+                SmallGroupPagingSource source = ((SmallGroupDataSourceFactory) obj).getDataSourceLiveData().getValue();
+                // No paging source exists yet when getValue() returns null, and then nothing happens.
                 if (source != null) {
-                    source.a.a();
+                    source.invalidate();
                 }
                 return Unit.INSTANCE;
             // Every kind other than 0 or 1 expects a FamilyCompanionFragment.

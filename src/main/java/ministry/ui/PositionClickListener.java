@@ -48,7 +48,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    DashboardFragment dashboard = ((StringAdapter) adapter).listener;
+                    DashboardFragment dashboard = (DashboardFragment) ((StringAdapter) adapter).getListener();
                     String text = (String) this.item;
                     // The background is set up before the section is shown.
                     dashboard.setupBackground();
