@@ -13,7 +13,12 @@ import id_.norrilor.android.data.model.MinistryApplicant
 import id_.norrilor.android.feature.common.ScreenNavigator
 
 class ApplicantsFragment : RequestsFragmentBase() {
-    var binding: RefreshListBinding3? = null
+    private var _binding: RefreshListBinding3? = null
+    // Read non-null by the applicant-list observer (app.profile2.StateObserver); valid only between
+    // onCreateView and onDestroyView.
+    var binding: RefreshListBinding3
+        get() = _binding!!
+        set(value) { _binding = value }
     val viewModel: PagedPositionViewModel by viewModels()
     val applicantsAdapter = ApplicantAdapter(this)
 
@@ -74,7 +79,7 @@ class ApplicantsFragment : RequestsFragmentBase() {
         super.onDestroyView()
         // The view is gone here, so the binding is dropped and must not be used until onCreateView
         // runs again.
-        binding = null
+        _binding = null
     }
 
     /** Opens the applicant's request: the member's profile and the positions applied for. */

@@ -31,7 +31,7 @@ class CampusRequirementAdapter(
         val adapter = RequirementAdapter(fragment, markwon)
         
         with(VH.binding) {
-            emptyView.text = campus.name
+            (memberView as android.widget.TextView).text = campus.name
             list.setHasFixedSize(true)
             list.layoutManager = LinearLayoutManager(list.context)
             list.adapter = adapter

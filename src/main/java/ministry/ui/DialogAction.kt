@@ -19,9 +19,9 @@ class DialogAction(
 
             else -> {
                 val smallGroupFragment = fragment as SmallGroupFragment2
-                // The indicator is not shown again once loading has finished.
-                if (!smallGroupFragment.binding.loading.isLoaded) {
-                    LoadingIndicator.show(smallGroupFragment.binding.clSmallGroupOverview)
+                // No loading dots while the pull-to-refresh spinner already shows.
+                if (!smallGroupFragment.binding!!.swipeRefresh.isRefreshing) {
+                    LoadingIndicator.show(smallGroupFragment.binding!!.clSmallGroupOverview)
                 }
             }
         }

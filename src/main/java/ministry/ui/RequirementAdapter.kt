@@ -38,11 +38,11 @@ class RequirementAdapter(
 
         // The watcher is attached before setText, so a restored link also reaches the fragment's
         // requirements list.
-        binding.linkField.addTextWatcher(RequirementTextWatcher(requirement, this))
+        binding.inputField.addTextWatcher(RequirementTextWatcher(requirement, this))
 
         val saved = savedRequirements.find { it.id == requirement.id }
         if (saved != null) {
-            binding.linkField.setText(saved.link)
+            binding.inputField.setText(saved.link)
             // A saved entry is consumed on first use, so a later rebind does not overwrite newly
             // typed text.
             savedRequirements.remove(saved)
@@ -54,7 +54,7 @@ class RequirementAdapter(
 
         binding.placeholderView.isGone = requirePortfolio
         binding.requirementView.isVisible = requirePortfolio
-        binding.linkField.isVisible = requirePortfolio
+        binding.inputField.isVisible = requirePortfolio
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RequirementViewHolder {
