@@ -49,9 +49,9 @@ class VolunteerClickListener(
             else -> {
                 val fragment = this.target as FamilyCompanionFragment
                 val binding = fragment.binding!!
-                val name = binding.nameInput.text.toString()
-                val number = binding.phoneInput.text.toString()
-                val email = binding.emailInput.text.toString()
+                val name = binding.family.text.toString()
+                val number = binding.spouse.text.toString()
+                val email = binding.child.text.toString()
 
                 // All three fields are required, and whitespace-only input counts as empty. Each
                 // failed check shows a message and stops.

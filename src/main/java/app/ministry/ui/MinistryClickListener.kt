@@ -69,9 +69,9 @@ class MinistryClickListener(
             else -> {
                 // Every action other than the two constants lands here, including unknown values.
                 val fragment = target as SmallGroupMenuView
-                // The overlay is hidden even when backClickListener is null and nothing else
-                // happens.
-                fragment.binding.content.binding.overlay.visibility = View.GONE
+                // The below-level view (shown when a snapshot loads) is hidden even when
+                // backClickListener is null and nothing else happens.
+                fragment.binding.belowProfile.binding.belowLevelView.visibility = View.GONE
                 fragment.backClickListener?.invoke()
             }
         }
