@@ -31,6 +31,9 @@ class CourseListViewModel2(private val repository: RemoteApi3) : ViewModel() {
     /** Whether the latest page came without participants' transitions. */
     var noParticipants: Boolean = false
 
+    /** The transitions of the pages loaded so far, as the screen hands them to its adapter. */
+    val list = ArrayList<id_.norrilor.android.data.model.ProgramFacilitatorTransition>()
+
     fun loadPage(pageNo: Int) {
         // The page number is recorded before the request runs, so it changes even if the fetch
         // fails.
@@ -46,7 +49,13 @@ class CourseListViewModel2(private val repository: RemoteApi3) : ViewModel() {
                 category = 1
             )
             // viewModelScope runs on the main thread, so value can be assigned directly here.
-            results.value = result.toResource()
+            val resource = result.toResource()
+            // The transitions of every page loaded so far; page 1 starts the list again.
+            if (resource is Resource.Success) {
+                if (pageNo == 1) list.clear()
+                list.addAll(resource.data?.programGroup?.transitions ?: arrayListOf())
+            }
+            results.value = resource
         }
     }
 

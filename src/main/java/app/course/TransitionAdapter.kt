@@ -29,6 +29,13 @@ class TransitionAdapter(val listener: ProgramTransitionFragment) : RecyclerView.
     /** Redraws every row (the list was changed in place). */
     fun refresh() = notifyDataSetChanged()
 
+    /** Shows [list] in place of the rows listed so far. */
+    fun submitList(list: List<ProgramFacilitatorTransition>) {
+        transitions.clear()
+        transitions.addAll(list)
+        refresh()
+    }
+
     /** Shows the row added at position. */
     fun notifyAdded(position: Int) = notifyItemInserted(position)
 

@@ -102,7 +102,7 @@ class StateUpdateHandler(private val onSuccess: BaseFragment, private val switch
                                 }
                                 // The same 8dp spacing, converted to pixels, is set again on every
                                 // pass.
-                                data.chipGroup.chipSpacing = dpToPx(8)
+                                data.chipGroup.setChipSpacing(dpToPx(8))
                                 data.chipGroup.addView(chip)
                             }
                         }

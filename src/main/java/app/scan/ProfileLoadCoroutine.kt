@@ -13,6 +13,7 @@ class ProfileLoadCoroutine(private val viewModel: ScanViewModel) {
         val profileLiveData = viewModel.profileLiveData
         LiveDataUtils.setLoading(null, profileLiveData)
         val profile = viewModel.userRepository.getProfile()
-        profileLiveData.value = profile.toResource()
+        @Suppress("UNCHECKED_CAST")
+        profileLiveData.value = profile.toResource() as app.menu.Resource2<app.response.ProgramCodeVolunteerResponse?>
     }
 }

@@ -2,7 +2,6 @@ package app.course.detail;
 
 import android.content.DialogInterface;
 
-import app.app.course.detail.CourseDetailFragment;
 import id_.norrilor.android.data.model.Certificate;
 
 /**

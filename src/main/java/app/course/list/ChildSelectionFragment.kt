@@ -74,4 +74,29 @@ class ChildSelectionFragment : HiltFragmentBaseA() {
         // binding?. for this reason.
         binding = null
     }
+
+    /** The screen with its arguments under the keys onCreate reads. */
+    object Args {
+        fun newInstance(
+            course: id_.norrilor.android.data.model.Course?,
+            fromTicketSummary: Boolean? = null,
+            profile: id_.norrilor.android.data.model.User? = null,
+            preForm: ArrayList<id_.norrilor.android.data.model.ProgramPreFormQuestion>? = null,
+            fromScanQr: Boolean? = null,
+            fromExternal: Boolean? = null,
+            hybridType: id_.norrilor.android.data.model.ProgramHybridType? = null,
+            childRegType: RegistrationType.ChildRegistrationType? = null
+        ) = ChildSelectionFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("course", course)
+                putSerializable("from_ticket_summary", fromTicketSummary)
+                putParcelable("profile", profile)
+                putParcelableArrayList("preform", preForm)
+                putSerializable("from_scanqr", fromScanQr)
+                putSerializable("from_external", fromExternal)
+                putParcelable("hybrid_type", hybridType)
+                putSerializable("child_registration_type", childRegType)
+            }
+        }
+    }
 }

@@ -47,6 +47,15 @@ class CourseAdapter2 : ListAdapter<Course, CourseAdapter2.CourseViewHolder> {
         this.markwon = markwon
     }
 
+    /** The classes last given to [setData], before the section filter. */
+    val courses: ArrayList<Course> = ArrayList()
+
+    fun setData(list: List<Course>) {
+        courses.clear()
+        courses.addAll(list)
+        submitList(ArrayList(courses))
+    }
+
     override fun submitList(list: List<Course>?) {
         val wanted = section?.name?.lowercase(Locale.ROOT)
         super.submitList(if (wanted == null) list else list?.filter { it.status?.lowercase(Locale.ROOT) == wanted })

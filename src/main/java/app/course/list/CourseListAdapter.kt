@@ -80,6 +80,8 @@ class CourseListAdapter(val fragment: CourseListFragment) :
         }
     }
 
+    fun clearFooter() = removeFooter()
+
     fun removeFooter() {
         try {
             // Removes only the first element equal to Course(-2, -1) under Course's equals. Any

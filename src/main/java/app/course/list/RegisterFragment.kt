@@ -321,4 +321,27 @@ class RegisterFragment : HiltFragmentBaseD() {
         _binding = null
     }
 
+
+    /** The final registration screen with its arguments under the keys onViewCreated reads. */
+    object Constructor {
+        fun getFinalInstance(
+            course: id_.norrilor.android.data.model.Course?,
+            profile: id_.norrilor.android.data.model.User?,
+            preform: ArrayList<id_.norrilor.android.data.model.ProgramPreFormQuestion>?,
+            fromScanQr: Boolean? = null,
+            fromExternal: Boolean? = null,
+            hybridType: id_.norrilor.android.data.model.ProgramHybridType? = null,
+            registrationType: RegistrationType.ChildRegistrationType? = null
+        ) = RegisterFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("course_data", course)
+                putParcelable("profile", profile)
+                putParcelableArrayList("preform", preform)
+                putSerializable("from_scanqr", fromScanQr)
+                putSerializable("from_external", fromExternal)
+                putParcelable("hybrid_type", hybridType)
+                putSerializable("couple_registration_type", registrationType)
+            }
+        }
+    }
 }

@@ -32,6 +32,9 @@ class TicketDocumentAdapter(val callback: CourseFilesFragment) :
     binding.card.setOnClickListener(ResourceItemClickListener(this, document, 1))
   }
 
+  /** Redraws every row after [documents] was changed in place. */
+  fun refresh() = notifyDataSetChanged()
+
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     val inflater = LayoutInflater.from(parent.context)
     val binding = CardItemBinding.inflate(inflater, parent, false)

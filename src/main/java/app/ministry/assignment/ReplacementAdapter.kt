@@ -27,6 +27,11 @@ class ReplacementAdapter : RecyclerView.Adapter<ReplacementAdapter.ReplacementVi
     lateinit var replacements: ArrayList<MinistryAssignmentReplacement>
     var actionType: MinistryAssignmentModels.ReplacementKind? = null
 
+    /** actionType under the name the replacements observer sets it. */
+    var selectionType: MinistryAssignmentModels.ReplacementKind?
+        get() = actionType
+        set(value) { actionType = value }
+
     inner class ReplacementViewHolder(val binding: ItemMinistryReplacementBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int {

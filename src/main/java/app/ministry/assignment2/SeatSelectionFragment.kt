@@ -327,6 +327,11 @@ class SeatSelectionFragment : BaseVolunteerFragment() {
         }
     }
 
+    /** The child list with the eligible children as an untyped list (the seat-list state carries them so). */
+    @JvmName("showChildListOf")
+    fun showChildList(familyChild: ArrayList<MinistryAssignmentUserFamilyChild>?, eligibleChildren: ArrayList<*>?) =
+        showChildList(familyChild, eligibleChildren?.filterIsInstanceTo(ArrayList<MinistryAssignmentUserFamilyChild>()))
+
     fun showChildList(
         familyChild: ArrayList<MinistryAssignmentUserFamilyChild>?,
         eligibleChildren: ArrayList<MinistryAssignmentUserFamilyChild>?
