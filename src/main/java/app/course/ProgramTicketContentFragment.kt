@@ -117,6 +117,11 @@ class ProgramTicketContentFragment : ProgramTicketContentFragmentBase() {
         }
     }
 
+    /** The challenges with their reviews as an untyped list (the review result carries them so). */
+    @JvmName("showChallengesOf")
+    fun showChallenges(content: ProgramTicketContent?, challengeReviews: ArrayList<*>?) =
+        showChallenges(content, challengeReviews?.filterIsInstanceTo(ArrayList<ProgramTicketContentChallengeReview>()))
+
     @SuppressLint("SetTextI18n")
     fun showChallenges(
         content: ProgramTicketContent?,

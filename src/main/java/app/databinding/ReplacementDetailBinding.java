@@ -58,6 +58,12 @@ public final class ReplacementDetailBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The root layout, under the name the replacement observers give the loading container. */
+    @NonNull
+    public ConstraintLayout getContainer() {
+        return rootView;
+    }
+
     @NonNull
     public static ReplacementDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -3,7 +3,7 @@ package app.ministry2;
 import androidx.lifecycle.ViewModelKt;
 
 import app.collections.CollectionUtils2;
-import app.collections.ListJoiner;
+import kotlin.collections.CollectionsKt;
 import app.coroutines.CoroutineBuilders;
 
 import id_.norrilor.android.data.model.MinistryAssignment;
@@ -34,7 +34,7 @@ public final class ConfirmRejectAction implements Function0 {
             for (MinistryAssignment assignment : (Iterable<MinistryAssignment>) items) {
                 ids.add(assignment.getId());
             }
-            value = ListJoiner.joinToString(ids, ", ", null, null, null, 62);
+            value = CollectionsKt.joinToString(ids, ", ", "", "", -1, "...", null);
         } else {
             // With no list, the coroutine receives null rather than an empty string.
             value = null;

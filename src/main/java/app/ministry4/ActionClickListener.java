@@ -19,7 +19,6 @@ import id_.norrilor.android.data.model.MinistryMember2;
 import id_.norrilor.android.data.model.MinistryMemberPosition;
 import id_.norrilor.android.data.model.MinistryMemberRole;
 import id_.norrilor.android.feature.smallgroup.member.MemberProfileCompoundView;
-import unnamed.StringJoiner;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -102,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     stringData = "-";
                 }
 
-                scheduleText = StringJoiner.join(dateText, " | ", stringData);
+                scheduleText = dateText + " | " + stringData;
                 SmallGroupUser someSerializable;
                 // fullName stays null when there is no member or user, and is passed on as null.
                 if (memebr != null && (someSerializable = memebr.getUser()) != null) {
@@ -131,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Both parts are joined with " - " only when both pass the o_2.r check. If only
                 // the role passes, the role is used alone.
                 if (formatted != null && !StringsKt.isBlank(formatted) && (oIfEmpty != null) && !StringsKt.isBlank(oIfEmpty)) {
-                    classtimeDis = StringJoiner.join(formatted, " - ", oIfEmpty);
+                    classtimeDis = formatted + " - " + oIfEmpty;
                 } else if (formatted != null && !StringsKt.isBlank(formatted)) {
                     classtimeDis = formatted;
                 } else {

@@ -50,6 +50,15 @@ class CourseAdapter2 : ListAdapter<Course, CourseAdapter2.CourseViewHolder> {
     /** The classes last given to [setData], before the section filter. */
     val courses: ArrayList<Course> = ArrayList()
 
+    /** [courses] under the name the search screen clears it by. */
+    val items: ArrayList<Course> get() = courses
+
+    /** Appends [list] to the classes shown. */
+    fun addCourses(list: List<Course>) {
+        courses.addAll(list)
+        submitList(ArrayList(courses))
+    }
+
     fun setData(list: List<Course>) {
         courses.clear()
         courses.addAll(list)

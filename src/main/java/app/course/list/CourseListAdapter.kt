@@ -80,6 +80,13 @@ class CourseListAdapter(val fragment: CourseListFragment) :
         }
     }
 
+    /** Shows [list] in place of the classes listed so far. */
+    fun submitList(list: List<Course>) {
+        courses.clear()
+        courses.addAll(list)
+        notifyDataSetChanged()
+    }
+
     fun clearFooter() = removeFooter()
 
     fun removeFooter() {

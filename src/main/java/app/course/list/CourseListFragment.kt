@@ -18,7 +18,7 @@ import app.course.list.AudioPlayerFragment as ScrollListener
 import app.menu.LoadingIndicator
 import app.tutorial.DrawerHost
 import io.noties.markwon.Markwon as MarkdownRenderer
-import app.programgroup.ProgramGroupFragment
+import app.course.CourseDetailFragment as ProgramGroupFragment
 import app.response.CourseListResponse
 import app.ui.setupToolbar
 import course.history.CourseHistoryFragment

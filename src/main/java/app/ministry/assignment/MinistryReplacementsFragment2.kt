@@ -24,11 +24,17 @@ class MinistryReplacementsFragment2 : BaseFragment() {
 
     val viewModel: ReplacementViewModel by viewModels()
 
-    var binding: ReplacementDetailBinding? = null
+    private var _binding: ReplacementDetailBinding? = null
+
+    /** Valid between onCreateView and onDestroyView (the shared detail observer reads it). */
+    val binding: ReplacementDetailBinding get() = _binding!!
+
+    /** The view model under the name the shared detail observer uses. */
+    val replacementViewModel: ReplacementViewModel get() = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ReplacementDetailBinding.inflate(inflater, container, false)
-        this.binding = binding
+        _binding = binding
         return binding.root
     }
 
@@ -36,10 +42,10 @@ class MinistryReplacementsFragment2 : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar("Replacement")
         viewModel.selectedPositionId = arguments?.getSerializable("intent_ministry_assignment_replacement_id") as Int?
+        viewModel.replacementId = viewModel.selectedPositionId
         viewModel.pendingFilter =
             arguments?.getSerializable("intent_ministry_assignment_replacement_action_type") as ReplacementKind?
 
-        val binding = binding!!
         binding.acceptButton.isVisible = viewModel.pendingFilter == ReplacementKind.RECEIVED
         binding.declineButton.isVisible = viewModel.pendingFilter == ReplacementKind.RECEIVED
         binding.cancelButton.isVisible = viewModel.pendingFilter == ReplacementKind.REQUEST
@@ -58,13 +64,8 @@ class MinistryReplacementsFragment2 : BaseFragment() {
                 is Resource2.Loading -> LoadingIndicator.addLoadingDots(binding.root)
                 is Resource2.Success -> {
                     LoadingIndicator.removeLoadingDots(binding.root)
-                    val replacement = resource.data?.ministryAssignmentReplacement
-                    viewModel.replacement = replacement
-                    binding.typeText.text = replacement?.type
-                    binding.statusText.text = replacement?.status
-                    binding.requesterText.text = replacement?.ministryMember?.user?.fullName
-                    binding.positionText.text = replacement?.ministryPosition?.name
-                    binding.reasonText.text = replacement?.reason
+                    viewModel.replacement = resource.data?.ministryAssignmentReplacement
+                    loadReplacement()
                 }
                 is Resource2.Error -> {
                     LoadingIndicator.removeLoadingDots(binding.root)
@@ -91,8 +92,18 @@ class MinistryReplacementsFragment2 : BaseFragment() {
         lifecycleScope.launch { LoadPositionsTask(viewModel).run() }
     }
 
+    /** Shows the request stored in the view model's replacement. */
+    fun loadReplacement() {
+        val replacement = viewModel.replacement
+        binding.typeText.text = replacement?.type
+        binding.statusText.text = replacement?.status
+        binding.requesterText.text = replacement?.ministryMember?.user?.fullName
+        binding.positionText.text = replacement?.ministryPosition?.name
+        binding.reasonText.text = replacement?.reason
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 }

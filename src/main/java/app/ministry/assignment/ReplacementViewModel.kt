@@ -12,7 +12,12 @@ import app.menu.Resource2 as Resource
 class ReplacementViewModel(val ministryRepository: MinistryRepository) : ViewModel() {
     var selectedPositionId: Int? = null
     var pendingFilter: ReplacementKind? = null
+    @JvmField
     var replacement: MinistryAssignmentReplacement? = null
+
+    /** The replacement request's id the screen was opened with (Java handlers read it as a field). */
+    @JvmField
+    var replacementId: Int? = null
     val positionsResult =
         MutableLiveData<Resource<MinistryAssignmentReplacementsDetailResponse>>()
     val positions: LiveData<Resource<MinistryAssignmentReplacementsDetailResponse>> = positionsResult

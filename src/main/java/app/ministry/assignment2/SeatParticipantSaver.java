@@ -24,7 +24,7 @@ public final class SeatParticipantSaver implements Function0 {
         // Copies fields from the first participant only, with the second argument forced to TRUE.
         // An empty list throws IndexOutOfBoundsException.
         SeatParticipant participant = new SeatParticipant(
-                ((SeatParticipant) participants.get(0)).getIsChild(),
+                ((SeatParticipant) participants.get(0)).isChild(),
                 Boolean.TRUE,
                 ((SeatParticipant) participants.get(0)).getProgram(),
                 ((SeatParticipant) participants.get(0)).getProgramCode(),
