@@ -78,7 +78,7 @@ public abstract class HiltComponentFragmentB extends BaseFragment implements Gen
         if (!this.injected) {
             this.injected = true;
             // The casts check the component and fragment types.
-            CallbackFunction component = (CallbackFunction) e();
+            CallbackFunction component = (CallbackFunction) generatedComponent();
             CameraScanFragment fragment = (CameraScanFragment) this;
         }
     }
@@ -89,7 +89,7 @@ public abstract class HiltComponentFragmentB extends BaseFragment implements Gen
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            CallbackFunction component = (CallbackFunction) e();
+            CallbackFunction component = (CallbackFunction) generatedComponent();
             CameraScanFragment fragment = (CameraScanFragment) this;
         }
     }

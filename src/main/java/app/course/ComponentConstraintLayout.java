@@ -21,7 +21,7 @@ public abstract class ComponentConstraintLayout extends ConstraintLayout impleme
     @Override // app.support.ComponentManager
     public final Object generatedComponent() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
         return componentManager.generatedComponent();
     }

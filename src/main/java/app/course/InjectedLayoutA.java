@@ -16,7 +16,7 @@ public abstract class InjectedLayoutA extends ConstraintLayout implements Compon
 	public final Object generatedComponent() {
 		// Created without a lock on first call; later calls reuse the same ViewComponentManager.
 		if (this.componentManager == null) {
-			this.componentManager = new ViewComponentManager(this);
+			this.componentManager = new ViewComponentManager(this, false);
 		}
 		return this.componentManager.generatedComponent();
 	}

@@ -20,13 +20,13 @@ public abstract class InjectedLayoutC extends ConstraintLayout implements Compon
 		switch (this.variant) {
 			case 0: {
 				if (this.componentManager == null) {
-					this.componentManager = new ViewComponentManager(this);
+					this.componentManager = new ViewComponentManager(this, false);
 				}
 				return this.componentManager.generatedComponent();
 			}
 			default: {
 				if (this.componentManager == null) {
-					this.componentManager = new ViewComponentManager(this);
+					this.componentManager = new ViewComponentManager(this, false);
 				}
 				return this.componentManager.generatedComponent();
 			}

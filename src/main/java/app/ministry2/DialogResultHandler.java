@@ -50,7 +50,7 @@ public final class DialogResultHandler implements Function1 {
                         assignmentDetailFragment.getViewModel().reload(1);
                     } else if (resource instanceof Resource2.Error) {
                         LoadingIndicator.dismissDialog();
-                        assignmentDetailFragment.handleErrorWithDialog(((Resource2.Error) resource).throwable, null);
+                        assignmentDetailFragment.handleErrorWithDialog(((Resource2.Error) resource).getThrowable(), null);
                     }
                     return Unit.INSTANCE;
                 }

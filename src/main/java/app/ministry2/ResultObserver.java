@@ -28,10 +28,10 @@ public final class ResultObserver implements Function1 {
         } else if (result instanceof Resource2.Success) {
             LoadingIndicator.dismissDialog();
             // RetryAction reloads the dates when the success dialog's action runs.
-            BaseFragment.showSuccessDialog(f, ((Resource2.Success) result).message, null, new RetryAction(f), 6);
+            BaseFragment.showSuccessDialog(f, ((Resource2.Success) result).getMessage(), null, new RetryAction(f), 6);
         } else if (result instanceof Resource2.Error) {
             LoadingIndicator.dismissDialog();
-            f.handleErrorWithDialog(((Resource2.Error) result).throwable, null);
+            f.handleErrorWithDialog(((Resource2.Error) result).getThrowable(), null);
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class LaunchMinistryAction implements Function0 {
 
                 return Unit.INSTANCE;
             default:
-                return LocalBroadcastManager.getInstance(((NotificationHelper) this.source).context);
+                return LocalBroadcastManager.getInstance(((NotificationHelper) this.source).getContext());
         }
     }
 }

@@ -59,7 +59,7 @@ public final class MinistryRowClickListener implements View.OnClickListener {
             default -> {
                 EventInfoView infoView = (EventInfoView) this.target;
                 Context context = (Context) this.extra;
-                DetailInfoBinding binding = infoView.binding;
+                DetailInfoBinding binding = infoView.getBinding();
 
                 // 0 is View.VISIBLE and 8 is View.GONE, so a visible section collapses and any
                 // other state, INVISIBLE included, expands.

@@ -14,7 +14,15 @@ class SeatParticipantView(context: Context) : LinearLayout(context) {
     val binding: SeatItemBinding =
         SeatItemBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var checked: ((SeatParticipant) -> Unit)? = null
+    /** The listener told when this participant's card is picked (Java click handlers read the field). */
+    @JvmField
+    var onParticipantClick: ((SeatParticipant) -> Unit)? = null
+
+    var checked: ((SeatParticipant) -> Unit)?
+        get() = onParticipantClick
+        set(value) {
+            onParticipantClick = value
+        }
 
     /** Sets the listener told when this participant's card is picked. */
     @JvmName("setCheckedListener")
