@@ -192,6 +192,11 @@ class FamilyCompanionFragment : HiltFamilyCompanionFragment() {
         return root
     }
 
+    /** Shows the form's progress view while the companion is being saved. */
+    fun showLoading(loading: Boolean) {
+        view?.findViewById<View>(R.id.progress)?.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
     /**
      * Clears the binding for the same reason as in the dialog, so binding!! is only valid while
      * the view exists.

@@ -99,7 +99,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
       if (this.componentManager == null) {
          Context context = super.getContext();
          ViewComponentManager.FragmentContextWrapper componentContextWrapper =
-               new ViewComponentManager.FragmentContextWrapper(context, this);
+               (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.componentManager = componentContextWrapper;
          this.componentInjected =
                FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -112,7 +112,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
    public void initComponentManagerLazy() {
       if (this.componentManager == null) {
          Context context = super.getContext();
-         ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.componentManager = wrapper;
          boolean disabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.componentInjected = disabled;
@@ -222,11 +222,11 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
          case 0: {
             LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
             // Views inflated by this fragment receive the fragment-aware wrapper as their context.
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
          }
          default: {
             LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
          }
       }
    }

@@ -36,7 +36,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
          Context context = super.getContext();
-         ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.componentManager = wrapper;
          boolean disabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.componentInjected = disabled;
@@ -136,6 +136,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here receive the fragment-aware wrapper as their context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

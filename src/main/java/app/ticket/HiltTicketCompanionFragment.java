@@ -37,7 +37,7 @@ public abstract class HiltTicketCompanionFragment extends BaseFragment implement
       boolean disabled;
       if (this.componentManager == null) {
          context = super.getContext();
-         componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+         componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          disabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.componentInjected = disabled;
       }
@@ -137,7 +137,7 @@ public abstract class HiltTicketCompanionFragment extends BaseFragment implement
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here receive the fragment-aware wrapper as their context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
 }

@@ -46,13 +46,28 @@ suspend fun submitForm(viewModel: EventViewModel, firstName: String, lastName: S
         }.toResource()
 }
 
-/** [submitForm] as the block the photo form's save launches: the three names in order (the continuation slot unused). */
-class SubmitFormCoroutine(
-    private val viewModel: EventViewModel,
-    private val firstName: String,
-    private val lastName: String,
-    private val middleName: String,
-    private val completion: Continuation<*>?
+/**
+ * The photo forms' save as a launch block: [submitForm]'s three names for the event's companion form,
+ * [submitFormCoroutine2]'s three fields for the family companion form (the continuation slot unused).
+ */
+class SubmitFormCoroutine private constructor(
+    private val submit: suspend () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = submitForm(viewModel, firstName, lastName, middleName)
+    constructor(
+        viewModel: EventViewModel,
+        firstName: String,
+        lastName: String,
+        middleName: String,
+        completion: Continuation<*>?
+    ) : this({ submitForm(viewModel, firstName, lastName, middleName) })
+
+    constructor(
+        viewModel: FamilyTicketViewModel,
+        first: String,
+        second: String,
+        third: String,
+        completion: Continuation<*>?
+    ) : this({ submitFormCoroutine2(viewModel, first, second, third) })
+
+    override suspend fun invoke(scope: CoroutineScope) = submit()
 }

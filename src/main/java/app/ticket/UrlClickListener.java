@@ -34,9 +34,9 @@ public final class UrlClickListener implements View.OnClickListener {
             binding.detailsLayout.setVisibility(0);
             if (fallbackText == null || StringsKt.isBlank(fallbackText)) {
                 // With no usable fallback text, a fixed string resource is shown instead.
-                host.markwon.a(binding.detailsText, binding.root.getContext().getString(2131952672));
+                host.markwon.setMarkdown(binding.detailsText, binding.getRoot().getContext().getString(2131952672));
             } else {
-                host.markwon.a(binding.detailsText, fallbackText);
+                host.markwon.setMarkdown(binding.detailsText, fallbackText);
             }
         } else {
             TicketDetailFragment fragment = host.actions;
