@@ -80,6 +80,15 @@ class CourseListAdapter(val fragment: CourseListFragment) :
         }
     }
 
+    /** Shows [list] in place of the classes listed so far. */
+    fun submitList(list: List<Course>) {
+        courses.clear()
+        courses.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun clearFooter() = removeFooter()
+
     fun removeFooter() {
         try {
             // Removes only the first element equal to Course(-2, -1) under Course's equals. Any
