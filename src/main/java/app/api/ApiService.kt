@@ -804,7 +804,7 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @GET("next-gen-small-group-members-for-user/get")
-    suspend fun getNextGenSmallGroupMembersForUser(): Response<ApiResponse<Any>>
+    suspend fun getNextGenSmallGroupMembersForUser(): Response<ApiResponse<app.response.NextGenSelectionResponse>>
 
     @GET("next-gen-small-group-request-detail/get")
     suspend fun getNextGenSmallGroupRequestDetail(

@@ -159,6 +159,12 @@ interface RemoteApi {
 
     suspend fun getUser(token: String?): ApiResult<User>
 
+    /** A member's profile by user id: the user of the profile-by-id read ([fetchUser]). */
+    suspend fun getUser(id: Int): ApiResult<User> = when (val result = fetchUser(id)) {
+        is ApiResult.Success -> ApiResult.Success(result.data.user, result.message)
+        is ApiResult.Error -> result
+    }
+
     suspend fun loadUser(phone: String?): ApiResult<User?>
 
     /**

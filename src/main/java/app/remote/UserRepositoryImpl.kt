@@ -129,4 +129,11 @@ class UserRepositoryImpl(
 
     /** The ApiService the sign-in calls go through. */
     fun getRemoteSource(): ApiService = apiService
+
+    /** The user profile by type ("family": the user with the family's children), as RemoteApi.getProfile reads it. */
+    suspend fun getProfile(type: String): ApiResult<id_.norrilor.android.data.model.User> =
+        when (val result = CoroutineRunner.instance.runSuspending { apiService.getUserProfileByType(type) }) {
+            is ApiResult.Success -> ApiResult.Success(result.data.user, result.message)
+            is ApiResult.Error -> result
+        }
 }

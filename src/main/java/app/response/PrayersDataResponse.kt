@@ -10,4 +10,7 @@ data class PrayersDataResponse (
     @SerializedName("iscreatepin") val isCreatePin : Boolean? = null,
     @SerializedName("isrequirepin") val isRequirePin : Boolean? = null,
     @SerializedName("data") val data : ArrayList<PrayerPraise>? = null
-)
+) {
+    /** The paginator's page count (not a constructor field). */
+    @SerializedName("last_page") var lastPage: Int? = null
+}

@@ -15,4 +15,7 @@ data class PrayersResponse (
 
         @SerializedName("prayers")
         val prayers: PrayersDataResponse? = null
-)
+) {
+    /** The list's page count as the prayer list reads it (0 when the server sends none: no more pages). */
+    val total_pages: Int get() = prayers?.lastPage ?: 0
+}

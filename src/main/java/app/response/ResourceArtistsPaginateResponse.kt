@@ -9,4 +9,7 @@ data class ResourceArtistsPaginateResponse(
     @SerializedName("iscreatepin") private val isCreatePin: Boolean? = null,
     @SerializedName("isrequirepin") private val isRequirePin: Boolean? = null,
     @SerializedName("artists") val artists: ResourceArtistsPaginateResponseData? = null
-)
+) {
+    /** The page under the name the paging observer reads (response.data?.artists). */
+    val data: ResourceArtistsPaginateResponseData? get() = artists
+}

@@ -11,4 +11,7 @@ data class ResourceArtistsPaginateResponseData(
     @SerializedName("data")
     val data: ArrayList<ResourceArtist>? = null
 
-)
+) {
+    /** The page's artists under the name the paging observer reads. */
+    val artists: ArrayList<ResourceArtist>? get() = data
+}

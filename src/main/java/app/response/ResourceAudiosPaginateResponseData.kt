@@ -13,4 +13,10 @@ data class ResourceAudiosPaginateResponseData(
 
         @field:SerializedName("total")
         val total : Int?,
-)
+) {
+    /** The paginator's page number and page count (not constructor fields). */
+    @field:SerializedName("current_page")
+    var currentPage: Int? = null
+    @field:SerializedName("last_page")
+    var lastPage: Int? = null
+}

@@ -32,4 +32,7 @@ data class SearchResponse(
     @SerializedName("ministries_count") val ministriesCount: Int? = null,
     @SerializedName("smallgroups_count") val smallGroupsCount: Int? = null,
     @SerializedName("nextgensmallgroups_count") val nextGenSmallGroupsCount: Int? = null
-)
+) {
+    /** The next-gen groups under the second spelling the search screen reads. */
+    val nextGenSmallGroups: ArrayList<NextGen>? get() = nextgenSmallGroups
+}

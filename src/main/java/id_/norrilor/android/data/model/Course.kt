@@ -327,6 +327,12 @@ data class Course(
 
     fun isFacilitator(): Boolean? = facilitatorStatus
 
+    /** Whether the program's type runs on site and online at once (the registration routing's hybrid flag). */
+    val isHybrid: Boolean? get() = programType?.isHybrid
+
+    /** The class list's row kind: the loading footer row is Course(-2, -1), so the kind is the course id. */
+    val itemType: Int? get() = courseId
+
     /** Whether the program's sessions are scheduled (not parcelled). */
     @SerializedName("isscheduled") var isScheduled: Boolean? = null
 

@@ -29,6 +29,10 @@ data class MinistryAssignmentMember(
     @SerializedName("ministryposition")
     val ministryPosition: MinistryPosition? = null
 ): Parcelable {
+    /** The member and the assignment under the names the Java dispatch reads (getMember(), getAssignment()). */
+    val member: MinistryMember2? get() = ministryMember
+    val assignment: MinistryAssignment? get() = ministryAssignment
+
 
     override fun describeContents(): Int = 0
 

@@ -36,6 +36,9 @@ data class MinistryAssignmentReplacement(
     @SerializedName("requester")
     val requester: MinistryAssignmentRecruiter? = null,
 ) : Parcelable {
+    /** The assignment member under the name the Java dispatch reads (getMember()). */
+    val member: MinistryAssignmentMember? get() = ministryAssignmentMember
+
     /** The swap's second member under the name the replacements row reads. */
     val ministryAssignment2: MinistryAssignmentMember? get() = ministryAssignmentMember2
 

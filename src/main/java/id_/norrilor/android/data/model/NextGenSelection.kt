@@ -38,6 +38,10 @@ class NextGenSelection(
     val nextGenMember: NextGenMember?,
 
     ) : Parcelable {
+    /** The member's role and id under the names the Java selection reads (getRole(), getMemberId()). */
+    val role: SmallGroupMemberRole2? get() = memberRole
+    val memberId: Int? get() = id
+
     /**
      * Mirrors writeToParcel order. Here birthdate is a serialized Date, unlike the String used in
      * NextGenRequest.

@@ -22,6 +22,10 @@ data class PrayerPraise(
     @SerializedName("prayertype") val prayerType: PrayerType? = null,
     @SerializedName("prayerprev") val prayerPrev: PrayerPraise? = null
 ) : Parcelable, ListItem {
+    /** The type and category under the short names the detail screen reads. */
+    val type: PrayerType? get() = prayerType
+    val category: PrayerCategory? get() = prayerCategory
+
     /**
      * Reads fields in exactly the order writeToParcel writes them, so a change on one side must be
      * mirrored on the other. Kotlin evaluates arguments left to right, so in each `if` the marker
