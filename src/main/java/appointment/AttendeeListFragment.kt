@@ -60,7 +60,7 @@ class AttendeeListFragment : HiltAppointmentViewFragmentBase(), AttendeeAdapter2
         viewModel.viewModelScope.launch {
             LiveDataUtils.setLoading(null, viewModel.attendeesLiveData)
             viewModel.attendeesLiveData.value = withContext(Dispatchers.IO) {
-                CacheQueryLauncher(viewModel.appointmentRepository, viewModel.appointmentId)
+                CacheQueryLauncher(viewModel.appointmentRepository, viewModel.appointmentId).launch()
             }.toResource()
         }
 
@@ -105,7 +105,7 @@ class AttendeeListFragment : HiltAppointmentViewFragmentBase(), AttendeeAdapter2
     private fun refresh() {
         viewModel.viewModelScope.launch {
             viewModel.attendeesLiveData.value = withContext(Dispatchers.IO) {
-                CacheQueryLauncher(viewModel.appointmentRepository, viewModel.appointmentId)
+                CacheQueryLauncher(viewModel.appointmentRepository, viewModel.appointmentId).launch()
             }.toResource()
         }
     }

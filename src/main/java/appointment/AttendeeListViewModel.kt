@@ -46,7 +46,7 @@ class AttendeeListViewModel @Inject constructor(val appointmentRepository: Servi
         viewModelScope.launch {
             LiveDataUtils.setLoading(null, attendeeDetailsLiveData)
             attendeeDetailsLiveData.value = withContext(Dispatchers.IO) {
-                RemoveItemAction(appointmentRepository, attendeeId)
+                RemoveItemAction(appointmentRepository, attendeeId)()
             }.toResource()
         }
     }

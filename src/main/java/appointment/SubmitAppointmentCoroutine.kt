@@ -36,7 +36,7 @@ class SubmitAppointmentCoroutine(
         val result =
             withContext(
                 Dispatchers.IO,
-                UpdateItemAction(
+                { UpdateItemAction(
                     viewModel.repository,
                     groupId,
                     memberId,
@@ -44,7 +44,7 @@ class SubmitAppointmentCoroutine(
                     dateTime,
                     name,
                     notes,
-                ),
+                )() },
             )
 
         resultLiveData.value = toResource(result)

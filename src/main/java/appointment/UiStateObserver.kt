@@ -292,7 +292,7 @@ class UiStateObserver(
 
                         // The result target is set before navigating, with request code 1 pointing
                         // back to this detail fragment.
-                        nextScreen.setResultTarget(1, fragment)
+                        nextScreen.requestTarget(1, fragment)
                         ScreenNavigator.NavigatorDefaults.replaceScreen(
                             fragment.getNavigationController(), nextScreen, false, 14
                         )

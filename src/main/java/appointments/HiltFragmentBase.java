@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -67,7 +67,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         X_2 factory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.forFragment(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class RefreshSmallGroupAction implements Function0 {
     @Override
     public final Object invoke() {
         ParticipantsFragment fragment = this.fragment;
-        fragment.I0().E().U();
+        fragment.requireActivity().getSupportFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

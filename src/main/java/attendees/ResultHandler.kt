@@ -72,13 +72,13 @@ class ResultHandler(
                     // fragment.
                     target.showSuccessDialog(
                         resource.message,
-                        onOkClick = ScannerReadyAction(target),
+                        onDismiss = ScannerReadyAction(target),
                     )
                 } else if (resource is Resource2.Error) {
                     LoadingIndicator.dismissDialog()
                     target.handleErrorWithDialog(
                         resource.throwable,
-                        onTryAgain = ScannerReadyCallback(
+                        function = ScannerReadyCallback(
                             target
                         )
                     )

@@ -48,7 +48,7 @@ class TicketResultHandler(
                     // Pressing OK refreshes the small group through RefreshSmallGroupAction.
                     target.showSuccessDialog(
                         resource.message,
-                        onOkClick = RefreshSmallGroupAction(target),
+                        onDismiss = RefreshSmallGroupAction(target),
                     )
                 } else if (resource is Resource2.Error) {
                     LoadingIndicator.dismissDialog()

@@ -23,13 +23,13 @@ public final class ResultObserver implements Function1 {
                 // The loading dialog is dismissed before the success dialog opens, so the two
                 // never show together.
                 LoadingIndicator.dismissDialog();
-                BaseFragment.showSuccessDialog((BaseFragment)fragment, ((Resource2.Success)resource).message, null, new ContextOrFragmentProvider((BaseFragment)fragment, 1), 6);
+                ((BaseFragment)fragment).showSuccessDialogOnDismiss(((Resource2.Success)resource).getMessage(), new ContextOrFragmentProvider((BaseFragment)fragment, 1));
             } else
                 if (resource instanceof Resource2.Error) {
                     // Dismissed here as well, so an error never leaves the loading dialog on
                     // screen.
                     LoadingIndicator.dismissDialog();
-                    fragment.handleErrorWithDialog(((Resource2.Error)resource).throwable, null);
+                    fragment.handleErrorWithDialog(((Resource2.Error)resource).getThrowable(), null);
                 }
         return Unit.INSTANCE;
     }

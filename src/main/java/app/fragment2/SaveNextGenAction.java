@@ -22,18 +22,18 @@ public final class SaveNextGenAction implements Function0 {
     @Override
     public Object invoke() {
         AppointmentDetailFragment detailFragment = this.fragment;
-        detailFragment.I0().E().U();
+        detailFragment.requireActivity().getSupportFragmentManager().popBackStack();
 
         // Assumes the result is a Resource2.Success. Any other state throws ClassCastException
         // here.
-        NextGenAppointmentCreateResponse response = (NextGenAppointmentCreateResponse)((Resource2.Success)this.result).data;
+        NextGenAppointmentCreateResponse response = (NextGenAppointmentCreateResponse)((Resource2.Success)this.result).getData();
         Integer appointmentId;
         // A null anywhere along response, created data or appointment falls through to the same
         // navigation with a null appointment id.
         if (response != null) {
             NextGenAppointmentCreatedData createdData = response.getCreatedData();
             if (createdData != null) {
-                NextGenAppointment appointment = createdData.getNextGenAppointment();
+                NextGenAppointment appointment = createdData.getSmallGroupAppointment();
                 if (appointment != null) {
                     appointmentId = appointment.getId();
 

@@ -5,7 +5,7 @@ import id_.norrilor.android.feature.onboarding.DeepLinkActivity;
 /**
  * Success listener that forwards the result object unchanged to the handler.
  */
-public final class DeepLinkResultCallback implements a4.f_2 {
+public final class DeepLinkResultCallback implements com.google.android.gms.tasks.OnSuccessListener<Object> {
     public final NavigationHandler handler;
 
     public DeepLinkResultCallback(NavigationHandler handler) {

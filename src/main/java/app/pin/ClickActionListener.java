@@ -20,7 +20,6 @@ import app.ministry4.MemberPositionViewModel;
 import app.ministry4.MinistryMemberFragment;
 import app.ministry8.RequestPositionFragment;
 import app.ui.BaseFragment;
-import unnamed.StringJoiner;
 import app.model.Document;
 import app.model.SmallGroupUser;
 import app.util3.DateUtilsKt;
@@ -96,7 +95,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // Always has both halves: with no program at all it reads "- | -"; with only a
                 // name "Choir" it reads "- | Choir".
-                String programInfo = StringJoiner.concat(dateText, " | ", programName);
+                String programInfo = dateText + " | " + programName;
                 SmallGroupUser user2;
                 String fullName;
                 if (ministryMember != null && (user2 = ministryMember.getUser()) != null) {
@@ -122,7 +121,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // blank role keeps the positions text; a non-blank role with no positions stands
                 // alone.
                 if (roleName != null && !StringsKt.isBlank(roleName) && positionText != null && !StringsKt.isBlank(positionText)) {
-                    positionText = StringJoiner.concat(roleName, " - ", positionText);
+                    positionText = roleName + " - " + positionText;
                 } else if (roleName != null && !StringsKt.isBlank(roleName)) {
                     positionText = roleName;
                 } else if (positionText == null || positionText.length() == 0) {

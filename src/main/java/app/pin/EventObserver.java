@@ -69,7 +69,7 @@ public final class EventObserver implements Function1, Observer {
                     ScreenNavigator.NavigatorDefaults.attachSlideNavigation$default(confirmPinFragment.getNavigationController(), pinResultFragment, false, 14);
                 } else if (resource instanceof Resource2.Error) {
                     LoadingIndicator.hide();
-                    confirmPinFragment.showErrorDialog(((Resource2.Error) resource).message, null);
+                    confirmPinFragment.showErrorDialog(((Resource2.Error) resource).getMessage(), null);
                 }
                 return Unit.INSTANCE;
             }
@@ -80,7 +80,7 @@ public final class EventObserver implements Function1, Observer {
                     LoadingIndicator.show(speakerFragment);
                 } else if (resource instanceof Resource2.Success) {
                     LoadingIndicator.hide();
-                    ResourceAudioResponse response = (ResourceAudioResponse) ((Resource2.Success) resource).data;
+                    ResourceAudioResponse response = (ResourceAudioResponse) ((Resource2.Success) resource).getData();
                     // A null response still opens the player, with a null audio entry.
                     ResourceAudio audio = response != null ? response.getAudio() : null;
                     Fragment currentDialog = speakerFragment.playerDialog;
@@ -102,7 +102,7 @@ public final class EventObserver implements Function1, Observer {
                 } else if (resource instanceof Resource2.Error) {
                     LoadingIndicator.hide();
                     Context context = speakerFragment.getContext();
-                    ToastHelper.show(((Resource2.Error) resource).message, context, 0);
+                    ToastHelper.show(((Resource2.Error) resource).getMessage(), context, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -117,7 +117,7 @@ public final class EventObserver implements Function1, Observer {
                     BaseFragment.showSuccessDialog$default(menuFragment, ((Resource2.Success) resource).message, null, new DeleteSpouseFunction(menuFragment, 1), 6);
                 } else if (resource instanceof Resource2.Error) {
                     LoadingIndicator.hide();
-                    menuFragment.showErrorDialog(((Resource2.Error) resource).message, null);
+                    menuFragment.showErrorDialog(((Resource2.Error) resource).getMessage(), null);
                 }
                 return Unit.INSTANCE;
             }

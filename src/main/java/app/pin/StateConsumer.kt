@@ -106,7 +106,7 @@ class StateConsumer(
                     }
                     state is Resource.Error<*> -> {
                         LoadingIndicator.dismissDialog()
-                        fragment.handleError((state as Resource.Error<*>).throwable, null as String?)
+                        fragment.handleError((state as Resource.Error<*>).throwable, null)
                     }
                 }
             }
@@ -253,7 +253,7 @@ class StateConsumer(
                         LoadingIndicator.removeLoadingDots(fragment.getLayoutBinding().layoutContent)
                         // Like Success, an Error stops the refresh and removes the dots before the
                         // error is handled.
-                        fragment.handleError((state as Resource.Error<*>).throwable, fragment.getLayoutBinding().layoutContent, null as? String?)
+                        fragment.handleError((state as Resource.Error<*>).throwable, fragment.getLayoutBinding().layoutContent, null)
                     }
                 }
             }
@@ -322,7 +322,7 @@ class StateConsumer(
                         LoadingIndicator.removeLoadingDots(fragment.getBinding().clNextGenRequestCancelation as ConstraintLayout)
                         val throwable = (state as Resource.Error<*>).throwable
                         val container = fragment.getBinding().clNextGenRequestCancelation as ConstraintLayout
-                        fragment.handleError(throwable, container, null as? String?)
+                        fragment.handleError(throwable, container, null)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.feature.api
 
 import app.menu.CoroutineRunner
 import app.menu.toResource
-import id_.norrilor.android.feature.nextgen.NextGenOverviewViewModel
+import id_.norrilor.android.feature.nextgen.NextGenViewModel as NextGenOverviewViewModel
 
 class LoadNextGenDetailsJob(
     private val viewModel: NextGenOverviewViewModel,

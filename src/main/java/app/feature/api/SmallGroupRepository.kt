@@ -108,4 +108,7 @@ class SmallGroupRepository(
     suspend fun acceptInvite(userId: Int, nextGenId: Int) = CoroutineRunner.instance.runSuspending {
         api.inviteNextGenSmallGroupMember(nextGenId, userId, null)
     }
+
+    /** The signed-in user's next-gen selections. */
+    suspend fun fetchNextGenSelections() = CoroutineRunner.instance.runSuspending(ChallengeCheckedListener(this))
 }

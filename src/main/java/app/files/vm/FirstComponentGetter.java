@@ -9,7 +9,7 @@ public final class FirstComponentGetter implements Function1 {
   @Override
   public Object invoke(Object listing) {
     // Selects a Listing's paged list. A non-Listing argument throws ClassCastException.
-    return ((Listing) listing).pagedList;
+    return ((Listing) listing).getPagedList();
   }
 
 

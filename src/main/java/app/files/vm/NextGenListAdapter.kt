@@ -1,6 +1,7 @@
 package app.files.vm
 
 import androidx.recyclerview.widget.DiffUtil
+import app.checkin.ui.CourseHistoryEvent
 import app.common.DelegatingLoadStateAdapter
 import id_.norrilor.android.data.model.NextGen
 
@@ -27,4 +28,7 @@ class NextGenListAdapter(
             }
         }
     }
+
+    /** The list's load state (loading, loaded, failed) as the paging source reports it. */
+    fun submit(event: CourseHistoryEvent) = updateLoadState(event)
 }

@@ -9,7 +9,7 @@ public final class SecondComponentGetter implements Function1 {
   @Override
   public Object invoke(Object listing) {
     // Selects a Listing's network state. Other argument types throw ClassCastException.
-    return ((Listing) listing).networkState;
+    return ((Listing) listing).getNetworkState();
   }
 
 

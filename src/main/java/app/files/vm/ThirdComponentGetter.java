@@ -9,6 +9,6 @@ public final class ThirdComponentGetter implements Function1 {
   @Override
   public Object invoke(Object listing) {
     // Selects a Listing's refresh state. Other argument types throw ClassCastException.
-    return ((Listing) listing).refreshState;
+    return ((Listing) listing).getRefreshState();
   }
 }

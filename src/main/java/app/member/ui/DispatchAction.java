@@ -16,13 +16,13 @@ public final class DispatchAction implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Action 0 expects a ChooseChildFragment target; any other value expects an
         // AdditionalServicesFragment, else the cast fails.
         switch (this.action) {
             case 0:
                 for (int i = 0; i < 4; i++) {
-                    ((ChooseChildFragment) this.target).I0().E().U();
+                    ((ChooseChildFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 }
                 return Unit.INSTANCE;
             default:

@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 import id_.norrilor.android.feature.nextgen.request.NextGenRequestJourneyCard;
 
 import app.support.ComponentManager;
-import app.hilt.ComponentContexts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class JourneyCardView extends LinearLayout implements ComponentManager {
-  public ComponentContexts componentManager;
+  public ViewComponentManager componentManager;
   public boolean injected;
 
   @Override
   public final Object generatedComponent() {
     // The holder is created lazily, with no lock and no volatile field.
     if (componentManager == null) {
-      componentManager = new ComponentContexts(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }

@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
-import app.support.Checks;
+import dagger.hilt.internal.Preconditions;
 import app.support.ComponentManager;
-import app.hilt.FragmentComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class ManagedListFragment extends BaseFragment implements ComponentManager {
   public android.content.ContextWrapper contextWrapper;
   public boolean disableGetContext;
-  public volatile FragmentComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -36,11 +36,11 @@ public abstract class ManagedListFragment extends BaseFragment implements Compon
   @Override
   public final Object generatedComponent() {
     // Double-checked locking: the volatile field publishes the holder built under the lock, so
-    // only one FragmentComponentHolder is ever created.
+    // only one FragmentComponentManager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentHolder(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -61,7 +61,7 @@ public abstract class ManagedListFragment extends BaseFragment implements Compon
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.withDefaults(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -69,8 +69,8 @@ public abstract class ManagedListFragment extends BaseFragment implements Compon
     super.onAttach(activity);
     // This fails when the fragment is attached again to an activity other than the one already
     // wrapped.
-    Checks.checkState(
-        contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -14,12 +14,12 @@ public final class ClearBackStackAction implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Fragment activityFragment = fragment;
-        // The same call is made three times in a row, each time going through I0().E() again.
-        activityFragment.I0().E().U();
-        activityFragment.I0().E().U();
-        activityFragment.I0().E().U();
+        // The same call is made three times in a row, each time going through requireActivity().getSupportFragmentManager() again.
+        activityFragment.requireActivity().getSupportFragmentManager().popBackStack();
+        activityFragment.requireActivity().getSupportFragmentManager().popBackStack();
+        activityFragment.requireActivity().getSupportFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

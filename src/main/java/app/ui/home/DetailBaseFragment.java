@@ -51,7 +51,7 @@ public abstract class DetailBaseFragment extends BaseFragment implements Compone
                 }
             }
         }
-        return componentCache.e();
+        return componentCache.generatedComponent();
     }
 
     public final void initContextWrapper() {

@@ -23,6 +23,13 @@ class GroupFormViewModel(
 
     var currentUser: User? = null
 
+    /** The signed-in user under the name the user-result handler stores it (kept in currentUser). */
+    var user: User?
+        get() = currentUser
+        set(value) {
+            currentUser = value
+        }
+
     val userResult : MutableLiveData<ApiResult<User>> = MutableLiveData()
     val userResultView: LiveData<ApiResult<User>> = userResult
 

@@ -31,10 +31,10 @@ public final class StateObserver implements Function1<Object, Unit>, Observer<Ob
         } else if (resource instanceof Resource2.Success) {
             LoadingIndicator.dismissDialog();
             // The success dialog is given a ClearBackStackAction for this fragment.
-            BaseFragment.showSuccessDialog(fragment, ((Resource2.Success) resource).message, null, new ClearBackStackAction(fragment), 6);
+            fragment.showSuccessDialogOnDismiss(((Resource2.Success) resource).getMessage(), new ClearBackStackAction(fragment));
         } else if (resource instanceof Resource2.Error) {
             LoadingIndicator.dismissDialog();
-            fragment.handleErrorWithDialog(((Resource2.Error) resource).throwable, null);
+            fragment.handleErrorWithDialog(((Resource2.Error) resource).getThrowable(), null);
         }
         return Unit.INSTANCE;
     }

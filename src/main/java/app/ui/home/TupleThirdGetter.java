@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class TupleThirdGetter implements Function1 {
     @Override
-    public final Object b(Object listing) {
+    public final Object invoke(Object listing) {
         // Input that is not a Listing throws ClassCastException.
         Listing obj = (Listing) listing;
-        return obj.refreshState;
+        return obj.getRefreshState();
     }
 }

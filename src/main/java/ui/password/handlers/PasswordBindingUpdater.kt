@@ -11,7 +11,7 @@ import app.family.ui.CancelInviteFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
 import app.ministry4.AssignmentFormFragment
-import app.ministry4.AssignmentFormViewModel
+import app.ministry4.MemberPositionViewModel as AssignmentFormViewModel
 import app.ministry4.ClearOnClickListener
 import app.ministry6.RegistrationFragment
 import app.response.ReasonResponse
@@ -47,7 +47,7 @@ internal class PasswordBindingUpdater(
 
             }
             1 -> {
-                val it = p0 as AssignmentFormViewModel.SelectionOptions?
+                val it = p0 as AssignmentFormViewModel.PositionSelection?
                 val formFragment = target as AssignmentFormFragment
                 // A null selection shows the placeholder and hides the details. The two views are
                 // always opposite.

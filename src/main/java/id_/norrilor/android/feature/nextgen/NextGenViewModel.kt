@@ -4,6 +4,9 @@ import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.feature.api.LoadNextGenDetailsJob
+import kotlinx.coroutines.launch
 import app.feature.api.SmallGroupRepository
 import app.menu.Resource2
 import app.model.SmallGroupUser
@@ -13,14 +16,14 @@ import app.response.UserResponse
 import id_.norrilor.android.data.model.User
 
 class NextGenViewModel @ViewModelInject constructor(
-        private val nextGenRepository: SmallGroupRepository,
+        val nextGenRepository: SmallGroupRepository,
         val userRepository: RemoteApi
 ) : ViewModel() {
 
     /**
      * Only read-only LiveData is exposed, so values can be posted from this class alone.
      */
-    private val mutableNextGen = MutableLiveData<Resource2<NextGenSelectionResponse>>()
+    val mutableNextGen = MutableLiveData<Resource2<NextGenSelectionResponse>>()
     val nextGen: LiveData<Resource2<NextGenSelectionResponse>> = mutableNextGen
 
     private val mutableUsers = MutableLiveData<Resource2<UserResponse>>()
@@ -37,4 +40,9 @@ class NextGenViewModel @ViewModelInject constructor(
         set(value) { selectedItem = value }
 
     var listAdapter: NextGenActivity.NextGenNavigator? = null
+
+    /** Loads the user's next-gen selections into nextGen (LoadNextGenDetailsJob). */
+    fun load() {
+        viewModelScope.launch { LoadNextGenDetailsJob(this@NextGenViewModel)() }
+    }
 }

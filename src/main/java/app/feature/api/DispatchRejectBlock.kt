@@ -1,0 +1,20 @@
+package app.feature.api
+
+import app.menu.ApiResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The reject as the block LoadNextGenJob2 runs on the IO dispatcher, under the names it passes:
+ * startIndex is the next gen's id and endIndex the member's.
+ */
+fun DispatchRejectCoroutine(
+    nextGenRepository: SmallGroupRepository,
+    startIndex: Int,
+    endIndex: Int
+): suspend CoroutineScope.() -> ApiResult<Any> = {
+    DispatchRejectCoroutine(
+        viewModel = nextGenRepository,
+        nextGenSmallGroupId = startIndex,
+        nextGenSmallGroupMemberId = endIndex
+    )()
+}
