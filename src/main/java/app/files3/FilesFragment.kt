@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SwipeRecyclerBinding
 import appointment.DocumentViewModel
 import app.files4.FileGroupAdapter
-import app.files4.FileGroupFragment
+import app.files4.FilesFragment as FileGroupFragment
 import app.files4.FileListAdapter
 import app.ministry.assignment2.DeferredProvider
 import app.ministry5.BackPressedCallback

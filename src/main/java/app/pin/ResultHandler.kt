@@ -111,7 +111,7 @@ class ResultHandler<T>(
                 // Replaces the adapter contents entirely rather than merging, so a full refresh is
                 // signalled.
                 adapter.items.clear()
-                adapter.items.addAll(list as Collection<String>)
+                adapter.items.addAll(list as Collection<id_.norrilor.android.data.model.SmallGroupFilterData>)
                 adapter.notifyDataSetChanged()
             }
         }

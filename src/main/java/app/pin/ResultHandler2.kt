@@ -7,7 +7,7 @@ import app.groupfilter.SmallGroupFilterSheet
 import inbox.InboxListFragment
 import app.nextgen.CatalogFragment
 import app.pin.PinEntryFragment as ResetPinFragment
-import app.paging.Page
+import androidx.paging.PagedList as Page
 import app.menu.ApiResult
 import app.menu.Resource2 as Resource
 import app.resource.dismissLoadingDialog
@@ -54,12 +54,12 @@ class ResultHandler2(val kind: Int, val fragment: Fragment):(Any?) -> Unit, andr
                 }
             }
             1 -> {
-                val pagingData = result as Page
+                val pagingData = result as Page<id_.norrilor.android.data.model.InboxItem>
                 val fragment = this.fragment as InboxListFragment
 
 
                 // Each emitted page goes to the adapter unchanged.
-                fragment.adapter.submitPage(pagingData)
+                fragment.adapter.submitList(pagingData)
             }
             2 -> {
                 val rsc = result as Resource<*>
@@ -70,7 +70,7 @@ class ResultHandler2(val kind: Int, val fragment: Fragment):(Any?) -> Unit, andr
                         dismissLoadingDialog()
                         // Reloading only after Success keeps the search list unchanged when the
                         // call fails.
-                        fragment.viewModel.reload()
+                        fragment.viewModel.refresh()
                     }
                     is Resource.Loading -> showLoadingDialog(fragment)
                     is Resource.Error -> {

@@ -9,7 +9,7 @@ suspend fun NextGenViewModel.loadFeature() {
     // Called with null before the fetch. The fetched result then replaces the value.
     LiveDataUtils.update(null, provideUserFeed)
 
-    provideUserFeed.value = userRepository.fetchFeed().toResource()
+    provideUserFeed.value = userRepository.fetchUser(null).toResource()
 }
 
 /** loadFeature as a coroutine block (the scope is not used). */

@@ -20,6 +20,9 @@ class FilterFragment : InjectableFilterFragment() {
 
     val viewModel: NextGenViewModel by viewModels()
 
+    /** The filter sheet's options and picks (filled when the filter options load). */
+    val filterViewModel: FilterSelectionViewModel by viewModels()
+
     var isSearching: Boolean = false
 
     var shouldFocus: Boolean = false
@@ -69,6 +72,7 @@ class FilterFragment : InjectableFilterFragment() {
     }
 
     fun openFilterOptions() {
+        viewModel.filterShown = true
         val dialog = FilterDialogFragment()
         dialog.viewModel = FilterOptionsHandler(this)
         dialog.show(childFragmentManager, FilterDialogFragment::class.java.name)

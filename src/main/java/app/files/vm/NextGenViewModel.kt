@@ -95,6 +95,18 @@ class NextGenViewModel(
         _filter.value = currentFilter
     }
 
+    /** The last fetched listing (null before the first load). */
+    val results: LiveData<Listing<NextGen>> get() = _nextGens
+
+    /** Whether the filter sheet has been opened on this list. */
+    var filterShown: Boolean = false
+
+    /** The picked grade, gender and service (updateFilter under the name the options handler uses). */
+    fun setFilter(grade: FilterOption?, gender: FilterOption?, service: FilterOption?) = updateFilter(grade, gender, service)
+
+    /** Loads the list with the current filter (fetchNextGens). */
+    fun fetch() = fetchNextGens()
+
     /**
      * These fields are mutable and mutated in place, so equals and hashCode change after
      * updateFilter.

@@ -29,6 +29,9 @@ class NextGenViewModel @ViewModelInject constructor(
     private val mutableUsers = MutableLiveData<Resource2<UserResponse>>()
     val users: LiveData<Resource2<UserResponse>> = mutableUsers
 
+    /** The signed-in user's load, under the name its loader fills it (mutableUsers). */
+    val provideUserFeed get() = mutableUsers
+
     /**
      * Kept in the view model, the selection survives configuration changes.
      */
