@@ -159,4 +159,9 @@ class NextGenFragment : BaseFragment2() {
         val missingViewName = rootView.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $missingViewName")
     }
+
+    /** Cancels the shown appointment (loadSeats posts the answer to viewModel.message). */
+    fun cancelAppointment() {
+        CoroutineBuilders.launchWithContext(viewModel.viewModelScope) { loadSeats(viewModel) }
+    }
 }
