@@ -12,7 +12,11 @@ import id_.norrilor.android.data.model.ResourceArtist
 
 class ArtistsFragment : BaseFragment2() {
 
-    var binding: ListContainerBinding? = null
+    private var _binding: ListContainerBinding? = null
+    /** Non-null between onCreateView and onDestroyView, as the paging observer reads it. */
+    var binding: ListContainerBinding
+        get() = _binding!!
+        set(value) { _binding = value }
     val viewModel: ArtistsViewModel by viewModels()
     val adapter = ArtistsAdapter(this)
 
@@ -104,6 +108,6 @@ class ArtistsFragment : BaseFragment2() {
         super.onDestroyView()
         // Dropping the binding stops the destroyed view from being held until the next
         // onCreateView.
-        binding = null
+        _binding = null
     }
 }

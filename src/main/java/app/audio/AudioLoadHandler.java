@@ -181,4 +181,9 @@ public final class AudioLoadHandler implements Function1, androidx.lifecycle.Obs
 	    type = t;
 	    fragment = b;
 	}
+
+	/** Kind 1, for its one-argument caller (the member edit screen). */
+	public AudioLoadHandler(final BaseFragment b) {
+	    this(b, 1);
+	}
 }

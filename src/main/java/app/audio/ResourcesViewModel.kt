@@ -69,6 +69,16 @@ class ResourcesViewModel(
     val appPreferences: AppPreferences get() = preferencesHelper
 
     var categoryIds: ArrayList<Int>? = null
+
+    /** The shuffled queue (current item first), under the name the shuffle toggle sets it by. */
+    var shuffledAudioIds: ArrayList<Int>?
+        get() = categoryIds
+        set(value) {
+            categoryIds = value
+        }
+
+    /** The id of the audio playing now. */
+    val currentAudioId: Int? get() = itemId
     var filterFlag: Boolean? = null
     var audioTypes: ArrayList<ResourceAudioType>? = null
     var selectedCategoryId: Int? = null

@@ -1,19 +1,21 @@
 package app.program;
 
+import androidx.fragment.app.Fragment;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class BackStackClearer implements Function0 {
-    public final QuestionFormFragment host;
+    public final Fragment host;
 
-    public BackStackClearer(QuestionFormFragment questionFormFragment) {
+    public BackStackClearer(Fragment questionFormFragment) {
         this.host = questionFormFragment;
     }
 
     // Pops every entry from the activity's fragment back stack.
     @Override
     public final Object invoke() {
-        QuestionFormFragment questionFormFragment = this.host;
+        Fragment questionFormFragment = this.host;
         // The back-stack count is read once before looping, so popBackStack() runs exactly that many times. With
         // zero or less, nothing is popped.
         int i = questionFormFragment.requireActivity().getSupportFragmentManager().getBackStackEntryCount() - 1;

@@ -148,6 +148,9 @@ class ProgramCartViewModel(
         @SerializedName("description") val description: String? = null,
         @SerializedName("isSpouse") val isSpouse: Boolean? = null
     ) : Parcelable {
+        /** The meal or merchandise this entry is for (the required-items check matches on it). */
+        val itemId: Int? get() = id
+
         override fun describeContents(): Int {
             return 0
         }

@@ -19,6 +19,8 @@ class PostFormQuestionAdapter (
     val fragment: CoursePostFormFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     val questions: ArrayList<ProgramPostFormQuestion> = arrayListOf()
+    /** The rows under the name the post-form result observer refills them by. */
+    val items: ArrayList<ProgramPostFormQuestion> get() = questions
 
     override fun getItemCount(): Int {
         return questions.size

@@ -14,7 +14,7 @@ import app.response.ResourceFavouriteCategoryResponse
  * Rows come only from the private resources list, so the row count is its size and an empty list
  * shows nothing.
  */
-class ResourceAudioAdapter(private val callback: ResourcesFragment) :
+class ResourceAudioAdapter(val callback: ResourcesFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val resources: ArrayList<ResourceAudioType> = ArrayList<ResourceAudioType>()
 

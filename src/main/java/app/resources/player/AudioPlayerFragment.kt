@@ -40,7 +40,7 @@ class AudioPlayerFragment : BaseInjectedBottomSheet(0) {
     val liked: LiveData<Boolean> = likedLiveData
     var audioList: ArrayList<Int>? = null
     var audioTimeline: Long? = null
-    private val shuffleLiveData = MutableLiveData<Boolean>()
+    val shuffleLiveData = MutableLiveData<Boolean>()
     val shuffle: LiveData<Boolean> = shuffleLiveData
     private val repeatLiveData = MutableLiveData<Int>()
     val repeat: LiveData<Int> = repeatLiveData
