@@ -81,7 +81,7 @@ class ViewClickHandler(private val target: Any, private val kind: Int) : View.On
                         // mBitmap is null and a BitmapDrawable with no bitmap is set.
                         matrix.postRotate(180f)
                         val bitmap: Bitmap? = fragment.requireContext()
-                            .getDrawable(R.drawable.ic_chevr)?.drawableToBitmap()
+                            .getDrawable(R.drawable.ic_chevr)?.let { drawableToBitmap(it) }
                         val mBitmap = bitmap?.let {
                             Bitmap.createBitmap(it, 0, 0, bitmap.width, bitmap.height, matrix, true)
                         }
