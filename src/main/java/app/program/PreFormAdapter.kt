@@ -451,7 +451,7 @@ class PreFormAdapter(val markwon: Markwon, val answerListener: CompanionRegister
                         setAnswer(questionId, checkedId, -1)
                     }
                     binding.primaryRadioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
-                        val value = radioGroup.findViewById<RadioButton>(checkedId).text.toString()
+                        val value = radioGroup.findViewById<RadioButton>(checkedId)!!.text.toString()
                         if (value.lowercase(Locale.getDefault()) == "yes") {
                             binding.detailLabel.visibility = View.VISIBLE
                             binding.divider.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ import app.course2.RemoveUserConfirmAction
 import app.eventfilter.FilterDialogFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
-import app.ministry4.LambdaClickListener
+import app.pin.DelegatingClickListener as LambdaClickListener
 import app.ministry7.MemberProfileFragment
 import app.pin.DelegatingClickListener
 import app.program.Participant
