@@ -24,6 +24,8 @@ class MaritalHistoryViewModel(
     val courseRepository: RemoteApi3,
     val eventRepository: PageRepository
 ) : ViewModel() {
+    /** The user API under the name the pre-form observer fetches the address through. */
+    val repo: RemoteApi get() = userRepository
     var programTicket: ProgramTicket? = null
     /**
      * This is read once, when the ViewModel is built.
