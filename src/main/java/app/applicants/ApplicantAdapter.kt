@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.MinistryApplicant
 
 class ApplicantAdapter(
-    private val listener: ApplicantsFragment
+    @JvmField val listener: ApplicantsFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val applicantList = ArrayList<MinistryApplicant>()

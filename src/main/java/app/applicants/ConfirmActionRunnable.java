@@ -37,7 +37,7 @@ public final class ConfirmActionRunnable implements Function0 {
                 AcceptCandidateFragment acceptCandidateFragment = (AcceptCandidateFragment) this.fragment;
                 // With no positions selected, only an error dialog is shown and no coroutine is
                 // launched.
-                if (acceptCandidateFragment.getViewModel().positions.isEmpty()) {
+                if (acceptCandidateFragment.getViewModel().getPositions().isEmpty()) {
                     BaseFragment.showErrorDialog(acceptCandidateFragment, "Please select at least 1 position", null, null, null);
                 } else {
                     CandidateViewModel viewModel = acceptCandidateFragment.getViewModel();

@@ -10,7 +10,7 @@ import id_.norrilor.android.data.model.MinistryRequestPosition
 
 class PositionListFragment : RequestPositionsFragmentBase() {
     var positions: ArrayList<MinistryRequestPosition>? = null
-    var notes: String? = null
+    @JvmField var notes: String? = null
 
     private var binding: RecyclerBinding2? = null
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import id_.norrilor.android.data.model.MinistryCampus
 import norrilor.android.feature.ministry.MinistryFragment
 
-class CampusAdapter(val listener: MinistryFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CampusAdapter(@JvmField val listener: MinistryFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val campuses: ArrayList<MinistryCampus> = ArrayList<MinistryCampus>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = CardImageTextBinding.inflate(

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import id_.norrilor.android.data.model.Ministry
 
 class MinistryAdapter(
-    val onClickListener: MinistryFragment
+    @JvmField val onClickListener: MinistryFragment
 ) : RecyclerView.Adapter<MinistryAdapter.MinistryViewHolder>() {
 
     val ministries = ArrayList<Ministry>()

@@ -40,9 +40,9 @@ public final class MinistryEventHandler implements Function1 {
                     MinistryActivity activity = (MinistryActivity) this.target;
                     if (resource instanceof Resource2.Success) {
                         LoadingIndicator.dismissDialog();
-                        Integer ministryId = activity.getViewModel().ministryId;
-                        String str = activity.getViewModel().assignmentDate;
-                        MinistryAssignment assignment = activity.getViewModel().assignment;
+                        Integer ministryId = activity.getViewModel().getMinistryId();
+                        String str = activity.getViewModel().getAssignmentDate();
+                        MinistryAssignment assignment = activity.getViewModel().getAssignment();
                         Boolean fromInbox = Boolean.TRUE;
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("ministry_id", ministryId);
@@ -50,7 +50,7 @@ public final class MinistryEventHandler implements Function1 {
                         // String.valueOf never yields null. With no assignment the value is the
                         // text "null", and an id of 42 gives "42".
                         bundle.putSerializable("assignment_ids", String.valueOf(assignment != null ? assignment.getId() : null));
-                        bundle.putSerializable("replacement_id", activity.getViewModel().replacementId);
+                        bundle.putSerializable("replacement_id", activity.getViewModel().getReplacementId());
                         // Always true on this path.
                         bundle.putSerializable("from_inbox", fromInbox);
                         SeatSelectionFragment seatSelection = new SeatSelectionFragment();

@@ -58,7 +58,7 @@ public final class FormClickListener implements View.OnClickListener {
                 mAppCompatButton.setSelected(true);
                 mAppCompatButton = (AppCompatButton) errorMessageBinding.femaleButton;
                 mAppCompatButton.setSelected(false);
-                ((SignUpFragment4) item).getSignUpState().gender = "Male";
+                ((SignUpFragment4) item).getSignUpState().setGender("Male");
                 break;
             default:
                 UserAssignment assignment = (UserAssignment) holder;

@@ -42,17 +42,17 @@ public final class NavigationClickListener implements View.OnClickListener {
                 AssistMeFragment assistMeFragment = (AssistMeFragment) fragment;
                 // At least one group must be chosen. With none, only a message is shown and no
                 // navigation happens.
-                if (assistMeFragment.getViewModel().groups.isEmpty()) {
+                if (assistMeFragment.getViewModel().getGroups().isEmpty()) {
                     BaseFragment.showSuccessDialog(assistMeFragment, "Please select at least 1 group", null, null, 14);
                 } else {
                     // I0().getSupportFragmentManager().popBackStack() runs before the selections are read and the next screen is
                     // built.
                     assistMeFragment.requireActivity().getSupportFragmentManager().popBackStack();
-                    ArrayList<MinistryCampus> selectedCampuses = assistMeFragment.getViewModel().campuses;
-                    ArrayList<MinistryGroup> selectedGroups = assistMeFragment.getViewModel().groups;
-                    ArrayList<Ministry> selectedMinistries = assistMeFragment.getViewModel().ministries;
-                    ArrayList<MinistryPosition> selectedPositions = assistMeFragment.getViewModel().positions;
-                    ArrayList<MinistryRequirement> savedRequirements = assistMeFragment.getViewModel().requirements;
+                    ArrayList<MinistryCampus> selectedCampuses = assistMeFragment.getViewModel().getSelectedCampuses();
+                    ArrayList<MinistryGroup> selectedGroups = assistMeFragment.getViewModel().getGroups();
+                    ArrayList<Ministry> selectedMinistries = assistMeFragment.getViewModel().getSelectedMinistries();
+                    ArrayList<MinistryPosition> selectedPositions = assistMeFragment.getViewModel().getPositions();
+                    ArrayList<MinistryRequirement> savedRequirements = assistMeFragment.getViewModel().getRequirements();
                     // All five selections are passed on under fixed keys, so the next screen must
                     // read these exact names.
                     Bundle bundle = new Bundle();

@@ -29,15 +29,15 @@ public final class SaveSelectionClickListener implements View.OnClickListener {
       this.owner.requireActivity().getSupportFragmentManager().popBackStack();
       // The lists are read after the chain above, so they reflect the view model state at that
       // point.
-      ArrayList<MinistryCampus> campuses = this.owner.getViewModel().selectedCampuses;
+      ArrayList<MinistryCampus> campuses = this.owner.getViewModel().getSelectedCampuses();
 
-      ArrayList<MinistryGroup> groups = this.owner.getViewModel().selectedGroups;
+      ArrayList<MinistryGroup> groups = this.owner.getViewModel().getSelectedGroups();
 
-      ArrayList<Ministry> ministries = this.owner.getViewModel().selectedMinistries;
+      ArrayList<Ministry> ministries = this.owner.getViewModel().getSelectedMinistries();
 
-      ArrayList<MinistryPosition> positions = this.owner.getViewModel().selectedPositions;
+      ArrayList<MinistryPosition> positions = this.owner.getViewModel().getSelectedPositions();
 
-      ArrayList<MinistryRequirement> requirements = this.owner.getViewModel().selectedRequirements;
+      ArrayList<MinistryRequirement> requirements = this.owner.getViewModel().getSelectedRequirements();
 
       // These keys are what the receiving screen must read back. Note the last one is
       // saved_requirements, not selected_requirements.

@@ -10,7 +10,7 @@ import id_.norrilor.android.data.model.MinistryRequestPosition
  * Rows click through to the fragment passed here, which stays the click target for every row.
  */
 class RequestPositionAdapter(
-    val listener: RequestPositionListFragment
+    @JvmField val listener: RequestPositionListFragment
 ) : RecyclerView.Adapter<RequestPositionAdapter.RequestPositionViewHolder>() {
 
     /**

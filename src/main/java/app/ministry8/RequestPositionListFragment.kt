@@ -14,9 +14,9 @@ import app.databinding.RequestPositionListBinding
 class RequestPositionListFragment : HiltFragmentThree() {
 
     private var requestPositions: ArrayList<MinistryRequestPosition>? = null
-    private var requestId: Int? = null
-    private var requestStatus: String? = null
-    private var requestDescription: String? = null
+    @JvmField var requestId: Int? = null
+    @JvmField var requestStatus: String? = null
+    @JvmField var requestDescription: String? = null
 
     private var binding: RequestPositionListBinding? = null
     /**

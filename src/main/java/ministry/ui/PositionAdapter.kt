@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import id_.norrilor.android.data.model.MinistryPosition
 
 class PositionAdapter(
-    val fragment: VolunteerRegistrationFragment
+    @JvmField val fragment: VolunteerRegistrationFragment
 ) : RecyclerView.Adapter<PositionAdapter.PositionViewHolder>() {
     /**
      * Backing list for the rows; the item count always matches its size.

@@ -34,7 +34,7 @@ public final class PositionClickListener implements View.OnClickListener {
                     VolunteerRegistrationFragment fragment = ((PositionAdapter) adapter).fragment;
                     MinistryPosition position = (MinistryPosition) this.item;
                     Fragment positionDialog = fragment.positionDialog;
-                    // A tap does nothing while the recorded dialog's i0() is true.
+                    // A tap does nothing while the recorded dialog is added.
                     if (positionDialog == null || !positionDialog.isAdded()) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("position", position);

@@ -15,7 +15,7 @@ import id_.norrilor.android.data.model.MinistryRequest
 
 class MinistryInviteAdapter(
     val glide: RequestManager,
-    val fragment: MinistryFragment
+    @JvmField val fragment: MinistryFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val LABEL = "Ministry"

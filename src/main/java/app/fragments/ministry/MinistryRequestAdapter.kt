@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.MinistryRequest
 import android.view.ViewGroup
 
-class MinistryRequestAdapter(private val requestManager: RequestManager, val listener : MinistryFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MinistryRequestAdapter(private val requestManager: RequestManager, @JvmField val listener : MinistryFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val requests : ArrayList<MinistryRequest> = arrayListOf()
 
     /** Shows exactly these requests, replacing the rows it had. */

@@ -21,7 +21,7 @@ public final class DeletePrayerPraiseListener implements DialogInterface.OnClick
     PrayerPraiseViewModel viewModel = prayerPraiseFragment.getViewModel();
     // -1 is sent when there is no current praise or it has no id.
     int intValue = -1;
-    PrayerPraise prayerPraise = prayerPraiseFragment.getViewModel().praise;
+    PrayerPraise prayerPraise = prayerPraiseFragment.getViewModel().getPraise();
     if (prayerPraise != null) {
       Integer id = prayerPraise.getId();
       if (id != null) {

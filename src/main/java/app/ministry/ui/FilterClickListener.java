@@ -45,18 +45,18 @@ public final class FilterClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         PrayerPraiseFragment prayerPraiseFragment = (PrayerPraiseFragment) fragment;
-        prayerPraiseFragment.getViewModel().editingPraise = null;
+        prayerPraiseFragment.getViewModel().setEditingPraise(null);
         // Views are refreshed after the field is cleared, so they no longer show an edited praise.
         prayerPraiseFragment.updateViews();
         return;
       default:
         RequirementsFragment requirementsFragment = (RequirementsFragment) fragment;
         ScreenNavigator navigationController = requirementsFragment.getNavigationController();
-        ArrayList<MinistryCampus> arrayList4 = requirementsFragment.getViewModel().selectedCampuses;
-        ArrayList<MinistryGroup> arrayList3 = requirementsFragment.getViewModel().selectedGroups;
-        ArrayList<Ministry> arrayList2 = requirementsFragment.getViewModel().selectedMinistries;
-        ArrayList<MinistryPosition> arrayList = requirementsFragment.getViewModel().selectedPositions;
-        ArrayList<MinistryRequirement> arrayList5 = requirementsFragment.getViewModel().savedRequirements;
+        ArrayList<MinistryCampus> arrayList4 = requirementsFragment.getViewModel().getSelectedCampuses();
+        ArrayList<MinistryGroup> arrayList3 = requirementsFragment.getViewModel().getSelectedGroups();
+        ArrayList<Ministry> arrayList2 = requirementsFragment.getViewModel().getSelectedMinistries();
+        ArrayList<MinistryPosition> arrayList = requirementsFragment.getViewModel().getSelectedPositions();
+        ArrayList<MinistryRequirement> arrayList5 = requirementsFragment.getViewModel().getSavedRequirements();
         // The five selection lists go in under fixed keys. A null list is stored as null.
         Bundle bundle = new Bundle();
         bundle.putSerializable("selected_campuses", arrayList4);
