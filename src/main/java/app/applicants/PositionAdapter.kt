@@ -7,7 +7,7 @@ import app.databinding.PositionItemBinding
 import id_.norrilor.android.data.model.MinistryRequestPosition
 
 class PositionAdapter(
-    private val fragment: PositionListFragment,
+    @JvmField val fragment: PositionListFragment,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items: ArrayList<MinistryRequestPosition> = arrayListOf()
 

@@ -12,5 +12,5 @@ abstract class VolunteerRegistrationFragment : HiltDialogFragment() {
 
     /** The position detail sheet last opened from the list; a tap opens no second one while it is added. */
     @JvmField
-    @JvmField var positionDialog: androidx.fragment.app.Fragment? = null
+    var positionDialog: androidx.fragment.app.Fragment? = null
 }
