@@ -11,7 +11,8 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ItemCourseBinding
-import appointment.DocumentViewModel
+import app.course.list.CourseViewModel
+import app.course.list.CourseViewModel as DocumentViewModel
 import app.family.ResponseStateObserver
 import app.profile2.ResultDispatcher
 import app.profile2.StateHandler

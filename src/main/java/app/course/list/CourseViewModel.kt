@@ -22,6 +22,13 @@ class CourseViewModel(val courseRepository: RemoteApi3) : ViewModel(){
       var courseId: Int? = null
 
       var selectedId: Int? = null
+
+      /** The program ticket whose files the screen lists; uploads go to it (the same as [selectedId]). */
+      var ticketId: Int?
+          get() = selectedId
+          set(value) {
+              selectedId = value
+          }
       val mutableUploadResult = MutableLiveData<Resource2<Any>>()
       val uploadResult: LiveData<Resource2<Any>> = mutableUploadResult
       val mutableResult = MutableLiveData<Resource2<Any>>()

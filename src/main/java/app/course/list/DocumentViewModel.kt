@@ -16,3 +16,15 @@ suspend fun CourseViewModel.uploadDocument(documentFile: DocumentFile) {
                 selectedId?:-1, documentFile)
         mutableUploadResult.value = response.toResource()
 }
+
+/**
+ * The picked document's upload as a block launched in the view model's scope (the files screen's
+ * picker result): runs [uploadDocument] for [documentFile].
+ */
+class DocumentViewModel(
+    private val viewModel: CourseViewModel,
+    private val documentFile: DocumentFile,
+    private val completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.uploadDocument(documentFile)
+}

@@ -15,3 +15,15 @@ suspend fun CourseViewModel.loadTokenBlock(file: File) {
             courseRepository.uploadImage(selectedId?:-1, file)
         mutableUploadResult.value = response.toResource()
 }
+
+/**
+ * The cropped image's upload as a block launched in the view model's scope (the files screen's
+ * crop result): runs [loadTokenBlock] for [file].
+ */
+class LoadTokenBlock(
+    private val viewModel: CourseViewModel,
+    private val file: File,
+    private val completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadTokenBlock(file)
+}

@@ -25,7 +25,7 @@ class RegisterClickListener(private val fragment: CoupleRegisterFragment) : View
         } else if (profileViewModel.profile.value?.gender.equals(gender, ignoreCase = true)) {
             error.value = "Gender doesn't match"
         } else {
-            (fragment.parentFragment as CourseRegisterCoupleTabFragment).returnCouple(SmallGroupUser(joinTrueFalse = -1, email = email, fullname = fullname, gender = gender, phoneNumber = phone, renewalDateTime = dob))
+            (fragment.parentFragment as AddPartnerFragment).returnCouple(SmallGroupUser(id = -1, email = email, fullName = fullname, gender = gender, phoneNumber = phone, dob = dob))
             // Returning here skips the dialog below.
             return
         }
