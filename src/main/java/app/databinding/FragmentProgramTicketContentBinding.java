@@ -173,6 +173,11 @@ public final class FragmentProgramTicketContentBinding implements ViewBinding {
     return getRoot().findViewById(id_.norrilor.android.R.id.llAttempts);
   }
 
+  /** The attempts row under the name the attempt picker (SelectionAction) reads it by. */
+  public android.view.ViewGroup getContainer() {
+    return getLlAttempts();
+  }
+
   /** assignmentContainer: a view its callers reach through this binding, looked up in the bound layout. */
   public android.view.View getAssignmentContainer() {
     return getRoot().findViewById(id_.norrilor.android.R.id.assignmentContainer);

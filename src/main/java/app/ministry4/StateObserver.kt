@@ -255,7 +255,7 @@ class StateObserver(private val target: BaseFragment, private val branch: Int) :
                     blockedSeats.addAll(target.viewModel.blockedSeats ?: arrayListOf())
                     // Booked seats are merged into the blocked list, so both render as blocked
                     // seats.
-                    blockedSeats.addAll(target.viewModel.bookedSeats?.map { seat -> BlockedSeat(null, null, seat.seatx, seat.seaty, null) } ?: arrayListOf())
+                    blockedSeats.addAll(target.viewModel.bookedSeats?.map { seat -> BlockedSeat(null, null, seat?.seatx, seat?.seaty, null) } ?: arrayListOf())
 
                     val barrierSeats = target.viewModel.barrierSeats ?: arrayListOf()
 
