@@ -81,7 +81,17 @@ class RegistrationType : HiltFragmentVariantC() {
         var ticketType: ChildRegistrationType? = null,
         var course: Course? = null,
         var showSuccess: Boolean? = null
-    )
+    ) {
+        /** The kind and the opened-from-outside flag under the names the back-stack unwinding reads. */
+        val maritalOption: ChildRegistrationType? get() = ticketType
+        val isSkipped: Boolean? get() = showSuccess
+    }
+
+    /** The two kinds under the name the back-stack unwinding compares them by. */
+    object MaritalOptions {
+        @JvmField val Event = ChildRegistrationType.Event
+        @JvmField val Class = ChildRegistrationType.Class
+    }
 
     object ChildRegistrationFactory {
         @JvmStatic
@@ -163,6 +173,9 @@ class RegistrationType : HiltFragmentVariantC() {
     }
 
     companion object {
+        /** The kinds reached through the AccountFormFragment alias (an alias reaches only companion members). */
+        @JvmField val MaritalOption = MaritalOptions
+
         @JvmStatic
         fun newInstance(
             course: Course?, forms: String?, user: Int?, user2: User2Couple?, user3: String?,
@@ -217,6 +230,9 @@ class RegistrationType : HiltFragmentVariantC() {
     var dialog: DialogFragment? = null
 
     val processSuccess = ProcessSuccess()
+
+    /** The finished registration's kind and flag as the retry action reads them. */
+    val formState: ProcessSuccess get() = processSuccess
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -319,6 +335,9 @@ class RegistrationType : HiltFragmentVariantC() {
 
 /** The registration screen under the name its reloaders use. */
 typealias RegistrationTypeFragment = RegistrationType
+
+/** The registration screen under the name the retry action uses. */
+typealias AccountFormFragment = RegistrationType
 
 /** The registration screen's factory and kinds under the name some callers use. */
 object RegistrationTypeFactory {
