@@ -21,6 +21,12 @@ class MemberPositionViewModel @Inject constructor(private val ministryRepository
     class PositionSelection(val memberId: Int? = null, val ministryName: String? = null, val campusName: String? = null,
                             val roleName: String? = null, val positionName: String? = null) : Parcelable {
 
+        /** The names the assignment form's selection card reads (the same card the picker fills). */
+        val imageUrl: String? get() = ministryName
+        val title: String? get() = campusName
+        val subtitle: String? get() = roleName
+        val detail: String? get() = positionName
+
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<PositionSelection> {

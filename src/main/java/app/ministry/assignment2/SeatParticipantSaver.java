@@ -19,6 +19,11 @@ public final class SeatParticipantSaver implements Function0 {
         this.owner = seatingFragment;
     }
 
+    /** For Kotlin callers passing a filtered (read-only) list of the participants. */
+    public SeatParticipantSaver(java.util.List<SeatParticipant> list, SeatingFragment seatingFragment) {
+        this(new ArrayList<>(list), seatingFragment);
+    }
+
     @Override
     public final Object invoke() {
         // Copies fields from the first participant only, with the second argument forced to TRUE.
