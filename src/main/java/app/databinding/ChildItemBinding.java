@@ -177,4 +177,9 @@ public final class ChildItemBinding implements ViewBinding {
     public androidx.appcompat.widget.AppCompatTextView getValueWarning() {
         return getRoot().findViewById(R.id.value_warning);
     }
+
+  /** The row's divider line (the leader snapshot rows show it between rows). */
+  public android.view.View getDivider() {
+    return rootView.findViewById(id_.norrilor.android.R.id.child_item_divider);
+  }
 }

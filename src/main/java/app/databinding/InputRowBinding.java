@@ -23,6 +23,9 @@ public final class InputRowBinding {
 
     public final AppCompatTextView hintText;
 
+    /** The row's root view, set by bind (the screens enable or disable the whole row through it). */
+    public View root;
+
     public InputRowBinding(AppCompatEditText fieldBody, AppCompatTextView fieldInfo,
             AppCompatTextView hintText) {
         this.fieldBody = fieldBody;
@@ -68,7 +71,9 @@ public final class InputRowBinding {
                 break missingId;
             }
 
-            return new InputRowBinding(fieldBody, fieldInfo, hintText);
+            InputRowBinding binding = new InputRowBinding(fieldBody, fieldInfo, hintText);
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -208,4 +208,9 @@ public final class MemberCardBinding {
     public android.widget.FrameLayout getContainer() {
         return getRoot().findViewById(R.id.container);
     }
+
+    /** The member profile view under the name the member profile observer reads it by. */
+    public MemberProfileCompoundView getProfileView() {
+        return memberView;
+    }
 }

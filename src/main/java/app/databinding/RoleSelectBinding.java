@@ -53,4 +53,9 @@ public final class RoleSelectBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The role options' radio group under the name the role save handler reads it by. */
+    public RadioGroup getRoleGroup() {
+        return insertionAdapter;
+    }
 }

@@ -146,4 +146,17 @@ public final class SelectableItemBinding implements ViewBinding {
   public android.widget.RadioGroup getRadioGroup() {
     return getRoot().findViewById(id_.norrilor.android.R.id.radioGroup);
   }
+
+    /** The child row's "biological child?" choice: its group and its two buttons. */
+    public android.widget.RadioGroup getRgBiologicalChild() {
+        return rootView.findViewById(R.id.selectable_item_rg_biological_child);
+    }
+
+    public android.widget.RadioButton getRbYes() {
+        return rootView.findViewById(R.id.selectable_item_rb_yes);
+    }
+
+    public android.widget.RadioButton getRbNo() {
+        return rootView.findViewById(R.id.selectable_item_rb_no);
+    }
 }

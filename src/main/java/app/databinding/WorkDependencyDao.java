@@ -27,11 +27,6 @@ public final class WorkDependencyDao implements DependencyDao {
         this.insertionAdapter = radioGroup;
     }
 
-    /** The role picker's radio group under the name its save handler reads it by. */
-    public Object getRoleGroup() {
-        return insertionAdapter;
-    }
-
     public WorkDependencyDao(WorkDatabase_Impl database) {
         this.database = database;
         this.insertionAdapter = new DependencyInsertAdapter(database);

@@ -23,6 +23,14 @@ class FilterChipAdapterThree(
 
     override fun getItemCount(): Int = items.size
 
+    /** Replaces the options with the given list wholesale and redraws. */
+    @Suppress("UNCHECKED_CAST")
+    fun submitListReplace(newItems: ArrayList<*>) {
+        items.clear()
+        items.addAll(newItems as Collection<SmallGroupFilterData>)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: FilterChipViewHolderThree, position: Int) {
         val item = items[position]
 

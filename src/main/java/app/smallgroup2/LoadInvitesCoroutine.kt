@@ -16,3 +16,13 @@ suspend fun loadInvitesCoroutine(viewModel: GroupViewModel) = viewModel.run {
     }
     resultChannel.value = result.toResource()
 }
+
+/** loadInvitesCoroutine as the block object Java callers launch (the continuation is not kept). */
+class LoadInvitesCoroutine(
+    private val viewModel: GroupViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        loadInvitesCoroutine(viewModel)
+    }
+}

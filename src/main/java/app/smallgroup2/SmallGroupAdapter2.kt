@@ -19,6 +19,8 @@ class SmallGroupAdapter2(
 ) : RecyclerView.Adapter<SmallGroupAdapter2.SmallGroupViewHolder>() {
 
     val items = ArrayList<SmallGroup>()
+    /** The rows under the name the search screen refills them by. */
+    val groups get() = items
 
     override fun getItemCount(): Int = items.size
     /**

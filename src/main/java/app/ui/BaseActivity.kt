@@ -292,6 +292,9 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, ScreenNavigator {
     /** The error shown in the given view, as the fragments' handleError does: the empty page (401: the session dialog). */
     fun handleError(throwable: Throwable, view: ViewGroup) = showEmptyPage(throwable, view)
 
+    /** The same error on the page, under the other name the family screens call. */
+    fun showError(throwable: Throwable, view: ViewGroup) = showEmptyPage(throwable, view)
+
     protected fun showUnauthorizedDialog(activity: BaseActivity) {
         MessageDialog.Builder(activity).apply {
             this.cancelable = false

@@ -363,13 +363,16 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         }
     }
 
-    fun observeLiveDataWithAdapter(
+    fun <T> observeLiveDataWithAdapter(
         liveData: LiveData<*>,
-        onSuccess: ((s: Any?, i: String) -> Unit)?,
-        onFailure: ((e: Throwable?) -> Unit)?
+        onSuccess: ((s: T?, i: String) -> Unit)?,
+        onError: ((e: Throwable?) -> Unit)?
     ) {
+        // The success action takes the result's data, whatever its type (the callers' own).
+        @Suppress("UNCHECKED_CAST")
+        val onSuccessAny = onSuccess as ((Any?, String) -> Unit)?
         // Null emissions are ignored, and mapObs runs only for non-null values.
-        val observer = Observer<Any?> { it?.mapObs(onSuccess, onFailure) }
+        val observer = Observer<Any?> { it?.mapObs(onSuccessAny, onError) }
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed. The
         // view must already exist when this is called.
         liveData.observe(viewLifecycleOwner, observer)
@@ -740,6 +743,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         fun showMessageDialog(fragment: BaseFragment, title: String?, message: String?, onConfirm: (() -> Any?)?, mask: Int = 0) =
             fragment.showMessageDialog(title, message, onConfirm)
 
+        /** The same message dialog with the message first (the ticket quota notice's static form). */
+        @JvmStatic
+        fun showAlert(fragment: BaseFragment, message: String?, title: String?, onDismiss: (() -> Any?)?, mask: Int = 0) =
+            fragment.showMessageDialog(title, message, onDismiss)
+
         /** The confirmation a screen opens under a request code (the code only names the dialog). */
         @JvmStatic
         fun showConfirmationDialog(fragment: BaseFragment, title: String?, message: String?, requestCode: Int, onPositive: (() -> Any?)?) =
@@ -781,9 +789,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             fragment: BaseFragment,
             title: String? = null,
             message: String? = null,
-            choices: ArrayList<String>? = null,
+            choices: ArrayList<out String?>? = null,
             callback: (() -> Any?)? = null
-        ) = fragment.showErrorDetails(title, message, choices, null, callback)
+        ) = @Suppress("UNCHECKED_CAST") fragment.showErrorDetails(title, message, choices as ArrayList<String>?, null, callback)
     }
 }
 

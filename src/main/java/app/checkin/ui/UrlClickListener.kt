@@ -9,14 +9,14 @@ import id_.norrilor.android.data.model.ProgramTicketAttendanceByUser
 
 class UrlClickListener(
     private val url: String?,
-    private val attendance: ProgramTicketAttendanceByUser,
+    private val attendance: ProgramTicketAttendanceByUser?,
     private val binding: CardDividerBinding,
     private val dialog: LoadingDialog
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // A null isAttended counts as not attended. A blank URL or a confirmed attendance shows
         // the binding root instead of opening the link.
-        if (url != null && !url.isBlank() && attendance.isAttended != true) {
+        if (url != null && !url.isBlank() && attendance?.isAttended != true) {
             try {
                 // Throws if no app can handle the URL; the catch below shows it in a toast.
                 dialog.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

@@ -28,6 +28,8 @@ class MembersFragment : BaseFragment() {
     var binding: FragmentMembersBinding? = null
     val viewModel: SmallGroupViewModel3 by viewModels()
     lateinit var requestAdapter: RequestAdapter
+    /** The members list's adapter under the name the members state handler refills it by. */
+    val memberAdapter: RequestAdapter get() = requestAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val b = FragmentMembersBinding.inflate(inflater, container, false)

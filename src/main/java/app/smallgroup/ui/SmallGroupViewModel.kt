@@ -124,8 +124,12 @@ class SmallGroupViewModel(
     /** The signed-in user's profile, as the contact dialogs read it. */
     val profileState get() = profile
 
-    /** The church's name, as the profile's church row reads it. */
-    val churchName: String? get() = church.value?.name
+    /**
+     * The church's name, as the profile's church row reads it: set by the church observer
+     * (LoadTokenBlock kind 4); until then the church's name as loaded.
+     */
+    var churchName: String? = null
+        get() = field ?: church.value?.name
 
     /** The group's name in the contact messages. */
     val smallGroupName: String? get() = groupName

@@ -64,6 +64,17 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
 
     fun getViewModel() = viewModel
 
+    /**
+     * The phone-verification gate before a class or event opens, as the search screen's
+     * shouldShowFeature: blocks only when the feature requires a verified phone, the phone is
+     * unverified and the user has no memberships.
+     */
+    fun isAllowedToParticipate(requireVerified: Boolean?): Boolean {
+        val user = viewModel.profileRepository.user.value
+        val count = (user?.smallGroupMembers?.size ?: 0) + (user?.userRoles?.size ?: 0) + (user?.ministryMembers?.size ?: 0) + (user?.nextGenMembers?.size ?: 0)
+        return !(requireVerified == true && user?.isPhoneVerified == false && count == 0)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         audioPlayer = ExoPlayer.Builder(requireContext()).build().also { it.addListener(PlayerEventListener(this)) }

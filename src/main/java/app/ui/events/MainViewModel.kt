@@ -78,6 +78,9 @@ class MainViewModel @Inject constructor(
      */
     val featureGroups = featureRepo.repository.observeAll()
 
+    /** The home feature groups under the name the class and event openers read them by. */
+    val menus get() = featureGroups
+
     val _profileState = MutableLiveData<Resource2<InformationPagedResponse>>()
     val profileState: LiveData<Resource2<InformationPagedResponse>> = _profileState
 

@@ -92,13 +92,14 @@ class MessageDialog(
          * Empty defaults make create hide the title, the message and any button whose text is not
          * set.
          */
-        var title: String? = ""
-        var message: String? = ""
-        var primaryText: String = ""
-        var secondaryText: String = ""
+        // Fields, as the Java callers set them directly.
+        @JvmField var title: String? = ""
+        @JvmField var message: String? = ""
+        @JvmField var primaryText: String = ""
+        @JvmField var secondaryText: String = ""
         var cancelable = true
-        var primaryListener: DialogInterface.OnClickListener? = null
-        var secondaryListener: DialogInterface.OnClickListener? = null
+        @JvmField var primaryListener: DialogInterface.OnClickListener? = null
+        @JvmField var secondaryListener: DialogInterface.OnClickListener? = null
         /** The OK button's listener under its other name (the same as primaryListener). */
         var positiveListener: DialogInterface.OnClickListener?
             get() = primaryListener
@@ -158,6 +159,12 @@ class MessageDialog(
         /**
          * Adds an option button (e.g. "Camera", "Gallery"); its listener gets the option's index.
          */
+        /** Sets the title, chained (the Java callers' setter). */
+        fun setTitle(title: String?): Builder {
+            this.title = title
+            return this
+        }
+
         /** Sets the message from any text (the property setter takes a String). */
         fun setMessage(message: CharSequence?): Builder {
             this.message = message?.toString()

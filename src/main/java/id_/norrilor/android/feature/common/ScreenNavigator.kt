@@ -42,6 +42,12 @@ interface ScreenNavigator {
         fun replaceScreen(navigator: ScreenNavigator, fragment: Fragment, useBackStack: Boolean) =
             replaceScreen(navigator as Any, fragment, useBackStack, 0)
 
+        /** The same replace under the parameter names the profile loaders call it with. */
+        @JvmStatic
+        @JvmName("replaceScreenInActivity")
+        fun replaceScreen(activity: androidx.fragment.app.FragmentActivity, fragment: Fragment, isStillHaveParent: Boolean, flags: Int) =
+            replaceScreen(activity as Any?, fragment, isStillHaveParent, flags)
+
         @JvmStatic
         fun navigate(navigator: Any?, screen: Fragment, addToBackStack: Boolean = true, mask: Int = 0) =
             replaceScreen(navigator, screen, addToBackStack, mask)

@@ -64,6 +64,10 @@ class DateFormField @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        /** The style the field is built with (it passes 0 as defStyleAttr); Java reads it as a static. */
+        @JvmField
+        val defaultValue = 0
         fun showDatePickerDialog(buttonInput: DateFormField) {
 
             // A second tap while the sheet is already showing returns here, so it is not shown
