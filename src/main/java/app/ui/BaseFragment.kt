@@ -366,13 +366,16 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     fun <T> observeLiveDataWithAdapter(
         liveData: LiveData<*>,
         onSuccess: ((s: T?, i: String) -> Unit)?,
-        onError: ((e: Throwable?) -> Unit)?
+        onError: ((e: Throwable) -> Unit)?
     ) {
-        // The success action takes the result's data, whatever its type (the callers' own).
+        // The success action takes the result's data, whatever its type (the callers' own), and
+        // the failure action the error of a failed result.
         @Suppress("UNCHECKED_CAST")
         val onSuccessAny = onSuccess as ((Any?, String) -> Unit)?
+        @Suppress("UNCHECKED_CAST")
+        val onErrorAny = onError as ((Throwable?) -> Unit)?
         // Null emissions are ignored, and mapObs runs only for non-null values.
-        val observer = Observer<Any?> { it?.mapObs(onSuccessAny, onError) }
+        val observer = Observer<Any?> { it?.mapObs(onSuccessAny, onErrorAny) }
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed. The
         // view must already exist when this is called.
         liveData.observe(viewLifecycleOwner, observer)

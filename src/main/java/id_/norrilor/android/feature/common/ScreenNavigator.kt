@@ -45,7 +45,7 @@ interface ScreenNavigator {
         /** The same replace under the parameter names the profile loaders call it with. */
         @JvmStatic
         @JvmName("replaceScreenInActivity")
-        fun replaceScreen(activity: androidx.fragment.app.FragmentActivity, fragment: Fragment, isStillHaveParent: Boolean, flags: Int) =
+        fun replaceScreen(activity: ScreenNavigator, fragment: Fragment, isStillHaveParent: Boolean, flags: Int) =
             replaceScreen(activity as Any?, fragment, isStillHaveParent, flags)
 
         @JvmStatic

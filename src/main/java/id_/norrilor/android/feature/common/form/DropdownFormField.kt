@@ -125,12 +125,6 @@ class DropdownFormField @JvmOverloads constructor(
          * sheet. updatePicker runs after the assignment so it sees the new options. Null entries
          * are allowed.
          */
-        /** The same options for a plain AutoCompleteTextView (the prayer form's dropdowns): its adapter lists them. */
-        @JvmStatic
-        fun setOptions(dropDownInput: android.widget.AutoCompleteTextView, list: List<String?>) {
-            dropDownInput.setAdapter(android.widget.ArrayAdapter(dropDownInput.context, android.R.layout.simple_list_item_1, list))
-        }
-
         fun setOptions(dropDownInput: DropdownFormField, list: List<String?>) {
             val  dialog = dropDownInput.singleDialog
             dialog.items = list.toMutableList()
@@ -144,6 +138,12 @@ class DropdownFormField @JvmOverloads constructor(
         fun setOptions(dropDownInput: DropdownFormField, list: List<String?>, onSelected: (String?) -> Unit) {
             setOptions(dropDownInput, list)
             dropDownInput.singleDialog.selection.observe(dropDownInput.lifecycleOwnerContext as LifecycleOwner) { onSelected(it) }
+        }
+
+        /** The same options for a plain AutoCompleteTextView (the prayer form's dropdowns): its adapter lists them. */
+        @JvmStatic
+        fun setOptions(dropDownInput: android.widget.AutoCompleteTextView, list: List<String?>) {
+            dropDownInput.setAdapter(android.widget.ArrayAdapter(dropDownInput.context, android.R.layout.simple_list_item_1, list))
         }
     }
 }

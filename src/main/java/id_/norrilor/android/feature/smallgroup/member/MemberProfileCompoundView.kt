@@ -68,7 +68,7 @@ class MemberProfileCompoundView @JvmOverloads constructor(
         binding.ivAvatar.setUrl(url)
     }
 
-    fun setPrimaryAction(action: () -> Unit) {
+    fun setPrimaryAction(action: () -> Any?) {
         // These action setters only make a button visible and never hide it again. A repeat call
         // replaces the click listener.
         binding.btnSecondaryAction.apply {
@@ -77,14 +77,14 @@ class MemberProfileCompoundView @JvmOverloads constructor(
         }
     }
 
-    fun setSecondaryAction(action: () -> Unit) {
+    fun setSecondaryAction(action: () -> Any?) {
         binding.btnTertiary.apply {
             visibility = View.VISIBLE
             setOnClickListener { action.invoke() }
         }
     }
 
-    fun setTertiaryAction(action: () -> Unit) {
+    fun setTertiaryAction(action: () -> Any?) {
         binding.btnFourth.apply {
             visibility = View.VISIBLE
             setOnClickListener { action.invoke() }
