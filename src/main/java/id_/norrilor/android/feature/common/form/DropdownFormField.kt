@@ -139,5 +139,11 @@ class DropdownFormField @JvmOverloads constructor(
             setOptions(dropDownInput, list)
             dropDownInput.singleDialog.selection.observe(dropDownInput.lifecycleOwnerContext as LifecycleOwner) { onSelected(it) }
         }
+
+        /** The same options for a plain AutoCompleteTextView (the prayer form's dropdowns): its adapter lists them. */
+        @JvmStatic
+        fun setOptions(dropDownInput: android.widget.AutoCompleteTextView, list: List<String?>) {
+            dropDownInput.setAdapter(android.widget.ArrayAdapter(dropDownInput.context, android.R.layout.simple_list_item_1, list))
+        }
     }
 }
