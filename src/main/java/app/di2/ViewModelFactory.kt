@@ -1461,6 +1461,7 @@ class ViewModelFactory(
 
                 2 -> MinistryUiPrayerPraiseViewModel(
                     app.prayerRepository.get(),
+                    app.syncService.get(),
                 )
 
                 3 -> EventListViewModel(

@@ -7,7 +7,8 @@ import id_.norrilor.android.data.model.Feature
 import id_.norrilor.android.data.model.PrayerCategory
 
 /**
- * Suspend calls return Any?, so callers must check the concrete result type themselves.
+ * Most suspend calls return Any?, so callers must check the concrete result type themselves; the
+ * prayer/praise writes (report, create, update, delete) answer an ApiResult.
  */
 interface FeatureRemoteApi : CachedFeatureSource {
     suspend fun reportPrayerPraise(
@@ -17,7 +18,7 @@ interface FeatureRemoteApi : CachedFeatureSource {
         reporterId: Int,
         prayerCategory: String,
         reason: String,
-    ): Any?
+    ): ApiResult<Any>
 
     fun getFeature(): Feature
 
@@ -31,7 +32,7 @@ interface FeatureRemoteApi : CachedFeatureSource {
         organisationId: Int,
         name: String,
         detail: String,
-    ): Any?
+    ): ApiResult<Any>
 
     suspend fun updatePrayerPraise(
         featureId: Int,
@@ -39,7 +40,7 @@ interface FeatureRemoteApi : CachedFeatureSource {
         organisationId: Int,
         name: String,
         detail: String,
-    ): Any?
+    ): ApiResult<Any>
 
     suspend fun loadItems(): Any?
 
@@ -50,7 +51,7 @@ interface FeatureRemoteApi : CachedFeatureSource {
         organisationId: Int,
         reason: String,
         deleteReason: String,
-    ): Any?
+    ): ApiResult<Any>
 
     suspend fun playAudio(): Any?
 

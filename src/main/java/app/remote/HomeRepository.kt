@@ -23,9 +23,9 @@ class HomeRepository(
     private val featureApi: FeatureFinder,
 ) : FeatureRemoteApi {
 
-    override suspend fun reportPrayerPraise(groupId: Int, removeChurchIds: Int, appVersion: Int, page: Int, deviceModel: String, deviceOs: String): Any? {
+    override suspend fun reportPrayerPraise(groupId: Int, removeChurchIds: Int, appVersion: Int, page: Int, deviceModel: String, deviceOs: String): ApiResult<Any> {
         return withContext(Dispatchers.IO) {
-            remoteSource.getFeaturesBySource(groupId, removeChurchIds, appVersion, page, deviceModel, deviceOs)
+            CoroutineRunner.runSuspending { remoteSource.getFeaturesBySource(groupId, removeChurchIds, appVersion, page, deviceModel, deviceOs) }
         }
     }
 
@@ -59,9 +59,9 @@ class HomeRepository(
     /**
      * Sends the same getPrayers request, with the same arguments, as loadSubset.
      */
-    override suspend fun createPrayerPraise(groupId: Int, removeChurchIds: Int, appVersion: Int, deviceModel: String, deviceOs: String): Any? {
+    override suspend fun createPrayerPraise(groupId: Int, removeChurchIds: Int, appVersion: Int, deviceModel: String, deviceOs: String): ApiResult<Any> {
         return withContext(Dispatchers.IO) {
-            remoteSource.getPrayers(groupId, removeChurchIds, appVersion, deviceModel, deviceOs)
+            CoroutineRunner.runSuspending { remoteSource.getPrayers(groupId, removeChurchIds, appVersion, deviceModel, deviceOs) }
         }
     }
 
@@ -77,15 +77,15 @@ class HomeRepository(
         }
     }
 
-    override suspend fun updatePrayerPraise(groupId: Int, removeChurchIds: Int, appVersion: Int, deviceModel: String, deviceOs: String): Any? {
+    override suspend fun updatePrayerPraise(groupId: Int, removeChurchIds: Int, appVersion: Int, deviceModel: String, deviceOs: String): ApiResult<Any> {
         return withContext(Dispatchers.IO) {
-            remoteSource.getPrayers(groupId, removeChurchIds, appVersion, deviceModel, deviceOs)
+            CoroutineRunner.runSuspending { remoteSource.getPrayers(groupId, removeChurchIds, appVersion, deviceModel, deviceOs) }
         }
     }
 
-    override suspend fun deletePrayerPraise(groupId: Int, removeChurchIds: Int, appVersion: Int, page: Int, deviceModel: String, deviceOs: String): Any? {
+    override suspend fun deletePrayerPraise(groupId: Int, removeChurchIds: Int, appVersion: Int, page: Int, deviceModel: String, deviceOs: String): ApiResult<Any> {
         return withContext(Dispatchers.IO) {
-            remoteSource.getDeletePrayers(groupId, removeChurchIds, appVersion, page, deviceModel, deviceOs)
+            CoroutineRunner.runSuspending { remoteSource.getDeletePrayers(groupId, removeChurchIds, appVersion, page, deviceModel, deviceOs) }
         }
     }
 

@@ -232,6 +232,12 @@ interface RemoteApi {
     /** The regencies and provinces under the name the program address step calls. */
     suspend fun fetchProgram(): ApiResult<RegencyProvinceResponse?> = getRegencyProvinces()
 
+    /** The profile read by type ("address" for the confirmation screen's address): the same read as [loadProfile]. */
+    suspend fun fetchData(kind: String): ApiResult<User?> = loadProfile(kind)
+
+    /** Saves the confirmation screen's address: the user, phone, address, regency id and name (user-address/update). */
+    suspend fun getProgramData(userId: Int, phone: String, address: String, regencyId: Int, name: String): ApiResult<Any>
+
     suspend fun getMaritalStatuses(): ApiResult<MaritalStatusDataResponse>
 
     /** The family screens' user search (by name, optionally within a church age). */

@@ -184,4 +184,11 @@ interface RemoteApi3 {
     suspend fun syncData(
         file: DocumentFile?
     ): ApiResult<ProgramPostFormDocumentResponse>
+
+    /** A task's submitted tickets, searched and filtered (the implementer names the endpoint). */
+    suspend fun fetchTickets(search: String?, filter: String?, programId: Int?, contentId: Int?): ApiResult<app.response.CourseFacilitatorTasksDetailResponse>
+
+    /** A transition participant's data and status. */
+    suspend fun getParticipantData(programGroupMemberId: Int?): ApiResult<Any>
+    suspend fun getParticipantStatus(programGroupMemberId: Int?): ApiResult<Any>
 }

@@ -335,4 +335,7 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
 
     override suspend fun getNewOccupations(): ApiResult<NewOccupationsResponse> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getNewOccupations() } }
+
+    override suspend fun getProgramData(userId: Int, phone: String, address: String, regencyId: Int, name: String): ApiResult<Any> =
+        CoroutineRunner.instance.runSuspending { local.updateUserAddress(userId, phone, address, regencyId, name) }
 }
