@@ -65,9 +65,22 @@ class ResourcesViewModel(
     val mutablePageLive = MutableLiveData<Int>()
     val pageLive: LiveData<Int> = mutablePageLive
 
+    /** The stored player settings (shuffle, repeat) the detail screen restores. */
+    val appPreferences: AppPreferences get() = preferencesHelper
+
     var categoryIds: ArrayList<Int>? = null
+
+    /** The shuffled queue (current item first), under the name the shuffle toggle sets it by. */
+    var shuffledAudioIds: ArrayList<Int>?
+        get() = categoryIds
+        set(value) {
+            categoryIds = value
+        }
+
+    /** The id of the audio playing now. */
+    val currentAudioId: Int? get() = itemId
     var filterFlag: Boolean? = null
-    var audioTypes: ArrayList<ResourceAudioType?>? = null
+    var audioTypes: ArrayList<ResourceAudioType>? = null
     var selectedCategoryId: Int? = null
 
     var currentPage = 1

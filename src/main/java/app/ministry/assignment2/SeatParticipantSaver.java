@@ -19,12 +19,17 @@ public final class SeatParticipantSaver implements Function0 {
         this.owner = seatingFragment;
     }
 
+    /** For Kotlin callers passing a filtered (read-only) list of the participants. */
+    public SeatParticipantSaver(java.util.List<SeatParticipant> list, SeatingFragment seatingFragment) {
+        this(new ArrayList<>(list), seatingFragment);
+    }
+
     @Override
     public final Object invoke() {
         // Copies fields from the first participant only, with the second argument forced to TRUE.
         // An empty list throws IndexOutOfBoundsException.
         SeatParticipant participant = new SeatParticipant(
-                ((SeatParticipant) participants.get(0)).getIsChild(),
+                ((SeatParticipant) participants.get(0)).isChild(),
                 Boolean.TRUE,
                 ((SeatParticipant) participants.get(0)).getProgram(),
                 ((SeatParticipant) participants.get(0)).getProgramCode(),

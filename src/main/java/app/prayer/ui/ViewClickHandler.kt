@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.applicants.RejectCandidateAction
 import app.applicants.RejectCandidateFragment
 import app.courses.AgeGroupFragment
-import app.dialog.OptionsDialog
+import ui.dialog.MessageDialog as OptionsDialog
 import app.member.AddMemberFragment
 import app.smallgroup.dashboard.DashboardFragment
 import app.ticket.GalleryPickListener
@@ -81,7 +81,7 @@ class ViewClickHandler(private val target: Any, private val kind: Int) : View.On
                         // mBitmap is null and a BitmapDrawable with no bitmap is set.
                         matrix.postRotate(180f)
                         val bitmap: Bitmap? = fragment.requireContext()
-                            .getDrawable(R.drawable.ic_chevr)?.drawableToBitmap()
+                            .getDrawable(R.drawable.ic_chevr)?.let { drawableToBitmap(it) }
                         val mBitmap = bitmap?.let {
                             Bitmap.createBitmap(it, 0, 0, bitmap.width, bitmap.height, matrix, true)
                         }

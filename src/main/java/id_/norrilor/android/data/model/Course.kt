@@ -327,6 +327,15 @@ data class Course(
 
     fun isFacilitator(): Boolean? = facilitatorStatus
 
+    /** Whether the program's type runs on site and online at once (the registration routing's hybrid flag). */
+    val isHybrid: Boolean? get() = programType?.isHybrid
+
+    /** The class list's row kind: the loading footer row is Course(-2, -1), so the kind is the course id. */
+    val itemType: Int? get() = courseId
+
+    /** Whether the program's sessions are scheduled (not parcelled). */
+    @SerializedName("isscheduled") var isScheduled: Boolean? = null
+
     /** The registration kinds the shared event handlers ask in call form. */
     fun isApprovalRequired(): Boolean? = requiresApproval
     fun getFamilyRegistration(): Boolean? = isFamilyProgram
@@ -337,6 +346,7 @@ data class Course(
     fun getMultipleRegistration(): Boolean? = isMultipleTicket
     fun getAdditionalServices(): Boolean? = hasAdditionalService
     fun getAdditionalItems(): Boolean? = hasAdditionalItem
+    fun getSummaryNote(): String? = summary
 
     /** The registration flags the course detail's pre-form step asks in call form. */
     fun isCouple(): Boolean? = isCoupleRegistration

@@ -33,7 +33,7 @@ class MemberProfileCompoundView @JvmOverloads constructor(
         binding = MemberProfileBinding.bind(view)
     }
 
-    fun setActionLabel(label: String?, action: () -> Unit) {
+    fun setActionLabel(label: String?, action: () -> Any?) {
         // A null label keeps the old text, but the label is shown and its click handler replaced
         // either way.
         if (label != null) {
@@ -48,6 +48,11 @@ class MemberProfileCompoundView @JvmOverloads constructor(
     fun setTitle(title: String?) {
         binding.tvTitle.text = title
     }
+
+    /** The title as a property (the member profile's observer assigns it). */
+    var title: String?
+        @JvmName("getTitleText") get() = binding.tvTitle.text?.toString()
+        @JvmName("setTitleText") set(value) = setTitle(value)
 
     fun loadAvatar(url: String?) {
         // Crops first, then rounds corners by 10 dp converted to pixels. If loading fails,
@@ -94,5 +99,11 @@ class MemberProfileCompoundView @JvmOverloads constructor(
             binding.tvInfo.visibility = View.VISIBLE
             binding.tvInfo.text = note
         }
+    }
+
+    companion object {
+        /** The style the view is built with (it passes 0 as defStyleAttr to LinearLayout). */
+        @JvmField
+        val defaultStyle = 0
     }
 }
