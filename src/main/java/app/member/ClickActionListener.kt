@@ -25,13 +25,13 @@ class ClickActionListener(
             }
             1 -> {
                 val fragment = target as SmallGroupAddMemberFragment
-                val selectedUser = fragment.viewModel.value.selectedUser
+                val selectedUser = fragment.viewModel.selectedUser
                 // Nothing is launched until a user has been selected.
                 if (selectedUser != null) {
                     val args = fragment.arguments
                     // A missing arguments bundle or user id becomes -1 rather than null.
                     val smallGroupId: Int = args?.getInt("intent_small_group_id") ?: -1
-                    val viewModel = fragment.viewModel.value
+                    val viewModel = fragment.viewModel
                     val userId = selectedUser.userId ?: -1
                     CoroutineBuilders.launch(viewModel.viewModelScope, null, ResetAndLoadLambda(viewModel, smallGroupId, userId, null), 3)
                 }

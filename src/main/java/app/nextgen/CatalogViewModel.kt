@@ -9,5 +9,6 @@ class CatalogViewModel : ViewModel() {
     var nextGenId: String? = null
     /** The signed-in user, for the leader cards. */
     var user: User? = null
+    @JvmField
     var actionType: CatalogFragment.ActionType? = null
 }

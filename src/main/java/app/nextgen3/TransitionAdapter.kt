@@ -27,6 +27,9 @@ class TransitionAdapter(
 
     private val transitions = ArrayList<NextGenTransition>()
 
+    /** The rows under the name the transitions observer refills them. */
+    val items: ArrayList<NextGenTransition> get() = transitions
+
     override fun getItemCount() = transitions.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

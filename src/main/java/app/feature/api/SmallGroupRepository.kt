@@ -111,4 +111,9 @@ class SmallGroupRepository(
 
     /** The signed-in user's next-gen selections. */
     suspend fun fetchNextGenSelections() = CoroutineRunner.instance.runSuspending(ChallengeCheckedListener(this))
+
+    /** Sets a small-group request's status (request-status/update), e.g. "Rejected". */
+    suspend fun updateRequestStatus(id: Int, status: String) = CoroutineRunner.instance.runSuspending {
+        api.updateRequestStatus(id, status)
+    }
 }

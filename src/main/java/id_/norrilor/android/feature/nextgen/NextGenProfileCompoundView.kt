@@ -57,6 +57,9 @@ class NextGenProfileCompoundView @JvmOverloads constructor(context: Context, att
     /** The same as [bindProfile], under the name the next-gen detail observer calls. */
     fun bind(nextGen: NextGen?) = bindProfile(nextGen)
 
+    /** bindProfile under the name the event filter's next-gen observer calls. */
+    fun bindNextGen(nextGen: NextGen?) = bindProfile(nextGen)
+
     fun bindProfile(nextGen: NextGen?) {
         // One entry per role name; its names accumulate as one comma-separated string.
         val role = mutableListOf<NextGenUpperLeader>()
