@@ -22,6 +22,9 @@ class AttendeeAdapter2(
     listener: OnAttendeeActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val attendees = ArrayList<SmallGroupAttendee>()
+
+    /** The rows shown (the participants screen saves them as the appointment's attendees). */
+    val allCollaborators: ArrayList<SmallGroupAttendee> get() = attendees
     private val listener: OnAttendeeActionListener = listener
     override fun getItemCount(): Int {
         return attendees.size

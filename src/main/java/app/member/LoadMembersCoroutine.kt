@@ -7,13 +7,13 @@ import app.player.LiveDataUtils
  * Posts Loading first and then the page result. The handler relies on this order to show and clear
  * its indicators.
  */
-suspend fun loadMembers(viewModel: UserSearchViewModel, page: Int, query: String) {
+suspend fun loadMembers(viewModel: UserSearchViewModel, page: Int, query: String?) {
     LiveDataUtils.showLoading(null, viewModel.resultsLiveData)
     viewModel.resultsLiveData.value = viewModel.userRepository
         .searchUsers(
             page,
             viewModel.pageSize,
-            query,
+            query ?: "",
             null
         )
         .toResource()
