@@ -42,15 +42,15 @@ public final class FlowClickListener implements View.OnClickListener {
                 AssistMeFragment2 assistMeFragment2 = (AssistMeFragment2) this.fragment;
                 // At least one ministry must be chosen. With none, only a message is shown and the
                 // screen stays.
-                if (assistMeFragment2.getViewModel().ministries.isEmpty()) {
+                if (assistMeFragment2.getViewModel().getSelectedMinistries().isEmpty()) {
                     BaseFragment.showSuccessDialog(assistMeFragment2, "Please select at least 1 ministry", null, null, 14);
                 } else {
                     assistMeFragment2.requireActivity().getSupportFragmentManager().popBackStack();
                     ArrayList<MinistryCampus> selectedCampuses = assistMeFragment2.getViewModel().campuses;
-                    ArrayList<MinistryGroup> selectedGroups = assistMeFragment2.getViewModel().groups;
-                    ArrayList<Ministry> selectedMinistries = assistMeFragment2.getViewModel().ministries;
-                    ArrayList<MinistryPosition> selectedPositions = assistMeFragment2.getViewModel().positions;
-                    ArrayList<MinistryRequirement> savedRequirements = assistMeFragment2.getViewModel().requirements;
+                    ArrayList<MinistryGroup> selectedGroups = assistMeFragment2.getViewModel().getSelectedGroups();
+                    ArrayList<Ministry> selectedMinistries = assistMeFragment2.getViewModel().getSelectedMinistries();
+                    ArrayList<MinistryPosition> selectedPositions = assistMeFragment2.getViewModel().getSelectedPositions();
+                    ArrayList<MinistryRequirement> savedRequirements = assistMeFragment2.getViewModel().getSavedRequirements();
                     // Same five keys as the earlier steps, so AssistMeFragment3 gets every campus,
                     // group, ministry, position and requirement chosen so far.
                     Bundle bundle = new Bundle();

@@ -29,10 +29,10 @@ public final class OpenGroupSelectionListener implements View.OnClickListener {
         // instance is built, not an earlier one reused.
         fragment.requireActivity().getSupportFragmentManager().popBackStack();
         ArrayList<MinistryCampus> selectedCampuses = fragment.getViewModel().campuses;
-        ArrayList<MinistryGroup> selectedGroups = fragment.getViewModel().groups;
-        ArrayList<Ministry> selectedMinistries = fragment.getViewModel().ministries;
-        ArrayList<MinistryPosition> selectedPositions = fragment.getViewModel().positions;
-        ArrayList<MinistryRequirement> savedRequirements = fragment.getViewModel().requirements;
+        ArrayList<MinistryGroup> selectedGroups = fragment.getViewModel().getSelectedGroups();
+        ArrayList<Ministry> selectedMinistries = fragment.getViewModel().getSelectedMinistries();
+        ArrayList<MinistryPosition> selectedPositions = fragment.getViewModel().getSelectedPositions();
+        ArrayList<MinistryRequirement> savedRequirements = fragment.getViewModel().getSavedRequirements();
         // Uses the same five keys as the forward steps, so AssistMeFragment receives its
         // selections under the names it expects.
         Bundle bundle = new Bundle();
