@@ -164,6 +164,9 @@ class MinistryAssignmentFragment : BaseFragment() {
     // participant registration, open the assignments of an assigned group.
     fun respondToAll(assignments: ArrayList<MinistryAssignment>?) = openReplacementDialog(assignments)
 
+    /** A group's View button: the assignment registration for all of the ministry's assignments on the date. */
+    fun viewAll() = openReplacementDialog(null)
+
     fun removeAssignment(assignments: ArrayList<MinistryAssignment>?) = openReplacementDialog(assignments)
 
     fun assignGroup(programCode: String?, type: String?, assignments: ArrayList<MinistryAssignment>?) =

@@ -39,7 +39,7 @@ class NavigationClickListener(val target: Any, val action: Int) : android.view.V
                 }
                 fragment.setArguments(bundle)
                 // The new screen replaces the current one rather than opening above it.
-                ScreenNavigator.NavigatorDefaults.replaceScreen(assistMeFragment.getNavigationController(), fragment)
+                ScreenNavigator.NavigatorDefaults.replaceScreen(assistMeFragment.requireActivity(), fragment)
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Argument order is (kind, owner, arg), unlike NextGenSelectCallback, which takes kind last.
  */
-public final class ShowJoinNextGenCallback implements Function0 {
+public final class ShowJoinNextGenCallback implements Function0<Unit> {
   
   public final int kind;
   
@@ -32,7 +32,7 @@ public final class ShowJoinNextGenCallback implements Function0 {
   }
   
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     // Kind 0 expects an AddMemberFragment owner and a LabeledToggleView arg; any other kind
     // expects a NextGenRequest owner and a NextGenFragment arg.
     switch (kind) {

@@ -162,8 +162,8 @@ class MinistryPositionResultHandler(private val branch: Int, private val target:
                         LoadingIndicator.showDialogForFragment(this)
                     } else if (state is Resource.Success) {
                         LoadingIndicator.dismissDialog()
-                        // Confirming the dialog both navigates back and dismisses this fragment.
-                        showSuccessDialog(state.message, null, { _ -> requireActivity().onBackPressed(); dismiss() })
+                        // Confirming the dialog navigates back, which closes this screen.
+                        showSuccessDialog(state.message, null, { requireActivity().onBackPressed() })
                     } else if (state is Resource.Error) {
                         LoadingIndicator.dismissDialog()
 

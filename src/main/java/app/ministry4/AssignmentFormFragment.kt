@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.databinding.AssignmentFormBinding
 import app.family.MinistryStateObserver
 import app.family.ResourceFunction
@@ -29,6 +31,12 @@ class AssignmentFormFragment : BaseFragment() {
 
     /** Ordinal order matters: the tab handler sends the swap request for 0 and the switch for 1. */
     enum class ReplacementKind { SWAP, TRANSFER }
+
+    /** The members a picker offers (the view model's member list). */
+    class MemberList(val members: ArrayList<MinistryMemberPosition>)
+
+    /** The form's own events: Dismiss, sent once the submitted request's success is closed. */
+    val ui = ScreenUi()
 
     val viewModel: MemberPositionViewModel by viewModels()
 
@@ -71,7 +79,15 @@ class AssignmentFormFragment : BaseFragment() {
         val reasonHandler = MinistryStateObserver(this, 1)
         viewModel.reasons.observe(viewLifecycleOwner, Observer { reasonHandler(it) })
         viewModel.replacementKindInput.value = ReplacementKind.SWAP
+        viewModel.selectedMemberPosition.observe(viewLifecycleOwner, Observer { MultiKindHandler(this, 0).invoke(it) })
+        viewModel.submitState.observe(viewLifecycleOwner, Observer { ResponseStateHandler(this, 0).invoke(it) })
+        viewLifecycleOwner.lifecycleScope.launch {
+            for (event in ui.events) if (event == UiEvents.Dismiss) requireActivity().onBackPressed()
+        }
     }
+
+    /** The transfer card's edit button: picks the member position again (ActionClickListener3). */
+    fun selectMember() = ActionClickListener3(this, 0).onClick(binding.transferSelectText)
 
     /** Shows the reason's length in the counter, the count coloured. */
     fun onSearchTextChanged(text: CharSequence?) {

@@ -1,6 +1,7 @@
 package app.ministry4
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.MutableLiveData
 
 import android.view.View
 import android.widget.Toast
@@ -61,11 +62,11 @@ class CourseTransferObserver(
                     LoadingIndicator.removeLoadingDots(fragment.binding!!.clCourseFacilitatorParticipantsTransfer)
                     val data = p1.data as CourseFacilitatorListResponse?
 
-                    fragment.viewModel.participants = data?.programFacilitators
+                    (fragment.viewModel.participants as MutableLiveData).value = data?.programFacilitators
 
                     // A null facilitator list still calls setOptions with an empty list, so
                     // options from an earlier emission are cleared.
-                    val options = fragment.viewModel.participants ?: emptyList()
+                    val options = fragment.viewModel.participants.value ?: emptyList()
                     // Users with no name still get an empty-string entry, which keeps dropdown
                     // positions aligned with participants indices.
                     DropdownFormField.setOptions(fragment.binding!!.participantsDropdown, options
@@ -83,7 +84,7 @@ class CourseTransferObserver(
             else -> {
                 // For each answer, only the first value the answers map's iterator yields is
                 // passed on. A null map passes null.
-                val participants = p1 as ArrayList<MaritalHistoryViewModel.Answer>
+                val participants = p1 as ArrayList<MaritalHistoryViewModel.Answer<*>>
                 participants.forEach {
                     (fragment as CompanionRegisterFragment).preformAdapter.setAnswer(it.id, (it.answers as HashMap<*, *>?)?.entries?.iterator()?.next()?.value as Int?, it.score)
                 }

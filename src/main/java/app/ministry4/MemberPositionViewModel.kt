@@ -83,8 +83,8 @@ class MemberPositionViewModel @Inject constructor(private val ministryRepository
     private val _reasons = MutableLiveData<Resource2<ReasonResponse>>()
     val reasons: LiveData<Resource2<ReasonResponse>> get() = _reasons
 
-    private val _members = MutableLiveData<CheckInListViewModel.MemberList>()
-    val members: LiveData<CheckInListViewModel.MemberList> get() = _members
+    private val _members = MutableLiveData<AssignmentFormFragment.MemberList>()
+    val members: LiveData<AssignmentFormFragment.MemberList> get() = _members
 
     private val _pinResult = MutableLiveData<Resource2<Any>>()
     val pinResult: LiveData<Resource2<Any>> get() = _pinResult

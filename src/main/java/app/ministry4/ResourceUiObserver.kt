@@ -22,7 +22,7 @@ import app.resources4.ResultAdapter
 import app.resources4.ResultItem
 import app.resources4.SearchFragment
 import app.response.ResourceSearchResponse
-import app.response.SmallGroupListResponse
+import id_.norrilor.android.data.model.SmallGroupFilterData
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 
@@ -273,7 +273,7 @@ class ResourceUiObserver(
             }
             3 -> {
                 fragment as SmallGroupFilterSheet
-                val list = p1 as ArrayList<SmallGroupListResponse.Tag>?
+                val list = p1 as ArrayList<SmallGroupFilterData>?
 
                 val adapter = fragment.tagAdapter
                 // The tag list must be non-null, because null throws here before the adapter is
@@ -290,7 +290,7 @@ class ResourceUiObserver(
             else -> {
                 // For each answer, only the first value the answers map's iterator yields is
                 // passed on. A null map passes null.
-                val participants = p1 as ArrayList<MaritalHistoryViewModel.Answer>
+                val participants = p1 as ArrayList<MaritalHistoryViewModel.Answer<*>>
                 participants.forEach {
                     (fragment as CompanionRegisterFragment).preformAdapter.setAnswer(it.id, (it.answers as HashMap<*, *>?)?.entries?.iterator()?.next()?.value as Int?, it.score)
                 }

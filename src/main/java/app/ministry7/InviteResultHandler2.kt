@@ -119,7 +119,7 @@ public class InviteResultHandler2(private val kind: Int, private val target: Bas
                             ) {
                                 // Users get the viewModel userId in front of " User", and everyone
                                 // else gets "Non-User".
-                                userId + " User"
+                                "$userId User"
                             } else {
                                 "Non-User"
                             }

@@ -59,6 +59,13 @@ class MinistryMembersFragment: HiltTeamListFragment() {
         }
     }
 
+    /** A team row's tap: opens the teammates screen of that team (-1 for a team without id). */
+    fun onTeamDetailSelected(team: id_.norrilor.android.data.model.MinistryTeam) {
+        val destination = TeammatesFragment()
+        destination.arguments = Bundle().apply { putInt("intent_ministry_team_id", team.id ?: -1) }
+        id_.norrilor.android.feature.common.ScreenNavigator.NavigatorDefaults.replaceScreen(navigationController, destination, false, 14)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_ministry_members, container, false)
         binding = FragmentMinistryMembersBinding.bind(view)

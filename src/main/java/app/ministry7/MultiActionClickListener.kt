@@ -49,7 +49,7 @@ class MultiActionClickListener(
                     return
                 }
                 // Entries with itemId -1 are left out even when selected.
-                val roomsItems = f.optionAdapter.items.filter { it.itemId != -1 && it.selected }
+                val roomsItems = f.attendeeOptions.filter { it.itemId != -1 && it.selected }
                 val result = roomsItems.map { it.itemData }
 
                 val intent = Intent()

@@ -5,6 +5,7 @@ import app.menu.Resource2
 import app.response.MinistryTeamDetailResponse
 import app.smallgroup5.SmallGroupFragment
 import app.ui.BaseFragment
+import id_.norrilor.android.data.model.SmallGroupFilterData
 import id_.norrilor.android.data.model.MinistryTeamMember
 
 class ResultHandler(private val target: BaseFragment, private val mode: Int) : (Any?) -> Unit {
@@ -35,7 +36,7 @@ class ResultHandler(private val target: BaseFragment, private val mode: Int) : (
             }
 
             else -> {
-                val it = it as ArrayList<Any>
+                val it = it as ArrayList<SmallGroupFilterData>
 
                 val fragment = target as SmallGroupFragment
                 val adapter = fragment.typeAdapter

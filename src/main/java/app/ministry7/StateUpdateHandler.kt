@@ -12,6 +12,7 @@ import app.response.MinistryTeamResponse
 import app.response.SearchHistoryResponse
 import app.smallgroup5.SmallGroupFragment
 import app.ui.BaseFragment
+import id_.norrilor.android.data.model.SmallGroupFilterData
 import app.util3.dpToPx
 import com.google.android.material.chip.Chip
 
@@ -115,7 +116,7 @@ class StateUpdateHandler(private val onSuccess: BaseFragment, private val switch
             }
             else -> {
                 // Here p1 is a nullable list of days. The next line throws if it is null.
-                val days = p1 as ArrayList<*>?
+                val days = p1 as ArrayList<SmallGroupFilterData>?
                 val adapter = (onSuccess as SmallGroupFragment).dayAdapter
                 days!!
                 // The selection is replaced rather than merged, and any duplicates in days are

@@ -26,6 +26,10 @@ class MinistryReplacementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     lateinit var items: ArrayList<MinistryAssignmentReplacement>
     lateinit var replacementType: MinistryAssignmentModels.ReplacementKind
 
+    /** A row's tap: the screen opens that replacement, of this list's kind when one was set. */
+    fun openItem(replacement: MinistryAssignmentReplacement) =
+        fragment.onItemAction(replacement.id, if (::replacementType.isInitialized) replacementType else null)
+
     override fun getItemCount(): Int {
         return  items.size
     }
@@ -39,8 +43,8 @@ class MinistryReplacementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // A missing program or date becomes "-", so a row with neither date nor location reads "-
         // | -".
-        val firstUserDate = replacement.ministryAssignmentMember?.ministryAssignment?.program?.getDate()?.formatMediumDate() ?: "-"
-        val firstUserLocation = replacement.ministryAssignmentMember?.ministryAssignment?.program?.getLocation() ?: "-"
+        val firstUserDate = replacement.ministryAssignmentMember?.ministryAssignment?.program?.date?.formatMediumDate() ?: "-"
+        val firstUserLocation = replacement.ministryAssignmentMember?.ministryAssignment?.program?.location ?: "-"
 
         val firstUserDate_Location = "$firstUserDate | $firstUserLocation"
         val firstUserName = replacement.ministryAssignmentMember?.ministryMember?.user?.fullName
@@ -70,8 +74,8 @@ class MinistryReplacementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         val secondUserImageUrl = replacement.ministryAssignmentMember2?.ministryMember?.user?.document?.documentUrl
 
-        val secondUserDate = replacement.ministryAssignmentMember2?.ministryAssignment?.program?.getDate()?.formatMediumDate() ?: "-"
-        val secondUserLocation = replacement.ministryAssignmentMember2?.ministryAssignment?.program?.getLocation() ?: "-"
+        val secondUserDate = replacement.ministryAssignmentMember2?.ministryAssignment?.program?.date?.formatMediumDate() ?: "-"
+        val secondUserLocation = replacement.ministryAssignmentMember2?.ministryAssignment?.program?.location ?: "-"
 
         val secondUserDateAndLocation = "$secondUserDate | $secondUserLocation"
         val secondUserName = replacement.ministryAssignmentMember2?.ministryMember?.user?.fullName

@@ -24,6 +24,9 @@ class ReplacementAdapter2(listener: ItemListener?) : RecyclerView.Adapter<Recycl
      */
     private val host: BaseFragment = listener as BaseFragment;
     val replacements: ArrayList<MinistryAssignmentReplacement> = arrayListOf<MinistryAssignmentReplacement>()
+
+    /** The rows under the name the assignment details screen fills them by. */
+    val members: ArrayList<MinistryAssignmentReplacement> get() = replacements
     var filter: MinistryAssignmentModels.ReplacementKind? = null
     var hideOthers: Boolean? = null
 

@@ -28,6 +28,11 @@ public final class ReplacementClickListener implements View.OnClickListener {
         this.item = item;
     }
 
+    /** Kind 2: a row of the pending replacements list (MinistryReplacementAdapter). */
+    public ReplacementClickListener(MinistryReplacementAdapter adapter, MinistryAssignmentReplacement item) {
+        this(adapter, item, 2);
+    }
+
     @Override
     public final void onClick(View view) {
         int i = this.type;
@@ -38,6 +43,9 @@ public final class ReplacementClickListener implements View.OnClickListener {
                 MinistryAssignmentReplacement ministryAssignmentReplacement = (MinistryAssignmentReplacement) this.item;
                 ((ReplacementAdapter2.HostCallback) replacementAdapter2.host).onItemAction(ministryAssignmentReplacement.getId(),
                                                                                            replacementAdapter2.filter);
+                return;
+            case 2:
+                ((MinistryReplacementAdapter) this.adapter).openItem((MinistryAssignmentReplacement) parcelable);
                 return;
             // Any type other than 0, e.g. 1, takes the news branch.
             default:

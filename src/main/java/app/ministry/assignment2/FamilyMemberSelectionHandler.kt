@@ -65,7 +65,7 @@ class FamilyMemberSelectionHandler(
                 binding.courseContainer.addView(courseItemView)
             }
         } else {
-            memberView.checkedListener?.invoke(selectedMemberWithPrograms, isAdded)
+            memberView.checkedListener?.invoke(selectedMemberWithPrograms, isAdded == true)
         }
     }
 }

@@ -62,8 +62,8 @@ class SeatSelectionFragment : BaseVolunteerFragment() {
         }
 
         viewModel.action.observe(viewLifecycleOwner) { message ->
-            if (!message.isNullOrBlank()) {
-                showSnackObject(message, "dark")
+            if (!message?.message.isNullOrBlank()) {
+                showSnackObject(message?.message, "dark")
             }
         }
 

@@ -118,7 +118,7 @@ class StateObserver(
                         val context = fragment.requireContext()
                         // A new pager adapter is built on every success that carries highlights.
                         fragment.highlightPagerAdapter =
-                            app.events.ui.CoursePagerAdapter(
+                            fragment.CoursePagerAdapter(
                                 Glide.with(
                                     context
                                 ), courses
