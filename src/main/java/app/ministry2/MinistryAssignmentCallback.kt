@@ -121,7 +121,7 @@ class MinistryAssignmentCallback(val owner: BaseFragment, val branch: Int): Func
         else -> {
           val user = value as User
           val binding = (owner as AssistJoinFragment).binding
-          binding.titleText.text = owner.getString(2131952150, user.fullName)
+          binding!!.titleText.text = owner.getString(2131952150, user.fullName)
         }
       }
     }

@@ -59,7 +59,7 @@ class MinistryViewModel(
 
     /** Loads the assignment dates for the chosen ministry and period. */
     fun load() = loadDates()
-    var searchText: String? = null
+    val searchText = MutableLiveData<String>()
 
     fun loadDates() {
 

@@ -23,19 +23,19 @@ public final class MinistryMemberRoleClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        VolunteerFragment fragment = this.host.listener;
+        VolunteerFragment fragment = this.host.getClickListener();
         MinistryMember2 clickedMember = this.member;
 
-        MinistryMemberRole candidateRole = fragment.getViewModel().candidate;
+        MinistryMemberRole candidateRole = fragment.getViewModel().getUserRole();
         Integer level = candidateRole != null ? candidateRole.getLevel() : null;
         // Goes on only for level 4 or 3; a null candidate or null level returns without
         // navigating. The candidate is read from the view model again for the 3 check.
         if ((level == null || level.intValue() != 4) &&
-                ((candidateRole = fragment.getViewModel().candidate) == null || (level = candidateRole.getLevel()) == null || level.intValue() != 3)) {
+                ((candidateRole = fragment.getViewModel().getUserRole()) == null || (level = candidateRole.getLevel()) == null || level.intValue() != 3)) {
             return;
         }
 
-        Integer ministryId = fragment.getViewModel().selectedPositions;
+        Integer ministryId = fragment.getViewModel().getMinistryId();
         // -1 is sent when the view model has no selectedPositions value.
         int ministryIdInt = ministryId != null ? ministryId.intValue() : -1;
 
@@ -49,7 +49,7 @@ public final class MinistryMemberRoleClickListener implements View.OnClickListen
         // The owner role is always MINISTRY_HEAD, whatever role the clicked member holds.
         VolunteerRole ownerRole = VolunteerRole.MINISTRY_HEAD;
 
-        MinistryMemberRole userRole = fragment.getViewModel().candidate;
+        MinistryMemberRole userRole = fragment.getViewModel().getUserRole();
         if (userRole == null) {
             userRole = new MinistryMemberRole(null, null, null, null);
         }

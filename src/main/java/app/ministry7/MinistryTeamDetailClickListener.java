@@ -21,7 +21,7 @@ public final class MinistryTeamDetailClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        BaseFragment callback = this.fragment.callback;
+        BaseFragment callback = this.fragment.getCallback();
         MinistryTeam selectedTeam = this.team;
 
         // getClass() throws NullPointerException when the adapter has no callback, before any

@@ -20,7 +20,7 @@ class ReasonSubmitHandler(private val target: BaseFragment, private val kind: In
                 }
                 else -> {
                     val f: TransferMemberFragment = s as TransferMemberFragment
-                    val rt: CharSequence? = f.binding.reason.text
+                    val rt: CharSequence? = f.binding!!.reason.text
                     // The blank check comes first, so thirty spaces get the "input reason"
                     // message, not the length message.
                     if (rt.isNullOrBlank()) {

@@ -12,7 +12,7 @@ import id_.norrilor.android.R
 import app.databinding.MinistryTeamItemBinding
 import id_.norrilor.android.data.model.MinistryTeam
 
-class TeamListAdapter(private val callback: MinistryMembersFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TeamListAdapter(val callback: MinistryMembersFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val teams = arrayListOf<MinistryTeam>()
     var primaryColor: String? = null

@@ -25,6 +25,9 @@ class ReplacementAdapter2(listener: ItemListener?) : RecyclerView.Adapter<Recycl
     private val host: BaseFragment = listener as BaseFragment;
     val replacements: ArrayList<MinistryAssignmentReplacement> = arrayListOf<MinistryAssignmentReplacement>()
 
+    /** The host as the listener a row's tap reports to. */
+    val itemListener: ItemListener get() = host as ItemListener
+
     /** The rows under the name the assignment details screen fills them by. */
     val members: ArrayList<MinistryAssignmentReplacement> get() = replacements
     var filter: MinistryAssignmentModels.ReplacementKind? = null

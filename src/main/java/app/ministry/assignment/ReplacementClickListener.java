@@ -41,8 +41,8 @@ public final class ReplacementClickListener implements View.OnClickListener {
             case 0:
                 ReplacementAdapter2 replacementAdapter2 = (ReplacementAdapter2) this.adapter;
                 MinistryAssignmentReplacement ministryAssignmentReplacement = (MinistryAssignmentReplacement) this.item;
-                ((ReplacementAdapter2.HostCallback) replacementAdapter2.host).onItemAction(ministryAssignmentReplacement.getId(),
-                                                                                           replacementAdapter2.filter);
+                replacementAdapter2.getItemListener().onItemAction(ministryAssignmentReplacement.getId(),
+                                                                                           replacementAdapter2.getFilter());
                 return;
             case 2:
                 ((MinistryReplacementAdapter) this.adapter).openItem((MinistryAssignmentReplacement) parcelable);

@@ -37,4 +37,4 @@ fun BaseFragment.setupToolbar(name: String, hasBell: Boolean) = setupToolbar(nam
 
 /** The toolbar with [title] and the back button; the toolbar has no event menu to add. */
 @JvmName("setupToolbarWithMoreEvent")
-fun BaseFragment.setupToolbar(title: String, withMoreEvent: Boolean) = setupToolbar(title, showBackButton = true)
+fun BaseFragment.setupToolbar(title: String, withMoreEvent: Boolean?) = setupToolbar(title, showBackButton = true)

@@ -22,7 +22,7 @@ public final class ValueChangeListener implements Function3 {
                           Object num2,
                           Object bool) {
         Integer value = (Integer) num1;
-        MinistryAssignmentViewModel viewModel = fragment.getViewModel();
+        MinistryAssignmentListViewModel viewModel = fragment.getAssignmentViewModel();
         CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel),
                null,
                new ValueChangeCoroutine(viewModel,

@@ -295,4 +295,9 @@ class ChildItemView(
         checkListener = block
     }
 
+    companion object {
+        /** The tap on the card's empty area: consumed, so it does not reach the row beneath. */
+        @JvmStatic
+        fun onEmptyClick(view: View?) = Unit
+    }
 }

@@ -19,6 +19,10 @@ import id_.norrilor.android.data.model.Course
  */
 class CourseItemView(context: Context) : LinearLayout(context, null, 0) {
     companion object {
+        /** The tap on the card's empty area, under the name ApproveClickListener forwards to. */
+        @JvmStatic
+        fun onEmptyClick(view: View?) = ignoreClick(view)
+
         private fun setDataLambda4(unused: View?) {
         }
 

@@ -107,4 +107,9 @@ class CourseItemView2(
     fun setChecked(listener: (Course, Boolean) -> Unit) {
         onCheckedChange = listener
     }
+    companion object {
+        /** The tap on the card's empty area: consumed, so it does not reach the row beneath. */
+        @JvmStatic
+        fun onEmptyClick(view: View?) = Unit
+    }
 }

@@ -116,4 +116,9 @@ class CourseView(context: Context) : LinearLayout(context) {
             setOnClickListener { }
         }
     }
+    companion object {
+        /** The tap on the card's empty area: consumed, so it does not reach the row beneath. */
+        @JvmStatic
+        fun onEmptyClick(view: View?) = Unit
+    }
 }
