@@ -123,11 +123,11 @@ class DropdownFormField @JvmOverloads constructor(
         /**
          * items gets a new mutable list, so later changes to the caller's list do not reach the
          * sheet. updatePicker runs after the assignment so it sees the new options. Null entries
-         * are allowed.
+         * are allowed. Options given as other objects are listed by their text.
          */
-        fun setOptions(dropDownInput: DropdownFormField, list: List<String?>) {
+        fun setOptions(dropDownInput: DropdownFormField, list: List<*>) {
             val  dialog = dropDownInput.singleDialog
-            dialog.items = list.toMutableList()
+            dialog.items = list.map { it?.toString() }.toMutableList()
             dialog.updatePicker()
         }
 
