@@ -29,7 +29,7 @@ data class ProgramTicketAttendance(
     @SerializedName("ismealeligible") val isMealEligible: Boolean? = null,
     @SerializedName("ismealtaken") val isMealTaken: Boolean? = null,
     @SerializedName("mealname") val mealName: String? = null,
-    @SerializedName("mealstarttime") val mealStartTime: String? = null,
+    @SerializedName("mealstarttime") val mealStartTime: Date? = null,
     @SerializedName("mealendtime") val mealEndTime: String? = null,
     @SerializedName("qrcode") val qrCode: String? = null
 ) : Parcelable {
@@ -88,7 +88,7 @@ data class ProgramTicketAttendance(
             parcel.readValue(LOADER) as Boolean?,
             parcel.readValue(LOADER) as Boolean?,
             parcel.readValue(LOADER) as String?,
-            parcel.readValue(LOADER) as String?,
+            parcel.readValue(LOADER) as Date?,
             parcel.readValue(LOADER) as String?,
             parcel.readValue(LOADER) as String?
         )
