@@ -108,4 +108,12 @@ class SmallGroupRepository(
     suspend fun acceptInvite(userId: Int, nextGenId: Int) = CoroutineRunner.instance.runSuspending {
         api.inviteNextGenSmallGroupMember(nextGenId, userId, null)
     }
+
+    /** The signed-in user's next-gen selections. */
+    suspend fun fetchNextGenSelections() = CoroutineRunner.instance.runSuspending(ChallengeCheckedListener(this))
+
+    /** Sets a small-group request's status (request-status/update), e.g. "Rejected". */
+    suspend fun updateRequestStatus(id: Int, status: String) = CoroutineRunner.instance.runSuspending {
+        api.updateRequestStatus(id, status)
+    }
 }
