@@ -244,7 +244,7 @@ class StateHandler(
                     profileBinding.tvSegment.text = segmentName
                     Glide.with(profileView.context)
                         .load(smallGroup?.category?.logo?.url)
-                        .l(ContextCompat.getDrawable(profileView.context, 2131231366))
+                        .placeholder(ContextCompat.getDrawable(profileView.context, 2131231366))
                         .into(profileBinding.ivLogo)
 
                     val tagContainer = profileBinding.tagContainer

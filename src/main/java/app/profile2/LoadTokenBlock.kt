@@ -332,9 +332,9 @@ class LoadTokenBlock(val target: Any, val id: Int) : (Any?) -> Any?, Observer<An
 
                                 if (target.viewModel.course?.isFamilyRegistration == true) {
                                     val migratrionData =
-                                        Gson().c(
-                                            FamilyParticipantData::class.java,
-                                            target.viewModel.participantJson
+                                        Gson().fromJson(
+                                            target.viewModel.participantJson,
+                                            FamilyParticipantData::class.java
                                         ).families
 
                                     (migratrionData?.count() ?: 0)
