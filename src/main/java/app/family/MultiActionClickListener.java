@@ -29,6 +29,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.target = clazz;
     }
 
+    /** The participants screen's transfer button (branch 2). */
+    public MultiActionClickListener(ParticipantsFragment target) {
+        this(target, 2);
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
