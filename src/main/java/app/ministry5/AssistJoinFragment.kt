@@ -18,7 +18,12 @@ class AssistJoinFragment : PositionBaseFragment() {
      * Non-null only between onCreateView and onDestroyView, so the view hierarchy can be released
      * while the fragment instance stays alive.
      */
-    var binding: ViewTextBinding? = null
+    private var _binding: ViewTextBinding? = null
+    // Read non-null by the kind-dispatch user callback (app.ministry2.MinistryAssignmentCallback);
+    // valid only between onCreateView and onDestroyView.
+    var binding: ViewTextBinding
+        get() = _binding!!
+        set(value) { _binding = value }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -34,7 +39,7 @@ class AssistJoinFragment : PositionBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

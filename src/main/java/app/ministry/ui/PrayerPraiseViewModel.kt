@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.menu.Resource2
 import app.prayer.ui.PrayerPraiseType
 import app.remote.FeatureRemoteApi
+import app.remote.RemoteApi
 import app.response.CampusServiceResponse
 import app.response.PrayerPraiseCategoryResponse
 import id_.norrilor.android.data.model.Campus
@@ -19,7 +20,9 @@ import id_.norrilor.android.data.model.PrayerPraise
  * Manages categories, campuses, submission state, and validation
  */
 class PrayerPraiseViewModel(
-    private val repo: FeatureRemoteApi
+    private val repo: FeatureRemoteApi,
+    /** The campuses the form's campus picker offers (RemoteApi.getCampuses). */
+    val campusRepository: RemoteApi
 ) : ViewModel() {
     
     // Type of request and mode
