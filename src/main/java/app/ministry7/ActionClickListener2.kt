@@ -75,8 +75,8 @@ class ActionClickListener2(
 
                 val checkinFilter = b.radioGroupCheckin.checkedRadioButtonId
                 // The id is matched by the dropdown's display text, and no match gives a null id.
-                val type_id = vm.resultFilters?.firstOrNull { x -> x.name == b.dropdownType.value.d().toString() }?.id
-                val distance = b.dropdownDistance.value.d().toString()
+                val type_id = vm.resultFilters?.firstOrNull { x -> x.name == b.dropdownType.value.toString() }?.id
+                val distance = b.dropdownDistance.value.toString()
                 val typeSort = vm.originalFilters?.firstOrNull { x -> x.name == distance }?.id
                 val sort2 = b.inputGroup.text.toString()
                 val associated_group_ids = vm.selectedFilters2?.firstOrNull { x -> x.name == sort2 }?.id
