@@ -15,3 +15,10 @@ fun app.ui.BaseFragment.handleErrorWithSnackbar(throwable: Throwable, view: andr
     if (action != null) snackbar.setAction("Retry") { action() }
     snackbar.show()
 }
+
+/** The NextGen groups' descriptions the info sheet shows (the screen keeps them as its small groups). */
+var app.nextgen2.NextGenViewModel.nextGranDescriptions: ArrayList<id_.norrilor.android.data.model.SmallGroupInfo>?
+    get() = smallGroups
+    set(value) {
+        smallGroups = value
+    }
