@@ -27,7 +27,3 @@ val FilterFormBinding.inputStartTime: EditText get() = root.findViewById<EditTex
 val FilterFormBinding.timePicker: NumberPicker get() = root.findViewById<NumberPicker>(R.id.group_form_time_picker)!!
 
 val SmallGroupFilterViewModel.saveResultMutable get() = _saveResultMutable
-
-/** The course info card's collapsible details panel and its View/Close Details button. */
-val app.databinding.CourseInfoBinding.detailsLayout: android.widget.LinearLayout get() = container
-val app.databinding.CourseInfoBinding.detailsToggle: androidx.appcompat.widget.AppCompatTextView get() = listButton
