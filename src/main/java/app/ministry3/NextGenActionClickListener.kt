@@ -2,7 +2,7 @@ package app.ministry3
 
 import android.os.Bundle
 import android.view.View
-import app.inject.SwitchedCallback
+import app.ministry3.SwitchedCallback
 import app.ministry5.AssistMeFragment
 import app.ministry5.AssistMeFragment5
 import app.profile2.ActionRunner

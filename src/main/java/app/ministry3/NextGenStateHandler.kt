@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.inject.ActionClickListener
+import app.ministry3.ActionClickListener
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
 import app.nextgen2.JoinChildAction

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.menu.Resource2
 import app.onboarding.OnboardingNavigationAction
 import app.profile.ui.SearchFragment
-import app.smallgroup5.SmallGroupFetchCoroutine
+import app.ministry7.SmallGroupFetchCoroutine
 import app.smallgroup5.SmallGroupFragment
 import app.ui.BaseFragment
 import id_.norrilor.android.feature.event.EventActivity

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.nextgen.ui.NextGenListFragment
-import app.nextgen.ui.SuccessDialogCallback
+import app.ministry7.SuccessDialogCallback
 import app.program.SelectParticipantsFragment
 import app.toast.ToastHelper
 import app.ui.BaseFragment

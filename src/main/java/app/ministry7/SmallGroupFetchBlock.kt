@@ -1,4 +1,7 @@
-package app.smallgroup5
+package app.ministry7
+
+import app.smallgroup5.SmallGroupFilterViewModel
+import app.smallgroup5.smallGroupFetchCoroutine
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

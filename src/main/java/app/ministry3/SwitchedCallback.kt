@@ -1,4 +1,4 @@
-package app.inject
+package app.ministry3
 
 import androidx.lifecycle.viewModelScope
 import app.events.ui.LoadSessionContinuation

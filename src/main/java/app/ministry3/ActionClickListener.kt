@@ -1,4 +1,4 @@
-package app.inject
+package app.ministry3
 
 import android.view.View
 import app.files.vm.FilterFragment

@@ -1,4 +1,6 @@
-package app.nextgen.ui
+package app.ministry7
+
+import app.nextgen.ui.NextGenListFragment
 
 /** The OK of the next-gen group screen's success dialog (its request was sent): leaves the screen. */
 class SuccessDialogCallback(private val fragment: NextGenListFragment) : () -> Any? {
