@@ -101,7 +101,7 @@ class MemberProfileFragment : HiltMinistryMemberFragment() {
      * An empty list gets a single status row; a null value shows as "-". The view must already
      * exist.
      */
-    fun addCollapsibleSection(index: Int = 0, category: String, data: ArrayList<Pair<String, String?>>) {
+    fun addCollapsibleSection(index: Int = 0, category: String, data: List<Pair<String, String?>>) {
         val sectionView = CollapsibleCardView(requireContext()).apply {
             setHeader(category)
         }

@@ -50,4 +50,12 @@ class MinistryViewModel(val repository: VolunteerRepo) : ViewModel() {
 
     /** The ministry shown under the member's name, with the role once it has loaded. */
     var ministryName: String? = null
+
+    /**
+     * The titles of the member's history sections: the classes feature's name (the program codes
+     * are its classes) and the small group feature's name, as the app's features name them.
+     */
+    suspend fun getMinistry(): String = app.ministry.HomeClassText(repository).load()
+
+    suspend fun getRole(): String = app.ministry.CommunitySmallGroupText(repository).load()
 }
