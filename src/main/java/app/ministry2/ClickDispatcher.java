@@ -34,7 +34,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 {
-                    AssignmentsFragment listener = ((AssignmentAdapter) owner).listener;
+                    AssignmentsFragment listener = (AssignmentsFragment) ((AssignmentAdapter) owner).getListener();
                     Integer id = ((ProgramAssignment) payload).getId();
                     // A missing id is passed as -1, because showAssignmentDetail takes an int.
                     listener.showAssignmentDetail(id != null ? id.intValue() : -1);

@@ -59,7 +59,7 @@ public final class NextGenSelectCallback implements Function0<Unit> {
             && (roleLevel == null || roleLevel.intValue() != 4)) {
           // Null levels and levels outside 1 to 4 throw NotImplementedError, so nothing is
           // navigated.
-          throw new NotImplementedError(0);
+          throw new NotImplementedError();
         }
         NextGen nextGen = nextGenMember.getNextGen();
         // A missing NextGen leaves nextGenId null, unlike ShowJoinNextGenCallback, which uses -1.
