@@ -93,3 +93,9 @@ class ResourcesStateHandler(
         }
     }
 }
+
+/** The page of playlist contents, under the name the see-all list reads. */
+private val ResourceSeeAllPaginateResponse.data get() = churchPlaylistContents
+
+/** The contents of the page. */
+private val app.response.ResourceSeeAllPaginateResponseData.items get() = data

@@ -1,5 +1,6 @@
 package app.program
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -735,6 +736,12 @@ class CompanionRegisterFragment : BaseFragment6() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-
+        // The partner picker opened by a couple row returns the person for that question.
+        if (requestCode == AddCoupleClickListener.REQUEST_COUPLE && resultCode == Activity.RESULT_OK) {
+            val questionId = data?.getIntExtra("question_id", 0)
+            preformAdapter.couples.removeAll { it.questionId == questionId }
+            preformAdapter.couples.add(PreFormAdapter.SetCouple(questionId, data?.getParcelableExtra("couple")))
+            preformAdapter.notifyDataSetChanged()
+        }
     }
 }

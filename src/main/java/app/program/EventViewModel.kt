@@ -295,6 +295,21 @@ class EventViewModel(
         }
     }
 
+    /** The participant row an extra person is being picked for or removed from (its record id). */
+    var selectedParticipantId: Int? = null
+
+    fun setSelectedParticipant(recordId: Int?) {
+        selectedParticipantId = recordId
+    }
+
+    /**
+     * Reloads the user's extra participants, the people a participant row can take (after a row's
+     * add or remove; participantId is that row's participant).
+     */
+    suspend fun fetchItems(participantId: Int? = null) {
+        ProfileLoadLambda(this).invoke()
+    }
+
     /** Loads the alumni (extra participants) the course allows and keeps them for the next step. */
     fun loadAlumni(activityId: Int) {
         viewModelScope.launch {

@@ -11,3 +11,8 @@ suspend fun TicketSummaryViewModel.loadTickets() {
     )
     mutableTickets.value = result.toResource()
 }
+
+/** The same load as a launch block (the ticket summary's agreement box starts it). */
+class LoadTicketsCoroutine(private val viewModel: TicketSummaryViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadTickets()
+}

@@ -156,6 +156,9 @@ class MaritalHistoryViewModel(
     val extraMapAnswers =  MutableLiveData<MutableList<Answer<HashMap<String,Int?>>>>()
     val extraMapAnswersView: LiveData<MutableList<Answer<HashMap<String,Int?>>>> = extraMapAnswers
 
+    /** The pre-form's answers that fit no typed list (a couple row's answer among them). */
+    val preFormAnswers: MutableLiveData<MutableList<Answer<Any>>> get() = otherAnswers
+
     // The health declaration's four answer lists, in the order the companion form fills them.
     val travelAnswers get() = mapAnswers
     val closeContactAnswers get() = marriageMapAnswers
@@ -296,4 +299,12 @@ class MaritalHistoryViewModel(
     }
 
 
+}
+
+/** The question an answer belongs to (its id). */
+val MaritalHistoryViewModel.Answer<*>.questionId: Int? get() = id
+
+/** Replaces the answer's payload (null clears it). */
+fun <T> MaritalHistoryViewModel.Answer<T>.setAnswers(answers: T?) {
+    this.answers = answers
 }

@@ -108,14 +108,14 @@ class MerchandiseAdapter(
       for (label in variantList) nameLabels.add(label.name ?: "")
       DropdownFormField.setOptions(binding.variantField, ArrayList(nameLabels))
       // The observer is tied to lifecycleOwner, so LiveData drops it when that owner is destroyed.
-      binding.variantField.singleDialog.selectionLiveData.observe(lifecycleOwner, FunctionObserverAdapter(SelectedChildFinder(variantList, this)))
+      binding.variantField.singleDialog.selection.observe(lifecycleOwner, FunctionObserverAdapter(SelectedChildFinder(variantList, this)))
       // A null isSecondaryEnabled counts as disabled and hides the second dropdown.
       if (isSecondaryEnabled == true) {
         binding.spouseField.visibility = 0
         val spouseLabels = ArrayList<Any>()
         for (label in variantList) spouseLabels.add(label.name ?: "")
         DropdownFormField.setOptions(binding.spouseField, ArrayList(spouseLabels))
-        binding.spouseField.singleDialog.selectionLiveData.observe(lifecycleOwner, FunctionObserverAdapter(ChildNameFinder(variantList, this)))
+        binding.spouseField.singleDialog.selection.observe(lifecycleOwner, FunctionObserverAdapter(ChildNameFinder(variantList, this)))
       } else {
         binding.spouseField.visibility = 8
       }

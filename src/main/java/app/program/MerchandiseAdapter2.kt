@@ -46,7 +46,7 @@ class MerchandiseAdapter2(
             bindItemLabels(
                 nameText = name,
                 descText = description,
-                requiredTag = requiredLabel,
+                requiredTag = requiredTag,
                 merchandiseItem = item
             )
             bindVariantOptions(item, this@with)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.events.ui.MergeEntriesTask
 import app.events.ui.PageRepository
+import app.events.ui.LoadEventWorker
 import app.menu.CoroutineRunner
 import app.menu.Resource2
 import app.menu.toResource
@@ -121,10 +122,10 @@ class MerchandiseViewModel(
 
     fun reloadMerchandise() {
         viewModelScope.launch {
-            // Clears any earlier submit result before fetching. A null course sends a null id.
+            // Clears any earlier submit result before fetching. A null course sends id -1.
             submitResult.value = null
             val result = CoroutineRunner.runSuspending(
-                MergeEntriesTask(eventRepository, course?.id, null, null)
+                LoadEventWorker(eventRepository, course?.id ?: -1, null)
             )
             merchandiseResult.value = result.toResource()
         }

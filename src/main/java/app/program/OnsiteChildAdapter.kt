@@ -111,3 +111,6 @@ class OnsiteChildAdapter(
 
     inner class ChildViewHolder(val binding: ChildItemBinding) : RecyclerView.ViewHolder(binding.root)
 }
+
+/** Shows the child's photo (a URL) in the thumbnail. */
+private fun id_.norrilor.android.feature.common.ui.ThumbnailComponent.setTextContent(url: String?) = setImageUrl(url)

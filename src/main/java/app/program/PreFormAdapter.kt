@@ -28,7 +28,7 @@ import app.databinding.SkillsBinding
 import app.family.SelectableItemView
 import androidx.lifecycle.LifecycleOwner as ViewLifecycleOwner
 import android.text.InputFilter.LengthFilter
-import app.ministry.assignment.AddCoupleClickListener
+import app.program.AddCoupleClickListener
 import app.model.SmallGroupUser
 import app.signup2.ToggleClickListener
 import app.util3.dpToPx
@@ -276,7 +276,7 @@ class PreFormAdapter(val markwon: Markwon, val answerListener: CompanionRegister
                     // stays in the picker and is not passed to setAnswer.
                     lifecycleOwner?.let { owner ->
                         // Record the answer once a date is picked in the bottom dialog
-                        binding.dateField.datePickerBottomDialog.selectedDate.observe(owner) { date ->
+                        binding.dateField.datePickerBottomDialog.date.observe(owner) { date ->
                             setAnswer(questionId, binding.radioGroup.checkedRadioButtonId, -1)
                         }
                     }

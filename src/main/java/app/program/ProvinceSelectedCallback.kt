@@ -24,7 +24,7 @@ class ProvinceSelectedCallback(
         // Clears the current regency when the new province does not offer it. Null regency names
         // compare as "".
         if (currentSelectedRegency !in regencyOptions) {
-            fragment.binding!!.regencyDropdown.value = null
+            fragment.binding!!.regencyDropdown.setValue(null)
         }
 
         val newRegencyOptions = ArrayList<Any>(filteredRegencies.map { it.name ?: "" })
@@ -34,3 +34,10 @@ class ProvinceSelectedCallback(
         )
     }
 }
+
+/** The picked regency's text. */
+private val DropdownFormField.Selection.selected: String? get() = label
+
+/** The regency names as options (the list is built as ArrayList<Any>). */
+internal fun DropdownFormField.Companion.setOptions(dropDownInput: DropdownFormField, list: ArrayList<Any>) =
+    setOptions(dropDownInput, list.map { it as String? })

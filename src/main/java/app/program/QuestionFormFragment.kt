@@ -2,6 +2,7 @@ package app.program
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -135,7 +136,7 @@ class QuestionFormFragment : QuestionFormFragmentBase() {
             coupleUser: User2Couple? = null,
             coupleRelation: String? = null,
             familyName: String? = null,
-            extraParticipants: ArrayList<Participant>? = null,
+            extraParticipants: ArrayList<out Parcelable>? = null,
             fromScanQr: Boolean? = null,
             fromExternal: Boolean? = null,
             selectSeat: Boolean? = null,
@@ -169,7 +170,7 @@ class QuestionFormFragment : QuestionFormFragmentBase() {
             tickets: User2Couple? = null,
             group: String? = null,
             member: String? = null,
-            preform: ArrayList<Participant>? = null,
+            preform: ArrayList<out Parcelable>? = null,
             qrCode: Boolean? = null,
             external: Boolean? = null,
             withdrawal: Boolean? = null,

@@ -24,6 +24,7 @@ import id_.norrilor.android.data.model.UserFamilyChildOnsite
 import id_.norrilor.android.data.model.UserFamilyMember
 import id_.norrilor.android.feature.common.ScreenNavigator
 import app.program.inject.TicketPaymentSummaryFragment
+import registration.PreFormFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 

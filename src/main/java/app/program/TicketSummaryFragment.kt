@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.menu.Resource2
+import id_.norrilor.android.feature.common.ScreenNavigator
 import app.databinding.FragmentTicketSummaryBinding
 import io.noties.markwon.Markwon as MarkdownRenderer
 import app.ticket.RegistrationType
@@ -105,13 +108,40 @@ class TicketSummaryFragment : ItemFragmentBase() {
         }
     }
 
+    /** Set while the register action runs, so a second tap does not open the next page twice. */
+    private var processing = false
+
+    /** Runs the action unless one is already running on this view. */
+    fun processOnce(action: () -> Unit) {
+        if (processing) return
+        processing = true
+        action()
+    }
+
+    /** Opens the next page of the flow over this one, kept on the back stack. */
+    fun addFragment(fragment: Fragment, tag: String) {
+        ScreenNavigator.addFragment(requireActivity(), fragment)
+    }
+
+    /** A success hands its data to onSuccess; an error is shown in the error dialog. */
+    fun <T> Resource2<T>.handle(onSuccess: (T?) -> Unit) {
+        when (this) {
+            is Resource2.Success -> onSuccess(data)
+            is Resource2.Error -> handleErrorWithDialog(throwable)
+            else -> Unit
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+        processing = false
         // Drops the views so a fragment kept on the back stack does not hold a destroyed layout.
         binding = null
     }
 
     companion object Factory {
+        const val TAG = "TicketSummaryFragment"
+
         fun newInstance(
             course: Course?,
             defaultPrimaryApplicant: Int? = null,

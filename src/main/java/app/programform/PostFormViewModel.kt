@@ -1,6 +1,9 @@
 package app.programform
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import android.net.Uri
@@ -167,8 +170,25 @@ class PostFormViewModel(
         }
     }
 
-    val saveResultLiveData = saveResult
-    val uploadResultLiveData = uploadResult
+    val saveResultLiveData = uploadResult.outcome()
+    val uploadResultLiveData = saveResult.outcome()
+
+    /** Sends the filled form (the question's form user with its answers) as JSON; the outcome comes in saveResultLiveData. */
+    fun submitPostForm() {
+        val idText = Gson().toJson(FormUser(question?.id, buildFormUserAnswers()))
+        viewModelScope.launch { submitForm(idText) }
+    }
+
+    /** true once the request succeeded, false when it failed; loading states are not passed on. */
+    private fun LiveData<out Resource2<*>?>.outcome(): LiveData<Boolean> = MediatorLiveData<Boolean>().also { result ->
+        result.addSource(this) {
+            when (it) {
+                is Resource2.Success -> result.value = true
+                is Resource2.Error -> result.value = false
+                else -> Unit
+            }
+        }
+    }
 
     data class FormUser(
         @SerializedName("id") var id: Int? = null,

@@ -41,7 +41,7 @@ class ResourceDetailFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setupToolbar(
-            toolbarTitle = "category"
+            title = "category"
         )
 
 

@@ -24,7 +24,7 @@ class StateEventHandler(private val owner: BaseFragment, private val kind: Int) 
                         // Success and Error both dismiss the loading dialog before showing their
                         // own, so two dialogs are never stacked.
                         LoadingIndicator.dismissDialog()
-                        fragment.showSuccessDialog(resource2.message, callback = CallbackFunction(fragment, 0))
+                        fragment.showSuccessDialog(resource2.message, onDismiss = CallbackFunction(fragment, 0))
                     }
                     is Resource2.Error -> {
                         LoadingIndicator.dismissDialog()
@@ -39,7 +39,7 @@ class StateEventHandler(private val owner: BaseFragment, private val kind: Int) 
                     is Resource2.Loading -> LoadingIndicator.showDialogForFragment(fragment)
                     is Resource2.Success -> {
                         LoadingIndicator.dismissDialog()
-                        fragment.showSuccessDialog(resource2.message, callback = CallbackFunction(fragment, 2))
+                        fragment.showSuccessDialog(resource2.message, onDismiss = CallbackFunction(fragment, 2))
                     }
                     is Resource2.Error -> {
                         LoadingIndicator.dismissDialog()

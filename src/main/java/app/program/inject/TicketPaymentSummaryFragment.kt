@@ -11,6 +11,9 @@ import app.family.StateObserver
 import app.menu.toResource
 import app.player.LiveDataUtils
 import app.ticket.RegistrationType
+import android.os.Parcelable
+import id_.norrilor.android.data.model.Course
+import id_.norrilor.android.data.model.ProgramHybridType
 import kotlinx.coroutines.launch
 
 class TicketPaymentSummaryFragment: InjectableFragment() {
@@ -60,5 +63,42 @@ class TicketPaymentSummaryFragment: InjectableFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    companion object {
+        /**
+         * Opens the payment summary from the participant step, with the registration flow's
+         * eighteen arguments; the screen reads the event, the registration type and the two
+         * entry flags (onViewCreated), the others travel along under their names.
+         */
+        fun newInstance(
+            course: Course?, coupleId: Int?, coupleUser: Parcelable?, coupleRelation: String?, note: String?,
+            extraParticipants: ArrayList<out Parcelable>?, selectedSeats: String?, selectedMerchandise: String?,
+            programType: RegistrationType.ChildRegistrationType?, preform: ArrayList<out Parcelable>?,
+            selectedTickets: ArrayList<out Parcelable>?, family: String?, fromTicketSummary: Boolean?,
+            fromScanQr: Boolean?, fromExternal: Boolean?, isWaitingList: Boolean?,
+            hybridType: ProgramHybridType?, profile: Parcelable?
+        ) = TicketPaymentSummaryFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("event", course)
+                putSerializable("couple2_id", coupleId)
+                putParcelable("couple2_user", coupleUser)
+                putString("couple2_relation", coupleRelation)
+                putString("note", note)
+                putParcelableArrayList("extra_participants", extraParticipants)
+                putString("selected_seats", selectedSeats)
+                putString("selected_merchandise", selectedMerchandise)
+                putSerializable("type", programType)
+                putParcelableArrayList("preform", preform)
+                putParcelableArrayList("selected_tickets", selectedTickets)
+                putString("family", family)
+                putSerializable("from_ticket_summary", fromTicketSummary)
+                putSerializable("from_scanqr", fromScanQr)
+                putSerializable("from_external", fromExternal)
+                putSerializable("is_waiting_list", isWaitingList)
+                putParcelable("hybrid_type", hybridType)
+                putParcelable("profile", profile)
+            }
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.files.vm.FilterFragment
-import app.ticket.LoadTicketsCoroutine
+import app.program.LoadTicketsCoroutine
 import app.program.TicketSummaryFragment
 import app.menu.Resource2
 import app.ticket.ImageDialogFragment

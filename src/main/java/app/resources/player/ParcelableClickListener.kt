@@ -2,7 +2,6 @@ package app.resources.player
 
 import android.os.Parcelable
 import android.view.View
-import app.support.SupportCategoryAdapter
 import id_.norrilor.android.data.model.ResourceAudio
 import id_.norrilor.android.data.model.SupportCategory
 import id_.norrilor.android.feature.resources.ResourcesActivity
@@ -44,3 +43,6 @@ class ParcelableClickListener(private val kind: Int, private val item: Parcelabl
         }
     }
 }
+
+/** The category's chat link: its WhatsApp inquiry number, as the category sheet's row opens it. */
+private val SupportCategory.link: String? get() = inquiryWhatsapp

@@ -80,8 +80,8 @@ class PlayerFragment : BaseInjectedDialogFragment() {
         binding.imageAction.setOnClickListener(ActionClickListener2(this, 1))
         binding.textSecondaryAction.setOnClickListener(ClickHandler(this, 1))
         binding.textAction.setOnClickListener(ActionClickListener(this, 1))
-        binding.textAudioAction.setOnClickListener(CaseHelper(this, audio))
-        binding.textAudioMenu.setOnClickListener(AudioInfoFragment(0, audio, this))
+        binding.textAudioAction.setOnClickListener(AudioClickListener(this, audio))
+        binding.textAudioMenu.setOnClickListener(ParcelableClickListener(0, audio, this))
         binding.textAudioOption.setOnClickListener(MemberClickListener(1, audio, this))
 
         // Bound to the view lifecycle, so both observers drop with the view and are re-added with

@@ -2,8 +2,7 @@ package app.resources.ui2
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.q_2
-import executors.ErrorReportingExecutor
+import app.resources.ui2.MulticastEventsHandler as q_2
 
 /**
  * The action picks the branch and decides which types target and arg must have; a mismatch throws
@@ -37,7 +36,7 @@ class ViewRunnable(
 
             1 -> {
                 val multicastEventsHandler = target as q_2
-                val multicastEventsHandlerSubscription = arg as q_2.b_2
+                val multicastEventsHandlerSubscription = arg as q_2.Subscription
                 // The subscription is dropped from both b and c.
                 multicastEventsHandler.b.remove(multicastEventsHandlerSubscription)
                 multicastEventsHandler.c.remove(multicastEventsHandlerSubscription)

@@ -1,0 +1,23 @@
+package app.registration
+
+import android.os.Parcelable
+import app.ticket.RegistrationType
+import id_.norrilor.android.data.model.Course
+import id_.norrilor.android.data.model.ProgramHybridType
+
+/**
+ * Opens the registration (payment) screen for a course without simple enrollment; the
+ * arguments are RegistrationType.ChildRegistrationFactory's, in its order.
+ */
+object CoupleRegistrationFactory {
+    fun newInstance(
+        course: Course?, forms: String?, user: Int?, user2: id_.norrilor.android.data.model.User2Couple?,
+        family: String?, extraParticipants: ArrayList<out Parcelable?>?, ticketId: Int?, paymentState: Any?,
+        programType: RegistrationType.ChildRegistrationType?, user2Relation: String?, selectedSeats: String?,
+        selectedMerchandises: Any?, additionalJsonList: String?, fromScanQr: Boolean?, fromExternal: Boolean?,
+        fromWaitingList: Boolean?, hybridType: ProgramHybridType?, schedule: String?
+    ): RegistrationType = RegistrationType.ChildRegistrationFactory.newInstance(
+        course, forms, user, user2, family, extraParticipants, ticketId, null, programType, user2Relation,
+        selectedSeats, null, additionalJsonList, fromScanQr, fromExternal, fromWaitingList, hybridType, schedule
+    )
+}
