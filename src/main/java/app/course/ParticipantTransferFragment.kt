@@ -12,11 +12,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.databinding.ParticipantTransferBinding
-import app.response.CreateTasksResponse
-import app.response.RemoveMemberResponse
+import app.response.CourseFacilitatorDetailResponse as CreateTasksResponse
+import app.response.CourseFacilitatorListResponse as RemoveMemberResponse
 import app.response.TransferDepartmentResponse
 import app.menu.Resource2 as Resource
-import app.state.Status
+import app.menu.Resource2.Status
 
 /**
  * Every binding!! in the handlers below depends on the observers detaching in onDestroyView,
@@ -42,8 +42,8 @@ class ParticipantTransferFragment : InjectedFragmentD() {
         // These observers use viewLifecycleOwner, so they stop at onDestroyView and never see a
         // null binding.
         viewModel.actionResult.observe(viewLifecycleOwner, Observer { handleTransfer(it) })
-        viewModel.result.observe(viewLifecycleOwner, Observer { handleResource(it) })
-        viewModel.event.observe(viewLifecycleOwner, Observer { handleDepartments(it) })
+        viewModel.result.observe(viewLifecycleOwner, Observer { handleResource(it as Resource<CreateTasksResponse?>?) })
+        viewModel.event.observe(viewLifecycleOwner, Observer { handleDepartments(it as Resource<TransferDepartmentResponse>?) })
         viewModel.participants.observe(viewLifecycleOwner,
             Observer {
                 // A null participant list counts as zero, which shows the "add" prompt.
@@ -58,7 +58,7 @@ class ParticipantTransferFragment : InjectedFragmentD() {
     private fun handleTransfer(result: Resource<RemoveMemberResponse>?) {
         when (result?.status) {
             // A processed transfer finishes the whole host activity, not just this fragment.
-            Status.PROCESSED -> activity?.finish()
+            Status.SUCCESS -> activity?.finish()
 
             else -> {
                 handleLoading(result?.status)
@@ -68,7 +68,7 @@ class ParticipantTransferFragment : InjectedFragmentD() {
 
     private fun handleDepartments(result: Resource<TransferDepartmentResponse>?) {
         when (result?.status) {
-            Status.PROCESSED -> {
+            Status.SUCCESS -> {
                 // Only processed results replace the program list, so a failed load keeps the
                 // previous list.
                 viewModel.mutableProgramList.value = result?.data?.programs
@@ -93,7 +93,7 @@ class ParticipantTransferFragment : InjectedFragmentD() {
 
     private fun handleResource(result: Resource<CreateTasksResponse?>?) {
         when (result?.status) {
-            Status.PROCESSED -> {
+            Status.SUCCESS -> {
                 //do nothing
             }
 
@@ -135,6 +135,11 @@ class ParticipantTransferFragment : InjectedFragmentD() {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         return inflater.inflate(R.layout.participant_transfer, container, false)
             .also { binding = ParticipantTransferBinding.bind(it) }
+    }
+
+    /** Loading shows the blocking loading dialog; any other state (or none) takes it down. */
+    fun handleLoading(status: Status?) {
+        if (status == Status.LOADING) core.LoadingUtils.showLoadingDialog(this) else core.LoadingUtils.dismissLoadingDialog()
     }
 
     override fun onDestroyView() {

@@ -3,12 +3,18 @@ package app.course
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.course.list.CourseRemoteService
+import app.menu.CoroutineRunner
+import app.menu.toResource
+import kotlinx.coroutines.launch
 import app.menu.Resource2 as Resource
 import app.remote.RemoteApi3 as CourseRepository
 import app.response.CourseFacilitatorDetailResponse
 import app.response.CourseFacilitatorListResponse
 import id_.norrilor.android.data.model.ProgramFacilitatorParticipant
 import java.util.ArrayList
+import id_.norrilor.android.data.model.Course
 
 class ParticipantsViewModel(
     private val courseRepository: CourseRepository,
@@ -44,4 +50,51 @@ class ParticipantsViewModel(
      */
     private val mutableParticipants = MutableLiveData<ArrayList<ProgramFacilitatorParticipant>>()
     val participants: LiveData<ArrayList<ProgramFacilitatorParticipant>> = mutableParticipants
+
+    /** The group the participants are transferred from ("program_group_id") and its program ("program_id"). */
+    var programId: Int? = null
+    var selectedDepartmentId: Int? = null
+
+    /** The group's facilitators (the transfer targets), as the facilitator list result brought them. */
+    var facilitatorParticipants: ArrayList<ProgramFacilitatorParticipant>? = null
+
+    /** The programs the participants may be transferred to, as the departments result brought them. */
+    val mutableProgramList = MutableLiveData<ArrayList<Course>?>()
+
+    /** Starts the screen afresh: no participants picked, no facilitator chosen. */
+    fun reset() {
+        mutableParticipants.value = null
+        selectedParticipants = null
+        facilitatorParticipants = null
+    }
+
+    /** Loads the programs the group's participants may be transferred to into event. */
+    fun getDepartments() {
+        mutableEvent.value = Resource.Loading(null)
+        viewModelScope.launch {
+            mutableEvent.value = CoroutineRunner.execute<app.response.TransferDepartmentResponse> {
+                (courseRepository as CourseRemoteService).api.getProgramGroupTransferPrograms(programId, selectedDepartmentId)
+            }.toResource() as Resource<Any>
+        }
+    }
+
+    /** The participants picked on the participant list replace the current pick. */
+    fun updateParticipants(list: ArrayList<out android.os.Parcelable>) {
+        mutableParticipants.value = ArrayList(list.filterIsInstance<ProgramFacilitatorParticipant>())
+    }
+
+    /** Transfers the picked participants' tickets to the chosen program. */
+    fun queueParticipants() {
+        fetchParticipantsInternal(selectedDepartmentId, participants.value?.map { it.programTicket?.id }?.joinToString(", "))
+    }
+
+    /** Transfers the tickets (ids joined by ", ") to the group; the answer goes to actionResult. */
+    fun fetchParticipantsInternal(groupId: Int?, ticketIds: String?) {
+        mutableActionResult.value = Resource.Loading(null)
+        viewModelScope.launch {
+            mutableActionResult.value = CoroutineRunner.execute {
+                (courseRepository as CourseRemoteService).api.transferProgramGroupMembers(groupId, ticketIds)
+            }.toResource() as Resource<CourseFacilitatorListResponse>
+        }
+    }
 }

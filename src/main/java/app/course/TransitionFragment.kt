@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ProfileSnapshotBinding
+import app.databinding.TransitionDetailBinding as ProfileSnapshotBinding
 import app.util3.formatLongDate
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ui.CollapsibleCardView

@@ -13,7 +13,7 @@ class UpdateParticipantsTask(private val fragment: ParticipantTransferFragment) 
      */
     override fun invoke() {
         val viewModel = fragment.viewModel
-        val binding = fragment.binding
+        val binding = fragment.binding!!
         val member = binding.searchInput.text.toString()
 
         // Exact full-name match. No match or no list yields a null groupId, which is still passed

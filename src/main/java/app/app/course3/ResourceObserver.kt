@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.ui.BaseFragment
-import checkout.CheckoutFragment
+import app.ticket.RegistrationType as CheckoutFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import core.LoadingUtils
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import listeners.FragmentClickListener
 import app.program.AdditionalServicesFragment
 import app.program.QuestionFormFragment
-import app.ministry6.RegistrationFragment
+import registration.RegistrationFragment
 import app.program.UserConfirmationFragment
 import app.response.CourseDetailResponse
 import response.QuestionsResponse
@@ -394,3 +394,15 @@ class ResourceObserver(
         }
     }
 }
+
+/** The campus of a breakout's room, under the name the location line reads. */
+private val id_.norrilor.android.data.model.ProgramCampusRoom.campus get() = programCampus
+
+/** A breakout's quota: its seating and standing places together. */
+private val id_.norrilor.android.data.model.ProgramBreakout.quota: Int? get() = if (maxSeating == null && maxStanding == null) null else (maxSeating ?: 0) + (maxStanding ?: 0)
+
+/** Whether the chosen hybrid type seats its attendees. */
+private val id_.norrilor.android.data.model.ProgramHybridTypeSetting.seatingEnabled get() = isSeatingEnabled
+
+/** Whether the chosen hybrid type asks the user to confirm the registration. */
+private val id_.norrilor.android.data.model.ProgramHybridTypeSetting.needConfirmation get() = userConfirmation

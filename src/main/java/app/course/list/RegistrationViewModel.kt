@@ -276,6 +276,18 @@ class CourseRemoteService (
         }
     }
 
+    /** A task's submitted tickets: the challenge participants of the task content, searched and filtered. */
+    override suspend fun fetchTickets(search: String?, filter: String?, programId: Int?, contentId: Int?): ApiResult<app.response.CourseFacilitatorTasksDetailResponse> =
+        CoroutineRunner.execute { api.getProgramChallengeParticipants(search, filter, contentId, programId, null, null) }.typed()
+
+    /** A transition participant's data: the facilitator detail of the group member's ticket. */
+    override suspend fun getParticipantData(programGroupMemberId: Int?): ApiResult<Any> =
+        CoroutineRunner.execute { api.getProgramTicketFacilitatorDetail(programGroupMemberId) }.typed()
+
+    /** A transition participant's status: the group member's facilitators. */
+    override suspend fun getParticipantStatus(programGroupMemberId: Int?): ApiResult<Any> =
+        CoroutineRunner.execute { api.getProgramFacilitators(programGroupMemberId, null) }.typed()
+
     /** The loaders hand the server's data on untyped; each member gives it the type its callers read. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> ApiResult<Any?>.typed(): ApiResult<T> = this as ApiResult<T>
