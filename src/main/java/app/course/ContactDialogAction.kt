@@ -1,6 +1,6 @@
 package app.course
 
-import app.smallgroup2.GroupInfoFragment
+import app.course.TransitionFragment as GroupInfoFragment
 
 /**
  * A Function0, so it can be passed wherever a no-argument callback is expected.

@@ -1,6 +1,7 @@
 package app.course
 
 import app.menu.Resource2 as Resource
+import app.player.setLoading
 
 suspend fun CourseViewModel.loadData() {
     // Set before the suspending fetch so observers show progress meanwhile.

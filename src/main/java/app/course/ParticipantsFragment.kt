@@ -60,6 +60,16 @@ class ParticipantsFragment : InjectedFragmentC() {
 
     }
 
+    /** A participant row's tap: opens the participant's detail. */
+    fun onParticipantSelect(participant: id_.norrilor.android.data.model.ProgramFacilitatorParticipant) {
+        val detail = DetailFragment()
+        detail.arguments = Bundle().apply {
+            putParcelable("participant", participant)
+            putSerializable("view_type", DetailFragment.ViewType.DETAIL)
+        }
+        id_.norrilor.android.feature.common.ScreenNavigator.NavigatorDefaults.replaceScreen(navigationController, detail, false, 14)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CourseParticipantsBinding.inflate(inflater, container, false)
         return binding?.root!!

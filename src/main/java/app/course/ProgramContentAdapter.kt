@@ -137,3 +137,6 @@ class ProgramContentAdapter(private val fragment: TasksFragment) : RecyclerView.
 
     private class LoadingViewHolder(view: View) : RecyclerView.ViewHolder(view)
 }
+
+/** The content type's picture, under the name the task rows read. */
+private val id_.norrilor.android.data.model.ContentType.appImage get() = appImage2

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.checkin.ui.ImageLoader
 import app.databinding.CourseTasksBinding
 import app.menu.LabeledToggleView
-import app.resources.ui.ResourcesStateObserver
-import app.resources.ui.StateObserver
+import app.course.LoadStateObserver as ResourcesStateObserver
+import app.course.TicketListObserver as StateObserver
 import app.util3.dpToPx
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -105,6 +105,9 @@ class ProgramDetailFragment : ProgramDetailFragmentBase() {
         viewModel.loadCourses()
     }
 
+    /** Shows a failed load's message as a toast. */
+    private val Toasts get() = FailureToast(requireContext())
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The fragment can outlive its view, so the view tree must not stay referenced here.
@@ -131,3 +134,6 @@ class ProgramDetailFragment : ProgramDetailFragmentBase() {
         }
     }
 }
+
+/** The content type's picture, under the name the header reads. */
+private val id_.norrilor.android.data.model.ContentType.image get() = appImage2

@@ -36,4 +36,7 @@ class ProgramListViewModel(private val courseRepository: RemoteApi3) : ViewModel
             pagedResult.value = response.toResource()
         }
     }
+
+    /** The program whose tasks are listed (the "program_id" argument), as the task rows pass it on. */
+    val filterId: Int? get() = categoryId
 }

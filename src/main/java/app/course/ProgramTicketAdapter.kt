@@ -17,6 +17,13 @@ class ProgramTicketAdapter(val host: ProgramDetailFragment) :
     /**
      * Each position is its own view type, so a holder is only reused for the same position.
      */
+    /** Shows these tickets in place of the current ones. */
+    fun submitList(list: List<ProgramTicketContent>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemViewType(position: Int) = position
     override fun getItemCount() = items.size
 

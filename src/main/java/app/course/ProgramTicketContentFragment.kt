@@ -87,6 +87,39 @@ class ProgramTicketContentFragment : ProgramTicketContentFragmentBase() {
         return binding!!.root
     }
 
+    /** The content load: loading dots over the content while it runs, the error when it fails. */
+    private fun showLoading(state: app.menu.Resource2<*>?) {
+        when (state) {
+            is app.menu.Resource2.Loading -> app.menu.LoadingIndicator.addLoadingDots(binding!!.llParent)
+            is app.menu.Resource2.Error -> {
+                app.menu.LoadingIndicator.removeLoadingDots(binding!!.llParent)
+                showError(state.throwable)
+            }
+            else -> app.menu.LoadingIndicator.removeLoadingDots(binding!!.llParent)
+        }
+    }
+
+    /** The review submission: the loading dialog while it runs, then the server's message or the error. */
+    private fun showMessage(state: app.menu.Resource2<*>?) {
+        when (state) {
+            is app.menu.Resource2.Loading -> app.menu.LoadingIndicator.showDialogForFragment(this)
+            is app.menu.Resource2.Success -> {
+                app.menu.LoadingIndicator.dismissDialog()
+                showSuccessDialog(state.message)
+            }
+            is app.menu.Resource2.Error -> {
+                app.menu.LoadingIndicator.dismissDialog()
+                showError(state.throwable)
+            }
+            null -> {}
+        }
+    }
+
+    /** Leaves the ticket content and returns to the ticket list. */
+    private fun routeBack() {
+        parentFragmentManager.popBackStack()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // After this, the show functions would throw on binding!!, since the view is gone.

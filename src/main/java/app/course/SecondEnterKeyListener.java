@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class SecondEnterKeyListener implements View.OnKeyListener {
 	public final ChallengeFreeTextBinding binding;
-	public final FreeTextChallengeView callbacks;
+	public final ReviewInputView callbacks;
 
-	public SecondEnterKeyListener(ChallengeFreeTextBinding challengeFreeTextBinding, FreeTextChallengeView freeTextChallengeView) {
+	public SecondEnterKeyListener(ChallengeFreeTextBinding challengeFreeTextBinding, ReviewInputView freeTextChallengeView) {
 		super();
 		this.binding = challengeFreeTextBinding;
 		this.callbacks = freeTextChallengeView;
@@ -24,7 +24,7 @@ public final class SecondEnterKeyListener implements View.OnKeyListener {
 		if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
 			// String.valueOf turns a null text into "null".
 			String text = String.valueOf(this.binding.inputField.getText());
-			Function1 listener = this.callbacks.onTextSubmitted;
+			Function1 listener = this.callbacks.getInputFunc();
 			if (listener != null) {
 				listener.invoke(text);
 			}

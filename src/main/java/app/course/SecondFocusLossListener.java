@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class SecondFocusLossListener implements View.OnFocusChangeListener {
 	public final ChallengeFreeTextBinding binding;
-	public final FreeTextChallengeView callbacks;
+	public final ReviewInputView callbacks;
 
-	public SecondFocusLossListener(ChallengeFreeTextBinding binding, FreeTextChallengeView freeTextChallengeView) {
+	public SecondFocusLossListener(ChallengeFreeTextBinding binding, ReviewInputView freeTextChallengeView) {
 		super();
 		this.binding = binding;
 		this.callbacks = freeTextChallengeView;
@@ -21,7 +21,7 @@ public final class SecondFocusLossListener implements View.OnFocusChangeListener
 		// Submits only when focus leaves, so text already sent by Enter can be sent again.
 		if (!hasFocus) {
 			final String text = String.valueOf(this.binding.inputField.getText());
-			final Function1 listener = this.callbacks.onTextSubmitted;
+			final Function1 listener = this.callbacks.getInputFunc();
 			if (listener != null) {
 				listener.invoke(text);
 			}

@@ -138,3 +138,6 @@ class TransitionAdapter(val listener: ProgramTransitionFragment) : RecyclerView.
 
     inner class TransitionViewHolder(val binding: TransitionItemBinding) : RecyclerView.ViewHolder(binding.root)
 }
+
+/** The member's picture, under the name the transition rows read. */
+private val app.model.SmallGroupUser.photo get() = document

@@ -149,6 +149,12 @@ class TransitionFragment: TransitionFragmentBase() {
         return binding?.root
     }
 
+    /** The contact sheet (call or mail) of a person shown on this screen. */
+    val lazyPresenter = lazy { app.smallgroup2.GroupInfoFragment() }
+
+    /** Opens the contact sheet with the person's phone number and e-mail address. */
+    fun showContactDialog(phone: String?, email: String?) = ContactDialogAction(this, phone ?: "", email ?: "")()
+
     /**
      * Dropping the binding stops the fragment from holding the destroyed view hierarchy.
      */
@@ -157,3 +163,9 @@ class TransitionFragment: TransitionFragmentBase() {
         binding = null
     }
 }
+
+/** The participant's ticket, under the name the profile block reads. */
+private val id_.norrilor.android.data.model.ProgramFacilitatorParticipant.ticket get() = programTicket
+
+/** The ticket's progress in percent. */
+private val id_.norrilor.android.data.model.ProgramTicket.progress get() = progressPercentage

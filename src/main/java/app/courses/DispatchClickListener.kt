@@ -8,7 +8,7 @@ import app.feature.api.ContactClickListener
 import app.sheet.ActionSheet
 import app.smallgroup2.CallContactAction
 import app.smallgroup2.EmailContactAction
-import app.feature.api.MemberCardView
+import app.smallgroup2.MemberCardView
 
 /**
  * kind picks the branch and target must match it: 0 a FormHost2, 1 a MemberCardView, otherwise a

@@ -131,3 +131,33 @@ class AssignmentDetailFragment: BaseProgramHiltFragment() {
     binding = null
   }
 }
+
+/** The argument keys and the role the questionnaire list is opened with. */
+const val ARG_COURSE_REALIZATION_ID = "course_realization_id"
+const val ARG_USER_ROLE = "user_role"
+/** The role of the person in charge of the assignment. */
+const val ID_PICAC = "picac"
+
+/** The assignment of the response (its program ticket). */
+private val app.response.CourseAssignmentDetailResponse.assignment: id_.norrilor.android.data.model.ProgramAssignment
+    get() = programTicket ?: id_.norrilor.android.data.model.ProgramAssignment()
+
+/** The realization the questionnaires belong to: the assignment's id. */
+private val app.response.CourseAssignmentDetailResponse.realizationId: Int? get() = programTicket?.id
+
+/** The header of the assignment: its participant, the main program and the person in charge. */
+private val id_.norrilor.android.data.model.ProgramAssignment.mainProgram get() = AssignmentHeader(this)
+
+private class AssignmentHeader(a: id_.norrilor.android.data.model.ProgramAssignment) {
+    val participantCodeAlias: String? = a.id?.toString()
+    val participantName: String? = a.userName
+    val participantPhone: String? = a.userPhone
+    val mainProgramName: String? = a.program?.name
+    val mainProgramStartDate = a.program?.startDate
+    val mainProgramEndDate = a.program?.endDate
+    /** The person in charge (the second user of the assignment). */
+    val class_: app.model.SmallGroupUser? = a.user2
+    val participantAvatar: String? = a.user?.document?.documentUrl
+    val picacPhotoUrl: String? = a.user2?.document?.documentUrl
+}
+

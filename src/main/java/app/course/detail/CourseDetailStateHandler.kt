@@ -6,7 +6,7 @@ import app.menu.Resource2
 import app.ui.events.ClickHandler
 import id_.norrilor.android.R
 import java.util.Locale
-import response.ProgramEligibilityResponse
+import app.response.ProgramRequirementsResponse as ProgramEligibilityResponse
 import util.ToastUtils
 
 /**
@@ -171,4 +171,12 @@ class CourseDetailStateHandler(
             }
         }
     }
+
+    /** The registration form's name: the same key its id is made from. */
+    private fun generateFormName(): String = "registration_form_" + fragment.viewModel.course?.id
+
+    /** What the toast says about a class that has no registration form. */
+    private fun generateModalData(): String =
+        "${fragment.viewModel.course?.title ?: "This class"} has no registration form."
 }
+

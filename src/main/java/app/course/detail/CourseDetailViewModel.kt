@@ -29,7 +29,7 @@ class CourseDetailViewModel(
     val eventRepository: PageRepository,
     val userRepository: RemoteApi,
     val preferences: AppPreferences,
-) : ViewModel() {
+) : FeatureViewModel(eventRepository) {
 
     /** A message to show when a ticket action needs one (a string resource id). */
     class TicketAlert(val alertMessage: Int?)

@@ -120,6 +120,26 @@ class FamilyUserAddFragment : HiltFragmentBaseE(), ChildListAdapter.OnChildClick
         emptyView.visibility = View.VISIBLE
     }
 
+    /** The listed users (the adapter's rows). */
+    private val users: ArrayList<SmallGroupUser> get() = familyUserAddListAdapter.items
+
+    /** The page a result answers, counted from 0 (the view model counts from 1). */
+    private val app.response.SmallGroupUserResponse?.page: Int get() = viewModel.page - 1
+
+    /** The users a result brings (none when it has no user page). */
+    private val app.response.SmallGroupUserResponse?.data: ArrayList<SmallGroupUser> get() = this?.user?.data ?: arrayListOf()
+
+    /** The last page: the one that brought fewer users than a page holds. */
+    private val app.response.SmallGroupUserResponse?.totalPages: Int get() = if (data.size < viewModel.pageSize) page else page + 1
+
+    /** Drops the loading footer once the last page is listed. */
+    private fun ChildListAdapter.removeFooter() {
+        if (items.lastOrNull()?.userId == -1) removeLoadingItem()
+    }
+
+    /** A failed page shows its error. */
+    private fun Resource2.Error<*>.handleError() = handleErrorWithDialog(throwable)
+
     override fun onUserSelected(user: SmallGroupUser) {
         // The tapped user is kept on the view model as the current selection.
         viewModel.listener = user

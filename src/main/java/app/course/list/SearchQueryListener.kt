@@ -33,7 +33,7 @@ class SearchQueryListener(
 
             fragment.viewModel.viewModelScope.launch {
                 val response = fragment.viewModel.userRepository
-                    .searchUsers(1, fragment.viewModel.pageSize, query, false)
+                    .searchUsers(1, fragment.viewModel.pageSize, query, null)
                     .toResource()
 
                 fragment.viewModel.results.value = response

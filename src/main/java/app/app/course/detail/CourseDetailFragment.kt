@@ -673,6 +673,16 @@ class CourseDetailFragment : HiltFragment() {
             course.isOnline ?: false
         }
 
+    /** Opens the screen of [action] in its own activity. */
+    fun invokeActivity(action: IntentAction, extras: Bundle) {
+        startActivity(action.intent(requireContext(), extras))
+    }
+
+    /** Opens the screen of [action]; its result comes back to onActivityResult with [requestCode]. */
+    fun invokeActivityForResult(action: IntentAction, requestCode: Int, extras: Bundle) {
+        startActivityForResult(action.intent(requireContext(), extras), requestCode)
+    }
+
     fun showPostFormQuestions(questions: ArrayList<ProgramPostFormQuestion>) {
         binding.llPostFormQuestions.removeAllViews()
         for (item in questions) {
@@ -783,3 +793,9 @@ class CourseDetailFragment : HiltFragment() {
         viewModel.loadCourse(viewModel.courseId ?: -1)
     }
 }
+
+/** The post note screen shows the question it was opened for. */
+private val id_.norrilor.android.data.model.ProgramPostFormQuestion.smallGroup get() = this
+
+/** A facilitator's picture. */
+private val app.model.SmallGroupUser.image get() = document

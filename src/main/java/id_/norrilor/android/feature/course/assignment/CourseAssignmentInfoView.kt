@@ -73,4 +73,15 @@ class CourseAssignmentInfoView @JvmOverloads constructor(
     fun setDateString(dateString: String?) {
         (binding.firstButton as AppCompatTextView).text = dateString
     }
+
+    /** Shows an assignment: its program's dates, its statuses and its program's name. */
+    fun setup(assignment: id_.norrilor.android.data.model.ProgramAssignment) {
+        setDate(assignment.program?.programBreakouts?.firstOrNull()?.programBreakoutDates)
+        binding.valueA2.text = assignment.status
+        binding.valueB1.text = assignment.statusPass
+        binding.valueB2.text = assignment.statusPayment
+        binding.valueD1.text = assignment.assignmentStatus
+        binding.valueD2.text = assignment.program?.name
+    }
 }
+

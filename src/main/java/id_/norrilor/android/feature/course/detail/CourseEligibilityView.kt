@@ -38,4 +38,19 @@ class CourseEligibilityView @JvmOverloads constructor(
             dividerView
         )
     }
+
+    /**
+     * Shows whether the user may register ("Eligible" / "Not Eligible") and, below it, one line
+     * per requirement: its title, then each of its descriptions as a bullet.
+     */
+    fun render(eligible: Boolean?, requirements: List<id_.norrilor.android.data.model.ProgramRequirementData>?) {
+        binding.eligibility.text = if (eligible == true) "Eligible" else "Not Eligible"
+        binding.container.removeAllViews()
+        requirements?.forEach { requirement ->
+            val lines = listOfNotNull(requirement.title) + requirement.descriptions.orEmpty().map { "\u2022 $it" }
+            binding.container.addView(AppCompatTextView(context).apply { text = lines.joinToString("\n") })
+        }
+        binding.dividerView.visibility = if (requirements.isNullOrEmpty()) GONE else VISIBLE
+    }
 }
+
