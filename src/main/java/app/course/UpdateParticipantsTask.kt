@@ -19,7 +19,7 @@ class UpdateParticipantsTask(private val fragment: ParticipantTransferFragment) 
         // Exact full-name match. No match or no list yields a null groupId, which is still passed
         // on.
         val groupId = viewModel.facilitatorParticipants?.firstOrNull { participant ->
-            participant.user?.getFullName() == member
+            participant.user?.fullName == member
         }?.group?.id
 
         // Gives, for example, "12, 34"; a participant without a ticket adds "null".

@@ -30,4 +30,8 @@ class CoursePagingSource(private val apiService: ApiService, private val type: S
 
     /** Reloads the list from the first page (the candidates screen's refresh). */
     val invalidationCallback: (() -> Unit)? get() = { invalidate() }
+
+    /** The paging state of the loads, as the history list's state mapper reads it. */
+    val items get() = loadState
 }
+

@@ -27,3 +27,6 @@ class LoadTokenBlock(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadTokenBlock(file)
 }
+
+/** The events feature's title, as the event screen's toolbar names it ("View <title>"). */
+suspend fun loadTokenBlock(repository: app.events.ui.PageRepository): Any? = repository.getHomeFeatureEventTitle()

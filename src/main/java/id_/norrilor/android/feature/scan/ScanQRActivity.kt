@@ -55,4 +55,12 @@ class ScanQRActivity : BaseScanActivity() {
         getFragmentStack().clearFragments()
         ScreenNavigator.replaceScreen(this, eventFragment, addToBackStack = false)
     }
+
+    /** The screens stacked in this activity. */
+    private fun getFragmentStack() = supportFragmentManager
+
+    /** Drops every stacked screen. */
+    private fun androidx.fragment.app.FragmentManager.clearFragments() =
+        popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
 }
+
