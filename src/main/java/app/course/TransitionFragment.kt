@@ -169,3 +169,17 @@ private val id_.norrilor.android.data.model.ProgramFacilitatorParticipant.ticket
 
 /** The ticket's progress in percent. */
 private val id_.norrilor.android.data.model.ProgramTicket.progress get() = progressPercentage
+
+/** The name line of the card (none: hidden). */
+private fun id_.norrilor.android.util.ProfileCompoundView.setDescription(text: String?) = setDescription(SpannableString(text ?: ""))
+
+/** A second line under the name (the participant's progress). */
+private fun id_.norrilor.android.util.ProfileCompoundView.setSubTitle(text: CharSequence) =
+    setDescription(SpannableString(android.text.TextUtils.concat(binding.description.text, "\n", text)))
+
+/** A tap on the card. */
+private fun id_.norrilor.android.util.ProfileCompoundView.setOnPrimaryAction(action: () -> Unit) = setOnClickListener { action() }
+
+/** A tap on the picture (the contact sheet). */
+private fun id_.norrilor.android.util.ProfileCompoundView.setOnSecondaryAction(action: () -> Unit) = binding.thumbnail.setOnClickListener { action() }
+

@@ -14,3 +14,7 @@ class ItemLabelMapper(val type:Int):(Any?)->Any?{
     }
 
 }
+
+/** The requirement lines of a course (baptism and the like), one per line, each after a bullet. */
+private fun Course.baptism(): String = requirements?.joinToString("\n\u2022 ") ?: ""
+

@@ -139,11 +139,11 @@ const val ARG_USER_ROLE = "user_role"
 const val ID_PICAC = "picac"
 
 /** The assignment of the response (its program ticket). */
-private val app.response.CourseAssignmentDetailResponse.assignment: id_.norrilor.android.data.model.ProgramAssignment
-    get() = programTicket ?: id_.norrilor.android.data.model.ProgramAssignment()
+private val app.response.CourseAssignmentDetailResponse?.assignment: id_.norrilor.android.data.model.ProgramAssignment
+    get() = this?.programTicket ?: id_.norrilor.android.data.model.ProgramAssignment()
 
 /** The realization the questionnaires belong to: the assignment's id. */
-private val app.response.CourseAssignmentDetailResponse.realizationId: Int? get() = programTicket?.id
+private val app.response.CourseAssignmentDetailResponse?.realizationId: Int? get() = this?.programTicket?.id
 
 /** The header of the assignment: its participant, the main program and the person in charge. */
 private val id_.norrilor.android.data.model.ProgramAssignment.mainProgram get() = AssignmentHeader(this)

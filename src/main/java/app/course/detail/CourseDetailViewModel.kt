@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.dao.AppPreferences
 import app.events.ui.PageRepository
+import app.course.list.uploadCourseFileSuspend
 import app.events.ui.countFetch
 import app.menu.ApiResult
 import app.remote.RemoteApi
@@ -109,5 +110,19 @@ class CourseDetailViewModel(
 
     fun onBackPress() {
         backPressEvent.value = Unit
+    }
+
+    /** The class whose eligibility is checked once it has loaded (the screen's class id). */
+    val duration: Int? get() = courseId
+
+    /** The user's eligibility for the class (whether and why they may register). */
+    val eligibilityEvent = MutableLiveData<app.menu.Resource2<app.response.ProgramRequirementsResponse?>>()
+
+    /** Checks the user's eligibility for class [duration] (its id) into eligibilityEvent. */
+    suspend fun loadCourseDetail(duration: Int) {
+        eligibilityEvent.value = app.menu.Resource2.Loading(null)
+        eligibilityEvent.value = app.menu.toResource(
+            (churchRepository as app.course.list.CourseRemoteService).uploadCourseFileSuspend(duration)
+        )
     }
 }

@@ -76,7 +76,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
   
   @Override
   public final void onAttach(Activity activity) {
-    mCalled = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper componentContextWrapper = componentContext;
     // Fails if a wrapper already exists for a different activity, i.e. the fragment is being
     // attached to a new one.

@@ -2,6 +2,7 @@ package app.course.list
 
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
+import app.response.ProgramRequirementsResponse as CourseHistoryListResponse
 
 /**
  * Runs the eligibility check through the shared CoroutineRunner instance.
