@@ -3,11 +3,6 @@ package app.course
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import app.course.list.CourseRemoteService
-import app.menu.CoroutineRunner
-import app.menu.toResource
-import kotlinx.coroutines.launch
 import app.menu.Resource2 as Resource
 import app.remote.RemoteApi3 as CourseRepository
 import app.response.CourseFacilitatorDetailResponse
@@ -68,33 +63,11 @@ class ParticipantsViewModel(
         facilitatorParticipants = null
     }
 
-    /** Loads the programs the group's participants may be transferred to into event. */
-    fun getDepartments() {
-        mutableEvent.value = Resource.Loading(null)
-        viewModelScope.launch {
-            mutableEvent.value = CoroutineRunner.execute<app.response.TransferDepartmentResponse> {
-                (courseRepository as CourseRemoteService).api.getProgramGroupTransferPrograms(programId, selectedDepartmentId)
-            }.toResource() as Resource<Any>
-        }
-    }
-
     /** The participants picked on the participant list replace the current pick. */
     fun updateParticipants(list: ArrayList<out android.os.Parcelable>) {
         mutableParticipants.value = ArrayList(list.filterIsInstance<ProgramFacilitatorParticipant>())
     }
 
-    /** Transfers the picked participants' tickets to the chosen program. */
-    fun queueParticipants() {
-        fetchParticipantsInternal(selectedDepartmentId, participants.value?.map { it.programTicket?.id }?.joinToString(", "))
-    }
-
-    /** Transfers the tickets (ids joined by ", ") to the group; the answer goes to actionResult. */
-    fun fetchParticipantsInternal(groupId: Int?, ticketIds: String?) {
-        mutableActionResult.value = Resource.Loading(null)
-        viewModelScope.launch {
-            mutableActionResult.value = CoroutineRunner.execute {
-                (courseRepository as CourseRemoteService).api.transferProgramGroupMembers(groupId, ticketIds)
-            }.toResource() as Resource<CourseFacilitatorListResponse>
-        }
-    }
+    /** The writable side of actionResult, as the transfer posts to it. */
+    val actionResultState: MutableLiveData<Resource<CourseFacilitatorListResponse>> get() = mutableActionResult
 }

@@ -183,3 +183,8 @@ private fun id_.norrilor.android.util.ProfileCompoundView.setOnPrimaryAction(act
 /** A tap on the picture (the contact sheet). */
 private fun id_.norrilor.android.util.ProfileCompoundView.setOnSecondaryAction(action: () -> Unit) = binding.thumbnail.setOnClickListener { action() }
 
+
+/** The screen's views under the names the binders use: the participant card, the requester, the detail cards. */
+private val ProfileSnapshotBinding.secondaryPanel get() = transitionDetailProfile as id_.norrilor.android.util.ProfileCompoundView
+private val ProfileSnapshotBinding.statusLabel get() = transitionDetailRequestedBy as id_.norrilor.android.util.LeaderSnapshotCompoundView
+private val ProfileSnapshotBinding.primaryPanel get() = transitionDetailCards

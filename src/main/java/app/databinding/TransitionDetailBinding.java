@@ -6,32 +6,35 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.R;
-import id_.norrilor.android.util.LeaderSnapshotCompoundView;
-import id_.norrilor.android.util.ProfileCompoundView;
 
+/**
+ * layout/transition_detail.xml. The profile card is an id_.norrilor.android.util.ProfileCompoundView
+ * and the requester a LeaderSnapshotCompoundView; they are held here under their layout base classes.
+ */
 public final class TransitionDetailBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
   @NonNull
-  public final LinearLayout primaryPanel;
+  public final LinearLayout transitionDetailCards;
 
   @NonNull
-  public final ProfileCompoundView secondaryPanel;
+  public final LinearLayout transitionDetailProfile;
 
   @NonNull
-  public final LeaderSnapshotCompoundView statusLabel;
+  public final ConstraintLayout transitionDetailRequestedBy;
 
-  private TransitionDetailBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout primaryPanel,
-      @NonNull ProfileCompoundView secondaryPanel, @NonNull LeaderSnapshotCompoundView statusLabel) {
+  private TransitionDetailBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout transitionDetailCards,
+      @NonNull LinearLayout transitionDetailProfile, @NonNull ConstraintLayout transitionDetailRequestedBy) {
     this.rootView = rootView;
-    this.primaryPanel = primaryPanel;
-    this.secondaryPanel = secondaryPanel;
-    this.statusLabel = statusLabel;
+    this.transitionDetailCards = transitionDetailCards;
+    this.transitionDetailProfile = transitionDetailProfile;
+    this.transitionDetailRequestedBy = transitionDetailRequestedBy;
   }
 
   @Override
@@ -59,21 +62,22 @@ public final class TransitionDetailBinding implements ViewBinding {
   public static TransitionDetailBinding bind(@NonNull View rootView) {
     int id = R.id.transition_detail_cards;
     missingId: {
-      LinearLayout primaryPanel = ViewBindings.findChildViewById(rootView, id);
-      if (primaryPanel == null) {
+      LinearLayout transitionDetailCards = ViewBindings.findChildViewById(rootView, id);
+      if (transitionDetailCards == null) {
         break missingId;
       }
       id = R.id.transition_detail_profile;
-      ProfileCompoundView secondaryPanel = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryPanel == null) {
+      LinearLayout transitionDetailProfile = ViewBindings.findChildViewById(rootView, id);
+      if (transitionDetailProfile == null) {
         break missingId;
       }
       id = R.id.transition_detail_requested_by;
-      LeaderSnapshotCompoundView statusLabel = ViewBindings.findChildViewById(rootView, id);
-      if (statusLabel == null) {
+      ConstraintLayout transitionDetailRequestedBy = ViewBindings.findChildViewById(rootView, id);
+      if (transitionDetailRequestedBy == null) {
         break missingId;
       }
-      return new TransitionDetailBinding((NestedScrollView) rootView, primaryPanel, secondaryPanel, statusLabel);
+      return new TransitionDetailBinding((NestedScrollView) rootView, transitionDetailCards,
+          transitionDetailProfile, transitionDetailRequestedBy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,5 @@
 package app.smallgroup2
+// In package app.smallgroup2, where its callers import it; the file sits with the class screens it opens.
 
 import android.view.View
 import app.course.list.ClearFilesListener
