@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.response.AppointmentCreateResponse
 import app.response.CreatedDocumentResponse
 import app.response.RegistrationResponse
-import app.scan.ScanFragment
+import id_.norrilor.android.feature.common.ScanQrFragment as ScanFragment
 import app.ui.BaseFragment
 import app.program.ApprovalFragment
 import app.ticket.RegistrationType
@@ -177,9 +177,9 @@ class AppointmentActionCallback(
                     val list = arrayListOf(
                         DocumentApproval(
                             approval.id,
+                            approval.url,
                             approval.name,
-                            approval.status,
-                            approval.date,
+                            approval.size,
                             ticketApproval,
                         ),
                     )

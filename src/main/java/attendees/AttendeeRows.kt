@@ -24,3 +24,20 @@ fun SmallGroupAttendee(
     photoUrl = documentUrl,
     roleShownAs = roleName
 )
+
+/**
+ * The members the appointment-members response lists, as attendee rows, mapped as the
+ * participants' result handler maps them (the member id is both the attendee and record id).
+ */
+val app.response.NextGenMembersParticipantResponse.participants: ArrayList<SmallGroupAttendee>
+    get() = ArrayList((nextGenMembers ?: ArrayList()).map { member ->
+        SmallGroupAttendee(
+            attendeeId = member.id,
+            userId = member.user?.userId,
+            attendeeRecordId = member.id,
+            fullName = member.user?.fullName,
+            classroomName = "",
+            documentUrl = member.user?.document?.documentUrl,
+            roleName = member.memberRole?.roleName
+        )
+    })

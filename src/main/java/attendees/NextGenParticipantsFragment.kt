@@ -1,5 +1,7 @@
 package attendees
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,6 +62,22 @@ class NextGenParticipantsFragment :
 
         viewModel.members.observe(viewLifecycleOwner) { members ->
             attendeeAdapter.submitList(members)
+        }
+    }
+
+    /** Opens the attendee picker with the participants shown now (request code 1). */
+    fun addOther() {
+        startActivityForResult(
+            Intent(requireContext().applicationContext, SelectStudentsActivity::class.java)
+                .putParcelableArrayListExtra("intent_collaborators", viewModel.members.value),
+            1
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != 1 || resultCode != Activity.RESULT_OK) return
+        data?.getParcelableArrayListExtra<SmallGroupAttendee>("intent_collaborators")?.let {
+            viewModel.memberState.value = ArrayList(it)
         }
     }
 

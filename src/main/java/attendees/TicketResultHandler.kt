@@ -65,13 +65,13 @@ class TicketResultHandler(
                     // placeholder row.
                     if (vm.tabIndex == 1) {
                         // Skipped while swipe-refresh already shows its own spinner.
-                        if (!target.binding.swipeRefresh.isRefreshing) {
-                            LoadingIndicator.addLoadingDots(target.binding.container)
+                        if (!target.binding!!.swipeRefresh.isRefreshing) {
+                            LoadingIndicator.addLoadingDots(target.binding!!.container)
                         }
                     } else {
                         // Appends a placeholder row. Success and Error later remove the last item,
                         // expecting it to be this row.
-                        target.ticketAdapter.items.add(TicketDate(1022, -1))
+                        target.ticketAdapter.items.add(TicketDate(1022))
                         target.ticketAdapter.notifyItemInserted(target.ticketAdapter.items.size - 1)
                     }
 
@@ -80,13 +80,13 @@ class TicketResultHandler(
                     if (vm.tabIndex == 1) {
 
                         val holder = resource.data as TicketDateResponse?
-                        val container = target.binding.container
+                        val container = target.binding!!.container
                         val t = holder?.programDates?.data
                         val c = holder?.informations
 
                         LoadingIndicator.removeLoadingDots(container)
 
-                        target.binding.swipeRefresh.isRefreshing = false
+                        target.binding!!.swipeRefresh.isRefreshing = false
 
                         // Tab 1 replaces all rows, so a reload never duplicates tickets.
                         target.ticketAdapter.items.clear()
@@ -97,7 +97,7 @@ class TicketResultHandler(
                                 items.addAll(t)
                             }.notifyDataSetChanged()
                         } else {
-                            target.showEmptyPage(target.binding.container, R.drawable.empty_page, "", "No tickets available.")
+                            target.showEmptyPage(target.binding!!.container, R.drawable.empty_page, "", "No tickets available.")
                         }
 
 
@@ -114,10 +114,10 @@ class TicketResultHandler(
                         // The info block appears only if some item has show == true. A null show
                         // counts as hidden.
                         if (t2?.firstOrNull { it.show == true } != null) {
-                            target.binding.emptyView.visibility = View.VISIBLE
+                            target.binding!!.emptyView.visibility = View.VISIBLE
                             // Old info views are removed first, so repeated loads don't stack
                             // duplicates.
-                            target.binding.infoContainer.removeAllViews()
+                            target.binding!!.infoContainer.removeAllViews()
                             c.forEach { item ->
                                 if (item.show == true) {
                                     val context = target.requireContext()
@@ -125,19 +125,19 @@ class TicketResultHandler(
 
                                     view.apply {
                                         // A null title or message renders as "-".
-                                        markwon.render(binding.second, item.title ?: "-")
-                                        markwon.render(binding.first, item.message ?: "-")
+                                        markwon.setMarkdown(binding.second, item.title ?: "-")
+                                        markwon.setMarkdown(binding.first, item.message ?: "-")
                                     }
 
-                                    target.binding.infoContainer.addView(view)
+                                    target.binding!!.infoContainer.addView(view)
                                 }
                             }
                             val click = HomeClickListener(target, 3)
-                            target.binding.addButton.setOnClickListener(
+                            target.binding!!.addButton.setOnClickListener(
                                 click
                             )
                         } else {
-                            target.binding.emptyView.visibility = View.GONE
+                            target.binding!!.emptyView.visibility = View.GONE
 
                         }
 
@@ -167,14 +167,14 @@ class TicketResultHandler(
                     // isLoading is cleared on Error just as on Success.
                     vm.isLoading = false
                     if (vm.tabIndex == 1) {
-                        LoadingIndicator.removeLoadingDots(target.binding.container)
-                        target.binding.swipeRefresh.isRefreshing = false
+                        LoadingIndicator.removeLoadingDots(target.binding!!.container)
+                        target.binding!!.swipeRefresh.isRefreshing = false
                     } else {
                         target.ticketAdapter.items.removeAt(target.ticketAdapter.items.size - 1)
                         target.ticketAdapter.notifyDataSetChanged()
                     }
                     // The error is reported after the indicators are cleared.
-                    target.handleError(resource.throwable, target.binding.container, null)
+                    target.handleError(resource.throwable, target.binding!!.container, null)
                 }
             }
         }

@@ -9,6 +9,7 @@ import app.nextgen.ui.TransitionDetailFragment
 import app.program.AdditionalServicesFragment
 import app.program.SelectParticipantsFragment
 import app.program.UserConfirmationFragment
+import app.ticket.RegistrationType.ChildRegistrationFactory
 import kotlinx.coroutines.launch
 
 /**
@@ -76,15 +77,15 @@ class BranchAction(private val branch: Int, private val target: Any?) : () -> Un
     // Hybrid programs read the hybrid type setting; other programs use the course's
     // isHybridAllowed flag.
     val hybridEnabled = if (fragment!!.viewModel.course?.programType?.isHybrid==true) fragment.viewModel.hybridType?.programHybridTypeSetting?.isHybridEnabled else fragment!!.viewModel.course?.isHybridAllowed
-    // A course that is full or has a waiting list goes straight to AdditionalServicesFragment.
-    if (fragment!!.viewModel.course?.isFull != true && fragment.viewModel.course?.isWaitingListEnabled != true) {
+    // A course with an additional service or item goes straight to AdditionalServicesFragment.
+    if (fragment!!.viewModel.course?.isAdditionalServiceEnabled != true && fragment.viewModel.course?.isAdditionalPackageEnabled != true) {
      // When hybrid is enabled the next screen is UserConfirmationFragment; otherwise it is
      // ChildRegistrationFactory. No branch is added to the back stack.
      if (hybridEnabled == true) {
       fragment!!.replaceScreen(
        fragment = fragment!!.viewModel
         .run {
-         UserConfirmationFragment.Factory.newInstance(
+         UserConfirmationFragment.newInstance(
           course = course,
           sessionKey = sessionKey,
           selectedIds = selectedIds,
