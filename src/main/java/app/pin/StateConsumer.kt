@@ -26,7 +26,7 @@ import app.menu.Resource2 as Resource
 import app.profile2.AccountInfoFragment4
 import app.profile2.AccountInfoFragment5
 import app.response.ReasonResponse
-import app.response.UserResponse2
+import app.response.UserResponse as UserResponse2
 import app.ui.BaseFragment
 import app.util3.dpToPx
 import java.util.Locale
