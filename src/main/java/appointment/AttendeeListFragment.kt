@@ -78,15 +78,12 @@ class AttendeeListFragment : HiltAppointmentViewFragmentBase(), AttendeeAdapter2
         viewModel.attendeeDetailsLiveData.value = null
 
         viewModel.attendees.observe(viewLifecycleOwner) { resource ->
-            UiStateObserver(this) {
-                attendeeAdapter.submitList(it?.attendee_list)
-            }.onChanged(resource)
+            UiStateObserver(this, 0).onChanged(resource)
         }
 
         viewModel.attendeeDetails.observe(viewLifecycleOwner) { resource ->
-            ScreenStateHandler(this) {
-                removeItemCallback()
-            }.onChanged(resource)
+            // A finished removal reloads the list and tells the user.
+            if (resource is app.menu.Resource2.Success) removeItemCallback()
         }
     }
 

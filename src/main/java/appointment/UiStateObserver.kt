@@ -144,7 +144,7 @@ class UiStateObserver(
                             // missing family or count counts as zero, so the next branches are
                             // tried instead.
                             fragment.viewModel.course?.isCouple() == true
-                                && (fragment.viewModel.user?.getUserFamily()?.getUserFamilyChildsCount() ?: 0) > 0 -> {
+                                && (fragment.viewModel.user?.userFamily?.userFamilyChildsCount ?: 0) > 0 -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("course", fragment.viewModel.course)
                                 bundle.putSerializable("from_ticket_summary", null)
@@ -333,7 +333,7 @@ class UiStateObserver(
                             activity.binding.dateView.text = if (createdAt != null)
                                 monthDayYear.format(createdAt)
                             else ""
-                            activity.markwon.render(
+                            activity.presenter.setMarkdown(
                                 activity.binding.descriptionView,
                                 information.description ?: ""
                             )

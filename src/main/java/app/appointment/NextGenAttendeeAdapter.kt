@@ -74,7 +74,7 @@ class NextGenAttendeeAdapter(
 
             // A new listener is set on every bind, so a recycled row never keeps the previous
             // attendee's click target.
-            layout.setOnClickListener(AddMemberFragmentBase(this@NextGenAttendeeAdapter, nextGenAttendee))
+            layout.setOnClickListener(AttendeeRowClickListener(this@NextGenAttendeeAdapter, nextGenAttendee))
 
         }
     }

@@ -12,7 +12,7 @@ class FilesSuccessCallback(private val fragment: FilesFragment) : (NewSmallGroup
         fragment.binding.refreshLayout.isRefreshing = false
         LoadingIndicator.hideFileTypeLoadingAnimation(fragment.binding.container)
         val groups = payload?.documentGroups.orEmpty()
-        val files = payload?.documents.orEmpty()
+        val files = payload?.document.orEmpty()
         // A null payload counts as empty. Both adapters are filled even when only one of the two
         // lists has entries.
         if (groups.isEmpty() && files.isEmpty()) {

@@ -78,6 +78,11 @@ class NextGenFragment : BaseFragment() {
         viewModel.fetchRequests()
     }
 
+    /** Clears the selection cards before the lists are drawn again. */
+    fun resetFilter() {
+        binding?.selectionContainer?.removeAllViews()
+    }
+
     /**
      * Null text fields show as empty strings and a null availability shows no warning. Each call
      * appends another card.

@@ -3,6 +3,7 @@ package app.nextgen2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import app.data.dao.AppPreferences
 import app.feature.api.SmallGroupRepository
 import app.model.SmallGroupUser
@@ -19,12 +20,16 @@ import id_.norrilor.android.feature.nextgen.NextGenActivity
  * Only public members are visible to the extension fetch functions, so the mutable LiveData fields
  * are public as well.
  */
+/*
+ * The screen lists the selections' pending requests (requestsState) and the church's small-group
+ * introductions (childrenState, from the info load); both are read off the loads' results.
+ */
 class NextGenViewModel (
     val nextGenRepository: SmallGroupRepository,
     val preferencesHelper: AppPreferences
 ) : ViewModel() {
     val _requestsState = MutableLiveData<Resource<NextGenInfoResponse>>()
-    val requestsState: LiveData<Resource<NextGenInfoResponse>> = _requestsState
+    val requestsState: LiveData<ArrayList<NextGenRequest>> = _childrenState.map { it.data?.requests ?: ArrayList() }
 
     /**
      * Stays null until the fragment copies it from its arguments in onStart.
@@ -32,7 +37,7 @@ class NextGenViewModel (
     var viewType: NextGenActivity.NextGenViewType? = null
 
     val _childrenState = MutableLiveData<Resource<NextGenSelectionResponse>>()
-    val childrenState: LiveData<Resource<NextGenSelectionResponse>> = _childrenState
+    val childrenState: LiveData<ArrayList<SmallGroupInfo>> = _requestsState.map { it.data?.nextGenDescriptions ?: ArrayList() }
 
     /**
      * Set from the fragment arguments in onStart and passed on to the join filter.
