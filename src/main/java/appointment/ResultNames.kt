@@ -40,3 +40,6 @@ val app.response.ProgramDiscountResponse.amount get() = discountedPrice
 val app.response.ProgramDiscountResponse.total get() = totalPrice
 
 val <T> app.menu.Resource2.Success<T>.secondary: String get() = message
+
+/** A price as the discount check shows it (app.util3.formatCurrency, called on the value). */
+fun Int?.formatCurrency(): String? = app.util3.formatCurrency(this)

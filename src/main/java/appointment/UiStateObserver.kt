@@ -294,7 +294,7 @@ class UiStateObserver(
                         // back to this detail fragment.
                         nextScreen.requestTarget(1, fragment)
                         ScreenNavigator.NavigatorDefaults.replaceScreen(
-                            fragment.getNavigationController(), nextScreen, false, 14
+                            fragment.navigationController, nextScreen, false, 14
                         )
                     }
                     is Resource2.Error -> {

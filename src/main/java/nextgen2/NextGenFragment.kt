@@ -78,7 +78,7 @@ class NextGenFragment : BaseFragment2() {
 
         // A null description renders as empty text. markwon is lateinit and must be assigned
         // before this point.
-        markwon.setMarkdown(binding.inputField.getBodyEditText(), initialNextGen.description ?: "")
+        markwon.setMarkdown(binding.inputField.bodyEditText, initialNextGen.description ?: "")
 
         getViewModel().nextGenLiveData.observe(viewLifecycleOwner, Observer(ProfileStateObserver(this, 3)))
     }

@@ -29,7 +29,7 @@ class NextGenViewModel (
     val preferencesHelper: AppPreferences
 ) : ViewModel() {
     val _requestsState = MutableLiveData<Resource<NextGenInfoResponse>>()
-    val requestsState: LiveData<ArrayList<NextGenRequest>> = _childrenState.map { it.data?.requests ?: ArrayList() }
+    val requestsState: LiveData<ArrayList<NextGenRequest>> by lazy { _childrenState.map { it.data?.requests ?: ArrayList() } }
 
     /**
      * Stays null until the fragment copies it from its arguments in onStart.

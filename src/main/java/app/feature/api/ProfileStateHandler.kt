@@ -47,50 +47,51 @@ class ProfileStateHandler(
                     is Resource.Loading -> {
                         // During pull-to-refresh the swipe spinner already shows progress, so
                         // loading dots are added only for other loads.
-                        if (!f.binding.swipeRefresh.isRefreshing) {
-                            LoadingIndicator.addLoadingDots(f.binding.container)
+                        if (!f.binding!!.swipeRefresh.isRefreshing) {
+                            LoadingIndicator.addLoadingDots(f.binding!!.container)
                         }
                     }
 
                     is Resource.Success<*> -> {
                         // Both indicators are cleared whichever one started the load.
-                        f.binding.swipeRefresh.isRefreshing = false
-                        LoadingIndicator.removeLoadingDots(f.binding.container)
-                        // The user is stored on the view model before the fields are filled. Null
-                        // data leaves every field without a value.
-                        f.viewModel.user = state.data as User?
+                        f.binding!!.swipeRefresh.isRefreshing = false
+                        LoadingIndicator.removeLoadingDots(f.binding!!.container)
+                        // The user is stored on the view model (user2, the user the follow-up load
+                        // sends) before the fields are filled. Null data leaves every field without a
+                        // value.
+                        f.viewModel.user2 = state.data as User?
 
-                        f.binding.phone.setText(f.viewModel.user?.phone)
-                        f.binding.address.setText(
-                            f.viewModel.user?.address
+                        f.binding!!.phone.setText(f.viewModel.user2?.phone)
+                        f.binding!!.address.setText(
+                            f.viewModel.user2?.address
                         )
-                        f.binding.province.setValue(
-                            f.viewModel.user?.userRegency?.userRegencyProvince?.name
+                        f.binding!!.province.setValue(
+                            f.viewModel.user2?.userRegency?.userRegencyProvince?.name
                         )
-                        f.binding.regency.setValue(
-                            f.viewModel.user?.userRegency?.name
+                        f.binding!!.regency.setValue(
+                            f.viewModel.user2?.userRegency?.name
                         )
-                        f.binding.postalCode.setText(f.viewModel.user?.postalCode)
+                        f.binding!!.postalCode.setText(f.viewModel.user2?.postalCode)
 
                         // The follow-up load starts only after the form is filled and runs in
                         // viewModelScope, so it is cancelled when the view model is cleared.
-                        CoroutineBuilders.launchWithCallback(
-                            scope = f.viewModel.viewModelScope,
-                            callback = LoadDataCoroutine(
+                        CoroutineBuilders.launch(
+                            f.viewModel.viewModelScope,
+                            block = { LoadDataCoroutine(
                                 viewModel = f.viewModel
-                            )
+                            )() }
                         )
                     }
 
                     is Resource.Error -> {
                         // Both indicators are cleared before the error is handled, whichever one
                         // started the load.
-                        f.binding.swipeRefresh.isRefreshing = false
-                        LoadingIndicator.removeLoadingDots(f.binding.container)
+                        f.binding!!.swipeRefresh.isRefreshing = false
+                        LoadingIndicator.removeLoadingDots(f.binding!!.container)
                         f.handleError(
-                            exception = state.exception,
-                            visibilityContainer1 = f.binding.container,
-                            oopsImage = null
+                            state.exception,
+                            f.binding!!.container,
+                            null
                         )
                     }
                 }
