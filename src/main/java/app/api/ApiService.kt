@@ -1705,6 +1705,12 @@ interface ApiService {
         @Query("id") id: Int?
     ): Response<ApiResponse<ArrayList<id_.norrilor.android.data.model.AppointmentAttendee>>>
 
+    /** The same members read as getSmallGroupAppointmentMembers, as the attendees screen types it. */
+    @GET("small-group-appointment-members/get")
+    suspend fun getSmallGroupAppointmentMemberList(
+        @Query("id") id: Int?
+    ): Response<ApiResponse<id_.norrilor.android.data.model.SmallGroupMembersResponse>>
+
     @GET("small-group-appointment-types-raw/get")
     suspend fun getSmallGroupAppointmentTypesRaw(): Response<ApiResponse<Any>>
 
@@ -1716,7 +1722,7 @@ interface ApiService {
     @GET("user-family-child-detail/get")
     suspend fun getUserFamilyChildDetail(
         @Query("page_count") pageCount: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.UserChildResponse>>
 
     @GET("user-profile/get")
     suspend fun getUserProfile(): Response<ApiResponse<Any>>
@@ -2395,4 +2401,27 @@ interface ApiService {
     suspend fun getMinistryAssignmentReplacements(
         @Query("ministry_assignment_id") ministryAssignmentId: Int?
     ): Response<ApiResponse<app.response.MinistryAssignmentReplacementsResponse>>
+
+    /** The programs (departments) a program group's participants may be transferred to. */
+    @GET("program-group-transfer-programs/get")
+    suspend fun getProgramGroupTransferPrograms(
+        @Query("program_group_id") programGroupId: Int?,
+        @Query("program_id") programId: Int?
+    ): Response<ApiResponse<app.response.TransferDepartmentResponse>>
+
+    /** Invites a member to a ministry for the chosen positions (ids joined by commas). */
+    @FormUrlEncoded
+    @POST("ministry-invite/send")
+    suspend fun inviteMinistryVolunteer(
+        @Field("user_id") userId: Int?,
+        @Field("ministry_id") ministryId: Int?,
+        @Field("ministry_position_ids") positionIds: String?
+    ): Response<ApiResponse<Any>>
+
+    /** Cancels (deletes) a next-gen small-group appointment, as small-group-appointment/delete does for groups. */
+    @FormUrlEncoded
+    @POST("next-gen-small-group-appointment/delete")
+    suspend fun deleteNextGenSmallGroupAppointment(
+        @Field("appointment_id") appointmentId: Int?
+    ): Response<ApiResponse<Any>>
 }

@@ -245,6 +245,15 @@ interface RemoteApi {
 
     suspend fun searchUsers(page: Int, pageSize: Int, query: String, churchId: Int?): ApiResult<SmallGroupUserResponse>
 
+    /** A page of the user search (users/search): page, page size, keyword and church id. */
+    suspend fun fetchUsers(page: Int, pageSize: Int, query: String, churchId: Int?): ApiResult<SmallGroupUserResponse> =
+        searchUsers(page, pageSize, query, churchId)
+
+    /** A family child's detail (user-family-child-detail/get), the read loadFeature makes. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchCategories(childId: Int): ApiResult<app.response.UserChildResponse> =
+        loadFeature(childId) as ApiResult<app.response.UserChildResponse>
+
     /** One page of the users matching [query] (the companion search), within a category when given. */
     suspend fun getSmallGroupUsers(index: Int, pageSize: Int, query: String, categoryId: Int?): ApiResult<SmallGroupUserResponse> =
         searchUsers(index, pageSize, query, categoryId)

@@ -178,6 +178,10 @@ interface RemoteApi3 {
 
     ): Listing<Course>
 
+    /** The signed-in user's courses, as the paged listing observeCourses builds. */
+    val courses: Listing<Course>
+        get() = observeCourses()
+
     /**
      * Like uploadDocument, accepts a DocumentFile rather than java.io.File.
      */

@@ -16,4 +16,12 @@ class ServiceHolder2(val dataService: ApiService) {
     /** The attendees of one small-group appointment. */
     suspend fun findAppointmentCancelQueryCheckbackError(appointmentId: Int?): ApiResult<List<AppointmentAttendee>> =
         CoroutineRunner.runSuspending { dataService.getSmallGroupAppointmentMembers(appointmentId) }
+
+    /** The members and attendees of one small-group appointment, for its attendees screen. */
+    suspend fun unlinkOtherTeamMember(appointmentId: Int?): ApiResult<id_.norrilor.android.data.model.SmallGroupMembersResponse> =
+        CoroutineRunner.runSuspending { dataService.getSmallGroupAppointmentMemberList(appointmentId) }
+
+    /** Sets one attendee's attendance status ("Present" or "Canceled"), as MessageLauncher sends it. */
+    suspend fun findAppointmentMessageQueryError(attendeeId: Int?, request: String): ApiResult<Any?> =
+        CoroutineRunner.runSuspending { dataService.updateSmallGroupAppointmentStatus(attendeeId, request) }
 }

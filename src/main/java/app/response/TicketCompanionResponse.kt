@@ -14,4 +14,7 @@ data class TicketCompanionResponse(
     val isRequirePin: Boolean? = null,
     @SerializedName("userfamilyguardians")
     val userFamilyCompanions: ArrayList<UserFamilyCompanion>? = null
-)
+) {
+    /** The companions on offer, under the name the companion screen's state reads. */
+    val meals: ArrayList<UserFamilyCompanion>? get() = userFamilyCompanions
+}

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.fragment.app.viewModels
 import app.databinding.CompanionSelectBinding
 import app.menu.Resource2 as Resource
+import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
+import com.google.android.material.snackbar.Snackbar
 
 class CompanionSelectFragment : HiltCompanionSelectFragment() {
 
@@ -117,6 +120,48 @@ class CompanionSelectFragment : HiltCompanionSelectFragment() {
     val companionAdapter = CompanionAdapter(fragment = this)
     val assignedAdapter =
         AssignedCompanionAdapter(fragment = this)
+
+    private var loadingSnack: Snackbar? = null
+
+    /** Leaves the screen as the system back does. */
+    fun backPressed() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** Shows a message (a result's message when given a result) in a short snackbar. */
+    fun showBanner(isSuccess: Boolean, message: Any?) {
+        val text = (message as? Resource<*>)?.message ?: message ?: return
+        showSnackObject(text, if (isSuccess) "success" else "error")
+    }
+
+    /** Hands [result] back under [resultName] to the screen below and returns to it. */
+    fun navigateUp(resultName: String, result: ArrayList<*>? = null) {
+        parentFragmentManager.setFragmentResult(resultName, bundleOf(resultName to result))
+        parentFragmentManager.popBackStack()
+    }
+
+    /** Hides the soft keyboard. */
+    fun hideKeypad() {
+        val imm = requireContext().getSystemService(InputMethodManager::class.java)
+        imm?.hideSoftInputFromWindow(binding.root.windowToken, 0)
+    }
+
+    /** Lets the user use the lists and the refresh, or blocks them while loading. */
+    fun enableView(enabled: Boolean) {
+        binding.recyclerView.isEnabled = enabled
+        binding.recyclerViewSelected.isEnabled = enabled
+        binding.swipeRefresh.isEnabled = enabled
+    }
+
+    /** Shows [loadingText] in a snackbar that stays until hidden; show = false hides it. */
+    fun showSnack(show: Boolean = true, loadingText: String? = null) {
+        loadingSnack?.dismiss()
+        loadingSnack = null
+        if (show) {
+            loadingSnack = Snackbar.make(binding.root, loadingText ?: "", Snackbar.LENGTH_INDEFINITE)
+            loadingSnack?.show()
+        }
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

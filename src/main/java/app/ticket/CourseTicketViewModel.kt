@@ -54,6 +54,30 @@ class CourseTicketViewModel(
     var quantity: Int? = null
     var totalAmount: String? = null
 
+    /** Whether the ticket screen can reach the server; the refresh listener reads null as offline. */
+    var isOnline: Boolean? = null
+
+    /** The screen's toggle state: enable()/disable() set it, the toggle flips it. */
+    var isEnabled: Boolean? = null
+
+    fun enable() {
+        isEnabled = true
+    }
+
+    fun disable() {
+        isEnabled = false
+    }
+
+    /** Reloads the tickets the screen shows: those of the selected date, else the course's. */
+    fun refresh() {
+        if (selectedDate != null) loadTickets() else loadCourseTickets()
+    }
+
+    /** Offline reload: the repository answers from what it holds, through the same loads. */
+    fun loadCache() {
+        refresh()
+    }
+
     /** The ticket a payment is opened for: the ticket screen keeps it in pageIndex. */
     val ticketId: Int? get() = pageIndex
 

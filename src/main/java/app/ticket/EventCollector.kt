@@ -6,3 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 internal fun EventCollector.syncBlock(): suspend CoroutineScope.() -> Unit = {
     eventStore.sync()
 }
+
+/** Holds the store whose pending events syncBlock waits for. */
+class EventCollector(val eventStore: Store) {
+    /** A store that sends its pending events on sync. */
+    interface Store {
+        suspend fun sync()
+    }
+}

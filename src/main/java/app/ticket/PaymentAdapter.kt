@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.DetailScreenBinding
+import app.databinding.PaymentRowBinding
 
 /**
  * Shows one row per TicketPayment. submitList replaces every row and redraws the whole list.
@@ -14,7 +14,7 @@ import app.databinding.DetailScreenBinding
 class PaymentAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class PaymentViewHolder(val binding: DetailScreenBinding) :
+    inner class PaymentViewHolder(val binding: PaymentRowBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     val items = ArrayList<TicketPayment>()
@@ -73,7 +73,7 @@ class PaymentAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DetailScreenBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = PaymentRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PaymentViewHolder(binding)
     }
 

@@ -11,6 +11,8 @@ import app.response.TicketCompanionResponse
 import app.menu.Resource2
 import id_.norrilor.android.data.model.ProgramTicket
 import id_.norrilor.android.data.model.ProgramTicketPickUp
+import id_.norrilor.android.data.model.UserFamilyCompanion
+import app.ticket.loadMeals as loadCompanions
 
 open class ProgramTicketViewModel(
     val eventRepository: PageRepository
@@ -45,6 +47,26 @@ open class ProgramTicketViewModel(
 
     val mutableAction = MutableLiveData<Resource2<Any>>()
     val action: LiveData<Resource2<Any>> = mutableAction
+
+    /** The companions already assigned to the ticket: its pickups' guardians. */
+    val assignedCompanions: ArrayList<UserFamilyCompanion>
+        get() = ArrayList(pickUps?.mapNotNull { it.userFamilyGuardian } ?: emptyList())
+
+    /** The credit balance the companion screen shows; null until it is set. */
+    var availableCredits: Int? = null
+
+    /** The ticket's pickups, as the companion screen returns them. */
+    fun getPickups(): ArrayList<ProgramTicketPickUp>? = pickUps
+
+    /** Clears the count chosen on the companion screen (it starts each visit afresh). */
+    fun reset() {
+        selectedCount = null
+    }
+
+    /** Loads the family's companions (loadMeals' read) from outside a coroutine. */
+    fun loadMeals() {
+        viewModelScope.launch { loadCompanions() }
+    }
 
     /** Sends the chosen pick-up tickets (LoadTicketsCoroutine); the answer goes to action. */
     fun loadTickets() {

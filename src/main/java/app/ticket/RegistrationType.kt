@@ -325,6 +325,22 @@ class RegistrationType : HiltFragmentVariantC() {
         reload()
     }
 
+    /**
+     * Shows the discount-code check: its message (email), the discount line (lastName), the
+     * discounted amount (firstName) and the total (phone), one per line, under the code field.
+     */
+    fun bindDetails() {
+        val lines = listOf(viewModel.email, viewModel.lastName, viewModel.firstName, viewModel.phone)
+            .filter { !it.isNullOrBlank() }
+        binding.label5.text = lines.joinToString("\n")
+        binding.label5.visibility = if (lines.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** After a check the order can be confirmed, with the discount (viewModel.userId) when one applies. */
+    fun bindActions() {
+        binding.confirmButton.isEnabled = true
+    }
+
     /** Empties what the user typed, leaving the program shown. */
     fun resetFields() {
         binding.input.setText("")

@@ -23,6 +23,16 @@ class ShowcaseViewModel(
     var canLoadMore = true
     val pageSize = 10
 
+    /** The result handler's tab index: tab 1 is the first page (reload), later tabs append. */
+    var tabIndex: Int
+        get() = page
+        set(value) {
+            page = value
+        }
+
+    /** Set after each load: true when it brought no ticket dates. */
+    var showEmptyState: Boolean = false
+
     private val mutableResults = MutableLiveData<Resource<TicketDateResponse>>()
     val results: LiveData<Resource<TicketDateResponse>> = mutableResults
 

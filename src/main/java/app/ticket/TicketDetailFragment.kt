@@ -1,5 +1,6 @@
 package app.ticket
 
+import id_.norrilor.android.data.model.ProgramTicketMeal
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -211,6 +212,13 @@ class TicketDetailFragment : HiltFragmentBase2() {
     /** A payment link another app handles (a bank or wallet scheme). */
     fun openPaymentUrl(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** Opens the meal coupon sheet for the given meals. */
+    fun showMealCoupon(meals: ArrayList<ProgramTicketMeal>) {
+        val dialog = MealsCouponDialogFragment()
+        dialog.meals = meals
+        dialog.show(childFragmentManager, MealsCouponDialogFragment::class.java.name)
     }
 
     override fun onDestroyView() {

@@ -39,6 +39,9 @@ class EventListViewModel(val eventRepository: PageRepository) : ViewModel() {
     var isEmpty: Boolean = false
     var selectedCategory: Int? = null
 
+    /** The events screen's toolbar title. */
+    fun screenTitle(): String = "Events"
+
     /** The first load of the screen: the events of every campus. */
     fun loadInitialData() {
         viewModelScope.launch {

@@ -23,6 +23,12 @@ import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.feature.common.ScreenNavigator
 import app.ministry5.CampusListAdapter
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.eventfilter.EventFilterDialogFragment as EventFilterFragment
+import app.ministry.assignment2.ResultObserver
+import app.response.EventFilterResponse
+import app.ministry.assignment2.StateObserver
 
 @AndroidEntryPoint
 class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener {
@@ -51,6 +57,13 @@ class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener
     lateinit var recentEventAdapter: CourseListAdapter
 
     lateinit var coursePagerAdapter: CoursePagerAdapter
+
+    /** The highlights pager's adapter, built by the events result on each success with highlights. */
+    var highlightPagerAdapter: PagerAdapter? = null
+
+    /** The filter dialog opened last; the filter result hands it the chosen options. */
+    @JvmField
+    val stateHolder = MutableLiveData<EventFilterFragment>()
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -87,27 +100,14 @@ class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener
 
         // Observed with viewLifecycleOwner so callbacks stop with the view, before binding becomes
         // null.
-        viewModel.events.observe(viewLifecycleOwner) { courses ->
-            binding!!.swipeRefresh.isRefreshing = false
-            recentEventAdapter.setData(courses)
-        }
-        viewModel.campuses.observe(viewLifecycleOwner) { campuses ->
-            val container = binding!!.categoryContainer
-            val adapter = CampusListAdapter(LayoutInflater.from(requireContext()), campuses)
-            // The list is rebuilt on every emission, and clearing first keeps items from being
-            // added twice.
-            container.removeAllViews()
-            for (i in campuses.indices) {
-                val item = adapter.getView(i, null, container)
-                // Selection compares child.id with campusId, so each item's view id must be its
-                // campus id.
-                item.setOnClickListener { selectCategory(it.id) }
-                container.addView(item)
-            }
-        }
+        // The filter result (campuses) builds the campus toggles; the events result fills the list
+        // and the highlights pager.
+        viewModel.events.observe(viewLifecycleOwner, Observer(ResultObserver<EventFilterResponse>(this, 2)))
+        viewModel.campuses.observe(viewLifecycleOwner, Observer(StateObserver(this, 1)))
         viewModel.filterOptions.observe(viewLifecycleOwner) {
             val fragment = EventFilterFragment()
             fragment.setTargetFragment(this, 0)
+            stateHolder.value = fragment
             // A new dialog opens each time filterOptions emits, tagged with the class name.
             fragment.show(parentFragmentManager, EventFilterFragment::class.java.name)
         }
@@ -141,9 +141,9 @@ class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener
             // Each page's listener keeps its position, which identifies the tapped course.
             view.setOnClickListener(EventDetailClickListener(this, position, this@EventsFragment))
             val imageView = view.findViewById<ImageView>(R.id.image_view)
-            val document = imageUrlList[position].getDocument()
+            val document = imageUrlList[position].document
             // This is null when the course has no document.
-            val url = document?.getDocumentUrl()
+            val url = document?.documentUrl
             rm.load(url).into(imageView)
             container.addView(view)
             return view

@@ -336,6 +336,16 @@ data class Course(
     /** Whether the program's sessions are scheduled (not parcelled). */
     @SerializedName("isscheduled") var isScheduled: Boolean? = null
 
+    /** The names the registration confirmation reads: family program, paid (not free), the forms before payment, the waiting-list dialog's text. */
+    val isFamilyRegistration: Boolean? get() = isFamilyProgram
+    val isPaid: Boolean? get() = isFree?.not()
+    val hasQuestionForm: Boolean? get() = hasRegistrationForm
+    val hasAdditionalForm: Boolean? get() = hasAdditionalService
+    val waitingListDescription: String? get() = waitingListMessage
+
+    /** The waiting-list dialog's confirm label (not parcelled). */
+    @SerializedName("waitinglistbuttonlabel") var waitingListButtonLabel: String? = null
+
     /** The registration kinds the shared event handlers ask in call form. */
     fun isApprovalRequired(): Boolean? = requiresApproval
     fun getFamilyRegistration(): Boolean? = isFamilyProgram

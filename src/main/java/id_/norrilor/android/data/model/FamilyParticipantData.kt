@@ -13,4 +13,7 @@ data class FamilyParticipantData(
     val participantsData: ArrayList<ParticipantDataFamily>? = null,
     @SerializedName("participantschilddata")
     val participantsChildData: ArrayList<ParticipantDataChild>? = null
-)
+) {
+    /** The families of a family registration (the participants data under the name readers use). */
+    val families: ArrayList<ParticipantDataFamily>? get() = participantsData
+}

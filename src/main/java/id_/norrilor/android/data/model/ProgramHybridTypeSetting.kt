@@ -38,6 +38,8 @@ data class ProgramHybridTypeSetting(
     val isSimpleForm: Boolean? get() = simpleEnrollment
     val isCoupleRegistration: Boolean? get() = supportsCouple
     val isForCouples: Boolean? get() = supportsCouple
+    /** A paid hybrid type is one that is not free. */
+    val isPaid: Boolean? get() = isFree?.not()
 
 
     override fun describeContents(): Int = 0

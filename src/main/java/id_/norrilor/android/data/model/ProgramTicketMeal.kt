@@ -31,6 +31,28 @@ data class ProgramTicketMeal(
 
 ) : Parcelable {
 
+    /** The ticket card's meal (not parcelled): taken status, meal date, kind and eligibility. */
+    var status: Boolean? = null
+    var mealDate: Date? = null
+    var type: String? = null
+    var available: Boolean? = null
+
+    /** A meal as the ticket card builds it: its date text goes in the readable availability, claimed in isClaimed. */
+    constructor(
+        status: Boolean?,
+        mealDate: Date?,
+        description: String?,
+        mealDateText: String?,
+        type: String?,
+        available: Boolean?,
+        claimed: Boolean?
+    ) : this(description = description, isClaimed = claimed, mealAvailableReadable = mealDateText) {
+        this.status = status
+        this.mealDate = mealDate
+        this.type = type
+        this.available = available
+    }
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

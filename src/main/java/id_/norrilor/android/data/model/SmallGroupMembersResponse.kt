@@ -11,5 +11,7 @@ import app.model.SmallGroupMember
 @Parcelize
 data class SmallGroupMembersResponse(
         @SerializedName("smallgroupmembers") val membersData: ArrayList<SmallGroupMember>? = null,
-        @SerializedName("smallgroupleaders") val leadersData: ArrayList<SmallGroupMember>? = null
+        @SerializedName("smallgroupleaders") val leadersData: ArrayList<SmallGroupMember>? = null,
+        /** An appointment's attendees, when the members of one appointment are read. */
+        @SerializedName("attendees") val attendees: ArrayList<SmallGroupAttendee>? = null
 ) : Parcelable
