@@ -99,7 +99,7 @@ interface ApiService {
     @GET("program-eligible-by-id/check")
     suspend fun checkProgramEligibleById(
         @Query("category_id") categoryId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramRequirementsResponse>>
 
     @GET("course-detail/fetch")
     suspend fun fetchCourseDetail(
@@ -1657,7 +1657,7 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @GET("pending-cancel-program-tickets/get")
-    suspend fun getPendingCancelProgramTickets(): Response<ApiResponse<Any>>
+    suspend fun getPendingCancelProgramTickets(): Response<ApiResponse<app.response.TicketConfirmationResponse>>
 
     @GET("prayer-categories/get")
     suspend fun getPrayerCategories(
@@ -1793,7 +1793,7 @@ interface ApiService {
     suspend fun searchMobile(
         @Query("keyword") keyword: String?,
         @Query("type") type: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.SearchResponse>>
 
     @FormUrlEncoded
     @POST("otp-by-user/send")
@@ -2424,4 +2424,25 @@ interface ApiService {
     suspend fun deleteNextGenSmallGroupAppointment(
         @Field("appointment_id") appointmentId: Int?
     ): Response<ApiResponse<Any>>
+
+    /** A next-gen group's members, one page (the typed twin of getNextGenSmallGroupMembers). */
+    @GET("next-gen-small-group-members/get")
+    suspend fun getNextGenMembers(
+        @Query("page") page: Int?,
+        @Query("page_size") pageSize: Int?,
+        @Query("group_id") groupId: Int?
+    ): Response<ApiResponse<app.response.NextGenMembersResponse>>
+
+    /** A small group's files, as next-gen-small-group-files/get lists a next-gen group's. */
+    @GET("small-group-files/get")
+    suspend fun getSmallGroupFiles(
+        @Query("small_group_member_role_id") roleId: Int?
+    ): Response<ApiResponse<app.response.NewSmallGroupFilesResponse>>
+
+    /** A group's join requests as its leader sees them (pending, probation, transferred). */
+    @GET("small-group-requests/get")
+    suspend fun getSmallGroupRequests(
+        @Query("small_group_member_id") memberId: Int?,
+        @Query("small_group_member_role_id") roleId: Int?
+    ): Response<ApiResponse<app.response.SmallGroupRequestResponse>>
 }

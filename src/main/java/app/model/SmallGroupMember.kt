@@ -32,6 +32,8 @@ data class SmallGroupMember(
     /** When the membership began (the history's "since" year), and the group the member leads. */
     val joinDate: Date? get() = createdAt
     val leaderSmallGroup: SmallGroup? get() = smallGroups
+    /** The groups the join-request rows list: this member's group, when there is one. */
+    val smallGroups2: List<SmallGroup>? get() = listOfNotNull(smallGroup)
 
     /** The same membership with other users (the group screen lists each partner of a couple on their own). */
     fun copy(_user: SmallGroupUser?, _user2: SmallGroupUser?): SmallGroupMember = copy(user = _user, user2 = _user2)

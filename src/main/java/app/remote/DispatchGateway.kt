@@ -74,6 +74,9 @@ class DispatchGateway(val contentService: ContentService) {
         fetchWithFlag(audioId, fromSearch)
 
     /** One podcast audio's detail (the same read as [fetchWithFlag]). */
+    /** The home's selected audio resource, as getResources reads it. */
+    suspend fun fetchResource(id: Int?): ApiResult<ResourceAudioResponse> = getResources(id, null)
+
     suspend fun fetchResources(podcastId: Int?, fromSearch: Boolean?): ApiResult<ResourceAudioResponse> =
         fetchWithFlag(podcastId, fromSearch)
 

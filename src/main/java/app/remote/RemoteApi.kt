@@ -245,6 +245,14 @@ interface RemoteApi {
 
     suspend fun searchUsers(page: Int, pageSize: Int, query: String, churchId: Int?): ApiResult<SmallGroupUserResponse>
 
+    /** The home search (mobile/search, as search() makes it) for [query], [pageSize] results per kind. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun searchResults(query: String?, pageSize: Int): ApiResult<app.response.SearchResponse> =
+        search(query ?: "", pageSize) as ApiResult<app.response.SearchResponse>
+
+    /** Adds the picked registered user ([regTo], a user id) to the family [regFrom] (user-family-child-by-id/create). */
+    suspend fun fetchCount(regFrom: Int, regTo: Int): ApiResult<Any>
+
     /** A page of the user search (users/search): page, page size, keyword and church id. */
     suspend fun fetchUsers(page: Int, pageSize: Int, query: String, churchId: Int?): ApiResult<SmallGroupUserResponse> =
         searchUsers(page, pageSize, query, churchId)

@@ -178,6 +178,16 @@ interface RemoteApi3 {
 
     ): Listing<Course>
 
+    /** The pre-form answers' submit (program-preforms/validate, the call fetchLessonsPage makes). */
+    suspend fun loadCourse(programId: Int, answersJson: String?, hybridTypeId: Int?, perPage: Int?): ApiResult<Any> =
+        fetchLessonsPage(programId, answersJson, hybridTypeId, perPage)
+
+    /** A pre-form answer's file upload, as uploadFile sends it. */
+    suspend fun loadFile(file: File): ApiResult<ProgramPostFormDocumentResponse> = uploadFile(file)
+
+    /** A pre-form answer's document upload, as syncData sends it. */
+    suspend fun loadDocument(source: DocumentFile): ApiResult<ProgramPostFormDocumentResponse> = syncData(source)
+
     /** The signed-in user's courses, as the paged listing observeCourses builds. */
     val courses: Listing<Course>
         get() = observeCourses()

@@ -264,6 +264,9 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
         else CoroutineRunner.runSuspending { local.updateUserCampusService(null, campusServiceId) }
     }
 
+    override suspend fun fetchCount(regFrom: Int, regTo: Int): ApiResult<Any> =
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { CachePageLoadAction(this@RemoteApiService, regFrom, regTo).execute() } }
+
     override suspend fun searchUsers(page: Int, pageSize: Int, query: String, churchId: Int?): ApiResult<SmallGroupUserResponse> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.searchUsers(page, pageSize, query, churchId) } }
 

@@ -70,6 +70,12 @@ class UserViewModel(
         HomeLoadJob(this@UserViewModel).run()
     }
 
+    /** The signed-in user's tickets awaiting confirmation (pending cancel, with the auto-cancel notice). */
+    suspend fun loadCurrentUser(): ApiResult<app.response.TicketConfirmationResponse> =
+        CoroutineBuilders.withContext(Dispatchers.IO) {
+            LoadCurrentUserAction(this@UserViewModel)()
+        }
+
     suspend fun refresh() {
         fetchProfile()
     }

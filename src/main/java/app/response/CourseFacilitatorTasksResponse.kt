@@ -15,4 +15,7 @@ data class CourseFacilitatorTasksResponse(
     val program: Course? = null,
     @SerializedName("programcontents")
     val programContents: CourseFacilitatorTasksResponseData? = null
-)
+) {
+    /** The tasks page under the name the facilitator screen reads it by. */
+    val data: CourseFacilitatorTasksResponseData? get() = programContents
+}

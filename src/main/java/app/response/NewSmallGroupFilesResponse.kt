@@ -20,4 +20,7 @@ data class NewSmallGroupFilesResponse(
 
     @SerializedName("documents")
     var document: List<Document>? = null,
-)
+) {
+    /** The document groups under the name the files screen reads them by. */
+    val documentGroups: List<NewFile>? get() = documents
+}

@@ -9,4 +9,7 @@ data class ResourceRecentlyPlayedResponse(
     @SerializedName("iscreatepin") val isCreatePin: Boolean? = null,
     @SerializedName("isrequirepin") val isRequirePin: Boolean? = null,
     @SerializedName("userrecentlyplayed") val userRecentlyPlayed: ResourceRecentlyPlayedResponseData? = null
-)
+) {
+    /** The recently played page under the name its observer reads. */
+    val data: ResourceRecentlyPlayedResponseData? get() = userRecentlyPlayed
+}

@@ -10,4 +10,7 @@ data class ResourceRecentlyPlayedResponseData(
     @SerializedName("iscreatepin") val isCreatePin: Boolean? = null,
     @SerializedName("isrequirepin") val isRequirePin: Boolean? = null,
     @SerializedName("data") val data: ArrayList<ResourceContent>? = null
-)
+) {
+    /** The played contents under the name its observer reads. */
+    val contents: ArrayList<ResourceContent>? get() = data
+}

@@ -38,6 +38,13 @@ class FamilyTicketViewModel(
      */
     var attachment: File? = null
 
+    /** The companion form's cropped photo, under the name the photo listener sets. */
+    var photoFile: File?
+        get() = attachment
+        set(value) {
+            attachment = value
+        }
+
     /** Whether the companion form is being sent (the companion screen's progress view). */
     val loadingState: LiveData<Boolean> = submitState.map { it is Resource2.Loading }
 

@@ -144,7 +144,7 @@ class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener
             val document = imageUrlList[position].document
             // This is null when the course has no document.
             val url = document?.documentUrl
-            rm.load(url).into(imageView)
+            rm.load(url).into(imageView!!)
             container.addView(view)
             return view
         }

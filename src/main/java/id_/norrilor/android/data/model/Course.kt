@@ -336,15 +336,32 @@ data class Course(
     /** Whether the program's sessions are scheduled (not parcelled). */
     @SerializedName("isscheduled") var isScheduled: Boolean? = null
 
-    /** The names the registration confirmation reads: family program, paid (not free), the forms before payment, the waiting-list dialog's text. */
+    /** The names the registration confirmation reads: family program, paid (not free), the forms before payment, the waiting-list dialog's text and button. */
     val isFamilyRegistration: Boolean? get() = isFamilyProgram
-    val isPaid: Boolean? get() = isFree?.not()
+    val isPaid: Boolean? get() = isPaymentRequired
     val hasQuestionForm: Boolean? get() = hasRegistrationForm
     val hasAdditionalForm: Boolean? get() = hasAdditionalService
     val waitingListDescription: String? get() = waitingListMessage
+    val waitingListButtonLabel: String? get() = quotaFullButton
 
-    /** The waiting-list dialog's confirm label (not parcelled). */
-    @SerializedName("waitinglistbuttonlabel") var waitingListButtonLabel: String? = null
+    /** The event popup's countdown, in seconds. */
+    val durationSeconds: Int? get() = popupCountdown
+
+    /** The place shown in the scan screen's waiting-list offer. */
+    val venue: String? get() = location
+
+    /** The registration's PIN step routing (not parcelled): its participants, passenger need and the ids the rejected/waiting-list dialog sends. */
+    @SerializedName("participants") var participantList: ArrayList<User>? = null
+    @SerializedName("ispassengerrequired") var passengerRequired: Boolean? = null
+    @SerializedName("person_id") var registrationPersonId: Int? = null
+    @SerializedName("registrant_id") var registrationRegistrantId: Int? = null
+
+    /** An individual registration: the user registers themself. */
+    fun isSelfRegistration(): Boolean? = supportsIndividual
+    fun getParticipants(): ArrayList<User>? = participantList
+    fun isPassengerRequired(): Boolean? = passengerRequired
+    fun getPersonId(): Int? = registrationPersonId
+    fun getRegistrantId(): Int? = registrationRegistrantId
 
     /** The registration kinds the shared event handlers ask in call form. */
     fun isApprovalRequired(): Boolean? = requiresApproval

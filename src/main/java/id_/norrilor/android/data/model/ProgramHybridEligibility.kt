@@ -16,6 +16,8 @@ class ProgramHybridEligibility(
 	val descriptions: ArrayList<String>?
 
 ) : Parcelable {
+	/** The description lines under the name the scan dialog reads. */
+	val items: ArrayList<String>? get() = descriptions
 	override fun describeContents(): Int {
 		return 0
 	}

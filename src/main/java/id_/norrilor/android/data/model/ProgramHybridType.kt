@@ -37,6 +37,8 @@ data class ProgramHybridType(
     @field:SerializedName("isactive")
     val active: Boolean? = null
 ) : Parcelable {
+    /** The eligibility rows under the name the scan dialog reads. */
+    val eligibilities: ArrayList<ProgramHybridEligibility>? get() = eligibleData
 
     /** Whether this hybrid type runs online (its online flag). */
     val isEnabled: Boolean? get() = isOnline

@@ -14,6 +14,8 @@ class ProgramPostFormQuestionForm(
     @SerializedName("formgroup") val formGroup      : ProgramPostFormQuestionFormGroup? = null,
     @SerializedName("formquestions") val formQuestions  : ArrayList<ProgramPostFormQuestionFormQuestion>?  = null
 ) : Parcelable {
+    /** The form group under the name the approval action reads. */
+    val group: ProgramPostFormQuestionFormGroup? get() = formGroup
     // Nullable values are preceded by a marker int: 0 means null; lists then carry their size
     private constructor(parcel: Parcel) : this(
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },

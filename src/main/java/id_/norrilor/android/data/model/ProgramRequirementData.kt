@@ -8,6 +8,8 @@ data class ProgramRequirementData(
         @SerializedName("title") val title: String? = null,
         @SerializedName("descriptions") val descriptions: ArrayList<String>? = null
 ) : Parcelable {
+    /** The description lines under the name the scan dialog reads. */
+    val items: ArrayList<String>? get() = descriptions
     /** The requirement's lines under the name the volunteer seat screen reads. */
     val messages: ArrayList<String>? get() = descriptions
 

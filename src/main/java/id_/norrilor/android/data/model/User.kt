@@ -62,6 +62,13 @@ data class User(@SerializedName("id") var id: Int,
 	@SerializedName("nationality")
 	var nationality: String? = null
 
+	/** The user's username (not parcelled). */
+	@SerializedName("username")
+	var username: String? = null
+
+	/** The user's id under the name the next-gen screens pass it by. */
+	val userId: Int? get() = id
+
 	/** A placeholder row (list headers and loading rows): the id only, every other field empty. */
 	constructor(id: Int) : this(id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
 
