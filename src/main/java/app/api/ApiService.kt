@@ -2053,9 +2053,9 @@ interface ApiService {
 
     @GET("small-group-detail/get")
     suspend fun getSmallGroupDetail(
-        @Query("range_start") rangeStart: Int?,
-        @Query("range_end") rangeEnd: Int?
-    ): Response<ApiResponse<SmallGroupListResponse>>
+        @Query("small_group_id") rangeStart: Int?,
+        @Query("small_group_member_id") rangeEnd: Int?
+    ): Response<ApiResponse<app.response.SmallGroupDetailResponse2>>
 
     @GET("small-group-filter-options/get")
     suspend fun getSmallGroupFilterOptions(): Response<ApiResponse<SmallGroupFilterResponse>>

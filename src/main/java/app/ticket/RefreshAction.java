@@ -13,6 +13,11 @@ public final class RefreshAction implements Function0 {
       this.owner = owner;
    }
 
+   /** The same refresh, as the scan result's success dialog builds it (kind 1). */
+   public RefreshAction(RegistrationType owner, int kind) {
+      this(owner);
+   }
+
    @Override
    public final Object invoke() {
       this.owner.refresh();

@@ -341,6 +341,29 @@ class RegistrationType : HiltFragmentVariantC() {
         binding.confirmButton.isEnabled = true
     }
 
+    /**
+     * The follow-up of a registration the server held back (a rejected child or a full program):
+     * the program's waiting-list title and message, "Ya" runs [onPositive], "Tidak" [onNegative].
+     * The person, course and registrant ids name the registration the answer is about.
+     */
+    fun showCourseDialog(
+        personId: Int?,
+        courseId: Int?,
+        registrantId: Int?,
+        onPositive: () -> Any?,
+        onNegative: () -> Any?
+    ) {
+        val course = viewModel.course
+        showConfirmationDialog(
+            title = course?.waitingListTitle ?: course?.name,
+            message = course?.waitingListMessage,
+            positive = "Ya",
+            negative = "Tidak",
+            onConfirm = onPositive,
+            onNegative = onNegative
+        )
+    }
+
     /** Empties what the user typed, leaving the program shown. */
     fun resetFields() {
         binding.input.setText("")

@@ -27,7 +27,7 @@ class EventActivity : BaseHiltActivity(), CameraCheckInViewModel {
          * The launch is always marked external. The Program branch of onCreate reads back these
          * same keys.
          */
-        fun createIntent(context: FragmentActivity, id: Int?, type: ProgramActivity.IntentType): Intent {
+        fun createIntent(context: FragmentActivity, id: Int?, type: ProgramActivity.IntentType?): Intent {
             val fromExternal: Boolean? = true
             val intent = Intent(context, EventActivity::class.java)
             intent.putExtra("intent_reference_id", id)
