@@ -16,7 +16,7 @@ import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.ministry6.MinistryRequestClickListener
 import app.ministry6.RegistrationFragment
-import app.ministryactions.CancelClickListener
+import app.ministry4.ActionClickListener3 as CancelClickListener
 import app.ministry4.ReplacementClickListener
 import app.resources.audio.ResourceAudioListFragment
 import app.resources.player.PlayerFragment

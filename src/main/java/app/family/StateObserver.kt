@@ -385,7 +385,7 @@ class StateObserver(
                             null,
                             fragment.viewModel.fromScanQr,
                             fragment.viewModel.fromExternal,
-                            isWaitingList = if (fragment.viewModel.course?.statusText?.lowercase(Locale.ROOT) == "waiting list") true else null,
+                            fromWaitingList = if (fragment.viewModel.course?.statusText?.lowercase(Locale.ROOT) == "waiting list") true else null,
                             hybridType,
                             null,
                         )

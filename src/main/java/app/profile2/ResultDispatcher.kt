@@ -81,7 +81,7 @@ class ResultDispatcher(
             else -> {
                 // The payload's element type is not checked here.
                 val first = resultValue as ArrayList<*>
-                (owner as ProgramTicketContentFragment).showChallenges(owner.viewModel.selectedContent.value as ProgramTicketContent?, first)
+                (owner as ProgramTicketContentFragment).showChallenges(owner.viewModel.selectedContent, first)
             }
         }
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 import app.login.LoginFragment
 import app.login.ContactType
-import login.LoginPasswordFragment
+import app.login.LoginFragment as LoginPasswordFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
 import app.response.EmailCheckingResponse

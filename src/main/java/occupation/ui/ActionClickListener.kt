@@ -79,7 +79,7 @@ class ActionClickListener(
                 (host as CancelRequestFragment).let { fragment ->
                     fragment.showConfirmationDialog(
                         message = "Are you sure you want to cancel this request?",
-                        onSubmit = {
+                        onConfirm = {
                             fragment.onCancelPressed()
                         }
                     )

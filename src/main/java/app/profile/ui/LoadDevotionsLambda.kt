@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Returns devotionRepository.homeDevotionText unchanged. It must be called from a coroutine.
  */
-private suspend fun LoadDevotionsLambda(viewModel: DashboardViewModel) = viewModel.devotionRepository.homeDevotionText
+private suspend fun LoadDevotionsLambda(viewModel: DashboardViewModel) = viewModel.devotionRepository.getHomeDevotionText()
 
 /** The block the search results observer runs (runBlockingLoop): the home devotion text. */
 class LoadDevotionsLambda(
