@@ -43,8 +43,6 @@ class DashboardStateConsumer internal constructor(
                 val state = p as ApiResult<*>
                 val f = target as EditPersonalInfoFragment
                 when (state) {
-                    is ApiResult.Loading -> {
-                    }
 
                     is ApiResult.Success<*> -> {
                         // A null response gives an empty list. Null names map to "" so option
@@ -449,7 +447,7 @@ class DashboardStateConsumer internal constructor(
                         // SubmitRunnable(f, 1) runs when the user confirms the success dialog.
                         f.showSuccessDialog(
                             message = state.message,
-                            confirmListener = SubmitRunnable(f, 1)
+                            onPositive = SubmitRunnable(f, 1)
                         )
                     }
 

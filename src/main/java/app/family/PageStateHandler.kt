@@ -189,7 +189,7 @@ class PageStateHandler(
                     if (discoverResponse?.informationCategories.isNullOrEmpty()) {
                         // A null response and a null or empty category list both show the empty
                         // page.
-                        host.showEmptyPage(host.binding!!.flDiscoverContentContainer, R.drawable.ilustration_oops, title = "", text = "No discover available.")
+                        host.showEmptyPage(host.binding!!.flDiscoverContentContainer, R.drawable.ilustration_oops, title = "", message = "No discover available.")
                     } else {
                         val categories = discoverResponse?.informationCategories ?: arrayListOf()
                         val adapter = host.categoryAdapter

@@ -117,7 +117,7 @@ class ResultStateHandler(
                     LoadingIndicator.dismissDialog()
                     host.showSuccessDialog(
                         result.message,
-                        dismissListener = ResumeAction(host, 1)
+                        onDismiss = ResumeAction(host, 1)
                     )
                 } else if (result is Resource2.Error<*>) {
                     LoadingIndicator.dismissDialog()
