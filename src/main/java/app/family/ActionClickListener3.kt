@@ -46,7 +46,7 @@ class ActionClickListener3(
               id = null,
               title = null,
               playlist = ArrayList(
-                viewModel.catalog
+                viewModel
                   ?.audios
                   ?.map { audio -> audio.id?:-1 } ?: arrayListOf()
               )

@@ -59,7 +59,7 @@ public class StateObserver(
                     // stays true after a finished request.
                     applicantsFragment.viewModel.loading = true
                     if (applicantsFragment.viewModel.page == 1) {
-                        val pageLoading = applicantsFragment.binding!!.refreshLayout.isRefreshing
+                        val pageLoading = applicantsFragment.binding!!.swipeRefresh.isRefreshing
                         // While a pull-to-refresh spinner runs, extra loading dots would double
                         // the indicator, so they are added only for a non-refresh first load.
                         if (!pageLoading) {
@@ -82,7 +82,7 @@ public class StateObserver(
                     val adapter = applicantsFragment.applicantsAdapter
                     if (page == 1) {
                         LoadingIndicator.removeLoadingDots(applicantsFragment.binding!!.root)
-                        applicantsFragment.binding!!.refreshLayout.setRefreshing(false)
+                        applicantsFragment.binding!!.swipeRefresh.setRefreshing(false)
                         val ministryRequests = ((state as Resource2.Success<*>).data as MinistryApplicantResponse?)?.ministryRequests
                         if (ministryRequests != null) {
                             applicantList = ministryRequests.applicants
@@ -131,7 +131,7 @@ public class StateObserver(
                     applicantsFragment.viewModel.loading = false
                     if (applicantsFragment.viewModel.page == 1) {
                         LoadingIndicator.removeLoadingDots(applicantsFragment.binding!!.root)
-                        applicantsFragment.binding!!.refreshLayout.setRefreshing(false)
+                        applicantsFragment.binding!!.swipeRefresh.setRefreshing(false)
                     } else {
                         // Same rule as on success: the placeholder added on Loading is the last
                         // row and must go before the error is shown.
