@@ -4,17 +4,13 @@ import app.smallgroup.ui.MemberProfileFragment
 import app.ui.BaseFragment
 
 /**
- * Shared action of the member profile's buttons; kind selects the screen and the action. Kind 2 is
- * the primary button of a join request's profile: it approves the request the profile was opened
- * with (the decline beside it rejects the same request id).
+ * The primary action of a join request's member profile (kind 2,
+ * app.smallgroup.ui.MemberProfileFragment): approves the request the profile was opened with (the
+ * tertiary action declines it).
  */
 class RequestActionHandler(private val fragment: BaseFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        when (kind) {
-            2 -> {
-                val profileFragment = fragment as MemberProfileFragment
-                profileFragment.viewModel.approveRequest(profileFragment.viewModel.selectedIndex ?: -1)
-            }
-        }
+        val profile = fragment as MemberProfileFragment
+        profile.viewModel.acceptRequest(profile.viewModel.selectedIndex ?: -1)
     }
 }
