@@ -8,4 +8,9 @@ class AccountFormFragment : BaseFragment() {
     private val viewModel by viewModels<AccountFormViewModel>()
 
     fun getViewModel() = viewModel
+
+    /** Shows the current step again (its observers rebuild it). */
+    fun reloadAccount() {
+        viewModel.currentStep.value = viewModel.currentStep.value
+    }
 }

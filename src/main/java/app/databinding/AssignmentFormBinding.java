@@ -234,4 +234,42 @@ public final class AssignmentFormBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /* The transfer card inside replaceContainer, under the names the member-position observer
+       (MultiKindHandler kind 0) fills it by: the picked member's card and its placeholder, photo,
+       campus, name, position and edit button. */
+    @NonNull
+    public ConstraintLayout getSelectedMemberContainer() {
+        return detailsContainer;
+    }
+
+    @NonNull
+    public View getMemberPlaceholder() {
+        return placeholder;
+    }
+
+    @NonNull
+    public id_.norrilor.android.feature.common.ui.ThumbnailComponent getProfilePhotoIv() {
+        return (id_.norrilor.android.feature.common.ui.ThumbnailComponent) photoView;
+    }
+
+    @NonNull
+    public AppCompatTextView getCampusTv() {
+        return titleText;
+    }
+
+    @NonNull
+    public AppCompatTextView getNameTv() {
+        return subtitleText;
+    }
+
+    @NonNull
+    public AppCompatTextView getPositionTv() {
+        return detailText;
+    }
+
+    @NonNull
+    public AppCompatImageView getEditBtn() {
+        return actionButton;
+    }
 }

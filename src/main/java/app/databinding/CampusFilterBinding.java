@@ -110,7 +110,7 @@ public final class CampusFilterBinding implements ViewBinding {
 
     /** highlightPager: a view of the other screen that binds this layout under the same name. */
     @NonNull
-    public androidx.viewpager2.widget.ViewPager2 getHighlightPager() {
+    public androidx.viewpager.widget.ViewPager getHighlightPager() {
         return getRoot().findViewById(R.id.highlight_pager);
     }
 
@@ -128,7 +128,7 @@ public final class CampusFilterBinding implements ViewBinding {
 
     /** tabLayout: a view of the other screen that binds this layout under the same name. */
     @NonNull
-    public me.relex.circleindicator.CircleIndicator3 getTabLayout() {
+    public me.relex.circleindicator.CircleIndicator getTabLayout() {
         return getRoot().findViewById(R.id.tab_layout);
     }
 }

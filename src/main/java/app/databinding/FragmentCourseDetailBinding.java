@@ -389,4 +389,10 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The loading view under the name the course detail observer adds its loading dots to. */
+  @NonNull
+  public FrameLayout getLoadingContainer() {
+    return loadingView;
+  }
 }

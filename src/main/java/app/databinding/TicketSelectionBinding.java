@@ -71,4 +71,9 @@ public final class TicketSelectionBinding implements ViewBinding {
         }
         return new TicketSelectionBinding((LinearLayout) rootView, labelText, optionsGroup, confirmButton);
     }
+
+    /** The options' radio group under the name the ticket choice's confirm reads. */
+    public RadioGroup getGroup() {
+        return optionsGroup;
+    }
 }

@@ -664,6 +664,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     /** [setupToolbar] with the title only, under the name the decline-partner screen calls. */
     fun setupTitle(title: String) = setupToolbar(title)
 
+    /** [setupToolbar] with the title only, under the name the resource detail screen gives it. */
+    fun setupToolbar(toolbarTitle: String) = setupToolbar(title = toolbarTitle, showBackButton = true)
+
     /** [setupToolbar] under the name some screens give the back button flag. */
     fun setupToolbar(title: String, showBack: Boolean) = setupToolbar(title, showBackButton = showBack)
 

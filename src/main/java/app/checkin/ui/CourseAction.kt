@@ -7,7 +7,7 @@ import app.course.detail.CourseDetailFragment
 import app.program.SelectParticipantsFragment
 import app.ticket.RegistrationType
 import id_.norrilor.android.feature.common.ScreenNavigator
-import app.ministry2.FragmentCallback
+import app.checkin.ui.FragmentCallback
 
 /**
  * kind 0 needs a ScanQrFragment, 1 a CourseDetailFragment, anything else a RegistrationType; a

@@ -23,7 +23,11 @@ class DatePickerSheet : BottomSheetDialogFragment() {
 
     var binding: OverlayLayoutBinding? = null
     val mutableDate             = MutableLiveData<Date>()
-    val date : LiveData<Date>   = mutableDate
+    val date : MutableLiveData<Date> = mutableDate
+    /** The picked date under the name the ministry assignments screen observes it by. */
+    val branch: LiveData<Date> get() = date
+    /** Set once the sheet has been closed; the assignments screen clears it before each show. */
+    var dismissed = false
     var dayVisible              = true
     var minYear                 = 1900
     /**
@@ -112,6 +116,11 @@ class DatePickerSheet : BottomSheetDialogFragment() {
         val binding = OverlayLayoutBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
+    }
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        dismissed = true
     }
 
     override fun onDestroyView() {

@@ -61,7 +61,7 @@ class DialogActionListener(
                 val radioButton = listener.binding!!.group.findViewById<RadioButton>(checkedId)
                 // The checked button's view id is stored as the ticket id, so radio buttons must
                 // be given ticket ids as their view ids.
-                listener.viewModel.value.selectedTicketId = radioButton.id
+                listener.viewModel.value.selectedTicketId = radioButton!!.id
                 listener.viewModel.value.viewModelScope.launch(
                     block = LoadTicketsCoroutine(listener.viewModel.value)
                 )

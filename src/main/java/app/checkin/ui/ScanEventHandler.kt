@@ -130,7 +130,7 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                                                 val statusText = ViewBindings.findChildViewById(dialogView, 2131365583) as AppCompatTextView?
                                                 if (statusText != null) {
                                                     missingId = 2131366656
-                                                    val divider = ViewBindings.findChildViewById(dialogView, 2131366656)
+                                                    val divider = ViewBindings.findChildViewById<View>(dialogView, 2131366656)
                                                     if (divider != null) {
                                                         val root = dialogView as CardView
                                                         val dialogBinding = CheckOutDialogBinding(root, profileButton, closeButton, requirementsLayout, statusText, divider)
@@ -308,6 +308,7 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                 dismissDialog()
                 (target as ScanQrFragment).showErrorDialog(it.throwable, ErrorDismissAction(target))
             }
+            null -> {}
         }
         Unit
     }
@@ -335,6 +336,7 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                     dismissDialog()
                     (target as RegistrationType).handleErrorWithDialog(it.throwable, null)
                 }
+                null -> {}
             }
             Unit
         }

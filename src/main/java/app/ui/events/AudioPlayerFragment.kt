@@ -252,6 +252,17 @@ class AudioPlayerFragment : HiltBottomSheetFragment(0) {
         }
     }
 
+    /**
+     * The queue the player plays from is the home's resources list: closes the detail dialog and
+     * this sheet and opens the resources tab.
+     */
+    fun showQueue() {
+        val home = parentFragment as HomeFragment
+        viewModel?.dismiss()
+        dismiss()
+        NavClickListener(NavClickListener.KIND_HOME_RESOURCES_POSITION, home).onClick(null)
+    }
+
     fun loadHomeData() {
         // Throws ClassCastException unless this sheet is hosted by a HomeFragment.
         val viewModel = (parentFragment as HomeFragment).getViewModel()

@@ -48,6 +48,10 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
     /** The resources list's adapter, under the name the audio state handler uses. */
     val devotionAdapter: ResourceAudioAdapter get() = newsAdapter
     val bannerAdapter = BannerPagerAdapter(this)
+    /** The banners of the last load (StateObserver kind 0 builds one per load); null before the first. */
+    var pagerAdapter: ItemPagerAdapter? = null
+    /** The adapter the banner pager shows now; the loading placeholder goes into it. */
+    val informationAdapter: BannerPagerAdapter get() = pagerAdapter ?: bannerAdapter
     var menuDialog: HomeMenuDialog? = null
 
     /** The player of the mini player; null until an audio is played. */
@@ -105,12 +109,7 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
         viewModel.featureGroups.observe(viewLifecycleOwner, Observer { showFeatures(it) })
         viewModel.profileRepository.user.observe(viewLifecycleOwner, Observer(ResultCallback(this, 0)::invoke))
         viewModel.progressState.observe(viewLifecycleOwner, Observer(ActivityResultHandler(this, 0)::invoke))
-        viewModel.profileState.observe(viewLifecycleOwner, Observer { state ->
-            if (state is app.menu.Resource2.Success) {
-                bannerAdapter.banners = state.data?.information?.data
-                bannerAdapter.notifyDataSetChanged()
-            }
-        })
+        viewModel.profileState.observe(viewLifecycleOwner, Observer(StateObserver(this, 0)::invoke))
         viewModel.searchResults.observe(viewLifecycleOwner, Observer(StateEventHandler(this, 0)::invoke))
         viewModel.resourceState.observe(viewLifecycleOwner, Observer(FragmentResultObserver(0, this)::invoke))
         viewModel.boolFlag.observe(viewLifecycleOwner, Observer(ApprovalResultHandler(this, 0)::invoke))
@@ -226,8 +225,10 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
     }
 
     /** The banners: one page each, tapping opens its link or the news screen. */
-    class BannerPagerAdapter(private val fragment: HomeFragment) : PagerAdapter() {
+    open class BannerPagerAdapter(private val fragment: HomeFragment) : PagerAdapter() {
         var banners: ArrayList<Information>? = null
+        /** The banners as a list that can be filled (the loading placeholder). */
+        val items: ArrayList<Information> get() = banners ?: ArrayList<Information>().also { banners = it }
 
         override fun getCount() = banners?.size ?: 0
 
@@ -243,6 +244,13 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
             container.removeView(obj as View)
+        }
+    }
+
+    /** The banner pages of one load. */
+    inner class ItemPagerAdapter(items: List<Information>) : BannerPagerAdapter(this) {
+        init {
+            banners = ArrayList(items)
         }
     }
 

@@ -90,7 +90,7 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
 
                         binding
                             .pager
-                            .b(
+                            .addOnPageChangeListener(
                                 PlayerPageChangeListener(fragment),
                             )
 

@@ -77,7 +77,7 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit>, 
                             // success does not duplicate rows.
                             adapter.items.clear()
                             adapter.items.addAll(data)
-                            adapter.f()
+                            adapter.notifyDataSetChanged()
                         }
                     }
                     is Resource.Error<*> -> ToastHelper.show(state.message, fragment.context, Toast.LENGTH_LONG)

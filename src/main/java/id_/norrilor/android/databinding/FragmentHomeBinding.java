@@ -170,4 +170,25 @@ public final class FragmentHomeBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** The banner pager under the name the information observer reads. */
+  @NonNull
+  public ViewPager getPager() {
+    return bannerPager;
+  }
+
+  /** The banners' page dots. */
+  public me.relex.circleindicator.CircleIndicator getDots() {
+    return rootView.findViewById(R.id.home_banner_dots);
+  }
+
+  /** The strip that holds the page dots. */
+  public View getIndicator() {
+    return rootView.findViewById(R.id.home_banner_indicator);
+  }
+
+  /** The text shown in place of the banners when there are none. */
+  public View getEmptyView() {
+    return rootView.findViewById(R.id.home_banner_empty);
+  }
 }

@@ -39,10 +39,17 @@ class LeaderSnapshotCompoundView @JvmOverloads constructor(
         ChildItemView.bind(view)
     }
 
-    var targetId: String = ""
-    var targetType: String = ""
-    val fallbackId: String = ""
-    val fallbackType: String = ""
+    /** The leader's phone number (the contact listeners in app.menu read it as name). */
+    @JvmField var name: String = ""
+    /** The leader's e-mail address (read as title by the e-mail listener). */
+    @JvmField var title: String = ""
+    /** The e-mail's subject and body (read as avatarUrl and thumbnailUrl); both stay empty. */
+    @JvmField val avatarUrl: String = ""
+    @JvmField val thumbnailUrl: String = ""
+    var targetId: String get() = name; set(value) { name = value }
+    var targetType: String get() = title; set(value) { title = value }
+    val fallbackId: String get() = avatarUrl
+    val fallbackType: String get() = thumbnailUrl
 
     init {
         binding.actionIcon.setOnClickListener(LeaderSnapshotClickListener(this))

@@ -30,6 +30,20 @@ import app.checkin.ui.InjectedFragment
 import app.checkin.ui.NoTitleDialog
 import app.checkin.ui.MessageDialog as NoticeDialog
 import app.checkin.ui.PostCallbackListener
+import app.menu.Resource2
+import app.response.ScanQrResponse
+import id_.norrilor.android.data.model.ProgramTicketAttendance
+
+/**
+ * A scan's answer as the scan observers read it: what the scan found (null when the answer came
+ * back empty or failed; a scan still loading counts as found so far).
+ */
+private val Resource2<ScanQrResponse?>.profile: Any?
+    get() = if (this is Resource2.Loading) this else data
+
+/** The attendance the scan recorded (the beep sounds for it). */
+private val Resource2<ScanQrResponse?>.scan: ProgramTicketAttendance?
+    get() = data?.programTicketAttendance
 
 class ScanQrFragment : InjectedFragment(),
     CheckinNextgenDialog.OnClickListener {
@@ -193,6 +207,18 @@ class ScanQrFragment : InjectedFragment(),
         // A null id is sent as -1.
         viewModel.eventLoad(eventId = id ?: -1)
     }
+
+    /** The full class's waiting-list offer after a scan: its name, date and venue; join or cancel. */
+    fun showWaitingListDialog(name: String?, date: java.util.Date?, venue: String?, onJoin: (() -> Any?)?, onCancel: (() -> Any?)?) =
+        showConfirmationDialog(
+            title = name,
+            message = listOfNotNull(date?.let { app.util3.formatDate(it) }, venue).joinToString("\n"),
+            onConfirm = onJoin,
+            onNegative = onCancel
+        )
+
+    /** The retry after a failed check-in: loads the scanned user's profile again. */
+    fun loadReport() = viewModel.loadProfile()
 
     fun startCamera() {
         // Reset before opening so the view is treated as ready to scan again.

@@ -36,6 +36,9 @@ class ThumbnailComponent @JvmOverloads constructor(
 
     fun loadUrl(url: String?) = setImageUrl(url)
 
+    /** The same tap-to-enlarge, under the name the member transfer card sets its photo by. */
+    fun setPhotoUrl(url: String?) = setImageUrl(url)
+
     fun loadThumbnail(url: String?) {
         Glide.with(this).load(url).into(this)
         setImageUrl(url)
