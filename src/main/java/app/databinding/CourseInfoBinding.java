@@ -50,4 +50,16 @@ public final class CourseInfoBinding {
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
   }
+
+  /** The collapsible details panel, under the name the details toggle (MultiActionClickListener kind 2) reads. */
+  @NonNull
+  public LinearLayout getDetailsLayout() {
+    return container;
+  }
+
+  /** The "View Details"/"Close Details" button that toggles the panel. */
+  @NonNull
+  public AppCompatTextView getDetailsToggle() {
+    return listButton;
+  }
 }

@@ -100,4 +100,9 @@ public final class DropdownGroupBinding {
     public androidx.constraintlayout.widget.ConstraintLayout getClMinistryChangeRoleBaseContainer() {
         return getRoot().findViewById(R.id.cl_ministry_change_role_base_container);
     }
+
+    /** The list the ministry detail fills with one check box per position. */
+    public LinearLayout getPositionsContainer() {
+        return container;
+    }
 }

@@ -73,4 +73,14 @@ public final class FragmentTicketSummaryBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The ticket details the check box hides. */
+  public LinearLayout getDetailsLayout() {
+    return rootView.findViewById(R.id.fragment_ticket_summary_details);
+  }
+
+  /** The text shown in place of the tickets while the box is unticked. */
+  public AppCompatTextView getErrorView() {
+    return rootView.findViewById(R.id.fragment_ticket_summary_error);
+  }
 }

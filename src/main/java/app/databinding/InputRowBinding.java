@@ -78,4 +78,14 @@ public final class InputRowBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The field's label, under the name the answer view sets it by. */
+    public AppCompatTextView getText() {
+        return hintText;
+    }
+
+    /** The field's input, under the name the answer view disables it by (shown, not edited). */
+    public AppCompatEditText getActionButton() {
+        return fieldBody;
+    }
 }

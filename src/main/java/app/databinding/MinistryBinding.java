@@ -472,4 +472,78 @@ public final class MinistryBinding implements ViewBinding {
   public android.widget.RadioGroup getRoleGroup() {
     return getRoot().findViewById(id_.norrilor.android.R.id.roleGroup);
   }
+
+    /* The replacement user's pages as PageStateHandler kind 1 fills them (page1 while nothing is
+       picked, page2 with the member group's picture and texts, selectButton clears the pick), and
+       the swap's as ResultStateHandler kind 1 fills them (replacementPage2 is the replacement card
+       with the swap group's picture and texts). */
+    @NonNull
+    public View getPage1() {
+        return rootView.findViewById(R.id.ministry_item_empty);
+    }
+
+    @NonNull
+    public View getPage2() {
+        return rootView.findViewById(R.id.ministry_item_card);
+    }
+
+    @NonNull
+    public ThumbnailComponent getItemImage() {
+        return memberThumbnail;
+    }
+
+    @NonNull
+    public AppCompatTextView getItemCampusName() {
+        return memberNameText;
+    }
+
+    @NonNull
+    public AppCompatTextView getItemRoleName() {
+        return memberRoleText;
+    }
+
+    @NonNull
+    public AppCompatTextView getItemPositionName() {
+        return memberPositionText;
+    }
+
+    @NonNull
+    public View getSelectButton() {
+        return rootView.findViewById(R.id.ministry_item_remove);
+    }
+
+    @NonNull
+    public View getReplacementPage1() {
+        return rootView.findViewById(R.id.ministry_replacement_empty);
+    }
+
+    @NonNull
+    public CardView getReplacementPage2() {
+        return replacementCard;
+    }
+
+    @NonNull
+    public ThumbnailComponent getReplacementImage() {
+        return swapThumbnail;
+    }
+
+    @NonNull
+    public AppCompatTextView getReplacementCampusName() {
+        return swapTitleText;
+    }
+
+    @NonNull
+    public AppCompatTextView getReplacementRoleName() {
+        return swapSubtitleText;
+    }
+
+    @NonNull
+    public AppCompatTextView getReplacementPositionName() {
+        return swapDetailsText;
+    }
+
+    @NonNull
+    public View getReplacementSelectButton() {
+        return rootView.findViewById(R.id.ministry_replacement_remove);
+    }
 }

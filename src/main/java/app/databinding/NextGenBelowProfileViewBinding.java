@@ -166,4 +166,81 @@ public final class NextGenBelowProfileViewBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /* The same header as the small-group dashboard reads it (app.dashboard.StateHandler): its own
+     rows are looked up in the bound layout, the shared ones are the fields above. */
+  @NonNull
+  public TextView getTvCampus() {
+    return rootView.findViewById(R.id.below_profile_campus);
+  }
+
+  @NonNull
+  public TextView getTvName() {
+    return nameText;
+  }
+
+  @NonNull
+  public TextView getTvSince() {
+    return sinceText;
+  }
+
+  @NonNull
+  public TextView getTvDescription() {
+    return descriptionText;
+  }
+
+  @NonNull
+  public TextView getTvAmount() {
+    return rootView.findViewById(R.id.below_profile_amount);
+  }
+
+  @NonNull
+  public TextView getTvMeetingTime() {
+    return timeText;
+  }
+
+  @NonNull
+  public TextView getTvAgeGroup() {
+    return ageRangeText;
+  }
+
+  @NonNull
+  public TextView getTvCategory() {
+    return rootView.findViewById(R.id.below_profile_category);
+  }
+
+  @NonNull
+  public TextView getTvGroupType() {
+    return rootView.findViewById(R.id.below_profile_group_type);
+  }
+
+  @NonNull
+  public TextView getTvSegment() {
+    return rootView.findViewById(R.id.below_profile_segment);
+  }
+
+  @NonNull
+  public ImageView getIvLogo() {
+    return rootView.findViewById(R.id.below_profile_logo);
+  }
+
+  @NonNull
+  public LinearLayout getTagContainer() {
+    return rootView.findViewById(R.id.below_profile_tags);
+  }
+
+  @NonNull
+  public LinearLayout getHobbyContainer() {
+    return rootView.findViewById(R.id.below_profile_hobbies);
+  }
+
+  @NonNull
+  public View getHeaderBackground() {
+    return colorView;
+  }
+
+  @NonNull
+  public ImageView getBackButton() {
+    return rootView.findViewById(R.id.below_profile_back);
+  }
 }

@@ -75,4 +75,9 @@ public final class PickerBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The picker under the name the list picker's confirm reads. */
+    public NumberPicker getNumberPicker() {
+        return picker;
+    }
 }

@@ -82,4 +82,9 @@ public final class ProfileBinding2 implements ViewBinding {
     public androidx.appcompat.widget.AppCompatTextView getSelectedText() {
         return getRoot().findViewById(R.id.selected_text);
     }
+
+    /** The picked date's text under the name the devotion filter's date picker sets. */
+    public androidx.appcompat.widget.AppCompatTextView getDateText() {
+        return dateTextView;
+    }
 }

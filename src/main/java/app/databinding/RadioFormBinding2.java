@@ -97,4 +97,9 @@ public final class RadioFormBinding2 {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** The form's root, where the reject screen shows its loading and errors. */
+    public ConstraintLayout getClMinistryApplicantReject() {
+        return rootView;
+    }
 }

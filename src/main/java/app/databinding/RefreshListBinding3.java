@@ -23,7 +23,11 @@ public final class RefreshListBinding3 {
     @NonNull
     public final ConstraintLayout refreshRecycler;
     @NonNull
-    public final LinearLayout refreshLayout;
+    public final SwipeRefreshLayout refreshLayout;
+
+    /** The empty-state view the applicants list shows when it has no rows (the layout's refresh_layout). */
+    @NonNull
+    public final LinearLayout container;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -39,7 +43,8 @@ public final class RefreshListBinding3 {
         this.rootView = rootView;
         this.swipeRefresh = errorView;
         this.refreshRecycler = parallaxView;
-        this.refreshLayout = historyBar;
+        this.refreshLayout = errorView;
+        this.container = historyBar;
         this.recyclerView = weatherIcon;
     }
 

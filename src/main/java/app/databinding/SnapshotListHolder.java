@@ -33,4 +33,18 @@ public final class SnapshotListHolder {
       ((ArrayList) this.values).add(snapshotPmData.a());
     }
   }
+
+  /* The card variant's views under the names the genre list's holder reads (the card, its
+     picture and its name). */
+  public Object getRoot() {
+    return names;
+  }
+
+  public AppCompatImageView getClickableClassImageView() {
+    return (AppCompatImageView) values;
+  }
+
+  public AppCompatTextView getClickableClassView() {
+    return (AppCompatTextView) entries;
+  }
 }

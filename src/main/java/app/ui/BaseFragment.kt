@@ -315,6 +315,19 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     fun handleErrorWithAction(exception: Throwable, action: () -> Any?) = handleErrorWithDialog(exception, action)
 
+    /**
+     * The error as a snackbar over [view] (its detail text); with [action], the snackbar offers
+     * "Retry", which runs it.
+     */
+    fun handleErrorWithSnackbar(exception: Throwable, view: View, action: (() -> Any?)?) {
+        val (_, errorDetail) = resolveErrorMessage(exception)
+        val snackbar = com.google.android.material.snackbar.Snackbar.make(
+            view, errorDetail, com.google.android.material.snackbar.Snackbar.LENGTH_LONG
+        )
+        if (action != null) snackbar.setAction("Retry") { action() }
+        snackbar.show()
+    }
+
     /** The error shown in [layout], the loading layout it replaces. */
     fun handleErrorWithLayout(exception: Throwable, layout: ViewGroup, action: (() -> Any?)?) =
         handleError(exception, layout, action)

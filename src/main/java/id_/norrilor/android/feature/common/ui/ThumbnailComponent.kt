@@ -39,6 +39,9 @@ class ThumbnailComponent @JvmOverloads constructor(
     /** The same tap-to-enlarge, under the name the member transfer card sets its photo by. */
     fun setPhotoUrl(url: String?) = setImageUrl(url)
 
+    /** The same tap-to-enlarge, as the replacement screen's picked-member cards set it up. */
+    fun initialize(url: String?) = setImageUrl(url)
+
     fun loadThumbnail(url: String?) {
         Glide.with(this).load(url).into(this)
         setImageUrl(url)
