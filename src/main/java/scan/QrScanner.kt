@@ -1,6 +1,7 @@
 package scan
 
 /**
- * The QR scanner a scan screen holds (ScanQrFragment.scanner); its implementers are the callers'.
+ * What the scan screen keeps in ScanQrFragment.scanner: the team schedule dialog it last opened
+ * (CheckinScheduleClickListener), so a second tap finds it added and opens no other.
  */
-interface QrScanner
+typealias QrScanner = androidx.fragment.app.DialogFragment

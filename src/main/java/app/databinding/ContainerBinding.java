@@ -140,8 +140,8 @@ public final class ContainerBinding implements ViewBinding {
     return getRoot().findViewById(id_.norrilor.android.R.id.placeholder);
   }
 
-  /** ngHeader: a view its callers reach through this binding, looked up in the bound layout. */
-  public app.feature.api.NextGenHeaderView getNgHeader() {
+  /** ngHeader: the next-gen profile header (NextGenProfileCompoundView), looked up in the bound layout. */
+  public id_.norrilor.android.feature.nextgen.NextGenProfileCompoundView getNgHeader() {
     return getRoot().findViewById(id_.norrilor.android.R.id.ngHeader);
   }
 }

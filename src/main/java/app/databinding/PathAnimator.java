@@ -18,22 +18,22 @@ public final class PathAnimator {
      */
     public final void applyToPath(Path path) {
 
-        // items must hold an ArrayList of t1.r_2, as the no-argument constructor sets up.
+        // items must hold an ArrayList of Lottie TrimPathContent, as the no-argument constructor sets up.
         ArrayList list = (ArrayList) this.items;
 
         for (int index = list.size() - 1; index >= 0; --index) {
 
-            t1.r_2 item = (t1.r_2) list.get(index);
+            com.airbnb.lottie.animation.content.TrimPathContent item = (com.airbnb.lottie.animation.content.TrimPathContent) list.get(index);
 
-            PathMeasure pathMeasure = D1.j.a;
+            PathMeasure pathMeasure = new PathMeasure();
 
-            if (item != null && !item.a) {
+            if (item != null && !item.isHidden()) {
 
-                D1.j.a(
+                com.airbnb.lottie.utils.Utils.applyTrimPathIfNeeded(
                         path,
-                        item.d.k() / 100.0f,
-                        item.e.k() / 100.0f,
-                        item.f.k() / 360.0f
+                        item.getStart().getValue() / 100.0f,
+                        item.getEnd().getValue() / 100.0f,
+                        item.getOffset().getValue() / 360.0f
                 );
             }
         }

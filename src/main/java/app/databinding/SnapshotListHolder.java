@@ -23,14 +23,14 @@ public final class SnapshotListHolder {
   public SnapshotListHolder(List snapshotPm) {
     this.entries = snapshotPm;
     // Both lists are sized to the input, and an empty input gives two empty lists. Each element
-    // must be a y1.g_2.
+    // must be a Lottie Mask.
     this.names = new ArrayList<>(snapshotPm.size());
     this.values = new ArrayList<>(snapshotPm.size());
     // Each entry contributes one item to names and one to values, in list order
     for (int i = 0; i < snapshotPm.size(); i++) {
-      ((ArrayList) this.names).add(((y1.g_2) snapshotPm.get(i)).b.a());
-      x1.d_2 snapshotPmData = ((y1.g_2) snapshotPm.get(i)).c;
-      ((ArrayList) this.values).add(snapshotPmData.a());
+      ((ArrayList) this.names).add(((com.airbnb.lottie.model.content.Mask) snapshotPm.get(i)).getMaskPath().createAnimation());
+      com.airbnb.lottie.model.animatable.AnimatableIntegerValue snapshotPmData = ((com.airbnb.lottie.model.content.Mask) snapshotPm.get(i)).getOpacity();
+      ((ArrayList) this.values).add(snapshotPmData.createAnimation());
     }
   }
 

@@ -28,14 +28,14 @@ public final class CheckinScheduleClickListener implements View.OnClickListener 
     // not open a second one.
     Fragment commentDialog = fragment.scanner;
     // Show the schedule only when it is not already added.
-    if (commentDialog == null || !commentDialog.i0()) {
+    if (commentDialog == null || !commentDialog.isAdded()) {
       Bundle bundle = new Bundle();
       // The list is passed as given, so a null programCodes is stored in the bundle as null.
       bundle.putParcelableArrayList("program_codes", programCodes);
       TeamScheduleDialog dialog = new TeamScheduleDialog();
-      dialog.M0(bundle);
+      dialog.setArguments(bundle);
       ((ScanQrFragment) activity).scanner = dialog;
-      dialog.Y0(activity.Z(), "checkin_team_schedule");
+      dialog.show(activity.getParentFragmentManager(), "checkin_team_schedule");
     }
   }
 }
