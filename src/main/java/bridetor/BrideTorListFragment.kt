@@ -79,3 +79,7 @@ class BrideTorListFragment : BaseFragment2(), PrayerPraiseAdapter.PraiseClickLis
         binding = null
     }
 }
+
+/** The page's prayers (the list inside the paged data). */
+private val app.response.PrayersResponse?.data: List<id_.norrilor.android.data.model.PrayerPraise>?
+    get() = this?.prayers?.data

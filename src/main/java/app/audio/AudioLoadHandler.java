@@ -59,7 +59,7 @@ public final class AudioLoadHandler implements Function1, androidx.lifecycle.Obs
                     LoadingIndicator.dismissDialog();
                     ResourceDetailViewModel viewModel = detail.getViewModel();
                     ResourceAudioResponse response =
-                            (ResourceAudioResponse) ((Resource2.Success) result).data;
+                            (ResourceAudioResponse) ((Resource2.Success) result).getData();
 				    // A success without data leaves currentAudio null; every later read below
 				    // allows for that.
 				    viewModel.currentAudio = response != null ? response.getAudio() : null;
@@ -140,7 +140,7 @@ public final class AudioLoadHandler implements Function1, androidx.lifecycle.Obs
 				    // Errors in this branch go to a toast; the type 1 branch uses a dialog
 				    // instead.
 				    ToastHelper.showError(
-							((Resource2.Error) result).throwable,
+							((Resource2.Error) result).getThrowable(),
 							context, 1);
                 }
 			    break;
@@ -156,12 +156,12 @@ public final class AudioLoadHandler implements Function1, androidx.lifecycle.Obs
 					// same fragment.
 					BaseFragment.showSuccessDialog(
 					        frag,
-							((Resource2.Success) result).message,
+							((Resource2.Success) result).getMessage(),
 							null, new ActionFunction(frag, 1), 6);
                 } else if (result instanceof Resource2.Error) {
                     LoadingIndicator.dismissDialog();
 				    frag.handleErrorWithDialog(
-							((Resource2.Error) result).throwable, null);
+							((Resource2.Error) result).getThrowable(), null);
                 }
 			    break;
 		    // Any type other than 0 or 1 ignores value and only refreshes the list.

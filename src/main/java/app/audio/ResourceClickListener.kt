@@ -47,7 +47,7 @@ class ResourceClickListener(
             }
             else -> {
                 (owner as TicketDocumentAdapter).callback.apply {
-                    (courseViewModel.value as DocumentViewModel)
+                    (courseViewModel as DocumentViewModel)
                         .trackDocument((item as ProgramTicketDocument).id)
 
                     val url = item.document?.documentUrl

@@ -25,3 +25,7 @@ class EventDetailCoroutine(
         viewModel.approvalResultLiveData.value = viewModel.eventRepository.removeFromInbox(id).toResource()
     }
 }
+
+/** The approval document's removal: the document update endpoint with "delete" (DeleteContinuation). */
+private suspend fun app.events.ui.PageRepository.removeFromInbox(id: Int) =
+    app.menu.CoroutineRunner.runSuspending { app.events.ui.DeleteContinuation(this, id).invoke() }

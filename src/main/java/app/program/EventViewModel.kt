@@ -81,6 +81,11 @@ class EventViewModel(
 
     // The loaders (FetchCourseStatsCoroutine, ItemLoadLambda, ...) publish into these under these
     // names.
+    /** The three lists the swipe refresh clears before reloading (read from Java as fields). */
+    @JvmField val familyMembersLiveData = familyMembers
+    @JvmField val childrenLiveData = familyChildren
+    @JvmField val participantsLiveData = _participants
+
     val formLiveData get() = _form
     val userLiveData get() = _userLiveData
     val resultLiveData get() = _result

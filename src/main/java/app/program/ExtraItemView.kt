@@ -18,7 +18,7 @@ import id_.norrilor.android.feature.common.ui.ThumbnailComponent
  */
 class ExtraItemView : LinearLayout {
     val binding: ExtraItemBinding
-    private var removeExtra: ((Participant) -> Unit)? = null
+    @JvmField var removeExtra: ((Participant) -> Unit)? = null
     @JvmField var addExtra: ((Participant) -> Unit)? = null
     
     constructor(context: Context) : super(context, null, 0) {

@@ -20,3 +20,11 @@ suspend fun EventViewModel.fetchCourseStatsCoroutine() {
         resultLiveData.value = toResource()
     }
 }
+
+/** The same load as a launch block (the second value is the coroutine the launch supplies). */
+class FetchCourseStatsCoroutine(
+    private val viewModel: EventViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.fetchCourseStatsCoroutine()
+}

@@ -17,3 +17,6 @@ class FileLoadLambda(
         viewModel.courseDetailResult.value = viewModel.courseRepository.loadFile(file).toResource()
     }
 }
+
+/** The picked file's upload as a pre-form answer attachment (RemoteApi3.uploadFile, the same upload). */
+private suspend fun app.remote.RemoteApi3.loadFile(file: File) = uploadFile(file)

@@ -32,14 +32,14 @@ public final class FormResultObserver implements Function1<Object, Unit> {
             Resource2.Success success = (Resource2.Success) r;
             // The success dialog shows the server message and carries a navigation action back to
             // this fragment.
-            BaseFragment.showSuccessDialog(self, success.message, null, new NavigationAction(self, 2), 6);
+            BaseFragment.showSuccessDialog(self, success.getMessage(), null, new NavigationAction(self, 2), 6);
             return Unit.INSTANCE;
         }
         if (r instanceof Resource2.Error) {
             LoadingIndicator.dismissDialog();
             CompanionRegisterFragment self = viewModel;
             // The throwable goes to the fragment's error dialog.
-            self.handleErrorWithDialog(((Resource2.Error) r).throwable, null);
+            self.handleErrorWithDialog(((Resource2.Error) r).getThrowable(), null);
         }
         // Any other resource type is ignored.
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // If it is null, the click does nothing.
         Function1 function1 = this.itemView.removeExtra;
         if (function1 != null) {
-            function1.b(this.participant);
+            function1.invoke(this.participant);
         }
     }
 }

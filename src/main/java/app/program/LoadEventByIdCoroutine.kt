@@ -13,3 +13,12 @@ suspend fun MerchandiseViewModel.loadEventById(userEventId: String) {
     )
     submitResult.value = result.toResource()
 }
+
+/** The same load as a launch block (the third value is the coroutine the launch supplies). */
+class LoadEventByIdCoroutine(
+    private val viewModel: MerchandiseViewModel,
+    private val userEventId: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadEventById(userEventId)
+}

@@ -23,7 +23,7 @@ public final class MealDecrementListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Integer num = (Integer) this.count.d();
+        Integer num = (Integer) this.count.getValue();
         // A null count is treated as 0. The value is read from count but written to countLive.
         int intValue = num != null ? num.intValue() : 0;
         ProgramMeal programMeal = this.meal;
@@ -32,7 +32,7 @@ public final class MealDecrementListener implements View.OnClickListener {
         // alone and 0 is still submitted.
         if (intValue > 0) {
             intValue--;
-            this.countLive.k(Integer.valueOf(intValue));
+            this.countLive.setValue(Integer.valueOf(intValue));
             AdditionalServicesFragment additionalServicesFragment = mealAdapter.listener;
             Integer id = programMeal.getId();
             Document document = programMeal.getDocument();

@@ -23,7 +23,7 @@ public final class MealIncrementListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Integer num = (Integer) this.count.d();
+        Integer num = (Integer) this.count.getValue();
         // A null count is treated as 0.
         int iIntValue = num != null ? num.intValue() : 0;
         ProgramMeal programMeal = this.meal;
@@ -32,7 +32,7 @@ public final class MealIncrementListener implements View.OnClickListener {
         // 2, taps go 0, 1, 2 and then stop. At the maximum nothing is submitted.
         if (iIntValue < (maxPerTicket != null ? maxPerTicket.intValue() : 0)) {
             int i = iIntValue + 1;
-            this.countLive.k(Integer.valueOf(i));
+            this.countLive.setValue(Integer.valueOf(i));
             AdditionalServicesFragment additionalServicesFragment = this.viewModel.listener;
             Integer id = programMeal.getId();
             Document document = programMeal.getDocument();

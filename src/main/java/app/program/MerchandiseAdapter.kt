@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.checkin.ui.ViewInflater
 import androidx.viewbinding.ViewBindings
-import app.databinding.MerchandiseItemBinding
+import app.program.MerchandiseRowBinding as MerchandiseItemBinding
 import androidx.lifecycle.LifecycleOwner as ViewLifecycleOwner
 import app.text.StringUtils2
 import app.util3.dpToPx

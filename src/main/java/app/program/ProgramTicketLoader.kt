@@ -15,7 +15,7 @@ class ProgramTicketLoader(
     LiveDataUtils.reset(null, viewModel.submitResult)
     viewModel.submitResult.value = toResource(
       viewModel.courseRepository.fetchTicketResult(
-        viewModel.programTicket?.getProgram()?.getId() ?: -1,
+        viewModel.programTicket?.program?.id ?: -1,
         viewModel.serializeAnswers().toString(),
         null,
         1

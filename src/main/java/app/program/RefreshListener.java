@@ -18,9 +18,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         SelectParticipantsFragment selectParticipantsFragment = this.fragment;
         EventViewModel viewModel = selectParticipantsFragment.getViewModel();
         // All three live data are given null before the fetch starts.
-        viewModel.familyMembersLiveData.k(null);
-        viewModel.childrenLiveData.k(null);
-        viewModel.participantsLiveData.k(null);
+        viewModel.familyMembersLiveData.setValue(null);
+        viewModel.childrenLiveData.setValue(null);
+        viewModel.participantsLiveData.setValue(null);
         EventViewModel viewModel2 = selectParticipantsFragment.getViewModel();
         // It is launched in viewModelScope, so the fetch is cancelled if the view model is
         // cleared.

@@ -17,3 +17,6 @@ class ResultLoadLambda(
         viewModel.courseDetailResult.value = viewModel.courseRepository.loadDocument(source).toResource()
     }
 }
+
+/** The picked document's upload as a pre-form answer attachment (RemoteApi3.syncData, the same upload for a DocumentFile). */
+private suspend fun app.remote.RemoteApi3.loadDocument(source: DocumentFile) = syncData(source)

@@ -36,14 +36,14 @@ public final class ResultObserver2 implements Function1 {
         } else if (resource2 instanceof Resource2.Success) {
             LoadingIndicator.dismissDialog();
             EventViewModel viewModel = selectParticipantsFragment.getViewModel();
-            UserExtraParticipantsResponse response = (UserExtraParticipantsResponse) ((Resource2.Success) resource2).data;
+            UserExtraParticipantsResponse response = (UserExtraParticipantsResponse) ((Resource2.Success) resource2).getData();
             // A null response stores null in extraParticipants, not an empty list.
             viewModel.extraParticipants = response != null ? response.getUserExtraParticipants() : null;
             Fragment fragment2 = selectParticipantsFragment.adapter;
             // Opens the participants sheet unless it is already added.
-            if (fragment2 == null || !fragment2.i0()) {
+            if (fragment2 == null || !fragment2.isAdded()) {
                 Integer num = viewModel.selectedCount;
-                ArrayList arrayList = (ArrayList) viewModel.participantsView.d();
+                ArrayList arrayList = (ArrayList) viewModel.participantsView.getValue();
                 ArrayList<UserExtraParticipant> arrayList2 = viewModel.extraParticipants;
                 // The sheet gets its data only through these three argument keys, so they must be
                 // kept in step with ParticipantsSheet.
@@ -71,7 +71,7 @@ public final class ResultObserver2 implements Function1 {
             // The loading dialog is dismissed before the error is handled, so the two are not on
             // screen together.
             LoadingIndicator.dismissDialog();
-            selectParticipantsFragment.handleErrorWithDialog(((Resource2.Error) resource2).throwable, null);
+            selectParticipantsFragment.handleErrorWithDialog(((Resource2.Error) resource2).getThrowable(), null);
         }
         return Unit.INSTANCE;
     }

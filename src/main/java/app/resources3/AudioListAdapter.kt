@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AudioItemBinding
 import app.databinding.RootLinearBinding
-import app.ministry2.ShowAssignmentsClickListener
+import app.resources3.ShowAssignmentsClickListener
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

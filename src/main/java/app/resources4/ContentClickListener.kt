@@ -62,3 +62,6 @@ class ContentClickListener(
         }
     }
 }
+
+/** The audio's type (sermon, podcast, ...), whose name picks the screen. */
+private val id_.norrilor.android.data.model.ResourceAudio.appImage2 get() = audioType

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.checkin.ui.ViewInflater
 import androidx.viewbinding.ViewBindings
-import app.databinding.SnapshotListHolder
+import app.databinding.ItemGenreCardBinding
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -34,7 +34,7 @@ class GenreAdapter(val fragment: SearchFragment) : RecyclerView.Adapter<Recycler
             if (textView != null) {
                 // The root is cast to CardView, so the inflated layout must have a CardView at its
                 // root.
-                return GenreViewHolder(SnapshotListHolder(view as CardView, imageView, textView))
+                return GenreViewHolder(ItemGenreCardBinding(view as CardView, imageView, textView))
             }
         }
         val resourceName = view.getResources().getResourceName(missingId)
@@ -64,5 +64,5 @@ class GenreAdapter(val fragment: SearchFragment) : RecyclerView.Adapter<Recycler
         binding.clickableClassView.setText(showName)
     }
 
-    inner class GenreViewHolder(val binding: SnapshotListHolder) : RecyclerView.ViewHolder(binding.root as CardView)
+    inner class GenreViewHolder(val binding: ItemGenreCardBinding) : RecyclerView.ViewHolder(binding.root as CardView)
 }

@@ -18,6 +18,9 @@ import id_.norrilor.android.data.model.ResourceContent
  * audio and catalog is used, in that order.
  */
 class ResourceAdapter(val callbacks: SearchFragment) : RecyclerView.Adapter<ResourceAdapter.ViewHolder>() {
+    /** The search screen, under the name the row listeners read it by. */
+    val fragment: SearchFragment get() = callbacks
+
 
     val items = ArrayList<ResourceContent>()
 

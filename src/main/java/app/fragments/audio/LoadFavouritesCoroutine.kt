@@ -16,3 +16,12 @@ suspend fun loadFavouritesCoroutine(
     viewModel._loadState.value =
         viewModel.resourcesRepository.fetchWithFlag(page, null).toResource()
 }
+
+/** The same load as a launch block (the audio tap of the favourites list). */
+class LoadFavouritesCoroutine(
+    private val viewModel: FavouritesViewModel,
+    private val page: Int?,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadFavouritesCoroutine(viewModel, page)
+}

@@ -37,10 +37,10 @@ class BackPressCallback(private val owner: BaseFragment, private val kind: Int) 
                 fragment.showConfirmationDialog(
                     title = fragment.getString(R.string.submit) ,
                     message = null,
-                    view = null,
-                    primaryButtonText = "Iya",
-                    secondaryButtonText = "Batal",
-                    callback = SubmitAction(fragment)
+                    details = null,
+                    positive = "Iya",
+                    negative = "Batal",
+                    onConfirm = SubmitAction(fragment)
                 )
             }
             else -> {

@@ -88,6 +88,9 @@ class PrayerPraiseAdapter(
         addPraises(items)
     }
 
+    /** Replaces the rows with the given list (none when null). */
+    fun submitList(items: List<PrayerPraise>?) = setData(items.orEmpty())
+
     /** Appends a later page. */
     fun addData(items: List<PrayerPraise>) = addPraises(items)
 

@@ -35,7 +35,7 @@ class ResourceActionClickListener(
 				// A null or empty question list also counts as complete.
 				if (hasQuestion == null)
 				{
-					fragment.showConfirmationDialog(message = "Apakah seluruh data Anda sudah tepat dan siap untuk diproses?", positive = "Yes, Continue", negative = "Check Again", listener = CurrentPasswordListener(fragment, 1))
+					fragment.showConfirmationDialog(message = "Apakah seluruh data Anda sudah tepat dan siap untuk diproses?", positive = "Yes, Continue", negative = "Check Again", onConfirm = CurrentPasswordListener(fragment, 1))
 				}
 				else
 				{

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import id_.norrilor.android.data.model.ResourceAudio
 import app.checkin.ui.ImageLoader
 import app.databinding.MinistryBinding2
 import app.ministry.ActionHandler
@@ -45,6 +46,21 @@ class PlayerFragment : BaseInjectedDialogFragment() {
     ): View {
         binding = MinistryBinding2.inflate(inflater, container, false)
         return binding.root
+    }
+
+    /**
+     * Puts the loaded detail of the audio in the sheet: in the arguments (read when the view is
+     * made) and, while the view is there, in the view model and the title texts.
+     */
+    fun updatePlayer(audio: ResourceAudio) {
+        arguments = (arguments ?: Bundle()).apply { putParcelable("audio", audio) }
+        if (view == null) return
+        viewModel.audio = audio
+        viewModel.mutablePlaying.setValue(audio.isFavourite == true)
+        binding.textTitle.text = audio.name
+        binding.textSubtitle.text = "${
+            audio.audioArtists?.map { it.artist?.name }?.joinToString(", ")
+        } \u2022 ${audio.catalog?.name}"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

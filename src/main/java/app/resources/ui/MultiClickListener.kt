@@ -77,7 +77,7 @@ class MultiClickListener(
         when(emptyState) {
             SmallGroupListFragment.PageType.JOIN -> {
                 ScreenNavigator.replaceScreen(
-                    navController = navigator.navigationController,
+                    navigator = navigator.navigationController,
                     screen = SmallGroupPageFragment.newInstance(
                         small_group_id = group.id,
                         role = SmallGroupRole.Partner,
@@ -89,7 +89,7 @@ class MultiClickListener(
             // From search, a leader opens the group in VIEW mode instead of SEARCH.
             SmallGroupListFragment.PageType.SEARCH -> {
                 ScreenNavigator.replaceScreen(
-                    navController = navigator.navigationController,
+                    navigator = navigator.navigationController,
                     screen = SmallGroupPageFragment.newInstance(
                         small_group_id = group.id,
                         role = SmallGroupRole.Partner,
@@ -103,7 +103,7 @@ class MultiClickListener(
             }
             SmallGroupListFragment.PageType.VIEW -> {
                 ScreenNavigator.replaceScreen(
-                    navController = navigator.navigationController,
+                    navigator = navigator.navigationController,
                     screen = SmallGroupPageFragment.newInstance(
                         small_group_id = group.id,
                         role = SmallGroupRole.Partner,
@@ -117,7 +117,7 @@ class MultiClickListener(
             SmallGroupListFragment.PageType.OWNER -> {
                 //leader listing
                 ScreenNavigator.replaceScreen(
-                    navController = navigator.navigationController,
+                    navigator = navigator.navigationController,
                     screen = GroupDetailsFragment.newInstance(
                         small_group_id = group.id,
                         role = SmallGroupRole.Leader,

@@ -23,6 +23,13 @@ class ArtistAdapter(
     /** Redraws every row. */
     fun refresh() = notifyDataSetChanged()
 
+    /** Shows the given rows in place of the current ones (none when null). */
+    fun setItems(items: List<ResourceAudioArtist>?) {
+        artists.clear()
+        artists.addAll(items.orEmpty())
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return artists.size
     }

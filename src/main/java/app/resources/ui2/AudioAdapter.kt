@@ -20,6 +20,13 @@ class AudioAdapter(
     /** Redraws every row. */
     fun refresh() = notifyDataSetChanged()
 
+    /** Shows the given rows in place of the current ones (none when null). */
+    fun setItems(items: List<ResourceAudio>?) {
+        audios.clear()
+        audios.addAll(items.orEmpty())
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return audios.size
     }

@@ -122,3 +122,6 @@ class PodcastFragment : BaseFragment2() {
         }
     }
 }
+
+/** The podcast's artists (the playlist row of the podcast screen). */
+private val app.response.ResourceAudioResponse.playlist get() = audio?.audioArtists
