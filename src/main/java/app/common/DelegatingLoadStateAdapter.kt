@@ -70,6 +70,9 @@ abstract class DelegatingLoadStateAdapter<T : Any>(
      *
      * @param newState the latest state.
      */
+    /** [updateLoadState] under the name the assign-role list's state observer calls. */
+    fun addEvent(event: CourseHistoryEvent?) = updateLoadState(event)
+
     fun updateLoadState(newState: CourseHistoryEvent?) {
         // Footer visibility is captured before and after the change so only the footer row is
         // notified, not the whole list.

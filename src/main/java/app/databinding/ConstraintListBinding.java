@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class ConstraintListBinding {
   // Second names of the same views, as other callers read them.
-  public final View clResourcesSeeAllList;
+  public final ViewGroup clResourcesSeeAllList;
 
     public final ConstraintLayout root;
     public final RecyclerView list;

@@ -25,7 +25,7 @@ public final class FormButtonsBinding {
 
   public final TextView button3;
 
-  public final View field;
+  public final TextFormField field;
 
   public final RecyclerView list;
 
@@ -35,7 +35,7 @@ public final class FormButtonsBinding {
   public final TextView thirdButton;
 
   public FormButtonsBinding(View root, TextView button1, TextView button2,
-      TextView button3, View field, RecyclerView list) {
+      TextView button3, TextFormField field, RecyclerView list) {
     this.root = root;
     this.button1 = button1;
     this.button2 = button2;

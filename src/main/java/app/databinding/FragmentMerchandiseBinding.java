@@ -78,4 +78,21 @@ public final class FragmentMerchandiseBinding implements ViewBinding {
   public android.view.ViewGroup getClMerchandiseFormBase() {
     return getRoot().findViewById(id_.norrilor.android.R.id.clMerchandiseFormBase);
   }
+
+  /* The program's name and code, and the two notes the merchandise observer shows or hides. */
+  public android.widget.TextView getCourseName() {
+    return rootView.findViewById(id_.norrilor.android.R.id.fragment_merchandise_course_name);
+  }
+
+  public android.widget.TextView getCourseCode() {
+    return rootView.findViewById(id_.norrilor.android.R.id.fragment_merchandise_course_code);
+  }
+
+  public android.view.View getSpouseBookingView() {
+    return rootView.findViewById(id_.norrilor.android.R.id.fragment_merchandise_spouse_booking);
+  }
+
+  public android.view.View getAllSelectedView() {
+    return rootView.findViewById(id_.norrilor.android.R.id.fragment_merchandise_all_out_of_stock);
+  }
 }

@@ -81,4 +81,9 @@ public final class FragmentResourceDetailBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The genre header that the artwork's palette colours. */
+    public com.google.android.material.appbar.CollapsingToolbarLayout getCollapsingToolbar() {
+        return rootView.findViewById(R.id.fragment_resource_detail_collapsing_toolbar);
+    }
 }

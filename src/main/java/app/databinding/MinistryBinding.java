@@ -473,76 +473,61 @@ public final class MinistryBinding implements ViewBinding {
     return getRoot().findViewById(id_.norrilor.android.R.id.roleGroup);
   }
 
-    /* The replacement user's pages as PageStateHandler kind 1 fills them (page1 while nothing is
-       picked, page2 with the member group's picture and texts, selectButton clears the pick), and
-       the swap's as ResultStateHandler kind 1 fills them (replacementPage2 is the replacement card
-       with the swap group's picture and texts). */
-    @NonNull
+    /* The two position pickers the pick observers fill: page1/page2/item* and selectButton are the
+       member's position (PageStateHandler kind 1), replacement* the replacement position
+       (ResultStateHandler kind 1); looked up in the bound layout. */
     public View getPage1() {
         return rootView.findViewById(R.id.ministry_item_empty);
     }
 
-    @NonNull
     public View getPage2() {
         return rootView.findViewById(R.id.ministry_item_card);
     }
 
-    @NonNull
     public ThumbnailComponent getItemImage() {
-        return memberThumbnail;
+        return rootView.findViewById(R.id.ministry_item_image);
     }
 
-    @NonNull
-    public AppCompatTextView getItemCampusName() {
-        return memberNameText;
+    public android.widget.TextView getItemCampusName() {
+        return rootView.findViewById(R.id.ministry_item_campus);
     }
 
-    @NonNull
-    public AppCompatTextView getItemRoleName() {
-        return memberRoleText;
+    public android.widget.TextView getItemRoleName() {
+        return rootView.findViewById(R.id.ministry_item_role);
     }
 
-    @NonNull
-    public AppCompatTextView getItemPositionName() {
-        return memberPositionText;
+    public android.widget.TextView getItemPositionName() {
+        return rootView.findViewById(R.id.ministry_item_position);
     }
 
-    @NonNull
     public View getSelectButton() {
         return rootView.findViewById(R.id.ministry_item_remove);
     }
 
-    @NonNull
     public View getReplacementPage1() {
         return rootView.findViewById(R.id.ministry_replacement_empty);
     }
 
-    @NonNull
-    public CardView getReplacementPage2() {
-        return replacementCard;
+    public View getReplacementPage2() {
+        return rootView.findViewById(R.id.ministry_replacement_card);
     }
 
-    @NonNull
     public ThumbnailComponent getReplacementImage() {
-        return swapThumbnail;
+        return rootView.findViewById(R.id.ministry_replacement_image);
     }
 
-    @NonNull
-    public AppCompatTextView getReplacementCampusName() {
-        return swapTitleText;
+    public android.widget.TextView getReplacementCampusName() {
+        return rootView.findViewById(R.id.ministry_replacement_campus);
     }
 
-    @NonNull
-    public AppCompatTextView getReplacementRoleName() {
-        return swapSubtitleText;
+    public android.widget.TextView getReplacementRoleName() {
+        return rootView.findViewById(R.id.ministry_replacement_role);
     }
 
-    @NonNull
-    public AppCompatTextView getReplacementPositionName() {
-        return swapDetailsText;
+    public android.widget.TextView getReplacementPositionName() {
+        return rootView.findViewById(R.id.ministry_replacement_position);
     }
 
-    @NonNull
     public View getReplacementSelectButton() {
         return rootView.findViewById(R.id.ministry_replacement_remove);
     }

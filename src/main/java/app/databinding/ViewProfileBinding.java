@@ -80,4 +80,17 @@ public final class ViewProfileBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /* The line under the name and the two action icons (the participant card of the transition screen). */
+  public TextView getSubtitle() {
+    return rootView.findViewById(R.id.view_profile_subtitle);
+  }
+
+  public android.widget.ImageView getPrimaryAction() {
+    return rootView.findViewById(R.id.view_profile_primary_action);
+  }
+
+  public android.widget.ImageView getSecondaryAction() {
+    return rootView.findViewById(R.id.view_profile_secondary_action);
+  }
 }

@@ -191,6 +191,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     @JvmName("showSuccessDialogOnDismiss")
     fun showSuccessDialog(message: String?, onDismiss: () -> Any?) = showSuccessDialog(message, null, null, onDismiss)
 
+    /** The same dialog whose OK runs [successClick], as the confirmation with successClick has it. */
+    fun showSuccessDialog(message: String?, successClick: AlertDialogClickListener) =
+        showSuccessDialog(message, null, null, { successClick.onClick() })
+
     /** Links this screen back to [target] with [requestCode] before it is opened. */
     fun requestTarget(requestCode: Int, target: Fragment) {
         setTargetFragment(target, requestCode)
@@ -676,6 +680,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     /** [setupToolbar] with the title only, under the name the decline-partner screen calls. */
     fun setupTitle(title: String) = setupToolbar(title)
+
+    /** A title with a second line under it (e.g. the program's name), as the participant pages set it. */
+    fun setupToolbar(header: String, title: String?) = setupToolbar(header, subtitle = title)
 
     /** [setupToolbar] with the title only, under the name the resource detail screen gives it. */
     fun setupToolbar(toolbarTitle: String) = setupToolbar(title = toolbarTitle, showBackButton = true)

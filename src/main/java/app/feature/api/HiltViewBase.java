@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * This class has no injection step. componentManager is built on the first call to generatedComponent(). Only the
  * three-argument constructor exists.
  */
-public abstract class HiltViewBase extends ConstraintLayout implements GeneratedComponentManager<Object> {
+public abstract class HiltViewBase extends ConstraintLayout implements GeneratedComponentManager<Object>, app.support.ComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 

@@ -59,6 +59,27 @@ class ProfileCompoundView @JvmOverloads constructor(
         }
     }
 
+    /** The name as plain text; null or blank hides the line. */
+    fun setDescription(text: String?) = setDescription(SpannableString(text ?: ""))
+
+    /** The line under the name; null hides it. */
+    fun setSubTitle(text: CharSequence?) {
+        binding.subtitle.visibility = if (text == null) View.GONE else View.VISIBLE
+        binding.subtitle.text = text
+    }
+
+    /** Shows the first action icon, which runs [action]. */
+    fun setOnPrimaryAction(action: () -> Unit) {
+        binding.primaryAction.visibility = View.VISIBLE
+        binding.primaryAction.setOnClickListener { action() }
+    }
+
+    /** Shows the second action icon, which runs [action]. */
+    fun setOnSecondaryAction(action: () -> Unit) {
+        binding.secondaryAction.visibility = View.VISIBLE
+        binding.secondaryAction.setOnClickListener { action() }
+    }
+
     companion object {
         private const val DEFAULT_VISIBILITY = View.VISIBLE
     }

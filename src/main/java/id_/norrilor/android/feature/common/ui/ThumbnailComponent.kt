@@ -36,6 +36,13 @@ class ThumbnailComponent @JvmOverloads constructor(
 
     fun loadUrl(url: String?) = setImageUrl(url)
 
+    /** The photo address the tap enlarges, under the name the request row sets it by. */
+    var text: String? = null
+        set(value) {
+            field = value
+            setImageUrl(value)
+        }
+
     /** The same tap-to-enlarge, under the name the member transfer card sets its photo by. */
     fun setPhotoUrl(url: String?) = setImageUrl(url)
 
