@@ -57,7 +57,7 @@ class AnomalyOpenListener(private val owner: RecyclerView.Adapter<*>, private va
                 val ticket = item as ProgramTicket
                 // The course's first breakout wins over the ticket program's. get(0) on an empty
                 // list throws.
-                val breakout = screen.viewModel.course?.breakouts?.get(0) ?: ticket.program?.breakouts?.get(0)
+                val breakout = screen.viewModel.course2?.breakouts?.get(0) ?: ticket.program?.breakouts?.get(0)
                 // Only the first attendance is passed, and it may be null.
                 val attendance = ticket.programTicketAttendances?.get(0)
                 val dest = Bundle().apply {

@@ -1,6 +1,8 @@
 package app.enrollment
 
 import app.menu.ApiResult
+import app.menu.CoroutineRunner
+import app.feature.api.SmallGroupRepository
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -34,4 +36,18 @@ class SubmitGroupCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
         viewModel.submitGroupCoroutine(groupName, churchName, baptisedMember)
+}
+
+/**
+ * Sends the user's request to join group [groupId], with the group and church named on the form
+ * and whether the user is a baptised member.
+ */
+suspend fun SmallGroupRepository.requestJoin(
+    userId: Int,
+    groupId: Int?,
+    groupName: String,
+    churchName: String,
+    baptisedMember: Boolean
+) = CoroutineRunner.instance.runSuspending {
+    api.submitSmallGroupRequestWithChurch(groupId, userId, groupName, churchName, null, baptisedMember)
 }

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentFilesBinding
 import app.model.Document
+import androidx.lifecycle.LiveData
+import app.menu.ApiResult
+import app.menu.LoadingIndicator
 import app.menu.WebViewLauncher
 import id_.norrilor.android.data.model.NewFile
 import app.smallgroup.dashboard.DashboardFragment
@@ -111,12 +114,48 @@ class FileListFragment : InjectableListFragment(), FileListAdapter.FileClickList
         if (document.documentUrl?.endsWith(".pdf") == true) {
             WebViewLauncher.open(
                 requireActivity(),
-                document.documentUrl,
+                document.documentUrl!!,
                 document.documentName.orEmpty(),
                 true
             )
         } else {
             (startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(document.documentUrl))))
         }
+    }
+
+    /** Hands each loading value of [liveData] to [onChange], then runs [onChanged]. */
+    fun observeLoading(liveData: LiveData<Boolean>, onChange: (Boolean?) -> Unit, onChanged: () -> Unit) {
+        liveData.observe(viewLifecycleOwner) {
+            onChange(it)
+            onChanged()
+        }
+    }
+
+    /**
+     * Success hands its data to [onSuccess]; an error shows the page of [emptyMessage] (the
+     * message when there is nothing to list).
+     */
+    fun <T> observeResult(liveData: LiveData<ApiResult<T>>, emptyMessage: () -> String, onSuccess: (T?) -> Unit) {
+        liveData.observe(viewLifecycleOwner) {
+            when (it) {
+                is ApiResult.Success -> onSuccess(it.data)
+                is ApiResult.Error -> binding?.let { b -> showEmptyPage(b.root, emptyMessage()) }
+                else -> {}
+            }
+        }
+    }
+
+    /** Loading dots over the list. */
+    fun showLoading() {
+        binding?.let { LoadingIndicator.addLoadingDots(it.root) }
+    }
+
+    fun hideLoading() {
+        binding?.let { LoadingIndicator.removeLoadingDots(it.root) }
+    }
+
+    /** Ends the pull-to-refresh spinner. */
+    fun stopRefresh() {
+        binding?.refresh?.isRefreshing = false
     }
 }

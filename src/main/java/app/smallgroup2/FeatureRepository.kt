@@ -49,6 +49,10 @@ class FeatureRepository(
     suspend fun promoteMember(memberId: Int, asMember: Boolean) =
         CoroutineRunner.instance.runSuspending { api.updateSmallGroupMemberCoreTeam(memberId, !asMember) }
 
+    /** Cancels the user's own request to join the group, with the reason picked. */
+    suspend fun cancelRequest(groupId: Int, reason: String) =
+        CoroutineRunner.instance.runSuspending { api.respondSmallGroupRequestWithReason("Cancelled", groupId, reason) }
+
     /** The service itself, for the coroutines that call it directly. */
     val apiService: ApiService get() = api
 

@@ -19,12 +19,12 @@ import app.util3.dpToPx
  * SmallGroupMemberOverviewResponse. Any other value expects a CancelRequestFragment and a
  * Resource2. A mismatch fails the casts.
  */
-class OverviewObserver(private val fragment: BaseFragment, private val deliveryEstimate: Int): Function1<Any?, Any?>, Observer<Any?> {
+class OverviewObserver(private val fragment: BaseFragment, private val deliveryEstimate: Int): Function1<Any?, Unit>, Observer<Any?> {
     override fun onChanged(value: Any?) {
         invoke(value)
     }
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
 
         when(deliveryEstimate) {
             0 -> {

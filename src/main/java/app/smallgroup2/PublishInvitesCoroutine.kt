@@ -12,7 +12,7 @@ suspend fun publishInvitesCoroutine(viewModel: GroupViewModel) = viewModel.run {
     val pendingUserId = pendingUserId?.toInt() ?: -1
     val pendingGroupId = pendingGroupId?.toInt() ?: -1
     val result = withContext(Dispatchers.IO) {
-        DeclineInvite(smallGroupRepository, pendingUserId, pendingGroupId)
+        DeclineInvite(smallGroupRepository, pendingUserId, pendingGroupId).declineInvite()
     }
     mutableResults.value = result.toResource()
 }

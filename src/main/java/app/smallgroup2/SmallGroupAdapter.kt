@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PairRowBinding
+import app.databinding.SmallGroupInfoRowBinding as PairRowBinding
 import id_.norrilor.android.data.model.SmallGroupInfo
 import io.noties.markwon.Markwon
 

@@ -57,6 +57,9 @@ class SmallGroupViewModel3(
      */
     var selectedRole: SmallGroupRole? = null
 
+    /** Whether the user is in the group's core team; null until the members have loaded. */
+    var coreTeam: Boolean? = null
+
     val mutableEvents = MutableLiveData<ApiResult<UserResponse>>()
     val events: LiveData<ApiResult<UserResponse>> = mutableEvents
 

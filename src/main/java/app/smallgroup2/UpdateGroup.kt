@@ -1,5 +1,6 @@
 package app.smallgroup2
 
+import app.menu.ApiResult
 import app.menu.CoroutineRunner
 import app.feature.api.SmallGroupRepository
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,7 @@ class UpdateGroup (
     private val status: Int?,
     private val tag: String,
     private val note: String,
-) : suspend (CoroutineScope) -> Any {
+) : suspend (CoroutineScope) -> ApiResult<Any> {
 
     /**
      * The filter view model's form: the same fourteen values in the same order (group id, name,

@@ -3,7 +3,7 @@ package app.smallgroup4
 import appointment.AppointmentFragment
 import app.members.MembersFragment
 import app.smallgroup.dashboard.DashboardFragment
-import app.smallgroup.ui.SmallGroupMembersFragment
+import app.smallgroup.ui.MembersFragment as SmallGroupMembersFragment
 import app.smallgroup.ui.SmallGroupTransitionFragment
 import app.model.SmallGroup
 import app.smallgroup2.SmallGroupFragment2

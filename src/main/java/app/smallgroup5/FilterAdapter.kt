@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.databinding.SmallGroupFilterItemBinding
 import id_.norrilor.android.data.model.SmallGroupFilterData
+import app.menu.Resource2
 
 class FilterAdapter(private val fragment: SmallGroupFragment) : RecyclerView.Adapter<ViewHolder>() {
 
@@ -18,6 +19,21 @@ class FilterAdapter(private val fragment: SmallGroupFragment) : RecyclerView.Ada
     val selectedGroups = ArrayList<SmallGroupFilterData>()
 
     override fun getItemCount() = allGroups.size
+
+    /** Shows [list], replacing what the list showed. */
+    fun submitList(list: List<SmallGroupFilterData>?) {
+        allGroups.clear()
+        list?.let { allGroups.addAll(it) }
+        notifyDataSetChanged()
+    }
+
+    /** Shows the filter options [value] holds: a list, or a loaded result whose data is one. */
+    fun submitList(value: Any?) {
+        when (value) {
+            is Resource2<*> -> if (value is Resource2.Success<*>) submitList(value.data)
+            is List<*> -> submitList(value.filterIsInstance<SmallGroupFilterData>())
+        }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = SmallGroupFilterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -20,6 +20,9 @@ class RoleSelectFragment : SmallGroupListBaseFragment() {
     var binding: WorkDependencyDao? = null
     val viewModel by viewModels<RoleSelectViewModel>()
 
+    /** The small-group activity hosting this screen, or null under another host. */
+    val act: SmallGroupActivity? get() = activity as? SmallGroupActivity
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bundle.getInt and getBoolean return 0 and false when a key is absent, so these are null

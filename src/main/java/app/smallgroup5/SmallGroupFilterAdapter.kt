@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SmallGroupFilterItemBinding
 import id_.norrilor.android.data.model.SmallGroupFilterData
+import app.menu.Resource2
 
 class SmallGroupFilterAdapter(
     val listener: SmallGroupFragment
@@ -18,6 +19,21 @@ class SmallGroupFilterAdapter(
     val selectedItems: ArrayList<SmallGroupFilterData> get() = selectedFilter
 
     override fun getItemCount(): Int = items.size
+
+    /** Shows [list], replacing what the list showed. */
+    fun submitList(list: List<SmallGroupFilterData>?) {
+        items.clear()
+        list?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
+
+    /** Shows the filter options [value] holds: a list, or a loaded result whose data is one. */
+    fun submitList(value: Any?) {
+        when (value) {
+            is Resource2<*> -> if (value is Resource2.Success<*>) submitList(value.data)
+            is List<*> -> submitList(value.filterIsInstance<SmallGroupFilterData>())
+        }
+    }
 
     /**
      * This cast holds because onCreateViewHolder only creates SmallGroupFilterViewHolder, whatever

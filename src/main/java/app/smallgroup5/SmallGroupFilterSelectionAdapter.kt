@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources2.ResourceItemClickListener
 import app.databinding.SmallGroupFilterItemBinding
 import id_.norrilor.android.data.model.SmallGroupFilterData
+import app.menu.Resource2
 
 /**
  * Uses the same layout and binding as SmallGroupFilterAdapter. Only the click listener differs.
@@ -25,6 +26,21 @@ class SmallGroupFilterSelectionAdapter(
     fun refreshItems() = notifyDataSetChanged()
 
     override fun getItemCount(): Int = items.size
+
+    /** Shows [list], replacing what the list showed. */
+    fun submitList(list: List<SmallGroupFilterData>?) {
+        items.clear()
+        list?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
+
+    /** Shows the filter options [value] holds: a list, or a loaded result whose data is one. */
+    fun submitList(value: Any?) {
+        when (value) {
+            is Resource2<*> -> if (value is Resource2.Success<*>) submitList(value.data)
+            is List<*> -> submitList(value.filterIsInstance<SmallGroupFilterData>())
+        }
+    }
 
     /**
      * This cast holds because onCreateViewHolder only creates SmallGroupFilterSelectionViewHolder,

@@ -1,6 +1,7 @@
 package app.smallgroup5
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -166,6 +167,21 @@ class SmallGroupFilterViewModel(val smallGroupRepository: FeatureRepository) : V
   fun loadSmallGroupFilters() {
     viewModelScope.launch { LoadSmallGroupFiltersLambda(this@SmallGroupFilterViewModel)() }
   }
+
+  /**
+   * The group categories of the loaded filter options, as the edit screen's type list reads them:
+   * set when the options load succeeds or fails.
+   */
+  val smallGroups: LiveData<Result> =
+    MediatorLiveData<Result>().apply {
+      addSource(_filtersResultMutable) { state ->
+        when (state) {
+          is Resource2.Success -> value = Result.Loaded(state.data?.categories ?: ArrayList())
+          is Resource2.Error -> value = Result.Failed(state.throwable)
+          else -> {}
+        }
+      }
+    }
 
   /** Loads the group being edited (pageNumber is its id) into groups. */
   suspend fun loadSmallGroups() = LoadSmallGroupsLambda(this)()

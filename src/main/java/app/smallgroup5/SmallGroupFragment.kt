@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -116,4 +117,8 @@ class SmallGroupFragment : SmallGroupFilterBaseFragment() {
     private fun savedFilter() {
     }
 
+    /** A short message for the user, shown over [referenceView]'s window. */
+    fun showToastFeedback(referenceView: View, message: String) {
+        Toast.makeText(referenceView.context, message, Toast.LENGTH_SHORT).show()
+    }
 }

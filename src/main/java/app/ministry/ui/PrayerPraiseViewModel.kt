@@ -1,6 +1,8 @@
 package app.ministry.ui
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.launch
@@ -76,7 +78,35 @@ class PrayerPraiseViewModel(
         get() = text
         set(value) { text = value }
     val repository get() = repo
-    val categoriesData get() = _categoriesFetchResult
+    /** The categories stream: the form posts the category list, its observer reads the category response. */
+    val categoriesData = CategoriesData()
+
+    inner class CategoriesData {
+        /** Setting a list result publishes it to categoriesFetchResult as a PrayerPraiseCategoryResponse of that list. */
+        var value: Resource2<List<PrayerCategory>>?
+            get() = _categoriesFetchResult.value?.let { result ->
+                when (result) {
+                    is Resource2.Loading -> Resource2.Loading(result.data?.prayerCategories)
+                    is Resource2.Success -> Resource2.Success(result.data?.prayerCategories, result.message)
+                    is Resource2.Error -> Resource2.Error(result.throwable)
+                }
+            }
+            set(value) {
+                _categoriesFetchResult.value = value?.let { result ->
+                    when (result) {
+                        is Resource2.Loading -> Resource2.Loading(result.data?.let { categoryResponse(it) })
+                        is Resource2.Success -> Resource2.Success(result.data?.let { categoryResponse(it) }, result.message)
+                        is Resource2.Error -> Resource2.Error(result.throwable)
+                    }
+                }
+            }
+
+        fun observe(owner: LifecycleOwner, observer: Observer<in Resource2<PrayerPraiseCategoryResponse>>) =
+            _categoriesFetchResult.observe(owner, observer)
+
+        private fun categoryResponse(categories: List<PrayerCategory>) =
+            PrayerPraiseCategoryResponse(null, null, ArrayList(categories))
+    }
     val campusesData get() = _campusesFetchResult
     val requestTypeCode: Int get() = getTypeInt()
     val submitData get() = submitResult
@@ -151,3 +181,7 @@ class PrayerPraiseViewModel(
         }
     }
 }
+
+/** The campus list the form loaded, as the successful result its campus stream holds. */
+fun List<Campus>.toResource(): Resource2<CampusServiceResponse> =
+    Resource2.Success(CampusServiceResponse(campusList = ArrayList(this)))

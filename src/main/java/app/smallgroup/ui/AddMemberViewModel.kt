@@ -16,6 +16,9 @@ class AddMemberViewModel(
    */
   var intentData: SmallGroupUser? = null
 
+  /** The member to add, as the add button reads it (the member read from the arguments). */
+  val selectedUser: SmallGroupUser? get() = intentData
+
   /**
    * Writable only within this module; observers get the read-only results.
    */

@@ -7,6 +7,12 @@ class ContactMemberAction (
     val profile: SmallGroupUser?, 
     val fragment: MemberProfileFragment
 ) : () -> Unit {
+    /** The same contact, for a member whose profile was loaded as a user. */
+    constructor(user: id_.norrilor.android.data.model.User?, fragment: MemberProfileFragment) : this(
+        user?.let { SmallGroupUser(id = it.id, email = it.email, fullName = it.fullName, phoneNumber = it.phoneNumber) },
+        fragment
+    )
+
     override fun invoke() {
         val phoneNumber = profile?.phoneNumber ?: ""
         val email = profile?.email ?: ""
@@ -16,7 +22,7 @@ class ContactMemberAction (
         val smallroupDefaultDMessage = fragment.getString(
             R.string.small_group_request_message,
             smallMemberName,
-            fragment.viewModel.user.value?.fullName,
+            fragment.viewModel.user.value?.data?.fullName,
             fragment.viewModel.userRole(),
             smallGroupName
         )

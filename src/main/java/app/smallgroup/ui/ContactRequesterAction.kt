@@ -16,7 +16,7 @@ class ContactRequesterAction(
         val smallroupDefaultDMessage = fragment.getString(
             R.string.small_group_request_message,
             smallMemberName,
-            fragment.viewModel.user.value?.fullName,
+            fragment.viewModel.user.value?.data?.fullName,
             fragment.viewModel.userRole(),
             smallGroupName
         )

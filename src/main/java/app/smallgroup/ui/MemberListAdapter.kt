@@ -33,6 +33,9 @@ class MemberListAdapter(
         notifyItemRangeInserted(start, list.size)
     }
 
+    /** Redraws the list after its members were changed in place. */
+    fun refresh() = notifyDataSetChanged()
+
     fun addLoadingItem() {
         members.add(null)
         notifyItemInserted(members.size - 1)

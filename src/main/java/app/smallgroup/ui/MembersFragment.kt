@@ -57,6 +57,8 @@ class MembersFragment : BaseFragment() {
                     val members = ArrayList<SmallGroupMember>()
                     group?.smallGroupLeader?.let { members.add(it) }
                     members.addAll(group?.smallGroupMembers.orEmpty())
+                    // Whether the user (the member this screen was opened for) is in the core team.
+                    viewModel.coreTeam = members.firstOrNull { it.id == viewModel.pendingIndex }?.isCoreTeam
                     requestAdapter.items.clear()
                     requestAdapter.items.addAll(members)
                     requestAdapter.notifyDataSetChanged()

@@ -2,6 +2,7 @@ package app.smallgroup.ui
 
 import androidx.lifecycle.viewModelScope
 import app.smallgroup2.InviteMember
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,7 +17,24 @@ class ResetAndLoadLambda(
   private val viewModel: AddMemberViewModel,
   private val page: Int,
   private val pageSize: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+  /**
+   * The add-member screen's submit as a launch block: adds user [userId] (second) to group
+   * [groupId] (first), the same call the list load makes.
+   */
+  constructor(
+    viewModel: AddMemberViewModel,
+    groupId: Int,
+    userId: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+  ) : this(viewModel, groupId, userId)
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    viewModel.mutableResults.value = Resource2.Loading(null)
+    LoadPageLambda(viewModel, page, pageSize)()
+  }
+
   operator fun invoke() {
     viewModel.mutableResults.value = Resource2.Loading(null)
 

@@ -80,7 +80,7 @@ class SmallGroupMemberAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(user: User) {
-            val imageUrl = user.photo?.url
+            val imageUrl = user.photo
             val name = user.name
             val requestBuilder = glide.load(imageUrl)
             val options = RequestOptions()

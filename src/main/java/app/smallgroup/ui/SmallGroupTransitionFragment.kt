@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.checkin.ui.SmallGroupAdapter
 import app.databinding.SmallGroupTransitionBinding
-import app.course.ParticipantAdapter
+import app.profile2.ParticipantAdapter
 import kotlinx.coroutines.launch
 
 class SmallGroupTransitionFragment : HiltSmallGroupTransitionFragment() {
@@ -99,4 +99,9 @@ class SmallGroupTransitionFragment : HiltSmallGroupTransitionFragment() {
 
 		binding = null
 	}
+
+	/** The success dialog whose button runs [finish] (closing the group screens). */
+	@JvmName("showSuccessDialogThenFinish")
+	fun showSuccessDialog(message: String?, finish: FinishActivityAction) =
+		showSuccessDialog(null, message, null) { finish.invoke() }
 }

@@ -120,6 +120,14 @@ class SmallGroupViewModel(
         }
     }
 
+    /** Approves the join request [id]; the outcome goes to the same request-status result. */
+    fun acceptRequest(id: Int) {
+        viewModelScope.launch {
+            _rejectResult.value = null
+            _rejectResult.value = smallGroupRepository.updateRequestStatus(id, "Approved").toResource()
+        }
+    }
+
     /** Where the member profile was opened from: list position, request, user and member ids. */
     /** The signed-in user's profile, as the contact dialogs read it. */
     val profileState get() = profile

@@ -1,17 +1,20 @@
 package app.smallgroup.ui
 
-import app.player.LiveDataUtils
+import app.menu.Resource2
+import app.menu.toResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.menu.toResource
 
-suspend fun MemberViewModel.updateMemberAction(churchId: String?) {
-    val state = updateState
-    LiveDataUtils.resetValue(null, state)
-    // memberId is read once before switching to IO and may still be null.
-    val memberId = memberId
-    val result = withContext(Dispatchers.IO) {
-        smallGroupRepository.mobileMemberRemove(memberId, churchId)
-    }.toResource()
-    state.value = result
+/**
+ * Removes the member being edited from the group with the reason picked, publishing loading and
+ * then the result to the view model's update state.
+ */
+class UpdateMemberAction(private val viewModel: MemberViewModel, private val reason: String) {
+    suspend operator fun invoke() {
+        val state = viewModel.updateState
+        state.value = Resource2.Loading(null)
+        state.value = withContext(Dispatchers.IO) {
+            viewModel.smallGroupRepository.mobileMemberRemove(viewModel.memberId, reason)
+        }.toResource()
+    }
 }

@@ -114,7 +114,20 @@ class SmallGroupActivity : ActivityComponent(), CameraCheckInViewModel {
         // Does not save any instance state.
     }
 
+    /**
+     * Shows the group's screen of [viewType]: VIEW_MEMBERS returns to the members list, under the
+     * member's detail and the screen that changed the member (two screens popped).
+     */
+    fun selectViewType(viewType: Int) {
+        if (viewType == VIEW_MEMBERS) {
+            supportFragmentManager.popBackStack()
+            supportFragmentManager.popBackStack()
+        }
+    }
+
     companion object {
+        const val VIEW_MEMBERS = 1
+
         /** Opens the small groups, from the search screen with its [query], or at [redirectTo]. */
         fun createIntent(context: Context, fromSearch: Boolean, redirectTo: String?, query: String?): Intent =
             Intent(context, SmallGroupActivity::class.java)
