@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.checkin.ui.ViewAction
+import app.ui.events.ViewEventHandler as ViewAction
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import app.databinding.FormFieldsBinding
-import app.checkin.ui.LoadingDialog
+import app.menu.LoadingIndicator as LoadingDialog
 import app.ui.events.ViewEventHandler
 import id_.norrilor.android.R
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
@@ -76,4 +78,16 @@ class SmallGroupFormFragment : app.ui.BaseFragment() {
         // lifecycle.
         binding = null
     }
+
+    /** Hands each value of the [loading] flag to [observer]; [onError] is the screen's error handler. */
+    fun observeLoading(loading: LiveData<Boolean>, observer: Observer<in Boolean>, onError: (Any?) -> Unit) {
+        loading.observe(viewLifecycleOwner, observer)
+    }
+
+    /** The error dialog with [message]; its button runs [onRetry]. */
+    fun showErrorMessage(message: String, onRetry: (() -> Any?)? = null) =
+        showErrorDetails(message = message, positive = "OK", onPositive = onRetry)
+
+    /** The error dialog for [throwable]; its button runs [onRetry]. */
+    fun showErrorMessage(throwable: Throwable, onRetry: (() -> Any?)?) = handleErrorWithDialog(throwable, onRetry)
 }

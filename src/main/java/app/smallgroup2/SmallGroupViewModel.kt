@@ -35,6 +35,9 @@ class SmallGroupViewModel(
     /** Reloads the user's small group state (the caller sets isLoading first). */
     suspend fun refreshSmallGroups() = RefreshSmallGroupCoroutine(this)()
 
+    /** Loads the user's small group state again (the retry of a failed join request; the caller sets loading first). */
+    suspend fun loadSmallGroup() = RefreshSmallGroupCoroutine(this)()
+
     /** Reloads the user's small group state; loading shows until the result is posted. */
     fun refreshSmallGroup() {
         loadingLiveData.value = true

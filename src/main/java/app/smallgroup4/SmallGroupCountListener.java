@@ -19,8 +19,8 @@ public final class SmallGroupCountListener implements Function1 {
         // The value and flowId may both be null and are passed on unchanged. flowId is read when
         // this is invoked.
         Integer it = (Integer) obj;
-        FlowState flowState = this.fragment.getFlowState();
-        Integer flowId = this.fragment.getFlowState().flowId;
+        ProfileState flowState = this.fragment.getFlowState();
+        Integer flowId = this.fragment.getFlowState().getMemberId();
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(flowState), null, new FetchSnapshotContinuation_(flowState, it, flowId, null), 3);
         return Unit.INSTANCE;
     }

@@ -196,6 +196,9 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
 
   fun getSmallGroupViewModel(): ProfileState = viewModel
 
+  /** The screen's view model, as its refresh and count listeners read it. */
+  fun getFlowState(): ProfileState = viewModel
+
   /** The same view model as a property, as the section click handler reads it. */
   @get:JvmName("smallGroupViewModelOf")
   val smallGroupViewModel: ProfileState get() = viewModel

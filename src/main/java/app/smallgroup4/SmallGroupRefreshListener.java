@@ -16,11 +16,11 @@ public final class SmallGroupRefreshListener implements SwipeRefreshLayout.OnRef
     @Override
     public final void onRefresh() {
         SmallGroupDetailFragment fragment = this.fragment;
-        FlowState flowState = fragment.getFlowState();
+        ProfileState flowState = fragment.getFlowState();
         // Detail and list load in two separate coroutines, so they run concurrently and may finish
         // in either order.
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(flowState), null, new LoadDetailCoroutine(flowState, null), 3);
-        FlowState secondFlowState = fragment.getFlowState();
+        ProfileState secondFlowState = fragment.getFlowState();
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(secondFlowState), null, new LoadListCoroutine(secondFlowState, null), 3);
     }
 }

@@ -176,7 +176,7 @@ class SmallGroupFilterViewModel(val smallGroupRepository: FeatureRepository) : V
     MediatorLiveData<Result>().apply {
       addSource(_filtersResultMutable) { state ->
         when (state) {
-          is Resource2.Success -> value = Result.Loaded(state.data?.categories ?: ArrayList())
+          is Resource2.Success -> value = Result.Loaded(state.data?.categories ?: ArrayList<SmallGroupFilterData>())
           is Resource2.Error -> value = Result.Failed(state.throwable)
           else -> {}
         }
