@@ -28,6 +28,10 @@ class AssistMeFragment3 : InjectedFragmentWithGlobalCallback() {
 
     lateinit var positionAdapter: MinistryCampusAdapter
 
+    /** The position detail sheet shown over the form (one at a time). */
+    @JvmField
+    var positionDetail: PositionDetailSheet? = null
+
     val viewModel by viewModels<AssistMeViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

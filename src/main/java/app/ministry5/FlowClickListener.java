@@ -12,7 +12,7 @@ import app.model.SmallGroupUser;
 import app.ui.BaseFragment;
 
 import id_.norrilor.android.data.model.Ministry;
-import id_.norrilor.android.data.model.MinistryCampus;
+import id_.norrilor.android.data.model.Campus;
 import id_.norrilor.android.data.model.MinistryGroup;
 import id_.norrilor.android.data.model.MinistryPosition;
 import id_.norrilor.android.data.model.MinistryRequirement;
@@ -46,7 +46,7 @@ public final class FlowClickListener implements View.OnClickListener {
                     BaseFragment.showSuccessDialog(assistMeFragment2, "Please select at least 1 ministry", null, null, 14);
                 } else {
                     assistMeFragment2.requireActivity().getSupportFragmentManager().popBackStack();
-                    ArrayList<MinistryCampus> selectedCampuses = assistMeFragment2.getViewModel().campuses;
+                    ArrayList<Campus> selectedCampuses = assistMeFragment2.getViewModel().getSelectedCampuses();
                     ArrayList<MinistryGroup> selectedGroups = assistMeFragment2.getViewModel().getSelectedGroups();
                     ArrayList<Ministry> selectedMinistries = assistMeFragment2.getViewModel().getSelectedMinistries();
                     ArrayList<MinistryPosition> selectedPositions = assistMeFragment2.getViewModel().getSelectedPositions();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import id_.norrilor.android.data.model.Ministry;
-import id_.norrilor.android.data.model.MinistryCampus;
+import id_.norrilor.android.data.model.Campus;
 import id_.norrilor.android.data.model.MinistryGroup;
 import id_.norrilor.android.data.model.MinistryPosition;
 import id_.norrilor.android.data.model.MinistryRequirement;
@@ -28,7 +28,7 @@ public final class OpenGroupSelectionListener implements View.OnClickListener {
         // I0().getSupportFragmentManager().popBackStack() runs first. Then the selections are read and a new AssistMeFragment
         // instance is built, not an earlier one reused.
         fragment.requireActivity().getSupportFragmentManager().popBackStack();
-        ArrayList<MinistryCampus> selectedCampuses = fragment.getViewModel().campuses;
+        ArrayList<Campus> selectedCampuses = fragment.getViewModel().getSelectedCampuses();
         ArrayList<MinistryGroup> selectedGroups = fragment.getViewModel().getSelectedGroups();
         ArrayList<Ministry> selectedMinistries = fragment.getViewModel().getSelectedMinistries();
         ArrayList<MinistryPosition> selectedPositions = fragment.getViewModel().getSelectedPositions();

@@ -109,4 +109,20 @@ class SmallGroupCardView @JvmOverloads constructor(
         binding.accentLayout.background.setColorFilter(parsedAccentColor, PorterDuff.Mode.SRC_ATOP)
     }
 
+    /** The card's background in [color] (a "#RRGGBB" string). */
+    fun setColor(color: String) {
+        binding.backgroundLayout.setBackgroundColor(Color.parseColor(color))
+    }
+
+    /**
+     * Shows [smallGroup] on the card: its name, category, description and meeting time; the badge
+     * shows when the user is in the group's core team.
+     */
+    fun bind(smallGroup: app.model.SmallGroup, isCoreTeam: Boolean?) {
+        setTitle(smallGroup.name.orEmpty())
+        setSubtitle(smallGroup.category?.name.orEmpty())
+        setBody(smallGroup.description.orEmpty())
+        binding.timeText.text = smallGroup.meetingTime.orEmpty()
+        binding.badge.visibility = if (isCoreTeam == true) VISIBLE else GONE
+    }
 }

@@ -116,6 +116,17 @@ open class CancelRequestFragment : app.ui.BaseFragment() {
         }
     }
 
+    /**
+     * Cancels the request with the reason picked: the typed text when "other" (or nothing) is
+     * checked, else the checked option's label.
+     */
+    fun onCancelPressed() {
+        val b = binding!!
+        val checked = requireView().findViewById<RadioButton>(b.optionGroup.checkedRadioButtonId)
+        val reason = if (checked == null || checked.id == R.id.rb_other) b.nameField.value.orEmpty() else checked.text.toString()
+        getViewModel().submitCancel(reason)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the destroyed view hierarchy while the fragment itself may outlive it.

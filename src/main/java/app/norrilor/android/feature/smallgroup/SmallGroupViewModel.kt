@@ -39,6 +39,9 @@ class SmallGroupViewModel(
 
     var hasFilters: Boolean? = null
 
+    /** The groups of the last small-group list result (the options menu and the next-gen info read them). */
+    var smallGroups: ArrayList<SmallGroup>? = null
+
     val mutableFilters = MutableLiveData<SmallGroupFilter>()
     /**
      * Same object as mutableFilters, not a read-only view, so writes through either name reach the
