@@ -99,7 +99,7 @@ interface ApiService {
     @GET("program-eligible-by-id/check")
     suspend fun checkProgramEligibleById(
         @Query("category_id") categoryId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.ProgramRequirementsResponse>>
 
     @GET("course-detail/fetch")
     suspend fun fetchCourseDetail(
@@ -1657,7 +1657,7 @@ interface ApiService {
     ): Response<ApiResponse<Any>>
 
     @GET("pending-cancel-program-tickets/get")
-    suspend fun getPendingCancelProgramTickets(): Response<ApiResponse<Any>>
+    suspend fun getPendingCancelProgramTickets(): Response<ApiResponse<app.response.TicketConfirmationResponse>>
 
     @GET("prayer-categories/get")
     suspend fun getPrayerCategories(
@@ -1705,6 +1705,12 @@ interface ApiService {
         @Query("id") id: Int?
     ): Response<ApiResponse<ArrayList<id_.norrilor.android.data.model.AppointmentAttendee>>>
 
+    /** The same members read as getSmallGroupAppointmentMembers, as the attendees screen types it. */
+    @GET("small-group-appointment-members/get")
+    suspend fun getSmallGroupAppointmentMemberList(
+        @Query("id") id: Int?
+    ): Response<ApiResponse<id_.norrilor.android.data.model.SmallGroupMembersResponse>>
+
     @GET("small-group-appointment-types-raw/get")
     suspend fun getSmallGroupAppointmentTypesRaw(): Response<ApiResponse<Any>>
 
@@ -1716,7 +1722,7 @@ interface ApiService {
     @GET("user-family-child-detail/get")
     suspend fun getUserFamilyChildDetail(
         @Query("page_count") pageCount: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.UserChildResponse>>
 
     @GET("user-profile/get")
     suspend fun getUserProfile(): Response<ApiResponse<Any>>
@@ -1787,7 +1793,7 @@ interface ApiService {
     suspend fun searchMobile(
         @Query("keyword") keyword: String?,
         @Query("type") type: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.SearchResponse>>
 
     @FormUrlEncoded
     @POST("otp-by-user/send")
@@ -2047,9 +2053,9 @@ interface ApiService {
 
     @GET("small-group-detail/get")
     suspend fun getSmallGroupDetail(
-        @Query("range_start") rangeStart: Int?,
-        @Query("range_end") rangeEnd: Int?
-    ): Response<ApiResponse<SmallGroupListResponse>>
+        @Query("small_group_id") rangeStart: Int?,
+        @Query("small_group_member_id") rangeEnd: Int?
+    ): Response<ApiResponse<app.response.SmallGroupDetailResponse2>>
 
     @GET("small-group-filter-options/get")
     suspend fun getSmallGroupFilterOptions(): Response<ApiResponse<SmallGroupFilterResponse>>
@@ -2395,4 +2401,48 @@ interface ApiService {
     suspend fun getMinistryAssignmentReplacements(
         @Query("ministry_assignment_id") ministryAssignmentId: Int?
     ): Response<ApiResponse<app.response.MinistryAssignmentReplacementsResponse>>
+
+    /** The programs (departments) a program group's participants may be transferred to. */
+    @GET("program-group-transfer-programs/get")
+    suspend fun getProgramGroupTransferPrograms(
+        @Query("program_group_id") programGroupId: Int?,
+        @Query("program_id") programId: Int?
+    ): Response<ApiResponse<app.response.TransferDepartmentResponse>>
+
+    /** Invites a member to a ministry for the chosen positions (ids joined by commas). */
+    @FormUrlEncoded
+    @POST("ministry-invite/send")
+    suspend fun inviteMinistryVolunteer(
+        @Field("user_id") userId: Int?,
+        @Field("ministry_id") ministryId: Int?,
+        @Field("ministry_position_ids") positionIds: String?
+    ): Response<ApiResponse<Any>>
+
+    /** Cancels (deletes) a next-gen small-group appointment, as small-group-appointment/delete does for groups. */
+    @FormUrlEncoded
+    @POST("next-gen-small-group-appointment/delete")
+    suspend fun deleteNextGenSmallGroupAppointment(
+        @Field("appointment_id") appointmentId: Int?
+    ): Response<ApiResponse<Any>>
+
+    /** A next-gen group's members, one page (the typed twin of getNextGenSmallGroupMembers). */
+    @GET("next-gen-small-group-members/get")
+    suspend fun getNextGenMembers(
+        @Query("page") page: Int?,
+        @Query("page_size") pageSize: Int?,
+        @Query("group_id") groupId: Int?
+    ): Response<ApiResponse<app.response.NextGenMembersResponse>>
+
+    /** A small group's files, as next-gen-small-group-files/get lists a next-gen group's. */
+    @GET("small-group-files/get")
+    suspend fun getSmallGroupFiles(
+        @Query("small_group_member_role_id") roleId: Int?
+    ): Response<ApiResponse<app.response.NewSmallGroupFilesResponse>>
+
+    /** A group's join requests as its leader sees them (pending, probation, transferred). */
+    @GET("small-group-requests/get")
+    suspend fun getSmallGroupRequests(
+        @Query("small_group_member_id") memberId: Int?,
+        @Query("small_group_member_role_id") roleId: Int?
+    ): Response<ApiResponse<app.response.SmallGroupRequestResponse>>
 }
