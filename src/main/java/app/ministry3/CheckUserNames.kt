@@ -22,3 +22,10 @@ var app.nextgen2.NextGenViewModel.nextGranDescriptions: ArrayList<id_.norrilor.a
     set(value) {
         smallGroups = value
     }
+
+/**
+ * Adds the signed-in member to the assignment [assignmentId] (ministry-assignment-members/add,
+ * with no status), as the assignment members screen's add does.
+ */
+suspend fun app.ministry.VolunteerRepo.addMember(assignmentId: Int?): app.menu.ApiResult<Any> =
+    app.menu.CoroutineRunner.runSuspending<Any> { api.addMinistryAssignmentMembers(assignmentId, null) }

@@ -10,3 +10,6 @@ class ValueCoroutine(private val viewModel: ParticipantViewModel) {
     }
 
 }
+
+/** The next-gen small group feature's display name, the repository's one load. */
+suspend fun app.feature.api.SmallGroupRepository.load(): Any? = loadFeatureName()
