@@ -18,6 +18,9 @@ class AudioResourceAdapter(
 ) : RecyclerView.Adapter<ViewHolder>() {
     val contents: ArrayList<ResourceContent>
 
+    /** The rows under the name the recently-played observer fills them by. */
+    val items: ArrayList<ResourceContent> get() = contents
+
     override fun getItemCount(): Int {
         return contents.size
     }

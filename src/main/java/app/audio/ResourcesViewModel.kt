@@ -104,6 +104,9 @@ class ResourcesViewModel(
             mutableResourcesLiveData.value = result.toResource()
         }
     }
+    /** Reloads the audio list from the given page (after the recently-played row fills). */
+    fun reloadAudio(page: Int) = loadPage(page)
+
     fun loadPage(page: Int) {
         // Stored before the request, so currentPage already holds the requested page while it is
         // still loading.

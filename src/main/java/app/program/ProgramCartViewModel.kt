@@ -239,6 +239,12 @@ class ProgramCartViewModel(
      * This is the JSON body built by serializeSelection, with variants under "variantData" and
      * meal items under "programmeals". With Gson's default settings a null list is left out.
      */
+    /** The add-on choice as the filter sheet parses it from its JSON (the same keys as Additional). */
+    data class AdditionalSelection(
+        @SerializedName("variantData") val additionalMerchandises: ArrayList<AdditionalRaw>? = null,
+        @SerializedName("programmeals") val additionalMeals: ArrayList<AdditionalRaw>? = null
+    )
+
     data class Additional(
         @SerializedName("variantData") val additionalMerchandises: ArrayList<AdditionalRaw>? = null,
         @SerializedName("programmeals") val additionalMeals: ArrayList<AdditionalRaw>? = null

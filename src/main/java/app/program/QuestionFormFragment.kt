@@ -157,6 +157,27 @@ class QuestionFormFragment : QuestionFormFragmentBase() {
                 putSerializable("registration_type", programType)
             }
         }
+
+        /**
+         * The question form in the user-confirmation screen's order: the same keys as above, and
+         * the pre-form answers (JSON) under "preform".
+         */
+        fun newInstance(
+            course: Course?,
+            fromTicketSummary: Boolean?,
+            preform: String?,
+            coupleId: Int?,
+            coupleUser: User2Couple?,
+            coupleRelation: String?,
+            familyName: String?,
+            extraParticipants: ArrayList<out Parcelable>?,
+            fromExternal: Boolean?,
+            hybridType: ProgramHybridType?,
+            programType: RegistrationType.ChildRegistrationType?,
+        ) = newInstance(
+            course, coupleId, coupleUser, coupleRelation, familyName, extraParticipants, null, fromExternal,
+            null, hybridType, programType
+        ).apply { arguments?.putString("preform", preform) }
     }
 
     /**

@@ -48,7 +48,7 @@ class ViewClickHandler(private val target: Any, private val kind: Int) : View.On
                 val fragment = target as RejectCandidateFragment
                 fragment.showConfirmationDialog(
                     message = "Are you sure you want to reject this candidate?",
-                    callback = RejectCandidateAction(fragment, 0)
+                    onConfirm = RejectCandidateAction(fragment, 0)
                 )
             }
             2 -> {
