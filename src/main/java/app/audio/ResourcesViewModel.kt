@@ -104,6 +104,19 @@ class ResourcesViewModel(
             mutableResourcesLiveData.value = result.toResource()
         }
     }
+    /** The audio type picked in the filter tabs (kept as selectedCategoryId; null for all). */
+    var selectedAudio: ResourceAudioType?
+        get() = audioTypes?.firstOrNull { it.id == selectedCategoryId }
+        set(value) {
+            selectedCategoryId = value?.id
+        }
+
+    /** Drops the type filter and reloads the audio list from its first page (the filter's "all" icon). */
+    fun reset() {
+        selectedCategoryId = null
+        loadPage(1)
+    }
+
     /** Reloads the audio list from the given page (after the recently-played row fills). */
     fun reloadAudio(page: Int) = loadPage(page)
 
