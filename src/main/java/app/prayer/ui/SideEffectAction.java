@@ -37,10 +37,10 @@ public final class SideEffectAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                PrayerPraiseListViewModel viewModel = ((PrayerPraiseListFragment) owner).getViewModel();
+                PrayerPraiseViewModel viewModel = ((PrayerPraiseListFragment) owner).getViewModel();
                 // The page resets to 1 before the load starts, so the list reloads from the first
                 // page.
-                viewModel.page = 1;
+                viewModel.setPage(1);
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new PrayerPraiseLoadLambda(viewModel, 1, null), 3);
                 break;
             case 1:
