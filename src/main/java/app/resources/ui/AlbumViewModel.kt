@@ -7,6 +7,7 @@ import app.remote.DispatchGateway as ResourcesRepository
 import app.response.ResourceAlbumResponse
 import app.response.ResourceAudioResponse
 import app.menu.Resource2 as Resource
+import app.menu.toResource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import id_.norrilor.android.data.model.ResourceCatalog
 import javax.inject.Inject
@@ -32,4 +33,10 @@ class AlbumViewModel @Inject constructor(
 
     val _albumLiveData = MutableLiveData<Resource<ResourceAudioResponse>>()
     val albumData: LiveData<Resource<ResourceAudioResponse>> = _albumLiveData
+
+    /** Loads the detail of an audio of the album (its row's action button) into albumData. */
+    suspend fun repeatableToList(audioId: Int?) {
+        _albumLiveData.value = Resource.Loading(null)
+        _albumLiveData.value = resourcesRepository.getResources(audioId, null).toResource()
+    }
 }
