@@ -4,5 +4,5 @@ package app.course;
  * Single-method callback that takes a ChoiceChallengeView and returns nothing.
  */
 public interface ResultListener {
-	void onResult(ChoiceChallengeView result);
+	void onResult(MarkdownView result);
 }

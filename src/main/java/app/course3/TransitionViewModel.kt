@@ -80,4 +80,13 @@ class TransitionViewModel constructor(
 
 
 
+    /**
+     * Starts the registration for the event: loads its pre-registration form into familyData,
+     * whose observer opens the next step.
+     */
+    fun register() {
+        familyData.value = Resource2.Loading(null)
+        touch(viewModelScope) { collectEventLoad() }
+    }
 }
+
