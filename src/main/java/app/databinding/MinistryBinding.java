@@ -472,4 +472,63 @@ public final class MinistryBinding implements ViewBinding {
   public android.widget.RadioGroup getRoleGroup() {
     return getRoot().findViewById(id_.norrilor.android.R.id.roleGroup);
   }
+
+    /* The two position pickers the pick observers fill: page1/page2/item* and selectButton are the
+       member's position (PageStateHandler kind 1), replacement* the replacement position
+       (ResultStateHandler kind 1); looked up in the bound layout. */
+    public View getPage1() {
+        return rootView.findViewById(R.id.ministry_item_empty);
+    }
+
+    public View getPage2() {
+        return rootView.findViewById(R.id.ministry_item_card);
+    }
+
+    public ThumbnailComponent getItemImage() {
+        return rootView.findViewById(R.id.ministry_item_image);
+    }
+
+    public android.widget.TextView getItemCampusName() {
+        return rootView.findViewById(R.id.ministry_item_campus);
+    }
+
+    public android.widget.TextView getItemRoleName() {
+        return rootView.findViewById(R.id.ministry_item_role);
+    }
+
+    public android.widget.TextView getItemPositionName() {
+        return rootView.findViewById(R.id.ministry_item_position);
+    }
+
+    public View getSelectButton() {
+        return rootView.findViewById(R.id.ministry_item_remove);
+    }
+
+    public View getReplacementPage1() {
+        return rootView.findViewById(R.id.ministry_replacement_empty);
+    }
+
+    public View getReplacementPage2() {
+        return rootView.findViewById(R.id.ministry_replacement_card);
+    }
+
+    public ThumbnailComponent getReplacementImage() {
+        return rootView.findViewById(R.id.ministry_replacement_image);
+    }
+
+    public android.widget.TextView getReplacementCampusName() {
+        return rootView.findViewById(R.id.ministry_replacement_campus);
+    }
+
+    public android.widget.TextView getReplacementRoleName() {
+        return rootView.findViewById(R.id.ministry_replacement_role);
+    }
+
+    public android.widget.TextView getReplacementPositionName() {
+        return rootView.findViewById(R.id.ministry_replacement_position);
+    }
+
+    public View getReplacementSelectButton() {
+        return rootView.findViewById(R.id.ministry_replacement_remove);
+    }
 }

@@ -325,6 +325,45 @@ class RegistrationType : HiltFragmentVariantC() {
         reload()
     }
 
+    /**
+     * Shows the discount-code check: its message (email), the discount line (lastName), the
+     * discounted amount (firstName) and the total (phone), one per line, under the code field.
+     */
+    fun bindDetails() {
+        val lines = listOf(viewModel.email, viewModel.lastName, viewModel.firstName, viewModel.phone)
+            .filter { !it.isNullOrBlank() }
+        binding.label5.text = lines.joinToString("\n")
+        binding.label5.visibility = if (lines.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** After a check the order can be confirmed, with the discount (viewModel.userId) when one applies. */
+    fun bindActions() {
+        binding.confirmButton.isEnabled = true
+    }
+
+    /**
+     * The follow-up of a registration the server held back (a rejected child or a full program):
+     * the program's waiting-list title and message, "Ya" runs [onPositive], "Tidak" [onNegative].
+     * The person, course and registrant ids name the registration the answer is about.
+     */
+    fun showCourseDialog(
+        personId: Int?,
+        courseId: Int?,
+        registrantId: Int?,
+        onPositive: () -> Any?,
+        onNegative: () -> Any?
+    ) {
+        val course = viewModel.course
+        showConfirmationDialog(
+            title = course?.waitingListTitle ?: course?.name,
+            message = course?.waitingListMessage,
+            positive = "Ya",
+            negative = "Tidak",
+            onConfirm = onPositive,
+            onNegative = onNegative
+        )
+    }
+
     /** Empties what the user typed, leaving the program shown. */
     fun resetFields() {
         binding.input.setText("")
