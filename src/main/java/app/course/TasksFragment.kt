@@ -48,9 +48,6 @@ class TasksFragment : TasksFragmentBase() {
         }
     }
 
-    /** The toolbar named [name], with the course's [title] under it once the tasks are loaded. */
-    fun setupToolbar(name: String, title: String?) = setupToolbar(name, subtitle = title)
-
     override fun onDestroyView() {
         super.onDestroyView()
         // The adapter field outlives the view and is reattached on recreation.
