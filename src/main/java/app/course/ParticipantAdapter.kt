@@ -31,6 +31,12 @@ class ParticipantAdapter(val fragment: ParticipantsFragment): RecyclerView.Adapt
      */
     val participants = arrayListOf<ProgramFacilitatorParticipant>()
 
+    /** Adds a page of participants after those listed (the first page's rows were cleared before) and shows them. */
+    fun setParticipants(list: MutableList<ProgramFacilitatorParticipant?>) {
+        participants.addAll(list.filterNotNull())
+        notifyDataSetChanged()
+    }
+
     // An id of -1 marks the placeholder row
     override fun getItemViewType(position: Int) = when (participants[position].id) {
         -1 -> 0
