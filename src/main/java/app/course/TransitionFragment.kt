@@ -170,20 +170,6 @@ private val id_.norrilor.android.data.model.ProgramFacilitatorParticipant.ticket
 /** The ticket's progress in percent. */
 private val id_.norrilor.android.data.model.ProgramTicket.progress get() = progressPercentage
 
-/** The name line of the card (none: hidden). */
-private fun id_.norrilor.android.util.ProfileCompoundView.setDescription(text: String?) = setDescription(SpannableString(text ?: ""))
-
-/** A second line under the name (the participant's progress). */
-private fun id_.norrilor.android.util.ProfileCompoundView.setSubTitle(text: CharSequence) =
-    setDescription(SpannableString(android.text.TextUtils.concat(binding.description.text, "\n", text)))
-
-/** A tap on the card. */
-private fun id_.norrilor.android.util.ProfileCompoundView.setOnPrimaryAction(action: () -> Unit) = setOnClickListener { action() }
-
-/** A tap on the picture (the contact sheet). */
-private fun id_.norrilor.android.util.ProfileCompoundView.setOnSecondaryAction(action: () -> Unit) = binding.thumbnail.setOnClickListener { action() }
-
-
 /** The screen's views under the names the binders use: the participant card, the requester, the detail cards. */
 private val ProfileSnapshotBinding.secondaryPanel get() = transitionDetailProfile as id_.norrilor.android.util.ProfileCompoundView
 private val ProfileSnapshotBinding.statusLabel get() = transitionDetailRequestedBy as id_.norrilor.android.util.LeaderSnapshotCompoundView
