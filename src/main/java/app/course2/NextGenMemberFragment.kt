@@ -63,6 +63,13 @@ class NextGenMemberFragment : BaseFragment<NextGenMemberViewModel, FragmentNextG
   rows.forEach { (label, value) -> addDetailRow(label, value) }
  }
 
+ /**
+  * A titled section of label/value rows; [index] is its place among the sections, and the callers
+  * add them in that order, so it goes at the end.
+  */
+ fun addCollapsibleSection(index: Int = 0, category: String, data: List<Pair<String, String?>>) =
+  addInfoSection(category, data)
+
  companion object {
   /** The member screen with the arguments NextGenMemberViewModel reads (and the family ids and status of the row). */
   fun newInstance(

@@ -6,9 +6,11 @@ import id_.norrilor.android.data.model.ChurchAgeGroup
 class GroupSelectedCallback(
   private val fragment: SignUpFragment2,
   private val groups: ArrayList<ChurchAgeGroup>
-) : (String) -> Unit {
+) : (String?) -> Unit, Observer<String?> {
 
-  override fun invoke(value: String): Unit = with(fragment) {
+  override fun onChanged(value: String?) = invoke(value)
+
+  override fun invoke(value: String?): Unit = with(fragment) {
     val ages = groups.firstOrNull {
       it.name == value
     }?.ages ?: ArrayList()

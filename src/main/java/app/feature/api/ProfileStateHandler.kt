@@ -13,7 +13,9 @@ import id_.norrilor.android.data.model.User
 class ProfileStateHandler(
     private val fragment: BaseFragment,
     private val type: Int
-) : (Resource<*>) -> Unit {
+) : (Resource<*>) -> Unit, androidx.lifecycle.Observer<Resource<*>> {
+
+    override fun onChanged(value: Resource<*>) = invoke(value)
 
     override fun invoke(state: Resource<*>) {
         when (type) {

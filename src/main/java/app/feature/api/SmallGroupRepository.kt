@@ -116,4 +116,12 @@ class SmallGroupRepository(
     suspend fun updateRequestStatus(id: Int, status: String) = CoroutineRunner.instance.runSuspending {
         api.updateRequestStatus(id, status)
     }
+
+    /**
+     * Removes the member from its small group (small-group-member/delete: the server reads the
+     * member first and the reason second, whatever ApiService's parameter names say).
+     */
+    suspend fun removeMember(memberId: Int) = CoroutineRunner.instance.runSuspending {
+        api.deleteSmallGroupMember(memberId, null)
+    }
 }

@@ -107,6 +107,13 @@ class NextGenViewModel(
     /** Loads the list with the current filter (fetchNextGens). */
     fun fetch() = fetchNextGens()
 
+    /** Whether a filter is applied (isFilterApplied), as the filter reset clears it. */
+    var isFiltering: Boolean
+        get() = isFilterApplied
+        set(value) {
+            isFilterApplied = value
+        }
+
     /**
      * These fields are mutable and mutated in place, so equals and hashCode change after
      * updateFilter.

@@ -22,4 +22,7 @@ class NextGenViewModel(
      * Read-only view for observers; only mutableResult is written to.
      */
     internal val result: LiveData<Resource2<Any>> = mutableResult
+
+    /** Sends the typed phone number (the consent button's submit). */
+    suspend fun process(phoneNumber: String) = submitNextGenCoroutine(this, phoneNumber)
 }

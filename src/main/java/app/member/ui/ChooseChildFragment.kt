@@ -13,6 +13,7 @@ import app.ui.events.MultiStateObserver
 import app.ui.events.ResultHandler2
 import kotlinx.coroutines.launch
 import refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class ChooseChildFragment : BaseMemberFragment() {
     val viewModel: ChildSelectionViewModel by viewModels()
@@ -47,7 +48,7 @@ class ChooseChildFragment : BaseMemberFragment() {
         val seatHandler = SeatResultHandler(this, 2)
         viewModel.saveResultLiveData.observe(viewLifecycleOwner) { seatHandler(it) }
 
-        binding!!.footerView.setOnRefreshListener(RefreshListener(this))
+        (binding!!.footerView as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(this))
         binding!!.titleText.setOnClickListener(DialogActionListener(this, 1))
     }
 

@@ -11,6 +11,8 @@ class CurrentPasswordListener(private val target: Any, private val kind: Int) : 
     override fun invoke() {
         when (kind) {
             0 -> (target as ChangePasswordActivity).viewModel.Binding.value = ""
+            // The post-form's "Yes, Continue": submits the filled forms.
+            1 -> app.programform2.loadForms((target as app.programform2.CoursePostFormFragment).viewModel)
             else -> throw IllegalStateException("CurrentPasswordListener: no action for kind $kind")
         }
     }
