@@ -13,3 +13,13 @@ fun loadNextGenList(viewModel: NextGenListViewModel): suspend CoroutineScope.() 
     val result = viewModel.nextGenRepository.getNextGenDetail(viewModel.nextGenId ?: -1)
     viewModel.mutableListResult.value = (result as ApiResult).toResource()
 }
+
+/** loadNextGenList as the block object the Java refresh listener launches (the continuation is not kept). */
+class NextGenListPageCoroutine(
+    private val viewModel: NextGenListViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadNextGenList(viewModel).invoke(scope)
+    }
+}

@@ -1,0 +1,59 @@
+package appointment
+
+import app.menu.toResource
+import app.player.LiveDataUtils
+import app.remote.CacheQueryLauncher
+import app.remote.RemoveItemAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/*
+ * The attendee list's coroutine blocks as the Java actions launch them (the continuation is not
+ * kept): the list load the screen starts with, and the removal of one attendee.
+ */
+
+/** Loads the appointment's attendees (loading first, then the appointment). */
+class LoadAttendeesCoroutine(
+    private val viewModel: AttendeeListViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        LiveDataUtils.setLoading(null, viewModel.attendeesLiveData)
+        viewModel.attendeesLiveData.value = withContext(Dispatchers.IO) {
+            CacheQueryLauncher(viewModel.appointmentRepository, viewModel.appointmentId).launch()
+        }.toResource()
+    }
+}
+
+/** Removes the attendee from the appointment; the result goes to attendeeDetails. */
+class LoadAttendeeCoroutine(
+    private val viewModel: AttendeeListViewModel,
+    private val attendeeId: Int?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        LiveDataUtils.setLoading(null, viewModel.attendeeDetailsLiveData)
+        viewModel.attendeeDetailsLiveData.value = withContext(Dispatchers.IO) {
+            RemoveItemAction(viewModel.appointmentRepository, attendeeId)()
+        }.toResource()
+    }
+}
+
+/**
+ * Declines the appointment invitation with this attendance id ("Canceled", into cancelState), as
+ * the Java decline dialog listener launches it.
+ */
+class DeclineAppointmentLambda(
+    private val viewModel: appointments.AppointmentViewModel,
+    private val attendanceId: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        LiveDataUtils.setLoading(null, viewModel.mutableCancelState)
+        viewModel.mutableCancelState.value = app.menu.CoroutineRunner.runSuspending(
+            app.feature.api.FetchByIdentifierLambda(viewModel.nextGenRepository, attendanceId, viewModel.canceledStatus)
+        ).toResource()
+    }
+}

@@ -1,0 +1,45 @@
+package appointments
+
+import app.feature.api.FetchByIdentifierLambda
+import app.menu.CoroutineRunner
+import app.menu.toResource
+import app.player.LiveDataUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/*
+ * The answers to an appointment invitation of the list (the Java dialog listeners launch these;
+ * the continuation is not kept): the attendance at [position] is set to "Canceled" (decline, into
+ * cancelState) or "Attend" (accept, into appointmentState).
+ */
+
+private fun AppointmentViewModel.attendanceIdAt(position: Int) =
+    appointments.value?.data?.appointments?.getOrNull(position)?.id
+
+/** Declines the appointment at [position]. */
+class LoadAppointmentListCoroutine(
+    private val viewModel: AppointmentViewModel,
+    private val position: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        LiveDataUtils.setLoading(null, viewModel.mutableCancelState)
+        viewModel.mutableCancelState.value = CoroutineRunner.runSuspending(
+            FetchByIdentifierLambda(viewModel.nextGenRepository, viewModel.attendanceIdAt(position), viewModel.canceledStatus)
+        ).toResource()
+    }
+}
+
+/** Accepts the appointment at [position]. */
+class LoadAppointmentDetailCoroutine(
+    private val viewModel: AppointmentViewModel,
+    private val position: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        LiveDataUtils.setLoading(null, viewModel.mutableAppointmentState)
+        viewModel.mutableAppointmentState.value = CoroutineRunner.runSuspending(
+            FetchByIdentifierLambda(viewModel.nextGenRepository, viewModel.attendanceIdAt(position), viewModel.attendStatus)
+        ).toResource()
+    }
+}
