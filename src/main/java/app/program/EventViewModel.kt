@@ -81,6 +81,11 @@ class EventViewModel(
 
     // The loaders (FetchCourseStatsCoroutine, ItemLoadLambda, ...) publish into these under these
     // names.
+    /** The three lists the swipe refresh clears before reloading (read from Java as fields). */
+    @JvmField val familyMembersLiveData = familyMembers
+    @JvmField val childrenLiveData = familyChildren
+    @JvmField val participantsLiveData = _participants
+
     val formLiveData get() = _form
     val userLiveData get() = _userLiveData
     val resultLiveData get() = _result
@@ -293,6 +298,21 @@ class EventViewModel(
         viewModelScope.launch {
             ProfileLoadLambda(this@EventViewModel).invoke()
         }
+    }
+
+    /** The participant row an extra person is being picked for or removed from (its record id). */
+    var selectedParticipantId: Int? = null
+
+    fun setSelectedParticipant(recordId: Int?) {
+        selectedParticipantId = recordId
+    }
+
+    /**
+     * Reloads the user's extra participants, the people a participant row can take (after a row's
+     * add or remove; participantId is that row's participant).
+     */
+    suspend fun fetchItems(participantId: Int? = null) {
+        ProfileLoadLambda(this).invoke()
     }
 
     /** Loads the alumni (extra participants) the course allows and keeps them for the next step. */

@@ -245,6 +245,23 @@ interface RemoteApi {
 
     suspend fun searchUsers(page: Int, pageSize: Int, query: String, churchId: Int?): ApiResult<SmallGroupUserResponse>
 
+    /** The home search (mobile/search, as search() makes it) for [query], [pageSize] results per kind. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun searchResults(query: String?, pageSize: Int): ApiResult<app.response.SearchResponse> =
+        search(query ?: "", pageSize) as ApiResult<app.response.SearchResponse>
+
+    /** Adds the picked registered user ([regTo], a user id) to the family [regFrom] (user-family-child-by-id/create). */
+    suspend fun fetchCount(regFrom: Int, regTo: Int): ApiResult<Any>
+
+    /** A page of the user search (users/search): page, page size, keyword and church id. */
+    suspend fun fetchUsers(page: Int, pageSize: Int, query: String, churchId: Int?): ApiResult<SmallGroupUserResponse> =
+        searchUsers(page, pageSize, query, churchId)
+
+    /** A family child's detail (user-family-child-detail/get), the read loadFeature makes. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchCategories(childId: Int): ApiResult<app.response.UserChildResponse> =
+        loadFeature(childId) as ApiResult<app.response.UserChildResponse>
+
     /** One page of the users matching [query] (the companion search), within a category when given. */
     suspend fun getSmallGroupUsers(index: Int, pageSize: Int, query: String, categoryId: Int?): ApiResult<SmallGroupUserResponse> =
         searchUsers(index, pageSize, query, categoryId)

@@ -191,6 +191,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     @JvmName("showSuccessDialogOnDismiss")
     fun showSuccessDialog(message: String?, onDismiss: () -> Any?) = showSuccessDialog(message, null, null, onDismiss)
 
+    /** The same dialog whose OK runs [successClick], as the confirmation with successClick has it. */
+    fun showSuccessDialog(message: String?, successClick: AlertDialogClickListener) =
+        showSuccessDialog(message, null, null, { successClick.onClick() })
+
     /** Links this screen back to [target] with [requestCode] before it is opened. */
     fun requestTarget(requestCode: Int, target: Fragment) {
         setTargetFragment(target, requestCode)
@@ -314,6 +318,19 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     fun handleServerException(exception: Throwable) = handleErrorWithDialog(exception)
 
     fun handleErrorWithAction(exception: Throwable, action: () -> Any?) = handleErrorWithDialog(exception, action)
+
+    /**
+     * The error as a snackbar over [view] (its detail text); with [action], the snackbar offers
+     * "Retry", which runs it.
+     */
+    fun handleErrorWithSnackbar(exception: Throwable, view: View, action: (() -> Any?)?) {
+        val (_, errorDetail) = resolveErrorMessage(exception)
+        val snackbar = com.google.android.material.snackbar.Snackbar.make(
+            view, errorDetail, com.google.android.material.snackbar.Snackbar.LENGTH_LONG
+        )
+        if (action != null) snackbar.setAction("Retry") { action() }
+        snackbar.show()
+    }
 
     /** The error shown in [layout], the loading layout it replaces. */
     fun handleErrorWithLayout(exception: Throwable, layout: ViewGroup, action: (() -> Any?)?) =
@@ -663,6 +680,12 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     /** [setupToolbar] with the title only, under the name the decline-partner screen calls. */
     fun setupTitle(title: String) = setupToolbar(title)
+
+    /** A title with a second line under it (e.g. the program's name), as the participant pages set it. */
+    fun setupToolbar(header: String, title: String?) = setupToolbar(header, subtitle = title)
+
+    /** [setupToolbar] with the title only, under the name the resource detail screen gives it. */
+    fun setupToolbar(toolbarTitle: String) = setupToolbar(title = toolbarTitle, showBackButton = true)
 
     /** [setupToolbar] under the name some screens give the back button flag. */
     fun setupToolbar(title: String, showBack: Boolean) = setupToolbar(title, showBackButton = showBack)

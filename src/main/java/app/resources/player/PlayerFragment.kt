@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import id_.norrilor.android.data.model.ResourceAudio
 import app.checkin.ui.ImageLoader
 import app.databinding.MinistryBinding2
 import app.ministry.ActionHandler
@@ -47,6 +48,21 @@ class PlayerFragment : BaseInjectedDialogFragment() {
         return binding.root
     }
 
+    /**
+     * Puts the loaded detail of the audio in the sheet: in the arguments (read when the view is
+     * made) and, while the view is there, in the view model and the title texts.
+     */
+    fun updatePlayer(audio: ResourceAudio) {
+        arguments = (arguments ?: Bundle()).apply { putParcelable("audio", audio) }
+        if (view == null) return
+        viewModel.audio = audio
+        viewModel.mutablePlaying.setValue(audio.isFavourite == true)
+        binding.textTitle.text = audio.name
+        binding.textSubtitle.text = "${
+            audio.audioArtists?.map { it.artist?.name }?.joinToString(", ")
+        } \u2022 ${audio.catalog?.name}"
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.audio = arguments?.getParcelable("audio")
         // A missing argument or null favourite flag starts this as false.
@@ -80,8 +96,8 @@ class PlayerFragment : BaseInjectedDialogFragment() {
         binding.imageAction.setOnClickListener(ActionClickListener2(this, 1))
         binding.textSecondaryAction.setOnClickListener(ClickHandler(this, 1))
         binding.textAction.setOnClickListener(ActionClickListener(this, 1))
-        binding.textAudioAction.setOnClickListener(CaseHelper(this, audio))
-        binding.textAudioMenu.setOnClickListener(AudioInfoFragment(0, audio, this))
+        binding.textAudioAction.setOnClickListener(AudioClickListener(this, audio))
+        binding.textAudioMenu.setOnClickListener(ParcelableClickListener(0, audio, this))
         binding.textAudioOption.setOnClickListener(MemberClickListener(1, audio, this))
 
         // Bound to the view lifecycle, so both observers drop with the view and are re-added with
