@@ -125,8 +125,8 @@ class TicketResultHandler(
 
                                     view.apply {
                                         // A null title or message renders as "-".
-                                        markwon.setMarkdown(binding.second, item.title ?: "-")
-                                        markwon.setMarkdown(binding.first, item.message ?: "-")
+                                        markwon.render(binding.second, item.title ?: "-")
+                                        markwon.render(binding.first, item.message ?: "-")
                                     }
 
                                     target.binding!!.infoContainer.addView(view)
