@@ -1725,7 +1725,7 @@ interface ApiService {
     ): Response<ApiResponse<app.response.UserChildResponse>>
 
     @GET("user-profile/get")
-    suspend fun getUserProfile(): Response<ApiResponse<Any>>
+    suspend fun getUserProfile(): Response<ApiResponse<app.response.UserResponse>>
 
     @GET("user-profile-by-id/get")
     suspend fun getUserProfileById(
@@ -2053,9 +2053,9 @@ interface ApiService {
 
     @GET("small-group-detail/get")
     suspend fun getSmallGroupDetail(
-        @Query("small_group_id") rangeStart: Int?,
-        @Query("small_group_member_id") rangeEnd: Int?
-    ): Response<ApiResponse<app.response.SmallGroupDetailResponse2>>
+        @Query("range_start") rangeStart: Int?,
+        @Query("range_end") rangeEnd: Int?
+    ): Response<ApiResponse<SmallGroupListResponse>>
 
     @GET("small-group-filter-options/get")
     suspend fun getSmallGroupFilterOptions(): Response<ApiResponse<SmallGroupFilterResponse>>
@@ -2445,4 +2445,18 @@ interface ApiService {
         @Query("small_group_member_id") memberId: Int?,
         @Query("small_group_member_role_id") roleId: Int?
     ): Response<ApiResponse<app.response.SmallGroupRequestResponse>>
+
+    /** Removes one document of a ticket approval, as program-ticket-approval-document/update changes one. */
+    @FormUrlEncoded
+    @POST("program-ticket-approval-document/delete")
+    suspend fun deleteProgramTicketApprovalDocument(
+        @Field("id") id: Int?
+    ): Response<ApiResponse<Any>>
+
+    /** One small group's detail (smallgroup, viewtype): small-group-detail/get as its detail readers type it. */
+    @GET("small-group-detail/get")
+    suspend fun getSmallGroupDetailById(
+        @Query("small_group_id") smallGroupId: Int?,
+        @Query("small_group_member_id") smallGroupMemberId: Int?
+    ): Response<ApiResponse<app.response.SmallGroupDetailResponse2>>
 }

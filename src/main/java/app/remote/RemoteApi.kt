@@ -245,6 +245,10 @@ interface RemoteApi {
 
     suspend fun searchUsers(page: Int, pageSize: Int, query: String, churchId: Int?): ApiResult<SmallGroupUserResponse>
 
+    /** The signed-in user's profile (user-profile/get, the read getMyProfile makes). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadStatus(): ApiResult<app.response.UserResponse> = getMyProfile() as ApiResult<app.response.UserResponse>
+
     /** The home search (mobile/search, as search() makes it) for [query], [pageSize] results per kind. */
     @Suppress("UNCHECKED_CAST")
     suspend fun searchResults(query: String?, pageSize: Int): ApiResult<app.response.SearchResponse> =

@@ -13,4 +13,9 @@ data class ProgramPostFormResponse(
     val isRequirePin: Boolean? = null,
     @SerializedName("formusers")
     val formUsers: ArrayList<ProgramPostFormQuestion>? = null
-)
+) {
+    /** The form group's questions under the names the post-form screen reads (form.questions). */
+    val form: Form get() = Form(formUsers)
+
+    data class Form(val questions: ArrayList<ProgramPostFormQuestion>?)
+}

@@ -22,4 +22,6 @@ data class ResourceAudiosPaginateResponse(
 	val data: ArrayList<ResourceAudio> get() = audios?.data ?: arrayListOf()
 	val current_page: Int get() = audios?.currentPage ?: 1
 	val totalPages: Int? get() = audios?.lastPage
+	/** The paging block (page number and count) under the name the favourites screen reads. */
+	val metadata: ResourceAudiosPaginateResponseData? get() = audios
 }

@@ -19,4 +19,7 @@ data class ResourceAudiosPaginateResponseData(
     var currentPage: Int? = null
     @field:SerializedName("last_page")
     var lastPage: Int? = null
+
+    /** The page count under the name the favourites paging reads. */
+    val totalPages: Int? get() = lastPage
 }

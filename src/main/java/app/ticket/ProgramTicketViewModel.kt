@@ -12,7 +12,7 @@ import app.menu.Resource2
 import id_.norrilor.android.data.model.ProgramTicket
 import id_.norrilor.android.data.model.ProgramTicketPickUp
 import id_.norrilor.android.data.model.UserFamilyCompanion
-import app.ticket.loadMeals as loadCompanions
+import app.menu.toResource
 
 open class ProgramTicketViewModel(
     val eventRepository: PageRepository
@@ -63,9 +63,12 @@ open class ProgramTicketViewModel(
         selectedCount = null
     }
 
-    /** Loads the family's companions (loadMeals' read) from outside a coroutine. */
+    /** Loads the family's companions from outside a coroutine (null until they arrive; a null selectedId is -1). */
     fun loadMeals() {
-        viewModelScope.launch { loadCompanions() }
+        viewModelScope.launch {
+            mutableResult.value = null
+            mutableResult.value = eventRepository.loadSession(selectedId ?: -1).toResource()
+        }
     }
 
     /** Sends the chosen pick-up tickets (LoadTicketsCoroutine); the answer goes to action. */

@@ -23,6 +23,14 @@ class PageRepository(
         api.getProgramPreForm(programId, ticketingId, hariId)
     }
 
+    /** The seat map of one breakout date (the seated attendances, as MultiFetchCoroutine reads them). */
+    suspend fun loadOnIo(breakoutId: Int, breakoutDateId: Int): app.menu.ApiResult<app.response.BookingSeatResponse> =
+        CoroutineRunner.instance.runSuspending { api.getSeatedProgramTicketAttendance(breakoutId, breakoutDateId, null, 1) }
+
+    /** Removes one approval document of the user's ticket approval (the approval screen's document tap). */
+    suspend fun removeFromInbox(id: Int): app.menu.ApiResult<Any> =
+        CoroutineRunner.instance.runSuspending { api.deleteProgramTicketApprovalDocument(id) }
+
     /** One page of the dates the user holds tickets for. */
     suspend fun recordEventTask(page: Int, pageSize: Int) = RecordEventTask(this, page, pageSize).run()
 

@@ -350,6 +350,12 @@ data class Course(
     /** The place shown in the scan screen's waiting-list offer. */
     val venue: String? get() = location
 
+    /** A past class of the facilitator list, and the program group its facilitator leads (not parcelled). */
+    @SerializedName("ishistory") var isHistory: Boolean? = null
+    @SerializedName("programgroupfacilitator") var programGroupFacilitator: ProgramGroupFacilitator? = null
+    /** Whether registering needs the user's confirmation step (the key the hybrid setting has; not parcelled). */
+    @SerializedName("userconfirmation") var userConfirmation: Boolean? = null
+
     /** The registration's PIN step routing (not parcelled): its participants, passenger need and the ids the rejected/waiting-list dialog sends. */
     @SerializedName("participants") var participantList: ArrayList<User>? = null
     @SerializedName("ispassengerrequired") var passengerRequired: Boolean? = null

@@ -17,6 +17,9 @@ data class Feature(
 ): Parcelable{
     /** The key a feature is looked up by (the title, as FeatureFinder matches it). */
     val code: String? get() = title
+    val key: String? get() = title
+    /** The phone-verification requirement a feature's entry checks. */
+    val requirement: Boolean? get() = isVerifPhone
 
     /** The flag a feature's access check reads: whether it asks for a verified phone first. */
     val isEnabled: Boolean? get() = isVerifPhone

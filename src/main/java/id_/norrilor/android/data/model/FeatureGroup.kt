@@ -14,6 +14,7 @@ data class FeatureGroup(
 ): Parcelable {
     /** The key a group is looked up by (the title, as FeatureFinder matches it). */
     val code: String? get() = title
+    val key: String? get() = title
 
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

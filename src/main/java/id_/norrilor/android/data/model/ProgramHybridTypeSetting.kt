@@ -38,6 +38,10 @@ data class ProgramHybridTypeSetting(
     val isSimpleForm: Boolean? get() = simpleEnrollment
     val isCoupleRegistration: Boolean? get() = supportsCouple
     val isForCouples: Boolean? get() = supportsCouple
+    /** The hybrid type's own add-on flags, the same keys as the course's (not parcelled). */
+    @SerializedName("hasadditionalservice") var hasAdditionalServices: Boolean? = null
+    @SerializedName("hasadditionalitem") var hasItems: Boolean? = null
+
     /** A paid hybrid type is one that is not free. */
     val isPaid: Boolean? get() = isFree?.not()
 
