@@ -149,6 +149,25 @@ public final class EndpointsP12 {
             }
             return s.error(404, "Program not found.");
         }));
+
+        // index = a family id: the guardians (companions) of that family of the signed-in user,
+        // the people a ticket's pickups are chosen from.
+        s.get("user-family-guardians/get", s.authed(r -> {
+            Object userId = id(s.user(r));
+            String familyId = r.field("index");
+            List<Map<String, Object>> guardians = new ArrayList<>();
+            for (Map<String, Object> g : s.<Map<String, Object>>table("p12.guardians")) {
+                if (String.valueOf(g.get("user_id")).equals(String.valueOf(userId))
+                        && String.valueOf(g.get("userfamily_id")).equals(familyId)) {
+                    guardians.add(g);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("iscreatepin", false);
+            data.put("isrequirepin", false);
+            data.put("userfamilyguardians", guardians);
+            return s.ok(data);
+        }));
     }
 
     private static void seed(StubServer s) {
@@ -165,6 +184,18 @@ public final class EndpointsP12 {
         tickets.add(ticket(s, userId, concert, "Approved", "Paid", 0));
         tickets.add(ticket(s, userId, concert, "Approved", "Paid", 0));
         tickets.add(ticket(s, userId, camp, "Pending", "Pending", 150000));
+        List<Map<String, Object>> guardians = s.table("p12.guardians");
+        guardians.add(guardian(s, userId, 1, "Maria Santoso"));
+        guardians.add(guardian(s, userId, 1, "Budi Santoso"));
+    }
+
+    private static Map<String, Object> guardian(StubServer s, Object userId, int familyId, String name) {
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("id", s.nextId());
+        g.put("user_id", userId);
+        g.put("userfamily_id", familyId);
+        g.put("fullname", name);
+        return g;
     }
 
     private static Map<String, Object> program(StubServer s, String name, String date) {
