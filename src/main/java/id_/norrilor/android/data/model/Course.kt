@@ -356,6 +356,10 @@ data class Course(
     /** Whether registering needs the user's confirmation step (the key the hybrid setting has; not parcelled). */
     @SerializedName("userconfirmation") var userConfirmation: Boolean? = null
 
+    /** The baptism text a scanned course's row bullets (not parcelled). */
+    @SerializedName("baptism") var baptismText: String? = null
+    fun baptism(): String? = baptismText
+
     /** The registration's PIN step routing (not parcelled): its participants, passenger need and the ids the rejected/waiting-list dialog sends. */
     @SerializedName("participants") var participantList: ArrayList<User>? = null
     @SerializedName("ispassengerrequired") var passengerRequired: Boolean? = null

@@ -37,6 +37,9 @@ class ProgramBreakout(
     @SerializedName("campusname") var campusName: String? = null
     @SerializedName("roomname") var roomName: String? = null
 
+    /** The breakout's seat quota (not parcelled). */
+    @SerializedName("quota") var quota: Int? = null
+
     /** The breakout's room, place, address and dates under the names the event detail reads. */
     val room: ProgramCampusRoom? get() = campusRoom
     val programCampusRoom: ProgramCampusRoom? get() = campusRoom

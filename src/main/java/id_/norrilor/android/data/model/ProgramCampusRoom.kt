@@ -33,6 +33,8 @@ data class ProgramCampusRoom(
     val programCampus: ProgramCampus? = null
 
 ) : Parcelable {
+    /** The campus the room belongs to, under the name the event detail reads. */
+    val campus: ProgramCampus? get() = programCampus
     /**
      * Kotlin evaluates these reads left to right, so they must match writeToParcel exactly; each
      * nullable Int takes a flag read before its value.
