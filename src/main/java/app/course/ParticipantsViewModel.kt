@@ -9,6 +9,7 @@ import app.response.CourseFacilitatorDetailResponse
 import app.response.CourseFacilitatorListResponse
 import id_.norrilor.android.data.model.ProgramFacilitatorParticipant
 import java.util.ArrayList
+import id_.norrilor.android.data.model.Course
 
 class ParticipantsViewModel(
     private val courseRepository: CourseRepository,
@@ -44,4 +45,29 @@ class ParticipantsViewModel(
      */
     private val mutableParticipants = MutableLiveData<ArrayList<ProgramFacilitatorParticipant>>()
     val participants: LiveData<ArrayList<ProgramFacilitatorParticipant>> = mutableParticipants
+
+    /** The group the participants are transferred from ("program_group_id") and its program ("program_id"). */
+    var programId: Int? = null
+    var selectedDepartmentId: Int? = null
+
+    /** The group's facilitators (the transfer targets), as the facilitator list result brought them. */
+    var facilitatorParticipants: ArrayList<ProgramFacilitatorParticipant>? = null
+
+    /** The programs the participants may be transferred to, as the departments result brought them. */
+    val mutableProgramList = MutableLiveData<ArrayList<Course>?>()
+
+    /** Starts the screen afresh: no participants picked, no facilitator chosen. */
+    fun reset() {
+        mutableParticipants.value = null
+        selectedParticipants = null
+        facilitatorParticipants = null
+    }
+
+    /** The participants picked on the participant list replace the current pick. */
+    fun updateParticipants(list: ArrayList<out android.os.Parcelable>) {
+        mutableParticipants.value = ArrayList(list.filterIsInstance<ProgramFacilitatorParticipant>())
+    }
+
+    /** The writable side of actionResult, as the transfer posts to it. */
+    val actionResultState: MutableLiveData<Resource<CourseFacilitatorListResponse>> get() = mutableActionResult
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ProfileSnapshotBinding
+import app.databinding.TransitionDetailBinding as ProfileSnapshotBinding
 import app.util3.formatLongDate
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ui.CollapsibleCardView
@@ -149,6 +149,12 @@ class TransitionFragment: TransitionFragmentBase() {
         return binding?.root
     }
 
+    /** The contact sheet (call or mail) of a person shown on this screen. */
+    val lazyPresenter = lazy { app.smallgroup2.GroupInfoFragment() }
+
+    /** Opens the contact sheet with the person's phone number and e-mail address. */
+    fun showContactDialog(phone: String?, email: String?) = ContactDialogAction(this, phone ?: "", email ?: "")()
+
     /**
      * Dropping the binding stops the fragment from holding the destroyed view hierarchy.
      */
@@ -157,3 +163,28 @@ class TransitionFragment: TransitionFragmentBase() {
         binding = null
     }
 }
+
+/** The participant's ticket, under the name the profile block reads. */
+private val id_.norrilor.android.data.model.ProgramFacilitatorParticipant.ticket get() = programTicket
+
+/** The ticket's progress in percent. */
+private val id_.norrilor.android.data.model.ProgramTicket.progress get() = progressPercentage
+
+/** The name line of the card (none: hidden). */
+private fun id_.norrilor.android.util.ProfileCompoundView.setDescription(text: String?) = setDescription(SpannableString(text ?: ""))
+
+/** A second line under the name (the participant's progress). */
+private fun id_.norrilor.android.util.ProfileCompoundView.setSubTitle(text: CharSequence) =
+    setDescription(SpannableString(android.text.TextUtils.concat(binding.description.text, "\n", text)))
+
+/** A tap on the card. */
+private fun id_.norrilor.android.util.ProfileCompoundView.setOnPrimaryAction(action: () -> Unit) = setOnClickListener { action() }
+
+/** A tap on the picture (the contact sheet). */
+private fun id_.norrilor.android.util.ProfileCompoundView.setOnSecondaryAction(action: () -> Unit) = binding.thumbnail.setOnClickListener { action() }
+
+
+/** The screen's views under the names the binders use: the participant card, the requester, the detail cards. */
+private val ProfileSnapshotBinding.secondaryPanel get() = transitionDetailProfile as id_.norrilor.android.util.ProfileCompoundView
+private val ProfileSnapshotBinding.statusLabel get() = transitionDetailRequestedBy as id_.norrilor.android.util.LeaderSnapshotCompoundView
+private val ProfileSnapshotBinding.primaryPanel get() = transitionDetailCards
