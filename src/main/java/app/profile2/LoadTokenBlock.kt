@@ -98,7 +98,7 @@ class LoadTokenBlock(val target: Any, val id: Int) : (Any?) -> Any?, Observer<An
                         // chosen list is null the sheet keeps its current audio, but the shuffle
                         // flag is still set.
                         val youList = if (state == true) target.viewModel.shuffledAudioIds else target.viewModel.audioIds
-                        youList?.let { this.audio = it }
+                        youList?.let { this.audioList = it }
                         this.shuffleLiveData.value = state
                     }
                 }
@@ -340,7 +340,7 @@ class LoadTokenBlock(val target: Any, val id: Int) : (Any?) -> Any?, Observer<An
                                     (migratrionData?.count() ?: 0)
 
                                 } else {
-                                    target.viewModel.course?.participants?.isEmpty()
+                                    target.viewModel.participants?.isEmpty()
                                     1
                                 }
                             } else {
