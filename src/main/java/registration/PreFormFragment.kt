@@ -15,7 +15,7 @@ class PreFormFragment private constructor() {
             extraParticipants: ArrayList<out android.os.Parcelable>?, fromScanQr: Boolean?, fromExternal: Boolean?, selectSeat: Boolean?,
             hybridType: ProgramHybridType?, programType: RegistrationType.ChildRegistrationType?
         ): QuestionFormFragment = QuestionFormFragment.newInstance(
-            course, coupleId, coupleUser, coupleRelation, familyName, extraParticipants, fromScanQr, fromExternal,
+            course, coupleId, coupleUser, coupleRelation, familyName, @Suppress("UNCHECKED_CAST") (extraParticipants as ArrayList<Participant>?), fromScanQr, fromExternal,
             selectSeat, hybridType, programType
         )
     }

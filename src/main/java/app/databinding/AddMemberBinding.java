@@ -95,4 +95,18 @@ public final class AddMemberBinding implements ViewBinding {
   public android.widget.ImageView getImageView() {
     return getRoot().findViewById(id_.norrilor.android.R.id.imageView);
   }
+
+  /* The companion form's name, phone and e-mail inputs as its submit (ClickActionListener kind 2)
+     reads them (their edit texts). */
+  public androidx.appcompat.widget.AppCompatEditText getNameInput() {
+    return memberFirstName.getBodyEditText();
+  }
+
+  public androidx.appcompat.widget.AppCompatEditText getPhoneInput() {
+    return ((TextFormField) getRoot().findViewById(id_.norrilor.android.R.id.member_phone)).getBodyEditText();
+  }
+
+  public androidx.appcompat.widget.AppCompatEditText getEmailInput() {
+    return ((TextFormField) getRoot().findViewById(id_.norrilor.android.R.id.member_email)).getBodyEditText();
+  }
 }

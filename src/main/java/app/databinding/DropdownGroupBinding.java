@@ -105,4 +105,9 @@ public final class DropdownGroupBinding {
     public LinearLayout getPositionsContainer() {
         return container;
     }
+
+    /** The ministry detail's pull-to-refresh, which its load result stops. */
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefreshLayout() {
+        return rootView.findViewById(R.id.dropdown_group_swipe_refresh);
+    }
 }

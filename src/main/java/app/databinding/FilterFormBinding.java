@@ -133,4 +133,54 @@ public final class FilterFormBinding implements ViewBinding {
   public id_.norrilor.android.feature.common.form.TextFormField getAddressInput() {
     return getRoot().findViewById(id_.norrilor.android.R.id.addressInput);
   }
+
+  /* The group form as its save (ministry7 ActionClickListener2) reads it: capacity radios, choice and
+     check-in groups, type and distance dropdowns, group, title, description, start time and hour. */
+  public android.widget.RadioButton getRadioFull() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.fullRadio);
+  }
+
+  public android.widget.RadioButton getRadioOpen() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.openRadio);
+  }
+
+  public android.widget.RadioButton getRadioPriority() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.priorityRadio);
+  }
+
+  public android.widget.RadioGroup getRadioGroupChoice() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.firstRadioGroup);
+  }
+
+  public android.widget.RadioGroup getRadioGroupCheckin() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.secondRadioGroup);
+  }
+
+  public id_.norrilor.android.feature.common.form.DropdownFormField getDropdownType() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.typeDropdown);
+  }
+
+  public id_.norrilor.android.feature.common.form.DropdownFormField getDropdownDistance() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.distanceDropdown);
+  }
+
+  public id_.norrilor.android.feature.common.form.TextFormField getInputGroup() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.groupInput);
+  }
+
+  public id_.norrilor.android.feature.common.form.TextFormField getInputTitle() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.titleInput);
+  }
+
+  public id_.norrilor.android.feature.common.form.TextFormField getInputDescription() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.descriptionInput);
+  }
+
+  public id_.norrilor.android.feature.common.form.TextFormField getInputStartTime() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.startTimeInput);
+  }
+
+  public android.widget.NumberPicker getTimePicker() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.groupTimePicker);
+  }
 }

@@ -89,4 +89,10 @@ public final class FragmentNextGenMemberBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The member's profile header, under the name the member detail observer fills it by. */
+  @NonNull
+  public MemberProfileCompoundView getMemberProfileView() {
+    return memberProfile;
+  }
 }

@@ -191,6 +191,22 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     @JvmName("showSuccessDialogOnDismiss")
     fun showSuccessDialog(message: String?, onDismiss: () -> Any?) = showSuccessDialog(message, null, null, onDismiss)
 
+    /*
+     * The same dialog under the names other screens give its closing action. Each differs from the
+     * ones above in a type (nullable action, CharSequence message), so positional calls keep
+     * resolving to the ones above.
+     */
+    @JvmName("showSuccessDialogCallback")
+    fun showSuccessDialog(message: String?, callback: (() -> Any?)?) = showSuccessDialog(message, null, null, callback)
+
+    @JvmName("showSuccessDialogConfirm")
+    fun showSuccessDialog(message: CharSequence?, confirmListener: () -> Any?) =
+        showSuccessDialog(message?.toString(), null, null, confirmListener)
+
+    @JvmName("showSuccessDialogDismiss")
+    fun showSuccessDialog(message: CharSequence?, dismissListener: (() -> Any?)?) =
+        showSuccessDialog(message?.toString(), null, null, dismissListener)
+
     /** The same dialog whose OK runs [successClick], as the confirmation with successClick has it. */
     fun showSuccessDialog(message: String?, successClick: AlertDialogClickListener) =
         showSuccessDialog(message, null, null, { successClick.onClick() })
@@ -287,6 +303,23 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     /** The confirmation dialog whose OK runs [successClick]. */
     fun showConfirmationDialog(title: String?, successClick: AlertDialogClickListener) =
         showConfirmationDialog(title) { successClick.onClick() }
+
+    /* The same confirmation under the names other screens call it with. */
+    @JvmName("showConfirmationDialogOnSubmit")
+    fun showConfirmationDialog(message: String?, onSubmit: (() -> Any?)?) =
+        showConfirmationDialog(null, message, null, null, null, onSubmit, null)
+
+    fun showConfirmationDialog(
+        title: String? = null,
+        message: String?,
+        view: View? = null,
+        primaryButtonText: String? = null,
+        secondaryButtonText: String? = null,
+        callback: () -> Any?
+    ) = showConfirmationDialog(title, message, null, primaryButtonText, secondaryButtonText, callback, null)
+
+    fun showConfirmationDialog(message: String?, positive: String?, negative: String?, listener: () -> Any?) =
+        showConfirmationDialog(null, message, null, positive, negative, listener, null)
 
     fun showErrorDialog(throwable: Throwable, function: (() -> Any?)? = null) = handleErrorWithDialog(throwable, function)
 
@@ -652,6 +685,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     /** The empty page with only its text, as the files screen names the two arguments. */
     fun showEmptyPage(frameLayout: ViewGroup, levelName: String) = showEmptyPage(frameLayout, null, null, levelName)
 
+    /** The empty page whose body the discover screen names text. */
+    @JvmName("showEmptyPageText")
+    fun showEmptyPage(rootView: ViewGroup, icon: Int?, title: String?, text: String?) =
+        showEmptyPage(rootView, icon, title, text ?: "")
+
     fun showEmptyPage(rootView: ViewGroup, icon: Int?, title: String?, message: String, mask: Int) =
         showEmptyPage(rootView, icon, title, message)
 
@@ -680,6 +718,22 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     /** [setupToolbar] with the title only, under the name the decline-partner screen calls. */
     fun setupTitle(title: String) = setupToolbar(title)
+
+    /*
+     * [setupToolbar] under the flag names other screens pass. invertColor gives the light action
+     * icons; the shared toolbar has no bell or "more" item of its own, so hasBell and withMoreEvent
+     * leave it as the plain title does. Each differs from setupToolbar(title, showBack) in the
+     * title's type, so positional calls keep resolving there.
+     */
+    @JvmName("setupToolbarWithBell")
+    fun setupToolbar(name: String?, hasBell: Boolean) = setupToolbar(name ?: "")
+
+    @JvmName("setupToolbarWithMoreEvent")
+    fun setupToolbar(title: CharSequence, withMoreEvent: Boolean) = setupToolbar(title.toString())
+
+    @JvmName("setupToolbarInverted")
+    fun setupToolbar(title: CharSequence?, invertColor: Boolean) =
+        setupToolbar(title?.toString() ?: "", showBackButton = true, useLightAction = invertColor)
 
     /** A title with a second line under it (e.g. the program's name), as the participant pages set it. */
     fun setupToolbar(header: String, title: String?) = setupToolbar(header, subtitle = title)
