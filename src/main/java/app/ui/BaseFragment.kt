@@ -309,13 +309,14 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     fun showConfirmationDialog(message: String?, onSubmit: (() -> Any?)?) =
         showConfirmationDialog(null, message, null, null, null, onSubmit, null)
 
+    // callback comes first so that positional calls, which begin with the title, never reach it.
     fun showConfirmationDialog(
+        callback: () -> Any?,
         title: String? = null,
         message: String?,
         view: View? = null,
         primaryButtonText: String? = null,
-        secondaryButtonText: String? = null,
-        callback: () -> Any?
+        secondaryButtonText: String? = null
     ) = showConfirmationDialog(title, message, null, primaryButtonText, secondaryButtonText, callback, null)
 
     fun showConfirmationDialog(message: String?, positive: String?, negative: String?, listener: () -> Any?) =
