@@ -1,7 +1,5 @@
 package app.checkin.ui;
 
-import app.coroutines.CoroutineBuilders;
-import camera.buffer.CameraFrame;
 import id_.norrilor.android.feature.common.ScanQrFragment;
 
 /**
@@ -21,10 +19,9 @@ public final class PostCallbackListener implements com.otaliastudios.cameraview.
     onResult(frame);
   }
 
-  public final void onResult(CameraFrame frame) {
+  public final void onResult(com.otaliastudios.cameraview.frame.Frame frame) {
     ScanQrFragment fragment = this.activity;
-    // Nothing here throttles frames. Every frame starts a new task, even while an earlier one is
-    // still running.
-    CoroutineBuilders.start(new HandleFrameTask(fragment, frame, null));
+    // Nothing here throttles frames: every frame is read, on CameraView's frame thread.
+    new HandleFrameTask(fragment, frame, null).invoke();
   }
 }
