@@ -319,6 +319,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         secondaryButtonText: String? = null
     ) = showConfirmationDialog(title, message, null, primaryButtonText, secondaryButtonText, callback, null)
 
+    @JvmName("showConfirmationDialogWithListener")
     fun showConfirmationDialog(message: String?, positive: String?, negative: String?, listener: () -> Any?) =
         showConfirmationDialog(null, message, null, positive, negative, listener, null)
 
@@ -737,7 +738,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         setupToolbar(title?.toString() ?: "", showBackButton = true, useLightAction = invertColor)
 
     /** A title with a second line under it (e.g. the program's name), as the participant pages set it. */
-    fun setupToolbar(header: String, title: String?) = setupToolbar(header, subtitle = title)
+    // The header is a CharSequence so that screens declaring their own (String, String?) form keep it.
+    fun setupToolbar(header: CharSequence, title: String?) = setupToolbar(header.toString(), subtitle = title)
 
     /** [setupToolbar] with the title only, under the name the resource detail screen gives it. */
     fun setupToolbar(toolbarTitle: String) = setupToolbar(title = toolbarTitle, showBackButton = true)
