@@ -10,7 +10,7 @@ import id_.norrilor.android.R;
 
 import android.widget.LinearLayout;
 
-import com.google.android.youtube.player.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 public final class VideoPlayerBinding {
     @NonNull

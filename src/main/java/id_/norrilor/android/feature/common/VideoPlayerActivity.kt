@@ -1,7 +1,9 @@
 package id_.norrilor.android.feature.common
 
 import android.os.Bundle
-import com.google.android.youtube.player.YouTubeBaseActivity
+import androidx.appcompat.app.AppCompatActivity
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import app.databinding.VideoPlayerBinding
 
 /**
@@ -9,7 +11,7 @@ import app.databinding.VideoPlayerBinding
  * menggunakan activity bawaan dari youtube.
  *
  */
-class VideoPlayerActivity : YouTubeBaseActivity() {
+class VideoPlayerActivity : AppCompatActivity() {
 
     lateinit var binding: VideoPlayerBinding
 
@@ -26,7 +28,14 @@ class VideoPlayerActivity : YouTubeBaseActivity() {
         videoId = intent.getStringExtra("video_id").orEmpty()
 
         // masukkan peran dari kelas handler yang akan digunakan
-        binding.player.initialize("YOUR_YOUTUBE_API_KEY", this)
+        // The YouTube player of the project's player library (the Android Player API's base activity
+        // is served by no registry): it follows this activity's lifecycle and plays the video.
+        lifecycle.addObserver(binding.player)
+        binding.player.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                youTubePlayer.loadVideo(videoId, 0f)
+            }
+        })
     }
 
 }
