@@ -1,75 +1,55 @@
-// Generated view-binding style holder for res/layout/small_group_info_row.xml (a small group's
-// information row in app.smallgroup2.SmallGroupAdapter; its names are the adapter's).
 package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.R;
-import java.lang.NullPointerException;
-import java.lang.Override;
-import java.lang.String;
 
+/** View binding of layout small_group_info_row: a section's title (centerView) and its markdown text (leftView). */
 public final class SmallGroupInfoRowBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
+    private final LinearLayout rootView;
+    public final AppCompatTextView centerView;
+    public final AppCompatTextView leftView;
 
-  /** The Markdown description. */
-  @NonNull
-  public final TextView leftView;
-
-  /** The title. */
-  @NonNull
-  public final TextView centerView;
-
-  private SmallGroupInfoRowBinding(@NonNull LinearLayout rootView, @NonNull TextView leftView,
-      @NonNull TextView centerView) {
-    this.rootView = rootView;
-    this.leftView = leftView;
-    this.centerView = centerView;
-  }
-
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static SmallGroupInfoRowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.small_group_info_row, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    private SmallGroupInfoRowBinding(LinearLayout rootView, AppCompatTextView centerView, AppCompatTextView leftView) {
+        this.rootView = rootView;
+        this.centerView = centerView;
+        this.leftView = leftView;
     }
-    return bind(root);
-  }
 
-  @NonNull
-  public static SmallGroupInfoRowBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.small_group_info_description;
-      TextView leftView = ViewBindings.findChildViewById(rootView, id);
-      if (leftView == null) {
-        break missingId;
-      }
-
-      id = R.id.small_group_info_title;
-      TextView centerView = ViewBindings.findChildViewById(rootView, id);
-      if (centerView == null) {
-        break missingId;
-      }
-
-      return new SmallGroupInfoRowBinding((LinearLayout) rootView, leftView, centerView);
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    public static SmallGroupInfoRowBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SmallGroupInfoRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.small_group_info_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SmallGroupInfoRowBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.small_group_info_row_title;
+            AppCompatTextView centerView = ViewBindings.findChildViewById(rootView, id);
+            if (centerView == null) break missingId;
+            id = R.id.small_group_info_row_description;
+            AppCompatTextView leftView = ViewBindings.findChildViewById(rootView, id);
+            if (leftView == null) break missingId;
+            return new SmallGroupInfoRowBinding((LinearLayout) rootView, centerView, leftView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }
