@@ -16,8 +16,11 @@ import app.menu.Resource2
  * Action 0 takes a nullable Int repeat mode for an AudioDetailDialog. Action 1 takes a Resource2
  * state for an AudioListFragment. Any other action takes a Throwable for a SmallGroupFormFragment.
  */
-class ViewEventHandler(val action: Int, val fragment: Fragment)
+class ViewEventHandler(val action: Int, val fragment: Fragment?)
     : (Any?) -> Unit{
+    /** The handler without a screen, as the group form passes it to its loading observer (which never runs it). */
+    constructor(action: Int) : this(action, null)
+
     override fun invoke(invokeResource: Any?) {
         when(action) {
             0 -> {

@@ -31,7 +31,7 @@ import responses.EventListResponse
 import app.response.EventQuotaResponse as QuotaResponse
 import responses.SmallGroupResponse
 import responses.SubmitResult
-import app.smallgroup5.SmallGroupFragment
+import app.norrilor.android.feature.smallgroup.SmallGroupFragment
 import app.toast.ToastHelper
 import app.menu.LoadingIndicator as LoadingDialog
 import app.menu.Resource2 as Resource
