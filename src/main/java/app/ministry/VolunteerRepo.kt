@@ -52,6 +52,10 @@ class VolunteerRepo(val api: ApiService, val prefs: FeatureFinder) {
     /** The same positions under the name the volunteer screens use. */
     suspend fun getMinistryPositions(ministryId: String?): ApiResult<MinistryPositionListResponse> = countSearch(ministryId)
 
+    /** Invites user [userId] to the ministry's positions [positionIds] (ids joined "3,7"). */
+    suspend fun queryPositions(userId: Int?, ministryId: Int?, positionIds: String?): ApiResult<Any> =
+        CoroutineRunner.runSuspending { api.inviteMinistryVolunteer(userId, ministryId, positionIds) }
+
     /** The applicants of a ministry, optionally only those for the comma-joined position ids. */
     suspend fun ministryAssignment(ministryId: Int?, positionIds: String?): ApiResult<Any> =
         CoroutineRunner.runSuspending { api.getMinistryApplicants(ministryId, positionIds) }

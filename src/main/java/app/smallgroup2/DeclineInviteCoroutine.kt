@@ -8,9 +8,3 @@ import app.menu.CoroutineRunner
 suspend fun declineInviteCoroutine(smallGroupRepository: FeatureRepository, inviteId: Int, inboxId: Int) = CoroutineRunner.instance.runSuspending {
     smallGroupRepository.api.respondSmallGroupInviteWithAction(inviteId, inboxId, "Accept")
 }
-
-/** The same invite response, through the group screens' repository. */
-suspend fun declineInviteCoroutine(smallGroupRepository: app.feature.api.SmallGroupRepository, inviteId: Int, inboxId: Int) =
-    CoroutineRunner.instance.runSuspending {
-        smallGroupRepository.api.respondSmallGroupInviteWithAction(inviteId, inboxId, "Accept")
-    }

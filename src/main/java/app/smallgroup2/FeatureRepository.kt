@@ -53,6 +53,14 @@ class FeatureRepository(
     suspend fun cancelRequest(groupId: Int, reason: String) =
         CoroutineRunner.instance.runSuspending { api.respondSmallGroupRequestWithReason("Cancelled", groupId, reason) }
 
+    /** The files of the group the member with [roleId] (their member role id) is in. */
+    suspend fun getSmallGroupFiles(roleId: Int) =
+        CoroutineRunner.instance.runSuspending { api.getSmallGroupFiles(roleId) }
+
+    /** The group's join requests as the leader (member [memberId], role [roleId]) sees them. */
+    suspend fun mobileRequest(memberId: Int, roleId: Int) =
+        CoroutineRunner.instance.runSuspending { api.getSmallGroupRequests(memberId, roleId) }
+
     /** The service itself, for the coroutines that call it directly. */
     val apiService: ApiService get() = api
 

@@ -26,3 +26,9 @@ class LoadInvitesCoroutine(
         loadInvitesCoroutine(viewModel)
     }
 }
+
+/** The same invite response, through the group screens' repository. */
+suspend fun declineInviteCoroutine(smallGroupRepository: app.feature.api.SmallGroupRepository, inviteId: Int, inboxId: Int) =
+    app.menu.CoroutineRunner.instance.runSuspending {
+        smallGroupRepository.api.respondSmallGroupInviteWithAction(inviteId, inboxId, "Accept")
+    }

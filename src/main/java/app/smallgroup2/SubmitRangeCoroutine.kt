@@ -2,7 +2,7 @@ package app.smallgroup2
 
 import app.menu.ApiResult
 import app.menu.CoroutineRunner
-import app.response.SmallGroupListResponse
+import app.response.SmallGroupDetailResponse2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,6 +20,6 @@ class SubmitRangeCoroutine(
     private val repository: FeatureRepository,
     private val rangeStart: Int?,
     private val rangeEnd: Int?
-) : suspend (CoroutineScope) -> ApiResult<SmallGroupListResponse> {
+) : suspend (CoroutineScope) -> ApiResult<SmallGroupDetailResponse2> {
     override suspend fun invoke(scope: CoroutineScope) = repository.submitRange(rangeStart, rangeEnd)
 }

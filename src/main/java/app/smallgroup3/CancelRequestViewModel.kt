@@ -6,10 +6,6 @@ import androidx.lifecycle.ViewModel
 import app.menu.Resource2
 import app.response.ReasonResponse
 import app.smallgroup2.FeatureRepository
-import app.smallgroup2.smallGroupLookupCoroutine
-import app.menu.toResource
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 
 class CancelRequestViewModel(
     val smallGroupRepository: FeatureRepository,
@@ -21,14 +17,6 @@ class CancelRequestViewModel(
     val groupResultsView: LiveData<Resource2<Any>> = groupResults
 
     var groupId = -1
-
-    /** Loads the reasons a user picks from to cancel a join request into results. */
-    fun loadRequest() {
-        results.value = Resource2.Loading(null)
-        viewModelScope.launch {
-            results.value = smallGroupRepository.smallGroupLookupCoroutine("Cancel Request").toResource()
-        }
-    }
 
     /** The repository under the name the cancel submit reads it. */
     val repository: FeatureRepository get() = smallGroupRepository
