@@ -12,6 +12,7 @@ import app.databinding.MinistryFormBinding
 import app.ministry.assignment2.SelectionClickListener
 import app.ministry.ui.MinistriesObserver
 import app.ministry2.NavigationClickListener
+import app.ticket.CompanionAdapter
 import id_.norrilor.android.data.model.Campus
 import id_.norrilor.android.data.model.Ministry
 import id_.norrilor.android.data.model.MinistryGroup as MinistryGroupCampusxx
