@@ -86,6 +86,18 @@ class EventFilterDialogFragment: BottomSheetDialogFragment() {
     }
 
     /**
+     * Hands the chosen location to the events screen that opened the sheet (its campus filter,
+     * reloaded from the first page) and closes the sheet. No location means every campus.
+     */
+    fun applyFilters() {
+        (targetFragment as? app.events.ui.EventsFragment)?.let {
+            it.viewModel.selectedCampusId = selectedFilterOptionData.value?.id
+            it.viewModel.loadEvents(page = 1)
+        }
+        dismiss()
+    }
+
+    /**
      * Wraps a function as an Observer. Equality and hashCode follow the wrapped delegate, so two
      * adapters around the same delegate instance count as one observer.
      */

@@ -1,5 +1,6 @@
 package app.ticket
 
+import androidx.fragment.app.Fragment
 import id_.norrilor.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -82,6 +83,15 @@ class TicketListFragment : HiltFragmentVariantA() {
         }
         // Any absent required child aborts view creation, naming its resource.
         throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(missingId))
+    }
+
+    /** Opens [fragment] with [args] in [containerId], on the back stack when [toBackStack]. */
+    fun startFragment(fragment: Fragment, toBackStack: Boolean, args: Bundle, containerId: Int) {
+        fragment.arguments = args
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+            .replace(containerId, fragment)
+        if (toBackStack) transaction.addToBackStack(fragment.javaClass.name)
+        transaction.commit()
     }
 
     override fun onDestroyView() {

@@ -11,10 +11,14 @@ public final class BaseBinding implements ViewBinding {
     public final LinearLayout root;
     @NonNull
     public final ToolbarBinding nested;
+    /** The same toolbar, under the name the seat map screens read it by. */
+    @NonNull
+    public final ToolbarBinding toolbarLayout;
 
     public BaseBinding(@NonNull LinearLayout root, @NonNull ToolbarBinding nested) {
         this.root = root;
         this.nested = nested;
+        this.toolbarLayout = nested;
     }
 
     @Override
