@@ -12,7 +12,7 @@ class PreFormFragment private constructor() {
     companion object {
         fun newInstance(
             course: Course?, coupleId: Int?, coupleUser: User2Couple?, coupleRelation: String?, familyName: String?,
-            extraParticipants: ArrayList<out android.os.Parcelable>?, fromScanQr: Boolean?, fromExternal: Boolean?, selectSeat: Boolean?,
+            extraParticipants: ArrayList<out android.os.Parcelable?>?, fromScanQr: Boolean?, fromExternal: Boolean?, selectSeat: Boolean?,
             hybridType: ProgramHybridType?, programType: RegistrationType.ChildRegistrationType?
         ): QuestionFormFragment = QuestionFormFragment.newInstance(
             course, coupleId, coupleUser, coupleRelation, familyName, @Suppress("UNCHECKED_CAST") (extraParticipants as ArrayList<Participant>?), fromScanQr, fromExternal,
