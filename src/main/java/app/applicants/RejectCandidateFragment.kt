@@ -16,7 +16,9 @@ import kotlinx.coroutines.launch
 
 class RejectCandidateFragment : RequestDetailFragmentBase() {
 
-    var binding: RadioFormBinding2? = null
+    private var _binding: RadioFormBinding2? = null
+    /** Valid between onCreateView and onDestroyView. */
+    val binding: RadioFormBinding2 get() = _binding!!
     val viewModel: MinistryViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,14 +55,14 @@ class RejectCandidateFragment : RequestDetailFragmentBase() {
     ): View? {
 
         // The fragment manager attaches the root, so attachToParent stays false.
-        binding = RadioFormBinding2.inflate(inflater, parent, false)
+        _binding = RadioFormBinding2.inflate(inflater, parent, false)
         return binding!!.root
     }
 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 
 }
