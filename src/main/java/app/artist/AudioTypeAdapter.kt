@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import id_.norrilor.android.R
+import id_.norrilor.android.data.model.ResourceAudio
 import id_.norrilor.android.data.model.ResourceAudioType
 
 /**
@@ -27,6 +28,18 @@ class AudioTypeAdapter(
         types.addAll(newTypes)
         notifyDataSetChanged()
     }
+
+    /**
+     * The artist's audios: setting them shows them grouped under their audio types (first-seen
+     * order; audios without a type share one untitled group); reading gives every audio shown.
+     */
+    var items: List<ResourceAudio>
+        get() = types.flatMap { it.audios ?: emptyList() }
+        set(value) {
+            updateTypes(value.groupBy { it.audioType?.id }.values.map { audios ->
+                (audios.first().audioType ?: ResourceAudioType()).copy(audios = ArrayList(audios))
+            })
+        }
 
     override fun getItemViewType(position: Int): Int {
         return position

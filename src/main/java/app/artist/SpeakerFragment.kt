@@ -111,6 +111,11 @@ class SpeakerFragment : BaseFragment() {
     }
   }
 
+  /** Redraws the toolbar's menu items so they take the theme of the toolbar just set. */
+  private fun updateMenuItemTheme() {
+    activity?.invalidateOptionsMenu()
+  }
+
   private fun openBioPage() {
     val action = SpeakerFragmentDirections.speakerToMarkdownAction()
     if (action != null) {

@@ -125,3 +125,7 @@ class PodcastFragment : BaseFragment2() {
 
 /** The podcast's artists (the playlist row of the podcast screen). */
 private val app.response.ResourceAudioResponse.playlist get() = audio?.audioArtists
+
+/** The podcast's audios for the resources row: the loaded audio itself (none while it is null). */
+private val app.response.ResourceAudioResponse.resources: List<id_.norrilor.android.data.model.ResourceAudio>
+    get() = listOfNotNull(audio)
