@@ -8,6 +8,7 @@ import app.response.TicketDate
 import app.ui.events.ProfileRefreshAction
 import app.ticket.TicketAdapter
 import app.ticket.TicketDetailFragment
+import app.ticket.TicketListFragment
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Course
 import java.util.Locale
@@ -72,4 +73,24 @@ class MultiClickListener(val type: Int, private val listener: Any?, private val 
             }
         }
     }
+}
+
+/** The waiting-list dialog's second line: the course's waiting-list message (as app.ministry.ActionHandler passes it). */
+private val Course.subtitle: String? get() = waitingListMessage
+
+/**
+ * startFragment with a result target: the opened screen reports back to [target] under
+ * [requestCode] (ticket detail -> list, request 100), then opens as the four-argument form does.
+ */
+@Suppress("DEPRECATION")
+private fun TicketListFragment.startFragment(
+    fragment: androidx.fragment.app.Fragment,
+    toBackStack: Boolean,
+    args: Bundle,
+    target: androidx.fragment.app.Fragment?,
+    requestCode: Int,
+    containerId: Int
+) {
+    fragment.setTargetFragment(target, requestCode)
+    startFragment(fragment, toBackStack, args, containerId)
 }

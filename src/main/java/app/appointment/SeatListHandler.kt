@@ -44,7 +44,7 @@ class SeatListHandler(
                 val used = count.toString()
                 val total = ofr.viewModel!!.totalSeats.toString()
                 val message = ofr.getString(R.string.seat_map_summary, used, total)
-                ofr.binding!!.f.text = message
+                ofr.binding!!.tvSeatCount.text = message
                 val labels: ArrayList<String> = if (seats != null) {
                     ArrayList<String>(CollectionUtils2.sizeOrDefault(seats)).also { list ->
                         for (seat in seats) {

@@ -4,11 +4,15 @@ import app.feature.api.ChangeRoleAction
 import app.menu.CoroutineRunner
 import app.menu.toResource
 import app.player.LiveDataUtils
+import kotlinx.coroutines.CoroutineScope
 
 class LoadMembersCoroutine(
     private val viewModel: NextGenViewModel,
     private val gradeFilter:Int
-):SuspendRunner {
+):SuspendRunner, suspend (CoroutineScope) -> Unit {
+
+    /** Launch-block form (CoroutineBuilders.launchWithContext(scope, block = this)). */
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     /**
      * The outcome lands in _roleResult, which roleState exposes to whoever observes it.

@@ -48,7 +48,7 @@ class ClickBranchHandler(
                 (target as TicketConfirmationDialog).listener?.onConfirmTicketNote(
                     target.tickets?.map {
                         it.id
-                    }?.joinToString(", ")
+                    }?.joinToString(", ").orEmpty()
                 )
             }
             else -> {

@@ -28,6 +28,12 @@ class NextGenActivity : BaseDockingActivity() {
         val CHILD = NextGenNavigator.CHILD
     }
 
+    /** The view type a next-gen screen is opened as (same values as UserType). */
+    object ViewType {
+        val PARENT = NextGenNavigator.PARENT
+        val CHILD = NextGenNavigator.CHILD
+    }
+
     /** Kind of next-gen view a screen was opened as; passed between screens as a Serializable extra. */
     enum class NextGenViewType
 
