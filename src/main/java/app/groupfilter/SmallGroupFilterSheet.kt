@@ -79,6 +79,9 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
     /** The chips selected in the chip grid (FilterChipAdapter publishes its selection). */
     val categoryData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
 
+    /** The filters picked in the sheet: a filter row's tap adds or removes its entry and reassigns the value. */
+    val selectedFilters: MutableLiveData<ArrayList<SmallGroupFilterData>> = MutableLiveData()
+
     val selectedData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
     val selected: LiveData<ArrayList<SmallGroupFilterData>?> = selectedData
 

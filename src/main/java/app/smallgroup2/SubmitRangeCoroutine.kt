@@ -12,7 +12,7 @@ suspend fun FeatureRepository.submitRange(
     rangeStart: Int?,
     rangeEnd: Int?
 ) = CoroutineRunner.instance.runSuspending {
-    api.getSmallGroupDetail(rangeStart, rangeEnd)
+    api.getSmallGroupDetailById(rangeStart, rangeEnd)
 }
 
 /** [submitRange] as the block the filter screen's load runs on the IO dispatcher. */

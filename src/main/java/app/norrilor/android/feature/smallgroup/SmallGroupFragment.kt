@@ -116,6 +116,21 @@ open class SmallGroupFragment : BaseFragment() {
         ScreenNavigator.NavigatorDefaults.replaceScreen(navigationController, fragment, true, 0)
     }
 
+    /**
+     * The next-gen info, shown once (the caller clears the "info_next_gen" flag): a dialog titled
+     * with the first loaded group's name, listing the names of the groups found. Nothing shows for
+     * an empty list.
+     */
+    fun showNextGenInfo(groups: List<app.model.SmallGroup>?) {
+        if (groups.isNullOrEmpty() || !isAdded) return
+        val names = groups.mapNotNull { it.name }
+        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            .setTitle(getString(id_.norrilor.android.R.string.next_gen_title, names.firstOrNull().orEmpty()))
+            .setMessage(names.joinToString("\n"))
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
     companion object {
         fun newInstance(pageType: PageType, searchUserId: Int?, search: String?, isLeader: Boolean): SmallGroupFragment {
             val fragment = SmallGroupFragment()
