@@ -1,6 +1,7 @@
 package app.course
 
 import app.groupfilter.SmallGroupFilterSheet
+import id_.norrilor.android.data.model.SmallGroupFilterData
 
 class ArgumentForwarder(val target: Any, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -12,7 +13,7 @@ class ArgumentForwarder(val target: Any, val kind: Int) : (Any?) -> Unit {
                 (this.target as TaskResponseView).viewFunc?.invoke(text)
             }
             else -> {
-                val checked = value as ArrayList<Int>
+                val checked = value as ArrayList<SmallGroupFilterData>
                 val list = (this.target as SmallGroupFilterSheet).zoneAdapter.selectedItems
                 // Replaces the selection in place, then refreshes every row.
                 list.clear()

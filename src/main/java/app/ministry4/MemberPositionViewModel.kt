@@ -11,6 +11,8 @@ import app.response.ReasonResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import id_.norrilor.android.data.model.MinistryMemberPosition
 import javax.inject.Inject
+import app.ministry4.requestSwapAssignment as swapAssignmentRequest
+import app.ministry4.requestSwitchAssignment as switchAssignmentRequest
 
 @HiltViewModel
 class MemberPositionViewModel @Inject constructor(private val ministryRepository: VolunteerRepo) : ViewModel()
@@ -109,4 +111,8 @@ class MemberPositionViewModel @Inject constructor(private val ministryRepository
     /** The picked member as the form's reset button names it (setting null clears it). */
     val resourcePicker: MutableLiveData<PositionSelection> get() = _selection
     val selectedMemberPositionInput: MutableLiveData<MinistryMemberPosition> get() = _selectedMemberPosition
+
+    /** The tab requests as members, for the handlers outside this package (RequestSwapAssignment.kt). */
+    suspend fun requestSwapAssignment() = swapAssignmentRequest()
+    suspend fun requestSwitchAssignment() = switchAssignmentRequest()
 }

@@ -182,6 +182,10 @@ interface RemoteApi3 {
     suspend fun loadCourse(programId: Int, answersJson: String?, hybridTypeId: Int?, perPage: Int?): ApiResult<Any> =
         fetchLessonsPage(programId, answersJson, hybridTypeId, perPage)
 
+    /** The program ticket's form answers' submit: the same pre-form validation, flag in the last field. */
+    suspend fun fetchTicketResult(programId: Int, answersJson: String?, hybridTypeId: Int?, flag: Int?): ApiResult<Any> =
+        fetchLessonsPage(programId, answersJson, hybridTypeId, flag)
+
     /** A pre-form answer's file upload, as uploadFile sends it. */
     suspend fun loadFile(file: File): ApiResult<ProgramPostFormDocumentResponse> = uploadFile(file)
 

@@ -1,0 +1,8 @@
+package app.course.list;
+
+/**
+ * The OTP screen whose Hilt base is HiltFragmentBaseF (its attach resolves
+ * OtpScreenBase_GeneratedInjector and casts to this class); the screens extend it.
+ */
+public abstract class OtpScreenBase extends HiltFragmentBaseF {
+}
