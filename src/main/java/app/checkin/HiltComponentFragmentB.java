@@ -53,7 +53,7 @@ public abstract class HiltComponentFragmentB extends BaseFragment implements Gen
 
     public final void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,6 +97,6 @@ public abstract class HiltComponentFragmentB extends BaseFragment implements Gen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater v0 = super.onGetLayoutInflater(bundle);
-        return v0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(v0, this));
+        return v0.cloneInContext(FragmentComponentManager.createContextWrapper(v0, this));
     }
 }

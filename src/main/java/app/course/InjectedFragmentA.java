@@ -51,7 +51,7 @@ public abstract class InjectedFragmentA extends BaseFragment implements Componen
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
 			Context context = super.getContext();
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
 			// contextReady is fixed from the flag when the wrapper is first built.
 			this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
@@ -97,6 +97,6 @@ public abstract class InjectedFragmentA extends BaseFragment implements Componen
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// A fresh wrapper, so inflated views see the component context.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }

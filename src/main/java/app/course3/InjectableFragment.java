@@ -53,7 +53,7 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
     // not changed afterwards.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
               super.getContext(),
               /* baseFragment */ this);
       disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -97,6 +97,6 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import app.util3.formatLongDate
 import id_.norrilor.android.R
@@ -23,7 +24,7 @@ class TeamScheduleDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = view.findViewById<LinearLayout>(R.id.teamScheduleList)
+        val list = ViewCompat.requireViewById<LinearLayout>(view, R.id.teamScheduleList)
         val codes = arguments?.getParcelableArrayList<ProgramCode>("program_codes").orEmpty()
         codes.forEach { code ->
             list.addView(TextView(requireContext()).apply {

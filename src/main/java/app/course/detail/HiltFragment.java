@@ -64,7 +64,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
     // The wrapper is created only once. contextReady is read from the base context as it is at
     // that moment.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -104,6 +104,6 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
     LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     // Every call makes a new wrapper, so inflated views get a context tied to this fragment's
     // component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -54,7 +54,7 @@ public abstract class HiltFragmentBaseE extends BaseFragment implements Generate
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,6 +98,6 @@ public abstract class HiltFragmentBaseE extends BaseFragment implements Generate
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflation clones with a new wrapper around the inflater, not the cached
         // contextWrapper.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }
