@@ -37,6 +37,7 @@ class CourseListViewModel(private val courseRepository: RemoteApi3) : ViewModel(
         get() = searchQuery
         set(value) { searchQuery = value }
     fun loadCourses(page: Int) = loadPage(page)
+    @JvmName("pagedResultsLiveData") // pagedResults' getter has the JVM name getPagedResults
     fun getPagedResults(): MutableLiveData<Resource2<CourseFacilitatorDetailResponse>> = pagedResults
 
     fun loadPage(page: Int) {

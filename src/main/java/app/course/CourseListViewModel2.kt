@@ -23,6 +23,7 @@ class CourseListViewModel2(private val repository: RemoteApi3) : ViewModel() {
     /** The names the shared transitions handler (ProfileResultCallback kind 1) uses. */
     var isLoading: Boolean
         get() = loading
+        @JvmName("setLoadingFlag") // loading's setter has the JVM name setLoading
         set(value) { loading = value }
 
     /** The page last requested; above 1 earlier pages are listed already. */

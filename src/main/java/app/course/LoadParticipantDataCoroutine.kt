@@ -2,6 +2,7 @@ package app.course
 
 import app.menu.toResource
 import app.player.LiveDataUtils
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Marks mutableResult as loading, then replaces it with the fetched response.
@@ -12,3 +13,13 @@ suspend fun FacilitatorTransitionViewModel.loadParticipantData() =
         val response = courseRepository.getParticipantData(participantId)
         mutableResult.value = response.toResource()
     }
+
+/** [loadParticipantData] as the block the transfer confirm launches (ConfirmDispatchAction kind 2). */
+class LoadParticipantDataCoroutine(
+    private val viewModel: FacilitatorTransitionViewModel,
+    private val completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadParticipantData()
+    }
+}

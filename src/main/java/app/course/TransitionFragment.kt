@@ -26,6 +26,9 @@ class TransitionFragment: TransitionFragmentBase() {
         ownerProducer = { this }
     )
 
+    /** The view model for the shared confirm/retry actions (ConfirmDispatchAction, DispatchAction). */
+    fun getViewModel(): FacilitatorTransitionViewModel = viewModel
+
     private var binding: ProfileSnapshotBinding? = null
 
     private val presenter: CoursePresenter by schedulePresenter()

@@ -37,12 +37,7 @@ class ScanViewModel(
      * Selection state kept here outlives configuration changes, since this is a ViewModel.
      */
     var selectedCourse : Course? = null
-    /** The scanned program's kind (event or class); the scan handler stores it under this name. */
-    var currentUser : RegistrationType.ChildRegistrationType?
-        get() = pendingEvent
-        set(value) { pendingEvent = value }
-    /** The scanned user, put in the registration screens' arguments as "profile". */
-    var scannedUser : User? = null
+    var currentUser : User? = null
     var pendingEvent : RegistrationType.ChildRegistrationType?=null
 
     /** The names the scan dispatch handlers use for the three selections above. */
@@ -50,8 +45,8 @@ class ScanViewModel(
         get() = selectedCourse
         set(value) { selectedCourse = value }
     var user: User?
-        get() = scannedUser
-        set(value) { scannedUser = value }
+        get() = currentUser
+        set(value) { currentUser = value }
     var registrationType: RegistrationType.ChildRegistrationType?
         get() = pendingEvent
         set(value) { pendingEvent = value }
@@ -92,16 +87,6 @@ class ScanViewModel(
     /** Loads the check-in events of the scanned attendance into eventsLiveData. */
     fun eventLoad(eventId: Int) {
         viewModelScope.launch { EventLoadCoroutine(this@ScanViewModel, eventId)() }
-    }
-
-    /** Checks the scanned attendance in; the answer goes to eventsLiveData. */
-    fun loadEventByTicketAttendance(ticketAttendanceId: Int) {
-        viewModelScope.launch { EventLoadCoroutine(this@ScanViewModel, ticketAttendanceId)() }
-    }
-
-    /** Checks the scanned attendance out; the answer goes to resultLiveData. */
-    fun loadEventListByStudentCheckout(ticketAttendanceId: Int) {
-        viewModelScope.launch { EventListLoadCoroutine(this@ScanViewModel, ticketAttendanceId)() }
     }
 
     /** Loads the scanned user's volunteer profile into profileLiveData. */

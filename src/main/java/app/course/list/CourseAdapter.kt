@@ -25,6 +25,7 @@ class CourseAdapter(
     }
 
     /** The footer's paging state. */
+    @JvmName("applyLoadState") // the base class's loadState setter has the JVM name setLoadState
     fun setLoadState(state: CourseHistoryEvent?) = updateLoadState(state)
 
     companion object  {

@@ -71,6 +71,7 @@ class MinistryAssignmentFragment : HiltFragmentBase3(), ReplacementAdapter2.Item
         )
     }
 
+    @JvmName("transferViewModel") // viewModel's getter has the JVM name getViewModel
     fun getViewModel(): TransferViewModel {
         return viewModel
     }
