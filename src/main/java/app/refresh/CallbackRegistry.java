@@ -2,7 +2,7 @@ package app.refresh;
 
 import java.util.ArrayList;
 
-import app.connector.Connector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import util.callback.ResultHandler;
 import app.defaults.NoOpEventListener;
 import analytics.EventListener;
@@ -19,7 +19,7 @@ public final class CallbackRegistry {
      * The registry starts with DefaultResultListener, so RefreshHandler queues results until
      * another listener is set. Registration comes last, after every field is set.
      */
-    public CallbackRegistry(ResultHandler<Connector> resultHandler) {
+    public CallbackRegistry(ResultHandler<AnalyticsConnector> resultHandler) {
         listener = new DefaultResultListener();
         pendingCallbacks = new ArrayList();
         cache = new NoOpEventListener();

@@ -3,7 +3,7 @@ package app.checkin.ui
 import android.view.View
 import android.widget.RadioButton
 import androidx.lifecycle.viewModelScope
-import app.member.ui.ChildSearchCoroutine
+import app.member.ui.childSearchCoroutine
 import app.member.ui.ChooseChildFragment
 import app.menu.AlertHelper
 import app.ticket.LoadTicketsCoroutine
@@ -46,9 +46,9 @@ class DialogActionListener(
                 // A child without a user is searched with userId and childId. Otherwise it is
                 // searched with childId and null.
                 if (selectedChild.user == null)
-                    viewModel.viewModelScope.launch(block = ChildSearchCoroutine(viewModel, userId, childId))
+                    viewModel.viewModelScope.launch { childSearchCoroutine(viewModel, userId, childId) }
                 else
-                    viewModel.viewModelScope.launch(block = ChildSearchCoroutine(viewModel, childId, null))
+                    viewModel.viewModelScope.launch { childSearchCoroutine(viewModel, childId, null) }
             }
             else -> {
                 listener as TicketSelectionSheet

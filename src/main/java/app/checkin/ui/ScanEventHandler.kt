@@ -24,6 +24,7 @@ import id_.norrilor.android.feature.common.ScanQrFragment
 import app.ticket.RegistrationType
 import androidx.core.content.ContextCompat as ColorResolver
 import app.profile.ProfileAction
+import id_.norrilor.android.data.model.SmallGroupAttendee
 
 // kind 0: scan result on ScanQrFragment, 1: attendee list, otherwise: registration result
 class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?, Unit> {
@@ -54,7 +55,7 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                     viewModel.selectedCourse = (it.data as ScanQrResponse?)?.program
                     // The type is compared in lowercase, so "Event" and "EVENT" both match. Any
                     // other type, or a null one, counts as Class.
-                    viewModel.currentUser = if ((it.data as ScanQrResponse?)?.program?.programType?.type?.lowercase() == "event") RegistrationType.ProgramKind.Event else RegistrationType.ProgramKind.Class
+                    viewModel.registrationType = if ((it.data as ScanQrResponse?)?.program?.programType?.type?.lowercase() == "event") RegistrationType.ProgramKind.Event else RegistrationType.ProgramKind.Class
                     val eligibleStatus = (it.data as ScanQrResponse?)?.eligibleStatus
                     val eligibleData = (it.data as ScanQrResponse?)?.eligibleData
                     val eligibleHybridData = (it.data as ScanQrResponse?)?.hybridTypes
@@ -317,7 +318,7 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
           // because of the !! below.
           val attendees = resource as ArrayList<*>?
           val adapter = (target as AppointmentAttendeesFragment).attendeeAdapter
-          adapter.setAttendees(attendees!!)
+          adapter.setAttendees(attendees!!.filterIsInstance<SmallGroupAttendee>())
           Unit
         }
         else -> {

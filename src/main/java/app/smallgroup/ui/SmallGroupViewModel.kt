@@ -86,7 +86,7 @@ class SmallGroupViewModel(
      * Blocks the calling thread until the repository returns the id.
      */
     fun getCurrentUserId(): String = runBlocking {
-        smallGroupRepository.currentUserId
+        profileRepository.userSource.observeUser()?.id?.toString() ?: ""
     }
 
     /** The class feature's title, as the course list shows it. */
