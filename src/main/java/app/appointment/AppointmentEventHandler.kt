@@ -4,7 +4,7 @@ import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.ui.BaseFragment
 import seating.ui.SeatingFragment
-import seating.ui.SeatingModels.CoupleSeatEntry
+import id_.norrilor.android.data.model.Seat as CoupleSeatEntry
 
 /**
  * Type picks the branch: 0 needs a NextGenFragment owner and a Resource2; any other value needs a

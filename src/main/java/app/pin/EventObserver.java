@@ -5,11 +5,12 @@ import androidx.lifecycle.Observer;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.artist.SpeakerFragment;
 import app.family.DeleteSpouseFunction;
-import app.menu.MenuFragment;
+import app.nextgen.CatalogFragment;
 import app.resources.player.PlayerFragment;
 import app.response.ResourceAudioResponse;
 import app.ui.BaseFragment;
@@ -27,7 +28,7 @@ import app.toast.ToastHelper;
 
 /**
  * Observer for load results. kind 0 means ConfirmPinFragment, 1 means SpeakerFragment, and any
- * other value means MenuFragment. A mismatched fragment throws ClassCastException on the first
+ * other value means CatalogFragment. A mismatched fragment throws ClassCastException on the first
  * event.
  */
 public final class EventObserver implements Function1, Observer {
@@ -64,7 +65,7 @@ public final class EventObserver implements Function1, Observer {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("from_reset", fromReset);
                     bundle.putSerializable("from_change_pin", fromChangePin);
-                    PinResultFragment pinResultFragment = new PinResultFragment();
+                    LoadingFragment pinResultFragment = new LoadingFragment();
                     pinResultFragment.setArguments(bundle);
                     ScreenNavigator.NavigatorDefaults.attachSlideNavigation$default(confirmPinFragment.getNavigationController(), pinResultFragment, false, 14);
                 } else if (resource instanceof Resource2.Error) {
@@ -94,7 +95,7 @@ public final class EventObserver implements Function1, Observer {
                         // Stored before showing, so later events see this dialog.
                         speakerFragment.playerDialog = playerFragment;
                         playerFragment.setCancelable(false);
-                        m0.d_2 dialog = speakerFragment.playerDialog;
+                        DialogFragment dialog = speakerFragment.playerDialog;
                         if (dialog != null) {
                             dialog.show(speakerFragment.getParentFragmentManager(), "audio_play");
                         }
@@ -108,13 +109,13 @@ public final class EventObserver implements Function1, Observer {
             }
             default: {
                 boolean loading = resource instanceof Resource2.Loading;
-                BaseFragment menuFragment = (MenuFragment) this.fragment;
+                BaseFragment menuFragment = (CatalogFragment) this.fragment;
                 if (loading) {
                     LoadingIndicator.show(menuFragment);
                 } else if (resource instanceof Resource2.Success) {
                     LoadingIndicator.hide();
                     // DeleteSpouseFunction with kind 1 is passed as the dialog's callback.
-                    BaseFragment.showSuccessDialog$default(menuFragment, ((Resource2.Success) resource).message, null, new DeleteSpouseFunction(menuFragment, 1), 6);
+                    BaseFragment.showSuccessDialog(menuFragment, ((Resource2.Success) resource).getMessage(), null, new DeleteSpouseFunction(menuFragment, 1), 6);
                 } else if (resource instanceof Resource2.Error) {
                     LoadingIndicator.hide();
                     menuFragment.showErrorDialog(((Resource2.Error) resource).getMessage(), null);

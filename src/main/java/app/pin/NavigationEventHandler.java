@@ -5,7 +5,8 @@ import androidx.lifecycle.Observer;
 import app.family.ReviewSubmitAction;
 import inbox.InboxFragment;
 import app.menu.LoadingIndicator;
-import menu.Resource;
+import app.menu.Resource2;
+import androidx.paging.PagedList;
 import app.ministry4.MinistryReplacementFragment;
 import app.ministry4.ResumeAction;
 import app.ministry8.CancelRequestFragment;
@@ -35,13 +36,13 @@ public final class NavigationEventHandler implements Function1<Object, Object>, 
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                Resource res = (Resource) obj;
+                Resource2 res = (Resource2) obj;
                 PinFragment fragment = (PinFragment) this.owner;
                 // Loading shows the dialog; Success and Error dismiss it first. Other Resource
                 // types change nothing.
-                if (res instanceof Resource.Loading) {
+                if (res instanceof Resource2.Loading) {
                     LoadingIndicator.showDialogForFragment(fragment);
-                } else if (res instanceof Resource.Success) {
+                } else if (res instanceof Resource2.Success) {
                     LoadingIndicator.dismissDialog();
                     // Pops when another entry lies below this screen; with one entry or none, the
                     // whole activity finishes.
@@ -50,44 +51,44 @@ public final class NavigationEventHandler implements Function1<Object, Object>, 
                     } else {
                         fragment.requireActivity().finish();
                     }
-                } else if (res instanceof Resource.Error) {
+                } else if (res instanceof Resource2.Error) {
                     LoadingIndicator.dismissDialog();
                     // Only this case passes a listener along with the error; case 2 and the
                     // default case pass null.
-                    fragment.handleError(((Resource.Error) res).throwable, new ChallengeInputListener(fragment));
+                    fragment.handleError(((Resource2.Error) res).getThrowable(), (Void) null, new ChallengeInputListener(fragment));
                 }
                 // Unit is returned because Function1 must give back a value.
                 return Unit.INSTANCE;
             }
             case 1:
-                ((InboxFragment) this.owner).adapter.p((z0.H_2) obj);
+                ((InboxFragment) this.owner).getAdapter().submitList((PagedList) obj);
                 return Unit.INSTANCE;
             case 2: {
-                Resource res2 = (Resource) obj;
+                Resource2 res2 = (Resource2) obj;
                 BaseFragment fragment = (MinistryReplacementFragment) this.owner;
-                if (res2 instanceof Resource.Loading) {
+                if (res2 instanceof Resource2.Loading) {
                     LoadingIndicator.showDialogForFragment(fragment);
-                } else if (res2 instanceof Resource.Success) {
+                } else if (res2 instanceof Resource2.Success) {
                     LoadingIndicator.dismissDialog();
-                    BaseFragment.showSuccessDialog$default(fragment, ((Resource.Success) res2).message, null, new ResumeAction(fragment, 0), 6);
-                } else if (res2 instanceof Resource.Error) {
+                    BaseFragment.showSuccessDialog(fragment, ((Resource2.Success) res2).getMessage(), null, new ResumeAction(fragment, 0), 6);
+                } else if (res2 instanceof Resource2.Error) {
                     LoadingIndicator.dismissDialog();
-                    fragment.handleError(((Resource.Error) res2).throwable, null);
+                    fragment.handleError(((Resource2.Error) res2).getThrowable(), null);
                 }
                 return Unit.INSTANCE;
             }
             // Any kind other than 0, 1 or 2 lands here and needs a CancelRequestFragment owner.
             default: {
-                Resource res3 = (Resource) obj;
+                Resource2 res3 = (Resource2) obj;
                 BaseFragment fragment = (CancelRequestFragment) this.owner;
-                if (res3 instanceof Resource.Loading) {
+                if (res3 instanceof Resource2.Loading) {
                     LoadingIndicator.showDialogForFragment(fragment);
-                } else if (res3 instanceof Resource.Success) {
+                } else if (res3 instanceof Resource2.Success) {
                     LoadingIndicator.dismissDialog();
-                    BaseFragment.showSuccessDialog$default(fragment, ((Resource.Success) res3).message, null, new ReviewSubmitAction(fragment, 1), 6);
-                } else if (res3 instanceof Resource.Error) {
+                    BaseFragment.showSuccessDialog(fragment, ((Resource2.Success) res3).getMessage(), null, new ReviewSubmitAction(fragment, 1), 6);
+                } else if (res3 instanceof Resource2.Error) {
                     LoadingIndicator.dismissDialog();
-                    fragment.handleError(((Resource.Error) res3).throwable, null);
+                    fragment.handleError(((Resource2.Error) res3).getThrowable(), null);
                 }
                 return Unit.INSTANCE;
             }

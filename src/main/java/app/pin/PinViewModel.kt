@@ -17,7 +17,9 @@ class PinViewModel @Inject constructor(
     /**
      * Filled from fragment arguments in onViewCreated; these stay null until then.
      */
+    @JvmField
     var fromReset: Boolean? = null
+    @JvmField
     var fromChangePin: Boolean? = null
     var infoTitle: String? = null
     var infoDesc: String? = null

@@ -2,9 +2,11 @@ package app.pin
 
 import android.os.Parcelable
 import app.program.AdditionalServicesFragment
+import app.program.UserConfirmationFragment
 import app.ticket.RegistrationType
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.ProgramHybridType
+import id_.norrilor.android.data.model.User2Couple
 import seating.ui.SeatingFragment
 
 /*
@@ -74,4 +76,55 @@ fun SeatingFragment.Factory.newInstance(
     fromExternal = fromExternal,
     hybridType = hybridType,
     programType = registrationType
+)
+
+/*
+ * The seat map keeps its extra participants as ArrayList<Participant?> (SeatingViewModel); the two
+ * screens after it take a list of non-null Parcelables. The list goes into the Bundle as it is, as
+ * the seating screen's own factory puts it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun AdditionalServicesFragment.Factory.newInstance(
+    from_ticket_summary: Boolean?,
+    from_ticket_summary_data: String?,
+    event_info: Course?,
+    preform: String?,
+    user_2_id: Int?,
+    user_2_data: User2Couple?,
+    user_2_relation: String?,
+    family: String?,
+    extra_participants: ArrayList<out Parcelable?>?,
+    selected_seats: String?,
+    from_scanqr: Boolean?,
+    from_external: Boolean?,
+    hybrid_type: ProgramHybridType?,
+    isWaitingList: Boolean?,
+    program_type: RegistrationType.ChildRegistrationType?
+): AdditionalServicesFragment = newInstance(
+    from_ticket_summary, from_ticket_summary_data, event_info, preform, user_2_id, user_2_data,
+    user_2_relation, family, extra_participants as ArrayList<out Parcelable>?, selected_seats, from_scanqr,
+    from_external, hybrid_type, isWaitingList, program_type
+)
+
+@Suppress("UNCHECKED_CAST")
+fun UserConfirmationFragment.ArgsFactory.newInstance(
+    eventInfo: Course?,
+    preForm: String?,
+    user2Id: Int?,
+    user2Data: User2Couple?,
+    user2Relation: String?,
+    phone: String?,
+    extraParticipants: ArrayList<out Parcelable?>?,
+    selectedSeats: String?,
+    selectedTickets: ArrayList<*>?,
+    selectedMerchandise: String?,
+    isReadyAddon: Boolean?,
+    isLoadAddon: Boolean?,
+    isLiveAddon: ProgramHybridType?,
+    isWaitingList: Boolean?,
+    programType: RegistrationType.ChildRegistrationType?
+): UserConfirmationFragment = newInstance(
+    eventInfo, preForm, user2Id, user2Data, user2Relation, phone, extraParticipants as ArrayList<out Parcelable>?,
+    selectedSeats, selectedTickets, selectedMerchandise, isReadyAddon, isLoadAddon, isLiveAddon, isWaitingList,
+    programType
 )

@@ -31,7 +31,7 @@ class ReplaceClickListener(val owner: BaseFragment, val kind: Int) : View.OnClic
                 }
 
                 val secondaryId = fragment.viewModel.positionSelection.value?.memberId
-                val newMemberId = fragment.viewModel.selectedPositionId.value?.ministryMember?.id
+                val newMemberId = fragment.viewModel.memberPositionResult.value?.ministryMember?.id
                 // Text of the checked radio button, or "null" when the button cannot be found
                 val roleId = fragment.binding!!.roleGroup.checkedRadioButtonId.let { id ->
                     if (id != -1) {

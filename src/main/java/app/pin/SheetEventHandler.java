@@ -4,7 +4,7 @@ import app.checkin.ui.CourseHistoryEvent;
 import id_.norrilor.android.feature.common.ScreenNavigator;
 import inbox.InboxFragment;
 import app.menu.LoadingIndicator;
-import menu.Resource;
+import app.menu.Resource2;
 import app.ui.BaseFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,26 +25,26 @@ public final class SheetEventHandler implements Function1<Object, Object> {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                Resource res = (Resource) obj;
+                Resource2 res = (Resource2) obj;
                 BaseFragment fragment = (PinFragment) this.owner;
-                if (res instanceof Resource.Loading) {
+                if (res instanceof Resource2.Loading) {
                     LoadingIndicator.showDialogForFragment(fragment);
-                } else if (res instanceof Resource.Success) {
+                } else if (res instanceof Resource2.Success) {
                     // The dialog is dismissed before the screen is replaced with
                     // ForgotPinFragment.
                     LoadingIndicator.dismissDialog();
                     ForgotPinFragment forgotFragment = new ForgotPinFragment();
-                    ScreenNavigator.DefaultImpls.replaceScreen$default(fragment.getNavigationController(), forgotFragment, false, 14);
-                } else if (res instanceof Resource.Error) {
+                    ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), forgotFragment, false, 14);
+                } else if (res instanceof Resource2.Error) {
                     LoadingIndicator.dismissDialog();
-                    fragment.handleError(((Resource.Error) res).throwable, null);
+                    fragment.handleError(((Resource2.Error) res).getThrowable(), null);
                 }
                 // Unit satisfies Function1; Loading shows the dialog, and other Resource types do
                 // nothing.
                 return Unit.INSTANCE;
             }
             default:
-                ((InboxFragment) this.owner).adapter.r((CourseHistoryEvent) obj);
+                ((InboxFragment) this.owner).getAdapter().updateLoadState((CourseHistoryEvent) obj);
                 return Unit.INSTANCE;
         }
     }

@@ -13,12 +13,12 @@ import app.nextgen.MemberRoleFragment2
 import app.nextgen.AssignRoleFragment as RequirePermissionFragment
 import app.course.list.ChildSelectionFragment
 import app.course.list.ChildSelectionViewModel
-import app.program.ItemFragmentBase
+import app.pin.UserConfirmationStep as ItemFragmentBase
 import app.program.QuestionFormFragment
 import seating.ui.SeatingFragment
 import app.program.SelectParticipantsFragment
 import app.program.TicketSummaryFragment
-import app.registration.RegistrationFormFragment
+import app.pin.RegistrationFormStep as RegistrationFormFragment
 import app.program.AdditionalServicesFragment
 import com.google.gson.Gson
 import id_.norrilor.android.feature.common.ScreenNavigator

@@ -2,7 +2,7 @@ package app.signup
 
 import androidx.lifecycle.Observer
 
-import app.ministry7.InviteVolunteerFragment
+import app.applicants.MemberProfileFragment as InviteVolunteerFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
 import app.response.ChurchContactResponse

@@ -8,6 +8,8 @@ import app.family.ActionLambda
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
 import app.ministry4.AssignmentFormFragment
+import app.ministry4.requestSwapAssignment
+import app.ministry4.requestSwitchAssignment
 import app.ministry6.RegistrationFragment
 import app.program.StringSendCallbackP
 import app.util3.formatIsoDate
