@@ -104,7 +104,7 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
             adapter = listAdapter
         }
         binding!!.playerView.viewTreeObserver.addOnScrollChangedListener { checkScroll() }
-        viewModel.catalogState.f { resource: Result<List<Int>>? ->
+        viewModel.catalogState.observeForever { resource: Resource<List<Int>>? ->
             if (resource != null) {
                 // The catalog data must be a non-null ArrayList here, or the cast throws.
                 updateQueue(viewModel.loadingFlag.value, viewModel.itemId, resource.data as ArrayList<Int>)
@@ -179,7 +179,7 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
                 }
             }
         }
-        viewModel.audioState.observe(viewLifecycleOwner) { resource: Result<Int>? ->
+        viewModel.audioState.observe(viewLifecycleOwner) { resource: Resource<Int>? ->
             resource?.data?.let { updatePlaybackUi(it) }
         }
     }
@@ -508,5 +508,45 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
 
             else -> super.onOptionsItemSelected(menuItem)
         }
+    }
+
+    /** The back icon leaves the screen. */
+    fun handleBackAction(view: View) {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** The favourite icon of the now-playing bar toggles the playing audio's favourite mark. */
+    fun handleFavouriteAction(view: View) {
+        viewModel.toggleFavourite()
+    }
+
+    /** A failed load is shown in the error dialog; no exception shows nothing. */
+    fun showError(exception: Exception?) {
+        exception?.let { showError(it as Throwable) }
+    }
+
+    /**
+     * Shows a loaded page of playlists: page 1 replaces the list, later pages are appended. An
+     * empty page is the last one (hasMore stops ScrollEndListener asking for more). The recently
+     * played row shows the contents loaded with the audio types.
+     */
+    fun addAudioResources(audios: ArrayList<id_.norrilor.android.data.model.Resource>) {
+        if (viewModel.currentPage == 1) listAdapter.resources.clear()
+        listAdapter.resources.addAll(audios)
+        listAdapter.notifyDataSetChanged()
+        viewModel.firstLoad = false
+        viewModel.hasMore = audios.isEmpty()
+        viewModel.contents?.let { contents ->
+            horizontalAdapter.items.clear()
+            horizontalAdapter.items.addAll(contents)
+            horizontalAdapter.notifyDataSetChanged()
+        }
+    }
+
+    /** The loaded detail of the audio playing now: the now-playing bar and the open sheet show it. */
+    fun addAudioDetail(audio: ResourceAudio) {
+        viewModel.currentAudio = audio
+        updatePlaybackUi(binding?.progressBar?.progress)
+        refreshAudioSheet()
     }
 }

@@ -3,8 +3,6 @@ package app.audio
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.response.ResourceSeeAllPaginateResponse
-import app.account.edit.OnsiteScreen
-import app.smallgroup2.OnsiteScreenAction
 import app.ui.BaseFragment
 import id_.norrilor.android.data.model.ResourceContent
 

@@ -7,7 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.data.dao.AppPreferences
 import app.player.LiveDataUtils
 import app.remote.DispatchGateway
-import app.databinding.FormBinding
+import app.menu.ApiResult
+import app.menu.CoroutineRunner
+import app.remote.CacheUpdateLauncher
 import app.response.ResourceAudioResponse
 import app.response.ResourceAudioTypeResponse
 import app.response.ResourcePlaylistsResponse
@@ -30,19 +32,20 @@ class ResourcesViewModel(
     private val resourcesRepository: DispatchGateway
 ) : ViewModel() {
 
-    private val mutableResourcesLiveData = MutableLiveData<Resource2<FormBinding?>>()
-    val resourcesLiveData: LiveData<Resource2<FormBinding?>> = mutableResourcesLiveData
+    private val mutableResourcesLiveData = MutableLiveData<Resource2<ResourcesData>>()
+    val resourcesLiveData: LiveData<Resource2<ResourcesData>> = mutableResourcesLiveData
 
-    private val mutableAudioState = MutableLiveData<Resource2<ResourcePlaylistsResponse>>()
-    val audioState: LiveData<Resource2<ResourcePlaylistsResponse>> = mutableAudioState
+    /** The percentage played of the audio playing now (the now-playing bar redraws on it). */
+    val mutableAudioState = MutableLiveData<Resource2<Int>>()
+    val audioState: LiveData<Resource2<Int>> = mutableAudioState
 
-    private val mutableDetailState = MutableLiveData<Resource2<ResourceAudioTypeResponse>>()
-    val detailState: LiveData<Resource2<ResourceAudioTypeResponse>> = mutableDetailState
+    private val mutableDetailState = MutableLiveData<Resource2<ResourceAudio>>()
+    val detailState: LiveData<Resource2<ResourceAudio>> = mutableDetailState
 
-    private val mutableCatalogState = MutableLiveData<Resource2<ResourceAudioResponse>>()
-    val catalogState: LiveData<Resource2<ResourceAudioResponse>> = mutableCatalogState
+    private val mutableCatalogState = MutableLiveData<Resource2<List<Int>>>()
+    val catalogState: LiveData<Resource2<List<Int>>> = mutableCatalogState
 
-    val errorState = MutableLiveData<Any>()
+    val errorState = MutableLiveData<Exception?>()
 
     /** True while the audio detail should open once playback starts (cleared when it opens). */
     var showDetailPending: Boolean? = null
@@ -95,11 +98,12 @@ class ResourcesViewModel(
     var currentAudio: ResourceAudio? = null
     var audioIds: ArrayList<Int>? = null
     fun loadResources() {
+        currentPage = 1
         viewModelScope.launch {
             // The fetch runs on the IO dispatcher; the assignment after it runs back on
             // viewModelScope's main dispatcher, where LiveData.value must be set.
             val result = withContext(Dispatchers.IO) {
-                resourcesRepository.fetch(categoryIds)
+                resourcesRepository.fetch(1, pageSize, selectedCategoryId)
             }
             mutableResourcesLiveData.value = result.toResource()
         }
@@ -126,9 +130,9 @@ class ResourcesViewModel(
         currentPage = page
         // Loading is posted before the coroutine starts, so observers see it at once, before any
         // result arrives.
-        mutableAudioState.value = Resource2.Loading(null)
+        mutableResourcesLiveData.value = Resource2.Loading(null)
         viewModelScope.launch {
-            mutableAudioState.value =
+            mutableResourcesLiveData.value =
                 resourcesRepository.fetch(page, pageSize, selectedCategoryId).toResource()
         }
     }
@@ -136,10 +140,75 @@ class ResourcesViewModel(
         viewModelScope.launch {
             // Here Loading is posted inside the coroutine and is then replaced by the fetch result
             // for itemId.
-            LiveDataUtils.setLoading(null, mutableCatalogState)
+            LiveDataUtils.setLoading(null, mutableDetailState)
             val result = resourcesRepository.fetchWithFlag(itemId, null)
-            mutableCatalogState.value = result.toResource()
+            mutableDetailState.value = result.toResource().audio()
         }
     }
 
+    /** Reloads the detail of the audio [audioId] (the now-playing audio while the player is paused). */
+    fun refreshCatalog(audioId: Int) {
+        viewModelScope.launch {
+            LiveDataUtils.setLoading(null, mutableDetailState)
+            mutableDetailState.value = resourcesRepository.fetchWithFlag(audioId, null).toResource().audio()
+        }
+    }
+
+    /**
+     * Loads the play queue of the audio [audioId]: the ids of the audios of its album (catalog), or
+     * the audio alone when it has none. Only a loaded queue is posted; a failure goes to errorState.
+     */
+    fun loadCatalog(audioId: Int) {
+        viewModelScope.launch {
+            val audio = resourcesRepository.fetchWithFlag(audioId, null)
+            val catalogId = (audio as? ApiResult.Success)?.data?.audio?.catalog?.id
+            val album = if (catalogId != null) resourcesRepository.fetchAlbum(catalogId) else null
+            val failure = (album as? ApiResult.Error)?.throwable ?: (audio as? ApiResult.Error)?.throwable
+            if (failure != null) {
+                errorState.value = failure as? Exception ?: Exception(failure)
+                return@launch
+            }
+            val ids = (album as? ApiResult.Success)?.data?.catalog?.audios?.mapNotNull { it.id }
+            mutableCatalogState.value = Resource2.Success(if (ids.isNullOrEmpty()) listOf(audioId) else ids)
+        }
+    }
+
+    /**
+     * Loads the audio types (the filter tabs, into audioTypes) and the recently played row (into
+     * contents); a page of playlists already shown is posted again so the screen redraws with them.
+     */
+    fun fetchResources() {
+        viewModelScope.launch {
+            val types = withContext(Dispatchers.IO) {
+                CoroutineRunner.instance.runSuspending { resourcesRepository.contentService.getAudioTypes() }
+            }
+            (types as? ApiResult.Success)?.data?.audioTypes?.let { audioTypes = it }
+            val recent = withContext(Dispatchers.IO) {
+                CoroutineRunner.instance.runSuspending { resourcesRepository.contentService.getRecentlyPlayed(pageSize, null) }
+            }
+            (recent as? ApiResult.Success)?.data?.data?.contents?.let { contents = it }
+            (mutableResourcesLiveData.value as? Resource2.Success)?.let { mutableResourcesLiveData.value = it }
+        }
+    }
+
+    /** Toggles the favourite mark of the audio playing now; on success the favourite flag flips. */
+    fun toggleFavourite() {
+        val audioId = currentAudio?.id ?: return
+        viewModelScope.launch {
+            val result = CacheUpdateLauncher(resourcesRepository, audioId).launch()
+            if (result is ApiResult.Success) {
+                mutablePodcastFlag.value = podcastFlag.value != true
+            } else if (result is ApiResult.Error) {
+                errorState.value = result.throwable as? Exception ?: Exception(result.throwable)
+            }
+        }
+    }
+
+}
+
+/** The audio a loaded audio-detail response carries. */
+private fun Resource2<ResourceAudioResponse>.audio(): Resource2<ResourceAudio> = when (this) {
+    is Resource2.Loading -> Resource2.Loading(data?.audio)
+    is Resource2.Success -> Resource2.Success(data?.audio, message)
+    is Resource2.Error -> Resource2.Error(throwable)
 }

@@ -78,3 +78,9 @@ class ResourceItemClickListener(val adapter: RecyclerView.Adapter<*>, val audio:
         }
     }
 }
+
+/** The small-group screen whose filter rows this adapter shows. */
+private val SmallGroupFilterSelectionAdapter.fragment get() = listener
+
+/** A tapped filter row is selected, or unselected when it already was. */
+private fun app.smallgroup5.SmallGroupFilterViewModel.select(filter: SmallGroupFilterData) = toggleSelectedFilter(filter)

@@ -12,7 +12,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.applicants.RejectCandidateAction
 import app.applicants.RejectCandidateFragment
-import app.courses.AgeGroupFragment
 import ui.dialog.MessageDialog as OptionsDialog
 import app.member.AddMemberFragment
 import app.smallgroup.dashboard.DashboardFragment
@@ -140,4 +139,16 @@ class ViewClickHandler(private val target: Any, private val kind: Int) : View.On
             }
         }
     }
+}
+
+/** Closes the dashboard's detail card and turns the title's chevron back (the title tap opens it again). */
+private fun DashboardFragment.collapseCard() {
+    val binding = binding ?: return
+    binding.detailCard.visibility = View.GONE
+    binding.toggleButton.setCompoundDrawablesWithIntrinsicBounds(
+        null,
+        null,
+        requireContext().getDrawable(R.drawable.ic_chevr),
+        null
+    )
 }

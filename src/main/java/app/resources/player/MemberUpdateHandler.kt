@@ -21,6 +21,10 @@ import app.program.Participant
 import app.program.SelectParticipantsFragment
 import app.response.NextGenMemberDetailResponse
 import app.util3.formatLongDate
+import app.databinding.MemberProfileBinding
+import app.model.Document
+import app.model.SmallGroupUser
+import id_.norrilor.android.feature.smallgroup.member.MemberProfileCompoundView
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.FilterOption
 import id_.norrilor.android.feature.nextgen.NextGenActivity
@@ -238,3 +242,22 @@ class MemberUpdateHandler(val type: Int, val fragment: Fragment) : (Any?) -> Uni
         }
     }
 }
+
+// The member header (MemberProfileCompoundView) under the names the member detail draws it by.
+private fun MemberProfileCompoundView.setName(name: String?) = setTitle(name)
+
+private fun MemberProfileCompoundView.setPhotoUrl(url: String?) = loadAvatar(url)
+
+/** The member's role shows on the header's info line. */
+private fun MemberProfileCompoundView.setRole(role: String?) = setNote(role)
+
+private fun MemberProfileCompoundView.addAction(label: String?, action: () -> Any?) = setActionLabel(label, action)
+
+/** The header's secondary action button removes the member. */
+private val MemberProfileBinding.btnRemove get() = btnTertiary
+
+/** The header's primary action button opens the member. */
+private val MemberProfileBinding.btnAction get() = btnSecondaryAction
+
+/** The user's profile photo (its document). */
+private val SmallGroupUser.photo: Document? get() = document

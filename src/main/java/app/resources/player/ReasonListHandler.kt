@@ -164,3 +164,8 @@ class ReasonListHandler(val type: Int, val fragment: Fragment) : (Any?) -> Unit,
 
     }
 }
+
+/** Leaves the member screen once the user has tapped the success dialog. */
+private fun NextGenMemberFragment.navigateBack() {
+    requireActivity().supportFragmentManager.popBackStack()
+}

@@ -59,3 +59,6 @@ class ResourceClickListener(private val target: Any, private val kind: Int) : Vi
         }
     }
 }
+
+/** The home's phone-verification gate before a feature opens. */
+private fun MinistryTimeCardView.shouldShowFeature(requireVerified: Boolean?) = isAllowedToParticipate(requireVerified)

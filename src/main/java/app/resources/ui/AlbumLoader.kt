@@ -2,6 +2,7 @@ package app.resources.ui
 
 import androidx.lifecycle.viewModelScope
 import app.player.LiveDataUtils
+import app.menu.ApiResult
 import app.menu.toResource
 import kotlinx.coroutines.launch
 
@@ -11,6 +12,6 @@ fun AlbumViewModel.loadAlbum(id: Int?) {
         val content =
             resourcesRepository.fetchWithFlag(id, null)
         // A null id is passed to the fetch as is. The result is set on the main thread.
-        _albumLiveData.value = content.toResource()
+        showAlbum(resourcesRepository.fetchAlbum((content as? ApiResult.Success)?.data?.audio?.catalog?.id).toResource())
     }
 }

@@ -17,6 +17,13 @@ class ArtistAdapter(
 
     val artists = ArrayList<ResourceCatalogArtist>()
 
+    /** Shows [list], replacing what the list showed; null shows nothing. */
+    fun submitList(list: List<ResourceCatalogArtist>?) {
+        artists.clear()
+        list?.let { artists.addAll(it) }
+        notifyDataSetChanged()
+    }
+
     /**
      * Each position is its own view type, so a holder is only reused for the row at that same
      * position.

@@ -12,6 +12,13 @@ class AudioAdapter(
 
     val audios = ArrayList<ResourceAudio>()
 
+    /** Shows [list], replacing what the list showed; null shows nothing. */
+    fun submitList(list: List<ResourceAudio>?) {
+        audios.clear()
+        list?.let { audios.addAll(it) }
+        notifyDataSetChanged()
+    }
+
     /**
      * Each position is its own view type, so holders are reused only for the same position.
      */

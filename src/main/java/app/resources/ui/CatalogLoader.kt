@@ -12,5 +12,7 @@ fun AlbumViewModel.loadCatalog() {
             resourcesRepository.fetchAlbum(albumId)
         // viewModelScope runs on the main thread, so setting value directly is allowed.
         _catalogLiveData.value = result.toResource()
+        // The album's details (title, tracks, artists) come from the same read.
+        showAlbum(result.toResource())
     }
 }

@@ -10,6 +10,7 @@ import android.os.IBinder
 import android.os.Looper
 import android.view.View
 import androidx.activity.viewModels
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.databinding.ActivityResourcesBinding
@@ -24,6 +25,7 @@ import app.resources.ui.AlbumFragment
 import app.resources.ui2.PodcastFragment
 import app.resources4.SearchFragment
 import app.audio.AudioListFragment
+import app.player.PlaybackManager
 import app.ui.events.ActivityResultHandler
 import app.ui.events.AudioResultHandler
 import app.ui.events.ResultHandlerLambda
@@ -167,6 +169,23 @@ class ResourcesActivity : BaseInjectedActivity() {
     fun launchPlayer(id: Int?, title: String?, playlist: ArrayList<Int>?) =
         openAudioPlayer(title != null, id, playlist)
 
+    /** The queue the album screen handed over (its tracks), played by its play button. */
+    var albumQueue: ArrayList<Int>? = null
+
+    /**
+     * The album screen's queue: a list of track ids (as strings) is kept as the album's queue; no
+     * list (the play button) plays that queue, or opens the player sheet when the audio playing
+     * now is one of the album's (current). Returns the player sheet when one opens.
+     */
+    fun load(ids: List<String>?, expanded: Boolean, current: Boolean): DialogFragment? {
+        if (ids != null) {
+            albumQueue = ArrayList(ids.mapNotNull { it.toIntOrNull() })
+            return null
+        }
+        if (current) showPlayer(null) else openAudioPlayer(expanded, null, albumQueue)
+        return playerFragment
+    }
+
     /** Moves through the queue: forward when next is true, else back; wraps in repeat-all mode. */
     fun skipTrack(next: Boolean) {
         val queue = (if (shuffle) viewModel.shuffledAudioList else viewModel.audioList) ?: return
@@ -182,6 +201,7 @@ class ResourcesActivity : BaseInjectedActivity() {
     /** Fetches the audio's detail; AudioResultHandler then plays it. */
     private fun loadAudio(audioId: Int) {
         viewModel.repeatMode = audioId
+        PlaybackManager.currentMediaId = audioId
         viewModel.updateSetting(true)
     }
 
