@@ -48,7 +48,10 @@ class EventViewModel(
     var isSubmitted: Boolean? = null
     // Only true sends the selection back to the screen that asked for it.
     var returnToCaller: Boolean? = null
-    val errorMessage = MutableLiveData<String?>()
+    // The family data JSON the participants step hands on as the "family" extra.
+    var errorMessage: String? = null
+    /** A failed family load's message, shown by the participants screen. */
+    val errorMessageLiveData = MutableLiveData<String?>()
     var searchQuery: String? = null
 
 
@@ -278,7 +281,7 @@ class EventViewModel(
     // PARTICIPANT SELECTION
     /**
      * Loads the course's family rows (members and onsite children) and publishes them; the
-     * loading flag is up while the request runs and a failure goes to errorMessage.
+     * loading flag is up while the request runs and a failure goes to errorMessageLiveData.
      */
     suspend fun getProfileDetail() {
         isLoading.value = true
@@ -288,7 +291,7 @@ class EventViewModel(
             familyMembers.value = state.data?.userFamilyMembers?.toCollection(ArrayList<UserFamilyMember?>())
             familyChildren.value = state.data?.userFamilyChilds ?: ArrayList()
         } else if (state is Resource2.Error) {
-            errorMessage.value = state.throwable?.message
+            errorMessageLiveData.value = state.throwable?.message
         }
         isLoading.value = false
     }

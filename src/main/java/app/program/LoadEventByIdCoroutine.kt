@@ -1,6 +1,5 @@
 package app.program
 
-import app.events.ui.SubmitEventTicketWorker
 import app.player.LiveDataUtils
 import app.menu.CoroutineRunner
 import app.menu.toResource

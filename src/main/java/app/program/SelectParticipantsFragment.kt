@@ -131,7 +131,7 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 		viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
 			binding.swipeRefresh.isRefreshing = isLoading == true
 		}
-		viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+		viewModel.errorMessageLiveData.observe(viewLifecycleOwner) { message ->
 			if (message != null) {
 				Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 			}

@@ -40,6 +40,9 @@ class SeatingFragment : BaseFragment2() {
 
     val artistAdapter: ArtistAdapter = ArtistAdapter(this)
 
+    /** The seat grid's adapter under the name the selected-seats observer reads. */
+    val ownerProvider: ArtistAdapter get() = artistAdapter
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar("View Seating")

@@ -49,6 +49,12 @@ class SeatingViewModel(eventRepository: PageRepository) : ViewModel() {
      * seatStates.
      */
     var maxSelectable: Int? = null
+    /** The seats the user may pick (maxSelectable), shown as "used of total". */
+    val totalSeats: Int? get() = maxSelectable
+    /** Couple seats are left (selectable), so a click picks the seat's whole pair. */
+    val coupleMode: Boolean? get() = selectable
+    /** The couple pairs of the map (selectedSeatsAnswers, built from the booking's couple seats). */
+    val couples: ArrayList<SeatingModels.CoupleSeatEntry>? get() = selectedSeatsAnswers
     var barrierSeats: ArrayList<BarrierSeat>? = null
     var blockedSeats: ArrayList<BlockedSeat>? = null
     var bookedSeats: ArrayList<BookedSeat?>? = null
