@@ -12,6 +12,7 @@ import app.ticket.AdditionalAdapter.TicketPaymentAdditional
 import app.ticket.RegistrationType.ChildRegistrationType
 import com.google.gson.Gson
 import id_.norrilor.android.data.model.Course
+import id_.norrilor.android.data.model.ProgramMerchandise
 
 /**
  * Screen that lets the user pick merchandise and then opens SummaryFragment with the picks and
@@ -98,7 +99,7 @@ class MerchandiseFragment : HiltMerchandiseFragment() {
                 val bookingTicketType = TicketType(id, merchandise.name)
                 val isSpouse = false
                 // Only the first kept item gets true in the fifth position.
-                val amountInfo = AmountInfo(merchandise.price?.id, merchandise.price?.code, merchandise.price?.name, merchandise.price?.cost?.toDouble(), index == 0, false)
+                val amountInfo = AmountInfo(merchandise.id, null, merchandise.name, merchandise.price?.toDouble(), index == 0, false)
                 TicketPaymentAdditional(isSpouse, bookingTicketType, amountInfo)
             }.orEmpty())
             // Each kept item adds its cost once. A missing cost adds 0.0.
@@ -113,7 +114,7 @@ class MerchandiseFragment : HiltMerchandiseFragment() {
                     FragmentArguments.NAME_SELECTED_SEATS to viewModel.selectedSeats,
                     FragmentArguments.NAME_TOTAL_AMOUNT to totalAmount,
                     FragmentArguments.NAME_WAITING_LIST to viewModel.waitingList,
-                    FragmentArguments.NAME_SELECTED_MERCHANDISE_JSON_LIST to selectedMerchandiseJsonList,
+                    FragmentArguments.NAME_SELECTED_MERCHANDISE_JSON_LIST to selectedMerchandiseJsonList.toString(),
                     FragmentArguments.NAME_SELECTED_MERCHANDISE_LIST to selectedMerchandiseList,
                     FragmentArguments.NAME_FROM_SCANQR to viewModel.fromScanQr,
                     FragmentArguments.NAME_FROM_EXTERNAL to viewModel.fromExternal,
@@ -183,3 +184,28 @@ class MerchandiseFragment : HiltMerchandiseFragment() {
         }
     }
 }
+
+/** A finished state carrying data, as the submit button publishes it. */
+private fun <T> Resource2.Companion.SuccessData(data: T): Resource2<T> = Resource2.Success(data)
+
+/** The merchandise's id, under the name the summary's selection filter compares. */
+private val ProgramMerchandise.productId: Int get() = id
+
+/**
+ * One chosen merchandise as a row of the registration's merchandise list: keyed by the
+ * merchandise (the amount's id), named by its ticket type, its cost as the row's total. The
+ * spouse flag has no place in that row.
+ */
+private fun TicketPaymentAdditional(
+    @Suppress("UNUSED_PARAMETER") isSpouse: Boolean,
+    ticketType: TicketType,
+    amountInfo: AmountInfo
+): TicketPaymentAdditional = TicketPaymentAdditional(
+    id = amountInfo.id,
+    name = ticketType.name,
+    total = amountInfo.cost?.toInt()
+)
+
+/** A merchandise row's amount (its total as the cost), as the summary's total adds it up. */
+private val TicketPaymentAdditional.amountInfo: AmountInfo
+    get() = AmountInfo(id, null, name, total?.toDouble(), false, false)
