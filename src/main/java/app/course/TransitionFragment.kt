@@ -22,12 +22,9 @@ import id_.norrilor.android.feature.common.ui.CollapsibleCardView
 @AndroidEntryPoint
 class TransitionFragment: TransitionFragmentBase() {
 
-    private val viewModel: FacilitatorTransitionViewModel by viewModels(
+    val viewModel: FacilitatorTransitionViewModel by viewModels(
         ownerProducer = { this }
     )
-
-    /** The view model for the shared confirm/retry actions (ConfirmDispatchAction, DispatchAction). */
-    fun getViewModel(): FacilitatorTransitionViewModel = viewModel
 
     private var binding: ProfileSnapshotBinding? = null
 
