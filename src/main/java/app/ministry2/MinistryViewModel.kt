@@ -31,8 +31,8 @@ class MinistryViewModel(
     val rolesResult = MutableLiveData<Resource2<MinistryAssignmentListResponse>>()
     val roles = rolesResult
 
-    val queryInput = MutableLiveData<String>()
-    val queryValue = queryInput
+    @JvmField val queryInput = MutableLiveData<String>()
+    @JvmField val queryValue = queryInput
 
     val lookupResult = MutableLiveData<Resource2<Any?>>()
     val lookup = lookupResult
@@ -41,7 +41,7 @@ class MinistryViewModel(
 
     var dateList2: ArrayList<MinistryAssignmentDate>? = null
 
-    var filterEnabled: Boolean? = null
+    @JvmField var filterEnabled: Boolean? = null
     /**
      * loadDates reads these ids when its coroutine runs, so set them before calling it.
      */

@@ -26,8 +26,8 @@ class MemberListAdapter(
   /**
    * Null means no row is selected, so every divider stays hidden.
    */
-  var selectedPosition: Int? = null
-  var selectedItem: MinistryMemberPosition? = null
+  @JvmField var selectedPosition: Int? = null
+  @JvmField var selectedItem: MinistryMemberPosition? = null
 
   /** The picked member row, as the result handler resets it on a new first page. */
   var selectedMember: MinistryMemberPosition?

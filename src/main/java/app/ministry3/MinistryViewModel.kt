@@ -47,7 +47,7 @@ class MinistryViewModel(
     var cursor: Int? = null
 
     /** The assignment whose members are listed, and its ministry master. */
-    var ministryAssignmentId: Int? = null
+    @JvmField var ministryAssignmentId: Int? = null
     var ministryMasterId: Int? = null
 
     /** The page last requested, under the name the list's scroll and state handlers use. */

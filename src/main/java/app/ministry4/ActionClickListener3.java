@@ -46,7 +46,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final RegistrationFragment fragment2 = (RegistrationFragment) target;
                 // Accepting happens only through the listener after the user confirms, not on this
                 // click.
-                BaseFragment.showConfirmationDialog$default(fragment2, "Are you sure you want to accept this ministry invitation?", null, null, null, null, new ConfirmPasswordListener(fragment2, 1), 126);
+                fragment2.showConfirmationDialog("Are you sure you want to accept this ministry invitation?", null, null, null, null, new ConfirmPasswordListener(fragment2, 1), null);
                 break;
             }
             default: {

@@ -43,7 +43,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 final LoadFavoritesLambda loadFavoritesLambda
                         = new LoadFavoritesLambda(viewModel, null);
                 // The load runs in viewModelScope and is cancelled if the view model is cleared.
-                CoroutineBuilders.launchWithContext$default(viewModelScope,
+                CoroutineBuilders.launchWithContext(viewModelScope,
                         null, loadFavoritesLambda, 3);
                 break;
             }

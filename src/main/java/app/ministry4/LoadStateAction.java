@@ -25,7 +25,7 @@ public final class LoadStateAction implements Function0<Unit> {
         final CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // The values sent are the ones captured at construction, so later form edits are not seen.
         // The job runs in viewModelScope, which cancels it when the view model is cleared.
-        CoroutineBuilders.launchWithContext$default(viewModelScope, null, new SubmitAssignmentRequest(viewModel, this.label, this.firstId, this.secondId, this.thirdId, this.type, this.note, null), 3);
+        CoroutineBuilders.launchWithContext(viewModelScope, null, new SubmitAssignmentRequest(viewModel, this.label, this.firstId, this.secondId, this.thirdId, this.type, this.note, null), 3);
         return Unit.INSTANCE;
     }
 

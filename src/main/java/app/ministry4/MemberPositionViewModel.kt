@@ -71,10 +71,10 @@ class MemberPositionViewModel @Inject constructor(private val ministryRepository
     /**
      * Ids are kept here separately; PositionSelection carries only the names.
      */
-    var selectedMinistryId: Int? = null
-    var selectedCampusId: Int? = null
-    var selectedRoleId: Int? = null
-    var selectedPositionId: Int? = null
+    @JvmField var selectedMinistryId: Int? = null
+    @JvmField var selectedCampusId: Int? = null
+    @JvmField var selectedRoleId: Int? = null
+    @JvmField var selectedPositionId: Int? = null
 
     private val _selection = MutableLiveData<PositionSelection>()
     val selection: LiveData<PositionSelection> get() = _selection
@@ -103,10 +103,10 @@ class MemberPositionViewModel @Inject constructor(private val ministryRepository
     /** The tab chosen on the form; the tabs post into it and the form observes it. */
     val replacementKindInput = MutableLiveData<AssignmentFormFragment.ReplacementKind>()
     val replacementKind: LiveData<AssignmentFormFragment.ReplacementKind> get() = replacementKindInput
-    val replacementKindEvent: MutableLiveData<AssignmentFormFragment.ReplacementKind> get() = replacementKindInput
+    @JvmField val replacementKindEvent: MutableLiveData<AssignmentFormFragment.ReplacementKind> = replacementKindInput
 
     /** Writable side of [selection]; posting null clears the picked member. */
-    val clearEvent: MutableLiveData<PositionSelection> get() = _selection
+    @JvmField val clearEvent: MutableLiveData<PositionSelection> = _selection
 
     /** The picked member as the form's reset button names it (setting null clears it). */
     val resourcePicker: MutableLiveData<PositionSelection> get() = _selection

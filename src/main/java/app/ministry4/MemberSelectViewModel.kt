@@ -60,6 +60,6 @@ class MemberSelectViewModel @Inject constructor(private val ministryRepository: 
     }
 
     /** The picked member: the rows write it, the pick screen's action reads it. */
-    val memberSelection: MutableLiveData<MinistryAssignmentMember> get() = _selected
-    val selectedMember: LiveData<MinistryAssignmentMember> get() = _selected
+    @JvmField val memberSelection: MutableLiveData<MinistryAssignmentMember> = _selected
+    @JvmField val selectedMember: LiveData<MinistryAssignmentMember> = _selected
 }

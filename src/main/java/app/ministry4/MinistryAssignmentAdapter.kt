@@ -19,8 +19,8 @@ class MinistryAssignmentAdapter(
     val callback: MinistryMemberFragment ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val members = ArrayList<MinistryAssignmentMember>()
-    var selectedMember: MinistryAssignmentMember? = null
-    var selectedPosition: Int? = null
+    @JvmField var selectedMember: MinistryAssignmentMember? = null
+    @JvmField var selectedPosition: Int? = null
 
     override fun getItemViewType(position: Int): Int {
         // An id of -1 makes the row a header (view type 0); every other id is a member row (type

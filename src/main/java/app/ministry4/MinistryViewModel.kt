@@ -19,7 +19,7 @@ class MinistryViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
      * Selected ids start null and are plain vars, not LiveData, so changing them notifies no
      * observer.
      */
-    var selectedCourseId: Int? = null
+    @JvmField var selectedCourseId: Int? = null
     var selectedRoleId: Int? = null
     var selectedPositionId: Int? = null
 
@@ -32,7 +32,7 @@ class MinistryViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
     val filteredAssignmentsResult = MutableLiveData<Resource2<Any>>()
     val filteredAssignmentsResults: MutableLiveData<Resource2<Any>> = filteredAssignmentsResult
 
-    val courseResult = MutableLiveData<PositionSelection>()
+    @JvmField val courseResult = MutableLiveData<PositionSelection>()
     val courseResults: MutableLiveData<PositionSelection> = courseResult
 
     val roleResult = MutableLiveData<PositionSelection>()
@@ -41,7 +41,7 @@ class MinistryViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
     val positionResult = MutableLiveData<PositionSelection>()
     val positionResults: MutableLiveData<PositionSelection> = positionResult
 
-    val memberPositionResult = MutableLiveData<MinistryMemberPosition>()
+    @JvmField val memberPositionResult = MutableLiveData<MinistryMemberPosition>()
     val memberPositionResults: MutableLiveData<MinistryMemberPosition> = memberPositionResult
 
     // Names the replacement form and its listeners use for the same instances.

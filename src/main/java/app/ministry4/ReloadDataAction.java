@@ -26,7 +26,7 @@ public final class ReloadDataAction implements Function0<Unit>
         final CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // The values sent are the ones captured at construction. The job runs in viewModelScope
         // and is cancelled when the view model is cleared.
-        CoroutineBuilders.launchWithContext$default(viewModelScope, null, new FilteredAssignmentsCoroutine(viewModel, this.label, this.firstId, this.secondId, this.thirdId, this.type, this.note, null), 3);
+        CoroutineBuilders.launchWithContext(viewModelScope, null, new FilteredAssignmentsCoroutine(viewModel, this.label, this.firstId, this.secondId, this.thirdId, this.type, this.note, null), 3);
         return Unit.INSTANCE;
     }
 

@@ -22,7 +22,7 @@ class SelectMemberAdapter(val fragment: SelectMemberFragment) :
 
 	val items = arrayListOf<MinistryMemberPosition>()
 
-	var selectedPosition: MinistryMemberPosition? = null
+	@JvmField var selectedPosition: MinistryMemberPosition? = null
 	var selectedId: Int? = null
 
 	override fun getItemCount() = items.size

@@ -35,7 +35,7 @@ class CourseFilesFragment : HiltFragmentBaseB() {
     private val imageCropLauncher =
         registerForActivityResult(CropImageContract(), CropResultHandler(this))
 
-    internal val stateRestorer = StateRestorer(this)
+    @JvmField internal val stateRestorer = StateRestorer(this)
 
     override fun onSaveInstanceState(outState: Bundle) {
         stateRestorer.save(outState)

@@ -34,7 +34,7 @@ class CourseItemView(context: Context) : LinearLayout(context, null, 0) {
 
     private val binding = SectionBinding.bind(LayoutInflater.from(context), this)
     private val lifecycleOwnerContext: Context by lazy { context }
-    private var onCheckedChange: ((Course?, Boolean?) -> Unit)? = null
+    @JvmField var onCheckedChange: ((Course?, Boolean?) -> Unit)? = null
     val selectedState = MutableLiveData<Boolean>()
     val selectedLive = selectedState
 

@@ -26,7 +26,7 @@ class CourseItemView2(
 
     val checkedSource = MutableLiveData<Boolean>()
     val checked: LiveData<Boolean> = checkedSource
-    var onCheckedChange: ((Course, Boolean) -> Unit)? = null
+    @JvmField var onCheckedChange: ((Course, Boolean) -> Unit)? = null
 
     private fun getLifecycleOwnerContext(): Context? {
         return lifecycleContextLazy.value as Context?

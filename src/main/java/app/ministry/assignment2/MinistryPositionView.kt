@@ -17,10 +17,10 @@ class MinistryPositionView(
 
     val binding: MinistryPositionBinding
 
-    private var onSeatSelected: ((Boolean) -> Unit)? = null
-    private var onMealSelected: ((Boolean) -> Unit)? = null
+    @JvmField var onSeatSelected: ((Boolean) -> Unit)? = null
+    @JvmField var onMealSelected: ((Boolean) -> Unit)? = null
 
-    private var onPositionSelected: ((MinistryAssignmentPosition) -> Unit)? = null
+    @JvmField var onPositionSelected: ((MinistryAssignmentPosition) -> Unit)? = null
 
     init {
         binding = MinistryPositionBinding.inflate(

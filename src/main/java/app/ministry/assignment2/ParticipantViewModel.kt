@@ -40,14 +40,14 @@ class ParticipantViewModel(
     val actionSource = MutableLiveData<Resource2<Any>>()
     val action: LiveData<Resource2<Any>> = actionSource
 
-    val volunteerEventSource = MutableLiveData<ParticipantDataVolunteerWithEvent>()
+    @JvmField val volunteerEventSource = MutableLiveData<ParticipantDataVolunteerWithEvent>()
     val volunteerEvent: LiveData<ParticipantDataVolunteerWithEvent> = volunteerEventSource
 
-    private val familyMembersSource = MutableLiveData<ArrayList<MinistryAssignmentUserFamilyMember>>()
+    @JvmField val familyMembersSource = MutableLiveData<ArrayList<MinistryAssignmentUserFamilyMember>>()
 
     val familyMembersLive: LiveData<ArrayList<MinistryAssignmentUserFamilyMember>> = familyMembersSource
 
-    private val familyChildrenSource = MutableLiveData<ArrayList<MinistryAssignmentUserFamilyChild>>()
+    @JvmField val familyChildrenSource = MutableLiveData<ArrayList<MinistryAssignmentUserFamilyChild>>()
     val familyChildrenLive: LiveData<ArrayList<MinistryAssignmentUserFamilyChild>> = familyChildrenSource
 
     val selectionSource = MutableLiveData<Resource2<EventQuotaResponse>>()
@@ -64,7 +64,7 @@ class ParticipantViewModel(
     var eventId: Int? = null
     var eventName: String? = null
     var eventCode: String? = null
-    var volunteerId: Int? = null
+    @JvmField var volunteerId: Int? = null
 
     init {
         profileRepository.getCommunicationSafetyLinkUrl()
