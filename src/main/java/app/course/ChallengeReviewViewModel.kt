@@ -40,7 +40,7 @@ class ChallengeReviewViewModel(val courseRepository: RemoteApi3) : ViewModel() {
     var contents: ArrayList<ProgramTicketContent>? = null
 
     private val _assignmentReview = MutableLiveData<ProgramTicketContentAssignmentReview>()
-    val assignmentReview: LiveData<ProgramTicketContentAssignmentReview> get() = _assignmentReview
+    @JvmField val assignmentReview: MutableLiveData<ProgramTicketContentAssignmentReview> = _assignmentReview
 
     private val _challengeReviews = MutableLiveData<ArrayList<ProgramTicketContentChallengeReview>>()
     val challengeReviews: LiveData<ArrayList<ProgramTicketContentChallengeReview>> get() = _challengeReviews

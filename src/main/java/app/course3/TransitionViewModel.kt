@@ -32,7 +32,7 @@ class TransitionViewModel constructor(
     /**
      * collectEventLoad sends a null requestId as -1.
      */
-    var requestId: Int? = null
+    @JvmField var requestId: Int? = null
     var course: Course? = null
     var user: User? = null
     var enabled: Boolean? = null

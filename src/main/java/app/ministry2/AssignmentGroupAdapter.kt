@@ -17,7 +17,7 @@ class AssignmentGroupAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     /**
      * When null, the button clicks below do nothing.
      */
-    var callback: MinistryAssignmentFragment? = null
+    @JvmField var callback: MinistryAssignmentFragment? = null
     /**
      * Must be assigned before the adapter is attached. Reading it earlier throws
      * UninitializedPropertyAccessException.

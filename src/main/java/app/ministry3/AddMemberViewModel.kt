@@ -31,6 +31,8 @@ class AddMemberViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
 
     // Position that gets submitted
     val position = MutableLiveData<MinistryMemberPosition>()
+    /** [position] under the name the Java position picker writes it by. */
+    @JvmField val selectedMemberPosition = position
 
     var assignmentId: Int? = null
     var masterId: Int? = null

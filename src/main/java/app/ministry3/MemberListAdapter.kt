@@ -19,7 +19,7 @@ import id_.norrilor.android.data.model.MinistryMemberPosition
  * member row.
  */
 class MemberListAdapter(
-  val listener: AddMemberFragment,
+  @JvmField val listener: AddMemberFragment,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   val items: ArrayList<MinistryMemberPosition> = ArrayList()

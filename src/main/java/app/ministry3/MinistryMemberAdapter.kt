@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.MinistryAssignmentMember
 
 class MinistryMemberAdapter(
-    val clickListener: AssignmentDetailFragment
+    @JvmField val clickListener: AssignmentDetailFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val members = ArrayList<MinistryAssignmentMember>()

@@ -23,7 +23,7 @@ class MinistryViewModel(
     val _addMemberResult = MutableLiveData<Resource2<Any>>()
     val result: LiveData<Resource2<Any>> = _addMemberResult
 
-    var ministryId: Int? = null
+    @JvmField var ministryId: Int? = null
     var currentPage = 1
     val pageSize = 10
 
@@ -48,7 +48,7 @@ class MinistryViewModel(
 
     /** The assignment whose members are listed, and its ministry master. */
     @JvmField var ministryAssignmentId: Int? = null
-    var ministryMasterId: Int? = null
+    @JvmField var ministryMasterId: Int? = null
 
     /** The page last requested, under the name the list's scroll and state handlers use. */
     var page: Int

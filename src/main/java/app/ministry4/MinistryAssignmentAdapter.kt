@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.MinistryAssignmentMember
 
 class MinistryAssignmentAdapter(
-    val callback: MinistryMemberFragment ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField val callback: MinistryMemberFragment ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val members = ArrayList<MinistryAssignmentMember>()
     @JvmField var selectedMember: MinistryAssignmentMember? = null

@@ -17,13 +17,13 @@ import id_.norrilor.android.data.model.MinistryMemberPosition
 /**
  * Lists member positions. Rows whose id is -1 render an empty layout instead of a member card.
  */
-class SelectMemberAdapter(val fragment: SelectMemberFragment) :
+class SelectMemberAdapter(@JvmField val fragment: SelectMemberFragment) :
 		RecyclerView.Adapter<SelectMemberAdapter.BaseViewHolder>() {
 
 	val items = arrayListOf<MinistryMemberPosition>()
 
 	@JvmField var selectedPosition: MinistryMemberPosition? = null
-	var selectedId: Int? = null
+	@JvmField var selectedId: Int? = null
 
 	override fun getItemCount() = items.size
 

@@ -26,6 +26,9 @@ class SelectMemberViewModel(
 	// For selecting and displaying ministry and position.
 	val selectedPositionObserver = MutableLiveData<MinistryMemberPosition?>()
 	val selectedPositionView = selectedPositionObserver as LiveData<MinistryMemberPosition?>
+	/** The picked position under the names the Java pickers write it by (transfer pick, position pick). */
+	@JvmField val selectedTransfer = selectedPositionObserver
+	@JvmField val positionSelection = selectedPositionObserver
 
 	var memberId: Int? = null
 	var assignmentId: Int? = null

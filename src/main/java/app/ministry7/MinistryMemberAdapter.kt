@@ -15,7 +15,7 @@ import id_.norrilor.android.data.model.MinistryMember2
 
 class MinistryMemberAdapter(
     private val imageLoader: RequestManager,
-    val clickListener: VolunteerFragment
+    @JvmField val clickListener: VolunteerFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -16,7 +16,7 @@ import java.util.Locale
  * instead of an assignment row.
  */
 class ProgramAdapter(
-    val listener: AssignmentsFragment
+    @JvmField val listener: AssignmentsFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val assignments = ArrayList<ProgramAssignment>()

@@ -49,7 +49,7 @@ class CourseDetailViewModel(
     var tutorialTitle: String? = null
     var tutorialDesc: String? = null
     var tutorialUrl: String? = null
-    var course: Course? = null
+    @JvmField var course: Course? = null
     var isReplacement: Boolean? = null
 
     val courseEvent = MutableLiveData<Course?>()

@@ -18,7 +18,7 @@ import java.util.Locale
  */
 class CourseAdapter2 : ListAdapter<Course, CourseAdapter2.CourseViewHolder> {
 
-    val listener: Any
+    @JvmField val listener: Any
     private val section: Section?
     val markwon: Markwon
 

@@ -32,7 +32,7 @@ class CourseItemView(context: Context) : LinearLayout(context, null, 0) {
         }
     }
 
-    private val binding = SectionBinding.bind(LayoutInflater.from(context), this)
+    @JvmField val binding = SectionBinding.bind(LayoutInflater.from(context), this)
     private val lifecycleOwnerContext: Context by lazy { context }
     @JvmField var onCheckedChange: ((Course?, Boolean?) -> Unit)? = null
     val selectedState = MutableLiveData<Boolean>()

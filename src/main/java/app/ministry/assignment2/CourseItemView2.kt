@@ -20,7 +20,7 @@ class CourseItemView2(
     context: Context
 ) : LinearLayout(context, null, 0) {
 
-    private val binding = SectionBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField val binding = SectionBinding.inflate(LayoutInflater.from(context), this)
 
     protected val lifecycleContextLazy = lazy(BaseContextProvider2(context))
 

@@ -18,7 +18,7 @@ class CourseView(context: Context) : LinearLayout(context) {
 
     var checked: ((Course?, Boolean?) -> Unit)? = null
 
-    val binding: SectionBinding = SectionBinding.inflate(
+    @JvmField val binding: SectionBinding = SectionBinding.inflate(
         LayoutInflater.from(context),
         this
     )

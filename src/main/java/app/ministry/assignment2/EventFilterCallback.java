@@ -33,7 +33,7 @@ public final class EventFilterCallback implements Function1 {
             // A null participant is ignored, and Unit is still returned.
             if(participantDataVolunteerWithEvent != null) {
                SeatSelectionFragment seatSelectionFragment = (SeatSelectionFragment)this.fragment;
-               seatSelectionFragment.bindUser(seatSelectionFragment.getViewModel().volunteerSection, participantDataVolunteerWithEvent);
+               seatSelectionFragment.bindUser(seatSelectionFragment.getViewModel().getAssignmentUser(), participantDataVolunteerWithEvent);
             }
 
             return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class VolunteerListCallback implements Function1 {
       ArrayList memberList = (ArrayList)object;
       if(memberList != null) {
          SeatSelectionFragment seatSelectionFragment = this.fragment;
-         seatSelectionFragment.showMemberList(seatSelectionFragment.getViewModel().memberSection, memberList);
+         seatSelectionFragment.showMemberList(seatSelectionFragment.getViewModel().getFamilyMembers(), memberList);
       }
 
       return Unit.INSTANCE;
