@@ -80,6 +80,16 @@ public final class MemberProfileBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+  /** btnRemove: the member's remove button, hidden until the viewer may remove the member. */
+  public AppCompatButton getBtnRemove() {
+    return getRoot().findViewById(R.id.member_profile_btn_remove);
+  }
+
+  /** btnAction: the member's open button, hidden until the viewer outranks the member. */
+  public AppCompatButton getBtnAction() {
+    return getRoot().findViewById(R.id.member_profile_btn_action);
+  }
+
   /** actionLabel: a view its callers reach through this binding, looked up in the bound layout. */
   public android.widget.TextView getActionLabel() {
     return getRoot().findViewById(id_.norrilor.android.R.id.actionLabel);

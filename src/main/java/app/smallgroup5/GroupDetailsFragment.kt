@@ -17,6 +17,7 @@ import app.refresh.RefreshListener
 import app.smallgroup2.MemberCardView
 import app.smallgroup2.SmallGroupFragment
 import id_.norrilor.android.R
+import id_.norrilor.android.data.model.SmallGroupRole
 import app.norrilor.android.feature.smallgroup.SmallGroupProfileCompoundView
 
 /**
@@ -141,5 +142,18 @@ class GroupDetailsFragment : SmallGroupFragment() {
         super.onDestroyView()
         // Dropped so the fragment does not keep the destroyed view hierarchy alive.
         binding = null
+    }
+
+    companion object {
+        /** The leader's own group from the small-group list: the group, the role and the user. */
+        fun newInstance(small_group_id: Int?, role: SmallGroupRole, userId: Int?): GroupDetailsFragment {
+            val fragment = GroupDetailsFragment()
+            fragment.arguments = Bundle().apply {
+                putInt("small_group_id", small_group_id ?: -1)
+                putSerializable("intent_role", role)
+                putInt("user_id", userId ?: -1)
+            }
+            return fragment
+        }
     }
 }

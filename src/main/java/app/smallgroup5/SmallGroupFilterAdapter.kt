@@ -18,6 +18,9 @@ class SmallGroupFilterAdapter(
     /** The selection under the name the filter result handlers use. */
     val selectedItems: ArrayList<SmallGroupFilterData> get() = selectedFilter
 
+    /** The screen's view model, whose selectedFilters a row tap changes (ItemClickListener). */
+    val viewModel: SmallGroupFilterViewModel get() = listener.viewModel
+
     override fun getItemCount(): Int = items.size
 
     /** Shows [list], replacing what the list showed. */

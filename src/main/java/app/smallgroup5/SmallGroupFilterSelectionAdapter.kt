@@ -22,6 +22,9 @@ class SmallGroupFilterSelectionAdapter(
     /** The selection under the name the filter result handlers use. */
     val selectedItems: ArrayList<SmallGroupFilterData> get() = selectedFilter
 
+    /** The screen a row tap selects its filter on (ResourceItemClickListener). */
+    val fragment: SmallGroupFragment get() = listener
+
     /** Redraws every row after the selection was replaced. */
     fun refreshItems() = notifyDataSetChanged()
 

@@ -26,7 +26,7 @@ class SmallGroupFilterViewModel(val smallGroupRepository: FeatureRepository) : V
   val filtersResult: LiveData<Resource2<SmallGroupFilterResponse>> get() = _filtersResultMutable
 
   val _selectedFiltersMutable = MutableLiveData<ArrayList<SmallGroupFilterData>>()
-  val selectedFilters: LiveData<ArrayList<SmallGroupFilterData>> get() = _selectedFiltersMutable
+  val selectedFilters: MutableLiveData<ArrayList<SmallGroupFilterData>> get() = _selectedFiltersMutable
 
   val _favoriteFiltersMutable = MutableLiveData<ArrayList<SmallGroupFilterData>>()
   val favoriteFilters: LiveData<ArrayList<SmallGroupFilterData>> get() = _favoriteFiltersMutable
@@ -130,6 +130,9 @@ class SmallGroupFilterViewModel(val smallGroupRepository: FeatureRepository) : V
     // happen on the main thread.
     _selectedFiltersMutable.value = selectedList
   }
+
+  /** A row tap of the filter list: the same range toggle. */
+  fun select(filter: SmallGroupFilterData) = toggleSelectedFilter(filter)
 
   fun toggleFavoriteFilter(toggledItem: SmallGroupFilterData) {
     val favoriteList = _favoriteFiltersMutable.value ?: ArrayList()

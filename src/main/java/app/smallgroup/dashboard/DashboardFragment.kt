@@ -238,6 +238,15 @@ class DashboardFragment : app.ui.BaseFragment(), StringAdapter.OnItemClickListen
         }
     }
 
+    /** Closes the detail card the title tap opened and turns the chevron back. */
+    fun collapseCard() {
+        val binding = binding!!
+        binding.toggleButton.setCompoundDrawablesWithIntrinsicBounds(
+            null, null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_chevr), null
+        )
+        binding.detailCard.visibility = View.GONE
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null

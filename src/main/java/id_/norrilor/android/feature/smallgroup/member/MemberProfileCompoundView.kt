@@ -101,6 +101,16 @@ class MemberProfileCompoundView @JvmOverloads constructor(
         }
     }
 
+    /** The member's name, photo and role as the next-gen member detail fills the header. */
+    fun setName(name: String?) = setTitle(name)
+
+    fun setPhotoUrl(url: String?) = loadAvatar(url)
+
+    fun setRole(role: String?) = setNote(role)
+
+    /** An action offered under the header by its label (e.g. "Manage Role"). */
+    fun addAction(label: String?, action: () -> Any?) = setActionLabel(label, action)
+
     companion object {
         /** The style the view is built with (it passes 0 as defStyleAttr to LinearLayout). */
         @JvmField
