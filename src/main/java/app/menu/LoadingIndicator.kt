@@ -25,6 +25,7 @@ object LoadingIndicator {
      * Entries stay until removeLoadingDots runs for the same base view.
      */
     private val hiddenVisibilities = HashMap<ViewGroup, HashMap<View, Int>>()
+    @JvmStatic
     fun getProgressDialog() = dialogLazy.value
 
 
@@ -32,6 +33,7 @@ object LoadingIndicator {
      * Remove the LoadingDots instance from activity content view.
      * Show the other views that is hidden by [.addLoadingDots] back.
      */
+    @JvmStatic
     fun removeLoadingDots(baseView: ViewGroup) {
         // A child with no recorded visibility is made VISIBLE.
         val hiddenViews = hiddenVisibilities[baseView].orEmpty()
@@ -53,6 +55,7 @@ object LoadingIndicator {
         hiddenVisibilities.remove(baseView)
     }
 
+    @JvmStatic
     fun dismissDialog(){
         try {
             // Exceptions are only printed, so callers never see a failed dismiss.
@@ -62,10 +65,12 @@ object LoadingIndicator {
         }
     }
 
+    @JvmStatic
     fun isDialogShowing(): Boolean {
         return getProgressDialog().dialog != null && getProgressDialog().dialog!!.isShowing && !getProgressDialog().isRemoving
     }
 
+    @JvmStatic
     fun addLoadingDots(baseView: ViewGroup) {
         // A second call would record GONE as the saved visibility and lose the real values, so it
         // returns early.
@@ -112,6 +117,7 @@ object LoadingIndicator {
         baseView.addView(loadingDots)
     }
 
+    @JvmStatic
     fun showDialogForFragment(fragment: Fragment) {
         if (!fragment.isAdded)
             return
@@ -123,6 +129,7 @@ object LoadingIndicator {
 
     }
 
+    @JvmStatic
     fun showDialogForActivity(activity: AppCompatActivity) {
         if (!isDialogShowing())
             getProgressDialog().show(activity.supportFragmentManager, "")
@@ -131,39 +138,73 @@ object LoadingIndicator {
     }
 
     // The same calls under the names their callers use.
+    @JvmStatic
     fun addLoadingDots(baseView: View) = addLoadingDots(baseView as ViewGroup)
+    @JvmStatic
     fun removeLoadingDots(baseView: View) = removeLoadingDots(baseView as ViewGroup)
+    @JvmStatic
     fun show(baseView: ViewGroup) = addLoadingDots(baseView)
+    @JvmStatic
     fun add(baseView: ViewGroup) = addLoadingDots(baseView)
+    @JvmStatic
     fun showLoading(baseView: ViewGroup) = addLoadingDots(baseView)
+    @JvmStatic
     fun showLoadingDots(baseView: ViewGroup) = addLoadingDots(baseView)
+    @JvmStatic
     fun showLoader(baseView: ViewGroup) = addLoadingDots(baseView)
+    @JvmStatic
     fun showViewLoading(baseView: ViewGroup) = addLoadingDots(baseView)
+    @JvmStatic
     fun showView(baseView: ViewGroup) = addLoadingDots(baseView)
+    @JvmStatic
     fun showIn(baseView: ViewGroup) = addLoadingDots(baseView)
+    @JvmStatic
     fun showDialogForContainer(baseView: ViewGroup) = addLoadingDots(baseView)
+    @JvmStatic
     fun hide(baseView: ViewGroup) = removeLoadingDots(baseView)
+    @JvmStatic
     fun remove(baseView: ViewGroup) = removeLoadingDots(baseView)
+    @JvmStatic
     fun hideLoading(baseView: ViewGroup) = removeLoadingDots(baseView)
+    @JvmStatic
     fun hideLoadingDots(baseView: ViewGroup) = removeLoadingDots(baseView)
+    @JvmStatic
     fun hideLoader(baseView: ViewGroup) = removeLoadingDots(baseView)
+    @JvmStatic
     fun hideViewLoading(baseView: ViewGroup) = removeLoadingDots(baseView)
+    @JvmStatic
     fun showViewLoading(baseView: View) = addLoadingDots(baseView as ViewGroup)
+    @JvmStatic
     fun hideViewLoading(baseView: View) = removeLoadingDots(baseView as ViewGroup)
+    @JvmStatic
     fun hideView(baseView: ViewGroup) = removeLoadingDots(baseView)
+    @JvmStatic
     fun hideIn(baseView: ViewGroup) = removeLoadingDots(baseView)
+    @JvmStatic
     fun hideFileTypeLoadingAnimation(baseView: ViewGroup) = removeLoadingDots(baseView)
+    @JvmStatic
     fun show(fragment: Fragment) = showDialogForFragment(fragment)
+    @JvmStatic
     fun showDialog(fragment: Fragment) = showDialogForFragment(fragment)
+    @JvmStatic
     fun showDialog(activity: AppCompatActivity) = showDialogForActivity(activity)
+    @JvmStatic
     fun showLoadingDialog(fragment: Fragment) = showDialogForFragment(fragment)
+    @JvmStatic
     fun showDialogLoading(fragment: Fragment) = showDialogForFragment(fragment)
+    @JvmStatic
     fun addDialogForFragment(fragment: Fragment) = showDialogForFragment(fragment)
+    @JvmStatic
     fun hide() = dismissDialog()
+    @JvmStatic
     fun dismiss() = dismissDialog()
+    @JvmStatic
     fun dismissLoadingDialog() = dismissDialog()
+    @JvmStatic
     fun hideDialogLoading() = dismissDialog()
+    @JvmStatic
     fun ViewGroup.addLoading() = addLoadingDots(this)
+    @JvmStatic
     fun ViewGroup.removeLoading() = removeLoadingDots(this)
 
     // Reads of the object itself, under the names its callers give it.

@@ -14,6 +14,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     /**
      * Set to true on every setValue and never reset in this class.
      */
+    @JvmField
     val hasValue = AtomicBoolean(false)
 
     @MainThread

@@ -1,18 +1,23 @@
 package app.smallgroup2
 
+import app.menu.Resource2
 import app.menu.toResource
-import app.player.safePost
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun publishInvitesCoroutine(viewModel: GroupViewModel) = viewModel.run {
-    // Clears any earlier result before the request starts. Null pending ids become -1, and the
-    // response replaces the value once it returns.
-    safePost(null, mutableResults)
-    val pendingUserId = pendingUserId?.toInt() ?: -1
-    val pendingGroupId = pendingGroupId?.toInt() ?: -1
-    val result = withContext(Dispatchers.IO) {
-        DeclineInvite(smallGroupRepository, pendingUserId, pendingGroupId).declineInvite()
+/**
+ * The confirmed rejection of a small-group invitation (ConfirmDispatchAction kind 1, the
+ * counterpart of LoadInvitesCoroutine's acceptance), as the block object Java callers launch (the
+ * continuation is not kept): the "Decline" response for the pending group and user, into
+ * resultChannel after a loading state.
+ */
+class PublishInvitesCoroutine(
+    private val viewModel: GroupViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.resultChannel.value = Resource2.Loading(null)
+        viewModel.resultChannel.value = DeclineInvite(
+            viewModel.smallGroupRepository, viewModel.pendingGroupId ?: -1, viewModel.pendingUserId ?: -1
+        ).declineInvite().toResource()
     }
-    mutableResults.value = result.toResource()
 }

@@ -39,6 +39,7 @@ open class CancelRequestFragment : app.ui.BaseFragment() {
      * Uses the store owner's default factory when it has one, and otherwise this fragment's
      * default factory.
      */
+    @get:JvmName("viewModelDelegate")
     private val viewModel: CancelRequestViewModel by ViewModelLazy(
         CancelRequestViewModel::class,
         CancelStoreProvider(storeOwner),

@@ -21,6 +21,6 @@ public final class SmallGroupSnapshotClickListener implements View.OnClickListen
      */
     @Override
     public final void onClick(View view) {
-        ((SmallGroupMemberAdapter.SnapshotSelectionListener) this.adapter.listener).onSnapshotSelected(this.snapshot);
+        ((SmallGroupMemberAdapter.SnapshotSelectionListener) this.adapter.getListener()).onSnapshotSelected(this.snapshot);
     }
 }

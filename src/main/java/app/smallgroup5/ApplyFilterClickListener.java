@@ -19,7 +19,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The view model is reached through the adapter's listener fragment.
-        SmallGroupFragment smallGroupFragment = this.holder.listener;
+        SmallGroupFragment smallGroupFragment = this.holder.getListener();
         SmallGroupFilterData smallGroupFilterData = this.filter;
         smallGroupFragment.getViewModel().applyFilter(smallGroupFilterData);
     }

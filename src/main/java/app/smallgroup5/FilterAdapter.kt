@@ -18,6 +18,9 @@ class FilterAdapter(private val fragment: SmallGroupFragment) : RecyclerView.Ada
     val allGroups = ArrayList<SmallGroupFilterData>()
     val selectedGroups = ArrayList<SmallGroupFilterData>()
 
+    /** The screen whose view model a row tap changes (ResetFilterClickListener). */
+    fun getFragment(): SmallGroupFragment = fragment
+
     override fun getItemCount() = allGroups.size
 
     /** Shows [list], replacing what the list showed. */

@@ -18,7 +18,7 @@ public final class LoadingStateObserver implements Observer {
         // Unboxes the value: null throws NullPointerException, a non-Boolean throws
         // ClassCastException. True shows, false dismisses.
         if ((Boolean) obj) {
-            Logger2 logger2 = LoadingIndicator.dialogLazy;
+            LoadingIndicator logger2 = LoadingIndicator.INSTANCE;
             LoadingIndicator.showDialogForFragment(this.fragment);
         } else {
             LoadingIndicator.dismissDialog();

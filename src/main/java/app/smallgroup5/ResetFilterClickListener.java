@@ -19,7 +19,7 @@ public final class ResetFilterClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SmallGroupFragment smallGroupFragment = this.holder.fragment;
+        SmallGroupFragment smallGroupFragment = this.holder.getFragment();
         SmallGroupFilterData smallGroupFilterData = this.filter;
         smallGroupFragment.getViewModel().resetFilter(smallGroupFilterData);
     }

@@ -134,6 +134,12 @@ class SmallGroupFilterViewModel(val smallGroupRepository: FeatureRepository) : V
   /** A row tap of the filter list: the same range toggle. */
   fun select(filter: SmallGroupFilterData) = toggleSelectedFilter(filter)
 
+  /** A row tap of the selected filters' list (SmallGroupFilterAdapter): the same range toggle. */
+  fun applyFilter(filter: SmallGroupFilterData) = toggleSelectedFilter(filter)
+
+  /** A row tap of the favourite filters' list (FilterAdapter): adds or removes the favourite. */
+  fun resetFilter(filter: SmallGroupFilterData) = toggleFavoriteFilter(filter)
+
   fun toggleFavoriteFilter(toggledItem: SmallGroupFilterData) {
     val favoriteList = _favoriteFiltersMutable.value ?: ArrayList()
     // Matched by id, so an item with an existing id removes the stored one instead of being added.

@@ -46,16 +46,16 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       default: {
         // Open the podcast of the clicked audio resource.
-        AudioListFragment fragment = ((AudioListAdapter) instance).fragment;
+        AudioListFragment fragment = ((AudioListAdapter) instance).getFragment();
         ResourceAudio audio = (ResourceAudio) argument;
         // The id and the flag are stored boxed, so either one may be put into the bundle as null.
         Integer podcastId = audio.getId();
-        Boolean fromSearch = fragment.getViewModel().fromSearch;
+        Boolean fromSearch = fragment.getAudioViewModel().getFromSearch();
         Bundle bundle = new Bundle();
         bundle.putSerializable("podcast_id", podcastId);
         bundle.putSerializable("from_search", fromSearch);
         PodcastFragment podcastFragment = new PodcastFragment();
-        podcastFragment.M0(bundle);
+        podcastFragment.setArguments(bundle);
         ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), podcastFragment, false, 14);
         break;
       }

@@ -26,7 +26,7 @@ public final class ContextSupplier implements Function0<Object> {
   public Object invoke() {
     ScanQrFragment fragment = this.activity;
     // The context is read on every invoke rather than captured when the supplier is built.
-    Context context = fragment.J0();
+    Context context = fragment.requireContext();
     return AppPreferences.Companion.getInstance(context);
   }
 }

@@ -40,7 +40,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
       default:
         DevotionInformationDelegate hub = (DevotionInformationDelegate) this.instance;
         Information information = (Information) this.argument;
-        hub.activity.onInformationClick(information);
+        hub.getActivity().openInformation(information);
         break;
     }
   }

@@ -21,6 +21,7 @@ import id_.norrilor.android.data.model.SmallGroupRequest
  */
 class SmallGroupAdapter(
     val context     : Context,
+    @JvmField
     val listener    : SmallGroupTransitionFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -46,7 +46,7 @@ public final class SmallGroupRequestClickListener implements View.OnClickListene
         user = null;
       }
     }
-    String groupKey = listener.getGroupViewModel().groupKey;
+    String groupKey = listener.getGroupViewModel().getChurchName();
     Integer userId;
     int memberUserId;
     // -1 is passed when neither the request user nor the member user has a user id.

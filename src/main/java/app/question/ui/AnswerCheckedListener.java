@@ -21,6 +21,6 @@ public final class AnswerCheckedListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.listener.f(this.answer.getId(), z, this.answer.getScore());
+        this.listener.invoke(this.answer.getId(), z, this.answer.getScore());
     }
 }

@@ -4,6 +4,8 @@ import app.player.LiveDataUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.menu.toResource
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun MemberFormViewModel.loadMemberAction(
 ) {
@@ -18,7 +20,12 @@ suspend fun MemberFormViewModel.loadMemberAction(
     state.value = result
 }
 
-/** The same load as a callable, as the transition screen launches it. */
-class LoadMemberAction(private val viewModel: MemberFormViewModel) {
+/** The same load as a callable, as the transition screen launches it (and as a launch block). */
+class LoadMemberAction(private val viewModel: MemberFormViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java refresh listener launches (the continuation is not kept). */
+    constructor(viewModel: MemberFormViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
     suspend operator fun invoke() = viewModel.loadMemberAction()
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 }

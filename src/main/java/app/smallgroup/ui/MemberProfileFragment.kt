@@ -125,6 +125,7 @@ class MemberProfileFragment : HiltMemberProfileFragment() {
      * Null ints are stored as -1 and a null group name as "", matching the read defaults.
      */
     object Builder {
+        @JvmStatic
         fun newInstance(
             smallGroup: String?,
             requestId: Int?,

@@ -1,6 +1,6 @@
 package app.smallgroup.ui;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.CoroutineBuilders;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,10 +20,10 @@ public final class RefreshLoadAction implements SwipeRefreshLayout.OnRefreshList
     public final void onRefresh() {
         MemberFormViewModel viewModel = host.getGroupViewModel();
         // Reloads the data in the view model's coroutine scope.
-        BuildersKt.launch$default(
+        CoroutineBuilders.launch(
                 androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
-                null, null,
+                null,
                 new LoadMemberAction(viewModel, null),
-                3, null);
+                3);
     }
 }

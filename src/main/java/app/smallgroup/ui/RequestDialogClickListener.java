@@ -22,7 +22,7 @@ public final class RequestDialogClickListener implements View.OnClickListener {
         SmallGroupRequest sgr = host.getViewModel().request;
         // A click with no request loaded does nothing and opens no screen.
         if (sgr != null) {
-            String church = host.getViewModel().church;
+            String church = host.getViewModel().getChurchName();
             Bundle bundle = new Bundle();
             bundle.putSerializable("data_church", church);
             bundle.putParcelable("data_request", sgr);

@@ -32,6 +32,7 @@ class SmallGroupViewModel(
 
     var role: SmallGroupRole? = null
     var groupName: String? = null
+    @JvmField
     var request: SmallGroupRequest? = null
     var userName: String? = null
 

@@ -51,7 +51,9 @@ class CheckinNextgenDialog : BottomSheetDialogFragment() {
     var programName: String? = null
     var companions: ArrayList<ProgramTicketPickUp>? = null
     var child: UserFamilyChildOnsite? = null
+    @JvmField
     var ticketAttendanceId: Int? = null
+    @JvmField
     var listener: OnClickListener? = null
 
     interface OnClickListener {
