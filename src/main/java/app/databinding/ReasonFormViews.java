@@ -8,7 +8,15 @@ import android.widget.EditText;
 public final class ReasonFormViews {
   public final EditText c;
 
+  /** The second reason field, set by the two-field constructor. */
+  public EditText b;
+
   public ReasonFormViews(EditText c) {
     this.c = c;
+  }
+
+  public ReasonFormViews(EditText b, EditText c) {
+    this(c);
+    this.b = b;
   }
 }

@@ -117,6 +117,6 @@ public abstract class AppComponentBase implements GeneratedComponent, ActivityCo
 
   /** ChangePasswordActivity has no injected fields. */
   @Override
-  public final void injectChangePasswordActivity(ui.password.handlers.ChangePasswordActivity activity) {
+  public final void injectChangePasswordActivity(id_.norrilor.android.feature.profile.password.ChangePasswordActivity activity) {
   }
 }

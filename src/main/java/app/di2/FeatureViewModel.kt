@@ -59,6 +59,7 @@ class FeatureViewModel(featureRepo: FeatureFinder, preferencesHelper: AppPrefere
      */
     val featureListener = PreferenceListener(this)
 
+    @JvmField
     val loadingStatus = MutableLiveData<Boolean>()
 
     /**

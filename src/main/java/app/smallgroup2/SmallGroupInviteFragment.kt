@@ -20,7 +20,7 @@ class SmallGroupInviteFragment : ActionListener() {
      * that window.
      */
     var binding: SmallGroupInviteBinding? = null
-    private val viewModel: GroupViewModel by viewModels()
+    val viewModel: GroupViewModel by viewModels()
 
     private fun next () = viewModel.acceptInvite()
     private fun prev () = viewModel.declineInvite()

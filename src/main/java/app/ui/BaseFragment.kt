@@ -820,6 +820,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         override fun onChanged(value: Resource2<*>?) = handler.handle(value)
     }
 
+    /** Marks [target] as the fragment that gets this screen's result under [requestCode]. */
+    @Suppress("DEPRECATION")
+    fun setRequestTarget(requestCode: Int, target: Fragment) = setTargetFragment(target, requestCode)
+
     companion object {
         /** The static form of [showMessageDialog]. */
         @JvmStatic

@@ -115,7 +115,7 @@ class DashboardFragment : app.ui.BaseFragment(), StringAdapter.OnItemClickListen
         showSection(tabAdapter.items.firstOrNull() ?: "")
     }
 
-    private fun setupBackground() {
+    fun setupBackground() {
         val matrix = Matrix()
         // A 0-degree rotation leaves the arrow's orientation unchanged.
         matrix.postRotate(0F)
