@@ -14,6 +14,7 @@ import id_.norrilor.android.data.model.User2Couple
  * are known (app.course3.ResourceObserver); its view model carries the registration so far.
  */
 class RegistrationFragment : BaseFragment() {
+    @get:JvmName("viewModelDelegate")
     val viewModel: RegistrationViewModel by viewModels()
 
     fun getViewModel(): RegistrationViewModel = viewModel

@@ -5,6 +5,7 @@ import app.ui.BaseFragment
 
 /** The account form, filled in steps: the next step opens once the current one is valid. */
 class AccountFormFragment : BaseFragment() {
+    @get:JvmName("viewModelDelegate")
     private val viewModel by viewModels<AccountFormViewModel>()
 
     fun getViewModel() = viewModel
