@@ -150,6 +150,25 @@ public final class EndpointsP12 {
             return s.error(404, "Program not found.");
         }));
 
+        // ticket_code = a ticket's booking code (event_code, program_ticket_id narrow it when
+        // given): that ticket of the signed-in user, as the registration screen reads it.
+        s.get("program-ticket-by-code/get", s.authed(r -> {
+            String code = r.field("ticket_code");
+            String ticketId = r.field("program_ticket_id");
+            for (Map<String, Object> ticket : mine(s, id(s.user(r)))) {
+                if (String.valueOf(ticket.get("bookingcode")).equals(code)
+                        && (ticketId == null || ticketId.isEmpty() || String.valueOf(ticket.get("id")).equals(ticketId))) {
+                    Map<String, Object> data = new LinkedHashMap<>();
+                    data.put("iscreatepin", false);
+                    data.put("isrequirepin", false);
+                    data.put("program_name", program(ticket).get("name"));
+                    data.put("iswaitinglist", false);
+                    return s.ok(data);
+                }
+            }
+            return s.error(404, "Ticket not found.");
+        }));
+
         // index = a family id: the guardians (companions) of that family of the signed-in user,
         // the people a ticket's pickups are chosen from.
         s.get("user-family-guardians/get", s.authed(r -> {

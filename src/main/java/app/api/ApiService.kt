@@ -343,6 +343,20 @@ interface ApiService {
         @Query("code") code: String?
     ): Response<ApiResponse<Any>>
 
+    /** A registration's program ticket by its ticket and event codes (ticketId: the ticket, when known). */
+    @GET("program-ticket-by-code/get")
+    suspend fun getProgramTicketByCode(
+        @Query("ticket_code") ticketCode: String?,
+        @Query("event_code") eventCode: String?,
+        @Query("program_ticket_id") ticketId: Int?
+    ): Response<ApiResponse<ProgramTicketResponse>>
+
+    /** The signed-in user's extra participants (type: the list the participant step asks for, 0 or 1). */
+    @GET("user-extra-participants/get")
+    suspend fun getUserExtraParticipants(
+        @Query("type") type: Int?
+    ): Response<ApiResponse<app.response.UserExtraParticipantsResponse>>
+
     @GET("user-extra-participant/check")
     suspend fun checkUserExtraParticipant(
         @Query("code") code: String?,
@@ -2012,7 +2026,7 @@ interface ApiService {
     @GET("list/fetch")
     suspend fun fetchList(
         @Query("page") page: Int?
-    ): Response<ApiResponse<SmallGroupMember>>
+    ): Response<ApiResponse<app.smallgroup2.SmallGroupMemberListResponse>>
 
     @FormUrlEncoded
     @POST("promotion-form/generate")
@@ -2078,19 +2092,19 @@ interface ApiService {
     @GET("page/load")
     suspend fun loadPage(
         @Query("page") page: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.smallgroup2.SmallGroupOutputPageModel>>
 
     @FormUrlEncoded
     @POST("page/refresh")
     suspend fun refreshPage(
         @Field("page") page: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.SmallGroupMemberOverviewResponse>>
 
     @FormUrlEncoded
     @POST("page/reload")
     suspend fun reloadPage(
         @Field("page") page: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.smallgroup2.SmallGroupMemberListResponse>>
 
     @FormUrlEncoded
     @POST("small-group-invite/respond")

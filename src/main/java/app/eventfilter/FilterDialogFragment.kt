@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import id_.norrilor.android.R
 import app.databinding.ProgramFilterBinding
 import app.files.vm.FilterOptionsHandler
+import app.program.ProgramCartViewModel
 import app.resources.player.MemberDetailUpdater
 import app.resources.player.MemberUpdateHandler
 import app.resources.player.ReasonListHandler
@@ -94,6 +95,29 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
         // Throws when a required view is missing from the layout
         binding = ProgramFilterBinding.bind(root)
         return binding!!.root
+    }
+
+    /**
+     * The add-on choice handed to the sheet as JSON (SwitchingEventHandler's last branch): the raw
+     * JSON, its parsed form, and the counts of merchandise variant lines (primary) and meal lines
+     * (secondary) it holds.
+     */
+    class SelectionHolder {
+        var toggleJson: String? = null
+        var repeatLive: ProgramCartViewModel.AdditionalSelection? = null
+        var primaryValue: Int = 0
+        var secondaryValue: Int = 0
+
+        fun computePrimaryValue(): Int = repeatLive?.additionalMerchandises?.size ?: 0
+
+        fun computeSecondaryValue(): Int = repeatLive?.additionalMeals?.size ?: 0
+    }
+
+    val viewModelHolder = SelectionHolder()
+
+    /** Opens the sheet's option list (its spinner's drop-down), once the view is there. */
+    fun openFilter() {
+        binding?.optionSpinner?.performClick()
     }
 
     override fun onDestroyView() {

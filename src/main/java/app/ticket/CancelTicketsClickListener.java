@@ -38,7 +38,7 @@ public final class CancelTicketsClickListener implements View.OnClickListener {
             hasSelection = false;
             Iterator iterator = options.iterator();
             while (iterator.hasNext()) {
-                if (((MultiSelectionItem) iterator.next()).selected) {
+                if (((MultiSelectionItem) iterator.next()).isSelected()) {
                     hasSelection = true;
                     break;
                 }
@@ -57,9 +57,9 @@ public final class CancelTicketsClickListener implements View.OnClickListener {
         while (iterator2.hasNext()) {
             Object item = iterator2.next();
             MultiSelectionItem multiSelectionItem = (MultiSelectionItem) item;
-            Integer itemId = multiSelectionItem.itemId;
+            Integer itemId = multiSelectionItem.getItemId();
             // Skips the select-all entry even when it is ticked. Items with a null id are kept.
-            if ((itemId == null || itemId.intValue() != -1) && multiSelectionItem.selected) {
+            if ((itemId == null || itemId.intValue() != -1) && multiSelectionItem.isSelected()) {
                 selectedItems.add(item);
             }
         }
@@ -71,7 +71,7 @@ public final class CancelTicketsClickListener implements View.OnClickListener {
             MultiSelectionItem multiSelectionItem2 = (MultiSelectionItem) selectedItem;
             // itemData of each kept item must be a ProgramTicket or the cast throws. A null ticket
             // id is added as null.
-            ProgramTicket ticket = (ProgramTicket) multiSelectionItem2.itemData;
+            ProgramTicket ticket = (ProgramTicket) multiSelectionItem2.getItemData();
             ticketIds.add(ticket.getId());
         }
 

@@ -16,9 +16,9 @@ public final class SelectAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MultiSelectionItem local = item;
         // Toggles before branching, so the new state is what gets copied or counted.
-        local.selected = !local.selected;
+        local.setSelected(!local.isSelected());
         TicketAdapter2 localAdapter = adapter;
-        Integer itemId = local.itemId;
+        Integer itemId = local.getItemId();
         // A null id counts as an ordinary item, not as the select-all entry.
         if (itemId == null || itemId.intValue() != -1) {
             TicketAdapter2.updateSelectAll(localAdapter);
@@ -26,13 +26,13 @@ public final class SelectAllClickListener implements View.OnClickListener {
             // The item with id -1 is the "select all" entry: copy its state to every other item.
             for (Object obj : localAdapter.items) {
                 MultiSelectionItem currentItem = (MultiSelectionItem) obj;
-                Integer currentId = currentItem.itemId;
+                Integer currentId = currentItem.getItemId();
                 if (currentId == null || currentId.intValue() != -1) {
-                    currentItem.selected = local.selected;
+                    currentItem.setSelected(local.isSelected());
                 }
             }
         }
         // Called once after either branch, not once per changed item.
-        localAdapter.f();
+        localAdapter.notifyDataSetChanged();
     }
 }

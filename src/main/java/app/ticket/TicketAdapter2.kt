@@ -13,7 +13,7 @@ import id_.norrilor.android.data.model.ProgramTicket
 import java.util.Locale
 
 class TicketAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items = ArrayList<MultiSelectionItem<ProgramTicket>>()
+    @JvmField val items = ArrayList<MultiSelectionItem<ProgramTicket>>()
 
     override fun getItemCount() = items.size
 

@@ -139,6 +139,7 @@ class TicketCompanionFragment : HiltTicketCompanionFragment() {
     }
 
     /** Asks before a change; onConfirm runs only on "Yes". */
+    @JvmName("showYesNoConfirmation")
     fun showConfirmationDialog(message: String, onConfirm: () -> Unit) {
         AlertDialog.Builder(requireContext())
             .setMessage(message)

@@ -21,9 +21,9 @@ import id_.norrilor.android.data.model.ProgramTicket
  */
 class TicketOptionsSheet() : BaseInjectedBottomSheet(2) {
 
-    val optionAdapter: TicketAdapter2 =
+    @JvmField val optionAdapter: TicketAdapter2 =
         TicketAdapter2()
-    val options = ArrayList<MultiSelectionItem<ProgramTicket>>()
+    @JvmField val options = ArrayList<MultiSelectionItem<ProgramTicket>>()
     var binding: TicketOptionsBinding? = null
 
     val viewModel: EventViewModel2 by viewModels()

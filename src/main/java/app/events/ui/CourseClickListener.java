@@ -19,7 +19,7 @@ public final class CourseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((CourseListAdapter.OnCourseClickListener) adapter.listener).onCourseClick(course);
+        ((CourseListAdapter.CourseClickListener) adapter.listener).onCourseClick(course);
     }
 
 }

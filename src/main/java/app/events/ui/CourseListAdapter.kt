@@ -21,7 +21,7 @@ class CourseListAdapter(
      * The listener must also be a BaseFragment; any other implementation fails this cast when the
      * adapter is built.
      */
-    private val listener: BaseFragment = clickListener as BaseFragment
+    @JvmField val listener: BaseFragment = clickListener as BaseFragment
     val courses = ArrayList<Course>()
 
     override fun getItemViewType(position: Int): Int {
@@ -86,6 +86,16 @@ class CourseListAdapter(
             }
         }
     }
+    /** The rows, under the name the events strip fills them by. */
+    val items: ArrayList<Course> get() = courses
+
+    /** Placeholder rows (id -1) while the events load. */
+    fun showLoading() {
+        courses.clear()
+        repeat(3) { courses.add(Course(id = -1)) }
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = courses.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
