@@ -104,7 +104,7 @@ class AppComponent2(val module: AppModule) : ComponentBase() {
         singleCheck.delegate = provider
         singleCheck
     }
-    val markwon: Provider<Markwon> = ProviderFactory.create(this, 8)
+    @JvmField val markwon: Provider<Markwon> = ProviderFactory.create(this, 8)
     val syncService: Provider<RemoteApi> = ProviderFactory.create(this, 9)
     val profileRepository: Provider<UserViewModel> = ProviderFactory.create(this, 10)
     val prayerDao: Provider<BrideTorDao> = ProviderFactory.create(this, 12)

@@ -186,6 +186,12 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
     companionRegisterFragment.markwon = appModule.markwon.get();
   }
 
+  /** InjectingFragment's entry: the news screen gets the same members as injectNewsFragment. */
+  @Override
+  public final void injectFragment(NewsFragment fragment) {
+    injectNewsFragment(fragment);
+  }
+
   @Override
   public final void injectNewsFragment(NewsFragment newsFragment) {
     newsFragment.viewModelFactory = appModule.markwon.get();

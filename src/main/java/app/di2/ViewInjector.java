@@ -125,7 +125,6 @@ public final class ViewInjector implements GeneratedComponent, ViewComponent, Lo
   /**
    * The challenge views have no injected members.
    */
-  @Override
   public final void onResult(ChoiceChallengeView choiceChallengeView) {
   }
 

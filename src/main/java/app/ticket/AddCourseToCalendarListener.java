@@ -84,7 +84,7 @@ public final class AddCourseToCalendarListener implements View.OnClickListener {
 		// A result other than 0 requests READ_CALENDAR with request code 1, and the action built
 		// above is not invoked here.
 		if (ContextCompat.checkSelfPermission(detail.requireContext(), ((String[]) new String[]{"android.permission.READ_CALENDAR"})[0]) != 0) {
-			detail.requestPermissions(1, new String[]{"android.permission.READ_CALENDAR"});
+			detail.requestPermissions(new String[]{"android.permission.READ_CALENDAR"}, 1);
 		} else {
 			action.invoke();
 		}

@@ -47,7 +47,7 @@ public final class CancelTicketsClickListener implements View.OnClickListener {
 
         if (!hasSelection) {
             // Returns before any dialog, so nothing is cancelled without a selection.
-            AlertHelper.showAlert(localFragment.requireContext(), "", "Please select at least one.", 8);
+            AlertHelper.INSTANCE.showAlert(localFragment.requireContext(), "", "Please select at least one.");
             return;
         }
 

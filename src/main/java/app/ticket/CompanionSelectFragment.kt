@@ -29,6 +29,9 @@ class CompanionSelectFragment : HiltCompanionSelectFragment() {
     }
     val viewModel: ProgramTicketViewModel by viewModels()
 
+    /** The screen's view model under the name the companion row click reads it by. */
+    fun getPreferenceHelper(): ProgramTicketViewModel = viewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

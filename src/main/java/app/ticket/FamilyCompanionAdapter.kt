@@ -26,10 +26,10 @@ import app.util3.dpToPx
  * selectedId holds an adapter position, not a companion id. It is compared with adapterPosition
  * when binding.
  */
-class FamilyCompanionAdapter(val listener: CompanionSelectFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FamilyCompanionAdapter(@JvmField val listener: CompanionSelectFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var companions = arrayListOf<UserFamilyCompanion>()
-    var selectedId: Int? = null
-    var highlightedId: Int? = null
+    @JvmField var selectedId: Int? = null
+    @JvmField var highlightedId: Int? = null
     override fun getItemCount(): Int {
         return companions.size
     }

@@ -23,7 +23,7 @@ public final class LinkClickListener implements View.OnClickListener {
         // null.
         if (link != null) {
             // The empty string is passed as the title argument.
-            WebViewLauncher.open(fragment.requireActivity(), link, "", false, false, 120);
+            WebViewLauncher.INSTANCE.open(fragment.requireActivity(), link, "", false, false);
         } else {
             fragment.getClass();
         }

@@ -19,12 +19,12 @@ import app.util3.dpToPx
 
 class MemberListAdapter(
     requestManager: com.bumptech.glide.RequestManager,
-    val listener: TicketCompanionFragment
+    @JvmField val listener: TicketCompanionFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = arrayListOf<SmallGroupUser>()
 
-    var selectedId: Int? = null
-    var pendingMember: SmallGroupUser? = null
+    @JvmField var selectedId: Int? = null
+    @JvmField var pendingMember: SmallGroupUser? = null
 
     /**
      * A userId of -1 marks a header row (type 0). All other rows are members.

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ProgramTicketPickUp
 
 class PickUpTicketAdapter(
-    val listener: CompanionSelectFragment
+    @JvmField val listener: CompanionSelectFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = arrayListOf<ProgramTicketPickUp>()

@@ -27,7 +27,7 @@ import app.util3.formatTime12
  * Binds one row per ProgramTicket. Each row shows one attendance of that ticket, selected by
  * position.
  */
-class ProgramTicketAdapter(val markwon: Markwon, val actions: TicketDetailFragment):
+class ProgramTicketAdapter(@JvmField val markwon: Markwon, @JvmField val actions: TicketDetailFragment):
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var course: Course? = null

@@ -23,7 +23,10 @@ open class ProgramTicketViewModel(
      */
     var ticket: ProgramTicket? = null
 
-    var selectedId: Int? = null
+    @JvmField var selectedId: Int? = null
+
+    /** The companion row chosen in the family companion list (null when none is). */
+    @JvmField var selectedCompanionId: Int? = null
 
     /** The family member the companions are chosen for (the screen's user_family_id). */
     val memberId: Int? get() = selectedId

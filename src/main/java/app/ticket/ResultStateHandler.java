@@ -25,7 +25,7 @@ public final class ResultStateHandler implements Function1 {
       BaseFragment fragment = this.fragment;
       Unit unit;
       if (resultState instanceof ResultState.Loading) {
-         LoadingIndicator.showDialogForFragment(fragment);
+         LoadingIndicator.INSTANCE.showDialogForFragment(fragment);
          unit = Unit.INSTANCE;
          return unit;
       }
@@ -34,7 +34,7 @@ public final class ResultStateHandler implements Function1 {
          ResultState.Success resultStateS = (ResultState.Success) resultState;
          // The loading dialog is dismissed before the outcome is shown, so it does not stay on
          // top.
-         LoadingIndicator.dismissDialog();
+         LoadingIndicator.INSTANCE.dismissDialog();
          BaseFragment.showSuccessDialog(fragment, resultStateS.message, null, new ActionRunner(
                fragment, 2), 6);
          unit = Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class ResultStateHandler implements Function1 {
 
       if (resultState instanceof ResultState.Error) {
          ResultState.Error error = (ResultState.Error) resultState;
-         LoadingIndicator.dismissDialog();
+         LoadingIndicator.INSTANCE.dismissDialog();
          fragment.handleErrorWithDialog(error.throwable, null);
          unit = Unit.INSTANCE;
          return unit;

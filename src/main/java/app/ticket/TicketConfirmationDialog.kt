@@ -28,7 +28,7 @@ class TicketConfirmationDialog : HiltBottomSheetFragment(0) {
 
     private val adapter = TicketListAdapter(this)
 
-    var listener: OnTicketConfirmationListener? = null
+    @JvmField var listener: OnTicketConfirmationListener? = null
 
     private var title: String? = null
     private var description: String? = null

@@ -17,6 +17,9 @@ class TicketListAdapter(
 
     val tickets = ArrayList<ProgramTicket>()
 
+    /** The confirmation dialog the rows report to (read by the row click). */
+    @JvmField val dialog: TicketConfirmationDialog? = listener
+
     override fun getItemCount() = tickets.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

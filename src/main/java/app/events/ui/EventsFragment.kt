@@ -135,6 +135,8 @@ class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener
             val rm: RequestManager,
             val imageUrlList: List<Course>
     ) : PagerAdapter() {
+        /** The pages' courses, as the page click reads them. */
+        @JvmField val courses: List<Course> = imageUrlList
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view =
