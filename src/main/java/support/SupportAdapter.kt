@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class SupportAdapter(
-    private val callback: SupportFragment2
+    @JvmField val callback: SupportFragment2
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val supports = arrayListOf<Support>()

@@ -29,7 +29,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             default:
                 // A null onRemove makes the tap a no-op.
-                Function0<Unit> function0 = ((CallbackRemovableView) this.target).onRemove;
+                Function0<Unit> function0 = ((CallbackRemovableView) this.target).getOnRemove();
                 if (function0 != null) {
                     function0.invoke();
                     return;

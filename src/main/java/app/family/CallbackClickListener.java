@@ -41,10 +41,10 @@ public final class CallbackClickListener implements View.OnClickListener {
             AssignmentDetailsFragment assignmentDetailsFragment = (AssignmentDetailsFragment) target;
             // All four ids are boxed Integers and may be null. They are copied into the bundle as
             // they are, with no default.
-            Integer assignmentId = assignmentDetailsFragment.getViewModel().assignmentId;
-            Integer assignmentMemberId = assignmentDetailsFragment.getViewModel().assignmentMemberId;
-            Integer ministryMasterId = assignmentDetailsFragment.getViewModel().ministryMasterId;
-            Integer ministryId = assignmentDetailsFragment.getViewModel().ministryId;
+            Integer assignmentId = assignmentDetailsFragment.getViewModel().getReplacementId();
+            Integer assignmentMemberId = assignmentDetailsFragment.getViewModel().getConfirmedKey();
+            Integer ministryMasterId = assignmentDetailsFragment.getViewModel().getAssignmentId();
+            Integer ministryId = assignmentDetailsFragment.getViewModel().getActionId();
             Bundle bundle = BundleFactory.bundleOf(assignmentId, assignmentMemberId, "intent_ministry_assignment_id", "intent_ministry_assignment_member_id");
             bundle.putSerializable("intent_ministry_master_id", ministryMasterId);
             bundle.putSerializable("intent_ministry_id", ministryId);

@@ -29,7 +29,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             return;
         }
         case 1: {
-            ((MinistryReplacementFragment) this.target).getViewModel().selectedMember.setValue(null);
+            ((MinistryReplacementFragment) this.target).getViewModel().getMemberPositionResult().setValue(null);
             return;
         }
         default: {

@@ -43,13 +43,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 MinistryReplacementFragment ministryReplacementFragment = (MinistryReplacementFragment) this.target;
                 // Pushes SWAP into the member list result rather than navigating.
-                ministryReplacementFragment.getViewModel().memberListResult.setValue(AssignmentFormFragment.ReplacementKind.SWAP);
+                ministryReplacementFragment.getViewModel().getMemberListResult().setValue(AssignmentFormFragment.ReplacementKind.SWAP);
                 return;
             }
             case 2: {
                 ParticipantsFragment participantsFragment = (ParticipantsFragment) this.target;
-                Integer num = participantsFragment.getViewModel().programGroupId;
-                Integer programId = participantsFragment.getViewModel().programId;
+                Integer num = participantsFragment.getViewModel().getCategoryId();
+                Integer programId = participantsFragment.getViewModel().getSessionId();
                 participantsFragment.getViewModel();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("program_group_id", num);
@@ -63,16 +63,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 MembersFragment membersFragment = (MembersFragment) this.target;
-                Number nextGenId = membersFragment.getViewModel().nextGenId;
+                Number nextGenId = membersFragment.getViewModel().getNextGenId();
                 // Without nextGenId nothing happens. Missing user and role ids become -1, and a
                 // missing assistant flag becomes false.
                 if (nextGenId != null) {
                     int intValue = nextGenId.intValue();
-                    Integer userId = membersFragment.getViewModel().userId;
+                    Integer userId = membersFragment.getViewModel().getUserId();
                     int intValue2 = userId != null ? userId.intValue() : -1;
-                    Integer userRoleId = membersFragment.getViewModel().userRoleId;
+                    Integer userRoleId = membersFragment.getViewModel().getUserRoleId();
                     int intValue3 = userRoleId != null ? userRoleId.intValue() : -1;
-                    Boolean bool = membersFragment.getViewModel().userIsAssistant;
+                    Boolean bool = membersFragment.getViewModel().isAssistant();
                     boolean isAssistant = bool != null ? bool.booleanValue() : false;
                     AddMemberFragment addMemberFragment = new AddMemberFragment();
                     Bundle bundle = new Bundle();
@@ -89,7 +89,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // callback is set.
             default: {
                 if (!Boolean.FALSE.equals(Boolean.TRUE)) {
-                    Function1 function1 = ((CallbackRemovableView) this.target).onClick;
+                    Function1 function1 = ((CallbackRemovableView) this.target).getOnClick();
                     if (function1 != null) {
                         function1.invoke(AttachmentFragment.PickerResult.PHOTO);
                     }

@@ -38,6 +38,9 @@ class ServiceHolder(val api: ApiService) {
     /** Deletes a child from the family. */
     suspend fun fetchUpload(childId: Int): ApiResult<Any> = CoroutineRunner.runSuspending { api.deleteUserFamilyChild(childId) }
 
+    /** Deletes the spouse's family record (the user-family entry with this id). */
+    suspend fun deleteSpouse(userFamilyId: Int): ApiResult<Any> = CoroutineRunner.runSuspending { api.deleteUserFamily(userFamilyId) }
+
     /** The church's age groups with their ages and grades. */
     suspend fun fetch(churchId: Int?): ApiResult<ChurchAgeGroupResponse> = CoroutineRunner.runSuspending { api.getRecord(churchId) }
 

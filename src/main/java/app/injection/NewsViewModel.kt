@@ -39,6 +39,7 @@ class NewsViewModel(contentRepository: CategoryStore) : ViewModel() {
         /**
          * Each refresh restarts at page 1 and always asks for page 1 with pageSize items.
          */
+        @JvmStatic
         fun NewsViewModel.refresh(){
             pageNumber = 1
             // Loading is set synchronously, so observers see it before the result arrives.

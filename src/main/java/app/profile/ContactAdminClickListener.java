@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.checkin.ui.FeedbackFragment;
 import app.family.FamilyUserAddFragment2;
-import app.ministry.FetchCountCoroutine;
+import app.family.FetchCountCoroutine;
 import app.family.ProgramContentViewModel;
 import app.menu.Resource2;
 import app.model.SmallGroupUser;
@@ -37,7 +37,7 @@ public final class ContactAdminClickListener implements View.OnClickListener {
                 // otherwise the tap does nothing.
                 if (fragment == null || !fragment.isAdded()) {
                     FeedbackFragment feedbackFragment = new FeedbackFragment();
-                    feedbackFragment.title = f.getViewModel().contactTitle;
+                    feedbackFragment.setTitle(f.getViewModel().contactTitle);
                     // Stored so the next tap can find the earlier dialog.
                     f.contactDialog = feedbackFragment;
                     feedbackFragment.show(f.getChildFragmentManager(), "contact_us");
@@ -46,19 +46,19 @@ public final class ContactAdminClickListener implements View.OnClickListener {
                 break;
             default:
                 FamilyUserAddFragment2 f2 = (FamilyUserAddFragment2) target;
-                SmallGroupUser filterUser = f2.getViewModel().filter;
+                SmallGroupUser filterUser = f2.getViewModel().getFilter();
                 // With no selected user, a toast is shown and nothing loads.
                 if (filterUser == null) {
                     Toast.makeText(f2.getContext(), "Please select user", 0).show();
                 } else {
                     ProgramContentViewModel viewModel = f2.getViewModel();
-                    Integer num = f2.getViewModel().selectedId;
+                    Integer num = f2.getViewModel().getSelectedId();
                     // -1 is passed when no program or user id is set.
                     int currentProgram = num != null ? num.intValue() : -1;
                     Integer num2 = filterUser.getUserId();
                     int user = num2 != null ? num2.intValue() : -1;
                     // Loading is published before FetchCountCoroutine is launched.
-                    viewModel.mutableEvents.setValue(new Resource2.Loading<>(null));
+                    viewModel.getMutableEvents().setValue(new Resource2.Loading<>(null));
 
                     CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new FetchCountCoroutine(viewModel, currentProgram, user, null), 3);
                     break;

@@ -103,7 +103,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 SupportFragment f4 = (SupportFragment) target;
                 // Status becomes "In Progress" before submitResolution is called with "Not
                 // Resolved".
-                f4.getViewModel().status = "In Progress";
+                f4.getViewModel().setStatus("In Progress");
                 f4.submitResolution("Not Resolved");
                 break;
         }

@@ -37,9 +37,9 @@ public final class LogoutClickListener implements View.OnClickListener {
                 MessageDialog.Builder builder = new MessageDialog.Builder(context);
                 builder.setMessage("Are you sure you want to log out?");
                 LogoutClickListener2 confirmListener = new LogoutClickListener2(f);
-                builder.setPrimaryText("Yes");
+                builder.setPositiveText("Yes");
                 builder.setPositiveListener(confirmListener);
-                builder.setSecondaryText("Cancel");
+                builder.setNegativeText("Cancel");
                 // Cancel has no listener; only "Yes" runs LogoutClickListener2.
                 builder.setNegativeListener(null);
                 builder.show();
@@ -69,7 +69,7 @@ public final class LogoutClickListener implements View.OnClickListener {
             default:
                 SupportFragment f4 = (SupportFragment) target;
                 // Mirrors ContactClickListener's default case, but with "Closed" and "Resolved".
-                f4.getViewModel().status = "Closed";
+                f4.getViewModel().setStatus("Closed");
                 f4.submitResolution("Resolved");
                 break;
         }

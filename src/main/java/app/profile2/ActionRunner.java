@@ -27,7 +27,7 @@ public final class ActionRunner implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                ((ProfilePictureFragment) this.owner).getNavigation().getRouter().goBack();
+                ((ProfilePictureFragment) this.owner).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 1:
                 AddMemberViewModel viewModel = ((AddMemberFragment) this.owner).getViewModel();
@@ -37,7 +37,7 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             // Any code other than 0 or 1 lands here.
             default:
-                ((FamilyCompanionFragment) this.owner).getNavigation().getRouter().goBack();
+                ((FamilyCompanionFragment) this.owner).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
         }
     }

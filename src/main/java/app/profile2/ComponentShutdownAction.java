@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Invoking it calls goBack on the owner's router and returns Unit; nothing else is done.
+ * Invoking it pops the back stack of the owner's activity and returns Unit; nothing else is done.
  */
 public final class ComponentShutdownAction implements Function0 {
     public final AccountInfoFragment owner;
@@ -15,7 +15,7 @@ public final class ComponentShutdownAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.owner.getNavigation().getRouter().goBack();
+        this.owner.requireActivity().getSupportFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

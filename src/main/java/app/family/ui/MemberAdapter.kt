@@ -21,7 +21,9 @@ import id_.norrilor.android.data.model.NextGenMemberFamily
  * Rows mirror members. Changing that list only shows once the adapter is notified.
  */
 class MemberAdapter(private val requestManager: RequestManager, val listener: MembersFragment) : RecyclerView.Adapter<MemberAdapter.MemberViewHolder>() {
-    private val status = NextGenMemberFragment.InviteStatus.INVITED
+    @JvmField val status = NextGenMemberFragment.InviteStatus.INVITED
+    /** The members screen, under the name the row's invite click reads. */
+    @JvmField val fragment: MembersFragment = listener
     val members: ArrayList<NextGenMemberFamily> = ArrayList<NextGenMemberFamily>()
     /** The rows under the name the members result handler uses. */
     val items: ArrayList<NextGenMemberFamily> get() = members

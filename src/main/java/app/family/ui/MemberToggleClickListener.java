@@ -22,11 +22,11 @@ public final class MemberToggleClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Read on each click, not when the listener is built.
-    NextGenMemberFragment.InviteStatus memberType = this.presenter.memberType;
+    NextGenMemberFragment.InviteStatus memberType = this.presenter.getMemberType();
     NextGenMemberFragment.InviteStatus inviteStatus = NextGenMemberFragment.InviteStatus.INVITED;
     NextGenMemberFamily member = this.member;
 
-    MembersFragment callback = this.presenter.callback;
+    MembersFragment callback = this.presenter.getCallback();
 
     if(memberType == inviteStatus) {
       callback.onInviteMember(member);

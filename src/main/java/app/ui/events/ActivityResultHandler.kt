@@ -41,10 +41,10 @@ class ActivityResultHandler(
             // Playing state in ResourcesActivity
             1 -> { val it = result as Boolean
                 val activity = target as ResourcesActivity
-                // A null repeatMode counts as off. It is cleared before restarting, so one result
+                // A null flag counts as off. It is cleared before restarting, so one result
                 // restarts playback only once.
-                if (activity.viewModel.repeatMode == true) {
-                    activity.viewModel.repeatMode = false
+                if (activity.viewModel.isPlaying == true) {
+                    activity.viewModel.isPlaying = false
                     activity.restartPlayback()
                 }
                 // The player fragment is updated only when i0() is true, and the position is

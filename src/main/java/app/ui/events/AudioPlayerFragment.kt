@@ -13,6 +13,10 @@ import app.databinding.SeekBarPanelBinding
 import app.data.dao.PrefsWriter
 import app.data.dao.AppPreferences
 import app.links.DynamicLinkUtils
+import app.menu.Resource2
+import app.menu.toResource
+import app.player.LiveDataUtils
+import app.remote.CacheUpdateLauncher
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import id_.norrilor.android.data.model.ResourceAudio
 import kotlinx.coroutines.launch
@@ -30,6 +34,10 @@ class AudioPlayerFragment : HiltBottomSheetFragment(0) {
 
     val audioDetailData = MutableLiveData<ResourceAudio>()
     val audioDetail: LiveData<ResourceAudio> get() = audioDetailData
+
+    /** The audio the sheet shows, under the name its share click reads. */
+    @JvmField
+    val currentAudio: LiveData<ResourceAudio> = audioDetailData
 
     val playingData = MutableLiveData<Boolean>()
     val playing: LiveData<Boolean> get() = playingData
@@ -304,6 +312,20 @@ class AudioPlayerFragment : HiltBottomSheetFragment(0) {
             val value = !viewModel.toggle.value!!
             viewModel._toggle.value = value
             PrefsWriter.putBooleanPref(AppPreferences.preferences, "audio_shuffle", value)
+        }
+    }
+
+    /**
+     * The favourite button: toggles the favourite mark of the home's current audio on the server,
+     * as the resources player's like does; the result arrives in the view model's objectState.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun retry() {
+        val viewModel = (parentFragment as HomeFragment).getViewModel()
+        viewModel.viewModelScope.launch {
+            LiveDataUtils.setLoading(null, viewModel._objectState)
+            viewModel._objectState.value =
+                CacheUpdateLauncher(viewModel.resourcesRepository, viewModel.selectedId).launch().toResource() as Resource2<Any>
         }
     }
 

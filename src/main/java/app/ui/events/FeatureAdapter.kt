@@ -20,6 +20,10 @@ class FeatureAdapter(val owner: HomeMenuDialog) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val features: ArrayList<Feature> = arrayListOf()
 
+    /** The sheet, under the name the Java click listener reads. */
+    @JvmField
+    val dialog: HomeMenuDialog = owner
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

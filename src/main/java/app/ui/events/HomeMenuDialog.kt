@@ -81,4 +81,16 @@ class HomeMenuDialog : BottomSheetDialogFragment() {
 
         fun onFeatureSelected(feature: Feature)
     }
+
+    /** The feature callback as the Java click listener (NextGenClickListener kind 0) reads it. */
+    fun interface OnFeatureClickListener {
+        fun onFeatureClick(feature: Feature)
+    }
+
+    /** Hands a tapped feature to [listener], the target fragment. */
+    @JvmField
+    val featureClickListener: OnFeatureClickListener? = OnFeatureClickListener { listener.onFeatureSelected(it) }
+
+    /** Closes the sheet before a tapped feature is handed on. */
+    fun dismissMenu() = dismiss()
 }

@@ -38,12 +38,12 @@ public final class WaitingListClickListener implements View.OnClickListener {
                 return;
             case 1:
                 EditAccountFragment editAccountFragment = (EditAccountFragment) this.target;
-                EditAccountFragment.Data contactInfo = editAccountFragment.getViewModel().contactInfo;
+                EditAccountFragment.Data contactInfo = editAccountFragment.getViewModel().getContactInfo();
                 // Missing contact info falls back to userId -1 and an empty email, so both
                 // arguments are always put in the bundle.
-                int userId = contactInfo != null ? contactInfo.userId : -1;
-                EditAccountFragment.Data contactInfo2 = editAccountFragment.getViewModel().contactInfo;
-                String str = (contactInfo2 == null || (str = contactInfo2.email) == null) ? "" : str;
+                int userId = contactInfo != null ? contactInfo.getUserId() : -1;
+                EditAccountFragment.Data contactInfo2 = editAccountFragment.getViewModel().getContactInfo();
+                String str = (contactInfo2 == null || (str = contactInfo2.getEmail()) == null) ? "" : str;
                 AccountInfoFragment4 accountInfoFragment4 = new AccountInfoFragment4();
                 Bundle bundle = new Bundle();
                 bundle.putInt("userId", userId);
@@ -56,10 +56,10 @@ public final class WaitingListClickListener implements View.OnClickListener {
                 Fragment fragment = registrationType.dialog;
                 // only open the waiting list dialog when it is not already shown
                 if (fragment == null || !fragment.isAdded()) {
-                    Course course = registrationType.getViewModel().course;
+                    Course course = registrationType.getViewModel().getCourse();
                     // eventName stays null when the view model has no course loaded.
                     String eventName = course != null ? course.getName() : null;
-                    Integer num = (Integer) registrationType.getViewModel().waitingListState.getValue();
+                    Integer num = registrationType.getViewModel().getWaitingListState();
                     // A waitingListState of 0 maps to ADJOIN and 1 to SEPARATED. A null or any
                     // other value passes a null seat mode.
                     FilterDialog.SeatMode seatMode = (num != null && num.intValue() == 0) ? FilterDialog.SeatMode.ADJOIN : (num != null && num.intValue() == 1) ? FilterDialog.SeatMode.SEPARATED : null;
@@ -71,7 +71,7 @@ public final class WaitingListClickListener implements View.OnClickListener {
                     // The dialog is stored before it is shown, so the guard above sees it on the
                     // next click.
                     registrationType.dialog = filterDialog;
-                    filterDialog.P0(103, registrationType);
+                    filterDialog.setTargetFragment(registrationType, 103);
                     // Each step reads the field back and tolerates null rather than reusing the
                     // local.
                     androidx.fragment.app.DialogFragment dialog = registrationType.dialog;
