@@ -23,7 +23,7 @@ class InboxFragment : BaseMarkdownFragment() {
      * onCreateView to onDestroyView.
      */
     var binding: RefreshListener? = null
-    private val adapter = InboxAdapter(InboxAdapter.DIFF_CALLBACK)
+    val adapter = InboxAdapter(InboxAdapter.DIFF_CALLBACK)
 
     override fun onCreateView(
         inflater: LayoutInflater,

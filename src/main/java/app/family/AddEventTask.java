@@ -1,8 +1,8 @@
 package app.family;
 
 /**
- * Hilt base of FamilyUserAddFragment2. Hilt generates the same base for every fragment with no injected fields;
- * this one is {@link app.profile2.BaseFormFragment}, under the name FamilyUserAddFragment2's header gives it.
+ * Hilt base of FamilyUserAddFragment2, under the name FamilyUserAddFragment2's header gives it: the generated base {@link ComponentFragmentD},
+ * which attaches the fragment component and casts itself to FamilyUserAddFragment2.
  */
-public abstract class AddEventTask extends app.profile2.BaseFormFragment {
+public abstract class AddEventTask extends ComponentFragmentD {
 }

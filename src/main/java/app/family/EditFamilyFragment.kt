@@ -41,7 +41,7 @@ class EditFamilyFragment : HiltFragment() {
 
     var familyInfoSheet: ChurchInfoDialogFragment? = null
 
-    var formState: MarkdownRenderer? = null
+    @JvmField var formState: MarkdownRenderer? = null
 
     /** The Markwon the church's lock message is rendered with (formState, as injected). */
     val markwon: MarkdownRenderer get() = formState!!

@@ -1,8 +1,8 @@
 package app.family;
 
 /**
- * Hilt base of FamilyUserAddFragment. Hilt generates the same base for every fragment with no injected fields;
- * this one is {@link app.profile2.BaseFormFragment}, under the name FamilyUserAddFragment's header gives it.
+ * Hilt base of FamilyUserAddFragment, under the name FamilyUserAddFragment's header gives it: the generated base {@link HiltFragmentEntryPoint},
+ * which attaches the fragment component and casts itself to FamilyUserAddFragment.
  */
-public abstract class HiltFamilyUserAddFragment extends app.profile2.BaseFormFragment {
+public abstract class HiltFamilyUserAddFragment extends HiltFragmentEntryPoint {
 }

@@ -1,8 +1,8 @@
 package app.family;
 
 /**
- * Hilt base of AddChildFragment. Hilt generates the same base for every fragment with no injected fields;
- * this one is {@link app.profile2.BaseFormFragment}, under the name AddChildFragment's header gives it.
+ * Hilt base of AddChildFragment, under the name AddChildFragment's header gives it: the generated base {@link ComponentFragmentC},
+ * which attaches the fragment component and casts itself to AddChildFragment.
  */
-public abstract class PinVerifyCoroutine extends app.profile2.BaseFormFragment {
+public abstract class PinVerifyCoroutine extends ComponentFragmentC {
 }

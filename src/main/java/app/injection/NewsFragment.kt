@@ -12,6 +12,8 @@ import app.home.HomeViewModel
 
 class NewsFragment : InjectingFragment(), CameraCheckInViewModel.Factory {
     lateinit var dependency: Dependency
+    /** The Markwon the injector sets (under the first-commit injector's name). */
+    @JvmField var viewModelFactory: io.noties.markwon.Markwon? = null
     val viewModel: HomeViewModel by viewModels()
     var binding: NewsFragmentBinding? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import app.databinding.PhoneInputBinding
  */
 class AccountInfoFragment2 : HiltFragmentBase9() {
     var binding: PhoneInputBinding? = null
+    @get:JvmName("viewModelProperty") // getViewModel() below is the Java accessor
     private val viewModel: PhoneViewModel by viewModels()
 
     fun getViewModel(): PhoneViewModel = viewModel

@@ -11,6 +11,7 @@ import app.data.dao.AppPreferences
 class AccountInfoFragment3 : HiltFragmentBase3() {
 	var binding: FragmentAccountInfoBinding? = null
 	val appPreferencesLazy = lazy { AppPreferences(requireContext()) }
+	@get:JvmName("viewModelProperty") // getViewModel() below is the Java accessor
 	val viewModel: AccountInfoViewModel by viewModels()
 
 	override fun onCreateView(

@@ -13,6 +13,7 @@ class AccountInfoFragment5 : BaseFormFragment() {
      * with !!, so they must only fire while the view exists.
      */
     var binding: AccountBinding? = null
+    @get:JvmName("viewModelProperty") // getViewModel() below is the Java accessor
     private val viewModel: EmailChangeViewModel by viewModels()
 
     override fun onCreateView(

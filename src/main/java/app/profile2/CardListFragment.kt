@@ -13,6 +13,7 @@ import app.databinding.FragmentCardListBinding
 
 class CardListFragment : HiltFragmentBase6() {
 	var binding: FragmentCardListBinding? = null
+	@get:JvmName("viewModelProperty") // getViewModel() below is the Java accessor
 	val viewModel: DashboardViewModel by viewModels()
 
 	override fun onCreateView(

@@ -25,6 +25,7 @@ import app.util.dp
 import java.io.File
 
 class ProfilePictureFragment : HiltFragmentBase7() {
+    @get:JvmName("viewModelProperty") // getViewModel() below is the Java accessor
     private val viewModel: ProfileEditViewModel by viewModels()
     var binding: TextFormIconBinding? = null
     /**

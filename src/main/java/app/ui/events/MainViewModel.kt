@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.map
 import app.player.LiveDataUtils
 import app.features.FeatureFinder
 import app.remote.UserViewModel
@@ -118,6 +119,9 @@ class MainViewModel @Inject constructor(
     val repeat: LiveData<Int> = _repeat
 
     val church = profileRepository.church
+
+    /** The ministry the home's ministry feature opens: the first ministry the signed-in user serves in. */
+    val currentMinistryId: LiveData<Int?> = profileRepository.user.map { user -> user?.ministryMembers?.firstOrNull()?.ministry?.id }
 
     init {
         // This init sits below every LiveData field so the coroutine finds them all initialized.
