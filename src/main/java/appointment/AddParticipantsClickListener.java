@@ -20,7 +20,7 @@ public final class AddParticipantsClickListener implements View.OnClickListener 
         AppointmentAttendeesFragment fragment = this.fragment;
         // ButtonAction with kind 1 is handed to the dialog, and no other work happens in the click
         // itself.
-        BaseFragment.showConfirmationDialog$default(
+        BaseFragment.showConfirmationDialog(
                 fragment, 
                 "Are you sure want this persons as participants?",
                 null, null, null, null,  new ButtonAction(fragment, 1), 126

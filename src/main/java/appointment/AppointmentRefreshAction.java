@@ -15,7 +15,7 @@ public final class AppointmentRefreshAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.I0().E().U();
+        this.fragment.requireActivity().getSupportFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

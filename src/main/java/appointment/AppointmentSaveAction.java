@@ -43,7 +43,7 @@ public final class AppointmentSaveAction implements Function0 {
       // update.
       AppointmentDetail current = fragment.getViewModel().appointmentDetail;
       if (current == null) {
-         AppointmentDetailViewModel viewModel = fragment.getViewModel();
+         DocumentViewModel viewModel = fragment.getViewModel();
          String note = this.note;
          Date date = this.date;
          String slot = this.slot;
@@ -51,14 +51,14 @@ public final class AppointmentSaveAction implements Function0 {
          String place = this.place;
          String reason = this.reason;
          // The id is null because the appointment does not exist yet.
-         AppointmentDetail detail = new AppointmentDetail((String)null, note, date, slot, duration, place, reason);
-         CoroutineBuilders.launchWithContext$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SubmitAppointmentCoroutine(viewModel, detail, null), 3);
+         AppointmentDetail detail = new AppointmentDetail((Integer) null, note, date, slot, duration, place, reason);
+         CoroutineBuilders.launchWithContext(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SubmitAppointmentCoroutine(viewModel, detail, null), 3);
       } else {
-         AppointmentDetailViewModel viewModel = fragment.getViewModel();
+         DocumentViewModel viewModel = fragment.getViewModel();
          AppointmentDetail latest = fragment.getViewModel().appointmentDetail;
          // The detail is read again here. If it has become null since the first check, the update
          // goes out with a null id.
-         String appointmentId = latest != null ? latest.getAppointmentId() : null;
+         Integer appointmentId = latest != null ? latest.getAppointmentId() : null;
          String note = this.note;
          Date date = this.date;
          String slot = this.slot;
@@ -66,7 +66,7 @@ public final class AppointmentSaveAction implements Function0 {
          String place = this.place;
          String reason = this.reason;
          AppointmentDetail detail = new AppointmentDetail(appointmentId, note, date, slot, duration, place, reason);
-         CoroutineBuilders.launchWithContext$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new AppointmentUpdateCoroutine(viewModel, detail, null), 3);
+         CoroutineBuilders.launchWithContext(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new AppointmentUpdateCoroutine(viewModel, detail, null), 3);
       }
 
       return Unit.INSTANCE;

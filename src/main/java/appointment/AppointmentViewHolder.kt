@@ -9,6 +9,7 @@ import app.databinding.CardFormBinding
  */
 class AppointmentViewHolder(
     val binding: CardFormBinding,
+    @JvmField
     val listener: AppointmentAdapter.OnAppointmentClickListener,
     val viewType: String
 ) : RecyclerView.ViewHolder(binding.root) {

@@ -57,3 +57,36 @@ class DeclineAppointmentLambda(
         ).toResource()
     }
 }
+
+/**
+ * Accepts the appointment invitation with this attendance id ("Attend", into appointmentState), as
+ * the Java accept dialog listener (CancelClickListener) launches it.
+ */
+class AcceptAppointmentLambda(
+    private val viewModel: appointments.AppointmentViewModel,
+    private val attendanceId: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        LiveDataUtils.setLoading(null, viewModel.mutableAppointmentState)
+        viewModel.mutableAppointmentState.value = app.menu.CoroutineRunner.runSuspending(
+            app.feature.api.FetchByIdentifierLambda(viewModel.nextGenRepository, attendanceId, viewModel.attendStatus)
+        ).toResource()
+    }
+}
+
+/** Reloads the appointment (the retry of its load error; LoadRosterAction). */
+class LoadAppointmentCoroutine(
+    private val viewModel: AppointmentViewModel2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadAppointment()
+}
+
+/** Reloads the appointment's attendees (LoadAppointmentsAction, after an attendance change). */
+class LoadAttendeesCoroutine2(
+    private val viewModel: AppointmentViewModel2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadAttendees()
+}

@@ -3,6 +3,7 @@ package appointment;
 import android.content.DialogInterface;
 
 import app.coroutines.CoroutineBuilders;
+import appointments.AppointmentViewModel;
 
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
    public final AppointmentFragment owner;
@@ -20,7 +21,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
       int index = this.index;
       // Uses the index captured at construction and ignores which. The dialog is dismissed once
       // the launch call returns, whatever the coroutine's outcome.
-      CoroutineBuilders.launchWithContext$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new DeclineAppointmentLambda(viewModel, index, null), 3);
+      CoroutineBuilders.launchWithContext(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new DeclineAppointmentLambda(viewModel, index, null), 3);
       dialog.dismiss();
    }
 }

@@ -26,33 +26,33 @@ public final class DispatchAction implements Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0:
-            ((AppointmentDetailFragment)this.target).I0().E().U();
+            ((AppointmentDetailFragment)this.target).requireActivity().getSupportFragmentManager().popBackStack();
             return Unit.INSTANCE;
          case 1:
             {
                RegistrationType registration = (RegistrationType)this.target;
                // Every argument is read from the registration's view model when this runs, not
                // when the action was built.
-               SeatingFragment seating = SeatingFragment.SeatingArgsFactory.newInstance(
-                  registration.getViewModel().registrationId,
+               SeatingFragment seating = SeatingFragment.SeatingArgsFactory.INSTANCE.newInstance(
+                  registration.getViewModel().getCourse(),
                   Boolean.TRUE,
-                  registration.getViewModel().isMember,
-                  registration.getViewModel().eventId,
-                  registration.getViewModel().scheduleId,
-                  registration.getViewModel().seatId,
-                  (String)registration.getViewModel().selectedName.d(),
-                  registration.getViewModel().isReschedule,
-                  registration.getViewModel().isOnline,
-                  registration.getViewModel().categoryId,
-                  registration.getViewModel().isWaitlist
+                  registration.getViewModel().getPreform(),
+                  registration.getViewModel().getSelectedId(),
+                  registration.getViewModel().getCoupleLink(),
+                  registration.getViewModel().getCouple2Relation(),
+                  (String)registration.getViewModel().getFamilyJson().getValue(),
+                  registration.getViewModel().getExtraParticipants(),
+                  registration.getViewModel().getFromExternal(),
+                  registration.getViewModel().getProgramType(),
+                  registration.getViewModel().getRequestData()
                );
-               seating.P0(101, registration);
-               ScreenNavigator.NavigatorDefaults.replaceScreen(registration.S0(), seating, false, 14);
+               seating.setTargetFragment(registration, 101);
+               ScreenNavigator.NavigatorDefaults.replaceScreen(registration.getNavigationController(), seating, false, 14);
                return Unit.INSTANCE;
             }
          // This branch covers every kind other than 0 and 1.
          default:
-            ((ApprovalFragment)this.target).I0().finish();
+            ((ApprovalFragment)this.target).requireActivity().finish();
             return Unit.INSTANCE;
       }
    }

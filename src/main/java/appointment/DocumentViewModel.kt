@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 class DocumentViewModel(val repository: ServiceHolder2) : ViewModel() {
     var smallGroupId: Int? = null
     var smallGroupMemberId: Int? = null
+    @JvmField
     var appointmentDetail: AppointmentDetail? = null
     val appointmentTypes = ArrayList<AppointmentType>()
 

@@ -23,6 +23,9 @@ class OptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val options = ArrayList<MultiSelectionItem<SmallGroupAttendee>>()
 
+    /** The options, as the option row's click listener (SelectionClickListener) walks them. */
+    val optionItems: ArrayList<MultiSelectionItem<SmallGroupAttendee>> get() = options
+
     override fun getItemCount(): Int {
         return options.size
     }

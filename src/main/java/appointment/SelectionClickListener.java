@@ -32,26 +32,26 @@ public final class SelectionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MultiSelectionItem<SmallGroupAttendee> selection = (MultiSelectionItem<SmallGroupAttendee>)target;
-                selection.selected = !selection.selected;
+                selection.setSelected(!selection.isSelected());
                 OptionAdapter optionAdapter = (OptionAdapter)adapter;
                 // Handle 'All'
-                if (selection.itemId == null || selection.itemId != -1) {
+                if (selection.getItemId() == null || selection.getItemId() != -1) {
                     // True only when every non-"All" option is selected. For example, [All, A on,
                     // B off] leaves it false.
                     boolean isAllNotSelected = true;
-                    ArrayList<MultiSelectionItem<SmallGroupAttendee>> optionList = optionAdapter.options;
+                    ArrayList<MultiSelectionItem<SmallGroupAttendee>> optionList = optionAdapter.getOptionItems();
                     boolean isEmpty = optionList instanceof Collection && optionList.isEmpty() ;
                     if (!isEmpty) {
                         for (MultiSelectionItem optionItem : optionList) {
                             // If any participant is not selected, make 'All' option as not selected
-                            if (!(optionItem.itemId != null && optionItem.itemId == -1) && (optionItem.selected == false)) {
+                            if (!(optionItem.getItemId() != null && optionItem.getItemId() == -1) && (optionItem.isSelected() == false)) {
                                 isAllNotSelected = false;
                                 break;
                             }
                         }
                     }
                     // Find 'All' and update its selection based on rest of selection
-                    Iterator optionIterator = optionAdapter.options.iterator();
+                    Iterator optionIterator = optionAdapter.getOptionItems().iterator();
                     // With several -1 items, only the first one is updated. With none, nothing
                     // changes.
                     Object allOption;
@@ -62,24 +62,24 @@ public final class SelectionClickListener implements View.OnClickListener {
                         } else {
                             allOption = optionIterator.next();
                             MultiSelectionItem candidate = (MultiSelectionItem) allOption;
-                            if (candidate.itemId != null && candidate.itemId == -1) {
+                            if (candidate.getItemId() != null && candidate.getItemId() == -1) {
                                 break;
                             }
                         }
                     }
                     MultiSelectionItem allItem = (MultiSelectionItem) allOption;
                     if (allItem != null) {
-                        allItem.selected = isAllNotSelected;
+                        allItem.setSelected(isAllNotSelected);
                     }
                 } else {
                     // Update all options based on selection made on 'All'
-                    for (MultiSelectionItem item : optionAdapter.options) {
-                        if (!(item.itemId != null && item.itemId == -1)) {
-                            item.selected = selection.selected;
+                    for (MultiSelectionItem item : optionAdapter.getOptionItems()) {
+                        if (!(item.getItemId() != null && item.getItemId() == -1)) {
+                            item.setSelected(selection.isSelected());
                         }
                     }
                 }
-                optionAdapter.f();
+                optionAdapter.notifyDataSetChanged();
                 break;
             }
             default: {
@@ -87,7 +87,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // throw.
                 FileListAdapter fileAdapter = (FileListAdapter) target;
                 Document file = (Document) adapter;
-                FileListAdapter.FileClickListener listener = (FileListAdapter.FileClickListener) fileAdapter.listener;
+                FileListAdapter.FileClickListener listener = fileAdapter.getListener();
                 listener.onFileClick(file);
                 break;
             }

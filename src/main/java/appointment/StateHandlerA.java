@@ -27,10 +27,10 @@ public final class StateHandlerA implements Function1 {
          // The progress dialog is dismissed before the result dialog is shown, so the two never
          // stay open together.
          LoadingIndicator.dismissDialog();
-         BaseFragment.showSuccessDialog(fragment, ((Resource2.Success) res).message, null, new AppointmentActionCallback(fragment, res, 0), 6);
+         BaseFragment.showSuccessDialog(fragment, ((Resource2.Success) res).getMessage(), null, new AppointmentActionCallback(fragment, res, 0), 6);
       } else if (res instanceof Resource2.Error) {
          LoadingIndicator.dismissDialog();
-         fragment.handleErrorWithDialog(((Resource2.Error) res).throwable, null);
+         fragment.handleErrorWithDialog(((Resource2.Error) res).getThrowable(), null);
       }
       return Unit.INSTANCE;
    }

@@ -27,10 +27,10 @@ public final class StateHandlerB implements Function1 {
          LoadingIndicator.dismissDialog();
          // DispatchAction kind 0 casts its target back to AppointmentDetailFragment, which holds
          // because state is one.
-         BaseFragment.showSuccessDialog(fragment, ((Resource2.Success) res).message, null, new DispatchAction(fragment, 0), 6);
+         BaseFragment.showSuccessDialog(fragment, ((Resource2.Success) res).getMessage(), null, new DispatchAction(fragment, 0), 6);
       } else if (res instanceof Resource2.Error) {
          LoadingIndicator.dismissDialog();
-         fragment.handleErrorWithDialog(((Resource2.Error) res).throwable, null);
+         fragment.handleErrorWithDialog(((Resource2.Error) res).getThrowable(), null);
       }
       return Unit.INSTANCE;
    }

@@ -11,8 +11,9 @@ import app.player.LiveDataUtils
 class SubmitAppointmentCoroutine(
     private val viewModel: DocumentViewModel,
     private val detail: AppointmentDetail,
-) {
-    suspend fun invoke() {
+    private val completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val resultLiveData = viewModel.createResult
 
         // Emitting null first clears the previous result before the new request starts.

@@ -23,7 +23,7 @@ public final class ViewModelRefreshAction implements Function0 {
         switch (this.kind) {
             case 0:
             {
-                ((AppointmentFragment2) this.fragment).I0().E().U();
+                ((AppointmentFragment2) this.fragment).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             default:
@@ -31,7 +31,7 @@ public final class ViewModelRefreshAction implements Function0 {
                 // A ClassCastException is thrown when fragment does not match the type chosen by
                 // kind.
                 RegistrationType registrationFragment = (RegistrationType) this.fragment;
-                registrationFragment.I0().E().U();
+                registrationFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
         }

@@ -7,7 +7,7 @@ import app.databinding.CardFormBinding
  * The binding's root becomes the item view handed to RecyclerView.
  */
 class AppointmentViewHolder(val binding: CardFormBinding,
-                            private val onAppointmentClickListener: AppointmentAdapter.AppointmentClickListener,
+                            @JvmField val onAppointmentClickListener: AppointmentAdapter.AppointmentClickListener,
                             viewType: String) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

@@ -66,7 +66,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        X_2 factory = super.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.menu.LoadingIndicator;
-import state.Resource;
+import app.menu.Resource2;
 import app.ui.BaseFragment;
 
 /**
@@ -19,20 +19,20 @@ public final class SmallGroupEventHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Resource resource = (Resource) obj;
+        Resource2 resource = (Resource2) obj;
         // A null value or any other Resource subtype matches no branch and is ignored.
-        boolean isLoading = resource instanceof Resource.Loading;
+        boolean isLoading = resource instanceof Resource2.Loading;
         NextGenParticipantsFragment nextGenParticipantsFragment = this.fragment;
         if (isLoading) {
             LoadingIndicator.showDialogForFragment(nextGenParticipantsFragment);
-        } else if (resource instanceof Resource.Success) {
+        } else if (resource instanceof Resource2.Success) {
             LoadingIndicator.dismissDialog();
             // The loading dialog is dismissed first. Confirming the success dialog reloads
             // attendees through SmallGroupLoadAction.
-            BaseFragment.showSuccessDialog$default(nextGenParticipantsFragment, ((Resource.Success) resource).message, null, new SmallGroupLoadAction(nextGenParticipantsFragment), 6);
-        } else if (resource instanceof Resource.Error) {
+            BaseFragment.showSuccessDialog(nextGenParticipantsFragment, ((Resource2.Success) resource).getMessage(), null, new SmallGroupLoadAction(nextGenParticipantsFragment), 6);
+        } else if (resource instanceof Resource2.Error) {
             LoadingIndicator.dismissDialog();
-            nextGenParticipantsFragment.handleErrorWithDialog(((Resource.Error) resource).error, null);
+            nextGenParticipantsFragment.handleErrorWithDialog(((Resource2.Error) resource).getError(), null);
         }
         return Unit.INSTANCE;
     }

@@ -38,6 +38,7 @@ class NextGenFragment : BaseFragment2() {
      * Uses the store owner's default factory when it has one, and otherwise this fragment's
      * default factory.
      */
+    @get:JvmName("viewModel")
     val viewModel: NextGenViewModel by ViewModelLazy(
         NextGenViewModel::class,
         NextGenStoreProvider(storeOwner),

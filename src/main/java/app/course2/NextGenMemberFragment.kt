@@ -70,6 +70,11 @@ class NextGenMemberFragment : BaseFragment<NextGenMemberViewModel, FragmentNextG
  fun addCollapsibleSection(index: Int = 0, category: String, data: List<Pair<String, String?>>) =
   addInfoSection(category, data)
 
+ /** Back to the member list (after a removal's success dialog). */
+ fun navigateBack() {
+  parentFragmentManager.popBackStack()
+ }
+
  companion object {
   /** The member screen with the arguments NextGenMemberViewModel reads (and the family ids and status of the row). */
   fun newInstance(

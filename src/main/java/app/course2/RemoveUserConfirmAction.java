@@ -19,7 +19,7 @@ public final class RemoveUserConfirmAction implements Function0 {
         NextGenMemberFragment nextGenMemberFragment = this.fragment;
         // Only shows the dialog; nothing is removed here, RemoveUserAction is passed along with
         // it.
-        BaseFragment.showConfirmationDialog$default(nextGenMemberFragment, "Are you sure you want to remove user from group?", null, null, null, null, new RemoveUserAction(nextGenMemberFragment, 1), 126);
+        BaseFragment.showConfirmationDialog(nextGenMemberFragment, "Are you sure you want to remove user from group?", null, null, null, null, new RemoveUserAction(nextGenMemberFragment, 1), 126);
         return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,8 @@ import app.menu.WebViewLauncher
 class FilesFragment : BaseSessionHiltFragment(), FileListAdapter.FileClickListener, FileGroupAdapter.GroupClickListener {
 
     private val filesViewModel: RepositoryViewModel by viewModels()
+    /** The files' view model, as the pull-to-refresh listener reads it. */
+    val repositoryViewModel: RepositoryViewModel get() = filesViewModel
     private val fileOpenViewModel: DocumentViewModel by viewModels()
     lateinit var binding: SwipeRecyclerBinding
     lateinit var fileAdapter: FileListAdapter

@@ -15,3 +15,12 @@ suspend fun loadRepositoryCoroutine(viewModel: RepositoryViewModel, id: Int) {
     viewModel.mutableLoading
         .setValue(false)
 }
+
+/** [loadRepositoryCoroutine] as a launch block (the files screen's pull-to-refresh). */
+class RefreshCoroutine(
+    private val viewModel: RepositoryViewModel,
+    private val id: Int,
+    private val completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadRepositoryCoroutine(viewModel, id)
+}

@@ -21,12 +21,12 @@ public final class SessionRefreshListener implements SwipeRefreshLayout.OnRefres
     @Override
     public final void onRefresh() {
         FilesFragment fragment = this.fragment;
-        BaseBundle arguments = fragment.x;
+        BaseBundle arguments = fragment.getArguments();
         // With no arguments the role is -1. Arguments without the key give 0, the Bundle default.
         int roleId = arguments != null ? arguments.getInt("intent_next_gen_member_role_id") : -1;
-        FilesViewModel viewModel = (FilesViewModel) fragment.viewModelLazy.getValue();
+        RepositoryViewModel viewModel = fragment.getRepositoryViewModel();
         // Loading is shown before the refresh coroutine starts.
-        viewModel.loading.k(Boolean.TRUE);
+        viewModel.getLoading().setValue(Boolean.TRUE);
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new RefreshCoroutine(viewModel, roleId, null), 3);
     }
 }

@@ -23,8 +23,11 @@ class AppointmentDetailViewModel @Inject constructor(
     nextGenRepository: SmallGroupRepository
 ) : ViewModel() {
 
+    @JvmField
     var selectedAppointment: AppointmentDetail? = null
+    @JvmField
     var nextGenId: Int? = null
+    @JvmField
     var nextGenMemberId: Int? = null
 
     val repository = nextGenRepository

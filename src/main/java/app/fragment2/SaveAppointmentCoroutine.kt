@@ -33,3 +33,12 @@ internal suspend fun saveAppointmentCoroutine(
         )
     ).toResource()
 }
+
+/** [saveAppointmentCoroutine] as a launch block (the detail screen's save of a new appointment). */
+class SaveAppointmentCoroutine(
+    private val viewModel: AppointmentDetailViewModel,
+    private val appointment: AppointmentDetail,
+    private val completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveAppointmentCoroutine(viewModel, appointment)
+}

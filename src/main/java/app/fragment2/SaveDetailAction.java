@@ -34,7 +34,7 @@ public final class SaveDetailAction implements Function0 {
             AppointmentDetail selected = this.fragment.getViewModel().selectedAppointment;
             // selectedAppointment is read again here. If it is null by now, the update carries a
             // null id instead of throwing.
-            String appointmentId = selected != null ? selected.getAppointmentId() : null;
+            Integer appointmentId = selected != null ? selected.getAppointmentId() : null;
             AppointmentDetail appointment = new AppointmentDetail(appointmentId, title, startDate, notes, duration, status, reason);
 
             // Both branches launch in the scope from ViewModelKt.getViewModelScope(viewModel), with the same trailing null

@@ -35,3 +35,12 @@ internal suspend fun updateAppointmentCoroutine(
         )
     ).toResource()
 }
+
+/** [updateAppointmentCoroutine] as a launch block (the detail screen's save of a chosen appointment). */
+class UpdateAppointmentCoroutine(
+    private val viewModel: AppointmentDetailViewModel,
+    private val appointment: AppointmentDetail,
+    private val completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = updateAppointmentCoroutine(viewModel, appointment)
+}

@@ -40,8 +40,9 @@ public final class FragmentClickListener implements View.OnClickListener {
         // the small group filter.
         if (i == 0) {
             AddMemberFragmentBase fragment = (AddMemberFragmentBase) this.fragment;
-            String email = fragment.getViewModel().email;
-            String phone = fragment.getViewModel().phone;
+            // The church contact ResultHandler kept: its e-mail in password, its WhatsApp in token.
+            String email = fragment.getViewModel().getPassword();
+            String phone = fragment.getViewModel().getToken();
 
             Bundle args = new Bundle();
             // Either value may be null. It is stored as Serializable, so null is kept.
@@ -54,13 +55,13 @@ public final class FragmentClickListener implements View.OnClickListener {
         } else if (i == 1) {
             VolunteerRegistrationFragment2 fragment = (VolunteerRegistrationFragment2) this.fragment;
             // An empty selection only shows a message. Nothing is navigated.
-            if (fragment.getViewModel().selectedPositions.isEmpty()) {
+            if (fragment.getViewModel().getSelectedPositions().isEmpty()) {
                 BaseFragment.showMessage(fragment, "Please select at least 1 position", null, null, 14);
             } else {
                 fragment.requireActivity().getSupportFragmentManager().popBackStack();
-                Ministry ministry = fragment.getViewModel().ministry;
-                ArrayList<MinistryPosition> selectedPositions = fragment.getViewModel().selectedPositions;
-                ArrayList<MinistryRequirement> savedRequirements = fragment.getViewModel().savedRequirements;
+                Ministry ministry = fragment.getViewModel().getMinistry();
+                ArrayList<MinistryPosition> selectedPositions = fragment.getViewModel().getSelectedPositions();
+                ArrayList<MinistryRequirement> savedRequirements = fragment.getViewModel().getSavedRequirements();
 
                 Bundle args = new Bundle();
                 args.putParcelable("ministry", ministry);
@@ -76,7 +77,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         } else {
             SmallGroupFragment fragment = (SmallGroupFragment) this.fragment;
             // The filter is cleared before refreshing so the refresh draws the unfiltered state.
-            fragment.getViewModel().filtered = false;
+            fragment.getViewModel().setFiltered(false);
             fragment.refreshView();
         }
     }

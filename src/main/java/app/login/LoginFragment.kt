@@ -52,6 +52,10 @@ class LoginFragment : InjectableFragmentB() {
             "Log In"
         )
 
+        // A sign-up that found an existing account opens this screen with its email or phone
+        // under "auto_fill" (AutoFill*DialogListener); it fills the login field.
+        arguments?.getString("auto_fill")?.let { binding!!.emailField.setText(it) }
+
         binding!!.emailField.onFocusChangeListener =
             FocusClearListener(ClearInputAction(this@LoginFragment))
 

@@ -34,6 +34,7 @@ class LoginViewModel(private val repo: DataGateway) : ViewModel() {
     val userResult = MutableLiveData<Resource2<User>>()
     val userState: LiveData<Resource2<User>> = userResult
 
+    @JvmField
     val messageResult = MutableLiveData<String>()
     val messageState: LiveData<String> = messageResult
 

@@ -52,7 +52,7 @@ public final class ResultEventHandler implements Function1<Object, Unit>, androi
                 if (user != null) {
                     Number userId = user.getUserId();
                     if (userId != null) {
-                        Integer churchId = ((SignUpFragment5) this.fragment).getViewModel().churchId;
+                        Integer churchId = ((SignUpFragment5) this.fragment).getViewModel().getTotal();
                         SignUpFragment3 dialog = new SignUpFragment3();
 
                         // Save data via Bundle

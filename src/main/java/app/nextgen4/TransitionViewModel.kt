@@ -48,11 +48,13 @@ class TransitionViewModel(
      */
     val status: MutableLiveData<Any> = MutableLiveData()
 
+    @JvmField
     var uiState: TransitionDetailFragment.TransitionType? = null
 
     /** The request's type under the name the detail handler reads it. */
     val transitionType: TransitionDetailFragment.TransitionType? get() = uiState
 
+    @JvmField
     var nextGenTransition: NextGenTransition? = null
     /**
      * Read as the address in the contact email body.

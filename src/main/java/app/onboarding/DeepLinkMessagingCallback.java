@@ -4,25 +4,18 @@ import app.ministry7.VolunteerFragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.messaging.FirebaseMessagingRegistrar;
-
 import id_.norrilor.android.feature.onboarding.DeepLinkActivity;
 
 /**
- * One object serves three callbacks. target must be an r5.t_2 for c, a VolunteerFragment for
- * onRefresh, and a DynamicLinkHandler for onSuccess, or that method throws.
+ * One object serves two callbacks. target must be a VolunteerFragment for onRefresh and a
+ * DynamicLinkHandler for onSuccess, or that method throws. (The shrinker had merged Firebase
+ * Messaging's component-registrar factory into this class; that role lives in the library.)
  */
-public final class DeepLinkMessagingCallback implements a4.f_2, SwipeRefreshLayout.OnRefreshListener, r5.d_2 {
+public final class DeepLinkMessagingCallback implements com.google.android.gms.tasks.OnSuccessListener<Object>, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
 
     public DeepLinkMessagingCallback(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public Object c(r5.u_2 container) {
-        r5.t_2 component = (r5.t_2) this.target;
-        return FirebaseMessagingRegistrar.a(component, container);
     }
 
     @Override
@@ -34,6 +27,6 @@ public final class DeepLinkMessagingCallback implements a4.f_2, SwipeRefreshLayo
     @Override
     public void onSuccess(Object obj) {
         int defaultId = DeepLinkActivity.DEFAULT_ID;
-        ((DynamicLinkHandler) this.target).handle(obj);
+        ((DynamicLinkHandler) this.target).invoke((com.google.firebase.dynamiclinks.PendingDynamicLinkData) obj);
     }
 }

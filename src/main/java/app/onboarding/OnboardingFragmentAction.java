@@ -30,7 +30,7 @@ public final class OnboardingFragmentAction implements Function0 {
         Object obj = this.target;
         switch (this.actionId) {
             case 0:
-                int defaultId = OnboardingActivity.DEFAULT_ID;
+                int defaultId = OnboardingActivity.INITIAL_PAGE;
                 AppPreferences.Companion companion = AppPreferences.INSTANCE;
                 OnboardingActivity context = (OnboardingActivity) obj;
                 companion.getClass();
@@ -41,7 +41,7 @@ public final class OnboardingFragmentAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 SearchFragment searchFragment = (SearchFragment) obj;
-                m0.m_2 activity = searchFragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = searchFragment.getActivity();
                 Intent intent = new Intent(activity, ProfileDetailActivity.class);
                 searchFragment.startActivity(intent);
                 return Unit.INSTANCE;

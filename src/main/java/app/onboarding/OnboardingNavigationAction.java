@@ -30,7 +30,7 @@ public final class OnboardingNavigationAction implements Function0 {
         Object obj = this.target;
         switch (this.actionId) {
             case 0:
-                int defaultId = Onboarding2Activity.DEFAULT_ID;
+                int defaultId = Onboarding2Activity.INITIAL_PAGE;
                 AppPreferences.Companion companion = AppPreferences.INSTANCE;
                 Onboarding2Activity context = (Onboarding2Activity) obj;
                 companion.getClass();
@@ -43,7 +43,7 @@ public final class OnboardingNavigationAction implements Function0 {
             default:
                 // Any id other than 0 or 1 lands here and requires a SearchFragment target.
                 SearchFragment searchFragment = (SearchFragment) obj;
-                m0.m_2 activity = searchFragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = searchFragment.getActivity();
                 Intent intent = new Intent(activity, ProfileDetailActivity.class);
                 searchFragment.startActivity(intent);
                 return Unit.INSTANCE;

@@ -8,11 +8,12 @@ import app.family.EditFamilyFragment;
 import app.family.ReviewSubmitAction;
 import id_.norrilor.android.feature.common.ScreenNavigator;
 import kotlin.text.StringsKt;
-import survey.SurveyFragment;
+import app.course.ProgramTicketContentFragment;
 import app.ui.BaseFragment;
 
 /**
- * Kind 0 needs a PinFragment, kind 1 an EditFamilyFragment, and any other kind a SurveyFragment.
+ * Kind 0 needs a PinFragment, kind 1 an EditFamilyFragment, and any other kind a
+ * ProgramTicketContentFragment (the quiz/assignment review).
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -53,11 +54,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 EditFamilyFragment fragment = (EditFamilyFragment) this.owner;
-                EditFamilyFragment.FamilyData family = fragment.getViewModel().family;
+                EditFamilyFragment.FamilyData family = fragment.getViewModel().getFamily();
                 // Both ids fall back to -1 when the family or its id is missing.
                 int familyId = -1;
                 int churchId = family != null ? family.churchId : -1;
-                EditFamilyFragment.FamilyData family1 = fragment.getViewModel().family;
+                EditFamilyFragment.FamilyData family1 = fragment.getViewModel().getFamily();
                 if (family1 != null) {
                     Integer id = family1.familyId;
                     if (id != null) {
@@ -69,12 +70,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 args.putInt("family_id", familyId);
                 AddChildFragment addChildFragment = new AddChildFragment();
                 addChildFragment.setArguments(args);
-                ScreenNavigator.DefaultImpls.replaceScreen$default(fragment.getNavigationController(), addChildFragment, false, 14);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), addChildFragment, false, 14);
                 return;
             }
             default: {
-                SurveyFragment fragment = (SurveyFragment) this.owner;
-                BaseFragment.showConfirmDialog$default(fragment, "Yakin ingin melanjutkan?", "Pastikan respon yang Anda pilih sudah sesuai.", null,
+                ProgramTicketContentFragment fragment = (ProgramTicketContentFragment) this.owner;
+                BaseFragment.showConfirmationDialog(fragment, "Yakin ingin melanjutkan?", "Pastikan respon yang Anda pilih sudah sesuai.", null,
                         "Yes, continue", "Check again", new ReviewSubmitAction(fragment, 2), 76);
                 return;
             }

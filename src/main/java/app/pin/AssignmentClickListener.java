@@ -37,15 +37,15 @@ public final class AssignmentClickListener implements View.OnClickListener {
             default:
                 MinistryReplacementFragment ministryReplacementFragment = (MinistryReplacementFragment) baseFragment;
                 // Without a selected member, a prompt is shown and nothing navigates.
-                if (ministryReplacementFragment.getViewModel().selectedMember.getValue() == null) {
-                    BaseFragment.showSuccessDialog$default(ministryReplacementFragment, "Please select first member", null, null, 14);
+                if (ministryReplacementFragment.getViewModel().getPositionSelection().getValue() == null) {
+                    BaseFragment.showSuccessDialog(ministryReplacementFragment, "Please select first member", null, null, 14);
                     return;
                 }
-                Integer num = ministryReplacementFragment.getViewModel().assignmentId;
-                MemberPositionViewModel.PositionSelection selection = ministryReplacementFragment.getViewModel().selectedMember.getValue();
+                Integer num = ministryReplacementFragment.getViewModel().getSelectedCourseId();
+                MemberPositionViewModel.PositionSelection selection = ministryReplacementFragment.getViewModel().getPositionSelection().getValue();
                 // Keys are passed in the same order as the two values. The member id is null if
                 // the selection cleared since the check.
-                Bundle bundle = BundleFactory.create(num, selection != null ? selection.memberId : null, "intent_ministry_assignment_id", "intent_ministry_assignment_member_id");
+                Bundle bundle = BundleFactory.create(num, selection != null ? selection.getMemberId() : null, "intent_ministry_assignment_id", "intent_ministry_assignment_member_id");
                 MinistryMemberFragment memberFragment = new MinistryMemberFragment();
                 memberFragment.setArguments(bundle);
                 // Request code 102 separates this result from codes 103 and 104 used by the

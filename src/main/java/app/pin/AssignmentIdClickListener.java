@@ -33,7 +33,7 @@ public final class AssignmentIdClickListener implements View.OnClickListener {
             // This path needs no prior selection, and a null assignment id is still stored.
             default:
                 MinistryReplacementFragment ministryReplacementFragment = (MinistryReplacementFragment) baseFragment;
-                Integer num = ministryReplacementFragment.getViewModel().assignmentId;
+                Integer num = ministryReplacementFragment.getViewModel().getSelectedCourseId();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("intent_ministry_assignment_id", num);
                 SelectMemberFragment2 selectMemberFragment = new SelectMemberFragment2();

@@ -36,16 +36,14 @@ public final class DelegatingClickListener implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				com.google.android.exoplayer2.i_2 player = ((ResourceDetailFragment) target).player;
+				com.google.android.exoplayer2.ExoPlayer player = ((ResourceDetailFragment) target).getPlayer();
 				// With no player yet, the click does nothing.
 				if (player != null) {
-					((com.google.android.exoplayer2.d_2) player).x();
+					player.play();
 				}
 				return;
 			}
 			default: {
-				// Reading the field makes sure the view class is initialized
-				int clinit = MemberProfileCompoundView.$r8$clinit;
 				((Function0) target).invoke();
 				return;
 			}

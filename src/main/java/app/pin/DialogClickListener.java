@@ -37,8 +37,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 args.putParcelable("position", position);
                 args.putSerializable("request_id", requestId);
                 cancelFragment.setArguments(args);
-                cancelFragment.P0(101, fragment);
-                ScreenNavigator.DefaultImpls.replaceScreen$default(fragment.getNavigationController(), cancelFragment, false, 14);
+                cancelFragment.setTargetFragment(fragment, 101);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), cancelFragment, false, 14);
                 return;
         }
     }

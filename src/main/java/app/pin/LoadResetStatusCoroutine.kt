@@ -19,3 +19,11 @@ suspend fun loadResetStatus(viewModel: ForgotPinViewModel) {
 
     profileResult.value = result.toResource()
 }
+
+/** [loadResetStatus] as a launch block (the forgot-PIN screen's resend button launches it). */
+class LoadResetStatusCoroutine(
+    private val viewModel: ForgotPinViewModel,
+    private val completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadResetStatus(viewModel)
+}

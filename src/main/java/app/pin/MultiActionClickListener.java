@@ -40,15 +40,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MinistryReplacementFragment ministryReplacementFragment = (MinistryReplacementFragment) obj;
                 // Checks selectedReplacement, not selectedMember. Without a selection only a
                 // prompt appears.
-                if (ministryReplacementFragment.getViewModel().selectedReplacement.getValue() == null) {
-                    BaseFragment.showSuccessDialog$default(ministryReplacementFragment, "Please select first member", null, null, 14);
+                if (ministryReplacementFragment.getViewModel().getTransferSelection().getValue() == null) {
+                    BaseFragment.showSuccessDialog(ministryReplacementFragment, "Please select first member", null, null, 14);
                     return;
                 }
-                MemberPositionViewModel.PositionSelection selection = ministryReplacementFragment.getViewModel().selectedReplacement.getValue();
-                Integer num = selection != null ? selection.memberId : null;
-                Integer num2 = ministryReplacementFragment.getViewModel().assignmentId;
-                Integer num3 = ministryReplacementFragment.getViewModel().ministryMasterId;
-                Integer num4 = ministryReplacementFragment.getViewModel().ministryId;
+                MemberPositionViewModel.PositionSelection selection = ministryReplacementFragment.getViewModel().getTransferSelection().getValue();
+                Integer num = selection != null ? selection.getMemberId() : null;
+                Integer num2 = ministryReplacementFragment.getViewModel().getSelectedCourseId();
+                Integer num3 = ministryReplacementFragment.getViewModel().getSelectedPositionId();
+                Integer num4 = ministryReplacementFragment.getViewModel().getSelectedRoleId();
                 // Member id comes first here, matching the key order. Master and ministry ids are
                 // added even when null.
                 Bundle bundle = BundleFactory.create(num, num2, "intent_ministry_assignment_member_id", "intent_ministry_assignment_id");

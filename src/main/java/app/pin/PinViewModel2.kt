@@ -20,6 +20,10 @@ class PinViewModel2 @Inject constructor(
     val pinResultView: LiveData<Resource<Any>> = pinResult
     private val pinEntry = MutableLiveData<String>()
     val pinEntryView: LiveData<String> = pinEntry
+
+    /** The entered PIN under the names the keypad's backspace (ActionClickListener kind 0) writes and reads. */
+    @JvmField val pinInput: MutableLiveData<String> = pinEntry
+    @JvmField val pinValue: MutableLiveData<String> = pinEntry
     val saveResult = MutableLiveData<Resource<Any>>()
     val saveResultView: LiveData<Resource<Any>> = saveResult
 
@@ -50,6 +54,9 @@ class PinViewModel2 @Inject constructor(
     /** A keypad key: the same as appendDigit. */
     fun onDigitClicked(digit: String) = appendDigit(digit)
 
+    /** A keypad key under the name another key's listener calls (MultiActionClickListener kind 0). */
+    fun inputDigit(digit: String) = appendDigit(digit)
+
     /** The keypad's check button: verifies the PIN entered so far. */
     fun checkPin() = verifyPin()
 
@@ -60,5 +67,11 @@ class PinViewModel2 @Inject constructor(
                 saveResult.value = it.toResource()
             }
         }
+    }
+
+    /** The body of [loadPinResult], for callers that launch it themselves (LoadPinResultCoroutine). */
+    suspend fun fetchPinResult() {
+        LiveDataUtils.setLoading(null, saveResult)
+        saveResult.value = repo.loadPin().toResource()
     }
 }

@@ -3,7 +3,6 @@ package app.signup;
 import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineBuilders;
-import app.paging.RetryablePagingSource;
 import app.smallgroup2.SmallGroupDataSourceFactory;
 import app.smallgroup2.SmallGroupPagingSource;
 import ministry.ui.MinistryViewModel;
@@ -37,16 +36,12 @@ public final class ActionRunner implements Function0<Unit> {
                 CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new SavePositionsAction(viewModel, null), 3);
                 return Unit.INSTANCE;
             default:
-                RetryablePagingSource pagingSource = (SmallGroupPagingSource) ((SmallGroupDataSourceFactory) this.target).dataSourceLiveData.getValue();
+                SmallGroupPagingSource pagingSource = ((SmallGroupDataSourceFactory) this.target).getDataSourceLiveData().getValue();
                 // With no current paging source, nothing is retried.
                 if (pagingSource != null) {
-                    Function0 retry = pagingSource.retryCallback;
                     // The callback is cleared before it runs, so one failure is retried at most
                     // once and a callback the retry sets again is kept.
-                    pagingSource.retryCallback = null;
-                    if (retry != null) {
-                        retry.invoke();
-                    }
+                    pagingSource.retryFailed();
                 }
                 return Unit.INSTANCE;
         }

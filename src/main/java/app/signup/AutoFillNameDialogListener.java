@@ -3,12 +3,12 @@ package app.signup;
 import android.os.Bundle;
 import android.view.View;
 
-import app.login.AutoFillFragment;
+import app.login.LoginFragment;
 
 import id_.norrilor.android.feature.common.ScreenNavigator;
 
 /**
- * Opens AutoFillFragment with the view model's name as its "auto_fill" argument.
+ * Opens the login screen (LoginFragment) with the view model's name as its "auto_fill" argument.
  */
 public final class AutoFillNameDialogListener implements View.OnClickListener {
     public final SignUpFragment5 host;
@@ -27,7 +27,7 @@ public final class AutoFillNameDialogListener implements View.OnClickListener {
         }
         Bundle bundle = new Bundle();
         bundle.putString("auto_fill", str);
-        AutoFillFragment autoFillFragment = new AutoFillFragment();
+        LoginFragment autoFillFragment = new LoginFragment();
         autoFillFragment.setArguments(bundle);
         ScreenNavigator.NavigatorDefaults.replaceScreen$default(signUpFragment5.getNavigationController(), autoFillFragment, false, 14);
     }

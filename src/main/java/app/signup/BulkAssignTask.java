@@ -1,26 +1,18 @@
 package app.signup;
 
-import id_.norrilor.android.feature.auth.signup.SignupActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-// Serves as a critical section over a z2.t_2 target or as a success callback
-// forwarding to a function target, depending on what it was built with.
-public final class BulkAssignTask implements a4.f_2, B2.a_2.a_3 {
+/**
+ * A success callback forwarding the result to a function target (the remote-config fetch of the
+ * sign-up flow). The shrinker had merged a library lambda into this class (datatransport's
+ * WorkInitializer critical section, built with the initializer as target); nothing here builds it
+ * that way, and that role lives in the library itself.
+ */
+public final class BulkAssignTask implements OnSuccessListener<Object> {
     public final Object target;
 
     public BulkAssignTask(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public Object a() {
-        // Only the z2.t_2 role reaches here; any other target makes this cast throw
-        // ClassCastException.
-        z2.t_2 initializer = (z2.t_2) this.target;
-        // Each item from b.F() goes to c with 1; an empty list does nothing.
-        for (t2.u_2 item : initializer.b.F()) {
-            initializer.c.a(item, 1);
-        }
-        return null;
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 starts the email check coroutine on the view model's scope; other types run the warning
- * sheet's positive action, if set, then call Z0.
+ * sheet's positive action, if set, then dismiss the sheet.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
@@ -26,16 +26,16 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ContactSignUpViewModel viewModel = ((ContactSignUpFragment) this.fragment).getViewModel();
+                SignUpViewModel3 viewModel = ((SignUpFragment3) this.fragment).getViewModel();
                 app.coroutines.CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new CheckEmailCoroutine(viewModel, null), 3);
                 return;
             default:
                 WarningSheetFragment warningSheetFragment = (WarningSheetFragment) this.fragment;
-                Function0<Unit> positiveAction = warningSheetFragment.positiveAction;
+                Function0<Unit> positiveAction = warningSheetFragment.getPositiveAction();
                 if (positiveAction != null) {
-                    positiveAction.c();
+                    positiveAction.invoke();
                 }
-                // Z0 runs whether or not a positive action was set.
+                // The sheet is dismissed whether or not a positive action was set.
                 warningSheetFragment.dismiss();
                 return;
         }

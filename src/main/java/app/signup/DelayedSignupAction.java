@@ -5,8 +5,10 @@ import id_.norrilor.android.feature.auth.signup.SignupActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import workmanager.LoginRepository;
-import workmanager.LoginResult;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import component.ComponentAccess;
 

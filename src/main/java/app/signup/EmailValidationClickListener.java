@@ -27,7 +27,7 @@ public final class EmailValidationClickListener implements View.OnClickListener 
         SignUpFragment5 signUpFragment5 = this.host;
         SearchViewModel viewModel = signUpFragment5.getViewModel();
         String str3 = signUpFragment5.getViewModel().code;
-        MutableLiveData mutableLiveData = viewModel.searchText;
+        MutableLiveData mutableLiveData = viewModel.getSearchText();
         // Null or blank input gets the prompt message; only a non-blank value reaches the pattern
         // check.
         if (str3 == null || StringsKt.isBlank(str3)) {

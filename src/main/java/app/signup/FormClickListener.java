@@ -45,7 +45,7 @@ public final class FormClickListener implements View.OnClickListener {
                 SearchViewModel searchViewModel = signUpFragment.getViewModel();
                 String enteredName = signUpFragment.getViewModel().fullName;
                 Date enteredDate = signUpFragment.getViewModel().birthDate;
-                androidx.lifecycle.MutableLiveData messages = searchViewModel.searchText;
+                androidx.lifecycle.MutableLiveData messages = searchViewModel.getSearchText();
                 // Only the first problem is reported: a missing name wins over a missing date, and
                 // only one message is posted.
                 if (enteredName == null || StringsKt.isBlank(enteredName)) {

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.ui.BaseFragment;
+import app.resources.player.ChoiceChallengeView;
 
 /**
  * Base for ChoiceChallengeView; the one-time check casts this to ChoiceChallengeView, which throws

@@ -43,9 +43,12 @@ class MainViewModel(val repo: RemoteApi2) : SearchViewModel() {
     /** The validation message (searchText) under the name the contact screen observes it. */
     val viewStateData: MutableLiveData<String> get() = searchText
 
+    @JvmField
     var code: String? = null
+    @JvmField
     var name: String? = null
 
+    @JvmField
     var pageNumber: Int? = null
     var total: Int? = null
 

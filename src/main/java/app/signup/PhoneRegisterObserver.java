@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.menu.LoadingIndicator;
-import state.Resource;
+import app.menu.Resource2;
 
 /**
  * Phone counterpart of the email path in RegisterStateObserver; the OTP screen gets the same keys
@@ -32,12 +32,12 @@ public final class PhoneRegisterObserver implements Function1, Observer {
 
     @Override
     public final Object invoke(Object obj) {
-        Resource addMinistryRequestResource = (Resource) obj;
-        boolean loading = addMinistryRequestResource instanceof Resource.Loading;
+        Resource2 addMinistryRequestResource = (Resource2) obj;
+        boolean loading = addMinistryRequestResource instanceof Resource2.Loading;
         SignUpFragment3 signUpFragment = this.fragment;
         if (loading) {
             LoadingIndicator.showDialogForFragment(signUpFragment);
-        } else if (addMinistryRequestResource instanceof Resource.Success) {
+        } else if (addMinistryRequestResource instanceof Resource2.Success) {
             LoadingIndicator.dismissDialog();
             Integer userId = signUpFragment.getViewModel().userId;
             // The phone number is read from the view model's fullName field.
@@ -55,9 +55,9 @@ public final class PhoneRegisterObserver implements Function1, Observer {
             OtpFragment otpFragment = new OtpFragment();
             otpFragment.setArguments(bundle);
             ScreenNavigator.NavigatorDefaults.replaceScreen$default(signUpFragment.getNavigationController(), otpFragment, false, 14);
-        } else if (addMinistryRequestResource instanceof Resource.Error) {
+        } else if (addMinistryRequestResource instanceof Resource2.Error) {
             LoadingIndicator.dismissDialog();
-            signUpFragment.handleErrorWithDialog(((Resource.Error) addMinistryRequestResource).throwable, null);
+            signUpFragment.handleErrorWithDialog(((Resource2.Error) addMinistryRequestResource).getThrowable(), null);
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.menu.LoadingIndicator;
-import state.Resource;
+import app.menu.Resource2;
 
 /**
  * Watches Resource states for two screens: type 0 for the contact sign-up request, any other type
@@ -40,12 +40,12 @@ public final class RegisterStateObserver implements Function1, Observer {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                Resource addMinistryRequestResource = (Resource) obj;
-                boolean loading = addMinistryRequestResource instanceof Resource.Loading;
+                Resource2 addMinistryRequestResource = (Resource2) obj;
+                boolean loading = addMinistryRequestResource instanceof Resource2.Loading;
                 SignUpFragment3 signUpFragment = (SignUpFragment3) this.fragment;
                 if (loading) {
                     LoadingIndicator.showDialogForFragment(signUpFragment);
-                } else if (addMinistryRequestResource instanceof Resource.Success) {
+                } else if (addMinistryRequestResource instanceof Resource2.Success) {
                     LoadingIndicator.dismissDialog();
                     Integer userId = signUpFragment.getViewModel().userId;
                     // The view model's token field is sent as the email and churchName as the
@@ -55,7 +55,7 @@ public final class RegisterStateObserver implements Function1, Observer {
                     LoginMethods.ContactType contactType = LoginMethods.ContactType.EMAIL;
                     OtpFragment.LoginMode loginMode = OtpFragment.LoginMode.REGISTER;
                     // The email path sends phone_number as null; the phone path does the reverse.
-                    Bundle bundle = BundleFactory.create("userid", userId, "phone_number", null);
+                    Bundle bundle = BundleFactory.create("userid", userId, "phone_number", (Object) null);
                     bundle.putSerializable("email", email);
                     bundle.putSerializable("contact", contact);
                     bundle.putSerializable("registered_type", contactType);
@@ -63,28 +63,28 @@ public final class RegisterStateObserver implements Function1, Observer {
                     OtpFragment otpFragment = new OtpFragment();
                     otpFragment.setArguments(bundle);
                     ScreenNavigator.NavigatorDefaults.replaceScreen$default(signUpFragment.getNavigationController(), otpFragment, false, 14);
-                } else if (addMinistryRequestResource instanceof Resource.Error) {
+                } else if (addMinistryRequestResource instanceof Resource2.Error) {
                     LoadingIndicator.dismissDialog();
                     // An error shows a dialog and does not navigate.
-                    signUpFragment.handleErrorWithDialog(((Resource.Error) addMinistryRequestResource).throwable, null);
+                    signUpFragment.handleErrorWithDialog(((Resource2.Error) addMinistryRequestResource).getThrowable(), null);
                 }
                 // Any state other than Loading, Success or Error is ignored.
                 return Unit.INSTANCE;
             default:
-                Resource resource = (Resource) obj;
-                boolean inviteLoading = resource instanceof Resource.Loading;
+                Resource2 resource = (Resource2) obj;
+                boolean inviteLoading = resource instanceof Resource2.Loading;
                 InviteVolunteerFragment inviteVolunteerFragment = (InviteVolunteerFragment) this.fragment;
                 if (inviteLoading) {
                     LoadingIndicator.showDialogForFragment(inviteVolunteerFragment);
-                } else if (resource instanceof Resource.Success) {
+                } else if (resource instanceof Resource2.Success) {
                     LoadingIndicator.dismissDialog();
-                    String message = ((Resource.Success) resource).message;
+                    String message = ((Resource2.Success) resource).getMessage();
                     // The success dialog gets a callback built from this fragment.
                     FragmentInitCallback fragmentInitCallback = new FragmentInitCallback(inviteVolunteerFragment);
-                    BaseFragment.showSuccessDialog$default(inviteVolunteerFragment, message, null, fragmentInitCallback, 6);
-                } else if (resource instanceof Resource.Error) {
+                    BaseFragment.showSuccessDialog(inviteVolunteerFragment, message, null, fragmentInitCallback, 6);
+                } else if (resource instanceof Resource2.Error) {
                     LoadingIndicator.dismissDialog();
-                    inviteVolunteerFragment.handleErrorWithDialog(((Resource.Error) resource).throwable, null);
+                    inviteVolunteerFragment.handleErrorWithDialog(((Resource2.Error) resource).getThrowable(), null);
                 }
                 return Unit.INSTANCE;
         }

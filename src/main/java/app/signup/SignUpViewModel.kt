@@ -11,11 +11,15 @@ class SignUpViewModel(val repo: RemoteApi2) : SearchViewModel() {
   /**
    * Copied from fragment arguments; null when the fragment had none.
    */
+  @JvmField
   var churchId: Int? = null
+  @JvmField
   var userId: Int? = null
 
   val validationMessage = MutableLiveData<Resource2<*>>()
 
+  @JvmField
   var fullName: String? = null
+  @JvmField
   var birthDate: Date? = null
 }

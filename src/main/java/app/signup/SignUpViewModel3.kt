@@ -25,11 +25,15 @@ class SignUpViewModel3(
     /**
      * Set from fragment arguments. Requests send -1 when it is null.
      */
+    @JvmField
     var userId: Int? = null
     var churchId: Int? = null
+    @JvmField
     var churchName: String? = null
+    @JvmField
     var fullName: String? = null
     var isTermsAccepted: Boolean? = null
+    @JvmField
     var token: String? = null
     var isLoading: Boolean? = null
 

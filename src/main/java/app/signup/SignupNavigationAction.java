@@ -3,7 +3,6 @@ package app.signup;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.nextgen.ui.TransitionRequestFragment;
 import app.nextgen4.TransitionDetailFragment;
 import app.ui.BaseFragment;
 import id_.norrilor.android.data.model.NextGenTransition;
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 needs a ConfirmDialogFragment target and opens MainActivity; other kinds need a
- * TransitionDetailFragment and open TransitionRequestFragment.
+ * TransitionDetailFragment and open the decline form of the request (app.nextgen.ui).
  */
 public final class SignupNavigationAction implements Function0<Unit> {
     public final int kind;
@@ -46,7 +45,7 @@ public final class SignupNavigationAction implements Function0<Unit> {
                 // receiving screen must accept that.
                 Integer id = nextGenTransition != null ? nextGenTransition.getId() : null;
                 TransitionDetailFragment.TransitionType transitionType = transitionDetailFragment.getViewModel().uiState;
-                TransitionRequestFragment transitionRequestFragment = new TransitionRequestFragment();
+                app.nextgen.ui.TransitionDetailFragment transitionRequestFragment = new app.nextgen.ui.TransitionDetailFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("next_gen_request_id", id);
                 bundle.putSerializable("next_gen_transition_type", transitionType);

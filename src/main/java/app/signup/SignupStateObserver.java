@@ -41,7 +41,7 @@ public final class SignupStateObserver implements Function1 {
                     break;
                 } else if (resource2 instanceof Resource2.Error) {
                     LoadingIndicator.dismissDialog();
-                    otpFragment.handleErrorWithDialog(((Resource2.Error) resource2).throwable, null);
+                    otpFragment.handleErrorWithDialog(((Resource2.Error) resource2).getThrowable(), null);
                     break;
                 }
                 break;
@@ -54,7 +54,7 @@ public final class SignupStateObserver implements Function1 {
                     LoadingIndicator.dismissDialog();
                     // If the data or its payment URL is null, the web view is still opened, with
                     // an empty URL.
-                    Object data = ((Resource2.Success) resource2).data;
+                    Object data = ((Resource2.Success) resource2).getData();
                     String str = "";
                     if (data != null) {
                         String paymentUrl = ((GivingEspayResponse) data).getPaymentUrl();
@@ -67,7 +67,7 @@ public final class SignupStateObserver implements Function1 {
                     // The dialog is dismissed before the error dialog is shown, so the two never
                     // stack.
                     LoadingIndicator.dismissDialog();
-                    givingFragment.handleErrorWithDialog(((Resource2.Error) resource2).throwable, null);
+                    givingFragment.handleErrorWithDialog(((Resource2.Error) resource2).getThrowable(), null);
                 }
                 break;
         }

@@ -43,7 +43,7 @@ public final class ConfirmDispatchAction implements Function0 {
             default:
                 MemberProfileFragment memberProfileFragment = (MemberProfileFragment) this.target;
                 SmallGroupViewModel viewModel4 = memberProfileFragment.getViewModel();
-                Integer num = memberProfileFragment.getViewModel().selectedIndex;
+                Integer num = memberProfileFragment.getViewModel().getSelectedIndex();
                 // This uses the same -1 fallback as DispatchAction when no index is selected.
                 viewModel4.loadGroup(num != null ? num.intValue() : -1);
                 return Unit.INSTANCE;

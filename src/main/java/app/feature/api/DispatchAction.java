@@ -37,7 +37,7 @@ public final class DispatchAction implements Function0 {
                 MemberProfileFragment memberProfileFragment = (MemberProfileFragment) this.target;
                 SmallGroupViewModel viewModel2 = memberProfileFragment.getViewModel();
                 // -1 when no group is selected
-                Integer num = memberProfileFragment.getViewModel().selectedIndex;
+                Integer num = memberProfileFragment.getViewModel().getSelectedIndex();
                 // A null selectedIndex becomes -1. For example, with nothing selected this calls
                 // loadGroup(-1).
                 viewModel2.loadGroup(num != null ? num.intValue() : -1);

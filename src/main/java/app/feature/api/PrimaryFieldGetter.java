@@ -5,7 +5,7 @@ import app.files.vm.NextGenPagingSource;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind 0 reads from a NextGenPagingSource and any other kind from a Listing. The wrong input type
+ * kind 0 reads from a NextGenPagingSource and any other kind from a course history PageSource. The wrong input type
  * throws ClassCastException.
  */
 public final class PrimaryFieldGetter implements Function1 {
@@ -26,7 +26,7 @@ public final class PrimaryFieldGetter implements Function1 {
             case 0:
                 return ((NextGenPagingSource) obj).primaryField;
             default:
-                return ((Listing) obj).primaryField;
+                return ((app.callbacks.PageSource) obj).getLoadState();
         }
     }
 }

@@ -22,6 +22,7 @@ class ChildSelectionViewModel(
     val childrenResultLiveData: LiveData<Resource<UserResponse>>
         get() = childrenResult
 
+    @JvmField
     val childItems = MutableLiveData<ArrayList<ChildSelection>>()
     val childItemsLiveData: LiveData<ArrayList<ChildSelection>>
         get() = childItems

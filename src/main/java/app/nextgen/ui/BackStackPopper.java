@@ -26,21 +26,21 @@ public final class BackStackPopper implements Function0 {
 			case 0:
 			{
 				Fragment fragment = (TransitionDetailFragment) host;
-				fragment.I0().E().U();
-				fragment.I0().E().U();
+				fragment.requireActivity().getSupportFragmentManager().popBackStack();
+				fragment.requireActivity().getSupportFragmentManager().popBackStack();
 				return Unit.INSTANCE;
 			}
 			default:
 			{
 				Fragment fragment = (SelectParticipantsFragment) host;
 				// pops all but the first back stack entry
-				count = fragment.I0().E().H() - 2;
-				// With H() = 5, count is 3 and the loop calls U() four times, for i = 0 to 3. When
-				// H() is below 2, nothing is called.
+				count = fragment.requireActivity().getSupportFragmentManager().getBackStackEntryCount() - 2;
+				// With 5 entries, count is 3 and the loop pops four times, for i = 0 to 3. When
+				// there are fewer than 2, nothing is popped.
 				if (count >= 0) {
 					i = 0;
 					while (true) {
-						fragment.I0().E().U();
+						fragment.requireActivity().getSupportFragmentManager().popBackStack();
 						if (i == count) {
 							break;
 						}

@@ -34,6 +34,7 @@ import app.onboarding.StateObserver
 class StartingUpActivity : InjectableBaseActivity() {
 
     private lateinit var binding: ImageBinding
+    @get:JvmName("viewModel")
     val viewModel by viewModels<ProfileViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
