@@ -57,7 +57,7 @@ public final class OpenMemberIntentAction implements Function0 {
         Bundle bundleOf2 = BundleFactory.bundleOf(valueOf, gradeId, "intent_member_id", "intent_member_grade_id");
         bundleOf2.putSerializable("intent_member_role_id", num);
         GroupListFragment groupListFragment = new GroupListFragment();
-        groupListFragment.M0(bundleOf2);
+        groupListFragment.setArguments(bundleOf2);
         ScreenNavigator.NavigatorDefaults.replaceScreen(this.fragment.getNavigationController(), groupListFragment, false, 14);
         return Unit.INSTANCE;
     }

@@ -67,7 +67,7 @@ public final class OpenMemberRoleAction implements Function0 {
         bundleOf2.putSerializable("member_role_level", num);
         bundleOf2.putSerializable("user_role_id", userRoleId);
         ManageRoleFragment manageRoleFragment = new ManageRoleFragment();
-        manageRoleFragment.M0(bundleOf2);
+        manageRoleFragment.setArguments(bundleOf2);
         ScreenNavigator.NavigatorDefaults.replaceScreen(nextGenMemberFragment.getNavigationController(), manageRoleFragment, false, 14);
         return Unit.INSTANCE;
     }

@@ -133,11 +133,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The selection travels under key intent_data_replacement_swap; whoever reads it
                 // must use the same key.
                 returnIntent.putExtra("intent_data_replacement_swap", selection);
-                Fragment targetFragmentForResult = fragment.d0(true);
+                Fragment targetFragmentForResult = fragment.getTargetFragment();
                 if (targetFragmentForResult != null) {
                     // -1 is Activity.RESULT_OK. With no target, the result is dropped but the
                     // screen still closes.
-                    targetFragmentForResult.onActivityResult(fragment.e0(), -1, returnIntent);
+                    targetFragmentForResult.onActivityResult(fragment.getTargetRequestCode(), -1, returnIntent);
                 }
                 // Pops even when there was no target, so the screen always closes after a pick.
                 fragment.requireActivity().getSupportFragmentManager().popBackStack();

@@ -19,6 +19,7 @@ class MainViewModel(val repo: RemoteApi2) : SearchViewModel() {
     val listData get() = listResult
     val detailResult = MutableLiveData<Resource2<CheckUserResponse>>()
     val detailData get() = detailResult
+    @JvmField
     val pagedResult = MutableLiveData<Resource2<UserNonDataResponse>>()
     val pagedData get() = pagedResult
     var items = arrayListOf<CountryCode>()

@@ -22,6 +22,7 @@ class ChurchCodeViewModel(
      * Exposed read-only, so only the view model and its lambdas can post results.
      */
     val result: LiveData<ApiResult<ChurchCodeResponse>> = resultEvents
+    @JvmField
     val loadingState = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingState
 }

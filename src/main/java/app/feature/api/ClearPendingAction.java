@@ -18,7 +18,7 @@ public final class ClearPendingAction implements Function0<Unit> {
         // published yet, it does nothing.
         NextGenPagingSource pageSource = (NextGenPagingSource) this.presenter.dataSourceLiveData.getValue();
         if (pageSource != null) {
-            pageSource.a.a();
+            pageSource.invalidate();
         }
         return Unit.INSTANCE;
     }

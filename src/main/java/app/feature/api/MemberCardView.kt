@@ -21,8 +21,11 @@ class MemberCardView @JvmOverloads constructor(
     val binding: MemberCardBinding = MemberCardBinding.inflate(LayoutInflater.from(context), this, true)
 
     var phoneNumber: String? = null
+    @JvmField
     var emailAddress: String? = null
+    @JvmField
     var emailSubject: String? = null
+    @JvmField
     var emailBody: String? = null
 
     /**

@@ -16,6 +16,7 @@ class NextGenDataSourceFactory(
     private val maxGrade: Int?
 ) : DataSource.Factory<Long, NextGen>() {
 
+    @JvmField
     val dataSourceLiveData = MutableLiveData<NextGenPagingSource>()
 
     /**

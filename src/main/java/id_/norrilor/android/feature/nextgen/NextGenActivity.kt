@@ -20,7 +20,7 @@ class NextGenActivity : BaseDockingActivity() {
     val viewModel: NextGenViewModel by viewModels()
 
     /** Which side of the family a next-gen screen was opened for. */
-    enum class NextGenNavigator { PARENT, CHILD }
+    enum class NextGenNavigator : NextGenViewType { PARENT, CHILD }
 
     /** The family side under the name the member screens compare it by. */
     object UserType {
@@ -34,8 +34,12 @@ class NextGenActivity : BaseDockingActivity() {
         val CHILD = NextGenNavigator.CHILD
     }
 
-    /** Kind of next-gen view a screen was opened as; passed between screens as a Serializable extra. */
-    enum class NextGenViewType
+    /**
+     * Kind of next-gen view a screen was opened as; passed between screens as a Serializable extra.
+     * The values are the NextGenNavigator sides (UserType/ViewType), which the openers put in
+     * "intent_view_type".
+     */
+    interface NextGenViewType : java.io.Serializable
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,6 +27,7 @@ class Onboarding2Activity : AppCompatActivity() {
     }
 
     lateinit var binding: Onboarding2Binding
+    @JvmField
     val preferences = lazy(Onboarding2LazyInitializer(this, 0))
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

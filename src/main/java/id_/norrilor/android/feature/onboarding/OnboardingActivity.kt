@@ -22,6 +22,7 @@ class OnboardingActivity : AppCompatActivity() {
     companion object {
         const val INITIAL_PAGE = 0
     }
+    @JvmField
     val preferences = lazy(OnboardingLazyInitializer(this, 0))
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

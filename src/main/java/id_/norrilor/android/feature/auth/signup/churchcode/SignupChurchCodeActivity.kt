@@ -26,6 +26,7 @@ class SignupChurchCodeActivity : ChurchCodeBaseActivity() {
     lateinit var binding: RadioGroupBinding
     val firstStepFragment = LazyValue<SignupFragment>(FirstStepFragmentProvider())
     val secondStepFragment = LazyValue<CameraFragment>(SecondStepFragmentProvider())
+    @JvmField
     val viewModel = ViewModelLazy(ChurchCodeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
     /**
