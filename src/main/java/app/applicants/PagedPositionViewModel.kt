@@ -50,4 +50,7 @@ class PagedPositionViewModel(val ministryRepository: VolunteerRepo) : ViewModel(
                 )
         }
     }
+
+    /** The pull-to-refresh reload under the name its listener calls. */
+    fun loadData(page: Int) = loadPage(page)
 }

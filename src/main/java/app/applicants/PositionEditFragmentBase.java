@@ -69,7 +69,7 @@ public abstract class PositionEditFragmentBase extends BaseFragment implements C
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels requested without an explicit factory go through DefaultViewModelFactories
         // rather than the plain default.
-        return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -69,7 +69,7 @@ public abstract class RequestDetailFragmentBase extends BaseFragment implements 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels requested without an explicit factory go through DefaultViewModelFactories
         // rather than the plain default.
-        return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

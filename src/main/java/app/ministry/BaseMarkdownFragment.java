@@ -1,9 +1,7 @@
 package app.ministry;
 
-import app.resources.audio.BaseFragment2;
-
 /**
- * Hilt base of RequestFragment, which injects no fields: the shared Hilt fragment base (component
- * manager, context wrapper, Hilt view-model factory).
+ * The name RequestFragment extends: its Hilt base is ComponentFragmentB (component manager, context wrapper, Hilt
+ * view-model factory; onAttach checks the fragment's type).
  */
-public abstract class BaseMarkdownFragment extends BaseFragment2 {}
+public abstract class BaseMarkdownFragment extends ComponentFragmentB {}

@@ -1,9 +1,7 @@
 package app.ministry;
 
-import app.resources.audio.BaseFragment2;
-
 /**
- * Hilt base of NotesFragment, which injects no fields: the shared Hilt fragment base (component manager,
- * context wrapper, Hilt view-model factory).
+ * The name NotesFragment extends: its Hilt base is ComponentFragmentA (component manager, context wrapper, Hilt
+ * view-model factory; onAttach checks the fragment's type).
  */
-public abstract class ComponentFragment extends BaseFragment2 {}
+public abstract class ComponentFragment extends ComponentFragmentA {}

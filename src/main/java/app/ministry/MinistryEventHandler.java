@@ -60,7 +60,7 @@ public final class MinistryEventHandler implements Function1 {
                     } else if (resource instanceof Resource2.Error) {
                         LoadingIndicator.dismissDialog();
                         Throwable throwable = ((Resource2.Error) resource).getThrowable();
-                        BaseActivity.showError(activity, throwable);
+                        activity.showError(throwable);
                     }
                 }
                 // Any other Resource2 subtype falls through with no effect.
@@ -72,7 +72,7 @@ public final class MinistryEventHandler implements Function1 {
                 ArrayList list = (ArrayList) p1;
                 if (list != null) {
                     SelectParticipantsFragment selectFragment = (SelectParticipantsFragment) this.target;
-                    selectFragment.bindMembers(selectFragment.getViewModel().members, list);
+                    selectFragment.bindMembers(selectFragment.getViewModel().getFamilyMembers().getValue(), list);
                 }
                 return Unit.INSTANCE;
             }

@@ -17,7 +17,7 @@ import id_.norrilor.android.data.model.MinistryRequirement
 import io.noties.markwon.Markwon
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.resources.audio.BaseFragment2
+import app.ministry5.ManagedFragment as BaseFragment2
 
 class AssistMeFragment5 : BaseFragment2() {
 

@@ -87,7 +87,7 @@ public abstract class PositionBaseFragment extends BaseFragment implements Gener
             BaseFragment4 injector = (BaseFragment4) this.generatedComponent();
             // The DocumentFragment cast still runs, so any other subclass fails here on first
             // attach.
-            DocumentFragment documentFragment = (DocumentFragment) this;
+            AssistJoinFragment documentFragment = (AssistJoinFragment) this;
             // nothing to inject here; only the null check on the component remains
             injector.getClass();
         }
@@ -101,7 +101,7 @@ public abstract class PositionBaseFragment extends BaseFragment implements Gener
         if (!this.injectionDone) {
             this.injectionDone = true;
             BaseFragment4 injector = (BaseFragment4) this.generatedComponent();
-            DocumentFragment documentFragment = (DocumentFragment) this;
+            AssistJoinFragment documentFragment = (AssistJoinFragment) this;
             // nothing to inject here; only the null check on the component remains
             injector.getClass();
         }

@@ -1,9 +1,7 @@
 package app.ministry8;
 
-import app.resources.audio.BaseFragment2;
-
 /**
- * Hilt base of CancelRequestFragment, which injects no fields: the shared Hilt fragment base (component manager,
- * context wrapper, Hilt view-model factory).
+ * The name CancelRequestFragment extends: its Hilt base is HiltCancelRequestFragment (component manager, context wrapper, Hilt
+ * view-model factory; onAttach checks the fragment's type).
  */
-public abstract class HiltBaseFragment extends BaseFragment2 {}
+public abstract class HiltBaseFragment extends HiltCancelRequestFragment {}

@@ -1,9 +1,7 @@
 package app.ministry8;
 
-import app.resources.audio.BaseFragment2;
-
 /**
- * Hilt base of RequestPositionListFragment, which injects no fields: the shared Hilt fragment base (component manager,
- * context wrapper, Hilt view-model factory).
+ * The name RequestPositionListFragment extends: its Hilt base is HiltRequestPositionListFragment (component manager, context wrapper, Hilt
+ * view-model factory; onAttach checks the fragment's type).
  */
-public abstract class HiltFragmentThree extends BaseFragment2 {}
+public abstract class HiltFragmentThree extends HiltRequestPositionListFragment {}

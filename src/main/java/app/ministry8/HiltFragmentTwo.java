@@ -1,9 +1,7 @@
 package app.ministry8;
 
-import app.resources.audio.BaseFragment2;
-
 /**
- * Hilt base of RequestPositionFragment, which injects no fields: the shared Hilt fragment base (component manager,
- * context wrapper, Hilt view-model factory).
+ * The name RequestPositionFragment extends: its Hilt base is HiltRequestPositionFragment (component manager, context wrapper, Hilt
+ * view-model factory; onAttach checks the fragment's type).
  */
-public abstract class HiltFragmentTwo extends BaseFragment2 {}
+public abstract class HiltFragmentTwo extends HiltRequestPositionFragment {}

@@ -22,9 +22,9 @@ public final class MinistrySubmitListener implements View.OnClickListener {
         MinistryVolunteerFragment ministryVolunteerFragment = this.fragment;
         // Runs before the view-model is read and the next screen is built.
         ministryVolunteerFragment.requireActivity().getSupportFragmentManager().popBackStack();
-        Ministry ministry = ministryVolunteerFragment.getViewModel().ministry;
-        ArrayList<MinistryPosition> positions = ministryVolunteerFragment.getViewModel().positions;
-        ArrayList<MinistryRequirement> requirements = ministryVolunteerFragment.getViewModel().requirements;
+        Ministry ministry = ministryVolunteerFragment.getState().getMinistry();
+        ArrayList<MinistryPosition> positions = ministryVolunteerFragment.getState().getSelectedPositions();
+        ArrayList<MinistryRequirement> requirements = ministryVolunteerFragment.getState().getSavedRequirements();
         // These keys must match the ones VolunteerRegistrationFragment2 reads. The lists are passed as they
         // are, so an empty selection arrives empty.
         Bundle bundle = new Bundle();

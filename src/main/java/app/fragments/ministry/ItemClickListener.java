@@ -1,7 +1,7 @@
 package app.fragments.ministry;
 
 import app.coroutines.CoroutineBuilders;
-import injection.ActionListener;
+import app.injection.ActionListener;
 
 import android.os.Parcelable;
 import android.view.View;

@@ -42,8 +42,8 @@ public final class ActionClickListener implements View.OnClickListener {
         BrideTorListFragment brideTorListFragment = new BrideTorListFragment();
         PrayerPraiseFragment prayerPraiseFragment = (PrayerPraiseFragment) fragment;
         // Links the new list fragment to this fragment with code 101 before navigating.
-        brideTorListFragment.setRequestTarget(101, prayerPraiseFragment);
-        ScreenNavigator.DefaultImpls.navigateTo(prayerPraiseFragment.getNavigationController(), brideTorListFragment, false, 14);
+        brideTorListFragment.setTargetFragment(prayerPraiseFragment, 101);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(prayerPraiseFragment.getNavigationController(), brideTorListFragment, false, 14);
         return;
       case 1:
         ((SeatSelectionFragment) fragment).confirmSelection();

@@ -66,7 +66,7 @@ public final class FilterClickListener implements View.OnClickListener {
         bundle.putSerializable("saved_requirements", arrayList5);
         AssistMeFragment4 assistMeFragment4 = new AssistMeFragment4();
         assistMeFragment4.setArguments(bundle);
-        ScreenNavigator.DefaultImpls.navigateTo(navigationController, assistMeFragment4, false, 14);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(navigationController, assistMeFragment4, false, 14);
         return;
     }
   }

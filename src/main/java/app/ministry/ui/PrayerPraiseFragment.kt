@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-class PrayerPraiseFragment : BaseFragment() {
+class PrayerPraiseFragment : InjectableFragment() {
 
     val viewModel: PrayerPraiseViewModel by viewModels()
     private var _binding: FragmentPrayerPraiseBinding? = null
@@ -161,7 +161,7 @@ class PrayerPraiseFragment : BaseFragment() {
         updateViews()
     }
 
-    private fun updateViews() {
+    fun updateViews() {
         val editingPraise = viewModel.editingPraise
         binding.containerActions.isVisible = editingPraise == null
         binding.containerAssignedRep.isVisible = editingPraise != null

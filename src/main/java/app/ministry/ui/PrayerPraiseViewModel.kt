@@ -60,6 +60,9 @@ class PrayerPraiseViewModel(
     // Form validation
     private val _validationState = MutableLiveData<String>()
     val validationState: LiveData<String> = _validationState
+    /** The validation message stream as the form's focus listener clears it. */
+    @JvmField
+    val validationResult: MutableLiveData<String> = _validationState
     
     // Text input
     var text: String = ""
