@@ -37,6 +37,10 @@ class SpeakerFragment : BaseFragment() {
   val genreAdapter = ArtistCatalogAdapter(this@SpeakerFragment)
   val artistAdapter = ArtistAdapter(this@SpeakerFragment)
 
+  /** The audio player dialog while it is open (a new one opens only when none is added). */
+  @JvmField
+  var playerDialog: androidx.fragment.app.DialogFragment? = null
+
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?

@@ -57,7 +57,7 @@ public final class AudioLoadHandler implements Function1, androidx.lifecycle.Obs
                             .showDialogForFragment(detail);
                 } else if (result instanceof Resource2.Success) {
                     LoadingIndicator.dismissDialog();
-                    ResourceDetailViewModel viewModel = detail.getViewModel();
+                    ResourcesViewModel viewModel = detail.getViewModel();
                     ResourceAudioResponse response =
                             (ResourceAudioResponse) ((Resource2.Success) result).getData();
 				    // A success without data leaves currentAudio null; every later read below

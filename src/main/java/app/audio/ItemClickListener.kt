@@ -77,3 +77,11 @@ class ItemClickListener(
         }
     }
 }
+
+/**
+ * The small-group screen's filter selection as the filter row tap edits it: the screen's view model
+ * holds it in _selectedFiltersMutable (read by the screen as selectedFilters).
+ */
+private val SmallGroupFilterAdapter.viewModel get() = FilterSelection(listener.viewModel._selectedFiltersMutable)
+
+private class FilterSelection(val selectedFilters: androidx.lifecycle.MutableLiveData<ArrayList<SmallGroupFilterData>>)

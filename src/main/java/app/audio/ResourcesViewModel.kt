@@ -71,6 +71,7 @@ class ResourcesViewModel(
     /** The stored player settings (shuffle, repeat) the detail screen restores. */
     val appPreferences: AppPreferences get() = preferencesHelper
 
+    @JvmField
     var categoryIds: ArrayList<Int>? = null
 
     /** The shuffled queue (current item first), under the name the shuffle toggle sets it by. */
@@ -95,7 +96,9 @@ class ResourcesViewModel(
     var resources: ArrayList<Resource>? = null
     var itemId: Int? = null
     var catalogId: Long? = null
+    @JvmField
     var currentAudio: ResourceAudio? = null
+    @JvmField
     var audioIds: ArrayList<Int>? = null
     fun loadResources() {
         currentPage = 1

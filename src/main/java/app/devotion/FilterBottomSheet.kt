@@ -48,8 +48,11 @@ class FilterBottomSheet : HiltBottomSheetFragment(2) {
     val date: LiveData<Date> = dateLiveData
 
     val adapter = FilterOptionAdapter(this)
+    @JvmField
     var year = 0
+    @JvmField
     var month = 0
+    @JvmField
     var day = 0
 
     /**

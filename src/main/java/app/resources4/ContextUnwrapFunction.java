@@ -2,6 +2,8 @@ package app.resources4;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,10 +33,10 @@ public final class ContextUnwrapFunction implements Function0 {
             default:
                 local = (Context) source;
 
-                // Strips only one level of y7.g_2.a_2 wrapping. Other contexts are returned
+                // Strips only one level of FragmentContextWrapper wrapping. Other contexts are returned
                 // unchanged.
-                if (local instanceof y7.g_2.a_2) {
-                    local = ((y7.g_2.a_2) local).getBaseContext();
+                if (local instanceof ViewComponentManager.FragmentContextWrapper) {
+                    local = ((ViewComponentManager.FragmentContextWrapper) local).getBaseContext();
                 }
 
                 return local;

@@ -1,5 +1,6 @@
 package app.fragments.audio;
 
+import flags.FragmentContextFixKt;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.hilt.FragmentComponentManager;
 import app.support.ComponentManager;
@@ -63,7 +64,7 @@ public abstract class InjectableDialogFragment extends BaseFragment implements C
         // only at that moment.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
+            contextReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
 

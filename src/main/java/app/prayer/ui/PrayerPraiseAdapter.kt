@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
  * entry, so getItemCount includes it.
  */
 class PrayerPraiseAdapter(
-    val type: PrayerPraiseType,
-    val listener: PraiseClickListener
+    @JvmField val type: PrayerPraiseType,
+    @JvmField val listener: PraiseClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private interface ViewType {

@@ -17,7 +17,7 @@ public abstract class PrayerPraiseBaseActivity extends BaseActivity implements C
     public boolean injected = false;
 
     public PrayerPraiseBaseActivity() {
-        A(new PrayerPraiseInjector(this));
+        addOnContextAvailableListener(new PrayerPraiseInjector(this));
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class PrayerPraiseBaseActivity extends BaseActivity implements C
         super.onCreate(bundle);
         // Without a ComponentManager application, stateHolder remains null.
         if ((getApplication() instanceof ComponentManager) && (stateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
-            stateHolder.setExtras(l());
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 

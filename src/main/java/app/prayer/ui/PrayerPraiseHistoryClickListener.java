@@ -31,8 +31,8 @@ public final class PrayerPraiseHistoryClickListener implements View.OnClickListe
 
         Intent intent = new Intent(historyActivity, PrayerPraiseDetailActivity.class);
         intent.putExtra("item", prayerPraise);
-        PrayerViewModel prayerViewModel = (PrayerViewModel) historyActivity.viewModel.getValue();
-        PrayerPraiseHistoryState data = prayerViewModel.state.getValue();
+        PrayerViewModel prayerViewModel = historyActivity.getViewModel();
+        PrayerPraiseType data = prayerViewModel.getState().getValue();
 
         // runBlocking holds the click thread until the feature is computed from the current state.
         Feature feature = (Feature) CoroutineBuilders.runBlocking(new PrayerFeatureLambda(data, prayerViewModel, null));

@@ -45,7 +45,7 @@ public final class SideEffectAction implements Function0 {
                 break;
             case 1:
                 EditAccountFragment screen = new EditAccountFragment();
-                ScreenNavigator.Defaults.replaceScreen(((CardListFragment) owner).getNavigationController(), screen, false, 14);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(((CardListFragment) owner).getNavigationController(), screen, false, 14);
                 break;
             case 2:
                 Fragment rejectFragment = (RejectCandidateFragment) owner;

@@ -46,7 +46,11 @@ class AudioPlayerFragment : BaseInjectedBottomSheet(0) {
     val repeat: LiveData<Int> = repeatLiveData
     /** The repeat mode, under the name the resources screen's state handler sets it by. */
     val repeatMode: MutableLiveData<Int> get() = repeatLiveData
+    /** The repeat mode, as the resources screen forwards it to its current fragment (StateObserver kind 1). */
+    val mutableLiveData: MutableLiveData<Int> get() = repeatLiveData
+    @JvmField
     val handler: Handler = Handler()
+    @JvmField
     var progressRunnable: ProgressTicker? = null
     var viewModel: AudioPlayerFragment2? = null
 

@@ -27,7 +27,9 @@ class AudioPlayerFragment2 : BaseInjectedFragment() {
         get() = shuffleState
 
     val repeatState = MutableLiveData<Int?>()
-    val repeat: LiveData<Int?> = repeatState
+
+    /** The queue in the order it plays (shuffled while shuffle is on), as the shuffle toggle hands it over. */
+    var repeat: List<Int> = emptyList()
 
     /** The playing state the resources screen forwards to the open info sheet. */
     val audioDuration = MutableLiveData<Boolean>()
@@ -83,6 +85,6 @@ class AudioPlayerFragment2 : BaseInjectedFragment() {
         // so the initial state renders at once. The observers end with the view, not the fragment.
         liked.observe(viewLifecycleOwner, MemberDetailUpdater(0, this))
         shuffle.observe(viewLifecycleOwner, MemberUpdateHandler(0, this))
-        repeat.observe(viewLifecycleOwner, ReasonListHandler(0, this))
+        repeatState.observe(viewLifecycleOwner, ReasonListHandler(0, this))
     }
 }

@@ -225,7 +225,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
    }
 
    /**
-    * This overload sets called itself instead of calling super. If an earlier attach wrapped a
+    * This overload calls super first. If an earlier attach wrapped a
     * different activity, checkState fails, which is what a retained instance moved to a new
     * activity would hit.
     */
@@ -234,7 +234,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
       switch(this.slot) {
          case 0: 
             boolean sameContext = true;
-            this.called = true;
+            super.onAttach(activity);
             ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
             // A null wrapper means this is the first attach, so there is nothing to compare.
             if(wrapper != null && FragmentComponentManager.unwrapContext(wrapper) != activity) {
@@ -254,7 +254,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
             break;
          case 1: 
             sameContext = true;
-            this.called = true;
+            super.onAttach(activity);
             wrapper = this.contextWrapper;
             if(wrapper != null && FragmentComponentManager.unwrapContext(wrapper) != activity) {
                sameContext = false;
@@ -271,7 +271,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
             break;
          case 2: 
             sameContext = true;
-            this.called = true;
+            super.onAttach(activity);
             wrapper = this.contextWrapper;
             if(wrapper != null && FragmentComponentManager.unwrapContext(wrapper) != activity) {
                sameContext = false;
@@ -288,7 +288,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
             break;
          default: 
             sameContext = true;
-            this.called = true;
+            super.onAttach(activity);
             wrapper = this.contextWrapper;
             if(wrapper != null && FragmentComponentManager.unwrapContext(wrapper) != activity) {
                sameContext = false;

@@ -141,12 +141,12 @@ public abstract class BaseInjectedDialogFragment extends DialogFragment implemen
 
    @Override
    public final void onAttach(Activity activity) {
-      // Sets called instead of calling super. checkState fails when the stored wrapper unwraps to
+      // Calls super first. checkState fails when the stored wrapper unwraps to
       // a different activity.
       switch(this.slot) {
          case 0: 
             boolean sameContext = true;
-            this.called = true;
+            super.onAttach(activity);
             ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
             if(wrapper != null && FragmentComponentManager.unwrapContext(wrapper) != activity) {
                sameContext = false;
@@ -165,7 +165,7 @@ public abstract class BaseInjectedDialogFragment extends DialogFragment implemen
             break;
          default: 
             sameContext = true;
-            this.called = true;
+            super.onAttach(activity);
             wrapper = this.contextWrapper;
             if(wrapper != null && FragmentComponentManager.unwrapContext(wrapper) != activity) {
                sameContext = false;

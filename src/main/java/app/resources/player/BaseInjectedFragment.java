@@ -75,8 +75,7 @@ public abstract class BaseInjectedFragment extends DialogFragment implements Com
    @Override
    public final void onAttach(Activity activity) {
       boolean sameContext = true;
-      // called is set directly instead of calling super.onAttach(Activity).
-      this.called = true;
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       if(wrapper != null) {
          if(FragmentComponentManager.unwrapContext(wrapper) != activity) {

@@ -12,7 +12,7 @@ public final class DismissClickListener implements View.OnClickListener {
    @Override // android.view.View.OnClickListener
    public final void onClick(View v) {
       AudioPlayerFragment audioPlayerFragment = this.fragment;
-      ProgressUpdateRunnable runnable = audioPlayerFragment.progressRunnable;
+      ProgressTicker runnable = audioPlayerFragment.progressRunnable;
       // Removes any queued progress update before dismissing so it does not run against a
       // dismissed sheet. A null runnable means there is nothing to remove.
       if (runnable != null) {

@@ -55,9 +55,13 @@ class ResourcesActivity : BaseInjectedActivity() {
     /** The player sheet while it is shown. */
     var playerFragment: AudioPlayerFragment? = null
 
+    /** The fragment the screen's state goes to: the player sheet while it is shown. */
+    override fun getCurrentFragment(): AudioPlayerFragment? = playerFragment
+
     /** The audio info sheet while it is shown. */
     var audioFragment: AudioPlayerFragment2? = null
 
+    @JvmField
     var shuffle = false
 
     private val serviceConnection = object : ServiceConnection {

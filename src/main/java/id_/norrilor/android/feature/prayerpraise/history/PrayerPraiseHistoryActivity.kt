@@ -15,7 +15,7 @@ import app.pin.ScreenContract
 
 class PrayerPraiseHistoryActivity : PrayerBaseActivity(), ScreenContract {
     private lateinit var binding: RefreshPagerBinding
-    private val viewModel: PrayerViewModel by viewModels()
+    val viewModel: PrayerViewModel by viewModels()
     private val adapter = PrayerAdapter(PrayerAdapter.DIFF_CALLBACK)
 
     override fun onCreate(savedInstanceState: Bundle?) {
