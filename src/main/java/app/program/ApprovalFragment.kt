@@ -38,7 +38,7 @@ class ApprovalFragment : DocumentFragmentBase() {
 
     private val inboxAdapter = DocumentApprovalAdapter(false, this)
     val ticketAdapter = DocumentApprovalAdapter(true, this)
-    private val stateSaver = ApprovalStateSaver(this)
+    @JvmField val stateSaver = ApprovalStateSaver(this)
 
     /** The view binding (null outside the view's lifetime), for the approval result handler. */
     val binding: ApprovalBinding? get() = _binding

@@ -2,7 +2,7 @@ package app.program;
 
 import android.content.Context;
 
-import app.hilt.ComponentContexts.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,8 +19,8 @@ public final class BaseContextResolver implements Function0 {
     @Override
     public final Object invoke() {
         Context context = this.context;
-        if (context instanceof ComponentContextWrapper) {
-            return ((ComponentContextWrapper)context).getBaseContext();
+        if (context instanceof FragmentContextWrapper) {
+            return ((FragmentContextWrapper)context).getBaseContext();
         } else {
             return context;
         }

@@ -60,7 +60,7 @@ class PostFormFragment : InjectableFragment() {
         imageCropLauncher.launch(cropIntent)
     }
 
-    private val mediaPicker = MediaPicker(this)
+    @JvmField val mediaPicker = MediaPicker(this)
     /**
      * Clears the file answer for one question. An unknown id leaves every entry unchanged.
      */
