@@ -73,39 +73,4 @@ class ProgramViewModel(val repo: RemoteApi) : ViewModel() {
     val entryPoint: RegistrationType.ChildRegistrationType? get() = selection
     /** The regencies offered for the address (matched by name on submit). */
     val service: ArrayList<id_.norrilor.android.data.model.UserRegency>? get() = regencies
-
-    // The same arguments under the names the inbox's next-registration-step opener passes them
-    // on with, in the same positions of the next screen's factory: preform, user 2 id, couple,
-    // relation, family JSON, extra participants, from-scan-QR, from-external, hybrid type and
-    // the registration type.
-    var selectedSchedule: String?
-        get() = title
-        set(value) { title = value }
-    var campus: Int?
-        get() = level
-        set(value) { level = value }
-    var batch: User2Couple?
-        get() = couple
-        set(value) { couple = value }
-    var participant: String?
-        get() = address
-        set(value) { address = value }
-    var coursePrice: String?
-        get() = phone
-        set(value) { phone = value }
-    var voucher: ArrayList<Question>?
-        get() = items
-        set(value) { items = value }
-    var referralCode: Boolean?
-        get() = isReady
-        set(value) { isReady = value }
-    var paymentMethod: Boolean?
-        get() = isLoading
-        set(value) { isLoading = value }
-    var programHybridType: ProgramHybridType?
-        get() = hybridType
-        set(value) { hybridType = value }
-    var source: RegistrationType.ChildRegistrationType?
-        get() = selection
-        set(value) { selection = value }
 }

@@ -178,33 +178,6 @@ class QuestionFormFragment : QuestionFormFragmentBase() {
             course, coupleId, coupleUser, coupleRelation, familyName, extraParticipants, null, fromExternal,
             null, hybridType, programType
         ).apply { arguments?.putString("preform", preform) }
-
-        /**
-         * The question form in the additional-services screen's order with its two leading
-         * ticket-summary values moved after the extra participants (the inbox's next-step
-         * opener). The ticket-summary values, the seats and the waiting-list flag have no key
-         * on this screen.
-         */
-        fun newInstance(
-            course: Course?,
-            preform: String?,
-            coupleId: Int?,
-            coupleUser: User2Couple?,
-            coupleRelation: String?,
-            familyName: String?,
-            extraParticipants: ArrayList<out Parcelable>?,
-            @Suppress("UNUSED_PARAMETER") fromTicketSummary: Boolean?,
-            @Suppress("UNUSED_PARAMETER") fromTicketSummaryData: String?,
-            @Suppress("UNUSED_PARAMETER") selectedSeats: String?,
-            fromScanQr: Boolean?,
-            fromExternal: Boolean?,
-            hybridType: ProgramHybridType?,
-            @Suppress("UNUSED_PARAMETER") waitingList: Boolean?,
-            programType: RegistrationType.ChildRegistrationType?,
-        ) = newInstance(
-            course, coupleId, coupleUser, coupleRelation, familyName, extraParticipants, fromScanQr,
-            fromExternal, null, hybridType, programType
-        ).apply { arguments?.putString("preform", preform) }
     }
 
     /**
