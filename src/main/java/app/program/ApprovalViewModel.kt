@@ -46,4 +46,7 @@ class ApprovalViewModel(
             detailLiveData.value = eventRepository.showProgramApprovalForm(ticketApprovalId ?: -1).toResource()
         }
     }
+
+    /** The retry of a failed load: the approval detail is loaded again. */
+    fun refresh() = loadDetail()
 }

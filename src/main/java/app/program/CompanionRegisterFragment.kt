@@ -440,6 +440,24 @@ class CompanionRegisterFragment : BaseFragment6() {
     /** A yes/no option was ticked or unticked (the option rows' call). */
     fun onAnswerChanged(questionId: Int, answer: Boolean?) = setAnswer(questionId, answer)
 
+    // The answer updates under the names the pre-form's row listeners (Java) call them by, in
+    // the same argument order: a yes/no answer, the marriage answer (plan, blessing, date), the
+    // divorce answers of the participant and of the partner (not first, divorced, reason, year,
+    // month) and the relation length (month, year).
+    fun setBooleanAnswer(questionId: Int, answer: Boolean?) = updateBooleanAnswer(questionId, answer)
+
+    fun updateNumericAnswer(questionId: Int, isMaritalPlan: Boolean?, isBlessing: Boolean?, maritalDate: String?) =
+        updateQuestionDetailMarriage(questionId, isMaritalPlan, isBlessing, maritalDate)
+
+    fun updateTravelDetails(questionId: Int, isNotFirst: Boolean?, isDivorced: Boolean?, answer: String?, relationYear: String?, relationMonth: String?) =
+        updateQuestionDetailsDivorce(questionId, isNotFirst, isDivorced, answer, relationYear, relationMonth)
+
+    fun updateCheckDetails(questionId: Int, isNotFirst: Boolean?, isDivorced: Boolean?, answer: String?, relationYear: String?, relationMonth: String?) =
+        updateQuestionDetailsCoupleDivorce(questionId, isNotFirst, isDivorced, answer, relationYear, relationMonth)
+
+    fun updateReasonDetails(questionId: Int, relationMonth: String?, relationYear: String?) =
+        updateQuestionDetails(questionId, relationMonth, relationYear)
+
     fun updateBooleanAnswer(questionId: Int, answer: Boolean?) {
         val existingAnswers = viewModel.booleanAnswers.value.orEmpty()
         val questionExists = existingAnswers.any { it.id == questionId }

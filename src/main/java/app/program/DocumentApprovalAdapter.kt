@@ -12,7 +12,7 @@ import id_.norrilor.android.data.model.DocumentApproval
  */
 class DocumentApprovalAdapter(
     val showRemove: Boolean,
-    val listener: ApprovalFragment,
+    @JvmField val listener: ApprovalFragment,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val approvals = ArrayList<DocumentApproval>()
 

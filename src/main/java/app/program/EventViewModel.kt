@@ -39,8 +39,8 @@ class EventViewModel(
     var isOnline: Boolean? = null
     var isFamily: Boolean? = null
     var selectedOption: RegistrationType.ChildRegistrationType? = null
-    var extraParticipants: ArrayList<UserExtraParticipant>? = null
-    var selectedCount: Int? = null
+    @JvmField var extraParticipants: ArrayList<UserExtraParticipant>? = null
+    @JvmField var selectedCount: Int? = null
     var participantRows: ArrayList<Participant>? = null
     val familyMembers = MutableLiveData<ArrayList<UserFamilyMember?>>()
     val familyChildren = MutableLiveData<ArrayList<UserFamilyChildOnsite>>()
@@ -65,7 +65,7 @@ class EventViewModel(
     val result: LiveData<Resource2<ProgramChildOnsiteResponse>> = _result
 
     private val _participants = MutableLiveData<ArrayList<Participant>>()
-    val participantsView: LiveData<ArrayList<Participant>> = _participants
+    @JvmField val participantsView: LiveData<ArrayList<Participant>> = _participants
 
     private val _userLiveData = MutableLiveData<Resource2<User>>()
     val user: LiveData<Resource2<User>> = _userLiveData

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ProgramMeal
 
 class MealAdapter(
-    val listener: AdditionalServicesFragment,
+    @JvmField val listener: AdditionalServicesFragment,
     val lifecycleOwner: LifecycleOwner
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

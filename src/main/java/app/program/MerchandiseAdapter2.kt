@@ -21,7 +21,7 @@ import id_.norrilor.android.data.model.ProgramMerchandise
  * when hasSecondaryGroup is true.
  */
 class MerchandiseAdapter2(
-    val callback: AdditionalServicesFragment
+    @JvmField val callback: AdditionalServicesFragment
 ) : RecyclerView.Adapter<MerchandiseAdapter2.MerchandiseViewHolder>() {
 
     val merchandiseItems = ArrayList<ProgramMerchandise>()

@@ -30,7 +30,7 @@ import id_.norrilor.android.feature.common.ui.ThumbnailComponent
  * the selection state exposed as LiveData.
  */
 class OnsiteChildView : ConstraintLayout {
-    private val binding: ChildOnsiteBinding
+    @JvmField val binding: ChildOnsiteBinding
     // Context that is used as the LifecycleOwner when observing the selection
     val lifecycleContext = lazy {
         val viewContext = context
@@ -38,7 +38,7 @@ class OnsiteChildView : ConstraintLayout {
     }
     val liveSelected = MutableLiveData<Boolean>()
     val selectedLive: LiveData<Boolean> = liveSelected
-    private var checkedListener: ((UserFamilyChildOnsite, Boolean) -> Unit)? = null
+    @JvmField var checkedListener: ((UserFamilyChildOnsite, Boolean) -> Unit)? = null
     
     constructor(context: Context) : super(context, null, 0) {
         // Inflated without attaching so that the layout root becomes the single child added on the

@@ -21,7 +21,7 @@ import id_.norrilor.android.feature.common.ui.ThumbnailComponent
  * Row for one family member in a course, with selection state exposed as LiveData.
  */
 class OnsiteMemberView : ConstraintLayout {
-    val binding: CourseParticipantsBinding
+    @JvmField val binding: CourseParticipantsBinding
     /**
      * Resolved once at construction, unlike the lazy lookup in OnsiteChildView.
      */
@@ -34,7 +34,7 @@ class OnsiteMemberView : ConstraintLayout {
     val selectedLive: LiveData<Boolean> = liveSelected
     /** The selection as the participants screen observes it to tick the check icon. */
     val liveChecked: LiveData<Boolean> get() = selectedLive
-    private var checkedListener: ((UserFamilyMember, Boolean) -> Unit)? = null
+    @JvmField var checkedListener: ((UserFamilyMember, Boolean) -> Unit)? = null
     
     constructor(context: Context) : super(context, null, 0) {
         val view = LayoutInflater.from(context).inflate(R.layout.course_participants, this, false)

@@ -56,16 +56,14 @@ import java.util.Locale
  * the answer list, onCreateViewHolder builds the matching holder, and onBindViewHolder casts back
  * to it, so all three must agree on every type constant.
  */
-class PreFormAdapter(val markwon: Markwon, val answerListener: CompanionRegisterFragment, val course: Course) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    /** Writes the signature to the file as a JPEG on a white background (the pad's strokes keep their colour). */
+class PreFormAdapter(val markwon: Markwon, @JvmField val answerListener: CompanionRegisterFragment, @JvmField val course: Course) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * Writes the signature to the file as a JPEG (the companion's saveBitmapAsJpeg), for the
+     * signature pad's listener; its JVM name differs from the companion's static one.
+     */
+    @JvmName("saveSignatureAsJpeg")
     fun saveBitmapAsJpeg(bitmap: android.graphics.Bitmap, file: java.io.File) {
-        val output = android.graphics.Bitmap.createBitmap(bitmap.width, bitmap.height, android.graphics.Bitmap.Config.ARGB_8888)
-        val canvas = android.graphics.Canvas(output)
-        canvas.drawColor(android.graphics.Color.WHITE)
-        canvas.drawBitmap(bitmap, 0f, 0f, null)
-        java.io.FileOutputStream(file).use { stream ->
-            output.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, stream)
-        }
+        PreFormAdapter.saveBitmapAsJpeg(bitmap, file)
     }
 
     /**

@@ -330,6 +330,10 @@ class ProgramCartViewModel(
      * to, and its other fields are kept. Null ids match each other, so all null-id items collapse
      * into one entry.
      */
+    /** A meal's count change from its row, forwarded as the screen's submitSelection forwards it. */
+    fun submitSelection(itemId: Int?, quantity: Int?, mealName: String?, mealUrl: String?, forName: String?) =
+        addAdditionalItem(itemId = itemId, quantity = quantity, image = mealUrl, name = mealName, description = forName)
+
     fun addAdditionalItem(itemId: Int?, quantity: Int?, image: String?, name: String?, description: String?) {
         val existing = additionalItemsView.value ?: ArrayList()
         val duplicate = existing.firstOrNull {
@@ -410,6 +414,9 @@ class ProgramCartViewModel(
             loadVariantsAction(this@ProgramCartViewModel)
         }
     }
+
+    /** The retry of a failed load: the step's meals are loaded again, as the screen's start does. */
+    fun refresh() = loadMeals()
 
     fun loadMeals() {
         viewModelScope.launch {

@@ -59,7 +59,9 @@ class ProgramFormViewModel(
 
     var isFree: Boolean? = null
     var questions: ArrayList<ProgramPreFormQuestion>? = null
-    var position: Int? = null
+    @JvmField var position: Int? = null
+    /** The question whose attachment the File/Camera/Gallery chooser is picking (set before it opens). */
+    @JvmField var pendingAttachmentId: Int? = null
     var course: Course? = null
     var isCompleted: Boolean? = null
     var isEditable: Boolean? = null

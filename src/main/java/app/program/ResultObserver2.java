@@ -26,7 +26,7 @@ public final class ResultObserver2 implements Function1 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Resource2 resource2 = (Resource2) obj;
         // Any Resource2 subtype other than Loading, Success and Error does nothing here.
         boolean z = resource2 instanceof Resource2.Loading;

@@ -180,6 +180,9 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 	// The selection submitted as it stands (the submit click and its "Yes, continue" answer).
 	fun submitSelection() = goToNextStep()
 
+	// The next button's step, under the name the profile reload action calls.
+	fun navigateToNextScreen() = goToNextStep()
+
 	fun goToNextStep() {
 		val course = viewModel.course
 		val setting = viewModel.hybridType?.setting

@@ -18,14 +18,14 @@ public final class SelectedImageBinder implements Function1 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // obj must be a non-null Boolean because setSelected unboxes it. The view is updated
         // before the optional checkedListener hears of the change.
         Boolean selected = (Boolean) obj;
-        ((AppCompatImageView) this.memberView.binding.b).setSelected(selected);
+        ((AppCompatImageView) this.memberView.binding.checkView).setSelected(selected);
         Function2 function2 = this.memberView.checkedListener;
         if (function2 != null) {
-            function2.h(this.member, selected);
+            function2.invoke(this.member, selected);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,12 @@ import app.player.LiveDataUtils
 import app.menu.CoroutineRunner
 import app.menu.toResource
 
-class TransferListLoader(private val viewModel: ApprovalViewModel) {
+class TransferListLoader(private val viewModel: ApprovalViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The same load as a launch block (the second value is the coroutine the Java launch passes). */
+    constructor(viewModel: ApprovalViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val result = viewModel.uploadLiveData

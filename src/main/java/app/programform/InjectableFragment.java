@@ -77,8 +77,8 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
 
   @Override
   public final void onAttach(Activity activity) {
-    // Marks the attach callback as handled, as the base implementation does.
-    mCalled = true;
+    // The base implementation runs first.
+    super.onAttach(activity);
     // Reattaching to a different activity would leave the wrapper bound to the old one, so that
     // case fails here.
     Preconditions.checkState(

@@ -16,7 +16,7 @@ import io.noties.markwon.Markwon as MarkdownRenderer
  */
 class PostFormQuestionAdapter (
     val markdown: MarkdownRenderer,
-    val fragment: CoursePostFormFragment
+    @JvmField val fragment: CoursePostFormFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     val questions: ArrayList<ProgramPostFormQuestion> = arrayListOf()
     /** The rows under the name the post-form result observer refills them by. */

@@ -21,14 +21,17 @@ class PostFormViewModel @Inject constructor(
     val preferencesHelper: AppPreferences
 ) : ViewModel() {
 
-    var ticketId: Int? = null
+    @JvmField var ticketId: Int? = null
     var formGroupId: Int? = null
     var formTitle: String? = null
-    var formDesc: String? = null
-    var questions: ArrayList<ProgramPostFormQuestion>? = null
-    var tutorialTitle: String? = null
-    var tutorialDesc: String? = null
-    var tutorialUrl: String? = null
+    @JvmField var formDescription: String? = null
+    var formDesc: String?
+        get() = formDescription
+        set(value) { formDescription = value }
+    @JvmField var questions: ArrayList<ProgramPostFormQuestion>? = null
+    @JvmField var tutorialTitle: String? = null
+    @JvmField var tutorialDesc: String? = null
+    @JvmField var tutorialUrl: String? = null
 
     /**
      * Written with postValue from coroutines, and the fragment observes only the read-only view

@@ -59,8 +59,8 @@ public final class ProgramQuestionClickListener implements View.OnClickListener 
         bundle.putSerializable("tutorial_url", tutorialUrl);
 
         PostFormFragment postFormFragment = new PostFormFragment();
-        postFormFragment.M0(bundle);
-        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.S0(), postFormFragment, false, 14);
+        postFormFragment.setArguments(bundle);
+        ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), postFormFragment, false, 14);
       }
     }
   }

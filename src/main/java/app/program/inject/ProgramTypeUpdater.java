@@ -27,12 +27,12 @@ public final class ProgramTypeUpdater implements Function0 {
      * The type is stored and the detail is set to Loading with no data before the coroutine is
      * launched, so Loading is posted ahead of any result.
      */
-    @Override
     /** The same action, under the name the profile screen's click listener runs it by. */
     public final Object update() {
         return invoke();
     }
 
+    @Override
     public final Object invoke() {
         TicketPaymentSummaryFragment ticketPaymentSummaryFragment = this.fragment;
         ProgramHybridType type = this.type;

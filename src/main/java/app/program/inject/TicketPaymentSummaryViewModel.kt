@@ -28,7 +28,7 @@ class TicketPaymentSummaryViewModel(val eventRepository: PageRepository) : ViewM
      * Filled by ViewStateHandler from each Success; null until then.
      */
     var programTypes: ArrayList<ProgramHybridType>? = null
-    var selectedType: ProgramHybridType? = null
+    @JvmField var selectedType: ProgramHybridType? = null
 
     // The same state under the names the registration-step observer reads: the course, the
     // user's profile, the registration type and the hybrid type picked from the types.
@@ -58,7 +58,7 @@ class TicketPaymentSummaryViewModel(val eventRepository: PageRepository) : ViewM
     val mutableTypes: MutableLiveData<Resource<ProgramHybridResponse>> =
         MutableLiveData<Resource<ProgramHybridResponse>>()
     val types: LiveData<Resource<ProgramHybridResponse>> = mutableTypes
-    val mutableDetail: MutableLiveData<Resource<ProgramPreFormResponse>> =
+    @JvmField val mutableDetail: MutableLiveData<Resource<ProgramPreFormResponse>> =
         MutableLiveData<Resource<ProgramPreFormResponse>>()
     val detail: LiveData<Resource<ProgramPreFormResponse>> = mutableDetail
 }
