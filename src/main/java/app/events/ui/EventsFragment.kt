@@ -55,6 +55,8 @@ class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener
      */
     var binding: CampusFilterBinding? = null
     lateinit var recentEventAdapter: CourseListAdapter
+    /** The events strip's adapter (ViewStateLambda kind 0 fills it): the recent events list. */
+    val eventAdapter: CourseListAdapter get() = recentEventAdapter
 
     lateinit var coursePagerAdapter: CoursePagerAdapter
 
@@ -133,6 +135,8 @@ class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener
             val rm: RequestManager,
             val imageUrlList: List<Course>
     ) : PagerAdapter() {
+        /** The pages' courses, as the page click reads them. */
+        @JvmField val courses: List<Course> = imageUrlList
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view =
