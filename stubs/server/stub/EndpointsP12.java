@@ -169,6 +169,14 @@ public final class EndpointsP12 {
             return s.error(404, "Ticket not found.");
         }));
 
+        // is_active = which list (1: the participant step's): the signed-in user's extra
+        // participants (none are seeded).
+        s.get("user-extra-participants/get", s.authed(r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("userextraparticipants", new ArrayList<>(s.<Map<String, Object>>table("p12.extraparticipants")));
+            return s.ok(data);
+        }));
+
         // index = a family id: the guardians (companions) of that family of the signed-in user,
         // the people a ticket's pickups are chosen from.
         s.get("user-family-guardians/get", s.authed(r -> {

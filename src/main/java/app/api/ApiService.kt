@@ -351,10 +351,10 @@ interface ApiService {
         @Query("program_ticket_id") ticketId: Int?
     ): Response<ApiResponse<ProgramTicketResponse>>
 
-    /** The signed-in user's extra participants (type: the list the participant step asks for, 0 or 1). */
+    /** The signed-in user's extra participants (isActive 1: the participant step's list, 0: the other one). */
     @GET("user-extra-participants/get")
     suspend fun getUserExtraParticipants(
-        @Query("type") type: Int?
+        @Query("is_active") isActive: Int?
     ): Response<ApiResponse<app.response.UserExtraParticipantsResponse>>
 
     @GET("user-extra-participant/check")
@@ -1399,6 +1399,15 @@ interface ApiService {
         @Field("description") description: String?,
         @Field("notes") notes: String?,
         @Field("p7") p7: String?
+    ): Response<ApiResponse<Any>>
+
+    /** Confirms the couple's program ticket after the companion form's answers are saved (ids -1 when absent). */
+    @FormUrlEncoded
+    @POST("program-ticket-couple/confirm")
+    suspend fun confirmProgramTicketCouple(
+        @Field("program_ticket_id") programTicketId: Int,
+        @Field("pending_id") pendingId: Int,
+        @Field("pending_index") pendingIndex: Int
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded

@@ -122,6 +122,7 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
     app.feature.api.BaseFragment3,
     app.files3.FilesFragmentInjector,
     app.files4.BaseMarkdownFragment,
+    app.files4.CallbackFunction,
     app.form.EditProfileFragmentInjector,
     app.fragment2.FragmentComponent,
     app.fragments.audio.FavouritesFragmentInjector,

@@ -119,6 +119,11 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   public final void inject(app.files4.FilesFragment filesFragment) {
   }
 
+  // The file list screen has no injected fields either.
+  @Override
+  public final void inject(app.files4.FileListFragment fileListFragment) {
+  }
+
   @Override
   public final void injectTicketDetailFragment(TicketDetailFragment ticketDetailFragment) {
     ticketDetailFragment.markwon = appModule.markwon.get();

@@ -30,10 +30,10 @@ class EventFilterDialogFragment: BottomSheetDialogFragment() {
     val filterOptionsView: LiveData<ArrayList<FilterOption>>
         get() = filterOptionsData
 
-    val selectedEventOptionData = MutableLiveData<FilterEventOption>()
+    @JvmField val selectedEventOptionData = MutableLiveData<FilterEventOption>()
     val selectedEventOptionView: LiveData<FilterEventOption>
         get() = selectedEventOptionData
-    val selectedFilterOptionData = MutableLiveData<FilterOption>()
+    @JvmField val selectedFilterOptionData = MutableLiveData<FilterOption>()
     val selectedFilterOptionView: LiveData<FilterOption>
         get() = selectedFilterOptionData
 

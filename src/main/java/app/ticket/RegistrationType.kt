@@ -179,7 +179,7 @@ class RegistrationType : HiltFragmentVariantC() {
         @JvmStatic
         fun newInstance(
             course: Course?, forms: String?, user: Int?, user2: User2Couple?, user3: String?,
-            extraParticipant: ArrayList<Participant>?, userForm: Int?,
+            extraParticipant: ArrayList<out android.os.Parcelable?>?, userForm: Int?,
             parentRelation: TicketAdapter.PaymentState?, programType: ChildRegistrationType?,
             user2Relation: String?, selectedSeats: String?,
             selectedMerchandises: ArrayList<AdditionalAdapter.TicketPaymentAdditional>?,

@@ -15,6 +15,9 @@ import java.util.Locale
 class TicketAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField val items = ArrayList<MultiSelectionItem<ProgramTicket>>()
 
+    /** The rows, for the Java callers that read them through a getter. */
+    fun getItems(): ArrayList<MultiSelectionItem<ProgramTicket>> = items
+
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

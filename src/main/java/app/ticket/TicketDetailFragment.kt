@@ -215,6 +215,9 @@ class TicketDetailFragment : HiltFragmentBase2() {
     }
 
     /** Opens the meal coupon sheet for the given meals. */
+    /** The ticket card's meals button: the meal coupons of the ticket. */
+    fun onTicketMealsClick(meals: ArrayList<ProgramTicketMeal>?) = showMealCoupon(meals ?: ArrayList())
+
     fun showMealCoupon(meals: ArrayList<ProgramTicketMeal>) {
         val dialog = MealsCouponDialogFragment()
         dialog.meals = meals

@@ -111,6 +111,10 @@ class PageRepository(
     suspend fun getEvents(page: Int, pageSize: Int) = EventTableTask(this)()
 
     /** The children the user may register (program-children, no range). */
+    /** Confirms the couple's program ticket (the companion form's last step; ids -1 when absent). */
+    suspend fun getTickets(programTicketId: Int, pendingId: Int, pendingIndex: Int): app.menu.ApiResult<Any> =
+        CoroutineRunner.instance.runSuspending { api.confirmProgramTicketCouple(programTicketId, pendingId, pendingIndex) }
+
     suspend fun loadChild() =
         CoroutineRunner.instance.runSuspending { api.getProgramChildren(null, null, null) }.toResource()
 

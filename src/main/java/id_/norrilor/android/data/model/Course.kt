@@ -398,6 +398,9 @@ data class Course(
     /** The course's code as the pre-form step reads it. */
     fun getCourseCode(): String? = code
 
+    /** The event a program page opens (the events pager's click): an event program's own id. */
+    val eventId: Int? get() = id
+
     /** Only a program of type "course" is a course; events and the rest are not. */
     fun isCourse(): Boolean = courseType.equals("course", ignoreCase = true)
 

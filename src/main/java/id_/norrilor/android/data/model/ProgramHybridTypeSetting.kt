@@ -41,6 +41,9 @@ data class ProgramHybridTypeSetting(
     /** The hybrid type's own add-on flags, the same keys as the course's (not parcelled). */
     @SerializedName("hasadditionalservice") var hasAdditionalServices: Boolean? = null
     @SerializedName("hasadditionalitem") var hasItems: Boolean? = null
+    /** The hybrid type's own registration-form flag, the course's key (not parcelled). */
+    @SerializedName("hasregistrationform") var hasRegistrationForm: Boolean? = null
+    val isFormRequired: Boolean? get() = hasRegistrationForm
 
     /** A paid hybrid type is one that is not free. */
     val isPaid: Boolean? get() = isFree?.not()

@@ -20,6 +20,10 @@ data class ResourceAudio(
     /** The audio's address under the name the player handler reads. */
     val audioUrl: String? get() = url
 
+    /** The title and artists under the names the share action reads. */
+    val title: String? get() = name
+    val artists: ArrayList<ResourceAudioArtist>? get() = audioArtists
+
 
     // Every nullable value is preceded by a presence flag (0 = null, 1 = present).
     override fun writeToParcel(dest: Parcel, flags: Int) {

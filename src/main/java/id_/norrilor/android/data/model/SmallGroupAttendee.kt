@@ -15,6 +15,9 @@ data class SmallGroupAttendee(
         val photoUrl: String? = null,
         val roleShownAs: String? = null
 ): Parcelable {
+    /** The attendee's id under the name the attendee row's load reads. */
+    val id: Int? get() = attendeeId
+
     companion object CREATOR: Parcelable.Creator<SmallGroupAttendee> {
 
         override fun createFromParcel(parcel: Parcel): SmallGroupAttendee {
