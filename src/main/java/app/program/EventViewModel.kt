@@ -39,8 +39,8 @@ class EventViewModel(
     var isOnline: Boolean? = null
     var isFamily: Boolean? = null
     var selectedOption: RegistrationType.ChildRegistrationType? = null
-    var extraParticipants: ArrayList<UserExtraParticipant>? = null
-    var selectedCount: Int? = null
+    @JvmField var extraParticipants: ArrayList<UserExtraParticipant>? = null
+    @JvmField var selectedCount: Int? = null
     var participantRows: ArrayList<Participant>? = null
     val familyMembers = MutableLiveData<ArrayList<UserFamilyMember?>>()
     val familyChildren = MutableLiveData<ArrayList<UserFamilyChildOnsite>>()
@@ -48,7 +48,10 @@ class EventViewModel(
     var isSubmitted: Boolean? = null
     // Only true sends the selection back to the screen that asked for it.
     var returnToCaller: Boolean? = null
-    val errorMessage = MutableLiveData<String?>()
+    // The family data JSON the participants step hands on as the "family" extra.
+    var errorMessage: String? = null
+    /** A failed family load's message, shown by the participants screen. */
+    val errorMessageLiveData = MutableLiveData<String?>()
     var searchQuery: String? = null
 
 
@@ -62,7 +65,7 @@ class EventViewModel(
     val result: LiveData<Resource2<ProgramChildOnsiteResponse>> = _result
 
     private val _participants = MutableLiveData<ArrayList<Participant>>()
-    val participantsView: LiveData<ArrayList<Participant>> = _participants
+    @JvmField val participantsView: LiveData<ArrayList<Participant>> = _participants
 
     private val _userLiveData = MutableLiveData<Resource2<User>>()
     val user: LiveData<Resource2<User>> = _userLiveData
@@ -278,7 +281,7 @@ class EventViewModel(
     // PARTICIPANT SELECTION
     /**
      * Loads the course's family rows (members and onsite children) and publishes them; the
-     * loading flag is up while the request runs and a failure goes to errorMessage.
+     * loading flag is up while the request runs and a failure goes to errorMessageLiveData.
      */
     suspend fun getProfileDetail() {
         isLoading.value = true
@@ -288,7 +291,7 @@ class EventViewModel(
             familyMembers.value = state.data?.userFamilyMembers?.toCollection(ArrayList<UserFamilyMember?>())
             familyChildren.value = state.data?.userFamilyChilds ?: ArrayList()
         } else if (state is Resource2.Error) {
-            errorMessage.value = state.throwable?.message
+            errorMessageLiveData.value = state.throwable?.message
         }
         isLoading.value = false
     }

@@ -131,7 +131,7 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 		viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
 			binding.swipeRefresh.isRefreshing = isLoading == true
 		}
-		viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+		viewModel.errorMessageLiveData.observe(viewLifecycleOwner) { message ->
 			if (message != null) {
 				Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 			}
@@ -179,6 +179,9 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 
 	// The selection submitted as it stands (the submit click and its "Yes, continue" answer).
 	fun submitSelection() = goToNextStep()
+
+	// The next button's step, under the name the profile reload action calls.
+	fun navigateToNextScreen() = goToNextStep()
 
 	fun goToNextStep() {
 		val course = viewModel.course

@@ -32,6 +32,7 @@ class SmallGroupViewModel(
 
     var role: SmallGroupRole? = null
     var groupName: String? = null
+    @JvmField
     var request: SmallGroupRequest? = null
     var userName: String? = null
 
@@ -86,7 +87,7 @@ class SmallGroupViewModel(
      * Blocks the calling thread until the repository returns the id.
      */
     fun getCurrentUserId(): String = runBlocking {
-        smallGroupRepository.currentUserId
+        profileRepository.userSource.observeUser()?.id?.toString() ?: ""
     }
 
     /** The class feature's title, as the course list shows it. */
