@@ -86,16 +86,6 @@ class CourseListAdapter(
             }
         }
     }
-    /** The rows, under the name the events strip fills them by. */
-    val items: ArrayList<Course> get() = courses
-
-    /** Placeholder rows (id -1) while the events load. */
-    fun showLoading() {
-        courses.clear()
-        repeat(3) { courses.add(Course(id = -1)) }
-        notifyDataSetChanged()
-    }
-
     override fun getItemCount(): Int = courses.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

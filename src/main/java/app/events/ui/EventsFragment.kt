@@ -55,8 +55,6 @@ class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener
      */
     var binding: CampusFilterBinding? = null
     lateinit var recentEventAdapter: CourseListAdapter
-    /** The events strip's adapter (ViewStateLambda kind 0 fills it): the recent events list. */
-    val eventAdapter: CourseListAdapter get() = recentEventAdapter
 
     lateinit var coursePagerAdapter: CoursePagerAdapter
 
