@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
  * getItemCount and onBindViewHolder read attendees directly, so any change to the list must be
  * followed by a notify call before rows update.
  */
-class AttendeeAdapter(val listener: AppointmentFragment2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AttendeeAdapter(@JvmField val listener: AppointmentFragment2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var attendees: List<AppointmentAttendee> = ArrayList()
         set(value) {
             field = value

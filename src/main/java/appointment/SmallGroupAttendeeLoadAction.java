@@ -27,7 +27,7 @@ public final class SmallGroupAttendeeLoadAction implements Function0 {
         AttendeeListViewModel attendeeListViewModel = attendeeListFragment.getViewModel();
         // The id may be null. It is read only when invoked, so later changes to the attendee are
         // seen.
-        Integer id = this.attendee.getId();
+        Integer id = this.attendee.getAttendeeId();
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(attendeeListViewModel), null, new LoadAttendeeCoroutine(attendeeListViewModel, id, null), 3);
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class SmallGroupAttendeeAction implements Function0 {
         // The view model is fetched when invoked, not when the action is built.
         SmallGroupViewModel smallGroupViewModel = nextGenParticipantsFragment.getViewModel();
         // The id is read at invoke time and may be null. It is passed on unchanged.
-        Integer id = this.attendee.getId();
+        Integer id = this.attendee.getAttendeeId();
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(smallGroupViewModel), null, new LoadMembersLambda(smallGroupViewModel, id, null), 3);
         return Unit.INSTANCE;
     }

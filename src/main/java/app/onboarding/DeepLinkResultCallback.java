@@ -15,6 +15,6 @@ public final class DeepLinkResultCallback implements com.google.android.gms.task
     @Override
     public final void onSuccess(Object obj) {
         int defaultId = DeepLinkActivity.DEFAULT_ID;
-        this.handler.handle(obj);
+        this.handler.invoke(obj);
     }
 }

@@ -54,11 +54,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 EditFamilyFragment fragment = (EditFamilyFragment) this.owner;
-                EditFamilyFragment.FamilyData family = fragment.getViewModel().getFamily();
+                EditFamilyFragment.FamilyData family = fragment.getViewModel().family;
                 // Both ids fall back to -1 when the family or its id is missing.
                 int familyId = -1;
                 int churchId = family != null ? family.churchId : -1;
-                EditFamilyFragment.FamilyData family1 = fragment.getViewModel().getFamily();
+                EditFamilyFragment.FamilyData family1 = fragment.getViewModel().family;
                 if (family1 != null) {
                     Integer id = family1.familyId;
                     if (id != null) {

@@ -70,7 +70,7 @@ public final class EventObserver implements Function1, Observer {
                     ScreenNavigator.NavigatorDefaults.attachSlideNavigation$default(confirmPinFragment.getNavigationController(), pinResultFragment, false, 14);
                 } else if (resource instanceof Resource2.Error) {
                     LoadingIndicator.hide();
-                    confirmPinFragment.showErrorDialog(((Resource2.Error) resource).getMessage(), null);
+                    confirmPinFragment.showErrorDialog(((Resource2.Error) resource).getThrowable(), null);
                 }
                 return Unit.INSTANCE;
             }
@@ -103,7 +103,7 @@ public final class EventObserver implements Function1, Observer {
                 } else if (resource instanceof Resource2.Error) {
                     LoadingIndicator.hide();
                     Context context = speakerFragment.getContext();
-                    ToastHelper.show(((Resource2.Error) resource).getMessage(), context, 0);
+                    ToastHelper.show(((Resource2.Error) resource).getThrowable(), context, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -118,7 +118,7 @@ public final class EventObserver implements Function1, Observer {
                     BaseFragment.showSuccessDialog(menuFragment, ((Resource2.Success) resource).getMessage(), null, new DeleteSpouseFunction(menuFragment, 1), 6);
                 } else if (resource instanceof Resource2.Error) {
                     LoadingIndicator.hide();
-                    menuFragment.showErrorDialog(((Resource2.Error) resource).getMessage(), null);
+                    menuFragment.showErrorDialog(((Resource2.Error) resource).getThrowable(), null);
                 }
                 return Unit.INSTANCE;
             }

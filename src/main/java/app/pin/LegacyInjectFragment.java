@@ -74,7 +74,7 @@ public abstract class LegacyInjectFragment extends BaseFragment implements Gener
             this.injected = true;
             // The casts fail fast on a wrong component or fragment; nothing is assigned.
             BaseFragment3 injector = (BaseFragment3) generatedComponent();
-            AddMemberViewModel target = (AddMemberViewModel) this;
+            ChangePinFragment target = (ChangePinFragment) this;
             injector.getClass();
         }
     }
@@ -87,7 +87,7 @@ public abstract class LegacyInjectFragment extends BaseFragment implements Gener
         if (!this.injected) {
             this.injected = true;
             BaseFragment3 injector = (BaseFragment3) generatedComponent();
-            AddMemberViewModel target = (AddMemberViewModel) this;
+            ChangePinFragment target = (ChangePinFragment) this;
             injector.getClass();
         }
     }

@@ -15,7 +15,7 @@ class ResendCountdownTimer(
         /**
          * This is 60000 ms in total, ticking every 1000 ms.
          */
-        private const val DEFAULT_VALUE = 60000
+        const val DEFAULT_VALUE = 60000
     }
 
     override fun onFinish() {

@@ -31,7 +31,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 WarningSheetFragment warningSheetFragment = (WarningSheetFragment) this.fragment;
-                Function0<Unit> positiveAction = warningSheetFragment.getPositiveAction();
+                Function0<Unit> positiveAction = warningSheetFragment.positiveAction;
                 if (positiveAction != null) {
                     positiveAction.invoke();
                 }

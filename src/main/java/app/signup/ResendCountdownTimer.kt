@@ -39,5 +39,8 @@ class ResendCountdownTimer(private val fragment: OtpFragment) : CountDownTimer(6
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** The same value under the name the choice listener reads. */
+        const val DEFAULT = DEFAULT_STATE
     }
 }

@@ -62,7 +62,7 @@ public final class SignupStateObserver implements Function1 {
                             str = paymentUrl;
                         }
                     }
-                    WebViewLauncher.open(givingFragment.getHostActivity(), str, "Giving", false, true, 88);
+                    WebViewLauncher.INSTANCE.open(givingFragment.requireActivity(), str, "Giving", false, true);
                 } else if (resource2 instanceof Resource2.Error) {
                     // The dialog is dismissed before the error dialog is shown, so the two never
                     // stack.

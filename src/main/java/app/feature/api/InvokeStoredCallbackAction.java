@@ -1,6 +1,6 @@
 package app.feature.api;
 
-import app.callbacks.PageSource;
+import app.files.vm.PageSource;
 import app.files.vm.NextGenDataSourceFactory;
 import app.files.vm.NextGenPagingSource;
 import kotlin.Unit;

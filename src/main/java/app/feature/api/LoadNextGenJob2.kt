@@ -6,7 +6,11 @@ import kotlinx.coroutines.withContext
 
 class LoadNextGenJob2(
     private val viewModel: NextGenViewModel,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The same load as a launch block (the invitation's reject confirm launches it from Java). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     /**
      * Must be called on the main thread, because LiveData.setValue runs both before and after the

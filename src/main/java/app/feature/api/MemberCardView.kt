@@ -20,6 +20,7 @@ class MemberCardView @JvmOverloads constructor(
 
     val binding: MemberCardBinding = MemberCardBinding.inflate(LayoutInflater.from(context), this, true)
 
+    @JvmField
     var phoneNumber: String? = null
     @JvmField
     var emailAddress: String? = null
