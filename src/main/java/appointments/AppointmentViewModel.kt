@@ -46,6 +46,10 @@ class AppointmentViewModel(
     /** Reloads the list after an approval; the ids are the ones this model already holds. */
     fun loadAppointments(projectId: Int, orgId: Int) = loadAppointments()
 
+    /** The list's pull-to-refresh and its error retry: the list loads again. */
+    fun refresh() = loadAppointments()
+    fun retry() = loadAppointments()
+
     fun loadAppointments() {
         viewModelScope.launch {
             // Loading is posted before the request, so observers see it until the first page

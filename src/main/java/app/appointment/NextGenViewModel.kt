@@ -30,13 +30,24 @@ class NextGenViewModel(private val nextGenRepository: SmallGroupRepository) : Vi
      * These are plain vars, not LiveData, so changing them notifies no observer.
      */
     var appointment: NextGenAppointment? = null
-    var pendingId: Int? = null
-    var pendingStatus: Int? = null
-    var pendingCode: Int? = null
+    var pendingId: Int?
+        get() = nextGenId
+        set(value) { nextGenId = value }
+    var pendingStatus: Int?
+        get() = memberId
+        set(value) { memberId = value }
+    var pendingCode: Int?
+        get() = appointmentId
+        set(value) { appointmentId = value }
 
-    /** The group, member and appointment under the names the edit action reads them (kept in pendingId/pendingStatus/appointment). */
-    val nextGenId: Int? get() = pendingId
-    val nextGenMemberId: Int? get() = pendingStatus
+    /**
+     * The group, member and appointment ids from the arguments (pendingId/pendingStatus/pendingCode
+     * are the same values), fields because the Java participants action reads them.
+     */
+    @JvmField var nextGenId: Int? = null
+    @JvmField var memberId: Int? = null
+    @JvmField var appointmentId: Int? = null
+    val nextGenMemberId: Int? get() = memberId
     val nextGenAppointment: NextGenAppointment? get() = appointment
 
 }

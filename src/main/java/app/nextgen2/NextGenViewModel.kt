@@ -34,6 +34,7 @@ class NextGenViewModel (
     /**
      * Stays null until the fragment copies it from its arguments in onStart.
      */
+    @JvmField
     var viewType: NextGenActivity.NextGenViewType? = null
 
     /** Which side of the family the screen shows (CHILD titles the cards by the next-gen group). */
@@ -45,7 +46,12 @@ class NextGenViewModel (
     /**
      * Set from the fragment arguments in onStart and passed on to the join filter.
      */
-    var userData: SmallGroupUser? = null
+    var userData: SmallGroupUser?
+        get() = userProfile
+        set(value) { userProfile = value }
+
+    /** The same user as a field, as the Java selection callback reads it. */
+    @JvmField var userProfile: SmallGroupUser? = null
 
     var requests: ArrayList<NextGenRequest>? = null
     var selections: ArrayList<NextGenSelection>? = null

@@ -3,7 +3,16 @@ package app.feature.api
 import app.menu.Resource2 as Resource
 import app.menu.toResource
 
-public final class LoadInvitesJob {
+public final class LoadInvitesJob() : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    private var viewModel: NextGenViewModel? = null
+
+    /** The invite's accept as a launch block over [viewModel] (Java launches it; the continuation is not kept). */
+    constructor(viewModel: NextGenViewModel, completion: kotlin.coroutines.Continuation<*>?) : this() {
+        this.viewModel = viewModel
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute(viewModel!!)
 
     /**
      * Loading is posted before the call. startIndex is sent as userId and endIndex as nextGenId,

@@ -19,7 +19,7 @@ import java.util.Locale
  * role, and the role colours.
  */
 class NextGenAdapter(
-    private val listener: NextGenClickListener
+    @JvmField val listener: NextGenClickListener
 ) : ItemDelegate {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
