@@ -50,7 +50,7 @@ public final class ApplicantClickListener implements View.OnClickListener {
                 Integer id = multiSelectionItem.getItemId();
                 if (id != null && id.intValue() == -1) {
                     // The "select all" entry applies its state to every other entry.
-                    for (MultiSelectionItem item : ticketAdapter2.getItems()) {
+                    for (MultiSelectionItem item : ticketAdapter2.items) {
                         Integer num = item.getItemId();
                         // Entries with a null id count as ordinary entries and receive the
                         // select-all state.
