@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.coroutines.CoroutineBuilders;
 import app.course.list.CourseFilesFragment;
 import app.course.list.CourseViewModel;
-import app.course.list.RefreshCourseFilesSuspend;
 import app.course.list.TicketDocumentAdapter;
 
 import id_.norrilor.android.data.model.ProgramTicketDocument;

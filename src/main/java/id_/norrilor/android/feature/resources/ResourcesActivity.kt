@@ -56,7 +56,8 @@ class ResourcesActivity : BaseInjectedActivity() {
     var playerFragment: AudioPlayerFragment? = null
 
     /** The fragment the screen's state goes to: the player sheet while it is shown. */
-    override fun getCurrentFragment(): AudioPlayerFragment? = playerFragment
+    @get:JvmName("getPlayerSheet")
+    val currentFragment: AudioPlayerFragment? get() = playerFragment
 
     /** The audio info sheet while it is shown. */
     var audioFragment: AudioPlayerFragment2? = null
