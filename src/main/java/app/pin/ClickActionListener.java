@@ -50,7 +50,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1: {
                 // Sends the selected member back to the target fragment and closes this screen
                 MinistryMemberFragment fragment = (MinistryMemberFragment) this.owner;
-                MinistryAssignmentMember selectedMember = (MinistryAssignmentMember) fragment.getViewModel().selectedMember.getValue();
+                MinistryAssignmentMember selectedMember = (MinistryAssignmentMember) fragment.getViewModel().getSelected().getValue();
                 // The id is null when nothing is selected; the other fields then fall back too.
                 Integer noId = null;
                 MinistryMember2 ministryMember;
@@ -133,11 +133,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The selection travels under key intent_data_replacement_swap; whoever reads it
                 // must use the same key.
                 returnIntent.putExtra("intent_data_replacement_swap", selection);
-                Fragment targetFragmentForResult = fragment.d0(true);
+                Fragment targetFragmentForResult = fragment.getTargetFragment();
                 if (targetFragmentForResult != null) {
                     // -1 is Activity.RESULT_OK. With no target, the result is dropped but the
                     // screen still closes.
-                    targetFragmentForResult.onActivityResult(fragment.e0(), -1, returnIntent);
+                    targetFragmentForResult.onActivityResult(fragment.getTargetRequestCode(), -1, returnIntent);
                 }
                 // Pops even when there was no target, so the screen always closes after a pick.
                 fragment.requireActivity().getSupportFragmentManager().popBackStack();
