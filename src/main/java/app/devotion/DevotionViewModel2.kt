@@ -31,6 +31,12 @@ class DevotionViewModel2(
   val dateLiveData = MutableLiveData<Date>()
  val date: LiveData<Date> = dateLiveData
 
+ /** The chosen filter options and date, as the filter sheet's opener reads them (Java, as fields). */
+ @JvmField
+ val selectedFilters: LiveData<ArrayList<FilterOption>> = filterOptionsLiveData
+ @JvmField
+ val selectedDate: LiveData<Date> = dateLiveData
+
  /** The filter label and the categories picked, as the filter-categories result sets them. */
  val dateTextLiveData = MutableLiveData<String>()
  val selectedLiveData = MutableLiveData<List<FilterOption>>()

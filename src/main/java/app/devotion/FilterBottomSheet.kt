@@ -29,6 +29,7 @@ import java.util.Date
  * the mutable holder above it.
  */
 class FilterBottomSheet : HiltBottomSheetFragment(2) {
+    @JvmField
     var callback: DevotionFilterCallback? = null
     var binding: ProfileBinding2? = null
 
@@ -38,12 +39,15 @@ class FilterBottomSheet : HiltBottomSheetFragment(2) {
     val optionsLiveData = MutableLiveData<ArrayList<FilterOption>>()
     val options: LiveData<ArrayList<FilterOption>> = optionsLiveData
 
+    @JvmField
     val selectedLiveData = MutableLiveData<ArrayList<FilterOption>>()
+    @JvmField
     val selectedOptions: LiveData<ArrayList<FilterOption>> = selectedLiveData
 
     /** The chosen options, under the name the apply button's handler reads. */
     val selectedItems: LiveData<ArrayList<FilterOption>> get() = selectedOptions
 
+    @JvmField
     val dateLiveData = MutableLiveData<Date>()
     val date: LiveData<Date> = dateLiveData
 

@@ -14,7 +14,7 @@ import java.util.ArrayList
  * Grid of filter options. Selection is matched by option id, not object equality, so a copy of an
  * option with the same id counts as selected.
  */
-class FilterOptionAdapter(val fragment: FilterBottomSheet) :
+class FilterOptionAdapter(@JvmField val fragment: FilterBottomSheet) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val options = ArrayList<FilterOption>()
     val selectedOptions = ArrayList<FilterOption>()

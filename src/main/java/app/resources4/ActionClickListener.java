@@ -15,8 +15,8 @@ import id_.norrilor.android.feature.common.ScreenNavigator;
 import java.util.Collection;
 
 /**
- * The roles of the fields swap by type. For type 0, owner is an ArtistAdapter and data its
- * ArtistItem. For any other type, owner is the tapped MultiSelectionItem and data its
+ * The roles of the fields swap by type. For type 0, owner is the search screen's ResultAdapter and
+ * data one of its sections (its title opens the section's full list). For any other type, owner is the tapped MultiSelectionItem and data its
  * ParticipantAdapter2.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -39,18 +39,18 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 temp = data;
-                SearchFragment fragment = ((ArtistAdapter) owner).fragment;
-                ArtistAdapter.ArtistItem item = (ArtistAdapter.ArtistItem) temp;
+                SearchFragment fragment = ((ResultAdapter) owner).getHost();
+                ResultAdapter.Section item = (ResultAdapter.Section) temp;
                 String query;
 
                 // A null item type does nothing, and so does any type outside the four handled
                 // below.
-                if (item.type != null) {
-                    switch (item.type) {
+                if (item.getSectionType() != null) {
+                    switch (item.getSectionType()) {
                         case ARTIST: {
                             // Every branch reads the current query value and passes it on with
                             // from_search set to TRUE.
-                            query = (String) fragment.getViewModel().query.getValue();
+                            query = (String) fragment.getViewModel().getQuery().getValue();
                             Bundle bundle = new Bundle();
                             // These keys are put with null values rather than left out, so
                             // containsKey still reports them in the target's arguments.
@@ -60,44 +60,44 @@ public final class ActionClickListener implements View.OnClickListener {
                             bundle.putSerializable("from_search", Boolean.TRUE);
                             ArtistsFragment artistsFragment = new ArtistsFragment();
                             artistsFragment.setArguments(bundle);
-                            ScreenNavigator.Companion.navigate(fragment.S0(), artistsFragment, false, 14);
+                            ScreenNavigator.Companion.navigate(fragment.getNavigationController(), artistsFragment, false, 14);
                             break;
                         }
 
                         case AUDIO: {
-                            query = (String) fragment.getViewModel().query.getValue();
+                            query = (String) fragment.getViewModel().getQuery().getValue();
                             Bundle bundle = new Bundle();
-                            bundle.putParcelable("audio_type", item.audioType);
+                            bundle.putParcelable("audio_type", item.getAudioType());
                             bundle.putSerializable("name", query);
                             bundle.putSerializable("from_search", Boolean.TRUE);
                             AudioListFragment audioFragment = new AudioListFragment();
                             audioFragment.setArguments(bundle);
-                            ScreenNavigator.Companion.navigate(fragment.S0(), audioFragment, false, 14);
+                            ScreenNavigator.Companion.navigate(fragment.getNavigationController(), audioFragment, false, 14);
                             break;
                         }
 
-                        case RESOURCE_AUDIO: {
-                            query = (String) fragment.getViewModel().query.getValue();
+                        case PODCAST: {
+                            query = (String) fragment.getViewModel().getQuery().getValue();
                             Bundle bundle = new Bundle();
-                            bundle.putParcelable("audio_type", item.audioType);
+                            bundle.putParcelable("audio_type", item.getAudioType());
                             bundle.putParcelable("artist", null);
                             bundle.putSerializable("name", query);
                             bundle.putSerializable("from_search", Boolean.TRUE);
                             ResourceAudioListFragment resourceFragment = new ResourceAudioListFragment();
                             resourceFragment.setArguments(bundle);
-                            ScreenNavigator.Companion.navigate(fragment.S0(), resourceFragment, false, 14);
+                            ScreenNavigator.Companion.navigate(fragment.getNavigationController(), resourceFragment, false, 14);
                             break;
                         }
 
-                        case ALBUM: {
-                            query = (String) fragment.getViewModel().query.getValue();
+                        case CATALOG: {
+                            query = (String) fragment.getViewModel().getQuery().getValue();
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("artist", null);
                             bundle.putSerializable("name", query);
                             bundle.putSerializable("from_search", Boolean.TRUE);
                             AlbumsFragment albumsFragment = new AlbumsFragment();
                             albumsFragment.setArguments(bundle);
-                            ScreenNavigator.Companion.navigate(fragment.S0(), albumsFragment, false, 14);
+                            ScreenNavigator.Companion.navigate(fragment.getNavigationController(), albumsFragment, false, 14);
                             break;
                         }
 
@@ -112,18 +112,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 MultiSelectionItem<?> item1 = (MultiSelectionItem<?>) temp;
 
                 // The tapped row is toggled first, so the checks below see its new state.
-                item1.selected = !item1.selected;
+                item1.setSelected(!item1.isSelected());
 
                 temp = data;
                 final ParticipantAdapter2 adapter = (ParticipantAdapter2) temp;
 
-                Integer itemId = item1.itemId;
+                Integer itemId = item1.getItemId();
 
                 // An id of -1 marks the "select all" entry.
                 if (itemId == null || itemId != -1) {
                     // For an ordinary row, recompute whether every non-select-all row is selected
                     // and copy that result to the select-all row.
-                    temp = adapter.participants;
+                    temp = adapter.getItems();
 
                     boolean allSelected = true;
 
@@ -132,12 +132,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!(temp instanceof Collection) || !((Collection<?>) temp).isEmpty()) {
                         for (Object element : (Iterable<?>) temp) {
                             MultiSelectionItem<?> participant = (MultiSelectionItem<?>) element;
-                            Integer id = participant.itemId;
+                            Integer id = participant.getItemId();
 
                             // Null ids count as ordinary rows. Checking for null first avoids
                             // unboxing a null Integer.
                             if (id == null || id != -1) {
-                                if (!participant.selected) {
+                                if (!participant.isSelected()) {
                                     allSelected = false;
                                     break;
                                 }
@@ -147,13 +147,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Only the first row with id -1 is updated. The null check before the
                     // comparison avoids an unboxing NullPointerException.
-                    for (Object participant : adapter.participants) {
+                    for (Object participant : adapter.getItems()) {
                         MultiSelectionItem<?> item2 = (MultiSelectionItem<?>) participant;
-                        Integer id = ((MultiSelectionItem<?>) participant).itemId;
+                        Integer id = ((MultiSelectionItem<?>) participant).getItemId();
 
                         if (id != null) {
                             if (id == -1) {
-                                item2.selected = allSelected;
+                                item2.setSelected(allSelected);
                                 break;
                             }
                         }
@@ -161,18 +161,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // For the select-all row, its new state is copied to every other row. Rows
                     // with a null id count as ordinary.
-                    for (Object obj : adapter.participants) {
+                    for (Object obj : adapter.getItems()) {
                         MultiSelectionItem<?> item2 = (MultiSelectionItem<?>) obj;
-                        Integer id = ((MultiSelectionItem<?>) obj).itemId;
+                        Integer id = ((MultiSelectionItem<?>) obj).getItemId();
 
                         if (id == null || id != -1) {
-                            item2.selected = item1.selected;
+                            item2.setSelected(item1.isSelected());
                         }
                     }
                 }
 
                 // Runs once for either branch, after every row holds its final state.
-                adapter.f();
+                adapter.notifyDataSetChanged();
         }
     }
 }

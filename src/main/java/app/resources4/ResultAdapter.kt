@@ -62,6 +62,8 @@ class ResultAdapter(
     override fun onBindViewHolder(holder: SectionHolder, position: Int) {
         val section = sections[position]
         holder.title.text = if (section.count != null) "${section.title} (${section.count})" else section.title
+        // The title opens the section's full list (artists, audios of its type, or albums) for the query.
+        holder.title.setOnClickListener(ActionClickListener(0, this, section))
         val entries = SearchResultAdapter(host)
         section.items.forEach { entry ->
             entries.results.add(

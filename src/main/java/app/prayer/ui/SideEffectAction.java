@@ -57,7 +57,7 @@ public final class SideEffectAction implements Function0 {
             case 3:
                 // The source can be null before any source has been published; then nothing
                 // happens.
-                PageSource coursePagingSource = (CoursePagingSource) ((CoursePagingSourceFactory) owner).sourceLiveData.getValue();
+                PageSource coursePagingSource = (CoursePagingSource) ((CoursePagingSourceFactory) owner).getSourceLiveData().getValue();
                 if (coursePagingSource != null) {
                     Function0 function0 = coursePagingSource.retryCallback;
                     // Cleared before invoking, so each stored callback runs at most once.

@@ -28,6 +28,9 @@ class DevotionActivity : DevotionActivityBase() {
      * Lazy, so the sheet is built only on first use and then reused.
      */
     val filterSheet: FilterBottomSheet by lazy { FilterBottomSheet() }
+
+    /** The filter sheet, as the filter button's Java handler reads it (getComponent()). */
+    val component: FilterBottomSheet get() = filterSheet
     lateinit var binding: DevotionBinding
     lateinit var devotionAdapter: HomeAdapter
 
