@@ -1,6 +1,6 @@
 package app.program
 
-import app.program.ExtraParticipantsTask as EventFetchTask
+import app.events.ui.EventFetchTask
 import app.menu.CoroutineRunner
 import app.menu.toResource
 import app.player.setLoading
