@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // null, is passed to the cancel-invite dialog under "next_gen_request_id".
             default: {
                 NextGenMemberFragment fragment = (NextGenMemberFragment) this.target;
-                Integer requestId = fragment.getViewModel().getRequestId();
+                Integer requestId = fragment.getViewModel().requestId;
                 CancelInviteFragment dialog = new CancelInviteFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("next_gen_request_id", requestId);
