@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 
+// AddMemberFragment is built on BaseFragment2 now, so nothing extends this base; its casts of this go through Object.
 /**
  * Hilt base for AddMemberFragment, holding one lazily built component manager and one context
  * wrapper.
@@ -79,7 +80,7 @@ public abstract class HiltComponentFragmentC extends BaseFragment implements Com
             this.injected = true;
             // The casts check the component and fragment types.
             AddMemberComponent component = (AddMemberComponent) generatedComponent();
-            AddMemberFragment fragment = (AddMemberFragment) this;
+            AddMemberFragment fragment = (AddMemberFragment) (Object) this;
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class HiltComponentFragmentC extends BaseFragment implements Com
         if (!this.injected) {
             this.injected = true;
             AddMemberComponent component = (AddMemberComponent) generatedComponent();
-            AddMemberFragment fragment = (AddMemberFragment) this;
+            AddMemberFragment fragment = (AddMemberFragment) (Object) this;
         }
     }
 

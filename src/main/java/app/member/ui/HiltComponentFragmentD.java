@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 
+// ChooseChildFragment is built on BaseMemberFragment now, so nothing extends this base; its casts of this go through Object.
 /**
  * Hilt base for ChooseChildFragment; the component manager and context wrapper are each created at
  * most once.
@@ -79,7 +80,7 @@ public abstract class HiltComponentFragmentD extends BaseFragment implements Com
             this.injected = true;
             // The casts check the component and fragment types.
             AlbumBindingListener component = (AlbumBindingListener) generatedComponent();
-            ChooseChildFragment fragment = (ChooseChildFragment) this;
+            ChooseChildFragment fragment = (ChooseChildFragment) (Object) this;
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class HiltComponentFragmentD extends BaseFragment implements Com
         if (!this.injected) {
             this.injected = true;
             AlbumBindingListener component = (AlbumBindingListener) generatedComponent();
-            ChooseChildFragment fragment = (ChooseChildFragment) this;
+            ChooseChildFragment fragment = (ChooseChildFragment) (Object) this;
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 
+// GroupListFragment is built on SearchFragment2 now, so nothing extends this base; its casts of this go through Object.
 public abstract class DetailBaseFragment extends BaseFragment implements ComponentManager {
 
     public volatile FragmentComponentManager componentCache;
@@ -80,7 +81,7 @@ public abstract class DetailBaseFragment extends BaseFragment implements Compone
         if (!injectedFragment) {
             injectedFragment = true;
             RangeRepository hiltFragment = (RangeRepository) generatedComponent();
-            GroupListFragment activityHiltFragmentimpl = (GroupListFragment) this;
+            GroupListFragment activityHiltFragmentimpl = (GroupListFragment) (Object) this;
             hiltFragment.getClass();
         }
     }
@@ -92,7 +93,7 @@ public abstract class DetailBaseFragment extends BaseFragment implements Compone
         if (!injectedFragment) {
             injectedFragment = true;
             RangeRepository hiltFragment = (RangeRepository) generatedComponent();
-            GroupListFragment modulecomponent = (GroupListFragment) this;
+            GroupListFragment modulecomponent = (GroupListFragment) (Object) this;
             hiltFragment.getClass();
         }
     }
