@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.ui.BaseFragment;
+// No fragment extends this base and no AlbumViewModel class stands in app.signup: the check casts to the marker of that name.
+import app.nextgen.ui.AlbumViewModel;
 
 /**
  * Base for AlbumViewModel; the one-time check casts this to AlbumViewModel, which throws for any
