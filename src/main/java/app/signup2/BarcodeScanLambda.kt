@@ -7,7 +7,12 @@ import kotlinx.coroutines.launch
 
 class BarcodeScanLambda(
    private val fragment: CameraFragment,
-   private val frame: CameraFrame) {
+   private val frame: CameraFrame) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The scan as a block run blocking per frame (FragmentCallbackAdapter runs it from Java; the continuation is not kept). */
+    constructor(fragment: CameraFragment, frame: CameraFrame, completion: kotlin.coroutines.Continuation<*>?) : this(fragment, frame)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
    
     // 识别到条码后只处理一次：关闭相机并把第一条结果交给 ViewModel 校验
     suspend fun invoke() {

@@ -1,11 +1,11 @@
 package app.signup2;
 
-import camera.buffer.CameraFrame;
-import buffer.FrameListener;
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.frame.FrameProcessor;
 
 import app.coroutines.CoroutineBuilders;
 
-public final class FragmentCallbackAdapter implements FrameListener {
+public final class FragmentCallbackAdapter implements FrameProcessor {
 	public final CameraFragment fragment;
 
 	public FragmentCallbackAdapter(CameraFragment fragment)
@@ -14,7 +14,7 @@ public final class FragmentCallbackAdapter implements FrameListener {
 	}
 
 	@Override
-	public final void onFrame(CameraFrame image) {
+	public final void process(Frame image) {
 		CameraFragment fragment = this.fragment;
 		fragment.getClass();
 		// Each camera frame is passed with the fragment to a barcode scan run through
