@@ -8,8 +8,9 @@ import java.util.Map;
 /**
  * P08 endpoints: ministry campuses, the ministries of a campus by group, a ministry's profile and
  * updates, the user's own ministries with their requests and invitations, and answering an
- * invitation. Data lives in p08.campuses, p08.groups, p08.ministries, p08.updates, p08.members,
- * p08.requests and p08.invites; an accepted invitation becomes a membership, a declined one goes.
+ * invitation, the reasons a form offers, and cancelling a request or invitation with a reason. Data
+ * lives in p08.campuses, p08.groups, p08.ministries, p08.updates, p08.members, p08.requests,
+ * p08.invites and reasons; an accepted invitation becomes a membership, a declined or cancelled one goes.
  */
 public final class EndpointsP08 {
     private EndpointsP08() {
@@ -99,6 +100,33 @@ public final class EndpointsP08 {
             }
             return s.ok(map("ministryrequest", invite), "Invitation declined");
         }));
+
+        // The reasons a form offers: "p1" is the feature (Ministry, Smallgroup, ...), "role_name" the action.
+        s.get("reasons/get", s.authed(r -> {
+            String action = r.field("role_name");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> reason : s.<Map<String, Object>>table("reasons")) {
+                if (!String.valueOf(reason.get("type")).equalsIgnoreCase(r.field("p1"))) continue;
+                if (action != null && !action.equalsIgnoreCase(String.valueOf(reason.get("action")))) continue;
+                rows.add(reason);
+            }
+            return s.ok(map("reasons", rows));
+        }));
+
+        // Cancels the user's ministry request, or declines an invitation, with a reason: "volunteer_id" is
+        // its id, "program_id" the reason.
+        s.post("ministry-request/cancel", s.authed(r -> {
+            Integer id = r.intField("volunteer_id");
+            for (String table : new String[] {"p08.requests", "p08.invites"}) {
+                Map<String, Object> request = find(s.table(table), id);
+                if (request == null) continue;
+                s.table(table).remove(request);
+                request.put("status", "cancelled");
+                request.put("reason", r.field("program_id"));
+                return s.ok(map("ministryrequest", request), "Request cancelled");
+            }
+            return s.fail("Request not found", null);
+        }));
     }
 
     private static void seed(StubServer s) {
@@ -133,6 +161,15 @@ public final class EndpointsP08 {
         invite.put("status", "pending");
         invite.put("ministry", find(s.table("p08.ministries"), 11));
         s.table("p08.invites").add(invite);
+        String[][] reasons = {{"Cancel Invitation", "Schedule conflict"}, {"Cancel Invitation", "Not ready yet"},
+                {"Cancel Request", "Changed my mind"}};
+        for (String[] reason : reasons) {
+            Map<String, Object> row = map("id", s.nextId());
+            row.put("type", "Ministry");
+            row.put("action", reason[0]);
+            row.put("reason", reason[1]);
+            s.table("reasons").add(row);
+        }
     }
 
     private static Map<String, Object> memberOf(StubServer s, Map<String, Object> ministry) {

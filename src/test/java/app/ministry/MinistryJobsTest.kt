@@ -11,6 +11,7 @@ import app.coroutines.CoroutineBuilders
 import app.data.dao.AppPreferences
 import app.features.FeatureFinder
 import app.fragments.ministry.MinistryLoadCoroutine
+import app.inject.CancelInvitationViewModel
 import app.fragments.ministry.MinistryViewModel2
 import app.menu.Resource2
 import app.ministry6.FetchMembershipCoroutine
@@ -30,7 +31,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stub.StubServer
 
-/** The ministry jobs on the stand-in server: browse campuses and ministries, view one, answer an invitation. */
+/** The ministry jobs on the stand-in server: browse campuses and ministries, view one, accept or cancel an invitation. */
 @RunWith(RobolectricTestRunner::class)
 class MinistryJobsTest {
     private val server = StubServer()
@@ -108,5 +109,20 @@ class MinistryJobsTest {
         val after = viewModel.ministries.success()!!
         assertEquals(listOf("Multimedia"), after.ministries!!.map { it.name })
         assertEquals(0, after.ministryInvites!!.size)
+    }
+
+    @Test
+    fun cancellingAnInvitationWithAReasonRemovesIt() {
+        val cancel = CancelInvitationViewModel(repository)
+        cancel.fetchReasons()
+        val reasons = cancel.reasons.success().reasons!!.map { it.reason!! }
+        assertEquals(listOf("Schedule conflict", "Not ready yet"), reasons)
+
+        cancel.requestId = 50
+        cancel.cancelRequest(reasons.first())
+        await(cancel.cancelResult)
+        val mine = MinistryViewModel2(repository)
+        mine.loadMinistries()
+        assertEquals(0, mine.ministries.success()!!.ministryInvites!!.size)
     }
 }
