@@ -38,6 +38,7 @@ class MinistryProfileFragment : InjectedFragment() {
      * dereference it with !!, so a call outside that window throws.
      */
     var ministryProfileBinding: MinistryDetailBinding2 ?= null
+    @JvmField
     var fragmentBinding: Markwon? = null
     /**
      * The viewModels delegate creates the view model lazily on first access. It is scoped to this

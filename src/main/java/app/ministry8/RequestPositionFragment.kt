@@ -16,8 +16,9 @@ class RequestPositionFragment : HiltFragmentTwo() {
      * Filled from the "position" argument; when it is absent, the title falls back to "Request
      * Position" and the portfolio text is empty.
      */
-    private var requestPosition: id_.norrilor.android.data.model.MinistryRequestPosition? = null
-    private var requestId: Int? = null
+    // Read as fields by the request's dialog and click listeners (app.pin).
+    @JvmField var requestPosition: id_.norrilor.android.data.model.MinistryRequestPosition? = null
+    @JvmField var requestId: Int? = null
     private var requestStatus: String? = null
     private var requestDescription: String? = null
 

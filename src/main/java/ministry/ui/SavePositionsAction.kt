@@ -10,8 +10,11 @@ import app.menu.toResource
 
 internal class SavePositionsAction(
     private val viewModel: MinistryViewModel
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch-block form the registration's confirm action builds; the continuation slot is always null. */
+    constructor(viewModel: MinistryViewModel, continuation: Any?) : this(viewModel)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Emitted first so observers can show progress during the IO call.
         viewModel.submitState.value = Resource.Loading(null)
         // One entry per selected position; a matching requirement supplies its link, otherwise the

@@ -28,6 +28,7 @@ class MinistryAdapter(
     /**
      * Throws ClassCastException unless the listener is a BaseFragment.
      */
+    @JvmField
     val listener = listener as BaseFragment
 
     val ministries: ArrayList<Ministry> = arrayListOf()

@@ -49,6 +49,9 @@ class MinistryViewModel2(
 
     }
 
+    /** Reloads "My Ministry" after an answered dialog, under the name the dialog's callback calls. */
+    fun refresh(): Job = loadMinistries()
+
 
 
 
