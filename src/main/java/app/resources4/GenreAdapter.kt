@@ -20,7 +20,7 @@ import id_.norrilor.android.data.model.ResourceGenre
  * Holds the genres shown; the list is mutated in place, so callers notify the adapter after
  * changing it.
  */
-class GenreAdapter(val fragment: SearchFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class GenreAdapter(@JvmField val fragment: SearchFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val genres = ArrayList<ResourceGenre>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

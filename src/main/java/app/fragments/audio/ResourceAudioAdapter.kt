@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import id_.norrilor.android.data.model.ResourceAudio
 
-class ResourceAudioAdapter(val viewModel : FavouritesFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ResourceAudioAdapter(@JvmField val viewModel : FavouritesFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Items with id -1 are drawn as view type 0 and bind no content.
      */

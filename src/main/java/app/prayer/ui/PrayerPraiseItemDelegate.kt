@@ -12,7 +12,7 @@ import id_.norrilor.android.data.model.PrayerPraise
 import id_.norrilor.android.feature.prayerpraise.history.PrayerPraiseHistoryActivity
 
 class PrayerPraiseItemDelegate(
-    val activity: PrayerPraiseHistoryActivity,
+    @JvmField val activity: PrayerPraiseHistoryActivity,
     @Suppress("UNUSED_PARAMETER") type: String,
 ) :
     ItemDelegate {

@@ -59,9 +59,9 @@ public final class SideEffectAction implements Function0 {
                 // happens.
                 PageSource coursePagingSource = (CoursePagingSource) ((CoursePagingSourceFactory) owner).getSourceLiveData().getValue();
                 if (coursePagingSource != null) {
-                    Function0 function0 = coursePagingSource.retryCallback;
+                    Function0 function0 = coursePagingSource.getRetryCallback();
                     // Cleared before invoking, so each stored callback runs at most once.
-                    coursePagingSource.retryCallback = null;
+                    coursePagingSource.setRetryCallback(null);
                     if (function0 != null) {
                         function0.invoke();
                     }
