@@ -55,7 +55,7 @@ public abstract class HiltResourceDetailFragment extends BaseContentFragment
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextIsHilt =
                     FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -109,7 +109,7 @@ public abstract class HiltResourceDetailFragment extends BaseContentFragment
         // Clones the inflater from super so the wrapper applies without altering it.
         return inflater
                        .cloneInContext(
-                               new ViewComponentManager.FragmentContextWrapper(
+                               (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(
                                        inflater, this));
     }
 

@@ -1,5 +1,7 @@
 package app.audio;
 
+import support.ui.ResourcesFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -55,7 +57,7 @@ public abstract class HiltResourcesFragment extends BaseFragment
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextIsHilt =
                     FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -109,7 +111,7 @@ public abstract class HiltResourcesFragment extends BaseFragment
         // Clones the inflater from super so the wrapper applies without altering it.
         return inflater
                        .cloneInContext(
-                               new ViewComponentManager.FragmentContextWrapper(
+                               (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(
                                        inflater, this));
     }
 

@@ -60,7 +60,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -105,6 +105,6 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater over a wrapper holding this fragment, so inflated views get that
         // wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -59,7 +59,7 @@ public abstract class InjectingSearchFragment extends BaseFragment implements da
     public final void initializeContextWrapper() {
         // Built once. Later calls keep the first wrapper and its contextWrapperReady value.
         if (this.contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -111,6 +111,6 @@ public abstract class InjectingSearchFragment extends BaseFragment implements da
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -13,7 +13,7 @@ import app.resources.player.PlayerFragment
 import app.menu.Resource2 as Resource
 import com.google.android.material.snackbar.Snackbar
 
-class FavouritesFragment() : BaseFragment() {
+class FavouritesFragment() : InjectableDialogFragment() {
 
     var host: PlayerFragment? = null
 

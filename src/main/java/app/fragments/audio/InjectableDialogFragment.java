@@ -63,7 +63,7 @@ public abstract class InjectableDialogFragment extends BaseFragment implements C
         // The wrapper is built once, and later calls keep it. contextReady is read from the flag
         // only at that moment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
@@ -116,6 +116,6 @@ public abstract class InjectableDialogFragment extends BaseFragment implements C
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater in a new component wrapper, so inflated views resolve
         // against this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

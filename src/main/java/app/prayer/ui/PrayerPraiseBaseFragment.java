@@ -55,7 +55,7 @@ public abstract class PrayerPraiseBaseFragment extends BaseFragment implements C
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,6 +97,6 @@ public abstract class PrayerPraiseBaseFragment extends BaseFragment implements C
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapper as their context, not the raw inflater context.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -19,7 +19,7 @@ import id_.norrilor.android.data.model.ResourceAudio
  * Items are filled by the fragment, which clears and refills the whole list on each page update.
  */
 class ResourceAudioAdapter(
-	val fragment: ResourceAudioListFragment
+	@JvmField val fragment: ResourceAudioListFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
 	val items: ArrayList<ResourceAudio> = arrayListOf()

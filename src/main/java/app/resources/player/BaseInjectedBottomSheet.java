@@ -195,7 +195,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
    public void initContextWrapper0() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
          this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -203,7 +203,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
    public void initContextWrapper1() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
          this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -211,7 +211,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
    public void initContextWrapper2() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
          this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -219,7 +219,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
    public void initContextWrapper3() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
          this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -363,19 +363,19 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
       switch(this.slot) {
          case 0: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
          }
          case 1: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
          }
          case 2: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
          }
          default: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
          }
       }
    }

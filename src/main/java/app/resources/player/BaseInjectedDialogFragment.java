@@ -126,7 +126,7 @@ public abstract class BaseInjectedDialogFragment extends DialogFragment implemen
    public void initContextWrapper1() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
          this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -134,7 +134,7 @@ public abstract class BaseInjectedDialogFragment extends DialogFragment implemen
    public void initContextWrapper0() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
          this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -217,11 +217,11 @@ public abstract class BaseInjectedDialogFragment extends DialogFragment implemen
       switch(this.slot) {
          case 0: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
          }
          default: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
          }
       }
    }

@@ -67,7 +67,7 @@ public abstract class BaseInjectedFragment extends DialogFragment implements Com
    public final void initContextWrapper() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
          this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -116,6 +116,6 @@ public abstract class BaseInjectedFragment extends DialogFragment implements Com
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }
