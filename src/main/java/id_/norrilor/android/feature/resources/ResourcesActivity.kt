@@ -56,8 +56,7 @@ class ResourcesActivity : BaseInjectedActivity() {
     var playerFragment: AudioPlayerFragment? = null
 
     /** The fragment the screen's state goes to: the player sheet while it is shown. */
-    @get:JvmName("getPlayerSheet")
-    val currentFragment: AudioPlayerFragment? get() = playerFragment
+    override fun getCurrentFragment(): AudioPlayerFragment? = playerFragment
 
     /** The audio info sheet while it is shown. */
     var audioFragment: AudioPlayerFragment2? = null
