@@ -168,4 +168,13 @@ class OnsiteChildView : ConstraintLayout {
     fun setChecked(function: (UserFamilyChildOnsite, Boolean) -> Unit) {
         checkedListener = function
     }
+
+    companion object {
+        /** An eligible row's tap: flips the clicked row's selection (null counts as unselected). */
+        @JvmStatic
+        fun toggleChild(view: View) {
+            val row = view as OnsiteChildView
+            row.liveSelected.value = row.selectedLive.value != true
+        }
+    }
 }
