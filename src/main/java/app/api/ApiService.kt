@@ -343,6 +343,20 @@ interface ApiService {
         @Query("code") code: String?
     ): Response<ApiResponse<Any>>
 
+    /** A registration's program ticket by its ticket and event codes (ticketId: the ticket, when known). */
+    @GET("program-ticket-by-code/get")
+    suspend fun getProgramTicketByCode(
+        @Query("ticket_code") ticketCode: String?,
+        @Query("event_code") eventCode: String?,
+        @Query("program_ticket_id") ticketId: Int?
+    ): Response<ApiResponse<ProgramTicketResponse>>
+
+    /** The signed-in user's extra participants (isActive 1: the participant step's list, 0: the other one). */
+    @GET("user-extra-participants/get")
+    suspend fun getUserExtraParticipants(
+        @Query("is_active") isActive: Int?
+    ): Response<ApiResponse<app.response.UserExtraParticipantsResponse>>
+
     @GET("user-extra-participant/check")
     suspend fun checkUserExtraParticipant(
         @Query("code") code: String?,
@@ -1387,6 +1401,15 @@ interface ApiService {
         @Field("p7") p7: String?
     ): Response<ApiResponse<Any>>
 
+    /** Confirms the couple's program ticket after the companion form's answers are saved (ids -1 when absent). */
+    @FormUrlEncoded
+    @POST("program-ticket-couple/confirm")
+    suspend fun confirmProgramTicketCouple(
+        @Field("program_ticket_id") programTicketId: Int,
+        @Field("pending_id") pendingId: Int,
+        @Field("pending_index") pendingIndex: Int
+    ): Response<ApiResponse<Any>>
+
     @FormUrlEncoded
     @POST("user-campus-service/create")
     suspend fun createUserCampusService(
@@ -2012,7 +2035,7 @@ interface ApiService {
     @GET("list/fetch")
     suspend fun fetchList(
         @Query("page") page: Int?
-    ): Response<ApiResponse<SmallGroupMember>>
+    ): Response<ApiResponse<app.smallgroup2.SmallGroupMemberListResponse>>
 
     @FormUrlEncoded
     @POST("promotion-form/generate")
@@ -2078,19 +2101,19 @@ interface ApiService {
     @GET("page/load")
     suspend fun loadPage(
         @Query("page") page: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.smallgroup2.SmallGroupOutputPageModel>>
 
     @FormUrlEncoded
     @POST("page/refresh")
     suspend fun refreshPage(
         @Field("page") page: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.SmallGroupMemberOverviewResponse>>
 
     @FormUrlEncoded
     @POST("page/reload")
     suspend fun reloadPage(
         @Field("page") page: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.smallgroup2.SmallGroupMemberListResponse>>
 
     @FormUrlEncoded
     @POST("small-group-invite/respond")

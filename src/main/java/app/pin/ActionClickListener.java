@@ -8,11 +8,12 @@ import app.family.EditFamilyFragment;
 import app.family.ReviewSubmitAction;
 import id_.norrilor.android.feature.common.ScreenNavigator;
 import kotlin.text.StringsKt;
-import survey.SurveyFragment;
+import app.course.ProgramTicketContentFragment;
 import app.ui.BaseFragment;
 
 /**
- * Kind 0 needs a PinFragment, kind 1 an EditFamilyFragment, and any other kind a SurveyFragment.
+ * Kind 0 needs a PinFragment, kind 1 an EditFamilyFragment, and any other kind a
+ * ProgramTicketContentFragment (the quiz/assignment review).
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -69,12 +70,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 args.putInt("family_id", familyId);
                 AddChildFragment addChildFragment = new AddChildFragment();
                 addChildFragment.setArguments(args);
-                ScreenNavigator.DefaultImpls.replaceScreen$default(fragment.getNavigationController(), addChildFragment, false, 14);
+                ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.getNavigationController(), addChildFragment, false, 14);
                 return;
             }
             default: {
-                SurveyFragment fragment = (SurveyFragment) this.owner;
-                BaseFragment.showConfirmDialog$default(fragment, "Yakin ingin melanjutkan?", "Pastikan respon yang Anda pilih sudah sesuai.", null,
+                ProgramTicketContentFragment fragment = (ProgramTicketContentFragment) this.owner;
+                BaseFragment.showConfirmationDialog(fragment, "Yakin ingin melanjutkan?", "Pastikan respon yang Anda pilih sudah sesuai.", null,
                         "Yes, continue", "Check again", new ReviewSubmitAction(fragment, 2), 76);
                 return;
             }

@@ -30,7 +30,7 @@ import id_.norrilor.android.feature.common.ui.ThumbnailComponent
  * the selection state exposed as LiveData.
  */
 class OnsiteChildView : ConstraintLayout {
-    private val binding: ChildOnsiteBinding
+    @JvmField val binding: ChildOnsiteBinding
     // Context that is used as the LifecycleOwner when observing the selection
     val lifecycleContext = lazy {
         val viewContext = context
@@ -38,7 +38,7 @@ class OnsiteChildView : ConstraintLayout {
     }
     val liveSelected = MutableLiveData<Boolean>()
     val selectedLive: LiveData<Boolean> = liveSelected
-    private var checkedListener: ((UserFamilyChildOnsite, Boolean) -> Unit)? = null
+    @JvmField var checkedListener: ((UserFamilyChildOnsite, Boolean) -> Unit)? = null
     
     constructor(context: Context) : super(context, null, 0) {
         // Inflated without attaching so that the layout root becomes the single child added on the
@@ -167,5 +167,14 @@ class OnsiteChildView : ConstraintLayout {
      */
     fun setChecked(function: (UserFamilyChildOnsite, Boolean) -> Unit) {
         checkedListener = function
+    }
+
+    companion object {
+        /** An eligible row's tap: flips the clicked row's selection (null counts as unselected). */
+        @JvmStatic
+        fun toggleChild(view: View) {
+            val row = view as OnsiteChildView
+            row.liveSelected.value = row.selectedLive.value != true
+        }
     }
 }

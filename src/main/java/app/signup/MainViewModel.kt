@@ -19,6 +19,7 @@ class MainViewModel(val repo: RemoteApi2) : SearchViewModel() {
     val listData get() = listResult
     val detailResult = MutableLiveData<Resource2<CheckUserResponse>>()
     val detailData get() = detailResult
+    @JvmField
     val pagedResult = MutableLiveData<Resource2<UserNonDataResponse>>()
     val pagedData get() = pagedResult
     var items = arrayListOf<CountryCode>()
@@ -43,9 +44,12 @@ class MainViewModel(val repo: RemoteApi2) : SearchViewModel() {
     /** The validation message (searchText) under the name the contact screen observes it. */
     val viewStateData: MutableLiveData<String> get() = searchText
 
+    @JvmField
     var code: String? = null
+    @JvmField
     var name: String? = null
 
+    @JvmField
     var pageNumber: Int? = null
     var total: Int? = null
 

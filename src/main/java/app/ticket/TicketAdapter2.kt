@@ -13,7 +13,10 @@ import id_.norrilor.android.data.model.ProgramTicket
 import java.util.Locale
 
 class TicketAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items = ArrayList<MultiSelectionItem<ProgramTicket>>()
+    @JvmField val items = ArrayList<MultiSelectionItem<ProgramTicket>>()
+
+    /** The rows, for the Java callers that read them through a getter. */
+    fun getItems(): ArrayList<MultiSelectionItem<ProgramTicket>> = items
 
     override fun getItemCount() = items.size
 

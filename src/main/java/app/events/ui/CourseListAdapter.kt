@@ -21,7 +21,7 @@ class CourseListAdapter(
      * The listener must also be a BaseFragment; any other implementation fails this cast when the
      * adapter is built.
      */
-    private val listener: BaseFragment = clickListener as BaseFragment
+    @JvmField val listener: BaseFragment = clickListener as BaseFragment
     val courses = ArrayList<Course>()
 
     override fun getItemViewType(position: Int): Int {

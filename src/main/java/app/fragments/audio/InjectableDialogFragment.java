@@ -1,5 +1,6 @@
 package app.fragments.audio;
 
+import flags.FragmentContextFixKt;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.hilt.FragmentComponentManager;
 import app.support.ComponentManager;
@@ -62,8 +63,8 @@ public abstract class InjectableDialogFragment extends BaseFragment implements C
         // The wrapper is built once, and later calls keep it. contextReady is read from the flag
         // only at that moment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentContextFixKt.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
@@ -115,6 +116,6 @@ public abstract class InjectableDialogFragment extends BaseFragment implements C
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater in a new component wrapper, so inflated views resolve
         // against this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -195,7 +195,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
    public void initContextWrapper0() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
          this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -203,7 +203,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
    public void initContextWrapper1() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
          this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -211,7 +211,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
    public void initContextWrapper2() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
          this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -219,13 +219,13 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
    public void initContextWrapper3() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
          this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    /**
-    * This overload sets called itself instead of calling super. If an earlier attach wrapped a
+    * This overload calls super first. If an earlier attach wrapped a
     * different activity, checkState fails, which is what a retained instance moved to a new
     * activity would hit.
     */
@@ -234,7 +234,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
       switch(this.slot) {
          case 0: 
             boolean sameContext = true;
-            this.called = true;
+            super.onAttach(activity);
             ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
             // A null wrapper means this is the first attach, so there is nothing to compare.
             if(wrapper != null && FragmentComponentManager.unwrapContext(wrapper) != activity) {
@@ -254,7 +254,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
             break;
          case 1: 
             sameContext = true;
-            this.called = true;
+            super.onAttach(activity);
             wrapper = this.contextWrapper;
             if(wrapper != null && FragmentComponentManager.unwrapContext(wrapper) != activity) {
                sameContext = false;
@@ -271,7 +271,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
             break;
          case 2: 
             sameContext = true;
-            this.called = true;
+            super.onAttach(activity);
             wrapper = this.contextWrapper;
             if(wrapper != null && FragmentComponentManager.unwrapContext(wrapper) != activity) {
                sameContext = false;
@@ -288,7 +288,7 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
             break;
          default: 
             sameContext = true;
-            this.called = true;
+            super.onAttach(activity);
             wrapper = this.contextWrapper;
             if(wrapper != null && FragmentComponentManager.unwrapContext(wrapper) != activity) {
                sameContext = false;
@@ -363,19 +363,19 @@ public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment 
       switch(this.slot) {
          case 0: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
          }
          case 1: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
          }
          case 2: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
          }
          default: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
          }
       }
    }

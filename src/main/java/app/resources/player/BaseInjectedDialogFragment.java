@@ -126,7 +126,7 @@ public abstract class BaseInjectedDialogFragment extends DialogFragment implemen
    public void initContextWrapper1() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
          this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -134,19 +134,19 @@ public abstract class BaseInjectedDialogFragment extends DialogFragment implemen
    public void initContextWrapper0() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
          this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
-      // Sets called instead of calling super. checkState fails when the stored wrapper unwraps to
+      // Calls super first. checkState fails when the stored wrapper unwraps to
       // a different activity.
       switch(this.slot) {
          case 0: 
             boolean sameContext = true;
-            this.called = true;
+            super.onAttach(activity);
             ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
             if(wrapper != null && FragmentComponentManager.unwrapContext(wrapper) != activity) {
                sameContext = false;
@@ -165,7 +165,7 @@ public abstract class BaseInjectedDialogFragment extends DialogFragment implemen
             break;
          default: 
             sameContext = true;
-            this.called = true;
+            super.onAttach(activity);
             wrapper = this.contextWrapper;
             if(wrapper != null && FragmentComponentManager.unwrapContext(wrapper) != activity) {
                sameContext = false;
@@ -217,11 +217,11 @@ public abstract class BaseInjectedDialogFragment extends DialogFragment implemen
       switch(this.slot) {
          case 0: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
          }
          default: {
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
          }
       }
    }

@@ -67,7 +67,7 @@ public abstract class BaseInjectedFragment extends DialogFragment implements Com
    public final void initContextWrapper() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) app.hilt.FragmentComponentManager.createContextWrapper(context, this);
          this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -75,8 +75,7 @@ public abstract class BaseInjectedFragment extends DialogFragment implements Com
    @Override
    public final void onAttach(Activity activity) {
       boolean sameContext = true;
-      // called is set directly instead of calling super.onAttach(Activity).
-      this.called = true;
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       if(wrapper != null) {
          if(FragmentComponentManager.unwrapContext(wrapper) != activity) {
@@ -117,6 +116,6 @@ public abstract class BaseInjectedFragment extends DialogFragment implements Com
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(app.hilt.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

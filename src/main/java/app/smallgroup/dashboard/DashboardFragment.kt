@@ -115,7 +115,7 @@ class DashboardFragment : app.ui.BaseFragment(), StringAdapter.OnItemClickListen
         showSection(tabAdapter.items.firstOrNull() ?: "")
     }
 
-    private fun setupBackground() {
+    fun setupBackground() {
         val matrix = Matrix()
         // A 0-degree rotation leaves the arrow's orientation unchanged.
         matrix.postRotate(0F)
@@ -236,6 +236,15 @@ class DashboardFragment : app.ui.BaseFragment(), StringAdapter.OnItemClickListen
         override fun getItem(position: Int): Fragment {
             return pages[position]
         }
+    }
+
+    /** Closes the detail card the title tap opened and turns the chevron back. */
+    fun collapseCard() {
+        val binding = binding!!
+        binding.toggleButton.setCompoundDrawablesWithIntrinsicBounds(
+            null, null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_chevr), null
+        )
+        binding.detailCard.visibility = View.GONE
     }
 
     override fun onDestroyView() {
