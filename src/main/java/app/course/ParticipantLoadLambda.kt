@@ -15,4 +15,7 @@ class ParticipantLoadLambda(private val viewModel: ParticipantViewModel): suspen
             result.postValue(it.toResource())
         }
     }
+
+    /** The form the Java actions build: a trailing continuation (unused). */
+    constructor(viewModel: ParticipantViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
 }

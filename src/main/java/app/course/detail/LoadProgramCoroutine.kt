@@ -4,8 +4,8 @@ import app.menu.toResource
 import kotlinx.coroutines.CoroutineScope
 import app.player.LiveDataUtils.reset as resetState
 
-class LoadProgramCoroutine(private val viewModel: FeatureViewModel, private val programId: Int) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class LoadProgramCoroutine(private val viewModel: FeatureViewModel, private val programId: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.programState.also {
             // The state is reset before the request. It is then replaced with the converted load
             // result.
@@ -13,4 +13,7 @@ class LoadProgramCoroutine(private val viewModel: FeatureViewModel, private val 
             it.value = viewModel.programRepository.loadProgram(programId).toResource()
         }
     }
+
+    /** The form the Java actions launch: a trailing continuation (unused). */
+    constructor(viewModel: FeatureViewModel, programId: Int, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, programId)
 }

@@ -9,8 +9,8 @@ class LoadScheduleCoroutine(
     private val viewModel: FeatureViewModel,
     private val first: Int,
     private val last: Int,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.postFormState.also {
             resetState(null, it)
             val repository = viewModel.pageRepository
@@ -21,4 +21,7 @@ class LoadScheduleCoroutine(
             }.toResource()
         }
     }
+
+    /** The form the Java actions launch: a trailing continuation (unused). */
+    constructor(viewModel: FeatureViewModel, first: Int, last: Int, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, first, last)
 }
