@@ -70,8 +70,8 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
   }
   
   @Override
-  public final ViewModelProvider.Factory getViewModelStore() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getViewModelStore());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override
