@@ -35,4 +35,14 @@ public final class ChildOnsiteBinding {
     this.ageText = ageText;
     this.nameText = nameText;
   }
+
+  /** The layout root (the row whose selected state shows the child's check), set by this constructor. */
+  public LinearLayout root;
+
+  public ChildOnsiteBinding(LinearLayout root, AppCompatImageView statusIcon, AppCompatImageView checkView,
+      ThumbnailComponent thumbnail, LinearLayout requirementLayout,
+      AppCompatTextView requirementText, AppCompatTextView ageText, AppCompatTextView nameText) {
+    this(statusIcon, checkView, thumbnail, requirementLayout, requirementText, ageText, nameText);
+    this.root = root;
+  }
 }

@@ -51,6 +51,11 @@ public final class FormViews implements ViewBinding {
 
   public final AppCompatEditText remarkInput;
 
+  /** The detail label and the divider above the detail field, under the names the yes/no listener shows them by. */
+  public final AppCompatTextView h;
+
+  public final View e;
+
   private FormViews(LinearLayout root, AppCompatTextView primaryLabel, AppCompatTextView secondaryLabel, RadioGroup primaryRadioGroup, RadioGroup secondaryRadioGroup, AppCompatTextView detailLabel, View divider, TextFormField formField, AppCompatEditText focusInput, AppCompatEditText textInput, AppCompatEditText b, AppCompatEditText c, TextFormField d, AppCompatTextView detailHeader, TextFormField detailInput, AppCompatEditText noteInput, AppCompatEditText remarkInput) {
     this.rootView = root;
     this.primaryLabel = primaryLabel;
@@ -69,6 +74,8 @@ public final class FormViews implements ViewBinding {
     this.detailInput = detailInput;
     this.noteInput = noteInput;
     this.remarkInput = remarkInput;
+    this.h = detailLabel;
+    this.e = divider;
   }
 
   @Override

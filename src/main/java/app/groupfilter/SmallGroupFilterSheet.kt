@@ -33,6 +33,7 @@ import inbox.ResourceObserver
  */
 class SmallGroupFilterSheet : BottomSheetDialogFragment() {
 
+    @JvmField
     var viewModel: SmallGroupFilterHost? = null
     var binding: SmallGroupFilterBinding? = null
     val mutableMessage: MutableLiveData<String> =
@@ -45,31 +46,38 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
     val districtsData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
     val districts: LiveData<ArrayList<SmallGroupFilterData>?> = districtsData
     val areasData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
+    @JvmField
     val areas: LiveData<ArrayList<SmallGroupFilterData>?> = areasData
     val zonesData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
     val zones: LiveData<ArrayList<SmallGroupFilterData>?> = zonesData
     val groupsData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
+    @JvmField
     val groups: LiveData<ArrayList<SmallGroupFilterData>?> = groupsData
     val subGroupsData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
     val subGroups: LiveData<ArrayList<SmallGroupFilterData>?> = subGroupsData
     val tagsData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
+    @JvmField
     val tags: LiveData<ArrayList<SmallGroupFilterData>?> = tagsData
     val categoriesData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
     val categories: LiveData<ArrayList<SmallGroupFilterData>?> = categoriesData
     val levelsData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
+    @JvmField
     val levels: LiveData<ArrayList<SmallGroupFilterData>?> = levelsData
     val ageGroupsData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
     val ageGroups: LiveData<ArrayList<SmallGroupFilterData>?> = ageGroupsData
 
     val genderData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
+    @JvmField
     val genders: LiveData<ArrayList<SmallGroupFilterData>?> = genderData
     val statusData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
     val statuses: LiveData<ArrayList<SmallGroupFilterData>?> = statusData
     val leadersData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
+    @JvmField
     val leaders: LiveData<ArrayList<SmallGroupFilterData>?> = leadersData
     val membersData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
     val members: LiveData<ArrayList<SmallGroupFilterData>?> = membersData
     val eventsData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
+    @JvmField
     val events: LiveData<ArrayList<SmallGroupFilterData>?> = eventsData
     val schedulesData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
     val schedules: LiveData<ArrayList<SmallGroupFilterData>?> = schedulesData
@@ -83,6 +91,7 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
     val selectedFilters: MutableLiveData<ArrayList<SmallGroupFilterData>> = MutableLiveData()
 
     val selectedData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
+    @JvmField
     val selected: LiveData<ArrayList<SmallGroupFilterData>?> = selectedData
 
     /**

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity as HostActivity
 import id_.norrilor.android.feature.common.WebViewActivity
 
 object WebViewLauncher {
+    @JvmStatic
     fun open(
         activity: HostActivity,
         url: String,
@@ -24,4 +25,9 @@ object WebViewLauncher {
         }
         activity.startActivity(intent)
     }
+
+    /** The form Java callers use, with the trailing default-argument mask (ignored: every argument is given). */
+    @JvmStatic
+    fun open(activity: HostActivity, url: String, toolbarTitle: String, pdfMode: Boolean, givingMode: Boolean, mask: Int) =
+        open(activity, url, toolbarTitle, pdfMode, givingMode)
 }

@@ -3,4 +3,4 @@ package app.smallgroup2
 import app.norrilor.android.feature.smallgroup.SmallGroupFragment
 
 /** Links the filter sheet back to the search screen whose filters it sets. */
-class SmallGroupFilterHost(val fragment: SmallGroupFragment)
+class SmallGroupFilterHost(@JvmField val fragment: SmallGroupFragment)

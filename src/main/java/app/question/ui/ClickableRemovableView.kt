@@ -11,6 +11,7 @@ class ClickableRemovableView(context: Context) : FrameLayout(context, null, 0) {
     /**
      * Both callbacks stay null until a caller assigns them. Nothing in this class invokes them.
      */
+    @JvmField
     var onRemove: (() -> Unit)? = null
     var onClick: ((AttachmentFragment.PickerResult) -> Unit)? = null
 

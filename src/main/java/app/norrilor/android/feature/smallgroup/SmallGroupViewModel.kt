@@ -49,14 +49,26 @@ class SmallGroupViewModel(
      */
     val filters = mutableFilters
 
+    /** The same filter LiveData under the name the filter sheet's apply (Java) writes it by. */
+    @JvmField
+    val mutableEventsFilter: MutableLiveData<SmallGroupFilter> = mutableFilters
+
     data class SmallGroupFilter(
+        @JvmField
         var selectedLocations: ArrayList<SmallGroupFilterData>? = null,
+        @JvmField
         var selectedCategories: ArrayList<SmallGroupFilterData>? = null,
+        @JvmField
         var selectedAges: ArrayList<SmallGroupFilterData>? = null,
+        @JvmField
         var selectedDays: ArrayList<SmallGroupFilterData>? = null,
+        @JvmField
         var selectedMeetingPreferences: ArrayList<SmallGroupFilterData>? = null,
+        @JvmField
         var selectedMaritalStatuses: ArrayList<SmallGroupFilterData>? = null,
+        @JvmField
         var selectedOccupations: ArrayList<SmallGroupFilterData>? = null,
+        @JvmField
         var selectedCampuses: ArrayList<SmallGroupFilterData>? = null
     )
 
