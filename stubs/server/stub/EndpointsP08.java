@@ -8,9 +8,9 @@ import java.util.Map;
 /**
  * P08 endpoints: ministry campuses, the ministries of a campus by group, a ministry's profile and
  * updates, the user's own ministries with their requests and invitations, and answering an
- * invitation, the reasons a form offers, and cancelling a request or invitation with a reason. Data
- * lives in p08.campuses, p08.groups, p08.ministries, p08.updates, p08.members, p08.requests,
- * p08.invites and reasons; an accepted invitation becomes a membership, a declined or cancelled one goes.
+ * invitation, a ministry's positions and asking to serve in them, the reasons a form offers, and
+ * cancelling a request or invitation with a reason. Data lives in p08.campuses, p08.groups,
+ * p08.ministries, p08.positions, p08.updates, p08.members, p08.requests, p08.invites and reasons; an accepted invitation becomes a membership, a declined or cancelled one goes.
  */
 public final class EndpointsP08 {
     private EndpointsP08() {
@@ -101,6 +101,41 @@ public final class EndpointsP08 {
             return s.ok(map("ministryrequest", invite), "Invitation declined");
         }));
 
+        // The positions of one ministry ("query" is the ministry id).
+        s.get("ministry-positions/get", s.authed(r -> {
+            Integer ministryId = r.intField("query");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> position : s.<Map<String, Object>>table("p08.positions")) {
+                if (ministryId == null || ministryId.equals(position.get("ministry_id"))) rows.add(position);
+            }
+            return s.ok(map("ministrypositions", rows));
+        }));
+
+        // Asks to serve: "title" is the JSON list of the chosen positions with their portfolio links
+        // ({"ministryposition_id", "portfoliourl"}); one pending request per ministry is recorded.
+        s.post("ministry-request/send", s.authed(r -> {
+            Map<Object, Map<String, Object>> byMinistry = new LinkedHashMap<>();
+            for (com.google.gson.JsonElement element : com.google.gson.JsonParser.parseString(r.field("title")).getAsJsonArray()) {
+                com.google.gson.JsonObject chosen = element.getAsJsonObject();
+                Map<String, Object> position = find(s.table("p08.positions"), chosen.get("ministryposition_id").getAsInt());
+                if (position == null) return s.fail("Position not found", null);
+                Map<String, Object> request = byMinistry.get(position.get("ministry_id"));
+                if (request == null) {
+                    request = map("id", s.nextId());
+                    request.put("status", "pending");
+                    request.put("ministry", find(s.table("p08.ministries"), (Integer) position.get("ministry_id")));
+                    request.put("ministryrequestpositions", new ArrayList<Map<String, Object>>());
+                    byMinistry.put(position.get("ministry_id"), request);
+                }
+                Map<String, Object> requestPosition = map("ministryposition", position);
+                requestPosition.put("portfoliourl", chosen.has("portfoliourl") ? chosen.get("portfoliourl").getAsString() : "");
+                ((List<Map<String, Object>>) request.get("ministryrequestpositions")).add(requestPosition);
+            }
+            if (byMinistry.isEmpty()) return s.fail("Choose at least one position", null);
+            s.table("p08.requests").addAll(byMinistry.values());
+            return s.ok(null, "Request sent");
+        }));
+
         // The reasons a form offers: "p1" is the feature (Ministry, Smallgroup, ...), "role_name" the action.
         s.get("reasons/get", s.authed(r -> {
             String action = r.field("role_name");
@@ -155,6 +190,15 @@ public final class EndpointsP08 {
             update.put("ministry_id", 10 + i);
             update.put("title", names[i] + " practice moved to Friday");
             s.table("p08.updates").add(update);
+        }
+        String[][] positions = {{"20", "10", "Singer", "false"}, {"22", "11", "Video Editor", "true"}};
+        for (String[] p : positions) {
+            Map<String, Object> position = map("id", Integer.parseInt(p[0]));
+            position.put("ministry_id", Integer.parseInt(p[1]));
+            position.put("name", p[2]);
+            position.put("isrequireportfolio", Boolean.parseBoolean(p[3]));
+            position.put("isrecruiting", true);
+            s.table("p08.positions").add(position);
         }
         Map<String, Object> invite = map("id", 50);
         invite.put("userinbox_id", 500);

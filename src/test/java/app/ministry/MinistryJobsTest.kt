@@ -17,6 +17,9 @@ import app.menu.Resource2
 import app.ministry6.FetchMembershipCoroutine
 import app.ministry6.MinistryMembersViewModel
 import id_.norrilor.android.data.local.AppDb
+import id_.norrilor.android.data.model.Ministry
+import id_.norrilor.android.data.model.MinistryRequirement
+import ministry.ui.SavePositionsAction
 import kotlinx.coroutines.launch
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
@@ -31,7 +34,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stub.StubServer
 
-/** The ministry jobs on the stand-in server: browse campuses and ministries, view one, accept or cancel an invitation. */
+/** The ministry jobs on the stand-in server: browse campuses and ministries, view one, apply to serve, accept or cancel an invitation. */
 @RunWith(RobolectricTestRunner::class)
 class MinistryJobsTest {
     private val server = StubServer()
@@ -124,5 +127,24 @@ class MinistryJobsTest {
         val mine = MinistryViewModel2(repository)
         mine.loadMinistries()
         assertEquals(0, mine.ministries.success()!!.ministryInvites!!.size)
+    }
+
+    @Test
+    fun applyingToServeSendsTheChosenPositionWithItsPortfolio() {
+        val form = ministry.ui.MinistryViewModel(repository)
+        form.selectedMinistry = Ministry(id = 11)
+        form.loadRequirements()
+        val positions = form.requirements.success()!!.ministryPositions!!
+        assertEquals(listOf("Video Editor"), positions.map { it.name })
+
+        form.selectedPositions.addAll(positions)
+        form.requirementsList.add(MinistryRequirement(id = 22, link = "https://example.org/reel"))
+        form.viewModelScope.launch { SavePositionsAction(form)(this) }
+        await(form.submitState)
+        val mine = MinistryViewModel2(repository)
+        mine.loadMinistries()
+        val request = mine.ministries.success()!!.ministryRequests!!.single()
+        assertEquals("Multimedia", request.ministry?.name)
+        assertEquals(listOf("https://example.org/reel"), request.ministryRequestPositions!!.map { it.portfolioUrl })
     }
 }
