@@ -123,6 +123,7 @@ public final class EndpointsP08 {
                 if (request == null) {
                     request = map("id", s.nextId());
                     request.put("status", "pending");
+                    request.put("user", s.user(r));
                     request.put("ministry", find(s.table("p08.ministries"), (Integer) position.get("ministry_id")));
                     request.put("ministryrequestpositions", new ArrayList<Map<String, Object>>());
                     byMinistry.put(position.get("ministry_id"), request);
@@ -134,6 +135,25 @@ public final class EndpointsP08 {
             if (byMinistry.isEmpty()) return s.fail("Choose at least one position", null);
             s.table("p08.requests").addAll(byMinistry.values());
             return s.ok(null, "Request sent");
+        }));
+
+        // A leader's list of the pending requests to serve in one ministry ("request_id" is the ministry
+        // id), paged by page/per_page.
+        s.get("ministry-requests/get", s.authed(r -> {
+            Integer ministryId = r.intField("request_id");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> request : s.<Map<String, Object>>table("p08.requests")) {
+                Map<?, ?> ministry = (Map<?, ?>) request.get("ministry");
+                if (ministry != null && ministry.get("id").equals(ministryId) && "pending".equals(request.get("status"))) rows.add(request);
+            }
+            Integer page = r.intField("page");
+            Integer size = r.intField("per_page");
+            List<Map<String, Object>> slice = rows;
+            if (page != null && size != null && size > 0) {
+                int from = Math.min(rows.size(), Math.max(0, (page - 1) * size));
+                slice = new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+            }
+            return s.ok(map("ministryrequests", map("data", slice)));
         }));
 
         // The reasons a form offers: "p1" is the feature (Ministry, Smallgroup, ...), "role_name" the action.

@@ -13,6 +13,7 @@ import app.features.FeatureFinder
 import app.fragments.ministry.MinistryLoadCoroutine
 import app.inject.CancelInvitationViewModel
 import app.fragments.ministry.MinistryViewModel2
+import app.applicants.PagedPositionViewModel
 import app.menu.Resource2
 import app.ministry6.FetchMembershipCoroutine
 import app.ministry6.MinistryMembersViewModel
@@ -21,6 +22,7 @@ import id_.norrilor.android.data.model.Ministry
 import id_.norrilor.android.data.model.MinistryRequirement
 import ministry.ui.SavePositionsAction
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -34,7 +36,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stub.StubServer
 
-/** The ministry jobs on the stand-in server: browse campuses and ministries, view one, apply to serve, accept or cancel an invitation. */
+/** The ministry jobs on the stand-in server: browse campuses and ministries, view one, apply to serve, a leader's applicants, accept or cancel an invitation. */
 @RunWith(RobolectricTestRunner::class)
 class MinistryJobsTest {
     private val server = StubServer()
@@ -146,5 +148,16 @@ class MinistryJobsTest {
         val request = mine.ministries.success()!!.ministryRequests!!.single()
         assertEquals("Multimedia", request.ministry?.name)
         assertEquals(listOf("https://example.org/reel"), request.ministryRequestPositions!!.map { it.portfolioUrl })
+    }
+
+    @Test
+    fun leadersSeeTheApplicantsOfTheirMinistry() {
+        runBlocking { repository.loadTitleCoroutine("""[{"ministryposition_id":22,"portfoliourl":"https://example.org/reel"}]""") }
+        val applicants = PagedPositionViewModel(repository)
+        applicants.nextPage = 11
+        applicants.loadPage(1)
+        val request = applicants.items.success()!!.ministryRequests!!.data!!.single()
+        assertEquals(listOf("Video Editor"), request.ministryRequestPositions!!.map { it.ministryPosition?.name })
+        assertEquals("pending", request.status)
     }
 }
