@@ -13,11 +13,16 @@ import app.features.FeatureFinder
 import app.fragments.ministry.MinistryLoadCoroutine
 import app.inject.CancelInvitationViewModel
 import app.fragments.ministry.MinistryViewModel2
+import app.applicants.PagedPositionViewModel
 import app.menu.Resource2
 import app.ministry6.FetchMembershipCoroutine
 import app.ministry6.MinistryMembersViewModel
 import id_.norrilor.android.data.local.AppDb
+import id_.norrilor.android.data.model.Ministry
+import id_.norrilor.android.data.model.MinistryRequirement
+import ministry.ui.SavePositionsAction
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -31,7 +36,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stub.StubServer
 
-/** The ministry jobs on the stand-in server: browse campuses and ministries, view one, accept or cancel an invitation. */
+/** The ministry jobs on the stand-in server: browse campuses and ministries, view one, apply to serve, a leader's applicants, accept or cancel an invitation. */
 @RunWith(RobolectricTestRunner::class)
 class MinistryJobsTest {
     private val server = StubServer()
@@ -124,5 +129,35 @@ class MinistryJobsTest {
         val mine = MinistryViewModel2(repository)
         mine.loadMinistries()
         assertEquals(0, mine.ministries.success()!!.ministryInvites!!.size)
+    }
+
+    @Test
+    fun applyingToServeSendsTheChosenPositionWithItsPortfolio() {
+        val form = ministry.ui.MinistryViewModel(repository)
+        form.selectedMinistry = Ministry(id = 11)
+        form.loadRequirements()
+        val positions = form.requirements.success()!!.ministryPositions!!
+        assertEquals(listOf("Video Editor"), positions.map { it.name })
+
+        form.selectedPositions.addAll(positions)
+        form.requirementsList.add(MinistryRequirement(id = 22, link = "https://example.org/reel"))
+        form.viewModelScope.launch { SavePositionsAction(form)(this) }
+        await(form.submitState)
+        val mine = MinistryViewModel2(repository)
+        mine.loadMinistries()
+        val request = mine.ministries.success()!!.ministryRequests!!.single()
+        assertEquals("Multimedia", request.ministry?.name)
+        assertEquals(listOf("https://example.org/reel"), request.ministryRequestPositions!!.map { it.portfolioUrl })
+    }
+
+    @Test
+    fun leadersSeeTheApplicantsOfTheirMinistry() {
+        runBlocking { repository.loadTitleCoroutine("""[{"ministryposition_id":22,"portfoliourl":"https://example.org/reel"}]""") }
+        val applicants = PagedPositionViewModel(repository)
+        applicants.nextPage = 11
+        applicants.loadPage(1)
+        val request = applicants.items.success()!!.ministryRequests!!.data!!.single()
+        assertEquals(listOf("Video Editor"), request.ministryRequestPositions!!.map { it.ministryPosition?.name })
+        assertEquals("pending", request.status)
     }
 }
