@@ -19,15 +19,15 @@ import id_.norrilor.android.data.model.MinistryMemberPosition
  * member row.
  */
 class MemberListAdapter(
-  val listener: AddMemberFragment,
+  @JvmField val listener: AddMemberFragment,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   val items: ArrayList<MinistryMemberPosition> = ArrayList()
   /**
    * Null means no row is selected, so every divider stays hidden.
    */
-  var selectedPosition: Int? = null
-  var selectedItem: MinistryMemberPosition? = null
+  @JvmField var selectedPosition: Int? = null
+  @JvmField var selectedItem: MinistryMemberPosition? = null
 
   /** The picked member row, as the result handler resets it on a new first page. */
   var selectedMember: MinistryMemberPosition?

@@ -20,13 +20,13 @@ class CourseItemView2(
     context: Context
 ) : LinearLayout(context, null, 0) {
 
-    private val binding = SectionBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField val binding = SectionBinding.inflate(LayoutInflater.from(context), this)
 
     protected val lifecycleContextLazy = lazy(BaseContextProvider2(context))
 
     val checkedSource = MutableLiveData<Boolean>()
     val checked: LiveData<Boolean> = checkedSource
-    var onCheckedChange: ((Course, Boolean) -> Unit)? = null
+    @JvmField var onCheckedChange: ((Course, Boolean) -> Unit)? = null
 
     private fun getLifecycleOwnerContext(): Context? {
         return lifecycleContextLazy.value as Context?
