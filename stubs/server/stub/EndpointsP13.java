@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * P13 endpoints: audio resources (ContentService), devotions and prayer/praise (ApiService).
- * Data lives in the tables p13.audiotypes, p13.audios, p13.informations and p13.prayers; favourites
+ * Data lives in the tables p13.audiotypes, p13.audios (an album is the audios sharing a catalog), p13.informations and p13.prayers; favourites
  * toggled are listed again, deleted prayers disappear from the lists, lists page.
  */
 public final class EndpointsP13 {
@@ -37,6 +37,22 @@ public final class EndpointsP13 {
         s.get("audio/detail", s.authed(r -> {
             Map<String, Object> audio = find(s.table("p13.audios"), r.intField("id"));
             return audio == null ? s.fail("Audio not found", null) : s.ok(map("audio", audio));
+        }));
+        s.get("catalog/detail", s.authed(r -> {
+            Integer id = r.intField("id");
+            List<Map<String, Object>> tracks = new ArrayList<>();
+            Map<String, Object> catalog = null;
+            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+                Map<String, Object> c = (Map<String, Object>) audio.get("catalog");
+                if (c != null && id != null && id.equals(c.get("id"))) {
+                    catalog = c;
+                    tracks.add(audio);
+                }
+            }
+            if (catalog == null) return s.fail("Album not found", null);
+            Map<String, Object> album = new LinkedHashMap<>(catalog);
+            album.put("audios", tracks);
+            return s.ok(map("catalog", album));
         }));
         s.post("audio/toggle-favourite", s.authed(r -> {
             Map<String, Object> audio = find(s.table("p13.audios"), r.intField("audio_id"));
