@@ -8,6 +8,10 @@ import app.audio.ResourcesViewModel
 import app.data.dao.AppPreferences
 import app.menu.Resource2
 import app.remote.DispatchGateway
+import app.resources.ui.AlbumViewModel
+import app.resources.ui.data
+import app.resources.ui.loadCatalog
+import app.resources.ui.title
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -21,18 +25,19 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stub.StubServer
 
-/** The resources screen's play queue and favourite mark, against the stand-in server. */
+/** The resources screen's play queue and favourite mark, and the album screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ResourcesQueueTest {
     private val server = StubServer()
     private lateinit var viewModel: ResourcesViewModel
+    private lateinit var service: ContentService
 
     @Before
     fun setUp() {
         server.start(0)
         val preferences = AppPreferences.getInstance(ApplicationProvider.getApplicationContext<Context>())
         AppPreferences.setUserToken(server.issueToken(mapOf("id" to 7, "fullname" to "Ana")))
-        val service = Retrofit.Builder().baseUrl(server.baseUrl())
+        service = Retrofit.Builder().baseUrl(server.baseUrl())
             .client(OkHttpClient.Builder().addInterceptor(RequestInterceptor()).build())
             .addConverterFactory(GsonConverterFactory.create()).build().create(ContentService::class.java)
         viewModel = ResourcesViewModel(preferences, DispatchGateway(service))
@@ -71,5 +76,16 @@ class ResourcesQueueTest {
         idleUntil { viewModel.podcastFlag.value != null }
         assertEquals(true, viewModel.podcastFlag.value)
         assertEquals(true, server.table<Map<String, Any?>>("p13.audios").first { it["id"] == id }["is_favourite"])
+    }
+
+    @Test
+    fun anAlbumShowsItsTracksAndHandsThemToThePlayerAsItsQueue() {
+        val album = AlbumViewModel(DispatchGateway(service))
+        album.albumId = 71
+        album.loadCatalog()
+        idleUntil { album.albumData.value is Resource2.Success }
+        val shown = (album.albumData.value as Resource2.Success).data!!.data!!.last()
+        assertEquals("Album 1", shown.title)
+        assertEquals(firstAlbumIds().map { it.toString() }, (album.catalogData.value as Resource2.Success).data!!.data)
     }
 }
