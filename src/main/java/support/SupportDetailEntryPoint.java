@@ -5,4 +5,5 @@ package support;
  */
 public interface SupportDetailEntryPoint {
 void inject(SupportCreateCategoryDialog dialog);
+void injectSupportCreateCategoryDialog(SupportCreateCategoryDialog dialog);
 }

@@ -53,7 +53,8 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
     val handler = Handler()
     var binding: ResourceDetailBinding? = null
     var pollRunnable: ProgressUpdater? = null
-    var  player : ExoPlayer?  =  null
+    @JvmField var  player : ExoPlayer?  =  null
+    fun getPlayer(): ExoPlayer? = player
     var  audioSheet: AudioPlayerFragment?  = null
 
     val  serviceConnection  =  object : ServiceConnection{

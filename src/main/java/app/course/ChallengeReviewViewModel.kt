@@ -54,6 +54,9 @@ class ChallengeReviewViewModel(val courseRepository: RemoteApi3) : ViewModel() {
      *
      * @param review The challenge review to store.
      */
+    /** The same upsert, under the name the challenge answer callbacks (Java) call. */
+    fun updateChallengeReview(review: ProgramTicketContentChallengeReview) = upsertReview(review)
+
     fun upsertReview(review: ProgramTicketContentChallengeReview) {
         // Starts from a new empty list if none has been posted; otherwise it edits the list the
         // LiveData already holds.

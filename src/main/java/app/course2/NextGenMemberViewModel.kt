@@ -34,6 +34,7 @@ class NextGenMemberViewModel(
     @JvmField
     val userRoleId: Int? = savedStateHandle["intent_user_role_id"]
     val userRoleLevel: Int? = savedStateHandle["intent_user_role_level"]
+    @JvmField
     val requestId: Int? = savedStateHandle["next_gen_request_id"]
 
     /** The viewer's role level: members below it get the manage/remove actions. */

@@ -72,7 +72,7 @@ public final class NextGenSelectCallback implements Function0<Unit> {
         Boolean isAssistant = nextGenMember.isAssistant();
         Boolean isLeader = nextGenMember.isLeader();
         SmallGroupUser profileData = fragment2.getViewModel().userProfile;
-        NextGenActivity.ViewType viewType = fragment2.getViewModel().viewType;
+        NextGenActivity.NextGenViewType viewType = fragment2.getViewModel().viewType;
         // User id, role id and level, flags, profile and view type go into the same bundle as the
         // two ids.
         Bundle bundle = BundleFactory.create(nextGenId, memberId, "next_gen_id", "intent_next_gen_member_id");

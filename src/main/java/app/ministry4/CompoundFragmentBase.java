@@ -8,6 +8,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.ui.BaseFragment;
+import app.checkin.CheckInListFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -103,7 +104,7 @@ public abstract class CompoundFragmentBase extends BaseFragment implements Gener
       // Set before the lookup, so n0 and o0 between them resolve the component only once.
       injected = true;
       CheckInListFragmentInjector injector = (CheckInListFragmentInjector) generatedComponent();
-      CheckInListFragment fragment = (CheckInListFragment) this;
+      CheckInListFragment fragment = (CheckInListFragment) (Object) this;
       injector.getClass();
     }
   }
@@ -115,7 +116,7 @@ public abstract class CompoundFragmentBase extends BaseFragment implements Gener
     if (!injected) {
       injected = true;
       CheckInListFragmentInjector injector = (CheckInListFragmentInjector) generatedComponent();
-      CheckInListFragment fragment = (CheckInListFragment) this;
+      CheckInListFragment fragment = (CheckInListFragment) (Object) this;
       injector.getClass();
     }
   }

@@ -65,12 +65,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                     final ArrayList arrayList8 = (ArrayList) smallGroupFilterSheet.selected.getValue();
                     final SmallGroupFragment smallGroupFragment = viewModel2.fragment;
                     final MutableLiveData mutableEventsFilter = smallGroupFragment.getViewModel().mutableEventsFilter;
-                    SmallGroupViewModel.ActiveEventWrapper activeEventWrapper =
-                            (SmallGroupViewModel.ActiveEventWrapper) mutableEventsFilter.getValue();
+                    SmallGroupViewModel.SmallGroupFilter activeEventWrapper =
+                            (SmallGroupViewModel.SmallGroupFilter) mutableEventsFilter.getValue();
                     // With no current filter, a fresh wrapper starts out; otherwise the existing
                     // one is changed in place.
                     if (activeEventWrapper == null) {
-                        activeEventWrapper = new SmallGroupViewModel.ActiveEventWrapper(null);
+                        activeEventWrapper = new SmallGroupViewModel.SmallGroupFilter();
                     }
                     // Each sheet list is assigned by position to the field listed in the same
                     // order, not by matching names.

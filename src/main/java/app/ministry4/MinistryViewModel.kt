@@ -20,6 +20,7 @@ class MinistryViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
      * observer.
      */
     @JvmField var selectedCourseId: Int? = null
+    fun getSelectedCourseId(): Int? = selectedCourseId
     var selectedRoleId: Int? = null
     var selectedPositionId: Int? = null
 

@@ -16,7 +16,11 @@ class VolunteerViewModel(
     val ministryRepository: VolunteerRepo
 ) : ViewModel() {
     var ministryId: Int? = null
-    var userRole: MinistryMemberRole? = null
+    /** The viewer's role, read by the member row's click (Java) as a field. */
+    @JvmField var candidate: MinistryMemberRole? = null
+    var userRole: MinistryMemberRole?
+        get() = candidate
+        set(value) { candidate = value }
     /**
      * A page load is skipped while this is true.
      */

@@ -34,7 +34,7 @@ class ApprovalFragment : DocumentFragmentBase() {
      */
     private val b get() = _binding!!
     val approvalViewModel: ApprovalViewModel by viewModels()
-    val sharedViewModel: DocumentViewModel by viewModels()
+    @JvmField val sharedViewModel: Lazy<DocumentViewModel> = viewModels()
 
     private val inboxAdapter = DocumentApprovalAdapter(false, this)
     val ticketAdapter = DocumentApprovalAdapter(true, this)

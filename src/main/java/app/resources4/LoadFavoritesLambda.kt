@@ -8,8 +8,12 @@ import app.menu.toResource
 import app.menu.Resource2
 
 class LoadFavoritesLambda(
-    private val viewModel: ResourcesViewModel
-) {
+    private val viewModel: ResourcesViewModel,
+    private val continuation: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The launched block: the same load. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke() {
         // This resets favorites before loading, so observers never keep the previous result.

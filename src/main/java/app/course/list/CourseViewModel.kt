@@ -54,6 +54,8 @@ class CourseViewModel(val courseRepository: RemoteApi3) : ViewModel(){
     val pageStates: LiveData<Resource2<Any>> get() = uploadResult
     val errors: LiveData<Resource2<Any>> get() = result
     fun load() = loadCourse()
+    /** The success dialog's OK after a file change: the course and its files load again. */
+    fun submit() = loadCourse()
     /** The names the file refresh (delete) block reads: the delete state, the ticket and the repository. */
     val pageState: MutableLiveData<Resource2<Any>> get() = mutableResult
     val courseIdState: Int? get() = selectedId

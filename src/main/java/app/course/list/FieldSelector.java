@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function1;
 public final class FieldSelector implements Function1 {
     @Override
     public final Object invoke(Object source) {
-        return ((CoursePagingSource) source).items;
+        return ((CoursePagingSource) source).getItems();
     }
 }

@@ -43,8 +43,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Type 0: replacement item, forwarded by id together with the adapter's listener.
                 ReplacementAdapter adapter = (ReplacementAdapter) this.adapter;
                 MinistryAssignmentReplacement item = (MinistryAssignmentReplacement) this.item;
-                adapter.mainViewModel.onItemAction(item.getId(),
-                                                   adapter.listener);
+                adapter.getClickHandler().onItemAction(item.getId(),
+                                                   adapter.getActionType());
                 return;
             case 1:
                 ResourceAudioAdapter resourceAudioAdapter = (ResourceAudioAdapter) this.adapter;

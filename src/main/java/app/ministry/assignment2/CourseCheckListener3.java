@@ -26,7 +26,7 @@ public final class CourseCheckListener3 implements Function1<Boolean, Unit> {
 
         CourseView owner = this.owner;
         owner.binding.root.setSelected(bool);
-        Function2 function2 = owner.onCourseChecked;
+        Function2 function2 = owner.getChecked();
         if (function2 != null)
             function2.invoke(this.course, bool);
 

@@ -111,5 +111,9 @@ class CourseItemView2(
         /** The tap on the card's empty area: consumed, so it does not reach the row beneath. */
         @JvmStatic
         fun onEmptyClick(view: View?) = Unit
+
+        /** The same for the secondary empty area. */
+        @JvmStatic
+        fun onEmptySecondaryClick(view: View?) = Unit
     }
 }

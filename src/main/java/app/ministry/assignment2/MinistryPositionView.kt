@@ -61,4 +61,13 @@ class MinistryPositionView(
         view.isSelected = !view.isSelected
         onMealSelected?.invoke(view.isSelected)
     }
+
+    companion object {
+        /** Taps on the row's bound and blank areas: consumed, so they do not reach the list beneath. */
+        @JvmStatic
+        fun onViewBound(view: View?) = Unit
+
+        @JvmStatic
+        fun onViewClicked(view: View?) = Unit
+    }
 }

@@ -32,6 +32,11 @@ class PlayerFragment : BaseInjectedDialogFragment() {
     @JvmName("viewModelOf")
     fun getViewModel(): PlayerViewModel = viewModel
 
+    /** Hiding the controls closes this dialog (the text action's click). */
+    fun setControlsVisible(visible: Boolean, allowStateLoss: Boolean) {
+        if (!visible) { if (allowStateLoss) dismissAllowingStateLoss() else dismiss() }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be set before the dialog is built, so it goes in onCreate.

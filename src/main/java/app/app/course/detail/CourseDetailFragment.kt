@@ -48,8 +48,11 @@ class CourseDetailFragment : HiltFragment() {
     @Inject
     lateinit var messageDialog: MessageDialog
 
-    /** The injected dialog, as the cancel countdown and its listeners use it. */
-    val alertDialog: MessageDialog get() = messageDialog
+    /** The cancel confirmation as shown (set by the cancel click). */
+    @JvmField var commonDelegate: MessageDialog? = null
+
+    /** The shown cancel dialog, else the injected one, as the cancel countdown and its listeners use it. */
+    val alertDialog: MessageDialog get() = commonDelegate ?: messageDialog
 
     private var _binding: FragmentCourseDetailBinding? = null
     /**

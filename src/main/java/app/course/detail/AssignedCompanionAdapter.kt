@@ -1,0 +1,11 @@
+package app.course.detail
+
+import kotlinx.coroutines.CoroutineScope
+
+/** The registration's launched block (the detail's register confirmation): loads the program's pre-form. */
+class AssignedCompanionAdapter(
+    private val viewModel: FeatureViewModel,
+    private val continuation: kotlin.coroutines.Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = LoadCourseStatusCoroutine(viewModel).invoke(scope)
+}
