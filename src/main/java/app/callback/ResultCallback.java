@@ -1,10 +1,10 @@
 package app.callback;
 
-import rollouts.Rollout;
+import rollouts.RolloutAssignment;
 
 public interface ResultCallback {
     /**
      * Single-method callback delivering one Rollout result to the implementer.
      */
-    void onResult(Rollout found);
+    void onResult(RolloutAssignment found);
 }

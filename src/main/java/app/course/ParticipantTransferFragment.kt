@@ -23,7 +23,8 @@ import app.menu.Resource2.Status
  * before binding is cleared.
  */
 class ParticipantTransferFragment : InjectedFragmentD() {
-    val adapter = ParticipantsAdapter()
+    @JvmField
+    val adapter = ParticipantsBottomSheet()
     var binding: ParticipantTransferBinding? = null
     val viewModel: ParticipantsViewModel by viewModels()
 

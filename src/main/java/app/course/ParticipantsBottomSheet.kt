@@ -27,6 +27,11 @@ class ParticipantsBottomSheet: BottomSheetDialogFragment() {
     val options = arrayListOf<MultiSelectionItem<ProgramFacilitatorParticipant>>()
     val optionAdapter = ParticipantAdapter2()
 
+    /** Hands the picked participants (the -1 entry aside) to the transfer screen. */
+    fun updateOptions(kind: Int, host: ParticipantTransferFragment) {
+        host.viewModel.updateParticipants(ArrayList(options.filter { it.id != -1 && it.isSelected }.map { it.data }))
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             // Expansion and the 90% height are applied when the dialog shows.

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.MemberProfileBinding2
 import id_.norrilor.android.feature.common.ui.CollapsibleCardView
-import app.ministry.ComponentFragmentB
+import app.smallgroup.ui.HiltProfileFragment
 import id_.norrilor.android.R
 
-class ProfileFragment : ComponentFragmentB() {
+class ProfileFragment : HiltProfileFragment() {
 
     var binding: MemberProfileBinding2? = null
     val viewModel by viewModels<MinistryViewModel>()

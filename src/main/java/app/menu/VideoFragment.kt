@@ -9,7 +9,7 @@ import app.ui.BaseFragment
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-class VideoFragment : BaseFragment() {
+class VideoFragment : GeneratedFragmentBase() {
 
     private var videoId: String? = null
     private var binding: VideoFragmentBinding? = null

@@ -42,6 +42,8 @@ class MinistryViewModel(val ministryRepository: VolunteerRepo) : ViewModel() {
     val positionResults: MutableLiveData<PositionSelection> = positionResult
 
     @JvmField val memberPositionResult = MutableLiveData<MinistryMemberPosition>()
+    /** The same LiveData, for Java callers that read it through a getter. */
+    fun getMemberPositionResult(): MutableLiveData<MinistryMemberPosition> = memberPositionResult
     val memberPositionResults: MutableLiveData<MinistryMemberPosition> = memberPositionResult
 
     // Names the replacement form and its listeners use for the same instances.

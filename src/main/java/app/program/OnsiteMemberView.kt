@@ -76,4 +76,12 @@ class OnsiteMemberView : ConstraintLayout {
     fun setChecked(function: (UserFamilyMember, Boolean) -> Unit) {
         checkedListener = function
     }
+
+    companion object {
+        /** A row's reset tap: clears the clicked row's selection. */
+        @JvmStatic
+        fun resetView(view: View) {
+            (view as OnsiteMemberView).liveSelected.value = false
+        }
+    }
 }

@@ -28,7 +28,7 @@ import java.io.File
 class CourseFilesFragment : HiltFragmentBaseB() {
 
     var binding: ItemCourseBinding? = null
-    private val viewModel:CourseViewModel by viewModels()
+    val viewModel:CourseViewModel by viewModels()
     lateinit var courseFilesAdapter: TicketDocumentAdapter
     val courseViewModel: DocumentViewModel by viewModels()
 

@@ -10,6 +10,10 @@ import id_.norrilor.android.data.model.ProgramTicketDocument
 
 class TicketDocumentAdapter(val callback: CourseFilesFragment) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+  /** The owning screen, as the click listeners read it. */
+  @JvmField
+  val fragment: CourseFilesFragment = callback
+
   /**
    * getItemCount and onBindViewHolder read this list directly, so changes only appear after the
    * adapter is notified.

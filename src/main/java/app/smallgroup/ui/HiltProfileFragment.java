@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import app.inject.ProfileFragment;
 import app.ui.BaseFragment;
 
 /**

@@ -21,6 +21,6 @@ public final class NotifyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.service.mNotificationManager.notify(this.notificationId, this.notification);
+        ((android.app.NotificationManager) this.service.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).notify(this.notificationId, this.notification);
     }
 }
