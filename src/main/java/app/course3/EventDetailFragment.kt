@@ -17,6 +17,7 @@ import io.noties.markwon.Markwon as MarkdownRenderer
 
 class EventDetailFragment : InjectableFragment() {
 
+    @JvmField
     var viewModelFactory: MarkdownRenderer? = null
 
     /** The injected Markdown renderer (set by the component as viewModelFactory). */
