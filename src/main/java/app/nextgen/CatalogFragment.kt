@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.FunctionAdapter
 
-class CatalogFragment : app.ui.BaseFragment() {
+class CatalogFragment : app.resources.audio.BaseFragment2() {
 
 	/** The next-gen detail screen's views: header, leader cards, refresh and content frames. */
 	var binding: FragmentNextGenCatalogBinding? = null
 
-	val viewModel by viewModels<CatalogViewModel>()
+	val viewModel by viewModels<MemberRoleListViewModel>()
 
 	/** What the last role load asked for (read by the status action of the role screens). */
 	enum class ActionType { LOAD_MEMBER_ROLES, LOAD_ROLE_GRADES }

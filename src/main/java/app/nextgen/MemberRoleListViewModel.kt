@@ -32,6 +32,9 @@ class MemberRoleListViewModel(
     var gradeId: Int? = null
     var levelId: Int? = null
     var manageRoleType: NextGenMemberAssignRoleDetailFragment.ManageRoleType? = null
+    /** Which load the detail screen's confirmed choice starts (StatusActionFunction reads it). */
+    @JvmField
+    var actionType: CatalogFragment.ActionType? = null
 
     private val userData = MutableLiveData<ApiResult<User>>()
     val userState: LiveData<ApiResult<User>>

@@ -1,0 +1,11 @@
+package app.nextgen
+
+import kotlinx.coroutines.CoroutineScope
+
+/** The LOAD_ROLE_GRADES block that the detail screen's confirmed choice launches: the grade's roles. */
+class LoadRoleGradesAction(
+    private val viewModel: MemberRoleListViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadGradeRoles()
+}
