@@ -39,7 +39,7 @@ class StartingUpActivity : InjectableBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.binding = ImageBinding.inflate(this.layoutInflater)
-        val view: View = this.binding.root
+        val view: View = this.binding.frameLayout
         this.setContentView(view)
         val builder: DeviceInfo.DeviceInfoBuilder = DeviceInfo.DeviceInfoBuilder(this.applicationContext)
         val callback = StartingUpActivityRef(this)
