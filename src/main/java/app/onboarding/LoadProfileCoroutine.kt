@@ -3,7 +3,6 @@ package app.onboarding
 import app.player.LiveDataUtils
 import kotlinx.coroutines.CoroutineScope
 import app.menu.toResource
-import app.remote.HomeLoadJob
 
 class LoadProfileCoroutine(
     private val viewModel: ProfileViewModel
@@ -14,7 +13,7 @@ class LoadProfileCoroutine(
         // Observers see Loading first. The converted result replaces it once the profile load returns.
         LiveDataUtils.setLoading(null, currentData)
 
-        val profileFlow = HomeLoadJob(viewModel.profileRepository).run()
+        val profileFlow = viewModel.profileRepository.fetchProfile()
         currentData.value = profileFlow.toResource()
     }
 }

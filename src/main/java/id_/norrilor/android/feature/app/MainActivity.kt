@@ -11,6 +11,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.data.dao.AppPreferences
 import app.di2.EventStateHandler
+import app.menu.Resource2
+import app.response.TicketConfirmationResponse
 import app.di2.FeatureListHandler
 import app.di2.FeatureViewModel
 import app.di2.LoadFeatureDetailRoutine
@@ -70,8 +72,19 @@ class MainActivity : HiltMainActivity(), TicketConfirmationDialog.OnTicketConfir
         viewModel.eventView.observe(this, Observer(ResultRouter(this, 0)::invoke))
         viewModel.registrationView.observe(this, Observer(MinistryStateObserver(this, 0)::invoke))
         viewModel.unreadCount.observe(this, Observer(ResultHandler2(this, 0)::invoke))
-        viewModel.loadingStatus.observe(this, Observer { viewModel.loadUnreadCount() })
+        // The unread badge sits on a tab, so the count is asked for once the tabs are built.
+        viewModel.loadingStatus.observe(this, Observer { unreadCountAsked = true; loadUnreadCountOnTabs() })
+        viewModel.featureGroupList.observe(this, Observer { loadUnreadCountOnTabs() })
         viewModel.loadProfile()
+    }
+
+    private var unreadCountAsked = false
+
+    private fun loadUnreadCountOnTabs() {
+        if (unreadCountAsked && binding.bottomNavigation.menu.size() > 0) {
+            unreadCountAsked = false
+            viewModel.loadUnreadCount()
+        }
     }
 
     override fun onDestroy() {
@@ -106,8 +119,13 @@ class MainActivity : HiltMainActivity(), TicketConfirmationDialog.OnTicketConfir
         dialog.show(supportFragmentManager, "church_info")
     }
 
-    /** Asks the server for tickets waiting for their holder's confirmation. */
-    fun showTicketCancelDialog() = viewModel.refreshData()
+    /** Shows the auto-cancel notice the login data carries (a pending ticket), as the ticket check's answer does. */
+    fun showTicketCancelDialog() {
+        val data = viewModel.selectedFeature ?: return
+        EventStateHandler(this, EventStateHandler.TICKET_DIALOG)(
+            Resource2.Success(TicketConfirmationResponse(autoCancelTitle = data.autoCancelTitle, autoCancelMessage = data.autoCancelMessage, programTickets = data.programTickets))
+        )
+    }
 
     override fun onConfirmTicket(id: Int?) {
         viewModel.viewModelScope.launch { LoadFeatureDetailRoutine(viewModel, id ?: -1)() }
