@@ -166,6 +166,36 @@ public final class EndpointsP04 {
             return s.fail("The message is not found", null);
         }));
 
+        // "What's new": the notes of versions newer than the one the app last ran (sent as device_id).
+        s.get("application-changes/get", s.authed(r -> {
+            List<Map<String, Object>> notes = new ArrayList<>();
+            for (Map<String, Object> note : s.<Map<String, Object>>table("p04.changes")) {
+                if (newer(String.valueOf(note.get("version")), r.field("device_id"))) {
+                    notes.add(note);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("applicationchanges", notes);
+            return s.ok(data);
+        }));
+
+        // The member's tickets the server will cancel unless confirmed (auto-cancel status pending).
+        s.get("pending-cancel-program-tickets/get", s.authed(r -> {
+            Object userId = id(s.user(r));
+            List<Map<String, Object>> pending = new ArrayList<>();
+            for (Map<String, Object> ticket : s.<Map<String, Object>>table("p12.tickets")) {
+                if (String.valueOf(userId).equals(String.valueOf(ticket.get("user_id")))
+                        && "pending".equalsIgnoreCase(String.valueOf(ticket.get("autocancelstatus")))) {
+                    pending.add(ticket);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("autocanceltitle", "Confirm your tickets");
+            data.put("autocancelmessage", "Tickets not confirmed are cancelled automatically.");
+            data.put("programtickets", pending);
+            return s.ok(data);
+        }));
+
         s.get("unread-inbox-count/get", s.authed(r -> {
             int unread = 0;
             for (Map<String, Object> message : s.<Map<String, Object>>table("p04.inbox")) {
@@ -177,6 +207,21 @@ public final class EndpointsP04 {
             data.put("unread_count", unread);
             return s.ok(data);
         }));
+    }
+
+    /** Whether version a (e.g. "3.7.26") comes after b; every version comes after none. */
+    private static boolean newer(String a, String b) {
+        if (b == null || b.isEmpty()) {
+            return true;
+        }
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p > q;
+            }
+        }
+        return false;
     }
 
     private static void seed(StubServer s) {

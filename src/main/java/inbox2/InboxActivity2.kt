@@ -5,12 +5,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.InboxBinding
 import inbox.FetchPageCoroutine
-import app.ui.BaseActivity
+import id_.norrilor.android.feature.app.HiltMainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class InboxActivity2 : BaseActivity() {
+class InboxActivity2 : HiltMainActivity() {
 
     val viewModel: InboxViewModel by viewModels()
     lateinit var binding: InboxBinding

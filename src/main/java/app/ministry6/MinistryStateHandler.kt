@@ -48,7 +48,7 @@ class MinistryStateHandler(
             0 -> topLevelStateHandler(p1 as Resource<MinistryDetailResponse>)
             1 -> errorDialogHandler(p1 as Throwable)
             2 -> userStateHandler(p1 as Resource<SmallGroupBirthdayResponse>)
-            else -> supportStateHandler(p1 as Resource<SupportCategoryResponse>)
+            else -> (p1 as Resource<SupportCategoryResponse>?)?.let { supportStateHandler(it) }
         }
     }
 

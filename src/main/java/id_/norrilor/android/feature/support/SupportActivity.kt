@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import app.onboarding.ResultHandler
 import app.databinding.CardInfoBinding
 import app.databinding.ToolbarBinding
 import id_.norrilor.android.R
@@ -68,9 +70,8 @@ class SupportActivity : BaseSupportActivity() {
                     ScreenNavigator.replaceScreen(this, supportFragment, false)
                 }
 
-                // The empty observer keeps the categories data active for this activity's
-                // lifecycle.
-                viewModel.categories.observe(this) { }
+                // The first page of the member's requests decides the first screen (ResultHandler kind 1).
+                viewModel.categories.observe(this, Observer(ResultHandler(this, 1)))
 
                 // Returning here skips the throw, which runs only when container or content is
                 // missing.

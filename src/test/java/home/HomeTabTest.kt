@@ -1,0 +1,32 @@
+package home
+
+import id_.norrilor.android.feature.app.MainActivity
+import id_.norrilor.android.feature.support.SupportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.launch
+import start.next
+import start.signIn
+import start.tap
+import start.texts
+
+/** The home tab of a signed-in member, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    @get:Rule val stub = testing.StubServerRule()
+
+    @Test
+    fun homeShowsTheChurchsFeaturesAndOpensOne() {
+        signIn(stub.server)
+        val main = launch(MainActivity::class.java)
+        next()
+        val home = main.homeFragment.requireView()
+        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Events", "Devotion", "Prayer", "Inbox", "Support")))
+        tap(home, "Support")
+        assertEquals(SupportActivity::class.java.name, next()!!.component!!.className)
+    }
+}

@@ -1,0 +1,36 @@
+package inbox
+
+import android.content.Intent
+import id_.norrilor.android.feature.inbox.InboxActivity
+import inbox2.InboxActivity2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.app
+import start.launch
+import start.next
+import start.signIn
+import start.texts
+
+/** The member's inbox against the stand-in server: the list, and one message read. */
+@RunWith(RobolectricTestRunner::class)
+class InboxJobsTest {
+    @get:Rule val stub = testing.StubServerRule()
+
+    @Test
+    fun inboxListsTheMessagesAndOpeningOneMarksItRead() {
+        signIn(stub.server)
+        val list = launch(InboxActivity::class.java)
+        next()
+        assertTrue(texts(list.window.decorView).toString(), texts(list.window.decorView).contains("Easter service times"))
+
+        val message = stub.server.table<Map<String, Any?>>("p04.inbox").first()
+        val read = launch(InboxActivity2::class.java, Intent(app, InboxActivity2::class.java).putExtra("inbox_id", message["id"] as Int))
+        next()
+        assertTrue(texts(read.window.decorView).toString(), texts(read.window.decorView).contains("Easter service times"))
+        assertEquals(true, message["isread"])
+    }
+}

@@ -1,0 +1,65 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.data.dao.AppPreferences
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stub.StubServer
+
+/** What the tests of the start and its screens do as the user and the device would. */
+val app: Application get() = ApplicationProvider.getApplicationContext()
+
+fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
+    // What the device does before the app starts: the manifest's FirebaseInitProvider starts Firebase
+    // (Robolectric installs no providers).
+    if (FirebaseApp.getApps(app).isEmpty()) {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "id_.norrilor.android.firebaseinitprovider")
+    }
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** Lets timers and server calls finish; the activity the app started next, if any. */
+fun next(): Intent? {
+    repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // The screen that started it finishes its own work first, as before a device shows the next one.
+        shadowOf(app).nextStartedActivity?.let { shadowOf(Looper.getMainLooper()).idle(); return it }
+        Thread.sleep(50)
+    }
+    return null
+}
+
+/** The texts shown under [view]. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Taps the shown text [text] under [root] (the nearest view that takes the tap). */
+fun tap(root: View, text: String) {
+    fun find(view: View): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    var view: View = find(root) ?: error("\"$text\" is not shown: ${texts(root)}")
+    while (!view.hasOnClickListeners()) view = view.parent as View
+    view.performClick()
+}
+
+/** A member who logged in before: the stored token of the stand-in's first user. */
+fun signIn(server: StubServer) {
+    AppPreferences.getInstance(app)
+    AppPreferences.setUserToken(server.issueToken(server.table<Map<String, Any?>>("users").first()))
+}
