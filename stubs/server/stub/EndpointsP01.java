@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * P01 endpoints: the signed-in user's PIN. The PIN is kept on the user's record ("pin"); a reset
+ * P01 endpoints: the session of a token and the signed-in user's PIN. The PIN is kept on the user's record ("pin"); a reset
  * request marks the record ("pin_reset") so the next pin/reset may set a new one.
  */
 public final class EndpointsP01 {
@@ -13,6 +13,15 @@ public final class EndpointsP01 {
     }
 
     public static void register(StubServer s) {
+        // UserRepositoryImpl.queryByRange (LogoutWorker): the session of the bearer token, answered
+        // bare (LoginResponse, no envelope): the token and its user.
+        s.post("login", s.authed(r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("token", StubServer.bearer(r));
+            data.put("user", s.user(r));
+            return new StubServer.Reply(200, s.gson.toJson(data));
+        }));
+
         s.get("pin/get", s.authed(r -> {
             Map<String, Object> user = s.user(r);
             Map<String, Object> data = new LinkedHashMap<>();

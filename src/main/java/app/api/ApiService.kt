@@ -424,7 +424,7 @@ interface ApiService {
         @Query("p5") p5: String?,
         @Query("p6") p6: String?,
         @Query("category_id") categoryId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<EventsResponse>>
 
     @GET("event-participants/get")
     suspend fun getEventParticipants(
@@ -439,7 +439,7 @@ interface ApiService {
     @GET("events/get")
     suspend fun getEvents(
         @Query("p1") p1: String?
-    ): Response<ApiResponse<EventsResponse>>
+    ): Response<ApiResponse<app.response.EventFilterResponse>>
 
     @GET("leader-approval-document/get")
     suspend fun getLeaderApprovalDocument(

@@ -107,8 +107,8 @@ class PageRepository(
     /** The meals of ticket [id]. */
     suspend fun getEntries(id: Int) = LoadPageTask(this, id).run()
 
-    /** The events list (the endpoint has no paging: every page asks for all events of type "Event"). */
-    suspend fun getEvents(page: Int, pageSize: Int) = EventTableTask(this)()
+    /** A page of events (event-page/get, newest first, no query or campus). */
+    suspend fun getEvents(page: Int, pageSize: Int) = EventFetchTask(this, page, pageSize, null, null)()
 
     /** The children the user may register (program-children, no range). */
     /** Confirms the couple's program ticket (the companion form's last step; ids -1 when absent). */
