@@ -19,7 +19,7 @@ import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.form.TextFormField
 import app.ui.BaseFragment
 
-class CancelRequestFragment : BaseFragment() {
+class CancelRequestFragment : app.hilt.InjectableScreenFragment() {
 
     val viewModel: CancelRequestViewModel by viewModels()
 

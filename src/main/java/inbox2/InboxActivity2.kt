@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class InboxActivity2 : BaseActivity() {
+class InboxActivity2 : base.ToolbarActivity() {
 
     val viewModel: InboxViewModel by viewModels()
     lateinit var binding: InboxBinding

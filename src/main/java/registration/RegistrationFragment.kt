@@ -13,7 +13,7 @@ import id_.norrilor.android.data.model.User2Couple
  * The registration step that picks the next step of a course registration once the form's questions
  * are known (app.course3.ResourceObserver); its view model carries the registration so far.
  */
-class RegistrationFragment : BaseFragment() {
+class RegistrationFragment : app.hilt.InjectableScreenFragment() {
     @get:JvmName("viewModelDelegate")
     val viewModel: RegistrationViewModel by viewModels()
 

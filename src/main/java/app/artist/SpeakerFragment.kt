@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.menu.Resource2 as Resource
 import app.response.ResourceArtistResponse
 
-class SpeakerFragment : BaseFragment() {
+class SpeakerFragment : app.hilt.InjectableScreenFragment() {
 
   /**
    * Set in onCreateView and cleared in onDestroyView, so every `!!` below assumes the view

@@ -28,7 +28,7 @@ import app.ui.events.ButtonClickListener
  * Shows a searchable, paged counseling list. binding is set only between onCreateView and
  * onDestroyView.
  */
-class CounselingFragment : BaseFragment() {
+class CounselingFragment : app.hilt.InjectableScreenFragment() {
     val viewModel: CounselingViewModel by viewModels()
 
     private var adapter: CounselingAdapter? = null

@@ -120,6 +120,7 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
     app.family.ui.ManagedMemberFragmentComponent,
     app.family.ui.RangeRepository,
     app.feature.api.BaseFragment3,
+    app.files.vm.AddMemberFragmentBase,
     app.files3.FilesFragmentInjector,
     app.files4.BaseMarkdownFragment,
     app.files4.CallbackFunction,
@@ -206,6 +207,7 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
     app.program.ResultListener,
     app.program.SessionComponentContext,
     app.program.inject.FragmentInjector,
+    app.programform.ComponentInjector,
     app.programform2.FragmentInjector,
     app.resources.player.AnswerFocusListener,
     app.resources.player.AudioPlayerFragment_GeneratedInjector,
@@ -551,6 +553,11 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
   @Override
   public final void inject(app.programform2.CoursePostFormFragment screen) {
     injectCoursePostFormFragment(screen);
+  }
+
+  @Override
+  public final void inject(app.programform.PostFormFragment screen) {
+    injectPostFormFragment(screen);
   }
 
   @Override

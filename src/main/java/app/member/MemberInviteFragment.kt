@@ -15,7 +15,7 @@ import app.menu.Resource2
 import app.smallgroup.ui.MemberListAdapter
 import app.ui.BaseFragment
 
-class MemberInviteFragment : BaseFragment(), MemberListAdapter.OnMemberClickListener {
+class MemberInviteFragment : app.hilt.InjectableScreenFragment(), MemberListAdapter.OnMemberClickListener {
 
     // View binding property for the fragment
     lateinit var binding: FragmentMemberInviteBinding

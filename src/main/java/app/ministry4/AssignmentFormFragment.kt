@@ -27,7 +27,7 @@ import ui.password.handlers.PasswordStateHandler
  * assignment, pick the member, give a reason and submit. Its arguments are the assignment, the
  * assignment member, the ministry master and the ministry ids.
  */
-class AssignmentFormFragment : BaseFragment() {
+class AssignmentFormFragment : app.hilt.InjectableScreenFragment() {
 
     /** Ordinal order matters: the tab handler sends the swap request for 0 and the switch for 1. */
     enum class ReplacementKind { SWAP, TRANSFER }

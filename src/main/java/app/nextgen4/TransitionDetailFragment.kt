@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.FunctionAdapter
 
-class TransitionDetailFragment : BaseFragment() {
+class TransitionDetailFragment : app.hilt.InjectableScreenFragment() {
     /**
      * Which transition list a row or detail comes from: transfers made, or requests to accept.
      */

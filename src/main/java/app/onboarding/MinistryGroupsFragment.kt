@@ -17,7 +17,7 @@ import id_.norrilor.android.data.model.MinistryGroup
  * (This file stands beside its caller because the package's own folder belongs to another part,
  * whose include list would take it in before the screens it needs compile.)
  */
-class MinistryGroupsFragment : BaseFragment() {
+class MinistryGroupsFragment : app.hilt.InjectableScreenFragment() {
     val viewModel: MinistryViewModel by viewModels()
 
     var binding: MinistryGroupsBinding? = null

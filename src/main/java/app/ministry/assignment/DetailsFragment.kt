@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import io.noties.markwon.Markwon
 
-class DetailsFragment : BaseFragment() {
+class DetailsFragment : app.hilt.InjectableScreenFragment() {
 
     /**
      * Must be assigned before onViewCreated runs; otherwise the markdown call throws.

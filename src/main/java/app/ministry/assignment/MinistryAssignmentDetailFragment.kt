@@ -13,7 +13,7 @@ import app.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MinistryAssignmentDetailFragment : BaseFragment() {
+class MinistryAssignmentDetailFragment : app.hilt.InjectableScreenFragment() {
     var binding: FragmentMembersBinding? = null
     val viewModel: ApprovalViewModel by viewModels()
 

@@ -27,7 +27,7 @@ import norrilor.android.feature.ministry.MinistryActivity
  * Shows one assignment as three pages (questioner, notes, history) driven by three tab views; the
  * page order in setupViewPager must match the tab indices 0, 1, 2.
  */
-class MinistryAssignmentFragment2 : BaseFragment() {
+class MinistryAssignmentFragment2 : app.hilt.InjectableScreenFragment() {
 
     private val viewModel: MinistryAssignmentListViewModel by viewModels()
 

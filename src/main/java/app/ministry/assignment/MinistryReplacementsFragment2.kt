@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * with the replacement id and the list it came from. A received request can be accepted or
  * declined, a sent one cancelled; the others are only shown.
  */
-class MinistryReplacementsFragment2 : BaseFragment() {
+class MinistryReplacementsFragment2 : app.hilt.InjectableScreenFragment() {
 
     val viewModel: ReplacementViewModel by viewModels()
 

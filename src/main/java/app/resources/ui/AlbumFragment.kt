@@ -19,7 +19,7 @@ import id_.norrilor.android.R
 import id_.norrilor.android.feature.resources.ResourcesActivity
 
 @AndroidEntryPoint
-class AlbumFragment : BaseFragment() {
+class AlbumFragment : app.hilt.InjectableScreenFragment() {
 
     val viewModel: AlbumViewModel by viewModels()
 

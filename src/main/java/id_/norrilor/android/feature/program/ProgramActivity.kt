@@ -16,7 +16,7 @@ import id_.norrilor.android.R
  * Opens a program from a link: its detail (`intent_type` Program), one of its tickets (Ticket) or
  * a program group a facilitator leads (Facilitator), from the `intent_program_*` extras.
  */
-class ProgramActivity : BaseActivity() {
+class ProgramActivity : base.ToolbarActivity() {
 
     enum class IntentType { Program, Ticket, Facilitator }
 
