@@ -13,6 +13,15 @@ public final class EndpointsP05 {
     }
 
     public static void register(StubServer s) {
+        // The profile (DashboardViewModel via RemoteApi.getUser): the signed-in user's record, bare,
+        // without its password and PIN.
+        s.get("user/get", s.authed(r -> {
+            Map<String, Object> user = new LinkedHashMap<>(s.<Map<String, Object>>user(r));
+            user.remove("password");
+            user.remove("pin");
+            return new StubServer.Reply(200, s.gson.toJson(user));
+        }));
+
         // Only the signed-in user's own record changes; another user id is refused.
         s.post("user-baptism/update", s.authed(r -> {
             Map<String, Object> user = s.user(r);

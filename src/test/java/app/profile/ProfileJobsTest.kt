@@ -4,12 +4,11 @@ import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.data.dao.AppPreferences
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
+import app.profile2.CardListFragment
 import id_.norrilor.android.feature.auth.AuthActivity
 import id_.norrilor.android.feature.common.MessageDialog
 import id_.norrilor.android.feature.profile.detail.ProfileActivity
+import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -27,13 +26,8 @@ class ProfileJobsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Before
-    fun signIn() {
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:000000000000:android:0000000000000000")
-                .setProjectId("stand-in-project").setApiKey("AIza00000000000000000000000000000000000").setGcmSenderId("000000000000").build())
-        }
-        AppPreferences.getInstance(context)
-        AppPreferences.setUserToken(stub.server.issueToken(stub.server.table<Map<String, Any?>>("users").first()))
+    fun setUp() {
+        testing.signIn(stub)
     }
 
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
@@ -47,5 +41,14 @@ class ProfileJobsTest {
         (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.secondaryButton.performClick()
         settle()
         assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun profileShowsTheSignedInUser() {
+        stub.server.table<MutableMap<String, Any?>>("users").first()["fullname"] = "Ana Putri"
+        val activity = Robolectric.buildActivity(ProfileDetailActivity::class.java).setup().get()
+        settle()
+        val profile = activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single()
+        assertEquals("Ana Putri", profile.binding!!.name.text.toString())
     }
 }

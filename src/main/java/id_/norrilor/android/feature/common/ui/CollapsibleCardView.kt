@@ -59,9 +59,9 @@ class CollapsibleCardView @JvmOverloads constructor(context: Context, attr: Attr
             ?: throw missingView(R.id.content)
         val header = ViewBindings.findChildViewById(view, R.id.header) as AppCompatTextView?
             ?: throw missingView(R.id.header)
-        val divider = ViewBindings.findChildViewById(view, R.id.dividerView)
+        val divider = ViewBindings.findChildViewById<View>(view, R.id.dividerView)
             ?: throw missingView(R.id.dividerView)
-        val editButton = ViewBindings.findChildViewById(view, R.id.edit_button)
+        val editButton = ViewBindings.findChildViewById<View>(view, R.id.edit_button)
             ?: throw missingView(R.id.edit_button)
         binding = CardBinding(
             card,
