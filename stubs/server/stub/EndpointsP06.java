@@ -141,12 +141,13 @@ public final class EndpointsP06 {
             return s.ok(request, "Your request has been sent");
         }));
 
-        // Cancelling the user's own pending request to the group, with the reason picked.
+        // Cancelling the user's own pending join request (its id goes as group_id), with the
+        // reason picked.
         s.post("small-group-request-with-reason/respond", s.authed(r -> {
             Object userId = id(s.user(r));
             for (Map<String, Object> q : requests) {
                 if (userId.equals(q.get("user_id")) && "Pending".equals(q.get("status"))
-                        && String.valueOf(q.get("small_group_id")).equals(r.field("group_id"))) {
+                        && String.valueOf(q.get("id")).equals(r.field("group_id"))) {
                     q.put("status", r.field("p1"));
                     q.put("reason", r.field("message"));
                     return s.ok(null, "Your request has been cancelled");

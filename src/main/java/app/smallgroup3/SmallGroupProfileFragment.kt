@@ -168,7 +168,7 @@ class SmallGroupProfileFragment : SmallGroupFragment() {
             fragment.arguments = Bundle().apply {
                 putInt("small_group_id", smallGroupId)
                 putSerializable("intent_role", requestRole)
-                putInt("intent_request_id", requestId)
+                putInt("group_request_id", requestId)
             }
             return fragment
         }

@@ -8,6 +8,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import app.norrilor.android.feature.smallgroup.SmallGroupFragment
 import org.junit.Rule
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import id_.norrilor.android.R
+import app.smallgroup3.CancelRequestFragment
+import app.smallgroup3.SmallGroupProfileFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,9 +25,11 @@ class SmallGroupJobsTest {
     @get:Rule val stub = testing.StubServerRule()
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
+    private lateinit var user: Map<String, Any?>
+
     @Before
     fun setUp() {
-        testing.signIn(stub)
+        user = testing.signIn(stub)
     }
 
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
@@ -36,6 +43,13 @@ class SmallGroupJobsTest {
     private inline fun <reified F> SmallGroupActivity.screen(): F =
         supportFragmentManager.fragments.filterIsInstance<F>().single()
 
+    /** Presses OK on the confirmation sheet the screen asked with. */
+    private fun confirm(activity: SmallGroupActivity) {
+        val sheet = activity.supportFragmentManager.findFragmentByTag("confirmation") as DialogFragment
+        sheet.requireView().findViewById<View>(R.id.positive_button)!!.performClick()
+        settle()
+    }
+
     @Test
     fun findGroupsBySearch() {
         val search = open().screen<SmallGroupFragment>()
@@ -43,5 +57,21 @@ class SmallGroupJobsTest {
         search.binding!!.searchView.setQuery("young", true)
         settle()
         assertEquals(listOf("Young Adults"), search.adapter.currentList!!.map { it.name })
+    }
+
+    @Test
+    fun cancelAJoinRequest() {
+        val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
+        val request = mutableMapOf<String, Any?>("id" to 5001, "user_id" to user["id"], "small_group_id" to group["id"], "status" to "Pending")
+        stub.server.table<MutableMap<String, Any?>>("p06.requests").add(request)
+        val activity = open()
+        activity.screen<SmallGroupProfileFragment>().binding!!.button.performClick()
+        settle()
+        val cancel = activity.screen<CancelRequestFragment>()
+        cancel.binding!!.nameField.binding.fieldBody.setText("Moved to another city")
+        cancel.binding!!.submitButton.performClick()
+        settle()
+        confirm(activity)
+        assertEquals(listOf("Cancelled", "Moved to another city"), listOf(request["status"], request["reason"]))
     }
 }

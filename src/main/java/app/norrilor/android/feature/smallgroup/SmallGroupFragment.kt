@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SmallGroupSearchBinding
 import app.groupfilter.SmallGroupFilterSheet
@@ -35,10 +34,6 @@ open class SmallGroupFragment : BaseFragment() {
 
     var binding: SmallGroupSearchBinding? = null
     val viewModel: SmallGroupViewModel by viewModels()
-
-    /** Its view models come from the app's component, through the hosting (Hilt) activity's factory. */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = requireActivity().defaultViewModelProviderFactory
 
     /** The filter sheet, made on first use; its chip lists are filled from the filter options. */
     val filterViewModel = lazy {
