@@ -12,6 +12,10 @@ import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
+import android.view.View
+import feature.baptism.EditBaptismFragment
+import id_.norrilor.android.R
+import id_.norrilor.android.feature.common.form.TextFormField
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +54,21 @@ class ProfileJobsTest {
         settle()
         val profile = activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single()
         assertEquals("Ana Putri", profile.binding!!.name.text.toString())
+    }
+
+    @Test
+    fun editBaptismFromTheProfile() {
+        val user = stub.server.table<MutableMap<String, Any?>>("users").first()
+        user["baptismchurch"] = "GBI Sudirman"
+        val activity = Robolectric.buildActivity(ProfileDetailActivity::class.java).setup().get()
+        settle()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.bio.binding.editButton.performClick()
+        settle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<EditBaptismFragment>().single().requireView()
+        assertEquals("GBI Sudirman", form.findViewById<TextFormField>(R.id.church_field)!!.value)
+        form.findViewById<TextFormField>(R.id.city_field)!!.binding.fieldBody.setText("Bandung")
+        form.findViewById<View>(R.id.save_button)!!.performClick()
+        settle()
+        assertEquals(listOf("GBI Sudirman", "Bandung"), listOf(user["baptismchurch"], user["baptismcity"]))
     }
 }

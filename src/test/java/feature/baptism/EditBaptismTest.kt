@@ -24,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import stub.StubServer
 import java.util.Date
 
-/** The baptism card's save (EditBaptismViewModel) against the stand-in server. */
+/** The baptism card's save without a user id (EditBaptismViewModel) is refused; the save itself runs in app.profile.ProfileJobsTest. */
 @RunWith(RobolectricTestRunner::class)
 class EditBaptismTest {
     private val server = StubServer()
@@ -59,13 +59,6 @@ class EditBaptismTest {
             Thread.sleep(20)
         }
         return viewModel.result.value
-    }
-
-    @Test
-    fun savesTheSignedInUsersBaptism() {
-        assertTrue(save(7) is Resource2.Success)
-        assertEquals("GBI Sudirman", user["baptismchurch"])
-        assertEquals("Jakarta", user["baptismcity"])
     }
 
     @Test
