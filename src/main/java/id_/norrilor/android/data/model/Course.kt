@@ -149,7 +149,7 @@ data class Course(
     @SerializedName("ismealsrequired") private val mealsRequiredFlag: Boolean? = null,
     @SerializedName("ismerchandiseenabled") private val merchandiseEnabledFlag: Boolean? = null,
     @SerializedName("formtype") val formType: String? = null
-) : Parcelable {
+) : Parcelable, app.common.ListItem {
     /** The course runs online only (the hybrid setting's flag of the same key); not parcelled. */
     @SerializedName("isonlineonly") var isOnlineOnly: Boolean? = null
 

@@ -1,0 +1,98 @@
+package stub;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * P10 endpoints: the user's classes by status and one class's detail. Data lives in p10.classes
+ * (a class's "status" is pending, ongoing or upcoming).
+ */
+public final class EndpointsP10 {
+    private EndpointsP10() {
+    }
+
+    public static void register(StubServer s) {
+        seed(s);
+
+        // The class list: the pending, ongoing and upcoming classes, and one page (page, page_size)
+        // of all classes.
+        s.get("all-program-list/get", s.authed(r -> {
+            List<Map<String, Object>> classes = s.table("p10.classes");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("onpendings", withStatus(classes, "pending"));
+            data.put("ongoings", withStatus(classes, "ongoing"));
+            data.put("upcomings", withStatus(classes, "upcoming"));
+            Integer page = r.intField("page");
+            Integer size = r.intField("page_size");
+            List<Map<String, Object>> slice = classes;
+            if (page != null) {
+                int n = size == null || size <= 0 ? 10 : size;
+                int from = Math.min(classes.size(), Math.max(0, (page - 1) * n));
+                slice = new ArrayList<>(classes.subList(from, Math.min(classes.size(), from + n)));
+            }
+            Map<String, Object> all = new LinkedHashMap<>();
+            all.put("data", slice);
+            all.put("total", classes.size());
+            data.put("allprograms", all);
+            data.put("isfacilitator", false);
+            return s.ok(data);
+        }));
+
+        // One class's detail (the class id comes as "file_id").
+        s.get("course-detail/fetch", s.authed(r -> {
+            Map<String, Object> course = find(s.table("p10.classes"), r.intField("file_id"));
+            if (course == null) return s.fail("Class not found", null);
+            return s.ok(map("program", course));
+        }));
+
+        // The classes the user has finished, a page of ten at a time; answered bare (no envelope).
+        s.get("program-history/get", s.authed(r -> {
+            List<Map<String, Object>> history = s.table("p10.history");
+            Integer page = r.intField("page");
+            int from = Math.min(history.size(), Math.max(0, ((page == null ? 1 : page) - 1) * 10));
+            Map<String, Object> programs = map("data", new ArrayList<>(history.subList(from, Math.min(history.size(), from + 10))));
+            programs.put("total", history.size());
+            return new StubServer.Reply(200, s.gson.toJson(map("programs", programs)));
+        }));
+    }
+
+    private static void seed(StubServer s) {
+        List<Map<String, Object>> history = s.table("p10.history");
+        if (history.isEmpty()) history.add(course(101, "Alpha Course", "passed"));
+        List<Map<String, Object>> classes = s.table("p10.classes");
+        if (!classes.isEmpty()) return;
+        classes.add(course(201, "Foundations of Faith", "ongoing"));
+        classes.add(course(202, "Leadership 101", "upcoming"));
+        classes.add(course(203, "Marriage Course", "pending"));
+    }
+
+    private static Map<String, Object> course(int id, String title, String status) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", id);
+        c.put("title", title);
+        c.put("status", status);
+        c.put("canenroll", true);
+        c.put("program", new LinkedHashMap<>());
+        return c;
+    }
+
+    private static List<Map<String, Object>> withStatus(List<Map<String, Object>> rows, String status) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) if (status.equals(row.get("status"))) out.add(row);
+        return out;
+    }
+
+    static Map<String, Object> find(List<Map<String, Object>> rows, Integer id) {
+        if (id == null) return null;
+        for (Map<String, Object> row : rows) if (id.equals(row.get("id"))) return row;
+        return null;
+    }
+
+    static Map<String, Object> map(String key, Object value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put(key, value);
+        return m;
+    }
+}
