@@ -5,12 +5,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.InboxBinding
 import inbox.FetchPageCoroutine
-import id_.norrilor.android.feature.app.HiltMainActivity
+import app.ui.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class InboxActivity2 : HiltMainActivity() {
+class InboxActivity2 : base.ToolbarActivity() {
 
     val viewModel: InboxViewModel by viewModels()
     lateinit var binding: InboxBinding
