@@ -233,7 +233,9 @@ public final class EndpointsP04 {
         Map<String, Object> login = category(s, "Log in", "Cannot log in", "Tell us the e-mail you use.");
         app.put("categorychild", new ArrayList<>(List.of(login)));
         categories.add(app);
-        categories.add(category(s, "Pastoral care", "Ask for a visit or a call", null));
+        Map<String, Object> care = category(s, "Pastoral care", "Ask for a visit or a call", null);
+        care.put("inquiry_email", "care@example.org");
+        categories.add(care);
 
         Map<String, Object> events = inboxCategory(s, "Events");
         Map<String, Object> groups = inboxCategory(s, "Small groups");

@@ -11,7 +11,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import app.databinding.SupportFormBinding
 import app.ui.setupToolbar
 import app.util3.dpToPx
@@ -108,7 +107,8 @@ class SupportFormFragment : InjectedFragmentBase(), SupportCreateDisclaimerDialo
                     getString(R.string.generic_error),
                     {
                         Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
-                        findNavController().navigate(SupportFormFragmentDirections.toSupportFragment())
+                        // The form sits on the support requests list (the back stack), which this returns to.
+                        requireActivity().supportFragmentManager.popBackStack()
                     },
                     {
                         Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()

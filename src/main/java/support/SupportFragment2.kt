@@ -24,6 +24,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Support
@@ -197,13 +198,13 @@ class SupportFragment2 : InjectedFragmentBaseC(), SupportCreateCategoryDialog.Li
                                 id = R.id.recyclerView
                                 val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
                                 if (recyclerView != null) {
-                                    // The root SwipeRefreshLayout is passed twice, as the root and
-                                    // as the swipe-refresh view.
-                                    val root = view as SwipeRefreshLayout
+                                    // The loading dots go on the root frame; the list sits in the swipe-refresh view.
+                                    val root = view as FrameLayout
+                                    val swipeRefresh = view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!
                                     id = R.id.tvNotEligible
                                     val notEligible = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvNotEligible)
                                     if (notEligible != null) {
-                                        binding = SupportBinding(root, button, container, containerList, labelContainer, recyclerView, root, notEligible)
+                                        binding = SupportBinding(root, button, container, containerList, labelContainer, recyclerView, swipeRefresh, notEligible)
                                         return root
                                     }
                                 }

@@ -54,7 +54,7 @@ fun tap(root: View, text: String) {
         else -> null
     }
     var view: View = find(root) ?: error("\"$text\" is not shown: ${texts(root)}")
-    while (!view.hasOnClickListeners()) view = view.parent as View
+    while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as View
     view.performClick()
 }
 
@@ -62,4 +62,14 @@ fun tap(root: View, text: String) {
 fun signIn(server: StubServer) {
     AppPreferences.getInstance(app)
     AppPreferences.setUserToken(server.issueToken(server.table<Map<String, Any?>>("users").first()))
+}
+
+/** Types [text] into the (first) text field in [field]. */
+fun enter(field: View, text: String) {
+    fun find(view: View): android.widget.EditText? = when (view) {
+        is android.widget.EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    find(field)!!.setText(text)
 }

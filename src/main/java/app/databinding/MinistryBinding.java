@@ -463,14 +463,14 @@ public final class MinistryBinding implements ViewBinding {
         return rootView.findViewById(R.id.ministry_btn_scan_qr);
     }
 
-  /** reasonInput: a view its callers reach through this binding, looked up in the bound layout. */
+  /** reasonInput: the replacement's note field, under the name its callers use. */
   public id_.norrilor.android.feature.common.form.TextFormField getReasonInput() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.reasonInput);
+    return noteField;
   }
 
-  /** roleGroup: a view its callers reach through this binding, looked up in the bound layout. */
+  /** roleGroup: the radio group the reasons are added to, under the name its callers use. */
   public android.widget.RadioGroup getRoleGroup() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.roleGroup);
+    return radioGroup;
   }
 
     /* The two position pickers the pick observers fill: page1/page2/item* and selectButton are the

@@ -2,6 +2,7 @@ package app.databinding;
 
 import id_.norrilor.android.R;
 
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -18,7 +19,7 @@ public final class SupportBinding implements ViewBinding {
   public final LinearLayout optionsContainer;
 
     @NonNull
-    public final SwipeRefreshLayout root;
+    public final FrameLayout root;
     @NonNull
     public final AppCompatButton button;
     @NonNull
@@ -34,7 +35,7 @@ public final class SupportBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvNotEligible;
 
-    public SupportBinding(@NonNull SwipeRefreshLayout root, @NonNull AppCompatButton button, @NonNull ConstraintLayout container, @NonNull ConstraintLayout containerList, @NonNull LinearLayout labelContainer, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView tvNotEligible) {
+    public SupportBinding(@NonNull FrameLayout root, @NonNull AppCompatButton button, @NonNull ConstraintLayout container, @NonNull ConstraintLayout containerList, @NonNull LinearLayout labelContainer, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView tvNotEligible) {
         this.root = root;
         this.button = button;
         this.container = container;
@@ -49,7 +50,7 @@ public final class SupportBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public SwipeRefreshLayout getRoot() {
+    public FrameLayout getRoot() {
         return root;
     }
 

@@ -94,7 +94,7 @@ class MinistryStateHandler(
                     )
                     fragment.typeDialog
                         ?.show(
-                            fragment.childFragmentManager,
+                            fragment.parentFragmentManager,
                             "support_create"
                         )
                 }
