@@ -65,6 +65,14 @@ class StartTest {
     }
 
     @Test
+    fun anEmptyPasswordIsRefusedBeforeAnyCall() {
+        val login = logIn("")
+        assertEquals(null, next())
+        assert(texts(login.window.decorView).contains("Password cannot be empty."))
+        assert(stub.server.calls().none { it.endsWith("auth/login") })
+    }
+
+    @Test
     fun aStoredTokenGoesStraightToMainActivity() {
         signIn(stub.server)
         launch(StartingUpActivity::class.java, launcher())

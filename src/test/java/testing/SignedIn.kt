@@ -5,15 +5,18 @@ import androidx.test.core.app.ApplicationProvider
 import app.data.dao.AppPreferences
 import app.di2.AppComponent2
 import com.google.firebase.FirebaseApp
+import com.google.gson.Gson
 import com.google.firebase.FirebaseOptions
 import id_.norrilor.android.data.model.Feature
 import id_.norrilor.android.data.model.FeatureGroup
+import id_.norrilor.android.data.model.User
 import id_.norrilor.android.feature.app.MainApplication
 import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 
 /**
  * What a sign-in leaves behind for the screens after it: FirebaseApp started, the stand-in's first
- * user's token stored, and the feature groups (tabs and their features) saved in the app's database.
+ * user's token stored, the user and the feature groups (tabs and their features) saved in the app's database.
  */
 fun signIn(stub: StubServerRule): Map<String, Any?> {
     val context = ApplicationProvider.getApplicationContext<Context>()
@@ -30,7 +33,9 @@ fun signIn(stub: StubServerRule): Map<String, Any?> {
         FeatureGroup(2, 2, "community", "Groups", null, null,
             arrayListOf(feature(21, "smallgroup", "Small Group"), feature(22, "nextgen-smallgroup", "NextGen"))),
         FeatureGroup(3, 3, "ministry", "Serve", null, null, arrayListOf(feature(31, "ministry", "Ministry"))))
-    val features = ((context as MainApplication).generatedComponent() as AppComponent2).database.get().getFeatureDao()
-    thread { features.insertAll(groups) }.join()
+    val database = ((context as MainApplication).generatedComponent() as AppComponent2).database.get()
+    // The user as the login answer carries it (the app keeps it in its database, as LogInJob does).
+    val stored = Gson().fromJson(Gson().toJson(user), User::class.java)
+    thread { database.getFeatureDao().insertAll(groups); runBlocking { database.getUserDao().saveUser(stored) } }.join()
     return user
 }
