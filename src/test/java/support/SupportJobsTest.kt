@@ -1,7 +1,9 @@
 package support
 
 import android.view.View
+import app.data.dao.AppPreferences
 import id_.norrilor.android.R
+import id_.norrilor.android.feature.auth.logout.LogoutActivity
 import id_.norrilor.android.feature.support.SupportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,5 +45,20 @@ class SupportJobsTest {
         assertEquals("Pastoral care", sent["title"])
         assertEquals("Please call me about a home visit next week.", sent["remarks"])
         assertTrue(texts(support.window.decorView).toString(), texts(support.window.decorView).contains("Pastoral care"))
+    }
+
+    /** BaseFragment's rule: a call the server refuses for an expired session asks to log in again. */
+    @Test
+    fun anExpiredSessionAsksToLogInAgain() {
+        signIn(stub.server)
+        val support = launch(SupportActivity::class.java)
+        next()
+        stub.server.revokeToken(AppPreferences.userToken)
+        support.findViewById<View>(R.id.button)!!.performClick()
+        next()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(dialog).toString(), texts(dialog).contains("Session expired"))
+        tap(dialog, "Continue")
+        assertEquals(LogoutActivity::class.java.name, next()!!.component!!.className)
     }
 }
