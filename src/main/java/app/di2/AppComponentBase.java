@@ -47,6 +47,7 @@ public abstract class AppComponentBase implements GeneratedComponent, ActivityCo
     app.profile2.PlayerFragment,
     app.program.RangeRepository,
     app.resources.player.ResourcesActivity_GeneratedInjector,
+    app.scan.ScanComponent,
     app.signup.ChildSelectAdapter,
     app.signup2.ActionListener,
     support.ActivityComponent,

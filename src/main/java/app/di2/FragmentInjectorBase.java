@@ -121,6 +121,7 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
     app.family.ui.RangeRepository,
     app.feature.api.BaseFragment3,
     app.files.vm.AddMemberFragmentBase,
+    app.hilt.InjectableBottomSheet.Injector,
     app.files3.FilesFragmentInjector,
     app.files4.BaseMarkdownFragment,
     app.files4.CallbackFunction,
@@ -558,6 +559,14 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
   @Override
   public final void inject(app.programform.PostFormFragment screen) {
     injectPostFormFragment(screen);
+  }
+
+  /** Of the two bottom sheets only the small group info sheet has injected members. */
+  @Override
+  public final void injectSheet(com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet) {
+    if (sheet instanceof SmallGroupInfoFragment) {
+      injectSmallGroupInfoFragment((SmallGroupInfoFragment) sheet);
+    }
   }
 
   @Override

@@ -17,6 +17,7 @@ import id_.norrilor.android.feature.app.MainApplication
 import id_.norrilor.android.feature.devotion.DevotionDetailActivity
 import id_.norrilor.android.feature.profile.LogoutWorker
 import app.injection.NewsFragment
+import app.smallgroup2.SmallGroupInfoFragment
 import android.os.Bundle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -57,13 +58,17 @@ class ComponentTest {
         waitFor("information-detail/get")
     }
 
-    @Test fun fragmentGetsItsMembersAndViewModelFromTheComponent() {
+    @Test fun fragmentsAndSheetsGetTheirMembersAndViewModelsFromTheComponent() {
         val activity = Robolectric.buildActivity(DevotionDetailActivity::class.java).setup().get()
         val fragment = NewsFragment().apply { arguments = Bundle().apply { putInt("intent_news_id", 3) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         assertSame(component.markwon.get(), fragment.viewModelFactory)
         assertSame(component.contentRepository.get(), fragment.viewModel.contentRepository)
         waitFor("information-detail/get", 2) // the host's devotion, then the fragment's news item
+
+        val sheet = SmallGroupInfoFragment()
+        sheet.showNow(activity.supportFragmentManager, "info")
+        assertSame(component.markwon.get(), sheet.markwon)
     }
 
     @Test fun logoutWorkerIsBuiltByTheAppsWorkerFactory() {
