@@ -1701,6 +1701,29 @@ interface ApiService {
         @Query("device_os") deviceOs: String?
     ): Response<ApiResponse<Any>>
 
+    /** The prayer/praise form's submit: a new request (prayerprev_id: the entry it follows, "" for none). */
+    @FormUrlEncoded
+    @POST("prayer/store")
+    suspend fun storePrayer(
+        @Field("prayertype_id") typeId: Int?,
+        @Field("prayercategory_id") categoryId: Int?,
+        @Field("churchcampus_id") campusId: Int?,
+        @Field("description") description: String?,
+        @Field("prayerprev_id") previousId: String?
+    ): Response<ApiResponse<Any>>
+
+    /** The form's submit for an entry being edited (prayer_id: the entry shown, absent when editing from the list). */
+    @FormUrlEncoded
+    @POST("prayer/update")
+    suspend fun updatePrayer(
+        @Field("prayer_id") prayerId: Int?,
+        @Field("prayertype_id") typeId: Int?,
+        @Field("prayercategory_id") categoryId: Int?,
+        @Field("churchcampus_id") campusId: Int?,
+        @Field("description") description: String?,
+        @Field("prayerprev_id") previousId: String?
+    ): Response<ApiResponse<Any>>
+
     @GET("prayers-by-user/get")
     suspend fun getPrayersByUser(
         @Query("page_a") pageA: Int?,

@@ -59,9 +59,9 @@ class HomeRepository(
     /**
      * Sends the same getPrayers request, with the same arguments, as loadSubset.
      */
-    override suspend fun createPrayerPraise(groupId: Int, removeChurchIds: Int, appVersion: Int, deviceModel: String, deviceOs: String): ApiResult<Any> {
+    override suspend fun createPrayerPraise(typeId: Int, categoryId: Int, campusId: Int, description: String, previousId: String): ApiResult<Any> {
         return withContext(Dispatchers.IO) {
-            CoroutineRunner.runSuspending { remoteSource.getPrayers(groupId, removeChurchIds, appVersion, deviceModel, deviceOs) }
+            CoroutineRunner.runSuspending { remoteSource.storePrayer(typeId, categoryId, campusId, description, previousId) }
         }
     }
 
@@ -77,15 +77,16 @@ class HomeRepository(
         }
     }
 
-    override suspend fun updatePrayerPraise(groupId: Int, removeChurchIds: Int, appVersion: Int, deviceModel: String, deviceOs: String): ApiResult<Any> {
+    override suspend fun updatePrayerPraise(typeId: Int, categoryId: Int, campusId: Int, description: String, previousId: String): ApiResult<Any> {
         return withContext(Dispatchers.IO) {
-            CoroutineRunner.runSuspending { remoteSource.getPrayers(groupId, removeChurchIds, appVersion, deviceModel, deviceOs) }
+            CoroutineRunner.runSuspending { remoteSource.updatePrayer(null, typeId, categoryId, campusId, description, previousId) }
         }
     }
 
-    override suspend fun deletePrayerPraise(groupId: Int, removeChurchIds: Int, appVersion: Int, page: Int, deviceModel: String, deviceOs: String): ApiResult<Any> {
+    /** The form's submit for the entry shown (mode 1): prayer/update with its id. */
+    override suspend fun deletePrayerPraise(prayerId: Int, typeId: Int, categoryId: Int, campusId: Int, description: String, previousId: String): ApiResult<Any> {
         return withContext(Dispatchers.IO) {
-            CoroutineRunner.runSuspending { remoteSource.getDeletePrayers(groupId, removeChurchIds, appVersion, page, deviceModel, deviceOs) }
+            CoroutineRunner.runSuspending { remoteSource.updatePrayer(prayerId, typeId, categoryId, campusId, description, previousId) }
         }
     }
 
