@@ -286,6 +286,9 @@ public final class AppComponent extends AppComponentBase {
     builder.put("app.family.ChildFormViewModel", Boolean.TRUE);
     builder.put("inbox.InboxMessagesViewModel", Boolean.TRUE);
     builder.put("app.login.LoginViewModel", Boolean.TRUE);
+    builder.put("app.signup.ConfirmDialogViewModel", Boolean.TRUE);
+    builder.put("attendees.SmallGroupViewModel", Boolean.TRUE);
+    builder.put("app.course2.NextGenMemberViewModel", Boolean.TRUE);
     // Only the finished map leaves this method. The builder is not kept anywhere.
     ImmutableMap<String, Boolean> flags = builder.buildOrThrow();
     // Each call gets its own ViewModelBuilder, constructed from the same appModule and

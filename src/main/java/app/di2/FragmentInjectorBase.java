@@ -122,6 +122,7 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
     app.feature.api.BaseFragment3,
     app.files.vm.AddMemberFragmentBase,
     app.hilt.InjectableBottomSheet.Injector,
+    app.hilt.InjectableScreenFragment.Injector,
     app.files3.FilesFragmentInjector,
     app.files4.BaseMarkdownFragment,
     app.files4.CallbackFunction,
@@ -498,8 +499,10 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
 
   @Override
   public final void injectReview(app.ministry5.DescriptionFragment screen) {
-    // Nothing is injected into this screen.
+    injectReviewDescriptionFragment(screen);
   }
+
+  public abstract void injectReviewDescriptionFragment(app.ministry5.DescriptionFragment descriptionFragment);
 
   @Override
   public final void onSelectionChanged(app.ministry5.AssistMeFragment4 screen) {
@@ -559,6 +562,16 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
   @Override
   public final void inject(app.programform.PostFormFragment screen) {
     injectPostFormFragment(screen);
+  }
+
+  /** Of the screens on the generic Hilt base only these two have injected members. */
+  @Override
+  public final void injectScreen(app.ui.BaseFragment screen) {
+    if (screen instanceof DetailsFragment) {
+      injectDetailsFragment((DetailsFragment) screen);
+    } else if (screen instanceof MinistryAssignmentDetailFragment) {
+      injectMinistryAssignmentDetailFragment((MinistryAssignmentDetailFragment) screen);
+    }
   }
 
   /** Of the two bottom sheets only the small group info sheet has injected members. */

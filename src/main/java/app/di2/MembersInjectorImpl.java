@@ -393,6 +393,11 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   }
 
   @Override
+  public final void injectReviewDescriptionFragment(app.ministry5.DescriptionFragment descriptionFragment) {
+    descriptionFragment.markwon = appModule.markwon.get();
+  }
+
+  @Override
   public final void injectDetailsFragment(DetailsFragment detailsFragment) {
     detailsFragment.markwon = appModule.markwon.get();
   }

@@ -37,6 +37,6 @@ public final class ViewModelBuilder implements ViewModelComponentBuilder {
   public ViewModelFactory build() {
     Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
     Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-    return new ViewModelFactory(appModule, singletonModule);
+    return new ViewModelFactory(appModule, singletonModule, savedStateHandle);
   }
 }

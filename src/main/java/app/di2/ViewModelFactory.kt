@@ -216,6 +216,9 @@ import app.ticket.TicketSelectionViewModel
 import app.ministry5.AssistMeViewModel
 import app.smallgroup4.ProfileState
 import anomaly.ui.GroupViewModel as UiGroupViewModel
+import app.signup.ConfirmDialogViewModel
+import attendees.SmallGroupViewModel as AttendeesSmallGroupViewModel
+import app.course2.NextGenMemberViewModel
 
 /**
  * Holds one [Provider] per ViewModel and hands them out keyed by the
@@ -224,6 +227,7 @@ import anomaly.ui.GroupViewModel as UiGroupViewModel
 class ViewModelFactory(
     val component: AppComponent2,
     retainedComponent: RetainedComponent,
+    val savedStateHandle: androidx.lifecycle.SavedStateHandle? = null,
 ) : ViewModelFactoryBase() {
 
     /**
@@ -471,6 +475,12 @@ class ViewModelFactory(
     val childFormProvider = Provider<Any>(component, 260)
     val inboxMessagesProvider = Provider<Any>(component, 261)
     val loginProvider = Provider<Any>(component, 262)
+    val confirmDialogProvider = Provider<Any>(component, 263)
+    val nextGenParticipantsProvider = Provider<Any>(component, 264)
+    /** The next-gen member screen's view model reads its arguments from the saved state. */
+    val nextGenMemberProvider = LazyProvider<Any> {
+        NextGenMemberViewModel(savedStateHandle!!, component.syncService.get(), component.liveRepository.get())
+    }
 
     /**
      * Map of ViewModel class names to their providers.
@@ -720,6 +730,9 @@ class ViewModelFactory(
         builder.put("app.family.ChildFormViewModel", childFormProvider)
         builder.put("inbox.InboxMessagesViewModel", inboxMessagesProvider)
         builder.put("app.login.LoginViewModel", loginProvider)
+        builder.put("app.signup.ConfirmDialogViewModel", confirmDialogProvider)
+        builder.put("attendees.SmallGroupViewModel", nextGenParticipantsProvider)
+        builder.put("app.course2.NextGenMemberViewModel", nextGenMemberProvider)
         val map = builder.buildOrThrow()
         // Every call builds a new map holding the same provider fields. The providers themselves
         // are created once, with this factory.
@@ -1430,6 +1443,16 @@ class ViewModelFactory(
                     // The log-in screen (LoginFragment).
                     262 -> LoginViewModel(
                         app.authRepository.get(),
+                    ) as T
+
+                    // The sign-up confirmation dialog (ConfirmDialogFragment).
+                    263 -> ConfirmDialogViewModel(
+                        app.eventsRepository.get(),
+                    ) as T
+
+                    // The next-gen participants list (NextGenParticipantsFragment).
+                    264 -> AttendeesSmallGroupViewModel(
+                        app.liveRepository.get(),
                     ) as T
 
                     else -> throw AssertionError(index)

@@ -16,11 +16,19 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base of the screens that have no injected fields, as Hilt generates it for each of them:
- * the fragment component is made on first use from the host activity's, the context is wrapped so
- * views find it, and view models come from Hilt's factory (the app's ViewModelFactory).
+ * Hilt base of the screens that had lost theirs, as Hilt generates it for each of them: the
+ * fragment component is made on first use from the host activity's and injects the screen once, on
+ * attach; the context is wrapped so views find it, and view models come from Hilt's factory (the
+ * app's ViewModelFactory).
  */
 public abstract class InjectableScreenFragment extends BaseFragment implements ComponentManager<Object> {
+
+  /** The fragment component injects the screens through this (most have nothing injected). */
+  public interface Injector {
+    void injectScreen(BaseFragment screen);
+  }
+
+  private boolean injected;
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private ContextWrapper componentContext;
@@ -65,12 +73,21 @@ public abstract class InjectableScreenFragment extends BaseFragment implements C
     Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
+    inject();
   }
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
+    inject();
+  }
+
+  private void inject() {
+    if (!injected) {
+      injected = true;
+      ((Injector) generatedComponent()).injectScreen(this);
+    }
   }
 
   @Override
