@@ -19,7 +19,7 @@ import app.model.SmallGroupUser
 import com.bumptech.glide.Glide
 import android.text.TextUtils.equals as isEqual
 
-class MembersFragment : app.ui.BaseFragment(), BirthdayAdapter.MemberActionListener {
+class MembersFragment : app.hilt.InjectableScreenFragment(), BirthdayAdapter.MemberActionListener {
     lateinit var binding: FragmentMembersBinding
     lateinit var birthdayAdapter: BirthdayAdapter
     val viewModel: MembersViewModel by viewModels()

@@ -13,7 +13,7 @@ import app.signup.ResultHandler
 import java.util.Locale
 
 @AndroidEntryPoint
-class AnomalyFragment: BaseFragment() {
+class AnomalyFragment: app.hilt.InjectableScreenFragment() {
 
     private var _binding: SearchListBinding? = null
     /**

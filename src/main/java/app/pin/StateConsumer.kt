@@ -111,7 +111,7 @@ class StateConsumer(
                 }
             }
             2 -> {
-                val state = arg as Resource<*>
+                val state = arg as Resource<*>?
                 when {
                     // Loading does nothing on this screen. Success and Error both stop the swipe
                     // refresh and remove the loading dots, so either result clears the loading

@@ -43,7 +43,7 @@ class ResultDispatcher(
                 }
             }
             1 -> {
-                val result = resultValue as Resource2<SmallGroupCreateResponse?>
+                val result = resultValue as Resource2<SmallGroupCreateResponse?>?
                 val isLoading = result is Resource2.Loading
                 val diag = owner as EditFamilyFragment
                 if (isLoading == true) {

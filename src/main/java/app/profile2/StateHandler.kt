@@ -21,11 +21,11 @@ import id_.norrilor.android.data.model.ProgramTicketContentAssignmentReview
  * value expects a review. A kind that doesn't match the fragment or payload throws
  * ClassCastException at the casts below.
  */
-class StateHandler(val target: BaseFragment, val kind: Int) : Function1<Any, Unit?>, Observer<Any> {
+class StateHandler(val target: BaseFragment, val kind: Int) : Function1<Any?, Unit?>, Observer<Any?> {
     /** The same handling when it is registered as the LiveData observer itself. */
-    override fun onChanged(value: Any) { invoke(value) }
+    override fun onChanged(value: Any?) { invoke(value) }
 
-    override fun invoke(resource: Any) {
+    override fun invoke(resource: Any?) {
         when (kind) {
             //account Info
             0 -> {
@@ -48,7 +48,7 @@ class StateHandler(val target: BaseFragment, val kind: Int) : Function1<Any, Uni
             }
             //EditFamilyFragment
             1 -> {
-                val resource = resource as Resource2<*>
+                val resource = resource as Resource2<*>?
                 val target = target as EditFamilyFragment
                 when {
                     resource is Resource2.Loading<*> -> {

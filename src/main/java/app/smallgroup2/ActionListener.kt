@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Base of the invite screen: loads the group named by "small_group_id" into its shared view
  * model, then calls onGroupLoaded with the group, its colour and leaders in place.
  */
-abstract class ActionListener : BaseFragment() {
+abstract class ActionListener : app.hilt.InjectableScreenFragment() {
 
     val sharedViewModel: SmallGroupViewModel3 by viewModels()
 

@@ -15,7 +15,7 @@ import id_.norrilor.android.data.model.SmallGroupRole
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import kotlinx.coroutines.launch
 
-open class SmallGroupFragment : app.ui.BaseFragment() {
+open class SmallGroupFragment : app.hilt.InjectableScreenFragment() {
 
     val viewModel: SmallGroupViewModel3 by viewModels()
 

@@ -27,7 +27,7 @@ import app.util3.dayMonthYearSlash
 import app.util3.dpToPx
 import ministry.ui.DialogAction
 
-class SmallGroupFragment2 : BaseFragment() {
+class SmallGroupFragment2 : app.hilt.InjectableScreenFragment() {
 
     var binding: SmallGroupBinding? = null
     /**

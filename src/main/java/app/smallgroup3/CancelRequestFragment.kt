@@ -27,7 +27,7 @@ import occupation.ui.ActionClickListener
  * Cancels a small group request with either a chosen or a typed reason. The view model is scoped
  * to this fragment.
  */
-open class CancelRequestFragment : app.ui.BaseFragment() {
+open class CancelRequestFragment : app.hilt.InjectableScreenFragment() {
 
     private val fragmentProvider = CancelFragmentProvider(this)
     /**

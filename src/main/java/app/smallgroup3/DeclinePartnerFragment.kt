@@ -12,7 +12,7 @@ import app.ministry3.ResultHandler
 import app.profile2.ProfileRemovePhotoListener
 import kotlinx.coroutines.launch
 
-class DeclinePartnerFragment: app.ui.BaseFragment() {
+class DeclinePartnerFragment: app.hilt.InjectableScreenFragment() {
     val viewModel: DeclineRequestViewModel by viewModels()
     var binding: FieldFormBinding? = null
 

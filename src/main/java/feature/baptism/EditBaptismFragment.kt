@@ -17,7 +17,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class EditBaptismFragment :BaseFragment() {
+class EditBaptismFragment :app.hilt.InjectableScreenFragment() {
 
     data class Data(val userId: Int, val church: String, val city: String, val date: Date?) : Parcelable {
         /**

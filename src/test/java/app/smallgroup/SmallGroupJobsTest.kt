@@ -5,9 +5,13 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import app.norrilor.android.feature.smallgroup.SmallGroupFragment
 import org.junit.Rule
+import app.smallgroup5.SmallGroupDashboardFragment
+import app.smallgroup.requests.SmallGroupRequestsFragment
+import app.smallgroup2.SmallGroupCardView
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import id_.norrilor.android.R
@@ -73,5 +77,22 @@ class SmallGroupJobsTest {
         settle()
         confirm(activity)
         assertEquals(listOf("Cancelled", "Moved to another city"), listOf(request["status"], request["reason"]))
+    }
+
+    @Test
+    fun openMyGroupsDashboard() {
+        val group = stub.server.table<MutableMap<String, Any?>>("p06.groups").first()
+        group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to user["id"], "fullname" to "Member One"),
+            "smallgroupmemberrole" to mapOf("id" to 3, "name" to "Leader", "level" to 1))
+        stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7001, "user_id" to user["id"],
+            "small_group_id" to group["id"], "iscoreteam" to false, "smallgroupmemberrole" to mapOf("id" to 3, "name" to "Leader", "level" to 1)))
+        val activity = open()
+        val mine = activity.screen<SmallGroupRequestsFragment>()
+        (mine.binding!!.container.getChildAt(0) as SmallGroupCardView).binding.root.performClick()
+        settle()
+        val dashboard = activity.screen<SmallGroupDashboardFragment>()
+        fun texts(v: android.view.View): List<String> = if (v is android.widget.TextView) listOf(v.text.toString())
+            else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+        assertTrue(texts(dashboard.requireView()).containsAll(listOf("Young Adults", "Member One", "Leader")))
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class EditAccountFragment : BaseFragment() {
+class EditAccountFragment : app.hilt.InjectableScreenFragment() {
     private var _binding: EditAccountBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws

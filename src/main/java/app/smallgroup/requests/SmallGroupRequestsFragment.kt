@@ -18,7 +18,7 @@ import app.norrilor.android.feature.smallgroup.SmallGroupFragment
 /**
  * Class for the small group requests view
  */
-class SmallGroupRequestsFragment : app.ui.BaseFragment() {
+class SmallGroupRequestsFragment : app.hilt.InjectableScreenFragment() {
 
     //Main
     private val viewModel : SmallGroupRequestsViewModel by viewModels()

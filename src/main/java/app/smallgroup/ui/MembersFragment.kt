@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * A small group's members, leader first; tapping one opens the member's profile. Opened from the
  * group dashboard with the group, the user's member id and role.
  */
-class MembersFragment : BaseFragment() {
+class MembersFragment : app.hilt.InjectableScreenFragment() {
 
     var binding: FragmentMembersBinding? = null
     val viewModel: SmallGroupViewModel3 by viewModels()

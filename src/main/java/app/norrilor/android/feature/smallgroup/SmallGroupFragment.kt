@@ -27,7 +27,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
  * Small group search: a paged list of groups narrowed by a search text and the filter sheet.
  * Opened to search, to join a first group, or to pick the group a member is transferred to.
  */
-open class SmallGroupFragment : BaseFragment() {
+open class SmallGroupFragment : app.hilt.InjectableScreenFragment() {
 
     /** Why the list opened: to search, to join a first group, to pick a transfer group; member or empty browse. */
     enum class PageType { SEARCH, JOIN, TRANSFER, MEMBER, EMPTY }
