@@ -105,14 +105,26 @@ public final class EndpointsP06 {
             return s.ok(data);
         }));
 
-        // A group's profile.
+        // A group's profile, with its members besides the leader (the leader's members list).
         s.get("small-group-detail/get", s.authed(r -> {
             Map<String, Object> group = find(groups, r.intField("small_group_id"));
             if (group == null) {
                 return s.fail("Small group not found", null);
             }
+            Object leader = group.get("smallgroupleader") == null ? null : ((Map<?, ?>) group.get("smallgroupleader")).get("id");
+            List<Map<String, Object>> inGroup = new ArrayList<>();
+            for (Map<String, Object> m : members) {
+                if (String.valueOf(group.get("id")).equals(String.valueOf(m.get("small_group_id")))
+                        && !String.valueOf(m.get("id")).equals(String.valueOf(leader))) {
+                    Map<String, Object> row = new LinkedHashMap<>(m);
+                    row.put("user", find(s.table("users"), m.get("user_id")));
+                    inGroup.add(row);
+                }
+            }
+            Map<String, Object> shown = new LinkedHashMap<>(group);
+            shown.put("smallgroupmembers", inGroup);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("smallgroup", group);
+            data.put("smallgroup", shown);
             return s.ok(data);
         }));
 

@@ -9,10 +9,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import app.norrilor.android.feature.smallgroup.SmallGroupFragment
 import org.junit.Rule
+import app.smallgroup.ui.MembersFragment
 import app.smallgroup5.SmallGroupDashboardFragment
 import app.smallgroup.requests.SmallGroupRequestsFragment
 import app.smallgroup2.SmallGroupCardView
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import id_.norrilor.android.R
 import app.smallgroup3.CancelRequestFragment
@@ -79,20 +82,38 @@ class SmallGroupJobsTest {
         assertEquals(listOf("Cancelled", "Moved to another city"), listOf(request["status"], request["reason"]))
     }
 
+    /** Makes the user a member of the first group with [roleId] (3 leads it, 1 is a member) and opens its dashboard from their groups. */
+    private fun openDashboard(roleId: Int, name: String): Pair<SmallGroupActivity, SmallGroupDashboardFragment> {
+        val group = stub.server.table<MutableMap<String, Any?>>("p06.groups").first()
+        val role = mapOf("id" to roleId, "name" to name, "level" to 1)
+        group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to user["id"], "fullname" to "Member One"), "smallgroupmemberrole" to role)
+        stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7001, "user_id" to user["id"],
+            "small_group_id" to group["id"], "iscoreteam" to false, "smallgroupmemberrole" to role))
+        val activity = open()
+        (activity.screen<SmallGroupRequestsFragment>().binding!!.container.getChildAt(0) as SmallGroupCardView).binding.root.performClick()
+        settle()
+        return activity to activity.screen()
+    }
+
     @Test
     fun openMyGroupsDashboard() {
-        val group = stub.server.table<MutableMap<String, Any?>>("p06.groups").first()
-        group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to user["id"], "fullname" to "Member One"),
-            "smallgroupmemberrole" to mapOf("id" to 3, "name" to "Leader", "level" to 1))
-        stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7001, "user_id" to user["id"],
-            "small_group_id" to group["id"], "iscoreteam" to false, "smallgroupmemberrole" to mapOf("id" to 3, "name" to "Leader", "level" to 1)))
-        val activity = open()
-        val mine = activity.screen<SmallGroupRequestsFragment>()
-        (mine.binding!!.container.getChildAt(0) as SmallGroupCardView).binding.root.performClick()
-        settle()
-        val dashboard = activity.screen<SmallGroupDashboardFragment>()
-        fun texts(v: android.view.View): List<String> = if (v is android.widget.TextView) listOf(v.text.toString())
-            else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+        val (_, dashboard) = openDashboard(3, "Leader")
+        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
         assertTrue(texts(dashboard.requireView()).containsAll(listOf("Young Adults", "Member One", "Leader")))
+    }
+
+    @Test
+    fun leaderSeesTheMembers() {
+        val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
+        stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 8002, "fullname" to "Budi Santoso"))
+        stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7002, "user_id" to 8002,
+            "small_group_id" to group["id"], "iscoreteam" to false, "smallgroupmemberrole" to mapOf("id" to 1, "name" to "Member", "level" to 3)))
+        val (activity, dashboard) = openDashboard(3, "Leader")
+        dashboard.onMenuSectionClick(dashboard.memberSection)
+        settle()
+        val members = activity.screen<MembersFragment>().requestAdapter.items
+        assertEquals(listOf(7001, 7002), members.map { it.id })
+        assertEquals("Budi Santoso", members[1].user?.fullName)
     }
 }
