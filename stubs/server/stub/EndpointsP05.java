@@ -34,6 +34,19 @@ public final class EndpointsP05 {
             return s.ok(user, "Baptism data saved");
         }));
 
+        // Deleting the account (EditAccountFragment's check before the code is asked): refused
+        // while the user leads a small group (role 3 in the P06 members).
+        s.get("allow-deletion/check", s.authed(r -> {
+            Object userId = s.<Map<String, Object>>user(r).get("id");
+            for (Map<String, Object> m : s.<Map<String, Object>>table("p06.members")) {
+                Object role = m.get("smallgroupmemberrole") instanceof Map ? ((Map<?, ?>) m.get("smallgroupmemberrole")).get("id") : null;
+                if (userId.equals(m.get("user_id")) && "3".equals(String.valueOf(role))) {
+                    return s.fail("Please hand over your small group before deleting your account", null);
+                }
+            }
+            return s.ok(null, "Your account can be deleted");
+        }));
+
         // A child without an account: name, birthday and gender are required.
         s.post("user-family-child/create", s.authed(r -> {
             for (String required : new String[] {"userfamily_id", "name", "birthday", "gender"}) {

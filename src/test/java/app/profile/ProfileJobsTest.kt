@@ -12,6 +12,10 @@ import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
+import app.account.edit.DeleteAccountFragment
+import app.account.edit.EditAccountFragment
+import app.data.dao.AppPreferences
+import id_.norrilor.android.feature.pin.PinChangeActivity
 import android.view.View
 import feature.baptism.EditBaptismFragment
 import id_.norrilor.android.R
@@ -70,5 +74,27 @@ class ProfileJobsTest {
         form.findViewById<View>(R.id.save_button)!!.performClick()
         settle()
         assertEquals(listOf("GBI Sudirman", "Bandung"), listOf(user["baptismchurch"], user["baptismcity"]))
+    }
+
+    @Test
+    fun changePinOnlyOnceAPinExists() {
+        AppPreferences.preferences!!.edit().putBoolean("pin_created", false).commit()
+        val withoutPin = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        assertEquals(View.GONE, withoutPin.findViewById<View>(0x7f0a10fe)!!.visibility)
+        AppPreferences.preferences!!.edit().putBoolean("pin_created", true).commit()
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        activity.findViewById<View>(0x7f0a10fe)!!.performClick()
+        assertEquals(PinChangeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun deleteAccount() {
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        settle()
+        activity.findViewById<View>(0x7f0a110b)!!.performClick()
+        settle()
+        activity.supportFragmentManager.fragments.filterIsInstance<EditAccountFragment>().single().accountBinding.deleteAccount.performClick()
+        settle()
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().size)
     }
 }

@@ -30,7 +30,7 @@ class SeatResultHandler(val fragment: BaseFragment, val type: Int): (Any?) -> Un
     override fun invoke(p1: Any?) {
         when(type){
             0 -> {
-                val result = p1 as Resource2<String>
+                val result = p1 as Resource2<String>?
                 // This cast smart-casts fragment to EditAccountFragment for the rest of the
                 // branch.
                 fragment as EditAccountFragment

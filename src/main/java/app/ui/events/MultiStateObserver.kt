@@ -72,7 +72,7 @@ class MultiStateObserver(
     }
 
     private fun invoke1(value: Any?) {
-        val res = value as Resource2<*>
+        val res = value as Resource2<*>?
         val myFragment = this.f as EditAccountFragment
         if (res is Resource2.Loading<*>) {
             LoadingIndicator.showDialog(myFragment)

@@ -75,7 +75,7 @@ class ResultHandler2(
             1 -> {
                 val fragment2 = fragment as EditAccountFragment
                 // The three checks are independent ifs; each Resource2 state matches at most one.
-                val result = result as Resource2<*>
+                val result = result as Resource2<*>?
                 if (result is Resource2.Success<*>) {
                     LoadingIndicator.dismissDialog()
                     // A missing account puts user_id -1 and an empty phone string into the bundle.
