@@ -87,14 +87,30 @@ class ProfileJobsTest {
         assertEquals(PinChangeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun deleteAccount() {
+    /** Settings > Delete account > the account screen's delete; returns the activity. */
+    private fun askToDeleteTheAccount(): ProfileActivity {
         val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         settle()
         activity.findViewById<View>(0x7f0a110b)!!.performClick()
         settle()
         activity.supportFragmentManager.fragments.filterIsInstance<EditAccountFragment>().single().accountBinding.deleteAccount.performClick()
         settle()
+        return activity
+    }
+
+    @Test
+    fun deleteAccount() {
+        val activity = askToDeleteTheAccount()
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().size)
+    }
+
+    @Test
+    fun aSmallGroupLeaderCannotDeleteTheAccount() {
+        stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 1, "user_id" to stub.server.table<Map<String, Any?>>("users").first()["id"],
+            "small_group_id" to 1, "smallgroupmemberrole" to mapOf("id" to 3)))
+        val activity = askToDeleteTheAccount()
+        assertEquals(0, activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().size)
+        assertEquals("Please hand over your small group before deleting your account",
+            (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.messageText.text.toString())
     }
 }

@@ -101,6 +101,13 @@ class SmallGroupJobsTest {
         fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
             else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
         assertTrue(texts(dashboard.requireView()).containsAll(listOf("Young Adults", "Member One", "Leader")))
+        assertTrue("Transition" in dashboard.sectionAdapter.sections.map { it.title })
+    }
+
+    @Test
+    fun onlyLeadersSeeTransitions() {
+        val (_, asMember) = openDashboard(1, "Member")
+        assertEquals(listOf("Overview", "Members", "Appointment", "Birthdays", "Files", "Library"), asMember.sectionAdapter.sections.map { it.title })
     }
 
     @Test
