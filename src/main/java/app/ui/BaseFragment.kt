@@ -60,6 +60,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main //create each launch/async job with job as parent
 
+    /** Screens without a Hilt base of their own get their view models from the host (Hilt) activity's factory. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
