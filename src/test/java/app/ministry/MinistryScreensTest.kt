@@ -1,0 +1,78 @@
+package app.ministry
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.data.dao.AppPreferences
+import norrilor.android.feature.ministry.MinistryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The ministry jobs as the app runs them: MinistryActivity opened the way its openers open it, on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MinistryScreensTest {
+    @get:Rule val stub = testing.StubServerRule()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun open(intent: Intent): Activity {
+        AppPreferences.getInstance(context)
+        AppPreferences.setUserToken(stub.server.issueToken(stub.server.table<Map<String, Any?>>("users").first()))
+        return Robolectric.buildActivity(MinistryActivity::class.java, intent).setup().get()
+    }
+
+    private fun open(redirectTo: String?, ministryId: Int? = null, requestId: Int? = null) =
+        open(MinistryActivity.newIntent(context, ministryId = ministryId, ministryName = "Central Campus", requestId = requestId)
+            .putExtra(MinistryActivity.EXTRA_REDIRECT_TO, redirectTo))
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun Activity.texts() = views(window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** Runs the main looper (and the stand-in's answers) until [done] holds. */
+    private fun Activity.settle(done: () -> Boolean): Activity {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return this
+    }
+
+    private fun Activity.await(text: String) = settle { text in texts() }.also { assertTrue("$text not in ${texts()}", text in texts()) }
+
+    private fun Activity.click(text: String) {
+        var view: View? = views(window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun Activity.nextStarted(): Activity = Robolectric.buildActivity(MinistryActivity::class.java,
+        shadowOf(this).nextStartedActivity).setup().get()
+
+    private inline fun <reified T> Activity.screen() =
+        (this as MinistryActivity).supportFragmentManager.findFragmentById(getContainerId()) as T
+
+    @Test
+    fun browseCampusesThenTheMinistriesOfOneAndSearchThem() {
+        val campuses = open("campus").await("Central Campus")
+        campuses.click("Central Campus")
+        val ministries = campuses.nextStarted().await("Choir").await("Multimedia")
+        ministries.screen<MinistryFragment>().binding!!.searchView.setQuery("multi", true)
+        ministries.settle { "Choir" !in ministries.texts() }
+        assertEquals(listOf("Multimedia"), ministries.texts().filter { it == "Choir" || it == "Multimedia" })
+    }
+}
