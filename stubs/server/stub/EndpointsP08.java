@@ -203,8 +203,9 @@ public final class EndpointsP08 {
             ministry.put("name", names[i]);
             ministry.put("status", "open");
             ministry.put("ministrygroup_id", 1);
-            ministry.put("campus", map("id", 1));
+            ministry.put("campus", campus);
             ministry.put("ministrymemberrole", role);
+            ministry.put("show_eligible", true);
             s.table("p08.ministries").add(ministry);
             Map<String, Object> update = map("id", 100 + i);
             update.put("ministry_id", 10 + i);
@@ -218,6 +219,7 @@ public final class EndpointsP08 {
             position.put("name", p[2]);
             position.put("isrequireportfolio", Boolean.parseBoolean(p[3]));
             position.put("isrecruiting", true);
+            position.put("eligible_status", true);
             s.table("p08.positions").add(position);
         }
         Map<String, Object> invite = map("id", 50);

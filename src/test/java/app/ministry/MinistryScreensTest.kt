@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The ministry jobs as the app runs them: MinistryActivity opened the way its openers open it, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +54,11 @@ class MinistryScreensTest {
 
     private fun Activity.await(text: String) = settle { text in texts() }.also { assertTrue("$text not in ${texts()}", text in texts()) }
 
+    private fun dialogTexts(): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+    }
+
     private fun Activity.click(text: String) {
         var view: View? = views(window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
@@ -75,4 +81,25 @@ class MinistryScreensTest {
         ministries.settle { "Choir" !in ministries.texts() }
         assertEquals(listOf("Multimedia"), ministries.texts().filter { it == "Choir" || it == "Multimedia" })
     }
+
+    @Test
+    fun aPositionAskingForAPortfolioIsNotTakenWithoutItsLink() {
+        val ministries = open("campus_ministries", ministryId = 1).await("Multimedia")
+        ministries.click("Multimedia")
+        ministries.await("Join Ministry").click("Join Ministry")
+        ministries.await("Video Editor").click("Video Editor")
+        ministries.screen<ministry.ui.VolunteerRegistrationFragment2>().binding!!.submitButton.performClick()
+        val requirements = ministries.await("Central Campus - Multimedia").screen<ministry.ui.MinistryVolunteerFragment>()
+        requirements.requireView().findViewById<View>(id_.norrilor.android.R.id.secondary_button)!!.performClick()
+        assertTrue("Please input all requirements" in dialogTexts())
+    }
+
+    @Test
+    fun probeDetail() { val a = open("detail", ministryId = 10); a.settle { false }; println("TEXTS detail " + a.texts()) }
+    @Test
+    fun probeMine() { val a = open(null); a.settle { false }; println("TEXTS mine " + a.texts()) }
+    @Test
+    fun probeReject() { val a = open("reject_invite", requestId = 50); a.settle { false }; println("TEXTS reject " + a.texts()) }
+    @Test
+    fun probeApplicants() { val a = open("transition", ministryId = 11); a.settle { false }; println("TEXTS applicants " + a.texts()) }
 }
