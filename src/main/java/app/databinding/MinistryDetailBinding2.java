@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import java.lang.String;
 
 public final class MinistryDetailBinding2 implements ViewBinding {
   @NonNull
-  private final SwipeRefreshLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ImageView avatar;
@@ -61,7 +62,7 @@ public final class MinistryDetailBinding2 implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  private MinistryDetailBinding2(@NonNull SwipeRefreshLayout rootView, @NonNull ImageView avatar, @NonNull TextView campusButton, @NonNull TextView campusText, @NonNull TextView dateButton, @NonNull TextView detailsButton, @NonNull LinearLayout emptyState, @NonNull TextView groupText, @NonNull TextView infoButton, @NonNull TextView nameText, @NonNull RecyclerView recyclerView, @NonNull TextView roleButton, @NonNull NestedScrollView scrollContainer, @NonNull SwipeRefreshLayout swipeRefresh) {
+  private MinistryDetailBinding2(@NonNull FrameLayout rootView, @NonNull ImageView avatar, @NonNull TextView campusButton, @NonNull TextView campusText, @NonNull TextView dateButton, @NonNull TextView detailsButton, @NonNull LinearLayout emptyState, @NonNull TextView groupText, @NonNull TextView infoButton, @NonNull TextView nameText, @NonNull RecyclerView recyclerView, @NonNull TextView roleButton, @NonNull NestedScrollView scrollContainer, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.campusButton = campusButton;
@@ -80,7 +81,7 @@ public final class MinistryDetailBinding2 implements ViewBinding {
 
   @Override
   @NonNull
-  public SwipeRefreshLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -177,9 +178,13 @@ public final class MinistryDetailBinding2 implements ViewBinding {
         break missingId;
       }
 
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
 
-      return new MinistryDetailBinding2((SwipeRefreshLayout) rootView, avatar, campusButton, campusText, dateButton, detailsButton, emptyState, groupText, infoButton, nameText, recyclerView, roleButton, scrollContainer, swipeRefresh);
+      return new MinistryDetailBinding2((FrameLayout) rootView, avatar, campusButton, campusText, dateButton, detailsButton, emptyState, groupText, infoButton, nameText, recyclerView, roleButton, scrollContainer, swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshListBinding3 {
     @NonNull
-    private final SwipeRefreshLayout rootView;
+    private final LinearLayout rootView;
 
 
 
@@ -39,7 +39,7 @@ public final class RefreshListBinding3 {
      * rootView is not stored; swipeRefresh holds errorView instead. parallaxView fills
      * refreshRecycler, historyBar fills refreshLayout and weatherIcon fills recyclerView.
      */
-    public RefreshListBinding3(SwipeRefreshLayout rootView, ConstraintLayout parallaxView, LinearLayout historyBar, RecyclerView weatherIcon, SwipeRefreshLayout errorView) {
+    public RefreshListBinding3(LinearLayout rootView, ConstraintLayout parallaxView, LinearLayout historyBar, RecyclerView weatherIcon, SwipeRefreshLayout errorView) {
         this.rootView = rootView;
         this.swipeRefresh = errorView;
         this.refreshRecycler = parallaxView;
@@ -91,14 +91,14 @@ public final class RefreshListBinding3 {
                 break missingId;
             }
 
-            return new RefreshListBinding3((SwipeRefreshLayout) rootView, parallaxView, historyBar, weatherIcon, errorView);
+            return new RefreshListBinding3((LinearLayout) rootView, parallaxView, historyBar, weatherIcon, errorView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull
-    public SwipeRefreshLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -80,8 +80,8 @@ public abstract class ComponentFragmentA extends BaseFragment implements Generat
         if (!injected) {
             injected = true;
             // One-time injection through the generated component
+            // Neither screen on this base (NotesFragment, CancelInvitationFragment) has injected members.
             ModuleMarker component = (ModuleMarker) generatedComponent();
-            NotesFragment fragment = (NotesFragment) this;
         }
     }
 
@@ -91,8 +91,8 @@ public abstract class ComponentFragmentA extends BaseFragment implements Generat
         ensureComponentContext();
         if (!injected) {
             injected = true;
+            // Neither screen on this base (NotesFragment, CancelInvitationFragment) has injected members.
             ModuleMarker component = (ModuleMarker) generatedComponent();
-            NotesFragment fragment = (NotesFragment) this;
         }
     }
 

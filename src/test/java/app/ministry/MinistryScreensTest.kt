@@ -94,12 +94,21 @@ class MinistryScreensTest {
         assertTrue("Please input all requirements" in dialogTexts())
     }
 
+    private fun table(name: String) = stub.server.table<Map<String, Any?>>(name)
+
     @Test
-    fun probeDetail() { val a = open("detail", ministryId = 10); a.settle { false }; println("TEXTS detail " + a.texts()) }
+    fun acceptingAnInvitationMakesItMyMinistry() {
+        val mine = open(null).await("New Ministry Invitation")
+        mine.click("Accept")
+        mine.settle { table("p08.members").isNotEmpty() && "New Ministry Invitation" !in mine.texts() }
+        assertEquals(listOf(11), table("p08.members").map { it["ministry_id"] })
+        assertTrue(table("p08.invites").isEmpty())
+    }
+
     @Test
-    fun probeMine() { val a = open(null); a.settle { false }; println("TEXTS mine " + a.texts()) }
-    @Test
-    fun probeReject() { val a = open("reject_invite", requestId = 50); a.settle { false }; println("TEXTS reject " + a.texts()) }
-    @Test
-    fun probeApplicants() { val a = open("transition", ministryId = 11); a.settle { false }; println("TEXTS applicants " + a.texts()) }
+    fun decliningAnInvitationAsksForAReason() {
+        val mine = open(null).await("New Ministry Invitation")
+        mine.click("Decline")
+        mine.nextStarted().await("Schedule conflict").await("Not ready yet")
+    }
 }

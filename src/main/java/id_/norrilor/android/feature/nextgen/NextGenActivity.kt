@@ -4,6 +4,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.databinding.ActivityNextGenBinding
+import app.player.BundleFactory
+import app.profile2.LoadTokenBlock
+import appointments.AppointmentListFragment
 import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.R
 import kotlin.jvm.internal.FunctionAdapter
@@ -45,6 +48,24 @@ class NextGenActivity : BaseDockingActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityNextGenBinding.inflate(layoutInflater)
         setContentView(binding.root)
+
+        // As SmallGroupActivity: "redirect_to" names the first screen with the intent's ids (-1
+        // when absent); without one the user's next-gen selections pick it (LoadTokenBlock kind 2).
+        val fragment = when (intent.getStringExtra("redirect_to")) {
+            "appointment" -> AppointmentListFragment().apply {
+                arguments = BundleFactory.createBundle(
+                    intent.getIntExtra("next_gen_id", -1), intent.getIntExtra("next_gen_member_id", -1),
+                    "intent_next_gen_id", "intent_next_gen_member_id"
+                ).apply { putSerializable("intet_is_leader", intent.getIntExtra("is_leader", -1) == 1) }
+            }
+            else -> null
+        }
+        if (fragment != null) {
+            replaceScreen(fragment, false)
+        } else {
+            viewModel.nextGen.observe(this, LoadTokenBlock(this, 2))
+            viewModel.load()
+        }
     }
 
     // Observer that delegates to a function; equality follows the wrapped function
