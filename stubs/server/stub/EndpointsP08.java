@@ -80,7 +80,13 @@ public final class EndpointsP08 {
                 if (ministry != null) ministries.add(ministry);
             }
             Map<String, Object> out = map("ministries", ministries);
-            out.put("ministryrequests", s.table("p08.requests"));
+            List<Map<String, Object>> mine = new ArrayList<>();
+            Object me = s.user(r) == null ? null : ((Map<?, ?>) s.user(r)).get("id");
+            for (Map<String, Object> request : s.<Map<String, Object>>table("p08.requests")) {
+                Map<?, ?> user = (Map<?, ?>) request.get("user");
+                if (user != null && String.valueOf(user.get("id")).equals(String.valueOf(me))) mine.add(request);
+            }
+            out.put("ministryrequests", mine);
             out.put("ministryinvites", s.table("p08.invites"));
             out.put("informations", new ArrayList<>());
             return s.ok(out);
@@ -156,6 +162,15 @@ public final class EndpointsP08 {
             return s.ok(map("ministryrequests", map("data", slice)));
         }));
 
+        // One applicant's request, for the leader's view of the applicant ("request_id").
+        s.get("ministry-request-detail/get", s.authed(r -> {
+            Map<String, Object> request = find(s.table("p08.requests"), r.intField("request_id"));
+            if (request == null) return s.fail("Request not found", null);
+            Map<String, Object> out = map("ministryrequest", request);
+            out.put("ministrymembers", new ArrayList<>());
+            return s.ok(out);
+        }));
+
         // The reasons a form offers: "p1" is the feature (Ministry, Smallgroup, ...), "role_name" the action.
         s.get("reasons/get", s.authed(r -> {
             String action = r.field("role_name");
@@ -222,6 +237,17 @@ public final class EndpointsP08 {
             position.put("eligible_status", true);
             s.table("p08.positions").add(position);
         }
+        // Someone else's pending request to sing in the choir, for the leaders' applicants list.
+        Map<String, Object> applicant = map("id", 9001);
+        applicant.put("fullname", "Budi Santoso");
+        Map<String, Object> request = map("id", 60);
+        request.put("status", "pending");
+        request.put("user", applicant);
+        request.put("ministry", find(s.table("p08.ministries"), 10));
+        List<Map<String, Object>> requestPositions = new ArrayList<>();
+        requestPositions.add(map("ministryposition", find(s.table("p08.positions"), 20)));
+        request.put("ministryrequestpositions", requestPositions);
+        s.table("p08.requests").add(request);
         Map<String, Object> invite = map("id", 50);
         invite.put("userinbox_id", 500);
         invite.put("status", "pending");

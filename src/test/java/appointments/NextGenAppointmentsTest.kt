@@ -74,4 +74,29 @@ class NextGenAppointmentsTest {
         screen.settle { "Unattend" in screen.texts() }
         assertTrue(screen.texts().toString(), "Unattend" in screen.texts())
     }
+
+    private fun attendances() = stub.server.table<MutableMap<String, Any?>>("p07.attendances")
+
+    @Test
+    fun unattendingAnAttendedAppointmentDeclinesIt() {
+        attendances().first { it["id"] == 172 }["status"] = "present"
+        val screen = openAppointments()
+        screen.settle { "Unattend" in screen.texts() }
+        screen.clickText("Unattend")
+        assertTrue("Are you sure you want to decline this appointment instead?" in dialogTexts())
+        screen.clickText("Yes", ShadowDialog.getLatestDialog().window!!.decorView)
+        screen.settle { status(172) == "absent" }
+        assertEquals(listOf("invited", "absent"), listOf(status(171), status(172)))
+    }
+
+    @Test
+    fun anAppointmentTheServerNoLongerHasShowsItsAnswer() {
+        val screen = openAppointments()
+        screen.settle { "Family Picnic" in screen.texts() }
+        attendances().removeIf { it["id"] == 171 }
+        screen.clickText("Attend")
+        screen.clickText("Yes", ShadowDialog.getLatestDialog().window!!.decorView)
+        screen.settle { "Attendance not found" in dialogTexts() }
+        assertTrue(dialogTexts().toString(), "Attendance not found" in dialogTexts())
+    }
 }

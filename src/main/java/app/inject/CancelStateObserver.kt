@@ -48,8 +48,9 @@ class CancelStateObserver(
             val styledAttributes = context.theme.obtainStyledAttributes(
               intArrayOf(android.R.attr.listChoiceIndicatorMultiple)
             )
+            // Index 0: the one attribute asked for above.
             val checkDrawable = styledAttributes.getDrawable(
-              1
+              0
             )
             setCompoundDrawablesWithIntrinsicBounds(null, null, checkDrawable, null)
             val topPadding = dpToPx(16)

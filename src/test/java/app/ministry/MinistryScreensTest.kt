@@ -6,9 +6,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.data.dao.AppPreferences
 import norrilor.android.feature.ministry.MinistryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,8 +28,7 @@ class MinistryScreensTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     private fun open(intent: Intent): Activity {
-        AppPreferences.getInstance(context)
-        AppPreferences.setUserToken(stub.server.issueToken(stub.server.table<Map<String, Any?>>("users").first()))
+        testing.signIn(stub)
         return Robolectric.buildActivity(MinistryActivity::class.java, intent).setup().get()
     }
 
@@ -61,7 +60,7 @@ class MinistryScreensTest {
 
     private fun Activity.click(text: String) {
         var view: View? = views(window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        while (view != null && !view.hasOnClickListeners() && view !is CompoundButton) view = view.parent as? View
         view!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -106,9 +105,34 @@ class MinistryScreensTest {
     }
 
     @Test
-    fun decliningAnInvitationAsksForAReason() {
+    fun decliningAnInvitationWithAReasonRemovesIt() {
         val mine = open(null).await("New Ministry Invitation")
         mine.click("Decline")
-        mine.nextStarted().await("Schedule conflict").await("Not ready yet")
+        val form = mine.nextStarted().await("Schedule conflict").await("Not ready yet")
+        form.click("Not ready yet")
+        form.screen<app.inject.CancelInvitationFragment>().binding!!.button.performClick()
+        form.settle { table("p08.invites").isEmpty() }
+        assertEquals(listOf("POST /ministry-request/cancel"), stub.server.calls().filter { it.startsWith("POST") })
+        assertTrue(table("p08.invites").isEmpty())
+    }
+
+    @Test
+    fun decliningWithoutAReasonIsRefused() {
+        val form = open("reject_invite", requestId = 50).await("Schedule conflict")
+        form.screen<app.inject.CancelInvitationFragment>().binding!!.button.performClick()
+        assertTrue(dialogTexts().toString(), "Please choose the reason of your cancellation to give us feedback. Thank you!" in dialogTexts())
+        assertEquals(1, table("p08.invites").size)
+    }
+
+    @Test
+    fun aMinistrysProfileShowsItsUpdates() {
+        open("detail", ministryId = 10).await("Choir").await("Choir practice moved to Friday")
+    }
+
+    @Test
+    fun leadersSeeTheApplicantsOfTheirMinistry() {
+        val applicants = open("transition", ministryId = 10).await("Budi Santoso").await("Singer")
+        applicants.click("Budi Santoso")
+        applicants.await("Ministry History")
     }
 }
