@@ -7,22 +7,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.api.ApiService
-import app.coroutines.CoroutineBuilders
 import app.data.dao.AppPreferences
 import app.features.FeatureFinder
-import app.fragments.ministry.MinistryLoadCoroutine
-import app.inject.CancelInvitationViewModel
 import app.fragments.ministry.MinistryViewModel2
-import app.applicants.PagedPositionViewModel
 import app.menu.Resource2
-import app.ministry6.FetchMembershipCoroutine
-import app.ministry6.MinistryMembersViewModel
 import id_.norrilor.android.data.local.AppDb
 import id_.norrilor.android.data.model.Ministry
 import id_.norrilor.android.data.model.MinistryRequirement
 import ministry.ui.SavePositionsAction
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -36,7 +29,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stub.StubServer
 
-/** The ministry jobs on the stand-in server: browse campuses and ministries, view one, apply to serve, a leader's applicants, accept or cancel an invitation. */
+/** Sending a request to serve, which the volunteer form's screens do not reach yet (MinistryScreensTest runs the other ministry jobs through the screens). */
 @RunWith(RobolectricTestRunner::class)
 class MinistryJobsTest {
     private val server = StubServer()
@@ -75,63 +68,6 @@ class MinistryJobsTest {
     private fun <T> LiveData<Resource2<T>>.success(): T = await(this) as T
 
     @Test
-    fun browseCampusesAndTheMinistriesOfOne() {
-        val campuses = MinistryViewModel3(repository)
-        campuses.loadCampuses()
-        assertEquals(listOf("Central Campus"), campuses.campuses.success()!!.campusList!!.map { it.name })
-
-        val ministries = MinistryViewModel(repository, AppPreferences.getInstance(context))
-        ministries.campusId = 1
-        ministries.search = "cho"
-        ministries.loadMinistries()
-        val groups = ministries.liveData.success()!!.ministryGroups!!
-        assertEquals(listOf("Worship" to listOf("Choir")), groups.map { it.name to it.ministries!!.map { m -> m.name } })
-    }
-
-    @Test
-    fun viewAMinistryAndItsUpdates() {
-        val viewModel = MinistryMembersViewModel(repository)
-        viewModel.selectedId = 10
-        viewModel.viewModelScope.launch { viewModel.FetchMembershipCoroutine() }
-        assertEquals("Choir", viewModel.members.success()!!.ministry.name)
-
-        viewModel.loadPage(1)
-        val updates = viewModel.roles.success()!!.ministryUpdates!!.ministryUpdates!!
-        assertEquals(listOf("Choir practice moved to Friday"), updates.map { it.title })
-    }
-
-    @Test
-    fun acceptingAnInvitationMakesItOneOfMyMinistries() {
-        val viewModel = MinistryViewModel2(repository)
-        viewModel.loadMinistries()
-        val before = viewModel.ministries.success()!!
-        assertEquals(listOf("Multimedia"), before.ministryInvites!!.map { it.ministry?.name })
-        assertEquals(0, before.ministries!!.size)
-
-        CoroutineBuilders.launchWithContext(viewModel.viewModelScope, null, MinistryLoadCoroutine(viewModel, 50, 500), 3)
-        await(viewModel.actionResults)
-        viewModel.loadMinistries()
-        val after = viewModel.ministries.success()!!
-        assertEquals(listOf("Multimedia"), after.ministries!!.map { it.name })
-        assertEquals(0, after.ministryInvites!!.size)
-    }
-
-    @Test
-    fun cancellingAnInvitationWithAReasonRemovesIt() {
-        val cancel = CancelInvitationViewModel(repository)
-        cancel.fetchReasons()
-        val reasons = cancel.reasons.success().reasons!!.map { it.reason!! }
-        assertEquals(listOf("Schedule conflict", "Not ready yet"), reasons)
-
-        cancel.requestId = 50
-        cancel.cancelRequest(reasons.first())
-        await(cancel.cancelResult)
-        val mine = MinistryViewModel2(repository)
-        mine.loadMinistries()
-        assertEquals(0, mine.ministries.success()!!.ministryInvites!!.size)
-    }
-
-    @Test
     fun applyingToServeSendsTheChosenPositionWithItsPortfolio() {
         val form = ministry.ui.MinistryViewModel(repository)
         form.selectedMinistry = Ministry(id = 11)
@@ -150,14 +86,4 @@ class MinistryJobsTest {
         assertEquals(listOf("https://example.org/reel"), request.ministryRequestPositions!!.map { it.portfolioUrl })
     }
 
-    @Test
-    fun leadersSeeTheApplicantsOfTheirMinistry() {
-        runBlocking { repository.loadTitleCoroutine("""[{"ministryposition_id":22,"portfoliourl":"https://example.org/reel"}]""") }
-        val applicants = PagedPositionViewModel(repository)
-        applicants.nextPage = 11
-        applicants.loadPage(1)
-        val request = applicants.items.success()!!.ministryRequests!!.data!!.single()
-        assertEquals(listOf("Video Editor"), request.ministryRequestPositions!!.map { it.ministryPosition?.name })
-        assertEquals("pending", request.status)
-    }
 }
