@@ -40,9 +40,11 @@ public final class EndpointsP10 {
             return s.ok(data);
         }));
 
-        // One class's detail (the class id comes as "file_id").
+        // One class's (or event's: events are programs too, kept in p12.events) detail; the id
+        // comes as "file_id".
         s.get("course-detail/fetch", s.authed(r -> {
             Map<String, Object> course = find(s.table("p10.classes"), r.intField("file_id"));
+            if (course == null) course = find(s.table("p12.events"), r.intField("file_id"));
             if (course == null) return s.fail("Class not found", null);
             return s.ok(map("program", course));
         }));
@@ -56,9 +58,53 @@ public final class EndpointsP10 {
             programs.put("total", history.size());
             return new StubServer.Reply(200, s.gson.toJson(map("programs", programs)));
         }));
+
+        // A facilitator's program group (its id comes as "major_area"): the class and the group
+        // with its facilitators and one page of its participants (page in "filter", size in
+        // "floor", a name to search in "ceiling").
+        s.get("program-group-members/get", s.authed(r -> {
+            Map<String, Object> group = find(s.table("p10.groups"), r.intField("major_area"));
+            if (group == null) return s.fail("Group not found", null);
+            Map<String, Object> data = map("program", find(s.table("p10.classes"), (Integer) group.get("program_id")));
+            Map<String, Object> out = new LinkedHashMap<>(group);
+            List<Map<String, Object>> participants = new ArrayList<>();
+            String search = r.field("ceiling");
+            for (Map<String, Object> p : (List<Map<String, Object>>) group.get("participants")) {
+                String name = String.valueOf(((Map<?, ?>) p.get("user")).get("fullname"));
+                if (search == null || search.isEmpty() || name.toLowerCase().contains(search.toLowerCase())) participants.add(p);
+            }
+            out.put("total_participants", participants.size());
+            Integer page = r.intField("filter");
+            Integer size = r.intField("floor");
+            if (page != null && size != null && size > 0) {
+                int from = Math.min(participants.size(), (page - 1) * size);
+                participants = new ArrayList<>(participants.subList(from, Math.min(participants.size(), from + size)));
+            }
+            out.put("participants", participants);
+            data.put("programgroup", out);
+            return s.ok(data);
+        }));
+
+        // The certificates of a program ticket ("id"), each with its address.
+        s.get("program-ticket-certificate/get", s.authed(r -> {
+            List<Map<String, Object>> certificates = new ArrayList<>();
+            for (Map<String, Object> c : s.<Map<String, Object>>table("p10.certificates")) {
+                if (c.get("programticket_id").equals(r.intField("id"))) certificates.add(c);
+            }
+            return s.ok(map("programticketcertificates", certificates));
+        }));
     }
 
     private static void seed(StubServer s) {
+        List<Map<String, Object>> groups = s.table("p10.groups");
+        if (groups.isEmpty()) {
+            Map<String, Object> group = map("id", 301);
+            group.put("program_id", 201);
+            group.put("participants", new ArrayList<>(List.of(participant(1, "Ann Lee"), participant(2, "Ben Cho"))));
+            group.put("facilitators", new ArrayList<>());
+            group.put("total_transitions", 0);
+            groups.add(group);
+        }
         List<Map<String, Object>> history = s.table("p10.history");
         if (history.isEmpty()) history.add(course(101, "Alpha Course", "passed"));
         List<Map<String, Object>> classes = s.table("p10.classes");
@@ -66,16 +112,33 @@ public final class EndpointsP10 {
         classes.add(course(201, "Foundations of Faith", "ongoing"));
         classes.add(course(202, "Leadership 101", "upcoming"));
         classes.add(course(203, "Marriage Course", "pending"));
+        Map<String, Object> finished = course(204, "Discipleship 1", "ongoing");
+        Map<String, Object> ticket = map("id", 77);
+        ticket.put("program_completed_at", "2026-11-30");
+        finished.put("programticket", ticket);
+        classes.add(finished);
+        Map<String, Object> certificate = map("id", 1);
+        certificate.put("name", "Discipleship 1");
+        certificate.put("programticket_id", 77);
+        certificate.put("certificate_url", "https://example.org/certificates/77.pdf");
+        s.table("p10.certificates").add(certificate);
     }
 
     private static Map<String, Object> course(int id, String title, String status) {
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("id", id);
         c.put("title", title);
+        c.put("name", title);
         c.put("status", status);
         c.put("canenroll", true);
         c.put("program", new LinkedHashMap<>());
         return c;
+    }
+
+    private static Map<String, Object> participant(int id, String name) {
+        Map<String, Object> p = map("id", id);
+        p.put("user", map("fullname", name));
+        return p;
     }
 
     private static List<Map<String, Object>> withStatus(List<Map<String, Object>> rows, String status) {

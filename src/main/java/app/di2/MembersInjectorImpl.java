@@ -364,6 +364,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   @Override
   public final void injectCourseDetailFragment(CourseDetailFragment courseDetailFragment) {
     courseDetailFragment.markwon = appModule.markwon.get();
+    courseDetailFragment.messageDialog = new id_.norrilor.android.feature.common.MessageDialog.Builder(courseDetailFragment.requireActivity()).create();
   }
 
   @Override

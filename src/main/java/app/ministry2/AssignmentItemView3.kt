@@ -18,8 +18,11 @@ import id_.norrilor.android.data.model.MinistryAssignment
  */
 class AssignmentItemView3(context: Context) : ConstraintLayout(context, null, 0) {
 
+    // The activity behind the (Hilt fragment's) context wrappers: the owner the check state is observed with.
     private val contextLazy = lazy {
-        context
+        var owner = context
+        while (owner !is LifecycleOwner && owner is android.content.ContextWrapper) owner = owner.baseContext
+        owner
     }
     val checkedData = MutableLiveData<Boolean>()
     val checkedState: LiveData<Boolean> = checkedData

@@ -98,13 +98,14 @@ class MinistryAssignmentFragment : BaseFragment() {
         assignmentViewModel.lookupResult.value = null
         assignmentViewModel.users.observe(viewLifecycleOwner) { }
 
-        assignmentViewModel.dates.observe(viewLifecycleOwner) { }
+        assignmentViewModel.dates.observe(viewLifecycleOwner, MinistryFlowObserver(this, 0))
 
-        assignmentViewModel.roles.observe(viewLifecycleOwner) { }
+        assignmentViewModel.roles.observe(viewLifecycleOwner, MinistryGroupObserver(this, 0))
 
         assignmentViewModel.searchText.observe(viewLifecycleOwner) { }
 
-        assignmentViewModel.queryInput.observe(viewLifecycleOwner) { }
+        // The picked date (from the arguments or the date strip) loads that date's assignments.
+        assignmentViewModel.queryInput.observe(viewLifecycleOwner) { if (it != null) SearchQueryListener(this).invoke(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
-import app.response.MinistryAssignmentGroupResponse
+import app.response.MinistryAssignmentListResponse
 import app.signup.SignUpFragment2
 import app.ministry6.RegistrationFragment
 import app.ui.BaseFragment
@@ -28,10 +28,10 @@ class MinistryGroupObserver(private val target: BaseFragment, private val caseId
 
                     is Resource.Success -> {
                         LoadingIndicator.removeLoadingDots(binding.root)
-                        assignmentViewModel.groups = (resource.data as MinistryAssignmentGroupResponse?)?.assignmentGroups
-                        // filterEnabled comes from leader. A null value counts as false when the
+                        assignmentViewModel.groups = (resource.data as MinistryAssignmentListResponse?)?.ministryAssignmentGroups
+                        // filterEnabled comes from isLeader. A null value counts as false when the
                         // adapter is updated.
-                        assignmentViewModel.filterEnabled = (resource.data as MinistryAssignmentGroupResponse?)?.leader
+                        assignmentViewModel.filterEnabled = (resource.data as MinistryAssignmentListResponse?)?.isLeader
 
                         groupAdapter.update(
                             assignmentViewModel.groups.orEmpty(),

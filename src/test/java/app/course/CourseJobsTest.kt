@@ -6,15 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.data.dao.AppPreferences
-import app.di2.AppComponent2
-import id_.norrilor.android.data.model.Feature
-import id_.norrilor.android.data.model.FeatureGroup
-import id_.norrilor.android.feature.app.MainApplication
-import kotlin.concurrent.thread
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.course.CourseActivity
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -23,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The class jobs, each started the way the app opens CourseActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +28,7 @@ class CourseJobsTest {
 
     @Before
     fun signIn() {
-        AppPreferences.getInstance(context)
-        AppPreferences.setUserToken(stub.server.issueToken(stub.server.table<Any>("users").first()))
-        // The home screen stores the feature groups the class screens take their names from.
-        val db = ((context as MainApplication).generatedComponent() as AppComponent2).database.get()
-        val classes = Feature(1, 1, "class", "Class", "", "", "", "", 0, false)
-        thread { db.getFeatureDao().insertAll(listOf(FeatureGroup(1, 1, "home", "Home", "", "", arrayListOf(classes)))) }.join()
+        testing.signIn(stub)
     }
 
     private fun open(referenceId: Int?, ticketAssignmentId: Int?) =
@@ -78,9 +69,34 @@ class CourseJobsTest {
     @Test
     fun theSortActionOpensMyClassHistory() {
         val activity = open(null, null)
-        settle { "All Class" in texts(activity.window.decorView) }
+        settle { "All Classes" in texts(activity.window.decorView) }
         shadowOf(activity).clickMenuItem(R.id.action_sort_courses)
         settle { "Alpha Course" in texts(activity.window.decorView) }
         assertTrue(stub.server.calls().toString(), "Alpha Course" in texts(activity.window.decorView))
+    }
+
+    @Test
+    fun aFacilitatorOpensTheirProgramGroup() {
+        val activity = open(null, 301)
+        settle { "Participants" in texts(activity.window.decorView) }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString() + stub.server.calls(), "Foundations of Faith" in shown && "Participants" in shown)
+    }
+
+    @Test
+    fun aFinishedClassDownloadsItsCertificate() {
+        val activity = open(204, null)
+        settle { "Discipleship 1" in texts(activity.window.decorView) }
+        activity.findViewById<View>(R.id.cv_certificate)!!.performClick()
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("https://example.org/certificates/77.pdf", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aClassTheServerDoesNotKnowSaysItCouldNotLoad() {
+        open(999, null)
+        settle { ShadowDialog.getLatestDialog() != null }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).toString(),
+            context.getString(R.string.course_load_failed) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 }

@@ -12,6 +12,7 @@ import app.events.ui.countFetch
 import app.menu.ApiResult
 import app.remote.RemoteApi
 import app.remote.RemoteApi3
+import app.response.CertificateResponse
 import app.response.CourseDetailResponse
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Course
@@ -93,13 +94,13 @@ class CourseDetailViewModel(
         }
     }
 
-    /** Fetches the certificate of the course's ticket and opens its address. */
+    /** Fetches the certificates of the course's ticket and opens the first one's address. */
     fun downloadCertificate(course: Course) {
         viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
             val response = countFetch(eventRepository, course.programTicket?.id)() as Response<ApiResponse<Any>>
             val result = ApiResult.fromResponse(response)
-            val url = (result as? ApiResult.Success)?.data as? String
+            val url = ((result as? ApiResult.Success)?.data as? CertificateResponse)?.certificates?.firstOrNull()?.certificateUrl
             if (url.isNullOrBlank()) {
                 detailStateEvent.value = R.string.certificate_unavailable
             } else {

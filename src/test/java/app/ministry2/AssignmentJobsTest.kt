@@ -1,0 +1,90 @@
+package app.ministry2
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import norrilor.android.feature.ministry.MinistryActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The ministry-assignment jobs, each started with the intent the app's openers build for MinistryActivity. */
+@RunWith(RobolectricTestRunner::class)
+class AssignmentJobsTest {
+    @get:Rule val stub = testing.StubServerRule()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun signIn() {
+        testing.signIn(stub)
+    }
+
+    private fun open(redirectTo: String, extras: Intent.() -> Unit) = Robolectric.buildActivity(MinistryActivity::class.java,
+        Intent(context, MinistryActivity::class.java).putExtra(MinistryActivity.EXTRA_REDIRECT_TO, redirectTo).apply(extras)).setup().get()
+
+    /** Runs the main looper until [text] is on screen or 5 s pass; gives the texts shown. */
+    private fun MinistryActivity.await(text: String): List<String> {
+        val deadline = System.currentTimeMillis() + 5000
+        while (text !in texts(window.decorView) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return texts(window.decorView)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun schedule(date: String) = open("assignment") {
+        putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as java.io.Serializable)
+        putExtra(MinistryActivity.EXTRA_ASSIGNMENT_DATE, date)
+    }
+
+    @Test
+    fun myScheduleShowsTheAssignmentsOfTheChosenDate() {
+        val activity = schedule("2026-12-20")
+        val shown = activity.await("Sunday Service 2")
+        assertTrue(shown.toString() + stub.server.calls(), "Sunday Service 1" in shown && "Sunday Service 2" in shown)
+    }
+
+    @Test
+    fun anAssignmentsDetailsCountItsSwapsAndTransfers() {
+        val activity = open("assignment_replacement") {
+            putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as java.io.Serializable)
+        }
+        val shown = activity.await("Transfer  (1)")
+        assertTrue(shown.toString() + stub.server.calls(), "Swap  (2)" in shown && "Transfer  (1)" in shown)
+    }
+
+    @Test
+    fun pickingAnotherDateShowsThatDatesAssignments() {
+        val activity = schedule("2026-12-20")
+        activity.await("Sunday Service 2")
+        val strip = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignDateList
+        (0 until strip.childCount).map { strip.getChildAt(it) }.first { "2026-12-27" in texts(it) }.performClick()
+        val shown = activity.await("Christmas Service")
+        assertTrue(shown.toString(), "Christmas Service" in shown && "Sunday Service 1" !in shown)
+    }
+
+    @Test
+    fun aMonthWithoutAssignmentsShowsTheEmptyState() {
+        val activity = schedule("2026-11-15")
+        activity.await("never shown")
+        val binding = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding
+        assertTrue(stub.server.calls().toString(), binding.emptyState.visibility == View.VISIBLE && binding.content.visibility == View.GONE)
+    }
+}
