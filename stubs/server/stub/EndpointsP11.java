@@ -18,6 +18,24 @@ public final class EndpointsP11 {
     public static void register(StubServer s) {
         seed(s);
 
+        // index = the ticket approval: the leader's documents, the ticket's documents and the request.
+        s.get("leader-approval-document/get", s.authed(r -> {
+            Map<String, Object> approval = find(s, r.intField("index"));
+            if (approval == null) {
+                return s.error(404, "Approval request not found.");
+            }
+            Map<String, Object> request = new LinkedHashMap<>();
+            request.put("id", approval.get("id"));
+            request.put("status", approval.get("status"));
+            request.put("description", approval.get("description"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("documents_programleaderapproval", approval.get("leader_documents"));
+            data.put("documents_programticketapproval", approval.get("ticket_documents"));
+            data.put("warning_messages", approval.get("warning_messages"));
+            data.put("programticketapproval", request);
+            return s.ok(data);
+        }));
+
         // request_id = the ticket approval, timeout = the inbox message it came with, p3 = answer.
         s.post("program-ticket-approval/respond", s.authed(r -> {
             Integer requestId = r.intField("request_id");
@@ -54,6 +72,15 @@ public final class EndpointsP11 {
         return null;
     }
 
+    private static Map<String, Object> document(StubServer s, String name) {
+        Map<String, Object> document = new LinkedHashMap<>();
+        document.put("id", s.nextId());
+        document.put("name", name);
+        document.put("url", "files/" + name.replace(' ', '-'));
+        document.put("size", 1024);
+        return document;
+    }
+
     private static void seed(StubServer s) {
         List<Map<String, Object>> approvals = s.table("p11.approvals");
         if (!approvals.isEmpty()) {
@@ -63,6 +90,12 @@ public final class EndpointsP11 {
         approval.put("id", 1);
         approval.put("programticket_id", 1);
         approval.put("status", "Pending");
+        approval.put("description", "Parent consent for Youth Camp");
+        List<Map<String, Object>> leaderDocuments = new java.util.ArrayList<>();
+        leaderDocuments.add(document(s, "Consent form.pdf"));
+        approval.put("leader_documents", leaderDocuments);
+        approval.put("ticket_documents", new java.util.ArrayList<>());
+        approval.put("warning_messages", new java.util.ArrayList<>(List.of("Bring the signed form on the first day.")));
         approvals.add(approval);
     }
 }

@@ -23,6 +23,46 @@ public final class EndpointsP12 {
     public static void register(StubServer s) {
         seed(s);
 
+        // p1 = the program type ("Event"): the events screen's filters (the campuses to choose).
+        s.get("events/get", s.authed(r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("programtypes", new ArrayList<>());
+            data.put("programcodes", new ArrayList<>());
+            data.put("campuses", s.table("p12.campuses"));
+            return s.ok(data);
+        }));
+
+        // One page (page, page_size) of the events, newest first (p5 = "created_at", p6 = "DESC"),
+        // matching query in the title, of one campus (category_id) or all; with the highlights.
+        s.get("event-page/get", s.authed(r -> {
+            String query = r.field("query");
+            Integer campusId = r.intField("category_id");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> event : s.<Map<String, Object>>table("p12.events")) {
+                boolean inCampus = campusId == null || campusId.equals(event.get("campus_id"));
+                boolean matches = query == null || query.isEmpty()
+                        || String.valueOf(event.get("title")).toLowerCase().contains(query.toLowerCase());
+                if (inCampus && matches) {
+                    found.add(0, event);
+                }
+            }
+            Integer page = r.intField("page");
+            Integer size = r.intField("page_size");
+            int n = size == null || size <= 0 ? 10 : size;
+            int from = Math.min(found.size(), Math.max(0, ((page == null ? 1 : page) - 1) * n));
+            Map<String, Object> all = new LinkedHashMap<>();
+            all.put("data", new ArrayList<>(found.subList(from, Math.min(found.size(), from + n))));
+            all.put("total", found.size());
+            List<Map<String, Object>> highlights = new ArrayList<>();
+            for (Map<String, Object> event : found) {
+                if (Boolean.TRUE.equals(event.get("highlight"))) highlights.add(event);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("allprograms", all);
+            data.put("program_highlights", highlights);
+            return s.ok(data);
+        }));
+
         // index = page (1-based), count = page size; one row per date the user holds tickets on.
         s.get("program-history-by-date/get", s.authed(r -> {
             Object userId = id(s.user(r));
@@ -206,14 +246,45 @@ public final class EndpointsP12 {
         Object userId = users.get(0).get("id");
         String soon = LocalDate.now(ZoneOffset.UTC).plusDays(7).toString();
         String later = LocalDate.now(ZoneOffset.UTC).plusDays(14).toString();
+        List<Map<String, Object>> campuses = s.table("p12.campuses");
+        campuses.add(campus(1, "North Campus"));
+        campuses.add(campus(2, "South Campus"));
         Map<String, Object> concert = program(s, "Christmas Concert", soon);
         Map<String, Object> camp = program(s, "Youth Camp", later);
+        List<Map<String, Object>> events = s.table("p12.events");
+        events.add(event(concert, 1, 0));
+        events.add(event(camp, 2, 150000));
         tickets.add(ticket(s, userId, concert, "Approved", "Paid", 0));
         tickets.add(ticket(s, userId, concert, "Approved", "Paid", 0));
         tickets.add(ticket(s, userId, camp, "Pending", "Pending", 150000));
         List<Map<String, Object>> guardians = s.table("p12.guardians");
         guardians.add(guardian(s, userId, 1, "Maria Santoso"));
         guardians.add(guardian(s, userId, 1, "Budi Santoso"));
+    }
+
+    private static Map<String, Object> campus(int id, String name) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", id);
+        c.put("name", name);
+        return c;
+    }
+
+    /** An event as the events list and the event's detail read it (a program of type Event). */
+    private static Map<String, Object> event(Map<String, Object> program, int campusId, int price) {
+        Map<String, Object> e = new LinkedHashMap<>(program);
+        e.put("campus_id", campusId);
+        Map<String, Object> kind = new LinkedHashMap<>();
+        kind.put("name", "Event");
+        e.put("type", kind);
+        e.put("startdate", program.get("date"));
+        e.put("enddate", program.get("date"));
+        e.put("canenroll", true);
+        e.put("ispaymentrequired", price > 0);
+        Map<String, Object> cost = new LinkedHashMap<>();
+        cost.put("price", price);
+        e.put("price", cost);
+        e.put("program", new LinkedHashMap<>());
+        return e;
     }
 
     private static Map<String, Object> guardian(StubServer s, Object userId, int familyId, String name) {

@@ -1,5 +1,6 @@
 package app.ticket
 
+import app.ministry.ui.StateObserver
 import id_.norrilor.android.data.model.ProgramTicketMeal
 import android.content.Intent
 import android.net.Uri
@@ -100,28 +101,8 @@ class TicketDetailFragment : HiltFragmentBase2() {
         binding.rv.addOnScrollListener(PageIndicatorScrollListener(binding.rv, this))
         binding.swipeRefresh.setOnRefreshListener { load() }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackCallback(this))
-        viewModel.tickets.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is Resource2.Loading -> {
-                    if (!binding.swipeRefresh.isRefreshing) LoadingIndicator.showDialogForFragment(this)
-                }
-                is Resource2.Success -> {
-                    binding.swipeRefresh.isRefreshing = false
-                    LoadingIndicator.dismissDialog()
-                    val data = state.data as TicketDetailManyResponse?
-                    viewModel.tickets2 = data?.programTickets
-                    viewModel.course2 = if (viewModel.showProgram == true) data?.program else null
-                    viewModel.ticketCode = data?.cancelOrderMessage
-                    selectTab(0)
-                }
-                is Resource2.Error -> {
-                    binding.swipeRefresh.isRefreshing = false
-                    LoadingIndicator.dismissDialog()
-                    handleErrorWithDialog(state.throwable, null)
-                }
-                else -> {}
-            }
-        }
+        // The tickets: tabs of the attendances, the cards, and the pay and cancel buttons.
+        viewModel.tickets.observe(viewLifecycleOwner, StateObserver(this, 3))
         viewModel.ticketDetail.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource2.Loading -> LoadingIndicator.showDialogForFragment(this)

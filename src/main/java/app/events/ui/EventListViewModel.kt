@@ -34,10 +34,10 @@ class EventListViewModel(val eventRepository: PageRepository) : ViewModel() {
 
     var initialized: Boolean = true
 
-    /** The list state the events screen's result observer keeps: a load under way, an empty last page, the category shown (1 = all). */
+    /** The list state the events screen's result observer keeps: a load under way, an empty last page, the page loaded (1 = a full reload). */
     var isLoading: Boolean = false
     var isEmpty: Boolean = false
-    var selectedCategory: Int? = null
+    val selectedCategory: Int? get() = page
 
     /** The events screen's toolbar title. */
     fun screenTitle(): String = "Events"

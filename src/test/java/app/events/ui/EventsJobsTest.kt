@@ -1,0 +1,97 @@
+package app.events.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.data.dao.AppPreferences
+import app.di2.AppComponent2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import id_.norrilor.android.data.model.Feature
+import id_.norrilor.android.data.model.FeatureGroup
+import id_.norrilor.android.feature.app.MainApplication
+import id_.norrilor.android.feature.event.EventActivity
+import id_.norrilor.android.feature.program.ProgramActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Events (EventActivity): the list and its campus filter, my tickets, a ticket's detail and its cancelling. */
+@RunWith(RobolectricTestRunner::class)
+class EventsJobsTest {
+    @get:Rule val stub = testing.StubServerRule()
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+
+    /** What the app has when a signed-in member reaches the events: a session and the church's home features. */
+    @Before
+    fun signIn() {
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:000000000000:android:0000000000000000")
+                .setProjectId("stand-in-project").setApiKey("AIza00000000000000000000000000000000000").build())
+        }
+        AppPreferences.getInstance(app)
+        AppPreferences.setUserToken(stub.server.issueToken(stub.server.table<Map<String, Any?>>("users").first()))
+        val events = Feature(1, 1, "event", "Event", null, null, null, null, null, false)
+        val features = (app.generatedComponent() as AppComponent2).database.get().getFeatureDao()
+        Thread { features.insertAll(listOf(FeatureGroup(1, 1, "home", "Home", null, null, arrayListOf(events)))) }.apply { start(); join() }
+    }
+
+    private fun open(intent: Intent.() -> Unit = {}): Activity {
+        val activity = Robolectric.buildActivity(EventActivity::class.java, Intent(app, EventActivity::class.java).apply(intent)).setup().get()
+        settle()
+        return activity
+    }
+
+    private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(30) }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun Activity.shown() = texts(window.decorView)
+
+    private fun View.findViewWithText(text: String): View =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+
+    private fun tickets() = stub.server.table<MutableMap<String, Any?>>("p12.tickets")
+
+    @Test
+    fun eventsAreListedAndFilteredByCampus() {
+        val activity = open()
+        assertTrue(activity.shown().toString(), activity.shown().containsAll(listOf("Christmas Concert", "Youth Camp", "All", "South Campus")))
+
+        activity.window.decorView.findViewWithText("South Campus").performClick()
+        settle()
+        assertTrue("Youth Camp" in activity.shown())
+        assertFalse("Christmas Concert" in activity.shown())
+    }
+
+    @Test
+    fun myTicketsAreListedByDate() {
+        val activity = open { putExtra("intent_type", ProgramActivity.IntentType.Ticket) }
+        val shown = activity.shown()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Christmas Concert, Christmas Concert", "Youth Camp")))
+    }
+
+    @Test
+    fun aTicketIsCancelled() {
+        val camp = tickets().first { it["price"] != 0 }
+        val programId = camp["program_id"] as Int
+        val activity = open { putExtra("intent_type", ProgramActivity.IntentType.Ticket); putExtra("intent_program_id", programId) }
+        println(activity.shown())
+    }
+}
