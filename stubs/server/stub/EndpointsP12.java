@@ -32,6 +32,27 @@ public final class EndpointsP12 {
             return s.ok(data);
         }));
 
+        // program_id = an event: whether the user may get a ticket (a registered user may not twice).
+        s.get("program-eligible-by-id/check", s.authed(r -> {
+            Integer programId = r.intField("program_id");
+            Map<String, Object> event = null;
+            for (Map<String, Object> e : s.<Map<String, Object>>table("p12.events")) {
+                if (programId != null && programId.equals(e.get("id"))) event = e;
+            }
+            if (event == null) {
+                return s.error(404, "Event not found.");
+            }
+            boolean registered = false;
+            for (Map<String, Object> ticket : mine(s, id(s.user(r)))) {
+                registered |= programId.equals(ticket.get("program_id")) && !"Canceled".equals(ticket.get("status"));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("eligible_status", !registered);
+            data.put("eligible_data", null);
+            data.put("programhybridtypes", new ArrayList<>());
+            return s.ok(data);
+        }));
+
         // One page (page, page_size) of the events, newest first (p5 = "created_at", p6 = "DESC"),
         // matching query in the title, of one campus (category_id) or all; with the highlights.
         s.get("event-page/get", s.authed(r -> {
@@ -279,6 +300,9 @@ public final class EndpointsP12 {
         e.put("startdate", program.get("date"));
         e.put("enddate", program.get("date"));
         e.put("canenroll", true);
+        e.put("registrationstatus", "Open");
+        e.put("openregistration", true);
+        e.put("ticketregistration", true);
         e.put("ispaymentrequired", price > 0);
         Map<String, Object> cost = new LinkedHashMap<>();
         cost.put("price", price);

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.data.dao.AppPreferences
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.app.MainApplication
 import id_.norrilor.android.feature.form.ApprovalFormActivity
@@ -29,8 +28,7 @@ class ApprovalFormTest {
 
     @Before
     fun signIn() {
-        AppPreferences.getInstance(app)
-        AppPreferences.setUserToken(stub.server.issueToken(stub.server.table<Map<String, Any?>>("users").first()))
+        testing.signIn(stub)
     }
 
     private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(30) }

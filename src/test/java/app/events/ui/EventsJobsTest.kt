@@ -7,12 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.data.dao.AppPreferences
-import app.di2.AppComponent2
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import id_.norrilor.android.data.model.Feature
-import id_.norrilor.android.data.model.FeatureGroup
 import id_.norrilor.android.feature.app.MainApplication
 import id_.norrilor.android.feature.event.EventActivity
 import id_.norrilor.android.feature.program.ProgramActivity
@@ -33,18 +27,9 @@ class EventsJobsTest {
     @get:Rule val stub = testing.StubServerRule()
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
 
-    /** What the app has when a signed-in member reaches the events: a session and the church's home features. */
     @Before
     fun signIn() {
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:000000000000:android:0000000000000000")
-                .setProjectId("stand-in-project").setApiKey("AIza00000000000000000000000000000000000").build())
-        }
-        AppPreferences.getInstance(app)
-        AppPreferences.setUserToken(stub.server.issueToken(stub.server.table<Map<String, Any?>>("users").first()))
-        val events = Feature(1, 1, "event", "Event", null, null, null, null, null, false)
-        val features = (app.generatedComponent() as AppComponent2).database.get().getFeatureDao()
-        Thread { features.insertAll(listOf(FeatureGroup(1, 1, "home", "Home", null, null, arrayListOf(events)))) }.apply { start(); join() }
+        testing.signIn(stub)
     }
 
     private fun open(intent: Intent.() -> Unit = {}): Activity {
