@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Events (EventActivity): the list and its campus filter, my tickets, a ticket's detail and its cancelling. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,11 +73,28 @@ class EventsJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Christmas Concert, Christmas Concert", "Youth Camp")))
     }
 
+    private fun cancelCampTicket(beforeConfirm: (MutableMap<String, Any?>) -> Unit = {}): Pair<Activity, MutableMap<String, Any?>> {
+        val camp = tickets().first { it["price"] != 0 }
+        val activity = open { putExtra("intent_type", ProgramActivity.IntentType.Ticket); putExtra("intent_program_id", camp["program_id"] as Int) }
+        activity.window.decorView.findViewWithText("Cancel Ticket").performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue("Are you sure you want to cancel?" in texts(confirm.window!!.decorView))
+        beforeConfirm(camp)
+        confirm.window!!.decorView.findViewWithText("Yes").performClick()
+        settle()
+        return activity to camp
+    }
+
     @Test
     fun aTicketIsCancelled() {
-        val camp = tickets().first { it["price"] != 0 }
-        val programId = camp["program_id"] as Int
-        val activity = open { putExtra("intent_type", ProgramActivity.IntentType.Ticket); putExtra("intent_program_id", programId) }
-        println(activity.shown())
+        val (_, camp) = cancelCampTicket()
+        assertEquals("Canceled", camp["status"])
+    }
+
+    @Test
+    fun aTicketAttendedMeanwhileIsNotCancelled() {
+        val (_, camp) = cancelCampTicket { it["attended"] = true }
+        assertEquals("Pending", camp["status"])
+        assertTrue("This ticket can no longer be cancelled." in texts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 }
