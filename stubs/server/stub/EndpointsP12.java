@@ -271,6 +271,7 @@ public final class EndpointsP12 {
         campuses.add(campus(1, "North Campus"));
         campuses.add(campus(2, "South Campus"));
         Map<String, Object> concert = program(s, "Christmas Concert", soon);
+        concert.put("iscompanionenabled", true);
         Map<String, Object> camp = program(s, "Youth Camp", later);
         List<Map<String, Object>> events = s.table("p12.events");
         events.add(event(concert, 1, 0));
@@ -340,6 +341,11 @@ public final class EndpointsP12 {
         t.put("statuspayment", payment);
         t.put("statusapproval", true);
         t.put("bookingcode", "TK" + t.get("id"));
+        t.put("userfamily_id", 1);
+        Map<String, Object> attendance = new LinkedHashMap<>();
+        attendance.put("id", s.nextId());
+        attendance.put("name", "Day 1");
+        t.put("programticketattendances", new ArrayList<>(List.of(attendance)));
         t.put("program", program);
         return t;
     }

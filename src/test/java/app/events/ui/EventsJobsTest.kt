@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.app.MainApplication
+import id_.norrilor.android.feature.common.WebViewActivity
 import id_.norrilor.android.feature.event.EventActivity
 import id_.norrilor.android.feature.program.ProgramActivity
 import org.junit.Assert.assertEquals
@@ -96,5 +98,25 @@ class EventsJobsTest {
         val (_, camp) = cancelCampTicket { it["attended"] = true }
         assertEquals("Pending", camp["status"])
         assertTrue("This ticket can no longer be cancelled." in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
+
+    @Test
+    fun aWaitingTicketIsPaidOnThePaymentPage() {
+        val camp = tickets().first { it["price"] != 0 }
+        val activity = open { putExtra("intent_type", ProgramActivity.IntentType.Ticket); putExtra("intent_program_id", camp["program_id"] as Int) }
+        activity.window.decorView.findViewWithText("Pay Now").performClick()
+        settle()
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(stub.server.baseUrl() + "pay/ticket/" + camp["id"], page.getStringExtra("url"))
+    }
+
+    @Test
+    fun companionsAreChosenFromTheFamily() {
+        val concert = tickets().first { it["price"] == 0 }
+        val activity = open { putExtra("intent_type", ProgramActivity.IntentType.Ticket); putExtra("intent_program_id", concert["program_id"] as Int) }
+        activity.findViewById<View>(R.id.button_companion_view)!!.performClick()
+        settle()
+        assertTrue(activity.shown().containsAll(listOf("Maria Santoso", "Budi Santoso")))
     }
 }
