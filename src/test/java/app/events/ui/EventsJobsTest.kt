@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.test.core.app.ApplicationProvider
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.app.MainApplication
@@ -66,6 +67,16 @@ class EventsJobsTest {
         settle()
         assertTrue("Youth Camp" in activity.shown())
         assertFalse("Christmas Concert" in activity.shown())
+    }
+
+    @Test
+    fun eventsAreSearchedByTitle() {
+        val activity = open()
+        fun searchViews(v: View): List<SearchView> = if (v is SearchView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { searchViews(v.getChildAt(it)) } else emptyList()
+        searchViews(activity.window.decorView).first().setQuery("concert", true)
+        settle()
+        assertTrue("Christmas Concert" in activity.shown())
+        assertFalse("Youth Camp" in activity.shown())
     }
 
     @Test
