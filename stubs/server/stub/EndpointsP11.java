@@ -15,6 +15,7 @@ public final class EndpointsP11 {
     private EndpointsP11() {
     }
 
+    @SuppressWarnings("unchecked")
     public static void register(StubServer s) {
         seed(s);
 
@@ -34,6 +35,32 @@ public final class EndpointsP11 {
             data.put("warning_messages", approval.get("warning_messages"));
             data.put("programticketapproval", request);
             return s.ok(data);
+        }));
+
+        // Multipart: first_source = the ticket approval, second_source = "upload", file = the
+        // document; it joins the approval's ticket documents.
+        s.post("program-ticket-approval-document-file/update", s.authed(r -> {
+            Map<String, Object> approval = find(s, r.intField("first_source"));
+            if (approval == null) {
+                return s.error(404, "Approval request not found.");
+            }
+            String content = r.field("file");
+            if (content == null) {
+                return s.fail("Please choose a document.", null);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(r.body);
+            Map<String, Object> document = document(s, name.find() ? name.group(1) : "document");
+            document.put("size", content.length() / 1024);
+            Map<String, Object> link = new LinkedHashMap<>();
+            link.put("id", s.nextId());
+            document.put("programticketapprovaldocument", link);
+            ((List<Object>) approval.get("ticket_documents")).add(document);
+            Map<String, Object> created = new LinkedHashMap<>();
+            created.put("programticketapprovaldocument", link);
+            created.put("document", document);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("createdData", created);
+            return s.ok(data, "Document uploaded.");
         }));
 
         // request_id = the ticket approval, timeout = the inbox message it came with, p3 = answer.

@@ -1,6 +1,13 @@
 package app.program
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.DocumentsContract
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -68,5 +75,42 @@ class ApprovalFormTest {
         settle()
         assertFalse(activity.isFinishing)
         assertEquals("Accepted", approval()["status"])
+    }
+
+    private companion object {
+        val SIGNED = "%PDF-1.4 signed consent".toByteArray()
+    }
+
+    /** The phone's documents as the system picker serves them: one PDF. */
+    class PickedDocuments : ContentProvider() {
+        private val columns = arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_DISPLAY_NAME,
+            DocumentsContract.Document.COLUMN_MIME_TYPE, DocumentsContract.Document.COLUMN_SIZE, DocumentsContract.Document.COLUMN_FLAGS)
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            MatrixCursor(projection ?: columns).apply {
+                val values = mapOf(columns[0] to "signed", columns[1] to "Signed consent.pdf", columns[2] to "application/pdf",
+                    columns[3] to SIGNED.size.toLong(), columns[4] to 0)
+                addRow((projection ?: columns).map { values[it] })
+            }
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun leaderUploadsASignedDocument() {
+        Robolectric.setupContentProvider(PickedDocuments::class.java, "stand-in.documents")
+        val picked = Uri.parse("content://stand-in.documents/document/signed")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { SIGNED.inputStream() }
+        val activity = open()
+        activity.findViewById<View>(R.id.frame_approval_form)!!.let { (it as ViewGroup).getChildAt(0).performClick() }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        settle()
+        val screen = (activity as ApprovalFormActivity).supportFragmentManager.fragments.filterIsInstance<ApprovalFragment>().single()
+        assertEquals(listOf("Signed consent.pdf"), screen.ticketAdapter.items.map { it.name })
+        assertEquals(listOf("Signed consent.pdf"), (approval()["ticket_documents"] as List<Map<String, Any?>>).map { it["name"] })
     }
 }
