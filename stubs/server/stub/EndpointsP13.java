@@ -63,6 +63,27 @@ public final class EndpointsP13 {
         }));
 
         // ---- devotions ----
+        s.get("information-categories-by-type/get", s.authed(r ->
+                s.ok(map("informationcategories", s.table("p13.informationcategories")))));
+        s.get("published-information/get", s.authed(r -> {
+            Integer month = r.intField("month");
+            Integer year = r.intField("year");
+            String query = r.field("query");
+            String categories = r.field("category_ids");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> information : s.<Map<String, Object>>table("p13.informations")) {
+                String created = String.valueOf(information.get("created_at"));
+                if (year != null && !created.startsWith(year + "-")) continue;
+                if (month != null && !created.startsWith(String.format("-%02d-", month), 4)) continue;
+                if (query != null && !query.isEmpty()
+                        && !String.valueOf(information.get("name")).toLowerCase().contains(query.toLowerCase())) continue;
+                Object categoryId = ((Map<?, ?>) information.get("informationcategory")).get("id");
+                if (categories != null && !categories.isEmpty()
+                        && !List.of(categories.split(",")).contains(String.valueOf(categoryId))) continue;
+                rows.add(information);
+            }
+            return s.ok(map("informations", page(rows, r)));
+        }));
         s.get("published-information-by-category/get", s.authed(r ->
                 s.ok(map("informations", page(s.table("p13.informations"), r)))));
         s.get("information-detail/get", s.authed(r -> {
@@ -160,12 +181,16 @@ public final class EndpointsP13 {
                 }
             }
         }
+        List<Map<String, Object>> categories = s.table("p13.informationcategories");
         List<Map<String, Object>> informations = s.table("p13.informations");
         if (informations.isEmpty()) {
+            categories.add(map("id", 81, "name", "Morning"));
+            categories.add(map("id", 82, "name", "Evening"));
             for (int i = 1; i <= 12; i++) {
                 informations.add(map("id", s.nextId(), "name", "Devotion " + i,
                         "description", "Read and pray, day " + i + ".", "status", "published",
-                        "created_at", "2026-12-" + String.format("%02d", i) + " 06:00:00", "category", "Daily"));
+                        "created_at", (i <= 9 ? "2026-12-0" + i : "2026-11-" + i) + "T06:00:00Z", "category", "Daily",
+                        "informationcategory", categories.get(i % 2)));
             }
         }
         List<Map<String, Object>> prayers = s.table("p13.prayers");
@@ -173,7 +198,7 @@ public final class EndpointsP13 {
             for (int i = 1; i <= 4; i++) {
                 prayers.add(map("id", s.nextId(), "name", "Prayer request " + i,
                         "description", "Please pray for request " + i + ".", "status", i % 2 == 0 ? "draft" : "published",
-                        "praycount", i, "created_at", "2026-12-0" + i + " 08:00:00",
+                        "praycount", i, "created_at", "2026-12-0" + i + "T08:00:00Z",
                         "prayertype", map("id", 1, "name", "Prayer Request")));
             }
         }

@@ -281,11 +281,11 @@ interface ApiService {
     suspend fun getPublishedInformation(
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
-        @Query("category_id") categoryId: Int?,
-        @Query("subcategory_id") subcategoryId: Int?,
+        @Query("month") month: Int?,
+        @Query("year") year: Int?,
         @Query("query") query: String?,
         @Query("p6") p6: Int?,
-        @Query("sort_order") sortOrder: String?
+        @Query("category_ids") categoryIds: String?
     ): Response<ApiResponse<InformationPagedResponse>>
 
     // ---- called from app/di2 ----

@@ -153,7 +153,8 @@ class FilterBottomSheet : HiltBottomSheetFragment(2) {
         // A selection change redraws every row because each row's highlight depends on this list.
         selectedOptions.observe(viewLifecycleOwner, {
             adapter.selectedOptions.clear()
-            adapter.selectedOptions += it
+            // No filter chosen yet leaves the selection null.
+            if (it != null) adapter.selectedOptions += it
             adapter.notifyDataSetChanged()
         })
     }

@@ -7,7 +7,6 @@ import com.bumptech.glide.RequestManager
 
 class HomeAdapter(val glide: RequestManager) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val defaultType = ContentType2.DEVOTION
     val items: ArrayList<ContentTypeItem> = arrayListOf()
     private val factories =
         SparseArrayCompat<ViewHolderFactory>().apply {
@@ -38,10 +37,9 @@ class HomeAdapter(val glide: RequestManager) :
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {
-        val ordinal = items[position].type.ordinal
-        // Any ordinal other than 0 is replaced by DEVOTION's ordinal, so only two view types ever
-        // reach the factory lookup.
-        return if (ordinal != 0) defaultType.ordinal else ordinal
+        // The loading row takes view type 0 (the factory put at 0); every other item takes the view
+        // type the screen registered its row factory under (the last one added).
+        return if (items[position].type == ContentType2.LOADING) 0 else factories.keyAt(factories.size() - 1)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

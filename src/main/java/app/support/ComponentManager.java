@@ -3,6 +3,6 @@ package app.support;
 /**
  * Callers cast the returned component to the injector interface they expect.
  */
-public interface ComponentManager<T> {
+public interface ComponentManager<T> extends dagger.hilt.internal.GeneratedComponentManager<T> {
    T generatedComponent();
 }

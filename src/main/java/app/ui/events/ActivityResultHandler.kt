@@ -90,7 +90,7 @@ class ActivityResultHandler(
                     with (target as DevotionActivity) {
                         viewModel.apply {
                             dateTextLiveData.setValue("Filter")
-                            selectedLiveData.setValue(selectedData)
+                            filterSheet.optionsLiveData.setValue(ArrayList(selectedData))
                         }
                     }
                 }

@@ -1,0 +1,68 @@
+package p13
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.devotion.FilterBottomSheet
+import id_.norrilor.android.R
+import id_.norrilor.android.data.model.Information
+import id_.norrilor.android.feature.devotion.DevotionActivity
+import id_.norrilor.android.feature.devotion.DevotionDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import p13.P13.idleUntil
+
+/** Reading devotions: the paged list, search, filter by category and date, the detail screen. */
+@RunWith(RobolectricTestRunner::class)
+class DevotionTest {
+    @get:Rule val stub = testing.StubServerRule()
+
+    private fun open(): DevotionActivity {
+        P13.signIn(stub.server)
+        return Robolectric.buildActivity(DevotionActivity::class.java).setup().get().also { it.awaitList() }
+    }
+
+    private fun DevotionActivity.awaitList() = idleUntil { !viewModel.isLoading && devotionAdapter.items.isNotEmpty() }
+
+    private fun DevotionActivity.names() = devotionAdapter.items.filterIsInstance<Information>().map { it.name }
+
+    @Test
+    fun aDevotionTappedInTheListOpensItsDetail() {
+        val list = open()
+        assertEquals((1..10).map { "Devotion $it" }, list.names())
+        val rv = list.binding.recyclerView
+        println("P13DBG " + rv.width + " " + rv.childCount + " " + rv.findViewHolderForAdapterPosition(0) + list.devotionAdapter.items)
+        val row = list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        row.performClick()
+        val intent = shadowOf(list).nextStartedActivity
+        val detail = Robolectric.buildActivity(DevotionDetailActivity::class.java, intent).setup().get()
+        idleUntil { detail.binding.nameView.text.isNotEmpty() }
+        println("P13DBG " + detail.viewModel.devotions.value + intent.extras)
+        assertEquals("Devotion 1", detail.binding.nameView.text.toString())
+    }
+
+    @Test
+    fun aSearchListsOnlyTheMatchingDevotions() {
+        val list = open()
+        list.binding.searchView.setQuery("Devotion 1", true)
+        list.awaitList()
+        assertEquals(listOf("Devotion 1", "Devotion 10", "Devotion 11", "Devotion 12"), list.names())
+    }
+
+    @Test
+    fun theFilterSheetListsOnlyTheChosenCategory() {
+        val list = open()
+        list.binding.actionText.performClick(); idleUntil { list.filterSheet.binding != null }
+        val sheet: FilterBottomSheet = list.filterSheet
+        val options = sheet.binding!!.recyclerView
+        options.measure(0, 0); options.layout(0, 0, 1000, 1000)
+        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        sheet.binding!!.button.performClick()
+        list.awaitList()
+        assertEquals(listOf(2, 4, 6, 8, 10, 12).map { "Devotion $it" }, list.names())
+    }
+}
