@@ -62,6 +62,55 @@ public final class EndpointsP13 {
             return s.ok(null, favourite ? "Added to favourites" : "Removed from favourites");
         }));
 
+        s.get("churchplaylist/get", s.authed(r -> {
+            Integer typeId = r.intField("audiotype_id");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> playlist : s.<Map<String, Object>>table("p13.playlists")) {
+                if (typeId == null || typeId.equals(playlist.get("audiotype_id"))) rows.add(playlist);
+            }
+            return s.ok(map("churchplaylists", s.page(rows, r)));
+        }));
+        s.get("churchplaylistcontent/get", s.authed(r -> {
+            Integer playlistId = r.intField("churchplaylist_id");
+            Map<String, Object> playlist = find(s.table("p13.playlists"), playlistId);
+            if (playlist == null) return s.fail("Playlist not found", null);
+            List<Map<String, Object>> contents = new ArrayList<>();
+            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+                if (playlist.get("audiotype_id").equals(typeIdOf(audio))) {
+                    contents.add(map("id", audio.get("id"), "sequence", contents.size() + 1, "audio", audio));
+                }
+            }
+            return s.ok(map("churchplaylistcontents", s.page(contents, r)));
+        }));
+
+        s.get("revivo/search", s.authed(r -> {
+            String keyword = String.valueOf(r.field("keyword")).toLowerCase();
+            Map<Object, Object> artists = new LinkedHashMap<>();
+            Map<Object, Object> catalogs = new LinkedHashMap<>();
+            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+                for (Object credit : (List<?>) audio.get("audioartists")) {
+                    Map<?, ?> artist = (Map<?, ?>) ((Map<?, ?>) credit).get("artist");
+                    if (String.valueOf(artist.get("name")).toLowerCase().contains(keyword)) artists.put(artist.get("id"), artist);
+                }
+                Map<?, ?> catalog = (Map<?, ?>) audio.get("catalog");
+                if (String.valueOf(catalog.get("name")).toLowerCase().contains(keyword)) catalogs.put(catalog.get("id"), catalog);
+            }
+            List<Map<String, Object>> types = new ArrayList<>();
+            for (Map<String, Object> type : types(s, false)) {
+                List<Object> found = new ArrayList<>();
+                for (Object audio : (List<?>) type.get("audios")) {
+                    if (String.valueOf(((Map<?, ?>) audio).get("name")).toLowerCase().contains(keyword)) found.add(audio);
+                }
+                type.put("audios", found);
+                type.put("audios_count", found.size());
+                if (!found.isEmpty()) types.add(type);
+            }
+            return s.ok(map("artists", new ArrayList<>(artists.values()), "artists_count", artists.size(),
+                    "audiotypes", types, "catalogs", new ArrayList<>(catalogs.values()), "catalogs_count", catalogs.size()));
+        }));
+        s.get("userresourcesearchhistory/get", s.authed(r ->
+                s.ok(map("userresourcesearchhistories", s.table("p13.searches")))));
+
         // ---- devotions ----
         s.get("information-categories-by-type/get", s.authed(r ->
                 s.ok(map("informationcategories", s.table("p13.informationcategories")))));
@@ -95,6 +144,8 @@ public final class EndpointsP13 {
         // ---- prayer and praise ----
         s.get("prayers/get", s.authed(r -> s.ok(map("prayers", page(s.table("p13.prayers"), r)))));
         s.get("prayers-by-user/get", s.authed(r -> s.ok(map("prayers", page(s.table("p13.prayers"), r)))));
+        s.get("prayer-categories/get", s.authed(r -> s.ok(s.table("p13.prayercategories"))));
+        s.get("onsite-church-campuses/get", s.authed(r -> s.ok(map("campuses", s.table("p13.campuses")))));
         s.post("prayer/delete", s.authed(r -> {
             List<Map<String, Object>> prayers = s.table("p13.prayers");
             Map<String, Object> prayer = find(prayers, r.intField("prayer_id"));
@@ -169,6 +220,8 @@ public final class EndpointsP13 {
             for (String[] t : seeds) {
                 int typeId = s.nextId();
                 types.add(map("id", typeId, "name", t[0], "showname", t[1]));
+                s.<Map<String, Object>>table("p13.playlists").add(map("id", s.nextId(), "name", "Latest " + t[1],
+                        "audiotype_id", typeId));
                 for (int i = 1; i <= 3; i++) {
                     int id = s.nextId();
                     Map<String, Object> artist = map("id", 50 + i, "name", "Speaker " + i);
@@ -195,6 +248,8 @@ public final class EndpointsP13 {
         }
         List<Map<String, Object>> prayers = s.table("p13.prayers");
         if (prayers.isEmpty()) {
+            s.<Map<String, Object>>table("p13.prayercategories").addAll(List.of(map("id", 91, "name", "Health"), map("id", 92, "name", "Family")));
+            s.<Map<String, Object>>table("p13.campuses").addAll(List.of(map("id", 61, "name", "North Campus"), map("id", 62, "name", "South Campus")));
             for (int i = 1; i <= 4; i++) {
                 prayers.add(map("id", s.nextId(), "name", "Prayer request " + i,
                         "description", "Please pray for request " + i + ".", "status", i % 2 == 0 ? "draft" : "published",

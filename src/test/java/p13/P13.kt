@@ -1,7 +1,11 @@
 package p13
 
 import android.content.Context
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
+import id_.norrilor.android.util.AudioPlayerService
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import app.data.dao.AppPreferences
 import app.di2.AppComponent2
@@ -25,6 +29,12 @@ object P13 {
             .mapIndexed { i, (key, name) -> Feature(i + 1, i, key, name, "", "", "", "", 0, false) }
         val groups = listOf(FeatureGroup(1, 1, "home", "Home", null, null, ArrayList(features)))
         thread { component.featureGroupDao.get().insertAll(groups) }.join()
+    }
+
+    /** Lets bindService reach the player service, as the system would. */
+    fun bindPlayerService() {
+        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), service.onBind(Intent()))
     }
 
     /** Runs the main looper until [done] holds (server calls answer on other threads). */

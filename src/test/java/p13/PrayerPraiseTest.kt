@@ -1,9 +1,13 @@
 package p13
 
 import android.content.Intent
+import android.widget.TextView
 import app.prayer.ui.PrayerPraiseListFragment
 import app.prayer.ui.PrayerPraiseType
+import id_.norrilor.android.R
+import id_.norrilor.android.feature.common.MessageDialog
 import id_.norrilor.android.feature.prayerpraise.PrayerPraiseActivity
+import id_.norrilor.android.feature.prayerpraise.add.AddPrayerPraiseActivity
 import id_.norrilor.android.feature.prayerpraise.history.PrayerPraiseDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -12,9 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import p13.P13.idleUntil
 
-/** Prayer requests and praise reports: the list, the detail, adding, editing and deleting. */
+/** Prayer requests: the list, a published one's detail, deleting a draft. */
 @RunWith(RobolectricTestRunner::class)
 class PrayerPraiseTest {
     @get:Rule val stub = testing.StubServerRule()
@@ -28,13 +33,28 @@ class PrayerPraiseTest {
         return activity to list
     }
 
+    private fun PrayerPraiseListFragment.tap(position: Int) =
+        binding!!.draftList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
     @Test
     fun aPublishedRequestTappedInTheListOpensItsDetail() {
         val (activity, list) = openList()
         assertEquals((1..4).map { "Please pray for request $it." }, list.listAdapter.praises.map { it.description })
-        val rows = list.binding!!.draftList
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.tap(0)
         val detail = Robolectric.buildActivity(PrayerPraiseDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        assertEquals("Please pray for request 1.", detail.findViewById<android.widget.TextView>(id_.norrilor.android.R.id.prayer_praise_detail_description)?.text?.toString())
+        assertEquals("Please pray for request 1.", detail.findViewById<TextView>(R.id.prayer_praise_detail_description)!!.text.toString())
+    }
+
+    @Test
+    fun aDraftRequestIsDeletedAfterConfirming() {
+        val (activity, list) = openList()
+        list.tap(1)
+        val form = Robolectric.buildActivity(AddPrayerPraiseActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idleUntil { false }
+        shadowOf(form).clickMenuItem(R.id.menu_delete)
+        (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.primaryButton.performClick()
+        val prayers = stub.server.table<Map<String, Any?>>("p13.prayers")
+        idleUntil { prayers.size == 3 }
+        assertEquals(listOf(1, 3, 4).map { "Prayer request $it" }, prayers.map { it["name"] })
     }
 }

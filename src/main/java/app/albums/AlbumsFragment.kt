@@ -1,5 +1,6 @@
 package app.albums
 
+import app.resources.audio.BaseFragment2
 import android.os.Bundle
 import app.ui.BaseFragment
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ContainerListBinding
 import kotlinx.coroutines.launch
 
-class AlbumsFragment : BaseFragment() {
+class AlbumsFragment : BaseFragment2() {
 
     val viewModel by viewModels<ArtistAlbumsViewModel>()
 

@@ -1,5 +1,6 @@
 package app.artist
 
+import app.resources.audio.BaseFragment2
 import android.os.Bundle
 import app.ui.BaseFragment
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.menu.Resource2 as Resource
 import app.response.ResourceArtistResponse
 
-class SpeakerFragment : BaseFragment() {
+class SpeakerFragment : BaseFragment2() {
 
   /**
    * Set in onCreateView and cleared in onDestroyView, so every `!!` below assumes the view

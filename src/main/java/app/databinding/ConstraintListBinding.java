@@ -19,10 +19,11 @@ public final class ConstraintListBinding {
     public final RecyclerView list;
 
     /**
-     * The first layout is dropped; root is the second argument, rootView.
+     * root is the layout's root (what the fragment returns as its view); the inner layout is the
+     * list's loading container.
      */
     public ConstraintListBinding(ConstraintLayout constraintLayout, ConstraintLayout rootView, androidx.recyclerview.widget.RecyclerView recyclerView) {
-        this.root = rootView;
+        this.root = constraintLayout;
         this.list = recyclerView;
         this.clResourcesSeeAllList = rootView;
 }

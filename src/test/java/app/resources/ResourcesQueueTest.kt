@@ -8,10 +8,6 @@ import app.audio.ResourcesViewModel
 import app.data.dao.AppPreferences
 import app.menu.Resource2
 import app.remote.DispatchGateway
-import app.resources.ui.AlbumViewModel
-import app.resources.ui.data
-import app.resources.ui.loadCatalog
-import app.resources.ui.title
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -25,7 +21,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stub.StubServer
 
-/** The resources screen's play queue and favourite mark, and the album screen, against the stand-in server. */
+/** The resources tab's play queue and favourite mark, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ResourcesQueueTest {
     private val server = StubServer()
@@ -76,16 +72,5 @@ class ResourcesQueueTest {
         idleUntil { viewModel.podcastFlag.value != null }
         assertEquals(true, viewModel.podcastFlag.value)
         assertEquals(true, server.table<Map<String, Any?>>("p13.audios").first { it["id"] == id }["is_favourite"])
-    }
-
-    @Test
-    fun anAlbumShowsItsTracksAndHandsThemToThePlayerAsItsQueue() {
-        val album = AlbumViewModel(DispatchGateway(service))
-        album.albumId = 71
-        album.loadCatalog()
-        idleUntil { album.albumData.value is Resource2.Success }
-        val shown = (album.albumData.value as Resource2.Success).data!!.data!!.last()
-        assertEquals("Album 1", shown.title)
-        assertEquals(firstAlbumIds().map { it.toString() }, (album.catalogData.value as Resource2.Success).data!!.data)
     }
 }

@@ -1,5 +1,6 @@
 package app.resources.ui
 
+import app.resources.audio.BaseFragment2
 import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,7 @@ import id_.norrilor.android.R
 import id_.norrilor.android.feature.resources.ResourcesActivity
 
 @AndroidEntryPoint
-class AlbumFragment : BaseFragment() {
+class AlbumFragment : BaseFragment2() {
 
     val viewModel: AlbumViewModel by viewModels()
 
