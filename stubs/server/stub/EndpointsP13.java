@@ -141,11 +141,33 @@ public final class EndpointsP13 {
             return information == null ? s.fail("Devotion not found", null) : s.ok(map("information", information));
         }));
 
+        s.post("bookmark/store", s.authed(r -> {
+            s.<Map<String, Object>>table("p13.bookmarks").add(map("id", s.nextId(), "type", r.field("p1"), "reference", r.field("text")));
+            return s.ok(null, "Marked as read");
+        }));
+        s.post("bookmark/delete", s.authed(r -> {
+            s.<Map<String, Object>>table("p13.bookmarks").removeIf(b -> String.valueOf(b.get("type")).equals(r.field("p1"))
+                    && String.valueOf(b.get("reference")).equals(r.field("devotion_id")));
+            return s.ok(null, "Unmarked");
+        }));
+
         // ---- prayer and praise ----
         s.get("prayers/get", s.authed(r -> s.ok(map("prayers", page(s.table("p13.prayers"), r)))));
         s.get("prayers-by-user/get", s.authed(r -> s.ok(map("prayers", page(s.table("p13.prayers"), r)))));
         s.get("prayer-categories/get", s.authed(r -> s.ok(s.table("p13.prayercategories"))));
         s.get("onsite-church-campuses/get", s.authed(r -> s.ok(map("campuses", s.table("p13.campuses")))));
+        s.post("prayer/store", s.authed(r -> {
+            Map<String, Object> prayer = map("id", s.nextId());
+            fillPrayer(s, prayer, r);
+            s.<Map<String, Object>>table("p13.prayers").add(0, prayer);
+            return s.ok(null, "Prayer submitted");
+        }));
+        s.post("prayer/update", s.authed(r -> {
+            Map<String, Object> prayer = find(s.table("p13.prayers"), r.intField("prayer_id"));
+            if (prayer == null) return s.fail("Prayer not found", null);
+            fillPrayer(s, prayer, r);
+            return s.ok(null, "Prayer updated");
+        }));
         s.post("prayer/delete", s.authed(r -> {
             List<Map<String, Object>> prayers = s.table("p13.prayers");
             Map<String, Object> prayer = find(prayers, r.intField("prayer_id"));
@@ -153,6 +175,17 @@ public final class EndpointsP13 {
             prayers.remove(prayer);
             return s.ok(null, "Prayer deleted");
         }));
+    }
+
+    /** Sets a prayer's type, category, campus and text from the form's fields. */
+    private static void fillPrayer(StubServer s, Map<String, Object> prayer, StubServer.Request r) {
+        Integer type = r.intField("prayertype_id");
+        prayer.put("prayertype", map("id", type, "name", Integer.valueOf(2).equals(type) ? "Praise Report" : "Prayer Request"));
+        prayer.put("prayercategory", find(s.table("p13.prayercategories"), r.intField("prayercategory_id")));
+        prayer.put("campus", find(s.table("p13.campuses"), r.intField("churchcampus_id")));
+        prayer.put("description", r.field("description"));
+        prayer.put("status", "published");
+        prayer.put("updated_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
     }
 
     /** A page of rows by "page" (or "page_number") and "paginate" (or "page_size"), all rows without a page. */

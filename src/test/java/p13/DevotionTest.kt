@@ -1,5 +1,6 @@
 package p13
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.devotion.FilterBottomSheet
@@ -34,14 +35,9 @@ class DevotionTest {
     fun aDevotionTappedInTheListOpensItsDetail() {
         val list = open()
         assertEquals((1..10).map { "Devotion $it" }, list.names())
-        val rv = list.binding.recyclerView
-        println("P13DBG " + rv.width + " " + rv.childCount + " " + rv.findViewHolderForAdapterPosition(0) + list.devotionAdapter.items)
-        val row = list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-        row.performClick()
-        val intent = shadowOf(list).nextStartedActivity
-        val detail = Robolectric.buildActivity(DevotionDetailActivity::class.java, intent).setup().get()
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(DevotionDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         idleUntil { detail.binding.nameView.text.isNotEmpty() }
-        println("P13DBG " + detail.viewModel.devotions.value + intent.extras)
         assertEquals("Devotion 1", detail.binding.nameView.text.toString())
     }
 
@@ -64,5 +60,19 @@ class DevotionTest {
         sheet.binding!!.button.performClick()
         list.awaitList()
         assertEquals(listOf(2, 4, 6, 8, 10, 12).map { "Devotion $it" }, list.names())
+    }
+
+    @Test
+    fun checkingReadOnADevotionBookmarksItAndUncheckingRemovesIt() {
+        P13.signIn(stub.server)
+        val intent = Intent(P13.app, DevotionDetailActivity::class.java).putExtra("intent_reference_id", 1041)
+        val detail = Robolectric.buildActivity(DevotionDetailActivity::class.java, intent).setup().get()
+        val bookmarks = stub.server.table<Map<String, Any?>>("p13.bookmarks")
+        detail.binding.checkBox.isChecked = true
+        idleUntil { bookmarks.isNotEmpty() }
+        assertEquals(listOf("devotion"), bookmarks.map { it["type"] })
+        detail.binding.checkBox.isChecked = false
+        idleUntil { bookmarks.isEmpty() }
+        assertEquals(0, bookmarks.size)
     }
 }

@@ -1,6 +1,7 @@
 package p13
 
 import app.audio.AudioListFragment
+import app.fragments.audio.FavouritesFragment
 import app.resources.ui.AlbumFragment
 import app.resources4.SearchFragment
 import id_.norrilor.android.feature.resources.ResourcesActivity
@@ -57,5 +58,14 @@ class ResourcesTest {
         idleUntil { search.resultAdapter.sections.isNotEmpty() }
         assertEquals(listOf("Songs"), search.resultAdapter.sections.map { it.title })
         assertEquals(listOf("Song 1", "Song 2", "Song 3"), search.resultAdapter.sections[0].items.map { it.title })
+    }
+
+    @Test
+    fun theFavouritesScreenListsOnlyTheFavouriteAudios() {
+        audios().filter { it["name"] == "Song 2" || it["name"] == "Sermon 3" }.forEach { (it as MutableMap<String, Any?>)["is_favourite"] = true }
+        val activity = open(ResourceType.FAVOURITE)
+        val favourites = activity.supportFragmentManager.fragments.filterIsInstance<FavouritesFragment>().single()
+        idleUntil { favourites.adapter.items.isNotEmpty() }
+        assertEquals(listOf("Sermon 3", "Song 2"), favourites.adapter.items.map { it.name })
     }
 }
