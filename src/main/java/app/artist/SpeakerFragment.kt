@@ -1,6 +1,5 @@
 package app.artist
 
-import app.resources.audio.BaseFragment2
 import android.os.Bundle
 import app.ui.BaseFragment
 import android.view.LayoutInflater
@@ -18,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.menu.Resource2 as Resource
 import app.response.ResourceArtistResponse
 
-class SpeakerFragment : BaseFragment2() {
+class SpeakerFragment : app.hilt.InjectableScreenFragment() {
 
   /**
    * Set in onCreateView and cleared in onDestroyView, so every `!!` below assumes the view

@@ -1,6 +1,5 @@
 package app.resources.ui
 
-import app.resources.audio.BaseFragment2
 import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +19,7 @@ import id_.norrilor.android.R
 import id_.norrilor.android.feature.resources.ResourcesActivity
 
 @AndroidEntryPoint
-class AlbumFragment : BaseFragment2() {
+class AlbumFragment : app.hilt.InjectableScreenFragment() {
 
     val viewModel: AlbumViewModel by viewModels()
 
