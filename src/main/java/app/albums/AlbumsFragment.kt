@@ -1,6 +1,5 @@
 package app.albums
 
-import app.resources.audio.BaseFragment2
 import android.os.Bundle
 import app.ui.BaseFragment
 import android.view.LayoutInflater
@@ -12,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ContainerListBinding
 import kotlinx.coroutines.launch
 
-class AlbumsFragment : BaseFragment2() {
+class AlbumsFragment : app.hilt.InjectableScreenFragment() {
 
     val viewModel by viewModels<ArtistAlbumsViewModel>()
 
