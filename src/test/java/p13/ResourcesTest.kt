@@ -68,4 +68,18 @@ class ResourcesTest {
         idleUntil { favourites.adapter.items.isNotEmpty() }
         assertEquals(listOf("Sermon 3", "Song 2"), favourites.adapter.items.map { it.name })
     }
+
+    @Test
+    fun tappingTheMiniPlayerOpensThePlayerSheetOnTheCurrentAudio() {
+        val activity = open(ResourceType.ALBUM, albumId = 72)
+        val album = activity.supportFragmentManager.fragments.filterIsInstance<AlbumFragment>().single()
+        idleUntil { activity.albumQueue != null }
+        album.binding!!.button.performClick()
+        idleUntil { activity.viewModel.currentAudio != null }
+        activity.binding.frameLayoutPlayer.performClick()
+        idleUntil { activity.playerFragment?.isAdded == true }
+        val sheet = activity.playerFragment!!.binding
+        assertEquals("Album 2", sheet.labelText3.text.toString())
+        assertEquals("Sermon 2", sheet.timeEndText.text.toString())
+    }
 }
