@@ -2,7 +2,9 @@ package p13
 
 import app.audio.AudioListFragment
 import app.fragments.audio.FavouritesFragment
+import app.resources.audio.ResourceAudioListFragment
 import app.resources.ui.AlbumFragment
+import app.resources4.ResultAdapter
 import app.resources4.SearchFragment
 import id_.norrilor.android.feature.resources.ResourcesActivity
 import id_.norrilor.android.feature.resources.ResourcesActivity.ResourceType
@@ -81,5 +83,17 @@ class ResourcesTest {
         val sheet = activity.playerFragment!!.binding
         assertEquals("Album 2", sheet.labelText3.text.toString())
         assertEquals("Sermon 2", sheet.timeEndText.text.toString())
+    }
+
+    @Test
+    fun aSearchSectionsTitleOpensTheFullListOfItsType() {
+        val activity = open(ResourceType.SEARCH)
+        val search = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        search.binding!!.searchView.setQuery("podcast", true)
+        idleUntil { search.resultAdapter.sections.isNotEmpty() }
+        (search.binding!!.resultList.findViewHolderForAdapterPosition(0) as ResultAdapter.SectionHolder).title.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<ResourceAudioListFragment>().singleOrNull()?.adapter?.items?.isNotEmpty() == true }
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<ResourceAudioListFragment>().single()
+        assertEquals(listOf("Podcast 1", "Podcast 2", "Podcast 3"), list.adapter.items.map { it.name })
     }
 }

@@ -58,6 +58,9 @@ class ResourcesActivity : BaseInjectedActivity() {
     /** The fragment the screen's state goes to: the player sheet while it is shown. */
     override fun getCurrentFragment(): AudioPlayerFragment? = playerFragment
 
+    /** The frame the library's screens open in (ScreenNavigator's target). */
+    override fun getContainerId(): Int = binding.frameLayout.id
+
     /** The audio info sheet while it is shown. */
     var audioFragment: AudioPlayerFragment2? = null
 
