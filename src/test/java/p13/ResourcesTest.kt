@@ -96,4 +96,17 @@ class ResourcesTest {
         val list = activity.supportFragmentManager.fragments.filterIsInstance<ResourceAudioListFragment>().single()
         assertEquals(listOf("Podcast 1", "Podcast 2", "Podcast 3"), list.adapter.items.map { it.name })
     }
+
+    @Test
+    fun theMiniPlayersPauseAndPlayButtonsDriveThePlayer() {
+        val activity = open(ResourceType.ALBUM, albumId = 71)
+        val album = activity.supportFragmentManager.fragments.filterIsInstance<AlbumFragment>().single()
+        idleUntil { activity.albumQueue != null }
+        album.binding!!.button.performClick()
+        idleUntil { activity.player?.playWhenReady == true }
+        activity.binding.pauseButton.performClick()
+        assertEquals(false, activity.player!!.playWhenReady)
+        activity.binding.playButton.performClick()
+        assertEquals(true, activity.player!!.playWhenReady)
+    }
 }
