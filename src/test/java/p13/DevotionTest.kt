@@ -8,7 +8,9 @@ import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Information
 import id_.norrilor.android.feature.devotion.DevotionActivity
 import id_.norrilor.android.feature.devotion.DevotionDetailActivity
+import id_.norrilor.android.feature.common.MessageDialog
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +76,15 @@ class DevotionTest {
         detail.binding.checkBox.isChecked = false
         idleUntil { bookmarks.isEmpty() }
         assertEquals(0, bookmarks.size)
+    }
+
+    @Test
+    fun anEndedSessionShowsTheLogInAgainDialogInsteadOfTheList() {
+        stub.server.revokeToken(P13.signIn(stub.server))
+        val list = Robolectric.buildActivity(DevotionActivity::class.java).setup().get()
+        idleUntil { ShadowDialog.getLatestDialog() is MessageDialog }
+        val dialog = ShadowDialog.getLatestDialog() as MessageDialog
+        assertEquals(list.getString(R.string.message_unregistered_details), dialog.binding!!.messageText.text.toString())
+        assertEquals(0, list.devotionAdapter.items.filterIsInstance<Information>().size)
     }
 }

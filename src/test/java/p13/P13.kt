@@ -22,13 +22,15 @@ object P13 {
     val component get() = app.generatedComponent() as AppComponent2
 
     /** Signs Ana in and stores the home group's features as the home load does. */
-    fun signIn(server: StubServer) {
+    fun signIn(server: StubServer): String {
         AppPreferences.getInstance(app)
-        AppPreferences.setUserToken(server.issueToken(mapOf("id" to 7, "fullname" to "Ana")))
+        val token = server.issueToken(mapOf("id" to 7, "fullname" to "Ana"))
+        AppPreferences.setUserToken(token)
         val features = listOf("devotion" to "Daily Devotion", "prayer" to "Prayer Request", "praise" to "Praise Report")
             .mapIndexed { i, (key, name) -> Feature(i + 1, i, key, name, "", "", "", "", 0, false) }
         val groups = listOf(FeatureGroup(1, 1, "home", "Home", null, null, ArrayList(features)))
         thread { component.featureGroupDao.get().insertAll(groups) }.join()
+        return token
     }
 
     /** Lets bindService reach the player service, as the system would. */
