@@ -9,6 +9,8 @@ import id_.norrilor.android.feature.common.MessageDialog
 import id_.norrilor.android.feature.prayerpraise.PrayerPraiseActivity
 import id_.norrilor.android.feature.prayerpraise.add.AddPrayerPraiseActivity
 import id_.norrilor.android.feature.prayerpraise.history.PrayerPraiseDetailActivity
+import androidx.core.view.isVisible
+import app.menu.Resource2
 import org.junit.Assert.assertEquals
 import org.junit.Ignore
 import org.junit.Rule
@@ -58,5 +60,17 @@ class PrayerPraiseTest {
         val prayers = stub.server.table<Map<String, Any?>>("p13.prayers")
         idleUntil { prayers.size == 3 }
         assertEquals(listOf(1, 3, 4).map { "Prayer request $it" }, prayers.map { it["name"] })
+    }
+
+    @Test
+    fun withNoRequestsTheListShowsItsEmptyState() {
+        stub.server.table<Map<String, Any?>>("p13.prayers").clear()
+        P13.signIn(stub.server)
+        val intent = Intent(P13.app, PrayerPraiseActivity::class.java).putExtra("type", PrayerPraiseType.PRAYER_REQUEST)
+        val activity = Robolectric.buildActivity(PrayerPraiseActivity::class.java, intent).setup().get()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseListFragment>().single()
+        idleUntil { list.viewModel.pagesView.value is Resource2.Success }
+        assertEquals(true, list.binding!!.emptyState.root.isVisible)
+        assertEquals(0, list.listAdapter.itemCount)
     }
 }
