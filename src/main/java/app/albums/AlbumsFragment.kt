@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ContainerListBinding
 import kotlinx.coroutines.launch
 
-class AlbumsFragment : BaseFragment() {
+class AlbumsFragment : app.hilt.InjectableScreenFragment() {
 
     val viewModel by viewModels<ArtistAlbumsViewModel>()
 
