@@ -62,7 +62,77 @@ public final class EndpointsP13 {
             return s.ok(null, favourite ? "Added to favourites" : "Removed from favourites");
         }));
 
+        s.get("churchplaylist/get", s.authed(r -> {
+            Integer typeId = r.intField("audiotype_id");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> playlist : s.<Map<String, Object>>table("p13.playlists")) {
+                if (typeId == null || typeId.equals(playlist.get("audiotype_id"))) rows.add(playlist);
+            }
+            return s.ok(map("churchplaylists", s.page(rows, r)));
+        }));
+        s.get("churchplaylistcontent/get", s.authed(r -> {
+            Integer playlistId = r.intField("churchplaylist_id");
+            Map<String, Object> playlist = find(s.table("p13.playlists"), playlistId);
+            if (playlist == null) return s.fail("Playlist not found", null);
+            List<Map<String, Object>> contents = new ArrayList<>();
+            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+                if (playlist.get("audiotype_id").equals(typeIdOf(audio))) {
+                    contents.add(map("id", audio.get("id"), "sequence", contents.size() + 1, "audio", audio));
+                }
+            }
+            return s.ok(map("churchplaylistcontents", s.page(contents, r)));
+        }));
+
+        s.get("revivo/search", s.authed(r -> {
+            String keyword = String.valueOf(r.field("keyword")).toLowerCase();
+            Map<Object, Object> artists = new LinkedHashMap<>();
+            Map<Object, Object> catalogs = new LinkedHashMap<>();
+            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+                for (Object credit : (List<?>) audio.get("audioartists")) {
+                    Map<?, ?> artist = (Map<?, ?>) ((Map<?, ?>) credit).get("artist");
+                    if (String.valueOf(artist.get("name")).toLowerCase().contains(keyword)) artists.put(artist.get("id"), artist);
+                }
+                Map<?, ?> catalog = (Map<?, ?>) audio.get("catalog");
+                if (String.valueOf(catalog.get("name")).toLowerCase().contains(keyword)) catalogs.put(catalog.get("id"), catalog);
+            }
+            List<Map<String, Object>> types = new ArrayList<>();
+            for (Map<String, Object> type : types(s, false)) {
+                List<Object> found = new ArrayList<>();
+                for (Object audio : (List<?>) type.get("audios")) {
+                    if (String.valueOf(((Map<?, ?>) audio).get("name")).toLowerCase().contains(keyword)) found.add(audio);
+                }
+                type.put("audios", found);
+                type.put("audios_count", found.size());
+                if (!found.isEmpty()) types.add(type);
+            }
+            return s.ok(map("artists", new ArrayList<>(artists.values()), "artists_count", artists.size(),
+                    "audiotypes", types, "catalogs", new ArrayList<>(catalogs.values()), "catalogs_count", catalogs.size()));
+        }));
+        s.get("userresourcesearchhistory/get", s.authed(r ->
+                s.ok(map("userresourcesearchhistories", s.table("p13.searches")))));
+
         // ---- devotions ----
+        s.get("information-categories-by-type/get", s.authed(r ->
+                s.ok(map("informationcategories", s.table("p13.informationcategories")))));
+        s.get("published-information/get", s.authed(r -> {
+            Integer month = r.intField("month");
+            Integer year = r.intField("year");
+            String query = r.field("query");
+            String categories = r.field("category_ids");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> information : s.<Map<String, Object>>table("p13.informations")) {
+                String created = String.valueOf(information.get("created_at"));
+                if (year != null && !created.startsWith(year + "-")) continue;
+                if (month != null && !created.startsWith(String.format("-%02d-", month), 4)) continue;
+                if (query != null && !query.isEmpty()
+                        && !String.valueOf(information.get("name")).toLowerCase().contains(query.toLowerCase())) continue;
+                Object categoryId = ((Map<?, ?>) information.get("informationcategory")).get("id");
+                if (categories != null && !categories.isEmpty()
+                        && !List.of(categories.split(",")).contains(String.valueOf(categoryId))) continue;
+                rows.add(information);
+            }
+            return s.ok(map("informations", page(rows, r)));
+        }));
         s.get("published-information-by-category/get", s.authed(r ->
                 s.ok(map("informations", page(s.table("p13.informations"), r)))));
         s.get("information-detail/get", s.authed(r -> {
@@ -71,9 +141,33 @@ public final class EndpointsP13 {
             return information == null ? s.fail("Devotion not found", null) : s.ok(map("information", information));
         }));
 
+        s.post("bookmark/store", s.authed(r -> {
+            s.<Map<String, Object>>table("p13.bookmarks").add(map("id", s.nextId(), "type", r.field("p1"), "reference", r.field("text")));
+            return s.ok(null, "Marked as read");
+        }));
+        s.post("bookmark/delete", s.authed(r -> {
+            s.<Map<String, Object>>table("p13.bookmarks").removeIf(b -> String.valueOf(b.get("type")).equals(r.field("p1"))
+                    && String.valueOf(b.get("reference")).equals(r.field("devotion_id")));
+            return s.ok(null, "Unmarked");
+        }));
+
         // ---- prayer and praise ----
         s.get("prayers/get", s.authed(r -> s.ok(map("prayers", page(s.table("p13.prayers"), r)))));
         s.get("prayers-by-user/get", s.authed(r -> s.ok(map("prayers", page(s.table("p13.prayers"), r)))));
+        s.get("prayer-categories/get", s.authed(r -> s.ok(s.table("p13.prayercategories"))));
+        s.get("onsite-church-campuses/get", s.authed(r -> s.ok(map("campuses", s.table("p13.campuses")))));
+        s.post("prayer/store", s.authed(r -> {
+            Map<String, Object> prayer = map("id", s.nextId());
+            fillPrayer(s, prayer, r);
+            s.<Map<String, Object>>table("p13.prayers").add(0, prayer);
+            return s.ok(null, "Prayer submitted");
+        }));
+        s.post("prayer/update", s.authed(r -> {
+            Map<String, Object> prayer = find(s.table("p13.prayers"), r.intField("prayer_id"));
+            if (prayer == null) return s.fail("Prayer not found", null);
+            fillPrayer(s, prayer, r);
+            return s.ok(null, "Prayer updated");
+        }));
         s.post("prayer/delete", s.authed(r -> {
             List<Map<String, Object>> prayers = s.table("p13.prayers");
             Map<String, Object> prayer = find(prayers, r.intField("prayer_id"));
@@ -81,6 +175,17 @@ public final class EndpointsP13 {
             prayers.remove(prayer);
             return s.ok(null, "Prayer deleted");
         }));
+    }
+
+    /** Sets a prayer's type, category, campus and text from the form's fields. */
+    private static void fillPrayer(StubServer s, Map<String, Object> prayer, StubServer.Request r) {
+        Integer type = r.intField("prayertype_id");
+        prayer.put("prayertype", map("id", type, "name", Integer.valueOf(2).equals(type) ? "Praise Report" : "Prayer Request"));
+        prayer.put("prayercategory", find(s.table("p13.prayercategories"), r.intField("prayercategory_id")));
+        prayer.put("campus", find(s.table("p13.campuses"), r.intField("churchcampus_id")));
+        prayer.put("description", r.field("description"));
+        prayer.put("status", "published");
+        prayer.put("updated_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
     }
 
     /** A page of rows by "page" (or "page_number") and "paginate" (or "page_size"), all rows without a page. */
@@ -148,6 +253,8 @@ public final class EndpointsP13 {
             for (String[] t : seeds) {
                 int typeId = s.nextId();
                 types.add(map("id", typeId, "name", t[0], "showname", t[1]));
+                s.<Map<String, Object>>table("p13.playlists").add(map("id", s.nextId(), "name", "Latest " + t[1],
+                        "audiotype_id", typeId));
                 for (int i = 1; i <= 3; i++) {
                     int id = s.nextId();
                     Map<String, Object> artist = map("id", 50 + i, "name", "Speaker " + i);
@@ -160,20 +267,26 @@ public final class EndpointsP13 {
                 }
             }
         }
+        List<Map<String, Object>> categories = s.table("p13.informationcategories");
         List<Map<String, Object>> informations = s.table("p13.informations");
         if (informations.isEmpty()) {
+            categories.add(map("id", 81, "name", "Morning"));
+            categories.add(map("id", 82, "name", "Evening"));
             for (int i = 1; i <= 12; i++) {
                 informations.add(map("id", s.nextId(), "name", "Devotion " + i,
                         "description", "Read and pray, day " + i + ".", "status", "published",
-                        "created_at", "2026-12-" + String.format("%02d", i) + " 06:00:00", "category", "Daily"));
+                        "created_at", (i <= 9 ? "2026-12-0" + i : "2026-11-" + i) + "T06:00:00Z", "category", "Daily",
+                        "informationcategory", categories.get(i % 2)));
             }
         }
         List<Map<String, Object>> prayers = s.table("p13.prayers");
         if (prayers.isEmpty()) {
+            s.<Map<String, Object>>table("p13.prayercategories").addAll(List.of(map("id", 91, "name", "Health"), map("id", 92, "name", "Family")));
+            s.<Map<String, Object>>table("p13.campuses").addAll(List.of(map("id", 61, "name", "North Campus"), map("id", 62, "name", "South Campus")));
             for (int i = 1; i <= 4; i++) {
                 prayers.add(map("id", s.nextId(), "name", "Prayer request " + i,
                         "description", "Please pray for request " + i + ".", "status", i % 2 == 0 ? "draft" : "published",
-                        "praycount", i, "created_at", "2026-12-0" + i + " 08:00:00",
+                        "praycount", i, "created_at", "2026-12-0" + i + "T08:00:00Z",
                         "prayertype", map("id", 1, "name", "Prayer Request")));
             }
         }

@@ -364,6 +364,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   @Override
   public final void injectCourseDetailFragment(CourseDetailFragment courseDetailFragment) {
     courseDetailFragment.markwon = appModule.markwon.get();
+    courseDetailFragment.messageDialog = new id_.norrilor.android.feature.common.MessageDialog.Builder(courseDetailFragment.requireActivity()).create();
   }
 
   @Override
@@ -390,6 +391,11 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   public final void injectTicketPaymentSummaryFragment(
       TicketPaymentSummaryFragment ticketPaymentSummaryViewModel) {
     Markwon markwon = appModule.markwon.get();
+  }
+
+  @Override
+  public final void injectReviewDescriptionFragment(app.ministry5.DescriptionFragment descriptionFragment) {
+    descriptionFragment.markwon = appModule.markwon.get();
   }
 
   @Override
