@@ -9,6 +9,7 @@ import id_.norrilor.android.R
 import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.auth.AuthActivity
 import id_.norrilor.android.feature.auth.login.LoginActivity
+import id_.norrilor.android.feature.auth.signup.SignupActivity
 import id_.norrilor.android.feature.maintenance.MaintenanceActivity
 import id_.norrilor.android.feature.onboarding.Onboarding2Activity
 import id_.norrilor.android.feature.onboarding.StartingUpActivity
@@ -44,6 +45,14 @@ class StartTest {
         val auth = launch(AuthActivity::class.java, next()!!)
         auth.findViewById<View>(R.id.login_button)!!.performClick()
         assertEquals(LoginActivity::class.java.name, next()!!.component!!.className)
+    }
+
+    @Test
+    fun signUpFromTheSignInChoiceOpensItsFirstStep() {
+        launch(AuthActivity::class.java).findViewById<View>(R.id.signup_button)!!.performClick()
+        val signup = launch(SignupActivity::class.java, next()!!)
+        next()
+        assert(texts(signup.window.decorView).contains("Sign Up"))
     }
 
     @Test
