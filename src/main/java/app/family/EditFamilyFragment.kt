@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.CourseBinding
-import app.pin.ClickActionListener
+import app.pin.ActionClickListener as ClickActionListener
 import app.pin.ContentStateObserver
 import app.pin.StateConsumer
 import app.pin.StateObserver

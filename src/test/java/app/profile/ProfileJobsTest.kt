@@ -12,6 +12,11 @@ import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
+import app.family.AddChildFragment
+import app.family.EditFamilyFragment
+import app.family.ProfileEditFragment
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertTrue
 import app.account.edit.DeleteAccountFragment
 import app.account.edit.EditAccountFragment
 import app.data.dao.AppPreferences
@@ -112,5 +117,22 @@ class ProfileJobsTest {
         assertEquals(0, activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().size)
         assertEquals("Please hand over your small group before deleting your account",
             (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.messageText.text.toString())
+    }
+
+    @Test
+    fun aChildWithoutANameIsNotSent() {
+        val activity = Robolectric.buildActivity(ProfileDetailActivity::class.java).setup().get()
+        settle()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.family.binding.editButton.performClick()
+        settle()
+        activity.supportFragmentManager.fragments.filterIsInstance<EditFamilyFragment>().single().getLayoutBinding().textView.performClick()
+        settle()
+        val addChild = activity.supportFragmentManager.fragments.filterIsInstance<AddChildFragment>().single()
+        addChild.showNonUserTab()
+        settle()
+        val form = addChild.childFragmentManager.fragments.filterIsInstance<ProfileEditFragment>().single()
+        form.binding!!.submitButton.performClick()
+        assertEquals("Please input all fields", ShadowToast.getTextOfLatestToast())
+        assertTrue(stub.server.table<Any>("p05.children").isEmpty())
     }
 }
