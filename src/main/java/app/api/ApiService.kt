@@ -281,11 +281,11 @@ interface ApiService {
     suspend fun getPublishedInformation(
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
-        @Query("category_id") categoryId: Int?,
-        @Query("subcategory_id") subcategoryId: Int?,
+        @Query("month") month: Int?,
+        @Query("year") year: Int?,
         @Query("query") query: String?,
         @Query("p6") p6: Int?,
-        @Query("sort_order") sortOrder: String?
+        @Query("category_ids") categoryIds: String?
     ): Response<ApiResponse<InformationPagedResponse>>
 
     // ---- called from app/di2 ----
@@ -1699,6 +1699,29 @@ interface ApiService {
         @Query("app_version") appVersion: Int?,
         @Query("device_model") deviceModel: String?,
         @Query("device_os") deviceOs: String?
+    ): Response<ApiResponse<Any>>
+
+    /** The prayer/praise form's submit: a new request (prayerprev_id: the entry it follows, "" for none). */
+    @FormUrlEncoded
+    @POST("prayer/store")
+    suspend fun storePrayer(
+        @Field("prayertype_id") typeId: Int?,
+        @Field("prayercategory_id") categoryId: Int?,
+        @Field("churchcampus_id") campusId: Int?,
+        @Field("description") description: String?,
+        @Field("prayerprev_id") previousId: String?
+    ): Response<ApiResponse<Any>>
+
+    /** The form's submit for an entry being edited (prayer_id: the entry shown, absent when editing from the list). */
+    @FormUrlEncoded
+    @POST("prayer/update")
+    suspend fun updatePrayer(
+        @Field("prayer_id") prayerId: Int?,
+        @Field("prayertype_id") typeId: Int?,
+        @Field("prayercategory_id") categoryId: Int?,
+        @Field("churchcampus_id") campusId: Int?,
+        @Field("description") description: String?,
+        @Field("prayerprev_id") previousId: String?
     ): Response<ApiResponse<Any>>
 
     @GET("prayers-by-user/get")
