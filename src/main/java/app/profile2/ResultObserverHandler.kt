@@ -8,8 +8,8 @@ import app.ui.BaseFragment
 /**
  * Observes a request's Resource2 state for the screen [kind] names. Kind 0 is the phone
  * verification screen (AccountInfoFragment3) re-sending its code: a loading dialog while it runs,
- * the error in a dialog when it fails. The other kinds' screens (AcceptCandidateFragment 1,
- * NextGenInviteFragment 2, RegisterFragment 3, UserConfirmationFragment 5) have no branch yet.
+ * the error in a dialog when it fails; AcceptCandidateFragment 1 and NextGenInviteFragment 2 alike.
+ * The other kinds' screens (RegisterFragment 3, UserConfirmationFragment 5) have no branch yet.
  */
 class ResultObserverHandler(
     private val target: BaseFragment,
@@ -20,8 +20,10 @@ class ResultObserverHandler(
 
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> {
-                val fragment = target as AccountInfoFragment3
+            // The candidate's ministry positions (1) and the next-gen invite's answer (2) are watched
+            // the same way: a loading dialog while they run, the error in a dialog when they fail.
+            0, 1, 2 -> {
+                val fragment = target
                 when (val state = value as Resource2<*>?) {
                     is Resource2.Loading<*> -> LoadingIndicator.showDialogForFragment(fragment)
                     is Resource2.Success<*> -> LoadingIndicator.dismissDialog()
