@@ -23,6 +23,32 @@ public final class EndpointsP07 {
             return s.ok(out);
         }));
 
+        // A user's profile ("user_id"; without it the signed-in user), which the next-gen screens open with.
+        s.get("user-profile-by-id/get", s.authed(r -> {
+            Integer id = r.intField("user_id");
+            Object user = s.user(r);
+            if (id != null) {
+                user = null;
+                for (Map<String, Object> row : s.<Map<String, Object>>table("users")) {
+                    if (id.equals(row.get("id"))) user = row;
+                }
+                if (user == null) return s.fail("User not found", null);
+            }
+            return s.ok(map("user", user));
+        }));
+
+        // The signed-in user's next-gen memberships, requests and other children.
+        s.get("next-gen-small-group-members-for-user/get", s.authed(r -> {
+            Map<String, Object> out = map("nextgensmallgroupmembers", s.table("p07.members"));
+            out.put("nextgensmallgrouprequests", s.table("p07.requests"));
+            out.put("otherchilds", s.table("p07.children"));
+            return s.ok(out);
+        }));
+
+        // What the church says about its next-gen groups (the cards of the next-gen home).
+        s.get("next-gen-small-group-description-by-church/get", s.authed(r ->
+                s.ok(map("churchnextgensmallgroupdescriptions", s.table("p07.descriptions")))));
+
         s.post("event-attendance/update", s.authed(r -> {
             Map<String, Object> attendance = find(s.table("p07.attendances"), r.intField("id"));
             if (attendance == null) return s.fail("Attendance not found", null);
@@ -39,6 +65,9 @@ public final class EndpointsP07 {
         Map<String, Object> group = map("id", 70);
         group.put("name", "Kids Grade 3");
         s.table("p07.groups").add(group);
+        Map<String, Object> description = map("title", "What is NextGen?");
+        description.put("description", "Small groups for children from kindergarten to grade 12.");
+        s.table("p07.descriptions").add(description);
         String[][] appointments = {{"71", "Sunday Gathering", "invited"}, {"72", "Family Picnic", "invited"}};
         for (String[] a : appointments) {
             Map<String, Object> appointment = map("id", Integer.parseInt(a[0]));

@@ -1,6 +1,7 @@
 package app.feature.api
 
 import app.menu.CoroutineRunner
+import app.player.LiveDataUtils
 import app.menu.toResource
 import id_.norrilor.android.feature.nextgen.NextGenViewModel as NextGenOverviewViewModel
 
@@ -10,9 +11,9 @@ class LoadNextGenDetailsJob(
 
     suspend operator fun invoke() {
         val nextGenResult = viewModel.mutableNextGen
-        // Cleared first so observers see null until the new response arrives. setValue requires
-        // the main thread.
-        nextGenResult.setValue(null)
+        // Loading first, as the project's other loads do (LiveDataUtils), so observers wait for
+        // the new response. setValue requires the main thread.
+        LiveDataUtils.setLoading(null, nextGenResult)
         val response = CoroutineRunner.runSuspending(
             ChallengeCheckedListener(repository = viewModel.nextGenRepository)
         )

@@ -4,9 +4,11 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.databinding.ActivityNextGenBinding
-import app.player.BundleFactory
+import androidx.lifecycle.viewModelScope
+import app.coroutines.CoroutineBuilders
+import app.feature.api.FeatureLoadLambda
 import app.profile2.LoadTokenBlock
-import appointments.AppointmentListFragment
+import app.profile2.ResultObserver2
 import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.R
 import kotlin.jvm.internal.FunctionAdapter
@@ -49,23 +51,11 @@ class NextGenActivity : BaseDockingActivity() {
         binding = ActivityNextGenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // As SmallGroupActivity: "redirect_to" names the first screen with the intent's ids (-1
-        // when absent); without one the user's next-gen selections pick it (LoadTokenBlock kind 2).
-        val fragment = when (intent.getStringExtra("redirect_to")) {
-            "appointment" -> AppointmentListFragment().apply {
-                arguments = BundleFactory.createBundle(
-                    intent.getIntExtra("next_gen_id", -1), intent.getIntExtra("next_gen_member_id", -1),
-                    "intent_next_gen_id", "intent_next_gen_member_id"
-                ).apply { putSerializable("intet_is_leader", intent.getIntExtra("is_leader", -1) == 1) }
-            }
-            else -> null
-        }
-        if (fragment != null) {
-            replaceScreen(fragment, false)
-        } else {
-            viewModel.nextGen.observe(this, LoadTokenBlock(this, 2))
-            viewModel.load()
-        }
+        // The signed-in user's load picks the first screen (ResultObserver2 kind 2): the intent's
+        // "redirect_to", or else the user's next-gen selections (LoadTokenBlock kind 2).
+        viewModel.users.observe(this) { ResultObserver2(this, 2)(it) }
+        viewModel.nextGen.observe(this, LoadTokenBlock(this, 2))
+        CoroutineBuilders.launchWithContext(viewModel.viewModelScope, FeatureLoadLambda(viewModel))
     }
 
     // Observer that delegates to a function; equality follows the wrapped function
