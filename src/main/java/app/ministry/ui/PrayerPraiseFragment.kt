@@ -22,6 +22,7 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.FragmentPrayerPraiseBinding
 import app.prayer.ui.PrayerPraiseType
 import app.menu.ApiResult
+import app.response.CampusServiceResponse
 import app.menu.Resource2 as Resource
 import app.menu.toResource
 import app.ui.BaseFragment
@@ -77,7 +78,9 @@ class PrayerPraiseFragment : InjectableFragment() {
             // Both requests start before either is awaited, so they run side by side.
             viewModelScope.launch {
                 val campuses = async(Dispatchers.Main) {
-                    campusRepository.getCampuses() as? List<Campus>
+                    // The campus load's result (the onsite campuses' ApiResult).
+                    @Suppress("UNCHECKED_CAST")
+                    campusRepository.getCampuses() as ApiResult<CampusServiceResponse>
                 }
                 val categories = async(Dispatchers.Main) {
                     repository.getPrayerCategories()
@@ -87,8 +90,7 @@ class PrayerPraiseFragment : InjectableFragment() {
                     categoriesData.value = Resource.loading(result.data)
                 }
                 categoriesData.value = categories.await().toResource()
-                // A campuses result that is not a List leaves campusesData set to null.
-                campusesData.value = campuses.await()?.toResource()
+                campusesData.value = campuses.await().toResource()
             }
         }
     }
