@@ -2,6 +2,9 @@ package p13
 
 import android.content.Intent
 import android.widget.TextView
+import app.ministry.ui.PrayerPraiseFragment
+import app.ministry.ui.campusDropdown
+import app.ministry.ui.messageInput
 import app.prayer.ui.PrayerPraiseListFragment
 import app.prayer.ui.PrayerPraiseType
 import id_.norrilor.android.R
@@ -12,7 +15,6 @@ import id_.norrilor.android.feature.prayerpraise.history.PrayerPraiseDetailActiv
 import androidx.core.view.isVisible
 import app.menu.Resource2
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import p13.P13.idleUntil
 
-/** Prayer requests: the list, a published one's detail, deleting a draft. */
+/** Prayer requests: the list, a published one's detail, adding one, deleting a draft. */
 @RunWith(RobolectricTestRunner::class)
 class PrayerPraiseTest {
     @get:Rule val stub = testing.StubServerRule()
@@ -49,14 +51,14 @@ class PrayerPraiseTest {
     }
 
     @Test
-    @Ignore("the form's layout (P08) lacks contentLayout and three other views its binding looks up; asked of p07-08")
     fun aDraftRequestIsDeletedAfterConfirming() {
         val (activity, list) = openList()
         list.tap(1)
         val form = Robolectric.buildActivity(AddPrayerPraiseActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        idleUntil { false }
+        idleUntil { form.supportFragmentManager.fragments.any { it is PrayerPraiseFragment && it.viewModel.campuses != null } }
         shadowOf(form).clickMenuItem(R.id.menu_delete)
-        (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.primaryButton.performClick()
+        val buttons = (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.run { listOf(primaryButton, secondaryButton) }
+        buttons.single { it.text == "Yes" }.performClick()
         val prayers = stub.server.table<Map<String, Any?>>("p13.prayers")
         idleUntil { prayers.size == 3 }
         assertEquals(listOf(1, 3, 4).map { "Prayer request $it" }, prayers.map { it["name"] })
@@ -72,5 +74,26 @@ class PrayerPraiseTest {
         idleUntil { list.viewModel.pagesView.value is Resource2.Success }
         assertEquals(true, list.binding!!.emptyState.root.isVisible)
         assertEquals(0, list.listAdapter.itemCount)
+    }
+
+    @Test
+    fun aNewRequestSubmittedFromTheFormIsStored() {
+        val (activity, list) = openList()
+        list.binding!!.addButton.performClick()
+        val form = Robolectric.buildActivity(AddPrayerPraiseActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val fragment = form.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseFragment>().single()
+        idleUntil { fragment.viewModel.campuses != null && fragment.viewModel.prayerCategories != null }
+        fragment.binding!!.apply {
+            categoryDropdown.setText("Family")
+            campusDropdown.setText("South Campus")
+            messageInput.setText("Please pray for my family as we move to a new city.")
+            submitButton.performClick()
+        }
+        val prayers = stub.server.table<Map<String, Any?>>("p13.prayers")
+        idleUntil { prayers.size == 5 }
+        val stored = prayers.first()
+        assertEquals("Please pray for my family as we move to a new city.", stored["description"])
+        assertEquals(listOf("Prayer Request", "Family", "South Campus"),
+            listOf("prayertype", "prayercategory", "campus").map { (stored[it] as Map<*, *>)["name"] })
     }
 }

@@ -1677,7 +1677,7 @@ interface ApiService {
     @GET("onsite-church-campuses/get")
     suspend fun getOnsiteChurchCampuses(
         @Query("p1") p1: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.CampusServiceResponse>>
 
     @GET("pending-cancel-program-tickets/get")
     suspend fun getPendingCancelProgramTickets(): Response<ApiResponse<app.response.TicketConfirmationResponse>>

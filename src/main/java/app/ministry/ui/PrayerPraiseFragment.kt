@@ -87,8 +87,9 @@ class PrayerPraiseFragment : InjectableFragment() {
                     categoriesData.value = Resource.loading(result.data)
                 }
                 categoriesData.value = categories.await().toResource()
-                // A campuses result that is not a List leaves campusesData set to null.
-                campusesData.value = campuses.await()?.toResource()
+                // A campuses result that is not a List leaves campusesData as it is (the campus
+                // fetch chained after the categories fills it).
+                campuses.await()?.let { campusesData.value = it.toResource() }
             }
         }
     }
