@@ -3,6 +3,7 @@ package p13
 import android.content.Intent
 import android.widget.TextView
 import app.ministry.ui.PrayerPraiseFragment
+import bridetor.BrideTorListFragment
 import app.ministry.ui.campusDropdown
 import app.ministry.ui.messageInput
 import app.prayer.ui.PrayerPraiseListFragment
@@ -95,5 +96,19 @@ class PrayerPraiseTest {
         assertEquals("Please pray for my family as we move to a new city.", stored["description"])
         assertEquals(listOf("Prayer Request", "Family", "South Campus"),
             listOf("prayertype", "prayercategory", "campus").map { (stored[it] as Map<*, *>)["name"] })
+    }
+
+    @Test
+    fun aPraiseReportLinksARequestPickedFromTheListOfRequests() {
+        P13.signIn(stub.server)
+        val intent = Intent(P13.app, AddPrayerPraiseActivity::class.java).putExtra("type", PrayerPraiseType.PRAISE_REPORT).putExtra("method", 0)
+        val form = Robolectric.buildActivity(AddPrayerPraiseActivity::class.java, intent).setup().get()
+        val fragment = form.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseFragment>().single()
+        fragment.binding!!.containerActions.performClick()
+        idleUntil { form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().singleOrNull()?.listAdapter?.itemCount == 4 }
+        val requests = form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().single()
+        requests.binding!!.prayerList.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idleUntil { fragment.view != null && fragment.binding!!.descriptionEdit.text.isNotEmpty() }
+        assertEquals("Please pray for request 3.", fragment.binding!!.descriptionEdit.text.toString())
     }
 }
