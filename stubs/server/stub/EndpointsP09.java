@@ -76,9 +76,36 @@ public final class EndpointsP09 {
             }
             return s.ok(data);
         }));
+
+        // The signed-in user and their family for registering to assignments: the assignment ids
+        // come comma-separated in "name", the ministry in "group_id"; each assignment carries its
+        // group's label as its program's name.
+        s.get("ministry-assignment-family-members/get", s.authed(r -> {
+            Map<String, Object> me = s.user(r);
+            List<String> ids = List.of(String.valueOf(r.field("name")).split(","));
+            List<Map<String, Object>> assignments = new ArrayList<>();
+            for (Map<String, Object> a : s.<Map<String, Object>>table("p09.assignments")) {
+                if (!a.get("ministry_id").equals(r.intField("group_id")) || !ids.contains(String.valueOf(a.get("id")))) continue;
+                Map<String, Object> assignment = map("id", a.get("id"));
+                assignment.put("description", a.get("description"));
+                assignment.put("program", map("name", a.get("label")));
+                assignments.add(assignment);
+            }
+            Map<String, Object> user = map("id", me.get("id"));
+            user.put("fullname", me.get("name"));
+            user.put("email", me.get("email"));
+            user.put("ministryassignments", assignments);
+            Map<String, Object> data = map("user", user);
+            data.put("userfamilymembers", s.table("p09.family"));
+            data.put("userfamilychilds", new ArrayList<>());
+            return s.ok(data);
+        }));
     }
 
     private static void seed(StubServer s) {
+        Map<String, Object> spouse = map("user", map("fullname", "Mary One"));
+        spouse.put("programs", new ArrayList<>());
+        s.table("p09.family").add(spouse);
         List<Map<String, Object>> assignments = s.table("p09.assignments");
         if (!assignments.isEmpty()) return;
         assignments.add(assignment(s, 10, "2026-12-20", 1, "Sunday Service 1", "open", "Usher"));

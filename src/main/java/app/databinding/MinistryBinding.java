@@ -465,12 +465,12 @@ public final class MinistryBinding implements ViewBinding {
 
   /** reasonInput: a view its callers reach through this binding, looked up in the bound layout. */
   public id_.norrilor.android.feature.common.form.TextFormField getReasonInput() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.reasonInput);
+    return noteField;
   }
 
   /** roleGroup: a view its callers reach through this binding, looked up in the bound layout. */
   public android.widget.RadioGroup getRoleGroup() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.roleGroup);
+    return radioGroup;
   }
 
     /* The two position pickers the pick observers fill: page1/page2/item* and selectButton are the

@@ -18,11 +18,8 @@ class AssignmentGroupAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * When null, the button clicks below do nothing.
      */
     @JvmField var callback: MinistryAssignmentFragment? = null
-    /**
-     * Must be assigned before the adapter is attached. Reading it earlier throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var groups: ArrayList<MinistryAssignmentGroup>
+    /** Empty until update gives it the groups (the list may be measured before they arrive). */
+    var groups: ArrayList<MinistryAssignmentGroup> = ArrayList()
     var expanded: Boolean? = false
 
     // 0: group with id -1, 1: open, 2: assigned, 3: any other type

@@ -10,10 +10,11 @@ import id_.norrilor.android.data.model.MinistryAssignmentDate
 class DateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Both must be assigned before the adapter is attached; getItemCount reads dates.
+     * The fragment must be assigned before the adapter is attached; the strip is empty until
+     * update gives it the dates (the list may be measured before they arrive).
      */
     lateinit var fragment: MinistryAssignmentFragment
-    lateinit var dates: ArrayList<MinistryAssignmentDate>
+    var dates: ArrayList<MinistryAssignmentDate> = ArrayList()
     var selectedDate: String? = null
     override fun getItemCount() = dates.size
 

@@ -54,9 +54,12 @@ class CourseJobsTest {
     @Test
     fun myClassesAreListedByStatus() {
         val activity = open(null, null)
-        settle { "Leadership 101" in texts(activity.window.decorView) }
+        settle { "Marriage Course" in texts(activity.findViewById(R.id.pending_list)!!) }
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString() + stub.server.calls(), "Foundations of Faith" in shown && "Marriage Course" in shown)
+        // Each status section keeps only its own classes.
+        val pending = texts(activity.findViewById(R.id.pending_list)!!)
+        assertTrue(pending.toString(), "Marriage Course" in pending && "Leadership 101" !in pending && "Foundations of Faith" !in pending)
     }
 
     @Test

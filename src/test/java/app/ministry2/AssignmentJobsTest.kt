@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import norrilor.android.feature.ministry.MinistryActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -17,6 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import app.ministry.assignment.AssignmentDetailsFragment
+import app.ministry4.MinistryReplacementFragment
 
 /** The ministry-assignment jobs, each started with the intent the app's openers build for MinistryActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +90,28 @@ class AssignmentJobsTest {
         activity.await("never shown")
         val binding = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding
         assertTrue(stub.server.calls().toString(), binding.emptyState.visibility == View.VISIBLE && binding.content.visibility == View.GONE)
+    }
+
+    @Test
+    fun respondingToAnOpenAssignmentOpensItsParticipantRegistration() {
+        val activity = schedule("2026-12-20")
+        activity.await("Sunday Service 1")
+        val list = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignList
+        (list.findViewHolderForAdapterPosition(0) as AssignmentGroupAdapter.OpenGroupViewHolder).binding.firstButton.performClick()
+        val shown = activity.await("Select Participants").let { activity.await("Position: Volunteer") }
+        assertTrue(shown.toString(), "Sunday Service 1" in shown && "Sunday Service 2" !in shown)
+    }
+
+    @Test
+    fun aReplacementAsksForEveryField() {
+        val activity = open("assignment_replacement") {
+            putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as java.io.Serializable)
+        }
+        activity.await("Transfer  (1)")
+        (activity.supportFragmentManager.fragments.first() as AssignmentDetailsFragment).binding.actionButton.performClick()
+        activity.await("Make Replacement")
+        val form = activity.supportFragmentManager.fragments.first { it is MinistryReplacementFragment } as MinistryReplacementFragment
+        form.binding!!.replaceButton.performClick()
+        assertEquals("Please input all fields", ShadowToast.getTextOfLatestToast())
     }
 }
