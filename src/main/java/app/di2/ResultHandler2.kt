@@ -116,7 +116,7 @@ class ResultHandler2(private val target: Any, private val kind: Int) : (Any?) ->
             else -> {
                 // This branch catches every kind other than 0, 1 and 2.
                 val f = target as EventDetailFragment
-                val state = p1 as Resource2<User?>
+                val state = p1 as Resource2<User?>? ?: return
                 when (state) {
                     is Resource2.Loading -> {
                         LoadingIndicator.showDialogForFragment(f)

@@ -83,7 +83,7 @@ class ResultRouter(private val target: Any, private val kind: Int) : (Any?) -> U
             }
             else -> {
                 val f = target as EventDetailFragment
-                val state = p1 as Resource2<ProgramPreFormResponse?>
+                val state = p1 as Resource2<ProgramPreFormResponse?>?
                 // Loading is ignored in this branch. Only Success and Error act, and both dismiss
                 // the shared loading dialog.
                 if (state is Resource2.Loading) {

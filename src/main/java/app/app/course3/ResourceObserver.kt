@@ -314,8 +314,8 @@ class ResourceObserver(
                     // it back from the view model.
                     t.getViewModel().course = course
                     val eventTransitionViewModel = t.getViewModel()
-                    // An absent ticketId is passed to loadTransitions as -1.
-                    val n = t.getViewModel().ticketId ?: -1
+                    // An absent event id is passed to loadTransitions as -1.
+                    val n = t.getViewModel().requestId ?: -1
                     eventTransitionViewModel.transitionsData.value = Resource.Loading(null)
                     // Runs in viewModelScope, so the load is cancelled if the view model is
                     // cleared.

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.app.MainApplication
@@ -77,6 +78,16 @@ class EventsJobsTest {
         settle()
         assertTrue("Christmas Concert" in activity.shown())
         assertFalse("Youth Camp" in activity.shown())
+    }
+
+    @Test
+    fun anEventsDetailOffersATicketToWhoHoldsNone() {
+        tickets().filter { it["price"] != 0 }.forEach { it["status"] = "Canceled" }
+        val activity = open()
+        val title = activity.window.decorView.findViewWithText("Youth Camp")
+        generateSequence(title) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        settle()
+        assertTrue(activity.shown().containsAll(listOf("Youth Camp", "IDR 150,000", "Get Ticket")))
     }
 
     @Test
