@@ -6,16 +6,21 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.data.dao.AppPreferences
 import app.remote.ServerSettings
+import id_.norrilor.android.R
+import id_.norrilor.android.feature.auth.AuthActivity
+import id_.norrilor.android.feature.auth.login.LoginActivity
+import id_.norrilor.android.feature.onboarding.Onboarding2Activity
 import java.io.File
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -44,12 +49,33 @@ class StartTour {
         var intent: Intent? = Intent(Intent.ACTION_MAIN).setClassName(app, launcher)
         var screen = 0
         while (intent != null && screen < 10) {
-            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-                .setup().get()
+            val activity = launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
             intent = settle(app)
             save(activity, File(out, "%02d-%s".format(++screen, activity.javaClass.simpleName)))
+            if (intent == null && act(activity)) intent = settle(app)
         }
         server.stop()
+    }
+
+    /** What the user does on a screen that waits for a tap (the stand-in's member logs in); false elsewhere. */
+    private fun act(activity: Activity): Boolean {
+        when (activity) {
+            is Onboarding2Activity -> {
+                repeat(3) { activity.findViewById<View>(R.id.btn_next)!!.performClick(); settle(activity.application) }
+                activity.findViewById<View>(R.id.btn_onboarding_done)!!.performClick()
+            }
+            is AuthActivity -> activity.findViewById<View>(R.id.login_button)!!.performClick()
+            is LoginActivity -> {
+                // The device's id and push token are there.
+                AppPreferences.setFcmToken("device-token")
+                Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+                activity.findViewById<TextView>(R.id.email_field)!!.text = "member@example.org"
+                activity.findViewById<TextView>(R.id.password_input)!!.text = "secret"
+                activity.findViewById<View>(R.id.login_button)!!.performClick()
+            }
+            else -> return false
+        }
+        return true
     }
 
     /** Lets the screen's timers and server calls finish; returns the next activity it starts, if any. */
