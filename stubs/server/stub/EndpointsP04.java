@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * P04 endpoints: support requests (church inquiries) with their categories, statuses and progress,
- * the home greeting, the inbox unread count and the "what's new" notes.
+ * the home greeting, the inbox unread count, the "what's new" notes, the search over every part's lists,
+ * counseling, discover, giving and the confirmation of tickets the server would cancel.
  */
 public final class EndpointsP04 {
 
@@ -32,20 +33,34 @@ public final class EndpointsP04 {
             return s.ok(data);
         }));
 
-        // The author sees their own requests; "need_response=1" lists the ones waiting for them.
+        // The "Need Responses" list clears the server's cached lists under cache_key first; the answer is
+        // the statuses its filter chips show (ApiService.clearCache reads a SupportStatusesResponse).
+        s.post("cache/clear", s.authed(r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("inquiry_statuses", List.of("Open", "In Progress", "Resolved", "Closed"));
+            return s.ok(data);
+        }));
+
+        // The author sees their own requests; "need_response=1" lists the ones waiting for them: their own
+        // in progress, and, for the upper leader the request names, their members' open or in progress.
         s.get("churchinquiry/get", s.authed(r -> {
             Object userId = id(s.user(r));
             String status = r.field("status");
             boolean needResponse = "1".equals(r.field("need_response"));
             List<Map<String, Object>> rows = new ArrayList<>();
             int waiting = 0;
+            boolean upperLeader = false;
             for (Map<String, Object> inquiry : s.<Map<String, Object>>table("p04.inquiries")) {
-                boolean mine = String.valueOf(userId).equals(String.valueOf(id(inquiry.get("user"))));
-                boolean waits = mine && "In Progress".equals(inquiry.get("status"));
+                boolean mine = same(userId, id(inquiry.get("user")));
+                Object leader = inquiry.get("upperleadersmallgroupmember");
+                boolean led = leader instanceof Map && same(userId, id(((Map<?, ?>) leader).get("user")));
+                upperLeader |= led;
+                boolean waits = mine && "In Progress".equals(inquiry.get("status"))
+                        || led && List.of("Open", "In Progress").contains(inquiry.get("status"));
                 if (waits) {
                     waiting++;
                 }
-                if (!mine || (needResponse && !waits)) {
+                if (needResponse ? !waits : !mine) {
                     continue;
                 }
                 if (status != null && !status.isEmpty() && !status.equalsIgnoreCase((String) inquiry.get("status"))) {
@@ -55,7 +70,7 @@ public final class EndpointsP04 {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("churchinquiries", s.page(rows, r));
-            data.put("is_upperleader", false);
+            data.put("is_upperleader", upperLeader);
             data.put("need_response_count", waiting);
             return s.ok(data);
         }));
@@ -196,6 +211,60 @@ public final class EndpointsP04 {
             return s.ok(data);
         }));
 
+        // The search screen's one query over eight sections (type = rows per section): what each part's
+        // tables hold whose name or title holds the keyword, with each section's full count.
+        s.get("mobile/search", s.authed(r -> {
+            String keyword = String.valueOf(r.field("keyword")).toLowerCase();
+            Integer size = r.intField("type");
+            Map<String, Object> data = new LinkedHashMap<>();
+            section(data, "devotions", matching(s.table("p13.informations"), keyword, null), size);
+            section(data, "prayers", matching(s.table("p13.prayers"), keyword, false), size);
+            section(data, "praises", matching(s.table("p13.prayers"), keyword, true), size);
+            section(data, "events", matching(s.table("p12.events"), keyword, null), size);
+            section(data, "classes", matching(s.table("p10.classes"), keyword, null), size);
+            section(data, "ministries", matching(s.table("p08.ministries"), keyword, null), size);
+            section(data, "smallgroups", matching(s.table("p06.groups"), keyword, null), size);
+            section(data, "nextgensmallgroups", matching(s.table("p07.groups"), keyword, null), size);
+            return s.ok(data);
+        }));
+
+        // The member keeps tickets the server would cancel: one (page_index = its id) or all the notice
+        // listed (name = "id, id").
+        s.post("program-ticket-cancel-soon/update", s.authed(r -> confirmTickets(s, r, List.of(String.valueOf(r.field("page_index"))))));
+        s.post("program-tickets-bulk/update", s.authed(r -> confirmTickets(s, r, List.of(String.valueOf(r.field("name")).split(",\\s*")))));
+
+        // The giving tab's payment page for this device (p1 = "mobile", phone = the device id).
+        s.post("espay-payment-url/generate", s.authed(r -> {
+            Map<String, Object> giving = new LinkedHashMap<>();
+            giving.put("id", s.nextId());
+            giving.put("user_id", id(s.user(r)));
+            giving.put("source", r.field("p1"));
+            giving.put("device_id", r.field("phone"));
+            s.table("p04.givings").add(giving);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("payment_url", s.baseUrl() + "pay/giving/" + giving.get("id"));
+            return s.ok(data);
+        }));
+
+        // Counseling: a page of the counselings whose name holds "search".
+        s.get("counseling/get", s.authed(r -> {
+            String search = r.field("search") == null ? "" : r.field("search").toLowerCase();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> counseling : s.<Map<String, Object>>table("p04.counselings")) {
+                if (String.valueOf(counseling.get("name")).toLowerCase().contains(search)) {
+                    rows.add(counseling);
+                }
+            }
+            return s.ok(s.page(rows, r));
+        }));
+
+        // Discover: the information categories with their items.
+        s.get("catalog-content/discover", s.authed(r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("informationcategories", s.table("p04.discover"));
+            return s.ok(data);
+        }));
+
         s.get("unread-inbox-count/get", s.authed(r -> {
             int unread = 0;
             for (Map<String, Object> message : s.<Map<String, Object>>table("p04.inbox")) {
@@ -207,6 +276,24 @@ public final class EndpointsP04 {
             data.put("unread_count", unread);
             return s.ok(data);
         }));
+    }
+
+    /** Rows whose name or title holds the keyword; praise = true/false keeps only praises/prayers (prayer type 2). */
+    private static List<Map<String, Object>> matching(List<Map<String, Object>> rows, String keyword, Boolean praise) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            String name = (String.valueOf(row.get("name")) + " " + row.get("title")).toLowerCase();
+            Object type = row.get("prayertype") instanceof Map ? ((Map<?, ?>) row.get("prayertype")).get("id") : null;
+            if (name.contains(keyword) && (praise == null || praise == Integer.valueOf(2).equals(type))) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    private static void section(Map<String, Object> data, String name, List<Map<String, Object>> rows, Integer size) {
+        data.put(name, size == null ? rows : rows.subList(0, Math.min(size, rows.size())));
+        data.put(name + "_count", rows.size());
     }
 
     /** Whether version a (e.g. "3.7.26") comes after b; every version comes after none. */
@@ -237,12 +324,51 @@ public final class EndpointsP04 {
         care.put("inquiry_email", "care@example.org");
         categories.add(care);
 
+        for (String name : new String[] {"Marriage counseling", "Grief counseling", "Youth counseling"}) {
+            Map<String, Object> counseling = new LinkedHashMap<>();
+            counseling.put("id", s.nextId());
+            counseling.put("name", name);
+            counseling.put("description", name + " with a pastor.");
+            s.table("p04.counselings").add(counseling);
+        }
+        s.table("p04.discover").add(discoverCategory(s, "Get to know us", "Our story", "Our beliefs"));
+        s.table("p04.discover").add(discoverCategory(s, "Next steps", "Baptism", "Serve"));
+
         Map<String, Object> events = inboxCategory(s, "Events");
         Map<String, Object> groups = inboxCategory(s, "Small groups");
         List<Map<String, Object>> inbox = s.table("p04.inbox");
         inbox.add(message(s, "Easter service times", events));
         inbox.add(message(s, "Your group meets on Friday", groups));
         inbox.add(message(s, "Youth camp registration is open", events));
+    }
+
+    private static StubServer.Reply confirmTickets(StubServer s, StubServer.Request r, List<String> ids) {
+        Object userId = id(s.user(r));
+        int confirmed = 0;
+        for (Map<String, Object> ticket : s.<Map<String, Object>>table("p12.tickets")) {
+            if (ids.contains(String.valueOf(ticket.get("id"))) && String.valueOf(userId).equals(String.valueOf(ticket.get("user_id")))) {
+                ticket.put("autocancelstatus", "confirmed");
+                confirmed++;
+            }
+        }
+        return confirmed == 0 ? s.fail("The ticket is not found", null) : s.ok(null, "Your tickets are confirmed.");
+    }
+
+    private static Map<String, Object> discoverCategory(StubServer s, String name, String... items) {
+        List<Map<String, Object>> informations = new ArrayList<>();
+        for (String item : items) {
+            Map<String, Object> information = new LinkedHashMap<>();
+            information.put("id", s.nextId());
+            information.put("name", item);
+            information.put("url", "https://example.org/" + item.toLowerCase().replace(' ', '-'));
+            information.put("status", "published");
+            informations.add(information);
+        }
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", s.nextId());
+        c.put("name", name);
+        c.put("informations", informations);
+        return c;
     }
 
     @SuppressWarnings("unchecked")
@@ -314,6 +440,10 @@ public final class EndpointsP04 {
             }
         }
         return null;
+    }
+
+    private static boolean same(Object a, Object b) {
+        return a != null && String.valueOf(a).equals(String.valueOf(b));
     }
 
     @SuppressWarnings("unchecked")

@@ -54,7 +54,8 @@ class SupportFragment3 : InjectedFragmentBaseD() {
         }
         // Tied to viewLifecycleOwner so observers are dropped with the view and not added twice
         // when it is recreated.
-        viewModel.resultsData.observe(viewLifecycleOwner, ViewModelResultHandler(this, 1))
+        // The reset to null above is no result yet: the handler takes only results.
+        viewModel.resultsData.observe(viewLifecycleOwner) { it?.let(ViewModelResultHandler(this, 1)) }
         viewModel.stateData.observe(viewLifecycleOwner, StateObserver(this, 2))
         val b = binding!!
         b.recyclerView.apply {

@@ -1,5 +1,6 @@
 package support
 
+import app.ministry4.ResponseStateHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,8 +64,8 @@ class SupportFragment4 : InjectedFragmentBaseE() {
             binding!!.tabs.getTabAt(index)?.select()
         }
 
-        viewModel.tabIndexData.observe(viewLifecycleOwner) {
-        }
+        // The requests list reports the count of those waiting; the second tab shows it.
+        viewModel.tabIndexData.observe(viewLifecycleOwner) { ResponseStateHandler(this, 1).invoke(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

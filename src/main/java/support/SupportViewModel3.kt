@@ -55,8 +55,10 @@ class SupportViewModel3 @Inject constructor(val repository: ServiceHolder) : Vie
             // "all" in any case sends an empty filter; any other value is sent unchanged, and null
             // stays null.
             val statusFilter1 = if (statusFilter == "all") "" else this@SupportViewModel3.statusFilter
+            // The requests waiting for a response (need_response = 1), from the church inquiry
+            // service as the member's own list.
             val result = withContext(Dispatchers.IO) {
-                repository.apiService.support(
+                repository.service.getChurchInquiries(
                     statusFilter1, 1,
                     page, pageSize
                 )

@@ -1,5 +1,6 @@
 package home
 
+import app.ui.events.HomeFragment
 import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.discover.DiscoverActivity
 import id_.norrilor.android.feature.support.SupportActivity
@@ -21,17 +22,6 @@ import start.texts
 class HomeTabTest {
     @get:Rule val stub = testing.StubServerRule()
 
-    /** Adds features to the church's home group (the login data's first group). */
-    private fun addHomeFeatures(vararg names: String) {
-        val home = stub.server.table<MutableMap<String, Any?>>("p03.featuregroups").first()
-        @Suppress("UNCHECKED_CAST") val features = home["applicationfeatures"] as MutableList<Any?>
-        for (name in names) {
-            val order = features.size + 1
-            features += mapOf("name" to name.lowercase(), "type" to "mobile", "showorder" to order, "applicationfeaturechurches" to
-                listOf(mapOf("id" to stub.server.nextId(), "isactive" to true, "showorder" to order, "showname" to name, "description" to name)))
-        }
-    }
-
     @Test
     fun homeShowsTheChurchsFeaturesAndOpensOne() {
         signIn(stub.server)
@@ -45,7 +35,7 @@ class HomeTabTest {
 
     @Test
     fun moreOpensTheSheetOfTheFeaturesPastTheSeventhAndOneOpensItsScreen() {
-        addHomeFeatures("News", "Counseling", "Discover")
+        addHomeFeatures(stub.server, "News", "Counseling", "Discover")
         signIn(stub.server)
         val main = launch(MainActivity::class.java)
         next()
@@ -57,5 +47,19 @@ class HomeTabTest {
         assertTrue(texts(sheet).toString(), "Discover" in texts(sheet))
         tap(sheet, "Discover")
         assertEquals(DiscoverActivity::class.java.name, next()!!.component!!.className)
+    }
+
+    @Test
+    fun aSongAmongTheLatestResourcesPlaysInTheHomePlayer() {
+        signIn(stub.server)
+        val main = launch(MainActivity::class.java)
+        next()
+        val home = main.homeFragment as HomeFragment
+        home.binding!!.resourceList.scrollToPosition(6)
+        next()
+        tap(home.binding!!.resourceList, "Song 1")
+        next()
+        assertEquals("Song 1", home.viewModel.currentAudio?.name)
+        assertTrue(home.audioPlayer!!.playWhenReady)
     }
 }

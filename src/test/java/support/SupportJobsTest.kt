@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import start.enter
 import start.launch
 import start.next
@@ -60,5 +61,42 @@ class SupportJobsTest {
         assertTrue(texts(dialog).toString(), texts(dialog).contains("Session expired"))
         tap(dialog, "Continue")
         assertEquals(LogoutActivity::class.java.name, next()!!.component!!.className)
+    }
+
+    /** A member's request names the signed-in user as their upper leader: it waits in "Need Responses". */
+    @Test
+    fun anUpperLeaderStartsAndResolvesAMembersRequest() {
+        val me = stub.server.table<Map<String, Any?>>("users").first()
+        val request = mutableMapOf<String, Any?>("id" to stub.server.nextId(), "title" to "Visit for my father", "status" to "Open",
+            "created_at" to "2026-12-01T08:00:00Z", "user" to mapOf("id" to 990, "fullname" to "Budi", "phone" to "6281234567"),
+            "churchinquirycategory" to stub.server.table<Map<String, Any?>>("p04.categories").last(),
+            "churchinquirydetails" to mutableListOf<Any?>(), "upperleadersmallgroupmember" to mapOf("user" to me))
+        stub.server.table<Map<String, Any?>>("p04.inquiries") += request
+        signIn(stub.server)
+        val support = launch(SupportActivity::class.java)
+        next()
+        tap(support.window.decorView, "Need Responses (1)")
+        next()
+        tap(support.window.decorView, "Visit for my father")
+        next()
+        tap(support.window.decorView, "Start Progress")
+        next()
+        assertEquals("In Progress", request["status"])
+        // The member can be reached by WhatsApp while it is in progress.
+        support.findViewById<View>(R.id.support_in_progress_button)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "WhatsApp")
+        assertEquals("https://api.whatsapp.com/send?phone=6281234567", next()!!.dataString)
+        tap(support.window.decorView, "Resolve Report")
+        next()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        // SupportResolveDialog's rule: a remark under 30 characters is refused on the spot.
+        enter(sheet, "Visited him")
+        sheet.findViewById<View>(R.id.support_resolve_button)!!.performClick()
+        assertEquals("Please input description at least 30 characters", ShadowToast.getTextOfLatestToast())
+        enter(sheet, "Visited him and his family on Saturday")
+        sheet.findViewById<View>(R.id.support_resolve_button)!!.performClick()
+        next()
+        assertEquals("Resolved", request["status"])
+        assertEquals("Visited him and his family on Saturday", (request["churchinquirydetails"] as List<*>).filterIsInstance<Map<*, *>>().first()["remarks"])
     }
 }

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings
 import app.analytics.AnalyticsTracker
 import app.databinding.NewsBinding
 import app.home.ContentTypeItem
+import app.ministry4.ActionClickListener2
 import app.injection.NewsViewModel.Companion.refresh
 import id_.norrilor.android.feature.common.ScreenNavigator
 import app.injection.NewsFragment as NewsDetailsFragment
@@ -53,8 +54,8 @@ class NewsFragment2 : InjectingDialogFragment() {
             viewModel.refresh()
         }
 
-        binding.activitiesContainer.setOnClickListener {
-        }
+        // The category title opens the content filter.
+        binding.activitiesContainer.setOnClickListener(ActionClickListener2(this, 2))
 
         // Using viewLifecycleOwner stops delivery once the view is destroyed.
         viewModel.news.observe(viewLifecycleOwner){ StateHandler(this).handle(it) }

@@ -1,5 +1,6 @@
 package app.fragments.ministry
 
+import app.ministry.assignment.ItemClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.CategoryAdapter
 import app.home.CategoryViewModel
 import app.home.ContentFilterBaseActivity
+import app.home.ObserverAction
+import app.home.UiStateHandler
 import app.home.ContentType2 as ContentType
 import app.databinding.ListFrameBinding
 import app.menu.ItemSpacingDecoration
@@ -43,11 +45,9 @@ class ContentFilterActivity : ContentFilterBaseActivity() {
             adapter = categoryAdapter
         }
 
-        viewModel.loading.observe(this) {
-        }
+        viewModel.loading.observe(this) { ObserverAction(0, this).invoke(it) }
 
-        viewModel.categories.observe(this) {
-        }
+        viewModel.categories.observe(this) { UiStateHandler(this, 0).invoke(it) }
 
         viewModel.selectedCategory = intent.getParcelableExtra("selected")
         // This cast throws if the "type" extra is missing or is not a ContentType.

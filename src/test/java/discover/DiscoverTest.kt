@@ -1,0 +1,39 @@
+package discover
+
+import id_.norrilor.android.feature.app.MainActivity
+import id_.norrilor.android.feature.common.WebViewActivity
+import id_.norrilor.android.feature.discover.DiscoverActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.launch
+import start.next
+import start.signIn
+import start.tap
+import start.texts
+
+/** Discover (DiscoverActivity) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+    @get:Rule val stub = testing.StubServerRule()
+
+    @Test
+    fun discoverListsTheCategoriesAndOpensAnItemsPage() {
+        home.addHomeFeatures(stub.server, "Discover")
+        signIn(stub.server)
+        val main = launch(MainActivity::class.java)
+        next()
+        tap(main.homeFragment.requireView(), "Discover")
+        val discover = launch(DiscoverActivity::class.java, next()!!)
+        next()
+        val screen = discover.window.decorView
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Get to know us", "Our story", "Next steps")))
+        tap(screen, "Our story")
+        val page = next()!!
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("https://example.org/our-story", page.getStringExtra("url"))
+    }
+}

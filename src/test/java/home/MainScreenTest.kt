@@ -1,0 +1,98 @@
+package home
+
+import android.provider.Settings
+import android.view.View
+import app.data.dao.AppPreferences
+import id_.norrilor.android.R
+import id_.norrilor.android.feature.app.MainActivity
+import app.norrilor.android.feature.smallgroup.SmallGroupActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import start.launch
+import start.next
+import start.signIn
+import start.tap
+import start.texts
+
+/** MainActivity's other tabs and the sheets it shows after the login data, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    @get:Rule val stub = testing.StubServerRule()
+
+    private fun main(): MainActivity {
+        signIn(stub.server)
+        AppPreferences.preferences!!.edit().putString("last_version_code", "3.7.26").commit()
+        return launch(MainActivity::class.java).also { next() }
+    }
+
+    @Test
+    fun theGroupsTabListsTheCommunityFeaturesAndOpensSmallGroups() {
+        // The Groups tab lists the features of the third stored group (by id); the church's
+        // community group is that one here.
+        val stored = stub.server.table<MutableMap<String, Any?>>("p03.featuregroups")
+        @Suppress("UNCHECKED_CAST") fun entry(group: Int) = (stored[group]["applicationfeaturegroupchurches"] as List<MutableMap<String, Any?>>)[0]
+        entry(1)["id"] = entry(2)["id"].also { entry(2)["id"] = entry(1)["id"] }
+        addFeatures(stub.server, 1, "Small Group", "NextGen")
+        val main = main()
+        main.binding.bottomNavigation.menu.performIdentifierAction(1, 0)
+        next()
+        val groups = main.communityFragment.requireView()
+        tap(groups, "Small Group")
+        assertEquals(SmallGroupActivity::class.java.name, next()!!.component!!.className)
+    }
+
+    @Test
+    fun givingAsksTheServerForThePaymentPageOfThisDevice() {
+        Settings.Secure.putString(start.app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        val main = main()
+        main.binding.bottomNavigation.menu.performIdentifierAction(3, 0)
+        next()
+        main.givingFragment.requireView().findViewById<View>(R.id.giving_button)!!.performClick()
+        next()
+        val giving = stub.server.table<Map<String, Any?>>("p04.givings").single()
+        assertEquals("mobile", giving["source"])
+        assertEquals("a1b2c3d4", giving["device_id"])
+    }
+
+    @Test
+    fun aGivingTheServerRefusesIsShown() {
+        val main = main()
+        main.binding.bottomNavigation.menu.performIdentifierAction(3, 0)
+        next()
+        stub.server.revokeToken(AppPreferences.userToken)
+        main.givingFragment.requireView().findViewById<View>(R.id.giving_button)!!.performClick()
+        next()
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Unauthenticated."))
+    }
+
+    @Test
+    fun whatsNewShowsTheNotesOfTheVersionsAfterTheOneLastRun() {
+        stub.server.table<Map<String, Any?>>("p04.changes") += mapOf("version" to "3.7.26", "type" to "android", "date" to "2026-12-01",
+            "applicationchangelogs" to listOf(mapOf("text" to "Search across the whole app")))
+        signIn(stub.server)
+        AppPreferences.preferences!!.edit().putString("last_version_code", "").commit()
+        launch(MainActivity::class.java)
+        next()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        println("TEXTS " + texts(sheet))
+        assertTrue(texts(sheet).toString(), "• Search across the whole app" in texts(sheet))
+    }
+
+    @Test
+    fun aTicketTheServerWouldCancelIsConfirmed() {
+        val ticket = stub.server.table<MutableMap<String, Any?>>("p12.tickets").first()
+        ticket["autocancelstatus"] = "pending"
+        main()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        println("TEXTS " + texts(sheet))
+        sheet.findViewById<View>(R.id.ticket_confirmation_confirm_button)!!.performClick()
+        next()
+        assertEquals("confirmed", ticket["autocancelstatus"])
+    }
+}
