@@ -1,5 +1,6 @@
 package discover
 
+import android.view.View
 import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.common.WebViewActivity
 import id_.norrilor.android.feature.discover.DiscoverActivity
@@ -20,8 +21,8 @@ import start.texts
 class DiscoverTest {
     @get:Rule val stub = testing.StubServerRule()
 
-    @Test
-    fun discoverListsTheCategoriesAndOpensAnItemsPage() {
+    /** Discover as the home tab's "Discover" feature opens it. */
+    private fun open(): View {
         home.addHomeFeatures(stub.server, "Discover")
         signIn(stub.server)
         val main = launch(MainActivity::class.java)
@@ -29,11 +30,23 @@ class DiscoverTest {
         tap(main.homeFragment.requireView(), "Discover")
         val discover = launch(DiscoverActivity::class.java, next()!!)
         next()
-        val screen = discover.window.decorView
+        return discover.window.decorView
+    }
+
+    @Test
+    fun discoverListsTheCategoriesAndOpensAnItemsPage() {
+        val screen = open()
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Get to know us", "Our story", "Next steps")))
         tap(screen, "Our story")
         val page = next()!!
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals("https://example.org/our-story", page.getStringExtra("url"))
+    }
+
+    @Test
+    fun withNothingToDiscoverItSaysSo() {
+        stub.server.table<Any>("p04.discover").clear()
+        val screen = open()
+        assertTrue(texts(screen).toString(), "No discover available." in texts(screen))
     }
 }

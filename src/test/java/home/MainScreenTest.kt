@@ -80,8 +80,15 @@ class MainScreenTest {
         launch(MainActivity::class.java)
         next()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        println("TEXTS " + texts(sheet))
         assertTrue(texts(sheet).toString(), "• Search across the whole app" in texts(sheet))
+    }
+
+    /** FeatureViewModel.checkAppVersion's rule: the version that ran before asks for no notes. */
+    @Test
+    fun whatsNewIsNotAskedForAgainOnTheVersionThatRanBefore() {
+        stub.server.table<Map<String, Any?>>("p04.changes") += mapOf("version" to "3.7.26", "applicationchangelogs" to listOf(mapOf("text" to "New")))
+        main()
+        assertTrue(stub.server.calls().toString(), stub.server.calls().none { it.endsWith("application-changes/get") })
     }
 
     @Test
@@ -90,7 +97,6 @@ class MainScreenTest {
         ticket["autocancelstatus"] = "pending"
         main()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        println("TEXTS " + texts(sheet))
         sheet.findViewById<View>(R.id.ticket_confirmation_confirm_button)!!.performClick()
         next()
         assertEquals("confirmed", ticket["autocancelstatus"])
