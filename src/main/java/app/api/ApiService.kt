@@ -2282,17 +2282,17 @@ interface ApiService {
     @POST("register")
     suspend fun register(
         @Field("church_id") churchId: Int?,
-        @Field("title") title: String?,
-        @Field("description") description: String?,
-        @Field("address") address: String?,
-        @Field("phone") phone: String?,
-        @Field("max_size") maxSize: Int?,
-        @Field("start_year") startYear: Int?,
-        @Field("end_year") endYear: Int?,
+        @Field("fullname") fullName: String?,
         @Field("email") email: String?,
+        @Field("phone_number") phone: String?,
+        @Field("gender") gender: String?,
+        @Field("user_id") userId: Int?,
+        @Field("churchage_id") churchAgeId: Int?,
+        @Field("churchagegrade_id") churchAgeGradeId: Int?,
         @Field("password") password: String?,
-        @Field("first_name") firstName: String?,
-        @Field("last_name") lastName: String?
+        @Field("device_token") deviceToken: String?,
+        @Field("app_token") appToken: String?,
+        @Field("device_name") deviceName: String?
     ): Response<ApiResponse<SignupResponse>>
 
     /** The ministries of one campus. */

@@ -388,6 +388,8 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
 
   public abstract void injectDetailsFragment(DetailsFragment detailsFragment);
 
+  public abstract void injectDeleteAccountFragment(app.account.edit.DeleteAccountFragment deleteAccountFragment);
+
   public abstract void injectChurchInfoDialogFragment(ChurchInfoDialogFragment churchInfoDialogFragment);
 
   public abstract void injectSmallGroupFragment(SmallGroupFragment smallGroupFragment);
@@ -564,13 +566,15 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
     injectPostFormFragment(screen);
   }
 
-  /** Of the screens on the generic Hilt base only these two have injected members. */
+  /** Of the screens on the generic Hilt base only these three have injected members. */
   @Override
   public final void injectScreen(app.ui.BaseFragment screen) {
     if (screen instanceof DetailsFragment) {
       injectDetailsFragment((DetailsFragment) screen);
     } else if (screen instanceof MinistryAssignmentDetailFragment) {
       injectMinistryAssignmentDetailFragment((MinistryAssignmentDetailFragment) screen);
+    } else if (screen instanceof app.account.edit.DeleteAccountFragment) {
+      injectDeleteAccountFragment((app.account.edit.DeleteAccountFragment) screen);
     }
   }
 

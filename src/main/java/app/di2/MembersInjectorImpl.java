@@ -404,6 +404,11 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   }
 
   @Override
+  public final void injectDeleteAccountFragment(app.account.edit.DeleteAccountFragment deleteAccountFragment) {
+    deleteAccountFragment.navigator = new id_.norrilor.android.feature.common.MessageDialog.Builder(deleteAccountFragment.requireActivity()).create();
+  }
+
+  @Override
   public final void injectChurchInfoDialogFragment(
       ChurchInfoDialogFragment churchInfoDialogFragment) {
     churchInfoDialogFragment.markwon = appModule.markwon.get();

@@ -24,9 +24,8 @@ class LocalDataTest {
     private val component = app.generatedComponent() as AppComponent2
 
     @Test fun theSessionKeepsTokenAndUserUntilItIsCleared() = runBlocking {
-        AppPreferences.getInstance(app)
-        val token = stub.server.issueToken(stub.server.table<Any>("users")[0])
-        AppPreferences.setUserToken(token)
+        start.signIn(stub.server)
+        val token = AppPreferences.userToken
         val session = component.authRepository.get()
         val signedIn = session.queryByRange("Bearer $token", "1") as ApiResult.Success<User?>
 

@@ -29,6 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowDialog
+import app.account.edit.DeleteAccountFragment
+import id_.norrilor.android.feature.profile.detail.ProfileActivity
 
 /** The app's component injects screens and builds view models and workers with its own repositories. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +41,7 @@ class ComponentTest {
     private val component get() = app.generatedComponent() as AppComponent2
 
     @Before fun signInWithTheHomeFeaturesStored() {
-        AppPreferences.getInstance(app)
-        AppPreferences.setUserToken(stub.server.issueToken(stub.server.table<Any>("users")[0]))
+        start.signIn(stub.server)
         val devotion = Feature(2, 1, "devotion", "Daily Devotion", null, null, null, null, 0, false)
         thread { component.featureGroupDao.get().insertAll(listOf(FeatureGroup(1, 1, "home", "Home", null, null, arrayListOf(devotion)))) }.join()
     }
@@ -69,6 +71,17 @@ class ComponentTest {
         val sheet = SmallGroupInfoFragment()
         sheet.showNow(activity.supportFragmentManager, "info")
         assertSame(component.markwon.get(), sheet.markwon)
+    }
+
+    @Test fun theDeleteAccountScreenShowsTheServersRefusalInItsInjectedDialog() {
+        val activity = start.launch(ProfileActivity::class.java)
+        val screen = DeleteAccountFragment().apply { arguments = Bundle().apply { putInt("user_id", 1); putString("email", "other@example.org") } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        screen.binding.submitOtp.performClick()
+        waitFor("user/deactivate")
+        repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertSame(screen.navigator, ShadowDialog.getLatestDialog())
+        assertTrue(screen.navigator.isShowing && screen.navigator.binding!!.messageText.text.isNotBlank())
     }
 
     @Test fun logoutWorkerIsBuiltByTheAppsWorkerFactory() {

@@ -1,8 +1,8 @@
 package app.account.edit;
 
 /**
- * Hilt base of DeleteAccountFragment. Hilt generates the same base for every fragment with no injected fields;
- * this one is {@link app.profile2.BaseFormFragment}, under the name DeleteAccountFragment's header gives it.
+ * Hilt base of DeleteAccountFragment, under the name DeleteAccountFragment's header gives it: the generic
+ * {@link app.hilt.InjectableScreenFragment}, which injects its navigator on attach.
  */
-public abstract class HiltDeleteAccountFragment extends app.profile2.BaseFormFragment {
+public abstract class HiltDeleteAccountFragment extends app.hilt.InjectableScreenFragment {
 }
