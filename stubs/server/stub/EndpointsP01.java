@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * P01 endpoints: the session of a token and the signed-in user's PIN. The PIN is kept on the user's record ("pin"); a reset
- * request marks the record ("pin_reset") so the next pin/reset may set a new one.
+ * request marks the record ("pin_reset") so the next pin/reset may set a new one; a verified or created PIN clears
+ * "pin_required" (StubServer.authed asks for the PIN while it is set).
  */
 public final class EndpointsP01 {
 
@@ -36,7 +37,11 @@ public final class EndpointsP01 {
             if (user.get("pin") == null) {
                 return s.pinRequired(false);
             }
-            return user.get("pin").equals(r.field("pin")) ? s.ok(null, "PIN verified.") : s.fail("Wrong PIN.", null);
+            if (!user.get("pin").equals(r.field("pin"))) {
+                return s.fail("Wrong PIN.", null);
+            }
+            user.remove("pin_required");
+            return s.ok(null, "PIN verified.");
         }));
 
         s.post("pin/create", s.authed(r -> {
@@ -49,6 +54,7 @@ public final class EndpointsP01 {
                 return s.fail("The PINs do not match.", null);
             }
             user.put("pin", pin);
+            user.remove("pin_required");
             return s.ok(null, "PIN created.");
         }));
 

@@ -254,9 +254,21 @@ public class StubServer {
         return token == null ? null : (U) tokens.get(token);
     }
 
-    /** Wraps a handler so it answers 401 without a valid bearer token. */
+    /**
+     * Wraps a handler so it answers 401 without a valid bearer token, and asks for the PIN (on all but the PIN's own
+     * calls) while the user's record holds "pin_required" = true (a test sets it; pin/verify and pin/create clear it).
+     */
     public Handler authed(Handler handler) {
-        return request -> user(request) == null ? error(401, "Unauthenticated.") : handler.handle(request);
+        return request -> {
+            Object user = user(request);
+            if (user == null) {
+                return error(401, "Unauthenticated.");
+            }
+            if (user instanceof Map && Boolean.TRUE.equals(((Map<?, ?>) user).get("pin_required")) && !request.path.startsWith("/pin")) {
+                return pinRequired(((Map<?, ?>) user).get("pin") != null);
+            }
+            return handler.handle(request);
+        };
     }
 
     // ---- answers ----
