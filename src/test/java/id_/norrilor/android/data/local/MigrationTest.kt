@@ -1,4 +1,4 @@
-package app.data
+package id_.norrilor.android.data.local
 
 import android.content.Context
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -7,7 +7,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.room.migration.Migration
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponent2
-import id_.norrilor.android.data.local.AppDb
 import id_.norrilor.android.feature.app.MainApplication
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
