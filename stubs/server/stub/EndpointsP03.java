@@ -28,6 +28,7 @@ public final class EndpointsP03 {
             users.add(user);
         }
         seedFeatureGroups(s);
+        seedAgeGroups(s);
         // LoginViewModel.login (auth/login): username = e-mail, password; the answer carries the
         // token the later calls send, and the user.
         s.post("auth/login", r -> {
@@ -64,6 +65,69 @@ public final class EndpointsP03 {
             data.put("loadingmessage", "Welcome back, " + user.get("fullname"));
             return s.ok(data);
         });
+        // The church-code step (ChurchCodeViewModel): the church whose code was typed or scanned.
+        s.get("church-by-code/find", r -> {
+            Map<String, Object> church = church();
+            return String.valueOf(church.get("code")).equalsIgnoreCase(r.field("church_id"))
+                ? s.ok(church) : s.fail("Church code is not found.", null);
+        });
+        // Sign-up's category step (SignUpFragment2): the church's age groups, their ages and grades.
+        s.get("church-age-groups/get", r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("churchagegroups", Integer.valueOf(1).equals(r.intField("church_id")) ? s.table("p03.agegroups") : List.of());
+            return s.ok(data);
+        });
+        // Sign-up's last step (ConfirmDialogFragment, REGISTER): the new member with their church, data
+        // and password; an e-mail already taken is refused. The answer signs them in.
+        s.post("register", r -> {
+            String email = r.field("email");
+            for (Map<String, Object> user : users) {
+                if (email != null && !email.isEmpty() && email.equalsIgnoreCase(String.valueOf(user.get("email")))) {
+                    return s.fail("The email has already been taken.", null);
+                }
+            }
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("id", s.nextId());
+            user.put("church_id", r.intField("church_id"));
+            user.put("fullname", r.field("fullname"));
+            user.put("email", email);
+            user.put("phone", r.field("phone_number"));
+            user.put("gender", r.field("gender"));
+            user.put("churchage_id", r.intField("churchage_id"));
+            user.put("password", r.field("password"));
+            users.add(user);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("token", s.issueToken(user));
+            data.put("user", shown(user));
+            data.put("church", church());
+            return s.ok(data, "Your account has been created.");
+        });
+        // Sign-up's contact check (SignUpFragment3): the church's contacts, the new user's e-mail and phone
+        // and whether each is verified; a code sent to one of them (otp-by-user/send, type "email" or
+        // "phone") verifies it when it comes back (otp-by-email/check, otp-by-phone/check).
+        s.get("church-contact/get", r -> s.ok(Map.of("contactemail", "office@example.org", "contactwhatsapp", "+620000000")));
+        s.get("non-user-data/get", r -> {
+            Map<String, Object> user = byId(users, r.intField("user_id"));
+            if (user == null) {
+                return s.fail("User is not found.", null);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("email", user.get("email"));
+            data.put("isverifemail", Boolean.TRUE.equals(user.get("isverifemail")));
+            data.put("phone", user.get("phone"));
+            data.put("isverifphone", Boolean.TRUE.equals(user.get("isverifphone")));
+            return s.ok(data);
+        });
+        s.post("otp-by-user/send", r -> {
+            Map<String, Object> user = byId(users, r.intField("user_id"));
+            if (user == null) {
+                return s.fail("User is not found.", null);
+            }
+            user.put("otp_" + r.field("type"), String.valueOf(1000 + new java.util.Random().nextInt(9000)));
+            return s.ok(null, "The code was sent.");
+        });
+        s.get("otp-by-email/check", r -> checkCode(s, users, "email", r.field("email"), r.field("code")));
+        s.get("otp-by-phone/check", r -> checkCode(s, users, "phone", r.field("phone"), r.field("code")));
         // AccountViewModel.submit: the signed-in user changes their password; the current one must
         // match the stored one.
         s.post("password/update", s.authed(r -> {
@@ -76,11 +140,36 @@ public final class EndpointsP03 {
         }));
     }
 
-    /** The user as the app sees it: the stored record without its password. */
+    private static Map<String, Object> byId(List<Map<String, Object>> users, Integer id) {
+        for (Map<String, Object> user : users) {
+            if (id != null && id.equals(user.get("id"))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The code last sent to the user with this e-mail/phone ([type]); a match verifies that contact. */
+    private static StubServer.Reply checkCode(StubServer s, List<Map<String, Object>> users, String type, String contact, String code) {
+        for (Map<String, Object> user : users) {
+            if (contact != null && contact.equalsIgnoreCase(String.valueOf(user.get(type)))) {
+                if (code == null || !code.equals(user.get("otp_" + type))) {
+                    return s.fail("The code is wrong.", null);
+                }
+                user.remove("otp_" + type);
+                user.put("isverif" + type, true);
+                return s.ok(Map.of("user", shown(user)), "Verified.");
+            }
+        }
+        return s.fail("The code is wrong.", null);
+    }
+
+    /** The user as the app sees it: the stored record without its password, PIN and codes sent. */
     private static Map<String, Object> shown(Map<String, Object> user) {
         Map<String, Object> copy = new LinkedHashMap<>(user);
         copy.remove("password");
         copy.remove("pin");
+        copy.keySet().removeIf(key -> key.startsWith("otp_"));
         return copy;
     }
 
@@ -89,6 +178,7 @@ public final class EndpointsP03 {
         church.put("id", 1);
         church.put("name", "Grace Church");
         church.put("shortname", "Grace");
+        church.put("code", "GRACE");
         return church;
     }
 
@@ -108,7 +198,11 @@ public final class EndpointsP03 {
             group.put("name", tabs[i][0]);
             group.put("type", "mobile");
             group.put("showorder", i + 1);
-            group.put("applicationfeaturegroupchurches", List.of(churchEntry(s, i + 1, tabs[i][1], null)));
+            Map<String, Object> tab = churchEntry(s, i + 1, tabs[i][1], null);
+            // The tab's icons (plain and active), as the app loads them with Glide: PNG data URLs.
+            tab.put("appimage", Map.of("url", icon(0xFF9E9E9E)));
+            tab.put("appimage2", Map.of("url", icon(0xFF1565C0)));
+            group.put("applicationfeaturegroupchurches", List.of(tab));
             List<Map<String, Object>> features = new ArrayList<>();
             if (i == 0) {
                 String[] names = {"Events", "Devotion", "Prayer", "Inbox", "Support"};
@@ -125,6 +219,45 @@ public final class EndpointsP03 {
             group.put("applicationfeatures", features);
             groups.add(group);
         }
+    }
+
+    /** The church's age groups: adults (two ages, no grades) and children (one age with two grades). */
+    private static void seedAgeGroups(StubServer s) {
+        List<Map<String, Object>> groups = s.table("p03.agegroups");
+        if (!groups.isEmpty()) {
+            return;
+        }
+        groups.add(named(s, "Adult", "churchages", List.of(named(s, "Young Adult", "churchagegrades", List.of()),
+            named(s, "Senior", "churchagegrades", List.of()))));
+        groups.add(named(s, "Children", "churchages", List.of(named(s, "Elementary", "churchagegrades",
+            List.of(named(s, "Grade 1", null, null), named(s, "Grade 2", null, null))))));
+    }
+
+    private static Map<String, Object> named(StubServer s, String name, String childrenKey, List<?> children) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", s.nextId());
+        row.put("name", name);
+        if (childrenKey != null) {
+            row.put(childrenKey, children);
+        }
+        return row;
+    }
+
+    /** A 24x24 solid PNG of [argb] as a data URL. */
+    private static String icon(int argb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(24, 24, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        for (int x = 0; x < 24; x++) {
+            for (int y = 0; y < 24; y++) {
+                image.setRGB(x, y, argb);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     private static Map<String, Object> churchEntry(StubServer s, int order, String shownName, String url) {

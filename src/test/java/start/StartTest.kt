@@ -63,6 +63,14 @@ class StartTest {
         next()
         val menu = main.binding.bottomNavigation.menu
         assertEquals(listOf("Home", "Groups", "Serve", "Give", "Listen"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        // Each tab's icon is the image the server names for it (loaded by Glide off the main thread).
+        repeat(100) {
+            if ((0 until menu.size()).any { menu.getItem(it).icon == null }) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+        }
+        assert((0 until menu.size()).all { menu.getItem(it).icon != null })
     }
 
     @Test

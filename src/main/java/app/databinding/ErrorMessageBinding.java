@@ -100,8 +100,8 @@ public final class ErrorMessageBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-  /** errorText: a view its callers reach through this binding, looked up in the bound layout. */
+  /** errorText: the message view bound by hand, else the one looked up in the bound layout. */
   public android.view.View getErrorText() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.errorText);
+    return messageText != null ? messageText : getRoot().findViewById(id_.norrilor.android.R.id.errorText);
   }
 }

@@ -43,7 +43,7 @@ class SignUpFragment : InjectableSignUpFragment() {
       dateField.setDate(viewModel.birthDate)
       // Only the upper bound is given; the lower one keeps its default
       dateField.datePickerBottomDialog.setYearRange(maxYear = Calendar.getInstance().get(Calendar.YEAR))
-      button.setOnClickListener(formClickListener)
+      button.setOnClickListener(FormClickListener(0, this@SignUpFragment, this))
     }
   }
 
@@ -53,9 +53,9 @@ class SignUpFragment : InjectableSignUpFragment() {
     _binding = null
   }
 
+  /** The step's first problem under the form (blank hides it), as the later steps show theirs. */
   private fun String?.searchObserver() {
-  }
-
-  private val formClickListener = View.OnClickListener {
+    binding.label.text = this
+    binding.label.visibility = if (isNullOrBlank()) View.GONE else View.VISIBLE
   }
 }

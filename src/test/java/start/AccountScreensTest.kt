@@ -1,0 +1,62 @@
+package start
+
+import android.os.Looper
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import app.pin.ChangePinFragment
+import app.pin.ConfirmPinFragment
+import app.pin.PinEntryFragment
+import id_.norrilor.android.feature.pin.PinChangeActivity
+import id_.norrilor.android.feature.profile.password.ChangePasswordActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The signed-in member's password and PIN screens, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+    @get:Rule val stub = testing.StubServerRule()
+
+    private fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+
+    private fun shownDialog(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    private inline fun <reified T> FragmentActivity.shown(): T = supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    /** Types [pin] into the six one-digit fields, one digit each, as the keyboard would. */
+    private fun type(pin: String, vararg fields: EditText) {
+        fields.forEachIndexed { i, field -> field.setText(pin.substring(i, i + 1)) }
+        repeat(10) { settle() }
+    }
+
+    @Test
+    fun changePinChecksTheCurrentPinThenSetsTheNewOne() {
+        val member = testing.signIn(stub)
+        (member as MutableMap<String, Any?>)["pin"] = "123456"
+        val screen = launch(PinChangeActivity::class.java)
+        settle()
+        screen.shown<ChangePinFragment>().binding!!.run { type("123456", pinField1, pinField2, pinField3, pinField4, pinField5, pinField6) }
+        screen.shown<PinEntryFragment>().binding!!.run { type("654321", pinDigit1, pinDigit2, pinDigit3, pinDigit4, pinDigit5, pinDigit6) }
+        screen.shown<ConfirmPinFragment>().binding!!.run { type("654321", pin1, pin2, pin3, pin4, pin5, pin6) }
+        assertEquals("654321", member["pin"])
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assert(screen.isFinishing)
+    }
+
+    @Test
+    fun changePasswordSendsTheFormAndShowsTheServersAnswer() {
+        val member = testing.signIn(stub)
+        val screen = launch(ChangePasswordActivity::class.java)
+        enter(screen.binding.nameField, "secret")
+        enter(screen.binding.emailField, "newpass")
+        enter(screen.binding.phoneField, "newpass")
+        screen.binding.actionButton.performClick()
+        repeat(10) { settle() }
+        assert(shownDialog().contains("Your password has been changed.")) { shownDialog() }
+        assertEquals("newpass", member["password"])
+    }
+}

@@ -1,0 +1,116 @@
+package start
+
+import android.os.Looper
+import android.provider.Settings
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.data.dao.AppPreferences
+import app.signup.ConfirmDialogFragment
+import app.signup.SignUpFragment
+import app.signup.SignUpFragment2
+import app.signup.SignUpFragment4
+import app.signup.SignUpFragment3
+import app.signup.OtpFragment
+import android.os.Bundle
+import app.signup2.SignupFragment
+import id_.norrilor.android.R
+import id_.norrilor.android.feature.app.MainActivity
+import id_.norrilor.android.feature.auth.signup.SignupActivity
+import id_.norrilor.android.feature.auth.signup.churchcode.SignupChurchCodeActivity
+import id_.norrilor.android.feature.common.form.DateFormField
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Sign-up from the church code to MainActivity, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+    @get:Rule val stub = testing.StubServerRule()
+
+    private fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+
+    private fun SignupActivity.step(): Fragment = supportFragmentManager.findFragmentById(getContainerId())!!
+
+    /** Taps [text] on the sheet or dialog the screen shows last. */
+    private fun FragmentActivity.tapOnSheet(text: String) {
+        val sheet = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }
+        tap(sheet.dialog!!.window!!.decorView, text)
+        settle()
+    }
+
+    private fun churchCode(code: String): SignupChurchCodeActivity {
+        val activity = launch(SignupChurchCodeActivity::class.java)
+        settle()
+        val step = activity.supportFragmentManager.fragments.filterIsInstance<SignupFragment>().single()
+        step.binding!!.editText.setText(code)
+        step.binding!!.actionButton.performClick()
+        return activity
+    }
+
+    @Test
+    fun signUpGoesFromTheChurchCodeThroughItsStepsToMainActivityAsANewUser() {
+        AppPreferences.getInstance(app)
+        // The device's id and push token are there.
+        AppPreferences.setFcmToken("device-token")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-2")
+        churchCode("grace")
+        val signup = launch(SignupActivity::class.java, next()!!)
+        settle()
+        val person = (signup.step() as SignUpFragment).requireView()
+        enter(person.findViewById(R.id.input_field)!!, "New Member")
+        person.findViewById<DateFormField>(R.id.date_field)!!.setDate(Date(0))
+        person.findViewById<TextView>(R.id.button)!!.performClick()
+        settle()
+        val gender = (signup.step() as SignUpFragment4).binding!!
+        gender.maleButton.performClick()
+        gender.nextButton.performClick()
+        settle()
+        val category = (signup.step() as SignUpFragment2).binding
+        category.membership.setValue("Adult")
+        category.ageField.setValue("Young Adult")
+        category.button.performClick()
+        settle()
+        val password = (signup.step() as ConfirmDialogFragment).binding!!
+        password.passwordField.setText("hunter2")
+        password.passwordRepeatField.setText("hunter2")
+        password.submitButton.performClick()
+        settle()
+        signup.tapOnSheet("Yes, continue")
+        repeat(20) { settle() }
+        signup.tapOnSheet("Go To Homepage")
+        val main = next()!!
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertTrue(main.getBooleanExtra("new_user", false))
+        val member = stub.server.table<Map<String, Any?>>("users").last()
+        assertEquals(listOf("New Member", "Male", "hunter2"), listOf(member["fullname"], member["gender"], member["password"]))
+    }
+
+    @Test
+    fun theNewMembersEmailIsVerifiedWithTheCodeSentToIt() {
+        val member = mutableMapOf<String, Any?>("id" to 77, "church_id" to 1, "fullname" to "New Member", "email" to "new@example.org")
+        stub.server.table<MutableMap<String, Any?>>("users").add(member)
+        val signup = launch(SignupActivity::class.java)
+        settle()
+        // As the step before opens it (ResultEventHandler kind 1): the new user's id and church.
+        signup.replaceScreen(SignUpFragment3().apply { arguments = Bundle().apply { putInt("user_id", 77); putSerializable("church_id", 1) } })
+        repeat(5) { settle() }
+        (signup.step() as SignUpFragment3).binding.header.performClick()
+        repeat(5) { settle() }
+        val code = member["otp_email"] as String
+        (signup.step() as OtpFragment).binding!!.run {
+            listOf(otpDigit1, otpDigit2, otpDigit3, otpDigit4).forEachIndexed { i, digit -> digit.setText(code.substring(i, i + 1)) }
+            submitButton.performClick()
+        }
+        repeat(5) { settle() }
+        assertEquals(true, member["isverifemail"])
+        assert(texts(signup.window.decorView).contains("Verified")) { texts(signup.window.decorView) }
+    }
+}
