@@ -6,6 +6,11 @@ import androidx.fragment.app.FragmentActivity
 import app.pin.ChangePinFragment
 import app.pin.ConfirmPinFragment
 import app.pin.PinEntryFragment
+import app.pin.PinFragment
+import app.ticket.TicketListFragment
+import android.content.Intent
+import id_.norrilor.android.feature.event.EventActivity
+import id_.norrilor.android.feature.program.ProgramActivity
 import id_.norrilor.android.feature.pin.PinChangeActivity
 import id_.norrilor.android.feature.profile.password.ChangePasswordActivity
 import org.junit.Assert.assertEquals
@@ -45,6 +50,57 @@ class AccountScreensTest {
         assertEquals("654321", member["pin"])
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         assert(screen.isFinishing)
+    }
+
+    /** The member opens their tickets while the server wants the PIN first. */
+    private fun ticketsAskingForThePin(pin: String?): Pair<FragmentActivity, MutableMap<String, Any?>> {
+        val member = testing.signIn(stub) as MutableMap<String, Any?>
+        member["pin"] = pin
+        member["pin_required"] = true
+        val events = launch(EventActivity::class.java,
+            Intent(app, EventActivity::class.java).putExtra("intent_type", ProgramActivity.IntentType.Ticket))
+        repeat(5) { settle() }
+        return events to member
+    }
+
+    @Test
+    fun theServerAsksForThePinAndTheRightOneOpensTheTickets() {
+        val (events, member) = ticketsAskingForThePin("123459")
+        val keypad = events.shown<PinFragment>().requireView()
+        "123459".forEach { tap(keypad, it.toString()) }
+        tap(keypad, "OK")
+        repeat(5) { settle() }
+        events.shown<TicketListFragment>()
+        assertEquals(null, member["pin_required"])
+    }
+
+    @Test
+    fun aWrongPinKeepsThePinScreen() {
+        val (events, member) = ticketsAskingForThePin("123459")
+        val keypad = events.shown<PinFragment>().requireView()
+        "123454".forEach { tap(keypad, it.toString()) }
+        tap(keypad, "OK")
+        repeat(5) { settle() }
+        events.shown<PinFragment>()
+        assertEquals(true, member["pin_required"])
+    }
+
+    @Test
+    fun theServerAsksToCreateAPinWhenTheMemberHasNone() {
+        val (events, member) = ticketsAskingForThePin(null)
+        events.shown<PinEntryFragment>().binding!!.run { type("246802", pinDigit1, pinDigit2, pinDigit3, pinDigit4, pinDigit5, pinDigit6) }
+        events.shown<ConfirmPinFragment>().binding!!.run { type("246802", pin1, pin2, pin3, pin4, pin5, pin6) }
+        assertEquals("246802", member["pin"])
+    }
+
+    @Test
+    fun aWrongCurrentPinIsRefusedWithTheServersMessage() {
+        (testing.signIn(stub) as MutableMap<String, Any?>)["pin"] = "123456"
+        val screen = launch(PinChangeActivity::class.java)
+        settle()
+        screen.shown<ChangePinFragment>().binding!!.run { type("111111", pinField1, pinField2, pinField3, pinField4, pinField5, pinField6) }
+        assert(shownDialog().contains("Wrong PIN.")) { shownDialog() }
+        screen.shown<ChangePinFragment>()
     }
 
     @Test

@@ -94,6 +94,23 @@ class SignUpTest {
     }
 
     @Test
+    fun aWrongChurchCodeIsRefusedAndAStepWithoutANameSaysSo() {
+        churchCode("nowhere")
+        settle()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        val refused = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+        assert(refused.contains("Church code is not found.")) { refused }
+        val signup = launch(SignupActivity::class.java)
+        settle()
+        val person = (signup.step() as SignUpFragment).requireView()
+        person.findViewById<DateFormField>(R.id.date_field)!!.setDate(Date(0))
+        person.findViewById<TextView>(R.id.button)!!.performClick()
+        settle()
+        assert(texts(person).contains("Please input your full name"))
+        signup.step() as SignUpFragment
+    }
+
+    @Test
     fun theNewMembersEmailIsVerifiedWithTheCodeSentToIt() {
         val member = mutableMapOf<String, Any?>("id" to 77, "church_id" to 1, "fullname" to "New Member", "email" to "new@example.org")
         stub.server.table<MutableMap<String, Any?>>("users").add(member)
