@@ -9,6 +9,12 @@ import app.pin.PinEntryFragment
 import app.pin.PinFragment
 import app.ticket.TicketListFragment
 import android.content.Intent
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import id_.norrilor.android.feature.profile.LogoutWorker
+import app.data.dao.AppPreferences
+import id_.norrilor.android.feature.auth.AuthActivity
+import id_.norrilor.android.feature.auth.logout.LogoutActivity
 import id_.norrilor.android.feature.event.EventActivity
 import id_.norrilor.android.feature.program.ProgramActivity
 import id_.norrilor.android.feature.pin.PinChangeActivity
@@ -101,6 +107,17 @@ class AccountScreensTest {
         screen.shown<ChangePinFragment>().binding!!.run { type("111111", pinField1, pinField2, pinField3, pinField4, pinField5, pinField6) }
         assert(shownDialog().contains("Wrong PIN.")) { shownDialog() }
         screen.shown<ChangePinFragment>()
+    }
+
+    @Test
+    fun logOutForgetsTheSessionQueuesTheServersLogoutAndOpensTheSignInChoice() {
+        testing.signIn(stub)
+        launch(LogoutActivity::class.java)
+        assertEquals(AuthActivity::class.java.name, next()!!.component!!.className)
+        assertEquals("", AppPreferences.userToken)
+        // The logout call waits for a connected network (WorkManager's constraint, not met here).
+        val queued = WorkManager.getInstance(app).getWorkInfosByTag(LogoutWorker::class.java.name).get()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), queued.map { it.state })
     }
 
     @Test
