@@ -47,6 +47,30 @@ public final class EndpointsP05 {
             return s.ok(null, "Your account can be deleted");
         }));
 
+        // Deleting the account, the confirmation step: the signed-in user's own e-mail deactivates it.
+        s.post("user/deactivate", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            if (!String.valueOf(user.get("email")).equalsIgnoreCase(r.field("key"))) {
+                return s.fail("The e-mail does not match your account", null);
+            }
+            user.put("isactive", false);
+            return s.ok(user, "Your account has been deactivated");
+        }));
+
+        // A code sent to the signed-in user ("type": email or phone), kept in "p05.codes".
+        s.post("otp-by-user/send", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            if (!String.valueOf(user.get("id")).equals(r.field("user_id"))) {
+                return s.fail("User not found", null);
+            }
+            Map<String, Object> code = new LinkedHashMap<>();
+            code.put("user_id", user.get("id"));
+            code.put("type", r.field("type"));
+            code.put("code", String.format("%04d", s.nextId() % 10000));
+            s.table("p05.codes").add(code);
+            return s.ok(null, "The code has been sent to your " + r.field("type"));
+        }));
+
         // A child without an account: name, birthday and gender are required.
         s.post("user-family-child/create", s.authed(r -> {
             for (String required : new String[] {"userfamily_id", "name", "birthday", "gender"}) {

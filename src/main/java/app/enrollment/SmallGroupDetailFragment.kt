@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
+import id_.norrilor.android.feature.common.ScreenNavigator
 import app.player.PlayerRefreshHandler
 import app.model.SmallGroupMember
 import app.smallgroup2.SmallGroupFragment
@@ -45,7 +45,10 @@ class SmallGroupDetailFragment: SmallGroupFragment() {
                 binding!!.emptyView.visibility = View.GONE
                 binding!!.action.visibility = View.VISIBLE
                 binding!!.action.setOnClickListener {
-                    findNavController().navigate(R.id.go_to_request_join_small_group)
+                    // The join form for this group, opened as the list's join button opens it (ActionClickListener2).
+                    val form = SmallGroupFormFragment()
+                    form.arguments = Bundle().apply { putInt("group_id", viewModel.groupId) }
+                    ScreenNavigator.NavigatorDefaults.replaceScreen(navigationController, form, false, 14)
                 }
             }
             PageType.MEMBER -> {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
 import app.ui.events.ViewEventHandler as ViewAction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -39,9 +38,7 @@ class SmallGroupFormFragment : app.ui.BaseFragment() {
         val options = listOf("< 3 months", "3 - 5 months", "6 months - 1 year", "> 1 year")
         binding!!.field1.setOptions(options)
 
-        binding!!.button.setOnClickListener {
-            findNavController().navigate(R.id.go_to_create_small_group_success)
-        }
+        binding!!.button.setOnClickListener(app.ui.events.DispatchClickListener(this, 3))
 
         // Tied to the view lifecycle so the observer stops before onDestroyView nulls binding,
         // which ChurchNameObserver dereferences with !!.

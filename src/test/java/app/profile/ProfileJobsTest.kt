@@ -106,7 +106,10 @@ class ProfileJobsTest {
     @Test
     fun deleteAccount() {
         val activity = askToDeleteTheAccount()
-        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().size)
+        activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().single().binding.submitOtp.performClick()
+        settle()
+        assertEquals(false, stub.server.table<Map<String, Any?>>("users").first()["isactive"])
+        assertEquals("", AppPreferences.userToken)
     }
 
     @Test

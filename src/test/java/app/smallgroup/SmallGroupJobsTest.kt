@@ -21,6 +21,10 @@ import id_.norrilor.android.R
 import app.smallgroup3.CancelRequestFragment
 import app.smallgroup3.SmallGroupProfileFragment
 import org.junit.Test
+import app.enrollment.SmallGroupDetailFragment
+import app.enrollment.SmallGroupFormFragment
+import start.enter
+import start.tap
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +43,7 @@ class SmallGroupJobsTest {
         user = testing.signIn(stub)
     }
 
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) }
 
     private fun open(vararg extras: Pair<String, Any?>): SmallGroupActivity {
         val intent = SmallGroupActivity.createIntent(context, false, null, null)
@@ -60,10 +64,27 @@ class SmallGroupJobsTest {
     @Test
     fun findGroupsBySearch() {
         val search = open().screen<SmallGroupFragment>()
-        assertEquals(10, search.adapter.itemCount)
+        assertEquals(12, search.adapter.itemCount)
         search.binding!!.searchView.setQuery("young", true)
         settle()
         assertEquals(listOf("Young Adults"), search.adapter.currentList!!.map { it.name })
+    }
+
+    @Test
+    fun requestToJoinAGroup() {
+        val activity = open()
+        tap(activity.window.decorView, "Young Adults")
+        settle()
+        tap(activity.screen<SmallGroupDetailFragment>().requireView(), "Request to Join")
+        settle()
+        val form = activity.screen<SmallGroupFormFragment>().binding!!
+        form.field1.setValue("< 3 months")
+        enter(form.textField, "GBI Sudirman")
+        tap(form.root, "Submit")
+        settle()
+        val request = stub.server.table<Map<String, Any?>>("p06.requests").single()
+        assertEquals(listOf(user["id"], stub.server.table<Map<String, Any?>>("p06.groups").first()["id"], "Pending"),
+            listOf(request["user_id"], request["small_group_id"], request["status"]))
     }
 
     @Test

@@ -10,6 +10,7 @@ import app.menu.Resource2
 import app.menu.toResource
 import app.player.LiveDataUtils
 import app.viewmodel.SearchViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -33,8 +34,9 @@ class DeleteAccountViewModel(
     val mutableEmailResult = MutableLiveData<Resource2<Any>>()
     val emailResult: LiveData<Resource2<Any>> = mutableEmailResult
 
+    /** The logout step runs on the IO dispatcher, as the settings' log out does (the database is cleared). */
     fun sendResult(job: ClearInstanceIdJob) {
-        viewModelScope.launch { job.run() }
+        viewModelScope.launch(Dispatchers.IO) { job.run() }
     }
 
     fun sendUserResult(job: LoadUserByIdJob) {

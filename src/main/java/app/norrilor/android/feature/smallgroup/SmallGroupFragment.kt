@@ -18,7 +18,6 @@ import app.smallgroup2.SmallGroupEventObserver
 import app.smallgroup2.SmallGroupFilterHost
 import app.smallgroup2.SmallGroupStateObserver
 import app.smallgroup2.SmallGroupVisibilityObserver
-import app.smallgroup3.SmallGroupProfileFragment
 import app.ui.BaseFragment
 import id_.norrilor.android.data.model.SmallGroupRole
 import id_.norrilor.android.feature.common.ScreenNavigator
@@ -106,12 +105,13 @@ open class SmallGroupFragment : app.hilt.InjectableScreenFragment() {
         viewModel.reload()
     }
 
-    /** Opens the group's profile, from where the user asks to join. */
+    /** Opens the group's page, from where the user asks to join (when this list opened to join). */
     fun toDetail(smallGroupId: Int?) {
-        val fragment = SmallGroupProfileFragment()
+        val fragment = app.enrollment.SmallGroupDetailFragment()
         fragment.arguments = Bundle().apply {
             putInt("small_group_id", smallGroupId ?: -1)
             putSerializable("intent_role", SmallGroupRole.Partner)
+            putSerializable("intent_page_type", arguments?.getSerializable("intent_page_type") as? PageType ?: PageType.SEARCH)
         }
         ScreenNavigator.NavigatorDefaults.replaceScreen(navigationController, fragment, true, 0)
     }
