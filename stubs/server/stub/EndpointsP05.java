@@ -1,11 +1,13 @@
 package stub;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * P05 endpoints: the signed-in user's own profile data (the baptism card's save) and family (a child
- * without an account added to it).
+ * P05 endpoints: the signed-in user's own profile data (the baptism card's save), account deletion
+ * and family (a child without an account added to it and listed with the family).
  */
 public final class EndpointsP05 {
 
@@ -71,6 +73,49 @@ public final class EndpointsP05 {
             return s.ok(null, "The code has been sent to your " + r.field("type"));
         }));
 
+        // The church's age groups with their ages and grades (the non-member child form's pickers).
+        s.get("church-age-groups/get", s.authed(r -> {
+            List<Map<String, Object>> groups = s.table("p05.agegroups");
+            if (groups.isEmpty()) {
+                groups.add(named(1, "Kids", List.of(age(5, "Primary"), age(6, "Junior"))));
+                groups.add(named(2, "Youth", List.of(age(7, "Teen"))));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("churchagegroups", groups);
+            return s.ok(data);
+        }));
+
+        // The signed-in user with their family (made on first ask) and its children.
+        s.get("user-family/get", s.authed(r -> {
+            Map<String, Object> user = new LinkedHashMap<>(s.<Map<String, Object>>user(r));
+            user.remove("password");
+            user.remove("pin");
+            Map<String, Object> family = null;
+            for (Map<String, Object> f : s.<Map<String, Object>>table("p05.families")) {
+                if (String.valueOf(user.get("id")).equals(String.valueOf(f.get("user_id")))) {
+                    family = f;
+                }
+            }
+            if (family == null) {
+                family = new LinkedHashMap<>();
+                family.put("id", s.nextId());
+                family.put("user_id", user.get("id"));
+                s.table("p05.families").add(family);
+            }
+            List<Map<String, Object>> children = new ArrayList<>();
+            for (Map<String, Object> child : s.<Map<String, Object>>table("p05.children")) {
+                if (String.valueOf(family.get("id")).equals(String.valueOf(child.get("userfamily_id")))) {
+                    children.add(child);
+                }
+            }
+            Map<String, Object> shown = new LinkedHashMap<>(family);
+            shown.put("userfamilychilds", children);
+            user.put("userfamily", shown);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("user", user);
+            return s.ok(data);
+        }));
+
         // A child without an account: name, birthday and gender are required.
         s.post("user-family-child/create", s.authed(r -> {
             for (String required : new String[] {"userfamily_id", "name", "birthday", "gender"}) {
@@ -87,5 +132,21 @@ public final class EndpointsP05 {
             s.table("p05.children").add(child);
             return s.ok(child, "Child added");
         }));
+    }
+
+    private static Map<String, Object> named(int id, String name, List<Map<String, Object>> ages) {
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("id", id);
+        group.put("name", name);
+        group.put("churchages", ages);
+        return group;
+    }
+
+    private static Map<String, Object> age(int id, String name) {
+        Map<String, Object> age = new LinkedHashMap<>();
+        age.put("id", id);
+        age.put("name", name);
+        age.put("churchagegrades", new ArrayList<>());
+        return age;
     }
 }

@@ -1526,7 +1526,7 @@ interface ApiService {
     ): Response<ApiResponse<SmallGroupUserResponse>>
 
     @GET("user-family/get")
-    suspend fun getUserFamily(): Response<ApiResponse<UserResponse2>>
+    suspend fun getUserFamily(): Response<ApiResponse<UserResponse>>
 
     @Multipart
     @POST("user-family-child/update")

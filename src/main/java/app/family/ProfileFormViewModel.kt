@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.family.loadFamily as loadChurchLockState
 import app.menu.Resource2
 import app.response.LoginDataResponse
-import app.response.UserResponse2
+import app.response.UserResponse
 import id_.norrilor.android.data.model.ChurchInfo
 import id_.norrilor.android.data.model.UserFamilySpouse
 import app.menu.toResource
@@ -52,9 +52,9 @@ class ProfileFormViewModel(
     val families: LiveData<Resource2<LoginDataResponse>> = mutableFamilies
 
     /** The user with their family. */
-    val mutableUpdate = MutableLiveData<Resource2<UserResponse2>>()
-    val update: LiveData<Resource2<UserResponse2>> = mutableUpdate
-    val mutableChurches: MutableLiveData<Resource2<UserResponse2>> get() = mutableUpdate
+    val mutableUpdate = MutableLiveData<Resource2<UserResponse>>()
+    val update: LiveData<Resource2<UserResponse>> = mutableUpdate
+    val mutableChurches: MutableLiveData<Resource2<UserResponse>> get() = mutableUpdate
 
     val mutableSave = MutableLiveData<Resource2<Any>>()
     val save: LiveData<Resource2<Any>> = mutableSave

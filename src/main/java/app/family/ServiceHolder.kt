@@ -6,7 +6,7 @@ import app.menu.ApiResult
 import app.menu.CoroutineRunner
 import app.response.ChurchAgeGroupResponse
 import app.response.LoginDataResponse
-import app.response.UserResponse2
+import app.response.UserResponse
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -30,7 +30,7 @@ class ServiceHolder(val api: ApiService) {
     }
 
     /** The user with their family (spouse, children, invites). */
-    suspend fun fetchChurches(): ApiResult<UserResponse2> = CoroutineRunner.runSuspending { api.getUserFamily() }
+    suspend fun fetchChurches(): ApiResult<UserResponse> = CoroutineRunner.runSuspending { api.getUserFamily() }
 
     /** Cancels a family invite. */
     suspend fun fetchPicture(inviteId: Int): ApiResult<Any> = CoroutineRunner.runSuspending { api.cancelUserFamilyInvite(inviteId) }

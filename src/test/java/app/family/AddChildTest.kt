@@ -9,7 +9,6 @@ import app.menu.Resource2
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +19,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stub.StubServer
 
-/** Adding a child without an account to the family (ChildFormViewModel) against the stand-in server. */
+/** The server's refusal of a child without a name reaches ChildFormViewModel as an error; the save itself runs in app.profile.ProfileJobsTest. */
 @RunWith(RobolectricTestRunner::class)
 class AddChildTest {
     private val server = StubServer()
@@ -48,14 +47,6 @@ class AddChildTest {
             Thread.sleep(20)
         }
         return viewModel.result.value
-    }
-
-    @Test
-    fun addsTheChildToTheFamily() {
-        assertTrue(add("Budi") is Resource2.Success)
-        val child = server.table<Map<String, Any?>>("p05.children").single()
-        assertEquals(listOf("3", "Budi", "2015-01-02", "Male", "5"),
-            listOf(child["userfamily_id"], child["name"], child["birthday"], child["gender"], child["churchage_id"]))
     }
 
     @Test

@@ -26,6 +26,9 @@ import feature.baptism.EditBaptismFragment
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.form.TextFormField
 import org.junit.Test
+import start.enter
+import start.tap
+import start.texts
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -122,8 +125,8 @@ class ProfileJobsTest {
             (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.messageText.text.toString())
     }
 
-    @Test
-    fun aChildWithoutANameIsNotSent() {
+    /** Profile > Family's edit > add child > the "Non user" page; returns the activity and the form. */
+    private fun openChildForm(): Pair<ProfileDetailActivity, ProfileEditFragment> {
         val activity = Robolectric.buildActivity(ProfileDetailActivity::class.java).setup().get()
         settle()
         activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.family.binding.editButton.performClick()
@@ -133,7 +136,29 @@ class ProfileJobsTest {
         val addChild = activity.supportFragmentManager.fragments.filterIsInstance<AddChildFragment>().single()
         addChild.showNonUserTab()
         settle()
-        val form = addChild.childFragmentManager.fragments.filterIsInstance<ProfileEditFragment>().single()
+        return activity to addChild.childFragmentManager.fragments.filterIsInstance<ProfileEditFragment>().single()
+    }
+
+    @Test
+    fun addAChildToTheFamily() {
+        val (activity, form) = openChildForm()
+        val fields = form.binding!!
+        enter(fields.nameField, "Budi")
+        fields.birthdayField.setDate(java.text.SimpleDateFormat("yyyy-MM-dd").parse("2015-01-02"))
+        fields.genderField.setValue("Male")
+        fields.dropdown.setValue("Kids")
+        fields.ageField.setValue("Primary")
+        fields.submitButton.performClick()
+        settle()
+        tap(form.parentFragmentManager.findFragmentByTag("success")!!.requireView(), "OK")
+        settle()
+        val family = activity.supportFragmentManager.fragments.filterIsInstance<EditFamilyFragment>().single()
+        assertTrue("Budi" in texts(family.getLayoutBinding().llChildren))
+    }
+
+    @Test
+    fun aChildWithoutANameIsNotSent() {
+        val form = openChildForm().second
         form.binding!!.submitButton.performClick()
         assertEquals("Please input all fields", ShadowToast.getTextOfLatestToast())
         assertTrue(stub.server.table<Any>("p05.children").isEmpty())
