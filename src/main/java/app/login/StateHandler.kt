@@ -5,7 +5,7 @@ import app.menu.Resource2
 import app.smallgroup2.SmallGroupFragment2
 import app.ui.BaseFragment
 import ministry.ui.ActionFunction
-import ministry.ui.VolunteerRegistrationFragment
+import ministry.ui.MinistryVolunteerFragment
 
 /**
  * Kind 0 shows the login email, 1 tracks volunteer registration, and any other kind reports a
@@ -38,7 +38,7 @@ class StateHandler(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
                 // A null state matches no branch and leaves the dialog as it is.
                 val state = result as Resource2<*>?
                 val loading = state is Resource2.Loading
-                val fragment2 = owner as VolunteerRegistrationFragment
+                val fragment2 = owner as MinistryVolunteerFragment
                 if (loading) {
                     LoadingIndicator.showDialogForFragment(fragment2)
                     return

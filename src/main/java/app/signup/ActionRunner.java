@@ -7,13 +7,13 @@ import app.smallgroup2.SmallGroupDataSourceFactory;
 import app.smallgroup2.SmallGroupPagingSource;
 import ministry.ui.MinistryViewModel;
 import ministry.ui.SavePositionsAction;
-import ministry.ui.VolunteerRegistrationFragment;
+import ministry.ui.MinistryVolunteerFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The target type depends on kind: 0 needs a SignUpFragment5, 1 a VolunteerRegistrationFragment,
+ * The target type depends on kind: 0 needs a SignUpFragment5, 1 a MinistryVolunteerFragment,
  * any other value a SmallGroupDataSourceFactory.
  */
 public final class ActionRunner implements Function0<Unit> {
@@ -32,7 +32,7 @@ public final class ActionRunner implements Function0<Unit> {
                 ((SignUpFragment5) this.target).submitEmailAddress();
                 return Unit.INSTANCE;
             case 1:
-                MinistryViewModel viewModel = ((VolunteerRegistrationFragment) this.target).getViewModel();
+                MinistryViewModel viewModel = ((MinistryVolunteerFragment) this.target).getState();
                 CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new SavePositionsAction(viewModel, null), 3);
                 return Unit.INSTANCE;
             default:

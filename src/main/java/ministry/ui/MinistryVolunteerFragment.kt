@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.MinistryClickListener
 import app.databinding.MinistryVolunteerBinding
 import app.listeners.ScreenClickListener
+import app.login.StateHandler
 import id_.norrilor.android.data.model.Ministry
 import id_.norrilor.android.data.model.MinistryPosition
 import id_.norrilor.android.data.model.MinistryRequirement
@@ -81,6 +83,9 @@ class MinistryVolunteerFragment : HiltMinistryFragment() {
                 type = 2,
             ),
         )
+
+        // The submit's progress and answer (ConfirmSubmitListener's confirmation sends it).
+        state.submitState.observe(viewLifecycleOwner, Observer(StateHandler(this, 1)))
 
         // Handle system back presses on this screen
         activity?.onBackPressedDispatcher?.addCallback(
