@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import app.feature.api.SmallGroupRepository
 import app.menu.Resource2
 import app.model.SmallGroupUser
+import com.google.gson.Gson
 import app.remote.RemoteApi
 import app.response.NextGenSelectionResponse
 import app.response.UserResponse
@@ -37,10 +38,12 @@ class NextGenViewModel @ViewModelInject constructor(
      */
     var selectedItem: User? = null
 
-    /** The signed-in user the next-gen screens open with (the one loaded into users). */
-    var user: User?
-        get() = selectedItem
-        set(value) { selectedItem = value }
+    /**
+     * The signed-in user the next-gen screens open with (the one loaded into users), as the profile
+     * model those screens read from their arguments (SmallGroupUser: the same JSON fields).
+     */
+    val user: SmallGroupUser?
+        get() = selectedItem?.let { Gson().fromJson(Gson().toJson(it), SmallGroupUser::class.java) }
 
     var listAdapter: NextGenActivity.NextGenNavigator? = null
 
