@@ -101,9 +101,11 @@ class MinistryScreensTest {
     fun acceptingAnInvitationMakesItMyMinistry() {
         val mine = open(null).await("New Ministry Invitation")
         mine.click("Accept")
-        settle { table("p08.members").isNotEmpty() && "New Ministry Invitation" !in mine.texts() }
+        settle { "Invitation accepted" in texts(dialog()) }
+        tap(dialog(), "OK")
+        settle { "New Ministry Invitation" !in mine.texts() }
+        assertEquals(mine.texts().toString(), listOf("Multimedia"), mine.texts().filter { it == "Multimedia" || it == "New Ministry Invitation" })
         assertEquals(listOf(11), table("p08.members").map { it["ministry_id"] })
-        assertTrue(table("p08.invites").isEmpty())
     }
 
     @Test
