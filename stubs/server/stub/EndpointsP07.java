@@ -1,13 +1,15 @@
 package stub;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * P07 endpoints: a next-gen group member's appointment attendances and answering one (attend or
- * decline). Data lives in p07.groups and p07.attendances; answering sets the attendance's status
- * ("Attend" makes it present, "Canceled" absent).
+ * decline), the groups (search, detail) and asking to join one. Data lives in p07.groups,
+ * p07.attendances and p07.requests; answering sets the attendance's status ("Attend" makes it
+ * present, "Canceled" absent), a join request is listed with the user's selections.
  */
 public final class EndpointsP07 {
     private EndpointsP07() {
@@ -48,6 +50,60 @@ public final class EndpointsP07 {
         // What the church says about its next-gen groups (the cards of the next-gen home).
         s.get("next-gen-small-group-description-by-church/get", s.authed(r ->
                 s.ok(map("churchnextgensmallgroupdescriptions", s.table("p07.descriptions")))));
+
+        // The next-gen groups whose name holds "query", a page ("page", size "p11") under
+        // "nextgensmallgroups" beside the envelope (the list call reads that key from the body).
+        s.get("next-gen-small-groups/get", s.authed(r -> {
+            String query = r.field("query");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> group : s.<Map<String, Object>>table("p07.groups")) {
+                if (query == null || String.valueOf(group.get("name")).toLowerCase().contains(query.toLowerCase())) rows.add(group);
+            }
+            Integer page = r.intField("page");
+            Integer size = r.intField("p11");
+            int n = size == null || size <= 0 ? 10 : size;
+            int from = page == null ? 0 : Math.min(rows.size(), Math.max(0, (page - 1) * n));
+            Map<String, Object> list = map("data", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + n))));
+            list.put("total", rows.size());
+            Map<String, Object> body = map("api_status", true);
+            body.put("status_code", 200);
+            body.put("nextgensmallgroups", list);
+            return new StubServer.Reply(200, s.gson.toJson(body));
+        }));
+
+        // One group ("id") with the signed-in user's requests to join it.
+        s.get("next-gen-small-group-detail/get", s.authed(r -> {
+            Map<String, Object> group = find(s.table("p07.groups"), r.intField("id"));
+            if (group == null) return s.fail("Group not found", null);
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> request : s.<Map<String, Object>>table("p07.requests")) {
+                if (group.get("id").equals(request.get("nextgensmallgroup_id"))) mine.add(request);
+            }
+            Map<String, Object> out = map("nextgensmallgroup", group);
+            out.put("myrequests", mine);
+            return s.ok(out);
+        }));
+
+        // Asks for a child or the user ("user_id") to join a group ("group_id"): status "Requested"
+        // ("p4") records a pending request, listed with the user's next-gen selections.
+        s.post("next-gen-small-group-request/respond", s.authed(r -> {
+            Map<String, Object> group = find(s.table("p07.groups"), r.intField("group_id"));
+            if (group == null) return s.fail("Group not found", null);
+            if (!"Requested".equals(r.field("p4"))) return s.fail("Unknown status", null);
+            for (Map<String, Object> request : s.<Map<String, Object>>table("p07.requests")) {
+                if (group.get("id").equals(request.get("nextgensmallgroup_id")) && r.intField("user_id").equals(request.get("user_id"))) {
+                    return s.fail("Already requested", null);
+                }
+            }
+            Map<String, Object> request = map("id", s.nextId());
+            request.put("user_id", r.intField("user_id"));
+            request.put("nextgensmallgroup_id", group.get("id"));
+            request.put("status", "Requested");
+            request.put("reason", r.field("reason"));
+            request.put("nextgensmallgroup", group);
+            s.table("p07.requests").add(request);
+            return s.ok(null, "Request sent");
+        }));
 
         s.post("event-attendance/update", s.authed(r -> {
             Map<String, Object> attendance = find(s.table("p07.attendances"), r.intField("id"));
