@@ -88,7 +88,8 @@ public final class EndpointsP09 {
                 if (!a.get("ministry_id").equals(r.intField("group_id")) || !ids.contains(String.valueOf(a.get("id")))) continue;
                 Map<String, Object> assignment = map("id", a.get("id"));
                 assignment.put("description", a.get("description"));
-                assignment.put("program", map("name", a.get("label")));
+                assignment.put("isseatingallowed", true);
+                assignment.put("program", program(a));
                 assignments.add(assignment);
             }
             Map<String, Object> user = map("id", me.get("id"));
@@ -100,11 +101,71 @@ public final class EndpointsP09 {
             data.put("userfamilychilds", new ArrayList<>());
             return s.ok(data);
         }));
+
+        // A ministry's volunteers ("course_id"), by name ("query"), a page ("min_year") of a size
+        // ("max_year") at a time.
+        s.get("ministry-members/get", s.authed(r -> {
+            List<Map<String, Object>> members = ofMinistry(s, "p09.volunteers", r.intField("course_id"), r.field("query"));
+            Integer page = r.intField("min_year");
+            Integer size = r.intField("max_year");
+            List<Map<String, Object>> slice = members;
+            if (page != null && size != null && size > 0) {
+                int from = Math.min(members.size(), Math.max(0, (page - 1) * size));
+                slice = new ArrayList<>(members.subList(from, Math.min(members.size(), from + size)));
+            }
+            Map<String, Object> data = map("data", slice);
+            data.put("total", members.size());
+            return s.ok(map("ministrymembers", data));
+        }));
+
+        // The seats already taken at one date ("end_id") of a breakout ("start_id").
+        s.get("seated-program-ticket-attendance/get", s.authed(r -> {
+            List<Map<String, Object>> taken = new ArrayList<>();
+            for (Map<String, Object> seat : s.<Map<String, Object>>table("p09.seats")) {
+                if (seat.get("breakout_id").equals(r.intField("start_id")) && seat.get("date_id").equals(r.intField("end_id"))) taken.add(seat);
+            }
+            return s.ok(map("programticketattendances", taken));
+        }));
+
+        // The people invited to a ministry ("category_id") who have not answered, by name ("search_text").
+        s.get("ministry-invites/get", s.authed(r ->
+            s.ok(map("ministryinvites", ofMinistry(s, "p09.invited", r.intField("category_id"), r.field("search_text"))))));
+    }
+
+    /** The ministry's (id) rows of [table] whose user's name holds [search] (any when empty). */
+    private static List<Map<String, Object>> ofMinistry(StubServer s, String table, Integer ministryId, String search) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : s.<Map<String, Object>>table(table)) {
+            String name = String.valueOf(((Map<?, ?>) row.get("user")).get("fullname")).toLowerCase();
+            if (row.get("ministry_id").equals(ministryId) && (search == null || name.contains(search.toLowerCase()))) rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The program (service) of an assignment's group: its one breakout and date seat the volunteers. */
+    private static Map<String, Object> program(Map<String, Object> assignment) {
+        int id = 950 + (Integer) assignment.get("group_id");
+        Map<String, Object> program = map("id", id);
+        program.put("name", assignment.get("label"));
+        Map<String, Object> breakout = map("id", id);
+        // Two rows (1-2) of four seats.
+        breakout.put("seatx", 4);
+        breakout.put("minseaty", 1);
+        breakout.put("maxseaty", 2);
+        breakout.put("programbreakoutdates", new ArrayList<>(List.of(map("id", id))));
+        program.put("programbreakouts", new ArrayList<>(List.of(breakout)));
+        return program;
     }
 
     private static void seed(StubServer s) {
-        Map<String, Object> spouse = map("user", map("fullname", "Mary One"));
-        spouse.put("programs", new ArrayList<>());
+        Map<String, Object> mary = map("id", 77);
+        mary.put("fullname", "Mary One");
+        Map<String, Object> spouse = map("user", mary);
+        // The service Mary may serve at with the family (eligible).
+        Map<String, Object> service = map("id", 900);
+        service.put("name", "Sunday Service 1");
+        service.put("programeligibility", map("eligible_status", true));
+        spouse.put("programs", new ArrayList<>(List.of(service)));
         s.table("p09.family").add(spouse);
         List<Map<String, Object>> assignments = s.table("p09.assignments");
         if (!assignments.isEmpty()) return;
@@ -115,6 +176,23 @@ public final class EndpointsP09 {
         replacements.add(replacement(s, 500, "Swap", "my"));
         replacements.add(replacement(s, 500, "Swap", "received"));
         replacements.add(replacement(s, 500, "Transfer", "other"));
+        for (String name : new String[] {"Andi Wijaya", "Citra Lestari"}) {
+            Map<String, Object> volunteer = map("id", s.nextId());
+            volunteer.put("ministry_id", 10);
+            volunteer.put("user", map("fullname", name));
+            volunteer.put("ministrymemberrole", map("name", "Volunteer"));
+            s.table("p09.volunteers").add(volunteer);
+        }
+        // Seat A1 of the first service is taken.
+        Map<String, Object> seat = map("breakout_id", 951);
+        seat.put("date_id", 951);
+        seat.put("seatx", 1);
+        seat.put("seaty", 1);
+        s.table("p09.seats").add(seat);
+        Map<String, Object> invited = map("id", s.nextId());
+        invited.put("ministry_id", 10);
+        invited.put("user", map("fullname", "Dewi Invited"));
+        s.table("p09.invited").add(invited);
     }
 
     private static Map<String, Object> assignment(StubServer s, int ministryId, String date, int groupId, String label, String type, String description) {

@@ -85,6 +85,28 @@ public final class EndpointsP10 {
             return s.ok(data);
         }));
 
+        // A scanned ticket QR ("query", the ticket's token) checks its holder in: the attendance
+        // is recorded once a ticket; an unknown code is refused.
+        s.post("qr-code/scan", s.authed(r -> {
+            Map<String, Object> ticket = null;
+            for (Map<String, Object> t : s.<Map<String, Object>>table("p10.tickets")) {
+                if (t.get("token").equals(r.field("query"))) ticket = t;
+            }
+            if (ticket == null) return s.fail("QR code not recognised", null);
+            List<Map<String, Object>> attendances = s.table("p10.attendances");
+            for (Map<String, Object> a : attendances) {
+                if (a.get("programticket_id").equals(ticket.get("id"))) return s.fail(ticket.get("fullname") + " has already checked in", null);
+            }
+            Map<String, Object> attendance = map("id", s.nextId());
+            attendance.put("programticket_id", ticket.get("id"));
+            attendance.put("ispresent", true);
+            attendances.add(attendance);
+            Map<String, Object> data = map("programticketattendance", attendance);
+            data.put("action", "checkin");
+            data.put("program", find(s.table("p10.classes"), (Integer) ticket.get("program_id")));
+            return s.ok(data, ticket.get("fullname") + " checked in");
+        }));
+
         // The certificates of a program ticket ("id"), each with its address.
         s.get("program-ticket-certificate/get", s.authed(r -> {
             List<Map<String, Object>> certificates = new ArrayList<>();
@@ -109,12 +131,30 @@ public final class EndpointsP10 {
         if (history.isEmpty()) history.add(course(101, "Alpha Course", "passed"));
         List<Map<String, Object>> classes = s.table("p10.classes");
         if (!classes.isEmpty()) return;
-        classes.add(course(201, "Foundations of Faith", "ongoing"));
+        Map<String, Object> foundations = course(201, "Foundations of Faith", "ongoing");
+        Map<String, Object> day = map("id", 1);
+        day.put("timestart_at", "2026-12-20T09:00:00Z");
+        day.put("timetype", "Morning");
+        Map<String, Object> breakout = map("id", 1);
+        breakout.put("name", "Room A");
+        breakout.put("programbreakoutdates", new ArrayList<>(List.of(day)));
+        foundations.put("programbreakouts", new ArrayList<>(List.of(breakout)));
+        classes.add(foundations);
+        Map<String, Object> annsTicket = map("id", 88);
+        annsTicket.put("token", "TICKET-88");
+        annsTicket.put("program_id", 201);
+        annsTicket.put("fullname", "Ann Lee");
+        s.table("p10.tickets").add(annsTicket);
         classes.add(course(202, "Leadership 101", "upcoming"));
         classes.add(course(203, "Marriage Course", "pending"));
         Map<String, Object> finished = course(204, "Discipleship 1", "ongoing");
         Map<String, Object> ticket = map("id", 77);
         ticket.put("program_completed_at", "2026-11-30");
+        Map<String, Object> handout = map("id", 1);
+        handout.put("name", "Week 1 Handout.pdf");
+        handout.put("url", "https://example.org/files/week1.pdf");
+        ticket.put("programticketdocuments", new ArrayList<>(List.of(map("document", handout))));
+        finished.put("isonline", true);
         finished.put("programticket", ticket);
         classes.add(finished);
         Map<String, Object> certificate = map("id", 1);

@@ -147,6 +147,11 @@ public final class CourseParticipantsBinding implements ViewBinding {
         return getRoot().findViewById(R.id.check_icon);
     }
 
+  /** emptyState: shown when the first page has no participant. */
+  public android.view.View getEmptyState() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.participants_empty);
+  }
+
   /** container: a view its callers reach through this binding, looked up in the bound layout. */
   public android.view.ViewGroup getContainer() {
     return getRoot().findViewById(id_.norrilor.android.R.id.container);

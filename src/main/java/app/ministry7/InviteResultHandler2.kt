@@ -49,7 +49,7 @@ public class InviteResultHandler2(private val kind: Int, private val target: Bas
                         !member.binding!!.swipeRefresh.isRefreshing
                     ) {
                         LoadingIndicator.addLoadingDots(
-                            member.binding!!.recyclerView
+                            member.binding!!.layoutContent
                         )
                     }
                 } else if (
@@ -71,8 +71,8 @@ public class InviteResultHandler2(private val kind: Int, private val target: Bas
                         memberInviteAdapter.members.addAll(invitedResponseMembers)
                         memberInviteAdapter.notifyDataSetChanged()
                     }
-                    // Reset after every success, whatever the role level.
-                    member.viewModel.setPage(1)
+                    // After every success, whatever the role level, the members load from their first page.
+                    member.viewModel.loadPage(1)
                 } else if (
                     resource is Resource.Error
                 ) {
@@ -80,10 +80,10 @@ public class InviteResultHandler2(private val kind: Int, private val target: Bas
                     // one was showing.
                     member.binding!!.swipeRefresh.isRefreshing = false
                     LoadingIndicator.removeLoadingDots(
-                        member.binding!!.recyclerView
+                        member.binding!!.layoutContent
                     )
                     val throwable = resource.throwable
-                    member.handleError(throwable, member.binding!!.recyclerView, null)
+                    member.handleError(throwable, member.binding!!.layoutContent, null)
                 }
             }
             else -> {

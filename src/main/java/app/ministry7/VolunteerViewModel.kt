@@ -51,11 +51,6 @@ class VolunteerViewModel(
     var role: MinistryMemberRole?
         get() = userRole
         set(value) { userRole = value }
-    @JvmName("resetPage")
-    fun setPage(page: Int) {
-        this.page = page
-    }
-
     fun loadPage(page: Int) {
         this.page = page
         // Loading is published synchronously before the request starts, so observers see it right

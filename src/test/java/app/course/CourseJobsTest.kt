@@ -1,11 +1,18 @@
 package app.course
 
-import android.content.Context
+import android.Manifest
+import android.graphics.ImageFormat
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import app.checkin.CameraScanFragment
+import app.checkin.ResultForwarder
+import app.course.detail.OpenCourseDetailClickListener
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.otaliastudios.cameraview.engine.offset.Angles
+import com.otaliastudios.cameraview.frame.ByteBufferFrameManager
+import com.otaliastudios.cameraview.frame.Frame
+import com.otaliastudios.cameraview.size.Size
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.course.CourseActivity
 import java.time.Duration
@@ -15,16 +22,18 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import start.app
+import start.launch
+import start.tap
+import start.texts
 
 /** The class jobs, each started the way the app opens CourseActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CourseJobsTest {
     @get:Rule val stub = testing.StubServerRule()
-    private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Before
     fun signIn() {
@@ -32,74 +41,122 @@ class CourseJobsTest {
     }
 
     private fun open(referenceId: Int?, ticketAssignmentId: Int?) =
-        Robolectric.buildActivity(CourseActivity::class.java, CourseActivity.createIntent(context, referenceId, ticketAssignmentId, false))
-            .setup().get()
+        launch(CourseActivity::class.java, CourseActivity.createIntent(app, referenceId, ticketAssignmentId, false))
 
-    /** Runs the main looper until [done] or 5 s. */
+    /** Runs the main looper until [done] or 5 s pass. */
     private fun settle(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
-        do {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
-        } while (!done() && System.currentTimeMillis() < deadline)
+        }
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** Waits for a text starting with [text] under [root] (the activity's window); gives the texts shown there. */
+    private fun CourseActivity.await(text: String, root: () -> View = { window.decorView }): List<String> {
+        settle { texts(root()).any { it.startsWith(text) } }
+        return texts(root())
+    }
+
+    private fun dialogTexts(): List<String> {
+        settle { ShadowDialog.getLatestDialog() != null }
+        return texts(ShadowDialog.getLatestDialog().window!!.decorView)
     }
 
     @Test
     fun myClassesAreListedByStatus() {
         val activity = open(null, null)
-        settle { "Marriage Course" in texts(activity.findViewById(R.id.pending_list)!!) }
+        val pending = activity.await("Marriage Course") { activity.findViewById(R.id.pending_list)!! }
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString() + stub.server.calls(), "Foundations of Faith" in shown && "Marriage Course" in shown)
         // Each status section keeps only its own classes.
-        val pending = texts(activity.findViewById(R.id.pending_list)!!)
-        assertTrue(pending.toString(), "Marriage Course" in pending && "Leadership 101" !in pending && "Foundations of Faith" !in pending)
+        assertTrue(pending.toString(), "Leadership 101" !in pending && "Foundations of Faith" !in pending)
     }
 
     @Test
     fun aClassOpensOnItsDetail() {
-        val activity = open(202, null)
-        settle { "Leadership 101" in texts(activity.window.decorView) }
-        assertTrue(stub.server.calls().toString(), "Leadership 101" in texts(activity.window.decorView))
+        assertTrue(stub.server.calls().toString(), "Leadership 101" in open(202, null).await("Leadership 101"))
     }
 
     @Test
     fun theSortActionOpensMyClassHistory() {
         val activity = open(null, null)
-        settle { "All Classes" in texts(activity.window.decorView) }
+        activity.await("All Classes")
         shadowOf(activity).clickMenuItem(R.id.action_sort_courses)
-        settle { "Alpha Course" in texts(activity.window.decorView) }
-        assertTrue(stub.server.calls().toString(), "Alpha Course" in texts(activity.window.decorView))
+        assertTrue(stub.server.calls().toString(), "Alpha Course" in activity.await("Alpha Course"))
     }
 
     @Test
     fun aFacilitatorOpensTheirProgramGroup() {
-        val activity = open(null, 301)
-        settle { "Participants" in texts(activity.window.decorView) }
-        val shown = texts(activity.window.decorView)
+        val shown = open(null, 301).await("Participants")
         assertTrue(shown.toString() + stub.server.calls(), "Foundations of Faith" in shown && "Participants" in shown)
+    }
+
+    @Test
+    fun aFacilitatorSeesTheirGroupsParticipants() {
+        val activity = open(null, 301)
+        activity.await("Participants")
+        tap(activity.window.decorView, "Participants")
+        val shown = activity.await("Ben Cho")
+        assertTrue(shown.toString() + stub.server.calls(), "Ann Lee" in shown && "Ben Cho" in shown)
     }
 
     @Test
     fun aFinishedClassDownloadsItsCertificate() {
         val activity = open(204, null)
-        settle { "Discipleship 1" in texts(activity.window.decorView) }
+        activity.await("Discipleship 1")
         activity.findViewById<View>(R.id.cv_certificate)!!.performClick()
         settle { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("https://example.org/certificates/77.pdf", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
+    fun anOnlineClassShowsItsFiles() {
+        val activity = open(204, null)
+        activity.await("Discipleship 1")
+        activity.findViewById<View>(R.id.cv_course_files)!!.performClick()
+        assertTrue(stub.server.calls().toString(), "Week 1 Handout.pdf" in activity.await("Week 1 Handout.pdf"))
+    }
+
+    /** A camera preview frame (NV21) showing the QR code of [text]. */
+    private fun frameShowing(text: String): Frame {
+        val size = 240
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+        val data = ByteArray(size * size * 3 / 2) { 128.toByte() }
+        for (y in 0 until size) for (x in 0 until size) data[y * size + x] = if (matrix[x, y]) 0 else 255.toByte()
+        val frames = ByteBufferFrameManager(1, null)
+        frames.setUp(ImageFormat.NV21, Size(size, size), Angles())
+        return frames.getFrame(data, 0)!!
+    }
+
+    /** The facilitator's check-in list of class 201 (as the class detail's opener shows it), then its first time's scanner. */
+    private fun scannerOfFoundations(): CameraScanFragment {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = open(201, null)
+        activity.await("Foundations of Faith")
+        OpenCourseDetailClickListener(201, activity.supportFragmentManager.fragments.single() as app.course.detail.CourseDetailFragment).onClick(null)
+        tap(activity.window.decorView, activity.await("Day 1, Room A").first { it.startsWith("Day 1, Room A") })
+        settle { activity.supportFragmentManager.fragments.any { it is CameraScanFragment } }
+        return activity.supportFragmentManager.fragments.single() as CameraScanFragment
+    }
+
+    @Test
+    fun aFacilitatorChecksAParticipantInByTheirTicketsQr() {
+        ResultForwarder(scannerOfFoundations()).process(frameShowing("TICKET-88"))
+        assertTrue(stub.server.calls().toString(), "Ann Lee checked in" in dialogTexts())
+        assertEquals(1, stub.server.table<Any>("p10.attendances").size)
+    }
+
+    @Test
+    fun aQrNoTicketCarriesChecksNobodyIn() {
+        ResultForwarder(scannerOfFoundations()).process(frameShowing("NOT-A-TICKET"))
+        assertTrue(stub.server.calls().toString(), "QR code not recognised" in dialogTexts())
+        assertEquals(0, stub.server.table<Any>("p10.attendances").size)
+    }
+
+    @Test
     fun aClassTheServerDoesNotKnowSaysItCouldNotLoad() {
         open(999, null)
-        settle { ShadowDialog.getLatestDialog() != null }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).toString(),
-            context.getString(R.string.course_load_failed) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertTrue(dialogTexts().toString(), app.getString(R.string.course_load_failed) in dialogTexts())
     }
 }

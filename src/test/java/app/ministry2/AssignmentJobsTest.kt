@@ -1,12 +1,11 @@
 package app.ministry2
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import app.ministry.assignment.AssignmentDetailsFragment
+import app.ministry4.MinistryReplacementFragment
+import java.io.Serializable
 import java.time.Duration
 import norrilor.android.feature.ministry.MinistryActivity
 import org.junit.Assert.assertEquals
@@ -15,26 +14,25 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import app.ministry.assignment.AssignmentDetailsFragment
-import app.ministry4.MinistryReplacementFragment
+import start.app
+import start.launch
+import start.texts
 
 /** The ministry-assignment jobs, each started with the intent the app's openers build for MinistryActivity. */
 @RunWith(RobolectricTestRunner::class)
 class AssignmentJobsTest {
     @get:Rule val stub = testing.StubServerRule()
-    private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Before
     fun signIn() {
         testing.signIn(stub)
     }
 
-    private fun open(redirectTo: String, extras: Intent.() -> Unit) = Robolectric.buildActivity(MinistryActivity::class.java,
-        Intent(context, MinistryActivity::class.java).putExtra(MinistryActivity.EXTRA_REDIRECT_TO, redirectTo).apply(extras)).setup().get()
+    private fun open(redirectTo: String, extras: Intent.() -> Unit) = launch(MinistryActivity::class.java,
+        Intent(app, MinistryActivity::class.java).putExtra(MinistryActivity.EXTRA_REDIRECT_TO, redirectTo).apply(extras))
 
     /** Runs the main looper until [text] is on screen or 5 s pass; gives the texts shown. */
     private fun MinistryActivity.await(text: String): List<String> {
@@ -46,15 +44,8 @@ class AssignmentJobsTest {
         return texts(window.decorView)
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun schedule(date: String) = open("assignment") {
-        putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as java.io.Serializable)
+        putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable)
         putExtra(MinistryActivity.EXTRA_ASSIGNMENT_DATE, date)
     }
 
@@ -68,7 +59,7 @@ class AssignmentJobsTest {
     @Test
     fun anAssignmentsDetailsCountItsSwapsAndTransfers() {
         val activity = open("assignment_replacement") {
-            putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as java.io.Serializable)
+            putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
         }
         val shown = activity.await("Transfer  (1)")
         assertTrue(shown.toString() + stub.server.calls(), "Swap  (2)" in shown && "Transfer  (1)" in shown)
@@ -103,9 +94,18 @@ class AssignmentJobsTest {
     }
 
     @Test
+    fun aMinistrysVolunteersAreListed() {
+        val activity = open("detail") { putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable) }
+        activity.await("Choir")
+        (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.performClick()
+        val shown = activity.await("Citra Lestari")
+        assertTrue(shown.toString() + stub.server.calls(), "Andi Wijaya" in shown && "2 Member(s)" in shown)
+    }
+
+    @Test
     fun aReplacementAsksForEveryField() {
         val activity = open("assignment_replacement") {
-            putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as java.io.Serializable)
+            putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
         }
         activity.await("Transfer  (1)")
         (activity.supportFragmentManager.fragments.first() as AssignmentDetailsFragment).binding.actionButton.performClick()

@@ -29,11 +29,11 @@ class TicketDocumentAdapter(val callback: CourseFilesFragment) :
     // This cast holds because onCreateViewHolder only ever returns a TicketViewHolder.
     val binding = (holder as TicketViewHolder).binding
     // If the inner document is missing, the title is set to null.
-    binding.title.text = document.document?.documentName
+    binding.subtitleText.text = document.document?.documentName
 
-    binding.image.setOnClickListener(ResourceClickListener(this, document, 1))
+    binding.titleText.setOnClickListener(ResourceClickListener(this, document, 1))
 
-    binding.card.setOnClickListener(ResourceItemClickListener(this, document, 1))
+    binding.cardView.setOnClickListener(ResourceItemClickListener(this, document, 1))
   }
 
   /** Redraws every row after [documents] was changed in place. */
@@ -45,7 +45,7 @@ class TicketDocumentAdapter(val callback: CourseFilesFragment) :
     return TicketViewHolder(binding)
   }
 
-  inner class TicketViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.card) {
+  inner class TicketViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
   }
 }

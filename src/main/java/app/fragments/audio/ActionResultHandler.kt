@@ -119,7 +119,7 @@ class ActionResultHandler(
                 // isEmpty reflects only the page just received.
                 fragment.viewModel.isEmpty =
                     participants.isNullOrEmpty()
-                fragment.binding!!.root.isVisible =
+                fragment.binding!!.emptyState.isVisible =
                     fragment.viewModel.page == 1 && participants.isNullOrEmpty()
                 val data = participants.orEmpty()
                 // A null participant list is passed on as an empty list.

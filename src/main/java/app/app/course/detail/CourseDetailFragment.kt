@@ -715,13 +715,8 @@ class CourseDetailFragment : HiltFragment() {
     fun showCourseFiles(ticketId: Int, isOnline: Boolean) {
         if (isOnline) {
             binding.cvCourseFiles.visibility = View.VISIBLE
-            binding.cvCourseFiles.setOnClickListener {
-                // Request code 1 is matched in onActivityResult, so a RESULT_OK return reloads the
-                // course.
-                invokeActivityForResult(IntentAction.ONLINE_METADATA, 1, bundleOf(
-                    "program_ticket_id" to ticketId)
-                )
-            }
+            // The class's files open in this screen's place.
+            binding.cvCourseFiles.setOnClickListener(OpenCourseClickListener(ticketId, this))
         } else {
             binding.cvCourseFiles.visibility = View.GONE
         }
