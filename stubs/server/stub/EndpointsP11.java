@@ -19,6 +19,68 @@ public final class EndpointsP11 {
     public static void register(StubServer s) {
         seed(s);
 
+        // The discount check of an order: program_id, course_id = the code typed in, title = the
+        // participants (JSON; none = the user alone). Answers the price before and after the
+        // program's discount of that code; an unknown code is refused.
+        s.get("program-discount/check", s.authed(r -> {
+            Map<String, Object> event = event(s, r.intField("program_id"));
+            if (event == null) {
+                return s.error(404, "Event not found.");
+            }
+            Map<String, Object> discount = discount(s, event, r.field("course_id"), null);
+            if (discount == null) {
+                return s.fail("The discount code is not valid for this event.", null);
+            }
+            int original = price(event) * Math.max(1, participants(r.field("title")).size());
+            int off = original * (Integer) discount.get("value") / 100;
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("programdiscount", discount);
+            data.put("original_price", original);
+            data.put("additional_items_price", 0);
+            data.put("discounted_price", original - off);
+            data.put("total_price", original - off);
+            return s.ok(data, "Discount applied.");
+        }));
+
+        // The registration of a confirmed order (RegistrationType.refresh): user_id = the program,
+        // title = the participants (JSON: {"user_id"} or {"userfamilychild_id"}; none = the user
+        // alone), latitude = the discount checked. One ticket a participant, for the user; a
+        // program the user holds a ticket of is refused.
+        s.post("program-with-participants/register", s.authed(r -> {
+            Map<String, Object> event = event(s, r.intField("user_id"));
+            if (event == null) {
+                return s.error(404, "Event not found.");
+            }
+            Object userId = ((Map<String, Object>) s.user(r)).get("id");
+            for (Map<String, Object> t : s.<Map<String, Object>>table("p12.tickets")) {
+                if (String.valueOf(userId).equals(String.valueOf(t.get("user_id"))) && event.get("id").equals(t.get("program_id"))
+                        && !"Canceled".equals(t.get("status"))) {
+                    return s.fail("You already hold a ticket for this event.", null);
+                }
+            }
+            Map<String, Object> discount = discount(s, event, null, r.intField("latitude"));
+            int price = price(event) - (discount == null ? 0 : price(event) * (Integer) discount.get("value") / 100);
+            List<Map<String, Object>> people = participants(r.field("title"));
+            if (people.isEmpty()) {
+                people.add(new LinkedHashMap<>());
+            }
+            List<Map<String, Object>> created = new java.util.ArrayList<>();
+            for (Map<String, Object> person : people) {
+                Map<String, Object> ticket = EndpointsP12.ticket(s, userId, event, price > 0 ? "Pending" : "Approved",
+                        price > 0 ? "Pending" : "Paid", price);
+                ticket.put("participant_user_id", person.get("user_id"));
+                ticket.put("userfamilychild_id", person.get("userfamilychild_id"));
+                s.<Map<String, Object>>table("p12.tickets").add(ticket);
+                created.add(ticket);
+            }
+            Map<String, Object> createdData = new LinkedHashMap<>();
+            createdData.put("programtickets", created);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("createdData", createdData);
+            data.put("paymenturl", price > 0 ? s.baseUrl() + "pay/ticket/" + created.get(0).get("id") : null);
+            return s.ok(data, "Registration successful.");
+        }));
+
         // index = the ticket approval: the leader's documents, the ticket's documents and the request.
         s.get("leader-approval-document/get", s.authed(r -> {
             Map<String, Object> approval = find(s, r.intField("index"));
@@ -84,6 +146,43 @@ public final class EndpointsP11 {
             data.put("isrequirepin", false);
             return s.ok(data, "Approval " + String.valueOf(approval.get("status")).toLowerCase() + ".");
         }));
+    }
+
+    private static Map<String, Object> event(StubServer s, Integer id) {
+        for (Map<String, Object> e : s.<Map<String, Object>>table("p12.events")) {
+            if (id != null && id.equals(e.get("id"))) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int price(Map<String, Object> event) {
+        return (Integer) ((Map<String, Object>) event.get("price")).get("price");
+    }
+
+    /** The event's discount of that code, or of that id. */
+    private static Map<String, Object> discount(StubServer s, Map<String, Object> event, String code, Integer id) {
+        for (Map<String, Object> d : s.<Map<String, Object>>table("p11.discounts")) {
+            if (event.get("id").equals(d.get("program_id")) && (code != null ? code.equalsIgnoreCase((String) d.get("code")) : d.get("id").equals(id))) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> participants(String json) {
+        List<Map<String, Object>> out = new java.util.ArrayList<>();
+        if (json != null && json.trim().startsWith("[")) {
+            for (Object o : new com.google.gson.Gson().fromJson(json, List.class)) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                ((Map<String, Object>) o).forEach((k, v) -> p.put(k, v instanceof Double ? ((Double) v).intValue() : v));
+                out.add(p);
+            }
+        }
+        return out;
     }
 
     private static Map<String, Object> find(StubServer s, Integer id) {

@@ -196,8 +196,7 @@ public final class EndpointsP12 {
         // settings, read before its registration starts.
         s.get("program-preform/get", s.authed(r -> {
             String programId = r.field("program_id");
-            for (Map<String, Object> ticket : s.<Map<String, Object>>table("p12.tickets")) {
-                Map<String, Object> program = program(ticket);
+            for (Map<String, Object> program : s.<Map<String, Object>>table("p12.events")) {
                 if (String.valueOf(id(program)).equals(programId)) {
                     Map<String, Object> data = new LinkedHashMap<>();
                     data.put("iscreatepin", false);
@@ -276,6 +275,14 @@ public final class EndpointsP12 {
         List<Map<String, Object>> events = s.table("p12.events");
         events.add(event(concert, 1, 0));
         events.add(event(camp, 2, 150000));
+        // The camp's discount code (P11's discount check and registration read it).
+        Map<String, Object> discount = new LinkedHashMap<>();
+        discount.put("id", s.nextId());
+        discount.put("program_id", camp.get("id"));
+        discount.put("code", "CAMP10");
+        discount.put("name", "Early bird");
+        discount.put("value", 10);
+        s.table("p11.discounts").add(discount);
         tickets.add(ticket(s, userId, concert, "Approved", "Paid", 0));
         tickets.add(ticket(s, userId, concert, "Approved", "Paid", 0));
         tickets.add(ticket(s, userId, camp, "Pending", "Pending", 150000));
@@ -305,6 +312,8 @@ public final class EndpointsP12 {
         e.put("openregistration", true);
         e.put("ticketregistration", true);
         e.put("ispaymentrequired", price > 0);
+        e.put("isfree", price == 0);
+        e.put("requiresapproval", false);
         Map<String, Object> cost = new LinkedHashMap<>();
         cost.put("price", price);
         e.put("price", cost);
@@ -330,7 +339,7 @@ public final class EndpointsP12 {
         return p;
     }
 
-    private static Map<String, Object> ticket(StubServer s, Object userId, Map<String, Object> program,
+    static Map<String, Object> ticket(StubServer s, Object userId, Map<String, Object> program,
             String status, String payment, int price) {
         Map<String, Object> t = new LinkedHashMap<>();
         t.put("id", s.nextId());

@@ -269,22 +269,11 @@ class RegistrationType : HiltFragmentVariantC() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar("Registration")
         binding.confirmButton.setOnClickListener(ConfirmOrderListener(this))
-        viewModel.submitLiveData.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is Resource2.Loading -> LoadingIndicator.showDialogForFragment(this)
-                is Resource2.Success -> {
-                    LoadingIndicator.dismissDialog()
-                    val course = viewModel.course
-                    val screen = TicketDetailFragment.newInstance(course?.date, course?.id ?: -1, true, null, null, null)
-                    navigationController.replaceScreen(screen, false)
-                }
-                is Resource2.Error -> {
-                    LoadingIndicator.dismissDialog()
-                    handleErrorWithDialog(state.throwable) { reload() }
-                }
-                else -> {}
-            }
-        }
+        // "Apply" checks the discount code typed in (the price after it shows under the field);
+        // the confirmed order is registered (refresh) and its answer handled as a registration.
+        binding.applyButton.setOnClickListener(app.ui.events.DispatchClickListener(this, 4))
+        viewModel.submitLiveData.observe(viewLifecycleOwner) { appointment.AppointmentDetailObserver(this, 1).invoke(it) }
+        viewModel.courseLiveData.observe(viewLifecycleOwner) { app.ui.events.ResultHandlerLambda(this, 2).invoke(it) }
         reload()
     }
 
@@ -296,11 +285,17 @@ class RegistrationType : HiltFragmentVariantC() {
         resetFields()
     }
 
-    /** Submits the confirmed order. */
+    /**
+     * Registers the confirmed order: the program, its pre-form answers, the children, participants
+     * and extra participants, meals, merchandise, seats and additional items, the discount checked
+     * (viewModel.userId), the hybrid type and the ticket being completed.
+     */
     fun refresh() {
-        val eventCode = binding.input.text?.toString() ?: ""
-        viewModel.viewModelScope.launch {
-            saveRegistrationCoroutine(viewModel, eventCode)
+        val vm = viewModel
+        vm.viewModelScope.launch {
+            RefreshEventLambda(vm, vm.course?.id ?: -1, vm.preform ?: "", vm.familyChildrenJson() ?: "",
+                vm.extraParticipantsJson().toString(), vm.mealsJson() ?: "", vm.seatsJson() ?: "", vm.selectedSeats ?: "",
+                vm.additionalJson ?: "", vm.familyParticipantsJson() ?: "", vm.userId, vm.programType?.id, vm.ticketId, null, null)()
         }
     }
 

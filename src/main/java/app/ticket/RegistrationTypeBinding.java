@@ -25,6 +25,8 @@ public final class RegistrationTypeBinding implements ViewBinding {
     @NonNull
     public final EditText input;
     @NonNull
+    public final Button applyButton;
+    @NonNull
     public final TextView label4;
     @NonNull
     public final LinearLayout contentLayout;
@@ -34,12 +36,13 @@ public final class RegistrationTypeBinding implements ViewBinding {
     public final Button confirmButton;
 
     private RegistrationTypeBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
-            @NonNull TextView subtitle, @NonNull EditText input, @NonNull TextView label4,
+            @NonNull TextView subtitle, @NonNull EditText input, @NonNull Button applyButton, @NonNull TextView label4,
             @NonNull LinearLayout contentLayout, @NonNull TextView label5, @NonNull Button confirmButton) {
         this.rootView = rootView;
         this.icon = icon;
         this.subtitle = subtitle;
         this.input = input;
+        this.applyButton = applyButton;
         this.label4 = label4;
         this.contentLayout = contentLayout;
         this.label5 = label5;
@@ -72,6 +75,9 @@ public final class RegistrationTypeBinding implements ViewBinding {
                 id = R.id.input;
                 EditText input = ViewBindings.findChildViewById(rootView, id);
                 if (input != null) {
+                  id = R.id.applyButton;
+                  Button applyButton = ViewBindings.findChildViewById(rootView, id);
+                  if (applyButton != null) {
                     id = R.id.label4;
                     TextView label4 = ViewBindings.findChildViewById(rootView, id);
                     if (label4 != null) {
@@ -85,11 +91,12 @@ public final class RegistrationTypeBinding implements ViewBinding {
                                 Button confirmButton = ViewBindings.findChildViewById(rootView, id);
                                 if (confirmButton != null) {
                                     return new RegistrationTypeBinding((LinearLayout) rootView, icon, subtitle,
-                                            input, label4, contentLayout, label5, confirmButton);
+                                            input, applyButton, label4, contentLayout, label5, confirmButton);
                                 }
                             }
                         }
                     }
+                  }
                 }
             }
         }

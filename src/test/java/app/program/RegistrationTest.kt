@@ -1,0 +1,90 @@
+package app.program
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import id_.norrilor.android.R
+import id_.norrilor.android.feature.common.WebViewActivity
+import id_.norrilor.android.feature.event.EventActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import start.enter
+import start.launch
+import start.next
+import start.tap
+import start.texts
+
+/** Getting a ticket: an event's "Get Ticket", the order confirmed and registered, its discount code. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationTest {
+    @get:Rule val stub = testing.StubServerRule()
+
+    private fun tickets() = stub.server.table<MutableMap<String, Any?>>("p12.tickets")
+
+    /** The events list, [event]'s detail (the user holding no ticket of it), "Get Ticket": the registration screen. */
+    private fun getTicket(event: String): Activity {
+        testing.signIn(stub)
+        tickets().removeIf { (it["program"] as Map<*, *>)["name"] == event }
+        val activity = launch(EventActivity::class.java)
+        next()
+        val title = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, event, View.FIND_VIEWS_WITH_TEXT) }.first()
+        generateSequence(title) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        next()
+        tap(activity.window.decorView, "Get Ticket")
+        next()
+        return activity
+    }
+
+    /** Confirms the order; the activity it started, if any. */
+    private fun confirmOrder(activity: Activity): android.content.Intent? {
+        tap(activity.window.decorView, "Confirm Order")
+        next()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes, Continue")
+        return next()
+    }
+
+    private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    @Test
+    fun aFreeEventsTicketIsRegisteredAndShown() {
+        val activity = getTicket("Christmas Concert")
+        confirmOrder(activity)
+        val ticket = tickets().last()
+        assertEquals(listOf("Approved", "Paid"), listOf(ticket["status"], ticket["statuspayment"]))
+        assertTrue("Registration successful." in dialogTexts())
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+        next()
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("My Ticket", ticket["bookingcode"])))
+    }
+
+    @Test
+    fun aDiscountCodeLowersThePriceAndThePaymentPageOpens() {
+        val activity = getTicket("Youth Camp")
+        enter(activity.findViewById<View>(R.id.input)!!, "camp10")
+        tap(activity.window.decorView, "Apply")
+        next()
+        assertEquals("Discount applied.\n10% Discount off\nIDR 135,000\nIDR 135,000", activity.findViewById<TextView>(R.id.label5)!!.text.toString())
+        val page = confirmOrder(activity)!!
+        val ticket = tickets().last()
+        assertEquals(listOf("Pending", 135000), listOf(ticket["statuspayment"], ticket["price"]))
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(stub.server.baseUrl() + "pay/ticket/" + ticket["id"], page.getStringExtra("url"))
+    }
+
+    @Test
+    fun anUnknownDiscountCodeIsRefused() {
+        val activity = getTicket("Youth Camp")
+        enter(activity.findViewById<View>(R.id.input)!!, "NOPE")
+        tap(activity.window.decorView, "Apply")
+        next()
+        assertEquals("The discount code is not valid for this event.", activity.findViewById<TextView>(R.id.label5)!!.text.toString())
+        confirmOrder(activity)
+        assertEquals(150000, tickets().last()["price"])
+    }
+}
