@@ -62,4 +62,17 @@ class HomeTabTest {
         assertEquals("Song 1", home.viewModel.currentAudio?.name)
         assertTrue(home.audioPlayer!!.playWhenReady)
     }
+
+    /** HomeFragment.openFeature's rule: a feature that needs a verified phone asks for it and opens nothing. */
+    @Test
+    fun aFeatureNeedingAVerifiedPhoneAsksForItFirst() {
+        addHomeFeatures(stub.server, "Counseling")["isverifphone"] = true
+        signIn(stub.server)
+        val main = launch(MainActivity::class.java)
+        next()
+        tap(main.homeFragment.requireView(), "Counseling")
+        assertEquals(null, next())
+        assertTrue(texts(main.homeFragment.requireView()).toString(),
+            "To use this feature, please verify your mobile phone number first." in texts(main.homeFragment.requireView()))
+    }
 }
