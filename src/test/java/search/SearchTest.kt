@@ -1,6 +1,8 @@
 package search
 
+import android.view.View
 import androidx.appcompat.widget.SearchView
+import app.profile.ui.SearchFragment
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.search.SearchActivity
 import org.junit.Assert.assertEquals
@@ -30,6 +32,10 @@ class SearchTest {
         val screen = search.window.decorView
         screen.findViewById<SearchView>(R.id.search_view)!!.setQuery("choir", true)
         next()
+        // Only the sections that found something are shown, each with its chip.
+        val results = search.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single().binding!!
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE),
+            listOf(results.layoutMinistries, results.chipMinistries, results.layoutEvents, results.layoutClasses).map { it.visibility })
         tap(screen, "Choir")
         assertEquals(MinistryActivity::class.java.name, next()!!.component!!.className)
     }
