@@ -67,12 +67,15 @@ class WebViewActivity : InjectedActivity() {
             title
         )
 
+        // The results cleared below (null, "RENEW DATA") show nothing and close nothing.
         viewModel.pendingResultData.observe(this, Observer {
+            it ?: return@Observer
             setResult(ACTIVITY_RESULT_FLAG_SUCCESS)
             finish()
         })
 
         viewModel.resultData.observe(this, Observer {
+            it ?: return@Observer
             toast(this, it?.statusMessage, false)
         })
 
