@@ -28,7 +28,6 @@ public final class EndpointsP03 {
             users.add(user);
         }
         seedFeatureGroups(s);
-        seedAgeGroups(s);
         // LoginViewModel.login (auth/login): username = e-mail, password; the answer carries the
         // token the later calls send, and the user.
         s.post("auth/login", r -> {
@@ -70,12 +69,6 @@ public final class EndpointsP03 {
             Map<String, Object> church = church();
             return String.valueOf(church.get("code")).equalsIgnoreCase(r.field("church_id"))
                 ? s.ok(church) : s.fail("Church code is not found.", null);
-        });
-        // Sign-up's category step (SignUpFragment2): the church's age groups, their ages and grades.
-        s.get("church-age-groups/get", r -> {
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("churchagegroups", Integer.valueOf(1).equals(r.intField("church_id")) ? s.table("p03.agegroups") : List.of());
-            return s.ok(data);
         });
         // Sign-up's last step (ConfirmDialogFragment, REGISTER): the new member with their church, data
         // and password; an e-mail already taken is refused. The answer signs them in.
@@ -179,6 +172,10 @@ public final class EndpointsP03 {
         church.put("name", "Grace Church");
         church.put("shortname", "Grace");
         church.put("code", "GRACE");
+        // The contacts Settings' "Contact us" and feedback use.
+        church.put("contactemail", "office@example.org");
+        church.put("contactwhatsapp", "+620000000");
+        church.put("helpdeskemail", "helpdesk@example.org");
         return church;
     }
 
@@ -219,28 +216,6 @@ public final class EndpointsP03 {
             group.put("applicationfeatures", features);
             groups.add(group);
         }
-    }
-
-    /** The church's age groups: adults (two ages, no grades) and children (one age with two grades). */
-    private static void seedAgeGroups(StubServer s) {
-        List<Map<String, Object>> groups = s.table("p03.agegroups");
-        if (!groups.isEmpty()) {
-            return;
-        }
-        groups.add(named(s, "Adult", "churchages", List.of(named(s, "Young Adult", "churchagegrades", List.of()),
-            named(s, "Senior", "churchagegrades", List.of()))));
-        groups.add(named(s, "Children", "churchages", List.of(named(s, "Elementary", "churchagegrades",
-            List.of(named(s, "Grade 1", null, null), named(s, "Grade 2", null, null))))));
-    }
-
-    private static Map<String, Object> named(StubServer s, String name, String childrenKey, List<?> children) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("id", s.nextId());
-        row.put("name", name);
-        if (childrenKey != null) {
-            row.put(childrenKey, children);
-        }
-        return row;
     }
 
     /** A 24x24 solid PNG of [argb] as a data URL. */

@@ -73,8 +73,9 @@ public final class EndpointsP05 {
             return s.ok(null, "The code has been sent to your " + r.field("type"));
         }));
 
-        // The church's age groups with their ages and grades (the non-member child form's pickers).
-        s.get("church-age-groups/get", s.authed(r -> {
+        // The church's age groups with their ages and grades (the non-member child form's pickers, and
+        // sign-up's category step, asked before any account: no token needed).
+        s.get("church-age-groups/get", r -> {
             List<Map<String, Object>> groups = s.table("p05.agegroups");
             if (groups.isEmpty()) {
                 groups.add(named(1, "Kids", List.of(age(5, "Primary"), age(6, "Junior"))));
@@ -83,7 +84,7 @@ public final class EndpointsP05 {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("churchagegroups", groups);
             return s.ok(data);
-        }));
+        });
 
         // The signed-in user with their family (made on first ask) and its children.
         s.get("user-family/get", s.authed(r -> {

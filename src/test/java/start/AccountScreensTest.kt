@@ -112,12 +112,14 @@ class AccountScreensTest {
     @Test
     fun logOutForgetsTheSessionQueuesTheServersLogoutAndOpensTheSignInChoice() {
         testing.signIn(stub)
+        fun queued() = WorkManager.getInstance(app).getWorkInfosByTag(LogoutWorker::class.java.name).get()
+            .count { it.state == WorkInfo.State.ENQUEUED }
+        val before = queued()
         launch(LogoutActivity::class.java)
         assertEquals(AuthActivity::class.java.name, next()!!.component!!.className)
         assertEquals("", AppPreferences.userToken)
         // The logout call waits for a connected network (WorkManager's constraint, not met here).
-        val queued = WorkManager.getInstance(app).getWorkInfosByTag(LogoutWorker::class.java.name).get()
-        assertEquals(listOf(WorkInfo.State.ENQUEUED), queued.map { it.state })
+        assertEquals(before + 1, queued())
     }
 
     @Test

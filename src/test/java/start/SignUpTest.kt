@@ -74,8 +74,8 @@ class SignUpTest {
         gender.nextButton.performClick()
         settle()
         val category = (signup.step() as SignUpFragment2).binding
-        category.membership.setValue("Adult")
-        category.ageField.setValue("Young Adult")
+        category.membership.setValue("Youth")
+        category.ageField.setValue("Teen")
         category.button.performClick()
         settle()
         val password = (signup.step() as ConfirmDialogFragment).binding!!
