@@ -81,7 +81,8 @@ class ComponentTest {
         waitFor("user/deactivate")
         repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         assertSame(screen.navigator, ShadowDialog.getLatestDialog())
-        assertTrue(screen.navigator.isShowing && screen.navigator.binding!!.messageText.text.isNotBlank())
+        assertTrue(screen.navigator.isShowing)
+        assertEquals("The e-mail does not match your account", screen.navigator.binding!!.messageText.text.toString())
     }
 
     @Test fun logoutWorkerIsBuiltByTheAppsWorkerFactory() {
