@@ -36,6 +36,22 @@ public final class EndpointsP05 {
             return s.ok(user, "Baptism data saved");
         }));
 
+        // The personal info card's save: only the signed-in user's own record changes.
+        s.post("user-personal-info/update", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            if (!String.valueOf(user.get("id")).equals(r.field("user_id"))) {
+                return s.fail("User not found", null);
+            }
+            String[][] fields = {{"gender", "gender"}, {"birthday", "birthdate"}, {"birthplace", "birthplace"},
+                {"address", "address"}, {"city", "addresscity"}, {"postal_code", "postalcode"}, {"blood_type", "bloodtype"}};
+            for (String[] field : fields) {
+                if (r.field(field[0]) != null) {
+                    user.put(field[1], r.field(field[0]));
+                }
+            }
+            return s.ok(null, "Personal info saved");
+        }));
+
         // Deleting the account (EditAccountFragment's check before the code is asked): refused
         // while the user leads a small group (role 3 in the P06 members).
         s.get("allow-deletion/check", s.authed(r -> {

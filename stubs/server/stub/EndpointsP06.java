@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * P06 endpoints: small groups. Groups ("p06.groups", seeded), their members ("p06.members": group,
  * user, role) and join requests ("p06.requests": group, user, status Pending / Cancelled). A user
- * finds groups, asks to join one, cancels the request; a leader removes a member.
+ * finds groups, asks to join one, cancels the request; a leader sees the requests, removes a member.
  */
 public final class EndpointsP06 {
 
@@ -166,6 +166,36 @@ public final class EndpointsP06 {
                 }
             }
             return s.fail("Request not found", null);
+        }));
+
+        // The transition screen: a group's join requests (pending, probation) with their users,
+        // as the group's leader sees them. The screen sends the group's id as small_group_member_id.
+        s.get("small-group-requests/get", s.authed(r -> {
+            Object userId = id(s.user(r));
+            Map<String, Object> group = find(groups, r.field("small_group_member_id"));
+            if (group == null) {
+                return s.fail("Small group not found", null);
+            }
+            boolean leads = false;
+            for (Map<String, Object> m : members) {
+                Object role = m.get("smallgroupmemberrole") instanceof Map ? ((Map<?, ?>) m.get("smallgroupmemberrole")).get("id") : null;
+                leads |= userId.equals(m.get("user_id")) && String.valueOf(group.get("id")).equals(String.valueOf(m.get("small_group_id")))
+                    && "3".equals(String.valueOf(role));
+            }
+            List<Map<String, Object>> shown = new ArrayList<>();
+            for (Map<String, Object> q : requests) {
+                if (String.valueOf(group.get("id")).equals(String.valueOf(q.get("small_group_id")))
+                        && ("Pending".equals(q.get("status")) || "Probation".equals(q.get("status")))) {
+                    Map<String, Object> row = new LinkedHashMap<>(q);
+                    row.put("user", find(s.table("users"), q.get("user_id")));
+                    shown.add(row);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("view_type", leads ? "Leader" : "Member");
+            data.put("smallgroup_name", group.get("name"));
+            data.put("smallgrouprequests", leads ? shown : new ArrayList<>());
+            return s.ok(data);
         }));
 
         // A leader removes a member from the group.

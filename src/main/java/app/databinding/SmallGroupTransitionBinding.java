@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,7 +15,7 @@ import id_.norrilor.android.R;
 
 /** View binding of layout small_group_transition. */
 public final class SmallGroupTransitionBinding implements ViewBinding {
-    private final SwipeRefreshLayout rootView;
+    private final FrameLayout rootView;
     public final SwipeRefreshLayout swipeRefresh;
     public final LinearLayout transitionContainer;
     public final TextView emptyText;
@@ -24,7 +25,7 @@ public final class SmallGroupTransitionBinding implements ViewBinding {
     public final AppCompatTextView probationHeader;
     public final RecyclerView probationRecycler;
 
-    private SmallGroupTransitionBinding(SwipeRefreshLayout rootView, SwipeRefreshLayout swipeRefresh, LinearLayout transitionContainer, TextView emptyText, RecyclerView transferRecycler, AppCompatTextView pendingHeader, RecyclerView pendingRecycler, AppCompatTextView probationHeader, RecyclerView probationRecycler) {
+    private SmallGroupTransitionBinding(FrameLayout rootView, SwipeRefreshLayout swipeRefresh, LinearLayout transitionContainer, TextView emptyText, RecyclerView transferRecycler, AppCompatTextView pendingHeader, RecyclerView pendingRecycler, AppCompatTextView probationHeader, RecyclerView probationRecycler) {
         this.rootView = rootView;
         this.swipeRefresh = swipeRefresh;
         this.transitionContainer = transitionContainer;
@@ -37,7 +38,7 @@ public final class SmallGroupTransitionBinding implements ViewBinding {
     }
 
     @Override
-    public SwipeRefreshLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -56,6 +57,9 @@ public final class SmallGroupTransitionBinding implements ViewBinding {
     public static SmallGroupTransitionBinding bind(View rootView) {
         int id = 0;
         missingId: {
+            id = R.id.small_group_transition_swipe_refresh;
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefresh == null) break missingId;
             id = R.id.small_group_transition_transition_container;
             LinearLayout transitionContainer = ViewBindings.findChildViewById(rootView, id);
             if (transitionContainer == null) break missingId;
@@ -77,7 +81,7 @@ public final class SmallGroupTransitionBinding implements ViewBinding {
             id = R.id.small_group_transition_probation_recycler;
             RecyclerView probationRecycler = ViewBindings.findChildViewById(rootView, id);
             if (probationRecycler == null) break missingId;
-            return new SmallGroupTransitionBinding((SwipeRefreshLayout) rootView, (SwipeRefreshLayout) rootView, transitionContainer, emptyText, transferRecycler, pendingHeader, pendingRecycler, probationHeader, probationRecycler);
+            return new SmallGroupTransitionBinding((FrameLayout) rootView, swipeRefresh, transitionContainer, emptyText, transferRecycler, pendingHeader, pendingRecycler, probationHeader, probationRecycler);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,12 @@
 package app.profile2
 
+import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.lifecycle.Observer
+import app.applicants.AcceptCandidateFragment
+import app.applicants.PositionCheckListener
+import app.response.MinistryPositionListResponse
+import id_.norrilor.android.data.model.MinistryPosition
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.ui.BaseFragment
@@ -8,7 +14,8 @@ import app.ui.BaseFragment
 /**
  * Observes a request's Resource2 state for the screen [kind] names. Kind 0 is the phone
  * verification screen (AccountInfoFragment3) re-sending its code: a loading dialog while it runs,
- * the error in a dialog when it fails; AcceptCandidateFragment 1 and NextGenInviteFragment 2 alike.
+ * the error in a dialog when it fails; NextGenInviteFragment 2 alike. Kind 1 lists the positions
+ * AcceptCandidateFragment's candidate can be accepted into.
  * The other kinds' screens (RegisterFragment 3, UserConfirmationFragment 5) have no branch yet.
  */
 class ResultObserverHandler(
@@ -20,9 +27,36 @@ class ResultObserverHandler(
 
     override fun invoke(value: Any?) {
         when (kind) {
-            // The candidate's ministry positions (1) and the next-gen invite's answer (2) are watched
-            // the same way: a loading dialog while they run, the error in a dialog when they fail.
-            0, 1, 2 -> {
+            // The candidate's ministry positions: one check box a position (a full one can't be
+            // checked) plus "No position" (id -1, left out of the ids sent), placed above the
+            // panel's accept control; checking one adds it to the positions the accept sends.
+            1 -> {
+                val fragment = target as AcceptCandidateFragment
+                when (val state = value as Resource2<*>?) {
+                    is Resource2.Loading<*> -> LoadingIndicator.showDialogForFragment(fragment)
+                    is Resource2.Success<*> -> {
+                        LoadingIndicator.dismissDialog()
+                        val positions = (state.data as MinistryPositionListResponse?)?.ministryPositions
+                        positions?.add(MinistryPosition(id = -1, name = "No position", isRecruiting = true))
+                        val panel = fragment.requireView() as ViewGroup
+                        positions?.forEach { position ->
+                            val box = CheckBox(panel.context)
+                            box.text = if (position.isRecruiting == true) position.name else "${position.name}\nFull"
+                            box.isEnabled = position.isRecruiting == true
+                            box.setOnCheckedChangeListener(PositionCheckListener(fragment, position))
+                            panel.addView(box, panel.childCount - 1)
+                        }
+                    }
+                    is Resource2.Error<*> -> {
+                        LoadingIndicator.dismissDialog()
+                        fragment.handleErrorWithDialog(state.throwable, null)
+                    }
+                    else -> {}
+                }
+            }
+            // The next-gen invite's answer (2) is watched as kind 0: a loading dialog while it
+            // runs, the error in a dialog when it fails.
+            0, 2 -> {
                 val fragment = target
                 when (val state = value as Resource2<*>?) {
                     is Resource2.Loading<*> -> LoadingIndicator.showDialogForFragment(fragment)

@@ -1,9 +1,7 @@
 package app.profile
 
-import android.content.Context
 import android.os.Looper
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import app.profile2.CardListFragment
 import id_.norrilor.android.feature.auth.AuthActivity
 import id_.norrilor.android.feature.common.MessageDialog
@@ -26,11 +24,13 @@ import feature.baptism.EditBaptismFragment
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.form.TextFormField
 import org.junit.Test
+import app.dashboard.EditPersonalInfoFragment
+import android.content.Intent
+import start.launch
 import start.enter
 import start.tap
 import start.texts
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     @get:Rule val stub = testing.StubServerRule()
-    private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Before
     fun setUp() {
@@ -50,7 +49,7 @@ class ProfileJobsTest {
 
     @Test
     fun settingsShowTheVersionAndLogOut() {
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val activity = launch(ProfileActivity::class.java)
         settle()
         assertEquals("v3.7.26", activity.findViewById<TextView>(0x7f0a1112)!!.text.toString())
         activity.findViewById<TextView>(0x7f0a0186)!!.performClick()
@@ -62,17 +61,31 @@ class ProfileJobsTest {
     @Test
     fun profileShowsTheSignedInUser() {
         stub.server.table<MutableMap<String, Any?>>("users").first()["fullname"] = "Ana Putri"
-        val activity = Robolectric.buildActivity(ProfileDetailActivity::class.java).setup().get()
+        val activity = launch(ProfileDetailActivity::class.java)
         settle()
         val profile = activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single()
         assertEquals("Ana Putri", profile.binding!!.name.text.toString())
     }
 
     @Test
+    fun editPersonalInfoFromTheProfile() {
+        val user = stub.server.table<MutableMap<String, Any?>>("users").first()
+        val activity = launch(ProfileDetailActivity::class.java)
+        settle()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.info.binding.editButton.performClick()
+        settle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<EditPersonalInfoFragment>().single().binding
+        enter(form.userBirthplace, "Bandung")
+        form.button.performClick()
+        settle()
+        assertEquals("Bandung", user["birthplace"])
+    }
+
+    @Test
     fun editBaptismFromTheProfile() {
         val user = stub.server.table<MutableMap<String, Any?>>("users").first()
         user["baptismchurch"] = "GBI Sudirman"
-        val activity = Robolectric.buildActivity(ProfileDetailActivity::class.java).setup().get()
+        val activity = launch(ProfileDetailActivity::class.java)
         settle()
         activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.bio.binding.editButton.performClick()
         settle()
@@ -85,19 +98,42 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun privacyPolicyAndTermsOpenTheirPages() {
+        val activity = launch(ProfileActivity::class.java)
+        settle()
+        tap(activity.window.decorView, "Privacy Policy")
+        assertEquals("https://www.app.example/privacy-policy/", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
+        tap(activity.window.decorView, "Terms & Conditions")
+        assertEquals("https://www.app.example/terms-conditions/", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
+    }
+
+    @Test
+    fun feedbackWritesAnEmail() {
+        val activity = launch(ProfileActivity::class.java)
+        settle()
+        tap(activity.window.decorView, "Feedback")
+        settle()
+        val settings = activity.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        tap(settings.childFragmentManager.findFragmentByTag("contact_us")!!.requireView(), "Send")
+        val email = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT)!!.endsWith("Android - Feedback"))
+    }
+
+    @Test
     fun changePinOnlyOnceAPinExists() {
         AppPreferences.preferences!!.edit().putBoolean("pin_created", false).commit()
-        val withoutPin = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val withoutPin = launch(ProfileActivity::class.java)
         assertEquals(View.GONE, withoutPin.findViewById<View>(0x7f0a10fe)!!.visibility)
         AppPreferences.preferences!!.edit().putBoolean("pin_created", true).commit()
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val activity = launch(ProfileActivity::class.java)
         activity.findViewById<View>(0x7f0a10fe)!!.performClick()
         assertEquals(PinChangeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     /** Settings > Delete account > the account screen's delete; returns the activity. */
     private fun askToDeleteTheAccount(): ProfileActivity {
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val activity = launch(ProfileActivity::class.java)
         settle()
         activity.findViewById<View>(0x7f0a110b)!!.performClick()
         settle()
@@ -127,7 +163,7 @@ class ProfileJobsTest {
 
     /** Profile > Family's edit > add child > the "Non user" page; returns the activity and the form. */
     private fun openChildForm(): Pair<ProfileDetailActivity, ProfileEditFragment> {
-        val activity = Robolectric.buildActivity(ProfileDetailActivity::class.java).setup().get()
+        val activity = launch(ProfileDetailActivity::class.java)
         settle()
         activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.family.binding.editButton.performClick()
         settle()

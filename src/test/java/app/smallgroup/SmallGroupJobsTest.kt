@@ -1,8 +1,6 @@
 package app.smallgroup
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,19 +12,19 @@ import app.smallgroup5.SmallGroupDashboardFragment
 import app.smallgroup.requests.SmallGroupRequestsFragment
 import app.smallgroup2.SmallGroupCardView
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import id_.norrilor.android.R
 import app.smallgroup3.CancelRequestFragment
 import app.smallgroup3.SmallGroupProfileFragment
 import org.junit.Test
+import app.smallgroup.ui.SmallGroupTransitionFragment
+import start.launch
+import start.texts
 import app.enrollment.SmallGroupDetailFragment
 import app.enrollment.SmallGroupFormFragment
 import start.enter
 import start.tap
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SmallGroupJobsTest {
     @get:Rule val stub = testing.StubServerRule()
-    private val context = ApplicationProvider.getApplicationContext<Context>()
 
     private lateinit var user: Map<String, Any?>
 
@@ -46,9 +43,9 @@ class SmallGroupJobsTest {
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) }
 
     private fun open(vararg extras: Pair<String, Any?>): SmallGroupActivity {
-        val intent = SmallGroupActivity.createIntent(context, false, null, null)
+        val intent = SmallGroupActivity.createIntent(start.app, false, null, null)
         extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v as String?) }
-        return Robolectric.buildActivity(SmallGroupActivity::class.java, intent).setup().get().also { settle() }
+        return launch(SmallGroupActivity::class.java, intent).also { settle() }
     }
 
     private inline fun <reified F> SmallGroupActivity.screen(): F =
@@ -119,8 +116,6 @@ class SmallGroupJobsTest {
     @Test
     fun openMyGroupsDashboard() {
         val (_, dashboard) = openDashboard(3, "Leader")
-        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
-            else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
         assertTrue(texts(dashboard.requireView()).containsAll(listOf("Young Adults", "Member One", "Leader")))
         assertTrue("Transition" in dashboard.sectionAdapter.sections.map { it.title })
     }
@@ -143,5 +138,19 @@ class SmallGroupJobsTest {
         val members = activity.screen<MembersFragment>().requestAdapter.items
         assertEquals(listOf(7001, 7002), members.map { it.id })
         assertEquals("Budi Santoso", members[1].user?.fullName)
+    }
+
+    @Test
+    fun leaderSeesTheJoinRequestsInTransition() {
+        val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
+        stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 8003, "fullname" to "Citra Dewi"))
+        stub.server.table<MutableMap<String, Any?>>("p06.requests").add(mutableMapOf("id" to 5002, "user_id" to 8003,
+            "small_group_id" to group["id"], "status" to "Pending"))
+        val (activity, dashboard) = openDashboard(3, "Leader")
+        dashboard.onMenuSectionClick(dashboard.transitionSection)
+        settle()
+        val transition = activity.screen<SmallGroupTransitionFragment>()
+        assertEquals(1, transition.pendingAdapter.itemCount)
+        assertTrue("Citra Dewi" in texts(transition.binding!!.pendingRecycler))
     }
 }
