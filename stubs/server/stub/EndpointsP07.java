@@ -7,8 +7,8 @@ import java.util.Map;
 
 /**
  * P07 endpoints: a next-gen group member's appointment attendances and answering one (attend or
- * decline), the groups (search, detail) and asking to join one. Data lives in p07.groups,
- * p07.attendances and p07.requests; answering sets the attendance's status ("Attend" makes it
+ * decline), the groups (search, detail), asking to join one, inviting a member's child and an appointment's participants. Data lives in p07.groups,
+ * p07.attendances, p07.participants, p07.requests and p07.invites; answering sets the attendance's status ("Attend" makes it
  * present, "Canceled" absent), a join request is listed with the user's selections.
  */
 public final class EndpointsP07 {
@@ -105,6 +105,50 @@ public final class EndpointsP07 {
             return s.ok(null, "Request sent");
         }));
 
+        // Invites a member ("send_to") or one of their children ("user_input_id", -1 for none)
+        // into a group ("next_gen_small_group_id"); a second invitation of the same one is refused.
+        s.post("ngs-community-member-with-child/invite", s.authed(r -> {
+            Map<String, Object> group = find(s.table("p07.groups"), r.intField("next_gen_small_group_id"));
+            if (group == null) return s.fail("Group not found", null);
+            Integer child = r.intField("user_input_id");
+            Map<String, Object> invite = map("id", s.nextId());
+            invite.put("nextgensmallgroup_id", group.get("id"));
+            invite.put("user_id", r.intField("send_to"));
+            invite.put("userfamilychild_id", child == null || child == -1 ? null : child);
+            invite.put("status", r.field("member_status"));
+            for (Map<String, Object> other : s.<Map<String, Object>>table("p07.invites")) {
+                if (other.get("nextgensmallgroup_id").equals(invite.get("nextgensmallgroup_id"))
+                        && java.util.Objects.equals(other.get("user_id"), invite.get("user_id"))
+                        && java.util.Objects.equals(other.get("userfamilychild_id"), invite.get("userfamilychild_id"))) {
+                    return s.fail("Already invited", null);
+                }
+            }
+            s.table("p07.invites").add(invite);
+            return s.ok(null, "Invitation sent");
+        }));
+
+        // The members taking part in an appointment ("group_id" is the appointment's id).
+        s.get("next-gen-small-group-appointment-members/get", s.authed(r -> {
+            List<Map<String, Object>> members = new ArrayList<>();
+            for (Map<String, Object> participant : s.<Map<String, Object>>table("p07.participants")) {
+                if (participant.get("appointment_id").equals(r.intField("group_id"))) members.add(participant);
+            }
+            return s.ok(map("nextgensmallgroupmembers", members));
+        }));
+
+        // Saves an appointment's ("invitee_id") participants: the members whose ids are listed in
+        // "ids" ("[7, 8]") stay, the others are taken off it.
+        s.post("next-gen-small-group-appointment-attendance-members/update", s.authed(r -> {
+            Integer appointment = r.intField("invitee_id");
+            List<Integer> ids = new ArrayList<>();
+            for (String id : r.field("ids").replaceAll("[\\[\\] ]", "").split(",")) {
+                if (!id.isEmpty()) ids.add(Integer.parseInt(id));
+            }
+            List<Map<String, Object>> participants = s.table("p07.participants");
+            participants.removeIf(p -> p.get("appointment_id").equals(appointment) && !ids.contains((Integer) p.get("id")));
+            return s.ok(null, "Participants updated");
+        }));
+
         s.post("event-attendance/update", s.authed(r -> {
             Map<String, Object> attendance = find(s.table("p07.attendances"), r.intField("id"));
             if (attendance == null) return s.fail("Attendance not found", null);
@@ -121,6 +165,16 @@ public final class EndpointsP07 {
         Map<String, Object> group = map("id", 70);
         group.put("name", "Kids Grade 3");
         s.table("p07.groups").add(group);
+        String[][] participants = {{"7", "1001", "Member One", "Leader"}, {"8", "1002", "Sari Dewi", "Member"}};
+        for (String[] p : participants) {
+            Map<String, Object> participant = map("id", Integer.parseInt(p[0]));
+            participant.put("appointment_id", 71);
+            Map<String, Object> user = map("id", Integer.parseInt(p[1]));
+            user.put("fullname", p[2]);
+            participant.put("user", user);
+            participant.put("nextgensmallgroupmemberrole", map("name", p[3]));
+            s.table("p07.participants").add(participant);
+        }
         Map<String, Object> description = map("title", "What is NextGen?");
         description.put("description", "Small groups for children from kindergarten to grade 12.");
         s.table("p07.descriptions").add(description);

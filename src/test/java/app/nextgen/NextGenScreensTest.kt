@@ -4,7 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.member.ui.ChooseChildFragment
+import app.model.SmallGroupUser
+import attendees.NextGenParticipantsFragment
 import id_.norrilor.android.R
+import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.nextgen.NextGenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,5 +64,56 @@ class NextGenScreensTest {
         assertTrue(dialogTexts().toString(), "Request sent" in dialogTexts())
         val requests = stub.server.table<Map<String, Any?>>("p07.requests")
         assertEquals(listOf(70 to 1001), requests.map { it["nextgensmallgroup_id"] to it["user_id"] })
+    }
+
+    /** The children of the stand-in's first user, listed to a leader inviting them (the screen AddMemberFragment2's button opens). */
+    private fun chooseChild(): ChooseChildFragment {
+        stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] =
+            mapOf("userfamilychilds" to listOf(mapOf("id" to 81, "name" to "Ana"), mapOf("id" to 82, "name" to "Bima")))
+        val choose = ChooseChildFragment().apply {
+            arguments = bundleOf("next_gen_id" to 70, "intent_user_id" to 1001, "intent_user_invited" to SmallGroupUser(1001))
+        }
+        val screen = open().await("What is NextGen?")
+        ScreenNavigator.replaceScreen(screen, choose)
+        screen.await("Bima")
+        return choose
+    }
+
+    private fun invites() = stub.server.table<Map<String, Any?>>("p07.invites")
+
+    @Test
+    fun theParentsChildrenAreListedAndTheChosenOneInvited() {
+        val choose = chooseChild()
+        tap(choose.requireView(), "Bima")
+        choose.binding!!.titleText.performClick()
+        settle { "Invitation sent" in dialogTexts() }
+        assertEquals(listOf(Triple(70, 1001, 82)), invites().map { Triple(it["nextgensmallgroup_id"], it["user_id"], it["userfamilychild_id"]) })
+    }
+
+    @Test
+    fun invitingWithoutChoosingAChildIsRefused() {
+        chooseChild().binding!!.titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialogTexts().toString(), "Please select child" in dialogTexts())
+        assertTrue(invites().isEmpty())
+    }
+
+    /** The participants of an appointment, as its detail's participants button opens them (DispatchClickListener kind 2). */
+    @Test
+    fun aParticipantTakenOffTheAppointmentIsNoLongerListed() {
+        val screen = open().await("What is NextGen?")
+        ScreenNavigator.replaceScreen(screen, NextGenParticipantsFragment().apply {
+            arguments = bundleOf("next_gen_id" to 70, "next_gen_member_id" to 7, "appointment_id" to 71)
+        })
+        screen.await("Sari Dewi")
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        var row = views(screen.window.decorView).first { it is TextView && it.text.toString() == "Sari Dewi" }
+        while (row.findViewById<View>(R.id.remove_button) == null) row = row.parent as View
+        row.findViewById<View>(R.id.remove_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        settle { "Sari Dewi" !in screen.texts() }
+        assertEquals(listOf("Member One"), screen.texts().filter { it == "Member One" || it == "Sari Dewi" })
+        assertEquals(listOf(7), stub.server.table<Map<String, Any?>>("p07.participants").map { it["id"] })
     }
 }

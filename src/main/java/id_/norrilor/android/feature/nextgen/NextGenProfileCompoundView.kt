@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class NextGenProfileCompoundView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
-    : ProfileCompoundViewBase(context, attrs, 0) {
+    : ProfileCompoundViewBase(context, attrs) {
 
     @Inject
     lateinit var markwon: MarkdownRenderer
