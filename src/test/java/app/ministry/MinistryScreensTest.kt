@@ -65,14 +65,27 @@ class MinistryScreensTest {
         assertEquals(listOf("Multimedia"), ministries.texts().filter { it == "Choir" || it == "Multimedia" })
     }
 
-    /** From a ministry's profile to the requirements of the position chosen in its volunteer registration. */
-    private fun requirementsOfTheVideoEditor(): Activity {
+    /** From a ministry's profile to its volunteer registration's positions. */
+    private fun registration(): Activity {
         val ministries = open("campus_ministries", ministryId = 1).await("Multimedia")
         ministries.click("Multimedia")
         ministries.await("Join Ministry").click("Join Ministry")
-        ministries.await("Video Editor").click("Video Editor")
+        return ministries.await("Video Editor")
+    }
+
+    /** The requirements of the position chosen in the volunteer registration. */
+    private fun requirementsOfTheVideoEditor(): Activity {
+        val ministries = registration()
+        ministries.click("Video Editor")
         ministries.screen<ministry.ui.VolunteerRegistrationFragment2>().binding!!.submitButton.performClick()
         return ministries.await("Central Campus - Multimedia")
+    }
+
+    @Test
+    fun aRegistrationWithoutAPositionGoesNoFurther() {
+        registration().screen<ministry.ui.VolunteerRegistrationFragment2>().binding!!.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(dialog()).toString(), "Please select at least 1 position" in texts(dialog()))
     }
 
     @Test
