@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.ministry.assignment.AssignmentDetailsFragment
+import app.ministry.assignment2.MinistryPositionView
+import app.ministry.assignment2.SeatSelectionFragment
+import app.ministry.assignment2.SeatingFragment
 import app.ministry4.MinistryReplacementFragment
 import java.io.Serializable
 import java.time.Duration
@@ -16,9 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.app
 import start.launch
+import start.tap
 import start.texts
 
 /** The ministry-assignment jobs, each started with the intent the app's openers build for MinistryActivity. */
@@ -91,6 +96,39 @@ class AssignmentJobsTest {
         (list.findViewHolderForAdapterPosition(0) as AssignmentGroupAdapter.OpenGroupViewHolder).binding.firstButton.performClick()
         val shown = activity.await("Select Participants").let { activity.await("Position: Volunteer") }
         assertTrue(shown.toString(), "Sunday Service 1" in shown && "Sunday Service 2" !in shown)
+    }
+
+    /** The volunteer responds to the first open assignment asking for a seat, and goes on to the seating. */
+    private fun seatingOfMyAssignment(): Pair<MinistryActivity, SeatingFragment> {
+        val activity = schedule("2026-12-20")
+        activity.await("Sunday Service 1")
+        val list = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignList
+        (list.findViewHolderForAdapterPosition(0) as AssignmentGroupAdapter.OpenGroupViewHolder).binding.firstButton.performClick()
+        activity.await("Select Participants")
+        val participants = activity.supportFragmentManager.fragments.single() as SeatSelectionFragment
+        (participants.binding.assignmentContainer.getChildAt(0) as MinistryPositionView).binding.seatImageView.performClick()
+        participants.binding.nextButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes, continue")
+        activity.await("B2")
+        return activity to activity.supportFragmentManager.fragments.single() as SeatingFragment
+    }
+
+    @Test
+    fun aVolunteerPicksTheirSeatBeforeConfirming() {
+        val (activity, seating) = seatingOfMyAssignment()
+        tap(activity.window.decorView, "B2")
+        seating.binding.button.performClick()
+        assertTrue(stub.server.calls().toString(), "Confirm Order" in activity.await("Confirm Order"))
+    }
+
+    @Test
+    fun aVolunteerAskingForASeatCannotGoOnWithoutOne() {
+        val (activity, seating) = seatingOfMyAssignment()
+        seating.binding.button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Whoops, ada yang belum mendapatkan kursi" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertTrue("Confirm Order" !in activity.await("Confirm Order"))
     }
 
     @Test

@@ -107,6 +107,10 @@ class CourseDetailFragment : HiltFragment() {
             openUrl(url)
         }
 
+        // A post-form question's answers (null: cleared, as left by an earlier view) open the post form.
+        viewModel.postFormState.value = null
+        viewModel.postFormState.observe(viewLifecycleOwner) { if (it != null) app.ui.events.ScreenStateHandler(this, 2).invoke(it) }
+
         viewModel.backPressLiveData.observe(viewLifecycleOwner) {
             parentFragmentManager.popBackStack()
         }
@@ -691,11 +695,9 @@ class CourseDetailFragment : HiltFragment() {
         for (item in questions) {
             AssignmentReviewView(requireContext()).apply {
                 setTitle(item.formGroup?.name ?: "")
-                setOnClickListener {
-                    // Each question opens the post note screen with its own smallGroup.
-                    invokeActivity(IntentAction.POST_NOTE,
-                        bundleOf("show_post_note" to item.smallGroup))
-                }
+                // Each question loads the answers of its own form group (the post form opens on
+                // their arrival).
+                setOnClickListener { PostFormSubmitAction(this@CourseDetailFragment, item).invoke() }
             }.also { v -> binding.llPostFormQuestions.addView(v) }
         }
     }
@@ -791,9 +793,6 @@ class CourseDetailFragment : HiltFragment() {
         viewModel.loadCourse(viewModel.courseId ?: -1)
     }
 }
-
-/** The post note screen shows the question it was opened for. */
-private val id_.norrilor.android.data.model.ProgramPostFormQuestion.smallGroup get() = this
 
 /** A facilitator's picture. */
 private val app.model.SmallGroupUser.image get() = document
