@@ -81,6 +81,41 @@ public final class EndpointsP11 {
             return s.ok(data, "Registration successful.");
         }));
 
+        // from = the program: the signed-in user and their family as the participants step
+        // lists them (all eligible), with no onsite children.
+        s.get("program-children/get", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            List<Map<String, Object>> members = new java.util.ArrayList<>();
+            members.add(member(user.get("id"), user.get("fullname") != null ? user.get("fullname") : user.get("name")));
+            for (Map<String, Object> relative : s.<Map<String, Object>>table("p11.family")) {
+                if (String.valueOf(user.get("id")).equals(String.valueOf(relative.get("family_of")))) {
+                    members.add(member(relative.get("id"), relative.get("fullname")));
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("userfamilymembers", members);
+            data.put("userfamilychilds", new java.util.ArrayList<>());
+            return s.ok(data);
+        }));
+
+        // first = the program: its tickets left (a quota of 100 less the tickets not cancelled).
+        s.get("program-remaining-quota/get", s.authed(r -> {
+            Map<String, Object> event = event(s, r.intField("first"));
+            if (event == null) {
+                return s.error(404, "Event not found.");
+            }
+            int held = 0;
+            for (Map<String, Object> t : s.<Map<String, Object>>table("p12.tickets")) {
+                if (event.get("id").equals(t.get("program_id")) && !"Canceled".equals(t.get("status"))) held++;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total_quota", 100);
+            data.put("remaining_quota", 100 - held);
+            data.put("iswaitinglist", false);
+            data.put("waitinglist_quota", 0);
+            return s.ok(data);
+        }));
+
         // index = the ticket approval: the leader's documents, the ticket's documents and the request.
         s.get("leader-approval-document/get", s.authed(r -> {
             Map<String, Object> approval = find(s, r.intField("index"));
@@ -148,6 +183,17 @@ public final class EndpointsP11 {
         }));
     }
 
+    /** A participant row: a user (id, name) eligible for the program. */
+    private static Map<String, Object> member(Object id, Object name) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id", id);
+        user.put("fullname", name);
+        user.put("program_eligibility", new LinkedHashMap<>(Map.of("eligible_status", true)));
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("user", user);
+        return row;
+    }
+
     private static Map<String, Object> event(StubServer s, Integer id) {
         for (Map<String, Object> e : s.<Map<String, Object>>table("p12.events")) {
             if (id != null && id.equals(e.get("id"))) {
@@ -208,6 +254,14 @@ public final class EndpointsP11 {
     }
 
     private static void seed(StubServer s) {
+        List<Map<String, Object>> users = s.table("users");
+        if (s.table("p11.family").isEmpty() && !users.isEmpty()) {
+            Map<String, Object> spouse = new LinkedHashMap<>();
+            spouse.put("id", s.nextId());
+            spouse.put("family_of", users.get(0).get("id"));
+            spouse.put("fullname", "Maria Santoso");
+            s.table("p11.family").add(spouse);
+        }
         List<Map<String, Object>> approvals = s.table("p11.approvals");
         if (!approvals.isEmpty()) {
             return;

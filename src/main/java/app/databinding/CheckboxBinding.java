@@ -213,8 +213,8 @@ public final class CheckboxBinding implements ViewBinding {
         return getRoot().findViewById(R.id.select_toggle);
     }
 
-  /** checkbox: a view its callers reach through this binding, looked up in the bound layout. */
+  /** checkbox: the "register myself" toggle (selected when ticked), as the participants' submit reads it. */
   public android.view.View getCheckbox() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.checkbox);
+    return registerSelfLayout;
   }
 }

@@ -129,22 +129,22 @@ public final class CourseParticipantsBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-    /** warningLayout: a view of the other screen that binds this layout under the same name. */
+    /** warningLayout: a view of the other screen that binds this layout under the same name (a member row's requirement layout). */
     @NonNull
     public android.widget.LinearLayout getWarningLayout() {
-        return getRoot().findViewById(R.id.warning_layout);
+        return rootView == null ? requirementLayout : getRoot().findViewById(R.id.warning_layout);
     }
 
     /** warningText: a view of the other screen that binds this layout under the same name. */
     @NonNull
     public androidx.appcompat.widget.AppCompatTextView getWarningText() {
-        return getRoot().findViewById(R.id.warning_text);
+        return rootView == null ? requirementText : getRoot().findViewById(R.id.warning_text);
     }
 
     /** checkIcon: a view of the other screen that binds this layout under the same name. */
     @NonNull
     public androidx.appcompat.widget.AppCompatImageView getCheckIcon() {
-        return getRoot().findViewById(R.id.check_icon);
+        return rootView == null ? checkView : getRoot().findViewById(R.id.check_icon);
     }
 
   /** container: a view its callers reach through this binding, looked up in the bound layout. */

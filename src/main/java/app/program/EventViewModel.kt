@@ -48,8 +48,13 @@ class EventViewModel(
     var isSubmitted: Boolean? = null
     // Only true sends the selection back to the screen that asked for it.
     var returnToCaller: Boolean? = null
-    // The family data JSON the participants step hands on as the "family" extra.
-    var errorMessage: String? = null
+    // The family data JSON the participants step hands on as the "family" extra (the note the
+    // next steps carry).
+    var errorMessage: String?
+        get() = registrationNote
+        set(value) {
+            registrationNote = value
+        }
     /** A failed family load's message, shown by the participants screen. */
     val errorMessageLiveData = MutableLiveData<String?>()
     var searchQuery: String? = null

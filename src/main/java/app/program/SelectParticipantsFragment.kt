@@ -122,9 +122,7 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 				viewModel.getProfileDetail()
 			}
 		}
-		binding.nextButton.setOnClickListener {
-			goToNextStep()
-		}
+		binding.nextButton.setOnClickListener(app.ui.events.ParticipantClickListener(3, this))
 		viewModel.formLiveData.value = null
 		viewModel.profileLiveData.value = null
 		viewModel.courseLiveData.value = null
@@ -172,6 +170,8 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 				listParticipants = selected,
 			)
 		}
+		// The quota check of the submitted selection leads to the next step.
+		viewModel.courseLiveData.observe(viewLifecycleOwner) { app.ministry.ActionHandler(this, 2).invoke(it ?: return@observe) }
 		viewModel.nextButtonTitle.observe(viewLifecycleOwner) { title ->
 			binding.nextButton.text = title
 		}
@@ -332,6 +332,8 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 				view.liveSelected.value = selectedMember != null
 				view.setOnClickListener {
 					view.liveSelected.value = view.liveSelected.value != true
+					// The tick reaches the selection through the row's listener (setChecked below).
+					member?.let { view.checkedListener?.invoke(it, view.liveSelected.value == true) }
 				}
 				view.liveChecked.observe(view.lifecycleOwner) { isChecked ->
 					view.binding.checkIcon.isSelected = isChecked == true

@@ -87,4 +87,22 @@ class RegistrationTest {
         confirmOrder(activity)
         assertEquals(150000, tickets().last()["price"])
     }
+
+    @Test
+    fun familyMembersAreRegisteredWithTheUser() {
+        stub.server.table<MutableMap<String, Any?>>("p12.events").forEach { it["isgroupregistration"] = true; it["isfamilyprogram"] = true }
+        val activity = getTicket("Christmas Concert")
+        tap(activity.window.decorView, "Member One")
+        tap(activity.window.decorView, "Maria Santoso")
+        activity.findViewById<View>(R.id.next_button)!!.performClick()
+        next()
+        // No child was chosen: the user is asked to go on without.
+        assertTrue(dialogTexts().containsAll(listOf("Ada beberapa pilihan yang tidak Anda pilih", "Not Selected")))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes, continue")
+        next()
+        confirmOrder(activity)
+        val family = stub.server.table<Map<String, Any?>>("p11.family").map { it["id"] }
+        val concert = tickets().filter { (it["program"] as Map<*, *>)["name"] == "Christmas Concert" }
+        assertEquals(listOf(stub.server.table<Map<String, Any?>>("users").first()["id"]) + family, concert.map { it["participant_user_id"] })
+    }
 }

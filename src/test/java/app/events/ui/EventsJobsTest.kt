@@ -121,4 +121,20 @@ class EventsJobsTest {
         next()
         assertTrue(activity.shown().containsAll(listOf("Maria Santoso", "Budi Santoso")))
     }
+
+    @Test
+    fun mySeatInABreakoutIsShownOnItsSeatMap() {
+        val concert = tickets().first { it["price"] == 0 }
+        (concert["program"] as MutableMap<String, Any?>)["programbreakouts"] = listOf(mapOf("id" to 1, "name" to "Main Hall", "seatx" to 4, "minseaty" to 1, "maxseaty" to 3))
+        (concert["programticketattendances"] as List<MutableMap<String, Any?>>)[0].putAll(mapOf("seatrow" to 2, "seatnumber" to 3, "seatx" to 3, "seaty" to 2))
+        val activity = openTicketsOf(concert)
+        assertTrue("B3" in activity.shown())
+        activity.findViewById<View>(R.id.button_anomaly_report)!!.performClick()
+        next()
+        val screen = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<seating.ui.SeatingFragment2>().single()
+        assertTrue(activity.shown().containsAll(listOf("View Seating", "B3")))
+        val seats = (screen.view!!.findViewById<RecyclerView>(R.id.seating_seat_list)!!.adapter as seating.ui.SeatAdapter).seats
+        assertEquals(listOf("B3"), seats.filter { it.selected == true }.map { it.label })
+        assertEquals(12, seats.size)
+    }
 }
