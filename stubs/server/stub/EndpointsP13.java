@@ -54,6 +54,33 @@ public final class EndpointsP13 {
             album.put("audios", tracks);
             return s.ok(map("catalog", album));
         }));
+        s.get("artist/detail", s.authed(r -> {
+            Integer id = r.intField("id");
+            Map<String, Object> artist = null;
+            List<Map<String, Object>> types = new ArrayList<>();
+            for (Map<String, Object> type : types(s, false)) {
+                List<Map<String, Object>> audios = new ArrayList<>();
+                for (Map<String, Object> audio : (List<Map<String, Object>>) type.get("audios")) {
+                    Map<String, Object> a = artistOf(audio);
+                    if (id != null && id.equals(a.get("id"))) { artist = a; audios.add(audio); }
+                }
+                if (!audios.isEmpty()) { type.put("audios", audios); type.put("audios_count", audios.size()); types.add(type); }
+            }
+            if (artist == null) return s.fail("Artist not found", null);
+            Map<String, Object> out = new LinkedHashMap<>(artist);
+            out.put("audiotypes", types);
+            return s.ok(map("artist", out));
+        }));
+        s.get("catalog/get", s.authed(r -> {
+            Integer artistId = r.intField("artist_id");
+            Map<Object, Map<String, Object>> catalogs = new LinkedHashMap<>();
+            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+                if (artistId != null && !artistId.equals(artistOf(audio).get("id"))) continue;
+                Map<String, Object> c = (Map<String, Object>) audio.get("catalog");
+                catalogs.putIfAbsent(c.get("id"), c);
+            }
+            return s.ok(map("catalogs", new ArrayList<>(catalogs.values())));
+        }));
         s.post("audio/toggle-favourite", s.authed(r -> {
             Map<String, Object> audio = find(s.table("p13.audios"), r.intField("audio_id"));
             if (audio == null) return s.fail("Audio not found", null);
@@ -222,6 +249,11 @@ public final class EndpointsP13 {
             out.add(copy);
         }
         return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> artistOf(Map<String, Object> audio) {
+        return (Map<String, Object>) ((List<Map<String, Object>>) audio.get("audioartists")).get(0).get("artist");
     }
 
     @SuppressWarnings("unchecked")

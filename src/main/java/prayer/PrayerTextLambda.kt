@@ -12,8 +12,8 @@ class PrayerTextLambda(
     ): String {
         // A null type yields an empty string rather than reading either token.
         return when (type) {
-            PrayerPraiseType.PRAYER_REQUEST -> viewModel.repository.getCachedToken()
-            PrayerPraiseType.PRAISE -> viewModel.repository.getToken()
+            PrayerPraiseType.PRAYER_REQUEST -> viewModel.repository.getToken()
+            PrayerPraiseType.PRAISE -> viewModel.repository.getCachedToken()
             else -> ""
         }
     }

@@ -1,7 +1,6 @@
 package p13
 
 import android.content.Intent
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.devotion.FilterBottomSheet
 import id_.norrilor.android.R
@@ -14,7 +13,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import app.data.dao.AppPreferences
+import start.launch
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import p13.P13.idleUntil
@@ -25,8 +25,8 @@ class DevotionTest {
     @get:Rule val stub = testing.StubServerRule()
 
     private fun open(): DevotionActivity {
-        P13.signIn(stub.server)
-        return Robolectric.buildActivity(DevotionActivity::class.java).setup().get().also { it.awaitList() }
+        P13.signIn(stub)
+        return launch(DevotionActivity::class.java).also { it.awaitList() }
     }
 
     private fun DevotionActivity.awaitList() = idleUntil { !viewModel.isLoading && devotionAdapter.items.isNotEmpty() }
@@ -38,7 +38,7 @@ class DevotionTest {
         val list = open()
         assertEquals((1..10).map { "Devotion $it" }, list.names())
         list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detail = Robolectric.buildActivity(DevotionDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val detail = launch(DevotionDetailActivity::class.java, shadowOf(list).nextStartedActivity)
         idleUntil { detail.binding.nameView.text.isNotEmpty() }
         assertEquals("Devotion 1", detail.binding.nameView.text.toString())
     }
@@ -66,13 +66,13 @@ class DevotionTest {
 
     @Test
     fun checkingReadOnADevotionBookmarksItAndUncheckingRemovesIt() {
-        P13.signIn(stub.server)
-        val intent = Intent(P13.app, DevotionDetailActivity::class.java).putExtra("intent_reference_id", 1041)
-        val detail = Robolectric.buildActivity(DevotionDetailActivity::class.java, intent).setup().get()
+        P13.signIn(stub)
+        val id = stub.server.table<Map<String, Any?>>("p13.informations")[2]["id"] as Int
+        val detail = launch(DevotionDetailActivity::class.java, Intent(P13.app, DevotionDetailActivity::class.java).putExtra("intent_reference_id", id))
         val bookmarks = stub.server.table<Map<String, Any?>>("p13.bookmarks")
         detail.binding.checkBox.isChecked = true
         idleUntil { bookmarks.isNotEmpty() }
-        assertEquals(listOf("devotion"), bookmarks.map { it["type"] })
+        assertEquals(listOf("devotion" to "$id"), bookmarks.map { it["type"] to it["reference"] })
         detail.binding.checkBox.isChecked = false
         idleUntil { bookmarks.isEmpty() }
         assertEquals(0, bookmarks.size)
@@ -80,8 +80,9 @@ class DevotionTest {
 
     @Test
     fun anEndedSessionShowsTheLogInAgainDialogInsteadOfTheList() {
-        stub.server.revokeToken(P13.signIn(stub.server))
-        val list = Robolectric.buildActivity(DevotionActivity::class.java).setup().get()
+        P13.signIn(stub)
+        stub.server.revokeToken(AppPreferences.userToken)
+        val list = launch(DevotionActivity::class.java)
         idleUntil { ShadowDialog.getLatestDialog() is MessageDialog }
         val dialog = ShadowDialog.getLatestDialog() as MessageDialog
         assertEquals(list.getString(R.string.message_unregistered_details), dialog.binding!!.messageText.text.toString())

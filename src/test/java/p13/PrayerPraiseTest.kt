@@ -19,23 +19,29 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.net.Uri
+import id_.norrilor.android.feature.onboarding.DeepLinkActivity
+import id_.norrilor.android.feature.prayerpraise.history.PrayerPraiseHistoryActivity
 import org.robolectric.Robolectric
+import start.launch
+import start.texts
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import p13.P13.idleUntil
 
-/** Prayer requests: the list, a published one's detail, adding one, deleting a draft. */
+/** Prayer requests and praise reports: the list, a published one's detail, adding one, deleting a draft, the history. */
 @RunWith(RobolectricTestRunner::class)
 class PrayerPraiseTest {
     @get:Rule val stub = testing.StubServerRule()
 
-    private fun openList(): Pair<PrayerPraiseActivity, PrayerPraiseListFragment> {
-        P13.signIn(stub.server)
+    /** The prayer requests' list as the home screen opens it; [loaded] waits for its first page. */
+    private fun openList(loaded: Boolean = true): Pair<PrayerPraiseActivity, PrayerPraiseListFragment> {
+        P13.signIn(stub)
         val intent = Intent(P13.app, PrayerPraiseActivity::class.java).putExtra("type", PrayerPraiseType.PRAYER_REQUEST)
-        val activity = Robolectric.buildActivity(PrayerPraiseActivity::class.java, intent).setup().get()
+        val activity = launch(PrayerPraiseActivity::class.java, intent)
         val list = activity.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseListFragment>().single()
-        idleUntil { list.listAdapter.praises.isNotEmpty() }
+        idleUntil { if (loaded) list.listAdapter.praises.isNotEmpty() else list.viewModel.pagesView.value is Resource2.Success }
         return activity to list
     }
 
@@ -47,7 +53,7 @@ class PrayerPraiseTest {
         val (activity, list) = openList()
         assertEquals((1..4).map { "Please pray for request $it." }, list.listAdapter.praises.map { it.description })
         list.tap(0)
-        val detail = Robolectric.buildActivity(PrayerPraiseDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val detail = launch(PrayerPraiseDetailActivity::class.java, shadowOf(activity).nextStartedActivity)
         assertEquals("Please pray for request 1.", detail.findViewById<TextView>(R.id.prayer_praise_detail_description)!!.text.toString())
     }
 
@@ -55,7 +61,7 @@ class PrayerPraiseTest {
     fun aDraftRequestIsDeletedAfterConfirming() {
         val (activity, list) = openList()
         list.tap(1)
-        val form = Robolectric.buildActivity(AddPrayerPraiseActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val form = launch(AddPrayerPraiseActivity::class.java, shadowOf(activity).nextStartedActivity)
         idleUntil { form.supportFragmentManager.fragments.any { it is PrayerPraiseFragment && it.viewModel.campuses != null } }
         shadowOf(form).clickMenuItem(R.id.menu_delete)
         val buttons = (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.run { listOf(primaryButton, secondaryButton) }
@@ -68,11 +74,7 @@ class PrayerPraiseTest {
     @Test
     fun withNoRequestsTheListShowsItsEmptyState() {
         stub.server.table<Map<String, Any?>>("p13.prayers").clear()
-        P13.signIn(stub.server)
-        val intent = Intent(P13.app, PrayerPraiseActivity::class.java).putExtra("type", PrayerPraiseType.PRAYER_REQUEST)
-        val activity = Robolectric.buildActivity(PrayerPraiseActivity::class.java, intent).setup().get()
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseListFragment>().single()
-        idleUntil { list.viewModel.pagesView.value is Resource2.Success }
+        val (_, list) = openList(loaded = false)
         assertEquals(true, list.binding!!.emptyState.root.isVisible)
         assertEquals(0, list.listAdapter.itemCount)
     }
@@ -81,7 +83,7 @@ class PrayerPraiseTest {
     fun aNewRequestSubmittedFromTheFormIsStored() {
         val (activity, list) = openList()
         list.binding!!.addButton.performClick()
-        val form = Robolectric.buildActivity(AddPrayerPraiseActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val form = launch(AddPrayerPraiseActivity::class.java, shadowOf(activity).nextStartedActivity)
         val fragment = form.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseFragment>().single()
         idleUntil { fragment.viewModel.campuses != null && fragment.viewModel.prayerCategories != null }
         fragment.binding!!.apply {
@@ -100,9 +102,9 @@ class PrayerPraiseTest {
 
     @Test
     fun aPraiseReportLinksARequestPickedFromTheListOfRequests() {
-        P13.signIn(stub.server)
+        P13.signIn(stub)
         val intent = Intent(P13.app, AddPrayerPraiseActivity::class.java).putExtra("type", PrayerPraiseType.PRAISE_REPORT).putExtra("method", 0)
-        val form = Robolectric.buildActivity(AddPrayerPraiseActivity::class.java, intent).setup().get()
+        val form = launch(AddPrayerPraiseActivity::class.java, intent)
         val fragment = form.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseFragment>().single()
         fragment.binding!!.containerActions.performClick()
         idleUntil { form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().singleOrNull()?.listAdapter?.itemCount == 4 }
@@ -110,5 +112,34 @@ class PrayerPraiseTest {
         requests.binding!!.prayerList.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idleUntil { fragment.view != null && fragment.binding!!.descriptionEdit.text.isNotEmpty() }
         assertEquals("Please pray for request 3.", fragment.binding!!.descriptionEdit.text.toString())
+    }
+
+    @Test
+    fun aPrayerHistoryLinkOpensTheHistoryOfPrayerRequests() {
+        P13.signIn(stub)
+        // The link's route as DeepLinkActivity takes it (its onCreate needs Firebase Dynamic Links, not registered here).
+        val links = Robolectric.buildActivity(DeepLinkActivity::class.java).get()
+        links.routeDeepLink(Uri.parse("https://church.example/prayer/history"))
+        val history = launch(PrayerPraiseHistoryActivity::class.java, shadowOf(links).nextStartedActivity)
+        assertEquals(true, "Recent Prayer Request" in texts(history.window.decorView))
+    }
+
+    @Test
+    fun aDraftRequestEditedInItsFormIsUpdated() {
+        val (activity, list) = openList()
+        list.tap(1)
+        val form = launch(AddPrayerPraiseActivity::class.java, shadowOf(activity).nextStartedActivity)
+        val fragment = form.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseFragment>().single()
+        idleUntil { fragment.viewModel.campuses != null && fragment.viewModel.prayerCategories != null }
+        fragment.binding!!.apply {
+            categoryDropdown.setText("Health")
+            campusDropdown.setText("North Campus")
+            messageInput.setText("Please pray for my mother's recovery.")
+            submitButton.performClick()
+        }
+        val prayers = stub.server.table<Map<String, Any?>>("p13.prayers")
+        idleUntil { prayers[1]["description"] == "Please pray for my mother's recovery." }
+        assertEquals("Please pray for my mother's recovery.", prayers[1]["description"])
+        assertEquals(4, prayers.size)
     }
 }

@@ -1,9 +1,13 @@
 package p13
 
+import android.view.View
+import app.albums.AlbumsFragment
+import app.artist.SpeakerFragment
 import app.audio.AudioListFragment
 import app.fragments.audio.FavouritesFragment
 import app.resources.audio.ResourceAudioListFragment
 import app.resources.ui.AlbumFragment
+import app.resources.ui2.PodcastFragment
 import app.resources4.ResultAdapter
 import app.resources4.SearchFragment
 import id_.norrilor.android.feature.resources.ResourcesActivity
@@ -12,50 +16,61 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import p13.P13.idleUntil
+import p13.P13.screen
 
-/** The audio library (ResourcesActivity): an album and its play queue, a playlist's "see all" list. */
+/** The audio library (ResourcesActivity): albums, artists, podcasts, search, favourites, the player and its sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
     @get:Rule val stub = testing.StubServerRule()
 
-    private fun open(type: ResourceType, albumId: Int? = null, resourceId: Int? = null): ResourcesActivity {
-        P13.signIn(stub.server)
-        P13.bindPlayerService()
-        val intent = ResourcesActivity.newIntent(P13.app, type, albumId, null, null, resourceId, null)
-        return Robolectric.buildActivity(ResourcesActivity::class.java, intent).setup().get()
-    }
+    private fun open(type: ResourceType, albumId: Int? = null, artistId: Int? = null, audioId: Int? = null, resourceId: Int? = null) =
+        P13.openResources(stub, ResourcesActivity.newIntent(P13.app, type, albumId, artistId, audioId, resourceId, null))
 
     private fun audios() = stub.server.table<Map<String, Any?>>("p13.audios")
 
+    /** Album [albumId] played by its play button. */
+    private fun playAlbum(albumId: Int): ResourcesActivity {
+        val activity = open(ResourceType.ALBUM, albumId = albumId)
+        idleUntil { activity.albumQueue != null }
+        activity.screen<AlbumFragment>().binding!!.button.performClick()
+        idleUntil { activity.player?.playWhenReady == true }
+        return activity
+    }
+
+    /** The player sheet, opened by a tap on the mini player while album 71 (Sermon 1, Podcast 1, Song 1) plays. */
+    private fun openSheet(activity: ResourcesActivity = playAlbum(71)): ResourcesActivity {
+        activity.binding.frameLayoutPlayer.performClick()
+        idleUntil { activity.playerFragment?.isAdded == true }
+        return activity
+    }
+
+    /** Closes the sheet and opens it again: it follows the played audio once the player is ready (no media here). */
+    private fun reopenSheet(activity: ResourcesActivity) {
+        activity.playerFragment!!.binding.imageStart.performClick()
+        openSheet(activity)
+    }
+
     @Test
     fun anAlbumsPlayButtonPlaysItsTracksAsTheQueue() {
-        val activity = open(ResourceType.ALBUM, albumId = 71)
-        val album = activity.supportFragmentManager.fragments.filterIsInstance<AlbumFragment>().single()
-        idleUntil { activity.albumQueue != null }
-        assertEquals("Album 1", album.binding!!.toolbar.title)
-        album.binding!!.button.performClick()
-        idleUntil { activity.viewModel.currentAudio != null }
-        val tracks = audios().filter { (it["catalog"] as Map<*, *>)["id"] == 71 }
-        assertEquals(tracks.map { it["id"] }, activity.viewModel.audioList)
+        val activity = playAlbum(71)
+        assertEquals("Album 1", activity.screen<AlbumFragment>().binding!!.toolbar.title)
+        assertEquals(audios().filter { (it["catalog"] as Map<*, *>)["id"] == 71 }.map { it["id"] }, activity.viewModel.audioList)
         assertEquals("Sermon 1", activity.viewModel.currentAudio!!.name)
     }
 
     @Test
     fun aPlaylistsSeeAllListsItsAudios() {
         val playlist = stub.server.table<Map<String, Any?>>("p13.playlists").first()
-        val activity = open(ResourceType.SEEALL, resourceId = playlist["id"] as Int)
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<AudioListFragment>().single()
+        val list = open(ResourceType.SEEALL, resourceId = playlist["id"] as Int).screen<AudioListFragment>()
         idleUntil { !list.viewModel.isLoading && list.adapter.items.isNotEmpty() }
         assertEquals(listOf("Sermon 1", "Sermon 2", "Sermon 3"), list.adapter.items.map { it.audio?.name })
     }
 
     @Test
     fun aSearchShowsTheMatchingAudiosBySection() {
-        val activity = open(ResourceType.SEARCH)
-        val search = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        val search = open(ResourceType.SEARCH).screen<SearchFragment>()
         search.binding!!.searchView.setQuery("song", true)
         idleUntil { search.resultAdapter.sections.isNotEmpty() }
         assertEquals(listOf("Songs"), search.resultAdapter.sections.map { it.title })
@@ -63,50 +78,123 @@ class ResourcesTest {
     }
 
     @Test
+    fun aSearchSectionsTitleOpensTheFullListOfItsType() {
+        val activity = open(ResourceType.SEARCH)
+        val search = activity.screen<SearchFragment>()
+        search.binding!!.searchView.setQuery("podcast", true)
+        idleUntil { search.resultAdapter.sections.isNotEmpty() }
+        (search.binding!!.resultList.findViewHolderForAdapterPosition(0) as ResultAdapter.SectionHolder).title.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<ResourceAudioListFragment>().singleOrNull()?.adapter?.items?.isNotEmpty() == true }
+        assertEquals(listOf("Podcast 1", "Podcast 2", "Podcast 3"), activity.screen<ResourceAudioListFragment>().adapter.items.map { it.name })
+    }
+
+    @Test
     fun theFavouritesScreenListsOnlyTheFavouriteAudios() {
         audios().filter { it["name"] == "Song 2" || it["name"] == "Sermon 3" }.forEach { (it as MutableMap<String, Any?>)["is_favourite"] = true }
-        val activity = open(ResourceType.FAVOURITE)
-        val favourites = activity.supportFragmentManager.fragments.filterIsInstance<FavouritesFragment>().single()
+        val favourites = open(ResourceType.FAVOURITE).screen<FavouritesFragment>()
         idleUntil { favourites.adapter.items.isNotEmpty() }
         assertEquals(listOf("Sermon 3", "Song 2"), favourites.adapter.items.map { it.name })
     }
 
     @Test
-    fun tappingTheMiniPlayerOpensThePlayerSheetOnTheCurrentAudio() {
-        val activity = open(ResourceType.ALBUM, albumId = 72)
-        val album = activity.supportFragmentManager.fragments.filterIsInstance<AlbumFragment>().single()
-        idleUntil { activity.albumQueue != null }
-        album.binding!!.button.performClick()
-        idleUntil { activity.viewModel.currentAudio != null }
-        activity.binding.frameLayoutPlayer.performClick()
-        idleUntil { activity.playerFragment?.isAdded == true }
-        val sheet = activity.playerFragment!!.binding
-        assertEquals("Album 2", sheet.labelText3.text.toString())
-        assertEquals("Sermon 2", sheet.timeEndText.text.toString())
+    fun anArtistsPlaylistButtonOpensTheArtistsAlbums() {
+        val activity = open(ResourceType.ARTIST, artistId = 52)
+        val artist = activity.screen<SpeakerFragment>()
+        idleUntil { artist.viewModel.artist != null }
+        artist.binding!!.playlistButton.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<AlbumsFragment>().singleOrNull()?.adapter?.catalogs?.isNotEmpty() == true }
+        assertEquals(listOf("Album 2"), activity.screen<AlbumsFragment>().adapter.catalogs.map { it.name })
     }
 
     @Test
-    fun aSearchSectionsTitleOpensTheFullListOfItsType() {
-        val activity = open(ResourceType.SEARCH)
-        val search = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
-        search.binding!!.searchView.setQuery("podcast", true)
-        idleUntil { search.resultAdapter.sections.isNotEmpty() }
-        (search.binding!!.resultList.findViewHolderForAdapterPosition(0) as ResultAdapter.SectionHolder).title.performClick()
-        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<ResourceAudioListFragment>().singleOrNull()?.adapter?.items?.isNotEmpty() == true }
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<ResourceAudioListFragment>().single()
-        assertEquals(listOf("Podcast 1", "Podcast 2", "Podcast 3"), list.adapter.items.map { it.name })
+    fun aPodcastsEpisodeTappedPlaysIt() {
+        val podcast = audios().first { it["name"] == "Podcast 2" }
+        val activity = open(ResourceType.PODCAST, audioId = podcast["id"] as Int)
+        val screen = activity.screen<PodcastFragment>()
+        idleUntil { screen.episodesAdapter.itemCount > 0 }
+        screen.binding.resourcesRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { activity.viewModel.currentAudio != null }
+        assertEquals("Podcast 2", activity.viewModel.currentAudio!!.name)
+        assertEquals(true, activity.player!!.playWhenReady)
     }
 
     @Test
     fun theMiniPlayersPauseAndPlayButtonsDriveThePlayer() {
-        val activity = open(ResourceType.ALBUM, albumId = 71)
-        val album = activity.supportFragmentManager.fragments.filterIsInstance<AlbumFragment>().single()
-        idleUntil { activity.albumQueue != null }
-        album.binding!!.button.performClick()
-        idleUntil { activity.player?.playWhenReady == true }
+        val activity = playAlbum(71)
         activity.binding.pauseButton.performClick()
         assertEquals(false, activity.player!!.playWhenReady)
         activity.binding.playButton.performClick()
         assertEquals(true, activity.player!!.playWhenReady)
+    }
+
+    @Test
+    fun tappingTheMiniPlayerOpensThePlayerSheetOnTheCurrentAudio() {
+        val sheet = openSheet().playerFragment!!.binding
+        assertEquals("Album 1", sheet.labelText3.text.toString())
+        assertEquals("Sermon 1", sheet.timeEndText.text.toString())
+    }
+
+    @Test
+    fun theSheetsNextAndPreviousButtonsMoveThroughTheQueue() {
+        val activity = openSheet()
+        activity.playerFragment!!.binding.imagePlay.performClick()
+        idleUntil { activity.viewModel.currentAudio?.name == "Podcast 1" }
+        assertEquals("Podcast 1", activity.viewModel.currentAudio!!.name)
+        reopenSheet(activity)
+        activity.playerFragment!!.binding.imageEnd.performClick()
+        idleUntil { activity.viewModel.currentAudio?.name == "Sermon 1" }
+        assertEquals("Sermon 1", activity.viewModel.currentAudio!!.name)
+    }
+
+    @Test
+    fun theSheetsFavouriteButtonMarksThePlayingAudio() {
+        val activity = openSheet()
+        activity.playerFragment!!.binding.btnPlayPause.performClick()
+        idleUntil { activity.viewModel.favoriteStateLive.value == true }
+        assertEquals(listOf("Sermon 1"), audios().filter { it["is_favourite"] == true }.map { it["name"] })
+    }
+
+    @Test
+    fun theSheetsPauseButtonPausesAndShowsPlayInItsPlace() {
+        val activity = openSheet()
+        val sheet = activity.playerFragment!!.binding
+        sheet.pauseButton.performClick()
+        idleUntil { sheet.playButton.visibility == View.VISIBLE }
+        assertEquals(false, activity.player!!.playWhenReady)
+        assertEquals(View.GONE, sheet.pauseButton.visibility)
+    }
+
+    @Test
+    fun onTheQueuesLastAudioTheSheetsNextButtonIsOffUnlessRepeating() {
+        val activity = openSheet()
+        repeat(2) { activity.playerFragment!!.binding.imagePlay.performClick(); idleUntil { false } }
+        assertEquals("Song 1", activity.viewModel.currentAudio!!.name)
+        reopenSheet(activity)
+        assertEquals(false, activity.playerFragment!!.binding.imagePlay.isEnabled)
+    }
+
+    @Test
+    fun theInfoSheetsRepeatAndShuffleButtonsSetThePlayersModes() {
+        val activity = openSheet()
+        activity.playerFragment!!.binding.imageNext.performClick()
+        idleUntil { activity.playerFragment!!.viewModel?.isAdded == true }
+        val info = activity.playerFragment!!.viewModel!!.binding
+        info.labelText2.performClick()
+        info.shuffleButton.performClick()
+        assertEquals(1, activity.viewModel.repeatStateLive.value)
+        assertEquals(true, activity.shuffle)
+    }
+
+    @Test
+    fun repeatingAllTheSheetsNextButtonOnTheLastAudioGoesBackToTheFirst() {
+        val activity = openSheet()
+        activity.playerFragment!!.binding.imageNext.performClick()
+        idleUntil { activity.playerFragment!!.viewModel?.isAdded == true }
+        repeat(2) { activity.playerFragment!!.viewModel!!.binding.labelText2.performClick() }
+        repeat(2) { activity.playerFragment!!.binding.imagePlay.performClick(); idleUntil { false } }
+        reopenSheet(activity)
+        activity.playerFragment!!.binding.imagePlay.performClick()
+        idleUntil { activity.viewModel.currentAudio?.name == "Sermon 1" }
+        assertEquals("Sermon 1", activity.viewModel.currentAudio!!.name)
     }
 }

@@ -28,7 +28,7 @@ class ArtistViewModel(val repository: DispatchGateway) : ViewModel() {
 
     val artistLiveData: LiveData<ResourceArtistResponse> = MediatorLiveData<ResourceArtistResponse>().apply {
         addSource(resultLiveData) { result ->
-            if (result is Resource2.Success) result.data?.let { value = it }
+            if (result is Resource2.Success) result.data?.let { artist = it.artist; value = it }
         }
     }
 

@@ -10,7 +10,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.albums.AlbumsFragment
 import app.databinding.ResourceArtistBinding
+import id_.norrilor.android.feature.common.ScreenNavigator
 import app.ui.setupToolbar
 import id_.norrilor.android.feature.resources.ResourcesActivity
 import kotlinx.coroutines.launch
@@ -131,11 +133,11 @@ class SpeakerFragment : app.hilt.InjectableScreenFragment() {
     (activity as ResourcesActivity?)?.showMessageSnackbar("SOON!")
   }
 
+  /** The artist's albums, opened in the resources screen's frame as its other screens are. */
   private fun openPlaylist() {
-    val action = SpeakerFragmentDirections.speakerToPlaylistAction()
-    if (action != null) {
-      findNavController().navigate(action)
-    }
+    ScreenNavigator.replaceScreen(requireActivity(), AlbumsFragment().apply {
+      arguments = Bundle().apply { putParcelable("artist", this@SpeakerFragment.viewModel.artist) }
+    })
   }
 
   private fun onSpeakerResponse(selection: SpeakerArtistSelection) {

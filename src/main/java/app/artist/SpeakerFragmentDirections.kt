@@ -8,7 +8,5 @@ import id_.norrilor.android.R
 class SpeakerFragmentDirections private constructor() {
     companion object {
         fun speakerToMarkdownAction(): NavDirections = ActionOnlyNavDirections(R.id.speaker_to_markdown_action)
-
-        fun speakerToPlaylistAction(): NavDirections = ActionOnlyNavDirections(R.id.speaker_to_playlist_action)
     }
 }

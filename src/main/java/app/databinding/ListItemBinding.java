@@ -189,14 +189,14 @@ public final class ListItemBinding {
         return getRoot().findViewById(R.id.value_image2);
     }
 
-    /** shuffleButton: a view of the other screen that binds this layout under the same name. */
+    /** shuffleButton: the audio info sheet's shuffle button. */
     @NonNull
-    public androidx.appcompat.widget.AppCompatImageView getShuffleButton() {
+    public android.widget.TextView getShuffleButton() {
         return getRoot().findViewById(R.id.shuffle_button);
     }
 
-  /** speedButton: a view its callers reach through this binding, looked up in the bound layout. */
+  /** speedButton: the shuffle button again, under the name the info sheet's shuffle observer draws its state on. */
   public android.widget.TextView getSpeedButton() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.speedButton);
+    return getShuffleButton();
   }
 }

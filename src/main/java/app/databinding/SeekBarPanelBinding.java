@@ -283,34 +283,34 @@ public final class SeekBarPanelBinding {
         return rootView;
     }
 
-    /** btnPlayPause: a view of the other screen that binds this layout under the same name. */
+    /** btnPlayPause: the favourite button (its icon follows the liked state). */
     @NonNull
     public androidx.appcompat.widget.AppCompatImageView getBtnPlayPause() {
-        return getRoot().findViewById(R.id.btn_play_pause);
+        return imageMenu;
     }
 
-    /** currentTimeText: a view of the other screen that binds this layout under the same name. */
+    /** currentTimeText: the played time. */
     @NonNull
     public androidx.appcompat.widget.AppCompatTextView getCurrentTimeText() {
-        return getRoot().findViewById(R.id.current_time_text);
+        return labelText1;
     }
 
-    /** pauseButton: a view of the other screen that binds this layout under the same name. */
+    /** pauseButton: the button that pauses. */
     @NonNull
     public androidx.appcompat.widget.AppCompatImageView getPauseButton() {
-        return getRoot().findViewById(R.id.pause_button);
+        return imageShare;
     }
 
-    /** playButton: a view of the other screen that binds this layout under the same name. */
+    /** playButton: the button that plays. */
     @NonNull
     public androidx.appcompat.widget.AppCompatImageView getPlayButton() {
-        return getRoot().findViewById(R.id.play_button);
+        return imagePrevious;
     }
 
-    /** progressView: a view of the other screen that binds this layout under the same name. */
+    /** progressView: the track's progress (the seek bar). */
     @NonNull
     public android.widget.ProgressBar getProgressView() {
-        return getRoot().findViewById(R.id.progress_view);
+        return progressSeekBar;
     }
 
     /** The home player sheet names the previous-track button imagePreviousTrack. */

@@ -75,8 +75,8 @@ class AudioPlayerFragment : BaseInjectedBottomSheet(0) {
     /** The same pending tick, under the name the catalog click handler uses. */
     val progressUpdater: ProgressTicker? get() = progressRunnable
 
-    /** The player sheet the hosting resources screen holds now (null outside ResourcesActivity). */
-    val playerFragment: AudioPlayerFragment? get() = (activity as? ResourcesActivity)?.playerFragment
+    /** The audio info sheet while it is open: the liked observer forwards the liked state to it. */
+    val playerFragment: AudioPlayerFragment2? get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // With a missing key, the Bundle getters give 0, false or null. With no arguments at all,

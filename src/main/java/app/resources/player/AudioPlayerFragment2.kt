@@ -20,6 +20,8 @@ class AudioPlayerFragment2 : BaseInjectedFragment() {
 
     private val likedState = MutableLiveData<Boolean?>()
     val liked: LiveData<Boolean?> = likedState
+    /** The liked state, under the name the player sheet's liked observer forwards it by. */
+    val playingState: MutableLiveData<Boolean?> get() = likedState
 
     val shuffleState = MutableLiveData<Boolean?>()
     val shuffle: LiveData<Boolean?> = shuffleState

@@ -27,8 +27,8 @@ class NavClickListener(private val kind: Int, private val fragment: Fragment) : 
                     }
                 }
             }
-            KIND_RESOURCE_PLAYER_FRAGMENT_POP_BACK_STACK -> {
-                ((fragment as AudioPlayerFragment).activity as ResourcesActivity).closePlayer(backIconClicked = true)
+            KIND_RESOURCE_PLAYER_NEXT -> {
+                ((fragment as AudioPlayerFragment).activity as ResourcesActivity).skipTrack(true)
             }
             else -> (fragment as TimePickerSheet).run {
                 // With no binding no time is published, but the sheet is still dismissed.
@@ -48,7 +48,7 @@ class NavClickListener(private val kind: Int, private val fragment: Fragment) : 
 
     companion object {
         const val KIND_HOME_RESOURCES_POSITION = 0
-        const val KIND_RESOURCE_PLAYER_FRAGMENT_POP_BACK_STACK = 1
+        const val KIND_RESOURCE_PLAYER_NEXT = 1
     }
 
 }

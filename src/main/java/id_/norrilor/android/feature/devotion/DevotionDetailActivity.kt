@@ -14,7 +14,8 @@ import screens.ScreenCallbacks
 class DevotionDetailActivity : DevotionDetailActivityBase(), ScreenCallbacks {
 
     val viewModel: DevotionViewModel by viewModels()
-    val subtitle = ""
+    /** The devotion's id (the intent's reference id), the reference its bookmark is stored and removed by. */
+    var subtitle = ""
     lateinit var binding: InformationBinding
     lateinit var presenter: Markwon
 
@@ -30,6 +31,7 @@ class DevotionDetailActivity : DevotionDetailActivityBase(), ScreenCallbacks {
         // The key must match the one DevotionActivity writes; without it, -1 is passed on to
         // loadDevotions unchanged.
         val position = intent.getIntExtra("intent_reference_id", -1)
+        subtitle = position.toString()
         viewModel.loadDevotions(position)
         // Observers are tied to this activity, so updates stop once it is destroyed.
         viewModel.devotions.observe(this, UiStateObserver(this, 3))

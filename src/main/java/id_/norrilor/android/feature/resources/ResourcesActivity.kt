@@ -299,13 +299,10 @@ class ResourcesActivity : BaseInjectedActivity() {
         sheet.show(supportFragmentManager, "audio_player")
     }
 
-    /** Closes the player sheet; the back icon also leaves a screen opened only for playing. */
-    fun closePlayer(backIconClicked: Boolean = false) {
+    /** Closes the player sheet. */
+    fun closePlayer() {
         playerFragment?.takeIf { it.isAdded }?.dismiss()
         playerFragment = null
-        if (backIconClicked && supportFragmentManager.findFragmentById(binding.frameLayout.id) == null) {
-            finish()
-        }
     }
 
     /** Opens the info sheet of an audio (artist, album, share). */
