@@ -22,11 +22,13 @@ public final class EndpointsP13 {
         s.get("audiotype/get-favourites", s.authed(r -> s.ok(map("audiotypes", types(s, true)))));
         s.get("audio/get", s.authed(r -> {
             Integer typeId = r.intField("audiotype_id");
+            Integer genreId = r.intField("genre_id");
             boolean favouritesOnly = Integer.valueOf(1).equals(r.intField("favourites_only"));
             String name = r.field("name");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
                 if (typeId != null && !typeId.equals(typeIdOf(audio))) continue;
+                if (genreId != null && !genreId.equals(((Map<?, ?>) audio.get("genre")).get("id"))) continue;
                 if (favouritesOnly && !Boolean.TRUE.equals(audio.get("is_favourite"))) continue;
                 if (name != null && !name.isEmpty()
                         && !String.valueOf(audio.get("name")).toLowerCase().contains(name.toLowerCase())) continue;
@@ -36,7 +38,9 @@ public final class EndpointsP13 {
         }));
         s.get("audio/detail", s.authed(r -> {
             Map<String, Object> audio = find(s.table("p13.audios"), r.intField("id"));
-            return audio == null ? s.fail("Audio not found", null) : s.ok(map("audio", audio));
+            if (audio == null) return s.fail("Audio not found", null);
+            searched(s, r, "audio", audio);
+            return s.ok(map("audio", audio));
         }));
         s.get("catalog/detail", s.authed(r -> {
             Integer id = r.intField("id");
@@ -50,9 +54,22 @@ public final class EndpointsP13 {
                 }
             }
             if (catalog == null) return s.fail("Album not found", null);
+            searched(s, r, "catalog", catalog);
             Map<String, Object> album = new LinkedHashMap<>(catalog);
             album.put("audios", tracks);
             return s.ok(map("catalog", album));
+        }));
+        s.get("artist/get", s.authed(r -> {
+            String name = r.field("name");
+            Integer excluded = r.intField("excluded_artist_id");
+            Map<Object, Map<String, Object>> artists = new LinkedHashMap<>();
+            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+                Map<String, Object> artist = artistOf(audio);
+                if (excluded != null && excluded.equals(artist.get("id"))) continue;
+                if (name != null && !String.valueOf(artist.get("name")).toLowerCase().contains(name.toLowerCase())) continue;
+                artists.putIfAbsent(artist.get("id"), artist);
+            }
+            return s.ok(map("artists", s.page(new ArrayList<>(artists.values()), r)));
         }));
         s.get("artist/detail", s.authed(r -> {
             Integer id = r.intField("id");
@@ -67,6 +84,7 @@ public final class EndpointsP13 {
                 if (!audios.isEmpty()) { type.put("audios", audios); type.put("audios_count", audios.size()); types.add(type); }
             }
             if (artist == null) return s.fail("Artist not found", null);
+            searched(s, r, "artist", artist);
             Map<String, Object> out = new LinkedHashMap<>(artist);
             out.put("audiotypes", types);
             return s.ok(map("artist", out));
@@ -110,6 +128,7 @@ public final class EndpointsP13 {
             return s.ok(map("churchplaylistcontents", s.page(contents, r)));
         }));
 
+        s.get("genre/get", s.authed(r -> s.ok(map("genres", s.table("p13.genres")))));
         s.get("revivo/search", s.authed(r -> {
             String keyword = String.valueOf(r.field("keyword")).toLowerCase();
             Map<Object, Object> artists = new LinkedHashMap<>();
@@ -137,6 +156,14 @@ public final class EndpointsP13 {
         }));
         s.get("userresourcesearchhistory/get", s.authed(r ->
                 s.ok(map("userresourcesearchhistories", s.table("p13.searches")))));
+        s.post("userresourcesearchhistory/delete", s.authed(r -> {
+            s.<Map<String, Object>>table("p13.searches").removeIf(h -> h.get("id").equals(r.intField("id")));
+            return s.ok(null, "Removed");
+        }));
+        s.post("userresourcesearchhistory/clear", s.authed(r -> {
+            s.table("p13.searches").clear();
+            return s.ok(null, "Cleared");
+        }));
 
         // ---- devotions ----
         s.get("information-categories-by-type/get", s.authed(r ->
@@ -251,6 +278,14 @@ public final class EndpointsP13 {
         return out;
     }
 
+    /** An item opened from the search results (isfromsearch=1) goes to the top of the search history, once. */
+    private static void searched(StubServer s, StubServer.Request r, String kind, Map<String, Object> item) {
+        if (!Integer.valueOf(1).equals(r.intField("isfromsearch"))) return;
+        List<Map<String, Object>> history = s.table("p13.searches");
+        history.removeIf(h -> item.equals(h.get(kind)));
+        history.add(0, map("id", s.nextId(), "sequence", history.size() + 1, kind, item));
+    }
+
     @SuppressWarnings("unchecked")
     private static Map<String, Object> artistOf(Map<String, Object> audio) {
         return (Map<String, Object>) ((List<Map<String, Object>>) audio.get("audioartists")).get(0).get("artist");
@@ -281,12 +316,15 @@ public final class EndpointsP13 {
         List<Map<String, Object>> types = s.table("p13.audiotypes");
         List<Map<String, Object>> audios = s.table("p13.audios");
         if (types.isEmpty()) {
+            List<Map<String, Object>> genres = s.table("p13.genres");
+            genres.add(map("id", 41, "name", "worship", "showname", "Worship", "imageurl", ""));
+            genres.add(map("id", 42, "name", "teaching", "showname", "Teaching", "imageurl", ""));
             String[][] seeds = {{"sermon", "Sermon"}, {"podcast", "Podcast"}, {"song", "Song"}};
             for (String[] t : seeds) {
                 int typeId = s.nextId();
                 types.add(map("id", typeId, "name", t[0], "showname", t[1]));
-                s.<Map<String, Object>>table("p13.playlists").add(map("id", s.nextId(), "name", "Latest " + t[1],
-                        "audiotype_id", typeId));
+                Map<String, Object> playlist = map("id", s.nextId(), "name", "Latest " + t[1], "audiotype_id", typeId);
+                s.<Map<String, Object>>table("p13.playlists").add(playlist);
                 for (int i = 1; i <= 3; i++) {
                     int id = s.nextId();
                     Map<String, Object> artist = map("id", 50 + i, "name", "Speaker " + i);
@@ -295,8 +333,16 @@ public final class EndpointsP13 {
                             "is_active", true, "is_favourite", false,
                             "audiotype", map("id", typeId, "name", t[0], "showname", t[1]),
                             "audioartists", List.of(map("id", s.nextId(), "artist", artist)),
-                            "catalog", map("id", 70 + i, "name", "Album " + i, "album_image", "")));
+                            "catalog", map("id", 70 + i, "name", "Album " + i, "album_image", ""),
+                            "genre", genres.get(t[0].equals("song") ? 0 : 1)));
                 }
+                // The playlist shows its type's audios on the resources tab.
+                List<Map<String, Object>> contents = new ArrayList<>();
+                for (Map<String, Object> audio : audios.subList(audios.size() - 3, audios.size())) {
+                    contents.add(map("id", audio.get("id"), "sequence", contents.size() + 1, "audio", audio));
+                }
+                playlist.put("churchplaylistcontents", contents);
+                playlist.put("churchplaylistcontents_count", contents.size());
             }
         }
         List<Map<String, Object>> categories = s.table("p13.informationcategories");

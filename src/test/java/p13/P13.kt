@@ -32,12 +32,17 @@ object P13 {
         return user
     }
 
-    /** The resources screen as its intent opens it, signed in, with the player service bound as the system would. */
+    /** The resources screen as its intent opens it, signed in, with the player service bound. */
     fun openResources(stub: StubServerRule, intent: Intent): ResourcesActivity {
         signIn(stub)
+        bindPlayerService()
+        return launch(ResourcesActivity::class.java, intent)
+    }
+
+    /** Lets bindService reach the player service, as the system would. */
+    fun bindPlayerService() {
         val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), service.onBind(Intent()))
-        return launch(ResourcesActivity::class.java, intent)
     }
 
     /** The fragment of type [T] the screen shows now. */

@@ -3,16 +3,24 @@ package p13
 import android.view.View
 import app.albums.AlbumsFragment
 import app.artist.SpeakerFragment
+import app.artists.ArtistsFragment
 import app.audio.AudioListFragment
 import app.fragments.audio.FavouritesFragment
 import app.resources.audio.ResourceAudioListFragment
 import app.resources.ui.AlbumFragment
 import app.resources.ui2.PodcastFragment
+import app.resources3.ResourceDetailFragment as GenreScreen
 import app.resources4.ResultAdapter
 import app.resources4.SearchFragment
 import id_.norrilor.android.feature.resources.ResourcesActivity
 import id_.norrilor.android.feature.resources.ResourcesActivity.ResourceType
+import androidx.core.view.children
+import id_.norrilor.android.feature.app.MainActivity
 import org.junit.Assert.assertEquals
+import start.launch
+import start.next
+import start.tap
+import start.texts
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +58,20 @@ class ResourcesTest {
     private fun reopenSheet(activity: ResourcesActivity) {
         activity.playerFragment!!.binding.imageStart.performClick()
         openSheet(activity)
+    }
+
+    @Test
+    fun theListenTabsPlaylistSermonOpensItsPodcastPage() {
+        start.signIn(stub.server)
+        P13.bindPlayerService()
+        val main = launch(MainActivity::class.java)
+        next()
+        main.binding.bottomNavigation.run { selectedItemId = menu.children.first { it.title == "Listen" }.itemId }
+        idleUntil { main.resourcesFragment.view?.let { "Sermon 1" in texts(it) } == true }
+        tap(main.resourcesFragment.requireView(), "Sermon 1")
+        val opened = next()!!
+        assertEquals(ResourceType.PODCAST, opened.getSerializableExtra(ResourcesActivity.EXTRA_TYPE))
+        assertEquals(audios().first { it["name"] == "Sermon 1" }["id"], opened.getIntExtra(ResourcesActivity.EXTRA_AUDIO_ID, -1))
     }
 
     @Test
@@ -94,6 +116,43 @@ class ResourcesTest {
         val favourites = open(ResourceType.FAVOURITE).screen<FavouritesFragment>()
         idleUntil { favourites.adapter.items.isNotEmpty() }
         assertEquals(listOf("Sermon 3", "Song 2"), favourites.adapter.items.map { it.name })
+    }
+
+    @Test
+    fun anArtistPickedFromTheSearchedArtistsOpensTheirPage() {
+        val activity = open(ResourceType.SEARCH)
+        val search = activity.screen<SearchFragment>()
+        search.binding!!.searchView.setQuery("speaker", true)
+        idleUntil { search.resultAdapter.sections.isNotEmpty() }
+        (search.binding!!.resultList.findViewHolderForAdapterPosition(0) as ResultAdapter.SectionHolder).title.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<ArtistsFragment>().singleOrNull()?.adapter?.artists?.isNotEmpty() == true }
+        val artists = activity.screen<ArtistsFragment>()
+        tap(artists.requireView(), "Speaker 2")
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<SpeakerFragment>().singleOrNull()?.viewModel?.artist != null }
+        assertEquals("Speaker 2", activity.screen<SpeakerFragment>().viewModel.artist!!.name)
+    }
+
+    @Test
+    fun anArtistOpenedFromTheSearchResultsIsListedInTheSearchHistory() {
+        val activity = open(ResourceType.SEARCH)
+        val search = activity.screen<SearchFragment>()
+        search.binding!!.searchView.setQuery("speaker", true)
+        idleUntil { search.resultAdapter.sections.isNotEmpty() }
+        tap(search.requireView(), "Speaker 2")
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<SpeakerFragment>().singleOrNull()?.viewModel?.artist != null }
+        val again = launch(ResourcesActivity::class.java, ResourcesActivity.newIntent(P13.app, ResourceType.SEARCH, null, null, null, null, null)).screen<SearchFragment>()
+        idleUntil { again.contentAdapter.contents.isNotEmpty() }
+        assertEquals(listOf("Speaker 2"), again.contentAdapter.contents.map { it.artist?.name })
+    }
+
+    @Test
+    fun aGenreTappedOnTheSearchScreenListsItsAudios() {
+        val activity = open(ResourceType.SEARCH)
+        val search = activity.screen<SearchFragment>()
+        idleUntil { search.genreAdapter.itemCount > 0 }
+        tap(search.requireView(), "Worship")
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<GenreScreen>().singleOrNull()?.resourcesAdapter?.audios?.isNotEmpty() == true }
+        assertEquals(listOf("Song 1", "Song 2", "Song 3"), activity.screen<GenreScreen>().resourcesAdapter.audios.map { it.name })
     }
 
     @Test

@@ -42,26 +42,21 @@ public final class ListContainerBinding {
     public static ListContainerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.root;
-            ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
-            if (root == null) {
-                break missingId;
-            }
-
             id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            return new ListContainerBinding((ConstraintLayout) rootView, root, list);
+            // The layout's root has its own id (clResourcesArtistList), so it is also the root field.
+            return new ListContainerBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, list);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-  /** clResourcesArtistList: a view its callers reach through this binding, looked up in the bound layout. */
+  /** clResourcesArtistList: the layout's root (the root field). */
   public android.view.ViewGroup getClResourcesArtistList() {
-    return root.findViewById(id_.norrilor.android.R.id.clResourcesArtistList);
+    return root;
   }
 }
