@@ -101,4 +101,14 @@ class MainScreenTest {
         next()
         assertEquals("confirmed", ticket["autocancelstatus"])
     }
+
+    @Test
+    fun onePendingTicketIsConfirmedFromItsRow() {
+        val tickets = stub.server.table<MutableMap<String, Any?>>("p12.tickets")
+        tickets.forEach { it["autocancelstatus"] = "pending" }
+        main()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.ticket_list_item_indicator)!!.performClick()
+        next()
+        assertEquals(listOf("confirmed", "pending", "pending"), tickets.map { it["autocancelstatus"] })
+    }
 }
