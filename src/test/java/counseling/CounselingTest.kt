@@ -1,5 +1,7 @@
 package counseling
 
+import home.shown
+import home.signedIn
 import androidx.appcompat.widget.SearchView
 import app.counseling.CounselingFragment
 import app.menu.Resource2
@@ -10,9 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import start.launch
 import start.next
-import start.signIn
 
 /** The counseling list (CounselingActivity) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,10 +21,8 @@ class CounselingTest {
 
     @Test
     fun aSearchLoadsTheFirstPageOfTheCounselingsItNames() {
-        signIn(stub.server)
-        val counseling = launch(CounselingActivity::class.java)
-        next()
-        val fragment = counseling.supportFragmentManager.fragments.filterIsInstance<CounselingFragment>().single()
+        val counseling = signedIn(stub, CounselingActivity::class.java)
+        val fragment = counseling.shown<CounselingFragment>()
         fun names() = ((fragment.viewModel.counselings.value as Resource2.Success).data as Map<*, *>)["data"].let { rows ->
             (rows as List<*>).map { (it as Map<*, *>)["name"] } }
         assertEquals(listOf("Marriage counseling", "Grief counseling", "Youth counseling"), names())

@@ -1,5 +1,6 @@
 package discover
 
+import home.signedIn
 import android.view.View
 import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.common.WebViewActivity
@@ -12,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.launch
 import start.next
-import start.signIn
 import start.tap
 import start.texts
 
@@ -24,9 +24,7 @@ class DiscoverTest {
     /** Discover as the home tab's "Discover" feature opens it. */
     private fun open(): View {
         home.addHomeFeatures(stub.server, "Discover")
-        signIn(stub.server)
-        val main = launch(MainActivity::class.java)
-        next()
+        val main = signedIn(stub, MainActivity::class.java)
         tap(main.homeFragment.requireView(), "Discover")
         val discover = launch(DiscoverActivity::class.java, next()!!)
         next()

@@ -11,9 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import start.launch
 import start.next
-import start.signIn
 import start.tap
 import start.texts
 
@@ -24,9 +22,7 @@ class HomeTabTest {
 
     @Test
     fun homeShowsTheChurchsFeaturesAndOpensOne() {
-        signIn(stub.server)
-        val main = launch(MainActivity::class.java)
-        next()
+        val main = signedIn(stub, MainActivity::class.java)
         val home = main.homeFragment.requireView()
         assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Events", "Devotion", "Prayer", "Inbox", "Support")))
         tap(home, "Support")
@@ -36,9 +32,7 @@ class HomeTabTest {
     @Test
     fun moreOpensTheSheetOfTheFeaturesPastTheSeventhAndOneOpensItsScreen() {
         addHomeFeatures(stub.server, "News", "Counseling", "Discover")
-        signIn(stub.server)
-        val main = launch(MainActivity::class.java)
-        next()
+        val main = signedIn(stub, MainActivity::class.java)
         val home = main.homeFragment.requireView()
         assertTrue(texts(home).toString(), "Discover" !in texts(home))
         tap(home, "More")
@@ -51,9 +45,7 @@ class HomeTabTest {
 
     @Test
     fun aSongAmongTheLatestResourcesPlaysInTheHomePlayer() {
-        signIn(stub.server)
-        val main = launch(MainActivity::class.java)
-        next()
+        val main = signedIn(stub, MainActivity::class.java)
         val home = main.homeFragment as HomeFragment
         home.binding!!.resourceList.scrollToPosition(6)
         next()
@@ -67,9 +59,7 @@ class HomeTabTest {
     @Test
     fun aFeatureNeedingAVerifiedPhoneAsksForItFirst() {
         addHomeFeatures(stub.server, "Counseling")["isverifphone"] = true
-        signIn(stub.server)
-        val main = launch(MainActivity::class.java)
-        next()
+        val main = signedIn(stub, MainActivity::class.java)
         tap(main.homeFragment.requireView(), "Counseling")
         assertEquals(null, next())
         assertTrue(texts(main.homeFragment.requireView()).toString(),

@@ -14,9 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import start.launch
 import start.next
-import start.signIn
 import start.tap
 import start.texts
 
@@ -26,9 +24,9 @@ class MainScreenTest {
     @get:Rule val stub = testing.StubServerRule()
 
     private fun main(): MainActivity {
-        signIn(stub.server)
+        AppPreferences.getInstance(start.app)
         AppPreferences.preferences!!.edit().putString("last_version_code", "3.7.26").commit()
-        return launch(MainActivity::class.java).also { next() }
+        return signedIn(stub, MainActivity::class.java)
     }
 
     @Test
@@ -75,10 +73,9 @@ class MainScreenTest {
     fun whatsNewShowsTheNotesOfTheVersionsAfterTheOneLastRun() {
         stub.server.table<Map<String, Any?>>("p04.changes") += mapOf("version" to "3.7.26", "type" to "android", "date" to "2026-12-01",
             "applicationchangelogs" to listOf(mapOf("text" to "Search across the whole app")))
-        signIn(stub.server)
+        AppPreferences.getInstance(start.app)
         AppPreferences.preferences!!.edit().putString("last_version_code", "").commit()
-        launch(MainActivity::class.java)
-        next()
+        signedIn(stub, MainActivity::class.java)
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(sheet).toString(), "• Search across the whole app" in texts(sheet))
     }

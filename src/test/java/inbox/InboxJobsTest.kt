@@ -1,5 +1,6 @@
 package inbox
 
+import home.signedIn
 import android.content.Intent
 import id_.norrilor.android.feature.inbox.InboxActivity
 import inbox2.InboxActivity2
@@ -12,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import start.app
 import start.launch
 import start.next
-import start.signIn
 import start.texts
 
 /** The member's inbox against the stand-in server: the list, and one message read. */
@@ -22,9 +22,7 @@ class InboxJobsTest {
 
     @Test
     fun inboxListsTheMessagesAndOpeningOneMarksItRead() {
-        signIn(stub.server)
-        val list = launch(InboxActivity::class.java)
-        next()
+        val list = signedIn(stub, InboxActivity::class.java)
         assertTrue(texts(list.window.decorView).toString(), texts(list.window.decorView).contains("Easter service times"))
 
         val message = stub.server.table<Map<String, Any?>>("p04.inbox").first()

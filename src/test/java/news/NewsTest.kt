@@ -1,5 +1,6 @@
 package news
 
+import home.signedIn
 import android.view.View
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.home.content.ContentFilterActivity
@@ -14,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.launch
 import start.next
-import start.signIn
 import start.tap
 import start.texts
 
@@ -25,9 +25,7 @@ class NewsTest {
 
     @Test
     fun theFeedListsTheNewsAndOpensOne() {
-        signIn(stub.server)
-        val news = launch(NewsActivity::class.java)
-        next()
+        val news = signedIn(stub, NewsActivity::class.java)
         val screen = news.window.decorView
         tap(screen, "Devotion 2")
         next()

@@ -1,5 +1,7 @@
 package search
 
+import home.shown
+import home.signedIn
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import app.profile.ui.SearchFragment
@@ -13,9 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import norrilor.android.feature.ministry.MinistryActivity
-import start.launch
 import start.next
-import start.signIn
 import start.tap
 import start.texts
 
@@ -26,14 +26,12 @@ class SearchTest {
 
     @Test
     fun oneQueryFillsTheSectionsAndOpensAResult() {
-        signIn(stub.server)
-        val search = launch(SearchActivity::class.java)
-        next()
+        val search = signedIn(stub, SearchActivity::class.java)
         val screen = search.window.decorView
         screen.findViewById<SearchView>(R.id.search_view)!!.setQuery("choir", true)
         next()
         // Only the sections that found something are shown, each with its chip.
-        val results = search.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single().binding!!
+        val results = search.shown<SearchFragment>().binding!!
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE),
             listOf(results.layoutMinistries, results.chipMinistries, results.layoutEvents, results.layoutClasses).map { it.visibility })
         tap(screen, "Choir")
@@ -43,9 +41,7 @@ class SearchTest {
     /** SearchQueryListener's rule: a query under 3 characters is refused on the spot. */
     @Test
     fun aQueryUnderThreeCharactersIsNotSent() {
-        signIn(stub.server)
-        val search = launch(SearchActivity::class.java)
-        next()
+        val search = signedIn(stub, SearchActivity::class.java)
         search.findViewById<SearchView>(R.id.search_view)!!.setQuery("ch", true)
         next()
         assertEquals("Please input at least 3 characters", ShadowToast.getTextOfLatestToast())

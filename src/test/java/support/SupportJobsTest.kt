@@ -1,5 +1,6 @@
 package support
 
+import home.signedIn
 import android.view.View
 import app.data.dao.AppPreferences
 import id_.norrilor.android.R
@@ -14,9 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.enter
-import start.launch
 import start.next
-import start.signIn
 import start.tap
 import start.texts
 
@@ -27,9 +26,7 @@ class SupportJobsTest {
 
     @Test
     fun supportShowsTheCategoriesAndSendsARequest() {
-        signIn(stub.server)
-        val support = launch(SupportActivity::class.java)
-        next()
+        val support = signedIn(stub, SupportActivity::class.java)
         support.findViewById<View>(R.id.button)!!.performClick()
         next()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
@@ -51,9 +48,7 @@ class SupportJobsTest {
     /** BaseFragment's rule: a call the server refuses for an expired session asks to log in again. */
     @Test
     fun anExpiredSessionAsksToLogInAgain() {
-        signIn(stub.server)
-        val support = launch(SupportActivity::class.java)
-        next()
+        val support = signedIn(stub, SupportActivity::class.java)
         stub.server.revokeToken(AppPreferences.userToken)
         support.findViewById<View>(R.id.button)!!.performClick()
         next()
@@ -72,9 +67,7 @@ class SupportJobsTest {
             "churchinquirycategory" to stub.server.table<Map<String, Any?>>("p04.categories").last(),
             "churchinquirydetails" to mutableListOf<Any?>(), "upperleadersmallgroupmember" to mapOf("user" to me))
         stub.server.table<Map<String, Any?>>("p04.inquiries") += request
-        signIn(stub.server)
-        val support = launch(SupportActivity::class.java)
-        next()
+        val support = signedIn(stub, SupportActivity::class.java)
         tap(support.window.decorView, "Need Responses (1)")
         next()
         tap(support.window.decorView, "Visit for my father")
