@@ -89,18 +89,6 @@ public final class EndpointsP05 {
             return s.ok(null, "The code has been sent to your " + r.field("type"));
         }));
 
-        // The church's age groups with their ages and grades (the non-member child form's pickers).
-        s.get("church-age-groups/get", s.authed(r -> {
-            List<Map<String, Object>> groups = s.table("p05.agegroups");
-            if (groups.isEmpty()) {
-                groups.add(named(1, "Kids", List.of(age(5, "Primary"), age(6, "Junior"))));
-                groups.add(named(2, "Youth", List.of(age(7, "Teen"))));
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("churchagegroups", groups);
-            return s.ok(data);
-        }));
-
         // The signed-in user with their family (made on first ask) and its children.
         s.get("user-family/get", s.authed(r -> {
             Map<String, Object> user = new LinkedHashMap<>(s.<Map<String, Object>>user(r));
@@ -148,21 +136,5 @@ public final class EndpointsP05 {
             s.table("p05.children").add(child);
             return s.ok(child, "Child added");
         }));
-    }
-
-    private static Map<String, Object> named(int id, String name, List<Map<String, Object>> ages) {
-        Map<String, Object> group = new LinkedHashMap<>();
-        group.put("id", id);
-        group.put("name", name);
-        group.put("churchages", ages);
-        return group;
-    }
-
-    private static Map<String, Object> age(int id, String name) {
-        Map<String, Object> age = new LinkedHashMap<>();
-        age.put("id", id);
-        age.put("name", name);
-        age.put("churchagegrades", new ArrayList<>());
-        return age;
     }
 }

@@ -198,6 +198,30 @@ public final class EndpointsP06 {
             return s.ok(data);
         }));
 
+        // An invitation to a group ("p06.invites": id, user_id, small_group_id, status Pending):
+        // the invited user accepts it (and becomes a member) or declines it.
+        s.post("small-group-invite-with-action/respond", s.authed(r -> {
+            Object userId = id(s.user(r));
+            for (Map<String, Object> invite : s.<Map<String, Object>>table("p06.invites")) {
+                if (String.valueOf(invite.get("id")).equals(r.field("invite_id")) && userId.equals(invite.get("user_id"))
+                        && "Pending".equals(invite.get("status"))) {
+                    boolean accept = "Accept".equals(r.field("p3"));
+                    invite.put("status", accept ? "Accepted" : "Declined");
+                    if (accept) {
+                        Map<String, Object> member = new LinkedHashMap<>();
+                        member.put("id", s.nextId());
+                        member.put("user_id", userId);
+                        member.put("small_group_id", invite.get("small_group_id"));
+                        member.put("iscoreteam", false);
+                        member.put("smallgroupmemberrole", named(1, "Member"));
+                        members.add(member);
+                    }
+                    return s.ok(null, accept ? "You have joined the group" : "The invitation has been declined");
+                }
+            }
+            return s.fail("Invitation not found", null);
+        }));
+
         // A leader removes a member from the group.
         s.post("small-group-member/delete", s.authed(r -> {
             for (Map<String, Object> m : members) {

@@ -17,6 +17,7 @@ import id_.norrilor.android.R
 import app.smallgroup3.CancelRequestFragment
 import app.smallgroup3.SmallGroupProfileFragment
 import org.junit.Test
+import app.smallgroup2.SmallGroupInviteFragment
 import app.smallgroup.ui.SmallGroupTransitionFragment
 import start.launch
 import start.texts
@@ -152,5 +153,17 @@ class SmallGroupJobsTest {
         val transition = activity.screen<SmallGroupTransitionFragment>()
         assertEquals(1, transition.pendingAdapter.itemCount)
         assertTrue("Citra Dewi" in texts(transition.binding!!.pendingRecycler))
+    }
+
+    @Test
+    fun acceptAnInvite() {
+        val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
+        stub.server.table<MutableMap<String, Any?>>("p06.invites").add(mutableMapOf("id" to 6001, "user_id" to user["id"],
+            "small_group_id" to group["id"], "status" to "Pending"))
+        val activity = open("redirect_to" to "detail", "small_group_id" to group["id"], "small_group_invite_id" to 6001, "user_inbox_id" to 9001)
+        activity.screen<SmallGroupInviteFragment>().binding!!.next.performClick()
+        settle()
+        val member = stub.server.table<Map<String, Any?>>("p06.members").single()
+        assertEquals(listOf(user["id"], group["id"]), listOf(member["user_id"], member["small_group_id"]))
     }
 }
