@@ -24,6 +24,7 @@ import feature.baptism.EditBaptismFragment
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.form.TextFormField
 import org.junit.Test
+import app.checkin.ui.ContactUsFragment
 import app.dashboard.EditPersonalInfoFragment
 import android.content.Intent
 import start.launch
@@ -105,6 +106,16 @@ class ProfileJobsTest {
         assertEquals("https://www.app.example/privacy-policy/", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
         tap(activity.window.decorView, "Terms & Conditions")
         assertEquals("https://www.app.example/terms-conditions/", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
+    }
+
+    @Test
+    fun contactUsWritesToTheChurch() {
+        val activity = launch(ProfileActivity::class.java)
+        settle()
+        tap(activity.window.decorView, "Contact Grace")
+        settle()
+        (activity.supportFragmentManager.findFragmentByTag("contact_us") as ContactUsFragment).binding!!.tvContactUsEmail.performClick()
+        assertEquals("mailto:office@example.org", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
