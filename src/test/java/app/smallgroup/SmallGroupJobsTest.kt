@@ -17,6 +17,9 @@ import id_.norrilor.android.R
 import app.smallgroup3.CancelRequestFragment
 import app.smallgroup3.SmallGroupProfileFragment
 import org.junit.Test
+import id_.norrilor.android.feature.common.MessageDialog
+import org.robolectric.shadows.ShadowDialog
+import app.smallgroup2.SmallGroupInviteFragment
 import app.smallgroup.ui.SmallGroupTransitionFragment
 import start.launch
 import start.texts
@@ -67,14 +70,19 @@ class SmallGroupJobsTest {
         assertEquals(listOf("Young Adults"), search.adapter.currentList!!.map { it.name })
     }
 
-    @Test
-    fun requestToJoinAGroup() {
+    /** Search > the group "Young Adults" > Request to Join: the join form. */
+    private fun openJoinForm(): SmallGroupFormFragment {
         val activity = open()
         tap(activity.window.decorView, "Young Adults")
         settle()
         tap(activity.screen<SmallGroupDetailFragment>().requireView(), "Request to Join")
         settle()
-        val form = activity.screen<SmallGroupFormFragment>().binding!!
+        return activity.screen()
+    }
+
+    @Test
+    fun requestToJoinAGroup() {
+        val form = openJoinForm().binding!!
         form.field1.setValue("< 3 months")
         enter(form.textField, "GBI Sudirman")
         tap(form.root, "Submit")
@@ -152,5 +160,25 @@ class SmallGroupJobsTest {
         val transition = activity.screen<SmallGroupTransitionFragment>()
         assertEquals(1, transition.pendingAdapter.itemCount)
         assertTrue("Citra Dewi" in texts(transition.binding!!.pendingRecycler))
+    }
+
+    @Test
+    fun acceptAnInvite() {
+        val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
+        stub.server.table<MutableMap<String, Any?>>("p06.invites").add(mutableMapOf("id" to 6001, "user_id" to user["id"],
+            "small_group_id" to group["id"], "status" to "Pending"))
+        val activity = open("redirect_to" to "detail", "small_group_id" to group["id"], "small_group_invite_id" to 6001, "user_inbox_id" to 9001)
+        activity.screen<SmallGroupInviteFragment>().binding!!.next.performClick()
+        settle()
+        val member = stub.server.table<Map<String, Any?>>("p06.members").single()
+        assertEquals(listOf(user["id"], group["id"]), listOf(member["user_id"], member["small_group_id"]))
+    }
+
+    @Test
+    fun aJoinFormWithoutAnswersIsNotSent() {
+        val form = openJoinForm()
+        tap(form.requireView(), "Submit")
+        assertEquals(form.getString(R.string.p04_fill_required_fields), (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.messageText.text.toString())
+        assertTrue(stub.server.table<Any>("p06.requests").isEmpty())
     }
 }
