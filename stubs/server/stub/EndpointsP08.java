@@ -9,7 +9,7 @@ import java.util.Map;
  * P08 endpoints: ministry campuses, the ministries of a campus by group, a ministry's profile and
  * updates, the user's own ministries with their requests and invitations, and answering an
  * invitation, a ministry's positions and asking to serve in them, the reasons a form offers, and
- * cancelling a request or invitation with a reason. Data lives in p08.campuses, p08.groups,
+ * cancelling a request or invitation with a reason, a leader accepting or rejecting a request. Data lives in p08.campuses, p08.groups,
  * p08.ministries, p08.positions, p08.updates, p08.members, p08.requests, p08.invites and reasons; an accepted invitation becomes a membership, a declined or cancelled one goes.
  */
 public final class EndpointsP08 {
@@ -183,6 +183,31 @@ public final class EndpointsP08 {
             return s.ok(map("reasons", rows));
         }));
 
+        // A leader accepts a pending request to serve ("ministry_id" is the request's id) into the
+        // positions listed in "position_ids" ("20,21"), which the request keeps.
+        s.get("ministry-applicants/get", s.authed(r -> {
+            Map<String, Object> request = find(s.table("p08.requests"), r.intField("ministry_id"));
+            if (request == null || !"pending".equals(request.get("status"))) return s.fail("Request not found", null);
+            List<Integer> positions = new ArrayList<>();
+            for (String id : String.valueOf(r.field("position_ids")).split(",")) {
+                Map<String, Object> position = find(s.table("p08.positions"), id.matches("\\d+") ? Integer.valueOf(id) : null);
+                if (position == null) return s.fail("Position not found", null);
+                positions.add((Integer) position.get("id"));
+            }
+            request.put("status", "accepted");
+            request.put("accepted_position_ids", positions);
+            return s.ok(null, "Candidate accepted");
+        }));
+
+        // A leader rejects a pending request to serve ("request_id") with the reason chosen.
+        s.post("ministry-request/reject", s.authed(r -> {
+            Map<String, Object> request = find(s.table("p08.requests"), r.intField("request_id"));
+            if (request == null || !"pending".equals(request.get("status"))) return s.fail("Request not found", null);
+            request.put("status", "rejected");
+            request.put("reason", r.field("reason"));
+            return s.ok(null, "Candidate rejected");
+        }));
+
         // Cancels the user's ministry request, or declines an invitation, with a reason: "volunteer_id" is
         // its id, "program_id" the reason.
         s.post("ministry-request/cancel", s.authed(r -> {
@@ -254,7 +279,7 @@ public final class EndpointsP08 {
         invite.put("ministry", find(s.table("p08.ministries"), 11));
         s.table("p08.invites").add(invite);
         String[][] reasons = {{"Cancel Invitation", "Schedule conflict"}, {"Cancel Invitation", "Not ready yet"},
-                {"Cancel Request", "Changed my mind"}};
+                {"Cancel Request", "Changed my mind"}, {"Reject Request", "Position is full"}};
         for (String[] reason : reasons) {
             Map<String, Object> row = map("id", s.nextId());
             row.put("type", "Ministry");

@@ -60,7 +60,7 @@ class RejectCandidateAction(val owner: Any, val id: Int) : Function0<Unit> {
                     val viewModel = view.viewModel
                     // The request runs in the view model's scope, so leaving the screen does not
                     // cancel it.
-                    viewModel.viewModelScope.launch { LoadRequestCountCoroutine(viewModel, selectedOption) }
+                    viewModel.viewModelScope.launch { LoadRequestCountCoroutine(viewModel, selectedOption).loadRequestCount() }
                 }
             }
 

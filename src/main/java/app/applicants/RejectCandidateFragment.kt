@@ -42,7 +42,7 @@ class RejectCandidateFragment : RequestDetailFragmentBase() {
         viewModel.lastPage = arguments?.getInt("request_id")
         // The work runs in the view model's scope, so it is not cancelled when the view is
         // destroyed.
-        viewModel.viewModelScope.launch { RejectRequestCoroutine(viewModel) }
+        viewModel.viewModelScope.launch { RejectRequestCoroutine(viewModel).rejectRequest() }
 
         // Both observers are tied to the view lifecycle and are removed in onDestroyView.
         viewModel.positions.observe(viewLifecycleOwner, PrayerStateObserver(this, 1)::invoke)

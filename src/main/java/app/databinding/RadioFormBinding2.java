@@ -70,11 +70,8 @@ public final class RadioFormBinding2 {
                 break missingId;
             }
 
-            id = R.id.root_view;
-            ConstraintLayout radioLayout = ViewBindings.findChildViewById(rootView, id);
-            if (radioLayout == null) {
-                break missingId;
-            }
+            // The layout's root is the radio layout itself (the constructor keeps it as rootView).
+            ConstraintLayout radioLayout = (ConstraintLayout) rootView;
 
             id = R.id.text_field;
             TextFormField textField = ViewBindings.findChildViewById(rootView, id);

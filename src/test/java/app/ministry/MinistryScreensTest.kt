@@ -152,4 +152,26 @@ class MinistryScreensTest {
         applicants.click("Budi Santoso")
         applicants.await("Ministry History")
     }
+
+    @Test
+    fun aLeaderRejectsACandidateWithAReason() {
+        val form = open("reject", requestId = 60).await("Position is full")
+        form.click("Position is full")
+        form.findViewById<View>(R.id.action_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog().findViewById<View>(R.id.positive_button)!!.performClick()
+        settle { "Candidate rejected" in texts(dialog()) }
+        assertEquals(listOf("rejected", "Position is full"), table("p08.requests").single { it["id"] == 60 }.let { listOf(it["status"], it["reason"]) })
+    }
+
+    @Test
+    fun rejectingWithoutAReasonIsRefused() {
+        val form = open("reject", requestId = 60).await("Position is full")
+        form.findViewById<View>(R.id.action_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog().findViewById<View>(R.id.positive_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(dialog()).toString(), "Please choose the reason of your rejection to give us feedback. Thank you!" in texts(dialog()))
+        assertEquals("pending", table("p08.requests").single { it["id"] == 60 }["status"])
+    }
 }

@@ -213,7 +213,7 @@ class PrayerStateObserver(
                                     )
                                     val attrs = intArrayOf(android.R.attr.listChoiceIndicatorMultiple)
                                     val ta = context.obtainStyledAttributes(attrs)
-                                    val drawableFromTheme = ta.getDrawable(1)
+                                    val drawableFromTheme = ta.getDrawable(0)
                                     setCompoundDrawablesWithIntrinsicBounds(
                                         null,
                                         null,
