@@ -174,4 +174,15 @@ class MinistryScreensTest {
         assertTrue(texts(dialog()).toString(), "Please choose the reason of your rejection to give us feedback. Thank you!" in texts(dialog()))
         assertEquals("pending", table("p08.requests").single { it["id"] == 60 }["status"])
     }
+
+    @Test
+    fun aLeaderAcceptsACandidateIntoTheChosenPosition() {
+        val form = open("approval", ministryId = 10, requestId = 60).await("Singer")
+        form.click("Singer")
+        form.findViewById<View>(R.id.list_panel_list)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog().findViewById<View>(R.id.positive_button)!!.performClick()
+        settle { "Candidate accepted" in texts(dialog()) }
+        assertEquals(listOf("accepted", listOf(20)), table("p08.requests").single { it["id"] == 60 }.let { listOf(it["status"], it["accepted_position_ids"]) })
+    }
 }
