@@ -9,8 +9,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewModelScope
-import app.menu.LoadingIndicator
-import app.menu.Resource2
 import app.program.Participant
 import app.util3.formatLongDate
 import id_.norrilor.android.data.model.Course
