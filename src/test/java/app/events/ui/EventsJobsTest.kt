@@ -137,4 +137,16 @@ class EventsJobsTest {
         assertEquals(listOf("B3"), seats.filter { it.selected == true }.map { it.label })
         assertEquals(12, seats.size)
     }
+
+    @Test
+    fun aTicketsMerchandiseIsShown() {
+        val concert = tickets().first { it["price"] == 0 }
+        val shirt = mapOf("id" to 7, "name" to "Concert T-shirt", "description" to "Cotton")
+        concert["programticketmerchandisevariants"] = listOf(mapOf("id" to 1, "quantity" to 2,
+            "programmerchandisevariant" to mapOf("id" to 3, "name" to "Large", "programmerchandise" to shirt)))
+        val activity = openTicketsOf(concert)
+        activity.findViewById<View>(R.id.button_merchandise)!!.performClick()
+        next()
+        assertTrue(activity.shown().toString(), activity.shown().containsAll(listOf("View Merchandise", "Concert T-shirt", "Large (2 pcs)")))
+    }
 }
