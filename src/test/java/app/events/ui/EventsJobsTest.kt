@@ -149,4 +149,16 @@ class EventsJobsTest {
         next()
         assertTrue(activity.shown().toString(), activity.shown().containsAll(listOf("View Merchandise", "Concert T-shirt", "Large (2 pcs)")))
     }
+
+    @Test
+    fun anApprovedTicketsMealCouponsAreShown() {
+        val concert = tickets().first { it["price"] == 0 }
+        concert["programticketmeals"] = listOf(mapOf("id" to 1, "name" to "Dinner box", "quantity" to 1, "is_claimed" to false))
+        val activity = openTicketsOf(concert) as androidx.fragment.app.FragmentActivity
+        activity.findViewById<View>(R.id.button_meal)!!.performClick()
+        next()
+        val coupon = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<app.ticket.MealsCouponDialogFragment>().single()
+        assertTrue(texts(coupon.dialog!!.window!!.decorView).toString(), "Dinner box" in texts(coupon.dialog!!.window!!.decorView))
+    }
 }
