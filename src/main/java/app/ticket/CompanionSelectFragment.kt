@@ -58,6 +58,9 @@ class CompanionSelectFragment : HiltCompanionSelectFragment() {
 
         binding.swipeRefresh.setOnRefreshListener { viewModel.loadMeals() }
         binding.toolBar.setOnClickListener { backPressed() }
+        // Adds a companion to the family member: FamilyUsersFragment, titled the same.
+        binding.addButton.text = "Add Companion"
+        binding.addButton.setOnClickListener(OpenFamilyClickListener(this))
         viewModel.reset()
 
         // Observers are tied to viewLifecycleOwner, so they stop at onDestroyView, before the
