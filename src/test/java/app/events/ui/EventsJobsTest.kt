@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.app
+import start.enter
 import start.launch
 import start.next
 import start.tap
@@ -123,6 +124,27 @@ class EventsJobsTest {
     }
 
     @Test
+    fun aCompanionWhoIsNotAUserIsAdded() {
+        val activity = openTicketsOf(tickets().first { it["price"] == 0 }) as androidx.fragment.app.FragmentActivity
+        activity.findViewById<View>(R.id.button_companion_view)!!.performClick()
+        next()
+        tap(activity.window.decorView, "Add Companion")
+        next()
+        tap(activity.window.decorView, "Non Registered User")
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val form = all(activity.supportFragmentManager).filterIsInstance<app.ticket.PostFormImageFragment>().single().binding!!
+        enter(form.memberFirstName, "Rina Wijaya")
+        enter(form.root.findViewById<View>(R.id.member_phone)!!, "0812345678")
+        enter(form.root.findViewById<View>(R.id.member_email)!!, "rina@example.com")
+        form.addButton.performClick()
+        next()
+        all(activity.supportFragmentManager).filterIsInstance<app.selection.DetailsConfirmDialogFragment>().single().requireView().findViewById<View>(R.id.positive_button)!!.performClick()
+        next()
+        val added = stub.server.table<Map<String, Any?>>("p12.guardians").last()
+        assertEquals(listOf("Rina Wijaya", "rina@example.com", "0812345678", 1), listOf(added["fullname"], added["email"], added["phone"], added["userfamily_id"]))
+    }
+
+    @Test
     fun mySeatInABreakoutIsShownOnItsSeatMap() {
         val concert = tickets().first { it["price"] == 0 }
         (concert["program"] as MutableMap<String, Any?>)["programbreakouts"] = listOf(mapOf("id" to 1, "name" to "Main Hall", "seatx" to 4, "minseaty" to 1, "maxseaty" to 3))
@@ -136,5 +158,29 @@ class EventsJobsTest {
         val seats = (screen.view!!.findViewById<RecyclerView>(R.id.seating_seat_list)!!.adapter as seating.ui.SeatAdapter).seats
         assertEquals(listOf("B3"), seats.filter { it.selected == true }.map { it.label })
         assertEquals(12, seats.size)
+    }
+
+    @Test
+    fun aTicketsMerchandiseIsShown() {
+        val concert = tickets().first { it["price"] == 0 }
+        val shirt = mapOf("id" to 7, "name" to "Concert T-shirt", "description" to "Cotton")
+        concert["programticketmerchandisevariants"] = listOf(mapOf("id" to 1, "quantity" to 2,
+            "programmerchandisevariant" to mapOf("id" to 3, "name" to "Large", "programmerchandise" to shirt)))
+        val activity = openTicketsOf(concert)
+        activity.findViewById<View>(R.id.button_merchandise)!!.performClick()
+        next()
+        assertTrue(activity.shown().toString(), activity.shown().containsAll(listOf("View Merchandise", "Concert T-shirt", "Large (2 pcs)")))
+    }
+
+    @Test
+    fun anApprovedTicketsMealCouponsAreShown() {
+        val concert = tickets().first { it["price"] == 0 }
+        concert["programticketmeals"] = listOf(mapOf("id" to 1, "name" to "Dinner box", "quantity" to 1, "is_claimed" to false))
+        val activity = openTicketsOf(concert) as androidx.fragment.app.FragmentActivity
+        activity.findViewById<View>(R.id.button_meal)!!.performClick()
+        next()
+        val coupon = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<app.ticket.MealsCouponDialogFragment>().single()
+        assertTrue(texts(coupon.dialog!!.window!!.decorView).toString(), "Dinner box" in texts(coupon.dialog!!.window!!.decorView))
     }
 }
