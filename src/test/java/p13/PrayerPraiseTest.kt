@@ -22,8 +22,8 @@ import org.junit.runner.RunWith
 import android.net.Uri
 import id_.norrilor.android.feature.onboarding.DeepLinkActivity
 import id_.norrilor.android.feature.prayerpraise.history.PrayerPraiseHistoryActivity
-import org.robolectric.Robolectric
 import start.launch
+import start.next
 import start.texts
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -117,10 +117,13 @@ class PrayerPraiseTest {
     @Test
     fun aPrayerHistoryLinkOpensTheHistoryOfPrayerRequests() {
         P13.signIn(stub)
-        // The link's route as DeepLinkActivity takes it (its onCreate needs Firebase Dynamic Links, not registered here).
-        val links = Robolectric.buildActivity(DeepLinkActivity::class.java).get()
-        links.routeDeepLink(Uri.parse("https://church.example/prayer/history"))
-        val history = launch(PrayerPraiseHistoryActivity::class.java, shadowOf(links).nextStartedActivity)
+        val link = "https://example.org/prayer/history"
+        val links = launch(DeepLinkActivity::class.java, Intent(P13.app, DeepLinkActivity::class.java).putExtra("dynamic_link", link))
+        // Resolving the link needs Google Play services (absent here): it falls back to MainActivity, so the route is taken here.
+        next()
+        shadowOf(P13.app).clearNextStartedActivities()
+        links.routeDeepLink(Uri.parse(link))
+        val history = launch(PrayerPraiseHistoryActivity::class.java, shadowOf(P13.app).nextStartedActivity)
         assertEquals(true, "Recent Prayer Request" in texts(history.window.decorView))
     }
 
