@@ -36,6 +36,22 @@ public final class EndpointsP05 {
             return s.ok(user, "Baptism data saved");
         }));
 
+        // The personal info card's save: only the signed-in user's own record changes.
+        s.post("user-personal-info/update", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            if (!String.valueOf(user.get("id")).equals(r.field("user_id"))) {
+                return s.fail("User not found", null);
+            }
+            String[][] fields = {{"gender", "gender"}, {"birthday", "birthdate"}, {"birthplace", "birthplace"},
+                {"address", "address"}, {"city", "addresscity"}, {"postal_code", "postalcode"}, {"blood_type", "bloodtype"}};
+            for (String[] field : fields) {
+                if (r.field(field[0]) != null) {
+                    user.put(field[1], r.field(field[0]));
+                }
+            }
+            return s.ok(null, "Personal info saved");
+        }));
+
         // Deleting the account (EditAccountFragment's check before the code is asked): refused
         // while the user leads a small group (role 3 in the P06 members).
         s.get("allow-deletion/check", s.authed(r -> {
@@ -73,8 +89,9 @@ public final class EndpointsP05 {
             return s.ok(null, "The code has been sent to your " + r.field("type"));
         }));
 
-        // The church's age groups with their ages and grades (the non-member child form's pickers).
-        s.get("church-age-groups/get", s.authed(r -> {
+        // The church's age groups with their ages and grades (the non-member child form's pickers, and
+        // sign-up's category step, asked before any account: no token needed).
+        s.get("church-age-groups/get", r -> {
             List<Map<String, Object>> groups = s.table("p05.agegroups");
             if (groups.isEmpty()) {
                 groups.add(named(1, "Kids", List.of(age(5, "Primary"), age(6, "Junior"))));
@@ -83,7 +100,7 @@ public final class EndpointsP05 {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("churchagegroups", groups);
             return s.ok(data);
-        }));
+        });
 
         // The signed-in user with their family (made on first ask) and its children.
         s.get("user-family/get", s.authed(r -> {
