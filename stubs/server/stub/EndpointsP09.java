@@ -127,6 +127,15 @@ public final class EndpointsP09 {
             return s.ok(map("programticketattendances", taken));
         }));
 
+        // A ministry's teams (its id in "campus_id"); the user's own teams carry their role in them.
+        s.get("ministry-teams/get", s.authed(r -> {
+            List<Map<String, Object>> teams = new ArrayList<>();
+            for (Map<String, Object> team : s.<Map<String, Object>>table("p09.teams")) {
+                if (team.get("ministry_id").equals(r.intField("campus_id"))) teams.add(team);
+            }
+            return s.ok(map("ministryteams", teams));
+        }));
+
         // The people invited to a ministry ("category_id") who have not answered, by name ("search_text").
         s.get("ministry-invites/get", s.authed(r ->
             s.ok(map("ministryinvites", ofMinistry(s, "p09.invited", r.intField("category_id"), r.field("search_text"))))));
@@ -182,6 +191,15 @@ public final class EndpointsP09 {
             volunteer.put("user", map("fullname", name));
             volunteer.put("ministrymemberrole", map("name", "Volunteer"));
             s.table("p09.volunteers").add(volunteer);
+        }
+        String[] teams = {"Sound Team", "Camera Team"};
+        for (String name : teams) {
+            Map<String, Object> team = map("id", s.nextId());
+            team.put("ministry_id", 10);
+            team.put("name", name);
+            team.put("ministryteammembers_count", 3);
+            if (name.startsWith("Sound")) team.put("ministryteammemberrole", map("name", "Member"));
+            s.table("p09.teams").add(team);
         }
         // Seat A1 of the first service is taken.
         Map<String, Object> seat = map("breakout_id", 951);

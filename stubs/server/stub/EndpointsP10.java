@@ -107,6 +107,24 @@ public final class EndpointsP10 {
             return s.ok(data, ticket.get("fullname") + " checked in");
         }));
 
+        // A program's tasks for its facilitators (the program in "parent_id"), by title
+        // ("program_version"), a page ("start_program") of a size ("id") at a time.
+        s.get("program-contents/get", s.authed(r -> {
+            List<Map<String, Object>> tasks = new ArrayList<>();
+            String search = r.field("program_version");
+            for (Map<String, Object> task : s.<Map<String, Object>>table("p10.tasks")) {
+                String title = String.valueOf(task.get("title")).toLowerCase();
+                if (task.get("program_id").equals(r.intField("parent_id")) && (search == null || title.contains(search.toLowerCase()))) tasks.add(task);
+            }
+            Integer page = r.intField("start_program");
+            Integer size = r.intField("id");
+            if (page != null && size != null && size > 0) {
+                int from = Math.min(tasks.size(), (page - 1) * size);
+                tasks = new ArrayList<>(tasks.subList(from, Math.min(tasks.size(), from + size)));
+            }
+            return s.ok(map("data", tasks));
+        }));
+
         // The certificates of a program ticket ("id"), each with its address.
         s.get("program-ticket-certificate/get", s.authed(r -> {
             List<Map<String, Object>> certificates = new ArrayList<>();
@@ -140,13 +158,30 @@ public final class EndpointsP10 {
         breakout.put("programbreakoutdates", new ArrayList<>(List.of(day)));
         foundations.put("programbreakouts", new ArrayList<>(List.of(breakout)));
         classes.add(foundations);
+        String[][] tasks = {{"Week 1 Reflection", "Assignment"}, {"Course Feedback", "Survey"}};
+        for (String[] t : tasks) {
+            Map<String, Object> task = map("id", s.nextId());
+            task.put("program_id", 201);
+            task.put("title", t[0]);
+            task.put("contenttype", map("name", t[1]));
+            task.put("total_submit_users", 2);
+            task.put("total_completed", 1);
+            s.table("p10.tasks").add(task);
+        }
         Map<String, Object> annsTicket = map("id", 88);
         annsTicket.put("token", "TICKET-88");
         annsTicket.put("program_id", 201);
         annsTicket.put("fullname", "Ann Lee");
         s.table("p10.tickets").add(annsTicket);
         classes.add(course(202, "Leadership 101", "upcoming"));
-        classes.add(course(203, "Marriage Course", "pending"));
+        // Registered, the ticket waiting for its payment.
+        Map<String, Object> marriage = course(203, "Marriage Course", "pending");
+        marriage.put("coursetype", "onpending");
+        Map<String, Object> marriageTicket = map("id", 91);
+        marriageTicket.put("status", "Pending");
+        marriageTicket.put("statuspayment", "pending");
+        marriage.put("programticket", marriageTicket);
+        classes.add(marriage);
         Map<String, Object> finished = course(204, "Discipleship 1", "ongoing");
         Map<String, Object> ticket = map("id", 77);
         ticket.put("program_completed_at", "2026-11-30");

@@ -118,6 +118,14 @@ class CourseJobsTest {
         assertTrue(stub.server.calls().toString(), "Week 1 Handout.pdf" in activity.await("Week 1 Handout.pdf"))
     }
 
+    @Test
+    fun aPendingTicketOpensItsRegistration() {
+        val activity = open(203, null)
+        activity.await("Marriage Course")
+        activity.findViewById<View>(R.id.cv_ticket_status)!!.performClick()
+        assertTrue(stub.server.calls().toString(), "Confirm Order" in activity.await("Confirm Order"))
+    }
+
     /** A camera preview frame (NV21) showing the QR code of [text]. */
     private fun frameShowing(text: String): Frame {
         val size = 240

@@ -141,6 +141,19 @@ class AssignmentJobsTest {
     }
 
     @Test
+    fun aMinistrysTeamsAreListedUnderTheirTab() {
+        val activity = open("detail") { putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable) }
+        activity.await("Choir")
+        (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.performClick()
+        activity.await("Citra Lestari")
+        activity.findViewById<View>(id_.norrilor.android.R.id.tab_teams)!!.performClick()
+        val shown = activity.await("Camera Team")
+        // The user's team (the one they hold a role in) under My Teams, the other under Other Teams.
+        assertEquals(shown.toString(), listOf("My Teams", "Sound Team", "Other Teams", "Camera Team"),
+            shown.filter { it in listOf("My Teams", "Sound Team", "Other Teams", "Camera Team") })
+    }
+
+    @Test
     fun aReplacementAsksForEveryField() {
         val activity = open("assignment_replacement") {
             putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)

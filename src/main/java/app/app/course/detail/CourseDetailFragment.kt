@@ -467,24 +467,8 @@ class CourseDetailFragment : HiltFragment() {
                             colorId
                         )
                     )
-                    binding.cvTicketStatus.setOnClickListener {
-                        // Exact, case-sensitive match: only "waiting" opens payment. Any other
-                        // value, including null, opens the enrollment request in edit mode.
-                        when (statusPayment) {
-                            "waiting" -> invokeActivity(
-                                IntentAction.PAYMENT,
-                                bundleOf(
-                                    "program_ticket_id" to course.programTicket?.id,
-                                    "course_name" to course.title
-                                )
-                            )
-                            else -> invokeActivity(IntentAction.ENROLL_REQUEST, bundleOf(
-                                "course_data" to course,
-                                "is_renew" to false,
-                                "is_edit" to true
-                            ))
-                        }
-                    }
+                    // The ticket's registration opens in this screen's place (awaiting payment or approval).
+                    binding.cvTicketStatus.setOnClickListener(EnrollmentRequestClickListener(statusPayment, course, this))
                 }
             }
             "allprogram" -> {
