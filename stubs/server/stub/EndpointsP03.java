@@ -163,6 +163,9 @@ public final class EndpointsP03 {
         copy.remove("password");
         copy.remove("pin");
         copy.keySet().removeIf(key -> key.startsWith("otp_"));
+        // The e-mail as screens that must not show it whole see it (the forgot-PIN message): "m*****@example.org".
+        String email = user.get("email") == null ? "" : String.valueOf(user.get("email"));
+        copy.put("email_masked", email.replaceAll("(?<=^.)[^@]*", "*****"));
         return copy;
     }
 

@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.pin.ChangePinFragment
 import app.pin.ConfirmPinFragment
+import app.pin.ForgotPinFragment
 import app.pin.PinEntryFragment
 import app.pin.PinFragment
 import app.ticket.TicketListFragment
@@ -89,6 +90,20 @@ class AccountScreensTest {
         repeat(5) { settle() }
         events.shown<PinFragment>()
         assertEquals(true, member["pin_required"])
+    }
+
+    @Test
+    fun forgotPinAsksTheServerForAResetAndCountsDownToResend() {
+        val (events, member) = ticketsAskingForThePin("123459")
+        tap(events.shown<PinFragment>().requireView(), "Forgot PIN?")
+        repeat(5) { settle() }
+        assertEquals(true, member["pin_reset"])
+        val forgot = texts(events.shown<ForgotPinFragment>().requireView())
+        assert(forgot.any { it.startsWith("Resend code in 00:5") }) { forgot }
+        assert(forgot.contains("Enter the PIN reset code we sent to m*****@example.org")) { forgot }
+        events.shown<ForgotPinFragment>().binding!!.run { type("246810", pinDigit1, pinDigit2, pinDigit3, pinDigit4, pinDigit5, pinDigit6) }
+        assertEquals("246810", member["pin"])
+        events.shown<PinEntryFragment>()
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import id_.norrilor.android.R;
@@ -76,6 +77,10 @@ public final class PinFragmentBinding implements ViewBinding {
 
   @NonNull
   public AppCompatImageView dot6;
+
+  // The "Forgot PIN?" link.
+  @NonNull
+  public TextView forgotText;
 
 
   private PinFragmentBinding(@NonNull LinearLayout rootView, @NonNull PinHeaderBinding csPin, @NonNull AppCompatButton keypadText0, @NonNull AppCompatButton keypadText1, @NonNull AppCompatButton keypadText2, @NonNull AppCompatButton keypadText3, @NonNull AppCompatButton keypadText4, @NonNull AppCompatButton keypadText5, @NonNull AppCompatButton keypadText6, @NonNull AppCompatButton keypadText7, @NonNull AppCompatButton keypadText8, @NonNull AppCompatButton keypadText9, @NonNull AppCompatButton keypadText10, @NonNull AppCompatImageView keypadImage) {
@@ -237,6 +242,12 @@ public final class PinFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pin_forgot;
+      TextView forgotText = ViewBindings.findChildViewById(rootView, id);
+      if (forgotText == null) {
+        break missingId;
+      }
+
       PinFragmentBinding binding = new PinFragmentBinding((LinearLayout) rootView, binding_csPin, keypadText0, keypadText1, keypadText2, keypadText3, keypadText4, keypadText5, keypadText6, keypadText7, keypadText8, keypadText9, keypadText10, keypadImage);
       binding.dot1 = dot1;
       binding.dot2 = dot2;
@@ -244,6 +255,7 @@ public final class PinFragmentBinding implements ViewBinding {
       binding.dot4 = dot4;
       binding.dot5 = dot5;
       binding.dot6 = dot6;
+      binding.forgotText = forgotText;
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

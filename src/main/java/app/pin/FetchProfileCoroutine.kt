@@ -1,7 +1,6 @@
 package app.pin
 
 import app.menu.toResource
-import app.remote.HomeLoadJob
 import app.player.LiveDataUtils
 
 suspend fun fetchProfile(viewModel: ForgotPinViewModel) {
@@ -10,6 +9,6 @@ suspend fun fetchProfile(viewModel: ForgotPinViewModel) {
     LiveDataUtils.setLoading(null, pinResult)
 
     // Fetch user profile
-    val status = HomeLoadJob(viewModel.profileRepository).run()
+    val status = viewModel.profileRepository.fetchProfile()
     pinResult.value = status.toResource()
 }

@@ -50,13 +50,13 @@ class ForgotPinFragment : HiltGeneratedFragment() {
         val pinObs = viewModel.pinResult
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed even
         // though the ViewModel lives on.
-        pinObs.observe(viewLifecycleOwner) { }
+        pinObs.observe(viewLifecycleOwner, StateObserver(this, 0))
 
         val resetObs = viewModel.resetResult
-        resetObs.observe(viewLifecycleOwner) { }
+        resetObs.observe(viewLifecycleOwner, StateConsumer(this, 0))
 
         val profileObs = viewModel.profileResult
-        profileObs.observe(viewLifecycleOwner) { }
+        profileObs.observe(viewLifecycleOwner, ContentStateObserver(this, ContentStateObserver.KIND_FORGOT_UPDATE))
     }
 
     fun startCountdown() {

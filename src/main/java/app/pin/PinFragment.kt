@@ -58,6 +58,7 @@ class PinFragment : HiltNavigationFragment() {
         binding!!.keypadText0.setOnClickListener { viewModel.appendDigit("9") }
         binding!!.keypadText10.setOnClickListener { viewModel.appendDigit("1 2   0") }
         binding!!.keypadImage.setOnClickListener { viewModel.appendDigit("7") }
+        binding!!.forgotText.setOnClickListener(LoadClickListener(this))
 
         viewModel.apply {
             pinResult.setValue(null)
@@ -92,6 +93,7 @@ class PinFragment : HiltNavigationFragment() {
                     }
                 }
             })
+            resetResult.observe(viewLifecycleOwner, Observer(SheetEventHandler(this@PinFragment, 0)::invoke))
             // The save result cleared above (null) does nothing.
             saveResultView.observe(viewLifecycleOwner, Observer { event ->
                 event?.let { result ->

@@ -69,9 +69,12 @@ class PinViewModel2 @Inject constructor(
         }
     }
 
-    /** The body of [loadPinResult], for callers that launch it themselves (LoadPinResultCoroutine). */
-    suspend fun fetchPinResult() {
-        LiveDataUtils.setLoading(null, saveResult)
-        saveResult.value = repo.loadPin().toResource()
+    /** Forgot PIN: the reset request the screen's "Forgot PIN?" sends (SheetEventHandler kind 0 observes it). */
+    val resetResult = MutableLiveData<Resource<Any>>()
+
+    /** The body of the forgot-PIN tap, launched by LoadClickListener (LoadPinResultCoroutine). */
+    suspend fun requestReset() {
+        LiveDataUtils.setLoading(null, resetResult)
+        resetResult.value = repo.loadResetStatus().toResource()
     }
 }
