@@ -79,21 +79,54 @@ public final class EndpointsP03 {
                     return s.fail("The email has already been taken.", null);
                 }
             }
-            Map<String, Object> user = new LinkedHashMap<>();
-            user.put("id", s.nextId());
+            // The person the contact step created (user_id) becomes the member; without one a new record is made.
+            Map<String, Object> user = byId(users, r.intField("user_id"));
+            if (user == null) {
+                user = new LinkedHashMap<>();
+                user.put("id", s.nextId());
+                users.add(user);
+            }
             user.put("church_id", r.intField("church_id"));
             user.put("fullname", r.field("fullname"));
-            user.put("email", email);
-            user.put("phone", r.field("phone_number"));
+            if (email != null && !email.isEmpty()) {
+                user.put("email", email);
+            }
+            if (r.field("phone_number") != null && !r.field("phone_number").isEmpty()) {
+                user.put("phone", r.field("phone_number"));
+            }
             user.put("gender", r.field("gender"));
             user.put("churchage_id", r.intField("churchage_id"));
             user.put("password", r.field("password"));
-            users.add(user);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("token", s.issueToken(user));
             data.put("user", shown(user));
             data.put("church", church());
             return s.ok(data, "Your account has been created.");
+        });
+        // Sign-up's contact step (SignUpFragment5): the countries for the phone's code, whether the phone
+        // (entry_ref = country, service_id = number) and the e-mail (church_id = the address, as the app
+        // sends it) are still free, then the person with those contacts (page_index = country, key = phone,
+        // value = e-mail), whose id the next steps carry.
+        s.get("countries/get", r -> s.ok(Map.of("countries", List.of(
+                Map.of("id", 1, "name", "Indonesia", "iso2", "ID", "iso3", "IDN", "phonecode", 62),
+                Map.of("id", 2, "name", "Singapore", "iso2", "SG", "iso3", "SGP", "phonecode", 65)))));
+        s.get("phone-availability/check", r -> taken(users, "phone", r.field("service_id"))
+                ? s.fail("The phone number is already registered.", Map.of("type", "The phone number is already registered.", "type_code", 421))
+                : s.ok(null, "The phone number can be used."));
+        s.get("username-availability/check", r -> taken(users, "email", r.field("church_id"))
+                ? s.fail("The email is already registered.", Map.of("type", "The email is already registered.", "type_code", 421))
+                : s.ok(null, "The email can be used."));
+        s.post("non-user-data/create", r -> {
+            if (taken(users, "email", r.field("value")) || taken(users, "phone", r.field("key"))) {
+                return s.fail("The email or phone number is already registered.", null);
+            }
+            Map<String, Object> person = new LinkedHashMap<>();
+            person.put("id", s.nextId());
+            person.put("country_id", r.intField("page_index"));
+            person.put("phone", r.field("key"));
+            person.put("email", r.field("value"));
+            users.add(person);
+            return s.ok(Map.of("user_id", person.get("id")));
         });
         // Sign-up's contact check (SignUpFragment3): the church's contacts, the new user's e-mail and phone
         // and whether each is verified; a code sent to one of them (otp-by-user/send, type "email" or
@@ -131,6 +164,15 @@ public final class EndpointsP03 {
             user.put("password", r.field("new_password"));
             return s.ok(null, "Your password has been changed.");
         }));
+    }
+
+    private static boolean taken(List<Map<String, Object>> users, String contact, String value) {
+        for (Map<String, Object> user : users) {
+            if (value != null && !value.isEmpty() && value.equalsIgnoreCase(String.valueOf(user.get(contact)))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Map<String, Object> byId(List<Map<String, Object>> users, Integer id) {

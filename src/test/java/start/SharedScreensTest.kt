@@ -3,6 +3,13 @@ package start
 import id_.norrilor.android.feature.auth.AuthActivity
 import id_.norrilor.android.feature.common.WebViewActivity
 import app.menu.WebViewLauncher
+import android.content.Intent
+import android.os.Looper
+import app.data.dao.AppPreferences
+import id_.norrilor.android.feature.auth.logout.LogoutActivity
+import id_.norrilor.android.feature.event.EventActivity
+import id_.norrilor.android.feature.program.ProgramActivity
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +25,19 @@ class SharedScreensTest {
     private fun page(url: String, pdf: Boolean): WebViewActivity {
         WebViewLauncher.open(launch(AuthActivity::class.java), url, "Church Bulletin", pdf)
         return launch(WebViewActivity::class.java, next()!!)
+    }
+
+    /** BaseFragment's error handling: a 401 shows the session dialog, whose Continue logs out. */
+    @Test
+    fun anExpiredSessionAsksToLogInAgainAndContinueLogsOut() {
+        testing.signIn(stub)
+        AppPreferences.setUserToken("expired-token")
+        launch(EventActivity::class.java, Intent(app, EventActivity::class.java).putExtra("intent_type", ProgramActivity.IntentType.Ticket))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assert(texts(dialog).contains("Your session has ended. Please log in again.")) { texts(dialog) }
+        tap(dialog, "Continue")
+        assertEquals(LogoutActivity::class.java.name, next()!!.component!!.className)
     }
 
     @Test

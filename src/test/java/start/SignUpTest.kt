@@ -1,6 +1,7 @@
 package start
 
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import android.provider.Settings
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,7 @@ import app.signup.ConfirmDialogFragment
 import app.signup.SignUpFragment
 import app.signup.SignUpFragment2
 import app.signup.SignUpFragment4
+import app.signup.SignUpFragment5
 import app.signup.SignUpFragment3
 import app.signup.OtpFragment
 import android.os.Bundle
@@ -64,6 +66,9 @@ class SignUpTest {
         churchCode("grace")
         val signup = launch(SignupActivity::class.java, next()!!)
         settle()
+        // As the verified contact step opens it (ClickBranchHandler kind 0): the person's id and church.
+        signup.replaceScreen(SignUpFragment().apply { arguments = Bundle().apply { putInt("user_id", contactStep(signup)); putSerializable("church_id", 1) } })
+        settle()
         val person = (signup.step() as SignUpFragment).requireView()
         enter(person.findViewById(R.id.input_field)!!, "New Member")
         person.findViewById<DateFormField>(R.id.date_field)!!.setDate(Date(0))
@@ -90,7 +95,32 @@ class SignUpTest {
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertTrue(main.getBooleanExtra("new_user", false))
         val member = stub.server.table<Map<String, Any?>>("users").last()
-        assertEquals(listOf("New Member", "Male", "hunter2"), listOf(member["fullname"], member["gender"], member["password"]))
+        assertEquals(listOf("New Member", "Male", "hunter2", "new@example.org"), listOf(member["fullname"], member["gender"], member["password"], member["email"]))
+    }
+
+    /** The contact step (SignUpFragment5): a phone and an e-mail, each checked on Done, then Next; the new person's id. */
+    private fun contactStep(signup: SignupActivity): Int {
+        (signup.step() as SignUpFragment5).binding!!.run {
+            nameField.setText("81234567")
+            nameField.binding.fieldBody.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            settle()
+            codeField.setText("new@example.org")
+            codeField.binding.fieldBody.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            settle()
+            submitButton.performClick()
+        }
+        settle()
+        return (signup.step() as SignUpFragment3).requireArguments().getInt("user_id")
+    }
+
+    @Test
+    fun theContactStepKeepsThePhoneAndEmailAndOpensTheirVerification() {
+        churchCode("grace")
+        val signup = launch(SignupActivity::class.java, next()!!)
+        settle()
+        val id = contactStep(signup)
+        val person = stub.server.table<Map<String, Any?>>("users").last()
+        assertEquals(listOf(id, 1, "81234567", "new@example.org"), listOf(person["id"], person["country_id"], person["phone"], person["email"]))
     }
 
     @Test
@@ -101,6 +131,10 @@ class SignUpTest {
         val refused = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
         assert(refused.contains("Church code is not found.")) { refused }
         val signup = launch(SignupActivity::class.java)
+        settle()
+        (signup.step() as SignUpFragment5).binding!!.submitButton.performClick()
+        assert(texts(signup.window.decorView).contains("Please input email")) { texts(signup.window.decorView) }
+        signup.replaceScreen(SignUpFragment())
         settle()
         val person = (signup.step() as SignUpFragment).requireView()
         person.findViewById<DateFormField>(R.id.date_field)!!.setDate(Date(0))

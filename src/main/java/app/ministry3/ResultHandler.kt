@@ -30,11 +30,12 @@ import app.menu.Resource2
 class ResultHandler(
   private val target: BaseFragment,
   private val type: Int = 0,
-) : (Resource2<*>) -> Unit, Observer<Resource2<*>> {
-  override fun onChanged(value: Resource2<*>) = invoke(value)
+) : (Resource2<*>?) -> Unit, Observer<Resource2<*>?> {
+  override fun onChanged(value: Resource2<*>?) = invoke(value)
 
+  // A null result (a screen's cleared state) matches no branch.
   override fun invoke(
-    result: Resource2<*>,
+    result: Resource2<*>?,
   ) {
     when (type) {
       0 -> {

@@ -11,7 +11,7 @@ import app.databinding.ContentRootBinding
 import app.databinding.ToolbarBinding
 import id_.norrilor.android.feature.blank.BlankActivity
 import app.signup.InjectableActivity
-import app.signup.SignUpFragment
+import app.signup.SignUpFragment5 as SignUpFragment
 import app.signup.SignupResultHandler
 import app.signup.SignupSuccessCallback
 import androidx.viewbinding.ViewBindings
