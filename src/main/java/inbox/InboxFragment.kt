@@ -65,8 +65,7 @@ class InboxFragment : BaseMarkdownFragment() {
     }
 
     /**
-     * Refreshes the parent InboxTabFragment, if this list sits in one (InboxActivity hosts it
-     * alone), before reloading this list.
+     * Refreshes the parent InboxTabFragment, if this list sits in one, before reloading this list.
      */
     fun refreshInbox() {
         val parent = parentFragment as? InboxTabFragment

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ResourcesListBinding
 import id_.norrilor.android.data.model.InboxItem
 import id_.norrilor.android.feature.onboarding.DeepLinkActivity
-import id_.norrilor.android.feature.inbox.InboxActivity
+import inbox2.InboxActivity2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import io.noties.markwon.Markwon
@@ -162,7 +162,7 @@ class InboxListFragment : HiltInboxListFragment() {
         // these, tapping does nothing.
         if (item.isReqDetail == true) {
             // Open the inbox detail screen.
-            val intent = Intent(activity, InboxActivity::class.java)
+            val intent = Intent(activity, InboxActivity2::class.java)
             intent.putExtra("inbox_id", item.id)
             startActivity(intent)
             return

@@ -4,6 +4,7 @@ import home.signedIn
 import android.content.Intent
 import id_.norrilor.android.feature.inbox.InboxActivity
 import inbox2.InboxActivity2
+import id_.norrilor.android.feature.onboarding.DeepLinkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,9 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import start.app
 import start.launch
 import start.next
+import start.tap
 import start.texts
 
-/** The member's inbox against the stand-in server: the list, and one message read. */
+/** The member's inbox against the stand-in server: the list, one message read, a message's link. */
 @RunWith(RobolectricTestRunner::class)
 class InboxJobsTest {
     @get:Rule val stub = testing.StubServerRule()
@@ -30,5 +32,15 @@ class InboxJobsTest {
         next()
         assertTrue(texts(read.window.decorView).toString(), texts(read.window.decorView).contains("Easter service times"))
         assertEquals(true, message["isread"])
+    }
+
+    @Test
+    fun tappingAMessageWithALinkOpensTheLinkedScreen() {
+        stub.server.table<MutableMap<String, Any?>>("p04.inbox").first()["longlink"] = "https://app.example/event?id=7"
+        val list = signedIn(stub, InboxActivity::class.java)
+        tap(list.window.decorView, "Easter service times")
+        val opened = next()!!
+        assertEquals(DeepLinkActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://app.example/event?id=7", opened.getStringExtra("dynamic_link"))
     }
 }

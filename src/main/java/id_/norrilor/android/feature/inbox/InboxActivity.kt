@@ -8,7 +8,7 @@ import app.databinding.InboxBinding
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ScreenNavigator
 import inbox.InboxBaseActivity
-import inbox.InboxFragment
+import inbox.InboxTabFragment
 
 class InboxActivity : InboxBaseActivity(), CameraCheckInViewModel {
     private var binding: InboxBinding? = null
@@ -21,7 +21,7 @@ class InboxActivity : InboxBaseActivity(), CameraCheckInViewModel {
         setupToolbar(binding!!.includedContent.toolbar, binding!!.includedContent)
         // This runs on every onCreate, so recreating the activity tracks the page again.
         AnalyticsTracker().track("page_inbox_android")
-        ScreenNavigator.replaceScreen(this, InboxFragment())
+        ScreenNavigator.replaceScreen(this, InboxTabFragment())
     }
 
     override fun onDestroy() {
