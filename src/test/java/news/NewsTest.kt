@@ -1,6 +1,7 @@
 package news
 
 import home.signedIn
+import android.content.Intent
 import android.view.View
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.home.content.ContentFilterActivity
@@ -18,7 +19,7 @@ import start.next
 import start.tap
 import start.texts
 
-/** The news feed (NewsActivity) and its content filter against the stand-in server. */
+/** The news feed (NewsActivity), one item and its share, and the content filter against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
     @get:Rule val stub = testing.StubServerRule()
@@ -30,6 +31,17 @@ class NewsTest {
         tap(screen, "Devotion 2")
         next()
         assertTrue(texts(screen).toString(), "Read and pray, day 2." in texts(screen))
+    }
+
+    @Test
+    fun theOpenedItemIsSharedWithItsNameAndText() {
+        val news = signedIn(stub, NewsActivity::class.java)
+        tap(news.window.decorView, "Devotion 2")
+        next()
+        news.findViewById<View>(R.id.news_fragment_share)!!.performClick()
+        val shared = next()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!, shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Devotion 2\n\nRead and pray, day 2."))
     }
 
     @Test

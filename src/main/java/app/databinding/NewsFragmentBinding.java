@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.R;
 
-/** The one-news screen (layout news_fragment): the picture, title, date and text of the item. */
+/** The one-news screen (layout news_fragment): the picture, title, date and text of the item, and its share button. */
 public final class NewsFragmentBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
@@ -29,13 +29,17 @@ public final class NewsFragmentBinding implements ViewBinding {
     @NonNull
     public final TextView description;
 
+    @NonNull
+    public final ImageView share;
+
     private NewsFragmentBinding(@NonNull FrameLayout rootView, @NonNull ImageView image, @NonNull TextView title,
-            @NonNull TextView date, @NonNull TextView description) {
+            @NonNull TextView date, @NonNull TextView description, @NonNull ImageView share) {
         this.rootView = rootView;
         this.image = image;
         this.title = title;
         this.date = date;
         this.description = description;
+        this.share = share;
     }
 
     @Override
@@ -83,7 +87,12 @@ public final class NewsFragmentBinding implements ViewBinding {
             if (description == null) {
                 break missingId;
             }
-            return new NewsFragmentBinding((FrameLayout) rootView, image, title, date, description);
+            id = R.id.news_fragment_share;
+            ImageView share = ViewBindings.findChildViewById(rootView, id);
+            if (share == null) {
+                break missingId;
+            }
+            return new NewsFragmentBinding((FrameLayout) rootView, image, title, date, description, share);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,11 +5,13 @@ import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.response.InformationResponse
 import app.util3.dateTimeWithComma
+import app.fragments.ministry.ShareClickListener
 import com.bumptech.glide.Glide
 
 /**
  * The one-news screen's result (kind 0, a NewsFragment): loading dots while it loads, then the
- * item's picture, name, post date and description; a failure shows the error dialog.
+ * item's picture, name, post date and description, and its share button shares it; a failure shows
+ * the error dialog.
  */
 class AlbumBindingListener(private val fragment: NewsFragment, private val kind: Int) :
     Observer<Resource2<InformationResponse>> {
@@ -25,6 +27,7 @@ class AlbumBindingListener(private val fragment: NewsFragment, private val kind:
                 binding.title.text = news?.name
                 binding.date.text = news?.postAt?.let { dateTimeWithComma.format(it) }
                 binding.description.text = news?.description
+                news?.let { binding.share.setOnClickListener(ShareClickListener(1, it, fragment)) }
             }
             is Resource2.Error -> {
                 LoadingIndicator.removeLoadingDots(binding.root)
