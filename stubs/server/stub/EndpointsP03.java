@@ -181,14 +181,15 @@ public final class EndpointsP03 {
 
     /**
      * The five mobile feature groups MainActivity's tabs are named after (group name = tab key, shown
-     * name = tab title); the home group holds the home tab's features.
+     * name = tab title); the home group holds the home tab's features. Stored by id, the community
+     * group comes third, the one the Groups tab reads.
      */
     private static void seedFeatureGroups(StubServer s) {
         List<Map<String, Object>> groups = s.table("p03.featuregroups");
         if (!groups.isEmpty()) {
             return;
         }
-        String[][] tabs = {{"home", "Home"}, {"community", "Groups"}, {"ministry", "Serve"}, {"giving", "Give"},
+        String[][] tabs = {{"home", "Home"}, {"ministry", "Serve"}, {"community", "Groups"}, {"giving", "Give"},
             {"resources", "Listen"}};
         for (int i = 0; i < tabs.length; i++) {
             Map<String, Object> group = new LinkedHashMap<>();

@@ -5,6 +5,7 @@ import android.view.View
 import app.data.dao.AppPreferences
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.app.MainActivity
+import id_.norrilor.android.feature.common.WebViewActivity
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,12 +32,8 @@ class MainScreenTest {
 
     @Test
     fun theGroupsTabListsTheCommunityFeaturesAndOpensSmallGroups() {
-        // The Groups tab lists the features of the third stored group (by id); the church's
-        // community group is that one here.
-        val stored = stub.server.table<MutableMap<String, Any?>>("p03.featuregroups")
-        @Suppress("UNCHECKED_CAST") fun entry(group: Int) = (stored[group]["applicationfeaturegroupchurches"] as List<MutableMap<String, Any?>>)[0]
-        entry(1)["id"] = entry(2)["id"].also { entry(2)["id"] = entry(1)["id"] }
-        addFeatures(stub.server, 1, "Small Group", "NextGen")
+        // The Groups tab lists the features of the third stored group (by id), the community group.
+        addFeatures(stub.server, 2, "Small Group", "NextGen")
         val main = main()
         main.binding.bottomNavigation.menu.performIdentifierAction(1, 0)
         next()
@@ -46,16 +43,19 @@ class MainScreenTest {
     }
 
     @Test
-    fun givingAsksTheServerForThePaymentPageOfThisDevice() {
+    fun givingOpensThePaymentPageTheServerMadeForThisDevice() {
         Settings.Secure.putString(start.app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
         val main = main()
         main.binding.bottomNavigation.menu.performIdentifierAction(3, 0)
         next()
         main.givingFragment.requireView().findViewById<View>(R.id.giving_button)!!.performClick()
-        next()
+        val page = next()!!
         val giving = stub.server.table<Map<String, Any?>>("p04.givings").single()
         assertEquals("mobile", giving["source"])
         assertEquals("a1b2c3d4", giving["device_id"])
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(stub.server.baseUrl() + "pay/giving/" + giving["id"], page.getStringExtra("url"))
+        assertTrue(page.getBooleanExtra("giving_mode", false))
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.databinding.FragmentGivingBinding
 import app.analytics.AnalyticsTracker
 import app.menu.Resource2
+import app.signup.SignupStateObserver
 
 class GivingFragment : GivingBaseFragment() {
 
@@ -41,13 +42,15 @@ class GivingFragment : GivingBaseFragment() {
             viewModel.fetchGiving()
         }
 
-        // Tied to the view lifecycle so the observer is dropped with the view. Only failures show
-        // anything; with no activity attached the popup is skipped.
+        // Tied to the view lifecycle so the observer is dropped with the view. A success opens the
+        // payment page (SignupStateObserver's giving kind); with no activity attached the failure
+        // popup is skipped.
         viewModel.result.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource2.Loading -> {
                 }
                 is Resource2.Success -> {
+                    SignupStateObserver(this@GivingFragment, 1).invoke(result)
                 }
                 is Resource2.Error -> {
                     activity?.apply {
