@@ -3,7 +3,6 @@ package app.api
 import app.response.NewEducationResponse
 import app.response.EventQuotaResponse
 import app.response.ScanQrResponse
-import app.response.SupportResponse
 import app.response.SupportStatusesResponse
 import app.response.CheckUserResponse
 import app.response.InformationPagedResponse
@@ -2266,15 +2265,6 @@ interface ApiService {
     suspend fun clearCache(
         @Field("cache_key") cacheKey: String?
     ): Response<ApiResponse<SupportStatusesResponse>>
-
-    @FormUrlEncoded
-    @POST("support")
-    suspend fun support(
-        @Field("status_filter1") statusFilter1: Any?,
-        @Field("p2") p2: Int?,
-        @Field("page") page: Int?,
-        @Field("page_size") pageSize: Any?
-    ): Response<ApiResponse<SupportResponse>>
 
     // ---- called from app/remote (AccountRepository through RequestSender) ----
 
