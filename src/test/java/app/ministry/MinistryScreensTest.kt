@@ -1,7 +1,6 @@
 package app.ministry
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import id_.norrilor.android.R
 import norrilor.android.feature.ministry.MinistryActivity
@@ -11,14 +10,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import start.app
 import start.enter
 import start.launch
 import start.next
 import start.tap
-import start.texts
 
 /** The ministry jobs as the app runs them: MinistryActivity opened the way its openers open it, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,23 +26,6 @@ class MinistryScreensTest {
         return launch(MinistryActivity::class.java, MinistryActivity.newIntent(app, ministryId = ministryId,
             ministryName = "Central Campus", requestId = requestId).putExtra(MinistryActivity.EXTRA_REDIRECT_TO, redirectTo))
     }
-
-    private fun Activity.texts() = texts(window.decorView)
-
-    /** Runs the main looper (and the stand-in's answers) until [done] holds. */
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun Activity.await(text: String) = also { settle { text in texts() } }.also { assertTrue("$text not in ${texts()}", text in texts()) }
-
-    private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
-
-    private fun Activity.click(text: String) = tap(window.decorView, text).also { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun nextStarted(): Activity = launch(MinistryActivity::class.java, next()!!)
 
@@ -84,18 +63,16 @@ class MinistryScreensTest {
     @Test
     fun aRegistrationWithoutAPositionGoesNoFurther() {
         registration().screen<ministry.ui.VolunteerRegistrationFragment2>().binding!!.submitButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts(dialog()).toString(), "Please select at least 1 position" in texts(dialog()))
+        awaitDialog("Please select at least 1 position")
     }
 
     @Test
     fun applyingToServeSendsTheChosenPositionWithItsPortfolioLink() {
         val form = requirementsOfTheVideoEditor()
         enter(form.findViewById<View>(R.id.requirements_list)!!, "https://example.org/reel")
-        form.findViewById<View>(R.id.primary_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        form.findViewById<View>(R.id.primary_button)!!.press()
         tap(dialog(), "Yes, Continue")
-        settle { "Request sent" in texts(dialog()) }
+        awaitDialog("Request sent")
         tap(dialog(), "OK")
         assertEquals(MinistryActivity::class.java.name, next()!!.component!!.className)
         val positions = table("p08.requests").last()["ministryrequestpositions"] as List<Map<String, Any?>>
@@ -106,15 +83,14 @@ class MinistryScreensTest {
     fun aPositionAskingForAPortfolioIsNotTakenWithoutItsLink() {
         val form = requirementsOfTheVideoEditor()
         form.findViewById<View>(R.id.secondary_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("Please input all requirements" in texts(dialog()))
+        awaitDialog("Please input all requirements")
     }
 
     @Test
     fun acceptingAnInvitationMakesItMyMinistry() {
         val mine = open(null).await("New Ministry Invitation")
         mine.click("Accept")
-        settle { "Invitation accepted" in texts(dialog()) }
+        awaitDialog("Invitation accepted")
         tap(dialog(), "OK")
         settle { "New Ministry Invitation" !in mine.texts() }
         assertEquals(mine.texts().toString(), listOf("Multimedia"), mine.texts().filter { it == "Multimedia" || it == "New Ministry Invitation" })
@@ -136,8 +112,7 @@ class MinistryScreensTest {
     fun decliningWithoutAReasonIsRefused() {
         val form = open("reject_invite", requestId = 50).await("Schedule conflict")
         form.screen<app.inject.CancelInvitationFragment>().binding!!.button.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts(dialog()).toString(), "Please choose the reason of your cancellation to give us feedback. Thank you!" in texts(dialog()))
+        awaitDialog("Please choose the reason of your cancellation to give us feedback. Thank you!")
         assertEquals(1, table("p08.invites").size)
     }
 
@@ -157,21 +132,18 @@ class MinistryScreensTest {
     fun aLeaderRejectsACandidateWithAReason() {
         val form = open("reject", requestId = 60).await("Position is full")
         form.click("Position is full")
-        form.findViewById<View>(R.id.action_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        form.findViewById<View>(R.id.action_button)!!.press()
         dialog().findViewById<View>(R.id.positive_button)!!.performClick()
-        settle { "Candidate rejected" in texts(dialog()) }
+        awaitDialog("Candidate rejected")
         assertEquals(listOf("rejected", "Position is full"), table("p08.requests").single { it["id"] == 60 }.let { listOf(it["status"], it["reason"]) })
     }
 
     @Test
     fun rejectingWithoutAReasonIsRefused() {
         val form = open("reject", requestId = 60).await("Position is full")
-        form.findViewById<View>(R.id.action_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        form.findViewById<View>(R.id.action_button)!!.press()
         dialog().findViewById<View>(R.id.positive_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts(dialog()).toString(), "Please choose the reason of your rejection to give us feedback. Thank you!" in texts(dialog()))
+        awaitDialog("Please choose the reason of your rejection to give us feedback. Thank you!")
         assertEquals("pending", table("p08.requests").single { it["id"] == 60 }["status"])
     }
 
@@ -179,10 +151,9 @@ class MinistryScreensTest {
     fun aLeaderAcceptsACandidateIntoTheChosenPosition() {
         val form = open("approval", ministryId = 10, requestId = 60).await("Singer")
         form.click("Singer")
-        form.findViewById<View>(R.id.list_panel_list)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        form.findViewById<View>(R.id.list_panel_list)!!.press()
         dialog().findViewById<View>(R.id.positive_button)!!.performClick()
-        settle { "Candidate accepted" in texts(dialog()) }
+        awaitDialog("Candidate accepted")
         assertEquals(listOf("accepted", listOf(20)), table("p08.requests").single { it["id"] == 60 }.let { listOf(it["status"], it["accepted_position_ids"]) })
     }
 }

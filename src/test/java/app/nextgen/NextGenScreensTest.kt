@@ -1,12 +1,17 @@
 package app.nextgen
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import app.ministry.await
+import app.ministry.awaitDialog
+import app.ministry.click
+import app.ministry.dialog
+import app.ministry.press
+import app.ministry.settle
+import app.ministry.texts
 import app.member.ui.ChooseChildFragment
 import app.model.SmallGroupUser
 import attendees.NextGenParticipantsFragment
@@ -19,12 +24,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import start.app
 import start.launch
 import start.tap
-import start.texts
 
 /** The next-gen jobs as NextGenActivity opens them, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,20 +38,6 @@ class NextGenScreensTest {
         return launch(NextGenActivity::class.java, intent)
     }
 
-    private fun Activity.texts() = texts(window.decorView)
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun Activity.await(text: String) = also { settle { text in texts() } }.also { assertTrue("$text not in ${texts()}", text in texts()) }
-
-    private fun dialogTexts() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
-
     @Test
     fun theNextGenHomeShowsTheChurchsGroups() {
         open().await("What is NextGen?")
@@ -58,10 +46,9 @@ class NextGenScreensTest {
     @Test
     fun aSearchedGroupIsAskedToJoin() {
         val screen = open(Intent(app, NextGenActivity::class.java).putExtra("next_gen_from_search", true).putExtra("next_gen_search", "Kids"))
-        screen.await("Kids Grade 3").let { tap(it.window.decorView, "Kids Grade 3") }
+        screen.await("Kids Grade 3").click("Kids Grade 3")
         screen.await("Since -").findViewById<View>(R.id.button)!!.performClick()
-        settle { "Request sent" in dialogTexts() }
-        assertTrue(dialogTexts().toString(), "Request sent" in dialogTexts())
+        awaitDialog("Request sent")
         val requests = stub.server.table<Map<String, Any?>>("p07.requests")
         assertEquals(listOf(70 to 1001), requests.map { it["nextgensmallgroup_id"] to it["user_id"] })
     }
@@ -86,15 +73,14 @@ class NextGenScreensTest {
         val choose = chooseChild()
         tap(choose.requireView(), "Bima")
         choose.binding!!.titleText.performClick()
-        settle { "Invitation sent" in dialogTexts() }
+        awaitDialog("Invitation sent")
         assertEquals(listOf(Triple(70, 1001, 82)), invites().map { Triple(it["nextgensmallgroup_id"], it["user_id"], it["userfamilychild_id"]) })
     }
 
     @Test
     fun invitingWithoutChoosingAChildIsRefused() {
         chooseChild().binding!!.titleText.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(dialogTexts().toString(), "Please select child" in dialogTexts())
+        awaitDialog("Please select child")
         assertTrue(invites().isEmpty())
     }
 
@@ -109,9 +95,8 @@ class NextGenScreensTest {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         var row = views(screen.window.decorView).first { it is TextView && it.text.toString() == "Sari Dewi" }
         while (row.findViewById<View>(R.id.remove_button) == null) row = row.parent as View
-        row.findViewById<View>(R.id.remove_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        row.findViewById<View>(R.id.remove_button)!!.press()
+        tap(dialog(), "Yes")
         settle { "Sari Dewi" !in screen.texts() }
         assertEquals(listOf("Member One"), screen.texts().filter { it == "Member One" || it == "Sari Dewi" })
         assertEquals(listOf(7), stub.server.table<Map<String, Any?>>("p07.participants").map { it["id"] })
