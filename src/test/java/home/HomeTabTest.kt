@@ -3,6 +3,7 @@ package home
 import app.ui.events.HomeFragment
 import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.discover.DiscoverActivity
+import id_.norrilor.android.feature.news.NewsActivity
 import id_.norrilor.android.feature.support.SupportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +54,33 @@ class HomeTabTest {
         next()
         assertEquals("Song 1", home.viewModel.currentAudio?.name)
         assertTrue(home.audioPlayer!!.playWhenReady)
+    }
+
+    @Test
+    fun theHomePlayerSheetsRepeatButtonCyclesTheRepeatMode() {
+        val main = signedIn(stub, MainActivity::class.java)
+        val home = main.homeFragment as HomeFragment
+        home.binding!!.resourceList.scrollToPosition(6)
+        next()
+        tap(home.binding!!.resourceList, "Song 1")
+        next()
+        home.binding!!.miniPlayer.performClick()
+        next()
+        home.audioState!!.binding!!.imageFavorite.performClick()
+        assertEquals(1, home.viewModel.repeat.value)
+        home.audioState!!.binding!!.imageFavorite.performClick()
+        assertEquals(2, home.viewModel.repeat.value)
+    }
+
+    @Test
+    fun aNewsBannerOpensTheNewsScreenOnIt() {
+        val main = signedIn(stub, MainActivity::class.java)
+        val home = main.homeFragment as HomeFragment
+        val banner = home.informationAdapter.banners!!.first()
+        tap(home.binding!!.bannerPager, banner.name!!)
+        val opened = next()!!
+        assertEquals(NewsActivity::class.java.name, opened.component!!.className)
+        assertEquals(banner.position, opened.getIntExtra("intent_id", -1))
     }
 
     /** HomeFragment.openFeature's rule: a feature that needs a verified phone asks for it and opens nothing. */

@@ -316,18 +316,10 @@ class AudioPlayerFragment : HiltBottomSheetFragment(0) {
     }
 
     /**
-     * The favourite button: toggles the favourite mark of the home's current audio on the server,
-     * as the resources player's like does; the result arrives in the view model's objectState.
+     * The repeat button (imageFavorite, which ResultHandler2 kind 0 draws with the repeat mode):
+     * cycles the repeat mode.
      */
-    @Suppress("UNCHECKED_CAST")
-    fun retry() {
-        val viewModel = (parentFragment as HomeFragment).getViewModel()
-        viewModel.viewModelScope.launch {
-            LiveDataUtils.setLoading(null, viewModel._objectState)
-            viewModel._objectState.value =
-                CacheUpdateLauncher(viewModel.resourcesRepository, viewModel.selectedId).launch().toResource() as Resource2<Any>
-        }
-    }
+    fun retry() = cycleRepeatMode()
 
     fun playAudio(audio: ResourceAudio?) {
         val homeFragment = parentFragment as HomeFragment
