@@ -6,6 +6,7 @@ import id_.norrilor.android.feature.discover.DiscoverActivity
 import id_.norrilor.android.feature.news.NewsActivity
 import id_.norrilor.android.feature.support.SupportActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -45,7 +46,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun aSongAmongTheLatestResourcesPlaysInTheHomePlayer() {
+    fun aSongAmongTheLatestResourcesPlaysAndPausesInTheHomePlayer() {
         val main = signedIn(stub, MainActivity::class.java)
         val home = main.homeFragment as HomeFragment
         home.binding!!.resourceList.scrollToPosition(6)
@@ -54,6 +55,8 @@ class HomeTabTest {
         next()
         assertEquals("Song 1", home.viewModel.currentAudio?.name)
         assertTrue(home.audioPlayer!!.playWhenReady)
+        home.binding!!.buttonPause.performClick()
+        assertFalse(home.audioPlayer!!.playWhenReady)
     }
 
     @Test

@@ -8,6 +8,7 @@ import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.common.WebViewActivity
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -70,7 +71,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun whatsNewShowsTheNotesOfTheVersionsAfterTheOneLastRun() {
+    fun whatsNewShowsTheNotesOfTheVersionsAfterTheOneLastRunUntilDismissed() {
         stub.server.table<Map<String, Any?>>("p04.changes") += mapOf("version" to "3.7.26", "type" to "android", "date" to "2026-12-01",
             "applicationchangelogs" to listOf(mapOf("text" to "Search across the whole app")))
         AppPreferences.getInstance(start.app)
@@ -78,6 +79,9 @@ class MainScreenTest {
         signedIn(stub, MainActivity::class.java)
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(sheet).toString(), "• Search across the whole app" in texts(sheet))
+        sheet.findViewById<View>(R.id.carousel_title)!!.performClick()
+        next()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     /** FeatureViewModel.checkAppVersion's rule: the version that ran before asks for no notes. */
