@@ -45,6 +45,22 @@ class SupportJobsTest {
         assertTrue(texts(support.window.decorView).toString(), texts(support.window.decorView).contains("Pastoral care"))
     }
 
+    @Test
+    fun aCategoryWithSubCategoriesSendsTheRequestUnderTheOneChosen() {
+        val support = signedIn(stub, SupportActivity::class.java)
+        support.findViewById<View>(R.id.button)!!.performClick()
+        next()
+        for (choice in listOf("Application", "Log in", "I have read this", "Continue")) {
+            tap(ShadowDialog.getLatestDialog().window!!.decorView, choice)
+            next()
+        }
+        assertTrue(texts(support.window.decorView).toString(), "Application - Log in" in texts(support.window.decorView))
+        enter(support.findViewById(R.id.support_form_body)!!, "I cannot log in with my e-mail since Sunday.")
+        support.findViewById<View>(R.id.support_form_submit)!!.performClick()
+        next()
+        assertEquals("Log in", (stub.server.table<Map<String, Any?>>("p04.inquiries").single()["churchinquirycategory"] as Map<*, *>)["name"])
+    }
+
     /** BaseFragment's rule: a call the server refuses for an expired session asks to log in again. */
     @Test
     fun anExpiredSessionAsksToLogInAgain() {
