@@ -1,14 +1,13 @@
 package app.ui.events
 
 /**
- * While home audio plays, hands the player's position to the open player sheet and the home
- * screen's player state once a second.
+ * While home audio plays, hands the player's position to the open player sheet once a second.
  */
 class ProgressRunnable(val fragment: HomeFragment) : Runnable {
     override fun run() {
         val player = fragment.audioPlayer ?: return
+        // Only the position: publishing the playing state here would restart this ticker at once.
         fragment.audioState?.audioTimeline = player.currentPosition
-        fragment.syncPlayerState()
         fragment.handler.postDelayed(this, 1000)
     }
 }
