@@ -1,5 +1,6 @@
 package inbox
 
+import home.shown
 import home.signedIn
 import android.content.Intent
 import id_.norrilor.android.feature.inbox.InboxActivity
@@ -34,13 +35,22 @@ class InboxJobsTest {
         assertEquals(true, message["isread"])
     }
 
+    /** A message's link opens the linked screen; one asking for its detail opens it in InboxActivity2. */
     @Test
     fun tappingAMessageWithALinkOpensTheLinkedScreen() {
-        stub.server.table<MutableMap<String, Any?>>("p04.inbox").first()["longlink"] = "https://app.example/event?id=7"
+        val inbox = stub.server.table<MutableMap<String, Any?>>("p04.inbox")
+        inbox[0]["longlink"] = "https://app.example/event?id=7"
+        inbox[1]["isreqdetail"] = true
         val list = signedIn(stub, InboxActivity::class.java)
         tap(list.window.decorView, "Easter service times")
         val opened = next()!!
         assertEquals(DeepLinkActivity::class.java.name, opened.component!!.className)
         assertEquals("https://app.example/event?id=7", opened.getStringExtra("dynamic_link"))
+        list.shown<InboxListFragment>().binding!!.list.scrollToPosition(1)
+        next()
+        tap(list.window.decorView, "Your group meets on Friday")
+        val detail = next()!!
+        assertEquals(InboxActivity2::class.java.name, detail.component!!.className)
+        assertEquals(inbox[1]["id"], detail.getIntExtra("inbox_id", -1))
     }
 }
