@@ -58,19 +58,6 @@ public final class EndpointsP01 {
             return s.ok(null, "PIN created.");
         }));
 
-        s.post("pin/change", s.authed(r -> {
-            Map<String, Object> user = s.user(r);
-            if (user.get("pin") == null || !user.get("pin").equals(r.field("old_pin"))) {
-                return s.fail("Wrong PIN.", null);
-            }
-            String pin = r.field("new_pin");
-            if (!valid(pin) || !pin.equals(r.field("confirm_pin"))) {
-                return s.fail("The new PIN must be 6 digits and match its confirmation.", null);
-            }
-            user.put("pin", pin);
-            return s.ok(null, "PIN changed.");
-        }));
-
         s.post("pin-reset/request", s.authed(r -> {
             Map<String, Object> user = s.user(r);
             user.put("pin_reset", true);

@@ -1109,11 +1109,6 @@ interface ApiService {
         @Query("campus_id") campusId: Int?
     ): Response<ApiResponse<Any>>
 
-    @GET("church-campuses-with-ministries/get")
-    suspend fun getChurchCampusesWithMinistries(
-        @Query("p1") p1: Int?
-    ): Response<ApiResponse<Any>>
-
     @GET("events-by-status/get")
     suspend fun getEventsByStatus(
         @Query("program_item_id") programItemId: String?,
@@ -1620,16 +1615,6 @@ interface ApiService {
 
     @GET("countries/get")
     suspend fun getCountries(): Response<ApiResponse<CountryCodeResponse>>
-
-    @GET("delete-prayers/get")
-    suspend fun getDeletePrayers(
-        @Query("group_id") groupId: Int?,
-        @Query("remove_church_ids") removeChurchIds: Int?,
-        @Query("app_version") appVersion: Int?,
-        @Query("page") page: Int?,
-        @Query("device_model") deviceModel: String?,
-        @Query("device_os") deviceOs: String?
-    ): Response<ApiResponse<Any>>
 
     @GET("education-list/get")
     suspend fun getEducationList(): Response<ApiResponse<NewEducationResponse>>
@@ -2409,15 +2394,6 @@ interface ApiService {
     @POST("pin/create")
     suspend fun createPin(@Field("pin") pin: String, @Field("confirm_pin") confirmPin: String): Response<ApiResponse<Any>>
 
-    /** Changes the PIN. */
-    @FormUrlEncoded
-    @POST("pin/change")
-    suspend fun changePin(
-        @Field("old_pin") oldPin: String,
-        @Field("new_pin") newPin: String,
-        @Field("confirm_pin") confirmPin: String
-    ): Response<ApiResponse<Any>>
-
     /** Whether the user may register for a program, and what is missing if not. */
     @GET("program-eligible-by-id/check")
     suspend fun getProgramRequirements(
@@ -2452,13 +2428,6 @@ interface ApiService {
         @Field("user_id") userId: Int?,
         @Field("ministry_id") ministryId: Int?,
         @Field("ministry_position_ids") positionIds: String?
-    ): Response<ApiResponse<Any>>
-
-    /** Cancels (deletes) a next-gen small-group appointment, as small-group-appointment/delete does for groups. */
-    @FormUrlEncoded
-    @POST("next-gen-small-group-appointment/delete")
-    suspend fun deleteNextGenSmallGroupAppointment(
-        @Field("appointment_id") appointmentId: Int?
     ): Response<ApiResponse<Any>>
 
     /** A next-gen group's members, one page (the typed twin of getNextGenSmallGroupMembers). */
