@@ -14,6 +14,7 @@ public final class EndpointsP05 {
     private EndpointsP05() {
     }
 
+    @SuppressWarnings("unchecked")
     public static void register(StubServer s) {
         // The profile (DashboardViewModel via RemoteApi.getUser): the signed-in user's record, bare,
         // without its password and PIN.
@@ -34,6 +35,57 @@ public final class EndpointsP05 {
             user.put("baptismcity", r.field("city"));
             user.put("baptismdate", r.field("date"));
             return s.ok(user, "Baptism data saved");
+        }));
+
+        // The education form's choices, and its save (page_number: the user, start_index: the
+        // level, end_index: the field of study) onto the signed-in user's own record.
+        List<Map<String, Object>> educations = List.of(item(31, "Engineering"), item(32, "Medicine"), item(33, "Theology"));
+        List<Map<String, Object>> levels = List.of(item(41, "High School"), item(42, "Bachelor"), item(43, "Master"));
+        s.get("education-list/get", s.authed(r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("educations", educations);
+            data.put("educationlevels", levels);
+            return s.ok(data);
+        }));
+        s.post("user-education/update", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            Map<String, Object> level = pick(levels, r.field("start_index"));
+            Map<String, Object> education = pick(educations, r.field("end_index"));
+            if (!String.valueOf(user.get("id")).equals(r.field("page_number")) || level == null || education == null) {
+                return s.fail("Please choose your education", null);
+            }
+            user.put("educationlevel", level);
+            user.put("education", education);
+            return s.ok(null, "Education saved");
+        }));
+
+        // The occupation form's choices, and the user's occupations ("useroccupations") it adds
+        // to or changes (by the entry's id).
+        List<Map<String, Object>> occupationFields = List.of(item(51, "Information Technology"), item(52, "Education"), item(53, "Health"));
+        List<Map<String, Object>> types = List.of(item(61, "Employee"), item(62, "Entrepreneur"), item(63, "Student"));
+        s.get("occupations/get", s.authed(r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("occupations", occupationFields);
+            data.put("occupationtypes", types);
+            return s.ok(data);
+        }));
+        s.post("user-occupation/create", s.authed(r -> {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("id", s.nextId());
+            Map<String, Object> user = s.user(r);
+            if (user.get("useroccupations") == null) {
+                user.put("useroccupations", new ArrayList<Map<String, Object>>());
+            }
+            ((List<Map<String, Object>>) user.get("useroccupations")).add(entry);
+            return occupation(s, entry, pick(occupationFields, r.field("occupation_field_id")), pick(types, r.field("occupation_type_id")), r.field("company_name"));
+        }));
+        s.post("user-occupation/update", s.authed(r -> {
+            Object entries = s.<Map<String, Object>>user(r).get("useroccupations");
+            Map<String, Object> entry = entries == null ? null : pick((List<Map<String, Object>>) entries, r.field("id"));
+            if (entry == null) {
+                return s.fail("Occupation not found", null);
+            }
+            return occupation(s, entry, pick(occupationFields, r.field("occupation_field_id")), pick(types, r.field("occupation_type_id")), r.field("company_name"));
         }));
 
         // The personal info card's save: only the signed-in user's own record changes.
@@ -94,7 +146,9 @@ public final class EndpointsP05 {
         s.get("church-age-groups/get", r -> {
             List<Map<String, Object>> groups = s.table("p05.agegroups");
             if (groups.isEmpty()) {
-                groups.add(named(1, "Kids", List.of(age(5, "Primary"), age(6, "Junior"))));
+                Map<String, Object> junior = age(6, "Junior");
+                junior.put("churchagegrades", List.of(item(71, "Grade 4"), item(72, "Grade 5")));
+                groups.add(named(1, "Kids", List.of(age(5, "Primary"), junior)));
                 groups.add(named(2, "Youth", List.of(age(7, "Teen"))));
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -157,6 +211,33 @@ public final class EndpointsP05 {
         group.put("name", name);
         group.put("churchages", ages);
         return group;
+    }
+
+    /** Fills an occupation entry; a field and type must be chosen. */
+    private static StubServer.Reply occupation(StubServer s, Map<String, Object> entry, Map<String, Object> field, Map<String, Object> type, String company) {
+        if (field == null || type == null) {
+            return s.fail("Please choose your occupation", null);
+        }
+        entry.put("occupation", field);
+        entry.put("occupationtype", type);
+        entry.put("companyname", company);
+        return s.ok(entry, "Occupation saved");
+    }
+
+    private static Map<String, Object> item(int id, String name) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("name", name);
+        return item;
+    }
+
+    private static Map<String, Object> pick(List<Map<String, Object>> items, String id) {
+        for (Map<String, Object> item : items) {
+            if (String.valueOf(item.get("id")).equals(id)) {
+                return item;
+            }
+        }
+        return null;
     }
 
     private static Map<String, Object> age(int id, String name) {

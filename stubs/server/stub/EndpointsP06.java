@@ -16,6 +16,7 @@ public final class EndpointsP06 {
     private EndpointsP06() {
     }
 
+    @SuppressWarnings("unchecked")
     public static void register(StubServer s) {
         List<Map<String, Object>> groups = s.table("p06.groups");
         List<Map<String, Object>> members = s.table("p06.members");
@@ -199,27 +200,194 @@ public final class EndpointsP06 {
         }));
 
         // An invitation to a group ("p06.invites": id, user_id, small_group_id, status Pending):
-        // the invited user accepts it (and becomes a member) or declines it.
-        s.post("small-group-invite-with-action/respond", s.authed(r -> {
-            Object userId = id(s.user(r));
-            for (Map<String, Object> invite : s.<Map<String, Object>>table("p06.invites")) {
-                if (String.valueOf(invite.get("id")).equals(r.field("invite_id")) && userId.equals(invite.get("user_id"))
-                        && "Pending".equals(invite.get("status"))) {
-                    boolean accept = "Accept".equals(r.field("p3"));
-                    invite.put("status", accept ? "Accepted" : "Declined");
-                    if (accept) {
-                        Map<String, Object> member = new LinkedHashMap<>();
-                        member.put("id", s.nextId());
-                        member.put("user_id", userId);
-                        member.put("small_group_id", invite.get("small_group_id"));
-                        member.put("iscoreteam", false);
-                        member.put("smallgroupmemberrole", named(1, "Member"));
-                        members.add(member);
-                    }
-                    return s.ok(null, accept ? "You have joined the group" : "The invitation has been declined");
+        // the invited user accepts it (and becomes a member) or declines it. The decline goes to
+        // small-group-invite/respond with the invite id in the form's first field (group_id).
+        s.post("small-group-invite-with-action/respond", s.authed(r ->
+            respondInvite(s, members, id(s.user(r)), r.field("invite_id"), "Accept".equals(r.field("p3")))));
+        s.post("small-group-invite/respond", s.authed(r ->
+            respondInvite(s, members, id(s.user(r)), r.field("group_id"), "Accept".equals(r.field("p3")))));
+
+        // The birthdays screen: the users of a group's members (the leader's included).
+        s.get("small-group-member-birthdays/get", s.authed(r -> {
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (Map<String, Object> m : inGroup(members, r.field("index"))) {
+                Map<String, Object> user = find(s.table("users"), m.get("user_id"));
+                if (user != null) {
+                    users.add(user);
                 }
             }
-            return s.fail("Invitation not found", null);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("users", users);
+            return s.ok(data);
+        }));
+
+        // The group's files ("p06.files", seeded with a guide): its documents and document groups.
+        List<Map<String, Object>> files = s.table("p06.files");
+        if (files.isEmpty()) {
+            Map<String, Object> guide = new LinkedHashMap<>();
+            guide.put("id", s.nextId());
+            guide.put("name", "Leader Guide");
+            guide.put("url", "https://files.example.org/leader-guide.pdf");
+            guide.put("size", 120);
+            guide.put("viewers", 0);
+            files.add(guide);
+        }
+        s.get("small-group-files/get", s.authed(r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("documentgroups", s.table("p06.filegroups"));
+            data.put("documents", files);
+            return s.ok(data);
+        }));
+
+        // Opening a document counts one view of it.
+        s.get("document-viewer/count", s.authed(r -> {
+            Map<String, Object> file = find(files, r.field("document_id"));
+            if (file == null) {
+                return s.fail("Document not found", null);
+            }
+            file.put("viewers", ((Number) file.get("viewers")).intValue() + 1);
+            return s.ok(null);
+        }));
+
+        // A group's overview: its line of parent groups with their leaders, the parent leader who
+        // multiplied it, and the leaders of the groups multiplied from it ("parent_id" links them).
+        s.post("page/refresh", s.authed(r -> {
+            Map<String, Object> group = find(groups, r.field("page"));
+            if (group == null) {
+                return s.fail("Small group not found", null);
+            }
+            List<Map<String, Object>> line = new ArrayList<>();
+            for (Map<String, Object> g = group; g != null; g = find(groups, g.get("parent_id"))) {
+                line.add(g);
+            }
+            List<Map<String, Object>> children = new ArrayList<>();
+            for (Map<String, Object> g : groups) {
+                if (g.get("smallgroupleader") != null && String.valueOf(group.get("id")).equals(String.valueOf(g.get("parent_id")))) {
+                    Map<String, Object> leader = new LinkedHashMap<>((Map<String, Object>) g.get("smallgroupleader"));
+                    leader.put("smallgroups", g);
+                    children.add(leader);
+                }
+            }
+            Map<String, Object> parent = find(groups, group.get("parent_id"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("smallgroup_lists", line);
+            data.put("smallgroupmembers_multiplicator", parent == null ? null : parent.get("smallgroupleader"));
+            data.put("smallgroupmembers_multiplication", children);
+            return s.ok(data);
+        }));
+
+        // The leader's dashboard: the figures of the group and of every group multiplied from it.
+        s.get("small-group-dashboard/get", s.authed(r -> {
+            Map<String, Object> group = find(groups, r.field("page_number"));
+            if (group == null) {
+                return s.fail("Small group not found", null);
+            }
+            List<Map<String, Object>> tree = tree(groups, group);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> g : tree) {
+                List<Map<String, Object>> in = inGroup(members, g.get("id"));
+                int core = 0;
+                for (Map<String, Object> m : in) {
+                    core += Boolean.TRUE.equals(m.get("iscoreteam")) ? 1 : 0;
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("title", g.get("name"));
+                row.put("leader", g.get("smallgroupleader"));
+                row.put("category", g.get("smallgroupcategory"));
+                row.put("total_all_groups", tree(groups, g).size());
+                row.put("total_members_and_leaders", in.size());
+                row.put("total_members_non_ct", in.size() - core);
+                row.put("total_members_core_team", core);
+                row.put("pending_requests", requestsOf(requests, g.get("id"), "Pending"));
+                row.put("probation", requestsOf(requests, g.get("id"), "Probation"));
+                rows.add(row);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("smallgroups", rows);
+            return s.ok(data);
+        }));
+
+        // Anomalies: the groups in a group's line of multiplication that break a rule (fewer than
+        // three members, no core team), with their counts and what is wrong.
+        s.get("small-group-dashboard-anomaly/get", s.authed(r -> {
+            Map<String, Object> group = find(groups, r.field("index"));
+            if (group == null) {
+                return s.fail("Small group not found", null);
+            }
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> g : tree(groups, group)) {
+                List<Map<String, Object>> in = inGroup(members, g.get("id"));
+                int core = 0;
+                for (Map<String, Object> m : in) {
+                    core += Boolean.TRUE.equals(m.get("iscoreteam")) ? 1 : 0;
+                }
+                List<String> errors = new ArrayList<>();
+                if (in.size() < 3) {
+                    errors.add("Fewer than 3 members");
+                }
+                if (core == 0) {
+                    errors.add("No core team");
+                }
+                if (!errors.isEmpty()) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", g.get("id"));
+                    row.put("name", g.get("name"));
+                    row.put("status", g.get("status"));
+                    row.put("smallgroupleader", g.get("smallgroupleader"));
+                    row.put("members_count", in.size());
+                    row.put("coreteams_count", core);
+                    row.put("noncoreteams_count", in.size() - core);
+                    row.put("requests_pending_count", requestsOf(requests, g.get("id"), "Pending"));
+                    row.put("requests_probation_count", requestsOf(requests, g.get("id"), "Probation"));
+                    row.put("errors", errors);
+                    found.add(row);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("smallgroups", found);
+            return s.ok(data);
+        }));
+
+        // One member of a group, with their user and group (a leader's view of the member).
+        s.get("small-group-member-detail/get", s.authed(r -> {
+            Map<String, Object> member = find(members, r.field("small_group_member_id"));
+            if (member == null) {
+                return s.fail("Member not found", null);
+            }
+            Map<String, Object> shown = new LinkedHashMap<>(member);
+            shown.put("user", find(s.table("users"), member.get("user_id")));
+            shown.put("smallgroup", find(groups, member.get("small_group_id")));
+            return s.ok(shown);
+        }));
+
+        // A leader answers a join request ("id"): Approved makes the user a member of the group,
+        // Rejected closes the request.
+        s.post("request-status/update", s.authed(r -> {
+            Map<String, Object> request = find(requests, r.field("id"));
+            if (request == null || !("Pending".equals(request.get("status")) || "Probation".equals(request.get("status")))) {
+                return s.fail("Request not found", null);
+            }
+            request.put("status", r.field("p2"));
+            if ("Approved".equals(r.field("p2"))) {
+                Map<String, Object> member = new LinkedHashMap<>();
+                member.put("id", s.nextId());
+                member.put("user_id", request.get("user_id"));
+                member.put("small_group_id", request.get("small_group_id"));
+                member.put("iscoreteam", false);
+                member.put("smallgroupmemberrole", named(1, "Member"));
+                members.add(member);
+            }
+            return s.ok(null, "The request has been " + String.valueOf(r.field("p2")).toLowerCase());
+        }));
+
+        // A leader sets a member in or out of the group's core team.
+        s.post("small-group-member-core-team/update", s.authed(r -> {
+            Map<String, Object> member = find(members, r.field("member_id"));
+            if (member == null) {
+                return s.fail("Member not found", null);
+            }
+            member.put("iscoreteam", Boolean.valueOf(r.field("core_team")));
+            return s.ok(null, "The member's role has been changed");
         }));
 
         // A leader removes a member from the group.
@@ -232,6 +400,58 @@ public final class EndpointsP06 {
             }
             return s.fail("Member not found", null);
         }));
+    }
+
+    private static StubServer.Reply respondInvite(StubServer s, List<Map<String, Object>> members, Object userId, String inviteId, boolean accept) {
+        for (Map<String, Object> invite : s.<Map<String, Object>>table("p06.invites")) {
+            if (String.valueOf(invite.get("id")).equals(inviteId) && userId.equals(invite.get("user_id"))
+                    && "Pending".equals(invite.get("status"))) {
+                invite.put("status", accept ? "Accepted" : "Declined");
+                if (accept) {
+                    Map<String, Object> member = new LinkedHashMap<>();
+                    member.put("id", s.nextId());
+                    member.put("user_id", userId);
+                    member.put("small_group_id", invite.get("small_group_id"));
+                    member.put("iscoreteam", false);
+                    member.put("smallgroupmemberrole", named(1, "Member"));
+                    members.add(member);
+                }
+                return s.ok(null, accept ? "You have joined the group" : "The invitation has been declined");
+            }
+        }
+        return s.fail("Invitation not found", null);
+    }
+
+    /** The group and every group multiplied from it, down the line ("parent_id"). */
+    private static List<Map<String, Object>> tree(List<Map<String, Object>> groups, Map<String, Object> root) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        out.add(root);
+        for (int i = 0; i < out.size(); i++) {
+            for (Map<String, Object> g : groups) {
+                if (String.valueOf(out.get(i).get("id")).equals(String.valueOf(g.get("parent_id")))) {
+                    out.add(g);
+                }
+            }
+        }
+        return out;
+    }
+
+    private static List<Map<String, Object>> inGroup(List<Map<String, Object>> members, Object groupId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : members) {
+            if (String.valueOf(groupId).equals(String.valueOf(m.get("small_group_id")))) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    private static int requestsOf(List<Map<String, Object>> requests, Object groupId, String status) {
+        int n = 0;
+        for (Map<String, Object> q : requests) {
+            n += String.valueOf(groupId).equals(String.valueOf(q.get("small_group_id"))) && status.equals(q.get("status")) ? 1 : 0;
+        }
+        return n;
     }
 
     private static Object id(Map<String, Object> user) {

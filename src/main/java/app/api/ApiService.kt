@@ -1491,7 +1491,7 @@ interface ApiService {
     @GET("small-group-member-detail/get")
     suspend fun getSmallGroupMemberDetail(
         @Query("small_group_member_id") memberId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.model.SmallGroupMember>>
 
     @Multipart
     @POST("user-family-child/create")
@@ -2092,7 +2092,7 @@ interface ApiService {
     @GET("small-group-dashboard-anomaly/get")
     suspend fun getSmallGroupDashboardAnomaly(
         @Query("index") index: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.SmallGroupAnomalyResponse>>
 
     @GET("small-group-description-by-church/get")
     suspend fun getSmallGroupDescriptionByChurch(): Response<ApiResponse<SmallGroupInfoResponse>>

@@ -13,18 +13,18 @@ import id_.norrilor.android.R;
 
 /** View binding of layout birthday. */
 public final class BirthdayBinding implements ViewBinding {
-    private final SwipeRefreshLayout rootView;
+    private final android.widget.FrameLayout rootView;
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView list;
 
-    private BirthdayBinding(SwipeRefreshLayout rootView, SwipeRefreshLayout refreshLayout, RecyclerView list) {
+    private BirthdayBinding(android.widget.FrameLayout rootView, SwipeRefreshLayout refreshLayout, RecyclerView list) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
         this.list = list;
     }
 
     @Override
-    public SwipeRefreshLayout getRoot() {
+    public android.widget.FrameLayout getRoot() {
         return rootView;
     }
 
@@ -43,10 +43,13 @@ public final class BirthdayBinding implements ViewBinding {
     public static BirthdayBinding bind(View rootView) {
         int id = 0;
         missingId: {
+            id = R.id.birthday_refresh;
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) break missingId;
             id = R.id.birthday_list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) break missingId;
-            return new BirthdayBinding((SwipeRefreshLayout) rootView, (SwipeRefreshLayout) rootView, list);
+            return new BirthdayBinding((android.widget.FrameLayout) rootView, refreshLayout, list);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,12 +11,12 @@ import id_.norrilor.android.R;
 
 /** View binding of layout fragment_files. */
 public final class FragmentFilesBinding implements ViewBinding {
-    private final SwipeRefreshLayout rootView;
+    private final android.widget.FrameLayout rootView;
     public final SwipeRefreshLayout refresh;
     public final RecyclerView list1;
     public final RecyclerView list2;
 
-    private FragmentFilesBinding(SwipeRefreshLayout rootView, SwipeRefreshLayout refresh, RecyclerView list1, RecyclerView list2) {
+    private FragmentFilesBinding(android.widget.FrameLayout rootView, SwipeRefreshLayout refresh, RecyclerView list1, RecyclerView list2) {
         this.rootView = rootView;
         this.refresh = refresh;
         this.list1 = list1;
@@ -24,7 +24,7 @@ public final class FragmentFilesBinding implements ViewBinding {
     }
 
     @Override
-    public SwipeRefreshLayout getRoot() {
+    public android.widget.FrameLayout getRoot() {
         return rootView;
     }
 
@@ -43,13 +43,16 @@ public final class FragmentFilesBinding implements ViewBinding {
     public static FragmentFilesBinding bind(View rootView) {
         int id = 0;
         missingId: {
+            id = R.id.fragment_files_refresh;
+            SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+            if (refresh == null) break missingId;
             id = R.id.fragment_files_list1;
             RecyclerView list1 = ViewBindings.findChildViewById(rootView, id);
             if (list1 == null) break missingId;
             id = R.id.fragment_files_list2;
             RecyclerView list2 = ViewBindings.findChildViewById(rootView, id);
             if (list2 == null) break missingId;
-            return new FragmentFilesBinding((SwipeRefreshLayout) rootView, (SwipeRefreshLayout) rootView, list1, list2);
+            return new FragmentFilesBinding((android.widget.FrameLayout) rootView, refresh, list1, list2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,11 +56,8 @@ public final class SearchListBinding {
     public static SearchListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.root;
-            ConstraintLayout root_ = ViewBindings.findChildViewById(rootView, id);
-            if (root_ == null) {
-                break missingId;
-            }
+            // The layout's root carries the id root.
+            ConstraintLayout root_ = (ConstraintLayout) rootView;
 
             id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);

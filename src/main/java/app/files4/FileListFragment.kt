@@ -85,6 +85,7 @@ class FileListFragment : InjectableListFragment(), FileListAdapter.FileClickList
         observeResult(viewModel.roles, {
             getString(R.string.no_files)
         }) { files ->
+            FileLoadCallback(this).invoke(files, getString(R.string.no_files))
         }
     }
 

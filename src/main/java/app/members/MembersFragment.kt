@@ -39,8 +39,8 @@ internal class MembersFragment : app.ui.BaseFragment(), BirthdayAdapter.MemberAc
     }
     viewModel.run {
       user.observe(viewLifecycleOwner) { birthdayAdapter.notifyDataSetChanged() }
-      // Every groups emission, including the loading one, ends the pull-to-refresh spinner.
-      groups.observe(viewLifecycleOwner) { binding?.refreshLayout?.isRefreshing = false }
+      // Each emission goes to the birthdays handler (MinistryStateHandler kind 2): spinner, rows, today's card.
+      groups.observe(viewLifecycleOwner, androidx.lifecycle.Observer(app.ministry6.MinistryStateHandler(this@MembersFragment, 2)))
     }
   }
 

@@ -48,7 +48,7 @@ class GroupViewModel(
     fun declineInvite() {
         resultChannel.value = Resource2.Loading(null)
         viewModelScope.launch {
-            resultChannel.value = DeclineInvite(smallGroupRepository, pendingGroupId ?: -1, pendingUserId ?: -1).declineInvite().toResource()
+            resultChannel.value = DeclineInvite(smallGroupRepository, pendingUserId ?: -1, pendingGroupId ?: -1).declineInvite().toResource()
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The confirmed rejection of a small-group invitation (ConfirmDispatchAction kind 1, the
  * counterpart of LoadInvitesCoroutine's acceptance), as the block object Java callers launch (the
- * continuation is not kept): the "Decline" response for the pending group and user, into
+ * continuation is not kept): the "Decline" response for the invite and its inbox message (in acceptance's order), into
  * resultChannel after a loading state.
  */
 class PublishInvitesCoroutine(
@@ -17,7 +17,7 @@ class PublishInvitesCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.resultChannel.value = Resource2.Loading(null)
         viewModel.resultChannel.value = DeclineInvite(
-            viewModel.smallGroupRepository, viewModel.pendingGroupId ?: -1, viewModel.pendingUserId ?: -1
+            viewModel.smallGroupRepository, viewModel.pendingUserId ?: -1, viewModel.pendingGroupId ?: -1
         ).declineInvite().toResource()
     }
 }

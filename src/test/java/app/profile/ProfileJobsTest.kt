@@ -3,6 +3,8 @@ package app.profile
 import android.os.Looper
 import android.widget.TextView
 import app.profile2.CardListFragment
+import occupation.ui.OccupationFormFragment
+import app.profile2.EditEducationFragment
 import id_.norrilor.android.feature.auth.AuthActivity
 import id_.norrilor.android.feature.common.MessageDialog
 import id_.norrilor.android.feature.profile.detail.ProfileActivity
@@ -96,6 +98,38 @@ class ProfileJobsTest {
         form.findViewById<View>(R.id.save_button)!!.performClick()
         settle()
         assertEquals(listOf("GBI Sudirman", "Bandung"), listOf(user["baptismchurch"], user["baptismcity"]))
+    }
+
+    @Test
+    fun editEducationFromTheProfile() {
+        val user = stub.server.table<MutableMap<String, Any?>>("users").first()
+        val activity = launch(ProfileDetailActivity::class.java)
+        settle()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.education.binding.editButton.performClick()
+        settle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<EditEducationFragment>().single().binding!!
+        form.firstDropdown.setValue("Theology")
+        form.secondDropdown.setValue("Bachelor")
+        form.actionButton.performClick()
+        settle()
+        assertEquals(listOf("Theology", "Bachelor"), listOf((user["education"] as Map<*, *>)["name"], (user["educationlevel"] as Map<*, *>)["name"]))
+    }
+
+    @Test
+    fun addAnOccupationFromTheProfile() {
+        val user = stub.server.table<MutableMap<String, Any?>>("users").first()
+        val activity = launch(ProfileDetailActivity::class.java)
+        settle()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.occupation.binding.editButton.performClick()
+        settle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<OccupationFormFragment>().single().binding!!
+        form.fieldDropdown.setValue("Health")
+        form.typeDropdown.setValue("Employee")
+        form.location.setText("RS Sehat")
+        form.saveButton.performClick()
+        settle()
+        val saved = (user["useroccupations"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf("Health", "RS Sehat"), listOf((saved["occupation"] as Map<*, *>)["name"], saved["companyname"]))
     }
 
     @Test
@@ -201,6 +235,22 @@ class ProfileJobsTest {
         settle()
         val family = activity.supportFragmentManager.fragments.filterIsInstance<EditFamilyFragment>().single()
         assertTrue("Budi" in texts(family.getLayoutBinding().llChildren))
+    }
+
+    @Test
+    fun addAChildInAnAgeWithGrades() {
+        val fields = openChildForm().second.binding!!
+        enter(fields.nameField, "Sari")
+        fields.birthdayField.setDate(java.text.SimpleDateFormat("yyyy-MM-dd").parse("2016-03-04"))
+        fields.genderField.setValue("Female")
+        fields.dropdown.setValue("Kids")
+        fields.ageField.setValue("Junior")
+        settle()
+        fields.gradeDropdown.setValue("Grade 5")
+        fields.submitButton.performClick()
+        settle()
+        val child = stub.server.table<Map<String, Any?>>("p05.children").single()
+        assertEquals(listOf("Sari", "6", "72"), listOf(child["name"], child["churchage_id"], child["churchagegrade_id"]))
     }
 
     @Test

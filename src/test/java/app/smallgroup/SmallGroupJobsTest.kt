@@ -28,6 +28,14 @@ import app.enrollment.SmallGroupFormFragment
 import start.enter
 import start.tap
 import org.junit.runner.RunWith
+import app.smallgroup.ui.MemberProfileFragment
+import app.smallgroup.ui.MemberEditFragment
+import app.smallgroup5.RoleSelectFragment
+import anomaly.ui.AnomalyFragment
+import app.files4.FileListFragment
+import app.smallgroup.dashboard.DashboardFragment
+import app.smallgroup2.SmallGroupFragment2
+import id_.norrilor.android.data.model.MenuSection
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -134,12 +142,17 @@ class SmallGroupJobsTest {
         assertEquals(listOf("Overview", "Members", "Appointment", "Birthdays", "Files", "Library"), asMember.sectionAdapter.sections.map { it.title })
     }
 
-    @Test
-    fun leaderSeesTheMembers() {
+    /** Budi Santoso (user 8002), member 7002 of the first group. */
+    private fun addBudi() {
         val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
         stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 8002, "fullname" to "Budi Santoso"))
         stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7002, "user_id" to 8002,
             "small_group_id" to group["id"], "iscoreteam" to false, "smallgroupmemberrole" to mapOf("id" to 1, "name" to "Member", "level" to 3)))
+    }
+
+    @Test
+    fun leaderSeesTheMembers() {
+        addBudi()
         val (activity, dashboard) = openDashboard(3, "Leader")
         dashboard.onMenuSectionClick(dashboard.memberSection)
         settle()
@@ -148,30 +161,151 @@ class SmallGroupJobsTest {
         assertEquals("Budi Santoso", members[1].user?.fullName)
     }
 
-    @Test
-    fun leaderSeesTheJoinRequestsInTransition() {
+    /** Citra Dewi's (user 8003) pending request 5002 to the first group, on the leader's transition screen. */
+    private fun openTransition(): Triple<SmallGroupActivity, SmallGroupTransitionFragment, MutableMap<String, Any?>> {
         val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
         stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 8003, "fullname" to "Citra Dewi"))
-        stub.server.table<MutableMap<String, Any?>>("p06.requests").add(mutableMapOf("id" to 5002, "user_id" to 8003,
-            "small_group_id" to group["id"], "status" to "Pending"))
+        val request = mutableMapOf<String, Any?>("id" to 5002, "user_id" to 8003, "small_group_id" to group["id"], "status" to "Pending")
+        stub.server.table<MutableMap<String, Any?>>("p06.requests").add(request)
         val (activity, dashboard) = openDashboard(3, "Leader")
         dashboard.onMenuSectionClick(dashboard.transitionSection)
         settle()
-        val transition = activity.screen<SmallGroupTransitionFragment>()
+        return Triple(activity, activity.screen(), request)
+    }
+
+    @Test
+    fun leaderSeesTheJoinRequestsInTransition() {
+        val transition = openTransition().second
         assertEquals(1, transition.pendingAdapter.itemCount)
         assertTrue("Citra Dewi" in texts(transition.binding!!.pendingRecycler))
     }
 
     @Test
-    fun acceptAnInvite() {
+    fun leaderAcceptsAJoinRequest() {
+        val (activity, transition, request) = openTransition()
+        tap(transition.binding!!.pendingRecycler, "Citra Dewi")
+        settle()
+        activity.screen<MemberProfileFragment>().binding!!.memberProfileView.binding.btnSecondaryAction.performClick()
+        settle()
+        assertEquals("Approved", request["status"])
+        assertTrue(stub.server.table<Map<String, Any?>>("p06.members").any { it["user_id"] == 8003 })
+    }
+
+    /** The leader's members list > Budi Santoso: his profile as the leader sees it. */
+    private fun openBudi(): Pair<SmallGroupActivity, MemberProfileFragment> {
+        addBudi()
+        val (activity, dashboard) = openDashboard(3, "Leader")
+        dashboard.onMenuSectionClick(dashboard.memberSection)
+        settle()
+        tap(activity.screen<MembersFragment>().requireView(), "Budi Santoso")
+        settle()
+        return activity to activity.screen()
+    }
+
+    @Test
+    fun leaderRemovesAMember() {
+        stub.server.table<MutableMap<String, Any?>>("reasons").add(mutableMapOf("id" to 41, "reason" to "Moved away", "type" to "Remove Member"))
+        val (activity, profile) = openBudi()
+        profile.binding!!.memberProfileView.binding.memberButton.performClick()
+        settle()
+        val edit = activity.screen<MemberEditFragment>()
+        tap(edit.requireView(), "Moved away")
+        edit.binding!!.actionButton.performClick()
+        settle()
+        assertEquals(listOf(7001), stub.server.table<Map<String, Any?>>("p06.members").map { it["id"] })
+    }
+
+    @Test
+    fun leaderMakesAMemberCoreTeam() {
+        val (activity, profile) = openBudi()
+        profile.binding!!.memberProfileView.binding.tvActionLabel.performClick()
+        settle()
+        val roles = activity.screen<RoleSelectFragment>()
+        tap(roles.requireView(), "Core Team")
+        roles.binding!!.database.performClick()
+        settle()
+        assertEquals(true, stub.server.table<Map<String, Any?>>("p06.members").single { it["id"] == 7002 }["iscoreteam"])
+    }
+
+    /** Opens the invitation (6001) to the first group, as its inbox message does. */
+    private fun openInvite(): Pair<SmallGroupInviteFragment, MutableMap<String, Any?>> {
         val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
-        stub.server.table<MutableMap<String, Any?>>("p06.invites").add(mutableMapOf("id" to 6001, "user_id" to user["id"],
-            "small_group_id" to group["id"], "status" to "Pending"))
+        val invite = mutableMapOf<String, Any?>("id" to 6001, "user_id" to user["id"], "small_group_id" to group["id"], "status" to "Pending")
+        stub.server.table<MutableMap<String, Any?>>("p06.invites").add(invite)
         val activity = open("redirect_to" to "detail", "small_group_id" to group["id"], "small_group_invite_id" to 6001, "user_inbox_id" to 9001)
-        activity.screen<SmallGroupInviteFragment>().binding!!.next.performClick()
+        return activity.screen<SmallGroupInviteFragment>() to invite
+    }
+
+    @Test
+    fun acceptAnInvite() {
+        openInvite().first.binding!!.next.performClick()
         settle()
         val member = stub.server.table<Map<String, Any?>>("p06.members").single()
-        assertEquals(listOf(user["id"], group["id"]), listOf(member["user_id"], member["small_group_id"]))
+        assertEquals(listOf(user["id"], stub.server.table<Map<String, Any?>>("p06.groups").first()["id"]), listOf(member["user_id"], member["small_group_id"]))
+    }
+
+    @Test
+    fun declineAnInvite() {
+        val (screen, invite) = openInvite()
+        screen.binding!!.prev.performClick()
+        settle()
+        assertEquals("Declined", invite["status"])
+        assertTrue(stub.server.table<Any>("p06.members").isEmpty())
+    }
+
+    @Test
+    fun birthdaysOfTheMembers() {
+        addBudi()
+        val (activity, dashboard) = openDashboard(3, "Leader")
+        dashboard.onMenuSectionClick(dashboard.birthdaysSection)
+        settle()
+        assertTrue("Budi Santoso" in texts(activity.supportFragmentManager.fragments.last().requireView()))
+    }
+
+    @Test
+    fun filesOpenAPdf() {
+        val (activity, dashboard) = openDashboard(3, "Leader")
+        dashboard.onMenuSectionClick(dashboard.fileSection)
+        settle()
+        tap(activity.screen<FileListFragment>().requireView(), "Leader Guide")
+        settle()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf("https://files.example.org/leader-guide.pdf", true), listOf(opened.getStringExtra("url"), opened.getBooleanExtra("pdf_mode", false)))
+        assertEquals(1, stub.server.table<Map<String, Any?>>("p06.files").single()["viewers"])
+    }
+
+    @Test
+    fun overviewShowsTheMultiplicationHistory() {
+        val groups = stub.server.table<MutableMap<String, Any?>>("p06.groups")
+        groups[1]["parent_id"] = groups[0]["id"]
+        groups[1]["smallgroupleader"] = mapOf("id" to 7009, "user" to mapOf("id" to 8009, "fullname" to "Dewi Lestari"))
+        val (activity, dashboard) = openDashboard(3, "Leader")
+        dashboard.onMenuSectionClick(dashboard.overviewSection)
+        settle()
+        assertTrue(texts(activity.screen<SmallGroupFragment2>().requireView()).containsAll(listOf("Multiplication History", "Dewi Lestari\nCouples")))
+    }
+
+    @Test
+    fun dashboardCountsTheMembers() {
+        addBudi()
+        val (activity, dashboard) = openDashboard(3, "Leader")
+        dashboard.onMenuSectionClick(MenuSection(0, -1, "Dashboard"))
+        settle()
+        val stats = activity.screen<DashboardFragment>()
+        stats.showSection("Member Information")
+        settle()
+        assertTrue(texts(stats.requireView()).containsAll(listOf("Total Members + Leaders (1/3)", "2")))
+    }
+
+    @Test
+    fun anomaliesOfTheGroupsLed() {
+        val group = stub.server.table<MutableMap<String, Any?>>("p06.groups").first()
+        group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to user["id"], "fullname" to "Member One"),
+            "smallgroupmemberrole" to mapOf("id" to 3, "name" to "Leader", "mobilecolor1" to "#FFFFFF", "mobilecolor2" to "#336699"))
+        val activity = open()
+        activity.replaceScreen(AnomalyFragment().apply { arguments = android.os.Bundle().apply { putInt("intent_small_group_id", group["id"] as Int) } }, false)
+        settle()
+        assertTrue(texts(activity.screen<AnomalyFragment>().requireView()).containsAll(listOf("Member One\nYoung Adults", "Fewer than 3 members")))
     }
 
     @Test

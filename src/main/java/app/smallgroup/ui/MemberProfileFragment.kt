@@ -10,7 +10,6 @@ import app.databinding.FragmentMemberProfileBinding
 import app.home.ObserverAction
 import app.profile2.CallbackDispatcher
 import app.profile2.ViewStateHandler
-import app.profile2.LoadTokenBlock
 import app.applicants.ProfileResultCallback
 import app.smallgroup2.GroupInfoFragment
 import id_.norrilor.android.data.model.SmallGroupRequest
@@ -53,7 +52,7 @@ class MemberProfileFragment : HiltMemberProfileFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar("View Member")
         viewModel.church.observe(viewLifecycleOwner, CallbackDispatcher(this, id = 4))
-        viewModel.courseResult.observe(viewLifecycleOwner, LoadTokenBlock(this, 0))
+        viewModel.courseResult.observe(viewLifecycleOwner, ViewStateObserver(this, 0))
         viewModel.groupResult.observe(viewLifecycleOwner, ProfileResultCallback(2, this))
         viewModel.actionResult.observe(viewLifecycleOwner, ViewStateHandler(this, 3))
         viewModel.rejectResult.observe(

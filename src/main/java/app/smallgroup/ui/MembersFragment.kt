@@ -80,22 +80,8 @@ class MembersFragment : app.hilt.InjectableScreenFragment() {
         }
     }
 
-    /** Opens the member's profile in this group, for the role the user has here. */
-    fun selectMember(member: SmallGroupMember) {
-        val role = viewModel.selectedRole ?: SmallGroupRole.Member
-        val profile = MemberProfileFragment.Builder.newInstance(
-            member.smallGroup?.name,
-            member.id,
-            viewModel.selectedIndex,
-            viewModel.pendingIndex,
-            requestAdapter.items.indexOf(member),
-            true,
-            role,
-            null,
-            arguments?.getBoolean("is_member") ?: false
-        )
-        ScreenNavigator.NavigatorDefaults.replaceScreen(navigationController, profile, true, 0)
-    }
+    /** Opens the member's profile in this group (SaveMemberClickListener: only while the user is not core team). */
+    fun selectMember(member: SmallGroupMember) = SaveMemberClickListener(requestAdapter, member).onClick(requireView())
 
     override fun onDestroyView() {
         super.onDestroyView()

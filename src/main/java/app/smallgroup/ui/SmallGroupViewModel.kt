@@ -121,11 +121,11 @@ class SmallGroupViewModel(
         }
     }
 
-    /** Approves the join request [id]; the outcome goes to the same request-status result. */
+    /** Approves the join request [id]; the outcome goes to the action result. */
     fun acceptRequest(id: Int) {
+        actionResult.value = Resource.Loading(null)
         viewModelScope.launch {
-            _rejectResult.value = null
-            _rejectResult.value = smallGroupRepository.updateRequestStatus(id, "Approved").toResource()
+            actionResult.value = smallGroupRepository.updateRequestStatus(id, "Approved").toResource()
         }
     }
 
@@ -154,8 +154,8 @@ class SmallGroupViewModel(
     var selectedPosition: Int? = -1
     var lastIndex: Int? = -1
 
-    /** The Builder's pendingIndex (stored in lastIndex, see MemberProfileFragment). */
-    val pendingIndex: Int? get() = lastIndex
+    /** The viewer's own member id (the Builder's position), whose profile shows no actions. */
+    val pendingIndex: Int? get() = memberPosition
 
     /** The Builder's isRefresh flag ("is_member"): the profile shows the member's user2. */
     var isRefreshing: Boolean? = null
@@ -166,9 +166,9 @@ class SmallGroupViewModel(
 
     /** Loads the profile of the user the screen was opened for. */
     fun selectedUser(userId: Int) {
-        actionResult.value = Resource.Loading(null)
+        courseResult.value = Resource.Loading(null)
         viewModelScope.launch {
-            actionResult.value = CoroutineRunner.instance.runSuspending {
+            courseResult.value = CoroutineRunner.instance.runSuspending {
                 smallGroupRepository.api.getUserProfileById(userId)
             }.toResource()
         }
