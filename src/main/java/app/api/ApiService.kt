@@ -1485,7 +1485,7 @@ interface ApiService {
     @GET("small-group-member-detail/get")
     suspend fun getSmallGroupMemberDetail(
         @Query("small_group_member_id") memberId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.model.SmallGroupMember>>
 
     @Multipart
     @POST("user-family-child/create")
@@ -2076,7 +2076,7 @@ interface ApiService {
     @GET("small-group-dashboard-anomaly/get")
     suspend fun getSmallGroupDashboardAnomaly(
         @Query("index") index: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.SmallGroupAnomalyResponse>>
 
     @GET("small-group-description-by-church/get")
     suspend fun getSmallGroupDescriptionByChurch(): Response<ApiResponse<SmallGroupInfoResponse>>
