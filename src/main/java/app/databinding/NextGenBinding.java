@@ -102,10 +102,10 @@ public final class NextGenBinding implements ViewBinding {
         return getRoot().findViewById(R.id.action_button);
     }
 
-    /** container: a view of the other screen that binds this layout under the same name. */
+    /** container: the selections observer's card container, the one its cards are added to. */
     @NonNull
-    public android.widget.FrameLayout getContainer() {
-        return getRoot().findViewById(R.id.container);
+    public LinearLayout getContainer() {
+        return selectionContainer;
     }
 
     /** emptyView: a view of the other screen that binds this layout under the same name. */

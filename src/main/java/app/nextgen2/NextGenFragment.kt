@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.NextGenBinding
 import app.feature.api.MessageCardView
+import app.ministry3.NextGenStateHandler
 import app.smallgroup2.SmallGroupInfoFragment
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.SmallGroupInfo
@@ -67,6 +68,8 @@ class NextGenFragment : BaseFragment() {
             // list.
             activity?.invalidateOptionsMenu()
         }
+        // The selections (requests, members, other children) as cards.
+        viewModel._childrenState.observe(viewLifecycleOwner, NextGenStateHandler(this, 1))
         // Both fetches run asynchronously, so the spinner is hidden at once instead of when
         // loading finishes.
         binding!!.swipeRefresh.setOnRefreshListener {

@@ -38,7 +38,7 @@ class NextGenViewModel (
     var viewType: NextGenActivity.NextGenViewType? = null
 
     /** Which side of the family the screen shows (CHILD titles the cards by the next-gen group). */
-    var navigator: NextGenActivity.NextGenNavigator? = null
+    val navigator: NextGenActivity.NextGenNavigator? get() = viewType as? NextGenActivity.NextGenNavigator
 
     val _childrenState = MutableLiveData<Resource<NextGenSelectionResponse>>()
     val childrenState: LiveData<ArrayList<SmallGroupInfo>> = _requestsState.map { it.data?.nextGenDescriptions ?: ArrayList() }

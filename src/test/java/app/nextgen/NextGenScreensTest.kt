@@ -19,6 +19,7 @@ import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.nextgen.NextGenActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,14 +44,33 @@ class NextGenScreensTest {
         open().await("What is NextGen?")
     }
 
-    @Test
-    fun aSearchedGroupIsAskedToJoin() {
+    /** The group "Kids Grade 3" as the search for "Kids" shows it, to a member with ([role]) or without a small-group role. */
+    private fun searchedGroup(role: Map<String, Any?>?): NextGenActivity {
+        stub.server.table<MutableMap<String, Any?>>("users").first()["smallgroupmemberrole_highest"] = role
         val screen = open(Intent(app, NextGenActivity::class.java).putExtra("next_gen_from_search", true).putExtra("next_gen_search", "Kids"))
         screen.await("Kids Grade 3").click("Kids Grade 3")
-        screen.await("Since -").findViewById<View>(R.id.button)!!.performClick()
+        return screen.await("Since -")
+    }
+
+    @Test
+    fun aSearchedGroupIsAskedToJoin() {
+        searchedGroup(mapOf("id" to 3, "name" to "Member")).click("Request to Join")
         awaitDialog("Request sent")
         val requests = stub.server.table<Map<String, Any?>>("p07.requests")
         assertEquals(listOf(70 to 1001), requests.map { it["nextgensmallgroup_id"] to it["user_id"] })
+    }
+
+    @Test
+    fun aMemberWithoutASmallGroupCannotAskToJoin() {
+        val screen = searchedGroup(null)
+        assertFalse(screen.findViewById<View>(R.id.secondary_button)!!.isEnabled)
+        screen.await("Your child has already joined a next-gen group.")
+    }
+
+    @Test
+    fun aChildsCardOpensTheGroupsTheChildCanJoin() {
+        stub.server.table<Map<String, Any?>>("p07.children").add(mapOf("id" to 81, "name" to "Ana"))
+        open().await("Ana").apply { click("Ana") }.await("Kids Grade 3")
     }
 
     /** The children of the stand-in's first user, listed to a leader inviting them (the screen AddMemberFragment2's button opens). */

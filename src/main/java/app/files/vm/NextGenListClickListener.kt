@@ -3,7 +3,7 @@ package app.files.vm
 import android.view.View
 import androidx.core.os.bundleOf
 import app.model.SmallGroupUser
-import app.nextgen.ui.NextGenDetailFragment
+import app.nextgen.ui.NextGenListFragment
 import id_.norrilor.android.data.model.NextGen
 import id_.norrilor.android.feature.common.ScreenNavigator
 
@@ -29,7 +29,7 @@ class NextGenListClickListener(
             "child_id" to childId
         )
 
-        val fragment = NextGenDetailFragment().apply {
+        val fragment = NextGenListFragment().apply {
             arguments = bundle
         }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.NextGenListBinding
 import id_.norrilor.android.R
@@ -17,7 +18,11 @@ import app.ui.events.TransferClickListener as DetailClickListener
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class NextGenDetailFragment : NextGenListFragment() {
+open class NextGenDetailFragment : ManagedListFragment() {
+    var binding: NextGenListBinding? = null
+
+    val viewModel: NextGenListViewModel by viewModels()
+
 
     /**
      * onStart runs before onResume, so this drawable is replaced by the solid color set there.
@@ -71,7 +76,7 @@ class NextGenDetailFragment : NextGenListFragment() {
         viewModel.saveResult.observe(viewLifecycleOwner, ExportResultObserver(this, 1))
 
         /** buttons */
-        binding!!.button.setOnClickListener(DetailClickListener(4, this))
+        binding!!.secondaryButton.setOnClickListener(DetailClickListener(4, this))
 
         /** swipe to refresh */
         binding!!.swipeRefresh.setOnRefreshListener(NextGenRefreshListener(this))
