@@ -5,10 +5,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P11 endpoints: a leader's answer to a program ticket's approval request (the "Approve & Upload"
- * screen). Approval requests are seeded as pending for the first program ticket; an answer sets
- * the request's status ("Accept" gives "Accepted", "Reject" gives "Rejected") once, and an unknown
- * or already answered request is refused.
+ * P11 endpoints: post-event forms (a ticket's form users of a form group, their answers sent once,
+ * then the group sent whole), and a leader's answer to a program ticket's approval request (the
+ * "Approve & Upload" screen). Approval requests are seeded as pending for the first program ticket;
+ * an answer sets the request's status ("Accept" gives "Accepted", "Reject" gives "Rejected") once,
+ * and an unknown or already answered request is refused.
  */
 public final class EndpointsP11 {
 
@@ -181,6 +182,89 @@ public final class EndpointsP11 {
             data.put("isrequirepin", false);
             return s.ok(data, "Approval " + String.valueOf(approval.get("status")).toLowerCase() + ".");
         }));
+
+        // A ticket's post-event form of one group (index = the ticket, count = the form group):
+        // one form user a form of the group, created on the first call, then the same ones.
+        s.post("or-get-program-ticket-form-answers/create", s.authed(r -> {
+            Integer ticketId = r.intField("index");
+            Map<String, Object> group = row(s.table("p11.formgroups"), r.intField("count"));
+            if (ticketId == null || group == null) {
+                return s.error(404, "Form not found.");
+            }
+            List<Map<String, Object>> formUsers = new java.util.ArrayList<>();
+            for (Map<String, Object> formUser : s.<Map<String, Object>>table("p11.formusers")) {
+                if (ticketId.equals(formUser.get("programticket_id")) && formUser.get("formgroup").equals(group)) {
+                    formUsers.add(formUser);
+                }
+            }
+            if (formUsers.isEmpty()) {
+                for (Map<String, Object> form : (List<Map<String, Object>>) group.get("forms")) {
+                    Map<String, Object> formUser = new LinkedHashMap<>();
+                    formUser.put("id", s.nextId());
+                    formUser.put("programticket_id", ticketId);
+                    formUser.put("status", "Pending");
+                    formUser.put("form", form);
+                    formUser.put("formgroup", group);
+                    s.<Map<String, Object>>table("p11.formusers").add(formUser);
+                    formUsers.add(formUser);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("formusers", formUsers);
+            return s.ok(data);
+        }));
+
+        // formuser = one form user's answers as JSON ({"id", "formuseranswers": [{"formquestion_id",
+        // "formquestionchoice_id", "answertext"}]}); a required question left out, or a form
+        // already sent, is refused.
+        s.post("program-ticket-form-user/submit", s.authed(r -> {
+            Map<String, Object> sent = new com.google.gson.Gson().fromJson(r.field("formuser"), Map.class);
+            Object id = sent == null ? null : sent.get("id");
+            Map<String, Object> formUser = row(s.table("p11.formusers"), id instanceof Double ? ((Double) id).intValue() : null);
+            if (formUser == null) {
+                return s.error(404, "Form not found.");
+            }
+            if ("Completed".equals(formUser.get("status"))) {
+                return s.fail("This form has already been submitted.", null);
+            }
+            List<Map<String, Object>> answers = sent.get("formuseranswers") == null ? new java.util.ArrayList<>()
+                    : (List<Map<String, Object>>) sent.get("formuseranswers");
+            java.util.Set<Object> answered = new java.util.HashSet<>();
+            for (Map<String, Object> answer : answers) {
+                answered.add(((Double) answer.get("formquestion_id")).intValue());
+            }
+            for (Map<String, Object> question : (List<Map<String, Object>>) ((Map<String, Object>) formUser.get("form")).get("formquestions")) {
+                if (Boolean.TRUE.equals(question.get("isrequired")) && !answered.contains(question.get("id"))) {
+                    return s.fail("Please answer: " + question.get("question"), null);
+                }
+            }
+            formUser.put("formuseranswers", answers);
+            formUser.put("status", "Completed");
+            formUser.put("fillend_at", java.time.Instant.now().toString());
+            return s.ok(null, "Form submitted.");
+        }));
+
+        // The whole form group of a ticket sent (start_value = the ticket, end_value = the group),
+        // once every form of it is filled.
+        s.post("program-ticket-form-answers/submit", s.authed(r -> {
+            List<Map<String, Object>> formUsers = new java.util.ArrayList<>();
+            for (Map<String, Object> formUser : s.<Map<String, Object>>table("p11.formusers")) {
+                if (formUser.get("programticket_id").equals(r.intField("start_value"))
+                        && ((Map<String, Object>) formUser.get("formgroup")).get("id").equals(r.intField("end_value"))) {
+                    formUsers.add(formUser);
+                }
+            }
+            if (formUsers.isEmpty()) {
+                return s.error(404, "Form not found.");
+            }
+            for (Map<String, Object> formUser : formUsers) {
+                if (!"Completed".equals(formUser.get("status"))) {
+                    return s.fail("Please fill every form first.", null);
+                }
+            }
+            formUsers.forEach(formUser -> formUser.put("submitted", true));
+            return s.ok(null, "Post-event form sent.");
+        }));
     }
 
     /** A participant row: a user (id, name) eligible for the program. */
@@ -194,13 +278,14 @@ public final class EndpointsP11 {
         return row;
     }
 
+    /** The event of that id, or the class (classes are registered the same way). */
     private static Map<String, Object> event(StubServer s, Integer id) {
         for (Map<String, Object> e : s.<Map<String, Object>>table("p12.events")) {
             if (id != null && id.equals(e.get("id"))) {
                 return e;
             }
         }
-        return null;
+        return EndpointsP10.find(s.table("p10.classes"), id);
     }
 
     @SuppressWarnings("unchecked")
@@ -244,6 +329,30 @@ public final class EndpointsP11 {
         return null;
     }
 
+    private static Map<String, Object> row(List<Map<String, Object>> rows, Integer id) {
+        for (Map<String, Object> row : rows) {
+            if (id != null && id.equals(row.get("id"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** A post-form question: a required free text (no choices) or a single choice. */
+    private static Map<String, Object> question(StubServer s, String text, String type, String... choices) {
+        Map<String, Object> question = new LinkedHashMap<>();
+        question.put("id", s.nextId());
+        question.put("question", text);
+        question.put("isrequired", choices.length == 0);
+        question.put("formquestiontype", new LinkedHashMap<>(Map.of("type", type)));
+        List<Map<String, Object>> rows = new java.util.ArrayList<>();
+        for (String choice : choices) {
+            rows.add(new LinkedHashMap<>(Map.of("id", s.nextId(), "name", choice)));
+        }
+        question.put("formquestionchoices", rows);
+        return question;
+    }
+
     private static Map<String, Object> document(StubServer s, String name) {
         Map<String, Object> document = new LinkedHashMap<>();
         document.put("id", s.nextId());
@@ -261,6 +370,20 @@ public final class EndpointsP11 {
             spouse.put("family_of", users.get(0).get("id"));
             spouse.put("fullname", "Maria Santoso");
             s.table("p11.family").add(spouse);
+        }
+        if (s.table("p11.formgroups").isEmpty()) {
+            // The post-event form group of a finished class or event: one feedback form.
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("id", 1);
+            group.put("name", "Course Feedback");
+            Map<String, Object> form = new LinkedHashMap<>();
+            form.put("id", 1);
+            form.put("name", "Feedback");
+            form.put("formgroup", new LinkedHashMap<>(Map.of("id", 1, "name", "Course Feedback")));
+            form.put("formquestions", new java.util.ArrayList<>(List.of(question(s, "What did you learn?", "text"),
+                    question(s, "Would you recommend it?", "radio", "Yes", "No"))));
+            group.put("forms", new java.util.ArrayList<>(List.of(form)));
+            s.table("p11.formgroups").add(group);
         }
         List<Map<String, Object>> approvals = s.table("p11.approvals");
         if (!approvals.isEmpty()) {

@@ -196,7 +196,10 @@ public final class EndpointsP12 {
         // settings, read before its registration starts.
         s.get("program-preform/get", s.authed(r -> {
             String programId = r.field("program_id");
-            for (Map<String, Object> program : s.<Map<String, Object>>table("p12.events")) {
+            // Classes are registered the same way as events.
+            List<Map<String, Object>> programs = new ArrayList<>(s.<Map<String, Object>>table("p12.events"));
+            programs.addAll(s.<Map<String, Object>>table("p10.classes"));
+            for (Map<String, Object> program : programs) {
                 if (String.valueOf(id(program)).equals(programId)) {
                     Map<String, Object> data = new LinkedHashMap<>();
                     data.put("iscreatepin", false);

@@ -224,6 +224,11 @@ interface ApiService {
         @Field("end_value") endValue: Int?
     ): Response<ApiResponse<Any>>
 
+    /** One post-form's answers: formUser = {"id": the form user, "formuseranswers": [...]} as JSON. */
+    @FormUrlEncoded
+    @POST("program-ticket-form-user/submit")
+    suspend fun submitProgramTicketFormUser(@Field("formuser") formUser: String?): Response<ApiResponse<Any>>
+
     @FormUrlEncoded
     @POST("program-group-members/transfer")
     suspend fun transferProgramGroupMembers(

@@ -8,7 +8,7 @@ class IdLoadCoroutine(
     private val id: String,
 ) {
     suspend fun invokeSuspend() {
-        // The search reports both its loading state and its result through uploadResult, not
+        // The submit reports both its loading state and its result through uploadResult, not
         // saveResult.
         LiveDataUtils.setLoading(null, viewModel.uploadResult)
         viewModel.uploadResult.value = viewModel.courseRepository.searchChurches(id).toResource()

@@ -124,7 +124,7 @@ class CourseRemoteService (
     }
 
     override suspend fun searchChurches(query: String?): ApiResult<Any> = withContext(Dispatchers.IO) {
-        CancelCoroutine(this@CourseRemoteService, query?.toIntOrNull())(this)
+        CoroutineRunner.runSuspending { api.submitProgramTicketFormUser(query) }
     }
 
     override suspend fun uploadImage(user_id: Int, file: File?): ApiResult<Any> {
