@@ -42,6 +42,21 @@ public final class EndpointsP13 {
             searched(s, r, "audio", audio);
             return s.ok(map("audio", audio));
         }));
+        // An audio's stream (for an audio whose url points here): a one-segment HLS playlist as long
+        // as the audio, whose segment holds the audio's name as a WebVTT cue (no audio codec runs on
+        // the JVM). Unauthed, as players fetch.
+        s.get("audio/{id}/stream.m3u8", r -> {
+            Map<String, Object> audio = find(s.table("p13.audios"), r.intParam("id"));
+            if (audio == null) return s.error(404, "Audio not found");
+            return new StubServer.Reply(200, "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + audio.get("duration")
+                    + "\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:" + audio.get("duration") + ".0,\nsegment.vtt\n#EXT-X-ENDLIST\n");
+        });
+        s.get("audio/{id}/segment.vtt", r -> {
+            Map<String, Object> audio = find(s.table("p13.audios"), r.intParam("id"));
+            if (audio == null) return s.error(404, "Audio not found");
+            return new StubServer.Reply(200, "WEBVTT\nX-TIMESTAMP-MAP=MPEGTS:0,LOCAL:00:00:00.000\n\n00:00.000 --> 00:05.000\n"
+                    + audio.get("name") + "\n");
+        });
         s.get("catalog/detail", s.authed(r -> {
             Integer id = r.intField("id");
             List<Map<String, Object>> tracks = new ArrayList<>();
@@ -87,6 +102,19 @@ public final class EndpointsP13 {
             searched(s, r, "artist", artist);
             Map<String, Object> out = new LinkedHashMap<>(artist);
             out.put("audiotypes", types);
+            // The albums of the artist's audios, and the other artists as similar ones.
+            Map<Object, Map<String, Object>> catalogs = new LinkedHashMap<>();
+            Map<Object, Map<String, Object>> others = new LinkedHashMap<>();
+            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+                Map<String, Object> a = artistOf(audio), c = (Map<String, Object>) audio.get("catalog");
+                if (id.equals(a.get("id"))) catalogs.putIfAbsent(c.get("id"), map("id", c.get("id"), "catalog", c));
+                else others.putIfAbsent(a.get("id"), a);
+            }
+            out.put("description", artist.get("name") + " speaks and sings at our services.");
+            out.put("artistcatalogs", new ArrayList<>(catalogs.values()));
+            out.put("artistcatalogs_count", catalogs.size());
+            out.put("similar_artists", new ArrayList<>(others.values()));
+            out.put("similar_artists_count", others.size());
             return s.ok(map("artist", out));
         }));
         s.get("catalog/get", s.authed(r -> {

@@ -48,11 +48,11 @@ object P13 {
     /** The fragment of type [T] the screen shows now. */
     inline fun <reified T> ResourcesActivity.screen(): T = supportFragmentManager.fragments.filterIsInstance<T>().single()
 
-    /** Runs the main looper until [done] holds (server calls answer on other threads). */
-    fun idleUntil(done: () -> Boolean) {
+    /** Runs the main looper until [done] holds (server calls answer on other threads), the clock moving [tickMs] a round. */
+    fun idleUntil(tickMs: Long = 0, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(tickMs))
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -17,6 +17,14 @@ import id_.norrilor.android.feature.resources.ResourcesActivity.ResourceType
 import androidx.core.view.children
 import id_.norrilor.android.feature.app.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.content.Intent
+import android.net.Uri
+import com.google.android.exoplayer2.Player
+import app.resources.player.ShareAudioAction
+import com.google.firebase.dynamiclinks.ShortDynamicLink
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import start.launch
 import start.next
 import start.tap
@@ -166,6 +174,16 @@ class ResourcesTest {
     }
 
     @Test
+    fun anArtistsPageShowsTheirAudiosAlbumsAndOtherSpeakers() {
+        val artist = open(ResourceType.ARTIST, artistId = 52).screen<SpeakerFragment>()
+        idleUntil { artist.artistAdapter.artists.isNotEmpty() }
+        assertEquals("Speaker 2 speaks and sings at our services.", artist.binding!!.descriptionText.text.toString())
+        assertEquals(listOf("Sermon", "Podcast", "Song"), artist.speakerAdapter.types.map { it.showName })
+        assertEquals(listOf("Album 2"), artist.genreAdapter.artists.map { it.catalog?.name })
+        assertEquals(listOf("Speaker 1", "Speaker 3"), artist.artistAdapter.artists.map { it.name })
+    }
+
+    @Test
     fun aPodcastsEpisodeTappedPlaysIt() {
         val podcast = audios().first { it["name"] == "Podcast 2" }
         val activity = open(ResourceType.PODCAST, audioId = podcast["id"] as Int)
@@ -255,5 +273,57 @@ class ResourcesTest {
         activity.playerFragment!!.binding.imagePlay.performClick()
         idleUntil { activity.viewModel.currentAudio?.name == "Sermon 1" }
         assertEquals("Sermon 1", activity.viewModel.currentAudio!!.name)
+    }
+
+    @Test
+    fun theSheetsRepeatAndShuffleButtonsSetTheModesOnTheOpenSheet() {
+        val activity = openSheet()
+        val sheet = activity.playerFragment!!
+        sheet.binding.imageFavorite.performClick()
+        sheet.binding.imageCover.performClick()
+        assertEquals(1, activity.viewModel.repeatStateLive.value)
+        assertEquals(true, activity.shuffle)
+        assertEquals(listOf(true, 1, true), listOf(sheet.isAdded, sheet.repeat.value, sheet.shuffle.value))
+    }
+
+    @Test
+    fun playedAudiosStayOutOfTheSearchHistory() {
+        playAlbum(71)
+        assertEquals(emptyList<Any>(), stub.server.table<Any>("p13.searches"))
+    }
+
+    @Test
+    fun theSheetsShareButtonAsksForTheAudiosShortLink() {
+        val activity = openSheet()
+        activity.playerFragment!!.binding.titleText.performClick()
+        idleUntil { ShadowToast.getLatestToast() != null }
+        // No Play services here: the short-link request fails and says so.
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("com.google.android.gms.version"))
+    }
+
+    @Test
+    fun aSharedAudioIsOfferedAsItsNameArtistsAndLink() {
+        val activity = playAlbum(71)
+        val link = object : ShortDynamicLink {
+            override fun getShortLink() = Uri.parse("https://links.example/s1")
+            override fun getPreviewLink() = null
+            override fun getWarnings() = emptyList<ShortDynamicLink.Warning>()
+        }
+        ShareAudioAction(activity.viewModel.currentAudio, activity).invoke(link)
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Sermon 1\nSpeaker 1\nhttps://links.example/s1", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun draggingTheSheetsSeekBarMovesThePlayback() {
+        audios().first { it["name"] == "Sermon 1" }.let { (it as MutableMap<String, Any?>)["url"] = stub.server.baseUrl() + "audio/${it["id"]}/stream.m3u8" }
+        val activity = playAlbum(71)
+        idleUntil(50) { activity.player!!.playbackState == Player.STATE_READY }
+        val seekBar = openSheet(activity).playerFragment!!.binding.progressSeekBar
+        val drag = shadowOf(seekBar).onSeekBarChangeListener
+        drag.onStartTrackingTouch(seekBar)
+        seekBar.progress = 25
+        drag.onStopTrackingTouch(seekBar)
+        assertEquals(150_000L, activity.player!!.currentPosition)
     }
 }

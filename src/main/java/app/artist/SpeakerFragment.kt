@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.albums.AlbumsFragment
+import inbox.ResourceObserver
 import app.databinding.ResourceArtistBinding
 import id_.norrilor.android.feature.common.ScreenNavigator
 import app.ui.setupToolbar
@@ -89,6 +90,8 @@ class SpeakerFragment : app.hilt.InjectableScreenFragment() {
     // Tied to viewLifecycleOwner so callbacks stop before binding is cleared.
     viewModel.artistLiveData.observe(viewLifecycleOwner, ::onResponse)
     viewModel.speakerLiveData.observe(viewLifecycleOwner, ::onSpeakerResponse)
+    // Draws the loaded artist: picture, description, genre, audios by type, albums, similar artists.
+    viewModel.resultLiveData.observe(viewLifecycleOwner, ResourceObserver(1, this))
   }
 
   override fun onDestroyView() {

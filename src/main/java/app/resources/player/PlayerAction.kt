@@ -16,10 +16,10 @@ fun sendAction(fragment: AudioPlayerFragment2, action: PlayerAction) {
     val viewModel = activity.viewModel
     when (action) {
         PlayerAction.LIKE -> viewModel.viewModelScope.launch { viewModel.fetchResourceCount() }
-        PlayerAction.SHUFFLE -> activity.setShuffle(!activity.shuffle)
+        PlayerAction.SHUFFLE -> activity.showPlayer(null)
         PlayerAction.PREVIOUS -> activity.skipTrack(false)
         PlayerAction.PLAY -> activity.player?.let { if (it.isPlaying) it.pause() else it.play() }
         PlayerAction.NEXT -> activity.skipTrack(true)
-        PlayerAction.REPEAT -> viewModel.setAudioRepeat(((viewModel.repeatStateLive.value ?: 0) + 1) % 3)
+        PlayerAction.REPEAT -> activity.closePlayer()
     }
 }

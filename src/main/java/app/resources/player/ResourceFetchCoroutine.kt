@@ -7,10 +7,10 @@ import id_.norrilor.android.feature.resources.ResourcesViewModel
 /**
  * Marks loading, then sets the result; setValue needs the main thread.
  */
-suspend fun ResourcesViewModel.fetchResources(fetchNew: Boolean?) {
+suspend fun ResourcesViewModel.fetchResources(fromSearch: Boolean?) {
     LiveDataUtils.postLoading(null, resourcesEvent)
     resourcesEvent.value = resourcesRepository.getResources(
         repeatMode,
-        fetchNew
+        fromSearch
     ).toResource()
 }

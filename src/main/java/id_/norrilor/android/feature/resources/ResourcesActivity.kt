@@ -21,6 +21,10 @@ import app.resources.player.AudioPlayerFragment2
 import app.resources.player.BaseInjectedActivity
 import app.resources.player.PlayerEventListener
 import app.resources.player.ProgressUpdater
+import app.resources.player.ShareAudioAction
+import app.links.DynamicLinkUtils
+import app.ui.events.AudioLinkBuilder
+import android.widget.Toast
 import app.resources.ui.AlbumFragment
 import app.resources.ui2.PodcastFragment
 import app.resources4.SearchFragment
@@ -86,7 +90,7 @@ class ResourcesActivity : BaseInjectedActivity() {
 
         binding.playButton.setOnClickListener { player?.play() }
         binding.pauseButton.setOnClickListener { player?.pause() }
-        binding.frameLayoutPlayer.setOnClickListener { showPlayer(null) }
+        binding.frameLayoutPlayer.setOnClickListener { openPlayerSheet(null) }
 
         viewModel.resourcesEventLive.observe(this, Observer { AudioResultHandler(this, 1).invoke(it) })
         viewModel.messageEventLive.observe(this, Observer { ResultHandlerLambda(this, 1).invoke(it) })
@@ -158,7 +162,7 @@ class ResourcesActivity : BaseInjectedActivity() {
         val first = audioId ?: (if (shuffle) viewModel.shuffledAudioList else ids)?.firstOrNull()
         if (first != null && first != -1) loadAudio(first)
         showMiniPlayer(true)
-        if (expanded == true) showPlayer(null)
+        if (expanded == true) openPlayerSheet(null)
     }
 
     fun openAudioList(audioTypeId: Int? = null, audioId: Int? = null, audioIds: ArrayList<Int>? = null) =
@@ -189,7 +193,7 @@ class ResourcesActivity : BaseInjectedActivity() {
             albumQueue = ArrayList(ids.mapNotNull { it.toIntOrNull() })
             return null
         }
-        if (current) showPlayer(null) else openAudioPlayer(expanded, null, albumQueue)
+        if (current) openPlayerSheet(null) else openAudioPlayer(expanded, null, albumQueue)
         return playerFragment
     }
 
@@ -205,11 +209,11 @@ class ResourcesActivity : BaseInjectedActivity() {
         loadAudio(queue[target])
     }
 
-    /** Fetches the audio's detail; AudioResultHandler then plays it. */
+    /** Fetches the audio's detail (not as a search result); AudioResultHandler then plays it. */
     private fun loadAudio(audioId: Int) {
         viewModel.repeatMode = audioId
         PlaybackManager.currentMediaId = audioId
-        viewModel.updateSetting(true)
+        viewModel.updateSetting(false)
     }
 
     /** Plays the current audio again from its start. */
@@ -281,7 +285,7 @@ class ResourcesActivity : BaseInjectedActivity() {
     }
 
     /** Opens the player sheet for the current audio. */
-    fun showPlayer(audio: ResourceAudio?) {
+    private fun openPlayerSheet(audio: ResourceAudio?) {
         val args = Bundle().apply {
             putParcelable("audio_detail", audio ?: viewModel.currentAudio)
             putLong("audio_duration", player?.duration ?: 0L)
@@ -299,24 +303,27 @@ class ResourcesActivity : BaseInjectedActivity() {
         sheet.show(supportFragmentManager, "audio_player")
     }
 
-    /** Closes the player sheet. */
-    fun closePlayer() {
-        playerFragment?.takeIf { it.isAdded }?.dismiss()
-        playerFragment = null
+    // The player sheet's own controls call these under the names their listeners give them: the
+    // shuffle button (the view the shuffle icon is drawn on) showPlayer, the repeat button
+    // closePlayer, the share button showAudioInfo; the info sheet's controls call the same ones.
+
+    /** The shuffle button: turns shuffle on or off and shows it on the open sheet. */
+    fun showPlayer(@Suppress("UNUSED_PARAMETER") view: View?) {
+        setShuffle(!shuffle)
+        refreshPlayerView(null)
     }
 
-    /** Opens the info sheet of an audio (artist, album, share). */
+    /** The repeat button: off, repeat all, repeat one, then off again; shown on the open sheet. */
+    fun closePlayer() {
+        viewModel.setAudioRepeat(((viewModel.repeatStateLive.value ?: 0) + 1) % 3)
+        refreshPlayerView(null)
+    }
+
+    /** The share button: builds the audio's short link, then offers its name, artists and link to share. */
     fun showAudioInfo(audio: ResourceAudio?) {
-        val args = Bundle().apply {
-            putParcelable("audio", audio)
-            putBoolean("audio_liked", viewModel.favoriteStateLive.value == true)
-            putBoolean("audio_shuffle", shuffle)
-            putInt("audio_repeat", viewModel.repeatStateLive.value ?: 0)
-        }
-        val sheet = AudioPlayerFragment2()
-        sheet.arguments = args
-        audioFragment = sheet
-        sheet.show(supportFragmentManager, "audio_info")
+        DynamicLinkUtils.buildShortLink(DynamicLinkUtils.getDynamicLinks(), AudioLinkBuilder(audio, 0))
+            .addOnSuccessListener(ShareAudioAction(audio, this)::invoke)
+            .addOnFailureListener { Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show() }
     }
 
     // Screens

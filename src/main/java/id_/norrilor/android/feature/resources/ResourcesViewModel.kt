@@ -42,13 +42,14 @@ class ResourcesViewModel(
     private val repeatState = MutableLiveData<Int>()
     val repeatStateLive: LiveData<Int> get() = repeatState
 
-    fun updateSetting(withLoading: Boolean?) {
+    /** Loads the current audio's detail; fromSearch goes to the server as isfromsearch. */
+    fun updateSetting(fromSearch: Boolean?) {
 
         viewModelScope.launch {
 
             // Runs inside viewModelScope, so the work is cancelled when this view model is
             // cleared.
-            fetchResources(withLoading)
+            fetchResources(fromSearch)
 
         }
 
