@@ -8,8 +8,8 @@ import app.program.UserConfirmationFragment
 import app.ticket.RegistrationType
 import app.ui.BaseFragment
 import com.google.gson.Gson
-import seating.ui.SeatSelectionPayload.SelectedSeat
-import seating.ui.SeatSelectionPayload.SelectedSeatsAnswer
+import seating.ui.SeatingViewModel.SelectedSeat
+import seating.ui.SeatingViewModel.SelectedSeatsAnswer
 import seating.ui.SeatingFragment
 import id_.norrilor.android.data.model.Seat
 
