@@ -9,7 +9,7 @@ import java.util.Map;
  * P07 endpoints: a next-gen group member's appointment attendances and answering one (attend or
  * decline), the groups (search, detail), asking to join one, inviting a member's child and an appointment's participants. Data lives in p07.groups,
  * p07.attendances, p07.participants, p07.requests and p07.invites; answering sets the attendance's status ("Attend" makes it
- * present, "Canceled" absent), a join request is listed with the user's selections.
+ * present, "Canceled" absent), a join request is listed with the user's selections and can be canceled.
  */
 public final class EndpointsP07 {
     private EndpointsP07() {
@@ -87,6 +87,13 @@ public final class EndpointsP07 {
         // Asks for a child or the user ("user_id") to join a group ("group_id"): status "Requested"
         // ("p4") records a pending request, listed with the user's next-gen selections.
         s.post("next-gen-small-group-request/respond", s.authed(r -> {
+            // Status "Canceled" takes back a request: the app sends the request's id as "group_id"
+            // and its group's as "user_id".
+            if ("Canceled".equals(r.field("p4"))) {
+                boolean removed = s.<Map<String, Object>>table("p07.requests").removeIf(q -> q.get("id").equals(r.intField("group_id"))
+                        && q.get("nextgensmallgroup_id").equals(r.intField("user_id")));
+                return removed ? s.ok(null, "Request canceled") : s.fail("Request not found", null);
+            }
             Map<String, Object> group = find(s.table("p07.groups"), r.intField("group_id"));
             if (group == null) return s.fail("Group not found", null);
             if (!"Requested".equals(r.field("p4"))) return s.fail("Unknown status", null);
@@ -175,6 +182,10 @@ public final class EndpointsP07 {
             participant.put("nextgensmallgroupmemberrole", map("name", p[3]));
             s.table("p07.participants").add(participant);
         }
+        Map<String, Object> reason = map("id", s.nextId());
+        reason.put("type", "Cancel Request");
+        reason.put("reason", "Schedule changed");
+        s.table("reasons").add(reason);
         Map<String, Object> description = map("title", "What is NextGen?");
         description.put("description", "Small groups for children from kindergarten to grade 12.");
         s.table("p07.descriptions").add(description);

@@ -81,9 +81,10 @@ class NextGenFragment : BaseFragment() {
         viewModel.fetchRequests()
     }
 
-    /** Clears the selection cards before the lists are drawn again. */
+    /** Clears the selection cards and draws them again from the last selections load (it may have come first). */
     fun resetFilter() {
         binding?.selectionContainer?.removeAllViews()
+        viewModel._childrenState.value?.let { NextGenStateHandler(this, 1)(it) }
     }
 
     /**

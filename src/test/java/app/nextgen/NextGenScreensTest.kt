@@ -73,6 +73,21 @@ class NextGenScreensTest {
         open().await("Ana").apply { click("Ana") }.await("Kids Grade 3")
     }
 
+    /** A child's request sent before: its card on the next-gen home leads to the group, where it is taken back. */
+    @Test
+    fun aChildsRequestIsCanceledWithAReason() {
+        stub.server.table<Map<String, Any?>>("p07.requests").add(mapOf("id" to 75, "user_id" to 1001, "userfamilychild_id" to 81,
+            "nextgensmallgroup_id" to 70, "userfamilychild" to mapOf("id" to 81, "name" to "Ana"), "nextgensmallgroup" to mapOf("id" to 70)))
+        val screen = open().await("Ana").apply { click("Ana") }.await("Cancel Request")
+        screen.click("Cancel Request")
+        screen.await("Schedule changed").click("Schedule changed")
+        screen.click("Submit")
+        awaitDialog("Are you sure you want to cancel this request?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        awaitDialog("Request canceled")
+        assertTrue(stub.server.table<Map<String, Any?>>("p07.requests").isEmpty())
+    }
+
     /** The children of the stand-in's first user, listed to a leader inviting them (the screen AddMemberFragment2's button opens). */
     private fun chooseChild(): ChooseChildFragment {
         stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] =
