@@ -85,6 +85,23 @@ public final class EndpointsP10 {
             return s.ok(data);
         }));
 
+        // A facilitator's group (its id in "period_id"): its participants who moved in from
+        // another group, a page ("course_id") of a size ("unit_id") at a time.
+        s.get("program-group-members-list/get", s.authed(r -> {
+            Map<String, Object> group = find(s.table("p10.groups"), r.intField("period_id"));
+            if (group == null) return s.fail("Group not found", null);
+            List<Map<String, Object>> transitions = (List<Map<String, Object>>) group.get("transitions");
+            Integer page = r.intField("course_id");
+            Integer size = r.intField("unit_id");
+            if (page != null && size != null && size > 0) {
+                int from = Math.min(transitions.size(), (page - 1) * size);
+                transitions = new ArrayList<>(transitions.subList(from, Math.min(transitions.size(), from + size)));
+            }
+            Map<String, Object> out = map("id", group.get("id"));
+            out.put("transitions", transitions);
+            return s.ok(map("programgroup", out));
+        }));
+
         // A scanned ticket QR ("query", the ticket's token) checks its holder in: the attendance
         // is recorded once a ticket; an unknown code is refused.
         s.post("qr-code/scan", s.authed(r -> {
@@ -107,6 +124,15 @@ public final class EndpointsP10 {
             return s.ok(data, ticket.get("fullname") + " checked in");
         }));
 
+        // The scanned attendance ("couple_id") checked in or out (the action, "checkin" or
+        // "checkout", in "p2"): the time of it is kept on the attendance.
+        s.post("program-ticket-attendance/update", s.authed(r -> {
+            Map<String, Object> attendance = find(s.table("p10.attendances"), r.intField("couple_id"));
+            if (attendance == null) return s.fail("Attendance not found", null);
+            attendance.put(r.field("p2") + "_at", java.time.Instant.now().toString());
+            return s.ok(map("programticketattendance", attendance), "Attendance updated");
+        }));
+
         // A program's tasks for its facilitators (the program in "parent_id"), by title
         // ("program_version"), a page ("start_program") of a size ("id") at a time.
         s.get("program-contents/get", s.authed(r -> {
@@ -122,8 +148,50 @@ public final class EndpointsP10 {
                 int from = Math.min(tasks.size(), (page - 1) * size);
                 tasks = new ArrayList<>(tasks.subList(from, Math.min(tasks.size(), from + size)));
             }
-            return s.ok(map("data", tasks));
+            return s.ok(map("programcontents", map("data", tasks)));
         }));
+
+        // The signed-in user's profile of a kind ("phone": e.g. "family", what a registration
+        // reads), without its password and PIN.
+        s.get("user-profile-by-type/get", s.authed(r -> {
+            Map<String, Object> user = new LinkedHashMap<>(s.<Map<String, Object>>user(r));
+            user.remove("password");
+            user.remove("pin");
+            return s.ok(map("user", user));
+        }));
+
+        // The submissions of a task ("id") of a program ("program_id"), by name ("parent") and
+        // status ("module_content_id").
+        s.get("program-challenge-participants/get", s.authed(r -> {
+            List<Map<String, Object>> submissions = new ArrayList<>();
+            String search = r.field("parent");
+            String status = r.field("module_content_id");
+            for (Map<String, Object> sub : s.<Map<String, Object>>table("p10.submissions")) {
+                if (!sub.get("programcontent_id").equals(r.intField("id"))) continue;
+                if (search != null && !String.valueOf(sub.get("fullname")).toLowerCase().contains(search.toLowerCase())) continue;
+                if (status != null && !String.valueOf(sub.get("status")).equalsIgnoreCase(status)) continue;
+                submissions.add(sub);
+            }
+            return s.ok(map("programticketcontents", submissions));
+        }));
+
+        // A submission's attempts: those of a ticket ("unit_id") at a task ("course_id"), each
+        // with its task and its ticket's holder.
+        s.get("program-ticket-content/get", s.authed(r -> {
+            List<Map<String, Object>> attempts = new ArrayList<>();
+            for (Map<String, Object> sub : s.<Map<String, Object>>table("p10.submissions")) {
+                if (!sub.get("programcontent_id").equals(r.intField("course_id")) || !sub.get("programticket_id").equals(r.intField("unit_id"))) continue;
+                Map<String, Object> attempt = new LinkedHashMap<>(sub);
+                attempt.put("programcontent", find(s.table("p10.tasks"), (Integer) sub.get("programcontent_id")));
+                attempt.put("programticket", map("user", map("fullname", sub.get("fullname"))));
+                attempts.add(attempt);
+            }
+            return s.ok(map("programticketcontents", attempts));
+        }));
+
+        // The statuses a submission can have (the submissions' filter).
+        s.get("program-ticket-content-status/get", s.authed(r ->
+            s.ok(map("statuses", new ArrayList<>(List.of("In Review", "Completed", "Not Completed"))))));
 
         // The certificates of a program ticket ("id"), each with its address.
         s.get("program-ticket-certificate/get", s.authed(r -> {
@@ -142,7 +210,14 @@ public final class EndpointsP10 {
             group.put("program_id", 201);
             group.put("participants", new ArrayList<>(List.of(participant(1, "Ann Lee"), participant(2, "Ben Cho"))));
             group.put("facilitators", new ArrayList<>());
-            group.put("total_transitions", 0);
+            // Cara moved in from Mr. Park's group.
+            Map<String, Object> transition = map("id", 1);
+            transition.put("programgroupmember", map("user", map("fullname", "Cara Diaz")));
+            Map<String, Object> facilitator = map("user", map("fullname", "Mr. Park"));
+            facilitator.put("programfacilitator", map("programfacilitatorrole", map("name", "Leader")));
+            transition.put("previousgroup", map("facilitators", new ArrayList<>(List.of(facilitator))));
+            group.put("transitions", new ArrayList<>(List.of(transition)));
+            group.put("total_transitions", 1);
             groups.add(group);
         }
         List<Map<String, Object>> history = s.table("p10.history");
@@ -167,6 +242,13 @@ public final class EndpointsP10 {
             task.put("total_submit_users", 2);
             task.put("total_completed", 1);
             s.table("p10.tasks").add(task);
+            Map<String, Object> submission = map("id", s.nextId());
+            submission.put("programcontent_id", task.get("id"));
+            submission.put("programticket_id", 88);
+            submission.put("fullname", "Ann Lee");
+            submission.put("attempt", 1);
+            submission.put("status", "In Review");
+            s.table("p10.submissions").add(submission);
         }
         Map<String, Object> annsTicket = map("id", 88);
         annsTicket.put("token", "TICKET-88");
@@ -192,6 +274,11 @@ public final class EndpointsP10 {
         finished.put("isonline", true);
         finished.put("programticket", ticket);
         classes.add(finished);
+        // Open to volunteers, free: registered from its detail.
+        Map<String, Object> training = course(205, "Worship Team Training", "upcoming");
+        training.put("coursetype", "volunteer");
+        training.put("price", map("price", 0));
+        classes.add(training);
         Map<String, Object> certificate = map("id", 1);
         certificate.put("name", "Discipleship 1");
         certificate.put("programticket_id", 77);

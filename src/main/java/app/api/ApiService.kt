@@ -124,7 +124,7 @@ interface ApiService {
         @Query("program_id") programId: Int?,
         @Query("p5") p5: Int?,
         @Query("p6") p6: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.CourseFacilitatorTasksDetailResponse>>
 
     @GET("program-contents/get")
     suspend fun getProgramContents(

@@ -87,17 +87,8 @@ class ProgramTicketContentFragment : ProgramTicketContentFragmentBase() {
         return binding!!.root
     }
 
-    /** The content load: loading dots over the content while it runs, the error when it fails. */
-    private fun showLoading(state: app.menu.Resource2<*>?) {
-        when (state) {
-            is app.menu.Resource2.Loading -> app.menu.LoadingIndicator.addLoadingDots(binding!!.llParent)
-            is app.menu.Resource2.Error -> {
-                app.menu.LoadingIndicator.removeLoadingDots(binding!!.llParent)
-                showError(state.throwable)
-            }
-            else -> app.menu.LoadingIndicator.removeLoadingDots(binding!!.llParent)
-        }
-    }
+    /** The content load: the submission's attempts, their holder and status (the content load's handler). */
+    private fun showLoading(state: app.menu.Resource2<*>?) = app.pin.StateObserver(this, 3).invoke(state)
 
     /** The review submission: the loading dialog while it runs, then the server's message or the error. */
     private fun showMessage(state: app.menu.Resource2<*>?) {

@@ -20,12 +20,9 @@ public final class ScrollTextBinding {
     public final RecyclerView recyclerView;
     public final TextView text;
 
-    /**
-     * The first argument, rootView, is dropped despite its name; root takes the second constraint
-     * layout, so the two must not be swapped.
-     */
+    /** root is the layout's root (rootView); constraintLayout2 is its child view of id root. */
     public ScrollTextBinding(ConstraintLayout rootView, ConstraintLayout constraintLayout2, androidx.core.widget.NestedScrollView nestedScrollView, androidx.recyclerview.widget.RecyclerView recyclerView, TextView textView) {
-        this.root = constraintLayout2;
+        this.root = rootView;
         this.scrollView = nestedScrollView;
         this.recyclerView = recyclerView;
         this.text = textView;

@@ -25,11 +25,9 @@ public final class SearchListBinding {
     public final ConstraintLayout rootLayout;
     public SwipeRefreshLayout refreshLayout;
 
-    /**
-     * root2 is ignored; root takes the second argument, rootView, so the two must not be swapped.
-     */
+    /** root is the layout's root (root2); rootView is its child view of id root. */
     public SearchListBinding(ConstraintLayout root2, ConstraintLayout rootView, RecyclerView list, SearchView searchView, AppCompatTextView title) {
-        this.root = rootView;
+        this.root = root2;
         this.list = list;
         this.searchView = searchView;
         this.title = title;

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import app.checkin.CameraScanFragment
 import app.checkin.ResultForwarder
+import app.checkin.ui.PostCallbackListener
 import app.course.detail.OpenCourseDetailClickListener
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -14,7 +15,9 @@ import com.otaliastudios.cameraview.frame.ByteBufferFrameManager
 import com.otaliastudios.cameraview.frame.Frame
 import com.otaliastudios.cameraview.size.Size
 import id_.norrilor.android.R
+import id_.norrilor.android.feature.common.ScanQrFragment
 import id_.norrilor.android.feature.course.CourseActivity
+import id_.norrilor.android.feature.scan.ScanQRActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,6 +90,21 @@ class CourseJobsTest {
     }
 
     @Test
+    fun aVolunteerClassIsRegisteredFromItsDetail() {
+        val activity = open(205, null)
+        activity.await("Worship Team Training")
+        activity.findViewById<View>(R.id.cv_action)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        activity.await("Confirm Order")
+        tap(activity.window.decorView, "Confirm Order")
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes, Continue")
+        val tickets = { stub.server.table<Map<String, Any?>>("p12.tickets").filter { it["program_id"] == 205 } }
+        settle { tickets().isNotEmpty() }
+        assertEquals(stub.server.calls().toString(), 1, tickets().size)
+    }
+
+    @Test
     fun aFacilitatorOpensTheirProgramGroup() {
         val shown = open(null, 301).await("Participants")
         assertTrue(shown.toString() + stub.server.calls(), "Foundations of Faith" in shown && "Participants" in shown)
@@ -99,6 +117,36 @@ class CourseJobsTest {
         tap(activity.window.decorView, "Participants")
         val shown = activity.await("Ben Cho")
         assertTrue(shown.toString() + stub.server.calls(), "Ann Lee" in shown && "Ben Cho" in shown)
+    }
+
+    @Test
+    fun aFacilitatorReviewsTheirGroupsTasks() {
+        val activity = open(null, 301)
+        activity.await("Tasks")
+        tap(activity.window.decorView, "Tasks")
+        val shown = activity.await("Course Feedback")
+        assertTrue(shown.toString() + stub.server.calls(), "Week 1 Reflection" in shown && "Course Feedback" in shown)
+    }
+
+    @Test
+    fun aFacilitatorSeesWhoMovedIntoTheirGroup() {
+        val activity = open(null, 301)
+        activity.await("Transition")
+        tap(activity.window.decorView, "Transition")
+        val shown = activity.await("Cara Diaz")
+        assertTrue(shown.toString() + stub.server.calls(), "Cara Diaz" in shown && "Leader: Mr. Park" in shown)
+    }
+
+    @Test
+    fun aFacilitatorOpensATasksSubmission() {
+        val activity = open(null, 301)
+        activity.await("Tasks")
+        tap(activity.window.decorView, "Tasks")
+        tap(activity.window.decorView, activity.await("Week 1 Reflection").first { it == "Week 1 Reflection" })
+        tap(activity.window.decorView, activity.await("Ann Lee").first { it == "Ann Lee" })
+        settle { "Attempt 1" in texts(activity.window.decorView) }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString() + stub.server.calls(), "Attempt 1" in shown && "Ann Lee" in shown && "In Review" in shown)
     }
 
     @Test
@@ -160,6 +208,18 @@ class CourseJobsTest {
         ResultForwarder(scannerOfFoundations()).process(frameShowing("NOT-A-TICKET"))
         assertTrue(stub.server.calls().toString(), "QR code not recognised" in dialogTexts())
         assertEquals(0, stub.server.table<Any>("p10.attendances").size)
+    }
+
+    @Test
+    fun aScannedTicketChecksItsHolderIn() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo() }
+        val activity = launch(ScanQRActivity::class.java)
+        val scanner = activity.supportFragmentManager.fragments.single() as ScanQrFragment
+        PostCallbackListener(scanner).process(frameShowing("TICKET-88"))
+        val attendances = stub.server.table<Map<String, Any?>>("p10.attendances")
+        settle { attendances.any { it["checkin_at"] != null } }
+        assertEquals(stub.server.calls().toString(), 88, attendances.single { it["checkin_at"] != null }["programticket_id"])
     }
 
     @Test

@@ -113,6 +113,13 @@ class CourseDetailViewModel(
         backPressEvent.value = Unit
     }
 
+    /** The class's program, whose pre-form the registration loads. */
+    override val programId: Int? get() = courseId
+
+    override suspend fun loadUser() {
+        userState.value = app.menu.toResource(userRepository.fetchUser("family"))
+    }
+
     /** The class whose eligibility is checked once it has loaded (the screen's class id). */
     val duration: Int? get() = courseId
 

@@ -8,6 +8,7 @@ import app.menu.Resource2
 import app.response.ProgramPostFormResponse
 import app.response.ProgramPreFormResponse
 import app.response.ProgramTicketResponse
+import id_.norrilor.android.data.model.User
 
 /**
  * The class detail screen's form and ticket loads (CourseDetailViewModel is this screen's view
@@ -22,7 +23,13 @@ abstract class FeatureViewModel(eventRepository: PageRepository) : ViewModel() {
     @JvmField var guidelineUrl: String? = null
 
     /** The program whose pre-form is loaded. */
-    var programId: Int? = null
+    abstract val programId: Int?
+
+    /** The signed-in user, loaded when the registration starts. */
+    val userState = MutableLiveData<Resource2<User>>()
+
+    /** Loads the signed-in user (with the family the registration screens read) into userState. */
+    abstract suspend fun loadUser()
 
     val pageRepository = FormRepository(eventRepository)
     val programRepository: FormRepository get() = pageRepository

@@ -79,8 +79,8 @@ class AssignmentDetailsFragment2 : HiltFragmentBase4(), ReplacementAdapter2.Item
                 else
                     visibility = View.VISIBLE
             }
-            button.setOnClickListener {
-            }
+            // Opens the assignment form (a replacement request for this assignment).
+            button.setOnClickListener(ClickHandler2(this@AssignmentDetailsFragment2, 0))
         }
         viewModel.replacementsObservable.observe(viewLifecycleOwner) { resource ->
             resource.data?.data?.let {

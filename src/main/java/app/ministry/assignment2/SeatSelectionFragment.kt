@@ -50,11 +50,9 @@ class SeatSelectionFragment : BaseVolunteerFragment() {
             viewModel.selectionSource.value = null // Reset selection source
         }
 
-        // Both this observer and the volunteerEvent one call bindUser with the other's latest
-        // value. The card is rebuilt when either changes, and either value may still be null.
-        viewModel.result.observe(viewLifecycleOwner) { user ->
-            bindUser(user?.data?.user, viewModel.volunteerEvent.value)
-        }
+        // The participants' answer fills the user's card, their assignments and the family lists
+        // (the volunteerEvent observer then rebinds the card with the volunteer entries).
+        viewModel.result.observe(viewLifecycleOwner, app.ministry.ui.StateObserver(this, 1))
 
         viewModel.selection.observe(viewLifecycleOwner) {
             // Any emission enables the button, including one carrying null.

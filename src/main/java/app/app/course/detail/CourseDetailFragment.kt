@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -110,6 +109,13 @@ class CourseDetailFragment : HiltFragment() {
         // A post-form question's answers (null: cleared, as left by an earlier view) open the post form.
         viewModel.postFormState.value = null
         viewModel.postFormState.observe(viewLifecycleOwner) { if (it != null) app.ui.events.ScreenStateHandler(this, 2).invoke(it) }
+
+        // The register confirmation's user (then its pre-form) open the class's registration screen
+        // (null: cleared, as left by an earlier view).
+        viewModel.userState.value = null
+        viewModel.userState.observe(viewLifecycleOwner) { if (it != null) app.ui.events.ViewEventHandler2(this, 1).invoke(it) }
+        viewModel.preFormState.value = null
+        viewModel.preFormState.observe(viewLifecycleOwner) { if (it != null) appointment.UiStateObserver(this, 1).invoke(it) }
 
         viewModel.backPressLiveData.observe(viewLifecycleOwner) {
             parentFragmentManager.popBackStack()
@@ -664,16 +670,6 @@ class CourseDetailFragment : HiltFragment() {
             course.isOnline ?: false
         }
 
-    /** Opens the screen of [action] in its own activity. */
-    fun invokeActivity(action: IntentAction, extras: Bundle) {
-        startActivity(action.intent(requireContext(), extras))
-    }
-
-    /** Opens the screen of [action]; its result comes back to onActivityResult with [requestCode]. */
-    fun invokeActivityForResult(action: IntentAction, requestCode: Int, extras: Bundle) {
-        startActivityForResult(action.intent(requireContext(), extras), requestCode)
-    }
-
     fun showPostFormQuestions(questions: ArrayList<ProgramPostFormQuestion>) {
         binding.llPostFormQuestions.removeAllViews()
         for (item in questions) {
@@ -710,15 +706,9 @@ class CourseDetailFragment : HiltFragment() {
 
     fun showActionButton(courseTicketId: Int) {
         binding.cvAction.visibility = View.VISIBLE
-        binding.cvAction.setOnClickListener {
-            // Uses the same request code 1, so a successful enroll also reloads.
-            invokeActivityForResult(
-                IntentAction.COURSE_ENROLL, 1,
-                bundleOf(
-                    "course_id" to courseTicketId
-                )
-            )
-        }
+        // Asks to register for the class; the registration screen it leads to answers with request
+        // code 1, so a successful enroll also reloads.
+        binding.cvAction.setOnClickListener(ClickRouter(0, this, viewModel.course))
     }
 
     fun setStatusTextColor(status: String?) {

@@ -92,12 +92,13 @@ class ScanQrFragment : InjectedFragment(),
         viewModel.resultLiveData.value = null
         viewModel.coursesLiveData.value = null
 
+        // The user's family, then the scanned user's volunteer profile (its schedule button).
         viewModel.family.observe(viewLifecycleOwner) {
-
+            if (it != null) app.ui.events.UiStateObserver(this, 2).invoke(it)
         }
 
         viewModel.profile.observe(viewLifecycleOwner) {
-
+            if (it != null) app.ui.events.StateObserver(this, 2).invoke(it)
         }
 
         // A null tuple is the cleared state set above and is skipped. A missing profile shows a
@@ -113,18 +114,25 @@ class ScanQrFragment : InjectedFragment(),
                         startCamera()
                     }
                 )
+            } else {
+                // What the scan found: the check-in (or check-out) of its attendance, or the program's eligibility.
+                app.checkin.ui.ScanEventHandler(this, 0).invoke(tuple)
             }
 
         }
 
+        // The scanned program's pre-form opens its registration.
         viewModel.courses.observe(viewLifecycleOwner) {
-
+            if (it != null) app.ui.events.StateEventHandler(this, 1).invoke(it)
         }
 
         viewModel.events.observe(viewLifecycleOwner) {
-            // A null event is handled as a missing profile, and the screen is left after 5
-            // seconds.
-            if (it?.profile == null) {
+            // A null event is the cleared state set above and is skipped. An event without a
+            // profile shows a notice, and the screen is left after 5 seconds.
+            if (it == null) {
+                return@observe
+            }
+            if (it.profile == null) {
 
                 showMessageDialog("Profile Not Found", 5,
                     DialogInterface.OnClickListener{ _,_ ->
@@ -155,8 +163,7 @@ class ScanQrFragment : InjectedFragment(),
         binding.cameraView.addFrameProcessor(PostCallbackListener(this))
 
         binding.closeButton.setOnClickListener { findNavController().navigateUp() }
-        binding.toggleButton.setOnClickListener {
-        }
+        binding.toggleButton.setOnClickListener(app.checkin.ui.ViewToggleListener(this, 0))
 
         binding.cameraView.facing = Facing.BACK
     }
