@@ -5,8 +5,10 @@ import android.view.View
 import app.data.dao.AppPreferences
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.app.MainActivity
+import id_.norrilor.android.feature.common.WebViewActivity
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,12 +33,8 @@ class MainScreenTest {
 
     @Test
     fun theGroupsTabListsTheCommunityFeaturesAndOpensSmallGroups() {
-        // The Groups tab lists the features of the third stored group (by id); the church's
-        // community group is that one here.
-        val stored = stub.server.table<MutableMap<String, Any?>>("p03.featuregroups")
-        @Suppress("UNCHECKED_CAST") fun entry(group: Int) = (stored[group]["applicationfeaturegroupchurches"] as List<MutableMap<String, Any?>>)[0]
-        entry(1)["id"] = entry(2)["id"].also { entry(2)["id"] = entry(1)["id"] }
-        addFeatures(stub.server, 1, "Small Group", "NextGen")
+        // The Groups tab lists the features of the third stored group (by id), the community group.
+        addFeatures(stub.server, 2, "Small Group", "NextGen")
         val main = main()
         main.binding.bottomNavigation.menu.performIdentifierAction(1, 0)
         next()
@@ -46,16 +44,19 @@ class MainScreenTest {
     }
 
     @Test
-    fun givingAsksTheServerForThePaymentPageOfThisDevice() {
+    fun givingOpensThePaymentPageTheServerMadeForThisDevice() {
         Settings.Secure.putString(start.app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
         val main = main()
         main.binding.bottomNavigation.menu.performIdentifierAction(3, 0)
         next()
         main.givingFragment.requireView().findViewById<View>(R.id.giving_button)!!.performClick()
-        next()
+        val page = next()!!
         val giving = stub.server.table<Map<String, Any?>>("p04.givings").single()
         assertEquals("mobile", giving["source"])
         assertEquals("a1b2c3d4", giving["device_id"])
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(stub.server.baseUrl() + "pay/giving/" + giving["id"], page.getStringExtra("url"))
+        assertTrue(page.getBooleanExtra("giving_mode", false))
     }
 
     @Test
@@ -70,7 +71,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun whatsNewShowsTheNotesOfTheVersionsAfterTheOneLastRun() {
+    fun whatsNewShowsTheNotesOfTheVersionsAfterTheOneLastRunUntilDismissed() {
         stub.server.table<Map<String, Any?>>("p04.changes") += mapOf("version" to "3.7.26", "type" to "android", "date" to "2026-12-01",
             "applicationchangelogs" to listOf(mapOf("text" to "Search across the whole app")))
         AppPreferences.getInstance(start.app)
@@ -78,6 +79,9 @@ class MainScreenTest {
         signedIn(stub, MainActivity::class.java)
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(sheet).toString(), "• Search across the whole app" in texts(sheet))
+        sheet.findViewById<View>(R.id.carousel_title)!!.performClick()
+        next()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     /** FeatureViewModel.checkAppVersion's rule: the version that ran before asks for no notes. */

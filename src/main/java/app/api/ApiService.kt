@@ -3,7 +3,6 @@ package app.api
 import app.response.NewEducationResponse
 import app.response.EventQuotaResponse
 import app.response.ScanQrResponse
-import app.response.SupportResponse
 import app.response.SupportStatusesResponse
 import app.response.CheckUserResponse
 import app.response.InformationPagedResponse
@@ -223,6 +222,11 @@ interface ApiService {
         @Field("start_value") startValue: Int?,
         @Field("end_value") endValue: Int?
     ): Response<ApiResponse<Any>>
+
+    /** One post-form's answers: formUser = {"id": the form user, "formuseranswers": [...]} as JSON. */
+    @FormUrlEncoded
+    @POST("program-ticket-form-user/submit")
+    suspend fun submitProgramTicketFormUser(@Field("formuser") formUser: String?): Response<ApiResponse<Any>>
 
     @FormUrlEncoded
     @POST("program-group-members/transfer")
@@ -1110,11 +1114,6 @@ interface ApiService {
         @Query("campus_id") campusId: Int?
     ): Response<ApiResponse<Any>>
 
-    @GET("church-campuses-with-ministries/get")
-    suspend fun getChurchCampusesWithMinistries(
-        @Query("p1") p1: Int?
-    ): Response<ApiResponse<Any>>
-
     @GET("events-by-status/get")
     suspend fun getEventsByStatus(
         @Query("program_item_id") programItemId: String?,
@@ -1491,7 +1490,7 @@ interface ApiService {
     @GET("small-group-member-detail/get")
     suspend fun getSmallGroupMemberDetail(
         @Query("small_group_member_id") memberId: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.model.SmallGroupMember>>
 
     @Multipart
     @POST("user-family-child/create")
@@ -1621,16 +1620,6 @@ interface ApiService {
 
     @GET("countries/get")
     suspend fun getCountries(): Response<ApiResponse<CountryCodeResponse>>
-
-    @GET("delete-prayers/get")
-    suspend fun getDeletePrayers(
-        @Query("group_id") groupId: Int?,
-        @Query("remove_church_ids") removeChurchIds: Int?,
-        @Query("app_version") appVersion: Int?,
-        @Query("page") page: Int?,
-        @Query("device_model") deviceModel: String?,
-        @Query("device_os") deviceOs: String?
-    ): Response<ApiResponse<Any>>
 
     @GET("education-list/get")
     suspend fun getEducationList(): Response<ApiResponse<NewEducationResponse>>
@@ -2092,7 +2081,7 @@ interface ApiService {
     @GET("small-group-dashboard-anomaly/get")
     suspend fun getSmallGroupDashboardAnomaly(
         @Query("index") index: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.SmallGroupAnomalyResponse>>
 
     @GET("small-group-description-by-church/get")
     suspend fun getSmallGroupDescriptionByChurch(): Response<ApiResponse<SmallGroupInfoResponse>>
@@ -2267,15 +2256,6 @@ interface ApiService {
         @Field("cache_key") cacheKey: String?
     ): Response<ApiResponse<SupportStatusesResponse>>
 
-    @FormUrlEncoded
-    @POST("support")
-    suspend fun support(
-        @Field("status_filter1") statusFilter1: Any?,
-        @Field("p2") p2: Int?,
-        @Field("page") page: Int?,
-        @Field("page_size") pageSize: Any?
-    ): Response<ApiResponse<SupportResponse>>
-
     // ---- called from app/remote (AccountRepository through RequestSender) ----
 
     @FormUrlEncoded
@@ -2419,15 +2399,6 @@ interface ApiService {
     @POST("pin/create")
     suspend fun createPin(@Field("pin") pin: String, @Field("confirm_pin") confirmPin: String): Response<ApiResponse<Any>>
 
-    /** Changes the PIN. */
-    @FormUrlEncoded
-    @POST("pin/change")
-    suspend fun changePin(
-        @Field("old_pin") oldPin: String,
-        @Field("new_pin") newPin: String,
-        @Field("confirm_pin") confirmPin: String
-    ): Response<ApiResponse<Any>>
-
     /** Whether the user may register for a program, and what is missing if not. */
     @GET("program-eligible-by-id/check")
     suspend fun getProgramRequirements(
@@ -2462,13 +2433,6 @@ interface ApiService {
         @Field("user_id") userId: Int?,
         @Field("ministry_id") ministryId: Int?,
         @Field("ministry_position_ids") positionIds: String?
-    ): Response<ApiResponse<Any>>
-
-    /** Cancels (deletes) a next-gen small-group appointment, as small-group-appointment/delete does for groups. */
-    @FormUrlEncoded
-    @POST("next-gen-small-group-appointment/delete")
-    suspend fun deleteNextGenSmallGroupAppointment(
-        @Field("appointment_id") appointmentId: Int?
     ): Response<ApiResponse<Any>>
 
     /** A next-gen group's members, one page (the typed twin of getNextGenSmallGroupMembers). */

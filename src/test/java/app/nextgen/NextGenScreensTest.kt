@@ -1,12 +1,17 @@
 package app.nextgen
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import app.ministry.await
+import app.ministry.awaitDialog
+import app.ministry.click
+import app.ministry.dialog
+import app.ministry.press
+import app.ministry.settle
+import app.ministry.texts
 import app.member.ui.ChooseChildFragment
 import app.model.SmallGroupUser
 import attendees.NextGenParticipantsFragment
@@ -14,17 +19,15 @@ import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.nextgen.NextGenActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import start.app
 import start.launch
 import start.tap
-import start.texts
 
 /** The next-gen jobs as NextGenActivity opens them, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,34 +39,38 @@ class NextGenScreensTest {
         return launch(NextGenActivity::class.java, intent)
     }
 
-    private fun Activity.texts() = texts(window.decorView)
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun Activity.await(text: String) = also { settle { text in texts() } }.also { assertTrue("$text not in ${texts()}", text in texts()) }
-
-    private fun dialogTexts() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
-
     @Test
     fun theNextGenHomeShowsTheChurchsGroups() {
         open().await("What is NextGen?")
     }
 
+    /** The group "Kids Grade 3" as the search for "Kids" shows it, to a member with ([role]) or without a small-group role. */
+    private fun searchedGroup(role: Map<String, Any?>?): NextGenActivity {
+        stub.server.table<MutableMap<String, Any?>>("users").first()["smallgroupmemberrole_highest"] = role
+        val screen = open(Intent(app, NextGenActivity::class.java).putExtra("next_gen_from_search", true).putExtra("next_gen_search", "Kids"))
+        screen.await("Kids Grade 3").click("Kids Grade 3")
+        return screen.await("Since -")
+    }
+
     @Test
     fun aSearchedGroupIsAskedToJoin() {
-        val screen = open(Intent(app, NextGenActivity::class.java).putExtra("next_gen_from_search", true).putExtra("next_gen_search", "Kids"))
-        screen.await("Kids Grade 3").let { tap(it.window.decorView, "Kids Grade 3") }
-        screen.await("Since -").findViewById<View>(R.id.button)!!.performClick()
-        settle { "Request sent" in dialogTexts() }
-        assertTrue(dialogTexts().toString(), "Request sent" in dialogTexts())
+        searchedGroup(mapOf("id" to 3, "name" to "Member")).click("Request to Join")
+        awaitDialog("Request sent")
         val requests = stub.server.table<Map<String, Any?>>("p07.requests")
         assertEquals(listOf(70 to 1001), requests.map { it["nextgensmallgroup_id"] to it["user_id"] })
+    }
+
+    @Test
+    fun aMemberWithoutASmallGroupCannotAskToJoin() {
+        val screen = searchedGroup(null)
+        assertFalse(screen.findViewById<View>(R.id.secondary_button)!!.isEnabled)
+        screen.await("Your child has already joined a next-gen group.")
+    }
+
+    @Test
+    fun aChildsCardOpensTheGroupsTheChildCanJoin() {
+        stub.server.table<Map<String, Any?>>("p07.children").add(mapOf("id" to 81, "name" to "Ana"))
+        open().await("Ana").apply { click("Ana") }.await("Kids Grade 3")
     }
 
     /** The children of the stand-in's first user, listed to a leader inviting them (the screen AddMemberFragment2's button opens). */
@@ -86,15 +93,14 @@ class NextGenScreensTest {
         val choose = chooseChild()
         tap(choose.requireView(), "Bima")
         choose.binding!!.titleText.performClick()
-        settle { "Invitation sent" in dialogTexts() }
+        awaitDialog("Invitation sent")
         assertEquals(listOf(Triple(70, 1001, 82)), invites().map { Triple(it["nextgensmallgroup_id"], it["user_id"], it["userfamilychild_id"]) })
     }
 
     @Test
     fun invitingWithoutChoosingAChildIsRefused() {
         chooseChild().binding!!.titleText.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(dialogTexts().toString(), "Please select child" in dialogTexts())
+        awaitDialog("Please select child")
         assertTrue(invites().isEmpty())
     }
 
@@ -109,9 +115,8 @@ class NextGenScreensTest {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         var row = views(screen.window.decorView).first { it is TextView && it.text.toString() == "Sari Dewi" }
         while (row.findViewById<View>(R.id.remove_button) == null) row = row.parent as View
-        row.findViewById<View>(R.id.remove_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        row.findViewById<View>(R.id.remove_button)!!.press()
+        tap(dialog(), "Yes")
         settle { "Sari Dewi" !in screen.texts() }
         assertEquals(listOf("Member One"), screen.texts().filter { it == "Member One" || it == "Sari Dewi" })
         assertEquals(listOf(7), stub.server.table<Map<String, Any?>>("p07.participants").map { it["id"] })
