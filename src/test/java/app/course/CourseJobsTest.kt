@@ -61,9 +61,11 @@ class CourseJobsTest {
         return texts(root())
     }
 
-    private fun dialogTexts(): List<String> {
-        settle { ShadowDialog.getLatestDialog() != null }
-        return texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    /** The texts of the dialog shown last, once it shows [text] (a dialog shown earlier, such as the loading one, is waited past). */
+    private fun dialogTexts(text: String): List<String> {
+        val shown = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty() }
+        settle { text in shown() }
+        return shown()
     }
 
     @Test
@@ -199,14 +201,14 @@ class CourseJobsTest {
     @Test
     fun aFacilitatorChecksAParticipantInByTheirTicketsQr() {
         ResultForwarder(scannerOfFoundations()).process(frameShowing("TICKET-88"))
-        assertTrue(stub.server.calls().toString(), "Ann Lee checked in" in dialogTexts())
+        assertTrue(stub.server.calls().toString(), "Ann Lee checked in" in dialogTexts("Ann Lee checked in"))
         assertEquals(1, stub.server.table<Any>("p10.attendances").size)
     }
 
     @Test
     fun aQrNoTicketCarriesChecksNobodyIn() {
         ResultForwarder(scannerOfFoundations()).process(frameShowing("NOT-A-TICKET"))
-        assertTrue(stub.server.calls().toString(), "QR code not recognised" in dialogTexts())
+        assertTrue(stub.server.calls().toString(), "QR code not recognised" in dialogTexts("QR code not recognised"))
         assertEquals(0, stub.server.table<Any>("p10.attendances").size)
     }
 
@@ -225,6 +227,7 @@ class CourseJobsTest {
     @Test
     fun aClassTheServerDoesNotKnowSaysItCouldNotLoad() {
         open(999, null)
-        assertTrue(dialogTexts().toString(), app.getString(R.string.course_load_failed) in dialogTexts())
+        val failed = app.getString(R.string.course_load_failed)
+        assertTrue(failed in dialogTexts(failed))
     }
 }

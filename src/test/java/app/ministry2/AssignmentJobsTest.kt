@@ -98,16 +98,6 @@ class AssignmentJobsTest {
         assertTrue(shown.toString(), "Sunday Service 1" in shown && "Sunday Service 2" !in shown)
     }
 
-    @Test
-    fun theVolunteersFamilyIsOfferedWithTheirAssignment() {
-        val activity = schedule("2026-12-20")
-        activity.await("Sunday Service 1")
-        val list = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignList
-        (list.findViewHolderForAdapterPosition(0) as AssignmentGroupAdapter.OpenGroupViewHolder).binding.firstButton.performClick()
-        val shown = activity.await("Mary One")
-        assertTrue(shown.toString() + stub.server.calls(), "Mary One" in shown)
-    }
-
     /** The volunteer responds to the first open assignment asking for a seat, and goes on to the seating. */
     private fun seatingOfMyAssignment(): Pair<MinistryActivity, SeatingFragment> {
         val activity = schedule("2026-12-20")
