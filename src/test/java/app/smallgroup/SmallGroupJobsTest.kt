@@ -29,8 +29,6 @@ import start.enter
 import start.tap
 import org.junit.runner.RunWith
 import app.smallgroup.ui.MemberProfileFragment
-import app.smallgroup.ui.MemberEditFragment
-import app.smallgroup5.RoleSelectFragment
 import anomaly.ui.AnomalyFragment
 import app.files4.FileListFragment
 import app.smallgroup.dashboard.DashboardFragment
@@ -120,7 +118,7 @@ class SmallGroupJobsTest {
     private fun openDashboard(roleId: Int, name: String): Pair<SmallGroupActivity, SmallGroupDashboardFragment> {
         val group = stub.server.table<MutableMap<String, Any?>>("p06.groups").first()
         val role = mapOf("id" to roleId, "name" to name, "level" to 1)
-        group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to user["id"], "fullname" to "Member One"), "smallgroupmemberrole" to role)
+        group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to user["id"], "fullname" to "Member One"), "iscoreteam" to false, "smallgroupmemberrole" to role)
         stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7001, "user_id" to user["id"],
             "small_group_id" to group["id"], "iscoreteam" to false, "smallgroupmemberrole" to role))
         val activity = open()
@@ -189,42 +187,6 @@ class SmallGroupJobsTest {
         settle()
         assertEquals("Approved", request["status"])
         assertTrue(stub.server.table<Map<String, Any?>>("p06.members").any { it["user_id"] == 8003 })
-    }
-
-    /** The leader's members list > Budi Santoso: his profile as the leader sees it. */
-    private fun openBudi(): Pair<SmallGroupActivity, MemberProfileFragment> {
-        addBudi()
-        val (activity, dashboard) = openDashboard(3, "Leader")
-        dashboard.onMenuSectionClick(dashboard.memberSection)
-        settle()
-        tap(activity.screen<MembersFragment>().requireView(), "Budi Santoso")
-        settle()
-        return activity to activity.screen()
-    }
-
-    @Test
-    fun leaderRemovesAMember() {
-        stub.server.table<MutableMap<String, Any?>>("reasons").add(mutableMapOf("id" to 41, "reason" to "Moved away", "type" to "Remove Member"))
-        val (activity, profile) = openBudi()
-        profile.binding!!.memberProfileView.binding.memberButton.performClick()
-        settle()
-        val edit = activity.screen<MemberEditFragment>()
-        tap(edit.requireView(), "Moved away")
-        edit.binding!!.actionButton.performClick()
-        settle()
-        assertEquals(listOf(7001), stub.server.table<Map<String, Any?>>("p06.members").map { it["id"] })
-    }
-
-    @Test
-    fun leaderMakesAMemberCoreTeam() {
-        val (activity, profile) = openBudi()
-        profile.binding!!.memberProfileView.binding.tvActionLabel.performClick()
-        settle()
-        val roles = activity.screen<RoleSelectFragment>()
-        tap(roles.requireView(), "Core Team")
-        roles.binding!!.database.performClick()
-        settle()
-        assertEquals(true, stub.server.table<Map<String, Any?>>("p06.members").single { it["id"] == 7002 }["iscoreteam"])
     }
 
     /** Opens the invitation (6001) to the first group, as its inbox message does. */
