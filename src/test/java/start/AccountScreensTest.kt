@@ -72,9 +72,9 @@ class AccountScreensTest {
 
     @Test
     fun theServerAsksForThePinAndTheRightOneOpensTheTickets() {
-        val (events, member) = ticketsAskingForThePin("123459")
+        val (events, member) = ticketsAskingForThePin("160459")
         val keypad = events.shown<PinFragment>().requireView()
-        "123459".forEach { tap(keypad, it.toString()) }
+        "160459".forEach { tap(keypad, it.toString()) }
         tap(keypad, "OK")
         repeat(5) { settle() }
         events.shown<TicketListFragment>()

@@ -10,6 +10,10 @@ import id_.norrilor.android.feature.auth.logout.LogoutActivity
 import id_.norrilor.android.feature.event.EventActivity
 import id_.norrilor.android.feature.program.ProgramActivity
 import org.robolectric.shadows.ShadowDialog
+import android.view.ViewGroup
+import app.ticket.TicketListFragment
+import id_.norrilor.android.util.ServerFailedException
+import java.net.UnknownHostException
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -38,6 +42,35 @@ class SharedScreensTest {
         assert(texts(dialog).contains("Your session has ended. Please log in again.")) { texts(dialog) }
         tap(dialog, "Continue")
         assertEquals(LogoutActivity::class.java.name, next()!!.component!!.className)
+    }
+
+    /** BaseFragment's error handling: each kind of failure to the dialog (or the empty page) it shows. */
+    @Test
+    fun eachFailureShowsItsOwnMessage() {
+        testing.signIn(stub)
+        val events = launch(EventActivity::class.java, Intent(app, EventActivity::class.java).putExtra("intent_type", ProgramActivity.IntentType.Ticket))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+        val screen = events.supportFragmentManager.fragments.filterIsInstance<TicketListFragment>().single()
+        fun failed(code: Int, message: String) = ServerFailedException(message).apply { errorCode = code }
+        var okTapped = 0
+        fun shown(failure: Throwable): List<String> {
+            screen.handleErrorWithDialog(failure) { okTapped++ }
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+            return texts(dialog).also { tap(dialog, "OK"); shadowOf(Looper.getMainLooper()).idle() }
+        }
+        fun assertShows(failure: Throwable, vararg expected: String) =
+            shown(failure).let { assert(it.containsAll(expected.toList())) { it } }
+        assertShows(failed(429, "slow down"), "Too many requests", "The service received too many requests. Please try again in a moment.")
+        assertShows(failed(503, "Down for maintenance"), "Something went wrong", "Down for maintenance")
+        assertShows(failed(200, "The ticket is sold out."), "The ticket is sold out.")
+        assertShows(UnknownHostException(), "No connection", "Check your internet connection and try again.")
+        assert(shown(IllegalStateException("Expected BEGIN_OBJECT")).any { it.endsWith("(code 101).") })
+        assertEquals(5, okTapped)
+        // In a view, a failure shows the empty page in place of the content.
+        val content = android.widget.FrameLayout(events).also { (screen.requireView() as ViewGroup).addView(it) }
+        screen.handleError(failed(429, "slow down"), content)
+        assert(texts(content).contains("Too many requests")) { texts(content) }
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.onboarding
 
 import app.menu.toResource
 import app.player.LiveDataUtils
-import app.remote.HomeLoadJob
 import kotlinx.coroutines.CoroutineScope
 
 class ProfileLoadCoroutine(val viewModel: ProfileViewModel2) : suspend (CoroutineScope) -> Unit {
@@ -12,7 +11,7 @@ class ProfileLoadCoroutine(val viewModel: ProfileViewModel2) : suspend (Coroutin
         // Observers see Loading first; the repository result then replaces it.
         LiveDataUtils.setLoading(null, mutableState)
 
-        val result = HomeLoadJob(viewModel.profileRepository).run()
+        val result = viewModel.profileRepository.fetchProfile()
 
         mutableState.value = result.toResource()
     }

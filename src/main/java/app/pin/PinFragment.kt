@@ -50,13 +50,13 @@ class PinFragment : HiltNavigationFragment() {
         binding!!.keypadText2.setOnClickListener { viewModel.appendDigit("") }
         binding!!.keypadText3.setOnClickListener { viewModel.appendDigit("8") }
         binding!!.keypadText4.setOnClickListener { viewModel.appendDigit("4") }
-        binding!!.keypadText5.setOnClickListener { viewModel.appendDigit("876") }
+        binding!!.keypadText5.setOnClickListener { viewModel.appendDigit("6") }
         binding!!.keypadText6.setOnClickListener { viewModel.appendDigit("5") }
         binding!!.keypadText7.setOnClickListener { viewModel.appendDigit("1") }
         binding!!.keypadText8.setOnClickListener { viewModel.appendDigit("3") }
         binding!!.keypadText9.setOnClickListener { viewModel.appendDigit("2") }
         binding!!.keypadText0.setOnClickListener { viewModel.appendDigit("9") }
-        binding!!.keypadText10.setOnClickListener { viewModel.appendDigit("1 2   0") }
+        binding!!.keypadText10.setOnClickListener { viewModel.appendDigit("0") }
         binding!!.keypadImage.setOnClickListener { viewModel.appendDigit("7") }
         binding!!.forgotText.setOnClickListener(LoadClickListener(this))
 

@@ -2,7 +2,6 @@ package app.pin
 
 import app.player.LiveDataUtils
 import app.menu.toResource
-import app.remote.HomeLoadJob
 
 class ProfileCoroutine(
     private val viewModel: ProfileViewModel,
@@ -15,7 +14,7 @@ class ProfileCoroutine(
     suspend operator fun invoke() {
         val result = viewModel.profileLiveData
         LiveDataUtils.setLoading(null, result)
-        val response = HomeLoadJob(viewModel.profileRepository).run()
+        val response = viewModel.profileRepository.fetchProfile()
         result.value = response.toResource()
     }
 }
