@@ -163,5 +163,9 @@ class SignUpTest {
         repeat(5) { settle() }
         assertEquals(true, member["isverifemail"])
         assert(texts(signup.window.decorView).contains("Verified")) { texts(signup.window.decorView) }
+        // Verified, the screen's Next opens the personal data step for this person.
+        (signup.step() as SignUpFragment3).binding.header.performClick()
+        settle()
+        assertEquals(77, (signup.step() as SignUpFragment).requireArguments().getInt("user_id"))
     }
 }

@@ -38,6 +38,8 @@ class CheckStateHandler(
                 contact.binding.indicator.visibility = View.INVISIBLE
                 contact.additional = "Verified"
                 contact.arrowBackground = ContextCompat.getColor(fragment.requireContext(), 2131099728)
+                // Verified: the screen's button moves on to the personal data step.
+                fragment.binding.header.setOnClickListener(ClickBranchHandler(0, fragment))
             } else {
                 contact.binding.indicator.visibility = View.VISIBLE
                 contact.additional = null
