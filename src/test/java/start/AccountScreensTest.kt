@@ -20,6 +20,8 @@ import id_.norrilor.android.feature.event.EventActivity
 import id_.norrilor.android.feature.program.ProgramActivity
 import id_.norrilor.android.feature.pin.PinChangeActivity
 import id_.norrilor.android.feature.profile.password.ChangePasswordActivity
+import id_.norrilor.android.feature.profile.detail.ProfileActivity
+import app.profile.SettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -140,7 +142,13 @@ class AccountScreensTest {
     @Test
     fun changePasswordSendsTheFormAndShowsTheServersAnswer() {
         val member = testing.signIn(stub)
-        val screen = launch(ChangePasswordActivity::class.java)
+        // Settings' change-password row opens the form.
+        val settings = launch(ProfileActivity::class.java)
+        settle()
+        settings.shown<SettingsFragment>().binding!!.dialogText.performClick()
+        val form = next()!!
+        assertEquals(ChangePasswordActivity::class.java.name, form.component!!.className)
+        val screen = launch(ChangePasswordActivity::class.java, form)
         enter(screen.binding.nameField, "secret")
         enter(screen.binding.emailField, "newpass")
         enter(screen.binding.phoneField, "newpass")

@@ -14,6 +14,8 @@ import android.view.ViewGroup
 import app.ticket.TicketListFragment
 import id_.norrilor.android.util.ServerFailedException
 import java.net.UnknownHostException
+import id_.norrilor.android.feature.common.EnlargedThumbnailActivity
+import id_.norrilor.android.feature.common.ui.ThumbnailComponent
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -71,6 +73,19 @@ class SharedScreensTest {
         val content = android.widget.FrameLayout(events).also { (screen.requireView() as ViewGroup).addView(it) }
         screen.handleError(failed(429, "slow down"), content)
         assert(texts(content).contains("Too many requests")) { texts(content) }
+    }
+
+    @Test
+    fun aTappedThumbnailOpensItsImageFullScreenAndATapClosesIt() {
+        val host = launch(androidx.appcompat.app.AppCompatActivity::class.java)
+        val thumbnail = ThumbnailComponent(host).also { host.setContentView(it) }
+        thumbnail.setImageUrl("https://example.org/photo.jpg")
+        thumbnail.performClick()
+        val opened = next()!!
+        assertEquals("https://example.org/photo.jpg", opened.getStringExtra("image_url"))
+        val image = launch(EnlargedThumbnailActivity::class.java, opened)
+        image.binding.frameLayout.performClick()
+        assert(image.isFinishing)
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import id_.norrilor.android.feature.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +46,9 @@ class AppFirebaseMessagingServiceTest {
         assertEquals("Service moved", posted[0].extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Sunday at 10", posted[0].extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
         assertEquals("inbox", received.single().getStringExtra("starting_tab"))
+        // Tapped, it opens the main screen with the message's data.
+        val tapped = shadowOf(posted[0].contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, context.packageManager.resolveActivity(tapped, 0)!!.activityInfo.name)
         assertTrue(prefs.getBoolean("notification_inbox", false))
     }
 
