@@ -5,15 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import app.menu.Resource2
 import androidx.lifecycle.viewModelScope
 import app.hilt.InjectableScreenFragment
 import id_.norrilor.android.R
 import kotlinx.coroutines.launch
 
 /**
- * The inbox tab that holds the inbox lists: it shows the inbox list, its lists call back here when
- * they reload, and the tab reloads its category groups with them.
+ * The inbox tab that holds the inbox lists: it loads the category groups, then shows the inbox list
+ * with their categories as its chips; its lists call back here when they reload, and the tab
+ * reloads its category groups with them.
  */
 class InboxTabFragment : InjectableScreenFragment() {
 
@@ -24,9 +27,17 @@ class InboxTabFragment : InjectableScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
-            childFragmentManager.beginTransaction().add(R.id.inbox_tab_list, InboxListFragment()).commit()
+        viewModel.result.observe(viewLifecycleOwner) { result ->
+            if (result is Resource2.Loading) return@observe
+            viewModel.categoryGroups = (result as? Resource2.Success)?.data?.userInboxCategoryGroups
+            viewModel.categories = viewModel.categoryGroups.orEmpty().flatMapTo(ArrayList()) { it.userInboxCategories.orEmpty() }
+            // The list builds its chips once, from its arguments, so it is added after the first load.
+            if (childFragmentManager.findFragmentById(R.id.inbox_tab_list) == null) {
+                val list = InboxListFragment().apply { arguments = bundleOf("inbox_categories" to this@InboxTabFragment.viewModel.categories) }
+                childFragmentManager.beginTransaction().add(R.id.inbox_tab_list, list).commit()
+            }
         }
+        if (savedInstanceState == null) refreshInbox()
     }
 
     fun refreshInbox() {

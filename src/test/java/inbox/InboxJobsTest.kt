@@ -53,4 +53,16 @@ class InboxJobsTest {
         assertEquals(InboxActivity2::class.java.name, detail.component!!.className)
         assertEquals(inbox[1]["id"], detail.getIntExtra("inbox_id", -1))
     }
+
+    /** The tab's category groups become the list's chips; a chip shows only its category's messages. */
+    @Test
+    fun aCategoryChipShowsOnlyItsMessages() {
+        val list = signedIn(stub, InboxActivity::class.java)
+        val chips = list.shown<InboxListFragment>().binding!!.tabCategories
+        assertEquals(listOf("All", "Events", "Small groups"), texts(chips))
+        tap(chips, "Small groups")
+        next()
+        val shown = texts(list.shown<InboxListFragment>().binding!!.list)
+        assertTrue(shown.toString(), "Your group meets on Friday" in shown && "Easter service times" !in shown)
+    }
 }
