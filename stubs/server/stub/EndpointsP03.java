@@ -211,7 +211,7 @@ public final class EndpointsP03 {
         return copy;
     }
 
-    private static Map<String, Object> church() {
+    public static Map<String, Object> church() {
         Map<String, Object> church = new LinkedHashMap<>();
         church.put("id", 1);
         church.put("name", "Grace Church");

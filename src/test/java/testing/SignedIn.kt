@@ -7,16 +7,18 @@ import app.di2.AppComponent2
 import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.google.firebase.FirebaseOptions
+import id_.norrilor.android.data.model.Church
 import id_.norrilor.android.data.model.Feature
 import id_.norrilor.android.data.model.FeatureGroup
 import id_.norrilor.android.data.model.User
 import id_.norrilor.android.feature.app.MainApplication
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
+import stub.EndpointsP03
 
 /**
  * What a sign-in leaves behind for the screens after it: FirebaseApp started, the stand-in's first
- * user's token stored, the user and the feature groups (tabs and their features) saved in the app's database.
+ * user's token stored, the user, its church and the feature groups (tabs and their features) saved in the app's database.
  */
 fun signIn(stub: StubServerRule): Map<String, Any?> {
     val context = ApplicationProvider.getApplicationContext<Context>()
@@ -34,8 +36,12 @@ fun signIn(stub: StubServerRule): Map<String, Any?> {
             arrayListOf(feature(21, "smallgroup", "Small Group"), feature(22, "nextgen-smallgroup", "NextGen"))),
         FeatureGroup(3, 3, "ministry", "Serve", null, null, arrayListOf(feature(31, "ministry", "Ministry"))))
     val database = ((context as MainApplication).generatedComponent() as AppComponent2).database.get()
-    // The user as the login answer carries it (the app keeps it in its database, as LogInJob does).
+    // The user and church as the login answer carries them (the app keeps them in its database, as LogInJob does).
     val stored = Gson().fromJson(Gson().toJson(user), User::class.java)
-    thread { database.getFeatureDao().insertAll(groups); runBlocking { database.getUserDao().saveUser(stored) } }.join()
+    val church = Gson().fromJson(Gson().toJson(EndpointsP03.church()), Church::class.java)
+    thread {
+        database.getFeatureDao().insertAll(groups)
+        runBlocking { database.getUserDao().saveUser(stored); database.getChurchDao().saveChurch(church) }
+    }.join()
     return user
 }

@@ -297,12 +297,11 @@ class LoadTokenBlock(val target: Any, val id: Int) : (Any?) -> Any?, Observer<An
             }
 
             4 -> {
-                // The stored church is null until one is saved.
-                val dataResponse = obj as Church?
+                val dataResponse = obj as Church
 
                 target as MemberProfileFragment
 
-                target.viewModel.churchName = dataResponse?.name
+                target.viewModel.churchName = dataResponse.name
             }
 
 
