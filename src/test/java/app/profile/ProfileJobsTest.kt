@@ -145,9 +145,11 @@ class ProfileJobsTest {
     @Test
     fun contactUsWritesToTheChurch() {
         val activity = launch(ProfileActivity::class.java)
-        settle()
+        val settings = activity.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        // The row's name comes from the stored church; the contacts with the settings' refresh (login-data/get).
+        app.ministry.settle { "Contact Grace" in texts(activity.window.decorView) && settings.viewModel.loadStateView.value is app.menu.Resource2.Success }
         tap(activity.window.decorView, "Contact Grace")
-        settle()
+        shadowOf(Looper.getMainLooper()).idle()
         (activity.supportFragmentManager.findFragmentByTag("contact_us") as ContactUsFragment).binding!!.tvContactUsEmail.performClick()
         assertEquals("mailto:office@example.org", shadowOf(activity).nextStartedActivity.dataString)
     }
