@@ -78,10 +78,14 @@ class HomeLoadJob(private val source: UserViewModel) {
         response.data?.church?.let { church -> source.db.getChurchDao().saveChurch(church) }
         response.data?.greetings?.let { greet -> source.prefs.setGreetings(greet) }
         // A null list keeps the stored features, while an empty one clears them. Otherwise the set
-        // is replaced, not merged.
+        // is replaced, not merged, in one transaction: two loads at once (Settings' onResume starts
+        // two) would otherwise clear, clear, insert, insert and the second insert abort.
         if (featureGroups != null) {
-            source.db.getFeatureDao().clear()
-            source.db.getFeatureDao().insertAll(featureGroups)
+            val groups: List<FeatureGroup> = featureGroups
+            source.db.runInTransaction(Runnable {
+                source.db.getFeatureDao().clear()
+                source.db.getFeatureDao().insertAll(groups)
+            })
         }
 
         // Success is returned even when data is null.
