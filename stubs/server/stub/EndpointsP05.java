@@ -141,6 +141,20 @@ public final class EndpointsP05 {
             return s.ok(null, "The code has been sent to your " + r.field("type"));
         }));
 
+        // The e-mail verification screen sends the code it was sent (P03's otp-by-user/send keeps it as
+        // "otp_email") with "type" Email: the right code marks the e-mail verified.
+        s.post("user-contact/change", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            String type = String.valueOf(r.field("type")).toLowerCase(java.util.Locale.ROOT);
+            Object sent = user.get("otp_" + type);
+            if (sent == null || !sent.equals(r.field("value"))) {
+                return s.fail("The code is wrong", null);
+            }
+            user.remove("otp_" + type);
+            user.put("isverif" + type, true);
+            return s.ok(null, "Your " + type + " has been verified");
+        }));
+
         // The church's age groups with their ages and grades (the non-member child form's pickers, and
         // sign-up's category step, asked before any account: no token needed).
         s.get("church-age-groups/get", r -> {
@@ -179,8 +193,15 @@ public final class EndpointsP05 {
                     children.add(child);
                 }
             }
+            List<Map<String, Object>> invites = new ArrayList<>();
+            for (Map<String, Object> invite : s.<Map<String, Object>>table("p05.invites")) {
+                if (String.valueOf(family.get("id")).equals(String.valueOf(invite.get("userfamily_id")))) {
+                    invites.add(invite);
+                }
+            }
             Map<String, Object> shown = new LinkedHashMap<>(family);
             shown.put("userfamilychilds", children);
+            shown.put("userfamilyinvite_childs", invites);
             user.put("userfamily", shown);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("user", user);
@@ -203,6 +224,49 @@ public final class EndpointsP05 {
             s.table("p05.children").add(child);
             return s.ok(child, "Child added");
         }));
+
+        // The child's detail screen saves its fields (a name is required).
+        s.post("user-family-child/update", s.authed(r -> {
+            String name = r.field("name");
+            if (name == null || name.isBlank()) {
+                return s.fail("Please input all fields", null);
+            }
+            for (Map<String, Object> child : s.<Map<String, Object>>table("p05.children")) {
+                if (String.valueOf(child.get("id")).equals(r.field("id"))) {
+                    for (String field : new String[] {"name", "birthday", "gender", "churchage_id", "churchagegrade_id"}) {
+                        if (r.field(field) != null) {
+                            child.put(field, r.field(field));
+                        }
+                    }
+                    return s.ok(child, "Child updated");
+                }
+            }
+            return s.fail("Data not found", null);
+        }));
+
+        // The family editor's marriage date, saved with the spouse's user id.
+        s.post("user-family-marriage/update", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            for (Map<String, Object> family : s.<Map<String, Object>>table("p05.families")) {
+                Object spouse = family.get("user2");
+                if (String.valueOf(user.get("id")).equals(String.valueOf(family.get("user_id"))) && spouse instanceof Map
+                        && String.valueOf(((Map<?, ?>) spouse).get("id")).equals(r.field("page_number"))) {
+                    family.put("marriage_at", r.field("name"));
+                    return s.ok(family, "Marriage date saved");
+                }
+            }
+            return s.fail("Please input spouse data", null);
+        }));
+
+        // The family editor's delete on a child's card, and on a pending child invite's card.
+        s.post("user-family-child/delete", s.authed(r -> remove(s, r, "p05.children", "subject_id", "Child deleted")));
+        s.post("user-family-invite/cancel", s.authed(r -> remove(s, r, "p05.invites", "item_id", "Invitation canceled")));
+    }
+
+    /** Removes the row of [table] whose id the app sent in [field]; unknown ids fail. */
+    private static StubServer.Reply remove(StubServer s, StubServer.Request r, String table, String field, String done) {
+        boolean removed = s.<Map<String, Object>>table(table).removeIf(row -> String.valueOf(row.get("id")).equals(r.field(field)));
+        return removed ? s.ok(null, done) : s.fail("Data not found", null);
     }
 
     private static Map<String, Object> named(int id, String name, List<Map<String, Object>> ages) {

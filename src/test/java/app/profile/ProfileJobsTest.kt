@@ -28,6 +28,8 @@ import id_.norrilor.android.feature.common.form.TextFormField
 import org.junit.Test
 import app.checkin.ui.ContactUsFragment
 import app.dashboard.EditPersonalInfoFragment
+import app.profile2.AccountInfoFragment3
+import app.profile2.AccountInfoFragment5
 import android.content.Intent
 import start.launch
 import start.enter
@@ -208,13 +210,139 @@ class ProfileJobsTest {
             (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.messageText.text.toString())
     }
 
-    /** Profile > Family's edit > add child > the "Non user" page; returns the activity and the form. */
-    private fun openChildForm(): Pair<ProfileDetailActivity, ProfileEditFragment> {
+    /** Profile > the account card's edit; returns the account screen once it shows the user. */
+    private fun openAccount(): EditAccountFragment {
+        val activity = launch(ProfileDetailActivity::class.java)
+        settle()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.personal.binding.editButton.performClick()
+        settle()
+        val account = activity.supportFragmentManager.fragments.filterIsInstance<EditAccountFragment>().single()
+        app.ministry.settle { account.viewModel.contactInfo != null }
+        return account
+    }
+
+    /** The code sent to the signed-in user's [type] (the stand-in keeps it as otp_<type>), or another one when not [right]. */
+    private fun code(type: String, right: Boolean): List<String> {
+        val sent = stub.server.table<Map<String, Any?>>("users").first()["otp_$type"].toString()
+        return (if (right) sent else if (sent == "1000") "1001" else "1000").map { it.toString() }
+    }
+
+    /** Account > Verify (e-mail) > the code screen, the code typed and sent; returns the screen's answer. */
+    private fun verifyTheEmail(right: Boolean): app.menu.Resource2<Any>? {
+        val account = openAccount()
+        account.accountBinding.verifyEmail.performClick()
+        val fm = account.parentFragmentManager
+        app.ministry.settle { fm.fragments.any { it is AccountInfoFragment5 } }
+        val form = fm.fragments.filterIsInstance<AccountInfoFragment5>().single()
+        form.binding!!.run { code("email", right).zip(listOf(firstDigit, secondDigit, thirdDigit, fourthDigit)) { digit, field -> field.setText(digit) } }
+        form.binding!!.button.performClick()
+        app.ministry.settle { form.getViewModel().emailLive.value.let { it != null && it !is app.menu.Resource2.Loading } }
+        return form.getViewModel().emailLive.value
+    }
+
+    @Test
+    fun verifyTheEmailWithItsCode() {
+        assertTrue(verifyTheEmail(right = true) is app.menu.Resource2.Success)
+        assertEquals(true, stub.server.table<Map<String, Any?>>("users").first()["isverifemail"])
+    }
+
+    @Test
+    fun aWrongEmailCodeIsRefused() {
+        assertTrue(verifyTheEmail(right = false) is app.menu.Resource2.Error)
+        assertEquals(null, stub.server.table<Map<String, Any?>>("users").first()["isverifemail"])
+    }
+
+    @Test
+    fun verifyThePhoneWithItsCode() {
+        stub.server.table<MutableMap<String, Any?>>("users").first()["phone"] = "+628110000"
+        val account = openAccount()
+        account.accountBinding.verifyPhone.performClick()
+        val fm = account.parentFragmentManager
+        app.ministry.settle { fm.fragments.any { it is AccountInfoFragment3 } }
+        val form = fm.fragments.filterIsInstance<AccountInfoFragment3>().single()
+        form.binding!!.run { code("phone", true).zip(listOf(etOtp1, etOtp2, etOtp3, etOtp4)) { digit, field -> field.setText(digit) } }
+        form.binding!!.confirmButton.performClick()
+        app.ministry.settle { form.viewModel.result.value.let { it != null && it !is app.menu.Resource2.Loading } }
+        assertEquals(true, stub.server.table<Map<String, Any?>>("users").first()["isverifphone"])
+    }
+
+    /** Profile > Family's edit; returns the family editor. */
+    private fun openFamily(): EditFamilyFragment {
         val activity = launch(ProfileDetailActivity::class.java)
         settle()
         activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.family.binding.editButton.performClick()
         settle()
-        activity.supportFragmentManager.fragments.filterIsInstance<EditFamilyFragment>().single().getLayoutBinding().textView.performClick()
+        return activity.supportFragmentManager.fragments.filterIsInstance<EditFamilyFragment>().single()
+    }
+
+    /** A family of the signed-in user holding [table]'s [row]; the editor opened on it. */
+    private fun familyWith(table: String, row: Map<String, Any?>): EditFamilyFragment {
+        stub.server.table<Map<String, Any?>>("p05.families").add(mapOf("id" to 900, "user_id" to stub.server.table<Map<String, Any?>>("users").first()["id"]))
+        stub.server.table<Map<String, Any?>>(table).add(row + ("userfamily_id" to 900))
+        return openFamily().also { family -> app.ministry.settle { family.getLayoutBinding().llChildren.childCount > 0 } }
+    }
+
+    /** The family card's delete, confirmed, and the success sheet's OK. */
+    private fun deleteTheCard(family: EditFamilyFragment) {
+        family.getLayoutBinding().llChildren.getChildAt(0).findViewById<View>(R.id.action_button)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        app.ministry.settle { family.parentFragmentManager.findFragmentByTag("success") != null }
+        tap(family.parentFragmentManager.findFragmentByTag("success")!!.requireView(), "OK")
+        settle()
+    }
+
+    @Test
+    fun deleteAChildFromTheFamily() {
+        val family = familyWith("p05.children", mapOf("id" to 901, "name" to "Budi"))
+        deleteTheCard(family)
+        assertTrue(stub.server.table<Any>("p05.children").isEmpty())
+        assertTrue("Budi" !in texts(family.getLayoutBinding().llChildren))
+    }
+
+    @Test
+    fun cancelAChildsFamilyInvite() {
+        val family = familyWith("p05.invites", mapOf("id" to 902, "type" to "child", "status" to "pending", "user" to mapOf("id" to 31, "fullname" to "Sari")))
+        assertTrue("Sari" in texts(family.getLayoutBinding().llChildren))
+        deleteTheCard(family)
+        assertTrue(stub.server.table<Any>("p05.invites").isEmpty())
+    }
+
+    @Test
+    fun editAChildsDetail() {
+        val family = familyWith("p05.children", mapOf("id" to 901, "name" to "Budi", "birthday" to "2015-01-02", "gender" to "Male"))
+        family.getLayoutBinding().llChildren.getChildAt(0).findViewById<View>(R.id.name_text)!!.performClick()
+        settle()
+        val detail = family.parentFragmentManager.fragments.filterIsInstance<app.family.FamilyInfoFragment>().single()
+        val fields = detail.binding!!
+        app.ministry.settle { detail.viewModel.childResult.value is app.menu.Resource2.Success }
+        shadowOf(Looper.getMainLooper()).idle()
+        enter(fields.fullName, "Budi Santoso")
+        fields.ageGroupDropdown.setValue("Kids")
+        fields.churchAge.setValue("Primary")
+        fields.deleteButton.performClick()
+        app.ministry.settle { detail.viewModel.deleteResult.value.let { it != null && it !is app.menu.Resource2.Loading } }
+        assertEquals("Budi Santoso", stub.server.table<Map<String, Any?>>("p05.children").single()["name"])
+    }
+
+    @Test
+    fun editTheMarriageDateOfTheSpouse() {
+        val user = stub.server.table<MutableMap<String, Any?>>("users").first()
+        user["maritalstatus"] = mapOf("id" to 2, "name" to "Married")
+        stub.server.table<Map<String, Any?>>("p05.families").add(mapOf("id" to 900, "user_id" to user["id"],
+            "user" to mapOf("id" to user["id"], "email" to user["email"]), "user2" to mapOf("id" to 55, "fullname" to "Rina", "email" to "rina@example.org")))
+        val family = openFamily()
+        app.ministry.settle { "Rina" in texts(family.getLayoutBinding().llSpouse) }
+        family.getLayoutBinding().dateMarriage.setDate(java.text.SimpleDateFormat("yyyy-MM-dd").parse("2010-06-05"))
+        family.getLayoutBinding().btnSubmitMarriage.performClick()
+        app.ministry.settle { family.viewModel.save.value.let { it != null && it !is app.menu.Resource2.Loading } }
+        assertEquals("2010-06-05", stub.server.table<Map<String, Any?>>("p05.families").single()["marriage_at"])
+    }
+
+    /** Profile > Family's edit > add child > the "Non user" page; returns the activity and the form. */
+    private fun openChildForm(): Pair<ProfileDetailActivity, ProfileEditFragment> {
+        val family = openFamily()
+        val activity = family.requireActivity() as ProfileDetailActivity
+        family.getLayoutBinding().textView.performClick()
         settle()
         val addChild = activity.supportFragmentManager.fragments.filterIsInstance<AddChildFragment>().single()
         addChild.showNonUserTab()
