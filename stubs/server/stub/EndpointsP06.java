@@ -400,6 +400,36 @@ public final class EndpointsP06 {
             }
             return s.fail("Member not found", null);
         }));
+
+        // The leader's member search: users whose name holds the keyword, page by page (page_size).
+        s.get("users/search", s.authed(r -> {
+            String keyword = r.field("keyword") == null ? "" : r.field("keyword").toLowerCase();
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> u : s.<Map<String, Object>>table("users")) {
+                if (String.valueOf(u.get("fullname")).toLowerCase().contains(keyword)) {
+                    found.add(u);
+                }
+            }
+            int page = r.intField("page") == null ? 1 : r.intField("page");
+            int size = r.intField("page_size") == null ? 10 : r.intField("page_size");
+            int from = Math.min(found.size(), (page - 1) * size);
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("data", new ArrayList<>(found.subList(from, Math.min(found.size(), from + size))));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("user", user);
+            return s.ok(data);
+        }));
+
+        // A leader invites a user to the group (p3 "Invite"): a pending invitation for him.
+        s.post("small-group-invite-by-user/respond", s.authed(r -> {
+            Map<String, Object> invite = new LinkedHashMap<>();
+            invite.put("id", s.nextId());
+            invite.put("user_id", r.intField("user_id"));
+            invite.put("small_group_id", r.intField("group_id"));
+            invite.put("status", "Pending");
+            s.<Map<String, Object>>table("p06.invites").add(invite);
+            return s.ok(null, "The invitation has been sent");
+        }));
     }
 
     private static StubServer.Reply respondInvite(StubServer s, List<Map<String, Object>> members, Object userId, String inviteId, boolean accept) {

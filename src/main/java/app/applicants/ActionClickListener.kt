@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import nextgen2.FetchNextGenCoroutine
 import nextgen2.NextGenFragment
-import app.member.ui.AddMemberFragment2
+import app.smallgroup.ui.AddMemberFragment2
 import app.smallgroup.ui.MembersFragment
 import app.ui.BaseFragment
 import id_.norrilor.android.feature.common.ScreenNavigator

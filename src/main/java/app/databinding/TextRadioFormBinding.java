@@ -37,14 +37,13 @@ public final class TextRadioFormBinding {
 
 
     /**
-     * The rootView parameter is not kept; the rootView field holds radioLayout. The text field
-     * comes before the radio group in argument order.
+     * The text field comes before the radio group in argument order.
      */
     public TextRadioFormBinding(ConstraintLayout rootView, AppCompatButton actionButton, ConstraintLayout radioLayout, TextFormField textField, RadioGroup radioGroup) {
 
 
         this.actionButton = actionButton;
-        this.rootView = radioLayout;
+        this.rootView = rootView;
         this.textField = textField;
         this.radioGroup = radioGroup;
         this.clRequestRemove = this.rootView;

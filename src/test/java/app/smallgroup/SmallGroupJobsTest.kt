@@ -29,6 +29,10 @@ import start.enter
 import start.tap
 import org.junit.runner.RunWith
 import app.smallgroup.ui.MemberProfileFragment
+import app.smallgroup.ui.MemberEditFragment
+import app.smallgroup.ui.AddMemberFragment
+import app.smallgroup.ui.AddMemberFragment2
+import app.smallgroup5.RoleSelectFragment
 import anomaly.ui.AnomalyFragment
 import app.files4.FileListFragment
 import app.smallgroup.dashboard.DashboardFragment
@@ -187,6 +191,62 @@ class SmallGroupJobsTest {
         settle()
         assertEquals("Approved", request["status"])
         assertTrue(stub.server.table<Map<String, Any?>>("p06.members").any { it["user_id"] == 8003 })
+    }
+
+    /** The leader's members list > Budi Santoso: his profile as the leader sees it. */
+    private fun openBudi(): Pair<SmallGroupActivity, MemberProfileFragment> {
+        addBudi()
+        val (activity, dashboard) = openDashboard(3, "Leader")
+        dashboard.onMenuSectionClick(dashboard.memberSection)
+        settle()
+        tap(activity.screen<MembersFragment>().requireView(), "Budi Santoso")
+        settle()
+        return activity to activity.screen()
+    }
+
+    @Test
+    fun leaderRemovesAMember() {
+        stub.server.table<MutableMap<String, Any?>>("reasons").add(mutableMapOf("id" to 41, "reason" to "Moved away", "type" to "Remove Member"))
+        val (activity, profile) = openBudi()
+        profile.binding!!.memberProfileView.binding.memberButton.performClick()
+        settle()
+        val edit = activity.screen<MemberEditFragment>()
+        tap(edit.requireView(), "Moved away")
+        edit.binding!!.actionButton.performClick()
+        settle()
+        assertEquals(listOf(7001), stub.server.table<Map<String, Any?>>("p06.members").map { it["id"] })
+    }
+
+    @Test
+    fun leaderMakesAMemberCoreTeam() {
+        val (activity, profile) = openBudi()
+        profile.binding!!.memberProfileView.binding.tvActionLabel.performClick()
+        settle()
+        val roles = activity.screen<RoleSelectFragment>()
+        tap(roles.requireView(), "Core Team")
+        roles.binding!!.database.performClick()
+        settle()
+        assertEquals(true, stub.server.table<Map<String, Any?>>("p06.members").single { it["id"] == 7002 }["iscoreteam"])
+    }
+
+    @Test
+    fun leaderAddsAMember() {
+        stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 8003, "fullname" to "Citra Dewi"))
+        val (activity, dashboard) = openDashboard(3, "Leader")
+        dashboard.onMenuSectionClick(dashboard.memberSection)
+        settle()
+        activity.screen<MembersFragment>().binding!!.addButton.performClick()
+        settle()
+        val search = activity.screen<AddMemberFragment2>()
+        search.binding!!.searchView.setQuery("citra", true)
+        settle()
+        tap(search.requireView(), "Citra Dewi")
+        settle()
+        activity.screen<AddMemberFragment>().binding!!.button.performClick()
+        settle()
+        val invite = stub.server.table<Map<String, Any?>>("p06.invites").single()
+        assertEquals(listOf(8003, stub.server.table<Map<String, Any?>>("p06.groups").first()["id"], "Pending"),
+            listOf(invite["user_id"], invite["small_group_id"], invite["status"]))
     }
 
     /** Opens the invitation (6001) to the first group, as its inbox message does. */

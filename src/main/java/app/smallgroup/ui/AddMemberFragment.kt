@@ -33,8 +33,8 @@ class AddMemberFragment : HiltAddMemberFragment() {
    */
   var binding: AddMemberBinding? = null
 
-  override fun onCreate(savedInstanceState: Bundle?) {
-    super.onCreate(savedInstanceState)
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
 
     setupToolbar("Add a Member")
 

@@ -3,7 +3,6 @@ package app.smallgroup.ui
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.member.MemberInviteFragment as AddMemberFragment2
 
 class InputFocusListener(
   private val fragment: AddMemberFragment2,

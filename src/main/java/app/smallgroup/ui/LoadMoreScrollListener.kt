@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
-import app.member.MemberInviteFragment as AddMemberFragment2
 
 class LoadMoreScrollListener(
   private val fragment: AddMemberFragment2,

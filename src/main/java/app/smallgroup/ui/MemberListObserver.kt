@@ -7,7 +7,6 @@ import app.response.SmallGroupUserResponse
 import app.toast.ToastHelper
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.member.MemberInviteFragment as AddMemberFragment2
 
 /**
  * Page 1 uses a blocking dialog and replaces the list; later pages use a footer loading item and

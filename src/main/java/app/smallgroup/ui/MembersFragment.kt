@@ -47,6 +47,8 @@ class MembersFragment : app.hilt.InjectableScreenFragment() {
         binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding!!.recyclerView.adapter = requestAdapter
         binding!!.swipeRefresh.setOnRefreshListener { loadMembers() }
+        // The add button opens the member search for this group (ActionClickListener kind 2).
+        binding!!.addButton.setOnClickListener(app.applicants.ActionClickListener(this, 2))
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource2.Loading -> LoadingIndicator.showDialogForFragment(this)
@@ -62,6 +64,8 @@ class MembersFragment : app.hilt.InjectableScreenFragment() {
                     requestAdapter.items.clear()
                     requestAdapter.items.addAll(members)
                     requestAdapter.notifyDataSetChanged()
+                    // Only leaders see the add button (as the members state handler shows it).
+                    binding?.addButton?.visibility = if (viewModel.role == SmallGroupRole.Leader) View.VISIBLE else View.GONE
                 }
                 is Resource2.Error -> {
                     LoadingIndicator.dismissDialog()

@@ -3,7 +3,6 @@ package app.smallgroup.ui
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.member.MemberInviteFragment as AddMemberFragment2
 
 class SearchQueryListener(
   private val fragment: AddMemberFragment2,
