@@ -155,15 +155,16 @@ public final class EndpointsP06 {
         }));
 
         // Cancelling the user's own pending join request (its id goes as group_id), with the
-        // reason picked.
+        // reason picked; or the leader rejecting one (p1 "Rejected").
         s.post("small-group-request-with-reason/respond", s.authed(r -> {
             Object userId = id(s.user(r));
+            boolean reject = "Rejected".equals(r.field("p1"));
             for (Map<String, Object> q : requests) {
-                if (userId.equals(q.get("user_id")) && "Pending".equals(q.get("status"))
+                if ((reject || userId.equals(q.get("user_id"))) && "Pending".equals(q.get("status"))
                         && String.valueOf(q.get("id")).equals(r.field("group_id"))) {
                     q.put("status", r.field("p1"));
                     q.put("reason", r.field("message"));
-                    return s.ok(null, "Your request has been cancelled");
+                    return s.ok(null, reject ? "The request has been rejected" : "Your request has been cancelled");
                 }
             }
             return s.fail("Request not found", null);

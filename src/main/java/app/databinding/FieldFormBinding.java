@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
 /**
- * Keeps the form's views. The first layout argument is dropped, so root is the separate
- * ConstraintLayout passed third.
+ * Keeps the form's views. The first layout argument is not kept; root (passed third) is the
+ * layout's root, whose id is root.
  */
 public final class FieldFormBinding {
   public final AppCompatButton submitButton;
@@ -57,11 +57,8 @@ public final class FieldFormBinding {
                 break missingId;
             }
 
-            id = R.id.root;
-            ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
-            if (root == null) {
-                break missingId;
-            }
+            // The layout's root has the id root, so the binding's root is the root view itself.
+            ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.name_field;
             TextFormField nameField = ViewBindings.findChildViewById(rootView, id);

@@ -187,7 +187,7 @@ class ResultHandler(
                 context.theme.obtainStyledAttributes(
                   intArrayOf(android.R.attr.listChoiceIndicatorMultiple),
                 )
-              val drawable = typedArray.getDrawable(1)
+              val drawable = typedArray.getDrawable(0)
               setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
               setPadding(0, 16.dpToPx(), 0, 16.dpToPx())
             }

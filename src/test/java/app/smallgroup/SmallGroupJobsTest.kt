@@ -15,6 +15,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import id_.norrilor.android.R
 import app.smallgroup3.CancelRequestFragment
+import app.smallgroup3.DeclinePartnerFragment
 import app.smallgroup3.SmallGroupProfileFragment
 import org.junit.Test
 import id_.norrilor.android.feature.common.MessageDialog
@@ -193,6 +194,21 @@ class SmallGroupJobsTest {
         assertTrue(stub.server.table<Map<String, Any?>>("p06.members").any { it["user_id"] == 8003 })
     }
 
+    @Test
+    fun leaderDeclinesAJoinRequestWithAReason() {
+        stub.server.table<MutableMap<String, Any?>>("reasons").add(mutableMapOf("id" to 42, "reason" to "Group is full", "type" to "Smallgroup", "action" to "Reject Request"))
+        val (activity, transition, request) = openTransition()
+        tap(transition.binding!!.pendingRecycler, "Citra Dewi")
+        settle()
+        activity.screen<MemberProfileFragment>().binding!!.memberProfileView.binding.btnFourth.performClick()
+        settle()
+        val decline = activity.screen<DeclinePartnerFragment>()
+        tap(decline.requireView(), "Group is full")
+        decline.binding!!.submitButton.performClick()
+        settle()
+        assertEquals(listOf("Rejected", "Group is full"), listOf(request["status"], request["reason"]))
+    }
+
     /** The leader's members list > Budi Santoso: his profile as the leader sees it. */
     private fun openBudi(): Pair<SmallGroupActivity, MemberProfileFragment> {
         addBudi()
@@ -215,6 +231,18 @@ class SmallGroupJobsTest {
         edit.binding!!.actionButton.performClick()
         settle()
         assertEquals(listOf(7001), stub.server.table<Map<String, Any?>>("p06.members").map { it["id"] })
+    }
+
+    @Test
+    fun aMemberIsNotRemovedWithoutAReason() {
+        val (activity, profile) = openBudi()
+        profile.binding!!.memberProfileView.binding.memberButton.performClick()
+        settle()
+        activity.screen<MemberEditFragment>().binding!!.actionButton.performClick()
+        settle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        assertTrue("Please choose the reason for your cancellation to give us feedback. Thank you!" in texts(dialog.requireView()))
+        assertEquals(2, stub.server.table<Any>("p06.members").size)
     }
 
     @Test

@@ -150,7 +150,10 @@ class SmallGroupViewModel(
 
     var memberPosition: Int = -1
     var isJoined: Boolean? = null
-    var selectedIndex: Int? = -1
+    /** The request the profile opened for ("intent_request_id"), which the decline screen's opener reads as groupId. */
+    var selectedIndex: Int?
+        get() = groupId
+        set(value) { groupId = value }
     var selectedPosition: Int? = -1
     var lastIndex: Int? = -1
 
