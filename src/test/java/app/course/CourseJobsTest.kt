@@ -2,9 +2,16 @@ package app.course
 
 import android.Manifest
 import android.graphics.ImageFormat
-import android.os.Looper
 import android.view.View
 import app.checkin.CameraScanFragment
+import app.ministry.await
+import app.ministry.awaitDialog
+import app.ministry.click
+import app.ministry.dialog
+import app.ministry.press
+import app.ministry.settle
+import app.ministry.tapShown
+import app.ministry.texts
 import app.checkin.ResultForwarder
 import app.checkin.ui.PostCallbackListener
 import app.course.detail.OpenCourseDetailClickListener
@@ -18,7 +25,6 @@ import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ScanQrFragment
 import id_.norrilor.android.feature.course.CourseActivity
 import id_.norrilor.android.feature.scan.ScanQRActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,10 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import start.app
 import start.launch
-import start.tap
 import start.texts
 
 /** The class jobs, each started the way the app opens CourseActivity, against the stand-in server. */
@@ -46,33 +50,13 @@ class CourseJobsTest {
     private fun open(referenceId: Int?, ticketAssignmentId: Int?) =
         launch(CourseActivity::class.java, CourseActivity.createIntent(app, referenceId, ticketAssignmentId, false))
 
-    /** Runs the main looper until [done] or 5 s pass. */
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    /** Waits for a text starting with [text] under [root] (the activity's window); gives the texts shown there. */
-    private fun CourseActivity.await(text: String, root: () -> View = { window.decorView }): List<String> {
-        settle { texts(root()).any { it.startsWith(text) } }
-        return texts(root())
-    }
-
-    /** The texts of the dialog shown last, once it shows [text] (a dialog shown earlier, such as the loading one, is waited past). */
-    private fun dialogTexts(text: String): List<String> {
-        val shown = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty() }
-        settle { text in shown() }
-        return shown()
-    }
-
     @Test
     fun myClassesAreListedByStatus() {
         val activity = open(null, null)
-        val pending = activity.await("Marriage Course") { activity.findViewById(R.id.pending_list)!! }
-        val shown = texts(activity.window.decorView)
+        val pendingList = activity.findViewById<View>(R.id.pending_list)!!
+        settle { "Marriage Course" in texts(pendingList) }
+        val pending = texts(pendingList)
+        val shown = activity.texts()
         assertTrue(shown.toString() + stub.server.calls(), "Foundations of Faith" in shown && "Marriage Course" in shown)
         // Each status section keeps only its own classes.
         assertTrue(pending.toString(), "Leadership 101" !in pending && "Foundations of Faith" !in pending)
@@ -80,7 +64,7 @@ class CourseJobsTest {
 
     @Test
     fun aClassOpensOnItsDetail() {
-        assertTrue(stub.server.calls().toString(), "Leadership 101" in open(202, null).await("Leadership 101"))
+        open(202, null).await("Leadership 101")
     }
 
     @Test
@@ -88,19 +72,17 @@ class CourseJobsTest {
         val activity = open(null, null)
         activity.await("All Classes")
         shadowOf(activity).clickMenuItem(R.id.action_sort_courses)
-        assertTrue(stub.server.calls().toString(), "Alpha Course" in activity.await("Alpha Course"))
+        activity.await("Alpha Course")
     }
 
     @Test
     fun aVolunteerClassIsRegisteredFromItsDetail() {
         val activity = open(205, null)
         activity.await("Worship Team Training")
-        activity.findViewById<View>(R.id.cv_action)!!.performClick()
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
-        activity.await("Confirm Order")
-        tap(activity.window.decorView, "Confirm Order")
-        shadowOf(Looper.getMainLooper()).idle()
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes, Continue")
+        activity.findViewById<View>(R.id.cv_action)!!.press()
+        tapShown(dialog(), "Yes")
+        activity.await("Confirm Order").click("Confirm Order")
+        tapShown(dialog(), "Yes, Continue")
         val tickets = { stub.server.table<Map<String, Any?>>("p12.tickets").filter { it["program_id"] == 205 } }
         settle { tickets().isNotEmpty() }
         assertEquals(stub.server.calls().toString(), 1, tickets().size)
@@ -108,46 +90,41 @@ class CourseJobsTest {
 
     @Test
     fun aFacilitatorOpensTheirProgramGroup() {
-        val shown = open(null, 301).await("Participants")
-        assertTrue(shown.toString() + stub.server.calls(), "Foundations of Faith" in shown && "Participants" in shown)
+        val shown = open(null, 301).await("Participants").texts()
+        assertTrue(shown.toString() + stub.server.calls(), "Foundations of Faith" in shown)
     }
 
     @Test
     fun aFacilitatorSeesTheirGroupsParticipants() {
         val activity = open(null, 301)
-        activity.await("Participants")
-        tap(activity.window.decorView, "Participants")
-        val shown = activity.await("Ben Cho")
+        activity.await("Participants").click("Participants")
+        val shown = activity.await("Ben Cho").texts()
         assertTrue(shown.toString() + stub.server.calls(), "Ann Lee" in shown && "Ben Cho" in shown)
     }
 
     @Test
     fun aFacilitatorReviewsTheirGroupsTasks() {
         val activity = open(null, 301)
-        activity.await("Tasks")
-        tap(activity.window.decorView, "Tasks")
-        val shown = activity.await("Course Feedback")
+        activity.await("Tasks").click("Tasks")
+        val shown = activity.await("Course Feedback").texts()
         assertTrue(shown.toString() + stub.server.calls(), "Week 1 Reflection" in shown && "Course Feedback" in shown)
     }
 
     @Test
     fun aFacilitatorSeesWhoMovedIntoTheirGroup() {
         val activity = open(null, 301)
-        activity.await("Transition")
-        tap(activity.window.decorView, "Transition")
-        val shown = activity.await("Cara Diaz")
+        activity.await("Transition").click("Transition")
+        val shown = activity.await("Cara Diaz").texts()
         assertTrue(shown.toString() + stub.server.calls(), "Cara Diaz" in shown && "Leader: Mr. Park" in shown)
     }
 
     @Test
     fun aFacilitatorOpensATasksSubmission() {
         val activity = open(null, 301)
-        activity.await("Tasks")
-        tap(activity.window.decorView, "Tasks")
-        tap(activity.window.decorView, activity.await("Week 1 Reflection").first { it == "Week 1 Reflection" })
-        tap(activity.window.decorView, activity.await("Ann Lee").first { it == "Ann Lee" })
-        settle { "Attempt 1" in texts(activity.window.decorView) }
-        val shown = texts(activity.window.decorView)
+        activity.await("Tasks").click("Tasks")
+        activity.await("Week 1 Reflection").click("Week 1 Reflection")
+        activity.await("Ann Lee").click("Ann Lee")
+        val shown = activity.await("Attempt 1").texts()
         assertTrue(shown.toString() + stub.server.calls(), "Attempt 1" in shown && "Ann Lee" in shown && "In Review" in shown)
     }
 
@@ -155,7 +132,7 @@ class CourseJobsTest {
     fun aFinishedClassDownloadsItsCertificate() {
         val activity = open(204, null)
         activity.await("Discipleship 1")
-        activity.findViewById<View>(R.id.cv_certificate)!!.performClick()
+        activity.findViewById<View>(R.id.cv_certificate)!!.press()
         settle { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("https://example.org/certificates/77.pdf", shadowOf(activity).nextStartedActivity.dataString)
     }
@@ -164,16 +141,16 @@ class CourseJobsTest {
     fun anOnlineClassShowsItsFiles() {
         val activity = open(204, null)
         activity.await("Discipleship 1")
-        activity.findViewById<View>(R.id.cv_course_files)!!.performClick()
-        assertTrue(stub.server.calls().toString(), "Week 1 Handout.pdf" in activity.await("Week 1 Handout.pdf"))
+        activity.findViewById<View>(R.id.cv_course_files)!!.press()
+        activity.await("Week 1 Handout.pdf")
     }
 
     @Test
     fun aPendingTicketOpensItsRegistration() {
         val activity = open(203, null)
         activity.await("Marriage Course")
-        activity.findViewById<View>(R.id.cv_ticket_status)!!.performClick()
-        assertTrue(stub.server.calls().toString(), "Confirm Order" in activity.await("Confirm Order"))
+        activity.findViewById<View>(R.id.cv_ticket_status)!!.press()
+        activity.await("Confirm Order")
     }
 
     /** A camera preview frame (NV21) showing the QR code of [text]. */
@@ -192,23 +169,27 @@ class CourseJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = open(201, null)
         activity.await("Foundations of Faith")
-        OpenCourseDetailClickListener(201, activity.supportFragmentManager.fragments.single() as app.course.detail.CourseDetailFragment).onClick(null)
-        tap(activity.window.decorView, activity.await("Day 1, Room A").first { it.startsWith("Day 1, Room A") })
-        settle { activity.supportFragmentManager.fragments.any { it is CameraScanFragment } }
-        return activity.supportFragmentManager.fragments.single() as CameraScanFragment
+        // The shared loading dialog sits in the same fragment manager while a call is out: screens are picked by type.
+        val screens = { activity.supportFragmentManager.fragments }
+        OpenCourseDetailClickListener(201, screens().filterIsInstance<app.course.detail.CourseDetailFragment>().single()).onClick(null)
+        settle { activity.texts().any { it.startsWith("Day 1, Room A") } }
+        activity.click(activity.texts().first { it.startsWith("Day 1, Room A") })
+        // The scanner takes answers once its view is started (its result observer is bound to the view's lifecycle).
+        settle { screens().any { it is CameraScanFragment && it.isResumed } }
+        return screens().filterIsInstance<CameraScanFragment>().single()
     }
 
     @Test
     fun aFacilitatorChecksAParticipantInByTheirTicketsQr() {
         ResultForwarder(scannerOfFoundations()).process(frameShowing("TICKET-88"))
-        assertTrue(stub.server.calls().toString(), "Ann Lee checked in" in dialogTexts("Ann Lee checked in"))
+        awaitDialog("Ann Lee checked in")
         assertEquals(1, stub.server.table<Any>("p10.attendances").size)
     }
 
     @Test
     fun aQrNoTicketCarriesChecksNobodyIn() {
         ResultForwarder(scannerOfFoundations()).process(frameShowing("NOT-A-TICKET"))
-        assertTrue(stub.server.calls().toString(), "QR code not recognised" in dialogTexts("QR code not recognised"))
+        awaitDialog("QR code not recognised")
         assertEquals(0, stub.server.table<Any>("p10.attendances").size)
     }
 
@@ -228,6 +209,6 @@ class CourseJobsTest {
     fun aClassTheServerDoesNotKnowSaysItCouldNotLoad() {
         open(999, null)
         val failed = app.getString(R.string.course_load_failed)
-        assertTrue(failed in dialogTexts(failed))
+        awaitDialog(failed)
     }
 }

@@ -3,6 +3,7 @@ package app.ministry
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -12,11 +13,11 @@ import start.texts
 /** What the next-gen, appointment and ministry tests share: waiting for the stand-in's answers, reading and tapping what is shown. */
 fun Activity.texts() = texts(window.decorView)
 
-/** Runs the main looper (and the stand-in's answers) until [done] holds, 5 s at most. */
+/** Runs the main looper (its clock on by 100 ms a turn) and the stand-in's answers until [done] holds, 10 s at most. */
 fun settle(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 5000
+    val deadline = System.currentTimeMillis() + 10000
     while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     }
 }

@@ -1,15 +1,21 @@
 package app.ministry2
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import app.ministry.assignment.AssignmentDetailsFragment
+import app.ministry.await
+import app.ministry.awaitDialog
+import app.ministry.click
+import app.ministry.dialog
+import app.ministry.press
+import app.ministry.settle
+import app.ministry.tapShown
+import app.ministry.texts
 import app.ministry.assignment2.MinistryPositionView
 import app.ministry.assignment2.SeatSelectionFragment
 import app.ministry.assignment2.SeatingFragment
 import app.ministry4.MinistryReplacementFragment
 import java.io.Serializable
-import java.time.Duration
 import norrilor.android.feature.ministry.MinistryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,12 +24,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.app
 import start.launch
-import start.tap
 import start.texts
 
 /** The ministry-assignment jobs, each started with the intent the app's openers build for MinistryActivity. */
@@ -39,16 +42,6 @@ class AssignmentJobsTest {
     private fun open(redirectTo: String, extras: Intent.() -> Unit) = launch(MinistryActivity::class.java,
         Intent(app, MinistryActivity::class.java).putExtra(MinistryActivity.EXTRA_REDIRECT_TO, redirectTo).apply(extras))
 
-    /** Runs the main looper until [text] is on screen or 5 s pass; gives the texts shown. */
-    private fun MinistryActivity.await(text: String): List<String> {
-        val deadline = System.currentTimeMillis() + 5000
-        while (text !in texts(window.decorView) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        return texts(window.decorView)
-    }
-
     private fun schedule(date: String) = open("assignment") {
         putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable)
         putExtra(MinistryActivity.EXTRA_ASSIGNMENT_DATE, date)
@@ -56,9 +49,8 @@ class AssignmentJobsTest {
 
     @Test
     fun myScheduleShowsTheAssignmentsOfTheChosenDate() {
-        val activity = schedule("2026-12-20")
-        val shown = activity.await("Sunday Service 2")
-        assertTrue(shown.toString() + stub.server.calls(), "Sunday Service 1" in shown && "Sunday Service 2" in shown)
+        val shown = schedule("2026-12-20").await("Sunday Service 2").texts()
+        assertTrue(shown.toString() + stub.server.calls(), "Sunday Service 1" in shown)
     }
 
     @Test
@@ -66,8 +58,7 @@ class AssignmentJobsTest {
         val activity = open("assignment_replacement") {
             putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
         }
-        val shown = activity.await("Transfer  (1)")
-        assertTrue(shown.toString() + stub.server.calls(), "Swap  (2)" in shown && "Transfer  (1)" in shown)
+        assertTrue(stub.server.calls().toString(), "Swap  (2)" in activity.await("Transfer  (1)").texts())
     }
 
     @Test
@@ -76,15 +67,16 @@ class AssignmentJobsTest {
         activity.await("Sunday Service 2")
         val strip = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignDateList
         (0 until strip.childCount).map { strip.getChildAt(it) }.first { "2026-12-27" in texts(it) }.performClick()
-        val shown = activity.await("Christmas Service")
-        assertTrue(shown.toString(), "Christmas Service" in shown && "Sunday Service 1" !in shown)
+        val shown = activity.await("Christmas Service").texts()
+        assertTrue(shown.toString(), "Sunday Service 1" !in shown)
     }
 
     @Test
     fun aMonthWithoutAssignmentsShowsTheEmptyState() {
         val activity = schedule("2026-11-15")
-        activity.await("never shown")
         val binding = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding
+        // The content is shown until the month's (empty) dates are answered.
+        settle { binding.content.visibility == View.GONE }
         assertTrue(stub.server.calls().toString(), binding.emptyState.visibility == View.VISIBLE && binding.content.visibility == View.GONE)
     }
 
@@ -94,7 +86,7 @@ class AssignmentJobsTest {
         activity.await("Sunday Service 1")
         val list = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignList
         (list.findViewHolderForAdapterPosition(0) as AssignmentGroupAdapter.OpenGroupViewHolder).binding.firstButton.performClick()
-        val shown = activity.await("Select Participants").let { activity.await("Position: Volunteer") }
+        val shown = activity.await("Select Participants").await("Position: Volunteer").texts()
         assertTrue(shown.toString(), "Sunday Service 1" in shown && "Sunday Service 2" !in shown)
     }
 
@@ -104,39 +96,39 @@ class AssignmentJobsTest {
         activity.await("Sunday Service 1")
         val list = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignList
         (list.findViewHolderForAdapterPosition(0) as AssignmentGroupAdapter.OpenGroupViewHolder).binding.firstButton.performClick()
-        activity.await("Select Participants")
-        val participants = activity.supportFragmentManager.fragments.single() as SeatSelectionFragment
+        // The title shows at once; the assignment rows once the participants are answered.
+        activity.await("Select Participants").await("Position: Volunteer")
+        val participants = activity.supportFragmentManager.fragments.filterIsInstance<SeatSelectionFragment>().single()
         (participants.binding.assignmentContainer.getChildAt(0) as MinistryPositionView).binding.seatImageView.performClick()
-        participants.binding.nextButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes, continue")
+        participants.binding.nextButton.press()
+        tapShown(dialog(), "Yes, continue")
         activity.await("B2")
-        return activity to activity.supportFragmentManager.fragments.single() as SeatingFragment
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<SeatingFragment>().single()
     }
 
     @Test
     fun aVolunteerPicksTheirSeatBeforeConfirming() {
         val (activity, seating) = seatingOfMyAssignment()
-        tap(activity.window.decorView, "B2")
-        seating.binding.button.performClick()
-        assertTrue(stub.server.calls().toString(), "Confirm Order" in activity.await("Confirm Order"))
+        activity.click("B2")
+        seating.binding.button.press()
+        activity.await("Confirm Order")
     }
 
     @Test
     fun aVolunteerAskingForASeatCannotGoOnWithoutOne() {
         val (activity, seating) = seatingOfMyAssignment()
-        seating.binding.button.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("Whoops, ada yang belum mendapatkan kursi" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
-        assertTrue("Confirm Order" !in activity.await("Confirm Order"))
+        seating.binding.button.press()
+        awaitDialog("Whoops, ada yang belum mendapatkan kursi")
+        // The refusal replaces the navigation: the seating stays the screen.
+        assertTrue(activity.supportFragmentManager.fragments.toString(), seating.isResumed)
     }
 
     @Test
     fun aMinistrysVolunteersAreListed() {
         val activity = open("detail") { putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable) }
         activity.await("Choir")
-        (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.performClick()
-        val shown = activity.await("Citra Lestari")
+        (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.press()
+        val shown = activity.await("Citra Lestari").texts()
         assertTrue(shown.toString() + stub.server.calls(), "Andi Wijaya" in shown && "2 Member(s)" in shown)
     }
 
@@ -144,10 +136,10 @@ class AssignmentJobsTest {
     fun aMinistrysTeamsAreListedUnderTheirTab() {
         val activity = open("detail") { putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable) }
         activity.await("Choir")
-        (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.performClick()
+        (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.press()
         activity.await("Citra Lestari")
-        activity.findViewById<View>(id_.norrilor.android.R.id.tab_teams)!!.performClick()
-        val shown = activity.await("Camera Team")
+        activity.findViewById<View>(id_.norrilor.android.R.id.tab_teams)!!.press()
+        val shown = activity.await("Camera Team").texts()
         // The user's team (the one they hold a role in) under My Teams, the other under Other Teams.
         assertEquals(shown.toString(), listOf("My Teams", "Sound Team", "Other Teams", "Camera Team"),
             shown.filter { it in listOf("My Teams", "Sound Team", "Other Teams", "Camera Team") })
@@ -159,7 +151,7 @@ class AssignmentJobsTest {
             putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
         }
         activity.await("Transfer  (1)")
-        (activity.supportFragmentManager.fragments.first() as AssignmentDetailsFragment).binding.actionButton.performClick()
+        (activity.supportFragmentManager.fragments.first() as AssignmentDetailsFragment).binding.actionButton.press()
         activity.await("Make Replacement")
         val form = activity.supportFragmentManager.fragments.first { it is MinistryReplacementFragment } as MinistryReplacementFragment
         form.binding!!.replaceButton.performClick()
