@@ -90,6 +90,16 @@ class AssignmentJobsTest {
         assertTrue(shown.toString(), "Sunday Service 1" in shown && "Sunday Service 2" !in shown)
     }
 
+    @Test
+    fun theVolunteersFamilyIsOfferedWithTheirAssignment() {
+        val activity = schedule("2026-12-20")
+        activity.await("Sunday Service 1")
+        val list = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignList
+        (list.findViewHolderForAdapterPosition(0) as AssignmentGroupAdapter.OpenGroupViewHolder).binding.firstButton.performClick()
+        activity.await("Position: Volunteer")
+        assertTrue(stub.server.calls().toString(), "Mary One" in activity.texts())
+    }
+
     /** The volunteer responds to the first open assignment asking for a seat, and goes on to the seating. */
     private fun seatingOfMyAssignment(): Pair<MinistryActivity, SeatingFragment> {
         val activity = schedule("2026-12-20")

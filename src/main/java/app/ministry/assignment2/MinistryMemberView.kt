@@ -40,11 +40,11 @@ class MinistryMemberView(context: Context) : ConstraintLayout(context, null, 0) 
     }
 
     /**
-     * Cast to LifecycleOwner when observing, so the view must be built with a context that is one,
-     * or the eligible branch of setData throws.
+     * Cast to LifecycleOwner when observing: the activity behind the context the view is built with
+     * (the seat selection builds it with its fragment's wrapped context).
      */
     private val lifecycleOwnerContext: Context
-            get() = contextLazy.value
+            get() = app.hilt.FragmentComponentManager.unwrapContext(contextLazy.value)
 
     /** The seat-selection screen's name for setData. */
     fun bind(data: MinistryAssignmentUserFamilyMember?, selected: ArrayList<MinistryAssignmentUserFamilyMember>?) =
