@@ -77,6 +77,49 @@ public final class EndpointsP09 {
             return s.ok(data);
         }));
 
+        // One assignment ("request_id") with its ministry and its group's service as its program.
+        s.get("ministry-assignment-detail/get", s.authed(r -> {
+            for (Map<String, Object> a : s.<Map<String, Object>>table("p09.assignments")) {
+                if (!a.get("id").equals(r.intField("request_id"))) continue;
+                Map<String, Object> assignment = map("id", a.get("id"));
+                assignment.put("description", a.get("description"));
+                assignment.put("ministry", map("id", a.get("ministry_id")));
+                assignment.put("program", program(a));
+                return s.ok(map("ministryassignment", assignment));
+            }
+            return s.fail("Assignment not found", null);
+        }));
+
+        // The members of an assignment ("lang") with a status ("sort_by"), as the replacement form's
+        // member pick asks for them.
+        s.get("ministry-assignment-members/get", s.authed(r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> m : s.<Map<String, Object>>table("p09.assignment_members")) {
+                if (m.get("assignment_id").equals(r.intField("lang")) && m.get("status").equals(r.field("sort_by"))) rows.add(m);
+            }
+            Map<String, Object> list = map("total", rows.size());
+            list.put("data", rows);
+            return s.ok(map("ministryassignmentmembers", list));
+        }));
+
+        // A replacement request of the assignment form ("p1" Request): its kind in "text", the
+        // assignment member in "first_id", the member to swap with in "second_id", the member to
+        // transfer to in "third_id", the reason in "first_value" and the note in "second_value".
+        s.get("ministries/search", s.authed(r -> {
+            if (!"Request".equals(r.field("p1"))) return s.fail("Unknown request", null);
+            Map<String, Object> request = map("id", s.nextId());
+            request.put("ministry_assignment_member_id", r.intField("first_id"));
+            request.put("type", r.field("text"));
+            request.put("status", "Pending");
+            request.put("direction", "my");
+            request.put("swap_member_id", r.intField("second_id"));
+            request.put("transfer_member_id", r.intField("third_id"));
+            request.put("reason", r.field("first_value"));
+            request.put("note", r.field("second_value"));
+            s.table("p09.requests").add(request);
+            return s.ok(null, "Replacement requested");
+        }));
+
         // The signed-in user and their family for registering to assignments: the assignment ids
         // come comma-separated in "name", the ministry in "group_id"; each assignment carries its
         // group's label as its program's name.
@@ -181,6 +224,21 @@ public final class EndpointsP09 {
         assignments.add(assignment(s, 10, "2026-12-20", 1, "Sunday Service 1", "open", "Usher"));
         assignments.add(assignment(s, 10, "2026-12-20", 2, "Sunday Service 2", "assigned", "Greeter"));
         assignments.add(assignment(s, 10, "2026-12-27", 3, "Christmas Service", "open", "Usher"));
+        Map<String, Object> prayer = assignment(s, 10, "2026-12-20", 4, "Evening Prayer", "responded", "Reader");
+        assignments.add(prayer);
+        // A volunteer serving the same assignment, whom the user may swap with.
+        Map<String, Object> colleague = map("id", s.nextId());
+        colleague.put("assignment_id", prayer.get("id"));
+        colleague.put("status", "Approved");
+        Map<String, Object> member = map("id", s.nextId());
+        member.put("user", map("fullname", "Budi Santoso"));
+        colleague.put("ministrymember", member);
+        s.table("p09.assignment_members").add(colleague);
+        Map<String, Object> reason = map("id", s.nextId());
+        reason.put("type", "Ministry");
+        reason.put("action", "Request Swap Assignment");
+        reason.put("reason", "Out of town");
+        s.table("reasons").add(reason);
         List<Map<String, Object>> replacements = s.table("p09.replacements");
         replacements.add(replacement(s, 500, "Swap", "my"));
         replacements.add(replacement(s, 500, "Swap", "received"));

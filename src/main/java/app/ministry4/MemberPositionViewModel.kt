@@ -96,8 +96,9 @@ class MemberPositionViewModel @Inject constructor(private val ministryRepository
 
     val repository: VolunteerRepo get() = ministryRepository
 
-    /** The state of the swap/switch request and of the submitted replacement. */
-    val requestState = MutableLiveData<Resource2<Any>>()
+    /** The swap/switch request: the reasons the form offers for it (what [reasons] shows). */
+    val requestState: MutableLiveData<Resource2<ReasonResponse>> get() = _reasons
+    /** The state of the submitted replacement. */
     val submitState = MutableLiveData<Resource2<Any>>()
 
     /** The tab chosen on the form; the tabs post into it and the form observes it. */

@@ -133,6 +133,46 @@ class AssignmentJobsTest {
         assertTrue(activity.supportFragmentManager.fragments.toString(), seating.isResumed)
     }
 
+    /** The volunteer opens an assignment they responded to, its Replacements tab and the tab's replacement form. */
+    private fun replacementForm(): Pair<MinistryActivity, app.ministry4.AssignmentFormFragment> {
+        val activity = schedule("2026-12-20")
+        activity.await("Evening Prayer")
+        val list = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignList
+        (list.findViewHolderForAdapterPosition(2) as AssignmentGroupAdapter.UnassignedGroupViewHolder).binding.button.press()
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<app.ministry.assignment.MinistryAssignmentFragment2>().single()
+        settle { detail.assignmentViewModel.assignment != null }
+        detail.binding.thirdTab.press()
+        val replacements = { detail.childFragmentManager.fragments.filterIsInstance<app.ministry.assignment.AssignmentDetailsFragment2>().singleOrNull()?.binding }
+        settle { replacements()?.button?.isShown == true }
+        replacements()!!.button.press()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<app.ministry4.AssignmentFormFragment>().single()
+        return activity.await("Make Replacement") to form
+    }
+
+    @Test
+    fun aVolunteerAsksAnotherToSwapTheirAssignment() {
+        val (activity, form) = replacementForm()
+        // The swap's reasons are offered once loaded.
+        activity.await("Out of town")
+        form.binding.swapSelectText.press()
+        activity.await("Budi Santoso").click("Budi Santoso")
+        activity.supportFragmentManager.fragments.filterIsInstance<app.ministry4.MinistryMemberFragment>().single().binding!!.actionButton.press()
+        settle { form.viewModel.selection.value != null && form.isResumed }
+        activity.await("Out of town").click("Out of town")
+        form.binding.submitButton.press()
+        dialog().findViewById<View>(id_.norrilor.android.R.id.positive_button)!!.press()
+        val requests = stub.server.table<Map<String, Any?>>("p09.requests")
+        settle { requests.isNotEmpty() }
+        assertEquals(stub.server.calls().toString(), listOf("Swap", "Out of town"), requests.single().let { listOf(it["type"], it["reason"]) })
+    }
+
+    @Test
+    fun aReplacementFormAsksForTheMemberAndTheReason() {
+        val (_, form) = replacementForm()
+        form.binding.submitButton.press()
+        assertEquals(stub.server.calls().toString(), "Please input all fields", ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun aMinistrysVolunteersAreListed() {
         val activity = open("detail") { putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable) }
