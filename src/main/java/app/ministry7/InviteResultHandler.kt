@@ -11,8 +11,9 @@ import app.ui.BaseFragment
 import app.toast.ToastHelper
 
 // Shared result observer: kind 0 handles the invite result, any other kind the participants list.
-class InviteResultHandler(private val target: BaseFragment, private val kind: Int) : Function1<Resource2<*>, Unit>, Observer<Resource2<*>> {
-    override fun onChanged(value: Resource2<*>) = invoke(value)
+class InviteResultHandler(private val target: BaseFragment, private val kind: Int) : Function1<Resource2<*>, Unit>, Observer<Resource2<*>?> {
+    // The invite screen clears the result (null) before observing it: no state to show then.
+    override fun onChanged(value: Resource2<*>?) { if (value != null) invoke(value) }
 
 
         override fun invoke(w: Resource2<*>) {

@@ -183,6 +183,17 @@ class AssignmentJobsTest {
     }
 
     @Test
+    fun anInvitationAsksForACandidateAndAPosition() {
+        val activity = open("detail") { putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable) }
+        activity.await("Choir")
+        (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.press()
+        activity.await("Citra Lestari").click("Invite Volunteer")
+        val invite = activity.supportFragmentManager.fragments.filterIsInstance<app.ministry7.InviteVolunteerFragment>().single()
+        invite.binding.btnInvite.press()
+        awaitDialog("Please input all fields")
+    }
+
+    @Test
     fun aMinistrysTeamsAreListedUnderTheirTab() {
         val activity = open("detail") { putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable) }
         activity.await("Choir")
