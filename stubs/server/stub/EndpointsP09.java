@@ -102,6 +102,23 @@ public final class EndpointsP09 {
             return s.ok(map("ministryassignmentmembers", list));
         }));
 
+        // The approved members ("p1") an assignment may be transferred to, by name ("query"): the
+        // volunteers as member positions.
+        s.get("ministry-member-positions/get", s.authed(r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            String query = r.field("query");
+            for (Map<String, Object> volunteer : s.<Map<String, Object>>table("p09.volunteers")) {
+                String name = String.valueOf(((Map<?, ?>) volunteer.get("user")).get("fullname"));
+                if (query != null && !name.toLowerCase().contains(query.toLowerCase())) continue;
+                Map<String, Object> position = map("id", volunteer.get("id"));
+                position.put("ministrymember", volunteer);
+                rows.add(position);
+            }
+            Map<String, Object> list = map("total", rows.size());
+            list.put("data", rows);
+            return s.ok(map("ministrymemberpositions", list));
+        }));
+
         // A replacement request of the assignment form ("p1" Request): its kind in "text", the
         // assignment member in "first_id", the member to swap with in "second_id", the member to
         // transfer to in "third_id", the reason in "first_value" and the note in "second_value".
@@ -239,6 +256,11 @@ public final class EndpointsP09 {
         reason.put("action", "Request Swap Assignment");
         reason.put("reason", "Out of town");
         s.table("reasons").add(reason);
+        Map<String, Object> transferReason = map("id", s.nextId());
+        transferReason.put("type", "Ministry");
+        transferReason.put("action", "Request Switch Assignment");
+        transferReason.put("reason", "Moving away");
+        s.table("reasons").add(transferReason);
         List<Map<String, Object>> replacements = s.table("p09.replacements");
         replacements.add(replacement(s, 500, "Swap", "my"));
         replacements.add(replacement(s, 500, "Swap", "received"));

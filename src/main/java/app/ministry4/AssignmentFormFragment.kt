@@ -78,7 +78,8 @@ class AssignmentFormFragment : app.hilt.InjectableScreenFragment() {
         viewModel.selection.observe(viewLifecycleOwner, Observer { selectionHandler(it) })
         val reasonHandler = MinistryStateObserver(this, 1)
         viewModel.reasons.observe(viewLifecycleOwner, Observer { reasonHandler(it) })
-        viewModel.replacementKindInput.value = ReplacementKind.SWAP
+        // Swap first; a view recreated on the way back from a member pick keeps the chosen tab.
+        if (viewModel.replacementKind.value == null) viewModel.replacementKindInput.value = ReplacementKind.SWAP
         viewModel.selectedMemberPosition.observe(viewLifecycleOwner, Observer { MultiKindHandler(this, 0).invoke(it) })
         viewModel.submitState.observe(viewLifecycleOwner, Observer { ResponseStateHandler(this, 0).invoke(it) })
         viewLifecycleOwner.lifecycleScope.launch {

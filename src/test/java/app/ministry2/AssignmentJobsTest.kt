@@ -167,6 +167,25 @@ class AssignmentJobsTest {
     }
 
     @Test
+    fun aVolunteerAsksToTransferTheirAssignment() {
+        val (activity, form) = replacementForm()
+        form.binding.replaceTab.press()
+        // The transfer's own reasons replace the swap's.
+        activity.await("Moving away")
+        form.binding.transferSelectText.press()
+        activity.await("Andi Wijaya").click("Andi Wijaya")
+        activity.supportFragmentManager.fragments.filterIsInstance<app.ministry4.SelectMemberFragment>().single().binding!!.button.press()
+        settle { form.viewModel.selectedMemberPosition.value != null && form.isResumed }
+        activity.await("Moving away").click("Moving away")
+        form.binding.submitButton.press()
+        dialog().findViewById<View>(id_.norrilor.android.R.id.positive_button)!!.press()
+        val requests = stub.server.table<Map<String, Any?>>("p09.requests")
+        settle { requests.isNotEmpty() }
+        val andi = stub.server.table<Map<String, Any?>>("p09.volunteers").first()["id"]
+        assertEquals(stub.server.calls().toString(), listOf("Transfer", "Moving away", andi), requests.single().let { listOf(it["type"], it["reason"], it["transfer_member_id"]) })
+    }
+
+    @Test
     fun aReplacementFormAsksForTheMemberAndTheReason() {
         val (_, form) = replacementForm()
         form.binding.submitButton.press()
