@@ -45,7 +45,10 @@ public final class EndpointsP11 {
 
         // The registration of a confirmed order (RegistrationType.refresh): user_id = the program,
         // title = the participants (JSON: {"user_id"} or {"userfamilychild_id"}; none = the user
-        // alone), latitude = the discount checked. One ticket a participant, for the user; a
+        // alone), latitude = the discount checked, name = the pre-registration answers (JSON),
+        // photo_url = the seats chosen (JSON: [{"programbreakout_id", "seats": [{"x", "y"}]}]),
+        // extra = the meals and merchandise added (JSON).
+        // One ticket a participant, for the user; a
         // program the user holds a ticket of is refused.
         s.post("program-with-participants/register", s.authed(r -> {
             Map<String, Object> event = event(s, r.intField("user_id"));
@@ -71,6 +74,9 @@ public final class EndpointsP11 {
                         price > 0 ? "Pending" : "Paid", price);
                 ticket.put("participant_user_id", person.get("user_id"));
                 ticket.put("userfamilychild_id", person.get("userfamilychild_id"));
+                ticket.put("preform", r.field("name"));
+                ticket.put("seats", r.field("photo_url"));
+                ticket.put("additionals", r.field("extra"));
                 s.<Map<String, Object>>table("p12.tickets").add(ticket);
                 created.add(ticket);
             }
@@ -80,6 +86,56 @@ public final class EndpointsP11 {
             data.put("createdData", createdData);
             data.put("paymenturl", price > 0 ? s.baseUrl() + "pay/ticket/" + created.get(0).get("id") : null);
             return s.ok(data, "Registration successful.");
+        }));
+
+        // The pre-registration answers' check: idx = the program, query = the answers (JSON:
+        // [{"id": question, "answers": {"answertext"}}]). Every required question of the program's
+        // pre-form needs a non-blank answer.
+        s.post("program-preforms/validate", s.authed(r -> {
+            Map<String, Object> event = event(s, r.intField("idx"));
+            if (event == null) {
+                return s.error(404, "Event not found.");
+            }
+            Map<Object, Object> given = new LinkedHashMap<>();
+            for (Map<String, Object> a : participants(r.field("query"))) {
+                Object text = a.get("answers") instanceof Map ? ((Map<String, Object>) a.get("answers")).get("answertext") : null;
+                given.put(a.get("id"), text);
+            }
+            Object questions = event.get("programpreformquestions");
+            for (Map<String, Object> q : questions == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) questions) {
+                Object text = given.get(q.get("id"));
+                if (Boolean.TRUE.equals(q.get("isrequired")) && (text == null || String.valueOf(text).trim().isEmpty())) {
+                    return s.fail("Please answer every required question.", null);
+                }
+            }
+            return s.ok(null, "Answers accepted.");
+        }));
+
+        // index = the program: the meals and the merchandise offered with its tickets (the
+        // registration's additional step), as the program carries them.
+        s.get("program-meals/get", s.authed(r -> offered(s, r.intField("index"), "programmeals")));
+        s.get("program-merchandise/get", s.authed(r -> offered(s, r.intField("index"), "programmerchandises")));
+
+        // code = the meals chosen (JSON: [{"id", "quantity"}]): each must be a meal some program
+        // offers, at most its max_per_ticket.
+        s.get("program-meal/check", s.authed(r -> {
+            for (Map<String, Object> chosen : participants(r.field("code"))) {
+                Map<String, Object> meal = null;
+                for (Map<String, Object> e : s.<Map<String, Object>>table("p12.events")) {
+                    for (Map<String, Object> m : e.get("programmeals") == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) e.get("programmeals")) {
+                        if (m.get("id").equals(chosen.get("id"))) {
+                            meal = m;
+                        }
+                    }
+                }
+                if (meal == null) {
+                    return s.fail("This meal is no longer offered.", null);
+                }
+                if ((Integer) chosen.get("quantity") > (Integer) meal.get("max_per_ticket")) {
+                    return s.fail("Too many of " + meal.get("name") + ".", null);
+                }
+            }
+            return s.ok(null, "Meals available.");
         }));
 
         // from = the program: the signed-in user and their family as the participants step
@@ -214,6 +270,20 @@ public final class EndpointsP11 {
             return s.ok(data);
         }));
 
+        // file = a post-event form answer's document (multipart): stored, answered with its id
+        // (the id the form's attachment answer then sends).
+        s.post("program-ticket-form-answers/upload", s.authed(r -> {
+            if (r.field("file") == null) {
+                return s.fail("Please choose a document.", null);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(r.body);
+            Map<String, Object> document = document(s, name.find() ? name.group(1) : "document");
+            s.<Map<String, Object>>table("p11.formdocuments").add(document);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("document", document);
+            return s.ok(data, "Document uploaded.");
+        }));
+
         // formuser = one form user's answers as JSON ({"id", "formuseranswers": [{"formquestion_id",
         // "formquestionchoice_id", "answertext"}]}); a required question left out, or a form
         // already sent, is refused.
@@ -286,6 +356,17 @@ public final class EndpointsP11 {
             }
         }
         return EndpointsP10.find(s.table("p10.classes"), id);
+    }
+
+    /** The program's (id) list under [key] (none when it has no such list), as the program's lists answer. */
+    private static StubServer.Reply offered(StubServer s, Integer id, String key) {
+        Map<String, Object> event = event(s, id);
+        if (event == null) {
+            return s.error(404, "Event not found.");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put(key, event.get(key) == null ? new java.util.ArrayList<>() : event.get(key));
+        return s.ok(data);
     }
 
     @SuppressWarnings("unchecked")

@@ -285,7 +285,8 @@ class StateObserver(private val target: BaseFragment, private val branch: Int) :
                             // The span count must equal the widened column count, so each grid row
                             // holds exactly one seat row, gaps included.
                             layoutManager = GridLayoutManager(seatingFragment.requireContext(), columnCount)
-                            adapter = target.adapter
+                            // The seat cells (the grid the seats built below are handed to).
+                            adapter = target.artistAdapter
                         }
 
                         val newSeatList = arrayListOf<Seat>()

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -22,14 +23,17 @@ public final class FragmentQuestionFormBinding implements ViewBinding {
     public final LinearLayout questionList;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
+    public final AppCompatButton submitButton;
 
     private FragmentQuestionFormBinding(ConstraintLayout rootView, ConstraintLayout clPreform,
-            LinearLayout questionList, AppCompatTextView subtitleText, AppCompatTextView titleText) {
+            LinearLayout questionList, AppCompatTextView subtitleText, AppCompatTextView titleText,
+            AppCompatButton submitButton) {
         this.rootView = rootView;
         this.clPreform = clPreform;
         this.questionList = questionList;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.submitButton = submitButton;
     }
 
     @Override
@@ -56,9 +60,13 @@ public final class FragmentQuestionFormBinding implements ViewBinding {
                 id = R.id.title_text;
                 AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    ConstraintLayout clPreform = (ConstraintLayout) rootView;
-                    return new FragmentQuestionFormBinding(clPreform, clPreform, questionList,
-                            subtitleText, titleText);
+                    id = R.id.submit_button;
+                    AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
+                    if (submitButton != null) {
+                        ConstraintLayout clPreform = (ConstraintLayout) rootView;
+                        return new FragmentQuestionFormBinding(clPreform, clPreform, questionList,
+                                subtitleText, titleText, submitButton);
+                    }
                 }
             }
         }

@@ -79,6 +79,10 @@ class QuestionFormFragment : QuestionFormFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar("Register")
         formViewModel.programFormResultData.observe(viewLifecycleOwner, ResultObserver(this))
+        // Submit checks the required answers and, confirmed, sends them; their check's answer
+        // leads on to the next registration step.
+        binding!!.submitButton.setOnClickListener(app.feature.api.FormSubmitClickListener(this, 1))
+        formViewModel.submitResultData.observe(viewLifecycleOwner, app.resources.ui.ResourcesStateObserver(this, 3))
         formViewModel.course?.id?.let { id ->
             lifecycleScope.launch { formViewModel.fetchProgramFormCoroutine(id) }
         }

@@ -223,6 +223,8 @@ class PostFormFragment : InjectableFragment() {
         viewModel.attachmentAnswersLiveData.observe(viewLifecycleOwner) {
             (binding?.postFormListRecyclerView?.adapter as? AttachmentFragment)?.attachmentAnswer=it.toTypedArray()
         }
+        // A picked file's upload: its document becomes the answer of the question it was picked for.
+        viewModel.saveResult.observe(viewLifecycleOwner, androidx.lifecycle.Observer(app.ui.events.ResultHandler(this, 1)))
         viewModel.saveResultLiveData.observe(viewLifecycleOwner) {
             if(it){
                 requireActivity().finish()
@@ -230,7 +232,7 @@ class PostFormFragment : InjectableFragment() {
         }
         viewModel.uploadResultLiveData.observe(viewLifecycleOwner){
             if(it){
-                // After a successful upload, the pending file answer of the current question is
+                // After the form is sent, the pending file answer of the current question is
                 // cleared.
                 viewModel.attachmentAnswersLiveData.value?.firstOrNull{gest-> gest.id==viewModel.formId }.also { item->
                     item?.answers=null

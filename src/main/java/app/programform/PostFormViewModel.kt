@@ -171,7 +171,7 @@ class PostFormViewModel(
     }
 
     val saveResultLiveData = uploadResult.outcome()
-    val uploadResultLiveData = saveResult.outcome()
+    val uploadResultLiveData = uploadResult.outcome()
 
     /** Sends the filled form (the question's form user with its answers) as JSON; the outcome comes in saveResultLiveData. */
     fun submitPostForm() {

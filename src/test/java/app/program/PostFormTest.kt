@@ -76,4 +76,29 @@ class PostFormTest {
         next()
         assertEquals(true, formUser()["submitted"])
     }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aDocumentIsAttachedToTheForm() {
+        val form = (stub.server.table<Map<String, Any?>>("p11.formgroups").single()["forms"] as List<Map<String, Any?>>).single()
+        (form["formquestions"] as MutableList<Map<String, Any?>>).add(mapOf("id" to 901, "question" to "Your certificate", "isrequired" to true,
+            "formquestiontype" to mapOf("type" to "file"), "formquestionchoices" to listOf<Any>()))
+        org.robolectric.Robolectric.setupContentProvider(ApprovalFormTest.PickedDocuments::class.java, "stand-in.documents")
+        val picked = android.net.Uri.parse("content://stand-in.documents/document/signed")
+        org.robolectric.Shadows.shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { "%PDF-1.4 certificate".byteInputStream() }
+        val activity = openForm()
+        tap(activity.window.decorView, "Upload")
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "File")
+        val pick = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().setData(picked))
+        next()
+        val document = stub.server.table<Map<String, Any?>>("p11.formdocuments").single()
+        assertTrue(start.texts(activity.window.decorView).contains(document["url"]))
+        enter(activity.findViewById<View>(R.id.post_form_list_recycler_view)!!, "To forgive")
+        tap(activity.window.decorView, "Yes")
+        tap(activity.window.decorView, "Save")
+        next()
+        val answers = formUser()["formuseranswers"] as List<Map<String, Any?>>
+        assertEquals(document["id"].toString(), answers.single { (it["formquestion_id"] as Number).toInt() == 901 }["answertext"])
+    }
 }

@@ -105,4 +105,47 @@ class RegistrationTest {
         val concert = tickets().filter { (it["program"] as Map<*, *>)["name"] == "Christmas Concert" }
         assertEquals(listOf(stub.server.table<Map<String, Any?>>("users").first()["id"]) + family, concert.map { it["participant_user_id"] })
     }
+
+    @Test
+    fun thePreRegistrationQuestionsAreAnsweredBeforeTheOrder() {
+        val concert = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }
+        concert["preformdescription"] = "A few questions first."
+        concert["programpreformquestions"] = listOf(mapOf("id" to 71, "isrequired" to true, "placeholder" to "Your church",
+            "programquestion" to mapOf("id" to 7, "question" to "Where do you worship?")))
+        val activity = getTicket("Christmas Concert")
+        assertTrue("Where do you worship?" in texts(activity.window.decorView))
+        activity.findViewById<View>(R.id.submit_button)!!.performClick()
+        next()
+        assertTrue("Form fields or checkboxes cannot be empty." in dialogTexts())
+        enter(activity.findViewById<View>(R.id.question_list)!!, "North Campus")
+        activity.findViewById<View>(R.id.submit_button)!!.performClick()
+        next()
+        assertTrue("Are you sure you want to submit this form?" in dialogTexts())
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        next()
+        confirmOrder(activity)
+        val answers = com.google.gson.Gson().fromJson(tickets().last()["preform"] as String, List::class.java)
+        assertEquals(listOf(71.0, "North Campus"), (answers.single() as Map<*, *>).let { listOf(it["id"], (it["answers"] as Map<*, *>)["answertext"]) })
+    }
+
+    @Test
+    fun mealsAreAddedToTheOrder() {
+        val concert = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }
+        concert["hasaddons"] = true
+        concert["programmeals"] = listOf(mapOf("id" to 81, "name" to "Lunch Box", "price" to 0, "max_per_ticket" to 2, "is_required" to true))
+        val activity = getTicket("Christmas Concert")
+        activity.findViewById<View>(R.id.add_additional_button)!!.performClick()
+        next()
+        // The required meal isn't chosen yet.
+        assertTrue("Please input all mandatory fields" in dialogTexts())
+        val row = generateSequence(ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Lunch Box", View.FIND_VIEWS_WITH_TEXT) }.first()) { it.parent as? View }
+            .first { it.parent is RecyclerView }
+        row.findViewById<View>(R.id.increment_button)!!.performClick()
+        next()
+        activity.findViewById<View>(R.id.add_additional_button)!!.performClick()
+        next()
+        confirmOrder(activity)
+        val added = tickets().last()["additionals"] as String
+        assertTrue(added, "\"id\":81,\"quantity\":1" in added)
+    }
 }

@@ -210,7 +210,7 @@ class MultiStateObserver(
     }
 
     private fun invoke5(value: Any?) {
-        val res = value as Resource2<*>
+        val res = value as Resource2<*>?
         val myFragment = this.f as AdditionalServicesFragment
         if (res is Resource2.Loading<*>) {
             LoadingIndicator.showDialog(myFragment)

@@ -171,7 +171,7 @@ class ResultHandler2(
             }
             else -> {
                 // Every type other than 0, 1 and 2 lands here.
-                val result = result as Resource2<*>
+                val result = result as Resource2<*>?
                 val fragment2 = fragment as AdditionalServicesFragment
                 if (result is Resource2.Success<*>) {
                     LoadingIndicator.dismissDialog()
