@@ -110,7 +110,7 @@ public final class EndpointsP13 {
                 if (id.equals(a.get("id"))) catalogs.putIfAbsent(c.get("id"), map("id", c.get("id"), "catalog", c));
                 else others.putIfAbsent(a.get("id"), a);
             }
-            out.put("description", artist.get("name") + " speaks and sings at our services.");
+            out.putIfAbsent("description", artist.get("name") + " speaks and sings at our services.");
             out.put("artistcatalogs", new ArrayList<>(catalogs.values()));
             out.put("artistcatalogs_count", catalogs.size());
             out.put("similar_artists", new ArrayList<>(others.values()));

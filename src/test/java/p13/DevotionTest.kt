@@ -1,6 +1,9 @@
 package p13
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import java.util.Calendar
 import androidx.recyclerview.widget.RecyclerView
 import app.devotion.FilterBottomSheet
 import id_.norrilor.android.R
@@ -62,6 +65,21 @@ class DevotionTest {
         sheet.binding!!.button.performClick()
         list.awaitList()
         assertEquals(listOf(2, 4, 6, 8, 10, 12).map { "Devotion $it" }, list.names())
+    }
+
+    @Test
+    fun aDateChosenInTheFilterSheetListsThatMonthsDevotions() {
+        val list = open()
+        list.binding.actionText.performClick(); idleUntil { list.filterSheet.binding != null }
+        val sheet: FilterBottomSheet = list.filterSheet
+        sheet.binding!!.dateTextView.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2026, Calendar.NOVEMBER, 20)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { sheet.date.value != null }
+        sheet.binding!!.button.performClick()
+        list.awaitList()
+        assertEquals(listOf(10, 11, 12).map { "Devotion $it" }, list.names())
     }
 
     @Test

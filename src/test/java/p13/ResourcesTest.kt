@@ -164,13 +164,38 @@ class ResourcesTest {
     }
 
     @Test
-    fun anArtistsPlaylistButtonOpensTheArtistsAlbums() {
+    fun anArtistsMoreButtonOpensTheArtistsAlbums() {
+        val activity = open(ResourceType.ARTIST, artistId = 52)
+        val artist = activity.screen<SpeakerFragment>()
+        idleUntil { artist.viewModel.artist != null }
+        artist.binding!!.moreButton.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<AlbumsFragment>().singleOrNull()?.adapter?.catalogs?.isNotEmpty() == true }
+        assertEquals(listOf("Album 2"), activity.screen<AlbumsFragment>().adapter.catalogs.map { it.name })
+    }
+
+    @Test
+    fun anArtistsPlayAllButtonQueuesAllTheirAudiosShuffled() {
         val activity = open(ResourceType.ARTIST, artistId = 52)
         val artist = activity.screen<SpeakerFragment>()
         idleUntil { artist.viewModel.artist != null }
         artist.binding!!.playlistButton.performClick()
-        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<AlbumsFragment>().singleOrNull()?.adapter?.catalogs?.isNotEmpty() == true }
-        assertEquals(listOf("Album 2"), activity.screen<AlbumsFragment>().adapter.catalogs.map { it.name })
+        idleUntil { activity.viewModel.currentAudio != null }
+        val theirs = listOf("Sermon 2", "Podcast 2", "Song 2").map { name -> audios().first { it["name"] == name }["id"] }
+        assertEquals(true, activity.shuffle)
+        assertEquals(theirs, activity.viewModel.audioList)
+        assertEquals(activity.viewModel.shuffledAudioList!!.first(), activity.viewModel.currentAudio!!.id)
+    }
+
+    @Test
+    fun aLongArtistDescriptionIsCutToThreeLinesUntilSeeMoreIsTapped() {
+        audios().map { (it["audioartists"] as List<*>)[0] as Map<*, *> }.map { it["artist"] as MutableMap<String, Any?> }
+            .filter { it["id"] == 52 }.forEach { it["description"] = (1..6).joinToString("\n") { "Line $it" } }
+        val artist = open(ResourceType.ARTIST, artistId = 52).screen<SpeakerFragment>()
+        idleUntil { artist.binding!!.toggle.visibility == View.VISIBLE }
+        val page = artist.binding!!
+        assertEquals(listOf("See More", 3), listOf(page.toggle.text.toString(), page.description.maxLines))
+        page.toggle.performClick()
+        assertEquals(listOf("See Less", true), listOf(page.toggle.text.toString(), artist.isFavorite))
     }
 
     @Test

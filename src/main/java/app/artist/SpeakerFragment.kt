@@ -75,7 +75,7 @@ class SpeakerFragment : app.hilt.InjectableScreenFragment() {
     }
     binding!!.bioText.setOnClickListener { openBioPage() }
     binding!!.favoriteText.setOnClickListener { addRemoveFavorite() }
-    binding!!.playlistButton.setOnClickListener { openPlaylist() }
+    binding!!.playlistButton.setOnClickListener(PlayAllListener(this))
     binding!!.moreButton.setOnClickListener { openPlaylist() }
 
     // With no arguments both stay null; a present bundle lacking the key yields 0 or false.

@@ -116,10 +116,10 @@ public final class ResourceArtistBinding implements ViewBinding {
         return getRoot().findViewById(R.id.cl_resources_artist);
     }
 
-    /** descriptionText: a view of the other screen that binds this layout under the same name. */
+    /** descriptionText: the artist's description (the view DescriptionExpander measures). */
     @NonNull
     public androidx.appcompat.widget.AppCompatTextView getDescriptionText() {
-        return getRoot().findViewById(R.id.description_text);
+        return (androidx.appcompat.widget.AppCompatTextView) description;
     }
 
     /** genreLabel: a view of the other screen that binds this layout under the same name. */
@@ -170,13 +170,13 @@ public final class ResourceArtistBinding implements ViewBinding {
         return getRoot().findViewById(R.id.tab_layout);
     }
 
-  /** tvResourcesArtistAbout: a view its callers reach through this binding, looked up in the bound layout. */
+  /** tvResourcesArtistAbout: the description, under the name its See More toggle reads it. */
   public android.widget.TextView getTvResourcesArtistAbout() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.tvResourcesArtistAbout);
+    return description;
   }
 
-  /** tvResourcesArtistAboutSeeMore: a view its callers reach through this binding, looked up in the bound layout. */
+  /** tvResourcesArtistAboutSeeMore: the See More toggle, under the name its click handler reads it. */
   public android.widget.TextView getTvResourcesArtistAboutSeeMore() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.tvResourcesArtistAboutSeeMore);
+    return toggle;
   }
 }
