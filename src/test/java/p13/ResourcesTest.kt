@@ -10,6 +10,7 @@ import app.resources.audio.ResourceAudioListFragment
 import app.resources.ui.AlbumFragment
 import app.resources.ui2.PodcastFragment
 import app.resources3.ResourceDetailFragment as GenreScreen
+import app.resources4.ResourceAdapter
 import app.resources4.ResultAdapter
 import app.resources4.SearchFragment
 import id_.norrilor.android.feature.resources.ResourcesActivity
@@ -151,6 +152,34 @@ class ResourcesTest {
         val again = launch(ResourcesActivity::class.java, ResourcesActivity.newIntent(P13.app, ResourceType.SEARCH, null, null, null, null, null)).screen<SearchFragment>()
         idleUntil { again.contentAdapter.contents.isNotEmpty() }
         assertEquals(listOf("Speaker 2"), again.contentAdapter.contents.map { it.artist?.name })
+    }
+
+    /** The search history as the stand-in holds it, with Speaker 1 and Speaker 2 opened from search. */
+    private fun history() = stub.server.table<Map<String, Any?>>("p13.searches").apply {
+        addAll((1..2).map { mapOf("id" to 900 + it, "sequence" to it, "artist" to mapOf("id" to 50 + it, "name" to "Speaker $it")) })
+    }
+
+    @Test
+    fun aSearchHistoryRowsRemoveButtonRemovesOnlyThatEntry() {
+        val history = history()
+        val search = open(ResourceType.SEARCH).screen<SearchFragment>()
+        idleUntil { search.contentAdapter.contents.size == 2 }
+        val rows = search.binding!!.contentList.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        (rows.findViewHolderForAdapterPosition(0) as ResourceAdapter.ViewHolder).binding.favoriteButton.performClick()
+        idleUntil { search.contentAdapter.contents.size == 1 }
+        assertEquals(listOf(902), history.map { it["id"] })
+        assertEquals(listOf("Speaker 2"), search.contentAdapter.contents.map { it.artist?.name })
+    }
+
+    @Test
+    fun clearingTheSearchHistoryEmptiesItAndShowsTheEmptyView() {
+        val history = history()
+        val search = open(ResourceType.SEARCH).screen<SearchFragment>()
+        idleUntil { search.contentAdapter.contents.size == 2 }
+        search.binding!!.backButton.performClick()
+        idleUntil { search.binding!!.emptyView.visibility == View.VISIBLE }
+        assertEquals(0, history.size)
+        assertEquals(View.GONE, search.binding!!.rvResources.visibility)
     }
 
     @Test

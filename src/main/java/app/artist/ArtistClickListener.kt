@@ -1,15 +1,15 @@
 package app.artist
 
-import android.os.Bundle
 import android.view.View
-import app.resources.player.PlayerFragment
+import androidx.lifecycle.viewModelScope
+import app.resources4.LoadDetailLambda
 import app.resources4.ResourceAdapter
 import id_.norrilor.android.data.model.ResourceContent
+import kotlinx.coroutines.launch
 
 /**
- * The more button of a search result row (kind 1, the search list): for an audio result, shows
- * that audio's options sheet (PlayerFragment: play, artist, album) over the search screen; other
- * results have no options.
+ * The remove button of a search history row (kind 1, the search screen's history list): removes
+ * that entry (LoadDetailLambda); the search screen reloads its history once the removal succeeds.
  */
 class ArtistClickListener(
     private val adapter: ResourceAdapter,
@@ -17,10 +17,7 @@ class ArtistClickListener(
     private val kind: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val audio = content.audio ?: return
-        val sheet = PlayerFragment().apply {
-            arguments = Bundle().apply { putParcelable("audio", audio) }
-        }
-        sheet.show(adapter.fragment.childFragmentManager, "audio_play")
+        val viewModel = adapter.fragment.viewModel
+        viewModel.viewModelScope.launch { LoadDetailLambda(viewModel, content.id).invoke() }
     }
 }
