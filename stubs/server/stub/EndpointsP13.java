@@ -23,12 +23,14 @@ public final class EndpointsP13 {
         s.get("audio/get", s.authed(r -> {
             Integer typeId = r.intField("audiotype_id");
             Integer genreId = r.intField("genre_id");
+            Integer artistId = r.intField("artist_id");
             boolean favouritesOnly = Integer.valueOf(1).equals(r.intField("favourites_only"));
             String name = r.field("name");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
                 if (typeId != null && !typeId.equals(typeIdOf(audio))) continue;
                 if (genreId != null && !genreId.equals(((Map<?, ?>) audio.get("genre")).get("id"))) continue;
+                if (artistId != null && !artistId.equals(artistOf(audio).get("id"))) continue;
                 if (favouritesOnly && !Boolean.TRUE.equals(audio.get("is_favourite"))) continue;
                 if (name != null && !name.isEmpty()
                         && !String.valueOf(audio.get("name")).toLowerCase().contains(name.toLowerCase())) continue;

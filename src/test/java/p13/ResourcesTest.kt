@@ -2,6 +2,7 @@ package p13
 
 import android.view.View
 import app.albums.AlbumsFragment
+import app.artist.AudioTypeAdapter
 import app.artist.SpeakerFragment
 import app.artists.ArtistsFragment
 import app.audio.AudioListFragment
@@ -225,6 +226,21 @@ class ResourcesTest {
         assertEquals(listOf("See More", 3), listOf(page.toggle.text.toString(), page.description.maxLines))
         page.toggle.performClick()
         assertEquals(listOf("See Less", true), listOf(page.toggle.text.toString(), artist.isFavorite))
+    }
+
+    @Test
+    fun aSpeakersTypeWithMoreThanEightAudiosListsThemAllFromItsMoreButton() {
+        val sermon = audios().first { it["name"] == "Sermon 2" }
+        audios().addAll((1..8).map { HashMap(sermon).apply { put("id", 2000 + it); put("name", "Sermon 2.$it") } })
+        val activity = open(ResourceType.ARTIST, artistId = 52)
+        val artist = activity.screen<SpeakerFragment>()
+        idleUntil { artist.speakerAdapter.types.isNotEmpty() }
+        val types = artist.binding!!.speakerList.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        val more = (types.findViewHolderForAdapterPosition(0) as AudioTypeAdapter.AudioTypeViewHolder).binding.moreButton
+        assertEquals(View.VISIBLE, more.visibility)
+        more.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<ResourceAudioListFragment>().singleOrNull()?.adapter?.items?.size == 9 }
+        assertEquals(listOf("Sermon 2") + (1..8).map { "Sermon 2.$it" }, activity.screen<ResourceAudioListFragment>().adapter.items.map { it.name })
     }
 
     @Test
