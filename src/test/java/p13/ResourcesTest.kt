@@ -2,6 +2,7 @@ package p13
 
 import android.view.View
 import app.albums.AlbumsFragment
+import app.artist.AudioTypeAdapter
 import app.artist.SpeakerFragment
 import app.artists.ArtistsFragment
 import app.audio.AudioListFragment
@@ -10,6 +11,7 @@ import app.resources.audio.ResourceAudioListFragment
 import app.resources.ui.AlbumFragment
 import app.resources.ui2.PodcastFragment
 import app.resources3.ResourceDetailFragment as GenreScreen
+import app.resources4.ResourceAdapter
 import app.resources4.ResultAdapter
 import app.resources4.SearchFragment
 import id_.norrilor.android.feature.resources.ResourcesActivity
@@ -153,6 +155,34 @@ class ResourcesTest {
         assertEquals(listOf("Speaker 2"), again.contentAdapter.contents.map { it.artist?.name })
     }
 
+    /** The search history as the stand-in holds it, with Speaker 1 and Speaker 2 opened from search. */
+    private fun history() = stub.server.table<Map<String, Any?>>("p13.searches").apply {
+        addAll((1..2).map { mapOf("id" to 900 + it, "sequence" to it, "artist" to mapOf("id" to 50 + it, "name" to "Speaker $it")) })
+    }
+
+    @Test
+    fun aSearchHistoryRowsRemoveButtonRemovesOnlyThatEntry() {
+        val history = history()
+        val search = open(ResourceType.SEARCH).screen<SearchFragment>()
+        idleUntil { search.contentAdapter.contents.size == 2 }
+        val rows = search.binding!!.contentList.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        (rows.findViewHolderForAdapterPosition(0) as ResourceAdapter.ViewHolder).binding.favoriteButton.performClick()
+        idleUntil { search.contentAdapter.contents.size == 1 }
+        assertEquals(listOf(902), history.map { it["id"] })
+        assertEquals(listOf("Speaker 2"), search.contentAdapter.contents.map { it.artist?.name })
+    }
+
+    @Test
+    fun clearingTheSearchHistoryEmptiesItAndShowsTheEmptyView() {
+        val history = history()
+        val search = open(ResourceType.SEARCH).screen<SearchFragment>()
+        idleUntil { search.contentAdapter.contents.size == 2 }
+        search.binding!!.backButton.performClick()
+        idleUntil { search.binding!!.emptyView.visibility == View.VISIBLE }
+        assertEquals(0, history.size)
+        assertEquals(View.GONE, search.binding!!.rvResources.visibility)
+    }
+
     @Test
     fun aGenreTappedOnTheSearchScreenListsItsAudios() {
         val activity = open(ResourceType.SEARCH)
@@ -164,13 +194,53 @@ class ResourcesTest {
     }
 
     @Test
-    fun anArtistsPlaylistButtonOpensTheArtistsAlbums() {
+    fun anArtistsMoreButtonOpensTheArtistsAlbums() {
+        val activity = open(ResourceType.ARTIST, artistId = 52)
+        val artist = activity.screen<SpeakerFragment>()
+        idleUntil { artist.viewModel.artist != null }
+        artist.binding!!.moreButton.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<AlbumsFragment>().singleOrNull()?.adapter?.catalogs?.isNotEmpty() == true }
+        assertEquals(listOf("Album 2"), activity.screen<AlbumsFragment>().adapter.catalogs.map { it.name })
+    }
+
+    @Test
+    fun anArtistsPlayAllButtonQueuesAllTheirAudiosShuffled() {
         val activity = open(ResourceType.ARTIST, artistId = 52)
         val artist = activity.screen<SpeakerFragment>()
         idleUntil { artist.viewModel.artist != null }
         artist.binding!!.playlistButton.performClick()
-        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<AlbumsFragment>().singleOrNull()?.adapter?.catalogs?.isNotEmpty() == true }
-        assertEquals(listOf("Album 2"), activity.screen<AlbumsFragment>().adapter.catalogs.map { it.name })
+        idleUntil { activity.viewModel.currentAudio != null }
+        val theirs = listOf("Sermon 2", "Podcast 2", "Song 2").map { name -> audios().first { it["name"] == name }["id"] }
+        assertEquals(true, activity.shuffle)
+        assertEquals(theirs, activity.viewModel.audioList)
+        assertEquals(activity.viewModel.shuffledAudioList!!.first(), activity.viewModel.currentAudio!!.id)
+    }
+
+    @Test
+    fun aLongArtistDescriptionIsCutToThreeLinesUntilSeeMoreIsTapped() {
+        audios().map { (it["audioartists"] as List<*>)[0] as Map<*, *> }.map { it["artist"] as MutableMap<String, Any?> }
+            .filter { it["id"] == 52 }.forEach { it["description"] = (1..6).joinToString("\n") { "Line $it" } }
+        val artist = open(ResourceType.ARTIST, artistId = 52).screen<SpeakerFragment>()
+        idleUntil { artist.binding!!.toggle.visibility == View.VISIBLE }
+        val page = artist.binding!!
+        assertEquals(listOf("See More", 3), listOf(page.toggle.text.toString(), page.description.maxLines))
+        page.toggle.performClick()
+        assertEquals(listOf("See Less", true), listOf(page.toggle.text.toString(), artist.isFavorite))
+    }
+
+    @Test
+    fun aSpeakersTypeWithMoreThanEightAudiosListsThemAllFromItsMoreButton() {
+        val sermon = audios().first { it["name"] == "Sermon 2" }
+        audios().addAll((1..8).map { HashMap(sermon).apply { put("id", 2000 + it); put("name", "Sermon 2.$it") } })
+        val activity = open(ResourceType.ARTIST, artistId = 52)
+        val artist = activity.screen<SpeakerFragment>()
+        idleUntil { artist.speakerAdapter.types.isNotEmpty() }
+        val types = artist.binding!!.speakerList.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        val more = (types.findViewHolderForAdapterPosition(0) as AudioTypeAdapter.AudioTypeViewHolder).binding.moreButton
+        assertEquals(View.VISIBLE, more.visibility)
+        more.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<ResourceAudioListFragment>().singleOrNull()?.adapter?.items?.size == 9 }
+        assertEquals(listOf("Sermon 2") + (1..8).map { "Sermon 2.$it" }, activity.screen<ResourceAudioListFragment>().adapter.items.map { it.name })
     }
 
     @Test
