@@ -103,6 +103,8 @@ class StartTest {
         val intent = next()!!
         assertEquals(MaintenanceActivity::class.java.name, intent.component!!.className)
         assertEquals("Back at noon", intent.getStringExtra("info"))
+        val screen = launch(MaintenanceActivity::class.java, intent)
+        assert(texts(screen.window.decorView).contains("Back at noon")) { texts(screen.window.decorView) }
     }
 
     private fun logIn(password: String): LoginActivity {
