@@ -241,6 +241,7 @@ public final class EndpointsP09 {
         assignments.add(assignment(s, 10, "2026-12-20", 1, "Sunday Service 1", "open", "Usher"));
         assignments.add(assignment(s, 10, "2026-12-20", 2, "Sunday Service 2", "assigned", "Greeter"));
         assignments.add(assignment(s, 10, "2026-12-27", 3, "Christmas Service", "open", "Usher"));
+        assignments.add(assignment(s, 10, "2026-12-27", 3, "Christmas Service", "open", "Greeter"));
         Map<String, Object> prayer = assignment(s, 10, "2026-12-20", 4, "Evening Prayer", "responded", "Reader");
         assignments.add(prayer);
         // A volunteer serving the same assignment, whom the user may swap with.

@@ -72,6 +72,20 @@ class AssignmentJobsTest {
     }
 
     @Test
+    fun aGroupOfSeveralAssignmentsOffersThemToPickFrom() {
+        val activity = schedule("2026-12-27")
+        activity.await("Christmas Service")
+        val list = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignList
+        (list.findViewHolderForAdapterPosition(0) as AssignmentGroupAdapter.OpenGroupViewHolder).binding.thirdButton.press()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<FeatureViewModel>().single()
+        assertEquals(2, sheet.binding!!.assignmentContainer.childCount)
+        sheet.binding!!.assignmentContainer.getChildAt(1).press()
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<app.ministry.assignment.MinistryAssignmentFragment2>().single()
+        settle { detail.assignmentViewModel.assignment != null }
+        assertEquals(stub.server.calls().toString(), "Greeter", detail.assignmentViewModel.assignment?.description)
+    }
+
+    @Test
     fun aMonthWithoutAssignmentsShowsTheEmptyState() {
         val activity = schedule("2026-11-15")
         val binding = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding
