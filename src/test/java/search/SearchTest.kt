@@ -2,7 +2,13 @@ package search
 
 import home.shown
 import home.signedIn
+import android.content.Intent
 import android.view.View
+import id_.norrilor.android.feature.app.MainActivity
+import id_.norrilor.android.feature.devotion.DevotionActivity
+import id_.norrilor.android.feature.prayerpraise.history.PrayerPraiseDetailActivity
+import start.app
+import start.launch
 import androidx.appcompat.widget.SearchView
 import app.profile.ui.SearchFragment
 import id_.norrilor.android.R
@@ -46,5 +52,23 @@ class SearchTest {
         next()
         assertEquals("Please input at least 3 characters", ShadowToast.getTextOfLatestToast())
         assertTrue(stub.server.calls().toString(), stub.server.calls().none { it.endsWith("mobile/search") })
+    }
+
+    /** Devotions found are read as Information rows: their section's "see all" opens the devotions; a prayer opens its detail. */
+    @Test
+    fun foundDevotionsAndPrayersOpenTheirScreens() {
+        stub.server.table<MutableMap<String, Any?>>("p13.informations").forEach { it["name"] = "Zeta ${it["name"]}" }
+        stub.server.table<MutableMap<String, Any?>>("p13.prayers").first()["name"] = "Zeta prayer"
+        // The home stores the feature groups the search reads, as when the search is opened from it.
+        signedIn(stub, MainActivity::class.java)
+        val search = launch(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).also { next() }
+        search.findViewById<SearchView>(R.id.search_view)!!.setQuery("zeta", true)
+        next()
+        val results = search.shown<SearchFragment>().binding!!
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(results.layoutDevotions, results.tvDevotionsSeeAll).map { it.visibility })
+        results.tvDevotionsSeeAll.performClick()
+        assertEquals(DevotionActivity::class.java.name, next()!!.component!!.className)
+        tap(search.window.decorView, "Please pray for request 1.")
+        assertEquals(PrayerPraiseDetailActivity::class.java.name, next()!!.component!!.className)
     }
 }

@@ -2,7 +2,7 @@ package app.response
 
 import com.google.gson.annotations.SerializedName
 import app.model.SmallGroup
-import app.home.ContentTypeItem
+import id_.norrilor.android.data.model.Information
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.Ministry
 import id_.norrilor.android.data.model.NextGen
@@ -16,7 +16,7 @@ import id_.norrilor.android.data.model.PrayerPraise
 data class SearchResponse(
     @SerializedName("iscreatepin") private val isCreatePin: Boolean? = null,
     @SerializedName("isrequirepin") private val isRequirePin: Boolean? = null,
-    @SerializedName("devotions") val devotions: ArrayList<ContentTypeItem>? = null,
+    @SerializedName("devotions") val devotions: ArrayList<Information>? = null,
     @SerializedName("prayers") val prayers: ArrayList<PrayerPraise>? = null,
     @SerializedName("praises") val praises: ArrayList<PrayerPraise>? = null,
     @SerializedName("events") val events: ArrayList<Course>? = null,

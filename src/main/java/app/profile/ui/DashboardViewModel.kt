@@ -72,7 +72,7 @@ class DashboardViewModel(
 
     // Number of search results requested per page
     val pageSize = 8
-    var devotions: ArrayList<ContentTypeItem>? = null
+    var devotions: ArrayList<id_.norrilor.android.data.model.Information>? = null
     val profileLiveData = profileRepository.liveData
 
     var prayerRequests: ArrayList<PrayerPraise>? = null
