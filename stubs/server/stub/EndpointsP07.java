@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * P07 endpoints: a next-gen group member's appointment attendances and answering one (attend or
  * decline), the groups (search, detail), asking to join one, inviting a member's child and an appointment's participants. Data lives in p07.groups,
- * p07.attendances, p07.participants, p07.requests and p07.invites; answering sets the attendance's status ("Attend" makes it
+ * p07.attendances, p07.participants, p07.requests, p07.invites, p07.roles, p07.files and p07.sgattendances; answering sets the attendance's status ("Attend" makes it
  * present, "Canceled" absent), a join request is listed with the user's selections and can be canceled.
  */
 public final class EndpointsP07 {
@@ -112,8 +112,8 @@ public final class EndpointsP07 {
             return s.ok(null, "Request sent");
         }));
 
-        // Invites a member ("send_to") or one of their children ("user_input_id", -1 for none)
-        // into a group ("next_gen_small_group_id"); a second invitation of the same one is refused.
+        // Invites a member ("send_to", as an assistant when "invite_type" is 1) or one of their children
+        // ("user_input_id", -1 for none) into a group ("next_gen_small_group_id"); a second invitation of the same one is refused.
         s.post("ngs-community-member-with-child/invite", s.authed(r -> {
             Map<String, Object> group = find(s.table("p07.groups"), r.intField("next_gen_small_group_id"));
             if (group == null) return s.fail("Group not found", null);
@@ -123,6 +123,7 @@ public final class EndpointsP07 {
             invite.put("user_id", r.intField("send_to"));
             invite.put("userfamilychild_id", child == null || child == -1 ? null : child);
             invite.put("status", r.field("member_status"));
+            invite.put("assistant", "1".equals(r.field("invite_type")));
             for (Map<String, Object> other : s.<Map<String, Object>>table("p07.invites")) {
                 if (other.get("nextgensmallgroup_id").equals(invite.get("nextgensmallgroup_id"))
                         && java.util.Objects.equals(other.get("user_id"), invite.get("user_id"))
@@ -132,6 +133,83 @@ public final class EndpointsP07 {
             }
             s.table("p07.invites").add(invite);
             return s.ok(null, "Invitation sent");
+        }));
+
+        // A group's ("id") transitions: the requests to join it still pending, and its transfers. Join
+        // requests share the server's one request store (p06.requests), as "request-status/update"
+        // (served with the small groups' stand-in) answers them all.
+        s.get("next-gen-small-group-requests/get", s.authed(r -> {
+            List<Map<String, Object>> requests = new ArrayList<>();
+            for (Map<String, Object> t : s.<Map<String, Object>>table("p06.requests")) {
+                if (r.intField("id").equals(t.get("nextgensmallgroup_id")) && "Pending".equals(t.get("status"))) requests.add(t);
+            }
+            Map<String, Object> out = map("nextgensmallgrouprequests", requests);
+            out.put("nextgensmallgrouptransfers", new ArrayList<>());
+            return s.ok(out);
+        }));
+
+        // One transition ("id") with the requester.
+        s.get("next-gen-small-group-request-detail/get", s.authed(r -> {
+            Map<String, Object> t = find(s.table("p06.requests"), r.intField("id"));
+            return t == null ? s.fail("Request not found", null) : s.ok(map("nextgensmallgrouprequest", t));
+        }));
+
+        // A next-gen group's files: its documents (p07.files) and document groups (p07.filegroups).
+        s.get("next-gen-small-group-files/get", s.authed(r -> {
+            Map<String, Object> out = map("documentgroups", s.table("p07.filegroups"));
+            out.put("documents", s.table("p07.files"));
+            return s.ok(out);
+        }));
+
+        // A small-group appointment ("page_number" is its id) with its attendances (p07.sgattendances).
+        s.get("small-group-appointment-detail/get", s.authed(r -> {
+            List<Map<String, Object>> attendances = new ArrayList<>();
+            for (Map<String, Object> a : s.<Map<String, Object>>table("p07.sgattendances")) {
+                if (a.get("appointment_id").equals(r.intField("page_number"))) attendances.add(a);
+            }
+            Map<String, Object> appointment = map("id", r.intField("page_number"));
+            appointment.put("smallgroupappointmentattendances", attendances);
+            return s.ok(map("smallgroupappointment", appointment));
+        }));
+
+        // Takes an attendee off its appointment ("appointment_id" is the attendance's id, "status" "Remove").
+        s.post("small-group-appointment-status/update", s.authed(r -> {
+            if (!"Remove".equals(r.field("status"))) return s.fail("Unknown status", null);
+            boolean removed = s.<Map<String, Object>>table("p07.sgattendances").removeIf(a -> a.get("id").equals(r.intField("appointment_id")));
+            return removed ? s.ok(null, "Attendee removed") : s.fail("Attendee not found", null);
+        }));
+
+        // Accepts an invitation: the app sends the invitation's id as "user_id" (its inbox message's as "request_id").
+        s.post("next-gen-small-group-member/invite", s.authed(r -> {
+            Map<String, Object> invite = find(s.table("p07.invites"), r.intField("user_id"));
+            if (invite == null) return s.fail("Invitation not found", null);
+            invite.put("status", "Accepted");
+            return s.ok(null, "Invitation accepted");
+        }));
+
+        // Declines an invitation ("member_status" "Rejected"): its id comes as "next_gen_small_group_id".
+        s.post("ngs-community-member-by-status/invite", s.authed(r -> {
+            Map<String, Object> invite = find(s.table("p07.invites"), r.intField("next_gen_small_group_id"));
+            if (invite == null) return s.fail("Invitation not found", null);
+            invite.put("status", r.field("member_status"));
+            return s.ok(null, "Invitation " + r.field("member_status"));
+        }));
+
+        // Gives a member ("user_id") a role ("role_id", status "p4" "AddRole") in a group ("event_id"),
+        // listed in p07.roles; a second one of the same member and group is refused.
+        s.post("next-gen-small-group-member-role/update", s.authed(r -> {
+            Map<String, Object> group = find(s.table("p07.groups"), r.intField("event_id"));
+            if (group == null) return s.fail("Group not found", null);
+            for (Map<String, Object> role : s.<Map<String, Object>>table("p07.roles")) {
+                if (group.get("id").equals(role.get("nextgensmallgroup_id")) && r.intField("user_id").equals(role.get("user_id"))) {
+                    return s.fail("Already has a role", null);
+                }
+            }
+            Map<String, Object> role = map("user_id", r.intField("user_id"));
+            role.put("role_id", r.intField("role_id"));
+            role.put("nextgensmallgroup_id", group.get("id"));
+            s.table("p07.roles").add(role);
+            return s.ok(null, "Role added");
         }));
 
         // The members taking part in an appointment ("group_id" is the appointment's id).

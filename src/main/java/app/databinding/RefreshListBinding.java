@@ -46,11 +46,8 @@ public final class RefreshListBinding {
     public static RefreshListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.root;
-            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-            if (rootLayout == null) {
-                break missingId;
-            }
+            // The root layout is the inflated view itself (the screen's view).
+            ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
@@ -64,7 +61,7 @@ public final class RefreshListBinding {
                 break missingId;
             }
 
-            return new RefreshListBinding((SwipeRefreshLayout) rootView, rootLayout, list, refreshLayout);
+            return new RefreshListBinding(refreshLayout, rootLayout, list, refreshLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

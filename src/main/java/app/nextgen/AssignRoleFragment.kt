@@ -93,7 +93,7 @@ class AssignRoleFragment : ArtistAdapter(), NextGenClickListener {
         bundle.putSerializable("intent_user_role_id", nextGenRoleId)
         bundle.putSerializable("intent_manage_role_type", manageRoleType)
 
-        ScreenNavigator.replaceScreen(requireActivity(), NextGenMemberAssignRoleDetailFragment().apply {
+        ScreenNavigator.replaceScreen(requireActivity(), CatalogFragment().apply {
             arguments = bundle
         }, false)
     }

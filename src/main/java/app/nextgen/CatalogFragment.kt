@@ -21,6 +21,27 @@ class CatalogFragment : app.resources.audio.BaseFragment2() {
 	override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: android.os.Bundle?): android.view.View =
 		FragmentNextGenCatalogBinding.inflate(inflater, container, false).also { binding = it }.root
 
+	/**
+	 * Opened by AssignRoleFragment with the chosen group (next_gen_id, whose detail loadLevel reads
+	 * through memberId), the member, the chosen role and the manage mode; the choose button asks
+	 * to confirm, then adds (ADD) or changes (CHANGE) the member's role.
+	 */
+	override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		viewModel.memberId = arguments?.getInt("next_gen_id")
+		viewModel.gradeId = arguments?.getInt("intent_member_id")
+		viewModel.levelId = arguments?.getInt("intent_selected_role_id")
+		viewModel.manageRoleType = arguments?.getSerializable("intent_manage_role_type") as NextGenMemberAssignRoleDetailFragment.ManageRoleType?
+		viewModel.actionType = if (viewModel.manageRoleType == ManageRole.ManageRoleType.CHANGE) ActionType.LOAD_MEMBER_ROLES else ActionType.LOAD_ROLE_GRADES
+		viewModel.levelState.observe(viewLifecycleOwner, app.pin.ViewStateObserver(app.pin.ViewStateObserver.KIND_LEADERS_STATE, this))
+		viewModel.userState.observe(viewLifecycleOwner, app.pin.ResultHandler2(4, this))
+		viewModel.gradeState.observe(viewLifecycleOwner, inbox.ResourceObserver(4, this))
+		viewModel.roleState.observe(viewLifecycleOwner, app.pin.EventObserver(this, 2))
+		binding!!.swipeRefresh.setOnRefreshListener { viewModel.loadLevel() }
+		binding!!.chooseButton.setOnClickListener(app.family.ClickHandler(this, 3))
+		viewModel.loadLevel()
+	}
+
 	override fun onDestroyView() {
 		super.onDestroyView()
 		binding = null

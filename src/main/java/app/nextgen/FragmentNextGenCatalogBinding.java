@@ -94,4 +94,10 @@ public final class FragmentNextGenCatalogBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The button that chooses the shown group (its click asks to confirm, app.family.ClickHandler). */
+  @NonNull
+  public View getChooseButton() {
+    return rootView.findViewById(R.id.next_gen_catalog_choose);
+  }
 }

@@ -81,10 +81,10 @@ class NextGenFragment : BaseFragment() {
         viewModel.fetchRequests()
     }
 
-    /** Clears the selection cards and draws them again from the last selections load (it may have come first). */
+    /** Clears the selection cards and has their observer draw them again from the last selections load (it may have come first). */
     fun resetFilter() {
         binding?.selectionContainer?.removeAllViews()
-        viewModel._childrenState.value?.let { NextGenStateHandler(this, 1)(it) }
+        viewModel._childrenState.value?.let { viewModel._childrenState.value = it }
     }
 
     /**

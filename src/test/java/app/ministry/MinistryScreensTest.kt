@@ -44,6 +44,13 @@ class MinistryScreensTest {
         assertEquals(listOf("Multimedia"), ministries.texts().filter { it == "Choir" || it == "Multimedia" })
     }
 
+    @Test
+    fun assistMeToJoinListsTheMinistryGroupsAndAsksForOne() {
+        val assist = open("assist_me").await("Worship")
+        assist.findViewById<View>(R.id.next_button)!!.press()
+        awaitDialog("Please select at least 1 group")
+    }
+
     /** From a ministry's profile to its volunteer registration's positions. */
     private fun registration(): Activity {
         val ministries = open("campus_ministries", ministryId = 1).await("Multimedia")

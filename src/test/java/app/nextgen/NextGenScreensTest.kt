@@ -12,8 +12,11 @@ import app.ministry.dialog
 import app.ministry.press
 import app.ministry.settle
 import app.ministry.texts
+import app.member.NextGenSelectFragment
 import app.member.ui.ChooseChildFragment
+import app.files3.FilesFragment
 import app.model.SmallGroupUser
+import appointment.AttendeeListFragment
 import attendees.NextGenParticipantsFragment
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ScreenNavigator
@@ -117,6 +120,117 @@ class NextGenScreensTest {
         chooseChild().binding!!.titleText.performClick()
         awaitDialog("Please select child")
         assertTrue(invites().isEmpty())
+    }
+
+    /** The invitation (90) into group 70 as the inbox's "detail" redirect opens it. */
+    private fun invitation(): NextGenActivity {
+        invites().add(mutableMapOf("id" to 90, "nextgensmallgroup_id" to 70, "user_id" to 1001, "status" to "Invited"))
+        return open(Intent(app, NextGenActivity::class.java).putExtra("redirect_to", "detail")
+            .putExtra("next_gen_id", 70).putExtra("next_gen_invite_id", 90).putExtra("user_inbox_id", 5)).await("Accept")
+    }
+
+    @Test
+    fun anAcceptedInvitationIsAnswered() {
+        invitation().click("Accept")
+        awaitDialog("Are you sure you want to accept this invitation?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        awaitDialog("Invitation accepted")
+        assertEquals("Accepted", invites().single()["status"])
+    }
+
+    @Test
+    fun aDeclinedInvitationIsRejected() {
+        invitation().click("Decline")
+        awaitDialog("Are you sure you want to reject this invitation?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        settle { invites().single()["status"] == "Rejected" }
+        assertEquals("Rejected", invites().single()["status"])
+    }
+
+    /** A request to join group 70, on the group's transitions list (any other redirect), approved from its detail. */
+    @Test
+    fun aRequestToJoinIsApprovedFromItsDetail() {
+        val requests = stub.server.table<MutableMap<String, Any?>>("p06.requests")
+        requests.add(mutableMapOf("id" to 95, "nextgensmallgroup_id" to 70, "status" to "Pending", "user" to mapOf("id" to 1002, "fullname" to "Sari Dewi")))
+        val screen = open(Intent(app, NextGenActivity::class.java).putExtra("redirect_to", "transition").putExtra("next_gen_id", 70))
+        screen.await("Sari Dewi").click("Sari Dewi")
+        settle { screen.findViewById<View>(R.id.member_profile_btn_secondary_action)?.isShown == true }
+        screen.findViewById<View>(R.id.member_profile_btn_secondary_action)!!.press()
+        awaitDialog("Are you sure you want to accept this request?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        awaitDialog("The request has been approved")
+        assertEquals("Approved", requests.single()["status"])
+    }
+
+    /** The group's files, as the hub's "files" section opens them (with the member role's id). */
+    @Test
+    fun theGroupsFilesAreListed() {
+        stub.server.table<Map<String, Any?>>("p07.files").add(mapOf("id" to 96, "name" to "Parent Guide", "url" to "https://files.example.org/parent-guide.pdf"))
+        val screen = open().await("What is NextGen?")
+        ScreenNavigator.replaceScreen(screen, FilesFragment().apply { arguments = bundleOf("intent_next_gen_member_role_id" to 3) })
+        screen.await("Parent Guide")
+    }
+
+    /** A small-group appointment's attendees as its detail (AppointmentFragment2, OnsiteScreen kind 1) opens them; one taken off. */
+    @Test
+    fun anAttendeeRemovedFromTheAppointmentIsNoLongerListed() {
+        val attendances = stub.server.table<Map<String, Any?>>("p07.sgattendances")
+        listOf(97 to "Rina Putri", 98 to "Joko Widodo").forEach { (id, name) -> attendances.add(mapOf("id" to id, "appointment_id" to 73, "name" to name)) }
+        val screen = open().await("What is NextGen?")
+        ScreenNavigator.replaceScreen(screen, AttendeeListFragment().apply {
+            arguments = bundleOf("small_group_id" to 60, "small_group_member_id" to 7, "appointment_id" to 73)
+        })
+        screen.await("Joko Widodo")
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        var row = views(screen.window.decorView).first { it is TextView && it.text.toString() == "Joko Widodo" }
+        while (row.findViewById<View>(R.id.remove_button) == null) row = row.parent as View
+        row.findViewById<View>(R.id.remove_button)!!.press()
+        tap(dialog(), "Yes")
+        settle { "Joko Widodo" !in screen.texts() }
+        assertEquals(listOf(97), attendances.map { it["id"] })
+        assertTrue("Rina Putri" in screen.texts())
+    }
+
+    /** The role step of inviting a member found by search (AddMemberFragment's invite opens it with these ids). */
+    private fun roleChoice(): NextGenSelectFragment {
+        val choose = NextGenSelectFragment().apply {
+            arguments = bundleOf("intent_next_gen_id" to 70, "intent_user_id" to 1001, "intent_selected_user_id" to 1002)
+        }
+        val screen = open().await("What is NextGen?")
+        ScreenNavigator.replaceScreen(screen, choose)
+        screen.await("Assistant")
+        return choose
+    }
+
+    @Test
+    fun aMemberIsInvitedAsAnAssistant() {
+        val choose = roleChoice()
+        tap(choose.requireView(), "Assistant")
+        choose.binding!!.button.press()
+        awaitDialog("Invitation sent")
+        assertEquals(listOf(Triple(70, 1002, true)), invites().map { Triple(it["nextgensmallgroup_id"], it["user_id"], it["assistant"]) })
+    }
+
+    @Test
+    fun invitingWithoutARoleIsRefused() {
+        roleChoice().binding!!.button.press()
+        awaitDialog("Please select role")
+        assertTrue(invites().isEmpty())
+    }
+
+    /** A member (7) given a role (3) in the group (70) chosen on the assign screen, opened with what its onNextGenSelected passes (ADD, from MemberActionListener). */
+    @Test
+    fun aMemberIsGivenARoleInTheChosenGroup() {
+        val screen = open().await("What is NextGen?")
+        ScreenNavigator.replaceScreen(screen, CatalogFragment().apply {
+            arguments = bundleOf("next_gen_id" to 70, "intent_member_id" to 7, "intent_selected_role_id" to 3,
+                "intent_user_role_id" to 2, "intent_manage_role_type" to ManageRole.ManageRoleType.ADD)
+        })
+        screen.await("Choose Group").click("Choose Group")
+        awaitDialog("Are you sure you want to choose this group?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        awaitDialog("Role added")
+        assertEquals(listOf(Triple(7, 3, 70)), stub.server.table<Map<String, Any?>>("p07.roles").map { Triple(it["user_id"], it["role_id"], it["nextgensmallgroup_id"]) })
     }
 
     /** The participants of an appointment, as its detail's participants button opens them (DispatchClickListener kind 2). */

@@ -1,6 +1,8 @@
 package app.feature.api
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.api.ApiService
@@ -30,12 +32,12 @@ class SmallGroupRepository(
         val config = buildConfig(PagedList.Config.Builder())
         val pageFlow = LivePagedListBuilder(sourceFactory, config).build()
         val stateLiveData = (sourceFactory.dataSourceLiveData)
-        // Network and refresh state both map the same data source LiveData through different
-        // getters; refresh and retry act on the same factory.
+        // Network and refresh state both follow the state LiveData (switched to) that the current
+        // data source holds under different getters; refresh and retry act on the same factory.
         return Listing(
             pagedList = pageFlow,
-            networkState = stateLiveData.map(PrimaryFieldGetter()),
-            refreshState = stateLiveData.map(SecondaryFieldGetter()),
+            networkState = stateLiveData.switchMap { PrimaryFieldGetter()(it) as LiveData<Any?> },
+            refreshState = stateLiveData.switchMap { SecondaryFieldGetter()(it) as LiveData<Any?> },
             refresh = ClearPendingAction(sourceFactory),
             retry = InvokeStoredCallbackAction(sourceFactory)
         )
