@@ -46,6 +46,21 @@ public final class EndpointsP08 {
             return s.ok(map("ministrygroups", groups));
         }));
 
+        // The ministries of the chosen groups ("group_ids", comma-joined) on the chosen campuses
+        // ("campus_ids"; none chosen means every campus), the assist-me wizard's second step.
+        s.get("ministries-by-filter/get", s.authed(r -> {
+            List<String> groups = java.util.Arrays.asList(String.valueOf(r.field("group_ids")).split(","));
+            String campusIds = r.field("campus_ids");
+            List<String> campuses = campusIds == null || campusIds.isEmpty() ? null : java.util.Arrays.asList(campusIds.split(","));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> ministry : s.<Map<String, Object>>table("p08.ministries")) {
+                if (!groups.contains(String.valueOf(ministry.get("ministrygroup_id")))) continue;
+                if (campuses != null && !campuses.contains(String.valueOf(((Map<?, ?>) ministry.get("campus")).get("id")))) continue;
+                rows.add(ministry);
+            }
+            return s.ok(map("ministrymasters", rows));
+        }));
+
         s.get("ministry-detail/get", s.authed(r -> {
             Map<String, Object> ministry = find(s.table("p08.ministries"), r.intField("request_id"));
             if (ministry == null) return s.fail("Ministry not found", null);

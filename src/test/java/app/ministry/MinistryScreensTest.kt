@@ -51,6 +51,14 @@ class MinistryScreensTest {
         awaitDialog("Please select at least 1 group")
     }
 
+    @Test
+    fun assistMeToJoinShowsTheMinistriesOfTheChosenGroup() {
+        val assist = open("assist_me").await("Worship")
+        assist.click("Worship")
+        assist.findViewById<View>(R.id.next_button)!!.press()
+        assist.await("Choir").await("Multimedia")
+    }
+
     /** From a ministry's profile to its volunteer registration's positions. */
     private fun registration(): Activity {
         val ministries = open("campus_ministries", ministryId = 1).await("Multimedia")
