@@ -129,6 +129,27 @@ class RegistrationTest {
     }
 
     @Test
+    fun aSeatIsChosenOnTheSeatMap() {
+        val concert = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }
+        concert["isseatselection"] = true
+        concert["programbreakouts"] = listOf(mapOf("id" to 501, "name" to "Hall", "seatx" to 3, "minseaty" to 1, "maxseaty" to 2,
+            "isdistancing" to false, "programbreakoutdates" to listOf(mapOf("id" to 601))))
+        val activity = getTicket("Christmas Concert")
+        activity.findViewById<View>(R.id.seat_map_button)!!.performClick()
+        next()
+        assertTrue("Please choose seat (0/1)" in dialogTexts())
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val seats = all((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager)
+            .filterIsInstance<seating.ui.SeatingFragment>().single().binding.rvSeats
+        tap(seats, "B2")
+        next()
+        activity.findViewById<View>(R.id.seat_map_button)!!.performClick()
+        next()
+        confirmOrder(activity)
+        assertEquals("""[{"programbreakout_id":501,"seats":[{"x":2,"y":2}]}]""", tickets().last()["seats"])
+    }
+
+    @Test
     fun mealsAreAddedToTheOrder() {
         val concert = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }
         concert["hasaddons"] = true
