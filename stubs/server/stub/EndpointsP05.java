@@ -233,7 +233,7 @@ public final class EndpointsP05 {
             }
             for (Map<String, Object> child : s.<Map<String, Object>>table("p05.children")) {
                 if (String.valueOf(child.get("id")).equals(r.field("id"))) {
-                    for (String field : new String[] {"name", "birthday", "gender", "churchage_id", "churchagegrade_id"}) {
+                    for (String field : new String[] {"name", "birthday", "gender", "churchage_id", "churchagegrade_id", "photo"}) {
                         if (r.field(field) != null) {
                             child.put(field, r.field(field));
                         }

@@ -307,21 +307,50 @@ class ProfileJobsTest {
         assertTrue(stub.server.table<Any>("p05.invites").isEmpty())
     }
 
-    @Test
-    fun editAChildsDetail() {
+    /** Family editor > the child's name: the child's detail screen once its age groups are in. */
+    private fun openChildDetail(): app.family.FamilyInfoFragment {
         val family = familyWith("p05.children", mapOf("id" to 901, "name" to "Budi", "birthday" to "2015-01-02", "gender" to "Male"))
         family.getLayoutBinding().llChildren.getChildAt(0).findViewById<View>(R.id.name_text)!!.performClick()
         settle()
         val detail = family.parentFragmentManager.fragments.filterIsInstance<app.family.FamilyInfoFragment>().single()
-        val fields = detail.binding!!
         app.ministry.settle { detail.viewModel.childResult.value is app.menu.Resource2.Success }
         shadowOf(Looper.getMainLooper()).idle()
-        enter(fields.fullName, "Budi Santoso")
+        return detail
+    }
+
+    /** The detail's save with its age picked; returns the stand-in's child. */
+    private fun saveChild(detail: app.family.FamilyInfoFragment): Map<String, Any?> {
+        val fields = detail.binding!!
         fields.ageGroupDropdown.setValue("Kids")
         fields.churchAge.setValue("Primary")
         fields.deleteButton.performClick()
         app.ministry.settle { detail.viewModel.deleteResult.value.let { it != null && it !is app.menu.Resource2.Loading } }
-        assertEquals("Budi Santoso", stub.server.table<Map<String, Any?>>("p05.children").single()["name"])
+        return stub.server.table<Map<String, Any?>>("p05.children").single()
+    }
+
+    @Test
+    fun editAChildsDetail() {
+        val detail = openChildDetail()
+        enter(detail.binding!!.fullName, "Budi Santoso")
+        assertEquals("Budi Santoso", saveChild(detail)["name"])
+    }
+
+    @Test
+    fun aChildsPhotoFromTheGalleryIsSavedWithTheDetail() {
+        val detail = openChildDetail()
+        val activity = detail.requireActivity()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
+        detail.binding!!.editPhotoButton.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Gallery")
+        // The gallery answers with a picture, the cropper with its cropped copy.
+        val picture = java.io.File(activity.cacheDir, "picked.jpg").apply { writeText("picture") }
+        val uri = android.net.Uri.fromFile(picture)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(uri))
+        val cropped = com.canhub.cropper.CropImage.ActivityResult(uri, uri, null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("picture", saveChild(detail)["photo"].toString().trim())
     }
 
     @Test
