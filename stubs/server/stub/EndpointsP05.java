@@ -244,6 +244,19 @@ public final class EndpointsP05 {
             return s.fail("Data not found", null);
         }));
 
+        // The profile's photo and name screen: the signed-in user's name and (when picked) photo.
+        s.post("user-profile-picture/update", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            if (!String.valueOf(user.get("id")).equals(r.field("user_id"))) {
+                return s.fail("User not found", null);
+            }
+            user.put("fullname", r.field("name"));
+            if (r.field("photo") != null) {
+                user.put("photo", r.field("photo"));
+            }
+            return s.ok(null, "Profile updated");
+        }));
+
         // The family editor's marriage date, saved with the spouse's user id.
         s.post("user-family-marriage/update", s.authed(r -> {
             Map<String, Object> user = s.user(r);

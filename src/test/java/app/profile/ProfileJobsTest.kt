@@ -335,14 +335,11 @@ class ProfileJobsTest {
         assertEquals("Budi Santoso", saveChild(detail)["name"])
     }
 
-    @Test
-    fun aChildsPhotoFromTheGalleryIsSavedWithTheDetail() {
-        val detail = openChildDetail()
-        val activity = detail.requireActivity()
+    /** The photo tap, then Gallery: the gallery answers with a picture, the cropper with its cropped copy. */
+    private fun pickFromTheGallery(activity: android.app.Activity, photoTap: View) {
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
-        detail.binding!!.editPhotoButton.performClick()
+        photoTap.performClick()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Gallery")
-        // The gallery answers with a picture, the cropper with its cropped copy.
         val picture = java.io.File(activity.cacheDir, "picked.jpg").apply { writeText("picture") }
         val uri = android.net.Uri.fromFile(picture)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(uri))
@@ -350,7 +347,26 @@ class ProfileJobsTest {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
             Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aChildsPhotoFromTheGalleryIsSavedWithTheDetail() {
+        val detail = openChildDetail()
+        pickFromTheGallery(detail.requireActivity(), detail.binding!!.editPhotoButton)
         assertEquals("picture", saveChild(detail)["photo"].toString().trim())
+    }
+
+    @Test
+    fun theProfilePhotoFromTheGallery() {
+        val activity = launch(ProfileDetailActivity::class.java)
+        settle()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.edit.performClick()
+        settle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<app.profile2.ProfilePictureFragment>().single()
+        pickFromTheGallery(activity, form.binding!!.photoImage)
+        form.binding!!.button.performClick()
+        app.ministry.settle { form.getViewModel().result.value.let { it != null && it !is app.menu.Resource2.Loading } }
+        assertEquals("picture", stub.server.table<Map<String, Any?>>("users").first()["photo"].toString().trim())
     }
 
     @Test
