@@ -257,6 +257,17 @@ public final class EndpointsP05 {
             return s.ok(null, "Profile updated");
         }));
 
+        // The family editor's "Delete Spouse Info": the family (by its id) loses its spouse.
+        s.post("user-family/delete", s.authed(r -> {
+            for (Map<String, Object> family : s.<Map<String, Object>>table("p05.families")) {
+                if (String.valueOf(family.get("id")).equals(r.field("page_number")) && family.get("user2") != null) {
+                    family.remove("user2");
+                    return s.ok(null, "Spouse deleted");
+                }
+            }
+            return s.fail("Data not found", null);
+        }));
+
         // The family editor's marriage date, saved with the spouse's user id.
         s.post("user-family-marriage/update", s.authed(r -> {
             Map<String, Object> user = s.user(r);

@@ -369,14 +369,27 @@ class ProfileJobsTest {
         assertEquals("picture", stub.server.table<Map<String, Any?>>("users").first()["photo"].toString().trim())
     }
 
-    @Test
-    fun editTheMarriageDateOfTheSpouse() {
+    /** A married user whose family holds the spouse Rina; the family editor once it shows her. */
+    private fun familyWithASpouse(): EditFamilyFragment {
         val user = stub.server.table<MutableMap<String, Any?>>("users").first()
         user["maritalstatus"] = mapOf("id" to 2, "name" to "Married")
-        stub.server.table<Map<String, Any?>>("p05.families").add(mapOf("id" to 900, "user_id" to user["id"],
+        stub.server.table<Map<String, Any?>>("p05.families").add(mutableMapOf("id" to 900, "user_id" to user["id"],
             "user" to mapOf("id" to user["id"], "email" to user["email"]), "user2" to mapOf("id" to 55, "fullname" to "Rina", "email" to "rina@example.org")))
-        val family = openFamily()
-        app.ministry.settle { "Rina" in texts(family.getLayoutBinding().llSpouse) }
+        return openFamily().also { family -> app.ministry.settle { "Rina" in texts(family.getLayoutBinding().llSpouse) } }
+    }
+
+    @Test
+    fun deleteTheSpouse() {
+        val family = familyWithASpouse()
+        family.getLayoutBinding().llSpouse.getChildAt(0).findViewById<View>(R.id.action_button)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        app.ministry.settle { family.viewModel.delete.value.let { it != null && it !is app.menu.Resource2.Loading } }
+        assertEquals(null, stub.server.table<Map<String, Any?>>("p05.families").single()["user2"])
+    }
+
+    @Test
+    fun editTheMarriageDateOfTheSpouse() {
+        val family = familyWithASpouse()
         family.getLayoutBinding().dateMarriage.setDate(java.text.SimpleDateFormat("yyyy-MM-dd").parse("2010-06-05"))
         family.getLayoutBinding().btnSubmitMarriage.performClick()
         app.ministry.settle { family.viewModel.save.value.let { it != null && it !is app.menu.Resource2.Loading } }
