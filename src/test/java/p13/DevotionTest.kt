@@ -3,6 +3,7 @@ package p13
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.ViewTreeObserver
 import java.util.Calendar
 import androidx.recyclerview.widget.RecyclerView
 import app.devotion.FilterBottomSheet
@@ -44,6 +45,17 @@ class DevotionTest {
         val detail = launch(DevotionDetailActivity::class.java, shadowOf(list).nextStartedActivity)
         idleUntil { detail.binding.nameView.text.isNotEmpty() }
         assertEquals("Devotion 1", detail.binding.nameView.text.toString())
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheListLoadsTheNextPage() {
+        val list = open()
+        // The scroll as the window's next draw reports it to the tree's scroll listeners (no surface draws here).
+        list.binding.scrollView.run { scrollTo(0, getChildAt(childCount - 1).bottom) }
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+            .invoke(list.binding.scrollView.viewTreeObserver)
+        idleUntil { list.names().size == 12 }
+        assertEquals((1..12).map { "Devotion $it" }, list.names())
     }
 
     @Test

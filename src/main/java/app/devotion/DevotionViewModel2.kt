@@ -46,10 +46,19 @@ class DevotionViewModel2(
 
  var page = 1
 
- // The list state the devotion result handler keeps: a request is running, the last page came back
- // empty, and the page being loaded (1 replaces the list, later pages append).
- var isLoading = false
- var isEmpty = false
+ // The list state the devotion result handler keeps: a request is running (initialLoad), the last
+ // page came back empty (hasMore), and the page being loaded (1 replaces the list, later pages
+ // append). The scroll listener reads the first two under those names.
+ var isLoading: Boolean
+  get() = initialLoad
+  set(value) {
+   initialLoad = value
+  }
+ var isEmpty: Boolean
+  get() = hasMore
+  set(value) {
+   hasMore = value
+  }
  var tabType: Int
   get() = page
   set(value) {
