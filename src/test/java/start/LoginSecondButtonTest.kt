@@ -1,0 +1,28 @@
+package start
+
+import app.form.EditProfileFragment
+import id_.norrilor.android.R
+import id_.norrilor.android.feature.auth.login.LoginActivity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The log-in screen's "Ministry" button, as the user taps it. */
+@RunWith(RobolectricTestRunner::class)
+class LoginSecondButtonTest {
+    @get:Rule val stub = testing.StubServerRule()
+
+    @Test
+    fun theMinistryButtonOpensTheAccountFormInPlaceOfTheLogIn() {
+        val login = launch(LoginActivity::class.java)
+        next()
+        tap(login.window.decorView, "Ministry")
+        next()
+        val shown = login.supportFragmentManager.findFragmentById(R.id.main)
+        assertTrue("$shown", shown is EditProfileFragment)
+        val screen = texts(login.window.decorView)
+        assertTrue("$screen", screen.containsAll(listOf("Find Your Account", "Next")))
+    }
+}
