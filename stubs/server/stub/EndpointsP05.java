@@ -233,12 +233,36 @@ public final class EndpointsP05 {
             }
             for (Map<String, Object> child : s.<Map<String, Object>>table("p05.children")) {
                 if (String.valueOf(child.get("id")).equals(r.field("id"))) {
-                    for (String field : new String[] {"name", "birthday", "gender", "churchage_id", "churchagegrade_id"}) {
+                    for (String field : new String[] {"name", "birthday", "gender", "churchage_id", "churchagegrade_id", "photo"}) {
                         if (r.field(field) != null) {
                             child.put(field, r.field(field));
                         }
                     }
                     return s.ok(child, "Child updated");
+                }
+            }
+            return s.fail("Data not found", null);
+        }));
+
+        // The profile's photo and name screen: the signed-in user's name and (when picked) photo.
+        s.post("user-profile-picture/update", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            if (!String.valueOf(user.get("id")).equals(r.field("user_id"))) {
+                return s.fail("User not found", null);
+            }
+            user.put("fullname", r.field("name"));
+            if (r.field("photo") != null) {
+                user.put("photo", r.field("photo"));
+            }
+            return s.ok(null, "Profile updated");
+        }));
+
+        // The family editor's "Delete Spouse Info": the family (by its id) loses its spouse.
+        s.post("user-family/delete", s.authed(r -> {
+            for (Map<String, Object> family : s.<Map<String, Object>>table("p05.families")) {
+                if (String.valueOf(family.get("id")).equals(r.field("page_number")) && family.get("user2") != null) {
+                    family.remove("user2");
+                    return s.ok(null, "Spouse deleted");
                 }
             }
             return s.fail("Data not found", null);

@@ -307,31 +307,89 @@ class ProfileJobsTest {
         assertTrue(stub.server.table<Any>("p05.invites").isEmpty())
     }
 
-    @Test
-    fun editAChildsDetail() {
+    /** Family editor > the child's name: the child's detail screen once its age groups are in. */
+    private fun openChildDetail(): app.family.FamilyInfoFragment {
         val family = familyWith("p05.children", mapOf("id" to 901, "name" to "Budi", "birthday" to "2015-01-02", "gender" to "Male"))
         family.getLayoutBinding().llChildren.getChildAt(0).findViewById<View>(R.id.name_text)!!.performClick()
         settle()
         val detail = family.parentFragmentManager.fragments.filterIsInstance<app.family.FamilyInfoFragment>().single()
-        val fields = detail.binding!!
         app.ministry.settle { detail.viewModel.childResult.value is app.menu.Resource2.Success }
         shadowOf(Looper.getMainLooper()).idle()
-        enter(fields.fullName, "Budi Santoso")
+        return detail
+    }
+
+    /** The detail's save with its age picked; returns the stand-in's child. */
+    private fun saveChild(detail: app.family.FamilyInfoFragment): Map<String, Any?> {
+        val fields = detail.binding!!
         fields.ageGroupDropdown.setValue("Kids")
         fields.churchAge.setValue("Primary")
         fields.deleteButton.performClick()
         app.ministry.settle { detail.viewModel.deleteResult.value.let { it != null && it !is app.menu.Resource2.Loading } }
-        assertEquals("Budi Santoso", stub.server.table<Map<String, Any?>>("p05.children").single()["name"])
+        return stub.server.table<Map<String, Any?>>("p05.children").single()
+    }
+
+    @Test
+    fun editAChildsDetail() {
+        val detail = openChildDetail()
+        enter(detail.binding!!.fullName, "Budi Santoso")
+        assertEquals("Budi Santoso", saveChild(detail)["name"])
+    }
+
+    /** The photo tap, then Gallery: the gallery answers with a picture, the cropper with its cropped copy. */
+    private fun pickFromTheGallery(activity: android.app.Activity, photoTap: View) {
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
+        photoTap.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Gallery")
+        val picture = java.io.File(activity.cacheDir, "picked.jpg").apply { writeText("picture") }
+        val uri = android.net.Uri.fromFile(picture)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(uri))
+        val cropped = com.canhub.cropper.CropImage.ActivityResult(uri, uri, null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aChildsPhotoFromTheGalleryIsSavedWithTheDetail() {
+        val detail = openChildDetail()
+        pickFromTheGallery(detail.requireActivity(), detail.binding!!.editPhotoButton)
+        assertEquals("picture", saveChild(detail)["photo"].toString().trim())
+    }
+
+    @Test
+    fun theProfilePhotoFromTheGallery() {
+        val activity = launch(ProfileDetailActivity::class.java)
+        settle()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.edit.performClick()
+        settle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<app.profile2.ProfilePictureFragment>().single()
+        pickFromTheGallery(activity, form.binding!!.photoImage)
+        form.binding!!.button.performClick()
+        app.ministry.settle { form.getViewModel().result.value.let { it != null && it !is app.menu.Resource2.Loading } }
+        assertEquals("picture", stub.server.table<Map<String, Any?>>("users").first()["photo"].toString().trim())
+    }
+
+    /** A married user whose family holds the spouse Rina; the family editor once it shows her. */
+    private fun familyWithASpouse(): EditFamilyFragment {
+        val user = stub.server.table<MutableMap<String, Any?>>("users").first()
+        user["maritalstatus"] = mapOf("id" to 2, "name" to "Married")
+        stub.server.table<Map<String, Any?>>("p05.families").add(mutableMapOf("id" to 900, "user_id" to user["id"],
+            "user" to mapOf("id" to user["id"], "email" to user["email"]), "user2" to mapOf("id" to 55, "fullname" to "Rina", "email" to "rina@example.org")))
+        return openFamily().also { family -> app.ministry.settle { "Rina" in texts(family.getLayoutBinding().llSpouse) } }
+    }
+
+    @Test
+    fun deleteTheSpouse() {
+        val family = familyWithASpouse()
+        family.getLayoutBinding().llSpouse.getChildAt(0).findViewById<View>(R.id.action_button)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        app.ministry.settle { family.viewModel.delete.value.let { it != null && it !is app.menu.Resource2.Loading } }
+        assertEquals(null, stub.server.table<Map<String, Any?>>("p05.families").single()["user2"])
     }
 
     @Test
     fun editTheMarriageDateOfTheSpouse() {
-        val user = stub.server.table<MutableMap<String, Any?>>("users").first()
-        user["maritalstatus"] = mapOf("id" to 2, "name" to "Married")
-        stub.server.table<Map<String, Any?>>("p05.families").add(mapOf("id" to 900, "user_id" to user["id"],
-            "user" to mapOf("id" to user["id"], "email" to user["email"]), "user2" to mapOf("id" to 55, "fullname" to "Rina", "email" to "rina@example.org")))
-        val family = openFamily()
-        app.ministry.settle { "Rina" in texts(family.getLayoutBinding().llSpouse) }
+        val family = familyWithASpouse()
         family.getLayoutBinding().dateMarriage.setDate(java.text.SimpleDateFormat("yyyy-MM-dd").parse("2010-06-05"))
         family.getLayoutBinding().btnSubmitMarriage.performClick()
         app.ministry.settle { family.viewModel.save.value.let { it != null && it !is app.menu.Resource2.Loading } }
