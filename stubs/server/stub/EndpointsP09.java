@@ -199,6 +199,17 @@ public final class EndpointsP09 {
         // The people invited to a ministry ("category_id") who have not answered, by name ("search_text").
         s.get("ministry-invites/get", s.authed(r ->
             s.ok(map("ministryinvites", ofMinistry(s, "p09.invited", r.intField("category_id"), r.field("search_text"))))));
+
+        // A leader invites a user ("user_id") to a ministry's positions ("ministry_position_ids", "3,7"):
+        // a pending invitation, listed among the ministry's invited.
+        s.post("ministry-invite/send", s.authed(r -> {
+            Map<String, Object> invited = map("id", s.nextId());
+            invited.put("ministry_id", r.intField("ministry_id"));
+            invited.put("user", EndpointsP10.find(s.<Map<String, Object>>table("users"), r.intField("user_id")));
+            invited.put("ministry_position_ids", r.field("ministry_position_ids"));
+            s.table("p09.invited").add(invited);
+            return s.ok(invited, "Invitation sent");
+        }));
     }
 
     /** The ministry's (id) rows of [table] whose user's name holds [search] (any when empty). */

@@ -87,6 +87,9 @@ class InviteVolunteerFragment : HiltMinistryMembersFragment() {
         binding.tvSelectCandidate.setOnClickListener(ClickActionHandler(2, this))
 
         binding.btnInvite.setOnClickListener(SubmitClickListener(1, this))
+        // Opened by the candidate list with the picked user ("intent_data"): the button confirms
+        // that candidate back to the list, which hands it on to the form.
+        if (arguments?.containsKey("intent_data") == true) binding.btnInvite.setOnClickListener(app.ministry5.FlowClickListener(1, this))
     }
 
     // Request code 100 returns the picked candidate.

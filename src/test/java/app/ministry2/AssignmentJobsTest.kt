@@ -227,6 +227,27 @@ class AssignmentJobsTest {
     }
 
     @Test
+    fun aLeaderInvitesAVolunteerForAPosition() {
+        val activity = open("detail") { putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable) }
+        activity.await("Choir")
+        (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.press()
+        activity.await("Citra Lestari").click("Invite Volunteer")
+        activity.supportFragmentManager.fragments.filterIsInstance<app.ministry7.InviteVolunteerFragment>().single().binding.tvSelectCandidate.press()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<app.ministry7.InviteVolunteerFragment2>().single()
+        list.binding!!.searchView.setQuery("Member", true)
+        activity.await("Member One").click("Member One")
+        // The picked user's screen: its button confirms the candidate, which comes back to the form.
+        activity.supportFragmentManager.fragments.filterIsInstance<app.ministry7.InviteVolunteerFragment>().single().binding.btnInvite.press()
+        activity.await("Member One").await("Singer").click("Singer")
+        activity.supportFragmentManager.fragments.filterIsInstance<app.ministry7.InviteVolunteerFragment>().single().binding.btnInvite.press()
+        dialog().findViewById<View>(id_.norrilor.android.R.id.positive_button)!!.press()
+        settle { stub.server.table<Map<String, Any?>>("p09.invited").size == 2 }
+        val invitation = stub.server.table<Map<String, Any?>>("p09.invited").last()
+        assertEquals(listOf(10, "Member One", "20"),
+            listOf(invitation["ministry_id"], (invitation["user"] as Map<*, *>)["fullname"], invitation["ministry_position_ids"]))
+    }
+
+    @Test
     fun aMinistrysTeamsAreListedUnderTheirTab() {
         val activity = open("detail") { putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable) }
         activity.await("Choir")

@@ -34,7 +34,7 @@ class PlayerResourcesClickListener(
                 // Request code 100 sends results from InviteVolunteerFragment2 back to this
                 // fragment as its target.
                 newFragment.setTargetFragment(fragment,100)
-                ScreenNavigator.replaceScreen(fragment.navigationController, newFragment, false)
+                ScreenNavigator.replaceScreen(fragment.navigationController, newFragment, false, 14)
             }
         }
     }
