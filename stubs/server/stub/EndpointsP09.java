@@ -277,6 +277,12 @@ public final class EndpointsP09 {
         replacements.add(replacement(s, 500, "Swap", "my"));
         replacements.add(replacement(s, 500, "Swap", "received"));
         replacements.add(replacement(s, 500, "Transfer", "other"));
+        // A volunteer of assignment 500, whom the replacement form's member pick offers.
+        Map<String, Object> partner = map("id", s.nextId());
+        partner.put("assignment_id", 500);
+        partner.put("status", "Approved");
+        partner.put("ministrymember", map("user", map("fullname", "Rina Kartika")));
+        s.table("p09.assignment_members").add(partner);
         for (String name : new String[] {"Andi Wijaya", "Citra Lestari"}) {
             Map<String, Object> volunteer = map("id", s.nextId());
             volunteer.put("ministry_id", 10);

@@ -63,8 +63,9 @@ class SelectMemberFragment2 : HiltBaseSheetFragment() {
 
             actionButton.setOnClickListener {
                 // Tapping does nothing until a member has been selected.
+                // The pick goes back to the target form, then the screen closes.
                 if (viewModel.selected.value != null) {
-                    parentFragmentManager.popBackStack()
+                    ActionClickListener(this@SelectMemberFragment2, 0).onClick(it)
                 }
             }
 

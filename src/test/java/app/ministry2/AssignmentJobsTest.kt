@@ -272,4 +272,20 @@ class AssignmentJobsTest {
         form.binding!!.replaceButton.performClick()
         assertEquals("Please input all fields", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun aReplacementsPickedMemberComesBackToTheForm() {
+        val activity = open("assignment_replacement") {
+            putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
+        }
+        activity.await("Transfer  (1)")
+        (activity.supportFragmentManager.fragments.first() as AssignmentDetailsFragment).binding.actionButton.press()
+        activity.await("Make Replacement")
+        val form = activity.supportFragmentManager.fragments.first { it is MinistryReplacementFragment } as MinistryReplacementFragment
+        form.binding!!.firstSelectText.press()
+        activity.await("Rina Kartika").click("Rina Kartika")
+        activity.supportFragmentManager.fragments.filterIsInstance<app.ministry4.SelectMemberFragment2>().single().binding!!.actionButton.press()
+        settle { form.isResumed }
+        assertEquals("Rina Kartika", form.binding!!.itemRoleName.text.toString())
+    }
 }
