@@ -206,6 +206,19 @@ class CourseJobsTest {
     }
 
     @Test
+    fun theScannersToggleSwitchesTheTorchOnAndOff() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = launch(ScanQRActivity::class.java)
+        val camera = activity.findViewById<com.otaliastudios.cameraview.CameraView>(R.id.scan_qr_camera_view)!!
+        val toggle = activity.findViewById<View>(R.id.scan_qr_toggle_button)!!
+        toggle.performClick()
+        assertTrue(toggle.isActivated)
+        assertEquals(com.otaliastudios.cameraview.controls.Flash.TORCH, camera.flash)
+        toggle.performClick()
+        assertEquals(com.otaliastudios.cameraview.controls.Flash.OFF, camera.flash)
+    }
+
+    @Test
     fun aClassTheServerDoesNotKnowSaysItCouldNotLoad() {
         open(999, null)
         val failed = app.getString(R.string.course_load_failed)

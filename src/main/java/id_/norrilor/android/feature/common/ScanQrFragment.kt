@@ -163,7 +163,8 @@ class ScanQrFragment : InjectedFragment(),
         binding.cameraView.addFrameProcessor(PostCallbackListener(this))
 
         binding.closeButton.setOnClickListener { findNavController().navigateUp() }
-        binding.toggleButton.setOnClickListener(app.checkin.ui.ViewToggleListener(this, 0))
+        // The toggle button switches the torch (ClickAction kind 0 reads this binding's camera).
+        binding.toggleButton.setOnClickListener(app.checkin.ui.ClickAction(this, 0))
 
         binding.cameraView.facing = Facing.BACK
     }
