@@ -40,6 +40,19 @@ public final class EndpointsP10 {
             return s.ok(data);
         }));
 
+        // The facilitator's class assignments (page, page_size; p3 the program type): the ongoing
+        // one is their Foundations of Faith group, its participant with the person in charge.
+        s.get("program-tickets-for-facilitator/get", s.authed(r -> {
+            Map<String, Object> assignment = map("id", 401);
+            assignment.put("username", "Ann Lee");
+            assignment.put("user2name", "Mr. Park");
+            assignment.put("program", find(s.table("p10.classes"), 201));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("ongoings", new ArrayList<>(List.of(assignment)));
+            data.put("upcomings", new ArrayList<>());
+            return s.ok(data);
+        }));
+
         // One class's (or event's: events are programs too, kept in p12.events) detail; the id
         // comes as "file_id".
         s.get("course-detail/fetch", s.authed(r -> {

@@ -76,6 +76,14 @@ class CourseJobsTest {
     }
 
     @Test
+    fun theHistoryActionOpensMyClassAssignments() {
+        val activity = open(null, null)
+        activity.await("All Classes")
+        shadowOf(activity).clickMenuItem(R.id.action_history)
+        activity.await("Ann Lee & Mr. Park")
+    }
+
+    @Test
     fun aVolunteerClassIsRegisteredFromItsDetail() {
         val activity = open(205, null)
         activity.await("Worship Team Training")
