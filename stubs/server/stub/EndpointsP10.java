@@ -53,6 +53,18 @@ public final class EndpointsP10 {
             return s.ok(data);
         }));
 
+        // One assignment's detail ("course_assignment_id"): its program ticket, the participant
+        // with their phone.
+        s.get("course-assignment-announcements/get", s.authed(r -> {
+            if (!Integer.valueOf(401).equals(r.intField("course_assignment_id"))) return s.fail("Assignment not found", null);
+            Map<String, Object> ticket = map("id", 401);
+            ticket.put("username", "Ann Lee");
+            ticket.put("userphone", "0812-555-0101");
+            ticket.put("user2name", "Mr. Park");
+            ticket.put("program", find(s.table("p10.classes"), 201));
+            return s.ok(map("programticket", ticket));
+        }));
+
         // One class's (or event's: events are programs too, kept in p12.events) detail; the id
         // comes as "file_id".
         s.get("course-detail/fetch", s.authed(r -> {

@@ -84,6 +84,15 @@ class CourseJobsTest {
     }
 
     @Test
+    fun anAssignmentOpensOnItsDetail() {
+        val activity = open(null, null)
+        activity.await("All Classes")
+        shadowOf(activity).clickMenuItem(R.id.action_history)
+        activity.await("Ann Lee & Mr. Park").click("Ann Lee & Mr. Park")
+        activity.await("0812-555-0101")
+    }
+
+    @Test
     fun aVolunteerClassIsRegisteredFromItsDetail() {
         val activity = open(205, null)
         activity.await("Worship Team Training")
