@@ -76,6 +76,23 @@ class CourseJobsTest {
     }
 
     @Test
+    fun theHistoryActionOpensMyClassAssignments() {
+        val activity = open(null, null)
+        activity.await("All Classes")
+        shadowOf(activity).clickMenuItem(R.id.action_history)
+        activity.await("Ann Lee & Mr. Park")
+    }
+
+    @Test
+    fun anAssignmentOpensOnItsDetail() {
+        val activity = open(null, null)
+        activity.await("All Classes")
+        shadowOf(activity).clickMenuItem(R.id.action_history)
+        activity.await("Ann Lee & Mr. Park").click("Ann Lee & Mr. Park")
+        activity.await("0812-555-0101")
+    }
+
+    @Test
     fun aVolunteerClassIsRegisteredFromItsDetail() {
         val activity = open(205, null)
         activity.await("Worship Team Training")
@@ -203,6 +220,19 @@ class CourseJobsTest {
         val attendances = stub.server.table<Map<String, Any?>>("p10.attendances")
         settle { attendances.any { it["checkin_at"] != null } }
         assertEquals(stub.server.calls().toString(), 88, attendances.single { it["checkin_at"] != null }["programticket_id"])
+    }
+
+    @Test
+    fun theScannersToggleSwitchesTheTorchOnAndOff() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = launch(ScanQRActivity::class.java)
+        val camera = activity.findViewById<com.otaliastudios.cameraview.CameraView>(R.id.scan_qr_camera_view)!!
+        val toggle = activity.findViewById<View>(R.id.scan_qr_toggle_button)!!
+        toggle.performClick()
+        assertTrue(toggle.isActivated)
+        assertEquals(com.otaliastudios.cameraview.controls.Flash.TORCH, camera.flash)
+        toggle.performClick()
+        assertEquals(com.otaliastudios.cameraview.controls.Flash.OFF, camera.flash)
     }
 
     @Test

@@ -227,6 +227,27 @@ class AssignmentJobsTest {
     }
 
     @Test
+    fun aLeaderInvitesAVolunteerForAPosition() {
+        val activity = open("detail") { putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable) }
+        activity.await("Choir")
+        (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.press()
+        activity.await("Citra Lestari").click("Invite Volunteer")
+        activity.supportFragmentManager.fragments.filterIsInstance<app.ministry7.InviteVolunteerFragment>().single().binding.tvSelectCandidate.press()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<app.ministry7.InviteVolunteerFragment2>().single()
+        list.binding!!.searchView.setQuery("Member", true)
+        activity.await("Member One").click("Member One")
+        // The picked user's screen: its button confirms the candidate, which comes back to the form.
+        activity.supportFragmentManager.fragments.filterIsInstance<app.ministry7.InviteVolunteerFragment>().single().binding.btnInvite.press()
+        activity.await("Member One").await("Singer").click("Singer")
+        activity.supportFragmentManager.fragments.filterIsInstance<app.ministry7.InviteVolunteerFragment>().single().binding.btnInvite.press()
+        dialog().findViewById<View>(id_.norrilor.android.R.id.positive_button)!!.press()
+        settle { stub.server.table<Map<String, Any?>>("p09.invited").size == 2 }
+        val invitation = stub.server.table<Map<String, Any?>>("p09.invited").last()
+        assertEquals(listOf(10, "Member One", "20"),
+            listOf(invitation["ministry_id"], (invitation["user"] as Map<*, *>)["fullname"], invitation["ministry_position_ids"]))
+    }
+
+    @Test
     fun aMinistrysTeamsAreListedUnderTheirTab() {
         val activity = open("detail") { putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable) }
         activity.await("Choir")
@@ -250,5 +271,21 @@ class AssignmentJobsTest {
         val form = activity.supportFragmentManager.fragments.first { it is MinistryReplacementFragment } as MinistryReplacementFragment
         form.binding!!.replaceButton.performClick()
         assertEquals("Please input all fields", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aReplacementsPickedMemberComesBackToTheForm() {
+        val activity = open("assignment_replacement") {
+            putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
+        }
+        activity.await("Transfer  (1)")
+        (activity.supportFragmentManager.fragments.first() as AssignmentDetailsFragment).binding.actionButton.press()
+        activity.await("Make Replacement")
+        val form = activity.supportFragmentManager.fragments.first { it is MinistryReplacementFragment } as MinistryReplacementFragment
+        form.binding!!.firstSelectText.press()
+        activity.await("Rina Kartika").click("Rina Kartika")
+        activity.supportFragmentManager.fragments.filterIsInstance<app.ministry4.SelectMemberFragment2>().single().binding!!.actionButton.press()
+        settle { form.isResumed }
+        assertEquals("Rina Kartika", form.binding!!.itemRoleName.text.toString())
     }
 }
