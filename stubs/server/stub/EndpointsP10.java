@@ -137,7 +137,15 @@ public final class EndpointsP10 {
             if (ticket == null) return s.fail("QR code not recognised", null);
             List<Map<String, Object>> attendances = s.table("p10.attendances");
             for (Map<String, Object> a : attendances) {
-                if (a.get("programticket_id").equals(ticket.get("id"))) return s.fail(ticket.get("fullname") + " has already checked in", null);
+                if (!a.get("programticket_id").equals(ticket.get("id"))) continue;
+                // A checked-in child whose program requires checking out is offered the check-out.
+                if (ticket.get("userfamilychild") == null) return s.fail(ticket.get("fullname") + " has already checked in", null);
+                Map<String, Object> shown = new LinkedHashMap<>(a);
+                shown.put("userfamilychild", ticket.get("userfamilychild"));
+                shown.put("programbreakoutdate", map("programbreakout", map("program", ticket.get("program"))));
+                Map<String, Object> data = map("programticketattendance", shown);
+                data.put("ischeckoutallowed", true);
+                return s.ok(data, ticket.get("fullname") + " can check out");
             }
             Map<String, Object> attendance = map("id", s.nextId());
             attendance.put("programticket_id", ticket.get("id"));
@@ -280,6 +288,15 @@ public final class EndpointsP10 {
         annsTicket.put("program_id", 201);
         annsTicket.put("fullname", "Ann Lee");
         s.table("p10.tickets").add(annsTicket);
+        // A child's ticket of a program that requires checking the child out.
+        Map<String, Object> kidsTicket = map("id", 95);
+        kidsTicket.put("token", "TICKET-95");
+        kidsTicket.put("fullname", "Ben Lee");
+        kidsTicket.put("userfamilychild", map("name", "Ben Lee"));
+        Map<String, Object> kidsChurch = map("name", "Kids Church");
+        kidsChurch.put("ischeckoutrequired", true);
+        kidsTicket.put("program", kidsChurch);
+        s.table("p10.tickets").add(kidsTicket);
         classes.add(course(202, "Leadership 101", "upcoming"));
         // Registered, the ticket waiting for its payment.
         Map<String, Object> marriage = course(203, "Marriage Course", "pending");

@@ -8,6 +8,7 @@ import app.ministry.await
 import app.ministry.awaitDialog
 import app.ministry.click
 import app.ministry.dialog
+import app.ministry.dialogTexts
 import app.ministry.press
 import app.ministry.settle
 import app.ministry.tapShown
@@ -220,6 +221,17 @@ class CourseJobsTest {
         val attendances = stub.server.table<Map<String, Any?>>("p10.attendances")
         settle { attendances.any { it["checkin_at"] != null } }
         assertEquals(stub.server.calls().toString(), 88, attendances.single { it["checkin_at"] != null }["programticket_id"])
+    }
+
+    @Test
+    fun aCheckedInChildsTicketOffersTheirCheckOut() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        stub.server.table<Map<String, Any?>>("p10.attendances").add(mapOf("id" to 950, "programticket_id" to 95, "ispresent" to true))
+        val activity = launch(ScanQRActivity::class.java)
+        val scanner = activity.supportFragmentManager.fragments.single() as ScanQrFragment
+        PostCallbackListener(scanner).process(frameShowing("TICKET-95"))
+        awaitDialog("Check Out")
+        assertTrue(dialogTexts().toString(), "Ben Lee" in dialogTexts() && "Kids Church" in dialogTexts())
     }
 
     @Test
