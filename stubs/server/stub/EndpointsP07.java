@@ -154,6 +154,15 @@ public final class EndpointsP07 {
             return t == null ? s.fail("Request not found", null) : s.ok(map("nextgensmallgrouprequest", t));
         }));
 
+        // A leader answers a join request ("i") from its decline form: status "p3" with the reason picked.
+        s.post("next-gen-small-group-request-with-reason/respond", s.authed(r -> {
+            Map<String, Object> t = find(s.table("p06.requests"), r.intField("i"));
+            if (t == null || !"Pending".equals(t.get("status"))) return s.fail("Request not found", null);
+            t.put("status", r.field("p3"));
+            t.put("reason", r.field("reason"));
+            return s.ok(null, "The request has been " + String.valueOf(r.field("p3")).toLowerCase());
+        }));
+
         // A next-gen group's files: its documents (p07.files) and document groups (p07.filegroups).
         s.get("next-gen-small-group-files/get", s.authed(r -> {
             Map<String, Object> out = map("documentgroups", s.table("p07.filegroups"));

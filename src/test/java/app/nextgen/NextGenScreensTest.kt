@@ -162,6 +162,24 @@ class NextGenScreensTest {
         assertEquals("Approved", requests.single()["status"])
     }
 
+    /** The same request declined from its detail's decline form, with a reason picked. */
+    @Test
+    fun aRequestToJoinIsDeclinedWithAReasonFromItsDetail() {
+        val requests = stub.server.table<MutableMap<String, Any?>>("p06.requests")
+        requests.add(mutableMapOf("id" to 95, "nextgensmallgroup_id" to 70, "status" to "Pending", "user" to mapOf("id" to 1002, "fullname" to "Sari Dewi")))
+        stub.server.table<Map<String, Any?>>("reasons").add(mapOf("id" to 99, "type" to "Reject Request", "reason" to "Group is full"))
+        val screen = open(Intent(app, NextGenActivity::class.java).putExtra("redirect_to", "transition").putExtra("next_gen_id", 70))
+        screen.await("Sari Dewi").click("Sari Dewi")
+        settle { screen.findViewById<View>(R.id.member_profile_btn_fourth)?.isShown == true }
+        screen.findViewById<View>(R.id.member_profile_btn_fourth)!!.press()
+        screen.await("Group is full").click("Group is full")
+        screen.findViewById<View>(R.id.create)!!.press()
+        awaitDialog("Are you sure you want to decline this request?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        awaitDialog("The request has been rejected")
+        assertEquals(listOf("Rejected", "Group is full"), listOf(requests.single()["status"], requests.single()["reason"]))
+    }
+
     /** The group's files, as the hub's "files" section opens them (with the member role's id). */
     @Test
     fun theGroupsFilesAreListed() {

@@ -6,6 +6,6 @@ import app.feature.api.SmallGroupRepository
 suspend fun nextGenSmallGroupLoader(repository: SmallGroupRepository, actionName: String) =
     repository.getReasons(actionName)
 
-/** Approves next-gen request [requestId] with the message given. */
+/** Declines next-gen request [requestId] (status "Rejected") with the reason given, from its decline form. */
 suspend fun otpViewModel(repository: SmallGroupRepository, requestId: Int, message: String) =
-    repository.api.respondNextGenSmallGroupRequestWithReason(requestId, message, "Approved")
+    repository.api.respondNextGenSmallGroupRequestWithReason(requestId, message, "Rejected")
