@@ -194,12 +194,18 @@ public final class EndpointsP05 {
                 }
             }
             List<Map<String, Object>> invites = new ArrayList<>();
+            Map<String, Object> spouseInvite = null;
             for (Map<String, Object> invite : s.<Map<String, Object>>table("p05.invites")) {
                 if (String.valueOf(family.get("id")).equals(String.valueOf(invite.get("userfamily_id")))) {
-                    invites.add(invite);
+                    if ("spouse".equals(invite.get("type"))) {
+                        spouseInvite = invite;
+                    } else {
+                        invites.add(invite);
+                    }
                 }
             }
             Map<String, Object> shown = new LinkedHashMap<>(family);
+            shown.put("userfamilyinvite_spouse", spouseInvite);
             shown.put("userfamilychilds", children);
             shown.put("userfamilyinvite_childs", invites);
             user.put("userfamily", shown);
@@ -257,6 +263,9 @@ public final class EndpointsP05 {
             return s.ok(null, "Profile updated");
         }));
 
+        // Add spouse > Member: the picked user (user2_id) is invited as the spouse in the family of user_id.
+        s.post("user-family/create", s.authed(r -> invite(s, "user_id", r.field("user_id"), r.field("user2_id"), "spouse")));
+
         // The family editor's "Delete Spouse Info": the family (by its id) loses its spouse.
         s.post("user-family/delete", s.authed(r -> {
             for (Map<String, Object> family : s.<Map<String, Object>>table("p05.families")) {
@@ -285,6 +294,25 @@ public final class EndpointsP05 {
         // The family editor's delete on a child's card, and on a pending child invite's card.
         s.post("user-family-child/delete", s.authed(r -> remove(s, r, "p05.children", "subject_id", "Child deleted")));
         s.post("user-family-invite/cancel", s.authed(r -> remove(s, r, "p05.invites", "item_id", "Invitation canceled")));
+    }
+
+    /** A pending [type] invite of the user [userId] into the family whose [familyKey] is [familyValue]; unknown ones fail. */
+    private static StubServer.Reply invite(StubServer s, String familyKey, String familyValue, String userId, String type) {
+        for (Map<String, Object> user : s.<Map<String, Object>>table("users")) {
+            for (Map<String, Object> family : s.<Map<String, Object>>table("p05.families")) {
+                if (String.valueOf(user.get("id")).equals(userId) && String.valueOf(family.get(familyKey)).equals(familyValue)) {
+                    Map<String, Object> invite = new LinkedHashMap<>();
+                    invite.put("id", s.nextId());
+                    invite.put("userfamily_id", family.get("id"));
+                    invite.put("type", type);
+                    invite.put("status", "pending");
+                    invite.put("user", Map.of("id", user.get("id"), "fullname", String.valueOf(user.get("fullname"))));
+                    s.table("p05.invites").add(invite);
+                    return s.ok(null, "Invitation sent");
+                }
+            }
+        }
+        return s.fail("Data not found", null);
     }
 
     /** Removes the row of [table] whose id the app sent in [field]; unknown ids fail. */

@@ -1418,8 +1418,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("user-family/create")
     suspend fun createUserFamily(
-        @Field("page") page: Int?,
-        @Field("limit") limit: Int?
+        @Field("user_id") page: Int?,
+        @Field("user2_id") limit: Int?
     ): Response<ApiResponse<Any>>
 
     @Multipart
@@ -1502,13 +1502,6 @@ interface ApiService {
         @Part("churchage_id") churchAgeId: RequestBody?,
         @Part("churchagegrade_id") churchAgeGradeId: RequestBody?,
         @Part photo: MultipartBody.Part?
-    ): Response<ApiResponse<Any>>
-
-    @FormUrlEncoded
-    @POST("user-family-child-by-id/create")
-    suspend fun addFamilyChildById(
-        @Field("user_id") userId: Int?,
-        @Field("child_user_id") childUserId: Int?
     ): Response<ApiResponse<Any>>
 
     @GET("course-assignment-announcements/get")

@@ -52,7 +52,7 @@ class FamilyUserAddFragment : HiltFamilyUserAddFragment(), FamilyUserAddAdapter.
                 adapter = familyUserAddListAdapter
             }
 
-            addUserButton.setOnClickListener(ActionClickListener(this@FamilyUserAddFragment, 0))
+            addUserButton.setOnClickListener(ActionClickListener3(this@FamilyUserAddFragment, 0))
         }
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so handlers

@@ -69,11 +69,12 @@ class UsersViewModel (
         mutableUsers.value = userRepository.fetchPage(page, pageSize, query, null).toResource()
     }
 
-    /** Adds the picked user to the family of [userId] as their child; the answer arrives in [profiles]. */
+    /** Asks the picked user to be the spouse in the family of [userId] (user-family/create); the answer arrives in [profiles]. */
+    @Suppress("UNCHECKED_CAST")
     fun addMember(userId: Int, childId: Int) {
         viewModelScope.launch {
             mutableProfiles.value = Resource2.Loading(null)
-            mutableProfiles.value = userRepository.addFamilyChild(userId, childId).toResource()
+            mutableProfiles.value = (userRepository.loadUserPage(userId, childId) as app.menu.ApiResult<Any>).toResource()
         }
     }
 }

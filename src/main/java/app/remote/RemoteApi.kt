@@ -218,9 +218,6 @@ interface RemoteApi {
 
     suspend fun getUserByEmail(email: String): ApiResult<Any>
 
-    /** Adds a user who has an account as the family's child. */
-    suspend fun addFamilyChild(userId: Int, childUserId: Int): ApiResult<Any>
-
     /** The signed-in user's search history. */
     suspend fun fetchUser(): ApiResult<SearchHistoryResponse>
 

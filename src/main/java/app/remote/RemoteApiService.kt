@@ -282,9 +282,6 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
     override suspend fun fetchPage(page: Int, pageSize: Int, search: String, churchAgeId: Int?): ApiResult<SmallGroupUserResponse> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.searchUsers(page, pageSize, search, churchAgeId) } }
 
-    override suspend fun addFamilyChild(userId: Int, childUserId: Int): ApiResult<Any> =
-        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.addFamilyChildById(userId, childUserId) } }
-
     override suspend fun fetchUser(): ApiResult<SearchHistoryResponse> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getSearchHistory() } }
 

@@ -396,6 +396,29 @@ class ProfileJobsTest {
         assertEquals("2010-06-05", stub.server.table<Map<String, Any?>>("p05.families").single()["marriage_at"])
     }
 
+    @Test
+    fun inviteAMemberAsTheSpouse() {
+        val user = stub.server.table<MutableMap<String, Any?>>("users").first()
+        user["maritalstatus"] = mapOf("id" to 2, "name" to "Married")
+        stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 55, "fullname" to "Rina", "email" to "rina@example.org"))
+        val family = openFamily()
+        family.getLayoutBinding().textView2.performClick()
+        settle()
+        val addSpouse = family.parentFragmentManager.fragments.filterIsInstance<app.family.AddSpouseFragment>().single()
+        val search = addSpouse.childFragmentManager.fragments.filterIsInstance<app.family.FamilyUserAddFragment>().single()
+        search.binding!!.searchInput.setQuery("Rina", true)
+        app.ministry.settle { search.familyUserAddListAdapter.itemCount > 0 }
+        settle()
+        search.binding!!.searchResults.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        search.binding!!.addUserButton.performClick()
+        app.ministry.settle { addSpouse.childFragmentManager.findFragmentByTag("success") != null }
+        tap(addSpouse.childFragmentManager.findFragmentByTag("success")!!.requireView(), "OK")
+        settle()
+        val shown = family.parentFragmentManager.fragments.filterIsInstance<EditFamilyFragment>().single()
+        app.ministry.settle { "Rina" in texts(shown.getLayoutBinding().llSpouse) }
+        assertEquals(55, (stub.server.table<Map<String, Any?>>("p05.invites").single()["user"] as Map<*, *>)["id"])
+    }
+
     /** Profile > Family's edit > add child > the "Non user" page; returns the activity and the form. */
     private fun openChildForm(): Pair<ProfileDetailActivity, ProfileEditFragment> {
         val family = openFamily()
