@@ -266,6 +266,42 @@ public final class EndpointsP05 {
         // Add spouse > Member: the picked user (user2_id) is invited as the spouse in the family of user_id.
         s.post("user-family/create", s.authed(r -> invite(s, "user_id", r.field("user_id"), r.field("user2_id"), "spouse")));
 
+        // The preferred church service: the church's campuses with their service times, and the
+        // user's one stored choice (created, or its id's row changed).
+        List<Map<String, Object>> campusServices = new ArrayList<>();
+        Map<String, Object> campus = item(81, "Main Campus");
+        for (Object[] time : new Object[][] {{301, "09:00"}, {302, "17:00"}}) {
+            Map<String, Object> service = item((Integer) time[0], null);
+            service.remove("name");
+            service.put("servicetime", time[1]);
+            service.put("campus", campus);
+            campusServices.add(service);
+        }
+        s.get("onsite-church-campuses/get", s.authed(r -> {
+            Map<String, Object> shown = new LinkedHashMap<>(campus);
+            shown.put("campusservices", campusServices);
+            return s.ok(Map.of("campuses", List.of(shown)));
+        }));
+        s.post("user-campus-service/create", s.authed(r -> {
+            Map<String, Object> service = pick(campusServices, r.field("campus_service_id"));
+            if (service == null) {
+                return s.fail("Please input all fields", null);
+            }
+            s.<Map<String, Object>>user(r).put("usercampusservices", List.of(Map.of("id", s.nextId(), "campusservice", service)));
+            return s.ok(null, "Preferred service saved");
+        }));
+        s.post("user-campus-service/update", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            Map<String, Object> service = pick(campusServices, r.field("campus_service_id"));
+            Object stored = user.get("usercampusservices");
+            if (service == null || !(stored instanceof List) || ((List<?>) stored).isEmpty()
+                    || !String.valueOf(((Map<?, ?>) ((List<?>) stored).get(0)).get("id")).equals(r.field("id"))) {
+                return s.fail("Data not found", null);
+            }
+            user.put("usercampusservices", List.of(Map.of("id", ((Map<?, ?>) ((List<?>) stored).get(0)).get("id"), "campusservice", service)));
+            return s.ok(null, "Preferred service saved");
+        }));
+
         // The family editor's "Delete Spouse Info": the family (by its id) loses its spouse.
         s.post("user-family/delete", s.authed(r -> {
             for (Map<String, Object> family : s.<Map<String, Object>>table("p05.families")) {

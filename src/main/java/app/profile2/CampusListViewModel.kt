@@ -45,23 +45,19 @@ class CampusListViewModel(
 
     fun getActionResult(): LiveData<Result<Any?>> = actionResult
 
-    /** Saves the stored service choice: created when the user had none, updated otherwise. */
-    fun submit() = save(campusId ?: -1, pendingFlag == true)
+    /** The save's answer, shown by the screen's save observer (StateObserver kind 0). */
+    val saveResult = MutableLiveData<Resource2<Any>>()
 
     /** Stores [serviceId] as the user's first preferred service (the user had none). */
     fun requestApproval(serviceId: Int) = save(serviceId, true)
 
-    /** Replaces the user's stored preferred service with [serviceId]. */
+    /** Replaces the user's stored preferred service ([campusId]) with [serviceId]. */
     fun requestGroupApproval(serviceId: Int) = save(serviceId, false)
 
     private fun save(serviceId: Int, isNew: Boolean) {
         viewModelScope.launch {
-            actionResult.value = Result.Loading
-            val saved = userRepository.saveCampusService(serviceId, isNew)
-            actionResult.value = when (saved) {
-                is ApiResult.Success<*> -> Result.Success(saved.data)
-                is ApiResult.Error -> Result.Failure(saved.throwable)
-            }
+            saveResult.value = Resource2.Loading(null)
+            saveResult.value = userRepository.saveCampusService(serviceId, isNew, campusId).toResource()
         }
     }
 }

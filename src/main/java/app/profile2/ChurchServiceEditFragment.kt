@@ -61,7 +61,8 @@ class ChurchServiceEditFragment : HiltFragmentBase5() {
             binding!!.firstField.setValue(campusName)
             binding!!.secondField.setValue(serviceName)
         }
-        binding!!.actionButton.setOnClickListener { viewModel.submit() }
+        binding!!.actionButton.setOnClickListener(ServiceSubmitClickListener(this, 0))
+        viewModel.saveResult.observe(viewLifecycleOwner, androidx.lifecycle.Observer(StateObserver(this, 0)::invoke))
     }
 
     override fun onCreateView(

@@ -195,8 +195,8 @@ interface RemoteApi {
 
     suspend fun verifyPhoneOtp(phone: String, code: String): ApiResult<Any>
 
-    /** The user's preferred church service: added when isNew, else changed. */
-    suspend fun saveCampusService(campusServiceId: Int, isNew: Boolean): ApiResult<Any>
+    /** The user's preferred church service: added when isNew, else their stored one ([userCampusServiceId]) changed. */
+    suspend fun saveCampusService(campusServiceId: Int, isNew: Boolean, userCampusServiceId: Int?): ApiResult<Any>
 
     suspend fun resetPassword(userId: Int): ApiResult<Any>
 

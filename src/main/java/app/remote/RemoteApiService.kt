@@ -259,9 +259,9 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
     override suspend fun verifyPhoneOtp(phone: String, code: String): ApiResult<Any> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.checkOtpByPhone(phone, code) } }
 
-    override suspend fun saveCampusService(campusServiceId: Int, isNew: Boolean): ApiResult<Any> = withContext(Dispatchers.IO) {
+    override suspend fun saveCampusService(campusServiceId: Int, isNew: Boolean, userCampusServiceId: Int?): ApiResult<Any> = withContext(Dispatchers.IO) {
         if (isNew) CoroutineRunner.runSuspending { local.createUserCampusService(campusServiceId) }
-        else CoroutineRunner.runSuspending { local.updateUserCampusService(null, campusServiceId) }
+        else CoroutineRunner.runSuspending { local.updateUserCampusService(userCampusServiceId, campusServiceId) }
     }
 
     override suspend fun fetchCount(regFrom: Int, regTo: Int): ApiResult<Any> =

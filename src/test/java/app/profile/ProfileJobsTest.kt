@@ -134,6 +134,38 @@ class ProfileJobsTest {
         assertEquals(listOf("Health", "RS Sehat"), listOf((saved["occupation"] as Map<*, *>)["name"], saved["companyname"]))
     }
 
+    /** Profile > the church service card's edit, Main Campus at [time] picked and saved; returns the user's stored services. */
+    private fun choosePreferredService(time: String): List<*> {
+        val user = stub.server.table<MutableMap<String, Any?>>("users").first()
+        val activity = launch(ProfileDetailActivity::class.java)
+        settle()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.campus.binding.editButton.performClick()
+        settle()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<app.profile2.ChurchServiceEditFragment>().single()
+        app.ministry.settle { form.viewModel.campuses.isNotEmpty() }
+        form.binding!!.firstField.setValue("Main Campus")
+        form.binding!!.secondField.setValue(time)
+        form.binding!!.actionButton.performClick()
+        app.ministry.settle { activity.supportFragmentManager.findFragmentByTag("success") != null }
+        tap(activity.supportFragmentManager.findFragmentByTag("success")!!.requireView(), "OK")
+        settle()
+        return user["usercampusservices"] as List<*>
+    }
+
+    @Test
+    fun chooseAPreferredServiceFromTheProfile() {
+        val saved = choosePreferredService("17:00").single() as Map<*, *>
+        assertEquals(302, (saved["campusservice"] as Map<*, *>)["id"])
+    }
+
+    @Test
+    fun changeTheStoredPreferredService() {
+        stub.server.table<MutableMap<String, Any?>>("users").first()["usercampusservices"] = listOf(mapOf("id" to 77,
+            "campusservice" to mapOf("id" to 301, "servicetime" to "09:00", "campus" to mapOf("id" to 81, "name" to "Main Campus"))))
+        val saved = choosePreferredService("17:00").single() as Map<*, *>
+        assertEquals(listOf(77, 302), listOf(saved["id"], (saved["campusservice"] as Map<*, *>)["id"]))
+    }
+
     @Test
     fun privacyPolicyAndTermsOpenTheirPages() {
         val activity = launch(ProfileActivity::class.java)
