@@ -155,6 +155,11 @@ public final class EndpointsP05 {
             return s.ok(null, "Your " + type + " has been verified");
         }));
 
+        // Account > Change e-mail / change phone: the signed-in user's new address, unverified until
+        // the code sent to it (otp_email / otp_phone) comes back.
+        s.post("user-email/update", s.authed(r -> changeContact(s, r, r.field("item_id"), "email", r.field("name"))));
+        s.post("user-phone/update", s.authed(r -> changeContact(s, r, r.field("id"), "phone", r.field("phone"))));
+
         // The church's age groups with their ages and grades (the non-member child form's pickers, and
         // sign-up's category step, asked before any account: no token needed).
         s.get("church-age-groups/get", r -> {
@@ -349,6 +354,18 @@ public final class EndpointsP05 {
             }
         }
         return s.fail("Data not found", null);
+    }
+
+    /** The signed-in user's (whose id the app sent) new [type] address, with a code sent to it. */
+    private static StubServer.Reply changeContact(StubServer s, StubServer.Request r, String userId, String type, String value) {
+        Map<String, Object> user = s.user(r);
+        if (!String.valueOf(user.get("id")).equals(userId) || value == null || value.isBlank()) {
+            return s.fail("Please input your " + type, null);
+        }
+        user.put(type, value);
+        user.put("isverif" + type, false);
+        user.put("otp_" + type, String.valueOf(1000 + s.nextId() % 9000));
+        return s.ok(null, "The code has been sent to your new " + type);
     }
 
     /** Removes the row of [table] whose id the app sent in [field]; unknown ids fail. */

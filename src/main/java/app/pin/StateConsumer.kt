@@ -82,7 +82,7 @@ class StateConsumer(
                 }
             }
             1 -> {
-                val state = arg as Resource<*>
+                val state = arg as Resource<*>?
                 val fragment = owner as AccountInfoFragment4
                 when {
                     state is Resource.Loading<*> -> {

@@ -22,12 +22,13 @@ class PhoneViewModel(internal val userRepository: RemoteApi) : SearchViewModel()
     /** The phone form's error line; blank hides it. */
     val error = MutableLiveData<String>()
 
-    /** Sends the new phone number; the answer arrives in [result]. */
+    /** Sends the user's new phone number (user-phone/update); the answer arrives in [result]. */
+    @Suppress("UNCHECKED_CAST")
     fun resolveAccountInfo(phone: String) {
         error.value = ""
         viewModelScope.launch {
             mutableResult.value = Resource2.Loading(null)
-            mutableResult.value = userRepository.changeContact(phoneType, phone).toResource()
+            mutableResult.value = (userRepository.loadReferenceDetail(userId ?: -1, phone) as app.menu.ApiResult<Any>).toResource()
         }
     }
 }

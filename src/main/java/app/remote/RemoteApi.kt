@@ -186,6 +186,7 @@ interface RemoteApi {
 
     suspend fun updateBaptism(userId: Int, churchName: String, city: String, date: Date?): ApiResult<Any>
 
+    /** The account's new e-mail (user-email/update), under the name the e-mail form's view model calls. */
     suspend fun updatePhone(id: Int, phone: String): ApiResult<Any>
 
     suspend fun uploadFile(userId: Int, name: String, photo: File?): ApiResult<Any>

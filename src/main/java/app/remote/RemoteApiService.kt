@@ -247,7 +247,7 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.updateUserBaptism(userId, churchName, city, date) } }
 
     override suspend fun updatePhone(id: Int, phone: String): ApiResult<Any> =
-        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.updateUserPhone(id, phone) } }
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.updateUserEmail(id, phone) } }
 
     /** The name always goes; the photo part only when the file exists. */
     override suspend fun uploadFile(userId: Int, name: String, photo: File?): ApiResult<Any> =

@@ -263,7 +263,11 @@ class ProfileJobsTest {
     private fun verifyTheEmail(right: Boolean): app.menu.Resource2<Any>? {
         val account = openAccount()
         account.accountBinding.verifyEmail.performClick()
-        val fm = account.parentFragmentManager
+        return sendTheEmailCode(account.parentFragmentManager, right)
+    }
+
+    /** The e-mail code screen once it opens in [fm], the code typed and sent; returns the screen's answer. */
+    private fun sendTheEmailCode(fm: androidx.fragment.app.FragmentManager, right: Boolean): app.menu.Resource2<Any>? {
         app.ministry.settle { fm.fragments.any { it is AccountInfoFragment5 } }
         val form = fm.fragments.filterIsInstance<AccountInfoFragment5>().single()
         form.binding!!.run { code("email", right).zip(listOf(firstDigit, secondDigit, thirdDigit, fourthDigit)) { digit, field -> field.setText(digit) } }
@@ -285,17 +289,49 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun changeTheEmail() {
+        val account = openAccount()
+        account.accountBinding.changeEmail.performClick()
+        val fm = account.parentFragmentManager
+        app.ministry.settle { fm.fragments.any { it is app.profile2.AccountInfoFragment4 } }
+        val form = fm.fragments.filterIsInstance<app.profile2.AccountInfoFragment4>().single()
+        form.binding!!.emailField.setText("new@example.org")
+        form.binding!!.actionButton.performClick()
+        assertTrue(sendTheEmailCode(fm, right = true) is app.menu.Resource2.Success)
+        val user = stub.server.table<Map<String, Any?>>("users").first()
+        assertEquals(listOf("new@example.org", true), listOf(user["email"], user["isverifemail"]))
+    }
+
+    @Test
+    fun changeThePhone() {
+        val account = openAccount()
+        account.accountBinding.changePhone.performClick()
+        val fm = account.parentFragmentManager
+        app.ministry.settle { fm.fragments.any { it is app.profile2.AccountInfoFragment2 } }
+        val form = fm.fragments.filterIsInstance<app.profile2.AccountInfoFragment2>().single()
+        form.binding!!.phoneField.setText("+628119999")
+        form.binding!!.actionButton.performClick()
+        sendThePhoneCode(fm)
+        val user = stub.server.table<Map<String, Any?>>("users").first()
+        assertEquals(listOf("+628119999", true), listOf(user["phone"], user["isverifphone"]))
+    }
+
+    @Test
     fun verifyThePhoneWithItsCode() {
         stub.server.table<MutableMap<String, Any?>>("users").first()["phone"] = "+628110000"
         val account = openAccount()
         account.accountBinding.verifyPhone.performClick()
-        val fm = account.parentFragmentManager
+        sendThePhoneCode(account.parentFragmentManager)
+        assertEquals(true, stub.server.table<Map<String, Any?>>("users").first()["isverifphone"])
+    }
+
+    /** The phone code screen once it opens in [fm], the code sent to the phone typed and confirmed. */
+    private fun sendThePhoneCode(fm: androidx.fragment.app.FragmentManager) {
         app.ministry.settle { fm.fragments.any { it is AccountInfoFragment3 } }
         val form = fm.fragments.filterIsInstance<AccountInfoFragment3>().single()
         form.binding!!.run { code("phone", true).zip(listOf(etOtp1, etOtp2, etOtp3, etOtp4)) { digit, field -> field.setText(digit) } }
         form.binding!!.confirmButton.performClick()
         app.ministry.settle { form.viewModel.result.value.let { it != null && it !is app.menu.Resource2.Loading } }
-        assertEquals(true, stub.server.table<Map<String, Any?>>("users").first()["isverifphone"])
     }
 
     /** Profile > Family's edit; returns the family editor. */
