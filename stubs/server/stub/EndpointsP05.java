@@ -271,6 +271,9 @@ public final class EndpointsP05 {
         // Add spouse > Member: the picked user (user2_id) is invited as the spouse in the family of user_id.
         s.post("user-family/create", s.authed(r -> invite(s, "user_id", r.field("user_id"), r.field("user2_id"), "spouse")));
 
+        // Add child > User: the picked user (user_id) is invited as a child of the family (userfamily_id).
+        s.post("user-family-child-by-id/create", s.authed(r -> invite(s, "id", r.field("userfamily_id"), r.field("user_id"), "child")));
+
         // The preferred church service: the church's campuses with their service times, and the
         // user's one stored choice (created, or its id's row changed).
         List<Map<String, Object>> campusServices = new ArrayList<>();

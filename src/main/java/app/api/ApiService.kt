@@ -1437,8 +1437,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("user-family-child-by-id/create")
     suspend fun createUserFamilyChildById(
-        @Field("start") start: Int?,
-        @Field("end") end: Int?
+        @Field("userfamily_id") start: Int?,
+        @Field("user_id") end: Int?
     ): Response<ApiResponse<Any>>
 
     @FormUrlEncoded

@@ -533,6 +533,27 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun inviteAUserAsAChild() {
+        stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 56, "fullname" to "Sari", "email" to "sari@example.org"))
+        val family = openFamily()
+        family.getLayoutBinding().textView.performClick()
+        settle()
+        val addChild = family.parentFragmentManager.fragments.filterIsInstance<AddChildFragment>().single()
+        val search = addChild.childFragmentManager.fragments.filterIsInstance<app.family.FamilyUserAddFragment2>().single()
+        search.requireView().findViewById<androidx.appcompat.widget.SearchView>(R.id.search_view)!!.setQuery("Sari", true)
+        app.ministry.settle { search.familyUserAddListAdapter.itemCount > 0 }
+        settle()
+        search.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        search.requireView().findViewById<View>(R.id.contact_admin_button)!!.performClick()
+        app.ministry.settle { addChild.childFragmentManager.findFragmentByTag("success") != null }
+        tap(addChild.childFragmentManager.findFragmentByTag("success")!!.requireView(), "OK")
+        settle()
+        val shown = family.parentFragmentManager.fragments.filterIsInstance<EditFamilyFragment>().single()
+        app.ministry.settle { "Sari" in texts(shown.getLayoutBinding().llChildren) }
+        assertEquals(56, (stub.server.table<Map<String, Any?>>("p05.invites").single()["user"] as Map<*, *>)["id"])
+    }
+
+    @Test
     fun aChildWithoutANameIsNotSent() {
         val form = openChildForm().second
         form.binding!!.submitButton.performClick()
