@@ -251,6 +251,18 @@ class NextGenScreensTest {
         assertEquals(listOf(Triple(7, 3, 70)), stub.server.table<Map<String, Any?>>("p07.roles").map { Triple(it["user_id"], it["role_id"], it["nextgensmallgroup_id"]) })
     }
 
+    /** The groups a role can be given in, as the role screen's next step (MemberActionListener) opens them; a row leads to the role detail. */
+    @Test
+    fun theGroupsToGiveARoleInAreListed() {
+        val screen = open().await("What is NextGen?")
+        ScreenNavigator.replaceScreen(screen, AssignRoleFragment().apply {
+            arguments = bundleOf("intent_member_id" to 7, "intent_member_grade_id" to 3, "intent_member_level" to 1,
+                "intent_selected_role_id" to 3, "intent_user_role_id" to 2, "intent_manage_role_type" to ManageRole.ManageRoleType.ADD)
+        })
+        screen.await("Kids Grade 3").click("Kids Grade 3")
+        screen.await("Choose Group")
+    }
+
     /** The participants of an appointment, as its detail's participants button opens them (DispatchClickListener kind 2). */
     @Test
     fun aParticipantTakenOffTheAppointmentIsNoLongerListed() {

@@ -6,7 +6,7 @@ package app.checkin.ui
  */
 data class CourseHistoryEvent(val status: Status, val error: Throwable? = null) {
 
-    enum class Status { LOADING, LOADED, EMPTY, FAILED, IDLE }
+    enum class Status { LOADING, LOADED, EMPTY, FAILED }
 
     val state: Status
         get() = status
@@ -21,7 +21,8 @@ data class CourseHistoryEvent(val status: Status, val error: Throwable? = null) 
         @JvmField
         val EMPTY = CourseHistoryEvent(Status.EMPTY)
 
+        /** The settled state, no load in flight: what the paging sources post as LOADED. */
         @JvmField
-        val IDLE = CourseHistoryEvent(Status.IDLE)
+        val IDLE = LOADED
     }
 }
