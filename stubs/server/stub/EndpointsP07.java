@@ -243,6 +243,27 @@ public final class EndpointsP07 {
             return s.ok(null, "Participants updated");
         }));
 
+        // The next-gen appointment types (the form's category dropdown).
+        s.get("default/fetch", s.authed(r -> {
+            Map<String, Object> type = map("id", 5);
+            type.put("name", "Gathering");
+            return s.ok(map("nextgensmallgroupappointmenttypes", List.of(type)));
+        }));
+
+        // A next-gen appointment created from its form, kept in p07.appointments: the app sends the group as
+        // "appointment_id", the type as "member_id", the date and time as "subject", the name as "description" and the
+        // notes as "location".
+        s.post("next-gen-small-group-appointment/create", s.authed(r -> {
+            Map<String, Object> appointment = map("id", s.nextId());
+            appointment.put("group_id", r.intField("appointment_id"));
+            appointment.put("type_id", r.intField("member_id"));
+            appointment.put("datetime", r.field("subject"));
+            appointment.put("name", r.field("description"));
+            appointment.put("notes", r.field("location"));
+            s.table("p07.appointments").add(appointment);
+            return s.ok(map("createdData", map("nextgensmallgroupappointment", map("id", appointment.get("id")))), "Appointment created");
+        }));
+
         s.post("event-attendance/update", s.authed(r -> {
             Map<String, Object> attendance = find(s.table("p07.attendances"), r.intField("id"));
             if (attendance == null) return s.fail("Attendance not found", null);

@@ -2,10 +2,20 @@ package appointments
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.checkin.ui.ListPickerSheet
+import app.form2.FormFieldView
+import app.fragment2.AppointmentDetailFragment
+import id_.norrilor.android.R
+import id_.norrilor.android.feature.common.form.DateFormField
+import java.text.SimpleDateFormat
+import java.util.Locale
 import app.ministry.await
 import app.ministry.awaitDialog
 import app.ministry.click
 import app.ministry.dialog
+import app.ministry.press
 import app.ministry.settle
 import app.ministry.tapShown
 import id_.norrilor.android.feature.nextgen.NextGenActivity
@@ -22,10 +32,10 @@ import start.launch
 class NextGenAppointmentsTest {
     @get:Rule val stub = testing.StubServerRule()
 
-    private fun openAppointments(): Activity {
+    private fun openAppointments(leader: Int = 0): Activity {
         testing.signIn(stub)
         return launch(NextGenActivity::class.java, Intent(app, NextGenActivity::class.java).putExtra("redirect_to", "appointment")
-            .putExtra("next_gen_id", 70).putExtra("next_gen_member_id", 7).putExtra("is_leader", 0))
+            .putExtra("next_gen_id", 70).putExtra("next_gen_member_id", 7).putExtra("is_leader", leader))
     }
 
     private fun attendances() = stub.server.table<MutableMap<String, Any?>>("p07.attendances")
@@ -61,5 +71,27 @@ class NextGenAppointmentsTest {
         screen.click("Attend")
         tapShown(dialog(), "Yes")
         awaitDialog("Attendance not found")
+    }
+
+    /** A leader's add button opens the appointment form; what is typed in it is saved as a new appointment. */
+    @Test
+    fun aLeaderSchedulesAnAppointmentFromTheForm() {
+        val screen = openAppointments(leader = 1).await("Family Picnic")
+        screen.findViewById<View>(R.id.btn_add_appointment)!!.press()
+        val form = (screen as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<AppointmentDetailFragment>().single()
+        settle { form.viewModel.appointmentTypes.isNotEmpty() }
+        screen.findViewById<FormFieldView>(R.id.appointment_name_field)!!.setText("Bible Camp")
+        screen.findViewById<DateFormField>(R.id.date_field)!!.setDate(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2027-01-10"))
+        screen.findViewById<FormFieldView>(R.id.time_field)!!.setText("09:30")
+        screen.findViewById<FormFieldView>(R.id.notes_field)!!.setText("Bring a hat")
+        screen.findViewById<View>(R.id.appointment_type_field)!!.press()
+        (screen.supportFragmentManager.findFragmentByTag("dialog") as ListPickerSheet).binding!!.button.press()
+        screen.findViewById<View>(R.id.save_button)!!.press()
+        awaitDialog("Are you sure all the data is correct?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        val saved = stub.server.table<Map<String, Any?>>("p07.appointments")
+        settle { saved.isNotEmpty() }
+        assertEquals(listOf(listOf(70, 5, "Bible Camp", "Bring a hat", "2027-01-10 09:30:00")),
+            saved.map { listOf(it["group_id"], it["type_id"], it["name"], it["notes"], it["datetime"]) })
     }
 }

@@ -137,36 +137,6 @@ public final class ResourcesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.appointment_name_view;
-      TextView appointmentNameView = ViewBindings.findChildViewById(rootView, id);
-      if (appointmentNameView == null) {
-        break missingId;
-      }
-
-      id = R.id.date_view;
-      DateFormField dateView = ViewBindings.findChildViewById(rootView, id);
-      if (dateView == null) {
-        break missingId;
-      }
-
-      id = R.id.time_view;
-      TimeDropdownFormField timeView = ViewBindings.findChildViewById(rootView, id);
-      if (timeView == null) {
-        break missingId;
-      }
-
-      id = R.id.type_name_view;
-      TextView typeNameView = ViewBindings.findChildViewById(rootView, id);
-      if (typeNameView == null) {
-        break missingId;
-      }
-
-      id = R.id.notes_view;
-      TextView notesView = ViewBindings.findChildViewById(rootView, id);
-      if (notesView == null) {
-        break missingId;
-      }
-
       id = R.id.appointment_name_field;
       FormFieldView appointmentNameField = ViewBindings.findChildViewById(rootView, id);
       if (appointmentNameField == null) {
@@ -221,7 +191,9 @@ public final class ResourcesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ResourcesBinding((LinearLayout) rootView, mainLayout, clAppointmentDetailFormBaseContainer, appointmentNameView, dateView, timeView, typeNameView, notesView, appointmentNameField, appointmentTypeField, dateField, timeField, notesField, errorText, progressBar, saveButton, submitButton);
+      // The next-gen form fills these fields under its own names (the body of a text field, the
+      // date and time fields themselves): one view under both names.
+      return new ResourcesBinding((LinearLayout) rootView, mainLayout, clAppointmentDetailFormBaseContainer, appointmentNameField.getBinding().fieldBody, dateField, timeField, appointmentTypeField.getBinding().fieldBody, notesField.getBinding().fieldBody, appointmentNameField, appointmentTypeField, dateField, timeField, notesField, errorText, progressBar, saveButton, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

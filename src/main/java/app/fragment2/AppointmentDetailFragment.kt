@@ -32,8 +32,7 @@ class AppointmentDetailFragment : BaseInjectedFragment() {
         viewModel.nextGenMemberId = arguments?.getInt("next_gen_member_id")
         viewModel.selectedAppointment = arguments?.getParcelable<AppointmentDetail>("data")
 
-        // Without an appointment in the arguments the fields stay empty and the save button below
-        // does nothing.
+        // Without an appointment in the arguments the fields stay empty (a new appointment).
         viewModel.selectedAppointment?.let { appt ->
             binding.appointmentNameView.text = appt.appointmentName
             binding.dateView.setDate(appt.date)
@@ -91,9 +90,11 @@ class AppointmentDetailFragment : BaseInjectedFragment() {
             }
         }
 
-        binding.saveButton.setOnClickListener {
-            viewModel.selectedAppointment?.let { viewModel.submitAppointment(it) }
-        }
+        // The appointment types fill the type dropdown the form's category is picked from.
+        viewModel.members.observe(viewLifecycleOwner, app.resources3.ResourceStateObserver(this, 1)::invoke)
+        // Reads the form's fields back, asks to confirm, then saves a new appointment or updates
+        // the selected one.
+        binding.saveButton.setOnClickListener(app.signup.FormClickListener2(this, 2))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
