@@ -221,6 +221,15 @@ public final class EndpointsP07 {
             return s.ok(null, "Role added");
         }));
 
+        // The small-group members an appointment ("id") can take as attendees, from p07.sgmembers.
+        s.get("small-group-appointment-members/get", s.authed(r -> {
+            List<Map<String, Object>> members = new ArrayList<>();
+            for (Map<String, Object> member : s.<Map<String, Object>>table("p07.sgmembers")) {
+                if (member.get("appointment_id").equals(r.intField("id"))) members.add(member);
+            }
+            return s.ok(map("smallgroupmembers", members));
+        }));
+
         // The members taking part in an appointment ("group_id" is the appointment's id).
         s.get("next-gen-small-group-appointment-members/get", s.authed(r -> {
             List<Map<String, Object>> members = new ArrayList<>();

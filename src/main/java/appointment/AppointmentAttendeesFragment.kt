@@ -53,6 +53,9 @@ class AppointmentAttendeesFragment : HiltAppointmentEditFragmentBase(),
         viewModel.publicMembers.observe(viewLifecycleOwner) { resource ->
             attendeeAdapter.setItems(resource.data?.attendees)
         }
+        // The appointment's members also fill the selection sheet ("List of Members"), which opens
+        // with them.
+        viewModel.publicMembers.observe(viewLifecycleOwner, app.ui.events.StateObserver(this, 3)::invoke)
         // Keeps only current rows whose member id is in the new list. It never adds rows, and an
         // empty list clears the adapter.
         viewModel.publicAttendees.observe(viewLifecycleOwner) { list ->

@@ -38,9 +38,8 @@ class AttendeeSelectionSheet : BottomSheetDialogFragment() {
                 adapter = optionAdapter
             }
             optionAdapter.setOptions(attendeeOptions)
-            doneButton.setOnClickListener {
-                dismiss()
-            }
+            // Hands the checked attendees to the target screen, then closes.
+            doneButton.setOnClickListener(app.ministry7.MultiActionClickListener(this@AttendeeSelectionSheet, 1))
         }
     }
 
@@ -90,6 +89,9 @@ class AttendeeSelectionSheet : BottomSheetDialogFragment() {
     fun show(activity: androidx.fragment.app.FragmentActivity, tag: String) =
         show(activity.supportFragmentManager, tag)
 
-    // The shared observer's form: mask 1 leaves the tag at its default "".
-    fun show(mask: Int, host: androidx.fragment.app.Fragment) = show(host.requireActivity(), "")
+    // The shared observer's form: the picks go back to host's onActivityResult under requestCode.
+    fun show(requestCode: Int, host: androidx.fragment.app.Fragment) {
+        setTargetFragment(host, requestCode)
+        show(host.requireActivity(), "")
+    }
 }

@@ -60,12 +60,10 @@ class OptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             }
 
-            // Flips only this item's own flag, including on the "Select All" row. Every row is
-            // rebound so the check icon reflects the new state.
-            root.setOnClickListener {
-                optionItem.selected = !optionItem.selected
-                notifyDataSetChanged()
-            }
+            // Flips this item's flag; the "Select All" row sets every row to its own state, and
+            // any other row keeps "Select All" checked only while every row is. Every row is
+            // rebound so the check icons reflect the new state.
+            root.setOnClickListener(SelectionClickListener(0, optionItem, this@OptionAdapter))
             checkIcon.setVisibility(optionItem.selected.toVisibility())
         }
     }

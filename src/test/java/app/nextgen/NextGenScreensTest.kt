@@ -11,11 +11,13 @@ import app.ministry.click
 import app.ministry.dialog
 import app.ministry.press
 import app.ministry.settle
+import app.ministry.tapShown
 import app.ministry.texts
 import app.member.NextGenSelectFragment
 import app.member.ui.ChooseChildFragment
 import app.files3.FilesFragment
 import app.model.SmallGroupUser
+import appointment.AppointmentAttendeesFragment
 import appointment.AttendeeListFragment
 import attendees.NextGenParticipantsFragment
 import id_.norrilor.android.R
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import start.app
 import start.launch
 import start.tap
+import start.texts
 
 /** The next-gen jobs as NextGenActivity opens them, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -207,6 +210,24 @@ class NextGenScreensTest {
         settle { "Joko Widodo" !in screen.texts() }
         assertEquals(listOf(97), attendances.map { it["id"] })
         assertTrue("Rina Putri" in screen.texts())
+    }
+
+    /** The members an appointment can take (the attendee list's add button opens this screen): "Select All" picks every one, Done hands them to the screen. */
+    @Test
+    fun allTheGroupsMembersAreSelectedAsAttendees() {
+        listOf(91 to "Rina Putri", 92 to "Joko Widodo").forEach { (id, name) ->
+            stub.server.table<Map<String, Any?>>("p07.sgmembers").add(mapOf("id" to id, "appointment_id" to 73, "user" to mapOf("id" to id + 1000, "fullname" to name)))
+        }
+        val attendees = AppointmentAttendeesFragment().apply { arguments = bundleOf("appointment_id" to 73) }
+        val screen = open().await("What is NextGen?")
+        ScreenNavigator.replaceScreen(screen, attendees)
+        settle { attendees.navigator.isAdded }
+        val sheet = attendees.navigator.requireView()
+        settle { "Joko Widodo" in texts(sheet) }
+        tapShown(sheet, "Select All")
+        assertTrue(attendees.navigator.attendeeOptions.all { it.selected })
+        sheet.findViewById<View>(R.id.done_button)!!.press()
+        assertEquals(listOf(91, 92), attendees.viewModel.publicAttendees.value!!.map { it.smallGroupMemberId })
     }
 
     /** The role step of inviting a member found by search (AddMemberFragment's invite opens it with these ids). */
