@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * P07 endpoints: a next-gen group member's appointment attendances and answering one (attend or
  * decline), the groups (search, detail), asking to join one, inviting a member's child and an appointment's participants. Data lives in p07.groups,
- * p07.attendances, p07.participants, p07.requests, p07.invites, p07.roles, p07.files and p07.sgattendances; answering sets the attendance's status ("Attend" makes it
+ * p07.attendances, p07.participants, p07.requests, p07.invites, p07.roles, p07.files, p07.sgattendances, p07.appointments and p07.sgmembers; answering sets the attendance's status ("Attend" makes it
  * present, "Canceled" absent), a join request is listed with the user's selections and can be canceled.
  */
 public final class EndpointsP07 {
@@ -228,6 +228,30 @@ public final class EndpointsP07 {
                 if (member.get("appointment_id").equals(r.intField("id"))) members.add(member);
             }
             return s.ok(map("smallgroupmembers", members));
+        }));
+
+        // The roles a member can be given: "Member" (level 1) and "Assistant" (level 2).
+        s.get("next-gen-small-group-member-role-user/get", s.authed(r -> {
+            List<Map<String, Object>> roles = new ArrayList<>();
+            String[] names = {"Member", "Assistant"};
+            for (int i = 0; i < names.length; i++) {
+                Map<String, Object> role = map("id", 3 + i);
+                role.put("name", names[i]);
+                role.put("level", 1 + i);
+                roles.add(role);
+            }
+            return s.ok(map("availableRoles", roles));
+        }));
+
+        // A member's role changed ("p4" "ChangeRole"); the app sends the member as "group_id", the role as "user_id" and
+        // the group as "role_id". Kept in p07.roles.
+        s.post("next-gen-small-group-member-action/update", s.authed(r -> {
+            if (!"ChangeRole".equals(r.field("p4"))) return s.fail("Unknown action", null);
+            Map<String, Object> role = map("user_id", r.intField("group_id"));
+            role.put("role_id", r.intField("user_id"));
+            role.put("nextgensmallgroup_id", r.intField("role_id"));
+            s.table("p07.roles").add(role);
+            return s.ok(null, "Role changed");
         }));
 
         // The members taking part in an appointment ("group_id" is the appointment's id).

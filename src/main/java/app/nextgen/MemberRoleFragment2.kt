@@ -9,7 +9,7 @@ import app.databinding.FragmentMemberRoleEditBinding as RequestFailureHandler
 import app.pin.SubmitClickListener
 import app.ministry4.MinistryStateObserver
 import app.ministry4.StateObserver
-import app.course2.NextGenBaseFragment
+import app.resources.audio.BaseFragment2 as NextGenBaseFragment // a Hilt base injecting nothing; app.course2.NextGenBaseFragment is NextGenMemberFragment's own
 
 class MemberRoleFragment2 : NextGenBaseFragment() {
     /**

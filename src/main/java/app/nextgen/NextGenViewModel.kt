@@ -39,8 +39,8 @@ class NextGenViewModel(
 	/** The role result under the name the edit screen clears it. */
 	val roleResult: MutableLiveData<Resource2<Any>> get() = _roleResult
 
-	/** The signed-in user's role level; a change to a lower level asks for permission first. */
-	var userLevel: Int? = null
+	/** The member's role level (intent_member_role_level) under the name the submit compares; a change to a lower level asks for permission first. */
+	val userLevel: Int? get() = memberRoleLevel
 
 	/** Loads the roles offered for the member's grade and level into filterState. */
 	fun loadFiltered() {

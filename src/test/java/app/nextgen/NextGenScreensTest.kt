@@ -284,6 +284,24 @@ class NextGenScreensTest {
         screen.await("Choose Group")
     }
 
+    /** A member (7) with a level-2 role changed to the level-1 "Member" (3): the permission step picks the group (70) first (the role screen as OnsiteScreen opens it). */
+    @Test
+    fun aMembersRoleChangedToALowerLevelIsGivenInTheChosenGroup() {
+        val edit = MemberRoleFragment2().apply {
+            arguments = bundleOf("intent_member_id" to 7, "intent_member_grade_id" to 3, "intent_member_role_id" to 4,
+                "intent_member_role_level" to 2, "intent_user_role_id" to 2)
+        }
+        val screen = open().await("What is NextGen?")
+        ScreenNavigator.replaceScreen(screen, edit)
+        screen.await("Member").click("Member")
+        edit.binding!!.submitButton.press()
+        screen.await("Kids Grade 3").click("Kids Grade 3")
+        screen.await("Choose Group").click("Choose Group")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        awaitDialog("Role changed")
+        assertEquals(listOf(Triple(7, 3, 70)), stub.server.table<Map<String, Any?>>("p07.roles").map { Triple(it["user_id"], it["role_id"], it["nextgensmallgroup_id"]) })
+    }
+
     /** The participants of an appointment, as its detail's participants button opens them (DispatchClickListener kind 2). */
     @Test
     fun aParticipantTakenOffTheAppointmentIsNoLongerListed() {
