@@ -297,6 +297,21 @@ public final class EndpointsP07 {
             return s.ok(map("createdData", map("nextgensmallgroupappointment", map("id", appointment.get("id")))), "Appointment created");
         }));
 
+        // A next-gen appointment changed from its form ("appointment_id"; the name comes as "description", the notes as
+        // "location"): the attendances of p07.attendances show it.
+        s.post("next-gen-small-group-appointment/update", s.authed(r -> {
+            boolean found = false;
+            for (Map<String, Object> attendance : s.<Map<String, Object>>table("p07.attendances")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> appointment = (Map<String, Object>) attendance.get("nextgensmallgroupappointment");
+                if (!appointment.get("id").equals(r.intField("appointment_id"))) continue;
+                appointment.put("name", r.field("description"));
+                appointment.put("description", r.field("location"));
+                found = true;
+            }
+            return found ? s.ok(null, "Appointment updated") : s.fail("Appointment not found", null);
+        }));
+
         s.post("event-attendance/update", s.authed(r -> {
             Map<String, Object> attendance = find(s.table("p07.attendances"), r.intField("id"));
             if (attendance == null) return s.fail("Attendance not found", null);

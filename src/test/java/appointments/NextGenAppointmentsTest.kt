@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import app.checkin.ui.ListPickerSheet
 import app.form2.FormFieldView
 import app.fragment2.AppointmentDetailFragment
 import id_.norrilor.android.R
+import id_.norrilor.android.data.model.AppointmentDetail
+import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.common.form.DateFormField
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -93,5 +96,23 @@ class NextGenAppointmentsTest {
         settle { saved.isNotEmpty() }
         assertEquals(listOf(listOf(70, 5, "Bible Camp", "Bring a hat", "2027-01-10 09:30:00")),
             saved.map { listOf(it["group_id"], it["type_id"], it["name"], it["notes"], it["datetime"]) })
+    }
+
+    /** An appointment opened for change (as its detail's edit opens the form, with it under "data") is saved under its own id with what is typed. */
+    @Test
+    fun aChangedAppointmentIsSavedUnderItsId() {
+        testing.signIn(stub)
+        val screen = launch(NextGenActivity::class.java, Intent(app, NextGenActivity::class.java)).await("What is NextGen?")
+        val detail = AppointmentDetail(71, "Sunday Gathering", SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2027-01-10"), "10:00", 5, "Gathering", "With the group")
+        ScreenNavigator.replaceScreen(screen, AppointmentDetailFragment().apply {
+            arguments = bundleOf("next_gen_id" to 70, "next_gen_member_id" to 7, "data" to detail)
+        })
+        screen.await("Sunday Gathering")
+        screen.findViewById<FormFieldView>(R.id.appointment_name_field)!!.setText("Sunday Service")
+        screen.findViewById<View>(R.id.save_button)!!.press()
+        awaitDialog("Are you sure all the data is correct?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        settle { attendances().first { it["id"] == 171 }.let { (it["nextgensmallgroupappointment"] as Map<*, *>)["name"] } == "Sunday Service" }
+        assertEquals(listOf("Sunday Service", "Family Picnic"), attendances().map { (it["nextgensmallgroupappointment"] as Map<*, *>)["name"] })
     }
 }
