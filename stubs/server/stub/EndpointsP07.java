@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * P07 endpoints: a next-gen group member's appointment attendances and answering one (attend or
  * decline), the groups (search, detail), asking to join one, inviting a member's child and an appointment's participants. Data lives in p07.groups,
- * p07.attendances, p07.participants, p07.requests, p07.invites, p07.roles, p07.files and p07.sgattendances; answering sets the attendance's status ("Attend" makes it
+ * p07.attendances, p07.participants, p07.requests, p07.invites, p07.roles, p07.files, p07.sgattendances, p07.appointments and p07.sgmembers; answering sets the attendance's status ("Attend" makes it
  * present, "Canceled" absent), a join request is listed with the user's selections and can be canceled.
  */
 public final class EndpointsP07 {
@@ -221,6 +221,39 @@ public final class EndpointsP07 {
             return s.ok(null, "Role added");
         }));
 
+        // The small-group members an appointment ("id") can take as attendees, from p07.sgmembers.
+        s.get("small-group-appointment-members/get", s.authed(r -> {
+            List<Map<String, Object>> members = new ArrayList<>();
+            for (Map<String, Object> member : s.<Map<String, Object>>table("p07.sgmembers")) {
+                if (member.get("appointment_id").equals(r.intField("id"))) members.add(member);
+            }
+            return s.ok(map("smallgroupmembers", members));
+        }));
+
+        // The roles a member can be given: "Member" (level 1) and "Assistant" (level 2).
+        s.get("next-gen-small-group-member-role-user/get", s.authed(r -> {
+            List<Map<String, Object>> roles = new ArrayList<>();
+            String[] names = {"Member", "Assistant"};
+            for (int i = 0; i < names.length; i++) {
+                Map<String, Object> role = map("id", 3 + i);
+                role.put("name", names[i]);
+                role.put("level", 1 + i);
+                roles.add(role);
+            }
+            return s.ok(map("availableRoles", roles));
+        }));
+
+        // A member's role changed ("p4" "ChangeRole"); the app sends the member as "group_id", the role as "user_id" and
+        // the group as "role_id". Kept in p07.roles.
+        s.post("next-gen-small-group-member-action/update", s.authed(r -> {
+            if (!"ChangeRole".equals(r.field("p4"))) return s.fail("Unknown action", null);
+            Map<String, Object> role = map("user_id", r.intField("group_id"));
+            role.put("role_id", r.intField("user_id"));
+            role.put("nextgensmallgroup_id", r.intField("role_id"));
+            s.table("p07.roles").add(role);
+            return s.ok(null, "Role changed");
+        }));
+
         // The members taking part in an appointment ("group_id" is the appointment's id).
         s.get("next-gen-small-group-appointment-members/get", s.authed(r -> {
             List<Map<String, Object>> members = new ArrayList<>();
@@ -241,6 +274,42 @@ public final class EndpointsP07 {
             List<Map<String, Object>> participants = s.table("p07.participants");
             participants.removeIf(p -> p.get("appointment_id").equals(appointment) && !ids.contains((Integer) p.get("id")));
             return s.ok(null, "Participants updated");
+        }));
+
+        // The next-gen appointment types (the form's category dropdown).
+        s.get("default/fetch", s.authed(r -> {
+            Map<String, Object> type = map("id", 5);
+            type.put("name", "Gathering");
+            return s.ok(map("nextgensmallgroupappointmenttypes", List.of(type)));
+        }));
+
+        // A next-gen appointment created from its form, kept in p07.appointments: the app sends the group as
+        // "appointment_id", the type as "member_id", the date and time as "subject", the name as "description" and the
+        // notes as "location".
+        s.post("next-gen-small-group-appointment/create", s.authed(r -> {
+            Map<String, Object> appointment = map("id", s.nextId());
+            appointment.put("group_id", r.intField("appointment_id"));
+            appointment.put("type_id", r.intField("member_id"));
+            appointment.put("datetime", r.field("subject"));
+            appointment.put("name", r.field("description"));
+            appointment.put("notes", r.field("location"));
+            s.table("p07.appointments").add(appointment);
+            return s.ok(map("createdData", map("nextgensmallgroupappointment", map("id", appointment.get("id")))), "Appointment created");
+        }));
+
+        // A next-gen appointment changed from its form ("appointment_id"; the name comes as "description", the notes as
+        // "location"): the attendances of p07.attendances show it.
+        s.post("next-gen-small-group-appointment/update", s.authed(r -> {
+            boolean found = false;
+            for (Map<String, Object> attendance : s.<Map<String, Object>>table("p07.attendances")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> appointment = (Map<String, Object>) attendance.get("nextgensmallgroupappointment");
+                if (!appointment.get("id").equals(r.intField("appointment_id"))) continue;
+                appointment.put("name", r.field("description"));
+                appointment.put("description", r.field("location"));
+                found = true;
+            }
+            return found ? s.ok(null, "Appointment updated") : s.fail("Appointment not found", null);
         }));
 
         s.post("event-attendance/update", s.authed(r -> {

@@ -11,11 +11,13 @@ import app.ministry.click
 import app.ministry.dialog
 import app.ministry.press
 import app.ministry.settle
+import app.ministry.tapShown
 import app.ministry.texts
 import app.member.NextGenSelectFragment
 import app.member.ui.ChooseChildFragment
 import app.files3.FilesFragment
 import app.model.SmallGroupUser
+import appointment.AppointmentAttendeesFragment
 import appointment.AttendeeListFragment
 import attendees.NextGenParticipantsFragment
 import id_.norrilor.android.R
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import start.app
 import start.launch
 import start.tap
+import start.texts
 
 /** The next-gen jobs as NextGenActivity opens them, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -209,6 +212,24 @@ class NextGenScreensTest {
         assertTrue("Rina Putri" in screen.texts())
     }
 
+    /** The members an appointment can take (the attendee list's add button opens this screen): "Select All" picks every one, Done hands them to the screen. */
+    @Test
+    fun allTheGroupsMembersAreSelectedAsAttendees() {
+        listOf(91 to "Rina Putri", 92 to "Joko Widodo").forEach { (id, name) ->
+            stub.server.table<Map<String, Any?>>("p07.sgmembers").add(mapOf("id" to id, "appointment_id" to 73, "user" to mapOf("id" to id + 1000, "fullname" to name)))
+        }
+        val attendees = AppointmentAttendeesFragment().apply { arguments = bundleOf("appointment_id" to 73) }
+        val screen = open().await("What is NextGen?")
+        ScreenNavigator.replaceScreen(screen, attendees)
+        settle { attendees.navigator.isAdded }
+        val sheet = attendees.navigator.requireView()
+        settle { "Joko Widodo" in texts(sheet) }
+        tapShown(sheet, "Select All")
+        assertTrue(attendees.navigator.attendeeOptions.all { it.selected })
+        sheet.findViewById<View>(R.id.done_button)!!.press()
+        assertEquals(listOf(91, 92), attendees.viewModel.publicAttendees.value!!.map { it.smallGroupMemberId })
+    }
+
     /** The role step of inviting a member found by search (AddMemberFragment's invite opens it with these ids). */
     private fun roleChoice(): NextGenSelectFragment {
         val choose = NextGenSelectFragment().apply {
@@ -248,6 +269,36 @@ class NextGenScreensTest {
         awaitDialog("Are you sure you want to choose this group?")
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Role added")
+        assertEquals(listOf(Triple(7, 3, 70)), stub.server.table<Map<String, Any?>>("p07.roles").map { Triple(it["user_id"], it["role_id"], it["nextgensmallgroup_id"]) })
+    }
+
+    /** The groups a role can be given in, as the role screen's next step (MemberActionListener) opens them; a row leads to the role detail. */
+    @Test
+    fun theGroupsToGiveARoleInAreListed() {
+        val screen = open().await("What is NextGen?")
+        ScreenNavigator.replaceScreen(screen, AssignRoleFragment().apply {
+            arguments = bundleOf("intent_member_id" to 7, "intent_member_grade_id" to 3, "intent_member_level" to 1,
+                "intent_selected_role_id" to 3, "intent_user_role_id" to 2, "intent_manage_role_type" to ManageRole.ManageRoleType.ADD)
+        })
+        screen.await("Kids Grade 3").click("Kids Grade 3")
+        screen.await("Choose Group")
+    }
+
+    /** A member (7) with a level-2 role changed to the level-1 "Member" (3): the permission step picks the group (70) first (the role screen as OnsiteScreen opens it). */
+    @Test
+    fun aMembersRoleChangedToALowerLevelIsGivenInTheChosenGroup() {
+        val edit = MemberRoleFragment2().apply {
+            arguments = bundleOf("intent_member_id" to 7, "intent_member_grade_id" to 3, "intent_member_role_id" to 4,
+                "intent_member_role_level" to 2, "intent_user_role_id" to 2)
+        }
+        val screen = open().await("What is NextGen?")
+        ScreenNavigator.replaceScreen(screen, edit)
+        screen.await("Member").click("Member")
+        edit.binding!!.submitButton.press()
+        screen.await("Kids Grade 3").click("Kids Grade 3")
+        screen.await("Choose Group").click("Choose Group")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        awaitDialog("Role changed")
         assertEquals(listOf(Triple(7, 3, 70)), stub.server.table<Map<String, Any?>>("p07.roles").map { Triple(it["user_id"], it["role_id"], it["nextgensmallgroup_id"]) })
     }
 
