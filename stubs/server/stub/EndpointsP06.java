@@ -421,6 +421,18 @@ public final class EndpointsP06 {
             return s.ok(data);
         }));
 
+        // A leader transfers a member ("member_id") to another group ("id"); the transfer screen's
+        // reason comes as the call's last field ("small_group_id").
+        s.post("small-group-request-for-member/respond", s.authed(r -> {
+            Map<String, Object> member = find(members, r.intField("member_id"));
+            if (member == null || find(groups, r.intField("id")) == null || !"Transfered".equals(r.field("status"))) {
+                return s.fail("Member not found", null);
+            }
+            member.put("small_group_id", r.intField("id"));
+            member.put("transfer_reason", r.field("small_group_id"));
+            return s.ok(null, "The member has been transferred");
+        }));
+
         // A leader invites a user to the group (p3 "Invite"): a pending invitation for him.
         s.post("small-group-invite-by-user/respond", s.authed(r -> {
             Map<String, Object> invite = new LinkedHashMap<>();

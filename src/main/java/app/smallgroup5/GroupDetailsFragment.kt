@@ -151,7 +151,7 @@ class GroupDetailsFragment : SmallGroupFragment() {
             fragment.arguments = Bundle().apply {
                 putInt("small_group_id", small_group_id ?: -1)
                 putSerializable("intent_role", role)
-                putInt("user_id", userId ?: -1)
+                putInt("intent_user_id", userId ?: -1)
             }
             return fragment
         }

@@ -34,6 +34,8 @@ import app.smallgroup.ui.MemberEditFragment
 import app.smallgroup.ui.AddMemberFragment
 import app.smallgroup.ui.AddMemberFragment2
 import app.smallgroup5.RoleSelectFragment
+import app.smallgroup5.GroupDetailsFragment
+import app.smallgroup5.TransferMemberFragment
 import anomaly.ui.AnomalyFragment
 import app.files4.FileListFragment
 import app.smallgroup.dashboard.DashboardFragment
@@ -255,6 +257,24 @@ class SmallGroupJobsTest {
         roles.binding!!.database.performClick()
         settle()
         assertEquals(true, stub.server.table<Map<String, Any?>>("p06.members").single { it["id"] == 7002 }["iscoreteam"])
+    }
+
+    @Test
+    fun leaderTransfersAMember() {
+        val (activity, profile) = openBudi()
+        profile.binding!!.memberProfileView.binding.transferButton.performClick()
+        settle()
+        tap(activity.screen<SmallGroupFragment>().requireView(), "Couples")
+        settle()
+        activity.screen<GroupDetailsFragment>().requireView().findViewById<View>(R.id.button)!!.performClick()
+        settle()
+        val transfer = activity.screen<TransferMemberFragment>()
+        transfer.binding!!.reason.binding.fieldBody.setText("Moved closer to the Couples group meeting")
+        transfer.binding!!.button.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        settle()
+        assertEquals(stub.server.table<Map<String, Any?>>("p06.groups")[1]["id"],
+            stub.server.table<Map<String, Any?>>("p06.members").single { it["id"] == 7002 }["small_group_id"])
     }
 
     @Test

@@ -107,6 +107,14 @@ open class SmallGroupFragment : app.hilt.InjectableScreenFragment() {
 
     /** Opens the group's page, from where the user asks to join (when this list opened to join). */
     fun toDetail(smallGroupId: Int?) {
+        if (arguments?.getSerializable("intent_page_type") == PageType.TRANSFER) {
+            // The group a member is transferred to: its details, whose button transfers him, as the
+            // rows' click handler (MultiClickListener) opens the leader's listing (OWNER).
+            val details = app.smallgroup5.GroupDetailsFragment.newInstance(smallGroupId, SmallGroupRole.Leader,
+                arguments?.getSerializable("intent_user_id") as? Int)
+            ScreenNavigator.NavigatorDefaults.replaceScreen(navigationController, details, false, 0)
+            return
+        }
         val fragment = app.enrollment.SmallGroupDetailFragment()
         fragment.arguments = Bundle().apply {
             putInt("small_group_id", smallGroupId ?: -1)
