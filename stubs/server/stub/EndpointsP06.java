@@ -435,6 +435,11 @@ public final class EndpointsP06 {
 
         // A leader invites a user to the group (p3 "Invite"): a pending invitation for him.
         s.post("small-group-invite-by-user/respond", s.authed(r -> {
+            for (Map<String, Object> i : s.<Map<String, Object>>table("p06.invites")) {
+                if (String.valueOf(i.get("user_id")).equals(r.field("user_id")) && "Pending".equals(i.get("status"))) {
+                    return s.fail("This user has already been invited", null);
+                }
+            }
             Map<String, Object> invite = new LinkedHashMap<>();
             invite.put("id", s.nextId());
             invite.put("user_id", r.intField("user_id"));

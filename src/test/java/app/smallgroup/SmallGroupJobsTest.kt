@@ -277,8 +277,8 @@ class SmallGroupJobsTest {
             stub.server.table<Map<String, Any?>>("p06.members").single { it["id"] == 7002 }["small_group_id"])
     }
 
-    @Test
-    fun leaderAddsAMember() {
+    /** The leader's members list > add > search "citra" > Citra Dewi (user 8003) > add her. */
+    private fun addCitra() {
         stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 8003, "fullname" to "Citra Dewi"))
         val (activity, dashboard) = openDashboard(3, "Leader")
         dashboard.onMenuSectionClick(dashboard.memberSection)
@@ -292,9 +292,22 @@ class SmallGroupJobsTest {
         settle()
         activity.screen<AddMemberFragment>().binding!!.button.performClick()
         settle()
+    }
+
+    @Test
+    fun leaderAddsAMember() {
+        addCitra()
         val invite = stub.server.table<Map<String, Any?>>("p06.invites").single()
         assertEquals(listOf(8003, stub.server.table<Map<String, Any?>>("p06.groups").first()["id"], "Pending"),
             listOf(invite["user_id"], invite["small_group_id"], invite["status"]))
+    }
+
+    @Test
+    fun aMemberAlreadyInvitedIsNotInvitedAgain() {
+        stub.server.table<MutableMap<String, Any?>>("p06.invites").add(mutableMapOf("id" to 6002, "user_id" to 8003, "small_group_id" to 1, "status" to "Pending"))
+        addCitra()
+        assertEquals("This user has already been invited", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(1, stub.server.table<Any>("p06.invites").size)
     }
 
     /** Opens the invitation (6001) to the first group, as its inbox message does. */
