@@ -433,6 +433,25 @@ public final class EndpointsP06 {
             return s.ok(null, "The member has been transferred");
         }));
 
+        // A leader saves the group's edit form: its status, category and addresses.
+        s.post("small-group/update", s.authed(r -> {
+            Map<String, Object> group = find(groups, r.intField("small_group_id"));
+            if (group == null) {
+                return s.fail("Small group not found", null);
+            }
+            for (Map<String, Object> g : groups) {
+                Map<?, ?> category = (Map<?, ?>) g.get("smallgroupcategory");
+                if (String.valueOf(category.get("id")).equals(r.field("small_group_category_id"))) {
+                    group.put("smallgroupcategory", category);
+                }
+            }
+            group.put("status", r.field("status"));
+            group.put("addresspostalcode", r.field("address_postal_code"));
+            group.put("addressfull", r.field("address_full"));
+            group.put("address", r.field("address"));
+            return s.ok(null, "The small group has been updated");
+        }));
+
         // A leader invites a user to the group (p3 "Invite"): a pending invitation for him.
         s.post("small-group-invite-by-user/respond", s.authed(r -> {
             for (Map<String, Object> i : s.<Map<String, Object>>table("p06.invites")) {

@@ -2197,21 +2197,22 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("small-group/update")
+    /** The edit form's values in the order its save (ActionClickListener2) sends them. */
     suspend fun updateSmallGroup(
-        @Field("group_id") groupId: Int?,
-        @Field("name") name: String?,
-        @Field("category_id") categoryId: Int?,
-        @Field("description") description: String?,
-        @Field("address") address: String?,
-        @Field("phone") phone: String?,
-        @Field("min_age") minAge: Int?,
-        @Field("max_age") maxAge: Int?,
-        @Field("gender") gender: String?,
-        @Field("level") level: Int?,
-        @Field("image_url") imageUrl: String?,
-        @Field("status") status: Int?,
-        @Field("tag") tag: String?,
-        @Field("note") note: String?
+        @Field("small_group_id") smallGroupId: Int?,
+        @Field("status") status: String?,
+        @Field("small_group_category_id") categoryId: Int?,
+        @Field("age_range_ids") ageRangeIds: String?,
+        @Field("marital_status_ids") maritalStatusIds: String?,
+        @Field("occupation_type_ids") occupationTypeIds: String?,
+        @Field("small_group_meeting_preference_id") meetingPreferenceId: Int?,
+        @Field("small_group_meeting_frequency_id") meetingFrequencyId: Int?,
+        @Field("address_postal_code") postalCode: String?,
+        @Field("regency_id") regencyId: Int?,
+        @Field("appointment_default_time") time: String?,
+        @Field("appointment_default_day") day: Int?,
+        @Field("address_full") addressFull: String?,
+        @Field("address") address: String?
     ): Response<ApiResponse<SmallGroupListResponse>>
 
     @FormUrlEncoded

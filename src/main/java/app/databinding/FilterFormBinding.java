@@ -66,7 +66,7 @@ public final class FilterFormBinding implements ViewBinding {
 
   /** container: a view its callers reach through this binding, looked up in the bound layout. */
   public android.view.ViewGroup getContainer() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.container);
+    return getRoot().findViewById(id_.norrilor.android.R.id.clSmallGroupEditBaseContainer);
   }
 
   /** clSmallGroupEditBaseContainer: a view its callers reach through this binding, looked up in the bound layout. */
@@ -134,8 +134,11 @@ public final class FilterFormBinding implements ViewBinding {
     return getRoot().findViewById(id_.norrilor.android.R.id.addressInput);
   }
 
-  /* The group form as its save (ministry7 ActionClickListener2) reads it: capacity radios, choice and
-     check-in groups, type and distance dropdowns, group, title, description, start time and hour. */
+  /* The group form as its save (ministry7 ActionClickListener2) reads it, on the views its filler
+     (SmallGroupEditStateHandler) sets: status radios (the third is "other"), category ("choice") and
+     meeting preference ("check-in") groups, meeting frequency ("type") and day ("distance") dropdowns,
+     regency ("group"), post code, full and short address ("title", "description", "start time", in
+     the order the filler sets them); the hour picker. The loading dots go on and off the same view. */
   public android.widget.RadioButton getRadioFull() {
     return getRoot().findViewById(id_.norrilor.android.R.id.fullRadio);
   }
@@ -145,7 +148,7 @@ public final class FilterFormBinding implements ViewBinding {
   }
 
   public android.widget.RadioButton getRadioPriority() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.priorityRadio);
+    return getRoot().findViewById(id_.norrilor.android.R.id.otherRadio);
   }
 
   public android.widget.RadioGroup getRadioGroupChoice() {
@@ -157,27 +160,27 @@ public final class FilterFormBinding implements ViewBinding {
   }
 
   public id_.norrilor.android.feature.common.form.DropdownFormField getDropdownType() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.typeDropdown);
+    return getRoot().findViewById(id_.norrilor.android.R.id.meetingFrequencyDropdown);
   }
 
   public id_.norrilor.android.feature.common.form.DropdownFormField getDropdownDistance() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.distanceDropdown);
+    return getRoot().findViewById(id_.norrilor.android.R.id.dayDropdown);
   }
 
-  public id_.norrilor.android.feature.common.form.TextFormField getInputGroup() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.groupInput);
+  public id_.norrilor.android.feature.common.form.DropdownFormField getInputGroup() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.regencyDropdown);
   }
 
   public id_.norrilor.android.feature.common.form.TextFormField getInputTitle() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.titleInput);
+    return getRoot().findViewById(id_.norrilor.android.R.id.postalCodeInput);
   }
 
   public id_.norrilor.android.feature.common.form.TextFormField getInputDescription() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.descriptionInput);
+    return getRoot().findViewById(id_.norrilor.android.R.id.addressFullInput);
   }
 
   public id_.norrilor.android.feature.common.form.TextFormField getInputStartTime() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.startTimeInput);
+    return getRoot().findViewById(id_.norrilor.android.R.id.addressInput);
   }
 
   public android.widget.NumberPicker getTimePicker() {

@@ -112,9 +112,16 @@ class SmallGroupFragment : SmallGroupFilterBaseFragment() {
         viewModel.saveResult.observe(viewLifecycleOwner) {
             memberAdapter.submitList(it)
         }
+        // The form's own observers: the group loaded (then its options), the options filling the
+        // form with the group's values, and the save's answer.
+        viewModel.groups.observe(viewLifecycleOwner, app.ministry.ViewStateObserver(this, 2)::invoke)
+        viewModel.filtersResult.observe(viewLifecycleOwner, app.ministry.SmallGroupEditStateHandler(this, 1)::invoke)
+        viewModel.saveResult.observe(viewLifecycleOwner) { FilterStateHandler(this).invoke(it) }
     }
 
+    /** Sends the form (the save of ActionClickListener2, its kind 2). */
     private fun savedFilter() {
+        app.ministry7.ActionClickListener2(this, 2).onClick(binding!!.saveButton)
     }
 
     /** A short message for the user, shown over [referenceView]'s window. */

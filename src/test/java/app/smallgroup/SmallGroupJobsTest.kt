@@ -277,6 +277,20 @@ class SmallGroupJobsTest {
             stub.server.table<Map<String, Any?>>("p06.members").single { it["id"] == 7002 }["small_group_id"])
     }
 
+    @Test
+    fun leaderEditsTheGroup() {
+        val (activity, dashboard) = openDashboard(3, "Leader")
+        dashboard.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.groupEdit))
+        settle()
+        val form = activity.screen<app.smallgroup5.SmallGroupFragment>().binding!!
+        form.addressInput.setText("Jl. Sudirman 1")
+        form.saveButton.performClick()
+        settle()
+        val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
+        assertEquals(listOf("Jl. Sudirman 1", "Open", "Youth"),
+            listOf(group["address"], group["status"], (group["smallgroupcategory"] as Map<*, *>)["name"]))
+    }
+
     /** The leader's members list > add > search "citra" > Citra Dewi (user 8003) > add her. */
     private fun addCitra() {
         stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 8003, "fullname" to "Citra Dewi"))
