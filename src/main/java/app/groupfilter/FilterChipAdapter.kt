@@ -59,10 +59,10 @@ class FilterChipAdapter(
         return FilterChipViewHolder(binding)
     }
 
-    /** The chips become [names] (the genders come as plain names, without ids). */
-    fun updateItems(names: ArrayList<String>) {
+    /** The chips become [entries]: the filter options the sheet's stream holds (or plain names). */
+    fun updateItems(entries: List<*>) {
         items.clear()
-        names.forEach { items.add(SmallGroupFilterData(null, it, null)) }
+        entries.forEach { items.add(it as? SmallGroupFilterData ?: SmallGroupFilterData(null, it as String?, null)) }
         notifyDataSetChanged()
     }
 }

@@ -84,8 +84,11 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
 
     /** The chips toggled on in the district grid (TimeGroupFilterAdapter publishes them). */
     val timesData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
-    /** The chips selected in the chip grid (FilterChipAdapter publishes its selection). */
-    val categoryData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
+    /**
+     * The category chips picked (FilterChipAdapter publishes its selection): the groups stream the
+     * apply sends as the selected categories.
+     */
+    val categoryData get() = groupsData
 
     /** The filters picked in the sheet: a filter row's tap adds or removes its entry and reassigns the value. */
     val selectedFilters: MutableLiveData<ArrayList<SmallGroupFilterData>> = MutableLiveData()

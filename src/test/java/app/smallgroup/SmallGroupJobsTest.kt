@@ -83,6 +83,18 @@ class SmallGroupJobsTest {
         assertEquals(listOf("Young Adults"), search.adapter.currentList!!.map { it.name })
     }
 
+    @Test
+    fun filterGroupsByCategory() {
+        val search = open().screen<SmallGroupFragment>()
+        search.binding!!.filterButton.performClick()
+        settle()
+        val sheet = search.filterViewModel.value
+        tap(sheet.requireView(), "Family")
+        sheet.binding!!.applyButton.performClick()
+        settle()
+        assertEquals(listOf("Couples", "Parents", "Seniors", "Cooks"), search.adapter.currentList!!.map { it.name })
+    }
+
     /** Search > the group "Young Adults" > Request to Join: the join form. */
     private fun openJoinForm(): SmallGroupFormFragment {
         val activity = open()
