@@ -34,6 +34,8 @@ import app.smallgroup.ui.MemberEditFragment
 import app.smallgroup.ui.AddMemberFragment
 import app.smallgroup.ui.AddMemberFragment2
 import app.smallgroup5.RoleSelectFragment
+import app.smallgroup5.GroupDetailsFragment
+import app.smallgroup5.TransferMemberFragment
 import anomaly.ui.AnomalyFragment
 import app.files4.FileListFragment
 import app.smallgroup.dashboard.DashboardFragment
@@ -79,6 +81,18 @@ class SmallGroupJobsTest {
         search.binding!!.searchView.setQuery("young", true)
         settle()
         assertEquals(listOf("Young Adults"), search.adapter.currentList!!.map { it.name })
+    }
+
+    @Test
+    fun filterGroupsByCategory() {
+        val search = open().screen<SmallGroupFragment>()
+        search.binding!!.filterButton.performClick()
+        settle()
+        val sheet = search.filterViewModel.value
+        tap(sheet.requireView(), "Family")
+        sheet.binding!!.applyButton.performClick()
+        settle()
+        assertEquals(listOf("Couples", "Parents", "Seniors", "Cooks"), search.adapter.currentList!!.map { it.name })
     }
 
     /** Search > the group "Young Adults" > Request to Join: the join form. */
@@ -258,7 +272,39 @@ class SmallGroupJobsTest {
     }
 
     @Test
-    fun leaderAddsAMember() {
+    fun leaderTransfersAMember() {
+        val (activity, profile) = openBudi()
+        profile.binding!!.memberProfileView.binding.transferButton.performClick()
+        settle()
+        tap(activity.screen<SmallGroupFragment>().requireView(), "Couples")
+        settle()
+        activity.screen<GroupDetailsFragment>().requireView().findViewById<View>(R.id.button)!!.performClick()
+        settle()
+        val transfer = activity.screen<TransferMemberFragment>()
+        transfer.binding!!.reason.binding.fieldBody.setText("Moved closer to the Couples group meeting")
+        transfer.binding!!.button.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        settle()
+        assertEquals(stub.server.table<Map<String, Any?>>("p06.groups")[1]["id"],
+            stub.server.table<Map<String, Any?>>("p06.members").single { it["id"] == 7002 }["small_group_id"])
+    }
+
+    @Test
+    fun leaderEditsTheGroup() {
+        val (activity, dashboard) = openDashboard(3, "Leader")
+        dashboard.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.groupEdit))
+        settle()
+        val form = activity.screen<app.smallgroup5.SmallGroupFragment>().binding!!
+        form.addressInput.setText("Jl. Sudirman 1")
+        form.saveButton.performClick()
+        settle()
+        val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
+        assertEquals(listOf("Jl. Sudirman 1", "Open", "Youth"),
+            listOf(group["address"], group["status"], (group["smallgroupcategory"] as Map<*, *>)["name"]))
+    }
+
+    /** The leader's members list > add > search "citra" > Citra Dewi (user 8003) > add her. */
+    private fun addCitra() {
         stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 8003, "fullname" to "Citra Dewi"))
         val (activity, dashboard) = openDashboard(3, "Leader")
         dashboard.onMenuSectionClick(dashboard.memberSection)
@@ -272,9 +318,22 @@ class SmallGroupJobsTest {
         settle()
         activity.screen<AddMemberFragment>().binding!!.button.performClick()
         settle()
+    }
+
+    @Test
+    fun leaderAddsAMember() {
+        addCitra()
         val invite = stub.server.table<Map<String, Any?>>("p06.invites").single()
         assertEquals(listOf(8003, stub.server.table<Map<String, Any?>>("p06.groups").first()["id"], "Pending"),
             listOf(invite["user_id"], invite["small_group_id"], invite["status"]))
+    }
+
+    @Test
+    fun aMemberAlreadyInvitedIsNotInvitedAgain() {
+        stub.server.table<MutableMap<String, Any?>>("p06.invites").add(mutableMapOf("id" to 6002, "user_id" to 8003, "small_group_id" to 1, "status" to "Pending"))
+        addCitra()
+        assertEquals("This user has already been invited", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(1, stub.server.table<Any>("p06.invites").size)
     }
 
     /** Opens the invitation (6001) to the first group, as its inbox message does. */
