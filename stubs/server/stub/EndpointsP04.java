@@ -181,6 +181,18 @@ public final class EndpointsP04 {
             return s.fail("The message is not found", null);
         }));
 
+        // A message's button whose url points here answers the message (id) with its status (e.g. accepted).
+        s.get("user-inbox-button/respond", s.authed(r -> {
+            Integer id = r.intField("id");
+            for (Map<String, Object> message : s.<Map<String, Object>>table("p04.inbox")) {
+                if (id != null && id.equals(message.get("id"))) {
+                    message.put("status", r.field("status"));
+                    return s.ok(null, "Your answer is sent.");
+                }
+            }
+            return s.fail("The message is not found", null);
+        }));
+
         // "What's new": the notes of versions newer than the one the app last ran (sent as device_id).
         s.get("application-changes/get", s.authed(r -> {
             List<Map<String, Object>> notes = new ArrayList<>();

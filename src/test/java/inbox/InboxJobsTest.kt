@@ -54,6 +54,20 @@ class InboxJobsTest {
         assertEquals(inbox[1]["id"], detail.getIntExtra("inbox_id", -1))
     }
 
+    /** A pending message's button whose url is an action sends it: the server records the answer. */
+    @Test
+    fun aMessagesButtonSendsItsAnswer() {
+        val message = stub.server.table<MutableMap<String, Any?>>("p04.inbox")[0]
+        message["status"] = "pending"
+        message["userinboxbuttons"] = listOf(mapOf("name" to "Accept",
+            "url" to "${stub.server.baseUrl()}user-inbox-button/respond?id=${message["id"]}&status=accepted",
+            "buttontype" to mapOf("color" to "#FFFFFF", "backgroundcolor" to "#1565C0", "borderradius" to 8)))
+        val list = signedIn(stub, InboxActivity::class.java)
+        tap(list.window.decorView, "Accept")
+        next()
+        assertEquals("accepted", message["status"])
+    }
+
     /** The tab's category groups become the list's chips; a chip shows only its category's messages. */
     @Test
     fun aCategoryChipShowsOnlyItsMessages() {
