@@ -4,6 +4,8 @@ import app.ui.events.HomeFragment
 import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.discover.DiscoverActivity
 import id_.norrilor.android.feature.news.NewsActivity
+import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity
+import id_.norrilor.android.feature.search.SearchActivity
 import id_.norrilor.android.feature.support.SupportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,6 +86,20 @@ class HomeTabTest {
         val opened = next()!!
         assertEquals(NewsActivity::class.java.name, opened.component!!.className)
         assertEquals(banner.position, opened.getIntExtra("intent_id", -1))
+    }
+
+    @Test
+    fun theSearchBarOpensTheSearch() {
+        val main = signedIn(stub, MainActivity::class.java)
+        (main.homeFragment as HomeFragment).binding!!.searchBar.performClick()
+        assertEquals(SearchActivity::class.java.name, next()!!.component!!.className)
+    }
+
+    @Test
+    fun theAvatarOpensTheProfile() {
+        val main = signedIn(stub, MainActivity::class.java)
+        (main.homeFragment as HomeFragment).binding!!.avatar.performClick()
+        assertEquals(ProfileDetailActivity::class.java.name, next()!!.component!!.className)
     }
 
     /** HomeFragment.openFeature's rule: a feature that needs a verified phone asks for it and opens nothing. */
