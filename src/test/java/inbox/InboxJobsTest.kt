@@ -6,6 +6,7 @@ import android.content.Intent
 import id_.norrilor.android.feature.inbox.InboxActivity
 import inbox2.InboxActivity2
 import id_.norrilor.android.feature.onboarding.DeepLinkActivity
+import id_.norrilor.android.feature.common.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,6 +53,17 @@ class InboxJobsTest {
         val detail = next()!!
         assertEquals(InboxActivity2::class.java.name, detail.component!!.className)
         assertEquals(inbox[1]["id"], detail.getIntExtra("inbox_id", -1))
+    }
+
+    /** InboxListFragment.openItem's last branch: a message with only an external url opens it in the web view. */
+    @Test
+    fun aMessageWithAnExternalUrlOpensTheWebPage() {
+        stub.server.table<MutableMap<String, Any?>>("p04.inbox")[0]["externalurl"] = "https://example.org/easter"
+        val list = signedIn(stub, InboxActivity::class.java)
+        tap(list.window.decorView, "Easter service times")
+        val opened = next()!!
+        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://example.org/easter", opened.getStringExtra("url"))
     }
 
     /** A pending message's button whose url is an action sends it: the server records the answer. */
