@@ -6,6 +6,7 @@ import android.content.Intent
 import id_.norrilor.android.feature.inbox.InboxActivity
 import inbox2.InboxActivity2
 import id_.norrilor.android.feature.onboarding.DeepLinkActivity
+import id_.norrilor.android.feature.common.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,6 +53,31 @@ class InboxJobsTest {
         val detail = next()!!
         assertEquals(InboxActivity2::class.java.name, detail.component!!.className)
         assertEquals(inbox[1]["id"], detail.getIntExtra("inbox_id", -1))
+    }
+
+    /** InboxListFragment.openItem's last branch: a message with only an external url opens it in the web view. */
+    @Test
+    fun aMessageWithAnExternalUrlOpensTheWebPage() {
+        stub.server.table<MutableMap<String, Any?>>("p04.inbox")[0]["externalurl"] = "https://example.org/easter"
+        val list = signedIn(stub, InboxActivity::class.java)
+        tap(list.window.decorView, "Easter service times")
+        val opened = next()!!
+        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://example.org/easter", opened.getStringExtra("url"))
+    }
+
+    /** A pending message's button whose url is an action sends it: the server records the answer. */
+    @Test
+    fun aMessagesButtonSendsItsAnswer() {
+        val message = stub.server.table<MutableMap<String, Any?>>("p04.inbox")[0]
+        message["status"] = "pending"
+        message["userinboxbuttons"] = listOf(mapOf("name" to "Accept",
+            "url" to "${stub.server.baseUrl()}user-inbox-button/respond?id=${message["id"]}&status=accepted",
+            "buttontype" to mapOf("color" to "#FFFFFF", "backgroundcolor" to "#1565C0", "borderradius" to 8)))
+        val list = signedIn(stub, InboxActivity::class.java)
+        tap(list.window.decorView, "Accept")
+        next()
+        assertEquals("accepted", message["status"])
     }
 
     /** The tab's category groups become the list's chips; a chip shows only its category's messages. */
