@@ -285,10 +285,13 @@ public final class EndpointsP05 {
             service.put("campus", campus);
             campusServices.add(service);
         }
+        // One route for the campuses: the prayer form's (p13.campuses) follow this church's.
         s.get("onsite-church-campuses/get", s.authed(r -> {
             Map<String, Object> shown = new LinkedHashMap<>(campus);
             shown.put("campusservices", campusServices);
-            return s.ok(Map.of("campuses", List.of(shown)));
+            List<Object> campuses = new ArrayList<>(List.of(shown));
+            campuses.addAll(s.table("p13.campuses"));
+            return s.ok(Map.of("campuses", campuses));
         }));
         s.post("user-campus-service/create", s.authed(r -> {
             Map<String, Object> service = pick(campusServices, r.field("campus_service_id"));

@@ -239,7 +239,6 @@ public final class EndpointsP13 {
         s.get("prayers/get", s.authed(r -> s.ok(map("prayers", page(s.table("p13.prayers"), r)))));
         s.get("prayers-by-user/get", s.authed(r -> s.ok(map("prayers", page(s.table("p13.prayers"), r)))));
         s.get("prayer-categories/get", s.authed(r -> s.ok(s.table("p13.prayercategories"))));
-        s.get("onsite-church-campuses/get", s.authed(r -> s.ok(map("campuses", s.table("p13.campuses")))));
         s.post("prayer/store", s.authed(r -> {
             Map<String, Object> prayer = map("id", s.nextId());
             fillPrayer(s, prayer, r);
