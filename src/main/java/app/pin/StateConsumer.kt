@@ -290,7 +290,8 @@ class StateConsumer(
                         LoadingIndicator.removeLoadingDots(fragment.getBinding().clNextGenRequestCancelation as ConstraintLayout)
                         val reasonResponse = (state as Resource.Success<*>).data as ReasonResponse?
                         val reasons = reasonResponse?.reasons
-                        (fragment.getBinding().rgReasons as RadioGroup).removeAllViews()
+                        // The group's fixed "Other" choice stays; the reasons are added beside it, as in
+                        // the app's other reason lists.
                         if (reasons != null) {
                             for (item in reasons) {
                                 val radioBtn = RadioButton(fragment.getContext()).apply {
