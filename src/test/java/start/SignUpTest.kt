@@ -18,11 +18,13 @@ import app.signup.SignUpFragment3
 import app.signup.OtpFragment
 import android.os.Bundle
 import app.signup2.SignupFragment
+import app.checkin.ui.DatePickerSheet
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.auth.signup.SignupActivity
 import id_.norrilor.android.feature.auth.signup.churchcode.SignupChurchCodeActivity
 import id_.norrilor.android.feature.common.form.DateFormField
+import java.util.Calendar
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -142,6 +144,26 @@ class SignUpTest {
         settle()
         assert(texts(person).contains("Please input your full name"))
         signup.step() as SignUpFragment
+    }
+
+    @Test
+    fun theBirthDateIsPickedOnItsSheetAndGoesOnWithTheName() {
+        val signup = launch(SignupActivity::class.java)
+        settle()
+        signup.replaceScreen(SignUpFragment())
+        settle()
+        val person = (signup.step() as SignUpFragment).requireView()
+        enter(person.findViewById(R.id.input_field)!!, "New Member")
+        person.findViewById<DateFormField>(R.id.date_field)!!.performClick()
+        settle()
+        val sheet = signup.supportFragmentManager.findFragmentByTag("date") as DatePickerSheet
+        sheet.binding!!.footerContainer.value = 2000
+        sheet.binding!!.actionButton.performClick()
+        settle()
+        person.findViewById<TextView>(R.id.button)!!.performClick()
+        settle()
+        val picked = (signup.step() as SignUpFragment4).requireArguments().getSerializable("birthdate") as Date
+        assertEquals(2000, Calendar.getInstance().apply { time = picked }.get(Calendar.YEAR))
     }
 
     @Test
