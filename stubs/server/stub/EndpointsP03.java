@@ -200,6 +200,20 @@ public final class EndpointsP03 {
     }
 
     /** The user as the app sees it: the stored record without its password, PIN and codes sent. */
+    /**
+     * The log-in's "Ministry" form (EditProfileFragment, UserRepositoryImpl.queryBySort -> user/get?token=):
+     * signed out, the account whose e-mail or phone is the text typed, bare as that call reads a user.
+     */
+    static StubServer.Reply findAccount(StubServer s, StubServer.Request r) {
+        String typed = r.field("token");
+        for (Map<String, Object> user : s.<Map<String, Object>>table("users")) {
+            if (typed.equalsIgnoreCase(String.valueOf(user.get("email"))) || typed.equals(String.valueOf(user.get("phone")))) {
+                return new StubServer.Reply(200, s.gson.toJson(shown(user)));
+            }
+        }
+        return s.error(404, "Account not found");
+    }
+
     private static Map<String, Object> shown(Map<String, Object> user) {
         Map<String, Object> copy = new LinkedHashMap<>(user);
         copy.remove("password");

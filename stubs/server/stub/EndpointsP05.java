@@ -18,12 +18,15 @@ public final class EndpointsP05 {
     public static void register(StubServer s) {
         // The profile (DashboardViewModel via RemoteApi.getUser): the signed-in user's record, bare,
         // without its password and PIN.
-        s.get("user/get", s.authed(r -> {
+        // Signed out with a token (the log-in's account lookup, EndpointsP03.findAccount) it looks the
+        // account up instead.
+        StubServer.Handler profile = s.authed(r -> {
             Map<String, Object> user = new LinkedHashMap<>(s.<Map<String, Object>>user(r));
             user.remove("password");
             user.remove("pin");
             return new StubServer.Reply(200, s.gson.toJson(user));
-        }));
+        });
+        s.get("user/get", r -> s.user(r) == null && r.field("token") != null ? EndpointsP03.findAccount(s, r) : profile.handle(r));
 
         // Only the signed-in user's own record changes; another user id is refused.
         s.post("user-baptism/update", s.authed(r -> {

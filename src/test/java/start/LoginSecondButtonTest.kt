@@ -1,6 +1,7 @@
 package start
 
 import app.form.EditProfileFragment
+import app.selection.MessageSheetFragment
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.auth.login.LoginActivity
 import org.junit.Assert.assertTrue
@@ -24,5 +25,22 @@ class LoginSecondButtonTest {
         assertTrue("$shown", shown is EditProfileFragment)
         val screen = texts(login.window.decorView)
         assertTrue("$screen", screen.containsAll(listOf("Find Your Account", "Next")))
+    }
+
+    @Test
+    fun theFormFindsTheAccountOfTheTypedEmailAndCloses() {
+        val login = launch(LoginActivity::class.java)
+        next()
+        tap(login.window.decorView, "Ministry")
+        next()
+        enter(login.findViewById<android.view.View>(R.id.text_form_field)!!, "member@example.org")
+        tap(login.window.decorView, "Next")
+        next()
+        assertTrue(stub.server.calls().toString(), "GET /user/get" in stub.server.calls())
+        val sheet = login.supportFragmentManager.fragments.filterIsInstance<MessageSheetFragment>().single()
+        tap(sheet.dialog!!.window!!.decorView, "OK")
+        next()
+        // The sheet's action closes the form (DeferredAction kind 0: two back-stack pops).
+        assertTrue(login.supportFragmentManager.fragments.none { it is EditProfileFragment })
     }
 }
