@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.enter
+import start.launch
 import start.next
 import start.tap
 import start.texts
@@ -72,6 +73,28 @@ class SupportJobsTest {
         assertTrue(texts(dialog).toString(), texts(dialog).contains("Session expired"))
         tap(dialog, "Continue")
         assertEquals(LogoutActivity::class.java.name, next()!!.component!!.className)
+    }
+
+    /** The author answers their request the leader resolved: "Resolved" closes it. */
+    @Test
+    fun theAuthorClosesTheRequestTheirLeaderResolved() {
+        val me = stub.server.table<Map<String, Any?>>("users").first()
+        val request = mutableMapOf<String, Any?>("id" to stub.server.nextId(), "title" to "Prayer for my exam", "status" to "Resolved",
+            "created_at" to "2026-12-01T08:00:00Z", "user" to me,
+            "churchinquirycategory" to stub.server.table<Map<String, Any?>>("p04.categories").last(),
+            "churchinquirydetails" to mutableListOf<Any?>(), "upperleadersmallgroupmember" to mapOf("user" to mapOf("id" to 990, "fullname" to "Budi")))
+        stub.server.table<Map<String, Any?>>("p04.inquiries") += request
+        // The screen knows the author by the signed-in user the app keeps.
+        testing.signIn(stub)
+        val support = launch(SupportActivity::class.java).also { next() }
+        tap(support.window.decorView, "Prayer for my exam")
+        next()
+        val closeIt = support.findViewById<View>(R.id.support_second_contact_button)!!
+        assertTrue(closeIt.isShown)
+        closeIt.performClick()
+        next()
+        assertEquals("Closed", request["status"])
+        assertEquals("Resolved", (request["churchinquirydetails"] as List<*>).filterIsInstance<Map<*, *>>().first()["remarks"])
     }
 
     /** A member's request names the signed-in user as their upper leader: it waits in "Need Responses". */
