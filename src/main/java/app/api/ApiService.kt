@@ -2195,9 +2195,9 @@ interface ApiService {
         @Field("p6") p6: Any?
     ): Response<ApiResponse<Any>>
 
+    /** The edit form's values in the order its save (ActionClickListener2) sends them. */
     @FormUrlEncoded
     @POST("small-group/update")
-    /** The edit form's values in the order its save (ActionClickListener2) sends them. */
     suspend fun updateSmallGroup(
         @Field("small_group_id") smallGroupId: Int?,
         @Field("status") status: String?,

@@ -54,7 +54,7 @@ class BirthdayAdapter(
     val today = formatLongDate(Date())
     return if (items[position].userId == -1) {
       0
-    } else if (items[position].dob?.let { formatLongDate(it) } == today) {
+    } else if (items[position].birthday?.let { formatLongDate(it) } == today) {
       1
     } else {
       2

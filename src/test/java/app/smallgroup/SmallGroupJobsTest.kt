@@ -371,6 +371,35 @@ class SmallGroupJobsTest {
         assertTrue("Budi Santoso" in texts(activity.supportFragmentManager.fragments.last().requireView()))
     }
 
+    /** Budi's birthday is today (noon, local time); the leader's birthdays list. */
+    private fun openTodaysBirthdays(): SmallGroupActivity {
+        addBudi()
+        val noon = java.time.OffsetDateTime.now().withHour(12).withMinute(0).withSecond(0).withNano(0)
+        stub.server.table<MutableMap<String, Any?>>("users").single { it["id"] == 8002 }
+            .putAll(mapOf("birthday" to noon.format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME), "phone" to "628123456789"))
+        val (activity, dashboard) = openDashboard(3, "Leader")
+        dashboard.onMenuSectionClick(dashboard.birthdaysSection)
+        settle()
+        return activity
+    }
+
+    @Test
+    fun greetATodaysBirthdayOnWhatsApp() {
+        val activity = openTodaysBirthdays()
+        activity.findViewById<View>(R.id.today_birthday_container_action)!!.performClick()
+        assertEquals("https://api.whatsapp.com/send?phone=628123456789", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun addATodaysBirthdayToTheCalendar() {
+        shadowOf(start.app).grantPermissions(android.Manifest.permission.READ_CALENDAR)
+        val activity = openTodaysBirthdays()
+        activity.findViewById<View>(R.id.today_birthday_container_button)!!.performClick()
+        val event = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(android.content.Intent.ACTION_INSERT, "Budi Santoso's Birthday"),
+            listOf(event.action, event.getStringExtra(android.provider.CalendarContract.Events.TITLE)))
+    }
+
     @Test
     fun filesOpenAPdf() {
         val (activity, dashboard) = openDashboard(3, "Leader")
