@@ -37,8 +37,9 @@ class UsersViewModel (
     val pageSize = 10
     var hasMore = true
     init {
-        // Loads page 1 with 10 items, the same size as pageSize.
-        loadLiveData(1, 10)
+        // The stored profile, as the other member screens load it (collectState's block); the
+        // answers in [profiles] are the add's, which its observer shows as a dialog.
+        viewModelScope.launch(block = collectState())
     }
 
     fun loadLiveData(

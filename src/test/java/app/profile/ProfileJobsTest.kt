@@ -477,6 +477,7 @@ class ProfileJobsTest {
         search.binding!!.searchInput.setQuery("Rina", true)
         app.ministry.settle { search.familyUserAddListAdapter.itemCount > 0 }
         settle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         search.binding!!.searchResults.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         search.binding!!.addUserButton.performClick()
         app.ministry.settle { addSpouse.childFragmentManager.findFragmentByTag("success") != null }
