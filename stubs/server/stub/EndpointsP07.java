@@ -298,7 +298,7 @@ public final class EndpointsP07 {
         }));
 
         // A next-gen appointment changed from its form ("appointment_id"; the name comes as "description", the notes as
-        // "location"): the attendances of p07.attendances show it.
+        // "location", the date-time as "subject"): the attendances of p07.attendances show it.
         s.post("next-gen-small-group-appointment/update", s.authed(r -> {
             boolean found = false;
             for (Map<String, Object> attendance : s.<Map<String, Object>>table("p07.attendances")) {
@@ -307,6 +307,7 @@ public final class EndpointsP07 {
                 if (!appointment.get("id").equals(r.intField("appointment_id"))) continue;
                 appointment.put("name", r.field("description"));
                 appointment.put("description", r.field("location"));
+                appointment.put("datetime", r.field("subject"));
                 found = true;
             }
             return found ? s.ok(null, "Appointment updated") : s.fail("Appointment not found", null);

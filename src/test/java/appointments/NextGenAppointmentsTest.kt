@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.checkin.ui.ListPickerSheet
+import app.checkin.ui.TimePickerSheet
 import app.form2.FormFieldView
 import app.fragment2.AppointmentDetailFragment
 import id_.norrilor.android.R
@@ -85,7 +86,10 @@ class NextGenAppointmentsTest {
         settle { form.viewModel.appointmentTypes.isNotEmpty() }
         screen.findViewById<FormFieldView>(R.id.appointment_name_field)!!.setText("Bible Camp")
         screen.findViewById<DateFormField>(R.id.date_field)!!.setDate(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2027-01-10"))
-        screen.findViewById<FormFieldView>(R.id.time_field)!!.setText("09:30")
+        screen.findViewById<View>(R.id.time_field)!!.press()
+        (screen.supportFragmentManager.findFragmentByTag("time") as TimePickerSheet).binding!!.apply {
+            hourPicker.value = 9; minutePicker.value = 30; confirmButton.press()
+        }
         screen.findViewById<FormFieldView>(R.id.notes_field)!!.setText("Bring a hat")
         screen.findViewById<View>(R.id.appointment_type_field)!!.press()
         (screen.supportFragmentManager.findFragmentByTag("dialog") as ListPickerSheet).binding!!.button.press()
@@ -98,7 +102,8 @@ class NextGenAppointmentsTest {
             saved.map { listOf(it["group_id"], it["type_id"], it["name"], it["notes"], it["datetime"]) })
     }
 
-    /** An appointment opened for change (as its detail's edit opens the form, with it under "data") is saved under its own id with what is typed. */
+    /** An appointment opened for change (as its detail's edit opens the form, with it under "data") is saved under its own id with what is typed,
+     *  and its time as the form shows it ("10:00 AM") is sent back as "HH:mm:ss" after the date. */
     @Test
     fun aChangedAppointmentIsSavedUnderItsId() {
         testing.signIn(stub)
@@ -113,6 +118,7 @@ class NextGenAppointmentsTest {
         awaitDialog("Are you sure all the data is correct?")
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         settle { attendances().first { it["id"] == 171 }.let { (it["nextgensmallgroupappointment"] as Map<*, *>)["name"] } == "Sunday Service" }
-        assertEquals(listOf("Sunday Service", "Family Picnic"), attendances().map { (it["nextgensmallgroupappointment"] as Map<*, *>)["name"] })
+        assertEquals(listOf(listOf("Sunday Service", "2027-01-10 10:00:00"), listOf("Family Picnic", null)),
+            attendances().map { (it["nextgensmallgroupappointment"] as Map<*, *>).let { a -> listOf(a["name"], a["datetime"]) } })
     }
 }

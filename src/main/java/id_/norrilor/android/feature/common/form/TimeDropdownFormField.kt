@@ -8,7 +8,7 @@ import app.util3.amPmFormat
 import app.util3.formatTime24
 import app.util3.hourFormat
 import app.util3.minuteFormat
-import app.util3.slashDateFormat
+import app.util3.time12
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.form2.FormFieldView
 import app.form2.TimeLabelUpdater
@@ -33,15 +33,15 @@ class TimeDropdownFormField @JvmOverloads constructor(
     }
 
     /**
-     * Null or blank text gives "". Otherwise the shown text is parsed with slashDateFormat and
-     * reformatted by formatTime24, so the label must match that format.
+     * Null or blank text gives "". Otherwise the shown text ("hh:mm a", as TimeLabelUpdater writes
+     * it) is parsed with time12 and reformatted by formatTime24 ("HH:mm").
      */
     fun getValue() = binding.fieldBody.text?.let {
         if (it.isBlank()) {
             ""
         } else {
             formatTime24(
-                slashDateFormat.parse(
+                time12.parse(
                     binding.fieldBody.text.toString()
                 )
             )
@@ -121,8 +121,8 @@ class TimeDropdownFormField @JvmOverloads constructor(
         }
     }
 
-    /** The typed text as a string (empty when nothing is typed). */
+    /** getValue() in property form: the shown time as "HH:mm" (empty when none is shown). */
     val value: String
         @JvmName("valueText")
-        get() = binding.fieldBody.text?.toString() ?: ""
+        get() = getValue()
 }
