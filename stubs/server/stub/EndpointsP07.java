@@ -313,6 +313,22 @@ public final class EndpointsP07 {
             return found ? s.ok(null, "Appointment updated") : s.fail("Appointment not found", null);
         }));
 
+        // The small-group appointment types (the small-group appointment form's type dropdown).
+        s.get("small-group-appointment-types-raw/get", s.authed(r -> {
+            Map<String, Object> type = map("id", 8);
+            type.put("name", "Meeting");
+            return s.ok(map("smallgroupappointmenttypes", List.of(type)));
+        }));
+
+        // A small-group appointment scheduled from its form: the group as "item_id", the member as "parent_id", the
+        // date-time as "name", the name as "description"; kept in p07.sgappointments.
+        s.post("small-group-appointment/create", s.authed(r -> {
+            Map<String, Object> appointment = map("id", s.nextId());
+            for (String field : List.of("item_id", "parent_id", "type_id", "name", "description", "notes")) appointment.put(field, r.field(field));
+            s.table("p07.sgappointments").add(appointment);
+            return s.ok(map("id", appointment.get("id")), "Appointment created");
+        }));
+
         s.post("event-attendance/update", s.authed(r -> {
             Map<String, Object> attendance = find(s.table("p07.attendances"), r.intField("id"));
             if (attendance == null) return s.fail("Attendance not found", null);

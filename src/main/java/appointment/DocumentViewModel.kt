@@ -1,10 +1,14 @@
 package appointment
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.menu.CoroutineRunner
 import app.menu.Resource2
+import app.menu.toResource
+import app.remote.CacheFlushLauncher
 import app.remote.ServiceHolder2
 import id_.norrilor.android.data.model.AppointmentDetail
 import id_.norrilor.android.data.model.AppointmentType
@@ -21,7 +25,11 @@ class DocumentViewModel(val repository: ServiceHolder2) : ViewModel() {
     var appointmentDetail: AppointmentDetail? = null
     val appointmentTypes = ArrayList<AppointmentType>()
 
-    val appointmentTypesResult = MutableLiveData<Resource2<*>>()
+    /** The small-group appointment types for the form's type dropdown, fetched (CacheFlushLauncher) once the form observes them. */
+    val appointmentTypesResult: LiveData<Resource2<*>> = liveData {
+        emit(Resource2.Loading<Any>())
+        emit(CacheFlushLauncher(repository).launch().toResource())
+    }
     val createResult = MutableLiveData<Resource2<*>?>()
     val submitResult = createResult
     val actionResult = MutableLiveData<Resource2<*>?>()

@@ -121,4 +121,31 @@ class NextGenAppointmentsTest {
         assertEquals(listOf(listOf("Sunday Service", "2027-01-10 10:00:00"), listOf("Family Picnic", null)),
             attendances().map { (it["nextgensmallgroupappointment"] as Map<*, *>).let { a -> listOf(a["name"], a["datetime"]) } })
     }
+
+    /** A small group's leader schedules an appointment in the form the list's add button opens (ClickAction kind 1: the group, the member, no "data"). */
+    @Test
+    fun aSmallGroupAppointmentIsScheduledFromTheForm() {
+        testing.signIn(stub)
+        val screen = launch(NextGenActivity::class.java, Intent(app, NextGenActivity::class.java)).await("What is NextGen?")
+        val form = appointment.AppointmentDetailFragment().apply {
+            arguments = bundleOf("small_group_id" to 60, "small_group_member_id" to 7, "data" to null)
+        }
+        ScreenNavigator.replaceScreen(screen, form)
+        settle { form.isAdded && form.viewModel.appointmentTypes.isNotEmpty() }
+        screen.findViewById<FormFieldView>(R.id.appointment_name_field)!!.setText("Prayer Night")
+        screen.findViewById<DateFormField>(R.id.date_field)!!.setDate(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2027-02-05"))
+        screen.findViewById<View>(R.id.time_field)!!.press()
+        (screen.supportFragmentManager.findFragmentByTag("time") as TimePickerSheet).binding!!.apply {
+            hourPicker.value = 7; minutePicker.value = 15; amPmPicker.value = 1; confirmButton.press()
+        }
+        screen.findViewById<View>(R.id.appointment_type_field)!!.press()
+        (screen.supportFragmentManager.findFragmentByTag("dialog") as ListPickerSheet).binding!!.button.press()
+        screen.findViewById<View>(R.id.submit_button)!!.press()
+        awaitDialog("Are you sure all the data is correct?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        val saved = stub.server.table<Map<String, Any?>>("p07.sgappointments")
+        settle { saved.isNotEmpty() }
+        assertEquals(listOf(listOf("60", "7", "8", "2027-02-05 19:15:00", "Prayer Night")),
+            saved.map { listOf(it["item_id"], it["parent_id"], it["type_id"], it["name"], it["description"]) })
+    }
 }

@@ -1740,7 +1740,7 @@ interface ApiService {
     ): Response<ApiResponse<id_.norrilor.android.data.model.SmallGroupMembersResponse>>
 
     @GET("small-group-appointment-types-raw/get")
-    suspend fun getSmallGroupAppointmentTypesRaw(): Response<ApiResponse<Any>>
+    suspend fun getSmallGroupAppointmentTypesRaw(): Response<ApiResponse<app.response.AppointmentCategoryResponse>>
 
     @GET("user/get")
     suspend fun getUser(
