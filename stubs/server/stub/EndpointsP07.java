@@ -298,7 +298,7 @@ public final class EndpointsP07 {
         }));
 
         // A next-gen appointment changed from its form ("appointment_id"; the name comes as "description", the notes as
-        // "location"): the attendances of p07.attendances show it.
+        // "location", the date-time as "subject"): the attendances of p07.attendances show it.
         s.post("next-gen-small-group-appointment/update", s.authed(r -> {
             boolean found = false;
             for (Map<String, Object> attendance : s.<Map<String, Object>>table("p07.attendances")) {
@@ -307,9 +307,26 @@ public final class EndpointsP07 {
                 if (!appointment.get("id").equals(r.intField("appointment_id"))) continue;
                 appointment.put("name", r.field("description"));
                 appointment.put("description", r.field("location"));
+                appointment.put("datetime", r.field("subject"));
                 found = true;
             }
             return found ? s.ok(null, "Appointment updated") : s.fail("Appointment not found", null);
+        }));
+
+        // The small-group appointment types (the small-group appointment form's type dropdown).
+        s.get("small-group-appointment-types-raw/get", s.authed(r -> {
+            Map<String, Object> type = map("id", 8);
+            type.put("name", "Meeting");
+            return s.ok(map("smallgroupappointmenttypes", List.of(type)));
+        }));
+
+        // A small-group appointment scheduled from its form: the group as "item_id", the member as "parent_id", the
+        // date-time as "name", the name as "description"; kept in p07.sgappointments.
+        s.post("small-group-appointment/create", s.authed(r -> {
+            Map<String, Object> appointment = map("id", s.nextId());
+            for (String field : List.of("item_id", "parent_id", "type_id", "name", "description", "notes")) appointment.put(field, r.field(field));
+            s.table("p07.sgappointments").add(appointment);
+            return s.ok(map("id", appointment.get("id")), "Appointment created");
         }));
 
         s.post("event-attendance/update", s.authed(r -> {
