@@ -66,6 +66,13 @@ public final class EndpointsP08 {
             if (ministry == null) return s.fail("Ministry not found", null);
             Map<String, Object> out = map("ministry", ministry);
             out.put("ministrymember", memberOf(s, ministry));
+            // The user's own pending request to serve in it, which the profile shows with its positions.
+            Object me = s.user(r) == null ? null : ((Map<?, ?>) s.user(r)).get("id");
+            for (Map<String, Object> request : s.<Map<String, Object>>table("p08.requests")) {
+                Map<?, ?> user = (Map<?, ?>) request.get("user");
+                if (user != null && String.valueOf(user.get("id")).equals(String.valueOf(me))
+                        && ministry.equals(request.get("ministry")) && "pending".equals(request.get("status"))) out.put("ministryrequest", request);
+            }
             return s.ok(out);
         }));
 

@@ -102,6 +102,22 @@ class MinistryScreensTest {
     }
 
     @Test
+    fun cancellingMyRequestToServeWithAReasonWithdrawsIt() {
+        val me = mapOf("id" to stub.server.table<Map<String, Any?>>("users").first()["id"])
+        table("p08.requests").add(mapOf("id" to 70, "status" to "pending", "user" to me, "ministry" to table("p08.ministries").single { it["id"] == 11 },
+            "ministryrequestpositions" to listOf(mapOf("ministryposition" to table("p08.positions").single { it["id"] == 22 }))))
+        val ministries = open("campus_ministries", ministryId = 1).await("Multimedia")
+        ministries.click("Multimedia")
+        ministries.await("Requested Positions").click("Requested Positions")
+        ministries.await("Video Editor").click("Cancel Request")
+        ministries.await("Changed my mind").click("Changed my mind")
+        ministries.screen<app.ministry8.CancelRequestFragment>().binding!!.actionButton.press()
+        dialog().findViewById<View>(R.id.positive_button)!!.performClick()
+        awaitDialog("Request cancelled")
+        assertTrue(table("p08.requests").none { it["id"] == 70 })
+    }
+
+    @Test
     fun acceptingAnInvitationMakesItMyMinistry() {
         val mine = open(null).await("New Ministry Invitation")
         mine.click("Accept")
