@@ -10,7 +10,7 @@ import java.util.Map;
  * updates, the user's own ministries with their requests and invitations, and answering an
  * invitation, a ministry's positions and asking to serve in them, the reasons a form offers, and
  * cancelling a request or invitation with a reason, a leader accepting or rejecting a request. Data lives in p08.campuses, p08.groups,
- * p08.ministries, p08.positions, p08.updates, p08.members, p08.requests, p08.invites and reasons; an accepted invitation becomes a membership, a declined or cancelled one goes.
+ * p08.ministries, p08.positions, p08.updates, p08.members, p08.requests, p08.invites, p08.files and reasons; an accepted invitation becomes a membership, a declined or cancelled one goes.
  */
 public final class EndpointsP08 {
     private EndpointsP08() {
@@ -221,6 +221,31 @@ public final class EndpointsP08 {
             return s.ok(null, "Candidate accepted");
         }));
 
+        // The member's small-group leader approves their pending request to serve ("department_id" is
+        // the request's id) with notes ("church_id"); the ministry decides next.
+        s.post("ministry-request-as-leader/approve", s.authed(r -> {
+            Map<String, Object> request = find(s.table("p08.requests"), r.intField("department_id"));
+            if (request == null || !"pending".equals(request.get("status"))) return s.fail("Request not found", null);
+            request.put("leader_status", "approved");
+            request.put("leader_notes", r.field("church_id"));
+            return s.ok(null, "Request approved");
+        }));
+
+        // A ministry's files ("start_index" is the ministry id, "end_index" the member's role id):
+        // its document groups and loose documents, kept in p08.files with their ministry_id.
+        s.get("ministry-files/get", s.authed(r -> {
+            Integer ministryId = r.intField("start_index");
+            List<Map<String, Object>> groups = new ArrayList<>();
+            List<Map<String, Object>> documents = new ArrayList<>();
+            for (Map<String, Object> file : s.<Map<String, Object>>table("p08.files")) {
+                if (ministryId == null || !ministryId.equals(file.get("ministry_id"))) continue;
+                (file.containsKey("documents") ? groups : documents).add(file);
+            }
+            Map<String, Object> out = map("documentgroups", groups);
+            out.put("documents", documents);
+            return s.ok(out);
+        }));
+
         // A leader rejects a pending request to serve ("request_id") with the reason chosen.
         s.post("ministry-request/reject", s.authed(r -> {
             Map<String, Object> request = find(s.table("p08.requests"), r.intField("request_id"));
@@ -295,6 +320,21 @@ public final class EndpointsP08 {
         requestPositions.add(map("ministryposition", find(s.table("p08.positions"), 20)));
         request.put("ministryrequestpositions", requestPositions);
         s.table("p08.requests").add(request);
+        Map<String, Object> sheet = map("id", 80);
+        sheet.put("name", "Song Sheets.pdf");
+        sheet.put("url", "https://example.org/songs.pdf");
+        List<Map<String, Object>> sheets = new ArrayList<>();
+        sheets.add(sheet);
+        Map<String, Object> files = map("id", 81);
+        files.put("ministry_id", 10);
+        files.put("name", "Rehearsal");
+        files.put("documents", sheets);
+        s.table("p08.files").add(files);
+        Map<String, Object> roster = map("id", 82);
+        roster.put("ministry_id", 10);
+        roster.put("name", "Roster.pdf");
+        roster.put("url", "https://example.org/roster.pdf");
+        s.table("p08.files").add(roster);
         Map<String, Object> invite = map("id", 50);
         invite.put("userinbox_id", 500);
         invite.put("status", "pending");

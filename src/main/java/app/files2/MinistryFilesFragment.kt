@@ -48,8 +48,10 @@ class MinistryFilesFragment : AllMembersFragment(), FileListAdapter.FileClickLis
         // Observing with viewLifecycleOwner stops delivery after onDestroyView, when binding is
         // null.
         ministryViewModel.files.observe(viewLifecycleOwner) { files ->
-
+            if (files != null) prayer.PrayerStateObserver(this, 1)(files)
         }
+        // The files of the ministry and role the profile's files button passes.
+        ministryViewModel.loadFiles(arguments?.getInt("ministry_id") ?: -1, arguments?.getInt("ministry_member_role_id") ?: -1)
     }
 
     override fun onGroupClick(file: NewFile) {

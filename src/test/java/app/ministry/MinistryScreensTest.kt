@@ -179,8 +179,39 @@ class MinistryScreensTest {
     }
 
     @Test
+    fun aSmallGroupLeaderApprovesAMembersRequestWithNotes() {
+        val notes = "Budi has served faithfully in our small group for two years."
+        val form = open("approval", requestId = 60).await("Budi Santoso")
+        val screen = form.screen<NotesFragment>().binding!!
+        enter(screen.field, notes)
+        screen.button.press()
+        tap(dialog(), "Yes, Continue")
+        awaitDialog("Request approved")
+        assertEquals(listOf("approved", notes), table("p08.requests").single { it["id"] == 60 }.let { listOf(it["leader_status"], it["leader_notes"]) })
+    }
+
+    @Test
+    fun aLeadersNotesNeedThirtyCharacters() {
+        val form = open("approval", requestId = 60).await("Budi Santoso")
+        enter(form.screen<NotesFragment>().binding!!.field, "Good member.")
+        form.screen<NotesFragment>().binding!!.button.press()
+        awaitDialog("Your message needs to have a minimum of 30 characters.")
+        assertEquals(null, table("p08.requests").single { it["id"] == 60 }["leader_status"])
+    }
+
+    @Test
+    fun aMinistrysFilesAreListed() {
+        val profile = open("detail", ministryId = 10).await("Choir")
+        profile.screen<app.ministry6.MinistryProfileFragment>().ministryProfileBinding!!.roleButton.press()
+        profile.await("Rehearsal").await("Roster.pdf")
+    }
+
+    @Test
     fun aLeaderAcceptsACandidateIntoTheChosenPosition() {
-        val form = open("approval", ministryId = 10, requestId = 60).await("Singer")
+        val applicants = open("transition", ministryId = 10).await("Budi Santoso")
+        applicants.click("Budi Santoso")
+        applicants.await("Ministry History").findViewById<View>(R.id.member_profile_btn_secondary_action)!!.press()
+        val form = applicants.await("Singer")
         form.click("Singer")
         form.findViewById<View>(R.id.list_panel_list)!!.press()
         dialog().findViewById<View>(R.id.positive_button)!!.performClick()

@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.applicants.AcceptCandidateFragment
 import app.applicants.ApplicantsFragment
 import app.applicants.RejectCandidateFragment
 import app.databinding.ActivityMinistryBinding
@@ -92,10 +91,9 @@ class MinistryActivity : HiltBaseActivity() {
                 arguments.putInt("ministry_id", ministryId ?: -1)
                 arguments.putString("ministry_campus", intent.getStringExtra(EXTRA_CAMPUS_NAME))
             }
-            "approval" -> AcceptCandidateFragment().also {
-                arguments.putInt("ministry_id", ministryId ?: -1)
-                arguments.putInt("request_id", requestId ?: -1)
-            }
+            // The leader's approval of a member's request (deep link leader-request-approve); the
+            // ministry's acceptance (AcceptCandidateFragment) is opened from the applicant's profile.
+            "approval" -> app.ministry.NotesFragment().also { arguments.putInt("request_id", requestId ?: -1) }
             "reject" -> RejectCandidateFragment().also { arguments.putInt("request_id", requestId ?: -1) }
             "reject_invite" -> CancelInvitationFragment().also { arguments.putInt("request_id", requestId ?: -1) }
             "assignment" -> MinistryAssignmentFragment().also {
