@@ -61,6 +61,44 @@ public final class EndpointsP08 {
             return s.ok(map("ministrymasters", rows));
         }));
 
+        // The assist-me wizard's positions and requirements steps: the chosen campuses ("primary_key",
+        // none means every campus) with the chosen ministries ("secondary_key") and their positions,
+        // and the requirements of those positions that ask for a portfolio.
+        s.get("ministry-positions-by-campus/get", s.authed(r -> {
+            String campusIds = r.field("primary_key");
+            List<String> chosenCampuses = campusIds == null || campusIds.isEmpty() ? null : java.util.Arrays.asList(campusIds.split(","));
+            List<String> chosenMinistries = java.util.Arrays.asList(String.valueOf(r.field("secondary_key")).split(","));
+            List<Map<String, Object>> campuses = new ArrayList<>();
+            for (Map<String, Object> campus : s.<Map<String, Object>>table("p08.campuses")) {
+                if (chosenCampuses != null && !chosenCampuses.contains(String.valueOf(campus.get("id")))) continue;
+                List<Map<String, Object>> ministries = new ArrayList<>();
+                List<Map<String, Object>> requirements = new ArrayList<>();
+                for (Map<String, Object> ministry : s.<Map<String, Object>>table("p08.ministries")) {
+                    if (!chosenMinistries.contains(String.valueOf(ministry.get("id")))
+                            || !campus.get("id").equals(((Map<?, ?>) ministry.get("campus")).get("id"))) continue;
+                    List<Map<String, Object>> positions = new ArrayList<>();
+                    for (Map<String, Object> position : s.<Map<String, Object>>table("p08.positions")) {
+                        if (!ministry.get("id").equals(position.get("ministry_id"))) continue;
+                        positions.add(position);
+                        if (!Boolean.TRUE.equals(position.get("isrequireportfolio"))) continue;
+                        Map<String, Object> requirement = map("id", position.get("id"));
+                        requirement.put("name", position.get("name"));
+                        requirement.put("requirement", "Portfolio link");
+                        requirement.put("require_portfolio", true);
+                        requirements.add(requirement);
+                    }
+                    Map<String, Object> row = new LinkedHashMap<>(ministry);
+                    row.put("ministrypositions", positions);
+                    ministries.add(row);
+                }
+                Map<String, Object> row = new LinkedHashMap<>(campus);
+                row.put("ministries", ministries);
+                row.put("ministry_requirements", requirements);
+                campuses.add(row);
+            }
+            return s.ok(map("campuses", campuses));
+        }));
+
         s.get("ministry-detail/get", s.authed(r -> {
             Map<String, Object> ministry = find(s.table("p08.ministries"), r.intField("request_id"));
             if (ministry == null) return s.fail("Ministry not found", null);

@@ -45,9 +45,10 @@ public final class ListTitleBinding2 {
     public static ListTitleBinding2 bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.root;
-            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-            if (rootLayout == null) {
+            // The row's root is the constraint layout holding the campus title and its list.
+            id = R.id.title;
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
                 break missingId;
             }
 
@@ -57,7 +58,7 @@ public final class ListTitleBinding2 {
                 break missingId;
             }
 
-            return new ListTitleBinding2((AppCompatTextView) rootView, rootLayout, list);
+            return new ListTitleBinding2(title, (ConstraintLayout) rootView, list);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,6 +32,8 @@ class MinistryScreensTest {
     private inline fun <reified T> Activity.screen() =
         (this as MinistryActivity).supportFragmentManager.findFragmentById(getContainerId()) as T
 
+    private fun Activity.supportFragmentManagerFragments() = (this as MinistryActivity).supportFragmentManager.fragments
+
     private fun table(name: String) = stub.server.table<Map<String, Any?>>(name)
 
     @Test
@@ -57,6 +59,31 @@ class MinistryScreensTest {
         assist.click("Worship")
         assist.findViewById<View>(R.id.next_button)!!.press()
         assist.await("Choir").await("Multimedia")
+    }
+
+    /** Assist me to join up to its positions step, with the ministry chosen. */
+    private fun positionsOfMultimedia(): Activity {
+        val assist = open("assist_me").await("Worship")
+        assist.click("Worship")
+        assist.findViewById<View>(R.id.next_button)!!.press()
+        assist.await("Multimedia").click("Multimedia")
+        assist.findViewById<View>(R.id.btn_next)!!.press()
+        return assist.await("Video Editor")
+    }
+
+    @Test
+    fun assistMeToJoinAsksTheRequirementsOfTheChosenPosition() {
+        val assist = positionsOfMultimedia()
+        assist.click("Video Editor")
+        assist.screen<app.ministry5.AssistMeFragment3>().binding!!.selectButton.press()
+        assist.await("Central Campus").await("Video Editor")
+        assertTrue(assist.supportFragmentManagerFragments().any { it is app.ministry5.AssistMeFragment4 })
+    }
+
+    @Test
+    fun assistMeToJoinNeedsAPosition() {
+        positionsOfMultimedia().screen<app.ministry5.AssistMeFragment3>().binding!!.selectButton.press()
+        awaitDialog("Please select at least 1 position")
     }
 
     /** From a ministry's profile to its volunteer registration's positions. */
