@@ -75,7 +75,9 @@ class MinistryAssignmentFragment : BaseFragment() {
             ScreenNavigator.replaceScreen(requireActivity(), ministryAssignmentFragment3)
         }
 
-        ministryViewModel.branch.observe(viewLifecycleOwner) { }
+        // The month header opens the date sheet; the date picked there loads that month's dates.
+        binding.dateText.setOnClickListener(ActionClickListener2(this, 0))
+        ministryViewModel.branch.observe(viewLifecycleOwner) { ScreenStateCallback(this, 0)(it) }
 
         ministryViewModel.date.value = calendar.time
 

@@ -45,6 +45,15 @@ class AssignmentJobsTest {
     private fun schedule(date: String) = open("assignment") {
         putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable)
         putExtra(MinistryActivity.EXTRA_ASSIGNMENT_DATE, date)
+    }.also { activity ->
+        // The month's dates are asked when the screen is made and again when the date sheet's
+        // first date is observed; both answers, and every assignments answer they lead to, are in
+        // before a tap (a late answer for the first date would replace the tapped date's).
+        val model = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).assignmentViewModel
+        var answered = 0
+        model.roles.observeForever { if (it != null) answered++ }
+        settle { stub.server.calls().count { "ministry-assignment-dates/get" in it } >= 2 &&
+            model.dates.value is app.menu.Resource2.Success && answered == stub.server.calls().count { "ministry-assignments/get" in it } }
     }
 
     @Test
@@ -69,6 +78,19 @@ class AssignmentJobsTest {
         (0 until strip.childCount).map { strip.getChildAt(it) }.first { "2026-12-27" in texts(it) }.performClick()
         val shown = activity.await("Christmas Service").texts()
         assertTrue(shown.toString(), "Sunday Service 1" !in shown)
+    }
+
+    @Test
+    fun theMonthPickedInTheDateSheetShowsItsAssignments() {
+        val activity = schedule("2026-11-15")
+        val screen = activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment
+        settle { screen.binding.content.visibility == View.GONE }
+        screen.binding.dateText.press()
+        val sheet = screen.ministryViewModel
+        settle { sheet.binding != null }
+        sheet.binding!!.contentContainer.value = 11
+        sheet.binding!!.actionButton.press()
+        assertTrue(activity.await("Sunday Service 2").texts().toString(), "Dec 2026" in activity.texts())
     }
 
     @Test
