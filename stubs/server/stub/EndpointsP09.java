@@ -283,6 +283,12 @@ public final class EndpointsP09 {
         partner.put("status", "Approved");
         partner.put("ministrymember", map("user", map("fullname", "Rina Kartika")));
         s.table("p09.assignment_members").add(partner);
+        // Another volunteer of it, whom the swap's partner pick offers.
+        Map<String, Object> swapPartner = map("id", s.nextId());
+        swapPartner.put("assignment_id", 500);
+        swapPartner.put("status", "Approved");
+        swapPartner.put("ministrymember", map("user", map("fullname", "Joko Susilo")));
+        s.table("p09.assignment_members").add(swapPartner);
         for (String name : new String[] {"Andi Wijaya", "Citra Lestari"}) {
             Map<String, Object> volunteer = map("id", s.nextId());
             volunteer.put("ministry_id", 10);

@@ -41,11 +41,10 @@ public final class ActionClickListener implements View.OnClickListener {
         // other action a Function0. A mismatched target throws ClassCastException.
         switch(this.action) {
             case 0:
-                // The swap pick (MinistryMemberFragment) and the replacement form's member pick
-                // (SelectMemberFragment2) hand their pick on alike.
-                Fragment fragment = (Fragment) this.target;
+                // The replacement form's member pick (SelectMemberFragment2).
+                SelectMemberFragment2 fragment = (SelectMemberFragment2) this.target;
                 MinistryAssignmentMember serialData =
-                        (MinistryAssignmentMember) (fragment instanceof SelectMemberFragment2 ? ((SelectMemberFragment2) fragment).getViewModel() : ((MinistryMemberFragment) fragment).getViewModel()).selectedMember.getValue();
+                        (MinistryAssignmentMember) fragment.getViewModel().selectedMember.getValue();
                 Integer oId = null;
                 MinistryMember2 memebr;
                 SmallGroupUser smallGroupUser;

@@ -108,7 +108,7 @@ class AssignmentFormFragment : app.hilt.InjectableScreenFragment() {
             when (requestCode) {
                 // The member picked for a swap (MultiActionClickListener's request).
                 101 -> viewModel.clearEvent.value =
-                    data?.getParcelableExtra<MemberPositionViewModel.PositionSelection>("intent_data_replacement_user")
+                    data?.getParcelableExtra<MemberPositionViewModel.PositionSelection>("intent_data_replacement_swap")
                 // The member position picked for a transfer (ActionClickListener3's request).
                 102 -> viewModel.selectedMemberPositionInput.value =
                     data?.getParcelableExtra<MinistryMemberPosition>("intent_data_replacement_transfer")

@@ -43,7 +43,7 @@ class MinistryMemberFragment : HiltBaseFragment() {
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.actionButton.setOnClickListener(ActionClickListener(this, 0))
+        binding.actionButton.setOnClickListener(app.pin.ClickActionListener(this, 1))
 
         viewModel.loadState.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
