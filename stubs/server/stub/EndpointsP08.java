@@ -137,7 +137,13 @@ public final class EndpointsP08 {
             List<Map<String, Object>> ministries = new ArrayList<>();
             for (Map<String, Object> member : s.<Map<String, Object>>table("p08.members")) {
                 Map<String, Object> ministry = find(s.table("p08.ministries"), (Integer) member.get("ministry_id"));
-                if (ministry != null) ministries.add(ministry);
+                if (ministry == null) continue;
+                // A membership holding its own role (a leader's) lists the ministry with that role.
+                if (member.get("ministrymemberrole") != null) {
+                    ministry = new LinkedHashMap<>(ministry);
+                    ministry.put("ministrymemberrole", member.get("ministrymemberrole"));
+                }
+                ministries.add(ministry);
             }
             Map<String, Object> out = map("ministries", ministries);
             List<Map<String, Object>> mine = new ArrayList<>();

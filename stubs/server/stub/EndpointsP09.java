@@ -196,6 +196,28 @@ public final class EndpointsP09 {
             return s.ok(map("ministryteams", teams));
         }));
 
+        // The members of one team ("ministry_id" is the team's id) with their role in it.
+        s.get("ministry-team-members/get", s.authed(r -> {
+            List<Map<String, Object>> members = new ArrayList<>();
+            for (Map<String, Object> member : s.<Map<String, Object>>table("p09.team_members")) {
+                if (member.get("team_id").equals(r.intField("ministry_id"))) members.add(member);
+            }
+            return s.ok(map("ministryteammembers", members));
+        }));
+
+        // One volunteer ("id"), with the ministry they serve in.
+        s.get("ministry-member-detail/get", s.authed(r -> {
+            for (Map<String, Object> volunteer : s.<Map<String, Object>>table("p09.volunteers")) {
+                if (!volunteer.get("id").equals(r.intField("id"))) continue;
+                Map<String, Object> member = new LinkedHashMap<>(volunteer);
+                for (Map<String, Object> ministry : s.<Map<String, Object>>table("p08.ministries")) {
+                    if (ministry.get("id").equals(volunteer.get("ministry_id"))) member.put("ministry", ministry);
+                }
+                return s.ok(map("ministrymember", member));
+            }
+            return s.fail("Member not found", null);
+        }));
+
         // The people invited to a ministry ("category_id") who have not answered, by name ("search_text").
         s.get("ministry-invites/get", s.authed(r ->
             s.ok(map("ministryinvites", ofMinistry(s, "p09.invited", r.intField("category_id"), r.field("search_text"))))));
@@ -304,6 +326,14 @@ public final class EndpointsP09 {
             team.put("ministryteammembers_count", 3);
             if (name.startsWith("Sound")) team.put("ministryteammemberrole", map("name", "Member"));
             s.table("p09.teams").add(team);
+            if (!name.startsWith("Sound")) continue;
+            for (String[] m : new String[][] {{"Citra Lestari", "Leader"}, {"Andi Wijaya", "Member"}}) {
+                Map<String, Object> teammate = map("id", s.nextId());
+                teammate.put("team_id", team.get("id"));
+                teammate.put("ministrymember", map("user", map("fullname", m[0])));
+                teammate.put("ministryteammemberrole", map("name", m[1]));
+                s.table("p09.team_members").add(teammate);
+            }
         }
         // Seat A1 of the first service is taken.
         Map<String, Object> seat = map("breakout_id", 951);

@@ -283,6 +283,32 @@ class AssignmentJobsTest {
     }
 
     @Test
+    fun aTeamsMembersAreListedWithTheirRoles() {
+        val activity = open("detail") { putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable) }
+        activity.await("Choir")
+        (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.press()
+        activity.await("Citra Lestari")
+        activity.findViewById<View>(id_.norrilor.android.R.id.tab_teams)!!.press()
+        activity.await("Sound Team").click("Sound Team")
+        val shown = activity.await("My Teammates").await("Andi Wijaya").texts()
+        assertTrue(shown.toString(), "Citra Lestari" in shown && "Leader" in shown)
+    }
+
+    @Test
+    fun aMinistryHeadOpensAVolunteersProfile() {
+        // The user heads the choir: the ministry list gives the ministry with that role.
+        stub.server.table<Map<String, Any?>>("p08.members").add(mapOf("id" to 1, "ministry_id" to 10,
+            "ministrymemberrole" to mapOf("id" to 1, "name" to "Ministry Head", "level" to 4)))
+        launch(MinistryActivity::class.java, Intent(app, MinistryActivity::class.java)).await("Choir").click("Choir")
+        val activity = launch(MinistryActivity::class.java, start.next()!!).await("Choir")
+        (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.press()
+        activity.await("Andi Wijaya").click("Andi Wijaya")
+        activity.await("View Profile")
+        settle { activity.texts().any { "Choir" in it } }
+        assertTrue(activity.texts().toString(), activity.texts().any { "Choir" in it })
+    }
+
+    @Test
     fun aReplacementAsksForEveryField() {
         val activity = open("assignment_replacement") {
             putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
