@@ -205,6 +205,8 @@ class AssignmentJobsTest {
     @Test
     fun aVolunteerAsksToTransferTheirAssignment() {
         val (activity, form) = replacementForm()
+        // The swap's reasons are in first, so a late answer of theirs can't replace the transfer's.
+        activity.await("Out of town")
         form.binding.replaceTab.press()
         // The transfer's own reasons replace the swap's.
         activity.await("Moving away")
