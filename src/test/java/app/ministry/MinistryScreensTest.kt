@@ -32,6 +32,8 @@ class MinistryScreensTest {
     private inline fun <reified T> Activity.screen() =
         (this as MinistryActivity).supportFragmentManager.findFragmentById(getContainerId()) as T
 
+    private fun Activity.supportFragmentManagerFragments() = (this as MinistryActivity).supportFragmentManager.fragments
+
     private fun table(name: String) = stub.server.table<Map<String, Any?>>(name)
 
     @Test
@@ -57,6 +59,31 @@ class MinistryScreensTest {
         assist.click("Worship")
         assist.findViewById<View>(R.id.next_button)!!.press()
         assist.await("Choir").await("Multimedia")
+    }
+
+    /** Assist me to join up to its positions step, with the ministry chosen. */
+    private fun positionsOfMultimedia(): Activity {
+        val assist = open("assist_me").await("Worship")
+        assist.click("Worship")
+        assist.findViewById<View>(R.id.next_button)!!.press()
+        assist.await("Multimedia").click("Multimedia")
+        assist.findViewById<View>(R.id.btn_next)!!.press()
+        return assist.await("Video Editor")
+    }
+
+    @Test
+    fun assistMeToJoinAsksTheRequirementsOfTheChosenPosition() {
+        val assist = positionsOfMultimedia()
+        assist.click("Video Editor")
+        assist.screen<app.ministry5.AssistMeFragment3>().binding!!.selectButton.press()
+        assist.await("Central Campus").await("Video Editor")
+        assertTrue(assist.supportFragmentManagerFragments().any { it is app.ministry5.AssistMeFragment4 })
+    }
+
+    @Test
+    fun assistMeToJoinNeedsAPosition() {
+        positionsOfMultimedia().screen<app.ministry5.AssistMeFragment3>().binding!!.selectButton.press()
+        awaitDialog("Please select at least 1 position")
     }
 
     /** From a ministry's profile to its volunteer registration's positions. */
@@ -99,6 +126,22 @@ class MinistryScreensTest {
         val form = requirementsOfTheVideoEditor()
         form.findViewById<View>(R.id.secondary_button)!!.performClick()
         awaitDialog("Please input all requirements")
+    }
+
+    @Test
+    fun cancellingMyRequestToServeWithAReasonWithdrawsIt() {
+        val me = mapOf("id" to stub.server.table<Map<String, Any?>>("users").first()["id"])
+        table("p08.requests").add(mapOf("id" to 70, "status" to "pending", "user" to me, "ministry" to table("p08.ministries").single { it["id"] == 11 },
+            "ministryrequestpositions" to listOf(mapOf("ministryposition" to table("p08.positions").single { it["id"] == 22 }))))
+        val ministries = open("campus_ministries", ministryId = 1).await("Multimedia")
+        ministries.click("Multimedia")
+        ministries.await("Requested Positions").click("Requested Positions")
+        ministries.await("Video Editor").click("Cancel Request")
+        ministries.await("Changed my mind").click("Changed my mind")
+        ministries.screen<app.ministry8.CancelRequestFragment>().binding!!.actionButton.press()
+        dialog().findViewById<View>(R.id.positive_button)!!.performClick()
+        awaitDialog("Request cancelled")
+        assertTrue(table("p08.requests").none { it["id"] == 70 })
     }
 
     @Test
@@ -163,8 +206,39 @@ class MinistryScreensTest {
     }
 
     @Test
+    fun aSmallGroupLeaderApprovesAMembersRequestWithNotes() {
+        val notes = "Budi has served faithfully in our small group for two years."
+        val form = open("approval", requestId = 60).await("Budi Santoso")
+        val screen = form.screen<NotesFragment>().binding!!
+        enter(screen.field, notes)
+        screen.button.press()
+        tap(dialog(), "Yes, Continue")
+        awaitDialog("Request approved")
+        assertEquals(listOf("approved", notes), table("p08.requests").single { it["id"] == 60 }.let { listOf(it["leader_status"], it["leader_notes"]) })
+    }
+
+    @Test
+    fun aLeadersNotesNeedThirtyCharacters() {
+        val form = open("approval", requestId = 60).await("Budi Santoso")
+        enter(form.screen<NotesFragment>().binding!!.field, "Good member.")
+        form.screen<NotesFragment>().binding!!.button.press()
+        awaitDialog("Your message needs to have a minimum of 30 characters.")
+        assertEquals(null, table("p08.requests").single { it["id"] == 60 }["leader_status"])
+    }
+
+    @Test
+    fun aMinistrysFilesAreListed() {
+        val profile = open("detail", ministryId = 10).await("Choir")
+        profile.screen<app.ministry6.MinistryProfileFragment>().ministryProfileBinding!!.roleButton.press()
+        profile.await("Rehearsal").await("Roster.pdf")
+    }
+
+    @Test
     fun aLeaderAcceptsACandidateIntoTheChosenPosition() {
-        val form = open("approval", ministryId = 10, requestId = 60).await("Singer")
+        val applicants = open("transition", ministryId = 10).await("Budi Santoso")
+        applicants.click("Budi Santoso")
+        applicants.await("Ministry History").findViewById<View>(R.id.member_profile_btn_secondary_action)!!.press()
+        val form = applicants.await("Singer")
         form.click("Singer")
         form.findViewById<View>(R.id.list_panel_list)!!.press()
         dialog().findViewById<View>(R.id.positive_button)!!.performClick()

@@ -45,6 +45,15 @@ class AssignmentJobsTest {
     private fun schedule(date: String) = open("assignment") {
         putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable)
         putExtra(MinistryActivity.EXTRA_ASSIGNMENT_DATE, date)
+    }.also { activity ->
+        // The month's dates are asked when the screen is made and again when the date sheet's
+        // first date is observed; both answers, and every assignments answer they lead to, are in
+        // before a tap (a late answer for the first date would replace the tapped date's).
+        val model = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).assignmentViewModel
+        var answered = 0
+        model.roles.observeForever { if (it != null) answered++ }
+        settle { stub.server.calls().count { "ministry-assignment-dates/get" in it } >= 2 &&
+            model.dates.value is app.menu.Resource2.Success && answered == stub.server.calls().count { "ministry-assignments/get" in it } }
     }
 
     @Test
@@ -69,6 +78,19 @@ class AssignmentJobsTest {
         (0 until strip.childCount).map { strip.getChildAt(it) }.first { "2026-12-27" in texts(it) }.performClick()
         val shown = activity.await("Christmas Service").texts()
         assertTrue(shown.toString(), "Sunday Service 1" !in shown)
+    }
+
+    @Test
+    fun theMonthPickedInTheDateSheetShowsItsAssignments() {
+        val activity = schedule("2026-11-15")
+        val screen = activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment
+        settle { screen.binding.content.visibility == View.GONE }
+        screen.binding.dateText.press()
+        val sheet = screen.ministryViewModel
+        settle { sheet.binding != null }
+        sheet.binding!!.contentContainer.value = 11
+        sheet.binding!!.actionButton.press()
+        assertTrue(activity.await("Sunday Service 2").texts().toString(), "Dec 2026" in activity.texts())
     }
 
     @Test
@@ -183,6 +205,8 @@ class AssignmentJobsTest {
     @Test
     fun aVolunteerAsksToTransferTheirAssignment() {
         val (activity, form) = replacementForm()
+        // The swap's reasons are in first, so a late answer of theirs can't replace the transfer's.
+        activity.await("Out of town")
         form.binding.replaceTab.press()
         // The transfer's own reasons replace the swap's.
         activity.await("Moving away")
@@ -261,6 +285,32 @@ class AssignmentJobsTest {
     }
 
     @Test
+    fun aTeamsMembersAreListedWithTheirRoles() {
+        val activity = open("detail") { putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable) }
+        activity.await("Choir")
+        (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.press()
+        activity.await("Citra Lestari")
+        activity.findViewById<View>(id_.norrilor.android.R.id.tab_teams)!!.press()
+        activity.await("Sound Team").click("Sound Team")
+        val shown = activity.await("My Teammates").await("Andi Wijaya").texts()
+        assertTrue(shown.toString(), "Citra Lestari" in shown && "Leader" in shown)
+    }
+
+    @Test
+    fun aMinistryHeadOpensAVolunteersProfile() {
+        // The user heads the choir: the ministry list gives the ministry with that role.
+        stub.server.table<Map<String, Any?>>("p08.members").add(mapOf("id" to 1, "ministry_id" to 10,
+            "ministrymemberrole" to mapOf("id" to 1, "name" to "Ministry Head", "level" to 4)))
+        launch(MinistryActivity::class.java, Intent(app, MinistryActivity::class.java)).await("Choir").click("Choir")
+        val activity = launch(MinistryActivity::class.java, start.next()!!).await("Choir")
+        (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.press()
+        activity.await("Andi Wijaya").click("Andi Wijaya")
+        activity.await("View Profile")
+        settle { activity.texts().any { "Choir" in it } }
+        assertTrue(activity.texts().toString(), activity.texts().any { "Choir" in it })
+    }
+
+    @Test
     fun aReplacementAsksForEveryField() {
         val activity = open("assignment_replacement") {
             putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
@@ -287,5 +337,26 @@ class AssignmentJobsTest {
         activity.supportFragmentManager.fragments.filterIsInstance<app.ministry4.SelectMemberFragment2>().single().binding!!.actionButton.press()
         settle { form.isResumed }
         assertEquals("Rina Kartika", form.binding!!.itemRoleName.text.toString())
+    }
+
+    @Test
+    fun aReplacementsSwapPartnerComesBackToTheForm() {
+        val activity = open("assignment_replacement") {
+            putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
+        }
+        activity.await("Transfer  (1)")
+        (activity.supportFragmentManager.fragments.first() as AssignmentDetailsFragment).binding.actionButton.press()
+        activity.await("Make Replacement")
+        val form = activity.supportFragmentManager.fragments.first { it is MinistryReplacementFragment } as MinistryReplacementFragment
+        // The swap's own volunteer first (request 103), then the one they swap with (request 102).
+        form.binding!!.thirdSelectText.press()
+        activity.await("Rina Kartika").click("Rina Kartika")
+        activity.supportFragmentManager.fragments.filterIsInstance<app.ministry4.SelectMemberFragment2>().single().binding!!.actionButton.press()
+        settle { form.isResumed }
+        form.binding!!.secondSelectText.press()
+        activity.await("Joko Susilo").click("Joko Susilo")
+        activity.supportFragmentManager.fragments.filterIsInstance<app.ministry4.MinistryMemberFragment>().single().binding!!.actionButton.press()
+        settle { form.isResumed }
+        assertEquals(stub.server.calls().toString(), "Joko Susilo", form.binding!!.replacementRoleName.text.toString())
     }
 }
