@@ -3,7 +3,7 @@ package app.courses
 import android.view.View
 import android.widget.Toast
 import app.course.list.AddPartnerFragment
-import app.family.FamilyUserAddFragment
+import app.course.list.FamilyUserAddFragment
 import app.feature.api.ContactClickListener
 import app.sheet.ActionSheet
 import app.smallgroup2.CallContactAction
@@ -24,8 +24,10 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 addButton("Email", EmailContactAction(target))
             }.show()
             else -> {
+                // The partner picker's user tab (its parent is AddPartnerFragment); the tapped
+                // user is kept as its view model's listener.
                 val fragment = target as FamilyUserAddFragment
-                val couple = fragment.viewModel.selectedUser
+                val couple = fragment.viewModel.listener
                 // Without a selected user nothing goes to the parent; a toast asks for one.
                 if (couple != null) {
                     (fragment.parentFragment as AddPartnerFragment).returnCouple(couple)

@@ -477,10 +477,10 @@ public final class RegisterBinding implements ViewBinding {
         return getRoot().findViewById(R.id.has_partner_error);
     }
 
-    /** infoCheckBox: a view of the other screen that binds this layout under the same name. */
+    /** infoCheckBox: the form's agree check box, as the register submit names it. */
     @NonNull
     public androidx.appcompat.widget.AppCompatCheckBox getInfoCheckBox() {
-        return getRoot().findViewById(R.id.info_check_box);
+        return agreeCheckBox;
     }
 
     /** marriageStatusError: a view of the other screen that binds this layout under the same name. */

@@ -11,7 +11,7 @@ import app.ui.BaseFragment
  * verification screen (AccountInfoFragment3) checking the entered code: a loading dialog while it
  * runs; on success the server's message, and closing it returns to the previous screen; the error
  * in a dialog when it fails. Kind 1 is AcceptCandidateFragment's accept, alike except that
- * closing the message leaves the screen. RegisterFragment's kind 2 has no branch yet.
+ * closing the message leaves the screen.
  */
 class ChurchResultHandler(
     private val target: BaseFragment,
@@ -56,6 +56,9 @@ class ChurchResultHandler(
                     else -> {}
                 }
             }
+            // The class register form (RegisterFragment) watches the stored church; nothing in
+            // the form reads it.
+            2 -> {}
             else -> throw IllegalStateException("ChurchResultHandler kind $kind has no branch for ${target.javaClass.name}")
         }
     }

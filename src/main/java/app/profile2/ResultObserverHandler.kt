@@ -16,7 +16,6 @@ import app.ui.BaseFragment
  * verification screen (AccountInfoFragment3) re-sending its code: a loading dialog while it runs,
  * the error in a dialog when it fails; NextGenInviteFragment 2 alike. Kind 1 lists the positions
  * AcceptCandidateFragment's candidate can be accepted into.
- * The other kinds' screens (RegisterFragment 3, UserConfirmationFragment 5) have no branch yet.
  */
 class ResultObserverHandler(
     private val target: BaseFragment,
@@ -54,9 +53,10 @@ class ResultObserverHandler(
                     else -> {}
                 }
             }
-            // The next-gen invite's answer (2) is watched as kind 0: a loading dialog while it
+            // The next-gen invite's answer (2), the class register form's (3) and the user
+            // confirmation's (5) request states are watched as kind 0: a loading dialog while it
             // runs, the error in a dialog when it fails.
-            0, 2 -> {
+            0, 2, 3, 5 -> {
                 val fragment = target
                 when (val state = value as Resource2<*>?) {
                     is Resource2.Loading<*> -> LoadingIndicator.showDialogForFragment(fragment)

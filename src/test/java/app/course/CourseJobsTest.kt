@@ -107,6 +107,26 @@ class CourseJobsTest {
     }
 
     @Test
+    fun aCoupleClassTakesThePartnerChosenOnItsRegisterForm() {
+        stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 9001, "fullname" to "Budi Santoso"))
+        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 205 }
+            .putAll(mapOf("iscoupleregistration" to true, "isinterpreter" to true))
+        val activity = open(205, null)
+        activity.await("Worship Team Training")
+        activity.findViewById<View>(R.id.cv_action)!!.press()
+        tapShown(dialog(), "Yes")
+        settle { activity.findViewById<View>(R.id.class_register_add_couple_text) != null }
+        activity.findViewById<View>(R.id.class_register_add_couple_text)!!.press()
+        activity.findViewById<androidx.appcompat.widget.SearchView>(R.id.search_view)!!.setQuery("Budi", true)
+        activity.await("Budi Santoso").click("Budi Santoso")
+        activity.findViewById<View>(R.id.button)!!.press()
+        settle { activity.findViewById<android.widget.TextView>(R.id.class_register_couple_name_text)?.text == "Budi Santoso" }
+        assertEquals("Budi Santoso", activity.findViewById<android.widget.TextView>(R.id.class_register_couple_name_text)!!.text.toString())
+        activity.findViewById<View>(R.id.class_register_register_button)!!.press()
+        activity.await("Confirm Order")
+    }
+
+    @Test
     fun aFacilitatorOpensTheirProgramGroup() {
         val shown = open(null, 301).await("Participants").texts()
         assertTrue(shown.toString() + stub.server.calls(), "Foundations of Faith" in shown)

@@ -385,13 +385,16 @@ data class Course(
     fun getAdditionalItems(): Boolean? = hasAdditionalItem
     fun getSummaryNote(): String? = summary
 
-    /** The registration flags the course detail's pre-form step asks in call form. */
-    fun isCouple(): Boolean? = isCoupleRegistration
-    fun isTicketed(): Boolean? = ticketRegistration
-    fun isChildAllowed(): Boolean? = isChildrenAllowed
+    /**
+     * The registration flags the course detail's pre-form step asks in call form: the same choice
+     * the event detail makes (children, child selection, couple or pair) over the same flags.
+     */
+    fun isCouple(): Boolean? = isChildProgram
+    fun isTicketed(): Boolean? = isChildSelection
+    fun isChildAllowed(): Boolean? = isCoupleRegistration
     fun isSeatingEnabled(): Boolean? = seatingEnabled
     fun isUserConfirmationRequired(): Boolean? = needConfirmation
-    fun isCustomForm(): Boolean? = customFormFlag
+    fun isCustomForm(): Boolean? = isPairRegistration
     fun isMealsRequired(): Boolean? = mealsRequiredFlag
     fun isMerchandiseEnabled(): Boolean? = merchandiseEnabledFlag
 
