@@ -139,7 +139,7 @@ public final class EndpointsP11 {
         }));
 
         // from = the program: the signed-in user and their family as the participants step
-        // lists them (all eligible), with no onsite children.
+        // lists them (all eligible), and the onsite children of p11.children.
         s.get("program-children/get", s.authed(r -> {
             Map<String, Object> user = s.user(r);
             List<Map<String, Object>> members = new java.util.ArrayList<>();
@@ -151,7 +151,7 @@ public final class EndpointsP11 {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("userfamilymembers", members);
-            data.put("userfamilychilds", new java.util.ArrayList<>());
+            data.put("userfamilychilds", new java.util.ArrayList<>(s.table("p11.children")));
             return s.ok(data);
         }));
 

@@ -81,12 +81,13 @@ class TransitionViewModel constructor(
 
 
     /**
-     * Starts the registration for the event: loads its pre-registration form into familyData,
-     * whose observer opens the next step.
+     * Starts the registration for the event as the waiting-list confirmation does
+     * (ProfileRefreshAction): loads the user with their family into userData, whose observer then
+     * loads the pre-registration form into familyData, whose observer opens the next step.
      */
     fun register() {
-        familyData.value = Resource2.Loading(null)
-        touch(viewModelScope) { collectEventLoad() }
+        uiState.value = Resource2.Loading(null)
+        touch(viewModelScope) { collectFamily() }
     }
 }
 

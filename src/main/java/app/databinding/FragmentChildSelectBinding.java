@@ -74,13 +74,13 @@ public final class FragmentChildSelectBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  /** container: a view its callers reach through this binding, looked up in the bound layout. */
+  /** container: the screen's root, where the children load's loading dots go. */
   public android.view.ViewGroup getContainer() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.container);
+    return rootView;
   }
 
-  /** swipeRefresh: a view its callers reach through this binding, looked up in the bound layout. */
+  /** swipeRefresh: the screen's one pull-to-refresh (pendingCount, as the screen binds it). */
   public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.swipeRefresh);
+    return pendingCount;
   }
 }

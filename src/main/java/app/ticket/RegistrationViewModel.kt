@@ -12,10 +12,10 @@ import app.program.AdditionalData.AdditionalItem
 import app.program.AdditionalData.AdditionalRawItem
 import app.program.AdditionalData.AdditionalSelection
 import app.program.Participant
-import app.program.ParticipantSelection.ConvertedData
-import app.program.ParticipantSelection.ConvertedDataWithParent
-import app.program.ParticipantSelection.Data
-import app.program.ParticipantSelection.DataWithParent
+import app.program.ChildSelectViewModel.ConvertedData
+import app.program.ChildSelectViewModel.ConvertedDataWithParent
+import app.program.ChildSelectViewModel.Data
+import app.program.ChildSelectViewModel.DataWithParent
 import app.remote.UserViewModel
 import app.response.ProgramDiscountResponse
 import app.response.ProgramTicketResponse

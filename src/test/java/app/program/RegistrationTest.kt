@@ -169,4 +169,21 @@ class RegistrationTest {
         val added = tickets().last()["additionals"] as String
         assertTrue(added, "\"id\":81,\"quantity\":1" in added)
     }
+
+    @Test
+    fun aChildIsRegisteredForAChildrensEvent() {
+        stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }["ischildprogram"] = true
+        stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] = mapOf("id" to 1, "userfamilychilds_count" to 1)
+        stub.server.table<Map<String, Any?>>("p11.children").add(mapOf("id" to 61, "name" to "Tom Santoso",
+            "program_eligibility" to mapOf("status" to true), "program" to mapOf("id" to 1, "title" to "Kids Corner")))
+        val activity = getTicket("Christmas Concert")
+        assertTrue(texts(activity.window.decorView).toString() + stub.server.calls(), "Tom Santoso" in texts(activity.window.decorView))
+        val row = generateSequence(ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Tom Santoso", View.FIND_VIEWS_WITH_TEXT) }.first()) { it.parent as? View }
+            .first { it.parent is RecyclerView }
+        row.findViewById<View>(R.id.child_checkbox)!!.performClick()
+        activity.findViewById<View>(R.id.fragment_child_select_scope)!!.performClick()
+        next()
+        confirmOrder(activity)
+        assertEquals(61, tickets().last()["userfamilychild_id"])
+    }
 }

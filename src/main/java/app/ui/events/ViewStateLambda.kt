@@ -150,7 +150,8 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit>, 
             // This kind ignores obj entirely.
             5 -> (target as BookingFragment).refresh()
             else -> {
-                val routine = obj as Resource<*>
+                // Null is the cleared result the screen delivers first.
+                val routine = obj as Resource<*>?
                 val fragment = target as ParticipantsFragment
                 when (routine) {
                     is Resource.Loading<*> -> LoadingDialog.show(fragment)
@@ -245,6 +246,7 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit>, 
                         LoadingDialog.dismiss()
                         fragment.showError(routine.message, null)
                     }
+                    null -> {}
                 }
             }
         }
