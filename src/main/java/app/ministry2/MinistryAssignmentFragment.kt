@@ -94,9 +94,7 @@ class MinistryAssignmentFragment : BaseFragment() {
             adapter = replacementAdapter
         }
 
-        binding.swipeRefresh.setOnRefreshListener {
-
-        }
+        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
         assignmentViewModel.lookupResult.value = null
         assignmentViewModel.users.observe(viewLifecycleOwner) { }
 

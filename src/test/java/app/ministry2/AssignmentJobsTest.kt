@@ -63,6 +63,20 @@ class AssignmentJobsTest {
     }
 
     @Test
+    fun pullingToRefreshShowsTheDatesNewAssignments() {
+        val activity = schedule("2026-12-20")
+        activity.await("Sunday Service 2")
+        val rows = stub.server.table<MutableMap<String, Any?>>("p09.assignments")
+        rows.add(HashMap(rows[1]).apply { put("id", 990); put("group_id", 90); put("label", "Youth Service") })
+        // The pull gesture's own call: the listener the screen attached to its SwipeRefreshLayout.
+        val refresh = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.swipeRefresh
+        refresh.isRefreshing = true
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(stub.server.calls().toString(), "Sunday Service 2" in activity.await("Youth Service").texts())
+    }
+
+    @Test
     fun anAssignmentsDetailsCountItsSwapsAndTransfers() {
         val activity = open("assignment_replacement") {
             putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
