@@ -507,8 +507,9 @@ class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<An
 
             }
             else -> {
-                // Any kind other than 0, 1 or 2 expects a TicketOptionsSheet as context.
-                val resultState = inp as Resource2<*>
+                // Any kind other than 0, 1 or 2 expects a TicketOptionsSheet as context. The cancel
+                // clears the value (null) before its call; nothing is shown for that.
+                val resultState = inp as Resource2<*>? ?: return
 
                     when (resultState) {
                         is app.menu.Resource2.Loading<*> -> {

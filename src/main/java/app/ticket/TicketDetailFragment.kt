@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.checkin.ui.MultiSelectionItem
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.response.TicketDetailManyResponse
@@ -169,14 +170,13 @@ class TicketDetailFragment : HiltFragmentBase2() {
         ticketAdapter.submitTickets(viewModel.tickets2 ?: arrayListOf(), index, viewModel.course2)
     }
 
-    /** Several tickets: let the user choose which to cancel. */
+    /** Several tickets: the options sheet, where the user ticks which to cancel (the server's cancel-order message under the title). */
     fun cancelTickets(tickets: ArrayList<ProgramTicket>) {
         if (popupDialog.isAdded) return
-        val bundle = Bundle()
-        bundle.putString("label", "Cancel Tickets")
-        bundle.putParcelableArrayList("options", tickets)
-        val sheet = TicketSelectionSheet()
-        sheet.arguments = bundle
+        val sheet = TicketOptionsSheet()
+        sheet.titleText = "Cancel Tickets"
+        sheet.subtitleText = viewModel.ticketCode
+        tickets.mapTo(sheet.options) { MultiSelectionItem(it.id, it) }
         popupDialog = sheet
         sheet.show(childFragmentManager, "cancel")
     }

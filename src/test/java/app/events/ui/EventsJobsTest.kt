@@ -107,6 +107,23 @@ class EventsJobsTest {
     }
 
     @Test
+    fun oneOfSeveralTicketsIsTickedAndCancelledOnTheOptionsSheet() {
+        val concert = tickets().filter { it["price"] == 0 }
+        val activity = openTicketsOf(concert[0]) as androidx.fragment.app.FragmentActivity
+        tap(activity.window.decorView, "Cancel Ticket")
+        next()
+        val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<app.ticket.TicketOptionsSheet>().single()
+        val shown = texts(sheet.dialog!!.window!!.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Cancel Tickets", "Cancelled tickets can't be restored.")))
+        sheet.binding!!.recyclerView.getChildAt(1).performClick()
+        sheet.binding!!.button.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        next()
+        assertEquals(listOf("Approved", "Canceled"), concert.map { it["status"] })
+    }
+
+    @Test
     fun aWaitingTicketIsPaidOnThePaymentPage() {
         val camp = tickets().first { it["price"] != 0 }
         tap(openTicketsOf(camp).window.decorView, "Pay Now")
