@@ -250,6 +250,29 @@ public final class EndpointsP12 {
             return s.ok(g, "Companion added.");
         }));
 
+        // index = a ticket, start = the family member, end = one of that family's guardians: the
+        // guardian becomes a pickup (companion) of the ticket.
+        s.post("program-ticket-pickup/create", s.authed(r -> {
+            Object userId = id(s.user(r));
+            Map<String, Object> ticket = find(s, userId, r.field("index"));
+            Map<String, Object> guardian = null;
+            for (Map<String, Object> g : s.<Map<String, Object>>table("p12.guardians")) {
+                if (String.valueOf(g.get("id")).equals(r.field("end")) && String.valueOf(g.get("user_id")).equals(String.valueOf(userId))) {
+                    guardian = g;
+                }
+            }
+            if (ticket == null || guardian == null) {
+                return s.error(404, "Companion not found.");
+            }
+            Map<String, Object> pickup = new LinkedHashMap<>();
+            pickup.put("id", s.nextId());
+            pickup.put("userfamilyguardian", guardian);
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> pickups = (List<Map<String, Object>>) ticket.computeIfAbsent("programticketpickups", k -> new ArrayList<>());
+            pickups.add(pickup);
+            return s.ok(pickup, "Companion assigned.");
+        }));
+
         // index = a family id: the guardians (companions) of that family of the signed-in user,
         // the people a ticket's pickups are chosen from.
         s.get("user-family-guardians/get", s.authed(r -> {

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.fragment.app.viewModels
 import app.databinding.CompanionSelectBinding
 import app.menu.Resource2 as Resource
+import app.ministry2.GroupStateCallback
+import app.ministry2.MinistryFlowObserver
+import app.ministry2.ScreenStateCallback
+import id_.norrilor.android.R
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import com.google.android.material.snackbar.Snackbar
@@ -58,25 +62,23 @@ class CompanionSelectFragment : HiltCompanionSelectFragment() {
 
         binding.swipeRefresh.setOnRefreshListener { viewModel.loadMeals() }
         binding.toolBar.setOnClickListener { backPressed() }
-        // Adds a companion to the family member: FamilyUsersFragment, titled the same.
-        binding.addButton.text = "Add Companion"
-        binding.addButton.setOnClickListener(OpenFamilyClickListener(this))
+        // Adds a companion to the family member: FamilyUsersFragment, titled the same. (The add
+        // button confirms the companion chosen in the list: ScreenStateCallback.)
+        binding.root.findViewById<View>(R.id.add_companion_button)!!.setOnClickListener(OpenFamilyClickListener(this))
         viewModel.reset()
 
         // Observers are tied to viewLifecycleOwner, so they stop at onDestroyView, before the
         // binding is cleared.
         viewModel.result.observe(viewLifecycleOwner){
-            screenState(it)
+            ScreenStateCallback(this, 2)(it)
         }
         viewModel.message.observe(viewLifecycleOwner){
             showBanner(false, it)
         }
         viewModel.event.observe(viewLifecycleOwner){
-            handleEventType()
+            GroupStateCallback(this, 2)(it)
         }
-        viewModel.action.observe(viewLifecycleOwner){
-            handleConfirm()
-        }
+        viewModel.action.observe(viewLifecycleOwner, MinistryFlowObserver(this, 3))
 
     }
 
@@ -92,40 +94,13 @@ class CompanionSelectFragment : HiltCompanionSelectFragment() {
         navigateUp(CircleCheckInFragment.RESULT_NAME,  arrayListOf(viewModel.getPickups()))
     }
 
-    fun screenState(state: Resource<MealResponse>?) {
-        // Only Loading disables the view; Success, Error and null all re-enable it and hide the
-        // snack.
-        val loading = state is Resource.Loading
-        if (loading) {
-            hideKeypad()
-            enableView(false)
-            showSnack(loadingText = "Ready at: ...")
-        } else {
-            enableView(true)
-            showSnack(false)
-        }
-
-        val data = when (state) {
-            is Resource.Success -> state.data
-            else -> null
-        }
-
-        // Only a Success with non-null data updates the lists and balance; errors keep the
-        // previous contents.
-        data?.also { load ->
-            assignedAdapter.addAll(viewModel.assignedCompanions)
-            binding.textLeft.text = "Meal Credits Balance: ${viewModel.availableCredits}"
-            companionAdapter.submitList(load.meals?.toList() ?: listOf())
-        }
-    }
-
     /**
      * The adapters belong to the fragment, not the view, so they outlive onDestroyView and are
      * reattached on the next onViewCreated.
      */
-    val companionAdapter = CompanionAdapter(fragment = this)
+    val companionAdapter = PickUpTicketAdapter(this)
     val assignedAdapter =
-        AssignedCompanionAdapter(fragment = this)
+        FamilyCompanionAdapter(this)
 
     private var loadingSnack: Snackbar? = null
 

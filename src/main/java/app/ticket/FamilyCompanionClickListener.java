@@ -39,7 +39,7 @@ public final class FamilyCompanionClickListener implements View.OnClickListener 
 		}
 		Integer highlighted = adapter.highlightedId;
 		// Also cleared to null when the row is deselected.
-		adapter.listener.getPreferenceHelper().selectedCompanionId = highlighted;
+		adapter.listener.getPreferenceHelper().setSelectedCount(highlighted);
 		adapter.notifyDataSetChanged();
 	}
 }

@@ -11,7 +11,6 @@ import app.response.TicketCompanionResponse
 import app.menu.Resource2
 import id_.norrilor.android.data.model.ProgramTicket
 import id_.norrilor.android.data.model.ProgramTicketPickUp
-import id_.norrilor.android.data.model.UserFamilyCompanion
 import app.menu.toResource
 
 open class ProgramTicketViewModel(
@@ -25,14 +24,12 @@ open class ProgramTicketViewModel(
 
     @JvmField var selectedId: Int? = null
 
-    /** The companion row chosen in the family companion list (null when none is). */
-    @JvmField var selectedCompanionId: Int? = null
-
     /** The family member the companions are chosen for (the screen's user_family_id). */
     val memberId: Int? get() = selectedId
 
     var pickUps: ArrayList<ProgramTicketPickUp>? = null
 
+    /** The companion chosen in the family companion list (the row click sets it; the add button and the pickup sent read it). */
     var selectedCount: Int? = null
 
     /**
@@ -50,13 +47,6 @@ open class ProgramTicketViewModel(
 
     val mutableAction = MutableLiveData<Resource2<Any>>()
     val action: LiveData<Resource2<Any>> = mutableAction
-
-    /** The companions already assigned to the ticket: its pickups' guardians. */
-    val assignedCompanions: ArrayList<UserFamilyCompanion>
-        get() = ArrayList(pickUps?.mapNotNull { it.userFamilyGuardian } ?: emptyList())
-
-    /** The credit balance the companion screen shows; null until it is set. */
-    var availableCredits: Int? = null
 
     /** The ticket's pickups, as the companion screen returns them. */
     fun getPickups(): ArrayList<ProgramTicketPickUp>? = pickUps

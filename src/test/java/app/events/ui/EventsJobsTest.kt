@@ -140,6 +140,31 @@ class EventsJobsTest {
         assertTrue(activity.shown().containsAll(listOf("Maria Santoso", "Budi Santoso")))
     }
 
+    private fun openCompanionsOf(ticket: Map<String, Any?>) = openTicketsOf(ticket).also {
+        it.findViewById<View>(R.id.button_companion_view)!!.performClick()
+        next()
+    }
+
+    @Test
+    fun aFamilyCompanionChosenInTheListBecomesTheTicketsPickup() {
+        val concert = tickets().first { it["price"] == 0 }
+        val activity = openCompanionsOf(concert)
+        tap(activity.window.decorView, "Budi Santoso")
+        tap(activity.window.decorView, "Confirm")
+        next()
+        val pickup = (concert["programticketpickups"] as List<Map<String, Any?>>).single()
+        assertEquals("Budi Santoso", (pickup["userfamilyguardian"] as Map<*, *>)["fullname"])
+    }
+
+    @Test
+    fun confirmingWithNoCompanionChosenAsksForOne() {
+        val concert = tickets().first { it["price"] == 0 }
+        tap(openCompanionsOf(concert).window.decorView, "Confirm")
+        next()
+        assertTrue("Please select companion" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(null, concert["programticketpickups"])
+    }
+
     @Test
     fun aCompanionWhoIsNotAUserIsAdded() {
         val activity = openTicketsOf(tickets().first { it["price"] == 0 }) as androidx.fragment.app.FragmentActivity
