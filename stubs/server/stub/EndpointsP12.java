@@ -273,6 +273,18 @@ public final class EndpointsP12 {
             return s.ok(pickup, "Companion assigned.");
         }));
 
+        // user_id = a pickup of one of the user's tickets: the companion is released (no longer picks up).
+        s.post("program-ticket-pickup/delete", s.authed(r -> {
+            for (Map<String, Object> ticket : mine(s, id(s.user(r)))) {
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> pickups = (List<Map<String, Object>>) ticket.get("programticketpickups");
+                if (pickups != null && pickups.removeIf(p -> String.valueOf(p.get("id")).equals(r.field("user_id")))) {
+                    return s.ok(null, "Companion released.");
+                }
+            }
+            return s.error(404, "Companion not found.");
+        }));
+
         // index = a family id: the guardians (companions) of that family of the signed-in user,
         // the people a ticket's pickups are chosen from.
         s.get("user-family-guardians/get", s.authed(r -> {

@@ -166,6 +166,22 @@ class EventsJobsTest {
     }
 
     @Test
+    fun aTicketsPickupIsReleased() {
+        val concert = tickets().first { it["price"] == 0 }
+        concert["programticketpickups"] = mutableListOf(mapOf("id" to 5, "userfamilyguardian" to stub.server.table<Map<String, Any?>>("p12.guardians")[1]))
+        val activity = openCompanionsOf(concert) as androidx.fragment.app.FragmentActivity
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val screen = all(activity.supportFragmentManager).filterIsInstance<app.ticket.CompanionSelectFragment>().single()
+        assertFalse(screen.binding.addButton.isEnabled)
+        screen.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.image)!!.performClick()
+        next()
+        all(activity.supportFragmentManager).filterIsInstance<app.selection.DetailsConfirmDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.positive_button)!!.performClick()
+        next()
+        assertEquals(emptyList<Any>(), concert["programticketpickups"])
+    }
+
+    @Test
     fun aCompanionWhoIsNotAUserIsAdded() {
         val activity = openTicketsOf(tickets().first { it["price"] == 0 }) as androidx.fragment.app.FragmentActivity
         activity.findViewById<View>(R.id.button_companion_view)!!.performClick()
