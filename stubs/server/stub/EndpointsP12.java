@@ -285,6 +285,21 @@ public final class EndpointsP12 {
             return s.error(404, "Companion not found.");
         }));
 
+        // A companion's details: first_attribute = full name, second_attribute = e-mail,
+        // third_attribute = phone, fourth_attribute = the companion (guardian) id.
+        s.post("user-family-guardian/update", s.authed(r -> {
+            for (Map<String, Object> g : s.<Map<String, Object>>table("p12.guardians")) {
+                if (String.valueOf(g.get("id")).equals(r.field("fourth_attribute"))
+                        && String.valueOf(g.get("user_id")).equals(String.valueOf(id(s.user(r))))) {
+                    g.put("fullname", r.field("first_attribute"));
+                    g.put("email", r.field("second_attribute"));
+                    g.put("phone", r.field("third_attribute"));
+                    return s.ok(g, "Companion updated.");
+                }
+            }
+            return s.error(404, "Companion not found.");
+        }));
+
         // index = a family id: the guardians (companions) of that family of the signed-in user,
         // the people a ticket's pickups are chosen from.
         s.get("user-family-guardians/get", s.authed(r -> {

@@ -182,6 +182,21 @@ class EventsJobsTest {
     }
 
     @Test
+    fun aFamilyCompanionsDetailsAreEdited() {
+        val activity = openCompanionsOf(tickets().first { it["price"] == 0 }) as androidx.fragment.app.FragmentActivity
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val screen = all(activity.supportFragmentManager).filterIsInstance<app.ticket.CompanionSelectFragment>().single()
+        screen.binding.recyclerViewSelected.getChildAt(0).findViewById<View>(R.id.companion_icon)!!.performClick()
+        next()
+        val form = all(activity.supportFragmentManager).filterIsInstance<app.ticket.FamilyCompanionFragment>().single().binding!!
+        assertTrue("Maria Santoso" in texts(form.root))
+        enter(form.spouse, "0811111111")
+        form.save.performClick()
+        next()
+        assertEquals("0811111111", stub.server.table<Map<String, Any?>>("p12.guardians")[0]["phone"])
+    }
+
+    @Test
     fun aCompanionWhoIsNotAUserIsAdded() {
         val activity = openTicketsOf(tickets().first { it["price"] == 0 }) as androidx.fragment.app.FragmentActivity
         activity.findViewById<View>(R.id.button_companion_view)!!.performClick()
