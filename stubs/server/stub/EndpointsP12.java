@@ -300,6 +300,20 @@ public final class EndpointsP12 {
             return s.error(404, "Companion not found.");
         }));
 
+        // start_page = a registered user, end_page = the family member: that user becomes one of
+        // the family's guardians (companions).
+        s.post("user-family-guardian/create", s.authed(r -> {
+            for (Map<String, Object> u : s.<Map<String, Object>>table("users")) {
+                if (String.valueOf(u.get("id")).equals(r.field("start_page"))) {
+                    Map<String, Object> g = guardian(s, id(s.user(r)), r.intField("end_page"), String.valueOf(u.get("fullname")));
+                    g.put("user", u);
+                    s.<Map<String, Object>>table("p12.guardians").add(g);
+                    return s.ok(g, "Companion added.");
+                }
+            }
+            return s.error(404, "User not found.");
+        }));
+
         // index = a family id: the guardians (companions) of that family of the signed-in user,
         // the people a ticket's pickups are chosen from.
         s.get("user-family-guardians/get", s.authed(r -> {

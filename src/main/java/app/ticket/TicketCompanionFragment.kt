@@ -79,10 +79,8 @@ class TicketCompanionFragment : HiltTicketCompanionFragment() {
         binding!!.progressBar.visibility = View.GONE
     }
 
-    /** Hides the full-screen progress once a page arrived. */
-    fun hideLoading() {
-        binding!!.progressBar.visibility = View.GONE
-    }
+    /** A page arrived: the list in place of the progress (showResults, under the name the result handler calls). */
+    fun hideLoading() = showResults()
 
     /** No companion to show: the text view instead of the list. */
     fun showEmpty() {

@@ -197,6 +197,19 @@ class EventsJobsTest {
     }
 
     @Test
+    fun aRegisteredUserIsAddedAsACompanion() {
+        val activity = openCompanionsOf(tickets().first { it["price"] == 0 })
+        tap(activity.window.decorView, "Add Companion")
+        next()
+        tap(activity.window.decorView, "Member One")
+        activity.findViewById<View>(R.id.fabLogOut)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        next()
+        val added = stub.server.table<Map<String, Any?>>("p12.guardians").last()
+        assertEquals(listOf("Member One", 1), listOf(added["fullname"], added["userfamily_id"]))
+    }
+
+    @Test
     fun aCompanionWhoIsNotAUserIsAdded() {
         val activity = openTicketsOf(tickets().first { it["price"] == 0 }) as androidx.fragment.app.FragmentActivity
         activity.findViewById<View>(R.id.button_companion_view)!!.performClick()
