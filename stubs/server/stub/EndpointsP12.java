@@ -250,6 +250,70 @@ public final class EndpointsP12 {
             return s.ok(g, "Companion added.");
         }));
 
+        // index = a ticket, start = the family member, end = one of that family's guardians: the
+        // guardian becomes a pickup (companion) of the ticket.
+        s.post("program-ticket-pickup/create", s.authed(r -> {
+            Object userId = id(s.user(r));
+            Map<String, Object> ticket = find(s, userId, r.field("index"));
+            Map<String, Object> guardian = null;
+            for (Map<String, Object> g : s.<Map<String, Object>>table("p12.guardians")) {
+                if (String.valueOf(g.get("id")).equals(r.field("end")) && String.valueOf(g.get("user_id")).equals(String.valueOf(userId))) {
+                    guardian = g;
+                }
+            }
+            if (ticket == null || guardian == null) {
+                return s.error(404, "Companion not found.");
+            }
+            Map<String, Object> pickup = new LinkedHashMap<>();
+            pickup.put("id", s.nextId());
+            pickup.put("userfamilyguardian", guardian);
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> pickups = (List<Map<String, Object>>) ticket.computeIfAbsent("programticketpickups", k -> new ArrayList<>());
+            pickups.add(pickup);
+            return s.ok(pickup, "Companion assigned.");
+        }));
+
+        // user_id = a pickup of one of the user's tickets: the companion is released (no longer picks up).
+        s.post("program-ticket-pickup/delete", s.authed(r -> {
+            for (Map<String, Object> ticket : mine(s, id(s.user(r)))) {
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> pickups = (List<Map<String, Object>>) ticket.get("programticketpickups");
+                if (pickups != null && pickups.removeIf(p -> String.valueOf(p.get("id")).equals(r.field("user_id")))) {
+                    return s.ok(null, "Companion released.");
+                }
+            }
+            return s.error(404, "Companion not found.");
+        }));
+
+        // A companion's details: first_attribute = full name, second_attribute = e-mail,
+        // third_attribute = phone, fourth_attribute = the companion (guardian) id.
+        s.post("user-family-guardian/update", s.authed(r -> {
+            for (Map<String, Object> g : s.<Map<String, Object>>table("p12.guardians")) {
+                if (String.valueOf(g.get("id")).equals(r.field("fourth_attribute"))
+                        && String.valueOf(g.get("user_id")).equals(String.valueOf(id(s.user(r))))) {
+                    g.put("fullname", r.field("first_attribute"));
+                    g.put("email", r.field("second_attribute"));
+                    g.put("phone", r.field("third_attribute"));
+                    return s.ok(g, "Companion updated.");
+                }
+            }
+            return s.error(404, "Companion not found.");
+        }));
+
+        // start_page = a registered user, end_page = the family member: that user becomes one of
+        // the family's guardians (companions).
+        s.post("user-family-guardian/create", s.authed(r -> {
+            for (Map<String, Object> u : s.<Map<String, Object>>table("users")) {
+                if (String.valueOf(u.get("id")).equals(r.field("start_page"))) {
+                    Map<String, Object> g = guardian(s, id(s.user(r)), r.intField("end_page"), String.valueOf(u.get("fullname")));
+                    g.put("user", u);
+                    s.<Map<String, Object>>table("p12.guardians").add(g);
+                    return s.ok(g, "Companion added.");
+                }
+            }
+            return s.error(404, "User not found.");
+        }));
+
         // index = a family id: the guardians (companions) of that family of the signed-in user,
         // the people a ticket's pickups are chosen from.
         s.get("user-family-guardians/get", s.authed(r -> {

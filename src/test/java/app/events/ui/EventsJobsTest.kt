@@ -107,6 +107,23 @@ class EventsJobsTest {
     }
 
     @Test
+    fun oneOfSeveralTicketsIsTickedAndCancelledOnTheOptionsSheet() {
+        val concert = tickets().filter { it["price"] == 0 }
+        val activity = openTicketsOf(concert[0]) as androidx.fragment.app.FragmentActivity
+        tap(activity.window.decorView, "Cancel Ticket")
+        next()
+        val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<app.ticket.TicketOptionsSheet>().single()
+        val shown = texts(sheet.dialog!!.window!!.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Cancel Tickets", "Cancelled tickets can't be restored.")))
+        sheet.binding!!.recyclerView.getChildAt(1).performClick()
+        sheet.binding!!.button.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        next()
+        assertEquals(listOf("Approved", "Canceled"), concert.map { it["status"] })
+    }
+
+    @Test
     fun aWaitingTicketIsPaidOnThePaymentPage() {
         val camp = tickets().first { it["price"] != 0 }
         tap(openTicketsOf(camp).window.decorView, "Pay Now")
@@ -121,6 +138,75 @@ class EventsJobsTest {
         activity.findViewById<View>(R.id.button_companion_view)!!.performClick()
         next()
         assertTrue(activity.shown().containsAll(listOf("Maria Santoso", "Budi Santoso")))
+    }
+
+    private fun openCompanionsOf(ticket: Map<String, Any?>) = openTicketsOf(ticket).also {
+        it.findViewById<View>(R.id.button_companion_view)!!.performClick()
+        next()
+    }
+
+    @Test
+    fun aFamilyCompanionChosenInTheListBecomesTheTicketsPickup() {
+        val concert = tickets().first { it["price"] == 0 }
+        val activity = openCompanionsOf(concert)
+        tap(activity.window.decorView, "Budi Santoso")
+        tap(activity.window.decorView, "Confirm")
+        next()
+        val pickup = (concert["programticketpickups"] as List<Map<String, Any?>>).single()
+        assertEquals("Budi Santoso", (pickup["userfamilyguardian"] as Map<*, *>)["fullname"])
+    }
+
+    @Test
+    fun confirmingWithNoCompanionChosenAsksForOne() {
+        val concert = tickets().first { it["price"] == 0 }
+        tap(openCompanionsOf(concert).window.decorView, "Confirm")
+        next()
+        assertTrue("Please select companion" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(null, concert["programticketpickups"])
+    }
+
+    @Test
+    fun aTicketsPickupIsReleased() {
+        val concert = tickets().first { it["price"] == 0 }
+        concert["programticketpickups"] = mutableListOf(mapOf("id" to 5, "userfamilyguardian" to stub.server.table<Map<String, Any?>>("p12.guardians")[1]))
+        val activity = openCompanionsOf(concert) as androidx.fragment.app.FragmentActivity
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val screen = all(activity.supportFragmentManager).filterIsInstance<app.ticket.CompanionSelectFragment>().single()
+        assertFalse(screen.binding.addButton.isEnabled)
+        screen.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.image)!!.performClick()
+        next()
+        all(activity.supportFragmentManager).filterIsInstance<app.selection.DetailsConfirmDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.positive_button)!!.performClick()
+        next()
+        assertEquals(emptyList<Any>(), concert["programticketpickups"])
+    }
+
+    @Test
+    fun aFamilyCompanionsDetailsAreEdited() {
+        val activity = openCompanionsOf(tickets().first { it["price"] == 0 }) as androidx.fragment.app.FragmentActivity
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val screen = all(activity.supportFragmentManager).filterIsInstance<app.ticket.CompanionSelectFragment>().single()
+        screen.binding.recyclerViewSelected.getChildAt(0).findViewById<View>(R.id.companion_icon)!!.performClick()
+        next()
+        val form = all(activity.supportFragmentManager).filterIsInstance<app.ticket.FamilyCompanionFragment>().single().binding!!
+        assertTrue("Maria Santoso" in texts(form.root))
+        enter(form.spouse, "0811111111")
+        form.save.performClick()
+        next()
+        assertEquals("0811111111", stub.server.table<Map<String, Any?>>("p12.guardians")[0]["phone"])
+    }
+
+    @Test
+    fun aRegisteredUserIsAddedAsACompanion() {
+        val activity = openCompanionsOf(tickets().first { it["price"] == 0 })
+        tap(activity.window.decorView, "Add Companion")
+        next()
+        tap(activity.window.decorView, "Member One")
+        activity.findViewById<View>(R.id.fabLogOut)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        next()
+        val added = stub.server.table<Map<String, Any?>>("p12.guardians").last()
+        assertEquals(listOf("Member One", 1), listOf(added["fullname"], added["userfamily_id"]))
     }
 
     @Test
