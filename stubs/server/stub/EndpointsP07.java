@@ -329,6 +329,18 @@ public final class EndpointsP07 {
             return s.ok(map("id", appointment.get("id")), "Appointment created");
         }));
 
+        // A small-group appointment ("codes") changed from its form: the type as "last_ref", the date-time as "active",
+        // the name as "with_members", the notes as "min_offset"; stored under the create's names in p07.sgappointments.
+        s.post("small-group-appointment/update", s.authed(r -> {
+            Map<String, Object> appointment = find(s.table("p07.sgappointments"), r.intField("codes"));
+            if (appointment == null) return s.fail("Appointment not found", null);
+            appointment.put("type_id", r.field("last_ref"));
+            appointment.put("name", r.field("active"));
+            appointment.put("description", r.field("with_members"));
+            appointment.put("notes", r.field("min_offset"));
+            return s.ok(null, "Appointment updated");
+        }));
+
         s.post("event-attendance/update", s.authed(r -> {
             Map<String, Object> attendance = find(s.table("p07.attendances"), r.intField("id"));
             if (attendance == null) return s.fail("Attendance not found", null);

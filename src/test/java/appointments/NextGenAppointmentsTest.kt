@@ -148,4 +148,23 @@ class NextGenAppointmentsTest {
         assertEquals(listOf(listOf("60", "7", "8", "2027-02-05 19:15:00", "Prayer Night")),
             saved.map { listOf(it["item_id"], it["parent_id"], it["type_id"], it["name"], it["description"]) })
     }
+
+    /** A small group's appointment opened for change (its detail under "data") is saved under its own id with what is typed. */
+    @Test
+    fun aChangedSmallGroupAppointmentIsSavedUnderItsId() {
+        testing.signIn(stub)
+        val saved = stub.server.table<MutableMap<String, Any?>>("p07.sgappointments").apply { add(mutableMapOf("id" to 81, "description" to "Prayer Night")) }
+        val screen = launch(NextGenActivity::class.java, Intent(app, NextGenActivity::class.java)).await("What is NextGen?")
+        val detail = AppointmentDetail(81, "Prayer Night", SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2027-02-05"), "19:15", 8, "Meeting", "Bring a friend")
+        ScreenNavigator.replaceScreen(screen, appointment.AppointmentDetailFragment().apply {
+            arguments = bundleOf("small_group_id" to 60, "small_group_member_id" to 7, "data" to detail)
+        })
+        screen.await("Prayer Night")
+        screen.findViewById<FormFieldView>(R.id.appointment_name_field)!!.setText("Prayer Evening")
+        screen.findViewById<View>(R.id.submit_button)!!.press()
+        awaitDialog("Are you sure all the data is correct?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        settle { saved.single()["description"] == "Prayer Evening" }
+        assertEquals(listOf("8", "2027-02-05 19:15:00", "Prayer Evening", "Bring a friend"), saved.single().let { listOf(it["type_id"], it["name"], it["description"], it["notes"]) })
+    }
 }
