@@ -138,6 +138,33 @@ public final class EndpointsP11 {
             return s.ok(null, "Meals available.");
         }));
 
+        // code = the merchandise variants chosen (JSON: [{"id", "quantity"}]): each must be a
+        // variant some program's merchandise offers, with that many left (remaining_count); the
+        // last check's choice is kept in p11.variant_checks.
+        s.get("program-merchandise-variant/check", s.authed(r -> {
+            List<Map<String, Object>> chosen = participants(r.field("code"));
+            for (Map<String, Object> c : chosen) {
+                Map<String, Object> variant = null;
+                for (Map<String, Object> e : s.<Map<String, Object>>table("p12.events")) {
+                    for (Map<String, Object> m : e.get("programmerchandises") == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) e.get("programmerchandises")) {
+                        for (Map<String, Object> v : m.get("programmerchandisevariants") == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) m.get("programmerchandisevariants")) {
+                            if (v.get("id").equals(c.get("id"))) {
+                                variant = v;
+                            }
+                        }
+                    }
+                }
+                if (variant == null) {
+                    return s.fail("This size is no longer offered.", null);
+                }
+                if ((Integer) c.get("quantity") > (Integer) variant.get("remaining_count")) {
+                    return s.fail("Not enough of " + variant.get("name") + " left.", null);
+                }
+            }
+            s.<Object>table("p11.variant_checks").add(chosen);
+            return s.ok(null, "Merchandise available.");
+        }));
+
         // from = the program: the signed-in user and their family as the participants step
         // lists them (all eligible), and the onsite children of p11.children.
         s.get("program-children/get", s.authed(r -> {

@@ -171,6 +171,21 @@ class RegistrationTest {
     }
 
     @Test
+    fun aMerchandiseSizeIsChosenAndChecked() {
+        val concert = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }
+        concert["hasaddons"] = true
+        concert["programmerchandises"] = listOf(mapOf("id" to 91, "name" to "Concert T-Shirt", "price" to 0, "is_required" to false,
+            "programmerchandisevariants" to listOf(mapOf("id" to 911, "name" to "XL", "remaining_count" to 3), mapOf("id" to 912, "name" to "S", "remaining_count" to 0))))
+        val activity = getTicket("Christmas Concert")
+        tap(activity.window.decorView, "XL")
+        next()
+        activity.findViewById<View>(R.id.add_additional_button)!!.performClick()
+        next()
+        assertEquals(stub.server.calls().takeLast(3).toString(), listOf(mapOf("id" to 911, "quantity" to 1)), stub.server.table<Any>("p11.variant_checks").lastOrNull())
+        assertTrue(texts(activity.window.decorView).toString(), "User Confirmation" in texts(activity.window.decorView))
+    }
+
+    @Test
     fun aChildIsRegisteredForAChildrensEvent() {
         stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }["ischildprogram"] = true
         stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] = mapOf("id" to 1, "userfamilychilds_count" to 1)

@@ -13,17 +13,18 @@ import id_.norrilor.android.data.model.User
 class ProfileStateHandler(
     private val fragment: BaseFragment,
     private val type: Int
-) : (Resource<*>) -> Unit, androidx.lifecycle.Observer<Resource<*>> {
+) : (Resource<*>?) -> Unit, androidx.lifecycle.Observer<Resource<*>?> {
 
-    override fun onChanged(value: Resource<*>) = invoke(value)
+    override fun onChanged(value: Resource<*>?) = invoke(value)
 
-    override fun invoke(state: Resource<*>) {
+    override fun invoke(state: Resource<*>?) {
         when (type) {
             0 -> {
                 // Unchecked cast: a type 0 handler attached to any other fragment throws
                 // ClassCastException on its first state.
                 val f = fragment as NextGenInviteFragment
                 when (state) {
+                    null -> {}
                     is Resource.Loading -> LoadingIndicator.addDialogForFragment(f)
 
                     is Resource.Success -> {
@@ -46,6 +47,8 @@ class ProfileStateHandler(
             else -> {
                 val f = fragment as UserConfirmationFragment
                 when (state) {
+                    // The screen clears its state to null on start; that changes nothing shown.
+                    null -> {}
                     is Resource.Loading -> {
                         // During pull-to-refresh the swipe spinner already shows progress, so
                         // loading dots are added only for other loads.
