@@ -183,6 +183,17 @@ class AssignmentJobsTest {
         assertTrue(activity.supportFragmentManager.fragments.toString(), seating.isResumed)
     }
 
+    /** Assignment 500's replacement link, its details' action button and the form it opens. */
+    private fun replacementOfAssignment500(): Pair<MinistryActivity, MinistryReplacementFragment> {
+        val activity = open("assignment_replacement") {
+            putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
+        }
+        activity.await("Transfer  (1)")
+        (activity.supportFragmentManager.fragments.first() as AssignmentDetailsFragment).binding.actionButton.press()
+        activity.await("Make Replacement")
+        return activity to activity.supportFragmentManager.fragments.first { it is MinistryReplacementFragment } as MinistryReplacementFragment
+    }
+
     /** The volunteer opens an assignment they responded to, its Replacements tab and the tab's replacement form. */
     private fun replacementForm(): Pair<MinistryActivity, app.ministry4.AssignmentFormFragment> {
         val activity = schedule("2026-12-20")
@@ -326,26 +337,14 @@ class AssignmentJobsTest {
 
     @Test
     fun aReplacementAsksForEveryField() {
-        val activity = open("assignment_replacement") {
-            putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
-        }
-        activity.await("Transfer  (1)")
-        (activity.supportFragmentManager.fragments.first() as AssignmentDetailsFragment).binding.actionButton.press()
-        activity.await("Make Replacement")
-        val form = activity.supportFragmentManager.fragments.first { it is MinistryReplacementFragment } as MinistryReplacementFragment
+        val (_, form) = replacementOfAssignment500()
         form.binding!!.replaceButton.performClick()
         assertEquals("Please input all fields", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun aReplacementsPickedMemberComesBackToTheForm() {
-        val activity = open("assignment_replacement") {
-            putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
-        }
-        activity.await("Transfer  (1)")
-        (activity.supportFragmentManager.fragments.first() as AssignmentDetailsFragment).binding.actionButton.press()
-        activity.await("Make Replacement")
-        val form = activity.supportFragmentManager.fragments.first { it is MinistryReplacementFragment } as MinistryReplacementFragment
+        val (activity, form) = replacementOfAssignment500()
         form.binding!!.firstSelectText.press()
         activity.await("Rina Kartika").click("Rina Kartika")
         activity.supportFragmentManager.fragments.filterIsInstance<app.ministry4.SelectMemberFragment2>().single().binding!!.actionButton.press()
@@ -355,13 +354,7 @@ class AssignmentJobsTest {
 
     @Test
     fun aReplacementsSwapPartnerComesBackToTheForm() {
-        val activity = open("assignment_replacement") {
-            putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
-        }
-        activity.await("Transfer  (1)")
-        (activity.supportFragmentManager.fragments.first() as AssignmentDetailsFragment).binding.actionButton.press()
-        activity.await("Make Replacement")
-        val form = activity.supportFragmentManager.fragments.first { it is MinistryReplacementFragment } as MinistryReplacementFragment
+        val (activity, form) = replacementOfAssignment500()
         // The swap's own volunteer first (request 103), then the one they swap with (request 102).
         form.binding!!.thirdSelectText.press()
         activity.await("Rina Kartika").click("Rina Kartika")
