@@ -10,29 +10,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The log-in screen's "Ministry" button, as the user taps it. */
+/** The log-in screen's "Ministry" button, as the user taps it: the account form in place of the log-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSecondButtonTest {
     @get:Rule val stub = testing.StubServerRule()
 
     @Test
-    fun theMinistryButtonOpensTheAccountFormInPlaceOfTheLogIn() {
+    fun theMinistryButtonsFormFindsTheAccountOfTheTypedEmailAndCloses() {
         val login = launch(LoginActivity::class.java)
         next()
         tap(login.window.decorView, "Ministry")
         next()
         val shown = login.supportFragmentManager.findFragmentById(R.id.main)
         assertTrue("$shown", shown is EditProfileFragment)
-        val screen = texts(login.window.decorView)
-        assertTrue("$screen", screen.containsAll(listOf("Find Your Account", "Next")))
-    }
-
-    @Test
-    fun theFormFindsTheAccountOfTheTypedEmailAndCloses() {
-        val login = launch(LoginActivity::class.java)
-        next()
-        tap(login.window.decorView, "Ministry")
-        next()
+        assertTrue(texts(login.window.decorView).containsAll(listOf("Find Your Account", "Next")))
         enter(login.findViewById<android.view.View>(R.id.text_form_field)!!, "member@example.org")
         tap(login.window.decorView, "Next")
         next()
