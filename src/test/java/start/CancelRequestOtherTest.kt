@@ -6,6 +6,7 @@ import app.ministry.awaitDialog
 import app.ministry.click
 import app.ministry.dialog
 import app.ministry.press
+import app.ministry.settle
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.nextgen.NextGenActivity
 import org.junit.Assert.assertTrue
@@ -25,6 +26,8 @@ class CancelRequestOtherTest {
             "nextgensmallgroup_id" to 70, "userfamilychild" to mapOf("id" to 81, "name" to "Ana"), "nextgensmallgroup" to mapOf("id" to 70)))
         testing.signIn(stub)
         val screen = launch(NextGenActivity::class.java).await("Ana").apply { click("Ana") }.await("Cancel Request")
+        // The button's text is the layout's; its listener comes with the group's requests.
+        settle { screen.supportFragmentManager.fragments.filterIsInstance<app.nextgen.ui.NextGenListFragment>().singleOrNull()?.binding?.primaryButton?.hasOnClickListeners() == true }
         screen.click("Cancel Request")
         screen.await("Schedule changed").click("Other")
         enter(screen.findViewById<View>(R.id.other)!!, "Moving away")

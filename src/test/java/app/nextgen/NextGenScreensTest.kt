@@ -85,6 +85,8 @@ class NextGenScreensTest {
         stub.server.table<Map<String, Any?>>("p07.requests").add(mapOf("id" to 75, "user_id" to 1001, "userfamilychild_id" to 81,
             "nextgensmallgroup_id" to 70, "userfamilychild" to mapOf("id" to 81, "name" to "Ana"), "nextgensmallgroup" to mapOf("id" to 70)))
         val screen = open().await("Ana").apply { click("Ana") }.await("Cancel Request")
+        // The button's text is the layout's; its listener comes with the group's requests.
+        settle { screen.supportFragmentManager.fragments.filterIsInstance<app.nextgen.ui.NextGenListFragment>().singleOrNull()?.binding?.primaryButton?.hasOnClickListeners() == true }
         screen.click("Cancel Request")
         screen.await("Schedule changed").click("Schedule changed")
         screen.click("Submit")
