@@ -36,6 +36,8 @@ class MemberProfileFragment : HiltMinistryMemberFragment() {
         viewModel.member = arguments?.getParcelable("intent_member_user")
 
         viewModel.role = arguments?.getParcelable<MinistryMemberRole>("intent_member_role")
+        // The note's first part (format_role_ministry: role · ministry) is the member's role.
+        viewModel.ministryName = viewModel.role?.name
         viewModel.selectedRole = arguments?.getParcelable<MinistryMemberRole>("intent_user_role")
         // -1 stands for "no member"; it is sent to loadRoles and forwarded on navigation.
         val memberId = viewModel.member?.id ?: -1

@@ -48,7 +48,7 @@ class MinistryViewModel(val repository: VolunteerRepo) : ViewModel() {
         }
     var role: MinistryMemberRole? = null
 
-    /** The ministry shown under the member's name, with the role once it has loaded. */
+    /** The note under the member's name: the member's role, then "role · ministry" once the profile has loaded. */
     var ministryName: String? = null
 
     /**

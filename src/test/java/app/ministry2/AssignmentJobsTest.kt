@@ -331,8 +331,8 @@ class AssignmentJobsTest {
         (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.press()
         activity.await("Andi Wijaya").click("Andi Wijaya")
         activity.await("View Profile")
-        settle { activity.texts().any { "Choir" in it } }
-        assertTrue(activity.texts().toString(), activity.texts().any { "Choir" in it })
+        // The note: the volunteer's role (the row's), then the ministry of the loaded profile.
+        activity.await("Volunteer · Choir")
     }
 
     @Test
