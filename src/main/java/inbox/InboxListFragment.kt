@@ -87,6 +87,8 @@ class InboxListFragment : HiltInboxListFragment() {
         ) { status ->
             binding!!.swipeContainer.isRefreshing = status == Status.Loading
         }
+        // A button's answer: a dialog while it is sent, then the list reloads with the message's new state.
+        viewModel.status.observe(viewLifecycleOwner, ReasonSelectionCallback(0, this))
 
         viewModel.itemTitles.observe(
             viewLifecycleOwner

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import id_.norrilor.android.data.model.SmallGroupFilterData
 
 /**
- * kind picks both the handler and the fragment type: 0 is InboxFragment status, 1 is
+ * kind picks both the handler and the fragment type: 0 is InboxListFragment status (a button's answer), 1 is
  * MinistryReplacementFragment reasons, 2 is CancelRequestFragment reasons, and anything else is a
  * SmallGroupFilterSheet filter list. The casts are unchecked, so a kind that doesn't match its
  * fragment throws ClassCastException.
@@ -36,13 +36,13 @@ class ReasonSelectionCallback(
                 // refreshes the inbox.
                 val events = value as Resource2<Any?>
                 if (events is Resource2.Loading) {
-                    LoadingIndicator.showDialogForFragment(fragment as InboxFragment)
+                    LoadingIndicator.showDialogForFragment(fragment as InboxListFragment)
                 } else if (events is Resource2.Success) {
                     LoadingIndicator.dismissDialog()
-                    (fragment as InboxFragment).refreshInbox()
+                    (fragment as InboxListFragment).reloadInbox()
                 } else if (events is Resource2.Error) {
                     LoadingIndicator.dismissDialog()
-                    (fragment as InboxFragment)
+                    (fragment as InboxListFragment)
                         .handleErrorWithDialog((events as Resource2.Error).throwable, null)
                 }
             }

@@ -66,9 +66,9 @@ class InboxJobsTest {
         assertEquals("https://example.org/easter", opened.getStringExtra("url"))
     }
 
-    /** A pending message's button whose url is an action sends it: the server records the answer. */
+    /** A pending message's button whose url is an action sends it: the server records the answer, the list reloads with it. */
     @Test
-    fun aMessagesButtonSendsItsAnswer() {
+    fun aMessagesButtonSendsItsAnswerAndTheListShowsIt() {
         val message = stub.server.table<MutableMap<String, Any?>>("p04.inbox")[0]
         message["status"] = "pending"
         message["userinboxbuttons"] = listOf(mapOf("name" to "Accept",
@@ -78,6 +78,8 @@ class InboxJobsTest {
         tap(list.window.decorView, "Accept")
         next()
         assertEquals("accepted", message["status"])
+        val shown = texts(list.shown<InboxListFragment>().binding!!.list)
+        assertTrue(shown.toString(), "ACCEPTED" in shown && "Accept" !in shown)
     }
 
     /** The tab's category groups become the list's chips; a chip shows only its category's messages. */
