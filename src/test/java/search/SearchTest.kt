@@ -21,6 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import norrilor.android.feature.ministry.MinistryActivity
+import app.course.detail.CourseDetailFragment
+import app.course3.EventDetailFragment
+import app.norrilor.android.feature.smallgroup.SmallGroupActivity
+import id_.norrilor.android.feature.nextgen.NextGenActivity
 import start.next
 import start.tap
 import start.texts
@@ -70,5 +74,31 @@ class SearchTest {
         assertEquals(DevotionActivity::class.java.name, next()!!.component!!.className)
         tap(search.window.decorView, "Please pray for request 1.")
         assertEquals(PrayerPraiseDetailActivity::class.java.name, next()!!.component!!.className)
+    }
+
+    /** The other sections' rows open their screens: a small group, a next-gen group, a class, an event. */
+    @Test
+    fun foundGroupsClassesAndEventsOpenTheirScreens() {
+        listOf("p12.events" to "Zeta event", "p10.classes" to "Zeta class", "p06.groups" to "Zeta group", "p07.groups" to "Zeta children")
+            .forEach { (table, name) -> stub.server.table<MutableMap<String, Any?>>(table).first().let { it["name"] = name; it["title"] = name } }
+        // The home stores the feature groups the search reads, as when the search is opened from it.
+        signedIn(stub, MainActivity::class.java)
+        fun found() = launch(SearchActivity::class.java).also {
+            next()
+            it.findViewById<SearchView>(R.id.search_view)!!.setQuery("zeta", true)
+            next()
+        }
+        val search = found()
+        tap(search.window.decorView, "Zeta group")
+        assertEquals(SmallGroupActivity::class.java.name, next()!!.component!!.className)
+        tap(search.window.decorView, "Zeta children")
+        assertEquals(NextGenActivity::class.java.name, next()!!.component!!.className)
+        tap(search.window.decorView, "Zeta class")
+        next()
+        search.shown<CourseDetailFragment>()
+        val again = found()
+        tap(again.window.decorView, "Zeta event")
+        next()
+        again.shown<EventDetailFragment>()
     }
 }
