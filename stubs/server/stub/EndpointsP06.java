@@ -33,6 +33,7 @@ public final class EndpointsP06 {
                 group.put("address", "Jakarta");
                 group.put("status", "Open");
                 group.put("smallgroupcategory", named(g[1].equals("Youth") ? 1 : g[1].equals("Family") ? 2 : 3, g[1]));
+                group.put("regency", g[0].equals("Sports") || g[0].equals("Hikers") ? named(2, "Bandung") : named(1, "Jakarta"));
                 groups.add(group);
             }
         }
@@ -61,6 +62,7 @@ public final class EndpointsP06 {
         s.get("filtered-small-groups/get", s.authed(r -> {
             String query = r.field("query");
             List<String> categories = split(r.field("category_ids"));
+            List<String> locations = split(r.field("location_ids"));
             List<String> statuses = split(r.field("group_status"));
             String excluded = r.field("excluded_small_group_id");
             List<Map<String, Object>> found = new ArrayList<>();
@@ -68,6 +70,7 @@ public final class EndpointsP06 {
                 String category = String.valueOf(((Map<?, ?>) g.get("smallgroupcategory")).get("id"));
                 if ((query == null || String.valueOf(g.get("name")).toLowerCase().contains(query.toLowerCase()))
                         && (categories.isEmpty() || categories.contains(category))
+                        && (locations.isEmpty() || locations.contains(String.valueOf(((Map<?, ?>) g.get("regency")).get("id"))))
                         && (statuses.isEmpty() || statuses.contains(String.valueOf(g.get("status"))))
                         && !String.valueOf(g.get("id")).equals(excluded)) {
                     found.add(g);
@@ -87,16 +90,22 @@ public final class EndpointsP06 {
             return s.ok(data);
         }));
 
-        // The filter sheet's chips: the categories the groups have.
+        // The filter sheet's chips: the categories and regencies the groups have, two marital statuses.
         s.get("small-group-filter-options/get", s.authed(r -> {
             List<Object> categories = new ArrayList<>();
+            List<Object> regencies = new ArrayList<>();
             for (Map<String, Object> g : groups) {
                 if (!categories.contains(g.get("smallgroupcategory"))) {
                     categories.add(g.get("smallgroupcategory"));
                 }
+                if (!regencies.contains(g.get("regency"))) {
+                    regencies.add(g.get("regency"));
+                }
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("categories", categories);
+            data.put("regencies2", regencies);
+            data.put("maritalstatuses", List.of(named(1, "Single"), named(2, "Married")));
             return s.ok(data);
         }));
 
@@ -449,6 +458,7 @@ public final class EndpointsP06 {
             group.put("addresspostalcode", r.field("address_postal_code"));
             group.put("addressfull", r.field("address_full"));
             group.put("address", r.field("address"));
+            group.put("appointmentdefaulttime", r.field("appointment_default_time"));
             return s.ok(null, "The small group has been updated");
         }));
 

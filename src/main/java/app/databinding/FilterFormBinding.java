@@ -138,7 +138,7 @@ public final class FilterFormBinding implements ViewBinding {
      (SmallGroupEditStateHandler) sets: status radios (the third is "other"), category ("choice") and
      meeting preference ("check-in") groups, meeting frequency ("type") and day ("distance") dropdowns,
      regency ("group"), post code, full and short address ("title", "description", "start time", in
-     the order the filler sets them); the hour picker. The loading dots go on and off the same view. */
+     the order the filler sets them); the meeting time (the field the filler sets). The loading dots go on and off the same view. */
   public android.widget.RadioButton getRadioFull() {
     return getRoot().findViewById(id_.norrilor.android.R.id.fullRadio);
   }
@@ -183,7 +183,7 @@ public final class FilterFormBinding implements ViewBinding {
     return getRoot().findViewById(id_.norrilor.android.R.id.addressInput);
   }
 
-  public android.widget.NumberPicker getTimePicker() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.groupTimePicker);
+  public id_.norrilor.android.feature.common.form.TimeDropdownFormField getTimePicker() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.appointmentTimeField);
   }
 }

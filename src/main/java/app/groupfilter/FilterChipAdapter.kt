@@ -38,18 +38,8 @@ class FilterChipAdapter(
         holder.binding.titleText.isSelected = selectedItems.any { it.id == item.id }
 
         // Rebinding replaces this listener, so a recycled holder toggles only the item it was last
-        // bound to.
-        holder.binding.root.setOnClickListener {
-            val existingItem = selectedItems.find { it.id == item.id }
-            if (existingItem == null) {
-                selectedItems.add(item)
-            } else {
-                selectedItems.remove(existingItem)
-            }
-            // This publishes the adapter's own list instance, so later toggles also change the
-            // list observers already hold.
-            fragment.categoryData.value = selectedItems
-        }
+        // bound to (in the sheet's leaders stream, which marks this grid).
+        holder.binding.root.setOnClickListener(ToggleFilterListener(this, item))
 
     }
 

@@ -82,13 +82,8 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
     val schedulesData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
     val schedules: LiveData<ArrayList<SmallGroupFilterData>?> = schedulesData
 
-    /** The chips toggled on in the district grid (TimeGroupFilterAdapter publishes them). */
-    val timesData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
-    /**
-     * The category chips picked (FilterChipAdapter publishes its selection): the groups stream the
-     * apply sends as the selected categories.
-     */
-    val categoryData get() = groupsData
+    /** The location chips toggled on in the district grid: the areas stream the apply sends as the selected locations. */
+    val timesData get() = areasData
 
     /** The filters picked in the sheet: a filter row's tap adds or removes its entry and reassigns the value. */
     val selectedFilters: MutableLiveData<ArrayList<SmallGroupFilterData>> = MutableLiveData()
@@ -220,7 +215,7 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
 
         zones.observe(
             viewLifecycleOwner,
-            Observer(FragmentObserver(3, this))
+            Observer(ReasonSelectionCallback(3, this))
         )
 
         subGroups.observe(
@@ -240,7 +235,7 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
 
         statuses.observe(
             viewLifecycleOwner,
-            Observer(ReasonSelectionCallback(3, this))
+            Observer(FragmentObserver(3, this))
         )
 
         members.observe(

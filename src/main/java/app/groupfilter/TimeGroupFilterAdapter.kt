@@ -49,10 +49,10 @@ class TimeGroupFilterAdapter(
         return ViewHolder(binding)
     }
 
-    /** Selects the items whose id is one of [ids] (ids as text), and only those. */
-    fun setSelectedIds(ids: ArrayList<String>) {
+    /** Selects the items picked in [picked] (the sheet's location entries, matched by id), and only those. */
+    fun setSelectedIds(picked: ArrayList<*>) {
         selectedItems.clear()
-        selectedItems.addAll(items.filter { it.id?.toString() in ids })
+        selectedItems.addAll(items.filter { item -> picked.any { (it as SmallGroupFilterData).id == item.id } })
         notifyDataSetChanged()
     }
 }

@@ -86,7 +86,7 @@ class ActionClickListener2(
                 // -1 is sent when there is no filterState.
                 val id = vm.filterState?.id ?: -1
                 val time_simple_ext = "00"
-                // Minutes are fixed to "00", so a picker value of 9 gives "9:00".
+                // The picked time ("HH:mm") with seconds "00", e.g. "19:30:00".
                 val time = "${b.timePicker.value}:${time_simple_ext}"
 
                 // Loading is posted before the coroutine starts, so observers show progress before

@@ -95,6 +95,37 @@ class SmallGroupJobsTest {
         assertEquals(listOf("Couples", "Parents", "Seniors", "Cooks"), search.adapter.currentList!!.map { it.name })
     }
 
+    /** The texts shown marked (selected) under [view]. */
+    private fun marked(view: View): Set<String> = when {
+        view is android.widget.TextView && view.isShown && view.isSelected -> setOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { marked(view.getChildAt(it)) }.toSet()
+        else -> emptySet()
+    }
+
+    @Test
+    fun theFilterSheetMarksTheChipsPicked() {
+        val search = open().screen<SmallGroupFragment>()
+        search.binding!!.filterButton.performClick()
+        settle()
+        val sheet = search.filterViewModel.value
+        tap(sheet.requireView(), "Family")
+        tap(sheet.requireView(), "Single")
+        settle()
+        assertEquals(setOf("Family", "Single"), marked(sheet.requireView()))
+    }
+
+    @Test
+    fun filterGroupsByLocation() {
+        val search = open().screen<SmallGroupFragment>()
+        search.binding!!.filterButton.performClick()
+        settle()
+        val sheet = search.filterViewModel.value
+        tap(sheet.requireView(), "Bandung")
+        sheet.binding!!.applyButton.performClick()
+        settle()
+        assertEquals(listOf("Sports", "Hikers"), search.adapter.currentList!!.map { it.name })
+    }
+
     /** Search > the group "Young Adults" > Request to Join: the join form. */
     private fun openJoinForm(): SmallGroupFormFragment {
         val activity = open()
@@ -301,6 +332,25 @@ class SmallGroupJobsTest {
         val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
         assertEquals(listOf("Jl. Sudirman 1", "Open", "Youth"),
             listOf(group["address"], group["status"], (group["smallgroupcategory"] as Map<*, *>)["name"]))
+    }
+
+    @Test
+    fun leaderSetsTheMeetingTime() {
+        val (activity, dashboard) = openDashboard(3, "Leader")
+        dashboard.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.groupEdit))
+        settle()
+        val form = activity.screen<app.smallgroup5.SmallGroupFragment>().binding!!
+        form.appointmentTimeField.performClick()
+        settle()
+        val picker = (activity.supportFragmentManager.findFragmentByTag("time") as app.checkin.ui.TimePickerSheet).binding!!
+        picker.hourPicker.value = 7
+        picker.minutePicker.value = 30
+        picker.amPmPicker.value = 1
+        picker.confirmButton.performClick()
+        settle()
+        form.saveButton.performClick()
+        settle()
+        assertEquals("19:30:00", stub.server.table<Map<String, Any?>>("p06.groups").first()["appointmentdefaulttime"])
     }
 
     /** The leader's members list > add > search "citra" > Citra Dewi (user 8003) > add her. */
