@@ -1,7 +1,12 @@
 package app.ministry2
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
+import app.menu.Resource2
 import app.ministry.assignment.AssignmentDetailsFragment
 import app.ministry.await
 import app.ministry.awaitDialog
@@ -23,6 +28,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import start.app
@@ -42,18 +48,22 @@ class AssignmentJobsTest {
     private fun open(redirectTo: String, extras: Intent.() -> Unit) = launch(MinistryActivity::class.java,
         Intent(app, MinistryActivity::class.java).putExtra(MinistryActivity.EXTRA_REDIRECT_TO, redirectTo).apply(extras))
 
-    private fun schedule(date: String) = open("assignment") {
-        putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable)
-        putExtra(MinistryActivity.EXTRA_ASSIGNMENT_DATE, date)
-    }.also { activity ->
+    private fun schedule(date: String): MinistryActivity {
+        val screen = Robolectric.buildActivity(MinistryActivity::class.java, Intent(app, MinistryActivity::class.java)
+            .putExtra(MinistryActivity.EXTRA_REDIRECT_TO, "assignment").putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable)
+            .putExtra(MinistryActivity.EXTRA_ASSIGNMENT_DATE, date))
         // The month's dates are asked when the screen is made and again when the date sheet's
-        // first date is observed; both answers, and every assignments answer they lead to, are in
-        // before a tap (a late answer for the first date would replace the tapped date's).
-        val model = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).assignmentViewModel
-        var answered = 0
-        model.roles.observeForever { if (it != null) answered++ }
-        settle { stub.server.calls().count { "ministry-assignment-dates/get" in it } >= 2 &&
-            model.dates.value is app.menu.Resource2.Success && answered == stub.server.calls().count { "ministry-assignments/get" in it } }
+        // first date is observed, and each dates answer asks the first date's assignments again;
+        // every load shows Loading, then its answer. All are answered before a tap (a late answer
+        // for the first date would replace the tapped date's): counted from the screen's making.
+        var loading = 0
+        val count = Observer<Resource2<*>?> { if (it is Resource2.Loading<*>) loading++ else if (it != null) loading-- }
+        screen.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                if (f is MinistryAssignmentFragment) f.assignmentViewModel.run { dates.observeForever(count); roles.observeForever(count) }
+            }
+        }, false)
+        return screen.setup().get().also { settle { loading == 0 } }
     }
 
     @Test
