@@ -70,6 +70,12 @@ class ResourcesTest {
         openSheet(activity)
     }
 
+    /** Taps the sheet's next button once for each of [names], each time until that audio is the current one. */
+    private fun ResourcesActivity.next(vararg names: String) = names.forEach { name ->
+        playerFragment!!.binding.imagePlay.performClick()
+        idleUntil { viewModel.currentAudio?.name == name }
+    }
+
     @Test
     fun theListenTabsPlaylistSermonOpensItsPodcastPage() {
         start.signIn(stub.server)
@@ -314,7 +320,7 @@ class ResourcesTest {
     @Test
     fun onTheQueuesLastAudioTheSheetsNextButtonIsOffUnlessRepeating() {
         val activity = openSheet()
-        repeat(2) { activity.playerFragment!!.binding.imagePlay.performClick(); idleUntil { false } }
+        activity.next("Podcast 1", "Song 1")
         assertEquals("Song 1", activity.viewModel.currentAudio!!.name)
         reopenSheet(activity)
         assertEquals(false, activity.playerFragment!!.binding.imagePlay.isEnabled)
@@ -338,7 +344,7 @@ class ResourcesTest {
         activity.playerFragment!!.binding.imageNext.performClick()
         idleUntil { activity.playerFragment!!.viewModel?.isAdded == true }
         repeat(2) { activity.playerFragment!!.viewModel!!.binding.labelText2.performClick() }
-        repeat(2) { activity.playerFragment!!.binding.imagePlay.performClick(); idleUntil { false } }
+        activity.next("Podcast 1", "Song 1")
         reopenSheet(activity)
         activity.playerFragment!!.binding.imagePlay.performClick()
         idleUntil { activity.viewModel.currentAudio?.name == "Sermon 1" }
