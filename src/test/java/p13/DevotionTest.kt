@@ -35,6 +35,13 @@ class DevotionTest {
 
     private fun DevotionActivity.awaitList() = idleUntil { !viewModel.isLoading && devotionAdapter.items.isNotEmpty() }
 
+    /** The filter sheet, once it shows the categories (their answer is apart from the list's). */
+    private fun DevotionActivity.openFilter(): FilterBottomSheet {
+        binding.actionText.performClick()
+        idleUntil { filterSheet.binding != null && !filterSheet.options.value.isNullOrEmpty() }
+        return filterSheet
+    }
+
     private fun DevotionActivity.names() = devotionAdapter.items.filterIsInstance<Information>().map { it.name }
 
     @Test
@@ -69,8 +76,7 @@ class DevotionTest {
     @Test
     fun theFilterSheetListsOnlyTheChosenCategory() {
         val list = open()
-        list.binding.actionText.performClick(); idleUntil { list.filterSheet.binding != null }
-        val sheet: FilterBottomSheet = list.filterSheet
+        val sheet = list.openFilter()
         val options = sheet.binding!!.recyclerView
         options.measure(0, 0); options.layout(0, 0, 1000, 1000)
         options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -82,8 +88,7 @@ class DevotionTest {
     @Test
     fun aDateChosenInTheFilterSheetListsThatMonthsDevotions() {
         val list = open()
-        list.binding.actionText.performClick(); idleUntil { list.filterSheet.binding != null }
-        val sheet: FilterBottomSheet = list.filterSheet
+        val sheet = list.openFilter()
         sheet.binding!!.dateTextView.performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2026, Calendar.NOVEMBER, 20)
