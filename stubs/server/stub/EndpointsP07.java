@@ -181,9 +181,32 @@ public final class EndpointsP07 {
             return s.ok(map("smallgroupappointment", appointment));
         }));
 
-        // Takes an attendee off its appointment ("appointment_id" is the attendance's id, "status" "Remove").
+        // A small-group member's ("limit") attendances of the group's ("page") appointments, for the group's appointment list.
+        s.get("filtered-small-group-appointment-attendances/get", s.authed(r -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> a : s.<Map<String, Object>>table("p07.sgattendances")) {
+                if (r.intField("page").equals(a.get("smallgroup_id")) && r.intField("limit").equals(a.get("smallgroupmember_id"))) mine.add(a);
+            }
+            Map<String, Object> out = map("smallgroupappointmentattendances", mine);
+            out.put("viewtype", "Member");
+            return s.ok(out);
+        }));
+
+        // Takes an attendee off its appointment ("appointment_id" is the attendance's id, "status" "Remove"); "Present" or
+        // "Canceled" answers the signed-in user's invitation to the appointment "appointment_id" (its attendance takes that status).
         s.post("small-group-appointment-status/update", s.authed(r -> {
-            if (!"Remove".equals(r.field("status"))) return s.fail("Unknown status", null);
+            String status = r.field("status");
+            if ("Present".equals(status) || "Canceled".equals(status)) {
+                Object userId = s.<Map<String, Object>>user(r).get("id");
+                for (Map<String, Object> a : s.<Map<String, Object>>table("p07.sgattendances")) {
+                    if (r.intField("appointment_id").equals(a.get("appointment_id")) && userId.equals(a.get("user_id"))) {
+                        a.put("status", status);
+                        return s.ok(null, "Attendance updated");
+                    }
+                }
+                return s.fail("Attendance not found", null);
+            }
+            if (!"Remove".equals(status)) return s.fail("Unknown status", null);
             boolean removed = s.<Map<String, Object>>table("p07.sgattendances").removeIf(a -> a.get("id").equals(r.intField("appointment_id")));
             return removed ? s.ok(null, "Attendee removed") : s.fail("Attendee not found", null);
         }));

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.player.BundleFactory
 import app.ui.events.ResultCallback
-import appointments.AppointmentViewModel
+import app.ui.events.ApprovalResultHandler
 import id_.norrilor.android.feature.common.MessageDialog
 import id_.norrilor.android.feature.common.ScreenNavigator
 
@@ -37,12 +37,13 @@ class AppointmentFragment : HiltAppointmentListFragmentBase(), AppointmentAdapte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar("Appointment")
-        // The view model keeps the group and member ids in pendingCount and attendCount.
-        viewModel.pendingCount = arguments?.getInt("intent_small_group_id")
-        viewModel.attendCount = arguments?.getInt("intent_small_group_member_id")
-        viewModel.loadAppointments()
-        binding.swipeRefresh.setOnRefreshListener { viewModel.loadAppointments() }
+        viewModel.projectId = arguments?.getInt("intent_small_group_id")
+        viewModel.orgId = arguments?.getInt("intent_small_group_member_id")
+        viewModel.loadAppointments(viewModel.projectId ?: -1, viewModel.orgId ?: -1)
+        binding.swipeRefresh.setOnRefreshListener { viewModel.loadAppointments(viewModel.projectId ?: -1, viewModel.orgId ?: -1) }
         viewModel.appointments.observe(viewLifecycleOwner, Observer(ResultCallback(this, 1)))
+        // An accepted or declined appointment reloads the list.
+        viewModel.answerState.observe(viewLifecycleOwner, Observer(ApprovalResultHandler(this, 1)))
     }
 
     override fun onDetailsClick(appointmentId: Int?) {

@@ -42,36 +42,33 @@ class LoadAttendeeCoroutine(
 }
 
 /**
- * Declines the appointment invitation with this attendance id ("Canceled", into cancelState), as
- * the Java decline dialog listener launches it.
+ * Declines the appointment with this id ("Canceled"; CancelledLauncher), into answerState, as the
+ * Java decline dialog listener (ConfirmClickListener) launches it.
  */
 class DeclineAppointmentLambda(
-    private val viewModel: appointments.AppointmentViewModel,
-    private val attendanceId: Int,
+    private val viewModel: AppointmentViewModel,
+    private val appointmentId: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        LiveDataUtils.setLoading(null, viewModel.mutableCancelState)
-        viewModel.mutableCancelState.value = app.menu.CoroutineRunner.runSuspending(
-            app.feature.api.FetchByIdentifierLambda(viewModel.nextGenRepository, attendanceId, viewModel.canceledStatus)
-        ).toResource()
+        LiveDataUtils.setLoading(null, viewModel.answerState)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.answerState.value = (app.remote.CancelledLauncher(viewModel.repository, appointmentId).run() as app.menu.ApiResult<Any>).toResource()
     }
 }
 
 /**
- * Accepts the appointment invitation with this attendance id ("Attend", into appointmentState), as
- * the Java accept dialog listener (CancelClickListener) launches it.
+ * Accepts the appointment with this id ("Present"; UpdatePageTask), into answerState, as the Java
+ * accept dialog listener (CancelClickListener) launches it.
  */
 class AcceptAppointmentLambda(
-    private val viewModel: appointments.AppointmentViewModel,
-    private val attendanceId: Int,
+    private val viewModel: AppointmentViewModel,
+    private val appointmentId: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        LiveDataUtils.setLoading(null, viewModel.mutableAppointmentState)
-        viewModel.mutableAppointmentState.value = app.menu.CoroutineRunner.runSuspending(
-            app.feature.api.FetchByIdentifierLambda(viewModel.nextGenRepository, attendanceId, viewModel.attendStatus)
-        ).toResource()
+        LiveDataUtils.setLoading(null, viewModel.answerState)
+        viewModel.answerState.value = with(app.remote.UpdatePageTask(viewModel.repository, appointmentId)) { scope.invoke() }.toResource()
     }
 }
 

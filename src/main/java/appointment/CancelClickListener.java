@@ -3,7 +3,6 @@ package appointment;
 import android.content.DialogInterface;
 
 import app.coroutines.CoroutineBuilders;
-import appointments.AppointmentViewModel;
 
 public final class CancelClickListener implements DialogInterface.OnClickListener {
    public final AppointmentFragment owner;

@@ -36,15 +36,8 @@ class AppointmentViewModel(
     /** The next-gen group's name (the screen's "intent_next_gen_name" argument). */
     var canceledEvent: String? = null
 
-    /** The group and member ids under the names the approval handler reads (kept in pendingCount/attendCount). */
-    val projectId: Int? get() = pendingCount
-    val orgId: Int? get() = attendCount
-
     val attendStatus : String = "Attend"
     val canceledStatus : String = "Canceled"
-
-    /** Reloads the list after an approval; the ids are the ones this model already holds. */
-    fun loadAppointments(projectId: Int, orgId: Int) = loadAppointments()
 
     /** The list's pull-to-refresh and its error retry: the list loads again. */
     fun refresh() = loadAppointments()

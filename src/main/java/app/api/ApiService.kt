@@ -1636,7 +1636,7 @@ interface ApiService {
     suspend fun getFilteredSmallGroupAppointmentAttendances(
         @Query("page") page: Int?,
         @Query("limit") limit: Int?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.AppointmentAttendanceListResponse>>
 
     @GET("login-data/get")
     suspend fun getLoginData(

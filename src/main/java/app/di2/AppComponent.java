@@ -52,6 +52,7 @@ public final class AppComponent extends AppComponentBase {
     builder.put("app.account.edit.EditAccountViewModel", Boolean.TRUE);
     builder.put("app.ministry.ui.PrayerPraiseViewModel", Boolean.TRUE);
     builder.put("app.events.ui.EventListViewModel", Boolean.TRUE);
+    builder.put("appointment.AppointmentViewModel", Boolean.TRUE);
     builder.put("appointment.DocumentViewModel", Boolean.TRUE);
     builder.put("appointment.AppointmentAttendeesViewModel", Boolean.TRUE);
     builder.put("appointment.AppointmentViewModel2", Boolean.TRUE);

@@ -240,6 +240,7 @@ class ViewModelFactory(
     val I9MProvider = Provider<Any>(component, 1)
     val D9FProvider = Provider<Any>(component, 2)
     val y8cProvider = Provider<Any>(component, 3)
+    val galProvider = Provider<Any>(component, 4)
     val gaxProvider = Provider<Any>(component, 5)
     val gaEProvider = Provider<Any>(component, 6)
     val gaOProvider = Provider<Any>(component, 7)
@@ -496,6 +497,7 @@ class ViewModelFactory(
         builder.put("app.account.edit.EditAccountViewModel", I9MProvider)
         builder.put("app.ministry.ui.PrayerPraiseViewModel", D9FProvider)
         builder.put("app.events.ui.EventListViewModel", y8cProvider)
+        builder.put("appointment.AppointmentViewModel", galProvider)
         builder.put("appointment.DocumentViewModel", gaxProvider)
         builder.put("appointment.AppointmentAttendeesViewModel", gaEProvider)
         builder.put("appointment.AppointmentViewModel2", gaOProvider)
@@ -1489,6 +1491,10 @@ class ViewModelFactory(
 
                 3 -> EventListViewModel(
                     app.eventRepository.get(),
+                )
+
+                4 -> appointment.AppointmentViewModel(
+                    app.settingsRepository.get(),
                 )
 
                 5 -> DocumentViewModel(
