@@ -34,6 +34,12 @@ public final class EndpointsP06 {
                 group.put("status", "Open");
                 group.put("smallgroupcategory", named(g[1].equals("Youth") ? 1 : g[1].equals("Family") ? 2 : 3, g[1]));
                 group.put("regency", g[0].equals("Sports") || g[0].equals("Hikers") ? named(2, "Bandung") : named(1, "Jakarta"));
+                group.put("campus", g[0].equals("Readers") || g[0].equals("Cooks") ? named(2, "South") : named(1, "North"));
+                List<Object> occupations = new ArrayList<>();
+                if (g[0].equals("Professionals") || g[0].equals("Creatives")) {
+                    occupations.add(Map.of("id", 1, "occupationtype", named(2, "Employee")));
+                }
+                group.put("smallgroupoccupationtypes", occupations);
                 groups.add(group);
             }
         }
@@ -57,12 +63,15 @@ public final class EndpointsP06 {
             return s.ok(data);
         }));
 
-        // The search list (SmallGroupPagingSource): name search, category and status filters,
-        // one group left out, paged by page and limit.
+        // The search list (SmallGroupPagingSource): name search, category, location, occupation,
+        // campus and status filters, one group left out, paged by page and limit. The paging source
+        // sends the occupations under marital_status_ids and the campuses under occupation_ids.
         s.get("filtered-small-groups/get", s.authed(r -> {
             String query = r.field("query");
             List<String> categories = split(r.field("category_ids"));
             List<String> locations = split(r.field("location_ids"));
+            List<String> occupations = split(r.field("marital_status_ids"));
+            List<String> campuses = split(r.field("occupation_ids"));
             List<String> statuses = split(r.field("group_status"));
             String excluded = r.field("excluded_small_group_id");
             List<Map<String, Object>> found = new ArrayList<>();
@@ -71,6 +80,9 @@ public final class EndpointsP06 {
                 if ((query == null || String.valueOf(g.get("name")).toLowerCase().contains(query.toLowerCase()))
                         && (categories.isEmpty() || categories.contains(category))
                         && (locations.isEmpty() || locations.contains(String.valueOf(((Map<?, ?>) g.get("regency")).get("id"))))
+                        && (occupations.isEmpty() || ((List<?>) g.get("smallgroupoccupationtypes")).stream().anyMatch(o ->
+                            occupations.contains(String.valueOf(((Map<?, ?>) ((Map<?, ?>) o).get("occupationtype")).get("id")))))
+                        && (campuses.isEmpty() || campuses.contains(String.valueOf(((Map<?, ?>) g.get("campus")).get("id"))))
                         && (statuses.isEmpty() || statuses.contains(String.valueOf(g.get("status"))))
                         && !String.valueOf(g.get("id")).equals(excluded)) {
                     found.add(g);
@@ -90,7 +102,8 @@ public final class EndpointsP06 {
             return s.ok(data);
         }));
 
-        // The filter sheet's chips: the categories and regencies the groups have, two marital statuses.
+        // The filter sheet's chips: the categories and regencies the groups have, two marital statuses,
+        // two occupation types and the two campuses.
         s.get("small-group-filter-options/get", s.authed(r -> {
             List<Object> categories = new ArrayList<>();
             List<Object> regencies = new ArrayList<>();
@@ -106,6 +119,8 @@ public final class EndpointsP06 {
             data.put("categories", categories);
             data.put("regencies2", regencies);
             data.put("maritalstatuses", List.of(named(1, "Single"), named(2, "Married")));
+            data.put("occupationtypes", List.of(named(1, "Student"), named(2, "Employee")));
+            data.put("campuses", List.of(named(1, "North"), named(2, "South")));
             return s.ok(data);
         }));
 

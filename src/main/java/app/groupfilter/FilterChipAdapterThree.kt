@@ -4,12 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.audio.ItemClickListener
 import app.databinding.SmallGroupFilterItemBinding
 import id_.norrilor.android.data.model.SmallGroupFilterData
 
 /**
- * Same binding as the other chip adapters, but clicks go to ItemClickListener.
+ * Same binding as the other chip adapters; a tap toggles the chip in the sheet's events stream.
  */
 class FilterChipAdapterThree(
     val fragment: SmallGroupFilterSheet
@@ -45,8 +44,14 @@ class FilterChipAdapterThree(
         holder.binding.titleText.text = item.caption
         holder.binding.titleText.isSelected = selectedItems.any { it.id == item.id }
 
-        // Each bind attaches a fresh listener holding the current item and this adapter.
-        holder.binding.root.setOnClickListener(ItemClickListener(2, item, this))
+        // Each bind attaches a fresh listener holding the current item: it toggles the item, by id, in
+        // the events stream the apply sends as the selected occupations.
+        holder.binding.root.setOnClickListener {
+            val list = fragment.eventsData.value ?: arrayListOf()
+            val found = list.firstOrNull { it.id == item.id }
+            if (found == null) list.add(item) else list.remove(found)
+            fragment.eventsData.value = list
+        }
 
     }
 

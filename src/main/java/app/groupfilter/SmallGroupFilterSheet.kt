@@ -85,8 +85,8 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
     /** The location chips toggled on in the district grid: the areas stream the apply sends as the selected locations. */
     val timesData get() = areasData
 
-    /** The filters picked in the sheet: a filter row's tap adds or removes its entry and reassigns the value. */
-    val selectedFilters: MutableLiveData<ArrayList<SmallGroupFilterData>> = MutableLiveData()
+    /** The campus chips toggled on (ProgramClickListener): the selected stream the apply sends as the selected campuses. */
+    val selectedFilters get() = selectedData
 
     val selectedData: MutableLiveData<ArrayList<SmallGroupFilterData>?> = MutableLiveData()
     @JvmField

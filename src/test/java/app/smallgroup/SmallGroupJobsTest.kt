@@ -126,6 +126,30 @@ class SmallGroupJobsTest {
         assertEquals(listOf("Sports", "Hikers"), search.adapter.currentList!!.map { it.name })
     }
 
+    @Test
+    fun filterGroupsByCampus() {
+        val search = open().screen<SmallGroupFragment>()
+        search.binding!!.filterButton.performClick()
+        settle()
+        val sheet = search.filterViewModel.value
+        tap(sheet.requireView(), "South")
+        sheet.binding!!.applyButton.performClick()
+        settle()
+        assertEquals(listOf("Readers", "Cooks"), search.adapter.currentList!!.map { it.name })
+    }
+
+    @Test
+    fun filterGroupsByOccupation() {
+        val search = open().screen<SmallGroupFragment>()
+        search.binding!!.filterButton.performClick()
+        settle()
+        val sheet = search.filterViewModel.value
+        tap(sheet.requireView(), "Employee")
+        sheet.binding!!.applyButton.performClick()
+        settle()
+        assertEquals(listOf("Professionals", "Creatives"), search.adapter.currentList!!.map { it.name })
+    }
+
     /** Search > the group "Young Adults" > Request to Join: the join form. */
     private fun openJoinForm(): SmallGroupFormFragment {
         val activity = open()
