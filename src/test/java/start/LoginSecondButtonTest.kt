@@ -1,16 +1,21 @@
 package start
 
+import app.checkin.ui.ContactUsFragment
 import app.form.EditProfileFragment
+import app.login.AddMemberFragmentBase
+import app.ministry.settle
 import app.selection.MessageSheetFragment
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.auth.login.LoginActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The log-in screen's "Ministry" button, as the user taps it: the account form in place of the log-in. */
+/** The log-in screens' links: the password step's "Ministry" button (the account form in its place) and the e-mail step's contact sheet. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSecondButtonTest {
     @get:Rule val stub = testing.StubServerRule()
@@ -18,6 +23,10 @@ class LoginSecondButtonTest {
     @Test
     fun theMinistryButtonsFormFindsTheAccountOfTheTypedEmailAndCloses() {
         val login = launch(LoginActivity::class.java)
+        next()
+        // The e-mail step opens the password step, whose second button this is.
+        enter(login.findViewById<android.view.View>(R.id.login_email_field)!!, "member@example.org")
+        tap(login.window.decorView, "Next")
         next()
         tap(login.window.decorView, "Ministry")
         next()
@@ -31,7 +40,21 @@ class LoginSecondButtonTest {
         val sheet = login.supportFragmentManager.fragments.filterIsInstance<MessageSheetFragment>().single()
         tap(sheet.dialog!!.window!!.decorView, "OK")
         next()
-        // The sheet's action closes the form (DeferredAction kind 0: two back-stack pops).
+        // The sheet's action closes the form and the password step (DeferredAction kind 0: two
+        // back-stack pops): the e-mail step is shown again.
         assertTrue(login.supportFragmentManager.fragments.none { it is EditProfileFragment })
+        assertTrue(login.supportFragmentManager.findFragmentById(R.id.main) is AddMemberFragmentBase)
+    }
+
+    @Test
+    fun contactUsOnTheEmailStepWritesToTheChurch() {
+        val login = launch(LoginActivity::class.java)
+        // The church's contact arrives with the step (ResultHandler kind 0 keeps it).
+        val step = login.supportFragmentManager.findFragmentById(R.id.main) as AddMemberFragmentBase
+        settle { step.viewModel.password != null }
+        tap(login.window.decorView, "Contact Us")
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        (login.supportFragmentManager.findFragmentByTag("contact_us") as ContactUsFragment).binding!!.tvContactUsEmail.performClick()
+        assertEquals("mailto:office@example.org", shadowOf(login).nextStartedActivity.dataString)
     }
 }

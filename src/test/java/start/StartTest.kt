@@ -113,7 +113,10 @@ class StartTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val login = launch(LoginActivity::class.java)
         next()
-        login.findViewById<TextView>(R.id.email_field)!!.text = "member@example.org"
+        // The e-mail step: the account is there, so its check opens the password step.
+        login.findViewById<TextView>(R.id.login_email_field)!!.text = "member@example.org"
+        login.findViewById<View>(R.id.login_email_button)!!.performClick()
+        next()
         login.findViewById<TextView>(R.id.password_input)!!.text = password
         login.findViewById<View>(R.id.login_button)!!.performClick()
         return login

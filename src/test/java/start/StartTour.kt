@@ -69,7 +69,10 @@ class StartTour {
                 // The device's id and push token are there.
                 AppPreferences.setFcmToken("device-token")
                 Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-                activity.findViewById<TextView>(R.id.email_field)!!.text = "member@example.org"
+                // The e-mail step first, then the password step it opens.
+                activity.findViewById<TextView>(R.id.login_email_field)!!.text = "member@example.org"
+                activity.findViewById<View>(R.id.login_email_button)!!.performClick()
+                settle(activity.application)
                 activity.findViewById<TextView>(R.id.password_input)!!.text = "secret"
                 activity.findViewById<View>(R.id.login_button)!!.performClick()
             }

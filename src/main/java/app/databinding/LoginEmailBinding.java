@@ -1,6 +1,7 @@
 // Generated view-binding style holder for res/layout/login_email.xml (the log-in e-mail step,
 // app.login.AddMemberFragmentBase). Its two fields keep the names the step's handlers read:
-// c = the content container (loading dots, empty page), d = the e-mail field.
+// c = the content container (loading dots, empty page), d = the e-mail field; the check button and
+// the contact line its two click handlers go on.
 package app.databinding;
 
 import android.view.LayoutInflater;
@@ -28,11 +29,19 @@ public final class LoginEmailBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText d;
 
+  @NonNull
+  public final View button;
+
+  @NonNull
+  public final View contact;
+
   private LoginEmailBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout c,
-      @NonNull AppCompatEditText d) {
+      @NonNull AppCompatEditText d, @NonNull View button, @NonNull View contact) {
     this.rootView = rootView;
     this.c = c;
     this.d = d;
+    this.button = button;
+    this.contact = contact;
   }
 
   @Override
@@ -72,7 +81,19 @@ public final class LoginEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoginEmailBinding((LinearLayout) rootView, c, d);
+      id = R.id.login_email_button;
+      View button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.login_email_contact;
+      View contact = ViewBindings.findChildViewById(rootView, id);
+      if (contact == null) {
+        break missingId;
+      }
+
+      return new LoginEmailBinding((LinearLayout) rootView, c, d, button, contact);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,11 +8,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.databinding.LoginEmailBinding
+import app.profile2.ResultObserver
 
 /**
- * The log-in e-mail step (its handlers: ActionClickListener kind 0 checks the e-mail typed in
- * binding.d, ResultHandler kind 0 keeps the church contact, FragmentClickListener kind 0 opens the
- * contact sheet). Its view model is the log-in one.
+ * The log-in e-mail step, the log-in screen's first (LoginActivity's LoginFragment; its handlers:
+ * ActionClickListener kind 0 checks the e-mail typed in binding.d, ResultHandler kind 0 keeps the
+ * church contact, FragmentClickListener kind 0 opens the contact sheet). Its view model is the
+ * log-in one.
  */
 class AddMemberFragmentBase : InjectableFragment() {
 
@@ -33,6 +35,16 @@ class AddMemberFragmentBase : InjectableFragment() {
         // The church contact is loaded for the contact sheet; ResultHandler keeps it.
         viewModel.fetchState.observe(viewLifecycleOwner, Observer(ResultHandler(this, 0)))
         viewModel.loadItems()
+        binding!!.button.setOnClickListener(ActionClickListener(this, 0))
+        binding!!.contact.setOnClickListener(FragmentClickListener(this, 0))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The check's answer: the password step, or the code / confirm step (ResultObserver kind 2).
+        // Observed for the step's life, not its view's, so an answer already acted on is not handed
+        // on again when the step is back from the back stack.
+        viewModel.loginState.observe(this, ResultObserver(this, 2))
     }
 
     override fun onDestroyView() {

@@ -18,7 +18,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.util.ServerFailedException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
-import app.login.LoginFragment
+import app.login.AddMemberFragmentBase as LoginFragment
 import app.login.ContactType
 import app.login.LoginFragment as LoginPasswordFragment
 import app.menu.LoadingIndicator

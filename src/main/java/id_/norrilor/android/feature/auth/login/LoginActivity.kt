@@ -9,7 +9,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import databinding.LoginBinding
 import id_.norrilor.android.feature.blank.BlankActivity
 import app.login.InjectableActivity
-import app.login.LoginFragment
+import app.login.AddMemberFragmentBase as LoginFragment
 import app.login.LoginResultCallback
 import app.login.LoginResultHandler
 
