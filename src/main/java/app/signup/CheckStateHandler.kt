@@ -44,7 +44,7 @@ class CheckStateHandler(
                 contact.binding.indicator.visibility = View.VISIBLE
                 contact.additional = null
                 contact.arrowBackground = ContextCompat.getColor(fragment.requireContext(), 2131099807)
-                contact.setOnClickListener(ContactClickListener(0, fragment))
+                contact.setOnClickListener(ClickDispatcher(0, fragment))
             }
         } else if (resource is Resource.Error) {
             LoadingIndicator.hideView(fragment.binding.clSignupChecking)

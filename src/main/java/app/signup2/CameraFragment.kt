@@ -45,7 +45,7 @@ class CameraFragment : InjectedFragmentAlt() {
         val click = ToggleClickListener(binding, 0)
         binding.button.setOnClickListener(click)
         val viewModel = viewModel
-        val resultObserver = ChurchCodeResultObserver(this)
+        val resultObserver = SignupSuccessAction(this)
         val callback = FragmentCallbackAdapter(this, 1)
         observeResult(viewModel.result, resultObserver, callback)
     }
