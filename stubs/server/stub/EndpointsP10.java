@@ -157,6 +157,22 @@ public final class EndpointsP10 {
             return s.ok(data, ticket.get("fullname") + " checked in");
         }));
 
+        // A couple's registration (RegistrationType.refresh with a partner): user_id = the class,
+        // status = the partner's user id, p9 = the partner's name, description = the partner form
+        // (JSON). One ticket for the user, naming the partner.
+        s.post("program/register", s.authed(r -> {
+            Map<String, Object> course = find(s.table("p10.classes"), r.intField("user_id"));
+            if (course == null) return s.error(404, "Class not found.");
+            Map<String, Object> ticket = EndpointsP12.ticket(s, ((Map<?, ?>) s.user(r)).get("id"), course, "Approved", "Paid", 0);
+            ticket.put("partner_user_id", r.intField("status"));
+            ticket.put("partner_name", r.field("p9"));
+            ticket.put("partner_form", r.field("description"));
+            s.<Map<String, Object>>table("p12.tickets").add(ticket);
+            Map<String, Object> data = map("createdData", map("programtickets", new ArrayList<>(List.of(ticket))));
+            data.put("paymenturl", null);
+            return s.ok(data, "Registration successful.");
+        }));
+
         // The scanned attendance ("couple_id") checked in or out (the action, "checkin" or
         // "checkout", in "p2"): the time of it is kept on the attendance.
         s.post("program-ticket-attendance/update", s.authed(r -> {

@@ -291,7 +291,12 @@ class RegistrationType : HiltFragmentVariantC() {
     fun refresh() {
         val vm = viewModel
         vm.viewModelScope.launch {
-            RefreshEventLambda(vm, vm.course?.id ?: -1, vm.preform ?: "", vm.familyChildrenJson() ?: "",
+            // A couple's order (a partner was chosen) is sent with the partner and the partner form.
+            val couple = vm.coupleLink
+            if (couple != null) SaveCoupleLambda(vm, vm.course?.id ?: -1, vm.preform ?: "", vm.familyChildrenJson() ?: "",
+                vm.familyParticipantsJson() ?: "", vm.extraParticipantsJson().toString(), vm.selectedId ?: -1, couple,
+                vm.couple2Relation ?: "", vm.userId, vm.programType?.id, vm.ticketId, null, vm.seatsJson() ?: "")()
+            else RefreshEventLambda(vm, vm.course?.id ?: -1, vm.preform ?: "", vm.familyChildrenJson() ?: "",
                 vm.extraParticipantsJson().toString(), vm.mealsJson() ?: "", vm.seatsJson() ?: "", vm.selectedSeats ?: "",
                 vm.additionalJson ?: "", vm.familyParticipantsJson() ?: "", vm.userId, vm.programType?.id, vm.ticketId, null, null)()
         }

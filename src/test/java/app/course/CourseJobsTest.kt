@@ -123,7 +123,12 @@ class CourseJobsTest {
         settle { activity.findViewById<android.widget.TextView>(R.id.class_register_couple_name_text)?.text == "Budi Santoso" }
         assertEquals("Budi Santoso", activity.findViewById<android.widget.TextView>(R.id.class_register_couple_name_text)!!.text.toString())
         activity.findViewById<View>(R.id.class_register_register_button)!!.press()
-        activity.await("Confirm Order")
+        activity.await("Confirm Order").click("Confirm Order")
+        tapShown(dialog(), "Yes, Continue")
+        // The order is sent with the partner.
+        val tickets = { stub.server.table<Map<String, Any?>>("p12.tickets").filter { it["program_id"] == 205 } }
+        settle { tickets().isNotEmpty() }
+        assertEquals(stub.server.calls().toString(), listOf("Budi Santoso" to 9001), tickets().map { it["partner_name"] to it["partner_user_id"] })
     }
 
     @Test
