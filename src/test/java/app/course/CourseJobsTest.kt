@@ -132,6 +132,22 @@ class CourseJobsTest {
     }
 
     @Test
+    fun aTicketedClassHandsTheChildChosenOnItsChildListToItsOrder() {
+        stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] =
+            mapOf("id" to 900, "userfamilychilds" to listOf(mapOf("id" to 501, "name" to "Ben Lee"), mapOf("id" to 502, "name" to "Mia Lee")))
+        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 205 }["ischildselection"] = true
+        val activity = open(205, null)
+        activity.await("Worship Team Training")
+        activity.findViewById<View>(R.id.cv_action)!!.press()
+        tapShown(dialog(), "Yes")
+        activity.await("Mia Lee").click("Mia Lee")
+        activity.findViewById<View>(R.id.button)!!.press()
+        activity.await("Confirm Order")
+        val order = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<app.ticket.RegistrationType>().single()
+        assertEquals("""[{"id":502}]""", order.viewModel.familyJson.value)
+    }
+
+    @Test
     fun aFacilitatorOpensTheirProgramGroup() {
         val shown = open(null, 301).await("Participants").texts()
         assertTrue(shown.toString() + stub.server.calls(), "Foundations of Faith" in shown)

@@ -48,7 +48,8 @@ class ChildSelectionFragment : HiltFragmentBaseA() {
     ): View {
         val swipeFormBinding = SwipeFormBinding.inflate(inflater, container, false)
         binding = swipeFormBinding
-        return swipeFormBinding.root
+        // The layout's top view (the binding's field root is the content inside it).
+        return swipeFormBinding.root.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,13 +59,17 @@ class ChildSelectionFragment : HiltFragmentBaseA() {
         // onCreateView has already set binding, so it is non-null here.
         val swipeFormBinding = binding!!
         swipeFormBinding.swipeRefresh.setOnRefreshListener { viewModel.getChildren() }
-        swipeFormBinding.button.setOnClickListener { }
+        swipeFormBinding.button.setOnClickListener(app.pin.SubmitClickListener(this, 1))
 
         // Any emitted value stops the refresh spinner, including a null.
         viewModel.children.observe(viewLifecycleOwner) {
             binding?.swipeRefresh?.isRefreshing = false
+            // The family's children are listed, none chosen yet.
+            if (it is app.menu.Resource2.Success) viewModel.mutableSelectedChildren.value =
+                it.data?.userFamily?.userFamilyChilds.orEmpty().mapTo(ArrayList()) { child -> ChildSelectionViewModel.Data(child) }
         }
         viewModel.selectedChildren.observe(viewLifecycleOwner) {
+            app.ministry4.StateObserver(this, 2).invoke(it)
         }
     }
 
