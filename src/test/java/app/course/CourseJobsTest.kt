@@ -123,7 +123,28 @@ class CourseJobsTest {
         settle { activity.findViewById<android.widget.TextView>(R.id.class_register_couple_name_text)?.text == "Budi Santoso" }
         assertEquals("Budi Santoso", activity.findViewById<android.widget.TextView>(R.id.class_register_couple_name_text)!!.text.toString())
         activity.findViewById<View>(R.id.class_register_register_button)!!.press()
+        activity.await("Confirm Order").click("Confirm Order")
+        tapShown(dialog(), "Yes, Continue")
+        // The order is sent with the partner.
+        val tickets = { stub.server.table<Map<String, Any?>>("p12.tickets").filter { it["program_id"] == 205 } }
+        settle { tickets().isNotEmpty() }
+        assertEquals(stub.server.calls().toString(), listOf("Budi Santoso" to 9001), tickets().map { it["partner_name"] to it["partner_user_id"] })
+    }
+
+    @Test
+    fun aTicketedClassHandsTheChildChosenOnItsChildListToItsOrder() {
+        stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] =
+            mapOf("id" to 900, "userfamilychilds" to listOf(mapOf("id" to 501, "name" to "Ben Lee"), mapOf("id" to 502, "name" to "Mia Lee")))
+        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 205 }["ischildselection"] = true
+        val activity = open(205, null)
+        activity.await("Worship Team Training")
+        activity.findViewById<View>(R.id.cv_action)!!.press()
+        tapShown(dialog(), "Yes")
+        activity.await("Mia Lee").click("Mia Lee")
+        activity.findViewById<View>(R.id.button)!!.press()
         activity.await("Confirm Order")
+        val order = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<app.ticket.RegistrationType>().single()
+        assertEquals("""[{"id":502}]""", order.viewModel.familyJson.value)
     }
 
     @Test
