@@ -96,10 +96,10 @@ class FamilyInfoFragment : ComponentFragmentF() {
           // The camera result carries no URI, so the photo is read back from this fixed cache
           // file. getUriForFile throws if the authority or path is not configured for the
           // FileProvider.
-          val file = File(requireContext().externalCacheDir, "post_form_image.jpg")
+          val file = File(requireContext().externalCacheDir, "profile_picture.jpg")
           val imageUri: Uri? = FileProvider.getUriForFile(
             /* context = */ requireContext(),
-            /* authority = */ "mobile.app.android.example.fileprovider",
+            /* authority = */ "mobile.app.android.jpcc.fileprovider",
             /* file = */ file
           )
 

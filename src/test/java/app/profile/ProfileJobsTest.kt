@@ -417,6 +417,32 @@ class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The photo tap, then Camera: the camera app writes its shot where the screen reads it back, the cropper answers with its copy. */
+    private fun takeWithTheCamera(activity: android.app.Activity, photoTap: View) {
+        // FileProvider keeps an authority's roots for the process; each test has its own external cache.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
+        photoTap.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Camera")
+        val shot = java.io.File(activity.externalCacheDir, "profile_picture.jpg").apply { writeText("shot") }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, null)
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        val source = crop.getBundleExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!
+            .getParcelable<android.net.Uri>(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_SOURCE)!!
+        assertEquals("mobile.app.android.jpcc.fileprovider/profile_picture.jpg", "${source.authority}/${source.lastPathSegment}")
+        val copy = shot.copyTo(java.io.File(activity.cacheDir, "cropped.jpg"), overwrite = true)
+        val cropped = com.canhub.cropper.CropImage.ActivityResult(source, android.net.Uri.fromFile(copy), null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
+        shadowOf(activity).receiveResult(crop, android.app.Activity.RESULT_OK, Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aChildsPhotoFromTheCamera() {
+        val detail = openChildDetail()
+        takeWithTheCamera(detail.requireActivity(), detail.binding!!.editPhotoButton)
+        assertEquals("shot", saveChild(detail)["photo"].toString().trim())
+    }
+
     @Test
     fun aChildsPhotoFromTheGalleryIsSavedWithTheDetail() {
         val detail = openChildDetail()
@@ -424,17 +450,34 @@ class ProfileJobsTest {
         assertEquals("picture", saveChild(detail)["photo"].toString().trim())
     }
 
-    @Test
-    fun theProfilePhotoFromTheGallery() {
+    /** The photo and name form, opened from the profile header's edit button. */
+    private fun openPhotoForm(): Pair<android.app.Activity, app.profile2.ProfilePictureFragment> {
         val activity = launch(ProfileDetailActivity::class.java)
         settle()
         activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.edit.performClick()
         settle()
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<app.profile2.ProfilePictureFragment>().single()
-        pickFromTheGallery(activity, form.binding!!.photoImage)
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<app.profile2.ProfilePictureFragment>().single()
+    }
+
+    /** The form's save; returns the photo the stand-in stored for the user. */
+    private fun savePhoto(form: app.profile2.ProfilePictureFragment): String {
         form.binding!!.button.performClick()
         app.ministry.settle { form.getViewModel().result.value.let { it != null && it !is app.menu.Resource2.Loading } }
-        assertEquals("picture", stub.server.table<Map<String, Any?>>("users").first()["photo"].toString().trim())
+        return stub.server.table<Map<String, Any?>>("users").first()["photo"].toString().trim()
+    }
+
+    @Test
+    fun theProfilePhotoFromTheGallery() {
+        val (activity, form) = openPhotoForm()
+        pickFromTheGallery(activity, form.binding!!.photoImage)
+        assertEquals("picture", savePhoto(form))
+    }
+
+    @Test
+    fun theProfilePhotoFromTheCamera() {
+        val (activity, form) = openPhotoForm()
+        takeWithTheCamera(activity, form.binding!!.photoImage)
+        assertEquals("shot", savePhoto(form))
     }
 
     /** A married user whose family holds the spouse Rina; the family editor once it shows her. */
