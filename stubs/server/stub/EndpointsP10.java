@@ -163,13 +163,17 @@ public final class EndpointsP10 {
         s.post("program/register", s.authed(r -> {
             Map<String, Object> course = find(s.table("p10.classes"), r.intField("user_id"));
             if (course == null) return s.error(404, "Class not found.");
-            Map<String, Object> ticket = EndpointsP12.ticket(s, ((Map<?, ?>) s.user(r)).get("id"), course, "Approved", "Paid", 0);
+            // A priced class stays unpaid until its payment is made (as the P11 registration does).
+            Object listed = course.get("price");
+            int price = listed instanceof Map ? (Integer) ((Map<?, ?>) listed).get("price") : 0;
+            Map<String, Object> ticket = EndpointsP12.ticket(s, ((Map<?, ?>) s.user(r)).get("id"), course,
+                    price > 0 ? "Pending" : "Approved", price > 0 ? "Pending" : "Paid", price);
             ticket.put("partner_user_id", r.intField("status"));
             ticket.put("partner_name", r.field("p9"));
             ticket.put("partner_form", r.field("description"));
             s.<Map<String, Object>>table("p12.tickets").add(ticket);
             Map<String, Object> data = map("createdData", map("programtickets", new ArrayList<>(List.of(ticket))));
-            data.put("paymenturl", null);
+            data.put("paymenturl", price > 0 ? s.baseUrl() + "pay/ticket/" + ticket.get("id") : null);
             return s.ok(data, "Registration successful.");
         }));
 
