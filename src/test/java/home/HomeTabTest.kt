@@ -14,7 +14,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import app.ministry.dialogTexts
+import app.ministry.settle
 import start.next
 import start.tap
 import start.texts
@@ -26,7 +29,7 @@ class HomeTabTest {
 
     @Test
     fun homeShowsTheChurchsFeaturesAndOpensOne() {
-        val main = signedIn(stub, MainActivity::class.java)
+        val main = signedIn(stub, MainActivity::class.java) { "Support" in texts(it.homeFragment.requireView()) }
         val home = main.homeFragment.requireView()
         assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Events", "Devotion", "Prayer", "Inbox", "Support")))
         tap(home, "Support")
@@ -36,11 +39,11 @@ class HomeTabTest {
     @Test
     fun moreOpensTheSheetOfTheFeaturesPastTheSeventhAndOneOpensItsScreen() {
         addHomeFeatures(stub.server, "News", "Counseling", "Discover")
-        val main = signedIn(stub, MainActivity::class.java)
+        val main = signedIn(stub, MainActivity::class.java) { "More" in texts(it.homeFragment.requireView()) }
         val home = main.homeFragment.requireView()
         assertTrue(texts(home).toString(), "Discover" !in texts(home))
         tap(home, "More")
-        next()
+        settle { "Discover" in dialogTexts() }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(sheet).toString(), "Discover" in texts(sheet))
         tap(sheet, "Discover")
@@ -49,12 +52,12 @@ class HomeTabTest {
 
     @Test
     fun aSongAmongTheLatestResourcesPlaysAndPausesInTheHomePlayer() {
-        val main = signedIn(stub, MainActivity::class.java)
+        val main = signedIn(stub, MainActivity::class.java) { ((it.homeFragment as HomeFragment).binding!!.resourceList.adapter?.itemCount ?: 0) > 6 }
         val home = main.homeFragment as HomeFragment
         home.binding!!.resourceList.scrollToPosition(6)
-        next()
+        settle { "Song 1" in texts(home.binding!!.resourceList) }
         tap(home.binding!!.resourceList, "Song 1")
-        next()
+        settle { home.viewModel.currentAudio?.name == "Song 1" && home.audioPlayer?.playWhenReady == true }
         assertEquals("Song 1", home.viewModel.currentAudio?.name)
         assertTrue(home.audioPlayer!!.playWhenReady)
         home.binding!!.buttonPause.performClick()
@@ -63,14 +66,14 @@ class HomeTabTest {
 
     @Test
     fun theHomePlayerSheetsRepeatButtonCyclesTheRepeatMode() {
-        val main = signedIn(stub, MainActivity::class.java)
+        val main = signedIn(stub, MainActivity::class.java) { ((it.homeFragment as HomeFragment).binding!!.resourceList.adapter?.itemCount ?: 0) > 6 }
         val home = main.homeFragment as HomeFragment
         home.binding!!.resourceList.scrollToPosition(6)
-        next()
+        settle { "Song 1" in texts(home.binding!!.resourceList) }
         tap(home.binding!!.resourceList, "Song 1")
-        next()
+        settle { home.viewModel.currentAudio?.name == "Song 1" && home.audioPlayer?.playWhenReady == true }
         home.binding!!.miniPlayer.performClick()
-        next()
+        settle { home.audioState?.binding != null }
         home.audioState!!.binding!!.imageFavorite.performClick()
         assertEquals(1, home.viewModel.repeat.value)
         home.audioState!!.binding!!.imageFavorite.performClick()
@@ -79,9 +82,10 @@ class HomeTabTest {
 
     @Test
     fun aNewsBannerOpensTheNewsScreenOnIt() {
-        val main = signedIn(stub, MainActivity::class.java)
+        val main = signedIn(stub, MainActivity::class.java) { (it.homeFragment as HomeFragment).informationAdapter.banners?.firstOrNull()?.name != null }
         val home = main.homeFragment as HomeFragment
         val banner = home.informationAdapter.banners!!.first()
+        settle { banner.name in texts(home.binding!!.bannerPager) }
         tap(home.binding!!.bannerPager, banner.name!!)
         val opened = next()!!
         assertEquals(NewsActivity::class.java.name, opened.component!!.className)
@@ -90,14 +94,14 @@ class HomeTabTest {
 
     @Test
     fun theSearchBarOpensTheSearch() {
-        val main = signedIn(stub, MainActivity::class.java)
+        val main = signedIn(stub, MainActivity::class.java) { "Support" in texts(it.homeFragment.requireView()) }
         (main.homeFragment as HomeFragment).binding!!.searchBar.performClick()
         assertEquals(SearchActivity::class.java.name, next()!!.component!!.className)
     }
 
     @Test
     fun theAvatarOpensTheProfile() {
-        val main = signedIn(stub, MainActivity::class.java)
+        val main = signedIn(stub, MainActivity::class.java) { "Support" in texts(it.homeFragment.requireView()) }
         (main.homeFragment as HomeFragment).binding!!.avatar.performClick()
         assertEquals(ProfileDetailActivity::class.java.name, next()!!.component!!.className)
     }
@@ -106,9 +110,9 @@ class HomeTabTest {
     @Test
     fun aFeatureNeedingAVerifiedPhoneAsksForItFirst() {
         addHomeFeatures(stub.server, "Counseling")["isverifphone"] = true
-        val main = signedIn(stub, MainActivity::class.java)
+        val main = signedIn(stub, MainActivity::class.java) { "Counseling" in texts(it.homeFragment.requireView()) }
         tap(main.homeFragment.requireView(), "Counseling")
-        assertEquals(null, next())
+        assertEquals(null, shadowOf(start.app).nextStartedActivity)
         assertTrue(texts(main.homeFragment.requireView()).toString(),
             "To use this feature, please verify your mobile phone number first." in texts(main.homeFragment.requireView()))
     }

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import app.ministry.dialogTexts
+import app.ministry.settle
 import start.next
 import start.tap
 import start.texts
@@ -25,19 +27,22 @@ import start.texts
 class MainScreenTest {
     @get:Rule val stub = testing.StubServerRule()
 
-    private fun main(): MainActivity {
+    private fun main(ready: ((MainActivity) -> Boolean)? = null): MainActivity {
         AppPreferences.getInstance(start.app)
         AppPreferences.preferences!!.edit().putString("last_version_code", "3.7.26").commit()
-        return signedIn(stub, MainActivity::class.java)
+        return signedIn(stub, MainActivity::class.java, ready = ready)
     }
+
+    /** The main screen once the login data is in (the home tab shows the church's features). */
+    private fun loggedIn() = main { "Support" in texts(it.homeFragment.requireView()) }
 
     @Test
     fun theGroupsTabListsTheCommunityFeaturesAndOpensSmallGroups() {
         // The Groups tab lists the features of the third stored group (by id), the community group.
         addFeatures(stub.server, 2, "Small Group", "NextGen")
-        val main = main()
+        val main = loggedIn()
         main.binding.bottomNavigation.menu.performIdentifierAction(1, 0)
-        next()
+        settle { main.communityFragment.view?.let { "Small Group" in texts(it) } == true }
         val groups = main.communityFragment.requireView()
         tap(groups, "Small Group")
         assertEquals(SmallGroupActivity::class.java.name, next()!!.component!!.className)
@@ -46,9 +51,9 @@ class MainScreenTest {
     @Test
     fun givingOpensThePaymentPageTheServerMadeForThisDevice() {
         Settings.Secure.putString(start.app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-        val main = main()
+        val main = loggedIn()
         main.binding.bottomNavigation.menu.performIdentifierAction(3, 0)
-        next()
+        settle { main.givingFragment.view != null }
         main.givingFragment.requireView().findViewById<View>(R.id.giving_button)!!.performClick()
         val page = next()!!
         val giving = stub.server.table<Map<String, Any?>>("p04.givings").single()
@@ -61,12 +66,12 @@ class MainScreenTest {
 
     @Test
     fun aGivingTheServerRefusesIsShown() {
-        val main = main()
+        val main = loggedIn()
         main.binding.bottomNavigation.menu.performIdentifierAction(3, 0)
-        next()
+        settle { main.givingFragment.view != null }
         stub.server.revokeToken(AppPreferences.userToken)
         main.givingFragment.requireView().findViewById<View>(R.id.giving_button)!!.performClick()
-        next()
+        settle { ShadowToast.getTextOfLatestToast()?.contains("Unauthenticated.") == true }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Unauthenticated."))
     }
 
@@ -76,11 +81,11 @@ class MainScreenTest {
             "applicationchangelogs" to listOf(mapOf("text" to "Search across the whole app")))
         AppPreferences.getInstance(start.app)
         AppPreferences.preferences!!.edit().putString("last_version_code", "").commit()
-        signedIn(stub, MainActivity::class.java)
+        signedIn(stub, MainActivity::class.java) { "• Search across the whole app" in dialogTexts() }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(sheet).toString(), "• Search across the whole app" in texts(sheet))
         sheet.findViewById<View>(R.id.carousel_title)!!.performClick()
-        next()
+        settle { !ShadowDialog.getLatestDialog().isShowing }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
@@ -96,10 +101,10 @@ class MainScreenTest {
     fun aTicketTheServerWouldCancelIsConfirmed() {
         val ticket = stub.server.table<MutableMap<String, Any?>>("p12.tickets").first()
         ticket["autocancelstatus"] = "pending"
-        main()
+        main { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.ticket_confirmation_confirm_button) != null }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         sheet.findViewById<View>(R.id.ticket_confirmation_confirm_button)!!.performClick()
-        next()
+        settle { ticket["autocancelstatus"] == "confirmed" }
         assertEquals("confirmed", ticket["autocancelstatus"])
     }
 
@@ -107,9 +112,9 @@ class MainScreenTest {
     fun onePendingTicketIsConfirmedFromItsRow() {
         val tickets = stub.server.table<MutableMap<String, Any?>>("p12.tickets")
         tickets.forEach { it["autocancelstatus"] = "pending" }
-        main()
+        main { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.ticket_list_item_indicator) != null }
         ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.ticket_list_item_indicator)!!.performClick()
-        next()
+        settle { tickets.first()["autocancelstatus"] == "confirmed" }
         assertEquals(listOf("confirmed", "pending", "pending"), tickets.map { it["autocancelstatus"] })
     }
 }
