@@ -12,7 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import start.next
+import app.ministry.settle
 
 /** The counseling list (CounselingActivity) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,13 +21,13 @@ class CounselingTest {
 
     @Test
     fun aSearchLoadsTheFirstPageOfTheCounselingsItNames() {
-        val counseling = signedIn(stub, CounselingActivity::class.java)
+        val counseling = signedIn(stub, CounselingActivity::class.java) { it.shown<CounselingFragment>().viewModel.counselings.value is Resource2.Success }
         val fragment = counseling.shown<CounselingFragment>()
         fun names() = ((fragment.viewModel.counselings.value as Resource2.Success).data as Map<*, *>)["data"].let { rows ->
             (rows as List<*>).map { (it as Map<*, *>)["name"] } }
         assertEquals(listOf("Marriage counseling", "Grief counseling", "Youth counseling"), names())
         counseling.findViewById<SearchView>(R.id.search)!!.setQuery("grief", true)
-        next()
+        settle { runCatching { names() }.getOrNull() == listOf("Grief counseling") }
         assertEquals(listOf("Grief counseling"), names())
     }
 }

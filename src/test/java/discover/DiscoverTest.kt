@@ -11,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import app.ministry.settle
 import start.launch
 import start.next
 import start.tap
@@ -21,19 +22,19 @@ import start.texts
 class DiscoverTest {
     @get:Rule val stub = testing.StubServerRule()
 
-    /** Discover as the home tab's "Discover" feature opens it. */
-    private fun open(): View {
+    /** Discover as the home tab's "Discover" feature opens it, once it [shows] the answer's text. */
+    private fun open(shows: String): View {
         home.addHomeFeatures(stub.server, "Discover")
-        val main = signedIn(stub, MainActivity::class.java)
+        val main = signedIn(stub, MainActivity::class.java) { "Discover" in texts(it.homeFragment.requireView()) }
         tap(main.homeFragment.requireView(), "Discover")
         val discover = launch(DiscoverActivity::class.java, next()!!)
-        next()
+        settle { shows in texts(discover.window.decorView) }
         return discover.window.decorView
     }
 
     @Test
     fun discoverListsTheCategoriesAndOpensAnItemsPage() {
-        val screen = open()
+        val screen = open("Next steps")
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Get to know us", "Our story", "Next steps")))
         tap(screen, "Our story")
         val page = next()!!
@@ -44,7 +45,7 @@ class DiscoverTest {
     @Test
     fun withNothingToDiscoverItSaysSo() {
         stub.server.table<Any>("p04.discover").clear()
-        val screen = open()
+        val screen = open("No discover available.")
         assertTrue(texts(screen).toString(), "No discover available." in texts(screen))
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import app.ministry.settle
 import start.app
 import start.launch
 import start.next
@@ -26,12 +27,12 @@ class InboxJobsTest {
 
     @Test
     fun inboxListsTheMessagesAndOpeningOneMarksItRead() {
-        val list = signedIn(stub, InboxActivity::class.java)
+        val list = signedIn(stub, InboxActivity::class.java) { "Easter service times" in texts(it.window.decorView) }
         assertTrue(texts(list.window.decorView).toString(), texts(list.window.decorView).contains("Easter service times"))
 
         val message = stub.server.table<Map<String, Any?>>("p04.inbox").first()
         val read = launch(InboxActivity2::class.java, Intent(app, InboxActivity2::class.java).putExtra("inbox_id", message["id"] as Int))
-        next()
+        settle { "Easter service times" in texts(read.window.decorView) && message["isread"] == true }
         assertTrue(texts(read.window.decorView).toString(), texts(read.window.decorView).contains("Easter service times"))
         assertEquals(true, message["isread"])
     }
@@ -42,13 +43,13 @@ class InboxJobsTest {
         val inbox = stub.server.table<MutableMap<String, Any?>>("p04.inbox")
         inbox[0]["longlink"] = "https://app.example/event?id=7"
         inbox[1]["isreqdetail"] = true
-        val list = signedIn(stub, InboxActivity::class.java)
+        val list = signedIn(stub, InboxActivity::class.java) { "Easter service times" in texts(it.window.decorView) }
         tap(list.window.decorView, "Easter service times")
         val opened = next()!!
         assertEquals(DeepLinkActivity::class.java.name, opened.component!!.className)
         assertEquals("https://app.example/event?id=7", opened.getStringExtra("dynamic_link"))
         list.shown<InboxListFragment>().binding!!.list.scrollToPosition(1)
-        next()
+        settle { "Your group meets on Friday" in texts(list.window.decorView) }
         tap(list.window.decorView, "Your group meets on Friday")
         val detail = next()!!
         assertEquals(InboxActivity2::class.java.name, detail.component!!.className)
@@ -59,7 +60,7 @@ class InboxJobsTest {
     @Test
     fun aMessageWithAnExternalUrlOpensTheWebPage() {
         stub.server.table<MutableMap<String, Any?>>("p04.inbox")[0]["externalurl"] = "https://example.org/easter"
-        val list = signedIn(stub, InboxActivity::class.java)
+        val list = signedIn(stub, InboxActivity::class.java) { "Easter service times" in texts(it.window.decorView) }
         tap(list.window.decorView, "Easter service times")
         val opened = next()!!
         assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
@@ -74,9 +75,9 @@ class InboxJobsTest {
         message["userinboxbuttons"] = listOf(mapOf("name" to "Accept",
             "url" to "${stub.server.baseUrl()}user-inbox-button/respond?id=${message["id"]}&status=accepted",
             "buttontype" to mapOf("color" to "#FFFFFF", "backgroundcolor" to "#1565C0", "borderradius" to 8)))
-        val list = signedIn(stub, InboxActivity::class.java)
+        val list = signedIn(stub, InboxActivity::class.java) { "Accept" in texts(it.window.decorView) }
         tap(list.window.decorView, "Accept")
-        next()
+        settle { "ACCEPTED" in texts(list.shown<InboxListFragment>().binding!!.list) }
         assertEquals("accepted", message["status"])
         val shown = texts(list.shown<InboxListFragment>().binding!!.list)
         assertTrue(shown.toString(), "ACCEPTED" in shown && "Accept" !in shown)
@@ -85,11 +86,13 @@ class InboxJobsTest {
     /** The tab's category groups become the list's chips; a chip shows only its category's messages. */
     @Test
     fun aCategoryChipShowsOnlyItsMessages() {
-        val list = signedIn(stub, InboxActivity::class.java)
+        val list = signedIn(stub, InboxActivity::class.java) {
+            "Easter service times" in texts(it.window.decorView) && "Small groups" in texts(it.window.decorView)
+        }
         val chips = list.shown<InboxListFragment>().binding!!.tabCategories
         assertEquals(listOf("All", "Events", "Small groups"), texts(chips))
         tap(chips, "Small groups")
-        next()
+        settle { texts(list.shown<InboxListFragment>().binding!!.list).let { "Your group meets on Friday" in it && "Easter service times" !in it } }
         val shown = texts(list.shown<InboxListFragment>().binding!!.list)
         assertTrue(shown.toString(), "Your group meets on Friday" in shown && "Easter service times" !in shown)
     }

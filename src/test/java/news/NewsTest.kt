@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.ministry.settle
 import start.launch
 import start.next
 import start.tap
@@ -26,18 +27,18 @@ class NewsTest {
 
     @Test
     fun theFeedListsTheNewsAndOpensOne() {
-        val news = signedIn(stub, NewsActivity::class.java)
+        val news = signedIn(stub, NewsActivity::class.java) { "Devotion 2" in texts(it.window.decorView) }
         val screen = news.window.decorView
         tap(screen, "Devotion 2")
-        next()
+        settle { "Read and pray, day 2." in texts(screen) }
         assertTrue(texts(screen).toString(), "Read and pray, day 2." in texts(screen))
     }
 
     @Test
     fun theOpenedItemIsSharedWithItsNameAndText() {
-        val news = signedIn(stub, NewsActivity::class.java)
+        val news = signedIn(stub, NewsActivity::class.java) { "Devotion 2" in texts(it.window.decorView) }
         tap(news.window.decorView, "Devotion 2")
-        next()
+        settle { "Read and pray, day 2." in texts(news.window.decorView) }
         news.findViewById<View>(R.id.news_fragment_share)!!.performClick()
         val shared = next()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
@@ -49,19 +50,19 @@ class NewsTest {
         testing.signIn(stub)
         val controller = Robolectric.buildActivity(NewsActivity::class.java).setup()
         val news = controller.get()
-        next()
+        settle { "Devotion 2" in texts(news.window.decorView) }
         news.findViewById<View>(R.id.activitiesContainer)!!.performClick()
         val request = next()!!
         assertEquals(ContentFilterActivity::class.java.name, request.component!!.className)
         val filter = launch(ContentFilterActivity::class.java, request)
-        next()
+        settle { "Evening" in texts(filter.window.decorView) }
         assertTrue(texts(filter.window.decorView).toString(), texts(filter.window.decorView).containsAll(listOf("All Categories", "Morning", "Evening")))
         tap(filter.window.decorView, "Morning")
         shadowOf(filter).clickMenuItem(R.id.action_apply)
         assertTrue(filter.isFinishing)
         shadowOf(news).receiveResult(request, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         controller.pause().resume()
-        next()
+        settle { "Morning" in texts(news.window.decorView) }
         assertTrue(texts(news.window.decorView).toString(), "Morning" in texts(news.window.decorView))
     }
 }
