@@ -14,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import app.ministry.dialogTexts
+import app.ministry.settle
 import start.enter
 import start.launch
 import start.next
@@ -25,21 +27,24 @@ import start.texts
 class SupportJobsTest {
     @get:Rule val stub = testing.StubServerRule()
 
+    /** The first screen, shown once the member's requests are in. */
+    private fun requestsShown(support: SupportActivity) = support.findViewById<View>(R.id.button)?.isShown == true
+
     @Test
     fun supportShowsTheCategoriesAndSendsARequest() {
-        val support = signedIn(stub, SupportActivity::class.java)
+        val support = signedIn(stub, SupportActivity::class.java, ready = ::requestsShown)
         support.findViewById<View>(R.id.button)!!.performClick()
-        next()
+        settle { "Pastoral care" in dialogTexts() }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(sheet).toString(), texts(sheet).containsAll(listOf("Application", "Pastoral care")))
         tap(sheet, "Pastoral care")
-        next()
+        settle { "I have read this" in dialogTexts() }
         val disclaimer = ShadowDialog.getLatestDialog().window!!.decorView
         tap(disclaimer, "I have read this")
         tap(disclaimer, "Continue")
         enter(support.findViewById(R.id.support_form_body)!!, "Please call me about a home visit next week.")
         support.findViewById<View>(R.id.support_form_submit)!!.performClick()
-        next()
+        settle { stub.server.table<Map<String, Any?>>("p04.inquiries").isNotEmpty() }
         val sent = stub.server.table<Map<String, Any?>>("p04.inquiries").single()
         assertEquals("Pastoral care", sent["title"])
         assertEquals("Please call me about a home visit next week.", sent["remarks"])
@@ -48,27 +53,30 @@ class SupportJobsTest {
 
     @Test
     fun aCategoryWithSubCategoriesSendsTheRequestUnderTheOneChosen() {
-        val support = signedIn(stub, SupportActivity::class.java)
+        val support = signedIn(stub, SupportActivity::class.java, ready = ::requestsShown)
         support.findViewById<View>(R.id.button)!!.performClick()
-        next()
-        for (choice in listOf("Application", "Log in", "I have read this", "Continue")) {
+        settle { "Application" in dialogTexts() }
+        // Each choice once what it is made on is shown.
+        for ((choice, then) in listOf("Application" to "Log in", "Log in" to "I have read this", "I have read this" to "Continue")) {
             tap(ShadowDialog.getLatestDialog().window!!.decorView, choice)
-            next()
+            settle { then in dialogTexts() }
         }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Continue")
+        settle { "Application - Log in" in texts(support.window.decorView) }
         assertTrue(texts(support.window.decorView).toString(), "Application - Log in" in texts(support.window.decorView))
         enter(support.findViewById(R.id.support_form_body)!!, "I cannot log in with my e-mail since Sunday.")
         support.findViewById<View>(R.id.support_form_submit)!!.performClick()
-        next()
+        settle { stub.server.table<Map<String, Any?>>("p04.inquiries").isNotEmpty() }
         assertEquals("Log in", (stub.server.table<Map<String, Any?>>("p04.inquiries").single()["churchinquirycategory"] as Map<*, *>)["name"])
     }
 
     /** BaseFragment's rule: a call the server refuses for an expired session asks to log in again. */
     @Test
     fun anExpiredSessionAsksToLogInAgain() {
-        val support = signedIn(stub, SupportActivity::class.java)
+        val support = signedIn(stub, SupportActivity::class.java, ready = ::requestsShown)
         stub.server.revokeToken(AppPreferences.userToken)
         support.findViewById<View>(R.id.button)!!.performClick()
-        next()
+        settle { "Session expired" in dialogTexts() }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(dialog).toString(), texts(dialog).contains("Session expired"))
         tap(dialog, "Continue")
@@ -86,13 +94,13 @@ class SupportJobsTest {
         stub.server.table<Map<String, Any?>>("p04.inquiries") += request
         // The screen knows the author by the signed-in user the app keeps.
         testing.signIn(stub)
-        val support = launch(SupportActivity::class.java).also { next() }
+        val support = launch(SupportActivity::class.java).also { settle { "Prayer for my exam" in texts(it.window.decorView) } }
         tap(support.window.decorView, "Prayer for my exam")
-        next()
+        settle { support.findViewById<View>(R.id.support_second_contact_button)?.isShown == true }
         val closeIt = support.findViewById<View>(R.id.support_second_contact_button)!!
         assertTrue(closeIt.isShown)
         closeIt.performClick()
-        next()
+        settle { request["status"] == "Closed" }
         assertEquals("Closed", request["status"])
         assertEquals("Resolved", (request["churchinquirydetails"] as List<*>).filterIsInstance<Map<*, *>>().first()["remarks"])
     }
@@ -106,20 +114,20 @@ class SupportJobsTest {
             "churchinquirycategory" to stub.server.table<Map<String, Any?>>("p04.categories").last(),
             "churchinquirydetails" to mutableListOf<Any?>(), "upperleadersmallgroupmember" to mapOf("user" to me))
         stub.server.table<Map<String, Any?>>("p04.inquiries") += request
-        val support = signedIn(stub, SupportActivity::class.java)
+        val support = signedIn(stub, SupportActivity::class.java) { "Need Responses (1)" in texts(it.window.decorView) }
         tap(support.window.decorView, "Need Responses (1)")
-        next()
+        settle { "Visit for my father" in texts(support.window.decorView) }
         tap(support.window.decorView, "Visit for my father")
-        next()
+        settle { "Start Progress" in texts(support.window.decorView) }
         tap(support.window.decorView, "Start Progress")
-        next()
+        settle { "Resolve Report" in texts(support.window.decorView) }
         assertEquals("In Progress", request["status"])
         // The member can be reached by WhatsApp while it is in progress.
         support.findViewById<View>(R.id.support_in_progress_button)!!.performClick()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "WhatsApp")
         assertEquals("https://api.whatsapp.com/send?phone=6281234567", next()!!.dataString)
         tap(support.window.decorView, "Resolve Report")
-        next()
+        settle { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.support_resolve_button) != null }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         // SupportResolveDialog's rule: a remark under 30 characters is refused on the spot.
         enter(sheet, "Visited him")
@@ -127,7 +135,7 @@ class SupportJobsTest {
         assertEquals("Please input description at least 30 characters", ShadowToast.getTextOfLatestToast())
         enter(sheet, "Visited him and his family on Saturday")
         sheet.findViewById<View>(R.id.support_resolve_button)!!.performClick()
-        next()
+        settle { request["status"] == "Resolved" }
         assertEquals("Resolved", request["status"])
         assertEquals("Visited him and his family on Saturday", (request["churchinquirydetails"] as List<*>).filterIsInstance<Map<*, *>>().first()["remarks"])
     }
