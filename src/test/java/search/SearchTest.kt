@@ -25,6 +25,9 @@ import app.course.detail.CourseDetailFragment
 import app.course3.EventDetailFragment
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import id_.norrilor.android.feature.nextgen.NextGenActivity
+import android.os.Looper
+import app.ministry.settle
+import org.robolectric.Shadows.shadowOf
 import start.next
 import start.tap
 import start.texts
@@ -34,12 +37,15 @@ import start.texts
 class SearchTest {
     @get:Rule val stub = testing.StubServerRule()
 
+    /** The search once it has read the stored feature groups its rows are opened by. */
+    private fun ready(search: SearchActivity) = runCatching { search.shown<SearchFragment>().viewModel.featureGroups.value != null }.getOrDefault(false)
+
     @Test
     fun oneQueryFillsTheSectionsAndOpensAResult() {
-        val search = signedIn(stub, SearchActivity::class.java)
+        val search = signedIn(stub, SearchActivity::class.java, ready = ::ready)
         val screen = search.window.decorView
         screen.findViewById<SearchView>(R.id.search_view)!!.setQuery("choir", true)
-        next()
+        settle { "Choir" in texts(screen) }
         // Only the sections that found something are shown, each with its chip.
         val results = search.shown<SearchFragment>().binding!!
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE),
@@ -51,9 +57,9 @@ class SearchTest {
     /** SearchQueryListener's rule: a query under 3 characters is refused on the spot. */
     @Test
     fun aQueryUnderThreeCharactersIsNotSent() {
-        val search = signedIn(stub, SearchActivity::class.java)
+        val search = signedIn(stub, SearchActivity::class.java, ready = ::ready)
         search.findViewById<SearchView>(R.id.search_view)!!.setQuery("ch", true)
-        next()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Please input at least 3 characters", ShadowToast.getTextOfLatestToast())
         assertTrue(stub.server.calls().toString(), stub.server.calls().none { it.endsWith("mobile/search") })
     }
@@ -64,10 +70,10 @@ class SearchTest {
         stub.server.table<MutableMap<String, Any?>>("p13.informations").forEach { it["name"] = "Zeta ${it["name"]}" }
         stub.server.table<MutableMap<String, Any?>>("p13.prayers").first()["name"] = "Zeta prayer"
         // The home stores the feature groups the search reads, as when the search is opened from it.
-        signedIn(stub, MainActivity::class.java)
-        val search = launch(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).also { next() }
+        signedIn(stub, MainActivity::class.java) { "Support" in texts(it.homeFragment.requireView()) }
+        val search = launch(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).also { settle { ready(it) } }
         search.findViewById<SearchView>(R.id.search_view)!!.setQuery("zeta", true)
-        next()
+        settle { "Please pray for request 1." in texts(search.window.decorView) }
         val results = search.shown<SearchFragment>().binding!!
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(results.layoutDevotions, results.tvDevotionsSeeAll).map { it.visibility })
         results.tvDevotionsSeeAll.performClick()
@@ -82,11 +88,11 @@ class SearchTest {
         listOf("p12.events" to "Zeta event", "p10.classes" to "Zeta class", "p06.groups" to "Zeta group", "p07.groups" to "Zeta children")
             .forEach { (table, name) -> stub.server.table<MutableMap<String, Any?>>(table).first().let { it["name"] = name; it["title"] = name } }
         // The home stores the feature groups the search reads, as when the search is opened from it.
-        signedIn(stub, MainActivity::class.java)
+        signedIn(stub, MainActivity::class.java) { "Support" in texts(it.homeFragment.requireView()) }
         fun found() = launch(SearchActivity::class.java).also {
-            next()
+            settle { ready(it) }
             it.findViewById<SearchView>(R.id.search_view)!!.setQuery("zeta", true)
-            next()
+            settle { "Zeta group" in texts(it.window.decorView) }
         }
         val search = found()
         tap(search.window.decorView, "Zeta group")
@@ -94,11 +100,11 @@ class SearchTest {
         tap(search.window.decorView, "Zeta children")
         assertEquals(NextGenActivity::class.java.name, next()!!.component!!.className)
         tap(search.window.decorView, "Zeta class")
-        next()
+        settle { runCatching { search.shown<CourseDetailFragment>() }.isSuccess }
         search.shown<CourseDetailFragment>()
         val again = found()
         tap(again.window.decorView, "Zeta event")
-        next()
+        settle { runCatching { again.shown<EventDetailFragment>() }.isSuccess }
         again.shown<EventDetailFragment>()
     }
 }
