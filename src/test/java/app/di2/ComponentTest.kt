@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowDialog
 import app.account.edit.DeleteAccountFragment
+import app.ministry.settle
 import id_.norrilor.android.feature.profile.detail.ProfileActivity
 
 /** The app's component injects screens and builds view models and workers with its own repositories. */
@@ -79,7 +80,7 @@ class ComponentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         screen.binding.submitOtp.performClick()
         waitFor("user/deactivate")
-        repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        settle { screen.navigator.isShowing }
         assertSame(screen.navigator, ShadowDialog.getLatestDialog())
         assertTrue(screen.navigator.isShowing)
         assertEquals("The e-mail does not match your account", screen.navigator.binding!!.messageText.text.toString())
