@@ -12,7 +12,7 @@ import app.databinding.MinistryFormBinding
 import app.ministry.assignment2.SelectionClickListener
 import app.ministry.ui.MinistriesObserver
 import app.ministry2.NavigationClickListener
-import app.ticket.CompanionAdapter
+import androidx.recyclerview.widget.RecyclerView
 import id_.norrilor.android.data.model.Campus
 import id_.norrilor.android.data.model.Ministry
 import id_.norrilor.android.data.model.MinistryGroup as MinistryGroupCampusxx
@@ -25,7 +25,7 @@ import id_.norrilor.android.data.model.MinistryRequirement
  */
 class AssistMeFragment3 : InjectedFragmentWithGlobalCallback() {
     var binding: MinistryFormBinding? = null
-    private var companionAdapter: CompanionAdapter? = null
+    private var companionAdapter: RecyclerView.Adapter<*>? = null
 
     lateinit var positionAdapter: MinistryCampusAdapter
 

@@ -174,7 +174,7 @@ class RegistrationTest {
     fun aMerchandiseSizeIsChosenAndChecked() {
         val concert = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }
         concert["hasaddons"] = true
-        concert["programmerchandises"] = listOf(mapOf("id" to 91, "name" to "Concert T-Shirt", "price" to 0, "is_required" to false,
+        concert["programmerchandises"] = listOf(mapOf("id" to 91, "name" to "Concert T-Shirt", "price" to 0, "is_required" to true,
             "programmerchandisevariants" to listOf(mapOf("id" to 911, "name" to "XL", "remaining_count" to 3), mapOf("id" to 912, "name" to "S", "remaining_count" to 0))))
         val activity = getTicket("Christmas Concert")
         tap(activity.window.decorView, "XL")
@@ -183,6 +183,22 @@ class RegistrationTest {
         next()
         assertEquals(stub.server.calls().takeLast(3).toString(), listOf(mapOf("id" to 911, "quantity" to 1)), stub.server.table<Any>("p11.variant_checks").lastOrNull())
         assertTrue(texts(activity.window.decorView).toString(), "User Confirmation" in texts(activity.window.decorView))
+    }
+
+    @Test
+    fun aMerchandiseSizeIsOrdered() {
+        val camp = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Youth Camp" }
+        camp["hasaddons"] = true
+        camp["programmerchandises"] = listOf(mapOf("id" to 92, "name" to "Camp Hoodie", "price" to 0, "is_required" to true,
+            "programmerchandisevariants" to listOf(mapOf("id" to 921, "name" to "M", "remaining_count" to 5))))
+        val activity = getTicket("Youth Camp")
+        tap(activity.window.decorView, "M")
+        next()
+        activity.findViewById<View>(R.id.add_additional_button)!!.performClick()
+        next()
+        confirmOrder(activity)
+        val added = tickets().last()["additionals"] as String
+        assertTrue(added, "\"id\":921,\"quantity\":1" in added)
     }
 
     @Test

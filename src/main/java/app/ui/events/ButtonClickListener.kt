@@ -69,7 +69,8 @@ class ButtonClickListener(val type: Int, val fragment: Fragment): View.OnClickLi
                 val expectedTotalCount = (requiredMeals?.size ?: 0) + (requiredMerchandise?.size ?: 0)
 
                 val requiredMealsIds = requiredMeals?.map { it.id }
-                val requiredMerchandisesIds = requiredMerchandise?.map { it.id }
+                // A merchandise is chosen by one of its variants (sizes): the entries hold variant ids.
+                val requiredMerchandisesIds = requiredMerchandise?.flatMap { it.programMerchandiseVariants.orEmpty().map { v -> v.id } }
 
                 // Entries with a null quantity count as chosen; only quantity 0 is excluded. Only
                 // entries whose itemId is a required id count, and two entries with the same
