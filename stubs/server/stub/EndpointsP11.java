@@ -165,6 +165,25 @@ public final class EndpointsP11 {
             return s.ok(null, "Merchandise available.");
         }));
 
+        // The provinces and their regencies (the registration's user confirmation lists them).
+        s.get("regency-provinces/get", s.authed(r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("regencyprovinces", s.table("p11.provinces"));
+            return s.ok(data, "");
+        }));
+
+        // The user confirmation's address: page_index = the user, key = phone, value = address,
+        // attr_id = the regency, parties = the name; kept in p11.addresses.
+        s.post("user-address/update", s.authed(r -> {
+            Map<String, Object> address = new LinkedHashMap<>();
+            address.put("phone", r.field("key"));
+            address.put("address", r.field("value"));
+            address.put("regency_id", r.intField("attr_id"));
+            address.put("name", r.field("parties"));
+            s.<Map<String, Object>>table("p11.addresses").add(address);
+            return s.ok(null, "Address saved.");
+        }));
+
         // from = the program: the signed-in user and their family as the participants step
         // lists them (all eligible), and the onsite children of p11.children.
         s.get("program-children/get", s.authed(r -> {

@@ -74,9 +74,9 @@ public final class ProfileBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  /** dropdownRegency: a view its callers reach through this binding, looked up in the bound layout. */
+  /** dropdownRegency: the regency field, under the name the confirm button reads it by. */
   public id_.norrilor.android.feature.common.form.DropdownFormField getDropdownRegency() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.dropdownRegency);
+    return getRegency();
   }
 
   /** etName: a view its callers reach through this binding, looked up in the bound layout. */
@@ -84,19 +84,19 @@ public final class ProfileBinding implements ViewBinding {
     return getRoot().findViewById(id_.norrilor.android.R.id.etName);
   }
 
-  /** fieldAddress: a view its callers reach through this binding, looked up in the bound layout. */
+  /** fieldAddress: the address field, under the name the confirm button reads it by. */
   public id_.norrilor.android.feature.common.form.TextFormField getFieldAddress() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.fieldAddress);
+    return getAddress();
   }
 
-  /** fieldPhone: a view its callers reach through this binding, looked up in the bound layout. */
+  /** fieldPhone: the phone field, under the name the confirm button reads it by. */
   public id_.norrilor.android.feature.common.form.TextFormField getFieldPhone() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.fieldPhone);
+    return getPhone();
   }
 
-  /** regencyDropdown: a view its callers reach through this binding, looked up in the bound layout. */
+  /** regencyDropdown: the regency field, under the name the province choice narrows it by. */
   public id_.norrilor.android.feature.common.form.DropdownFormField getRegencyDropdown() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.regencyDropdown);
+    return getRegency();
   }
 
   /** dateText: a view its callers reach through this binding, looked up in the bound layout. */

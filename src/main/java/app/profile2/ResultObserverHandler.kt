@@ -15,7 +15,7 @@ import app.ui.BaseFragment
  * Observes a request's Resource2 state for the screen [kind] names. Kind 0 is the phone
  * verification screen (AccountInfoFragment3) re-sending its code: a loading dialog while it runs,
  * the error in a dialog when it fails; NextGenInviteFragment 2 alike. Kind 1 lists the positions
- * AcceptCandidateFragment's candidate can be accepted into.
+ * AcceptCandidateFragment's candidate can be accepted into; kind 5 is the user confirmation's save.
  */
 class ResultObserverHandler(
     private val target: BaseFragment,
@@ -53,10 +53,31 @@ class ResultObserverHandler(
                     else -> {}
                 }
             }
-            // The next-gen invite's answer (2), the class register form's (3) and the user
-            // confirmation's (5) request states are watched as kind 0: a loading dialog while it
-            // runs, the error in a dialog when it fails.
-            0, 2, 3, 5 -> {
+            // The user confirmation's address saved (5): on to the order summary with what the
+            // screen was handed, as the paid registration goes there from its add-ons.
+            5 -> {
+                val fragment = target as app.program.UserConfirmationFragment
+                when (val state = value as Resource2<*>?) {
+                    is Resource2.Loading<*> -> LoadingIndicator.showDialogForFragment(fragment)
+                    is Resource2.Success<*> -> {
+                        LoadingIndicator.dismissDialog()
+                        val vm = fragment.viewModel
+                        fragment.navigationController.replaceScreen(app.ticket.RegistrationType.ChildRegistrationFactory.newInstance(
+                            vm.course, vm.title, vm.level, vm.couple, vm.phone, vm.items, null, null, vm.selection, vm.address,
+                            vm.questionType, vm.filters, vm.nextPage, vm.isReady, vm.isLoading, vm.isEnabled, vm.hybridType, null
+                        ))
+                    }
+                    is Resource2.Error<*> -> {
+                        LoadingIndicator.dismissDialog()
+                        fragment.handleErrorWithDialog(state.throwable, null)
+                    }
+                    else -> {}
+                }
+            }
+            // The next-gen invite's answer (2) and the class register form's (3) request states
+            // are watched as kind 0: a loading dialog while it runs, the error in a dialog when it
+            // fails.
+            0, 2, 3 -> {
                 val fragment = target
                 when (val state = value as Resource2<*>?) {
                     is Resource2.Loading<*> -> LoadingIndicator.showDialogForFragment(fragment)

@@ -171,7 +171,9 @@ class RegistrationTest {
     }
 
     @Test
-    fun aMerchandiseSizeIsChosenAndChecked() {
+    fun aMerchandiseSizeIsChosenCheckedAndOrdered() {
+        stub.server.table<Map<String, Any?>>("p11.provinces").add(mapOf("id" to 31, "name" to "West Java",
+            "regencies" to listOf(mapOf("id" to 3201, "name" to "Bogor"), mapOf("id" to 3273, "name" to "Bandung"))))
         val concert = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }
         concert["hasaddons"] = true
         concert["programmerchandises"] = listOf(mapOf("id" to 91, "name" to "Concert T-Shirt", "price" to 0, "is_required" to true,
@@ -183,6 +185,27 @@ class RegistrationTest {
         next()
         assertEquals(stub.server.calls().takeLast(3).toString(), listOf(mapOf("id" to 911, "quantity" to 1)), stub.server.table<Any>("p11.variant_checks").lastOrNull())
         assertTrue(texts(activity.window.decorView).toString(), "User Confirmation" in texts(activity.window.decorView))
+        // Where the T-shirt goes: name, phone, address, the province's regency.
+        enter(activity.findViewById<View>(R.id.etName)!!, "Budi")
+        enter(activity.findViewById<View>(R.id.phone)!!, "0812345")
+        enter(activity.findViewById<View>(R.id.address)!!, "Jl. Merdeka 1")
+        fun pick(field: Int, index: Int) {
+            activity.findViewById<View>(field)!!.performClick()
+            next()
+            val sheet = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("dialog") as app.checkin.ui.ListPickerSheet
+            sheet.binding!!.picker.value = index
+            sheet.binding!!.button.performClick()
+            next()
+        }
+        pick(R.id.province, 0)
+        pick(R.id.regency, 1)
+        tap(activity.window.decorView, "Confirm")
+        next()
+        assertEquals(mapOf("phone" to "0812345", "address" to "Jl. Merdeka 1", "regency_id" to 3273, "name" to "Budi"),
+            stub.server.table<Any>("p11.addresses").last())
+        confirmOrder(activity)
+        val added = tickets().last()["additionals"] as String
+        assertTrue(added, "\"id\":911,\"quantity\":1" in added)
     }
 
     @Test
