@@ -254,6 +254,22 @@ public final class EndpointsP10 {
             }
             return s.ok(map("programticketcertificates", certificates));
         }));
+
+        // first_body = a program ticket, file = a document for its class's files (multipart):
+        // added to that ticket's documents, kept with its text.
+        s.post("program-ticket-document/update", s.authed(r -> {
+            for (Map<String, Object> c : s.<Map<String, Object>>table("p10.classes")) {
+                Map<String, Object> ticket = (Map<String, Object>) c.get("programticket");
+                if (ticket == null || !ticket.get("id").equals(r.intField("first_body")) || r.field("file") == null) continue;
+                Map<String, Object> document = map("id", s.nextId());
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(r.body);
+                document.put("name", name.find() ? name.group(1) : "document");
+                document.put("content", r.field("file"));
+                ((List<Map<String, Object>>) ticket.get("programticketdocuments")).add(map("document", document));
+                return s.ok(document, "File uploaded.");
+            }
+            return s.fail("Please choose a file.", null);
+        }));
     }
 
     private static void seed(StubServer s) {

@@ -241,11 +241,12 @@ public final class EndpointsP12 {
         }));
 
         // A companion who is not a user: first_source = full name, second_source = e-mail,
-        // third_source = phone, fourth_source = the family member; it joins that family's guardians.
+        // third_source = phone, fourth_source = the family member, ppFile = a photo; it joins that family's guardians.
         s.post("multipart-form/upload", s.authed(r -> {
             Map<String, Object> g = guardian(s, id(s.user(r)), r.intField("fourth_source"), r.field("first_source"));
             g.put("email", r.field("second_source"));
             g.put("phone", r.field("third_source"));
+            g.put("photo", r.field("ppFile"));
             s.<Map<String, Object>>table("p12.guardians").add(g);
             return s.ok(g, "Companion added.");
         }));

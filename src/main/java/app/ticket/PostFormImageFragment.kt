@@ -101,8 +101,8 @@ class PostFormImageFragment : HiltPostFormImageFragment() {
             if (resultCode == Activity.RESULT_OK) {
                 FileProvider.getUriForFile(
                     requireContext(),
-                    "com.example.app.fileprovider",
-                    File(requireContext().externalCacheDir, "post_form_image.jpg")
+                    "mobile.app.android.jpcc.fileprovider",
+                    File(requireContext().externalCacheDir, "profile_companion_non_user.jpg")
                 )?.let { uri ->
                     startCrop(uri = uri)
                 }

@@ -205,6 +205,20 @@ class CourseJobsTest {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aPhotoFromTheCameraIsUploadedToTheClassFiles() {
+        val activity = open(204, null)
+        activity.await("Discipleship 1")
+        activity.findViewById<View>(R.id.cv_course_files)!!.press()
+        activity.await("Week 1 Handout.pdf")
+        val files = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<app.course.list.CourseFilesFragment>().single()
+        testing.takeWithTheCamera(activity, "post_form_image.jpg") { files.binding!!.button.performClick() }
+        val ticket = stub.server.table<Map<String, Any?>>("p10.classes").first { it["id"] == 204 }["programticket"] as Map<String, Any?>
+        settle { (ticket["programticketdocuments"] as List<*>).size == 2 }
+        assertEquals("shot", ((ticket["programticketdocuments"] as List<Map<String, Any?>>)[1]["document"] as Map<String, Any?>)["content"].toString().trim())
+    }
+
+    @Test
     fun aPendingTicketOpensItsRegistration() {
         val activity = open(203, null)
         activity.await("Marriage Course")

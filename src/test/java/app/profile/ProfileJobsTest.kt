@@ -417,29 +417,10 @@ class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The photo tap, then Camera: the camera app writes its shot where the screen reads it back, the cropper answers with its copy. */
-    private fun takeWithTheCamera(activity: android.app.Activity, photoTap: View) {
-        // FileProvider keeps an authority's roots for the process; each test has its own external cache.
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
-        photoTap.performClick()
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Camera")
-        val shot = java.io.File(activity.externalCacheDir, "profile_picture.jpg").apply { writeText("shot") }
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, null)
-        val crop = shadowOf(activity).nextStartedActivityForResult.intent
-        val source = crop.getBundleExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!
-            .getParcelable<android.net.Uri>(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_SOURCE)!!
-        assertEquals("mobile.app.android.jpcc.fileprovider/profile_picture.jpg", "${source.authority}/${source.lastPathSegment}")
-        val copy = shot.copyTo(java.io.File(activity.cacheDir, "cropped.jpg"), overwrite = true)
-        val cropped = com.canhub.cropper.CropImage.ActivityResult(source, android.net.Uri.fromFile(copy), null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
-        shadowOf(activity).receiveResult(crop, android.app.Activity.RESULT_OK, Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun aChildsPhotoFromTheCamera() {
         val detail = openChildDetail()
-        takeWithTheCamera(detail.requireActivity(), detail.binding!!.editPhotoButton)
+        testing.takeWithTheCamera(detail.requireActivity(), "profile_picture.jpg") { detail.binding!!.editPhotoButton.performClick() }
         assertEquals("shot", saveChild(detail)["photo"].toString().trim())
     }
 
@@ -476,7 +457,7 @@ class ProfileJobsTest {
     @Test
     fun theProfilePhotoFromTheCamera() {
         val (activity, form) = openPhotoForm()
-        takeWithTheCamera(activity, form.binding!!.photoImage)
+        testing.takeWithTheCamera(activity, "profile_picture.jpg") { form.binding!!.photoImage.performClick() }
         assertEquals("shot", savePhoto(form))
     }
 

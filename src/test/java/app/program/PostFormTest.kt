@@ -101,4 +101,17 @@ class PostFormTest {
         val answers = formUser()["formuseranswers"] as List<Map<String, Any?>>
         assertEquals(document["id"].toString(), answers.single { (it["formquestion_id"] as Number).toInt() == 901 }["answertext"])
     }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aPhotoFromTheCameraIsAttachedToTheForm() {
+        val form = (stub.server.table<Map<String, Any?>>("p11.formgroups").single()["forms"] as List<Map<String, Any?>>).single()
+        (form["formquestions"] as MutableList<Map<String, Any?>>).add(mapOf("id" to 901, "question" to "Your certificate", "isrequired" to true,
+            "formquestiontype" to mapOf("type" to "file"), "formquestionchoices" to listOf<Any>()))
+        val activity = openForm()
+        testing.takeWithTheCamera(activity, "post_form_image.jpg") { tap(activity.window.decorView, "Upload") }
+        next()
+        val document = stub.server.table<Map<String, Any?>>("p11.formdocuments").single()
+        assertTrue(start.texts(activity.window.decorView).contains(document["url"]))
+    }
 }

@@ -231,6 +231,27 @@ class EventsJobsTest {
     }
 
     @Test
+    fun aCompanionWhoIsNotAUserIsAddedWithAPhotoFromTheCamera() {
+        val activity = openTicketsOf(tickets().first { it["price"] == 0 }) as androidx.fragment.app.FragmentActivity
+        activity.findViewById<View>(R.id.button_companion_view)!!.performClick()
+        next()
+        tap(activity.window.decorView, "Add Companion")
+        next()
+        tap(activity.window.decorView, "Non Registered User")
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val form = all(activity.supportFragmentManager).filterIsInstance<app.ticket.PostFormImageFragment>().single().binding!!
+        testing.takeWithTheCamera(activity, "profile_companion_non_user.jpg") { form.avatarImage.performClick() }
+        enter(form.memberFirstName, "Rina Wijaya")
+        enter(form.root.findViewById<View>(R.id.member_phone)!!, "0812345678")
+        enter(form.root.findViewById<View>(R.id.member_email)!!, "rina@example.com")
+        form.addButton.performClick()
+        next()
+        all(activity.supportFragmentManager).filterIsInstance<app.selection.DetailsConfirmDialogFragment>().single().requireView().findViewById<View>(R.id.positive_button)!!.performClick()
+        next()
+        assertEquals("shot", stub.server.table<Map<String, Any?>>("p12.guardians").last()["photo"].toString().trim())
+    }
+
+    @Test
     fun mySeatInABreakoutIsShownOnItsSeatMap() {
         val concert = tickets().first { it["price"] == 0 }
         (concert["program"] as MutableMap<String, Any?>)["programbreakouts"] = listOf(mapOf("id" to 1, "name" to "Main Hall", "seatx" to 4, "minseaty" to 1, "maxseaty" to 3))
