@@ -210,27 +210,6 @@ class EventsJobsTest {
     }
 
     @Test
-    fun aCompanionWhoIsNotAUserIsAdded() {
-        val activity = openTicketsOf(tickets().first { it["price"] == 0 }) as androidx.fragment.app.FragmentActivity
-        activity.findViewById<View>(R.id.button_companion_view)!!.performClick()
-        next()
-        tap(activity.window.decorView, "Add Companion")
-        next()
-        tap(activity.window.decorView, "Non Registered User")
-        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val form = all(activity.supportFragmentManager).filterIsInstance<app.ticket.PostFormImageFragment>().single().binding!!
-        enter(form.memberFirstName, "Rina Wijaya")
-        enter(form.root.findViewById<View>(R.id.member_phone)!!, "0812345678")
-        enter(form.root.findViewById<View>(R.id.member_email)!!, "rina@example.com")
-        form.addButton.performClick()
-        next()
-        all(activity.supportFragmentManager).filterIsInstance<app.selection.DetailsConfirmDialogFragment>().single().requireView().findViewById<View>(R.id.positive_button)!!.performClick()
-        next()
-        val added = stub.server.table<Map<String, Any?>>("p12.guardians").last()
-        assertEquals(listOf("Rina Wijaya", "rina@example.com", "0812345678", 1), listOf(added["fullname"], added["email"], added["phone"], added["userfamily_id"]))
-    }
-
-    @Test
     fun aCompanionWhoIsNotAUserIsAddedWithAPhotoFromTheCamera() {
         val activity = openTicketsOf(tickets().first { it["price"] == 0 }) as androidx.fragment.app.FragmentActivity
         activity.findViewById<View>(R.id.button_companion_view)!!.performClick()
@@ -248,7 +227,9 @@ class EventsJobsTest {
         next()
         all(activity.supportFragmentManager).filterIsInstance<app.selection.DetailsConfirmDialogFragment>().single().requireView().findViewById<View>(R.id.positive_button)!!.performClick()
         next()
-        assertEquals("shot", stub.server.table<Map<String, Any?>>("p12.guardians").last()["photo"].toString().trim())
+        val added = stub.server.table<Map<String, Any?>>("p12.guardians").last()
+        assertEquals(listOf("Rina Wijaya", "rina@example.com", "0812345678", 1, "shot"),
+            listOf(added["fullname"], added["email"], added["phone"], added["userfamily_id"], added["photo"].toString().trim()))
     }
 
     @Test
