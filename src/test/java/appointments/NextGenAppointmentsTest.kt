@@ -19,7 +19,6 @@ import app.ministry.await
 import app.ministry.awaitDialog
 import app.ministry.click
 import app.ministry.dialog
-import app.ministry.press
 import app.ministry.settle
 import app.ministry.tapShown
 import id_.norrilor.android.feature.nextgen.NextGenActivity
@@ -30,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.app
 import start.launch
+import start.press
 
 /** A next-gen member's appointments, opened as the "/nextgen-small-group/appointment" link opens them, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)

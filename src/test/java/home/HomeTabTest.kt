@@ -21,6 +21,7 @@ import app.ministry.settle
 import start.next
 import start.tap
 import start.texts
+import start.press
 
 /** The home tab of a signed-in member, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +61,7 @@ class HomeTabTest {
         settle { home.viewModel.currentAudio?.name == "Song 1" && home.audioPlayer?.playWhenReady == true }
         assertEquals("Song 1", home.viewModel.currentAudio?.name)
         assertTrue(home.audioPlayer!!.playWhenReady)
-        home.binding!!.buttonPause.performClick()
+        home.binding!!.buttonPause.press()
         assertFalse(home.audioPlayer!!.playWhenReady)
     }
 
@@ -72,11 +73,11 @@ class HomeTabTest {
         settle { "Song 1" in texts(home.binding!!.resourceList) }
         tap(home.binding!!.resourceList, "Song 1")
         settle { home.viewModel.currentAudio?.name == "Song 1" && home.audioPlayer?.playWhenReady == true }
-        home.binding!!.miniPlayer.performClick()
+        home.binding!!.miniPlayer.press()
         settle { home.audioState?.binding != null }
-        home.audioState!!.binding!!.imageFavorite.performClick()
+        home.audioState!!.binding!!.imageFavorite.press()
         assertEquals(1, home.viewModel.repeat.value)
-        home.audioState!!.binding!!.imageFavorite.performClick()
+        home.audioState!!.binding!!.imageFavorite.press()
         assertEquals(2, home.viewModel.repeat.value)
     }
 
@@ -95,14 +96,14 @@ class HomeTabTest {
     @Test
     fun theSearchBarOpensTheSearch() {
         val main = signedIn(stub, MainActivity::class.java) { "Support" in texts(it.homeFragment.requireView()) }
-        (main.homeFragment as HomeFragment).binding!!.searchBar.performClick()
+        (main.homeFragment as HomeFragment).binding!!.searchBar.press()
         assertEquals(SearchActivity::class.java.name, next()!!.component!!.className)
     }
 
     @Test
     fun theAvatarOpensTheProfile() {
         val main = signedIn(stub, MainActivity::class.java) { "Support" in texts(it.homeFragment.requireView()) }
-        (main.homeFragment as HomeFragment).binding!!.avatar.performClick()
+        (main.homeFragment as HomeFragment).binding!!.avatar.press()
         assertEquals(ProfileDetailActivity::class.java.name, next()!!.component!!.className)
     }
 

@@ -21,6 +21,7 @@ import app.ministry.settle
 import start.next
 import start.tap
 import start.texts
+import start.press
 
 /** MainActivity's other tabs and the sheets it shows after the login data, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +55,7 @@ class MainScreenTest {
         val main = loggedIn()
         main.binding.bottomNavigation.menu.performIdentifierAction(3, 0)
         settle { main.givingFragment.view != null }
-        main.givingFragment.requireView().findViewById<View>(R.id.giving_button)!!.performClick()
+        main.givingFragment.requireView().findViewById<View>(R.id.giving_button)!!.press()
         val page = next()!!
         val giving = stub.server.table<Map<String, Any?>>("p04.givings").single()
         assertEquals("mobile", giving["source"])
@@ -70,7 +71,7 @@ class MainScreenTest {
         main.binding.bottomNavigation.menu.performIdentifierAction(3, 0)
         settle { main.givingFragment.view != null }
         stub.server.revokeToken(AppPreferences.userToken)
-        main.givingFragment.requireView().findViewById<View>(R.id.giving_button)!!.performClick()
+        main.givingFragment.requireView().findViewById<View>(R.id.giving_button)!!.press()
         settle { ShadowToast.getTextOfLatestToast()?.contains("Unauthenticated.") == true }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Unauthenticated."))
     }
@@ -84,7 +85,7 @@ class MainScreenTest {
         signedIn(stub, MainActivity::class.java) { "• Search across the whole app" in dialogTexts() }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(sheet).toString(), "• Search across the whole app" in texts(sheet))
-        sheet.findViewById<View>(R.id.carousel_title)!!.performClick()
+        sheet.findViewById<View>(R.id.carousel_title)!!.press()
         settle { !ShadowDialog.getLatestDialog().isShowing }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
@@ -103,7 +104,7 @@ class MainScreenTest {
         ticket["autocancelstatus"] = "pending"
         main { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.ticket_confirmation_confirm_button) != null }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        sheet.findViewById<View>(R.id.ticket_confirmation_confirm_button)!!.performClick()
+        sheet.findViewById<View>(R.id.ticket_confirmation_confirm_button)!!.press()
         settle { ticket["autocancelstatus"] == "confirmed" }
         assertEquals("confirmed", ticket["autocancelstatus"])
     }
@@ -113,7 +114,7 @@ class MainScreenTest {
         val tickets = stub.server.table<MutableMap<String, Any?>>("p12.tickets")
         tickets.forEach { it["autocancelstatus"] = "pending" }
         main { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.ticket_list_item_indicator) != null }
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.ticket_list_item_indicator)!!.performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.ticket_list_item_indicator)!!.press()
         settle { tickets.first()["autocancelstatus"] == "confirmed" }
         assertEquals(listOf("confirmed", "pending", "pending"), tickets.map { it["autocancelstatus"] })
     }

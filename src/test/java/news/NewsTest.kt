@@ -19,6 +19,7 @@ import start.launch
 import start.next
 import start.tap
 import start.texts
+import start.press
 
 /** The news feed (NewsActivity), one item and its share, and the content filter against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +40,7 @@ class NewsTest {
         val news = signedIn(stub, NewsActivity::class.java) { "Devotion 2" in texts(it.window.decorView) }
         tap(news.window.decorView, "Devotion 2")
         settle { "Read and pray, day 2." in texts(news.window.decorView) }
-        news.findViewById<View>(R.id.news_fragment_share)!!.performClick()
+        news.findViewById<View>(R.id.news_fragment_share)!!.press()
         val shared = next()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!, shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Devotion 2\n\nRead and pray, day 2."))
@@ -51,7 +52,7 @@ class NewsTest {
         val controller = Robolectric.buildActivity(NewsActivity::class.java).setup()
         val news = controller.get()
         settle { "Devotion 2" in texts(news.window.decorView) }
-        news.findViewById<View>(R.id.activitiesContainer)!!.performClick()
+        news.findViewById<View>(R.id.activitiesContainer)!!.press()
         val request = next()!!
         assertEquals(ContentFilterActivity::class.java.name, request.component!!.className)
         val filter = launch(ContentFilterActivity::class.java, request)

@@ -22,6 +22,7 @@ import start.launch
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import p13.P13.idleUntil
+import start.press
 
 /** Reading devotions: the paged list, search, filter by category and date, the detail screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +38,7 @@ class DevotionTest {
 
     /** The filter sheet, once it shows the categories (their answer is apart from the list's). */
     private fun DevotionActivity.openFilter(): FilterBottomSheet {
-        binding.actionText.performClick()
+        binding.actionText.press()
         idleUntil { filterSheet.binding != null && !filterSheet.options.value.isNullOrEmpty() }
         return filterSheet
     }
@@ -48,7 +49,7 @@ class DevotionTest {
     fun aDevotionTappedInTheListOpensItsDetail() {
         val list = open()
         assertEquals((1..10).map { "Devotion $it" }, list.names())
-        list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.press()
         val detail = launch(DevotionDetailActivity::class.java, shadowOf(list).nextStartedActivity)
         idleUntil { detail.binding.nameView.text.isNotEmpty() }
         assertEquals("Devotion 1", detail.binding.nameView.text.toString())
@@ -79,8 +80,8 @@ class DevotionTest {
         val sheet = list.openFilter()
         val options = sheet.binding!!.recyclerView
         options.measure(0, 0); options.layout(0, 0, 1000, 1000)
-        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        sheet.binding!!.button.performClick()
+        options.findViewHolderForAdapterPosition(0)!!.itemView.press()
+        sheet.binding!!.button.press()
         list.awaitList()
         assertEquals(listOf(2, 4, 6, 8, 10, 12).map { "Devotion $it" }, list.names())
     }
@@ -89,12 +90,12 @@ class DevotionTest {
     fun aDateChosenInTheFilterSheetListsThatMonthsDevotions() {
         val list = open()
         val sheet = list.openFilter()
-        sheet.binding!!.dateTextView.performClick()
+        sheet.binding!!.dateTextView.press()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2026, Calendar.NOVEMBER, 20)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).press()
         idleUntil { sheet.date.value != null }
-        sheet.binding!!.button.performClick()
+        sheet.binding!!.button.press()
         list.awaitList()
         assertEquals(listOf(10, 11, 12).map { "Devotion $it" }, list.names())
     }

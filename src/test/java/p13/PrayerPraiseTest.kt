@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import p13.P13.idleUntil
+import start.press
 
 /** Prayer requests and praise reports: the list, a published one's detail, adding one, deleting a draft, the history. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +47,7 @@ class PrayerPraiseTest {
     }
 
     private fun PrayerPraiseListFragment.tap(position: Int) =
-        binding!!.draftList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        binding!!.draftList.findViewHolderForAdapterPosition(position)!!.itemView.press()
 
     @Test
     fun aPublishedRequestTappedInTheListOpensItsDetail() {
@@ -65,7 +66,7 @@ class PrayerPraiseTest {
         idleUntil { form.supportFragmentManager.fragments.any { it is PrayerPraiseFragment && it.viewModel.campuses != null } }
         shadowOf(form).clickMenuItem(R.id.menu_delete)
         val buttons = (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.run { listOf(primaryButton, secondaryButton) }
-        buttons.single { it.text == "Yes" }.performClick()
+        buttons.single { it.text == "Yes" }.press()
         val prayers = stub.server.table<Map<String, Any?>>("p13.prayers")
         idleUntil { prayers.size == 3 }
         assertEquals(listOf(1, 3, 4).map { "Prayer request $it" }, prayers.map { it["name"] })
@@ -82,7 +83,7 @@ class PrayerPraiseTest {
     @Test
     fun aNewRequestSubmittedFromTheFormIsStored() {
         val (activity, list) = openList()
-        list.binding!!.addButton.performClick()
+        list.binding!!.addButton.press()
         val form = launch(AddPrayerPraiseActivity::class.java, shadowOf(activity).nextStartedActivity)
         val fragment = form.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseFragment>().single()
         idleUntil { fragment.viewModel.campuses != null && fragment.viewModel.prayerCategories != null }
@@ -90,7 +91,7 @@ class PrayerPraiseTest {
             categoryDropdown.setText("Family")
             campusDropdown.setText("South Campus")
             messageInput.setText("Please pray for my family as we move to a new city.")
-            submitButton.performClick()
+            submitButton.press()
         }
         val prayers = stub.server.table<Map<String, Any?>>("p13.prayers")
         idleUntil { prayers.size == 5 }
@@ -106,10 +107,10 @@ class PrayerPraiseTest {
         val intent = Intent(P13.app, AddPrayerPraiseActivity::class.java).putExtra("type", PrayerPraiseType.PRAISE_REPORT).putExtra("method", 0)
         val form = launch(AddPrayerPraiseActivity::class.java, intent)
         val fragment = form.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseFragment>().single()
-        fragment.binding!!.containerActions.performClick()
+        fragment.binding!!.containerActions.press()
         idleUntil { form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().singleOrNull()?.listAdapter?.itemCount == 4 }
         val requests = form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().single()
-        requests.binding!!.prayerList.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        requests.binding!!.prayerList.findViewHolderForAdapterPosition(2)!!.itemView.press()
         idleUntil { fragment.view != null && fragment.binding!!.descriptionEdit.text.isNotEmpty() }
         assertEquals("Please pray for request 3.", fragment.binding!!.descriptionEdit.text.toString())
     }
@@ -138,7 +139,7 @@ class PrayerPraiseTest {
             categoryDropdown.setText("Health")
             campusDropdown.setText("North Campus")
             messageInput.setText("Please pray for my mother's recovery.")
-            submitButton.performClick()
+            submitButton.press()
         }
         val prayers = stub.server.table<Map<String, Any?>>("p13.prayers")
         idleUntil { prayers[1]["description"] == "Please pray for my mother's recovery." }

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import p13.P13.idleUntil
 import p13.P13.screen
+import start.press
 
 /** The audio library (ResourcesActivity): albums, artists, podcasts, search, favourites, the player and its sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,27 +53,27 @@ class ResourcesTest {
     private fun playAlbum(albumId: Int): ResourcesActivity {
         val activity = open(ResourceType.ALBUM, albumId = albumId)
         idleUntil { activity.albumQueue != null }
-        activity.screen<AlbumFragment>().binding!!.button.performClick()
+        activity.screen<AlbumFragment>().binding!!.button.press()
         idleUntil { activity.player?.playWhenReady == true }
         return activity
     }
 
     /** The player sheet, opened by a tap on the mini player while album 71 (Sermon 1, Podcast 1, Song 1) plays. */
     private fun openSheet(activity: ResourcesActivity = playAlbum(71)): ResourcesActivity {
-        activity.binding.frameLayoutPlayer.performClick()
+        activity.binding.frameLayoutPlayer.press()
         idleUntil { activity.playerFragment?.isAdded == true }
         return activity
     }
 
     /** Closes the sheet and opens it again: it follows the played audio once the player is ready (no media here). */
     private fun reopenSheet(activity: ResourcesActivity) {
-        activity.playerFragment!!.binding.imageStart.performClick()
+        activity.playerFragment!!.binding.imageStart.press()
         openSheet(activity)
     }
 
     /** Taps the sheet's next button once for each of [names], each time until that audio is the current one. */
     private fun ResourcesActivity.next(vararg names: String) = names.forEach { name ->
-        playerFragment!!.binding.imagePlay.performClick()
+        playerFragment!!.binding.imagePlay.press()
         idleUntil { viewModel.currentAudio?.name == name }
     }
 
@@ -121,7 +122,7 @@ class ResourcesTest {
         val search = activity.screen<SearchFragment>()
         search.binding!!.searchView.setQuery("podcast", true)
         idleUntil { search.resultAdapter.sections.isNotEmpty() }
-        (search.binding!!.resultList.findViewHolderForAdapterPosition(0) as ResultAdapter.SectionHolder).title.performClick()
+        (search.binding!!.resultList.findViewHolderForAdapterPosition(0) as ResultAdapter.SectionHolder).title.press()
         idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<ResourceAudioListFragment>().singleOrNull()?.adapter?.items?.isNotEmpty() == true }
         assertEquals(listOf("Podcast 1", "Podcast 2", "Podcast 3"), activity.screen<ResourceAudioListFragment>().adapter.items.map { it.name })
     }
@@ -140,7 +141,7 @@ class ResourcesTest {
         val search = activity.screen<SearchFragment>()
         search.binding!!.searchView.setQuery("speaker", true)
         idleUntil { search.resultAdapter.sections.isNotEmpty() }
-        (search.binding!!.resultList.findViewHolderForAdapterPosition(0) as ResultAdapter.SectionHolder).title.performClick()
+        (search.binding!!.resultList.findViewHolderForAdapterPosition(0) as ResultAdapter.SectionHolder).title.press()
         idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<ArtistsFragment>().singleOrNull()?.adapter?.artists?.isNotEmpty() == true }
         val artists = activity.screen<ArtistsFragment>()
         tap(artists.requireView(), "Speaker 2")
@@ -172,7 +173,7 @@ class ResourcesTest {
         val search = open(ResourceType.SEARCH).screen<SearchFragment>()
         idleUntil { search.contentAdapter.contents.size == 2 }
         val rows = search.binding!!.contentList.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
-        (rows.findViewHolderForAdapterPosition(0) as ResourceAdapter.ViewHolder).binding.favoriteButton.performClick()
+        (rows.findViewHolderForAdapterPosition(0) as ResourceAdapter.ViewHolder).binding.favoriteButton.press()
         idleUntil { search.contentAdapter.contents.size == 1 }
         assertEquals(listOf(902), history.map { it["id"] })
         assertEquals(listOf("Speaker 2"), search.contentAdapter.contents.map { it.artist?.name })
@@ -183,7 +184,7 @@ class ResourcesTest {
         val history = history()
         val search = open(ResourceType.SEARCH).screen<SearchFragment>()
         idleUntil { search.contentAdapter.contents.size == 2 }
-        search.binding!!.backButton.performClick()
+        search.binding!!.backButton.press()
         idleUntil { search.binding!!.emptyView.visibility == View.VISIBLE }
         assertEquals(0, history.size)
         assertEquals(View.GONE, search.binding!!.rvResources.visibility)
@@ -204,7 +205,7 @@ class ResourcesTest {
         val activity = open(ResourceType.ARTIST, artistId = 52)
         val artist = activity.screen<SpeakerFragment>()
         idleUntil { artist.viewModel.artist != null }
-        artist.binding!!.moreButton.performClick()
+        artist.binding!!.moreButton.press()
         idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<AlbumsFragment>().singleOrNull()?.adapter?.catalogs?.isNotEmpty() == true }
         assertEquals(listOf("Album 2"), activity.screen<AlbumsFragment>().adapter.catalogs.map { it.name })
     }
@@ -214,7 +215,7 @@ class ResourcesTest {
         val activity = open(ResourceType.ARTIST, artistId = 52)
         val artist = activity.screen<SpeakerFragment>()
         idleUntil { artist.viewModel.artist != null }
-        artist.binding!!.playlistButton.performClick()
+        artist.binding!!.playlistButton.press()
         idleUntil { activity.viewModel.currentAudio != null }
         val theirs = listOf("Sermon 2", "Podcast 2", "Song 2").map { name -> audios().first { it["name"] == name }["id"] }
         assertEquals(true, activity.shuffle)
@@ -230,7 +231,7 @@ class ResourcesTest {
         idleUntil { artist.binding!!.toggle.visibility == View.VISIBLE }
         val page = artist.binding!!
         assertEquals(listOf("See More", 3), listOf(page.toggle.text.toString(), page.description.maxLines))
-        page.toggle.performClick()
+        page.toggle.press()
         assertEquals(listOf("See Less", true), listOf(page.toggle.text.toString(), artist.isFavorite))
     }
 
@@ -244,7 +245,7 @@ class ResourcesTest {
         val types = artist.binding!!.speakerList.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
         val more = (types.findViewHolderForAdapterPosition(0) as AudioTypeAdapter.AudioTypeViewHolder).binding.moreButton
         assertEquals(View.VISIBLE, more.visibility)
-        more.performClick()
+        more.press()
         idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<ResourceAudioListFragment>().singleOrNull()?.adapter?.items?.size == 9 }
         assertEquals(listOf("Sermon 2") + (1..8).map { "Sermon 2.$it" }, activity.screen<ResourceAudioListFragment>().adapter.items.map { it.name })
     }
@@ -265,7 +266,7 @@ class ResourcesTest {
         val activity = open(ResourceType.PODCAST, audioId = podcast["id"] as Int)
         val screen = activity.screen<PodcastFragment>()
         idleUntil { screen.episodesAdapter.itemCount > 0 }
-        screen.binding.resourcesRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.binding.resourcesRecycler.findViewHolderForAdapterPosition(0)!!.itemView.press()
         idleUntil { activity.viewModel.currentAudio != null }
         assertEquals("Podcast 2", activity.viewModel.currentAudio!!.name)
         assertEquals(true, activity.player!!.playWhenReady)
@@ -274,9 +275,9 @@ class ResourcesTest {
     @Test
     fun theMiniPlayersPauseAndPlayButtonsDriveThePlayer() {
         val activity = playAlbum(71)
-        activity.binding.pauseButton.performClick()
+        activity.binding.pauseButton.press()
         assertEquals(false, activity.player!!.playWhenReady)
-        activity.binding.playButton.performClick()
+        activity.binding.playButton.press()
         assertEquals(true, activity.player!!.playWhenReady)
     }
 
@@ -290,11 +291,11 @@ class ResourcesTest {
     @Test
     fun theSheetsNextAndPreviousButtonsMoveThroughTheQueue() {
         val activity = openSheet()
-        activity.playerFragment!!.binding.imagePlay.performClick()
+        activity.playerFragment!!.binding.imagePlay.press()
         idleUntil { activity.viewModel.currentAudio?.name == "Podcast 1" }
         assertEquals("Podcast 1", activity.viewModel.currentAudio!!.name)
         reopenSheet(activity)
-        activity.playerFragment!!.binding.imageEnd.performClick()
+        activity.playerFragment!!.binding.imageEnd.press()
         idleUntil { activity.viewModel.currentAudio?.name == "Sermon 1" }
         assertEquals("Sermon 1", activity.viewModel.currentAudio!!.name)
     }
@@ -302,7 +303,7 @@ class ResourcesTest {
     @Test
     fun theSheetsFavouriteButtonMarksThePlayingAudio() {
         val activity = openSheet()
-        activity.playerFragment!!.binding.btnPlayPause.performClick()
+        activity.playerFragment!!.binding.btnPlayPause.press()
         idleUntil { activity.viewModel.favoriteStateLive.value == true }
         assertEquals(listOf("Sermon 1"), audios().filter { it["is_favourite"] == true }.map { it["name"] })
     }
@@ -311,7 +312,7 @@ class ResourcesTest {
     fun theSheetsPauseButtonPausesAndShowsPlayInItsPlace() {
         val activity = openSheet()
         val sheet = activity.playerFragment!!.binding
-        sheet.pauseButton.performClick()
+        sheet.pauseButton.press()
         idleUntil { sheet.playButton.visibility == View.VISIBLE }
         assertEquals(false, activity.player!!.playWhenReady)
         assertEquals(View.GONE, sheet.pauseButton.visibility)
@@ -329,11 +330,11 @@ class ResourcesTest {
     @Test
     fun theInfoSheetsRepeatAndShuffleButtonsSetThePlayersModes() {
         val activity = openSheet()
-        activity.playerFragment!!.binding.imageNext.performClick()
+        activity.playerFragment!!.binding.imageNext.press()
         idleUntil { activity.playerFragment!!.viewModel?.isAdded == true }
         val info = activity.playerFragment!!.viewModel!!.binding
-        info.labelText2.performClick()
-        info.shuffleButton.performClick()
+        info.labelText2.press()
+        info.shuffleButton.press()
         assertEquals(1, activity.viewModel.repeatStateLive.value)
         assertEquals(true, activity.shuffle)
     }
@@ -341,12 +342,12 @@ class ResourcesTest {
     @Test
     fun repeatingAllTheSheetsNextButtonOnTheLastAudioGoesBackToTheFirst() {
         val activity = openSheet()
-        activity.playerFragment!!.binding.imageNext.performClick()
+        activity.playerFragment!!.binding.imageNext.press()
         idleUntil { activity.playerFragment!!.viewModel?.isAdded == true }
-        repeat(2) { activity.playerFragment!!.viewModel!!.binding.labelText2.performClick() }
+        repeat(2) { activity.playerFragment!!.viewModel!!.binding.labelText2.press() }
         activity.next("Podcast 1", "Song 1")
         reopenSheet(activity)
-        activity.playerFragment!!.binding.imagePlay.performClick()
+        activity.playerFragment!!.binding.imagePlay.press()
         idleUntil { activity.viewModel.currentAudio?.name == "Sermon 1" }
         assertEquals("Sermon 1", activity.viewModel.currentAudio!!.name)
     }
@@ -355,8 +356,8 @@ class ResourcesTest {
     fun theSheetsRepeatAndShuffleButtonsSetTheModesOnTheOpenSheet() {
         val activity = openSheet()
         val sheet = activity.playerFragment!!
-        sheet.binding.imageFavorite.performClick()
-        sheet.binding.imageCover.performClick()
+        sheet.binding.imageFavorite.press()
+        sheet.binding.imageCover.press()
         assertEquals(1, activity.viewModel.repeatStateLive.value)
         assertEquals(true, activity.shuffle)
         assertEquals(listOf(true, 1, true), listOf(sheet.isAdded, sheet.repeat.value, sheet.shuffle.value))
@@ -371,7 +372,7 @@ class ResourcesTest {
     @Test
     fun theSheetsShareButtonAsksForTheAudiosShortLink() {
         val activity = openSheet()
-        activity.playerFragment!!.binding.titleText.performClick()
+        activity.playerFragment!!.binding.titleText.press()
         idleUntil { ShadowToast.getLatestToast() != null }
         // No Play services here: the short-link request fails and says so.
         assertTrue(ShadowToast.getTextOfLatestToast().contains("com.google.android.gms.version"))

@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import start.next
 import start.tap
 import start.texts
+import start.press
 
 /** The search screen (SearchActivity) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +77,7 @@ class SearchTest {
         settle { "Please pray for request 1." in texts(search.window.decorView) }
         val results = search.shown<SearchFragment>().binding!!
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(results.layoutDevotions, results.tvDevotionsSeeAll).map { it.visibility })
-        results.tvDevotionsSeeAll.performClick()
+        results.tvDevotionsSeeAll.press()
         assertEquals(DevotionActivity::class.java.name, next()!!.component!!.className)
         tap(search.window.decorView, "Please pray for request 1.")
         assertEquals(PrayerPraiseDetailActivity::class.java.name, next()!!.component!!.className)

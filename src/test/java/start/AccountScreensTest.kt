@@ -145,14 +145,14 @@ class AccountScreensTest {
         // Settings' change-password row opens the form.
         val settings = launch(ProfileActivity::class.java)
         settle()
-        settings.shown<SettingsFragment>().binding!!.dialogText.performClick()
+        settings.shown<SettingsFragment>().binding!!.dialogText.press()
         val form = next()!!
         assertEquals(ChangePasswordActivity::class.java.name, form.component!!.className)
         val screen = launch(ChangePasswordActivity::class.java, form)
         enter(screen.binding.nameField, "secret")
         enter(screen.binding.emailField, "newpass")
         enter(screen.binding.phoneField, "newpass")
-        screen.binding.actionButton.performClick()
+        screen.binding.actionButton.press()
         repeat(10) { settle() }
         assert(shownDialog().contains("Your password has been changed.")) { shownDialog() }
         assertEquals("newpass", member["password"])

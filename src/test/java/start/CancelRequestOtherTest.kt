@@ -5,7 +5,6 @@ import app.ministry.await
 import app.ministry.awaitDialog
 import app.ministry.click
 import app.ministry.dialog
-import app.ministry.press
 import app.ministry.settle
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.nextgen.NextGenActivity

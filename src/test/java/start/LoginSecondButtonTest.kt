@@ -54,7 +54,7 @@ class LoginSecondButtonTest {
         settle { step.viewModel.password != null }
         tap(login.window.decorView, "Contact Us")
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        (login.supportFragmentManager.findFragmentByTag("contact_us") as ContactUsFragment).binding!!.tvContactUsEmail.performClick()
+        (login.supportFragmentManager.findFragmentByTag("contact_us") as ContactUsFragment).binding!!.tvContactUsEmail.press()
         assertEquals("mailto:office@example.org", shadowOf(login).nextStartedActivity.dataString)
     }
 }

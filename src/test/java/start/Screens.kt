@@ -55,7 +55,17 @@ fun tap(root: View, text: String) {
     }
     var view: View = find(root) ?: error("\"$text\" is not shown: ${texts(root)}")
     while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as View
-    view.performClick()
+    view.press()
+}
+
+/** Taps this view as a finger would: once laid out, only a view that is shown and has a width and a height; then lets what it starts run. */
+fun View.press(): Boolean {
+    shadowOf(Looper.getMainLooper()).idle()
+    check(isShown && width > 0 && height > 0) {
+        val name = if (id == View.NO_ID) javaClass.simpleName else resources.getResourceEntryName(id)
+        "$name can't be tapped: shown=$isShown, ${width}x$height"
+    }
+    return performClick().also { shadowOf(Looper.getMainLooper()).idle() }
 }
 
 /** A member who logged in before: the stored token of the stand-in's first user. */

@@ -80,11 +80,11 @@ class SharedScreensTest {
         val host = launch(androidx.appcompat.app.AppCompatActivity::class.java)
         val thumbnail = ThumbnailComponent(host).also { host.setContentView(it) }
         thumbnail.setImageUrl("https://example.org/photo.jpg")
-        thumbnail.performClick()
+        thumbnail.press()
         val opened = next()!!
         assertEquals("https://example.org/photo.jpg", opened.getStringExtra("image_url"))
         val image = launch(EnlargedThumbnailActivity::class.java, opened)
-        image.binding.frameLayout.performClick()
+        image.binding.frameLayout.press()
         assert(image.isFinishing)
     }
 

@@ -55,7 +55,7 @@ class SignUpTest {
         settle()
         val step = activity.supportFragmentManager.fragments.filterIsInstance<SignupFragment>().single()
         step.binding!!.editText.setText(code)
-        step.binding!!.actionButton.performClick()
+        step.binding!!.actionButton.press()
         return activity
     }
 
@@ -74,21 +74,21 @@ class SignUpTest {
         val person = (signup.step() as SignUpFragment).requireView()
         enter(person.findViewById(R.id.input_field)!!, "New Member")
         person.findViewById<DateFormField>(R.id.date_field)!!.setDate(Date(0))
-        person.findViewById<TextView>(R.id.button)!!.performClick()
+        person.findViewById<TextView>(R.id.button)!!.press()
         settle()
         val gender = (signup.step() as SignUpFragment4).binding!!
-        gender.maleButton.performClick()
-        gender.nextButton.performClick()
+        gender.maleButton.press()
+        gender.nextButton.press()
         settle()
         val category = (signup.step() as SignUpFragment2).binding
         category.membership.setValue("Youth")
         category.ageField.setValue("Teen")
-        category.button.performClick()
+        category.button.press()
         settle()
         val password = (signup.step() as ConfirmDialogFragment).binding!!
         password.passwordField.setText("hunter2")
         password.passwordRepeatField.setText("hunter2")
-        password.submitButton.performClick()
+        password.submitButton.press()
         settle()
         signup.tapOnSheet("Yes, continue")
         repeat(20) { settle() }
@@ -109,7 +109,7 @@ class SignUpTest {
             codeField.setText("new@example.org")
             codeField.binding.fieldBody.onEditorAction(EditorInfo.IME_ACTION_DONE)
             settle()
-            submitButton.performClick()
+            submitButton.press()
         }
         settle()
         return (signup.step() as SignUpFragment3).requireArguments().getInt("user_id")
@@ -134,13 +134,13 @@ class SignUpTest {
         assert(refused.contains("Church code is not found.")) { refused }
         val signup = launch(SignupActivity::class.java)
         settle()
-        (signup.step() as SignUpFragment5).binding!!.submitButton.performClick()
+        (signup.step() as SignUpFragment5).binding!!.submitButton.press()
         assert(texts(signup.window.decorView).contains("Please input email")) { texts(signup.window.decorView) }
         signup.replaceScreen(SignUpFragment())
         settle()
         val person = (signup.step() as SignUpFragment).requireView()
         person.findViewById<DateFormField>(R.id.date_field)!!.setDate(Date(0))
-        person.findViewById<TextView>(R.id.button)!!.performClick()
+        person.findViewById<TextView>(R.id.button)!!.press()
         settle()
         assert(texts(person).contains("Please input your full name"))
         signup.step() as SignUpFragment
@@ -154,13 +154,13 @@ class SignUpTest {
         settle()
         val person = (signup.step() as SignUpFragment).requireView()
         enter(person.findViewById(R.id.input_field)!!, "New Member")
-        person.findViewById<DateFormField>(R.id.date_field)!!.performClick()
+        person.findViewById<DateFormField>(R.id.date_field)!!.press()
         settle()
         val sheet = signup.supportFragmentManager.findFragmentByTag("date") as DatePickerSheet
         sheet.binding!!.footerContainer.value = 2000
-        sheet.binding!!.actionButton.performClick()
+        sheet.binding!!.actionButton.press()
         settle()
-        person.findViewById<TextView>(R.id.button)!!.performClick()
+        person.findViewById<TextView>(R.id.button)!!.press()
         settle()
         val picked = (signup.step() as SignUpFragment4).requireArguments().getSerializable("birthdate") as Date
         assertEquals(2000, Calendar.getInstance().apply { time = picked }.get(Calendar.YEAR))
@@ -175,18 +175,18 @@ class SignUpTest {
         // As the step before opens it (ResultEventHandler kind 1): the new user's id and church.
         signup.replaceScreen(SignUpFragment3().apply { arguments = Bundle().apply { putInt("user_id", 77); putSerializable("church_id", 1) } })
         repeat(5) { settle() }
-        (signup.step() as SignUpFragment3).binding.header.performClick()
+        (signup.step() as SignUpFragment3).binding.header.press()
         repeat(5) { settle() }
         val code = member["otp_email"] as String
         (signup.step() as OtpFragment).binding!!.run {
             listOf(otpDigit1, otpDigit2, otpDigit3, otpDigit4).forEachIndexed { i, digit -> digit.setText(code.substring(i, i + 1)) }
-            submitButton.performClick()
+            submitButton.press()
         }
         repeat(5) { settle() }
         assertEquals(true, member["isverifemail"])
         assert(texts(signup.window.decorView).contains("Verified")) { texts(signup.window.decorView) }
         // Verified, the screen's Next opens the personal data step for this person.
-        (signup.step() as SignUpFragment3).binding.header.performClick()
+        (signup.step() as SignUpFragment3).binding.header.press()
         settle()
         assertEquals(77, (signup.step() as SignUpFragment).requireArguments().getInt("user_id"))
     }

@@ -40,16 +40,16 @@ class StartTest {
     fun firstRunGoesThroughOnboardingToTheSignInChoiceAndLogIn() {
         launch(StartingUpActivity::class.java, launcher())
         val onboarding = launch(Onboarding2Activity::class.java, next()!!)
-        repeat(3) { onboarding.findViewById<View>(R.id.btn_next)!!.performClick(); next() }
-        onboarding.findViewById<View>(R.id.btn_onboarding_done)!!.performClick()
+        repeat(3) { onboarding.findViewById<View>(R.id.btn_next)!!.press(); next() }
+        onboarding.findViewById<View>(R.id.btn_onboarding_done)!!.press()
         val auth = launch(AuthActivity::class.java, next()!!)
-        auth.findViewById<View>(R.id.login_button)!!.performClick()
+        auth.findViewById<View>(R.id.login_button)!!.press()
         assertEquals(LoginActivity::class.java.name, next()!!.component!!.className)
     }
 
     @Test
     fun signUpFromTheSignInChoiceOpensItsFirstStep() {
-        launch(AuthActivity::class.java).findViewById<View>(R.id.signup_button)!!.performClick()
+        launch(AuthActivity::class.java).findViewById<View>(R.id.signup_button)!!.press()
         val signup = launch(SignupActivity::class.java, next()!!)
         next()
         assert(texts(signup.window.decorView).contains("Sign Up"))
@@ -115,10 +115,10 @@ class StartTest {
         next()
         // The e-mail step: the account is there, so its check opens the password step.
         login.findViewById<TextView>(R.id.login_email_field)!!.text = "member@example.org"
-        login.findViewById<View>(R.id.login_email_button)!!.performClick()
+        login.findViewById<View>(R.id.login_email_button)!!.press()
         next()
         login.findViewById<TextView>(R.id.password_input)!!.text = password
-        login.findViewById<View>(R.id.login_button)!!.performClick()
+        login.findViewById<View>(R.id.login_button)!!.press()
         return login
     }
 }

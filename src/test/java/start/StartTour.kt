@@ -61,20 +61,20 @@ class StartTour {
     private fun act(activity: Activity): Boolean {
         when (activity) {
             is Onboarding2Activity -> {
-                repeat(3) { activity.findViewById<View>(R.id.btn_next)!!.performClick(); settle(activity.application) }
-                activity.findViewById<View>(R.id.btn_onboarding_done)!!.performClick()
+                repeat(3) { activity.findViewById<View>(R.id.btn_next)!!.press(); settle(activity.application) }
+                activity.findViewById<View>(R.id.btn_onboarding_done)!!.press()
             }
-            is AuthActivity -> activity.findViewById<View>(R.id.login_button)!!.performClick()
+            is AuthActivity -> activity.findViewById<View>(R.id.login_button)!!.press()
             is LoginActivity -> {
                 // The device's id and push token are there.
                 AppPreferences.setFcmToken("device-token")
                 Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
                 // The e-mail step first, then the password step it opens.
                 activity.findViewById<TextView>(R.id.login_email_field)!!.text = "member@example.org"
-                activity.findViewById<View>(R.id.login_email_button)!!.performClick()
+                activity.findViewById<View>(R.id.login_email_button)!!.press()
                 settle(activity.application)
                 activity.findViewById<TextView>(R.id.password_input)!!.text = "secret"
-                activity.findViewById<View>(R.id.login_button)!!.performClick()
+                activity.findViewById<View>(R.id.login_button)!!.press()
             }
             else -> return false
         }

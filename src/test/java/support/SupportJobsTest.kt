@@ -21,6 +21,7 @@ import start.launch
 import start.next
 import start.tap
 import start.texts
+import start.press
 
 /** Support from the home tab's "Support" feature, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +34,7 @@ class SupportJobsTest {
     @Test
     fun supportShowsTheCategoriesAndSendsARequest() {
         val support = signedIn(stub, SupportActivity::class.java, ready = ::requestsShown)
-        support.findViewById<View>(R.id.button)!!.performClick()
+        support.findViewById<View>(R.id.button)!!.press()
         settle { "Pastoral care" in dialogTexts() }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(sheet).toString(), texts(sheet).containsAll(listOf("Application", "Pastoral care")))
@@ -43,7 +44,7 @@ class SupportJobsTest {
         tap(disclaimer, "I have read this")
         tap(disclaimer, "Continue")
         enter(support.findViewById(R.id.support_form_body)!!, "Please call me about a home visit next week.")
-        support.findViewById<View>(R.id.support_form_submit)!!.performClick()
+        support.findViewById<View>(R.id.support_form_submit)!!.press()
         settle { stub.server.table<Map<String, Any?>>("p04.inquiries").isNotEmpty() }
         val sent = stub.server.table<Map<String, Any?>>("p04.inquiries").single()
         assertEquals("Pastoral care", sent["title"])
@@ -54,7 +55,7 @@ class SupportJobsTest {
     @Test
     fun aCategoryWithSubCategoriesSendsTheRequestUnderTheOneChosen() {
         val support = signedIn(stub, SupportActivity::class.java, ready = ::requestsShown)
-        support.findViewById<View>(R.id.button)!!.performClick()
+        support.findViewById<View>(R.id.button)!!.press()
         settle { "Application" in dialogTexts() }
         // Each choice once what it is made on is shown.
         for ((choice, then) in listOf("Application" to "Log in", "Log in" to "I have read this", "I have read this" to "Continue")) {
@@ -65,7 +66,7 @@ class SupportJobsTest {
         settle { "Application - Log in" in texts(support.window.decorView) }
         assertTrue(texts(support.window.decorView).toString(), "Application - Log in" in texts(support.window.decorView))
         enter(support.findViewById(R.id.support_form_body)!!, "I cannot log in with my e-mail since Sunday.")
-        support.findViewById<View>(R.id.support_form_submit)!!.performClick()
+        support.findViewById<View>(R.id.support_form_submit)!!.press()
         settle { stub.server.table<Map<String, Any?>>("p04.inquiries").isNotEmpty() }
         assertEquals("Log in", (stub.server.table<Map<String, Any?>>("p04.inquiries").single()["churchinquirycategory"] as Map<*, *>)["name"])
     }
@@ -75,7 +76,7 @@ class SupportJobsTest {
     fun anExpiredSessionAsksToLogInAgain() {
         val support = signedIn(stub, SupportActivity::class.java, ready = ::requestsShown)
         stub.server.revokeToken(AppPreferences.userToken)
-        support.findViewById<View>(R.id.button)!!.performClick()
+        support.findViewById<View>(R.id.button)!!.press()
         settle { "Session expired" in dialogTexts() }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(dialog).toString(), texts(dialog).contains("Session expired"))
@@ -99,7 +100,7 @@ class SupportJobsTest {
         settle { support.findViewById<View>(R.id.support_second_contact_button)?.isShown == true }
         val closeIt = support.findViewById<View>(R.id.support_second_contact_button)!!
         assertTrue(closeIt.isShown)
-        closeIt.performClick()
+        closeIt.press()
         settle { request["status"] == "Closed" }
         assertEquals("Closed", request["status"])
         assertEquals("Resolved", (request["churchinquirydetails"] as List<*>).filterIsInstance<Map<*, *>>().first()["remarks"])
@@ -123,7 +124,7 @@ class SupportJobsTest {
         settle { "Resolve Report" in texts(support.window.decorView) }
         assertEquals("In Progress", request["status"])
         // The member can be reached by WhatsApp while it is in progress.
-        support.findViewById<View>(R.id.support_in_progress_button)!!.performClick()
+        support.findViewById<View>(R.id.support_in_progress_button)!!.press()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "WhatsApp")
         assertEquals("https://api.whatsapp.com/send?phone=6281234567", next()!!.dataString)
         tap(support.window.decorView, "Resolve Report")
@@ -131,10 +132,10 @@ class SupportJobsTest {
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         // SupportResolveDialog's rule: a remark under 30 characters is refused on the spot.
         enter(sheet, "Visited him")
-        sheet.findViewById<View>(R.id.support_resolve_button)!!.performClick()
+        sheet.findViewById<View>(R.id.support_resolve_button)!!.press()
         assertEquals("Please input description at least 30 characters", ShadowToast.getTextOfLatestToast())
         enter(sheet, "Visited him and his family on Saturday")
-        sheet.findViewById<View>(R.id.support_resolve_button)!!.performClick()
+        sheet.findViewById<View>(R.id.support_resolve_button)!!.press()
         settle { request["status"] == "Resolved" }
         assertEquals("Resolved", request["status"])
         assertEquals("Visited him and his family on Saturday", (request["churchinquirydetails"] as List<*>).filterIsInstance<Map<*, *>>().first()["remarks"])

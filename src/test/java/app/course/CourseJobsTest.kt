@@ -9,7 +9,6 @@ import app.ministry.awaitDialog
 import app.ministry.click
 import app.ministry.dialog
 import app.ministry.dialogTexts
-import app.ministry.press
 import app.ministry.settle
 import app.ministry.tapShown
 import app.ministry.texts
@@ -37,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import start.app
 import start.launch
 import start.texts
+import start.press
 
 /** The class jobs, each started the way the app opens CourseActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -212,7 +212,7 @@ class CourseJobsTest {
         activity.findViewById<View>(R.id.cv_course_files)!!.press()
         activity.await("Week 1 Handout.pdf")
         val files = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<app.course.list.CourseFilesFragment>().single()
-        testing.takeWithTheCamera(activity, "post_form_image.jpg") { files.binding!!.button.performClick() }
+        testing.takeWithTheCamera(activity, "post_form_image.jpg") { files.binding!!.button.press() }
         val ticket = stub.server.table<Map<String, Any?>>("p10.classes").first { it["id"] == 204 }["programticket"] as Map<String, Any?>
         settle { (ticket["programticketdocuments"] as List<*>).size == 2 }
         assertEquals("shot", ((ticket["programticketdocuments"] as List<Map<String, Any?>>)[1]["document"] as Map<String, Any?>)["content"].toString().trim())
@@ -295,10 +295,10 @@ class CourseJobsTest {
         val activity = launch(ScanQRActivity::class.java)
         val camera = activity.findViewById<com.otaliastudios.cameraview.CameraView>(R.id.scan_qr_camera_view)!!
         val toggle = activity.findViewById<View>(R.id.scan_qr_toggle_button)!!
-        toggle.performClick()
+        toggle.press()
         assertTrue(toggle.isActivated)
         assertEquals(com.otaliastudios.cameraview.controls.Flash.TORCH, camera.flash)
-        toggle.performClick()
+        toggle.press()
         assertEquals(com.otaliastudios.cameraview.controls.Flash.OFF, camera.flash)
     }
 

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import app.account.edit.DeleteAccountFragment
 import app.ministry.settle
 import id_.norrilor.android.feature.profile.detail.ProfileActivity
+import start.press
 
 /** The app's component injects screens and builds view models and workers with its own repositories. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +79,7 @@ class ComponentTest {
         val activity = start.launch(ProfileActivity::class.java)
         val screen = DeleteAccountFragment().apply { arguments = Bundle().apply { putInt("user_id", 1); putString("email", "other@example.org") } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        screen.binding.submitOtp.performClick()
+        screen.binding.submitOtp.press()
         waitFor("user/deactivate")
         settle { screen.navigator.isShowing }
         assertSame(screen.navigator, ShadowDialog.getLatestDialog())

@@ -15,6 +15,7 @@ import start.enter
 import start.launch
 import start.next
 import start.tap
+import start.press
 
 /** The ministry jobs as the app runs them: MinistryActivity opened the way its openers open it, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,13 +99,13 @@ class MinistryScreensTest {
     private fun requirementsOfTheVideoEditor(): Activity {
         val ministries = registration()
         ministries.click("Video Editor")
-        ministries.screen<ministry.ui.VolunteerRegistrationFragment2>().binding!!.submitButton.performClick()
+        ministries.screen<ministry.ui.VolunteerRegistrationFragment2>().binding!!.submitButton.press()
         return ministries.await("Central Campus - Multimedia")
     }
 
     @Test
     fun aRegistrationWithoutAPositionGoesNoFurther() {
-        registration().screen<ministry.ui.VolunteerRegistrationFragment2>().binding!!.submitButton.performClick()
+        registration().screen<ministry.ui.VolunteerRegistrationFragment2>().binding!!.submitButton.press()
         awaitDialog("Please select at least 1 position")
     }
 
@@ -124,7 +125,7 @@ class MinistryScreensTest {
     @Test
     fun aPositionAskingForAPortfolioIsNotTakenWithoutItsLink() {
         val form = requirementsOfTheVideoEditor()
-        form.findViewById<View>(R.id.secondary_button)!!.performClick()
+        form.findViewById<View>(R.id.secondary_button)!!.press()
         awaitDialog("Please input all requirements")
     }
 
@@ -139,7 +140,7 @@ class MinistryScreensTest {
         ministries.await("Video Editor").click("Cancel Request")
         ministries.await("Changed my mind").click("Changed my mind")
         ministries.screen<app.ministry8.CancelRequestFragment>().binding!!.actionButton.press()
-        dialog().findViewById<View>(R.id.positive_button)!!.performClick()
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Request cancelled")
         assertTrue(table("p08.requests").none { it["id"] == 70 })
     }
@@ -160,7 +161,7 @@ class MinistryScreensTest {
         open(null).await("New Ministry Invitation").click("Decline")
         val form = nextStarted().await("Schedule conflict").await("Not ready yet")
         form.click("Not ready yet")
-        form.screen<app.inject.CancelInvitationFragment>().binding!!.button.performClick()
+        form.screen<app.inject.CancelInvitationFragment>().binding!!.button.press()
         settle { table("p08.invites").isEmpty() }
         assertEquals(listOf("POST /ministry-request/cancel"), stub.server.calls().filter { it.startsWith("POST") })
         assertTrue(table("p08.invites").isEmpty())
@@ -169,7 +170,7 @@ class MinistryScreensTest {
     @Test
     fun decliningWithoutAReasonIsRefused() {
         val form = open("reject_invite", requestId = 50).await("Schedule conflict")
-        form.screen<app.inject.CancelInvitationFragment>().binding!!.button.performClick()
+        form.screen<app.inject.CancelInvitationFragment>().binding!!.button.press()
         awaitDialog("Please choose the reason of your cancellation to give us feedback. Thank you!")
         assertEquals(1, table("p08.invites").size)
     }
@@ -191,7 +192,7 @@ class MinistryScreensTest {
         val form = open("reject", requestId = 60).await("Position is full")
         form.click("Position is full")
         form.findViewById<View>(R.id.action_button)!!.press()
-        dialog().findViewById<View>(R.id.positive_button)!!.performClick()
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Candidate rejected")
         assertEquals(listOf("rejected", "Position is full"), table("p08.requests").single { it["id"] == 60 }.let { listOf(it["status"], it["reason"]) })
     }
@@ -200,7 +201,7 @@ class MinistryScreensTest {
     fun rejectingWithoutAReasonIsRefused() {
         val form = open("reject", requestId = 60).await("Position is full")
         form.findViewById<View>(R.id.action_button)!!.press()
-        dialog().findViewById<View>(R.id.positive_button)!!.performClick()
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Please choose the reason of your rejection to give us feedback. Thank you!")
         assertEquals("pending", table("p08.requests").single { it["id"] == 60 }["status"])
     }
@@ -241,7 +242,7 @@ class MinistryScreensTest {
         val form = applicants.await("Singer")
         form.click("Singer")
         form.findViewById<View>(R.id.list_panel_list)!!.press()
-        dialog().findViewById<View>(R.id.positive_button)!!.performClick()
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Candidate accepted")
         assertEquals(listOf("accepted", listOf(20)), table("p08.requests").single { it["id"] == 60 }.let { listOf(it["status"], it["accepted_position_ids"]) })
     }

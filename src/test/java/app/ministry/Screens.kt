@@ -37,6 +37,3 @@ fun awaitDialog(text: String) = settle { text in dialogTexts() }.also { assertTr
 fun tapShown(root: View, text: String) = tap(root, text).also { shadowOf(Looper.getMainLooper()).idle() }
 
 fun Activity.click(text: String) = tapShown(window.decorView, text)
-
-/** Clicks this view and lets what it starts run. */
-fun View.press() = performClick().also { shadowOf(Looper.getMainLooper()).idle() }

@@ -12,7 +12,6 @@ import app.ministry.await
 import app.ministry.awaitDialog
 import app.ministry.click
 import app.ministry.dialog
-import app.ministry.press
 import app.ministry.settle
 import app.ministry.tapShown
 import app.ministry.texts
@@ -34,6 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import start.app
 import start.launch
 import start.texts
+import start.press
 
 /** The ministry-assignment jobs, each started with the intent the app's openers build for MinistryActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,7 +99,7 @@ class AssignmentJobsTest {
         val activity = schedule("2026-12-20")
         activity.await("Sunday Service 2")
         val strip = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignDateList
-        (0 until strip.childCount).map { strip.getChildAt(it) }.first { "2026-12-27" in texts(it) }.performClick()
+        (0 until strip.childCount).map { strip.getChildAt(it) }.first { "2026-12-27" in texts(it) }.press()
         val shown = activity.await("Christmas Service").texts()
         assertTrue(shown.toString(), "Sunday Service 1" !in shown)
     }
@@ -145,7 +145,7 @@ class AssignmentJobsTest {
         val activity = schedule("2026-12-20")
         activity.await("Sunday Service 1")
         val list = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignList
-        (list.findViewHolderForAdapterPosition(0) as AssignmentGroupAdapter.OpenGroupViewHolder).binding.firstButton.performClick()
+        (list.findViewHolderForAdapterPosition(0) as AssignmentGroupAdapter.OpenGroupViewHolder).binding.firstButton.press()
         val shown = activity.await("Select Participants").await("Position: Volunteer").texts()
         assertTrue(shown.toString(), "Sunday Service 1" in shown && "Sunday Service 2" !in shown)
     }
@@ -155,7 +155,7 @@ class AssignmentJobsTest {
         val activity = schedule("2026-12-20")
         activity.await("Sunday Service 1")
         val list = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignList
-        (list.findViewHolderForAdapterPosition(0) as AssignmentGroupAdapter.OpenGroupViewHolder).binding.firstButton.performClick()
+        (list.findViewHolderForAdapterPosition(0) as AssignmentGroupAdapter.OpenGroupViewHolder).binding.firstButton.press()
         activity.await("Position: Volunteer")
         assertTrue(stub.server.calls().toString(), "Mary One" in activity.texts())
     }
@@ -165,11 +165,11 @@ class AssignmentJobsTest {
         val activity = schedule("2026-12-20")
         activity.await("Sunday Service 1")
         val list = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignList
-        (list.findViewHolderForAdapterPosition(0) as AssignmentGroupAdapter.OpenGroupViewHolder).binding.firstButton.performClick()
+        (list.findViewHolderForAdapterPosition(0) as AssignmentGroupAdapter.OpenGroupViewHolder).binding.firstButton.press()
         // The title shows at once; the assignment rows once the participants are answered.
         activity.await("Select Participants").await("Position: Volunteer")
         val participants = activity.supportFragmentManager.fragments.filterIsInstance<SeatSelectionFragment>().single()
-        (participants.binding.assignmentContainer.getChildAt(0) as MinistryPositionView).binding.seatImageView.performClick()
+        (participants.binding.assignmentContainer.getChildAt(0) as MinistryPositionView).binding.seatImageView.press()
         participants.binding.nextButton.press()
         tapShown(dialog(), "Yes, continue")
         activity.await("B2")
@@ -348,7 +348,7 @@ class AssignmentJobsTest {
     @Test
     fun aReplacementAsksForEveryField() {
         val (_, form) = replacementOfAssignment500()
-        form.binding!!.replaceButton.performClick()
+        form.binding!!.replaceButton.press()
         assertEquals("Please input all fields", ShadowToast.getTextOfLatestToast())
     }
 

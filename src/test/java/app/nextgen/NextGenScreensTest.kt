@@ -9,7 +9,6 @@ import app.ministry.await
 import app.ministry.awaitDialog
 import app.ministry.click
 import app.ministry.dialog
-import app.ministry.press
 import app.ministry.settle
 import app.ministry.tapShown
 import app.ministry.texts
@@ -34,6 +33,7 @@ import start.app
 import start.launch
 import start.tap
 import start.texts
+import start.press
 
 /** The next-gen jobs as NextGenActivity opens them, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,14 +115,14 @@ class NextGenScreensTest {
     fun theParentsChildrenAreListedAndTheChosenOneInvited() {
         val choose = chooseChild()
         tap(choose.requireView(), "Bima")
-        choose.binding!!.titleText.performClick()
+        choose.binding!!.titleText.press()
         awaitDialog("Invitation sent")
         assertEquals(listOf(Triple(70, 1001, 82)), invites().map { Triple(it["nextgensmallgroup_id"], it["user_id"], it["userfamilychild_id"]) })
     }
 
     @Test
     fun invitingWithoutChoosingAChildIsRefused() {
-        chooseChild().binding!!.titleText.performClick()
+        chooseChild().binding!!.titleText.press()
         awaitDialog("Please select child")
         assertTrue(invites().isEmpty())
     }

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import start.press
 
 /** The profile jobs, each started as the app starts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,8 +58,8 @@ class ProfileJobsTest {
         val activity = launch(ProfileActivity::class.java)
         settle()
         assertEquals("v3.7.26", activity.findViewById<TextView>(0x7f0a1112)!!.text.toString())
-        activity.findViewById<TextView>(0x7f0a0186)!!.performClick()
-        (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.secondaryButton.performClick()
+        activity.findViewById<TextView>(0x7f0a0186)!!.press()
+        (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.secondaryButton.press()
         settle()
         assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -77,11 +78,11 @@ class ProfileJobsTest {
         val user = stub.server.table<MutableMap<String, Any?>>("users").first()
         val activity = launch(ProfileDetailActivity::class.java)
         settle()
-        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.info.binding.editButton.performClick()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.info.binding.editButton.press()
         settle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<EditPersonalInfoFragment>().single().binding
         enter(form.userBirthplace, "Bandung")
-        form.button.performClick()
+        form.button.press()
         settle()
         assertEquals("Bandung", user["birthplace"])
     }
@@ -92,12 +93,12 @@ class ProfileJobsTest {
         user["baptismchurch"] = "GBI Sudirman"
         val activity = launch(ProfileDetailActivity::class.java)
         settle()
-        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.bio.binding.editButton.performClick()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.bio.binding.editButton.press()
         settle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<EditBaptismFragment>().single().requireView()
         assertEquals("GBI Sudirman", form.findViewById<TextFormField>(R.id.church_field)!!.value)
         form.findViewById<TextFormField>(R.id.city_field)!!.binding.fieldBody.setText("Bandung")
-        form.findViewById<View>(R.id.save_button)!!.performClick()
+        form.findViewById<View>(R.id.save_button)!!.press()
         settle()
         assertEquals(listOf("GBI Sudirman", "Bandung"), listOf(user["baptismchurch"], user["baptismcity"]))
     }
@@ -107,12 +108,12 @@ class ProfileJobsTest {
         val user = stub.server.table<MutableMap<String, Any?>>("users").first()
         val activity = launch(ProfileDetailActivity::class.java)
         settle()
-        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.education.binding.editButton.performClick()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.education.binding.editButton.press()
         settle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<EditEducationFragment>().single().binding!!
         form.firstDropdown.setValue("Theology")
         form.secondDropdown.setValue("Bachelor")
-        form.actionButton.performClick()
+        form.actionButton.press()
         settle()
         assertEquals(listOf("Theology", "Bachelor"), listOf((user["education"] as Map<*, *>)["name"], (user["educationlevel"] as Map<*, *>)["name"]))
     }
@@ -122,13 +123,13 @@ class ProfileJobsTest {
         val user = stub.server.table<MutableMap<String, Any?>>("users").first()
         val activity = launch(ProfileDetailActivity::class.java)
         settle()
-        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.occupation.binding.editButton.performClick()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.occupation.binding.editButton.press()
         settle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<OccupationFormFragment>().single().binding!!
         form.fieldDropdown.setValue("Health")
         form.typeDropdown.setValue("Employee")
         form.location.setText("RS Sehat")
-        form.saveButton.performClick()
+        form.saveButton.press()
         settle()
         val saved = (user["useroccupations"] as List<*>).single() as Map<*, *>
         assertEquals(listOf("Health", "RS Sehat"), listOf((saved["occupation"] as Map<*, *>)["name"], saved["companyname"]))
@@ -139,13 +140,13 @@ class ProfileJobsTest {
         val user = stub.server.table<MutableMap<String, Any?>>("users").first()
         val activity = launch(ProfileDetailActivity::class.java)
         settle()
-        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.campus.binding.editButton.performClick()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.campus.binding.editButton.press()
         settle()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<app.profile2.ChurchServiceEditFragment>().single()
         app.ministry.settle { form.viewModel.campuses.isNotEmpty() }
         form.binding!!.firstField.setValue("Main Campus")
         form.binding!!.secondField.setValue(time)
-        form.binding!!.actionButton.performClick()
+        form.binding!!.actionButton.press()
         app.ministry.settle { activity.supportFragmentManager.findFragmentByTag("success") != null }
         tap(activity.supportFragmentManager.findFragmentByTag("success")!!.requireView(), "OK")
         settle()
@@ -184,7 +185,7 @@ class ProfileJobsTest {
         app.ministry.settle { "Contact Grace" in texts(activity.window.decorView) && settings.viewModel.loadStateView.value is app.menu.Resource2.Success }
         tap(activity.window.decorView, "Contact Grace")
         shadowOf(Looper.getMainLooper()).idle()
-        (activity.supportFragmentManager.findFragmentByTag("contact_us") as ContactUsFragment).binding!!.tvContactUsEmail.performClick()
+        (activity.supportFragmentManager.findFragmentByTag("contact_us") as ContactUsFragment).binding!!.tvContactUsEmail.press()
         assertEquals("mailto:office@example.org", shadowOf(activity).nextStartedActivity.dataString)
     }
 
@@ -208,7 +209,7 @@ class ProfileJobsTest {
         assertEquals(View.GONE, withoutPin.findViewById<View>(0x7f0a10fe)!!.visibility)
         AppPreferences.preferences!!.edit().putBoolean("pin_created", true).commit()
         val activity = launch(ProfileActivity::class.java)
-        activity.findViewById<View>(0x7f0a10fe)!!.performClick()
+        activity.findViewById<View>(0x7f0a10fe)!!.press()
         assertEquals(PinChangeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
@@ -216,9 +217,9 @@ class ProfileJobsTest {
     private fun askToDeleteTheAccount(): ProfileActivity {
         val activity = launch(ProfileActivity::class.java)
         settle()
-        activity.findViewById<View>(0x7f0a110b)!!.performClick()
+        activity.findViewById<View>(0x7f0a110b)!!.press()
         settle()
-        activity.supportFragmentManager.fragments.filterIsInstance<EditAccountFragment>().single().accountBinding.deleteAccount.performClick()
+        activity.supportFragmentManager.fragments.filterIsInstance<EditAccountFragment>().single().accountBinding.deleteAccount.press()
         settle()
         return activity
     }
@@ -226,7 +227,7 @@ class ProfileJobsTest {
     @Test
     fun deleteAccount() {
         val activity = askToDeleteTheAccount()
-        activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().single().binding.submitOtp.performClick()
+        activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().single().binding.submitOtp.press()
         settle()
         assertEquals(false, stub.server.table<Map<String, Any?>>("users").first()["isactive"])
         assertEquals("", AppPreferences.userToken)
@@ -246,7 +247,7 @@ class ProfileJobsTest {
     private fun openAccount(): EditAccountFragment {
         val activity = launch(ProfileDetailActivity::class.java)
         settle()
-        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.personal.binding.editButton.performClick()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.personal.binding.editButton.press()
         settle()
         val account = activity.supportFragmentManager.fragments.filterIsInstance<EditAccountFragment>().single()
         app.ministry.settle { account.viewModel.contactInfo != null }
@@ -262,7 +263,7 @@ class ProfileJobsTest {
     /** Account > Verify (e-mail) > the code screen, the code typed and sent; returns the screen's answer. */
     private fun verifyTheEmail(right: Boolean): app.menu.Resource2<Any>? {
         val account = openAccount()
-        account.accountBinding.verifyEmail.performClick()
+        account.accountBinding.verifyEmail.press()
         return sendTheEmailCode(account.parentFragmentManager, right)
     }
 
@@ -271,7 +272,7 @@ class ProfileJobsTest {
         app.ministry.settle { fm.fragments.any { it is AccountInfoFragment5 } }
         val form = fm.fragments.filterIsInstance<AccountInfoFragment5>().single()
         form.binding!!.run { code("email", right).zip(listOf(firstDigit, secondDigit, thirdDigit, fourthDigit)) { digit, field -> field.setText(digit) } }
-        form.binding!!.button.performClick()
+        form.binding!!.button.press()
         app.ministry.settle { form.getViewModel().emailLive.value.let { it != null && it !is app.menu.Resource2.Loading } }
         return form.getViewModel().emailLive.value
     }
@@ -291,12 +292,12 @@ class ProfileJobsTest {
     @Test
     fun changeTheEmail() {
         val account = openAccount()
-        account.accountBinding.changeEmail.performClick()
+        account.accountBinding.changeEmail.press()
         val fm = account.parentFragmentManager
         app.ministry.settle { fm.fragments.any { it is app.profile2.AccountInfoFragment4 } }
         val form = fm.fragments.filterIsInstance<app.profile2.AccountInfoFragment4>().single()
         form.binding!!.emailField.setText("new@example.org")
-        form.binding!!.actionButton.performClick()
+        form.binding!!.actionButton.press()
         assertTrue(sendTheEmailCode(fm, right = true) is app.menu.Resource2.Success)
         val user = stub.server.table<Map<String, Any?>>("users").first()
         assertEquals(listOf("new@example.org", true), listOf(user["email"], user["isverifemail"]))
@@ -305,12 +306,12 @@ class ProfileJobsTest {
     @Test
     fun changeThePhone() {
         val account = openAccount()
-        account.accountBinding.changePhone.performClick()
+        account.accountBinding.changePhone.press()
         val fm = account.parentFragmentManager
         app.ministry.settle { fm.fragments.any { it is app.profile2.AccountInfoFragment2 } }
         val form = fm.fragments.filterIsInstance<app.profile2.AccountInfoFragment2>().single()
         form.binding!!.phoneField.setText("+628119999")
-        form.binding!!.actionButton.performClick()
+        form.binding!!.actionButton.press()
         sendThePhoneCode(fm)
         val user = stub.server.table<Map<String, Any?>>("users").first()
         assertEquals(listOf("+628119999", true), listOf(user["phone"], user["isverifphone"]))
@@ -320,7 +321,7 @@ class ProfileJobsTest {
     fun verifyThePhoneWithItsCode() {
         stub.server.table<MutableMap<String, Any?>>("users").first()["phone"] = "+628110000"
         val account = openAccount()
-        account.accountBinding.verifyPhone.performClick()
+        account.accountBinding.verifyPhone.press()
         sendThePhoneCode(account.parentFragmentManager)
         assertEquals(true, stub.server.table<Map<String, Any?>>("users").first()["isverifphone"])
     }
@@ -330,7 +331,7 @@ class ProfileJobsTest {
         app.ministry.settle { fm.fragments.any { it is AccountInfoFragment3 } }
         val form = fm.fragments.filterIsInstance<AccountInfoFragment3>().single()
         form.binding!!.run { code("phone", true).zip(listOf(etOtp1, etOtp2, etOtp3, etOtp4)) { digit, field -> field.setText(digit) } }
-        form.binding!!.confirmButton.performClick()
+        form.binding!!.confirmButton.press()
         app.ministry.settle { form.viewModel.result.value.let { it != null && it !is app.menu.Resource2.Loading } }
     }
 
@@ -338,7 +339,7 @@ class ProfileJobsTest {
     private fun openFamily(): EditFamilyFragment {
         val activity = launch(ProfileDetailActivity::class.java)
         settle()
-        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.family.binding.editButton.performClick()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.family.binding.editButton.press()
         settle()
         return activity.supportFragmentManager.fragments.filterIsInstance<EditFamilyFragment>().single()
     }
@@ -352,7 +353,7 @@ class ProfileJobsTest {
 
     /** The family card's delete, confirmed, and the success sheet's OK. */
     private fun deleteTheCard(family: EditFamilyFragment) {
-        family.getLayoutBinding().llChildren.getChildAt(0).findViewById<View>(R.id.action_button)!!.performClick()
+        family.getLayoutBinding().llChildren.getChildAt(0).findViewById<View>(R.id.action_button)!!.press()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
         app.ministry.settle { family.parentFragmentManager.findFragmentByTag("success") != null }
         tap(family.parentFragmentManager.findFragmentByTag("success")!!.requireView(), "OK")
@@ -378,7 +379,7 @@ class ProfileJobsTest {
     /** Family editor > the child's name: the child's detail screen once its age groups are in. */
     private fun openChildDetail(): app.family.FamilyInfoFragment {
         val family = familyWith("p05.children", mapOf("id" to 901, "name" to "Budi", "birthday" to "2015-01-02", "gender" to "Male"))
-        family.getLayoutBinding().llChildren.getChildAt(0).findViewById<View>(R.id.name_text)!!.performClick()
+        family.getLayoutBinding().llChildren.getChildAt(0).findViewById<View>(R.id.name_text)!!.press()
         settle()
         val detail = family.parentFragmentManager.fragments.filterIsInstance<app.family.FamilyInfoFragment>().single()
         app.ministry.settle { detail.viewModel.childResult.value is app.menu.Resource2.Success }
@@ -391,7 +392,7 @@ class ProfileJobsTest {
         val fields = detail.binding!!
         fields.ageGroupDropdown.setValue("Kids")
         fields.churchAge.setValue("Primary")
-        fields.deleteButton.performClick()
+        fields.deleteButton.press()
         app.ministry.settle { detail.viewModel.deleteResult.value.let { it != null && it !is app.menu.Resource2.Loading } }
         return stub.server.table<Map<String, Any?>>("p05.children").single()
     }
@@ -406,7 +407,7 @@ class ProfileJobsTest {
     /** The photo tap, then Gallery: the gallery answers with a picture, the cropper with its cropped copy. */
     private fun pickFromTheGallery(activity: android.app.Activity, photoTap: View) {
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
-        photoTap.performClick()
+        photoTap.press()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Gallery")
         val picture = java.io.File(activity.cacheDir, "picked.jpg").apply { writeText("picture") }
         val uri = android.net.Uri.fromFile(picture)
@@ -420,7 +421,7 @@ class ProfileJobsTest {
     @Test
     fun aChildsPhotoFromTheCamera() {
         val detail = openChildDetail()
-        testing.takeWithTheCamera(detail.requireActivity(), "profile_picture.jpg") { detail.binding!!.editPhotoButton.performClick() }
+        testing.takeWithTheCamera(detail.requireActivity(), "profile_picture.jpg") { detail.binding!!.editPhotoButton.press() }
         assertEquals("shot", saveChild(detail)["photo"].toString().trim())
     }
 
@@ -435,14 +436,14 @@ class ProfileJobsTest {
     private fun openPhotoForm(): Pair<android.app.Activity, app.profile2.ProfilePictureFragment> {
         val activity = launch(ProfileDetailActivity::class.java)
         settle()
-        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.edit.performClick()
+        activity.supportFragmentManager.fragments.filterIsInstance<CardListFragment>().single().binding!!.edit.press()
         settle()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<app.profile2.ProfilePictureFragment>().single()
     }
 
     /** The form's save; returns the photo the stand-in stored for the user. */
     private fun savePhoto(form: app.profile2.ProfilePictureFragment): String {
-        form.binding!!.button.performClick()
+        form.binding!!.button.press()
         app.ministry.settle { form.getViewModel().result.value.let { it != null && it !is app.menu.Resource2.Loading } }
         return stub.server.table<Map<String, Any?>>("users").first()["photo"].toString().trim()
     }
@@ -457,7 +458,7 @@ class ProfileJobsTest {
     @Test
     fun theProfilePhotoFromTheCamera() {
         val (activity, form) = openPhotoForm()
-        testing.takeWithTheCamera(activity, "profile_picture.jpg") { form.binding!!.photoImage.performClick() }
+        testing.takeWithTheCamera(activity, "profile_picture.jpg") { form.binding!!.photoImage.press() }
         assertEquals("shot", savePhoto(form))
     }
 
@@ -473,7 +474,7 @@ class ProfileJobsTest {
     @Test
     fun deleteTheSpouse() {
         val family = familyWithASpouse()
-        family.getLayoutBinding().llSpouse.getChildAt(0).findViewById<View>(R.id.action_button)!!.performClick()
+        family.getLayoutBinding().llSpouse.getChildAt(0).findViewById<View>(R.id.action_button)!!.press()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
         app.ministry.settle { family.viewModel.delete.value.let { it != null && it !is app.menu.Resource2.Loading } }
         assertEquals(null, stub.server.table<Map<String, Any?>>("p05.families").single()["user2"])
@@ -483,7 +484,7 @@ class ProfileJobsTest {
     fun editTheMarriageDateOfTheSpouse() {
         val family = familyWithASpouse()
         family.getLayoutBinding().dateMarriage.setDate(java.text.SimpleDateFormat("yyyy-MM-dd").parse("2010-06-05"))
-        family.getLayoutBinding().btnSubmitMarriage.performClick()
+        family.getLayoutBinding().btnSubmitMarriage.press()
         app.ministry.settle { family.viewModel.save.value.let { it != null && it !is app.menu.Resource2.Loading } }
         assertEquals("2010-06-05", stub.server.table<Map<String, Any?>>("p05.families").single()["marriage_at"])
     }
@@ -494,7 +495,7 @@ class ProfileJobsTest {
         user["maritalstatus"] = mapOf("id" to 2, "name" to "Married")
         stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 55, "fullname" to "Rina", "email" to "rina@example.org"))
         val family = openFamily()
-        family.getLayoutBinding().textView2.performClick()
+        family.getLayoutBinding().textView2.press()
         settle()
         val addSpouse = family.parentFragmentManager.fragments.filterIsInstance<app.family.AddSpouseFragment>().single()
         val search = addSpouse.childFragmentManager.fragments.filterIsInstance<app.family.FamilyUserAddFragment>().single()
@@ -502,8 +503,8 @@ class ProfileJobsTest {
         app.ministry.settle { search.familyUserAddListAdapter.itemCount > 0 }
         settle()
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
-        search.binding!!.searchResults.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        search.binding!!.addUserButton.performClick()
+        search.binding!!.searchResults.findViewHolderForAdapterPosition(0)!!.itemView.press()
+        search.binding!!.addUserButton.press()
         app.ministry.settle { addSpouse.childFragmentManager.findFragmentByTag("success") != null }
         tap(addSpouse.childFragmentManager.findFragmentByTag("success")!!.requireView(), "OK")
         settle()
@@ -516,7 +517,7 @@ class ProfileJobsTest {
     private fun openChildForm(): Pair<ProfileDetailActivity, ProfileEditFragment> {
         val family = openFamily()
         val activity = family.requireActivity() as ProfileDetailActivity
-        family.getLayoutBinding().textView.performClick()
+        family.getLayoutBinding().textView.press()
         settle()
         val addChild = activity.supportFragmentManager.fragments.filterIsInstance<AddChildFragment>().single()
         addChild.showNonUserTab()
@@ -533,7 +534,7 @@ class ProfileJobsTest {
         fields.genderField.setValue("Male")
         fields.dropdown.setValue("Kids")
         fields.ageField.setValue("Primary")
-        fields.submitButton.performClick()
+        fields.submitButton.press()
         settle()
         tap(form.parentFragmentManager.findFragmentByTag("success")!!.requireView(), "OK")
         settle()
@@ -551,7 +552,7 @@ class ProfileJobsTest {
         fields.ageField.setValue("Junior")
         settle()
         fields.gradeDropdown.setValue("Grade 5")
-        fields.submitButton.performClick()
+        fields.submitButton.press()
         settle()
         val child = stub.server.table<Map<String, Any?>>("p05.children").single()
         assertEquals(listOf("Sari", "6", "72"), listOf(child["name"], child["churchage_id"], child["churchagegrade_id"]))
@@ -561,15 +562,15 @@ class ProfileJobsTest {
     fun inviteAUserAsAChild() {
         stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 56, "fullname" to "Sari", "email" to "sari@example.org"))
         val family = openFamily()
-        family.getLayoutBinding().textView.performClick()
+        family.getLayoutBinding().textView.press()
         settle()
         val addChild = family.parentFragmentManager.fragments.filterIsInstance<AddChildFragment>().single()
         val search = addChild.childFragmentManager.fragments.filterIsInstance<app.family.FamilyUserAddFragment2>().single()
         search.requireView().findViewById<androidx.appcompat.widget.SearchView>(R.id.search_view)!!.setQuery("Sari", true)
         app.ministry.settle { search.familyUserAddListAdapter.itemCount > 0 }
         settle()
-        search.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        search.requireView().findViewById<View>(R.id.contact_admin_button)!!.performClick()
+        search.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView.press()
+        search.requireView().findViewById<View>(R.id.contact_admin_button)!!.press()
         app.ministry.settle { addChild.childFragmentManager.findFragmentByTag("success") != null }
         tap(addChild.childFragmentManager.findFragmentByTag("success")!!.requireView(), "OK")
         settle()
@@ -581,7 +582,7 @@ class ProfileJobsTest {
     @Test
     fun aChildWithoutANameIsNotSent() {
         val form = openChildForm().second
-        form.binding!!.submitButton.performClick()
+        form.binding!!.submitButton.press()
         assertEquals("Please input all fields", ShadowToast.getTextOfLatestToast())
         assertTrue(stub.server.table<Any>("p05.children").isEmpty())
     }

@@ -26,6 +26,7 @@ import start.app
 import start.launch
 import start.next
 import start.texts
+import start.press
 
 /** A leader approves a ticket's approval request ("Approve & Upload", ApprovalFormActivity from the inbox message). */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +49,7 @@ class ApprovalFormTest {
 
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf("Consent form.pdf", "Approve & Submit All")))
 
-        activity.findViewById<View>(R.id.uploadButton)!!.performClick()
+        activity.findViewById<View>(R.id.uploadButton)!!.press()
         next()
         assertEquals("Accepted", approval()["status"])
         assertEquals(1, approval()["inbox_id"])
@@ -61,7 +62,7 @@ class ApprovalFormTest {
         val activity = open()
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Submit All", "Bring the signed form on the first day.")))
 
-        activity.findViewById<View>(R.id.uploadButton)!!.performClick()
+        activity.findViewById<View>(R.id.uploadButton)!!.press()
         next()
         assertFalse(activity.isFinishing)
         assertEquals("Accepted", approval()["status"])
@@ -94,7 +95,7 @@ class ApprovalFormTest {
         val picked = Uri.parse("content://stand-in.documents/document/signed")
         shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { SIGNED.inputStream() }
         val activity = open()
-        activity.findViewById<View>(R.id.frame_approval_form)!!.let { (it as ViewGroup).getChildAt(0).performClick() }
+        activity.findViewById<View>(R.id.frame_approval_form)!!.let { (it as ViewGroup).getChildAt(0).press() }
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))

@@ -16,6 +16,7 @@ import start.enter
 import start.launch
 import start.next
 import start.tap
+import start.press
 
 /** The post-event form: a passed class's feedback form group opened from its detail, filled and sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +73,7 @@ class PostFormTest {
         // The group's forms all filled, it opens on their list.
         val activity = openForm()
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.fragment_course_post_form_recycler_view)!!.adapter!!.itemCount)
-        activity.findViewById<View>(R.id.fragment_course_post_form_button)!!.performClick()
+        activity.findViewById<View>(R.id.fragment_course_post_form_button)!!.press()
         next()
         assertEquals(true, formUser()["submitted"])
     }

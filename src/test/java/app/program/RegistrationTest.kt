@@ -19,6 +19,7 @@ import start.launch
 import start.next
 import start.tap
 import start.texts
+import start.press
 
 /** Getting a ticket: an event's "Get Ticket", the order confirmed and registered, its discount code. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +35,7 @@ class RegistrationTest {
         val activity = launch(EventActivity::class.java)
         next()
         val title = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, event, View.FIND_VIEWS_WITH_TEXT) }.first()
-        generateSequence(title) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        generateSequence(title) { it.parent as? View }.first { it.parent is RecyclerView }.press()
         next()
         tap(activity.window.decorView, "Get Ticket")
         next()
@@ -94,7 +95,7 @@ class RegistrationTest {
         val activity = getTicket("Christmas Concert")
         tap(activity.window.decorView, "Member One")
         tap(activity.window.decorView, "Maria Santoso")
-        activity.findViewById<View>(R.id.next_button)!!.performClick()
+        activity.findViewById<View>(R.id.next_button)!!.press()
         next()
         // No child was chosen: the user is asked to go on without.
         assertTrue(dialogTexts().containsAll(listOf("Ada beberapa pilihan yang tidak Anda pilih", "Not Selected")))
@@ -114,11 +115,11 @@ class RegistrationTest {
             "programquestion" to mapOf("id" to 7, "question" to "Where do you worship?")))
         val activity = getTicket("Christmas Concert")
         assertTrue("Where do you worship?" in texts(activity.window.decorView))
-        activity.findViewById<View>(R.id.submit_button)!!.performClick()
+        activity.findViewById<View>(R.id.submit_button)!!.press()
         next()
         assertTrue("Form fields or checkboxes cannot be empty." in dialogTexts())
         enter(activity.findViewById<View>(R.id.question_list)!!, "North Campus")
-        activity.findViewById<View>(R.id.submit_button)!!.performClick()
+        activity.findViewById<View>(R.id.submit_button)!!.press()
         next()
         assertTrue("Are you sure you want to submit this form?" in dialogTexts())
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
@@ -135,7 +136,7 @@ class RegistrationTest {
         concert["programbreakouts"] = listOf(mapOf("id" to 501, "name" to "Hall", "seatx" to 3, "minseaty" to 1, "maxseaty" to 2,
             "isdistancing" to false, "programbreakoutdates" to listOf(mapOf("id" to 601))))
         val activity = getTicket("Christmas Concert")
-        activity.findViewById<View>(R.id.seat_map_button)!!.performClick()
+        activity.findViewById<View>(R.id.seat_map_button)!!.press()
         next()
         assertTrue("Please choose seat (0/1)" in dialogTexts())
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
@@ -143,7 +144,7 @@ class RegistrationTest {
             .filterIsInstance<seating.ui.SeatingFragment>().single().binding.rvSeats
         tap(seats, "B2")
         next()
-        activity.findViewById<View>(R.id.seat_map_button)!!.performClick()
+        activity.findViewById<View>(R.id.seat_map_button)!!.press()
         next()
         confirmOrder(activity)
         assertEquals("""[{"programbreakout_id":501,"seats":[{"x":2,"y":2}]}]""", tickets().last()["seats"])
@@ -155,15 +156,15 @@ class RegistrationTest {
         concert["hasaddons"] = true
         concert["programmeals"] = listOf(mapOf("id" to 81, "name" to "Lunch Box", "price" to 0, "max_per_ticket" to 2, "is_required" to true))
         val activity = getTicket("Christmas Concert")
-        activity.findViewById<View>(R.id.add_additional_button)!!.performClick()
+        activity.findViewById<View>(R.id.add_additional_button)!!.press()
         next()
         // The required meal isn't chosen yet.
         assertTrue("Please input all mandatory fields" in dialogTexts())
         val row = generateSequence(ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Lunch Box", View.FIND_VIEWS_WITH_TEXT) }.first()) { it.parent as? View }
             .first { it.parent is RecyclerView }
-        row.findViewById<View>(R.id.increment_button)!!.performClick()
+        row.findViewById<View>(R.id.increment_button)!!.press()
         next()
-        activity.findViewById<View>(R.id.add_additional_button)!!.performClick()
+        activity.findViewById<View>(R.id.add_additional_button)!!.press()
         next()
         confirmOrder(activity)
         val added = tickets().last()["additionals"] as String
@@ -181,7 +182,7 @@ class RegistrationTest {
         val activity = getTicket("Christmas Concert")
         tap(activity.window.decorView, "XL")
         next()
-        activity.findViewById<View>(R.id.add_additional_button)!!.performClick()
+        activity.findViewById<View>(R.id.add_additional_button)!!.press()
         next()
         assertEquals(stub.server.calls().takeLast(3).toString(), listOf(mapOf("id" to 911, "quantity" to 1)), stub.server.table<Any>("p11.variant_checks").lastOrNull())
         assertTrue(texts(activity.window.decorView).toString(), "User Confirmation" in texts(activity.window.decorView))
@@ -190,11 +191,11 @@ class RegistrationTest {
         enter(activity.findViewById<View>(R.id.phone)!!, "0812345")
         enter(activity.findViewById<View>(R.id.address)!!, "Jl. Merdeka 1")
         fun pick(field: Int, index: Int) {
-            activity.findViewById<View>(field)!!.performClick()
+            activity.findViewById<View>(field)!!.press()
             next()
             val sheet = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("dialog") as app.checkin.ui.ListPickerSheet
             sheet.binding!!.picker.value = index
-            sheet.binding!!.button.performClick()
+            sheet.binding!!.button.press()
             next()
         }
         pick(R.id.province, 0)
@@ -217,7 +218,7 @@ class RegistrationTest {
         val activity = getTicket("Youth Camp")
         tap(activity.window.decorView, "M")
         next()
-        activity.findViewById<View>(R.id.add_additional_button)!!.performClick()
+        activity.findViewById<View>(R.id.add_additional_button)!!.press()
         next()
         confirmOrder(activity)
         val added = tickets().last()["additionals"] as String
@@ -234,8 +235,8 @@ class RegistrationTest {
         assertTrue(texts(activity.window.decorView).toString() + stub.server.calls(), "Tom Santoso" in texts(activity.window.decorView))
         val row = generateSequence(ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Tom Santoso", View.FIND_VIEWS_WITH_TEXT) }.first()) { it.parent as? View }
             .first { it.parent is RecyclerView }
-        row.findViewById<View>(R.id.child_checkbox)!!.performClick()
-        activity.findViewById<View>(R.id.fragment_child_select_scope)!!.performClick()
+        row.findViewById<View>(R.id.child_checkbox)!!.press()
+        activity.findViewById<View>(R.id.fragment_child_select_scope)!!.press()
         next()
         confirmOrder(activity)
         assertEquals(61, tickets().last()["userfamilychild_id"])

@@ -43,6 +43,7 @@ import app.smallgroup2.SmallGroupFragment2
 import id_.norrilor.android.data.model.MenuSection
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import start.press
 
 /** The small group jobs, each started as the app starts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +71,7 @@ class SmallGroupJobsTest {
     /** Presses OK on the confirmation sheet the screen asked with. */
     private fun confirm(activity: SmallGroupActivity) {
         val sheet = activity.supportFragmentManager.findFragmentByTag("confirmation") as DialogFragment
-        sheet.requireView().findViewById<View>(R.id.positive_button)!!.performClick()
+        sheet.requireView().findViewById<View>(R.id.positive_button)!!.press()
         settle()
     }
 
@@ -86,11 +87,11 @@ class SmallGroupJobsTest {
     @Test
     fun filterGroupsByCategory() {
         val search = open().screen<SmallGroupFragment>()
-        search.binding!!.filterButton.performClick()
+        search.binding!!.filterButton.press()
         settle()
         val sheet = search.filterViewModel.value
         tap(sheet.requireView(), "Family")
-        sheet.binding!!.applyButton.performClick()
+        sheet.binding!!.applyButton.press()
         settle()
         assertEquals(listOf("Couples", "Parents", "Seniors", "Cooks"), search.adapter.currentList!!.map { it.name })
     }
@@ -105,7 +106,7 @@ class SmallGroupJobsTest {
     @Test
     fun theFilterSheetMarksTheChipsPicked() {
         val search = open().screen<SmallGroupFragment>()
-        search.binding!!.filterButton.performClick()
+        search.binding!!.filterButton.press()
         settle()
         val sheet = search.filterViewModel.value
         tap(sheet.requireView(), "Family")
@@ -117,11 +118,11 @@ class SmallGroupJobsTest {
     @Test
     fun filterGroupsByLocation() {
         val search = open().screen<SmallGroupFragment>()
-        search.binding!!.filterButton.performClick()
+        search.binding!!.filterButton.press()
         settle()
         val sheet = search.filterViewModel.value
         tap(sheet.requireView(), "Bandung")
-        sheet.binding!!.applyButton.performClick()
+        sheet.binding!!.applyButton.press()
         settle()
         assertEquals(listOf("Sports", "Hikers"), search.adapter.currentList!!.map { it.name })
     }
@@ -129,11 +130,11 @@ class SmallGroupJobsTest {
     @Test
     fun filterGroupsByCampus() {
         val search = open().screen<SmallGroupFragment>()
-        search.binding!!.filterButton.performClick()
+        search.binding!!.filterButton.press()
         settle()
         val sheet = search.filterViewModel.value
         tap(sheet.requireView(), "South")
-        sheet.binding!!.applyButton.performClick()
+        sheet.binding!!.applyButton.press()
         settle()
         assertEquals(listOf("Readers", "Cooks"), search.adapter.currentList!!.map { it.name })
     }
@@ -141,11 +142,11 @@ class SmallGroupJobsTest {
     @Test
     fun filterGroupsByOccupation() {
         val search = open().screen<SmallGroupFragment>()
-        search.binding!!.filterButton.performClick()
+        search.binding!!.filterButton.press()
         settle()
         val sheet = search.filterViewModel.value
         tap(sheet.requireView(), "Employee")
-        sheet.binding!!.applyButton.performClick()
+        sheet.binding!!.applyButton.press()
         settle()
         assertEquals(listOf("Professionals", "Creatives"), search.adapter.currentList!!.map { it.name })
     }
@@ -178,11 +179,11 @@ class SmallGroupJobsTest {
         val request = mutableMapOf<String, Any?>("id" to 5001, "user_id" to user["id"], "small_group_id" to group["id"], "status" to "Pending")
         stub.server.table<MutableMap<String, Any?>>("p06.requests").add(request)
         val activity = open()
-        activity.screen<SmallGroupProfileFragment>().binding!!.button.performClick()
+        activity.screen<SmallGroupProfileFragment>().binding!!.button.press()
         settle()
         val cancel = activity.screen<CancelRequestFragment>()
         cancel.binding!!.nameField.binding.fieldBody.setText("Moved to another city")
-        cancel.binding!!.submitButton.performClick()
+        cancel.binding!!.submitButton.press()
         settle()
         confirm(activity)
         assertEquals(listOf("Cancelled", "Moved to another city"), listOf(request["status"], request["reason"]))
@@ -196,7 +197,7 @@ class SmallGroupJobsTest {
         stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7001, "user_id" to user["id"],
             "small_group_id" to group["id"], "iscoreteam" to false, "smallgroupmemberrole" to role))
         val activity = open()
-        (activity.screen<SmallGroupRequestsFragment>().binding!!.container.getChildAt(0) as SmallGroupCardView).binding.root.performClick()
+        (activity.screen<SmallGroupRequestsFragment>().binding!!.container.getChildAt(0) as SmallGroupCardView).binding.root.press()
         settle()
         return activity to activity.screen()
     }
@@ -257,7 +258,7 @@ class SmallGroupJobsTest {
         val (activity, transition, request) = openTransition()
         tap(transition.binding!!.pendingRecycler, "Citra Dewi")
         settle()
-        activity.screen<MemberProfileFragment>().binding!!.memberProfileView.binding.btnSecondaryAction.performClick()
+        activity.screen<MemberProfileFragment>().binding!!.memberProfileView.binding.btnSecondaryAction.press()
         settle()
         assertEquals("Approved", request["status"])
         assertTrue(stub.server.table<Map<String, Any?>>("p06.members").any { it["user_id"] == 8003 })
@@ -269,11 +270,11 @@ class SmallGroupJobsTest {
         val (activity, transition, request) = openTransition()
         tap(transition.binding!!.pendingRecycler, "Citra Dewi")
         settle()
-        activity.screen<MemberProfileFragment>().binding!!.memberProfileView.binding.btnFourth.performClick()
+        activity.screen<MemberProfileFragment>().binding!!.memberProfileView.binding.btnFourth.press()
         settle()
         val decline = activity.screen<DeclinePartnerFragment>()
         tap(decline.requireView(), "Group is full")
-        decline.binding!!.submitButton.performClick()
+        decline.binding!!.submitButton.press()
         settle()
         assertEquals(listOf("Rejected", "Group is full"), listOf(request["status"], request["reason"]))
     }
@@ -293,11 +294,11 @@ class SmallGroupJobsTest {
     fun leaderRemovesAMember() {
         stub.server.table<MutableMap<String, Any?>>("reasons").add(mutableMapOf("id" to 41, "reason" to "Moved away", "type" to "Remove Member"))
         val (activity, profile) = openBudi()
-        profile.binding!!.memberProfileView.binding.memberButton.performClick()
+        profile.binding!!.memberProfileView.binding.memberButton.press()
         settle()
         val edit = activity.screen<MemberEditFragment>()
         tap(edit.requireView(), "Moved away")
-        edit.binding!!.actionButton.performClick()
+        edit.binding!!.actionButton.press()
         settle()
         assertEquals(listOf(7001), stub.server.table<Map<String, Any?>>("p06.members").map { it["id"] })
     }
@@ -305,9 +306,9 @@ class SmallGroupJobsTest {
     @Test
     fun aMemberIsNotRemovedWithoutAReason() {
         val (activity, profile) = openBudi()
-        profile.binding!!.memberProfileView.binding.memberButton.performClick()
+        profile.binding!!.memberProfileView.binding.memberButton.press()
         settle()
-        activity.screen<MemberEditFragment>().binding!!.actionButton.performClick()
+        activity.screen<MemberEditFragment>().binding!!.actionButton.press()
         settle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         assertTrue("Please choose the reason for your cancellation to give us feedback. Thank you!" in texts(dialog.requireView()))
@@ -317,11 +318,11 @@ class SmallGroupJobsTest {
     @Test
     fun leaderMakesAMemberCoreTeam() {
         val (activity, profile) = openBudi()
-        profile.binding!!.memberProfileView.binding.tvActionLabel.performClick()
+        profile.binding!!.memberProfileView.binding.tvActionLabel.press()
         settle()
         val roles = activity.screen<RoleSelectFragment>()
         tap(roles.requireView(), "Core Team")
-        roles.binding!!.database.performClick()
+        roles.binding!!.database.press()
         settle()
         assertEquals(true, stub.server.table<Map<String, Any?>>("p06.members").single { it["id"] == 7002 }["iscoreteam"])
     }
@@ -329,15 +330,15 @@ class SmallGroupJobsTest {
     @Test
     fun leaderTransfersAMember() {
         val (activity, profile) = openBudi()
-        profile.binding!!.memberProfileView.binding.transferButton.performClick()
+        profile.binding!!.memberProfileView.binding.transferButton.press()
         settle()
         tap(activity.screen<SmallGroupFragment>().requireView(), "Couples")
         settle()
-        activity.screen<GroupDetailsFragment>().requireView().findViewById<View>(R.id.button)!!.performClick()
+        activity.screen<GroupDetailsFragment>().requireView().findViewById<View>(R.id.button)!!.press()
         settle()
         val transfer = activity.screen<TransferMemberFragment>()
         transfer.binding!!.reason.binding.fieldBody.setText("Moved closer to the Couples group meeting")
-        transfer.binding!!.button.performClick()
+        transfer.binding!!.button.press()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
         settle()
         assertEquals(stub.server.table<Map<String, Any?>>("p06.groups")[1]["id"],
@@ -351,7 +352,7 @@ class SmallGroupJobsTest {
         settle()
         val form = activity.screen<app.smallgroup5.SmallGroupFragment>().binding!!
         form.addressInput.setText("Jl. Sudirman 1")
-        form.saveButton.performClick()
+        form.saveButton.press()
         settle()
         val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
         assertEquals(listOf("Jl. Sudirman 1", "Open", "Youth"),
@@ -364,15 +365,15 @@ class SmallGroupJobsTest {
         dashboard.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.groupEdit))
         settle()
         val form = activity.screen<app.smallgroup5.SmallGroupFragment>().binding!!
-        form.appointmentTimeField.performClick()
+        form.appointmentTimeField.press()
         settle()
         val picker = (activity.supportFragmentManager.findFragmentByTag("time") as app.checkin.ui.TimePickerSheet).binding!!
         picker.hourPicker.value = 7
         picker.minutePicker.value = 30
         picker.amPmPicker.value = 1
-        picker.confirmButton.performClick()
+        picker.confirmButton.press()
         settle()
-        form.saveButton.performClick()
+        form.saveButton.press()
         settle()
         assertEquals("19:30:00", stub.server.table<Map<String, Any?>>("p06.groups").first()["appointmentdefaulttime"])
     }
@@ -383,14 +384,14 @@ class SmallGroupJobsTest {
         val (activity, dashboard) = openDashboard(3, "Leader")
         dashboard.onMenuSectionClick(dashboard.memberSection)
         settle()
-        activity.screen<MembersFragment>().binding!!.addButton.performClick()
+        activity.screen<MembersFragment>().binding!!.addButton.press()
         settle()
         val search = activity.screen<AddMemberFragment2>()
         search.binding!!.searchView.setQuery("citra", true)
         settle()
         tap(search.requireView(), "Citra Dewi")
         settle()
-        activity.screen<AddMemberFragment>().binding!!.button.performClick()
+        activity.screen<AddMemberFragment>().binding!!.button.press()
         settle()
     }
 
@@ -421,7 +422,7 @@ class SmallGroupJobsTest {
 
     @Test
     fun acceptAnInvite() {
-        openInvite().first.binding!!.next.performClick()
+        openInvite().first.binding!!.next.press()
         settle()
         val member = stub.server.table<Map<String, Any?>>("p06.members").single()
         assertEquals(listOf(user["id"], stub.server.table<Map<String, Any?>>("p06.groups").first()["id"]), listOf(member["user_id"], member["small_group_id"]))
@@ -430,7 +431,7 @@ class SmallGroupJobsTest {
     @Test
     fun declineAnInvite() {
         val (screen, invite) = openInvite()
-        screen.binding!!.prev.performClick()
+        screen.binding!!.prev.press()
         settle()
         assertEquals("Declined", invite["status"])
         assertTrue(stub.server.table<Any>("p06.members").isEmpty())
@@ -460,7 +461,7 @@ class SmallGroupJobsTest {
     @Test
     fun greetATodaysBirthdayOnWhatsApp() {
         val activity = openTodaysBirthdays()
-        activity.findViewById<View>(R.id.today_birthday_container_action)!!.performClick()
+        activity.findViewById<View>(R.id.today_birthday_container_action)!!.press()
         assertEquals("https://api.whatsapp.com/send?phone=628123456789", shadowOf(activity).nextStartedActivity.dataString)
     }
 
@@ -468,7 +469,7 @@ class SmallGroupJobsTest {
     fun addATodaysBirthdayToTheCalendar() {
         shadowOf(start.app).grantPermissions(android.Manifest.permission.READ_CALENDAR)
         val activity = openTodaysBirthdays()
-        activity.findViewById<View>(R.id.today_birthday_container_button)!!.performClick()
+        activity.findViewById<View>(R.id.today_birthday_container_button)!!.press()
         val event = shadowOf(activity).nextStartedActivity
         assertEquals(listOf(android.content.Intent.ACTION_INSERT, "Budi Santoso's Birthday"),
             listOf(event.action, event.getStringExtra(android.provider.CalendarContract.Events.TITLE)))

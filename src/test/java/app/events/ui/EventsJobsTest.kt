@@ -25,6 +25,7 @@ import start.launch
 import start.next
 import start.tap
 import start.texts
+import start.press
 
 /** Events (EventActivity): the list and its campus filter, my tickets, a ticket's detail and its cancelling. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +73,7 @@ class EventsJobsTest {
         tickets().filter { it["price"] != 0 }.forEach { it["status"] = "Canceled" }
         val activity = open()
         val title = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Youth Camp", View.FIND_VIEWS_WITH_TEXT) }.first()
-        generateSequence(title) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        generateSequence(title) { it.parent as? View }.first { it.parent is RecyclerView }.press()
         next()
         assertTrue(activity.shown().containsAll(listOf("Youth Camp", "IDR 150,000", "Get Ticket")))
     }
@@ -116,8 +117,8 @@ class EventsJobsTest {
             .filterIsInstance<app.ticket.TicketOptionsSheet>().single()
         val shown = texts(sheet.dialog!!.window!!.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Cancel Tickets", "Cancelled tickets can't be restored.")))
-        sheet.binding!!.recyclerView.getChildAt(1).performClick()
-        sheet.binding!!.button.performClick()
+        sheet.binding!!.recyclerView.getChildAt(1).press()
+        sheet.binding!!.button.press()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
         next()
         assertEquals(listOf("Approved", "Canceled"), concert.map { it["status"] })
@@ -135,13 +136,13 @@ class EventsJobsTest {
     @Test
     fun companionsAreChosenFromTheFamily() {
         val activity = openTicketsOf(tickets().first { it["price"] == 0 })
-        activity.findViewById<View>(R.id.button_companion_view)!!.performClick()
+        activity.findViewById<View>(R.id.button_companion_view)!!.press()
         next()
         assertTrue(activity.shown().containsAll(listOf("Maria Santoso", "Budi Santoso")))
     }
 
     private fun openCompanionsOf(ticket: Map<String, Any?>) = openTicketsOf(ticket).also {
-        it.findViewById<View>(R.id.button_companion_view)!!.performClick()
+        it.findViewById<View>(R.id.button_companion_view)!!.press()
         next()
     }
 
@@ -173,10 +174,10 @@ class EventsJobsTest {
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val screen = all(activity.supportFragmentManager).filterIsInstance<app.ticket.CompanionSelectFragment>().single()
         assertFalse(screen.binding.addButton.isEnabled)
-        screen.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.image)!!.performClick()
+        screen.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.image)!!.press()
         next()
         all(activity.supportFragmentManager).filterIsInstance<app.selection.DetailsConfirmDialogFragment>().single()
-            .requireView().findViewById<View>(R.id.positive_button)!!.performClick()
+            .requireView().findViewById<View>(R.id.positive_button)!!.press()
         next()
         assertEquals(emptyList<Any>(), concert["programticketpickups"])
     }
@@ -186,12 +187,12 @@ class EventsJobsTest {
         val activity = openCompanionsOf(tickets().first { it["price"] == 0 }) as androidx.fragment.app.FragmentActivity
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val screen = all(activity.supportFragmentManager).filterIsInstance<app.ticket.CompanionSelectFragment>().single()
-        screen.binding.recyclerViewSelected.getChildAt(0).findViewById<View>(R.id.companion_icon)!!.performClick()
+        screen.binding.recyclerViewSelected.getChildAt(0).findViewById<View>(R.id.companion_icon)!!.press()
         next()
         val form = all(activity.supportFragmentManager).filterIsInstance<app.ticket.FamilyCompanionFragment>().single().binding!!
         assertTrue("Maria Santoso" in texts(form.root))
         enter(form.spouse, "0811111111")
-        form.save.performClick()
+        form.save.press()
         next()
         assertEquals("0811111111", stub.server.table<Map<String, Any?>>("p12.guardians")[0]["phone"])
     }
@@ -202,7 +203,7 @@ class EventsJobsTest {
         tap(activity.window.decorView, "Add Companion")
         next()
         tap(activity.window.decorView, "Member One")
-        activity.findViewById<View>(R.id.fabLogOut)!!.performClick()
+        activity.findViewById<View>(R.id.fabLogOut)!!.press()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
         next()
         val added = stub.server.table<Map<String, Any?>>("p12.guardians").last()
@@ -212,20 +213,20 @@ class EventsJobsTest {
     @Test
     fun aCompanionWhoIsNotAUserIsAddedWithAPhotoFromTheCamera() {
         val activity = openTicketsOf(tickets().first { it["price"] == 0 }) as androidx.fragment.app.FragmentActivity
-        activity.findViewById<View>(R.id.button_companion_view)!!.performClick()
+        activity.findViewById<View>(R.id.button_companion_view)!!.press()
         next()
         tap(activity.window.decorView, "Add Companion")
         next()
         tap(activity.window.decorView, "Non Registered User")
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val form = all(activity.supportFragmentManager).filterIsInstance<app.ticket.PostFormImageFragment>().single().binding!!
-        testing.takeWithTheCamera(activity, "profile_companion_non_user.jpg") { form.avatarImage.performClick() }
+        testing.takeWithTheCamera(activity, "profile_companion_non_user.jpg") { form.avatarImage.press() }
         enter(form.memberFirstName, "Rina Wijaya")
         enter(form.root.findViewById<View>(R.id.member_phone)!!, "0812345678")
         enter(form.root.findViewById<View>(R.id.member_email)!!, "rina@example.com")
-        form.addButton.performClick()
+        form.addButton.press()
         next()
-        all(activity.supportFragmentManager).filterIsInstance<app.selection.DetailsConfirmDialogFragment>().single().requireView().findViewById<View>(R.id.positive_button)!!.performClick()
+        all(activity.supportFragmentManager).filterIsInstance<app.selection.DetailsConfirmDialogFragment>().single().requireView().findViewById<View>(R.id.positive_button)!!.press()
         next()
         val added = stub.server.table<Map<String, Any?>>("p12.guardians").last()
         assertEquals(listOf("Rina Wijaya", "rina@example.com", "0812345678", 1, "shot"),
@@ -239,7 +240,7 @@ class EventsJobsTest {
         (concert["programticketattendances"] as List<MutableMap<String, Any?>>)[0].putAll(mapOf("seatrow" to 2, "seatnumber" to 3, "seatx" to 3, "seaty" to 2))
         val activity = openTicketsOf(concert)
         assertTrue("B3" in activity.shown())
-        activity.findViewById<View>(R.id.button_anomaly_report)!!.performClick()
+        activity.findViewById<View>(R.id.button_anomaly_report)!!.press()
         next()
         val screen = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<seating.ui.SeatingFragment2>().single()
         assertTrue(activity.shown().containsAll(listOf("View Seating", "B3")))
@@ -255,7 +256,7 @@ class EventsJobsTest {
         concert["programticketmerchandisevariants"] = listOf(mapOf("id" to 1, "quantity" to 2,
             "programmerchandisevariant" to mapOf("id" to 3, "name" to "Large", "programmerchandise" to shirt)))
         val activity = openTicketsOf(concert)
-        activity.findViewById<View>(R.id.button_merchandise)!!.performClick()
+        activity.findViewById<View>(R.id.button_merchandise)!!.press()
         next()
         assertTrue(activity.shown().toString(), activity.shown().containsAll(listOf("View Merchandise", "Concert T-shirt", "Large (2 pcs)")))
     }
@@ -265,7 +266,7 @@ class EventsJobsTest {
         val concert = tickets().first { it["price"] == 0 }
         concert["programticketmeals"] = listOf(mapOf("id" to 1, "name" to "Dinner box", "quantity" to 1, "is_claimed" to false))
         val activity = openTicketsOf(concert) as androidx.fragment.app.FragmentActivity
-        activity.findViewById<View>(R.id.button_meal)!!.performClick()
+        activity.findViewById<View>(R.id.button_meal)!!.press()
         next()
         val coupon = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<app.ticket.MealsCouponDialogFragment>().single()

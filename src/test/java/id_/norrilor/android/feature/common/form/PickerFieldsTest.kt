@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import start.press
 
 /** The form fields open their picker sheet on tap and show what was picked. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,13 +24,13 @@ class PickerFieldsTest {
     @Test
     fun dateFieldShowsTheDatePickedInItsSheet() {
         val field = DateFormField(activity).also { activity.setContentView(it) }
-        field.performClick(); idle()
+        field.press(); idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("date") as DatePickerSheet
         sheet.binding!!.apply {
             footerContainer.value = 2024
             contentContainer.value = 1
             container.value = 29
-            actionButton.performClick()
+            actionButton.press()
         }
         idle()
         assertEquals("29 February 2024", field.text.toString())
@@ -40,23 +41,23 @@ class PickerFieldsTest {
     fun dropdownFieldShowsTheOptionPickedInItsSheet() {
         val field = DropdownFormField(activity).also { activity.setContentView(it) }
         DropdownFormField.setOptions(field, listOf("Morning", "Evening"))
-        field.performClick(); idle()
+        field.press(); idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("dialog") as ListPickerSheet
         sheet.binding!!.picker.value = 1
-        sheet.binding!!.button.performClick(); idle()
+        sheet.binding!!.button.press(); idle()
         assertEquals("Evening", field.text.toString())
     }
 
     @Test
     fun timeFieldShowsTheTimePickedInItsSheet() {
         val field = TimeDropdownFormField(activity).also { activity.setContentView(it) }
-        field.performClick(); idle()
+        field.press(); idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("time") as TimePickerSheet
         sheet.binding!!.apply {
             hourPicker.value = 9
             minutePicker.value = 5
             amPmPicker.value = 1
-            confirmButton.performClick()
+            confirmButton.press()
         }
         idle()
         assertEquals("09:05 PM", field.text.toString())
