@@ -364,11 +364,39 @@ public final class EndpointsP07 {
             return s.ok(null, "Appointment updated");
         }));
 
+        // A next-gen appointment ("id") with its participants' attendances (p07.participants), as its detail shows it.
+        s.get("by-id/fetch", s.authed(r -> {
+            Map<String, Object> appointment = appointment(s, r.intField("id"));
+            if (appointment == null) return s.fail("Appointment not found", null);
+            Map<String, Object> shown = new LinkedHashMap<>(appointment);
+            List<Map<String, Object>> attendances = new ArrayList<>();
+            for (Map<String, Object> participant : s.<Map<String, Object>>table("p07.participants")) {
+                if (!participant.get("appointment_id").equals(appointment.get("id"))) continue;
+                Map<String, Object> attendance = map("id", participant.get("id"));
+                attendance.put("status", participant.getOrDefault("status", "invited"));
+                attendance.put("nextgensmallgroupmember", participant);
+                attendances.add(attendance);
+            }
+            shown.put("nextgensmallgroupappointmentattendances", attendances);
+            return s.ok(map("nextgensmallgroupappointment", shown));
+        }));
+
+        // Cancels a next-gen appointment ("id"): it is no longer active.
+        s.post("item/create", s.authed(r -> {
+            Map<String, Object> appointment = appointment(s, r.intField("id"));
+            if (appointment == null) return s.fail("Appointment not found", null);
+            appointment.put("isactive", false);
+            return s.ok(null, "Appointment canceled");
+        }));
+
+        // An attendance ("id": the user's own in p07.attendances, else a participant's in p07.participants) takes
+        // the status sent: "Attend" or "Present" makes it present, "Canceled" absent.
         s.post("event-attendance/update", s.authed(r -> {
             Map<String, Object> attendance = find(s.table("p07.attendances"), r.intField("id"));
+            if (attendance == null) attendance = find(s.table("p07.participants"), r.intField("id"));
             if (attendance == null) return s.fail("Attendance not found", null);
             String status = r.field("status");
-            if ("Attend".equals(status)) attendance.put("status", "present");
+            if ("Attend".equals(status) || "Present".equals(status)) attendance.put("status", "present");
             else if ("Canceled".equals(status)) attendance.put("status", "absent");
             else return s.fail("Unknown status", null);
             return s.ok(null, "Attendance updated");
@@ -403,12 +431,25 @@ public final class EndpointsP07 {
             appointment.put("name", a[1]);
             appointment.put("isactive", true);
             appointment.put("description", a[1] + " with the group");
+            Map<String, Object> type = map("id", 5);
+            type.put("name", "Gathering");
+            appointment.put("nextgensmallgroupappointmenttype", type);
             Map<String, Object> attendance = map("id", Integer.parseInt(a[0]) + 100);
             attendance.put("name", a[1]);
             attendance.put("status", a[2]);
             attendance.put("nextgensmallgroupappointment", appointment);
             s.table("p07.attendances").add(attendance);
         }
+    }
+
+    /** The next-gen appointment [id] (the attendances of p07.attendances hold them). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> appointment(StubServer s, Integer id) {
+        for (Map<String, Object> attendance : s.<Map<String, Object>>table("p07.attendances")) {
+            Map<String, Object> appointment = (Map<String, Object>) attendance.get("nextgensmallgroupappointment");
+            if (appointment.get("id").equals(id)) return appointment;
+        }
+        return null;
     }
 
     private static Map<String, Object> find(List<Map<String, Object>> rows, Integer id) {

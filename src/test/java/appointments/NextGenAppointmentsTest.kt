@@ -15,6 +15,11 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.common.form.DateFormField
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import android.view.ViewGroup
+import android.widget.TextView
 import app.ministry.await
 import app.ministry.awaitDialog
 import app.ministry.click
@@ -102,17 +107,20 @@ class NextGenAppointmentsTest {
             saved.map { listOf(it["group_id"], it["type_id"], it["name"], it["notes"], it["datetime"]) })
     }
 
-    /** An appointment opened for change (as its detail's edit opens the form, with it under "data") is saved under its own id with what is typed,
-     *  and its time as the form shows it ("10:00 AM") is sent back as "HH:mm:ss" after the date. */
+    /** The row's appointment as its detail shows it (the row tapped as a member taps it). */
+    private fun detailOf(name: String): Activity =
+        openAppointments().await(name).also { it.click(name) }.await("$name with the group").await("Sari Dewi")
+
+    private fun participants() = stub.server.table<MutableMap<String, Any?>>("p07.participants")
+
+    /** The detail's edit opens the form with the appointment, which is saved under its own id with what is typed; its time
+     *  as the form shows it ("10:00 AM") is sent back as "HH:mm:ss" after the date. */
     @Test
-    fun aChangedAppointmentIsSavedUnderItsId() {
-        testing.signIn(stub)
-        val screen = launch(NextGenActivity::class.java, Intent(app, NextGenActivity::class.java)).await("What is NextGen?")
-        val detail = AppointmentDetail(71, "Sunday Gathering", SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2027-01-10"), "10:00", 5, "Gathering", "With the group")
-        ScreenNavigator.replaceScreen(screen, AppointmentDetailFragment().apply {
-            arguments = bundleOf("next_gen_id" to 70, "next_gen_member_id" to 7, "data" to detail)
-        })
-        screen.await("Sunday Gathering")
+    fun aRowsDetailEditsTheAppointment() {
+        (attendances().first { it["id"] == 171 }["nextgensmallgroupappointment"] as MutableMap<String, Any?>)["appointmentdatetime"] =
+            ZonedDateTime.of(2027, 1, 10, 10, 0, 0, 0, ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+        val screen = detailOf("Sunday Gathering").await("Gathering").await("Member One")
+        screen.findViewById<View>(R.id.btn_back)!!.press()
         screen.findViewById<FormFieldView>(R.id.appointment_name_field)!!.setText("Sunday Service")
         screen.findViewById<View>(R.id.save_button)!!.press()
         awaitDialog("Are you sure all the data is correct?")
@@ -120,6 +128,37 @@ class NextGenAppointmentsTest {
         settle { attendances().first { it["id"] == 171 }.let { (it["nextgensmallgroupappointment"] as Map<*, *>)["name"] } == "Sunday Service" }
         assertEquals(listOf(listOf("Sunday Service", "2027-01-10 10:00:00"), listOf("Family Picnic", null)),
             attendances().map { (it["nextgensmallgroupappointment"] as Map<*, *>).let { a -> listOf(a["name"], a["datetime"]) } })
+    }
+
+    /** A tapped attendee of the detail is marked present; the detail then shows the appointment again. */
+    @Test
+    fun aTappedAttendeeIsMarkedPresent() {
+        detailOf("Sunday Gathering").click("Sari Dewi")
+        awaitDialog("Attendance updated")
+        assertEquals(listOf(null, "present"), participants().map { it["status"] })
+    }
+
+    /** The detail's attendance lists the appointment's participants; one taken off it is no longer listed. */
+    @Test
+    fun theDetailsAttendanceTakesAParticipantOff() {
+        val screen = detailOf("Sunday Gathering").also { it.click("Attendance") }.await("Sari Dewi")
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        var row = views(screen.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Sari Dewi" }
+        while (row.findViewById<View>(R.id.remove_button) == null) row = row.parent as View
+        row.findViewById<View>(R.id.remove_button)!!.press()
+        tapShown(dialog(), "Yes")
+        settle { participants().size == 1 }
+        assertEquals(listOf(7), participants().map { it["id"] })
+    }
+
+    /** The detail's cancel, confirmed, ends the appointment. */
+    @Test
+    fun theDetailCancelsTheAppointment() {
+        detailOf("Sunday Gathering").click("Cancel Appointment")
+        awaitDialog("Are you sure want to cancel this appointment?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        awaitDialog("Appointment canceled")
+        assertEquals(listOf(false, true), attendances().map { (it["nextgensmallgroupappointment"] as Map<*, *>)["isactive"] })
     }
 
     /** A small group's leader schedules an appointment in the form the list's add button opens (ClickAction kind 1: the group, the member, no "data"). */

@@ -18,7 +18,8 @@ class AppointmentEventHandler(
         when (type) {
             0 -> {
                 // A wrong owner or argument type makes these casts throw.
-                val resource = p1 as Resource2<Unit>
+                // The streams are cleared to null before the observers attach: a null is passed over.
+                val resource = p1 as Resource2<Unit>?
                 val fragment = owner as NextGenFragment
                 when (resource) {
                     is Resource2.Loading<*> -> LoadingIndicator.showDialogForFragment(fragment)
@@ -34,6 +35,7 @@ class AppointmentEventHandler(
                         LoadingIndicator.dismissDialog()
                         fragment.handleErrorWithDialog(resource.throwable, null)
                     }
+                    null -> Unit
                 }
             }
             else -> {

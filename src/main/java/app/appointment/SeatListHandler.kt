@@ -19,7 +19,8 @@ class SeatListHandler(
     override fun invoke(p1: Any?): Any? {
         when (type) {
             0 -> {
-                val resource = p1 as Resource2<Unit>
+                // The streams are cleared to null before the observers attach: a null is passed over.
+                val resource = p1 as Resource2<Unit>?
                 val fragment = owner as NextGenFragment
                 when (resource) {
                     is Resource2.Loading<*> -> LoadingIndicator.showDialogForFragment(fragment)
@@ -35,6 +36,7 @@ class SeatListHandler(
                         LoadingIndicator.dismissDialog()
                         fragment.handleErrorWithDialog(resource.throwable, null)
                     }
+                    null -> Unit
                 }
             }
             else -> {

@@ -51,7 +51,7 @@ public final class AppointmentDetailBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView attendeesTitle;
 
-  public AppointmentDetailBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCancel, @NonNull ConstraintLayout clAppointmentDetail, @NonNull ConstraintLayout attendeesContainer, @NonNull AppCompatImageView btnBack, @NonNull RecyclerView rvAttendees, @NonNull AppCompatTextView tvAppointmentDate, @NonNull AppCompatTextView tvAppointmentDescription, @NonNull AppCompatTextView tvAppointmentName, @NonNull AppCompatTextView tvAppointmentType, @NonNull AppCompatTextView attendeesTitle) {
+  public AppointmentDetailBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCancel, @NonNull ConstraintLayout clAppointmentDetail, @NonNull ConstraintLayout attendeesContainer, @NonNull AppCompatImageView btnBack, @NonNull RecyclerView rvAttendees, @NonNull AppCompatTextView tvAppointmentType, @NonNull AppCompatTextView tvAppointmentDescription, @NonNull AppCompatTextView tvAppointmentName, @NonNull AppCompatTextView attendeesTitle, @NonNull AppCompatTextView tvAppointmentDate) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.clAppointmentDetail = clAppointmentDetail;
@@ -98,12 +98,6 @@ public final class AppointmentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cl_appointment_detail;
-      ConstraintLayout clAppointmentDetail = ViewBindings.findChildViewById(rootView, id);
-      if (clAppointmentDetail == null) {
-        break missingId;
-      }
-
       id = R.id.attendees_container;
       ConstraintLayout attendeesContainer = ViewBindings.findChildViewById(rootView, id);
       if (attendeesContainer == null) {
@@ -122,9 +116,9 @@ public final class AppointmentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_appointment_date;
-      AppCompatTextView tvAppointmentDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvAppointmentDate == null) {
+      id = R.id.tv_appointment_type;
+      AppCompatTextView tvAppointmentType = ViewBindings.findChildViewById(rootView, id);
+      if (tvAppointmentType == null) {
         break missingId;
       }
 
@@ -140,19 +134,19 @@ public final class AppointmentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_appointment_type;
-      AppCompatTextView tvAppointmentType = ViewBindings.findChildViewById(rootView, id);
-      if (tvAppointmentType == null) {
-        break missingId;
-      }
-
-      id = R.id.attendees_title;
+      id = R.id.list_header_text1;
       AppCompatTextView attendeesTitle = ViewBindings.findChildViewById(rootView, id);
       if (attendeesTitle == null) {
         break missingId;
       }
 
-      return new AppointmentDetailBinding((ConstraintLayout) rootView, btnCancel, clAppointmentDetail, attendeesContainer, btnBack, rvAttendees, tvAppointmentDate, tvAppointmentDescription, tvAppointmentName, tvAppointmentType, attendeesTitle);
+      id = R.id.tv_appointment_date;
+      AppCompatTextView tvAppointmentDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvAppointmentDate == null) {
+        break missingId;
+      }
+
+      return new AppointmentDetailBinding((ConstraintLayout) rootView, btnCancel, (ConstraintLayout) rootView, attendeesContainer, btnBack, rvAttendees, tvAppointmentType, tvAppointmentDescription, tvAppointmentName, attendeesTitle, tvAppointmentDate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
