@@ -134,7 +134,20 @@ public final class EndpointsP10 {
             for (Map<String, Object> t : s.<Map<String, Object>>table("p10.tickets")) {
                 if (t.get("token").equals(r.field("query"))) ticket = t;
             }
-            if (ticket == null) return s.fail("QR code not recognised", null);
+            if (ticket == null) {
+                // A class's own check-in code: the scanner holds no ticket of it, so the answer is whether they may
+                // take part (they meet its requirements, "checkin_requirements": title and descriptions, or not).
+                for (Map<String, Object> course : s.<Map<String, Object>>table("p10.classes")) {
+                    if (!String.valueOf(r.field("query")).equals(course.get("checkin_code"))) continue;
+                    List<?> unmet = (List<?>) course.getOrDefault("checkin_requirements", new ArrayList<>());
+                    Map<String, Object> data = map("program", course);
+                    data.put("eligiblestatus", unmet.isEmpty());
+                    data.put("eligibledata", unmet);
+                    if (!unmet.isEmpty()) data.put("action", "profile");
+                    return s.ok(data);
+                }
+                return s.fail("QR code not recognised", null);
+            }
             List<Map<String, Object>> attendances = s.table("p10.attendances");
             for (Map<String, Object> a : attendances) {
                 if (!a.get("programticket_id").equals(ticket.get("id"))) continue;

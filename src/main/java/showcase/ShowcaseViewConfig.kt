@@ -20,9 +20,9 @@ class ShowcaseViewConfig(
         backgroundColor = maskColor
     }
 
-    /** Corner radius of the cut-out, as a dimension resource. */
-    fun setRadius(radiusRes: Int) {
-        cornerRadiusRes = radiusRes
+    /** The colour (resource) behind the title and message; the course list hands its colour resource here. */
+    fun setRadius(panelColor: Int) {
+        this.panelColor = panelColor
     }
 
     /** Outlines the target in this colour (resource). */

@@ -185,6 +185,8 @@ class SignUpTest {
         repeat(5) { settle() }
         assertEquals(true, member["isverifemail"])
         assert(texts(signup.window.decorView).contains("Verified")) { texts(signup.window.decorView) }
+        // The contact card's arrow takes the verified colour.
+        assertEquals(signup.getColor(R.color.signup_contact_verified), (signup.step() as SignUpFragment3).binding.contact.arrowBackground)
         // Verified, the screen's Next opens the personal data step for this person.
         (signup.step() as SignUpFragment3).binding.header.press()
         settle()

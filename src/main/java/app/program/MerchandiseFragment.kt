@@ -129,6 +129,8 @@ class MerchandiseFragment : HiltMerchandiseFragment() {
         viewModel.submitResult.value = null
         viewModel.merchandise.observe(viewLifecycleOwner) {
             binding.swipeRefresh.isRefreshing = false
+            // The rows: the merchandise load's state fills the list (MerchandiseStateObserver).
+            if (it != null) MerchandiseStateObserver(this)(it)
         }
         viewModel.selectedMerchandiseView.observe(viewLifecycleOwner) {
             // Any change to the selection redraws every row.

@@ -83,6 +83,7 @@ class DrawerHost private constructor(
         dimPaint.alpha = 0xCC
         outlinePaint.color = ContextCompat.getColor(activity, step.outlineColor)
         texts.orientation = LinearLayout.VERTICAL
+        step.panelColor?.let { texts.setBackgroundColor(ContextCompat.getColor(activity, it)) }
         texts.addView(textView(step.title, step.titleColor, step.textSizeSp.toFloat()))
         texts.addView(textView(step.description, step.descriptionColor, step.textSizeSp * 0.8f))
         val buttonTextColor = step.buttonTextColor

@@ -21,7 +21,7 @@ open class TutorialStep(
 
     internal var outlineColor: Int = android.R.color.white
     internal var cornerRadiusDp: Int = 0
-    internal var cornerRadiusRes: Int = 0
+    internal var panelColor: Int? = null
     internal var paddingDp: Int = 0
     internal var textSizeSp: Int = 18
     internal var showDelayMillis: Long = 0
@@ -38,7 +38,5 @@ open class TutorialStep(
         paddingDp = dp
     }
 
-    internal fun cornerRadiusPx(context: Context): Float =
-        if (cornerRadiusRes != 0) context.resources.getDimension(cornerRadiusRes)
-        else cornerRadiusDp * context.resources.displayMetrics.density
+    internal fun cornerRadiusPx(context: Context): Float = cornerRadiusDp * context.resources.displayMetrics.density
 }

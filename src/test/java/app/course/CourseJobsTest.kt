@@ -106,6 +106,19 @@ class CourseJobsTest {
         assertEquals(stub.server.calls().toString(), 1, tickets().size)
     }
 
+    /** A class with merchandise opens its merchandise once its registration is confirmed: each row shows the item and what it is. */
+    @Test
+    fun aClassWithMerchandiseListsItsItems() {
+        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 205 }.putAll(mapOf("ismerchandiseenabled" to true,
+            "programmerchandises" to listOf(mapOf("id" to 95, "name" to "Class Workbook", "description" to "One for every session", "price" to 0,
+                "programmerchandisevariants" to listOf(mapOf("id" to 951, "name" to "A4", "remaining_count" to 4))))))
+        val activity = open(205, null)
+        activity.await("Worship Team Training")
+        activity.findViewById<View>(R.id.cv_action)!!.press()
+        tapShown(dialog(), "Yes")
+        activity.await("Class Workbook").await("One for every session")
+    }
+
     @Test
     fun aCoupleClassTakesThePartnerChosenOnItsRegisterForm() {
         stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 9001, "fullname" to "Budi Santoso"))
@@ -287,6 +300,20 @@ class CourseJobsTest {
         PostCallbackListener(scanner).process(frameShowing("TICKET-95"))
         awaitDialog("Check Out")
         assertTrue(dialogTexts().toString(), "Ben Lee" in dialogTexts() && "Kids Church" in dialogTexts())
+    }
+
+    /** A class's own check-in code, scanned by a member who doesn't meet its requirements, tells them so and what is missing. */
+    @Test
+    fun aClassCodeTellsAScannerWhoIsNotEligibleWhatIsMissing() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 202 }.putAll(mapOf("checkin_code" to "CLASS-202",
+            "checkin_requirements" to listOf(mapOf("title" to "Profile", "descriptions" to listOf("Date of birth")))))
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo() }
+        val activity = launch(ScanQRActivity::class.java)
+        val scanner = activity.supportFragmentManager.fragments.single() as ScanQrFragment
+        PostCallbackListener(scanner).process(frameShowing("CLASS-202"))
+        awaitDialog("Not eligible")
+        assertTrue(dialogTexts().toString(), "Profile :" in dialogTexts() && "\u2022 Date of birth" in dialogTexts())
     }
 
     @Test
