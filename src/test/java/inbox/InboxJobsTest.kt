@@ -3,6 +3,8 @@ package inbox
 import home.shown
 import home.signedIn
 import android.content.Intent
+import android.net.Uri
+import id_.norrilor.android.feature.event.EventActivity
 import id_.norrilor.android.feature.inbox.InboxActivity
 import inbox2.InboxActivity2
 import id_.norrilor.android.feature.onboarding.DeepLinkActivity
@@ -37,17 +39,24 @@ class InboxJobsTest {
         assertEquals(true, message["isread"])
     }
 
-    /** A message's link opens the linked screen; one asking for its detail opens it in InboxActivity2. */
+    /** A message's dynamic link opens the screen of the deep link it carries; one asking for its detail opens it in InboxActivity2. */
     @Test
     fun tappingAMessageWithALinkOpensTheLinkedScreen() {
         val inbox = stub.server.table<MutableMap<String, Any?>>("p04.inbox")
-        inbox[0]["longlink"] = "https://app.example/event?id=7"
+        val link = "https://links.example/?link=" + Uri.encode("https://example.org/event?id=7") + "&apn=id_.norrilor.android"
+        inbox[0]["longlink"] = link
         inbox[1]["isreqdetail"] = true
         val list = signedIn(stub, InboxActivity::class.java) { "Easter service times" in texts(it.window.decorView) }
         tap(list.window.decorView, "Easter service times")
         val opened = next()!!
-        assertEquals(DeepLinkActivity::class.java.name, opened.component!!.className)
-        assertEquals("https://app.example/event?id=7", opened.getStringExtra("dynamic_link"))
+        assertEquals(DeepLinkActivity::class.java.name to link, opened.component!!.className to opened.getStringExtra("dynamic_link"))
+        launch(DeepLinkActivity::class.java, opened)
+        val linked = next()!!
+        assertEquals(EventActivity::class.java.name, linked.component!!.className)
+        assertEquals(Uri.parse("https://example.org/event?id=7"), linked.getParcelableExtra<Uri>("intent_uri_query"))
+        val events = launch(EventActivity::class.java, linked)
+        settle { "Christmas Concert" in texts(events.window.decorView) }
+        assertTrue(texts(events.window.decorView).toString(), "Christmas Concert" in texts(events.window.decorView))
         list.shown<InboxListFragment>().binding!!.list.scrollToPosition(1)
         settle { "Your group meets on Friday" in texts(list.window.decorView) }
         tap(list.window.decorView, "Your group meets on Friday")

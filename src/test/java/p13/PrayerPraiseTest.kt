@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import android.net.Uri
 import id_.norrilor.android.feature.onboarding.DeepLinkActivity
 import id_.norrilor.android.feature.prayerpraise.history.PrayerPraiseHistoryActivity
 import start.launch
@@ -119,12 +118,8 @@ class PrayerPraiseTest {
     fun aPrayerHistoryLinkOpensTheHistoryOfPrayerRequests() {
         P13.signIn(stub)
         val link = "https://example.org/prayer/history"
-        val links = launch(DeepLinkActivity::class.java, Intent(P13.app, DeepLinkActivity::class.java).putExtra("dynamic_link", link))
-        // Resolving the link needs Google Play services (absent here): it falls back to MainActivity, so the route is taken here.
-        next()
-        shadowOf(P13.app).clearNextStartedActivities()
-        links.routeDeepLink(Uri.parse(link))
-        val history = launch(PrayerPraiseHistoryActivity::class.java, shadowOf(P13.app).nextStartedActivity)
+        launch(DeepLinkActivity::class.java, Intent(P13.app, DeepLinkActivity::class.java).putExtra("dynamic_link", link))
+        val history = launch(PrayerPraiseHistoryActivity::class.java, next()!!)
         assertEquals(true, "Recent Prayer Request" in texts(history.window.decorView))
     }
 

@@ -23,10 +23,8 @@ import org.junit.Assert.assertTrue
 import android.content.Intent
 import android.net.Uri
 import com.google.android.exoplayer2.Player
-import app.resources.player.ShareAudioAction
-import com.google.firebase.dynamiclinks.ShortDynamicLink
+import id_.norrilor.android.feature.onboarding.DeepLinkActivity
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import start.launch
 import start.next
 import start.tap
@@ -94,8 +92,10 @@ class ResourcesTest {
     @Test
     fun anAlbumsPlayButtonPlaysItsTracksAsTheQueue() {
         val activity = playAlbum(71)
-        assertEquals("Album 1", activity.screen<AlbumFragment>().binding!!.toolbar.title)
-        assertEquals(audios().filter { (it["catalog"] as Map<*, *>)["id"] == 71 }.map { it["id"] }, activity.viewModel.audioList)
+        val album = activity.screen<AlbumFragment>().binding!!
+        val tracks = audios().filter { (it["catalog"] as Map<*, *>)["id"] == 71 }.map { it["id"] }
+        assertEquals("Album 1" to "${tracks.size}", album.toolbar.title to album.textView5.text.toString())
+        assertEquals(tracks, activity.viewModel.audioList)
         assertEquals("Sermon 1", activity.viewModel.currentAudio!!.name)
     }
 
@@ -369,26 +369,21 @@ class ResourcesTest {
         assertEquals(emptyList<Any>(), stub.server.table<Any>("p13.searches"))
     }
 
+    /** The sheet's share button offers the audio's name, artists and short link; that link, opened from outside, opens the audio. */
     @Test
-    fun theSheetsShareButtonAsksForTheAudiosShortLink() {
+    fun theSheetsShareButtonSharesTheAudiosShortLink() {
         val activity = openSheet()
         activity.playerFragment!!.binding.titleText.press()
-        idleUntil { ShadowToast.getLatestToast() != null }
-        // No Play services here: the short-link request fails and says so.
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("com.google.android.gms.version"))
-    }
-
-    @Test
-    fun aSharedAudioIsOfferedAsItsNameArtistsAndLink() {
-        val activity = playAlbum(71)
-        val link = object : ShortDynamicLink {
-            override fun getShortLink() = Uri.parse("https://links.example/s1")
-            override fun getPreviewLink() = null
-            override fun getWarnings() = emptyList<ShortDynamicLink.Warning>()
-        }
-        ShareAudioAction(activity.viewModel.currentAudio, activity).invoke(link)
-        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("Sermon 1\nSpeaker 1\nhttps://links.example/s1", shared.getStringExtra(Intent.EXTRA_TEXT))
+        val shared = next()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val (name, artists, link) = shared.getStringExtra(Intent.EXTRA_TEXT)!!.split("\n")
+        assertEquals("Sermon 1" to "Speaker 1", name to artists)
+        assertTrue(link, link.startsWith("https://links.example/"))
+        val opened = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        assertEquals(DeepLinkActivity::class.java.name, P13.app.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
+        launch(DeepLinkActivity::class.java, opened)
+        val player = next()!!
+        assertEquals(ResourcesActivity::class.java.name, player.component!!.className)
+        assertEquals(activity.viewModel.currentAudio!!.id, player.getIntExtra("intent_audio_id", -1))
     }
 
     @Test

@@ -47,7 +47,7 @@ class DeepLinkTest {
         // As a device does, starting an activity the manifest does not declare fails.
         shadowOf(app).checkActivities(true)
         val links = launch(DeepLinkActivity::class.java, opened("https://example.org/news?id=5"))
-        // Resolving the link needs Google Play services (absent here): the activity falls back to MainActivity.
+        // The link carries no deep link: it routes itself (to the news); each route of the table is then taken in turn.
         next()
         shadowOf(app).clearNextStartedActivities()
         fun route(link: String): Intent {
