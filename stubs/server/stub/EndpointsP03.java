@@ -263,9 +263,11 @@ public final class EndpointsP03 {
             List<Map<String, Object>> features = new ArrayList<>();
             if (i == 0) {
                 String[] names = {"Events", "Devotion", "Prayer", "Inbox", "Support"};
+                // The codes the app reads them by (the events feature is "event").
+                String[] codes = {"event", "devotion", "prayer", "inbox", "support"};
                 for (int f = 0; f < names.length; f++) {
                     Map<String, Object> feature = new LinkedHashMap<>();
-                    feature.put("name", names[f].toLowerCase());
+                    feature.put("name", codes[f]);
                     feature.put("type", "mobile");
                     feature.put("showorder", f + 1);
                     feature.put("applicationfeaturechurches",

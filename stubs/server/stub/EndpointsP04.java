@@ -24,6 +24,7 @@ public final class EndpointsP04 {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("churchinquirycategories", s.table("p04.categories"));
             data.put("contact_center_operational_hours_flattened", "Monday - Friday, 09:00 - 17:00");
+            data.put("upperleader_smallgroupmemberrole", upperLeaderRole(s, id(s.user(r))));
             return s.ok(data);
         }));
 
@@ -448,6 +449,20 @@ public final class EndpointsP04 {
             for (Map<String, Object> child : (List<Map<String, Object>>) c.get("categorychild")) {
                 if (id != null && id.equals(child.get("id"))) {
                     return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The role of the user's upper leader: the leader of the first small group they are a member of, led by another. */
+    private static Object upperLeaderRole(StubServer s, Object userId) {
+        for (Map<String, Object> member : s.<Map<String, Object>>table("p06.members")) {
+            for (Map<String, Object> group : s.<Map<String, Object>>table("p06.groups")) {
+                Object leader = group.get("smallgroupleader");
+                if (same(userId, member.get("user_id")) && same(group.get("id"), member.get("small_group_id")) && leader instanceof Map
+                        && !same(userId, id(((Map<?, ?>) leader).get("user"))) && ((Map<?, ?>) leader).get("smallgroupmemberrole") instanceof Map) {
+                    return ((Map<?, ?>) ((Map<?, ?>) leader).get("smallgroupmemberrole")).get("name");
                 }
             }
         }

@@ -74,6 +74,7 @@ public final class EndpointsP13 {
             searched(s, r, "catalog", catalog);
             Map<String, Object> album = new LinkedHashMap<>(catalog);
             album.put("audios", tracks);
+            album.put("audios_count", tracks.size());
             return s.ok(map("catalog", album));
         }));
         s.get("artist/get", s.authed(r -> {
@@ -217,8 +218,16 @@ public final class EndpointsP13 {
             }
             return s.ok(map("informations", page(rows, r)));
         }));
-        s.get("published-information-by-category/get", s.authed(r ->
-                s.ok(map("informations", page(s.table("p13.informations"), r)))));
+        // The content filter's feed: the items of the category the app sends (as p3), or all when it sends none.
+        s.get("published-information-by-category/get", s.authed(r -> {
+            String category = r.field("p3");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> information : s.<Map<String, Object>>table("p13.informations")) {
+                Object id = ((Map<?, ?>) information.get("informationcategory")).get("id");
+                if (category == null || category.isEmpty() || category.equals(String.valueOf(id))) rows.add(information);
+            }
+            return s.ok(map("informations", page(rows, r)));
+        }));
         s.get("information-detail/get", s.authed(r -> {
             Integer id = r.intField("id") != null ? r.intField("id") : r.intField("page_number");
             Map<String, Object> information = find(s.table("p13.informations"), id);

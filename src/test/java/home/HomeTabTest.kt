@@ -2,7 +2,11 @@ package home
 
 import app.ui.events.HomeFragment
 import id_.norrilor.android.feature.app.MainActivity
+import id_.norrilor.android.feature.devotion.DevotionActivity
 import id_.norrilor.android.feature.discover.DiscoverActivity
+import id_.norrilor.android.feature.event.EventActivity
+import id_.norrilor.android.feature.inbox.InboxActivity
+import id_.norrilor.android.feature.prayerpraise.PrayerPraiseActivity
 import id_.norrilor.android.feature.news.NewsActivity
 import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity
 import id_.norrilor.android.feature.search.SearchActivity
@@ -29,12 +33,15 @@ class HomeTabTest {
     @get:Rule val stub = testing.StubServerRule()
 
     @Test
-    fun homeShowsTheChurchsFeaturesAndOpensOne() {
+    fun homeShowsTheChurchsFeaturesAndEachOpensItsScreen() {
         val main = signedIn(stub, MainActivity::class.java) { "Support" in texts(it.homeFragment.requireView()) }
         val home = main.homeFragment.requireView()
         assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Events", "Devotion", "Prayer", "Inbox", "Support")))
-        tap(home, "Support")
-        assertEquals(SupportActivity::class.java.name, next()!!.component!!.className)
+        for ((tile, screen) in listOf("Events" to EventActivity::class.java, "Devotion" to DevotionActivity::class.java,
+                "Prayer" to PrayerPraiseActivity::class.java, "Inbox" to InboxActivity::class.java, "Support" to SupportActivity::class.java)) {
+            tap(home, tile)
+            assertEquals(tile, screen.name, next()!!.component!!.className)
+        }
     }
 
     @Test

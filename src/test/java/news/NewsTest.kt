@@ -47,7 +47,7 @@ class NewsTest {
     }
 
     @Test
-    fun theCategoryChosenInTheFilterIsKeptAndNamesTheFeed() {
+    fun theCategoryChosenInTheFilterIsKeptAndNarrowsTheFeed() {
         testing.signIn(stub)
         val controller = Robolectric.buildActivity(NewsActivity::class.java).setup()
         val news = controller.get()
@@ -63,7 +63,9 @@ class NewsTest {
         assertTrue(filter.isFinishing)
         shadowOf(news).receiveResult(request, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         controller.pause().resume()
-        settle { "Morning" in texts(news.window.decorView) }
-        assertTrue(texts(news.window.decorView).toString(), "Morning" in texts(news.window.decorView))
+        // The feed holds only the chosen category's items (Morning: the even days).
+        settle { "Morning" in texts(news.window.decorView) && "Devotion 1" !in texts(news.window.decorView) }
+        assertTrue(texts(news.window.decorView).toString(), texts(news.window.decorView).containsAll(listOf("Morning", "Devotion 2")))
+        assertTrue(texts(news.window.decorView).toString(), "Devotion 1" !in texts(news.window.decorView))
     }
 }

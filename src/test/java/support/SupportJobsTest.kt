@@ -33,6 +33,11 @@ class SupportJobsTest {
 
     @Test
     fun supportShowsTheCategoriesAndSendsARequest() {
+        // The member's small group, led by another: the request goes to that upper leader.
+        val group = stub.server.table<MutableMap<String, Any?>>("p06.groups").first()
+        group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to 8001, "fullname" to "Budi"), "smallgroupmemberrole" to mapOf("id" to 3, "name" to "Leader"))
+        stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7002, "user_id" to stub.server.table<Map<String, Any?>>("users").first()["id"],
+            "small_group_id" to group["id"], "smallgroupmemberrole" to mapOf("id" to 1, "name" to "Member")))
         val support = signedIn(stub, SupportActivity::class.java, ready = ::requestsShown)
         support.findViewById<View>(R.id.button)!!.press()
         settle { "Pastoral care" in dialogTexts() }
@@ -45,10 +50,11 @@ class SupportJobsTest {
         tap(disclaimer, "Continue")
         enter(support.findViewById(R.id.support_form_body)!!, "Please call me about a home visit next week.")
         support.findViewById<View>(R.id.support_form_submit)!!.press()
-        settle { stub.server.table<Map<String, Any?>>("p04.inquiries").isNotEmpty() }
+        settle { stub.server.table<Map<String, Any?>>("p04.inquiries").isNotEmpty() && ShadowToast.getLatestToast() != null }
         val sent = stub.server.table<Map<String, Any?>>("p04.inquiries").single()
         assertEquals("Pastoral care", sent["title"])
         assertEquals("Please call me about a home visit next week.", sent["remarks"])
+        assertEquals("Your request has been sent to Leader.", ShadowToast.getTextOfLatestToast())
         assertTrue(texts(support.window.decorView).toString(), texts(support.window.decorView).contains("Pastoral care"))
     }
 

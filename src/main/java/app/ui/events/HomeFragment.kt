@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
 import app.features.FeatureAdapter
+import app.prayer.ui.PrayerPraiseType
 import app.resources2.ResourceAudioAdapter
 import com.google.android.exoplayer2.ExoPlayer
 import id_.norrilor.android.data.model.Feature
@@ -23,9 +24,11 @@ import id_.norrilor.android.data.model.Information
 import id_.norrilor.android.databinding.FragmentHomeBinding
 import id_.norrilor.android.feature.common.WebViewActivity
 import id_.norrilor.android.feature.counseling.CounselingActivity
+import id_.norrilor.android.feature.devotion.DevotionActivity
 import id_.norrilor.android.feature.discover.DiscoverActivity
 import id_.norrilor.android.feature.inbox.InboxActivity
 import id_.norrilor.android.feature.news.NewsActivity
+import id_.norrilor.android.feature.prayerpraise.PrayerPraiseActivity
 import id_.norrilor.android.feature.support.SupportActivity
 import kotlinx.coroutines.launch
 
@@ -158,6 +161,9 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
             return
         }
         val screen = when (title?.lowercase()) {
+            "event" -> return ParticipantClickListener(0, this).onClick(null)
+            "devotion" -> DevotionActivity::class.java
+            "prayer", "praise" -> PrayerPraiseActivity::class.java
             "news" -> NewsActivity::class.java
             "counseling" -> CounselingActivity::class.java
             "discover" -> DiscoverActivity::class.java
@@ -166,7 +172,13 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
             else -> null
         }
         when {
-            screen != null -> startActivity(Intent(requireActivity(), screen))
+            screen != null -> startActivity(Intent(requireActivity(), screen).apply {
+                // The prayer screen lists the requests or the praise reports, as the search screen opens it.
+                when (title?.lowercase()) {
+                    "prayer" -> putExtra("type", PrayerPraiseType.PRAYER_REQUEST)
+                    "praise" -> putExtra("type", PrayerPraiseType.PRAISE_REPORT)
+                }
+            })
             !url.isNullOrBlank() -> openUrl(this, url)
         }
     }
