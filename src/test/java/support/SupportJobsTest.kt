@@ -50,7 +50,7 @@ class SupportJobsTest {
         tap(disclaimer, "Continue")
         enter(support.findViewById(R.id.support_form_body)!!, "Please call me about a home visit next week.")
         support.findViewById<View>(R.id.support_form_submit)!!.press()
-        settle { stub.server.table<Map<String, Any?>>("p04.inquiries").isNotEmpty() && ShadowToast.getLatestToast() != null }
+        settle { ShadowToast.getLatestToast() != null && "Pastoral care" in texts(support.window.decorView) }
         val sent = stub.server.table<Map<String, Any?>>("p04.inquiries").single()
         assertEquals("Pastoral care", sent["title"])
         assertEquals("Please call me about a home visit next week.", sent["remarks"])
