@@ -58,7 +58,7 @@ final class DynamicLinksService extends GoogleApi<Api.ApiOptions.NoOptions> {
         if (url == null) {
             return null;
         }
-        Uri link = Uri.parse(shortened.containsKey(url) ? shortened.get(url) : url);
+        Uri link = Uri.parse(shortened.getOrDefault(url, url));
         String deepLink = link.getQueryParameter("link");
         return new PendingDynamicLinkData(deepLink != null ? deepLink : url, 0, System.currentTimeMillis(), null) {
         };
