@@ -84,9 +84,9 @@ class ScanViewModel(
         viewModelScope.launch { FamilyLoadCoroutine(this@ScanViewModel)() }
     }
 
-    /** Loads the check-in events of the scanned attendance into eventsLiveData. */
+    /** Checks the scanned attendance out (the children dialog's button); the result goes to resultLiveData. */
     fun eventLoad(eventId: Int) {
-        viewModelScope.launch { EventLoadCoroutine(this@ScanViewModel, eventId)() }
+        viewModelScope.launch { EventListLoadCoroutine(this@ScanViewModel, eventId)() }
     }
 
     /** Loads the scanned user's volunteer profile into profileLiveData. */

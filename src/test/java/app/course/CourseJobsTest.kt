@@ -279,14 +279,19 @@ class CourseJobsTest {
     }
 
     @Test
-    fun aCheckedInChildsTicketOffersTheirCheckOut() {
+    fun aCheckedInChildsTicketChecksThemOut() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        stub.server.table<Map<String, Any?>>("p10.attendances").add(mapOf("id" to 950, "programticket_id" to 95, "ispresent" to true))
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo() }
+        val attendance = mutableMapOf<String, Any?>("id" to 950, "programticket_id" to 95, "ispresent" to true)
+        stub.server.table<Map<String, Any?>>("p10.attendances").add(attendance)
         val activity = launch(ScanQRActivity::class.java)
         val scanner = activity.supportFragmentManager.fragments.single() as ScanQrFragment
         PostCallbackListener(scanner).process(frameShowing("TICKET-95"))
         awaitDialog("Check Out")
         assertTrue(dialogTexts().toString(), "Ben Lee" in dialogTexts() && "Kids Church" in dialogTexts())
+        scanner.bottomSheet!!.binding!!.participantButton.press()
+        settle { attendance["checkout_at"] != null }
+        assertEquals(listOf(true, false), listOf(attendance["checkout_at"] != null, attendance.containsKey("checkin_at")))
     }
 
     @Test
