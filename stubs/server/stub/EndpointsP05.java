@@ -120,12 +120,22 @@ public final class EndpointsP05 {
             return s.ok(null, "Your account can be deleted");
         }));
 
-        // Deleting the account, the confirmation step: the signed-in user's own e-mail deactivates it.
-        s.post("user/deactivate", s.authed(r -> {
+        // Deleting the account: a code sent to the signed-in user's own e-mail (kept as otp_email,
+        // as P03's otp-by-user/send keeps it), then that code ("key") deactivates the account.
+        s.post("otp-by-email/send", s.authed(r -> {
             Map<String, Object> user = s.user(r);
-            if (!String.valueOf(user.get("email")).equalsIgnoreCase(r.field("key"))) {
+            if (!String.valueOf(user.get("email")).equalsIgnoreCase(r.field("email"))) {
                 return s.fail("The e-mail does not match your account", null);
             }
+            user.put("otp_email", String.valueOf(1000 + s.nextId() % 9000));
+            return s.ok(null, "The code has been sent to your email");
+        }));
+        s.post("user/deactivate", s.authed(r -> {
+            Map<String, Object> user = s.user(r);
+            if (user.get("otp_email") == null || !user.get("otp_email").equals(r.field("key"))) {
+                return s.fail("The code is wrong", null);
+            }
+            user.remove("otp_email");
             user.put("isactive", false);
             return s.ok(user, "Your account has been deactivated");
         }));

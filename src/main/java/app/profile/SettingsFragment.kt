@@ -56,6 +56,8 @@ class SettingsFragment : HiltBaseFragment() {
         binding!!.swipeRefresh.setOnRefreshListener(RefreshListener(this, 0))
         binding!!.primaryButton.setOnClickListener(LogoutClickListener(this, 0))
         binding!!.dialogText.setOnClickListener(ChangePasswordClickListener(this, 0))
+        // The scan-QR row, looked up in onCreateView and kept by no binding field.
+        view.findViewById<View>(2131366143)!!.setOnClickListener(ScanQrClickListener(this, 0))
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {

@@ -60,8 +60,8 @@ class UserViewModel(
     /** The signed-in profile, as the member screens read it. */
     val profile: LiveData<User?> get() = liveData
 
-    /** The same stored user; the settings screen observes it under this name. */
-    val errors: LiveData<User?> get() = liveData
+    /** The stored user as each profile load leaves it (loadUser after refresh); the settings screen observes it under this name. */
+    val errors: LiveData<User> get() = user
 
     fun getChurch(): LiveData<Church?> = db.getChurchDao().get()
 
@@ -76,8 +76,10 @@ class UserViewModel(
             LoadCurrentUserAction(this@UserViewModel)()
         }
 
+    /** Loads the profile, then reads the stored user again into [user], loaded or not. */
     suspend fun refresh() {
         fetchProfile()
+        loadUser()
     }
 
     /** The communication-safety page the church configured (empty when none is stored). */

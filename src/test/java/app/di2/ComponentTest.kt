@@ -79,8 +79,7 @@ class ComponentTest {
         val activity = start.launch(ProfileActivity::class.java)
         val screen = DeleteAccountFragment().apply { arguments = Bundle().apply { putInt("user_id", 1); putString("email", "other@example.org") } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        screen.binding.submitOtp.press()
-        waitFor("user/deactivate")
+        waitFor("otp-by-email/send")
         settle { screen.navigator.isShowing }
         assertSame(screen.navigator, ShadowDialog.getLatestDialog())
         assertTrue(screen.navigator.isShowing)

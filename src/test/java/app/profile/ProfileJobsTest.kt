@@ -54,6 +54,30 @@ class ProfileJobsTest {
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
     @Test
+    fun pullingSettingsShowsTheRefreshedName() {
+        val activity = launch(ProfileActivity::class.java)
+        val settings = activity.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        // The opening's two profile loads both stored (the settings' load state, then its stored user shown).
+        app.ministry.settle { settings.viewModel.loadStateView.value is app.menu.Resource2.Success && settings.binding!!.fullName.text.isNotEmpty() }
+        stub.server.table<MutableMap<String, Any?>>("users").first()["fullname"] = "Ana Putri"
+        // The pull gesture's own call: the spinner shown and the listener the screen attached run.
+        val refresh = settings.binding!!.swipeRefresh
+        refresh.isRefreshing = true
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.ministry.settle { settings.binding!!.fullName.text.toString() == "Ana Putri" && !refresh.isRefreshing }
+        assertEquals(listOf("Ana Putri", false), listOf(settings.binding!!.fullName.text.toString(), refresh.isRefreshing))
+    }
+
+    @Test
+    fun theScanQrRowOpensTheScanner() {
+        val activity = launch(ProfileActivity::class.java)
+        settle()
+        tap(activity.window.decorView, "Scan QR")
+        assertEquals(id_.norrilor.android.feature.scan.ScanQRActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun settingsShowTheVersionAndLogOut() {
         val activity = launch(ProfileActivity::class.java)
         settle()
@@ -208,6 +232,8 @@ class ProfileJobsTest {
         val withoutPin = launch(ProfileActivity::class.java)
         assertEquals(View.GONE, withoutPin.findViewById<View>(0x7f0a10fe)!!.visibility)
         AppPreferences.preferences!!.edit().putBoolean("pin_created", true).commit()
+        // The profile load that follows says whether a PIN exists (the stand-in's user has one now).
+        stub.server.table<MutableMap<String, Any?>>("users").first()["pin"] = "123456"
         val activity = launch(ProfileActivity::class.java)
         activity.findViewById<View>(0x7f0a10fe)!!.press()
         assertEquals(PinChangeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -224,13 +250,29 @@ class ProfileJobsTest {
         return activity
     }
 
+    /** The code sent to the e-mail when the delete screen opens, typed ([right] or another) and sent; the confirmation's Delete, enabled after its 5 s. */
+    private fun deleteWithTheCode(right: Boolean) {
+        val screen = askToDeleteTheAccount().supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().single()
+        app.ministry.settle { stub.server.table<Map<String, Any?>>("users").first()["otp_email"] != null }
+        screen.binding.run { code("email", right).zip(listOf(codeA, codeB, codeC, codeD)) { digit, field -> field.setText(digit) } }
+        screen.binding.submitOtp.press()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Delete")
+    }
+
     @Test
     fun deleteAccount() {
-        val activity = askToDeleteTheAccount()
-        activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().single().binding.submitOtp.press()
-        settle()
+        deleteWithTheCode(right = true)
+        app.ministry.settle { AppPreferences.userToken == "" }
         assertEquals(false, stub.server.table<Map<String, Any?>>("users").first()["isactive"])
         assertEquals("", AppPreferences.userToken)
+    }
+
+    @Test
+    fun aWrongDeleteCodeKeepsTheAccount() {
+        deleteWithTheCode(right = false)
+        app.ministry.awaitDialog("The code is wrong")
+        assertEquals(null, stub.server.table<Map<String, Any?>>("users").first()["isactive"])
     }
 
     @Test

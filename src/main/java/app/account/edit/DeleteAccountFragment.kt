@@ -14,8 +14,8 @@ import id_.norrilor.android.feature.common.MessageDialog
 import javax.inject.Inject
 
 /**
- * Account deletion runs in order: submit looks up the email, then the user by id, then logs out
- * and leaves.
+ * Account deletion runs in order: the e-mail step sends a code when the screen opens, the code
+ * typed and confirmed deactivates the account, then the user is logged out and leaves.
  */
 class DeleteAccountFragment : HiltDeleteAccountFragment() {
 
@@ -43,7 +43,7 @@ class DeleteAccountFragment : HiltDeleteAccountFragment() {
         viewModel.userId = arguments?.getInt("user_id")
         viewModel.email = arguments?.getString("email")
 
-        // This is the last step. It only runs after the id lookup, which emailResult starts.
+        // This is the last step: the deactivation with the code (OtpSubmitListener's confirmation).
         viewModel.userResult.observe(viewLifecycleOwner) { state ->
             state.onSuccess {
                 viewModel.sendResult(ClearInstanceIdJob(viewModel))
@@ -53,10 +53,10 @@ class DeleteAccountFragment : HiltDeleteAccountFragment() {
             }
         }
 
-        // A successful email lookup is the only thing that starts the id lookup.
+        // The code sent to the e-mail: the resend link waits out its countdown.
         viewModel.emailResult.observe(viewLifecycleOwner) { state ->
             state.onSuccess {
-                viewModel.sendUserResult(LoadUserByIdJob(viewModel))
+                OtpResendTimer(this).start()
             }.onError { message ->
                 navigator.showErrorMessage(false, message)
             }
@@ -74,9 +74,9 @@ class DeleteAccountFragment : HiltDeleteAccountFragment() {
             activity?.onBackPressed()
         }
 
-        binding!!.submitOtp.setOnClickListener {
-            viewModel.sendEmailResult(LoadUserByEmailJob(viewModel, viewModel.email.orEmpty()))
-        }
+        binding!!.submitOtp.setOnClickListener(OtpSubmitListener(this))
+
+        viewModel.sendEmailResult(LoadUserByEmailJob(viewModel, viewModel.email.orEmpty()))
     }
 
     override fun onDestroyView() {

@@ -43,8 +43,10 @@ class DeleteAccountViewModel(
         viewModelScope.launch { job.run() }
     }
 
-    /** Sends the code to the user again (the resend link): the id step, LoadUserByIdJob. */
-    fun loadUserById() = sendUserResult(LoadUserByIdJob(this))
+    /** Sends the code to the user again (the resend link, which restarts its own countdown). */
+    fun loadUserById() {
+        viewModelScope.launch { userRepository.getUserByEmail(email.orEmpty()) }
+    }
 
     fun sendEmailResult(job: LoadUserByEmailJob) {
         viewModelScope.launch { job.run() }
