@@ -173,7 +173,9 @@ public final class EndpointsP06 {
             request.put("user_id", userId);
             request.put("small_group_id", group.get("id"));
             request.put("status", "Pending");
-            request.put("previouschurch", r.field("note"));
+            request.put("previouschurch", r.field("previous_church"));
+            request.put("lengthinjpcc", r.field("length"));
+            request.put("serveinpreviouschurch", "true".equals(r.field("serve_in_previous_church")));
             requests.add(request);
             return s.ok(request, "Your request has been sent");
         }));

@@ -2183,15 +2183,16 @@ interface ApiService {
         @Field("message") message: String?
     ): Response<ApiResponse<Any>>
 
+    /** The join form's answers: the previous church, how long in this church, served there before. */
     @FormUrlEncoded
     @POST("small-group-request-with-church/submit")
     suspend fun submitSmallGroupRequestWithChurch(
         @Field("group_id") groupId: Int?,
         @Field("user_id") userId: Int?,
-        @Field("p3") p3: String?,
-        @Field("note") note: String?,
+        @Field("previous_church") previousChurch: String?,
+        @Field("length") length: String?,
         @Field("reason") reason: String?,
-        @Field("p6") p6: Any?
+        @Field("serve_in_previous_church") serve: Any?
     ): Response<ApiResponse<Any>>
 
     /** The edit form's values in the order its save (ActionClickListener2) sends them. */

@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun  SmallGroupViewModel.submitGroupCoroutine(
-    groupName: String,
-    churchName: String,
-    baptisedMember: Boolean
+    previousChurch: String,
+    length: String,
+    serve: Boolean
 ) {
     val result: ApiResult<Any?>
     // With no loaded user the request is sent with user id 0.
@@ -17,9 +17,9 @@ suspend fun  SmallGroupViewModel.submitGroupCoroutine(
     result = repository.requestJoin(
         userId,
         groupId,
-        groupName,
-        churchName,
-        baptisedMember
+        previousChurch,
+        length,
+        serve
     )
     resultHolder.value = result
     // Loading is cleared only after the result has been posted.
@@ -29,25 +29,25 @@ suspend fun  SmallGroupViewModel.submitGroupCoroutine(
 /** The join request as the block a coroutine launch takes (the form's submit click launches it). */
 class SubmitGroupCoroutine(
     private val viewModel: SmallGroupViewModel,
-    private val groupName: String,
-    private val churchName: String,
-    private val baptisedMember: Boolean,
+    private val previousChurch: String,
+    private val length: String,
+    private val serve: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        viewModel.submitGroupCoroutine(groupName, churchName, baptisedMember)
+        viewModel.submitGroupCoroutine(previousChurch, length, serve)
 }
 
 /**
- * Sends the user's request to join group [groupId], with the group and church named on the form
- * and whether the user is a baptised member.
+ * Sends the user's request to join group [groupId], with the form's answers: the previous church,
+ * how long the user has been in this church and whether they served in the previous one.
  */
 suspend fun SmallGroupRepository.requestJoin(
     userId: Int,
     groupId: Int?,
-    groupName: String,
-    churchName: String,
-    baptisedMember: Boolean
+    previousChurch: String,
+    length: String,
+    serve: Boolean
 ) = CoroutineRunner.instance.runSuspending {
-    api.submitSmallGroupRequestWithChurch(groupId, userId, groupName, churchName, null, baptisedMember)
+    api.submitSmallGroupRequestWithChurch(groupId, userId, previousChurch, length, null, serve)
 }

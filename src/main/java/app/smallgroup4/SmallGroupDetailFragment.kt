@@ -205,7 +205,8 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
 
   override fun onMenuSectionClick(section: MenuSection) {
     // Names match case-insensitively. Any name without a branch throws NotImplementedError, so
-    // every section the adapter can show needs a case here.
+    // every section the adapter can show needs a case here. Each screen replaces this one in the
+    // activity (the screen sits in the activity, with no parent fragment).
     when (section.name.lowercase(Locale.getDefault())) {
       "overview" -> {
         val smallGroupId = getSmallGroupViewModel().groupId
@@ -215,7 +216,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
           }
         }
         ScreenNavigator.replaceScreen(
-          parentFragment,
+          requireActivity(),
           smallGroupProfile
         )
       }
@@ -228,7 +229,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
           }
         }
         ScreenNavigator.replaceScreen(
-          parentFragment,
+          requireActivity(),
           dashboard
         )
       }
@@ -254,7 +255,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
           }
         }
         ScreenNavigator.replaceScreen(
-          parentFragment,
+          requireActivity(),
           profile)
       }
 
@@ -270,7 +271,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
           )
         }
         ScreenNavigator.replaceScreen(
-          parentFragment,
+          requireActivity(),
           transition)
       }
 
@@ -282,7 +283,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
           }
         }
         ScreenNavigator.replaceScreen(
-          parentFragment,
+          requireActivity(),
           files)
       }
 
@@ -303,7 +304,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
         }
 
         ScreenNavigator.replaceScreen(
-          parentFragment,
+          requireActivity(),
           birthdays
         )
       }
@@ -321,7 +322,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
           }
         }
         ScreenNavigator.replaceScreen(
-          parentFragment,
+          requireActivity(),
           appointment
         )
       }
@@ -347,7 +348,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
         }
 
         ScreenNavigator.replaceScreen(
-          parentFragment,
+          requireActivity(),
           anomaly
         )
       }

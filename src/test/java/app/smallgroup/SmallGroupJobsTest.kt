@@ -40,7 +40,6 @@ import anomaly.ui.AnomalyFragment
 import app.files4.FileListFragment
 import app.smallgroup.dashboard.DashboardFragment
 import app.smallgroup2.SmallGroupFragment2
-import id_.norrilor.android.data.model.MenuSection
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.press
@@ -169,8 +168,8 @@ class SmallGroupJobsTest {
         tap(form.root, "Submit")
         settle()
         val request = stub.server.table<Map<String, Any?>>("p06.requests").single()
-        assertEquals(listOf(user["id"], stub.server.table<Map<String, Any?>>("p06.groups").first()["id"], "Pending"),
-            listOf(request["user_id"], request["small_group_id"], request["status"]))
+        assertEquals(listOf(user["id"], stub.server.table<Map<String, Any?>>("p06.groups").first()["id"], "Pending", "GBI Sudirman"),
+            listOf(request["user_id"], request["small_group_id"], request["status"], request["previouschurch"]))
     }
 
     @Test
@@ -498,25 +497,31 @@ class SmallGroupJobsTest {
         assertTrue(texts(activity.screen<SmallGroupFragment2>().requireView()).containsAll(listOf("Multiplication History", "Dewi Lestari\nCouples")))
     }
 
-    @Test
-    fun dashboardCountsTheMembers() {
-        addBudi()
-        val (activity, dashboard) = openDashboard(3, "Leader")
-        dashboard.onMenuSectionClick(MenuSection(0, -1, "Dashboard"))
+    /** The user oversees the first group as its facilitator (role level 3): its row in their groups opens the group's detail. */
+    private fun openAsFacilitator(): Pair<SmallGroupActivity, app.smallgroup4.SmallGroupDetailFragment> {
+        val group = stub.server.table<MutableMap<String, Any?>>("p06.groups").first()
+        group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to 8001, "fullname" to "Member One"),
+            "smallgroupmemberrole" to mapOf("id" to 3, "name" to "Leader", "level" to 2, "mobilecolor1" to "#FFFFFF", "mobilecolor2" to "#336699"))
+        stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7002, "user_id" to user["id"],
+            "small_group_id" to group["id"], "iscoreteam" to false, "smallgroupmemberrole" to mapOf("id" to 5, "name" to "Facilitator", "level" to 3)))
+        val activity = open()
+        (activity.screen<SmallGroupRequestsFragment>().binding!!.container.getChildAt(0) as SmallGroupCardView).binding.root.press()
         settle()
-        val stats = activity.screen<DashboardFragment>()
-        stats.showSection("Member Information")
-        settle()
-        assertTrue(texts(stats.requireView()).containsAll(listOf("Total Members + Leaders (1/3)", "2")))
+        return activity to activity.screen()
     }
 
     @Test
-    fun anomaliesOfTheGroupsLed() {
-        val group = stub.server.table<MutableMap<String, Any?>>("p06.groups").first()
-        group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to user["id"], "fullname" to "Member One"),
-            "smallgroupmemberrole" to mapOf("id" to 3, "name" to "Leader", "mobilecolor1" to "#FFFFFF", "mobilecolor2" to "#336699"))
-        val activity = open()
-        activity.replaceScreen(AnomalyFragment().apply { arguments = android.os.Bundle().apply { putInt("intent_small_group_id", group["id"] as Int) } }, false)
+    fun aFacilitatorSeesTheStatisticsOfTheGroup() {
+        val (activity, detail) = openAsFacilitator()
+        tap(detail.requireView(), "Dashboard")
+        settle()
+        assertTrue(texts(activity.screen<DashboardFragment>().requireView()).containsAll(listOf("Leaders (1/4)", "Member One")))
+    }
+
+    @Test
+    fun aFacilitatorSeesTheAnomaliesOfTheGroup() {
+        val (activity, detail) = openAsFacilitator()
+        tap(detail.requireView(), "Anomaly")
         settle()
         assertTrue(texts(activity.screen<AnomalyFragment>().requireView()).containsAll(listOf("Member One\nYoung Adults", "Fewer than 3 members")))
     }
