@@ -240,8 +240,8 @@ public final class EndpointsP03 {
 
     /**
      * The five mobile feature groups MainActivity's tabs are named after (group name = tab key, shown
-     * name = tab title); the home group holds the home tab's features. Stored by id, the community
-     * group comes third, the one the Groups tab reads.
+     * name = tab title); the home group holds the home tab's features, the community group the Groups tab's.
+     * Stored by id, the community group comes third, the one the Groups tab reads.
      */
     private static void seedFeatureGroups(StubServer s) {
         List<Map<String, Object>> groups = s.table("p03.featuregroups");
@@ -264,18 +264,25 @@ public final class EndpointsP03 {
             if (i == 0) {
                 String[] names = {"Events", "Devotion", "Prayer", "Inbox", "Support"};
                 for (int f = 0; f < names.length; f++) {
-                    Map<String, Object> feature = new LinkedHashMap<>();
-                    feature.put("name", names[f].toLowerCase());
-                    feature.put("type", "mobile");
-                    feature.put("showorder", f + 1);
-                    feature.put("applicationfeaturechurches",
-                        List.of(churchEntry(s, f + 1, names[f], "https://example.org/" + names[f].toLowerCase())));
-                    features.add(feature);
+                    features.add(feature(s, names[f].toLowerCase(), names[f], f + 1, "https://example.org/" + names[f].toLowerCase()));
                 }
+            } else if (tabs[i][0].equals("community")) {
+                // The Groups tab's grid: small groups (SmallGroupActivity) and next-gen groups (NextGenActivity).
+                features.add(feature(s, "smallgroup", "Small Group", 1, null));
+                features.add(feature(s, "nextgen-smallgroup", "NextGen", 2, null));
             }
             group.put("applicationfeatures", features);
             groups.add(group);
         }
+    }
+
+    private static Map<String, Object> feature(StubServer s, String name, String shownName, int order, String url) {
+        Map<String, Object> feature = new LinkedHashMap<>();
+        feature.put("name", name);
+        feature.put("type", "mobile");
+        feature.put("showorder", order);
+        feature.put("applicationfeaturechurches", List.of(churchEntry(s, order, shownName, url)));
+        return feature;
     }
 
     /** A 24x24 solid PNG of [argb] as a data URL. */

@@ -6,7 +6,6 @@ import app.data.dao.AppPreferences
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.common.WebViewActivity
-import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowToast
 import app.ministry.dialogTexts
 import app.ministry.settle
 import start.next
-import start.tap
 import start.texts
 import start.press
 
@@ -36,18 +34,6 @@ class MainScreenTest {
 
     /** The main screen once the login data is in (the home tab shows the church's features). */
     private fun loggedIn() = main { "Support" in texts(it.homeFragment.requireView()) }
-
-    @Test
-    fun theGroupsTabListsTheCommunityFeaturesAndOpensSmallGroups() {
-        // The Groups tab lists the features of the third stored group (by id), the community group.
-        addFeatures(stub.server, 2, "Small Group", "NextGen")
-        val main = loggedIn()
-        main.binding.bottomNavigation.menu.performIdentifierAction(1, 0)
-        settle { main.communityFragment.view?.let { "Small Group" in texts(it) } == true }
-        val groups = main.communityFragment.requireView()
-        tap(groups, "Small Group")
-        assertEquals(SmallGroupActivity::class.java.name, next()!!.component!!.className)
-    }
 
     @Test
     fun givingOpensThePaymentPageTheServerMadeForThisDevice() {

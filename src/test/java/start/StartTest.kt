@@ -5,6 +5,8 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import app.data.dao.AppPreferences
+import app.ministry.settle
+import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.auth.AuthActivity
@@ -56,10 +58,11 @@ class StartTest {
     }
 
     @Test
-    fun loggingInOpensMainActivityWithTheServersTabs() {
+    fun loggingInOpensMainActivityWithTheServersTabsAndTheGroupsTabsSmallGroups() {
         logIn("secret")
-        assertEquals(MainActivity::class.java.name, next()!!.component!!.className)
-        val main = launch(MainActivity::class.java, launcher().setClass(app, MainActivity::class.java))
+        val started = next()!!
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        val main = launch(MainActivity::class.java, started)
         next()
         val menu = main.binding.bottomNavigation.menu
         assertEquals(listOf("Home", "Groups", "Serve", "Give", "Listen"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
@@ -71,6 +74,11 @@ class StartTest {
             }
         }
         assert((0 until menu.size()).all { menu.getItem(it).icon != null })
+        // The Groups tab's grid holds the community group's features; Small Group opens the member's small groups.
+        main.binding.bottomNavigation.findViewById<View>(1)!!.press()
+        settle { main.communityFragment.view?.let { "Small Group" in texts(it) } == true }
+        tap(main.communityFragment.requireView(), "Small Group")
+        assertEquals(SmallGroupActivity::class.java.name, next()!!.component!!.className)
     }
 
     @Test

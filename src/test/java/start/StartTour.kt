@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.data.dao.AppPreferences
 import app.remote.ServerSettings
 import id_.norrilor.android.R
+import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.auth.AuthActivity
 import id_.norrilor.android.feature.auth.login.LoginActivity
 import id_.norrilor.android.feature.onboarding.Onboarding2Activity
@@ -57,7 +58,7 @@ class StartTour {
         server.stop()
     }
 
-    /** What the user does on a screen that waits for a tap (the stand-in's member logs in); false elsewhere. */
+    /** What the user does on a screen that waits for a tap (the stand-in's member logs in, then opens the Groups tab's Small Group); false elsewhere. */
     private fun act(activity: Activity): Boolean {
         when (activity) {
             is Onboarding2Activity -> {
@@ -65,6 +66,14 @@ class StartTour {
                 activity.findViewById<View>(R.id.btn_onboarding_done)!!.press()
             }
             is AuthActivity -> activity.findViewById<View>(R.id.login_button)!!.press()
+            is MainActivity -> {
+                // The Groups tab, then its grid's Small Group once the login data fills it.
+                activity.binding.bottomNavigation.findViewById<View>(1)!!.press()
+                repeat(40) {
+                    if (activity.communityFragment.view?.let { "Small Group" in texts(it) } != true) settle(activity.application, 1)
+                }
+                tap(activity.communityFragment.requireView(), "Small Group")
+            }
             is LoginActivity -> {
                 // The device's id and push token are there.
                 AppPreferences.setFcmToken("device-token")
@@ -82,8 +91,8 @@ class StartTour {
     }
 
     /** Lets the screen's timers and server calls finish; returns the next activity it starts, if any. */
-    private fun settle(app: Application): Intent? {
-        repeat(50) {
+    private fun settle(app: Application, turns: Int = 50): Intent? {
+        repeat(turns) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             shadowOf(app).nextStartedActivity?.let { return it }
             Thread.sleep(50)
