@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * P01 endpoints: the session of a token and the signed-in user's PIN. The PIN is kept on the user's record ("pin"); a reset
+ * P01 endpoints: the end of a token's session and the signed-in user's PIN. The PIN is kept on the user's record ("pin"); a reset
  * request marks the record ("pin_reset") so the next pin/reset may set a new one; a verified or created PIN clears
  * "pin_required" (StubServer.authed asks for the PIN while it is set).
  */
@@ -14,14 +14,14 @@ public final class EndpointsP01 {
     }
 
     public static void register(StubServer s) {
-        // UserRepositoryImpl.queryByRange (LogoutWorker): the session of the bearer token, answered
-        // bare (LoginResponse, no envelope): the token and its user.
-        s.post("login", s.authed(r -> {
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("token", StubServer.bearer(r));
-            data.put("user", s.user(r));
-            return new StubServer.Reply(200, s.gson.toJson(data));
-        }));
+        // UserRepositoryImpl.queryByRange (LogoutWorker, after the log-out): ends the session of the token it sends
+        // (field token = "Bearer <token>"; the app has forgotten it, so no header carries it). Answered bare
+        // (LoginResponse, no envelope) with nothing for the app to keep; an unknown token gets 401.
+        s.post("login", r -> {
+            String token = r.field("token");
+            return token != null && s.revokeToken(token.replaceFirst("(?i)^Bearer ", ""))
+                ? new StubServer.Reply(200, "{}") : s.error(401, "Unauthenticated.");
+        });
 
         s.get("pin/get", s.authed(r -> {
             Map<String, Object> user = s.user(r);

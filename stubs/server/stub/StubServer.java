@@ -234,8 +234,9 @@ public class StubServer {
         return token;
     }
 
-    public void revokeToken(String token) {
-        tokens.remove(token);
+    /** Ends the session of a token; false when no session had it. */
+    public boolean revokeToken(String token) {
+        return tokens.remove(token) != null;
     }
 
     /** The bearer token of the request, or null. */
