@@ -29,3 +29,14 @@ fun takeWithTheCamera(activity: Activity, shotName: String, photoTap: () -> Unit
     shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** A preview frame (NV21) showing [text] as a QR code, as the camera hands it to a screen's frame processor. */
+fun frameShowing(text: String): com.otaliastudios.cameraview.frame.Frame {
+    val size = 240
+    val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, size, size)
+    val data = ByteArray(size * size * 3 / 2) { 128.toByte() }
+    for (y in 0 until size) for (x in 0 until size) data[y * size + x] = if (matrix[x, y]) 0 else 255.toByte()
+    val frames = com.otaliastudios.cameraview.frame.ByteBufferFrameManager(1, null)
+    frames.setUp(android.graphics.ImageFormat.NV21, com.otaliastudios.cameraview.size.Size(size, size), com.otaliastudios.cameraview.engine.offset.Angles())
+    return frames.getFrame(data, 0)!!
+}
