@@ -6,12 +6,20 @@ import androidx.fragment.app.FragmentActivity
 import app.pin.ChangePinFragment
 import app.pin.ConfirmPinFragment
 import app.pin.ForgotPinFragment
+import app.pin.LoadingFragment
+import app.ministry.settle as settleUntil
 import app.pin.PinEntryFragment
 import app.pin.PinFragment
 import app.ticket.TicketListFragment
 import android.content.Intent
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import id_.norrilor.android.feature.app.MainApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import id_.norrilor.android.feature.profile.LogoutWorker
 import app.data.dao.AppPreferences
 import id_.norrilor.android.feature.auth.AuthActivity
@@ -114,6 +122,12 @@ class AccountScreensTest {
         events.shown<PinEntryFragment>().binding!!.run { type("246802", pinDigit1, pinDigit2, pinDigit3, pinDigit4, pinDigit5, pinDigit6) }
         events.shown<ConfirmPinFragment>().binding!!.run { type("246802", pin1, pin2, pin3, pin4, pin5, pin6) }
         assertEquals("246802", member["pin"])
+        // The loading step then returns to the tickets that asked for the PIN; one request stored it.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        repeat(5) { settle() }
+        events.shown<TicketListFragment>()
+        assertEquals(listOf<Any>(), events.supportFragmentManager.fragments.filter { it is PinEntryFragment || it is ConfirmPinFragment || it is LoadingFragment })
+        assertEquals(1, stub.server.calls().count { it.endsWith("pin/create") })
     }
 
     @Test
@@ -127,16 +141,27 @@ class AccountScreensTest {
     }
 
     @Test
-    fun logOutForgetsTheSessionQueuesTheServersLogoutAndOpensTheSignInChoice() {
+    fun logOutForgetsTheSessionOpensTheSignInChoiceAndTheServerEndsItOnceOnline() {
         testing.signIn(stub)
-        fun queued() = WorkManager.getInstance(app).getWorkInfosByTag(LogoutWorker::class.java.name).get()
-            .count { it.state == WorkInfo.State.ENQUEUED }
-        val before = queued()
+        val token = AppPreferences.userToken
+        // A new process: WorkManager, one a process, starts with this app (its workers reach this test's server).
+        val config = (app as MainApplication).workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
+        fun logout() = WorkManager.getInstance(app).getWorkInfosByTag(LogoutWorker::class.java.name).get().single()
         launch(LogoutActivity::class.java)
         assertEquals(AuthActivity::class.java.name, next()!!.component!!.className)
         assertEquals("", AppPreferences.userToken)
-        // The logout call waits for a connected network (WorkManager's constraint, not met here).
-        assertEquals(before + 1, queued())
+        // The server's logout waits for a validated network, then runs.
+        assertEquals(WorkInfo.State.ENQUEUED, logout().state)
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        settleUntil { logout().state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, logout().state)
+        // The session has ended: a call with its token is refused.
+        val call = java.net.URL(stub.server.baseUrl() + "login-data/get").openConnection() as java.net.HttpURLConnection
+        call.setRequestProperty("Authorization", "Bearer $token")
+        assertEquals(401, call.responseCode)
     }
 
     @Test

@@ -18,6 +18,8 @@ import app.signup.SignUpFragment3
 import app.signup.OtpFragment
 import android.os.Bundle
 import app.signup2.SignupFragment
+import app.signup2.BarcodeFrameProcessor
+import app.signup2.CameraFragment
 import app.checkin.ui.DatePickerSheet
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.app.MainActivity
@@ -116,6 +118,22 @@ class SignUpTest {
     }
 
     @Test
+    fun theChurchsQrCodeScannedWithTheCameraOpensSignUpForThatChurch() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = launch(SignupChurchCodeActivity::class.java)
+        settle()
+        tap(activity.window.decorView, "Scan QR code")
+        settle()
+        val scan = activity.supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
+        assertTrue(scan.binding.cameraView.isShown)
+        // The camera hands on a frame showing the church's code.
+        BarcodeFrameProcessor(scan).process(testing.frameShowing("GRACE"))
+        val signup = next()!!
+        assertEquals(SignupActivity::class.java.name, signup.component!!.className)
+        assertEquals(1, signup.getIntExtra("church_id", -1))
+    }
+
+    @Test
     fun theContactStepKeepsThePhoneAndEmailAndOpensTheirVerification() {
         churchCode("grace")
         val signup = launch(SignupActivity::class.java, next()!!)
@@ -134,7 +152,12 @@ class SignUpTest {
         assert(refused.contains("Church code is not found.")) { refused }
         val signup = launch(SignupActivity::class.java)
         settle()
-        (signup.step() as SignUpFragment5).binding!!.submitButton.press()
+        (signup.step() as SignUpFragment5).binding!!.run {
+            // A focused field hides Next; Done on the keyboard shows it again.
+            nameField.binding.fieldBody.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            settle()
+            submitButton.press()
+        }
         assert(texts(signup.window.decorView).contains("Please input email")) { texts(signup.window.decorView) }
         signup.replaceScreen(SignUpFragment())
         settle()
