@@ -519,10 +519,10 @@ public final class RegisterBinding implements ViewBinding {
         return getRoot().findViewById(R.id.separate_note_error);
     }
 
-    /** submitButton: a view of the other screen that binds this layout under the same name. */
+    /** submitButton: the form's register button, as the wedding date check names it. */
     @NonNull
     public androidx.appcompat.widget.AppCompatButton getSubmitButton() {
-        return getRoot().findViewById(R.id.submit_button);
+        return registerButton;
     }
 
     /** weddingDateError: a view of the other screen that binds this layout under the same name. */

@@ -94,17 +94,27 @@ class PartnerFormViewModel(
     set(value) { noteText = value }
   var firstName: String? = null
   var lastName: String? = null
-  var email: String? = null
+  /** The email field's text: the form's "why did the previous marriage end" answer. */
+  var email: String?
+    get() = pt2SeparateNote
+    set(value) { pt2SeparateNote = value }
 
-  /** The child and extra participant answers of the onsite questions (cleared when answered no). */
+  /**
+   * The children and partner questions' details (cleared when answered no); their yes/no
+   * answers, as their radio listeners name them, are hasChildren and hasPartner.
+   */
   var childName: String? = null
   var childPhone: String? = null
   var childEmail: String? = null
-  var childOnsite: Boolean? = null
+  var childOnsite: Boolean?
+    get() = hasChildren
+    set(value) { hasChildren = value }
   var extraName: String? = null
   var extraPhone: String? = null
   var extraEmail: String? = null
-  var extraOnsite: Boolean? = null
+  var extraOnsite: Boolean?
+    get() = hasPartner
+    set(value) { hasPartner = value }
 
   /** The register call's state (cleared when the screen opens). */
   val resultState: MutableLiveData<Resource2<Any>> get() = result
@@ -114,9 +124,16 @@ class PartnerFormViewModel(
   val church = profileRepository.getChurch()
   var user:User? = null
 
-  /** The wedding date picked on the marriage form and its "married?" answer, which the date check reads. */
-  var weddingDate: Date? = null
-  var isYes: Boolean? = null
+  /**
+   * The wedding date picked on the form (eventDate) and the "planning to get married?" answer
+   * (isReady), under the names the marriage radio listener and the date check use.
+   */
+  var weddingDate: Date?
+    get() = eventDate
+    set(value) { eventDate = value }
+  var isYes: Boolean?
+    get() = isReady
+    set(value) { isReady = value }
 
   /**
    * Every field is an optional String that defaults to null, so flags and the date must be turned

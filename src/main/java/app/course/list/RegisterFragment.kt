@@ -120,7 +120,8 @@ class RegisterFragment : HiltFragmentBaseD() {
 
             binding.answerInput.addTextChangedListener(FilterWatcher(this))
 
-            binding.answerTwoInput.filters = arrayOf<InputFilter>(LengthFilter(0))
+            // The months (0 to 11): two digits.
+            binding.answerTwoInput.filters = arrayOf<InputFilter>(LengthFilter(2))
             binding.answerTwoInput.addTextChangedListener(SortWatcher(this))
 
             binding.marriageRadioGroup.setOnCheckedChangeListener(MarriageAnswerListener(this))
