@@ -64,10 +64,11 @@ class ChildSelectionViewModel @Inject constructor(
     }
 
     /**
-     * Gson writes these under "id" and "isbiologicalchild", whatever the property names.
+     * Gson writes these under "userfamilychild_id" (the key the order reads a child by) and
+     * "isbiologicalchild", whatever the property names.
      */
     data class SelectedData(
-        @SerializedName("id")
+        @SerializedName("userfamilychild_id")
         var id: Int? = null,
 
         @SerializedName("isbiologicalchild")
