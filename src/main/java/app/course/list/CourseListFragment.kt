@@ -121,6 +121,10 @@ class CourseListFragment : HiltFragmentBaseC(), CourseAdapter2.CourseClickListen
                     pendingCourseAdapter.submitList(items)
                     ongoingCourseAdapter.submitList(items)
                     normalCourseAdapter.submitList(items)
+                    // The History action shows for a facilitator: the menu is built again with the
+                    // answer's flag.
+                    viewModel.favorite = data.isFacilitator
+                    requireActivity().invalidateOptionsMenu()
                     // Stops the pull-to-refresh spinner. The binding may be null here if the view
                     // is already gone.
                     this@CourseListFragment.binding?.refreshLayout?.isRefreshing = false

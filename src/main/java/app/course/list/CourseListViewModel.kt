@@ -31,8 +31,10 @@ class CourseListViewModel constructor(
     var hasMore: Boolean = true
     var loading: Boolean = false
 
-    /** Set from the class list's response: whether the user facilitates, and the facilitator message. */
-    var isFacilitator: Boolean? = null
+    /** Set from the class list's response: whether the user facilitates (favorite), and the facilitator message. */
+    var isFacilitator: Boolean?
+        get() = favorite
+        set(value) { favorite = value }
     var facilitatorMessageTitle: String? = null
     var facilitatorMessageDescription: String? = null
 
