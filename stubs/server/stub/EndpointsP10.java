@@ -36,7 +36,10 @@ public final class EndpointsP10 {
             all.put("data", slice);
             all.put("total", classes.size());
             data.put("allprograms", all);
-            data.put("isfacilitator", false);
+            // A facilitator is one who leads a class's group (the class says so).
+            boolean facilitates = false;
+            for (Map<String, Object> c : classes) facilitates |= Boolean.TRUE.equals(c.get("isfacilitator"));
+            data.put("isfacilitator", facilitates);
             return s.ok(data);
         }));
 
@@ -177,6 +180,21 @@ public final class EndpointsP10 {
             return s.ok(data, "Registration successful.");
         }));
 
+        // A facilitator's transfer (ParticipantTransferFragment): participant_id = the picked
+        // participants' ticket ids (joined by ", "), member_id = the program they go to. They leave
+        // their group; the transfer is kept in p10.transfers.
+        s.post("program-group-members/transfer", s.authed(r -> {
+            List<String> ids = List.of(String.valueOf(r.field("participant_id")).split(",\\s*"));
+            for (Map<String, Object> group : s.<Map<String, Object>>table("p10.groups")) {
+                ((List<Map<String, Object>>) group.get("participants")).removeIf(p ->
+                        ids.contains(String.valueOf(((Map<?, ?>) p.get("programticket")).get("id"))));
+            }
+            Map<String, Object> transfer = map("program_id", r.intField("member_id"));
+            transfer.put("programticket_ids", ids);
+            s.table("p10.transfers").add(transfer);
+            return s.ok(transfer, "Participants transferred.");
+        }));
+
         // The scanned attendance ("couple_id") checked in or out (the action, "checkin" or
         // "checkout", in "p2"): the time of it is kept on the attendance.
         s.post("program-ticket-attendance/update", s.authed(r -> {
@@ -277,7 +295,7 @@ public final class EndpointsP10 {
         if (groups.isEmpty()) {
             Map<String, Object> group = map("id", 301);
             group.put("program_id", 201);
-            group.put("participants", new ArrayList<>(List.of(participant(1, "Ann Lee"), participant(2, "Ben Cho"))));
+            group.put("participants", new ArrayList<>(List.of(participant(1, "Ann Lee", 88), participant(2, "Ben Cho", 89))));
             group.put("facilitators", new ArrayList<>());
             // Cara moved in from Mr. Park's group.
             Map<String, Object> transition = map("id", 1);
@@ -294,6 +312,9 @@ public final class EndpointsP10 {
         List<Map<String, Object>> classes = s.table("p10.classes");
         if (!classes.isEmpty()) return;
         Map<String, Object> foundations = course(201, "Foundations of Faith", "ongoing");
+        // The member facilitates its group 301.
+        foundations.put("isfacilitator", true);
+        foundations.put("facilitator", map("programgroup_id", 301));
         Map<String, Object> day = map("id", 1);
         day.put("timestart_at", "2026-12-20T09:00:00Z");
         day.put("timetype", "Morning");
@@ -375,9 +396,10 @@ public final class EndpointsP10 {
         return c;
     }
 
-    private static Map<String, Object> participant(int id, String name) {
+    private static Map<String, Object> participant(int id, String name, int ticketId) {
         Map<String, Object> p = map("id", id);
         p.put("user", map("fullname", name));
+        p.put("programticket", map("id", ticketId));
         return p;
     }
 

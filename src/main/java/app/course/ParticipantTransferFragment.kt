@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
+import id_.norrilor.android.feature.common.ScreenNavigator
 import app.databinding.ParticipantTransferBinding
 import app.response.CourseFacilitatorDetailResponse as CreateTasksResponse
 import app.response.CourseFacilitatorListResponse as RemoveMemberResponse
@@ -86,10 +86,12 @@ class ParticipantTransferFragment : InjectedFragmentD() {
     }
 
     private fun openParticipants() {
-        findNavController().navigate(
-            R.id.action_ParticipantTransferFragment_to_AttendanceParticipantFragment,
-            Bundle().apply { putInt("intent_type_participant", 1) }
-        )
+        // Opened in this screen's place as the app opens its screens; it answers with request code 1.
+        val screen = AttendanceParticipantFragment().apply {
+            arguments = Bundle().apply { putInt("intent_type_participant", 1) }
+            setTargetFragment(this@ParticipantTransferFragment, 1)
+        }
+        ScreenNavigator.replaceScreen(requireActivity(), screen, true)
     }
 
     private fun handleResource(result: Resource<CreateTasksResponse?>?) {

@@ -56,11 +56,13 @@ class ParticipantsViewModel(
     /** The programs the participants may be transferred to, as the departments result brought them. */
     val mutableProgramList = MutableLiveData<ArrayList<Course>?>()
 
-    /** Starts the screen afresh: no participants picked, no facilitator chosen. */
+    /**
+     * Drops an earlier transfer's answer when the screen is shown (again, after the participant
+     * list); the participants picked so far (none at first) are shown again.
+     */
     fun reset() {
-        mutableParticipants.value = null
-        selectedParticipants = null
-        facilitatorParticipants = null
+        mutableActionResult.value = null
+        mutableParticipants.value = mutableParticipants.value
     }
 
     /** The participants picked on the participant list replace the current pick. */
