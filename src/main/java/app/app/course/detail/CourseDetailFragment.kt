@@ -660,6 +660,14 @@ class CourseDetailFragment : HiltFragment() {
                 showCourseFiles(course.id ?: -1, isCourseFilesEnabled(course))
             }
         }
+
+        // The class's facilitator checks its participants in: the attendance card opens its
+        // check-in list.
+        if (course.isFacilitator() == true) {
+            binding.cvAttendance.visibility = View.VISIBLE
+            binding.tvAttendance.text = "Check In"
+            binding.cvAttendance.setOnClickListener(OpenCourseDetailClickListener(course.id ?: -1, this))
+        }
     }
 
     // Hybrid courses take the flag from their hybrid setting, others from the course itself
