@@ -327,10 +327,20 @@ public final class EndpointsP12 {
                     guardians.add(g);
                 }
             }
+            // The meal credits left: the meals of the family's tickets not claimed yet.
+            int credits = 0;
+            for (Map<String, Object> t : s.<Map<String, Object>>table("p12.tickets")) {
+                if (!String.valueOf(t.get("user_id")).equals(String.valueOf(userId))
+                        || !String.valueOf(t.get("userfamily_id")).equals(familyId) || t.get("programticketmeals") == null) continue;
+                for (Map<String, Object> meal : (List<Map<String, Object>>) t.get("programticketmeals")) {
+                    if (!Boolean.TRUE.equals(meal.get("is_claimed"))) credits++;
+                }
+            }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("iscreatepin", false);
             data.put("isrequirepin", false);
             data.put("userfamilyguardians", guardians);
+            data.put("availablecredits", credits);
             return s.ok(data);
         }));
     }

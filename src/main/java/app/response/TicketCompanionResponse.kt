@@ -13,7 +13,10 @@ data class TicketCompanionResponse(
     @SerializedName("isrequirepin")
     val isRequirePin: Boolean? = null,
     @SerializedName("userfamilyguardians")
-    val userFamilyCompanions: ArrayList<UserFamilyCompanion>? = null
+    val userFamilyCompanions: ArrayList<UserFamilyCompanion>? = null,
+    /** The meal credits the family's tickets have left. */
+    @SerializedName("availablecredits")
+    val availableCredits: Int? = null
 ) {
     /** The companions on offer, under the name the companion screen's state reads. */
     val meals: ArrayList<UserFamilyCompanion>? get() = userFamilyCompanions

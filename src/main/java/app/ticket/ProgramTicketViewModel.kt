@@ -48,6 +48,9 @@ open class ProgramTicketViewModel(
     val mutableAction = MutableLiveData<Resource2<Any>>()
     val action: LiveData<Resource2<Any>> = mutableAction
 
+    /** The meal credits left, as the companion list's answer (MealResponse) tells them (0 until it comes). */
+    val availableCredits: Int get() = (result.value as? Resource2.Success<TicketCompanionResponse>)?.data?.availableCredits ?: 0
+
     /** The ticket's pickups, as the companion screen returns them. */
     fun getPickups(): ArrayList<ProgramTicketPickUp>? = pickUps
 
