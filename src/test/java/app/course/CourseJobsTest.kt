@@ -14,7 +14,6 @@ import app.ministry.tapShown
 import app.ministry.texts
 import app.checkin.ResultForwarder
 import app.checkin.ui.PostCallbackListener
-import app.course.detail.OpenCourseDetailClickListener
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.otaliastudios.cameraview.engine.offset.Angles
@@ -36,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import start.app
 import start.launch
 import start.texts
+import start.enter
 import start.press
 
 /** The class jobs, each started the way the app opens CourseActivity, against the stand-in server. */
@@ -77,18 +77,24 @@ class CourseJobsTest {
     }
 
     @Test
-    fun theHistoryActionOpensMyClassAssignments() {
+    fun aFacilitatorsHistoryActionOpensTheirClassAssignments() {
         val activity = open(null, null)
-        activity.await("All Classes")
-        shadowOf(activity).clickMenuItem(R.id.action_history)
+        activity.await("History").click("History")
         activity.await("Ann Lee & Mr. Park")
+    }
+
+    @Test
+    fun aMemberWhoFacilitatesNoClassHasNoHistoryAction() {
+        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 201 }.remove("isfacilitator")
+        val activity = open(null, null)
+        activity.await("Marriage Course")
+        assertTrue(activity.texts().toString(), "Sort" in activity.texts() && "History" !in activity.texts())
     }
 
     @Test
     fun anAssignmentOpensOnItsDetail() {
         val activity = open(null, null)
-        activity.await("All Classes")
-        shadowOf(activity).clickMenuItem(R.id.action_history)
+        activity.await("History").click("History")
         activity.await("Ann Lee & Mr. Park").click("Ann Lee & Mr. Park")
         activity.await("0812-555-0101")
     }
@@ -106,45 +112,108 @@ class CourseJobsTest {
         assertEquals(stub.server.calls().toString(), 1, tickets().size)
     }
 
-    @Test
-    fun aCoupleClassTakesThePartnerChosenOnItsRegisterForm() {
+    /** Class 205 as a couple class (with [flags]): its register form, as its detail's register card and "Yes" open it. */
+    private fun coupleFormOf205(vararg flags: Pair<String, Any?>): android.app.Activity {
         stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 9001, "fullname" to "Budi Santoso"))
-        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 205 }
-            .putAll(mapOf("iscoupleregistration" to true, "isinterpreter" to true))
+        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 205 }.putAll(mapOf("iscoupleregistration" to true, *flags))
         val activity = open(205, null)
         activity.await("Worship Team Training")
         activity.findViewById<View>(R.id.cv_action)!!.press()
         tapShown(dialog(), "Yes")
         settle { activity.findViewById<View>(R.id.class_register_add_couple_text) != null }
+        return activity
+    }
+
+    /** Budi Santoso chosen on the partner search the form's "Add Partner" opens; back on the form. */
+    private fun choosePartner(activity: android.app.Activity) {
         activity.findViewById<View>(R.id.class_register_add_couple_text)!!.press()
         activity.findViewById<androidx.appcompat.widget.SearchView>(R.id.search_view)!!.setQuery("Budi", true)
         activity.await("Budi Santoso").click("Budi Santoso")
         activity.findViewById<View>(R.id.button)!!.press()
         settle { activity.findViewById<android.widget.TextView>(R.id.class_register_couple_name_text)?.text == "Budi Santoso" }
-        assertEquals("Budi Santoso", activity.findViewById<android.widget.TextView>(R.id.class_register_couple_name_text)!!.text.toString())
+    }
+
+    /** Registers on the form and confirms the order; the tickets of class 205 then. */
+    private fun registerAndConfirm(activity: android.app.Activity): List<Map<String, Any?>> {
         activity.findViewById<View>(R.id.class_register_register_button)!!.press()
         activity.await("Confirm Order").click("Confirm Order")
         tapShown(dialog(), "Yes, Continue")
-        // The order is sent with the partner.
         val tickets = { stub.server.table<Map<String, Any?>>("p12.tickets").filter { it["program_id"] == 205 } }
         settle { tickets().isNotEmpty() }
-        assertEquals(stub.server.calls().toString(), listOf("Budi Santoso" to 9001), tickets().map { it["partner_name"] to it["partner_user_id"] })
+        return tickets()
+    }
+
+    @Test
+    fun aCoupleClassTakesThePartnerChosenOnItsRegisterForm() {
+        val activity = coupleFormOf205("isinterpreter" to true)
+        choosePartner(activity)
+        // The order is sent with the partner.
+        assertEquals(stub.server.calls().toString(), listOf("Budi Santoso" to 9001), registerAndConfirm(activity).map { it["partner_name"] to it["partner_user_id"] })
+    }
+
+    @Test
+    fun theFullFormsMarriageQuestionnaireGoesWithTheCouplesOrder() {
+        // Married within a year of the class (no earliest date).
+        val activity = coupleFormOf205("isinterpreter" to false, "minmonths" to 0, "maxmonths" to 12)
+        choosePartner(activity)
+        enter(activity.findViewById(R.id.class_register_answer_input)!!, "2")
+        enter(activity.findViewById(R.id.class_register_answer_two_input)!!, "6")
+        tapShown(activity.findViewById(R.id.class_register_marriage_radio_group)!!, "Yes")
+        tapShown(activity.findViewById(R.id.class_register_choice_radio_group)!!, "No")
+        tapShown(activity.findViewById(R.id.class_register_extra_yes_no_radio_group)!!, "No")
+        tapShown(activity.findViewById(R.id.class_register_yes_no_radio_group)!!, "Yes")
+        enter(activity.findViewById(R.id.class_register_note_field)!!, "Two boys")
+        // The wedding date: today, as the date sheet opens on it.
+        activity.findViewById<View>(R.id.class_register_wedding_date_field)!!.press()
+        ((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("date") as app.checkin.ui.DatePickerSheet).binding!!.actionButton.press()
+        settle { activity.findViewById<id_.norrilor.android.feature.common.form.DateFormField>(R.id.class_register_wedding_date_field)!!.text.isNullOrEmpty().not() }
+        activity.findViewById<View>(R.id.class_register_agree_check_box)!!.press()
+        val form = com.google.gson.Gson().fromJson(registerAndConfirm(activity).single()["partner_form"] as String, Map::class.java)
+        assertEquals(listOf("2 year(s) 6 month(s)", "1", "0", "Two boys", java.time.LocalDate.now().toString()),
+            listOf(form["pt2hasmarried"], form["pt2separatelength"], form["relationlength"], form["userpastor_id"], form["ismaritalplan"].toString().take(10)))
+    }
+
+    @Test
+    fun theFullFormAsksForThePartnerAndTheAnswersMissing() {
+        val activity = coupleFormOf205("isinterpreter" to false)
+        activity.findViewById<View>(R.id.class_register_register_button)!!.press()
+        awaitDialog("Mohon lengkapi form")
+        val shown = activity.texts()
+        assertTrue(shown.toString(), "Please choose your partner" in shown && "Please answer whether you have children" in shown)
+        assertTrue(stub.server.table<Map<String, Any?>>("p12.tickets").none { it["program_id"] == 205 })
     }
 
     @Test
     fun aTicketedClassHandsTheChildChosenOnItsChildListToItsOrder() {
         stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] =
             mapOf("id" to 900, "userfamilychilds" to listOf(mapOf("id" to 501, "name" to "Ben Lee"), mapOf("id" to 502, "name" to "Mia Lee")))
-        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 205 }["ischildselection"] = true
+        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 205 }.putAll(mapOf("ischildselection" to true, "ischildprogram" to true))
         val activity = open(205, null)
         activity.await("Worship Team Training")
         activity.findViewById<View>(R.id.cv_action)!!.press()
         tapShown(dialog(), "Yes")
         activity.await("Mia Lee").click("Mia Lee")
         activity.findViewById<View>(R.id.button)!!.press()
-        activity.await("Confirm Order")
-        val order = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<app.ticket.RegistrationType>().single()
-        assertEquals("""[{"id":502}]""", order.viewModel.familyJson.value)
+        activity.await("Confirm Order").click("Confirm Order")
+        tapShown(dialog(), "Yes, Continue")
+        val tickets = { stub.server.table<Map<String, Any?>>("p12.tickets").filter { it["program_id"] == 205 } }
+        settle { tickets().isNotEmpty() }
+        assertEquals(stub.server.calls().toString(), listOf(502), tickets().map { it["userfamilychild_id"] })
+    }
+
+    @Test
+    fun aChildListLeftWithNoChildChosenAsksForOne() {
+        stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] =
+            mapOf("id" to 900, "userfamilychilds" to listOf(mapOf("id" to 501, "name" to "Ben Lee")))
+        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 205 }.putAll(mapOf("ischildselection" to true, "ischildprogram" to true))
+        val activity = open(205, null)
+        activity.await("Worship Team Training")
+        activity.findViewById<View>(R.id.cv_action)!!.press()
+        tapShown(dialog(), "Yes")
+        activity.await("Ben Lee")
+        activity.findViewById<View>(R.id.button)!!.press()
+        awaitDialog("Please select at least 1 child")
+        assertTrue(stub.server.table<Map<String, Any?>>("p12.tickets").none { it["program_id"] == 205 })
     }
 
     @Test
@@ -159,6 +228,25 @@ class CourseJobsTest {
         activity.await("Participants").click("Participants")
         val shown = activity.await("Ben Cho").texts()
         assertTrue(shown.toString() + stub.server.calls(), "Ann Lee" in shown && "Ben Cho" in shown)
+    }
+
+    @Test
+    fun aFacilitatorTransfersAParticipantPickedFromTheirGroup() {
+        val activity = open(null, 301)
+        activity.await("Participants").click("Participants")
+        activity.await("Ben Cho")
+        val screens = { activity.supportFragmentManager.fragments }
+        screens().filterIsInstance<ParticipantsFragment>().single().binding!!.button.press()
+        activity.await("Participant Add").click("Participant Add")
+        activity.await("Ben Cho").click("Ben Cho")
+        activity.click("Choose")
+        activity.await("Participant 1")
+        screens().filterIsInstance<ParticipantTransferFragment>().single().binding!!.transferButton.press()
+        val transfers = stub.server.table<Map<String, Any?>>("p10.transfers")
+        settle { transfers.isNotEmpty() }
+        assertEquals(stub.server.calls().toString(), listOf("89"), transfers.single()["programticket_ids"])
+        settle { activity.isFinishing }
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -237,15 +325,32 @@ class CourseJobsTest {
         return frames.getFrame(data, 0)!!
     }
 
-    /** The facilitator's check-in list of class 201 (as the class detail's opener shows it), then its first time's scanner. */
+    /** Class 201's detail, its facilitator's check-in card tapped: the check-in list's times. */
+    private fun checkInListOfFoundations(): CourseActivity {
+        val activity = open(201, null)
+        activity.await("Check In")
+        activity.findViewById<View>(R.id.cv_attendance)!!.press()
+        settle { activity.texts().any { it.startsWith("Day 1, Room A") } }
+        return activity
+    }
+
+    @Test
+    fun aFacilitatorOpensTheirClassesCheckInList() {
+        assertTrue(checkInListOfFoundations().texts().any { it.startsWith("Day 1, Room A") })
+    }
+
+    @Test
+    fun aClassOfAParticipantOffersNoCheckIn() {
+        val activity = open(204, null).await("Discipleship 1")
+        assertTrue(activity.texts().toString(), "Check In" !in activity.texts())
+    }
+
+    /** The facilitator's check-in list of class 201, then its first time's scanner. */
     private fun scannerOfFoundations(): CameraScanFragment {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val activity = open(201, null)
-        activity.await("Foundations of Faith")
+        val activity = checkInListOfFoundations()
         // The shared loading dialog sits in the same fragment manager while a call is out: screens are picked by type.
         val screens = { activity.supportFragmentManager.fragments }
-        OpenCourseDetailClickListener(201, screens().filterIsInstance<app.course.detail.CourseDetailFragment>().single()).onClick(null)
-        settle { activity.texts().any { it.startsWith("Day 1, Room A") } }
         activity.click(activity.texts().first { it.startsWith("Day 1, Room A") })
         // The scanner takes answers once its view is started (its result observer is bound to the view's lifecycle).
         settle { screens().any { it is CameraScanFragment && it.isResumed } }

@@ -147,6 +147,14 @@ class EventsJobsTest {
     }
 
     @Test
+    fun theCompanionScreenShowsTheMealCreditsLeft() {
+        val concert = tickets().first { it["price"] == 0 }
+        concert["programticketmeals"] = listOf(mapOf("id" to 1, "is_claimed" to true), mapOf("id" to 2), mapOf("id" to 3))
+        val shown = openCompanionsOf(concert).shown()
+        assertTrue(shown.toString(), "Meal Credits Balance: 2" in shown)
+    }
+
+    @Test
     fun aFamilyCompanionChosenInTheListBecomesTheTicketsPickup() {
         val concert = tickets().first { it["price"] == 0 }
         val activity = openCompanionsOf(concert)
