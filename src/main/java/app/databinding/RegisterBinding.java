@@ -435,10 +435,10 @@ public final class RegisterBinding implements ViewBinding {
         return getRoot().findViewById(R.id.detail_input);
     }
 
-    /** errorText: a view of the other screen that binds this layout under the same name. */
+    /** errorText: the answer's error label (answerError), as the answer fields' watchers name it. */
     @NonNull
     public androidx.appcompat.widget.AppCompatTextView getErrorText() {
-        return getRoot().findViewById(R.id.error_text);
+        return getAnswerError();
     }
 
     /** eventDateError: a view of the other screen that binds this layout under the same name. */
@@ -507,10 +507,10 @@ public final class RegisterBinding implements ViewBinding {
         return getRoot().findViewById(R.id.phone_input);
     }
 
-    /** readyError: a view of the other screen that binds this layout under the same name. */
+    /** readyError: the marriage question's error label (marriageStatusError), as the submit names it. */
     @NonNull
     public androidx.appcompat.widget.AppCompatTextView getReadyError() {
-        return getRoot().findViewById(R.id.ready_error);
+        return getMarriageStatusError();
     }
 
     /** separateNoteError: a view of the other screen that binds this layout under the same name. */
