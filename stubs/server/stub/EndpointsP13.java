@@ -27,7 +27,7 @@ public final class EndpointsP13 {
             boolean favouritesOnly = Integer.valueOf(1).equals(r.intField("favourites_only"));
             String name = r.field("name");
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+            for (Map<String, Object> audio : audios(s)) {
                 if (typeId != null && !typeId.equals(typeIdOf(audio))) continue;
                 if (genreId != null && !genreId.equals(((Map<?, ?>) audio.get("genre")).get("id"))) continue;
                 if (artistId != null && !artistId.equals(artistOf(audio).get("id"))) continue;
@@ -39,31 +39,29 @@ public final class EndpointsP13 {
             return s.ok(map("audios", s.page(rows, r)));
         }));
         s.get("audio/detail", s.authed(r -> {
-            Map<String, Object> audio = find(s.table("p13.audios"), r.intField("id"));
+            Map<String, Object> audio = find(audios(s), r.intField("id"));
             if (audio == null) return s.fail("Audio not found", null);
             searched(s, r, "audio", audio);
             return s.ok(map("audio", audio));
         }));
-        // An audio's stream (for an audio whose url points here): a one-segment HLS playlist as long
-        // as the audio, whose segment holds the audio's name as a WebVTT cue (no audio codec runs on
-        // the JVM). Unauthed, as players fetch.
+        // An audio's stream, where its url points: a one-segment HLS playlist as long as the audio, whose
+        // segment is that long an MP3 of silence. Unauthed, as players fetch.
         s.get("audio/{id}/stream.m3u8", r -> {
-            Map<String, Object> audio = find(s.table("p13.audios"), r.intParam("id"));
+            Map<String, Object> audio = find(audios(s), r.intParam("id"));
             if (audio == null) return s.error(404, "Audio not found");
             return new StubServer.Reply(200, "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + audio.get("duration")
-                    + "\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:" + audio.get("duration") + ".0,\nsegment.vtt\n#EXT-X-ENDLIST\n");
+                    + "\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:" + audio.get("duration") + ".0,\nsegment.mp3\n#EXT-X-ENDLIST\n");
         });
-        s.get("audio/{id}/segment.vtt", r -> {
-            Map<String, Object> audio = find(s.table("p13.audios"), r.intParam("id"));
+        s.get("audio/{id}/segment.mp3", r -> {
+            Map<String, Object> audio = find(audios(s), r.intParam("id"));
             if (audio == null) return s.error(404, "Audio not found");
-            return new StubServer.Reply(200, "WEBVTT\nX-TIMESTAMP-MAP=MPEGTS:0,LOCAL:00:00:00.000\n\n00:00.000 --> 00:05.000\n"
-                    + audio.get("name") + "\n");
+            return new StubServer.Reply(200, silence(((Number) audio.get("duration")).intValue()), "audio/mpeg");
         });
         s.get("catalog/detail", s.authed(r -> {
             Integer id = r.intField("id");
             List<Map<String, Object>> tracks = new ArrayList<>();
             Map<String, Object> catalog = null;
-            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+            for (Map<String, Object> audio : audios(s)) {
                 Map<String, Object> c = (Map<String, Object>) audio.get("catalog");
                 if (c != null && id != null && id.equals(c.get("id"))) {
                     catalog = c;
@@ -80,7 +78,7 @@ public final class EndpointsP13 {
             String name = r.field("name");
             Integer excluded = r.intField("excluded_artist_id");
             Map<Object, Map<String, Object>> artists = new LinkedHashMap<>();
-            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+            for (Map<String, Object> audio : audios(s)) {
                 Map<String, Object> artist = artistOf(audio);
                 if (excluded != null && excluded.equals(artist.get("id"))) continue;
                 if (name != null && !String.valueOf(artist.get("name")).toLowerCase().contains(name.toLowerCase())) continue;
@@ -107,7 +105,7 @@ public final class EndpointsP13 {
             // The albums of the artist's audios, and the other artists as similar ones.
             Map<Object, Map<String, Object>> catalogs = new LinkedHashMap<>();
             Map<Object, Map<String, Object>> others = new LinkedHashMap<>();
-            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+            for (Map<String, Object> audio : audios(s)) {
                 Map<String, Object> a = artistOf(audio), c = (Map<String, Object>) audio.get("catalog");
                 if (id.equals(a.get("id"))) catalogs.putIfAbsent(c.get("id"), map("id", c.get("id"), "catalog", c));
                 else others.putIfAbsent(a.get("id"), a);
@@ -122,7 +120,7 @@ public final class EndpointsP13 {
         s.get("catalog/get", s.authed(r -> {
             Integer artistId = r.intField("artist_id");
             Map<Object, Map<String, Object>> catalogs = new LinkedHashMap<>();
-            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+            for (Map<String, Object> audio : audios(s)) {
                 if (artistId != null && !artistId.equals(artistOf(audio).get("id"))) continue;
                 Map<String, Object> c = (Map<String, Object>) audio.get("catalog");
                 catalogs.putIfAbsent(c.get("id"), c);
@@ -130,7 +128,7 @@ public final class EndpointsP13 {
             return s.ok(map("catalogs", new ArrayList<>(catalogs.values())));
         }));
         s.post("audio/toggle-favourite", s.authed(r -> {
-            Map<String, Object> audio = find(s.table("p13.audios"), r.intField("audio_id"));
+            Map<String, Object> audio = find(audios(s), r.intField("audio_id"));
             if (audio == null) return s.fail("Audio not found", null);
             boolean favourite = !Boolean.TRUE.equals(audio.get("is_favourite"));
             audio.put("is_favourite", favourite);
@@ -139,6 +137,7 @@ public final class EndpointsP13 {
 
         s.get("churchplaylist/get", s.authed(r -> {
             Integer typeId = r.intField("audiotype_id");
+            audios(s);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> playlist : s.<Map<String, Object>>table("p13.playlists")) {
                 if (typeId == null || typeId.equals(playlist.get("audiotype_id"))) rows.add(playlist);
@@ -150,7 +149,7 @@ public final class EndpointsP13 {
             Map<String, Object> playlist = find(s.table("p13.playlists"), playlistId);
             if (playlist == null) return s.fail("Playlist not found", null);
             List<Map<String, Object>> contents = new ArrayList<>();
-            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+            for (Map<String, Object> audio : audios(s)) {
                 if (playlist.get("audiotype_id").equals(typeIdOf(audio))) {
                     contents.add(map("id", audio.get("id"), "sequence", contents.size() + 1, "audio", audio));
                 }
@@ -163,7 +162,7 @@ public final class EndpointsP13 {
             String keyword = String.valueOf(r.field("keyword")).toLowerCase();
             Map<Object, Object> artists = new LinkedHashMap<>();
             Map<Object, Object> catalogs = new LinkedHashMap<>();
-            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+            for (Map<String, Object> audio : audios(s)) {
                 for (Object credit : (List<?>) audio.get("audioartists")) {
                     Map<?, ?> artist = (Map<?, ?>) ((Map<?, ?>) credit).get("artist");
                     if (String.valueOf(artist.get("name")).toLowerCase().contains(keyword)) artists.put(artist.get("id"), artist);
@@ -293,7 +292,7 @@ public final class EndpointsP13 {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> type : s.<Map<String, Object>>table("p13.audiotypes")) {
             List<Map<String, Object>> audios = new ArrayList<>();
-            for (Map<String, Object> audio : s.<Map<String, Object>>table("p13.audios")) {
+            for (Map<String, Object> audio : audios(s)) {
                 if (type.get("id").equals(typeIdOf(audio))
                         && (!favourites || Boolean.TRUE.equals(audio.get("is_favourite")))) {
                     audios.add(audio);
@@ -323,6 +322,31 @@ public final class EndpointsP13 {
     @SuppressWarnings("unchecked")
     private static Object typeIdOf(Map<String, Object> audio) {
         return ((Map<String, Object>) audio.get("audiotype")).get("id");
+    }
+
+    /** The audios, each with its url: its stream at this stand-in's own address (known once it listens). */
+    private static List<Map<String, Object>> audios(StubServer s) {
+        List<Map<String, Object>> audios = s.table("p13.audios");
+        for (Map<String, Object> audio : audios) {
+            audio.putIfAbsent("url", s.baseUrl() + "audio/" + audio.get("id") + "/stream.m3u8");
+        }
+        return audios;
+    }
+
+    /**
+     * An MP3 of [seconds] of silence: MPEG-2.5 Layer III frames at 8 kHz, mono, 8 kbit/s (72 bytes, 576
+     * samples each), the header then empty side info and no main data.
+     */
+    private static byte[] silence(int seconds) {
+        int frames = (seconds * 8000 + 575) / 576;
+        byte[] mp3 = new byte[frames * 72];
+        for (int i = 0; i < mp3.length; i += 72) {
+            mp3[i] = (byte) 0xFF;
+            mp3[i + 1] = (byte) 0xE3;
+            mp3[i + 2] = (byte) 0x18;
+            mp3[i + 3] = (byte) 0xC0;
+        }
+        return mp3;
     }
 
     private static Map<String, Object> find(List<Map<String, Object>> rows, Integer id) {
@@ -358,7 +382,7 @@ public final class EndpointsP13 {
                     int id = s.nextId();
                     Map<String, Object> artist = map("id", 50 + i, "name", "Speaker " + i);
                     audios.add(map("id", id, "name", t[1] + " " + i, "duration", 600 * i,
-                            "duration_string", (10 * i) + ":00", "url", "http://127.0.0.1/audio/" + id + ".m3u8",
+                            "duration_string", (10 * i) + ":00",
                             "is_active", true, "is_favourite", false,
                             "audiotype", map("id", typeId, "name", t[0], "showname", t[1]),
                             "audioartists", List.of(map("id", s.nextId(), "artist", artist)),

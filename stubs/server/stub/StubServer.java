@@ -118,14 +118,26 @@ public class StubServer {
         }
     }
 
-    /** What goes back: status, JSON text. */
+    /** What goes back: status, JSON text (or the bytes of a file and their type). */
     public static final class Reply {
         public final int status;
         public final String body;
+        final byte[] bytes;
+        final String type;
 
         public Reply(int status, String body) {
+            this(status, body, null, "application/json; charset=utf-8");
+        }
+
+        public Reply(int status, byte[] bytes, String type) {
+            this(status, null, bytes, type);
+        }
+
+        private Reply(int status, String body, byte[] bytes, String type) {
             this.status = status;
             this.body = body;
+            this.bytes = bytes;
+            this.type = type;
         }
     }
 
@@ -372,8 +384,8 @@ public class StubServer {
         } catch (Exception e) {
             reply = error(500, String.valueOf(e));
         }
-        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.type);
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -58,7 +58,7 @@ class HomeTabTest {
         home.binding!!.resourceList.scrollToPosition(6)
         settle { "Song 1" in texts(home.binding!!.resourceList) }
         tap(home.binding!!.resourceList, "Song 1")
-        settle { home.viewModel.currentAudio?.name == "Song 1" && home.audioPlayer?.playWhenReady == true }
+        settle { home.viewModel.currentAudio?.name == "Song 1" && home.audioPlayer?.playWhenReady == true && home.binding!!.buttonPause.isShown }
         assertEquals("Song 1", home.viewModel.currentAudio?.name)
         assertTrue(home.audioPlayer!!.playWhenReady)
         home.binding!!.buttonPause.press()
@@ -72,7 +72,7 @@ class HomeTabTest {
         home.binding!!.resourceList.scrollToPosition(6)
         settle { "Song 1" in texts(home.binding!!.resourceList) }
         tap(home.binding!!.resourceList, "Song 1")
-        settle { home.viewModel.currentAudio?.name == "Song 1" && home.audioPlayer?.playWhenReady == true }
+        settle { home.viewModel.currentAudio?.name == "Song 1" && home.audioPlayer?.playWhenReady == true && home.binding!!.miniPlayer.isShown }
         home.binding!!.miniPlayer.press()
         settle { home.audioState?.binding != null }
         home.audioState!!.binding!!.imageFavorite.press()

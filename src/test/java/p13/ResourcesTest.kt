@@ -65,7 +65,7 @@ class ResourcesTest {
         return activity
     }
 
-    /** Closes the sheet and opens it again: it follows the played audio once the player is ready (no media here). */
+    /** Closes the sheet and opens it again: it follows the played audio once the player is ready (the clock stands still here). */
     private fun reopenSheet(activity: ResourcesActivity) {
         activity.playerFragment!!.binding.imageStart.press()
         openSheet(activity)
@@ -275,6 +275,7 @@ class ResourcesTest {
     @Test
     fun theMiniPlayersPauseAndPlayButtonsDriveThePlayer() {
         val activity = playAlbum(71)
+        idleUntil(50) { activity.binding.pauseButton.isShown }
         activity.binding.pauseButton.press()
         assertEquals(false, activity.player!!.playWhenReady)
         activity.binding.playButton.press()
@@ -312,6 +313,7 @@ class ResourcesTest {
     fun theSheetsPauseButtonPausesAndShowsPlayInItsPlace() {
         val activity = openSheet()
         val sheet = activity.playerFragment!!.binding
+        idleUntil(50) { sheet.pauseButton.isShown }
         sheet.pauseButton.press()
         idleUntil { sheet.playButton.visibility == View.VISIBLE }
         assertEquals(false, activity.player!!.playWhenReady)
@@ -393,7 +395,6 @@ class ResourcesTest {
 
     @Test
     fun draggingTheSheetsSeekBarMovesThePlayback() {
-        audios().first { it["name"] == "Sermon 1" }.let { (it as MutableMap<String, Any?>)["url"] = stub.server.baseUrl() + "audio/${it["id"]}/stream.m3u8" }
         val activity = playAlbum(71)
         idleUntil(50) { activity.player!!.playbackState == Player.STATE_READY }
         val seekBar = openSheet(activity).playerFragment!!.binding.progressSeekBar

@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,9 @@ import com.google.firebase.provider.FirebaseInitProvider
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 import stub.StubServer
 
 /** What the tests of the start and its screens do as the user and the device would. */
@@ -25,7 +29,29 @@ fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
     if (FirebaseApp.getApps(app).isEmpty()) {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "id_.norrilor.android.firebaseinitprovider")
     }
+    addMp3Decoder()
     return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/**
+ * The device's MP3 decoder (a MediaCodec, which Robolectric has none of), for the stand-in's streams:
+ * each Layer III frame gives its 1152 (MPEG-1) or 576 samples a channel of 16-bit PCM, silent as the
+ * stand-in's frames are.
+ */
+private fun addMp3Decoder() {
+    val name = "device.mp3.decoder"
+    ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(4096, 8192) { frame, pcm ->
+        if (frame.remaining() >= 4) {
+            val samples = if (frame.get(frame.position() + 1).toInt() shr 3 and 3 == 3) 1152 else 576
+            val channels = if (frame.get(frame.position() + 3).toInt() shr 6 and 3 == 3) 1 else 2
+            pcm.put(ByteArray(samples * channels * 2))
+        }
+        frame.position(frame.limit())
+    })
+    val mp3 = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_MPEG) }
+    ShadowMediaCodecList.reset()
+    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name)
+        .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(mp3).build()).build())
 }
 
 /** Lets timers and server calls finish; the activity the app started next, if any. */
