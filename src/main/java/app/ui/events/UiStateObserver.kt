@@ -61,7 +61,7 @@ class UiStateObserver(val owner: Any, val kind: Int): (Any?) -> Unit {
                 val nonNullUserResource = res as Resource<*>
                 if (nonNullUserResource is Resource.Loading) {
                     (owner as ScanQrFragment).apply {
-                        LoadingIndicator.addLoadingDots(binding.root)
+                        LoadingIndicator.addLoadingDots(binding.clScanQrBase)
                     }
                 } else if (nonNullUserResource is Resource.Success) {
                     (owner as ScanQrFragment).viewModel.run {
@@ -70,8 +70,8 @@ class UiStateObserver(val owner: Any, val kind: Int): (Any?) -> Unit {
                     }
                 } else if (nonNullUserResource is Resource.Error) {
                     (owner as ScanQrFragment).apply {
-                        LoadingIndicator.removeLoadingDots(binding.root)
-                        handleError(nonNullUserResource.throwable, binding.root, null)
+                        LoadingIndicator.removeLoadingDots(binding.clScanQrBase)
+                        handleError(nonNullUserResource.throwable, binding.clScanQrBase, null)
                     }
                 }
             }
