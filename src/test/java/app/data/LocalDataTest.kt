@@ -27,7 +27,8 @@ class LocalDataTest {
         start.signIn(stub.server)
         val token = AppPreferences.userToken
         val session = component.authRepository.get()
-        val signedIn = session.queryByRange("Bearer $token", "1") as ApiResult.Success<User?>
+        // The profile load (user/get) keeps the user; POST login is the log-out's end of the session.
+        val signedIn = session.queryById(token) as ApiResult.Success<User?>
 
         assertEquals("member@example.org", signedIn.data!!.email)
         assertEquals(token, AppPreferences.getInstance(app).userToken)
