@@ -4,6 +4,8 @@ import home.shown
 import home.signedIn
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import app.checkin.ui.CourseHistoryEvent
 import id_.norrilor.android.feature.event.EventActivity
 import id_.norrilor.android.feature.inbox.InboxActivity
 import inbox2.InboxActivity2
@@ -15,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import app.ministry.settle
 import start.app
 import start.launch
@@ -84,7 +87,12 @@ class InboxJobsTest {
         message["userinboxbuttons"] = listOf(mapOf("name" to "Accept",
             "url" to "${stub.server.baseUrl()}user-inbox-button/respond?id=${message["id"]}&status=accepted",
             "buttontype" to mapOf("color" to "#FFFFFF", "backgroundcolor" to "#1565C0", "borderradius" to 8)))
-        val list = signedIn(stub, InboxActivity::class.java) { "Accept" in texts(it.window.decorView) }
+        // Each page's load state rebinds every row (and makes its buttons anew): the button is tapped once the list has
+        // loaded its last page (the second, empty) and nothing is left to run.
+        val list = signedIn(stub, InboxActivity::class.java) {
+            "Accept" in texts(it.window.decorView) && stub.server.calls().count { call -> call.endsWith("user-inbox-page/get") } >= 2 &&
+                it.shown<InboxListFragment>().viewModel.itemDates.value == CourseHistoryEvent.LOADED && shadowOf(Looper.getMainLooper()).isIdle
+        }
         tap(list.window.decorView, "Accept")
         settle { "ACCEPTED" in texts(list.shown<InboxListFragment>().binding!!.list) }
         assertEquals("accepted", message["status"])
