@@ -145,6 +145,9 @@ class AccountScreensTest {
         testing.signIn(stub)
         val token = AppPreferences.userToken
         // A new process: WorkManager, one a process, starts with this app (its workers reach this test's server).
+        // The device names the app's process after its package (the host leaves it unset): WorkManager schedules only
+        // in the app's default process, which it finds by that name.
+        app.applicationInfo.processName = app.packageName
         val config = (app as MainApplication).workManagerConfiguration
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
         fun logout() = WorkManager.getInstance(app).getWorkInfosByTag(LogoutWorker::class.java.name).get().single()
