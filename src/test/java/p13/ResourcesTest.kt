@@ -100,6 +100,15 @@ class ResourcesTest {
     }
 
     @Test
+    fun anAudioPlayedToItsEndIsFollowedByTheNextOfTheQueue() {
+        // A 2-second first track, so that the player reaches its end here.
+        stub.server.table<MutableMap<String, Any?>>("p13.audios").first { it["name"] == "Sermon 1" }["duration"] = 2
+        val activity = playAlbum(71)
+        idleUntil(tickMs = 100) { activity.viewModel.currentAudio?.name != "Sermon 1" && activity.player?.playWhenReady == true }
+        assertEquals("Podcast 1", activity.viewModel.currentAudio?.name)
+    }
+
+    @Test
     fun aPlaylistsSeeAllListsItsAudios() {
         val playlist = stub.server.table<Map<String, Any?>>("p13.playlists").first()
         val list = open(ResourceType.SEEALL, resourceId = playlist["id"] as Int).screen<AudioListFragment>()

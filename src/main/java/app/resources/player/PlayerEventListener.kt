@@ -5,9 +5,10 @@ import id_.norrilor.android.feature.resources.ResourcesActivity
 
 /**
  * Only play-state changes and playback states ready and ended reach the activity; every other
- * callback keeps Player.Listener's default.
+ * callback keeps Player.Listener's default. Equal for one activity, so the player keeps one however
+ * often it is added (each would move the queue on at a track's end).
  */
-class PlayerEventListener(
+data class PlayerEventListener(
     private val activity: ResourcesActivity,
 ) : Player.Listener {
 

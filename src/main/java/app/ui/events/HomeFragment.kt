@@ -84,7 +84,7 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        audioPlayer = ExoPlayer.Builder(requireContext()).build().also { it.addListener(PlayerEventListener(this)) }
+        audioPlayer = ExoPlayer.Builder(requireContext()).build().also { it.addListener(PlayerEventListener2(this)) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

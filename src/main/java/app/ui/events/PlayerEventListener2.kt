@@ -4,9 +4,10 @@ import com.google.android.exoplayer2.Player
 
 /**
  * Player event listener that mirrors the playing state, syncs the player state
- * when ready and calls skipTrack when playback ends.
+ * when ready and calls skipTrack when playback ends. Equal for one fragment, so the player keeps one
+ * however often an audio's load adds it (each would move the queue on at a track's end).
  */
-class PlayerEventListener2(private val playerFragment: HomeFragment) :
+data class PlayerEventListener2(private val playerFragment: HomeFragment) :
     Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         // Every playing change is mirrored into boolFlag for observers.
