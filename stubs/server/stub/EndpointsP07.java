@@ -7,8 +7,8 @@ import java.util.Map;
 
 /**
  * P07 endpoints: a next-gen group member's appointment attendances and answering one (attend or
- * decline), the groups (search, detail), asking to join one, inviting a member's child and an appointment's participants. Data lives in p07.groups,
- * p07.attendances, p07.participants, p07.requests, p07.invites, p07.roles, p07.files, p07.sgattendances, p07.appointments and p07.sgmembers; answering sets the attendance's status ("Attend" makes it
+ * decline), the groups (search, detail, members), asking to join one, inviting a member's child and an appointment's participants. Data lives in p07.groups,
+ * p07.attendances, p07.members (with nextgensmallgroup_id and user_id), p07.participants, p07.requests, p07.invites, p07.roles, p07.files, p07.sgattendances, p07.appointments and p07.sgmembers; answering sets the attendance's status ("Attend" makes it
  * present, "Canceled" absent), a join request is listed with the user's selections and can be canceled.
  */
 public final class EndpointsP07 {
@@ -39,9 +39,14 @@ public final class EndpointsP07 {
             return s.ok(map("user", user));
         }));
 
-        // The signed-in user's next-gen memberships, requests and other children.
+        // The signed-in user's next-gen memberships (p07.members rows of that user), requests and other children.
         s.get("next-gen-small-group-members-for-user/get", s.authed(r -> {
-            Map<String, Object> out = map("nextgensmallgroupmembers", s.table("p07.members"));
+            Object userId = s.<Map<String, Object>>user(r).get("id");
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> member : s.<Map<String, Object>>table("p07.members")) {
+                if (userId.equals(member.get("user_id"))) mine.add(member);
+            }
+            Map<String, Object> out = map("nextgensmallgroupmembers", mine);
             out.put("nextgensmallgrouprequests", s.table("p07.requests"));
             out.put("otherchilds", s.table("p07.children"));
             return s.ok(out);
@@ -81,6 +86,43 @@ public final class EndpointsP07 {
             }
             Map<String, Object> out = map("nextgensmallgroup", group);
             out.put("myrequests", mine);
+            // The signed-in user's role in the group, if a member of it.
+            Object userId = s.<Map<String, Object>>user(r).get("id");
+            for (Map<String, Object> member : s.<Map<String, Object>>table("p07.members")) {
+                if (userId.equals(member.get("user_id")) && group.get("id").equals(member.get("nextgensmallgroup_id"))) {
+                    out.put("memberrole", member.get("nextgensmallgroupmemberrole"));
+                }
+            }
+            return s.ok(out);
+        }));
+
+        // One group member ("page" is its id), as a leader opens it from the members list.
+        s.get("next-gen-small-group-member-detail/get", s.authed(r -> {
+            Map<String, Object> member = find(s.table("p07.members"), r.intField("page"));
+            if (member == null) return s.fail("Member not found", null);
+            Map<String, Object> out = map("nextgensmallgroupmember", member);
+            out.put("is_transferable", false);
+            return s.ok(out);
+        }));
+
+        // A group's ("group_id") members, a page ("page", "page_size") of p07.members, and its invitations still open.
+        s.get("next-gen-small-group-members/get", s.authed(r -> {
+            List<Map<String, Object>> members = new ArrayList<>();
+            for (Map<String, Object> member : s.<Map<String, Object>>table("p07.members")) {
+                if (member.get("nextgensmallgroup_id").equals(r.intField("group_id"))) members.add(member);
+            }
+            List<Map<String, Object>> invited = new ArrayList<>();
+            for (Map<String, Object> invite : s.<Map<String, Object>>table("p07.invites")) {
+                if (invite.get("nextgensmallgroup_id").equals(r.intField("group_id")) && "Invited".equals(invite.get("status"))) invited.add(invite);
+            }
+            Integer page = r.intField("page");
+            Integer size = r.intField("page_size");
+            int n = size == null || size <= 0 ? 10 : size;
+            int from = page == null ? 0 : Math.min(members.size(), Math.max(0, (page - 1) * n));
+            Map<String, Object> list = map("data", new ArrayList<>(members.subList(from, Math.min(members.size(), from + n))));
+            list.put("total", members.size());
+            Map<String, Object> out = map("nextgensmallgroupmembers", list);
+            out.put("nextgensmallgroupinvites", invited);
             return s.ok(out);
         }));
 
@@ -188,7 +230,14 @@ public final class EndpointsP07 {
                 if (r.intField("page").equals(a.get("smallgroup_id")) && r.intField("limit").equals(a.get("smallgroupmember_id"))) mine.add(a);
             }
             Map<String, Object> out = map("smallgroupappointmentattendances", mine);
-            out.put("viewtype", "Member");
+            // The member's role in that group (p06.members; role 3 leads it) decides the view.
+            String view = "Member";
+            for (Map<String, Object> m : s.<Map<String, Object>>table("p06.members")) {
+                Object role = m.get("smallgroupmemberrole") instanceof Map ? ((Map<?, ?>) m.get("smallgroupmemberrole")).get("id") : null;
+                if (r.intField("limit").equals(m.get("id")) && String.valueOf(r.intField("page")).equals(String.valueOf(m.get("small_group_id")))
+                        && "3".equals(String.valueOf(role))) view = "Leader";
+            }
+            out.put("viewtype", view);
             return s.ok(out);
         }));
 
@@ -379,6 +428,11 @@ public final class EndpointsP07 {
         if (!s.table("p07.groups").isEmpty()) return;
         Map<String, Object> group = map("id", 70);
         group.put("name", "Kids Grade 3");
+        Map<String, Object> role = map("id", 2);
+        role.put("name", "Leader");
+        role.put("mobilecolor1", "#1565C0");
+        role.put("mobilecolor2", "#BBDEFB");
+        group.put("nextgensmallgroupmemberrole", role);
         s.table("p07.groups").add(group);
         String[][] participants = {{"7", "1001", "Member One", "Leader"}, {"8", "1002", "Sari Dewi", "Member"}};
         for (String[] p : participants) {

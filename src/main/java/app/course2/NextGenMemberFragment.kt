@@ -27,6 +27,8 @@ class NextGenMemberFragment : BaseFragment<NextGenMemberViewModel, FragmentNextG
   // The handler is wrapped so that it can be registered as a LiveData Observer tied to the view
   // lifecycle.
   viewModel.response.observe(viewLifecycleOwner, FunctionObserver(MemberDetailStateHandler(this@NextGenMemberFragment)))
+  // A group member's detail: its name, role and the actions the viewer's level allows (MemberUpdateHandler kind 3).
+  viewModel.memberDetail.observe(viewLifecycleOwner, app.resources.player.MemberUpdateHandler(3, this@NextGenMemberFragment))
  }
 
  // Method to add a detail row dynamically

@@ -13,7 +13,9 @@ import id_.norrilor.android.feature.nextgen.NextGenActivity
 import app.menu.Resource2
 import app.menu.toResource
 import app.remote.RemoteApi
+import app.response.NextGenMemberDetailResponse
 import app.response.UserResponse
+import app.feature.api.PagedQueryCall
 import kotlinx.coroutines.launch
 
 /**
@@ -60,10 +62,19 @@ class NextGenMemberViewModel(
         emit((result as ApiResult<String?>).toResource())
     }
 
+    /** The group member's detail (of memberId, as a member row opens the screen), whose header offers the role actions. */
+    val memberDetail = MutableLiveData<Resource2<NextGenMemberDetailResponse>>()
+
     init {
         viewModelScope.launch {
             response.value = Resource2.Loading()
             response.value = userRepository.fetchUser(userId).toResource<UserResponse?>()
+        }
+        memberId?.let { id ->
+            viewModelScope.launch {
+                memberDetail.value = Resource2.Loading()
+                memberDetail.value = CoroutineRunner.instance.runSuspending(PagedQueryCall(nextGenRepository, id)).toResource()
+            }
         }
     }
 }

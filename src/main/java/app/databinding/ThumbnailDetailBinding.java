@@ -94,8 +94,8 @@ public final class ThumbnailDetailBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-    /** The family member row names its first text title. */
-    public AppCompatTextView getTitle() {
-        return text1;
+    /** The family member row's name: the fifth view (text1 holds the role, text2 the parents, text3 stays free). */
+    public TextView getTitle() {
+        return text4;
     }
 }

@@ -19,7 +19,6 @@ import app.model.SmallGroupUser
 import app.smallgroup.ui.MemberListAdapter
 import com.bumptech.glide.Glide
 import id_.norrilor.android.feature.common.ScreenNavigator
-import app.smallgroup5.SmallGroupBaseFragment
 
 class InviteMemberFragment : SmallGroupBaseFragment(), MemberListAdapter.OnMemberClickListener {
 

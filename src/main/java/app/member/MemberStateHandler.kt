@@ -25,7 +25,8 @@ class MemberStateHandler(
     override operator fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                val state = value as Resource<*>
+                // Null (the results cleared before each view observes them) matches no branch.
+                val state = value as Resource<*>?
                 val inviteFragment = fragment as InviteMemberFragment
                 when (state) {
                     is Resource.Loading -> {
@@ -86,6 +87,7 @@ class MemberStateHandler(
                         }
                         ToastHelper.showError(state.throwable, inviteFragment.context, 1)
                     }
+                    null -> {}
                 }
             }
             else -> {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.menu.LabeledToggleView;
 import app.model.SmallGroupUser;
-import app.course2.NextGenMemberFragment;
 import app.nextgen2.NextGenFragment;
 import app.player.BundleFactory;
 import app.ui.BaseFragment;
@@ -20,8 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 picks a category on AddMemberFragment; every other kind opens a NextGenMemberFragment for
- * the selection.
+ * Kind 0 picks a category on AddMemberFragment; every other kind opens the selection's group hub
+ * (app.nextgen.view.NextGenFragment, which reads these keys).
  */
 public final class NextGenSelectCallback implements Function0<Unit> {
 
@@ -83,7 +82,7 @@ public final class NextGenSelectCallback implements Function0<Unit> {
         bundle.putSerializable("intent_user_is_leader", isLeader);
         bundle.putParcelable("intent_user_profile_data", profileData);
         bundle.putSerializable("intent_view_type", viewType);
-        NextGenMemberFragment memberFragment = new NextGenMemberFragment();
+        app.nextgen.view.NextGenFragment memberFragment = new app.nextgen.view.NextGenFragment();
         memberFragment.setArguments(bundle);
         ScreenNavigator.NavigatorDefaults.replaceScreen(fragment2.getNavigationController(), memberFragment, false, 14);
         break;

@@ -10,7 +10,7 @@ import app.family.WaitingListCancelAction
 import app.files.vm.FilterFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.course2.NextGenMemberFragment
+import app.nextgen.view.NextGenFragment as NextGenMemberFragment
 import app.nextgen.ui.NextGenListFragment
 import app.nextgen2.NextGenFragment
 import app.program.AdditionalServicesFragment

@@ -12,10 +12,14 @@ import app.ministry.dialog
 import app.ministry.settle
 import app.ministry.tapShown
 import app.ministry.texts
+import androidx.appcompat.widget.SearchView
+import app.member.AddMemberFragment
 import app.member.NextGenSelectFragment
 import app.member.ui.ChooseChildFragment
-import app.files3.FilesFragment
-import app.model.SmallGroupUser
+import app.data.dao.AppPreferences
+import app.files.vm.FilterFragment
+import app.menu.Resource2
+import org.robolectric.shadows.ShadowDialog
 import appointment.AppointmentAttendeesFragment
 import appointment.AttendeeListFragment
 import attendees.NextGenParticipantsFragment
@@ -50,6 +54,16 @@ class NextGenScreensTest {
         open().await("What is NextGen?")
     }
 
+    /** The next-gen home once both its loads (the church's descriptions, the user's selections) are shown. */
+    private fun homeLoaded(screen: NextGenActivity): NextGenActivity {
+        settle {
+            screen.supportFragmentManager.fragments.filterIsInstance<app.nextgen2.NextGenFragment>().singleOrNull()?.viewModel?.let {
+                it._requestsState.value is Resource2.Success<*> && it._childrenState.value is Resource2.Success<*>
+            } == true
+        }
+        return screen
+    }
+
     /** The group "Kids Grade 3" as the search for "Kids" shows it, to a member with ([role]) or without a small-group role. */
     private fun searchedGroup(role: Map<String, Any?>?): NextGenActivity {
         stub.server.table<MutableMap<String, Any?>>("users").first()["smallgroupmemberrole_highest"] = role
@@ -66,6 +80,22 @@ class NextGenScreensTest {
         assertEquals(listOf(70 to 1001), requests.map { it["nextgensmallgroup_id"] to it["user_id"] })
     }
 
+    /** With no child, request or group yet, the next-gen home's button leads to the groups (the filter applied), one asked to join. */
+    @Test
+    fun aMemberWithNoGroupYetAsksToJoinOneFromTheHome() {
+        stub.server.table<MutableMap<String, Any?>>("users").first()["smallgroupmemberrole_highest"] = mapOf("id" to 3, "name" to "Member")
+        val screen = open().await("Join a NextGen Group")
+        screen.click("Join a NextGen Group")
+        // The filter sheet closed (back), the group searched by name.
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().onBackPressed()
+        screen.supportFragmentManager.fragments.filterIsInstance<FilterFragment>().single().binding.searchView.setQuery("Kids", true)
+        screen.await("Kids Grade 3").click("Kids Grade 3")
+        screen.await("Request to Join").click("Request to Join")
+        awaitDialog("Request sent")
+        assertEquals(listOf(70 to 1001), stub.server.table<Map<String, Any?>>("p07.requests").map { it["nextgensmallgroup_id"] to it["user_id"] })
+    }
+
     @Test
     fun aMemberWithoutASmallGroupCannotAskToJoin() {
         val screen = searchedGroup(null)
@@ -76,7 +106,7 @@ class NextGenScreensTest {
     @Test
     fun aChildsCardOpensTheGroupsTheChildCanJoin() {
         stub.server.table<Map<String, Any?>>("p07.children").add(mapOf("id" to 81, "name" to "Ana"))
-        open().await("Ana").apply { click("Ana") }.await("Kids Grade 3")
+        homeLoaded(open()).await("Ana").apply { click("Ana") }.await("Kids Grade 3")
     }
 
     /** A child's request sent before: its card on the next-gen home leads to the group, where it is taken back. */
@@ -84,7 +114,7 @@ class NextGenScreensTest {
     fun aChildsRequestIsCanceledWithAReason() {
         stub.server.table<Map<String, Any?>>("p07.requests").add(mapOf("id" to 75, "user_id" to 1001, "userfamilychild_id" to 81,
             "nextgensmallgroup_id" to 70, "userfamilychild" to mapOf("id" to 81, "name" to "Ana"), "nextgensmallgroup" to mapOf("id" to 70)))
-        val screen = open().await("Ana").apply { click("Ana") }.await("Cancel Request")
+        val screen = homeLoaded(open()).await("Ana").apply { click("Ana") }.await("Cancel Request")
         // The button's text is the layout's; its listener comes with the group's requests.
         settle { screen.supportFragmentManager.fragments.filterIsInstance<app.nextgen.ui.NextGenListFragment>().singleOrNull()?.binding?.primaryButton?.hasOnClickListeners() == true }
         screen.click("Cancel Request")
@@ -96,36 +126,7 @@ class NextGenScreensTest {
         assertTrue(stub.server.table<Map<String, Any?>>("p07.requests").isEmpty())
     }
 
-    /** The children of the stand-in's first user, listed to a leader inviting them (the screen AddMemberFragment2's button opens). */
-    private fun chooseChild(): ChooseChildFragment {
-        stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] =
-            mapOf("userfamilychilds" to listOf(mapOf("id" to 81, "name" to "Ana"), mapOf("id" to 82, "name" to "Bima")))
-        val choose = ChooseChildFragment().apply {
-            arguments = bundleOf("next_gen_id" to 70, "intent_user_id" to 1001, "intent_user_invited" to SmallGroupUser(1001))
-        }
-        val screen = open().await("What is NextGen?")
-        ScreenNavigator.replaceScreen(screen, choose)
-        screen.await("Bima")
-        return choose
-    }
-
     private fun invites() = stub.server.table<Map<String, Any?>>("p07.invites")
-
-    @Test
-    fun theParentsChildrenAreListedAndTheChosenOneInvited() {
-        val choose = chooseChild()
-        tap(choose.requireView(), "Bima")
-        choose.binding!!.titleText.press()
-        awaitDialog("Invitation sent")
-        assertEquals(listOf(Triple(70, 1001, 82)), invites().map { Triple(it["nextgensmallgroup_id"], it["user_id"], it["userfamilychild_id"]) })
-    }
-
-    @Test
-    fun invitingWithoutChoosingAChildIsRefused() {
-        chooseChild().binding!!.titleText.press()
-        awaitDialog("Please select child")
-        assertTrue(invites().isEmpty())
-    }
 
     /** The invitation (90) into group 70 as the inbox's "detail" redirect opens it. */
     private fun invitation(): NextGenActivity {
@@ -185,13 +186,160 @@ class NextGenScreensTest {
         assertEquals(listOf("Rejected", "Group is full"), listOf(requests.single()["status"], requests.single()["reason"]))
     }
 
-    /** The group's files, as the hub's "files" section opens them (with the member role's id). */
+    /**
+     * The signed-in member (1001) leads group 70 (role [level]), where Sari Dewi (1002) has [sariRole]; the group has a
+     * lower-level group, "Kids Grade 3A", led by Rina Putri. Its card on the next-gen home opens the group's hub
+     * (the group's info sheet, shown the first time, closed).
+     */
+    private fun hub(level: Int = 2, sariRole: Map<String, Any?> = mapOf("id" to 3, "name" to "Member", "level" to 1)): NextGenActivity {
+        val role = mapOf("id" to 2, "name" to "Leader", "level" to level)
+        val members = stub.server.table<Map<String, Any?>>("p07.members")
+        members.add(mapOf("id" to 7, "user_id" to 1001, "nextgensmallgroup_id" to 70, "isleader" to true, "nextgensmallgroupmemberrole" to role,
+            "nextgensmallgroup" to mapOf("id" to 70, "name" to "Kids Grade 3"), "user" to mapOf("id" to 1001, "fullname" to "Member One")))
+        members.add(mapOf("id" to 8, "user_id" to 1002, "nextgensmallgroup_id" to 70, "nextgensmallgroupmemberrole" to sariRole,
+            "user" to mapOf("id" to 1002, "fullname" to "Sari Dewi")))
+        val lower = mapOf("id" to 71, "name" to "Kids Grade 3A", "nextgensmallgroupleaders" to listOf(mapOf("id" to 9, "user" to mapOf("id" to 1003, "fullname" to "Rina Putri"))))
+        stub.server.table<Map<String, Any?>>("p07.groups").add(lower)
+        stub.server.table<MutableMap<String, Any?>>("p07.groups").first()["nextgensmallgroupmembers"] =
+            listOf(mapOf("id" to 7, "nextgensmallgroupmembers_lower" to listOf(mapOf("id" to 10, "nextgensmallgroup" to lower))))
+        AppPreferences.getInstance(app)
+        AppPreferences.preferences!!.edit().remove("info_next_gen").commit()
+        val screen = homeLoaded(open())
+        screen.click("Member One")
+        awaitDialog("What is NextGen?")
+        dialog().findViewById<View>(R.id.title)!!.press()
+        return screen.await("Transition")
+    }
+
+    private fun NextGenActivity.hubScreen() = supportFragmentManager.fragments.filterIsInstance<app.nextgen.view.NextGenFragment>().single()
+
+    @Test
+    fun theLeadersGroupCardOpensItsHubWithItsSectionsAndLowerGroups() {
+        val screen = hub()
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Kids Grade 3", "Members", "Appointment", "Files", "Kids Grade 3A", "Rina Putri")))
+    }
+
+    @Test
+    fun aLowerGroupsRowOpensItOverTheHub() {
+        val screen = hub()
+        val hub = screen.hubScreen()
+        screen.click("Kids Grade 3A")
+        settle { hub.binding!!.container.childCount == 3 }
+        assertEquals(3, hub.binding!!.container.childCount)
+    }
+
+    /** The group's files, as the hub's "Files" section opens them. */
     @Test
     fun theGroupsFilesAreListed() {
         stub.server.table<Map<String, Any?>>("p07.files").add(mapOf("id" to 96, "name" to "Parent Guide", "url" to "https://files.example.org/parent-guide.pdf"))
-        val screen = open().await("What is NextGen?")
-        ScreenNavigator.replaceScreen(screen, FilesFragment().apply { arguments = bundleOf("intent_next_gen_member_role_id" to 3) })
-        screen.await("Parent Guide")
+        hub().apply { click("Files") }.await("Parent Guide")
+    }
+
+    @Test
+    fun theGroupsRequestsToJoinAreListedInItsTransitions() {
+        stub.server.table<MutableMap<String, Any?>>("p06.requests").add(mutableMapOf("id" to 95, "nextgensmallgroup_id" to 70, "status" to "Pending",
+            "user" to mapOf("id" to 1004, "fullname" to "Budi Santoso")))
+        hub().apply { click("Transition") }.await("Budi Santoso")
+    }
+
+    @Test
+    fun theGroupsMembersAreListed() {
+        hub().apply { click("Members") }.await("Sari Dewi")
+    }
+
+    /** Budi Santoso (1004), a parent with two children, found by the search the hub's Members add button opens. */
+    private fun addMember(tab: String): NextGenActivity {
+        stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 1004, "fullname" to "Budi Santoso",
+            "userfamily" to mapOf("userfamilychilds" to listOf(mapOf("id" to 81, "name" to "Ana"), mapOf("id" to 82, "name" to "Bima")))))
+        val screen = hub().apply { click("Members") }.await("Sari Dewi")
+        screen.findViewById<View>(R.id.family_members_action_button)!!.press()
+        screen.await(tab).click(tab)
+        settle { screen.supportFragmentManager.fragments.any { it is AddMemberFragment } }
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<AddMemberFragment>().single().viewPagerAdapter.getItem(if (tab == "Parent") 0 else 1)
+        page.requireView().findViewById<SearchView>(R.id.search_view)!!.setQuery("Budi", true)
+        screen.await("Budi Santoso").click("Budi Santoso")
+        return screen
+    }
+
+    @Test
+    fun aParentsChildIsInvitedFromTheGroupsMembers() {
+        val screen = addMember("Parent")
+        settle { screen.findViewById<View>(R.id.action_button)?.isShown == true }
+        screen.findViewById<View>(R.id.action_button)!!.press()
+        screen.await("Bima").click("Bima")
+        screen.supportFragmentManager.fragments.filterIsInstance<ChooseChildFragment>().single().binding!!.titleText.press()
+        awaitDialog("Invitation sent")
+        assertEquals(listOf(Triple(70, 1004, 82)), invites().map { Triple(it["nextgensmallgroup_id"], it["user_id"], it["userfamilychild_id"]) })
+    }
+
+    @Test
+    fun invitingWithoutChoosingAChildIsRefused() {
+        val screen = addMember("Parent")
+        settle { screen.findViewById<View>(R.id.action_button)?.isShown == true }
+        screen.findViewById<View>(R.id.action_button)!!.press()
+        screen.await("Bima")
+        screen.supportFragmentManager.fragments.filterIsInstance<ChooseChildFragment>().single().binding!!.titleText.press()
+        awaitDialog("Please select child")
+        assertTrue(invites().isEmpty())
+    }
+
+    /** The member found on the Child page, offered the roles to be invited as. */
+    private fun roleChoice(): NextGenActivity {
+        val screen = addMember("Child")
+        settle { screen.findViewById<View>(R.id.action_button)?.isShown == true }
+        screen.findViewById<View>(R.id.action_button)!!.press()
+        return screen.await("Assistant")
+    }
+
+    @Test
+    fun invitingWithoutARoleIsRefused() {
+        roleChoice().supportFragmentManager.fragments.filterIsInstance<NextGenSelectFragment>().single().binding!!.button.press()
+        awaitDialog("Please select role")
+        assertTrue(invites().isEmpty())
+    }
+
+    /** A level-3 leader changes Sari Dewi's role (Assistant, level 2) to Member from her detail: the permission step picks the group first. */
+    @Test
+    fun aMembersRoleIsChangedFromTheGroupsMembers() {
+        stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 1002, "fullname" to "Sari Dewi"))
+        val screen = hub(3, mapOf("id" to 4, "name" to "Assistant", "level" to 2)).apply { click("Members") }.await("Sari Dewi")
+        screen.click("Sari Dewi")
+        screen.await("Manage Role").click("Manage Role")
+        screen.await("Change Role").click("Change Role")
+        screen.await("Member").click("Member")
+        screen.supportFragmentManager.fragments.filterIsInstance<MemberRoleFragment2>().single().binding!!.submitButton.press()
+        screen.await("Kids Grade 3").click("Kids Grade 3")
+        screen.await("Choose Group").click("Choose Group")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        awaitDialog("Role changed")
+        assertEquals(listOf(Triple(8, 3, 70)), stub.server.table<Map<String, Any?>>("p07.roles").map { Triple(it["user_id"], it["role_id"], it["nextgensmallgroup_id"]) })
+    }
+
+    /** A level-3 leader gives Sari Dewi (Member) the Assistant role from her detail, in the group chosen. */
+    @Test
+    fun aRoleIsAddedToAMemberFromTheGroupsMembers() {
+        stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 1002, "fullname" to "Sari Dewi"))
+        val screen = hub(3).apply { click("Members") }.await("Sari Dewi")
+        screen.click("Sari Dewi")
+        screen.await("Manage Role").click("Manage Role")
+        screen.await("Add Role").click("Add Role")
+        screen.await("Assistant").click("Assistant")
+        screen.findViewById<View>(R.id.left_view)!!.press()
+        screen.await("Kids Grade 3").click("Kids Grade 3")
+        screen.await("Choose Group").click("Choose Group")
+        awaitDialog("Are you sure you want to choose this group?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        awaitDialog("Role added")
+        assertEquals(listOf(Triple(8, 4, 70)), stub.server.table<Map<String, Any?>>("p07.roles").map { Triple(it["user_id"], it["role_id"], it["nextgensmallgroup_id"]) })
+    }
+
+    @Test
+    fun aMemberIsInvitedAsAnAssistantFromTheGroupsMembers() {
+        val screen = roleChoice()
+        screen.click("Assistant")
+        screen.supportFragmentManager.fragments.filterIsInstance<NextGenSelectFragment>().single().binding!!.button.press()
+        awaitDialog("Invitation sent")
+        assertEquals(listOf(Triple(70, 1004, true)), invites().map { Triple(it["nextgensmallgroup_id"], it["user_id"], it["assistant"]) })
     }
 
     /** A small-group appointment's attendees as its detail (AppointmentFragment2, OnsiteScreen kind 1) opens them; one taken off. */
@@ -230,78 +378,6 @@ class NextGenScreensTest {
         assertTrue(attendees.navigator.attendeeOptions.all { it.selected })
         sheet.findViewById<View>(R.id.done_button)!!.press()
         assertEquals(listOf(91, 92), attendees.viewModel.publicAttendees.value!!.map { it.smallGroupMemberId })
-    }
-
-    /** The role step of inviting a member found by search (AddMemberFragment's invite opens it with these ids). */
-    private fun roleChoice(): NextGenSelectFragment {
-        val choose = NextGenSelectFragment().apply {
-            arguments = bundleOf("intent_next_gen_id" to 70, "intent_user_id" to 1001, "intent_selected_user_id" to 1002)
-        }
-        val screen = open().await("What is NextGen?")
-        ScreenNavigator.replaceScreen(screen, choose)
-        screen.await("Assistant")
-        return choose
-    }
-
-    @Test
-    fun aMemberIsInvitedAsAnAssistant() {
-        val choose = roleChoice()
-        tap(choose.requireView(), "Assistant")
-        choose.binding!!.button.press()
-        awaitDialog("Invitation sent")
-        assertEquals(listOf(Triple(70, 1002, true)), invites().map { Triple(it["nextgensmallgroup_id"], it["user_id"], it["assistant"]) })
-    }
-
-    @Test
-    fun invitingWithoutARoleIsRefused() {
-        roleChoice().binding!!.button.press()
-        awaitDialog("Please select role")
-        assertTrue(invites().isEmpty())
-    }
-
-    /** A member (7) given a role (3) in the group (70) chosen on the assign screen, opened with what its onNextGenSelected passes (ADD, from MemberActionListener). */
-    @Test
-    fun aMemberIsGivenARoleInTheChosenGroup() {
-        val screen = open().await("What is NextGen?")
-        ScreenNavigator.replaceScreen(screen, CatalogFragment().apply {
-            arguments = bundleOf("next_gen_id" to 70, "intent_member_id" to 7, "intent_selected_role_id" to 3,
-                "intent_user_role_id" to 2, "intent_manage_role_type" to ManageRole.ManageRoleType.ADD)
-        })
-        screen.await("Choose Group").click("Choose Group")
-        awaitDialog("Are you sure you want to choose this group?")
-        dialog().findViewById<View>(R.id.positive_button)!!.press()
-        awaitDialog("Role added")
-        assertEquals(listOf(Triple(7, 3, 70)), stub.server.table<Map<String, Any?>>("p07.roles").map { Triple(it["user_id"], it["role_id"], it["nextgensmallgroup_id"]) })
-    }
-
-    /** The groups a role can be given in, as the role screen's next step (MemberActionListener) opens them; a row leads to the role detail. */
-    @Test
-    fun theGroupsToGiveARoleInAreListed() {
-        val screen = open().await("What is NextGen?")
-        ScreenNavigator.replaceScreen(screen, AssignRoleFragment().apply {
-            arguments = bundleOf("intent_member_id" to 7, "intent_member_grade_id" to 3, "intent_member_level" to 1,
-                "intent_selected_role_id" to 3, "intent_user_role_id" to 2, "intent_manage_role_type" to ManageRole.ManageRoleType.ADD)
-        })
-        screen.await("Kids Grade 3").click("Kids Grade 3")
-        screen.await("Choose Group")
-    }
-
-    /** A member (7) with a level-2 role changed to the level-1 "Member" (3): the permission step picks the group (70) first (the role screen as OnsiteScreen opens it). */
-    @Test
-    fun aMembersRoleChangedToALowerLevelIsGivenInTheChosenGroup() {
-        val edit = MemberRoleFragment2().apply {
-            arguments = bundleOf("intent_member_id" to 7, "intent_member_grade_id" to 3, "intent_member_role_id" to 4,
-                "intent_member_role_level" to 2, "intent_user_role_id" to 2)
-        }
-        val screen = open().await("What is NextGen?")
-        ScreenNavigator.replaceScreen(screen, edit)
-        screen.await("Member").click("Member")
-        edit.binding!!.submitButton.press()
-        screen.await("Kids Grade 3").click("Kids Grade 3")
-        screen.await("Choose Group").click("Choose Group")
-        dialog().findViewById<View>(R.id.positive_button)!!.press()
-        awaitDialog("Role changed")
-        assertEquals(listOf(Triple(7, 3, 70)), stub.server.table<Map<String, Any?>>("p07.roles").map { Triple(it["user_id"], it["role_id"], it["nextgensmallgroup_id"]) })
     }
 
     /** The participants of an appointment, as its detail's participants button opens them (DispatchClickListener kind 2). */

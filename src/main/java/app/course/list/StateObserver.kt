@@ -133,7 +133,8 @@ class StateObserver(
             }
 
             else -> {
-                val state = value as Resource2<*>
+                // Null (the members cleared before each view observes them) matches no branch.
+                val state = value as Resource2<*>?
                 val owner = owner as NextGenFragment
                 when (state) {
                     is Resource2.Loading<*> -> {
@@ -488,6 +489,8 @@ class StateObserver(
                         // The loading dialog is dismissed before the error dialog is shown.
                         owner.handleErrorWithDialog(throwable, null)
                     }
+
+                    null -> {}
                 }
             }
         }

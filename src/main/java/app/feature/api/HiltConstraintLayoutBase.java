@@ -18,9 +18,14 @@ public abstract class HiltConstraintLayoutBase extends ConstraintLayout implemen
 
     public HiltConstraintLayoutBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor runs the callback. It runs before any subclass field initializers
-        // or constructor body. Views built with the three-argument constructor are never passed to
-        // it.
+        inject();
+    }
+
+    /**
+     * Runs the callback once, from either constructor (as a generated Hilt view base injects), before
+     * any subclass field initializers or constructor body.
+     */
+    private void inject() {
         if (!this.injected) {
             this.injected = true;
             ((BelowProfileCallback) generatedComponent()).onBelowProfileBound((NextGenBelowProfileCompoundView) this);
@@ -37,5 +42,6 @@ public abstract class HiltConstraintLayoutBase extends ConstraintLayout implemen
 
     public HiltConstraintLayoutBase(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inject();
     }
 }

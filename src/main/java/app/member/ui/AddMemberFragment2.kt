@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.account.edit.ClickHandler
 import app.databinding.GroupMemberDetailBinding
-import app.resources.player.MemberDetailUpdater
+import app.ministry.assignment2.MemberDetailUpdater
 import id_.norrilor.android.feature.common.ui.CollapsibleCardView
 import kotlinx.coroutines.launch
 
