@@ -2,7 +2,9 @@ package app.ministry
 
 import android.app.Activity
 import android.view.View
+import app.data.dao.AppPreferences
 import id_.norrilor.android.R
+import id_.norrilor.android.feature.app.MainActivity
 import norrilor.android.feature.ministry.MinistryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +17,7 @@ import start.enter
 import start.launch
 import start.next
 import start.tap
+import start.texts
 import start.press
 
 /** The ministry jobs as the app runs them: MinistryActivity opened the way its openers open it, on the stand-in server. */
@@ -45,6 +48,20 @@ class MinistryScreensTest {
         ministries.screen<MinistryFragment>().binding!!.searchView.setQuery("multi", true)
         settle { "Choir" !in ministries.texts() }
         assertEquals(listOf("Multimedia"), ministries.texts().filter { it == "Choir" || it == "Multimedia" })
+    }
+
+    /** The Serve tab of a member in no ministry: its "Assist Me to Join" opens the wizard. */
+    @Test
+    fun assistMeToJoinOpensFromTheServeTab() {
+        AppPreferences.getInstance(app)
+        AppPreferences.preferences!!.edit().putString("last_version_code", "3.7.26").commit()
+        val main = home.signedIn(stub, MainActivity::class.java) { "Support" in texts(it.homeFragment.requireView()) }
+        main.binding.bottomNavigation.menu.performIdentifierAction(2, 0)
+        settle { main.ministryFragment.view?.let { "Assist Me to Join" in texts(it) } == true }
+        tap(main.ministryFragment.requireView(), "Assist Me to Join")
+        val intent = next()!!
+        assertEquals("assist_me", intent.getStringExtra(MinistryActivity.EXTRA_REDIRECT_TO))
+        launch(MinistryActivity::class.java, intent).await("Worship")
     }
 
     @Test

@@ -1,6 +1,5 @@
 package norrilor.android.feature.ministry
 
-import id_.norrilor.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.MinistryDetailBinding
 import app.ministry.CampusAdapter
+import app.ministry.ClickRouter
 import app.ministry.HiltMinistryFragment
 import app.ministry.MinistryViewModel3
 import app.ministry.StateConsumer
@@ -50,7 +50,8 @@ class MinistryFragment : HiltMinistryFragment() {
                 adapter = this@MinistryFragment.adapter
             }
 
-            addButton.setOnClickListener { findNavController().navigate(R.id.nav_activities) }
+            // "Assist Me to Join" opens the wizard in MinistryActivity (ClickRouter kind 0).
+            addButton.setOnClickListener(ClickRouter(this@MinistryFragment, 0))
 
             swipeRefresh.setOnRefreshListener(MinistryRefreshListener(this@MinistryFragment))
         }
