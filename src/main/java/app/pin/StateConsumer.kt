@@ -308,7 +308,7 @@ class StateConsumer(
                                     setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(), 2131230935))
                                     val attrs = intArrayOf(android.R.attr.listChoiceIndicatorMultiple)
                                     val ta = getContext().getTheme().obtainStyledAttributes(attrs)
-                                    setCompoundDrawablesWithIntrinsicBounds(null as Drawable?, null as Drawable?, ta.getDrawable(1), null as Drawable?)
+                                    setCompoundDrawablesWithIntrinsicBounds(null as Drawable?, null as Drawable?, ta.getDrawable(0), null as Drawable?)
                                     setPadding(0, dpToPx(16), 0, dpToPx(16))
                                 }
                                 // New reasons go before the last three fixed children of the group.
