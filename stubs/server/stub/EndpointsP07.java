@@ -219,6 +219,17 @@ public final class EndpointsP07 {
                 if (a.get("appointment_id").equals(r.intField("page_number"))) attendances.add(a);
             }
             Map<String, Object> appointment = map("id", r.intField("page_number"));
+            // One scheduled from the form shows what it was saved with (the date-time in this machine's zone).
+            Map<String, Object> saved = find(s.table("p07.sgappointments"), r.intField("page_number"));
+            if (saved != null) {
+                appointment.put("name", saved.get("description"));
+                appointment.put("description", saved.get("notes"));
+                appointment.put("appointmentdatetime", java.time.LocalDateTime.parse(String.valueOf(saved.get("name")).replace(' ', 'T'))
+                        .atZone(java.time.ZoneId.systemDefault()).toOffsetDateTime().toString());
+                Map<String, Object> type = map("id", Integer.valueOf(String.valueOf(saved.get("type_id"))));
+                type.put("name", "Meeting");
+                appointment.put("smallgroupappointmenttype", type);
+            }
             appointment.put("smallgroupappointmentattendances", attendances);
             return s.ok(map("smallgroupappointment", appointment));
         }));
@@ -398,7 +409,7 @@ public final class EndpointsP07 {
             Map<String, Object> appointment = map("id", s.nextId());
             for (String field : List.of("item_id", "parent_id", "type_id", "name", "description", "notes")) appointment.put(field, r.field(field));
             s.table("p07.sgappointments").add(appointment);
-            return s.ok(map("id", appointment.get("id")), "Appointment created");
+            return s.ok(map("createdData", map("smallgroupappointment", map("id", appointment.get("id")))), "Appointment created");
         }));
 
         // A small-group appointment ("codes") changed from its form: the type as "last_ref", the date-time as "active",

@@ -56,14 +56,16 @@ class AppointmentDetailFragment :
             ),
         )
 
+        // The save's result: a new appointment's success dialog opens its detail (StateHandlerA), a
+        // change's goes back (StateHandlerB); both show errors in a dialog.
         viewModel.submitResult.observe(
             viewLifecycleOwner,
-            SubmitResultObserver(this),
+            { StateHandlerA(this).invoke(it) },
         )
 
         viewModel.actionResult.observe(
             viewLifecycleOwner,
-            ActionResultObserver(this),
+            { StateHandlerB(this).invoke(it) },
         )
 
         binding.submitButton.setOnClickListener(

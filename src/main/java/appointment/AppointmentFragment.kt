@@ -15,7 +15,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 /**
  * A small group's appointment list, opened with "intent_small_group_id" and
  * "intent_small_group_member_id". ResultCallback (mode 1) fills the list from the loaded
- * attendances; rows open the detail or accept or decline the appointment.
+ * attendances; rows open the appointment's detail or accept or decline it.
  */
 class AppointmentFragment : HiltAppointmentListFragmentBase(), AppointmentAdapter.OnAppointmentClickListener {
 
@@ -49,11 +49,12 @@ class AppointmentFragment : HiltAppointmentListFragmentBase(), AppointmentAdapte
     override fun onDetailsClick(appointmentId: Int?) {
         val smallGroupId = arguments?.getInt("intent_small_group_id") ?: -1
         val memberId = arguments?.getInt("intent_small_group_member_id") ?: -1
+        // The appointment's detail (its edit and attendance), opened as a new one's save opens it.
         ScreenNavigator.replaceScreen(
             requireActivity(),
-            AppointmentDetailFragment().apply {
-                arguments = BundleFactory.create(smallGroupId, memberId, "small_group_id", "small_group_member_id").apply {
-                    putSerializable("appointment_id", appointmentId)
+            AppointmentFragment2().apply {
+                arguments = BundleFactory.create(smallGroupId, memberId, AppointmentFragment2.INTENT_SMALL_GROUP_ID, AppointmentFragment2.INTENT_SMALL_GROUP_MEMBER_ID).apply {
+                    putSerializable(AppointmentFragment2.INTENT_APPOINTMENT_ID, appointmentId)
                 }
             }
         )

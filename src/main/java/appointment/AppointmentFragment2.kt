@@ -74,6 +74,8 @@ class AppointmentFragment2 : HiltAppointmentFragmentBase() {
         viewModel.attendanceResultLD.value = null
         viewModel.attendeesLD.value = null
         viewModel.appointmentView.observe(viewLifecycleOwner, {handleAppointment(it)})
+        // The appointment's detail rows and its edit and attendance buttons (the first commit's appointment result observer).
+        viewModel.appointmentView.observe(viewLifecycleOwner, { bridetor.FragmentLambda(3, this)(it) })
         viewModel.attendeesView.observe(viewLifecycleOwner, {handleAttendees(it)})
         viewModel.attendanceResultView.observe(viewLifecycleOwner, {handleAttendanceUpdate(it)})
     }

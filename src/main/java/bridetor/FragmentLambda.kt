@@ -194,8 +194,9 @@ class FragmentLambda(val kind: Int, val fragment: Fragment) : (Any?) -> Unit {
       }
 
       else -> {
-        // Every kind other than 0, 1 and 2 is handled as an appointment result.
-        val result = p1 as Resource<AppointmentResponse?>
+        // Every kind other than 0, 1 and 2 is handled as an appointment result; null (the result
+        // cleared before each load) matches no branch.
+        val result = p1 as Resource<AppointmentResponse?>?
         val appointmentFragment2 = fragment as AppointmentFragment2
         with(appointmentFragment2) {
           when (result) {
@@ -234,6 +235,8 @@ class FragmentLambda(val kind: Int, val fragment: Fragment) : (Any?) -> Unit {
               LoadingIndicator.removeLoadingDots(binding!!.clAppointmentDetail)
               handleError(result.throwable, binding!!.clAppointmentDetail, null)
             }
+
+            null -> {}
           }
         }
       }

@@ -48,9 +48,8 @@ class SmallGroupAppointmentsTest {
         return screen
     }
 
-    /** The leader schedules an appointment from the list's add button; its detail opens after. */
-    @Test
-    fun theLeaderSchedulesAnAppointment() {
+    /** The leader's "Prayer Night" scheduled in the form the list's add button opens; its detail opens after the confirmation. */
+    private fun scheduled(): SmallGroupActivity {
         val screen = leadersAppointments()
         screen.findViewById<View>(R.id.btnAddAppointment)!!.press()
         settle { screen.findViewById<View>(R.id.appointment_name_field)?.isShown == true }
@@ -65,10 +64,38 @@ class SmallGroupAppointmentsTest {
         screen.findViewById<View>(R.id.submit_button)!!.press()
         awaitDialog("Are you sure all the data is correct?")
         dialog().findViewById<View>(R.id.positive_button)!!.press()
-        val saved = stub.server.table<Map<String, Any?>>("p07.sgappointments")
-        settle { saved.isNotEmpty() }
+        awaitDialog("Appointment created")
+        tapShown(dialog(), "OK")
+        return screen.await("Prayer Night")
+    }
+
+    private fun saved() = stub.server.table<Map<String, Any?>>("p07.sgappointments")
+
+    @Test
+    fun theLeaderSchedulesAnAppointment() {
+        scheduled()
         assertEquals(listOf(listOf("7001", "8", "2027-02-05 19:15:00", "Prayer Night")),
-            saved.map { listOf(it["parent_id"], it["type_id"], it["name"], it["description"]) })
+            saved().map { listOf(it["parent_id"], it["type_id"], it["name"], it["description"]) })
+    }
+
+    /** The leader's "Prayer Night" (81), still editable, opened from its row on the list: its detail's Edit changes it. */
+    @Test
+    fun theLeaderChangesAnAppointmentFromItsDetail() {
+        stub.server.table<MutableMap<String, Any?>>("p07.sgappointments").add(mutableMapOf("id" to 81, "type_id" to "8",
+            "name" to "2027-02-05 19:15:00", "description" to "Prayer Night", "notes" to "Bring a friend"))
+        stub.server.table<Map<String, Any?>>("p07.sgattendances").add(mapOf("id" to 302, "appointment_id" to 81, "smallgroup_id" to stub.server.table<Map<String, Any?>>("p06.groups").first()["id"],
+            "smallgroupmember_id" to 7001, "status" to "Invited", "smallgroupappointment" to mapOf("id" to 81, "name" to "Prayer Night",
+                "isactive" to false, "editableuntil_at" to "2099-01-01T00:00:00Z")))
+        val screen = leadersAppointments()
+        screen.await("Prayer Night").click("Prayer Night")
+        screen.await("Edit").click("Edit")
+        settle { screen.findViewById<FormFieldView>(R.id.appointment_name_field)?.isShown == true }
+        screen.findViewById<FormFieldView>(R.id.appointment_name_field)!!.setText("Prayer Evening")
+        screen.findViewById<View>(R.id.submit_button)!!.press()
+        awaitDialog("Are you sure all the data is correct?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        awaitDialog("Appointment updated")
+        assertEquals(listOf("Prayer Evening", "8", "Bring a friend"), saved().single().let { listOf(it["description"], it["type_id"], it["notes"]) })
     }
 
     @Test

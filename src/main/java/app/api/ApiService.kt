@@ -1398,7 +1398,7 @@ interface ApiService {
         @Field("description") description: String?,
         @Field("notes") notes: String?,
         @Field("p7") p7: String?
-    ): Response<ApiResponse<Any>>
+    ): Response<ApiResponse<app.response.AppointmentCreateResponse>>
 
     /** Confirms the couple's program ticket after the companion form's answers are saved (ids -1 when absent). */
     @FormUrlEncoded
