@@ -34,7 +34,18 @@ public final class EndpointsP06 {
                 group.put("status", "Open");
                 group.put("smallgroupcategory", named(g[1].equals("Youth") ? 1 : g[1].equals("Family") ? 2 : 3, g[1]));
                 group.put("regency", g[0].equals("Sports") || g[0].equals("Hikers") ? named(2, "Bandung") : named(1, "Jakarta"));
-                group.put("campus", g[0].equals("Readers") || g[0].equals("Cooks") ? named(2, "South") : named(1, "North"));
+                Map<String, Object> campus = g[0].equals("Readers") || g[0].equals("Cooks") ? named(2, "South") : named(1, "North");
+                campus.put("shortname", campus.get("name"));
+                group.put("campus", campus);
+                // When and how it meets (weekday 0 = Sunday, 24-hour time) and the ages it is for, as its rows show them.
+                group.put("appointmentdefaultday", groups.size() % 7);
+                group.put("appointmentdefaulttime", groups.size() % 2 == 0 ? "19:00" : "10:30");
+                group.put("smallgroupmeetingpreference", groups.size() % 3 == 0 ? named(2, "Online") : named(1, "Onsite"));
+                int[] ages = g[0].equals("Seniors") ? new int[] {3, 60, 0} : g[1].equals("Youth") ? new int[] {1, 13, 24} : new int[] {2, 25, 60};
+                Map<String, Object> ageRange = named(ages[0], ages[2] == 0 ? "> " + ages[1] : ages[1] + " - " + ages[2]);
+                ageRange.put("agemin", ages[1]);
+                ageRange.put("agemax", ages[2] == 0 ? null : ages[2]);
+                group.put("smallgroupageranges", List.of(Map.of("id", ages[0], "agerange", ageRange)));
                 List<Object> occupations = new ArrayList<>();
                 if (g[0].equals("Professionals") || g[0].equals("Creatives")) {
                     occupations.add(Map.of("id", 1, "occupationtype", named(2, "Employee")));

@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -18,10 +19,12 @@ import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.auth.AuthActivity
 import id_.norrilor.android.feature.auth.login.LoginActivity
 import id_.norrilor.android.feature.onboarding.Onboarding2Activity
+import id_.norrilor.android.util.AudioPlayerService
 import java.io.File
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -46,19 +49,21 @@ class StartTour {
         val launcher = app.packageManager.queryIntentActivities(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
         ).first().activityInfo.name
-        val out = File("target/start").apply { deleteRecursively(); mkdirs() }
+        out.apply { deleteRecursively(); mkdirs() }
         var intent: Intent? = Intent(Intent.ACTION_MAIN).setClassName(app, launcher)
-        var screen = 0
-        while (intent != null && screen < 10) {
+        while (intent != null && screen < 20) {
             val activity = launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
             intent = settle(app)
-            save(activity, File(out, "%02d-%s".format(++screen, activity.javaClass.simpleName)))
+            save(activity, activity.javaClass.simpleName)
             if (intent == null && act(activity)) intent = settle(app)
         }
         server.stop()
     }
 
-    /** What the user does on a screen that waits for a tap (the stand-in's member logs in, then opens the Groups tab's Small Group); false elsewhere. */
+    private val out = File("target/start")
+    private var screen = 0
+
+    /** What the user does on a screen that waits for a tap (the stand-in's member logs in, opens each bottom tab, then the Groups tab's Small Group); false elsewhere. */
     private fun act(activity: Activity): Boolean {
         when (activity) {
             is Onboarding2Activity -> {
@@ -67,7 +72,16 @@ class StartTour {
             }
             is AuthActivity -> activity.findViewById<View>(R.id.login_button)!!.press()
             is MainActivity -> {
-                // The Groups tab, then its grid's Small Group once the login data fills it.
+                // Each tab after Home (shown first) once, then the Groups tab's Small Group once the login data fills its grid.
+                val menu = activity.binding.bottomNavigation.menu
+                // The system's part: the Listen tab binds the player service.
+                shadowOf(activity.application).setComponentNameAndServiceForBindService(ComponentName(activity, AudioPlayerService::class.java),
+                    Robolectric.buildService(AudioPlayerService::class.java).create().get().onBind(Intent()))
+                for (i in 1 until menu.size()) {
+                    activity.binding.bottomNavigation.findViewById<View>(menu.getItem(i).itemId)!!.press()
+                    settle(activity.application, 20)
+                    save(activity, "MainActivity-" + menu.getItem(i).title)
+                }
                 activity.binding.bottomNavigation.findViewById<View>(1)!!.press()
                 repeat(40) {
                     if (activity.communityFragment.view?.let { "Small Group" in texts(it) } != true) settle(activity.application, 1)
@@ -100,7 +114,8 @@ class StartTour {
         return null
     }
 
-    private fun save(activity: Activity, base: File) {
+    private fun save(activity: Activity, name: String) {
+        val base = File(out, "%02d-%s".format(++screen, name))
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
