@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun  SmallGroupViewModel.submitGroupCoroutine(
-    previousChurch: String,
-    length: String,
-    serve: Boolean
+    groupName: String,
+    churchName: String,
+    baptisedMember: Boolean
 ) {
     val result: ApiResult<Any?>
     // With no loaded user the request is sent with user id 0.
@@ -17,9 +17,9 @@ suspend fun  SmallGroupViewModel.submitGroupCoroutine(
     result = repository.requestJoin(
         userId,
         groupId,
-        previousChurch,
-        length,
-        serve
+        groupName,
+        churchName,
+        baptisedMember
     )
     resultHolder.value = result
     // Loading is cleared only after the result has been posted.
@@ -29,25 +29,26 @@ suspend fun  SmallGroupViewModel.submitGroupCoroutine(
 /** The join request as the block a coroutine launch takes (the form's submit click launches it). */
 class SubmitGroupCoroutine(
     private val viewModel: SmallGroupViewModel,
-    private val previousChurch: String,
-    private val length: String,
-    private val serve: Boolean,
+    private val groupName: String,
+    private val churchName: String,
+    private val baptisedMember: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        viewModel.submitGroupCoroutine(previousChurch, length, serve)
+        viewModel.submitGroupCoroutine(groupName, churchName, baptisedMember)
 }
 
 /**
- * Sends the user's request to join group [groupId], with the form's answers: the previous church,
- * how long the user has been in this church and whether they served in the previous one.
+ * Sends the user's request to join group [groupId], with the form's answers in the order the form
+ * gives them: the previous church, how long the user has been in this church and whether they served
+ * in the previous one.
  */
 suspend fun SmallGroupRepository.requestJoin(
     userId: Int,
     groupId: Int?,
-    previousChurch: String,
-    length: String,
-    serve: Boolean
+    groupName: String,
+    churchName: String,
+    baptisedMember: Boolean
 ) = CoroutineRunner.instance.runSuspending {
-    api.submitSmallGroupRequestWithChurch(groupId, userId, previousChurch, length, null, serve)
+    api.submitSmallGroupRequestWithChurch(groupId, userId, groupName, churchName, null, baptisedMember)
 }

@@ -163,7 +163,7 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
         val screen = when (title?.lowercase()) {
             "event" -> return ParticipantClickListener(0, this).onClick(null)
             "devotion" -> DevotionActivity::class.java
-            "prayer", "praise" -> PrayerPraiseActivity::class.java
+            "prayer" -> PrayerPraiseActivity::class.java
             "news" -> NewsActivity::class.java
             "counseling" -> CounselingActivity::class.java
             "discover" -> DiscoverActivity::class.java
@@ -173,11 +173,8 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
         }
         when {
             screen != null -> startActivity(Intent(requireActivity(), screen).apply {
-                // The prayer screen lists the requests or the praise reports, as the search screen opens it.
-                when (title?.lowercase()) {
-                    "prayer" -> putExtra("type", PrayerPraiseType.PRAYER_REQUEST)
-                    "praise" -> putExtra("type", PrayerPraiseType.PRAISE_REPORT)
-                }
+                // The prayer screen lists the requests, as the search screen opens it.
+                if (screen == PrayerPraiseActivity::class.java) putExtra("type", PrayerPraiseType.PRAYER_REQUEST)
             })
             !url.isNullOrBlank() -> openUrl(this, url)
         }
