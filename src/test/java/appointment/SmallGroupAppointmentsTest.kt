@@ -88,7 +88,9 @@ class SmallGroupAppointmentsTest {
                 "isactive" to false, "editableuntil_at" to "2099-01-01T00:00:00Z")))
         val screen = leadersAppointments()
         screen.await("Prayer Night").click("Prayer Night")
-        screen.await("Edit").click("Edit")
+        // Edit answers once the detail has loaded (its title shows).
+        settle { screen.findViewById<android.widget.TextView>(R.id.appointment_detail_title)?.text?.isNotEmpty() == true }
+        screen.click("Edit")
         settle { screen.findViewById<FormFieldView>(R.id.appointment_name_field)?.isShown == true }
         screen.findViewById<FormFieldView>(R.id.appointment_name_field)!!.setText("Prayer Evening")
         screen.findViewById<View>(R.id.submit_button)!!.press()
