@@ -67,6 +67,9 @@ public final class EventObserver implements Function1, Observer {
                     bundle.putSerializable("from_change_pin", fromChangePin);
                     LoadingFragment pinResultFragment = new LoadingFragment();
                     pinResultFragment.setArguments(bundle);
+                    // The confirm step has no back-stack entry of its own (PinCompletionWatcher): it goes before the
+                    // loading step's entry is made, so the pops after the loading step do not show it again.
+                    confirmPinFragment.getParentFragmentManager().beginTransaction().remove(confirmPinFragment).commit();
                     ScreenNavigator.NavigatorDefaults.attachSlideNavigation$default(confirmPinFragment.getNavigationController(), pinResultFragment, false, 14);
                 } else if (resource instanceof Resource2.Error) {
                     LoadingIndicator.hide();

@@ -7,6 +7,8 @@ import androidx.activity.OnBackPressedCallback
  */
 class ForgotPinBackCallback(private val fragment: ConfirmPinFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
+        // The confirm step has no back-stack entry of its own, so the pops below would leave it shown: it goes first.
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commit()
         // A null flag counts as false. This path pops two entries, then pops one more if more than
         // one remains, or finishes the activity.
         if (fragment.viewModel.fromChangePin == true) {

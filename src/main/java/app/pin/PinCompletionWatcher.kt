@@ -53,9 +53,7 @@ internal class PinCompletionWatcher(private val fragment: PinEntryFragment, priv
                 // Fields holding 1 to 6 in order give "123456".
                 putSerializable("pin", "$pin1$pin2$pin3$pin4$pin5$pin6")
             }
-            // The confirm step goes on the back stack: once the PIN is stored, DelayedNavigation pops it with
-            // the entry and loading steps, back to the screen that asked for the PIN.
-            ScreenNavigator.replaceScreen(fragment.navigationController, ConfirmPinFragment().apply { arguments = bundle })
+            ScreenNavigator.replaceScreen(fragment.S0(), ConfirmPinFragment().apply { arguments = bundle }, addToBackStack = false)
         } else {
             fragment.requestFocusSafely(binding.pinDigit5)
         }
