@@ -1,5 +1,7 @@
 package appointment;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,10 +10,15 @@ import app.menu.Resource2;
 import app.ui.BaseFragment;
 
 // Shows progress, a success dialog or an error for each state it receives.
-public final class StateHandlerB implements Function1 {
+public final class ActionResultObserver implements Function1, Observer {
+   @Override
+   public final void onChanged(Object value) {
+      invoke(value);
+   }
+
    public final AppointmentDetailFragment state;
 
-   public StateHandlerB(AppointmentDetailFragment fragment) {
+   public ActionResultObserver(AppointmentDetailFragment fragment) {
       this.state = fragment;
    }
 

@@ -56,16 +56,14 @@ class AppointmentDetailFragment :
             ),
         )
 
-        // The save's result: a new appointment's success dialog opens its detail (StateHandlerA), a
-        // change's goes back (StateHandlerB); both show errors in a dialog.
         viewModel.submitResult.observe(
             viewLifecycleOwner,
-            { StateHandlerA(this).invoke(it) },
+            SubmitResultObserver(this),
         )
 
         viewModel.actionResult.observe(
             viewLifecycleOwner,
-            { StateHandlerB(this).invoke(it) },
+            ActionResultObserver(this),
         )
 
         binding.submitButton.setOnClickListener(
