@@ -191,12 +191,11 @@ class SignUpTest {
 
     @Test
     fun theNewMembersEmailIsVerifiedWithTheCodeSentToIt() {
-        val member = mutableMapOf<String, Any?>("id" to 77, "church_id" to 1, "fullname" to "New Member", "email" to "new@example.org")
-        stub.server.table<MutableMap<String, Any?>>("users").add(member)
-        val signup = launch(SignupActivity::class.java)
+        churchCode("grace")
+        val signup = launch(SignupActivity::class.java, next()!!)
         settle()
-        // As the step before opens it (ResultEventHandler kind 1): the new user's id and church.
-        signup.replaceScreen(SignUpFragment3().apply { arguments = Bundle().apply { putInt("user_id", 77); putSerializable("church_id", 1) } })
+        val id = contactStep(signup)
+        val member = stub.server.table<MutableMap<String, Any?>>("users").last()
         repeat(5) { settle() }
         (signup.step() as SignUpFragment3).binding.header.press()
         repeat(5) { settle() }
@@ -213,6 +212,6 @@ class SignUpTest {
         // Verified, the screen's Next opens the personal data step for this person.
         (signup.step() as SignUpFragment3).binding.header.press()
         settle()
-        assertEquals(77, (signup.step() as SignUpFragment).requireArguments().getInt("user_id"))
+        assertEquals(id, (signup.step() as SignUpFragment).requireArguments().getInt("user_id"))
     }
 }
