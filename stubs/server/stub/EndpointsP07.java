@@ -7,8 +7,8 @@ import java.util.Map;
 
 /**
  * P07 endpoints: a next-gen group member's appointment attendances and answering one (attend or
- * decline), the groups (search, detail, members), asking to join one, inviting a member's child and an appointment's participants. Data lives in p07.groups,
- * p07.attendances, p07.members (with nextgensmallgroup_id and user_id), p07.participants, p07.requests, p07.invites, p07.roles, p07.files, p07.sgattendances, p07.appointments and p07.sgmembers; answering sets the attendance's status ("Attend" makes it
+ * decline), the groups (search and its filter options, detail, members), asking to join one, inviting a member's child and an appointment's participants. Data lives in p07.groups,
+ * p07.grades, p07.attendances, p07.members (with nextgensmallgroup_id and user_id), p07.participants, p07.requests, p07.invites, p07.roles, p07.files, p07.sgattendances, p07.appointments and p07.sgmembers; answering sets the attendance's status ("Attend" makes it
  * present, "Canceled" absent), a join request is listed with the user's selections and can be canceled.
  */
 public final class EndpointsP07 {
@@ -56,12 +56,23 @@ public final class EndpointsP07 {
         s.get("next-gen-small-group-description-by-church/get", s.authed(r ->
                 s.ok(map("churchnextgensmallgroupdescriptions", s.table("p07.descriptions")))));
 
-        // The next-gen groups whose name holds "query", a page ("page", size "p11") under
-        // "nextgensmallgroups" beside the envelope (the list call reads that key from the body).
+        // The next-gen search's filter options: the church's grades (p07.grades), the genders and the campus services.
+        s.get("next-gen-small-group-filter-options/get", s.authed(r -> {
+            Map<String, Object> out = map("churchagegrades", s.table("p07.grades"));
+            out.put("gender", List.of("Male", "Female"));
+            out.put("campusservices", new ArrayList<>());
+            return s.ok(out);
+        }));
+
+        // The next-gen groups whose name holds "query" and, when "gender" is sent, whose gender is that one (a group with
+        // none takes any), a page ("page", size "p11") under "nextgensmallgroups" beside the envelope (the list call reads
+        // that key from the body).
         s.get("next-gen-small-groups/get", s.authed(r -> {
             String query = r.field("query");
+            String gender = r.field("gender");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> group : s.<Map<String, Object>>table("p07.groups")) {
+                if (gender != null && !gender.isEmpty() && group.get("gender") != null && !gender.equals(group.get("gender"))) continue;
                 if (query == null || String.valueOf(group.get("name")).toLowerCase().contains(query.toLowerCase())) rows.add(group);
             }
             Integer page = r.intField("page");
@@ -313,6 +324,25 @@ public final class EndpointsP07 {
             return s.ok(map("smallgroupmembers", members));
         }));
 
+        // Invites ("p4" "Invite") the small-group members listed in "list" ("7001, 7002"), or else the person named in
+        // "key", to the appointment "id": each becomes one of its attendances (p07.sgattendances).
+        s.post("small-group-appointment-attendance/update", s.authed(r -> {
+            List<Map<String, Object>> invited = new ArrayList<>();
+            for (String id : r.field("list") == null ? new String[0] : r.field("list").replace(" ", "").split(",")) {
+                Map<String, Object> member = find(s.table("p07.sgmembers"), Integer.valueOf(id));
+                if (member != null) invited.add(map("smallgroupmember", member));
+            }
+            if (invited.isEmpty() && r.field("key") != null && !r.field("key").isBlank()) invited.add(map("name", r.field("key")));
+            if (invited.isEmpty()) return s.fail("No member to invite", null);
+            for (Map<String, Object> attendance : invited) {
+                attendance.put("id", s.nextId());
+                attendance.put("appointment_id", r.intField("id"));
+                attendance.put("status", "Invited");
+                s.table("p07.sgattendances").add(attendance);
+            }
+            return s.ok(null, "Participants invited");
+        }));
+
         // The roles a member can be given: "Member" (level 1) and "Assistant" (level 2).
         s.get("next-gen-small-group-member-role-user/get", s.authed(r -> {
             List<Map<String, Object>> roles = new ArrayList<>();
@@ -473,6 +503,9 @@ public final class EndpointsP07 {
         role.put("mobilecolor2", "#BBDEFB");
         group.put("nextgensmallgroupmemberrole", role);
         s.table("p07.groups").add(group);
+        Map<String, Object> grade = map("id", 3);
+        grade.put("name", "Grade 3");
+        s.table("p07.grades").add(grade);
         String[][] participants = {{"7", "1001", "Member One", "Leader"}, {"8", "1002", "Sari Dewi", "Member"}};
         for (String[] p : participants) {
             Map<String, Object> participant = map("id", Integer.parseInt(p[0]));

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AppointmentDetailBinding2
 import id_.norrilor.android.data.model.Appointment
@@ -52,13 +51,8 @@ class AppointmentFragment2 : HiltAppointmentFragmentBase() {
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = mAttendeeAdapter
 
-        binding.button.setOnClickListener {
-            // Missing ids are sent as 0, and a missing appointment is sent as an empty
-            // Appointment().
-            findNavController().navigate(
-                AppointmentFragment2Directions.actionAttendance(viewModel.appointment ?: Appointment(), viewModel.appointmentId?.toLong() ?: 0, viewModel.smallGroupId ?: 0, viewModel.smallGroupMemberId?.toLong() ?: 0)
-            )
-        }
+        // The appointment's attendee list, opened in this screen's place (OnsiteScreen kind 1).
+        binding.button.setOnClickListener(app.account.edit.OnsiteScreen(this, 1))
 
         // Bundle.getInt returns 0 for an absent key, so these are null only when there is no
         // arguments bundle.

@@ -8,6 +8,8 @@ import app.ministry.settle
 import app.ministry.tapShown
 import app.ministry.texts
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.checkin.ui.ListPickerSheet
 import app.checkin.ui.TimePickerSheet
 import app.form2.FormFieldView
@@ -19,6 +21,7 @@ import id_.norrilor.android.feature.common.form.DateFormField
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import start.app
 import start.launch
 import start.press
+import start.texts
 
 /** A small group's appointments, opened as the app opens them (the "/small-group/appointment" link, the leader's group dashboard), on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,20 +78,26 @@ class SmallGroupAppointmentsTest {
     @Test
     fun theLeaderSchedulesAnAppointment() {
         scheduled()
-        assertEquals(listOf(listOf("7001", "8", "2027-02-05 19:15:00", "Prayer Night")),
-            saved().map { listOf(it["parent_id"], it["type_id"], it["name"], it["description"]) })
+        assertEquals(listOf(listOf(stub.server.table<Map<String, Any?>>("p06.groups").first()["id"].toString(), "7001", "8", "2027-02-05 19:15:00", "Prayer Night")),
+            saved().map { listOf(it["item_id"], it["parent_id"], it["type_id"], it["name"], it["description"]) })
     }
 
-    /** The leader's "Prayer Night" (81), still editable, opened from its row on the list: its detail's Edit changes it. */
-    @Test
-    fun theLeaderChangesAnAppointmentFromItsDetail() {
+    private fun attendances() = stub.server.table<MutableMap<String, Any?>>("p07.sgattendances")
+
+    /** The detail of the leader's "Prayer Night" (81), still editable, opened from its row on the list. */
+    private fun prayerNightsDetail(): SmallGroupActivity {
         stub.server.table<MutableMap<String, Any?>>("p07.sgappointments").add(mutableMapOf("id" to 81, "type_id" to "8",
             "name" to "2027-02-05 19:15:00", "description" to "Prayer Night", "notes" to "Bring a friend"))
-        stub.server.table<Map<String, Any?>>("p07.sgattendances").add(mapOf("id" to 302, "appointment_id" to 81, "smallgroup_id" to stub.server.table<Map<String, Any?>>("p06.groups").first()["id"],
+        attendances().add(0, mutableMapOf("id" to 302, "appointment_id" to 81, "smallgroup_id" to stub.server.table<Map<String, Any?>>("p06.groups").first()["id"],
             "smallgroupmember_id" to 7001, "status" to "Invited", "smallgroupappointment" to mapOf("id" to 81, "name" to "Prayer Night",
                 "isactive" to false, "editableuntil_at" to "2099-01-01T00:00:00Z")))
-        val screen = leadersAppointments()
-        screen.await("Prayer Night").click("Prayer Night")
+        return leadersAppointments().await("Prayer Night").also { it.click("Prayer Night") }
+    }
+
+    /** The detail's Edit changes the appointment. */
+    @Test
+    fun theLeaderChangesAnAppointmentFromItsDetail() {
+        val screen = prayerNightsDetail()
         screen.await("Edit").click("Edit")
         settle { screen.findViewById<FormFieldView>(R.id.appointment_name_field)?.isShown == true }
         screen.findViewById<FormFieldView>(R.id.appointment_name_field)!!.setText("Prayer Evening")
@@ -95,7 +105,35 @@ class SmallGroupAppointmentsTest {
         awaitDialog("Are you sure all the data is correct?")
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Appointment updated")
-        assertEquals(listOf("Prayer Evening", "8", "Bring a friend"), saved().single().let { listOf(it["description"], it["type_id"], it["notes"]) })
+        assertEquals(listOf("Prayer Evening", "8", "Bring a friend", "2027-02-05 19:15:00"), saved().single().let { listOf(it["description"], it["type_id"], it["notes"], it["name"]) })
+    }
+
+    /** The detail's attendance: an attendee taken off, then the members the appointment can take all picked ("Select All") and saved as its attendees. */
+    @Test
+    fun theLeaderTakesTheAttendanceFromAnAppointmentsDetail() {
+        listOf(97 to "Rina Putri", 98 to "Joko Widodo").forEach { (id, name) -> attendances().add(mutableMapOf("id" to id, "appointment_id" to 81, "name" to name)) }
+        listOf(91 to "Sari Dewi", 92 to "Budi Santoso").forEach { (id, name) ->
+            stub.server.table<Map<String, Any?>>("p07.sgmembers").add(mapOf("id" to id, "appointment_id" to 81, "user" to mapOf("id" to id + 1000, "fullname" to name)))
+        }
+        val screen = prayerNightsDetail().await("Attendance").also { it.click("Attendance") }.await("Joko Widodo")
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        var row = views(screen.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Joko Widodo" }
+        while (row.findViewById<View>(R.id.remove_button) == null) row = row.parent as View
+        row.findViewById<View>(R.id.remove_button)!!.press()
+        tapShown(dialog(), "Yes")
+        settle { "Joko Widodo" !in screen.texts() }
+        assertTrue("Rina Putri" in screen.texts())
+        screen.click("Add Participants")
+        val attendees = screen.supportFragmentManager.fragments.filterIsInstance<AppointmentAttendeesFragment>().single()
+        settle { attendees.navigator.isAdded && "Budi Santoso" in texts(attendees.navigator.requireView()) }
+        tapShown(attendees.navigator.requireView(), "Select All")
+        attendees.navigator.requireView().findViewById<View>(R.id.done_button)!!.press()
+        screen.click("Save")
+        awaitDialog("Are you sure want this persons as participants?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        settle { attendances().size == 4 }
+        assertEquals(listOf(302, 97), attendances().take(2).map { it["id"] })
+        assertEquals(listOf(91, 92), attendances().drop(2).map { (it["smallgroupmember"] as Map<*, *>)["id"] })
     }
 
     @Test

@@ -4,14 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
 import app.checkin.ui.ListPickerSheet
 import app.checkin.ui.TimePickerSheet
 import app.form2.FormFieldView
 import app.fragment2.AppointmentDetailFragment
 import id_.norrilor.android.R
-import id_.norrilor.android.data.model.AppointmentDetail
-import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.common.form.DateFormField
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -26,8 +23,10 @@ import app.ministry.click
 import app.ministry.dialog
 import app.ministry.settle
 import app.ministry.tapShown
+import app.ministry.texts
 import id_.norrilor.android.feature.nextgen.NextGenActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,8 +146,9 @@ class NextGenAppointmentsTest {
         while (row.findViewById<View>(R.id.remove_button) == null) row = row.parent as View
         row.findViewById<View>(R.id.remove_button)!!.press()
         tapShown(dialog(), "Yes")
-        settle { participants().size == 1 }
+        settle { participants().size == 1 && "Sari Dewi" !in screen.texts() }
         assertEquals(listOf(7), participants().map { it["id"] })
+        assertTrue("Member One" in screen.texts())
     }
 
     /** The detail's cancel, confirmed, ends the appointment. */
@@ -159,51 +159,5 @@ class NextGenAppointmentsTest {
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Appointment canceled")
         assertEquals(listOf(false, true), attendances().map { (it["nextgensmallgroupappointment"] as Map<*, *>)["isactive"] })
-    }
-
-    /** A small group's leader schedules an appointment in the form the list's add button opens (ClickAction kind 1: the group, the member, no "data"). */
-    @Test
-    fun aSmallGroupAppointmentIsScheduledFromTheForm() {
-        testing.signIn(stub)
-        val screen = launch(NextGenActivity::class.java, Intent(app, NextGenActivity::class.java)).await("What is NextGen?")
-        val form = appointment.AppointmentDetailFragment().apply {
-            arguments = bundleOf("small_group_id" to 60, "small_group_member_id" to 7, "data" to null)
-        }
-        ScreenNavigator.replaceScreen(screen, form)
-        settle { form.isAdded && form.viewModel.appointmentTypes.isNotEmpty() }
-        screen.findViewById<FormFieldView>(R.id.appointment_name_field)!!.setText("Prayer Night")
-        screen.findViewById<DateFormField>(R.id.date_field)!!.setDate(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2027-02-05"))
-        screen.findViewById<View>(R.id.time_field)!!.press()
-        (screen.supportFragmentManager.findFragmentByTag("time") as TimePickerSheet).binding!!.apply {
-            hourPicker.value = 7; minutePicker.value = 15; amPmPicker.value = 1; confirmButton.press()
-        }
-        screen.findViewById<View>(R.id.appointment_type_field)!!.press()
-        (screen.supportFragmentManager.findFragmentByTag("dialog") as ListPickerSheet).binding!!.button.press()
-        screen.findViewById<View>(R.id.submit_button)!!.press()
-        awaitDialog("Are you sure all the data is correct?")
-        dialog().findViewById<View>(R.id.positive_button)!!.press()
-        val saved = stub.server.table<Map<String, Any?>>("p07.sgappointments")
-        settle { saved.isNotEmpty() }
-        assertEquals(listOf(listOf("60", "7", "8", "2027-02-05 19:15:00", "Prayer Night")),
-            saved.map { listOf(it["item_id"], it["parent_id"], it["type_id"], it["name"], it["description"]) })
-    }
-
-    /** A small group's appointment opened for change (its detail under "data") is saved under its own id with what is typed. */
-    @Test
-    fun aChangedSmallGroupAppointmentIsSavedUnderItsId() {
-        testing.signIn(stub)
-        val saved = stub.server.table<MutableMap<String, Any?>>("p07.sgappointments").apply { add(mutableMapOf("id" to 81, "description" to "Prayer Night")) }
-        val screen = launch(NextGenActivity::class.java, Intent(app, NextGenActivity::class.java)).await("What is NextGen?")
-        val detail = AppointmentDetail(81, "Prayer Night", SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2027-02-05"), "19:15", 8, "Meeting", "Bring a friend")
-        ScreenNavigator.replaceScreen(screen, appointment.AppointmentDetailFragment().apply {
-            arguments = bundleOf("small_group_id" to 60, "small_group_member_id" to 7, "data" to detail)
-        })
-        screen.await("Prayer Night")
-        screen.findViewById<FormFieldView>(R.id.appointment_name_field)!!.setText("Prayer Evening")
-        screen.findViewById<View>(R.id.submit_button)!!.press()
-        awaitDialog("Are you sure all the data is correct?")
-        dialog().findViewById<View>(R.id.positive_button)!!.press()
-        settle { saved.single()["description"] == "Prayer Evening" }
-        assertEquals(listOf("8", "2027-02-05 19:15:00", "Prayer Evening", "Bring a friend"), saved.single().let { listOf(it["type_id"], it["name"], it["description"], it["notes"]) })
     }
 }

@@ -89,12 +89,6 @@ public final class ProgramFilterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.option_spinner;
-            AppCompatSpinner optionSpinner = ViewBindings.findChildViewById(rootView, id);
-            if (optionSpinner == null) {
-                break missingId;
-            }
-
             id = R.id.apply_button;
             MaterialButton applyButton = ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
@@ -107,20 +101,21 @@ public final class ProgramFilterBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ProgramFilterBinding((ConstraintLayout) rootView, categorySpinner, levelSpinner, typeSpinner, optionSpinner, applyButton, messageText);
+            // The level spinner is the one the code also names option (its listener looks the pick up among the levels).
+            return new ProgramFilterBinding((ConstraintLayout) rootView, categorySpinner, levelSpinner, typeSpinner, levelSpinner, applyButton, messageText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-  /** filterTypeDropdown: a view its callers reach through this binding, looked up in the bound layout. */
+  /** filterTypeDropdown: the category spinner, as the category options' observer names it. */
   public android.widget.Spinner getFilterTypeDropdown() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.filterTypeDropdown);
+    return categorySpinner;
   }
 
-  /** filterVenueDropdown: a view its callers reach through this binding, looked up in the bound layout. */
+  /** filterVenueDropdown: the level spinner, as the level options' observer names it. */
   public android.widget.Spinner getFilterVenueDropdown() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.filterVenueDropdown);
+    return levelSpinner;
   }
 
   /** selectedTypeText: a view its callers reach through this binding, looked up in the bound layout. */

@@ -79,13 +79,13 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
      * These lookups match by name only, and the first match wins. They return null when the list
      * is unset or nothing matches.
      */
-    fun findOptionInCategories(name: String): FilterOption? =
+    fun findOptionInCategories(name: String?): FilterOption? =
         categoryOptions.value?.firstOrNull { it.name == name }
 
-    fun findOptionInLevels(name: String): FilterOption? =
+    fun findOptionInLevels(name: String?): FilterOption? =
         options.value?.firstOrNull { it.name == name }
 
-    fun findOptionInTypes(name: String): FilterOption? =
+    fun findOptionInTypes(name: String?): FilterOption? =
         typeOptions.value?.firstOrNull { it.name == name }
 
     override fun onCreateView(

@@ -2,9 +2,6 @@ package app.nextgen
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.os.bundleOf
 import app.ministry.await
 import app.ministry.awaitDialog
 import app.ministry.click
@@ -20,11 +17,7 @@ import app.data.dao.AppPreferences
 import app.files.vm.FilterFragment
 import app.menu.Resource2
 import org.robolectric.shadows.ShadowDialog
-import appointment.AppointmentAttendeesFragment
-import appointment.AttendeeListFragment
-import attendees.NextGenParticipantsFragment
 import id_.norrilor.android.R
-import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.nextgen.NextGenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.app
 import start.launch
-import start.tap
 import start.texts
 import start.press
 
@@ -94,6 +86,24 @@ class NextGenScreensTest {
         screen.await("Request to Join").click("Request to Join")
         awaitDialog("Request sent")
         assertEquals(listOf(70 to 1001), stub.server.table<Map<String, Any?>>("p07.requests").map { it["nextgensmallgroup_id"] to it["user_id"] })
+    }
+
+    /** The join list's filter sheet (the home's button opens it) lists the church's grades and the genders; Apply lists the groups of the gender picked. */
+    @Test
+    fun theGroupsToJoinAreFilteredFromTheSheet() {
+        stub.server.table<MutableMap<String, Any?>>("users").first()["smallgroupmemberrole_highest"] = mapOf("id" to 3, "name" to "Member")
+        stub.server.table<MutableMap<String, Any?>>("p07.groups").apply { first()["gender"] = "Male"; add(mutableMapOf("id" to 75, "name" to "Girls Grade 3", "gender" to "Female")) }
+        val screen = open().await("Join a NextGen Group").also { it.click("Join a NextGen Group") }
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<FilterFragment>().single().filterViewModel
+        settle { sheet.binding?.categorySpinner?.adapter?.count == 3 }
+        val binding = sheet.binding!!
+        assertEquals(listOf(listOf("Choose one", "Grade 3"), listOf("Choose one", "Male", "Female")),
+            listOf(binding.levelSpinner, binding.categorySpinner).map { s -> (0 until s.adapter.count).map { s.adapter.getItem(it) } })
+        binding.levelSpinner.setSelection(1)
+        binding.categorySpinner.setSelection(2)
+        binding.applyButton.press()
+        screen.await("Girls Grade 3")
+        assertFalse("Kids Grade 3" in screen.texts())
     }
 
     @Test
@@ -340,61 +350,5 @@ class NextGenScreensTest {
         screen.supportFragmentManager.fragments.filterIsInstance<NextGenSelectFragment>().single().binding!!.button.press()
         awaitDialog("Invitation sent")
         assertEquals(listOf(Triple(70, 1004, true)), invites().map { Triple(it["nextgensmallgroup_id"], it["user_id"], it["assistant"]) })
-    }
-
-    /** A small-group appointment's attendees as its detail (AppointmentFragment2, OnsiteScreen kind 1) opens them; one taken off. */
-    @Test
-    fun anAttendeeRemovedFromTheAppointmentIsNoLongerListed() {
-        val attendances = stub.server.table<Map<String, Any?>>("p07.sgattendances")
-        listOf(97 to "Rina Putri", 98 to "Joko Widodo").forEach { (id, name) -> attendances.add(mapOf("id" to id, "appointment_id" to 73, "name" to name)) }
-        val screen = open().await("What is NextGen?")
-        ScreenNavigator.replaceScreen(screen, AttendeeListFragment().apply {
-            arguments = bundleOf("small_group_id" to 60, "small_group_member_id" to 7, "appointment_id" to 73)
-        })
-        screen.await("Joko Widodo")
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        var row = views(screen.window.decorView).first { it is TextView && it.text.toString() == "Joko Widodo" }
-        while (row.findViewById<View>(R.id.remove_button) == null) row = row.parent as View
-        row.findViewById<View>(R.id.remove_button)!!.press()
-        tap(dialog(), "Yes")
-        settle { "Joko Widodo" !in screen.texts() }
-        assertEquals(listOf(97), attendances.map { it["id"] })
-        assertTrue("Rina Putri" in screen.texts())
-    }
-
-    /** The members an appointment can take (the attendee list's add button opens this screen): "Select All" picks every one, Done hands them to the screen. */
-    @Test
-    fun allTheGroupsMembersAreSelectedAsAttendees() {
-        listOf(91 to "Rina Putri", 92 to "Joko Widodo").forEach { (id, name) ->
-            stub.server.table<Map<String, Any?>>("p07.sgmembers").add(mapOf("id" to id, "appointment_id" to 73, "user" to mapOf("id" to id + 1000, "fullname" to name)))
-        }
-        val attendees = AppointmentAttendeesFragment().apply { arguments = bundleOf("appointment_id" to 73) }
-        val screen = open().await("What is NextGen?")
-        ScreenNavigator.replaceScreen(screen, attendees)
-        settle { attendees.navigator.isAdded }
-        val sheet = attendees.navigator.requireView()
-        settle { "Joko Widodo" in texts(sheet) }
-        tapShown(sheet, "Select All")
-        assertTrue(attendees.navigator.attendeeOptions.all { it.selected })
-        sheet.findViewById<View>(R.id.done_button)!!.press()
-        assertEquals(listOf(91, 92), attendees.viewModel.publicAttendees.value!!.map { it.smallGroupMemberId })
-    }
-
-    /** The participants of an appointment, as its detail's participants button opens them (DispatchClickListener kind 2). */
-    @Test
-    fun aParticipantTakenOffTheAppointmentIsNoLongerListed() {
-        val screen = open().await("What is NextGen?")
-        ScreenNavigator.replaceScreen(screen, NextGenParticipantsFragment().apply {
-            arguments = bundleOf("next_gen_id" to 70, "next_gen_member_id" to 7, "appointment_id" to 71)
-        })
-        screen.await("Sari Dewi")
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        var row = views(screen.window.decorView).first { it is TextView && it.text.toString() == "Sari Dewi" }
-        while (row.findViewById<View>(R.id.remove_button) == null) row = row.parent as View
-        row.findViewById<View>(R.id.remove_button)!!.press()
-        tap(dialog(), "Yes")
-        settle { "Sari Dewi" !in screen.texts() }
-        assertEquals(listOf("Member One"), screen.texts().filter { it == "Member One" || it == "Sari Dewi" })
-        assertEquals(listOf(7), stub.server.table<Map<String, Any?>>("p07.participants").map { it["id"] })
     }
 }

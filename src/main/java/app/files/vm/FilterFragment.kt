@@ -6,8 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.eventfilter.FilterDialogFragment
+import app.menu.toResource
+import app.ui.events.SwitchingEventHandler
+import kotlinx.coroutines.launch
 import app.model.SmallGroupUser
 
 /**
@@ -20,8 +24,8 @@ class FilterFragment : InjectableFilterFragment() {
 
     val viewModel: NextGenViewModel by viewModels()
 
-    /** The filter sheet's options and picks (filled when the filter options load). */
-    val filterViewModel: FilterSelectionViewModel by viewModels()
+    /** The filter sheet (NewInstanceFactory), made on first use: the filter options fill its lists, its Apply filters this list. */
+    val filterViewModel by lazy { (NewInstanceFactory().invoke() as FilterDialogFragment).also { it.viewModel = FilterOptionsHandler(this) } }
 
     var isSearching: Boolean = false
 
@@ -51,15 +55,9 @@ class FilterFragment : InjectableFilterFragment() {
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
         binding.filterButton.setOnClickListener { openFilterOptions() }
         viewModel.pagedNextGens.observe(viewLifecycleOwner) { adapter.submitList(it) }
-
-        val search = arguments?.getString("intent_search")
-        if (arguments?.getBoolean("intent_show_filter") == true) {
-            openFilterOptions()
-        } else if (!search.isNullOrBlank()) {
-            binding.searchView.setQuery(search, true)
-        } else {
-            loadData()
-        }
+        // The filter options, once loaded, fill the sheet; then the sheet opens, the search runs or the list loads.
+        viewModel.errorState.observe(viewLifecycleOwner) { SwitchingEventHandler(this, 3)(it.toResource()) }
+        viewModel.viewModelScope.launch { loadFilesCoroutine(viewModel) }
     }
 
     override fun onDestroyView() {
@@ -73,9 +71,7 @@ class FilterFragment : InjectableFilterFragment() {
 
     fun openFilterOptions() {
         viewModel.filterShown = true
-        val dialog = FilterDialogFragment()
-        dialog.viewModel = FilterOptionsHandler(this)
-        dialog.show(childFragmentManager, FilterDialogFragment::class.java.name)
+        if (!filterViewModel.isAdded) filterViewModel.show(childFragmentManager, FilterDialogFragment::class.java.name)
     }
 
     companion object {

@@ -188,24 +188,24 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                         serviceOptions.add(FilterOption(service.id ?: -1, service.campus?.name.toString() + ", " + service.name.toString() + " - " + service.serviceTime?.let { it.parseIsoDate().formatTime24() }))
                     }
                     val filterViewModel = filterFragment.filterViewModel
-                    filterViewModel.title.setValue("Filter")
-                    filterViewModel.gradeOptions.setValue(gradeOptions)
-                    filterViewModel.genderOptions.setValue(genderOptions)
-                    filterViewModel.serviceOptions.setValue(serviceOptions)
+                    filterViewModel.selectedNameData.setValue("Filter")
+                    filterViewModel.optionsData.setValue(gradeOptions)
+                    filterViewModel.categoryOptionsData.setValue(genderOptions)
+                    filterViewModel.typeOptionsData.setValue(serviceOptions)
                     // Preselect options passed in the arguments only before the first load
                     if (filterFragment.viewModel.results.getValue() == null) {
                         val gradeArgument = filterFragment.arguments?.getString("intent_grade")
                         val genderArgument = filterFragment.arguments?.getString("intent_gender")
                         val serviceArgument = filterFragment.arguments?.getString("intent_service")
                         val selectionViewModel = filterFragment.filterViewModel
-                        selectionViewModel.findGrade(gradeArgument)?.let { selectionViewModel.gradeSelection.setValue(it) }
-                        selectionViewModel.findGender(genderArgument)?.let { selectionViewModel.genderSelection.setValue(it) }
-                        selectionViewModel.findService(serviceArgument)?.let { selectionViewModel.serviceSelection.setValue(it) }
+                        selectionViewModel.findOptionInLevels(gradeArgument)?.let { selectionViewModel.selectedOptionData.setValue(it) }
+                        selectionViewModel.findOptionInCategories(genderArgument)?.let { selectionViewModel.selectedCategoryData.setValue(it) }
+                        selectionViewModel.findOptionInTypes(serviceArgument)?.let { selectionViewModel.selectedTypeData.setValue(it) }
                         // setFilter runs after the selections are written, so it reads the
                         // preselected values.
-                        filterFragment.viewModel.setFilter(filterFragment.filterViewModel.selectedGrade.getValue() as FilterOption?,
-                            filterFragment.filterViewModel.selectedGender.getValue() as FilterOption?,
-                            filterFragment.filterViewModel.selectedService.getValue() as FilterOption?)
+                        filterFragment.viewModel.setFilter(filterFragment.filterViewModel.selectedOption.getValue() as FilterOption?,
+                            filterFragment.filterViewModel.selectedCategory.getValue() as FilterOption?,
+                            filterFragment.filterViewModel.selectedType.getValue() as FilterOption?)
                     }
                     val showFilter = filterFragment.arguments?.getSerializable("intent_show_filter") as Boolean?
                     val search = filterFragment.arguments?.getString("intent_search")
