@@ -91,14 +91,18 @@ class SmallGroupAppointmentsTest {
         attendances().add(0, mutableMapOf("id" to 302, "appointment_id" to 81, "smallgroup_id" to stub.server.table<Map<String, Any?>>("p06.groups").first()["id"],
             "smallgroupmember_id" to 7001, "status" to "Invited", "smallgroupappointment" to mapOf("id" to 81, "name" to "Prayer Night",
                 "isactive" to false, "editableuntil_at" to "2099-01-01T00:00:00Z")))
-        return leadersAppointments().await("Prayer Night").also { it.click("Prayer Night") }
+        val screen = leadersAppointments()
+        screen.await("Prayer Night").click("Prayer Night")
+        // The detail's buttons answer once it has loaded (its title shows).
+        settle { screen.findViewById<android.widget.TextView>(R.id.appointment_detail_title)?.text?.isNotEmpty() == true }
+        return screen
     }
 
     /** The detail's Edit changes the appointment. */
     @Test
     fun theLeaderChangesAnAppointmentFromItsDetail() {
         val screen = prayerNightsDetail()
-        screen.await("Edit").click("Edit")
+        screen.click("Edit")
         settle { screen.findViewById<FormFieldView>(R.id.appointment_name_field)?.isShown == true }
         screen.findViewById<FormFieldView>(R.id.appointment_name_field)!!.setText("Prayer Evening")
         screen.findViewById<View>(R.id.submit_button)!!.press()
