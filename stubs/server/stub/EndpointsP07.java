@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * P07 endpoints: a next-gen group member's appointment attendances and answering one (attend or
  * decline), the groups (search and its filter options, detail, members), asking to join one, inviting a member's child and an appointment's participants. Data lives in p07.groups,
- * p07.grades, p07.attendances, p07.members (with nextgensmallgroup_id and user_id), p07.participants, p07.requests, p07.invites, p07.roles, p07.files, p07.sgattendances, p07.appointments and p07.sgmembers; answering sets the attendance's status ("Attend" makes it
+ * p07.grades, p07.attendances, p07.members (with nextgensmallgroup_id and user_id), p07.participants, p07.requests, p07.invites, p07.roles, p07.files, p07.sgattendances, p07.appointments, p07.sgmembers and p07.sgtypes; answering sets the attendance's status ("Attend" makes it
  * present, "Canceled" absent), a join request is listed with the user's selections and can be canceled.
  */
 public final class EndpointsP07 {
@@ -112,7 +112,8 @@ public final class EndpointsP07 {
             Map<String, Object> member = find(s.table("p07.members"), r.intField("page"));
             if (member == null) return s.fail("Member not found", null);
             Map<String, Object> out = map("nextgensmallgroupmember", member);
-            out.put("is_transferable", false);
+            // A group's leader stays with it; any other member may be moved out.
+            out.put("is_transferable", !Boolean.TRUE.equals(member.get("isleader")));
             return s.ok(out);
         }));
 
@@ -237,9 +238,8 @@ public final class EndpointsP07 {
                 appointment.put("description", saved.get("notes"));
                 appointment.put("appointmentdatetime", java.time.LocalDateTime.parse(String.valueOf(saved.get("name")).replace(' ', 'T'))
                         .atZone(java.time.ZoneId.systemDefault()).toOffsetDateTime().toString());
-                Map<String, Object> type = map("id", Integer.valueOf(String.valueOf(saved.get("type_id"))));
-                type.put("name", "Meeting");
-                appointment.put("smallgroupappointmenttype", type);
+                // Its type as the types list (p07.sgtypes) names it.
+                appointment.put("smallgroupappointmenttype", find(s.table("p07.sgtypes"), Integer.valueOf(String.valueOf(saved.get("type_id")))));
             }
             appointment.put("smallgroupappointmentattendances", attendances);
             return s.ok(map("smallgroupappointment", appointment));
@@ -264,18 +264,19 @@ public final class EndpointsP07 {
         }));
 
         // Takes an attendee off its appointment ("appointment_id" is the attendance's id, "status" "Remove"); "Present" or
-        // "Canceled" answers the signed-in user's invitation to the appointment "appointment_id" (its attendance takes that status).
+        // "Canceled" answers the signed-in user's invitation to the appointment "appointment_id", or else marks the
+        // attendance of that id (a leader taking the attendance): the attendance takes that status.
         s.post("small-group-appointment-status/update", s.authed(r -> {
             String status = r.field("status");
             if ("Present".equals(status) || "Canceled".equals(status)) {
                 Object userId = s.<Map<String, Object>>user(r).get("id");
+                Map<String, Object> marked = find(s.table("p07.sgattendances"), r.intField("appointment_id"));
                 for (Map<String, Object> a : s.<Map<String, Object>>table("p07.sgattendances")) {
-                    if (r.intField("appointment_id").equals(a.get("appointment_id")) && userId.equals(a.get("user_id"))) {
-                        a.put("status", status);
-                        return s.ok(null, "Attendance updated");
-                    }
+                    if (r.intField("appointment_id").equals(a.get("appointment_id")) && userId.equals(a.get("user_id"))) marked = a;
                 }
-                return s.fail("Attendance not found", null);
+                if (marked == null) return s.fail("Attendance not found", null);
+                marked.put("status", status);
+                return s.ok(null, "Attendance updated");
             }
             if (!"Remove".equals(status)) return s.fail("Unknown status", null);
             boolean removed = s.<Map<String, Object>>table("p07.sgattendances").removeIf(a -> a.get("id").equals(r.intField("appointment_id")));
@@ -358,7 +359,13 @@ public final class EndpointsP07 {
 
         // A member's role changed ("p4" "ChangeRole"); the app sends the member as "group_id", the role as "user_id" and
         // the group as "role_id". Kept in p07.roles.
+        // "Remove" takes the member of user "user_id" out of the group "group_id" (the member's detail sends those).
         s.post("next-gen-small-group-member-action/update", s.authed(r -> {
+            if ("Remove".equals(r.field("p4"))) {
+                boolean removed = s.<Map<String, Object>>table("p07.members").removeIf(m -> java.util.Objects.equals(r.intField("group_id"), m.get("nextgensmallgroup_id"))
+                        && java.util.Objects.equals(r.intField("user_id"), m.get("user_id")) && !Boolean.TRUE.equals(m.get("isleader")));
+                return removed ? s.ok(null, "Member removed") : s.fail("Member not found", null);
+            }
             if (!"ChangeRole".equals(r.field("p4"))) return s.fail("Unknown action", null);
             Map<String, Object> role = map("user_id", r.intField("group_id"));
             role.put("role_id", r.intField("user_id"));
@@ -427,11 +434,7 @@ public final class EndpointsP07 {
         }));
 
         // The small-group appointment types (the small-group appointment form's type dropdown).
-        s.get("small-group-appointment-types-raw/get", s.authed(r -> {
-            Map<String, Object> type = map("id", 8);
-            type.put("name", "Meeting");
-            return s.ok(map("smallgroupappointmenttypes", List.of(type)));
-        }));
+        s.get("small-group-appointment-types-raw/get", s.authed(r -> s.ok(map("smallgroupappointmenttypes", s.table("p07.sgtypes")))));
 
         // A small-group appointment scheduled from its form: the group as "item_id", the member as "parent_id", the
         // date-time as "name", the name as "description"; kept in p07.sgappointments.
@@ -503,6 +506,9 @@ public final class EndpointsP07 {
         role.put("mobilecolor2", "#BBDEFB");
         group.put("nextgensmallgroupmemberrole", role);
         s.table("p07.groups").add(group);
+        Map<String, Object> meeting = map("id", 8);
+        meeting.put("name", "Meeting");
+        s.table("p07.sgtypes").add(meeting);
         Map<String, Object> grade = map("id", 3);
         grade.put("name", "Grade 3");
         s.table("p07.grades").add(grade);

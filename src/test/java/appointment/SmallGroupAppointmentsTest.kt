@@ -112,6 +112,18 @@ class SmallGroupAppointmentsTest {
         assertEquals(listOf("Prayer Evening", "8", "Bring a friend", "2027-02-05 19:15:00"), saved().single().let { listOf(it["description"], it["type_id"], it["notes"], it["name"]) })
     }
 
+    /** An attendee tapped on the detail, confirmed, is marked present. */
+    @Test
+    fun theLeaderMarksAnAttendeePresentOnTheDetail() {
+        attendances().add(mutableMapOf("id" to 97, "appointment_id" to 81, "name" to "Rina Putri", "status" to "Invited"))
+        val screen = prayerNightsDetail().await("Rina Putri").also { it.click("Rina Putri") }
+        awaitDialog("Are you sure want to change Rina Putri's attendance status?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        settle { attendances().last()["status"] == "Present" }
+        assertEquals(listOf("Invited", "Present"), attendances().map { it["status"] })
+        assertEquals("2", screen.findViewById<TextView>(R.id.txt_attendee)!!.text.toString())
+    }
+
     /** The detail's attendance: an attendee taken off, then the members the appointment can take all picked ("Select All") and saved as its attendees. */
     @Test
     fun theLeaderTakesTheAttendanceFromAnAppointmentsDetail() {

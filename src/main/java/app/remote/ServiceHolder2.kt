@@ -13,9 +13,12 @@ class ServiceHolder2(val dataService: ApiService) {
     suspend fun findAppointmentGroupCacheQuery(appointmentId: Int?): ApiResult<AppointmentResponse> =
         CoroutineRunner.runSuspending { CacheQueryAction(this, appointmentId).execute() }
 
-    /** The attendees of one small-group appointment. */
+    /** The attendees of one small-group appointment: the attendances its detail carries. */
     suspend fun findAppointmentCancelQueryCheckbackError(appointmentId: Int?): ApiResult<List<AppointmentAttendee>> =
-        CoroutineRunner.runSuspending { dataService.getSmallGroupAppointmentMembers(appointmentId) }
+        when (val detail = findAppointmentGroupCacheQuery(appointmentId)) {
+            is ApiResult.Success -> ApiResult.Success(detail.data?.appointment?.attendees.orEmpty(), detail.message)
+            is ApiResult.Error -> detail
+        }
 
     /** The members and attendees of one small-group appointment, for its attendees screen. */
     suspend fun unlinkOtherTeamMember(appointmentId: Int?): ApiResult<id_.norrilor.android.data.model.SmallGroupMembersResponse> =

@@ -325,6 +325,19 @@ class NextGenScreensTest {
         assertEquals(listOf(Triple(8, 3, 70)), stub.server.table<Map<String, Any?>>("p07.roles").map { Triple(it["user_id"], it["role_id"], it["nextgensmallgroup_id"]) })
     }
 
+    /** A leader takes Sari Dewi (not a leader of the group) out of it from her detail's Remove. */
+    @Test
+    fun aMemberIsRemovedFromTheGroupsMembers() {
+        stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 1002, "fullname" to "Sari Dewi"))
+        val screen = hub(3).apply { click("Members") }.await("Sari Dewi")
+        screen.click("Sari Dewi")
+        screen.await("Remove").click("Remove")
+        awaitDialog("Are you sure you want to remove user from group?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        awaitDialog("Member removed")
+        assertEquals(listOf(7), stub.server.table<Map<String, Any?>>("p07.members").map { it["id"] })
+    }
+
     /** A level-3 leader gives Sari Dewi (Member) the Assistant role from her detail, in the group chosen. */
     @Test
     fun aRoleIsAddedToAMemberFromTheGroupsMembers() {
