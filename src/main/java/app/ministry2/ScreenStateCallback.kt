@@ -104,7 +104,6 @@ class ScreenStateCallback(val owner: BaseFragment, val branch: Int) : Function1<
             it.companions = companions
             it.notifyDataSetChanged()
           }
-          fragment.binding.textLeft.text = "Meal Credits Balance: ${fragment.viewModel.availableCredits}"
           val button = fragment.binding.addButton
           // Adding is disabled while any pickup exists. The click listener is attached only when
           // there are none.

@@ -27,7 +27,7 @@ import app.databinding.RelationLengthBinding
 import app.databinding.SkillsBinding
 import app.family.SelectableItemView
 import androidx.lifecycle.LifecycleOwner as ViewLifecycleOwner
-import android.text.InputFilter.LengthFilter
+import app.menu.LengthFilter
 import app.program.AddCoupleClickListener
 import app.model.SmallGroupUser
 import app.signup2.ToggleClickListener

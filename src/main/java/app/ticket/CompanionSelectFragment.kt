@@ -71,6 +71,9 @@ class CompanionSelectFragment : HiltCompanionSelectFragment() {
         // binding is cleared.
         viewModel.result.observe(viewLifecycleOwner){
             ScreenStateCallback(this, 2)(it)
+            // Only an answer brings the balance (its lists are drawn above).
+            if (it !is Resource.Success<*>) return@observe
+            binding.textLeft.text = "Meal Credits Balance: ${viewModel.availableCredits}"
         }
         viewModel.message.observe(viewLifecycleOwner){
             showBanner(false, it)

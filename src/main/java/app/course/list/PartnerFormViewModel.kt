@@ -72,6 +72,10 @@ class PartnerFormViewModel(
   var partnerNote: String? = null
   var noteText: String? = null
   var isMarried: Boolean? = null
+    // The "married before?" answer, as the choice group's listener stores it (answeredYes).
+    get() = answeredYes
+    set(value) { field = value; answeredYes = value }
+  @JvmField var answeredYes: Boolean? = null
   var ptHasMarriedNote: String? = null
   var ptSeparateNote: String? = null
   var pt2SeparateNote: String? = null

@@ -23,8 +23,8 @@ public final class RadioChoiceListener implements RadioGroup.OnCheckedChangeList
         RegisterFragment fragment = this.fragment;
         View radioButton = fragment.requireView().findViewById(checkedId);
         String userChoice = ((RadioButton)radioButton).getText().toString().toLowerCase(Locale.getDefault());
-        // The label text is normalized first. Only an exact "yes" sets isMarried (the "married
-        // before?" question); any other label sets it false.
-        fragment.getViewModel().setMarried(userChoice.equals("yes"));
+        // The label text is normalized first. Only an exact "yes" sets answeredYes; any other
+        // label sets it false.
+        fragment.getViewModel().answeredYes = userChoice.equals("yes");
     }
 }

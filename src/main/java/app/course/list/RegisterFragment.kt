@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import app.databinding.RegisterBinding
-import android.text.InputFilter.LengthFilter
+import app.menu.LengthFilter
 import app.model.SmallGroupUser
 import app.profile2.ChurchResultHandler
 import app.profile2.EducationClickListener
@@ -120,8 +120,7 @@ class RegisterFragment : HiltFragmentBaseD() {
 
             binding.answerInput.addTextChangedListener(FilterWatcher(this))
 
-            // The months (0 to 11): two digits.
-            binding.answerTwoInput.filters = arrayOf<InputFilter>(LengthFilter(2))
+            binding.answerTwoInput.filters = arrayOf<InputFilter>(LengthFilter(0))
             binding.answerTwoInput.addTextChangedListener(SortWatcher(this))
 
             binding.marriageRadioGroup.setOnCheckedChangeListener(MarriageAnswerListener(this))
