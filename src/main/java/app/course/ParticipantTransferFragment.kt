@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import id_.norrilor.android.feature.common.ScreenNavigator
+import app.family.PageStateHandler
 import app.databinding.ParticipantTransferBinding
 import app.response.CourseFacilitatorDetailResponse as CreateTasksResponse
 import app.response.CourseFacilitatorListResponse as RemoveMemberResponse
@@ -23,8 +23,7 @@ import app.menu.Resource2.Status
  * before binding is cleared.
  */
 class ParticipantTransferFragment : InjectedFragmentD() {
-    @JvmField
-    val adapter = ParticipantsBottomSheet()
+    @JvmField val adapter = ParticipantsBottomSheet()
     var binding: ParticipantTransferBinding? = null
     val viewModel: ParticipantsViewModel by viewModels()
 
@@ -44,6 +43,7 @@ class ParticipantTransferFragment : InjectedFragmentD() {
         // null binding.
         viewModel.actionResult.observe(viewLifecycleOwner, Observer { handleTransfer(it) })
         viewModel.result.observe(viewLifecycleOwner, Observer { handleResource(it as Resource<CreateTasksResponse?>?) })
+        viewModel.result.observe(viewLifecycleOwner, PageStateHandler(3, this))
         viewModel.event.observe(viewLifecycleOwner, Observer { handleDepartments(it as Resource<TransferDepartmentResponse>?) })
         viewModel.participants.observe(viewLifecycleOwner,
             Observer {
@@ -86,12 +86,9 @@ class ParticipantTransferFragment : InjectedFragmentD() {
     }
 
     private fun openParticipants() {
-        // Opened in this screen's place as the app opens its screens; it answers with request code 1.
-        val screen = AttendanceParticipantFragment().apply {
-            arguments = Bundle().apply { putInt("intent_type_participant", 1) }
-            setTargetFragment(this@ParticipantTransferFragment, 1)
-        }
-        ScreenNavigator.replaceScreen(requireActivity(), screen, true)
+        // The group's participants load; the participant sheet (adapter) then shows them and
+        // answers with request code 1 (PageStateHandler 3).
+        viewModel.getParticipants()
     }
 
     private fun handleResource(result: Resource<CreateTasksResponse?>?) {

@@ -27,9 +27,10 @@ class ParticipantsBottomSheet: BottomSheetDialogFragment() {
     val options = arrayListOf<MultiSelectionItem<ProgramFacilitatorParticipant>>()
     val optionAdapter = ParticipantAdapter2()
 
-    /** Hands the picked participants (the -1 entry aside) to the transfer screen. */
-    fun updateOptions(kind: Int, host: ParticipantTransferFragment) {
-        host.viewModel.updateParticipants(ArrayList(options.filter { it.id != -1 && it.isSelected }.map { it.data }))
+    /** Shows the options over [host] (once), whose onActivityResult([requestCode]) gets the pick (the done button). */
+    fun updateOptions(requestCode: Int, host: ParticipantTransferFragment) {
+        setTargetFragment(host, requestCode)
+        if (!isAdded) show(host.parentFragmentManager, "participant")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

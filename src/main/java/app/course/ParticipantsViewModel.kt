@@ -3,6 +3,9 @@ package app.course
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.menu.toResource
+import kotlinx.coroutines.launch
 import app.menu.Resource2 as Resource
 import app.remote.RemoteApi3 as CourseRepository
 import app.response.CourseFacilitatorDetailResponse
@@ -56,13 +59,17 @@ class ParticipantsViewModel(
     /** The programs the participants may be transferred to, as the departments result brought them. */
     val mutableProgramList = MutableLiveData<ArrayList<Course>?>()
 
-    /**
-     * Drops an earlier transfer's answer when the screen is shown (again, after the participant
-     * list); the participants picked so far (none at first) are shown again.
-     */
+    /** Starts the screen afresh: no participants picked, no facilitator chosen. */
     fun reset() {
-        mutableActionResult.value = null
-        mutableParticipants.value = mutableParticipants.value
+        mutableParticipants.value = null
+        selectedParticipants = null
+        facilitatorParticipants = null
+    }
+
+    /** Loads the group's participants (all at once) into result, which fills the participant sheet. */
+    fun getParticipants() {
+        mutableResult.value = Resource.Loading(null)
+        viewModelScope.launch { mutableResult.value = courseRepository.createSchedule(null, null, null, programId = programId, statusId = null, category = 1).toResource() }
     }
 
     /** The participants picked on the participant list replace the current pick. */

@@ -189,6 +189,10 @@ class CourseJobsTest {
     @Test
     fun theFullFormAsksForThePartnerAndTheAnswersMissing() {
         val activity = coupleFormOf205("isinterpreter" to false)
+        // The months beside the years go up to 11.
+        val months = activity.findViewById<android.widget.EditText>(R.id.class_register_answer_two_input)!!
+        enter(months, "12")
+        assertEquals("", months.text.toString())
         activity.findViewById<View>(R.id.class_register_register_button)!!.press()
         awaitDialog("Mohon lengkapi form")
         val shown = activity.texts()
@@ -251,8 +255,10 @@ class CourseJobsTest {
         val screens = { activity.supportFragmentManager.fragments }
         screens().filterIsInstance<ParticipantsFragment>().single().binding!!.button.press()
         activity.await("Participant Add").click("Participant Add")
-        activity.await("Ben Cho").click("Ben Cho")
-        activity.click("Choose")
+        // The group's participants on the participant sheet: one picked, Done.
+        awaitDialog("Ben Cho")
+        tapShown(dialog(), "Ben Cho")
+        tapShown(dialog(), "Done")
         activity.await("Participant 1")
         screens().filterIsInstance<ParticipantTransferFragment>().single().binding!!.transferButton.press()
         val transfers = stub.server.table<Map<String, Any?>>("p10.transfers")
@@ -341,21 +347,18 @@ class CourseJobsTest {
     /** Class 201's detail, its facilitator's check-in card tapped: the check-in list's times. */
     private fun checkInListOfFoundations(): CourseActivity {
         val activity = open(201, null)
-        activity.await("Check In")
+        activity.await("Minimum attendance : 0/0")
         activity.findViewById<View>(R.id.cv_attendance)!!.press()
         settle { activity.texts().any { it.startsWith("Day 1, Room A") } }
         return activity
     }
 
     @Test
-    fun aFacilitatorOpensTheirClassesCheckInList() {
-        assertTrue(checkInListOfFoundations().texts().any { it.startsWith("Day 1, Room A") })
-    }
-
-    @Test
     fun aClassOfAParticipantOffersNoCheckIn() {
-        val activity = open(204, null).await("Discipleship 1")
-        assertTrue(activity.texts().toString(), "Check In" !in activity.texts())
+        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 201 }["isfacilitator"] = false
+        val activity = open(201, null).await("Minimum attendance : 0/0")
+        activity.findViewById<View>(R.id.cv_attendance)!!.press()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is app.checkin.CheckInListFragment })
     }
 
     /** The facilitator's check-in list of class 201, then its first time's scanner. */

@@ -664,8 +664,6 @@ class CourseDetailFragment : HiltFragment() {
         // The class's facilitator checks its participants in: the attendance card opens its
         // check-in list.
         if (course.isFacilitator() == true) {
-            binding.cvAttendance.visibility = View.VISIBLE
-            binding.tvAttendance.text = "Check In"
             binding.cvAttendance.setOnClickListener(OpenCourseDetailClickListener(course.id ?: -1, this))
         }
     }
