@@ -120,16 +120,8 @@ public final class EndpointsP05 {
             return s.ok(null, "Your account can be deleted");
         }));
 
-        // Deleting the account: a code sent to the signed-in user's own e-mail (kept as otp_email,
-        // as P03's otp-by-user/send keeps it), then that code ("key") deactivates the account.
-        s.post("otp-by-email/send", s.authed(r -> {
-            Map<String, Object> user = s.user(r);
-            if (!String.valueOf(user.get("email")).equalsIgnoreCase(r.field("email"))) {
-                return s.fail("The e-mail does not match your account", null);
-            }
-            user.put("otp_email", String.valueOf(1000 + s.nextId() % 9000));
-            return s.ok(null, "The code has been sent to your email");
-        }));
+        // Deleting the account: the code sent to the user's e-mail (P03's otp-by-user/send keeps it
+        // as otp_email) comes back as "key" and deactivates the account.
         s.post("user/deactivate", s.authed(r -> {
             Map<String, Object> user = s.user(r);
             if (user.get("otp_email") == null || !user.get("otp_email").equals(r.field("key"))) {
@@ -138,20 +130,6 @@ public final class EndpointsP05 {
             user.remove("otp_email");
             user.put("isactive", false);
             return s.ok(user, "Your account has been deactivated");
-        }));
-
-        // A code sent to the signed-in user ("type": email or phone), kept in "p05.codes".
-        s.post("otp-by-user/send", s.authed(r -> {
-            Map<String, Object> user = s.user(r);
-            if (!String.valueOf(user.get("id")).equals(r.field("user_id"))) {
-                return s.fail("User not found", null);
-            }
-            Map<String, Object> code = new LinkedHashMap<>();
-            code.put("user_id", user.get("id"));
-            code.put("type", r.field("type"));
-            code.put("code", String.format("%04d", s.nextId() % 10000));
-            s.table("p05.codes").add(code);
-            return s.ok(null, "The code has been sent to your " + r.field("type"));
         }));
 
         // The e-mail verification screen sends the code it was sent (P03's otp-by-user/send keeps it as

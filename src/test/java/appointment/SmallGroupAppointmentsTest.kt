@@ -36,7 +36,7 @@ class SmallGroupAppointmentsTest {
     private fun leadersAppointments(): SmallGroupActivity {
         val user = testing.signIn(stub)
         val group = stub.server.table<MutableMap<String, Any?>>("p06.groups").first()
-        val role = mapOf("id" to 3, "name" to "Leader", "level" to 1)
+        val role = mapOf("id" to 3, "name" to "Leader", "level" to 2)
         group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to user["id"], "fullname" to "Member One"), "iscoreteam" to false, "smallgroupmemberrole" to role)
         stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7001, "user_id" to user["id"], "small_group_id" to group["id"],
             "iscoreteam" to false, "smallgroupmemberrole" to role))

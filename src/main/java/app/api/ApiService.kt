@@ -1824,12 +1824,6 @@ interface ApiService {
     ): Response<ApiResponse<app.response.SearchResponse>>
 
     @FormUrlEncoded
-    @POST("otp-by-email/send")
-    suspend fun sendOtpByEmail(
-        @Field("email") email: String?
-    ): Response<ApiResponse<Any>>
-
-    @FormUrlEncoded
     @POST("otp-by-user/send")
     suspend fun sendOtpByUser(
         @Field("user_id") userId: Int?,

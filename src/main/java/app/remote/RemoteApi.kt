@@ -214,7 +214,7 @@ interface RemoteApi {
     /** Whether the account may be deleted now. */
     suspend fun getProfile(): ApiResult<Any>
 
-    /** The code sent to the user (by id; by e-mail, the account deletion's first step). */
+    /** The account deletion's steps: the code sent to the user, then the deactivation by e-mail. */
     suspend fun getUserById(id: Int): ApiResult<Any>
 
     suspend fun getUserByEmail(email: String): ApiResult<Any>

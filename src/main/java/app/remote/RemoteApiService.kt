@@ -296,7 +296,7 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
     override suspend fun getUserById(id: Int): ApiResult<Any> = updateEmail(id)
 
     override suspend fun getUserByEmail(email: String): ApiResult<Any> =
-        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.sendOtpByEmail(email) } }
+        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.deactivateUser(email) } }
 
     override suspend fun addReference(referenceId: String): ApiResult<Any> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.storeBookmark("devotion", referenceId) } }

@@ -119,6 +119,8 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    // Its History shows in the toolbar nested too (setupToolbar turns the menu on only in the activity).
+    setHasOptionsMenu(true)
     viewModel.apply {
       // Bundle.getInt gives 0, and getBoolean false, for a missing key. These fields are null only
       // when there is no arguments bundle at all.
@@ -205,8 +207,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
 
   override fun onMenuSectionClick(section: MenuSection) {
     // Names match case-insensitively. Any name without a branch throws NotImplementedError, so
-    // every section the adapter can show needs a case here. Each screen replaces this one in the
-    // activity (the screen sits in the activity, with no parent fragment).
+    // every section the adapter can show needs a case here.
     when (section.name.lowercase(Locale.getDefault())) {
       "overview" -> {
         val smallGroupId = getSmallGroupViewModel().groupId
@@ -216,7 +217,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
           }
         }
         ScreenNavigator.replaceScreen(
-          requireActivity(),
+          parentFragment,
           smallGroupProfile
         )
       }
@@ -229,7 +230,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
           }
         }
         ScreenNavigator.replaceScreen(
-          requireActivity(),
+          parentFragment,
           dashboard
         )
       }
@@ -255,7 +256,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
           }
         }
         ScreenNavigator.replaceScreen(
-          requireActivity(),
+          parentFragment,
           profile)
       }
 
@@ -271,7 +272,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
           )
         }
         ScreenNavigator.replaceScreen(
-          requireActivity(),
+          parentFragment,
           transition)
       }
 
@@ -283,7 +284,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
           }
         }
         ScreenNavigator.replaceScreen(
-          requireActivity(),
+          parentFragment,
           files)
       }
 
@@ -304,7 +305,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
         }
 
         ScreenNavigator.replaceScreen(
-          requireActivity(),
+          parentFragment,
           birthdays
         )
       }
@@ -322,7 +323,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
           }
         }
         ScreenNavigator.replaceScreen(
-          requireActivity(),
+          parentFragment,
           appointment
         )
       }
@@ -348,7 +349,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
         }
 
         ScreenNavigator.replaceScreen(
-          requireActivity(),
+          parentFragment,
           anomaly
         )
       }

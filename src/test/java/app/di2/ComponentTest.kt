@@ -21,7 +21,6 @@ import app.smallgroup2.SmallGroupInfoFragment
 import android.os.Bundle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -29,11 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowDialog
-import app.account.edit.DeleteAccountFragment
-import app.ministry.settle
-import id_.norrilor.android.feature.profile.detail.ProfileActivity
-import start.press
 
 /** The app's component injects screens and builds view models and workers with its own repositories. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,17 +67,6 @@ class ComponentTest {
         val sheet = SmallGroupInfoFragment()
         sheet.showNow(activity.supportFragmentManager, "info")
         assertSame(component.markwon.get(), sheet.markwon)
-    }
-
-    @Test fun theDeleteAccountScreenShowsTheServersRefusalInItsInjectedDialog() {
-        val activity = start.launch(ProfileActivity::class.java)
-        val screen = DeleteAccountFragment().apply { arguments = Bundle().apply { putInt("user_id", 1); putString("email", "other@example.org") } }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        waitFor("otp-by-email/send")
-        settle { screen.navigator.isShowing }
-        assertSame(screen.navigator, ShadowDialog.getLatestDialog())
-        assertTrue(screen.navigator.isShowing)
-        assertEquals("The e-mail does not match your account", screen.navigator.binding!!.messageText.text.toString())
     }
 
     @Test fun logoutWorkerIsBuiltByTheAppsWorkerFactory() {

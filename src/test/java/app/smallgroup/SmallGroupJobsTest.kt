@@ -188,10 +188,10 @@ class SmallGroupJobsTest {
         assertEquals(listOf("Cancelled", "Moved to another city"), listOf(request["status"], request["reason"]))
     }
 
-    /** Makes the user a member of the first group with [roleId] (3 leads it, 1 is a member) and opens its dashboard from their groups. */
+    /** Makes the user a member of the first group with [roleId] (3 leads it at level 2, 1 is a member at level 1) and opens its dashboard from their groups. */
     private fun openDashboard(roleId: Int, name: String): Pair<SmallGroupActivity, SmallGroupDashboardFragment> {
         val group = stub.server.table<MutableMap<String, Any?>>("p06.groups").first()
-        val role = mapOf("id" to roleId, "name" to name, "level" to 1)
+        val role = mapOf("id" to roleId, "name" to name, "level" to if (roleId == 1) 1 else 2)
         group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to user["id"], "fullname" to "Member One"), "iscoreteam" to false, "smallgroupmemberrole" to role)
         stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7001, "user_id" to user["id"],
             "small_group_id" to group["id"], "iscoreteam" to false, "smallgroupmemberrole" to role))
@@ -497,7 +497,7 @@ class SmallGroupJobsTest {
         assertTrue(texts(activity.screen<SmallGroupFragment2>().requireView()).containsAll(listOf("Multiplication History", "Dewi Lestari\nCouples")))
     }
 
-    /** The user oversees the first group as its facilitator (role level 3): its row in their groups opens the group's detail. */
+    /** The user oversees the first group as its facilitator (role level 3): its row in their groups opens the group's detail inside that list. */
     private fun openAsFacilitator(): Pair<SmallGroupActivity, app.smallgroup4.SmallGroupDetailFragment> {
         val group = stub.server.table<MutableMap<String, Any?>>("p06.groups").first()
         group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to 8001, "fullname" to "Member One"),
@@ -505,9 +505,10 @@ class SmallGroupJobsTest {
         stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7002, "user_id" to user["id"],
             "small_group_id" to group["id"], "iscoreteam" to false, "smallgroupmemberrole" to mapOf("id" to 5, "name" to "Facilitator", "level" to 3)))
         val activity = open()
-        (activity.screen<SmallGroupRequestsFragment>().binding!!.container.getChildAt(0) as SmallGroupCardView).binding.root.press()
+        val groups = activity.screen<SmallGroupRequestsFragment>()
+        (groups.binding!!.container.getChildAt(0) as SmallGroupCardView).binding.root.press()
         settle()
-        return activity to activity.screen()
+        return activity to groups.childFragmentManager.fragments.filterIsInstance<app.smallgroup4.SmallGroupDetailFragment>().single()
     }
 
     @Test
@@ -524,6 +525,16 @@ class SmallGroupJobsTest {
         tap(detail.requireView(), "Anomaly")
         settle()
         assertTrue(texts(activity.screen<AnomalyFragment>().requireView()).containsAll(listOf("Member One\nYoung Adults", "Fewer than 3 members")))
+    }
+
+    @Test
+    fun theGroupDetailsHistoryOpensTheGroupsForm() {
+        val (activity, _) = openAsFacilitator()
+        val menu = activity.binding.content.toolbar.menu
+        assertTrue(menu.findItem(R.id.menuHistory).isVisible)
+        menu.performIdentifierAction(R.id.menuHistory, 0)
+        settle()
+        assertTrue(activity.screen<app.smallgroup5.SmallGroupFragment>().requireView().isShown)
     }
 
     @Test

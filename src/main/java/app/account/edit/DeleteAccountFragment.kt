@@ -1,6 +1,5 @@
 package app.account.edit
 
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +13,8 @@ import id_.norrilor.android.feature.common.MessageDialog
 import javax.inject.Inject
 
 /**
- * Account deletion runs in order: the e-mail step sends a code when the screen opens, the code
- * typed and confirmed deactivates the account, then the user is logged out and leaves.
+ * Account deletion runs in order: the code is sent when the screen opens, submit confirms the code
+ * typed, which deactivates the account, then logs out and leaves.
  */
 class DeleteAccountFragment : HiltDeleteAccountFragment() {
 
@@ -53,10 +52,10 @@ class DeleteAccountFragment : HiltDeleteAccountFragment() {
             }
         }
 
-        // The code sent to the e-mail: the resend link waits out its countdown.
+        // A successful email lookup is the only thing that starts the id lookup.
         viewModel.emailResult.observe(viewLifecycleOwner) { state ->
             state.onSuccess {
-                OtpResendTimer(this).start()
+                viewModel.sendUserResult(LoadUserByIdJob(viewModel))
             }.onError { message ->
                 navigator.showErrorMessage(false, message)
             }
@@ -76,7 +75,9 @@ class DeleteAccountFragment : HiltDeleteAccountFragment() {
 
         binding!!.submitOtp.setOnClickListener(OtpSubmitListener(this))
 
-        viewModel.sendEmailResult(LoadUserByEmailJob(viewModel, viewModel.email.orEmpty()))
+        // The code goes to the user's e-mail as the resend link sends it, and the link waits out its countdown.
+        viewModel.loadUserById()
+        OtpResendTimer(this).start()
     }
 
     override fun onDestroyView() {

@@ -43,9 +43,9 @@ class DeleteAccountViewModel(
         viewModelScope.launch { job.run() }
     }
 
-    /** Sends the code to the user again (the resend link, which restarts its own countdown). */
+    /** Sends the code to the user's e-mail by the user's id (on opening, and the resend link, which restarts its own countdown). */
     fun loadUserById() {
-        viewModelScope.launch { userRepository.getUserByEmail(email.orEmpty()) }
+        viewModelScope.launch { userRepository.getUserById(userId ?: -1) }
     }
 
     fun sendEmailResult(job: LoadUserByEmailJob) {

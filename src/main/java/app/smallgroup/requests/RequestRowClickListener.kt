@@ -8,10 +8,12 @@ import id_.norrilor.android.data.model.SmallGroupRole
 import id_.norrilor.android.feature.common.ScreenNavigator
 
 /**
- * A row of one of the user's groups: opens that group's dashboard as the user's role there
- * (role id 1 is a member, or core team; any other role leads the group). A role above level 2
- * (facilitator 3, head facilitator 4, pastor 5) oversees the group: its detail opens instead, with
- * the statistics and anomalies of the groups under it.
+ * A row of one of the user's groups, opened as the user's role there: the role of its level as the
+ * group detail's own Members section reads it (SectionClickHandler: 1 member, core team when the
+ * row says so, 2 leader, 3 facilitator, 4 head facilitator, 5 pastor). A role above level 2 oversees
+ * the group: its detail opens inside this list (its sections open through its parent fragment),
+ * with the statistics and anomalies of the groups under it; any other role opens the group's
+ * dashboard.
  */
 class RequestRowClickListener(
     private val fragment: SmallGroupRequestsFragment,
@@ -23,25 +25,26 @@ class RequestRowClickListener(
     private val isEdit: Boolean
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
+        val role = when (level) {
+            1 -> if (isCoreTeam) SmallGroupRole.Core else SmallGroupRole.Member
+            2 -> SmallGroupRole.Leader
+            3 -> SmallGroupRole.Facilitator
+            4 -> SmallGroupRole.HeadFacilitator
+            5 -> SmallGroupRole.Pastor
+            else -> SmallGroupRole.Partner
+        }
         if (level > 2) {
             val detail = SmallGroupDetailFragment()
             detail.arguments = Bundle().apply {
                 putInt("intent_small_group_id", smallGroupId ?: -1)
                 putInt("intent_small_group_member_id", memberId)
                 putInt("intent_small_group_role_id", roleId)
-                putSerializable("intent_small_group_role", when (level) {
-                    3 -> SmallGroupRole.Facilitator
-                    4 -> SmallGroupRole.HeadFacilitator
-                    else -> SmallGroupRole.Pastor
-                })
+                putSerializable("intent_small_group_role", role)
             }
-            ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.navigationController, detail, true, 0)
+            val list = fragment.binding!!.container
+            list.removeAllViews()
+            fragment.childFragmentManager.beginTransaction().replace(list.id, detail).commit()
             return
-        }
-        val role = when {
-            roleId == 1 && isCoreTeam -> SmallGroupRole.Core
-            roleId == 1 -> SmallGroupRole.Member
-            else -> SmallGroupRole.Leader
         }
         val dashboard = SmallGroupDashboardFragment()
         dashboard.arguments = Bundle().apply {

@@ -148,6 +148,8 @@ class SmallGroupRequestsFragment : app.hilt.InjectableScreenFragment() {
         binding!!.refreshLayout.setOnRefreshListener(
             SmallGroupRefreshHandler(this@SmallGroupRequestsFragment, 2)
         )
+        // A group's detail opened in this list (RequestRowClickListener) takes the rows' place again when the list comes back.
+        if (childFragmentManager.fragments.isNotEmpty()) binding!!.container.removeAllViews()
     }
 
     /**
