@@ -16,7 +16,6 @@ import app.signup.SignUpFragment4
 import app.signup.SignUpFragment5
 import app.signup.SignUpFragment3
 import app.signup.OtpFragment
-import android.os.Bundle
 import app.signup2.SignupFragment
 import app.signup2.BarcodeFrameProcessor
 import app.signup2.CameraFragment
@@ -67,12 +66,7 @@ class SignUpTest {
         // The device's id and push token are there.
         AppPreferences.setFcmToken("device-token")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-2")
-        churchCode("grace")
-        val signup = launch(SignupActivity::class.java, next()!!)
-        settle()
-        // As the verified contact step opens it (ClickBranchHandler kind 0): the person's id and church.
-        signup.replaceScreen(SignUpFragment().apply { arguments = Bundle().apply { putInt("user_id", contactStep(signup)); putSerializable("church_id", 1) } })
-        settle()
+        val signup = personStep()
         val person = (signup.step() as SignUpFragment).requireView()
         enter(person.findViewById(R.id.input_field)!!, "New Member")
         person.findViewById<DateFormField>(R.id.date_field)!!.setDate(Date(0))
@@ -117,6 +111,33 @@ class SignUpTest {
         return (signup.step() as SignUpFragment3).requireArguments().getInt("user_id")
     }
 
+    /** From the church code through the contact step to its e-mail verified with the code sent to it; the screen and the person's id. */
+    private fun verifiedContact(): Pair<SignupActivity, Int> {
+        churchCode("grace")
+        val signup = launch(SignupActivity::class.java, next()!!)
+        settle()
+        val id = contactStep(signup)
+        val member = stub.server.table<MutableMap<String, Any?>>("users").last()
+        repeat(5) { settle() }
+        (signup.step() as SignUpFragment3).binding.header.press()
+        repeat(5) { settle() }
+        val code = member["otp_email"] as String
+        (signup.step() as OtpFragment).binding!!.run {
+            listOf(otpDigit1, otpDigit2, otpDigit3, otpDigit4).forEachIndexed { i, digit -> digit.setText(code.substring(i, i + 1)) }
+            submitButton.press()
+        }
+        repeat(5) { settle() }
+        return signup to id
+    }
+
+    /** The personal data step, as the verified contact step's Next opens it. */
+    private fun personStep(): SignupActivity {
+        val signup = verifiedContact().first
+        (signup.step() as SignUpFragment3).binding.header.press()
+        settle()
+        return signup
+    }
+
     @Test
     fun theChurchsQrCodeScannedWithTheCameraOpensSignUpForThatChurch() {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
@@ -159,30 +180,24 @@ class SignUpTest {
             submitButton.press()
         }
         assert(texts(signup.window.decorView).contains("Please input email")) { texts(signup.window.decorView) }
-        signup.replaceScreen(SignUpFragment())
-        settle()
-        val person = (signup.step() as SignUpFragment).requireView()
-        person.findViewById<DateFormField>(R.id.date_field)!!.setDate(Date(0))
-        person.findViewById<TextView>(R.id.button)!!.press()
-        settle()
-        assert(texts(person).contains("Please input your full name"))
-        signup.step() as SignUpFragment
     }
 
     @Test
     fun theBirthDateIsPickedOnItsSheetAndGoesOnWithTheName() {
-        val signup = launch(SignupActivity::class.java)
-        settle()
-        signup.replaceScreen(SignUpFragment())
-        settle()
+        val signup = personStep()
         val person = (signup.step() as SignUpFragment).requireView()
-        enter(person.findViewById(R.id.input_field)!!, "New Member")
         person.findViewById<DateFormField>(R.id.date_field)!!.press()
         settle()
         val sheet = signup.supportFragmentManager.findFragmentByTag("date") as DatePickerSheet
         sheet.binding!!.footerContainer.value = 2000
         sheet.binding!!.actionButton.press()
         settle()
+        // Without a name the step stays and says so.
+        person.findViewById<TextView>(R.id.button)!!.press()
+        settle()
+        assert(texts(person).contains("Please input your full name"))
+        signup.step() as SignUpFragment
+        enter(person.findViewById(R.id.input_field)!!, "New Member")
         person.findViewById<TextView>(R.id.button)!!.press()
         settle()
         val picked = (signup.step() as SignUpFragment4).requireArguments().getSerializable("birthdate") as Date
@@ -191,20 +206,8 @@ class SignUpTest {
 
     @Test
     fun theNewMembersEmailIsVerifiedWithTheCodeSentToIt() {
-        churchCode("grace")
-        val signup = launch(SignupActivity::class.java, next()!!)
-        settle()
-        val id = contactStep(signup)
+        val (signup, id) = verifiedContact()
         val member = stub.server.table<MutableMap<String, Any?>>("users").last()
-        repeat(5) { settle() }
-        (signup.step() as SignUpFragment3).binding.header.press()
-        repeat(5) { settle() }
-        val code = member["otp_email"] as String
-        (signup.step() as OtpFragment).binding!!.run {
-            listOf(otpDigit1, otpDigit2, otpDigit3, otpDigit4).forEachIndexed { i, digit -> digit.setText(code.substring(i, i + 1)) }
-            submitButton.press()
-        }
-        repeat(5) { settle() }
         assertEquals(true, member["isverifemail"])
         assert(texts(signup.window.decorView).contains("Verified")) { texts(signup.window.decorView) }
         // The contact card's arrow takes the verified colour.
