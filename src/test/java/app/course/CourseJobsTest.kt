@@ -176,14 +176,16 @@ class CourseJobsTest {
         tapShown(activity.findViewById(R.id.class_register_extra_yes_no_radio_group)!!, "No")
         tapShown(activity.findViewById(R.id.class_register_yes_no_radio_group)!!, "Yes")
         enter(activity.findViewById(R.id.class_register_note_field)!!, "Two boys")
+        enter(activity.findViewById(R.id.class_register_first_name_input)!!, "1")
+        enter(activity.findViewById(R.id.class_register_last_name_input)!!, "4")
         // The wedding date: today, as the date sheet opens on it.
         activity.findViewById<View>(R.id.class_register_wedding_date_field)!!.press()
         ((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("date") as app.checkin.ui.DatePickerSheet).binding!!.actionButton.press()
         settle { activity.findViewById<id_.norrilor.android.feature.common.form.DateFormField>(R.id.class_register_wedding_date_field)!!.text.isNullOrEmpty().not() }
         activity.findViewById<View>(R.id.class_register_agree_check_box)!!.press()
         val form = com.google.gson.Gson().fromJson(registerAndConfirm(activity).single()["partner_form"] as String, Map::class.java)
-        assertEquals(listOf("2 year(s) 6 month(s)", "1", "0", "Two boys", java.time.LocalDate.now().toString()),
-            listOf(form["pt2hasmarried"], form["pt2separatelength"], form["relationlength"], form["userpastor_id"], form["ismaritalplan"].toString().take(10)))
+        assertEquals(listOf("2 year(s) 6 month(s)", "1 year(s) 4 month(s)", "1", "0", "Two boys", java.time.LocalDate.now().toString()),
+            listOf(form["pt2hasmarried"], form["ptseparatelength"], form["pt2separatelength"], form["relationlength"], form["userpastor_id"], form["ismaritalplan"].toString().take(10)))
     }
 
     @Test

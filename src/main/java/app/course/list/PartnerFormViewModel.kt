@@ -96,8 +96,13 @@ class PartnerFormViewModel(
   var note: String?
     get() = noteText
     set(value) { noteText = value }
-  var firstName: String? = null
-  var lastName: String? = null
+  /** The separation's length, years (firstName) and months (lastName), as their watchers name them. */
+  var firstName: String?
+    get() = ptHasMarriedNote
+    set(value) { ptHasMarriedNote = value }
+  var lastName: String?
+    get() = ptSeparateNote
+    set(value) { ptSeparateNote = value }
   /** The email field's text: the form's "why did the previous marriage end" answer. */
   var email: String?
     get() = pt2SeparateNote
