@@ -274,6 +274,8 @@ class NextGenScreensTest {
     @Test
     fun aParentsChildIsInvitedFromTheGroupsMembers() {
         val screen = addMember("Parent")
+        // The found parent's detail, with its personal section.
+        screen.await("Personal").await("Phone Number")
         settle { screen.findViewById<View>(R.id.action_button)?.isShown == true }
         screen.findViewById<View>(R.id.action_button)!!.press()
         screen.await("Bima").click("Bima")

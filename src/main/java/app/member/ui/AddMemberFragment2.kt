@@ -61,7 +61,8 @@ class AddMemberFragment2 : ArtistAdapter() {
     fun addCollapsibleSection(title: String, items: List<Pair<String, String?>>) {
         CollapsibleCardView(requireContext()).apply {
             setHeader(title)
-            binding!!.container.addView(this)
+            // The screen's container: inside apply, a bare binding would be the card's own (its header row).
+            this@AddMemberFragment2.binding!!.container.addView(this)
             // An empty list still shows one status row, so the card is never blank.
             if (items.isEmpty()) addStatusRow(false, false)
             else for ((label, value) in items) {
