@@ -267,7 +267,8 @@ public final class EndpointsP05 {
 
         // The preferred church service: the church's campuses with their service times, and the
         // user's one stored choice (created, or its id's row changed).
-        List<Map<String, Object>> campusServices = new ArrayList<>();
+        // Shared as p05.campusservices (the next-gen filter options list them too).
+        List<Map<String, Object>> campusServices = s.table("p05.campusservices");
         Map<String, Object> campus = item(81, "Main Campus");
         for (Object[] time : new Object[][] {{301, "09:00"}, {302, "17:00"}}) {
             Map<String, Object> service = item((Integer) time[0], null);

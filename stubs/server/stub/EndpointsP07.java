@@ -56,23 +56,34 @@ public final class EndpointsP07 {
         s.get("next-gen-small-group-description-by-church/get", s.authed(r ->
                 s.ok(map("churchnextgensmallgroupdescriptions", s.table("p07.descriptions")))));
 
-        // The next-gen search's filter options: the church's grades (p07.grades), the genders and the campus services.
+        // The next-gen search's filter options: the church's grades (p07.grades), the groups' genders and the church's
+        // campus services (EndpointsP05's).
         s.get("next-gen-small-group-filter-options/get", s.authed(r -> {
             Map<String, Object> out = map("churchagegrades", s.table("p07.grades"));
-            out.put("gender", List.of("Male", "Female"));
-            out.put("campusservices", new ArrayList<>());
+            List<Object> genders = new ArrayList<>();
+            for (Map<String, Object> group : s.<Map<String, Object>>table("p07.groups")) {
+                if (group.get("gender") != null && !genders.contains(group.get("gender"))) genders.add(group.get("gender"));
+            }
+            out.put("gender", genders);
+            out.put("campusservices", s.table("p05.campusservices"));
             return s.ok(out);
         }));
 
-        // The next-gen groups whose name holds "query" and, when "gender" is sent, whose gender is that one (a group with
-        // none takes any), a page ("page", size "p11") under "nextgensmallgroups" beside the envelope (the list call reads
+        // The next-gen groups whose name holds "query" and, when "gender" is sent, whose gender is that one, and when
+        // "min_grade"/"max_grade" are sent (the picked grade's age bounds), whose grade lies within them (a group with
+        // no gender or grade takes any), a page ("page", size "p11") under "nextgensmallgroups" beside the envelope (the list call reads
         // that key from the body).
         s.get("next-gen-small-groups/get", s.authed(r -> {
             String query = r.field("query");
             String gender = r.field("gender");
+            Integer minGrade = r.intField("min_grade");
+            Integer maxGrade = r.intField("max_grade");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> group : s.<Map<String, Object>>table("p07.groups")) {
                 if (gender != null && !gender.isEmpty() && group.get("gender") != null && !gender.equals(group.get("gender"))) continue;
+                Map<?, ?> grade = (Map<?, ?>) group.get("churchagegrade");
+                if (grade != null && minGrade != null && grade.get("agemin") instanceof Number && ((Number) grade.get("agemin")).intValue() < minGrade) continue;
+                if (grade != null && maxGrade != null && grade.get("agemax") instanceof Number && ((Number) grade.get("agemax")).intValue() > maxGrade) continue;
                 if (query == null || String.valueOf(group.get("name")).toLowerCase().contains(query.toLowerCase())) rows.add(group);
             }
             Integer page = r.intField("page");
@@ -325,15 +336,15 @@ public final class EndpointsP07 {
             return s.ok(map("smallgroupmembers", members));
         }));
 
-        // Invites ("p4" "Invite") the small-group members listed in "list" ("7001, 7002"), or else the person named in
-        // "key", to the appointment "id": each becomes one of its attendances (p07.sgattendances).
+        // Invites ("p4" "Invite") the small-group members listed in "list" ("7001, 7002") to the appointment "id": each
+        // becomes one of its attendances (p07.sgattendances).
         s.post("small-group-appointment-attendance/update", s.authed(r -> {
             List<Map<String, Object>> invited = new ArrayList<>();
             for (String id : r.field("list") == null ? new String[0] : r.field("list").replace(" ", "").split(",")) {
+                if (id.isEmpty()) continue;
                 Map<String, Object> member = find(s.table("p07.sgmembers"), Integer.valueOf(id));
                 if (member != null) invited.add(map("smallgroupmember", member));
             }
-            if (invited.isEmpty() && r.field("key") != null && !r.field("key").isBlank()) invited.add(map("name", r.field("key")));
             if (invited.isEmpty()) return s.fail("No member to invite", null);
             for (Map<String, Object> attendance : invited) {
                 attendance.put("id", s.nextId());
@@ -511,6 +522,8 @@ public final class EndpointsP07 {
         s.table("p07.sgtypes").add(meeting);
         Map<String, Object> grade = map("id", 3);
         grade.put("name", "Grade 3");
+        grade.put("agemin", 8);
+        grade.put("agemax", 9);
         s.table("p07.grades").add(grade);
         String[][] participants = {{"7", "1001", "Member One", "Leader"}, {"8", "1002", "Sari Dewi", "Member"}};
         for (String[] p : participants) {

@@ -79,14 +79,29 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
      * These lookups match by name only, and the first match wins. They return null when the list
      * is unset or nothing matches.
      */
-    fun findOptionInCategories(name: String?): FilterOption? =
+    fun findOptionInCategories(name: String): FilterOption? =
         categoryOptions.value?.firstOrNull { it.name == name }
 
-    fun findOptionInLevels(name: String?): FilterOption? =
+    fun findOptionInLevels(name: String): FilterOption? =
         options.value?.firstOrNull { it.name == name }
 
-    fun findOptionInTypes(name: String?): FilterOption? =
+    fun findOptionInTypes(name: String): FilterOption? =
         typeOptions.value?.firstOrNull { it.name == name }
+
+    /** The filter options load's names (SwitchingEventHandler) for the same lists, picks and lookups. */
+    val title get() = selectedNameData
+    val gradeOptions get() = optionsData
+    val genderOptions get() = categoryOptionsData
+    val serviceOptions get() = typeOptionsData
+    val gradeSelection get() = selectedOptionData
+    val genderSelection get() = selectedCategoryData
+    val serviceSelection get() = selectedTypeData
+    val selectedGrade get() = selectedOption
+    val selectedGender get() = selectedCategory
+    val selectedService get() = selectedType
+    fun findGrade(name: String?) = name?.let { findOptionInLevels(it) }
+    fun findGender(name: String?) = name?.let { findOptionInCategories(it) }
+    fun findService(name: String?) = name?.let { findOptionInTypes(it) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

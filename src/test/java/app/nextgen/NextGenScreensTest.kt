@@ -88,11 +88,17 @@ class NextGenScreensTest {
         assertEquals(listOf(70 to 1001), stub.server.table<Map<String, Any?>>("p07.requests").map { it["nextgensmallgroup_id"] to it["user_id"] })
     }
 
-    /** The join list's filter sheet (the home's button opens it) lists the church's grades and the genders; Apply lists the groups of the gender picked. */
+    /** The join list's filter sheet (the home's button opens it) lists the church's grades and the groups' genders; Apply lists the groups of the grade and gender picked. */
     @Test
     fun theGroupsToJoinAreFilteredFromTheSheet() {
         stub.server.table<MutableMap<String, Any?>>("users").first()["smallgroupmemberrole_highest"] = mapOf("id" to 3, "name" to "Member")
-        stub.server.table<MutableMap<String, Any?>>("p07.groups").apply { first()["gender"] = "Male"; add(mutableMapOf("id" to 75, "name" to "Girls Grade 3", "gender" to "Female")) }
+        val grade3 = stub.server.table<Map<String, Any?>>("p07.grades").first()
+        stub.server.table<MutableMap<String, Any?>>("p07.groups").apply {
+            first()["gender"] = "Male"
+            first()["churchagegrade"] = grade3
+            add(mutableMapOf("id" to 75, "name" to "Girls Grade 3", "gender" to "Female", "churchagegrade" to grade3))
+            add(mutableMapOf("id" to 76, "name" to "Girls Grade 5", "gender" to "Female", "churchagegrade" to mapOf("id" to 5, "name" to "Grade 5", "agemin" to 10, "agemax" to 11)))
+        }
         val screen = open().await("Join a NextGen Group").also { it.click("Join a NextGen Group") }
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<FilterFragment>().single().filterViewModel
         settle { sheet.binding?.categorySpinner?.adapter?.count == 3 }
@@ -103,7 +109,7 @@ class NextGenScreensTest {
         binding.categorySpinner.setSelection(2)
         binding.applyButton.press()
         screen.await("Girls Grade 3")
-        assertFalse("Kids Grade 3" in screen.texts())
+        assertFalse("Kids Grade 3" in screen.texts() || "Girls Grade 5" in screen.texts())
     }
 
     @Test

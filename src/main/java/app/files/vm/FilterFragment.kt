@@ -56,8 +56,9 @@ class FilterFragment : InjectableFilterFragment() {
         binding.filterButton.setOnClickListener { openFilterOptions() }
         viewModel.pagedNextGens.observe(viewLifecycleOwner) { adapter.submitList(it) }
         // The filter options, once loaded, fill the sheet; then the sheet opens, the search runs or the list loads.
+        // They load once per view model: a rebuilt view gets the loaded options again from the observer.
         viewModel.errorState.observe(viewLifecycleOwner) { SwitchingEventHandler(this, 3)(it.toResource()) }
-        viewModel.viewModelScope.launch { loadFilesCoroutine(viewModel) }
+        if (viewModel.errorState.value == null) viewModel.viewModelScope.launch { loadFilesCoroutine(viewModel) }
     }
 
     override fun onDestroyView() {

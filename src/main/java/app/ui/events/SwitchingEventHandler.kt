@@ -23,6 +23,7 @@ import app.ui.BaseFragment
 import app.util3.formatDate
 import app.util3.parseIsoDate
 import app.util3.formatTime24
+import app.util3.parseTime24
 import com.google.gson.Gson
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.FilterOption
@@ -177,7 +178,7 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                     val grades = resource.data?.churchAgeGrades
                     if (grades != null) {
                         for (grade in grades) {
-                            gradeOptions.add(FilterOption(grade.id ?: -1, grade.name.toString()))
+                            gradeOptions.add(FilterOption(grade.id ?: -1, grade.name.toString(), grade.agemin, grade.agemax))
                         }
                     }
                     // Gender options all carry id -1 and differ only by their label.
@@ -185,27 +186,27 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                         genderOptions.add(FilterOption(-1, gender))
                     }
                     resource.data?.campusServices?.map { service ->
-                        serviceOptions.add(FilterOption(service.id ?: -1, service.campus?.name.toString() + ", " + service.name.toString() + " - " + service.serviceTime?.let { it.parseIsoDate().formatTime24() }))
+                        serviceOptions.add(FilterOption(service.id ?: -1, service.campus?.name.toString() + ", " + service.name.toString() + " - " + service.serviceTime?.let { it.parseTime24().formatTime24() }))
                     }
                     val filterViewModel = filterFragment.filterViewModel
-                    filterViewModel.selectedNameData.setValue("Filter")
-                    filterViewModel.optionsData.setValue(gradeOptions)
-                    filterViewModel.categoryOptionsData.setValue(genderOptions)
-                    filterViewModel.typeOptionsData.setValue(serviceOptions)
+                    filterViewModel.title.setValue("Filter")
+                    filterViewModel.gradeOptions.setValue(gradeOptions)
+                    filterViewModel.genderOptions.setValue(genderOptions)
+                    filterViewModel.serviceOptions.setValue(serviceOptions)
                     // Preselect options passed in the arguments only before the first load
                     if (filterFragment.viewModel.results.getValue() == null) {
                         val gradeArgument = filterFragment.arguments?.getString("intent_grade")
                         val genderArgument = filterFragment.arguments?.getString("intent_gender")
                         val serviceArgument = filterFragment.arguments?.getString("intent_service")
                         val selectionViewModel = filterFragment.filterViewModel
-                        selectionViewModel.findOptionInLevels(gradeArgument)?.let { selectionViewModel.selectedOptionData.setValue(it) }
-                        selectionViewModel.findOptionInCategories(genderArgument)?.let { selectionViewModel.selectedCategoryData.setValue(it) }
-                        selectionViewModel.findOptionInTypes(serviceArgument)?.let { selectionViewModel.selectedTypeData.setValue(it) }
+                        selectionViewModel.findGrade(gradeArgument)?.let { selectionViewModel.gradeSelection.setValue(it) }
+                        selectionViewModel.findGender(genderArgument)?.let { selectionViewModel.genderSelection.setValue(it) }
+                        selectionViewModel.findService(serviceArgument)?.let { selectionViewModel.serviceSelection.setValue(it) }
                         // setFilter runs after the selections are written, so it reads the
                         // preselected values.
-                        filterFragment.viewModel.setFilter(filterFragment.filterViewModel.selectedOption.getValue() as FilterOption?,
-                            filterFragment.filterViewModel.selectedCategory.getValue() as FilterOption?,
-                            filterFragment.filterViewModel.selectedType.getValue() as FilterOption?)
+                        filterFragment.viewModel.setFilter(filterFragment.filterViewModel.selectedGrade.getValue() as FilterOption?,
+                            filterFragment.filterViewModel.selectedGender.getValue() as FilterOption?,
+                            filterFragment.filterViewModel.selectedService.getValue() as FilterOption?)
                     }
                     val showFilter = filterFragment.arguments?.getSerializable("intent_show_filter") as Boolean?
                     val search = filterFragment.arguments?.getString("intent_search")
