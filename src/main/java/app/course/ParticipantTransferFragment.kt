@@ -23,7 +23,7 @@ import app.menu.Resource2.Status
  * before binding is cleared.
  */
 class ParticipantTransferFragment : InjectedFragmentD() {
-    @JvmField val adapter = ParticipantsBottomSheet()
+    @JvmField val adapter = ParticipantsAdapter()
     var binding: ParticipantTransferBinding? = null
     val viewModel: ParticipantsViewModel by viewModels()
 

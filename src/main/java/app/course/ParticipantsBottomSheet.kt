@@ -15,6 +15,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id_.norrilor.android.data.model.ProgramFacilitatorParticipant
 
+/** The participant sheet under the name the transfer screen gives it. */
+typealias ParticipantsAdapter = ParticipantsBottomSheet
+
 class ParticipantsBottomSheet: BottomSheetDialogFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView. The !! uses in onViewCreated rely on
