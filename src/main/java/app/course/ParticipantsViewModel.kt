@@ -68,7 +68,6 @@ class ParticipantsViewModel(
 
     /** Loads the group's participants (all at once) into result, which fills the participant sheet. */
     fun getParticipants() {
-        mutableResult.value = Resource.Loading(null)
         viewModelScope.launch { mutableResult.value = courseRepository.createSchedule(null, null, null, programId = programId, statusId = null, category = 1).toResource() }
     }
 

@@ -262,6 +262,8 @@ class CourseJobsTest {
         tapShown(dialog(), "Ben Cho")
         tapShown(dialog(), "Done")
         activity.await("Participant 1")
+        // No dialog (the loading one included) stays over the transfer screen once the sheet closes.
+        assertTrue(screens().none { it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true })
         screens().filterIsInstance<ParticipantTransferFragment>().single().binding!!.transferButton.press()
         val transfers = stub.server.table<Map<String, Any?>>("p10.transfers")
         settle { transfers.isNotEmpty() }
