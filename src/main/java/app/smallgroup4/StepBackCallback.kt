@@ -16,8 +16,8 @@ class StepBackCallback(private val fragment: SmallGroupDetailFragment) : OnBackP
             (fragment.activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(
                 2131231405
             )
-        } else if (fragment.requireActivity().supportFragmentManager.backStackEntryCount > 0) {
-            fragment.requireActivity().supportFragmentManager.popBackStack()
+        } else if (fragment.parentFragmentManager.backStackEntryCount > 0) {
+            fragment.parentFragmentManager.popBackStack()
         } else {
             // With no back stack left to pop, back closes the activity.
             fragment.requireActivity().finish()

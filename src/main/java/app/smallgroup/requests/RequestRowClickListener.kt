@@ -41,9 +41,9 @@ class RequestRowClickListener(
                 putInt("intent_small_group_role_id", roleId)
                 putSerializable("intent_small_group_role", role)
             }
-            val list = fragment.binding!!.container
-            list.removeAllViews()
-            fragment.childFragmentManager.beginTransaction().replace(list.id, detail).commit()
+            // On the list's own back stack, which the detail's Back (StepBackCallback) pops; the rows
+            // show again then (SmallGroupRequestsFragment hides them while it stands).
+            fragment.childFragmentManager.beginTransaction().replace(fragment.binding!!.container.id, detail).addToBackStack(null).commit()
             return
         }
         val dashboard = SmallGroupDashboardFragment()

@@ -8,6 +8,9 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.databinding.RefreshListBinding2
 import app.player.SmallGroupRefreshHandler
@@ -148,9 +151,15 @@ class SmallGroupRequestsFragment : app.hilt.InjectableScreenFragment() {
         binding!!.refreshLayout.setOnRefreshListener(
             SmallGroupRefreshHandler(this@SmallGroupRequestsFragment, 2)
         )
-        // A group's detail opened in this list (RequestRowClickListener) takes the rows' place again when the list comes back.
-        if (childFragmentManager.fragments.isNotEmpty()) binding!!.container.removeAllViews()
+        // A group's detail opened in this list (RequestRowClickListener, on the back stack) hides the
+        // rows while it stands, also in a rebuilt view; Back pops it and they show again.
+        val rows = binding!!.container.children.toList()
+        rowsListener = FragmentManager.OnBackStackChangedListener { rows.forEach { it.isVisible = childFragmentManager.backStackEntryCount == 0 } }
+            .also { it.onBackStackChanged(); childFragmentManager.addOnBackStackChangedListener(it) }
     }
+
+    /** Shows or hides this view's rows as the group detail opened over them comes and goes. */
+    private var rowsListener: FragmentManager.OnBackStackChangedListener? = null
 
     /**
      * Add a header row
@@ -218,6 +227,7 @@ class SmallGroupRequestsFragment : app.hilt.InjectableScreenFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        rowsListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
         // This drops the binding so views are not held after the view is destroyed. Any binding!!
         // use after this point throws.
         binding = null
