@@ -80,18 +80,23 @@ fun tap(root: View, text: String) {
         else -> null
     }
     var view: View = find(root) ?: error("\"$text\" is not shown: ${texts(root)}")
-    while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as View
+    while (!view.hasOnClickListeners() && !view.isClickable) {
+        val parent = view.parent as View
+        // A row of a list (a popup menu's item) is the list's item click, as the list takes a finger's tap on it.
+        if (parent is android.widget.AbsListView) { val row = view; row.press { parent.getPositionForView(row).let { parent.performItemClick(row, it, parent.getItemIdAtPosition(it)) } }; return }
+        view = parent
+    }
     view.press()
 }
 
 /** Taps this view as a finger would: once laid out, only a view that is shown and has a width and a height; then lets what it starts run. */
-fun View.press(): Boolean {
+fun View.press(click: () -> Boolean = this::performClick): Boolean {
     shadowOf(Looper.getMainLooper()).idle()
     check(isShown && width > 0 && height > 0) {
         val name = if (id == View.NO_ID) javaClass.simpleName else resources.getResourceEntryName(id)
         "$name can't be tapped: shown=$isShown, ${width}x$height"
     }
-    return performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+    return click().also { shadowOf(Looper.getMainLooper()).idle() }
 }
 
 /** A member who logged in before: the stored token of the stand-in's first user. */

@@ -513,7 +513,14 @@ class SmallGroupJobsTest {
 
     @Test
     fun aFacilitatorSeesTheStatisticsOfTheGroup() {
-        val (activity, detail) = openAsFacilitator()
+        val (activity, _) = openAsFacilitator()
+        // Back (the system's) leaves the group's detail for the rows of the list, whose row opens it again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        val groups = activity.screen<SmallGroupRequestsFragment>()
+        (groups.binding!!.container.getChildAt(0) as SmallGroupCardView).binding.root.press()
+        settle()
+        val detail = groups.childFragmentManager.fragments.filterIsInstance<app.smallgroup4.SmallGroupDetailFragment>().single()
         tap(detail.requireView(), "Dashboard")
         settle()
         assertTrue(texts(activity.screen<DashboardFragment>().requireView()).containsAll(listOf("Leaders (1/4)", "Member One")))
@@ -530,9 +537,10 @@ class SmallGroupJobsTest {
     @Test
     fun theGroupDetailsHistoryOpensTheGroupsForm() {
         val (activity, _) = openAsFacilitator()
-        val menu = activity.binding.content.toolbar.menu
-        assertTrue(menu.findItem(R.id.menuHistory).isVisible)
-        menu.performIdentifierAction(R.id.menuHistory, 0)
+        // History stands in the toolbar's overflow: opened, then tapped in its popup.
+        assertTrue(activity.binding.content.toolbar.showOverflowMenu())
+        settle()
+        tap(shadowOf(start.app).latestPopupWindow.contentView, "History")
         settle()
         assertTrue(activity.screen<app.smallgroup5.SmallGroupFragment>().requireView().isShown)
     }
