@@ -214,9 +214,10 @@ interface RemoteApi {
     /** Whether the account may be deleted now. */
     suspend fun getProfile(): ApiResult<Any>
 
-    /** The account deletion's steps: the code sent to the user, then the deactivation by e-mail. */
+    /** The account deletion's code, sent to the user's e-mail by the user's id (on opening and the resend link); the code then deactivates through [getSection]. */
     suspend fun getUserById(id: Int): ApiResult<Any>
 
+    /** Deactivation by e-mail (LoadUserByEmailJob), which the delete-account screen no longer starts. */
     suspend fun getUserByEmail(email: String): ApiResult<Any>
 
     /** The signed-in user's search history. */

@@ -52,7 +52,8 @@ class DeleteAccountFragment : HiltDeleteAccountFragment() {
             }
         }
 
-        // A successful email lookup is the only thing that starts the id lookup.
+        // Nothing starts the e-mail lookup (sendEmailResult) now, so this id lookup never runs: the code
+        // is sent by the user's id on opening (loadUserById below) and submit deactivates (userResult above).
         viewModel.emailResult.observe(viewLifecycleOwner) { state ->
             state.onSuccess {
                 viewModel.sendUserResult(LoadUserByIdJob(viewModel))

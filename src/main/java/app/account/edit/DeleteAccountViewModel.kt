@@ -57,7 +57,7 @@ class DeleteAccountViewModel(
 
     /**
      * Deactivates the account with the code the user entered (user/deactivate); the result goes
-     * to userResult, whose success logs out and leaves, as after the e-mail flow.
+     * to userResult, whose success logs out and leaves.
      */
     fun deleteArtistAccount(otp: String) {
         viewModelScope.launch {
