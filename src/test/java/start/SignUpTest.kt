@@ -20,6 +20,7 @@ import app.signup2.SignupFragment
 import app.signup2.BarcodeFrameProcessor
 import app.signup2.CameraFragment
 import app.checkin.ui.DatePickerSheet
+import app.ministry.settle as settleUntil
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.auth.signup.SignupActivity
@@ -66,7 +67,15 @@ class SignUpTest {
         // The device's id and push token are there.
         AppPreferences.setFcmToken("device-token")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-2")
-        val signup = personStep()
+        val (signup, id) = verifiedContact()
+        assertEquals(true, stub.server.table<Map<String, Any?>>("users").last()["isverifemail"])
+        assert(texts(signup.window.decorView).contains("Verified")) { texts(signup.window.decorView) }
+        // The contact card's arrow takes the verified colour.
+        assertEquals(signup.getColor(R.color.signup_contact_verified), (signup.step() as SignUpFragment3).binding.contact.arrowBackground)
+        // Verified, the screen's Next opens the personal data step for this person.
+        (signup.step() as SignUpFragment3).binding.header.press()
+        settleUntil { signup.step() is SignUpFragment }
+        assertEquals(id, (signup.step() as SignUpFragment).requireArguments().getInt("user_id"))
         val person = (signup.step() as SignUpFragment).requireView()
         enter(person.findViewById(R.id.input_field)!!, "New Member")
         person.findViewById<DateFormField>(R.id.date_field)!!.setDate(Date(0))
@@ -107,7 +116,7 @@ class SignUpTest {
             settle()
             submitButton.press()
         }
-        settle()
+        settleUntil { signup.step() is SignUpFragment3 }
         return (signup.step() as SignUpFragment3).requireArguments().getInt("user_id")
     }
 
@@ -118,15 +127,15 @@ class SignUpTest {
         settle()
         val id = contactStep(signup)
         val member = stub.server.table<MutableMap<String, Any?>>("users").last()
-        repeat(5) { settle() }
+        settleUntil { (signup.step() as? SignUpFragment3)?.binding?.header?.run { isShown && width > 0 && hasOnClickListeners() } == true }
         (signup.step() as SignUpFragment3).binding.header.press()
-        repeat(5) { settle() }
+        settleUntil { signup.step() is OtpFragment && member["otp_email"] != null }
         val code = member["otp_email"] as String
         (signup.step() as OtpFragment).binding!!.run {
             listOf(otpDigit1, otpDigit2, otpDigit3, otpDigit4).forEachIndexed { i, digit -> digit.setText(code.substring(i, i + 1)) }
             submitButton.press()
         }
-        repeat(5) { settle() }
+        settleUntil { "Verified" in texts(signup.window.decorView) }
         return signup to id
     }
 
@@ -134,7 +143,7 @@ class SignUpTest {
     private fun personStep(): SignupActivity {
         val signup = verifiedContact().first
         (signup.step() as SignUpFragment3).binding.header.press()
-        settle()
+        settleUntil { signup.step() is SignUpFragment }
         return signup
     }
 
@@ -202,19 +211,5 @@ class SignUpTest {
         settle()
         val picked = (signup.step() as SignUpFragment4).requireArguments().getSerializable("birthdate") as Date
         assertEquals(2000, Calendar.getInstance().apply { time = picked }.get(Calendar.YEAR))
-    }
-
-    @Test
-    fun theNewMembersEmailIsVerifiedWithTheCodeSentToIt() {
-        val (signup, id) = verifiedContact()
-        val member = stub.server.table<MutableMap<String, Any?>>("users").last()
-        assertEquals(true, member["isverifemail"])
-        assert(texts(signup.window.decorView).contains("Verified")) { texts(signup.window.decorView) }
-        // The contact card's arrow takes the verified colour.
-        assertEquals(signup.getColor(R.color.signup_contact_verified), (signup.step() as SignUpFragment3).binding.contact.arrowBackground)
-        // Verified, the screen's Next opens the personal data step for this person.
-        (signup.step() as SignUpFragment3).binding.header.press()
-        settle()
-        assertEquals(id, (signup.step() as SignUpFragment).requireArguments().getInt("user_id"))
     }
 }
