@@ -89,12 +89,20 @@ fun tap(root: View, text: String) {
     view.press()
 }
 
-/** Taps this view as a finger would: once laid out, only a view that is shown and has a width and a height; then lets what it starts run. */
+/**
+ * Taps this view as a finger would: once laid out, only a view that is shown and has a part visible on screen
+ * (its parents clip it to no less than a pixel), after the user scrolls it into view; then lets what it starts run.
+ */
 fun View.press(click: () -> Boolean = this::performClick): Boolean {
     shadowOf(Looper.getMainLooper()).idle()
-    check(isShown && width > 0 && height > 0) {
+    if (isShown && width > 0 && height > 0) {
+        requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+    val visible = android.graphics.Rect()
+    check(isShown && width > 0 && height > 0 && getGlobalVisibleRect(visible)) {
         val name = if (id == View.NO_ID) javaClass.simpleName else resources.getResourceEntryName(id)
-        "$name can't be tapped: shown=$isShown, ${width}x$height"
+        "$name can't be tapped: shown=$isShown, ${width}x$height, visible part $visible"
     }
     return click().also { shadowOf(Looper.getMainLooper()).idle() }
 }
