@@ -108,9 +108,9 @@ public final class ActivityNextGenBinding implements ViewBinding {
     return getRoot().findViewById(id_.norrilor.android.R.id.contentLayout);
   }
 
-  /** pjnRootLayout: the screen's root layout, where the loader goes. */
+  /** pjnRootLayout: the same content area (contentLayout), whose loading dots the selections' answer removes. */
   public android.view.ViewGroup getPjnRootLayout() {
-    return getRoot();
+    return getContentLayout();
   }
 
   /** The included toolbar under the name the next-gen filter observer reads it by. */

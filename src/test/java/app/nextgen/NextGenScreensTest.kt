@@ -2,6 +2,8 @@ package app.nextgen
 
 import android.content.Intent
 import android.view.View
+import androidx.core.view.children
+import id_.norrilor.android.feature.common.LoadingDots
 import app.ministry.await
 import app.ministry.awaitDialog
 import app.ministry.click
@@ -43,7 +45,9 @@ class NextGenScreensTest {
 
     @Test
     fun theNextGenHomeShowsTheChurchsGroups() {
-        open().await("What is NextGen?")
+        val screen = open().await("What is NextGen?")
+        // The user's load put its dots under the toolbar; the answer took them away.
+        assertFalse(screen.binding.contentLayout.children.any { it is LoadingDots })
     }
 
     /** The next-gen home once both its loads (the church's descriptions, the user's selections) are shown. */
