@@ -9,8 +9,8 @@ import java.util.Map;
  * P09 endpoints: the user's serving schedule of a ministry (the dates of a month with
  * assignments, the assignment groups of one date) and an assignment's replacement requests
  * (swaps and transfers). Data lives in p09.assignments (each with ministry_id, date yyyy-MM-dd,
- * group label/type/programcode_name) and p09.replacements (ministry_assignment_id, type, status,
- * direction my/received/other).
+ * group label/type/programcode_name, the user's own assignment members) and p09.replacements
+ * (ministry_assignment_id, type, status, direction my/received/other).
  */
 public final class EndpointsP09 {
     private EndpointsP09() {
@@ -55,6 +55,7 @@ public final class EndpointsP09 {
                 });
                 Map<String, Object> assignment = map("id", a.get("id"));
                 assignment.put("description", a.get("description"));
+                assignment.put("ministryassignmentmembers", a.get("ministryassignmentmembers"));
                 ((List<Object>) group.get("ministryassignments")).add(assignment);
             }
             Map<String, Object> data = map("ministryassignment_groups", new ArrayList<>(groups.values()));
@@ -345,6 +346,13 @@ public final class EndpointsP09 {
         invited.put("ministry_id", 10);
         invited.put("user", map("fullname", "Dewi Invited"));
         s.table("p09.invited").add(invited);
+        // The user's own place in each assignment they serve (a swap or transfer is asked for it).
+        for (Map<String, Object> a : assignments) {
+            if ("open".equals(a.get("type"))) continue;
+            Map<String, Object> mine = map("id", s.nextId());
+            mine.put("status", "Approved");
+            a.put("ministryassignmentmembers", new ArrayList<>(List.of(mine)));
+        }
     }
 
     private static Map<String, Object> assignment(StubServer s, int ministryId, String date, int groupId, String label, String type, String description) {

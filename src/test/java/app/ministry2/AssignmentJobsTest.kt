@@ -234,7 +234,10 @@ class AssignmentJobsTest {
         dialog().findViewById<View>(id_.norrilor.android.R.id.positive_button)!!.press()
         val requests = stub.server.table<Map<String, Any?>>("p09.requests")
         settle { requests.isNotEmpty() }
-        assertEquals(stub.server.calls().toString(), listOf("Swap", "Out of town"), requests.single().let { listOf(it["type"], it["reason"]) })
+        // The request names the user's own place in the assignment (Evening Prayer's Reader).
+        val mine = (stub.server.table<Map<String, Any?>>("p09.assignments").single { it["description"] == "Reader" }["ministryassignmentmembers"] as List<Map<String, Any?>>).single()["id"]
+        assertEquals(stub.server.calls().toString(), listOf("Swap", "Out of town", mine),
+            requests.single().let { listOf(it["type"], it["reason"], it["ministry_assignment_member_id"]) })
     }
 
     @Test
