@@ -236,6 +236,10 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
     override suspend fun getUser(token: String?): ApiResult<User> = withContext(Dispatchers.IO) {
         try {
             ApiResult.Success(local.getUser(token))
+        } catch (e: retrofit2.HttpException) {
+            // A refused read (401 once the session has ended) keeps its code, as every other call's failure does.
+            @Suppress("UNCHECKED_CAST")
+            ApiResult.fromResponse(e.response() as retrofit2.Response<app.api.ApiResponse<User>?>)
         } catch (t: Throwable) {
             ApiResult.Error(t)
         }

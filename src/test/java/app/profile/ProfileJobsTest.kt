@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.press
+import id_.norrilor.android.feature.auth.logout.LogoutActivity
 
 /** The profile jobs, each started as the app starts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -266,6 +267,10 @@ class ProfileJobsTest {
         app.ministry.settle { AppPreferences.userToken == "" }
         assertEquals(false, stub.server.table<Map<String, Any?>>("users").first()["isactive"])
         assertEquals("", AppPreferences.userToken)
+        // The account screen's reload is refused now: the session's end, whose Continue leads to sign-in.
+        app.ministry.awaitDialog("Your session has ended. Please log in again.")
+        tap(app.ministry.dialog(), "Continue")
+        assertEquals(LogoutActivity::class.java.name, start.next()!!.component!!.className)
     }
 
     @Test
