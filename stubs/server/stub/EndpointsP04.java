@@ -105,7 +105,7 @@ public final class EndpointsP04 {
             inquiry.put("churchinquirycategory", category);
             inquiry.put("user", s.user(r));
             inquiry.put("churchinquirydetails", new ArrayList<>(List.of(progress(s, "Open", r.field("remarks"), s.user(r)))));
-            inquiry.put("upperleadersmallgroupmember", null);
+            inquiry.put("upperleadersmallgroupmember", upperLeader(s, id(s.user(r))));
             s.table("p04.inquiries").add(0, inquiry);
             return s.ok(null, "Your request has been sent.");
         }));
@@ -455,14 +455,20 @@ public final class EndpointsP04 {
         return null;
     }
 
-    /** The role of the user's upper leader: the leader of the first small group they are a member of, led by another. */
+    /** The role of the user's upper leader (the one their requests go to). */
     private static Object upperLeaderRole(StubServer s, Object userId) {
+        Object leader = upperLeader(s, userId);
+        return leader == null ? null : ((Map<?, ?>) ((Map<?, ?>) leader).get("smallgroupmemberrole")).get("name");
+    }
+
+    /** The user's upper leader: the leader of the first small group they are a member of, led by another. */
+    private static Object upperLeader(StubServer s, Object userId) {
         for (Map<String, Object> member : s.<Map<String, Object>>table("p06.members")) {
             for (Map<String, Object> group : s.<Map<String, Object>>table("p06.groups")) {
                 Object leader = group.get("smallgroupleader");
                 if (same(userId, member.get("user_id")) && same(group.get("id"), member.get("small_group_id")) && leader instanceof Map
                         && !same(userId, id(((Map<?, ?>) leader).get("user"))) && ((Map<?, ?>) leader).get("smallgroupmemberrole") instanceof Map) {
-                    return ((Map<?, ?>) ((Map<?, ?>) leader).get("smallgroupmemberrole")).get("name");
+                    return leader;
                 }
             }
         }

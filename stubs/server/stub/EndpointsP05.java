@@ -270,9 +270,8 @@ public final class EndpointsP05 {
         // Shared as p05.campusservices (the next-gen filter options list them too).
         List<Map<String, Object>> campusServices = s.table("p05.campusservices");
         Map<String, Object> campus = item(81, "Main Campus");
-        for (Object[] time : new Object[][] {{301, "09:00"}, {302, "17:00"}}) {
-            Map<String, Object> service = item((Integer) time[0], null);
-            service.remove("name");
+        for (Object[] time : new Object[][] {{301, "09:00", "Morning Service"}, {302, "17:00", "Evening Service"}}) {
+            Map<String, Object> service = item((Integer) time[0], (String) time[2]);
             service.put("servicetime", time[1]);
             service.put("campus", campus);
             campusServices.add(service);

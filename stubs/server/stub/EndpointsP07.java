@@ -260,7 +260,21 @@ public final class EndpointsP07 {
         s.get("filtered-small-group-appointment-attendances/get", s.authed(r -> {
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map<String, Object> a : s.<Map<String, Object>>table("p07.sgattendances")) {
-                if (r.intField("page").equals(a.get("smallgroup_id")) && r.intField("limit").equals(a.get("smallgroupmember_id"))) mine.add(a);
+                if (!r.intField("page").equals(a.get("smallgroup_id")) || !r.intField("limit").equals(a.get("smallgroupmember_id"))) continue;
+                // Its appointment with the counts of its attendances: all, and those present.
+                Object given = a.get("smallgroupappointment");
+                Map<String, Object> appointment = given == null ? map("id", a.get("appointment_id")) : new LinkedHashMap<>((Map<String, Object>) given);
+                int all = 0, present = 0;
+                for (Map<String, Object> other : s.<Map<String, Object>>table("p07.sgattendances")) {
+                    if (!String.valueOf(a.get("appointment_id")).equals(String.valueOf(other.get("appointment_id")))) continue;
+                    all++;
+                    if ("Present".equalsIgnoreCase(String.valueOf(other.get("status")))) present++;
+                }
+                appointment.put("smallgroupappointmentattendances_count", all);
+                appointment.put("smallgroupappointmentattendances_present_count", present);
+                Map<String, Object> shown = new LinkedHashMap<>(a);
+                shown.put("smallgroupappointment", appointment);
+                mine.add(shown);
             }
             Map<String, Object> out = map("smallgroupappointmentattendances", mine);
             // The member's role in that group (p06.members; role 3 leads it) decides the view.

@@ -330,6 +330,7 @@ public final class EndpointsP10 {
         foundations.put("facilitator", map("programgroup_id", 301));
         Map<String, Object> day = map("id", 1);
         day.put("timestart_at", "2026-12-20T09:00:00Z");
+        day.put("timeend_at", "2026-12-20T11:00:00Z");
         day.put("timetype", "Morning");
         Map<String, Object> breakout = map("id", 1);
         breakout.put("name", "Room A");

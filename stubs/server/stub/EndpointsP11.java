@@ -250,7 +250,7 @@ public final class EndpointsP11 {
             }
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(r.body);
             Map<String, Object> document = document(s, name.find() ? name.group(1) : "document");
-            document.put("size", content.length() / 1024);
+            document.put("size", (content.length() + 1023) / 1024);
             Map<String, Object> link = new LinkedHashMap<>();
             link.put("id", s.nextId());
             document.put("programticketapprovaldocument", link);

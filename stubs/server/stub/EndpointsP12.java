@@ -359,7 +359,11 @@ public final class EndpointsP12 {
         campuses.add(campus(2, "South Campus"));
         Map<String, Object> concert = program(s, "Christmas Concert", soon);
         concert.put("iscompanionenabled", true);
+        concert.put("startdate", soon + "T19:00:00Z");
+        concert.put("enddate", soon + "T21:00:00Z");
         Map<String, Object> camp = program(s, "Youth Camp", later);
+        camp.put("startdate", later + "T08:00:00Z");
+        camp.put("enddate", later + "T17:00:00Z");
         List<Map<String, Object>> events = s.table("p12.events");
         events.add(event(concert, 1, 0));
         events.add(event(camp, 2, 150000));
@@ -393,8 +397,6 @@ public final class EndpointsP12 {
         Map<String, Object> kind = new LinkedHashMap<>();
         kind.put("name", "Event");
         e.put("type", kind);
-        e.put("startdate", program.get("date"));
-        e.put("enddate", program.get("date"));
         e.put("canenroll", true);
         e.put("registrationstatus", "Open");
         e.put("openregistration", true);
@@ -442,17 +444,58 @@ public final class EndpointsP12 {
         Map<String, Object> attendance = new LinkedHashMap<>();
         attendance.put("id", s.nextId());
         attendance.put("name", "Day 1");
+        attendance.put("programbreakoutdate", session(program));
         t.put("programticketattendances", new ArrayList<>(List.of(attendance)));
         t.put("program", program);
         return t;
     }
 
+    /** The session a ticket is for: its program's first breakout date (with its breakout), else the program's own start and end. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> session(Map<String, Object> program) {
+        Map<String, Object> date = new LinkedHashMap<>();
+        date.put("timestart_at", program.getOrDefault("startdate", program.get("date")));
+        date.put("timeend_at", program.getOrDefault("enddate", program.get("date")));
+        List<Map<String, Object>> breakouts = (List<Map<String, Object>>) program.get("programbreakouts");
+        if (breakouts != null && !breakouts.isEmpty()) {
+            Map<String, Object> breakout = new LinkedHashMap<>(breakouts.get(0));
+            List<Map<String, Object>> dates = (List<Map<String, Object>>) breakout.remove("programbreakoutdates");
+            if (dates != null && !dates.isEmpty()) date.putAll(dates.get(0));
+            date.put("programbreakout", breakout);
+        }
+        return date;
+    }
+
+    /** The tickets as answered: each meal coupon carries when it is valid (its ticket's session start). */
+    @SuppressWarnings("unchecked")
     private static Map<String, Object> detail(List<Map<String, Object>> tickets, Map<String, Object> program) {
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (Map<String, Object> ticket : tickets) {
+            Map<String, Object> t = new LinkedHashMap<>(ticket);
+            List<Map<String, Object>> meals = (List<Map<String, Object>>) ticket.get("programticketmeals");
+            if (meals != null) {
+                Object start = session(program(ticket)).get("timestart_at");
+                List<Map<String, Object>> coupons = new ArrayList<>();
+                for (Map<String, Object> meal : meals) {
+                    Map<String, Object> coupon = new LinkedHashMap<>(meal);
+                    coupon.put("meal_available_readable", readable(start));
+                    coupons.add(coupon);
+                }
+                t.put("programticketmeals", coupons);
+            }
+            shown.add(t);
+        }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("programtickets", tickets);
+        data.put("programtickets", shown);
         data.put("program", program);
         data.put("cancel_order_message", "Cancelled tickets can't be restored.");
         return data;
+    }
+
+    /** A time as the app's texts read it ("26 Dec 2026 07:00 PM"), in the server's zone. */
+    private static String readable(Object at) {
+        return at == null ? null : java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy hh:mm a", java.util.Locale.US)
+                .format(Instant.parse(String.valueOf(at)).atZone(java.time.ZoneId.systemDefault()));
     }
 
     private static List<Map<String, Object>> mine(StubServer s, Object userId) {

@@ -92,7 +92,10 @@ class SmallGroupAppointmentsTest {
             "smallgroupmember_id" to 7001, "status" to "Invited", "smallgroupappointment" to mapOf("id" to 81, "name" to "Prayer Night",
                 "isactive" to false, "editableuntil_at" to "2099-01-01T00:00:00Z")))
         val screen = leadersAppointments()
-        screen.await("Prayer Night").click("Prayer Night")
+        // Its row counts its attendances: those present over all.
+        val counts = attendances().filter { it["appointment_id"] == 81 }.let { all -> "${all.count { it["status"] == "Present" }}/${all.size} Members Attend" }
+        assertTrue(screen.await("Prayer Night").texts().toString(), counts in screen.texts() && screen.texts().none { "null" in it })
+        screen.click("Prayer Night")
         // The detail's buttons answer once it has loaded (its title shows).
         settle { screen.findViewById<android.widget.TextView>(R.id.appointment_detail_title)?.text?.isNotEmpty() == true }
         return screen

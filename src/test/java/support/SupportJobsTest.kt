@@ -54,8 +54,10 @@ class SupportJobsTest {
         val sent = stub.server.table<Map<String, Any?>>("p04.inquiries").single()
         assertEquals("Pastoral care", sent["title"])
         assertEquals("Please call me about a home visit next week.", sent["remarks"])
+        assertEquals(7001, (sent["upperleadersmallgroupmember"] as Map<*, *>)["id"])
         assertEquals("Your request has been sent to Leader.", ShadowToast.getTextOfLatestToast())
-        assertTrue(texts(support.window.decorView).toString(), texts(support.window.decorView).contains("Pastoral care"))
+        assertTrue(texts(support.window.decorView).toString(), texts(support.window.decorView).contains("Pastoral care")
+            && texts(support.window.decorView).none { "null" in it })
     }
 
     @Test

@@ -105,6 +105,9 @@ class NextGenScreensTest {
         val binding = sheet.binding!!
         assertEquals(listOf(listOf("Choose one", "Grade 3"), listOf("Choose one", "Male", "Female")),
             listOf(binding.levelSpinner, binding.categorySpinner).map { s -> (0 until s.adapter.count).map { s.adapter.getItem(it) } })
+        // The church's campus services, each by its campus, name and time.
+        assertEquals(listOf("Choose one", "Main Campus, Morning Service - 09:00", "Main Campus, Evening Service - 17:00"),
+            binding.typeSpinner.adapter.let { a -> (0 until a.count).map { a.getItem(it).toString() } })
         binding.levelSpinner.setSelection(1)
         binding.categorySpinner.setSelection(2)
         binding.applyButton.press()

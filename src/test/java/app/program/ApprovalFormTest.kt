@@ -102,6 +102,9 @@ class ApprovalFormTest {
         next()
         val screen = (activity as ApprovalFormActivity).supportFragmentManager.fragments.filterIsInstance<ApprovalFragment>().single()
         assertEquals(listOf("Signed consent.pdf"), screen.ticketAdapter.items.map { it.name })
+        // Each file shows its size: the leader's form and the upload (a part of a KB counts as one).
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf("Size: 1024 KB", "Size: 1 KB"))
+            && texts(activity.window.decorView).none { "null" in it })
         assertEquals(listOf("Signed consent.pdf"), (approval()["ticket_documents"] as List<Map<String, Any?>>).map { it["name"] })
     }
 }

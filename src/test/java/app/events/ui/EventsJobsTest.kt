@@ -1,5 +1,7 @@
 package app.events.ui
 
+import app.util3.dateTimeNoComma
+import app.util3.formatTime12
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -274,10 +276,16 @@ class EventsJobsTest {
         val concert = tickets().first { it["price"] == 0 }
         concert["programticketmeals"] = listOf(mapOf("id" to 1, "name" to "Dinner box", "quantity" to 1, "is_claimed" to false))
         val activity = openTicketsOf(concert) as androidx.fragment.app.FragmentActivity
+        // The ticket's time is its event's start and end; its coupon is valid from that start.
+        val event = concert["program"] as Map<*, *>
+        fun at(key: String) = java.util.Date.from(java.time.Instant.parse(event[key] as String))
+        assertTrue(activity.shown().toString(), "${formatTime12(at("startdate"))} - ${formatTime12(at("enddate"))}" in activity.shown())
         activity.findViewById<View>(R.id.button_meal)!!.press()
         next()
         val coupon = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<app.ticket.MealsCouponDialogFragment>().single()
-        assertTrue(texts(coupon.dialog!!.window!!.decorView).toString(), "Dinner box" in texts(coupon.dialog!!.window!!.decorView))
+        val shown = texts(coupon.dialog!!.window!!.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Dinner box", "Valid at: " + dateTimeNoComma.format(at("startdate")))))
+        assertTrue((activity.shown() + shown).toString(), (activity.shown() + shown).none { "null" in it })
     }
 }
