@@ -124,10 +124,10 @@ public final class FragmentSearchBinding implements ViewBinding {
         return getRoot().findViewById(R.id.no_results_view);
     }
 
-    /** resultsList: a view of the other screen that binds this layout under the same name. */
+    /** resultsList: the search results' sections (resultList), as the search's observer names it. */
     @NonNull
     public androidx.recyclerview.widget.RecyclerView getResultsList() {
-        return getRoot().findViewById(R.id.results_list);
+        return resultList;
     }
 
   /** emptyView: a view its callers reach through this binding, looked up in the bound layout. */
