@@ -61,10 +61,10 @@ class ResourceClickListener(
                                 }
                             )
                         } SearchResultAdapter.ResultType.RESOURCE -> {
-                            (activity as ResourcesActivity).openAudioPlayer(
-                                expanded = true,
-                                audioId = uid,
-                                audioIds = arrayListOf(uid ?: -1)
+                            (activity as ResourcesActivity).showResources(
+                                fromSearch = true,
+                                resID = uid,
+                                ids = arrayListOf(uid ?: -1)
                             )
                         } SearchResultAdapter.ResultType.PODCAST -> {
                             ScreenNavigator.replaceScreen(

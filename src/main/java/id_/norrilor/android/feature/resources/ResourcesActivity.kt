@@ -153,17 +153,21 @@ class ResourcesActivity : BaseInjectedActivity() {
 
     /**
      * Plays audioId (or the first of audioIds, shuffled when shuffle is on) with audioIds as the
-     * queue, and opens the player sheet when expanded is true.
+     * queue, and opens the player sheet when expanded is true. fromSearch: picked from the search
+     * results, the server then keeps it in the search history.
      */
-    fun openAudioPlayer(expanded: Boolean?, audioId: Int?, audioIds: ArrayList<Int>?) {
+    fun openAudioPlayer(expanded: Boolean?, audioId: Int?, audioIds: ArrayList<Int>?, fromSearch: Boolean = false) {
         val ids = audioIds ?: arrayListOf()
         viewModel.audioList = ids
         viewModel.shuffledAudioList = ArrayList(ids.shuffled())
         val first = audioId ?: (if (shuffle) viewModel.shuffledAudioList else ids)?.firstOrNull()
-        if (first != null && first != -1) loadAudio(first)
+        if (first != null && first != -1) loadAudio(first, fromSearch)
         showMiniPlayer(true)
         if (expanded == true) openPlayerSheet(null)
     }
+
+    /** An audio picked from the search results, played in the open sheet as found by a search. */
+    fun showResources(fromSearch: Boolean, resID: Int?, ids: ArrayList<Int>) = openAudioPlayer(true, resID, ids, fromSearch)
 
     fun openAudioList(audioTypeId: Int? = null, audioId: Int? = null, audioIds: ArrayList<Int>? = null) =
         openAudioPlayer(audioTypeId != null, audioId, audioIds)
@@ -209,11 +213,11 @@ class ResourcesActivity : BaseInjectedActivity() {
         loadAudio(queue[target])
     }
 
-    /** Fetches the audio's detail (not as a search result); AudioResultHandler then plays it. */
-    private fun loadAudio(audioId: Int) {
+    /** Fetches the audio's detail (as a search result when fromSearch); AudioResultHandler then plays it. */
+    private fun loadAudio(audioId: Int, fromSearch: Boolean = false) {
         viewModel.repeatMode = audioId
         PlaybackManager.currentMediaId = audioId
-        viewModel.updateSetting(false)
+        viewModel.updateSetting(fromSearch)
     }
 
     /** Plays the current audio again from its start. */
