@@ -75,14 +75,20 @@ class ResourcesTest {
         idleUntil { viewModel.currentAudio?.name == name }
     }
 
-    @Test
-    fun theListenTabsPlaylistSermonOpensItsPodcastPage() {
+    /** MainActivity's Listen tab, signed in, once its playlists are shown. */
+    private fun listenTab(): MainActivity {
         start.signIn(stub.server)
         P13.bindPlayerService()
         val main = launch(MainActivity::class.java)
         next()
         main.binding.bottomNavigation.run { selectedItemId = menu.children.first { it.title == "Listen" }.itemId }
         idleUntil { main.resourcesFragment.view?.let { "Sermon 1" in texts(it) } == true }
+        return main
+    }
+
+    @Test
+    fun theListenTabsPlaylistSermonOpensItsPodcastPage() {
+        val main = listenTab()
         tap(main.resourcesFragment.requireView(), "Sermon 1")
         val opened = next()!!
         assertEquals(ResourceType.PODCAST, opened.getSerializableExtra(ResourcesActivity.EXTRA_TYPE))
@@ -116,13 +122,40 @@ class ResourcesTest {
         assertEquals(listOf("Sermon 1", "Sermon 2", "Sermon 3"), list.adapter.items.map { it.audio?.name })
     }
 
+    /** The Listen tab's toolbar Search: the matching audios by section, none for a query with no match; a song played from them is in the history. */
     @Test
-    fun aSearchShowsTheMatchingAudiosBySection() {
-        val search = open(ResourceType.SEARCH).screen<SearchFragment>()
-        search.binding!!.searchView.setQuery("song", true)
-        idleUntil { search.resultAdapter.sections.isNotEmpty() }
+    fun theListenTabsSearchShowsTheMatchesAndKeepsAPlayedSongInTheHistory() {
+        val main = listenTab()
+        tap(main.binding.toolbar.toolbar, "Search")
+        val opened = next()!!
+        val activity = launch(ResourcesActivity::class.java, opened)
+        val search = activity.screen<SearchFragment>()
+        fun query(text: String) { search.binding!!.searchView.setQuery(text, true); idleUntil { "Song 1" in texts(search.requireView()) == (text == "song") } }
+        query("song")
         assertEquals(listOf("Songs"), search.resultAdapter.sections.map { it.title })
-        assertEquals(listOf("Song 1", "Song 2", "Song 3"), search.resultAdapter.sections[0].items.map { it.title })
+        assertTrue(texts(search.requireView()).containsAll(listOf("Songs (3)", "Song 1", "Song 2", "Song 3")))
+        query("qqzx")
+        val shown = texts(search.requireView())
+        assertTrue(shown.toString(), "No results found" in shown && shown.none { it.startsWith("Song ") })
+        query("song")
+        tap(search.requireView(), "Song 2")
+        idleUntil { activity.viewModel.currentAudio != null }
+        assertEquals("Song 2", activity.viewModel.currentAudio!!.name)
+        val again = launch(ResourcesActivity::class.java, opened).screen<SearchFragment>()
+        idleUntil { again.contentAdapter.contents.isNotEmpty() }
+        assertTrue(texts(again.binding!!.contentList).toString(), "Song 2" in texts(again.binding!!.contentList))
+    }
+
+    /** A type of the Listen tab's types row: only that type's playlists are listed. */
+    @Test
+    fun theListenTabsTypeFilterListsOnlyThatTypesPlaylists() {
+        val main = listenTab()
+        val tab = main.resourcesFragment as app.audio.ResourceDetailFragment
+        tap(tab.binding!!.llTypes, "song")
+        idleUntil { tab.listAdapter.resources.map { it.name } == listOf("Latest Song") }
+        assertEquals(listOf("Latest Song"), tab.listAdapter.resources.map { it.name })
+        assertTrue(texts(tab.binding!!.filterTabs).toString(), "Song" in texts(tab.binding!!.filterTabs))
+        assertTrue(texts(tab.binding!!.rvAudio).toString(), "Song 1" in texts(tab.binding!!.rvAudio) && "Sermon 1" !in texts(tab.binding!!.rvAudio))
     }
 
     @Test
